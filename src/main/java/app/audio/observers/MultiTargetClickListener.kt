@@ -1,0 +1,249 @@
+package app.audio.observers
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.facebook.internal.WebDialog
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.login.DeviceAuthDialog
+import com.facebook.login.widget.ToolTipPopup
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
+import com.bradara.android.core.component.eidosliveblog.matchevent.playerdetails.MatchEventPlayerDetailsViewModelImpl
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.SideloadingDetector
+import com.bradara.android.core.history.ui.component.viewholder.classicgame.HistoryVideoCarouselCardViewHolder
+import com.bradara.android.core.history.ui.component.viewholder.popularmatch.HistoryPopularMatchesViewHolder
+import com.bradara.android.core.history.ui.component.viewholder.season.HistorySeasonViewHolder
+import com.bradara.android.core.ui.base.BaseRefreshableFragment
+import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardViewModel
+import com.bradara.android.core.ui.club.ClubDetailViewPagerAdapter
+import com.bradara.android.core.ui.club.overview.viewholder.MatchInfoHeaderViewHolder
+import com.bradara.android.core.ui.component.featuredvideos.FeaturedVideosViewModelImpl
+import com.bradara.android.core.ui.component.smallvideocard.SmallVideoCardViewModelImpl
+import com.bradara.android.core.ui.match.MatchUnitSizeMViewModelImpl
+import com.bradara.android.core.ui.matchdetail.liveblog.info.matchinfo.MatchInfoCardViewHolder
+import com.bradara.android.core.util.Animator
+import com.bradara.android.videoplayer.ui.ContinuousPlayerView
+import com.bradara.feature.core.navigation.toMatchDetailOpenerData
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
+import com.bradara.gaminghub.uclfantasy.framework.onMenuPopupClick
+import com.bradara.gaminghub.uclfantasy.framework.ui.filter.adapter.SingleItemRecommendedAdapter
+import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.viewholders.season_stats.viewholder.SeasonStatsCardViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.leaderboard.viewholder.LBLoadMoreViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.notification_settings.NotificationChannelSettingsDialogFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.SkillBottomSheetDialog
+import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.TeamFilterBottomSheetDialog
+import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.price.PriceBottomSheetDialog
+
+/**
+ * owner is typed Any and cast in each branch, so a switchId paired with the wrong owner type
+ * throws ClassCastException on click. Values above 28 go to the price dialog branch.
+ */
+class MultiTargetClickListener(
+    val owner: Any,
+    val switchId: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (switchId) {
+            0 -> {
+                val fragment = owner as a.a.a.a.b.h.c_2
+                fragment.i.updateVendorConsent(
+                    "general",
+                    fragment.o,
+                    fragment.k.isChecked
+                )
+                // Which of the two calls runs follows the switch state after the consent update
+                // above.
+                if (fragment.k.isChecked) fragment.G(fragment.k)
+                else fragment.D(fragment.k)
+                val vendorJson = fragment.j
+                val customId = vendorJson.optString(
+                    "VendorCustomId"
+                )
+                // The event carries the vendor custom id, 1 or 0 for the switch state, and the
+                // "general" scope. optString does not throw when the key is missing.
+                val event = a.a.a.a.a.b.b_2(15)
+                event.b = customId
+                event.c = if (fragment.k.isChecked) 1 else 0
+                event.e = "general"
+                val listener = fragment.X
+                // With no listener the event is dropped and only an error is logged. The log text
+                // ties this to activity recreation before a listener is set again.
+                if (listener != null) {
+                    listener.a(event)
+                } else {
+                    OTLogger.a(
+                        6,
+                        "OneTrust",
+                        "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
+                    )
+                }
+            }
+            1 -> (owner as a.a.a.a.b.h.l_2).dismiss()
+            2 -> {
+                val fragment = owner as a.a.a.a.b.h.m_2
+                fragment.dismiss()
+                // The dismiss has already run, so a null k only skips the a(6) call.
+                fragment.k?.a(6)
+            }
+            3 -> (owner as WebDialog).cancel()
+            4 -> (owner as DeviceAuthDialog).G()
+            5 -> {
+                val popup = owner as ToolTipPopup
+                // The popup call is skipped when CrashShieldHandler.b returns true. Any throwable
+                // is passed to CrashShieldHandler.a instead of leaving the click handler.
+                if (!CrashShieldHandler.b(ToolTipPopup::class.java)) {
+                    try { popup.a() } catch (t: Throwable) { CrashShieldHandler.a(ToolTipPopup::class.java, t) }
+                }
+            }
+            6 -> {
+                val picker = owner as MaterialDatePicker<*>
+                picker.L.setEnabled(picker.C().R1())
+                picker.C.toggle()
+                // n flips between 1 and 0, and any other value becomes 1.
+                picker.n = if (picker.n == 1) 0 else 1
+                picker.H(picker.C)
+                picker.G()
+            }
+            7 -> {
+                val fragment = owner as BaseEidosLiveBlogFragment
+                fragment.resetNewPostsCounter()
+                fragment.hideNewPostsButton()
+                // The counter and button are cleared even when there is no list or layout manager.
+                val rv = fragment.recyclerView
+                if (rv != null) {
+                    val lm = rv.layoutManager
+                    if (lm != null) {
+                        if (lm is LinearLayoutManager) {
+                            val first = lm.findFirstVisibleItemPosition()
+                            // Jump to at most 15 items away from the top before scrolling the rest
+                            val target = if (first + 0 > 15) 15 else if (first + 0 < -15) -15 else first
+                            // Example: first visible item 40 gives target 15, so the list jumps to
+                            // 15 first. At 8 no jump is made.
+                            if (target != first) lm.scrollToPosition(target)
+                            // Posting defers this call until after the current click handling, so
+                            // the jump above is requested first.
+                            rv.post { rv.s0(0) }
+                        } else rv.s0(0)
+                    }
+                }
+            }
+            8 -> {
+                val vm = owner as MatchEventPlayerDetailsViewModelImpl
+                val playerId = vm.playerId
+                // A null or empty player id opens nothing.
+                if (!playerId.isNullOrEmpty()) {
+                    UefaCoreConfiguration.getCurrent().openers.getPlayerDetailOpener().openPlayerDetail(
+                        playerId, vm.matchId, arrayListOf(
+                            PlayerDetailParams(vm.competitionId, vm.positionName, null)), vm.teamName)
+                }
+            }
+            9 -> {
+                val activity = owner as SideloadingDetector.SideloadingWarningActivity
+                // The event is tracked before the attempt, so it is logged even when opening the
+                // store fails.
+                GlobalTrackerHelper.App.trackInstallerEvent(view.context, "app_sideloaded_play_store_button")
+                try {
+                    val packageName = activity.intent.getStringExtra(
+                        "EXTRA_PACKAGE_NAME"
+                    )
+                    activity.startActivity(Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
+                    ))
+                } catch (e: Exception) {
+                    CrashlyticsTracker.recordException(e)
+                    Toast.makeText(activity.applicationContext, "Can't open Google Play", 0).show()
+                }
+            }
+            10 -> {
+                val holder = owner as HistoryVideoCarouselCardViewHolder
+                holder.clickListener.onClick()
+            }
+            11 -> {
+                val holder = owner as HistoryPopularMatchesViewHolder
+                // get() can return null, and then the click does nothing.
+                holder.listenerRef.get()?.onShowAllMatchesClicked()
+            }
+            12 -> {
+                val holder = owner as HistorySeasonViewHolder
+                holder.listenerRef.get()?.onSeasonClicked()
+            }
+            13 -> (owner as BaseRefreshableFragment).showLoading()
+            14 -> {
+                val model = owner as StatisticsItemCardViewModel
+                val listener = model.statisticsListener
+                // Without a listener the card is neither marked shown nor marked clicked.
+                if (listener != null) {
+                    model.markShown()
+                    model.markClicked()
+                    listener.onCardClicked()
+                }
+            }
+            15 -> {
+                val holder = owner as MatchInfoHeaderViewHolder
+                holder.onTabSelected?.invoke(ClubDetailViewPagerAdapter.Tab.MATCHES)
+            }
+            16 -> FeaturedVideosViewModelImpl.handleClick(owner as FeaturedVideosViewModelImpl)
+            17 -> SmallVideoCardViewModelImpl.handleClick(owner as SmallVideoCardViewModelImpl)
+            18 -> {
+                val vm = owner as MatchUnitSizeMViewModelImpl
+                UefaCoreConfiguration.getCurrent().openers.getMatchDetailOpener().openMatchDetail(
+                    toMatchDetailOpenerData(vm.matchWrapper, true, null, false))
+            }
+            19 -> {
+                val wrapper = owner as MatchWrapper
+                val teaser = wrapper.contentTeaser
+                // Without a teaser there is no video to open.
+                if (teaser != null) {
+                    val opener = UefaCoreConfiguration.getCurrent().openers.getVideosOpener()
+                    val md = wrapper.matchData
+                    // The season year is passed as text. The phase name is null when the round or
+                    // its phase is absent.
+                    opener.openVideo(md.competitionId, teaser,
+                        md.seasonYear.toString(),
+                        md.round?.competitionPhase?.name)
+                }
+            }
+            20 -> {
+                val holder = owner as MatchInfoCardViewHolder
+                val binding = holder.binding
+                val other = binding.infoRefereeOtherReferees
+                val arrow = binding.refereeArrow
+                // 0 is View.VISIBLE. A visible list collapses and the arrow turns to 180 degrees.
+                // Otherwise it expands and the arrow goes back to 0.
+                if (other.visibility == 0) {
+                    holder.expanded = false
+                    Animator.collapseView(other)
+                    Animator.rotateView(arrow, 180.0f)
+                } else {
+                    holder.expanded = true
+                    Animator.expandView(other)
+                    Animator.rotateView(arrow, 0.0f)
+                }
+            }
+            21 -> {
+                val playerView = owner as ContinuousPlayerView
+                playerView.toggleControls()
+                // Controls toggle on every tap, and the callback fires only when one is set.
+                playerView.callback?.onVideoClicked(view)
+            }
+            22 -> onMenuPopupClick(owner as PopupWindow, view)
+            23 -> SingleItemRecommendedAdapter.RecommendedItemViewHolder.onItemClicked(owner as SingleItemRecommendedAdapter, view)
+            24 -> SeasonStatsCardViewHolder.onShowMoreClick(owner as SeasonStatsCardViewHolder, view)
+            25 -> LBLoadMoreViewHolder.onLoadMoreClick(owner as LBLoadMoreViewHolder, view)
+            26 -> NotificationChannelSettingsDialogFragment.handleClick(owner as NotificationChannelSettingsDialogFragment, view)
+            27 -> SkillBottomSheetDialog.handleClick(owner as SkillBottomSheetDialog, view)
+            28 -> TeamFilterBottomSheetDialog.handleClick(owner as TeamFilterBottomSheetDialog, view)
+            else -> PriceBottomSheetDialog.handleClick(owner as PriceBottomSheetDialog, view)
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package app.clicks
+
+import a.a.a.a.a.c.u
+import a.a.a.a.a.h_2
+import a.a.a.a.b.a.i_2
+import a.a.a.a.b.e.q
+import a.a.a.a.b.f.l_2
+import a.a.a.a.b.f.n
+import a.a.a.a.b.f.s
+import a.a.a.a.b.f.t_2
+import a.a.a.a.c.f
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+
+import com.google.android.material.snackbar.Snackbar
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonClickListener
+import com.skydoves.balloon.OnBalloonOverlayClickListener
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.eidosliveblog.reporter.ReporterCommentViewModelImpl
+import com.bradara.android.core.component.lineup.viewmodel.LineUpTeamsHeaderViewModelImpl
+import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
+import com.bradara.android.core.helper.UiHelper
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
+import com.bradara.android.core.history.ui.component.viewholder.season.HistoryAllSeasonsCardGridAdapter
+import com.bradara.android.core.ui.base.BaseSearchableListFragment
+import com.bradara.android.core.util.CardTrackingModelFactory
+import com.bradara.android.videoplayer.ui.ContinuousPlayerAdapter
+import com.bradara.feature.common.datamodels.general.MatchCompetitionData
+import com.bradara.feature.core.navigation.OpenerGalleryPhotoItem
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.core.tracking.card.CardTracker
+import com.bradara.feature.map.domain.models.Category
+import com.bradara.feature.map.domain.models.Search
+import com.bradara.feature.map.presentation.views.featuredplaces.featuredplaces.FeaturedPlacesCategoriesAdapter
+import com.bradara.feature.map.presentation.views.search.SearchResultAdapter
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
+import com.bradara.gaminghub.uclfantasy.business.domain.overview.Card
+import com.bradara.gaminghub.uclfantasy.business.domain.player.Player
+import com.bradara.gaminghub.uclfantasy.business.domain.sponsors.Sponsor
+import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyLayoutBalloonOtherUserTeamTooltipBinding
+import com.bradara.gaminghub.uclfantasy.framework.ui.SharedSponsorViewModel
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.onValueClick
+import com.bradara.gaminghub.uclfantasy.framework.ui.fixturesheet.MatchItemUiModel
+import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.viewholders.eot.EotCardViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.matches.viewholder.MatchViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.onSponsorClick
+import com.bradara.gaminghub.uclfantasy.framework.ui.otheruserteam.OtherUserTeamFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.profile.points.GraphUiModel
+import com.bradara.gaminghub.uclfantasy.framework.ui.profile.points.LiveViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.profile.points.PointsViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.profile.points.UpComingMatchViewHolder
+import com.bradara.gaminghub.uclfantasy.framework.ui.team.adapter.PlayerItemViewHolder
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Shared click listener; [arrayType] selects the action run on [target] with [payload].
+ */
+class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
+
+    /**
+     * Each branch casts target and payload to the types fixed for its arrayType, so a mismatched
+     * pair throws ClassCastException at click time. Any code outside 0 to 28 falls through to the
+     * else branch and is handled as a player click.
+     */
+    override fun onClick(v: View?) {
+        when (arrayType) {
+            0 -> {
+                val owner = target as a.a.a.a.a.j.a_2
+                val snackbar = payload as Snackbar
+                snackbar.b(3)
+                if (!owner.a_4) {
+                    owner.a_4 = true
+                }
+            }
+            1 -> {
+                val owner = target as a.a.a.a.a.j.b_2
+                val snackbar = payload as Snackbar
+                snackbar.b(3)
+                if (!owner.a_4) {
+                    owner.a_4 = true
+                }
+            }
+            2 -> {
+                val owner = target as a.a.a.a.b.f.c_2
+                val details = payload as JSONObject
+                val dialog = a.a.a.a.b.h.d()
+                val bundle = Bundle()
+                // The same tag goes into the arguments and is used as the fragment manager tag.
+                bundle.putString("string", "OT_IAB_ILLUSTRATION_DETAILS_TAG")
+                dialog.arguments = bundle
+                dialog.l = owner.a_4
+                dialog.p = details
+                dialog.g = owner.h
+                // owner.i must be a FragmentActivity, or the cast throws before the dialog is
+                // shown.
+                if (!dialog.isAdded) {
+                    dialog.show(
+                        (owner.i as FragmentActivity).supportFragmentManager,
+                        "OT_IAB_ILLUSTRATION_DETAILS_TAG",
+                    )
+                }
+            }
+            3 -> {
+                val adapter = target as l_2
+                val holder = payload as l_2.a_2
+                // The previously checked view is unchecked before the clicked one is checked and
+                // stored, so only one stays checked. On the first click d is null and nothing is
+                // unchecked.
+                adapter.d?.isChecked = false
+                holder.b.isChecked = true
+                adapter.d = holder.b
+            }
+            4 -> {
+                val holder = target as n.a_2
+                val item = payload as i_2
+                holder.e.invoke(item.a)
+            }
+            5 -> {
+                val holder = target as s.a_2
+                val item = payload as i_2
+                holder.f.invoke(item.a)
+            }
+            6 -> {
+                val holder = target as t_2.a_2
+                val item = payload as i_2
+                holder.e.invoke(item.a)
+            }
+            7 -> {
+                val fragment = target as a.a.a.a.b.h.b_2
+                val bannerProperty = payload as q
+                h_2.j(fragment.requireContext(), bannerProperty.l.b)
+            }
+            8 -> {
+                val fragment = target as a.a.a.a.b.h.h_2
+                val binding = payload as f
+                val checked = binding.f.isChecked
+                val viewModel = fragment.H()
+                val ids = viewModel.m
+                // Both collections are cleared before being rebuilt, so repeated toggles do not
+                // add the same ids twice.
+                ids.clear()
+                val idsByKey = viewModel.n
+                idsByKey.clear()
+                for (item in u.c(viewModel.q) as Iterable<a.a.a.a.b.a.f>) {
+                    ids.add(item.a)
+                    val key = viewModel.k.c(item.a)
+                    if (key != null) {
+                        idsByKey.put(key, ids)
+                    }
+                }
+                // Without an SDK instance the lists are still rebuilt and A0 still runs. Only the
+                // consent update is skipped.
+                val sdk = viewModel.c
+                if (sdk != null) {
+                    val array = JSONArray()
+                    // The JSON array keeps the order of ids, which follows the order of the items
+                    // in viewModel.q.
+                    for (id in ids as ArrayList<String>) {
+                        array.put(id)
+                    }
+                    sdk.updateAllSDKConsentStatus(array, checked)
+                }
+                viewModel.A0()
+            }
+            9 -> {
+                val fragment = target as a.a.a.a.b.h.n
+                val binding = payload as a.a.a.a.c.h_2
+                val checked = binding.c.isChecked
+                val viewModel = fragment.K()
+                viewModel.e?.updateAllVendorsConsentLocal(u.c(viewModel.h) as String, checked)
+                viewModel.C0()
+            }
+            10 -> {
+                val listener = target as OnBalloonClickListener?
+                val balloon = payload as Balloon
+                // The view must be non-null here or v!! throws. The listener runs before the
+                // dismissal check, so it fires even when the balloon stays open.
+                listener?.onBalloonClick(v!!)
+                // Whether the balloon closes depends only on b.U, not on whether a listener was
+                // set.
+                if (balloon.b.U) {
+                    balloon.d()
+                }
+            }
+            11 -> {
+                val listener = target as OnBalloonOverlayClickListener?
+                val balloon = payload as Balloon
+                listener?.onBalloonOverlayClick()
+                // Whether the balloon closes depends only on b.V, and the overlay listener is
+                // optional.
+                if (balloon.b.V) {
+                    balloon.d()
+                }
+            }
+            12 -> {
+                val viewModel = target as ReporterCommentViewModelImpl
+                val item = payload as GalleryPhotoItem
+                val model = CardTrackingModelFactory.create(viewModel.comment, null)
+                // Tracking is skipped when no model can be built for the comment, but the gallery
+                // opens either way.
+                if (model != null) {
+                    CardTracker.trackClick(model)
+                }
+                val opener = UefaCoreConfiguration.getInstance().openers.galleryOpener()
+                opener.open(OpenerGalleryPhotoItem(item.id, item.imageUrl, item.caption))
+            }
+            13 -> {
+                val teamId = target as String
+                val viewModel = payload as LineUpTeamsHeaderViewModelImpl
+                UefaCoreConfiguration.getInstance().openers.teamOpener().open(teamId, viewModel.competition, false)
+            }
+            14 -> {
+                val adapter = target as HistoryAllSeasonsCardGridAdapter
+                val item = payload as HistorySeasonsPickerItemViewModel
+                adapter.seasonSelectedListener?.onSeasonSelected(item)
+            }
+            15 -> {
+                val searchView = target as SearchView
+                val fragment = payload as BaseSearchableListFragment
+                // The keyboard is forced open only when the search view lacks focus.
+                // onSearchViewClicked runs on every click.
+                if (!searchView.hasFocus()) {
+                    UiHelper.showKeyboard(searchView)
+                }
+                fragment.onSearchViewClicked()
+            }
+            16 -> {
+                val model = target as FormGuideMatchModel
+                val matchId = payload as String
+                // Only continental-region matches open match detail. Clicks on matches from any
+                // other region do nothing.
+                if (model.region == MatchCompetitionData.Region.CONTINENTAL) {
+                    val opener = UefaCoreConfiguration.getInstance().openers.matchDetailOpener()
+                    val phase = ThemeCompetitionPhase.from(model.phase)
+                    opener.open(
+                        MatchDetailOpenerData(matchId, model.competitionId, model.seasonYear, false, null, false, phase),
+                    )
+                }
+            }
+            17 -> {
+                val teamViewModel = target as LineupTeamViewModel
+                val competitionTheme = payload as CompetitionTheme
+                UefaCoreConfiguration.getInstance().openers.teamOpener()
+                    .open(teamViewModel.teamId, competitionTheme.competition, false)
+            }
+            18 -> {
+                val adapter = target as ContinuousPlayerAdapter
+                val holder = payload as ContinuousPlayerAdapter.ViewHolder
+                // With no callback set, the click is ignored.
+                adapter.callback?.onItemClicked(holder.itemView)
+            }
+            19 -> {
+                val adapter = target as FeaturedPlacesCategoriesAdapter
+                val category = payload as Category
+                adapter.listener.onCategoryClicked(category.type, category.id, category.name, category.iconUrl)
+            }
+            20 -> {
+                val adapter = target as SearchResultAdapter
+                val search = payload as Search
+                adapter.listener.onSearchResultClicked(search.place.id, search.name)
+            }
+            // Codes from 21 upward pass the clicked view on to their helper, which may be null.
+            21 -> onSponsorClick(target as SharedSponsorViewModel, payload as Sponsor, v)
+            22 -> onValueClick(target as Function1<String, Unit>, payload as String, v)
+            23 -> EotCardViewHolder.onCardClick(target as Card, payload as EotCardViewHolder, v)
+            24 -> MatchViewHolder.onMatchClick(target as MatchViewHolder, payload as MatchItemUiModel.MatchItem, v)
+            25 -> OtherUserTeamFragment.onTooltipClick(
+                target as OtherUserTeamFragment,
+                payload as UclfantasyLayoutBalloonOtherUserTeamTooltipBinding,
+                v,
+            )
+            26 -> LiveViewHolder.onGraphClick(target as LiveViewHolder, payload as GraphUiModel, v)
+            27 -> PointsViewHolder.onGraphClick(target as PointsViewHolder, payload as GraphUiModel, v)
+            28 -> UpComingMatchViewHolder.onGraphClick(target as UpComingMatchViewHolder, payload as GraphUiModel, v)
+            else -> PlayerItemViewHolder.onPlayerClick(target as PlayerItemViewHolder, payload as Player, v)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bradara.android.core.api.competition.model
+
+/**
+ * Moshi's built-in enum adapter matches these constant names exactly.
+ */
+enum class Region {
+    WORLDWIDE,
+    CONTINENTAL,
+    DOMESTIC,
+}

@@ -1,0 +1,32 @@
+package com.bradara.android.core.api.country
+
+import android.content.Context
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.Base
+import com.bradara.android.core.api.Success
+import com.bradara.android.core.api.country.datamodel.UserCountryDataModel
+import io.reactivex.Single
+
+object CountryRepository {
+    /**
+     * Each call builds its CountryApi from the COUNTRY base URL. The response is reduced to the
+     * country name and FIFA code, then wrapped in Success.
+     */
+    fun loadUserCountry(context: Context): Single<Success<UserCountryDataModel>> {
+        return CountryApiFactory.makeCountryApi(context, Api.getBaseUrl(Base.COUNTRY))
+            .create(CountryApi::class.java)
+            .getCountry()
+            .map { userCountry ->
+                UserCountryDataModel(
+                    countryName = userCountry.countryName,
+                    fifaCountryCode = userCountry.fifaCountryCode
+                )
+            }
+            .map {
+                Success(it)
+            }
+            .onErrorReturn {
+                return@onErrorReturn null
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradara.android.core.api.datacard
+
+import android.content.Context
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.Base
+import com.bradara.android.core.api.match.MatchApiFactory
+
+object DataCardApiFactory : ApiFactory<DataCardApi>() {
+    override fun with(context: Context): DataCardApi {
+        // Reuses the match API's Retrofit setup, but pointed at the data card base URL.
+        return MatchApiFactory.retrofit(context, Api.url(Base.DATA_CARD)).create(DataCardApi::class.java)
+    }
+}

@@ -1,0 +1,22 @@
+package com.bradara.android.core.api.delegates
+
+import android.content.Context
+import com.bradara.android.core.api.competition.CompetitionApiFactory
+import io.reactivex.Single
+
+class CompetitionDelegate(context: Context) {
+
+    private val context: Context = context
+
+    /**
+     * Fetch a specific competition by ID.
+     *
+     * @param competitionId Unique identifier for the competition
+     * @return Single emitting the competition
+     */
+    fun fetchCompetition(competitionId: String): Single<*> {
+        // The client comes from the factory on each call with the stored context, and this class
+        // never holds it.
+        return CompetitionApiFactory.getApi(context).getCompetition(competitionId)
+    }
+}

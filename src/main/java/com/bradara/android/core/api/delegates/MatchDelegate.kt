@@ -1,0 +1,69 @@
+package com.bradara.android.core.api.delegates
+
+import android.content.Context
+import com.bradara.android.core.api.match.MatchApiFactory
+import com.bradara.feature.core.utils.toCommaSeparatedCopy
+import io.reactivex.Single
+
+class MatchDelegate(context: Context) {
+
+    private val context: Context = context
+
+    /**
+     * Fetch matches with filtering and pagination.
+     *
+     * List and array filters are converted before being handed to the match API.
+     *
+     * @return Single emitting the matches
+     */
+    fun fetchMatches(
+        limit: Int,
+        offset: Int,
+        matchList: Array<String>?,
+        onPage: Int?,
+        site: String?,
+        date: String?,
+        match: List<String>?,
+        ref: String?,
+        toDate: String?,
+        pit: String?,
+        fromDate: String?,
+        play: String?,
+        match1: String?,
+        batsmanBalls: String?,
+        team: String?,
+        `for`: String?,
+        standings: List<String>?,
+        bowlerBalls: String?,
+        limitAmount: List<String>?,
+        battingTeam: Double?
+    ): Single<*> {
+        // The client is looked up on every call, and nothing is cached in this delegate.
+        val apiClient = MatchApiFactory.getApi(context)
+
+        // toCommaSeparatedCopy extends a nullable list, so null filters reach it and are not
+        // dropped here. The matchList array is first turned into a list with toList.
+        return apiClient.getMatches(
+            offset,
+            limit,
+            matchList?.toList().toCommaSeparatedCopy(),
+            onPage,
+            site,
+            date,
+            match.toCommaSeparatedCopy(),
+            ref,
+            toDate,
+            pit,
+            fromDate,
+            play,
+            match1,
+            batsmanBalls,
+            team,
+            `for`,
+            standings.toCommaSeparatedCopy(),
+            bowlerBalls,
+            limitAmount.toCommaSeparatedCopy(),
+            battingTeam
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradara.android.core.api.delegates
+
+import android.content.Context
+
+/**
+ * Only stores the context and declares no operations.
+ */
+class RoundsDelegate(context: Context) {
+
+    private val context: Context = context
+}

@@ -1,0 +1,26 @@
+package com.bradara.android.core.api.eidos.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.Date
+
+/**
+ * Only publicationDate, main and competitions are required; every other field may be absent or
+ * null in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Attributes(
+
+    @Json(name = "firstPublicationDate")
+    val publicationDate: Date,
+    val main: MainAttributes,
+    val webReference: String?,
+    val language: String?,
+    val footballEntities: List<FootballEntity>?,
+    val mediaInfo: MediaInfo?,
+    @Json(name = "masterStoryUuid")
+    val parentId: String?,
+    val hideMainPhoto: Boolean?,
+    val sponsor: String?,
+    val competitions: List<String>
+)

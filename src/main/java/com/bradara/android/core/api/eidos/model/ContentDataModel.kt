@@ -1,0 +1,13 @@
+package com.bradara.android.core.api.eidos.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wrapper mapping the `data` field of a content response to a [ContentData].
+ *
+ * @property data The wrapped content data.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ContentDataModel(
+    val data: ContentData
+)

@@ -1,0 +1,18 @@
+package com.bradara.android.core.api.eidos.model
+
+import com.squareup.moshi.Json
+
+/**
+ * The JSON uses hyphenated lowercase names, e.g. "extra-content-headline" for
+ * EXTRA_CONTENT_HEADLINE.
+ */
+enum class ExtraAttributeType {
+    @Json(name = "standings")
+    STANDINGS,
+
+    @Json(name = "extra-content")
+    EXTRA_CONTENT,
+
+    @Json(name = "extra-content-headline")
+    EXTRA_CONTENT_HEADLINE
+}

@@ -1,0 +1,16 @@
+package com.bradara.android.core.api.eidos.model.liveblog
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LiveBlogPost(
+    val id: String,
+    val attributes: LiveBlogPostAttibutes
+) {
+    val eventTime = attributes.eventTime
+    val eventType = attributes.liveblogPostData?.postType
+    /**
+     * Null if any step in the chain is null. Otherwise null entries are dropped from the list.
+     */
+    val body = attributes.articleData?.data?.article?.body?.filterNotNull()
+}

@@ -1,0 +1,16 @@
+package com.bradara.android.core.api.eidos.model.spectator
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SpectatorContentListNode(
+    val attributes: SpectatorDataAttributes
+) {
+    /**
+     * These are read from attributes.event once, when the node is constructed.
+     */
+    val type = attributes.event.type
+    val typeAsString = attributes.event.typeAsString
+    val subType = attributes.event.subType
+    val subTypeAsString = attributes.event.subTypeAsString
+}

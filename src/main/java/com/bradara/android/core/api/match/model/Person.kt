@@ -1,0 +1,17 @@
+package com.bradara.android.core.api.match.model
+
+import com.squareup.moshi.JsonClass
+import com.bradara.android.core.api.helpmodels.Language
+import com.bradara.android.core.api.validation.ValidatorKt
+
+@JsonClass(generateAdapter = true)
+data class Person(
+    val countryCode: String,
+    val translations: PersonTranslations,
+) {
+    /**
+     * Rekeys the translations by Language, building a new map on every call.
+     */
+    fun personCountryNameMap(): Map<Language, String> = ValidatorKt.buildValidEnumMap(translations.countryName, Language::class.java)
+    fun personNameMap(): Map<Language, String> = ValidatorKt.buildValidEnumMap(translations.name, Language::class.java)
+}

@@ -1,0 +1,21 @@
+package com.bradara.android.core.api.settings
+
+import android.content.Context
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.Base
+
+/**
+ * This class represents the API point to:
+ * [/clubs/android/settings.json](/clubs/android/settings.json)
+ */
+internal object SettingsApiFactory : ApiFactory<SettingsApi>() {
+
+    /**
+     * Builds the service against the SETTINGS base url on each call.
+     */
+    override fun with(context: Context): SettingsApi {
+        return retrofit(context, Api.url(Base.SETTINGS)).create(SettingsApi::class.java)
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.bradara.android.core.base
+
+import com.bradara.android.core.helper.CompetitionHelper
+import com.bradara.android.core.helper.LoginManagerProvider
+import com.bradara.android.core.helper.contentprovider.liveblog.LiveBlogContentProvider
+import com.bradara.android.core.push.PushTagPreferences
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.core.configuration.IAnalyticsReportTool
+import com.bradara.feature.core.configuration.IUefaCoreConfiguration
+import com.bradara.feature.core.navigation.links.LinkNavigationHandler
+import com.bradara.feature.core.remotesettings.api.RSRepository
+
+@Deprecated("Connect use Remote Settings repository directly")
+data class UefaCoreConfiguration(
+    var switcherCompetition: Competition,
+    val distributionFallbackCompetition: Competition,
+    val linkNavigationHandler: LinkNavigationHandler,
+    val openers: Openers,
+    val liveBlogProvider: LiveBlogContentProvider,
+    val loginManagerProvider: LoginManagerProvider,
+    val analyticsReportTool: IAnalyticsReportTool?,
+    val rsRepository: RSRepository,
+    val pushTagPreferences: PushTagPreferences,
+    val pushChannelMinVersion: Int,
+    val thirdPartyConfigs: ThirdPartyConfigs,
+    val versionCode: Int,
+    val currentSeason: String,
+) : IUefaCoreConfiguration {
+
+    /**
+     * Both getters read the repository on every access. Nothing is snapshotted, so later cache
+     * updates show through.
+     */
+    val remoteSettingsList get() = rsRepository.getAllCompetitions()
+    val remoteSettingsMap get() = rsRepository.localDataSource.cache.competitions
+
+    /**
+     * currentConfiguration must be assigned before current or either find helper is used. Reading
+     * it earlier throws UninitializedPropertyAccessException.
+     */
+    companion object {
+        /* ktlint-disable */
+        lateinit var currentConfiguration: UefaCoreConfiguration
+        /* ktlint-enable */
+
+        val current: UefaCoreConfiguration
+            get() = currentConfiguration
+
+        /**
+         * Looks the code up in the repository's cached competition map.
+         */
+        fun findCompetitionInDistribution(code: String): Competition =
+            CompetitionHelper.findCompetitionInMap(code, current.remoteSettingsMap)
+
+        /**
+         * Looks the code up in the list from getAllCompetitions, which may differ from the cached
+         * map.
+         */
+        fun findCompetitionInRemoteSettings(code: String): Competition =
+            CompetitionHelper.findCompetitionByCode(code, current.remoteSettingsList)
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradara.android.core.component.data
+
+import android.os.Parcelable
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes both interface-typed fields, so the implementations stored here must be
+ * parcelable at runtime.
+ */
+@Parcelize
+data class TeamPlayerModelImpl(
+    private val playerDataModel: PlayerDataModel,
+    private val teamDataModel: TeamDataModel,
+) : TeamPlayerModel, Parcelable {
+    override fun getPlayerDataModel(): PlayerDataModel = playerDataModel
+
+    override fun getTeamDataModel(): TeamDataModel = teamDataModel
+
+    companion object
+}

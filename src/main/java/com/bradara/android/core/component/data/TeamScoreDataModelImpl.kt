@@ -1,0 +1,53 @@
+package com.bradara.android.core.component.data
+
+import android.os.Parcelable
+import com.bradara.android.core.api.match.model.ScoreWrapper
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One side's score; aggregate and penalty stay null when the wrapper lacks them.
+ */
+@Parcelize
+data class TeamScoreDataModelImpl(
+    private val aggregate: Int?,
+    private val penalty: Int?,
+    private val total: Int
+) : TeamScoreDataModel, Parcelable {
+
+    override fun getAggregateScore(): Int? = aggregate
+
+    override fun getPenaltyScore(): Int? = penalty
+
+    override fun getScore(): Int = total
+
+    companion object {
+
+        /**
+         * A null wrapper gives null; the total is always read.
+         */
+        @JvmStatic
+        fun createHomeTeamScore(scorer: ScoreWrapper?): TeamScoreDataModelImpl? {
+            return scorer?.let {
+                TeamScoreDataModelImpl(
+                    aggregate = scorer.aggregate?.home,
+                    penalty = scorer.penalty?.home,
+                    total = scorer.total.home
+                )
+            }
+        }
+
+        /**
+         * Mirrors the home factory but reads the away side.
+         */
+        @JvmStatic
+        fun createAwayTeamScore(scorer: ScoreWrapper?): TeamScoreDataModelImpl? {
+            return scorer?.let {
+                TeamScoreDataModelImpl(
+                    aggregate = scorer.aggregate?.away,
+                    penalty = scorer.penalty?.away,
+                    total = scorer.total.away
+                )
+            }
+        }
+    }
+}

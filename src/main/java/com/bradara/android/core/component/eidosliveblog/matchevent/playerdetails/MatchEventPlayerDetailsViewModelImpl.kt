@@ -1,0 +1,59 @@
+package com.bradara.android.core.component.eidosliveblog.matchevent.playerdetails
+
+import android.widget.ImageView
+import com.bradara.android.core.component.ui.liveblog.matchevent.playerdetails.MatchEventPlayerDetailsViewModel
+import com.bradara.android.core.component.ui.liveblog.matchevent.playerdetails.SubstitutionPosition
+import com.bradara.feature.core.loader.picasso.PicassoImageLoader
+import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.uel.R
+import app.audio.observers.MultiTargetClickListener
+
+class MatchEventPlayerDetailsViewModelImpl(
+    private val playerId: String?,
+    private val imageUrl: String?,
+    private val playerName: String?,
+    private val shortName: String?,
+    private val shirtNumber: Int?,
+    private val isSubstitute: Boolean,
+    private val substitutionPosition: SubstitutionPosition?,
+    private val matchId: String,
+    private val competitionId: String,
+    private val positionName: String?,
+    private val teamName: String?
+) : MatchEventPlayerDetailsViewModel {
+
+    /**
+     * A new loader object is built on every read of this property. Each one captures this player's
+     * imageUrl.
+     */
+    override val playerImageLoader: PicassoImageLoader
+        get() = object : PicassoImageLoader() {
+            // Picasso shows the rounded person placeholder until the image loads. With a null URL
+            // it shows only the placeholder, clipped to a circle.
+            override fun showPlaceholder(imageView: ImageView) {
+                // fit() holds the request until the ImageView has been measured, then scales the
+                // image to those bounds.
+                PicassoProvider.with(imageView.context)
+                    .load(imageUrl)
+                    .noFade()
+                    .fit()
+                    .placeholder(R.drawable.placeholder_person_rounded)
+                    .transform(PicassoProvider.CircleTransformation())
+                    .into(imageView, null)
+            }
+        }
+
+    override fun getPosition(): SubstitutionPosition? = substitutionPosition
+
+    override fun isHighlighted(): Boolean = isSubstitute
+
+    override fun getIconResId(): Int? = shirtNumber
+
+    override fun name(): String? = playerName
+
+    override fun getSubtitle(): String? = shortName
+
+    override fun getClickListener(): MultiTargetClickListener {
+        return MultiTargetClickListener(this, 8)
+    }
+}

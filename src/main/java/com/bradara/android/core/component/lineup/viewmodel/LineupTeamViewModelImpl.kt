@@ -1,0 +1,91 @@
+package com.bradara.android.core.component.lineup.viewmodel
+
+import android.content.Context
+import android.os.Parcelable
+import com.bradara.android.core.component.ui.lineup.CoachViewModel
+import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.match.api.model.lineup.LineupTeamData
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class LineupTeamViewModelImpl(
+    private val teamId: String?,
+    private val lineupId: String?,
+    private val name: String?,
+    override val logoUrl: String?,
+    override val mediumLogoUrl: String?,
+    override val bigLogoUrl: String?,
+    val coaches: List<CoachViewModel>,
+    val fieldPlayers: List<FieldPlayerViewModelImpl>,
+    val substitutes: List<LineUpPlayerViewModelImpl>,
+    override val countryCode: String?,
+    override val seasonYear: String?,
+    override val phase: String?
+) : LineupTeamViewModel, Parcelable {
+
+    override fun name() = name
+
+    override fun substitutes() = fieldPlayers
+    override fun getStartingPlayers() = substitutes
+
+    override fun getCoachName() = teamId
+
+    override fun getReserves() = coaches
+
+    companion object {
+        /**
+         * Returns null when the localized team name is empty or no field player survives
+         * conversion. Coaches and substitutes may be empty lists.
+         */
+        fun fromLineupData(
+            context: Context,
+            lineupId: String?,
+            data: LineupTeamData,
+            titleRes: Int,
+            seasonYear: String?,
+            phase: String?
+        ): LineupTeamViewModelImpl? {
+            val team = data.team
+            val name = LanguageHelper.getLocalized(team.name.value)
+
+            // fromCoach drops coaches without an id, a name or a role.
+            val coaches = data.coach.mapNotNull {
+                CoachViewModelImpl.fromCoach(it)
+            }
+            // The team title from the data takes precedence, and titleRes is only the fallback.
+            // Field players and substitutes receive the same label.
+            val positionTitle = data.teamTitle ?: context.getString(titleRes)
+            // Players without a localized short name are dropped. A missing fieldPosition gives
+            // null x and y.
+            val fieldPlayers = data.players.mapNotNull { player ->
+                LineUpPlayerViewModelImpl.fromLineupPlayer(context, lineupId, player, positionTitle)?.let {
+                    FieldPlayerViewModelImpl(it, player.fieldPosition?.x, player.fieldPosition?.y)
+                }
+            }
+            val substitutes = data.substitutes.mapNotNull { player ->
+                LineUpPlayerViewModelImpl.fromLineupPlayer(context, lineupId, player, positionTitle)
+            }
+            // This check runs after mapping, so a team whose players all lack names also yields
+            // null.
+            return if (name.isNullOrEmpty() || fieldPlayers.isEmpty()) {
+                null
+            } else {
+                LineupTeamViewModelImpl(
+                    team.id,
+                    lineupId,
+                    name,
+                    team.logoUrl,
+                    team.mediumLogoUrl,
+                    team.bigLogoUrl,
+                    coaches,
+                    fieldPlayers,
+                    substitutes,
+                    team.countryCode,
+                    seasonYear,
+                    phase
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.bradara.android.core.component.lineup.viewmodel
+
+import com.bradara.android.core.component.lineup.LineupUIConfig
+import com.bradara.android.core.component.ui.lineup.FieldPlayerViewModel
+import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
+import com.bradara.android.core.component.ui.lineup.LineupViewModel
+import com.bradara.feature.core.tracking.ShareTrackingDefinition
+import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+
+internal class LineupViewModelImpl(
+    override val title: String,
+    private val status: LineupStatusModel,
+    override val homeTeam: LineupTeamViewModel,
+    override val awayTeam: LineupTeamViewModel,
+    private val isPublished: Boolean,
+    private val uiConfig: LineupUIConfig,
+    private val items: List<Any>
+) : LineupViewModel {
+    override fun hasLineup(): Boolean = isPublished
+
+    // Tactical lineup is available and every player of both teams has a shirt number and a position.
+    override val isLive: Boolean
+        get() = LineupStatusModel.TACTICAL_AVAILABLE == status &&
+                homeTeam.substitutes.all { (it as FieldPlayerViewModel).shirtNumber != null && it.formationPosition != null } &&
+                awayTeam.substitutes.all { (it as FieldPlayerViewModel).shirtNumber != null && it.formationPosition != null }
+
+    /**
+     * Returns the same list that was passed to the constructor.
+     */
+    override val events: List<Any>
+        get() = items
+
+    override val homeTeamVisible: Boolean
+        get() = uiConfig.showStatus
+    override val awayTeamVisible: Boolean
+        get() = uiConfig.showCaptainBadge
+    override val isExpanded: Boolean
+        get() = uiConfig.showPlayerPhotos
+
+    override val shareEnabled: Boolean
+        get() = uiConfig.lineupAvailable
+
+    /**
+     * Built anew on each read, so a title of "Final" gives the screen name "Share lineups -
+     * Final".
+     */
+    override val shareTrackingDefinition: ShareTrackingDefinition
+        get() = ShareTrackingDefinition(
+            screenName = MATCH_SHARE_LINEUP_SCREEN_NAME.replace(PLACEHOLDER_SCREEN_NAME, title),
+            contentType = MATCH_SHARE_LINEUP_CONTENT_TYPE
+        )
+
+    override val isRefreshing: Boolean
+        get() = uiConfig.showFormation
+
+    companion object {
+        private const val MATCH_SHARE_LINEUP_SCREEN_NAME = "Share lineups - [PLACEHOLDER_SCREEN_NAME]"
+        /**
+         * Must match the bracketed token in MATCH_SHARE_LINEUP_SCREEN_NAME exactly, or replace
+         * leaves the screen name unchanged.
+         */
+        private const val PLACEHOLDER_SCREEN_NAME = "[PLACEHOLDER_SCREEN_NAME]"
+        private const val MATCH_SHARE_LINEUP_CONTENT_TYPE = "app generated image"
+    }
+}

@@ -1,0 +1,20 @@
+package com.bradara.android.core.component.ui.card.article
+
+import android.content.Context
+import android.text.SpannableString
+import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+
+/**
+ * Data and actions an article card binds; onClickListener may be null.
+ */
+interface CardArticleViewModel {
+    val id: String
+    val category: String
+    val competitionLabel: CompetitionLabelUiModel?
+    val sponsorLogo: String?
+    val summary: String
+    val description: String
+    val styledTitle: SpannableString
+    fun share(context: Context)
+    val onClickListener: (() -> Unit)?
+}

@@ -1,0 +1,55 @@
+package com.bradara.android.core.component.ui.card.matchgroup
+
+import android.content.Context
+import android.widget.ImageView
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardNotPlayingViewModel
+import com.bradara.feature.core.loader.picasso.PicassoImageLoader
+import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.feature.homefeed.data.legacy.teasers.InjuredPlayerViewModel
+import com.bradara.feature.homefeed.data.legacy.teasers.TeamTeaser
+import com.bradara.uel.R
+
+internal class MiniCardMiniNotPlayingViewModelImpl(teaser: TeamTeaser, val injuredPlayers: List<InjuredPlayerViewModel>, val clickListener: () -> Unit) : MiniCardNotPlayingViewModel {
+    override val teamName: String? = teaser.displayName
+    val logoUrl: String? = teaser.logoUrl
+
+    override fun onClick() {
+        clickListener.invoke()
+    }
+
+    /**
+     * Empty list gives the all-available text, one or two give the names, more gives two names
+     * plus a count; for 5 players, two names then the plural for 3.
+     */
+    override fun getStatusText(context: Context): String {
+        return when {
+            injuredPlayers.isEmpty() -> context.getString(R.string.match_group_card_injuries_all_players_available)
+            injuredPlayers.size == 1 -> injuredPlayers.first().name.getLocalized()
+            // Reached only for exactly two players, because one is handled above; names are joined
+            // with ", ".
+            injuredPlayers.size in 1..2 -> injuredPlayers.joinToString { it.name.getLocalized() ?: "" }
+            else -> {
+                val firstTwo = injuredPlayers.subList(0, 2).joinToString { it.name.getLocalized() ?: "" }
+                val quantity = injuredPlayers.size - 2
+                val more = context.resources.getQuantityString(R.plurals.match_group_card_injuries_extra_player_numbers, quantity, quantity)
+                "$firstTwo $more"
+            }
+        } ?: ""
+    }
+
+    /**
+     * This card puts the team logo URL in the score slot.
+     */
+    override fun getScoreText(): String? {
+        return logoUrl
+    }
+
+    class MiniCardMiniNotPlayingImageLoader: PicassoImageLoader() {
+        override fun showPlaceholder(view: ImageView) {
+            PicassoProvider.get(view.context)
+                .load(R.drawable.core_lib_ic_team_placeholder)
+                .fit()
+                .into(view, null)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.bradara.android.core.component.ui.card.matchgroup.viewmodels
+
+import com.bradara.feature.standings.compose.all.model.IGroupStandingsDataModel
+
+/**
+ * Mini view model for MiniCardGroupStandings.
+ *
+ * This model represents a mini card-view groups standings with a click listener.
+ *
+ * @property IGroupStandingsDataModel the standingsDataModel.
+ * @property clickListener the click listener of the card.
+ *
+ */
+
+data class CardViewGroupStandingsMiniModel(
+    val IGroupStandingsDataModel: IGroupStandingsDataModel,
+    val clickListener: () -> Unit
+)

@@ -1,0 +1,76 @@
+package com.bradara.android.core.component.ui.card.video
+
+import android.content.Context
+import android.text.SpannableString
+import com.bradara.android.videoplayer.VideoAsset
+
+/**
+ * Contract for a video card: the text to show, the thumbnail and link URLs, the playback asset and
+ * playing state, and play, which needs a Context to start the player.
+ */
+interface CardVideoViewModel {
+    /**
+     * Title of the suggestion.
+     * */
+    val title: String
+
+    /**
+     * Subtitle of the suggestion.
+     */
+    val subtitle: String
+
+    /**
+     * Returns a [SpannableString]
+     * @return the spannable version of the title
+     */
+    val spannableTitle: SpannableString
+
+    /**
+     * Duration of the video content.
+     * */
+    val duration: String
+
+    /**
+     * Returns a url of type string that points to the video thumbnail.
+     * */
+    val thumbnailUrl: String
+
+    /**
+     *
+     * Returns a string of the content description
+     *
+     * */
+    val accessibilityText: String
+
+    /**
+     *
+     * Returns a string of the label
+     *
+     * */
+    val label: String
+
+    /**
+     *
+     * Returns whether the video is playing
+     *
+     * */
+    val isPlaying: Boolean
+
+    /**
+     * Returns a url to the suggested content.
+     * */
+    val link: String
+
+    /**
+     * Returns the video asset.
+     *
+     * */
+    val videoAsset: VideoAsset
+
+    /**
+     * Starts the video player
+     *
+     * */
+    fun play(context: Context)
+
+}

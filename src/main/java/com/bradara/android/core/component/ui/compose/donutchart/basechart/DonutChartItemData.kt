@@ -1,0 +1,13 @@
+package com.bradara.android.core.component.ui.compose.donutchart.basechart
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * percentage is on a 0–100 scale; the chart divides it by 100.
+ */
+data class DonutChartItemData(val percentage: Float, val color: Color) {
+
+    override fun toString(): String {
+        return "DonutChartItemData(percetange=$percentage, color=$color)"
+    }
+}

@@ -1,0 +1,12 @@
+package com.bradara.android.core.component.ui.compose.drawable
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+
+@Composable
+fun drawablePainter(@DrawableRes data: Int): AsyncImagePainter {
+    // Coil takes the resource id as an image model, remembered across recompositions.
+    return rememberAsyncImagePainter(model = data)
+}

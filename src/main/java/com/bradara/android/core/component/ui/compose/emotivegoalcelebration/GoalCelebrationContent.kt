@@ -1,0 +1,155 @@
+package com.bradara.android.core.component.ui.compose.emotivegoalcelebration
+
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.unit.dp
+import com.bradara.android.core.component.ui.compose.animations.easing
+import com.bradara.android.core.component.ui.compose.buttons.close.CloseIconButtonComponent
+import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoComponent
+import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.EmotiveGoalNotificationData
+import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.GoalCelebration
+import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.GoalSlot
+import com.bradara.android.core.component.ui.compose.lottie.LottieComponent
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
+import com.bradara.feature.core.panenka.compose.UefaTheme
+
+/**
+ * Every child is placed by layoutId, so each id used here must match one in the surrounding
+ * constraint layout.
+ */
+@Composable
+internal fun BoxScope.GoalCelebrationContent(
+    onCloseClick: () -> Unit,
+    notificationData: EmotiveGoalNotificationData,
+    slotIndex: Int,
+    awayScoreState: MutableTransitionState<Int>,
+    homeScoreState: MutableTransitionState<Int>,
+    goalVisibleState: MutableState<Boolean>,
+    goalAnimationResId: Int,
+) {
+    PlayerImage(
+        slotIndex = slotIndex,
+        teamName = notificationData.teamName,
+    )
+    // The scorer text animation is given a 300 ms delay and a 2000 ms duration.
+    ScorerAnimation(delayMillis = 300, durationMillis = 2000L) {
+        ScorerText(
+            modifier = Modifier,
+            name = notificationData.scorerName,
+            slotDisplayName = notificationData.goal.scorer.displayName,
+        )
+    }
+    ClubLogoComponent(
+        modifier = Modifier
+            .size(64.dp)
+            .layoutId(GoalCelebration.ID.LOGO_HOME),
+        clubLogoDataModel = notificationData.homeLogo,
+        clubLogoSize = ClubLogoSize.L,
+    )
+
+    Box(
+        modifier = Modifier
+            .layoutId(GoalCelebration.ID.SCORES_BACKGROUND)
+            .align(Alignment.Center)
+            .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.medium))
+            .background(UefaTheme.colors.surface.scoreBackground)
+            .height(48.dp)
+            .width(106.dp),
+    )
+
+    // Before the goal is visible, target and value are both 1, so nothing moves. Afterwards the
+    // scale pulses between 1 and 0.3 forever, reversing each time, with each leg taking 500 ms
+    // after a 400 ms delay.
+    val scale by animateFloatAsState(
+        targetValue = if (goalVisibleState.value) 0.3f else 1f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(
+                durationMillis = 500,
+                delayMillis = 400,
+                easing = easing,
+            ),
+            repeatMode = RepeatMode.Reverse,
+        ),
+        label = "",
+    )
+    // The score is read from currentState. The new score set by revealGoal goes into targetState.
+    ScoreAnimation(
+        id = GoalCelebration.ID.SCORE_HOME,
+        currentState = homeScoreState.currentState,
+    ) {
+        // Both score texts share one scale value. Each one gets its own slot and the scoring slot
+        // together.
+        ScoreText(
+            value = it,
+            scale = scale,
+            slotType = GoalSlot.HOME,
+            animationSlot = notificationData.goal.slot,
+        )
+    }
+    ScoreSeparator()
+    ScoreAnimation(
+        id = GoalCelebration.ID.SCORE_AWAY,
+        currentState = awayScoreState.currentState,
+    ) {
+        ScoreText(
+            value = it,
+            scale = scale,
+            slotType = GoalSlot.AWAY,
+            animationSlot = notificationData.goal.slot,
+        )
+    }
+    ClubLogoComponent(
+        modifier = Modifier
+            .size(64.dp)
+            .layoutId(GoalCelebration.ID.LOGO_AWAY),
+        clubLogoDataModel = notificationData.awayLogo,
+        clubLogoSize = ClubLogoSize.L,
+    )
+
+    // The goal animation appears only once goalVisibleState is true. It is placed under the
+    // scoring side's id, and any other slot shows nothing.
+    if (goalVisibleState.value) {
+        when (notificationData.goal.slot) {
+            GoalSlot.HOME -> {
+                LottieComponent(
+                    modifier = Modifier
+                        .layoutId(GoalCelebration.ID.GOAL_HOME)
+                        .size(200.dp),
+                    resId = goalAnimationResId,
+                )
+            }
+            GoalSlot.AWAY -> {
+                LottieComponent(
+                    modifier = Modifier
+                        .layoutId(GoalCelebration.ID.GOAL_AWAY)
+                        .size(200.dp),
+                    resId = goalAnimationResId,
+                )
+            }
+            else -> Unit
+        }
+    }
+    CloseIconButtonComponent(
+        modifier = Modifier.layoutId(GoalCelebration.ID.CLOSE_BUTTON),
+        backGroundColor = UefaTheme.colors.button.background,
+        contentColor = UefaTheme.colors.button.content,
+        action = onCloseClick,
+    )
+}

@@ -1,0 +1,24 @@
+package com.bradara.android.core.component.ui.compose.eventcompanion
+
+import com.bradara.android.core.component.ui.compose.switcher.SwitcherItem
+import com.bradara.uel.R
+
+/**
+ * Adapts a city to the switcher: title and id come from the city, and the subtitle is the optional
+ * next match date.
+ */
+data class EventCompanionCitySwitcherItem(
+    val eventCompanionCity: EventCompanionCity,
+    private val nextMatchDate: String?,
+) : SwitcherItem<EventCompanionCitySwitcherItem> {
+    override val placeholderResId: Int
+        get() = R.drawable.city_placeholder
+    override val cityImage
+        get() = eventCompanionCity.image
+    override val title: String
+        get() = eventCompanionCity.displayName
+    override val subtitle
+        get() = nextMatchDate
+    override val id: String
+        get() = eventCompanionCity.id
+}

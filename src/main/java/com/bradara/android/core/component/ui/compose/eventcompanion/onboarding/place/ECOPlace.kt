@@ -1,0 +1,14 @@
+package com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Place shown during onboarding, with its logo URL and its matches.
+ */
+data class ECOPlace(
+    val id: String,
+    val name: String,
+    @DrawableRes val placeholderLogoResId: Int,
+    val logoUrl: String,
+    val matches: List<ECOPlaceMatch>
+)

@@ -1,0 +1,69 @@
+package com.bradara.android.core.component.ui.compose.playerofthematch.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.bradara.android.core.component.ui.compose.divider.DividerComponent
+import com.bradara.android.core.component.ui.compose.playerofthematch.data.PlayerInfo
+import com.bradara.android.core.component.ui.compose.playerofthematch.data.PlayerOfTheMatchData
+import com.bradara.feature.core.panenka.compose.UefaTheme
+
+/**
+ * Stacks the media block, the player row and optional stats in a full-width column on the
+ * niceBlue200 background.
+ */
+@Composable
+internal fun PlayerOfTheMatchComponent(
+    modifier: Modifier = Modifier,
+    index: Int,
+    count: Int,
+    title: String,
+    data: PlayerOfTheMatchData,
+    onPlayerClickListener: (player: PlayerInfo) -> Unit,
+    onVideoClickListener: (player: PlayerInfo) -> Unit,
+    onImageClickListener: (player: PlayerInfo) -> Unit,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .background(color = UefaTheme.colors.niceBlue200),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Index, count and title go only to the media block; the image and video callbacks are
+        // passed through unchanged.
+        PlayerOfTheMatchMediaComponent(
+            index = index,
+            count = count,
+            title = title,
+            sponsorInfo = data.sponsorInfo,
+            mediaInfo = data.mediaInfo,
+            onImageClickListener = onImageClickListener,
+            onVideoClickListener = onVideoClickListener
+        )
+        PlayerRowComponent(
+            data = data.playerInfo,
+            onPlayerClickListener = onPlayerClickListener
+        )
+        // The divider and stats row are drawn only when statistics is non-null, so a divider never
+        // appears without stats beneath it.
+        data.statistics?.also {
+            // Inset horizontally by medium spacing, with no vertical padding.
+            DividerComponent(
+                modifier = Modifier.padding(
+                    horizontal = UefaTheme.sizes.spacing.medium,
+                    vertical = 0.dp
+                )
+            )
+            StatsRowComponent(statistics = it)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.bradara.android.core.component.ui.imageview
+
+import android.widget.ImageView
+import com.bradara.feature.core.loader.picasso.PicassoImageLoader
+import com.bradara.feature.core.loader.picasso.PicassoProvider
+
+/**
+ * Constructor takes height before width, but aspectRatio puts width first.
+ */
+class AspectRatioImageViewModelImpl(
+    private val imageUrl: String,
+    private val height: Int,
+    private val width: Int,
+) : AspectRatioImageViewModel {
+    /**
+     * The getter builds a new loader object on every read, so keep the returned instance if it
+     * must be reused.
+     */
+    override val imageLoader: PicassoImageLoader
+        get() =
+            object : PicassoImageLoader() {
+                override fun showPlaceholder(view: ImageView) {
+                    PicassoProvider.get(view.context)
+                        .f(imageUrl).g(view, null)
+                }
+            }
+
+    /**
+     * Width comes first, so width 16 and height 9 give "16:9".
+     */
+    override val aspectRatio: String
+        get() = "$width:$height"
+}

@@ -1,0 +1,82 @@
+package com.bradara.android.core.helper
+
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoUrlBuilder
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.ImageUrls
+import com.bradara.feature.core.utils.DiamondShapeHelper
+
+object ClubLogoDataBuilder {
+
+    /**
+     * Building the ClubLogoData using the ImageUrls for path and background
+     *
+     * [imagePathHome] the path image for the home team
+     * [imagePathAway] the path image for the away team
+     * [imagePathNeutral] the path image for a neutral surface
+     * [format] the format to use for the logos
+     * [competitionId] Competition ID, the switcher competition is used if null
+     * [stage] code of the game stage, taken from the competition structure if null
+     * [phase] number of the game stage, taken from the competition structure if null
+     */
+    fun buildClubLogoData(
+        imagePathHome: String?,
+        imagePathAway: String?,
+        imagePathNeutral: String?,
+        format: String?,
+        competitionId: String?,
+        stage: String?,
+        phase: String?
+    ): ClubLogoData {
+        // A given id takes precedence over the switcher competition. A null result skips the
+        // structure lookup, so stage and phase then come only from the arguments.
+        val competitionInUse = competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
+        with(SettingsHelperV2.instance) {
+            val compStructure = competitionInUse?.let { competitionStructureRepository.getCompStructure(it) }
+            val teamsContent = this.getContent(CoreContent.Type.TEAMS, competitionInUse)
+            val teamBadgeUrlFormat = teamsContent?.teamBadgeUrlFormat
+
+            // An explicit stage or phase overrides the one from the competition structure
+            // separately, so each value may come from a different source.
+            val stagePhase = DiamondShapeHelper.getPhaseForStage(
+                stage ?: compStructure?.stageCode,
+                phase ?: compStructure?.stageNumber,
+                teamBadgeUrlFormat
+            )
+
+            // All three logo URLs share the same stage phase and format.
+            val homeLogoUrl = ClubLogoUrlBuilder.getLogoUrl(
+                stagePhase,
+                imagePathHome,
+                format
+            )
+            val awayLogoUrl = ClubLogoUrlBuilder.getLogoUrl(
+                stagePhase,
+                imagePathAway,
+                format
+            )
+            val neutralLogoUrl = ClubLogoUrlBuilder.getLogoUrl(
+                stagePhase,
+                imagePathNeutral,
+                format
+            )
+
+            val backgroundUrls = ImageUrls(
+                homeImageUrl = homeLogoUrl, awayImageUrl = awayLogoUrl, neutralImageUrl = neutralLogoUrl
+            )
+
+            // imageUrls keeps the raw paths as passed. Only clubLogoBackground holds the URLs
+            // built from them.
+            return ClubLogoData(
+                imageUrls = ImageUrls(
+                    homeImageUrl = imagePathHome,
+                    awayImageUrl = imagePathAway,
+                    neutralImageUrl = imagePathNeutral
+                ),
+                clubLogoBackground = backgroundUrls
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bradara.android.core.helper
+
+interface CompetiotionGetterHelper {
+
+    /**
+     * Returns are non-null, so implementations must produce a Competition or throw.
+     */
+    fun getCompetitionById(competitionId: String): Competition
+
+    fun getCompetitionByCode(competitionCode: String): Competition
+
+    fun getCompetitionByCode(competitionList: List<Competition>, competitionCode: String?): Competition
+}

@@ -1,0 +1,72 @@
+package com.bradara.android.core.helper
+
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.common.datamodels.competition.Competition
+
+object CompetitionHelper {
+
+    /**
+     * Returns the [competitionId] from the list or
+     * the default [UefaCoreConfiguration.distributionFallbackCompetition],
+     * if the [competitionId] can not be found in the list.
+     *
+     * [competitionId] the id of the competition to get from the list.
+     * [competitions] the list with all competitions.
+     */
+    fun findCompetition(competitionId: String?, competitions: List<Competition>): Competition {
+        // A null id is replaced by the switcher competition before the search. The first match in
+        // list order wins.
+        val compId = competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
+
+         for (competition in competitions) {
+            if (compId == competition.competitionId) {
+                return competition
+            }
+        }
+        return UefaCoreConfiguration.current.distributionFallbackCompetition
+    }
+
+    /**
+     * Returns the [competitionId] from the map or
+     * the default [UefaCoreConfiguration.distributionFallbackCompetition],
+     * if the [competitionId] can not be found in the map.
+     *
+     * [competitionId] the id of the competition to get from the map.
+     * [competitionsMap] the map with all competitions.
+     */
+    fun findCompetitionInMap(competitionId: String?, competitionsMap: Map<String, Competition>): Competition {
+        // Unlike findCompetition, a null id is not replaced by the switcher competition. It simply
+        // misses and returns the fallback.
+        return competitionsMap[competitionId] ?: UefaCoreConfiguration.current.distributionFallbackCompetition
+    }
+
+    /**
+     * Returns the [competitionCode] from the list or
+     * the default [UefaCoreConfiguration.distributionFallbackCompetition],
+     * if the [competitionCode] can not be found in the list.
+     *
+     * [competitionCode] the code of the competition to get from the list.
+     * [competitions] the list with all competitions.
+     */
+    fun findCompetitionByCode(competitionCode: String?, competitions: List<Competition>): Competition {
+        for (competition in competitions) {
+            // Codes are compared ignoring case, and the first match in list order wins.
+            if (competition.competitionCode.equals(competitionCode, ignoreCase = true)) {
+                return competition
+            }
+        }
+        return UefaCoreConfiguration.current.distributionFallbackCompetition
+    }
+
+    /**
+     * Looks up the switcher competition in the remote settings. If it is absent, the distribution
+     * fallback competition is returned.
+     */
+    fun getCurrentCompetition(): Competition {
+        val competitionsMap = UefaCoreConfiguration.current.remoteSettingsMap
+        return findCompetitionInMap(
+            UefaCoreConfiguration.current.switcherCompetition.competitionId,
+            competitionsMap)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.bradara.android.core.helper
+
+import android.content.Context
+import com.bradara.android.core.base.UefaCoreConfiguration
+
+class ComposeMatchUnitDataClickAction(
+    private val matchWrapper: MatchWrapper
+) : (Context, MatchWrapper) -> Unit {
+    override fun invoke(context: Context, matchWrapper: MatchWrapper) {
+        // Does nothing without a content teaser. The teaser comes from the argument, but
+        // competition, season and phase come from the constructor's matchWrapper.
+        matchWrapper.contentTeaser?.let { contentTeaser ->
+            val configuration = UefaCoreConfiguration.getCurrent()
+            configuration.openers.videosOpener().openVideo(
+                containingCompetitionId = this.matchWrapper.matchData.competitionId,
+                contentTeaser = contentTeaser,
+                year = this.matchWrapper.matchData.seasonYear.toString(),
+                contentParts = this.matchWrapper.matchData.round?.competitionPhase?.name
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradara.android.core.helper
+
+import android.content.Context
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.core.navigation.toMatchDetailOpenerData
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+
+class DefaultMatchClickAction(
+    private val languageService: ECLanguageService?
+) : (Context, MatchWrapper) -> Unit {
+    override fun invoke(context: Context, matchWrapper: MatchWrapper) {
+        val configuration = UefaCoreConfiguration.getCurrent()
+        // The reactions teaser is always requested. It is marked available only when a
+        // languageService was supplied, and context goes unused.
+        val openerData = matchWrapper.toMatchDetailOpenerData(
+            includeReactionsTeaser = true,
+            isReactionsTeaserAvailable = languageService != null
+        )
+        configuration.openers.matchDetailOpener().open(openerData)
+    }
+}

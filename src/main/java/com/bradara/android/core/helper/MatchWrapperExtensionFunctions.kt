@@ -1,0 +1,40 @@
+package com.bradara.android.core.helper
+
+import com.google.android.material.color.utilities.a_2
+import com.bradara.feature.match.ui.data.legacy.EventSubTypeModel
+import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
+
+/**
+ * An empty event list gives false. A first event of another non-null type throws
+ * ClassCastException.
+ */
+fun MatchWrapper.isFirstEventOwnGoal(): Boolean =
+    (playerEvents.firstOrNull() as PlayerEventDataModelImpl?)?.subType == EventSubTypeModel.OWN_GOAL
+
+fun MatchWrapper.doScoresMatchEvents(): Boolean {
+    // Missing scores count as zero. For example, a 2-1 result needs exactly three player events.
+    val homeTeamScoreTotal = homeTeamScore?.total ?: 0
+    val awayTeamScoreTotal = awayTeamScore?.total ?: 0
+    val scoreTotal = homeTeamScoreTotal + awayTeamScoreTotal
+
+    return scoreTotal == playerEvents.size
+}
+
+fun MatchWrapper.isLastEventDecisive(): Boolean {
+    if (!((a_2.g(this) || a_2.k(this)) && (playerEvents.isNotEmpty() && isPlayed || isFirstEventOwnGoal()))) {
+        return false
+    }
+    val firstEvent = playerEvents.firstOrNull() as PlayerEventDataModelImpl?
+    val reachedCurrentMinute = if (firstEvent != null) {
+        // The live score minute is used when live data exists, otherwise the match minute
+        val liveScore = liveScoreData
+        val currentMinute = if (liveScore != null) liveScore.minute else matchData.minute
+        val eventMinute = firstEvent.minute
+        // A missing minute on either side gives false, so the event must be at or after the
+        // current minute.
+        currentMinute != null && eventMinute != null && eventMinute >= currentMinute
+    } else {
+        false
+    }
+    return reachedCurrentMinute && doScoresMatchEvents()
+}

@@ -1,0 +1,310 @@
+package com.bradara.android.core.helper
+
+import android.content.Context
+import android.text.TextUtils
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.helper.MatchWrapper.AggregateType
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+import com.bradara.feature.eventcompanion.utils.ECStrings
+import com.bradara.feature.match.ui.data.legacy.LegModel
+import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
+import com.bradara.feature.match.ui.data.legacy.MatchTypeModel
+import com.bradara.feature.match.ui.data.legacy.RelatedMatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.WinReasonModel
+import com.bradara.uel.R
+import java.util.Collections
+
+object MatchWrapperHelper {
+
+    /**
+     * Sorts in place, earliest kick-off first. Collections.sort is stable, so matches with equal
+     * kick-off times keep their existing order.
+     */
+    fun sortByKickOffTime(matchWrapperList: MutableList<MatchWrapper>) {
+        Collections.sort(matchWrapperList) { o1, o2 -> o1.kickOffTime().compareTo(o2.kickOffTime()) }
+    }
+
+    /**
+     * Returns "" for a null wrapper and whenever no branch adds text. Only a second leg gets
+     * aggregate text; any other match gets text only when it ends in extra time or on penalties.
+     */
+    fun getAggregateText(
+        matchWrapper: MatchWrapper?,
+        aggregateType: AggregateType,
+        service: ECLanguageService?,
+        context: Context,
+    ): String {
+        var stringBuilder: ComposeStringBuilder? = null
+
+        if (matchWrapper == null) {
+            return ""
+        }
+
+        val matchData: MatchDataModelImpl = matchWrapper.matchData
+        val competitionId = matchData.competitionId
+        var aggregate: String? = null
+        var aggregateScore: String? = null
+
+        // Only the second leg carries the combined tie result, which is read from relatedMatch.
+        if (LegModel.LegNumber.SECOND == matchData.legNumber?.number) {
+            stringBuilder = ComposeStringBuilder()
+            val secondLegData: RelatedMatchDataModelImpl? = matchData.relatedMatch
+            if (secondLegData != null) {
+                val isTie: Boolean
+                // Once the tie is settled or cancelled, the stored tie result in relatedMatch is
+                // used instead of the live score.
+                if (matchWrapper.isFinished() ||
+                    cancelledAfterFirstMatchPlayed(matchWrapper) ||
+                    cancelledAfterFirstMatchNotPlayed(matchWrapper)
+                ) {
+                    if (secondLegData.reasonOfWin != null) {
+                        val winnerReasonDisplayTextAbbr: String? = secondLegData.reasonOfWinDisplayTextAbbr
+                        val isCompletedTie = WinReasonModel.DRAW == secondLegData.reasonOfWin
+                        isTie = isCompletedTie
+                        aggregate = winnerReasonDisplayTextAbbr
+
+                        val homeTeamScore: TeamScoreDataModelImpl? = secondLegData.homeTeamScore
+                        val awayTeamScore: TeamScoreDataModelImpl? = secondLegData.awayTeamScore
+                        if (homeTeamScore != null && awayTeamScore != null) {
+                            // The winner's total comes first, e.g. home 1, away 3 gives "3-1". On
+                            // equal totals the home score leads.
+                            aggregateScore = if (homeTeamScore.total >= awayTeamScore.total) {
+                                formatScore(homeTeamScore.total, awayTeamScore.total)
+                            } else {
+                                formatScore(awayTeamScore.total, homeTeamScore.total)
+                            }
+                        }
+                    } else {
+                        isTie = false
+                    }
+                } else {
+                    // While the tie is still open, the reason and scores come from the wrapper's
+                    // live or regular data.
+                    val winnerReason: WinReasonModel? = getWinnerReason(matchWrapper, matchData)
+                    isTie = WinReasonModel.DRAW == winnerReason
+
+                    val homeScore = matchWrapper.homeTeamScore()
+                    val awayScore = matchWrapper.awayTeamScore()
+                    if (winnerReason != null) {
+                        var winnerText: String? = matchWrapper.winnerText()
+                        winnerText =
+                            if (WinReasonModel.WIN_ON_PENALTIES == winnerReason &&
+                                AggregateType.AGGREGATE_SHORT_WITH_REASON == aggregateType &&
+                                winnerText != null
+                            ) {
+                                // The penalty score is appended only for
+                                // AGGREGATE_SHORT_WITH_REASON, e.g. winner text plus " (4-3)". If
+                                // the score is missing, the plain winner text is kept.
+                                val penaltyScore = formatPenaltyScore(
+                                    homeScore as TeamScoreDataModelImpl?,
+                                    awayScore as TeamScoreDataModelImpl?,
+                                )
+                                if (penaltyScore != null) {
+                                    "$winnerText ($penaltyScore)"
+                                } else {
+                                    winnerText
+                                }
+                            } else {
+                                winnerText
+                            }
+                        aggregate = winnerText
+                    }
+                    if (homeScore != null && awayScore != null) {
+                        // This score stays in home-away order and is not reordered by winner as
+                        // the settled branch does.
+                        aggregateScore = formatScore(homeScore.aggregate, awayScore.aggregate)
+                    }
+                }
+
+                // A cancelled second leg with no reason text shows the single-leg message instead
+                // of any score.
+                if (TextUtils.isEmpty(aggregate) &&
+                    MatchStatusModel.CANCELED == secondLegData.status
+                ) {
+                    val singleLegFixtureMessage = service?.getTranslation(
+                        competitionId,
+                        ECStrings.MATCH_VIEW_CARD_SINGLE_LEG_FIXTURE_MESSAGE,
+                    ) ?: context.getString(R.string.core_lib_single_leg_fixture_message)
+                    stringBuilder.addString(
+                        singleLegFixtureMessage,
+                    )
+                } else if (!aggregateScore.isNullOrEmpty()) {
+                    when (aggregateType) {
+                        AggregateType.AGGREGATE_SHORT -> {
+                            stringBuilder.addString(getAggregateAbbreviation(competitionId, service, context))
+                                .addString(" ").addString(aggregateScore)
+                        }
+                        AggregateType.AGGREGATE_SHORT_WITH_PENALTIES -> {
+                            // Builds the abbreviation, the score, " - ", then the penalties label.
+                            stringBuilder.addString(getAggregateAbbreviation(competitionId, service, context))
+                                .addString(" ").addString(aggregateScore).addString(" ").addString("-")
+                                .addString(" ")
+                                .addString(getPenaltiesLabel(competitionId, service, context))
+                        }
+                        AggregateType.AGGREGATE_SHORT_WITH_REASON -> {
+                            stringBuilder.addString(getAggregateAbbreviation(competitionId, service, context))
+                                .addString(" ").addString(aggregateScore)
+                            if (!aggregate.isNullOrEmpty()) {
+                                stringBuilder.addString(".").addString(" ").addString(aggregate)
+                            }
+                        }
+                        AggregateType.FIRST_LEG_SHORT, AggregateType.FIRST_LEG_LONG -> {
+                            val firstLegLabel = service?.getTranslation(
+                                competitionId,
+                                ECStrings.MATCH_VIEW_CARD_FIRST_LEG,
+                            ) ?: context.getString(R.string.core_lib_all_matches_first_leg)
+
+                            stringBuilder.addString(firstLegLabel).addString(" ")
+                            if (isTie) { // on a tie show only aggregate score on the first leg card
+                                stringBuilder.addString(aggregateScore)
+                            } else {
+                                if (!aggregate.isNullOrEmpty()) {
+                                    stringBuilder.addString(aggregate).addString(" ")
+                                }
+                                stringBuilder.addString(aggregateScore)
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        } else if (doesMatchEndInExtraTime(matchWrapper)) {
+            stringBuilder = ComposeStringBuilder()
+            val winnerReason: WinReasonModel?
+            val winnerReasonDisplayText: String?
+
+            winnerReason = if (matchWrapper.liveScore != null) {
+                matchWrapper.liveScore.winnerReasonModel
+            } else {
+                matchData.regularWinnerReason
+            }
+
+            winnerReasonDisplayText = if (matchWrapper.liveScore != null) {
+                matchWrapper.liveScore.winnerReasonDisplayText
+            } else {
+                matchData.regularWinnerReasonDisplayText
+            }
+
+            if (winnerReason != null &&
+                winnerReasonDisplayText != null &&
+                !winnerReasonDisplayText.isEmpty()
+            ) {
+                when (winnerReason) {
+                    WinReasonModel.WIN_ON_PENALTIES -> {
+                        val homeScore = matchWrapper.homeTeamScore()
+                        val awayScore = matchWrapper.awayTeamScore()
+                        val penaltyScore = formatPenaltyScore(
+                            homeScore as TeamScoreDataModelImpl?,
+                            awayScore as TeamScoreDataModelImpl?,
+                        )
+
+                        // Without both penalty counts nothing is added, so the result stays empty.
+                        penaltyScore?.let {
+                            stringBuilder?.addString(winnerReasonDisplayText)?.addString(" (")
+                                ?.addString(it)?.addString(")")
+                        }
+                    }
+                    WinReasonModel.WIN_ON_EXTRA_TIME -> stringBuilder?.addString(
+                        winnerReasonDisplayText,
+                    )
+                    else -> {}
+                }
+            }
+        }
+        // The builder is null when neither branch ran, giving "".
+        return stringBuilder?.resolve(context) ?: ""
+    }
+
+    /**
+     * A first leg uses its own match result, while a second leg uses the aggregate result. Any
+     * other match type gives null, so no winner text is shown.
+     */
+    private fun getWinnerReason(
+        matchWrapper: MatchWrapper,
+        matchData: MatchDataModelImpl,
+    ): WinReasonModel? =
+        if (MatchTypeModel.FIRST_LEG == matchData.matchType) {
+            if (matchWrapper.liveScore != null) {
+                matchWrapper.liveScore.winnerReasonModel
+            } else {
+                matchData.regularWinnerReason
+            }
+        } else if (MatchTypeModel.SECOND_LEG == matchData.matchType) {
+            if (matchWrapper.liveScore != null) {
+                matchWrapper.liveScore.aggregateWinnerReason
+            } else {
+                matchData.aggregateWinnerReason
+            }
+        } else {
+            null
+        }
+
+    /**
+     * Returns null when minute is null or not positive. Injury time is shown only when positive,
+     * e.g. 45 and 2 give "45' +2" with spaces and "45'+2" without.
+     */
+    fun formatMinute(minute: Int?, injuryTime: Int?, hasSpacesBetweenParts: Boolean): String? {
+        var res: String? = null
+        if (minute != null && minute > 0) {
+            val sb = StringBuilder().append(minute).append("'")
+            if (injuryTime != null && injuryTime > 0) {
+                if (hasSpacesBetweenParts) {
+                    sb.append(" ")
+                }
+                sb.append("+").append(injuryTime)
+            }
+            res = sb.toString()
+        }
+        return res
+    }
+
+    /**
+     * Returns "" if either side is null. For example, 2 and 1 give "2-1".
+     */
+    fun formatScore(goals1: Int?, goals2: Int?): String =
+        if (goals1 == null || goals2 == null) {
+            ""
+        } else {
+            "$goals1-$goals2"
+        }
+
+    /**
+     * Returns null unless both teams have a penalty count. The higher count comes first, e.g. 3
+     * and 5 give "5-3".
+     */
+    fun formatPenaltyScore(
+        team1Score: TeamScoreDataModelImpl?,
+        team2Score: TeamScoreDataModelImpl?,
+    ): String? =
+        if (team1Score == null || team2Score == null || team1Score.penalty == null ||
+            team2Score.penalty == null
+        ) {
+            null
+        } else if (team1Score.penalty >= team2Score.penalty) {
+            formatScore(team1Score.penalty, team2Score.penalty)
+        } else {
+            formatScore(team2Score.penalty, team1Score.penalty)
+        }
+
+    /**
+     * The translation service is tried first. The bundled string is used when the service is null
+     * or returns null.
+     */
+    fun getAggregateAbbreviation(
+        competitionId: String?,
+        service: ECLanguageService?,
+        context: Context,
+    ) = service?.getTranslation(
+        competitionId,
+        ECStrings.MATCH_VIEW_CARD_AGGREGATE_ABBREVIATION,
+    ) ?: context.getString(R.string.core_lib_aggregate_abbrevation)
+
+    fun getPenaltiesLabel(
+        competitionId: String,
+        service: ECLanguageService?,
+        context: Context,
+    ) = service?.getTranslation(competitionId, ECStrings.MATCH_CARD_PENALITIES)
+        ?: context.getString(R.string.core_lib_match_card_penalties)
+}

@@ -1,0 +1,15 @@
+package com.bradara.android.core.helper
+
+import io.reactivex.SingleEmitter
+
+class RoundsEmitterCallback(private val emitter: SingleEmitter<List<Round>>) : RoundsProvider.Callback {
+    override fun onRoundsLoaded(list: List<Round>?) {
+        // Null becomes an empty list, so the Single never errors here. Disposed emitters get
+        // nothing.
+        if (list == null && !emitter.isDisposed) {
+            emitter.onSuccess(emptyList())
+        } else if (!emitter.isDisposed && list != null) {
+            emitter.onSuccess(list)
+        }
+    }
+}

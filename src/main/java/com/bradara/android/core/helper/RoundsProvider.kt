@@ -1,0 +1,61 @@
+package com.bradara.android.core.helper
+
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.rest.service.CompetitionService
+
+class RoundsProvider {
+
+    private val roundsCache: MutableMap<String, List<Round>> = HashMap()
+    /**
+     * Keyed by nullable teamId, unlike roundsCache, so a null team gets a fetch time but no cache
+     * entry.
+     */
+    private val fetchTimes: MutableMap<String?, Long> = LinkedHashMap()
+
+    fun updateRounds(callback: Callback?, teamId: String?) {
+        val rounds = roundsCache[teamId]
+        // Captured before the request, so the stored time is when the request started. The window
+        // is 10*60*60*1000 = 36,000,000 ms.
+        val now = System.currentTimeMillis()
+
+        // cached rounds are reused for ten hours
+        if (!rounds.isNullOrEmpty() && now - (fetchTimes[teamId] ?: 0L) < 10 * 60 * 60 * 1000) {
+            // Returns a copy so callers cannot mutate the cached list.
+            callback?.onRoundsLoaded(ArrayList(rounds))
+            return
+        }
+
+        CompetitionService.loadRounds(
+            UefaCoreConfiguration.current.currentSeason,
+            teamId
+        ).subscribe(
+            { loaded ->
+                if (loaded != null) {
+                    fetchTimes[teamId] = now
+                    if (teamId != null) {
+                        roundsCache[teamId] = loaded
+                    }
+                }
+                callback?.onRoundsLoaded(loaded?.let { ArrayList(it) })
+            },
+            {
+                // On error, falls back to the stale cached rounds, or null if none exist.
+                callback?.onRoundsLoaded(rounds?.let { ArrayList(it) })
+            }
+        )
+    }
+
+    companion object {
+
+        @Volatile
+        private var instance: RoundsProvider? = null
+
+        fun getInstance(): RoundsProvider = instance ?: synchronized(RoundsProvider::class.java) {
+            instance ?: RoundsProvider().also { instance = it }
+        }
+    }
+
+    interface Callback {
+        fun onRoundsLoaded(rounds: List<Round>?)
+    }
+}

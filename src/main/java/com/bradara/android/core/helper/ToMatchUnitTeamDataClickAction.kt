@@ -1,0 +1,18 @@
+package com.bradara.android.core.helper
+
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+
+class ToMatchUnitTeamDataClickAction(
+    private val mapper: MatchUnitCompositionMapper,
+    private val team: TeamDataModel,
+    private val matchWrapper: MatchWrapper
+) : () -> Unit {
+    override fun invoke() {
+        // Opens the club within the match's competition. The third argument is always null.
+        mapper.clubDetailOpener.open(
+            team,
+            matchWrapper.matchData.competitionId,
+            null
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package com.bradara.android.core.helper.contentprovider.liveblog
+
+import android.content.Context
+import com.facebook.e_2
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.ui.draw.detail.DrawLiveblogModel
+import com.bradara.feature.core.network.misc.Environment
+import com.bradara.feature.core.utils.createSingle
+import com.bradara.features.eidos.api.models.legacy.datamodel.LiveBlogUpdateType
+import com.bradara.features.eidos.api.models.legacy.datamodel.PostUpdateWrapper
+import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogUpdateModel
+import com.bradara.features.eidos.api.repository.EidosRepository
+import io.reactivex.Single
+import java.io.IOException
+import java.io.Serializable
+import javax.inject.Singleton
+
+@Singleton
+class EidosLiveBlogContentProvider(
+    private val environment: Environment,
+    private val eidosRepository: EidosRepository,
+) : LiveBlogContentProvider {
+
+    override suspend fun loadActiveLiveBlogInfos(
+        context: Context,
+        language: String,
+        ids: Set<String>,
+    ): Serializable? {
+        return LiveBlogInfoLoader.loadActiveLiveBlogInfos(this, context, language, ids)
+    }
+
+    override suspend fun loadLiveBlogInfo(
+        context: Context,
+        language: String,
+        match: MatchWrapper,
+    ): LiveBlogInfo? {
+        val matchId = match.data.id
+        return eidosRepository.loadLiveBlogForMatch(language, matchId)?.let {
+            it.toLiveBlogInfo(environment, matchId)
+        }
+    }
+
+    // Fails when no update token has been stored in the paging yet.
+    fun getLiveBlogUpdates(liveblogId: String, paging: LiveBlogPaging): Single<List<PostUpdateWrapper>> {
+        if (paging.pageToken.isNullOrEmpty()) return Single.error(e_2(1))
+        return Single.just(paging)
+            .map { it.pageToken }
+            .flatMap { token ->
+                createSingle {
+                    val response = eidosRepository.remoteDataSource.api.loadLiveBlogUpdates(liveblogId, token)
+                    // Any non-success response becomes an IOException, so the Single fails rather
+                    // than emitting an empty list.
+                    if (response is NetworkResponse.Success) {
+                        response.body
+                    } else throw IOException("Loading Error")
+                }
+            }
+            .map { postResponse ->
+                paging.pageToken = postResponse.pageToken
+                paging.nextToken = postResponse.nextToken
+                postResponse.posts
+            }
+            .flattenAsObservable { it }
+            .toList()
+            .map {
+                it.map { postRest ->
+                    val wrapper = postRest.post.toPostWrapper(environment)
+                    // This when has no else branch, so adding a type to LiveBlogUpdateModel.Type
+                    // stops compilation here until it is mapped.
+                    val type = when (postRest.type) {
+                        LiveBlogUpdateModel.Type.ADD -> LiveBlogUpdateType.ADD
+                        LiveBlogUpdateModel.Type.DELETE -> LiveBlogUpdateType.DELETE
+                        LiveBlogUpdateModel.Type.UPDATE -> LiveBlogUpdateType.UPDATE
+                    }
+                    PostUpdateWrapper(wrapper, type, postRest.metadata)
+                }
+            }
+    }
+
+    // Loads the live blog attached to a draw
+    suspend fun loadLiveBlogInfo(language: String, model: DrawLiveblogModel): LiveBlogInfo? {
+        return eidosRepository.loadLiveBlogForDraw(language, model.liveblogId)?.let {
+            // Draw and tag blogs carry no match id, hence null.
+            it.toLiveBlogInfo(environment, null)
+        }
+    }
+
+    suspend fun loadLiveBlogInfo(language: String, tagId: String): LiveBlogInfo? {
+        return eidosRepository.loadLiveBlogForTag(language, tagId)?.let {
+            it.toLiveBlogInfo(environment, null)
+        }
+    }
+
+    fun loadLiveBlogInfoById(context: Context, id: String) =
+        createSingle {
+            // A missing blog fails the Single with an IOException instead of emitting null.
+            eidosRepository.loadLiveBlogById(id)?.toLiveBlogInfo(environment, null)
+                ?: throw IOException("Loading Error")
+        }
+
+    suspend fun loadLiveBlogPosts(language: String, paging: LiveBlogPaging): List<PostWrapper> {
+        val response = eidosRepository.loadLiveBlogPosts(language, paging.lastPostId) ?: throw IOException("Loading Error")
+
+        paging.nextToken = response.nextToken
+        // count adds up across pages: pages of 20 and then 15 posts give 35.
+        paging.count += response.count
+        // Only the first response sets pageToken. Later post pages never replace it;
+        // getLiveBlogUpdates advances it instead.
+        if (paging.pageToken == null) paging.pageToken = response.pageToken
+
+        return response.posts.map { it.toPostWrapper(environment) }.also {
+            // An empty page leaves lastPostId unchanged, so the next call asks for the same
+            // position again.
+            if (response.posts.isNotEmpty()) paging.lastPostId = response.posts.last().id
+        }
+    }
+}

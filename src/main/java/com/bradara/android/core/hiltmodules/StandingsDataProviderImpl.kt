@@ -1,0 +1,38 @@
+package com.bradara.android.core.hiltmodules
+
+import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.service.MatchPollingService
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.standings.data.provider.StandingsDataProvider
+
+class StandingsDataProviderImpl(
+    private val matchPollingService: MatchPollingService
+) : StandingsDataProvider {
+
+    /**
+     * Only contents of the standings type are offered as competitions.
+     */
+    override fun getCompetitions(): List<CoreContent> =
+        SettingsHelper.getContentsOfType(CoreContent.Type.STANDINGS, null)
+
+    /**
+     * Needs no work once loading finishes.
+     */
+    override fun onLoadComplete() {}
+
+    /**
+     * Read from the current core configuration on every call, not cached.
+     */
+    override fun getSeasonId(): String = UefaCoreConfiguration.getCurrent().currentSeason
+
+    /**
+     * True as soon as any polled match passes either check. False when no matches are being
+     * polled.
+     */
+    override fun isLiveUpdateDue(): Boolean =
+        matchPollingService.matchesById.values.any {
+            a_2.k(it) || a_2.m(it)
+        }
+}

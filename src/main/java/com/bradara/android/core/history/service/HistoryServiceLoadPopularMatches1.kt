@@ -1,0 +1,32 @@
+package com.bradara.android.core.history.service
+
+import android.content.Context
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel
+import com.bradara.android.core.rest.service.MatchQuery
+import com.bradara.feature.common.datamodels.general.Order
+
+internal class HistoryServiceLoadPopularMatches1(
+    private val service: HistoryService,
+    private val context: Context,
+    private val usage: HistoryPopularMatchesViewModel.ViewUsage
+    ) : Function1<Pair<String, List<String>>, Any?> {
+
+    /**
+     * The first item of the pair is the section title and the second is the match ids to fetch.
+     */
+    override fun invoke(titleMatchIdsPair: Pair<String, List<String>>): Any? {
+        val title = titleMatchIdsPair.first
+        val matchIds = titleMatchIdsPair.second
+
+        return service.matchService
+            .getMatches(context, true, MatchQuery.Builder().apply {
+                type = "ALL"
+                sortOrder = Order.DESC
+                // The result is capped at one match per requested id.
+                limit(matchIds.size)
+                // The mapped result carries the title from the pair.
+                this.matchIds = matchIds
+            }.build())
+            .map(HistoryServiceLoadPopularMatches1Inner(usage, title))
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradara.android.core.history.ui.component.view.viewmodel
+
+import android.content.Context
+
+import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryVideoCarouselScrollListener
+import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+
+interface HistoryVideoCarouselCardViewModel {
+    val subtitle: String
+
+    val title: String
+
+    val videos: List<FeedItemTeaser>
+
+    /**
+     * Null means swipes on this carousel are not tracked, so attach nothing.
+     */
+    fun getOnScrollListener(context: Context): HistoryVideoCarouselScrollListener?
+}

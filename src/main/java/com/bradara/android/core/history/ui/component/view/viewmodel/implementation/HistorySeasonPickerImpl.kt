@@ -1,0 +1,13 @@
+package com.bradara.android.core.history.ui.component.view.viewmodel.implementation
+
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsCardItemViewModel
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerViewModel
+
+/**
+ * Wraps the season list as given; order and contents are the caller's.
+ */
+class HistorySeasonPickerImpl(override val seasons: List<HistorySeasonsCardItemViewModel>) :
+    HistorySeasonsPickerViewModel {
+    companion object {
+    }
+}

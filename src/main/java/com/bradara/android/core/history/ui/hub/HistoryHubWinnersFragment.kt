@@ -1,0 +1,91 @@
+package com.bradara.android.core.history.ui.hub
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.DividerItemDecoration
+
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.history.service.HistoryService
+import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.component.adapter.HistoryHubWinnersAdapter
+import com.bradara.android.core.ui.view.sponsor.SponsorBarViewModel
+import com.bradara.android.core.util.itemdecoration.VerticalSpaceAtPositionItemDecoration
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.uel.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+@AndroidEntryPoint
+@FragmentWithArgs
+class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
+
+	@Inject
+	lateinit var themeProvider: ThemeProvider
+
+	@Inject
+	lateinit var historyService: HistoryService
+
+	/**
+	 * Kept so that a reload can remove the spacing it added earlier.
+	 */
+	private var sponsorSpacingDecoration: VerticalSpaceAtPositionItemDecoration? = null
+
+	override fun buildAdapter(): HistoryBaseAdapter =
+		HistoryHubWinnersAdapter(themeProvider.theme)
+
+	override fun loadData() {
+		activity?.also {
+
+			historyService.loadHubWinnersTab(requireActivity())
+				.subscribe({ data ->
+					if (isAdded && adapter != null && isViewAvailable()) {
+						// Top banner spacing
+						if (data.isNotEmpty() && data[0] is SponsorBarViewModel) {
+							// The previous spacing is removed before the new one is added, so
+							// repeated loads do not stack the gap above the sponsor bar.
+							sponsorSpacingDecoration?.let { recyclerView?.removeItemDecoration(it) }
+
+							VerticalSpaceAtPositionItemDecoration().also {
+								sponsorSpacingDecoration = it
+								recyclerView?.addItemDecoration(it)
+							}
+						}
+
+						// Decorations are set before the items, so the new list is laid out with
+						// the spacing already in place.
+						adapter!!.updateItems(data)
+						loadingMessage.visibility = View.GONE
+						onDataLoaded(data)
+					}
+				}, {
+					if (isAdded && isViewAvailable()) {
+						loadingMessage.visibility = View.GONE
+					}
+				})
+				.also { disposable = it }
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// Line decoration
+		if (activity != null) {
+			val dividerItemDecoration =
+				DividerItemDecoration(activity).apply {
+					// resources here is the fragment's. A missing divider drawable fails fast
+					// rather than leaving the list without dividers.
+					val divider = resources.getDrawable(R.drawable.history_winners_list_divider)
+						?: throw IllegalArgumentException("Drawable cannot be null.")
+					setDrawable(divider)
+				}
+
+			recyclerView?.addItemDecoration(dividerItemDecoration)
+		}
+	}
+}

@@ -1,0 +1,102 @@
+package com.bradara.android.core.history.ui.season
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.bradara.android.core.helper.CompetitionHelper
+import com.bradara.android.core.ui.adapter.ScreenTrackingFragmentPagerAdapter
+import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.uel.R
+
+/**
+ * Shows one page per entry in tabs, in list order, so every position maps straight to
+ * tabs[position]; positions outside 0 until tabs.size throw.
+ */
+class HistorySeasonHubViewPagerAdapter(
+    context: FragmentActivity,
+    fragmentManager: FragmentManager,
+    private val seasonYear: Int,
+    private val tabs: List<HistorySeasonHubFragment.Tab>
+) : ScreenTrackingFragmentPagerAdapter(fragmentManager) {
+
+    private val context: Context = context
+
+    /**
+     * The page type comes from the same tracking definition the adapter reports for this position,
+     * so a page's stored type and its tracked screen stay in step.
+     */
+    override fun getItem(position: Int): androidx.fragment.app.Fragment {
+        val pageType = createTrackingDefinition(position).pageType
+        return when (tabs[position]) {
+            HistorySeasonHubFragment.Tab.OVERVIEW -> {
+                val builder = HistorySeasonHubOverviewFragmentBuilder(seasonYear)
+                // The argument is set only when a page type exists, so the fragment can tell a
+                // missing type from an empty one.
+                if (pageType != null) {
+                    builder.arguments.putString("trackingScreenPageType", pageType)
+                }
+                val fragment: Fragment = HistorySeasonHubOverviewFragment()
+                fragment.arguments = builder.arguments
+                fragment
+            }
+            HistorySeasonHubFragment.Tab.MATCHES -> {
+                val builder = HistorySeasonHubMatchesFragmentBuilder(seasonYear)
+                if (pageType != null) {
+                    builder.arguments.putString("trackingScreenPageType", pageType)
+                }
+                val fragment: Fragment = HistorySeasonHubMatchesFragment()
+                fragment.arguments = builder.arguments
+                fragment
+            }
+            HistorySeasonHubFragment.Tab.CLUBS -> {
+                // The clubs tab gets no tracking page type
+                val builder = HistorySeasonHubClubsFragmentBuilder(seasonYear)
+                val fragment: Fragment = HistorySeasonHubClubsFragment()
+                fragment.arguments = builder.arguments
+                fragment
+            }
+        }
+    }
+
+    override fun getCount() = tabs.size
+
+    override fun getPageTitle(position: Int): CharSequence = when (tabs[position]) {
+        HistorySeasonHubFragment.Tab.OVERVIEW -> context.getString(R.string.core_History_OneSeason_Tab_Overview)
+        HistorySeasonHubFragment.Tab.MATCHES -> context.getString(R.string.core_History_OneSeason_Tab_Matches)
+        HistorySeasonHubFragment.Tab.CLUBS -> context.getString(R.string.core_History_OneSeason_Tab_Clubs)
+    }
+
+    /**
+     * Paths embed the season year, e.g. 2019 on the matches tab gives
+     * "history/seasons/2019/matches/". The competition is read on every call, not kept from
+     * construction.
+     */
+    fun createTrackingDefinition(position: Int): ScreenTrackingDefinition {
+        return when (tabs[position]) {
+            // Only the overview uses the season year itself as its fourth value; the other tabs
+            // use fixed labels.
+            HistorySeasonHubFragment.Tab.OVERVIEW -> ScreenTrackingDefinition(
+                    "season",
+                    "history",
+                    "history",
+                    seasonYear.toString(),
+                    competitionId = CompetitionHelper.currentCompetition,
+                path = "history/seasons/$seasonYear/")
+            HistorySeasonHubFragment.Tab.MATCHES -> ScreenTrackingDefinition(
+                "match listing",
+                "history",
+                "history",
+                "matches by season",
+                competitionId = CompetitionHelper.currentCompetition,
+                path = "history/seasons/$seasonYear/matches/")
+            HistorySeasonHubFragment.Tab.CLUBS -> ScreenTrackingDefinition(
+                "team listing",
+                "history",
+                "history",
+                "clubs by season",
+                competitionId = CompetitionHelper.currentCompetition,
+                path = "history/seasons/$seasonYear/teams/")
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.bradara.android.core.push
+
+import android.content.Context
+import android.os.Handler
+import com.google.android.exoplayer2.analytics.p
+import com.pushwoosh.Pushwoosh
+import com.pushwoosh.exception.PushwooshException
+import com.pushwoosh.function.Callback
+import com.pushwoosh.function.Result
+import com.pushwoosh.tags.TagsBundle
+import com.bradara.android.core.base.UefaCoreConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+object PushwooshHelper {
+
+    /**
+     * A null context does nothing. The load and send run in a new scope on Dispatchers.Default,
+     * not tied to any lifecycle.
+     */
+    fun updatePushChannelList(context: Context?) {
+        context?.let {
+            CoroutineScope(Dispatchers.Default).launch {
+                val tagsBundle = UefaCoreConfiguration.current()
+                    .pushTagPreferences.loadTags()
+                val callback = p(0)
+                if (context != null) {
+                    val tagSender = TagSender(tagsBundle, callback)
+
+                    Pushwoosh.getInstance().sendTags(tagsBundle, tagSender.retryCallback)
+                }
+            }
+        }
+    }
+
+    /**
+     * One sender per bundle holds the retry counter, and its callback is built once, so every
+     * resend adds to the same count.
+     */
+    class TagSender(val tagsBundle: TagsBundle, callback: p?) {
+        val retryCallback = RetrySendPushTagsCallback(this, callback)
+        var retryCount = 0
+
+        companion object
+    }
+
+    class RetrySendPushTagsCallback(
+       val tagSender: TagSender,
+       val callback: p?,
+    ) : Callback<Void, PushwooshException> {
+        override fun process(result: Result<Void, PushwooshException>) {
+            if (result.isSuccess) {
+                callback?.process(result)
+            } else {
+                // Pre-increment allows four retries after the first failure, five attempts in all,
+                // waiting 2, 4, 6 and 8 seconds.
+                var doRetry = ++tagSender.retryCount < 5
+                if (doRetry) {
+                    val delay = 2000L * tagSender.retryCount
+                    Timber.c("Send tags failed! retry in %d ms", delay)
+                    // Handler() binds to the Looper of the thread running this callback.
+                    Handler().postDelayed(PushTagRetryRunnable(tagSender), delay)
+                } else {
+                    Timber.c("Retry count exceeded! Send tags failed!")
+                }
+
+                // The outer callback hears only success or the final failure, never a failure that
+                // will be retried.
+                if (!doRetry) {
+                    callback?.process(result)
+                }
+            }
+        }
+
+    }
+}

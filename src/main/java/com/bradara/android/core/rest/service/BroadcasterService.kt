@@ -1,0 +1,37 @@
+package com.bradara.android.core.rest.service
+
+import com.bradara.android.core.api.ApiClient
+import com.bradara.android.core.api.broadcaster.model.MatchBroadcasterCollection
+import com.bradara.android.core.component.data.broadcaster.BroadcasterCollectionDataModel
+import com.bradara.android.core.component.data.broadcaster.MatchBroadcasterDataModel
+import com.bradara.android.core.rest.repository.RepositoryCallback
+import com.bradara.android.core.rest.repository.RepositoryError
+
+internal object BroadcasterService {
+
+    fun loadBroadcastersByRound(roundId: String, callback: RepositoryCallback) {
+        // Failures from the request or from the mapping reach the callback wrapped in
+        // RepositoryError.
+        ApiClient.instance().broadcasts.loadBroadcastersByRound(roundId)
+                .map { broadcasters -> broadcasters.toCollectionDataModels() }
+                .subscribe({ callback.onSuccess(it) }) { callback.onError(RepositoryError(it)) }
+    }
+
+    /**
+     * Each collection becomes one data model that keeps its matchId and its broadcasters in order.
+     * The result is a read-only copy, and empty input gives an empty list.
+     */
+    fun List<MatchBroadcasterCollection>.toCollectionDataModels() = ArrayList<BroadcasterCollectionDataModel>()
+            .apply {
+                forEach { broadcastersCollection ->
+                    val broadcaster = ArrayList<MatchBroadcasterDataModel>()
+
+                    broadcastersCollection.broadcasters.forEach { matchBroadcaster ->
+                        broadcaster.add(MatchBroadcasterDataModel(matchBroadcaster.name, matchBroadcaster.url))
+                    }
+
+                    add(BroadcasterCollectionDataModel(broadcaster, broadcastersCollection.matchId))
+                }
+            }
+            .toList()
+}

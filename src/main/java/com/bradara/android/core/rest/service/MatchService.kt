@@ -1,0 +1,588 @@
+package com.bradara.android.core.rest.service
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.bradara.android.core.api.ApiClient
+import com.bradara.android.core.api.match.MatchApi
+import com.bradara.android.core.api.match.MatchApiFactory
+import com.bradara.android.core.api.match.MatchRepository
+import com.bradara.android.core.api.match.filter.EventFilter
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.LiveScoreDataModel
+import com.bradara.android.core.component.events.MatchEventDataBuilder
+import com.bradara.android.core.component.lineup.LineupUIConfig
+import com.bradara.android.core.component.lineup.viewmodel.LineupTeamViewModelImpl
+import com.bradara.android.core.component.lineup.viewmodel.LineupViewModelImpl
+import com.bradara.android.core.component.ui.lineup.CardEventData
+import com.bradara.android.core.component.ui.lineup.GoalEventData
+import com.bradara.android.core.component.ui.lineup.MatchEventData
+import com.bradara.android.core.component.ui.lineup.SubstitutionEventData
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.rest.repository.RepositoryCallback
+import com.bradara.android.core.rest.repository.RepositoryError
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
+import com.bradara.feature.common.datamodels.general.Language
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.common.datamodels.general.Order
+import com.bradara.feature.common.datamodels.general.Validator
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.utils.toQueryParam
+import com.bradara.feature.match.api.model.Match
+import com.bradara.feature.match.api.model.MatchStatus
+import com.bradara.feature.match.api.model.MatchType
+import com.bradara.feature.match.api.model.event.EventSubType
+import com.bradara.feature.match.api.model.event.EventType
+import com.bradara.feature.match.api.model.lineup.LineupResponse
+import com.bradara.feature.match.ui.data.legacy.LegModel
+import com.bradara.feature.match.ui.data.legacy.LineupSstatusModelMapper
+import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
+import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
+import com.bradara.feature.match.ui.data.legacy.MatchWinnerStateModel
+import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.RoundModeModel
+import com.bradara.feature.match.ui.data.legacy.RoundModeTypeModel
+import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.WinReasonModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class MatchService constructor(
+    val extraMatchInfoService: ExtraMatchInfoService,
+    val rsRepository: RSRepository
+) {
+
+    /**
+     * Requests the newest ten tournament matches of the season and keeps the final plus the round
+     * before it. Fails with NoSuchElementException if none of those ten matches is in a final
+     * round.
+     */
+    fun loadFinalAndSemiFinalMatchesBySeason(
+        seasonYear: Int,
+        activity: FragmentActivity
+    ): Single<List<MatchWrapper>> {
+        val builder = MatchQuery.Builder()
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.getCurrent().config.competitionId)
+        builder.seasonYear = seasonYear.toString()
+        builder.matchGroup = "TOURNAMENT"
+        builder.order = Order.DESC
+        // The final and the round before it must both fall inside these ten results, or the
+        // earlier round is partly or wholly missing.
+        builder.limit(10)
+        // Error fallback is on, so a failure in the extra-info step still returns the plain
+        // matches.
+        return builder.build()
+            .let { loadMatches(activity, true, it) }
+            .flatMap { matchTeasers ->
+                Observable.fromIterable(matchTeasers)
+                    .filter { it.match.round?.mode == RoundModeModel.FINAL }
+                    .firstOrError()
+                    .map { it.match.round!! }
+                    .flatMap { finalRound ->
+                        // keeps the final and the round right before it
+                        Observable.fromIterable(matchTeasers)
+                            .filter { matchTeaser ->
+                                matchTeaser.match.round?.run {
+                                    // A final with roundOrder 7 keeps every match whose round has
+                                    // roundOrder 6. Matches without a round are dropped.
+                                    mode == RoundModeModel.FINAL || roundOrder == finalRound.roundOrder - 1
+                                } ?: false
+                            }
+                            .toList()
+                    }
+            }
+    }
+
+    /**
+     * Loads every historical final of the configured competition and leaves out matches that
+     * cannot name a single winner.
+     */
+    fun loadHistoricalFinalMatches(context: Context): Single<List<MatchWrapper>> {
+        val builder = MatchQuery.Builder()
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.getCurrent().config.competitionId)
+        builder.groupType = "HISTORICAL"
+        builder.roundMode = "FINAL"
+        return builder.build()
+            .let { loadMatches(context, true, it) }
+            .flattenAsObservable { it }
+            .filter { wrapper ->
+                val match = wrapper.match
+                val round = match.round
+                // first legs of two-legged finals and drawn matches are skipped
+                if (round != null && RoundModeTypeModel.KNOCK_OUT_TWO_LEGS == round.modeType
+                    && LegModel.LegNumber.FIRST == match.leg?.number
+                ) {
+                    false
+                } else {
+                    // The aggregate winner takes precedence over the single-match winner. A match
+                    // with neither value is kept, because null is not DRAW.
+                    MatchWinnerStateModel.DRAW != (wrapper.aggregateWinner ?: wrapper.winner)
+                }
+            }
+            .toList()
+    }
+
+    /**
+     * Emits null when either team lineup is missing. Emits an error when the lineup status is
+     * missing or not available, either as passed in or as returned by the server.
+     */
+    fun loadMatchLineup(
+        context: Context,
+        matchId: String,
+        lineupStatusModel: LineupStatusModel?,
+        viewConfig: LineupUIConfig,
+        teamASideType: String?,
+        teamBSideType: String?
+    ): Single<LineupViewModelImpl?> {
+        // Event loading is best effort. Any error becomes an empty list, so the lineup still
+        // shows, just without events. With showEvents off no request is made.
+        val loadEventsOneTimeShot: Single<List<MatchEventData>> = if (viewConfig.showEvents) {
+            MatchRepository.loadEvents(
+                ApiClient.getInstance().matchDelegate.context,
+                matchId,
+                EventFilter.LINEUP,
+                null
+            )
+                .flatMap { responses ->
+                    responses.mapNotNull {
+                        val isSubstitutionEvent = it.type == EventType.SUBSTITUTION
+                        val isCardEvent = (it.type == EventType.YELLOW_CARD)
+                                || (it.type == EventType.RED_CARD)
+                                || (it.type == EventType.RED_YELLOW_CARD)
+                        // An own goal is never also counted as a goal, so the two goal branches
+                        // below cannot both match the same event.
+                        val isOwnGoal = (it.subType == EventSubType.OWN) || (it.subType == EventSubType.OWN_GOAL)
+                        val isGoal = !isOwnGoal && ((it.type == EventType.GOAL)
+                                || (it.subType == EventSubType.GOAL)
+                                || (it.subType == EventSubType.PENALTY)
+                                || (it.subType == EventSubType.PENALTY_GOAL))
+
+                        val actor1 = it.actor
+                        val actor2 = it.relatedActor
+                        // Branch order matters. An event that is both a substitution and a card is
+                        // shown as a substitution, and a card is never also treated as a goal.
+                        // Unmatched types are dropped.
+                        val subEventData: MatchEventData? = when {
+                            isSubstitutionEvent -> {
+                                val targetPlayerLabel = MatchEventDataBuilder.buildPlayerData(actor1)
+                                val sourcePlayerLabel = MatchEventDataBuilder.buildPlayerData(actor2)
+                                val timelineLabel = MatchEventDataBuilder.buildTimelineLabel(it)
+                                val team = actor1?.team
+                                // the club logo is only shown when both players belong to the same team
+                                val clubViewModel =
+                                    if (team == null || team.id != actor2?.team?.id) {
+                                        null
+                                    } else {
+                                        ClubLogoDataBuilder.buildDataModel(
+                                            team.name,
+                                            team.fifaCode,
+                                            team.logoUrlPattern,
+                                            team.logoUrl,
+                                            rsRepository.getTeamBadgeUrlFormat(
+                                                team.badgeId,
+                                                teamASideType,
+                                                teamBSideType
+                                            )
+                                        )
+                                    }
+
+                                // A substitution without both player labels or a timeline label is
+                                // dropped rather than shown half empty.
+                                if (targetPlayerLabel == null
+                                    || sourcePlayerLabel == null
+                                    || timelineLabel.isNullOrEmpty()
+                                ) {
+                                    null
+                                } else {
+                                    SubstitutionEventData(
+                                        it.id,
+                                        it.timestamp,
+                                        targetPlayerLabel,
+                                        timelineLabel,
+                                        sourcePlayerLabel,
+                                        clubViewModel
+                                    )
+                                }
+                            }
+                            isCardEvent -> {
+                                // Any type other than the three card types yields null, and that
+                                // drops the event.
+                                val cardType = when (it.type) {
+                                    EventType.YELLOW_CARD -> CardEventData.Type.YELLOW
+                                    EventType.RED_CARD -> CardEventData.Type.RED
+                                    EventType.RED_YELLOW_CARD -> CardEventData.Type.RED_YELLOW
+                                    else -> null
+                                }
+                                val labelPlayer = MatchEventDataBuilder.buildPlayerData(actor1)
+                                val timelineLabel = MatchEventDataBuilder.buildTimelineLabel(it)
+                                if (cardType == null || labelPlayer == null || timelineLabel.isNullOrEmpty()) {
+                                    null
+                                } else {
+                                    CardEventData(
+                                        it.id,
+                                        it.timestamp,
+                                        labelPlayer,
+                                        timelineLabel,
+                                        cardType
+                                    )
+                                }
+                            }
+                            (isGoal || isOwnGoal) -> {
+                                val eventType =
+                                    if (isOwnGoal)
+                                        GoalEventData.Type.OWN_GOAL
+                                    else GoalEventData.Type.GOAL
+
+                                val labelPlayer = MatchEventDataBuilder.buildPlayerData(actor1)
+                                val timelineLabel = MatchEventDataBuilder.buildTimelineLabel(it)
+                                if (labelPlayer == null || timelineLabel.isNullOrEmpty()) {
+                                    null
+                                } else {
+                                    GoalEventData(
+                                        it.id,
+                                        it.timestamp,
+                                        labelPlayer,
+                                        timelineLabel,
+                                        eventType
+                                    )
+                                }
+                            }
+                            else -> null
+                        }
+                        subEventData
+                    }.let { Single.just(it) }
+                }
+                .onErrorReturn { emptyList() }
+        } else Single.just(emptyList<MatchEventData>())
+
+
+        // The status passed in only decides whether to fetch. The response status is checked again
+        // because it can still say NOT_AVAILABLE.
+        val loadLineup: Single<LineupResponse> =
+            when (lineupStatusModel) {
+                LineupStatusModel.AVAILABLE,
+                LineupStatusModel.TACTICAL_AVAILABLE -> matchApi()
+                    .getLineup(matchId)
+                    .flatMap {
+                        if (it.status == LineupStatusModel.NOT_AVAILABLE) {
+                            Single.error(IllegalStateException("Lineup not available"))
+                        } else {
+                            Single.just(it)
+                        }
+                    }
+                LineupStatusModel.NOT_AVAILABLE ->
+                    Single.error(IllegalStateException("Lineup not available"))
+                // A missing status is reported as an error, not as a lineup with no data.
+                null -> Single.error(NullPointerException("lineupStatus is null/unknown"))
+            }
+
+        // Zip fails as soon as the lineup fails. Events cannot fail here because their errors were
+        // already turned into an empty list.
+        return Single.zip(
+            loadLineup,
+            loadEventsOneTimeShot,
+            BiFunction<LineupResponse, List<MatchEventData>, Pair<LineupResponse, List<MatchEventData>>> { lineupResponse, matchEventList ->
+                Pair(lineupResponse, matchEventList)
+            })
+            .map {
+                // Each team is built only when the response contains it, with the side taken from
+                // the view config.
+                val lineupViewModels = Pair(
+                    it.first.homeTeam?.run {
+                        LineupTeamViewModelImpl.fromLineupData(
+                            context,
+                            matchId,
+                            this,
+                            viewConfig.homeTeamSide,
+                            teamASideType,
+                            teamBSideType
+                        )
+                    },
+                    it.first.awayTeam?.run {
+                        LineupTeamViewModelImpl.fromLineupData(
+                            context,
+                            matchId,
+                            this,
+                            viewConfig.awayTeamSide,
+                            teamASideType,
+                            teamBSideType
+                        )
+                    })
+
+                // here it is cleaner to have both ( a and b) lineup teams or none
+                if (lineupViewModels.first != null && lineupViewModels.second != null) {
+
+                    LineupViewModelImpl(
+                        matchId,
+                        lineupStatusModel,
+                        requireNotNull(lineupViewModels.first),
+                        requireNotNull(lineupViewModels.second),
+                        viewConfig.isCoachVisible,
+                        viewConfig,
+                        it.second
+                    )
+                } else {
+                    null
+                }
+            }
+    }
+
+    /**
+     * With withErrorFallback true, a failure while loading extra info returns the matches without
+     * it. With false, no extra info is loaded at all, and only request errors can fail the Single.
+     */
+    fun loadMatches(
+        context: Context,
+        withErrorFallback: Boolean,
+        matchQuery: MatchQuery
+    ): Single<List<MatchWrapper>> {
+        // Start and end times are sent as yyyy-MM-dd strings formatted with the app locale, so any
+        // time of day is discarded.
+        val utcStartDate = matchQuery.startDateTimeMillis?.let {
+            SimpleDateFormat(
+                "yyyy-MM-dd", LanguageHelper.getLocale()
+            ).format(Date(it))
+        }
+        val utcEndDate = matchQuery.endDateTimeMillis?.let {
+            SimpleDateFormat(
+                "yyyy-MM-dd", LanguageHelper.getLocale()
+            ).format(Date(it))
+        }
+
+        // Only leg 1 or 2 becomes a filter, sent as the MatchType name. Any other number means no
+        // leg filter at all.
+        val legNumber = matchQuery.leg?.let {
+            when (it) {
+                1 -> MatchType.FIRST_LEG
+                2 -> MatchType.SECOND_LEG
+                else -> null
+            }
+        }?.name
+
+        val matchIds = matchQuery.matchIds
+        val fetchMatchesSingle: Single<List<Match>> = when {
+            // Without ids the query goes out once, with the caller's offset and limit.
+            matchIds.isNullOrEmpty() -> {
+                ApiClient.getInstance().matchDelegate.getMatches(
+                    matchQuery.offset,
+                    matchQuery.limit,
+                    matchQuery.competitionIds,
+                    matchQuery.matchday,
+                    matchQuery.roundId,
+                    legNumber,
+                    matchQuery.phases,
+                    matchQuery.order?.name,
+                    matchQuery.groupId,
+                    utcStartDate,
+                    utcEndDate,
+                    matchQuery.seasonYear,
+                    matchQuery.matchStatus?.name,
+                    matchQuery.roundType,
+                    matchQuery.roundMode,
+                    matchQuery.matchGroup,
+                    matchIds,
+                    matchQuery.groupType,
+                    matchQuery.opta,
+                    matchQuery.opponentCode
+                )
+            }
+            else -> {
+                // match ids are requested in chunks of MATCH_IDS_BUFFER_SIZE
+                Observable.fromIterable(matchIds)
+                    .buffer(MATCH_IDS_BUFFER_SIZE)
+                    .map { listMatches ->
+                        ApiClient.getInstance().matchDelegate.getMatches(
+                            matchQuery.offset,
+                            listMatches.size,
+                            matchQuery.competitionIds,
+                            matchQuery.matchday,
+                            matchQuery.roundId,
+                            legNumber,
+                            matchQuery.phases,
+                            matchQuery.order?.name,
+                            matchQuery.groupId,
+                            utcStartDate,
+                            utcEndDate,
+                            matchQuery.seasonYear,
+                            matchQuery.matchStatus?.name,
+                            matchQuery.roundType,
+                            matchQuery.roundMode,
+                            matchQuery.matchGroup,
+                            listMatches,
+                            matchQuery.groupType,
+                            matchQuery.opta,
+                            matchQuery.opponentCode
+                        ).toObservable()
+                    }
+                    .flatMap { requests -> requests }
+                    .map { listMatches -> listMatches }
+                    .flatMap { Observable.fromIterable(it) }
+                    .toList()
+            }
+        }
+        // The same match can come back twice, for example across id chunks, so duplicates are
+        // removed after wrapping. This relies on MatchWrapper equality.
+        return fetchMatchesSingle
+            .flattenAsObservable { it }
+            .map { MatchDataModelImpl.fromMatch(context, it) }
+            .map { MatchWrapper.from(it) }
+            .toList()
+            .map { it.distinct() }
+            .flatMap { listMatches ->
+                if (withErrorFallback) {
+                    // Extra info is attempted once for the whole deduplicated list, not once per
+                    // chunk.
+                    extraMatchInfoService.loadExtraInfo(listMatches)
+                        .onErrorReturn { listMatches }
+                } else {
+                    Single.just(listMatches)
+                }
+            }
+    }
+
+    /**
+     * Callback variant with error fallback on. Every failure reaches the callback wrapped in a
+     * RepositoryError.
+     */
+    fun loadMatches(context: Context, matchQuery: MatchQuery, callback: RepositoryCallback) {
+        loadMatches(context, true, matchQuery).subscribe({ listMatches ->
+            callback.onSuccess(listMatches)
+        }, { throwable ->
+            callback.onError(RepositoryError(throwable))
+        })
+    }
+
+    /**
+     * A failure while loading extra info is ignored, but a failure in enrichMatches fails the
+     * Single. It also errors with NoSuchElementException if enrichment returns an empty list.
+     */
+    fun loadMatch(
+        context: Context,
+        matchId: String
+    ): Single<MatchWrapper> {
+        return matchApi()
+            .getMatch(matchId, null)
+            .map { MatchDataModelImpl.fromMatch(context, it) }
+            .map { MatchWrapper.from(it) }
+            .flatMap { match ->
+                val matches = listOf(match)
+                extraMatchInfoService.loadExtraInfo(matches)
+                    .onErrorReturn { matches }
+            }
+            .flatMap { delegate ->
+                extraMatchInfoService.enrichMatches(delegate)
+            }
+            .flattenAsObservable { it }
+            .firstOrError()
+    }
+
+    companion object {
+        /**
+         * Ids are requested in chunks of 30, each chunk with a limit equal to its size. For
+         * example, 65 ids become requests of 30, 30 and 5. The chunk results are merged in
+         * whatever order they arrive.
+         */
+        private const val MATCH_IDS_BUFFER_SIZE = 30
+        private const val MAX_CONCURRENCY = 8
+
+        private fun matchApi(): MatchApi =
+            MatchApiFactory.create(ApiClient.getInstance().matchDelegate.context)
+
+        @JvmStatic
+        fun loadLivescore(matchIds: ArrayList<String?>): Single<Map<String, LiveScoreDataModel>> {
+            // Null ids are removed before the query parameter is built. If no parameter results,
+            // an empty string is sent. The returned map is keyed by matchId, and when the same id
+            // appears twice the later entry wins.
+            return matchApi()
+                .getLivescores(matchIds.filterNotNull().toQueryParam() ?: "")
+                .flattenAsObservable { it }
+                .map { score ->
+                    val lineupStatus = LineupSstatusModelMapper.map(score.lineupStatus)
+                    val minute = score.minute
+                    val normalMinute = minute?.normal
+                    val injuryMinute = minute?.injury
+                    val phase = MatchPhaseModel.from(score.phase)
+                    // The when statement is exhaustive over MatchStatus, so adding a status value
+                    // stops compilation until it is mapped here.
+                    val matchStatus = when (score.matchStatus) {
+                        MatchStatus.UPCOMING -> MatchStatusModel.UPCOMING
+                        MatchStatus.UNKNOWN -> MatchStatusModel.UNKNOWN
+                        MatchStatus.SUSPENDED -> MatchStatusModel.SUSPENDED
+                        MatchStatus.POSTPONED -> MatchStatusModel.POSTPONED
+                        MatchStatus.LIVE -> MatchStatusModel.LIVE
+                        MatchStatus.FINISHED -> MatchStatusModel.FINISHED
+                        MatchStatus.CANCELED -> MatchStatusModel.CANCELED
+                        MatchStatus.ABANDONED -> MatchStatusModel.ABANDONED
+                    }
+                    val homeScore = TeamScoreDataModelImpl.homeScoreOf(score.score)
+                    val awayScore = TeamScoreDataModelImpl.awayScoreOf(score.score)
+
+                    val winner = score.winner
+                    val aggregateWinner = winner?.aggregate
+                    val aggregateWinnerTeamId = aggregateWinner?.team?.id
+                    val aggregateWinReason = WinReasonModel.from(aggregateWinner?.reason)
+                    // The reason text is localized from the translation map. Entries whose keys do
+                    // not map to a Language are left out by the validator.
+                    val aggregateWinReasonText = LanguageHelper.getLocalized(
+                        aggregateWinner?.let {
+                            Validator.buildValidEnumMap(it.translations?.reasonText, Language::class.java)
+                        }
+                    )
+                    val matchWinner = winner?.match
+                    val matchWinnerTeamId = matchWinner?.team?.id
+                    val matchWinReason = WinReasonModel.from(matchWinner?.reason)
+                    val matchWinReasonText = LanguageHelper.getLocalized(
+                        matchWinner?.let {
+                            Validator.buildValidEnumMap(it.translations?.reasonText, Language::class.java)
+                        }
+                    )
+                    val date = score.date
+
+                    // Every event list defaults to empty when playerEvents or a single list is
+                    // missing. Entries that map to null are dropped.
+                    var redCards: List<PlayerEventDataModelImpl> = emptyList()
+                    var goals: List<PlayerEventDataModelImpl> = emptyList()
+                    var penalties: List<PlayerEventDataModelImpl> = emptyList()
+                    var shootoutPenalties: List<PlayerEventDataModelImpl> = emptyList()
+                    score.playerEvents?.let { events ->
+                        redCards = events.redCards?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
+                        goals = events.goals?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
+                        penalties = events.penalties?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
+                        shootoutPenalties =
+                            events.shootoutPenalties?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
+                    }
+
+                    LiveScoreDataModel(
+                        score.id,
+                        score.competitionId,
+                        date,
+                        score.sortOrder,
+                        lineupStatus,
+                        normalMinute,
+                        injuryMinute,
+                        phase,
+                        matchStatus,
+                        homeScore,
+                        awayScore,
+                        aggregateWinnerTeamId,
+                        aggregateWinReason,
+                        aggregateWinReasonText,
+                        matchWinnerTeamId,
+                        matchWinReason,
+                        matchWinReasonText,
+                        redCards,
+                        goals,
+                        penalties,
+                        shootoutPenalties
+                    )
+                }
+                .toList()
+                // livescores keyed by match id
+                .map { list -> list.associateBy { it.matchId } }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package com.bradara.android.core.rest.service
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.bradara.android.core.api.compstats.CompStatsApiFactory
+import com.bradara.android.core.api.compstats.model.CompetitionStatistic
+import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.android.core.api.compstats.model.TeamStatistic
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.rest.model.Statistic
+import com.bradara.android.core.rest.service.mapper.StatisticsMapper
+import com.bradara.android.core.ui.card.statistics.datahelper.StatisitcsCardTitleInfo
+import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardConfig
+import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsImpl
+import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardImpl
+import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardViewModel
+import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemRowImpl
+import com.bradara.feature.common.api.competition.models.Player
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.stats.common.models.Actor
+import com.bradara.feature.stats.common.models.Type
+import io.reactivex.Single
+import kotlin.math.roundToInt
+
+object StatisticsHubService : BaseService() {
+
+    /**
+     * All-time statistics: most titles, top by goals for and top by matches played.
+     */
+    fun loadHistoricalAllTimeStatistics(context: Context, info: StatisitcsCardTitleInfo,
+                                        playersConfig: StatisticsInnerCardConfig?, teamConfig: StatisticsInnerCardConfig?): Single<ResponseWrapper<*>>
+    {
+        // The API client is built per call from the given context; the three sections below each
+        // start their own request.
+        val compstatsApi = CompStatsApiFactory.create(context)
+
+        // Most titles
+        val mostTitles = run {
+            val statType = Statistic.Type.TITLE_WIN
+
+            val statTypes = HashSet<String>()
+            statTypes.add(statType.statType.name)
+
+            val competitionId: String = UefaCoreConfiguration.getCurrent()
+                    .switcherCompetition.competitionId
+
+            // Asks for the first page of three teams, ordered descending, so the top three title
+            // winners come back first.
+            val teamStatistics = compstatsApi.getTeamStatistics(
+                    listOf(competitionId).joinToString(","),
+                    3,
+                    0,
+                    "TEAM",
+                    "DESC", null, null, statTypes)
+
+            // take(3) caps the card at three rows even if the API returns more; fewer results just
+            // give a shorter card.
+            val rank = teamStatistics.flattenAsObservable { teamStatistics -> teamStatistics }
+                    .take(3)
+                    .toList()
+                    .map { teamStatistics: List<TeamStatistic> ->
+                        val s = info.values.get(statType.name) ?: return@map null
+
+                        val entries = arrayListOf<StatisticsItemRowImpl>()
+                        for (i: TeamStatistic in teamStatistics) {
+
+                            // A row without a team throws here, and the whole titles card falls
+                            // back to ResponseWrapper(null) instead of showing partial rows.
+                            val team = i.team!!
+                            val statisticValue = StatisticsMapper.getStatisticValue(i.statistics, statType)
+
+                            // roundToInt rounds half up, so 12.5 shows as "13"; a NaN value throws
+                            // and drops the card like any other error.
+                            val item = StatisticsItemRowImpl.create(team.displayName(), statisticValue.roundToInt().toString(), team.logoUrl, teamConfig, 4)
+                            entries.add(item)
+                        }
+
+                        StatisticsItemCardImpl.create(
+                                entries,
+                                s,
+                                teamConfig?.listener,
+                                true,
+                                statType,
+                                teamConfig?.let { it.cardType ?: StatisticsInnerCardConfig.CardType.NONE }
+                        )
+                    }
+                    .map<ResponseWrapper<*>>(::ResponseWrapper)
+                    .onErrorReturnItem(ResponseWrapper(null))
+
+            rank
+        }
+
+        // Top goals for
+        val topGoals = loadPlayerRankingsForType(context, null, Statistic.Type.GOALS_FOR, info, playersConfig)
+
+        // Most matches played
+        val topMatches = loadPlayerRankingsForType(context, null, Statistic.Type.MATCHES_PLAYED, info, playersConfig)
+
+        // Every source already maps its errors to ResponseWrapper(null), so one failed section
+        // never fails the zip.
+        val compressedResults = Single.zip(mostTitles, topGoals, topMatches) { wrapper1, wrapper2, wrapper3 ->
+            BaseService.flattenResults(wrapper1, wrapper2, wrapper3)
+        }
+
+        // Any flattened element that is not a StatisticsItemCardViewModel throws
+        // ClassCastException and turns the whole result into ResponseWrapper(null).
+        return compressedResults
+                .toObservable()
+                .flatMapIterable { withTeamTitles -> withTeamTitles }
+                .map { it as StatisticsItemCardViewModel }
+                .toList()
+                .map { it?.toList() ?: emptyList() }
+                .map { StatisticsImpl(info.title, it) }
+                .map<ResponseWrapper<*>> {
+                    // An empty card list is reported as ResponseWrapper(null), the same as a
+                    // failure, so callers handle both with one check.
+                    if (it.items.isNotEmpty()) ResponseWrapper(it)
+                    else ResponseWrapper(null)
+                }
+                .onErrorReturnItem(ResponseWrapper(null))
+    }
+
+    /**
+     * Statistics of a single season: season stats, top by goals for and top by matches played.
+     */
+    fun loadHistoricalSeasonInNumbersStatistics(activity: FragmentActivity, seasonYear: String, info: StatisitcsCardTitleInfo, config: StatisticsInnerCardConfig?): Single<ResponseWrapper<*>>
+    {
+        val compstatsApi = CompStatsApiFactory.create(activity)
+
+        // Season Stats
+        // - Goals Scored
+        // - Avg per Match
+        // - Matches Played
+        val seasonStats = compstatsApi
+                .getCompetitionStatistics(UefaCoreConfiguration.getCurrent()
+                        .switcherCompetition.competitionId,
+                        null,
+                        seasonYear,
+                        Type.values()
+                                .filter { it.actors.contains(Actor.TEAM) }
+                                .map { obj: Type -> obj.name }
+                                .toList()
+                )
+                .map { statistics: List<CompetitionStatistic> ->
+                    statistics.map { s: CompetitionStatistic ->
+
+                        val entries = ArrayList<StatisticsItemRowImpl>()
+                        // A missing extras label throws, and seasonStats falls back to an empty
+                        // list.
+                        entries.add(StatisticsItemRowImpl.create(
+                                info.extras["KEY_GOALS_SCORED"]!!,
+                                StatisticsMapper.getStatisticValue(s.statistics, Statistic.Type.GOALS_SCORED).roundToInt().toString(),
+                                null, null, 28))
+                        entries.add(StatisticsItemRowImpl.create(info.extras["KEY_AVG_PER_MATCH"]!!, "1337", null, null, 28))
+                        entries.add(StatisticsItemRowImpl.create(info.extras["KEY_MATCHES_PLAYED"]!!, "7331", null, null, 28))
+
+                        StatisticsItemCardImpl.create(
+                                entries,
+                                info.values["KEY_SEASON_STATS"],
+                                null,
+                                false,
+                                null,
+                                null
+                        )
+                    }
+                }
+                .onErrorReturnItem(emptyList())
+
+        // Top goals for
+        val topTeamGoalStats = loadPlayerRankingsForType(activity, seasonYear, Statistic.Type.GOALS_FOR, info, config)
+
+        // Most matches played
+        val topTeamMatchStats = loadPlayerRankingsForType(activity, seasonYear, Statistic.Type.MATCHES_PLAYED, info, config)
+
+        val zip = Single.zip(seasonStats, topTeamGoalStats, topTeamMatchStats) { basic, topGoalScorers, topMatchScorers ->
+            val allStats = ArrayList<Any>()
+
+            // Only results wrapped in a ResponseWrapper are collected
+            for (i in arrayOf(basic, topGoalScorers, topMatchScorers)) {
+                if (i !is ResponseWrapper<*>) continue
+                val listImp = i.data ?: continue
+                // A Throwable placed in the wrapper is treated like no data.
+                if (listImp is Throwable) continue
+
+                // List payloads are spread so each card is a separate item for the cast below.
+                if (listImp is List<*>) {
+                    allStats.addAll(listImp)
+                } else {
+                    allStats.add(listImp)
+                }
+            }
+
+            allStats
+        }
+
+        return zip
+                .toObservable()
+                .flatMapIterable { someList -> someList }
+                .map { it as StatisticsItemCardViewModel }
+                .toList()
+                .map { it?.toList() ?: emptyList() }
+                .map { StatisticsImpl(info.title, it) }
+                .map<ResponseWrapper<*>> {
+                    if (it.items.isNotEmpty()) ResponseWrapper(it)
+                    else ResponseWrapper(null)
+                }
+                .onErrorReturnItem(ResponseWrapper(null))
+    }
+
+    /**
+     * Loads the top three players for one statistic, optionally limited to a season, as a single
+     * card. A null config throws at config!! and the result becomes ResponseWrapper(null).
+     */
+    fun loadPlayerRankingsForType(context: Context, seasonYear: String?, type: Statistic.Type, info: StatisitcsCardTitleInfo, config: StatisticsInnerCardConfig?): Single<ResponseWrapper<*>> {
+        val statType = type.statType
+
+        val compstatsApi = CompStatsApiFactory.create(context)
+        val statTypes = HashSet<String>()
+        statTypes.add(statType.name)
+
+        return compstatsApi.getPlayerStatistics(
+                arrayOf(UefaCoreConfiguration.getCurrent()
+                        .switcherCompetition.competitionId),
+                3,
+                0,
+                "PLAYER,TEAM",
+                "DESC", null, seasonYear, statTypes, null)
+                .flattenAsObservable { playerStatistics -> playerStatistics }
+                .take(3)
+                .toList()
+                .map { playerStatistics: List<PlayerStatistic> ->
+                    val entries = arrayListOf<StatisticsItemRowImpl>()
+                    for (i: PlayerStatistic in playerStatistics) {
+                        val player: Player? = i.player
+                        var imgUrl: String? = player?.imageUrl
+                        // Falls back to building the image URL from playerImageFormat, e.g.
+                        // "%s.jpg" with playerId "250" gives "250.jpg"; an empty or missing format
+                        // leaves imgUrl null.
+                        if (imgUrl.isNullOrEmpty()) {
+                            imgUrl = player?.let { config?.playerImageFormat?.takeIf { it.isNotEmpty() }?.let { playerFormat -> String.format(playerFormat, it.playerId) } }
+                        }
+
+                        val statisticValue = StatisticsMapper.getStatisticValue(i.statistics, type)
+                        // A player with no localized short name gets an empty label instead of
+                        // dropping the row.
+                        val item = StatisticsItemRowImpl.create(LanguageHelper.getLocalized(i.player?.shortNameTranslations) ?: "", statisticValue.roundToInt().toString(), imgUrl, config, 4)
+                        entries.add(item)
+                    }
+
+                    StatisticsItemCardImpl.create(
+                            entries,
+                            info.values.get(type.name),
+                            config!!.listener,
+                            true,
+                            type,
+                            config.cardType ?: StatisticsInnerCardConfig.CardType.NONE
+                    )
+                }
+                .map<ResponseWrapper<*>>(::ResponseWrapper)
+                .onErrorReturnItem(ResponseWrapper(null))
+    }
+}

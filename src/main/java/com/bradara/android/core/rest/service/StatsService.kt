@@ -1,0 +1,140 @@
+package com.bradara.android.core.rest.service
+
+import android.content.Context
+import com.bradara.android.core.api.compstats.CompStatsApiFactory
+import com.bradara.android.core.api.delegates.MatchStatisticsDelegate
+import com.bradara.android.core.api.matchstats.MatchStatsApiFactory
+import com.bradara.android.core.component.data.statistics.PlayerStatsDataModelImpl
+import com.bradara.android.core.component.data.statistics.TeamStatisticDataModelImpl
+import com.bradara.android.core.component.data.statistics.TeamStatsDataModelImpl
+import com.bradara.feature.common.datamodels.general.Language
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.common.datamodels.general.Validator
+import com.bradara.feature.core.utils.toCommaSeparatedString
+import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
+import com.bradara.feature.stats.common.models.Type
+import io.reactivex.Single
+
+sealed class StatsService {
+
+  class TeamStats : StatsService() {
+
+    companion object {
+      fun loadTeamStatistics(context: Context,
+                             statsCompetitionPhase: StatsCompetitionPhase?,
+                             statsCompetitionId: String?,
+                             teamId: String,
+                             seasonKey: String?,
+                             types: List<Type>): Single<TeamStatsDataModelImpl> {
+
+        val statsCompetitionType = "AVERAGE"
+        // Converting to a set drops duplicate types before the request.
+        val typesString          = types.map { type -> type.name }.toSet()
+
+        // Only the first element of the response is mapped; an empty response ends the Single with
+        // NoSuchElementException.
+        return CompStatsApiFactory.instance.getApi(context)
+            .getTeamStatistics(statsCompetitionId, statsCompetitionType, statsCompetitionPhase?.name, seasonKey, typesString, setOf(teamId))
+            .toObservable()
+            .flatMapIterable { it }
+            .map {
+              val team = TeamDataModelImpl.fromTeam(it.team, null, null)
+              val teamStatistics =
+                  it.statistics.mapNotNull nameOfE@{ statisticModel ->
+                    // Statistics whose name is not a known Type are skipped
+                    val enumType = try {
+                      // valueOf is case-sensitive and throws for an unknown name; the catch turns
+                      // that into null, so one unrecognised statistic cannot fail the whole
+                      // stream.
+                      Type.valueOf(statisticModel.name)
+                    } catch (e: IllegalArgumentException) {
+                      null
+                    } ?: return@nameOfE null
+
+                    val value = statisticModel.value
+                    val string = LanguageHelper.getLocalized(
+                        statisticModel.name_translations?.name?.let { Validator.buildValidEnumMap(it, Language::class.java) })
+                    // A missing or non-numeric average becomes null instead of throwing, e.g.
+                    // "1.5" gives 1.5 and "n/a" gives null.
+                    val seasonAverage = statisticModel.seasonAverage?.average?.toDoubleOrNull()
+                    val asPerMatch = statisticModel.average_per_match?.total?.toDoubleOrNull()
+                    TeamStatisticDataModelImpl(enumType, value, string, seasonAverage, asPerMatch)
+                  }
+
+              TeamStatsDataModelImpl(team, teamStatistics)
+
+            }.firstOrError()
+      }
+    }
+  }
+
+  class PlayerStats : StatsService() {
+    companion object {
+      fun loadPlayerMatchStats(context: Context?,
+                               matchId: String,
+                               playerId: String): Single<PlayerStatsDataModelImpl> {
+        val delegate = MatchStatisticsDelegate(context)
+        // Player match stats use the delegate's base URI instead of the shared competition stats
+        // API.
+        return MatchStatsApiFactory.instance.createMatchStatsApi(delegate.baseUri)
+            .getPlayerMatchStatistics(matchId, playerId, "PLAYER")
+            .toObservable()
+            .flatMapIterable { it }
+            .map { PlayerStatsDataModelImpl.fromPlayerStatistic(it) }
+            .firstOrError()
+      }
+
+      fun loadPlayerRanking(context: Context,
+                            statsCompetitionId: Array<String>?,
+                            matchIds: List<String>?,
+                            competitionPhase: StatsCompetitionPhase?,
+                            seasonKey: String?,
+                            type: Type,
+                            collationId: String?): Single<List<PlayerStatsDataModelImpl>> {
+        val order    = Order.DESC
+        // One page of at most 100 entries starting at offset 0; later rankings are never
+        // requested.
+        val limit    = 100
+        val offset   = 0
+        val id       = matchIds.toCommaSeparatedString()
+        // The sort parameter carries the order name, here DESC.
+        val sort     = order.name
+        val phase    = competitionPhase?.name
+        val types    = setOf(type.name)
+        val season   = seasonKey
+        val collation = collationId
+
+        // Unlike the other loaders, toList keeps every element, so an empty response yields an
+        // empty list rather than an error.
+        return CompStatsApiFactory.instance
+            .getApi(context)
+            .getPlayerRanking(statsCompetitionId, limit, offset, id, sort, phase, season, types, collation)
+            .toObservable()
+            .flatMapIterable { it }
+            .map { PlayerStatsDataModelImpl.fromPlayerStatistic(it) }
+            .toList()
+      }
+
+      fun loadSinglePlayerStatistics(context: Context,
+                                     statsCompetitionPhase: StatsCompetitionPhase?,
+                                     competitionId: String,
+                                     playerId: String,
+                                     seasonKey: String?,
+                                     types: List<Type>): Single<PlayerStatsDataModelImpl> {
+        // As with team statistics, only the first returned element is used, and an empty response
+        // becomes a NoSuchElementException error.
+        return CompStatsApiFactory.instance
+            .getApi(context)
+            .getPlayerStatistics(competitionId, "AVERAGE",
+               statsCompetitionPhase?.name,
+               setOf(playerId),
+               seasonKey,
+               types.map { it.name }.toSet())
+            .toObservable()
+            .flatMapIterable { it }
+            .map { PlayerStatsDataModelImpl.fromPlayerStatistic(it) }
+            .firstOrError()
+      }
+    }
+  }
+}

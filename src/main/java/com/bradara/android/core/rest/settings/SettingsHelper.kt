@@ -1,0 +1,71 @@
+package com.bradara.android.core.rest.settings
+
+import android.content.Context
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.general.CompetitionSettings
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.remotesettings.data.Version
+
+@Deprecated("")
+object SettingsHelper {
+
+    /**
+     * Must be assigned before any call here, or the first access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var rsRepository: RSRepository
+
+    fun getContentsOfType(contentType: CoreContent.Type, competitionId: String?): List<Competition> {
+        return rsRepository.getCompetitionsForContent(contentType, competitionId)
+    }
+
+    fun getHeadToHeadContents(competitionId: String?): List<Competition> {
+        val competition = competitionId?.let {
+            UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
+        }
+
+        // When competitionId is null, these settings come from the current switcher competition.
+        val settings = getCompetitionSettings(competition)
+
+        // Head-to-head contents are only returned when the competition settings contain a valid
+        // TEAMS_HEAD_TO_HEAD entry, and an empty list otherwise.
+        val headToHeadContent = settings.getContentByType(CoreContent.Type.TEAMS_HEAD_TO_HEAD) ?: return listOf()
+
+        if (!headToHeadContent.isValid()) return listOf()
+
+        return getContentsOfType(CoreContent.Type.TEAMS_HEAD_TO_HEAD, competitionId)
+    }
+
+    fun getWidgetContents(): List<Competition> {
+        return getContentsOfType(CoreContent.Type.WIDGET, UefaCoreConfiguration.getCurrent().distributionFallbackCompetition.competitionId)
+    }
+
+    /**
+     * Get [Content] for specific [contentType]
+     *
+     * @param competitionId - null to use the current switcher competition, otherwise
+     * the id of the competition
+     */
+    fun getContent(contentType: CoreContent.Type, competitionId: String?): Content? {
+        return if (competitionId == null) {
+            rsRepository.getContentByType2(contentType, UefaCoreConfiguration.getCurrent().switcherCompetition.competitionId)
+        } else {
+            rsRepository.getContentByType2(contentType, competitionId)
+        }
+    }
+
+    fun getCompetitionSettings(competition: Competition? = null): CompetitionSettings {
+        return rsRepository.getCompetitionSettings(
+            competition ?: UefaCoreConfiguration.getCurrent().switcherCompetition
+        )
+    }
+
+    /**
+     * Distributions are looked up by the lowercased package name. The result is null when there is
+     * no entry for this app.
+     */
+    fun getAppVersion(context: Context): Version? = rsRepository.getRemoteSettings().distributions[context.packageName.lowercase()]?.version
+}

@@ -1,0 +1,23 @@
+package com.bradara.android.core.service.activehostcity
+
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
+import com.bradara.android.core.helper.Preferences
+import com.bradara.feature.core.utils.serialization.JsonSerializer
+
+internal class ActiveCityServiceDataStorePreferences(
+    private val preferences: Preferences,
+) : IActiveCityServiceDataStore {
+    override fun saveCity(city: EventCompanionCity?, competitionId: String) {
+        // A null city is saved as an empty list rather than skipped.
+        val listCities = if (city != null) listOf(city) else emptyList()
+        preferences.saveActiveCities(competitionId, listCities)
+    }
+
+    /**
+     * Reads a per-competition string set and decodes each entry as JSON. A missing key gives an
+     * empty list. A malformed entry throws. List order follows the set's iteration order.
+     */
+    override fun get(competitionId: String) =
+        preferences.sharedPrefs.getStringSet("PREF_ECO_ACTIVE_CITY" + competitionId, HashSet())
+            .let { mutableListOf<EventCompanionCity>().apply { it?.forEach { json -> add(JsonSerializer.json.decodeFromString(json)) } }.toList() }
+}

@@ -1,0 +1,34 @@
+package com.bradara.android.core.theme.compose
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colors representing neutral tones for text and UI components.
+ *
+ * Every color not given falls back to [DefaultColor].
+ *
+ * @property text01 First text color.
+ * @property text02 Second text color.
+ * @property text03 Third text color.
+ * @property text04 Fourth text color.
+ * @property text05 Fifth text color.
+ * @property ui01 First UI color.
+ * @property ui02 Second UI color.
+ * @property ui03 Third UI color.
+ * @property ui04 Fourth UI color.
+ * @property ui05 Fifth UI color.
+ * @property ui06 Sixth UI color.
+ */
+data class UefaNeutralColors(
+    val text01: Color = DefaultColor,
+    val text02: Color = DefaultColor,
+    val text03: Color = DefaultColor,
+    val text04: Color = DefaultColor,
+    val text05: Color = DefaultColor,
+    val ui01: Color = DefaultColor,
+    val ui02: Color = DefaultColor,
+    val ui03: Color = DefaultColor,
+    val ui04: Color = DefaultColor,
+    val ui05: Color = DefaultColor,
+    val ui06: Color = DefaultColor,
+)

@@ -1,0 +1,4 @@
+package com.bradara.android.core.themesetup;
+
+public final class R {
+}

@@ -1,0 +1,149 @@
+package com.bradara.android.core.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.isVisible
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import com.bradara.android.core.component.ui.match.CardListMatchesSizeMViewModel
+import com.bradara.android.core.component.ui.match.MatchUnitSizeMView
+import com.bradara.android.core.component.ui.match.CardListMatchesSizeMView
+import com.bradara.android.core.ui.card.CardListMatchesSizeMViewHolder
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.utils.dpToPx
+import java.util.Locale
+
+class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
+    AbsListItemAdapterDelegate<CardListMatchesSizeMViewModel, Any, CardListMatchesSizeMViewHolder>() {
+
+    /**
+     * This delegate claims only CardListMatchesSizeMViewModel items.
+     */
+    override fun isForViewType(items: MutableList<Any>, item: Any): Boolean {
+        return item is CardListMatchesSizeMViewModel
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): CardListMatchesSizeMViewHolder =
+        CardListMatchesSizeMViewHolder(CardListMatchesSizeMView(parent.context))
+
+    override fun onBindViewHolder(
+        item: CardListMatchesSizeMViewModel,
+        viewHolder: CardListMatchesSizeMViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        viewHolder.view.let {
+            with(it.binding) {
+                root.setBackgroundColor(theme.colors.elevation.surfaceColor.toArgb())
+                theme.colors.neutrals.apply {
+                    title.setTextColor(neutralText01.toArgb())
+                    title.text = item.title
+                    // A new row view is added for every match on each bind; onViewRecycled empties
+                    // the container so a reused holder does not pile up rows.
+                    item.matches.forEach { matchItem ->
+                        cardMatchesContainerLayout.addView(MatchUnitSizeMView(it.context).apply {
+                            with(binding) {
+                                seasonRound.setTextColor(neutralText02.toArgb())
+
+                                // A null or empty round text hides the label instead of leaving it
+                                // visible and blank.
+                                matchItem.seasonRoundText
+                                    ?.takeIf { it.isNotEmpty() }
+                                    ?.let {
+                                        seasonRound.text = matchItem.seasonRoundText
+                                        seasonRound.isVisible = true
+                                    }
+                                    ?: run {
+                                        seasonRound.isVisible = false
+                                    }
+
+                                // The score text goes into matchTime, which is hidden when the
+                                // text is null or empty.
+                                matchItem.scoreText
+                                    ?.takeIf { it.isNotEmpty() }
+                                    ?.let {
+                                        matchTime.text = matchItem.scoreText
+                                        matchTime.isVisible = true
+                                    }
+                                    ?: run {
+                                        matchTime.isVisible = false
+                                    }
+
+                                homeTeamName.setTextColor(neutralText01.toArgb())
+                                awayTeamName.setTextColor(neutralText01.toArgb())
+                                homeTeamName.text = matchItem.homeTeamName
+                                awayTeamName.text = matchItem.awayTeamName
+                                // The loaders are kept on the row view, and their placeholders are
+                                // shown straight away until a logo is loaded.
+                                homeTeamLoader = matchItem.homeTeamLogo
+                                awayTeamLoader = matchItem.awayTeamLogo
+                                homeTeamLoader?.showPlaceholder(homeTeamLogo)
+                                awayTeamLoader?.showPlaceholder(awayTeamLogo)
+                                score.setTextColor(neutralText01.toArgb())
+                                // The default locale decides how the digits are rendered.
+                                score.text = String.format(
+                                    Locale.getDefault(),
+                                    "%d - %d",
+                                    matchItem.awayScore,
+                                    matchItem.homeScore
+                                )
+                                // The stats button is shown only when a click listener is set, and
+                                // hidden otherwise.
+                                matchItem.clickListener?.let {
+                                    showStatsListButton.isVisible = true
+                                    // The value of roundNumber is passed as a drawable resource id
+                                    // for the button icon.
+                                    matchItem.roundNumber?.let { drawableRes ->
+
+                                        ContextCompat.getDrawable(
+                                            this@apply.context,
+                                            drawableRes
+                                        )?.let { drawable ->
+                                            val tintColor = theme.colors.data.dataColor01.toArgb()
+                                            // Mutating first keeps the tint from spreading to
+                                            // other users of the same cached drawable.
+                                            drawable.mutate()
+                                            DrawableCompat.setTint(
+                                                drawable,
+                                                tintColor
+                                            )
+                                            // setCompoundDrawables uses the drawable's bounds as
+                                            // given, so a 12dp square is set explicitly.
+                                            val sizeInPx = 12.dpToPx()
+                                            drawable.setBounds(0, 0, sizeInPx, sizeInPx)
+
+                                            showStatsListButton.setTextColor(theme.colors.data.dataColor01.toArgb())
+                                            showStatsListButton.setCompoundDrawables(drawable, null, null, null)
+                                            showStatsListButton.compoundDrawablePadding = 6.dpToPx()
+                                        }
+                                    }
+                                    showStatsListButton.setOnClickListener(matchItem.clickListener)
+                                } ?: run { showStatsListButton.isVisible = false }
+
+                                if (matchItem.uiConfig.hasDivider) {
+                                    lineSeparator.visibility = View.VISIBLE
+                                } else {
+                                    lineSeparator.visibility = View.GONE
+                                }
+
+                                // The whole row is wired for clicks unless uiConfig turns this
+                                // off.
+                                if (!matchItem.uiConfig.isRootClickDisabled) {
+                                    matchItem.onClick(root)
+                                }
+                            }
+                        })
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewRecycled(viewHolder: CardListMatchesSizeMViewHolder) {
+        super.onViewRecycled(viewHolder)
+        // Removes the rows added in onBindViewHolder so the next bind starts from an empty
+        // container.
+        viewHolder.view.binding.cardMatchesContainerLayout.removeAllViews()
+    }
+}

@@ -1,0 +1,348 @@
+package com.bradara.android.core.ui.base
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.snackbar.SnackbarControllerCallback
+import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
+import com.bradara.android.core.helper.DeviceHelper
+import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.helper.language.LocaleHelper
+import com.bradara.android.core.service.MatchPollingService
+import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.android.videoplayer.ui.MiniPlayerView
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.common.datamodels.helpers.LocalePreferences
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.eidos.video.VideoPlayerParams
+import com.bradara.feature.eidos.video.VideoPlayerStreamIntentBuilder
+import com.bradara.feature.standings.data.provider.StandingsProvider
+import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
+import com.bradara.uel.R
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import java.util.Locale
+import timber.log.Timber
+
+/**
+ * Contains the shared logic for all Activities within the App.
+ *
+ */
+abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navigator, SnackbarControllerCallback {
+
+    /**
+     * Must be assigned before onPause or onResume runs, or accessing it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var standingsProvider: StandingsProvider
+
+    lateinit var matchPollingService: MatchPollingService
+
+    private var toolbar: Toolbar? = null
+    private var miniPlayerView: MiniPlayerView? = null
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Launchers are registered as property initialisers so registration happens before the
+     * activity is started, as the Activity Result API requires.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    private val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val publishSubject: PublishSubject<Any> = PublishSubject.create()
+
+    companion object
+
+    /**
+     * setToolbar attaches this listener to the toolbar's navigation icon.
+     */
+    abstract fun getNavigationClickListener(): View.OnClickListener
+
+    /**
+     * The stored locale is passed to LocaleHelper before the context is wrapped with ViewPump.
+     * Final, so subclasses cannot skip this step.
+     */
+    final override fun attachBaseContext(context: Context) {
+        LocaleHelper.setAppLocale(context, LocalePreferences.getLocale())
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // The first AppCompat application locale wins; with none set, LanguageHelper's locale is
+        // used instead. The !! requires that fallback to be non-null.
+        var appLocale = AppCompatDelegate.getApplicationLocales().get(0)
+        if (appLocale == null) {
+            appLocale = LanguageHelper.getLocale()
+        }
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(appLocale!!))
+        Locale.setDefault(appLocale)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTaskDescription(
+            ActivityManager.TaskDescription(getString(R.string.display_app_name),
+                null,
+                ContextCompat.getColor(applicationContext, R.color.default_general_color)
+            ))
+
+        // These layout flags let content draw behind the status bar. Clearing
+        // FLAG_TRANSLUCENT_STATUS is needed because statusBarColor has no effect while that flag
+        // is set.
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
+        window
+            .apply {
+                attributes = attributes.apply {
+                    flags = flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
+                }
+            }
+
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The locale is reapplied and DeviceHelper refreshed only when AppCompat holds a locale
+        // whose language differs from the stored one. Country differences are ignored.
+        val appLocale = AppCompatDelegate.getApplicationLocales().get(0)
+        val prefsLocale = LocalePreferences.getLocale()
+        if (appLocale != null && prefsLocale.language != appLocale.language) {
+            LocaleHelper.setAppLocale(this, appLocale)
+            DeviceHelper.refresh(this)
+        }
+
+        // Looked up once and cached. In layouts without R.id.mini_player_view it stays null, and
+        // the mini player calls do nothing.
+        if (miniPlayerView == null) {
+            miniPlayerView = findViewById(R.id.mini_player_view)
+        }
+    }
+
+    open override fun onPause() {
+        super.onPause()
+        // The flag is true while an activity is resumed. The next activity's onResume runs after
+        // this onPause, so it ends up true again.
+        Preferences.getInstance().sharedPrefs
+            .edit()
+            .putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", false)
+            .apply()
+        // A disposed CompositeDisposable disposes anything added later, so this container serves
+        // only one pause.
+        if (disposables.isDisposed.not()) disposables.dispose()
+        // Polling subscriptions are stopped and cached matches dropped, so onResume starts polling
+        // without old entries.
+        matchPollingService.disposables.dispose()
+        matchPollingService.matchesById.clear()
+        Timber.a("STOP POLLING")
+
+        standingsProvider.updateController.stopUpdate()
+
+        hideMiniPlayer()
+    }
+
+    open override fun onResume() {
+        super.onResume()
+        Preferences.getInstance().sharedPrefs
+            .edit()
+            .putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", true)
+            .apply()
+        matchPollingService.startPolling()
+
+        standingsProvider.updateController.startUpdate()
+        // Uses the same 1000 value that BaseListUpdaterFragment passes to its updater.
+        standingsProvider.scheduleUpdate(1000)
+        // Called on every resume, so the mini player reappears whenever an activity returns to the
+        // foreground with an active video.
+        openSettings()
+        navigateToMore()
+    }
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+    }
+
+    // MiniPlayer
+
+    final override fun playCurrentVideo() {
+        // The manager is marked as playing before a player opens. An asset with a videoId goes to
+        // the configured opener; isSingleVideo is true only for a playlist of exactly one, and a
+        // null playlist counts as not single. An asset with only a URL starts a stream activity.
+        // An asset with neither is ignored.
+        val videoPlayerManager = VideoPlayerManager.getInstance()
+        videoPlayerManager.setPlaying(true)
+        val currentAsset = videoPlayerManager.currentAsset
+        if (currentAsset != null) {
+            val videoId = currentAsset.videoId
+            if (videoId != null) {
+                val isSingleVideo = videoPlayerManager.playlist?.size == 1
+                UefaCoreConfiguration.getInstance().openers.videoPlayer()
+                    .open(VideoPlayerParams(videoId, isSingleVideo, null))
+            } else if (currentAsset.url != null) {
+                startActivity(VideoPlayerStreamIntentBuilder.build(this, currentAsset))
+            }
+        }
+    }
+
+    final override fun openSettings() {
+        // The mini player is shown only when the view exists and a video is active. The player
+        // view is then attached to the manager and playback resumes with autoplay off.
+        if (miniPlayerView != null && VideoPlayerManager.getInstance().hasActiveVideo()) {
+            miniPlayerView?.visibility = View.VISIBLE
+            miniPlayerView?.setCallback(this)
+            miniPlayerView?.let { miniPlayer: MiniPlayerView ->
+                miniPlayer.visibility = View.VISIBLE
+                miniPlayer.visibilityCallback?.onShown()
+                VideoPlayerManager.getInstance().apply {
+                    attachView(miniPlayer.binding.playerView)
+                    setMiniPlayerView(miniPlayer)
+                    resume()
+                    setAutoPlay(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * Counterpart of openSettings, called from onPause. Clearing the callback stops the view from
+     * keeping a reference to this activity.
+     */
+    fun hideMiniPlayer() {
+        miniPlayerView?.let { miniPlayer: MiniPlayerView ->
+            miniPlayer.visibility = View.GONE
+            VideoPlayerManager.getInstance().apply {
+                detachView(miniPlayer)
+                loadVideo(currentAsset?.videoId, false)
+            }
+        }
+        miniPlayerView?.setCallback(null)
+    }
+
+
+
+
+
+
+
+
+
+
+    override fun showFragment(fragment: Fragment, tryShowFragmentAgain: Boolean, additionalTransitionEffect: Boolean) {
+    }
+
+    /**
+     * The mini player is hidden only when a video is active; otherwise its visibility is left as
+     * it is.
+     */
+    final override fun navigateToOnboarding() {
+        // Hide MiniPlayer
+        miniPlayerView?.takeIf { VideoPlayerManager.getInstance().hasActiveVideo() }?.visibility = View.GONE
+    }
+
+    override fun navigateToNotifications(){
+
+    }
+
+    override fun navigateToLogin() {
+    }
+
+    override fun navigateToHome() {
+    }
+
+    override fun replaceFragment(
+        fragment: Fragment,
+        tryShowFragmentAgain: Boolean,
+        additionalTransitionEffect: Boolean,
+        addToBackStack: Boolean
+    ) {
+    }
+
+    override fun pushFragment(
+        fragment: Fragment,
+        tryShowFragmentAgain: Boolean,
+        additionalTransitionEffect: Boolean,
+        addToBackStack: Boolean
+    ) {
+    }
+
+    override fun navigateToFeed() = Unit
+
+    override fun navigateToMatches() = Unit
+
+    override fun navigateToStandings()= Unit
+
+    override fun navigateToTeams() = Unit
+
+    override fun navigateToCompetition() = Unit
+
+    override fun navigateToMore() = Unit
+
+    final override fun navigateToSplash() {
+    }
+
+    override fun navigateToBaseFragment(baseFragment: BaseFragment) {
+    }
+
+    override fun openMenu() {
+    }
+
+    override fun openUrlWithTitle(url: String, title: String) {
+    }
+
+    override fun navigateToFragment(fragment: Fragment) = Unit
+
+    override fun addFragmentWithBack(fragment: Fragment, newTask: Boolean) = Unit
+
+    override fun popBackStack() = Unit
+
+    override fun showSnackbar(snackbarData: SnackbarData) {
+    }
+
+    final override fun startActivityIntent(intent: Intent) {
+    }
+
+    override fun showUpdateDialog(dialog: UpdateDialogFragment) {
+    }
+
+    /**
+     * A null toolbar is ignored and the previous one is kept. Otherwise it becomes the support
+     * action bar.
+     */
+    open fun setToolbar(toolbar: Toolbar?) {
+        toolbar?.let {
+            this.toolbar = it
+            setSupportActionBar(it)
+            supportActionBar?.u()
+            this.toolbar?.setNavigationOnClickListener(getNavigationClickListener())
+        }
+    }
+
+    open fun getToolbar(): Toolbar? {
+        return toolbar
+    }
+}

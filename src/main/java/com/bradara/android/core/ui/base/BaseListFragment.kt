@@ -1,0 +1,136 @@
+package com.bradara.android.core.ui.base
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bradara.uel.R
+
+/**
+ * This fragment has all the logic needed for handling lists.
+ *
+ */
+abstract class BaseListFragment : BaseFragment() {
+
+    private var recyclerView: RecyclerView? = null
+    protected var scrollTopGradient: View? = null
+
+    private var recyclerViewState: Parcelable? = null
+
+    protected open val recyclerViewId: Int = R.id.recycler_view
+
+    /**
+     * Null before onViewCreated, after onDestroyView, or when the layout manager is not a
+     * LinearLayoutManager.
+     */
+    protected val linearLayoutManager: LinearLayoutManager?
+        get() {
+            var layoutManager: LinearLayoutManager? = null
+            if (recyclerView != null) {
+                if (recyclerView!!.layoutManager is LinearLayoutManager) {
+                    layoutManager = recyclerView!!.layoutManager as LinearLayoutManager?
+                }
+            }
+
+            return layoutManager
+        }
+
+    private val stateKey: String = "RECYCLER_VIEW_STATE"
+
+    /**
+     * Fades the top gradient in over a scroll of 60% of its height. For example, a 100px gradient
+     * gives a 60px threshold, so 30px scrolled sets alpha 0.5 and 60px or more sets 1.
+     */
+    private val scrollListener: RecyclerView.OnScrollListener =
+        object : RecyclerView.OnScrollListener() {
+            private var scrolledDistance: Int = 0
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+
+                val gradient: View? = scrollTopGradient
+
+                gradient?.let { gradientView: View ->
+                    val maxGradientShown: Double = 0.6
+                    val needleHeightForGradient: Float =
+                        (gradientView.height * maxGradientShown).toFloat()
+
+                    scrolledDistance += dy
+
+                    // Scrolling back to the start, or past it, clamps alpha to 0.
+                    if (scrolledDistance <= 0) {
+                        gradientView.alpha = 0f
+                    } else if (scrolledDistance < needleHeightForGradient) {
+                        gradientView.alpha = scrolledDistance.toFloat() / needleHeightForGradient
+                    } else {
+                        gradientView.alpha = 1f
+                    }
+                }
+            }
+        }
+
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        if (savedInstanceState != null) {
+            recyclerViewState = savedInstanceState.getParcelable(stateKey)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Layouts with and without a toolbar are chosen by isToolbarManaged.
+        return inflater.inflate(
+            if (isToolbarManaged) R.layout.fragment_list else R.layout.fragment_list_no_toolbar, container, false
+        )
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        recyclerView = view.findViewById(recyclerViewId)
+        scrollTopGradient = view.findViewById(R.id.scrollable_top_gradient)
+        // Fixed size lets RecyclerView skip re-measuring itself when adapter contents change.
+        // Removing the item animator makes updates redraw without change animations.
+        recyclerView?.setHasFixedSize(true)
+        val linearLayoutManager = LinearLayoutManager(context)
+        recyclerView?.layoutManager = linearLayoutManager
+        recyclerView?.itemAnimator = null
+    }
+
+    @CallSuper
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Dropping the adapter and view references keeps the destroyed view hierarchy from being
+        // retained.
+        recyclerView?.adapter = null
+        recyclerView = null
+        scrollTopGradient = null
+    }
+
+    @CallSuper
+    override fun onPause() {
+        super.onPause()
+
+        recyclerView?.removeOnScrollListener(scrollListener)
+    }
+
+    @CallSuper
+    override fun onResume() {
+        super.onResume()
+    }
+
+    @CallSuper
+    final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        // Stored under the same key that onCreate reads back.
+        outState.putParcelable(stateKey, recyclerViewState)
+    }
+}

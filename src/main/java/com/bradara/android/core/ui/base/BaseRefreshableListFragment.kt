@@ -1,0 +1,248 @@
+package com.bradara.android.core.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
+import com.bradara.android.core.component.ui.compose.error.AppErrorData
+import com.bradara.android.core.util.Animator
+import com.bradara.android.core.util.ConnectionUtils
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.uel.R
+
+/**
+ * List fragment that shows one of three states: a loading spinner, the list inside a swipe-refresh
+ * layout, or an error layout. Pull-to-refresh is enabled only while the parent's app bar is fully
+ * expanded.
+ */
+abstract class BaseRefreshableListFragment : BaseListFragment(),
+    SwipeRefreshLayout.OnRefreshListener,
+    AppBarLayout.OnOffsetChangedListener {
+
+    private var loadingSpinner: ProgressBar? = null
+    private var noConnectionLayout: LinearLayout? = null
+    /**
+     * When true, app bar offset changes stop enabling or disabling pull-to-refresh.
+     */
+    var isSwipeLocked: Boolean = false
+    /**
+     * Guards showLoading so repeated calls run onLoadingStarted once. It is reset by hideLoading,
+     * showErrorMessage and onPause.
+     */
+    var isLoadingShown: Boolean = false
+
+    private var emptyMessage: ComposeStringBuilder? = null
+    private var errorCode: Int? = null
+    private var isRetryEnabled: Boolean = false
+
+    lateinit var themeProvider: ThemeProvider
+
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
+    private val onRecyclerViewScrollListener: RecyclerView.OnScrollListener =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+            }
+        }
+
+    /**
+     * Stops running view property animations so they cannot override the visibility set right
+     * after.
+     */
+    private fun cancelAnimations() {
+        swipeRefreshLayout?.animate()?.cancel()
+        loadingSpinner?.animate()?.cancel()
+        noConnectionLayout?.animate()?.cancel()
+    }
+
+    open fun onLoadingStarted() {
+        // Does nothing here. Meant to be overriden.
+    }
+
+    protected fun showLoading() {
+        // Only the first call switches views and notifies subclasses. Later calls are ignored
+        // until the flag is reset.
+        if (!isLoadingShown) {
+            isLoadingShown = true
+            noConnectionLayout?.visibility = View.GONE
+            swipeRefreshLayout?.visibility = View.GONE
+            loadingSpinner?.visibility = View.VISIBLE
+            onLoadingStarted()
+        }
+    }
+
+    fun hideLoading() {
+        cancelAnimations()
+        // A pull-to-refresh load only stops the refresh indicator; the spinner was never shown for
+        // it.
+        if (swipeRefreshLayout?.isRefreshing == true) {
+            swipeRefreshLayout?.isRefreshing = false
+        } else {
+            // Spinner over a hidden list is the initial load, so both views are handed to Animator
+            // together.
+            if (loadingSpinner?.visibility == View.VISIBLE && swipeRefreshLayout?.visibility == View.GONE) {
+                loadingSpinner?.let { loadingSpinner ->
+                    swipeRefreshLayout?.let { swipeRefreshLayout ->
+                        Animator.animateProgressAndGroup(loadingSpinner, swipeRefreshLayout)
+                    }
+                }
+            } else if (loadingSpinner?.visibility == View.VISIBLE) {
+                // List already visible, so the spinner is hidden at once and the list is set back
+                // to full opacity.
+                loadingSpinner?.visibility = View.GONE
+                swipeRefreshLayout?.alpha = 1f
+            }
+        }
+        if (noConnectionLayout?.visibility == View.VISIBLE) {
+            noConnectionLayout?.visibility = View.GONE
+        }
+        isLoadingShown = false
+    }
+
+    protected fun showErrorMessage() {
+        cancelAnimations()
+        // During pull-to-refresh the current list stays and only the indicator stops; no error
+        // layout is shown.
+        if (swipeRefreshLayout?.isRefreshing == true) {
+            swipeRefreshLayout?.isRefreshing = false
+        } else {
+            // Offline always wins. Otherwise the custom empty message is used, falling back to the
+            // generic text.
+            val message: ComposeStringBuilder = if (ConnectionUtils.isNetworkAvailable(activity)) {
+                emptyMessage ?: ComposeStringBuilder(R.string.core_lib_no_info_available)
+            } else {
+                ComposeStringBuilder(R.string.core_lib_no_network_connection)
+            }
+            noConnectionLayout?.let {
+                it.visibility = View.VISIBLE
+                val appErrorComponent: ComposeView = it.findViewById(R.id.no_connection_apperror_composerView)
+                val noConnectionRetry: ImageButton = it.findViewById(R.id.no_connection_retry)
+                val noConnectionLabel: TextView = it.findViewById(R.id.no_connection_label)
+                // The retry button and label are hidden; the compose component renders the message
+                // and action instead.
+                noConnectionRetry.visibility = View.GONE
+                noConnectionLabel.visibility = View.GONE
+                appErrorComponent.visibility = View.VISIBLE
+                // The retry action exists only when isRetryEnabled. Tapping it calls showLoading,
+                // which triggers onLoadingStarted.
+                val appErrorData = AppErrorData(
+                    message = message,
+                    errorCode = errorCode,
+                    action = if (isRetryEnabled) AppErrorData.Action(
+                        label = ComposeStringBuilder(R.string.core_lib_retry),
+                        listener = { showLoading() }
+                    ) else null
+                )
+                // themeProvider must be assigned before this runs, or the lateinit access throws.
+                appErrorComponent.setContent {
+                    ProvideUefaTheme(themeProvider.getTheme()) {
+                        AppErrorComponent(data = appErrorData)
+                    }
+                }
+            }
+            loadingSpinner?.visibility = View.GONE
+        }
+        isLoadingShown = false
+    }
+
+    /**
+     * Final so pull-to-refresh always reaches onLoadingStarted. Visibility is untouched because
+     * SwipeRefreshLayout shows its own indicator.
+     */
+    final override fun onRefresh() {
+        onLoadingStarted()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Toolbar-managed fragments get the layout variant that includes the toolbar.
+        val rootView: Int = if (isToolbarManaged) {
+            R.layout.fragment_refreshable_list_base
+        } else {
+            R.layout.fragment_refreshable_list_base_no_toolbar
+        }
+        return inflater.inflate(rootView, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbarStub: ViewStub? = view.findViewById(R.id.stub_toolbar)
+        // Any id missing from the layout leaves its field null; every later use is null-safe.
+        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
+        loadingSpinner = view.findViewById(R.id.loading_spinner)
+        noConnectionLayout = view.findViewById(R.id.no_connection_layout)
+        swipeRefreshLayout?.setOnRefreshListener(this)
+    }
+
+    /**
+     * Drops view references so the fragment does not keep the destroyed hierarchy alive.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        swipeRefreshLayout?.setOnRefreshListener(null)
+        swipeRefreshLayout = null
+        loadingSpinner = null
+        noConnectionLayout = null
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        if (!isSwipeLocked) {
+            // Refresh is allowed only at offset 0. For example, an offset of -40 while collapsing
+            // disables it.
+            swipeRefreshLayout?.isEnabled = verticalOffset == 0
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        recyclerView?.removeOnScrollListener(this.onRecyclerViewScrollListener)
+        // Reset so showLoading in onResume runs again after returning.
+        isLoadingShown = false
+        val parentFragment = getParentFragment()
+        // Mirrors the registration in onResume, so the listener is attached only while resumed.
+        if (parentFragment is AppBarLayoutProvider) {
+            parentFragment.getAppBarLayout()?.let {
+                it.removeOnOffsetChangedListener(this)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        recyclerView?.addOnScrollListener(this.onRecyclerViewScrollListener)
+        if (recyclerView != null && getLinearLayoutManager() != null) {
+            val linearLayoutManager = getLinearLayoutManager()!!
+            // An empty adapter on resume restarts loading through showLoading.
+            if (linearLayoutManager.getItemCount() < 1) {
+                showLoading()
+            } else {
+                // Data arrived while the spinner still covered the list, so the list is revealed
+                // now.
+                if (loadingSpinner?.visibility == View.VISIBLE && swipeRefreshLayout?.visibility == View.GONE) {
+                    loadingSpinner?.let { loadingSpinner ->
+                        swipeRefreshLayout?.let { swipeRefreshLayout ->
+                            Animator.animateProgressAndGroup(loadingSpinner, swipeRefreshLayout)
+                        }
+                    }
+                }
+            }
+        }
+        val parentFragment = getParentFragment()
+        if (parentFragment is AppBarLayoutProvider) {
+            parentFragment.getAppBarLayout()?.let {
+                it.addOnOffsetChangedListener(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradara.android.core.ui.base
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Gives subclasses the item view's context directly.
+ */
+abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    fun getContext(): Context {
+        return itemView.context
+    }
+}

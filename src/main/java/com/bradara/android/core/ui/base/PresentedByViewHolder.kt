@@ -1,0 +1,12 @@
+package com.bradara.android.core.ui.base
+
+import com.bradara.android.core.ui.card.FeedItemTeaserCardViewHolder
+import com.bradara.android.core.ui.view.sponsor.SponsorBarView
+
+/**
+ * The sponsor bar itself serves as the card holder's item view.
+ */
+class PresentedByViewHolder(val sponsorBarView: SponsorBarView) : FeedItemTeaserCardViewHolder(sponsorBarView) {
+
+    companion object
+}

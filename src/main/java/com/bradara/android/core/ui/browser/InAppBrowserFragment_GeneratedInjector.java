@@ -1,0 +1,16 @@
+package com.bradara.android.core.ui.browser;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that generatedComponent() is cast to, so the in-app browser fragment can be
+ * injected.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface InAppBrowserFragment_GeneratedInjector {
+    void inject(InAppBrowserFragment inAppBrowserFragment);
+}

@@ -1,0 +1,20 @@
+package com.bradara.android.core.ui.card
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import com.bradara.android.core.ui.base.BaseViewHolder
+import com.bradara.uel.R
+
+/**
+ * Parent class of a general typology of card, which is a Feed Item with a Teaser.
+ */
+abstract class FeedItemTeaserCardViewHolder(
+    itemView: View
+): BaseViewHolder(itemView) {
+
+    /**
+     * This is null when the item view has no R.id.cardView child, as with ArticleCardViewHolder's
+     * bare ComposeView.
+     */
+    val cardView: CardView? = itemView.findViewById(R.id.cardView)
+}

@@ -1,0 +1,26 @@
+package com.bradara.android.core.ui.card.statistics.viewholder
+
+import com.bradara.android.core.databinding.StatisticsCardRowBinding
+import com.bradara.android.core.ui.base.BaseViewHolder
+import com.bradara.uel.R
+
+internal class StatisticsCardViewHolder(binding: StatisticsCardRowBinding)
+    : BaseViewHolder(binding.root) {
+
+    val binding: StatisticsCardRowBinding = binding
+
+    init {
+        val basePadding = context.resources.getDimensionPixelSize(R.dimen.base_padding)
+        val baseHalfPadding = context.resources.getDimensionPixelSize(R.dimen.base_padding_half)
+        val endPadding = context.resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
+        // Start uses the base padding and end uses the carousel padding, and pages are spaced by
+        // half the base padding.
+        binding.pager.setPadding(basePadding, 0, endPadding, 0)
+        binding.pager.pageMargin = baseHalfPadding
+        // Keeps two pages attached on each side of the current one.
+        binding.pager.offscreenPageLimit = 2
+        binding.pager.currentItem = 0
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.bradara.android.core.ui.club.stats
+
+import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.android.core.component.data.statistics.TeamStatsDataModel
+
+/**
+ * Qualifying and tournament figures are held as separate models and are never merged here.
+ */
+public data class TeamStatistics(
+    val qualifyingStats: TeamStatsDataModel,
+    val goalscorers: List<PlayerStatistic>,
+    val tournamentStats: TeamStatsDataModel,
+)

@@ -1,0 +1,180 @@
+package com.bradara.android.core.ui.component.videocard
+
+import android.content.Context
+import android.text.SpannableString
+
+import androidx.core.util.Pair
+
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
+import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModel
+import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModelImpl
+import com.bradara.android.core.helper.CardTitleStyleHelper
+import com.bradara.android.core.helper.LoginManagerProvider
+import com.bradara.android.core.util.CardTrackingModelFactory
+import com.bradara.android.videoplayer.VideoAsset
+import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+import com.bradara.feature.core.navigation.RegCampaignConstants
+import com.bradara.feature.core.tracking.ClickTrackingDefinition
+import com.bradara.feature.core.tracking.card.CardTracker
+import com.bradara.feature.core.tracking.card.CardTrackingModel
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.utils.htmlToTrimmedText
+import com.bradara.feature.eidos.tracking.EidosCardsTracking
+import com.bradara.feature.eidos.video.VideoPlayerParams
+import com.bradara.feature.eidos.video.toVideoList
+import com.bradara.feature.eidos.video.data.toVideoAsset
+import com.bradara.features.eidos.api.models.ContentTeaser
+
+import io.reactivex.disposables.CompositeDisposable
+
+class CardVideoViewModelImpl(
+    private val video: ContentTeaser,
+    override val videoAsset: VideoAsset,
+    private val videos: List<ContentTeaser>,
+    private val section: String?,
+    private val editorsPickLabel: EditorsPickLabelViewModel?,
+    private val groupedMini: Boolean = false,
+    private val position: Int = 0,
+    private val competitionLabel: CompetitionLabelUiModel? = null,
+    private val autoPlay: Boolean = false,
+) : CardVideoViewModel {
+
+    companion object {
+        /**
+         * Kept in the companion, so all cards share it. Only the most recent locked tap is kept,
+         * and older login subscriptions then find a different id and do nothing.
+         */
+        private var pendingVideoId: String? = null
+
+        fun create(
+            video: ContentTeaser,
+            videos: List<ContentTeaser>,
+            section: String,
+            editorsPick: EditorsPickLabelViewModelImpl
+        ) = CardVideoViewModelImpl(video, toVideoAsset(video, null), videos, section, editorsPick)
+
+        fun createFromTeaser(teaser: ContentTeaser, videos: List<ContentTeaser>, autoPlay: Boolean = false) =
+            CardVideoViewModelImpl(teaser, toVideoAsset(teaser, null), videos, null, null, autoPlay = autoPlay)
+    }
+
+    private var disposables: CompositeDisposable? = null
+    private val type: String? = null
+
+    /**
+     * True when the opener allows watching this video, not when playback is running.
+     */
+    override val isPlaying: Boolean
+        get() = UefaCoreConfiguration.current.openers.videosOpener.canWatch(video.videoType, video.date)
+
+    override fun play(context: Context) {
+        val videosOpener = UefaCoreConfiguration.current.openers.videosOpener
+
+        // The branch order matters: a card with an editors-pick label is tracked as editors pick
+        // even when groupedMini is set.
+        val cardTrackingModel: CardTrackingModel? = when {
+            editorsPickLabel != null -> {
+                CardTrackingModelFactory.createEditorsPickVideoCard(video, null)
+            }
+            groupedMini -> {
+                val id = video.id
+                val competitionId = video.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
+
+                CardTrackingModel.Builder(id).apply {
+                    name = "Video - ${video.title}"
+                    category = "match grouped mini card"
+                    variant = EidosCardsTracking.trackingVariant(video.videoType, !isPlaying)
+                    // video_type is added only when the video has a type.
+                    extraParameter = video.videoType?.let { Pair("video_type", it) }
+                    index = position
+                    brand = competitionId
+                }.build()
+            }
+            else -> {
+                EidosCardsTracking.createVideoCardModel(
+                    video.id,
+                    video.title,
+                    !isPlaying,
+                    video.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
+                    video.videoType,
+                    null,
+                    null
+                )
+            }
+        }
+
+        // Tracking runs on every tap, whether the video is watchable or locked.
+        cardTrackingModel?.let { CardTracker.trackItemSelect(it) }
+
+        if (isPlaying) {
+            // title returns video.id, so videoId receives the video's id.
+            videosOpener.openPlayer(VideoPlayerParams(
+                competitionId = competitionId,
+                videoId = title,
+                shortDescription = section,
+                videoList = toVideoList({ videoType, date -> videosOpener.canWatch(videoType, date) }, videos),
+                autoplay = autoPlay,
+                trackingTag = "Competition"))
+        } else {
+            UefaCoreConfiguration.current.loginManagerProvider.openLoginPage(context, LoginManagerProvider.LoginPageType.LOGIN, RegCampaignConstants.HIGHLIGHTS, UefaCoreConfiguration.current.switcherCompetition)
+            pendingVideoId = title
+
+            // Opens the video once the user has logged in from this card
+            val actionAfterLoginSubscription = UefaCoreConfiguration.current.loginManagerProvider.loginStateChanges()
+                .subscribe {
+                    // Opens only on a logged-in emission while this card's id is still pending.
+                    // Clearing it first stops a later true emission from opening it again.
+                    if (it && pendingVideoId == title) {
+                        pendingVideoId = null
+                        // autoplay and trackingTag are left out here, so this player call uses the
+                        // VideoPlayerParams defaults for them.
+                        videosOpener.openPlayer(VideoPlayerParams(
+                            competitionId = competitionId,
+                            videoId = title,
+                            shortDescription = section,
+                            videoList = toVideoList({ videoType, date ->
+                                videosOpener.canWatch(videoType, date)
+                            }, videos),
+                        ))
+                    }
+                }
+            // Created on first use, and every locked tap adds one more subscription to it.
+            if (disposables == null) disposables = CompositeDisposable()
+            disposables?.add(actionAfterLoginSubscription)
+
+            val params = HashMap<String, String>().apply {
+                // Combines the id and the plain styled title, for example id "v1" and headline
+                // "Goal" give "v1:Goal".
+                put("video_reference", "$title:$spannableTitle")
+
+                video.videoType?.let {
+                    put("video_type", it)
+                }
+            }
+            GlobalTrackerHelper.Click.trackClick(
+                ClickTrackingDefinition(name = "login_to_watch_highlights_click",
+                type = "Login to watch highlights",
+                reference = "$title:$spannableTitle",
+                customParams = params))
+        }
+    }
+
+    /**
+     * thumbnailUrl carries the formatted duration, subtitle the image URL and link the video type.
+     */
+    override val thumbnailUrl: String get() = video.formattedDuration()
+    override val label: String? get() = video.label
+    /**
+     * type is always null, so accessibilityText is always null.
+     */
+    override val accessibilityText: String? get() = type
+    /**
+     * Uses headline, then shortTitle, then title; HTML is stripped and trimmed, then styled for
+     * the switcher competition.
+     */
+    override val spannableTitle: SpannableString get() = CardTitleStyleHelper.styleTitle(UefaCoreConfiguration.current.switcherCompetition, htmlToTrimmedText(video.headline ?: video.shortTitle ?: video.title))
+    override val title get() = video.id
+    override val competitionId get() = video.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
+    override val subtitle get() = video.imageUrl
+    override val link get() = video.videoType
+}

@@ -1,0 +1,184 @@
+package com.bradara.android.core.ui.draw.detail
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
+import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
+import com.bradara.android.core.component.eidosliveblog.adapter.EidosLiveBlogAdapter
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.core.language.ContextStringsHelper
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.draw.theme.DrawThemeProvider
+import com.bradara.uel.R
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
+import java.util.Calendar
+import javax.inject.Inject
+import org.parceler.Parcels
+
+@AndroidEntryPoint
+@FragmentWithArgs
+class DrawEidosLiveBlogFragment : BaseEidosLiveBlogFragment() {
+
+    @Inject
+    lateinit var contextHelper: ContextStringsHelper
+
+    @Inject
+    lateinit var drawThemeProvider: DrawThemeProvider
+
+    /**
+     * Set from the arguments in onCreate. Reading it earlier throws, and competitionTheme() and
+     * the interval getters all read it.
+     */
+    lateinit var drawLiveblogModel: DrawLiveblogModel
+
+    @Inject
+    lateinit var uiResources: UefaUiResourcesProvider
+
+    @Inject
+    lateinit var competitionThemeFactory: CompetitionTheme.Factory
+
+    /**
+     * Lazy because resources are only reachable once the fragment is attached.
+     */
+    private val _summaryTitle by lazy {
+        resources.getString(R.string.liveblog_draw_summary)
+    }
+
+    override fun liveBlogClientType(): BaseEidosLiveBlogFragment.LiveBlogClientType =
+        BaseEidosLiveBlogFragment.LiveBlogClientType.DRAW
+
+    override fun loadPage(context: Context, info: LiveBlogInfo?, paging: LiveBlogPaging, forward: Boolean): Single<*> {
+        return liveblogService.loadPosts(context, info, paging, _summaryTitle, forward)
+    }
+
+    override fun loadSummary(context: Context, liveBlogId: String): Single<*> =
+        liveblogSummaryService.loadSummary(context, liveBlogId, _summaryTitle, false, null, drawLiveblogModel.competitionId)
+
+    override suspend fun loadLatestPosts(context: Context) =
+        liveblogService.liveBlogContentProvider.fetchLatestPosts(LanguageHelper.getCurrentLanguageString(), drawLiveblogModel)
+
+    override fun loadPagedPosts(context: Context, info: LiveBlogInfo?, paging: LiveBlogPaging) =
+        liveblogService.loadUpdates(context, info, paging)
+
+    override fun competitionTheme(): CompetitionTheme {
+        val phase = drawThemeProvider.resolveThemePhase(
+            drawLiveblogModel.competitionId,
+            drawLiveblogModel.drawId,
+            drawLiveblogModel.phase
+        )
+        return competitionThemeFactory.create(
+            drawLiveblogModel.competitionId,
+            drawLiveblogModel.seasonYear,
+            phase ?: ThemeCompetitionPhase.fromValue(drawLiveblogModel.phase)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Arguments as written by the FragmentArgs builder
+        val args = arguments
+            ?: throw IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ")
+        if (args.containsKey("hasBottomNavigation")) {
+            hasBottomNavigation = args.getBoolean("hasBottomNavigation")
+        }
+        if (!args.containsKey("trackingItemListName")) {
+            throw IllegalStateException("required argument trackingItemListName is not set")
+        }
+        trackingItemListName = args.getString("trackingItemListName")
+        // Missing required arguments fail fast here rather than leaving lateinit fields unset.
+        if (!args.containsKey("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.drawLiveblogModel")) {
+            throw IllegalStateException("required argument drawLiveblogModel is not set")
+        }
+        drawLiveblogModel = Parcels.unwrap(args.getParcelable<Parcelable>("drawLiveblogModel"))
+
+        emptyMessage = ComposeStringBuilder(R.string.liveblog_empty_message)
+        emptyMessageIcon = (uiResources.loadFromList(
+            competitionThemeProvider.themeIdentifierProvider()
+                .themeIdentifier(
+                    drawLiveblogModel.competitionId,
+                    drawLiveblogModel.seasonYear,
+                    ThemeCompetitionPhase.fromValue(drawLiveblogModel.phase)
+                )
+        ) as CoreUiResources).emptyStateIcon()
+        showPagesLoading = false
+        // Built after drawLiveblogModel is assigned, since competitionTheme() and the last two
+        // arguments read it.
+        adapter = EidosLiveBlogAdapter(
+            competitionTheme(),
+            contextHelper,
+            emptyList(),
+            ::onPostLikedButtonClick,
+            ::onPostDislikedButtonClick,
+            ::onPollVote,
+            environment,
+            drawLiveblogModel.seasonYear,
+            drawLiveblogModel.phase
+        )
+    }
+
+    private val Long.drawPollIntervalMillis: Long?
+        get() = when {
+            // A difference of at most one day (86,400,000 ms) gives a 60-second poll, and anything
+            // farther gives null. Negative differences also take the first branch.
+            this <= 86_400_000 -> 60_000
+            else -> null
+        }
+
+    override fun getPollIntervalMillis(): Long? {
+        // Positive for FINISHED when the draw is past and for UPCOMING when it is ahead. Any other
+        // status becomes Long.MAX_VALUE and so null, unless overridden below.
+        val timeDiffToKickOff = when (drawLiveblogModel.drawStatus) {
+            DrawLiveblogModel.Status.FINISHED ->
+                Calendar.getInstance().timeInMillis - Calendar.getInstance().apply { time = drawLiveblogModel.drawDate }.timeInMillis
+            DrawLiveblogModel.Status.UPCOMING -> {
+                val now = Calendar.getInstance()
+                Calendar.getInstance().apply { time = drawLiveblogModel.drawDate }.timeInMillis - now.timeInMillis
+            }
+            else -> null
+        } ?: Long.MAX_VALUE
+
+
+        return when (drawLiveblogModel.drawStatus) {
+            // A live draw polls every minute regardless of the draw date.
+            DrawLiveblogModel.Status.LIVE -> 60_000
+            else -> timeDiffToKickOff.drawPollIntervalMillis
+        }
+    }
+
+    private val Long.drawRefreshIntervalMillis: Long?
+        get() = when {
+            // 3 hours is 10,800,000 ms. Within that the refresh runs every 10 seconds, and within
+            // a day every 60 seconds.
+            this <= 3_600_000 * 3 -> 10_000
+            this <= 86_400_000 -> 60_000
+            else -> null
+        }
+
+    override fun getRefreshIntervalMillis(): Long? {
+        return when (drawLiveblogModel.liveBlogStatus) {
+            DrawLiveblogModel.Status.LIVE -> 10_000
+            else -> {
+                val timeDiffToKickOff = when (drawLiveblogModel.liveBlogStatus) {
+                    DrawLiveblogModel.Status.FINISHED ->
+                        Calendar.getInstance().timeInMillis - Calendar.getInstance().apply { time = drawLiveblogModel.drawDate }.timeInMillis + 1000 * 60 * 60 * 3
+                    DrawLiveblogModel.Status.UPCOMING -> {
+                        val now = Calendar.getInstance()
+                        Calendar.getInstance().apply { time = drawLiveblogModel.drawDate }.timeInMillis - now.timeInMillis
+                    }
+                    else -> null
+                } ?: Long.MAX_VALUE
+
+                timeDiffToKickOff.drawRefreshIntervalMillis
+            }
+        }
+    }
+}

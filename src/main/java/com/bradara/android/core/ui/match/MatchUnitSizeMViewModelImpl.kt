@@ -1,0 +1,74 @@
+package com.bradara.android.core.ui.match
+
+import android.view.View
+import com.bradara.android.core.component.ui.match.MatchUnitSizeMViewModel
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.feature.core.loader.ImageLoader
+import com.bradara.feature.core.loader.drawable.DrawableImageLoader
+import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.uel.R
+
+class MatchUnitSizeMViewModelImpl(
+    private val matchWrapper: MatchWrapper?,
+    private val homeTeamName: String,
+    private val awayTeamName: String,
+    private val homeLogoLoader: ImageLoader?,
+    private val awayLogoLoader: ImageLoader?,
+    private val homeScore: Int,
+    private val awayScore: Int,
+    private val subtitle: String?,
+    private val kickOffTime: String?,
+    private val onClickListener: View.OnClickListener?,
+    private val badgeResId: Int?,
+    private val uiConfig: MatchUnitSizeMViewModel.UiConfig?,
+) : MatchUnitSizeMViewModel {
+
+    override fun getHomeTeamName(): String = homeTeamName
+
+    override fun getHomeTeamLogo(): ImageLoader? = homeLogoLoader
+
+    override fun getAwayTeamName(): String = awayTeamName
+
+    override fun getAwayTeamLogo(): ImageLoader? = awayLogoLoader
+
+    override fun getUiConfig(): MatchUnitSizeMViewModel.UiConfig? = uiConfig
+
+    override fun getClickListener(): View.OnClickListener? = onClickListener
+
+    /**
+     * Score text comes from the subtitle value, and season round text comes from the kick-off
+     * time.
+     */
+    override fun getScoreText(): String? = subtitle
+
+    override fun getSeasonRoundText(): String? = kickOffTime
+
+    override fun getHomeScore(): Int = awayScore
+
+    override fun getAwayScore(): Int = homeScore
+
+    override fun getRoundNumber(): Int? = badgeResId
+
+    override fun onClick(view: View) {
+        // This installs a listener on the view rather than handling the click. If the stored
+        // listener is null, taps do nothing.
+        view.setOnClickListener { onClickListener?.onClick(it) }
+    }
+
+    companion object {
+        /**
+         * Uses the team's logo holder when it has one. Without a holder it falls back to the club
+         * placeholder drawable.
+         */
+        fun loadTeamLogo(model: TeamDataModel): ImageLoader {
+            return model.logoHolder?.let { holder ->
+                TeamLogoLoader.create(holder, model.competitionId).apply {
+                    // The size is set only when the MEDIUM constant is non-null. Otherwise the
+                    // loader keeps its default size.
+                    TeamLogoLoader.Size.MEDIUM?.let { size = it }
+                }
+            } ?: DrawableImageLoader(R.drawable.placeholder_club)
+        }
+    }
+}

@@ -1,0 +1,397 @@
+package com.bradara.android.core.ui.matchdetail
+
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.color.utilities.a_2
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.toLineUpArgs
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.service.matchevent.MatchEventNotificationService
+import com.bradara.android.core.ui.matchdetail.standings.MatchStandingsComposeFragmentBuilder
+import com.bradara.android.core.ui.matchdetail.timeline.TimelineFragmentBuilder
+import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
+import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
+import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
+import com.bradara.feature.core.navigation.TeamNotificationSettingsOpener
+import com.bradara.feature.match.presentation.center.MatchDetailScreen
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.feature.match.ui.match.center.models.TabUiModel
+import com.bradara.uel.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import timber.log.Timber
+
+@AndroidEntryPoint
+@FragmentWithArgs
+class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
+
+    @Arg(bundler = MatchDetailOpenerDataBundler::class)
+    lateinit var args: MatchDetailOpenerData
+
+    /**
+     * Reads args, so this must not be read before onCreate has assigned it.
+     */
+    override val isTopLevel: Boolean
+        get() = args.isTopLevel
+
+    @Inject
+    lateinit var settingsHelper: SettingsHelperV2
+
+    @Inject
+    lateinit var matchEventNotificationService: MatchEventNotificationService
+
+    @Inject
+    lateinit var teamNotificationSettingsOpener: TeamNotificationSettingsOpener
+
+    /**
+     * Starts as portrait and changes only in onConfigurationChanged, so a screen opened in
+     * landscape reports portrait until the first configuration change arrives. Keeping it in
+     * Compose state makes the screen recompose when it changes.
+     */
+    private val orientationState = mutableIntStateOf(Configuration.ORIENTATION_PORTRAIT)
+
+    /**
+     * Every new orientation value is stored. Only landscape and portrait reach the navigator, so
+     * an undefined orientation updates the state without calling it.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        orientationState.value = newConfig.orientation
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            navigator.onLandscape()
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            navigator.onPortrait()
+        }
+    }
+
+    /**
+     * Fails fast when the arguments bundle or the bundler key is missing. args is lateinit, so if
+     * the "args" parcelable is absent, reading isTopLevel or building the view throws instead.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val bundle = arguments
+            ?: throw IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ")
+        if (!bundle.containsKey("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.args")) {
+            throw IllegalStateException("required argument args is not set")
+        }
+        bundle.getParcelable<MatchDetailOpenerData>("args")?.let { args = it }
+        // hasBottomNavigation keeps its default unless the bundle carries the key.
+        if (bundle.containsKey("hasBottomNavigation")) {
+            hasBottomNavigation = bundle.getBoolean("hasBottomNavigation")
+        }
+        if (bundle.getBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.startTab")) {
+            // The optional start tab is read but not kept.
+            bundle.getParcelable<TabUiModel.Tab>("startTab")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is a ComposeView. Reading orientationState through the delegate inside
+        // setContent ties recomposition to orientation changes.
+        val view = ComposeView(requireContext())
+        view.setContent {
+            val orientation by orientationState
+
+            // The callbacks cast what they receive to MatchWrapper. Any other type fails with a
+            // ClassCastException.
+            MatchDetailScreen(
+                matchId = args.matchId,
+                fragmentManager = parentFragmentManager,
+                onTabClick = { matchWrapper, tab ->
+                    val matchWrapper = matchWrapper as MatchWrapper
+                    val match = matchWrapper.match
+                    when (tab) {
+                        TabUiModel.Tab.OVERVIEW -> {
+                            val eidosLiveBlogOpener =
+                                UefaCoreConfiguration.current.openers.matchEidosLiveBlogOpener()
+                            val liveBlogArgs = MatchEidosLiveBlogArgs(
+                                matchId = match.matchId,
+                                seasonYear = match.seasonYear,
+                                competitionId = match.competitionId,
+                                phaseName = match.round?.competitionPhase?.name,
+                                teamId1 = match.homeTeam.id,
+                                teamId2 = match.awayTeam.id
+                            )
+                            // Prefers the competition from the settings helper and falls back to
+                            // the match's own competitionId when that lookup gives null.
+                            val competitionId =
+                                settingsHelper.getMatchCompetition(matchWrapper)?.competitionId
+                                    ?: match.competitionId
+                            // Only the OVERVIEW arm can match here, because this code already sits
+                            // inside the OVERVIEW branch of the outer when.
+                            val trackingDefinition = when (tab) {
+                                TabUiModel.Tab.OVERVIEW -> MatchDetailScreenTracking
+                                    .createMatchDefinition(
+                                        matchId = match.matchId,
+                                        matchStatus = matchWrapper.status.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        homeTeamName = match.homeTeam.internationalName,
+                                        awayTeamId = match.awayTeam.id,
+                                        awayTeamName = match.awayTeam.internationalName,
+                                        competitionWebName = competitionId
+                                    )
+                                TabUiModel.Tab.TIMELINE -> MatchDetailScreenTracking
+                                    .createTimelineDefinition(
+                                        matchId = match.matchId,
+                                        matchStatus = matchWrapper.status.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        homeTeamName = match.homeTeam.internationalName,
+                                        awayTeamId = match.awayTeam.id,
+                                        awayTeamName = match.awayTeam.internationalName,
+                                        competitionWebName = competitionId
+                                    )
+                                TabUiModel.Tab.LINEUPS -> MatchDetailScreenTracking
+                                    .createLineupsDefinition(
+                                        matchId = match.matchId,
+                                        matchStatus = matchWrapper.status.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        homeTeamName = match.homeTeam.internationalName,
+                                        awayTeamId = match.awayTeam.id,
+                                        awayTeamName = match.awayTeam.internationalName,
+                                        competitionWebName = competitionId
+                                    )
+                                TabUiModel.Tab.STATS -> MatchDetailScreenTracking
+                                    .createStatsDefinition(
+                                        matchId = match.matchId,
+                                        matchStatus = matchWrapper.status.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        homeTeamName = match.homeTeam.internationalName,
+                                        awayTeamId = match.awayTeam.id,
+                                        awayTeamName = match.awayTeam.internationalName,
+                                        competitionWebName = competitionId
+                                    )
+                                TabUiModel.Tab.INFO -> MatchDetailScreenTracking
+                                    .createInfoDefinition(
+                                        matchId = match.matchId,
+                                        matchStatus = matchWrapper.status.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        homeTeamName = match.homeTeam.internationalName,
+                                        awayTeamId = match.awayTeam.id,
+                                        awayTeamName = match.awayTeam.internationalName,
+                                        competitionWebName = competitionId
+                                    )
+                                TabUiModel.Tab.STANDINGS -> MatchDetailScreenTracking
+                                    .createStandingsDefinition(
+                                        matchId = match.matchId,
+                                        matchStatus = matchWrapper.status.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        homeTeamName = match.homeTeam.internationalName,
+                                        awayTeamId = match.awayTeam.id,
+                                        awayTeamName = match.awayTeam.internationalName,
+                                        competitionWebName = competitionId
+                                    )
+                            }
+                            // A null tracking key is sent as an empty string.
+                            eidosLiveBlogOpener.openEidosLiveBlog(
+                                eidosLiveBlogArgs = liveBlogArgs,
+                                trackingKey = trackingDefinition.buildTrackingKey().orEmpty()
+                            )
+                        }
+                        TabUiModel.Tab.TIMELINE -> {
+                            TimelineFragmentBuilder(
+                                team1 = match.awayTeam.id,
+                                competition = match.competitionId,
+                                team2 = match.homeTeam.id,
+                                matchId = match.matchId,
+                                isDarkThemeActive = a_2.k(matchWrapper)
+                            ).apply {
+                                phase(matchWrapper.phaseName)
+                                // The builder takes the season year as text.
+                                seasonYear(match.seasonYear.toString())
+                            }.build()
+                        }
+                        TabUiModel.Tab.LINEUPS -> {
+                            UefaCoreConfiguration.current.openers
+                                .matchLineUpOpener()
+                                .createMatchLineUpFragment(
+                                    args = matchWrapper.toLineUpArgs(
+                                        userPrefsHelper = settingsHelper,
+                                        isDarkThemeActive = true
+                                    ),
+                                    tracking = matchWrapper.lineUpTracking
+                                )
+                        }
+                        TabUiModel.Tab.STATS -> {
+                            UefaCoreConfiguration.current.openers.matchStatisticsOpener()
+                                .createMatchStatisticsFragment(
+                                    MatchStatisticsFragmentArgs(
+                                        matchId = match.matchId,
+                                        homeTeamId = match.homeTeam.id,
+                                        awayTeamId = match.awayTeam.id,
+                                        competitionId = match.competitionId,
+                                        seasonYear = match.seasonYear.toString(),
+                                        phaseName = match.round?.competitionPhase?.name
+                                    )
+                                )
+                        }
+                        TabUiModel.Tab.INFO -> {
+                            UefaCoreConfiguration.current.openers
+                                .matchInfoOpener()
+                                .createMatchInfoFragment(
+                                    MatchInfoFragmentArgs(
+                                        matchId = match.matchId,
+                                        seasonYear = match.seasonYear.toString(),
+                                        competitionId = match.competitionId,
+                                        phaseName = match.round?.competitionPhase?.name,
+                                        homeTeamId = match.homeTeam.id,
+                                        awayTeamId = match.awayTeam.id
+                                    )
+                                )
+                        }
+                        TabUiModel.Tab.STANDINGS -> {
+                            val groupId = match.group?.id
+                            // Uses the same fallback as the overview tracking: the settings
+                            // competition first, then the match competitionId.
+                            val competitionId =
+                                settingsHelper.getMatchCompetition(matchWrapper)?.competitionId
+                                    ?: match.competitionId
+                            MatchStandingsComposeFragmentBuilder(
+                                competitionId = competitionId,
+                                groupId = groupId ?: "dummy groupId"
+                            ).let {
+                                it.seasonYear(match.seasonYear.toString())
+                                // The phase is set only when both the round and its competition
+                                // phase exist. Otherwise the builder keeps its own default.
+                                match.round?.competitionPhase?.let { phase ->
+                                    it.phase(phase)
+                                }
+                                it
+                            }.build()
+                        }
+                    }
+                },
+                openVideoPlayer = {
+                    val manager = VideoPlayerManager.getInstance()
+                    val dialog = AlertDialog.Builder(
+                        requireContext(),
+                        R.style.AppCompatAlertDialogStyle
+                    )
+                        .setTitle(getString(R.string.core_lib_videoplayer_advertising_dialog_title))
+                        .setMessage(getString(R.string.core_lib_videoplayer_advertising_dialog_text))
+                        .setPositiveButton(getString(R.string.core_lib_ok)) { _, _ ->
+                            manager.onAdvertisingAccepted(this@MatchDetailFragmentV2)
+                        }
+                        .setNegativeButton(getString(R.string.core_lib_cancel)) { _, _ ->
+                            manager.onAdvertisingDeclined()
+                        }
+                        .a()
+                        .f { manager.onAdvertisingDialogClosed() }
+                        .create()
+                    if (!dialog.isShowing) {
+                        // A new dialog is created on every call. The positive button passes this
+                        // fragment to the player manager.
+                        dialog.show()
+                    }
+                },
+                openNotificationSettings = {
+                    teamNotificationSettingsOpener.openTeamNotificationSettingsWithDetails(
+                        context = requireContext(),
+                        fragmentManager = requireActivity().supportFragmentManager,
+                        teamId1 = (it as MatchWrapper).match.homeTeam.id,
+                        teamName1 = it.match.homeTeam.displayName,
+                        teamId2 = it.match.awayTeam.id,
+                        teamName2 = it.match.awayTeam.displayName,
+                        matchId = it.match.matchId
+                    )
+                },
+                goToBack = {
+                    requireActivity().onBackPressed()
+                },
+                setDefaultOrientation = {
+                    if (it) {
+                        // true locks the activity to portrait. false lets the sensor pick the
+                        // orientation. The lock is applied to the activity, so it stays in force
+                        // after this fragment leaves unless onDestroy resets it.
+                        requireActivity().requestedOrientation = ActivityInfo
+                            .SCREEN_ORIENTATION_PORTRAIT
+                    } else {
+                        requireActivity().requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                    }
+                },
+                currentOrientation = orientation,
+                keepScreenOn = {
+                    if (it) {
+                        // The keep-screen-on flag sits on the activity window, not this view.
+                        // onDestroy clears it so it does not outlast the screen.
+                        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    } else {
+                        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    }
+                },
+                playerStateChanged = {
+                    when (it) {
+                        // States with no live playback unmute match event notifications.
+                        PlayerConstants.PlayerState.UNKNOWN,
+                        PlayerConstants.PlayerState.UNSTARTED,
+                        PlayerConstants.PlayerState.ENDED,
+                        PlayerConstants.PlayerState.PAUSED -> {
+                            Timber.a("LiveStream NOT playing")
+                            matchEventNotificationService.muted = false
+                        }
+                        // Cued and buffering states count as playing, so notifications are muted
+                        // before the stream actually starts rendering.
+                        PlayerConstants.PlayerState.PLAYING,
+                        PlayerConstants.PlayerState.VIDEO_CUED,
+                        PlayerConstants.PlayerState.BUFFERING -> {
+                            Timber.a("LiveStream playing")
+                            matchEventNotificationService.muted = true
+                        }
+                    }
+                }
+            )
+        }
+        return view
+    }
+
+    /**
+     * Orientation and window flags belong to the activity and outlive this fragment, so they are
+     * put back here. onDestroy runs before detach, so requireActivity still has an activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        requireActivity().requestedOrientation = ActivityInfo
+            .SCREEN_ORIENTATION_PORTRAIT
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /**
+     * The service fields are cleared whenever the screen leaves the foreground, so a paused stream
+     * never keeps notifications muted.
+     */
+    override fun onPause() {
+        super.onPause()
+        matchEventNotificationService.favouriteTeamId = null
+        matchEventNotificationService.muted = false
+    }
+
+    /**
+     * muted is reset to false on every resume. Only a later player callback with a playing state
+     * sets it to true again.
+     */
+    override fun onResume() {
+        super.onResume()
+        matchEventNotificationService.favouriteTeamId = args.matchId
+        matchEventNotificationService.muted = false
+    }
+
+}

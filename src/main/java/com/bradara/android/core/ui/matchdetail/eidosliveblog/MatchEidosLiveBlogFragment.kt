@@ -1,0 +1,297 @@
+package com.bradara.android.core.ui.matchdetail.eidosliveblog
+
+import android.content.Context
+import android.os.Bundle
+import com.google.android.material.color.utilities.a_2
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
+import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
+import com.bradara.android.core.component.eidosliveblog.adapter.EidosLiveBlogAdapter
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
+import com.bradara.android.core.rest.service.MatchService
+import com.bradara.android.core.rest.service.StatsService
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.service.LiveBlogPostCounterService
+import com.bradara.android.core.service.MatchPollingService
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.core.ads.models.Sponsor
+import com.bradara.feature.core.ads.service.SponsorsService
+import com.bradara.feature.core.language.ContextStringsHelper
+import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.utils.createSingle
+import com.bradara.features.eidos.api.repository.EidosArticleDetailProvider
+import com.bradara.uel.R
+import dagger.Lazy
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@FragmentWithArgs
+class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
+
+    lateinit var args: MatchEidosLiveBlogArgs
+
+    private var matchWrapper: MatchWrapper? = null
+
+    @Inject
+    lateinit var competitionThemeFactory: CompetitionTheme.Factory
+
+    @Inject
+    lateinit var uiResourcesProvider: UefaUiResourcesProvider
+
+    @Inject
+    lateinit var sponsorService: SponsorsService
+
+    @Inject
+    lateinit var settingsHelper: SettingsHelperV2
+
+    @Inject
+    lateinit var eidosArticleDetailProvider: EidosArticleDetailProvider
+
+    @Inject
+    lateinit var matchServiceLazy: Lazy<MatchService>
+
+    @Inject
+    lateinit var liveblogBlogPostCounterService: LiveBlogPostCounterService
+
+    @Inject
+    lateinit var contextHelper: ContextStringsHelper
+
+    @Inject
+    lateinit var matchPollingService: MatchPollingService
+
+    private val summaryTitle: String by lazy {
+        resources.getString(R.string.liveblog_match_summary)
+    }
+
+    /**
+     * Recomputed on every read. A competition found by getInvitedCompetition for these two teams
+     * overrides args.competitionId.
+     */
+    override val theme: CompetitionTheme
+        get() {
+            val competition = with(settingsHelper) {
+                getInvitedCompetition(
+                    args.homeTeamId,
+                    args.awayTeamId,
+                    args.competitionId
+                )
+            }
+            return competitionThemeFactory.create(
+                competition?.competitionId ?: args.competitionId,
+                args.seasonYear.toString(),
+                ThemeCompetitionPhase.fromPhaseName(args.phaseName)
+            )
+        }
+
+    /**
+     * Polls once a minute while a_2.k or a_2.m holds, or while the elapsed time is at most one
+     * day; otherwise returns null. States outside the listed checks count as Long.MAX_VALUE, so
+     * they never pass the threshold. Example: kick-off two hours ago gives 7_200_000 ms, which is
+     * under 86_400_000, so 60_000 is returned. Returns null while no match is loaded.
+     */
+    override val pollingIntervalMillis: Long?
+        get() = matchWrapper
+            ?.run {
+                val millis = when {
+                    a_2.e(this) || a_2.a(this) || a_2.c(this) -> millisSinceKickOff()
+                    a_2.o(this) || a_2.l(this) -> millisSinceFullTime()
+                    else -> null
+                } ?: Long.MAX_VALUE
+                60_000L.takeIf {
+                    a_2.k(this) || a_2.m(this) || millis <= POLL_DISMISS_MILLIS_THRESHOLD
+                }
+            }
+
+    /**
+     * Uses the same elapsed-time rule as pollingIntervalMillis, plus a ten-second tier. Examples:
+     * 7_200_000 ms after kick-off gives 10_000; 20_000_000 ms gives 60_000.
+     */
+    override val refreshIntervalMillis: Long?
+        get() = matchWrapper
+            ?.run {
+                when {
+                    a_2.k(this) || a_2.m(this) -> 10_000L
+                    else -> {
+                        val viewMillis = when {
+                            a_2.e(this) || a_2.a(this) || a_2.c(this) -> millisSinceKickOff()
+                            a_2.o(this) || a_2.l(this) -> millisSinceFullTime()
+                            else -> null
+                        } ?: Long.MAX_VALUE
+                        when {
+                            // Within three hours
+                            viewMillis <= 10_800_000L -> 10_000L
+                            viewMillis <= POLL_DISMISS_MILLIS_THRESHOLD -> 60_000L
+                            // Don't refresh when the match is more than a day away
+                            else -> null
+                        }
+                    }
+                }
+            }
+
+    override val liveBlogClientType: BaseEidosLiveBlogFragment.LiveBlogClientType
+        get() = BaseEidosLiveBlogFragment.LiveBlogClientType.MATCH
+
+    override suspend fun loadLiveBlogInfo(context: Context?): LiveBlogInfo? {
+        // Returns null while no match is loaded. A blank live blog id skips the post count lookup.
+        return matchWrapper?.let { matchWrapper ->
+            eidosLiveblogService.liveBlogInfoProvider.loadLiveBlogInfo(
+                context,
+                LanguageHelper.getCurrentLanguageString(),
+                matchWrapper
+            )
+        }?.also { liveBlogInfo ->
+            if (liveBlogInfo.id.isNotEmpty()) {
+                // The property is mutable and the match subscriptions can replace it, so it is
+                // read once into a local. If it has become null, the info is returned without
+                // updating the post count.
+                val currentMatch = matchWrapper ?: return liveBlogInfo
+                // Try getting current live blog post count for this match.
+                eidosRepository.getLiveBlogList(liveBlogInfo.id, null)?.also { response ->
+                    // Store the current post count for this match.
+                    liveblogBlogPostCounterService.updatePostCount(response.total, currentMatch.match.id)
+                }
+            }
+        }
+    }
+
+    override fun loadLiveBlogPosts(
+        context: Context?,
+        liveBlogInfo: LiveBlogInfo?,
+        paging: LiveBlogPaging,
+        isLiveBlogPaging: Boolean
+    ): Single<Any> = eidosLiveblogService.loadPosts(
+        context = context,
+        liveBlogInfo = liveBlogInfo,
+        onPagingCallback = paging,
+        summaryTitle = summaryTitle,
+        isLiveBlogOfMatch = isLiveBlogPaging,
+        matchWrapper = matchWrapper,
+    )
+
+    /**
+     * isLiveBlogOfMatch is false whenever a_2.k or a_2.m holds for the match.
+     */
+    override fun loadSummary(context: Context, liveBlogId: String): Single<Any> =
+        Single.just(matchWrapper)
+            .flatMap { matchWrapper ->
+                eidosLiveblogSummaryService.loadSummary(
+                    context = context,
+                    liveblogId = liveBlogId,
+                    summaryTitle = summaryTitle,
+                    isLiveBlogOfMatch = !a_2.k(matchWrapper) && !a_2.m(matchWrapper),
+                    matchId = matchWrapper.match.id,
+                    competitionId = matchWrapper.match.competitionId
+                )
+            }
+
+    override fun loadUpdates(
+        context: Context?,
+        liveBlogInfo: LiveBlogInfo?,
+        paging: LiveBlogPaging
+    ): Single<Any> =
+        eidosLiveblogService.loadUpdates(
+            context = context,
+            liveBlogInfo = liveBlogInfo,
+            onPagingCallback = paging,
+            matchWrapper = matchWrapper
+        ).map { updates -> handleUpdates(updates, paging) }
+
+    /**
+     * Returns null when the fragment is detached or the match has no player of the match. A stats
+     * failure becomes an empty list, so the zip still emits. A failing article request fails the
+     * whole result. sponsorConfig may be null.
+     */
+    override fun requestPlayerOfTheMatchData(): Single<Any>? {
+        val context = context ?: return null
+        val potm = matchWrapper?.match?.potm ?: return null
+        val sponsorConfig = sponsorService.getSponsor(Sponsor.Tag.POTM)?.config
+        val playerId = potm.playerId
+        val matchId = potm.matchId
+        val requestArticleDetail = createSingle {
+            eidosArticleDetailProvider.getPlayerOfTheMatchArticle(playerId, matchId)
+        }
+        val statisticsRequest = StatsService.PlayerStats.get(context, matchId, playerId)
+            .map { response -> response.statistics }
+            .onErrorReturn { emptyList() }
+        return Single.zip(
+            requestArticleDetail,
+            statisticsRequest,
+            BiFunction { article, statistics ->
+                PlayerOfTheMatchLiveBlogItem(potm, sponsorConfig, article, statistics)
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Arguments as stored by the FragmentArgs builder
+        val arguments = arguments
+            ?: throw IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ")
+        check(arguments.containsKey("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.args")) {
+            "required argument args is not set"
+        }
+        arguments.getParcelable<MatchEidosLiveBlogArgs>("args")?.let { args = it }
+        if (arguments.containsKey("hasBottomNavigation")) {
+            hasBottomNavigation = arguments.getBoolean("hasBottomNavigation")
+        }
+        check(arguments.containsKey("trackingItemListName")) {
+            "required argument trackingItemListName is not set"
+        }
+        trackingItemListName = arguments.getString("trackingItemListName")
+
+        // The lookups below and the adapter both read args, so args must be assigned first. A
+        // cached match is used directly; otherwise it is fetched once. A failed fetch is ignored
+        // and leaves matchWrapper null, so both interval getters return null until the polling
+        // subscription delivers a match.
+        matchWrapper = matchPollingService.getCachedMatch(args.matchId)
+        if (matchWrapper == null) {
+            val matchService = matchServiceLazy.get()
+            disposables.add(
+                matchService.getMatch(requireContext(), args.matchId)
+                    .subscribe({ matchWrapper ->
+                        this.matchWrapper = matchWrapper
+                    }, {
+                    })
+            )
+        }
+
+        // Starts with no items. theme is evaluated here, after args is set.
+        adapter = EidosLiveBlogAdapter(
+            theme,
+            contextHelper,
+            emptyList(),
+            { article -> openArticle(article) },
+            { url -> openUrl(url) },
+            { item -> share(item) },
+            environment,
+            args.seasonYear.toString(),
+            args.phaseName
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Keeps matchWrapper current from the polling service, so the interval getters and loaders
+        // see the latest match state. Errors are dropped.
+        disposables.add(
+            matchPollingService.observeMatch(args.matchId)
+                .subscribe({ matchWrapper ->
+                    this.matchWrapper = matchWrapper
+                }, {
+                })
+        )
+    }
+
+    companion object {
+        // Beyond one day from the match no polling happens.
+        private const val POLL_DISMISS_MILLIS_THRESHOLD = 86_400_000L
+    }
+}

@@ -1,0 +1,48 @@
+package com.bradara.android.core.ui.matches.data
+
+import com.bradara.feature.draw.DrawCardMapper
+import com.bradara.feature.draw.api.models.DrawAPIModel
+import com.bradara.feature.match.ui.match.data.DrawItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+private suspend fun FixturesAndResultScreenDataContainer.onDrawDetailUpdated(drawData: DrawAPIModel) =
+    coroutineScope {
+        // The cast means every entry in drawItems must be a DrawItem. An unknown competition id
+        // leaves the list untouched.
+        drawItems.indexOfFirst { (it as DrawItem).drawCardData.drawCompetitionId == drawData.drawCompetitionId }
+            .takeIf { it > -1 }
+            ?.let { itemIndex ->
+                drawItems[itemIndex] = drawItems[itemIndex].let { item ->
+                    (item as DrawItem).copy(
+                        drawCardData = DrawCardMapper.toDrawCardData(drawData),
+                    )
+                }
+            }
+
+        // Launched in loadingScope rather than this coroutineScope, so this function does not wait
+        // for the emit.
+        loadingScope.launch(Dispatchers.IO) {
+            pagingState.value.let { pagingState ->
+                val items = pagingState.items
+                // The list is always re-emitted, even when no DrawItem matches.
+                this@onDrawDetailUpdated.pagingState.emit(
+                    pagingState.copy(
+                        items = items.toMutableList().also { list ->
+                            items.indexOfFirst { it is DrawItem && it.drawCardData.drawCompetitionId == drawData.drawCompetitionId }
+                                .also { index ->
+                                    if (index > -1) {
+                                        // Only the first DrawItem for the competition is replaced,
+                                        // in a copy of the list.
+                                        list[index] = (items[index] as DrawItem).copy(
+                                            drawCardData = DrawCardMapper.toDrawCardData(drawData),
+                                        )
+                                    }
+                                }
+                        },
+                    ),
+                )
+            }
+        }
+    }

@@ -1,0 +1,90 @@
+package com.bradara.android.core.ui.matchgroupdetail.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.helper.CompetitionHelper
+import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.global.trackScreenWithConfig
+import com.bradara.features.datacard.data.DataCardRepository
+import com.bradara.features.datacard.data.formguide.FormGuideUIConfig
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The Hilt-generated base class extends MatchGroupDetailFragment.
+ */
+@FragmentWithArgs
+@AndroidEntryPoint
+class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment() {
+
+    @Inject
+    lateinit var dataCardRepository: DataCardRepository
+
+    /**
+     * For matchId 123, pageURL is "match/123/formguide/".
+     */
+    override fun trackScreen() {
+        GlobalTrackerHelper.utmParameters.let {
+            requireActivity().application.trackScreenWithConfig(
+                ScreenTrackingDefinition(
+                    screenName = "form guide",
+                    screenSubName = "card grouping expanded",
+                    contentName = "form guide",
+                    competition = CompetitionHelper.getCurrentCompetition(),
+                    pageURL = "match/" + args.matchId + "/formguide/",
+                )
+            )
+        }
+    }
+
+    /**
+     * Shows the loading state as soon as the view exists.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showLoading()
+    }
+
+    /**
+     * Nothing is requested when the fragment has no context.
+     */
+    override fun onLoadingStarted() {
+        context?.let { context ->
+            val uiConfig = FormGuideUIConfig(
+                shouldDisplayFullFormString = false,
+                shouldDisplayTeamsInFormGuideRecord = true,
+                shouldRemoveTotalOutcomesFromFormGuide = false,
+            )
+            // The coroutine is tied to the view lifecycle, so it is cancelled when the view is
+            // destroyed and no result is applied afterwards.
+            viewLifecycleOwner.lifecycleScope.launch {
+                val model = dataCardRepository.loadMatchFormGuide(
+                    args.matchId,
+                    args.homeTeamWithLocation.team,
+                    args.awayTeamWithLocation.team,
+                    uiConfig,
+                    args.competition,
+                    args.formGuidePlayerStatsType,
+                    args.competitionPhaseCode,
+                )
+
+                // A null model shows the error message. hideLoading is only called on success.
+                if (model != null) {
+                    // The list is replaced with this single item, not appended to.
+                    adapter.items = listOf(model)
+                    hideLoading()
+                } else {
+                    showErrorMessage()
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val NO_RESULTS_INDEX = 0
+    }
+}

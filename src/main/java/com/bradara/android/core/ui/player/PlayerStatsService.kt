@@ -1,0 +1,131 @@
+package com.bradara.android.core.ui.player
+
+import android.content.Context
+import com.bradara.android.core.component.data.PlayerDataModel
+import com.bradara.android.core.component.data.TeamPlayerModel
+import com.bradara.android.core.rest.service.StatsService
+import com.bradara.android.core.rest.service.TeamService
+import com.bradara.android.core.ui.club.squad.TeamSquadDataModel
+import com.bradara.android.core.ui.club.squad.data.FieldPositionGroupDataModel
+import com.bradara.android.core.ui.club.squad.data.SquadPlayerDataModel
+import com.bradara.android.core.ui.player.seasonstats.PlayerSeasonPhaseStatistics
+import com.bradara.android.core.ui.playerclubstats.ApiResponse
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * Builds player screen data and wraps stats requests so that load failures come back as values
+ * rather than stream errors.
+ */
+internal object PlayerStatsService {
+
+  // Player Details
+
+  internal fun getPlayerDetails(
+    teamPlayerModel: TeamPlayerModel,
+    squadData: TeamSquadDataModel?,
+    season: String?
+  ): Single<PlayerDetailsModel> {
+    val playerDataModel: PlayerDataModel = teamPlayerModel.player
+    val teamDataModel: TeamDataModel = teamPlayerModel.team
+
+    // Set only when the field position has a name, as the last name or an empty string if that is
+    // null. It is passed as nickname below.
+    val lastName = if (playerDataModel.fieldPosition?.name != null) {
+      playerDataModel.lastName ?: ""
+    } else null
+
+    // Stays null when there is no squad data or the player is not in any group. With duplicate
+    // ids, the first match wins.
+    var shirtNumber = null as Int?
+    val squadGroups = squadData?.fieldPositionGroups
+    if (squadGroups != null) {
+      val groupsFlattened: ArrayList<SquadPlayerDataModel> = ArrayList()
+      for (group: FieldPositionGroupDataModel in squadGroups) {
+        groupsFlattened.addAll(group.players)
+      }
+      val player = groupsFlattened.firstOrNull { it.id == playerDataModel.id }
+      if (player != null) {
+        shirtNumber = player.shirtNumber
+      }
+    }
+
+    var playerDetails = PlayerDetailsModel(id = playerDataModel.id,
+                                           internationalName = playerDataModel.internationalName,
+                                           displayName = playerDataModel.displayName,
+                                           photoUrl = playerDataModel.photoUrl,
+                                           positionLabel = playerDataModel.positionLabel,
+                                           firstName = playerDataModel.firstName,
+                                           clubId = teamDataModel.id,
+                                           clubName = teamDataModel.displayName,
+                                           smallClubLogo = teamDataModel.logoUrl,
+                                           mediumClubLogo = teamDataModel.mediumLogoUrl,
+                                           bigClubLogo = teamDataModel.bigLogoUrl,
+                                           lastName = playerDataModel.nickname,
+                                           country = playerDataModel.countryCode,
+                                           fieldPosition = playerDataModel.fieldPosition,
+                                           nickname = lastName,
+                                           shirtNumber = playerDataModel.shirtNumber,
+                                           nationalTeamShirtNumber = shirtNumber,
+                                           season = season,
+                                           playerTeamIsNational = teamDataModel.isNationalTeam)
+    // Only for a national team with a known team name: the club fields are replaced by those of
+    // the loaded team. A loadTeam error is passed on to the caller.
+    if (teamDataModel.isNationalTeam && playerDataModel.teamName != null) {
+      playerDataModel.teamName?.let { teamName ->
+        return TeamService.loadTeam(teamName, season).map { team ->
+          playerDetails.copy(clubId = team.id,
+                             clubName = team.displayName,
+                             smallClubLogo = team.logoUrl,
+                             mediumClubLogo = team.mediumLogoUrl,
+                             bigClubLogo = team.bigLogoUrl)
+        }
+      }
+    }
+
+    // Club fields here come from teamPlayerModel.team.
+    return Single.just(playerDetails)
+  }
+
+  /**
+   * Errors are returned as ApiResponse.error, so a failed match-stats request never ends this
+   * stream with an error.
+   */
+  internal fun loadPlayerMatchStats(context: Context?, season: String?,
+                                    playerId: String) =
+    StatsService.PlayerStats.loadMatchStats(context, season, playerId).map { stats ->
+      ApiResponse.success(stats)
+    }.onErrorReturn { error ->
+      ApiResponse.error(error)
+    }
+
+  internal fun loadPlayerSeasonStats(context: Context,
+                                     competitionIds: List<String>,
+                                     phases: List<String>,
+                                     seasonYear: String,
+                                     playerId: String,
+                                     types: List<String>): Single<Map<String, List<PlayerSeasonPhaseStatistics>>> {
+    // For each competition, all phase requests are gathered into one list and null entries are
+    // dropped. Each list is paired with its competition id.
+    return Observable.fromIterable(competitionIds).d(
+        Function() { competitionId: String ->
+          return@Function Observable.fromIterable(
+              phases).d(
+              Function() { phase: String ->
+                return@Function StatsService.PlayerStats.loadSeasonStats(
+                    context, competitionId, phase, playerId, seasonYear, types)
+              }).toList().map { stats ->
+                stats.filterNotNull()
+              }.onErrorReturn {
+                // If any phase fails, all phases of that competition are dropped, but other
+                // competitions still report their lists.
+                emptyList()
+              }.map { stats ->
+                Pair(competitionId, stats)
+              }.toObservable()
+        }).o(
+        { it.first }, { it.second })
+  }
+}

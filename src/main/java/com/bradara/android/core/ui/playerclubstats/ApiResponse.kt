@@ -1,0 +1,12 @@
+package com.bradara.android.core.ui.playerclubstats
+
+/**
+ * Out variance lets the Nothing-typed Loading and Failure stand in for any ApiResponse<T>.
+ */
+sealed class ApiResponse<out T> {
+    object Loading : ApiResponse<Nothing>()
+    data class Success<T>(val data: Any?) : ApiResponse<T>()
+    data class Failure(val error: Throwable?) : ApiResponse<Nothing>()
+
+    companion object
+}

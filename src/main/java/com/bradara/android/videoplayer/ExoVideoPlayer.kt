@@ -1,0 +1,436 @@
+package com.bradara.android.videoplayer
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.text.TextUtils
+
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.b_2
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.source.BaseMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.common.collect.ImmutableMap
+import com.bradara.android.videoplayer.ad.AdProvider
+import com.bradara.android.videoplayer.ad.VastAdProvider
+
+import java.net.CookieHandler
+import java.net.CookieManager
+import java.net.CookiePolicy
+
+import timber.log.Timber
+
+/**
+ * [VideoPlayer] implementation that uses ExoPlayer with VAST ad support.
+ */
+class ExoVideoPlayer(
+    context: Context,
+    vastAdProvider: VastAdProvider
+) : VideoPlayer, Player.Listener, AdProvider.Callback {
+
+    lateinit var player: ExoPlayer
+        private set
+    private lateinit var mediaDataSourceFactory: DefaultDataSourceFactory
+    internal val adProvider: AdProvider = vastAdProvider
+    /**
+     * Handler() binds to the calling thread's Looper, so the player must be built on a thread that
+     * has one, and progress ticks run on that thread.
+     */
+    internal val handler = Handler()
+    private val videoProgressRunnable = VideoProgressRunnable(this)
+    private var videoAsset: VideoAsset? = null
+    private var adLoading = false
+    internal var inAd = false
+    private var autoPlay = false
+    var statusCallback: VideoPlayer.StatusCallback? = null
+    var adCallback: VideoPlayer.AdCallback? = null
+    internal var contentPositionMs: Long = 0
+    private var adPositionMs: Long = 0
+    internal var hasStarted = false
+    internal var hasReportedThreshold = false
+    internal var lastPositionMs: Long = 0
+
+    init {
+        val appContext = context.applicationContext
+
+        if (!::player.isInitialized) {
+            // RenderersFactory contains all the renderers to be used by the player.
+            val renderersFactory = DefaultRenderersFactory(appContext)
+            // DefaultDataSourceFactory is responsible for creating all the DataSources used during playback.
+            val userAgent = Util.getUserAgent(appContext, "ExampleExoPlayer")
+            // Every HTTP media request carries this user agent.
+            val httpDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
+            // The bandwidth meter lives in the companion object, so all instances share one
+            // estimate.
+            mediaDataSourceFactory = DefaultDataSourceFactory(appContext, defaultBandwidthMeter, httpDataSourceFactory)
+
+            player = ExoPlayer.Builder(
+                appContext,
+                r_2(renderersFactory, 2),
+                b_2(appContext, 2)
+            ).build().also { it.X(this) }
+        }
+
+        // Registered after the player and data source factory are set, so provider callbacks never
+        // see them uninitialised.
+        adProvider.setCallback(this)
+    }
+
+    /**
+     * Each listener callback supplies only one of these two values. Both are cached so
+     * handlePlaybackState always gets the latest state and play-when-ready flag together.
+     */
+    private var playbackState: Int = 0
+    private var playWhenReady: Boolean = false
+
+    /**
+     * Sets the video asset for playing. At present, only a single ad pre-roll is supported. The
+     * user's requested content video will start only when the ad completes.
+     *
+     * @param videoAsset     The [VideoAsset].
+     * @param startPosition  The position in the main content to start playing at.
+     * @param adPosition     The position in the ad to start playing at.
+     * @param isContentOnly  If false, will play preroll ads; otherwise won't.
+     */
+    fun startPlayback(
+        videoAsset: VideoAsset,
+        startPosition: Long,
+        adPosition: Long,
+        isContentOnly: Boolean
+    ) {
+        // Guards the lateinit property, which would throw UninitializedPropertyAccessException if
+        // read before assignment.
+        if (!::player.isInitialized) {
+            return
+        }
+
+        hasStarted = false
+        inAd = false
+        this.videoAsset = videoAsset
+        contentPositionMs = startPosition
+        adPositionMs = adPosition
+        hasReportedThreshold = false
+        // Long.MAX_VALUE makes the first progress tick fail the "position > last" test.
+        // onPositionReached therefore needs at least two ticks with a rising position.
+        lastPositionMs = Long.MAX_VALUE
+        autoPlay = true
+
+        val adUrl = videoAsset.adUrl
+        val videoUrl = videoAsset.url
+
+        // A resolved ad URL takes priority over loading adUrl again. isContentOnly skips both ad
+        // branches.
+        if (!isContentOnly && !TextUtils.isEmpty(videoAsset.resolvedAdUrl)) {
+            // We already have a resolved ad. Play it immediately.
+            adProvider.onAdResumed()
+            onAdsLoaded(videoAsset.resolvedAdUrl)
+        } else if (!isContentOnly && adUrl != null) {
+            // Load the ad first. It will be played on top of the content when ready.
+            adLoading = true
+            adProvider.load(adUrl)
+        } else if (videoUrl != null && !TextUtils.isEmpty(videoUrl)) {
+            // No ad; play video content immediately.
+            loadMediaSource(videoUrl)
+            player.q(true)
+        }
+    }
+
+    /**
+     * Pauses playback, either the ad or the video.
+     *
+     *
+     * To seek to a different offset *before playback resumes*, call [.startPlayback].
+     */
+    fun pausePlayback() {
+        player.q(false)
+        // Progress ticks stop while paused. resumePlayback posts them again.
+        handler.removeCallbacks(videoProgressRunnable)
+        if (inAd) {
+            adProvider.onAdPaused()
+        }
+    }
+
+    /**
+     * Resumes playback, either the ad or the video.
+     */
+    fun resumePlayback() {
+        player.q(true)
+        if (player.w()) {
+            player.l()
+        }
+        handler.post(videoProgressRunnable)
+        if (inAd) {
+            adProvider.onAdResumed()
+        }
+    }
+
+    /**
+     * Checks whether playback should be running and the player is neither ended nor idle.
+     *
+     * @return IsPlaying
+     */
+    fun isPlaying(): Boolean {
+        // All three conditions must hold. A player left at ENDED or IDLE reports false even when
+        // set to play.
+        return player.G() && player.R() != Player.STATE_ENDED && player.R() != Player.STATE_IDLE
+    }
+
+    /**
+     * Return current position
+     *
+     * @return currentPosition
+     */
+    fun getCurrentPosition(): Long {
+        return player.b()
+    }
+
+    /**
+     * Called when the ad client has loaded or failed to load the ad. We should now either play the
+     * ad or skip it.
+     */
+    override fun onAdsLoaded(adUrl: String?) {
+        val videoUrl = videoAsset?.url
+        // A null is stored too. A later startPlayback then skips the resolved branch and loads
+        // adUrl again.
+        videoAsset?.resolvedAdUrl = adUrl
+        adLoading = false
+        // A null adUrl means no ad is playable, so content is loaded instead.
+        if (adUrl != null) {
+            // If we have an ad media url, we play it right now.
+            inAd = true
+            loadMediaSource(adUrl)
+            player.q(true)
+        } else videoUrl?.let {
+            // We have no ad media url to play. Load the video and play it right away only if
+            // auto-play is set; otherwise keep it paused.
+            if (autoPlay) {
+                // autoPlay is set only by startPlayback and never cleared, so this branch is taken
+                // whenever startPlayback ran first.
+                loadMediaSource(it)
+                player.q(true)
+            } else {
+                loadMediaSource(it)
+            }
+        }
+    }
+
+    /**
+     * Called when the advertisement is being played.
+     *
+     * @param position The current position in milliseconds.
+     * @param duration The total duration in milliseconds.
+     */
+    override fun onAdPlaying(position: Long, duration: Long) {
+        adCallback?.onAdPlaying(position, duration)
+    }
+
+    private fun loadMediaSource(url: String) {
+        val uri: Uri = Uri.parse(url)
+        val mediaItem: MediaItem = MediaItem.Builder()
+            .setUri(uri)
+            .build()
+
+        // Only CONTENT_TYPE_HLS selects an HLS source. Every other result uses a progressive
+        // source.
+        val mediaSource: BaseMediaSource = when (Util.F(uri)) {
+            C.CONTENT_TYPE_HLS -> HlsMediaSource
+                .Factory(mediaDataSourceFactory)
+                .a(mediaItem)
+            else -> ProgressiveMediaSource
+                .Factory(mediaDataSourceFactory)
+                .a(mediaItem)
+        }
+
+        player.k0(mediaSource)
+        player.K()
+    }
+
+    private fun handlePlaybackState(state: Int, playWhenReady: Boolean) {
+        when (state) {
+            Player.STATE_IDLE -> {
+            }
+            Player.STATE_BUFFERING -> {
+                statusCallback?.onBuffering()
+            }
+            Player.STATE_READY -> {
+                handler.post(videoProgressRunnable)
+                if (inAd) {
+                    // Saved positions are used once and reset to 0, so re-entering READY after
+                    // buffering does not seek back. A value of 0 means no seek.
+                    if (adPositionMs > 0) {
+                        player.z0(adPositionMs)
+                        adPositionMs = 0
+                    }
+                    adProvider.onAdStarted()
+                    adCallback?.onAdStarted()
+                } else if (!adLoading) {
+                    if (contentPositionMs > 0) {
+                        player.z0(contentPositionMs)
+                        contentPositionMs = 0
+                    }
+                    statusCallback?.onContentStarted()
+                }
+                // This gates all reporting in VideoProgressRunnable.
+                hasStarted = true
+                // Fires on every READY, for ads and content alike.
+                statusCallback?.onReadyChanged(playWhenReady)
+            }
+            Player.STATE_ENDED -> {
+                handlePlaybackEnded()
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun handlePlaybackEnded() {
+        handler.removeCallbacks(videoProgressRunnable)
+        if (inAd) {
+            // Cleared before the content is loaded, so the next READY is handled as content.
+            inAd = false
+            adProvider.onAdCompleted()
+            adCallback?.onAdCompleted()
+
+            // Clear the resolved ad URL so the ad is not played again for this asset.
+            videoAsset?.resolvedAdUrl = null
+
+            // Start playing the video content.
+            videoAsset?.url?.let {
+                loadMediaSource(it)
+                player.q(true)
+            }
+        } else {
+            statusCallback?.onPlaybackEnded()
+        }
+    }
+
+    override fun W(error: ExoPlaybackException) {
+        Timber.e(error.cause, "VideoPlayback: OnPlayerError: %s - %s", error.toString(), error.cause.toString())
+        when {
+            // An ad error never reaches statusCallback. It always falls through to content via
+            // handlePlaybackEnded.
+            inAd -> {
+                // Ad errored. Play the content instead.
+                handlePlaybackEnded()
+                adProvider.onAdError()
+            }
+            // Decoder initialisation failures are only logged, not reported.
+            statusCallback != null && error.cause !is MediaCodecRenderer.DecoderInitializationException -> {
+                statusCallback?.onPlaybackError(error)
+            }
+        }
+    }
+
+    override fun a(flags: Boolean) { }
+
+    /**
+     * Every play-when-ready change reruns handlePlaybackState with the cached state. At READY this
+     * repeats onAdStarted, onContentStarted and onReadyChanged.
+     */
+    override fun c0(reason: Int, playWhenReady: Boolean) {
+        this.playWhenReady = playWhenReady
+        handlePlaybackState(playbackState, playWhenReady)
+    }
+
+    override fun D(repeatMode: Int) { }
+
+    override fun E(b: Boolean) { }
+
+    override fun G(events: Player.Commands) { }
+
+    override fun G0(state: Int) { }
+
+    override fun d0(reason: Int, newPosition: MediaItem?) { }
+
+    override fun e0(player: Player?, events: Player.Events?) { }
+
+    override fun g0(reason: Int, newPosition: Boolean) { }
+
+    override fun H(timeline: Timeline, reason: Int) { }
+
+    override fun h(metadata: Metadata) { }
+
+    override fun h0(state: ExoPlaybackException?) { }
+
+    override fun i() { }
+
+    override fun j(cues: MutableList<Cue>?) { }
+
+    /**
+     * The state is cached so c0 can re-evaluate with it.
+     */
+    override fun J(state: Int) {
+        playbackState = state
+        handlePlaybackState(state, playWhenReady)
+    }
+
+    override fun K(deviceInfo: DeviceInfo) { }
+
+    override fun L(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) { }
+
+    override fun N(mediaMetadata: MediaMetadata) { }
+
+    override fun O(b: Boolean) { }
+
+    override fun Q(state: Int, playWhenReady: Boolean) { }
+
+    override fun T(parameters: TrackSelectionParameters) { }
+
+    override fun U(width: Int, height: Int) { }
+
+    override fun V(state: Int) { }
+
+    override fun X(tracks: Tracks) { }
+
+    override fun Z(shuffleModeEnabled: Boolean) { }
+
+    override fun n(videoSize: VideoSize) { }
+
+    override fun o0(isLoading: Boolean) { }
+
+    override fun p(playbackParameters: PlaybackParameters) { }
+
+    override fun t() { }
+
+    override fun u(volume: Float) { }
+
+    override fun v(cueGroup: CueGroup) { }
+
+    companion object {
+        val defaultBandwidthMeter = DefaultBandwidthMeter(null, ImmutableMap.of(), 2000, Clock.DEFAULT, false)
+
+        init {
+            // Runs once, when the class loads. It installs a process-wide default CookieHandler
+            // that accepts cookies only from the original server, replacing any previous default.
+            CookieManager().apply {
+                setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
+            }.also { cookieManager ->
+                if (CookieHandler.getDefault() !== cookieManager) {
+                    CookieHandler.setDefault(cookieManager)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.bradara.android.videoplayer.ad
+
+import org.simpleframework.xml.Attribute
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.ElementMap
+import org.simpleframework.xml.Path
+import org.simpleframework.xml.Root
+import org.simpleframework.xml.Text
+
+/**
+ * VAST root; InLine and Wrapper both sit under Ad and are optional, so a document with neither
+ * still parses with both left null.
+ */
+@Root(name = "VAST")
+internal class Vast {
+
+    @Element(name = "InLine", required = false)
+    @Path(value = "Ad")
+    var inLineAd: InLineAd? = null
+
+    @Element(name = "Wrapper", required = false)
+    @Path(value = "Ad")
+    var wrapperAd: WrapperAd? = null
+
+    /**
+     * True only for a pure wrapper; when both are present the inline ad wins, and with neither
+     * this is false.
+     */
+    fun isWrapper(): Boolean {
+        return inLineAd ==null && wrapperAd != null
+    }
+
+    override fun toString(): String {
+        return "Vast{" +
+                "inLineAd=" + inLineAd +
+                ", wrapperAd=" + wrapperAd +
+                '}'
+    }
+
+    @Root
+    internal class Creative {
+        /**
+         * ClickTracking and ClickThrough share the Linear/VideoClicks path; either can be absent.
+         */
+        @ElementList(entry = "ClickTracking", required = false, inline = true)
+        @Path(value = "Linear/VideoClicks")
+        var videoClicks: List<String>? = null
+
+        @Element(name = "ClickThrough", required = false)
+        @Path(value = "Linear/VideoClicks")
+        var clickThrough: String? = null
+
+        // Media file URLs keyed by their "type" attribute.
+        @ElementMap(attribute = true, entry = "MediaFile", required = false,
+                inline = true, key = "type")
+        @Path(value = "Linear/MediaFiles")
+        var mediaFiles: Map<String, String>? = null
+
+        /**
+         * Tracking entries stay in document order and may repeat an event name.
+         */
+        @ElementList(entry = "Tracking", inline = true, required = false)
+        @Path(value = "Linear/TrackingEvents")
+        var trackings: List<Tracking>? = null
+
+
+
+        override fun toString(): String {
+            return "Creative{" +
+                    "clickThrough='" + clickThrough + '\'' +
+                    ", videoClicks=" + videoClicks +
+                    ", mediaFiles=" + mediaFiles +
+                    ", trackings=" + trackings +
+                    '}'
+        }
+    }
+
+    @Root(name = "InLine")
+    internal class InLineAd {
+        @ElementList(entry = "Impression", required = false, inline = true)
+        var impressions: List<String>? = null
+
+        @Element(name = "Error", required = false)
+        var error: String? = null
+
+        /**
+         * Read from Extensions/Extension; stays false when the element is missing.
+         */
+        @Path(value = "Extensions/Extension")
+        @Element(name = "Fallback", required = false)
+        var fallback = false
+
+        /**
+         * Creatives is required here, so an InLine without it fails to parse instead of leaving
+         * this lateinit unset.
+         */
+        @ElementList(name = "Creatives")
+        lateinit var creatives: List<Creative>
+
+        override fun toString(): String {
+            return "InLineAd{" +
+                    "impressions=" + impressions +
+                    ", error='" + error + '\'' +
+                    ", creatives=" + creatives +
+                    ", fallback=" + fallback +
+                    '}'
+        }
+    }
+
+    @Root(name = "Wrapper")
+    internal class WrapperAd {
+        @ElementList(entry = "Impression", required = false, inline = true)
+        var impressions: List<String>? = null
+
+        /**
+         * Required: a Wrapper without VASTAdTagURI fails to parse.
+         */
+        @Element(name = "VASTAdTagURI")
+        var adTagUri: String? = null
+
+        @Element(name = "Error", required = false)
+        var error: String? = null
+
+        @ElementList(name = "Creatives")
+        lateinit var creatives: List<Creative>
+
+        override fun toString(): String {
+            return "WrapperAd{" +
+                    "impressions=" + impressions +
+                    ", adTagUri='" + adTagUri + '\'' +
+                    ", error='" + error + '\'' +
+                    ", creatives=" + creatives +
+                    '}'
+        }
+    }
+
+    @Root
+    internal class Tracking {
+        /**
+         * The event attribute is required; a Tracking without it fails the parse.
+         */
+        @Attribute(name = "event")
+        var event: String? = null
+
+        /**
+         * Null when the Tracking element has no text.
+         */
+        @Text(required = false)
+        var url: String? = null
+
+        override fun toString(): String {
+            return "Tracking{" +
+                    "event='" + event + '\'' +
+                    ", url='" + url + '\'' +
+                    '}'
+        }
+    }
+}

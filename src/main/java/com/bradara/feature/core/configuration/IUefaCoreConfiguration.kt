@@ -1,0 +1,7 @@
+package com.bradara.feature.core.configuration
+
+/**
+ * Deprecated and has no members.
+ */
+@Deprecated("")
+interface IUefaCoreConfiguration

@@ -1,0 +1,49 @@
+package com.bradara.feature.core.navigation
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
+import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
+
+/**
+ * Every member except addFragmentWithBack must be implemented.
+ */
+interface Navigator {
+    fun navigateToBaseFragment(fragment: BaseFragment)
+    fun navigateToMatches()
+    fun navigateToTeams()
+    fun navigateToCompetition()
+    fun navigateToFeed()
+    fun navigateToMore()
+    /**
+     * The callback gets an untyped value, so receivers must cast it.
+     */
+    fun navigateWithCallback(onCallback: (Any?) -> Unit)
+    fun navigateToFragment(fragment: Fragment)
+    fun navigateToLogin()
+    fun navigateToHome()
+    fun navigateToOnboarding()
+    fun navigateToSplash()
+    fun navigateToStandings()
+    fun navigateToNotifications()
+    fun popBackStack()
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, withAnimation: Boolean, clearBackStack: Boolean)
+    fun pushFragment(fragment: Fragment, forward: Boolean, replace: Boolean, instant: Boolean)
+    fun showFragment(fragment: Fragment, replace: Boolean, instant: Boolean)
+    /**
+     * replace=true skips the back stack; always animated, never clears it. Example: (f, false)
+     * calls replaceFragment(f, true, true, false).
+     */
+    fun addFragmentWithBack(fragment: Fragment, replace: Boolean) {
+        replaceFragment(fragment, !replace, true, false)
+    }
+    fun navigateToMain()
+    fun showUpdateDialog(fragment: UpdateDialogFragment)
+    fun openContent(type: CoreContent.Type)
+    fun openSettings()
+    fun startActivityIntent(intent: Intent)
+    fun openUrlWithTitle(url: String?, title: String?)
+    fun showSnackbar(state: SnackbarData)
+}

@@ -1,0 +1,15 @@
+package com.bradara.feature.core.navigation
+
+import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.GroupDataModelImpl
+import com.bradara.ucl.ui.standings.AllStandingsHubFragment
+
+/**
+ * Group detail takes the model objects, not an id like openGroupStandings.
+ */
+interface StandingsOpener {
+    fun openStandings()
+    fun openGroupStandings(groupId: String)
+    fun openGroupStandingsDetail(group: GroupDataModelImpl, standing: IGroupStandingsDataModelImpl)
+    fun createAllStandingsHubFragment(): AllStandingsHubFragment
+}

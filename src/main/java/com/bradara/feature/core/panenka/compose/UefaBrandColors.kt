@@ -1,0 +1,31 @@
+package com.bradara.feature.core.panenka.compose
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * createUefaColors fills every field from the colour resource of the same name, for example
+ * primary01 from "<identifier>_primary01".
+ */
+data class UefaBrandColors(
+    val primary01: Color,
+    val primary02: Color,
+    val primary03: Color,
+    val primary04: Color,
+    val secondary01: Color,
+    val secondary02: Color,
+    val secondary03: Color,
+    val secondary04: Color,
+    val tertiary01: Color,
+    val tertiary02: Color,
+    val tertiary03: Color,
+    val tertiary04: Color,
+    val accent01: Color,
+    val accent02: Color,
+    val accent03: Color,
+    val accentAlt01: Color,
+    val accentAlt02: Color,
+    val accentAlt03: Color,
+    val interaction: Color,
+    val interactionCompl: Color,
+    val interactionHighContrast: Color,
+)

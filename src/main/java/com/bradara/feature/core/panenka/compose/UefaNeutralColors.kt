@@ -1,0 +1,33 @@
+package com.bradara.feature.core.panenka.compose
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Specs for UEFA neutral colors
+ *
+ * @param text01 [Color] The text01 color value
+ * @param text02 [Color] The text02 color value
+ * @param text03 [Color] The text03 color value
+ * @param text04 [Color] The text04 color value
+ * @param text05 [Color] The text05 color value
+ * @param ui01 [Color] The ui01 color value
+ * @param ui02 [Color] The ui02 color value
+ * @param ui03 [Color] The ui03 color value
+ * @param ui04 [Color] The ui04 color value
+ * @param ui05 [Color] The ui05 color value
+ * @param ui06 [Color] The ui06 color value
+ */
+data class UefaNeutralColors(
+    val text01: Color,
+    val text02: Color,
+    val text03: Color,
+    val text04: Color,
+    val text05: Color,
+
+    val ui01: Color,
+    val ui02: Color,
+    val ui03: Color,
+    val ui04: Color,
+    val ui05: Color,
+    val ui06: Color,
+)

@@ -1,0 +1,14 @@
+package com.bradara.feature.core.panenka.compose
+
+interface UefaUiResourcesProvider<T> {
+    /**
+     * Accepts an untyped list; element types are up to each implementation.
+     */
+    fun loadFromList(list: List<*>): T
+
+    fun getDefaultResources(): T
+
+    fun getCompetitionResources(competitionId: String?, stageId: String?, phase: ThemeCompetitionPhase?): T
+
+    fun getPhaseResources(competitionId: String?, phaseId: String?, phase: ThemeCompetitionPhase?): T
+}

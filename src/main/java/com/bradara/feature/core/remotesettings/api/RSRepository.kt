@@ -1,0 +1,181 @@
+package com.bradara.feature.core.remotesettings.api
+
+import android.content.Context
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.general.CompetitionSettings
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.common.datamodels.general.SponsorConfigDataModel
+import com.bradara.feature.common.datamodels.general.SponsorConfigDataModelImpl
+import com.bradara.feature.core.configuration.AppBuildVariant
+import com.bradara.feature.core.configuration.BuildVariantProvider
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.configuration.ICompetitionFallbacks
+import com.bradara.feature.core.remotesettings.api.datasource.RSLocalDataSource
+import com.bradara.feature.core.remotesettings.api.datasource.RSRemoteDataSource
+import com.bradara.feature.core.remotesettings.data.Preroll
+import com.bradara.feature.core.remotesettings.data.RemoteSettingsModel
+import com.bradara.feature.core.utils.DiamondShapeHelper
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RSRepository @Inject constructor(
+    private val remoteDataSource: RSRemoteDataSource,
+    private val localDataSource: RSLocalDataSource,
+
+    private val competitionFallbacks: ICompetitionFallbacks,
+    private val competitionSwitcher: Lazy<CompetitionSwitcher>,
+    private val buildVariantProvider: BuildVariantProvider,
+    private val competitionStructureRepository: CompetitionStructureRepository,
+    coroutineScope: CoroutineScope
+) {
+    /**
+     * Set after any refresh attempt, successful or not, so the delayed startup fetch runs at most
+     * once and is skipped if a refresh already happened.
+     */
+    private var settingsRefreshed = false
+
+    init {
+        // Fetch the settings after a short delay unless they were already refreshed
+        coroutineScope.launch(Dispatchers.b) {
+            // Five seconds; a failed fetch here is not retried by this block.
+            delay(5 * 1000L)
+            if (!settingsRefreshed) {
+                refreshSettings()
+            }
+        }
+    }
+
+    fun getCompetitionsForContent(type: CoreContent.Type, competitionId: String?): List<Competition> {
+        // Allowed codes are matched against supported competitions ignoring case, and unmatched
+        // codes are dropped. The fallback competition is used only when the list is null or empty;
+        // if no code matches, the result is an empty list.
+        return getCompetitionSettings(getCompetition(competitionId)).getContentByType(type)?.allowedCompetitions?.takeIf { it.isNotEmpty() }?.mapNotNull { targetCompetition ->
+            val allCompetitions = localDataSource.supportedCompetitions.competitions.values.toList()
+            allCompetitions.firstOrNull { it.competitionCode.uppercase(LanguageHelper.locale) == targetCompetition.uppercase(LanguageHelper.locale) }
+        }
+            ?: listOf(competitionFallbacks.getFallbackCompetition())
+    }
+
+    //region ADS
+    fun getAdUnitId(competitionId: String, format: String?): String? {
+        return getSettingsForId(competitionId).advertisement?.bannerConfig?.getAdUnitIdFormat(format)
+    }
+
+    fun getBannerContext(type: CoreContent.Type, competitionId: String): String? {
+        return getSettingsForId(competitionId).advertisement?.bannerConfig?.contextMapping?.get(type)
+    }
+
+    fun getSponsorConfig(type: CoreContent.Type, competitionId: String, format: String?): SponsorConfigDataModel? {
+        val sponsor = getSettingsForId(competitionId).advertisement?.sponsors
+        val adUnitId = getAdUnitId(competitionId, format)
+        val context = getBannerContext(type, competitionId)
+        // Banner context may be null; only sponsors and an ad unit are required.
+        if (sponsor == null || adUnitId == null) return null
+
+        // Sponsor names from the content are looked up in order, and the first one that builds a
+        // config wins.
+        return getContentString(type, competitionId)?.sponsors
+            ?.mapNotNull { sponsor[it] }
+            ?.firstNotNullOfOrNull { SponsorConfigDataModelImpl.from(it, adUnitId, context) }
+    }
+    // endregion
+
+    //region Content
+    fun getHomeContent(): Content? {
+        return getCompetitionSettings(getCompetition(null)).content.firstOrNull { it.type == CoreContent.Type.HOME }
+    }
+
+    private fun getContentString(type: CoreContent.Type, competitionId: String): Content? {
+        val competitionSettings = getSettingsForId(competitionId)
+        return competitionSettings.getContentByType(type)
+    }
+
+    fun getTeamBadgeUrl(competitionId: String?, matchPhase: String?, matchState: String?): String? {
+        val currentCompetitionId = competitionId ?: getCompetition(null).competitionId
+        // Only the second and third parts of the structure are used; match phase and state
+        // override them when given.
+        val (_, phase, state) = competitionStructureRepository.getCompetitionStructure(currentCompetitionId)
+        return DiamondShapeHelper.getPhaseForStage(
+            matchPhase ?: phase,
+            matchState ?: state,
+            getTeamsData(currentCompetitionId)?.teamBadgeUrlFormat
+        )
+    }
+
+    fun shouldShowCompetitionBadge(type: CoreContent.Type, appCompetitionId: String, itemCompetitionId: String): Boolean {
+        // True if either the app's competition or the item's content asks for the badge.
+        return getAllCompetitions()
+            .find { it.competitionId == appCompetitionId }
+            ?.shouldShowCompetitionBadge == true || getContentString(type, itemCompetitionId)?.shouldShowCompetitionBadge == true
+    }
+
+    private fun getTeamsData(competitionId: String) =
+        getContentString(CoreContent.Type.TEAMS, competitionId)
+    //endregion
+
+    //region Remote & local settings
+    private fun getCompetitionSettings(competition: Competition): CompetitionSettings {
+        // Tries the exact code, then its uppercase form, then the first stored competition;
+        // first() throws if the stored map is empty.
+        val code = competition.competitionCode
+        return localDataSource.loadSettings().competitions[code]
+            ?: localDataSource.loadSettings().competitions[code.uppercase(LanguageHelper.locale)]
+            ?: localDataSource.loadSettings().competitions.entries.first().value
+    }
+
+    private fun getSettingsForId(competitionId: String): CompetitionSettings {
+        return getCompetitionSettings(getCompetition(competitionId))
+    }
+
+    fun getPreroll(context: Context): Preroll? {
+        // Distributions are keyed by the lowercased package name.
+        return remoteSettings.distributions[context.packageName.lowercase(Locale.ROOT)]?.preroll
+    }
+
+    internal val remoteSettings: RemoteSettingsModel
+        get() = localDataSource.loadSettings()
+
+    fun getCompetition(competitionId: String?): Competition {
+        // A null or unsupported id falls back to the switcher's current competition.
+        return localDataSource.supportedCompetitions.competitions[competitionId] ?: competitionSwitcher.get().competition
+    }
+
+    fun getAllCompetitions(): List<Competition> {
+        return localDataSource.supportedCompetitions.competitions.values.toList()
+    }
+
+    fun findCompetitionByCode(sharedCompetition: String?): Competition? {
+        // When no code matches, including a null code, this returns the switcher's competition
+        // instead.
+        return getAllCompetitions().firstOrNull { it.competitionCode.equals(sharedCompetition, ignoreCase = true) } ?: competitionSwitcher.get().competition
+    }
+
+    internal suspend fun refreshSettings(): NetworkResponse<RemoteSettingsModel, Unit> {
+        val fetchedSettings = when (buildVariantProvider.buildVariant) {
+            AppBuildVariant.DEBUG, AppBuildVariant.ADHOC -> remoteDataSource.api.fetchPreSettings()
+            else -> remoteDataSource.api.fetchSettings()
+        }
+
+        // Only a successful body is cached; on failure the previous local settings stay in use,
+        // and the response is still returned.
+        if (fetchedSettings is NetworkResponse.Success) {
+            Timber.a("Caching remote settings locally. Done")
+            localDataSource.save(fetchedSettings.body)
+        }
+        settingsRefreshed = true
+        return fetchedSettings
+    }
+    //endregion
+}

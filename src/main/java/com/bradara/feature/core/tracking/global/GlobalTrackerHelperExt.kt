@@ -1,0 +1,21 @@
+package com.bradara.feature.core.tracking.global
+
+import android.app.Application
+import android.content.Context
+import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+
+/**
+ * Returns "" when no tracking config is set. The context is not used.
+ */
+fun ScreenTrackingDefinition.resolveScreenName(context: Context): String {
+    return GlobalTrackerHelperExt.trackingConfig?.let { buildScreenName(it) }.orEmpty()
+}
+
+/**
+ * Tracks nothing when GlobalTrackerHelperExt.trackingConfig is null.
+ */
+fun trackScreenWithConfig(application: Application, trackingScreen: ScreenTrackingDefinition) {
+    GlobalTrackerHelperExt.trackingConfig?.let {
+        GlobalTrackerHelper.trackScreen(application, trackingScreen, it)
+    }
+}

@@ -1,0 +1,39 @@
+package com.bradara.feature.core.utils
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import com.bradara.feature.core.panenka.compose.UrlStyle
+import com.bradara.feature.core.utils.htmlformat.HtmlToSpannedConverter
+import com.bradara.feature.core.utils.htmlformat.fromHtml
+import com.bradara.uel.R
+
+fun String.toSpannedHtml(context: Context, urlStyle: UrlStyle): SpannableStringBuilder {
+    return toSpannedHtmlWithOptions(context = context, converterFlag = true, urlStyle = urlStyle)
+}
+
+/**
+ * Returns plain text without markup, with surrounding whitespace trimmed.
+ */
+fun String.htmlToTrimmedText(): String{
+    return fromHtml(this.toString()).run {
+        val result = SpannableStringBuilder(this)
+        if (this.isNotEmpty() && this.last() == '\n') {
+            result.delete(result.length-1, result.length)
+        }
+        result.toString().trim()
+    }
+}
+
+/**
+ * Uses the same default colour as toSpannedHtmlWithOptions, with the converter flag set to true.
+ */
+fun String.toSpannedHtmlWithDefaultColor(context: Context, urlStyle: UrlStyle): SpannableStringBuilder {
+    return HtmlToSpannedConverter(context, this, R.color.neutrals_mono_00, urlStyle).convert(true)
+}
+
+/**
+ * The converter flag defaults to false here, but toSpannedHtml passes true.
+ */
+fun String.toSpannedHtmlWithOptions(context: Context, converterFlag: Boolean = false, textColor: Int = R.color.neutrals_mono_00, urlStyle: UrlStyle): SpannableStringBuilder {
+    return HtmlToSpannedConverter(context, this, textColor, urlStyle).convert(converterFlag)
+}

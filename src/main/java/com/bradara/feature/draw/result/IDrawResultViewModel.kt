@@ -1,0 +1,12 @@
+package com.bradara.feature.draw.result
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * state is star-projected, so each implementation picks its own state type.
+ */
+internal interface IDrawResultViewModel {
+    val state: MutableStateFlow<*>
+    fun onTeamSelected(teamId: String)
+    fun onRoundSelected(roundId: String)
+}

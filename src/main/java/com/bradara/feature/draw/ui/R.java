@@ -1,0 +1,4 @@
+package com.bradara.feature.draw.ui;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.bradara.feature.draw.ui.models
+
+/**
+ * Elements are typed Any, so consumers must check each item's type.
+ */
+data class KnockOutDrawResultData(val data: List<Any>) : DrawResultData()

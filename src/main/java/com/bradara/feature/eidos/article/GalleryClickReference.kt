@@ -1,0 +1,8 @@
+package com.bradara.feature.eidos.article
+
+class GalleryClickReference(private val receiver: ArticleNavigationListener) : kotlin.jvm.functions.Function3<android.content.Context, kotlin.Int, com.bradara.feature.eidos.ui.data.GalleryItem, kotlin.Unit> {
+    /**
+     * Passes all three arguments unchanged, in the same order, to receiver.onClickGallery.
+     */
+    override fun invoke(p1: android.content.Context, p2: kotlin.Int, p3: com.bradara.feature.eidos.ui.data.GalleryItem) = receiver.onClickGallery(p1, p2, p3)
+}

@@ -1,0 +1,11 @@
+package com.bradara.feature.eidos.ui.data
+
+import com.bradara.features.eidos.api.models.legacy.Article
+import com.bradara.features.eidos.api.models.legacy.photogallery.PhotoGallery
+
+data class ArticleData(
+    val article: Article,
+    val relatedMatch: RelatedMatchItem?,
+    val photoGallery: PhotoGallery?,
+    val playersStatisticsMapComparisonMap: Map<Pair<String, String>, List<ComparedPlayer>>
+)

@@ -1,0 +1,12 @@
+package com.bradara.feature.eidos.ui.data
+
+import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.common.api.competition.models.TeamPlayer
+
+/**
+ * Each Pair key maps to a list of statistics; players is kept as a separate list.
+ */
+data class ComparedPlayersStatisticsMap(
+    val statistics: Map<Pair<String, String>, List<PlayerStatistic>>,
+    val players: List<TeamPlayer>
+)

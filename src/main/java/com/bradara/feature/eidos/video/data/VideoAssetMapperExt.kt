@@ -1,0 +1,16 @@
+package com.bradara.feature.eidos.video.data
+
+import com.bradara.android.videoplayer.VideoAsset
+import com.bradara.features.eidos.api.models.ContentTeaser
+
+/**
+ * this@toVideoAsset picks teaser fields over the builder's same-named properties.
+ */
+fun ContentTeaser.toVideoAsset(section: String) = VideoAsset.Builder(id).apply {
+    imageUrl = this@toVideoAsset.imageUrl
+    this.section = section
+    publicationDate = this@toVideoAsset.publicationDate
+    headline = this@toVideoAsset.headline
+    subType = this@toVideoAsset.subType
+    title = this@toVideoAsset.title
+}.build()

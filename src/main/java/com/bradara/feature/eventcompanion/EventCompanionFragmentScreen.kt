@@ -1,0 +1,36 @@
+package com.bradara.feature.eventcompanion
+
+import android.view.View
+import androidx.compose.foundation.layout.e
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.bradara.android.core.component.ui.compose.fragment.ComposeFragmentContainer
+
+@Composable
+fun EventCompanionFragmentScreen(
+    fragmentManager: FragmentManager,
+    fragment: Fragment?,
+    containerId: Int = View.generateViewId()
+) {
+    // Nothing is composed without a fragment.
+    if (fragment != null) {
+        // The fragment is committed with containerId's string as its tag; the default containerId
+        // is a new view id on each call.
+        ComposeFragmentContainer(
+            modifier = Modifier.e(1f),
+            containerId = containerId,
+            fragmentManager = fragmentManager,
+            replace = true,
+            commit = { containerViewId ->
+                // tagged with the container id
+                o(
+                    containerViewId,
+                    fragment,
+                    containerId.toString()
+                )
+            }
+        )
+    }
+}

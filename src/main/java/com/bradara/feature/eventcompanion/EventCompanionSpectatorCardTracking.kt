@@ -1,0 +1,30 @@
+package com.bradara.feature.eventcompanion
+
+import android.content.Context
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.tracking.card.CardTracker
+import com.bradara.feature.core.tracking.card.CardTrackingModel
+import javax.inject.Singleton
+
+@Singleton
+class EventCompanionSpectatorCardTracking (
+    private val context: Context,
+    private val competitionSwitcher: CompetitionSwitcher
+) {
+
+    fun trackSpectatorCard(name: String, variant: String) {
+        val cardData = CardTrackingModel.Builder().apply {
+            this.name = name
+            category = "spectator"
+            this.variant = variant
+            // brand reads the competition when the card is tapped, so events follow the switcher's
+            // current competition.
+            brand = competitionSwitcher.competition.competitionId
+        }.build()
+
+        // build() can return null; the selection is then silently not tracked.
+        cardData?.let {
+            CardTracker.trackItemSelect(it)
+        }
+    }
+}

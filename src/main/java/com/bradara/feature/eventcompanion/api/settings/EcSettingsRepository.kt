@@ -1,0 +1,46 @@
+package com.bradara.feature.eventcompanion.api.settings
+
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.bradara.feature.core.utils.serialization.JsonSerializer
+import java.util.Date
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+@Singleton
+internal class EcSettingsRepository(
+    private val ecSettingsLocalDataStore: EcSettingsLocalDataStore,
+) {
+
+    /**
+     * The key is used as given, without the prefix used for update times. Returns null when
+     * nothing is stored or the read fails.
+     */
+    suspend fun getSingleCityNegativeResponse(key: String): SingleCityNegativeResponse? {
+        return ecSettingsLocalDataStore.dataStore(ecSettingsLocalDataStore.context).data
+            .catch { emit(emptyPreferences()) }
+            .map { preferences ->
+                preferences[stringPreferencesKey(key)]?.let {
+                    // A malformed stored value throws here, because the catch above covers only
+                    // the read, not this decode.
+                    JsonSerializer.json.decodeFromString(SingleCityNegativeResponse.serializer(), it)
+                }
+            }
+            .first()
+    }
+
+    suspend fun saveLastUpdatedTime(key:String, lastUpdatedDate:Date) {
+        ecSettingsLocalDataStore.dataStore(ecSettingsLocalDataStore.context).edit { preferences ->
+            preferences.saveLastUpdatedTime(key, lastUpdatedDate)
+        }
+    }
+
+    suspend fun saveSingleCityNegativeResponse(singleCityNegativeResponse: SingleCityNegativeResponse) {
+        ecSettingsLocalDataStore.dataStore(ecSettingsLocalDataStore.context).edit { preferences ->
+            preferences.savePreviouslyFetchedForSingleCity(singleCityNegativeResponse)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bradara.feature.eventcompanion.model
+
+/**
+ * Data class combining tickets and benefits
+ */
+data class TicketsAndBenefits(
+    val tickets: List<CompleteTicket>,
+    val userBenefits: List<Benefit>,
+    val extraBenefits: List<Benefit>,
+    val pendingBenefits: List<Benefit>,
+    val deniedBenefits: List<Benefit>,
+    val qrPayload: String?,
+    val walletUrl: String?
+) {
+    companion object {
+        @JvmStatic
+        fun copyWithTickets(benefits: TicketsAndBenefits, completeTickets: List<CompleteTicket>): TicketsAndBenefits =
+            TicketsAndBenefits(
+                tickets = completeTickets,
+                userBenefits = benefits.userBenefits,
+                extraBenefits = benefits.extraBenefits,
+                pendingBenefits = benefits.pendingBenefits,
+                deniedBenefits = benefits.deniedBenefits,
+                qrPayload = benefits.qrPayload,
+                walletUrl = benefits.walletUrl
+            )
+    }
+}

@@ -1,0 +1,301 @@
+package com.bradara.feature.eventcompanion.settings
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
+import com.bradara.feature.common.datamodels.competition.getDisplayName
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.panenka.compose.themeForCompetition
+import com.bradara.feature.core.panenka.compose.themeForPhase
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.tracking.card.TrackingConfig
+import com.bradara.feature.eventcompanion.api.models.ECNetworkResponseWrapper
+import com.bradara.feature.eventcompanion.api.settings.EcSettingsRepository
+import com.bradara.feature.eventcompanion.oboarding.buildTicketsScreenTranslations
+import com.bradara.feature.eventcompanion.ui.components.settings.models.AllEcSettingsPages
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettinggsFooterUiModel
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsHeaderUiModel
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsHostCity
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsMultiHostCities
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsPageUiState
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsSingleCity
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsSyncUiState
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcYourMatchesUiModel
+import com.bradara.feature.eventcompanion.ui.components.settings.models.HostCityBottomSheetData
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+import com.bradara.feature.eventcompanion.utils.ECStrings
+import com.bradara.feature.eventcompanion.utils.EventCompanionMapper
+import com.bradara.ucl.helper.idp.IdpHelper
+import com.bradara.uel.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class EventCompanionSettingsViewModel
+@Inject
+constructor(
+    val application: Application,
+    val themeProvider: ThemeProvider,
+    val ecLanguageService: ECLanguageService,
+    val rsRepository: RSRepository,
+    val articleDetailOpener: ArticleDetailOpener,
+    val ecSettingsConfig: ECSettingsConfig,
+    val ecSettingsRepository: EcSettingsRepository,
+    val eventCompanionMapper: EventCompanionMapper,
+    val resourcesProvider: UefaUiResourcesProvider,
+    val compStructureRepository: CompetitionStructureRepository,
+    competitionSwitcher: CompetitionSwitcher,
+    val competitionGetterHelper: CompetitionGetterHelper,
+    val trackingConfig: TrackingConfig,
+) : ViewModel() {
+
+    // Starts as Loading. getBottomSheetHostCityData treats only Success as already loaded pages.
+    private val pagesState: MutableStateFlow<UIState<AllEcSettingsPages>> = MutableStateFlow(UIState.Loading)
+    val pagesStateFlow = pagesState
+    // Starts as Success, with the terms read once when the ViewModel is built.
+    private val syncState: MutableStateFlow<UIState<EcSettingsSyncUiState>> =
+        MutableStateFlow(
+            UIState.Success(
+                EcSettingsSyncUiState(
+                    iconResId = R.drawable.actions_sync,
+                    terms = IdpHelper.getTerms(),
+                )
+            )
+        )
+    val syncStateFlow = syncState
+    // Resolved once at construction from the competition current at that moment. A null
+    // allowedTheme is passed when no event companion content exists.
+    val theme =
+        this@EventCompanionSettingsViewModel.themeProvider.themeForPhase(
+            rsRepository
+                .getContentByType2(
+                    CoreContent.Type.EVENT_COMPANION,
+                    competitionId = competitionSwitcher.getCompetition().competitionId,
+                )
+                ?.allowedTheme
+        )
+
+    // Null until a page's host city data is requested.
+    val hostCityBottomSheetState = MutableStateFlow<HostCityBottomSheetData?>(null)
+
+    // Two independent collectors, both cancelled with viewModelScope when the ViewModel is
+    // cleared.
+    init {
+        viewModelScope.launch { collectSettingsFlow() }
+        viewModelScope.launch { observeLabel() }
+    }
+
+    // Works whether or not the pages have loaded, since a non-Success state triggers a full
+    // getInitialData load. The index must be within the page list.
+    suspend fun getBottomSheetHostCityData(index: Int) {
+        // Reuse the loaded pages when available, otherwise load them
+        val pages =
+            ((pagesState.value as? UIState.Success<*>)?.data as AllEcSettingsPages?) ?: getInitialData()
+        // An index outside the loaded pages throws IndexOutOfBoundsException.
+        val page = pages.pages[index]
+        // selectedCity is null for single-city pages, because only multi-city pages carry a
+        // selection.
+        hostCityBottomSheetState.tryEmit(
+            HostCityBottomSheetData(
+                hostCity = (page.hostCity as? EcSettingsMultiHostCities)?.selectedCity,
+                competitionId = page.competitionId,
+            )
+        )
+    }
+
+    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper): List<EcoPlace?> {
+        // Only fresh network data stamps the update time; cached data keeps the time of the last
+        // real fetch.
+        if (!ecResponseWrapper.isFromCache) {
+            ecSettingsRepository.saveLastUpdateDate(competitionId, Date())
+        }
+
+        // A competition missing from the response map gives an empty list rather than null. The
+        // data must be a Map, or the cast throws.
+        val listFromAPI =
+            (ecResponseWrapper.data as Map<*, *>)[competitionId] as List<*>? ?: emptyList<Any?>()
+        return this@EventCompanionSettingsViewModel.eventCompanionMapper.mapToEcoPlaces(listFromAPI, false)
+    }
+
+    suspend fun getInitialData(): AllEcSettingsPages {
+        val competitions =
+            rsRepository.getCompetitionsForContent(type = CoreContent.Type.EVENT_COMPANION, showHidden = null)
+
+        val list = arrayListOf<EcSettingsPageUiState>()
+
+        // One page per competition, in the order the repository returns them. No competitions
+        // gives an empty page list.
+        for (element in competitions) {
+            val competitionId = element.competitionId
+            val header =
+                EcSettingsHeaderUiModel(
+                    subtitle =
+                        ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_HEADER)
+                )
+            val footer =
+                EcSettinggsFooterUiModel(
+                    title =
+                        ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_NO_TICKETS_OUR_FAQS_TITLE),
+                    label =
+                        ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_NO_TICKETS_OUR_FAQS_LINK),
+                )
+            // refreshSettings is called once per competition, and only this competitionId's entry
+            // is used from each result.
+            val ecoPlaces = getEcoPlaces(competitionId, ecSettingsConfig.refreshSettings())
+            val isUserLoggedIn = ecSettingsConfig.isUserLoggedIn()
+            val resources = resourcesProvider.getDefaultResources()
+            val emptyIconResId = resources.getEmptyIconResId()
+            val orNull = ecSettingsConfig.getUserData()
+            // Read after getEcoPlaces, so a date just saved for a fresh response shows up in this
+            // page.
+            val lastUpdateDate = ecSettingsRepository.localStore.getLastUpdateDate(competitionId = competitionId)
+            val res = application.applicationContext
+            val theme = themeProvider.themeForCompetition(competitionId, null, null)
+
+            val yourMatches =
+                EcYourMatchesUiModel(
+                    title =
+                        ecLanguageService.translate(
+                            competitionId = competitionId,
+                            text = ECStrings.ONBOARDING_MATCHES_INLINE_TITLE,
+                        ),
+                    subTitle =
+                        orNull?.emailAddress?.let { emailAddress ->
+                            if (isUserLoggedIn) {
+                                // A literal "%s" replacement, not String.format, so other format
+                                // tokens in the translation stay untouched.
+                                ecLanguageService
+                                    .translate(competitionId, ECStrings.EC_SETTINGS_LOGGED_IN)
+                                    .replace("%s", emailAddress)
+                            } else {
+                                null
+                            }
+                        },
+                    lastUpdateTime =
+                        buildLastUpdateTimeModel(
+                            lastUpdateDate = lastUpdateDate,
+                            res = res,
+                            theme = theme,
+                        ),
+                    ecoPlaces = ecoPlaces,
+                    ticketUiState =
+                        buildTicketsScreenTranslations(
+                            ecLanguageService = ecLanguageService,
+                            competitionId = competitionId,
+                            ecoPlaces = ecoPlaces,
+                        ),
+                    isUserLoggedIn = isUserLoggedIn,
+                    emptyIconResId = emptyIconResId,
+                    texts =
+                        buildEcSettingTranslations(
+                            ecLanguageService = ecLanguageService,
+                            competitionId = competitionId,
+                            ecSettingsUserDataDto = orNull,
+                        ),
+                )
+            // A null initial option lets the stored single-city answer decide.
+            val hostCity = buildHostyCitySection(competitionId, null)
+
+            list +=
+                EcSettingsPageUiState(
+                    competitionId = competitionId,
+                    competitionName =
+                        getDisplayName(
+                            competition = element,
+                            categoryName = null,
+                            seasonName = null,
+                        ),
+                    competitionLogoResId =
+                        (resourcesProvider.getCompetitionResources(competitionId, null, null)).getLogoResId(
+                            competitionSeason = null
+                        ),
+                    header = header,
+                    footer = footer,
+                    yourMatches = yourMatches,
+                    hostCity = hostCity,
+                )
+        }
+
+        // Sync state is published separately through syncStateFlow, so pages carry none.
+        return AllEcSettingsPages(list, syncState = null)
+    }
+
+    suspend fun buildHostyCitySection(
+        competitionId: String,
+        initialHostCityOption: EcSettingsSingleCity.Option?,
+    ): EcSettingsHostCity {
+        val hostCityOptions = loadHostCities(rsRepository, competitionId)
+        val singleHostCity = ecSettingsRepository.getSingleCityNegativeResponse(competitionId = competitionId)
+        // Exactly one host city gives the yes/no single-city question. Zero or several cities both
+        // fall through to the multi-city picker.
+        val userConfirmedOneHostCity =
+            when (hostCityOptions.size) {
+                1 -> true
+                else -> false
+            }
+        val hostCity =
+            if (userConfirmedOneHostCity) {
+                // A caller-supplied option wins. Otherwise a stored negativeResponse of false maps
+                // to YES, true maps to NO, and no stored answer leaves it unanswered (null).
+                val initialHostCityOption =
+                    initialHostCityOption
+                        ?: if (singleHostCity?.negativeResponse == false) {
+                            EcSettingsSingleCity.Option.YES
+                        } else if (singleHostCity?.negativeResponse == true) {
+                            EcSettingsSingleCity.Option.NO
+                        } else {
+                            null
+                        }
+                // single() cannot throw here because the size was checked to be exactly 1.
+                val single = hostCityOptions.single()
+
+                // Option index 0 is the confirmation and index 1 is "no", matching the YES/NO
+                // order.
+                EcSettingsSingleCity(
+                    title =
+                        ecLanguageService
+                            .translate(
+                                competitionId = competitionId,
+                                text = ECStrings.EC_SETTINGS_SINGLE_HOST_CITY_TITLE,
+                            )
+                            .replace("%s", single.getName() ?: ""),
+                    // Option index -> label
+                    options =
+                        mapOf(
+                            0 to
+                                ecLanguageService.translate(
+                                    competitionId,
+                                    ECStrings.EC_SETTINGS_SINGLE_CITY_CONFIRMATION,
+                                ),
+                            1 to
+                                ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_NO),
+                        ),
+                    initialHostCityOption = initialHostCityOption,
+                )
+            } else {
+                val selectedCity = ecSettingsConfig.getCity(competitionId)
+                EcSettingsMultiHostCities(
+                    selectedCity = selectedCity,
+                    title =
+                        ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_MULTI_HOST_CITIES_TITLE),
+                    placeholder =
+                        if (selectedCity == null) {
+                            ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_HOST_CITY_EXPANDED_TITLE)
+                        } else {
+                            null
+                        },
+                )
+            }
+        return hostCity
+    }
+}

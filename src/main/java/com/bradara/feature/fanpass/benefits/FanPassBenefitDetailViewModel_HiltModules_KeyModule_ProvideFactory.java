@@ -1,0 +1,19 @@
+package com.bradara.feature.fanpass.benefits;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class FanPassBenefitDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public final String get() {
+    return "com.bradara.feature.fanpass.benefits.FanPassBenefitDetailViewModel";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,9 @@
+package com.bradara.feature.homefeed.data.legacy.teasers
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Declares nothing itself; every field comes from TeamComparisonTeaser.
+ */
+@JsonClass(generateAdapter = true)
+class LineupTeaser: TeamComparisonTeaser()

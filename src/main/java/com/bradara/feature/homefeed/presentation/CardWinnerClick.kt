@@ -1,0 +1,30 @@
+package com.bradara.feature.homefeed.presentation
+
+import com.bradara.feature.core.tracking.card.CardTracker
+import com.bradara.feature.core.tracking.card.CardTrackingModel
+
+class CardWinnerClick(private val viewModel: HomeFeedV2ViewModel) :
+    (teamId: String, compId: String, hasOdds: Boolean) -> Unit {
+    override fun invoke(teamId: String, compId: String, hasOdds: Boolean) {
+
+        // The builder takes no team id; the competition id goes in brand and index stays null.
+        val trackingModel = CardTrackingModel.Builder().apply {
+            name = "Winner card"
+            category = "winner card"
+            index = null
+            brand = compId
+        }.build()
+
+        // When build() returns null the event is skipped, but the draw detail still opens.
+        if (trackingModel != null) {
+            CardTracker.trackItemSelect(trackingModel)
+        }
+        viewModel.cardsOpenersService.drawDetail.open(
+            teamId = teamId,
+            tournamentId = compId,
+            hasOdds = hasOdds
+        )
+
+    }
+
+}

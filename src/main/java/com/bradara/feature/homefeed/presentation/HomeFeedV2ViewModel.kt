@@ -1,0 +1,257 @@
+package com.bradara.feature.homefeed.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.spectatorcard.SpectatorCardModel
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.links.LinkNavigationHandler
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.tracking.card.CardTracker
+import com.bradara.feature.core.tracking.card.CardTrackingModel
+import com.bradara.feature.draw.api.service.DrawPollingService
+import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+import com.bradara.feature.eventcompanion.utils.ECStrings
+import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.models.HomeFeedNoCard
+import com.bradara.feature.homefeed.presentation.models.InfoPromptData
+import com.bradara.feature.homefeed.presentation.models.NoInfoPromptData
+import com.bradara.feature.homefeed.presentation.services.CompetitionInfoPrompUiService
+import com.bradara.feature.homefeed.presentation.services.HomeFeedCardsOpenersService
+import com.bradara.feature.homefeed.presentation.services.HomeFeedCardsUiService
+import com.bradara.feature.homefeed.presentation.services.HomeFeedSubscribersService
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
+import com.bradara.feature.podcast.presentation.AudioShowPollingService
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes home feed title, cards, no-card and prompt state as StateFlows, all fed by the
+ * subscribers service callbacks and the prompt service.
+ */
+@HiltViewModel
+class HomeFeedV2ViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val dispatcher: CoroutineDispatcher,
+    private val resourcesProvider: UefaUiResourcesProvider,
+    private val competitionSwitcher: CompetitionSwitcher,
+    private val cardsUiService: HomeFeedCardsUiService,
+    private val profileOpener: Lazy<ProfileOpener>,
+    private val linkNavigationHandler: LinkNavigationHandler,
+    private val spectatorCardService: IEventCompanionSpectatorCardService,
+    private val ecLanguageService: Lazy<ECLanguageService>,
+    private val cardsOpenersService: HomeFeedCardsOpenersService,
+    private val cardsTracking: HomeFeedCardsTracking,
+    private val config: IHomeFeedConfig,
+    private val rsRepository: RSRepository,
+    private val navigator: Navigator,
+    private val promptUiService: CompetitionInfoPrompUiService,
+    themeProvider: ThemeProvider,
+    drawPollingService: DrawPollingService,
+    audioShowPollingService: AudioShowPollingService,
+) : ViewModel() {
+
+    /**
+     * Defaults to false when the navigation argument is absent.
+     */
+    val isExampleFeed: Boolean = savedStateHandle["displayExampleFeed"] ?: false
+
+    /**
+     * Starts with the default title. The no-card and Event Companion callbacks later replace it
+     * with a competition-specific one, and fall back to the current competition's home feed title
+     * when no Event Companion title exists.
+     */
+    private val mutableTitleRes = MutableStateFlow(resourcesProvider.defaultResources.homeFeedTitleRes)
+    val titleRes: StateFlow<Int> = mutableTitleRes
+
+    private val mutableTitleText = MutableStateFlow("")
+    val titleText: StateFlow<String> = mutableTitleText
+
+    val theme = MutableStateFlow(themeProvider.getTheme())
+
+    /**
+     * Starts as Loading, so getCurrentCards yields null until the first successful load.
+     */
+    private val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
+    val cardsState: StateFlow<UIState<HomeFeedUiState>> = mutableCardsState
+
+    private val mutableNoCardState = MutableStateFlow(HomeFeedNoCard)
+    val noCardState: StateFlow<HomeFeedNoCard> = mutableNoCardState
+
+    private val mutablePromptData = MutableStateFlow<InfoPromptData>(NoInfoPromptData)
+    val promptData: StateFlow<InfoPromptData> = mutablePromptData
+
+    private val subscribersService = HomeFeedSubscribersService(
+        dispatcher = dispatcher,
+        spectatorCardService = spectatorCardService,
+        drawPollingService = drawPollingService,
+        config = config,
+        audioShowPollingService = audioShowPollingService,
+        cardsUiService = cardsUiService,
+    )
+
+    /**
+     * Kotlin runs property initializers and init blocks in declaration order, so every state flow
+     * and subscribersService already exist here, even if a callback fires during subscribeAll.
+     */
+    init {
+        subscribersService.subscribeAll(
+            scope = viewModelScope,
+            onCardSuccess = { cards ->
+                cards.fold({
+                    // The first branch receives the loaded cards and the second a failure. A
+                    // failure replaces any cards already shown with an error state.
+                    mutableCardsState.value = UIState.Success(HomeFeedUiState(false, it))
+                }, {
+                    mutableCardsState.value = UIState.Error()
+                })
+            },
+            getCurrentCards = { (mutableCardsState.value as? UIState.Success)?.data?.cards },
+            onCardsChanged = { newCards ->
+                val current = mutableCardsState.value
+                if (current is UIState.Success) {
+                    // Updates apply only over an existing Success with non-null data. While
+                    // loading, after an error or with null data, the change is dropped rather than
+                    // creating a state.
+                    current.data?.let {
+                        mutableCardsState.value = UIState.Success(it.copy(cards = newCards))
+                    }
+                }
+            },
+            onNoCard = {
+                mutableTitleRes.value = resourcesProvider.getCompetitionResources(
+                    competitionSwitcher.competition.competitionId
+                ).homeFeedTitleRes
+                mutableNoCardState.value = HomeFeedNoCard
+            },
+            onEventCompanionSpectator = { ec ->
+                // The card's own competition wins over the city's one
+                val competitionId = ec.competitionId ?: ec.spectatorCard.competitionId
+                mutableTitleRes.value = resourcesProvider.getCompetitionResources(competitionId).eventCompanionTitleRes
+                    ?: resourcesProvider.getCompetitionResources(competitionSwitcher.competition.competitionId).homeFeedTitleRes
+                val ecService = ecLanguageService.get()
+                val hasTickets = ec.hasTicket == true
+                val rawDescription = ecService.getTranslation(
+                    competitionId = competitionId,
+                    key = if (hasTickets) ECStrings.SPECTATOR_CARD_TICKET_HOLDER_TITLE else ECStrings.SPECTATOR_CARD_NO_TICKET_HOLDER_TITLE,
+                ).replace(
+                    "%s",
+                    ec.spectatorCard.cityName()
+                )
+                val description = ecService.getTranslation(
+                    competitionId = competitionId,
+                    key = if (hasTickets) ECStrings.SPECTATOR_CARD_TICKET_HOLDER_DESCRIPTION else ECStrings.SPECTATOR_CARD_TICKET_NO_HOLDER_DESCRIPTION,
+                )
+                val footerText = ecService.getTranslationWithFallback(
+                    competitionId = competitionId,
+                    key = ECStrings.DISCLAIMER_TEXT,
+                )
+                val spectatorCardData = SpectatorCardModel(
+                    trackingName = ec.spectatorCard.trackingName(),
+                    topData = SpectatorCardModel.TopDataModel(
+                        backgroundUrl = ec.backgroundUrl,
+                        title = rawDescription,
+                        description = description,
+                        details = ec.spectatorCard.details,
+                        footer = footerText,
+                    )
+                )
+                val spectatorTrackingModel =
+                    cardsTracking.createSpectatorCard(competitionId, spectatorCardData)
+                spectatorTrackingModel?.let {
+                    // Tracking only happens when createSpectatorCard returns a model. A null
+                    // result still shows the card.
+                    CardTracker.trackSingleItemList(
+                        cardsTracking.homeScreenTrackingDefinition.get().id,
+                        it
+                    )
+                }
+                viewModelScope.launch {
+                    // Title and tracking are set synchronously before this launch. The card is
+                    // shown later in viewModelScope, so it is dropped if the ViewModel is cleared
+                    // first.
+                    spectatorCardService.showEcSpectatorCard(
+                        spectatorCardData,
+                        ec,
+                        competitionId
+                    )
+                }
+            },
+            onEventCompanionTargeted = { targetedMessage ->
+                val event = targetedMessage.model
+                val competitionId = event.competitionId
+                mutableTitleRes.value = resourcesProvider.getCompetitionResources(competitionId).eventCompanionTitleRes
+                    ?: resourcesProvider.getCompetitionResources(competitionSwitcher.competition.competitionId).homeFeedTitleRes
+                val trackingModel = CardTrackingModel.Builder(null).apply {
+                    name = event.trackingName
+                    category = "spectator"
+                    // The brand comes from the switcher's current competition, not from the
+                    // targeted event's competitionId used for the title.
+                    brand = cardsTracking.eventCompanionSpectatorCardTracking.competitionSwitcher.competition.competitionId
+                }.build()
+                if (trackingModel != null) {
+                    // Only a successfully built tracking model is reported. The targeted card is
+                    // shown either way.
+                    CardTracker.trackSingleItem(
+                        context = cardsTracking.eventCompanionSpectatorCardTracking.context,
+                        trackingModel
+                    )
+                }
+                viewModelScope.launch {
+                    spectatorCardService.showEcTargetedCard(targetedMessage)
+                }
+            },
+            onTitleProvider = {
+                mutableTitleText.value = it.orEmpty()
+            },
+        )
+        // The prompt setup runs on the injected dispatcher. Writing a MutableStateFlow value from
+        // there is thread-safe, so no switch back is needed.
+        viewModelScope.launch(dispatcher) {
+            promptUiService.initCompetitionInfoPrompt {
+                mutablePromptData.value = it
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the draw polling subscription under the subscribers service's string form. The
+        // poller is reached through that service because the constructor parameter is not kept as
+        // a property.
+        subscribersService.drawPollingService.unsubscribe(subscribersService.toString())
+    }
+
+    fun onVideoCardClicked(
+        id: String,
+        title: String,
+        competitionId: String,
+        primaryTitle: String?,
+        primarySubtitle: String?,
+        zoomUrl: Boolean,
+    ) {
+        // The open runs in viewModelScope and is cancelled if the ViewModel is cleared mid-call.
+        viewModelScope.launch {
+            cardsOpenersService.onVideoCardClicked(
+                videoCardDataId = id,
+                videoCardDataUrl = title,
+                isZoomUrlIsAvailable = zoomUrl,
+                competitionId = competitionId,
+                videoCardDataPrimaryTitle = primaryTitle,
+                videoCardDataPrimarySubtitle = primarySubtitle,
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.bradara.feature.homefeed.presentation;
+
+public final class R {
+}

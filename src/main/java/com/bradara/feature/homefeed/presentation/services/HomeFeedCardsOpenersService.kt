@@ -1,0 +1,59 @@
+package com.bradara.feature.homefeed.presentation.services
+
+import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.navigation.PlayerDetailOpener
+import com.bradara.feature.draw.DrawDetailOpener
+import com.bradara.feature.eidos.video.VideoPlayerParams
+import com.bradara.feature.eidos.video.VideosOpener
+import com.bradara.feature.eventcompanion.EventCompanionOpener
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
+import com.bradara.feature.playerranking.PlayerRankingOpener
+import com.bradara.feature.podcast.presentation.PodcastOpener
+import com.bradara.feature.stats.hub.StatsHubDetailOpener
+import com.bradara.feature.stats.hub.StatsHubOpener
+import com.bradara.feature.ticketing.TicketingOpener
+import com.bradara.feature.topscorer.TopScorerOpener
+
+/**
+ * Bundles the openers that home feed cards use, each exposed as a public property for direct
+ * calls.
+ */
+class HomeFeedCardsOpenersService(
+    val playerRankingOpener: PlayerRankingOpener,
+    val topScorerOpener: TopScorerOpener,
+    val podcastOpener: PodcastOpener,
+    val ticketingOpener: TicketingOpener,
+    val drawDetailOpener: DrawDetailOpener,
+    val clubDetailOpener: ClubDetailOpener,
+    val playerDetailOpener: PlayerDetailOpener,
+    val statsHubDetailOpener: StatsHubDetailOpener,
+    val statsHubOpener: StatsHubOpener,
+    val eventCompanionOpener: EventCompanionOpener,
+    val articleDetailOpener: ArticleDetailOpener,
+    val videosOpener: VideosOpener,
+    val matchDetailOpener: MatchDetailOpener,
+) {
+    /**
+     * The competition id doubles as the player's listId, and the pill label is always
+     * "Competition", with only its text varying. A non-null playlist is copied into a new
+     * ArrayList, so later changes to the caller's list don't reach the params; null passes through
+     * as null.
+     */
+    fun openVideoPlayer(
+        id: String,
+        title: String,
+        competitionId: String,
+        pillText: String?,
+        playlistVideoIds: List<String>?,
+    ): Unit = videosOpener.d(
+        VideoPlayerParams(
+            listId = competitionId,
+            id = id,
+            title = title,
+            playlistVideoIds = playlistVideoIds?.let { ArrayList(it) },
+            pillLabel = "Competition",
+            pillText = pillText,
+        )
+    )
+}

@@ -1,0 +1,221 @@
+package com.bradara.feature.homefeed.presentation.services
+
+import com.bradara.feature.draw.DrawCardMapper
+import com.bradara.feature.draw.api.service.DrawPollingService
+import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
+import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
+import com.bradara.feature.homefeed.ui.models.HFAllMatchesCardUiModel
+import com.bradara.feature.homefeed.ui.models.HFMatchCardUiModel
+import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
+import com.bradara.feature.homefeed.ui.models.SignupCardUiModel
+import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardComparator
+import com.bradara.feature.podcast.presentation.AudioShowPollingService
+import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionSpectatorCardService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the home feed card list in step with several live sources by passing rebuilt lists to the
+ * given callbacks. Every collector runs on dispatcher.
+ */
+class HomeFeedSubscribersService(
+    private val dispatcher: CoroutineDispatcher,
+    private val eventCompanionSpectatorCardService: EventCompanionSpectatorCardService,
+    private val drawPollingService: DrawPollingService,
+    private val homeFeedConfig: IHomeFeedConfig,
+    private val audioShowPollingService: AudioShowPollingService,
+    private val homeFeedCardsUiService: HomeFeedCardsUiService,
+) {
+    private var pollingJob: Job? = null
+
+    /**
+     * Each call starts eight more collectors in scope; earlier ones stop only when that scope is
+     * cancelled.
+     */
+    @Suppress("LongParameterList")
+    fun subscribeAll(
+        scope: CoroutineScope,
+        onCardsResult: (Result<List<HomeFeedCardUiModel>>) -> Unit,
+        cardsProvider: () -> List<HomeFeedCardUiModel>?,
+        onResult: (List<HomeFeedCardUiModel>) -> Unit,
+        companionCardsProvider: () -> List<HomeFeedCardUiModel>?,
+        onChange: (List<HomeFeedCardUiModel>) -> Unit,
+        onUpdate: (List<HomeFeedCardUiModel>) -> Unit,
+        onSignupState: (String?) -> Unit,
+    ) {
+        scope.launch(dispatcher) {
+            // collectLatest cancels this block when a newer result arrives, but the jobs started
+            // below run in scope itself and outlive that cancellation.
+            homeFeedCardsUiService.cardsFlowView.collectLatest { result ->
+                onCardsResult(result)
+                // On failure nothing is restarted, so polling set up for the last successful list
+                // keeps running.
+                if (result.isSuccess) {
+                    val cards = result.getOrElse { emptyList() }
+                    startDrawPollingIfNeeded(scope, cards)
+                    startAudioShowPollingIfNeeded(scope, cards)
+                    startPollingForUnreadPostCountForMatchCard(scope, cards)
+                }
+            }
+        }
+
+        scope.launch(dispatcher) {
+            eventCompanionSpectatorCardService.state.collectLatest {
+                // A null list skips this update, while an empty list is still passed to both
+                // callbacks.
+                val cards = companionCardsProvider() ?: return@collectLatest
+                onChange(cards)
+                onUpdate(cards)
+            }
+        }
+
+        scope.launch(dispatcher) {
+            // The service instance itself identifies this observer
+            drawPollingService.observeDraw(this@HomeFeedSubscribersService.toString())
+                .distinctUntilChanged()
+                .collect { drawModel ->
+                    val cards = cardsProvider() ?: return@collect
+                    onResult(
+                        cards.map { card ->
+                            if (card is DrawCardUiModel && card.drawId == drawModel.drawId) {
+                                card.copy(
+                                    drawId = drawModel.drawId,
+                                    drawUiModel = DrawCardMapper.map(drawModel),
+                                )
+                            } else {
+                                card
+                            }
+                        },
+                    )
+                }
+        }
+
+        scope.launch(dispatcher) {
+            // Null emissions carry no match, so they are ignored.
+            homeFeedConfig.feedFlow.collectLatest { unitUiModel ->
+                unitUiModel ?: return@collectLatest
+                val cards = cardsProvider() ?: return@collectLatest
+                onResult(
+                    cards.map { card ->
+                        if (card is HFMatchCardUiModel && card.unitUiModel.matchId == unitUiModel.matchId) {
+                            card.copy(unitUiModel = unitUiModel)
+                        } else {
+                            card
+                        }
+                    },
+                )
+            }
+        }
+
+        scope.launch(dispatcher) {
+            audioShowPollingService.pollResults.collectLatest { shouldStart ->
+                if (!shouldStart) {
+                    // Audio show cards are dropped only when polling reports false; a true
+                    // emission changes nothing here.
+                    val updatedCards = cardsProvider()?.filterNot { it is AudioShowCardUiModel }
+                        ?: return@collectLatest
+                    onResult(updatedCards)
+                }
+            }
+        }
+
+        scope.launch(dispatcher) {
+            homeFeedConfig.observeFeed().collectLatest { allMatchesSubscription ->
+                val cards = cardsProvider() ?: return@collectLatest
+                val unitUiModel = allMatchesSubscription.matchUnitUiModel
+                onResult(
+                    cards.map { card ->
+                        if (card is HFMatchCardUiModel && card.unitUiModel.matchId == unitUiModel.matchId) {
+                            card.copy(unitUiModel = unitUiModel)
+                        } else {
+                            card
+                        }
+                    },
+                )
+            }
+        }
+
+        scope.launch(dispatcher) {
+            homeFeedConfig.observeConfig().collectLatest { unitUiModel ->
+                val cards = cardsProvider() ?: return@collectLatest
+                onResult(
+                    cards.map { card ->
+                        if (card is HFAllMatchesCardUiModel) {
+                            val allMatchesCard = card.allMatchesCardUiModel
+                            // Replace the updated match on every page and keep the page order
+                            val pages = allMatchesCard.pages.map { page ->
+                                page.copy(
+                                    matches = page.matches
+                                        .map { if (it.matchId == unitUiModel.matchId) unitUiModel else it }
+                                        .sortedWith(AllMatchesCardComparator.getMatchesComparedBy()),
+                                )
+                            }
+                            card.copy(allMatchesCardUiModel = allMatchesCard.copy(pages = pages))
+                        } else {
+                            card
+                        }
+                    },
+                )
+            }
+        }
+
+        scope.launch(dispatcher) {
+            homeFeedConfig.fetchConfig().collectLatest { shouldUpdateFeed ->
+                if (shouldUpdateFeed) {
+                    // The signup state is reported even when no card list is available yet.
+                    onSignupState(homeFeedConfig.seasonId)
+                    val updatedCards = cardsProvider()?.filterNot { it is SignupCardUiModel }
+                        ?: return@collectLatest
+                    onResult(updatedCards)
+                }
+            }
+        }
+    }
+
+    private fun startDrawPollingIfNeeded(scope: CoroutineScope, drawCards: List<HomeFeedCardUiModel>) {
+        scope.launch(dispatcher) {
+            // Only one draw polling job is kept, so each successful card list replaces the
+            // previous polling with one for its own draw ids.
+            pollingJob?.cancel()
+            val drawIds = drawCards.filterIsInstance<DrawCardUiModel>().map { it.drawId }
+            pollingJob = drawPollingService.startPolling(
+                drawIds = drawIds,
+                shouldSetDrawId = false,
+            )
+        }
+    }
+
+    private fun startAudioShowPollingIfNeeded(scope: CoroutineScope, cards: List<HomeFeedCardUiModel>) {
+        scope.launch(dispatcher) {
+            // Called even when the list has no audio show cards, so an empty list is passed on.
+            audioShowPollingService.startPolling(cards.filterIsInstance<AudioShowCardUiModel>())
+        }
+    }
+
+    private fun startPollingForUnreadPostCountForMatchCard(
+        scope: CoroutineScope,
+        matchCards: List<HomeFeedCardUiModel>,
+    ) {
+        scope.launch(dispatcher) {
+            val matchCardsToUpdate = matchCards.filterIsInstance<HFMatchCardUiModel>()
+                .filter { it.unitUiModel.generalInfo.isUpcoming || it.unitUiModel.generalInfo.isFinished }
+            // With no upcoming or finished match cards the selection is reset; otherwise each such
+            // match is selected in list order.
+            if (matchCardsToUpdate.isNotEmpty()) {
+                matchCardsToUpdate.forEach {
+                    homeFeedConfig.updateSelection(
+                        matchId = it.unitUiModel.matchId,
+                        competitionId = it.unitUiModel.generalInfo.matchCompetitionId,
+                    )
+                }
+            } else {
+                homeFeedConfig.reset()
+            }
+        }
+    }
+}

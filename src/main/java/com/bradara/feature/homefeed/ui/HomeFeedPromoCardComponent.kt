@@ -1,0 +1,26 @@
+package com.bradara.feature.homefeed.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.bradara.android.core.component.ui.compose.sponsored.PromoCardComponent
+import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
+
+@Composable
+fun HomeFeedPromoCardComponent(
+    modifier: Modifier = Modifier,
+    model: PromoCardUiModel,
+    onCardClicked: (String, String, String) -> Unit,
+) {
+    // The click passes title, promoId and link in that order; all three are Strings, so swapping
+    // them would still compile.
+    PromoCardComponent(
+        modifier = modifier,
+        headline = model.title,
+        subtitle = model.subtitle,
+        thumbnailUrl = model.imageUrl,
+        lozenge = model.competitionLabel,
+        onCardClicked = {
+            onCardClicked(model.title, model.promoId, model.link)
+        }
+    )
+}

@@ -1,0 +1,37 @@
+package com.bradara.feature.homefeed.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.bradara.android.core.component.ui.compose.sponsored.CardSponsoredComponent
+import com.bradara.feature.homefeed.ui.models.TopScorerCardUiModel
+import com.bradara.feature.topscorer.TopScorerCard
+
+@Composable
+fun TopScorerCardComponent(
+    modifier: Modifier = Modifier,
+    model: TopScorerCardUiModel,
+    onCardClicked: (competitionId: String) -> Unit
+) {
+    // A null competition label gives a null logo and name and a hidden label. The label click and
+    // the sponsor logo click both report the same competitionId.
+    CardSponsoredComponent(
+        modifier = modifier,
+        title = model.title,
+        logoUrl = model.sponsorLogoUrl,
+        content = {
+            val competitionLabel = model.competitionLabel
+            TopScorerCard(
+                position = model.position,
+                competitionLogo = competitionLabel?.competitionLogo,
+                playerName = model.playerName,
+                competitionName = competitionLabel?.competitionName,
+                shouldDisplayCompetitionLabel = competitionLabel?.shouldDisplayCompetitionLabel
+                    ?: false,
+                onCompetitionLabelClicked = { onCardClicked(model.competition.competitionId) }
+
+            )
+        },
+        onSponsorLogoClicked = { onCardClicked(model.competition.competitionId) }
+    )
+}

@@ -1,0 +1,47 @@
+package com.bradara.feature.hospitality.compose.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.feature.hospitality.compose.models.HospitalityMatchItem
+import com.bradara.feature.match.ui.match.matchunit.horizontal.MatchUnitPlacement
+import com.bradara.feature.match.ui.match.matchunit.horizontal.MatchUnitSizeMComponent
+
+/**
+ * Shows one match as a rounded card. The bottom padding is extraLarge and the top is medium, so
+ * the gap after a match is larger than the gap before it.
+ */
+@Composable
+fun HospitalityMatchComponent(item: HospitalityMatchItem) {
+    Box(
+        modifier = Modifier
+            .wrapContentSize()
+            .padding(
+                start = UefaTheme.getSizes().spacing.large,
+                end = UefaTheme.getSizes().spacing.large,
+                top = UefaTheme.getSizes().spacing.medium,
+                bottom = UefaTheme.getSizes().spacing.extraLarge
+            )
+    ) {
+        // clip comes before background so the card colour is painted inside the rounded corners.
+        // Swapping them would fill square corners behind the curve.
+        MatchUnitSizeMComponent(
+            Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .clip(RoundedCornerShape(UefaTheme.getSizes().cornerRadius.large))
+                .background(UefaTheme.getColors().background.card),
+            1f,
+            match = item.matchItem.match,
+            placement = MatchUnitPlacement.HOSPITALITY,
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.bradara.feature.hospitality.presentation.screen.registration
+
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.feature.hospitality.presentation.screen.registration.team.HospitalityTeamSelectionScreenStateModel
+import kotlinx.coroutines.flow.combine
+
+internal suspend inline fun HospitalityRegistrationViewModel.handleTeamSelectionScreenState() {
+    combine(
+        selectionState,
+        accessCodesFlow
+    ) { selection, matchesByAccessCode ->
+        val accessCode = selection.accessCode?.code
+        // A missing access code, or one absent from the map, yields an empty list.
+        val matches = accessCode?.let { matchesByAccessCode[it].orEmpty() }.orEmpty().filter {
+            // Keep only matches that have a team.
+            it.team != null
+        }
+
+        HospitalityTeamSelectionScreenStateModel(
+            id = android.R.string.ok,
+            teams = matches.sortedBy { it.team!!.displayName() },
+            canProceed = selection.match != null
+        )
+    }
+        .collect {
+            // An empty list, for example when there is no access code, becomes an error state
+            // instead of an empty success.
+            if (it.teams.isNotEmpty()) {
+                teamListState.emit(UIState.Success(it))
+            } else {
+                teamListState.emit(UIState.Error())
+            }
+        }
+}

@@ -1,0 +1,14 @@
+package com.bradara.feature.hospitality.presentation.screen.registration
+
+import com.bradara.feature.hospitality.presentation.screen.registration.model.HospitalityRegistrationSelectionDataModel
+
+/**
+ * Clears only the chosen match; copy keeps every other selection field.
+ */
+internal suspend fun HospitalityRegistrationViewModel.resetHostTeamCoroutine() {
+    selectionState.emit(
+        (selectionState.value as HospitalityRegistrationSelectionDataModel).copy(
+            match = null
+        )
+    )
+}

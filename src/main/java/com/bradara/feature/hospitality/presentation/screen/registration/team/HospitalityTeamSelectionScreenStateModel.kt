@@ -1,0 +1,10 @@
+package com.bradara.feature.hospitality.presentation.screen.registration.team
+
+/**
+ * Screen state for team selection; nextButtonTitle is an Int, not text.
+ */
+internal data class HospitalityTeamSelectionScreenStateModel(
+    val matches: List<Match>,
+    val isContinueEnabled: Boolean,
+    val nextButtonTitle: Int
+)

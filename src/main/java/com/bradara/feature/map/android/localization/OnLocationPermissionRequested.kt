@@ -1,0 +1,15 @@
+package com.bradara.feature.map.android.localization
+
+import com.bradara.feature.map.presentation.views.map.MainMapFragment
+
+/**
+ * Callbacks for the location permission prompt shown from the map screen.
+ */
+interface OnLocationPermissionRequested {
+    fun shouldShowPermissionRationale(): Boolean
+
+    /**
+     * The request is made on behalf of the given MainMapFragment.
+     */
+    fun requestLocationPermission(fragment: MainMapFragment)
+}

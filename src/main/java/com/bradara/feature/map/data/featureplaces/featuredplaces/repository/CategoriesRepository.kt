@@ -1,0 +1,15 @@
+package com.bradara.feature.map.data.featureplaces.featuredplaces.repository
+
+import com.bradara.feature.map.data.ParsedResponse
+
+interface CategoriesRepository {
+
+    /**
+     * Fetches categories for a language and nation, wrapped in ParsedResponse.
+     */
+    suspend fun getCategories(
+        language: String,
+        nation: String
+    ): ParsedResponse<List<CategoryDto>>
+
+}

@@ -1,0 +1,33 @@
+package com.bradara.feature.map.data.featureplaces.featuredplaces.repository
+
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.feature.map.data.ParsedResponse
+import com.bradara.feature.map.data.featureplaces.FeaturedPlacesRetrofit
+import com.bradara.feature.map.data.featureplaces.featuredplaces.dto.convertCategories
+
+class CategoriesRepositoryImpl(
+    private val service: FeaturedPlacesRetrofit
+): CategoriesRepository {
+
+    override suspend fun getCategories(
+        language: String,
+        nation: String
+    ): ParsedResponse<List<CategoryDto>> {
+        // Never throws Exception to the caller. Every failure becomes ParsedResponse.Error, with
+        // an empty message when the exception has none.
+        return try {
+            val result = service.getCategories(language, nation)
+            when (result) {
+                is NetworkResponse.Success -> {
+                    ParsedResponse.Success(data = convertCategories(result.body))
+                }
+                else -> {
+                    // Rethrown so the catch below turns any non-success response into an Error.
+                    throw Exception("Error")
+                }
+            }
+        } catch (exception: Exception) {
+            ParsedResponse.Error(exception.message.orEmpty())
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradara.feature.map.domain.usecases
+
+import com.bradara.feature.map.data.footprints.FootprintRepository
+import com.bradara.feature.map.data.footprints.FootprintRepositoryImpl
+
+/**
+ * Accepts FootprintRepositoryImpl but exposes it only as FootprintRepository.
+ */
+class GetFootprints(footprintRepository: FootprintRepositoryImpl) {
+    val footprintRepository: FootprintRepository = footprintRepository
+}

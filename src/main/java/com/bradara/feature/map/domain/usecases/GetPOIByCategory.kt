@@ -1,0 +1,13 @@
+package com.bradara.feature.map.domain.usecases
+
+import com.bradara.feature.map.data.pois.POIRepository
+import com.bradara.feature.map.data.pois.POIRepositoryImpl
+
+/**
+ * Requires POIRepositoryImpl; callers reach it only through the POIRepository interface.
+ */
+class GetPOIByCategory(
+    poiRepository: POIRepositoryImpl
+) {
+    val poiRepository: POIRepository = poiRepository
+}

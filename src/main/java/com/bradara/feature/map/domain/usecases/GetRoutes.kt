@@ -1,0 +1,13 @@
+package com.bradara.feature.map.domain.usecases
+
+import com.bradara.feature.map.data.routes.RoutesRepository
+import com.bradara.feature.map.data.routes.RoutesRepositoryImpl
+
+/**
+ * Takes RoutesRepositoryImpl but publishes it typed as RoutesRepository.
+ */
+class GetRoutes(
+    routesRepository: RoutesRepositoryImpl
+) {
+    val routesRepository: RoutesRepository = routesRepository
+}

@@ -1,0 +1,25 @@
+package com.bradara.feature.map.presentation.views.map
+
+import androidx.lifecycle.lifecycleScope
+import com.bradara.feature.map.domain.models.Location
+import com.bradara.feature.map.domain.models.POI
+import kotlinx.coroutines.launch
+
+class AddFixedPoiMarkersObserver(private val fragment: MainMapFragment) :
+    Function1<List<POI>?, Unit> {
+    override fun invoke(pointsOfInterest: List<POI>?) {
+        pointsOfInterest?.forEach {
+            // The location is parsed before launching, so a bad coordinate throws here, not inside
+            // the coroutine.
+            val location = Location(it.lat.toDouble(), it.lng.toDouble())
+            // Each marker gets its own coroutine, cancelled with the fragment's lifecycle.
+            fragment.lifecycleScope.launch {
+                fragment.placeFixedMarker(
+                    location = location,
+                    title = it.placeId,
+                    markerId = it.category
+                )
+            }
+        }
+    }
+}

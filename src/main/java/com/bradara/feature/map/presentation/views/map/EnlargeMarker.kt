@@ -1,0 +1,34 @@
+package com.bradara.feature.map.presentation.views.map
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+
+/**
+ * The previously selected marker is shrunk before the target is enlarged.
+ */
+internal suspend fun MainMapFragment.enlargeMarker(markerId: String) {
+    // Shrink the currently selected marker first
+    val selectedMarker = mapMarkers.firstOrNull {
+        it.isSelected
+    }
+    selectedMarker?.marker?.a()?.let {
+        makeMarkerSmaller(it)
+    } ?: pendingMarkers.firstOrNull {
+        it.isSelected
+    }?.marker?.a()?.let{
+        makeMarkerSmaller(it)
+    }
+
+    // Placed markers win over pending ones with the same id.
+    var place = mapMarkers.firstOrNull { it.marker.a() == markerId }
+    if (place == null) {
+        place = pendingMarkers.firstOrNull { it.marker.a() == markerId }
+    }
+
+    place?.let {
+        it.marker?.let { marker ->
+            val bigMarker = showBigMarker(it.category)
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(bigMarker))
+        }
+        it.isSelected = true
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradara.feature.map.presentation.views.map
+
+class FootprintsObserver(private val fragment: MainMapFragment): (List<Footprint?>) -> Unit {
+    override fun invoke(list: List<Footprint?>) {
+        // Replaces the whole footprint list; null entries are kept as given.
+        fragment.footprints = list
+    }
+}

@@ -1,0 +1,805 @@
+package com.bradara.feature.map.presentation.views.map
+
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.GroundOverlayOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.themeForCompetition
+import com.bradara.feature.map.android.localization.OnLocationPermissionRequested
+import com.bradara.feature.map.android.localization.OnLocationPermissionResponse
+import com.bradara.feature.map.android.navigation.NavigationListener
+import com.bradara.feature.map.databinding.MainMapFragmentBinding
+import com.bradara.feature.map.domain.models.Footprint
+import com.bradara.feature.map.domain.models.Location
+import com.bradara.feature.map.domain.models.Route
+import com.bradara.feature.map.presentation.Utils
+import com.bradara.feature.map.presentation.ZoomLevel
+import com.bradara.feature.map.presentation.extensions.changeColor
+import com.bradara.feature.map.presentation.extensions.convertToBitmap
+import com.bradara.feature.map.presentation.extensions.loadBitmap
+import com.bradara.feature.map.presentation.panenka.PoiCategory
+import com.bradara.feature.map.presentation.views.bases.BaseFragment
+import com.bradara.feature.map.presentation.views.navigation.Navigation
+import com.bradara.uel.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MainMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener,
+    OnLocationPermissionResponse, NavigationListener {
+
+    private var isInitialized = false
+    lateinit var map: GoogleMap
+    override val viewModel: MainMapViewModel by viewModels()
+    private val mapMarkers = ArrayList<MapMarker>()
+    private val pendingMarkers = ArrayList<MapMarker>()
+    private val routesOptions = ArrayList<RoutesOptions>()
+    private val perimetersOptions = ArrayList<PerimetersOptions>()
+    private var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
+    private var locationClient: FusedLocationProviderClient? = null
+    private var isFiltering = false
+    private var selectedMarker: Marker? = null
+    private var currentMarker: Marker? = null
+    private var selectedMarkerId: String? = null
+    private var isInitialZoom = true
+    private var footprints: List<Footprint> = listOf()
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+    private var binding: MainMapFragmentBinding? = null
+
+    private var permissionRequestListener: OnLocationPermissionRequested? = null
+
+    /**
+     * Prefers the illustrated image for the category and falls back to the themed icon from
+     * createPoiBitmap. The result is always scaled to 105 x 135 px, whatever the source size.
+     */
+    private suspend fun showBigMarker(title: String): Bitmap {
+        val view = LayoutInflater.from(context).inflate(R.layout.poi_item, null)
+        val image = view.findViewById<ImageView>(R.id.poi)
+        val poi = view.findViewById<ImageView>(R.id.icon_img)
+        var bitmap: Bitmap? = null
+        viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
+            bitmap = requireContext().loadBitmap(it)
+            image.setImageBitmap(bitmap)
+        }
+        if (bitmap == null) {
+            bitmap = createPoiBitmap(image, title, poi, view)
+        }
+        // Passing false skips bilinear filtering, so upscaled illustrations may look blocky.
+        return Bitmap.createScaledBitmap(bitmap!!, 105, 135, false)
+    }
+
+    private suspend fun showNormalMarkers(title: String): Bitmap {
+        val view = LayoutInflater.from(context).inflate(R.layout.poi_item, null)
+        val image = view.findViewById<ImageView>(R.id.poi)
+        val poi = view.findViewById<ImageView>(R.id.icon_img)
+        var bitmap: Bitmap? = null
+        viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
+            bitmap = requireContext().loadBitmap(it)
+            image.setImageBitmap(bitmap)
+        }
+        if (bitmap == null) {
+            bitmap = createPoiBitmap(image, title, poi, view)
+        }
+        // Same source as showBigMarker, but returned at its natural size as a separate copy.
+        return Bitmap.createBitmap(bitmap!!)
+    }
+
+    override fun getTheme(s: String?): Theme =
+        themeProvider.themeForCompetition(s, null, null)
+
+    override fun setupClickListeners() {
+        binding?.let { binding ->
+            binding.mapHeader.layers.setOnClickListener {
+                // A visible dim means the layers sheet is open, so the button toggles it closed
+                // instead of navigating again.
+                if (binding.dim.visibility == View.VISIBLE) {
+                    binding.layersBottomSheetFragment.findNavController().popBackStack()
+                } else {
+                    binding.layersBottomSheetFragment.findNavController()
+                        .navigate(MainMapFragmentDirections.actionPoiMapFragmentToLayersFragment())
+                    // The main sheet is resized each time the layers sheet is opened.
+                    resizeBottomSheet()
+                }
+            }
+            binding.mapHeader.backButton.setOnClickListener {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+            binding.centerButton.setOnClickListener {
+                permissionRequestListener?.permissionRequestLauncher()
+            }
+            binding.dim.setOnClickListener { binding.layersBottomSheetFragment.findNavController().popBackStack() }
+        }
+    }
+
+    /**
+     * Observers that call updateZoomLevel(zoomLevel) pass the current level, so the refilter
+     * branch is skipped and only the footprint overlays are re-evaluated.
+     */
+    override fun initObservers() {
+        // Each emission is appended, and nothing here removes duplicates. Categories containing
+        // "ADVERTISEMENTS", in any case, are also tracked in pendingMarkers.
+        viewModel.poiLiveData.observe(this) { mapMarker ->
+            mapMarkers.add(mapMarker)
+            if (mapMarker.category.contains("ADVERTISEMENTS", true)) {
+                pendingMarkers.add(mapMarker)
+            }
+            updateZoomLevel(zoomLevel)
+        }
+
+        viewModel.poiListLiveData.observe(this) { }
+
+        viewModel.allZoomsPoiLiveData.observe(this) { }
+
+        viewModel.walkingRouteLiveData.observe(this) { state ->
+            if (state is State.Success<List<Route>>) {
+                updateRoutes(state.data, RoutesType.WALKING)
+            }
+        }
+
+        viewModel.closedRouteLiveData.observe(this) { state ->
+            if (state is State.Success<List<Route>>) {
+                updateRoutes(state.data, RoutesType.CLOSED)
+            }
+        }
+
+        viewModel.customRouteLiveData.observe(this) { state ->
+            if (state is State.Success<Pair<List<Route>, RoutesType>>) {
+                updateRoutes(state.data.first, state.data.second)
+            }
+        }
+
+        viewModel.customRoutesAvailableLiveData.observe(this) { }
+
+        viewModel.cityPointsLiveData.observe(this) { }
+
+        // Footprints are replaced only on success with non-null data. Failures and loading states
+        // keep the previous list.
+        viewModel.footprintsLiveData.observe(this) { state ->
+            if (state is State.Success<List<Footprint>>) {
+                state.data?.let {
+                    footprints = state.data
+                    updateZoomLevel(zoomLevel)
+                }
+            }
+        }
+
+    }
+
+    override fun applyThemeColors() {
+        binding?.let {
+            val buttonTint = ColorStateList.valueOf(getCurrentTheme().colors.surface.sheetBackground.toArgb())
+            it.mainBottomSheetFragment.backgroundTintList = buttonTint
+            it.mainBottomSheetFragment.background.changeColor(
+                getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
+            )
+            it.layersBottomSheetFragment.background.changeColor(
+                getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
+            )
+            it.centerButton.background.changeColor(
+                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+            )
+            it.mapHeader.backButton.background.changeColor(
+                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+            )
+            it.mapHeader.layers.background.changeColor(
+                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+            )
+
+            it.centerButton.background.changeColor(
+                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+            )
+            it.centerButton.setImageResource(R.drawable.near_me_filled_stroke)
+            it.centerButton.setColorFilter(
+                getCurrentTheme().colors.icon.button.toArgb()
+            )
+            it.mapHeader.layers.setImageResource(R.drawable.layers_stroke)
+            it.mapHeader.layers.setColorFilter(
+                getCurrentTheme().colors.icon.button.toArgb()
+            )
+            it.mapHeader.backButton.setImageResource(R.drawable.navigation_back_ios)
+            it.mapHeader.backButton.setColorFilter(
+                getCurrentTheme().colors.icon.button.toArgb()
+            )
+        }
+    }
+
+    /**
+     * Without an attached activity the bottom sheet is not shown, but city points and footprints
+     * are still requested.
+     */
+    override fun loadInitialData() {
+        activity?.let {
+            viewModel.showBottomSheet(it, initialParameters)
+        }
+        viewModel.getCityPoints(getCity())
+        viewModel.getFootprints()
+    }
+
+    /**
+     * The category match is case-insensitive and also catches "ADVERTISEMENTS". Advertisement
+     * markers are always normal size. Other markers are big unless flash is set.
+     */
+    fun addMarker(poi: Location, s: String?, category: String, selected: Boolean, flash: Boolean) {
+        lifecycleScope.launch {
+            val markerProperty = if (category.contains("ADVERTISEMENT", true)) {
+                showNormalMarkers(category)
+            } else {
+                if (flash) showNormalMarkers(category) else showBigMarker(category)
+            }
+            // addMarker can return null. In that case the selection is skipped and nothing is
+            // recorded in mapMarkers.
+            val marker = map.addMarker(
+                MarkerOptions()
+                    .position(LatLng(poi.lat, poi.lng))
+                    .title(category)
+                    .icon(BitmapDescriptorFactory.fromBitmap(markerProperty))
+                    .draggable(true)
+                    .visible(true)
+            )
+            // The camera animates to the selected marker, and the marker is kept as
+            // selectedMarker.
+            if (selected) {
+                marker?.let { map.animateCamera(CameraUpdateFactory.newLatLng(it.position)) }
+                selectedMarker = marker
+                updateZoomLevel(zoomLevel)
+            }
+            marker?.let {
+                mapMarkers.add(
+                    MapMarker(
+                        markerId = s,
+                        category = category,
+                        marker = it
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The category must equal a PoiCategory.categoryName exactly, case included. Unknown names
+     * fall back to GENERIC, which gets the dot icon through the else branch.
+     */
+    fun createPoiBitmap(
+        image: ImageView,
+        s: String,
+        poi: ImageView,
+        view: View
+    ): Bitmap {
+        val buttonTint = ColorStateList.valueOf(
+            getCurrentTheme().colors.primary.markerBackground.toArgb()
+        )
+        // Tints the pin background with the current theme's marker colour before the view is
+        // rendered.
+        image.backgroundTintList = buttonTint
+        when (PoiCategory.entries.find {
+            it.categoryName == s
+        } ?: PoiCategory.GENERIC) {
+            PoiCategory.SCREENING -> {
+                poi.setImageResource(R.drawable.spectator_fan_screening_negative)
+            }
+
+            PoiCategory.SPECIAL -> {
+                poi.setImageResource(R.drawable.spectator_special)
+            }
+
+            PoiCategory.FAN_ZONE -> {
+                poi.setImageResource(R.drawable.spectator_fan_zone)
+            }
+
+            PoiCategory.GIANT_TROPHY -> {
+                poi.setImageResource(R.drawable.spectator_giant_trophy)
+            }
+
+            PoiCategory.COACH_PARKING -> {
+                poi.setImageResource(R.drawable.spectator_coach_parking)
+            }
+
+            PoiCategory.PARK_RIDE -> {
+                poi.setImageResource(R.drawable.spectator_park_ride)
+            }
+
+            PoiCategory.PARTNER_ACTIVATION -> {
+                poi.setImageResource(R.drawable.spectator_sponsor_activations_negative)
+            }
+
+            PoiCategory.SERVICE_POINT -> {
+                poi.setImageResource(R.drawable.spectator_service_point)
+            }
+
+            PoiCategory.AREA -> {
+                poi.setImageResource(R.drawable.spectator_area)
+            }
+
+            PoiCategory.EVENT -> {
+                poi.setImageResource(R.drawable.spectator_event)
+            }
+
+            PoiCategory.BUS -> {
+                poi.setImageResource(R.drawable.spectator_bus)
+            }
+
+            PoiCategory.TRANSPORT -> {
+                poi.setImageResource(R.drawable.spectator_transport)
+            }
+
+            PoiCategory.PARKING -> {
+                poi.setImageResource(R.drawable.spectator_parking)
+            }
+
+            PoiCategory.ACTIVITY_CONTEST -> {
+                poi.setImageResource(R.drawable.spectator_activity_contest)
+            }
+
+            PoiCategory.FESTIVAL -> {
+                poi.setImageResource(R.drawable.spectator_festival)
+            }
+
+            PoiCategory.AIRPORT -> {
+                poi.setImageResource(R.drawable.airport)
+            }
+
+            PoiCategory.STADIUM -> {
+                poi.setImageResource(R.drawable.spectator_stadium_negative)
+            }
+
+            PoiCategory.STADIUM_ENTRANCE -> {
+                poi.setImageResource(R.drawable.spectator_stadium_entrance)
+            }
+
+            PoiCategory.FAN_MEETING_POINT -> {
+                poi.setImageResource(R.drawable.spectator_fan_meeting_point_negative)
+            }
+
+            PoiCategory.MISC -> {
+                poi.setImageResource(R.drawable.spectator_misc)
+            }
+
+            PoiCategory.INFO_POINT -> {
+                poi.setImageResource(R.drawable.spectator_basic_info_negative)
+            }
+
+            PoiCategory.CONCERT -> {
+                poi.setImageResource(R.drawable.spectator_concert)
+            }
+
+            else -> {
+                poi.setImageResource(R.drawable.dot)
+            }
+        }
+        // Renders the whole inflated view, pin plus icon, into the bitmap.
+        return view.convertToBitmap(activity)
+    }
+
+    fun loadCustomRoute(s: String, routesType: RoutesType) {
+        viewModel.getCustomRoute(s, getCity(), getCountry(), routesType)
+    }
+
+    /**
+     * The icon is not changed in place. A new marker with the big icon is added at the same
+     * position, then the old one is removed. The title doubles as the category, and an untitled
+     * marker gets "" as its category.
+     */
+    fun makeMarkerBigger(s: String) {
+        lifecycleScope.launch {
+            var mapMarker: MapMarker? = null
+            // The id match here is case-sensitive, unlike makeMarkerSmaller.
+            mapMarkers.find {
+                it.markerId == s
+            }?.let { m ->
+                mapMarker = MapMarker(
+                    markerId = m.markerId,
+                    marker = map.addMarker(
+                        MarkerOptions()
+                            .position(LatLng(m.marker.position.latitude, m.marker.position.longitude))
+                            .title(m.marker.title)
+                            .icon(
+                                m.marker.title?.let { t ->
+                                    showBigMarker(
+                                        t
+                                    )
+                                }
+                                    ?.let { bg -> BitmapDescriptorFactory.fromBitmap(bg) })
+                            .draggable(false)
+                            .visible(true)
+                    )!!,
+                    category = m.marker.title ?: "",
+                    normalSize = m.normalSize
+                )
+                m.marker.remove()
+                // Enlarged markers leave pendingMarkers, and makeMarkerSmaller puts them back. Big
+                // markers are not draggable, while normal ones are.
+                pendingMarkers.remove(m)
+            }
+            mapMarker?.let {
+                mapMarkers.add(it)
+            }
+            updateZoomLevel(zoomLevel)
+        }
+    }
+
+    /**
+     * Mirror of makeMarkerBigger. The id is matched ignoring case, and the replacement is always
+     * flagged normalSize = true.
+     */
+    fun makeMarkerSmaller(s: String) {
+        lifecycleScope.launch {
+            var marker: MapMarker? = null
+            mapMarkers.find {
+                it.markerId.lowercase() == s.lowercase()
+            }?.let { m ->
+                marker = MapMarker(
+                    markerId = m.markerId,
+                    marker = map.addMarker(
+                        MarkerOptions()
+                            .position(LatLng(m.marker.position.latitude, m.marker.position.longitude))
+                            .title(m.marker.title)
+                            .icon(
+                                m.marker.title?.let { t ->
+                                    showNormalMarkers(
+                                        t
+                                    )
+                                }?.let { bg -> BitmapDescriptorFactory.fromBitmap(bg) })
+                            .draggable(true)
+                            .visible(true)
+                    )!!,
+                    category = m.marker.title ?: "",
+                    normalSize = true
+                )
+                m.marker.remove()
+                pendingMarkers.add(m)
+            }
+            marker?.let {
+                mapMarkers.add(it)
+            }
+            updateZoomLevel(zoomLevel)
+        }
+    }
+
+    /**
+     * The main sheet gets 85% of the screen height; for example, a 2000 px screen gives 1700 px.
+     */
+    fun resizeBottomSheet() {
+        activity?.let {
+            binding?.let { binding ->
+                val layoutParams = binding.mainBottomSheetFragment.layoutParams
+                layoutParams.height = (Utils.getScreenHeight(it) * 0.85).toInt()
+                binding.mainBottomSheetFragment.layoutParams = layoutParams
+            }
+        }
+    }
+
+    /**
+     * moveCamera applies at once, so the zoom level is derived from the requested zoom and not
+     * from an animation still in progress.
+     */
+    fun moveCameraTo(location: Location, zoom: Float) {
+        val position = LatLng(location.lat, location.lng)
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, zoom))
+        updateZoomLevel(ZoomLevel.fromZoom(zoom))
+    }
+
+    /**
+     * Markers are refiltered and reloaded only when the level actually changes. While isFiltering
+     * is true, both steps are skipped and a category filter stays in place across zoom changes.
+     * Route and perimeter visibility still follow the new level.
+     */
+    fun updateZoomLevel(level: ZoomLevel) {
+        if (zoomLevel != level) {
+            zoomLevel = level
+            if (!isFiltering) {
+                filterMarkers(level.categories)
+                // The load uses the map's current camera zoom, which can differ from the level
+                // passed in.
+                viewModel.loadPOIByCategory(
+                    city = getCity(),
+                    country = getCountry(),
+                    zoom = ZoomLevel.fromZoom(this.map.cameraPosition.zoom)
+                )
+            }
+            updateRoutesVisibility()
+            updatePerimetersVisibility()
+        }
+
+        // Footprint overlays are checked on every call, even when the level did not change,
+        // because the camera centre may have moved.
+        if (zoomLevel == ZoomLevel.VERY_CLOSE) {
+            footprints.forEach { footprint ->
+                val cameraPosition = map.projection.visibleRegion.latLngBounds.center
+                // distanceBetween writes the distance in metres into results[0].
+                val results = FloatArray(1)
+                android.location.Location.distanceBetween(
+                    footprint.position.latitude,
+                    footprint.position.longitude,
+                    cameraPosition.latitude,
+                    cameraPosition.longitude,
+                    results
+                )
+                // Only footprints within 2 km of the visible region's centre are shown. For
+                // example, a footprint 1.5 km away is displayed and one 2.5 km away is hidden.
+                if (results[0] < 2000) {
+                    // The overlay is created once, on first approach, and only toggled afterwards.
+                    // A footprint without an image never gets an overlay.
+                    if (footprint.overlay == null) {
+                        footprint.image?.let { bitmap ->
+                            footprint.overlay = map.addGroundOverlay(
+                                GroundOverlayOptions()
+                                    .image(BitmapDescriptorFactory.fromBitmap(bitmap))
+                                    .positionFromBounds(
+                                        LatLngBounds(
+                                            LatLng(
+                                                footprint.southwest.latitude,
+                                                footprint.southwest.longitude
+                                            ), LatLng(footprint.northeast.latitude, footprint.northeast.longitude)
+                                        )
+                                    )
+                            )
+                        }
+                    } else {
+                        footprint.overlay?.isVisible = true
+                    }
+                } else {
+                    footprint.overlay?.isVisible = false
+                }
+            }
+        } else {
+            // Below VERY_CLOSE every existing overlay is hidden, but none are removed.
+            footprints.forEach { footprint ->
+                footprint.overlay?.isVisible = false
+            }
+        }
+    }
+
+    /**
+     * Recentres on the last known location and keeps the current zoom. A null location leaves the
+     * camera where it is.
+     */
+    fun permissionGranted() {
+        activity?.let {
+            locationClient?.lastLocation?.g(it) { location ->
+                if (location != null) {
+                    moveCameraTo(
+                        location = Location(lat = location.latitude, lng = location.longitude),
+                        zoom = map.cameraPosition.zoom
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Markers whose category is not in the list are removed both from the map and from mapMarkers.
+     * An empty list removes them all.
+     */
+    fun filterMarkers(list: List<String>) {
+        val toBeRemoved = mapMarkers.filterNot {
+            list.contains(
+                it.category
+            )
+        }
+        toBeRemoved.forEach {
+            it.marker.remove()
+        }
+        mapMarkers.removeAll(toBeRemoved)
+    }
+
+    fun filterByCategory(category: List<String>) {
+        // Once set, this blocks zoom-driven refiltering in updateZoomLevel, and it is forwarded
+        // when a marker is clicked.
+        isFiltering = true
+        viewModel.getPOIByCategory(
+            city = getCity(),
+            country = getCountry(),
+            category = category
+        )
+    }
+
+    /**
+     * Perimeters are shown only at VERY_CLOSE.
+     */
+    private fun updatePerimetersVisibility() {
+        val shouldBeVisible = zoomLevel == ZoomLevel.VERY_CLOSE
+        perimetersOptions.forEach { perimetersOption ->
+            perimetersOption.perimeters.forEach { perimeter ->
+                perimeter.mapMarkers.forEach { mapMarker ->
+                    mapMarker?.isVisible = shouldBeVisible
+                }
+                perimeter.polygonList.forEach { polygon ->
+                    polygon.isVisible = shouldBeVisible
+                }
+                perimeter.label?.isVisible = shouldBeVisible
+            }
+        }
+    }
+
+    /**
+     * Only selected route options are touched. Unselected ones keep whatever visibility they
+     * already had.
+     */
+    private fun updateRoutesVisibility() {
+        val shouldBeVisible = zoomLevel == ZoomLevel.VERY_CLOSE
+        routesOptions.forEach { option ->
+            if (option.isSelected) {
+                option.routes.forEach { routes ->
+                    routes.mapMarkers.forEach { mapMarker ->
+                        mapMarker?.isVisible = shouldBeVisible
+                    }
+                    routes.polylineList.forEach { polyline ->
+                        polyline.isVisible = shouldBeVisible
+                    }
+                    routes.label?.isVisible = shouldBeVisible
+                }
+            }
+        }
+    }
+
+    /**
+     * Each route is drawn as two polylines of the same width over the same points, one in
+     * strokeColor and one in fillColor. Color.parseColor throws IllegalArgumentException on a
+     * colour string it cannot parse.
+     */
+    private fun updateRoutes(routeList: List<Route>, routesType: RoutesType) {
+        val list = arrayListOf<Routes>()
+        routeList.forEach { route ->
+            val polylineOptions = PolylineOptions()
+            val polylineOptionsFill = PolylineOptions()
+            route.routePoints.forEach {
+                val latLong = LatLng(it.lat, it.lng)
+                polylineOptions.add(latLong)
+            }
+            route.routePoints.forEach {
+                val latLong = LatLng(it.lat, it.lng)
+                polylineOptionsFill.add(latLong)
+            }
+            polylineOptionsFill.color(Color.parseColor(route.strokeColor))
+            polylineOptionsFill.width(14f)
+            polylineOptionsFill.geodesic(true)
+            polylineOptions.color(Color.parseColor(route.fillColor))
+            polylineOptions.width(14f)
+            polylineOptions.geodesic(true)
+            val fill = map.addPolyline(polylineOptionsFill)
+            val border = map.addPolyline(polylineOptions)
+            val mapMarkers = mutableListOf<Marker?>()
+            route.markerPoints.forEach { markerPoint ->
+                run {
+                    // Icon marker for each marker point of the route
+                    val view = LayoutInflater.from(context).inflate(R.layout.routes_marker, null)
+                    val image = view.findViewById<ImageView>(R.id.image)
+                    // The when is exhaustive over RoutesType, so adding a type requires an icon
+                    // here.
+                    val icon = when (routesType) {
+                        RoutesType.WALKING -> R.drawable.walking_icon
+                        RoutesType.CLOSED -> R.drawable.prohibited_icon
+                    }
+
+                    image.setImageResource(icon)
+                    image.background.changeColor(Color.parseColor(route.fillColor), false)
+                    val markerProperty =
+                        view.convertToBitmap(activity)
+                    // Markers
+                    val markerOptions = MarkerOptions()
+                    markerOptions.draggable(false)
+                    markerOptions.position(
+                        LatLng(
+                            markerPoint.lat,
+                            markerPoint.lng
+                        )
+                    )
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerProperty))
+                    map.addMarker(markerOptions)?.let { mapMarkers.add(it) }
+
+                }
+            }
+            var label: Marker? = null
+            // A label marker is added only when both labelPoint and labelText are present.
+            route.labelPoint?.let {
+                if (route.labelText != null) {
+                    val view = LayoutInflater.from(context).inflate(R.layout.routes_label, null)
+                    val labelText: TextView = view.findViewById(R.id.text_label)
+                    labelText.setTextColor(Color.WHITE)
+                    labelText.text = route.labelText
+
+                    labelText.background.changeColor(Color.parseColor(route.fillColor), false)
+                    val markerProperty =
+                        view.convertToBitmap(activity)
+                    // Markers
+                    val markerOptions = MarkerOptions()
+                    markerOptions.draggable(false)
+                    markerOptions.position(
+                        LatLng(
+                            it.lat,
+                            it.lng
+                        )
+                    )
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(markerProperty))
+                    label = map.addMarker(markerOptions)
+                }
+            }
+            list.add(Routes(mapMarkers.toList(), listOf(fill, border), label))
+        }
+        // Only one RoutesOptions is kept per RoutesType. A new result for the same type replaces
+        // the previous entry in the list.
+        val toBeRemoved = routesOptions.firstOrNull {
+            it.routesType == routesType
+        }
+        toBeRemoved?.let {
+            routesOptions.remove(it)
+        }
+        routesOptions.add(
+            RoutesOptions(
+                routesType = routesType,
+                routes = list
+            )
+        )
+        // New routes take the visibility of the current zoom level straight away.
+        updateRoutesVisibility()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Stays null if no activity is attached. permissionGranted then does nothing.
+        locationClient =
+            activity?.let { LocationServices.getFusedLocationProviderClient(it) }
+    }
+
+    override fun onMarkerClick(marker: Marker): Boolean {
+        // The bottom sheet is flagged initialised even when the marker yields no id.
+        viewModel.getBottomSheet()?.isInitialized = true
+        marker.a()?.let { markerId ->
+            selectedMarkerId = markerId
+            // The filtering flag is read once, before navigation, and the same value is passed on.
+            val filtering = isFiltering
+            viewModel.getBottomSheet()?.let { bottomSheet ->
+                bottomSheet.isInitialized = true
+                bottomSheet.expand()
+                Navigation.navigateToPoi(
+                    bottomSheet.requireActivity(),
+                    markerId,
+                    bottomSheet.initialParameters,
+                    isFiltering = filtering
+                )
+            }
+        }
+        // Returning true consumes the click, so the map's default behaviour of showing the info
+        // window and centring on the marker does not run.
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Null if the host activity does not implement OnLocationPermissionRequested. The centre
+        // button then does nothing.
+        permissionRequestListener = activity as? OnLocationPermissionRequested
+        val binding = MainMapFragmentBinding.inflate(inflater, container, false)
+        // Kept in a nullable field, so setupClickListeners and applyThemeColors do nothing until
+        // the view exists.
+        this.binding = binding
+        return binding.root
+    }
+}

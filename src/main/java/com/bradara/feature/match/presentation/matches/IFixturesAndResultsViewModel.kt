@@ -1,0 +1,21 @@
+package com.bradara.feature.match.presentation.matches
+
+import com.bradara.feature.match.ui.match.data.Header
+import com.bradara.feature.match.ui.match.data.Item
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface IFixturesAndResultsViewModel {
+    /**
+     * Exposed as mutable, so implementers and callers alike can assign new state.
+     */
+    val uiState: MutableStateFlow<FixturesAndResultsUiState>
+
+    fun refresh()
+    fun selectTab(index: Int)
+    fun onDateHeaderClick(header: Header.DateHeader)
+    fun onItemClick(item: Item)
+    fun onItemAction(item: Item)
+    fun isFavourite(matchId: String): Boolean
+    fun onItemLongClick(item: Item)
+}

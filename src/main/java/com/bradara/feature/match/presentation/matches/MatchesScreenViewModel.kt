@@ -1,0 +1,62 @@
+package com.bradara.feature.match.presentation.matches
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.RsTab
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.match.ui.match.data.MatchesState
+import com.bradara.feature.match.ui.match.data.MatchesTab
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+@HiltViewModel
+internal class MatchesScreenViewModel @Inject constructor(
+    @param:ApplicationContext private val context: Context,
+    private val competitionSwitcher: CompetitionSwitcher,
+    rsRepository: RSRepository
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        MatchesState(
+            tabs = mutableListOf(MatchesTab.FIXTURES_AND_RESULTS),
+            selectedTab = MatchesTab.FIXTURES_AND_RESULTS,
+            selectedTabIndex = MatchesTab.values().indexOf(MatchesTab.FIXTURES_AND_RESULTS)
+        )
+    )
+
+    val state: StateFlow<MatchesState> = mutableState
+
+    init {
+        // Read once, for the competition current at construction.
+        val rsContent = rsRepository.getContentByType2(
+            CoreContent.Type.MATCHES_DRAWS,
+            competitionSwitcher.getCompetition().competitionId
+        )
+        // Missing content or tabs leaves only the default tab.
+        val rsTabTypes = rsContent?.tabs?.filter { it.enabled }?.map { it.type } ?: emptyList()
+        // Every type other than BRACKET maps to FIXTURES_AND_RESULTS, so the list can hold
+        // repeats.
+        val newTabs = rsTabTypes.map {
+            when(it) {
+                RsTab.BRACKET -> MatchesTab.BRACKET
+                else -> MatchesTab.FIXTURES_AND_RESULTS
+            }
+        }
+
+        val currentTabList = mutableState.value.tabs
+
+        // Appends in place to the list the state already holds.
+        currentTabList.addAll(newTabs)
+        // indexOf finds the first match: [FIXTURES_AND_RESULTS, BRACKET] selects 1, and an
+        // all-FIXTURES_AND_RESULTS list selects 0.
+        mutableState.value = mutableState.value.copy(
+            tabs = currentTabList,
+            selectedTabIndex = state.value.tabs.indexOf(currentTabList.last())
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradara.feature.match.ui.data
+
+/**
+ * Title is always null, and equals treats every instance as equal.
+ */
+class HistoricalMatchHeaderData private constructor() : BaseMatchUnitHeaderData(null) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HistoricalMatchHeaderData) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return null!!
+    }
+
+    override fun toString(): String {
+        return "HistoricalMatchHeaderData(title=$title, secundaryTitle=$title)"
+    }
+}

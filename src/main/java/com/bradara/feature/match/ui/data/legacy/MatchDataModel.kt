@@ -1,0 +1,22 @@
+package com.bradara.feature.match.ui.data.legacy
+
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+import java.util.Date
+
+public interface MatchDataModel {
+    public val id2: String
+    public val kickOffTime: Date?
+    public val seasonYear: Int
+    public val status: MatchStatusModel
+    public val homeTeam: TeamDataModel?
+    public val awayTeam: TeamDataModel?
+    public val phase: MatchPhaseModel
+    /**
+     * Non-null here, although LineupSstatusModelMapper can return null, so implementers must
+     * supply a value when mapping gives none.
+     */
+    public val round: RoundDataModelImpl?
+    public val stadium: StadiumDataModelImpl?
+    public val lineupStatus: LineupStatusModel
+    public val isLive: Boolean
+}

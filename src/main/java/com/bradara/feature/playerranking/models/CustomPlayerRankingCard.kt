@@ -1,0 +1,12 @@
+package com.bradara.feature.playerranking.models
+
+/**
+ * One card holding several ranking sections, each a CustomPlayerRankingData entry.
+ */
+data class CustomPlayerRankingCard(
+    val competitionId: String,
+    val competitionCode: String,
+    val showFavouriteCard: Boolean,
+
+    val data: List<CustomPlayerRankingData>
+): PlayerRankingItem

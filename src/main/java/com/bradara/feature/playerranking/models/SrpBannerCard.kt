@@ -1,0 +1,10 @@
+package com.bradara.feature.playerranking.models
+
+import com.bradara.feature.core.ads.models.IAdBannerModel
+
+/**
+ * A ranking list item that only wraps an ad banner model.
+ */
+data class SrpBannerCard(
+    val adViewModel: IAdBannerModel,
+) : PlayerRankingItem

@@ -1,0 +1,13 @@
+package com.bradara.feature.pollgames.screens
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Stateless composable lambda that always shows ScreenError.
+ */
+internal class ScreenErrorContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ScreenError()
+    }
+}

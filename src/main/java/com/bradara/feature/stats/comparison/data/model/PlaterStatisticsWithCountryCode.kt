@@ -1,0 +1,9 @@
+package com.bradara.feature.stats.comparison.data.model
+
+/**
+ * Pairs a player's statistics with a country code that may be absent.
+ */
+data class PlaterStatisticsWithCountryCode(
+    val playerCountryCode: String?,
+    val statistics: List<PlayerStatistic>,
+)

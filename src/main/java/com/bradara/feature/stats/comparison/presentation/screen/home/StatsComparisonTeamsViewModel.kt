@@ -1,0 +1,207 @@
+package com.bradara.feature.stats.comparison.presentation.screen.home
+
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.error.AppErrorData
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.Gender
+import com.bradara.feature.common.datamodels.stats.StatsContext
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.stats.common.models.StatsTypeGroup
+import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
+import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
+import com.bradara.feature.stats.comparison.components.model.StatsComparisonSelectedItem
+import com.bradara.feature.stats.comparison.data.StatsComparisonRepository
+import com.bradara.feature.stats.comparison.presentation.screen.StatsComparisonTrackingHelper
+import com.bradara.feature.stats.comparison.presentation.screen.model.StatGroupHelper
+import com.bradara.feature.stats.comparison.presentation.screen.model.StatsComparisonArgs
+import com.bradara.feature.stats.comparison.presentation.screen.model.StatsComparisonStatsMapper
+import com.bradara.feature.stats.comparison.presentation.screen.selector.team.model.SelectionParamTeam
+import com.bradara.uel.R
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @AssistedInject constructor(
+    @Assisted val teamArgs: StatsComparisonArgs.StatsComparisonTeamArgs,
+    @Assisted key: String,
+    competitionStructureRepository: CompetitionStructureRepository,
+    val statsComparisonRepository: StatsComparisonRepository,
+    statsMapper: StatsComparisonStatsMapper,
+    competitionThemeFactory: CompetitionTheme.Factory,
+    uiResources: UefaUiResourcesProvider,
+    val trackingHelper: StatsComparisonTrackingHelper,
+    val remoteSettings: RSRepository
+) : StatsComparisonViewModel<T>(
+    competitionId = teamArgs.competitionId,
+    uiResourcesProvider = uiResources,
+    repository = statsComparisonRepository,
+    remoteSettings = remoteSettings,
+    stateKey = key,
+    statsMapper = statsMapper,
+    trackingHelper = trackingHelper,
+    competitionTheme = competitionThemeFactory,
+    competitionStructureRepository = competitionStructureRepository
+) {
+
+    override val statsContext = StatsContext.SEASON_STATS
+
+    /**
+     * These are the names of every stat type across the team groups. The set drops names that
+     * appear in more than one group, and the same set is sent with every teamStats request.
+     */
+    private val statTypeNames: Set<String> =
+        StatGroupHelper.getTeamStatGroups().flatMap { it.types }.map { it.name }.toSet()
+
+    override val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
+        isNationalTeam = teamArgs.isNationalTeam
+    )
+
+    override val errorData = AppErrorData(
+        subtitle = ComposeStringBuilder(R.string.stats_comparison_select_teams_to_compare),
+        image = (uiResources.getDefaultResources() as CoreUiResources).errorImage()
+    )
+
+    init {
+        // Kotlin runs initializers in declaration order, so statsContext, statTypeNames,
+        // selectItem and errorData are already set when applyArgs runs. Keep this block below
+        // them.
+        applyArgs(teamArgs)
+    }
+
+    override fun getCompetitions(): List<Competition> =
+        if (teamArgs.isNationalTeam) {
+            val competition = remoteSettings.getCompetitionsForContent(
+                type = CoreContent.Type.CLUBS,
+                typeCompetitionIdQuery = null
+            )
+            val currentCompetition = competition.firstOrNull { it.competitionId == teamArgs.competitionId }
+            // Falls back to MALE when the current competition id is not in the remote list or has
+            // no gender set.
+            val currentGenders = currentCompetition?.gender ?: listOf(Gender.MALE)
+            // Keeps every competition sharing at least one gender with the current one. For
+            // example, a competition listed for MALE and FEMALE matches a MALE-only current
+            // competition.
+            competition.filter { competition ->
+                competition.gender.intersect(currentGenders.toSet()).isNotEmpty()
+            }
+        } else {
+            // Club comparisons stay within the single competition from the arguments.
+            listOf(remoteSettings.getCompetition(teamArgs.competitionId))
+        }
+
+
+    override fun getItemName(position: StatsComparisonItemPosition): String {
+        val (top, bottom) = getComparisonPair(position)
+        val params = SelectionParamTeam(
+            position = position,
+            allowedCompetitionIds = getAllowedCompetitionIds(),
+            selectedTeamTop = top as? StatsComparisonSelectedItem.SelectedTeamItem,
+            selectedTeamBottom = bottom as? StatsComparisonSelectedItem.SelectedTeamItem
+        )
+        // The selection state travels inside the route as a JSON query value. The selector screen
+        // must decode it with the same SelectionParamTeam serializer.
+        return "TeamSelection?teamSelectionParam=${
+            Json.encodeToString(SelectionParamTeam.serializer(), params)
+        }"
+    }
+
+    override fun updateItem(
+        itemPosition: StatsComparisonItemPosition,
+        model: StatsComparisonItemUiModel,
+        key: String
+    ) {
+        val teamModel = model as StatsComparisonItemUiModel.TypeTeam
+        viewModelScope.launch {
+            val flow = when (teamModel) {
+                // The average is loaded for the team selected in the other slot
+                is StatsComparisonItemUiModel.TypeTeam.Average -> {
+                    val otherPosition = when (itemPosition) {
+                        // The average is fetched with the opposite slot's team id, so that slot
+                        // must already hold a Team. Otherwise this cast throws.
+                        StatsComparisonItemPosition.FIRST -> (screenUiState.value as StatsComparisonHomeScreenDataModel).headerSecondSlotItemModel
+                        StatsComparisonItemPosition.SECOND -> (screenUiState.value as StatsComparisonHomeScreenDataModel).headerFirstSlotItemModel
+                    } as StatsComparisonItemUiModel.TypeTeam.Team
+                    statsComparisonRepository.teamStats(
+                        otherPosition.teamId,
+                        competitionIds = getAllowedCompetitionIds(),
+                        statTypeNames
+                    )
+                }
+
+                is StatsComparisonItemUiModel.TypeTeam.Team -> statsComparisonRepository.teamStats(
+                    teamModel.teamId,
+                    competitionIds = getAllowedCompetitionIds(),
+                    statTypeNames
+                )
+
+                else -> null
+            }
+
+            // Other TypeTeam variants give no flow, so nothing is loaded for them. Every emission
+            // is passed on to handleSeasonStats for this slot.
+            flow?.collect {
+                handleSeasonStats(itemPosition, it, key)
+            }
+        }
+    }
+
+    /**
+     * Here refresh only sends the listing tracking event and reloads nothing.
+     */
+    override fun refresh() {
+        trackingHelper.trackComparative(
+            state = "team listing",
+            competition = teamArgs.competitionId,
+            entityId = "teams",
+            slug = "teams/compare/select/"
+        )
+    }
+
+    override fun getSelectedCompetitionId(): String? {
+        val model = screenUiState.value as StatsComparisonHomeScreenDataModel
+        val team1 = model.headerFirstSlotItemModel as? StatsComparisonItemUiModel.TypeTeam.Team
+        val team2 = model.headerSecondSlotItemModel as? StatsComparisonItemUiModel.TypeTeam.Team
+        // Only a pair of teams yields a path, such as "clubs/comparison/50/52" for ids 50 and 52.
+        // Any empty or non-team slot gives null.
+        return if (team1 != null && team2 != null) "clubs/comparison/${team1.teamId}/${team2.teamId}" else null
+    }
+
+    /**
+     * Returns fresh StatsTypeGroup copies on each call, so callers can change the list without
+     * touching the helper's groups.
+     */
+    override fun getStatGroups(): ArrayList<StatsTypeGroup> =
+        arrayListOf<StatsTypeGroup>().also { types ->
+            types.addAll(StatGroupHelper.getTeamStatGroups().map { StatsTypeGroup(it.titleResId, it.types, it.isExpanded) })
+        }
+
+    /**
+     * Here this only sends the empty-state tracking event.
+     */
+    override fun refreshUiState() {
+        trackingHelper.trackComparative(
+            state = "empty state",
+            competition = teamArgs.competitionId,
+            entityId = "teams",
+            slug = "teams/compare/"
+        )
+    }
+
+    companion object
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            teamArgs: StatsComparisonArgs.StatsComparisonTeamArgs,
+            stateKey: String
+        ): StatsComparisonTeamsViewModel<*>
+    }
+}

@@ -1,0 +1,17 @@
+package com.bradara.feature.stats.comparison.presentation.screen.selector.player
+
+import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
+import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The mutable flows let the view model change the mode and the list in place. Data-class equality
+ * compares only the flow references.
+ */
+data class PlayerSelectorScreenModel(
+    val showGrouped: MutableStateFlow<Boolean>,
+    val itemPosition: StatsComparisonItemPosition,
+    val playerAverage: List<StatsComparisonItemUiModel?>,
+    val playerGroupsByPosition: List<PlayerSelectorSectionModel>,
+    val players: MutableStateFlow<List<StatsComparisonItemUiModel?>>,
+)

@@ -1,0 +1,154 @@
+package com.bradara.feature.stats.hub
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.stats.common.ui.StatsPhaseDropDownSelectorData
+import com.bradara.feature.stats.hub.di.IStatsConfiguration
+import com.bradara.feature.stats.hub.model.StatsHubScreenState
+import com.bradara.feature.stats.hub.model.StatsHubTabType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@SuppressLint("StaticFieldLeak")
+@HiltViewModel
+class StatsHubViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val rsRepository: RSRepository,
+    private val resourcesProvider: UefaUiResourcesProvider,
+    private val competitionGetterHelper: CompetitionGetterHelper,
+    competitionSwitcher: CompetitionSwitcher,
+    private val statsConfiguration: IStatsConfiguration,
+    private val settingsHelper: RSRepository
+) : ViewModel() {
+
+    /**
+     * The navigation argument wins; otherwise the switcher's current competition is used.
+     */
+    val competitionId: String = savedStateHandle["competitionId"]
+        ?: competitionSwitcher.getCompetition().competitionId
+    val season: String = savedStateHandle["season"] ?: "current"
+    val statsPhase: CompetitionPhaseModel? = savedStateHandle["statsPhase"]
+
+    private val mutableUiState = MutableStateFlow<UIState<StatsHubScreenState>>(UIState.Loading)
+    val uiState: StateFlow<UIState<StatsHubScreenState>> = mutableUiState
+
+    init {
+        viewModelScope.launch {
+            // Only the dropdown load runs on IO. The state stays Loading until this block
+            // publishes the single Success.
+            val (statsPhases, selectedPhaseItem) = withContext(Dispatchers.IO) { loadDropdownItems() }
+            // The background follows the theme competition allowed by the statistics content, not
+            // competitionId itself.
+            val competitionThemeId: String = competitionGetterHelper.getCompetition(
+                settingsHelper.getSettingsForId(competitionId).getContentByType(CoreContent.Type.STATISTICS)?.allowedTheme
+            ).competitionId
+            val initialTab = savedStateHandle.get<StatsHubTabType>("initialTab") ?: StatsHubTabType.OVERVIEW
+
+            val uiState = StatsHubScreenState(
+                selectedTab = initialTab,
+                tabs = StatsHubTabType.values().toList(),
+                statsPhases = statsPhases,
+                selectedPhase = selectedPhaseItem,
+                season = season,
+                backgroundRes = resourcesProvider.getCompetitionResources(competitionId = competitionThemeId).getBackgroundResId()
+            )
+            mutableUiState.value = UIState.Success(uiState)
+        }
+    }
+
+
+    private suspend fun loadDropdownItems(): Pair<List<StatsPhaseDropDownSelectorData>, StatsPhaseDropDownSelectorData> {
+        // With no statistics content or a null allowedCompetitions, the two default items are
+        // used. An empty allowedCompetitions gives an empty list, and the selection then falls
+        // back to a default item that is not in that list.
+        val value = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competitionId)?.allowedCompetitions?.let {
+            val statsPhaseItems = it.flatMap { competitionId ->
+                val competition = competitionGetterHelper.getCompetition(competitionId)
+                val competition2 = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)
+                val language = statsConfiguration.fetchConfiguration(competition.competitionId)
+
+                when {
+                    // Competition "39" without phases gets a single header for its active phase
+                    competition.competitionId == "39" && competition2?.phasesAsCompetitions.isNullOrEmpty() -> {
+                        val activePhase = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)?.activePhase
+                        // activePhase must exactly match a CompetitionPhaseModel name, or valueOf
+                        // throws.
+                        val phaseModel = activePhase?.let { CompetitionPhaseModel.valueOf(it) } ?: CompetitionPhaseModel.TOURNAMENT
+                        listOf(
+                            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorHeader(
+                                ComposeStringBuilder(competition.competitionNameForLang(language, phaseModel.name)),
+                                resourcesProvider.getCompetitionResources(competition.competitionId, language, ThemeCompetitionPhase.fromName(phaseModel.name)).getIconResId(),
+                                competition.competitionId,
+                                phaseModel
+                            )
+                        )
+                    }
+                    // Each phase gives one header, in the order listed. For any competition other
+                    // than "39", an empty list adds no entries. Each phase string must exactly
+                    // match a CompetitionPhaseModel name, or valueOf throws.
+                    competition2?.phasesAsCompetitions != null -> competition2.phasesAsCompetitions.map { phase ->
+                        val phaseModel = CompetitionPhaseModel.valueOf(phase)
+
+                        StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorHeader(
+                            ComposeStringBuilder(competition.competitionNameForLang(language, phaseModel.name)),
+                            resourcesProvider.getCompetitionResources(competition.competitionId, language, ThemeCompetitionPhase.fromName(phase)).getIconResId(),
+                            competition.competitionId,
+                            phaseModel
+                        )
+                    }
+                    else -> defaultDropdownItems
+                }
+            }
+                statsPhaseItems
+        } ?: defaultDropdownItems
+
+        // The selected entry is, in order: the entry matching the statsPhase argument, the one
+        // matching this competition's active phase (TOURNAMENT if none is set), or the first
+        // default item (QUALIFYING).
+        val selectedPhaseItem = value.find { it.phase == statsPhase } ?: value.find { it.phase == rsRepository
+            .getContentByType(CoreContent.Type.STATISTICS, competitionId)?.activePhase?.let {
+                CompetitionPhaseModel.valueOf(it)
+            } ?: CompetitionPhaseModel.TOURNAMENT } ?: defaultDropdownItems.first()
+        return Pair(value, selectedPhaseItem)
+    }
+
+    val defaultDropdownItems by lazy {
+        listOf(
+            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
+                text = ComposeStringBuilder(R.string.stats_hub_qualifying_phase),
+                phase = CompetitionPhaseModel.QUALIFYING,
+                competitionId = competitionId,
+            ),
+            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
+                text = ComposeStringBuilder(R.string.stats_hub_tournament_phase),
+                phase = CompetitionPhaseModel.TOURNAMENT,
+                competitionId = competitionId,
+            )
+        )
+    }
+
+    fun selectTab(selectedTab: StatsHubTabType) {
+        // Taps before the first Success are ignored. A Success here always holds a
+        // StatsHubScreenState, so the cast holds.
+        mutableUiState.value.takeIf { it is UIState.Success<*> }?.let {
+            mutableUiState.value = UIState.Success(((it as UIState.Success<*>).data as StatsHubScreenState).copy(selectedTab = selectedTab))
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.bradara.feature.stats.team.api;
+
+public final class R {
+}

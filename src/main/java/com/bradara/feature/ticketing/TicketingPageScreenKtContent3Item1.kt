@@ -1,0 +1,24 @@
+package com.bradara.feature.ticketing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.bradara.feature.ticketing.ui.SelectYourTeamTicketingComponent
+import com.bradara.feature.ticketing.ui.models.SelectYourTeamUIModel
+
+/**
+ * List item for team selection. onTeamSelected takes two nullable strings and is passed on
+ * untouched, so the receiver must handle nulls.
+ */
+internal class TicketingPageScreenKtContent3Item1(
+    private val selectYourTeamModel: SelectYourTeamUIModel,
+    private val onTeamSelected: Function2<String?, String?, Unit>
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        composer: androidx.compose.runtime.Composer,
+        int: Int
+    ) {
+        SelectYourTeamTicketingComponent(selectYourTeamModel, onTeamSelected)
+    }
+}

@@ -1,0 +1,30 @@
+package com.bradara.feature.ticketing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.bradara.feature.ticketing.ui.TicketingArticleCarouselComponent
+import com.bradara.feature.ticketing.ui.models.TicketingArticleType
+import com.bradara.feature.ticketing.ui.models.TicketingScreenUIModel
+import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
+
+internal class TicketingPageScreenKtContent3Item2(
+    private val screenModel: TicketingScreenUIModel,
+    private val onArticleClick: Function1<String, Unit>,
+    private val viewModel: TicketingViewModel
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        composer: androidx.compose.runtime.Composer,
+        int: Int
+    ) {
+        // Precondition: howCanIGetTicketsCarousel is non-null whenever this item is composed.
+        // Otherwise !! throws NullPointerException.
+        TicketingArticleCarouselComponent(
+            articleType = TicketingArticleType.HOW_CAN_I_GET_TICKETS,
+            carouselModel = screenModel.howCanIGetTicketsCarousel!!,
+            onArticleClick = onArticleClick,
+            onLinkClicked = TicketingPageScreenKtContent3Item2Link(viewModel)
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.bradara.feature.ticketing
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.core.tracking.card.TrackingConfig
+import com.bradara.feature.ticketing.ui.TicketCategories
+import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
+import com.bradara.uel.R
+
+/**
+ * List item for the ticket categories card. The url and the tracking inputs go only to the click
+ * action and are not displayed.
+ */
+internal class TicketingPageScreenKtContent3Item3(
+    private val context: Context,
+    private val resources: CoreUiResources,
+    private val viewModel: TicketingViewModel,
+    private val competitionId: String?,
+    private val trackingConfig: TrackingConfig,
+    private val url: String
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        composer: androidx.compose.runtime.Composer,
+        int: Int
+    ) {
+        // The button label and the click's tracking title use the same string resource, so
+        // changing that resource changes both.
+        TicketCategories(
+            title = context.getString(R.string.ticketing_categories_card_title),
+            subTitle = context.getString(R.string.ticketing_categories_card_subtitle),
+            buttonText = context.getString(R.string.ticketing_categories_card_button_text),
+            imageResId = resources.ticketCategoriesImageRes(),
+            iconResId = resources.ticketCategoriesIconRes(),
+            onClick = TicketingPageScreenKtContent3Item3Action(
+                context,
+                viewModel,
+                competitionId,
+                trackingConfig,
+                url
+            )
+        )
+    }
+}

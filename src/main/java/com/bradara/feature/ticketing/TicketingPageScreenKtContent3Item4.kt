@@ -1,0 +1,36 @@
+package com.bradara.feature.ticketing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.bradara.feature.ticketing.ui.keysteps.StepsComponent
+import com.bradara.feature.ticketing.ui.models.KeyStepsUIModel
+import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
+
+/**
+ * Key steps list item. It shows keyStepsModel as given and routes all three step callbacks to the
+ * view model.
+ */
+internal class TicketingPageScreenKtContent3Item4(
+    private val keyStepsModel: KeyStepsUIModel,
+    private val viewModel: TicketingViewModel
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        composer: androidx.compose.runtime.Composer,
+        int: Int
+    ) {
+        // Main and show-more step clicks both pass the clicked step, while the show-more click
+        // passes none.
+        StepsComponent(
+            uiModel = keyStepsModel,
+            onMainStepClicked = TicketingPageScreenKtContent3Item4Main(
+                viewModel
+            ),
+            onShowMoreStepClicked = TicketingPageScreenKtContent3Item4ShowMoreStep(
+                viewModel
+            ),
+            onShowMoreClicked = TicketingPageScreenKtContent3Item4ShowMore(viewModel)
+        )
+    }
+}

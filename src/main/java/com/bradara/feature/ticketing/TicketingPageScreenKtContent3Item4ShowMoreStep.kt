@@ -1,0 +1,15 @@
+package com.bradara.feature.ticketing
+
+import com.bradara.feature.ticketing.ui.models.KeyStepsUIModel
+import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
+
+/**
+ * Forwards a show-more step click to the view model with the clicked step.
+ */
+internal class TicketingPageScreenKtContent3Item4ShowMoreStep(
+    private val viewModel: TicketingViewModel
+) : Function1<KeyStepsUIModel.UIStep, Unit> {
+    override fun invoke(step: KeyStepsUIModel.UIStep) {
+        viewModel.handleOnKeyStepsShowMoreStepClicked(step)
+    }
+}

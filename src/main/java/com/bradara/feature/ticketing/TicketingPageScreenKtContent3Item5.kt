@@ -1,0 +1,36 @@
+package com.bradara.feature.ticketing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.bradara.feature.ticketing.ui.TicketingArticleCarouselComponent
+import com.bradara.feature.ticketing.ui.models.TicketingArticleType
+import com.bradara.feature.ticketing.ui.models.TicketingScreenUIModel
+import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
+
+/**
+ * List item for the "good to know" carousel. Article clicks go to onArticleClick, and link clicks
+ * go to openLink.
+ */
+internal class TicketingPageScreenKtContent3Item5(
+    private val screenModel: TicketingScreenUIModel,
+    private val onArticleClick: Function1<String, Unit>,
+    private val viewModel: TicketingViewModel
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        composer: androidx.compose.runtime.Composer,
+        int: Int
+    ) {
+        // Precondition: goodToKnowCarousel is non-null whenever this item is composed. Otherwise
+        // !! throws NullPointerException.
+        TicketingArticleCarouselComponent(
+            articleType = TicketingArticleType.GOOD_TO_KNOW,
+            carouselModel = screenModel.goodToKnowCarousel!!,
+            onArticleClick = onArticleClick,
+            onLinkClicked = TicketingPageScreenKtContent3Item5Link(
+                viewModel
+            )
+        )
+    }
+}

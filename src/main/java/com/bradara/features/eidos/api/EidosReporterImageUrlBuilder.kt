@@ -1,0 +1,6 @@
+package com.bradara.features.eidos.api
+
+class EidosReporterImageUrlBuilder(reporterId: String) {
+
+    private val reporterId = reporterId
+}

@@ -1,0 +1,10 @@
+package com.bradara.features.eidos.api.models.legacy.datamodel
+
+/**
+ * Pairs a post with its update operation; previousPostId may be null.
+ */
+data class PostUpdateWrapper(
+    val postWrapper: PostWrapper,
+    val operation: LiveBlogUpdateType,
+    val previousPostId: String?
+) : Identifiable

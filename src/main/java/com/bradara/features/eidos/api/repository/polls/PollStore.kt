@@ -1,0 +1,54 @@
+package com.bradara.features.eidos.api.repository.polls
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.bradara.android.core.api.LegacyMoshiFactory
+import java.io.IOException
+
+/**
+ * Every poll is kept in one JSON list under a single preference key.
+ */
+class PollStore(context: Context) {
+
+    private val storageKey = "PREF_LIST_POLL_DATA"
+    private val adapter: JsonAdapter<List<StoredPollData>> = LegacyMoshiFactory.moshi.adapter<List<StoredPollData>>(
+            Types.newParameterizedType(
+                    List::class.java,
+                    StoredPollData::class.java
+            )
+    )
+    private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    fun findPoll(pollId: String): StoredPollData? {
+        return loadPolls()
+                .find { it.pollId == pollId }
+    }
+
+    fun loadPolls(): List<StoredPollData> {
+        val polls = preferences.getString(storageKey, null)
+
+        return try {
+            // A missing key gives an empty list; a parse error (IOException) also gives an empty
+            // list.
+            polls?.let { adapter.fromJson(it) }.orEmpty()
+        } catch (exception: IOException) {
+            emptyList()
+        }
+    }
+
+    fun storePoll(data: StoredPollData) {
+
+        val storedPolls = loadPolls().toMutableList()
+        // Removing any entry with the same pollId keeps ids unique; the new data goes to the end.
+        storedPolls.removeAll { it.pollId == data.pollId }
+
+        storedPolls.add(data)
+
+        val jsonData = adapter.toJson(storedPolls)
+        // apply() updates memory at once and writes to disk in the background.
+        preferences.edit().putString(storageKey, jsonData).apply()
+    }
+}

@@ -1,0 +1,32 @@
+package com.bradara.features.eidos.api.source
+
+import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.features.eidos.api.IEidosApi
+import com.bradara.features.eidos.api.models.VideoDetailData
+
+internal class EidosRemoteDataSource(val api: IEidosApi){
+
+    /**
+     * Loads a list of related videos based on a matching list of tags to display to the user
+     *
+     * @param id the node id to find related videos for
+     * @param locale the user's locale, so related videos are returned in the user's language
+     * @param tags the set of tags to search by
+     * @return a list of videos
+     */
+    suspend fun loadRelatedVideos(id: String, locale: String, tags: Set<String>): List<VideoDetailData>? {
+
+        // All tags are sent as one comma-separated query value; set order decides their order.
+        val tagsQuery = tags.toList().joinToString(",")
+
+        // maxRelated follows the tag count, so three tags ask for at most three videos.
+        val response = api.getRelatedVideos(nodeId = id, tags = tagsQuery, maxRelated = tags.size, locale = locale)
+
+        if(response is NetworkResponse.Success) {
+            return response.body.items.map{ it.video }
+        }
+
+        // Any response other than Success gives null rather than an empty list.
+        return null
+    }
+}

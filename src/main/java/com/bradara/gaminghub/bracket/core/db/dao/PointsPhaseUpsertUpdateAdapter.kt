@@ -1,0 +1,33 @@
+package com.bradara.gaminghub.bracket.core.db.dao
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+
+import com.bradara.gaminghub.bracket.core.model.PointsPhase
+
+@Suppress("NAME_SHADOWING")
+internal class PointsPhaseUpsertUpdateAdapter(
+  database: RoomDatabase,
+) : EntityDeletionOrUpdateAdapter<PointsPhase>(database) {
+  /**
+   * No OR clause, so SQLite's default ABORT applies. The row is found by id, which is bound again
+   * as parameter 7.
+   */
+  @Suppress("DEPRECATION")
+  override fun createQuery(): String =
+      "UPDATE `points_phases` SET `id` = ?,`is_finished` = ?,`to_be_confirmed` = ?,`total_picks` = ?,`correct_picks` = ?,`points` = ? WHERE `id` = ?"
+
+  @Suppress("DEPRECATION")
+  override fun bind(statement: SupportSQLiteStatement, entity: PointsPhase) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(2, if (entity.isFinished) 1L else 0L)
+    statement.bindLong(3, if (entity.toBeConfirmed) 1L else 0L)
+    statement.bindLong(4, entity.totalPicks.toLong())
+    statement.bindLong(5, entity.correctPicks.toLong())
+    statement.bindLong(6, entity.points.toLong())
+    // Binding the same id as in parameter 1 keeps the key unchanged while every other column is
+    // overwritten.
+    statement.bindLong(7, entity.id.toLong())
+  }
+}

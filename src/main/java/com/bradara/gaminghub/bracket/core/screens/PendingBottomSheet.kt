@@ -1,0 +1,6 @@
+package com.bradara.gaminghub.bracket.core.screens
+
+/**
+ * onClose defaults to null, so callers may leave out a close callback.
+ */
+data class PendingBottomSheet(val bottomSheet: BottomSheets, val data: Any?, val onClose: (() -> Unit)? = null)

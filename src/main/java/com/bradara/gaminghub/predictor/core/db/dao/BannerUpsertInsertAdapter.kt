@@ -1,0 +1,35 @@
+package com.bradara.gaminghub.predictor.core.db.dao
+
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.bradara.gaminghub.predictor.core.model.Banner
+
+/**
+ * A plain INSERT, so a conflict throws. That throw is what makes EntityUpsertionAdapter fall back
+ * to the update, and OR IGNORE here would hide it.
+ */
+internal class BannerUpsertInsertAdapter(
+    database: RoomDatabase
+) : EntityInsertionAdapter<Banner>(database) {
+
+    public override fun createQuery(): String {
+        return "INSERT INTO `banners` (`type`,`position`,`lang_en`,`lang_de`,`lang_es`,`lang_fr`,`lang_it`,`lang_pt`,`lang_ru`) " +
+                "VALUES (?,?,?,?,?,?,?,?,?)"
+    }
+
+    public override fun bind(
+        statement: SupportSQLiteStatement,
+        entity: Banner
+    ) {
+        statement.bindString(1, entity.type)
+        statement.bindString(2, entity.position)
+        statement.bindString(3, entity.name.en)
+        statement.bindString(4, entity.name.de)
+        statement.bindString(5, entity.name.es)
+        statement.bindString(6, entity.name.fr)
+        statement.bindString(7, entity.name.it)
+        statement.bindString(8, entity.name.pt)
+        statement.bindString(9, entity.name.ru)
+    }
+}

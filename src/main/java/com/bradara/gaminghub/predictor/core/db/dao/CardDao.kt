@@ -1,0 +1,16 @@
+package com.bradara.gaminghub.predictor.core.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.bradara.gaminghub.predictor.core.model.Card
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room DAO for Card rows, typed through BaseDao<Card>.
+ */
+@Dao
+abstract class CardDao : BaseDao<Card>() {
+
+    @Query
+    abstract fun getData() : Flow<Card>
+}

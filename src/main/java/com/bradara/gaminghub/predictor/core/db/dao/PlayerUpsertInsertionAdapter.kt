@@ -1,0 +1,74 @@
+package com.bradara.gaminghub.predictor.core.db.dao
+
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.bradara.gaminghub.predictor.core.model.Image
+import com.bradara.gaminghub.predictor.core.model.Player
+
+/**
+ * A plain INSERT with no conflict clause, so a duplicate key throws. The upsert adapter relies on
+ * that error to fall back to the update path.
+ */
+internal class PlayerUpsertInsertionAdapter(
+  database: RoomDatabase,
+) : EntityInsertionAdapter<Player>(database) {
+  protected override fun createQuery(): String =
+      "INSERT INTO `players` (`id`,`team_id`,`player_id`,`player_position_id`,`first_name`,`last_name`,`short_name`,`sort_name`,`nationality`,`jersey_number`,`active`,`status`,`lineup_type`,`image_large`,`image_small`,`image_medium`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+  /**
+   * Binding order must match the column list in createQuery, with indexes 1 to 16.
+   */
+  protected override fun bind(statement: SupportSQLiteStatement, entity: Player) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindLong(2, entity.teamId.toLong())
+    statement.bindLong(3, entity.playerId.toLong())
+    val _tmpPlayerPositionId: Int? = entity.playerPositionId
+    if (_tmpPlayerPositionId == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindLong(4, _tmpPlayerPositionId.toLong())
+    }
+    statement.bindString(5, entity.firstName)
+    statement.bindString(6, entity.lastName)
+    statement.bindString(7, entity.shortName)
+    statement.bindString(8, entity.sortName)
+    val _tmpNationality: String? = entity.nationality
+    if (_tmpNationality == null) {
+      statement.bindNull(9)
+    } else {
+      statement.bindString(9, _tmpNationality)
+    }
+    val _tmpJerseyNumber: Int? = entity.jerseyNumber
+    if (_tmpJerseyNumber == null) {
+      statement.bindNull(10)
+    } else {
+      statement.bindLong(10, _tmpJerseyNumber.toLong())
+    }
+    // active is stored as the integer 1 or 0.
+    val _tmp: Int = if (entity.active) 1 else 0
+    statement.bindLong(11, _tmp.toLong())
+    val _tmpStatus: String? = entity.status
+    if (_tmpStatus == null) {
+      statement.bindNull(12)
+    } else {
+      statement.bindString(12, _tmpStatus)
+    }
+    val _tmpLineupType: String? = entity.lineupType
+    if (_tmpLineupType == null) {
+      statement.bindNull(13)
+    } else {
+      statement.bindString(13, _tmpLineupType)
+    }
+    // The embedded image is flattened into three columns. Only large may be NULL.
+    val _tmpImage: Image = entity.image
+    val _tmpLarge: String? = _tmpImage.large
+    if (_tmpLarge == null) {
+      statement.bindNull(14)
+    } else {
+      statement.bindString(14, _tmpLarge)
+    }
+    statement.bindString(15, _tmpImage.small)
+    statement.bindString(16, _tmpImage.medium)
+  }
+}

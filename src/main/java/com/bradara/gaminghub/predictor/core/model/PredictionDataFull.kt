@@ -1,0 +1,25 @@
+package com.bradara.gaminghub.predictor.core.model
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+data class PredictionDataFull(
+    @Embedded val data: PredictionData,
+    @Relation val team: Team?,
+    @Relation val player: Player?,
+) {
+    /**
+     * The team name wins over the player's short name; null if neither is set.
+     */
+    val label: String? get() = team?.name ?: player?.shortName
+
+    /**
+     * An unrecognised type gives a null variant and so false.
+     */
+    val isPotM: Boolean
+        get() {
+            // Resolve the variant by name, ignoring case
+            val variant = PredictionType.Variant.values().firstOrNull { it.name.equals(data.type, ignoreCase = true) }
+            return variant in arrayOf(PredictionType.Variant.PLAYER_OF_THE_MATCH)
+        }
+}

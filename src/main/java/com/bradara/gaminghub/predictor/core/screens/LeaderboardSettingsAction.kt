@@ -1,0 +1,25 @@
+package com.bradara.gaminghub.predictor.core.screens
+
+import com.bradara.gaminghub.predictor.core.NavDispatcher
+import com.bradara.gaminghub.predictor.core.model.League
+import com.bradara.gaminghub.predictor.core.screens.leagues.openSettings
+
+private class LeaderboardSettingsAction(
+    private val navigation: NavDispatcher,
+    private val bottomSheet: BottomSheetDispatcher,
+    private val id: Int,
+    private val type: League.Type,
+) : () -> Unit {
+    /**
+     * Forwards the captured league id and type, fixed when the action was built, to the settings
+     * flow.
+     */
+    override fun invoke() {
+        openSettings(
+            navigation = navigation,
+            bottomSheet = bottomSheet,
+            id = id,
+            type = type,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.bradara.gaminghub.predictor.core.screens.dialogs
+
+import com.bradara.gaminghub.predictor.core.model.PredictionData
+
+/**
+ * Sets the DRAW value rather than clearing; PlayerCell marks that choice as selected.
+ */
+internal class ClearDrawSelection( val setSelected: (Int) -> Unit)
+    : () -> Unit {
+    override fun invoke() {
+        setSelected(PredictionData.DataValue.DRAW.value)
+    }
+}

@@ -1,0 +1,52 @@
+package com.bradara.gaminghub.predictor.core.ui
+
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.TabPosition
+import androidx.compose.material.TabRow
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun TabRow(
+    itemCount: Int,
+    currentIndex: Int,
+    tabs: @Composable () -> Unit,
+) {
+    // it[currentIndex] throws if currentIndex is outside the tab list. Both row variants share
+    // this lambda.
+    val indicator: @Composable (List<TabPosition>) -> Unit = {
+        Indicator(TabRowDefaults.c(it[currentIndex]))
+    }
+    // More than four tabs switch to a scrollable row with 8 dp edge padding. Four or fewer use the
+    // fixed row.
+    if (itemCount > 4) {
+        ScrollableTabRow(
+            selectedTabIndex = currentIndex,
+            backgroundColor = Color.j,
+            edgePadding = 8.dp,
+            indicator = {
+                indicator(it)
+            },
+            divider = {},
+            tabs = {
+                tabs()
+            },
+        )
+    } else {
+        // This resolves to the Material TabRow, not this function, because of the selectedTabIndex
+        // argument name.
+        TabRow(
+            selectedTabIndex = currentIndex,
+            backgroundColor = Color.j,
+            indicator = {
+                indicator(it)
+            },
+            divider = {},
+            tabs = {
+                tabs()
+            },
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.bradara.gaminghub.uclbracket
+
+import android.os.Bundle
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.Composable
+
+@Keep
+@Composable
+fun Card(bundle: Bundle? = null) {
+    com.bradara.gaminghub.bracket.core.Card(config, bundle)
+}

@@ -1,0 +1,26 @@
+package com.bradara.gaminghub.uclfantasy.business.interactor.feature_card
+
+import com.bradara.gaminghub.uclfantasy.business.domain.player.PlayerStatusEnum
+
+/**
+ * livePlayerPoint defaults to 0 and is the only field a caller may omit; only displayName may be
+ * null.
+ */
+data class FCPlayer(
+    val id: String,
+    val teamId:String,
+    val skill: Int,
+    val displayName: String?,
+    val isTeamPlayed: Int,
+    val points: Int ,
+    val benchPosition:Int,
+    val isCaptain: Int,
+    val playerImageUrl: String,
+    val jerseyUrl: String,
+    val playerStatus: PlayerStatusEnum,
+    val livePlayerPoint: Int =0,
+    val bestValue:Double,
+    val isRedCard: Int,
+    val autoSubsFlag: Int,
+    val price:Double
+)

@@ -1,0 +1,46 @@
+package com.bradara.gaminghub.uclfantasy.framework.di;
+
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.FeedService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for FeedService. It keeps only the Retrofit provider, so nothing is built until
+ * get(). No scope is declared here, so each get() creates a new service.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideFeedServiceFactory implements Factory<FeedService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideFeedServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FeedService get() {
+    return provideFeedService(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideFeedServiceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideFeedServiceFactory(retrofitProvider);
+  }
+
+  /**
+   * Throws NullPointerException if NetworkModule returns null, because Dagger does not allow null
+   * from a non-nullable provides method.
+   */
+  public static FeedService provideFeedService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFeedService(retrofit));
+  }
+}

@@ -1,0 +1,43 @@
+package com.bradara.gaminghub.uclfantasy.framework.ui.onboarding;
+
+import android.view.View;
+
+/**
+ * One listener class serves five onboarding buttons, with variants 0 to 3 mapped to next, skip,
+ * back and login.
+ */
+public final class OnBoardingClickListener implements View.OnClickListener {
+    public final int variant;
+    public final OnBoardingFragment fragment;
+
+    public OnBoardingClickListener(OnBoardingFragment onBoardingFragment, int i) {
+        this.variant = i;
+        this.fragment = onBoardingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int variant = this.variant;
+        OnBoardingFragment this$0 = this.fragment;
+        // The variant picks which click handler of the fragment is called.
+        switch (variant) {
+            case 0:
+                OnBoardingFragment.onNextClick(this$0, view);
+                return;
+            case 1:
+                OnBoardingFragment.onSkipClick(this$0, view);
+                return;
+            case 2:
+                OnBoardingFragment.onBackClick(this$0, view);
+                return;
+            case 3:
+                OnBoardingFragment.onLoginClick(this$0, view);
+                return;
+            // Every value outside 0 to 3 closes onboarding, so an unexpected variant is treated as
+            // a close click.
+            default:
+                OnBoardingFragment.onCloseClick(this$0, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradara.gaminghub.uclfantasy.framework.ui.team.filter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyFragmentCreatePlayerFilterBinding
+
+/**
+ * Matches the generated binding's inflate signature, so the object can be passed wherever a
+ * three-argument inflater function is expected.
+ */
+private object CreatePlayerFilterBindingInflater :
+    Function3<LayoutInflater, ViewGroup?, Boolean, UclfantasyFragmentCreatePlayerFilterBinding> {
+
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean
+    ) = UclfantasyFragmentCreatePlayerFilterBinding.inflate(p1, p2, p3)
+}

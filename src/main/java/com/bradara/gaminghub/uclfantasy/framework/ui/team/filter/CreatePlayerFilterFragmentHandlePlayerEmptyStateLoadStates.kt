@@ -1,0 +1,8 @@
+package com.bradara.gaminghub.uclfantasy.framework.ui.team.filter
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+
+/** Picks the tracked [LoadState] from a combined paging snapshot. */
+private val CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates: (CombinedLoadStates) -> LoadState
+    get() = { it.a }

@@ -1,0 +1,6 @@
+package com.bradara.gaminghub.ui.shared.theme.uwcl;
+
+public final class R {
+    private R() {}
+
+}

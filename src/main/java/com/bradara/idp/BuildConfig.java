@@ -1,0 +1,7 @@
+package com.bradara.idp;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.bradara.idp.feature.blueconic_provider.plugin.events;
+
+/**
+ * UpdateValuesEvent component wrapper.
+ */
+public class IdpBlueConicUpdateValuesEvent extends IdpBlueConicEvent {
+}

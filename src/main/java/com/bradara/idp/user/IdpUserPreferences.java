@@ -1,0 +1,7 @@
+package com.bradara.idp.user;
+
+/**
+ * This class declares no fields or methods and holds no state.
+ */
+public class IdpUserPreferences {
+}

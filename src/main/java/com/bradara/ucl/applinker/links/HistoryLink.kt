@@ -1,0 +1,61 @@
+package com.bradara.ucl.applinker.links
+
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.navigation.HistoryHubOpener
+import com.bradara.feature.core.navigation.HistorySeasonHubSwapperOpener
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.links.TrackingParams
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.ucl.applinker.AppLink
+import com.bradara.ucl.applinker.AppLinkerOutput
+import com.bradara.ucl.applinker.adapters.PushNotificationLink
+import com.bradara.ucl.applinker.adapters.UniversalLink
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import dagger.Lazy
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import timber.log.Timber
+
+@Module
+@InstallIn(SingletonComponent::class)
+class HistoryLink {
+
+  @Provides
+  @IntoSet
+  fun makeLink(
+    historyHubOpener: HistoryHubOpener,
+    historySeasonHubSwapperOpener: HistorySeasonHubSwapperOpener,
+    onboardingFlowManager: OnboardingFlowManager,
+    navigator: Navigator,
+    rsRepository: Lazy<RSRepository>,
+  ): AppLink {
+    // Season taken from the last matched universal link
+    var seasonYear: String? = null
+    return AnyAppLink(
+      116,
+      "HISTORY",
+      CoreContent.Type.HISTORY,
+      { link: UniversalLink? ->
+        seasonYear = link?.pathParams?.get("seasonYear")
+        link?.type == "HISTORY" && link.pathParams.containsKey("competitionSlug") && link.isValid()
+      },
+      { link: PushNotificationLink? -> "HISTORY" == link?.type },
+      rsRepository.get(),
+    ) { _: AppLinkerOutput, _: TrackingParams?, shouldNavigate: Boolean ->
+      Timber.a("Open History from links")
+      if (shouldNavigate) {
+        navigator.navigateTo(CoreContent.Type.MORE_MENU)
+      }
+      onboardingFlowManager.openedFromLink = true
+      val year = seasonYear
+      if (year != null) {
+        historySeasonHubSwapperOpener.open(year.toInt() - 1, ArrayList(), year.toInt())
+      } else {
+        historyHubOpener.open()
+      }
+    }
+  }
+}

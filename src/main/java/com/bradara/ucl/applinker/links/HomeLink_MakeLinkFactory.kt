@@ -1,0 +1,55 @@
+package com.bradara.ucl.applinker.links
+
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.navigation.HomeOpener
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.ucl.applinker.AppLink
+import com.bradara.ucl.helper.AppCompetitionSetter
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import dagger.Lazy
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class HomeLink_MakeLinkFactory : Factory<AppLink> {
+  override fun get(): AppLink = throw NullPointerException()
+
+  companion object {
+    // Universal links match only with the HOME destination, a competitionSlug group and a matching
+    // URL. Priority 1000 is the highest of the links in these files.
+    @JvmStatic
+    fun createHomeAppLink(
+      instance: HomeLink,
+      setter: AppCompetitionSetter,
+      rsRepository: Lazy<RSRepository>,
+      flowManager: OnboardingFlowManager,
+      opener: HomeOpener,
+    ): AnyAppLink =
+      AnyAppLink(
+        matchUniversalLink = { universalLink ->
+          universalLink?.destination == "HOME" &&
+              universalLink.groupNameValues.containsKey("competitionSlug") &&
+              universalLink.matchesUrl()
+        },
+        matchPushNotification = { notification -> "HOME" == notification?.type },
+        priority = 1000,
+        destination = "HOME",
+        rsRepositoryApi = rsRepository.get(),
+        contentToOpen = CoreContent.Type.HOME,
+      ) { output, _, _ ->
+        val competition = UefaCoreConfiguration.findCompetitionInDistribution(output.competitionId)
+        // The competition is switched before the feed opens, so the feed opens in that
+        // competition.
+        setter.switchCompetition(competition)
+        // Marking the permission as requested and opening with validation off keeps the
+        // notification permission prompt away on this entry.
+        flowManager.isPermissionRequested = true
+        opener.openHomeFeed(validateNotificationPermission = false)
+      }
+  }
+}

@@ -1,0 +1,73 @@
+package com.bradara.ucl.applinker.links
+
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
+import com.bradara.feature.core.navigation.HospitalityHubArguments
+import com.bradara.feature.core.navigation.HospitalityHubOpener
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.ucl.applinker.AppLink
+import com.bradara.ucl.applinker.PushNotificationAppLinkerOutput
+import com.bradara.ucl.applinker.UniversalLinkAppLinkerOutput
+import com.bradara.ucl.helper.AppCompetitionSetter
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import dagger.Lazy
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class HospitalityLink_MakeLinkFactory : Factory<AppLink> {
+  override fun get(): AppLink = throw NullPointerException()
+
+  companion object {
+    // Any universal link with the HOSPITALITY destination matches. Unlike the home link, there is
+    // no slug or URL check.
+    @JvmStatic
+    fun createHospitalityAppLink(
+      instance: HospitalityLink,
+      navigator: Navigator,
+      rsRepository: Lazy<RSRepository>,
+      flowManager: OnboardingFlowManager,
+      setter: AppCompetitionSetter,
+      helper: CompetitionGetterHelper,
+      opener: HospitalityHubOpener,
+    ): AnyAppLink =
+      AnyAppLink(
+        matchUniversalLink = { universalLink -> universalLink?.destination == "HOSPITALITY" },
+        matchPushNotification = { notification -> "HOSPITALITY" == notification?.type },
+        priority = 111,
+        destination = "HOSPITALITY",
+        rsRepositoryApi = rsRepository.get(),
+        contentToOpen = CoreContent.Type.HOSPITALITY,
+      ) { output, _, shouldOpenMoreMenu ->
+        val competitionId = output.competitionId
+        val competition = helper.getCompetition(competitionId)
+        // The competition is switched before any navigation, so both the More menu and the hub
+        // open in its context.
+        setter.switchCompetition(competition)
+        if (shouldOpenMoreMenu) {
+          // When requested, the More menu is opened before the hub, so the hub is shown after it.
+          navigator.openContent(CoreContent.Type.MORE_MENU)
+        }
+        flowManager.isPermissionRequested = true
+
+        // The push source reads params and the universal link source reads URL groups. A missing
+        // key gives null; a non-String value fails the cast and throws.
+        val accessCode = when (output) {
+          is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["accessCode"] as String?
+          is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["accessCode"] as String?
+        }
+        // The hub receives the same competitionId that was used for switching, with accessCode
+        // possibly null.
+        val arguments = HospitalityHubArguments(
+          competitionId = competitionId,
+          accessCode = accessCode,
+        )
+        opener.open(arguments)
+      }
+  }
+}

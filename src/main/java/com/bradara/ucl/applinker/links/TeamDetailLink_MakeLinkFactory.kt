@@ -1,0 +1,73 @@
+package com.bradara.ucl.applinker.links
+
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.ucl.applinker.AppLink
+import com.bradara.ucl.applinker.PushNotificationAppLinkerOutput
+import com.bradara.ucl.applinker.UniversalLinkAppLinkerOutput
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import dagger.Lazy
+import dagger.internal.DaggerGenerated
+import dagger.internal.DoubleCheck
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+class TeamDetailLink_MakeLinkFactory : Factory<AppLink> {
+
+    override fun get(): AppLink {
+        // No providers are held, so resolving the dependencies always fails
+        DoubleCheck.a(null)
+        throw NullPointerException()
+    }
+
+    companion object {
+        /**
+         * Builds link 109. A universal link must carry competitionSlug, pageType and id. A push
+         * link matches on type alone, so its id may be missing. rsRepository is resolved when the
+         * link is built.
+         */
+        @JvmStatic
+        fun makeLink(
+            instance: TeamDetailLink,
+            rsRepository: Lazy<RSRepository>,
+            clubDetailOpener: ClubDetailOpener,
+            onboardingFlowManager: OnboardingFlowManager
+        ): AnyAppLink =
+            AnyAppLink(
+                109,
+                "TEAM_DETAIL",
+                CoreContent.Type.TEAM_DETAIL,
+                { universalLink ->
+                    universalLink != null &&
+                        universalLink.destination == "TEAM_DETAIL" &&
+                        universalLink.params.containsKey("competitionSlug") &&
+                        universalLink.params.containsKey("pageType") &&
+                        universalLink.params.containsKey("id") &&
+                        universalLink.matchesUrl()
+                },
+                { pushNotificationLink ->
+                    "TEAM_DETAIL" == pushNotificationLink?.type
+                },
+                rsRepository.get()
+            ) { output, _, _ ->
+                val competitionId = output.competitionId
+                // Both sources read the team from the "id" param. It is null when a push link
+                // omits it.
+                val teamId = when (output) {
+                    is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"]
+                    is UniversalLinkAppLinkerOutput -> output.universalLink.params["id"]
+                }
+                // This flag is set even when no team id is found.
+                onboardingFlowManager.isPermissionRequested = true
+                // A null id skips navigation silently. No fallback screen is opened.
+                if (teamId != null) {
+                    clubDetailOpener.openClubDetail(teamId, competitionId, false)
+                }
+            }
+    }
+}

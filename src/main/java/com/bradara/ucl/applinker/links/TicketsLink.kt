@@ -1,0 +1,84 @@
+package com.bradara.ucl.applinker.links
+
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.LoginManagerProvider
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpener
+import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpenerArgs
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.RegCampaignConstants
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.ucl.applinker.PushNotificationAppLinkerOutput
+import com.bradara.ucl.applinker.UniversalLinkAppLinkerOutput
+import com.bradara.ucl.helper.gaminghub.GamingHubHelper
+import com.bradara.ucl.helper.idp.IdpHelper
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import dagger.Lazy
+import dagger.Module
+import dagger.hilt.InstallIn
+import io.reactivex.disposables.Disposable
+
+/**
+ * Provides the Tickets App Link's Adapters.
+ */
+@Module
+@InstallIn
+class TicketsLink {
+
+    private var loginDisposable: Disposable? = null
+    private var isLoginPending = false
+
+    fun makeLink(
+        rsRepository: Lazy<RSRepository>,
+        autoLoginTicketingBrowserOpener: AutoLoginTicketingBrowserOpener,
+        onboardingFlowManager: OnboardingFlowManager,
+        navigator: Navigator
+    ): AnyAppLink = AnyAppLink(
+        id = 115,
+        tag = "TICKETS",
+        type = CoreContent.Type.TICKETS,
+        universalLink = { it?.destination == "TICKETS" && it.groupNameValues.containsKey("competitionSlug") && it.matchesUrl() },
+        pushNotification = { "TICKETS" == it?.type },
+        rsRepository = rsRepository.get(),
+        onReceived = { link, _, _ ->
+            navigator.provideActivityScope {
+                val ticketingUrl = when (link) {
+                    is UniversalLinkAppLinkerOutput -> link.universalLink.urlParams["url"] as String?
+                    is PushNotificationAppLinkerOutput -> link.pushNotificationLink.params["url"] as String?
+                }
+
+                ticketingUrl?.let {
+                    onboardingFlowManager.isPermissionRequested = true
+                    if (IdpHelper.isLoggedIn()) {
+                        // just launch ticketing in browser
+                        autoLoginTicketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
+                    } else {
+                        // we have to login first
+                        isLoginPending = true
+                        val campaign = GamingHubHelper.getRegCampaignParams(
+                            RegCampaignConstants.TICKETING,
+                            UefaCoreConfiguration.getCurrent().switcherCompetition
+                        )
+                        IdpHelper.login(this, LoginManagerProvider.LoginPageType.LOGIN, campaign, null)
+
+                        val loginResultObservable = IdpHelper.loginResults()
+                        loginDisposable = loginResultObservable.subscribe(
+                            { wasUserLoggedIn ->
+                                if (wasUserLoggedIn && isLoginPending) {
+                                    // when user comes back logged in, open ticketing again
+                                    autoLoginTicketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
+                                    isLoginPending = false
+                                    loginDisposable?.dispose()
+                                }
+                            },
+                            {
+                                loginDisposable?.dispose()
+                                this@TicketsLink.isLoginPending = false
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,14 @@
+package com.bradara.ucl.di
+
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
+
+class HeadToHeadMiniCardClickAction3(
+    private val viewModel: Any,
+) : () -> Unit {
+    /**
+     * viewModel must be a HeadToHeadMiniCardViewModel, or invoking throws ClassCastException.
+     */
+    override fun invoke() {
+        (viewModel as HeadToHeadMiniCardViewModel).clickListener.invoke()
+    }
+}

@@ -1,0 +1,365 @@
+package com.bradara.ucl.di
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.api.ResultWrapper
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.blockingGetHandledFor
+import com.bradara.android.core.component.ui.card.article.CardArticleViewModel
+import com.bradara.android.core.component.ui.card.matchgroup.MiniCardLineupViewModelImpl
+import com.bradara.android.core.component.ui.card.matchgroup.MiniCardStatisticsViewModelImpl
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.CardViewGroupStandingsMiniModel
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardFormGuideViewModel
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardNotPlayingViewModel
+import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
+import com.bradara.android.core.helper.CardType
+import com.bradara.android.core.helper.LoginManagerProvider
+import com.bradara.android.core.helper.MatchUnitCompositionMapper
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.service.LiveBlogPostCounterService
+import com.bradara.android.core.service.MatchPollingService
+import com.bradara.android.core.tmp.TmpAllMatcherCardWrapper
+import com.bradara.android.core.ui.card.matchgroup.MatchGroupMiniCardModelBuilder
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.feature.core.navigation.RegCampaignConstants
+import com.bradara.feature.homefeed.data.legacy.teasers.MatchV2Teaser
+import com.bradara.feature.homefeed.presentation.config.HFMatchSubscription
+import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.config.LoginType
+import com.bradara.feature.homefeed.ui.models.HFMatchCardUiModel
+import com.bradara.feature.match.ui.data.MatchUnitUiModel
+import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
+import com.bradara.features.datacard.components.minicards.ArticleVideoMiniCardUiModel
+import com.bradara.features.datacard.components.minicards.FormGuideMiniCardUiModel
+import com.bradara.features.datacard.components.minicards.FormGuideTeamUiModel
+import com.bradara.features.datacard.components.minicards.H2HMiniCardUiModel
+import com.bradara.features.datacard.components.minicards.H2HTeamUiModel
+import com.bradara.features.datacard.components.minicards.InjuriesMiniCardUiModel
+import com.bradara.features.datacard.components.minicards.MiniCardWithImageType
+import com.bradara.features.datacard.components.minicards.MiniCardWithImageUiModel
+import com.bradara.features.datacard.components.minicards.StandingsMiniCardUiModel
+import com.bradara.features.datacard.components.minicards.StandingsMiniTeamUiModel
+import com.bradara.ucl.helper.idp.IdpHelper
+import com.bradara.ucl.rest.LegacyHomeFeedRepository
+import com.bradara.uel.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
+
+class HomeFeedConfigImpl (
+    private val application: Application,
+    private val context: Context,
+    private val compositionMapper: MatchUnitCompositionMapper,
+    private val liveBlogService: LiveBlogPostCounterService,
+    private val matchPollingService: MatchPollingService,
+    private val repository: LegacyHomeFeedRepository,
+    scheduler: CoroutineDispatcher
+): IHomeFeedConfig {
+
+    /**
+     * Each update pairs a match id with a post count. The count is written onto the polling
+     * service's match object itself. If that match is not held, null is emitted instead of a card.
+     */
+    private val cardsFlow: Flow<MatchUnitUiModel?> =
+        liveBlogService.postCountUpdates.map {
+            matchPollingService.getMatch(it.first)?.apply {
+                this.liveBlogPostCount = it.second
+            }?.let { match -> compositionMapper.buildMatchUnitUiModel(match, null, CardType.L) }
+        }
+
+    private val dispatcher: CoroutineDispatcher = scheduler
+
+    /**
+     * Converts the login manager's Rx login state stream into a Flow.
+     */
+    override fun fetchConfig(): Flow<LoginManagerProvider.LoginState> {
+        return UefaCoreConfiguration.current.loginManagerProvider.loginState().asFlow()
+    }
+
+    override fun handleLogin(type: LoginType, regCampaignConstants: RegCampaignConstants) {
+        val loginStatePage = when (type) {
+            LoginType.LOGIN -> LoginManagerProvider.LoginPageType.LOGIN
+            LoginType.SIGNUP -> LoginManagerProvider.LoginPageType.SIGNUP
+        }
+
+        val config = UefaCoreConfiguration.current
+        config.loginManagerProvider.login(
+            context,
+            loginStatePage,
+            regCampaignConstants,
+            config.switcherCompetition
+        )
+    }
+
+    /**
+     * The repository call blocks, so it runs on the injected dispatcher rather than the caller's
+     * thread.
+     */
+    override suspend fun buildFeedItems(
+        card: FeedItemTeaser,
+        cardsData: List<FeedItemTeaser?>
+    ): AllMatchesCardUiModel? = withContext(dispatcher) {
+        return@withContext repository.loadAllMatches(application, card, cardsData.toMutableList())
+            .blockingGetHandledFor(this)
+            ?.firstOrNull {
+                // Identity comparison picks the wrapper built for this exact card, not an
+                // equal-looking one. If none matches, the result is null.
+                it.teaser is TmpAllMatcherCardWrapper && it.teaser === card.teaser
+            }
+            ?.let {
+                (it.teaser as TmpAllMatcherCardWrapper).allMatchesWrapper?.uiModel
+            }
+    }
+
+    /**
+     * Each polled match becomes an S_PLUS card. Feed cards elsewhere in this class use L.
+     */
+    override fun subscribeAllMatchesCardUpdates(): Flow<MatchUnitUiModel> =
+        matchPollingService.observeAllMatches().map { matchWrapper ->
+            compositionMapper.buildMatchUnitUiModel(matchWrapper, null, CardType.S_PLUS)
+        }.asFlow()
+
+    /**
+     * Starts live blog polling for the selected match.
+     */
+    override fun updateSelection(matchId: String, matchCompetitionId: String) {
+        liveBlogService.startPolling(matchId, matchCompetitionId)
+    }
+
+    /**
+     * Clears the live blog entries stored in preferences.
+     */
+    override fun reset() {
+        // Writes an empty set rather than removing the key, so stored post counts for every match
+        // are discarded.
+        val preferences = liveBlogService.preferences
+        preferences.sharedPrefs.edit().putStringSet(preferences.liveBlogPostCountsKey, emptySet()).apply()
+    }
+
+    /**
+     * Pairs each polled match's id with its L-size card so subscribers can tell which card to
+     * replace.
+     */
+    override fun observeFeed(): Flow<HFMatchSubscription?> =
+        matchPollingService.observeAllMatches().map {
+            HFMatchSubscription(
+                matchId = it.match.id,
+                matchUiModel = compositionMapper.buildMatchUnitUiModel(it, null, CardType.L)
+            )
+        }.asFlow()
+
+    override val seasonId: String
+        get() = IdpHelper.getSeasonId()
+
+    override val feedFlow: Flow<MatchUnitUiModel?>
+        get() = cardsFlow
+
+    /**
+     * Blocking repository and polling calls run on the injected dispatcher. Returns the match card
+     * together with its mini cards.
+     */
+    override suspend fun buildCompetitionPrompt(
+        competition: Competition,
+        matchId: String,
+        cardsData: List<FeedItemTeaser>,
+        labelModel: CompetitionLabelUiModel,
+        uiResources: CoreUiResources,
+        resources: Resources
+    ): HFMatchCardUiModel {
+        return withContext(dispatcher) {
+
+            // This mutates the caller's teasers in place; map returns the same items. The selected
+            // match is converted to a MatchWrapper because the lookup below matches only
+            // MatchWrapper teasers.
+            val data = cardsData.map {
+                if (it.teaser is MatchV2Teaser && (it.teaser as MatchV2Teaser).match.id == matchId) {
+                    it.teaser = MatchWrapper.fromMatchV2((it.teaser as MatchV2Teaser).match)
+                }
+                it
+            }
+
+            val subscribe = repository.loadMatchDetailData(application, listOf(matchId), data).blockingGet()
+
+            // The loaded list must contain a MATCH item for matchId, since first throws otherwise.
+            // A Failure result from the sub-card call is turned into null.
+            val feedItemSubCards =
+                subscribe
+                    ?.first {
+                        it.type == FeedItemTeaser.Type.MATCH &&
+                                it.teaser is MatchWrapper && (it.teaser as MatchWrapper).match.id == matchId
+                    }?.let {
+                        repository.handleFeedItemSubCards(context, it)
+                            .singleOrError()
+                            .blockingGet().value?.takeIf { value ->
+                                value !is ResultWrapper.Failure
+                            } as FeedItemTeaser?
+                    }
+
+            // Requires the sub-card result to carry a MatchWrapper teaser, since this cast throws
+            // on null.
+            var match = feedItemSubCards?.teaser as MatchWrapper
+            var subCards: List<FeedItemTeaser>? = null
+
+            // Only when none of these checks hold are sub cards used and the match refreshed.
+            // Otherwise the card shows the match as loaded, with no sub cards.
+            if (!a_2.k(match) && !a_2.a(match) && !a_2.l(match) &&
+                !a_2.c(match) && !a_2.m(match)
+            ) {
+                subCards = feedItemSubCards?.subCards
+                // The polling service's copy is preferred. Without one, the match is updated only
+                // when o is false or an update is pending. In all other cases the loaded match is
+                // kept.
+                match = matchPollingService.getMatch(match.match.id)
+                    ?: if (a_2.o(match).not() || match.hasPendingUpdate())
+                        matchPollingService.updateMatch(match).blockingGet() else match
+            }
+
+            // The stored "show all standings" choice defaults to false when it has never been set.
+            val miniCardViewModels = MatchGroupMiniCardModelBuilder.buildMiniCards(
+                context = context,
+                match = match,
+                optSubCards = subCards,
+                showAllStandings = Preferences.getInstance().sharedPrefs.getBoolean("PREF_SUB_CARDS_SHOW_ALL", false),
+                resources = uiResources
+            )
+
+            val matchUiModel = compositionMapper.buildMatchUnitUiModel(match, null, CardType.L)
+
+            // View model types not listed here map to null and are left out of the prompt's mini
+            // cards.
+            miniCardViewModels.mapNotNull {
+                when (it) {
+                    is MiniCardLineupViewModelImpl -> MiniCardWithImageUiModel(
+                        type = MiniCardWithImageType.LINEUPS,
+                        title = resources.getString(R.string.match_card_mini_card_lineup),
+                        drawableResId = it.drawableResId,
+                        onClick = { lineupClick(it) }
+                    )
+                    is CardViewGroupStandingsMiniModel -> StandingsMiniCardUiModel(
+                        title = resources.getString(R.string.core_lib_all_standings_title),
+                        teams = it.groupStandingsDataModel.standings.map { node ->
+                            StandingsMiniTeamUiModel(
+                                clubLogo = node.clubLogo,
+                                points = node.points,
+                                abbreviation = node.team.abbreviation
+                            )
+                        },
+                        onClick = { standingsClick(it) }
+                    )
+                    is MiniCardStatisticsViewModelImpl -> MiniCardWithImageUiModel(
+                        type = MiniCardWithImageType.STATS,
+                        title = resources.getString(R.string.match_card_mini_card_stats),
+                        drawableResId = it.drawableResId,
+                        onClick = { statsClick(it) }
+                    )
+                    is MiniCardNotPlayingViewModel -> InjuriesMiniCardUiModel(
+                        title = resources.getString(R.string.match_group_card_injuries_not_playing),
+                        code = it.scoreText,
+                        name = it.teamName,
+                        injuriesCount = it.getStatusText(context),
+                        onClick = { notPlayingClick(it) }
+                    )
+                    is CardArticleViewModel -> ArticleVideoMiniCardUiModel(
+                        title = it.styledTitle.toString(),
+                        tag = it.category,
+                        isVideo = false,
+                        onClick = { articleClick(it) }
+                    )
+                    is CardVideoViewModel -> ArticleVideoMiniCardUiModel(
+                        title = it.spannableTitle.toString(),
+                        tag = it.subtitle,
+                        isVideo = true,
+                        onClick = { videoClick(context, it) }
+                    )
+                    is MiniCardFormGuideViewModel -> FormGuideMiniCardUiModel(
+                        title = resources.getString(R.string.core_lib_club_stats_last_matches),
+                        homeTeam = it.formGuideModel.homeTeam.let { teamFormModel ->
+                             FormGuideTeamUiModel(
+                                clubLogoUiModel = ClubLogoDataBuilder.buildDataModel(
+                                    teamFormModel.teamCode,
+                                    teamFormModel.internationalName,
+                                    teamFormModel.countryCode,
+                                    teamFormModel.logoUrl,
+                                    TeamLogoLoader.remoteSettings.getTeamBadgeUrl(
+                                        teamFormModel.teamId,
+                                        it.formGuideModel.competitionId,
+                                        it.formGuideModel.seasonYear
+                                    ) ?: ""
+                                ),
+                                totalGoals = teamFormModel.displayName,
+                                totalPoints = it.formGuideModel.homeMatches.map { res -> res.result }
+                            )
+                        },
+                        awayTeam = it.formGuideModel.awayTeam.let { teamFormModel ->
+                            FormGuideTeamUiModel(
+                                clubLogoUiModel = ClubLogoDataBuilder.buildDataModel(
+                                    teamFormModel.teamCode,
+                                    teamFormModel.internationalName,
+                                    teamFormModel.countryCode,
+                                    teamFormModel.logoUrl,
+                                    TeamLogoLoader.remoteSettings.getTeamBadgeUrl(
+                                        teamFormModel.teamId,
+                                        it.formGuideModel.competitionId,
+                                        it.formGuideModel.seasonYear
+                                    ) ?: ""
+                                ),
+                                totalGoals = teamFormModel.displayName,
+                                totalPoints = it.formGuideModel.awayMatches.map { res -> res.result }
+                            )
+                        },
+                        onClick = { formGuideClick(it) }
+                    )
+                    is HeadToHeadMiniCardViewModel -> H2HMiniCardUiModel(
+                        title = resources.getString(R.string.match_card_mini_card_headTohead),
+                        homeTeam = it.headToHeadViewModel.let { h2hModel ->
+                            H2HTeamUiModel(
+                                logoUrl = h2hModel.homeLogo,
+                                name = h2hModel.homeTeamName,
+                                label = resources.getString(
+                                    R.string.match_card_mini_card_h2h_wdl,
+                                    h2hModel.wins,
+                                    h2hModel.losses,
+                                    h2hModel.draws
+                                ),
+                                onClick = { h2hTeamClick(it) }
+                            )
+                        },
+                        awayTeam = it.headToHeadViewModel.let { h2hModel ->
+                            H2HTeamUiModel(
+                                logoUrl = h2hModel.awayLogo,
+                                name = h2hModel.awayTeamName,
+                                label = resources.getString(
+                                    R.string.match_card_mini_card_h2h_wdl,
+                                    h2hModel.draws,
+                                    h2hModel.losses,
+                                    h2hModel.wins
+                                ),
+                                onClick = { h2hAwayClick(it) }
+                            )
+                        },
+                        onClick = { h2hCardClick(it) }
+                    )
+                    else -> null
+                }
+            }.let { optMiniCards ->
+                HFMatchCardUiModel(
+                    competition = competition,
+                    match = matchUiModel,
+                    subCard = optMiniCards,
+                    label = labelModel
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradara.ucl.di
+
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.ticketing.TicketingOpener
+import com.bradara.ucl.ui.ticketing.TicketingComposeFragment
+import com.bradara.ucl.ui.ticketing.TicketingComposeFragmentBuilder
+import javax.inject.Singleton
+
+@Singleton
+class TicketingOpenerImpl(private val navigator: Navigator) : TicketingOpener {
+    override fun openTicketing(competitionId: String) {
+        // A new fragment is built on each call, with competitionId passed in its arguments.
+        val fragment =
+            TicketingComposeFragment().apply {
+                arguments = TicketingComposeFragmentBuilder(competitionId).args
+            }
+        navigator.navigateToFragment(fragment)
+    }
+}

@@ -1,0 +1,27 @@
+package com.bradara.ucl.di
+
+import androidx.fragment.app.Fragment
+import com.bradara.feature.common.api.competition.models.Team
+import com.bradara.feature.core.navigation.ArticleDetailParams
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.TicketingTeamDetailsOpener
+import com.bradara.ucl.ui.ticketing.TicketingTeamDetailComposeFragment
+import com.bradara.ucl.ui.ticketing.TicketingTeamDetailComposeFragmentBuilder
+import javax.inject.Singleton
+
+@Singleton
+class TicketingTeamDetailsOpenerImpl(
+    private val navigator: Navigator
+) : TicketingTeamDetailsOpener {
+
+    /**
+     * Sets the arguments before handing the fragment to the navigator, so they are in place when
+     * it is created. A null params is passed on to the builder unchanged.
+     */
+    override fun openTicketingTeamDetails(params: ArticleDetailParams?, team: Team) {
+        val builder = TicketingTeamDetailComposeFragmentBuilder(params, team)
+        val fragment: Fragment = TicketingTeamDetailComposeFragment()
+        fragment.arguments = builder.arguments
+        navigator.navigateToFragment(fragment)
+    }
+}

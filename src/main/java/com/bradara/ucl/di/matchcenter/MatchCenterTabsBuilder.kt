@@ -1,0 +1,52 @@
+package com.bradara.ucl.di.matchcenter
+
+import android.content.Context
+import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.RsTab
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+import com.bradara.feature.match.ui.match.center.models.TabUiModel
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class MatchCenterTabsBuilder @Inject constructor(
+    context: Context?,
+    ecLanguageService: ECLanguageService,
+    private val settingsHelper: SettingsHelperV2
+) {
+    /**
+     * Adds the tab only if the settings enable it for this match and the list does not already
+     * hold it, so repeated calls never add a tab twice.
+     */
+    fun addTabIfSupported(
+        matchWrapper: MatchWrapper,
+        list: ArrayList<TabUiModel.Tab>,
+        itemToAdd: TabUiModel.Tab
+    ) {
+        if (isTabSupported(matchWrapper, itemToAdd) && !list.contains(itemToAdd)) {
+            list.add(itemToAdd)
+        }
+    }
+
+    private fun isTabSupported(matchWrapper: MatchWrapper, tab: TabUiModel.Tab): Boolean {
+        // This when is exhaustive, so a new Tab value will not compile until it is mapped here.
+        // STATS maps to RsTab.STATISTICS.
+        val rsTab = when (tab) {
+            TabUiModel.Tab.OVERVIEW -> RsTab.OVERVIEW
+            TabUiModel.Tab.LINEUPS -> RsTab.LINEUPS
+            TabUiModel.Tab.STATS -> RsTab.STATISTICS
+            TabUiModel.Tab.INFO -> RsTab.INFO
+            TabUiModel.Tab.STANDINGS -> RsTab.STANDINGS
+            TabUiModel.Tab.TIMELINE -> RsTab.TIMELINE
+        }
+
+        // Enabled state is looked up per match ID under the match detail content type.
+        return settingsHelper.isTabEnabled(
+            matchWrapper.match.matchId,
+            CoreContent.Type.MATCH_DETAIL,
+            rsTab
+        )
+    }
+}

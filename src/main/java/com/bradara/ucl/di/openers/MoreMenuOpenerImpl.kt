@@ -1,0 +1,20 @@
+package com.bradara.ucl.di.openers
+
+import com.bradara.feature.core.navigation.MoreMenuOpener
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.ucl.ui.drawer.MoreMenuFragment
+import javax.inject.Singleton
+
+@Singleton
+class MoreMenuOpenerImpl(
+        private val navigator: Navigator
+) : MoreMenuOpener {
+
+    /**
+     * Returns a new fragment with no arguments set; nothing is navigated here.
+     */
+    override fun createMoreMenuFragment(): MoreMenuFragment {
+        return MoreMenuFragment()
+    }
+
+}

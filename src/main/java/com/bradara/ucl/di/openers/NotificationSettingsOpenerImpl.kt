@@ -1,0 +1,26 @@
+package com.bradara.ucl.di.openers
+
+import com.bradara.android.core.ui.settings.NotificationSettingsFragment
+import com.bradara.android.core.ui.settings.NotificationSettingsFragmentBuilder
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.NotificationSettingsOpener
+import javax.inject.Singleton
+
+@Singleton
+class NotificationSettingsOpenerImpl(
+        private val navigator: Navigator
+) : NotificationSettingsOpener {
+
+    /**
+     * A null competitionId leaves the key out of the bundle instead of storing null, so the
+     * fragment sees no such argument.
+     */
+    override fun openNotificationSettings(competitionId: String?) {
+        NotificationSettingsFragmentBuilder().run {
+            val bundle = this.bundle
+            // Add optional argument: competitionId
+            competitionId?.let { bundle.putString("competitionId", it) }
+            navigator.navigateToFragment(NotificationSettingsFragment().apply { arguments = bundle })
+        }
+    }
+}

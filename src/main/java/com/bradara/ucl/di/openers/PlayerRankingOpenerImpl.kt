@@ -1,0 +1,34 @@
+package com.bradara.ucl.di.openers
+
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.playerranking.PlayerRankingOpener
+import com.bradara.ucl.ui.playerranking.PlayerRankingFragment
+import com.bradara.ucl.ui.playerranking.PlayerRankingFragmentBuilder
+
+class PlayerRankingOpenerImpl(private val navigator: Navigator) : PlayerRankingOpener {
+
+    override fun openScreen() {
+        val playerRankingFragment = createFragment()
+        navigator.navigateToFragment(playerRankingFragment)
+    }
+
+    /**
+     * The fragment gets only the builder's default arguments.
+     */
+    override fun createFragment(): PlayerRankingFragment {
+        val builder = PlayerRankingFragmentBuilder()
+        return PlayerRankingFragment().apply {
+            arguments = builder.bundle
+        }
+    }
+
+    override fun navigateBack() {
+        PlayerRankingFragmentBuilder().run {
+            val bundle = this.bundle
+            // Going back opens a new PlayerRankingFragment with tabToOpenFromLink set to -1,
+            // rather than returning to an existing instance.
+            bundle.putInt("tabToOpenFromLink", -1)
+            navigator.navigateToFragment(PlayerRankingFragment().apply { arguments = bundle })
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.bradara.ucl.di.openers
+
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.podcast.presentation.PodcastOpener
+import com.bradara.ucl.ui.podcastfragment.PodcastFragment
+import com.bradara.ucl.ui.podcastfragment.PodcastFragmentBuilder
+
+class PodcastOpenerImpl(
+        private val navigator: Navigator
+) : PodcastOpener {
+
+    override fun open() {
+        val podcastFragment = getFragment()
+        navigator.navigateToFragment(podcastFragment)
+    }
+
+    /**
+     * Builds a new fragment with only the builder's bundle and does not navigate. open() is the
+     * method that navigates.
+     */
+    override fun getFragment(): PodcastFragment {
+        val builder = PodcastFragmentBuilder()
+        return PodcastFragment().apply {
+            arguments = builder.bundle
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.bradara.ucl.di.startup.initializer
+
+import android.content.Context
+import android.preference.PreferenceManager
+import androidx.startup.Initializer
+import com.facebook.device.yearclass.YearClass
+import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.android.videoplayer.utils.VideoTrackerHelper
+
+class VideoPlayerInitializer : Initializer<Unit> {
+
+    /**
+     * androidx.startup creates TrackersInitializer before this one.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(
+            TrackersInitializer::class.java
+        )
+    }
+
+    override fun create(context: Context) {
+        with(VideoPlayerManager.getInstance()) {
+            /**
+             *  Configuration of the video player
+             */
+            configureContext(
+                context = context
+            )
+
+            // The device year class is computed once and cached
+            if (YearClass.a == null) {
+                // The second null check inside the lock stops two threads that both passed the
+                // outer check from computing the value twice.
+                synchronized(YearClass::class.java) {
+                    if (YearClass.a == null) {
+                        YearClass.a = YearClass.a(context)
+                    }
+                }
+            }
+            // True for a year class of 2014 or later. For example, 2013 gives false, so audio is
+            // off and autoplay is on.
+            val lowRamDevice = !(YearClass.a < 2014)
+            // Defaults to the name of WIFI when nothing is stored.
+            val autoPlayEnabledFromPreferences =
+                PreferenceManager.getDefaultSharedPreferences(context)
+                    .getString(
+                        "PREF_AUTOPLAY_PERMISSION",
+                        VideoPlayerManager.AutoPlayPermission.WIFI.toString()
+                    )
+            // An unknown or null stored value throws inside this try and is ignored.
+            try {
+                VideoPlayerManager.AutoPlayPermission.valueOf(autoPlayEnabledFromPreferences!!)
+            } catch (exception: Exception) {
+            }
+
+            isAudioEnabled = lowRamDevice
+            isAutoPlayEnabled = !lowRamDevice
+            videoPlayerTracker = VideoTrackerHelper()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.bradara.ucl.helper.opener
+
+import com.bradara.feature.core.navigation.GalleryOpener
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.OpenerGalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
+import com.bradara.ucl.ui.gallery.GalleryDetailFragment
+import com.bradara.ucl.ui.gallery.GalleryDetailFragmentBuilder
+import com.bradara.ucl.ui.gallery.GalleryFragment
+import com.bradara.ucl.ui.gallery.GalleryFragmentBuilder
+import javax.inject.Singleton
+
+@Singleton
+class GalleryOpenerImpl(
+    private val navigator: Navigator
+) : GalleryOpener {
+
+    /**
+     * selectedIndex goes to the detail screen unchanged and is not checked against the size of
+     * photos.
+     */
+    override fun openGallery(selectedIndex: Int, photos: ArrayList<OpenerGalleryPhotoItem>) {
+        val builder = GalleryDetailFragmentBuilder(photos.toGalleryPhotoItems(), selectedIndex)
+        navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = builder.bundle })
+    }
+
+    override fun openGalleryPhoto(photo: OpenerGalleryPhotoItem) {
+        // A single photo becomes a one-item list, so the selected index is always 0.
+        val builder = GalleryDetailFragmentBuilder(listOf(photo.run { GalleryPhotoItem(photoId, url, text) }), 0)
+        navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = builder.bundle })
+    }
+
+    override fun openGalleryWithPhotos(
+        competitionId: String,
+        sponsorCode: String?,
+        matchId: String?,
+        photos: ArrayList<OpenerGalleryPhotoItem>,
+        selectedIndex: Int
+    ) {
+        // selectedIndex is always written, while matchId and sponsorCode are written only when
+        // non-null, so the fragment finds those keys missing rather than null.
+        val builder = GalleryFragmentBuilder(competitionId, photos.toGalleryPhotoItems())
+
+        builder.bundle.apply {
+            putInt("selectedIndex", selectedIndex)
+
+            if (matchId != null) {
+                putString("macthId", matchId)
+            }
+
+            if (sponsorCode != null) {
+                putString("sponsorCode", sponsorCode)
+            }
+        }
+
+        navigator.navigateToFragment(GalleryFragment().also { it.arguments = builder.bundle })
+    }
+}

@@ -1,0 +1,28 @@
+package com.bradara.ucl.push
+
+import android.content.Context
+import com.pushwoosh.Pushwoosh
+import com.bradara.ucl.helper.idp.IdpHelper
+
+object UclPushwooshHelper {
+
+    fun setPushwooshUserId(context: Context?) {
+
+        if (context != null) {
+            //user id check for Pushwoosh
+            val userId = IdpHelper.idpUser?.uidC
+            // A missing or empty uidC sets no id at all; the hardware id fallback applies only
+            // when uidC exists but login checks false.
+            userId?.let {
+                if (userId.isNotEmpty()) {
+                    if (IdpHelper.isUserLoggedIn()) {
+                        Pushwoosh.getInstance().setUserId(userId)
+                    } else {
+                        // not logged in: fall back to the device's hardware id
+                        Pushwoosh.getInstance().setUserId(Pushwoosh.getInstance().getHwid())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,737 @@
+package com.bradara.ucl.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.RippleDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.PersistableBundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pushwoosh.Pushwoosh
+import com.pushwoosh.inapp.InAppManager
+import com.pushwoosh.notification.PushwooshNotificationSettings
+import com.pushwoosh.notification.VibrateType
+import com.bradara.android.core.api.ApiClient
+import com.bradara.android.core.api.country.CountryRepository
+import com.bradara.android.core.base.Openers
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
+import com.bradara.android.core.component.ui.compose.snackbar.UefaSnackbar
+import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.helper.PushPreferences
+import com.bradara.android.core.helper.SideloadingDetector
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.push.PushwooshHelper
+import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.service.matchevent.MatchEventNotificationService
+import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.android.core.util.MainNav
+import com.bradara.android.core.util.NavHelper
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.ads.service.SponsorsService
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.navigation.GameOpener
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.tracking.card.TrackingConfig
+import com.bradara.feature.core.tracking.global.DataTrackingEvent
+import com.bradara.feature.core.tracking.global.EventType
+import com.bradara.feature.core.tracking.global.GlobalTracker
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
+import com.bradara.feature.map.presentation.MapModule
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
+import com.bradara.feature.permissions.preferences.IAppName
+import com.bradara.feature.podcast.components.AudioShowMiniPlayer
+import com.bradara.feature.podcast.components.AudioShowPlayer
+import com.bradara.feature.podcast.components.RadioSnackbar
+import com.bradara.feature.podcast.presentation.AudioShowViewModel
+import com.bradara.feature.podcast.presentation.AudioStreamEventTracker
+import com.bradara.features.eidos.api.repository.polls.PollService
+import com.bradara.gaminghub.core.library.GamingHub
+import com.bradara.gaminghub.core.library.GamingHubListener
+import com.bradara.theme.CompetitionThemeMapper
+import com.bradara.ucl.databinding.ActivityMainBinding
+import com.bradara.ucl.di.navigation.LegacyNavigatorImpl
+import com.bradara.ucl.helper.UclPreferences
+import com.bradara.ucl.helper.UpdateHelper
+import com.bradara.ucl.helper.idp.IdpSyncController
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import com.bradara.ucl.push.UclPushwooshHelper
+import com.bradara.ucl.ui.bottomnavigation.BottomNavigationController
+import com.bradara.ucl.ui.helper.deeplink.DeepLinkResolver
+import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
+import com.bradara.ucl.ui.onboarding.splashscreen.SplashScreenFragment
+import com.bradara.ucl.ui.viewmodel.GtmTestViewModel
+import com.bradara.ucl.widget.MatchWidgetUpdateScheduler
+import com.bradara.uel.R
+import dagger.Lazy
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), MainNav {
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var showRadioButtonState = false
+    private val radioActive = mutableStateOf(false)
+    private var pendingIntent: Intent? = null
+    private val flagStateFlow = MutableStateFlow(false)
+
+    private val audioShowViewModel: AudioShowViewModel by viewModels()
+    private val gtmTestViewModel: GtmTestViewModel by viewModels()
+    private lateinit var binding: ActivityMainBinding
+
+    @Inject lateinit var coroutineScope: CoroutineScope
+    @Inject lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var isAppName: IAppName
+    @Inject lateinit var sponsorsService: SponsorsService
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ComposeView>
+
+    @Inject
+    lateinit var competitionThemeMapper: CompetitionThemeMapper
+
+    @Inject
+    lateinit var pollService: PollService
+
+    @Inject
+    lateinit var updateHelper: UpdateHelper
+
+    @Inject
+    lateinit var pushPreferences: PushPreferences
+
+    @Inject
+    lateinit var settingsHelperV2: SettingsHelperV2
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    @Inject
+    lateinit var competitionSwitcher: CompetitionSwitcher
+
+    @Inject
+    lateinit var legacyNavigatorImpl: LegacyNavigatorImpl
+
+    @Inject
+    lateinit var deepLinkResolver: Lazy<DeepLinkResolver>
+
+    @Inject
+    lateinit var onboardingFlowManager: OnboardingFlowManager
+
+    @Inject
+    lateinit var bottomNavigationController: BottomNavigationController
+
+    @Inject
+    lateinit var matchEventNotificationService: MatchEventNotificationService
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    @Inject
+    lateinit var rsRepository: RSRepository
+
+    @Inject
+    lateinit var gameOpener: GameOpener
+
+    @Inject
+    lateinit var matchDetailOpener: MatchDetailOpener
+
+    @Inject
+    lateinit var openers: Openers
+
+    @Inject
+    lateinit var competitionThemeFactory: CompetitionTheme.Factory
+
+    @Inject
+    lateinit var trackingConfig: TrackingConfig
+
+    private var languageChanged = false
+
+    companion object {
+        @JvmField
+        var mapModuleSetupDone = false
+    }
+
+    private val gamingHubListener = object : GamingHubListener {
+        override fun onActionOpenGamesClicked(deepLinkUrl: String) {
+            gameOpener.open(this@MainActivity, deepLinkUrl)
+        }
+    }
+
+    private val menuProvider = object : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            menuInflater.inflate(R.menu.menu_main_activity, menu)
+        }
+
+        override fun onPrepareMenu(menu: Menu) {
+            if (showRadioButtonState) {
+                menu.setGroupVisible(R.id.menu_audio, true)
+            } else {
+                menu.setGroupVisible(R.id.menu_audio, false)
+            }
+
+            updateNavigationIcon()
+        }
+
+        // Returning false leaves item handling to the activity and other menu providers.
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        legacyNavigatorImpl.activity = this
+        // The flag lives in the companion object, so it survives activity recreation within the
+        // process and the map setup runs once per process. If MapModule is already marked as set
+        // up while the flag is still false, the setup was done outside this activity, and that
+        // case throws.
+        if (!mapModuleSetupDone) {
+            if (MapModule.isSetUp) {
+                throw IllegalStateException("Already setup")
+            }
+            MapModule.isSetUp = true
+            mapModuleSetupDone = true
+        }
+
+        // This replaces the global configuration with a copy that carries this activity's injected
+        // openers. All other fields are kept.
+        UefaCoreConfiguration.initInstance (
+            UefaCoreConfiguration.getInstance().copy (
+                openers = openers,
+            )
+        )
+
+        // The global navigation hook points at this activity instance.
+        NavHelper.mainNav = this
+
+        // A missing bundled drawable means the app was sideloaded without its resources
+        val isAppOkay = try {
+            Timber.d("Trying to load the drawable ic_goal")
+            ContextCompat.getDrawable(this, R.drawable.ic_goal)
+            Timber.d("Drawable ic_goal successfully loaded")
+            true
+        } catch (e: Resources.NotFoundException) {
+            Timber.e(e)
+            GlobalTrackerHelper.App.track(this, "app_sideloaded_error")
+            false
+        }
+
+        // This counts every onCreate, including recreations and the sideloaded path. A missing
+        // value starts at 0, so the first launch stores 1 and a stored 4 becomes 5.
+        val launchCount = UclPreferences.getPreferences(this).getInt("PREF_APPLICATION_LAUNCH_COUNT", 0) + 1
+        UclPreferences.getPreferences(this).edit {
+            putInt("PREF_APPLICATION_LAUNCH_COUNT", launchCount)
+        }
+
+        // binding is assigned only on this branch. Members that read it rely on this branch having
+        // run.
+        if (isAppOkay) {
+            binding = ActivityMainBinding.inflate(LayoutInflater.from(this))
+            setContentView(binding.root)
+
+            window.decorView.setBackgroundColor(themeProvider.theme.palette.background.primary.toArgb())
+
+            // A missing stored value counts as 0. For example, a stored 3 against a configured
+            // channel of 3 gives true and skips starting the push session, while a stored 2 gives
+            // false and starts it.
+            val hasNewPushChannel = updateHelper.preferences.getSharedPreferences()
+                .getInt("PREF_LAST_UPDATE_PUSH_CHANNEL", 0) >= UefaCoreConfiguration.getInstance().updatesPushChannel
+
+            Pushwoosh.getInstance().apply {
+                PushwooshNotificationSettings.setMultiNotificationMode(true)
+                PushwooshNotificationSettings.setVibrateNotificationType(VibrateType.ALWAYS)
+                // Registration does not prompt for the notification permission. That permission is
+                // requested separately in initNotificationPermissionsDialog.
+                registerForPushNotificationsWithoutPermission { }
+                if (!hasNewPushChannel) {
+                    PushwooshHelper.startSession(this@MainActivity)
+                }
+            }
+
+            UclPushwooshHelper.setBadge(this)
+
+            // Crash reports are keyed by the push device id, so both can be matched to the same
+            // device.
+            val hwid = Pushwoosh.getInstance().hwid
+            FirebaseCrashlytics.getInstance().setUserId(hwid)
+
+            InAppManager.getInstance().postEvent("appStarted")
+            // The splash screen is shown on every creation, including recreations.
+            SplashScreenFragment().show(supportFragmentManager, null)
+
+            MatchWidgetUpdateScheduler.schedule(applicationContext, 0L, false)
+
+            // The launch intent is resolved only on a fresh start. A recreated activity skips it,
+            // so the same deep link is not opened twice.
+            if (savedInstanceState == null) {
+                pendingIntent = intent
+                handlePendingIntent()
+            }
+
+            setupViews(savedInstanceState)
+        } else {
+            // The sideloaded path finishes this activity and hands the package name to the warning
+            // screen. Nothing that reads binding runs on this path.
+            finish()
+            val appPackageName = packageName
+            startActivity(Intent(this, SideloadingDetector.SideloadingWarningActivity::class.java).apply {
+                putExtra("EXTRA_PACKAGE_NAME", appPackageName)
+            })
+        }
+
+        // These steps run on both branches, including the sideloaded one.
+        addMenuProvider(menuProvider)
+
+        IdpSyncController.getController(this, coroutineScope).checkChangesFromIdp(null)
+
+        initNotificationPermissionsDialog()
+    }
+
+    private fun initNotificationPermissionsDialog() {
+        lifecycleScope.launch {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions
+            // notifications need no grant, so nothing is requested.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(
+                        this@MainActivity,
+                        Manifest.permission.POST_NOTIFICATIONS
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    ActivityCompat.requestPermissions(
+                        this@MainActivity,
+                        arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                        0
+                    )
+                }
+            }
+        }
+    }
+
+    fun setupViews(savedInstanceState: Bundle?) {
+        // With no cookie preferences stored, only the settings are loaded here. onSettingsLoaded
+        // calls this method again with a null bundle, and that pass builds the audio players and
+        // bottom navigation. bottomSheetBehavior is assigned only on that pass.
+        if (UclPreferences.getCookiesPreferences(applicationContext).isEmpty()) {
+            onboardingFlowManager.showingCookies = true
+            loadSettings()
+        } else {
+            // set up audio streams from cached settings
+            val audioShowModel = audioShowViewModel
+            lifecycle.addObserver(audioShowModel)
+            initAudioStreamPlayers(audioShowModel)
+
+            displayContent { updateNavigationIcon() }
+        }
+
+        if (savedInstanceState == null) {
+            // Onboarding starts only when no cookie preferences exist and this is the first
+            // launch. Every other fresh start resolves the pending intent instead.
+            if (UclPreferences.getCookiesPreferences(this).isEmpty() && UclPreferences.isFirstLaunch(this)) {
+                showOnboardingIfNeeded()
+            } else {
+                handlePendingIntent()
+            }
+        }
+
+        // Both flags are cleared after every pass through setupViews.
+        onboardingFlowManager.showingOnboarding = false
+        onboardingFlowManager.showingConsent = false
+    }
+
+    private fun loadSettings() {
+        // The load runs off the main thread and is cancelled if the activity is destroyed first.
+        lifecycleScope.launch(Dispatchers.IO) {
+            settingsHelperV2.loadSettings()
+        }
+    }
+
+    private fun initAudioStreamPlayers(audioShowModel: AudioShowViewModel) {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetContent)
+
+        // The empty listener makes the sheet consume taps, so they do not reach the views
+        // underneath.
+        binding.bottomSheetContent.setOnClickListener { }
+        binding.audioMiniPlayerContent.setContent {
+            AudioShowMiniPlayer(
+                gtmTestViewModel = gtmTestViewModel,
+                viewModel = audioShowModel,
+            )
+        }
+
+        binding.audioMiniPlayerContent.foreground = RippleDrawable(ColorStateList.valueOf(themeProvider.theme.palette.foreground.ripple.toArgb()), null, null)
+
+        binding.audioMiniPlayerContent.setOnClickListener {
+            openExpandedAudioView(audioShowModel)
+        }
+    }
+
+    private fun openExpandedAudioView(audioShowModel: AudioShowViewModel) {
+        // Tracking happens only when both show data and tracking data are present. The sheet
+        // expands either way.
+        audioShowViewModel.audioShowData.value?.let { audioShowData ->
+            audioShowData.trackingData?.let {
+                GlobalTrackerHelper.Click.track(
+                        eventToTrack =
+                        AudioStreamEventTracker.createTrackingEvent(
+                            name = "Audio bar - Open expanded view",
+                            trackingData = it
+                        ),
+                    config = trackingConfig,
+                )
+            }
+        }
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // The full player is composed only while expanded. Its close callback collapses the sheet
+        // and clears the content.
+        binding.bottomSheetContent.setContent {
+            AudioShowPlayer(
+                viewModel = audioShowModel,
+            ) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                binding.bottomSheetContent.setContent { }
+            }
+        }
+    }
+
+    private fun displayContent(onContentDisplayed: () -> Unit) {
+        bottomNavigationController.setUp(binding.bottomNavigation, binding.bottomNavigationDivider, onContentDisplayed)
+        bottomNavigationController.updateVisibility(binding.bottomNavigation, binding.bottomNavigationDivider)
+        GamingHub.setListener(gamingHubListener)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Any configuration change sets this flag, not only a locale change. The next
+        // onResumeFragments then shows the splash screen and resets the bottom navigation, or
+        // restarts onboarding while cookies are still being shown.
+        languageChanged = true
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            updateNavigationIcon()
+        }
+    }
+
+    private fun updateNavigationIcon() {
+        if (toolbar == null) {
+            return
+        }
+
+        var icon: Drawable? = null
+
+        val backStackEntryCount = supportFragmentManager.backStackEntryCount
+
+        // An icon is set only when the back stack is non-empty. With an empty stack the current
+        // icon is left in place, and removeNavigationIcon is what clears it.
+        if (backStackEntryCount >= 1) {
+            icon = ContextCompat.getDrawable(applicationContext, R.drawable.ic_backbutton)
+        }
+
+        if (icon != null) {
+            toolbar?.navigationIcon = icon
+        }
+    }
+
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        super.setSupportActionBar(toolbar)
+        this.toolbar = toolbar
+
+        val supportActionBar = supportActionBar
+        supportActionBar?.u()
+
+        this.toolbar?.setNavigationOnClickListener(defaultToolbarNavigationClickListener)
+        updateNavigationIcon()
+    }
+
+    override fun popBackStack() {
+        navigator.popBackStack()
+    }
+
+    override fun invalidateNavigationIcon() {
+        updateNavigationIcon()
+    }
+
+    override fun openFragment(fragment: Fragment) {
+        navigator.openFragment(fragment)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        pendingIntent = intent
+        handlePendingIntent()
+    }
+
+    private fun handlePendingIntent() {
+        pendingIntent?.let { pendingIntent ->
+            val newIntent = Intent(pendingIntent)
+            this.pendingIntent = null
+
+            deepLinkResolver.get().resolve(newIntent)
+        }
+    }
+
+    override fun openRootFragment(newFragment: Fragment, cleanFragmentStack: Boolean, signShown: Boolean) {
+        navigator.openRootFragment(newFragment, cleanFragmentStack = true, signShown = true)
+    }
+
+    override fun startOnboarding() {
+        showOnboardingIfNeeded()
+    }
+
+    override fun showUpdateDialog(fragment: UpdateDialogFragment) {
+        navigator.showUpdateDialog(fragment)
+    }
+
+    override fun withActivity(block: (Activity) -> Unit) {
+        block(this)
+    }
+
+    override fun selectMenuEntry(menuType: CoreContent.Type) {
+        binding.bottomNavigation.selectedItemId = menuType.menuEntryId()
+    }
+
+    private fun findVisibleFragment(): Fragment? =
+        supportFragmentManager.fragments.firstOrNull { it != null && it.isVisible }
+
+    override fun showFragment(fragment: BaseFragment) {
+        navigator.showFragment(fragment)
+    }
+
+    override fun hideBottomNavigation() {
+        audioShowViewModel.setPlayerBarVisible(false)
+
+        val bottomNavigation: View = binding.bottomNavigation
+        val bottomNavigationDivider = binding.bottomNavigationDivider
+        // The divider is hidden together with the navigation, and only when the navigation is
+        // currently visible.
+        if (bottomNavigation.visibility == View.VISIBLE) {
+            bottomNavigation.visibility = View.GONE
+            bottomNavigationDivider.visibility = View.GONE
+        }
+    }
+
+    override fun showBottomNavigation() {
+        bottomNavigationController.restore(binding.bottomNavigation, binding.bottomNavigationDivider)
+        audioShowViewModel.setPlayerBarVisible(true)
+    }
+
+    override fun hidePlayerBar() {
+        audioShowViewModel.setPlayerBarVisible(false)
+    }
+
+    override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean) {
+        navigator.replaceFragment(fragment, addToBackStack, withSignSupport, ignoreDuplicates)
+    }
+
+    override fun pushFragment(fragment: Fragment, addToBackStack: Boolean) {
+        navigator.pushFragment(fragment, false)
+    }
+
+    override fun restartAudioShow() {
+        audioShowViewModel.startShow(audioShowViewModel.audioShowData.value?.id)
+    }
+
+    override fun onSettingsLoaded() {
+        // Settings may finish loading after the activity has started finishing. In that case no
+        // views are built.
+        if (!isFinishing) {
+            onboardingFlowManager.showingCookies = false
+            setupViews(null)
+        }
+    }
+
+    override fun refreshBottomNavigation() {
+        if (!isFinishing) {
+            bottomNavigationController.refresh(binding.bottomNavigation)
+        }
+    }
+
+    override fun removeNavigationIcon() {
+        toolbar?.navigationIcon = null
+    }
+
+    override fun addFragment(newFragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean) {
+        navigator.addFragment(newFragment, addToBackStack, withSignSupport)
+    }
+
+    override fun showSnackbar(data: SnackbarData) {
+        // Launching on Main lets callers post from any thread. Each call replaces the previous
+        // snackbar content.
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding.snackbarCompose.setContent {
+                UefaSnackbar(data)
+            }
+        }
+    }
+
+    override fun hideSnackbar() {
+        // With the radio inactive, the current snackbar content is left unchanged.
+        if (radioActive.value) {
+            val themeName = SettingsHelper.getSettings(null).getContentByType(CoreContent.Type.RADIO)?.allowedTheme
+            binding.snackbarCompose.setContent {
+                RadioSnackbar(themeName)
+            }
+        }
+    }
+
+    override fun openDistributionDeeplink(distribution: String?, path: String?) {
+        val deeplinkSchema = settingsHelperV2.remoteSettings.getCurrentSettings().distributions[distribution]?.deeplinkSchema ?: ""
+
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$deeplinkSchema://$path"))
+
+        // Starting the intent only when an activity resolves it avoids ActivityNotFoundException
+        // when no installed app handles the schema.
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+        }
+    }
+
+    override fun getMainToolbar(): Toolbar? = toolbar
+
+    override fun attachToolbar(toolbar: Toolbar?) {
+        setSupportActionBar(toolbar)
+    }
+
+    override val defaultToolbarNavigationClickListener: View.OnClickListener
+        get() = View.OnClickListener {
+            popBackStack()
+        }
+
+    private fun showOnboardingIfNeeded() {
+        if (!onboardingFlowManager.showingOnboarding) {
+            onboardingFlowManager.getGender(this)?.let { connectedGender ->
+                onboardingFlowManager.startCategoryUpdate(this.lifecycleScope, connectedGender)
+            }
+        }
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+
+        if (languageChanged) {
+            languageChanged = false
+
+            CrashlyticsTracker.log("Language has changed!")
+
+            if (!onboardingFlowManager.showingCookies) {
+                SplashScreenFragment().show(supportFragmentManager, null)
+                // The splash screen and the reset of the bottom navigation rebuild the content
+                // after the configuration change.
+                bottomNavigationController.reset(binding.bottomNavigation)
+            } else {
+                showOnboardingIfNeeded()
+            }
+        } else if (UclPreferences.getCookiesPreferences(applicationContext).isNotEmpty() && pendingIntent != null) {
+            handlePendingIntent()
+        }
+    }
+
+    override fun onBackPressed() {
+        navigator.navigateBack()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        // The radio flag is restored before super. The radioButtonVisible observer registered in
+        // onStart overwrites it once it emits.
+        outState.putBoolean("SHOW_RADIO_BUTTON_STATE", showRadioButtonState)
+
+        super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        showRadioButtonState = savedInstanceState.getBoolean("SHOW_RADIO_BUTTON_STATE")
+
+        super.onRestoreInstanceState(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val currentTimeMillis = System.currentTimeMillis()
+        // The visit time is sent as epoch milliseconds in text form.
+        val event = DataTrackingEvent.create(EventType.USER_PROPERTY, "last_visit_timestamp", currentTimeMillis.toString())
+        GlobalTracker.instance.track(event)
+
+        registerHeadsUpNotificationListeners()
+
+        disposables.add(
+            competitionSwitcher.removeRequested
+                .distinctUntilChanged()
+                .subscribe { recreate() }
+        )
+
+        // The country code is fetched only while none is stored, so the request is retried on
+        // every resume until one is saved.
+        if (preferences.getCountryCode() == null) {
+            CountryRepository.fetchCountryCode(ApiClient.getInstance().services.countryApi)
+                .subscribe { countryCode -> preferences.setCountryCode(countryCode) }
+        }
+    }
+
+    private fun registerHeadsUpNotificationListeners() {
+        lifecycleScope.launch {
+            matchEventNotificationService.headsUpNotifications.collect { data ->
+                showSnackbar(data)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        coroutineScope.launch {
+            sponsorsService.loadSponsors()
+        }
+
+        audioShowViewModel.radioButtonVisible.observe(this) { visible ->
+            showRadioButtonState = visible == true
+            invalidateOptionsMenu()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // onCreate schedules the widget update with false and onPause with true.
+        MatchWidgetUpdateScheduler.schedule(applicationContext, 0L, true)
+    }
+
+    override fun onDestroy() {
+        // The listener is cleared before super, so GamingHub keeps no reference to this activity
+        // after destruction.
+        GamingHub.setListener(null)
+
+        super.onDestroy()
+    }
+}

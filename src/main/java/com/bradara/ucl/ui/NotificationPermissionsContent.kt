@@ -1,0 +1,51 @@
+package com.bradara.ucl.ui
+
+import androidx.compose.runtime.Composable
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.dialog.AlertDialogComposeComponent
+import com.bradara.android.core.component.ui.compose.dialog.AlertDialogComposeData
+import com.bradara.android.core.component.ui.compose.dialog.alertDialogAnnotatedString
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.utils.systemNotificationSettingsIntent
+import com.bradara.uel.R
+
+/**
+ * Every action and the dismiss request set flagStateFlow to false, and that value removes this
+ * dialog.
+ */
+@Composable
+fun NotificationPermissionsContent(activity: MainActivity) {
+    val appName = activity.appName
+    val data = AlertDialogComposeData(
+        title = alertDialogAnnotatedString(R.string.notifications_dialog_title_new, appName.get()),
+        leftAction = AlertDialogComposeData.SelectionAction(
+            label = ComposeStringBuilder(R.string.notifications_dialog_button_negative)
+        ) {
+            activity.flagStateFlow.value = false
+        },
+        rightAction = AlertDialogComposeData.Action(
+            label = ComposeStringBuilder(R.string.notifications_dialog_button_poisitive)
+        ) {
+            // The dialog is hidden before tracking and launch, so it is gone whatever the settings
+            // screen does.
+            activity.flagStateFlow.value = false
+            val intent = systemNotificationSettingsIntent(activity.baseContext)
+            // At least one activity must handle the intent, because first() throws on an empty
+            // list. Only that activity's class name is tracked as the link URL.
+            activity.packageManager.queryIntentActivities(intent, 0).first()
+                .activityInfo.name
+                .also { activityName ->
+                    GlobalTrackerHelper.Click.trackOutboundLink(
+                        linkName = "System settings - Notifications",
+                        linkUrl = activityName
+                    )
+                }
+            activity.navigator.launch(intent)
+        },
+        onDismissRequest = { activity.flagStateFlow.value = false }
+    )
+    ProvideUefaTheme(themeProvider = activity.getThemeProvider().theme()) {
+        AlertDialogComposeComponent(data = data)
+    }
+}

@@ -1,0 +1,5 @@
+package com.bradara.ucl.ui.base
+
+interface DismissDialogIfNeeded {
+    fun dismiss()
+}

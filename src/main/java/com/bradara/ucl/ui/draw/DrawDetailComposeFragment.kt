@@ -1,0 +1,430 @@
+package com.bradara.ucl.ui.draw
+
+import android.app.Application
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.material.color.utilities.a_2
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.ui.draw.detail.DrawEidosLiveBlogFragmentBuilder
+import com.bradara.android.core.ui.draw.detail.DrawLiveblogModel
+import com.bradara.android.core.ui.matchdetail.MatchDetailDialogClickListener
+import com.bradara.android.core.ui.matchdetail.PlayerStopCancelListener
+import com.bradara.android.core.ui.matchdetail.PlayerStopClickListener
+import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.android.videoplayer.ui.compose.IVideoHeaderViewModel
+import com.bradara.android.videoplayer.ui.compose.VideoHeaderComponent
+import com.bradara.android.videoplayer.ui.compose.VideoHeaderViewModel
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.ads.components.AdBannerComponent
+import com.bradara.feature.core.ads.models.IAdBannerModel
+import com.bradara.feature.core.configuration.IUefaCoreConfiguration
+import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.ArticleDetailParams
+import com.bradara.feature.core.navigation.ArticleDetailsErrorResources
+import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.navigation.DrawDetailFragmentParams
+import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.feature.core.tracking.ShareTrackingDefinition
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.global.resolveScreenName
+import com.bradara.feature.core.tracking.global.trackScreenWithConfig
+import com.bradara.feature.core.utils.share.ShareHelper
+import com.bradara.feature.draw.DrawDetailScreen
+import com.bradara.feature.draw.DrawDetailViewModel
+import com.bradara.feature.draw.api.models.DrawAPIModel
+import com.bradara.feature.draw.di.Dagger
+import com.bradara.feature.draw.di.ProvideDagger
+import com.bradara.feature.draw.procedure.DrawProcedureScreen
+import com.bradara.feature.draw.result.DrawResultViewModel
+import com.bradara.feature.eidos.article.ArticleNavigationListener
+import com.bradara.feature.eidos.article.ArticlesScreen
+import com.bradara.uel.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@FragmentWithArgs
+class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
+
+    @Arg
+    lateinit var drawParams: DrawDetailFragmentParams
+
+    @Inject
+    lateinit var viewModelAssistedFactory: DrawDetailViewModel.Factory
+
+    @Inject
+    lateinit var drawResultAssistedFactory: DrawResultViewModel.Factory
+
+    @Inject
+    lateinit var settingsHelperV2: SettingsHelperV2
+
+    @Inject
+    lateinit var configuration: IUefaCoreConfiguration
+
+    @Inject
+    lateinit var clubDetailOpener: ClubDetailOpener
+
+    @Inject
+    lateinit var articleDetailOpener: ArticleDetailOpener
+
+    @Inject
+    lateinit var articleNavigationListener: ArticleNavigationListener
+
+    private var videoHeaderViewModel: IVideoHeaderViewModel? = null
+
+    private var videoWasPlayingOnPause: Boolean = false
+
+    private val orientationState = mutableStateOf(Configuration.ORIENTATION_PORTRAIT)
+
+    /**
+     * Creation is lazy, so drawParams must be injected by the argument builder before the view
+     * model is first used.
+     */
+    private val viewModel: DrawDetailViewModel by viewModels { DrawDetailViewModel.create(viewModelAssistedFactory, drawParams) }
+
+    @Composable
+    override fun ScreenComponent() {
+        // remember keeps one manager for this composition, so the effect and the header share it.
+        val videoPlayerManager: VideoPlayerManager = remember {
+            VideoPlayerManager.instance()
+        }
+
+        // Collection pauses below STARTED, and the liveblog and procedure lambdas read this
+        // snapshot.
+        val currentViewState = viewModel.uiState.collectAsStateWithLifecycle().value
+
+        ProvideDagger(Dagger(viewModelAssistedFactory, drawResultAssistedFactory, drawParams)) {
+            DrawDetailScreen(
+                videoHeaderComponent = { videoHeader, drawStatus, height, videoModifier ->
+                    // update autoplay according to the draw status
+                    LaunchedEffect(drawStatus.status) {
+                        // This only runs again when the status changes. Finished and upcoming
+                        // draws never autoplay, while a live draw follows the user's stored
+                        // preference.
+                        val autoPlay = when (drawStatus.status) {
+                            DrawAPIModel.Status.StatusEnum.FINISHED,
+                            DrawAPIModel.Status.StatusEnum.UPCOMING -> VideoPlayerManager.AutoPlayPermission.NEVER
+                            DrawAPIModel.Status.StatusEnum.LIVE -> defaultAutoPlay()
+                        }
+                        videoPlayerManager.setAutoPlayPermission(autoPlay)
+                    }
+
+                    VideoHeaderComponent(
+                        modifier = videoModifier,
+                        videoPlayerManager = videoPlayerManager,
+                        videoHeaderModel = videoHeader.videoHeaderModel,
+                        videoHeaderViewModel = {
+                            val videoHeaderModel = videoHeader.videoHeaderModel
+
+                            videoHeaderViewModel
+                                ?: VideoHeaderViewModel(
+                                    requireContext(),
+                                    videoHeaderModel.streamUrl,
+                                    videoHeaderModel.videoAsset,
+                                ) {
+                                    // asks before playing the video with advertising
+                                    val dialog = AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle)
+                                        .setTitle(getString(R.string.core_lib_videoplayer_advertising_dialog_title))
+                                        .setMessage(getString(R.string.core_lib_videoplayer_advertising_dialog_text))
+                                        .setPositiveButton(
+                                            getString(R.string.core_lib_ok),
+                                            MatchDetailDialogClickListener(1, videoPlayerManager, this@DrawDetailComposeFragment),
+                                        )
+                                        .setNegativeButton(
+                                            getString(R.string.core_lib_cancel),
+                                            PlayerStopClickListener(videoPlayerManager, 1),
+                                        )
+                                        .a()
+                                        .f(PlayerStopCancelListener(videoPlayerManager, 1))
+                                        .create()
+                                    if (!dialog.isShowing) {
+                                        dialog.show()
+                                    }
+                                }.also {
+                                    // The first created view model is cached, so later
+                                    // recompositions reuse it through the elvis operator instead
+                                    // of building a new player model.
+                                    videoHeaderViewModel = it
+                                }
+                        },
+                        videoHeaderHeight = height,
+                        videoHeaderErrorListener = { throwable, videoHeaderModel -> },
+                        onNavigateBackTapped = navigator()::popBackStack,
+                        onShareTapped = { shareDraw() },
+                    )
+                },
+                viewModel = viewModel,
+                requestIntentLauncher = requestIntentLauncher,
+                notificationPermissionState = _notificationPermissionState,
+                liveblog = {
+                    val drawApiModel = ((currentViewState as? UIState.Success)?.data)?.drawApiModel
+                    liveblog(
+                        drawApiModel = drawApiModel,
+                    )
+                },
+                procedures = { showAdBanner ->
+                    val drawApiModel = ((currentViewState as? UIState.Success)?.data)?.drawApiModel
+                    procedures(drawApiModel, showAdBanner)
+                },
+                onArticle = { uri, compId, themeIdentifier ->
+                    navigator().popBackStack()
+                    val opener = articleDetailOpener
+                    val builder = ArticleDetailParams.Builder()
+                    builder.uri = uri
+                    builder.competitionId = compId
+                    builder.themeIdentifier = themeIdentifier
+                    builder.errorResources = ArticleDetailsErrorResources(
+                        (resourcesProvider().get(a_2.Q(uefaResources().current(), compId, null, 6)) as CoreUiResources).errorImage(),
+                        R.string.core_lib_procedures_no_article,
+                    )
+
+                    opener.open(builder.build())
+                },
+                onTrack = { tabScreen, drawApiModel ->
+                    val definition = tabScreen.drawTrackingDefinition(drawApiModel)
+                    (requireContext().applicationContext as Application).trackScreenWithConfig(definition)
+                },
+                onPortraitLockChanged = { lockPortrait ->
+                    if (lockPortrait) {
+                        // This locks the activity to portrait while the screen asks for it.
+                        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    } else {
+                        // This hands orientation back to the sensor once the lock is released.
+                        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                    }
+                },
+                onShareTapped = {
+                    shareDraw()
+                },
+                onStopVideo = {
+                    videoPlayerManager.wasPlaying = videoPlayerManager.isPlaying()
+                    navigator().popBackStack()
+                },
+                orientationState = orientationState.value,
+                onClubTapped = { teamId, compId ->
+                    clubDetailOpener.open(teamId, compId, false)
+                },
+            )
+        }
+    }
+
+    @Composable
+    private fun bottomenu(
+        enabled: Boolean,
+        adBannerModel: IAdBannerModel?,
+    ) {
+        // The banner needs both the caller's flag and a model, and otherwise takes no space.
+        if (enabled && adBannerModel != null) {
+            AdBannerComponent(
+                Modifier.padding(
+                    vertical = UefaTheme.sizes.spacing.verticalPadding,
+                ),
+                adBannerModel,
+            )
+        }
+    }
+
+    @Composable
+    private fun procedures(
+        drawApiModel: DrawAPIModel?,
+        showAdBanner: Boolean,
+    ) {
+        // Nothing is drawn until the draw model has loaded.
+        drawApiModel?.let { model ->
+            DrawProcedureScreen(
+                competitionCode = model.competitionCode,
+                uefaResourceProvider = resourcesProvider(),
+            ) { params, adBannerModel ->
+                ArticlesScreen(
+                    articleNavigationListener = articleNavigationListener,
+                    params = params,
+                    openLogin = { navigator().navigateToLogin() },
+                    bottomMenu = { bottomenu(showAdBanner, adBannerModel) },
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun liveblog(
+        drawApiModel: DrawAPIModel?,
+    ) {
+        val liveblogModel = drawApiModel?.toLiveblogModel()
+
+        // Both must be non-null. A loaded draw with no round still shows no liveblog.
+        if (drawApiModel != null && liveblogModel != null) {
+            val builder = DrawEidosLiveBlogFragmentBuilder(liveblogModel)
+            val liveblogFragment = builder.build()
+            // The id is built from the competition code and id, so the same draw gives the same
+            // value across recompositions.
+            host(
+                parentFragmentManager,
+                liveblogFragment,
+                drawApiModel.competitionCode.hashCode() + drawApiModel.competitionId.hashCode(),
+            )
+        }
+    }
+
+    private fun shareDraw() {
+        // Call this only while the state is UIState.Success, because the cast throws otherwise.
+        // The later safe cast repeats the check, but by then this line has already failed.
+        val state = (viewModel.uiState.value as UIState.Success).data
+        // selectedTab must be a valid index into tabs, or this throws.
+        val selectedTab = state.tabs[state.selectedTab]
+        val screenName = selectedTab.drawTrackingDefinition(state.drawApiModel).resolveScreenName(requireContext())
+        // If screenName is "Results", the event name becomes "Share draw - Results".
+        val trackingDefinition = ShareTrackingDefinition(
+            "Share draw - [PLACEHOLDER_SCREEN_NAME]".replace("[PLACEHOLDER_SCREEN_NAME]", screenName),
+            "draw",
+        )
+
+        // The share is tracked before the URL is checked, so it is counted even when no share
+        // sheet opens.
+        GlobalTrackerHelper.Share.trackShare(trackingDefinition)
+
+        // Nothing opens when the format is missing or empty. With seasonYear "2025" and a first
+        // round id "r1", the path "/{seasonYear}/{roundId}" becomes "/2025/r1". Without a round,
+        // {roundId} becomes an empty string.
+        val shareText = requireContext().getString(R.string.core_lib_share_app_chooser)
+        (viewModel.uiState.value as? UIState.Success)
+            ?.data
+            ?.let { shareUrlFormat ->
+                shareUrlFormat.drawApiModel?.let { drawModel ->
+                    (settingsHelperV2.getContent(CoreContent.Type.DRAW, drawModel.competitionId)?.shareUrlFormat)
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.replace("{seasonYear}", drawModel.seasonYear)
+                        ?.replace("{roundId}", drawModel.rounds?.firstOrNull()?.id ?: "")
+                        ?.let { shareUrl ->
+                            requireContext().startActivity(ShareHelper.createShareIntent(shareUrl, shareText))
+                        }
+                }
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The screen stays on for the whole fragment lifetime, and the flag is paired with the
+        // clear in onDestroy.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The flag is cleared on the activity window, so it does not outlive this fragment.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Writing compose state recomposes the screen with the new orientation.
+        orientationState.value = newConfig.orientation
+
+        // Only landscape and portrait are acted on, and any other value is ignored.
+        when (newConfig.orientation) {
+            Configuration.ORIENTATION_LANDSCAPE -> navigator().openMenu()
+            Configuration.ORIENTATION_PORTRAIT -> navigator().navigateToMatches()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        navigator().provideActivityScope {
+            // On stop the activity is returned to the user's portrait setting, whatever the lock
+            // was.
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+        }
+        videoHeaderViewModel?.refresh()
+        navigator().openSettings()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The flag is only raised here and only cleared after a successful resume, so the video
+        // resumes once per pause.
+        if (VideoPlayerManager.instance().isPlaying()) {
+            videoWasPlayingOnPause = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navigator().navigateToOnboarding()
+
+        if (videoWasPlayingOnPause) {
+            VideoPlayerManager.instance().resume()
+            videoWasPlayingOnPause = false
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // This restores the preference-based autoplay, because the effect above may have left it
+        // at NEVER for other screens.
+        VideoPlayerManager.instance().setAutoPlayPermission(defaultAutoPlay())
+    }
+
+    private fun defaultAutoPlay(): VideoPlayerManager.AutoPlayPermission {
+        // If no preference is stored, WIFI is used.
+        val preferenceValue = PreferenceManager.getDefaultSharedPreferences(requireContext())
+            .getString("PREF_AUTOPLAY_PERMISSION", VideoPlayerManager.AutoPlayPermission.WIFI.toString())
+        return try {
+             // A null value or a string that names no constant throws, and the catch turns that
+             // into WIFI.
+             VideoPlayerManager.AutoPlayPermission.valueOf(preferenceValue!!)
+        } catch (e : Exception) {
+            VideoPlayerManager.AutoPlayPermission.WIFI
+        }
+    }
+
+    private fun DrawAPIModel.toLiveblogModel(): DrawLiveblogModel? {
+        // Only the first round is used. The phase name comes from its first result group if there
+        // is one, otherwise from the round's own details.
+        val roundId = rounds?.firstOrNull()?.id
+        val group = rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
+            ?: rounds?.firstOrNull()?.details?.phase?.name
+        // return null when there is no round yet
+        if (roundId == null) {
+            // Without a round there is no liveblog, and the caller then hosts nothing.
+            return null
+        }
+
+        // Transform the API status to the liveblog status
+        fun DrawAPIModel.Status.StatusEnum.toLiveblogStatus(): DrawLiveblogModel.Status {
+            // The when is exhaustive, so a new StatusEnum constant fails to compile until it is
+            // mapped here.
+            return when (this) {
+                DrawAPIModel.Status.StatusEnum.FINISHED -> DrawLiveblogModel.Status.FINISHED
+                DrawAPIModel.Status.StatusEnum.LIVE -> DrawLiveblogModel.Status.LIVE
+                DrawAPIModel.Status.StatusEnum.UPCOMING -> DrawLiveblogModel.Status.UPCOMING
+            }
+        }
+
+        return DrawLiveblogModel(
+            competitionCode,
+            competitionId,
+            roundId,
+            drawId,
+            status.status.toLiveblogStatus(),
+            status.previousStatus.toLiveblogStatus(),
+            seasonYear,
+            group)
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.bradara.ucl.ui.drawer.itemdelegate
+
+import androidx.fragment.app.Fragment
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.general.MenuEntry
+import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.links.LinkNavigationHandler
+import com.bradara.feature.menu.models.NavigationItemDelegate
+import com.bradara.uel.R
+import navigation.LinkNavigationDefaults
+
+class GamingHubLinkItemDelegate(
+    val entry: MenuEntry?,
+    private val settingsHelper: SettingsHelperV2,
+    private val linkNavigationHandler: LinkNavigationHandler
+) : NavigationItemDelegate() {
+
+    override fun getMenuEntry(): MenuEntry? = entry
+
+    override fun getOverlayIconResource(): Int? = R.drawable.ic_launch
+
+    /**
+     * Opens an external link instead of a fragment, so getFragment returns null; a null entry does
+     * nothing, not even tracking.
+     */
+    override fun navigateTo(navigator: Navigator, subscriptionId: String?) {
+        entry?.run {
+            // The click is recorded before the lookup, so it counts even when no link content
+            // exists.
+            trackClick(subscriptionId)
+            val content = settingsHelper.getContent(type, null)
+            content?.webLink.let { link ->
+                // last argument is the default-arguments mask (third argument left at its default)
+                LinkNavigationDefaults.handleLink(linkNavigationHandler, link, null, true, 4)
+            }
+        }
+    }
+
+    override fun getFragment(): Fragment? = null
+    override fun getActiveImageResourceId(): Int = R.drawable.ic_drawer_play
+}

@@ -1,0 +1,45 @@
+package com.bradara.ucl.ui.drawer.itemdelegate
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.airbnb.android.react.navigation.ReactNativeFragment
+import com.bradara.android.core.api.settings.model.MenuEntry
+import com.bradara.gaminghubrncorelibrary.auth.GamingHubAuthManager
+import com.bradara.gaminghubrncorelibrary.util.GamingHubUtil
+import com.bradara.ucl.R
+import com.bradara.ucl.helper.gaminghub.GamingHubHelper
+import com.bradara.ucl.helper.idp.IdpHelper
+
+class GotwSectionItemDelegate(
+    content: MenuEntry,
+    override val title: String,
+    private val competitionId: String
+) : NavigationItemDelegate(content) {
+
+    private fun getGameIdForCompetition(competitionId: String): String {
+        // Any competition id other than "14" or "2019", including an empty one, falls back to the
+        // uclgotw game.
+        return when(competitionId) {
+            "14" -> "Games/uelgotw"
+            "2019" -> "Games/ueclgotw"
+            else -> "Games/uclgotw"
+        }
+    }
+
+    override fun getFragment(context: Context): Fragment {
+        // Authenticates the gaming hub only when its login state disagrees with the IDP one.
+        // Otherwise the fragment opens with no auth call.
+        if (IdpHelper.isUserLoggedIn() != GamingHubAuthManager.isLoggedIn()) {
+            GamingHubHelper.authenticate()
+        }
+
+        return ReactNativeFragment.newInstance(getGameIdForCompetition(competitionId), GamingHubUtil.getInitProps())
+    }
+
+    /**
+     * No icon resource; group 2 separates these section entries from the default group 1.
+     */
+    override val inactiveImageResource: Int = 0
+    override val automationTestViewId: Int = R.id.automation_navigation_uclgotw_section
+    override val group: Int = 2
+}

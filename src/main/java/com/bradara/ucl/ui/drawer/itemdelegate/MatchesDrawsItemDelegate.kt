@@ -1,0 +1,25 @@
+package com.bradara.ucl.ui.drawer.itemdelegate
+
+import androidx.fragment.app.Fragment
+import com.bradara.feature.common.datamodels.general.MenuEntry
+import com.bradara.feature.core.navigation.MatchesOpener
+import com.bradara.feature.menu.models.NavigationItemDelegate
+import com.bradara.uel.R
+
+class MatchesDrawsItemDelegate(
+    val entry: MenuEntry?,
+    private val matchesOpener: MatchesOpener
+) : NavigationItemDelegate() {
+
+    override fun getMenuEntry(): MenuEntry? = entry
+
+    /**
+     * The entry is not consulted, so the matches fragment is requested even for a null entry; no
+     * instance is cached here.
+     */
+    override fun getFragment(): Fragment? =
+        matchesOpener.createMatchesFragment(null)
+
+    override fun getActiveImageResourceId(): Int = R.drawable.ic_bottom_nav_matches
+    override fun getActiveImageResource(): Int = R.drawable.ic_bottom_nav_matches_active
+}

@@ -1,0 +1,66 @@
+package com.bradara.ucl.ui.eventCompanion.guides
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
+import com.bradara.android.core.component.ui.compose.eventcompanionscreen.guides.EventCompanionGuidesScreen
+import com.bradara.feature.core.navigation.toArticleDetailParams
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+import com.bradara.feature.eventcompanion.utils.ECStrings
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@FragmentWithArgs
+class EventCompanionGuidesComposeFragment : BaseHiltUeftComposeFragment() {
+    @Arg
+    lateinit var eventCompanionCompetitionId: String
+
+    @Arg
+    lateinit var activeCity: EventCompanionCity
+
+    @Inject
+    lateinit var viewModelAssistedFactory: EventCompanionGuidesViewModel.Factory
+
+    /**
+     * The lazy factory reads the competition id and city only on first access, which comes after
+     * onCreate has injected them.
+     */
+    val viewModel: EventCompanionGuidesViewModel by viewModels {
+        EventCompanionGuidesViewModel.providesFactory(viewModelAssistedFactory, eventCompanionCompetitionId, activeCity)
+    }
+
+    @Inject
+    lateinit var ecLanguageService: ECLanguageService
+
+    @Composable
+    override fun Content() {
+        // remember has no key, so the text is translated once and a later change to the id would
+        // not refresh it.
+        val noGuidesText = remember { ecLanguageService.translate(competitionId = eventCompanionCompetitionId, key = ECStrings.GUIDE_TAB_EMPTY_MESSAGE) }
+        // A null params.params passes null to open instead of skipping the call.
+        EventCompanionGuidesScreen(
+            stateFlow = viewModel.stateFlow,
+            noGuidesText = noGuidesText,
+            uiResourcesProvider = uiResourcesProvider
+        ) { params ->
+            UefaCoreConfiguration
+                .current
+                .openers
+                .articleDetailOpener
+                .open(params.params?.toArticleDetailParams())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fills the @Arg fields. This must run before viewModel or Content is first used, because
+        // both read these lateinit values and would throw if they were unset.
+        EventCompanionGuidesComposeFragmentBuilder.injectArguments(this)
+    }
+}

@@ -1,0 +1,348 @@
+package com.bradara.ucl.ui.eventCompanion.hub
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.eventcompanion.AppBarHeight
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
+import com.bradara.android.core.ui.browser.InAppBrowserFragmentBuilder
+import com.bradara.android.core.ui.spectator.SpectatorEidosLiveBlogFragmentBuilder
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.InfoPromptFragmentData
+import com.bradara.feature.common.datamodels.general.MapDisplayMode
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
+import com.bradara.feature.core.navigation.ArticleDetailParams
+import com.bradara.feature.core.navigation.ArticleDetailsErrorResources
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.panenka.compose.themeForCompetition
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.eventcompanion.DeeplinkMapData
+import com.bradara.feature.eventcompanion.EventCompanionOpener
+import com.bradara.feature.eventcompanion.EventCompanionPage.ECTab
+import com.bradara.feature.eventcompanion.EventCompanionScreen
+import com.bradara.feature.eventcompanion.EventCompanionScreenStateModel
+import com.bradara.feature.eventcompanion.OnBoardingArgs
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
+import com.bradara.feature.eventcompanion.utils.ECStrings
+import com.bradara.feature.eventcompanion.utils.LocalContextWrapper
+import com.bradara.ucl.helper.IntentHelper
+import com.bradara.ucl.helper.idp.IdpHelper
+import com.bradara.ucl.ui.eventCompanion.guides.EventCompanionGuidesComposeFragmentBuilder
+import com.bradara.ucl.ui.eventCompanion.matches.EventCompanionMatchesComposeFragmentBuilder
+import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragment
+import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragmentBuilder
+import com.bradara.uel.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Hosts the event companion screen for one competition, with the tab, deeplink and onboarding
+ * flags supplied as fragment arguments. Every user action from the screen is wired to navigation,
+ * tracking or repository updates here.
+ */
+@FragmentWithArgs
+@AndroidEntryPoint
+class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
+    @Arg
+    lateinit var ecCompetitionId: String
+
+    @Arg
+    var selectedTab: ECTab = ECTab.UPDATES
+
+    @Arg
+    var deeplinkMapData: DeeplinkMapData? = null
+
+    @Arg
+    var shouldInitialize: Boolean = false
+
+    @Arg
+    var showOnboarding: Boolean = false
+
+    @Arg
+    var sourceId: String? = null
+
+    @Arg
+    var navigationSource: String? = null
+
+    @Inject
+    lateinit var ecLanguageService: ECLanguageService
+
+    @Inject
+    lateinit var ticketsAndBenefitsRepository: TicketsAndBenefitsRepository
+
+    @Inject
+    lateinit var viewModelAssistedFactory: EventCompanionScreenViewModel.Factory
+
+    @Inject
+    lateinit var eventCompanionOpener: EventCompanionOpener
+
+    @Inject
+    lateinit var competitionGetterHelper: CompetitionGetterHelper
+
+    private lateinit var coroutineScope: CoroutineScope
+
+    private val screenViewModel: EventCompanionScreenViewModel by viewModels {
+        EventCompanionScreenViewModel.providesFactory(
+            assistedFactory = viewModelAssistedFactory,
+            competitionId = ecCompetitionId,
+            navigationSource = navigationSource,
+            selectedTab = selectedTab,
+            sourceId = sourceId,
+            showOnboarding = showOnboarding,
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must run before any @Arg field is read. Until then shouldInitialize and the other
+        // args still hold their declared defaults.
+        EventCompanionComposeFragmentBuilder.injectArguments(this)
+        // This is launched on lifecycleScope, so it is cancelled if the fragment is destroyed
+        // before initialize finishes. It only runs when shouldInitialize is true, so true is
+        // always passed.
+        if (shouldInitialize) lifecycleScope.launch {
+            Timber.tag("UMA-11469").a("event companion fragment initialize()")
+            ticketsAndBenefitsRepository.initialize(shouldInitialize)
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        // rememberCoroutineScope returns the same scope across recompositions and cancels it when
+        // Content leaves composition. The field stays uninitialized until Content first runs.
+        coroutineScope = rememberCoroutineScope()
+        val localDeps = localDependencies.current
+
+        // It has no keys, so the theme is resolved once per composition. ecCompetitionId is a
+        // fixed argument, so it never needs a refresh.
+        val theme = remember {
+            themeForCompetition(
+                themeProvider = themeProvider,
+                competitionId = ecCompetitionId,
+                componentId = null,
+                contentId = null,
+            )
+        }
+
+        ProvideUefaTheme(theme) {
+            val localContext = LocalContext.current
+            val locale = ecLanguageService.getLocale(ecCompetitionId)
+            // The configuration is copied and only the copy gets the locale, so the activity's own
+            // resources keep their language.
+            val config = Configuration(localContext.resources.configuration)
+            config.setLocale(locale)
+            val configurationContext = localContext.createConfigurationContext(config)
+            // Each provides value is evaluated before the new locals take effect, so
+            // LocalContextWrapper keeps the outer, unlocalized context while LocalContext becomes
+            // the competition-locale one.
+            CompositionLocalProvider(
+                LocalContext provides configurationContext,
+                LocalContextWrapper provides LocalContext.current,
+            ) {
+                // The cast requires the loaded resources to be CoreUiResources. Otherwise
+                // composition fails with ClassCastException.
+                val resources = localDeps.uiResources.loadFromList(
+                    localDeps.themeProvider.getThemeIdentifierProvider()
+                        .getCompetitionComponentIdentifiers(ecCompetitionId),
+                ) as CoreUiResources
+                val viewModel = screenViewModel
+                EventCompanionScreen(
+                    viewModel = viewModel,
+                    uiResources = resources,
+                    isFromDeeplink = deeplinkMapData != null,
+                    onProfileClick = {
+                        viewModel.analyticsHelper.trackClick("Open user profile", "spectator", null)
+                        profileOpener.open(null)
+                    },
+                    onLoginClicked = { navigator.navigateToLogin() },
+                    onInfoMessageClicked = { data ->
+                        val infoPrompt = InfoPromptFragmentData(
+                            titleKey = data.title,
+                            bodyKey = data.body,
+                            ctaButtonKey = data.ctaEvent,
+                        )
+                        InfoPromptBottomSheetFragmentBuilder(infoPrompt).build().apply {
+                            show(requireActivity().supportFragmentManager,
+                                InfoPromptBottomSheetFragment::class.java.name)
+                        }
+                        viewModel.preferences.markInfoMessageShown(viewModel.competitionId)
+                        viewModel.onInfoMessageShown()
+                    },
+                    parentFragmentManager = parentFragmentManager,
+                    onOpenMapButtonClicked = { city, headerCtaString ->
+                        fun openMapActivity() {
+                            EventCompanionMapActivity.startActivity(
+                                context = requireActivity(),
+                                competitionId = ecCompetitionId,
+                                cityName = city.cityName,
+                            )
+                        }
+
+                        fun openPdfMapInAppBrowser(url: String) {
+                            // The PDF address is passed as the url query parameter of an embedded
+                            // Google Docs viewer page, so the in-app browser can render it.
+                            val pdfUrl =
+                                "https://docs.google.com/gview?embedded=true&url=${url}"
+                            val inAppBrowserFragment = InAppBrowserFragmentBuilder(url = pdfUrl).build()
+                            // The flags are added to the builder's arguments after build() but
+                            // before navigation, so the browser fragment sees them when it reads
+                            // its arguments. If arguments is null they are silently skipped.
+                            val args = inAppBrowserFragment.arguments
+                            args?.putBoolean("SHOW_TITLE_AND_URL", false)
+                            args?.putBoolean("SHOW_ACTIONS", false)
+                            args?.putString("URL_DESCRIPTION", headerCtaString)
+                            navigator.navigateToFragment(inAppBrowserFragment)
+                        }
+                        viewModel.analyticsHelper.trackClick("Open city map", "spectator", null)
+                        val mapContent = viewModel.contentRepository.get()
+                            .getContentByType2(CoreContent.Type.EVENT_COMPANION, viewModel.competitionId)
+                            ?.mapSettings
+                        if (mapContent?.type == MapDisplayMode.MAP) {
+                            openMapActivity()
+                        } else {
+                            mapContent?.additionalUrl?.let { openPdfMapInAppBrowser(it) }
+                        }
+                    },
+                    onFindMapPlaceClicked = {
+                        deeplinkMapData?.let {
+                            EventCompanionMapActivity.startActivity(
+                                requireActivity(),
+                                competitionId = it.competitionId,
+                                cityName = it.cityName,
+                                mapPlace = it.mapPlaceId,
+                                matchTitle = it.companionMatchSearchTitle,
+                                placeCategory = it.companionMapPlaceCategory,
+                            )
+                        }
+                    },
+                    onTicketingAppClick = { label ->
+                        val openIntent: (Intent) -> Unit = { intent -> context?.startActivity(intent) }
+                        val competitionCode = viewModel.competitionGetterHelper
+                            .getCompetition(viewModel.competitionId).competitionCode
+                        viewModel.analyticsHelper.trackClick(
+                            "Open tickets app",
+                            competitionCode,
+                            "spectator_open_tickets_app",
+                        )
+                        val appContext = viewModel.context
+                        val packageName = appContext.getString(R.string.ticketing_app_package_name)
+                        // Tracks the app's package when installed, otherwise the store fallback
+                        GlobalTrackerHelper.Click.trackExternalApp(
+                            label,
+                            if (appContext.packageManager?.getLaunchIntentForPackage(packageName) == null) {
+                                IntentHelper.getStoreUrl(appContext)
+                            } else {
+                                packageName
+                            },
+                        )
+                        val ticketingPackageName = appContext.getString(R.string.ticketing_app_package_name)
+                        val launchIntent = appContext.packageManager?.getLaunchIntentForPackage(ticketingPackageName)
+                            ?: IntentHelper.getStoreIntent(appContext, ticketingPackageName)
+                        launchIntent?.let { openIntent(it) }
+                    },
+                    onFanPassClick = {
+                        viewModel.analyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
+                        if (IdpHelper.isLoggedIn()) {
+                            viewModel.ticketsRepository.setUserInteractedFanPassForBenefitsV2(
+                                viewModel.competitionId,
+                                hasInteracted = true,
+                            )
+                            viewModel.ticketsRepository.setUserHasNewBenefitsV2(
+                                viewModel.competitionId,
+                                hasNewBenefits = false,
+                            )
+                        } else {
+                            viewModel.ticketsRepository.setUserInteractedFanPassForOnboardingV2(
+                                viewModel.competitionId,
+                                hasInteracted = true,
+                            )
+                        }
+                        viewModel.onFanPassButtonClick()
+                        eventCompanionOpener.openOnboarding(
+                            OnBoardingArgs(
+                                competitionId = ecCompetitionId,
+                                openFanCard = true,
+                            )
+                        )
+                    },
+                    onNavigateThroughDeeplink = { eventCompanionPage, city ->
+                        when (eventCompanionPage.name) {
+                            ECTab.UPDATES -> {
+                                val competition = competitionGetterHelper.getCompetition(ecCompetitionId)
+                                val trackingLocale = ecLanguageService.getLocale(ecCompetitionId)
+                                // The tracking screen name uses the competition's language-service
+                                // locale, not the device locale.
+                                val screenName = screenDefinitionFor(
+                                    ECTab.UPDATES,
+                                    competition,
+                                    city.cityName,
+                                    trackingLocale,
+                                ).screenName
+                                val liveBlogFragment = SpectatorEidosLiveBlogFragmentBuilder(
+                                    city.city,
+                                    ecCompetitionId,
+                                    screenName,
+                                ).build()
+                                // The fragment registers its own lifecycle before it is returned
+                                // to the caller.
+                                liveBlogFragment.addLifecycleListener(liveBlogFragment.lifecycle)
+                                liveBlogFragment
+                            }
+
+                            ECTab.MATCHES -> {
+                                EventCompanionMatchesComposeFragmentBuilder(
+                                    city,
+                                    ecCompetitionId
+                                ).build()
+                            }
+                            ECTab.GUIDES -> {
+                                EventCompanionGuidesComposeFragmentBuilder(
+                                    city,
+                                    ecCompetitionId,
+                                ).build()
+                            }
+                            ECTab.FESTIVAL -> {
+                                ArticleDetailParams.Builder().apply {
+                                    // This cast assumes the screen state is an
+                                    // EventCompanionScreenStateModel. Any other state type throws
+                                    // ClassCastException here.
+                                    articleId = (viewModel.state.value as EventCompanionScreenStateModel).newsArticleId
+                                    competitionId = ecCompetitionId
+                                    hideToolbar = true
+                                    showHeader = false
+                                    // AppBarHeight is truncated by toInt(), so a fractional height
+                                    // loses its fraction.
+                                    errorResources = ArticleDetailsErrorResources(
+                                        errorImageResId = (uiResources.getDefaultResources() as CoreUiResources).errorImageRes(),
+                                        errorMessageString = ecLanguageService.translate(
+                                            ecCompetitionId,
+                                            ECStrings.EVENTS_TAB_EMPTY_MESSAGE,
+                                        ),
+                                        errorOffsetAsDp = AppBarHeight.toInt(),
+                                    )
+                                }.build()?.let { params ->
+                                    UefaCoreConfiguration.instance.openers.articleDetailOpener.createFragment(params)
+                                }
+                            }
+                        }
+                    },
+                )
+            }
+        }
+    }
+}

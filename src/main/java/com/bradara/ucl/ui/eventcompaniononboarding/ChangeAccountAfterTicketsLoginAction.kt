@@ -1,0 +1,10 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+/**
+ * Same effect as ChangeAccountAction; both delegate to onChangeAccount.
+ */
+class ChangeAccountAfterTicketsLoginAction(private val viewModel: EventCompanionOnboardingViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.onChangeAccount()
+    }
+}

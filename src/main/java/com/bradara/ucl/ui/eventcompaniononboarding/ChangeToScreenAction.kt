@@ -1,0 +1,21 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+import com.bradara.feature.eventcompanion.EventCompanionOnboardingScreenStateModel
+import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
+
+internal class ChangeToScreenAction(
+    private val viewModel: EventCompanionOnboardingViewModel,
+    private val screen: ECOSubScreen,
+) {
+    /**
+     * Only the sub-screen changes; every other field of the current state is carried over by copy.
+     */
+    suspend fun run() {
+        val currentState = viewModel.screenState.value
+        viewModel.screenState.emit(
+            currentState.copy(
+                subScreen = screen
+            )
+        )
+    }
+}

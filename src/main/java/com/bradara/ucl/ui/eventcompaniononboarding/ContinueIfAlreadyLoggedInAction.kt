@@ -1,0 +1,31 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal class ContinueIfAlreadyLoggedInAction(
+    private val viewModel: EventCompanionOnboardingViewModel
+) {
+
+    /**
+     * A competition with no entry in the map counts as having no tickets.
+     */
+    suspend fun run() {
+        // Tickets are grouped by competition id
+        val tickets = (viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(
+            bypassCache = false
+        ).data as Map<*, *>)[viewModel.competitionId] as List<Any>? ?: emptyList<Any>()
+        if (tickets.isNotEmpty()) {
+            viewModel.continueWithTickets(tickets)
+        } else {
+            // Without tickets this follows ContinueWithCurrentAccountAction: track first, then
+            // launch the continuation.
+            viewModel.spectatorAnalyticsHelper.trackSpectatorFanzonePass(
+                "Continue with current account",
+                "spectator",
+                null
+            )
+            viewModel.viewModelScope.launch { ContinueWithoutTicketsAction(viewModel).run() }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class ContinueWithCurrentAccountAction(private val viewModel: EventCompanionOnboardingViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.spectatorAnalyticsHelper.trackSpectatorFanzonePass(
+            "Continue with current account",
+            "spectator",
+            null
+        )
+        // Tracks first, then launches the continuation in the view model scope, so invoke returns
+        // immediately.
+        viewModel.viewModelScope.launch { ContinueWithoutTicketsAction(viewModel).run() }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+/**
+ * Suspends until the fan pass creation call returns, so callers must run it inside a coroutine.
+ */
+private suspend fun EventCompanionOnboardingViewModel.state2() {
+    ticketsAndBenefitsRepository.sendFanPassCreation(competitionId)
+}

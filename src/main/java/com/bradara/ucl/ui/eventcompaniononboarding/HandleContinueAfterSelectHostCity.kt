@@ -1,0 +1,49 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
+import com.bradara.android.core.helper.Preferences
+import com.bradara.feature.core.utils.areNotificationsEnabled
+import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
+import com.bradara.feature.eventcompanion.utils.getNotificationPermissionTranslations
+
+private suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectHostCity(
+    selectedCity: EventCompanionCity?,
+) {
+    screenState.emit(
+        value = screenState.value.copy(selectedCity = selectedCity)
+    )
+
+    // A null city skips saving and analytics but still reaches the notification check and marks
+    // onboarding done.
+    selectedCity?.let { city ->
+        Preferences.saveActiveCity(preferences, city, competitionId)
+
+        spectatorAnalyticsHelper.selectHostCity(
+            cityName = city.name,
+        )
+
+        activeCityService.saveActiveCity(city, competitionId)
+    }
+
+    // Without notification permission, the city is posted only when the user continues from that
+    // screen.
+    if (!context.areNotificationsEnabled()) {
+        changeToScreen(
+            screen = ECOSubScreen.NotificationPermissionScreen(
+                continueAction = { citySelectionEvent.postValue(selectedCity) },
+                translations = getNotificationPermissionTranslations(
+                    languageService = languageService,
+                    competitionId = competitionId,
+                )
+            )
+        )
+    } else {
+        citySelectionEvent.postValue(selectedCity)
+    }
+    // Runs on both branches, before the user continues from the permission screen.
+    Preferences.setOnboardingDone(
+        preferences = preferences,
+        onboardingDone = true,
+        competitionId = competitionId,
+    )
+}

@@ -1,0 +1,11 @@
+package com.bradara.ucl.ui.eventcompaniononboarding
+
+/**
+ * Listens for autologin webview completion events.
+ */
+internal suspend fun startCollectingAutologinWebviewOnLogIn(viewModel: EventCompanionOnboardingViewModel) {
+    // collect suspends until the calling scope is cancelled. Every event sets the flag again.
+    viewModel.autologinWebviewOnLogIn.events.collect {
+        viewModel.pendingFanPassReturn = true
+    }
+}

@@ -1,0 +1,15 @@
+package com.bradara.ucl.ui.highlights;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface HighlightsLoginFragment_GeneratedInjector {
+  /**
+   * The component is cast to this type to inject a HighlightsLoginFragment instance.
+   */
+  void injectHighlightsLoginFragment(HighlightsLoginFragment highlightsLoginFragment);
+}

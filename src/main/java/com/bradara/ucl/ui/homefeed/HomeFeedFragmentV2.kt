@@ -1,0 +1,64 @@
+package com.bradara.ucl.ui.homefeed
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.common.datamodels.general.Gender
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.homefeed.presentation.HomeFeedScreen
+import com.bradara.ucl.helper.UclPreferences
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragment
+import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragmentBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@FragmentWithArgs
+class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
+
+    @Inject
+    lateinit var coreUiResourceProvider: UefaUiResourcesProvider
+
+    @Inject
+    lateinit var competitionSwitcher: CompetitionSwitcher
+
+    @Inject
+    lateinit var onboardingFlowManager: OnboardingFlowManager
+
+    @Composable
+    override fun ScreenComponent() {
+        // The switcher gets the competition code in lowercase, and receives the child fragment
+        // manager through a lambda, so it is read only when the switcher calls it.
+        HomeFeedScreen(
+            competitionSwitcherContent = {
+                ComponentSwitcherDelegate.showSwitcher(
+                    competition = competitionSwitcher.getCompetition().competitionCode.lowercase(),
+                    uiResources = (coreUiResourceProvider.getDefaultResources() as CoreUiResources).switcherResources(null),
+                ) { childFragmentManager }
+            },
+            onAboutThisAppPrompt = { data ->
+                val alreadyDisplayed = Gender.fromStringSet(UclPreferences.getFirstStartSet(requireContext()))
+                val competition = competitionSwitcher.getCompetition().gender.first()
+
+                if (competition !in alreadyDisplayed) {
+                    // Only the first gender of the current competition is checked against the
+                    // first-start set, and first() throws if gender is empty. The info prompt
+                    // below is shown whether or not the flow starts, on the activity's fragment
+                    // manager with no tag.
+                    onboardingFlowManager.startFlow(
+                        coroutineScope = lifecycleScope,
+                        competition = competition,
+                    )
+                }
+
+                val builder = InfoPromptBottomSheetFragmentBuilder(data.promptData)
+                val fragment = InfoPromptBottomSheetFragment()
+                fragment.arguments = builder.arguments
+                fragment.show(requireActivity().supportFragmentManager, null)
+            }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.bradara.ucl.ui.homefeed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.bradara.android.core.component.ui.compose.competition.CompetitionItemModel
+import com.bradara.android.core.component.ui.compose.switcher.SwitcherBottomSheetContentComponent
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.uel.R
+
+@Composable
+fun ThemeSwitcherComponent(
+    themeProvider: ThemeProvider,
+    data: List<CompetitionItemModel>,
+    selectedCompetition: CompetitionItemModel,
+    setCompetition: (CompetitionItemModel) -> Unit
+) {
+    // remember keeps this state across recompositions. The theme is therefore read from the
+    // provider only here and after each item click, which calls setCompetition first and then
+    // re-reads it.
+    val themeState = remember {
+        mutableStateOf<Theme>(themeProvider.getTheme())
+    }
+
+    ProvideUefaTheme(themeState.value) {
+        SwitcherBottomSheetContentComponent(
+            data = data,
+            title = LocalContext.current.getString(R.string.core_switch_competition),
+            selectedItem = selectedCompetition,
+            onItemClick = {
+                setCompetition(it)
+                themeState.value = themeProvider.getTheme()
+            }
+        )
+    }
+}

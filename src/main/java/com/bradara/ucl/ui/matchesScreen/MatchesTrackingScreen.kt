@@ -1,0 +1,22 @@
+package com.bradara.ucl.ui.matchesScreen
+
+import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
+
+internal class MatchesTrackingScreen {
+
+    /**
+     * A custom getter, so every read builds a new definition object rather than reusing one.
+     */
+    val screenTracking: ScreenTrackingDefinition
+        get() = object : ScreenTrackingDefinition(
+            screenName = "match listing",
+            secondaryNav1 = "competition calendar",
+            secondaryNav2 = "match calendar",
+            screenType = CoreContent.Type.MATCHES_DRAWS,
+        ) {
+            override val screenNameSuffix: String
+                get() = "matches/"
+        }
+
+}

@@ -1,0 +1,570 @@
+package com.bradara.ucl.ui.onboarding.followingclubs
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.api.ResultWrapper
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.competition.CompetitionFilter
+import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
+import com.bradara.android.core.helper.CompetitionHelper
+import com.bradara.android.core.helper.TeamIconSizeHelper
+import com.bradara.android.core.helper.UiHelper
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.ui.clubs.ClubGridViewModel
+import com.bradara.android.core.ui.clubs.ClubViewHolder
+import com.bradara.android.core.ui.clubs.ClubsAdapter
+import com.bradara.android.core.ui.clubs.ClubsGridConfig
+import com.bradara.android.core.ui.clubs.ClubsGridItemDecoration
+import com.bradara.android.core.ui.clubs.TeamSavedType
+import com.bradara.android.core.ui.view.CropDrawable
+import com.bradara.android.core.util.Animator
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.competition.localizedName
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.Gender
+import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.global.trackScreenWithConfig
+import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
+import com.bradara.feature.core.tracking.profile.FavouriteTrackerHelper
+import com.bradara.feature.core.tracking.profile.FollowingTrackerHelper
+import com.bradara.ucl.databinding.FragmentOnboardingFollowingClubsBinding
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import com.bradara.ucl.ui.onboarding.OnboardingDataService
+import com.bradara.uel.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@Suppress("TooManyFunctions")
+@AndroidEntryPoint
+@FragmentWithArgs
+abstract class BaseClubsSelectorFragment :
+    Hilt_BaseClubsSelectorFragment(),
+    ClubViewHolder.OnTeamClickListener {
+
+    companion object {
+        /**
+         * Replaces allClubs with the list stored under competitionId. If the key is absent,
+         * allClubs ends up empty and the adapter receives null. allClubs is what search filters
+         * and what an empty query restores.
+         */
+        fun updateClubs(fragment: BaseClubsSelectorFragment, competitionId: String?, competitionsMap: Map<String, List<Any>>) {
+            val clubs = competitionsMap[competitionId]
+            fragment.allClubs.clear()
+            clubs?.let { fragment.allClubs.addAll(it) }
+            fragment.clubsAdapter?.setItems(clubs)
+        }
+    }
+
+    lateinit var gender: Gender
+
+    protected var selectedCompetition: Competition? = null
+    protected var selectionMade = false
+
+    protected var clubsAdapter: ClubsAdapter? = null
+    private lateinit var allowedCompetitions: List<Competition>
+
+    internal var skipButton: TextView? = null
+
+    private var binding: FragmentOnboardingFollowingClubsBinding? = null
+
+    lateinit var coreResources: UefaUiResourcesProvider
+
+    lateinit var settingsHelper: SettingsHelperV2
+
+    lateinit var clubDetailOpener: ClubDetailOpener
+    lateinit var onboardingFlowManager: OnboardingFlowManager
+
+    protected val allClubs = ArrayList<Any>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // allowedCompetitions is fixed once per fragment instance. loadData and the filter
+        // callback depend on it being set here.
+        allowedCompetitions = getAllowedCompetitions()
+    }
+
+    abstract fun getAllowedCompetitions(): List<Competition>
+    abstract fun loadClubs()
+    abstract fun isCompetitionSelected(context: Context, competitionId: String?): Boolean
+    abstract fun shouldShowSkip(): Boolean
+    abstract fun isFilterEnabled(context: Context, competitionId: String?): Boolean
+
+    abstract fun getTeamSavedType(): TeamSavedType
+
+    abstract fun getSelectionType(): ClubsGridConfig.SelectionType
+
+    abstract fun getUiTheme(): Theme
+
+    abstract fun getTrackingContext(): FavFollowingTrackingContext
+
+    abstract fun getScreenTracking(): ScreenTrackingDefinition
+
+    open fun getPreselectedClubs(): List<ClubGridViewModel> = emptyList()
+
+    override fun loadData() {
+        showLoading()
+        context?.let { context ->
+            val competitions = allowedCompetitions.filter { it.gender.contains(gender) }
+            val loadDataDisposable = OnboardingDataService.getClubs(
+                context,
+                getTeamSavedType(),
+                gender,
+                competitions.map { it.competitionId },
+                isCompetitionSelected(context, selectedCompetition?.competitionId)
+            ).subscribe({ result ->
+                if (isAdded) {
+                    val value = result.value
+                    @Suppress("UNCHECKED_CAST")
+                    val clubsMap = (if (value is ResultWrapper.Failure) null else value) as Map<String, List<Any>>?
+                    if (value !is ResultWrapper.Failure && clubsMap != null) {
+                        // The competition filter row is built only when isFilterEnabled returns
+                        // false for the current selection.
+                        if (!isFilterEnabled(context, selectedCompetition?.competitionId)) {
+                            val filters = competitions.map { competition ->
+                                val logo = (
+                                    coreResources.getCompetitionResources(
+                                        com.google.android.material.color.utilities.a_2.Q(
+                                            getThemeConfiguration().getCurrentPhase(),
+                                            competition.competitionId,
+                                            null,
+                                            6
+                                        )
+                                    ) as CoreUiResources
+                                    ).getCompetitionLogo(null)
+                                // Colour is resolved through the same resources lookup as the
+                                // logo, so both always come from one competition.
+                                val color = (
+                                    coreResources.getCompetitionResources(
+                                        com.google.android.material.color.utilities.a_2.Q(
+                                            getThemeConfiguration().getCurrentPhase(),
+                                            competition.competitionId,
+                                            null,
+                                            6
+                                        )
+                                    ) as CoreUiResources
+                                    ).getCompetitionColor(null)
+                                CompetitionFilterModel(competition.competitionId, logo, color, competition.localizedName())
+                            }.toMutableList()
+                            // The "all competitions" entry always comes first
+                            filters.add(0, CompetitionFilterModel("ALL", null, null, getString(R.string.players_hub_tab_all)))
+                            showFilterComposeContainer(filters, clubsMap)
+                        }
+                        // The grid starts on the "ALL" list, which matches the filter's initial
+                        // selection "ALL" passed below.
+                        updateClubs(this, "ALL", clubsMap)
+                        showContent()
+                    } else {
+                        showError()
+                    }
+                }
+            }, {
+                showError()
+            })
+            // The subscription is kept in compositeDisposable so it is released with the others.
+            compositeDisposable.add(loadDataDisposable)
+        }
+    }
+
+    private fun showFilterComposeContainer(filters: List<CompetitionFilterModel>, clubsMap: Map<String, List<Any>>) {
+        binding?.filterComposeContainer?.setContent {
+            // The theme is fetched once per composition rather than on every recomposition.
+            val theme = remember { getUiTheme() }
+            UefaTheme(theme) {
+                CompetitionFilter(Modifier, filters, "ALL") { selectedFilterId ->
+                    selectedCompetition = allowedCompetitions.firstOrNull { it.competitionId == selectedFilterId }
+                    updateClubs(this@BaseClubsSelectorFragment, selectedFilterId, clubsMap)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        FragmentOnboardingFollowingClubsBinding.inflate(LayoutInflater.from(context), container, false).let {
+            this.binding = it
+        }
+        binding?.apply {
+            appBarLayout.visibility = if (isAppBarVisible().not()) View.GONE else View.VISIBLE
+            // The header area is hidden only when both the title and the subtitle are empty. An
+            // empty one of the two still renders as an empty Text.
+            if (TextUtils.isEmpty(getTitle()) && TextUtils.isEmpty(getSubtitle())) {
+                headerTextComposeContainer.visibility = View.GONE
+            } else {
+                headerTextComposeContainer.setContent {
+                    val theme = remember { getUiTheme() }
+                    UefaTheme(theme) {
+                        Column(
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            Text(
+                                modifier = Modifier
+                                    .padding(
+                                        start = UefaTheme.sizes.spacing.large,
+                                        end = UefaTheme.sizes.spacing.large
+                                    ),
+                                text = getTitle().orEmpty(),
+                                style = UefaTheme.typography.title,
+                                color = UefaTheme.colors.text.primary
+                            )
+
+                            Text(
+                                modifier = Modifier
+                                    .padding(
+                                        start = UefaTheme.sizes.spacing.large,
+                                        top = UefaTheme.sizes.spacing.medium,
+                                        end = UefaTheme.sizes.spacing.large,
+                                        bottom = UefaTheme.sizes.spacing.medium
+                                    ),
+                                text = getSubtitle().orEmpty(),
+                                style = UefaTheme.typography.body,
+                                color = UefaTheme.colors.text.primary
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        return binding?.root
+    }
+
+    open fun getTitle(): String? = null
+
+    open fun getSubtitle(): String? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding releases the views. Later callbacks reach them only through
+        // binding?. and then do nothing.
+        binding = null
+    }
+
+    override fun onOffsetChanged(appbarLayout: AppBarLayout, offset: Int) {
+        val totalScrollerRange = -offset
+        // offset runs from 0 when the app bar is fully expanded to -totalScrollRange when it is
+        // collapsed, so this gives 0..100. Example: range 200, offset -50 gives 25 percent
+        // scrolled and opacity 0.75.
+        val percentScrolled = totalScrollerRange / (appbarLayout.totalScrollRange / 100f)
+
+        val opacity = (100 - percentScrolled) / 100
+
+        binding?.apply {
+            toolbar.alpha = opacity
+            headerTextComposeContainer.alpha = opacity
+        } ?: return
+    }
+
+    open fun getIconResId(): Int {
+        return (
+            coreResources.getPhaseResources(
+                settingsHelper.getContent(CoreContent.Type.ONBOARDING)?.allowedTheme,
+                null,
+                null
+            ) as CoreUiResources
+            ).getOnboardingHeaderBackground()
+    }
+
+    open fun isAppBarVisible() = true
+
+    /**
+     * An empty query restores the full current list. Returns false without filtering until the
+     * views and adapter exist and allClubs has items.
+     */
+    override fun onQueryTextChange(newText: String?): Boolean {
+        if (TextUtils.isEmpty(newText)) {
+            clubsAdapter?.let {
+                it.setItems(allClubs)
+                it.notifyDataSetChanged()
+            }
+            return true
+        }
+
+        val emptyView = binding?.emptyView
+        val recyclerView = recyclerView
+        val contentView = contentView
+        val clubsAdapter = clubsAdapter
+
+        if (newText != null && clubsAdapter != null && recyclerView != null && contentView != null && emptyView != null && allClubs.isNotEmpty()) {
+            // Only ClubGridViewModel items are searched, so any other item types in allClubs drop
+            // out of the filtered list.
+            val newList = allClubs.filterIsInstance<ClubGridViewModel>().toList()
+
+            val filteredClubs = mutableListOf<ClubGridViewModel>()
+            newList.forEach {
+                // Case-insensitive substring match on the display name.
+                if (it.teamDataModel.displayName.contains(newText, true)) {
+                    filteredClubs.add(it)
+                }
+            }
+
+            // Drops repeated team ids and keeps the first occurrence, so a club listed more than
+            // once shows a single tile.
+            val keys = HashSet<String>()
+            val finalClubs = mutableListOf<ClubGridViewModel>()
+            for (club in filteredClubs) {
+                if (keys.add(club.teamDataModel.id)) {
+                    finalClubs.add(club)
+                }
+            }
+
+            clubsAdapter.setItems(finalClubs)
+            clubsAdapter.notifyDataSetChanged()
+
+            // The not-found view appears only when a competition is selected. With none selected,
+            // an empty result leaves the visibility unchanged.
+            if (finalClubs.isEmpty()) {
+                val competitionName = selectedCompetition?.localizedName()
+                if (competitionName != null) {
+                    emptyView.text = String.format(
+                        getString(R.string.core_lib_team_not_found),
+                        newText,
+                        competitionName
+                    )
+                    emptyView.visibility = View.VISIBLE
+                    contentView.visibility = View.GONE
+                }
+            } else {
+                emptyView.visibility = View.GONE
+                contentView.visibility = View.VISIBLE
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        binding?.appBarLayout?.addOnOffsetChangedListener(this)
+
+        // Refreshed on each resume so the continue and skip buttons match the adapter's current
+        // selection count.
+        updateButtonsVisibility()
+
+        GlobalTrackerHelper.trackScreenWithConfig(requireActivity().application, getScreenTracking())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyTheme(getUiTheme())
+        setupViews()
+        val clubsGridConfig = ClubsGridConfig(
+            TeamIconSizeHelper.getTeamIconDisplayWidth(view.context),
+            false,
+            getSelectionType(),
+            this,
+            getDefaultCompetitionId()
+        )
+
+        // The adapter outlives the view, so selections survive view recreation. Preselected clubs
+        // are applied only when it is first created.
+        if (clubsAdapter == null) {
+            clubsAdapter = ClubsAdapter(clubsGridConfig, getUiTheme(), getPreselectedClubs())
+        }
+
+        clubsAdapter?.let { adapter ->
+            val lookup = adapter.spanSizeLookup
+            lookup.enabled = true
+            // A 4-column grid. The adapter's span lookup decides how many columns each item takes,
+            // and the decoration uses the same lookup so spacing follows those spans.
+            val layoutManager = GridLayoutManager(view.context, 4)
+            layoutManager.spanSizeLookup = lookup
+            recyclerView?.layoutManager = layoutManager
+            val itemDecoration = ClubsGridItemDecoration(lookup)
+            itemDecoration.rowSpacing = resources.getDimensionPixelOffset(R.dimen.team_grid_extra_margin_with_button)
+            itemDecoration.columnSpacing = resources.getDimensionPixelOffset(R.dimen.card_half_margin)
+            recyclerView?.addItemDecoration(itemDecoration)
+            recyclerView?.adapter = clubsAdapter
+        }
+
+        getSearchView()?.let { searchView ->
+            val searchCloseButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
+            // Clearing the query without submitting still reports an empty text to
+            // onQueryTextChange, which restores the full list.
+            searchCloseButton?.setOnClickListener {
+                searchView.setQuery("", false)
+                searchView.clearFocus()
+            }
+            searchView.setOnQueryTextListener(this)
+            searchView.setOnQueryTextFocusChangeListener(this)
+        }
+
+        setupMenu()
+
+        binding?.run {
+            continueButton.setOnClickListener(continueClickListener)
+            appBarLayout.let {
+                // Falls back to a solid header colour when the background drawable cannot be
+                // loaded.
+                val icon = ContextCompat.getDrawable(it.context, getIconResId())
+                if (icon != null) {
+                    it.background = CropDrawable(icon)
+                } else {
+                    it.setBackgroundColor(getUiTheme().colors.background.header.toArgb())
+                }
+            }
+            continueButton.setBackgroundColor(getUiTheme().colors.primary.buttonBackground.toArgb())
+            continueButton.setTextColor(getUiTheme().colors.primary.buttonText.toArgb())
+        }
+
+        // Tied to the view lifecycle, so the menu is added at RESUMED and removed with the view.
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+    }
+
+    open fun getDefaultCompetitionId() = UefaCoreConfiguration.current.remoteSettingsList.let { settingsList ->
+        CompetitionHelper.findCompetitionByCode(
+            settingsHelper.getContent(CoreContent.Type.FAVOURITE_FOLLOWED)?.allowedTheme,
+            settingsList
+        ).competitionId
+    }
+
+    private val menuProvider = object : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            if (shouldShowSkip()) {
+                menuInflater.inflate(R.menu.menu_text_button, menu)
+                // skipButton is set only when skip is shown. Otherwise it stays null and
+                // updateButtonsVisibility has no skip button to toggle.
+                skipButton = menu.findItem(R.id.action_text_button).actionView as TextView
+
+                skipButton?.apply {
+                    UiHelper.setupToolbarButton(context, this, getString(R.string.generic_skip))
+                    isAllCaps = false
+                    setOnClickListener(skipClickListener)
+                }
+            }
+        }
+
+        override fun onPrepareMenu(menu: Menu) {}
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
+
+        override fun onMenuClosed(menu: Menu) {}
+    }
+
+    /**
+     * Flag 0 skips the onboarding step and flag 1 advances it. Any other value does nothing.
+     */
+    private val skipClickListener = FollowingClubsClickListener(this, 0)
+    private val continueClickListener = FollowingClubsClickListener(this, 1)
+
+    open fun setupViews() {}
+
+    /**
+     * With at least one selected club, continue fades in and skip fades out. With none selected,
+     * the reverse happens.
+     */
+    fun updateButtonsVisibility() {
+        val selectedItems = clubsAdapter?.selectedItems?.size ?: 0
+
+        if (selectedItems > 0) {
+            binding?.continueButton?.let { Animator.fadeInView(it) }
+            Animator.fadeOutViewWithDefaults(skipButton)
+        } else {
+            binding?.continueButton?.let { Animator.fadeOutViewWithDefaults(it) }
+            skipButton?.let { Animator.fadeInView(it) }
+        }
+    }
+
+    override fun getSearchView(): SearchView? = binding?.searchview
+
+    override fun onTeamClick(clubViewModel: ClubGridViewModel, selected: Boolean) {
+        // onSelectionMade runs at most once per fragment instance, on the first positive
+        // selection. It never runs when the selection type is NONE.
+        if (!selectionMade && selected && getSelectionType() != ClubsGridConfig.SelectionType.NONE) {
+            selectionMade = true
+
+            onSelectionMade()
+        }
+        updateButtonsVisibility()
+
+        context?.let {
+            if (getSelectionType() != ClubsGridConfig.SelectionType.NONE) {
+                if (selected) {
+                    // Single selection is tracked as a favourite and multiple selection as
+                    // following.
+                    when (getSelectionType()) {
+                        ClubsGridConfig.SelectionType.SINGLE -> {
+                            FavouriteTrackerHelper.trackSelectFavourite(
+                                clubViewModel.teamDataModel.internationalName,
+                                getTrackingContext()
+                            )
+                        }
+                        ClubsGridConfig.SelectionType.MULTIPLE -> {
+                            FollowingTrackerHelper.trackSelectFollowing(
+                                clubViewModel.teamDataModel.internationalName,
+                                getTrackingContext()
+                            )
+                        }
+                        else -> {}
+                    }
+                } else {
+                    when (getSelectionType()) {
+                        ClubsGridConfig.SelectionType.SINGLE -> {
+                            FavouriteTrackerHelper.trackRemoveFavourite(
+                                clubViewModel.teamDataModel.internationalName,
+                                getTrackingContext()
+                            )
+                        }
+                        ClubsGridConfig.SelectionType.MULTIPLE -> {
+                            FollowingTrackerHelper.trackRemoveFollowing(
+                                clubViewModel.teamDataModel.internationalName,
+                                getTrackingContext()
+                            )
+                        }
+                        else -> {}
+                    }
+                }
+            } else {
+                // With selection type NONE, a tap opens the club detail instead. The switcher
+                // competition is used when the team carries no competition id.
+                clubDetailOpener.openClubDetail(
+                    clubViewModel.teamDataModel,
+                    clubViewModel.teamDataModel.competitionId
+                        ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
+                    null
+                )
+            }
+        }
+    }
+
+    private inner class FollowingClubsClickListener(
+        val fragment: BaseClubsSelectorFragment,
+        val flag: Int
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (flag == 0) {
+                fragment.onboardingFlowManager.skipStep()
+            } else if (flag == 1) {
+                fragment.onboardingFlowManager.nextStep()
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.bradara.ucl.ui.onboarding.followingclubs
+
+import android.content.Context
+import android.os.Bundle
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.ui.clubs.ClubsGridConfig
+import com.bradara.android.core.ui.clubs.TeamSavedType
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.themeForPhase
+import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
+import com.bradara.ucl.helper.onboarding.OnboardingAction
+import com.bradara.ucl.ui.teams.TeamsTitles
+import com.bradara.uel.R
+
+@FragmentWithArgs
+open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment() {
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Marked final so subclasses cannot skip argument injection, which runs after
+        // super.onCreate.
+        OnboardingFollowingClubsSelectorFragmentBuilder.injectArguments(this)
+    }
+
+    override fun loadClubs() {
+        // In onboarding, finishing the selection advances the flow manager. The YourTeams
+        // subclasses close the screen instead.
+        onboardingFlowManager.handleAction(OnboardingAction.PICK_FOLLOWING_TEAMS_CONTINUE)
+    }
+
+    final override val screenTracking: ScreenTrackingDefinition
+        get() = ScreenTrackingDefinition(
+                screenName = "team listing",
+                chapter1 = "followed",
+                chapter2 = "onboarding",
+                contentType = CoreContent.Type.ONBOARDING,
+                distributionId = UefaCoreConfiguration.getCurrent().distributionFallbackCompetition,
+                oneTapFollow = "onboarding/pickfollowed/" + gender.trackingName()
+        )
+
+    override val trackingContext: FavFollowingTrackingContext
+        get() = FavFollowingTrackingContext.ONBOARDING
+
+    override val teamSavedType: TeamSavedType
+        get() = TeamSavedType.FOLLOWING
+
+    override val allowedCompetitions: MutableList<TeamDataModel>
+        get() = settingsHelper.getCompetitions(CoreContent.Type.ONBOARDING, null)
+
+    override fun isCompetitionSelected(context: Context, competitionId: String): Boolean {
+        return settingsHelper.isCompetitionAllowed(CoreContent.Type.ONBOARDING, competitionId)
+    }
+
+    override fun isFilterEnabled(context: Context, competitionId: String): Boolean {
+        return settingsHelper.isFilterAllowed(CoreContent.Type.ONBOARDING, competitionId)
+    }
+
+    override val preselectedClubs: List<TeamDataModel>
+        get() = preferences.getFollowedTeamsByGender(gender).mapNotNull {
+            TeamDataModelImpl.fromPreferencesTeam(it)
+        }
+
+    override val selectionType: ClubsGridConfig.SelectionType
+        get() = ClubsGridConfig.SelectionType.MULTIPLE
+
+    override val shouldShowSkip: Boolean
+        get() = this !is YourTeamsFavouriteClubsFragment
+
+    override val subtitle: String
+        get() = getString(R.string.onboarding_following_clubs_screen_description)
+
+    override val title: String
+        get() = getString(TeamsTitles.fromGender(gender).screenTitleResId)
+
+    final override val uiTheme: Theme
+        get() {
+            // Onboarding content may be absent, in which case a null theme is passed on.
+            val content: Content? = settingsHelper.getContent(CoreContent.Type.ONBOARDING, null)
+            // requireContext throws if the fragment is not attached, so this must be read only
+            // while it is attached.
+            return themeForPhase(requireContext(), content?.allowedTheme)
+        }
+
+    companion object
+
+}

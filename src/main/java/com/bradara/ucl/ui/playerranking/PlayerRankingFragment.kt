@@ -1,0 +1,244 @@
+package com.bradara.ucl.ui.playerranking
+
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import com.hannesdorfmann.fragmentargs.FragmentArgs
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.component.ui.compose.Dependencies
+import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
+import com.bradara.feature.core.configuration.IUefaCoreConfiguration
+import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.PlayerDetailOpener
+import com.bradara.feature.core.navigation.YourTeamsHubOpener
+import com.bradara.feature.core.navigation.YourTeamsUsage
+import com.bradara.feature.core.navigation.toArticleDetailParams
+import com.bradara.feature.core.tracking.ClickTrackingDefinition
+import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.feature.core.tracking.SponsorTrackingHelper
+import com.bradara.feature.core.tracking.TrackingUtil
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.global.trackScreenWithConfig
+import com.bradara.feature.eidos.article.ArticleNavigationListener
+import com.bradara.feature.eidos.article.ArticlesScreen
+import com.bradara.feature.eidos.video.VideoPlayerParams
+import com.bradara.feature.eidos.video.VideosOpener
+import com.bradara.feature.playerranking.PlayerRankingScreen
+import com.bradara.feature.playerranking.PlayerRankingScreenState
+import com.bradara.feature.playerranking.PlayerRankingScreenViewModel
+import com.bradara.feature.playerranking.models.PlayerRankingScreenInitData
+import com.bradara.feature.playerranking.models.PlayerRankingSubscreen
+import com.bradara.ucl.helper.CompetitionHelper
+import com.bradara.ucl.ui.base.ComposeScreenFragment
+import com.bradara.ucl.ui.playerranking.detailed.DetailedPlayerRankingFragmentBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+
+/**
+ * Arguments are bound by FragmentArgs: data is required, and initialTabIndex may be left out of
+ * the generated builder.
+ */
+@FragmentWithArgs
+@AndroidEntryPoint
+class PlayerRankingFragment: ComposeScreenFragment() {
+
+    @Arg
+    lateinit var data: PlayerRankingScreenInitData
+
+    // -1 keeps the tab selected by the view model
+    @Arg(required = false)
+    var initialTabIndex: Int = -1
+
+    @Inject
+    lateinit var configuration: IUefaCoreConfiguration
+
+    @Inject
+    lateinit var videosOpener: VideosOpener
+
+    @Inject
+    lateinit var playerDetailOpener: PlayerDetailOpener
+
+    @Inject
+    lateinit var articleDetailOpener: ArticleDetailOpener
+
+    @Inject
+    lateinit var yourTeamsHubOpener: YourTeamsHubOpener
+
+    @Inject
+    lateinit var articleNavigationListener: ArticleNavigationListener
+
+    @Inject
+    lateinit var viewModel: PlayerRankingScreenViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before initialTabIndex or data is read. Until then the tab index still holds
+        // its -1 default and data is uninitialised.
+        FragmentArgs.inject(this)
+        // Any other value, including one past the last tab, is handed to the view model unchecked.
+        if (initialTabIndex != -1) {
+            viewModel.selectedTab = initialTabIndex
+        }
+    }
+
+    @Composable
+    override fun ScreenComponent() {
+        PlayerRankingScreen(
+            viewModel = viewModel,
+            navigateToLink = { params -> articleDetailOpener.open(params.params?.toArticleDetailParams()) },
+            articlesScreen = { params ->
+                ArticlesScreen(
+                    articleNavigationListener = articleNavigationListener,
+                    params = params,
+                    navigateToLogin = { navigator.navigateToLogin() }
+                )
+            },
+            navigateToPlayerDetails = { playerId, playerDetailParams ->
+                val params = playerDetailParams.map {
+                    // One entry per ranking entry, in the same order. startDate is always null
+                    // here.
+                    PlayerDetailParams(
+                        competitionId = it.competitionId,
+                        seasonId = it.season,
+                        startDate = null
+                    )
+                }
+                playerDetailOpener.openPlayerDetailForTeam(playerId, params)
+            },
+            navigateToYourTeamsHub = {
+                if (viewModel.state.value is UIState.Success) {
+                    // The click event is sent only when the state is Success, but the hub below
+                    // opens in every state.
+                    GlobalTrackerHelper.Click.trackClick(
+                        ClickTrackingDefinition(
+                            eventName = "fav_team_selector_loaded_from_card",
+                            eventLabel = "Fav team selector - Loaded from card",
+                            eventCategory = "Favourite Team Selection"
+                        )
+                    )
+                }
+                yourTeamsHubOpener.openYourTeamsHub(YourTeamsUsage.PROFILE)
+            },
+            openVideo = { id ->
+                videosOpener.openVideoPlayer(VideoPlayerParams(id, false, data.competitionId))
+            },
+            onScreenStarted = { currentSubscreen ->
+                val competitionNameCode = data.competitionCode.lowercase(Locale.ROOT)
+                val sponsor = data.sponsorName
+                val partnerBundle = sponsor?.let { TrackingUtil.createPartnersBundle(sponsorName = it) }
+
+                val definition = when (currentSubscreen) {
+                    // Every subscreen reports CompetitionHelper.defaultUelCompetition, whatever
+                    // data.competitionId is. The suffix is competitionCode lowercased with
+                    // Locale.ROOT, so "UCL" gives "ucl" on any device locale.
+                    PlayerRankingSubscreen.Ranking -> ScreenTrackingDefinition(
+                        pageType = "ranking",
+                        contentSection1 = "FPZ player grid",
+                        contentSection2 = "performancezone",
+                        screenNameSuffix = competitionNameCode,
+                        competition = CompetitionHelper.defaultUelCompetition,
+                        screenKey = "performancezone/ranking/",
+                        extraParameters = partnerBundle
+                    )
+                    // Articles and Videos differ only in contentSection3 and screenKey.
+                    PlayerRankingSubscreen.Articles -> ScreenTrackingDefinition(
+                        pageType = "hub",
+                        contentSection1 = "FPZ",
+                        contentSection2 = "performancezone",
+                        contentSection3 = "articles",
+                        screenNameSuffix = competitionNameCode,
+                        competition = CompetitionHelper.defaultUelCompetition,
+                        screenKey = "performancezone/articles/",
+                        extraParameters = partnerBundle
+                    )
+                    // The only subscreen sent without the partner bundle. It is also excluded from
+                    // sponsor creative tracking further down.
+                    PlayerRankingSubscreen.HowItWorks -> ScreenTrackingDefinition(
+                        pageType = "article",
+                        contentSection1 = "FPZ how it works",
+                        contentSection2 = "performancezone",
+                        contentSection3 = "rules",
+                        screenNameSuffix = competitionNameCode,
+                        competition = CompetitionHelper.defaultUelCompetition,
+                        screenKey = "performancezone/howitworks/"
+                    )
+                    PlayerRankingSubscreen.Videos -> ScreenTrackingDefinition(
+                        pageType = "hub",
+                        contentSection1 = "FPZ",
+                        contentSection2 = "performancezone",
+                        contentSection3 = "videos",
+                        screenNameSuffix = competitionNameCode,
+                        competition = CompetitionHelper.defaultUelCompetition,
+                        screenKey = "performancezone/videos/",
+                        extraParameters = partnerBundle
+                    )
+                }
+
+                GlobalTrackerHelper.trackScreenWithConfig(
+                    requireContext().applicationContext as Application,
+                    definition
+                )
+
+                val sponsorName = data.sponsorName
+                if (sponsorName != null && currentSubscreen != PlayerRankingSubscreen.HowItWorks) {
+                    // Fires on every screen start of a subscreen other than HowItWorks, and only
+                    // when data has a sponsor name.
+                    SponsorTrackingHelper.trackSponsorCreative(
+                        sponsorName = sponsorName,
+                        contentSection1 = "exclusive-section",
+                        contentSection2 = "header"
+                    )
+                }
+            },
+            openOverviewExtended = { customPlayerRankingType ->
+                navigator.navigateToFragment(
+                    DetailedPlayerRankingFragmentBuilder(customPlayerRankingType).build()
+                )
+            },
+            navigateBack = navigator::popBackStack,
+            openFilter = {
+                val state = viewModel.state.value as? UIState.Success<PlayerRankingScreenState>
+                if (state != null) {
+                    // Rebuilt each time the filter opens, from the providers this fragment holds
+                    // at that moment.
+                    val dependencies = Dependencies(
+                        uiThemeProvider = themeProvider,
+                        uiResourcesProvider = uiResourcesProvider,
+                        competitionThemeFactory = competitionThemeFactory,
+                        globalNavigationActions = GlobalNavigationActions
+                    )
+                    // Shown only when the state is Success, so tapping the filter while loading or
+                    // after an error does nothing. The tag identifies the sheet within
+                    // childFragmentManager.
+                    PlayerRankingFilterBottomSheetDialogFragment(
+                        models = state.data,
+                        dependencies = dependencies,
+                        competitionCode = data.competitionCode,
+                        onStateChange = { newData ->
+                            viewModel.state.update {
+                                // Replaces the state only while it is still Success. If it has
+                                // moved to another state while the sheet was open, the filter
+                                // result is dropped rather than overwriting it.
+                                if (it is UIState.Success) {
+                                    UIState.Success(newData)
+                                } else {
+                                    it
+                                }
+                            }
+                        }
+                    ).show(
+                        childFragmentManager,
+                        "PR_FILTERS_TAG"
+                    )
+                }
+            }
+        )
+    }
+
+    companion object
+}

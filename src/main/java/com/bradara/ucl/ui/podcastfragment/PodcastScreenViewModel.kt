@@ -1,0 +1,306 @@
+package com.bradara.ucl.ui.podcastfragment
+
+import android.content.Context
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.sponsorbar.ConfigSponsorBarComponentData
+import com.bradara.android.core.rest.repository.PodcastRepository
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.ads.models.Sponsor
+import com.bradara.feature.core.ads.service.SponsorsService
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.network.misc.Environment
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.tracking.SponsorTrackingHelper
+import com.bradara.feature.core.tracking.card.CardTracker
+import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.utils.toSpannedHtml
+import com.bradara.feature.core.utils.date.DateTimeHelper
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
+import com.bradara.feature.podcast.components.AudioShowCardItem
+import com.bradara.feature.podcast.components.AudioShowData
+import com.bradara.feature.podcast.components.AudioStreamingState
+import com.bradara.feature.podcast.components.AudioStreamingType
+import com.bradara.feature.podcast.components.EpisodeItem
+import com.bradara.feature.podcast.components.EpisodesTitleItem
+import com.bradara.feature.podcast.components.NoPodcastData
+import com.bradara.feature.podcast.components.PodcastItem
+import com.bradara.feature.podcast.components.ShowMoreInfoItem
+import com.bradara.feature.podcast.components.SponsorBarItem
+import com.bradara.feature.podcast.presentation.AudioStreamEventTracker
+import com.bradara.feature.podcast.presentation.AudioStreamService
+import com.bradara.feature.podcast.presentation.IPodcastScreenViewModel
+import com.bradara.feature.podcast.presentation.PodcastScreenStateModel
+import com.bradara.features.eidos.api.models.HeadItem
+import com.bradara.features.eidos.api.models.NodesSys
+import com.bradara.features.eidos.api.models.PhotoContentItem
+import com.bradara.uel.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class PodcastScreenViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val audioStreamService: AudioStreamService,
+    private val podcastRepository: PodcastRepository,
+    private val sponsorService: SponsorsService,
+    private val audioStreamEventTracker: AudioStreamEventTracker,
+    private val environment: Environment,
+    private val themeProvider: ThemeProvider,
+    private val homeFeedCardsTracking: HomeFeedCardsTracking,
+    private val competitionSwitcher: CompetitionSwitcher
+) : ViewModel(), IPodcastScreenViewModel {
+
+    /**
+     * Starts with no items and no sponsor bar until the loading in init completes.
+     */
+    private val stateFlow = MutableStateFlow(PodcastScreenStateModel(emptyList()))
+    override val state = stateFlow
+
+    /**
+     * Either tag may be null. With a null radio tag the audio show card is skipped.
+     */
+    private val podcastArticleTag =
+        SettingsHelperV2.getInstance().getContent(CoreContent.Type.PODCAST)?.articleTag
+    private val radioArticleTag =
+        SettingsHelperV2.getInstance().getContent(CoreContent.Type.RADIO)?.audioShowLiveArticleTag
+
+    private val currentAudioShow = audioStreamService.currentAudioShow
+
+    init {
+        viewModelScope.launch {
+            val sponsor = sponsorService.getSponsor(Sponsor.Tag.PODCAST)
+            sponsor?.let {
+                // createOrNull can still yield null, and in that case no sponsor bar is shown or
+                // tracked.
+                if (it.configData != null) {
+                    val configData = it.config.run { ConfigSponsorBarComponentData.createOrNull(background, bold, highlight, regular, sectionName) }
+                    if (configData != null) {
+                        configData.sectionName?.let { sectionName -> SponsorTrackingHelper.trackExclusiveSectionHeader(sectionName) }
+                        stateFlow.value = stateFlow.value.copy(sponsorConfig = SponsorBarItem(configData))
+                    }
+                }
+            }
+
+            // Without a web container nothing else is loaded, but a sponsor bar already set stays
+            // in the state.
+            val webModel = podcastRepository.fetchWebContainer(podcastArticleTag) ?: return@launch
+
+            val audioShowData = radioArticleTag?.let { radioArticleTag ->
+                podcastRepository.fetchArticleDetail(radioArticleTag)?.let { articleDetailModel ->
+                    val articleAttributes = articleDetailModel.attributes
+
+                    // Uses the main item's image URL, or its fallback when that is null. The
+                    // result is empty when the main item is not a photo.
+                    val description = this@PodcastScreenViewModel.let {
+                        val mainItem = articleAttributes.mainItem()
+                        (mainItem as? PhotoContentItem)?.run {
+                            imageUrl(environment) ?: fallbackImageUrl(environment)
+                        }
+                    }.orEmpty()
+                    // Only the first sponsor counts. With no sponsors the code is empty.
+                    val sponsorCode = articleAttributes.attributes.sponsors?.firstOrNull()?.sponsorCode.orEmpty()
+                    val sponserId = articleAttributes.sponsorSection
+                    val sponsorName = sponsorService.getSponsorByCode(
+                        sponsorTag = null,
+                        sponsorCode = sponsorCode,
+                        sponserId = sponserId
+                    )?.sponsorName.orEmpty()
+                    // The streaming state is carried over only when the current show is the one
+                    // playing. Otherwise the card starts as STOPPED.
+                    val streamingState = if (currentAudioShow.value?.id == audioStreamService.playingAudioShow.value?.id)
+                        currentAudioShow.value?.streamingState ?: AudioStreamingState.STOPPED else AudioStreamingState.STOPPED
+
+                    // When nothing is playing, this is null and no audio show card is added.
+                    audioStreamService.playingAudioShow.value?.copy(
+                        articleTag = articleAttributes.articleTag,
+                        description = description,
+                        sponsorName = sponsorName,
+                        streamingState = streamingState
+                    )
+                }
+            }
+
+            // The built items are appended to the existing list rather than replacing it, and the
+            // copy keeps the sponsor bar set above.
+            val currentState = stateFlow.value
+            val itemList = stateFlow.value.items.toMutableList()
+
+            with(themeProvider.theme) {
+                val items = mutableListOf<PodcastItem>()
+                // Only the first article node supplies the more-info text.
+                webModel.nodes.filterValues { model -> model.sys.type == NodesSys.SysType.ARTICLE }.values.firstOrNull()?.let {
+                    items.add(ShowMoreInfoItem(it.text().toSpannedHtml(context, typography.linkStyle).toString()))
+                }
+                audioShowData?.let {
+                    items.add(AudioShowCardItem(it))
+                }
+                items.add(EpisodesTitleItem(ComposeStringBuilder(R.string.episodes_title)))
+                val podcastList = webModel.nodes.filterValues { model -> model.sys.type == NodesSys.SysType.PODCAST }.values.toTypedArray()
+                if (podcastList.isNotEmpty()) {
+                    // Episodes are listed newest first.
+                    podcastList
+                        .sortedByDescending { node -> node.date }
+                        .forEach {
+
+                            val description = run {
+                                val mainItem = it.mainItem()
+                                (mainItem as? PhotoContentItem)?.run {
+                                    imageUrl(environment) ?: fallbackImageUrl(environment)
+                                }
+                            }.orEmpty()
+
+                            // The alternate headline, when present, replaces the node title
+                            val podcastTitle = it.document?.headItems
+                                ?.firstOrNull { headItem -> headItem.type == HeadItem.Type.ALTERNATE_HEADLINE }
+                                ?.text ?: it.title
+
+                            items.add(
+                                EpisodeItem(
+                                    id = it.id,
+                                    imageUrl = description,
+                                    title = podcastTitle.toSpannedHtml(context, typography.linkStyle).toString(),
+                                    description = it.text().toSpannedHtml(context, typography.linkStyle).toString(),
+                                    date = DateTimeHelper.formatArticleTime(context, it.date, "d MMM"),
+                                    isPlaying = currentAudioShow.value?.id == it.id &&
+                                            currentAudioShow.value?.streamingState == AudioStreamingState.PLAYING,
+                                )
+                            )
+                        }
+                } else {
+                    // NoPodcastData is added only when there are no podcast nodes. The title row
+                    // above is always present.
+                    items.add(NoPodcastData)
+                }
+
+                itemList.addAll(items)
+            }
+            stateFlow.value = currentState.copy(items = itemList)
+        }
+
+        // A null change is ignored. Audio show changes update the card, and any other type is
+        // matched against episode ids.
+        audioStreamService.audioShowStateChanges.observeForever {
+            it?.run {
+                if (type == AudioStreamingType.AUDIO_SHOW) {
+                    // Audio show card shows the state the next tap leads to
+                    val newStreamingState = when (streamingState) {
+                        AudioStreamingState.STOPPED -> AudioStreamingState.PLAYING
+                        AudioStreamingState.PLAYING -> AudioStreamingState.STOPPED
+                        else -> AudioStreamingState.STOPPED
+                    }
+                    updateAudioShowPlayingState(id, newStreamingState)
+                } else {
+                    val isPlaying = streamingState == AudioStreamingState.PLAYING
+                    val items = stateFlow.value.items
+                    // A change for an id that matches no listed episode leaves the state
+                    // untouched.
+                    val podcastItem = items.filterIsInstance<EpisodeItem>().firstOrNull { item -> item.id == id }
+                    podcastItem?.run {
+                        val index = items.indexOf(this)
+                        viewModelScope.launch {
+                            with(stateFlow.value) {
+                                val newItemList = stateFlow.value.items.toMutableList()
+
+                                // Every episode is cleared and the audio show card set to STOPPED
+                                // first, so at most one item looks active afterwards.
+                                for (index in newItemList.indices) {
+                                    val podcastItemScope = newItemList[index]
+                                    if (podcastItemScope is EpisodeItem) {
+                                        newItemList[index] = podcastItemScope.copy(isPlaying = false)
+                                    } else if (podcastItemScope is AudioShowCardItem) {
+                                        newItemList[index] = AudioShowCardItem(
+                                            podcastItemScope.audioShowData.copy(
+                                                streamingState = AudioStreamingState.STOPPED
+                                            )
+                                        )
+                                    }
+                                }
+                                // The index was taken from the list read when the change arrived,
+                                // so this assumes the items were not reordered before the
+                                // coroutine ran. The flag is set to the opposite of the reported
+                                // PLAYING state.
+                                newItemList[index] = copy(isPlaying = !isPlaying)
+                                stateFlow.value = copy(items = newItemList)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun selectEpisode(episodeItem: EpisodeItem) {
+        // Buffering or playing means the tap stops the audio
+        when (audioStreamService.playerState.status) {
+            PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING -> sendTrackEvent(AUDIO_STOP_TRACK_EVENT_TAG, episodeItem.title)
+            else -> sendTrackEvent(AUDIO_PLAY_TRACK_EVENT_TAG, episodeItem.title)
+        }
+        // The same call serves both play and stop. The player decides which, based on its state.
+        audioStreamService.playAudio("__PODCASTS__", episodeItem.id)
+    }
+
+    private fun sendTrackEvent(trackTag: String, audioTitle: String) {
+        val trackEvent = audioStreamEventTracker.audioBarClickDefinition(
+            trackTag = trackTag,
+            audioTitle = audioTitle
+        )
+        GlobalTrackerHelper.Click.trackClick(trackEvent)
+    }
+
+    override fun setAudioShow(audioShowData: AudioShowData) {
+        homeFeedCardsTracking.createLiveAudioCard(
+            competitionId = competitionSwitcher.competition.competitionId,
+            audioShowId = audioShowData.id,
+            audioShowName = audioShowData.title
+        )?.run {
+            CardTracker.trackItemSelect(this)
+        }
+        // postValue delivers the play request asynchronously, so it may arrive after the state
+        // update below.
+        audioStreamService.playRequest.postValue(true)
+        // The card is marked PLAYING right away, before the player reports any change.
+        updateAudioShowPlayingState(audioShowData.id, AudioStreamingState.PLAYING)
+        audioStreamService.playAudio("__AUDIO_SHOW__", audioShowData.id)
+    }
+
+    /**
+     * Does nothing when no audio show card has this id. Clears every episode's playing flag, so
+     * the card and an episode never both look active.
+     */
+    private fun updateAudioShowPlayingState(id: String, state: AudioStreamingState) {
+        val items = stateFlow.value.items
+        val audioShowItem = items.filterIsInstance<AudioShowCardItem>().firstOrNull { item -> item.audioShowData.id == id }
+        audioShowItem?.run {
+            // This index comes from the list read before launching and is reused inside the
+            // coroutine on a fresh copy of the items.
+            val index = items.indexOf(this)
+            viewModelScope.launch {
+                with(stateFlow.value) {
+                    val newItemList = stateFlow.value.items.toMutableList()
+
+                    for (index in newItemList.indices) {
+                        val podcastItemScope = newItemList[index]
+                        if (podcastItemScope is EpisodeItem) {
+                            newItemList[index] = podcastItemScope.copy(isPlaying = false)
+                        }
+                    }
+                    val copiedAudioShowItem = audioShowItem.audioShowData.copy(streamingState = state)
+                    newItemList[index] = AudioShowCardItem(copiedAudioShowItem)
+                    stateFlow.value = copy(items = newItemList)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val AUDIO_PLAY_TRACK_EVENT_TAG = "Audio - Play"
+        private const val AUDIO_STOP_TRACK_EVENT_TAG = "Audio - Stop/Pause"
+    }
+}

@@ -1,0 +1,112 @@
+package com.bradara.ucl.ui.standingsDetail
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
+import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.feature.match.ui.data.legacy.GroupDataModel
+import com.bradara.feature.standings.compose.all.model.StandingsNavigation
+import com.bradara.feature.standings.presentation.details.StandingsDetailScreen
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@FragmentWithArgs
+@AndroidEntryPoint
+class StandingsDetailComposeFragment : ComposeFragment() {
+
+    @Arg
+    lateinit var groupDataModel: GroupDataModel
+
+    @Inject
+    lateinit var clubDetailOpener: ClubDetailOpener
+
+    @Inject
+    lateinit var matchDetailOpener: MatchDetailOpener
+
+    /**
+     * Optional argument; when absent, null is passed straight to the screen.
+     */
+    @Arg(required = false)
+    var standingsDataModel: IGroupStandingsDataModelImpl? = null
+
+    /**
+     * Assigned only in onCreate, so Content must not run before it.
+     */
+    lateinit var competitionTheme: CompetitionTheme
+
+    /**
+     * Scoped to this fragment, so the view model outlives recomposition and configuration changes.
+     */
+    private val viewModel: StandingsDetailComposeViewModel by viewModels()
+
+    override val globalNavigationActions: GlobalNavigationActions = GlobalNavigationActions(
+        openProfile = { profileOpener.open(null) }
+    )
+
+    /**
+     * These lambdas read the injected openers only when clicked, so building them at construction,
+     * before injection, is fine.
+     */
+    private val standingsNavigation = StandingsNavigation(
+        onCtaClicked = { },
+        onTeamClicked = {
+            clubDetailOpener.open(
+                teamId = it.teamId,
+                competitionIdView = it.competitionId,
+                isPlaceHolder = it.isPlaceHolder
+            )
+        },
+        onStandingClicked = {
+            matchDetailOpener.open(
+                MatchDetailOpenerData(
+                    matchId = it.matchId,
+                    competitionId = it.competitionId,
+                    seasonYear = it.seasonYear,
+                    fromDeeplink = true,
+                    competitionPhase = ThemeCompetitionPhase.fromPhaseName(it.phase)
+                )
+            )
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before any read of groupDataModel or standingsDataModel, since a lateinit read
+        // before injection throws.
+        StandingsDetailComposeFragmentBuilder.injectArguments(this)
+        // The theme follows the competition and phase of the shown group
+        competitionTheme = competitionThemeFactory.create(
+            competitionId = groupDataModel.competitionId!!,
+            matchId = null,
+            phase = ThemeCompetitionPhase.fromPhaseName(groupDataModel.phase?.name)
+        )
+
+    }
+
+    @Composable
+    override fun Content() {
+        ProvideUefaTheme(competitionTheme.panenkaTheme) {
+            StandingsDetailScreen(
+                viewModel = viewModel,
+                competitionId = groupDataModel.id,
+                standingsDataModel = standingsDataModel,
+                groupName = groupDataModel.displayName,
+                onTabClicked = {
+                    parentFragmentManager.popBackStack()
+                },
+                onTeamClicked = standingsNavigation.onTeamClicked,
+                onStandingClicked = standingsNavigation.onStandingClicked,
+                isBigPanenka = competitionTheme.colorScheme.primaryColor()
+            )
+        }
+    }
+}

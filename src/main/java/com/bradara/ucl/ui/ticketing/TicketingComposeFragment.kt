@@ -1,0 +1,77 @@
+package com.bradara.ucl.ui.ticketing
+
+import androidx.compose.runtime.Composable
+import com.google.android.material.color.utilities.a_2
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.ArticleDetailParams
+import com.bradara.feature.core.tracking.card.TrackingConfig
+import com.bradara.feature.ticketing.TicketingPageScreen
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@FragmentWithArgs
+@AndroidEntryPoint
+class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
+
+    @Arg
+    lateinit var competitionId: String
+
+    @Arg
+    lateinit var trackingConfig: TrackingConfig
+
+    @Inject
+    lateinit var articleDetailOpener: ArticleDetailOpener
+
+    @Composable
+    override fun ScreenComponent() {
+        val dependencies = localDependencies.current
+        // Recomputed on each recomposition from the current theme identifier and competitionId. It
+        // is used only as the key for loadFromList below, whose result must be a CoreUiResources
+        // or the cast throws.
+        val themeKey = a_2.Q(
+            dependencies.themeProvider.getThemeIdentifier(),
+            competitionId,
+            null,
+            6,
+        )
+
+        TicketingPageScreen(
+            competitionId = competitionId,
+            onOpenArticleDetail = {
+                val params = ArticleDetailParams.Builder().apply {
+                    // The qualified this is required here. Inside apply, a plain competitionId
+                    // resolves to the builder's own property and would assign it to itself.
+                    this.competitionId = this@TicketingComposeFragment.competitionId
+                    this.articleId = it
+                    this.hideBanner = true
+                }.build()
+                if (params != null) {
+                    // build() can return null, and the tap is then ignored instead of opening
+                    // anything.
+                    articleDetailOpener.open(params)
+                }
+            },
+            onOpenTeamArticleDetail = { team, articleTag ->
+                val params = ArticleDetailParams.Builder().apply {
+                    this.competitionId = this@TicketingComposeFragment.competitionId
+                    this.tag = articleTag
+                    this.hideBanner = true
+                }.build()
+                if (params != null) {
+                    UefaCoreConfiguration.current.openers.teamArticleOpener.open(
+                        params,
+                        team = team,
+                    )
+                }
+            },
+            onNavigateBack = { navigator.popBackStack() },
+            uiResources = dependencies.uiResources.loadFromList(themeKey) as CoreUiResources,
+            trackingConfig = trackingConfig,
+        )
+    }
+}

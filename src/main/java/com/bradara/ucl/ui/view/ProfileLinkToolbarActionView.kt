@@ -1,0 +1,64 @@
+package com.bradara.ucl.ui.view
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.ucl.databinding.ToolbarProfileLinkBinding
+import com.bradara.ucl.helper.idp.IdpHelper
+import com.bradara.uel.R
+import io.reactivex.disposables.CompositeDisposable
+
+class ProfileLinkToolbarActionView @JvmOverloads constructor(
+    context: Context
+) : ConstraintLayout(context) {
+
+    private val binding: ToolbarProfileLinkBinding
+    private val disposables = CompositeDisposable()
+
+    init {
+        // Inflation must come first: the binding attaches to the children just added to this view.
+        inflate(context, R.layout.toolbar_profile_link, this)
+        binding = ToolbarProfileLinkBinding.bind(this)
+
+        setOnClickListener {
+        }
+
+        loadProfileImage()
+    }
+
+    fun loadProfileImage() {
+        val imageUrl = IdpHelper.getProfileImageUrl()
+        // Without a profile image URL the account icon is set directly, with no Picasso request.
+        if (imageUrl != null) {
+            val creator = PicassoProvider.get(context)
+                .load(imageUrl)
+            creator.c = true
+            creator.a()
+            creator.i(R.drawable.ic_account_circle)
+            creator.transform(PicassoProvider.CircleTransformation())
+            creator.into(binding.profileHeaderIcon, null)
+        } else {
+            binding.profileHeaderIcon.setImageResource(R.drawable.ic_account_circle)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Reload the profile image whenever the login status changes
+        disposables.b(IdpHelper.observeLoginStatus()
+                .k { loadProfileImage() }
+        )
+
+        loadProfileImage()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Cancelling the Picasso request keeps a late load from writing into the icon of a
+        // detached view.
+        disposables.e()
+        PicassoProvider.get(context)
+                .cancelRequest(binding.profileHeaderIcon)
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.bradara.uclmoreorless.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.uclmoreorless.api.BackendInterface
+import com.bradara.uclmoreorless.api.model.Items
+import com.bradara.uclmoreorless.api.model.Leaderboard
+import com.bradara.uclmoreorless.api.model.Response
+import kotlinx.coroutines.launch
+
+/**
+ * Both loaders share one page counter and one data stream, so switching between the two
+ * leaderboards needs reset set to true.
+ */
+class LeaderboardViewModel : ViewModel() {
+
+    private val data by lazy {
+        MutableLiveData<List<Leaderboard>>()
+    }
+
+    private val page by lazy {
+        MutableLiveData(1)
+    }
+
+    fun getNewData(): LiveData<List<Leaderboard>> {
+        return data
+    }
+
+    fun getPage(): LiveData<Int> {
+        return page
+    }
+
+    fun loadMdData(api: BackendInterface, reset: Boolean = false) {
+        if (reset) {
+            page.value = 1
+        }
+        // Page 0 marks the end, and calls do nothing until a reset sets it back to 1.
+        if (page.value!! > 0) {
+            viewModelScope.launch {
+                try {
+                    // The page advances only after a response arrives, so calls made before then
+                    // request the same page again.
+                    val response: Response = api.mdLeaderboard(page.value)
+                    try {
+                        val items: MutableList<Leaderboard>? = (response.data as Items?)?.items
+                        // Null items leave the page unchanged, so the next call retries that page.
+                        if (items != null) {
+                            // An empty page ends the list; page 0 stops further loading
+                            page.value = when (items.isEmpty()) {
+                                true ->0
+                                false -> page.value!! + 1
+                            }
+                            // Each emission holds only the latest page, not the running list.
+                            data.value = items
+                        }
+                    }
+                    catch (e : Exception){
+                        // Malformed responses are ignored
+                    }
+
+                } catch (e: Exception){
+                    // Request failures are ignored
+                }
+            }
+        }
+
+    }
+
+    fun loadVenueData(api: BackendInterface, reset: Boolean = false) {
+        if (reset) {
+            page.value = 1
+        }
+        if (page.value!! > 0) {
+            viewModelScope.launch {
+                try {
+                    val response: Response = api.venueLeaderboard(page.value)
+                    try {
+                        val items: MutableList<Leaderboard>? = (response.data as Items?)?.items
+                        if (items != null) {
+                            // An empty page ends the list; page 0 stops further loading
+                            page.value = when (items.isEmpty()) {
+                                true ->0
+                                false -> page.value!! + 1
+                            }
+                            data.value = items
+                        }
+                    }
+                    catch (e : Exception){
+                        // Malformed responses are ignored
+                    }
+
+                } catch (e: Exception){
+                    // Request failures are ignored
+                }
+            }
+        }
+
+    }
+
+}
