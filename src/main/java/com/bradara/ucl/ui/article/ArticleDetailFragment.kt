@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class ArticleDetailFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
 
     @Arg
     lateinit var params: ArticleDetailParams

@@ -16,9 +16,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TabInnerWebViewFragment::class)
 @FragmentWithArgs
-class AutoLoginTicketingBrowserFragment : TabInnerWebViewFragment() {
+class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment() {
 
     @Inject
     lateinit var autologinWebviewOnLogIn: AutologinWebviewOnLogIn

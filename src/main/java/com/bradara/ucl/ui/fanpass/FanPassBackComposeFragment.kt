@@ -17,9 +17,9 @@ import com.bradara.feature.fanpass.backofthepass.FanPassBackScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UclFragment::class)
 @FragmentWithArgs
-class FanPassBackComposeFragment : UclFragment() {
+class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
 
     @Arg
     lateinit var competitionId: String

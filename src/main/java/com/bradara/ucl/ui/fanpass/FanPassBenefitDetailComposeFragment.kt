@@ -18,8 +18,8 @@ import javax.inject.Inject
  * Fragment for rendering the Fan Pass benefit detail screen.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
-class FanPassBenefitDetailComposeFragment : ComposeScreenFragment() {
+@AndroidEntryPoint(ComposeScreenFragment::class)
+class FanPassBenefitDetailComposeFragment : Hilt_FanPassBenefitDetailComposeFragment() {
 
     @Arg
     lateinit var benefitId: String

@@ -17,8 +17,8 @@ import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class GalleryDetailFragment : ComposeScreenFragment() {
+@AndroidEntryPoint(ComposeScreenFragment::class)
+class GalleryDetailFragment : Hilt_GalleryDetailFragment() {
 
     /**
      * Must be a valid index into galleryItems, because screen tracking reads

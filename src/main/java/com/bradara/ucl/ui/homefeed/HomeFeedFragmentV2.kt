@@ -2,6 +2,7 @@ package com.bradara.ucl.ui.homefeed
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.common.datamodels.general.Gender
@@ -15,7 +16,7 @@ import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragmentB
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
 

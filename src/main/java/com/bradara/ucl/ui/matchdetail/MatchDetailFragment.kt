@@ -9,9 +9,9 @@ import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment
 import com.bradara.android.core.ui.view.CropDrawable
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CoreMatchDetailFragment::class)
 @FragmentWithArgs
-class MatchDetailFragment : CoreMatchDetailFragment() {
+class MatchDetailFragment : Hilt_MatchDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appBarLayout?.run {

@@ -25,9 +25,9 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNavBarComposeFragment::class)
 @FragmentWithArgs
-class MatchesFragment : BaseNavBarComposeFragment() {
+class MatchesFragment : Hilt_MatchesFragment() {
 
     @Inject
     internal lateinit var drawDetailOpener: DrawDetailOpener

@@ -23,10 +23,10 @@ import javax.inject.Inject
  * Notification settings screen. It uses the competition's theme when competitionId is set and the
  * current theme otherwise.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSettingsFragment::class)
 @StabilityInferred(parameters = 0)
 @FragmentWithArgs
-class NotificationSettingsFragment : BaseSettingsFragment() {
+class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
 
     @Inject
     lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>

@@ -19,9 +19,9 @@ import com.bradara.feature.playerranking.subscreens.filter.PlayerRankingFilterVi
 import com.bradara.ucl.ui.emotivegoalcelebration.BottomSheetTransparentBackgroundListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PlayerRankingScreenState::class)
 class PlayerRankingFilterBottomSheetDialogFragment(
-    private val initialState: PlayerRankingScreenState,
+    private val initialState: Hilt_PlayerRankingFilterBottomSheetDialogFragment,
     private val dependencies: Dependencies,
     private val competitionCode: String,
     private val onApply: (PlayerRankingScreenState) -> Unit

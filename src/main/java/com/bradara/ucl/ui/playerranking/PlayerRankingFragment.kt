@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.update
  * the generated builder.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
-class PlayerRankingFragment: ComposeScreenFragment() {
+@AndroidEntryPoint(ComposeScreenFragment::class)
+class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
 
     @Arg
     lateinit var data: PlayerRankingScreenInitData

@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.podcastfragment
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.feature.core.ads.models.Sponsor
@@ -13,7 +14,7 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.podcast.presentation.PodcastScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class PodcastFragment : Hilt_PodcastFragment() {
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.coroutineScope
+import com.bradara.android.core.ui.base.BaseListFragment
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.DeviceHelper
@@ -36,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseListFragment::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class StandingsDetailComposeFragment : ComposeFragment() {
+@AndroidEntryPoint(ComposeFragment::class)
+class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
 
     @Arg
     lateinit var groupDataModel: GroupDataModel

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class StatsComparisonComposeFragment : ComposeScreenFragment() {
+@AndroidEntryPoint(ComposeScreenFragment::class)
+class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
 
     @Arg lateinit var statsComparisonArgs: StatsComparisonArgs
 

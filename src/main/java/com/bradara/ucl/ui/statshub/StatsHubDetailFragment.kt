@@ -18,9 +18,9 @@ import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
-class StatsHubDetailFragment : ComposeScreenFragment() {
+class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
 
     @Arg
     lateinit var competitionId: String

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -64,7 +65,7 @@ import kotlinx.coroutines.launch
 
 import windowinsets.InsetsPaddingListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @FragmentWithArgs
 abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 

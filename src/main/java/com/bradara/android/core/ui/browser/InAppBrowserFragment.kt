@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 
+import com.bradara.android.core.ui.base.BaseFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -38,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class InAppBrowserFragment : Hilt_InAppBrowserFragment() {
 
     @Arg(required = true)

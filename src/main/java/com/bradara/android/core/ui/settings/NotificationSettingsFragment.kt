@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.bradara.android.core.ui.base.BaseFragment
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.rest.settings.SettingsHelperV2
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
 
     /**

@@ -34,10 +34,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseStandingsDetailFragment::class)
 @FragmentWithArgs
 class StandingsDetailFragment :
-    BaseStandingsDetailFragment<GroupDataModel, Any>() {
+    Hilt_StandingsDetailFragment<GroupDataModel, Any>() {
 
     @Inject
     lateinit var uiResource: UefaUiResourcesProvider<CoreUiResources>

@@ -26,12 +26,13 @@ import com.bradara.android.core.ui.base.ContentFragmentContainer
 import com.bradara.android.videoplayer.VideoAsset
 import com.bradara.android.videoplayer.VideoAssetPlaylist
 import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.android.videoplayer.ui.ContinuousPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 import org.parceler.Parcels
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ContinuousPlayerActivity::class)
 class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer {
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 

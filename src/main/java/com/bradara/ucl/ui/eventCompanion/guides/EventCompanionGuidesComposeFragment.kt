@@ -15,9 +15,9 @@ import com.bradara.feature.eventcompanion.utils.ECStrings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseHiltUeftComposeFragment::class)
 @FragmentWithArgs
-class EventCompanionGuidesComposeFragment : BaseHiltUeftComposeFragment() {
+class EventCompanionGuidesComposeFragment : Hilt_EventCompanionGuidesComposeFragment() {
     @Arg
     lateinit var eventCompanionCompetitionId: String
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -56,7 +57,7 @@ import timber.log.Timber
  * tracking or repository updates here.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
     @Arg
     lateinit var ecCompetitionId: String

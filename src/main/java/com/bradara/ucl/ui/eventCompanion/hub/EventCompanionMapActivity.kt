@@ -45,8 +45,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EventCompanionMapActivity: BaseActivity(), OnAnalyticsSent, OnLocationPermissionRequested, FanPassNavigation {
+@AndroidEntryPoint(BaseActivity::class)
+class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSent, OnLocationPermissionRequested, FanPassNavigation {
 
     @Inject
     lateinit var eventCompanionOpener: EventCompanionOpener

@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.eventCompanion.matches
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
@@ -10,7 +11,7 @@ import com.bradara.android.core.component.ui.compose.eventcompanionscreen.matche
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class EventCompanionMatchesComposeFragment : Hilt_EventCompanionMatchesComposeFragment() {
 

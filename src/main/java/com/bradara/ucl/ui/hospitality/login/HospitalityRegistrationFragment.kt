@@ -49,8 +49,8 @@ import timber.log.Timber
  * hospitality hub. An invalid access code is marked with an error on the input field.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
-class HospitalityRegistrationFragment : HospitalityBaseLoadingFragment() {
+@AndroidEntryPoint(HospitalityBaseLoadingFragment::class)
+class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
 
     private var binding: FragmentHospitalityRegistrationBinding? = null
 

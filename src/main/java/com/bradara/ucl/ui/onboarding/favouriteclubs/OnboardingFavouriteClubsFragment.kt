@@ -59,9 +59,9 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(UefaFragment::class)
 class OnboardingFavouriteClubsFragment :
-    UefaFragment(
+    Hilt_OnboardingFavouriteClubsFragment(
 
     ), ClubViewHolder.OnTeamClickListener {
 

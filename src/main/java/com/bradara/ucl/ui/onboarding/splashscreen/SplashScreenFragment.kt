@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.facebook.common.util.UriUtil
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -40,7 +41,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @SuppressLint("CustomSplashScreen")
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
     @Inject lateinit var viewModel: SplashScreenFragmentViewModel

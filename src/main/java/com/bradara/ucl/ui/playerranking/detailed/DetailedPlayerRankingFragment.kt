@@ -2,6 +2,7 @@ package com.bradara.ucl.ui.playerranking.detailed
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -10,7 +11,7 @@ import com.bradara.feature.playerranking.screens.detailed.DetailedPlayerRankingS
 import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class DetailedPlayerRankingFragment : Hilt_DetailedPlayerRankingFragment() {
     @Arg

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bradara.android.core.ui.base.BaseListFragment
 import com.gigya.android.sdk.api.GigyaApiResponse
 import com.gigya.android.sdk.network.GigyaError
 import com.bradara.android.core.api.Base
@@ -15,7 +16,7 @@ import com.bradara.ucl.databinding.FragmentSettingsBinding
 import com.bradara.ucl.helper.idp.IdpHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseListFragment::class)
 class EnvironmentSettingsFragment : Hilt_EnvironmentSettingsFragment(), AppEnvAdapterDelegate.OnEnvironmentChangedListener {
     private var adapter: EnvironmentSettingsAdapter? = null
 

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.bradara.android.core.component.ui.compose.buttons.PrimaryButton
 import com.bradara.android.core.databinding.BaseComposeFragmentBinding
 import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -46,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.handleLink
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
 
     private var binding: BaseComposeFragmentBinding? = null

@@ -20,8 +20,8 @@ import javax.inject.Inject
  */
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
-class HistorySeasonHubClubsFragment : HistorySeasonHubDatasourceFragment() {
+@AndroidEntryPoint(HistorySeasonHubDatasourceFragment::class)
+class HistorySeasonHubClubsFragment : Hilt_HistorySeasonHubClubsFragment() {
 
     @Inject
     lateinit var themeProvider: ThemeProvider

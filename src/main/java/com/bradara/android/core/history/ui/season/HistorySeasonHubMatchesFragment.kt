@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
-class HistorySeasonHubMatchesFragment : HistorySeasonHubDatasourceFragment() {
+@AndroidEntryPoint(HistorySeasonHubDatasourceFragment::class)
+class HistorySeasonHubMatchesFragment : Hilt_HistorySeasonHubMatchesFragment() {
 
     @Inject
     lateinit var themeProvider: ThemeProvider

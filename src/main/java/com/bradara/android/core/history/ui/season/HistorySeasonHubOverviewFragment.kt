@@ -18,8 +18,8 @@ import javax.inject.Inject
  */
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
-class HistorySeasonHubOverviewFragment : HistorySeasonHubDatasourceFragment(), HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener {
+@AndroidEntryPoint(HistorySeasonHubDatasourceFragment::class)
+class HistorySeasonHubOverviewFragment : Hilt_HistorySeasonHubOverviewFragment(), HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener {
     @Inject
     lateinit var themeProvider: ThemeProvider
     private var seasonStartYear = 0

@@ -44,8 +44,8 @@ import kotlin.jvm.JvmField
  * full list when expanded, and polling while commentary is unfinished.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
-class DrawCommentaryFragment : BaseListFragment(), DrawLiveblogFragment {
+@AndroidEntryPoint(BaseListFragment::class)
+class DrawCommentaryFragment : Hilt_DrawCommentaryFragment(), DrawLiveblogFragment {
     @Inject
     @JvmField
     var competitionThemeFactory: CompetitionTheme.Factory? = null

@@ -23,9 +23,9 @@ import java.util.Calendar
 import javax.inject.Inject
 import org.parceler.Parcels
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseEidosLiveBlogFragment::class)
 @FragmentWithArgs
-class DrawEidosLiveBlogFragment : BaseEidosLiveBlogFragment() {
+class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
 
     @Inject
     lateinit var contextHelper: ContextStringsHelper

@@ -38,9 +38,9 @@ import io.reactivex.internal.functions.Functions
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseLineUpFragment::class)
 @FragmentWithArgs
-class MatchLineUpFragment : BaseLineUpFragment(), SwipeRefreshLayout.OnRefreshListener {
+class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     @Arg(required = false)
     var screenTitle: String? = null

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -42,7 +43,7 @@ import org.parceler.Parcels
  * Shows the match standings screen in Compose inside an XML layout. Arguments are read in onCreate
  * and dependencies come from Hilt.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @FragmentWithArgs
 class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
 

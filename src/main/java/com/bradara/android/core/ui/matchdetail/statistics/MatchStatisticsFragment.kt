@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class MatchStatisticsFragment : BaseRecyclerViewFragment() {
+@AndroidEntryPoint(BaseRecyclerViewFragment::class)
+class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
 
     lateinit var args: MatchStatisticsFragmentArgs
     private var matchWrapper: MatchWrapper? = null

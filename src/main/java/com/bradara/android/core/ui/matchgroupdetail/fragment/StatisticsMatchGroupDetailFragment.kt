@@ -13,9 +13,9 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamDetailArgs
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MatchGroupDetailFragment::class)
 @FragmentWithArgs
-class StatisticsMatchGroupDetailFragment : MatchGroupDetailFragment() {
+class StatisticsMatchGroupDetailFragment : Hilt_StatisticsMatchGroupDetailFragment() {
 
     override fun trackScreen() {
         // For a matchId of "123" this gives "match/123/stats/", keeping the trailing slash.

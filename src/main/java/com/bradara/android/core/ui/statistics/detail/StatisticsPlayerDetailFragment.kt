@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class StatisticsPlayerDetailFragment : BaseStatisticsDetailFragment() {
+@AndroidEntryPoint(BaseStatisticsDetailFragment::class)
+class StatisticsPlayerDetailFragment : Hilt_StatisticsPlayerDetailFragment() {
 
     override fun getTrackingScreen(): ScreenTrackingDefinition = StatisticsHubScreenTracking.PlayersDetail(phase, statisticType.name)
 

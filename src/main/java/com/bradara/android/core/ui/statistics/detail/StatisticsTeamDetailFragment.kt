@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 @FragmentWithArgs
-@AndroidEntryPoint
-class StatisticsTeamDetailFragment : BaseStatisticsDetailFragment() {
+@AndroidEntryPoint(BaseStatisticsDetailFragment::class)
+class StatisticsTeamDetailFragment : Hilt_StatisticsTeamDetailFragment() {
 
     override fun getTrackingScreen(): ScreenTrackingDefinition {
         return StatisticsHubScreenTracking.ClubsDetail(phase, statisticType.name)

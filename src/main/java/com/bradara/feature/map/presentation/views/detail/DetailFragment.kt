@@ -42,8 +42,8 @@ import javax.inject.Inject
  * Bottom-sheet detail view for one map place. It fills title, info rows, image, custom HTML, links
  * and action buttons from DetailViewModel, and logs analytics for how the place was opened.
  */
-@AndroidEntryPoint
-class DetailFragment : BaseFragment<DetailViewModel>(), Observer {
+@AndroidEntryPoint(BaseFragment::class)
+class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
 
     companion object {
         const val DEFAULT_INDEX = 0

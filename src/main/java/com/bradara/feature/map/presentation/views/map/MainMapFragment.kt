@@ -47,8 +47,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener,
+@AndroidEntryPoint(BaseFragment::class)
+class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     OnLocationPermissionResponse, NavigationListener {
 
     private var isInitialized = false

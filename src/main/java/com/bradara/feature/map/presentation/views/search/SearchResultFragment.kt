@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SearchResultFragment : BaseFragment<SearchResultViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
     SearchResultAdapter.OnSearchItemListener {
 
     @Inject

@@ -31,8 +31,8 @@ import com.bradara.gaminghub.uclfantasy.framework.utilities.addToolbarShadow
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HowToScoreDialogFragment : BaseFragment<UclfantasyFragmentHowToScoreBinding>(UclfantasyFragmentHowToScoreBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmentHowToScoreBinding>(UclfantasyFragmentHowToScoreBinding::inflate) {
 
     @Inject
     lateinit var track: Track

@@ -61,8 +61,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OtherUserTeamFragment : BaseVBFragment<UclfantasyFragmentOtherUserTeamBinding>(UclfantasyFragmentOtherUserTeamBinding::inflate) {
+@AndroidEntryPoint(BaseVBFragment::class)
+class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOtherUserTeamBinding>(UclfantasyFragmentOtherUserTeamBinding::inflate) {
 
     @ManageTeamManager
     @Inject

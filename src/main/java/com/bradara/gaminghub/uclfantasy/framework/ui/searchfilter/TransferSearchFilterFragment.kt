@@ -77,9 +77,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class TransferSearchFilterFragment :
-    BaseVBFragment<UclfantasyFragmentTransferSearchFilterBinding>(UclfantasyFragmentTransferSearchFilterBinding::inflate),
+    Hilt_TransferSearchFilterFragment<UclfantasyFragmentTransferSearchFilterBinding>(UclfantasyFragmentTransferSearchFilterBinding::inflate),
     ItemClickListener {
 
     @Inject

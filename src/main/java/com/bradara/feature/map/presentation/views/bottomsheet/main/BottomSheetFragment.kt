@@ -33,8 +33,8 @@ import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BottomSheetFragment : BottomSheetBaseFragment() {
+@AndroidEntryPoint(BottomSheetBaseFragment::class)
+class BottomSheetFragment : Hilt_BottomSheetFragment() {
     override val viewModel: BottomSheetViewModel by viewModels()
     var binding: MainBottomSheetFragmentBinding? = null
 

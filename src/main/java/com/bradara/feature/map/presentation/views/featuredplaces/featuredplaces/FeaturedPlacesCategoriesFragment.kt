@@ -19,9 +19,9 @@ import com.bradara.feature.map.presentation.views.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DesignSystemFragment::class)
 public class FeaturedPlacesCategoriesFragment :
-    DesignSystemFragment(), FeaturedPlacesCategoriesAdapter.OnFeaturedPlaceClickedListener {
+    Hilt_FeaturedPlacesCategoriesFragment(), FeaturedPlacesCategoriesAdapter.OnFeaturedPlaceClickedListener {
 
     @Inject
     lateinit var ecLanguageService: ECLanguageService

@@ -62,9 +62,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class CreatePlayerFilterFragment :
-    BaseVBFragment<UclfantasyFragmentCreatePlayerFilterBinding>(UclfantasyFragmentCreatePlayerFilterBinding::inflate), ItemClickListener {
+    Hilt_CreatePlayerFilterFragment<UclfantasyFragmentCreatePlayerFilterBinding>(UclfantasyFragmentCreatePlayerFilterBinding::inflate), ItemClickListener {
 
     private val viewModel: CreatePlayerFilterViewModel by viewModels()
     private val filterViewModel: FilterViewModel by viewModels()

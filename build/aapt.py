@@ -1,0 +1,153 @@
+#!/usr/bin/env python3
+"""Build step (generate-sources): puts the AARs' classes on the class path and makes R.
+
+1. Each AAR in target/aars gives its classes.jar and libs/*.jar to target/classes.
+2. Its res/ is copied to target/res-aar/<name>, rewritten where Debian's aapt (v1, API 29) can't
+   read modern resources (see BUILD-NOTES: <id>, <macro>, <overlayable>, newer android: attrs,
+   percent dimens, format on android: attrs in styleables, repeated attrs, -v30+ folders,
+   undeclared @id references).
+3. One aapt call over src/main/res and the AARs' res makes R.java for com.bradara.uel, for each
+   AAR's package and for the app's other R packages, and target/resources.ap_ for Robolectric.
+   R2 (ButterKnife) is R with its own class name.
+4. Robolectric's test_config.properties names the manifest, the resource apk and the package.
+"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, "target")
+FW = "/usr/share/android-framework-res/framework-res.apk"
+MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+APP_RES = os.path.join(ROOT, "src/main/res")
+ASSETS = os.path.join(ROOT, "src/main/assets")
+# packages whose R the code imports and that have no hand-made R.java
+APP_PACKAGES = ["com.bradara.ucl", "com.bradara.android.core", "com.bradara.android.core.history",
+                "com.bradara.uclmoreorless", "com.bradara.gaminghub.uclfantasy",
+                "com.bradara.gaminghubrncorelibrary"]
+R2_PACKAGES = ["com.bradara.android.core", "com.bradara.android.core.history"]
+MAIN_PACKAGE = "com.bradara.uel"
+
+
+def unpack_aars():
+    classes = os.path.join(T, "classes")
+    os.makedirs(classes, exist_ok=True)
+    packages, res_dirs = [], []
+    for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
+        name = os.path.basename(aar)[:-4]
+        with zipfile.ZipFile(aar) as z:
+            names = z.namelist()
+            m = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml")) if "AndroidManifest.xml" in names else None
+            if m: packages.append(m.group(1).decode())
+            stamp = os.path.join(T, "aar-stamps", name)
+            if not os.path.exists(stamp):
+                for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
+                    with z.open(jar) as src, open(os.path.join(T, "tmp.jar"), "wb") as dst: shutil.copyfileobj(src, dst)
+                    with zipfile.ZipFile(os.path.join(T, "tmp.jar")) as j:
+                        for e in j.namelist():
+                            if not e.endswith("/") and e != "META-INF/MANIFEST.MF":
+                                j.extract(e, classes)
+                os.makedirs(os.path.dirname(stamp), exist_ok=True)
+                open(stamp, "w").close()
+            res = [n for n in names if n.startswith("res/") and not n.endswith("/")]
+            if res:
+                out = os.path.join(T, "res-aar", name)
+                shutil.rmtree(out, ignore_errors=True)
+                for n in res: z.extract(n, out)
+                res_dirs.append(os.path.join(out, "res"))
+    return packages, res_dirs
+
+
+def framework_attrs():
+    out = subprocess.run(["aapt", "dump", "resources", FW], capture_output=True, text=True).stdout
+    return set(re.findall(r"spec resource 0x[0-9a-f]+ android:attr/(\w+)", out))
+
+
+def fix_res(res_dirs, attrs):
+    ids, macros, fractions, declared = set(), {}, set(), set()
+    for f in glob.glob(os.path.join(T, "res-aar", "*", "res", "values*", "*.xml")):
+        text = open(f, encoding="utf-8").read()
+        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+        fractions.update(re.findall(r'<dimen name="([^"]+)">[\d.]+%</dimen>', text))
+        for tag in re.findall(r'<attr\b[^>]*>', text):
+            n = re.search(r'name="([\w.]+)"', tag)
+            if n and ("format=" in tag or not tag.endswith("/>")): declared.add(n.group(1))
+    global DECLARED
+    DECLARED = declared
+    bad_attr = re.compile(r'\s+android:(\w+)="[^"]*"')
+    for d in res_dirs:
+        for folder in os.listdir(d):
+            m = re.search(r"-v(\d+)", folder)
+            if m and int(m.group(1)) > 29:
+                shutil.rmtree(os.path.join(d, folder)); continue
+            for f in glob.glob(os.path.join(d, folder, "*.xml")):
+                s = open(f, encoding="utf-8").read(); o = s
+                ids.update(re.findall(r'@\+?id/([\w.]+)', s))
+                s = bad_attr.sub(lambda m: m.group(0) if m.group(1) in attrs else "", s)
+                s = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], s)
+                s = re.sub(r'@dimen/([\w.]+)', lambda m: "@fraction/" + m.group(1) if m.group(1) in fractions else m.group(0), s)
+                if folder.startswith("values"):
+                    s = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", s)
+                    s = re.sub(r'<overlayable.*?</overlayable>', "", s, flags=re.S)
+                    s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
+                    s = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', s)
+                    s = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item type="fraction" name="\1">\2</item>', s)
+                    # android: attrs newer than API 29, declared or referenced in styleables/styles
+                    s = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>',
+                               lambda m: m.group(0) if m.group(1) in attrs else "", s)
+                    s = re.sub(r'<attr name="android:(\w+)" format="[^"]*"', r'<attr name="android:\1"', s)
+                    s = re.sub(r'<attr format="[^"]*" name="android:(\w+)"', r'<attr name="android:\1"', s)
+                    s = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>',
+                               lambda m: m.group(0) if m.group(1) in attrs else "", s)
+                    s = re.sub(r'(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)', dedupe_styleable, s, flags=re.S)
+                if s != o: open(f, "w", encoding="utf-8").write(s)
+    return ids
+
+
+DECLARED = set()
+
+
+def dedupe_styleable(m):
+    seen, parts = set(), []
+    for a in re.findall(r'\s*<attr\b[^>]*?(?:/>|>.*?</attr>)', m.group(2), flags=re.S):
+        n = re.search(r'name="([^"]+)"', a).group(1)
+        undeclared = a.rstrip().endswith("/>") and "format=" not in a and ":" not in n and n not in DECLARED
+        if n not in seen and not undeclared: seen.add(n); parts.append(a)
+    return m.group(1) + "".join(parts) + "\n    " + m.group(3)
+
+
+def run_aapt(packages, res_dirs, ids):
+    gen = os.path.join(T, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True); os.makedirs(gen)
+    ids_dir = os.path.join(T, "res-ids", "values"); os.makedirs(ids_dir, exist_ok=True)
+    with open(os.path.join(ids_dir, "ids.xml"), "w") as f:
+        f.write("<resources>\n" + "".join(f'  <item type="id" name="{i}"/>\n' for i in sorted(ids)) + "</resources>\n")
+    extra = sorted(set(packages + APP_PACKAGES) - {MAIN_PACKAGE})
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", MANIFEST, "-I", FW, "-J", gen, "-F", os.path.join(T, "resources.ap_"),
+           "--extra-packages", ":".join(extra), "-S", APP_RES]
+    if os.path.isdir(ASSETS): cmd += ["-A", ASSETS]
+    for d in res_dirs + [os.path.dirname(ids_dir)]: cmd += ["-S", d]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit("aapt failed:\n" + r.stderr[-20000:])
+    for p in R2_PACKAGES:
+        d = os.path.join(gen, *p.split("."))
+        src = open(os.path.join(d, "R.java")).read()
+        open(os.path.join(d, "R2.java"), "w").write(re.sub(r"\bclass R\b", "class R2", src, count=1))
+
+
+def test_config():
+    d = os.path.join(T, "test-classes", "com", "android", "tools"); os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={MANIFEST}\n"
+                f"android_merged_assets={ASSETS}\n"
+                f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n"
+                f"android_custom_package={MAIN_PACKAGE}\n")
+
+
+if __name__ == "__main__":
+    packages, res_dirs = unpack_aars()
+    ids = fix_res(res_dirs, framework_attrs())
+    for f in glob.glob(os.path.join(APP_RES, "*", "*.xml")):
+        ids.update(re.findall(r'@\+?id/([\w.]+)', open(f, encoding="utf-8").read()))
+    run_aapt(packages, res_dirs, ids)
+    test_config()
