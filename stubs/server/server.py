@@ -1,0 +1,1651 @@
+#!/usr/bin/env python3
+"""Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
+stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country,
+player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
+more-or-less, map footprints).
+
+usage: server.py [--trust-dir DIR] [--timeout SECONDS] [--ports P,P,...] [--data DIR]
+
+Serves HTTPS on 127.0.0.1 on every port of Base.port(TEST) and on 443 (the bases with an empty
+port and the module hosts, reached by name through DIR/hosts). At start it makes a self-signed
+certificate and writes into DIR: cert.pem, truststore.p12 (password "changeit"), hosts (for
+-Djdk.net.hosts.file) and, once every port listens, ready. Answers are computed from data/*.json
+and the request; votes, predictions and registrations are kept in memory. Unknown ids and paths
+get 404 with {"error": {"type": "NotFoundException", "message": ...}}. It stops when its parent
+process ends or after --timeout seconds.
+"""
+import argparse
+import datetime as dt
+import hashlib
+import http.server
+import json
+import os
+import re
+import ssl
+import subprocess
+import sys
+import threading
+import time
+import urllib.parse
+import uuid
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+BASE_PORTS = [2010, 2020, 2040, 2050, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
+# Names the app calls outside Base.host(TEST): module hosts ({env} = "-int") and the bases that
+# Api never adjusts (they always use their PROD host).
+HOST_NAMES = ["localhost", "gaming-int.bradara.com", "gaming-int.hub.example", "service-int.example",
+              "appsettings.bradara.com", "broadcaster.bradara.com", "en.bradara.com"]
+NOW = dt.datetime.now(dt.timezone.utc).replace(microsecond=0)
+LANGS = ("EN", "DE", "FR")
+
+
+class NotFound(Exception):
+    pass
+
+
+class BadRequest(Exception):
+    pass
+
+
+# ---------------------------------------------------------------- data
+def load(name):
+    with open(os.path.join(DATA_DIR, name), encoding="utf-8") as f:
+        return json.load(f)
+
+
+DATA_DIR = os.path.join(HERE, "data")
+DB = {}
+STATE = {"eidosVotes": {}, "pollVotes": {}, "bracket": {}, "users": {}, "tokens": {}, "devices": [],
+         "morl": {}, "fanpass": {}, "channels": {}}
+LOCK = threading.Lock()
+
+
+def init_data():
+    comp = load("competitions.json")
+    DB.update(comp)
+    DB["teams"] = {t["id"]: t for t in load("teams.json")}
+    DB["players"] = {p["id"]: p for p in load("players.json")}
+    DB["matches"] = load("matches.json")
+    DB["editorial"] = load("editorial.json")
+    DB["settings"] = load("settings.json")
+    DB["gaming"] = load("gaming.json")
+    DB["stadiums"] = {s["id"]: s for s in comp["stadiums"]}
+
+
+def day_time(day, hhmm="12:00"):
+    h, m = (int(x) for x in hhmm.split(":"))
+    return (NOW + dt.timedelta(days=day)).replace(hour=h, minute=m, second=0)
+
+
+def kickoff(m):
+    if m["status"] == "LIVE":
+        return (NOW - dt.timedelta(minutes=m.get("minute", 0) + 15)).replace(second=0)
+    return day_time(m["day"], m["time"])
+
+
+def iso(d):
+    return d.strftime("%Y-%m-%dT%H:%M:%SZ")
+
+
+def gson_date(d):
+    return d.strftime("%Y-%m-%dT%H:%M:%S+0000")
+
+
+def tr(text):
+    return {lang: text for lang in LANGS}
+
+
+def page(items, q, offset_key="offset", limit_key="limit", default_limit=50):
+    off = int(q1(q, offset_key) or 0)
+    lim = int(q1(q, limit_key) or default_limit)
+    return items[off:off + lim]
+
+
+def q1(q, key, default=None):
+    v = q.get(key)
+    return v[-1] if v else default
+
+
+def qlist(q, *keys):
+    out = []
+    for key in keys:
+        for v in q.get(key, []):
+            out += [x for x in v.split(",") if x]
+    return out
+
+
+def competition(cid=None, code=None):
+    for c in DB["competitions"]:
+        if c["id"] == cid or (code and c["code"].lower() == code.lower()):
+            return c
+    raise NotFound("competition %s" % (cid or code))
+
+
+def team(tid):
+    if tid not in DB["teams"]:
+        raise NotFound("team %s" % tid)
+    return DB["teams"][tid]
+
+
+def match(mid):
+    for m in DB["matches"]:
+        if m["id"] == mid:
+            return m
+    raise NotFound("match %s" % mid)
+
+
+def rnd(rid):
+    for r in DB["rounds"]:
+        if r["id"] == rid:
+            return r
+    raise NotFound("round %s" % rid)
+
+
+def logo(tid, size):
+    return "https://img.invalid/teams/%s/%s.png" % (tid, size)
+
+
+# ---------------------------------------------------------------- JSON builders (app models)
+def team_json(tid, cid=None):
+    t = team(tid)
+    return {"id": t["id"], "internationalName": t["name"], "countryCode": t["countryCode"],
+            "translations": {"displayName": tr(t["name"]), "countryName": tr(t["countryCode"])},
+            "bigLogoUrl": logo(tid, "big"), "mediumLogoUrl": logo(tid, "medium"), "logoUrl": logo(tid, "small"),
+            "isPlaceHolder": False, "typeIsNational": False, "competitionId": cid or t["competitionIds"][0]}
+
+
+def player_json(pid):
+    p = DB["players"].get(pid)
+    if p is None:
+        raise NotFound("player %s" % pid)
+    full = p["firstName"] + " " + p["lastName"]
+    age = NOW.year - int(p["birthDate"][:4])
+    return {"id": p["id"], "imageUrl": "https://img.invalid/players/%s.png" % pid, "fieldPosition": p["position"],
+            "internationalName": full,
+            "translations": {"shortName": tr(p["firstName"][0] + ". " + p["lastName"]), "name": tr(full),
+                             "firstName": tr(p["firstName"]), "lastName": tr(p["lastName"]),
+                             "fieldPosition": tr(p["position"].title()), "countryName": tr(p["countryCode"])},
+            "countryCode": p["countryCode"], "age": age, "birthDate": p["birthDate"] + "T00:00:00Z",
+            "height": p["height"], "weight": p["weight"], "clubId": p["teamId"]}
+
+
+def matchday_json(md, r):
+    return {"id": md["id"], "dateFrom": iso(day_time(md["day"], "00:00")), "dateTo": iso(day_time(md["day"] + 1, "23:59")),
+            "roundId": r["id"], "sequenceNumber": md["id"].lstrip("CMDKO-") or "1",
+            "status": "ACTIVE" if -3 <= md["day"] <= 3 else "INACTIVE", "type": md["type"],
+            "translations": {"longName": tr("%s %s" % (r["name"], md["id"])), "name": tr(md["id"])}}
+
+
+def round_json(r):
+    days = [md["day"] for md in r["matchdays"]] or [0]
+    status = "CURRENT" if r["status"] == "CURRENT" else r["status"]
+    return {"id": r["id"], "active": status == "CURRENT", "mode": r["mode"],
+            "modeDetail": "GROUP" if r["mode"] == "GROUP" else "KNOCK_OUT_TWO_LEGS",
+            "orderInCompetition": r["order"], "phase": "TOURNAMENT",
+            "translations": {"name": tr(r["name"]), "shortName": tr(r["shortName"])}, "status": status,
+            "fromDate": iso(day_time(min(days), "00:00")), "toDate": iso(day_time(max(days) + 1, "23:59")),
+            "metaData": {"name": r["name"], "type": r["mode"]}, "competitionId": r["competitionId"]}
+
+
+def goals_of(m):
+    return m.get("goals", [])
+
+
+def score_of(m):
+    h = sum(1 for g in goals_of(m) if g["teamId"] == m["homeTeamId"])
+    a = sum(1 for g in goals_of(m) if g["teamId"] == m["awayTeamId"])
+    return h, a
+
+
+def player_events(m):
+    def ev(g, extra):
+        d = {"player": player_json(g["playerId"]), "teamId": g["teamId"],
+             "time": {"minute": g["minute"], "second": 0, "injuryMinute": None}}
+        d.update(extra)
+        return d
+    return {"scorers": [ev(g, {"goalType": "SCORED"}) for g in goals_of(m)],
+            "redCards": [ev(r, {}) for r in m.get("redCards", [])], "penaltyScorers": []}
+
+
+def match_json(m, full=True):
+    r = rnd(m["roundId"])
+    md = next(x for x in r["matchdays"] if x["id"] == m["matchdayId"])
+    ko = kickoff(m)
+    c = competition(m["competitionId"])
+    out = {"id": m["id"], "seasonYear": m["seasonYear"], "homeTeam": team_json(m["homeTeamId"], c["id"]),
+           "awayTeam": team_json(m["awayTeamId"], c["id"]),
+           "competition": {"id": c["id"], "translations": {"name": c["name"]}},
+           "kickOffTime": {"date": ko.strftime("%Y-%m-%d"), "dateTime": iso(ko)}, "status": m["status"],
+           "lineupStatus": "AVAILABLE" if m["status"] != "UPCOMING" else "NOT_AVAILABLE",
+           "matchday": matchday_json(md, r), "round": round_json(r), "type": "GROUP_STAGE" if r["mode"] == "GROUP" else (
+               "FIRST_LEG" if m.get("leg") == 1 else "SECOND_LEG")}
+    if m["status"] != "UPCOMING":
+        h, a = score_of(m)
+        out["score"] = {"regular": {"home": h, "away": a}, "total": {"home": h, "away": a}}
+        out["playerEvents"] = player_events(m)
+        out["phase"] = m.get("phase", "FULL_TIME")
+        out["matchAttendance"] = 30000 + int(m["id"][-3:]) * 97
+    else:
+        out["phase"] = "PRE_MATCH"
+    if m["status"] == "LIVE":
+        out["minute"] = {"normal": m["minute"], "injury": None}
+    if m["status"] == "FINISHED":
+        out["fullTimeAt"] = iso(ko + dt.timedelta(minutes=110))
+        h, a = score_of(m)
+        if h != a:
+            w = m["homeTeamId"] if h > a else m["awayTeamId"]
+            out["winner"] = {"match": {"reason": "WIN_REGULAR", "team": team_json(w, c["id"]),
+                                       "translations": {"reasonText": tr("Win"), "reasonTextAbbr": tr("W")}}}
+    if full:
+        s = DB["stadiums"][m["stadiumId"]]
+        out["stadium"] = {"id": s["id"], "translations": {"name": tr(s["name"]), "officialName": tr(s["name"])},
+                          "geolocation": {"latitude": s["lat"], "longitude": s["lng"]},
+                          "city": {"translations": {"name": tr(s["city"])}}, "images": {}}
+        if m.get("groupId"):
+            out["group"] = {"id": m["groupId"], "competitionId": c["id"], "roundId": r["id"],
+                            "translations": {"name": tr(group_name(m["groupId"])), "shortName": tr(m["groupId"][-1])}}
+        if m.get("leg"):
+            out["leg"] = {"number": m["leg"], "translations": {"name": tr("Leg %d" % m["leg"])}}
+        out["referees"] = [{"role": "REFEREE", "person": {"countryCode": "SUI", "translations": {
+            "name": tr("Pia Keller"), "countryName": tr("Switzerland")}}, "translations": {"roleName": tr("Referee")}, "images": {}}]
+    return out
+
+
+def group_name(gid):
+    for r in DB["rounds"]:
+        for g in r["groups"]:
+            if g["id"] == gid:
+                return g["name"]
+    raise NotFound("group %s" % gid)
+
+
+def filter_matches(q):
+    comps = qlist(q, "competitionId", "competitionIds")
+    ids = qlist(q, "matchIds", "ids")
+    teams = qlist(q, "teamIds", "teamId")
+    res = []
+    for m in DB["matches"]:
+        if comps and m["competitionId"] not in comps:
+            continue
+        if ids and m["id"] not in ids:
+            continue
+        if teams and m["homeTeamId"] not in teams and m["awayTeamId"] not in teams:
+            continue
+        for key, field in (("seasonYear", "seasonYear"), ("matchdayId", "matchdayId"), ("roundId", "roundId"),
+                           ("groupId", "groupId"), ("status", "status")):
+            v = qlist(q, key)
+            if v and str(m.get(field)) not in v:
+                break
+        else:
+            ko = kickoff(m)
+            if q1(q, "fromDate") and ko.strftime("%Y-%m-%d") < q1(q, "fromDate")[:10]:
+                continue
+            if q1(q, "toDate") and ko.strftime("%Y-%m-%d") > q1(q, "toDate")[:10]:
+                continue
+            res.append(m)
+    res.sort(key=kickoff, reverse=q1(q, "order") == "DESC")
+    return res
+
+
+def standings(cid=None, rid=None, gids=(), tids=()):
+    rows = {}
+    for m in DB["matches"]:
+        if not m.get("groupId") or (cid and m["competitionId"] != cid) or (rid and m["roundId"] != rid):
+            continue
+        if gids and m["groupId"] not in gids:
+            continue
+        for tid in (m["homeTeamId"], m["awayTeamId"]):
+            rows.setdefault(m["groupId"], {}).setdefault(tid, dict(played=0, won=0, drawn=0, lost=0, goalsFor=0,
+                                                                   goalsAgainst=0, points=0, live=False))
+        if m["status"] == "UPCOMING":
+            continue
+        h, a = score_of(m)
+        for tid, f, ag in ((m["homeTeamId"], h, a), (m["awayTeamId"], a, h)):
+            row = rows[m["groupId"]][tid]
+            row["played"] += 1
+            row["goalsFor"] += f
+            row["goalsAgainst"] += ag
+            key = "won" if f > ag else "lost" if f < ag else "drawn"
+            row[key] += 1
+            row["points"] += {"won": 3, "drawn": 1, "lost": 0}[key]
+            row["live"] |= m["status"] == "LIVE"
+    out = []
+    for gid in sorted(rows):
+        r = next(x for x in DB["rounds"] if any(g["id"] == gid for g in x["groups"]))
+        table = sorted(rows[gid].items(), key=lambda kv: (-kv[1]["points"], -(kv[1]["goalsFor"] - kv[1]["goalsAgainst"]),
+                                                          -kv[1]["goalsFor"], DB["teams"][kv[0]]["name"]))
+        items = []
+        for rank, (tid, row) in enumerate(table, 1):
+            if tids and tid not in tids:
+                continue
+            items.append({"team": team_json(tid, r["competitionId"]), "rank": rank, "played": row["played"],
+                          "won": row["won"], "drawn": row["drawn"], "lost": row["lost"], "goalsFor": row["goalsFor"],
+                          "goalsAgainst": row["goalsAgainst"], "goalDifference": row["goalsFor"] - row["goalsAgainst"],
+                          "points": row["points"], "isLive": row["live"], "qualified": rank <= 2})
+        live = any(v["live"] for v in rows[gid].values())
+        out.append({"status": "LIVE" if live else "OFFICIAL",
+                    "group": {"id": gid, "competitionId": r["competitionId"], "roundId": r["id"],
+                              "translations": {"name": tr(group_name(gid)), "shortName": tr(gid[-1])}},
+                    "items": items})
+    return out
+
+
+def player_totals(cid=None, tid=None):
+    tot = {}
+    for m in DB["matches"]:
+        if (cid and m["competitionId"] != cid) or m["status"] == "UPCOMING":
+            continue
+        for side in (m["homeTeamId"], m["awayTeamId"]):
+            for p in DB["players"].values():
+                if p["teamId"] == side:
+                    tot.setdefault(p["id"], dict(goals=0, assists=0, matches=0, minutes=0, redCards=0))
+                    tot[p["id"]]["matches"] += 1
+                    tot[p["id"]]["minutes"] += m.get("minute", 90)
+        for g in goals_of(m):
+            tot[g["playerId"]]["goals"] += 1
+            if g.get("assistId"):
+                tot[g["assistId"]]["assists"] += 1
+        for r in m.get("redCards", []):
+            tot[r["playerId"]]["redCards"] += 1
+    if tid:
+        tot = {k: v for k, v in tot.items() if DB["players"][k]["teamId"] == tid}
+    return tot
+
+
+def stat(name, value, label=None):
+    return {"name": name, "value": str(value), "translations": {"name": tr(label or name.replace("_", " ").title())}}
+
+
+# ---------------------------------------------------------------- editorial
+def items(typ=None):
+    return [a for a in DB["editorial"]["items"] if typ is None or a["type"] == typ]
+
+
+def article(aid):
+    for a in DB["editorial"]["items"]:
+        if a["id"] == aid or a["url"] == aid:
+            return a
+    raise NotFound("content %s" % aid)
+
+
+def image_json(a, n=0):
+    return {"data-id": "%s-%d" % (a["image"], n), "src": "/imgml/%s-%d.jpg" % (a["image"], n),
+            "emk-softCrop": "WIDE", "emk-width": 1280, "emk-height": 720}
+
+
+def photo_item(a, n=0):
+    img = image_json(a, n)
+    sq = dict(img, **{"emk-softCrop": "SQUARE", "emk-width": 720})
+    return {"_type": "PHOTO", "figure": {"figcredits": "Stub photo", "figcaption": a["title"], "img": [img, sq],
+                                         "person": None, "description": a["summary"]}}
+
+
+def entities(a):
+    out = [{"team": {"teamId": t, "teamName": DB["teams"][t]["name"]}} for t in a["teamIds"]]
+    if a.get("matchId"):
+        out.append({"match": {"matchId": a["matchId"], "matchName": a["title"]}})
+    return out
+
+
+def document(a):
+    body = [{"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
+    if a.get("poll"):
+        body.append({"_type": "POLL", "_json": {}, "_attributes": {"data-poll-id": a["poll"]}})
+    return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
+                                                         {"_type": "ALTERNATE_HEADLINE", "_html": a["summary"]}],
+            "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
+            "_elements": [{"_type": "SUMMARY", "_html": a["summary"]}]}
+
+
+def content_node(a):
+    attrs = {"firstPublicationDate": iso(day_time(a["day"], "09:00")), "main": {"kind": a["kind"], "section": a["section"]},
+             "webReference": a["url"], "language": a["language"], "footballEntities": entities(a),
+             "competitions": a["competitions"], "hideFromApp": False}
+    if a["type"] == "VIDEO":
+        attrs["mediaInfo"] = {"duration": a["duration"], "credit": "Stub"}
+    if a.get("event"):
+        attrs["event"] = dict(a["event"], date=iso(day_time(a["day"] + 2, "15:00")))
+        attrs["location"] = a["location"]
+    typ = a["type"] if a["type"] != "LIVEBLOG" else "ARTICLE"
+    node = {"id": a["id"], "sys": {"type": typ}, "attributes": attrs, "title": a["title"], "summary": a["summary"],
+            "description": a["summary"], "foreignId": a["id"],
+            "files": {"content.json": {"data": {"document": document(a)}}}}
+    if a["type"] == "VIDEO":
+        node["files"]["content.json"]["data"]["document"]["mediagroup"][0]["mediaUrl"] = a["media"]
+    return node
+
+
+PA = "param.attributes."
+TYPES = {"article": "ARTICLE", "article/videostory": "VIDEO", "article/gallery": "GALLERY", "liveblog": "LIVEBLOG"}
+LB_TYPES = {"MATCH_BLOG": "match", "DRAW": "draw"}
+
+
+def search(q):
+    types = [TYPES.get(t) for t in qlist(q, "type")]
+    comps = [c.lower() for c in qlist(q, PA + "competitions")]
+    kinds = [k.lower() for k in qlist(q, PA + "main.kind")]
+    seasons = qlist(q, PA + "main.season")
+    lb = LB_TYPES.get(q1(q, PA + "liveblogData.lbType"), q1(q, PA + "liveblogData.lbType"))
+    filters = {"matchId": q1(q, PA + "footballEntities.match.matchId"), "stadiumId": q1(q, PA + "footballEntities.stadium.stadiumId"),
+               "roundId": q1(q, PA + "footballEntities.round.roundId"), "section": q1(q, PA + "main.section"),
+               "language": q1(q, PA + "language"), "liveblogType": lb}
+    res = []
+    for a in DB["editorial"]["items"]:
+        if (types and a["type"] not in types) or (comps and not any(c.lower() in comps for c in a["competitions"])):
+            continue
+        if (kinds and a["kind"].lower() not in kinds) or (seasons and a.get("season") not in seasons):
+            continue
+        if any(v and str(a.get(k)) != v for k, v in filters.items()):
+            continue
+        if q1(q, "ids") and a["id"] not in qlist(q, "ids"):
+            continue
+        ev = q1(q, PA + "event.type")
+        if ev and (a.get("event") or {}).get("type") != ev:
+            continue
+        sub = qlist(q, PA + "event.subTypes")
+        if sub and not set(sub) & set((a.get("event") or {}).get("subTypes", [])):
+            continue
+        res.append(a)
+    res.sort(key=lambda a: a["day"], reverse=(q1(q, "sorting") or "").startswith("-"))
+    return [{"nodeData": content_node(a)} for a in page(res, q, "offset", "limit", 20)]
+
+
+def liveblog_posts(blog_id):
+    article(blog_id)
+    return [p for p in DB["editorial"]["posts"] if p["blogId"] == blog_id]
+
+
+def eidos_post(p, i):
+    data = {"lbPostType": "EVENT" if p["event"] else "TEXT", "lbPostEvent": None, "postAmbassador": None}
+    if p["event"]:
+        pl = DB["players"][p["event"]["playerId"]]
+        data["lbPostEvent"] = {"eventDisplayMinute": "%d'" % p["minute"], "eventType": p["event"]["type"],
+                               "idTeam": p["event"]["teamId"], "idPlayer": pl["id"],
+                               "namePlayer": pl["firstName"] + " " + pl["lastName"], "eventPhase": "FIRST_HALF",
+                               "idMatch": article(p["blogId"]).get("matchId")}
+    return {"id": p["id"], "attributes": {"liveblogPostData": data, "eventTime": iso(NOW - dt.timedelta(minutes=60 - i * 5)),
+                                          "creator": "Stub reporter",
+                                          "content.json": {"data": {"document": {"_elements": [
+                                              {"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p["text"]}]}}}}}
+
+
+# ---------------------------------------------------------------- routing
+ROUTES = []
+
+
+def route(method, pattern):
+    def deco(fn):
+        ROUTES.append((method, re.compile("^" + pattern + "$"), fn))
+        return fn
+    return deco
+
+
+def err_body(status, kind, msg):
+    return status, {"error": {"type": kind, "message": msg}}
+
+
+class Handler(http.server.BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+    server_version = "stub-backend/1"
+
+    def log_message(self, fmt, *args):
+        if VERBOSE:
+            sys.stderr.write("%s %s\n" % (self.server.server_port, fmt % args))
+
+    def _handle(self, method):
+        url = urllib.parse.urlsplit(self.path)
+        q = urllib.parse.parse_qs(url.query, keep_blank_values=True)
+        length = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(length) if length else b""
+        body = {}
+        ctype = self.headers.get("Content-Type") or ""
+        if raw:
+            if "form-urlencoded" in ctype:
+                body = urllib.parse.parse_qs(raw.decode())
+            else:
+                try:
+                    body = json.loads(raw)
+                except ValueError:
+                    body = {}
+        path = urllib.parse.unquote(url.path)
+        status, payload = 404, None
+        try:
+            for m, rx, fn in ROUTES:
+                mt = rx.match(path) if m == method else None
+                if mt:
+                    req = {"q": q, "body": body, "headers": self.headers, "path": path}
+                    res = fn(req, *mt.groups())
+                    status, payload = (res if isinstance(res, tuple) else (200, res))
+                    break
+            else:
+                status, payload = err_body(404, "NotFoundException", "no endpoint %s %s" % (method, path))
+        except NotFound as e:
+            status, payload = err_body(404, "NotFoundException", "unknown %s" % e)
+        except (BadRequest, ValueError, KeyError) as e:
+            status, payload = err_body(400, "ValidationException", "bad request: %s" % e)
+        data = b"" if payload is None else json.dumps(payload, ensure_ascii=False).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Cache-Control", "no-store")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def do_GET(self):
+        self._handle("GET")
+
+    def do_POST(self):
+        self._handle("POST")
+
+
+# ---------------------------------------------------------------- COMPETITION (:2150)
+@route("GET", r"/v2/teams")
+def get_teams(req):
+    q = req["q"]
+    ids = qlist(q, "teamIds")
+    cid = q1(q, "competitionId")
+    if cid:
+        competition(cid)
+    res = [team_json(t["id"], cid) for t in DB["teams"].values()
+           if (not cid or cid in t["competitionIds"]) and (not ids or t["id"] in ids)]
+    return page(res, q)
+
+
+@route("GET", r"/v2/competitions/([^/]+)/seasons")
+def get_seasons(req, cid):
+    c = competition(cid)
+    return [{"seasonYear": s["year"], "status": s["status"], "startDate": s["year"] + "-07-01",
+             "endDate": str(int(s["year"]) + 1) + "-06-30", "competitionId": int(cid),
+             "name": "%s %s/%s" % (c["name"]["EN"], s["year"], int(s["year"]) % 100 + 1),
+             "shortName": "%s/%02d" % (s["year"], int(s["year"]) % 100 + 1), "id": int(cid) * 10000 + int(s["year"])}
+            for s in DB["seasons"] if s["competitionId"] == cid]
+
+
+@route("GET", r"/v2/competitions/([^/]+)/seasons/([^/]+)/teams/([^/]+)/squad")
+def get_squad(req, cid, year, tid):
+    competition(cid)
+    if cid not in team(tid)["competitionIds"]:
+        raise NotFound("team %s in competition %s" % (tid, cid))
+    lists = qlist(req["q"], "playerLists") or ["A_LIST", "B_LIST"]
+    groups = []
+    for pos in ("GOALKEEPER", "DEFENDER", "MIDFIELDER", "FORWARD"):
+        players = [{"player": player_json(p["id"]), "number": p["number"],
+                    "squadList": {"type": "A_LIST", "status": "REGISTERED"}}
+                   for p in DB["players"].values() if p["teamId"] == tid and p["position"] == pos]
+        players = [p for p in players if p["squadList"]["type"] in lists]
+        groups.append({"fieldPosition": pos, "players": players, "translations": {"fieldPosition": tr(pos.title() + "s")}})
+    coach = {"imageUrl": None, "role": "COACH", "person": {"countryCode": team(tid)["countryCode"], "translations": {
+        "name": tr("Coach of " + team(tid)["shortName"]), "countryName": tr(team(tid)["countryCode"])}},
+        "translations": {"role": tr("Head coach")}}
+    return {"coaches": [coach], "fieldPositionGroups": groups}
+
+
+@route("GET", r"/v2/round-participants")
+def round_participants(req):
+    q = req["q"]
+    cid, tid = q1(q, "competitionId"), q1(q, "teamId")
+    out = []
+    for r in DB["rounds"]:
+        if cid and r["competitionId"] != cid:
+            continue
+        tids = sorted({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})
+        if tid and tid not in tids:
+            continue
+        out.append({"round": round_json(r), "teams": [team_json(t, r["competitionId"]) for t in tids]})
+    return out
+
+
+@route("GET", r"/v2/team-players")
+def team_players(req):
+    q = req["q"]
+    cid, pid, tid = q1(q, "competitionId"), q1(q, "playerId"), q1(q, "teamId")
+    competition(cid)
+    if pid and pid not in DB["players"]:
+        raise NotFound("player %s" % pid)
+    res = [{"player": player_json(p["id"]), "team": team_json(p["teamId"], cid)} for p in DB["players"].values()
+           if cid in DB["teams"][p["teamId"]]["competitionIds"] and (not pid or p["id"] == pid)
+           and (not tid or p["teamId"] == tid)]
+    return res
+
+
+@route("GET", r"/v2/competition-structure")
+def competition_structure(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    c = competition(cid)
+    years = qlist(q, "seasonYears") or [c["seasonYear"]]
+    out = []
+    for y in years:
+        rounds = [r for r in DB["rounds"] if r["competitionId"] == cid] if y == c["seasonYear"] else []
+        season = next((s for s in get_seasons(req, cid) if s["seasonYear"] == y), None)
+        if season is None:
+            raise NotFound("season %s" % y)
+        out.append({"competition": {"id": cid, "translations": {"name": c["name"]}}, "season": season,
+                    "rounds": [round_json(r) for r in rounds],
+                    "matchdays": [matchday_json(md, r) for r in rounds for md in r["matchdays"]]})
+    return out
+
+
+# ---------------------------------------------------------------- MATCH (:2140)
+@route("GET", r"/v1/matches")
+def get_matches(req):
+    return [match_json(m, False) for m in page(filter_matches(req["q"]), req["q"])]
+
+
+@route("GET", r"/v1/matches/([^/]+)")
+def get_match(req, mid):
+    return match_json(match(mid))
+
+
+@route("GET", r"/v1/matches/([^/]+)/lineups")
+def get_lineup(req, mid):
+    m = match(mid)
+    if m["status"] == "UPCOMING":
+        return {"lineupStatus": "NOT_AVAILABLE", "homeTeam": None, "awayTeam": None}
+
+    def side(tid, top):
+        ps = [p for p in DB["players"].values() if p["teamId"] == tid]
+        field = [{"player": player_json(p["id"]), "jerseyNumber": p["number"], "type": "PLAYER",
+                  "fieldCoordinate": {"x": 500, "y": (i * 300 if top else 1000 - i * 300)}} for i, p in enumerate(ps)]
+        return {"team": team_json(tid), "field": field, "bench": [], "shirtColor": "#%06X" % (int(tid) * 99991 % 0xFFFFFF),
+                "coaches": [{"role": "COACH", "person": {"countryCode": team(tid)["countryCode"], "translations": {
+                    "name": tr("Coach of " + team(tid)["shortName"]), "countryName": tr(team(tid)["countryCode"])}},
+                    "translations": {"role": tr("Head coach")}, "imageUrl": None}]}
+    return {"lineupStatus": "AVAILABLE", "homeTeam": side(m["homeTeamId"], True), "awayTeam": side(m["awayTeamId"], False)}
+
+
+@route("GET", r"/v1/matches/([^/]+)/events")
+def get_events(req, mid):
+    m = match(mid)
+    flt = q1(req["q"], "filter") or "ALL"
+    evs, h, a = [], 0, 0
+    for g in goals_of(m):
+        h += g["teamId"] == m["homeTeamId"]
+        a += g["teamId"] == m["awayTeamId"]
+        evs.append(("GOAL", "SCORED", g, {"home": h, "away": a}))
+    for r in m.get("redCards", []):
+        evs.append(("RED_CARD", None, r, {"home": h, "away": a}))
+    if flt not in ("ALL", "LINEUP"):
+        evs = [e for e in evs if e[0] == flt or flt == "GOALS" and e[0] == "GOAL"]
+    evs.sort(key=lambda e: -e[2]["minute"])
+    out = [{"id": "%s-%d" % (mid, i), "timestamp": iso(kickoff(m) + dt.timedelta(minutes=e[2]["minute"])),
+            "matchId": mid, "phase": "FIRST_HALF" if e[2]["minute"] <= 45 else "SECOND_HALF", "type": e[0],
+            "subType": e[1], "totalScore": e[3], "time": {"minute": e[2]["minute"], "second": 0, "injuryMinute": None},
+            "primaryActor": {"person": {"id": e[2]["playerId"], "translations": player_json(e[2]["playerId"])["translations"]},
+                             "team": {"id": e[2]["teamId"]}}} for i, e in enumerate(evs)]
+    return page(out, req["q"], "offset", "limit", 200)
+
+
+@route("GET", r"/v1/livescore")
+def livescore(req):
+    ids = qlist(req["q"], "matchIds")
+    out = []
+    for m in DB["matches"]:
+        if (ids and m["id"] not in ids) or (not ids and m["status"] != "LIVE"):
+            continue
+        j = match_json(m, False)
+        j["hash"] = hashlib.sha1(json.dumps(j, sort_keys=True).encode()).hexdigest()[:12]
+        out.append({k: j.get(k) for k in ("hash", "id", "fullTimeAt", "lineupStatus", "minute", "playerEvents",
+                                          "phase", "score", "status", "winner", "matchAttendance")})
+    return out
+
+
+@route("GET", r"/v1/match-calendar")
+def match_calendar(req):
+    q = req["q"]
+    days = {}
+    for m in filter_matches({"competitionIds": q.get("competitionIds", []), "fromDate": q.get("fromDate", []),
+                             "toDate": q.get("toDate", [])}):
+        off = float(q1(q, "utcOffset") or 0)
+        d = (kickoff(m) + dt.timedelta(hours=off)).strftime("%Y-%m-%d")
+        days[d] = days.get(d, 0) + 1
+    return {"data": [{"date": d, "numberOfMatches": n} for d, n in sorted(days.items())]}
+
+
+# ---------------------------------------------------------------- STANDINGS (:2210)
+@route("GET", r"/v1/standings")
+def get_standings(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    if cid:
+        competition(cid)
+    gids, tids = qlist(q, "groupIds"), qlist(q, "teamIds")
+    for g in gids:
+        group_name(g)
+    return standings(cid, q1(q, "roundId"), gids, tids)
+
+
+# ---------------------------------------------------------------- MATCH_STATS (:2220), COMP_STATS (:2230)
+def team_match_stats(m, tid):
+    tot = [g for g in goals_of(m) if g["teamId"] == tid]
+    seed = int(m["id"]) % 7 + int(tid) % 5
+    return [stat("goals", len(tot)), stat("attempts", 8 + seed + 2 * len(tot)),
+            stat("attempts_on_target", 3 + seed % 4 + len(tot)), stat("ball_possession", 45 + (seed * 3) % 11),
+            stat("passes_completed", 380 + seed * 23), stat("corners", 2 + seed % 6), stat("fouls_committed", 9 + seed % 5),
+            stat("red_cards", sum(1 for r in m.get("redCards", []) if r["teamId"] == tid))]
+
+
+@route("GET", r"/v1/team-statistics/([^/]+)")
+def team_statistics(req, mid):
+    m = match(mid)
+    if m["status"] == "UPCOMING":
+        return []
+    return [{"teamId": t, "statistics": team_match_stats(m, t)} for t in (m["homeTeamId"], m["awayTeamId"])]
+
+
+@route("GET", r"/v1/player-statistics/([^/]+)")
+def player_statistics(req, mid):
+    m = match(mid)
+    pid = q1(req["q"], "playerId")
+    ps = [p for p in DB["players"].values() if p["teamId"] in (m["homeTeamId"], m["awayTeamId"])
+          and (not pid or p["id"] in pid.split(","))]
+    if pid and not ps:
+        raise NotFound("player %s in match %s" % (pid, mid))
+    return [{"player": player_json(p["id"]), "teamId": p["teamId"], "statistics": [
+        stat("goals", sum(1 for g in goals_of(m) if g["playerId"] == p["id"])),
+        stat("assists", sum(1 for g in goals_of(m) if g.get("assistId") == p["id"])),
+        stat("minutes_played_official", 0 if m["status"] == "UPCOMING" else m.get("minute", 90))]} for p in ps]
+
+
+@route("GET", r"/v1/competition-statistics/teams")
+def comp_team_stats(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    out = []
+    for t in DB["teams"].values():
+        if cid not in t["competitionIds"]:
+            continue
+        ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"
+              and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
+        goals = sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])
+        out.append({"teamId": t["id"], "team": team_json(t["id"], cid),
+                    "statistics": [stat("matches_appearance", len(ms)), stat("goals", goals)]})
+    return page(out, q)
+
+
+# ---------------------------------------------------------------- PLAYER_RANKING (:2040)
+@route("GET", r"/v1/rankings")
+def rankings(req):
+    q = req["q"]
+    code = q1(q, "competitionGroup") or "UCL"
+    c = competition(code=code)
+    tot = player_totals(c["id"], q1(q, "teamId"))
+    rows = sorted(tot.items(), key=lambda kv: (-(kv[1]["goals"] * 10 + kv[1]["assists"] * 6 + kv[1]["matches"]), kv[0]))
+    out = []
+    for pos, (pid, t) in enumerate(rows, 1):
+        out.append({"rank": pos, "points": t["goals"] * 10 + t["assists"] * 6 + t["matches"],
+                    "player": player_json(pid), "team": team_json(DB["players"][pid]["teamId"], c["id"]),
+                    "badges": ["TOP_SCORER"] if pos == 1 else [], "statistics": [
+                        stat("goals", t["goals"]), stat("assists", t["assists"]), stat("matches_appearance", t["matches"])]})
+    return page(out, q, default_limit=100)
+
+
+# ---------------------------------------------------------------- PLAYER_STATUS (:2190), DATA_CARD (:2200)
+@route("GET", r"/v1/player-status")
+def player_status(req):
+    q = req["q"]
+    m, tid = match(q1(q, "matchId")), q1(q, "teamId")
+    if tid not in (m["homeTeamId"], m["awayTeamId"]):
+        raise NotFound("team %s in match %s" % (tid, m["id"]))
+    suspended = {r["playerId"] for x in DB["matches"] for r in x.get("redCards", []) if kickoff(x) < kickoff(m)}
+    out = []
+    for p in DB["players"].values():
+        if p["teamId"] != tid:
+            continue
+        injured = int(p["id"]) % 7 == 0
+        if q1(q, "status") == "INJURED_OR_SUSPENDED" and not (injured or p["id"] in suspended):
+            continue
+        out.append({"player": dict(player_json(p["id"]), translations={"shortName": tr(p["lastName"])}),
+                    "status": {"healthStatus": "INJURED" if injured else "FIT", "isSuspended": p["id"] in suspended}})
+    return {"players": out}
+
+
+def form_guide(tid, n):
+    ms = sorted([m for m in DB["matches"] if m["status"] == "FINISHED" and tid in (m["homeTeamId"], m["awayTeamId"])],
+                key=kickoff, reverse=True)[:n]
+    out = []
+    for m in ms:
+        h, a = score_of(m)
+        mine, other = (h, a) if m["homeTeamId"] == tid else (a, h)
+
+        def ft(x):
+            t = team(x)
+            return {"id": x, "translations": {"displayName": tr(t["name"])}, "countryCode": t["countryCode"],
+                    "logoUrl": logo(x, "small"), "mediumLogoUrl": logo(x, "medium"), "bigLogoUrl": logo(x, "big")}
+        out.append({"outcome": "WIN" if mine > other else "LOSE" if mine < other else "DRAW",
+                    "match": {"id": m["id"], "homeTeam": ft(m["homeTeamId"]), "awayTeam": ft(m["awayTeamId"]),
+                              "kickOffTime": {"date": kickoff(m).strftime("%Y-%m-%d")},
+                              "score": {"total": {"home": h, "away": a}},
+                              "competition": {"id": m["competitionId"], "translations": {
+                                  "name": competition(m["competitionId"])["name"]}}}})
+    return {"team": form_team(tid), "formguide": out}
+
+
+def form_team(tid):
+    t = team(tid)
+    return {"id": tid, "translations": {"displayName": tr(t["name"])}, "countryCode": t["countryCode"],
+            "logoUrl": logo(tid, "small"), "mediumLogoUrl": logo(tid, "medium"), "bigLogoUrl": logo(tid, "big")}
+
+
+@route("GET", r"/v1/form-guide/teams/([^/]+)")
+def team_form(req, tid):
+    return {"data": [form_guide(tid, int(q1(req["q"], "numberOfMatches") or 5))]}
+
+
+@route("GET", r"/v1/form-guide/matches/([^/]+)")
+def match_form(req, mid):
+    m = match(mid)
+    n = int(q1(req["q"], "numberOfMatches") or 5)
+    return {"data": [form_guide(m["homeTeamId"], n), form_guide(m["awayTeamId"], n)]}
+
+
+# ---------------------------------------------------------------- BROADCASTER (:2050), COUNTRY
+@route("GET", r"/v1/broadcasters")
+def broadcasters(req):
+    q = req["q"]
+    if q1(q, "roundId"):
+        rnd(q1(q, "roundId"))
+    ms = [m for m in filter_matches({"fromDate": q.get("fromDate", []), "toDate": q.get("toDate", []),
+                                     "roundId": q.get("roundId", [])})]
+    region = q1(q, "region") or "EU"
+    out = [{"matchId": m["id"], "broadcasters": [
+        {"name": "Stub TV %s" % region, "url": "https://tv.invalid/%s/%s" % (region.lower(), m["id"])}]} for m in ms]
+    return {"data": page(out, q, "page", "size", 200) if q1(q, "page") in (None, "0") else []}
+
+
+@route("GET", r"/v1/country")
+def country(req):
+    lang = (req["headers"].get("Accept-Language") or "en")[:2].lower()
+    return {"countryName": {"de": "Germany", "fr": "France"}.get(lang, "England"),
+            "fifaCountryCode": {"de": "GER", "fr": "FRA"}.get(lang, "ENG")}
+
+
+# ---------------------------------------------------------------- DIGITAL (:2020): draws
+def draw_round(r):
+    return {"id": r["id"], "displayName": r["name"], "displayShortName": r["shortName"],
+            "phase": "TOURNAMENT", "orderInCompetition": r["order"], "active": r["status"] == "CURRENT"}
+
+
+def teaser_team(tid):
+    t = team(tid)
+    return {"id": tid, "displayName": t["name"], "internationalName": t["name"], "countryCode": t["countryCode"],
+            "logoUrl": logo(tid, "small"), "mediumLogoUrl": logo(tid, "medium"), "bigLogoUrl": logo(tid, "big"),
+            "competitionId": t["competitionIds"][0], "typeIsNational": False, "isPlaceHolder": False}
+
+
+def draws_data():
+    out = []
+    for r in DB["rounds"]:
+        d = min(md["day"] for md in r["matchdays"]) - 20
+        status = "FINISHED"
+        out.append({"id": "draw-" + r["id"], "competitionId": r["competitionId"], "title": r["name"] + " draw",
+                    "date": gson_date(day_time(d, "12:00")), "numberOfParticipatingTeams": 4 if r["groups"] == [] else 8,
+                    "rounds": [draw_round(r)], "videoPath": None,
+                    "status": {"potsAndResultsAvailable": True, "videoStreamAvailable": False,
+                               "commentaryStatus": status, "eventStatus": status}, "_round": r, "_day": d})
+    return out
+
+
+def draw(did):
+    for d in draws_data():
+        if d["id"] == did:
+            return d
+    raise NotFound("draw %s" % did)
+
+
+def public(d):
+    return {k: v for k, v in d.items() if not k.startswith("_")}
+
+
+@route("GET", r"/v2/draws")
+def get_draws(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    res = [d for d in draws_data() if d["competitionId"] == cid]
+    res.sort(key=lambda d: d["_day"], reverse=q1(q, "order") == "DESC")
+    return [public(d) for d in res]
+
+
+@route("GET", r"/v2/draws/([^/]+)")
+def get_draw(req, did):
+    return public(draw(did))
+
+
+def round_teams(r):
+    return sorted({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})
+
+
+@route("GET", r"/v2/draws/([^/]+)/pots")
+def draw_pots(req, did):
+    r = draw(did)["_round"]
+    ts = round_teams(r)
+    half = (len(ts) + 1) // 2
+    return [{"round": draw_round(r), "pots": [
+        {"id": "%s-pot%d" % (r["id"], i + 1), "name": "Pot %d" % (i + 1),
+         "teams": [{"team": teaser_team(t)} for t in part]} for i, part in enumerate((ts[:half], ts[half:]))]}]
+
+
+@route("GET", r"/v2/draws/([^/]+)/results")
+def draw_results(req, did):
+    r = draw(did)["_round"]
+    groups = r["groups"] or [{"id": r["id"] + "-ties", "name": "Ties"}]
+    out = []
+    for g in groups:
+        tids = [t for t in round_teams(r) if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
+        out.append({"groupId": g["id"], "groupName": g["name"], "numberOfEntriesInGroup": len(tids),
+                    "teamSlots": [{"positionInGroup": i + 1, "teams": [teaser_team(t)]} for i, t in enumerate(tids)]})
+    return [{"round": draw_round(r), "groups": out}]
+
+
+# ---------------------------------------------------------------- MEDIA_ACCESS (:2160)
+@route("GET", r"/v1/access-rights")
+def access_rights(req):
+    out = []
+    for aid in qlist(req["q"], "mediaAssetIds"):
+        a = article(aid)
+        if a["type"] != "VIDEO":
+            raise NotFound("media asset %s" % aid)
+        free = DB["editorial"]["mediaAccess"].get(aid) == "FREE" or bool(req["headers"].get("Authorization"))
+        out.append({"mediaAssetId": aid, "status": "AVAILABLE" if free else "RESTRICTED",
+                    "availableAt": iso(day_time(a["day"], "09:00")), "hlsStreamUrl": a["media"] if free else None})
+    return out
+
+
+# ---------------------------------------------------------------- EDITORIAL (:2180)
+@route("GET", r"/api/cachedsearch/build")
+def cached_search(req):
+    return {"result": search(req["q"])}
+
+
+@route("GET", r"/api/pages")
+def pages_by_url(req):
+    return pages_by_id(req, q1(req["q"], "url") or "")
+
+
+@route("GET", r"/api/pages/([^/]+)")
+def pages_by_id(req, pid):
+    tag_items = [a for a in DB["editorial"]["items"] if pid.strip("/").split("/")[-1] in a["tags"]]
+    if tag_items:
+        nodes = [content_node(a) for a in tag_items]
+        return {"model": {"data": {"title": pid, "links": {"pagelink": [{"list": [{"targetId": a["id"]} for a in tag_items]}]}},
+                          "nodes": nodes}}
+    a = article(pid)
+    node = content_node(a)
+    if a["type"] == "LIVEBLOG":
+        node["attributes"]["liveblogData"] = {"lbHomeReporters": [{"lbHomeReporterId": "r1", "lbHomeReporterName": "Ana Roth",
+                                                                   "lbHomeReporterRole": "Reporter"}],
+                                              "lbAwayReporters": [], "lbNeutralReporters": []}
+        return {"model": {"data": node, "nodes": []}}
+    return {"model": {"data": node}}
+
+
+@route("GET", r"/api/liveblogs/([^/]+)/posts")
+def eidos_liveblog_posts(req, bid):
+    posts = list(reversed(liveblog_posts(bid)))
+    q = req["q"]
+    frm = q1(q, "from")
+    if frm:
+        ids = [p["id"] for p in posts]
+        if frm not in ids:
+            raise NotFound("post %s" % frm)
+        posts = posts[ids.index(frm) + 1:]
+    lim = int(q1(q, "limit") or 20)
+    return {"result": [eidos_post(p, i) for i, p in enumerate(posts[:lim])], "count": min(lim, len(posts)),
+            "version": str(len(liveblog_posts(bid))), "totalPosts": len(liveblog_posts(bid))}
+
+
+@route("GET", r"/api/liveblogs/([^/]+)/updates")
+def eidos_liveblog_updates(req, bid):
+    posts = liveblog_posts(bid)
+    ver = int(q1(req["q"], "version") or 0)
+    new = posts[ver:]
+    return {"result": [{"operation": "ADD", "prev": posts[ver + i - 1]["id"] if ver + i else None,
+                        "post": eidos_post(p, i)} for i, p in enumerate(new)],
+            "count": len(new), "version": str(len(posts)), "totalPosts": len(posts)}
+
+
+def poll_detail(pid):
+    poll = next((p for p in DB["editorial"]["polls"] if p["id"] == pid or p["nodeId"] == pid), None)
+    if poll is None:
+        raise NotFound("poll %s" % pid)
+    votes = STATE["eidosVotes"].get(poll["id"], {})
+    answers = [{"id": a["id"], "text": a["text"], "votes": votes.get(a["id"], 0)} for a in poll["answers"]]
+    return {"pollId": poll["id"], "nodeId": poll["nodeId"], "question": poll["question"], "answers": answers,
+            "totalVotes": sum(x["votes"] for x in answers)}
+
+
+@route("GET", r"/directory/polls/details")
+def eidos_poll_details(req):
+    return {"result": [poll_detail(q1(req["q"], "nodeId"))]}
+
+
+@route("POST", r"/polls/vote")
+def eidos_poll_vote(req):
+    b = req["body"]
+    d = poll_detail(b.get("pollId") or b.get("nodeId") or "")
+    if b.get("answerId") not in [a["id"] for a in d["answers"]]:
+        raise NotFound("answer %s" % b.get("answerId"))
+    with LOCK:
+        v = STATE["eidosVotes"].setdefault(d["pollId"], {})
+        v[b["answerId"]] = v.get(b["answerId"], 0) + 1
+    return 200, None
+
+
+# ---------------------------------------------------------------- LIVE_BLOGGING (:443)
+def blog_info(a):
+    return {"id": a["id"], "title": a["title"], "status": "LIVE" if a["day"] == 0 else "FINISHED",
+            "tags": {"matchid": a.get("matchId"), "draw": a.get("roundId"), "matchReporterActive": True},
+            "startDate": gson_date(day_time(a["day"], "18:00")), "reporters": []}
+
+
+@route("GET", r"(?:/api)?/v1/uefa/([a-z]{2})/blogs")
+def blogs(req, lang):
+    q = req["q"]
+    res = [a for a in items("LIVEBLOG") if a["language"] == lang
+           and (not q1(q, "tag.matchid") or a.get("matchId") == q1(q, "tag.matchid"))
+           and (not q1(q, "tag.draw") or a.get("roundId") == q1(q, "tag.draw"))]
+    return {"items": [blog_info(a) for a in res], "total": len(res)}
+
+
+@route("GET", r"(?:/api)?/v2/blogs/([^/]+)/posts")
+def blog_posts(req, bid):
+    posts = list(reversed(liveblog_posts(bid)))
+    q = req["q"]
+    skip, lim = int(q1(q, "$skip") or 0), int(q1(q, "$limit") or 20)
+    sel = posts[skip:skip + lim]
+    return {"pagination": {"total": len(posts), "skip": skip, "limit": lim, "hasNext": skip + lim < len(posts)},
+            "meta": {"lastUpdatedAt": iso(NOW)},
+            "items": [{"id": p["id"], "date": iso(NOW - dt.timedelta(minutes=len(posts) - i)), "isSticky": False,
+                       "parts": [{"type": "TEXT", "text": p["text"]}]} for i, p in enumerate(sel)]}
+
+
+# ---------------------------------------------------------------- RELEVANCY (:2010)
+def feed(code, favourite=None):
+    c = competition(code=code)
+    cards = []
+    ms = sorted([m for m in DB["matches"] if m["competitionId"] == c["id"]],
+                key=lambda m: (favourite not in (m["homeTeamId"], m["awayTeamId"]), abs(m["day"])))
+    for m in ms[:4]:
+        cards.append({"type": "MATCH_V2", "competitionCode": c["code"], "teaser": match_json(m, False)})
+    arts = sorted([a for a in DB["editorial"]["items"] if c["code"] in a["competitions"] and a["type"] != "LIVEBLOG"],
+                  key=lambda a: (favourite not in a["teamIds"], -a["day"]))
+    kind = {"ARTICLE": "ARTICLE", "VIDEO": "VIDEO", "GALLERY": "PHOTO_GALLERY"}
+    for a in arts:
+        cards.append({"type": kind[a["type"]], "competitionCode": c["code"], "teaser": content_node(a)})
+    for g in standings(c["id"]):
+        if favourite is None or any(i["team"]["id"] == favourite for i in g["items"]):
+            cards.append({"type": "GROUP_STANDINGS", "competitionCode": c["code"], "teaser": {"group": g}})
+    cards.append({"type": "WEB_LINK", "competitionCode": c["code"],
+                  "teaser": {"ratio": "https://www.bradara.com/%s/" % c["code"].lower(), "width": 16, "height": 9}})
+    return cards
+
+
+@route("GET", r"/([^/]+)/competition-cards/example")
+def feed_example(req, version):
+    return feed("UCL")[:3]
+
+
+@route("GET", r"/([^/]+)/competition-cards/([^/]+)")
+def feed_for(req, version, code):
+    fav = q1(req["q"], "favouriteteam")
+    if fav:
+        team(fav)
+    return feed(code, fav)
+
+
+# ---------------------------------------------------------------- SETTINGS (:2170 / PROD host)
+def settings_for(pre):
+    s = json.loads(json.dumps(DB["settings"]))
+    if pre:
+        for dist in s["distributions"].values():
+            dist["version"]["recommended"] += 1
+    return s
+
+
+@route("GET", r"/clubs/android/settings(\.pre)?\.json")
+def legacy_settings(req, pre):
+    return settings_for(bool(pre))
+
+
+@route("GET", r"/settings/v9/android/settings(\.pre)?\.json")
+def remote_settings(req, pre):
+    return settings_for(bool(pre))
+
+
+# ---------------------------------------------------------------- TICKET_HOLDER
+def bearer(req):
+    auth = req["headers"].get("Authorization") or ""
+    if not auth.startswith("Bearer ") or len(auth) < 10:
+        return None
+    return auth[7:]
+
+
+@route("GET", r"/v1/tickets")
+def tickets(req):
+    tok = bearer(req)
+    if tok is None:
+        return err_body(401, "UnauthorizedException", "no bearer token")
+    q = req["q"]
+    c = competition(q1(q, "competitionId"))
+    ms = [m for m in DB["matches"] if m["competitionId"] == c["id"] and m["status"] == "UPCOMING"]
+    seed = int(hashlib.sha1(tok.encode()).hexdigest(), 16)
+    owned = [{"id": "T-%s-%d" % (m["id"], seed % 1000), "matchId": m["id"], "category": "CAT %d" % (1 + seed % 3),
+              "block": str(100 + seed % 40), "row": str(1 + seed % 30), "seat": str(1 + seed % 25),
+              "innerEntrance": "A", "outerEntrance": "North", "targetGroup": "GENERAL", "subTargetGroup": "FAN",
+              "medium": "MOBILE", "spectatorsTags": []} for m in ms[: 1 + seed % 2]]
+    return {"owned": owned, "purchased": owned, "userBenefits": [], "extraBenefits": [], "pendingBenefits": [],
+            "deniedBenefits": [], "qrPayload": "QR-%s" % tok[:8],
+            "walletUrls": {"androidUri": "https://wallet.invalid/%s" % tok[:8]},
+            "fanpassActivated": tok in STATE["fanpass"]}
+
+
+@route("POST", r"/v1/fanpass")
+def fanpass(req):
+    tok = bearer(req)
+    if tok is None:
+        return err_body(401, "UnauthorizedException", "no bearer token")
+    with LOCK:
+        STATE["fanpass"][tok] = req["body"] or True
+    return {"activated": True}
+
+
+# ---------------------------------------------------------------- GAMING HUB core (gaming-int.hub.example/api/)
+GH = r"/api/v2"
+
+
+def gh_user(req):
+    tok = bearer(req) or ""
+    return STATE["tokens"].get(tok)
+
+
+def new_user(anonymous, ref=None):
+    with LOCK:
+        uid = 1000 + len(STATE["users"])
+        user = {"id": uid, "ref_id": ref, "username": None if anonymous else "fan%d" % uid, "anonymous": anonymous,
+                "level": 1, "level_name": "Rookie", "level_color": "#3B6FD8", "avatar": None, "xp": 0, "starting_xp": 0,
+                "current_level_xp": 0, "next_level": 2, "next_level_xp": 100, "user_played": [],
+                "not_collected_achievements_count": 0}
+        STATE["users"][uid] = user
+        return user, issue_token(uid)
+
+
+def issue_token(uid):
+    access, refresh = uuid.uuid4().hex, uuid.uuid4().hex
+    STATE["tokens"][access] = uid
+    STATE["tokens"]["r:" + refresh] = uid
+    return {"access_token": access, "refresh_token": refresh, "token_type": "Bearer", "expires_in": 3600}
+
+
+def ok(data, meta=None):
+    out = {"data": data}
+    if meta:
+        out["meta"] = meta
+    return out
+
+
+def need_user(req):
+    uid = gh_user(req)
+    if uid is None:
+        return None
+    return STATE["users"][uid]
+
+
+@route("GET", GH + r"/config/remote-settings")
+def gh_remote(req):
+    return ok([dict(x, name=q1(req["q"], "name", "GH_APP_ANDROID"), version=q1(req["q"], "version"))
+               for x in DB["gaming"]["remoteConfig"]])
+
+
+@route("GET", GH + r"/config/menu")
+def gh_menu(req):
+    return ok(DB["gaming"]["menu"])
+
+
+@route("POST", GH + r"/comp/([^/]+)/season/([^/]+)/oauth/anonymous")
+def gh_anonymous(req, comp, season):
+    user, token = new_user(True)
+    return ok({"user": user, "token": token})
+
+
+@route("POST", GH + r"/comp/([^/]+)/season/([^/]+)/oauth/login")
+def gh_login(req, comp, season):
+    b = req["body"]
+    uid = (b.get("UID") or [""])[0]
+    if not uid or not (b.get("UIDSignature") or [""])[0]:
+        return err_body(400, "ValidationException", "UID and UIDSignature are required")
+    known = next((u for u in STATE["users"].values() if u["ref_id"] == uid), None)
+    if known:
+        with LOCK:
+            return ok({"user": known, "token": issue_token(known["id"])})
+    user, token = new_user(False, uid)
+    return ok({"user": user, "token": token})
+
+
+@route("POST", GH + r"/comp/([^/]+)/season/([^/]+)/oauth/login/refresh")
+def gh_refresh(req, comp, season):
+    rt = (req["body"].get("refresh_token") or [""])[0]
+    uid = STATE["tokens"].get("r:" + rt)
+    if uid is None:
+        return err_body(401, "InvalidTokenException", "unknown refresh token")
+    with LOCK:
+        return ok({"user": STATE["users"][uid], "token": issue_token(uid)})
+
+
+@route("POST", GH + r"/comp/([^/]+)/season/([^/]+)/user/(username|avatar|devices|notification-channels)")
+def gh_user_update(req, comp, season, what):
+    user = need_user(req)
+    if user is None:
+        return err_body(401, "UnauthorizedException", "login required")
+    b = {k: v[0] for k, v in req["body"].items()}
+    with LOCK:
+        if what == "username":
+            if len(b.get("username", "")) < 3:
+                return err_body(400, "ValidationException", "username too short")
+            user["username"] = b["username"]
+        elif what == "avatar":
+            av = next((a for a in DB["gaming"]["avatars"] if str(a["id"]) == b.get("avatar_id")), None)
+            if av is None:
+                raise NotFound("avatar %s" % b.get("avatar_id"))
+            user["avatar"] = av["image_url"]
+        elif what == "devices":
+            STATE["devices"].append((user["id"], b.get("token"), b.get("type")))
+            return {"data": {"status": "ok"}}
+        else:
+            STATE["channels"][(user["id"], b.get("notification_channel_id"))] = int(b.get("state", 0))
+            return {"data": {"status": "ok"}}
+    return ok({"user": user})
+
+
+@route("GET", GH + r"/comp/([^/]+)/season/([^/]+)/avatars")
+def gh_avatars(req, comp, season):
+    return ok({"items": DB["gaming"]["avatars"]})
+
+
+def rail_items(comp, season, multi):
+    comps = {comp} | set(multi)
+    out = []
+    for i, g in enumerate(DB["gaming"]["games"]):
+        for c in sorted(comps):
+            out.append({"id": g["id"] * 100 + int(c) % 100, "competition_id": int(c), "season_year": int(season) if season.isdigit() else 2025,
+                        "position": i + 1, "game_api_name": g["api_name"], "sponsor_tags": None, "game_status": g["status"],
+                        "title_text": g["name"], "body_text": "Play %s" % g["name"], "mobile_body_text": None,
+                        "button_text": "Play", "url": g["url"], "tracking_id": g["api_name"], "bg_image": None,
+                        "bg_image_mobile": None, "front_small_image": None, "front_large_image": None, "srp_image": None,
+                        "color_title": "#FFFFFF", "color_body": "#FFFFFF", "color_cta_text": "#000000",
+                        "color_cta_button": "#FFFFFF", "color_cta_outline": "#FFFFFF", "color_background1": "#0E1E5B",
+                        "color_background2": "#1B3B9A", "color_background3": "#2B5BD9", "competition_logo": None})
+    return out
+
+
+@route("GET", GH + r"/comp/([^/]+)/season/([^/]+)/carousel")
+def gh_rail(req, comp, season):
+    competition(comp)
+    return ok({"items": rail_items(comp, season, qlist(req["q"], "multi_competitions[]"))})
+
+
+@route("GET", GH + r"/comp/([^/]+)/season/([^/]+)/games")
+def gh_games(req, comp, season):
+    competition(comp)
+    return ok({"items": [dict(g, competition_id=int(comp)) for g in DB["gaming"]["games"]]})
+
+
+@route("GET", GH + r"/comp/([^/]+)/season/([^/]+)/homefeed")
+def gh_homefeed(req, comp, season):
+    competition(comp)
+    return ok({"items": [{"id": r["id"], "type": "game", "game": r} for r in rail_items(comp, season, [])[:3]]})
+
+
+def profile_user(uid):
+    u = STATE["users"].get(int(uid))
+    if u is None:
+        raise NotFound("user %s" % uid)
+    return u
+
+
+@route("GET", GH + r"/profiles/(\d+)")
+def gh_profile(req, uid):
+    return ok({"item": profile_user(uid)})
+
+
+@route("GET", GH + r"/profiles/(\d+)/(badges|best_finishers|achievements|leaderboards)")
+def gh_profile_lists(req, uid, what):
+    profile_user(uid)
+    if what == "achievements":
+        games = {}
+        for a in DB["gaming"]["achievements"]:
+            games.setdefault(a["game_api_name"], []).append(dict(a, collected=False, competition_id=1))
+        return ok({"items": [{"competition_id": 1, "games": [{"api_name": g, "name": g.title(), "latest_achievements": v}
+                                                              for g, v in games.items()]}]})
+    return ok({"items": []})
+
+
+@route("POST", GH + r"/achievements/collect_global")
+def gh_collect(req):
+    user = need_user(req)
+    if user is None:
+        return err_body(401, "UnauthorizedException", "login required")
+    ids = [int(x) for x in req["body"].get("achievement_ids[]", [])]
+    got = [a for a in DB["gaming"]["achievements"] if a["id"] in ids]
+    if len(got) != len(ids):
+        raise NotFound("achievement")
+    with LOCK:
+        user["xp"] += sum(a["xp"] for a in got)
+    return ok({"item": {"user": user, "collected": ids}})
+
+
+@route("GET", GH + r"/profiles/leaderboards/global")
+def gh_leaderboard(req):
+    users = sorted(STATE["users"].values(), key=lambda u: (-u["xp"], u["id"]))
+    rows = [{"rank": i + 1, "user_id": u["id"], "username": u["username"], "xp": u["xp"]} for i, u in enumerate(users)]
+    p = int(q1(req["q"], "page") or 1)
+    return ok({"items": rows[(p - 1) * 20:p * 20]}, {"page": p, "total": len(rows)})
+
+
+@route("GET", GH + r"/consumers/([^/]+)/versions/([^/]+)")
+def gh_version(req, consumer, version):
+    parts = [int(x) for x in re.findall(r"\d+", version)[:3]] or [0]
+    return ok({"status": "supported" if parts >= [1] else "unsupported", "consumer": consumer, "version": version})
+
+
+@route("POST", GH + r"/notifications")
+def gh_report(req):
+    return ok({"status": "ok"})
+
+
+@route("GET", GH + r"/user/notification-channels")
+def gh_channels(req):
+    user = need_user(req)
+    groups = json.loads(json.dumps(DB["gaming"]["notificationChannels"]))
+    for g in groups:
+        for ch in g["channels"]:
+            if user:
+                ch["state"] = STATE["channels"].get((user["id"], ch["id"]), ch["state"])
+    return ok({"items": groups})
+
+
+# ---------------------------------------------------------------- BRACKET (gaming-int.bradara.com/{lang}/uclbracket/)
+BR = r"/[a-z]{2}/uclbracket"
+
+
+def bracket_phases(comp):
+    competition(comp)
+    gs = [r for r in DB["rounds"] if r["competitionId"] == "1"][0]
+    slots = []
+    for i, g in enumerate(gs["groups"]):
+        ts = [t for t in DB["teams"].values() if t["groupId"] == g["id"]]
+        slots.append({"id": i + 1, "type": "group", "name": g["name"], "order": i + 1, "is_finished": False,
+                      "slot_winner_team_id": None, "transfer_rules": [],
+                      "slot_teams": [{"id": (i + 1) * 10 + j, "order": j + 1, "team_id": int(t["id"]), "standing": j + 1,
+                                      "qualified": None} for j, t in enumerate(ts)]})
+    final = {"id": 9, "type": "knockout", "name": "Final", "order": 9, "is_finished": False, "slot_winner_team_id": None,
+             "transfer_rules": [], "slot_teams": []}
+    return [{"id": 1, "type": "group", "name": "Groups", "order": 1, "is_finished": False, "is_in_progress": True,
+             "start_at": iso(day_time(-14)), "end_at": iso(day_time(7)), "slots": slots},
+            {"id": 2, "type": "knockout", "name": "Final", "order": 2, "is_finished": False, "is_in_progress": False,
+             "start_at": iso(day_time(30)), "end_at": iso(day_time(30)), "slots": [final]}]
+
+
+def bracket_user(req):
+    user = need_user(req)
+    if user is None:
+        return None
+    preds = STATE["bracket"].get(user["id"], [])
+    return {"id": user["id"], "username": user["username"], "season_leaderboard": None, "points_breakdown": None,
+            "predicted_slot_teams": [dict(p, id=i + 1) for i, p in enumerate(preds)]}
+
+
+@route("GET", r"/static-assets/web_config/([^/]+)/config.json|" + BR + r"/static-assets/web_config/([^/]+)/config.json")
+def bracket_config(req, a, b):
+    return {"menu": {"landing_menu": [{"identifier": "how_to_play", "editorial_tag": "bracket-how-to-play"},
+                                      {"identifier": "prizes", "editorial_tag": "bracket-prizes"}]},
+            "rulesTag": "predictor-rules"}
+
+
+@route("GET", BR + r"/api/v1/competition/([^/]+)/bracket/init")
+def bracket_init(req, comp):
+    return ok({"bracket": {"phases": bracket_phases(comp)},
+               "teams": [dict(team_json(t), id=int(t)) for t in DB["teams"]], "season": {"year": 2025}})
+
+
+@route("GET", BR + r"/api/v1/competition/([^/]+)/user")
+def bracket_user_get(req, comp):
+    u = bracket_user(req)
+    if u is None:
+        return err_body(401, "UnauthorizedException", "login required")
+    return ok({"user": u})
+
+
+@route("POST", BR + r"/api/v1/competition/([^/]+)/bracket/predict")
+def bracket_predict(req, comp):
+    user = need_user(req)
+    if user is None:
+        return err_body(401, "UnauthorizedException", "login required")
+    slots = {s["id"]: s for p in bracket_phases(comp) for s in p["slots"]}
+    preds = []
+    for p in req["body"].get("slots_teams", []):
+        if p.get("id") not in slots and p.get("slot_id") not in slots:
+            raise NotFound("slot %s" % p.get("id", p.get("slot_id")))
+        if str(p.get("team_id")) not in DB["teams"]:
+            raise NotFound("team %s" % p.get("team_id"))
+        sid = p.get("slot_id", p.get("id"))
+        preds.append({"phase_id": 1 if slots[sid]["type"] == "group" else 2, "slot_id": sid, "standing": p.get("standing"),
+                      "team_id": p["team_id"]})
+    with LOCK:
+        STATE["bracket"][user["id"]] = preds
+    return ok({"user": bracket_user(req)})
+
+
+@route("GET", BR + r"/api/v1/competition/([^/]+)/bracket/card")
+def bracket_card(req, comp):
+    user = need_user(req)
+    n = len(STATE["bracket"].get(user["id"], [])) if user else 0
+    return ok({"item": {"total_picks": n, "stage": "groups", "start_at": iso(day_time(-14)), "bracket_edit_enabled": True,
+                        "predict_after_start_enabled": False, "predict_by_phases_enabled": True, "bonus_points_enabled": True,
+                        "coming_soon": False, "has_prediction": n > 0,
+                        "phases_enabled": {"group": True, "third_places": False, "knockout": True}}})
+
+
+@route("GET", BR + r"/api/v1/competition/([^/]+)/slot/(\d+)/(details|games)")
+def bracket_slot(req, comp, sid, what):
+    slot = next((s for p in bracket_phases(comp) for s in p["slots"] if s["id"] == int(sid)), None)
+    if slot is None:
+        raise NotFound("slot %s" % sid)
+    tids = [str(t["team_id"]) for t in slot["slot_teams"]]
+    ms = [m for m in DB["matches"] if m["homeTeamId"] in tids and m["awayTeamId"] in tids]
+    games = [{"id": int(m["id"]), "status": m["status"].lower(), "start_at": iso(kickoff(m)),
+              "home_team_id": int(m["homeTeamId"]), "away_team_id": int(m["awayTeamId"]),
+              "winner_team_id": None, "game_data": [{"id": 1, "name": "score", "value": "%d-%d" % score_of(m)}]} for m in ms]
+    if what == "games":
+        return ok({"items": games})
+    return ok({"slot": slot, "standings": next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"] == slot["name"]), None)})
+
+
+@route("GET", BR + r"/api/v1/competition/([^/]+)/landing_page/([^/]+)")
+def bracket_page(req, comp, pg):
+    arts = [a for a in DB["editorial"]["items"] if a["type"] == "ARTICLE"][:3]
+    return ok({"items": [{"id": 1, "block_name": pg, "identifier": pg, "order": 1, "content": None,
+                          "items": [{"id": i + 1, "title": a["title"], "content": a["summary"], "image": None,
+                                     "mobile_image": None, "sort": i + 1} for i, a in enumerate(arts)]}]})
+
+
+# ---------------------------------------------------------------- POLL GAMES (IPollGamesApi)
+def poll_json(p):
+    votes = STATE["pollVotes"].get(p["id"], {})
+    opening = day_time(p["day"], "10:00")
+    closing = day_time(p["day"] + p["days"], "10:00")
+    nominees = [{"id": n, "player": player_json(n), "team": team_json(DB["players"][n]["teamId"]),
+                 "votes": votes.get(n, 0), "videoId": (p.get("videos") or [None] * 9)[i]}
+                for i, n in enumerate(p["nominees"])]
+    total = sum(votes.values())
+    winners = [max(nominees, key=lambda x: (x["votes"], x["id"]))["id"]] if p["status"] == "CLOSED" and nominees else []
+    return {"id": p["id"], "competitionIds": [p["competitionId"]], "type": p["type"], "subtype": p["subtype"],
+            "title": p["title"], "translations": {"title": tr(p["title"])}, "status": p["status"], "tags": p["tags"],
+            "openingDateTime": iso(opening), "closingDateTime": iso(closing), "promotionDateTime": iso(opening),
+            "totalVotes": total, "clientVotes": total, "nominees": nominees, "winners": winners}
+
+
+def polls_query(req, current):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    types, status, subtypes, tags = qlist(q, "types"), qlist(q, "status"), qlist(q, "subtypes"), qlist(q, "tags")
+    res = [p for p in DB["gaming"]["polls"] if p["competitionId"] == cid and (not types or p["type"] in types)
+           and (not status or p["status"] in status) and (not subtypes or p["subtype"] in subtypes)
+           and (not tags or set(tags) & set(p["tags"])) and (not current or p["status"] != "CLOSED")]
+    sel = page(res, q, "offset", "limit", 20)
+    return {"meta": {"offset": int(q1(q, "offset") or 0), "limit": int(q1(q, "limit") or 20), "total": len(res)},
+            "data": [poll_json(p) for p in sel]}
+
+
+@route("GET", r"/v1/polls")
+def polls(req):
+    return polls_query(req, False)
+
+
+@route("GET", r"/v1/current-polls")
+def current_polls(req):
+    return polls_query(req, True)
+
+
+@route("POST", r"/v1/polls/([^/]+)/votes")
+def poll_vote(req, pid):
+    p = next((x for x in DB["gaming"]["polls"] if x["id"] == pid), None)
+    if p is None:
+        raise NotFound("poll %s" % pid)
+    nid = str(req["body"].get("nomineeId"))
+    if nid not in p["nominees"]:
+        raise NotFound("nominee %s" % nid)
+    if p["status"] != "OPEN":
+        return err_body(409, "PollClosedException", "poll %s is %s" % (pid, p["status"]))
+    with LOCK:
+        v = STATE["pollVotes"].setdefault(pid, {})
+        v[nid] = v.get(nid, 0) + 1
+    return poll_json(p)
+
+
+# ---------------------------------------------------------------- MORE-OR-LESS (morl_api_url)
+def morl_session(ref):
+    if ref != DB["gaming"]["moreOrLess"]["matchRef"]:
+        raise NotFound("match %s" % ref)
+    return {"uuid": "morl-" + ref, "match_ref": ref, "status": "open", "questions_count": len(DB["gaming"]["moreOrLess"]["questions"])}
+
+
+@route("GET", r"(?:/[^/]+)*/init/([^/]+)")
+def morl_init(req, ref):
+    return ok({"item": morl_session(ref)})
+
+
+@route("GET", r"(?:/[^/]+)*/generate/([^/]+)")
+def morl_generate(req, ref):
+    morl_session(ref)
+    quiz = uuid.uuid4().hex
+    qs = DB["gaming"]["moreOrLess"]["questions"]
+    with LOCK:
+        STATE["morl"][quiz] = {"ref": ref}
+    return ok({"items": [{"id": i + 1, "quiz_uuid": quiz, "text": x["text"], "options": x["options"]} for i, x in enumerate(qs)]})
+
+
+@route("POST", r"(?:/[^/]+)*/submit/([^/]+)")
+def morl_submit(req, quiz):
+    if quiz not in STATE["morl"]:
+        raise NotFound("quiz %s" % quiz)
+    qs = DB["gaming"]["moreOrLess"]["questions"]
+    answers = req["body"].get("answers", [])
+    correct = 0
+    for a in answers:
+        i = int(a.get("id", 0)) - 1
+        if 0 <= i < len(qs):
+            right = "more" if qs[i]["value"] > qs[i]["options"][0] else "less"
+            correct += a.get("answer") == right
+    with LOCK:
+        STATE["morl"][quiz].update(score=correct * 10, name=req["body"].get("name") or "fan")
+    return ok({"item": {"correct": correct, "total": len(qs), "score": correct * 10}})
+
+
+@route("GET", r"(?:/[^/]+)*/(venue_leaderboard|match_day_leaderboard)/([^/]+)")
+def morl_leaderboard(req, kind, ref):
+    morl_session(ref)
+    rows = sorted([s for s in STATE["morl"].values() if "score" in s and s["ref"] == ref], key=lambda s: -s["score"])
+    p = int(q1(req["q"], "page") or 1)
+    return ok({"items": [{"rank": (p - 1) * 20 + i + 1, "name": s["name"], "score": s["score"]}
+                         for i, s in enumerate(rows[(p - 1) * 20:p * 20])]})
+
+
+# ---------------------------------------------------------------- MAP footprints
+@route("GET", r"/footprints")
+def footprints(req):
+    return [{"id": f["id"], "name": f["name"], "category": f["category"], "lat": f["lat"], "lng": f["lng"],
+             "city": f["city"], "stadiumId": f["stadiumId"]} for f in DB["gaming"]["footprints"]]
+
+
+# ---------------------------------------------------------------- server
+VERBOSE = False
+
+
+def make_cert(out_dir):
+    os.makedirs(out_dir, exist_ok=True)
+    cert, key = os.path.join(out_dir, "cert.pem"), os.path.join(out_dir, "key.pem")
+    san = ",".join(["IP:127.0.0.1"] + ["DNS:" + h for h in HOST_NAMES])
+    subprocess.run(["openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "30", "-subj", "/CN=localhost",
+                    "-addext", "subjectAltName=" + san, "-keyout", key, "-out", cert],
+                   check=True, stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
+    store = os.path.join(out_dir, "truststore.p12")
+    if os.path.exists(store):
+        os.remove(store)
+    subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "stub-backend", "-file", cert, "-keystore", store,
+                    "-storetype", "PKCS12", "-storepass", "changeit"], check=True,
+                   stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
+    with open(os.path.join(out_dir, "hosts"), "w") as f:
+        for h in HOST_NAMES:
+            f.write("127.0.0.1 %s\n" % h)
+    return cert, key
+
+
+class Server(http.server.ThreadingHTTPServer):
+    daemon_threads = True
+    allow_reuse_address = True
+
+
+def main():
+    global VERBOSE, DATA_DIR
+    ap = argparse.ArgumentParser(description=__doc__.split("\n\n")[0])
+    ap.add_argument("--trust-dir", default=os.path.join(HERE, "..", "..", "target", "stub-server"))
+    ap.add_argument("--timeout", type=float, default=3600)
+    ap.add_argument("--ports", default=",".join(map(str, BASE_PORTS)))
+    ap.add_argument("--data", default=DATA_DIR)
+    ap.add_argument("--verbose", action="store_true")
+    a = ap.parse_args()
+    VERBOSE, DATA_DIR = a.verbose, a.data
+    init_data()
+    trust = os.path.abspath(a.trust_dir)
+    ready = os.path.join(trust, "ready")
+    if os.path.exists(ready):
+        os.remove(ready)
+    cert, key = make_cert(trust)
+    ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    ctx.load_cert_chain(cert, key)
+    servers = []
+    for port in [int(p) for p in a.ports.split(",") if p]:
+        try:
+            srv = Server(("127.0.0.1", port), Handler)
+        except OSError as e:
+            sys.stderr.write("stub server: port %d: %s\n" % (port, e))
+            continue
+        srv.socket = ctx.wrap_socket(srv.socket, server_side=True)
+        threading.Thread(target=srv.serve_forever, daemon=True).start()
+        servers.append(port)
+    if not servers:
+        sys.exit("stub server: no port could be opened")
+    with open(ready, "w") as f:
+        f.write(" ".join(map(str, servers)) + "\n")
+    print("stub server ready on 127.0.0.1 ports %s; trust files in %s" % (servers, trust), flush=True)
+    parent, end = os.getppid(), time.time() + a.timeout
+    while time.time() < end and os.getppid() == parent:
+        time.sleep(0.5)
+    os.remove(ready)
+
+
+if __name__ == "__main__":
+    main()
