@@ -1475,15 +1475,22 @@ def poll_json(p):
     votes = STATE["pollVotes"].get(p["id"], {})
     opening = day_time(p["day"], "10:00")
     closing = day_time(p["day"] + p["days"], "10:00")
-    nominees = [{"id": n, "player": player_json(n), "team": team_json(DB["players"][n]["teamId"]),
-                 "votes": votes.get(n, 0), "videoId": (p.get("videos") or [None] * 9)[i]}
-                for i, n in enumerate(p["nominees"])]
+    nominees = []
+    for i, n in enumerate(p["nominees"]):
+        vid = (p.get("videos") or [None] * 9)[i]
+        last = max((m for m in DB["matches"] if m["status"] == "FINISHED" and DB["players"][n]["teamId"]
+                    in (m["homeTeamId"], m["awayTeamId"])), key=kickoff, default=None)
+        nominees.append({"id": n, "player": player_json(n), "team": team_json(DB["players"][n]["teamId"]),
+                         "match": match_json(last, False) if last else None, "video": {"id": vid} if vid else None,
+                         "assets": {"images": {"square": "https://img.invalid/polls/%s/%s.jpg" % (p["id"], n)}},
+                         "votes": votes.get(n, 0)})
     total = sum(votes.values())
     winners = [max(nominees, key=lambda x: (x["votes"], x["id"]))["id"]] if p["status"] == "CLOSED" and nominees else []
     return {"id": p["id"], "competitionIds": [p["competitionId"]], "type": p["type"], "subtype": p["subtype"],
             "title": p["title"], "translations": {"title": tr(p["title"])}, "status": p["status"], "tags": p["tags"],
             "openingDateTime": iso(opening), "closingDateTime": iso(closing), "promotionDateTime": iso(opening),
-            "totalVotes": total, "clientVotes": total, "nominees": nominees, "winners": winners}
+            "totalVotes": total, "nominees": nominees,
+            "clientVotes": [{"nomineeId": k, "votes": v} for k, v in sorted(votes.items())], "winners": winners}
 
 
 def polls_query(req, current):
@@ -1526,25 +1533,33 @@ def poll_vote(req, pid):
 
 
 # ---------------------------------------------------------------- MORE-OR-LESS (morl_api_url)
-def morl_session(ref):
+def morl_session(ref, user):
     if ref != DB["gaming"]["moreOrLess"]["matchRef"]:
         raise NotFound("match %s" % ref)
-    return {"uuid": "morl-" + ref, "match_ref": ref, "status": "open", "questions_count": len(DB["gaming"]["moreOrLess"]["questions"])}
+    m = match(ref)
+    mine = [x for x in STATE["morl"].values() if x.get("user") == user and "points" in x]
+    ko = kickoff(m)
+    return {"correct_points": 10, "user_points": sum(x["points"] for x in mine), "countdown_time": iso(ko),
+            "quiz_active": m["status"] != "FINISHED", "quiz_start_at": iso(ko - dt.timedelta(hours=2)),
+            "quiz_end_at": iso(ko + dt.timedelta(hours=2)), "venue": DB["stadiums"][m["stadiumId"]]["name"]}
 
 
 @route("GET", r"(?:/[^/]+)*/init/([^/]+)")
 def morl_init(req, ref):
-    return ok({"item": morl_session(ref)})
+    return ok({"item": morl_session(ref, q1(req["q"], "user_uuid"))})
 
 
 @route("GET", r"(?:/[^/]+)*/generate/([^/]+)")
 def morl_generate(req, ref):
-    morl_session(ref)
+    morl_session(ref, None)
     quiz = uuid.uuid4().hex
     qs = DB["gaming"]["moreOrLess"]["questions"]
     with LOCK:
         STATE["morl"][quiz] = {"ref": ref}
-    return ok({"items": [{"id": i + 1, "quiz_uuid": quiz, "text": x["text"], "options": x["options"]} for i, x in enumerate(qs)]})
+    return ok({"quiz_uuid": quiz, "items": [
+        {"uuid": "%s-%d" % (quiz[:8], i + 1), "name": x["text"], "answer_1": str(x["options"][0]),
+         "answer_2": str(x["value"]), "result": "more" if x["value"] > x["options"][0] else "less", "order": i + 1}
+        for i, x in enumerate(qs)]})
 
 
 @route("POST", r"(?:/[^/]+)*/submit/([^/]+)")
@@ -1552,24 +1567,31 @@ def morl_submit(req, quiz):
     if quiz not in STATE["morl"]:
         raise NotFound("quiz %s" % quiz)
     qs = DB["gaming"]["moreOrLess"]["questions"]
-    answers = req["body"].get("answers", [])
+    b = req["body"]
     correct = 0
-    for a in answers:
-        i = int(a.get("id", 0)) - 1
+    for v in b.get("votes", []):
+        i = int(v.get("order", 0)) - 1
         if 0 <= i < len(qs):
-            right = "more" if qs[i]["value"] > qs[i]["options"][0] else "less"
-            correct += a.get("answer") == right
+            correct += v.get("vote") == ("more" if qs[i]["value"] > qs[i]["options"][0] else "less")
     with LOCK:
-        STATE["morl"][quiz].update(score=correct * 10, name=req["body"].get("name") or "fan")
-    return ok({"item": {"correct": correct, "total": len(qs), "score": correct * 10}})
+        STATE["morl"][quiz].update(points=correct * 10, user=b.get("user_uuid") or uuid.uuid4().hex,
+                                   username=b.get("username") or "fan")
+        rows = sorted((x for x in STATE["morl"].values() if "points" in x), key=lambda x: -x["points"])
+        pos = rows.index(STATE["morl"][quiz]) + 1
+    s = STATE["morl"][quiz]
+    return ok({"item": {"id": pos, "points": s["points"], "position": pos, "user_uuid": s["user"], "username": s["username"]}})
 
 
 @route("GET", r"(?:/[^/]+)*/(venue_leaderboard|match_day_leaderboard)/([^/]+)")
 def morl_leaderboard(req, kind, ref):
-    morl_session(ref)
-    rows = sorted([s for s in STATE["morl"].values() if "score" in s and s["ref"] == ref], key=lambda s: -s["score"])
+    morl_session(ref, None)
+    m = match(ref)
+    rows = sorted([s for s in STATE["morl"].values() if "points" in s and s["ref"] == ref], key=lambda s: -s["points"])
     p = int(q1(req["q"], "page") or 1)
-    return ok({"items": [{"rank": (p - 1) * 20 + i + 1, "name": s["name"], "score": s["score"]}
+    return ok({"items": [{"id": (p - 1) * 20 + i + 1, "position": (p - 1) * 20 + i + 1, "user_uuid": s["user"],
+                          "username": s["username"], "points": s["points"],
+                          "venue": DB["stadiums"][m["stadiumId"]]["name"] if kind == "venue_leaderboard" else None,
+                          "home_team": team(m["homeTeamId"])["name"], "away_team": team(m["awayTeamId"])["name"]}
                          for i, s in enumerate(rows[(p - 1) * 20:p * 20])]})
 
 
