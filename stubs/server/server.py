@@ -1134,7 +1134,7 @@ def tickets(req):
     owned = [{"id": "T-%s-%d" % (m["id"], seed % 1000), "matchId": m["id"], "category": "CAT %d" % (1 + seed % 3),
               "block": str(100 + seed % 40), "row": str(1 + seed % 30), "seat": str(1 + seed % 25),
               "innerEntrance": "A", "outerEntrance": "North", "targetGroup": "GENERAL", "subTargetGroup": "FAN",
-              "medium": "MOBILE", "spectatorsTags": []} for m in ms[: 1 + seed % 2]]
+              "medium": None, "spectatorsTags": ["FANPASS"] if tok in STATE["fanpass"] else []} for m in ms[: 1 + seed % 2]]
     return {"owned": owned, "purchased": owned, "userBenefits": [], "extraBenefits": [], "pendingBenefits": [],
             "deniedBenefits": [], "qrPayload": "QR-%s" % tok[:8],
             "walletUrls": {"androidUri": "https://wallet.invalid/%s" % tok[:8]},
@@ -1147,8 +1147,8 @@ def fanpass(req):
     if tok is None:
         return err_body(401, "UnauthorizedException", "no bearer token")
     with LOCK:
-        STATE["fanpass"][tok] = req["body"] or True
-    return {"activated": True}
+        STATE["fanpass"][tok] = True
+    return 204, None
 
 
 # ---------------------------------------------------------------- GAMING HUB core (gaming-int.hub.example/api/)
@@ -1598,8 +1598,12 @@ def morl_leaderboard(req, kind, ref):
 # ---------------------------------------------------------------- MAP footprints
 @route("GET", r"/footprints")
 def footprints(req):
-    return [{"id": f["id"], "name": f["name"], "category": f["category"], "lat": f["lat"], "lng": f["lng"],
-             "city": f["city"], "stadiumId": f["stadiumId"]} for f in DB["gaming"]["footprints"]]
+    city = q1(req["q"], "city")
+    return [{"city": f["city"], "place_id": f["id"], "title": f["name"],
+             "footprint": "https://img.invalid/footprints/%s.png" % f["id"],
+             "location": {"lat": f["lat"], "lng": f["lng"]},
+             "bounds": {"north": f["lat"] + 0.002, "south": f["lat"] - 0.002, "east": f["lng"] + 0.003, "west": f["lng"] - 0.003}}
+            for f in DB["gaming"]["footprints"] if not city or f["city"] == city]
 
 
 # ---------------------------------------------------------------- server
