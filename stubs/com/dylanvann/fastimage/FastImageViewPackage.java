@@ -1,0 +1,25 @@
+// Stand-in for the native part of the React Native package react-native-fast-image (an npm package; no Maven artifact of it
+// is served here). Its native modules and views are not part of this build, so the package registers none
+// and JavaScript that needs them finds them missing.
+package com.dylanvann.fastimage;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.Collections;
+import java.util.List;
+
+public class FastImageViewPackage implements ReactPackage {
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}
