@@ -109,10 +109,11 @@ public class Gigya {
             logout(callback);
             return;
         }
-        GigyaApiResponse response;
+        GigyaApiResponse response = null;
+        GigyaError error = null;
         synchronized (this) {
             if (session == null) {
-                response = null;
+                error = new GigyaError(ERROR_UNAUTHORIZED_USER, "Unauthorized user");
             } else if ("accounts.getAccountInfo".equals(api)) {
                 response = accountInfo();
             } else if ("accounts.setAccountInfo".equals(api)) {
@@ -127,12 +128,11 @@ public class Gigya {
                 answer.addProperty("id_token", jwt(p));
                 response = ok(answer);
             } else {
-                callback.onError(GigyaError.errorFrom("API not supported: " + api));
-                return;
+                error = GigyaError.errorFrom("API not supported: " + api);
             }
         }
-        if (response == null) {
-            callback.onError(new GigyaError(ERROR_UNAUTHORIZED_USER, "Unauthorized user"));
+        if (error != null) {
+            callback.onError(error);
         } else {
             callback.onSuccess(response);
         }
@@ -158,7 +158,7 @@ public class Gigya {
         return account;
     }
 
-    private GigyaApiResponse accountInfo() {
+    private synchronized GigyaApiResponse accountInfo() {
         return ok(session.deepCopy());
     }
 
