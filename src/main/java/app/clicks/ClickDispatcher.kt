@@ -241,7 +241,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 // other region do nothing.
                 if (model.region == MatchCompetitionData.Region.CONTINENTAL) {
                     val opener = UefaCoreConfiguration.getInstance().openers.matchDetailOpener()
-                    val phase = ThemeCompetitionPhase.from(model.phase)
+                    val phase = ThemeCompetitionPhase.fromName(model.phase)
                     opener.open(
                         MatchDetailOpenerData(matchId, model.competitionId, model.seasonYear, false, null, false, phase),
                     )

@@ -45,7 +45,7 @@ fun NotificationPermissionsContent(activity: MainActivity) {
         },
         onDismissRequest = { activity.flagStateFlow.value = false }
     )
-    ProvideUefaTheme(themeProvider = activity.getThemeProvider().theme()) {
+    ProvideUefaTheme(theme = activity.getThemeProvider().theme()) {
         AlertDialogComposeComponent(data = data)
     }
 }

@@ -195,7 +195,7 @@ class DrawResultViewModel @AssistedInject constructor(
                             val firstbannerTargetingPos = bannerConfig?.firstbannerTargetingPos ?: ""
                             val trackingName = bannerConfig?.trackingName ?: ""
                             val competitionCode =
-                                competitionGetterHelper.getCompetitionConfig(drawData.competitionId).competitionCode
+                                competitionGetterHelper.getCompetition(drawData.competitionId).competitionCode
                             AdBannerModel(
                                 AppAdSize.BANNER,
                                 adUnitId,

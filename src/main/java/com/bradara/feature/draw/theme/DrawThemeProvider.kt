@@ -76,8 +76,8 @@ class DrawThemeProvider(
         val exception = drawExceptions.find { it.drawId == drawId }
 
         return when {
-            exception != null -> ThemeCompetitionPhase.fromValue(exception.themePhase)
-            phaseName != null -> ThemeCompetitionPhase.fromValue(phaseName)
+            exception != null -> ThemeCompetitionPhase.fromName(exception.themePhase)
+            phaseName != null -> ThemeCompetitionPhase.fromName(phaseName)
             else -> null
         }
     }

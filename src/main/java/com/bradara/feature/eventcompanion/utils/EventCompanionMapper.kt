@@ -129,7 +129,7 @@ internal class EventCompanionMapper(
             seasonYear = matchDataModel.seasonYear.toString(),
             competitionPhaseId = matchDataModel.round?.competitionPhase?.name
         ),
-        date = SimpleDateFormat("d MMM yyyy", LocalePreferences.getLocale()).format(matchDataModel.kickOffTime),
+        date = SimpleDateFormat("d MMM yyyy", LocalePreferences.locale).format(matchDataModel.kickOffTime),
         tagDefinitions = tagDefinitions,
         tagList = tagList
     )

@@ -103,7 +103,7 @@ class PollGamesViewModel @Inject constructor(
             themeProvider,
             competitionId,
             null,
-            ThemeCompetitionPhase.from(phase)
+            ThemeCompetitionPhase.fromName(phase)
         )
         // The theme is published before the fetch, so the loading screen already uses the
         // competition theme.
@@ -127,7 +127,7 @@ class PollGamesViewModel @Inject constructor(
                 }
 
             val pageModels = pollDataModels.map { pollDataModel ->
-                val gender = competitionGetterHelper.getCompetitionData(competitionId).gender.first()
+                val gender = competitionGetterHelper.getCompetition(competitionId).gender.first()
                 val list = pollDataModel.nominees.mapIndexed { index, nominee ->
                     PageModel(
                         id = nominee.id,
@@ -486,7 +486,7 @@ class PollGamesViewModel @Inject constructor(
                 (uiState.value as UIState.Success).data.currentPageModel ?: return@launch
             val pollInfo = currentPageModel.pollInfo
             pollInfo.toScreenTrackingDefinition(
-                competitionGetterHelper.getCompetitionData(pollInfo.competitionId)
+                competitionGetterHelper.getCompetition(pollInfo.competitionId)
             )?.determineScreenKey(trackingConfig)?.let { screenKey ->
                 val shareText = "Share poll - [PLACEHOLDER_SCREEN_NAME]"
                     .replace("[PLACEHOLDER_SCREEN_NAME]", screenKey)

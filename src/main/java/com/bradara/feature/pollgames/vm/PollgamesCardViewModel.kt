@@ -50,7 +50,7 @@ class PollgamesCardViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // Uses the first gender in the competition config, or MALE when the config lists none.
             val gender =
-                competitionGetterHelper.getCompetitionConfig(competitionId).gender.firstOrNull()
+                competitionGetterHelper.getCompetition(competitionId).gender.firstOrNull()
                     ?: Gender.MALE
             // Resolving the lazy service inside the IO coroutine means any first-time construction
             // runs off the caller's thread.

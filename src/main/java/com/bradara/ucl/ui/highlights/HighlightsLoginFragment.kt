@@ -181,7 +181,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
             )
         }
 
-        ProvideUefaTheme(uiTheme = theme) {
+        ProvideUefaTheme(theme = theme) {
             Column(
                 modifier = Modifier
                     .padding(
@@ -345,7 +345,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                 pageType = "priming",
                 contentSection1 = "login",
                 contentSection2 = "videos",
-                competition = competitionGetterHelper.getCompetitionById(competitionId),
+                competition = competitionGetterHelper.getCompetition(competitionId),
             ),
         )
     }

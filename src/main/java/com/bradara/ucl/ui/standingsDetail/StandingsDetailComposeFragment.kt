@@ -72,7 +72,7 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
                     competitionId = it.competitionId,
                     seasonYear = it.seasonYear,
                     fromDeeplink = true,
-                    competitionPhase = ThemeCompetitionPhase.fromPhaseName(it.phase)
+                    competitionPhase = ThemeCompetitionPhase.fromName(it.phase)
                 )
             )
         }
@@ -87,7 +87,7 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
         competitionTheme = competitionThemeFactory.create(
             competitionId = groupDataModel.competitionId!!,
             matchId = null,
-            phase = ThemeCompetitionPhase.fromPhaseName(groupDataModel.phase?.name)
+            phase = ThemeCompetitionPhase.fromName(groupDataModel.phase?.name)
         )
 
     }

@@ -115,7 +115,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
             // settings can be null, so both the theme and the raw phase value passed on can be
             // null.
             val theme = settings?.allowedTheme
-            val phase = ThemeCompetitionPhase.fromValue(settings?.competitionPhase)
+            val phase = ThemeCompetitionPhase.fromName(settings?.competitionPhase)
             val coreUiResources =
                 uiResources.loadFromList(
                     a_2.Q(

@@ -55,7 +55,7 @@ class SettingsHelperV2(
             )?.allowedCompetitions?.map {
                 // Each allowed competition code is turned into its competition id. The result is
                 // an empty list when the content or its allowed list is missing.
-                competitionGetterHelper.getCompetitionByCode(it).competitionId
+                competitionGetterHelper.findCompetitionByCode(it).competitionId
             }
 
         return homeTeamCompetitions.orEmpty()
@@ -101,7 +101,7 @@ class SettingsHelperV2(
             // then decides which competitions pass.
             val allowedTheme = notificationsSettings?.allowedTheme
                 ?: competitionSwitcher.getCompetition().competitionCode
-            val themeCompetitionId = competitionGetterHelper.getCompetitionByCode(allowedTheme).competitionId
+            val themeCompetitionId = competitionGetterHelper.findCompetitionByCode(allowedTheme).competitionId
             // determine if the competition is allowed by the remote settings
             val allowedCompetitions =
                 getContent(CoreContent.Type.NOTIFICATION_SETTINGS, themeCompetitionId)?.allowedCompetitions
@@ -123,14 +123,14 @@ class SettingsHelperV2(
         awayTeamId: String,
         competitionId: String,
     ): Competition? {
-        val usingCompetition = competitionGetterHelper.getCompetitionById(competitionId)
+        val usingCompetition = competitionGetterHelper.getCompetition(competitionId)
         val invitedIn = rsRepository.getCompetitionSettings(usingCompetition).configuration.invitedIn
         // Only one invitedIn entry is checked. The result is null when none is configured or when
         // neither team matches its teamId.
         return invitedIn?.takeIf {
             homeTeamId == it.teamId || awayTeamId == it.teamId
         }?.let {
-            competitionGetterHelper.getCompetitionByCode(it.competitionCode)
+            competitionGetterHelper.findCompetitionByCode(it.competitionCode)
         }
     }
 
@@ -216,7 +216,7 @@ class SettingsHelperV2(
      * If no setting is found under the feature, then the tab it defaulted to "enabled"
      */
     fun isTabEnabled(competitionId: String, featureType: CoreContent.Type, tab: RsTab): Boolean {
-        val competition = competitionGetterHelper.getCompetitionById(competitionId)
+        val competition = competitionGetterHelper.getCompetition(competitionId)
         // A missing content entry, tab list, tab or enabled flag all count as enabled.
         return rsRepository.getCompetitionSettings(competition)
             .getContentByType(featureType)

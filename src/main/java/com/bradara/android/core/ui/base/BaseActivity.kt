@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
      * Final, so subclasses cannot skip this step.
      */
     final override fun attachBaseContext(context: Context) {
-        LocaleHelper.setAppLocale(context, LocalePreferences.getLocale())
+        LocaleHelper.setAppLocale(context, LocalePreferences.locale)
         super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
     }
 
@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         // The locale is reapplied and DeviceHelper refreshed only when AppCompat holds a locale
         // whose language differs from the stored one. Country differences are ignored.
         val appLocale = AppCompatDelegate.getApplicationLocales().get(0)
-        val prefsLocale = LocalePreferences.getLocale()
+        val prefsLocale = LocalePreferences.locale
         if (appLocale != null && prefsLocale.language != appLocale.language) {
             LocaleHelper.setAppLocale(this, appLocale)
             DeviceHelper.refresh(this)

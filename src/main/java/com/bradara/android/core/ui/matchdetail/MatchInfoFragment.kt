@@ -141,7 +141,7 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
             competitionId
         )
         val themeId = invitedCompetition?.competitionId ?: args.competitionId
-        val phase = ThemeCompetitionPhase.fromValue(args.phase)
+        val phase = ThemeCompetitionPhase.fromName(args.phase)
         val theme = competitionThemeFactory.create(themeId, args.seasonId, phase)
         binding?.apply {
             swipeRefreshLayout.setOnRefreshListener(this@MatchInfoFragment)

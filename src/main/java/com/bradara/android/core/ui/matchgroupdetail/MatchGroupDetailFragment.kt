@@ -80,7 +80,7 @@ open class MatchGroupDetailFragment : BaseRefreshableListFragment() {
         competitionTheme = competitionThemeFactory.create(
             args.competition,
             args.formGuidePlayerStatsType,
-            ThemeCompetitionPhase.fromCode(args.competitionPhaseCode),
+            ThemeCompetitionPhase.fromName(args.competitionPhaseCode),
         )
         // Setup recyclerview
         adapter = MatchGroupDetailAdapter(competitionTheme)

@@ -94,7 +94,7 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                                     formGuideMatchModel.matchDay,
                                     true,
                                     null,
-                                    ThemeCompetitionPhase.fromValue(formGuideMatchModel.phaseName)
+                                    ThemeCompetitionPhase.fromName(formGuideMatchModel.phaseName)
                                 )
                             )
                         }

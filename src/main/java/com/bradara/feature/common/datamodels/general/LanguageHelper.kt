@@ -93,12 +93,12 @@ object LanguageHelper {
     @JvmStatic
     fun getCurrentLanguage(): Language {
         // Stored locales outside the enum resolve to EN.
-        val locale = LocalePreferences.getLocale()
+        val locale = LocalePreferences.locale
         return Language.byLocale(locale)
     }
 
     @JvmStatic
-    fun getCurrentLanguageString(): String = Language.byLocale(LocalePreferences.getLocale()).toLowercaseString()
+    fun getCurrentLanguageString(): String = Language.byLocale(LocalePreferences.locale).toLowercaseString()
 
     @JvmStatic
     fun getLocale(): Locale = Locale(getLanguageCode(getCurrentLanguage()))

@@ -3,7 +3,6 @@ package com.bradara.feature.common.datamodels.helpers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.preference.PreferenceManager
 import com.bradara.feature.common.datamodels.general.Language
 import java.util.Locale
 
@@ -21,8 +20,10 @@ object LocalePreferences {
      * stores nothing.
      */
     fun init(context: Context) {
+        // The default shared preferences file: androidx PreferenceManager names it
+        // "<package>_preferences" and keeps that name to itself.
         sharedPreferences = context.getSharedPreferences(
-            PreferenceManager.getDefaultSharedPreferencesName(context),
+            context.packageName + "_preferences",
             Context.MODE_PRIVATE)
     }
 

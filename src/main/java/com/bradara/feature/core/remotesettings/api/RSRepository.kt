@@ -48,7 +48,7 @@ class RSRepository @Inject constructor(
 
     init {
         // Fetch the settings after a short delay unless they were already refreshed
-        coroutineScope.launch(Dispatchers.b) {
+        coroutineScope.launch(Dispatchers.IO) {
             // Five seconds; a failed fetch here is not retried by this block.
             delay(5 * 1000L)
             if (!settingsRefreshed) {
@@ -126,7 +126,7 @@ class RSRepository @Inject constructor(
     //endregion
 
     //region Remote & local settings
-    private fun getCompetitionSettings(competition: Competition): CompetitionSettings {
+    fun getCompetitionSettings(competition: Competition): CompetitionSettings {
         // Tries the exact code, then its uppercase form, then the first stored competition;
         // first() throws if the stored map is empty.
         val code = competition.competitionCode
@@ -149,21 +149,21 @@ class RSRepository @Inject constructor(
 
     fun getCompetition(competitionId: String?): Competition {
         // A null or unsupported id falls back to the switcher's current competition.
-        return localDataSource.supportedCompetitions.competitions[competitionId] ?: competitionSwitcher.get().competition
+        return localDataSource.supportedCompetitions.competitions[competitionId] ?: competitionSwitcher.get().getCompetition()
     }
 
     fun getAllCompetitions(): List<Competition> {
         return localDataSource.supportedCompetitions.competitions.values.toList()
     }
 
-    fun findCompetitionByCode(sharedCompetition: String?): Competition? {
+    fun findCompetitionByCode(sharedCompetition: String?): Competition {
         // When no code matches, including a null code, this returns the switcher's competition
         // instead.
-        return getAllCompetitions().firstOrNull { it.competitionCode.equals(sharedCompetition, ignoreCase = true) } ?: competitionSwitcher.get().competition
+        return getAllCompetitions().firstOrNull { it.competitionCode.equals(sharedCompetition, ignoreCase = true) } ?: competitionSwitcher.get().getCompetition()
     }
 
     internal suspend fun refreshSettings(): NetworkResponse<RemoteSettingsModel, Unit> {
-        val fetchedSettings = when (buildVariantProvider.buildVariant) {
+        val fetchedSettings = when (buildVariantProvider.getBuildVariant()) {
             AppBuildVariant.DEBUG, AppBuildVariant.ADHOC -> remoteDataSource.api.fetchPreSettings()
             else -> remoteDataSource.api.fetchSettings()
         }
@@ -171,7 +171,7 @@ class RSRepository @Inject constructor(
         // Only a successful body is cached; on failure the previous local settings stay in use,
         // and the response is still returned.
         if (fetchedSettings is NetworkResponse.Success) {
-            Timber.a("Caching remote settings locally. Done")
+            Timber.d("Caching remote settings locally. Done")
             localDataSource.save(fetchedSettings.body)
         }
         settingsRefreshed = true

@@ -74,7 +74,7 @@ class TimelineScreenViewModel @Inject constructor(
     val theme: Theme = themeProvider.themeForCompetition(
         competitionId,
         seasonYear,
-        ThemeCompetitionPhase.fromString(phase),
+        ThemeCompetitionPhase.fromName(phase),
     )
 
     /**

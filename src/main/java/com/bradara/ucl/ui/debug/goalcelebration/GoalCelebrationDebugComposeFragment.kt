@@ -28,7 +28,7 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
 
     @Composable
     override fun ScreenComponent() {
-        ProvideUefaTheme(value = themeProvider().theme()) {
+        ProvideUefaTheme(theme = themeProvider().theme()) {
             // Collection stops while the lifecycle is below STARTED, so state emitted in the
             // background shows up on return.
             val state = viewModel.state.collectAsStateWithLifecycle()

@@ -77,7 +77,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
         return competitionThemeFactory.create(
             drawLiveblogModel.competitionId,
             drawLiveblogModel.seasonYear,
-            phase ?: ThemeCompetitionPhase.fromValue(drawLiveblogModel.phase)
+            phase ?: ThemeCompetitionPhase.fromName(drawLiveblogModel.phase)
         )
     }
 
@@ -106,7 +106,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
                 .themeIdentifier(
                     drawLiveblogModel.competitionId,
                     drawLiveblogModel.seasonYear,
-                    ThemeCompetitionPhase.fromValue(drawLiveblogModel.phase)
+                    ThemeCompetitionPhase.fromName(drawLiveblogModel.phase)
                 )
         ) as CoreUiResources).emptyStateIcon()
         showPagesLoading = false

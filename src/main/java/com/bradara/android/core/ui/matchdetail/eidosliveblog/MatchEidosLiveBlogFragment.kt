@@ -86,7 +86,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
             return competitionThemeFactory.create(
                 competition?.competitionId ?: args.competitionId,
                 args.seasonYear.toString(),
-                ThemeCompetitionPhase.fromPhaseName(args.phaseName)
+                ThemeCompetitionPhase.fromName(args.phaseName)
             )
         }
 

@@ -133,7 +133,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(screenTitle)
         // One theme drives the header background, the card inflate listener and the toolbar.
-        val theme = competitionThemeFactory.makeSecondLevelTheme(args.competitionThemeId, args.seasonYear, ThemeCompetitionPhase.from(args.competitionPhase?.name))
+        val theme = competitionThemeFactory.makeSecondLevelTheme(args.competitionThemeId, args.seasonYear, ThemeCompetitionPhase.fromName(args.competitionPhase?.name))
         binding?.let { binding ->
             binding.swipeRefreshLayout.setOnRefreshListener(this)
             binding.collapsingToolbarLayout.run {

@@ -3,8 +3,8 @@ package com.bradara.feature.core.remotesettings.api.datasource
 import com.bradara.feature.core.remotesettings.api.IRemoteSettingsApi
 
 /**
- * Holds the API client only; it declares no members of its own.
+ * Holds the API client that RSRepository fetches the settings with.
  */
 class RSRemoteDataSource(
-    private val rsApi: IRemoteSettingsApi,
+    val api: IRemoteSettingsApi,
 )

@@ -14,7 +14,7 @@ class DateGroupHeader(override val date: Date, override val pageIndex: Int) : It
     override fun toString(): String {
         // A new SimpleDateFormat is built on every call with the current app locale: full weekday,
         // day, full month name, four-digit year.
-        return SimpleDateFormat("EEEE, d MMMM yyyy", LocalePreferences.getLocale()).format(date)
+        return SimpleDateFormat("EEEE, d MMMM yyyy", LocalePreferences.locale).format(date)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -14,7 +14,7 @@ sealed class Header {
         override fun toString(): String {
             // Short label in the current app locale: abbreviated weekday, day of month,
             // abbreviated month.
-            return SimpleDateFormat("EEE d MMM", LocalePreferences.getLocale()).format(date)
+            return SimpleDateFormat("EEE d MMM", LocalePreferences.locale).format(date)
         }
 
         override fun equals(other: Any?): Boolean {
