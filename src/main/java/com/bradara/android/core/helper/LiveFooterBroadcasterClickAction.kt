@@ -15,7 +15,7 @@ class LiveFooterBroadcasterClickAction(
         NetworkHelpers.handleLink(
             linkHandler = configuration.linkNavigationHandler,
             link = broadcaster.url,
-            trackingParams = TrackingParams(url = broadcaster.url, broadcasterName = broadcaster.name),
+            trackingParams = TrackingParams(url = broadcaster.url, clickableText = broadcaster.name),
         )
     }
 }

@@ -21,8 +21,8 @@ class CardWebLinkClick(
             linkNavigationHandler = viewModel.linkNavigationHandler,
             url = url,
             trackingParams = if (url != null) TrackingParams(
-                link = url,
-                type = "WebLinkCard"
+                url = url,
+                clickableText = "WebLinkCard"
             ) else null
         )
     }

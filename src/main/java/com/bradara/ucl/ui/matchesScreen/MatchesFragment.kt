@@ -55,8 +55,8 @@ class MatchesFragment : Hilt_MatchesFragment() {
                             linkHelper.get().handleLink(
                                 appLink = it,
                                 tracking = TrackingParams(
-                                    link = it,
-                                    label = title
+                                    url = it,
+                                    clickableText = title
                                 )
                             )
                         }

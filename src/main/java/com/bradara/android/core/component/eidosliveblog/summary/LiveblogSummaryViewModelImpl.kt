@@ -20,8 +20,8 @@ data class LiveblogSummaryViewModelImpl(
             val linkNavigationHandler = UefaCoreConfiguration.current.linkNavigationHandler
             // The tracking name is the link text the HTML converter stored for this url.
             val trackingParams = TrackingParams(
-                navigationLink = url,
-                trackingName = HtmlToSpannedConverter.linkTexts[url]
+                url = url,
+                clickableText = HtmlToSpannedConverter.linkTexts[url]
             )
             linkNavigationHandler.handleLink(url, trackingParams)
         }

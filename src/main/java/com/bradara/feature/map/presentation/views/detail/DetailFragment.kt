@@ -223,7 +223,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                                 CtaLinkComponent(
                                     text = text,
                                     onClick = {
-                                        linkNavigationHandler.navigate(deeplink, null, false, true)
+                                        linkNavigationHandler.handleLink(deeplink, null, false, true)
                                     }
                                 )
                             }
