@@ -1,6 +1,5 @@
 package com.bradara.feature.core.ads.models
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,7 +8,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-@StabilityInferred(parameter = 0)
 class Sponsor_IntroTextJsonAdapter(moshi: Moshi) : JsonAdapter<Sponsor.IntroText>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("translations")
 

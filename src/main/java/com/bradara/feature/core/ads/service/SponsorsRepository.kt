@@ -6,12 +6,7 @@ import com.bradara.feature.core.ads.ISponsorServiceApi
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
-import dagger.Module
-import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
 
-@Module
-@InstallIn(SingletonComponent::class)
 internal class SponsorsRepository(
     private val rsRepository: RSRepository,
     private val sponsorApi: ISponsorServiceApi,

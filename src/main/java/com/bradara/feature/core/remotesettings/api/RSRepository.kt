@@ -86,7 +86,7 @@ class RSRepository @Inject constructor(
 
         // Sponsor names from the content are looked up in order, and the first one that builds a
         // config wins.
-        return getContentString(type, competitionId)?.sponsors
+        return getContentByType(type, competitionId)?.sponsors
             ?.mapNotNull { sponsor[it] }
             ?.firstNotNullOfOrNull { SponsorConfigDataModelImpl.from(it, adUnitId, context) }
     }
@@ -97,7 +97,7 @@ class RSRepository @Inject constructor(
         return getCompetitionSettings(getCompetition(null)).content.firstOrNull { it.type == CoreContent.Type.HOME }
     }
 
-    private fun getContentString(type: CoreContent.Type, competitionId: String): Content? {
+    fun getContentByType(type: CoreContent.Type, competitionId: String): Content? {
         val competitionSettings = getSettingsForId(competitionId)
         return competitionSettings.getContentByType(type)
     }
@@ -118,11 +118,11 @@ class RSRepository @Inject constructor(
         // True if either the app's competition or the item's content asks for the badge.
         return getAllCompetitions()
             .find { it.competitionId == appCompetitionId }
-            ?.shouldShowCompetitionBadge == true || getContentString(type, itemCompetitionId)?.shouldShowCompetitionBadge == true
+            ?.shouldShowCompetitionBadge == true || getContentByType(type, itemCompetitionId)?.shouldShowCompetitionBadge == true
     }
 
     private fun getTeamsData(competitionId: String) =
-        getContentString(CoreContent.Type.TEAMS, competitionId)
+        getContentByType(CoreContent.Type.TEAMS, competitionId)
     //endregion
 
     //region Remote & local settings
@@ -135,7 +135,7 @@ class RSRepository @Inject constructor(
             ?: localDataSource.loadSettings().competitions.entries.first().value
     }
 
-    private fun getSettingsForId(competitionId: String): CompetitionSettings {
+    fun getSettingsForId(competitionId: String): CompetitionSettings {
         return getCompetitionSettings(getCompetition(competitionId))
     }
 

@@ -40,8 +40,8 @@ class HiltTrackingConfig(
             .getContentByType(contentType)?.allowedTheme
         val competition = if (preselectedTheme != null && !currentCompetition.competitionCode.equals(preselectedTheme, ignoreCase = true)) {
             // First known competition whose code matches the allowed theme
-            remoteSettingsRepository.competitionProvider.competitionManager.competitions.firstNotNullOf { (_, candidate) ->
-                candidate.takeIf { it.competitionCode.equals(preselectedTheme, ignoreCase = true) }
+            remoteSettingsRepository.getAllCompetitions().first { candidate ->
+                candidate.competitionCode.equals(preselectedTheme, ignoreCase = true)
             }
         } else {
             currentCompetition
