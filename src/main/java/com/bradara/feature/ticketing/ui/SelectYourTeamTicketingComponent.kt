@@ -224,7 +224,7 @@ fun TicketingTeamComponent(
         val team = pair.first
         val clubLogoData = ClubLogoData.of(team.logoUrl, team.mediumLogoUrl, team.bigLogoUrl)
         TeamComponentForName(
-            name = pair.first.displayName(),
+            name = pair.first.displayName,
             clubLogoData = clubLogoData,
         ) {
             // The string paired with the team is passed back unchanged along with it.

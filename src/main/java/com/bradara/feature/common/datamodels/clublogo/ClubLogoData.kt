@@ -17,10 +17,12 @@ data class ClubLogoData(
         val EMPTY = ClubLogoData(ImageUrls())
 
         /**
-         * A logo with a single URL, used for every size.
+         * A logo from its URLs by size; a single URL is used for every size.
          */
         @JvmStatic
-        fun of(logoUrl: String?): ClubLogoData =
-            if (logoUrl.isNullOrEmpty()) EMPTY else ClubLogoData(ImageUrls(small = logoUrl, medium = logoUrl, large = logoUrl))
+        @JvmOverloads
+        fun of(logoUrl: String?, mediumLogoUrl: String? = logoUrl, bigLogoUrl: String? = logoUrl): ClubLogoData =
+            ImageUrls(small = logoUrl, medium = mediumLogoUrl, large = bigLogoUrl)
+                .let { urls -> if (urls.isNotEmpty()) ClubLogoData(urls) else EMPTY }
     }
 }

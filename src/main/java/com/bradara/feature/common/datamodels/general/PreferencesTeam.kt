@@ -23,23 +23,17 @@ class PreferencesTeam (
     override val genericTeamSeasonYear: String? = null,
     override val genericTeamPhase: String? = null
 ): TeamLogoHolder, GenericTeam {
-    override val logoUrl: String?
-        get() = genericTeamLogoUrl
-    override val mediumLogoUrl: String?
-        get() = genericTeamMediumLogoUrl
-    override val bigLogoUrl: String?
-        get() = geneircTeamBigLogoUrl
+    override fun getLogoUrl(): String? = genericTeamLogoUrl
+    override fun getMediumLogoUrl(): String? = genericTeamMediumLogoUrl
+    override fun getBigLogoUrl(): String? = geneircTeamBigLogoUrl
     /**
      * Tracking prefers the international name, and an empty one falls back to the display name.
      */
     override val nameForTracking: String
         get() = if (!TextUtils.isEmpty(internationalName)) internationalName else displayName
-    override val countryCode: String?
-        get() = genericTeamCountryCode
-    override val seasonYear: String?
-        get() = genericTeamSeasonYear
-    override val phase: String?
-        get() = genericTeamPhase
+    override fun getCountryCode(): String? = genericTeamCountryCode
+    override fun getSeasonYear(): String? = genericTeamSeasonYear
+    override fun getPhase(): String? = genericTeamPhase
 
     /**
      * Equality is by id alone, so two teams with the same id but different names or logos compare

@@ -436,7 +436,7 @@ data class MatchDataModelImpl(
                     it.player.playerId,
                     LanguageHelper.getLocalizedLocaleMap(it.player.translations.name, locale) ?: "",
                     it.player.imageUrl,
-                    team?.displayName() ?: "",
+                    team?.displayName ?: "",
                     team?.logoUrl ?: "",
                     matchId,
                     team?.id
