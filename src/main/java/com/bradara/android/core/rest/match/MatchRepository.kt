@@ -80,7 +80,7 @@ class MatchRepository(
                 FootballEntities.findMatch(highlight.attributes.footballEntity)?.takeIf { match ->
                     wrapper.dataModel.getMatchId() == match.id
                 }?.let {
-                    wrapper.highlight = ContentTeaser.fromVideoDetailData(highlight, environment)
+                    wrapper.highlight = ContentTeaser.fromVideoDetail(highlight, environment)
                 }
             }
         }

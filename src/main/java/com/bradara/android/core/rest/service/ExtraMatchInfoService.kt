@@ -78,7 +78,7 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
                         videoDetailData.forEach { videoDetail ->
                             val match = FootballEntities.getMatch(videoDetail.attributes.uefaEntities)
                             if (match != null && matchInfo.match.id == match.id) {
-                                matchInfo.videoDetailData = ContentTeaser.createFromVideoDetail(videoDetail, environment)
+                                matchInfo.videoDetailData = ContentTeaser.fromVideoDetail(videoDetail, environment)
                             }
                         }
                     }

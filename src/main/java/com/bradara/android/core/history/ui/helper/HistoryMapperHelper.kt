@@ -46,7 +46,7 @@ object HistoryMapperHelper {
         feedItemTeasers: List<FeedItemTeaser>,
         trackingValue: String?
     ): HistoryVideoCarouselCardViewModelImpl? {
-        val contentTeasers: List<ContentTeaser?> = ContentTeaser.fromFeedItemTeasers(feedItemTeasers)
+        val contentTeasers: List<ContentTeaser?> = ContentTeaser.fromList(feedItemTeasers)
 
         val videoCards: ArrayList<SmallVideoCardViewModelImpl> = ArrayList(contentTeasers.size)
         for (contentTeaser in contentTeasers) {

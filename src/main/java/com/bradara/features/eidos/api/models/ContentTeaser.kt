@@ -1,0 +1,98 @@
+package com.bradara.features.eidos.api.models
+
+import com.bradara.feature.common.datamodels.general.BaseTeaser
+import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.common.datamodels.general.Validatable
+import com.bradara.feature.common.datamodels.general.Validator
+import com.bradara.feature.core.network.misc.Environment
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The teaser of an editorial item (article, video, gallery) in a feed or a carousel. The titles
+ * are tried in order: [primaryTitle] (the alternate headline), [secondaryTitle] (the headline),
+ * [title].
+ */
+open class ContentTeaser : BaseTeaser(), Validatable {
+    var title: String? = null
+    var primaryTitle: String? = null
+    var secondaryTitle: String? = null
+
+    /**
+     * The title shown when the item has no title of its own.
+     */
+    var fallbackTitle: String? = null
+    var subtitle: String? = null
+    var imageUrl: String? = null
+    var publicationDate: Date? = null
+    var subType: String? = null
+    var section: String? = null
+    var sponsorId: String? = null
+    var webReference: String? = null
+    var videoUrl: String? = null
+
+    /**
+     * In seconds; 0 when the item has none.
+     */
+    var duration: Int = 0
+
+    /**
+     * The duration as "m:ss", or "" when there is none.
+     */
+    fun durationText(): String =
+        if (duration > 0) String.format(Locale.ROOT, "%d:%02d", duration / 60, duration % 60) else ""
+
+    /**
+     * A teaser is only valid with a title.
+     */
+    override fun isValid(): Boolean = Validator.nonEmpty(title)
+
+    companion object {
+
+        /**
+         * Fills [teaser] from a feed item: the first wide image (else the first image), the first
+         * sponsor, and the kind as the sub type.
+         */
+        @JvmStatic
+        fun populate(teaser: ContentTeaser, item: EidosContentFeedItem, environment: Environment) {
+            teaser.id = item.id
+            teaser.title = item.title
+            teaser.publicationDate = item.publicationDate
+            teaser.imageUrl = (item.images?.firstOrNull { it.size == EidosImage.Size.WIDE } ?: item.images?.firstOrNull())?.src
+            teaser.duration = item.mediaDuration ?: 0
+            teaser.subType = item.kind
+            teaser.section = item.section
+            teaser.sponsorId = item.sponsors?.firstOrNull()
+            teaser.webReference = item.webReferenceField
+        }
+
+        /**
+         * The teaser of a video.
+         */
+        @JvmStatic
+        fun fromVideoDetail(videoDetail: VideoDetailData, environment: Environment): ContentTeaser =
+            ContentTeaser().apply {
+                id = videoDetail.id
+                title = videoDetail.title
+                secondaryTitle = videoDetail.headline
+                subtitle = videoDetail.subtitle
+                imageUrl = videoDetail.firstPhotoUrl(environment)
+                publicationDate = videoDetail.publicationDate
+                duration = videoDetail.attributes.mediaInfo?.duration ?: 0
+            }
+
+        /**
+         * The content teasers among [items], which may be teasers or feed items holding them; a
+         * null list gives an empty one.
+         */
+        @JvmStatic
+        fun fromList(items: List<Any?>?): List<ContentTeaser> =
+            items.orEmpty().mapNotNull { item ->
+                when (item) {
+                    is ContentTeaser -> item
+                    is FeedItemTeaser -> item.teaser as? ContentTeaser
+                    else -> null
+                }
+            }
+    }
+}
