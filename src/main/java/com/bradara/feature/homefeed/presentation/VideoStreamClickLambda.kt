@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.bradara.android.videoplayer.VideoAsset
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.core.tracking.card.CardTrackingModel
-import com.bradara.feature.eidos.video.VideoPlayerStreamIntentBuilder
+import com.bradara.android.core.ui.video.VideoPlayerStreamIntentBuilder
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.VideoStreamCardUiModel
 

@@ -66,7 +66,7 @@ class TeamDetailLink_MakeLinkFactory : Factory<AppLink> {
                 onboardingFlowManager.isPermissionRequested = true
                 // A null id skips navigation silently. No fallback screen is opened.
                 if (teamId != null) {
-                    clubDetailOpener.openClubDetail(teamId, competitionId, false)
+                    clubDetailOpener.open(teamId, competitionId, false)
                 }
             }
     }

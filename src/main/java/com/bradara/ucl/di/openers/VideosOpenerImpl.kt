@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.feature.core.navigation.Navigator
-import com.bradara.feature.eidos.video.VideoPlayerActivity
+import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.feature.eidos.video.VideoPlayerParams
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.feature.eidos.video.buildAssetList
@@ -26,7 +26,7 @@ class VideosOpenerImpl @Inject constructor(private val context: Context, private
         // a competition id.
         if (contentTeasers.isNullOrEmpty()) {
             competitionId?.let {
-                openHighlightsLogin(it, videoContent.id, videoContent.title, videoContent.subtype)
+                openHighlightsLogin(it, videoContent.id, videoContent.title, videoContent.subType)
             }
         } else {
             val highlightsLoginFragment = if (competitionId != null) {
@@ -110,13 +110,13 @@ class VideosOpenerImpl @Inject constructor(private val context: Context, private
 
     override fun openVideoOrHighlights(competitionId: String, contentTeaser: ContentTeaser, highlightSeasonYear: String?, highlightsPhase: String?) {
         // The subtype acts as the video type in the highlights check.
-        if (canOpenVideo(contentTeaser.subtype, contentTeaser.date)) {
+        if (canOpenVideo(contentTeaser.subType, contentTeaser.publicationDate)) {
             openVideoPlayer(VideoPlayerParams(
                     competitionId = contentTeaser.competitionId,
                     videoId = contentTeaser.id,
                     screenTitle = context.getString(R.string.all_stories_tab_highlights),
                     assets = buildAssetList({ _, _ -> true }, null),
-                    subtype = contentTeaser.subtype))
+                    subtype = contentTeaser.subType))
         } else {
             // Season and phase are set only when given.
             val builder = HighlightsLoginFragmentBuilder(competitionId).apply {

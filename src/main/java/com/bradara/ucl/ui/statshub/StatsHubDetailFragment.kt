@@ -67,7 +67,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                 StatsTeamDetailScreenComponent(
                     screenTitle = statsTitle,
                     openClubDetail = { clubId ->
-                        clubDetailOpener.openClubDetail(clubId, competitionId, false)
+                        clubDetailOpener.open(clubId, competitionId, false)
                     },
                     onNavigateBack = { getNavigator().navigateBack() }
                 )

@@ -149,7 +149,7 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
                 UefaCoreConfiguration.instance.openers.playerOpener.open(playerId, playerDetailParams)
             },
             onTeamClick = { teamId ->
-                clubDetailOpener.open(teamId, competitionId, isTrackingEnabled = false)
+                clubDetailOpener.open(teamId, competitionId, false)
             },
             onImpression = { selectedTab, competitionId, phase ->
                 when (selectedTab) {

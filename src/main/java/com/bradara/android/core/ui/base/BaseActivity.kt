@@ -29,7 +29,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.helpers.LocalePreferences
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.eidos.video.VideoPlayerParams
-import com.bradara.feature.eidos.video.VideoPlayerStreamIntentBuilder
+import com.bradara.android.core.ui.video.VideoPlayerStreamIntentBuilder
 import com.bradara.feature.standings.data.provider.StandingsProvider
 import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
 import com.bradara.uel.R

@@ -232,7 +232,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 )
                         }
                         TabUiModel.Tab.STATS -> {
-                            UefaCoreConfiguration.current.openers.matchStatisticsOpener()
+                            UefaCoreConfiguration.current.openers.matchStatisticsOpener
                                 .createMatchStatisticsFragment(
                                     MatchStatisticsFragmentArgs(
                                         matchId = match.matchId,

@@ -12,7 +12,7 @@ import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.eidos.article.ArticlesScreen
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.ui.data.GalleryItem
-import com.bradara.feature.eidos.video.VideoPlayerActivity
+import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.gaminghub.core.library.GamingHub
 
 import java.util.Date

@@ -545,7 +545,7 @@ abstract class BaseClubsSelectorFragment :
             } else {
                 // With selection type NONE, a tap opens the club detail instead. The switcher
                 // competition is used when the team carries no competition id.
-                clubDetailOpener.openClubDetail(
+                clubDetailOpener.open(
                     clubViewModel.teamDataModel,
                     clubViewModel.teamDataModel.competitionId
                         ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,

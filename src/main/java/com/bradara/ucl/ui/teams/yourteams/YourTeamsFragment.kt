@@ -230,7 +230,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
      * A club with no competitionId opens under the current switcher competition.
      */
     private fun openTeamDetailPage(clubItem: YourTeamsClubItem) {
-        clubDetailOpener.openClubDetail(
+        clubDetailOpener.open(
             clubItem.id,
             clubItem.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
             false,

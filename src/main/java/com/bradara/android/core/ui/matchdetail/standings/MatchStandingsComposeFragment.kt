@@ -148,7 +148,7 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
                 }
             },
             goToClubDetail = { club ->
-                clubDetailOpener.openClubDetail(
+                clubDetailOpener.open(
                     club.teamId,
                     club.competitionId,
                     club.isPlaceHolder,

@@ -1,0 +1,28 @@
+package com.bradara.feature.eidos.video
+
+import com.bradara.features.eidos.api.models.ContentTeaser
+import java.util.Date
+
+/**
+ * Opens videos: the player, or the highlights login when the video may not be watched yet.
+ */
+interface VideosOpener {
+    /**
+     * Opens [videoContent] in the highlights screen, with [contentTeasers] as the related videos.
+     */
+    fun openHighlights(videoContent: ContentTeaser, contentTeasers: List<ContentTeaser>?)
+
+    /**
+     * Whether a video of [videoType] published at [videoDate] may be played without signing in.
+     */
+    fun canOpenVideo(videoType: String?, videoDate: Date?): Boolean
+
+    fun openHighlightsLogin(competitionId: String, videoId: String, videoTitle: String?, subtype: String?)
+
+    fun openVideoPlayer(videoPlayerParams: VideoPlayerParams)
+
+    /**
+     * Plays the video when it may be watched, else opens the highlights login for it.
+     */
+    fun openVideoOrHighlights(competitionId: String, contentTeaser: ContentTeaser, highlightSeasonYear: String?, highlightsPhase: String?)
+}
