@@ -20,7 +20,7 @@ import com.bradara.android.core.tmp.TmpAllMatcherCardWrapper
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.core.utils.rxSingle
+import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.homefeed.data.legacy.teasers.AllMatchesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.HeadToHeadTeaser
@@ -182,7 +182,7 @@ class LegacyHomeFeedRepository(
     ): Observable<ResultWrapper<FeedItemTeaser>> {
         // Only whether the load succeeds matters. The wrapper carries the feed item, not the form
         // guide, and an error becomes a failure wrapper instead of ending the stream.
-        return rxSingle {
+        return createSingle {
             dataCardRepository.loadFormGuide(formGuideTeaser, config)
             ResultWrapper(feedItemTeaser)
         }.toObservable()

@@ -17,7 +17,7 @@ fun Bundle.toStringMap(): HashMap<String, String> {
 /**
  * Extension function to compare two bundles efficiently and handle nested bundles recursively.
  */
-fun Bundle?.isEqualBundle(other: Bundle?): Boolean {
+fun Bundle?.areBundlesEqual(other: Bundle?): Boolean {
     if (this == null && other == null) return true
     if (this == null || other == null) return false
     // Equal sizes plus the containsAll check below mean both bundles have exactly the same keys.
@@ -36,7 +36,7 @@ fun Bundle?.isEqualBundle(other: Bundle?): Boolean {
         // Nested bundles are compared entry by entry; other values use equals, so arrays compare
         // by identity.
         if (value1 is Bundle && value2 is Bundle) {
-            if (!value1.isEqualBundle(value2)) return false
+            if (!value1.areBundlesEqual(value2)) return false
         } else if (value1 != value2) {
             return false
         }

@@ -5,11 +5,13 @@ import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 
 /**
  * No parent job is attached, so only disposal or the block's own completion ends this coroutine.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal class RxSingleCoroutine<T : Any>(
     parentContext: CoroutineContext,
     private val emitter: SingleEmitter<T>

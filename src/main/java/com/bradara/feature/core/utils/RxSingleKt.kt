@@ -21,7 +21,7 @@ fun <T : Any> CoroutineScope.subscribeCoroutine(
     coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
 }
 
-fun <T : Any> rxSingleInContext(
+fun <T : Any> createSingleInContext(
     context: CoroutineContext, block: suspend CoroutineScope.() -> T
 ): SingleObserveOn<T> {
     // A Job here would tie the work to a second lifecycle; cancellation must come only from
@@ -39,7 +39,7 @@ fun <T : Any> rxSingleInContext(
 /**
  * With an empty context the block runs on Dispatchers.Default.
  */
-fun <T : Any> rxSingle(block: suspend CoroutineScope.() -> T): SingleObserveOn<T> {
+fun <T : Any> createSingle(block: suspend CoroutineScope.() -> T): SingleObserveOn<T> {
     val context: CoroutineContext = EmptyCoroutineContext
-    return rxSingleInContext(context, block)
+    return createSingleInContext(context, block)
 }

@@ -254,7 +254,7 @@ class LegacyNavigatorImpl : Navigator {
             // means no replace, but the navigation icon is still refreshed.
             val isSameFragment: Boolean = currentFragment?.javaClass?.simpleName == tag
             val isSameArguments: Boolean =
-                areBundlesEqual(currentFragment?.arguments, fragment.arguments)
+                currentFragment?.arguments.areBundlesEqual(fragment.arguments)
             val needToReplace = force || (!isSameFragment || !isSameArguments)
 
             if (needToReplace) {

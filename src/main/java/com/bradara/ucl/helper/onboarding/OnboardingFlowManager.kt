@@ -210,7 +210,7 @@ class OnboardingFlowManager(
     private fun shouldAskNotificationPermission(context: Context): Boolean {
         // Skip permission check if user has already completed onboarding for this gender.
         if (UclPreferences.getFirstStartSet(context).contains(onboardingGender.name)) return false
-        return !hasNotificationPermission(context)
+        return !context.hasNotificationPermission()
     }
 
 

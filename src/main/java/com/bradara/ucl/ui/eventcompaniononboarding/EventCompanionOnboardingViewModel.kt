@@ -324,7 +324,7 @@ class EventCompanionOnboardingViewModel
         }
 
         private fun continueToNotificationWithTickets() {
-            if (!areNotificationsEnabled(context)) {
+            if (!context.areNotificationsEnabled()) {
                 changeToScreen(
                     ECOSubScreen.NotificationPermissionScreen(
                         translations = languageService.getNotificationPermissionTranslations(competitionId),
@@ -369,7 +369,7 @@ class EventCompanionOnboardingViewModel
                 }
             }
 
-            if (!areNotificationsEnabled(context)) {
+            if (!context.areNotificationsEnabled()) {
                 changeToScreen(
                     ECOSubScreen.NotificationPermissionScreen(
                         translations = languageService.getNotificationPermissionTranslations(competitionId),

@@ -28,7 +28,7 @@ class CompetitionRepository(
             // For example, competition "c1" and season "s2" give the key "c1:s2".
             val key = "$competitionId:$seasonId"
             // A null result is sent as an empty id list.
-            val playerIdsString = toCommaSeparatedCopy(playerIds) ?: ""
+            val playerIdsString = playerIds.toCommaSeparatedCopy() ?: ""
             // Any non-success response gives null, the same as an exception.
             when(val response = remoteDataSource.api.getPlayers(key, playerIdsString)) {
                 is NetworkResponse.Success -> response.body
