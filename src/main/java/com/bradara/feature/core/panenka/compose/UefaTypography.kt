@@ -11,475 +11,475 @@ class UefaTypography(
     colors: UefaColors,
     val lineCount: Int? = 0,
     xl4SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl4,
+        fontSize = sizes.font.xl4,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl4,
+        lineHeight = sizes.lineHeight.xl4_110,
         fontFamily = systemFontFamily
     ),
     val xl4CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl4,
+        fontSize = sizes.font.xl4,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl4
+        lineHeight = sizes.lineHeight.xl4_110
     ),
     val xl3SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl3,
+        fontSize = sizes.font.xl3,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl3,
+        lineHeight = sizes.lineHeight.xl3_110,
         fontFamily = systemFontFamily
     ),
     xl3CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl3,
+        fontSize = sizes.font.xl3,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl3,
+        lineHeight = sizes.lineHeight.xl3_110,
         textIndent = TextIndent.None
     ),
     xl2_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xl2_130,
+        lineHeight = sizes.lineHeight.xl2_130,
         fontFamily = systemFontFamily
     ),
     xl2_110_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xl2_110,
+        lineHeight = sizes.lineHeight.xl2_110,
         fontFamily = systemFontFamily
     ),
     val xl2_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xl2_110,
+        lineHeight = sizes.lineHeight.xl2_110,
         fontFamily = systemFontFamily
     ),
     val xl2_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl2_130,
+        lineHeight = sizes.lineHeight.xl2_130,
         fontFamily = systemFontFamily
     ),
     val xl2_110_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl2_110,
+        lineHeight = sizes.lineHeight.xl2_110,
         fontFamily = systemFontFamily
     ),
     xl2_130_Competition: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xl2_130
+        lineHeight = sizes.lineHeight.xl2_130
     ),
     val xl2_110_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl2_110
+        lineHeight = sizes.lineHeight.xl2_110
     ),
     val xl2_110_SystemSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl2,
+        fontSize = sizes.font.xl2,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.xl2_110
+        lineHeight = sizes.lineHeight.xl2_110
     ),
     xl_150_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xl_150,
+        lineHeight = sizes.lineHeight.xl_150,
         fontFamily = systemFontFamily
     ),
     xl_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xl_130,
+        lineHeight = sizes.lineHeight.xl_130,
         fontFamily = systemFontFamily
     ),
     val xl_110_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xl_110,
+        lineHeight = sizes.lineHeight.xl_110,
         fontFamily = systemFontFamily
     ),
     xl_150_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xl_150,
+        lineHeight = sizes.lineHeight.xl_150,
         fontFamily = systemFontFamily
     ),
     val xl_130_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xl_130,
+        lineHeight = sizes.lineHeight.xl_130,
         fontFamily = systemFontFamily
     ),
     val xl_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xl_110,
+        lineHeight = sizes.lineHeight.xl_110,
         fontFamily = systemFontFamily
     ),
     xl_150_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl_150,
+        lineHeight = sizes.lineHeight.xl_150,
         fontFamily = systemFontFamily
     ),
     val xl_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl_130,
+        lineHeight = sizes.lineHeight.xl_130,
         fontFamily = systemFontFamily
     ),
     val xl_110_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl_110,
+        lineHeight = sizes.lineHeight.xl_110,
         fontFamily = systemFontFamily
     ),
     xl_150_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl_150
+        lineHeight = sizes.lineHeight.xl_150
     ),
     val xl_130_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl_130
+        lineHeight = sizes.lineHeight.xl_130
     ),
     val xl_110_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xl,
+        fontSize = sizes.font.xl,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xl_110
+        lineHeight = sizes.lineHeight.xl_110
     ),
     l_150_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.l_150,
+        lineHeight = sizes.lineHeight.l_150,
         fontFamily = systemFontFamily
     ),
     val l_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.l_150,
+        lineHeight = sizes.lineHeight.l_150,
         fontFamily = systemFontFamily
     ),
     val l_110_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.l_150,
+        lineHeight = sizes.lineHeight.l_150,
         fontFamily = systemFontFamily
     ),
     l_150_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.l_150,
+        lineHeight = sizes.lineHeight.l_150,
         fontFamily = systemFontFamily
     ),
     val l_130_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.l_130,
+        lineHeight = sizes.lineHeight.l_130,
         fontFamily = systemFontFamily
     ),
     val l_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.l_110,
+        lineHeight = sizes.lineHeight.l_110,
         fontFamily = systemFontFamily
     ),
     l_150_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.l_150,
+        lineHeight = sizes.lineHeight.l_150,
         fontFamily = systemFontFamily
     ),
     val l_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.l_130,
+        lineHeight = sizes.lineHeight.l_130,
         fontFamily = systemFontFamily
     ),
     val l_110_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.l_110,
+        lineHeight = sizes.lineHeight.l_110,
         fontFamily = systemFontFamily
     ),
     l_150_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.l_150
+        lineHeight = sizes.lineHeight.l_150
     ),
     val l_130_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.l_130
+        lineHeight = sizes.lineHeight.l_130
     ),
     val l_130_CompetitionSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.l_130
+        lineHeight = sizes.lineHeight.l_130
     ),
     val l_110_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.l,
+        fontSize = sizes.font.l,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.l_110
+        lineHeight = sizes.lineHeight.l_110
     ),
     val m_150_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.m_150,
+        lineHeight = sizes.lineHeight.m_150,
         fontFamily = systemFontFamily
     ),
     val m_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.m_130,
+        lineHeight = sizes.lineHeight.m_130,
         fontFamily = systemFontFamily
     ),
     val m_130_CompetitionRegular: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.l_130
+        lineHeight = sizes.lineHeight.l_130
     ),
     val m_130_CompetitionSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.l_130
+        lineHeight = sizes.lineHeight.l_130
     ),
     val m_110_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.m_110,
+        lineHeight = sizes.lineHeight.m_110,
         fontFamily = systemFontFamily
     ),
     val m_150_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.m_150,
+        lineHeight = sizes.lineHeight.m_150,
         fontFamily = systemFontFamily
     ),
     val m_130_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.m_130,
+        lineHeight = sizes.lineHeight.m_130,
         fontFamily = systemFontFamily
     ),
     val m_130_SystemSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.m_130,
+        lineHeight = sizes.lineHeight.m_130,
         fontFamily = systemFontFamily
     ),
     val m_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.m_110,
+        lineHeight = sizes.lineHeight.m_110,
         fontFamily = systemFontFamily
     ),
     val m_110_SystemSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.m_110,
+        lineHeight = sizes.lineHeight.m_110,
         fontFamily = systemFontFamily
     ),
     m_150_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.m_150,
+        lineHeight = sizes.lineHeight.m_150,
         fontFamily = systemFontFamily
     ),
     val m_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.m_130,
+        lineHeight = sizes.lineHeight.m_130,
         fontFamily = systemFontFamily
     ),
     val m_110_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.m_110,
+        lineHeight = sizes.lineHeight.m_110,
         fontFamily = systemFontFamily
     ),
     val m_110_Competition: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.m_110
+        lineHeight = sizes.lineHeight.m_110
     ),
     val m_110_CompetitionBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.m,
+        fontSize = sizes.font.m,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.m_110
+        lineHeight = sizes.lineHeight.m_110
     ),
     val s_130_CompetitionSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.s_130,
+        lineHeight = sizes.lineHeight.s_130,
         fontFamily = systemFontFamily
     ),
     val s_150_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.s_150,
+        lineHeight = sizes.lineHeight.s_150,
         fontFamily = systemFontFamily
     ),
     val s_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.s_130,
+        lineHeight = sizes.lineHeight.s_130,
         fontFamily = systemFontFamily
     ),
     val s_110_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.s_110,
+        lineHeight = sizes.lineHeight.s_110,
         fontFamily = systemFontFamily
     ),
     val s_150_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.s_150,
+        lineHeight = sizes.lineHeight.s_150,
         fontFamily = systemFontFamily
     ),
     val s_130_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.s_130,
+        lineHeight = sizes.lineHeight.s_130,
         fontFamily = systemFontFamily
     ),
     val s_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.s_110,
+        lineHeight = sizes.lineHeight.s_110,
         fontFamily = systemFontFamily
     ),
     s_150_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.s_150,
+        lineHeight = sizes.lineHeight.s_150,
         fontFamily = systemFontFamily
     ),
     val s_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.s_130,
+        lineHeight = sizes.lineHeight.s_130,
         fontFamily = systemFontFamily
     ),
     val s_110_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.s,
+        fontSize = sizes.font.s,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.s_110,
+        lineHeight = sizes.lineHeight.s_110,
         fontFamily = systemFontFamily
     ),
     val xs_110_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xs_110,
+        lineHeight = sizes.lineHeight.xs_110,
         fontFamily = systemFontFamily
     ),
     val xs_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xs_130,
+        lineHeight = sizes.lineHeight.xs_130,
         fontFamily = systemFontFamily
     ),
     xs_150_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xs_150,
+        lineHeight = sizes.lineHeight.xs_150,
         fontFamily = systemFontFamily
     ),
     val xs_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xs_110,
+        lineHeight = sizes.lineHeight.xs_110,
         fontFamily = systemFontFamily
     ),
     val xs_130_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xs_130,
+        lineHeight = sizes.lineHeight.xs_130,
         fontFamily = systemFontFamily
     ),
     xs_150_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xs_150,
+        lineHeight = sizes.lineHeight.xs_150,
         fontFamily = systemFontFamily
     ),
     val xs_110_SystemSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.xs_110,
+        lineHeight = sizes.lineHeight.xs_110,
         fontFamily = systemFontFamily
     ),
     val xs_110_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xs_110,
+        lineHeight = sizes.lineHeight.xs_110,
         fontFamily = systemFontFamily
     ),
     xs_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xs_130,
+        lineHeight = sizes.lineHeight.xs_130,
         fontFamily = systemFontFamily
     ),
     xs_150_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xs_150,
+        lineHeight = sizes.lineHeight.xs_150,
         fontFamily = systemFontFamily
     ),
     val xs_130_SystemSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs,
+        fontSize = sizes.font.xs,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.xs_130,
+        lineHeight = sizes.lineHeight.xs_130,
         fontFamily = systemFontFamily
     ),
     val xs2_130_System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs2,
+        fontSize = sizes.font.xs2,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xs2_130,
+        lineHeight = sizes.lineHeight.xs2_130,
         fontFamily = systemFontFamily
     ),
     xs2_130_SystemBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs2,
+        fontSize = sizes.font.xs2,
         fontWeight = FontWeight.Bold,
-        lineHeight = sizes.lineHeights.xs2_130,
+        lineHeight = sizes.lineHeight.xs2_130,
         fontFamily = systemFontFamily
     ),
     val xs2_130_SystemSemiBold: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs2,
+        fontSize = sizes.font.xs2,
         fontWeight = FontWeight.SemiBold,
-        lineHeight = sizes.lineHeights.xs2_130,
+        lineHeight = sizes.lineHeight.xs2_130,
         fontFamily = systemFontFamily
     ),
     val xs2_110_SystemSemi: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs2,
+        fontSize = sizes.font.xs2,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xs2_110,
+        lineHeight = sizes.lineHeight.xs2_110,
         fontFamily = systemFontFamily
     ),
     val xs2_110_SystemCondensed: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs2,
+        fontSize = sizes.font.xs2,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.xs2_110,
+        lineHeight = sizes.lineHeight.xs2_110,
         fontFamily = systemCondensedFontFamily
     ),
     val xs3System: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs3,
+        fontSize = sizes.font.xs3,
         fontWeight = FontWeight.Normal,
-        lineHeight = sizes.lineHeights.xs3,
+        lineHeight = sizes.lineHeight.xs3_130,
         fontFamily = systemFontFamily
     ),
     val xs3_130_Black: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.xs3,
+        fontSize = sizes.font.xs3,
         fontWeight = FontWeight.Black,
-        lineHeight = sizes.lineHeights.xs3,
+        lineHeight = sizes.lineHeight.xs3_130,
         fontFamily = systemFontFamily
     ),
     navigationBar: TextStyle = TextStyle(
-        fontSize = sizes.fontSizes.navigationBar,
+        fontSize = sizes.font.navigationBar,
         fontWeight = FontWeight.Medium,
-        lineHeight = sizes.lineHeights.navigationBar,
+        lineHeight = sizes.lineHeight.navigationBar,
         fontFamily = systemFontFamily
     ),
-    val urlStyle: UrlStyle = UrlStyle(colors.text.link)
+    val urlStyle: UrlStyle = UrlStyle(colors.brand.interaction)
 )

@@ -1,0 +1,23 @@
+package com.bradara.feature.core.panenka.utils
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.annotation.FontRes
+import androidx.core.content.res.ResourcesCompat
+import com.bradara.uel.R
+
+/**
+ * The bundled fonts, for views that are not drawn by Compose.
+ */
+internal enum class LegacyFont(@FontRes private val fontId: Int) {
+    ROBOTO_BOLD(R.font.roboto_bold),
+    ROBOTO_MEDIUM(R.font.roboto_medium),
+    ROBOTO_REGULAR(R.font.roboto_regular),
+    ROBOTO_ITALIC(R.font.roboto_italic),
+    ;
+
+    /**
+     * The font, or null when it can't be loaded.
+     */
+    fun typeface(context: Context): Typeface? = ResourcesCompat.getFont(context, fontId)
+}
