@@ -1,5 +1,6 @@
 package com.bradara.android.core.hilt
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
@@ -139,4 +140,111 @@ interface CoreUiResources {
     fun settingsActionDescription(): Int // Settings action text description
     fun reactionsActionContentDescription(): Int // Reactions action icon content description
     fun scrollToNewItemsContentDescription(): Int // Icon description for showing scroll to new items button
+
+    /**
+     * Drawable ids of the current theme's backgrounds, logos and images. A nullable id is null
+     * when the theme has no such drawable.
+     */
+    @DrawableRes
+    fun splashScreenBackgroundId(): Int
+    @DrawableRes
+    fun splashScreenCompetitionLogoId(): Int
+    @DrawableRes
+    fun competitionLogoId(themeIdentifier: List<String>? = null): Int
+    @DrawableRes
+    fun fullCompetitionLogoId(): Int
+    @DrawableRes
+    fun competitionLogoInversedId(themeIdentifier: List<String>? = null): Int
+    @DrawableRes
+    fun defaultBackgroundId(): Int
+    @DrawableRes
+    fun homefeedFragmentBackgroundId(): Int
+    @DrawableRes
+    fun homefeedHeaderBackgroundId(): Int
+    @DrawableRes
+    fun clubsBackgroundId(): Int
+    @DrawableRes
+    fun yourTeamsHeaderBackgroundId(): Int
+    @DrawableRes
+    fun playersFragmentBackgroundId(): Int
+    @DrawableRes
+    fun profileHeaderImageRes(): Int
+    @DrawableRes
+    fun matchDetailFinalLogo(): Int?
+    @DrawableRes
+    fun articleHeaderImageRes(): Int
+    @DrawableRes
+    fun matchHeaderImageRes(): Int
+    @DrawableRes
+    fun pollCardBackgroundImageRes(): Int
+    @DrawableRes
+    fun lineupPitchImageRes(): Int
+    @DrawableRes
+    fun minicardLineupImageRes(): Int
+    @DrawableRes
+    fun stadiumPlaceholderImageRes(): Int
+    @DrawableRes
+    fun drawCardBackgroundImageId(): Int?
+    @DrawableRes
+    fun statsGoalScoredHeadImageRes(): Int
+    @DrawableRes
+    fun statsGoalScoredLeftFootImageRes(): Int
+    @DrawableRes
+    fun statsGoalScoredOtherImageRes(): Int
+    @DrawableRes
+    fun statsGoalScoredRightFootImageRes(): Int
+    @DrawableRes
+    fun playerRankingHeaderId(): Int
+    @DrawableRes
+    fun playerRankingCardBackgroundId(): Int
+    @DrawableRes
+    fun shareLineupsBackground(): Int
+    @DrawableRes
+    fun notificationSettingsFragmentBackgroundId(): Int
+    @DrawableRes
+    fun clubDetailHeaderBackgroundId(): Int
+    @DrawableRes
+    fun minicardStatsImageRes(): Int
+    @DrawableRes
+    fun drawDetailFragmentBackgroundId(): Int
+    @DrawableRes
+    fun standingsHeaderImageRes(): Int
+    @DrawableRes
+    fun statsOwnGoalForImageRes(): Int
+    @DrawableRes
+    fun matchesHeaderBackgroundId(): Int
+    @DrawableRes
+    fun settingsFragmentBackgroundId(): Int
+    @DrawableRes
+    fun hospitalityHubFragmentBackbroundId(): Int
+    @DrawableRes
+    fun hospitalityWelcomeFragmentBackgroundId(): Int
+    @DrawableRes
+    fun hospitalityRegistrationFragmentBackgroundId(): Int
+    @DrawableRes
+    fun hospitalityDisabledFragmentBackgroundId(): Int
+    @DrawableRes
+    fun onboardingFollowingHeaderId(): Int
+    @DrawableRes
+    fun onboardingGdprLogoId(): Int
+    @DrawableRes
+    fun onboardingGdprScreenFragmentBackgroundId(): Int
+    @DrawableRes
+    fun eidosLiveblogTestDataFragmentBackgroundId(): Int
+    @DrawableRes
+    fun playerProfileHeaderBackgroundId(): Int
+    @DrawableRes
+    fun historyHubFragmentBackgroundId(): Int
+    @DrawableRes
+    fun historySeasonHubFragmentBackgroundId(): Int
+    @DrawableRes
+    fun highlightsLoginBackgroundId(): Int
+    @DrawableRes
+    fun noStatsAvailableImageId(): Int
+    @DrawableRes
+    fun moreMenuFragmentBackgroundId(): Int
+    @DrawableRes
+    fun standingsDetailFragmentBackgroundId(): Int
+    @DrawableRes
+    fun liveblogStarReporterImageRes(): Int?
 }

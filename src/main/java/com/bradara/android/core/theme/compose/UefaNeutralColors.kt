@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Colors representing neutral tones for text and UI components.
  *
- * Every color not given falls back to [DefaultColor].
+ * Every color not given falls back to [defaultColor].
  *
  * @property text01 First text color.
  * @property text02 Second text color.
@@ -20,15 +20,15 @@ import androidx.compose.ui.graphics.Color
  * @property ui06 Sixth UI color.
  */
 data class UefaNeutralColors(
-    val text01: Color = DefaultColor,
-    val text02: Color = DefaultColor,
-    val text03: Color = DefaultColor,
-    val text04: Color = DefaultColor,
-    val text05: Color = DefaultColor,
-    val ui01: Color = DefaultColor,
-    val ui02: Color = DefaultColor,
-    val ui03: Color = DefaultColor,
-    val ui04: Color = DefaultColor,
-    val ui05: Color = DefaultColor,
-    val ui06: Color = DefaultColor,
+    val text01: Color = defaultColor,
+    val text02: Color = defaultColor,
+    val text03: Color = defaultColor,
+    val text04: Color = defaultColor,
+    val text05: Color = defaultColor,
+    val ui01: Color = defaultColor,
+    val ui02: Color = defaultColor,
+    val ui03: Color = defaultColor,
+    val ui04: Color = defaultColor,
+    val ui05: Color = defaultColor,
+    val ui06: Color = defaultColor,
 )
