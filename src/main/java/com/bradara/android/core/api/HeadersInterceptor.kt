@@ -48,7 +48,7 @@ class HeadersInterceptor(private val context: Context?, private val mode: Int) :
                 return chain.request().newBuilder()
                     .addHeader("Authorization", context!!.getString(R.string.live_blog_authorization))
                     .apply {
-                        if (!ConnectionUtils.isConnected(context.applicationContext)) {
+                        if (!ConnectionUtils.isOnline(context.applicationContext)) {
                             addHeader("Cache-Control", "public, only-if-cached, max-stale=2419200")
                         }
                     }

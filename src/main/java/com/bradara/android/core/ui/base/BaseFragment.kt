@@ -210,7 +210,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     override fun onDestroyView() {
         genericDialogState.value = null
         notificationDialogState.value = false
-        val baseActivity: BaseActivity? = ContextHelper.findBaseActivity(requireContext())
+        val baseActivity: BaseActivity? = ContextHelper.getBaseActivity(requireContext())
         if (null != toolbar && null != baseActivity && null != baseActivity.getToolbar() && toolbar == baseActivity.getToolbar()) {
             baseActivity.setToolbar(null)
         }

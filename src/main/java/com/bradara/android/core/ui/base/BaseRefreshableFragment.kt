@@ -106,7 +106,7 @@ abstract class BaseRefreshableFragment : BaseFragment() {
         if (noConnectionLabel != null) {
             // When offline the label reports a missing network connection; otherwise it shows the
             // subclass's noDataMessageId.
-            if(ConnectionUtils.isConnected(activity)) {
+            if(ConnectionUtils.isOnline(activity)) {
                 noConnectionLabel?.setText(noDataMessageId)
             } else {
                 noConnectionLabel?.setText(R.string.core_lib_no_network_connection)

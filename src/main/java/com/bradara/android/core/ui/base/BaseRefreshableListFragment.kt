@@ -120,7 +120,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         } else {
             // Offline always wins. Otherwise the custom empty message is used, falling back to the
             // generic text.
-            val message: ComposeStringBuilder = if (ConnectionUtils.isNetworkAvailable(activity)) {
+            val message: ComposeStringBuilder = if (ConnectionUtils.isOnline(activity)) {
                 emptyMessage ?: ComposeStringBuilder(R.string.core_lib_no_info_available)
             } else {
                 ComposeStringBuilder(R.string.core_lib_no_network_connection)

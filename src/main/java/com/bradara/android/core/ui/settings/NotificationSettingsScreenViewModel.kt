@@ -371,7 +371,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
     }
 
     override fun openNativePermissionSettings(context: Context, data: NotificationPermissionStateChangeData) {
-        val activity = ContextHelper.findBaseActivity(context)
+        val activity = ContextHelper.getBaseActivity(context)
         if (activity != null) {
             val settingsIntent = context.getAppSettingsIntent()
 
