@@ -25,7 +25,7 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
 
     fun isProgressBarInitialized(): Boolean = ::progressBar.isInitialized
 
-    private var adapter: HistoryBaseAdapter? = null
+    protected var adapter: HistoryBaseAdapter? = null
     protected var disposable: Disposable? = null
 
     private fun trackSponsorBar(listOfData: List<*>) {
@@ -36,6 +36,22 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
             SponsorTrackingHelper.trackExclusiveSectionHeader(headerVM.trackingName)
             // Setting this blocks further header tracking while it stays true.
             visibleHintPending = true
+        }
+    }
+
+    /** True while the fragment has its view and spinner, so loaded data can be shown. */
+    fun isViewAvailable(): Boolean = view != null && isProgressBarInitialized()
+
+    /** The spinner shown while the list loads. */
+    fun loadingView(): View = progressBar
+
+    /**
+     * Called by the tabs once their data is shown; tracks the sponsor header when the tab is
+     * already visible.
+     */
+    protected fun onDataLoaded(data: List<*>) {
+        if (userVisibleHint) {
+            trackSponsorBar(data)
         }
     }
 

@@ -6,6 +6,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.HistoryItemSpacingDecoration
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistoryHubFinalsAdapter
 import com.bradara.android.core.history.ui.component.viewholder.finals.HistoryFinalDecadeSelectorViewHolder
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -14,7 +15,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 @FragmentWithArgs
 class HistoryHubFinalsFragment(
 ): Hilt_HistoryHubFinalsFragment() {
@@ -29,7 +30,7 @@ class HistoryHubFinalsFragment(
      */
     val decadeSelections: ArrayList<Any?> = ArrayList()
 
-    override fun buildAdapter(): HistoryBaseAdapter {
+    override fun createAdapter(): HistoryBaseAdapter {
         return HistoryHubFinalsAdapter(themeProvider.theme, object : HistoryFinalDecadeSelectorViewHolder.OnDecadeClickListener {
             override fun onDecadeSelected(position: Int, selectedYear: Int?, allDecades: List<Any?>) {
                 // A decade click that arrives after the adapter or activity is gone does nothing.
@@ -58,7 +59,7 @@ class HistoryHubFinalsFragment(
         })
     }
 
-    override fun loadData() {
+    override fun loadInitialData() {
         if (activity != null) {
             val single = historyService.loadHubFinalsTab(requireActivity())
             val observer = ConsumerSingleObserver<List<Any?>?>(

@@ -6,6 +6,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistoryHubOverviewAdapter
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryEditorsPickViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatchViewModel
@@ -28,7 +29,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 @FragmentWithArgs
 class HistoryHubOverviewFragment(
 ): Hilt_HistoryHubOverviewFragment(), HistorySeasonViewHolder.ClickListener, HistoryVideoCarouselCardViewHolder.ClickListener {
@@ -42,11 +43,11 @@ class HistoryHubOverviewFragment(
     @Inject
     lateinit var themeProvider: ThemeProvider
 
-    override fun buildAdapter(): HistoryBaseAdapter {
+    override fun createAdapter(): HistoryBaseAdapter {
         return HistoryHubOverviewAdapter(this, this, themeProvider.theme, environment)
     }
 
-    override fun loadData() {
+    override fun loadInitialData() {
         if (activity != null) {
             val single = historyService.loadHubOverviewTab(requireContext())
             val observer = ConsumerSingleObserver<List<Any?>>(
@@ -155,7 +156,7 @@ class HistoryHubOverviewFragment(
                 // Position is the index within popular matches, not the adapter position. Matches
                 // whose builder returns null are left out, which leaves gaps: if the second of
                 // three fails, positions 0 and 2 are sent.
-                val matchId = popularMatches[i].matchWrapper.match.id
+                val matchId = popularMatches[i].matchTeaser.match.id
                 val builder = CardTrackingModel.Builder(matchId)
                 builder.cardName = "popular match"
                 builder.section = "history"

@@ -9,6 +9,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.HistoryItemSpacingDecoration
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistoryHubSeasonsAdapter
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryAllSeasonsCardViewModel
 import com.bradara.feature.core.navigation.HistorySeasonHubSwapperOpener
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 @FragmentWithArgs
 class HistoryHubSeasonsFragment : Hilt_HistoryHubSeasonsFragment() {
 
@@ -38,7 +39,7 @@ class HistoryHubSeasonsFragment : Hilt_HistoryHubSeasonsFragment() {
 	 */
 	private val seasons = ArrayList<Any>()
 
-	override fun buildAdapter(): HistoryBaseAdapter =
+	override fun createAdapter(): HistoryBaseAdapter =
 		HistoryHubSeasonsAdapter(themeProvider.theme) { season ->
 			if (isAdded) {
 				historySeasonHubSwapperOpener.openSeasonHub(
@@ -49,7 +50,7 @@ class HistoryHubSeasonsFragment : Hilt_HistoryHubSeasonsFragment() {
 			}
 		}
 
-	override fun loadData() {
+	override fun loadInitialData() {
 		activity?.also {
 			historyService.loadHubAllSeasonsTab(requireActivity())
 				.doOnSuccess { items ->

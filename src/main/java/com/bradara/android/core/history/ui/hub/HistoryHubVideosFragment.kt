@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistoryHubVideosAdapter
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 @FragmentWithArgs
 class HistoryHubVideosFragment : Hilt_HistoryHubVideosFragment() {
 
@@ -25,7 +26,7 @@ class HistoryHubVideosFragment : Hilt_HistoryHubVideosFragment() {
 	@Inject
 	lateinit var historyService: HistoryService
 
-	override fun buildAdapter(): HistoryBaseAdapter =
+	override fun createAdapter(): HistoryBaseAdapter =
 		HistoryHubVideosAdapter(themeProvider.theme)
 
 
@@ -33,7 +34,7 @@ class HistoryHubVideosFragment : Hilt_HistoryHubVideosFragment() {
 	 * Nothing loads without an activity. On both success and error the loading message is hidden,
 	 * but only while the view exists.
 	 */
-	override fun loadData() {
+	override fun loadInitialData() {
 		activity?.also {
 			historyService.loadHubVideosTab(requireActivity())
 				.subscribe({

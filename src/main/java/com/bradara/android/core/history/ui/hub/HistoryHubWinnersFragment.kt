@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistoryHubWinnersAdapter
 import com.bradara.android.core.ui.view.sponsor.SponsorBarViewModel
 import com.bradara.android.core.util.itemdecoration.VerticalSpaceAtPositionItemDecoration
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 @FragmentWithArgs
 class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
 
@@ -35,10 +36,10 @@ class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
 	 */
 	private var sponsorSpacingDecoration: VerticalSpaceAtPositionItemDecoration? = null
 
-	override fun buildAdapter(): HistoryBaseAdapter =
+	override fun createAdapter(): HistoryBaseAdapter =
 		HistoryHubWinnersAdapter(themeProvider.theme)
 
-	override fun loadData() {
+	override fun loadInitialData() {
 		activity?.also {
 
 			historyService.loadHubWinnersTab(requireActivity())

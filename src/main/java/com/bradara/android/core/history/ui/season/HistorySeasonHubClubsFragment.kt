@@ -9,6 +9,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.HistoryClubsGridItemDecoration
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistorySeasonHubClubsAdapter
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ import javax.inject.Inject
  */
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint(HistorySeasonHubDatasourceFragment::class)
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 class HistorySeasonHubClubsFragment : Hilt_HistorySeasonHubClubsFragment() {
 
     @Inject
@@ -33,19 +34,19 @@ class HistorySeasonHubClubsFragment : Hilt_HistorySeasonHubClubsFragment() {
 
     override fun createAdapter(): HistoryBaseAdapter = HistorySeasonHubClubsAdapter(requireContext(), themeProvider.theme)
 
-    override fun loadData() {
+    override fun loadInitialData() {
         activity ?: return
         // The result can arrive after the fragment is detached or its view destroyed, so each
         // callback checks first before touching the adapter or loading view.
         disposable = historyService.loadSeasonHubClubsTab(seasonStartYear, UefaCoreConfiguration.current.switcherCompetition.competitionId)
         .subscribe({ items ->
-            if (!isAdded || adapter == null || !isViewReady) return@subscribe
+            if (!isAdded || adapter == null || !isViewAvailable()) return@subscribe
             adapter?.updateItems(items)
-            loadingView.visibility = View.GONE
+            loadingView().visibility = View.GONE
         }) {
             // On error only the loading view is hidden and the list is left unchanged.
-            if (!isAdded || !isViewReady) return@subscribe
-            loadingView.visibility = View.GONE
+            if (!isAdded || !isViewAvailable()) return@subscribe
+            loadingView().visibility = View.GONE
         }
     }
 

@@ -7,6 +7,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.HistoryItemSpacingDecoration
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistorySeasonHubMatchesAdapter
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,14 +15,14 @@ import javax.inject.Inject
 
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint(HistorySeasonHubDatasourceFragment::class)
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 class HistorySeasonHubMatchesFragment : Hilt_HistorySeasonHubMatchesFragment() {
 
     @Inject
     lateinit var themeProvider: ThemeProvider
 
     /**
-     * Nullable so that loadData makes no request until onCreate has read the season.
+     * Nullable so that loadInitialData makes no request until onCreate has read the season.
      */
     private var seasonStartYear: Int? = null
 
@@ -30,21 +31,21 @@ class HistorySeasonHubMatchesFragment : Hilt_HistorySeasonHubMatchesFragment() {
 
     override fun createAdapter(): HistoryBaseAdapter = HistorySeasonHubMatchesAdapter(themeProvider.theme)
 
-    override fun loadData() {
+    override fun loadInitialData() {
         activity ?: return
         // A null season returns before any request is made. Callbacks may arrive after the
         // fragment is detached, so they check it is still added and its view is ready.
         disposable = historyService.loadSeasonHubMatchesTab(seasonStartYear ?: return, requireActivity())
         .subscribe({ items ->
-            if (!isAdded || adapter == null || !isViewReady) return@subscribe
+            if (!isAdded || adapter == null || !isViewAvailable()) return@subscribe
             adapter?.let {
                 it.setItems(items)
-                loadingView.visibility = View.GONE
+                loadingView().visibility = View.GONE
             }
         }) {
             // Errors only hide the loading view, and existing items stay.
-            if (!isAdded || !isViewReady) return@subscribe
-            loadingView.visibility = View.GONE
+            if (!isAdded || !isViewAvailable()) return@subscribe
+            loadingView().visibility = View.GONE
         }
     }
 

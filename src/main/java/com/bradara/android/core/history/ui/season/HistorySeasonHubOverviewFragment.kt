@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
+import com.bradara.android.core.history.ui.fragment.HistoryBaseListFragment
 import com.bradara.android.core.history.ui.component.adapter.HistorySeasonHubOverviewAdapter
 import com.bradara.android.core.history.ui.component.viewholder.popularmatch.HistoryPopularMatchesViewHolder
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -18,7 +19,7 @@ import javax.inject.Inject
  */
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint(HistorySeasonHubDatasourceFragment::class)
+@AndroidEntryPoint(HistoryBaseListFragment::class)
 class HistorySeasonHubOverviewFragment : Hilt_HistorySeasonHubOverviewFragment(), HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener {
     @Inject
     lateinit var themeProvider: ThemeProvider
@@ -28,7 +29,7 @@ class HistorySeasonHubOverviewFragment : Hilt_HistorySeasonHubOverviewFragment()
 
     override fun createAdapter(): HistoryBaseAdapter = HistorySeasonHubOverviewAdapter(this, themeProvider.theme)
 
-    override fun loadData() {
+    override fun loadInitialData() {
         activity ?: return
         val requireActivity = requireActivity()
         val seasonStartYear = seasonStartYear
@@ -36,12 +37,12 @@ class HistorySeasonHubOverviewFragment : Hilt_HistorySeasonHubOverviewFragment()
         // fragment is detached or its view is not ready. On error, only the loading view is
         // hidden.
         disposable = historyService.loadSeasonHubOverviewTab(requireActivity, seasonStartYear).subscribe({ items ->
-            if (!isAdded || adapter == null || !isViewReady) return@subscribe
+            if (!isAdded || adapter == null || !isViewAvailable()) return@subscribe
             adapter?.updateItems(items)
-            loadingView.visibility = View.GONE
+            loadingView().visibility = View.GONE
         }) {
-            if (!isAdded || !isViewReady) return@subscribe
-            loadingView.visibility = View.GONE
+            if (!isAdded || !isViewAvailable()) return@subscribe
+            loadingView().visibility = View.GONE
         }
     }
 

@@ -45,7 +45,7 @@ class HistoryAllSeasonsCardGridAdapter(context: Context?, data: List<Any>) : Bas
             // The listener is reset on every bind so a recycled row reports its current item.
             // selectedListener is read at click time, so it may be set after binding.
             pickerItemView?.setOnClickListener {
-                selectedListener?.onSelected(item)
+                selectedListener?.onSeasonSelected(item)
             }
 
             return view

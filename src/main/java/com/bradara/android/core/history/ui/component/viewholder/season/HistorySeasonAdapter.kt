@@ -31,7 +31,7 @@ class HistorySeasonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as HistorySeasonItemViewHolder
         val viewModel = items[position]
         val listener = object : HistorySeasonSelectedListener {
-            override fun onSelected(season: HistorySeasonsPickerItemViewModel) {
+            override fun onSeasonSelected(season: HistorySeasonsPickerItemViewModel) {
                 // The whole items list is passed along with the chosen season, so the opened
                 // screen gets every season.
                 UefaCoreConfiguration.current.openers.historyOpeners.open(
@@ -44,7 +44,7 @@ class HistorySeasonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = viewHolder.binding
         binding.seasonPickerItem.bind(viewModel)
         // Rebinding replaces the click listener, so a recycled view opens the season it now shows.
-        binding.seasonPickerItem.setOnClickListener { listener.onSelected(viewModel) }
+        binding.seasonPickerItem.setOnClickListener { listener.onSeasonSelected(viewModel) }
     }
 
     override fun getItemCount(): Int = items.size

@@ -39,7 +39,7 @@ class HistorySeasonHubTopViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         val binding = viewHolder.binding
         binding.seasonPickerItem.bind(item)
         val pickerItemView = binding.seasonPickerItem
-        pickerItemView.setOnClickListener { listener?.onSelected(item) }
+        pickerItemView.setOnClickListener { listener?.onSeasonSelected(item) }
         val resources = viewHolder.context.resources
         // The selected season is highlighted with the accent colors
         if (isSelected) {

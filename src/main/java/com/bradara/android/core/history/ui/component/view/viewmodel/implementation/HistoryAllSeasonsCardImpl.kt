@@ -1,11 +1,11 @@
 package com.bradara.android.core.history.ui.component.view.viewmodel.implementation
 
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryAllSeasonsCardViewModel
-import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsCardItemViewModel
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
 
-class HistoryAllSeasonsCardImpl(override val title: String, list: ArrayList<HistorySeasonsCardItemViewModel>) :
+class HistoryAllSeasonsCardImpl(override val title: String, list: ArrayList<HistorySeasonsPickerItemViewModel>) :
     HistoryAllSeasonsCardViewModel {
-    override val items: ArrayList<HistorySeasonsCardItemViewModel>
+    override val items: ArrayList<HistorySeasonsPickerItemViewModel>
 
     companion object {
     }

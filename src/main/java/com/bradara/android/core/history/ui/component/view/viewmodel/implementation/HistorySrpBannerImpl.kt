@@ -6,7 +6,7 @@ import com.bradara.feature.core.ads.models.IAdBannerModel
 /**
  * Data class, so two banners compare equal when their ad models do.
  */
-data class HistorySrpBannerImpl(val viewModel: IAdBannerModel) : HistorySrpBannerViewModel {
+data class HistorySrpBannerImpl(override val viewModel: IAdBannerModel) : HistorySrpBannerViewModel {
     companion object {
     }
 }
