@@ -23,7 +23,7 @@ class HistorySeasonSelectorAdapterDelegate(allSeasonsClickListener: HistorySeaso
      */
     private val clickListenerRef: WeakReference<HistorySeasonViewHolder.ClickListener> = WeakReference(allSeasonsClickListener)
 
-    override fun e(items: List<Any>, item: Any) =
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =
         item is HistorySeasonsPickerViewModel
 
     override fun onCreateViewHolder(parent: ViewGroup): HistorySeasonViewHolder {

@@ -8,7 +8,7 @@ import com.bradara.uel.R
  */
 class HistorySmallTextAdapterDelegate : HistoryTextAdapterDelegate() {
 
-    override fun e(items: List<Any>, item: Any) =
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =
         item is HistorySmallTextImpl
 
     override fun getLayoutResId() = R.layout.history_small_text_row

@@ -12,7 +12,7 @@ class HistorySrpBannerAdapterDelegate(
     private val bottomMargin: Int?
 ) : AbsBannerAdapterDelegate<HistorySrpBannerImpl>() {
 
-    override fun e(items: List<Any>, item: Any) =
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =
         item is HistorySrpBannerImpl
 
     override fun onBindViewHolder(

@@ -18,7 +18,7 @@ import com.bradara.uel.R
 class HistoryStandingsCardAdapterDelegate :
     AbsListItemAdapterDelegate<HistoryStandingsCardViewModel, Any, HistoryStandingsCardViewHolder>() {
 
-    override fun e(items: List<Any>, item: Any) =
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =
         item is HistoryStandingsCardViewModel
 
     /**

@@ -8,7 +8,7 @@ import com.bradara.android.core.history.ui.component.viewholder.HistoryTextViewH
 import com.bradara.gaminghub.uclfantasy.business.FantasyUtils
 
 /**
- * Base for text rows. Subclasses supply e and the layout, and binding is shared.
+ * Base for text rows. Subclasses supply isForViewType and the layout, and binding is shared.
  */
 abstract class HistoryTextAdapterDelegate :
     AbsListItemAdapterDelegate<HistoryTextViewModel, Any, HistoryTextViewHolder>() {

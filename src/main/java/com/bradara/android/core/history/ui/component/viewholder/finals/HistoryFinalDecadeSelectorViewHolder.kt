@@ -15,7 +15,7 @@ class HistoryFinalDecadeSelectorViewHolder(
         listener: OnDecadeClickListener?
 ) : BaseViewHolder(binding.root) {
     interface OnDecadeClickListener {
-        fun onDecadeSelected(index: Int, value: Int?, list: List<*>)
+        fun onDecadeSelected(index: Int, value: Int?, list: List<Any?>)
     }
 
     private val spinnerAdapter: HistoryFinalsDecadeSpinnerAdapter
@@ -37,8 +37,8 @@ class HistoryFinalDecadeSelectorViewHolder(
                 override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                     val current = currentItem
                     // Reports only when a listener and currentItem exist and position differs from
-                    // current.a(). The value passed may be null, because getItem can return null.
-                    if (listener != null && current != null && current.a() != position) listener.onDecadeSelected(position, spinnerAdapter.getItem(position), current.b())
+                    // current.selectedPosition. The value passed may be null, because getItem can return null.
+                    if (listener != null && current != null && current.selectedPosition != position) listener.onDecadeSelected(position, spinnerAdapter.getItem(position), current.decades)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
