@@ -63,7 +63,7 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
         // Inflated detached, then added as the root's last child, so it draws above the list.
         val progressBarAux = inflater.inflate(R.layout.loading_spinner, rootView.root, false)
         rootView.root.addView(progressBarAux)
-        progressBar = LoadingSpinnerBinding.bind(progressBarAux).loadingSpinner
+        progressBar = LoadingSpinnerBinding.bind(progressBarAux).spinner
 
         return binding.root
     }
