@@ -63,7 +63,7 @@ class HistorySeasonSelectorAdapterDelegate(allSeasonsClickListener: HistorySeaso
         viewHolder: HistorySeasonViewHolder,
         payloads: MutableList<Any>
     ) {
-        val seasons = item.getSeasons()
+        val seasons = item.seasons
         val adapter = viewHolder.adapter
         // The whole list is replaced and redrawn, so a recycled row shows only this item's
         // seasons.

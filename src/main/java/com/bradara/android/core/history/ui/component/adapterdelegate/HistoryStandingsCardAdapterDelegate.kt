@@ -49,11 +49,11 @@ class HistoryStandingsCardAdapterDelegate :
         payloads: MutableList<Any>
     ) {
         viewHolder.binding.let {
-            it.historyStandingsTitle.text = item.getTitle()
+            it.historyStandingsTitle.text = item.title
             it.historyStandingsViewPager.apply {
                 // A fresh adapter is created on every bind, so a recycled card never shows the
                 // previous item's standings.
-                adapter = HistoryStandingsPagerAdapter(item.getTopTenLeagueStandings())
+                adapter = HistoryStandingsPagerAdapter(item.items)
                 val attributes = HashMap<String, String>()
                 // This label is repeated in the tracking definition below; keep the two in step.
                 attributes["history_interaction"] = "Swipe carousel - Season standings"

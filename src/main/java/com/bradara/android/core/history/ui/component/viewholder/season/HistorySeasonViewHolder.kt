@@ -26,8 +26,8 @@ class HistorySeasonViewHolder(
 
         // Horizontal, not reversed.
         val layoutManager  = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.historySeasonPickerRecyclerView.layoutManager = layoutManager
+        binding.historySeasonPickerRecyclerView.adapter = adapter
         val trackingData = HashMap<String, String>()
         trackingData.put("history_interaction", "Swipe carousel - Season picker")
         val definition = SwipeTrackingDefinition(
@@ -40,7 +40,7 @@ class HistorySeasonViewHolder(
         )
         // The swipe tracker is added once in init, so rebinding a recycled holder never stacks
         // extra scroll listeners on the carousel.
-        binding.recyclerView.addOnScrollListener(GlobalTrackerHelper.Swipe.getRecyclerOnScrollListener(definition))
+        binding.historySeasonPickerRecyclerView.addOnScrollListener(GlobalTrackerHelper.Swipe.getRecyclerOnScrollListener(definition))
     }
 
     interface ClickListener {

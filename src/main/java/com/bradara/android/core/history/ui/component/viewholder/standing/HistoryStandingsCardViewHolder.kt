@@ -17,7 +17,7 @@ class HistoryStandingsCardViewHolder(val binding: HistoryStandingsCardBinding) :
         val padding = context.resources.getDimensionPixelSize(R.dimen.base_padding)
         val rightPadding = context.resources.getDimensionPixelSize(R.dimen.base_padding_half)
         val leftPadding = context.resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
-        with(binding.pager) {
+        with(binding.historyStandingsViewPager) {
             setPadding(padding, 0, leftPadding, 0)
             pageMargin = rightPadding
             // Keeps two pages on each side of the current one alive instead of recreating them.

@@ -51,8 +51,8 @@ class HistoryStandingsPagerAdapter(val data: List<*>) : PagerAdapter() {
                         counter.text = data.index.toString()
                         data.imageLoader.showPlaceholder(teamLogo)
                         teamName.text = data.teamName
-                        played.text = data.played.toString()
-                        difference.text = data.difference.toString()
+                        played.text = data.matchesPlayed.toString()
+                        difference.text = data.goalDifference.toString()
                         points.text = data.points.toString()
                         // Only the last row hides its divider. With no rows, the page shows just
                         // the header.
