@@ -22,7 +22,7 @@ class MatchRelatedArticlesMapper(private val context: Context?, private val wrap
             }
         }
 
-        val allMatches = wrapper.allMatches
+        val allMatches = wrapper.allMatchesWrapper
         if (allMatches != null) {
             val matchList = ArrayList<MatchWrapper>()
             for (day in allMatches.days) {
@@ -39,7 +39,7 @@ class MatchRelatedArticlesMapper(private val context: Context?, private val wrap
 
         // load roundinfo items next
 
-        val articleUrl = wrapper.card.roundInfo.url
+        val articleUrl = wrapper.value.roundInfo.url
         // A null round info url yields null instead of a Single, so callers must handle a missing
         // next step.
         return articleUrl?.let {
