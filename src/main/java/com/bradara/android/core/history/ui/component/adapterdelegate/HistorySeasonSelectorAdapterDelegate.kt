@@ -23,7 +23,7 @@ class HistorySeasonSelectorAdapterDelegate(allSeasonsClickListener: HistorySeaso
      */
     private val clickListenerRef: WeakReference<HistorySeasonViewHolder.ClickListener> = WeakReference(allSeasonsClickListener)
 
-    override fun e(items: List<Any>, item: Any) =
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =
         item is HistorySeasonsPickerViewModel
 
     override fun onCreateViewHolder(parent: ViewGroup): HistorySeasonViewHolder {
@@ -63,7 +63,7 @@ class HistorySeasonSelectorAdapterDelegate(allSeasonsClickListener: HistorySeaso
         viewHolder: HistorySeasonViewHolder,
         payloads: MutableList<Any>
     ) {
-        val seasons = item.getSeasons()
+        val seasons = item.seasons
         val adapter = viewHolder.adapter
         // The whole list is replaced and redrawn, so a recycled row shows only this item's
         // seasons.
