@@ -8,7 +8,7 @@ import io.reactivex.SingleEmitter
 class BroadcasterCallback(
         private val emitter: SingleEmitter<List<BroadcasterCollectionDataModel>>
 ) : RepositoryCallback<List<BroadcasterCollectionDataModel>> {
-    override fun onError(e: RepositoryError) {
+    override fun failure(e: RepositoryError) {
         // Once disposed, the subscriber is gone; RxJava would pass a late onError to its global
         // error handler.
         if (!emitter.isDisposed) {
@@ -16,7 +16,7 @@ class BroadcasterCallback(
         }
     }
 
-    override fun onSuccess(listBroadcastersCollection: List<BroadcasterCollectionDataModel>) {
+    override fun success(listBroadcastersCollection: List<BroadcasterCollectionDataModel>) {
         if (!emitter.isDisposed) {
             // Emits a new list, so later changes to the list passed in do not reach subscribers.
             emitter.onSuccess(listBroadcastersCollection.toMutableList())

@@ -6,7 +6,7 @@ import com.bradara.android.core.rest.repository.RepositoryError
 import io.reactivex.SingleEmitter
 
 class LoadMatchDetailDataCallback(private val emitter: SingleEmitter<List<MatchWrapper>>) : RepositoryCallback<List<MatchWrapper>> {
-    override fun onSuccess(matchTeaserList: List<MatchWrapper>) {
+    override fun success(matchTeaserList: List<MatchWrapper>) {
         // A response arriving after the subscriber was disposed is dropped instead of reaching the
         // emitter.
         if (!emitter.isDisposed) {
@@ -14,7 +14,7 @@ class LoadMatchDetailDataCallback(private val emitter: SingleEmitter<List<MatchW
         }
     }
 
-    override fun onError(error: RepositoryError) {
+    override fun failure(error: RepositoryError) {
         if (!emitter.isDisposed) {
             emitter.onError(error)
         }

@@ -6,7 +6,7 @@ import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import io.reactivex.SingleEmitter
 
 class MatchRelatedArticlesCallback(private val emitter: SingleEmitter<List<FeedItemTeaser>>) : RepositoryCallback<List<FeedItemTeaser>> {
-    override fun onSuccess(data: List<FeedItemTeaser>) {
+    override fun success(data: List<FeedItemTeaser>) {
         if (!emitter.isDisposed) {
             // Hands on a mutable copy, so later changes don't touch the repository's list. Nothing
             // is emitted once the subscriber is disposed.
@@ -14,7 +14,7 @@ class MatchRelatedArticlesCallback(private val emitter: SingleEmitter<List<FeedI
         }
     }
 
-    override fun onError(error: RepositoryError) {
+    override fun failure(error: RepositoryError) {
         if (!emitter.isDisposed) {
             emitter.onError(error)
         }

@@ -6,7 +6,7 @@ import com.bradara.android.core.rest.repository.RepositoryError
 import io.reactivex.SingleEmitter
 
 class MatchesForGivenRoundCallback(private val emitter: SingleEmitter<List<MatchWrapper>>) : RepositoryCallback<List<MatchWrapper>> {
-    override fun onSuccess(matchTeaserList: List<MatchWrapper>) {
+    override fun success(matchTeaserList: List<MatchWrapper>) {
         if (!emitter.isDisposed) {
             // Emits a mutable copy of the received list. Nothing is emitted once the subscriber is
             // disposed.
@@ -14,7 +14,7 @@ class MatchesForGivenRoundCallback(private val emitter: SingleEmitter<List<Match
         }
     }
 
-    override fun onError(error: RepositoryError) {
+    override fun failure(error: RepositoryError) {
         if (!emitter.isDisposed) {
             emitter.onError(error)
         }

@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter
  * If not possible, takes the received model.
  */
 class MatchesForMatchdaysCallback(private val emitter: SingleEmitter<List<MatchWrapper>>, private val repository: LegacyHomeFeedRepository) : RepositoryCallback<List<MatchWrapper>> {
-    override fun onSuccess(matchTeaserList: List<MatchWrapper>) {
+    override fun success(matchTeaserList: List<MatchWrapper>) {
         if (!emitter.isDisposed) {
             // Each match is swapped for the poll service's copy with the same id when one exists,
             // else kept as received. Order and size stay unchanged.
@@ -18,7 +18,7 @@ class MatchesForMatchdaysCallback(private val emitter: SingleEmitter<List<MatchW
         }
     }
 
-    override fun onError(error: RepositoryError) {
+    override fun failure(error: RepositoryError) {
         if (!emitter.isDisposed) {
             emitter.onError(error)
         }

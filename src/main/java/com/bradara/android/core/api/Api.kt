@@ -12,8 +12,8 @@ object Api {
 
     // Bases that are not adjustable always use PROD, and unrecognised env values also fall back to
     // PROD.
-    private fun resolveEnv(base: Base) = when {
-        base.isEnvAdjustable() -> when (config.env) {
+    fun resolveEnv(base: Base) = when {
+        base.isEnvAdjustable -> when (config.env) {
             App.Env.INT -> App.Env.INT
             App.Env.PRE -> App.Env.PRE
             App.Env.TEST -> App.Env.TEST
@@ -38,20 +38,22 @@ object Api {
         var result = when (base) {
             IDP_BASE_URL, EDITORIAL -> buildHost(base, env, "-int", "-pre")
 
-            SPONSOR_SERVICE, COMPETITION, MATCH, PLAYER_STATUS, RELEVANCY, PLAYER_RANKING, BROADCASTER,
+            DIGITAL, DATA_CARD, SPONSOR_SERVICE, COMPETITION, MATCH, PLAYER_STATUS, RELEVANCY, PLAYER_RANKING, BROADCASTER,
             COMP_STATS, MATCH_STATS, STANDINGS, MEDIA_ACCESS, TICKET_HOLDER -> buildHost(base, env, ".int", ".pre")
 
             UEFA_WEBSITE, LIVE_BLOGGING -> buildHost(base, env, ".stg.infra", ".gold.infra")
 
-            COUNTRY, IDP_API_DOMAIN, SETTINGS -> base.host(env).replace("%s", "")
+            COUNTRY, NEWSLETTER_SUBSCRIPTION, IDP_API_DOMAIN, SETTINGS -> base.host(env).replace("%s", "")
             UEFA_LOCATION -> buildHost(base, env)
         }
         // Every [lang] marker is replaced with config.language.
         if (result.contains("[lang]")) {
-            return result.replace("[lang]", config.language)
+            return result.replace("[lang]", config.uefaContentLanguage)
         }
 
         return result
     }
+
+    fun url(base: Base) = getBaseUrl(base)
 
 }

@@ -1,5 +1,7 @@
 package com.bradara.android.core.api
 
+import com.bradara.android.core.App.Env as Environment
+
 enum class Base(val isEnvAdjustable: Boolean = true) {
     DIGITAL,
     LIVE_BLOGGING,
@@ -20,15 +22,20 @@ enum class Base(val isEnvAdjustable: Boolean = true) {
     STANDINGS,
     MATCH_STATS,
     COMP_STATS,
-    PLAYER_RANKING;
+    PLAYER_RANKING,
+    SPONSOR_SERVICE,
+    UEFA_LOCATION(false),
+    TICKET_HOLDER;
 
     private fun standartUrl(slug: String, ) = "https://$slug%s.bradara.com"
 
+    private infix fun String.suffix(path: String) = this + path
+
     fun host(@Environment env: String): String {
         return when {
-            // In TEST every base shares Api.testServerUrl and differs only by port, so entries
+            // In TEST every base shares Api.defaultHost and differs only by port, so entries
             // with an empty port all resolve to the same bare test host.
-            env == "TEST" -> "https://${Api.testServerUrl}${this.port(env)}"
+            env == "TEST" -> "https://${Api.defaultHost}${this.port(env)}"
             else -> when (this) {
                 DIGITAL -> standartUrl("digital-api")
                 RELEVANCY -> standartUrl("relevancy")
@@ -53,6 +60,9 @@ enum class Base(val isEnvAdjustable: Boolean = true) {
                 MATCH_STATS -> standartUrl("matchstats")
                 COMP_STATS -> standartUrl("compstats")
                 PLAYER_RANKING -> standartUrl("fsp-players-ranking-service")
+                SPONSOR_SERVICE -> standartUrl("sponsors")
+                UEFA_LOCATION -> standartUrl("location")
+                TICKET_HOLDER -> standartUrl("ticketholder")
             }
         }
     }
@@ -81,6 +91,9 @@ enum class Base(val isEnvAdjustable: Boolean = true) {
             this == MATCH_STATS -> ":2220"
             this == COMP_STATS -> ":2230"
             this == PLAYER_RANKING -> ":2040"
+            this == SPONSOR_SERVICE -> ":2060"
+            this == UEFA_LOCATION -> ":2070"
+            this == TICKET_HOLDER -> ":2080"
             else -> ""
         }
     }

@@ -2,15 +2,17 @@ package com.bradara.android.core.api
 
 import androidx.annotation.Keep
 import com.bradara.android.core.App
+import com.bradara.android.core.helper.Preferences
 
 @Keep
 class Config(
-    val language: String
+    val uefaContentLanguage: String
 ) {
     /**
-     * env is always PROD, so Api resolves every adjustable base to PROD.
+     * The override stored by App.setEnvOverride, PROD when none is stored.
      */
-    val env = App.Env.PROD
+    val env: String
+        get() = Preferences.getInstance().getSharedPrefs().getString("ENV_OVERRIDE_APP", null) ?: App.Env.PROD
 
     companion object
 }

@@ -180,7 +180,7 @@ class EidosLiveblogService(
                             // which is what allows the summary to be inserted at index 0 in place.
                             Single.zip(it, summarySingle, BiFunction { postsList: ArrayList<Any>,
                                                                        summaryResponseWrapper: ResponseWrapper<EidosLiveblogSummaryResponse> ->
-                                val summaryResponse = summaryResponseWrapper.value
+                                val summaryResponse = summaryResponseWrapper.data
                                 val summary = summaryResponse?.let { response -> response.summary ?: response.fallbackSummary }
                                 val postViewModel = summary?.let { content ->
                                     PostWrapperViewModel(eidosLiveblogSummaryService.summaryPostId, Date(), content, null)
@@ -239,7 +239,7 @@ class EidosLiveblogService(
             service: EidosLiveblogService,
             responses: List<ResponseWrapper<*>?>,
         ) = responses.mapNotNull { response ->
-            response?.value
+            response?.data
                 // Filter out errors that occurred during mapping
                 ?.takeIf { it !is Throwable }
         }.toCollection(ArrayList())

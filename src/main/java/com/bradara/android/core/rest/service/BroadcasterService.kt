@@ -9,12 +9,12 @@ import com.bradara.android.core.rest.repository.RepositoryError
 
 internal object BroadcasterService {
 
-    fun loadBroadcastersByRound(roundId: String, callback: RepositoryCallback) {
+    fun loadBroadcastersByRound(roundId: String, callback: RepositoryCallback<List<BroadcasterCollectionDataModel>>) {
         // Failures from the request or from the mapping reach the callback wrapped in
         // RepositoryError.
         ApiClient.instance().broadcasts.loadBroadcastersByRound(roundId)
                 .map { broadcasters -> broadcasters.toCollectionDataModels() }
-                .subscribe({ callback.onSuccess(it) }) { callback.onError(RepositoryError(it)) }
+                .subscribe({ callback.success(it) }) { callback.failure(RepositoryError(it)) }
     }
 
     /**

@@ -448,11 +448,11 @@ class MatchService constructor(
      * Callback variant with error fallback on. Every failure reaches the callback wrapped in a
      * RepositoryError.
      */
-    fun loadMatches(context: Context, matchQuery: MatchQuery, callback: RepositoryCallback) {
+    fun loadMatches(context: Context, matchQuery: MatchQuery, callback: RepositoryCallback<List<MatchWrapper>>) {
         loadMatches(context, true, matchQuery).subscribe({ listMatches ->
-            callback.onSuccess(listMatches)
+            callback.success(listMatches)
         }, { throwable ->
-            callback.onError(RepositoryError(throwable))
+            callback.failure(RepositoryError(throwable))
         })
     }
 
