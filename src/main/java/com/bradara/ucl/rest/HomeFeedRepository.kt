@@ -6,7 +6,7 @@ import com.bradara.android.core.api.ResultWrapper
 import com.bradara.android.core.api.eidos.EidosApiFactory
 import com.bradara.android.core.api.eidos.EidosUrlParamBuilder
 import com.bradara.android.core.api.helpmodels.LanguageHelper
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.api.settings.model.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.RoundModeModel

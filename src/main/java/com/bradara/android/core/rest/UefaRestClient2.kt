@@ -1,6 +1,6 @@
 package com.bradara.android.core.rest
 
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.rest.model.draw.DrawResult
 import com.bradara.android.core.rest.model.draw.DrawRoundPot
 import com.bradara.android.core.rest.model.draw.DrawTeaser

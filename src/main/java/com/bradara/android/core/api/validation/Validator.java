@@ -69,6 +69,19 @@ public final class Validator {
   }
 
   /**
+   * Returns a Map<> keyed by the constants of the given enum type whose names match the keys of
+   * the received Map<>; other keys are dropped.
+   *
+   * @param inputMap target Map<> with String keys (may be null)
+   * @param keyType  enum type of the keys of the result
+   * @see ValidatorKt#buildValidEnumMap
+   */
+  @NonNull
+  public static <T extends Enum<T>> Map<T, String> buildValidEnumMap(@Nullable final Map<String, String> inputMap, @NonNull final Class<T> keyType) {
+    return ValidatorKt.buildValidEnumMap(inputMap, keyType);
+  }
+
+  /**
    * Returns a Boolean flag indicating whether the provided value is greater than zero or not.
    *
    * @param value Integer value to inspect

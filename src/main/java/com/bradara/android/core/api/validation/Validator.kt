@@ -27,3 +27,5 @@ fun <T : Enum<T>> buildValidEnumMap(inputMap: Map<String, String>?, keyType: Cla
 
     return outputMap
 }
+
+fun <T : Enum<T>> Map<String, String>?.buildValidEnumMap(keyType: Class<T>): Map<T, String> = buildValidEnumMap(this, keyType)

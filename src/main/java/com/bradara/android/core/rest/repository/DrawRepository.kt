@@ -3,7 +3,7 @@ package com.bradara.android.core.rest.repository
 import android.content.Context
 import com.bradara.android.core.api.eidos.EidosRepository
 import com.bradara.android.core.api.helpmodels.LanguageHelper
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.DrawWrapper
 import com.bradara.android.core.rest.UefaRestClientProvider2

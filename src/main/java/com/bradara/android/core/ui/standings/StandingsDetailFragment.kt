@@ -10,7 +10,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.R
 import com.bradara.android.core.api.RequestHelper
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.api.settings.model.Invitee
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.GroupDataModel

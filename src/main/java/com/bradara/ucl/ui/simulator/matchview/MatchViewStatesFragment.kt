@@ -19,7 +19,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.RequestHelper
 import com.bradara.android.core.api.eidos.model.liveblog.BaseReporter
 import com.bradara.android.core.api.helpmodels.LanguageHelper
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.android.core.component.data.LineupStatusModel

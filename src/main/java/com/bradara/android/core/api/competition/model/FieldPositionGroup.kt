@@ -2,7 +2,7 @@ package com.bradara.android.core.api.competition.model
 
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.validation.ValidatorKt
+import com.bradara.android.core.api.validation.Validator
 
 @JsonClass(generateAdapter = true)
 data class FieldPositionGroup(
@@ -23,5 +23,5 @@ data class FieldPositionGroup(
 
     // Translated field position names keyed by the recognised languages
     val fieldPositionNameMap: Map<Language, String>
-        get() = ValidatorKt.buildValidEnumMap(translations.fieldPosition, Language::class.java)
+        get() = Validator.buildValidEnumMap(translations.fieldPosition, Language::class.java)
 }

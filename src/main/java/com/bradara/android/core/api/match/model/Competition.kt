@@ -2,7 +2,7 @@ package com.bradara.android.core.api.match.model
 
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.validation.ValidatorKt
+import com.bradara.android.core.api.validation.Validator
 
 @JsonClass(generateAdapter = true)
 data class Competition(
@@ -20,5 +20,5 @@ data class Competition(
 
     // Name translations keyed by Language.
     fun nameMap(): Map<Language, String> =
-        ValidatorKt.buildValidEnumMap(translations.name, Language::class.java)
+        Validator.buildValidEnumMap(translations.name, Language::class.java)
 }

@@ -3,7 +3,7 @@ package com.bradara.android.core.api.match.model
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.validation.ValidatorKt
+import com.bradara.android.core.api.validation.Validator
 import java.util.Date
 import kotlinx.android.parcel.Parcelize
 
@@ -36,7 +36,7 @@ data class MatchDay(
      * translations may be null, and that null is passed on to buildValidEnumMap unchanged. Keys
      * are plain strings until that call maps them to Language.
      */
-    fun getLongNameMap(): Map<Language, String> = ValidatorKt.buildValidEnumMap(
+    fun getLongNameMap(): Map<Language, String> = Validator.buildValidEnumMap(
         translations?.longName, Language::class.java
     )
 

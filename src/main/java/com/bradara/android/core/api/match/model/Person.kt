@@ -2,7 +2,7 @@ package com.bradara.android.core.api.match.model
 
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.validation.ValidatorKt
+import com.bradara.android.core.api.validation.Validator
 
 @JsonClass(generateAdapter = true)
 data class Person(
@@ -12,6 +12,6 @@ data class Person(
     /**
      * Rekeys the translations by Language, building a new map on every call.
      */
-    fun personCountryNameMap(): Map<Language, String> = ValidatorKt.buildValidEnumMap(translations.countryName, Language::class.java)
-    fun personNameMap(): Map<Language, String> = ValidatorKt.buildValidEnumMap(translations.name, Language::class.java)
+    fun personCountryNameMap(): Map<Language, String> = Validator.buildValidEnumMap(translations.countryName, Language::class.java)
+    fun personNameMap(): Map<Language, String> = Validator.buildValidEnumMap(translations.name, Language::class.java)
 }

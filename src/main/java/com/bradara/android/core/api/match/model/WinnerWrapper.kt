@@ -2,7 +2,7 @@ package com.bradara.android.core.api.match.model
 
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.validation.ValidatorKt
+import com.bradara.android.core.api.validation.Validator
 
 @JsonClass(generateAdapter = true)
 data class WinnerWrapper(
@@ -19,10 +19,10 @@ data class WinnerWrapper(
          * A null translations passes null straight to buildValidEnumMap, with no failure here.
          */
         fun getAbbreviationReasonTextMap(): Map<Language, String> =
-                ValidatorKt.buildValidEnumMap(translations?.reasonTextAbbr, Language::class.java)
+                Validator.buildValidEnumMap(translations?.reasonTextAbbr, Language::class.java)
 
         fun getReasonTextMap(): Map<Language, String> =
-                ValidatorKt.buildValidEnumMap(translations?.reasonText, Language::class.java)
+                Validator.buildValidEnumMap(translations?.reasonText, Language::class.java)
 
         @JsonClass(generateAdapter = true)
         data class Translations(

@@ -2,7 +2,7 @@ package com.bradara.android.core.api.settings.model
 
 import com.bradara.android.core.api.helpmodels.Language
 import com.bradara.android.core.api.helpmodels.LanguageHelper
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.api.validation.Validatable
 import com.bradara.android.core.api.validation.Validator
 import com.squareup.moshi.JsonClass

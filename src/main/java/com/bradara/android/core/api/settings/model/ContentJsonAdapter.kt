@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import java.lang.reflect.Constructor
 import java.util.Date
 

@@ -5,7 +5,7 @@ import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.competition.model.Season
 import com.bradara.android.core.api.delegates.MatchDelegate
 import com.bradara.android.core.api.match.model.MatchCalendarDay
-import com.bradara.android.core.api.rest.Order
+import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.api.settings.model.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.MatchWrapper

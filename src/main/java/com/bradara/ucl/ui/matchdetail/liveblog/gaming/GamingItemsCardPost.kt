@@ -10,8 +10,7 @@ class GamingItemsCardPost @ParcelConstructor constructor(var gameItemList: List<
     /**
      * Fixed id, so all gaming card posts share one id.
      */
-    override val id: String
-        get() = "gamingCard"
+    override fun getId(): String = "gamingCard"
 
     override fun isValid(): Boolean {
         return true

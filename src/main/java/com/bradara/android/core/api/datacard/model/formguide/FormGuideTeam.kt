@@ -3,7 +3,7 @@ package com.bradara.android.core.api.datacard.model.formguide
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.helpmodels.Language
-import com.bradara.android.core.api.validation.ValidatorKt
+import com.bradara.android.core.api.validation.Validator
 
 @JsonClass(generateAdapter = true)
 data class FormGuideTeam(
@@ -29,5 +29,5 @@ data class FormGuideTeam(
     )
 
     fun teamDisplayNameMap(): Map<Language, String> =
-        ValidatorKt.buildValidEnumMap(translations.displayName, Language::class.java)
+        Validator.buildValidEnumMap(translations.displayName, Language::class.java)
 }
