@@ -47,7 +47,7 @@ object NTCMigrationHelper {
   private suspend fun getTeamsData(teamIdsToFetch: ArrayList<String>): List<PreferencesTeam> =
     suspendCancellableCoroutine { continuation ->
       val disp = ApiClient.getInstance()
-        .teams
+        .teamsDelegate
         .loadTeamsWithIds(teamIdsToFetch.distinct())
         .subscribe(
           { teams ->

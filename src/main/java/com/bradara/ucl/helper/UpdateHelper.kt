@@ -43,7 +43,7 @@ class UpdateHelper(val pushPreferences: PushPreferences) {
 
             // With no saved teams, no request is made and the marker is not written.
             if (allFollowedTeamsIds.isNotEmpty()) {
-                ApiClient.getInstance().competitionApi.getTeamsByIds(allFollowedTeamsIds)
+                ApiClient.getInstance().teamsDelegate.loadTeamsWithIds(allFollowedTeamsIds)
                     .doOnSuccess {
                         // The marker is written before the subscriber runs, even when the response
                         // is empty.

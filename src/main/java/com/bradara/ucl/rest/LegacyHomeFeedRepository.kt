@@ -217,7 +217,7 @@ class LegacyHomeFeedRepository(
                     val injuriesTeaser = injuriesAndSuspensionsSubCard.teaser as InjuriesTeaser
                     // The first argument is the away team id from the form data, followed by both
                     // team ids.
-                    val awayTeamInjury = ApiClient.getCurrent().playersRepository.loadTeamInjuries(injuriesTeaser.getAwayTeamIdForm(), injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
+                    val awayTeamInjury = ApiClient.getInstance().playersRepository.loadTeamInjuries(injuriesTeaser.getAwayTeamIdForm(), injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
                         .map { ResultWrapper(feedItemTeaser) }
 
                     awayTeamInjury

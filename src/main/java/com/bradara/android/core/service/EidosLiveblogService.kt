@@ -322,7 +322,7 @@ class EidosLiveblogService(
                 val model = matchDataModel.model
                 // If either side's injury list is null, map returns null. RxJava fails the Single
                 // on a null mapper result, so the post is dropped.
-                ApiClient.getInstance().injuriesApi.getInjuries(model.matchId, model.homeTeam.id, model.awayTeam.id)
+                ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(model.matchId, model.homeTeam.id, model.awayTeam.id)
                     .map<Any?> { pairHomeAwayInjuredPlayers ->
                         val homeInjuries = pairHomeAwayInjuredPlayers.first
                         val awayInjuries = pairHomeAwayInjuredPlayers.second

@@ -34,7 +34,7 @@ object OnboardingDataService {
         // One participants request per competition id, all for the current season. With no ids the
         // zip below has no sources and signals NoSuchElementException.
         val roundReqs =
-                competitionIds.map { RoundsRepository.loadRoundParticipants(ApiClient.instance.roundsDelegate.context, it, UefaCoreConfiguration.instance.currentSeason, null) }
+                competitionIds.map { RoundsRepository.loadRoundParticipants(ApiClient.getInstance().roundsDelegate.context, it, UefaCoreConfiguration.instance.currentSeason, null) }
 
         // Collects the round participants of every competition in request order
         val apiCallsPerComp = SingleZipIterable(
@@ -47,7 +47,7 @@ object OnboardingDataService {
         // A country response other than Success gives a null country instead of failing, but one
         // failed round request fails the whole zip.
         val singlePair = Single.zip(
-                CountryRepository.loadCountry(ApiClient.instance.countryDelegate.repository),
+                CountryRepository.loadCountry(ApiClient.getInstance().countryDelegate.repository),
                 apiCallsPerComp,
                 BiFunction<ApiResponse<UserCountryDataModel>, List<List<RoundParticipants>>, Pair<UserCountryDataModel?, List<List<RoundParticipants>>>> { apiResponseCountryDataModel, roundParticipants ->
                     val userCountry = (apiResponseCountryDataModel as? Success<UserCountryDataModel>)?.data as UserCountryDataModel?
@@ -117,7 +117,7 @@ object OnboardingDataService {
      */
     fun loadOnboardingTeams(competitionIds: ArrayList<String>): SingleZipIterable<List<Team>, Map<String, List<Team>>> {
         val teamReqs = competitionIds.map {
-            ApiClient.instance.teamsDelegate.loadTeams(
+            ApiClient.getInstance().teamsDelegate.loadTeams(
                 500, it,
                 0, UefaCoreConfiguration.instance.currentSeason
             )

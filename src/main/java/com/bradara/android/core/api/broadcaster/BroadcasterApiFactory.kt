@@ -20,5 +20,7 @@ object BroadcasterApiFactory : ApiFactory<BroadcasterApi>() {
 
     override fun callAdapterFactory(): CallAdapter.Factory = callAdapterFactory
 
+    override fun with(context: Context) = createApi(context)
+
     fun createApi(context: Context): BroadcasterApi = createRetrofit(context, Api.getBaseUrl(Base.BROADCASTER)).create(BroadcasterApi::class.java)
 }

@@ -18,11 +18,11 @@ import retrofit2.http.Query
 interface CompetitionApi {
     @GET("v2/teams")
     fun getTeams(
-        @Query("competitionId") competitionId: String?,
-        @Query("limit") limit: Int?,
-        @Query("offset") offset: Int?,
-        @Query("seasonYear") seasonYear: String?,
-        @Query("teamIds") teamIds: String?
+        @Query("competitionId") competitionId: String? = null,
+        @Query("limit") limit: Int? = null,
+        @Query("offset") offset: Int? = null,
+        @Query("seasonYear") seasonYear: String? = null,
+        @Query("teamIds") teamIds: String? = null
     ): Single<List<Team>>
 
     @GET("v2/competitions/{competitionId}/seasons/{seasonYear}/teams/{teamId}/squad")

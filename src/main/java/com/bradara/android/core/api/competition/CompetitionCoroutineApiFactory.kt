@@ -6,6 +6,9 @@ import com.bradara.android.core.api.ApiFactory
 import com.bradara.android.core.api.Base
 
 object CompetitionCoroutineApiFactory : ApiFactory<CompetitionCoroutineApi>() {
+
+    override fun with(context: Context) = getCoroutineApi(context)
+
     /**
      * Points the coroutine service at the Base.COMPETITION base URL.
      */

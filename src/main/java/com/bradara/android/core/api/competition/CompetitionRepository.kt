@@ -9,12 +9,12 @@ object CompetitionRepository {
     fun loadCompetitionStructure(context: Context, competitionId: String, seasonYear: String): Single<CompetitionStructure> {
         // Only one season is requested, so only the first structure is kept. An empty list makes
         // first() throw, which fails the Single.
-        return CompetitionApiFactory.getApi(context).getCompetitionStructure(competitionId, listOf(seasonYear)).map { it.first() }
+        return CompetitionApiFactory.with(context).getCompetitionStructure(competitionId, listOf(seasonYear)).map { it.first() }
     }
 
     fun loadTeamPlayer(context: Context, competitionId: String, seasonYear: String, playerId: String): Single<TeamPlayer> {
         // This asks for both PLAYER and TEAM fields. first() errors the Single when no player
         // matches.
-        return CompetitionApiFactory.getApi(context).getTeamPlayers(competitionId, "PLAYER,TEAM", null, seasonYear, playerId, null).map { it.first() }
+        return CompetitionApiFactory.with(context).getTeamPlayers(competitionId, "PLAYER,TEAM", null, seasonYear, playerId, null).map { it.first() }
     }
 }

@@ -1,8 +1,6 @@
 package com.bradara.android.core.api.country
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.Base
 import com.bradara.android.core.api.Success
 import com.bradara.android.core.api.country.datamodel.UserCountryDataModel
 import io.reactivex.Single
@@ -13,8 +11,7 @@ object CountryRepository {
      * country name and FIFA code, then wrapped in Success.
      */
     fun loadUserCountry(context: Context): Single<Success<UserCountryDataModel>> {
-        return CountryApiFactory.makeCountryApi(context, Api.getBaseUrl(Base.COUNTRY))
-            .create(CountryApi::class.java)
+        return CountryApiFactory.with(context)
             .getCountry()
             .map { userCountry ->
                 UserCountryDataModel(

@@ -9,6 +9,6 @@ import com.bradara.android.core.api.match.MatchApiFactory
 object DataCardApiFactory : ApiFactory<DataCardApi>() {
     override fun with(context: Context): DataCardApi {
         // Reuses the match API's Retrofit setup, but pointed at the data card base URL.
-        return MatchApiFactory.retrofit(context, Api.url(Base.DATA_CARD)).create(DataCardApi::class.java)
+        return MatchApiFactory.createRetrofit(context, Api.url(Base.DATA_CARD)).create(DataCardApi::class.java)
     }
 }

@@ -2,11 +2,12 @@ package com.bradara.android.core.api.delegates
 
 import android.content.Context
 import com.bradara.android.core.api.competition.CompetitionApiFactory
+import com.bradara.feature.common.api.competition.models.Season
 import io.reactivex.Single
 
 class CompetitionDelegate(context: Context) {
 
-    private val context: Context = context
+    val context: Context = context
 
     /**
      * Fetch a specific competition by ID.
@@ -14,9 +15,9 @@ class CompetitionDelegate(context: Context) {
      * @param competitionId Unique identifier for the competition
      * @return Single emitting the competition
      */
-    fun fetchCompetition(competitionId: String): Single<*> {
+    fun fetchCompetition(competitionId: String): Single<List<Season>> {
         // The client comes from the factory on each call with the stored context, and this class
         // never holds it.
-        return CompetitionApiFactory.getApi(context).getCompetition(competitionId)
+        return CompetitionApiFactory.with(context).getSeasons(competitionId)
     }
 }

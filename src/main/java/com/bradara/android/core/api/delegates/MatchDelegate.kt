@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 class MatchDelegate(context: Context) {
 
-    private val context: Context = context
+    val context: Context = context
 
     /**
      * Fetch matches with filtering and pagination.

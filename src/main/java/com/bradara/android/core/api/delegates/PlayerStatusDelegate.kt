@@ -2,6 +2,7 @@ package com.bradara.android.core.api.delegates
 
 import android.content.Context
 import com.bradara.android.core.api.playerstatus.PlayerStatusRepository
+import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
 import io.reactivex.Single
 
 class PlayerStatusDelegate(context: Context) {
@@ -16,11 +17,11 @@ class PlayerStatusDelegate(context: Context) {
      * @param awayTeamId Unique identifier for the away team
      * @return Single emitting the player status
      */
-    fun getPlayerStatus(
+    fun loadInjuredOrSuspendedPlayers(
         matchId: String,
         homeTeamId: String,
         awayTeamId: String
-    ): Single<*> {
+    ): Single<Pair<List<StatusPlayerTeaser>?, List<StatusPlayerTeaser>?>> {
         // Loading goes to the repository with the stored context. The final argument is always
         // false for calls made through this delegate.
         return PlayerStatusRepository.loadPlayerStatus(

@@ -7,5 +7,5 @@ import android.content.Context
  */
 class RoundsDelegate(context: Context) {
 
-    private val context: Context = context
+    val context: Context = context
 }

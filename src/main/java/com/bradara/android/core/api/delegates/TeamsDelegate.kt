@@ -2,6 +2,7 @@ package com.bradara.android.core.api.delegates
 
 import android.content.Context
 import com.bradara.android.core.api.competition.CompetitionApiFactory
+import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import io.reactivex.Single
 
@@ -15,14 +16,14 @@ class TeamsDelegate(context: Context) {
      * @param competitionId Unique identifier for the competition
      * @return Single emitting the teams
      */
-    fun fetchTeams(
+    fun loadTeams(
         page: Int,
         competitionId: String,
         teamsList: Int,
         site: String?
-    ): Single<*> {
+    ): Single<List<Team>> {
 
-        val apiClient = CompetitionApiFactory.getApi(context)
+        val apiClient = CompetitionApiFactory.with(context)
 
         // The API takes competitionId before page, which differs from this method's parameter
         // order.
@@ -34,15 +35,15 @@ class TeamsDelegate(context: Context) {
         )
     }
 
-    fun fetchTeamsByIds(
+    fun loadTeamsWithIds(
         ids: List<String>?
-    ): Single<*> {
+    ): Single<List<Team>> {
 
-        val apiClient = CompetitionApiFactory.getApi(context)
+        val apiClient = CompetitionApiFactory.with(context)
 
-        // Only list is passed, so every other getTeams parameter uses its default.
+        // Only teamIds is passed, so every other getTeams parameter uses its default.
         return apiClient.getTeams(
-            list = ids.toCommaSeparatedCopy()
+            teamIds = ids.toCommaSeparatedCopy()
         )
     }
 }

@@ -10,5 +10,5 @@ import com.bradara.android.core.api.Base
  */
 object EidosApiFactory : ApiFactory<EidosApi>() {
 
-    override fun with(context: Context): EidosApi = retrofit(context, Api.url(Base.EDITORIAL)).create(EidosApi::class.java)
+    override fun with(context: Context): EidosApi = createRetrofit(context, Api.url(Base.EDITORIAL)).create(EidosApi::class.java)
 }

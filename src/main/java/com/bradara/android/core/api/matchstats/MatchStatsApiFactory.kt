@@ -19,6 +19,8 @@ object MatchStatsApiFactory : ApiFactory<MatchStatsApi>() {
     /**
      * Uses the MATCH_STATS base URL, not the match API's.
      */
+    override fun with(context: Context) = createMatchStatsApi(context)
+
     fun createMatchStatsApi(context: Context): MatchStatsApi =
         createRetrofit(context, Api.getBaseUrl(Base.MATCH_STATS)).create(MatchStatsApi::class.java)
 }

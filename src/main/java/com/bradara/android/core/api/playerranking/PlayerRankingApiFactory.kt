@@ -14,6 +14,6 @@ internal object PlayerRankingApiFactory : ApiFactory<PlayerRankingApi>() {
      * Builds a PlayerRankingApi service against the PLAYER_RANKING base url on each call.
      */
     override fun with(context: Context): PlayerRankingApi {
-        return retrofit(context, Api.url(Base.PLAYER_RANKING)).create(PlayerRankingApi::class.java)
+        return createRetrofit(context, Api.url(Base.PLAYER_RANKING)).create(PlayerRankingApi::class.java)
     }
 }

@@ -1,8 +1,6 @@
 package com.bradara.android.core.api.playerstatus
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.Base
 import com.bradara.android.core.api.playerstatus.model.PlayerStatusResponse
 import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
 import io.reactivex.Single
@@ -20,9 +18,7 @@ object PlayerStatusRepository {
         awayTeamId: String,
         allStatuses: Boolean
     ): Single<Pair<List<StatusPlayerTeaser>?, List<StatusPlayerTeaser>?>> =
-        PlayerStatusApiFactory.factory
-            .build(context, Api.getBaseUrl(Base.PLAYER_STATUS))
-            .create(PlayerStatusApi::class.java)
+        PlayerStatusApiFactory.with(context)
             .let {
                 // When allStatuses is true the filter is null; otherwise both calls ask for
                 // INJURED_OR_SUSPENDED only.

@@ -16,7 +16,7 @@ object RoundsRepository {
         competitionId: String,
         seasonYear: String,
     ): Single<List<RoundParticipants>> {
-        return CompetitionApiFactory.create(context)
+        return CompetitionApiFactory.with(context)
             .getRoundParticipants(roundId, competitionId, seasonYear)
             .map { response ->
                 // Tag every team with the round it was loaded for

@@ -15,7 +15,7 @@ internal object SettingsApiFactory : ApiFactory<SettingsApi>() {
      * Builds the service against the SETTINGS base url on each call.
      */
     override fun with(context: Context): SettingsApi {
-        return retrofit(context, Api.url(Base.SETTINGS)).create(SettingsApi::class.java)
+        return createRetrofit(context, Api.url(Base.SETTINGS)).create(SettingsApi::class.java)
     }
 
 }

@@ -9,5 +9,5 @@ object StandingsApiFactory : ApiFactory<StandingsApi>() {
   /**
    * Calls create on every with(), giving a new StandingsApi proxy each time.
    */
-  override fun with(context: Context) = retrofit(context, Api.url(Base.STANDINGS)).create(StandingsApi::class.java)
+  override fun with(context: Context) = createRetrofit(context, Api.url(Base.STANDINGS)).create(StandingsApi::class.java)
 }

@@ -12,7 +12,7 @@ internal object BroadcasterService {
     fun loadBroadcastersByRound(roundId: String, callback: RepositoryCallback<List<BroadcasterCollectionDataModel>>) {
         // Failures from the request or from the mapping reach the callback wrapped in
         // RepositoryError.
-        ApiClient.instance().broadcasts.loadBroadcastersByRound(roundId)
+        ApiClient.getInstance().broadcasts.loadBroadcastersByRound(roundId)
                 .map { broadcasters -> broadcasters.toCollectionDataModels() }
                 .subscribe({ callback.success(it) }) { callback.failure(RepositoryError(it)) }
     }

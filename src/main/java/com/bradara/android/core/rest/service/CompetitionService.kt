@@ -22,7 +22,7 @@ internal object CompetitionService {
     }
 
     fun loadRounds(seasonYear: String, competitionId: String): Single<List<RoundWithMatchdays>> {
-        return ApiClient.instance().competition.loadCompetitionStructure(competitionId, seasonYear).map {
+        return ApiClient.getInstance().competitionDelegate.loadCompetitionStructure(competitionId, seasonYear).map {
             val rounds = arrayListOf<RoundWithMatchdays>()
 
             val competitionRounds = it.rounds
@@ -54,7 +54,7 @@ internal object CompetitionService {
     }
 
     fun loadHistoricalSeasons(competitionId: String): Single<List<String>> {
-        return ApiClient.instance().competition.fetchCompetition(competitionId)
+        return ApiClient.getInstance().competitionDelegate.fetchCompetition(competitionId)
             .map {
                 // Seasons that fromSeason returns null for are dropped.
                 it.mapNotNull {

@@ -41,7 +41,7 @@ object TeamService {
     ): Single<List<RoundParticipants>> {
         val singles = ArrayList<Single<List<RoundParticipants>>>(competitions.size)
         for (competition in competitions) {
-            val single = CompetitionApiFactory.getApi(context).getRoundParticipants(
+            val single = CompetitionApiFactory.with(context).getRoundParticipants(
                 competition.competitionId,
                 UefaCoreConfiguration.getCurrent().currentSeason,
                 teamId
@@ -73,7 +73,7 @@ object TeamService {
     ): Single<List<RoundParticipants>> {
         val singles = ArrayList<Single<List<RoundParticipants>>>(competitions.size)
         for (competition in competitions) {
-            val single = CompetitionApiFactory.getApi(application).getRoundParticipants(
+            val single = CompetitionApiFactory.with(application).getRoundParticipants(
                 competition.competitionId,
                 UefaCoreConfiguration.getCurrent().currentSeason, null
             )
@@ -109,7 +109,7 @@ object TeamService {
         val squadTypes = squadListTypes.map { squadListTypeModel: SquadListTypeModel -> squadListTypeModel.name }
             .toSet()
         val competitionDelegate = ApiClient.getInstance().competitionDelegate
-        return CompetitionApiFactory.getApi(competitionDelegate.context).getTeamSquad(
+        return CompetitionApiFactory.with(competitionDelegate.context).getTeamSquad(
             competitionId,
             seasonYear,
             teamId, phase.name,
@@ -176,7 +176,7 @@ object TeamService {
      * Single fails. The returned Team is changed in place to carry competitionId.
      */
     fun loadTeam(teamId: String, competitionId: String): Single<Team?> {
-        return ApiClient.getInstance().teamApi.getTeams(
+        return ApiClient.getInstance().teamsDelegate.loadTeamsWithIds(
             listOf (teamId)
         ).map { teams -> teams.last() }.map { set -> set.also { set.competitionId = competitionId } }
     }
@@ -188,7 +188,7 @@ object TeamService {
         // from offset 0. A team in several competitions appears once per competition, and an empty
         // id list fails the Single.
         return Single.zipIterable(competitionIds.map { competitionId ->
-            ApiClient.getInstance().teamApi.getCompetitionTeams(500, competitionId, 0, UefaCoreConfiguration.getCurrent().currentSeason)
+            ApiClient.getInstance().teamsDelegate.loadTeams(500, competitionId, 0, UefaCoreConfiguration.getCurrent().currentSeason)
         }) { teams ->
             teams.fold(mutableListOf<Team>()) { agg, list ->
                 list as List<Team>

@@ -31,7 +31,7 @@ class ApiInitializer : Initializer<Unit> {
         InitializerEntryPoint.obtainEntryPoint(applicationContext).injectApi(this)
 
         if (applicationContext is Application) {
-            ApiClient.instance = ApiClient(applicationContext)
+            ApiClient.setInstance(ApiClient(applicationContext))
             Api.config = Config(uefaContentLanguage = LanguageHelper.getCurrentLanguageString())
             UefaCoreApiConfiguration.current = UefaCoreApiConfiguration(androidVersion = Build.VERSION.RELEASE)
 

@@ -184,8 +184,8 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
             val lineupRequest = matchService.loadMatchLineupData(requireActivity(), args.matchId, lineupStatus, lineupConfig, args.seasonYear, args.competitionPhase?.name)
                 .onErrorReturn { LineupViewModel() }
 
-            val injuredAndSuspendedRequests = ApiClient.getInstance().playerStatusApi
-                .getInjuredAndSuspendedPlayers(args.matchId, args.homeTeamId, args.awayTeamId)
+            val injuredAndSuspendedRequests = ApiClient.getInstance().playerStatus
+                .loadInjuredOrSuspendedPlayers(args.matchId, args.homeTeamId, args.awayTeamId)
                 .onErrorReturn { Pair(emptyList(), emptyList()) }
 
             // Emits once both requests finish, joined by TripleCombiner into one Triple.

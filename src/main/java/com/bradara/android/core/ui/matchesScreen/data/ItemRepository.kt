@@ -146,7 +146,7 @@ class ItemRepository @Inject constructor(
      * @param competitionId competitionId for which we're asking for current season.
      */
     suspend fun getCurrentSeason(competitionId: String): Season? = withContext(Dispatchers.IO) {
-        ApiClient.getInstance().competition.loadSeasons(competitionId).blockingGetHandledFor(this)
+        ApiClient.getInstance().competitionDelegate.fetchCompetition(competitionId).blockingGetHandledFor(this)
             .firstOrNull {
                 // competitionId must be numeric, or toInt throws.
                 it.status == Season.Status.ACTIVE && it.competitionId == competitionId.toInt()
@@ -284,7 +284,7 @@ class ItemRepository @Inject constructor(
     suspend fun getSeasonsByYears(competitionId: String, years: List<String>): List<Season> =
         withContext(Dispatchers.IO) {
             // Keeps only seasons whose seasonYear exactly matches one of years.
-            ApiClient.getInstance().competition.loadSeasons(competitionId)
+            ApiClient.getInstance().competitionDelegate.fetchCompetition(competitionId)
                 .blockingGetHandledFor(this)
                 .filter { years.contains(it.seasonYear) }
         }

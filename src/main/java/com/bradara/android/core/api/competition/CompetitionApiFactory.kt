@@ -1,0 +1,12 @@
+package com.bradara.android.core.api.competition
+
+import android.content.Context
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.Base
+
+object CompetitionApiFactory : ApiFactory<CompetitionApi>() {
+
+    override fun with(context: Context): CompetitionApi =
+        createRetrofit(context, Api.getBaseUrl(Base.COMPETITION)).create(CompetitionApi::class.java)
+}

@@ -1,0 +1,12 @@
+package com.bradara.android.core.api.playerstatus
+
+import android.content.Context
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.Base
+
+object PlayerStatusApiFactory : ApiFactory<PlayerStatusApi>() {
+
+    override fun with(context: Context): PlayerStatusApi =
+        createRetrofit(context, Api.getBaseUrl(Base.PLAYER_STATUS)).create(PlayerStatusApi::class.java)
+}
