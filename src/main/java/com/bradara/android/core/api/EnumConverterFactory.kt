@@ -6,11 +6,11 @@ import retrofit2.Retrofit
 
 class EnumConverterFactory : Converter.Factory() {
 
-    override fun c(
+    override fun stringConverter(
         type: Type,
         annotations: Array<out Annotation>,
         retrofit: Retrofit
-    ): Converter<*, *>? {
+    ): Converter<*, String>? {
         if (type !is Class<*> || !type.isEnum) {
             return null
         }

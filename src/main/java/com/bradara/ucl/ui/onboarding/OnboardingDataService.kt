@@ -47,7 +47,7 @@ object OnboardingDataService {
         // A country response other than Success gives a null country instead of failing, but one
         // failed round request fails the whole zip.
         val singlePair = Single.zip(
-                CountryRepository.loadCountry(ApiClient.getInstance().countryDelegate.repository),
+                CountryRepository.loadUserCountry(ApiClient.getInstance().countryDelegate.context),
                 apiCallsPerComp,
                 BiFunction<ApiResponse<UserCountryDataModel>, List<List<RoundParticipants>>, Pair<UserCountryDataModel?, List<List<RoundParticipants>>>> { apiResponseCountryDataModel, roundParticipants ->
                     val userCountry = (apiResponseCountryDataModel as? Success<UserCountryDataModel>)?.data as UserCountryDataModel?

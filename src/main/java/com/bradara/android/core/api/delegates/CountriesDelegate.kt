@@ -6,5 +6,5 @@ import android.content.Context
  * Only keeps the Context it is given and declares no members.
  */
 class CountriesDelegate(
-    private val context: Context
+    val context: Context
 )

@@ -2,7 +2,10 @@ package com.bradara.android.core.api.delegates
 
 import android.content.Context
 import com.bradara.android.core.api.match.MatchApiFactory
+import com.bradara.android.core.api.match.MatchRepository
+import com.bradara.android.core.api.match.model.MatchCalendarDay
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
+import com.bradara.android.core.api.match.model.Match
 import io.reactivex.Single
 
 class MatchDelegate(context: Context) {
@@ -16,7 +19,7 @@ class MatchDelegate(context: Context) {
      *
      * @return Single emitting the matches
      */
-    fun fetchMatches(
+    fun getMatches(
         limit: Int,
         offset: Int,
         matchList: Array<String>?,
@@ -37,9 +40,9 @@ class MatchDelegate(context: Context) {
         bowlerBalls: String?,
         limitAmount: List<String>?,
         battingTeam: Double?
-    ): Single<*> {
+    ): Single<List<Match>> {
         // The client is looked up on every call, and nothing is cached in this delegate.
-        val apiClient = MatchApiFactory.getApi(context)
+        val apiClient = MatchApiFactory.with(context)
 
         // toCommaSeparatedCopy extends a nullable list, so null filters reach it and are not
         // dropped here. The matchList array is first turned into a list with toList.
@@ -66,4 +69,16 @@ class MatchDelegate(context: Context) {
             battingTeam
         )
     }
+
+    /**
+     * The number of matches per day between the two dates, for the competitions given; days are
+     * counted in the time zone [timeZoneOffset] hours from UTC.
+     */
+    fun loadMatchCalendar(
+        timeZoneOffset: Double,
+        competitionIds: Array<String>,
+        fromDate: String,
+        toDate: String
+    ): Single<List<MatchCalendarDay>> =
+        MatchRepository.loadMatchCalendar(context, timeZoneOffset, competitionIds, fromDate, toDate)
 }

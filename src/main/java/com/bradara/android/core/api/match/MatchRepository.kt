@@ -21,9 +21,9 @@ object MatchRepository {
         fromDate: String,
         toDate: String
     ) = MatchApiFactory
-        .createMatchApi(context)
+        .with(context)
         .getMatchCalendar(competitionIds.toList().toCommaSeparatedCopy() ?: "", timeZoneOffset, fromDate, toDate)
-        .map { it.matches }
+        .map { it.data }
 
     fun loadMatchEvents(
         context: Context,
@@ -32,7 +32,7 @@ object MatchRepository {
         timeZone: String?
     ): Single<List<EventResponse>> =
         MatchApiFactory
-            .createMatchApi(context)
+            .with(context)
             .getMatchEvents(
                 matchId,
                 eventFilter.name,

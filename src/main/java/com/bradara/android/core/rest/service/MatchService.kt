@@ -490,7 +490,7 @@ class MatchService constructor(
         private const val MAX_CONCURRENCY = 8
 
         private fun matchApi(): MatchApi =
-            MatchApiFactory.create(ApiClient.getInstance().matchDelegate.context)
+            MatchApiFactory.with(ApiClient.getInstance().matchDelegate.context)
 
         @JvmStatic
         fun loadLivescore(matchIds: ArrayList<String?>): Single<Map<String, LiveScoreDataModel>> {
