@@ -25,7 +25,7 @@ object StatisticsService {
         val codeRef = ApiClient.getInstance().matchStatisticsDelegate.context
         val matchStatsApi = MatchStatsApiFactory.createMatchStatsApi(codeRef)
         val normalizedMatchId = matchId
-        return matchStatsApi.getMatchStatistics(normalizedMatchId)
+        return matchStatsApi.getTeamStatistics(normalizedMatchId)
             .map { statsList: List<MatchStatisticsModel> ->
                 // Both teams need statistics, otherwise there is no match model
                 val homeStats = statsList.firstOrNull { it.teamId == homeTeamId }
