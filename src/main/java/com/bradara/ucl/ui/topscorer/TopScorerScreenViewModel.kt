@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.getResourceId
-import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.UIState

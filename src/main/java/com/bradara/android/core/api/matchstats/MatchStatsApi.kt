@@ -1,6 +1,6 @@
 package com.bradara.android.core.api.matchstats
 
-import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.android.core.api.matchstats.model.MatchStatisticsModel
 import io.reactivex.Single
 import retrofit2.http.GET

@@ -240,10 +240,10 @@ class HistoryService(
         // There is only one competition, so the comma-separated string is just its id. A null
         // result is sent as an empty string.
         val competitionIds = listOf(UefaCoreConfiguration.getConfiguration().appConfig.getCompetitionId())
-        val api: CompStatsApi = CompStatsApiFactory.getApi(activity)
+        val api: CompStatsApi = CompStatsApiFactory.with(activity)
         // The ranking type is sent by its enum constant name, so renaming Type.title_win changes
         // the request.
-        val singleWinningTeams = api.getRanking(
+        val singleWinningTeams = api.getTeamStatistics(
             competitionIds.toCommaSeparatedString() ?: "",
             100,
             0,
@@ -253,7 +253,6 @@ class HistoryService(
             null,
             setOf(type.name)
         )
-            .map { response -> response.data }
             .map { teams -> teams.toWinnerViewModels() }
             .map { ResponseWrapper(it) }
             .onErrorReturnItem(ResponseWrapper(null))

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bradara.android.core.api.compstats.CompStatsApiFactory
 import com.bradara.android.core.api.compstats.model.CompetitionStatistic
-import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.android.core.api.compstats.model.TeamStatistic
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.rest.model.Statistic
@@ -32,7 +32,7 @@ object StatisticsHubService : BaseService() {
     {
         // The API client is built per call from the given context; the three sections below each
         // start their own request.
-        val compstatsApi = CompStatsApiFactory.create(context)
+        val compstatsApi = CompStatsApiFactory.with(context)
 
         // Most titles
         val mostTitles = run {
@@ -125,7 +125,7 @@ object StatisticsHubService : BaseService() {
      */
     fun loadHistoricalSeasonInNumbersStatistics(activity: FragmentActivity, seasonYear: String, info: StatisitcsCardTitleInfo, config: StatisticsInnerCardConfig?): Single<ResponseWrapper<*>>
     {
-        val compstatsApi = CompStatsApiFactory.create(activity)
+        val compstatsApi = CompStatsApiFactory.with(activity)
 
         // Season Stats
         // - Goals Scored
@@ -214,7 +214,7 @@ object StatisticsHubService : BaseService() {
     fun loadPlayerRankingsForType(context: Context, seasonYear: String?, type: Statistic.Type, info: StatisitcsCardTitleInfo, config: StatisticsInnerCardConfig?): Single<ResponseWrapper<*>> {
         val statType = type.statType
 
-        val compstatsApi = CompStatsApiFactory.create(context)
+        val compstatsApi = CompStatsApiFactory.with(context)
         val statTypes = HashSet<String>()
         statTypes.add(statType.name)
 

@@ -33,7 +33,7 @@ sealed class StatsService {
 
         // Only the first element of the response is mapped; an empty response ends the Single with
         // NoSuchElementException.
-        return CompStatsApiFactory.instance.getApi(context)
+        return CompStatsApiFactory.with(context)
             .getTeamStatistics(statsCompetitionId, statsCompetitionType, statsCompetitionPhase?.name, seasonKey, typesString, setOf(teamId))
             .toObservable()
             .flatMapIterable { it }
@@ -106,8 +106,7 @@ sealed class StatsService {
 
         // Unlike the other loaders, toList keeps every element, so an empty response yields an
         // empty list rather than an error.
-        return CompStatsApiFactory.instance
-            .getApi(context)
+        return CompStatsApiFactory.with(context)
             .getPlayerRanking(statsCompetitionId, limit, offset, id, sort, phase, season, types, collation)
             .toObservable()
             .flatMapIterable { it }
@@ -123,8 +122,7 @@ sealed class StatsService {
                                      types: List<Type>): Single<PlayerStatsDataModelImpl> {
         // As with team statistics, only the first returned element is used, and an empty response
         // becomes a NoSuchElementException error.
-        return CompStatsApiFactory.instance
-            .getApi(context)
+        return CompStatsApiFactory.with(context)
             .getPlayerStatistics(competitionId, "AVERAGE",
                statsCompetitionPhase?.name,
                setOf(playerId),

@@ -1,6 +1,6 @@
 package com.bradara.feature.eidos.ui.data
 
-import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.feature.common.api.competition.models.TeamPlayer
 
 /**

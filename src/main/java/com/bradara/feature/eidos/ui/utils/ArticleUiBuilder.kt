@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import com.bradara.android.core.api.compstats.model.StatisticTranslations
+import com.bradara.android.core.api.matchstats.model.StatisticTranslations
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent

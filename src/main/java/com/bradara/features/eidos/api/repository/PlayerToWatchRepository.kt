@@ -4,7 +4,7 @@ import android.content.Context
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.android.core.api.competition.CompetitionCoroutineApiFactory
 import com.bradara.android.core.api.compstats.CompStatsCoroutineApiFactory
-import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.feature.common.api.competition.models.TeamPlayer
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import com.bradara.feature.core.utils.toCommaSeparatedString

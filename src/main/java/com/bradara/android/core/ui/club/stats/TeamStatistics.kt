@@ -1,6 +1,6 @@
 package com.bradara.android.core.ui.club.stats
 
-import com.bradara.android.core.api.compstats.model.PlayerStatistic
+import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.android.core.component.data.statistics.TeamStatsDataModel
 
 /**
