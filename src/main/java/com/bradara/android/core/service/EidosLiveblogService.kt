@@ -473,7 +473,7 @@ class EidosLiveblogService(
                         val reporterId = post.reporterId
                         // Only home and away reporters set a team, so neutral reporters and
                         // ambassadors get no team logo.
-                        var reporter: LiveBlogReporter? = info.reporters.firstOrNull { it.id == reporterId }
+                        var reporter: LiveBlogReporter? = info.neutralReporters.firstOrNull { it.id == reporterId }
                         val model = matchDataModel.model
                         var team: TeamDataModel? = null
                         if (reporter == null) {
@@ -492,11 +492,11 @@ class EidosLiveblogService(
                         }
                         var ambassador: AmbassadorInfo? = null
                         if (reporter == null) {
-                            ambassador = info.ambassadors?.firstOrNull { it?.id == reporterId }
+                            ambassador = info.ambassadorsInfo?.firstOrNull { it?.name == reporterId }
                             if (ambassador != null) {
                                 // The ambassador is wrapped as a reporter so the header is built
                                 // the same way for both.
-                                reporter = LiveBlogReporter(ambassador.id, ambassador.id, ambassador.title, null)
+                                reporter = LiveBlogReporter(ambassador.name, ambassador.name, ambassador.info, null)
                             }
                         }
                         if (reporter != null) {
@@ -508,11 +508,11 @@ class EidosLiveblogService(
                             }
                             // An ambassador's own image URL wins over the built reporter image
                             // URL.
-                            val imageUrl = ambassador?.imageUrl
+                            val imageUrl = ambassador?.photoUrl
                                 ?: "https://img.example/imgml/correspondants/eidos/${EidosReporterImageUrlBuilder(reporter.id).imageName}.png"
                             // Falls back to the generic match-reporter label when the reporter has
                             // no title.
-                            val role = reporter.title ?: context.getString(R.string.liveblog_match_reporter)
+                            val role = reporter.role ?: context.getString(R.string.liveblog_match_reporter)
                             MatchReporterHeaderViewModelImpl(imageUrl, reporter.name, role, teamLogoLoader, ambassador != null)
                         } else null
                     } else null
