@@ -38,7 +38,7 @@ public class MainApplication : Hilt_MainApplication(),
         // uninitialised referrerClient.
         InstallReferrerImpl.referrerClient = InstallReferrerClient.newBuilder(this).build()
         InstallReferrerImpl.referrerClient.startConnection(InstallReferrerImpl)
-        val defaultUelCompetition: Competition = CompetitionHelper.getDefaultUelCompetition()
+        val defaultUelCompetition: Competition = CompetitionHelper.defaultUelCompetition
         val uefaCoreConfiguration: UefaCoreConfiguration = UefaCoreConfiguration.getCurrent()
         // The tracker is added before the split check, so it is registered on both branches below.
         val facebookTracker: FacebookTracker =

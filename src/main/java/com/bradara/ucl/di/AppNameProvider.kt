@@ -18,7 +18,7 @@ internal class AppNameProvider(private val rsRepository: RSRepository) : IAppNam
      */
     override fun get(): String {
         // Always uses the default UEL competition, whichever competition code it carries.
-        val competition = CompetitionHelper.getDefaultUelCompetition()
+        val competition = CompetitionHelper.defaultUelCompetition
         val appName = rsRepository.findCompetitionByCode(competition.competitionCode).localizedNames()
         // Falls back to the English name, then to an empty string.
         return LanguageHelper.getLocalized(appName) ?: appName[Language.EN] ?: ""

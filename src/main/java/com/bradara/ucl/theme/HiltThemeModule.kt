@@ -23,7 +23,7 @@ object HiltThemeModule {
         // Each lookup delegates to the core helpers.
         return object : com.bradara.android.core.helper.CompetiotionGetterHelper {
             override fun getCompetitionByCode(
-                competitionList: MutableList<out com.bradara.android.core.helper.Competition>,
+                competitionList: List<com.bradara.android.core.helper.Competition>,
                 competitionCode: String?
             ): com.bradara.android.core.helper.Competition {
                 return com.bradara.android.core.helper.CompetitionHelper.getCompetitionByCode(
@@ -144,7 +144,7 @@ object HiltThemeModule {
     fun providesUclPreferences(): IUclPreferences {
         return object : IUclPreferences {
             override fun getSelectedCompetitionCode(
-                supportedCompetitions: MutableList<out com.bradara.android.core.helper.Competition>,
+                supportedCompetitions: List<com.bradara.android.core.helper.Competition>,
                 context: Context
             ): String {
                 return UclPreferences.getSelectedCompetitionCode(supportedCompetitions, context)

@@ -47,7 +47,7 @@ class CoreInitializer : Initializer<Unit> {
         // Overwrites any earlier configuration. The default competition comes from the helper,
         // while the news gallery follows whatever the switcher currently holds.
         UefaCoreConfiguration.currentConfiguration = UefaCoreConfiguration(
-            currentCompetition = CompetitionHelper.getDefaultUelCompetition(),
+            currentCompetition = CompetitionHelper.defaultUelCompetition,
             newsGalleryCompetition = competitionSwitcher.competition,
             linkHelper = linkHelper,
             uefaServiceAndProvidersAppIntentOpener = OpenersNoOpImpl,
