@@ -26,7 +26,7 @@ internal class AnyAppLink(
 
     override fun matches(
         siblingAppHelper: SiblingAppHelper,
-        uriQuery: Map<String, String>?,
+        uriQuery: Map<String, String?>,
     ): Boolean {
         return adapters.mapNotNull { adapter ->
             adapter.adapt(siblingAppHelper, uriQuery)?.firstOrNull {
@@ -39,13 +39,13 @@ internal class AnyAppLink(
     }
 
     override fun handle(
-        uriQuery: Map<String, String>?,
-        params: TrackingParams?,
+        uriQuery: Map<String, String?>,
+        params: TrackingParams,
         isHandlerOverriden: Boolean,
         canOpenLink: (AppLinkerOutput) -> Boolean,
         settingsHelper: SettingsHelperV2,
         siblingAppHelper: SiblingAppHelper,
-        default: () -> Unit,
+        default: (() -> Unit)?,
     ): Boolean {
         val handleableLink = adapters.asSequence().mapNotNull { adapter ->
             adapter.adapt(siblingAppHelper, uriQuery)?.firstOrNull {
@@ -59,7 +59,7 @@ internal class AnyAppLink(
         if (handleableLink != null) {
             if (!canOpenLink(handleableLink)) {
                 // The link matched but must not be opened, go to default
-                default()
+                default?.invoke()
             } else {
                 val sourceIsSettingsV2 =
                     rsRepository.remoteSettings.universalLinks.any { universalLink ->
@@ -76,7 +76,7 @@ internal class AnyAppLink(
                 if (sourceIsSettingsV2) {
                     openAction(handleableLink, params, isHandlerOverriden)
                 } else {
-                    default()
+                    default?.invoke()
                 }
             }
             return true

@@ -84,10 +84,10 @@ class EventCompanionLink {
         settingsHelperV2: SettingsHelperV2,
         eventCompanionOpener: EventCompanionOpener,
     ): AppLink = AnyAppLink(
-        linkId = 122,
-        key = "EVENT_COMPANION",
-        type = CoreContent.Type.EVENT_COMPANION,
-        universalCondition = { mU ->
+        order = 122,
+        type = "EVENT_COMPANION",
+        contentType = CoreContent.Type.EVENT_COMPANION,
+        universalLinkMatcher = { mU ->
             val deepLinkUrl: String? = mU?.urlParams?.get("url")
             if (mU != null && deepLinkUrl != null) {
                 val parsed = parseDeepLink(deepLinkUrl)
@@ -104,9 +104,9 @@ class EventCompanionLink {
                         )
             } else false
         },
-        pushCondition = { it?.type == "EVENT_COMPANION" },
+        pushLinkMatcher = { it?.type == "EVENT_COMPANION" },
         rsRepository = rsRepository.get(),
-        execute = { output, trackingParams, isAppOnBackground ->
+        openAction = { output, trackingParams, isAppOnBackground ->
             val competitionId = output.competitionId
             val _competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
             competitionSetter.switchCompetition(_competition)

@@ -31,16 +31,16 @@ class HomeLink_MakeLinkFactory : Factory<AppLink> {
       opener: HomeOpener,
     ): AnyAppLink =
       AnyAppLink(
-        matchUniversalLink = { universalLink ->
+        universalLinkMatcher = { universalLink ->
           universalLink?.destination == "HOME" &&
               universalLink.groupNameValues.containsKey("competitionSlug") &&
               universalLink.matchesUrl()
         },
-        matchPushNotification = { notification -> "HOME" == notification?.type },
-        priority = 1000,
-        destination = "HOME",
-        rsRepositoryApi = rsRepository.get(),
-        contentToOpen = CoreContent.Type.HOME,
+        pushLinkMatcher = { notification -> "HOME" == notification?.type },
+        order = 1000,
+        type = "HOME",
+        rsRepository = rsRepository.get(),
+        contentType = CoreContent.Type.HOME,
       ) { output, _, _ ->
         val competition = UefaCoreConfiguration.findCompetitionInDistribution(output.competitionId)
         // The competition is switched before the feed opens, so the feed opens in that

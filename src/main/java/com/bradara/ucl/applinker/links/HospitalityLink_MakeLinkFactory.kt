@@ -37,12 +37,12 @@ class HospitalityLink_MakeLinkFactory : Factory<AppLink> {
       opener: HospitalityHubOpener,
     ): AnyAppLink =
       AnyAppLink(
-        matchUniversalLink = { universalLink -> universalLink?.destination == "HOSPITALITY" },
-        matchPushNotification = { notification -> "HOSPITALITY" == notification?.type },
-        priority = 111,
-        destination = "HOSPITALITY",
-        rsRepositoryApi = rsRepository.get(),
-        contentToOpen = CoreContent.Type.HOSPITALITY,
+        universalLinkMatcher = { universalLink -> universalLink?.destination == "HOSPITALITY" },
+        pushLinkMatcher = { notification -> "HOSPITALITY" == notification?.type },
+        order = 111,
+        type = "HOSPITALITY",
+        rsRepository = rsRepository.get(),
+        contentType = CoreContent.Type.HOSPITALITY,
       ) { output, _, shouldOpenMoreMenu ->
         val competitionId = output.competitionId
         val competition = helper.getCompetition(competitionId)

@@ -29,7 +29,7 @@ class IdpLink_MakeLinkFactory : Factory<AppLink> {
       rsRepository: Lazy<RSRepository>,
     ): AnyAppLink =
       AnyAppLink(
-        matchUniversalLink = { universalLink ->
+        universalLinkMatcher = { universalLink ->
           val urlParamValue = universalLink?.urlParams?.get("url") as String?
           if (universalLink != null && urlParamValue != null) {
             val uri = Uri.parse(urlParamValue)
@@ -45,10 +45,10 @@ class IdpLink_MakeLinkFactory : Factory<AppLink> {
             false
           }
         },
-        matchPushNotification = { false },
-        priority = 120,
-        destination = "IDP_SSO",
-        rsRepositoryApi = rsRepository.get(),
+        pushLinkMatcher = { false },
+        order = 120,
+        type = "IDP_SSO",
+        rsRepository = rsRepository.get(),
       ) { output, _, _ ->
         if (output is UniversalLinkAppLinkerOutput) {
           // The "url" param the matcher checked is parsed again here, and the tokens are read

@@ -45,7 +45,7 @@ class PollGamesLink {
             { it?.destination == "POLLGAMES" },
             { it?.type in pollTypes },
             rsRepository,
-            trackClick = { output, trackingParams, coreContent ->
+            openAction = { output, trackingParams, coreContent ->
                 val type = when (output) {
                     is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["type"]
                     is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["pollType"]

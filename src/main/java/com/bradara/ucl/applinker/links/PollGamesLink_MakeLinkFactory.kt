@@ -41,7 +41,7 @@ class PollGamesLink_MakeLinkFactory(
         CoreContent.Type.POLLGAMES,
         { it?.destination == "POLLGAMES" }, { it?.type in instance.pollTypes },
         rsRepository,
-        trackClick = { output, trackingParams, coreContent ->
+        openAction = { output, trackingParams, coreContent ->
           val type = when (output) {
             is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["type"]
             is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["pollType"]

@@ -32,7 +32,7 @@ class SettingsLink_MakeLinkFactory(
       profileOpener: ProfileOpener,
     ): AnyAppLink = AnyAppLink(
         103, "SETTINGS", CoreContent.Type.NOTIFICATION_SETTINGS, { false },
-        { "SETTINGS" == it?.type && it?.subType=="NOTIFICATIONS" }, rsRepository.get(), trackClick =  { output, trackingParams, coreContent ->
+        { "SETTINGS" == it?.type && it?.subType=="NOTIFICATIONS" }, rsRepository.get(), openAction =  { output, trackingParams, coreContent ->
           val competitionId = output.competitionId
           onboardingFlowManager.isPermissionRequested = true
           profileOpener.openProfile(competitionId)

@@ -43,14 +43,14 @@ class SiblingAppLink {
         return AnyAppLink(
             0,
             "",
-            matchesUniversalLink = { universalLink ->
+            universalLinkMatcher = { universalLink ->
                 val url = universalLink?.urlParams?.get("url")
                 val siblingApp = findSiblingApp(siblingAppHelper, url)
                 !url.isNullOrEmpty() && !siblingApp.isNullOrEmpty()
             },
-            matchesPushNotification = { false },
+            pushLinkMatcher = { false },
             rsRepository.get(),
-            trackClick = { output, trackingParams, coreContent ->
+            openAction = { output, trackingParams, coreContent ->
                 val url = (output as UniversalLinkAppLinkerOutput).universalLink.urlParams["url"]
                 val siblingApp = findSiblingApp(siblingAppHelper, url)
                 onboardingFlowManager.isPermissionRequested = true

@@ -30,11 +30,11 @@ class SiblingAppLink_MakeLinkFactory(
       onboardingFlowManager: OnboardingFlowManager,
       siblingAppHelper: SiblingAppHelper,
     ): AnyAppLink = AnyAppLink(
-        0, "", matchesUniversalLink = { universalLink ->
+        0, "", universalLinkMatcher = { universalLink ->
           val url = universalLink?.urlParams?.get("url")
           val siblingApp = instance.findSiblingApp(siblingAppHelper, url)
           !url.isNullOrEmpty() && !siblingApp.isNullOrEmpty()
-        }, matchesPushNotification = { false }, rsRepository.get(), trackClick = {
+        }, pushLinkMatcher = { false }, rsRepository.get(), openAction = {
           output, trackingParams, coreContent ->
           val url = (output as UniversalLinkAppLinkerOutput).universalLink.urlParams["url"]
           val siblingApp = instance.findSiblingApp(siblingAppHelper, url)

@@ -34,13 +34,13 @@ class TicketsLink {
         onboardingFlowManager: OnboardingFlowManager,
         navigator: Navigator
     ): AnyAppLink = AnyAppLink(
-        id = 115,
-        tag = "TICKETS",
-        type = CoreContent.Type.TICKETS,
-        universalLink = { it?.destination == "TICKETS" && it.groupNameValues.containsKey("competitionSlug") && it.matchesUrl() },
-        pushNotification = { "TICKETS" == it?.type },
+        order = 115,
+        type = "TICKETS",
+        contentType = CoreContent.Type.TICKETS,
+        universalLinkMatcher = { it?.destination == "TICKETS" && it.groupNameValues.containsKey("competitionSlug") && it.matchesUrl() },
+        pushLinkMatcher = { "TICKETS" == it?.type },
         rsRepository = rsRepository.get(),
-        onReceived = { link, _, _ ->
+        openAction = { link, _, _ ->
             navigator.provideActivityScope {
                 val ticketingUrl = when (link) {
                     is UniversalLinkAppLinkerOutput -> link.universalLink.urlParams["url"] as String?

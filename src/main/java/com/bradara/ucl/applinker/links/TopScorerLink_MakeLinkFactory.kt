@@ -31,13 +31,13 @@ class TopScorerLink_MakeLinkFactory : Factory<AppLink> {
             onboardingFlowManager: OnboardingFlowManager,
             topScorerOpener: TopScorerOpener
         ): AnyAppLink = AnyAppLink(
-            id = 119,
-            tag = "TOP_SCORER",
-            type = CoreContent.Type.TOPSCORER,
-            universalLink = { it?.destination == "TOP_SCORER" },
-            pushNotification = { "TOP_SCORER" == it?.type },
+            order = 119,
+            type = "TOP_SCORER",
+            contentType = CoreContent.Type.TOPSCORER,
+            universalLinkMatcher = { it?.destination == "TOP_SCORER" },
+            pushLinkMatcher = { "TOP_SCORER" == it?.type },
             rsRepository = rsRepository.get(),
-            onReceived = { output, _, openMoreMenuFirst ->
+            openAction = { output, _, openMoreMenuFirst ->
                 Timber.a("Open Top Scorer from links")
                 val competitionId = output.competitionId
                 if (openMoreMenuFirst) {

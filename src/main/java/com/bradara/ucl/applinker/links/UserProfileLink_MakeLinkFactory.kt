@@ -30,13 +30,13 @@ class UserProfileLink_MakeLinkFactory : Factory<AppLink> {
             onboardingFlowManager: OnboardingFlowManager,
             profileOpener: ProfileOpener
         ): AnyAppLink = AnyAppLink(
-            id = 104,
-            tag = "USER_PROFILE",
+            order = 104,
+            type = "USER_PROFILE",
             // never matched by universal links
-            universalLink = { false },
-            pushNotification = { "USER_PROFILE" == it?.type },
+            universalLinkMatcher = { false },
+            pushLinkMatcher = { "USER_PROFILE" == it?.type },
             rsRepository = rsRepository.get(),
-            onReceived = { output, _, _ ->
+            openAction = { output, _, _ ->
                 val competitionId = output.competitionId
                 onboardingFlowManager.isPermissionRequested = true
                 profileOpener.open(competitionId)

@@ -28,18 +28,18 @@ class VideoLink {
     @IntoSet
     fun makeLink(rsRepository: Lazy<RSRepository>, onboardingFlowManager: OnboardingFlowManager, videosOpener: VideosOpener): AppLink =
         AnyAppLink(
-            codiInt = 118,
-            deepLinkPiece = "VIDEO",
-            content = CoreContent.Type.VIDEOS,
-            universalLinkFilter = { link ->
+            order = 118,
+            type = "VIDEO",
+            contentType = CoreContent.Type.VIDEOS,
+            universalLinkMatcher = { link ->
                 link != null && link.destination == "VIDEO"
                         && link.groupNameValues.containsKey("competitionSlug")
                         && link.groupNameValues.containsKey("videoId")
                         && link.matchesUrl()
             },
-            pushNotificationFilter = { "VIDEO" == it?.type },
+            pushLinkMatcher = { "VIDEO" == it?.type },
             rsRepository = rsRepository.get(),
-            navigationAction = { output, trackingParams, _ ->
+            openAction = { output, trackingParams, _ ->
                 val packageName = output.competitionId
                 onboardingFlowManager.isPermissionRequested = true
 
