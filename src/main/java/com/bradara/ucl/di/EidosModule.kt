@@ -1,0 +1,59 @@
+package com.bradara.ucl.di
+
+import android.content.Context
+import android.content.Intent
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.ui.video.VideoPlayerActivity
+import com.bradara.feature.eidos.article.ArticleNavigationListener
+import com.bradara.feature.eidos.ui.data.GalleryItem
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.util.Date
+
+@Module
+@InstallIn(SingletonComponent::class)
+object EidosModule {
+
+    /**
+     * A new listener on every injection. Clicks inside an article reach the app's openers through
+     * the current core configuration.
+     */
+    @Provides
+    fun providesArticleNavigationListener(): ArticleNavigationListener =
+        object : ArticleNavigationListener {
+            override fun onClickVideo(
+                videoId: String,
+                title: String?,
+                date: Date,
+                summary: String?,
+                imageUrl: String?,
+                tag: String?,
+                context: Context
+            ) {
+                val intent = Intent(context, VideoPlayerActivity::class.java)
+                    .putExtra(VideoPlayerActivity.EXTRA_VIDEO_ID, videoId)
+                    .putExtra(VideoPlayerActivity.EXTRA_VIDEO_TITLE, title)
+                    .putExtra(VideoPlayerActivity.EXTRA_APP_ID, context.packageName)
+                context.startActivity(intent)
+            }
+
+            override fun onClickGallery(context: Context, position: Int, galleryItem: GalleryItem) {
+                UefaCoreConfiguration.current.openers.galleryOpener
+                    .openGallery(position, ArrayList(galleryItem.data))
+            }
+
+            // A link without url has nowhere to go.
+            override fun onClickLink(context: Context, title: String, url: String?) {
+                url?.let {
+                    UefaCoreConfiguration.current.linkNavigationHandler.handleLink(context, it, false)
+                }
+            }
+
+            override fun onClickPlayer(context: Context, playerId: String, name: String) {
+                UefaCoreConfiguration.current.openers.playerDetailOpener
+                    .openPlayerDetail(playerId, name, listOf(playerId), "")
+            }
+        }
+}
