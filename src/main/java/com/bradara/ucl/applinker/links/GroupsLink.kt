@@ -43,7 +43,7 @@ class GroupsLink {
   ) { output: AppLinkerOutput, _: TrackingParams?, _: Boolean ->
     val competition = UefaCoreConfiguration.getCompetition(output.competitionId)
     onboardingFlowManager.openedFromLink = true
-    appCompetitionSetter.setCompetition(competition)
+    appCompetitionSetter.switchCompetition(competition)
     navigator.navigateTo(CoreContent.Type.STANDINGS)
   }
 }
