@@ -8,7 +8,7 @@ class MatcherCompat(val pattern: PatternCompat, html: String) : MatchResultCompa
      * Each instance builds its own Matcher over html. The accessors behave like Matcher's and
      * throw IllegalStateException unless a match has succeeded.
      */
-    private val matcher: Matcher = pattern.javaPattern.matcher(html)
+    val matcher: Matcher = pattern.javaPattern.matcher(html)
 
     override fun end() = matcher.end()
     override fun end(group: Int) = matcher.end(group)
