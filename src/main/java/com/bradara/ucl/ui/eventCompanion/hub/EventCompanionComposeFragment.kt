@@ -246,7 +246,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                         GlobalTrackerHelper.Click.trackExternalApp(
                             label,
                             if (appContext.packageManager?.getLaunchIntentForPackage(packageName) == null) {
-                                IntentHelper.getStoreUrl(appContext)
+                                IntentHelper.getStoreUrl(packageName)
                             } else {
                                 packageName
                             },

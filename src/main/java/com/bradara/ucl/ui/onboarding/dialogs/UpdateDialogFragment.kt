@@ -35,7 +35,7 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment() {
                     navigation().popBackStack()
                 },
                 onUpdate = {
-                    val intent = context?.packageName?.let { IntentHelper.playStoreIntent(context, it) }
+                    val intent = context?.let { IntentHelper.getStoreIntent(it, it.packageName) }
                     if (intent != null) {
                         // Tracked only when a Play Store intent could be built; with no attached
                         // context no intent exists and nothing is tracked or opened.
