@@ -94,7 +94,7 @@ class GamingLink {
             navigator.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             GlobalTrackerHelper.Click.trackLink(null, url)
           } catch (e: ActivityNotFoundException) {
-            linkHelper.get().openUrl(url, null)
+            linkHelper.get().openInCustomTab(url, null)
           }
         }
       }
