@@ -40,7 +40,7 @@ class BrowserLink_MakeLinkFactory : Factory<AppLink> {
           if (fromBackground) {
             navigator.navigateTo(CoreContent.Type.HOME)
           }
-          onboardingFlowManager.openedFromLink = true
+          onboardingFlowManager.isPermissionRequested = true
           linkHelper.get().open(output)
         })
     }

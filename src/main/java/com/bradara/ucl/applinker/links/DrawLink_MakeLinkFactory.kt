@@ -57,7 +57,7 @@ class DrawLink_MakeLinkFactory : Factory<AppLink> {
           if (fromBackground) {
             navigator.navigateTo(CoreContent.Type.HOME)
           }
-          onboardingFlowManager.openedFromLink = true
+          onboardingFlowManager.isPermissionRequested = true
           // A known round opens that round, otherwise the closest draw is shown.
           val params = if (roundId != null) {
             DrawDetailFragmentParams(DrawDetailFragmentParams.Round(roundId, season, competitionId))

@@ -73,7 +73,7 @@ class GamingLink {
             }
             .contains(gameId)
         }
-      onboardingFlowManager.openedFromLink = true
+      onboardingFlowManager.isPermissionRequested = true
       if (isEnabled) {
         Timber.a("Open $type from link")
         when (type) {

@@ -42,7 +42,7 @@ class GroupsLink {
     rsRepository.get(),
   ) { output: AppLinkerOutput, _: TrackingParams?, _: Boolean ->
     val competition = UefaCoreConfiguration.getCompetition(output.competitionId)
-    onboardingFlowManager.openedFromLink = true
+    onboardingFlowManager.isPermissionRequested = true
     appCompetitionSetter.switchCompetition(competition)
     navigator.navigateTo(CoreContent.Type.STANDINGS)
   }

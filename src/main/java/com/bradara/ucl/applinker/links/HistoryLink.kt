@@ -49,7 +49,7 @@ class HistoryLink {
       if (shouldNavigate) {
         navigator.navigateTo(CoreContent.Type.MORE_MENU)
       }
-      onboardingFlowManager.openedFromLink = true
+      onboardingFlowManager.isPermissionRequested = true
       val year = seasonYear
       if (year != null) {
         historySeasonHubSwapperOpener.open(year.toInt() - 1, ArrayList(), year.toInt())

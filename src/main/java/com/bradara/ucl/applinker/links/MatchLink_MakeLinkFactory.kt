@@ -176,7 +176,7 @@ class MatchLink_MakeLinkFactory : Factory<AppLink> {
             } else null
 
             // Set before any navigation in this branch, including when matchId is missing.
-            onboardingFlowManager.permissionRequested = true
+            onboardingFlowManager.isPermissionRequested = true
 
             // On the first opener load, the matches list is opened before the match detail.
             if (firstOpenerLoading) {

@@ -87,7 +87,7 @@ class MatchMomentsLink_MakeLinkFactory : Factory<AppLink> {
         }
 
         // Set before the videos screen opens.
-        onboardingFlowManager.permissionRequested = true
+        onboardingFlowManager.isPermissionRequested = true
 
         videosOpener.open(VideoPlayerParams(competitionId, type = type))
     })

@@ -19,7 +19,7 @@ class MatchesDrawsOpenAction(
                         firstOpenerLoading: Boolean) {
 
         // Set before the screen opens, as the other link actions do.
-        onboardingFlowManager.permissionRequested = true
+        onboardingFlowManager.isPermissionRequested = true
         val competitionId = appLinkerOutput.competitionId
         matchesOpener.openMatches(competitionId)
     }

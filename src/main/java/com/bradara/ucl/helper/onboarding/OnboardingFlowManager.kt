@@ -44,7 +44,13 @@ class OnboardingFlowManager(
     private var isTeamsLoaded: Boolean = false
 
     // --- Permission Logic ---
-    private var isPermissionRequested: Boolean = false
+    var isPermissionRequested: Boolean = false
+
+    /**
+     * Set by the main screen while the cookie consent or the onboarding is on screen.
+     */
+    var showingCookies: Boolean = false
+    var showingOnboarding: Boolean = false
 
     /**
      * Starts the onboarding flow.
