@@ -15,25 +15,31 @@ import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import dagger.Lazy
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import com.bradara.ucl.applinker.AppLink
 import io.reactivex.disposables.Disposable
 
 /**
  * Provides the Tickets App Link's Adapters.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class TicketsLink {
 
     private var loginDisposable: Disposable? = null
     private var isLoginPending = false
 
+    @Provides
+    @IntoSet
     fun makeLink(
         rsRepository: Lazy<RSRepository>,
         autoLoginTicketingBrowserOpener: AutoLoginTicketingBrowserOpener,
         onboardingFlowManager: OnboardingFlowManager,
         navigator: Navigator
-    ): AnyAppLink = AnyAppLink(
+    ): AppLink = AnyAppLink(
         order = 115,
         type = "TICKETS",
         contentType = CoreContent.Type.TICKETS,
