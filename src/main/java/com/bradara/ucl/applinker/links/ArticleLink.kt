@@ -34,9 +34,9 @@ class ArticleLink {
             universalLinkMatcher = { link ->
                 link != null &&
                     link.destination == "ARTICLE" &&
-                    link.pathParams.containsKey("competitionSlug") &&
-                    link.pathParams.containsKey("articleId") &&
-                    link.isValid()
+                    link.groupNameValues.containsKey("competitionSlug") &&
+                    link.groupNameValues.containsKey("articleId") &&
+                    link.matchesUrl()
             },
             pushLinkMatcher = { link ->
                 link != null && "ARTICLE" == link.type && link.params["id"] != null
@@ -46,11 +46,11 @@ class ArticleLink {
                 val competitionId = output.competitionId
                 val articleId = when (output) {
                     is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"]
-                    is UniversalLinkAppLinkerOutput -> output.universalLink.pathParams["articleId"]
+                    is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["articleId"]
                 }
                 val anchor = when (output) {
                     is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["anchor"]
-                    is UniversalLinkAppLinkerOutput -> output.universalLink.pathParams["anchor"]
+                    is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["anchor"]
                 }
                 val trimmedAnchor = anchor?.removePrefix("#")
                 if (articleId != null) {

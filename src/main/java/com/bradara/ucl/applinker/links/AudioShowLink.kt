@@ -32,8 +32,8 @@ class AudioShowLink {
             universalLinkMatcher = { link ->
                 link != null &&
                     link.destination == "AUDIOSHOW" &&
-                    link.pathParams.containsKey("competitionSlug") &&
-                    link.isValid()
+                    link.groupNameValues.containsKey("competitionSlug") &&
+                    link.matchesUrl()
             },
             pushLinkMatcher = { link ->
                 "AUDIOSHOW" == link?.type

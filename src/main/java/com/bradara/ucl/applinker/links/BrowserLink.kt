@@ -26,7 +26,7 @@ class BrowserLink {
       // stays lazy until a link is actually opened.
       return AnyAppLink(1001, "BROWSER",
         { link -> link?.destination == "BROWSER" },
-        { link -> link?.getType() == "BROWSER" },
+        { link -> link?.type == "BROWSER" },
         rsRepository.get(),
         { output, _, fromBackground ->
           // Links opened from the background start from the home screen.

@@ -27,14 +27,14 @@ class DrawLink {
     navigator: Navigator,
             rsRepository: Lazy<RSRepository>, onboardingFlowManager: OnboardingFlowManager,
             drawDetailOpener: DrawDetailOpener): AppLink {
-          // A universal link matches only with a "competitionSlug" parameter and when isValid() holds;
+          // A universal link matches only with a "competitionSlug" parameter and when matchesUrl() holds;
           // a push link only needs type "DRAW". A null link never matches.
           return AnyAppLink(117, "DRAW", CoreContent.Type.DRAW,
             { link ->
               link != null && link.destination == "DRAW" &&
-                link.params.containsKey("competitionSlug") && link.isValid()
+                link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
             },
-            { link -> link?.getType() == "DRAW" },
+            { link -> link?.type == "DRAW" },
             rsRepository.get(),
             { output, _, fromBackground ->
               val competitionId = output.competitionId
@@ -42,13 +42,13 @@ class DrawLink {
               // missing key gives null, but a non-string value throws ClassCastException. The when has
               // no else, so every output type must be listed.
               val roundId = when (output) {
-                is PushNotificationAppLinkerOutput -> output.link.data["id"] as String?
-                is UniversalLinkAppLinkerOutput -> output.link.params["roundId"] as String?
+                is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"] as String?
+                is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["roundId"] as String?
               }
               // Without a season in the link, the configured current season is used.
               val season = when (output) {
-                is PushNotificationAppLinkerOutput -> output.link.data["seasonYear"] as String?
-                is UniversalLinkAppLinkerOutput -> output.link.params["seasonYear"] as String?
+                is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["seasonYear"] as String?
+                is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["seasonYear"] as String?
               } ?: UefaCoreConfiguration.getInstance().currentSeason
               // Links opened from the background start from the home screen.
               if (fromBackground) {

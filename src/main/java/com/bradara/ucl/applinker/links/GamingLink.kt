@@ -43,15 +43,15 @@ class GamingLink {
     "GAMING",
     CoreContent.Type.GAMING_HUB,
     { link: UniversalLink? ->
-      link?.type == "GAMING" && link.pathParams.containsKey("lang") &&
-          link.pathParams.containsKey("gameId")
+      link?.destination == "GAMING" && link.groupNameValues.containsKey("lang") &&
+          link.groupNameValues.containsKey("gameId")
     },
     { link: PushNotificationLink? -> "GAMING" == link?.type },
     rsRepository,
   ) { output: AppLinkerOutput, _: TrackingParams?, _: Boolean ->
     val gameId = when (output) {
-      is PushNotificationAppLinkerOutput -> output.link.data["gameId"]
-      is UniversalLinkAppLinkerOutput -> output.link.pathParams["gameId"]
+      is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["gameId"]
+      is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["gameId"]
     }?.replace("/", "")
     if (gameId != null) {
       // Finds the game type whose configured game id matches the linked one
@@ -86,8 +86,8 @@ class GamingLink {
       } else {
         Timber.a("Game not enabled/supported, opening in browser")
         val url = when (output) {
-          is PushNotificationAppLinkerOutput -> output.link.data["url"]
-          is UniversalLinkAppLinkerOutput -> output.link.queryParams["url"]
+          is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["url"]
+          is UniversalLinkAppLinkerOutput -> output.universalLink.urlParams["url"]
         }
         if (url != null) {
           try {

@@ -36,7 +36,7 @@ class GroupsLink {
     "GROUPS",
     CoreContent.Type.STANDINGS,
     { link: UniversalLink? ->
-      link?.type == "GROUPS" && link.pathParams.containsKey("competitionSlug") && link.isValid()
+      link?.destination == "GROUPS" && link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
     },
     { link: PushNotificationLink? -> "GROUPS" == link?.type },
     rsRepository.get(),

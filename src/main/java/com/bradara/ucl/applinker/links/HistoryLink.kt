@@ -39,8 +39,8 @@ class HistoryLink {
       "HISTORY",
       CoreContent.Type.HISTORY,
       { link: UniversalLink? ->
-        seasonYear = link?.pathParams?.get("seasonYear")
-        link?.type == "HISTORY" && link.pathParams.containsKey("competitionSlug") && link.isValid()
+        seasonYear = link?.groupNameValues?.get("seasonYear")
+        link?.destination == "HISTORY" && link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
       },
       { link: PushNotificationLink? -> "HISTORY" == link?.type },
       rsRepository.get(),
