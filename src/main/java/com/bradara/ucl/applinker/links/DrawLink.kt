@@ -52,7 +52,7 @@ class DrawLink {
               } ?: UefaCoreConfiguration.getInstance().currentSeason
               // Links opened from the background start from the home screen.
               if (fromBackground) {
-                navigator.navigateTo(CoreContent.Type.HOME)
+                navigator.openContent(CoreContent.Type.HOME)
               }
               onboardingFlowManager.isPermissionRequested = true
               // A known round opens that round, otherwise the closest draw is shown.

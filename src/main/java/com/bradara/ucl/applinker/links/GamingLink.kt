@@ -77,9 +77,9 @@ class GamingLink {
       if (isEnabled) {
         Timber.a("Open $type from link")
         when (type) {
-          CoreContent.Type.FANTASY -> navigator.navigateTo(CoreContent.Type.FANTASY)
+          CoreContent.Type.FANTASY -> navigator.openContent(CoreContent.Type.FANTASY)
           else -> {
-            navigator.navigateTo(CoreContent.Type.MORE_MENU)
+            navigator.openContent(CoreContent.Type.MORE_MENU)
             gameOpener.open(gameId, null)
           }
         }

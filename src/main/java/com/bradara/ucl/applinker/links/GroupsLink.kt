@@ -44,6 +44,6 @@ class GroupsLink {
     val competition = UefaCoreConfiguration.getCompetition(output.competitionId)
     onboardingFlowManager.isPermissionRequested = true
     appCompetitionSetter.switchCompetition(competition)
-    navigator.navigateTo(CoreContent.Type.STANDINGS)
+    navigator.openContent(CoreContent.Type.STANDINGS)
   }
 }

@@ -47,7 +47,7 @@ class HistoryLink {
     ) { _: AppLinkerOutput, _: TrackingParams?, shouldNavigate: Boolean ->
       Timber.a("Open History from links")
       if (shouldNavigate) {
-        navigator.navigateTo(CoreContent.Type.MORE_MENU)
+        navigator.openContent(CoreContent.Type.MORE_MENU)
       }
       onboardingFlowManager.isPermissionRequested = true
       val year = seasonYear

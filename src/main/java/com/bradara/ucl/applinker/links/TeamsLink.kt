@@ -47,7 +47,7 @@ class TeamsLink {
         ) { _, _, openMoreMenuFirst ->
             if (openMoreMenuFirst) {
                 // The More menu is navigated to before the hub opens, never after it.
-                navigator.navigateTo(CoreContent.Type.MORE_MENU)
+                navigator.openContent(CoreContent.Type.MORE_MENU)
             }
             onboardingFlowManager.isPermissionRequested = true
             // No competition, season or tab from the link reaches the hub. It always opens the

@@ -36,7 +36,7 @@ class TopScorerLink {
             Timber.a("Open Top Scorer from links")
             val competitionId = output.competitionId
             if (openMoreMenuFirst) {
-                navigator.navigateTo(CoreContent.Type.MORE_MENU)
+                navigator.openContent(CoreContent.Type.MORE_MENU)
             }
             onboardingFlowManager.isPermissionRequested = true
             topScorerOpener.open(competitionId)

@@ -33,7 +33,12 @@ class OnboardingFlowManager(
     oneTrustOpener: OneTrustOpener
 ) {
 
-    private var isFlowStarted = false
+    var isFlowStarted = false
+
+    /**
+     * Set when a link opens a screen that asks for the location.
+     */
+    var shouldRequestLocationPermission: Boolean = false
 
     lateinit var onboardingGender: Gender
 
