@@ -48,10 +48,10 @@ public class CallbackDispatcher public constructor(
         val worker: MatchWidgetUpdateWorker = target as MatchWidgetUpdateWorker
         val throwable: Throwable = value as Throwable
         if (throwable is JsonDataException) {
-            MatchWidgetUpdateScheduler.scheduleSubscription(worker.applicationContext, 43200000L, false)
+            MatchWidgetUpdateScheduler.schedule(worker.applicationContext, 43200000L, false)
             worker.refreshWidget()
         } else {
-            MatchWidgetUpdateScheduler.scheduleSubscription(worker.applicationContext, 60000L, false)
+            MatchWidgetUpdateScheduler.schedule(worker.applicationContext, 60000L, false)
         }
         return ListenableWorker.Result.Failure()
     }
