@@ -2,6 +2,7 @@ package com.bradara.ucl.push
 
 import android.content.Context
 import com.pushwoosh.Pushwoosh
+import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.ucl.helper.idp.IdpHelper
 
 object UclPushwooshHelper {
@@ -24,5 +25,14 @@ object UclPushwooshHelper {
                 }
             }
         }
+    }
+
+    /**
+     * After a login or logout the push user id follows the account, and the channel list and
+     * tags are sent again.
+     */
+    fun onUserLoginStatusChanged(context: Context?) {
+        setPushwooshUserId(context)
+        PushwooshHelper.updatePushChannelList(context)
     }
 }
