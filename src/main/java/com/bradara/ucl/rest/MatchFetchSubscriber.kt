@@ -1,5 +1,6 @@
 package com.bradara.ucl.rest
 
+import com.bradara.android.core.helper.MatchWrapper
 import android.app.Application
 import android.content.Context
 import com.bradara.android.core.rest.service.MatchQuery
@@ -15,23 +16,23 @@ class MatchFetchSubscriber(
         application: Application,
         private val query: MatchQuery,
         private val mode :Int
-) : SingleOnSubscribe<MatchesForMonthTuple>
+) : SingleOnSubscribe<List<MatchWrapper>>
 {
     private val context = application as Context
 
-    override fun subscribe(emitter: SingleEmitter<MatchesForMonthTuple>) {
+    override fun subscribe(emitter: SingleEmitter<List<MatchWrapper>>) {
 
 
         // mode 0 loads match detail data, any other mode the matches for matchdays
         when(mode){
 
             0 -> {
-                repository.matchService.getMatches(context, query, MatchDetailDataCallback(emitter))
+                repository.matchService.getMatches(context, query, LoadMatchDetailDataCallback(emitter))
             }
 
             else -> {
                 // Only this callback also gets the repository.
-                repository.matchService.getMatches(context, query, MatchdaysCallback(emitter, repository))
+                repository.matchService.getMatches(context, query, MatchesForMatchdaysCallback(emitter, repository))
             }
 
         }
