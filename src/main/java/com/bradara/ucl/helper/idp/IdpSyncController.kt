@@ -136,7 +136,7 @@ class IdpSyncController(context: Context) {
         idpUpdater: InternalSyncCallback, localFollowedTeams: ArrayList<PreferencesTeam>
     ) {
         disposables.add(
-            Single.create(IdpTeamsSingle(this))
+            Single.create(IdpTeamsSingle(this, 1))
                 .subscribe({ result ->
                     val followedTeamsId = ArrayList<String>()
                     // A team lacking an id or country code for the current competition type is
@@ -190,7 +190,7 @@ class IdpSyncController(context: Context) {
     ) {
         logSync("syncIdpPriority flow started... IDP has priority")
         disposables.add(
-            Single.create(IdpTeamsSingle(this))
+            Single.create(IdpTeamsSingle(this, 1))
                 .flatMap {
                     // Holds every id or country code IDP knows about. Empty favourites are skipped
                     // so a blank value cannot match a team.

@@ -5,17 +5,16 @@ import com.bradara.idp.Idp
 import com.bradara.ucl.helper.CompetitionHelper
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import kotlinx.coroutines.CoroutineScope
 
 /**
- * caseId 0 expects target to be a CoroutineScope; any other value expects an IdpSyncController. A
+ * caseId 0 loads the user profile; any other value expects target to be an IdpSyncController. A
  * wrong type throws ClassCastException.
  */
 class IdpTeamsSingle(private val target: Any, private val caseId: Int) : SingleOnSubscribe<Any> {
     override fun subscribe(emitter: SingleEmitter<Any>) {
         when (caseId) {
             0 -> {
-                IdpHelper.updateUserProfile(UpdateUserProfileCallback(emitter), target as CoroutineScope)
+                IdpHelper.updateUserProfile().subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
             }
             else -> {
                 val controller = target as IdpSyncController
