@@ -22,11 +22,11 @@ class MatchCenterTabsBuilder @Inject constructor(
      */
     fun addTabIfSupported(
         matchWrapper: MatchWrapper,
-        list: ArrayList<TabUiModel.Tab>,
-        itemToAdd: TabUiModel.Tab
+        tabList: ArrayList<TabUiModel.Tab>,
+        tab: TabUiModel.Tab
     ) {
-        if (isTabSupported(matchWrapper, itemToAdd) && !list.contains(itemToAdd)) {
-            list.add(itemToAdd)
+        if (isTabSupported(matchWrapper, tab) && !tabList.contains(tab)) {
+            tabList.add(tab)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.bradara.ucl.helper.onboarding
 
 import android.content.Context
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -63,7 +63,7 @@ class OnboardingFlowManager(
      *
      * @param scope The lifecycle-aware coroutine scope to launch the flow's initial actions.
      */
-    fun startFlow(scope: LifecycleCoroutineScopeImpl, gender: Gender) {
+    fun startFlow(scope: LifecycleCoroutineScope, gender: Gender) {
         // Set before launching so that handleAction and moveToStep can read the gender.
         onboardingGender = gender
 

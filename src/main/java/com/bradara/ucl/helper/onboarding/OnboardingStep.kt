@@ -7,7 +7,7 @@ enum class OnboardingStep {
     UNKNOWN,
     NO_ONBOARDING_NEEDED,
     DONE,
-    GDPR,
+    NOTIFICATION_PERMISSION,
     PICK_FOLLOWING_TEAMS,
     PICK_FAVOURITE_TEAM
 }
