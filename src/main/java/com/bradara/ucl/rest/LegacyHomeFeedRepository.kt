@@ -49,9 +49,9 @@ class LegacyHomeFeedRepository(
     private val settingsHelper: SettingsHelperV2,
     private val matchUnitCompositionMapper: MatchUnitCompositionMapper,
     private val preferences: Preferences,
-    private val matchPollService: MatchPollingService,
+    val matchPollService: MatchPollingService,
     private val rsRepository: RSRepository,
-    private val matchService: MatchService,
+    val matchService: MatchService,
     private val dataCardRepository: DataCardRepository,
     private val eidosEditorialContentProvider: Lazy<EidosEditorialContentProvider>,
     private val standingsRepository: Lazy<StandingsRepository>

@@ -14,13 +14,13 @@ class Function1Bridge(private val function: Function1<Any?, Any?>,
     override fun apply(t: Any?): Any? {
         return when(caseId) {
             0 -> {
-                function(t) as IdpSyncController.FavFolTeams
+                function(t) as IdpSyncController.FavFolTeams<*>
             }
             1 -> {
                 function(t) as SingleSource<*>
             }
             else -> {
-                function(t) as IdpSyncController.FavFolTeams
+                function(t) as IdpSyncController.FavFolTeams<*>
             }
         }
     }

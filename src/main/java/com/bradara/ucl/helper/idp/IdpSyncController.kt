@@ -59,7 +59,7 @@ class IdpSyncController(context: Context) {
 
         // Local teams win if any exist. The app then pushes them to IDP. Otherwise IDP data is
         // pulled down and written locally.
-        override fun onUserLoaded(status: IdpHelper.OnUserLoadedListener.Status) {
+        override fun onLoadFinish(status: IdpHelper.OnUserLoadedListener.Status) {
             val hasLocalFollowedTeams = controller.preferences.followedTeamIds.isNotEmpty()
             val hasLocalFavouriteTeams = controller.preferences.favouriteTeamIds.isNotEmpty()
             if (hasLocalFavouriteTeams || hasLocalFollowedTeams) {
@@ -106,7 +106,7 @@ class IdpSyncController(context: Context) {
         }
     }
 
-    private fun syncTeamForGender(
+    internal fun syncTeamForGender(
         idpUpdater: InternalSyncCallback,
         gender: Gender
     ) {
@@ -171,7 +171,7 @@ class IdpSyncController(context: Context) {
         if (IdpHelper.isLoggedIn()) {
             logSync("Sync from app start started")
             IdpHelper.loadUser(object : IdpHelper.OnUserLoadedListener {
-                override fun onUserLoaded(status: IdpHelper.OnUserLoadedListener.Status) {
+                override fun onLoadFinish(status: IdpHelper.OnUserLoadedListener.Status) {
                     appContext?.let { context ->
                         preferenceListener?.let {
                             UclPreferences.getDefaultPreferences(context)
