@@ -22,13 +22,14 @@ import com.bradara.ucl.ui.fanpass.FanPassBackComposeFragment
 import com.bradara.ucl.ui.games.GamingHostFragment
 import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
 import com.bradara.uel.R
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * [Navigator] that delegates navigation to the currently attached [MainActivity].
  */
 @Singleton
-class LegacyNavigatorImpl : Navigator {
+class LegacyNavigatorImpl @Inject constructor() : Navigator {
 
     /**
      * While this is null, every navigation method returns without doing anything.

@@ -17,6 +17,12 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 object OpenersModule {
 
+    /**
+     * Every screen navigates through the one navigator that the main activity attaches to.
+     */
+    @Provides
+    fun provideNavigator(navigator: LegacyNavigatorImpl): Navigator = navigator
+
     @Provides
     fun bindMatchEidosLiveBlogOpener(opener: MatchEidosLiveBlogOpenerImpl): MatchEidosLiveBlogOpener = opener
 
