@@ -1,5 +1,6 @@
 package com.bradara.ucl.di
 
+import javax.inject.Inject
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.ticketing.TicketingOpener
 import com.bradara.ucl.ui.ticketing.TicketingComposeFragment
@@ -7,7 +8,7 @@ import com.bradara.ucl.ui.ticketing.TicketingComposeFragmentBuilder
 import javax.inject.Singleton
 
 @Singleton
-class TicketingOpenerImpl(private val navigator: Navigator) : TicketingOpener {
+class TicketingOpenerImpl @Inject constructor(private val navigator: Navigator) : TicketingOpener {
     override fun openTicketing(competitionId: String) {
         // A new fragment is built on each call, with competitionId passed in its arguments.
         val fragment =

@@ -1,5 +1,6 @@
 package com.bradara.ucl.di
 
+import javax.inject.Inject
 import androidx.fragment.app.Fragment
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.core.navigation.ArticleDetailParams
@@ -10,7 +11,7 @@ import com.bradara.ucl.ui.ticketing.TicketingTeamDetailComposeFragmentBuilder
 import javax.inject.Singleton
 
 @Singleton
-class TicketingTeamDetailsOpenerImpl(
+class TicketingTeamDetailsOpenerImpl @Inject constructor(
     private val navigator: Navigator
 ) : TicketingTeamDetailsOpener {
 

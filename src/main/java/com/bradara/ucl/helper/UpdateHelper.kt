@@ -1,5 +1,6 @@
 package com.bradara.ucl.helper
 
+import javax.inject.Inject
 import android.content.Context
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.helper.Preferences
@@ -14,7 +15,7 @@ import timber.log.Timber
 import javax.inject.Singleton
 
 @Singleton
-class UpdateHelper(val pushPreferences: PushPreferences) {
+class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
 
     private val loadErrorMessage: String =
         "Error while loading teams."

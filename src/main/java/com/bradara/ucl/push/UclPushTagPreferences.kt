@@ -1,5 +1,6 @@
 package com.bradara.ucl.push
 
+import javax.inject.Inject
 import com.pushwoosh.tags.TagsBundle
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Preferences
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 @Singleton
-class UclPushTagPreferences(
+class UclPushTagPreferences @Inject constructor(
     private val settingsHelper: SettingsHelperV2,
     private val preferences: Preferences,
     private val persistenceUserTagsDataSource: PersistenceUserTagsDataSoure,

@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ import javax.inject.Singleton
 
 @Singleton
 class GameOpenerImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val navigator: Navigator,
 ) : GameOpener {
     override fun openHospitalityPredictorGame(matchId: String) {

@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.android.core.ui.settings.NotificationSettingsFragment
 import com.bradara.android.core.ui.settings.NotificationSettingsFragmentBuilder
 import com.bradara.feature.core.navigation.Navigator
@@ -7,7 +8,7 @@ import com.bradara.feature.core.navigation.NotificationSettingsOpener
 import javax.inject.Singleton
 
 @Singleton
-class NotificationSettingsOpenerImpl(
+class NotificationSettingsOpenerImpl @Inject constructor(
         private val navigator: Navigator
 ) : NotificationSettingsOpener {
 

@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.core.navigation.Navigator
@@ -14,7 +15,7 @@ import com.bradara.ucl.ui.onboarding.permissions.OnboardingPermissionNotificatio
 import javax.inject.Singleton
 
 @Singleton
-class OnboardingOpenerImpl(
+class OnboardingOpenerImpl @Inject constructor(
         private val navigator: Navigator
 ) : OnboardingOpener {
 

@@ -1,11 +1,12 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.podcast.presentation.PodcastOpener
 import com.bradara.ucl.ui.podcastfragment.PodcastFragment
 import com.bradara.ucl.ui.podcastfragment.PodcastFragmentBuilder
 
-class PodcastOpenerImpl(
+class PodcastOpenerImpl @Inject constructor(
         private val navigator: Navigator
 ) : PodcastOpener {
 

@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.ProfileOpener
 import com.bradara.ucl.ui.profile.ProfileFragment
@@ -7,7 +8,7 @@ import com.bradara.ucl.ui.profile.ProfileFragmentBuilder
 import javax.inject.Singleton
 
 @Singleton
-class ProfileOpenerImpl(private val navigator: Navigator) : ProfileOpener {
+class ProfileOpenerImpl @Inject constructor(private val navigator: Navigator) : ProfileOpener {
 
     /**
      * competitionId is stored only when it is non-null, so a null value leaves the key absent from

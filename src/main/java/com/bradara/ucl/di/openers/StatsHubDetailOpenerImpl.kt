@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.core.navigation.Navigator
@@ -8,7 +9,7 @@ import com.bradara.feature.stats.hub.StatsHubDetailOpener
 import com.bradara.ucl.ui.statshub.StatsHubDetailFragment
 import com.bradara.ucl.ui.statshub.StatsHubDetailFragmentBuilder
 
-class StatsHubDetailOpenerImpl(
+class StatsHubDetailOpenerImpl @Inject constructor(
         private val navigator: Navigator
 ) : StatsHubDetailOpener {
 

@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.navigation.Navigator
@@ -8,7 +9,7 @@ import com.bradara.feature.stats.hub.model.StatsHubTabType
 import com.bradara.ucl.ui.statshub.StatsHubFragment
 import com.bradara.ucl.ui.statshub.StatsHubFragmentBuilder
 
-class StatsHubOpenerImpl(private val navigator: Navigator) : StatsHubOpener {
+class StatsHubOpenerImpl @Inject constructor(private val navigator: Navigator) : StatsHubOpener {
 
     companion object{
         /**

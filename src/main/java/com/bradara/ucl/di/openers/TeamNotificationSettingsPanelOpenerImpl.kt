@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.helper.Preferences
@@ -14,7 +15,7 @@ import com.bradara.uel.R
 import javax.inject.Singleton
 
 @Singleton
-class TeamNotificationSettingsPanelOpenerImpl(
+class TeamNotificationSettingsPanelOpenerImpl @Inject constructor(
         private val preferences: Preferences
 ) : TeamNotificationSettingsOpener {
 

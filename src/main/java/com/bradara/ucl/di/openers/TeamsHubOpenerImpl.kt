@@ -1,12 +1,13 @@
 package com.bradara.ucl.di.openers
 
+import javax.inject.Inject
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.TeamsHubOpener
 import com.bradara.ucl.ui.teams.teams.TeamsHubFragment
 import javax.inject.Singleton
 
 @Singleton
-class TeamsHubOpenerImpl(private val navigator: Navigator) : TeamsHubOpener {
+class TeamsHubOpenerImpl @Inject constructor(private val navigator: Navigator) : TeamsHubOpener {
 
     override fun openTeamsHub() {
         navigator.navigateToFragment(TeamsHubFragment())

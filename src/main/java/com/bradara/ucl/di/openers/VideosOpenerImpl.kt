@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.Intent
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -17,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class VideosOpenerImpl @Inject constructor(private val context: Context, private val navigator: Navigator) :
+class VideosOpenerImpl @Inject constructor(@ApplicationContext private val context: Context, private val navigator: Navigator) :
         VideosOpener {
 
     override fun openHighlights(videoContent: ContentTeaser, contentTeasers: List<ContentTeaser>?) {

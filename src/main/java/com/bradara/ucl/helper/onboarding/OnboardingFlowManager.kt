@@ -1,5 +1,7 @@
 package com.bradara.ucl.helper.onboarding
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -26,8 +28,8 @@ import kotlinx.coroutines.withContext
  * Manages the state and orchestration of the onboarding flow.
  */
 @Singleton
-class OnboardingFlowManager(
-    private val context: Context,
+class OnboardingFlowManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val navigator: Navigator,
     private val onboardingOpener: OnboardingOpener,
     oneTrustOpener: OneTrustOpener

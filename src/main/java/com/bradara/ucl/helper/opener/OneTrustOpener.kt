@@ -1,9 +1,10 @@
 package com.bradara.ucl.helper.opener
 
+import javax.inject.Inject
 import com.bradara.feature.core.navigation.Navigator
 import javax.inject.Singleton
 
 @Singleton
-class OneTrustOpener(
+class OneTrustOpener @Inject constructor(
     private val navigator: Navigator
 )

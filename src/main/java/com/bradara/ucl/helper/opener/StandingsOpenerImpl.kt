@@ -1,5 +1,6 @@
 package com.bradara.ucl.helper.opener
 
+import javax.inject.Inject
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
 import com.bradara.feature.core.navigation.Navigator
@@ -10,7 +11,7 @@ import com.bradara.ucl.ui.standings.AllStandingsHubFragmentBuilder
 import com.bradara.ucl.ui.standingsDetail.StandingsDetailComposeFragment
 import com.bradara.ucl.ui.standingsDetail.StandingsDetailComposeFragmentBuilder
 
-class StandingsOpenerImpl(private val navigator: Navigator) : StandingsOpener {
+class StandingsOpenerImpl @Inject constructor(private val navigator: Navigator) : StandingsOpener {
 
     override fun createAllStandingsHubFragment(): AllStandingsHubFragment {
         // This fragment is returned to the caller without navigating and passes false, where
