@@ -39,7 +39,7 @@ class AppLinker @Inject constructor(
     ): Boolean {
         // Only the first matching link runs, even if later links would also match.
         val link = links.value.firstOrNull { link -> link.matches(siblingAppHelper, params) }
-        Timber.a("Link tapped: $params")
+        Timber.d("Link tapped: $params")
         // The filter lambda reads currentLink during handle, so both fields must be set before
         // handle and cleared after it.
         currentLink = link

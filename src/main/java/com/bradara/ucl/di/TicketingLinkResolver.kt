@@ -68,7 +68,7 @@ class TicketingLinkResolver(
                                     newValue = it,
                                 ).toRegex()
                             } catch (e: Exception) {
-                                Timber.b(e)
+                                Timber.e(e)
                                 null
                             }
                         }
@@ -102,7 +102,7 @@ class TicketingLinkResolver(
                                 pendingObserver?.let { DisposableHelper.dispose(it) }
                             },
                             Consumer<Throwable> { error ->
-                                Timber.b(error)
+                                Timber.e(error)
                                 pendingObserver?.let { DisposableHelper.dispose(it) }
                             },
                             Functions.EMPTY_ACTION,

@@ -86,7 +86,7 @@ class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
                         }
                     }, {
                         // On failure the marker is untouched, so the next call tries again.
-                        Timber.c(it.message, loadErrorMessage)
+                        Timber.e(it, loadErrorMessage)
                     })
             }
         }

@@ -63,7 +63,7 @@ class ArticleLink {
                     val articleDetailParams = builder.build()
                     articleDetailOpener.open(articleDetailParams)
                 }
-                Timber.a("Open Article from link")
+                Timber.d("Open Article from link")
             },
         )
     }

@@ -75,7 +75,7 @@ class GamingLink {
         }
       onboardingFlowManager.isPermissionRequested = true
       if (isEnabled) {
-        Timber.a("Open $type from link")
+        Timber.d("Open $type from link")
         when (type) {
           CoreContent.Type.FANTASY -> navigator.openContent(CoreContent.Type.FANTASY)
           else -> {
@@ -84,7 +84,7 @@ class GamingLink {
           }
         }
       } else {
-        Timber.a("Game not enabled/supported, opening in browser")
+        Timber.d("Game not enabled/supported, opening in browser")
         val url = when (output) {
           is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["url"]
           is UniversalLinkAppLinkerOutput -> output.universalLink.urlParams["url"]

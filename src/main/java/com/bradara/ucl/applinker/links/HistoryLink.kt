@@ -45,7 +45,7 @@ class HistoryLink {
       { link: PushNotificationLink? -> "HISTORY" == link?.type },
       rsRepository.get(),
     ) { _: AppLinkerOutput, _: TrackingParams?, shouldNavigate: Boolean ->
-      Timber.a("Open History from links")
+      Timber.d("Open History from links")
       if (shouldNavigate) {
         navigator.openContent(CoreContent.Type.MORE_MENU)
       }

@@ -33,7 +33,7 @@ class TopScorerLink {
         pushLinkMatcher = { "TOP_SCORER" == it?.type },
         rsRepository = rsRepository.get(),
         openAction = { output, _, openMoreMenuFirst ->
-            Timber.a("Open Top Scorer from links")
+            Timber.d("Open Top Scorer from links")
             val competitionId = output.competitionId
             if (openMoreMenuFirst) {
                 navigator.openContent(CoreContent.Type.MORE_MENU)

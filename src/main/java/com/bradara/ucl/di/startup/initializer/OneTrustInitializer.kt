@@ -25,11 +25,11 @@ class OneTrustInitializer : Initializer<Unit> {
             OTSdkParams.SdkParamsBuilder.newInstance().build(),
             object : OTCallback {
                 override fun onFailure(error: OTResponse) {
-                    Timber.a("OneTrust initialization Failure: ${error.responseMessage}")
+                    Timber.d("OneTrust initialization Failure: ${error.responseMessage}")
                 }
 
                 override fun onSuccess(success: OTResponse) {
-                    Timber.a("OneTrust initialization Success!")
+                    Timber.d("OneTrust initialization Success!")
                 }
             }
         )

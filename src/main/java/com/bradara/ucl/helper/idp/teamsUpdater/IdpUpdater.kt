@@ -15,7 +15,7 @@ class IdpUpdater(private val user: IdpUser?): InternalSyncCallback {
          * log an information message
          */
         fun logMessage(message: String) {
-            Timber.a("IDP Sync Updater - $message")
+            Timber.d("IDP Sync Updater - $message")
         }
     }
 
