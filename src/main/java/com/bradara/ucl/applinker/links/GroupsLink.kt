@@ -36,14 +36,14 @@ class GroupsLink {
     "GROUPS",
     CoreContent.Type.STANDINGS,
     { link: UniversalLink? ->
-      link?.type == "GROUPS" && link.pathParams.containsKey("competitionSlug") && link.isValid()
+      link?.destination == "GROUPS" && link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
     },
     { link: PushNotificationLink? -> "GROUPS" == link?.type },
     rsRepository.get(),
   ) { output: AppLinkerOutput, _: TrackingParams?, _: Boolean ->
     val competition = UefaCoreConfiguration.getCompetition(output.competitionId)
-    onboardingFlowManager.openedFromLink = true
-    appCompetitionSetter.setCompetition(competition)
-    navigator.navigateTo(CoreContent.Type.STANDINGS)
+    onboardingFlowManager.isPermissionRequested = true
+    appCompetitionSetter.switchCompetition(competition)
+    navigator.openContent(CoreContent.Type.STANDINGS)
   }
 }

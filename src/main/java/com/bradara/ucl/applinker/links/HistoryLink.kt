@@ -39,17 +39,17 @@ class HistoryLink {
       "HISTORY",
       CoreContent.Type.HISTORY,
       { link: UniversalLink? ->
-        seasonYear = link?.pathParams?.get("seasonYear")
-        link?.type == "HISTORY" && link.pathParams.containsKey("competitionSlug") && link.isValid()
+        seasonYear = link?.groupNameValues?.get("seasonYear")
+        link?.destination == "HISTORY" && link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
       },
       { link: PushNotificationLink? -> "HISTORY" == link?.type },
       rsRepository.get(),
     ) { _: AppLinkerOutput, _: TrackingParams?, shouldNavigate: Boolean ->
-      Timber.a("Open History from links")
+      Timber.d("Open History from links")
       if (shouldNavigate) {
-        navigator.navigateTo(CoreContent.Type.MORE_MENU)
+        navigator.openContent(CoreContent.Type.MORE_MENU)
       }
-      onboardingFlowManager.openedFromLink = true
+      onboardingFlowManager.isPermissionRequested = true
       val year = seasonYear
       if (year != null) {
         historySeasonHubSwapperOpener.open(year.toInt() - 1, ArrayList(), year.toInt())

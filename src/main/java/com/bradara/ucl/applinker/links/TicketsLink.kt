@@ -15,32 +15,38 @@ import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import dagger.Lazy
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import com.bradara.ucl.applinker.AppLink
 import io.reactivex.disposables.Disposable
 
 /**
  * Provides the Tickets App Link's Adapters.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class TicketsLink {
 
     private var loginDisposable: Disposable? = null
     private var isLoginPending = false
 
+    @Provides
+    @IntoSet
     fun makeLink(
         rsRepository: Lazy<RSRepository>,
         autoLoginTicketingBrowserOpener: AutoLoginTicketingBrowserOpener,
         onboardingFlowManager: OnboardingFlowManager,
         navigator: Navigator
-    ): AnyAppLink = AnyAppLink(
-        id = 115,
-        tag = "TICKETS",
-        type = CoreContent.Type.TICKETS,
-        universalLink = { it?.destination == "TICKETS" && it.groupNameValues.containsKey("competitionSlug") && it.matchesUrl() },
-        pushNotification = { "TICKETS" == it?.type },
+    ): AppLink = AnyAppLink(
+        order = 115,
+        type = "TICKETS",
+        contentType = CoreContent.Type.TICKETS,
+        universalLinkMatcher = { it?.destination == "TICKETS" && it.groupNameValues.containsKey("competitionSlug") && it.matchesUrl() },
+        pushLinkMatcher = { "TICKETS" == it?.type },
         rsRepository = rsRepository.get(),
-        onReceived = { link, _, _ ->
+        openAction = { link, _, _ ->
             navigator.provideActivityScope {
                 val ticketingUrl = when (link) {
                     is UniversalLinkAppLinkerOutput -> link.universalLink.urlParams["url"] as String?
