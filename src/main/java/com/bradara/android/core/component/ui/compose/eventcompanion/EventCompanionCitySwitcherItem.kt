@@ -10,12 +10,12 @@ import com.bradara.uel.R
 data class EventCompanionCitySwitcherItem(
     val eventCompanionCity: EventCompanionCity,
     private val nextMatchDate: String?,
-) : SwitcherItem<EventCompanionCitySwitcherItem> {
-    override val placeholderResId: Int
+) : SwitcherItem {
+    override val icon: Int
         get() = R.drawable.city_placeholder
-    override val cityImage
-        get() = eventCompanionCity.image
-    override val title: String
+    override val imageUrl
+        get() = eventCompanionCity.imageUrl
+    override val label: String
         get() = eventCompanionCity.displayName
     override val subtitle
         get() = nextMatchDate

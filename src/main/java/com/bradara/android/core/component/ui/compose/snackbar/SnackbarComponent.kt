@@ -1,7 +1,6 @@
 package com.bradara.android.core.component.ui.compose.snackbar
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.animateEnterExit
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -124,7 +123,7 @@ fun CustomSnackbar(
                         .padding(end = UefaTheme.sizes.dimens.padding)
                 ) {
                     Text(
-                        text = it.label.asString(),
+                        text = it.label.resolveComposable(),
                         modifier = Modifier
                             .clickable { it.onClick() }
                             .align(Alignment.Center),
@@ -156,7 +155,7 @@ fun CustomSnackbar(
 
             // At most two lines, because the bar height is fixed.
             Text(
-                text = data.message.asString(),
+                text = data.message.resolveComposable(),
                 color = UefaTheme.colors.surface.content,
                 style = UefaTheme.typography.body,
                 maxLines = 2

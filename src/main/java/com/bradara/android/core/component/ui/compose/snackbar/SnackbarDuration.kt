@@ -6,5 +6,7 @@ package com.bradara.android.core.component.ui.compose.snackbar
 enum class SnackbarDuration(val value: Long) {
     SHORT(3000L),
     MEDIUM(5000L),
-    LONG(8000L)
+    LONG(8000L),
+    /** Stays until it is replaced or hidden. */
+    NEVER(Long.MAX_VALUE)
 }
