@@ -24,7 +24,7 @@ import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.android.core.hilt.CoreUiResources
@@ -61,7 +61,7 @@ fun Content(
     onFirstAction: () -> Unit,
     onSecondAction: () -> Unit = {},
 ) {
-    val dependencies = localDependencies.current
+    val dependencies = LocalDependenciesProvider.current
     val uiResourcesProvider = dependencies.uiResources
 
     // One state object is shared by the scaffold, the app bar and the ranking subscreen, so all

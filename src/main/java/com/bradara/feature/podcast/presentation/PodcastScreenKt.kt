@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.bradara.android.core.component.ui.compose.Dependencies
-import com.bradara.android.core.component.ui.compose.LocalDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
 import com.bradara.android.core.component.ui.compose.base.EmptyStateComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
@@ -48,7 +48,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 fun PodcastScreen(vm: IPodcastScreenViewModel, onBackPressed: () -> Unit) {
     // Both uses of uiResources cast the result to CoreUiResources, which throws ClassCastException
     // for any other implementation.
-    val deps = LocalDependencies.current
+    val deps = LocalDependenciesProvider.current
     // Collection pauses while the lifecycle is below STARTED, so state emitted meanwhile is seen
     // only as the latest value on resume.
     val uiStateModel = vm.state.collectAsStateWithLifecycle()

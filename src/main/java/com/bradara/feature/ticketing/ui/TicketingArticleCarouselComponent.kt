@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.ticketing.ui.models.TicketingArticleCarouselUIModel
 import com.bradara.feature.ticketing.ui.models.TicketingArticleParams
@@ -46,7 +46,7 @@ fun TicketingArticleCarouselComponent(
     onItemClick: (itemId: String?) -> Unit,
     onLinkClicked: (context: Context, link: String, type: String) -> Unit,
 ) {
-    val theme = localDependencies.current.themeProvider.theme()
+    val theme = LocalDependenciesProvider.current.themeProvider.theme()
     // Captured here because onLinkClicked needs a Context and the click lambda runs outside
     // composition.
     val context = LocalContext.current

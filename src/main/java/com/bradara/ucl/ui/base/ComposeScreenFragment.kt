@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
-import com.bradara.android.core.component.ui.compose.provideDependencies
+import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -35,7 +35,7 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
         ComposeView(requireContext()).apply {
             setContent {
                 ProvideUefaTheme(themeProvider.getTheme()) {
-                    provideDependencies(
+                    ProvideDependencies(
                         Dependencies(
                             themeProvider = themeProvider,
                             uefaUiResourcesProvider = uiResources,

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.EmotiveGoalCelebrationComponent
 import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.EmotiveGoalNotificationData
-import com.bradara.android.core.component.ui.compose.provideDependencies
+import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.themeForPhase
 
@@ -48,7 +48,7 @@ class EmotiveGoalCelebrationBottomSheetDialogFragment(
         }
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            dependencies.provideDependencies {
+            ProvideDependencies(dependencies) {
                 // remember keeps the theme chosen on first composition, so recompositions do not
                 // look up the phase theme again.
                 val theme = remember {

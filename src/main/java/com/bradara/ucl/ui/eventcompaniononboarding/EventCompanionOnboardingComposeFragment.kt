@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.color.utilities.Q
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
 import com.bradara.feature.common.datamodels.general.InfoPromptFragmentData
@@ -99,7 +99,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
 
     @Composable
     override fun ScreenComponent() {
-        val dependencies = localDependencies.current
+        val dependencies = LocalDependenciesProvider.current
         // Computed once and kept across recompositions. The competition id is a fixed argument, so
         // no key is needed.
         val theme = remember {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bradara.android.core.component.ui.compose.Dependencies
-import com.bradara.android.core.component.ui.compose.provideDependencies
+import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.themeForPhase
 import com.bradara.feature.playerranking.PlayerRankingScreenState
@@ -44,7 +44,7 @@ class PlayerRankingFilterBottomSheetDialogFragment(
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE).let {
             ComposeView(requireContext()).apply {
                 setContent {
-                    provideDependencies(dependencies) {
+                    ProvideDependencies(dependencies) {
                         // Remembered so the theme is looked up once, not on every recomposition.
                         val panenkaTheme = remember { dependencies.themeProvider.themeForPhase(competitionCode) }
                         ProvideUefaTheme(panenkaTheme) {

@@ -14,7 +14,7 @@ import com.bradara.android.core.component.data.standings.toDataModel
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
-import com.bradara.android.core.component.ui.compose.provideDependencies
+import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -156,7 +156,7 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
             )
             this.setContent {
                 ProvideUefaTheme(themeProvider.theme) {
-                    provideDependencies(
+                    ProvideDependencies(
                         Dependencies(
                             themeProvider,
                             uiResources,

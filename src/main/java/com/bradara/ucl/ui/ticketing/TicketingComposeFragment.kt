@@ -5,7 +5,7 @@ import com.google.android.material.color.utilities.a_2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.navigation.ArticleDetailParams
@@ -29,7 +29,7 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
 
     @Composable
     override fun ScreenComponent() {
-        val dependencies = localDependencies.current
+        val dependencies = LocalDependenciesProvider.current
         // Recomputed on each recomposition from the current theme identifier and competitionId. It
         // is used only as the key for loadFromList below, whose result must be a CoreUiResources
         // or the cast throws.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.google.android.material.color.utilities.a_2
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.fanpass.front.component.animation.animateAlpha
@@ -43,8 +43,8 @@ fun FanPassFrontComponent(
     walletEnabled: Boolean,
     onWalletClick: (String) -> Unit
 ) {
-    val themeProvider = localDependencies.current.themeProvider
-    val uiResources = localDependencies.current.uiResources
+    val themeProvider = LocalDependenciesProvider.current.themeProvider
+    val uiResources = LocalDependenciesProvider.current.uiResources
     // Themed UI resources of the competition, resolved again only when the competition changes
     val resources = remember(competitionId) {
         uiResources.loadFromList(

@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.compose.errorStatusComponent
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
@@ -263,8 +263,8 @@ private fun ItemComponent(
     onDrawCardClicked: (String, DrawUIState, String) -> Unit,
     onDateClicked: (value: String) -> Boolean,
 ) {
-    val themeProvider = localDependencies.current.themeProvider
-    val uiResources = localDependencies.current.uiResources
+    val themeProvider = LocalDependenciesProvider.current.themeProvider
+    val uiResources = LocalDependenciesProvider.current.uiResources
     when (item) {
         is MatchItem -> {
             // The spacer is only added above a match that is the first row of the list.

@@ -18,7 +18,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import com.bradara.android.core.component.ui.ComposeStringBuilder
-import com.bradara.android.core.component.ui.compose.LocalDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
@@ -89,7 +89,7 @@ private fun Content(
     onBackPressed: () -> Unit,
 ) {
     val scaffoldState = rememberCollapsingToolbarScaffoldState()
-    val uiResources = LocalDependencies.current.uiResources
+    val uiResources = LocalDependenciesProvider.current.uiResources
     // The paging flow starts being collected only once the state is Success, because Content is
     // not composed before then.
     val lazyPagingItems = flow.collectAsLazyPagingItems()

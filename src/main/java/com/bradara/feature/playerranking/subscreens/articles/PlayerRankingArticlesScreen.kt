@@ -21,7 +21,7 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingPage
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.verticalmediacard.VerticalMediaCardComponent
 import com.bradara.android.core.component.ui.compose.verticalmediacard.VerticalMediaCardModel
 import com.bradara.android.core.hilt.CoreUiResources
@@ -55,7 +55,7 @@ internal fun PlayerRankingArticlesScreen(
                         LocalContext.current
                             .getString(R.string.player_ranking_no_articles_available)
                     ),
-                    icon = (localDependencies.current.uiResources.get() as CoreUiResources).errorIconResId
+                    icon = (LocalDependenciesProvider.current.uiResources.get() as CoreUiResources).errorIconResId
                 )
             )
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.rememberViewInteropNestedScrollConnection
-import com.bradara.android.core.component.ui.compose.LocalDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -255,7 +255,7 @@ fun PlayerRankingFilterScreen(
                                     stringResource(id = R.string.player_ranking_filters_empty_result),
                                 ),
                             iconResId =
-                                LocalDependencies.current.uiResources
+                                LocalDependenciesProvider.current.uiResources
                                     .get()
                                     .errorIcon(),
                         ),

@@ -13,7 +13,7 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingPage
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.uel.R
 
@@ -45,7 +45,7 @@ internal fun PlayerRankingHowItWorksScreen(
                                 LocalContext.current.getString(R.string.something_went_wrong_error_message),
                             ),
                         iconResId =
-                            localDependencies.current.uiResources.get()
+                            LocalDependenciesProvider.current.uiResources.get()
                                 .errorIconResId(),
                     ),
             )

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.common.datamodels.general.PositionData
 import com.bradara.feature.common.datamodels.general.TeamData
@@ -100,7 +100,7 @@ internal fun PlayerRankingRankingScreen(
                     modifier = Modifier.fillMaxSize(),
                     data = AppErrorData(
                         ComposeStringBuilder(text),
-                        localDependencies.current.uiResources.get().errorIcon(),
+                        LocalDependenciesProvider.current.uiResources.get().errorIcon(),
                     ),
                 )
             }
@@ -190,7 +190,7 @@ private fun ListOfPlayers(
                             // not CoreUiResources.
                             CustomRankingFavouriteCardComponent(
                                 seasonYear = (
-                                    localDependencies.current.uiResources.get(
+                                    LocalDependenciesProvider.current.uiResources.get(
                                         item.competitionCode,
                                         null,
                                         null,

@@ -21,7 +21,7 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingPage
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.video.VideoCardComponent
 import com.bradara.android.core.component.ui.compose.video.VideoCardModel
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -97,7 +97,7 @@ fun PlayerRankingVideosScreen(
                     message = ComposeStringBuilder(
                         LocalContext.current.getString(R.string.player_ranking_no_videos_available)
                     ),
-                    iconResId = localDependencies.current.uiResources().iconResId(),
+                    iconResId = LocalDependenciesProvider.current.uiResources().iconResId(),
                 )
             )
         }

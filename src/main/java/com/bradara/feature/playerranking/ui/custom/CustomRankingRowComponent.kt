@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.uel.R
@@ -32,7 +32,7 @@ internal fun CustomRankingRowComponent(
     // Every UefaTheme read below, including the background and the text colours, resolves against
     // this competition theme. It must stay outermost.
     ProvideUefaTheme(
-        theme = localDependencies.current.competitionThemeFactory.create(competitionId, null, null).theme,
+        theme = LocalDependenciesProvider.current.competitionThemeFactory.create(competitionId, null, null).theme,
     ) {
         Column(
             modifier = modifier

@@ -26,7 +26,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.bradara.android.core.component.ui.compose.UserAvatarComponent
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
 import com.bradara.android.core.component.ui.compose.isPortrait
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.standings.compose.all.CompetitionHorizontalTabs
@@ -59,7 +59,7 @@ fun AllStandingsHubScreen(
     // initialPage is read only when the pager state is first remembered; later changes to the
     // argument do not move the pager.
     val pagerState = rememberPagerState(initialPage = initialPage)
-    val localDependency = localDependencies.current
+    val localDependency = LocalDependenciesProvider.current
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     // Load the standings while nothing has been loaded yet
     LaunchedEffect(uiState.value) {

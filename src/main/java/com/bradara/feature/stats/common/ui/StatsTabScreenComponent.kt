@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.bradara.android.core.component.ui.compose.LocalDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.EmptyStateComponent
@@ -36,7 +36,7 @@ fun StatsTabScreenComponent(
     onTeamItemClick: (team: StatsTeamEntry) -> Unit,
     onScroll: (firstVisibleItemIndex: Int) -> Unit,
 ) {
-    val dependencies = LocalDependencies.current
+    val dependencies = LocalDependenciesProvider.current
     val currentUiResources = dependencies.uiResources
     // Collection follows the lifecycle, so updates stop while the screen is below STARTED and
     // resume when it is back.

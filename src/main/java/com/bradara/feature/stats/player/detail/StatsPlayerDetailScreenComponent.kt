@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.stats.common.ui.PlayerStatsDetailListScreenComponent
@@ -31,7 +31,7 @@ fun StatsPlayerDetailScreenComponent(
     // The same state object goes to both the scaffold and ScrollableAppBar, so the app bar follows
     // the collapse progress driven by the list scroll.
     val scaffoldState = rememberCollapsingToolbarScaffoldState()
-    val uiResources = localDependencies.current.uiResources
+    val uiResources = LocalDependenciesProvider.current.uiResources
     CollapsingToolbarScaffold(
         modifier = Modifier.fillMaxSize(),
         state = scaffoldState,

@@ -20,7 +20,7 @@ import androidx.paging.compose.itemKey
 import com.bradara.android.core.component.ui.compose.errorStatusComponent
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.common.models.StatsCardItemData
@@ -42,7 +42,7 @@ fun StatsTeamDetailScreenComponent(
     // scroll.
     val state = rememberCollapsingToolbarScaffoldState()
     // defaultResources must be a CoreUiResources, or the app bar colour cast below throws.
-    val resourcesProvider = localDependencies.current.uiResources
+    val resourcesProvider = LocalDependenciesProvider.current.uiResources
 
     CollapsingToolbarScaffold(
         modifier = Modifier.fillMaxSize(),

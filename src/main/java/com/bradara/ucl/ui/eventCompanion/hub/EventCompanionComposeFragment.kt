@@ -14,7 +14,7 @@ import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.eventcompanion.AppBarHeight
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
@@ -127,7 +127,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
         // rememberCoroutineScope returns the same scope across recompositions and cancels it when
         // Content leaves composition. The field stays uninitialized until Content first runs.
         coroutineScope = rememberCoroutineScope()
-        val localDeps = localDependencies.current
+        val localDeps = LocalDependenciesProvider.current
 
         // It has no keys, so the theme is resolved once per composition. ecCompetitionId is a
         // fixed argument, so it never needs a refresh.

@@ -17,7 +17,7 @@ import com.bradara.android.core.component.data.standings.toDataModel
 import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
 import com.bradara.android.core.component.ui.compose.matchStandings.MatchStandingsScreen
-import com.bradara.android.core.component.ui.compose.provideDependencies
+import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.util.CardTrackingModelFactory
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
@@ -182,7 +182,7 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
                 )
             ) {
                 Box(Modifier.fillMaxSize()) {
-                    provideDependencies(
+                    ProvideDependencies(
                         Dependencies(
                             themeProvider,
                             uiResources,

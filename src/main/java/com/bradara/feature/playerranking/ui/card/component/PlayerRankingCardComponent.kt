@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoComponent
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
@@ -131,7 +131,7 @@ internal fun PlayerRankingCardComponent(
                 imageUrl = playerData.imageUrl,
                 label = playerData.rankValue,
                 rankIndicator = playerData.rankIndicator,
-                imageResId = localDependencies.current.uiResources.get().playerRankingCardDrawable(),
+                imageResId = LocalDependenciesProvider.current.uiResources.get().playerRankingCardDrawable(),
             )
 
             // This is the only weighted child of the Row, so it takes all the width left after the

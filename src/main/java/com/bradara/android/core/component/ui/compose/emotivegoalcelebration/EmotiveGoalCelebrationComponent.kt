@@ -39,7 +39,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.airbnb.lottie.compose.LottieConstants
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.base.AutoFitTextView
 import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.EmotiveGoalNotificationData
 import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.GoalCelebration
@@ -56,7 +56,7 @@ fun EmotiveGoalCelebrationComponent(
 ) {
     // Whatever is resolved for resourcesKey must be a CoreUiResources, or this cast throws
     // ClassCastException.
-    val resources = localDependencies.current.uiResources.resolve(
+    val resources = LocalDependenciesProvider.current.uiResources.resolve(
         dataModel.resourcesKey,
         null,
         null

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 
 import com.bradara.android.core.component.ui.ComposeStringBuilder
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.toolbar.ActionToolbar
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -29,7 +29,7 @@ fun HospitalityNotificationPermissionScreen(navController: NavController, viewMo
         }
     }
     // The cast throws if the provided resources are not CoreUiResources.
-    val toolbarResourceSet = localDependencies.current.uiResources.get() as CoreUiResources
+    val toolbarResourceSet = LocalDependenciesProvider.current.uiResources.get() as CoreUiResources
     val data = viewModel.fakeNotificationData.value
     Box {
         OnboardingPermissionScreen(
