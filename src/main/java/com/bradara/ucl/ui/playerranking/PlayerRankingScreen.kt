@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bradara.android.core.component.ui.compose.buttons.PrimaryArrowTextButton
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.nestedscrollview.CollapsingAppBarContainerComponent
 import com.bradara.android.core.component.ui.compose.nestedscrollview.rememberNestedScrollViewState
 import com.bradara.android.core.component.ui.compose.player.PlayerCardComponent
@@ -124,7 +124,7 @@ private fun Header(
         // The image is decorative, so the null description keeps accessibility services from
         // announcing it. Crop fills the header width without distortion.
         Image(
-            painter = headerImage.painter(),
+            painter = drawablePainter(headerImage),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop

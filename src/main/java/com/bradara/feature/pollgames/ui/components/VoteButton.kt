@@ -43,7 +43,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
-import com.bradara.android.core.component.ui.compose.drawable.painterResource
+import androidx.compose.ui.res.painterResource
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.pollgames.ui.models.NomineeInfo
 import com.bradara.uel.R

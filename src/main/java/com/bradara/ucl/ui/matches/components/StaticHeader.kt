@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.ucl.R
 import com.bradara.ucl.ui.matchesScreen.ProfileLinkToolbarActionComponent
@@ -28,7 +28,7 @@ internal fun StaticHeader(@DrawableRes competitionHeaderBackgroundId: Int) {
         // it. FillBounds stretches the image over the full 88dp-high, full-width area without
         // keeping its aspect ratio.
         Image(
-            painter = competitionHeaderBackgroundId.painter(),
+            painter = drawablePainter(competitionHeaderBackgroundId),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds

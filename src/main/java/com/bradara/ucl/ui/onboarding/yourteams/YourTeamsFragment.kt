@@ -22,7 +22,7 @@ import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.api.settings.model.Content
 import com.bradara.android.core.api.settings.model.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsClubItem
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsContentComponent
@@ -263,7 +263,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                         )
                     },
                     editMode = pageMode == Mode.EDIT,
-                    backgroundImage = painter(id = uiResources.yourTeamsHeaderBackgroundId()),
+                    backgroundImage = drawablePainter(uiResources.yourTeamsHeaderBackgroundId()),
                     title = stringResource(id = R.string.your_teams_title),
                     favouriteClubHeader = stringResource(id = R.string.core_lib_club_favourite_team),
                     favouritePickTitle = stringResource(id = R.string.your_teams_pick_favourite),

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.buttons.PrimaryButton
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.theme.compose.UefaTheme
 
 /**
@@ -71,7 +71,7 @@ fun OneButtonDialogComponent(
         // Same 120dp size and alignment as the backdrop, so the logo is centred exactly on the
         // circle.
         Image(
-            painter = painter(logoId),
+            painter = drawablePainter(logoId),
             contentDescription = null,
             modifier = Modifier
                 .size(120.dp)

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.bradara.android.core.component.ui.compose.drawable.painterResource
+import androidx.compose.ui.res.painterResource
 import com.bradara.feature.core.panenka.compose.UefaTheme
 
 /**

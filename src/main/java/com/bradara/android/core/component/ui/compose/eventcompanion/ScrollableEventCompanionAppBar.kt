@@ -36,7 +36,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.rememberAsyncImagePainter
 import coil.transform.CircleCropTransformation
 import com.bradara.android.core.component.ui.compose.buttons.VerticalActionButton
-import com.bradara.android.core.component.ui.compose.drawable.rememberDrawablePainter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
 import com.bradara.android.core.component.ui.compose.toolbar.Toolbar
 import com.bradara.android.core.hilt.CoreUiResources
@@ -126,7 +126,7 @@ fun EventCompanionCityHeaderComponent(
             )
             if (isExpandable) {
                 Image(
-                    painter = rememberDrawablePainter(R.drawable.ic_arrow_down_rounded),
+                    painter = drawablePainter(R.drawable.ic_arrow_down_rounded),
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
                     colorFilter = ColorFilter.tint(UefaTheme.colors.content.primary),
@@ -245,7 +245,7 @@ fun CollapsingToolbarScope.ScrollableEventCompanionAppBar(
             .parallax(0.2f)
     ) {
         Image(
-            painter = rememberDrawablePainter(uiResources.eventCompanionHeaderImage()),
+            painter = drawablePainter(uiResources.eventCompanionHeaderImage()),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,

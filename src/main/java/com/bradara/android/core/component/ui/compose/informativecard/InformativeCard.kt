@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.bradara.android.core.component.ui.compose.R
 import com.bradara.android.core.component.ui.compose.ctalink.CtaLinkComponent
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.theme.compose.UefaTheme
 
 @Composable
@@ -85,7 +85,7 @@ fun InformativeCardComponent(data: InformativeCardData) {
         ) {
             // A null description leaves the image out of accessibility services.
             Image(
-                painter = painter(data.rightImageResId),
+                painter = drawablePainter(data.rightImageResId),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.match.footer.PenaltiesFooterData.PenaltyType
 import com.bradara.android.core.theme.compose.UefaTheme
 
@@ -65,7 +65,7 @@ private fun PenaltyDefault(modifier: Modifier) {
 @Composable
 private fun PenaltyMissed(modifier: Modifier) {
     Icon(
-        painter = painter(R.drawable.ic_penalty_missed),
+        painter = drawablePainter(R.drawable.ic_penalty_missed),
         contentDescription = "",
         modifier = modifier.size(UefaTheme.sizes.spacing.xs),
         tint = UefaTheme.colors.support.support04A

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.match.data.BaseMatchUnitTeamData
 import com.bradara.android.core.component.ui.compose.match.data.MatchUnitTeamData
 import com.bradara.android.core.component.ui.compose.match.data.UnknownTeamData
@@ -53,7 +53,7 @@ fun MatchUnitTeamComponent(
             when (data) {
                 is UnknownTeamData -> {
                     Image(
-                        painter = painter(R.drawable.placeholder_club),
+                        painter = drawablePainter(R.drawable.placeholder_club),
                         contentDescription = "",
                         modifier = logoModifier
                     )

@@ -17,7 +17,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.google.accompanist.coil.rememberCoilPainter
 import com.google.accompanist.imageloading.ImageLoadState
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -68,7 +68,7 @@ fun ClubLogo(modifier: Modifier = Modifier, data: ClubLogoData) {
 @Composable
 fun ClubLogoPlaceHolder(modifier: Modifier, @DrawableRes placeholder: Int) {
     Image(
-        painter = painter(resId = placeholder),
+        painter = drawablePainter(placeholder),
         contentDescription = null,
         modifier = modifier,
     )

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.R
 import com.bradara.android.core.theme.compose.UefaTheme
 
@@ -71,7 +71,7 @@ fun FastRaiserIndicator() {
                         .padding(start = UefaTheme.sizes.spacing.xs2)
                         .width(UefaTheme.sizes.spacing.s)
                         .height(UefaTheme.sizes.spacing.s),
-                    painter = painter(R.drawable.fast_raiser_icon),
+                    painter = drawablePainter(R.drawable.fast_raiser_icon),
                     contentDescription = null,
                 )
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.theme.compose.UefaTheme
 
 /**
@@ -43,7 +43,7 @@ fun NoStatsAvailable(imageRes: Int) {
             // With no content description, accessibility services skip the image and only the text
             // below is read; Fit keeps it inside 100×100dp without cropping.
             Image(
-                painter = painter(resId = imageRes),
+                painter = drawablePainter(imageRes),
                 contentDescription = null,
                 modifier = Modifier.size(100.dp, 100.dp),
                 alignment = Alignment.Center,

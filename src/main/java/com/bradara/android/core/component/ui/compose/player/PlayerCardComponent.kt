@@ -28,7 +28,7 @@ import com.google.accompanist.coil.rememberCoilPainter
 import com.google.accompanist.imageloading.ImageLoadState
 import com.bradara.android.core.component.ui.compose.R
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.misc.AvatarImageLoader
 import com.bradara.android.core.theme.compose.UefaTheme
 
@@ -162,7 +162,7 @@ fun PlayerPhotoComponent(
 @Composable
 fun PlayerPhotoPlaceHolder() {
     Image(
-        painter = painter(id = R.drawable.placeholder_player),
+        painter = drawablePainter(R.drawable.placeholder_player),
         contentScale = ContentScale.Crop,
         modifier = Modifier.fillMaxSize(),
         contentDescription = null

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.R
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.theme.compose.UefaTheme
 
 /**
@@ -95,7 +95,7 @@ fun RankIndicator(rankValue: String, rankIndicator: RankIndicator) {
             )
 
             Image(
-                painter = painter(icon),
+                painter = drawablePainter(icon),
                 contentDescription = "",
                 modifier = Modifier.padding(
                     start = uefaTheme.sizes.spacing.xs2,

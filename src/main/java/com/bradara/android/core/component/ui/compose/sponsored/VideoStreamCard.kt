@@ -16,7 +16,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.AspectRatio
 import com.bradara.android.core.component.ui.withAspectRatio
 import com.bradara.android.core.component.ui.compose.competition.CompetitionLabel
-import com.bradara.android.core.component.ui.compose.drawable.painterFromResource
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.uel.R
@@ -51,7 +51,7 @@ fun VideoStreamCard(
 
         // Fixed 40 dp play icon, inset by large spacing from the top-right corner.
         Image(
-            painter = painterFromResource(R.drawable.ic_play),
+            painter = drawablePainter(R.drawable.ic_play),
             contentDescription = "",
             modifier = Modifier
                 .padding(UefaTheme.sizes.spacing.large)

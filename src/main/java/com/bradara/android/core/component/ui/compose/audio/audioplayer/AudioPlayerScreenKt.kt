@@ -44,7 +44,7 @@ import com.bradara.android.core.component.ui.compose.audio.AudioStreamingState
 import com.bradara.android.core.component.ui.compose.audio.PodcastData
 import com.bradara.android.core.component.ui.compose.audio.miniplayer.IAudioStreamCardData
 import com.bradara.android.core.component.ui.compose.audio.miniplayer.PhotoPlaceHolder
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.theme.compose.UefaTheme
 
 /**
@@ -170,7 +170,7 @@ fun AudioControlButtons(
             enabled = hasAllButtonEnabled
         ) {
             Icon(
-                painter = painter(id = R.drawable.ic_backward),
+                painter = drawablePainter(R.drawable.ic_backward),
                 contentDescription = "",
                 tint = if (hasAllButtonEnabled) tintColor else disabledTintColor
             )
@@ -182,8 +182,8 @@ fun AudioControlButtons(
             modifier = Modifier.size(72.dp)
         ) {
             Icon(
-                painter = painter(
-                    id = if (isPlaying) {
+                painter = drawablePainter(
+                    if (isPlaying) {
                         // A podcast, where all buttons are enabled, shows pause while playing. A
                         // live show shows stop instead, since it has no seeking.
                         if (hasAllButtonEnabled) R.drawable.ic_pause_circle else R.drawable.ic_stop_circle
@@ -201,7 +201,7 @@ fun AudioControlButtons(
             enabled = hasAllButtonEnabled
         ) {
             Icon(
-                painter = painter(id = R.drawable.ic_forward),
+                painter = drawablePainter(R.drawable.ic_forward),
                 contentDescription = "",
                 tint = if (hasAllButtonEnabled) tintColor else disabledTintColor
             )
@@ -349,7 +349,7 @@ fun SlideDownIndicator() {
         contentAlignment = Alignment.Center
     ) {
         Image(
-            painter = painter(id = R.drawable.ic_down_arrow),
+            painter = drawablePainter(R.drawable.ic_down_arrow),
             contentDescription = ""
         )
     }
@@ -388,7 +388,7 @@ fun VolumeSlider(volumeValue: Float, controlsActions: ControlsActions) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painter(id = R.drawable.ic_sound_down),
+            painter = drawablePainter(R.drawable.ic_sound_down),
             contentDescription = "",
             modifier = Modifier.size(20.dp)
         )
@@ -408,7 +408,7 @@ fun VolumeSlider(volumeValue: Float, controlsActions: ControlsActions) {
             colors = customSliderColors()
         )
         Image(
-            painter = painter(id = R.drawable.ic_sound_up_white),
+            painter = drawablePainter(R.drawable.ic_sound_up_white),
             contentDescription = "",
             modifier = Modifier.size(20.dp)
         )

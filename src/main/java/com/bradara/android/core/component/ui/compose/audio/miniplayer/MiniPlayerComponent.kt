@@ -51,7 +51,7 @@ import com.bradara.android.core.component.ui.compose.bars.DynamicHeightBar
 import com.bradara.android.core.component.ui.compose.base.AutoScrollingTitle
 import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonComponent
 import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonSize
-import com.bradara.android.core.component.ui.compose.drawable.painter
+import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.liveindicator.LiveIndicatorComponent
 import com.bradara.android.core.component.ui.compose.player.DotDivider
 import com.bradara.android.core.theme.compose.UefaTheme
@@ -205,7 +205,7 @@ fun MiniPlayerPhoto(
 @Composable
 fun PhotoPlaceHolder(modifier: Modifier, resId: Int) {
     Image(
-        painter = painter(resId),
+        painter = drawablePainter(resId),
         contentDescription = null,
         modifier = modifier,
         contentScale = ContentScale.Crop
