@@ -1,12 +1,9 @@
 package com.bradara.android.core.component.data
 
 import android.os.Parcelable
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
-import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.WinReasonModel
+import com.bradara.android.core.component.data.parceler.PlayerEventDataModelParceler
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import java.util.Date
 
 /**
@@ -15,6 +12,7 @@ import java.util.Date
  * lists.
  */
 @Parcelize
+@TypeParceler<PlayerEventDataModel, PlayerEventDataModelParceler>
 data class LiveScoreDataModel(
     val id: String,
     val hash: String,

@@ -4,10 +4,10 @@ package com.bradara.android.core.component.data
  * The weather and pitch at a match; each value is null when the feed has none.
  */
 interface MatchConditionDataModel {
-    fun getHumidity(): Int?
-    fun getPitchConditionDisplayName(): String?
-    fun getTemperature(): Int?
-    fun getWeatherCondition(): WeatherConditionModel?
-    fun getWeatherConditionDisplayName(): String?
-    fun getWindSpeed(): Int?
+    val humidity: Int?
+    val pitchConditionDisplayName: String?
+    val temperature: Int?
+    val weatherCondition: WeatherConditionModel?
+    val weatherConditionDisplayName: String?
+    val windSpeed: Int?
 }

@@ -7,24 +7,17 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MatchConditionDataModelImpl(
-    private val humidity: Int?,
-    private val windSpeed: Int?,
-    private val temperature: Int?,
+    override val humidity: Int?,
+    override val windSpeed: Int?,
+    override val temperature: Int?,
     private val weatherDisplayText: String?,
-    private val weatherCondition: WeatherConditionModel?,
+    override val weatherCondition: WeatherConditionModel?,
     private val pitchConditionDisplayText: String?
 ) : MatchConditionDataModel, Parcelable {
-    override fun getHumidity(): Int? = humidity
 
-    override fun getPitchConditionDisplayName(): String? = pitchConditionDisplayText
+    override val pitchConditionDisplayName: String? get() = pitchConditionDisplayText
 
-    override fun getTemperature(): Int? = temperature
-
-    override fun getWeatherCondition(): WeatherConditionModel? = weatherCondition
-
-    override fun getWeatherConditionDisplayName(): String? = weatherDisplayText
-
-    override fun getWindSpeed(): Int? = windSpeed
+    override val weatherConditionDisplayName: String? get() = weatherDisplayText
 
     companion object {
         /**

@@ -22,55 +22,45 @@ import org.parceler.ParcelPropertyConverter
  */
 @Parcel
 data class MatchDataModelImpl @ParcelConstructor constructor(
-    private val id: String,
+    override val id: String,
     private val kickOffDate: Date,
     private val kickOffDateTime: Date?,
     @ParcelPropertyConverter(TeamDataModelParcelConverter::class)
-    private val homeTeam: TeamDataModel,
+    override val homeTeam: TeamDataModel,
     @ParcelPropertyConverter(TeamDataModelParcelConverter::class)
-    private val awayTeam: TeamDataModel,
+    override val awayTeam: TeamDataModel,
     private val matchday: MatchDayDataModelImpl?,
     private val group: GroupDataModelImpl?,
     private val attendance: Int?,
     private val minute: Int?,
-    private val injuryTime: Int?,
-    private val competitionId: String,
+    override val injuryTime: Int?,
+    override val competitionId: String,
     private val regularWinnerTeamId: String?,
     private val regularWinnerReason: WinReasonModel?,
     private val regularWinnerReasonDisplayText: String?,
     private val aggregateWinnerTeamId: String?,
-    private val aggregateWinnerReason: WinReasonModel?,
-    private val aggregateWinnerReasonDisplayText: String?,
-    private val lineupStatus: LineupStatusModel?,
-    private val status: MatchStatusModel,
-    private val homeTeamScore: TeamScoreDataModelImpl?,
-    private val awayTeamScore: TeamScoreDataModelImpl?,
-    private val seasonYear: Int,
-    private val phase: MatchPhaseModel?,
-    private val relatedMatch: RelatedMatchDataModelImpl?,
-    private val stadium: StadiumDataModelImpl?,
+    override val aggregateWinnerReason: WinReasonModel?,
+    override val aggregateWinnerReasonDisplayText: String?,
+    override val lineupStatus: LineupStatusModel?,
+    override val status: MatchStatusModel,
+    override val homeTeamScore: TeamScoreDataModelImpl?,
+    override val awayTeamScore: TeamScoreDataModelImpl?,
+    override val seasonYear: Int,
+    override val phase: MatchPhaseModel?,
+    override val relatedMatch: RelatedMatchDataModelImpl?,
+    override val stadium: StadiumDataModelImpl?,
     private val weatherCondition: MatchConditionDataModelImpl?,
-    private val scorerList: MutableList<PlayerEventDataModelImpl>,
-    private val redCardList: MutableList<PlayerEventDataModelImpl>,
+    override val scorerList: MutableList<PlayerEventDataModelImpl>,
+    override val redCardList: MutableList<PlayerEventDataModelImpl>,
     private val legNumber: LegModel?,
-    private val round: RoundDataModelImpl?,
-    private val referees: List<RefereeDataModelImpl>?,
+    override val round: RoundDataModelImpl?,
+    override val referees: List<RefereeDataModelImpl>?,
     override val fullTimeAt: Date?,
     override val matchType: MatchTypeModel?,
 ) : MatchDataModel {
 
-    override fun getAggregateWinnerReason(): WinReasonModel? = aggregateWinnerReason
-
-    override fun getAggregateWinnerReasonDisplayText(): String? = aggregateWinnerReasonDisplayText
-
     override val aggregatedWinnerTeamId: String?
         get() = aggregateWinnerTeamId
-
-    override fun getAwayTeam(): TeamDataModel = awayTeam
-
-    override fun getAwayTeamScore(): TeamScoreDataModel? = awayTeamScore
-
-    override fun getCompetitionId(): String = competitionId
 
     override val condition: MatchConditionDataModel?
         get() = weatherCondition
@@ -81,18 +71,8 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
     override val groupTeaser: GroupDataModel?
         get() = group
 
-    override fun getHomeTeam(): TeamDataModel = homeTeam
-
-    override fun getHomeTeamScore(): TeamScoreDataModel? = homeTeamScore
-
-    override fun getId(): String = id
-
-    override fun getInjuryTime(): Int? = injuryTime
-
     override val legModel: LegModel?
         get() = legNumber
-
-    override fun getLineupStatus(): LineupStatusModel? = lineupStatus
 
     override val matchAttendance: Int?
         get() = attendance
@@ -104,24 +84,6 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
 
     override val matchDay: MatchdayDataModel?
         get() = matchday
-
-    override fun getPhase(): MatchPhaseModel? = phase
-
-    override fun getRedCardList(): List<PlayerEventDataModelImpl> = redCardList
-
-    override fun getReferees(): List<RefereeDataModel>? = referees
-
-    override fun getRelatedMatch(): RelatedMatchDataModel? = relatedMatch
-
-    override fun getRound(): RoundDataModel? = round
-
-    override fun getScorerList(): List<PlayerEventDataModelImpl> = scorerList
-
-    override fun getSeasonYear(): Int = seasonYear
-
-    override fun getStadium(): StadiumDataModel? = stadium
-
-    override fun getStatus(): MatchStatusModel = status
 
     override val winnerReason: WinReasonModel?
         get() = regularWinnerReason
@@ -173,10 +135,10 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
                 match.competition.id,
                 match.winner?.match?.team?.id,
                 WinReasonModel.map(match.winner?.match?.reason),
-                LanguageHelper.getLocalized(match.winner?.match?.reasonTextMap),
+                LanguageHelper.getLocalized(match.winner?.match?.getReasonTextMap()),
                 match.winner?.aggregate?.team?.id,
                 WinReasonModel.map(match.winner?.aggregate?.reason),
-                LanguageHelper.getLocalized(match.winner?.aggregate?.reasonTextMap),
+                LanguageHelper.getLocalized(match.winner?.aggregate?.getReasonTextMap()),
                 getLineupStatus(match.lineupStatus),
                 getStatus(match.status),
                 TeamScoreDataModelImpl.createHomeTeamScore(match.score),

@@ -4,7 +4,7 @@ package com.bradara.android.core.component.data
  * One team's score in a match: the total, and the aggregate and penalty scores where they apply.
  */
 interface TeamScoreDataModel {
-    fun getAggregateScore(): Int?
-    fun getPenaltyScore(): Int?
-    fun getScore(): Int
+    val aggregateScore: Int?
+    val penaltyScore: Int?
+    val score: Int
 }

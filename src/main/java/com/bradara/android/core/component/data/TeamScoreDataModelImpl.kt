@@ -14,11 +14,11 @@ data class TeamScoreDataModelImpl(
     private val total: Int
 ) : TeamScoreDataModel, Parcelable {
 
-    override fun getAggregateScore(): Int? = aggregate
+    override val aggregateScore: Int? get() = aggregate
 
-    override fun getPenaltyScore(): Int? = penalty
+    override val penaltyScore: Int? get() = penalty
 
-    override fun getScore(): Int = total
+    override val score: Int get() = total
 
     companion object {
 
