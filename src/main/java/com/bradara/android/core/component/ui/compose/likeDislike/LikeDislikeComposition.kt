@@ -89,7 +89,7 @@ fun LikeDislikeComposition(
 
     val animationSpec = rememberLottieComposition(
         spec = LottieCompositionSpec.RawRes(
-            resId = data.rawRes
+            resId = data.likeLottieAnimationResId
         )
     )
 
@@ -100,7 +100,7 @@ fun LikeDislikeComposition(
     )
 
     // Like count and whether the like was added in this composition.
-    val likes = remember(data.count) { mutableStateOf(Pair(data.count, false)) }
+    val likes = remember(data.likes) { mutableStateOf(Pair(data.likes, false)) }
     // While false, the like row ignores taps, so the like animation cannot be restarted before it
     // has finished.
     val clickLock = remember { mutableStateOf(true) }
@@ -114,7 +114,7 @@ fun LikeDislikeComposition(
             if(animationState.isAtEnd && reactionState.targetState) {
                 // The count is raised before the callback, so the callback receives the new total.
                 likes.value = Pair(likes.value.first + 1, true)
-                onLikeClick(data.id, likes.value.first)
+                onLikeClick(data.postId, likes.value.first)
                 clickLock.value = true
                 // Clearing the request stops playback and fades the static icon back in.
                 reactionState.targetState = false
@@ -128,13 +128,13 @@ fun LikeDislikeComposition(
                 .height(44.dp)
                 .padding(start = UefaTheme.sizes.spacing)
                 .clickable(clickLock.value) {
-                    when (data.state){
+                    when (data.currentState){
                         // When the item is already liked, a tap removes the like immediately, with
                         // no animation or haptic feedback. Otherwise the tap only starts the
                         // animation, and the effect above adds the like once it ends.
                         LikeDislikeButtonData.State.LIKE -> {
                             likes.value = Pair(likes.value.first - 1, false)
-                            onLikeClick(data.id, likes.value.first)
+                            onLikeClick(data.postId, likes.value.first)
                         }
                         else -> {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -171,14 +171,14 @@ fun LikeDislikeComposition(
                     exit = fadeOut()
                 ) {
                     Image(
-                        painter = drawablePainter(when (data.state){
+                        painter = drawablePainter(when (data.currentState){
                             LikeDislikeButtonData.State.LIKE -> com.bradara.uel.R.drawable.actions_like_filled
                             LikeDislikeButtonData.State.DISLIKE -> com.bradara.uel.R.drawable.actions_like
                             LikeDislikeButtonData.State.NONE -> com.bradara.uel.R.drawable.actions_like
                         }),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        colorFilter = when (data.state) {
+                        colorFilter = when (data.currentState) {
                             LikeDislikeButtonData.State.LIKE -> ColorFilter.tint(activeTint)
                             LikeDislikeButtonData.State.DISLIKE -> ColorFilter.tint(tint)
                             LikeDislikeButtonData.State.NONE -> ColorFilter.tint(tint)
@@ -200,9 +200,9 @@ fun LikeDislikeComposition(
             modifier
                 .size(44.dp)
                 .clickable {
-                    onDislikeClick(data.id)
+                    onDislikeClick(data.postId)
                     // Only a like added in this composition is taken back here. A liked state that
-                    // came in through data leaves the count unchanged. A new data.count replaces
+                    // came in through data leaves the count unchanged. A new data.likes replaces
                     // the pair and clears this flag.
                     if (likes.value.second) {
                         likes.value = Pair(likes.value.first - 1, false)
@@ -210,7 +210,7 @@ fun LikeDislikeComposition(
                 }
         ) {
             Image(
-                painter = drawablePainter(when (data.state) {
+                painter = drawablePainter(when (data.currentState) {
                     LikeDislikeButtonData.State.LIKE -> com.bradara.uel.R.drawable.actions_dislike
                     LikeDislikeButtonData.State.NONE -> com.bradara.uel.R.drawable.actions_dislike
                     LikeDislikeButtonData.State.DISLIKE -> com.bradara.uel.R.drawable.actions_dislike_filled
@@ -220,7 +220,7 @@ fun LikeDislikeComposition(
                     .align(Alignment.Center)
                     .padding(start = UefaTheme.sizes.spacingSmall)
                     .size(20.dp),
-                colorFilter = when (data.state) {
+                colorFilter = when (data.currentState) {
                     LikeDislikeButtonData.State.LIKE -> ColorFilter.tint(tint)
                     LikeDislikeButtonData.State.NONE -> ColorFilter.tint(tint)
                     LikeDislikeButtonData.State.DISLIKE -> ColorFilter.tint(activeTint)

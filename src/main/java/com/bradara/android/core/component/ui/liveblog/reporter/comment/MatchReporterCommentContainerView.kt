@@ -342,8 +342,8 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
             val likeDislikeButtonData = viewModel.likeInfo?.let { likeInfo ->
                 LikeDislikeButtonData(
                     likes = if (hasNoLikesAndIsLiked) 1 else likeInfo.likes,
-                    likedAnimation = likeInfo.likeLottieAnimationResId,
-                    state = likeInfo.currentState,
+                    likeLottieAnimationResId = likeInfo.likeLottieAnimationResId,
+                    currentState = likeInfo.currentState,
                     postId = likeInfo.postId
                 )
             }
