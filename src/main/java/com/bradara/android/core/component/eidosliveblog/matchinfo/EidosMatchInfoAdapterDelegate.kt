@@ -19,7 +19,7 @@ internal class EidosMatchInfoAdapterDelegate(
      * in onBindViewHolder relies on this check.
      */
     override fun isForViewType(item: PostWrapperViewModel<*>, items: MutableList<PostWrapperViewModel<*>>, position: Int): Boolean {
-        return item.viewModel is MatchInfoViewModel
+        return item.data is MatchInfoViewModel
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): MatchInfoCardViewHolder {
@@ -34,6 +34,6 @@ internal class EidosMatchInfoAdapterDelegate(
         items: MutableList<Any>
     ) {
         // Payloads are ignored, so every bind redraws the whole card.
-        viewHolder.bindViewModel(item.viewModel)
+        viewHolder.bindViewModel(item.data)
     }
 }

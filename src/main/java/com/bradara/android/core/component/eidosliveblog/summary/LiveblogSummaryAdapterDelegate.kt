@@ -26,7 +26,7 @@ class LiveblogSummaryAdapterDelegate(val theme: Theme) :
      * below valid.
      */
     override fun e(items: List<PostWrapperViewModel<*>>, item: PostWrapperViewModel<*>): Boolean =
-        item.content is LiveblogSummaryViewModel
+        item.data is LiveblogSummaryViewModel
 
     override fun onBindViewHolder(
         item: PostWrapperViewModel<LiveblogSummaryViewModel>,
@@ -34,7 +34,7 @@ class LiveblogSummaryAdapterDelegate(val theme: Theme) :
         payload: MutableList<Any>
     ) {
         // Payloads are ignored, so every bind reapplies colours, texts and link handling in full.
-        viewHolder.view.bind(item.content, theme)
+        viewHolder.view.bind(item.data, theme)
     }
 }
 
