@@ -16,10 +16,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.ctalink.CtaLinkComponent
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.uel.R
 
 /**
  * Fixed 145dp card: with weights 2 and 1, the text column takes two thirds of the width and the
@@ -84,4 +87,18 @@ fun InformativeCardComponent(data: InformativeCardData) {
         }
 
     }
+}
+
+
+@Preview(showBackground = true)
+@Composable
+private fun InformativeCardComponentPreview() {
+    InformativeCardComponent(
+        data = InformativeCardData(
+            title = ComposeStringBuilder("Who are the top performers of the competition?"),
+            ctaText = ComposeStringBuilder("See top performer"),
+            rightImageResId = R.drawable.ic_event_goal,
+            onCtaClick = {}
+        )
+    )
 }
