@@ -35,7 +35,7 @@ class MiniCardImageView : BaseMiniCardView {
         setCardBackground(theme)
         binding.title.text = viewModel.title
         binding.image.setImageResource(viewModel.drawableResId)
-        setOnClickListener(viewModel.clickListener)
+        setOnClickListener { viewModel.clickListener() }
     }
 
     /**

@@ -7,7 +7,7 @@ import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCard
  * Data-class equality includes the clickListener, so copies with different lambdas are unequal.
  */
 internal data class MiniCardLineupViewModelImpl(
-    val title: String,
-    @DrawableRes val drawableResId: Int,
-    val clickListener: (() -> Unit)
+    override val title: String,
+    @DrawableRes override val drawableResId: Int,
+    override val clickListener: (() -> Unit)
 ) : MiniCardImageViewModel
