@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.react.ReactRootView
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.RoundDataModel
-import com.bradara.android.core.component.data.sponsor.BannerConfigDataModel
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
 import com.bradara.android.core.component.ui.compose.audio.AudioShowCardClickListener
 import com.bradara.android.core.component.ui.compose.audio.AudioShowData

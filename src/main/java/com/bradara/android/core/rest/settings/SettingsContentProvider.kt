@@ -3,7 +3,7 @@ package com.bradara.android.core.rest.settings
 import android.content.Context
 
 import com.bradara.android.core.api.settings.model.CoreContent
-import com.bradara.android.core.component.data.sponsor.BannerConfigDataModel
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.android.core.component.data.sponsor.SRPSponsorConfigDataModel
 import com.bradara.android.core.component.data.sponsor.SponsorBarConfigDataModel
 import com.bradara.android.core.component.data.sponsor.SponsorConfigDataModel

@@ -1,6 +1,8 @@
 package com.bradara.android.core.component.data.sponsor
 
 import com.bradara.android.core.api.settings.model.Sponsor
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModelImpl
 
 data class SponsorConfigDataModelImpl(
     override val bannerConfig: BannerConfigDataModel?,
@@ -10,7 +12,7 @@ data class SponsorConfigDataModelImpl(
     companion object {
         @JvmStatic
         fun from(sponsor: Sponsor, adUnitIdFormat: String): SponsorConfigDataModel? {
-            val bannerConfig = BannerConfigDataModelImpl.from(sponsor, adUnitIdFormat)
+            val bannerConfig = BannerConfigDataModelImpl.from(sponsor, adUnitIdFormat, null)
             val sponsorBarConfig = SponsorBarConfigDataModelImpl.from(sponsor)
             // Null only when neither part could be built. Either field alone may be null, so
             // callers must check each one.

@@ -51,7 +51,7 @@ internal class MiniCardArticleViewModelImpl(
 
     val sponsorName: String? get() = sponsorConfig?.sponsorName
 
-    override val sponsorLogo: String? get() = sponsorConfig?.sponsorLogo
+    override val sponsorLogo: String? get() = sponsorConfig?.imageUrl
 
     override val styledTitle: SpannableString
         get() {
