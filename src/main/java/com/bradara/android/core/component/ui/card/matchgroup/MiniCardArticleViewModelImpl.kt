@@ -118,7 +118,7 @@ internal class MiniCardArticleViewModelImpl(
                         articleId = teaser.id,
                         articleTitle = teaser.title,
                         articleSummary = teaser.summary,
-                        sponsor = sponsorConfig?.sponsorLogo
+                        sponsor = sponsorConfig?.imageUrl
                     )
                 }
                 val builder = ArticleDetailParams.Builder().apply {
