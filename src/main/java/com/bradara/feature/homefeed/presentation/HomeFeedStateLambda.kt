@@ -3,7 +3,7 @@ package com.bradara.feature.homefeed.presentation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.bradara.android.core.component.ui.compose.UIState
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.feature.podcast.presentation.AudioShowViewModel
 
@@ -21,7 +21,7 @@ internal class HomeFeedStateLambda(
         // Error and Loading draw only a status component, and any other subtype draws nothing.
         // Only Success passes its data on to Content.
         when (val state = uiState.value) {
-            is UIState.Error -> errorStatusComponent(
+            is UIState.Error -> ErrorStatusComponent(
                 composer = composer,
                 changed = 0
             )

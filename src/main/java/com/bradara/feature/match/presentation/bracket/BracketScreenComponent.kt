@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -134,7 +134,7 @@ fun BracketScreenComponent(
         }
 
         LoadingState.FAILED -> {
-            errorStatusComponent()
+            ErrorStatusComponent()
         }
 
         else -> {

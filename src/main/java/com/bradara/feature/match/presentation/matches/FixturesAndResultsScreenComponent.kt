@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
@@ -83,7 +83,7 @@ internal fun FixturesAndResultsScreenComponent(
     }
     // An error replaces the whole list. Non-HTTP errors pass a null code.
     state.error?.let { error ->
-        errorStatusComponent((error as? HttpException)?.code())
+        ErrorStatusComponent((error as? HttpException)?.code())
     } ?: ContentList(
         vm = vm,
         state = listState,

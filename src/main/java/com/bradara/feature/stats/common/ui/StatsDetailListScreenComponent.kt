@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.common.models.StatsCardItemData
 
@@ -61,7 +61,7 @@ fun PlayerStatsDetailListScreenComponent(
 
         else -> {
             // Any state other than Loading or Success shows the error view.
-            errorStatusComponent()
+            ErrorStatusComponent()
         }
     }
 }

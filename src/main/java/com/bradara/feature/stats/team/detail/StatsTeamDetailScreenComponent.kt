@@ -17,7 +17,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
@@ -111,7 +111,7 @@ fun TeamStatsDetailListScreenComponent(
 
         // The refresh state is drawn on top of the list
         when (pagingItems.loadState.refresh) {
-            is LoadState.Error -> errorStatusComponent()
+            is LoadState.Error -> ErrorStatusComponent()
             is LoadState.Loading -> LoadingProgress()
             is LoadState.NotLoading -> {}
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.rememberViewInteropNestedScrollConnection
 import com.bradara.android.core.component.ui.compose.UIState
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.base.HeaderLargeTitle
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
@@ -48,7 +48,7 @@ fun EventCompanionMatchesScreen(
         }
 
         is UIState.Error -> {
-            errorStatusComponent()
+            ErrorStatusComponent()
         }
     }
 }
