@@ -25,9 +25,10 @@ class ClubAdapterDelegate(
         return ClubViewHolder(itemBinding)
     }
 
-    override fun e(
+    override fun isForViewType(
+        item: ClubsGridItem,
         items: List<ClubsGridItem>,
-        item: ClubsGridItem
+        position: Int
     ): Boolean {
         return item is ClubGridViewModel
     }

@@ -14,7 +14,7 @@ class ClubsGridItemDecoration(private val spanSizeLookup: GridLayoutManager.Span
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.O(view)
+        val position = parent.getChildAdapterPosition(view)
         val layoutManager = parent.layoutManager as GridLayoutManager?
 
         if (position < 0 || layoutManager == null) {
@@ -22,8 +22,8 @@ class ClubsGridItemDecoration(private val spanSizeLookup: GridLayoutManager.Span
         }
 
         val itemSpan = spanSizeLookup.getSpanSize(position)
-        val itemRow = spanSizeLookup.a(position, layoutManager.spanCount)
-        val lastRow = spanSizeLookup.a(state.b() - 1, layoutManager.spanCount)
+        val itemRow = spanSizeLookup.getSpanGroupIndex(position, layoutManager.spanCount)
+        val lastRow = spanSizeLookup.getSpanGroupIndex(state.itemCount - 1, layoutManager.spanCount)
 
         if (rowSpacing > 0) {
             if (itemRow == 0) {

@@ -19,7 +19,7 @@ class FooterAdapterDelegate : AbsListItemAdapterDelegate<ClubsGridFooter, ClubsG
         return FooterViewHolder(teamGridFooterBinding)
     }
 
-    override fun e(items: List<ClubsGridItem>, item: ClubsGridItem): Boolean {
+    override fun isForViewType(item: ClubsGridItem, items: List<ClubsGridItem>, position: Int): Boolean {
         return item is ClubsGridFooter
     }
 

@@ -1,0 +1,6 @@
+package com.bradara.android.core.ui.clubs
+
+/**
+ * An item of the clubs grid: a club tile, a section header or the footer.
+ */
+interface ClubsGridItem
