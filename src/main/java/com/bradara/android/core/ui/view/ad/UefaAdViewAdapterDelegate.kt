@@ -1,8 +1,8 @@
 package com.bradara.android.core.ui.view.ad
 
-class UefaAdViewAdapterDelegate(private val bannerTargetingPosition: String) : AbsBannerAdapterDelegate() {
+class UefaAdViewAdapterDelegate(private val bannerTargetingPosition: String) : AbsBannerAdapterDelegate<UefaAdViewModel>() {
 
-    override fun isForViewType(item: Any, items: MutableList<*>, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
         // Matches only models with this delegate's targeting position, so each banner position can
         // use its own delegate.
         return item is UefaAdViewModel && item.targetingPos == bannerTargetingPosition
