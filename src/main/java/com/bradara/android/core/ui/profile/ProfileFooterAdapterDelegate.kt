@@ -53,9 +53,9 @@ class ProfileFooterAdapterDelegate(private val theme: Theme) :
                         versionCode
                 )
 
-                this@apply.binding.footerTitle.setTextColor(it.neutrals.textPrimary.toArgb())
-                this@apply.binding.footerText.setTextColor(it.neutrals.textSecondary.toArgb())
-                this@apply.binding.footerText.text = "$copyright - $appVersion"
+                this@apply.binding.profileMadeWithLove.setTextColor(it.neutrals.textPrimary.toArgb())
+                this@apply.binding.footerCopyright.setTextColor(it.neutrals.textSecondary.toArgb())
+                this@apply.binding.footerCopyright.text = "$copyright - $appVersion"
             }
         }
     }

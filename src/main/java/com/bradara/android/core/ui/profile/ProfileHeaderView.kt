@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradara.android.core.databinding.ViewProfileHeaderBinding
 import com.bradara.feature.core.loader.picasso.PicassoProvider
-import com.bradara.uel.R
 
 class ProfileHeaderView(
     context: Context,
@@ -21,7 +20,6 @@ class ProfileHeaderView(
     val binding = ViewProfileHeaderBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        LayoutInflater.from(getContext()).inflate(R.layout.view_profile_header, this, true)
         // The header fills the parent's width and wraps its content's height.
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -31,6 +29,6 @@ class ProfileHeaderView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        PicassoProvider.get(context).b(binding.profileHeaderImage)
+        PicassoProvider.get(context).cancelRequest(binding.profileImage)
     }
 }
