@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import com.bradara.android.core.component.ui.imageloader.ImageLoader
+import com.bradara.feature.core.loader.ImageLoader
 
 /**
  * One row of the profile menu: its title in the given colour, an optional leading image and a
