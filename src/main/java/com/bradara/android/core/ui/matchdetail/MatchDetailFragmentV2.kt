@@ -208,12 +208,15 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                             )
                         }
                         TabUiModel.Tab.TIMELINE -> {
+                            // The builder is Java, so its arguments go by position (the
+                            // fields' alphabetical order): competition, isDarkThemeActive,
+                            // matchId, team1 (away), team2 (home).
                             TimelineFragmentBuilder(
-                                team1 = match.awayTeam.id,
-                                competition = match.competitionId,
-                                team2 = match.homeTeam.id,
-                                matchId = match.matchId,
-                                isDarkThemeActive = a_2.k(matchWrapper)
+                                match.competitionId,
+                                a_2.k(matchWrapper),
+                                match.matchId,
+                                match.awayTeam.id,
+                                match.homeTeam.id
                             ).apply {
                                 phase(matchWrapper.phaseName)
                                 // The builder takes the season year as text.
