@@ -1,5 +1,7 @@
 package com.bradara.android.core.ui.component.featuredvideos
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
@@ -93,5 +95,10 @@ class FeaturedVideosViewHolder(
         itemView.invalidate()
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): FeaturedVideosViewHolder =
+            FeaturedVideosViewHolder(
+                CardFeaturedVideosBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+    }
 }
