@@ -5,8 +5,12 @@ package com.bradara.android.core.ui.playerclubstats
  */
 sealed class ApiResponse<out T> {
     object Loading : ApiResponse<Nothing>()
-    data class Success<T>(val data: Any?) : ApiResponse<T>()
+    data class Success<T>(val data: T) : ApiResponse<T>()
     data class Failure(val error: Throwable?) : ApiResponse<Nothing>()
 
-    companion object
+    companion object {
+        fun <T> success(data: T): ApiResponse<T> = Success(data)
+
+        fun error(error: Throwable?): ApiResponse<Nothing> = Failure(error)
+    }
 }
