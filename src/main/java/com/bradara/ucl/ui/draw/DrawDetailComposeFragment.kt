@@ -424,7 +424,8 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
             status.status.toLiveblogStatus(),
             status.previousStatus.toLiveblogStatus(),
             seasonYear,
-            group)
+            group,
+            date)
     }
 
 }
