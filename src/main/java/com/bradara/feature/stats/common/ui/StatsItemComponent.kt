@@ -90,13 +90,13 @@ fun StatsItemComponent(
             when (item) {
                 is StatsCardItemData.Player -> PlayerAvatar(
                     modifier = Modifier.requiredSize(40.dp),
-                    playerPhotoUrl = item.imageUrl
+                    playerPhotoUrl = item.playerImageUrl
                 )
 
 
                 is StatsCardItemData.Team -> ClubLogoComponent(
                     Modifier.size(40.dp),
-                    item.teamLogo,
+                    item.clubLogoData,
                     size = ClubLogoSize.M
                 )
             }
@@ -127,7 +127,7 @@ fun StatsItemComponent(
                     ) {
                         ClubLogoComponent(
                             Modifier.size(14.dp),
-                            item.teamLogo,
+                            item.teamBadge,
                             size = ClubLogoSize.S,
                         )
                         Spacer(Modifier.width(UefaTheme.sizes.spacing.extraSmall))
@@ -135,7 +135,7 @@ fun StatsItemComponent(
                         // line, it shrinks its text no lower than the theme minimum.
                         AutoDownscaleText(
                             Modifier.weight(1f, fill = true),
-                            "${item.teamName} • ${item.detail}",
+                            "${item.teamCode} • ${item.playerPosition}",
                             style = UefaTheme.typography.caption,
                             maxLines = 1,
                             color = UefaTheme.colors.content.secondary,

@@ -88,7 +88,7 @@ fun TeamStatsDetailListScreenComponent(
             items(
                 count = pagingItems.itemCount,
                 key = pagingItems.itemKey { statsItem ->
-                    "${statsItem.id()}${statsItem.title()}${statsItem.value()}"
+                    "${statsItem.id()}${statsItem.name()}${statsItem.value()}"
                 },
             ) { index ->
                 pagingItems[index]?.let { item ->
