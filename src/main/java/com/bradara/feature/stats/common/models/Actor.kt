@@ -1,0 +1,9 @@
+package com.bradara.feature.stats.common.models
+
+/**
+ * Who a statistic is kept for.
+ */
+enum class Actor {
+    PLAYER,
+    TEAM,
+}
