@@ -27,7 +27,7 @@ import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarCompon
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.bracket.view.BracketViewComponent
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.HeadersHorizontalRow
 
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.bradara.feature.match.presentation.bracket
 
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.match.ui.bracket.data.BracketViewUiModel
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 
 /**
  * selectedRoundIndex indexes bracketData.roundNames. A null bracketData leaves nothing to draw.

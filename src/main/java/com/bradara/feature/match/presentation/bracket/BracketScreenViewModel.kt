@@ -8,7 +8,7 @@ import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.match.ui.bracket.data.BracketViewUiModel
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.data.MatchesTab
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

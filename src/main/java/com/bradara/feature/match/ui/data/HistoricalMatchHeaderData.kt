@@ -12,7 +12,7 @@ class HistoricalMatchHeaderData private constructor() : BaseMatchUnitHeaderData(
     }
 
     override fun hashCode(): Int {
-        return null!!
+        return HistoricalMatchHeaderData::class.hashCode()
     }
 
     override fun toString(): String {

@@ -11,7 +11,8 @@ class SeasonMatchHeaderData(
      */
     private val headerTitle: String = title
 
-    override fun getTitle(): String = headerTitle
+    override val title: String
+        get() = headerTitle
 
     override fun toString(): String {
         return "SeasonMatchHeaderData(title=$headerTitle, stadiumName=$stadiumName, cityName=$cityName)"

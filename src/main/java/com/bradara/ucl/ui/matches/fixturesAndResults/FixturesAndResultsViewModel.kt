@@ -14,7 +14,7 @@ import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
 import com.bradara.feature.draw.api.service.DrawPollingService
 import com.bradara.feature.match.presentation.matches.IFixturesAndResultsViewModel
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.data.Header
 import com.bradara.feature.match.ui.match.data.Item
 import com.bradara.feature.match.ui.match.data.MatchesPagingState

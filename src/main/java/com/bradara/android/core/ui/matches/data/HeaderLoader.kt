@@ -1,6 +1,6 @@
 package com.bradara.android.core.ui.matches.data
 
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.data.DataPosition
 import com.bradara.feature.match.ui.match.data.Header
 

@@ -3,7 +3,7 @@ package com.bradara.android.core.ui.matches.data
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.models.AdBannerModel
 import com.bradara.feature.core.configuration.CompetitionSwitcher
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.data.isSameDay
 import com.bradara.feature.match.ui.data.startOfDay
 import com.bradara.feature.match.ui.match.data.AdItem

@@ -1,7 +1,7 @@
 package com.bradara.feature.match.ui.match.data
 
 import com.bradara.feature.core.ads.models.Sponsor
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.data.Header.DateHeader
 
 data class MatchesPagingState(

@@ -1,0 +1,6 @@
+package com.bradara.feature.match.ui.data
+
+/**
+ * The score area stays empty.
+ */
+object NoScoreData : GenericMatchUnitScoreData()
