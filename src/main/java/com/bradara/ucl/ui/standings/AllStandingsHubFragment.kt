@@ -132,7 +132,7 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
                     )
                 },
                 onStandingClicked = {
-                    matchDetailOpener.openMatchDetail(
+                    matchDetailOpener.open(
                         MatchDetailOpenerData(
                             matchId = it.matchId,
                             competitionId = it.competitionId,

@@ -156,7 +156,7 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
             },
             goToMatchDetail = { matchModel ->
                 val phase = ThemeCompetitionPhase.fromName(matchModel.phaseName)
-                matchDetailOpener.openMatchDetail(
+                matchDetailOpener.open(
                     MatchDetailOpenerData(
                         matchId = matchModel.matchId,
                         competitionId = matchModel.competitionId,
