@@ -25,8 +25,8 @@ import com.bradara.feature.homefeed.data.legacy.teasers.AllMatchesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.HeadToHeadTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
-import com.bradara.feature.match.ui.data.legacy.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.component.data.RoundModeTypeModel
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
 import com.bradara.features.datacard.data.DataCardRepository
 import com.bradara.features.datacard.data.formguide.FormGuideUIConfig

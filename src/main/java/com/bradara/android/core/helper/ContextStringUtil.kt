@@ -1,11 +1,11 @@
 package com.bradara.android.core.helper
 
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.match.ui.data.legacy.LegModel
+import com.bradara.android.core.component.data.LegModel
 import com.bradara.feature.match.ui.data.legacy.MatchDayDataModelImpl
 import com.bradara.feature.match.ui.data.legacy.RoundDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
-import com.bradara.feature.match.ui.data.legacy.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.component.data.RoundModeTypeModel
 import java.text.SimpleDateFormat
 import java.util.Date
 

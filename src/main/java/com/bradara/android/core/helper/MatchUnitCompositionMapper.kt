@@ -51,13 +51,13 @@ import com.bradara.feature.match.ui.data.UnknownTeamData
 import com.bradara.feature.match.ui.data.UpcomingFooterData
 import com.bradara.feature.match.ui.data.UpcomingMatchScoreData
 import com.bradara.feature.match.ui.data.WatchHighlightsFooterData
-import com.bradara.feature.match.ui.data.legacy.EventSubTypeModel
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.EventSubTypeModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
+import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
 import com.bradara.feature.match.ui.match.data.MatchItem
 import com.bradara.features.mas.model.Status

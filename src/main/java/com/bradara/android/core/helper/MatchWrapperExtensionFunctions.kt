@@ -1,7 +1,7 @@
 package com.bradara.android.core.helper
 
 import com.google.android.material.color.utilities.a_2
-import com.bradara.feature.match.ui.data.legacy.EventSubTypeModel
+import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
 
 /**

@@ -6,13 +6,13 @@ import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.helper.MatchWrapper.AggregateType
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
-import com.bradara.feature.match.ui.data.legacy.LegModel
+import com.bradara.android.core.component.data.LegModel
 import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchTypeModel
 import com.bradara.feature.match.ui.data.legacy.RelatedMatchDataModelImpl
 import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.WinReasonModel
+import com.bradara.android.core.component.data.WinReasonModel
 import com.bradara.uel.R
 import java.util.Collections
 
@@ -48,7 +48,7 @@ object MatchWrapperHelper {
         var aggregateScore: String? = null
 
         // Only the second leg carries the combined tie result, which is read from relatedMatch.
-        if (LegModel.LegNumber.SECOND == matchData.legNumber?.number) {
+        if (LegModel.LegNumber.SECOND.asInt == matchData.legNumber?.number) {
             stringBuilder = ComposeStringBuilder()
             val secondLegData: RelatedMatchDataModelImpl? = matchData.relatedMatch
             if (secondLegData != null) {

@@ -2,7 +2,7 @@ package com.bradara.android.core.helper
 
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentArgs
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 
 /**
  * Comments use the invited competition when one matches both teams, otherwise the match's own

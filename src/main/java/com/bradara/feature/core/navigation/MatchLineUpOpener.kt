@@ -2,7 +2,7 @@ package com.bradara.feature.core.navigation
 
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragment
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentArgs
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 
 /**
  * Both take the same args and status; only create returns the fragment.

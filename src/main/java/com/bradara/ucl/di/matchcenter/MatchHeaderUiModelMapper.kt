@@ -16,7 +16,7 @@ import com.bradara.android.videoplayer.ui.compose.data.VideoHeaderModel
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.utils.date.DateTimeHelper
 import com.bradara.feature.eidos.video.VideosOpener
-import com.bradara.feature.match.ui.data.legacy.EventSubTypeModel
+import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModel
 import com.bradara.feature.match.ui.match.center.models.KeyEventsUiModel
 import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel

@@ -1,7 +1,7 @@
 package com.bradara.android.core.component.lineup
 
 import androidx.annotation.ColorRes
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchDataModel
 import com.bradara.uel.R
 

@@ -5,8 +5,8 @@ import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySrpBa
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryVideoCarouselCardViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryBigTextImpl
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistorySmallTextImpl
-import com.bradara.feature.match.ui.data.legacy.LegModel
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
+import com.bradara.android.core.component.data.LegModel
+import com.bradara.android.core.component.data.RoundModeModel
 
 internal class LoadSeasonHubMatchesTabMapper(
     private val service: HistoryService

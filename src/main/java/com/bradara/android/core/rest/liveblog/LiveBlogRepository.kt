@@ -21,7 +21,7 @@ import com.bradara.android.core.rest.model.match.MatchEventSubType
 import com.bradara.android.core.rest.model.match.MatchEventType
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.network.misc.Environment
-import com.bradara.feature.match.ui.data.legacy.EventSubTypeModel
+import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.features.eidos.api.models.BasePost
 import com.bradara.features.eidos.api.models.ContentData
 import com.bradara.features.eidos.api.models.EditorialPost

@@ -33,18 +33,18 @@ import com.bradara.feature.match.api.model.MatchType
 import com.bradara.feature.match.api.model.event.EventSubType
 import com.bradara.feature.match.api.model.event.EventType
 import com.bradara.feature.match.api.model.lineup.LineupResponse
-import com.bradara.feature.match.ui.data.legacy.LegModel
+import com.bradara.android.core.component.data.LegModel
 import com.bradara.feature.match.ui.data.legacy.LineupSstatusModelMapper
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
 import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchWinnerStateModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
-import com.bradara.feature.match.ui.data.legacy.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.component.data.RoundModeTypeModel
 import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.WinReasonModel
+import com.bradara.android.core.component.data.WinReasonModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -114,7 +114,7 @@ class MatchService constructor(
                 val round = match.round
                 // first legs of two-legged finals and drawn matches are skipped
                 if (round != null && RoundModeTypeModel.KNOCK_OUT_TWO_LEGS == round.modeType
-                    && LegModel.LegNumber.FIRST == match.leg?.number
+                    && LegModel.LegNumber.FIRST.asInt == match.leg?.number
                 ) {
                     false
                 } else {
@@ -524,7 +524,7 @@ class MatchService constructor(
                     val winner = score.winner
                     val aggregateWinner = winner?.aggregate
                     val aggregateWinnerTeamId = aggregateWinner?.team?.id
-                    val aggregateWinReason = WinReasonModel.from(aggregateWinner?.reason)
+                    val aggregateWinReason = WinReasonModel.map(aggregateWinner?.reason)
                     // The reason text is localized from the translation map. Entries whose keys do
                     // not map to a Language are left out by the validator.
                     val aggregateWinReasonText = LanguageHelper.getLocalized(
@@ -534,7 +534,7 @@ class MatchService constructor(
                     )
                     val matchWinner = winner?.match
                     val matchWinnerTeamId = matchWinner?.team?.id
-                    val matchWinReason = WinReasonModel.from(matchWinner?.reason)
+                    val matchWinReason = WinReasonModel.map(matchWinner?.reason)
                     val matchWinReasonText = LanguageHelper.getLocalized(
                         matchWinner?.let {
                             Validator.buildValidEnumMap(it.translations?.reasonText, Language::class.java)

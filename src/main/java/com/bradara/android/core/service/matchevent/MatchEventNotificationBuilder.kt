@@ -19,7 +19,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
-import com.bradara.feature.match.ui.data.legacy.EventSubTypeModel
+import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
 import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
 import com.bradara.uel.R

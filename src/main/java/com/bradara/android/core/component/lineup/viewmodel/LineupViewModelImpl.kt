@@ -5,7 +5,7 @@ import com.bradara.android.core.component.ui.lineup.FieldPlayerViewModel
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
 import com.bradara.android.core.component.ui.lineup.LineupViewModel
 import com.bradara.feature.core.tracking.ShareTrackingDefinition
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 
 internal class LineupViewModelImpl(
     override val title: String,

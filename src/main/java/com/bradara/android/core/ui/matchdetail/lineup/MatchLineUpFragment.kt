@@ -26,7 +26,7 @@ import com.bradara.android.core.ui.matchdetail.MatchCardInflateListener
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.uel.R
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,7 +10,7 @@ import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
 import com.bradara.feature.match.ui.data.endOfDay
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.feature.match.ui.data.startOfDay
 import com.bradara.feature.match.ui.match.data.DateGroupHeader

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass
 import com.bradara.feature.common.datamodels.general.BaseTeaser
 import com.bradara.feature.common.datamodels.general.Validatable
 import com.bradara.feature.common.datamodels.general.Validator
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
-import com.bradara.feature.match.ui.data.legacy.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.component.data.RoundModeTypeModel
 
 @JsonClass(generateAdapter = true)
 data class AllMatchesTeaser(

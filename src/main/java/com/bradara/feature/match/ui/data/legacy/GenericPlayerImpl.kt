@@ -5,7 +5,7 @@ import com.bradara.feature.common.api.competition.models.Player
 /**
  * Implementation of the [GenericPlayer] interface.
  */
-internal class GenericPlayerImpl(private val player: Player) : GenericPlayer {
+internal class GenericPlayerImpl(val player: Player) : GenericPlayer {
     /**
      * Never returns null; a missing value becomes an empty string.
      */

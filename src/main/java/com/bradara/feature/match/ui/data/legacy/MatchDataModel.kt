@@ -1,5 +1,6 @@
 package com.bradara.feature.match.ui.data.legacy
 
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import java.util.Date
 

@@ -1,5 +1,11 @@
 package com.bradara.feature.match.ui.data.legacy
 
+import com.bradara.android.core.component.data.WinReasonModel
+import com.bradara.android.core.component.data.LegModel
+import com.bradara.android.core.component.data.WeatherConditionModel
+import com.bradara.android.core.component.data.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import android.content.Context
 import android.os.Parcelable
 import com.bradara.feature.common.api.competition.models.Team

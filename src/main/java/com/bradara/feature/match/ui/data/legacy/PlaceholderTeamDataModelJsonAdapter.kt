@@ -32,19 +32,19 @@ class PlaceholderTeamDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Placeholde
         var placeholderseasonyear: String? = null
         var placeholderphase: String? = null
 
-        reader.b()
-        while (reader.e()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> placeholderdisplayteamname = stringAdapter.fromJson(reader)
                 1 -> placeholderseasonyear = stringAdapter.fromJson(reader)
                 2 -> placeholderphase = stringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return PlaceholderTeamDataModel(
             placeholderdisplayteamname,
             placeholderseasonyear,
@@ -59,17 +59,17 @@ class PlaceholderTeamDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<Placeholde
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.b()
-        writer.h("placeholderDisplayTeamName")
+        writer.beginObject()
+        writer.name("placeholderDisplayTeamName")
         stringAdapter.toJson(writer, value_.rawDisplayName)
 
-        writer.h("placeholderSeasonYear")
+        writer.name("placeholderSeasonYear")
         stringAdapter.toJson(writer, value_.seasonYear)
 
-        writer.h("placeholderPhase")
+        writer.name("placeholderPhase")
         stringAdapter.toJson(writer, value_.phase)
 
-        writer.e()
+        writer.endObject()
     }
 
     /**

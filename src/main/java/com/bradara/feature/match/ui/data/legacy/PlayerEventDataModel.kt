@@ -1,5 +1,7 @@
 package com.bradara.feature.match.ui.data.legacy
 
+import com.bradara.android.core.component.data.EventSubTypeModel
+
 /**
  * Comparable so event lists can be sorted. PlayerEventDataModelImpl orders by minute, then second.
  */

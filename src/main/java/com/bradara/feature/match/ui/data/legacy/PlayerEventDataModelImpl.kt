@@ -1,5 +1,6 @@
 package com.bradara.feature.match.ui.data.legacy
 
+import com.bradara.android.core.component.data.EventSubTypeModel
 import android.os.Parcelable
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.match.api.model.PlayerEventsWrapper

@@ -1,5 +1,6 @@
 package com.bradara.feature.match.ui.data.legacy
 
+import com.bradara.android.core.component.data.WinReasonModel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -1,5 +1,7 @@
 package com.bradara.feature.match.ui.data.legacy
 
+import com.bradara.android.core.component.data.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
 import android.os.Parcelable
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import kotlinx.parcelize.Parcelize

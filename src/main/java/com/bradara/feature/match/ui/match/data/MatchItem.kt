@@ -5,7 +5,7 @@ import com.bradara.feature.match.ui.data.MatchUnitUiModel
 import com.bradara.feature.match.ui.data.formatIsoDate
 import com.bradara.feature.match.ui.data.legacy.GroupDataModel
 import com.bradara.feature.match.ui.data.legacy.GroupDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.feature.match.ui.data.legacy.RoundDataModel
 import com.bradara.feature.match.ui.data.legacy.RoundDataModelImpl

@@ -38,12 +38,12 @@ class SquadListJsonAdapter(
     override fun fromJson(reader: JsonReader): SquadList {
         var type: SquadList.Type? = null
         var status: SquadList.Status? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 ->
@@ -65,7 +65,7 @@ class SquadListJsonAdapter(
                             )
             }
         }
-        reader.d()
+        reader.endObject()
         return SquadList(
             type = type ?: throw Util.g("type", "type", reader),
             status = status ?: throw Util.g("status", "status", reader),
@@ -81,11 +81,11 @@ class SquadListJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("type")
+        writer.beginObject()
+        writer.name("type")
         typeAdapter.toJson(writer, value.type)
-        writer.h("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value.status)
-        writer.e()
+        writer.endObject()
     }
 }

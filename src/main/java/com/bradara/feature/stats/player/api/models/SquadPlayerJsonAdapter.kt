@@ -46,12 +46,12 @@ class SquadPlayerJsonAdapter(
         var player: Player? = null
         var jerseyNumber: Int? = null
         var squadList: SquadList? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // There is no null check here because null is a valid jerseyNumber.
@@ -70,7 +70,7 @@ class SquadPlayerJsonAdapter(
                     squadList = squadListAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return SquadPlayer(
             jerseyNumber = jerseyNumber,
             player = player ?: throw Util.g("player", "player", reader),
@@ -86,13 +86,13 @@ class SquadPlayerJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are always named, even when jerseyNumber or squadList is null.
-        writer.b()
-        writer.h("jerseyNumber")
+        writer.beginObject()
+        writer.name("jerseyNumber")
         jerseyNumberAdapter.toJson(writer, value.jerseyNumber)
-        writer.h("player")
+        writer.name("player")
         playerAdapter.toJson(writer, value.player)
-        writer.h("squadList")
+        writer.name("squadList")
         squadListAdapter.toJson(writer, value.squadList)
-        writer.e()
+        writer.endObject()
     }
 }

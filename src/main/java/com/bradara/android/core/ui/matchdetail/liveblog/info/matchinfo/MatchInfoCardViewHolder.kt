@@ -27,7 +27,7 @@ import com.bradara.feature.common.datamodels.general.PersonRoleModel
 import com.bradara.feature.core.loader.picasso.PicassoProvider
 import com.bradara.feature.core.panenka.utils.LegacyFont
 import com.bradara.feature.match.ui.data.legacy.RefereeDataModel
-import com.bradara.feature.match.ui.data.legacy.WeatherConditionModel
+import com.bradara.android.core.component.data.WeatherConditionModel
 import com.bradara.uel.R
 import java.text.SimpleDateFormat
 
