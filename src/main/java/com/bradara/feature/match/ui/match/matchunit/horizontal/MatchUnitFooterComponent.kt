@@ -220,7 +220,7 @@ internal fun MatchUnitFooterComponent(
                     awayPenaltiesScore = footerData.penaltyAwayScore,
                     penaltiesColor = UefaTheme.colors.text.highlight,
                     defaultColor = UefaTheme.colors.text.primary,
-                    textStyle = matchSize.textStyleForSize()
+                    textStyle = textStyleForSize(matchSize)
                 )
             }
 

@@ -34,6 +34,7 @@ import com.bradara.android.core.component.ui.AspectRatio
 import com.bradara.android.core.component.ui.withAspectRatio
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.data.MatchStatusFooterData
+import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.feature.match.ui.data.WatchHighlightsFooterData
 import com.bradara.uel.R
 
@@ -42,10 +43,10 @@ fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
     // Interrupted or called-off matches get a standalone rounded chip on the surface colour. Every
     // other status uses FooterContainer with no trailing content.
     when (data.status) {
-        Status.ABANDONED,
-        Status.POSTPONED,
-        Status.SUSPENDED,
-        Status.CANCELED -> {
+        MatchStatusModel.ABANDONED,
+        MatchStatusModel.POSTPONED,
+        MatchStatusModel.SUSPENDED,
+        MatchStatusModel.CANCELED -> {
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center,

@@ -41,12 +41,12 @@ fun FooterContainer(
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        MatchUnitRow(
+        rowHolder(
             horizontalArrangement = Arrangement.Center
         ) {
             firstRow()
         }
-        MatchUnitRow(
+        rowHolder(
             horizontalArrangement = Arrangement.Center
         ) {
             secondRow()

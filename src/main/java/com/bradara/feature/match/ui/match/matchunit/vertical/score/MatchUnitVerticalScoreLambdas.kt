@@ -31,8 +31,8 @@ val scoreColumnLambda: @Composable () -> Unit = @Composable {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        rowHolder(arrangement = Arrangement.Center, unit = dashScoreLambda)
-        rowHolder(arrangement = Arrangement.Center, unit = dashScoreBoxLambda)
+        rowHolder(horizontalArrangement = Arrangement.Center) { dashScoreLambda() }
+        rowHolder(horizontalArrangement = Arrangement.Center) { dashScoreBoxLambda() }
     }
 }
 

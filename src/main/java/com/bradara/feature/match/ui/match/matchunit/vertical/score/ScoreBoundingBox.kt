@@ -57,14 +57,14 @@ fun ScoreItemComponent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The home score is shown above the away score. With brackets, a score of 3 reads "(3)".
-        rowHolder(horizontal = Arrangement.Center) {
+        rowHolder(horizontalArrangement = Arrangement.Center) {
             ScoreText(
                 score = if (showBrackets) "(%d)".format(homeScore) else homeScore.toString(),
                 color = color,
                 style = style
             )
         }
-        rowHolder(horizontal = Arrangement.Center) {
+        rowHolder(horizontalArrangement = Arrangement.Center) {
             ScoreText(
                 score = if (showBrackets) "(%d)".format(awayScore) else awayScore.toString(),
                 color = color,
