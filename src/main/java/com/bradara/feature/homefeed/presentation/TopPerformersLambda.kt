@@ -15,8 +15,8 @@ class TopPerformersLambda(
         // Season and phase come from the card, not the caller; a card that is not a
         // TopPerformersCardUiModel throws ClassCastException.
         val cardModel = cardModel as TopPerformersCardUiModel
-        val season = cardModel.topPerformersModel.season
-        val phase = cardModel.topPerformersModel.phase
+        val season = cardModel.cardModel.season
+        val phase = cardModel.cardModel.phase
 
         // A null category tracks the stats type without any specific category.
         HomeFeedCardsTracking.trackStatsCard(
@@ -26,9 +26,9 @@ class TopPerformersLambda(
         )
 
         viewModel.cardsOpenersService.statsHubOpener.open(
-            competition = competitionId,
+            competitionId = competitionId,
             season = season,
-            selectedTab = when (statsCategoryType) {
+            initialTab = when (statsCategoryType) {
                 Stats.Type.PLAYERS -> StatsHubTabType.PLAYERS
                 Stats.Type.TEAMS -> StatsHubTabType.TEAMS
                 else -> StatsHubTabType.OVERVIEW

@@ -12,7 +12,7 @@ class StatsHubDetailOpenerImpl(
         private val navigator: Navigator
 ) : StatsHubDetailOpener {
 
-    override fun openStatsHubDetail(
+    override fun open(
             phase: CompetitionPhaseModel,
             order: Order,
             statsType: Stats.Type,

@@ -33,7 +33,7 @@ class StatsHubOpenerImpl(private val navigator: Navigator) : StatsHubOpener {
         }
     }
 
-    override fun openStatsHub(
+    override fun open(
             competitionId: String,
             season: String,
             initialTab: StatsHubTabType,
@@ -47,7 +47,7 @@ class StatsHubOpenerImpl(private val navigator: Navigator) : StatsHubOpener {
         // The season is read from the current core configuration at call time, and no phase is
         // passed.
         val currentSeason = UefaCoreConfiguration.getCurrent().currentSeason
-        openStatsHub(competitionId, currentSeason, initialTab, null)
+        open(competitionId, currentSeason, initialTab, null)
     }
 
     /**

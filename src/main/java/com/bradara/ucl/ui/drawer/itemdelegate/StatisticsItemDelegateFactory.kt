@@ -29,7 +29,7 @@ class StatisticsItemDelegateFactory(
                             ?.let { UefaCoreConfiguration.findCompetitionInRemoteSettings(it).competitionId }
                             ?: return null
                     // The season comes from the current core configuration, not from the entry.
-                    return opener.createStatsHubFragment(competitionId, UefaCoreConfiguration.current.currentSeason)
+                    return opener.createOverviewFragment(competitionId, UefaCoreConfiguration.current.currentSeason)
                 }
             override val activeImageResourceId: Int = R.drawable.ic_drawer_stats
         }
