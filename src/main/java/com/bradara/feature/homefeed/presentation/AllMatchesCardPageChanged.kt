@@ -23,7 +23,7 @@ suspend fun HomeFeedV2ViewModel.onAllMatchesCardPageChanged(
                         // Cards are matched by equality with the passed model, so if that card has
                         // changed since the callback captured it, no card is updated.
                         model.copy(
-                            allMatchesUiModel = allMatchesCardUiModel.copy(page = page),
+                            allMatchesUiModel = allMatchesCardUiModel.copy(selectedPage = page),
                         )
                     } else {
                         model

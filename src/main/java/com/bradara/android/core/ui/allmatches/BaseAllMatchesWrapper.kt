@@ -58,7 +58,7 @@ class BaseAllMatchesWrapper(
                     DateTimeHelper.isTomorrow(day.date) -> ComposeStringBuilder(R.string.core_lib_match_card_tomorrow)
                     else -> ComposeStringBuilder(AllMatchesDayItem.dayFormat.format(day.date))
                 },
-                matches = day.matches.map { matchMapper.buildMatchItem(it, cardType = CardType.S_PLUS) }.sortedWith(
+                matches = day.matches.map { matchMapper.matchWrapperToComposeMatchUnitData(it, cardType = CardType.S_PLUS) }.sortedWith(
                     AllMatchesCardComparator.getMatchesComparedBy(),
                 )
             )

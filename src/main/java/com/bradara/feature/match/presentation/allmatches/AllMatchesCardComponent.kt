@@ -75,7 +75,7 @@ fun AllMatchesCardComponent(
     ) {
         if (showLabel) {
             // A null label hides the whole row, icon included, even when showLabel is true.
-            data.label?.let { label ->
+            data.drawTitle?.let { label ->
                 Row(
                     modifier = Modifier.padding(
                         top = 8.dp,
@@ -106,7 +106,7 @@ fun AllMatchesCardComponent(
                     top = UefaTheme.sizes.spacing.medium,
                     bottom = 3.dp
                 ),
-                text = data.title,
+                text = data.roundTitle,
                 color = UefaTheme.colors.content.primary,
                 style = UefaTheme.typography.title.copy(
                     fontWeight = FontWeight.Bold,
@@ -120,7 +120,7 @@ fun AllMatchesCardComponent(
             modifier = Modifier.padding(bottom = UefaTheme.sizes.spacing.medium),
             text = stringResource(R.string.core_lib_all_matches_view_all),
             onClick = {
-                data.onViewAllClick.invoke()
+                data.navigateToDrawButtonClick.invoke()
             }
         )
     }
@@ -172,7 +172,7 @@ fun AllMatchesPagerComponent(
                 unselectedContentColor = UefaTheme.colors.content.primary,
                 text = {
                     Text(
-                        text = page.title.asString(),
+                        text = page.date.asString(),
                         color = if (selected) UefaTheme.colors.brand.accent else UefaTheme.colors.content.primary,
                         style = UefaTheme.typography.tabLabel
                     )
