@@ -10,7 +10,7 @@ import com.bradara.feature.draw.api.service.DrawPollingService
 import com.bradara.feature.match.ui.data.formatIsoDate
 import com.bradara.feature.match.ui.data.isSameDay
 import com.bradara.feature.match.ui.data.startOfDay
-import com.bradara.feature.match.ui.match.data.DataPosition
+import com.bradara.android.core.ui.matchesScreen.data.DataPosition
 import com.bradara.feature.match.ui.match.data.DrawItem
 import com.bradara.feature.match.ui.match.data.Header
 import com.bradara.feature.match.ui.match.data.Item

@@ -1,7 +1,7 @@
 package com.bradara.android.core.ui.matches.data
 
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState
-import com.bradara.feature.match.ui.match.data.DataPosition
+import com.bradara.android.core.ui.matchesScreen.data.DataPosition
 import com.bradara.feature.match.ui.match.data.Header
 
 /**

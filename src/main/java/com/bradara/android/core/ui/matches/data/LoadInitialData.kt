@@ -4,7 +4,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.match.ui.data.endOfDay
 import com.bradara.feature.match.ui.data.startOfDay
-import com.bradara.feature.match.ui.match.data.DataPosition
+import com.bradara.android.core.ui.matchesScreen.data.DataPosition
 import com.bradara.feature.match.ui.match.data.Header
 import com.bradara.feature.match.ui.match.data.MatchCalendarPage
 import com.bradara.feature.match.ui.match.data.MatchesPagingState

@@ -7,7 +7,7 @@ import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.data.isSameDay
 import com.bradara.feature.match.ui.data.startOfDay
 import com.bradara.feature.match.ui.match.data.AdItem
-import com.bradara.feature.match.ui.match.data.DataPosition
+import com.bradara.android.core.ui.matchesScreen.data.DataPosition
 import com.bradara.feature.match.ui.match.data.Header
 import com.bradara.feature.match.ui.match.data.Item
 import com.bradara.feature.match.ui.match.data.MatchesPagingState

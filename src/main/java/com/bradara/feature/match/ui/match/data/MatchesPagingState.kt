@@ -1,5 +1,6 @@
 package com.bradara.feature.match.ui.match.data
 
+import com.bradara.android.core.ui.matchesScreen.data.DataPosition
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.data.Header.DateHeader
