@@ -13,7 +13,7 @@ class StatsHubDetailOpenerImpl @Inject constructor(
         private val navigator: Navigator
 ) : StatsHubDetailOpener {
 
-    override fun openStatsHubDetail(
+    override fun open(
             phase: CompetitionPhaseModel,
             order: Order,
             statsType: Stats.Type,

@@ -34,7 +34,7 @@ class StatsHubOpenerImpl @Inject constructor(private val navigator: Navigator) :
         }
     }
 
-    override fun openStatsHub(
+    override fun open(
             competitionId: String,
             season: String,
             initialTab: StatsHubTabType,
@@ -48,7 +48,7 @@ class StatsHubOpenerImpl @Inject constructor(private val navigator: Navigator) :
         // The season is read from the current core configuration at call time, and no phase is
         // passed.
         val currentSeason = UefaCoreConfiguration.getCurrent().currentSeason
-        openStatsHub(competitionId, currentSeason, initialTab, null)
+        open(competitionId, currentSeason, initialTab, null)
     }
 
     /**
