@@ -1,5 +1,6 @@
 package com.bradara.ucl.helper
 
+import javax.inject.Inject
 import android.content.Context
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.helper.Preferences
@@ -14,7 +15,7 @@ import timber.log.Timber
 import javax.inject.Singleton
 
 @Singleton
-class UpdateHelper(val pushPreferences: PushPreferences) {
+class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
 
     private val loadErrorMessage: String =
         "Error while loading teams."
@@ -43,7 +44,7 @@ class UpdateHelper(val pushPreferences: PushPreferences) {
 
             // With no saved teams, no request is made and the marker is not written.
             if (allFollowedTeamsIds.isNotEmpty()) {
-                ApiClient.getInstance().competitionApi.getTeamsByIds(allFollowedTeamsIds)
+                ApiClient.getInstance().teamsDelegate.loadTeamsWithIds(allFollowedTeamsIds)
                     .doOnSuccess {
                         // The marker is written before the subscriber runs, even when the response
                         // is empty.
@@ -85,7 +86,7 @@ class UpdateHelper(val pushPreferences: PushPreferences) {
                         }
                     }, {
                         // On failure the marker is untouched, so the next call tries again.
-                        Timber.c(it.message, loadErrorMessage)
+                        Timber.e(it, loadErrorMessage)
                     })
             }
         }

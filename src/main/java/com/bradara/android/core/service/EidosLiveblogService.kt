@@ -180,7 +180,7 @@ class EidosLiveblogService(
                             // which is what allows the summary to be inserted at index 0 in place.
                             Single.zip(it, summarySingle, BiFunction { postsList: ArrayList<Any>,
                                                                        summaryResponseWrapper: ResponseWrapper<EidosLiveblogSummaryResponse> ->
-                                val summaryResponse = summaryResponseWrapper.value
+                                val summaryResponse = summaryResponseWrapper.data
                                 val summary = summaryResponse?.let { response -> response.summary ?: response.fallbackSummary }
                                 val postViewModel = summary?.let { content ->
                                     PostWrapperViewModel(eidosLiveblogSummaryService.summaryPostId, Date(), content, null)
@@ -239,7 +239,7 @@ class EidosLiveblogService(
             service: EidosLiveblogService,
             responses: List<ResponseWrapper<*>?>,
         ) = responses.mapNotNull { response ->
-            response?.value
+            response?.data
                 // Filter out errors that occurred during mapping
                 ?.takeIf { it !is Throwable }
         }.toCollection(ArrayList())
@@ -322,7 +322,7 @@ class EidosLiveblogService(
                 val model = matchDataModel.model
                 // If either side's injury list is null, map returns null. RxJava fails the Single
                 // on a null mapper result, so the post is dropped.
-                ApiClient.getInstance().injuriesApi.getInjuries(model.matchId, model.homeTeam.id, model.awayTeam.id)
+                ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(model.matchId, model.homeTeam.id, model.awayTeam.id)
                     .map<Any?> { pairHomeAwayInjuredPlayers ->
                         val homeInjuries = pairHomeAwayInjuredPlayers.first
                         val awayInjuries = pairHomeAwayInjuredPlayers.second
@@ -473,7 +473,7 @@ class EidosLiveblogService(
                         val reporterId = post.reporterId
                         // Only home and away reporters set a team, so neutral reporters and
                         // ambassadors get no team logo.
-                        var reporter: LiveBlogReporter? = info.reporters.firstOrNull { it.id == reporterId }
+                        var reporter: LiveBlogReporter? = info.neutralReporters.firstOrNull { it.id == reporterId }
                         val model = matchDataModel.model
                         var team: TeamDataModel? = null
                         if (reporter == null) {
@@ -492,11 +492,11 @@ class EidosLiveblogService(
                         }
                         var ambassador: AmbassadorInfo? = null
                         if (reporter == null) {
-                            ambassador = info.ambassadors?.firstOrNull { it?.id == reporterId }
+                            ambassador = info.ambassadorsInfo?.firstOrNull { it?.name == reporterId }
                             if (ambassador != null) {
                                 // The ambassador is wrapped as a reporter so the header is built
                                 // the same way for both.
-                                reporter = LiveBlogReporter(ambassador.id, ambassador.id, ambassador.title, null)
+                                reporter = LiveBlogReporter(ambassador.name, ambassador.name, ambassador.info, null)
                             }
                         }
                         if (reporter != null) {
@@ -508,11 +508,11 @@ class EidosLiveblogService(
                             }
                             // An ambassador's own image URL wins over the built reporter image
                             // URL.
-                            val imageUrl = ambassador?.imageUrl
+                            val imageUrl = ambassador?.photoUrl
                                 ?: "https://img.example/imgml/correspondants/eidos/${EidosReporterImageUrlBuilder(reporter.id).imageName}.png"
                             // Falls back to the generic match-reporter label when the reporter has
                             // no title.
-                            val role = reporter.title ?: context.getString(R.string.liveblog_match_reporter)
+                            val role = reporter.role ?: context.getString(R.string.liveblog_match_reporter)
                             MatchReporterHeaderViewModelImpl(imageUrl, reporter.name, role, teamLogoLoader, ambassador != null)
                         } else null
                     } else null

@@ -22,13 +22,14 @@ import com.bradara.ucl.ui.fanpass.FanPassBackComposeFragment
 import com.bradara.ucl.ui.games.GamingHostFragment
 import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
 import com.bradara.uel.R
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * [Navigator] that delegates navigation to the currently attached [MainActivity].
  */
 @Singleton
-class LegacyNavigatorImpl : Navigator {
+class LegacyNavigatorImpl @Inject constructor() : Navigator {
 
     /**
      * While this is null, every navigation method returns without doing anything.
@@ -254,7 +255,7 @@ class LegacyNavigatorImpl : Navigator {
             // means no replace, but the navigation icon is still refreshed.
             val isSameFragment: Boolean = currentFragment?.javaClass?.simpleName == tag
             val isSameArguments: Boolean =
-                areBundlesEqual(currentFragment?.arguments, fragment.arguments)
+                currentFragment?.arguments.areBundlesEqual(fragment.arguments)
             val needToReplace = force || (!isSameFragment || !isSameArguments)
 
             if (needToReplace) {

@@ -1,7 +1,9 @@
 package com.bradara.ucl.helper.onboarding
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -26,14 +28,19 @@ import kotlinx.coroutines.withContext
  * Manages the state and orchestration of the onboarding flow.
  */
 @Singleton
-class OnboardingFlowManager(
-    private val context: Context,
+class OnboardingFlowManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val navigator: Navigator,
     private val onboardingOpener: OnboardingOpener,
     oneTrustOpener: OneTrustOpener
 ) {
 
-    private var isFlowStarted = false
+    var isFlowStarted = false
+
+    /**
+     * Set when a link opens a screen that asks for the location.
+     */
+    var shouldRequestLocationPermission: Boolean = false
 
     lateinit var onboardingGender: Gender
 
@@ -44,7 +51,13 @@ class OnboardingFlowManager(
     private var isTeamsLoaded: Boolean = false
 
     // --- Permission Logic ---
-    private var isPermissionRequested: Boolean = false
+    var isPermissionRequested: Boolean = false
+
+    /**
+     * Set by the main screen while the cookie consent or the onboarding is on screen.
+     */
+    var showingCookies: Boolean = false
+    var showingOnboarding: Boolean = false
 
     /**
      * Starts the onboarding flow.
@@ -52,7 +65,7 @@ class OnboardingFlowManager(
      *
      * @param scope The lifecycle-aware coroutine scope to launch the flow's initial actions.
      */
-    fun startFlow(scope: LifecycleCoroutineScopeImpl, gender: Gender) {
+    fun startFlow(scope: LifecycleCoroutineScope, gender: Gender) {
         // Set before launching so that handleAction and moveToStep can read the gender.
         onboardingGender = gender
 
@@ -210,7 +223,7 @@ class OnboardingFlowManager(
     private fun shouldAskNotificationPermission(context: Context): Boolean {
         // Skip permission check if user has already completed onboarding for this gender.
         if (UclPreferences.getFirstStartSet(context).contains(onboardingGender.name)) return false
-        return !hasNotificationPermission(context)
+        return !context.hasNotificationPermission()
     }
 
 

@@ -48,7 +48,7 @@ class RSRepository @Inject constructor(
 
     init {
         // Fetch the settings after a short delay unless they were already refreshed
-        coroutineScope.launch(Dispatchers.b) {
+        coroutineScope.launch(Dispatchers.IO) {
             // Five seconds; a failed fetch here is not retried by this block.
             delay(5 * 1000L)
             if (!settingsRefreshed) {
@@ -86,7 +86,7 @@ class RSRepository @Inject constructor(
 
         // Sponsor names from the content are looked up in order, and the first one that builds a
         // config wins.
-        return getContentString(type, competitionId)?.sponsors
+        return getContentByType(type, competitionId)?.sponsors
             ?.mapNotNull { sponsor[it] }
             ?.firstNotNullOfOrNull { SponsorConfigDataModelImpl.from(it, adUnitId, context) }
     }
@@ -97,7 +97,7 @@ class RSRepository @Inject constructor(
         return getCompetitionSettings(getCompetition(null)).content.firstOrNull { it.type == CoreContent.Type.HOME }
     }
 
-    private fun getContentString(type: CoreContent.Type, competitionId: String): Content? {
+    fun getContentByType(type: CoreContent.Type, competitionId: String): Content? {
         val competitionSettings = getSettingsForId(competitionId)
         return competitionSettings.getContentByType(type)
     }
@@ -118,15 +118,15 @@ class RSRepository @Inject constructor(
         // True if either the app's competition or the item's content asks for the badge.
         return getAllCompetitions()
             .find { it.competitionId == appCompetitionId }
-            ?.shouldShowCompetitionBadge == true || getContentString(type, itemCompetitionId)?.shouldShowCompetitionBadge == true
+            ?.shouldShowCompetitionBadge == true || getContentByType(type, itemCompetitionId)?.shouldShowCompetitionBadge == true
     }
 
     private fun getTeamsData(competitionId: String) =
-        getContentString(CoreContent.Type.TEAMS, competitionId)
+        getContentByType(CoreContent.Type.TEAMS, competitionId)
     //endregion
 
     //region Remote & local settings
-    private fun getCompetitionSettings(competition: Competition): CompetitionSettings {
+    fun getCompetitionSettings(competition: Competition): CompetitionSettings {
         // Tries the exact code, then its uppercase form, then the first stored competition;
         // first() throws if the stored map is empty.
         val code = competition.competitionCode
@@ -135,7 +135,7 @@ class RSRepository @Inject constructor(
             ?: localDataSource.loadSettings().competitions.entries.first().value
     }
 
-    private fun getSettingsForId(competitionId: String): CompetitionSettings {
+    fun getSettingsForId(competitionId: String): CompetitionSettings {
         return getCompetitionSettings(getCompetition(competitionId))
     }
 
@@ -149,21 +149,21 @@ class RSRepository @Inject constructor(
 
     fun getCompetition(competitionId: String?): Competition {
         // A null or unsupported id falls back to the switcher's current competition.
-        return localDataSource.supportedCompetitions.competitions[competitionId] ?: competitionSwitcher.get().competition
+        return localDataSource.supportedCompetitions.competitions[competitionId] ?: competitionSwitcher.get().getCompetition()
     }
 
     fun getAllCompetitions(): List<Competition> {
         return localDataSource.supportedCompetitions.competitions.values.toList()
     }
 
-    fun findCompetitionByCode(sharedCompetition: String?): Competition? {
+    fun findCompetitionByCode(sharedCompetition: String?): Competition {
         // When no code matches, including a null code, this returns the switcher's competition
         // instead.
-        return getAllCompetitions().firstOrNull { it.competitionCode.equals(sharedCompetition, ignoreCase = true) } ?: competitionSwitcher.get().competition
+        return getAllCompetitions().firstOrNull { it.competitionCode.equals(sharedCompetition, ignoreCase = true) } ?: competitionSwitcher.get().getCompetition()
     }
 
     internal suspend fun refreshSettings(): NetworkResponse<RemoteSettingsModel, Unit> {
-        val fetchedSettings = when (buildVariantProvider.buildVariant) {
+        val fetchedSettings = when (buildVariantProvider.getBuildVariant()) {
             AppBuildVariant.DEBUG, AppBuildVariant.ADHOC -> remoteDataSource.api.fetchPreSettings()
             else -> remoteDataSource.api.fetchSettings()
         }
@@ -171,7 +171,7 @@ class RSRepository @Inject constructor(
         // Only a successful body is cached; on failure the previous local settings stay in use,
         // and the response is still returned.
         if (fetchedSettings is NetworkResponse.Success) {
-            Timber.a("Caching remote settings locally. Done")
+            Timber.d("Caching remote settings locally. Done")
             localDataSource.save(fetchedSettings.body)
         }
         settingsRefreshed = true
