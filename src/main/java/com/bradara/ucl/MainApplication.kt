@@ -1,5 +1,6 @@
 package com.bradara.ucl
 
+import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.android.installreferrer.api.InstallReferrerClient
@@ -14,7 +15,7 @@ import com.bradara.ucl.tracker.FacebookTracker
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 public class MainApplication : Hilt_MainApplication(),
     Configuration.Provider {
     @Inject
