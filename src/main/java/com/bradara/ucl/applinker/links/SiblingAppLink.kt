@@ -43,6 +43,7 @@ class SiblingAppLink {
         return AnyAppLink(
             0,
             "",
+            contentType = null,
             universalLinkMatcher = { universalLink ->
                 val url = universalLink?.urlParams?.get("url")
                 val siblingApp = findSiblingApp(siblingAppHelper, url)
