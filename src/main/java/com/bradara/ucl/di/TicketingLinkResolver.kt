@@ -53,7 +53,7 @@ class TicketingLinkResolver(
             // slugs gives none, and patterns that fail to compile are logged and dropped.
             val regexes =
                 repository
-                    .getRemoteSettings()
+                    .remoteSettings
                     .universalLinks
                     .asSequence()
                     .filter { it.destination == CoreContent.Type.TICKETS.toString() || it.destination == CoreContent.Type.TICKETING.toString() }

@@ -14,7 +14,7 @@ class UniversalLinkAdapter : AppLinkAdapter<List<AppLinkerOutput>?> {
         siblingAppHelper: SiblingAppHelper,
         params: Map<String, String?>
     ): MutableList<UniversalLinkAppLinkerOutput>? {
-        val uslList = SettingsHelperV2.getInstance().rsRepository.getRemoteSettings().universalLinks
+        val uslList = SettingsHelperV2.instance.rsRepository.remoteSettings.universalLinks
         return ArrayList<UniversalLinkAppLinkerOutput>().apply {
             // Passed as urlPatterns of every UniversalLink built here.
             val uelSlugs = SiblingAppHelper.getSlugsForPackage("com.bradara.uel")
