@@ -445,6 +445,14 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
         activity?.navigateToMore()
     }
 
+    override fun navigateToNotifications() {
+        activity?.navigateToNotifications()
+    }
+
+    override fun navigateToMain() {
+        activity?.navigateToMain()
+    }
+
     private data class FragmentAnimations(
         val enter: Int,
         val exit: Int,
