@@ -630,8 +630,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
 
     private fun showOnboardingIfNeeded() {
         if (!onboardingFlowManager.showingOnboarding) {
-            onboardingFlowManager.getGender(this)?.let { connectedGender ->
-                onboardingFlowManager.startCategoryUpdate(this.lifecycleScope, connectedGender)
+            OnboardingFlowManager.resolveOnboardingGender(this)?.let { connectedGender ->
+                onboardingFlowManager.startFlow(this.lifecycleScope, connectedGender)
             }
         }
     }

@@ -351,7 +351,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
             val onboardingGdprFragment: Fragment? = mainActivity.supportFragmentManager
                 .findFragmentByTag("OnboardingGdprScreenFragment")
 
-            if (mainActivity.onboardingFlowManager.shouldFinish && backStackCount == 0) {
+            if (mainActivity.onboardingFlowManager.isOnboardingPending && backStackCount == 0) {
                 mainActivity.finish()
                 return
             }

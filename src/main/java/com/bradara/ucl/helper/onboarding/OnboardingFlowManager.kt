@@ -35,6 +35,9 @@ class OnboardingFlowManager @Inject constructor(
     oneTrustOpener: OneTrustOpener
 ) {
 
+    /**
+     * True from startFlow until the flow reaches DONE.
+     */
     var isFlowStarted = false
 
     /**
@@ -58,6 +61,15 @@ class OnboardingFlowManager @Inject constructor(
      */
     var showingCookies: Boolean = false
     var showingOnboarding: Boolean = false
+    var showingConsent: Boolean = false
+
+    /**
+     * True while an onboarding screen waits for the user.
+     */
+    val isOnboardingPending: Boolean
+        get() = currentStep == OnboardingStep.PICK_FOLLOWING_TEAMS ||
+            currentStep == OnboardingStep.PICK_FAVOURITE_TEAM ||
+            currentStep == OnboardingStep.NOTIFICATION_PERMISSION
 
     /**
      * Starts the onboarding flow.
@@ -68,6 +80,7 @@ class OnboardingFlowManager @Inject constructor(
     fun startFlow(scope: LifecycleCoroutineScope, gender: Gender) {
         // Set before launching so that handleAction and moveToStep can read the gender.
         onboardingGender = gender
+        isFlowStarted = true
 
         // Preferences are read off the main thread. The step decision does not use the teams
         // result.
@@ -187,6 +200,7 @@ class OnboardingFlowManager @Inject constructor(
         currentStep = step
         when (step) {
             OnboardingStep.DONE -> {
+                isFlowStarted = false
                 // Before startFlow has set a gender, DONE neither records completion nor
                 // navigates.
                 if (::onboardingGender.isInitialized) {

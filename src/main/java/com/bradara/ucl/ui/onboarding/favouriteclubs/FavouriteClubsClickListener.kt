@@ -27,7 +27,7 @@ class FavouriteClubsClickListener(
                                 "onboarding_interaction" to "No favorite team"
                         )
                 ))
-                fragment.onboardingFlowManager.handleAction(OnboardingAction.PICK_FAVOURITE_TEAMS_SKIP)
+                fragment.onboardingFlowManager.handleAction(OnboardingAction.REFUSE_FROM_TEAM_SELECTION)
             }
             else -> {
                 // Only the first selected team counts. If the adapter is null, nothing is
@@ -36,7 +36,7 @@ class FavouriteClubsClickListener(
                     fragment.preferences.addFavouriteTeam(it)
                 }
                 // The continue action is sent even when no team was saved.
-                fragment.onboardingFlowManager.handleAction(OnboardingAction.PICK_FAVOURITE_TEAMS_CONTINUE)
+                fragment.onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
             }
         }
     }

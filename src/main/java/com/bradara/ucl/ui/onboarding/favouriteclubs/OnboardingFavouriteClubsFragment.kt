@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.onboarding.favouriteclubs
 
+import com.bradara.ucl.helper.onboarding.OnboardingAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -112,10 +113,10 @@ class OnboardingFavouriteClubsFragment :
      * differs, depending on the selection.
      */
     private val skipClickListener = View.OnClickListener {
-        onboardingFlowManager.showNextScreen(this@OnboardingFavouriteClubsFragment)
+        onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
     }
     private val continueClickListener = View.OnClickListener {
-        onboardingFlowManager.showNextScreen(this@OnboardingFavouriteClubsFragment)
+        onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
     }
 
     /**

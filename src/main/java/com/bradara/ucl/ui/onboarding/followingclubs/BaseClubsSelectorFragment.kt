@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.onboarding.followingclubs
 
+import com.bradara.ucl.helper.onboarding.OnboardingAction
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -561,9 +562,9 @@ abstract class BaseClubsSelectorFragment :
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             if (flag == 0) {
-                fragment.onboardingFlowManager.skipStep()
+                fragment.onboardingFlowManager.handleAction(OnboardingAction.REFUSE_FROM_TEAM_SELECTION)
             } else if (flag == 1) {
-                fragment.onboardingFlowManager.nextStep()
+                fragment.onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
             }
         }
     }

@@ -25,7 +25,7 @@ class FollowingClubsClickListener(
                                 "onboarding_interaction" to "Skip team selection"
                         )
                 ))
-                fragment.onboardingFlowManager.handleAction(OnboardingAction.PICK_FOLLOWING_TEAMS_SKIP)
+                fragment.onboardingFlowManager.handleAction(OnboardingAction.REFUSE_FROM_TEAM_SELECTION)
             }
             else -> {
                 // With no adapter nothing is saved, but loadClubs still runs.

@@ -31,7 +31,7 @@ open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment(
     override fun loadClubs() {
         // In onboarding, finishing the selection advances the flow manager. The YourTeams
         // subclasses close the screen instead.
-        onboardingFlowManager.handleAction(OnboardingAction.PICK_FOLLOWING_TEAMS_CONTINUE)
+        onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
     }
 
     final override val screenTracking: ScreenTrackingDefinition
