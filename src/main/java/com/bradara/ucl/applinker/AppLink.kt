@@ -15,7 +15,7 @@ interface AppLink {
     val contentType: CoreContent.Type?
     fun handle(
         params: Map<String, String?>,
-        trackingParams: TrackingParams,
+        trackingParams: TrackingParams?,
         launchInApp: Boolean,
         filter: ((AppLinkerOutput) -> Boolean),
         settingsHelper: SettingsHelperV2,

@@ -26,14 +26,24 @@ class AppLinker @Inject constructor(
     var currentParams: Map<String, String?>? = null
         private set
 
-    fun launchUrl(url: String, trackingParams: TrackingParams, launchInApp: Boolean, callback: (() -> Unit)?) {
+    fun launchUrl(url: String, trackingParams: TrackingParams?, allowTabbedActivity: Boolean, callback: (() -> Unit)?) {
         val params: Map<String, String?> = mapOf("url" to url)
-        handleLink(params, trackingParams, launchInApp, callback)
+        handleLink(params, trackingParams, allowTabbedActivity, callback)
     }
+
+    /**
+     * Link data that arrives already decoded, e.g. from a push payload. A null map matches no link.
+     */
+    fun launchDeeplinkData(
+        data: Map<String, String>?,
+        trackingParams: TrackingParams?,
+        allowTabbedActivity: Boolean,
+        callback: (() -> Unit)?
+    ): Boolean = handleLink(data.orEmpty(), trackingParams, allowTabbedActivity, callback)
 
     fun handleLink(
         params: Map<String, String?>,
-        trackingParams: TrackingParams,
+        trackingParams: TrackingParams?,
         launchInApp: Boolean,
         callback: (() -> Unit)?
     ): Boolean {

@@ -44,7 +44,7 @@ class LinkHelper @Inject constructor(
         if (forcePassToSystem) {
             openInSystem(url, trackingParams)
         } else {
-            appLinker.get().launchUrl(url, trackingParams ?: TrackingParams(url, null), launchInApp, null)
+            appLinker.get().launchUrl(url, trackingParams, launchInApp, null)
         }
     }
 

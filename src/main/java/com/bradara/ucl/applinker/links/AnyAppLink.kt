@@ -40,7 +40,7 @@ internal class AnyAppLink(
 
     override fun handle(
         uriQuery: Map<String, String?>,
-        params: TrackingParams,
+        params: TrackingParams?,
         isHandlerOverriden: Boolean,
         canOpenLink: (AppLinkerOutput) -> Boolean,
         settingsHelper: SettingsHelperV2,
