@@ -73,7 +73,7 @@ class EventCompanionSettingsConfigImpl(
         }
     }
 
-    override fun isLoggedIn() = IdpHelper.isLoggedIn()
+    override fun isLoggedIn() = IdpHelper.isUserLoggedIn()
 
     override fun login(
         type: LoginType,

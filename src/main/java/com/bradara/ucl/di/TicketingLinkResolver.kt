@@ -80,7 +80,7 @@ class TicketingLinkResolver(
             val isUrlSupported = regexes.any { it.c(url.removeSuffix("/")) }
             // Unmatched URLs open directly; matched ones need a logged-in user first.
             if (isUrlSupported) {
-                if (IdpHelper.isLoggedIn()) {
+                if (IdpHelper.isUserLoggedIn()) {
                     openTicketingBrowser(ticketingBrowserOpener, url)
                 } else {
                     // The login page gets the currently selected competition, not the one resolved

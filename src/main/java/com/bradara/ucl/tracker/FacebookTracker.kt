@@ -67,7 +67,7 @@ class FacebookTracker(
     override fun trackScreen(application: Application?, screenName: String)
     {
         // Screen views carry the login state but no content name.
-        val bundle = buildAnalyticsBundle(IdpHelper.isLoggedIn())
+        val bundle = buildAnalyticsBundle(IdpHelper.isUserLoggedIn())
         bundle.putString("screenName", screenName)
         logEvent(bundle, "ScreenView")
     }
@@ -89,11 +89,11 @@ class FacebookTracker(
                 else if(bundle.parameterEquals("ua_event_action", "Logout") && !bundle.parameterEquals("ua_event_action", "Keep me signed in"))
                     logEvent(buildAnalyticsBundle(), "User Logout")
                 if(bundle.parameterEquals("ua_event_category", "User Registration") && (bundle.parameterEquals("ua_event_action", "Create Account") || bundle.parameterEquals("ua_event_action", "Complete Mandatory Profile")))
-                    logEvent(buildAnalyticsBundle(IdpHelper.isLoggedIn(), bundle?.toStringMap()?.get("screen_name"), bundle?.getNewsletterStatus(), bundle?.getRegistrationMethod()), "Create Account")
+                    logEvent(buildAnalyticsBundle(IdpHelper.isUserLoggedIn(), bundle?.toStringMap()?.get("screen_name"), bundle?.getNewsletterStatus(), bundle?.getRegistrationMethod()), "Create Account")
                 if(bundle.parameterEquals("ua_event_category", "User Registration") && bundle.parameterEquals("ua_event_action", "Complete Profile"))
-                    logEvent(buildAnalyticsBundle(IdpHelper.isLoggedIn(), bundle?.toStringMap()?.get("screen_name"), bundle?.getNewsletterStatus()), "fb_mobile_complete_registration")
+                    logEvent(buildAnalyticsBundle(IdpHelper.isUserLoggedIn(), bundle?.toStringMap()?.get("screen_name"), bundle?.getNewsletterStatus()), "fb_mobile_complete_registration")
                 if(bundle.parameterEquals("ua_event_category", "User Registration") && bundle.parameterEquals("ua_event_action", "Newsletter Registration"))
-                    logEvent(buildAnalyticsBundle(IdpHelper.isLoggedIn(), bundle?.toStringMap()?.get("screen_name"), bundle?.getNewsletterStatus(), bundle?.getRegistrationMethod()), "Subscribe")
+                    logEvent(buildAnalyticsBundle(IdpHelper.isUserLoggedIn(), bundle?.toStringMap()?.get("screen_name"), bundle?.getNewsletterStatus(), bundle?.getRegistrationMethod()), "Subscribe")
             }
 
             // Content views are checked for every event name, not only gaEvent, whenever a bundle
@@ -103,7 +103,7 @@ class FacebookTracker(
 
             // Track views of user pages as content views
             if(event.equals("screenview", true) && virtualPath != null && virtualPath.startsWith("user/", true))
-                logEvent(buildAnalyticsBundle(IdpHelper.isLoggedIn(), virtualPath), Event.ContentView)
+                logEvent(buildAnalyticsBundle(IdpHelper.isUserLoggedIn(), virtualPath), Event.ContentView)
         }
     }
 

@@ -150,7 +150,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
             if (activity.isFinishing) return
             // A user already logged in to the IdP is only authorised with the gaming hub; the
             // login page is never shown in that case.
-            if (IdpHelper.isIdpLoggedIn()) {
+            if (IdpHelper.isUserLoggedIn()) {
                 activity.coroutineScope.launch {
                     GamingHubHelper.authorizeGamingHubUser()
                 }

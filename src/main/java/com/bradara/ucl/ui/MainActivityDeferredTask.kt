@@ -23,7 +23,7 @@ class MainActivityDeferredTask(
             )
             else -> {
                 if (!activity.isFinishing) {
-                    if (IdpHelper.isLoggedIn()) {
+                    if (IdpHelper.isUserLoggedIn()) {
                         // Registration suspends, so it runs on the activity's coroutine scope
                         // rather than blocking run.
                         activity.coroutineScope.launch { activity.gamingHubRegister() }

@@ -55,7 +55,7 @@ class TicketsLink {
 
                 ticketingUrl?.let {
                     onboardingFlowManager.isPermissionRequested = true
-                    if (IdpHelper.isLoggedIn()) {
+                    if (IdpHelper.isUserLoggedIn()) {
                         // just launch ticketing in browser
                         autoLoginTicketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
                     } else {

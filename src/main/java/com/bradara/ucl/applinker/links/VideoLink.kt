@@ -49,7 +49,7 @@ class VideoLink {
                     is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"] as String?
                     is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["videoId"] as String?
                 }
-                if (!IdpHelper.isLoggedIn() && DeepLink.subTypes.map { it.name }.contains(subType)) {
+                if (!IdpHelper.isUserLoggedIn() && DeepLink.subTypes.map { it.name }.contains(subType)) {
                     // Logged-out users whose push sub type is a known deep link sub type open the
                     // video with that sub type; a null video id opens nothing.
                     videoId?.let { videosOpener.openVideo(packageName, it, null, subType) }

@@ -380,7 +380,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
                         UefaCoreConfiguration.current.openers.onboardingNavigation.open()
                     }
                 } else if (eventCompanionOnboardFragment != null
-                    && !IdpHelper.isLoggedIn()
+                    && !IdpHelper.isUserLoggedIn()
                 ) {
                     removeAllFragments(mainActivity)
                     UefaCoreConfiguration.current.openers.homeNavigation.open(false)

@@ -168,7 +168,7 @@ class IdpSyncController(context: Context) {
      * If the user is not logged in, nothing runs and onComplete is never invoked.
      */
     fun syncFromAppStart(onComplete: (() -> Unit)? = null) {
-        if (IdpHelper.isLoggedIn()) {
+        if (IdpHelper.isUserLoggedIn()) {
             logSync("Sync from app start started")
             IdpHelper.loadUser(object : IdpHelper.OnUserLoadedListener {
                 override fun onLoadFinish(status: IdpHelper.OnUserLoadedListener.Status) {

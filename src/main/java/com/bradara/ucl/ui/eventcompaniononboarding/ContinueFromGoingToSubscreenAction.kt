@@ -92,7 +92,7 @@ internal class ContinueFromGoingToSubscreenAction(
                 } else {
                     // The fan pass flow applies only when the feature is on and the user is logged
                     // in.
-                    if (viewModel.fanPassEnabled && IdpHelper.isLoggedIn()) {
+                    if (viewModel.fanPassEnabled && IdpHelper.isUserLoggedIn()) {
                         viewModel.continueToFanPassFlow(viewModel.SelectHostCityFanPassSuccessAction(cities))
                     } else {
                         viewModel.handleSingleCitySelection(cities)

@@ -150,7 +150,7 @@ class EventCompanionOnboardingViewModel
                             spectatorAnalyticsHelper.trackClick("Start onboarding", "spectator", null)
                             ECOSubScreen.LogInScreen(
                                 translations = languageService.getLogInScreenTranslations(competitionId),
-                                isUserLoggedIn = IdpHelper.isLoggedIn(),
+                                isUserLoggedIn = IdpHelper.isUserLoggedIn(),
                                 onEagleHeadClicked = { openLoginRegisterScreen() },
                                 onUseAnotherAccountClicked = { onUseAnotherAccountClicked() },
                                 onContinueWithCurrentAccountClicked = {
@@ -158,7 +158,7 @@ class EventCompanionOnboardingViewModel
                                 },
                                 isFanPassEnabled = fanPassEnabled,
                             )
-                        } else if (IdpHelper.isLoggedIn()) {
+                        } else if (IdpHelper.isUserLoggedIn()) {
                             ECOSubScreen.FanPassPreviewScreen(
                                 competitionId = competitionId,
                                 onFaqLinkClicked = onFaqLinkClicked,
@@ -507,7 +507,7 @@ class EventCompanionOnboardingViewModel
             changeToScreen(
                 ECOSubScreen.LogInScreen(
                     translations = languageService.getLogInScreenTranslations(competitionId),
-                    isUserLoggedIn = IdpHelper.isLoggedIn(),
+                    isUserLoggedIn = IdpHelper.isUserLoggedIn(),
                     onEagleHeadClicked = { openLoginRegisterScreen() },
                     onUseAnotherAccountClicked = { onUseAnotherAccountClicked() },
                     onContinueWithCurrentAccountClicked = {
@@ -724,7 +724,7 @@ class EventCompanionOnboardingViewModel
             spectatorAnalyticsHelper.trackClick("Continue with current account", "spectator", null)
             // The fan pass check runs only when fan pass is enabled and the user is logged in.
             // Without rewards, both paths end at the notification step.
-            if (fanPassEnabled && IdpHelper.isLoggedIn()) {
+            if (fanPassEnabled && IdpHelper.isUserLoggedIn()) {
                 continueToFanPassFlow {
                     continueToNotificationWithTickets()
                 }

@@ -17,7 +17,7 @@ internal class LoginRegisterDisposable(
      * Login state is read from IdpHelper, so nothing happens unless a user is logged in.
      */
     override fun invoke(isLoggedIn: Boolean) {
-        if (!IdpHelper.isLoggedIn()) return
+        if (!IdpHelper.isUserLoggedIn()) return
 
         // The loading screen is shown before the IO work starts, so it is visible while tickets
         // load.

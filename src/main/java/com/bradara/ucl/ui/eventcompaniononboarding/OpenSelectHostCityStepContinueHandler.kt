@@ -18,7 +18,7 @@ internal class OpenSelectHostCityStepContinueHandler(
 
         // The fan pass flow runs first only when the feature is enabled and a user is logged in.
         // The continuation then runs as its callback.
-        if (viewModel.fanPassEnabled && IdpHelper.isLoggedIn()) {
+        if (viewModel.fanPassEnabled && IdpHelper.isUserLoggedIn()) {
             viewModel.continueToFanPassFlow {
                 viewModel.viewModelScope.launch {
                     handleContinueAfterSelectHostCity(viewModel, hostCity)

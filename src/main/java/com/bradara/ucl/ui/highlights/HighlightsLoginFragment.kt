@@ -252,13 +252,13 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 
         if (!isMainActivityChild) {
             // Not hosted directly by MainActivity: pop it once the user is logged in.
-            if (IdpHelper.isLoggedIn() && activity != null) {
+            if (IdpHelper.isUserLoggedIn() && activity != null) {
                 requireActivity().supportFragmentManager.V()
             }
         } else {
             // If it's running as part of MainActivity, we may have come back from the login.
             if (hasResumed) {
-                if (IdpHelper.isLoggedIn() && activity != null) {
+                if (IdpHelper.isUserLoggedIn() && activity != null) {
                     this.requireNavigator().navigateBack()
                 }
             } else {

@@ -155,7 +155,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
             IdpHelper.loginStatusSubject
                 .distinctUntilChanged()
                 .startWith(
-                    if (IdpHelper.isLoggedIn()) {
+                    if (IdpHelper.isUserLoggedIn()) {
                         LoginStatusStateModel(IdpHelper.user?.firstName, true)
                     } else {
                         LoginStatusStateModel(null, false)
@@ -163,9 +163,9 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                 )
                 .subscribe {
                     val profileVisibility = binding?.profileHeader
-                    // This reads IdpHelper.isLoggedIn() directly rather than the emitted model, so
+                    // This reads IdpHelper.isUserLoggedIn() directly rather than the emitted model, so
                     // the header always follows the helper's current state.
-                    if (IdpHelper.isLoggedIn()) {
+                    if (IdpHelper.isUserLoggedIn()) {
                         profileVisibility?.visibility = View.VISIBLE
                         val headerUiModel = IdpHelper.user?.firstName?.let { name ->
                             ProfileHeaderUiModel(name, IdpHelper.getAvatarUrl())
@@ -228,7 +228,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                         // does the actual rendering and the dismissal.
                         val showLogoutDialog: () -> Unit = { logoutDialogVisible.value = true }
 
-                        val isLoggedIn = IdpHelper.isLoggedIn()
+                        val isLoggedIn = IdpHelper.isUserLoggedIn()
                         val items = ArrayList<Any?>()
                         val rsRepository = viewModel.rsRepository
 

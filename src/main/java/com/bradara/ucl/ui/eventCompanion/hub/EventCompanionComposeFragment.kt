@@ -258,7 +258,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                     },
                     onFanPassClick = {
                         viewModel.analyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
-                        if (IdpHelper.isLoggedIn()) {
+                        if (IdpHelper.isUserLoggedIn()) {
                             viewModel.ticketsRepository.setUserInteractedFanPassForBenefitsV2(
                                 viewModel.competitionId,
                                 hasInteracted = true,

@@ -327,7 +327,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
      * onboarding.
      */
     override fun openFanPassUrl(url: String?) {
-        if(IdpHelper.isLoggedIn()){
+        if(IdpHelper.isUserLoggedIn()){
             spectatorAnalyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
         }
         else {

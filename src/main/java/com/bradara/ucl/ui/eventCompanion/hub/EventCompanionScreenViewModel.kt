@@ -368,7 +368,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            if (IdpHelper.isLoggedIn()) {
+            if (IdpHelper.isUserLoggedIn()) {
                 ticketsRepository.sendFanPassCreation(eventCompanionCompetitionId)
             }
         }
@@ -594,7 +594,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
     private fun shouldShowBenefitsBadge(): Boolean {
         val userTags = ticketsRepository.localDataSource.userTagsDataSource
         val hasNewBenefits = userTags.preferences.getBooleanMap("USER_HAS_NEW_BENEFITS_V2")[eventCompanionCompetitionId] ?: false
-        return hasNewBenefits || when (IdpHelper.isLoggedIn()) {
+        return hasNewBenefits || when (IdpHelper.isUserLoggedIn()) {
             true -> !(ticketsRepository.localDataSource.userTagsDataSource.preferences.getBooleanMap("USER_INTERACTED_FANPASS_FOR_BENEFITS_V2")[eventCompanionCompetitionId] ?: false)
             false -> !(ticketsRepository.localDataSource.userTagsDataSource.preferences.getBooleanMap("USER_INTERACTED_FANPASS_FOR_ONBOARDING_V2")[eventCompanionCompetitionId] ?: false)
         // if hasNewBenefits is TRUE badge will be shown, otherwise we check if user is logged and see if interacted or not with FP

@@ -241,7 +241,7 @@ object DeepLinkOpener {
     private fun openLogin(activity: MainActivity, competitionId: String) {
         // A user who is already logged in gets the profile settings screen instead of the login
         // page.
-        if (IdpHelper.isUserLoggedIn) {
+        if (IdpHelper.isUserLoggedIn()) {
             openSettings(activity, null, competitionId)
         } else {
             IdpHelper.presentLogin(activity, LoginManagerProvider.LoginPageType.LOGIN)
@@ -364,7 +364,7 @@ object DeepLinkOpener {
 
     private fun openVideo(activity: MainActivity, videoId: String?, subType: DeepLink.SubType?, competitionId: String?) {
         // Highlights require a login; show the login screen instead of the player
-        if (!IdpHelper.isUserLoggedIn && DeepLink.HIGHLIGHT_SUBTYPES.contains(subType)) {
+        if (!IdpHelper.isUserLoggedIn() && DeepLink.HIGHLIGHT_SUBTYPES.contains(subType)) {
             // A null competition id leaves the builder null, so nothing opens.
             val fragment = competitionId?.let {
                 HighlightsLoginFragmentBuilder()
