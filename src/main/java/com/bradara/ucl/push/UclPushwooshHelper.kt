@@ -11,7 +11,7 @@ object UclPushwooshHelper {
 
         if (context != null) {
             //user id check for Pushwoosh
-            val userId = IdpHelper.idpUser?.uidC
+            val userId = IdpHelper.getUserId()
             // A missing or empty uidC sets no id at all; the hardware id fallback applies only
             // when uidC exists but login checks false.
             userId?.let {

@@ -160,14 +160,14 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
                 // eventId, which may be null.
                 when (gameId) {
                     "uclhospitalitypredictor" -> {
-                        params = GamingHubHelper.getRegCampaignParams(
+                        params = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HOSPITALITY_PREDICTOR,
                             activity.competitionSwitcher.competition
                         )
                     }
 
                     "uclmoreless" -> {
-                        params = GamingHubHelper.getRegCampaignParams(
+                        params = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HOSPITALITY_MORE_LESS,
                             activity.competitionSwitcher.competition
                         )

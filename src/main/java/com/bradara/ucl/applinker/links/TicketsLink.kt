@@ -61,7 +61,7 @@ class TicketsLink {
                     } else {
                         // we have to login first
                         isLoginPending = true
-                        val campaign = GamingHubHelper.getRegCampaignParams(
+                        val campaign = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.TICKETING,
                             UefaCoreConfiguration.getCurrent().switcherCompetition
                         )

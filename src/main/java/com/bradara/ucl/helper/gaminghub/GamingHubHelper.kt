@@ -4,6 +4,10 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.ucl.helper.idp.IdpHelper
 import java.util.Collections
+import com.bradara.gaminghub.core.library.GamingHubAuthManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object GamingHubHelper {
     /**
@@ -20,6 +24,20 @@ object GamingHubHelper {
                 )
             }
         }
+    }
+
+    /**
+     * Authorizes the signed-in user with the gaming hub in the background.
+     */
+    fun authenticate() {
+        CoroutineScope(Dispatchers.IO).launch { authorizeGamingHubUser() }
+    }
+
+    /**
+     * After the sign-in logout the gaming hub goes back to an anonymous user.
+     */
+    fun logout() {
+        GamingHubAuthManager.logout()
     }
 
     fun getRegCampaignData(

@@ -18,7 +18,7 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         IdpHelper.startLogin(
             context,
             loginPageType,
-            GamingHubHelper.getRegCampaignParams(regCampaignConstants, currentlySelectedCompetition),
+            GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
             null
         )
     }
@@ -33,7 +33,7 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         IdpHelper.startLogin(
             context,
             loginPageType,
-            GamingHubHelper.getRegCampaignParams(regCampaignConstants, currentlySelectedCompetition),
+            GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
             origin
         )
     }

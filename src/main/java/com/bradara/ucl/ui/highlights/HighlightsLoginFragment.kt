@@ -157,7 +157,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                     IdpHelper.showLoginPage(
                         fragment.requireActivity(),
                         LoginManagerProvider.LoginPageType.LOGIN,
-                        GamingHubHelper.getRegCampaignParams(
+                        GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HIGHLIGHTS,
                             fragment.competitionSwitcher.getCompetition()
                         ),
