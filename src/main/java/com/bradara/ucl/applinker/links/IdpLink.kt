@@ -63,7 +63,7 @@ class IdpLink {
               // request code 5, and the other parameters are ignored.
               if (!TextUtils.isEmpty(regToken)) {
                 regToken?.let {
-                  val intent = IdpHelper.createIntent(this)
+                  val intent = IdpHelper.getIdpIntent(this)
                   intent.putExtra("screen", "resetForgottenPassword")
                   intent.putExtra("password_reset_token", it)
                   this.startActivityForResult(intent, 5)
@@ -72,7 +72,7 @@ class IdpLink {
                 // Confirmation (request code 4) needs both regToken and errorCode. A regToken
                 // alone, or an errorCode alone, matches but opens nothing.
                 if (!TextUtils.isEmpty(errorCode) && registrationToken != null && errorCode != null) {
-                  val intent = IdpHelper.createIntent(this)
+                  val intent = IdpHelper.getIdpIntent(this)
                   intent.putExtra("screen", "profileConfirmation")
                   intent.putExtra("registration_token", registrationToken)
                   intent.putExtra("error_code", errorCode)

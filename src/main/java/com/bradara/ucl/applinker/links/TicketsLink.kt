@@ -65,9 +65,9 @@ class TicketsLink {
                             RegCampaignConstants.TICKETING,
                             UefaCoreConfiguration.getCurrent().switcherCompetition
                         )
-                        IdpHelper.login(this, LoginManagerProvider.LoginPageType.LOGIN, campaign, null)
+                        IdpHelper.presentLogin(this, LoginManagerProvider.LoginPageType.LOGIN, campaign)
 
-                        val loginResultObservable = IdpHelper.loginResults()
+                        val loginResultObservable = IdpHelper.loginStatusObservable()
                         loginDisposable = loginResultObservable.subscribe(
                             { wasUserLoggedIn ->
                                 if (wasUserLoggedIn && isLoginPending) {

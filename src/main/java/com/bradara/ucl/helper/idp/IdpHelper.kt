@@ -307,7 +307,7 @@ object IdpHelper {
         }
     }
 
-    private fun getIdpIntent(activity: Activity): Intent =
+    fun getIdpIntent(activity: Activity): Intent =
         Intent(activity, WebViewContainerActivity::class.java).apply {
             this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.putExtra(
