@@ -39,8 +39,8 @@ class EventCompanionSettingsConfigImpl(
     override suspend fun refreshSettings() = ticketsRepository.getTicketsForAllEcCompetitions(true)
 
     override fun getUserData(): UserData? {
-        val name = IdpHelper.currentUser?.name
-        val email = IdpHelper.currentUser?.email
+        val name = IdpHelper.getUserProfile()?.firstName
+        val email = IdpHelper.getUserProfile()?.email
 
         // Returns data when at least one of name or email is known, so either field can still be
         // null. Returns null only when both are missing.
