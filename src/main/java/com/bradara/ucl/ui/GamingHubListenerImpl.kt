@@ -179,7 +179,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
                 }
                 // The login page appears only if the gaming hub also reports no login.
                 if (!GamingHubAuthManager.isLoggedIn()) {
-                    IdpHelper.showLogin(activity, LoginManagerProvider.LoginPageType.LOGIN, params, null)
+                    IdpHelper.presentLogin(activity, LoginManagerProvider.LoginPageType.LOGIN, params)
                 }
             }
         }

@@ -32,11 +32,10 @@ class MainActivityDeferredTask(
                         // Signup opens only when neither login session is active. If only the
                         // gaming hub session exists, nothing happens.
                         if (!GamingHubAuthManager.isLoggedIn()) {
-                            IdpHelper.openLoginPage(
+                            IdpHelper.presentLogin(
                                 activity,
                                 LoginManagerProvider.LoginPageType.SIGNUP,
-                                regCampaignMap,
-                                null
+                                regCampaignMap
                             )
                         }
                     }

@@ -23,7 +23,7 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         )
     }
 
-    override fun loginObservable() = IdpHelper.loginObservable()
+    override fun loginObservable() = IdpHelper.loginStatusObservable()
 
     override fun startLoginWithOrigin(
         context: Context, loginPageType: LoginManagerProvider.LoginPageType,

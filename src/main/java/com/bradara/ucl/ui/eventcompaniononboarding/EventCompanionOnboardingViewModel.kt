@@ -523,7 +523,7 @@ class EventCompanionOnboardingViewModel
             // Subscribes before the login screen opens so the resulting login change is caught.
             // Every emission continues with the repository's current tickets.
             val disposable =
-                IdpHelper.observeLoginState().subscribe {
+                IdpHelper.loginStatusObservable().subscribe {
                     continueWithTickets(ticketsAndBenefitsRepository.getTickets())
                 }
             loginManagerProvider.openLoginRegisterScreen(

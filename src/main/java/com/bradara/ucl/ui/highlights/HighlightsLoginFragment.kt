@@ -145,23 +145,21 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                 // Exact, case-sensitive match against this literal selects the fixed
                 // "medium_highlights" campaign parameter.
                 if ("Medium Highlights" == title) {
-                    IdpHelper.showLoginPage(
+                    IdpHelper.presentLogin(
                         fragment.requireActivity(),
                         LoginManagerProvider.LoginPageType.LOGIN,
-                        fragment.mediumHighlightsCampaignParameters,
-                        null,
+                        fragment.mediumHighlightsCampaignParameters
                     )
                 } else {
                     // Campaign parameters are built from the competition that is current at click
                     // time, not from the competitionId argument.
-                    IdpHelper.showLoginPage(
+                    IdpHelper.presentLogin(
                         fragment.requireActivity(),
                         LoginManagerProvider.LoginPageType.LOGIN,
                         GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HIGHLIGHTS,
                             fragment.competitionSwitcher.getCompetition()
-                        ),
-                        null
+                        )
                     )
                 }
             }
@@ -268,7 +266,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 
         // Waiting for the user to login
         disposables.add(
-            IdpHelper.observeLoginState()
+            IdpHelper.loginStatusObservable()
                 .subscribe { isLoggedIn ->
                     if (isLoggedIn && isMainActivityChild && !videoOpened) {
                         // Set before opening so that later emissions, or the extra subscriptions

@@ -206,7 +206,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                         val showMyAccountPage: () -> Unit = {
                             activity?.also {
                                 val intent =
-                                    IdpHelper.getLoginIntent(it).apply {
+                                    IdpHelper.getIdpIntent(it).apply {
                                         // The "screen" extra asks the login intent for the profile
                                         // update page. Its result comes back through
                                         // activityResultLauncher, which triggers a sync.

@@ -45,7 +45,7 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Reload the profile image whenever the login status changes
-        disposables.b(IdpHelper.observeLoginStatus()
+        disposables.b(IdpHelper.loginStatusObservable()
                 .k { loadProfileImage() }
         )
 
