@@ -136,7 +136,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
 
     override fun logout() {
         super.logout()
-        val ticketsAndBenefitsLocalDataSource = IdpHelper.ticketsDataSource
+        val ticketsAndBenefitsLocalDataSource = IdpHelper.localTicketsAndBenefitsDataSource
         Idp.getInstance().logout(null)
     }
 

@@ -1,5 +1,6 @@
 package com.bradara.ucl.helper.idp
 
+import com.bradara.android.core.service.ticketholder.modules.LocalTicketsAndBenefitsDataSource
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -63,6 +64,11 @@ object IdpHelper {
         BehaviorSubject.create()
 
     private lateinit var themeProvider: ThemeProvider
+
+    /**
+     * The local ticket store of the signed-in user, set at start-up by IdpInitializer.
+     */
+    lateinit var localTicketsAndBenefitsDataSource: LocalTicketsAndBenefitsDataSource
 
     /**
      * Each access builds a new single-entry immutable map, meant for presentLogin's

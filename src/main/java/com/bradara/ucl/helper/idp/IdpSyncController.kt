@@ -170,7 +170,7 @@ class IdpSyncController(context: Context) {
     fun syncFromAppStart(onComplete: (() -> Unit)? = null) {
         if (IdpHelper.isUserLoggedIn()) {
             logSync("Sync from app start started")
-            IdpHelper.loadUser(object : IdpHelper.OnUserLoadedListener {
+            IdpHelper.updateUserProfile(object : IdpHelper.OnUserLoadedListener {
                 override fun onLoadFinish(status: IdpHelper.OnUserLoadedListener.Status) {
                     appContext?.let { context ->
                         preferenceListener?.let {

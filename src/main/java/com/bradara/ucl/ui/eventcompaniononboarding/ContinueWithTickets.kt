@@ -20,7 +20,7 @@ private suspend fun continueWithTickets(
     // userName falls back to an empty string without user data; ticket details tap does nothing
     // here.
     val screen = ECOSubScreen.TicketsScreen(
-        userName = IdpHelper.userData?.displayName ?: "",
+        userName = IdpHelper.getUserProfile()?.firstName ?: "",
         tickets = uiTickets,
         faqLinkAction = viewModel.faqLinkAction,
         onClickAction = { viewModel.openGoingToSubscreen(fromTicketsScreen = true) },

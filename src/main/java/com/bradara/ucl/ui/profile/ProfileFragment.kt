@@ -168,7 +168,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                     if (IdpHelper.isUserLoggedIn()) {
                         profileVisibility?.visibility = View.VISIBLE
                         val headerUiModel = IdpHelper.user?.firstName?.let { name ->
-                            ProfileHeaderUiModel(name, IdpHelper.getAvatarUrl())
+                            ProfileHeaderUiModel(name, IdpHelper.getUserProfile()?.photoUrl)
                         }
                         // The header is only filled when a first name exists. Otherwise it is made
                         // visible but keeps whatever content it already had.

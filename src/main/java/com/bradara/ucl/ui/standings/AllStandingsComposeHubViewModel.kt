@@ -304,7 +304,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
 
     private fun acquireUserProfile() {
         viewModelScope.launch {
-            val imageUrl = IdpHelper.getProfileImageUrl()
+            val imageUrl = IdpHelper.getUserProfile()?.photoUrl
 
             val newState = uiState.value.copy(
                 profileImageUrl = imageUrl ?: ""

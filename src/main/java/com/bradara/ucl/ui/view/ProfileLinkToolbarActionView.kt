@@ -27,7 +27,7 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
     }
 
     fun loadProfileImage() {
-        val imageUrl = IdpHelper.getProfileImageUrl()
+        val imageUrl = IdpHelper.getUserProfile()?.photoUrl
         // Without a profile image URL the account icon is set directly, with no Picasso request.
         if (imageUrl != null) {
             val creator = PicassoProvider.get(context)

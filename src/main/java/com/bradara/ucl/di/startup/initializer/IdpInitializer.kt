@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.startup.Initializer
 
 import com.bradara.android.core.push.PushwooshHelper
+import com.bradara.android.core.service.ticketholder.modules.LocalTicketsAndBenefitsDataSource
 import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.ucl.di.startup.InitializerEntryPoint
 import com.bradara.ucl.helper.idp.IdpHelper
@@ -25,6 +26,9 @@ class IdpInitializer : Initializer<Unit> {
     @Inject
     lateinit var themeProviderLazy: Lazy<ThemeProvider>
 
+    @Inject
+    lateinit var localTicketDataSource: LocalTicketsAndBenefitsDataSource
+
     override fun create(applicationContext: Context) {
         InitializerEntryPoint.obtainEntryPoint(applicationContext).injectIdp(this)
 
@@ -32,6 +36,7 @@ class IdpInitializer : Initializer<Unit> {
         // get() builds the ThemeProvider now rather than on first use by IdpHelper. IdpHelper
         // starts Idp with the key of the distribution and registers its login listener.
         IdpHelper.initialize(application, themeProviderLazy.get())
+        IdpHelper.localTicketsAndBenefitsDataSource = localTicketDataSource
         val appContext = application.applicationContext
 
         // Push user id and channel list are updated only after Idp is initialized.

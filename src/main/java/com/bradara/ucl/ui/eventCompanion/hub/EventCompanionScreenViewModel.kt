@@ -249,7 +249,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             }
         }
         val welcomeMessage = greetingMessage()
-        val userName = IdpHelper.getUserName() ?: ""
+        val userName = IdpHelper.getUserProfile()?.firstName ?: ""
         val selectedTabIndex = indexOfEnabledTab(selectedTab)
         val currentCity: EventCompanionCity? = findCity(
             this@EventCompanionScreenViewModel.cityName
@@ -565,7 +565,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                     viewModelScope.launch {
                         stateFlow.emit(
                             stateFlow.value.copy(
-                                userName = IdpHelper.getUserName() ?: ""
+                                userName = IdpHelper.getUserProfile()?.firstName ?: ""
                             )
                         )
                     }
