@@ -315,7 +315,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         // These steps run on both branches, including the sideloaded one.
         addMenuProvider(menuProvider)
 
-        IdpSyncController.getController(this, coroutineScope).checkChangesFromIdp(null)
+        IdpSyncController.getInstance(this, coroutineScope).syncFromAppStart(null)
 
         initNotificationPermissionsDialog()
     }

@@ -180,7 +180,7 @@ class IdpSyncController(context: Context) {
                     }
                     syncIdpPriority(true, onComplete)
                 }
-            }, coroutineScope)
+            })
         }
     }
 
