@@ -32,8 +32,8 @@ class ApiInitializer : Initializer<Unit> {
 
         if (applicationContext is Application) {
             ApiClient.instance = ApiClient(applicationContext)
-            Api.config = Config(uefaContentLanguage = LanguageHelper.getCurrentLanguageString())
-            UefaCoreApiConfiguration.current = UefaCoreApiConfiguration(androidVersion = Build.VERSION.RELEASE)
+            Api.config = Config(language = LanguageHelper.getCurrentLanguageString())
+            UefaCoreApiConfiguration.currentConfigurationApi = UefaCoreApiConfiguration(osVersion = Build.VERSION.RELEASE)
 
             // If the settings have no entry for this distribution key, no links are blocked.
             BlacklistedUrls.patterns =

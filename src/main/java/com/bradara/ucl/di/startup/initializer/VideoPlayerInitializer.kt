@@ -27,19 +27,11 @@ class VideoPlayerInitializer : Initializer<Unit> {
                 context = context
             )
 
-            // The device year class is computed once and cached
-            if (YearClass.a == null) {
-                // The second null check inside the lock stops two threads that both passed the
-                // outer check from computing the value twice.
-                synchronized(YearClass::class.java) {
-                    if (YearClass.a == null) {
-                        YearClass.a = YearClass.a(context)
-                    }
-                }
-            }
+            // The device year class is computed once and cached by the library.
+            val yearClass = YearClass.get(context)
             // True for a year class of 2014 or later. For example, 2013 gives false, so audio is
             // off and autoplay is on.
-            val lowRamDevice = !(YearClass.a < 2014)
+            val lowRamDevice = !(yearClass < 2014)
             // Defaults to the name of WIFI when nothing is stored.
             val autoPlayEnabledFromPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context)
