@@ -17,7 +17,7 @@ import timber.log.Timber
 class RxInitializer : Initializer<Unit> {
 
     override fun create(applicationContext: Context) {
-        RxDogTag.c()
+        RxDogTag.install()
 
         // Replaces any previous handler. RxJava sends errors it cannot deliver here instead of
         // throwing them on the current thread.
