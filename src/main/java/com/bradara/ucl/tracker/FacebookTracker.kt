@@ -137,8 +137,7 @@ class FacebookTracker(
     // name and parameters.
     private fun logEvent(bundle :Bundle, event :String)
     {
-        appEventsLogger.a
-                .d(bundle, event)
+        appEventsLogger.logEvent(event, bundle)
 
         NetworkHelpers.trackEvent(this, event, bundle.toStringMap(), analyticsReportTool)
     }

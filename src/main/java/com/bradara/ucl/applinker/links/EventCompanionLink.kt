@@ -149,11 +149,11 @@ class EventCompanionLink {
                     }
                 }
             } else {
-                Timber.tag("UMA-11469").a("link param matchid ${params.matchId}")
+                Timber.tag("UMA-11469").d("link param matchid ${params.matchId}")
                 if (params.matchId != null) {
                     val tickets = Preferences.getInstance2()
                     val ticketToAdd = PreferencesTicketData(params.matchId, params.spectatorTags)
-                    Timber.tag("UMA-11469").a("addTicketData($ticketToAdd)")
+                    Timber.tag("UMA-11469").d("addTicketData($ticketToAdd)")
                     val tickets1 = tickets.fakeTicketData.toMutableList()
                     if (tickets1.contains(ticketToAdd).not()) {
                         tickets1.add(ticketToAdd)

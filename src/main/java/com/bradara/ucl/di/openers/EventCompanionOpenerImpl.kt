@@ -80,7 +80,7 @@ class EventCompanionOpenerImpl @Inject constructor(
                     args.deeplinkMapData?.let {
                         // Marks the argument as written by the custom Parceler bundler
                         putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.deeplinkMapData", true)
-                        ParcelerArgsBundler.a(this, it, "deeplinkMapData")
+                        ParcelerArgsBundler().put("deeplinkMapData", it, this)
                     }
                     args.selectedTab?.let {
                         // putSerializable means selectedTab's type must stay Serializable.
@@ -107,7 +107,7 @@ class EventCompanionOpenerImpl @Inject constructor(
                     args.deeplinkMapData?.let {
                         // Marks the argument as written by the custom Parceler bundler
                         putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.deeplinkMapData", true)
-                        ParcelerArgsBundler.a(this, it, "deeplinkMapData")
+                        ParcelerArgsBundler().put("deeplinkMapData", it, this)
                     }
                     putBoolean("fromDeepLink", args.fromDeepLink)
                     putBoolean("fromMapButton", args.fromMapButton)

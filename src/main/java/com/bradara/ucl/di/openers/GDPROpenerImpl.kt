@@ -36,7 +36,7 @@ class GDPROpenerImpl @Inject constructor(
                     putBoolean("hasBottomNavigation", false)
                     // Marks the argument as written by the custom Parceler bundler
                     putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.pendingDeeplink", true)
-                    ParcelerArgsBundler.a(this, params, "pendingDeeplink")
+                    ParcelerArgsBundler().put("pendingDeeplink", params, this)
                 }
         val fragment = OnboardingGdprScreenFragment()
         fragment.arguments = bundle

@@ -42,7 +42,7 @@ class StandingsOpenerImpl @Inject constructor(private val navigator: Navigator) 
             // The flag and the bundled model are written only when a model is given; otherwise the
             // fragment gets only the group.
             builder.bundle.putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.standingsDataModel", true)
-            ParcelerArgsBundler.a(builder.bundle, standingsDataModel, "standingsDataModel")
+            ParcelerArgsBundler().put("standingsDataModel", standingsDataModel, builder.bundle)
         }
         navigator.navigateToFragment(StandingsDetailComposeFragment().also { it.arguments = builder.bundle })
     }
