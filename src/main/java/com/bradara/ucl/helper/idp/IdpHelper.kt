@@ -212,10 +212,10 @@ object IdpHelper {
         Idp.getSharedInstance()
             .fullyInitSdk(
                 application,
-                Api.url(Base.IDP_BASE_URL),
+                Api.getBaseUrl(Base.IDP_BASE_URL),
                 apiKey!!,
                 LanguageHelper.getCurrentLanguageString(),
-                Api.url(Base.IDP_API_DOMAIN)
+                Api.getBaseUrl(Base.IDP_API_DOMAIN)
             )
 
         Idp.getSharedInstance()

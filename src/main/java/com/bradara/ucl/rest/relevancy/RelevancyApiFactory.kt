@@ -23,7 +23,7 @@ object RelevancyApiFactory : ApiFactory<RelevancyRestClient>() {
 
     override fun with(context: Context): RelevancyRestClient {
         // The Gson used here comes from RestClientFactory, not a fresh default instance.
-        val retrofit = retrofitBuilder(context, Api.url(Base.RELEVANCY))
+        val retrofit = retrofitBuilder(context, Api.getBaseUrl(Base.RELEVANCY))
             .addConverterFactory(
                 GsonConverterFactory.create(RestClientFactory.gson())
             )
