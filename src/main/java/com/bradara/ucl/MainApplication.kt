@@ -40,7 +40,7 @@ public class MainApplication : Hilt_MainApplication(),
         InstallReferrerImpl.referrerClient = InstallReferrerClient.newBuilder(this).build()
         InstallReferrerImpl.referrerClient.startConnection(InstallReferrerImpl)
         val defaultUelCompetition: Competition = CompetitionHelper.defaultUelCompetition
-        val uefaCoreConfiguration: UefaCoreConfiguration = UefaCoreConfiguration.getCurrent()
+        val uefaCoreConfiguration: UefaCoreConfiguration = UefaCoreConfiguration.current
         // The tracker is added before the split check, so it is registered on both branches below.
         val facebookTracker: FacebookTracker =
             FacebookTracker(this, defaultUelCompetition.competitionCode,

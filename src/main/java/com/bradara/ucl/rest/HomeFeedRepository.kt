@@ -130,7 +130,7 @@ class HomeFeedRepository @Inject constructor(
         val allMatchesTeaser = allMatchesFeedItemTeaser.teaser as AllMatchesTeaser
         val round = allMatchesTeaser.round
         val competitionId = CompetitionHelper.getCompetitionByRelevancyCompetitionCode(
-            UefaCoreConfiguration.get().supportedCompetitionList,
+            UefaCoreConfiguration.current.supportedCompetitionList,
             allMatchesFeedItemTeaser.relevancyCompetitionCode
         ).competitionId
         // Knock-out rounds are loaded by round id, but only when they are one-leg or a leg number
@@ -606,7 +606,7 @@ class HomeFeedRepository @Inject constructor(
                             matchWrapperList.add(feedItemTeaser.teaser as MatchWrapper)
                         }
                     }
-                    UefaCoreConfiguration.get().liveBlogProvider.loadActiveLiveBlogInfos(
+                    UefaCoreConfiguration.current.liveBlogProvider.loadActiveLiveBlogInfos(
                         context,
                         LanguageHelper.getCurrentLanguageString(),
                         matchWrapperList
@@ -881,7 +881,7 @@ class HomeFeedRepository @Inject constructor(
 
         for (topPerformerFeedItem in topPlayersFeedItemTeasers) {
             val competitionId = CompetitionHelper.getCompetitionByRelevancyCompetitionCode(
-                UefaCoreConfiguration.get().supportedCompetitionList,
+                UefaCoreConfiguration.current.supportedCompetitionList,
                 topPerformerFeedItem.relevancyCompetitionCode
             ).competitionId
             val teaser = topPerformerFeedItem.teaser as TopPerformerTeaser
@@ -897,7 +897,7 @@ class HomeFeedRepository @Inject constructor(
 
         for (topPerformerFeedItem in topClubsFeedItemTeasers) {
             val competitionId = CompetitionHelper.getCompetitionByRelevancyCompetitionCode(
-                UefaCoreConfiguration.get().supportedCompetitionList,
+                UefaCoreConfiguration.current.supportedCompetitionList,
                 topPerformerFeedItem.relevancyCompetitionCode
             ).competitionId
             val teaser = topPerformerFeedItem.teaser as TopPerformerTeaser

@@ -49,7 +49,7 @@ class DrawLink {
               val season = when (output) {
                 is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["seasonYear"] as String?
                 is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["seasonYear"] as String?
-              } ?: UefaCoreConfiguration.getInstance().currentSeason
+              } ?: UefaCoreConfiguration.current.currentSeason
               // Links opened from the background start from the home screen.
               if (fromBackground) {
                 navigator.openContent(CoreContent.Type.HOME)

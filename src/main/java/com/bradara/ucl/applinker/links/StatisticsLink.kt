@@ -66,7 +66,7 @@ class StatisticsLink {
             }
             // The season comes from the shared configuration at open time and never from the
             // link.
-            val configuration = UefaCoreConfiguration.getInstance()
+            val configuration = UefaCoreConfiguration.current
             statsHubOpener.open(competitionId, configuration.currentSeason, tabType, null)
         }
 }

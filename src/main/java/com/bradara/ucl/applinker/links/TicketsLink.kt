@@ -63,7 +63,7 @@ class TicketsLink {
                         isLoginPending = true
                         val campaign = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.TICKETING,
-                            UefaCoreConfiguration.getCurrent().switcherCompetition
+                            UefaCoreConfiguration.current.switcherCompetition
                         )
                         IdpHelper.presentLogin(this, LoginManagerProvider.LoginPageType.LOGIN, campaign)
 

@@ -86,7 +86,7 @@ object HospitalityService {
     }
 
     private fun loadCardContent(context: Context, matchId: String, teamId: String, stadiumId: String, passId: String, matchKickOffDate: Date, item: SpectatorContentListNode): Observable<ResultWrapper<Any>> {
-        val competitionId = UefaCoreConfiguration.get().currentCompetition?.competitionId
+        val competitionId = UefaCoreConfiguration.current.currentCompetition?.competitionId
         return when (item.type) {
             SpectatorEventType.SIMPLE,
             SpectatorEventType.BACKGROUND -> loadSimpleOrBackgroundCard(context, item, stadiumId, competitionId, passId, teamId)
@@ -264,7 +264,7 @@ object HospitalityService {
     }
 
     fun loadRegistrationData(context: Context): Single<HospitalityRegistrationDataModel> {
-        val competitionId = UefaCoreConfiguration.get().currentCompetition?.competitionId
+        val competitionId = UefaCoreConfiguration.current.currentCompetition?.competitionId
         // zip fails as soon as any source fails, so missing sponsors or access codes make the
         // whole registration data unavailable.
         return Single.zip(loadSponsors(context, competitionId),

@@ -47,7 +47,7 @@ class StatsHubOpenerImpl @Inject constructor(private val navigator: Navigator) :
     override fun openStatsHubTab(competitionId: String, initialTab: StatsHubTabType) {
         // The season is read from the current core configuration at call time, and no phase is
         // passed.
-        val currentSeason = UefaCoreConfiguration.getCurrent().currentSeason
+        val currentSeason = UefaCoreConfiguration.current.currentSeason
         openStatsHub(competitionId, currentSeason, initialTab, null)
     }
 

@@ -344,7 +344,7 @@ object IdpHelper {
         this.putExtra(
             "toolbar_color_key",
             themeProvider.themeFromCompetitionCode(
-                UefaCoreConfiguration.get()
+                UefaCoreConfiguration.current
                     .currentCompetition.competitionCode
             )
                 .colors.elevation

@@ -272,11 +272,11 @@ class OnboardingFlowManager @Inject constructor(
             val firstStartSet = UclPreferences.getFirstStartSet(context)
             val firstStartGenders = Gender.fromStringSet(firstStartSet)
             val switcherGenders =
-                UefaCoreConfiguration.getCurrent().switcherCompetition.gender
+                UefaCoreConfiguration.current.switcherCompetition.gender
 
             return when {
                 firstStartGenders.isEmpty() ->
-                    UefaCoreConfiguration.getCurrent().switcherCompetition.gender.first()
+                    UefaCoreConfiguration.current.switcherCompetition.gender.first()
 
                 switcherGenders.size != 1 || firstStartGenders.contains(switcherGenders.first()) -> null
                 else -> switcherGenders.first()

@@ -94,7 +94,7 @@ class TrackersInitializer : Initializer<Unit> {
         val applicationContext = context as Application
         // Trackers are registered before the dispatches below so that they receive those events.
         with(GlobalTracker.instance) {
-            val reportToolHandler = UefaCoreConfiguration.getCurrent().analyticsReportTool
+            val reportToolHandler = UefaCoreConfiguration.current.analyticsReportTool
             trackers.add(GATracker(applicationContext, reportToolHandler))
             trackers.add(CrashlyticsTracker.instance)
             trackers.add(BlueConicTracker(applicationContext, reportToolHandler))
