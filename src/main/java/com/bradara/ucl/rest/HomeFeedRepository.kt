@@ -566,7 +566,7 @@ class HomeFeedRepository @Inject constructor(
     ): Single<List<MatchWrapper>> {
         val invitee = SettingsHelper.get().getInvitee(
             context,
-            UefaCoreConfiguration.getCompetition(competitionId)
+            UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
         )
         if (invitee != null) {
             val query = MatchQuery.Builder()

@@ -41,7 +41,7 @@ class GroupsLink {
     { link: PushNotificationLink? -> "GROUPS" == link?.type },
     rsRepository.get(),
   ) { output: AppLinkerOutput, _: TrackingParams?, _: Boolean ->
-    val competition = UefaCoreConfiguration.getCompetition(output.competitionId)
+    val competition = UefaCoreConfiguration.findCompetitionInDistribution(output.competitionId)
     onboardingFlowManager.isPermissionRequested = true
     appCompetitionSetter.switchCompetition(competition)
     navigator.openContent(CoreContent.Type.STANDINGS)
