@@ -28,7 +28,7 @@ class EventCompanionSettingsConfigImpl(
      * change.
      */
     override fun observeSettings() =
-        UefaCoreConfiguration.getCurrent().loginManagerProvider.observeLoginState().asFlow()
+        UefaCoreConfiguration.current.loginManagerProvider.observeLoginState().asFlow()
 
     override fun clearSettings() {
         // Clearing does not wipe the city. It recomputes the active city from the tickets held as
@@ -39,8 +39,8 @@ class EventCompanionSettingsConfigImpl(
     override suspend fun refreshSettings() = ticketsRepository.getTicketsForAllEcCompetitions(true)
 
     override fun getUserData(): UserData? {
-        val name = IdpHelper.currentUser?.name
-        val email = IdpHelper.currentUser?.email
+        val name = IdpHelper.getUserProfile()?.firstName
+        val email = IdpHelper.getUserProfile()?.email
 
         // Returns data when at least one of name or email is known, so either field can still be
         // null. Returns null only when both are missing.
@@ -73,7 +73,7 @@ class EventCompanionSettingsConfigImpl(
         }
     }
 
-    override fun isLoggedIn() = IdpHelper.isLoggedIn()
+    override fun isLoggedIn() = IdpHelper.isUserLoggedIn()
 
     override fun login(
         type: LoginType,
@@ -92,7 +92,7 @@ class EventCompanionSettingsConfigImpl(
                         LoginType.SIGNUP -> LoginManagerProvider.LoginPageType.SIGNUP
                     },
                 loginContext = regCampaignConstants,
-                competition = UefaCoreConfiguration.getCurrent().switcherCompetition,
+                competition = UefaCoreConfiguration.current.switcherCompetition,
             )
     }
 

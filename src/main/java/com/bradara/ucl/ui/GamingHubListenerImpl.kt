@@ -136,7 +136,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
 
     override fun logout() {
         super.logout()
-        val ticketsAndBenefitsLocalDataSource = IdpHelper.ticketsDataSource
+        val ticketsAndBenefitsLocalDataSource = IdpHelper.localTicketsAndBenefitsDataSource
         Idp.getInstance().logout(null)
     }
 
@@ -150,7 +150,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
             if (activity.isFinishing) return
             // A user already logged in to the IdP is only authorised with the gaming hub; the
             // login page is never shown in that case.
-            if (IdpHelper.isIdpLoggedIn()) {
+            if (IdpHelper.isUserLoggedIn()) {
                 activity.coroutineScope.launch {
                     GamingHubHelper.authorizeGamingHubUser()
                 }
@@ -160,14 +160,14 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
                 // eventId, which may be null.
                 when (gameId) {
                     "uclhospitalitypredictor" -> {
-                        params = GamingHubHelper.getRegCampaignParams(
+                        params = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HOSPITALITY_PREDICTOR,
                             activity.competitionSwitcher.competition
                         )
                     }
 
                     "uclmoreless" -> {
-                        params = GamingHubHelper.getRegCampaignParams(
+                        params = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HOSPITALITY_MORE_LESS,
                             activity.competitionSwitcher.competition
                         )
@@ -179,7 +179,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
                 }
                 // The login page appears only if the gaming hub also reports no login.
                 if (!GamingHubAuthManager.isLoggedIn()) {
-                    IdpHelper.showLogin(activity, LoginManagerProvider.LoginPageType.LOGIN, params, null)
+                    IdpHelper.presentLogin(activity, LoginManagerProvider.LoginPageType.LOGIN, params)
                 }
             }
         }

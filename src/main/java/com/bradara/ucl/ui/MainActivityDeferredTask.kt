@@ -23,7 +23,7 @@ class MainActivityDeferredTask(
             )
             else -> {
                 if (!activity.isFinishing) {
-                    if (IdpHelper.isLoggedIn()) {
+                    if (IdpHelper.isUserLoggedIn()) {
                         // Registration suspends, so it runs on the activity's coroutine scope
                         // rather than blocking run.
                         activity.coroutineScope.launch { activity.gamingHubRegister() }
@@ -32,11 +32,10 @@ class MainActivityDeferredTask(
                         // Signup opens only when neither login session is active. If only the
                         // gaming hub session exists, nothing happens.
                         if (!GamingHubAuthManager.isLoggedIn()) {
-                            IdpHelper.openLoginPage(
+                            IdpHelper.presentLogin(
                                 activity,
                                 LoginManagerProvider.LoginPageType.SIGNUP,
-                                regCampaignMap,
-                                null
+                                regCampaignMap
                             )
                         }
                     }

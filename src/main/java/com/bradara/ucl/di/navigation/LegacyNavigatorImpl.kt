@@ -351,7 +351,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
             val onboardingGdprFragment: Fragment? = mainActivity.supportFragmentManager
                 .findFragmentByTag("OnboardingGdprScreenFragment")
 
-            if (mainActivity.onboardingFlowManager.shouldFinish && backStackCount == 0) {
+            if (mainActivity.onboardingFlowManager.isOnboardingPending && backStackCount == 0) {
                 mainActivity.finish()
                 return
             }
@@ -380,7 +380,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
                         UefaCoreConfiguration.current.openers.onboardingNavigation.open()
                     }
                 } else if (eventCompanionOnboardFragment != null
-                    && !IdpHelper.isLoggedIn()
+                    && !IdpHelper.isUserLoggedIn()
                 ) {
                     removeAllFragments(mainActivity)
                     UefaCoreConfiguration.current.openers.homeNavigation.open(false)
@@ -443,6 +443,14 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
 
     override fun navigateToMore() {
         activity?.navigateToMore()
+    }
+
+    override fun navigateToNotifications() {
+        activity?.navigateToNotifications()
+    }
+
+    override fun navigateToMain() {
+        activity?.navigateToMain()
     }
 
     private data class FragmentAnimations(

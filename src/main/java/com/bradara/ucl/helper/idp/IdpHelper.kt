@@ -1,5 +1,6 @@
 package com.bradara.ucl.helper.idp
 
+import com.bradara.android.core.service.ticketholder.modules.LocalTicketsAndBenefitsDataSource
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -63,6 +64,11 @@ object IdpHelper {
         BehaviorSubject.create()
 
     private lateinit var themeProvider: ThemeProvider
+
+    /**
+     * The local ticket store of the signed-in user, set at start-up by IdpInitializer.
+     */
+    lateinit var localTicketsAndBenefitsDataSource: LocalTicketsAndBenefitsDataSource
 
     /**
      * Each access builds a new single-entry immutable map, meant for presentLogin's
@@ -206,10 +212,10 @@ object IdpHelper {
         Idp.getSharedInstance()
             .fullyInitSdk(
                 application,
-                Api.url(Base.IDP_BASE_URL),
+                Api.getBaseUrl(Base.IDP_BASE_URL),
                 apiKey!!,
                 LanguageHelper.getCurrentLanguageString(),
-                Api.url(Base.IDP_API_DOMAIN)
+                Api.getBaseUrl(Base.IDP_API_DOMAIN)
             )
 
         Idp.getSharedInstance()
@@ -307,7 +313,7 @@ object IdpHelper {
         }
     }
 
-    private fun getIdpIntent(activity: Activity): Intent =
+    fun getIdpIntent(activity: Activity): Intent =
         Intent(activity, WebViewContainerActivity::class.java).apply {
             this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.putExtra(
@@ -338,7 +344,7 @@ object IdpHelper {
         this.putExtra(
             "toolbar_color_key",
             themeProvider.themeFromCompetitionCode(
-                UefaCoreConfiguration.get()
+                UefaCoreConfiguration.current
                     .currentCompetition.competitionCode
             )
                 .colors.elevation

@@ -145,23 +145,21 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                 // Exact, case-sensitive match against this literal selects the fixed
                 // "medium_highlights" campaign parameter.
                 if ("Medium Highlights" == title) {
-                    IdpHelper.showLoginPage(
+                    IdpHelper.presentLogin(
                         fragment.requireActivity(),
                         LoginManagerProvider.LoginPageType.LOGIN,
-                        fragment.mediumHighlightsCampaignParameters,
-                        null,
+                        fragment.mediumHighlightsCampaignParameters
                     )
                 } else {
                     // Campaign parameters are built from the competition that is current at click
                     // time, not from the competitionId argument.
-                    IdpHelper.showLoginPage(
+                    IdpHelper.presentLogin(
                         fragment.requireActivity(),
                         LoginManagerProvider.LoginPageType.LOGIN,
-                        GamingHubHelper.getRegCampaignParams(
+                        GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HIGHLIGHTS,
                             fragment.competitionSwitcher.getCompetition()
-                        ),
-                        null
+                        )
                     )
                 }
             }
@@ -252,13 +250,13 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 
         if (!isMainActivityChild) {
             // Not hosted directly by MainActivity: pop it once the user is logged in.
-            if (IdpHelper.isLoggedIn() && activity != null) {
+            if (IdpHelper.isUserLoggedIn() && activity != null) {
                 requireActivity().supportFragmentManager.V()
             }
         } else {
             // If it's running as part of MainActivity, we may have come back from the login.
             if (hasResumed) {
-                if (IdpHelper.isLoggedIn() && activity != null) {
+                if (IdpHelper.isUserLoggedIn() && activity != null) {
                     this.requireNavigator().navigateBack()
                 }
             } else {
@@ -268,7 +266,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 
         // Waiting for the user to login
         disposables.add(
-            IdpHelper.observeLoginState()
+            IdpHelper.loginStatusObservable()
                 .subscribe { isLoggedIn ->
                     if (isLoggedIn && isMainActivityChild && !videoOpened) {
                         // Set before opening so that later emissions, or the extra subscriptions
