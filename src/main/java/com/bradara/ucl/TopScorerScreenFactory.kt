@@ -3,7 +3,7 @@ package com.bradara.ucl
 import android.content.Context
 import com.bradara.android.core.rest.repository.TopScorerRepository
 import com.bradara.feature.common.datamodels.competition.Competition
-import com.bradara.feature.common.datamodels.general.SponsorConfigDataModel
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
@@ -18,7 +18,7 @@ class TopScorerScreenFactory(private val provider: FragmentCImpl.SwitchingProvid
     TopScorerScreenViewModel.Factory {
     override fun createTopScorerScreenViewModel(
         competition: Competition,
-        sponsorData: SponsorConfigDataModel,
+        sponsorData: BannerConfigDataModel,
     ): TopScorerScreenViewModel {
         val singletonCImpl = provider.singletonCImpl
         val context: Context = singletonCImpl.applicationContextModule.applicationContext

@@ -17,7 +17,7 @@ import com.bradara.android.core.ui.component.videocard.CardVideoViewModelImpl
 import com.bradara.android.videoplayer.ui.compose.VideoTitleUiModel
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
-import com.bradara.feature.common.datamodels.general.SponsorConfigDataModel
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.core.ads.models.AdBannerModel
 import com.bradara.feature.core.ads.models.AppAdSize
@@ -62,7 +62,7 @@ import java.util.Locale
 class TopScorerScreenViewModel @AssistedInject constructor(
     private val context: Context,
     @Assisted private val competition: Competition,
-    @Assisted private val sponsorConfig: SponsorConfigDataModel?,
+    @Assisted private val sponsorConfig: BannerConfigDataModel?,
     private val sponsorsService: SponsorsService,
     private val topScorerRepository: TopScorerRepository,
     private val competitionGetterHelper: CompetitionGetterHelper,
@@ -336,7 +336,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
     /**
      * Returns null when there is no sponsor config or it has no banner config.
      */
-    private fun buildAd(sponsorConfig: SponsorConfigDataModel?, title: String?): AdBannerModel? {
+    private fun buildAd(sponsorConfig: BannerConfigDataModel?, title: String?): AdBannerModel? {
         return sponsorConfig?.bannerConfig?.let { bannerConfig ->
             AdBannerModel(
                 adSize = AppAdSize.BANNER,
@@ -364,7 +364,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(competition: Competition, sponsorConfig: SponsorConfigDataModel?) : TopScorerScreenViewModel
+        fun create(competition: Competition, sponsorConfig: BannerConfigDataModel?) : TopScorerScreenViewModel
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.bradara.feature.common.datamodels.general
 
+import com.bradara.android.core.api.settings.model.Sponsor
+import com.bradara.android.core.api.settings.model.SponsorBannerConfig
+
 public data class BannerConfigDataModelImpl(
     override val trackingName: String,
     override val adUnitId: String,

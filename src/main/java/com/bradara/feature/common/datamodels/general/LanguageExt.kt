@@ -1,6 +1,7 @@
 package com.bradara.feature.common.datamodels.general
 
 /**
- * The value for the app's language; null for a null or empty map, "" when the language is missing.
+ * The value for [language] (the app's language when null); null for a null or empty map, "" when
+ * the language is missing.
  */
-fun Map<Language, String>?.getLocalized(): String? = LanguageHelper.getLocalized(this)
+fun Map<Language, String>?.getLocalized(language: Language? = null): String? = LanguageHelper.getLocalized(this, language)

@@ -8,8 +8,8 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.common.datamodels.general.SponsorConfigDataModel
-import com.bradara.feature.common.datamodels.general.SponsorConfigDataModelImpl
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModelImpl
 import com.bradara.feature.core.configuration.AppBuildVariant
 import com.bradara.feature.core.configuration.BuildVariantProvider
 import com.bradara.feature.core.configuration.CompetitionSwitcher
@@ -63,7 +63,7 @@ class RSRepository @Inject constructor(
         // if no code matches, the result is an empty list.
         return getCompetitionSettings(getCompetition(competitionId)).getContentByType(type)?.allowedCompetitions?.takeIf { it.isNotEmpty() }?.mapNotNull { targetCompetition ->
             val allCompetitions = localDataSource.supportedCompetitions.competitions.values.toList()
-            allCompetitions.firstOrNull { it.competitionCode.uppercase(LanguageHelper.locale) == targetCompetition.uppercase(LanguageHelper.locale) }
+            allCompetitions.firstOrNull { it.competitionCode.uppercase(LanguageHelper.getLocale()) == targetCompetition.uppercase(LanguageHelper.getLocale()) }
         }
             ?: listOf(competitionFallbacks.getFallbackCompetition())
     }
@@ -77,7 +77,7 @@ class RSRepository @Inject constructor(
         return getSettingsForId(competitionId).advertisement?.bannerConfig?.contextMapping?.get(type)
     }
 
-    fun getSponsorConfig(type: CoreContent.Type, competitionId: String, format: String?): SponsorConfigDataModel? {
+    fun getSponsorConfig(type: CoreContent.Type, competitionId: String, format: String?): BannerConfigDataModel? {
         val sponsor = getSettingsForId(competitionId).advertisement?.sponsors
         val adUnitId = getAdUnitId(competitionId, format)
         val context = getBannerContext(type, competitionId)
@@ -88,7 +88,7 @@ class RSRepository @Inject constructor(
         // config wins.
         return getContentByType(type, competitionId)?.sponsors
             ?.mapNotNull { sponsor[it] }
-            ?.firstNotNullOfOrNull { SponsorConfigDataModelImpl.from(it, adUnitId, context) }
+            ?.firstNotNullOfOrNull { BannerConfigDataModelImpl.from(it, adUnitId, context) }
     }
     // endregion
 
@@ -131,7 +131,7 @@ class RSRepository @Inject constructor(
         // first() throws if the stored map is empty.
         val code = competition.competitionCode
         return localDataSource.loadSettings().competitions[code]
-            ?: localDataSource.loadSettings().competitions[code.uppercase(LanguageHelper.locale)]
+            ?: localDataSource.loadSettings().competitions[code.uppercase(LanguageHelper.getLocale())]
             ?: localDataSource.loadSettings().competitions.entries.first().value
     }
 

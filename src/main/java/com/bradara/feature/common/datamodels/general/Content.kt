@@ -1,0 +1,69 @@
+package com.bradara.feature.common.datamodels.general
+
+import com.bradara.android.core.api.settings.model.InfoPrompt
+import com.squareup.moshi.JsonClass
+
+/**
+ * The settings of one content (feature) of a competition. Nearly every field is optional, so one
+ * shape holds the settings of any content type; each screen reads the fields of its own type.
+ */
+@JsonClass(generateAdapter = true)
+data class Content(
+    val type: CoreContent.Type? = null,
+    val enabled: Boolean? = null,
+    val gender: List<Gender> = emptyList(),
+    val sponsors: List<String>? = null,
+    val allowedCompetitions: List<String>? = null,
+    val allowedTheme: String? = null,
+    val shouldShowCompetitionBadge: Boolean? = false,
+    val tabs: List<RemoteSettingsTab>? = null,
+    val webLink: Map<Language, String>? = null,
+    val relevancyClientId: String? = null,
+    val relevancyFeedId: String? = null,
+    val infoPrompt: InfoPrompt? = null,
+    val videoPlaylistKind: String? = null,
+    val articleTag: String? = null,
+    override val legalTextEnabled: Boolean? = null,
+    override val legalText: String? = null,
+    val competitionPhase: String? = null,
+    val additionalCompetitionPhases: List<String>? = null,
+    val activePhase: String? = null,
+    val competitionGroup: String? = null,
+    val editorsPickTag: String? = null,
+    val popularMatchesTag: String? = null,
+    val classicGamesTag: String? = null,
+    val bestMemoriesTag: String? = null,
+    val audioShowLiveArticleTag: String? = null,
+    val liveTitle: String? = null,
+    val backgroundImageUrlFormat: String? = null,
+    val teamBadgeUrlFormat: String? = null,
+    val shareUrlFormat: String? = null,
+    val trophyArticleTag: String? = null,
+    val statsToDisplay: RSStatsHubConfig? = null,
+    val hideAllTeamsFilter: Boolean? = null,
+    val displayAllTeamsGrouping: Boolean? = null,
+    val supportedLanguages: List<String>? = null,
+    val fallbackLanguage: String? = null,
+    val gameId: String? = null,
+    val isFullVersion: Boolean? = null,
+    val mapSettings: MapSettings? = null,
+    val hostCities: List<EventCompanionCityDefinition>? = null,
+    val faqsArticleTag: String? = null,
+    val isTargetedMessageEnabled: Boolean? = null,
+    val headerArticleTag: String? = null,
+    val infoArticleTag: String? = null,
+    val goodToKnowArticleTag: String? = null,
+    val keyStepsArticleTag: String? = null,
+    val keyStepsActiveStepId: String? = null,
+    val shouldShowKeyStepsDisclaimer: Boolean? = null,
+    val officialTicketsArticleTag: String? = null,
+    val ticketCategoriesLink: String? = null,
+    val yourTeamsArticleTag: String? = null,
+    val yourTeamsRelevantRoundIndex: Int? = null,
+) : CoreContent, Validatable {
+
+    /**
+     * Settings of a type this app does not know are left out.
+     */
+    override fun isValid(): Boolean = type != null
+}
