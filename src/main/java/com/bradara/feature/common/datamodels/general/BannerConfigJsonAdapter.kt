@@ -1,5 +1,6 @@
 package com.bradara.feature.common.datamodels.general
 
+import com.bradara.android.core.api.settings.model.ArticleBannerConfig
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -36,7 +36,11 @@ data class Content(
     val audioShowLiveArticleTag: String? = null,
     val liveTitle: String? = null,
     val backgroundImageUrlFormat: String? = null,
-    val teamBadgeUrlFormat: String? = null,
+    /**
+     * The team badge background URL format by season year, then by phase ("defaultYear" and
+     * "defaultPhase" are the fallbacks).
+     */
+    val teamBadgeUrlFormat: Map<String, Map<String, String>?>? = null,
     val shareUrlFormat: String? = null,
     val trophyArticleTag: String? = null,
     val statsToDisplay: RSStatsHubConfig? = null,

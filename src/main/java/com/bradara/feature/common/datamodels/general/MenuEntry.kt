@@ -18,7 +18,7 @@ data class MenuEntry(
      */
     override fun isValid() = enabled && Validator.nonEmpty(title) && (Validator.nonNull(type))
 
-    fun titleForLang(): String = getLocalized(title) ?: ""
+    fun titleForLang(): String = title.getLocalized() ?: ""
 
     companion object {
         const val MENIU_GROUP_DEFAULT_ID = "GENERAL"

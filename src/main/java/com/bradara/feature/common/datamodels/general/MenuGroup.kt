@@ -11,5 +11,5 @@ data class MenuGroup(
     /**
      * Falls back to an empty string when getLocalized returns null.
      */
-    fun titleForLang(): String = getLocalized(title) ?: ""
+    fun titleForLang(): String = title.getLocalized() ?: ""
 }

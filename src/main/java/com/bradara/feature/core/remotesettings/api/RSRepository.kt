@@ -65,7 +65,7 @@ class RSRepository @Inject constructor(
             val allCompetitions = localDataSource.supportedCompetitions.competitions.values.toList()
             allCompetitions.firstOrNull { it.competitionCode.uppercase(LanguageHelper.getLocale()) == targetCompetition.uppercase(LanguageHelper.getLocale()) }
         }
-            ?: listOf(competitionFallbacks.getFallbackCompetition())
+            ?: listOfNotNull(competitionFallbacks.getFallbackCompetition())
     }
 
     //region ADS

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.core.remotesettings.api.utils.FileHelper
+import com.bradara.feature.core.remotesettings.api.utils.readRawResource
 import com.bradara.feature.core.utils.serialization.JsonSerializer
 import com.bradara.uel.R
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -72,7 +72,7 @@ internal class HybridLanguageLocalDataSource @Inject constructor(
                                         it.lowercase()
                                     }
                                     .associateWith { lang ->
-                                        FileHelper.readRawResource(
+                                        readRawResource(
                                             when (lang.lowercase()) {
                                                 "en" -> R.raw.en
                                                 "de" -> R.raw.de

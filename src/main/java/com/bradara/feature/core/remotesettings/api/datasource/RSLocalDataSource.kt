@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.squareup.moshi.Moshi
-import com.bradara.feature.core.remotesettings.api.utils.FileHelper
+import com.bradara.feature.core.remotesettings.api.utils.readRawResource
 import com.bradara.feature.core.remotesettings.data.RemoteSettingsModel
 import com.bradara.feature.core.utils.deviceinfo.PackageInfoHelper
 import com.bradara.uel.R
@@ -35,7 +35,7 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
         val deviceVersionCode = PackageInfoHelper.versionCode(context) ?: -1
         // A newer app version than the one that cached the settings falls back to the bundled defaults
         val remoteSettings = if (fallbackVersionCode < deviceVersionCode) {
-            val defaultRsJson = FileHelper.readRawResource(R.raw.settings_default, context)!!
+            val defaultRsJson = readRawResource(R.raw.settings_default, context)!!
             settingsAdapter.fromJson(defaultRsJson)!!
         } else {
             loadSettings()
@@ -68,7 +68,7 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
                 }
             } ?: run {
                 // Reached when there is no payload, the read failed, or parsing gave null.
-                val defaultRsJson = FileHelper.readRawResource(R.raw.settings_default, context)!!
+                val defaultRsJson = readRawResource(R.raw.settings_default, context)!!
                 settingsAdapter.fromJson(defaultRsJson)!!
             }
             settings = rsFromCache

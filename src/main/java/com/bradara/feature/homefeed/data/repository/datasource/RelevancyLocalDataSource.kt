@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.core.network.misc.Environment
-import com.bradara.feature.core.remotesettings.api.utils.FileHelper
+import com.bradara.feature.core.remotesettings.api.utils.readRawResource
 import com.bradara.feature.homefeed.data.legacy.feeditem.UefaFeedItemTeaserDeserializer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class RelevancyLocalDataSource @Inject constructor(
         environment: Environment
     ): Result<List<FeedItemTeaser>> = withContext(dispatcher) {
         try {
-            val feedItemJsonContent = FileHelper.readRawResource(rawResourceId, application)
+            val feedItemJsonContent = readRawResource(rawResourceId, application)
 
             // The quoted 'Z' is matched as a literal letter, so the trailing Z in the text is not
             // read as a time zone.
