@@ -22,4 +22,10 @@ interface TrackingConfig {
      * The name a screen of the competition is tracked under.
      */
     fun resolveCompetitionName(competitionId: String?): String? = competitionTrackingName(competitionId)
+
+    /**
+     * The brand a card of the competition with id [brand] is tracked under: its tracking code,
+     * else the id itself.
+     */
+    fun formatBrand(brand: String): String = competitionTrackingCode(brand) ?: brand
 }
