@@ -48,7 +48,7 @@ class ScreenTrackingDefinition(
             .also { screenName ->
                 if (!screenName.endsWith('/')) {
                     // Only logs; the name is still returned without the trailing slash.
-                    Timber.c("!!ScreenName for $pageType - $screenKey does not end with a '/'!! ScreenName: $screenName")
+                    Timber.e("!!ScreenName for $pageType - $screenKey does not end with a '/'!! ScreenName: $screenName")
                 }
             }
     }

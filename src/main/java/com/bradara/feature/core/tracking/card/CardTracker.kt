@@ -25,7 +25,7 @@ object CardTracker : CardTrackerDefinition {
      */
     override fun trackItemSelect(cardTracking: CardTrackingModelDefinition) {
         (trackingConfig?.let { cardTracking.toBundle(it) })?.also { item ->
-            val itemList = GlobalTrackerHelper.getCurrentScreen()?.buildTrackingKey()
+            val itemList = GlobalTrackerHelper.currentScreen?.buildTrackingKey()
             val items = ArrayList<Bundle>(1).apply {
                 add(item)
             }
@@ -101,7 +101,7 @@ object CardTracker : CardTrackerDefinition {
         itemListIdentifier: CardTrackingModelDefinition
     ) {
         // With no current screen there is no list name, and nothing is tracked.
-        GlobalTrackerHelper.getCurrentScreen()?.buildTrackingKey()?.also {
+        GlobalTrackerHelper.currentScreen?.buildTrackingKey()?.also {
             trackSingleItemList(it, itemListIdentifier)
         }
     }

@@ -16,13 +16,13 @@ class GlobalTracker private constructor() {
             // Updated before the trackers run, so later data events log this name. A null name is
             // stored as NULL_SCREEN_NAME.
             screenName = event.screenName ?: NULL_SCREEN_NAME
-            Timber.a("Tracking -> Type: %s - ScreenName: %s", event.type, event.screenName)
+            Timber.d("Tracking -> Type: %s - ScreenName: %s", event.type, event.screenName)
 
         } else if (event is DataTrackingEvent) {
             // Entries whose string form is "null" are dropped from this log line only. Trackers
             // still get the full bundle.
             val value = event.value ?: event.bundle?.toStringMap()?.filter { it.value != "null" }
-            Timber.a("Tracking -> Type: ${event.type} - Key: ${event.key} - Value: $value  ; assumng default screenName = $screenName")
+            Timber.d("Tracking -> Type: ${event.type} - Key: ${event.key} - Value: $value  ; assumng default screenName = $screenName")
         }
         trackers.forEach { tracker ->
             when (event.type) {

@@ -80,7 +80,7 @@ object GlobalTrackerHelper {
         if (params.getString(ScreenProperty.PAGE_LANGUAGE.parameterKey).isNullOrEmpty()) {
             // Runs after the extra parameters, so an explicit page language there takes
             // precedence.
-            params.putString(ScreenProperty.PAGE_LANGUAGE.parameterKey, LanguageHelper.currentLanguageString.uppercase())
+            params.putString(ScreenProperty.PAGE_LANGUAGE.parameterKey, LanguageHelper.getCurrentLanguageString().uppercase())
         }
 
         // Add every missing screen property key with a null value

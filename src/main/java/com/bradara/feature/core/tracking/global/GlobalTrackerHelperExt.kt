@@ -2,6 +2,7 @@ package com.bradara.feature.core.tracking.global
 
 import android.app.Application
 import android.content.Context
+import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 
 /**
@@ -18,4 +19,11 @@ fun trackScreenWithConfig(application: Application, trackingScreen: ScreenTracki
     GlobalTrackerHelperExt.trackingConfig?.let {
         GlobalTrackerHelper.trackScreen(application, trackingScreen, it)
     }
+}
+
+/**
+ * Holds the tracking configuration the screen helpers above use; the app sets it at start.
+ */
+object GlobalTrackerHelperExt {
+    var trackingConfig: TrackingConfig? = null
 }
