@@ -25,8 +25,8 @@ import com.bradara.feature.homefeed.data.legacy.teasers.AllMatchesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.HeadToHeadTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
-import com.bradara.feature.match.ui.data.legacy.RoundModeModel
-import com.bradara.feature.match.ui.data.legacy.RoundModeTypeModel
+import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.component.data.RoundModeTypeModel
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
 import com.bradara.features.datacard.data.DataCardRepository
 import com.bradara.features.datacard.data.formguide.FormGuideUIConfig
@@ -49,9 +49,9 @@ class LegacyHomeFeedRepository(
     private val settingsHelper: SettingsHelperV2,
     private val matchUnitCompositionMapper: MatchUnitCompositionMapper,
     private val preferences: Preferences,
-    private val matchPollService: MatchPollingService,
+    val matchPollService: MatchPollingService,
     private val rsRepository: RSRepository,
-    private val matchService: MatchService,
+    val matchService: MatchService,
     private val dataCardRepository: DataCardRepository,
     private val eidosEditorialContentProvider: Lazy<EidosEditorialContentProvider>,
     private val standingsRepository: Lazy<StandingsRepository>
@@ -217,7 +217,7 @@ class LegacyHomeFeedRepository(
                     val injuriesTeaser = injuriesAndSuspensionsSubCard.teaser as InjuriesTeaser
                     // The first argument is the away team id from the form data, followed by both
                     // team ids.
-                    val awayTeamInjury = ApiClient.getCurrent().playersRepository.loadTeamInjuries(injuriesTeaser.getAwayTeamIdForm(), injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
+                    val awayTeamInjury = ApiClient.getInstance().playersRepository.loadTeamInjuries(injuriesTeaser.getAwayTeamIdForm(), injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
                         .map { ResultWrapper(feedItemTeaser) }
 
                     awayTeamInjury

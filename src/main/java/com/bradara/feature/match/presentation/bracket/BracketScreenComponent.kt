@@ -22,12 +22,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.bracket.view.BracketViewComponent
-import com.bradara.feature.match.ui.data.LoadingState
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.match.HeadersHorizontalRow
 
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ fun BracketScreenComponent(
         }
 
         LoadingState.FAILED -> {
-            errorStatusComponent()
+            ErrorStatusComponent()
         }
 
         else -> {

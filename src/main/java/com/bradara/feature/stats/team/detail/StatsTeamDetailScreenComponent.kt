@@ -17,10 +17,10 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
-import com.bradara.android.core.component.ui.compose.localDependencies
+import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.common.models.StatsCardItemData
@@ -42,7 +42,7 @@ fun StatsTeamDetailScreenComponent(
     // scroll.
     val state = rememberCollapsingToolbarScaffoldState()
     // defaultResources must be a CoreUiResources, or the app bar colour cast below throws.
-    val resourcesProvider = localDependencies.current.uiResources
+    val resourcesProvider = LocalDependenciesProvider.current.uiResources
 
     CollapsingToolbarScaffold(
         modifier = Modifier.fillMaxSize(),
@@ -88,7 +88,7 @@ fun TeamStatsDetailListScreenComponent(
             items(
                 count = pagingItems.itemCount,
                 key = pagingItems.itemKey { statsItem ->
-                    "${statsItem.id()}${statsItem.title()}${statsItem.value()}"
+                    "${statsItem.id()}${statsItem.name()}${statsItem.value()}"
                 },
             ) { index ->
                 pagingItems[index]?.let { item ->
@@ -111,7 +111,7 @@ fun TeamStatsDetailListScreenComponent(
 
         // The refresh state is drawn on top of the list
         when (pagingItems.loadState.refresh) {
-            is LoadState.Error -> errorStatusComponent()
+            is LoadState.Error -> ErrorStatusComponent()
             is LoadState.Loading -> LoadingProgress()
             is LoadState.NotLoading -> {}
         }

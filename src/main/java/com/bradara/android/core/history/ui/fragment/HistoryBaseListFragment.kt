@@ -25,7 +25,7 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
 
     fun isProgressBarInitialized(): Boolean = ::progressBar.isInitialized
 
-    private var adapter: HistoryBaseAdapter? = null
+    protected var adapter: HistoryBaseAdapter? = null
     protected var disposable: Disposable? = null
 
     private fun trackSponsorBar(listOfData: List<*>) {
@@ -39,6 +39,22 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
         }
     }
 
+    /** True while the fragment has its view and spinner, so loaded data can be shown. */
+    fun isViewAvailable(): Boolean = view != null && isProgressBarInitialized()
+
+    /** The spinner shown while the list loads. */
+    fun loadingView(): View = progressBar
+
+    /**
+     * Called by the tabs once their data is shown; tracks the sponsor header when the tab is
+     * already visible.
+     */
+    protected fun onDataLoaded(data: List<*>) {
+        if (userVisibleHint) {
+            trackSponsorBar(data)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_history_list, container, false)
         val rootView = FragmentHistoryListBinding.bind(view)
@@ -47,7 +63,7 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
         // Inflated detached, then added as the root's last child, so it draws above the list.
         val progressBarAux = inflater.inflate(R.layout.loading_spinner, rootView.root, false)
         rootView.root.addView(progressBarAux)
-        progressBar = LoadingSpinnerBinding.bind(progressBarAux).loadingSpinner
+        progressBar = LoadingSpinnerBinding.bind(progressBarAux).spinner
 
         return binding.root
     }

@@ -26,7 +26,7 @@ import com.bradara.android.core.ui.matchdetail.MatchCardInflateListener
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.match.ui.data.legacy.LineupStatusModel
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.uel.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -184,8 +184,8 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
             val lineupRequest = matchService.loadMatchLineupData(requireActivity(), args.matchId, lineupStatus, lineupConfig, args.seasonYear, args.competitionPhase?.name)
                 .onErrorReturn { LineupViewModel() }
 
-            val injuredAndSuspendedRequests = ApiClient.getInstance().playerStatusApi
-                .getInjuredAndSuspendedPlayers(args.matchId, args.homeTeamId, args.awayTeamId)
+            val injuredAndSuspendedRequests = ApiClient.getInstance().playerStatus
+                .loadInjuredOrSuspendedPlayers(args.matchId, args.homeTeamId, args.awayTeamId)
                 .onErrorReturn { Pair(emptyList(), emptyList()) }
 
             // Emits once both requests finish, joined by TripleCombiner into one Triple.
