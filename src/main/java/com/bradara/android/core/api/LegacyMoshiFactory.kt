@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.bradara.android.core.api.playerstatus.model.InjuryAndSuspensionStatus
-import com.bradara.feature.core.network.misc.SkipBadElementsListAdapter
+import com.bradara.android.core.api.adapter.SkipBadElementsListAdapter
 import java.util.Date
 
 @Suppress("unused", "UnnecessaryAnnotationUseSiteTarget")
@@ -16,7 +16,7 @@ internal object LegacyMoshiFactory {
      */
     val moshi by lazy {
         Moshi.Builder().apply {
-            add(SkipBadElementsListAdapter.Factory.instance)
+            add(SkipBadElementsListAdapter.Factory)
             add(Date::class.java, Rfc3339DateJsonAdapter())
             // Unrecognised status strings decode to null instead of failing the whole response.
             add(

@@ -7,7 +7,7 @@ import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 
-internal class SponsorsRepository(
+class SponsorsRepository(
     private val rsRepository: RSRepository,
     private val sponsorApi: ISponsorServiceApi,
 ) {

@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * loadSponsors fetches them (see SponsorsServiceLoad); until then every lookup finds none.
  */
 @Singleton
-class SponsorsService internal constructor(
+class SponsorsService(
     internal val rsRepository: RSRepository,
     internal val sponsorsRepository: SponsorsRepository,
     private val competitionSwitcher: CompetitionSwitcher,
