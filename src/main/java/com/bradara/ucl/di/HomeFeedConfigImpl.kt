@@ -29,7 +29,7 @@ import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.homefeed.data.legacy.teasers.MatchV2Teaser
 import com.bradara.feature.homefeed.presentation.config.HFMatchSubscription

@@ -34,7 +34,7 @@ import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.loader.drawable.DrawableImageLoader
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.themeForPhase

@@ -2,7 +2,7 @@ package com.bradara.ucl.ui.view
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.ucl.databinding.ToolbarProfileLinkBinding
 import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.uel.R

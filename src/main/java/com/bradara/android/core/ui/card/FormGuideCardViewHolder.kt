@@ -20,7 +20,7 @@ import com.bradara.android.core.databinding.CardFormguideBinding
 import com.bradara.android.core.ui.view.FormGuideMatchViewHolder
 import com.bradara.android.core.util.Animator
 import com.bradara.android.core.util.CardTrackingModelFactory
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel

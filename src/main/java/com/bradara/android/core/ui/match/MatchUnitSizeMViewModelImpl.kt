@@ -6,7 +6,7 @@ import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.core.loader.ImageLoader
 import com.bradara.feature.core.loader.drawable.DrawableImageLoader
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.uel.R
 
 class MatchUnitSizeMViewModelImpl(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradara.android.core.databinding.ViewProfileHeaderBinding
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 
 class ProfileHeaderView(
     context: Context,

@@ -1,5 +1,6 @@
 package com.bradara.feature.core.loader.picasso
 
+import com.bradara.android.core.picasso.PicassoProvider
 import android.widget.ImageView
 
 import com.bradara.feature.core.loader.ImageLoader
@@ -11,7 +12,7 @@ abstract class PicassoImageLoader : ImageLoader {
     final override fun clear(view: ImageView) {
         val context = view.context
         // Cancel before clearing, or a late result could repaint the cleared view.
-        PicassoProvider.get(context).cancelRequest(view)
+        PicassoProvider.with(context).cancelRequest(view)
         view.setImageBitmap(null)
     }
 }

@@ -1,7 +1,9 @@
 package com.bradara.feature.core.loader.team
 
+import com.bradara.android.core.helper.TeamLogoLoader
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -27,7 +29,7 @@ class TeamLogoTarget(context: Context?,
      * Steps down LARGE to MEDIUM to SMALL and stops at SMALL, so one logo makes at most two extra
      * requests.
      */
-    override fun a() {
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         val context = contextRef.get() ?: return
         teamLogoLoader?.let {
             when (size) {
@@ -38,7 +40,7 @@ class TeamLogoTarget(context: Context?,
         }
     }
 
-    override fun b() { }
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) { }
 
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         // The callback is skipped if the context has been collected.

@@ -8,7 +8,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
 import com.bradara.feature.common.datamodels.standings.LeagueDataModel
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.match.api.model.Group
 import com.bradara.feature.match.ui.data.legacy.GroupDataModelImpl
 import com.bradara.feature.standings.compose.all.model.IGroupStandingsDataModel

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.bradara.android.core.component.ui.liveblog.reporter.header.MatchReporterHeaderViewModel
 import com.bradara.feature.core.loader.ImageLoader
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
-import com.bradara.feature.core.loader.picasso.PicassoProvider
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.picasso.PicassoProvider
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.uel.R
 
 /**

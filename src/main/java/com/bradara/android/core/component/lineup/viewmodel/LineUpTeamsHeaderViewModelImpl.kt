@@ -3,7 +3,7 @@ package com.bradara.android.core.component.lineup.viewmodel
 import app.clicks.ClickDispatcher
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
 import com.bradara.android.core.component.ui.lineup.headerview.LineUpTeamsHeaderViewModel
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 
 class LineUpTeamsHeaderViewModelImpl constructor(
     private val homeTeam: LineupTeamViewModel,

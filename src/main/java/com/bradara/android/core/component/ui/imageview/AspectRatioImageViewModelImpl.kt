@@ -2,7 +2,7 @@ package com.bradara.android.core.component.ui.imageview
 
 import android.widget.ImageView
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 
 /**
  * Constructor takes height before width, but aspectRatio puts width first.

@@ -6,7 +6,7 @@ import com.bradara.android.core.rest.model.Statistic
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.core.loader.ImageLoader
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamDetailArgs
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
 import com.bradara.features.datacard.components.HeadToHeadViewModel

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 
 import com.bradara.android.core.databinding.CardVideoSmallBinding
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.uel.R
 

@@ -3,7 +3,7 @@ package com.bradara.android.core.ui.component.videocard
 import android.widget.ImageView
 
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 
 /**
  * Only placeholder display is overridden; callers of showPlaceholder must handle its exception.

@@ -7,7 +7,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.teamoverview.TeamOverviewViewModelImpl
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.service.StatisticsService
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamDetailArgs

@@ -4,7 +4,7 @@ import com.bradara.android.core.component.eidosliveblog.matchevent.minute.MatchE
 import com.bradara.android.core.component.ui.liveblog.matchevent.bold.MatchEventBoldTitleViewModel
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.common.datamodels.general.TeamDataModel
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.features.eidos.api.models.liveblog.PostEvent
 import com.bradara.features.eidos.api.models.liveblog.PostFspEvent

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bradara.android.core.component.ui.liveblog.matchevent.playerdetails.MatchEventPlayerDetailsViewModel
 import com.bradara.android.core.component.ui.liveblog.matchevent.playerdetails.SubstitutionPosition
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.uel.R
 import app.audio.observers.MultiTargetClickListener
 

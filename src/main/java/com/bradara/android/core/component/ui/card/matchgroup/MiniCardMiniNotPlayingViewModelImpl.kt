@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardNotPlayingViewModel
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuredPlayerViewModel
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamTeaser
 import com.bradara.uel.R

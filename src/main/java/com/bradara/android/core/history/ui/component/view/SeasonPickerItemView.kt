@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import com.bradara.android.core.databinding.SeasonPickerViewBinding
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
-import com.bradara.feature.core.loader.team.TeamLogoLoader
+import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.uel.R
 import com.bradara.android.core.R as CoreR
 

@@ -22,7 +22,7 @@ import com.bradara.android.core.sortByValue
 import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardConfigBuilder
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardViewModel
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemRowViewModel
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.utils.TextViewStyle
 import com.bradara.feature.core.utils.density

@@ -24,7 +24,7 @@ import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.ui.base.BaseViewHolder
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.PersonRoleModel
-import com.bradara.feature.core.loader.picasso.PicassoProvider
+import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.feature.core.panenka.utils.LegacyFont
 import com.bradara.feature.match.ui.data.legacy.RefereeDataModel
 import com.bradara.android.core.component.data.WeatherConditionModel
