@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.pushwoosh.inapp.view.h_2
 import com.bradara.feature.core.ads.models.IAdBannerModel
 import timber.log.Timber
 
@@ -23,7 +22,14 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
     private var adRequest: AdManagerAdRequest? = null
     private var adLoaded: Boolean = false
     private var adView: AdManagerAdView? = null
-    private val attachRunnable = h_2(this, 8)
+    /**
+     * Loads the requested ad once the view has stayed attached; a banner that already loaded is
+     * not loaded again.
+     */
+    private val attachRunnable = Runnable {
+        val request = adRequest
+        if (!adLoaded && request != null) adView?.loadAd(request)
+    }
 
     fun bindViewModel(viewModel: IAdBannerModel) {
         // Binding does nothing until the ad view exists, and only the first model is kept; later
@@ -35,26 +41,26 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
 
         // The same size drives both the child's layout height and the sizes requested from the ad
         // server.
-        setAdSize(viewModel.getBannerSize().adSize)
-        adView.setAdSizes(viewModel.getBannerSize().adSize)
+        setAdSize(viewModel.adSize.adSize)
+        adView.setAdSizes(viewModel.adSize.adSize)
         adView.adUnitId = viewModel.adUnitId
 
-        val adChannelPosition = viewModel.getPosition()
+        val adChannelPosition = viewModel.firstBannerTargetingPos
         val sponsorMetaData = viewModel.sponsor
         val competitionMetaData = viewModel.competitionCode
         val contextMetaData = viewModel.context
 
         // "pos" is always sent; sponsor, competition and context are added only when non-null.
         val adRequestBuilder = AdManagerAdRequest.Builder()
-            .b("pos", adChannelPosition)
+            .addCustomTargeting("pos", adChannelPosition)
         if (sponsorMetaData != null) {
-            adRequestBuilder.b("sponsor", sponsorMetaData)
+            adRequestBuilder.addCustomTargeting("sponsor", sponsorMetaData)
         }
         if (competitionMetaData != null) {
-            adRequestBuilder.b("competition", competitionMetaData)
+            adRequestBuilder.addCustomTargeting("competition", competitionMetaData)
         }
         if (contextMetaData != null) {
-            adRequestBuilder.b("context", contextMetaData)
+            adRequestBuilder.addCustomTargeting("context", contextMetaData)
         }
         adRequest = adRequestBuilder
             .build()
@@ -78,7 +84,7 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
     fun setAdSize(adSize: AdSize) {
         val difference = adView?.layoutParams
         if (difference != null) {
-            difference.height = adSize.a(context)
+            difference.height = adSize.getHeightInPixels(context)
         }
     }
 
@@ -93,7 +99,7 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
             layoutParams = params
             adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Timber.a("Error loading ad banner: ${adError.e}")
+                    Timber.e("Error loading ad banner: ${adError.message}")
                     // GONE rather than INVISIBLE, so a failed banner takes no space.
                     adView?.visibility = View.GONE
 
@@ -102,7 +108,7 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    Timber.a("Ad banner successfully loaded.")
+                    Timber.d("Ad banner successfully loaded.")
 
                     // Fades in from the zero alpha set at creation.
                     adLoaded = true; adView?.animate()?.alpha(1.0f)?.run { start() }
