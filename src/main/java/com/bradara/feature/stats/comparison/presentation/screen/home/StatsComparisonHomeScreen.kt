@@ -20,7 +20,7 @@ import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsCollapsibleCardViewModel
-import com.bradara.feature.common.datamodels.stats.StatsContext
+import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.utils.serialization.JsonSerializer
 import com.bradara.feature.stats.comparison.components.extensions.fieldPositionName

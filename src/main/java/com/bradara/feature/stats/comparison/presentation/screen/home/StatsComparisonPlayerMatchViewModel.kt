@@ -5,7 +5,7 @@ import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
-import com.bradara.feature.common.datamodels.stats.StatsContext
+import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.stats.common.models.StatsTypeGroup

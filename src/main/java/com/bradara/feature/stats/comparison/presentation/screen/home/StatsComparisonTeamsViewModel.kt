@@ -9,7 +9,7 @@ import com.bradara.feature.common.api.competition.repository.CompetitionStructur
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Gender
-import com.bradara.feature.common.datamodels.stats.StatsContext
+import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.stats.common.models.StatsTypeGroup

@@ -16,7 +16,7 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionDefaults
 import com.bradara.feature.common.datamodels.competition.CompetitionSwitcherItem
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.common.datamodels.stats.StatsContext
+import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.android.core.api.matchstats.model.StatisticModel

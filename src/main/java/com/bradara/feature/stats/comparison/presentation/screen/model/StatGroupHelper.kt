@@ -1,7 +1,7 @@
 package com.bradara.feature.stats.comparison.presentation.screen.model
 
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
-import com.bradara.feature.common.datamodels.stats.StatsContext
+import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.stats.common.models.PlayerStatsTypeGroup
 import com.bradara.feature.stats.common.models.TeamStatsTypeGroup
 import com.bradara.feature.stats.common.models.Type
