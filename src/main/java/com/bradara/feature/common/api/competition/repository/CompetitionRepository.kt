@@ -2,7 +2,7 @@ package com.bradara.feature.common.api.competition.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.common.api.competition.models.Player
-import com.bradara.feature.common.api.competition.models.RoundParticipants
+import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.common.api.competition.source.CompetitionRemoteDataSource
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
@@ -63,8 +63,8 @@ class CompetitionRepository(
             // and the list is sorted by display name.
             val activeTeams =
                 participants.asSequence()
-                .filter { it.round.isActive }
-                .flatMap { it.teams.asSequence() }
+                .filter { it.round.active }
+                .flatMap { it.teams.orEmpty().asSequence() }
                 .distinctBy { it.id }
                 .sortedBy { it.displayName }
                 .toList()
@@ -73,7 +73,7 @@ class CompetitionRepository(
             val activeTeamsIds = activeTeams.map(Team::id)
             // Teams of any round that are neither in the active round nor eliminated
             val knockedOutTeams = participants.asSequence()
-                .flatMap { it.teams.asSequence() }
+                .flatMap { it.teams.orEmpty().asSequence() }
                 .distinctBy { it.id }
                 .filter { !activeTeamsIds.contains(it.id) && !it.eliminated }
                 .sortedBy { it.displayName }

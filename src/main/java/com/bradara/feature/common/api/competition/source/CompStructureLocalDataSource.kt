@@ -46,7 +46,7 @@ class CompStructureLocalDataSource(
                     try {
                         JsonSerializer.json.decodeFromString(CompStructureModel.serializer(), it)
                     } catch (e: Exception) {
-                        Timber.c("Error loading Comp Structure from cache: %s", e.message.toString())
+                        Timber.e("Error loading Comp Structure from cache: %s", e.message.toString())
                         null
                     }
                 }
@@ -73,7 +73,7 @@ class CompStructureLocalDataSource(
                 }
             }
         } catch (e: Exception) {
-            Timber.c("Error saving competition structure to cache: %s", e.message.toString())
+            Timber.e("Error saving competition structure to cache: %s", e.message.toString())
         }
     }
 }

@@ -3,11 +3,11 @@ package com.bradara.feature.common.api.competition.source
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.common.api.competition.ICompetitionApi
 import com.bradara.feature.common.api.competition.models.CompetitionStructure
-import com.bradara.feature.common.api.competition.models.Rounds
+import com.bradara.feature.common.datamodels.general.Round
 
 class CompStructureRemoteDataSource(private val api: ICompetitionApi) {
 
-    suspend fun getCompetitionRoundsForSeason() : List<Rounds> {
+    suspend fun getCompetitionRoundsForSeason() : List<Round> {
 
         // Null season and a one-element list holding null leave the selection to the API; the
         // round list is never empty.
@@ -24,9 +24,11 @@ class CompStructureRemoteDataSource(private val api: ICompetitionApi) {
         }
     }
 
-    suspend fun loadCompetitionStructure(season: String?, roundId : String?) : CompetitionStructure? {
+    suspend fun loadCompetitionStructure(competitionId: String?, roundId : String?) : CompetitionStructure? {
 
-        val response = api.getCompetitionStructure(seasonId = season, competitionRounds = listOf(roundId))
+        // The current season of the competition, limited to [roundId] ("current" for the rounds
+        // under way).
+        val response = api.getCompetitionStructure(competitionId = competitionId, seasonId = null, competitionRounds = listOf(roundId))
 
         return when(response) {
             is NetworkResponse.Success -> response.body.firstOrNull()

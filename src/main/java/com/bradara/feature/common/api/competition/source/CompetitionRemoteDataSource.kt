@@ -3,6 +3,6 @@ package com.bradara.feature.common.api.competition.source
 import com.bradara.feature.common.api.competition.ICompetitionApi
 
 /**
- * Only holds the API instance; it exposes no calls of its own.
+ * Holds the API instance CompetitionRepository calls.
  */
-class CompetitionRemoteDataSource(private val api: ICompetitionApi)
+class CompetitionRemoteDataSource(val api: ICompetitionApi)

@@ -1,0 +1,43 @@
+package com.bradara.feature.common.api.competition
+
+import com.bradara.android.core.api.rounds.model.RoundParticipants
+import com.bradara.feature.common.api.competition.models.CompetitionStructure
+import com.bradara.feature.common.api.competition.models.Player
+import com.haroldadmin.cnradapter.NetworkResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The competition API (COMPETITION base url). A null query argument is left out of the URL.
+ */
+interface ICompetitionApi {
+
+    /**
+     * The structure of the competitions' seasons; [competitionRounds] picks rounds ("current").
+     */
+    @GET("v2/competition-structure")
+    suspend fun getCompetitionStructure(
+        @Query("competitionId") competitionId: String? = null,
+        @Query("seasonYear") seasonId: String?,
+        @Query("rounds") competitionRounds: List<String?>,
+    ): NetworkResponse<List<CompetitionStructure>, Unit>
+
+    /**
+     * The players with [playerIds] (comma separated) in the competition season [competitionSeason]
+     * ("competitionId:seasonYear").
+     */
+    @GET("v2/players")
+    suspend fun getPlayers(
+        @Query("competitionSeason") competitionSeason: String,
+        @Query("playerIds") playerIds: String,
+    ): NetworkResponse<List<Player>, Unit>
+
+    /**
+     * The rounds the team takes part in; [round] "current" gives the current ones.
+     */
+    @GET("v2/round-participants")
+    suspend fun getRoundParticipants(
+        @Query("teamId") teamId: String,
+        @Query("round") round: String,
+    ): NetworkResponse<List<RoundParticipants>, Unit>
+}
