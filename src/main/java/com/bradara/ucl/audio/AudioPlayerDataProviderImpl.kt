@@ -12,14 +12,14 @@ internal class AudioPlayerDataProviderImpl : AudioPlayerDataProvider {
     /**
      * Returns null when settings hold no RADIO content.
      */
-    override fun a(): String? = SettingsHelper.getContent(CoreContent.Type.RADIO, null)?.audioShowLiveArticleTag
+    override fun getArticleTag(): String? = SettingsHelper.getContent(CoreContent.Type.RADIO, null)?.audioShowLiveArticleTag
 
     /**
      * Returns null when settings hold no PODCAST content; reads articleTag, not the live tag.
      */
-    override fun b(): String? = SettingsHelper.getContent(CoreContent.Type.PODCAST, null)?.articleTag
+    override fun getPodcastTag(): String? = SettingsHelper.getContent(CoreContent.Type.PODCAST, null)?.articleTag
 
-    override fun c() {
+    override fun loadData() {
         // Nothing to load here.
     }
 }

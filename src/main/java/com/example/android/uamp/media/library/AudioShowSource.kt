@@ -23,14 +23,14 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
     var refreshInterval: Long = 60000 // ONE_MINUTE
 
     init {
-        state = 2
+        state = STATE_INITIALIZING
     }
 
     suspend fun load(audioShowId: String, podcastId: String) {
         val pair = updateCatalog(audioShowId, podcastId)
         catalog = pair.first
         refreshInterval = pair.second
-        state = 3
+        state = STATE_INITIALIZED
     }
 
     suspend fun updateAudioShowData(audioShowId: String, podcastId: String, callback: (Pair<List<MediaMetadataCompat>, Long>) -> Unit) {
