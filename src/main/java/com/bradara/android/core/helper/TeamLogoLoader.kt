@@ -13,7 +13,7 @@ import com.bradara.android.core.component.ui.imageloader.TeamLogoHolder
 import com.bradara.android.core.helper.logoloader.TeamLogoTarget
 import com.bradara.android.core.picasso.PicassoErrorCallback
 import com.bradara.android.core.picasso.PicassoProvider
-import com.bradara.android.core.picasso.PicassoSuccessCallback
+import com.bradara.feature.core.loader.picasso.PicassoSuccessCallback
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import org.parceler.Parcel
 

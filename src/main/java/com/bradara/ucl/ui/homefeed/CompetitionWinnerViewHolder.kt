@@ -13,7 +13,7 @@ import butterknife.BindView
 
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.helper.TeamLogoLoader
-import com.bradara.android.core.picasso.PicassoSuccessCallback
+import com.bradara.feature.core.loader.picasso.PicassoSuccessCallback
 import com.bradara.android.core.rest.model.CompetitionWinner
 import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
 import com.bradara.android.core.rest.model.team.TeamTeaser

@@ -377,7 +377,7 @@ abstract class BaseClubsSelectorFragment :
         applyTheme(getUiTheme())
         setupViews()
         val clubsGridConfig = ClubsGridConfig(
-            TeamIconSizeHelper.getTeamIconDisplayWidth(view.context),
+            TeamIconSizeHelper.getTeamIconSize(view.context),
             false,
             getSelectionType(),
             this,

@@ -66,12 +66,12 @@ class HistoryHubSeasonsFragment : Hilt_HistoryHubSeasonsFragment() {
 					// while it still exists.
 					if (isAdded && adapter != null && isViewAvailable()) {
 						adapter!!.updateItems(it)
-						loadingMessage.visibility = View.GONE
+						loadingView().visibility = View.GONE
 						onDataLoaded(it)
 					}
 				}, {
 					if (isAdded && isViewAvailable()) {
-						loadingMessage.visibility = View.GONE
+						loadingView().visibility = View.GONE
 					}
 				})
 				.also { disposable = it }

@@ -40,13 +40,13 @@ class HistoryHubVideosFragment : Hilt_HistoryHubVideosFragment() {
 				.subscribe({
 					if (isAdded && adapter != null && isViewAvailable()) {
 						adapter?.setItems(it)
-						loadingMessage.visibility = View.GONE
+						loadingView().visibility = View.GONE
 						onDataLoaded(it)
 					}
 				}, {
 					// On error no items are shown; only the loading message is hidden.
 					if (isAdded && isViewAvailable()) {
-						loadingMessage.visibility = View.GONE
+						loadingView().visibility = View.GONE
 					}
 				})
 				.also { disposable = it }

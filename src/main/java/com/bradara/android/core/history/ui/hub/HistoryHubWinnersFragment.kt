@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.DividerItemDecoration
+import butterknife.BindDimen
 
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
@@ -14,6 +15,7 @@ import com.bradara.android.core.history.ui.component.adapter.HistoryHubWinnersAd
 import com.bradara.android.core.ui.view.sponsor.SponsorBarViewModel
 import com.bradara.android.core.util.itemdecoration.VerticalSpaceAtPositionItemDecoration
 import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.android.core.history.R2
 import com.bradara.uel.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,6 +38,19 @@ class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
 	 */
 	private var sponsorSpacingDecoration: VerticalSpaceAtPositionItemDecoration? = null
 
+	/** Space above the first winner, below the sponsor bar; bound from the dimensions. */
+	@BindDimen(R2.dimen.history_winners_page_second_item_vertical_space)
+	@JvmField
+	var secondItemVerticalSpace = 0
+
+	@BindDimen(R2.dimen.history_winners_page_banner_top_margin)
+	@JvmField
+	var bannerTopMargin = 0
+
+	@BindDimen(R2.dimen.history_winners_page_banner_bottom_margin)
+	@JvmField
+	var bannerBottomMargin = 0
+
 	override fun createAdapter(): HistoryBaseAdapter =
 		HistoryHubWinnersAdapter(themeProvider.theme)
 
@@ -51,7 +66,7 @@ class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
 							// repeated loads do not stack the gap above the sponsor bar.
 							sponsorSpacingDecoration?.let { recyclerView?.removeItemDecoration(it) }
 
-							VerticalSpaceAtPositionItemDecoration().also {
+							VerticalSpaceAtPositionItemDecoration(1, secondItemVerticalSpace).also {
 								sponsorSpacingDecoration = it
 								recyclerView?.addItemDecoration(it)
 							}
@@ -60,12 +75,12 @@ class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
 						// Decorations are set before the items, so the new list is laid out with
 						// the spacing already in place.
 						adapter!!.updateItems(data)
-						loadingMessage.visibility = View.GONE
+						loadingView().visibility = View.GONE
 						onDataLoaded(data)
 					}
 				}, {
 					if (isAdded && isViewAvailable()) {
-						loadingMessage.visibility = View.GONE
+						loadingView().visibility = View.GONE
 					}
 				})
 				.also { disposable = it }
