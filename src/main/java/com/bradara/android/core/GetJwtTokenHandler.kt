@@ -4,13 +4,14 @@ import com.gigya.android.sdk.network.GigyaError
 import com.bradara.idp.IdpResponseHandler
 import kotlinx.coroutines.CancellableContinuation
 import timber.log.Timber
+import kotlin.coroutines.resumeWithException
 
 class GetJwtTokenHandler(private val continuation: CancellableContinuation<String>) :
     IdpResponseHandler<String>() {
 
     override fun onFailure(error: GigyaError) {
-        Timber.c("Got error $error")
-        continuation.v(InterruptedException("getJWTToken failed with error: $error"))
+        Timber.e("Got error $error")
+        continuation.resumeWithException(InterruptedException("getJWTToken failed with error: $error"))
     }
 
     /**
