@@ -45,12 +45,6 @@ public final class HistoryAllSeasonsCardBinding implements ViewBinding {
 
   @NonNull
   public static HistoryAllSeasonsCardBinding bind(@NonNull View rootView) {
-    int id = 0;
-    missingId: {
-
-      return new HistoryAllSeasonsCardBinding((CardView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new HistoryAllSeasonsCardBinding((CardView) rootView);
   }
 }
