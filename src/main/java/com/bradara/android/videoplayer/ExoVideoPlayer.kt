@@ -13,14 +13,14 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Tracks
-import com.google.android.exoplayer2.b_2
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.r_2
 import com.google.android.exoplayer2.source.BaseMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.text.Cue
@@ -82,15 +82,15 @@ class ExoVideoPlayer(
             val userAgent = Util.getUserAgent(appContext, "ExampleExoPlayer")
             // Every HTTP media request carries this user agent.
             val httpDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
-            // The bandwidth meter lives in the companion object, so all instances share one
+            // The bandwidth meter is the app-wide singleton, so all instances share one
             // estimate.
-            mediaDataSourceFactory = DefaultDataSourceFactory(appContext, defaultBandwidthMeter, httpDataSourceFactory)
+            mediaDataSourceFactory = DefaultDataSourceFactory(appContext, DefaultBandwidthMeter.getSingletonInstance(appContext), httpDataSourceFactory)
 
             player = ExoPlayer.Builder(
                 appContext,
-                r_2(renderersFactory, 2),
-                b_2(appContext, 2)
-            ).build().also { it.X(this) }
+                renderersFactory,
+                DefaultMediaSourceFactory(appContext)
+            ).build().also { it.addListener(this) }
         }
 
         // Registered after the player and data source factory are set, so provider callbacks never
@@ -153,7 +153,7 @@ class ExoVideoPlayer(
         } else if (videoUrl != null && !TextUtils.isEmpty(videoUrl)) {
             // No ad; play video content immediately.
             loadMediaSource(videoUrl)
-            player.q(true)
+            player.playWhenReady = true
         }
     }
 
@@ -164,7 +164,7 @@ class ExoVideoPlayer(
      * To seek to a different offset *before playback resumes*, call [.startPlayback].
      */
     fun pausePlayback() {
-        player.q(false)
+        player.playWhenReady = false
         // Progress ticks stop while paused. resumePlayback posts them again.
         handler.removeCallbacks(videoProgressRunnable)
         if (inAd) {
@@ -176,9 +176,9 @@ class ExoVideoPlayer(
      * Resumes playback, either the ad or the video.
      */
     fun resumePlayback() {
-        player.q(true)
-        if (player.w()) {
-            player.l()
+        player.playWhenReady = true
+        if (player.isCurrentMediaItemLive) {
+            player.seekToDefaultPosition()
         }
         handler.post(videoProgressRunnable)
         if (inAd) {
@@ -194,7 +194,7 @@ class ExoVideoPlayer(
     fun isPlaying(): Boolean {
         // All three conditions must hold. A player left at ENDED or IDLE reports false even when
         // set to play.
-        return player.G() && player.R() != Player.STATE_ENDED && player.R() != Player.STATE_IDLE
+        return player.playWhenReady && player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE
     }
 
     /**
@@ -203,7 +203,7 @@ class ExoVideoPlayer(
      * @return currentPosition
      */
     fun getCurrentPosition(): Long {
-        return player.b()
+        return player.currentPosition
     }
 
     /**
@@ -221,7 +221,7 @@ class ExoVideoPlayer(
             // If we have an ad media url, we play it right now.
             inAd = true
             loadMediaSource(adUrl)
-            player.q(true)
+            player.playWhenReady = true
         } else videoUrl?.let {
             // We have no ad media url to play. Load the video and play it right away only if
             // auto-play is set; otherwise keep it paused.
@@ -229,7 +229,7 @@ class ExoVideoPlayer(
                 // autoPlay is set only by startPlayback and never cleared, so this branch is taken
                 // whenever startPlayback ran first.
                 loadMediaSource(it)
-                player.q(true)
+                player.playWhenReady = true
             } else {
                 loadMediaSource(it)
             }
@@ -254,17 +254,17 @@ class ExoVideoPlayer(
 
         // Only CONTENT_TYPE_HLS selects an HLS source. Every other result uses a progressive
         // source.
-        val mediaSource: BaseMediaSource = when (Util.F(uri)) {
+        val mediaSource: BaseMediaSource = when (Util.inferContentType(uri)) {
             C.CONTENT_TYPE_HLS -> HlsMediaSource
                 .Factory(mediaDataSourceFactory)
-                .a(mediaItem)
+                .createMediaSource(mediaItem)
             else -> ProgressiveMediaSource
                 .Factory(mediaDataSourceFactory)
-                .a(mediaItem)
+                .createMediaSource(mediaItem)
         }
 
-        player.k0(mediaSource)
-        player.K()
+        player.setMediaSource(mediaSource)
+        player.prepare()
     }
 
     private fun handlePlaybackState(state: Int, playWhenReady: Boolean) {
@@ -280,14 +280,14 @@ class ExoVideoPlayer(
                     // Saved positions are used once and reset to 0, so re-entering READY after
                     // buffering does not seek back. A value of 0 means no seek.
                     if (adPositionMs > 0) {
-                        player.z0(adPositionMs)
+                        player.seekTo(adPositionMs)
                         adPositionMs = 0
                     }
                     adProvider.onAdStarted()
                     adCallback?.onAdStarted()
                 } else if (!adLoading) {
                     if (contentPositionMs > 0) {
-                        player.z0(contentPositionMs)
+                        player.seekTo(contentPositionMs)
                         contentPositionMs = 0
                     }
                     statusCallback?.onContentStarted()
@@ -319,14 +319,14 @@ class ExoVideoPlayer(
             // Start playing the video content.
             videoAsset?.url?.let {
                 loadMediaSource(it)
-                player.q(true)
+                player.playWhenReady = true
             }
         } else {
             statusCallback?.onPlaybackEnded()
         }
     }
 
-    override fun W(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         Timber.e(error.cause, "VideoPlayback: OnPlayerError: %s - %s", error.toString(), error.cause.toString())
         when {
             // An ad error never reaches statusCallback. It always falls through to content via
@@ -338,88 +338,29 @@ class ExoVideoPlayer(
             }
             // Decoder initialisation failures are only logged, not reported.
             statusCallback != null && error.cause !is MediaCodecRenderer.DecoderInitializationException -> {
-                statusCallback?.onPlaybackError(error)
+                (error as? ExoPlaybackException)?.let { statusCallback?.onPlaybackError(it) }
             }
         }
     }
-
-    override fun a(flags: Boolean) { }
 
     /**
      * Every play-when-ready change reruns handlePlaybackState with the cached state. At READY this
      * repeats onAdStarted, onContentStarted and onReadyChanged.
      */
-    override fun c0(reason: Int, playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         this.playWhenReady = playWhenReady
         handlePlaybackState(playbackState, playWhenReady)
     }
 
-    override fun D(repeatMode: Int) { }
-
-    override fun E(b: Boolean) { }
-
-    override fun G(events: Player.Commands) { }
-
-    override fun G0(state: Int) { }
-
-    override fun d0(reason: Int, newPosition: MediaItem?) { }
-
-    override fun e0(player: Player?, events: Player.Events?) { }
-
-    override fun g0(reason: Int, newPosition: Boolean) { }
-
-    override fun H(timeline: Timeline, reason: Int) { }
-
-    override fun h(metadata: Metadata) { }
-
-    override fun h0(state: ExoPlaybackException?) { }
-
-    override fun i() { }
-
-    override fun j(cues: MutableList<Cue>?) { }
-
     /**
-     * The state is cached so c0 can re-evaluate with it.
+     * The state is cached so onPlayWhenReadyChanged can re-evaluate with it.
      */
-    override fun J(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         playbackState = state
         handlePlaybackState(state, playWhenReady)
     }
 
-    override fun K(deviceInfo: DeviceInfo) { }
-
-    override fun L(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) { }
-
-    override fun N(mediaMetadata: MediaMetadata) { }
-
-    override fun O(b: Boolean) { }
-
-    override fun Q(state: Int, playWhenReady: Boolean) { }
-
-    override fun T(parameters: TrackSelectionParameters) { }
-
-    override fun U(width: Int, height: Int) { }
-
-    override fun V(state: Int) { }
-
-    override fun X(tracks: Tracks) { }
-
-    override fun Z(shuffleModeEnabled: Boolean) { }
-
-    override fun n(videoSize: VideoSize) { }
-
-    override fun o0(isLoading: Boolean) { }
-
-    override fun p(playbackParameters: PlaybackParameters) { }
-
-    override fun t() { }
-
-    override fun u(volume: Float) { }
-
-    override fun v(cueGroup: CueGroup) { }
-
     companion object {
-        val defaultBandwidthMeter = DefaultBandwidthMeter(null, ImmutableMap.of(), 2000, Clock.DEFAULT, false)
 
         init {
             // Runs once, when the class loads. It installs a process-wide default CookieHandler

@@ -10,22 +10,22 @@ class VideoProgressRunnable(private val player: ExoVideoPlayer) : Runnable {
         if (player.hasStarted) {
             // Only report current content video progress if we have passed the requested start time (or
             // if they are playing an ad).
-            if (!player.hasReportedThreshold && player.player.d() > player.contentPositionMs
+            if (!player.hasReportedThreshold && player.player.currentPosition > player.contentPositionMs
                 || player.inAd
             ) {
                 // This needs a reading above the previous tick's. lastPositionMs starts at
                 // Long.MAX_VALUE, so the first eligible tick only records a baseline.
-                if (player.player.d() > player.lastPositionMs) {
+                if (player.player.currentPosition > player.lastPositionMs) {
                     player.hasReportedThreshold = true
                     player.statusCallback?.onPositionReached()
                 }
-                player.lastPositionMs = player.player.d()
+                player.lastPositionMs = player.player.currentPosition
             }
             if (player.inAd) {
                 player.adProvider.updateAdProgress(
-                    player.player.d(), player.player.b())
+                    player.player.currentPosition, player.player.duration)
             } else {
-                player.statusCallback?.onProgress(player.player.d(), player.player.b())
+                player.statusCallback?.onProgress(player.player.currentPosition, player.player.duration)
             }
         }
         // Reschedules unconditionally. Only handler.removeCallbacks stops the loop.

@@ -13,7 +13,7 @@ import org.simpleframework.xml.Text
  * still parses with both left null.
  */
 @Root(name = "VAST")
-internal class Vast {
+class Vast {
 
     @Element(name = "InLine", required = false)
     @Path(value = "Ad")
@@ -39,7 +39,7 @@ internal class Vast {
     }
 
     @Root
-    internal class Creative {
+    class Creative {
         /**
          * ClickTracking and ClickThrough share the Linear/VideoClicks path; either can be absent.
          */
@@ -77,7 +77,7 @@ internal class Vast {
     }
 
     @Root(name = "InLine")
-    internal class InLineAd {
+    class InLineAd {
         @ElementList(entry = "Impression", required = false, inline = true)
         var impressions: List<String>? = null
 
@@ -109,7 +109,7 @@ internal class Vast {
     }
 
     @Root(name = "Wrapper")
-    internal class WrapperAd {
+    class WrapperAd {
         @ElementList(entry = "Impression", required = false, inline = true)
         var impressions: List<String>? = null
 
@@ -136,7 +136,7 @@ internal class Vast {
     }
 
     @Root
-    internal class Tracking {
+    class Tracking {
         /**
          * The event attribute is required; a Tracking without it fails the parse.
          */

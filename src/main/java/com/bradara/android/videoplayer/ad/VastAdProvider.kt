@@ -57,7 +57,7 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
         val builder = OkHttpClient.Builder()
         // Each instance gets a fresh cookie store, so cookies from earlier instances are dropped.
         val cookieManager = CookieManager()
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         builder.cookieJar(JavaNetCookieJar(cookieManager))
         HTTP_CLIENT = builder.build()
     }

@@ -1,8 +1,8 @@
 package com.bradara.android.videoplayer.ad
 
-internal class VastHolder {
+class VastHolder {
 
-    private val nestedTracking = HashMap<String, MutableList<Vast.Tracking>>()
+    private val nestedTracking = HashMap<String?, MutableList<Vast.Tracking>>()
 
     private val _impressions = mutableListOf<String>()
     val impressions: List<String>
@@ -32,7 +32,7 @@ internal class VastHolder {
      */
     fun add(vast: Vast) {
         vast.wrapperAd?.let {
-            if (vast.isWrapper) {
+            if (vast.isWrapper()) {
                 addWrapper(it)
                 return
             }

@@ -13,7 +13,7 @@ import okhttp3.Response
 import org.simpleframework.xml.Serializer
 import org.simpleframework.xml.core.Persister
 
-internal class VastLoader private constructor(
+class VastLoader private constructor(
     private val okHttpClient: OkHttpClient,
     private val vastLoaderCallback: VastLoaderCallback
 ) : Callback {
@@ -77,7 +77,7 @@ internal class VastLoader private constructor(
 
             if (vastHolder.hasInLine()) {
                 callCallback(vastHolder)
-            } else if (vast.isWrapper && !adTag.isNullOrEmpty()) {
+            } else if (vast.isWrapper() && !adTag.isNullOrEmpty()) {
                 load(adTag)
             } else {
                 callCallback(null)
