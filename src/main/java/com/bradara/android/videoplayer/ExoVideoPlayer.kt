@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.google.common.collect.ImmutableMap
 import com.bradara.android.videoplayer.ad.AdProvider
 import com.bradara.android.videoplayer.ad.VastAdProvider
+import com.bradara.android.videoplayer.ui.VideoView
 
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -64,8 +65,11 @@ class ExoVideoPlayer(
     private var adLoading = false
     internal var inAd = false
     private var autoPlay = false
-    var statusCallback: VideoPlayer.StatusCallback? = null
-    var adCallback: VideoPlayer.AdCallback? = null
+    override var statusCallback: VideoPlayer.StatusCallback? = null
+    override var adCallback: VideoPlayer.AdCallback? = null
+    /** The user's sound choice; an ad played with [adsMuted] is silent whatever it is. */
+    private var userMuted = false
+    private var adsMuted = false
     internal var contentPositionMs: Long = 0
     private var adPositionMs: Long = 0
     internal var hasStarted = false
@@ -191,7 +195,7 @@ class ExoVideoPlayer(
      *
      * @return IsPlaying
      */
-    fun isPlaying(): Boolean {
+    override fun isPlaying(): Boolean {
         // All three conditions must hold. A player left at ENDED or IDLE reports false even when
         // set to play.
         return player.playWhenReady && player.playbackState != Player.STATE_ENDED && player.playbackState != Player.STATE_IDLE
@@ -202,8 +206,61 @@ class ExoVideoPlayer(
      *
      * @return currentPosition
      */
-    fun getCurrentPosition(): Long {
+    override fun getCurrentPosition(): Long {
         return player.currentPosition
+    }
+
+    override fun playVideo(videoAsset: VideoAsset, startPosition: Long, adPosition: Long, muteAds: Boolean) {
+        adsMuted = muteAds
+        startPlayback(videoAsset, startPosition, adPosition, false)
+    }
+
+    override fun pause() = pausePlayback()
+
+    override fun resume() = resumePlayback()
+
+    override fun stop() {
+        handler.removeCallbacks(videoProgressRunnable)
+        player.stop()
+    }
+
+    override fun closePlayer() {
+        stop()
+        player.clearMediaItems()
+        videoAsset = null
+        inAd = false
+    }
+
+    override fun seekTo(position: Long) = player.seekTo(position)
+
+    override fun isAdPlaying(): Boolean = inAd
+
+    override fun isLive(): Boolean = player.isCurrentMediaItemLive
+
+    override fun isMuted(): Boolean = player.volume == 0f
+
+    override fun setMute(isMuted: Boolean) {
+        userMuted = isMuted
+        applyVolume()
+    }
+
+    /** Silent while muted by the user, or during an ad that is to be played muted. */
+    private fun applyVolume() {
+        player.volume = if (userMuted || (inAd && adsMuted)) 0f else 1f
+    }
+
+    override fun getDuration(): Long = player.duration
+
+    override fun getAdLinkUrl(): String? = adProvider.adLinkUrl
+
+    override fun onAdClicked() = adProvider.onAdClicked()
+
+    override fun onEnterFullscreen() {
+        if (inAd) adProvider.onAdFullscreen()
+    }
+
+    override fun setPlayerView(videoView: VideoView?) {
+        videoView?.player = player
     }
 
     /**
@@ -220,6 +277,7 @@ class ExoVideoPlayer(
         if (adUrl != null) {
             // If we have an ad media url, we play it right now.
             inAd = true
+            applyVolume()
             loadMediaSource(adUrl)
             player.playWhenReady = true
         } else videoUrl?.let {
@@ -310,6 +368,7 @@ class ExoVideoPlayer(
         if (inAd) {
             // Cleared before the content is loaded, so the next READY is handled as content.
             inAd = false
+            applyVolume()
             adProvider.onAdCompleted()
             adCallback?.onAdCompleted()
 

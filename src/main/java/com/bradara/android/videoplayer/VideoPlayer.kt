@@ -1,5 +1,6 @@
 package com.bradara.android.videoplayer
 
+import com.bradara.android.videoplayer.ui.VideoView
 import com.google.android.exoplayer2.ExoPlaybackException
 
 /**
@@ -7,6 +8,52 @@ import com.google.android.exoplayer2.ExoPlaybackException
  * and ads relating to the main content video.
  */
 interface VideoPlayer {
+
+    var statusCallback: StatusCallback?
+
+    var adCallback: AdCallback?
+
+    /**
+     * Plays [videoAsset] from [startPosition], after its pre-roll ad (from [adPosition]) when it
+     * has one; the ad is played without sound when [muteAds] is true.
+     */
+    fun playVideo(videoAsset: VideoAsset, startPosition: Long, adPosition: Long, muteAds: Boolean)
+
+    fun pause()
+
+    fun resume()
+
+    /** Stops playback; a later [playVideo] starts again. */
+    fun stop()
+
+    /** Stops playback and lets go of the video, e.g. when its screen closes. */
+    fun closePlayer()
+
+    fun seekTo(position: Long)
+
+    fun isPlaying(): Boolean
+
+    fun isAdPlaying(): Boolean
+
+    fun isLive(): Boolean
+
+    fun isMuted(): Boolean
+
+    fun setMute(isMuted: Boolean)
+
+    fun getCurrentPosition(): Long
+
+    fun getDuration(): Long
+
+    /** Where a click on the playing ad leads. */
+    fun getAdLinkUrl(): String?
+
+    fun onAdClicked()
+
+    fun onEnterFullscreen()
+
+    /** Shows the playback in [videoView]; null shows it nowhere. */
+    fun setPlayerView(videoView: VideoView?)
 
     /**
      * Callback for an [VideoPlayer] to report video progress.
