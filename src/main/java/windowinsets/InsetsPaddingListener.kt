@@ -11,8 +11,8 @@ class InsetsPaddingListener(private val applyTopInset: Boolean) : OnApplyWindowI
     compat: WindowInsetsCompat
   ): WindowInsetsCompat {
 
-    // 7 is the system bars inset type
-    val sbHeight = compat.e(7).b
+    // Height of the status bar (the top of the system bars inset)
+    val sbHeight = compat.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
     // When applyTopInset is false, the top padding is set to 0 and any existing top padding is
     // dropped.

@@ -131,6 +131,6 @@ object NetworkHelpers {
     }
 
     fun navigateToFragment(navigator: Navigator, fragment: Fragment, firstFlag: Boolean, secondFlag: Boolean) {
-        navigator.showFragment(fragment, firstFlag, secondFlag, false)
+        navigator.showFragment(fragment, firstFlag, secondFlag)
     }
 }

@@ -9,18 +9,17 @@ class ViewScaleRunnable(
 ) : Runnable {
 
     /**
-     * Both kinds restore full scale over 100 ms. Every non-zero kind becomes ScaleEndAction mode
-     * 1.
+     * Both kinds restore full scale over 100 ms, then run onEnd.
      */
     override fun run() {
         when (kind) {
             0 -> {
                 view.animate().setDuration(100L).scaleX(1.0f).scaleY(1.0f)
-                    .withEndAction(ScaleEndAction(onEnd, 0)).start()
+                    .withEndAction { onEnd() }.start()
             }
             else -> {
                 view.animate().setDuration(100L).scaleX(1.0f).scaleY(1.0f)
-                    .withEndAction(ScaleEndAction(onEnd, 1)).start()
+                    .withEndAction { onEnd() }.start()
             }
         }
     }
