@@ -46,4 +46,12 @@ class HistoryFinalDecadeSelectorViewHolder(
             }
         }
     }
+
+    /** Shows the decades of [item] and selects its decade, without telling the listener. */
+    fun bind(item: HistoryFinalsDecadeSelectorViewModel) {
+        currentItem = item
+        spinnerAdapter.clear()
+        spinnerAdapter.addAll(item.decades.map { it as? Int })
+        binding.spinner.setSelection(item.selectedPosition, false)
+    }
 }

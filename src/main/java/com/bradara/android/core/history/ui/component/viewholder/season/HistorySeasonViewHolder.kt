@@ -11,7 +11,7 @@ import java.util.HashMap
 
 class HistorySeasonViewHolder(
     val binding: HistorySeasonRowBinding,
-    listener: ClickListener
+    listener: ClickListener?
 ) : BaseViewHolder(binding.root) {
 
     val adapter = HistorySeasonAdapter()
@@ -43,8 +43,13 @@ class HistorySeasonViewHolder(
         binding.historySeasonPickerRecyclerView.addOnScrollListener(GlobalTrackerHelper.Swipe.getRecyclerOnScrollListener(definition))
     }
 
+    /** Tells the listener, while it is still around, that "all seasons" was tapped. */
+    fun onAllSeasonsClick() {
+        listenerRef.get()?.onAllSeasonsClick()
+    }
+
     interface ClickListener {
-        fun onClick()
+        fun onAllSeasonsClick()
     }
 
     companion object
