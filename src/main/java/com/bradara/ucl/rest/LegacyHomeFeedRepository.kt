@@ -237,7 +237,7 @@ class LegacyHomeFeedRepository(
                     // Head-to-head is queried across every competition that SettingsHelper links
                     // to the match's competition.
                     val competitionIds = SettingsHelper.getCompetitions(matchCardTeaser.value.competitionId).map { it.competitionId }
-                    TeamStatisticsRepository.getHeadToHead(
+                    TeamStatisticsRepository.loadTeamStatistics(
                         context,
                         headToHeadTeaser.homeTeam.id,
                         headToHeadTeaser.awayTeam.id,

@@ -84,4 +84,12 @@ interface CompStatsApi {
         @Query("seasonYear") seasonYear: String,
         @Query("stats") stats: List<String>
     ): Single<List<CompetitionStatistic>>
+
+    /** The statistics of two teams in their matches against each other, over the competitions given. */
+    @GET("v1/competition-statistics/teams/head-to-head")
+    fun getHeadToHead(
+        @Query("competitionIds") competitionIds: String,
+        @Query("homeTeamId") homeTeamId: String,
+        @Query("awayTeamId") awayTeamId: String
+    ): Single<List<TeamStatistic>>
 }

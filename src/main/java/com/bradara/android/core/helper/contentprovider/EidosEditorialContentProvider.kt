@@ -68,7 +68,7 @@ class EidosEditorialContentProvider(
                     MatchArticleTeaser().apply {
                         ContentTeaser.populate(this, content, environment)
 
-                        matchWrapper = match
+                        this.match = match
 
                     }.let { if (it.isValid) it else null }.let {
                         FeedItemTeaser.create(FeedItemTeaser.Type.ARTICLE, it)

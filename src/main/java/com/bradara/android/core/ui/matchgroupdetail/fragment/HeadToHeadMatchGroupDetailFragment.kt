@@ -48,7 +48,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
         val headToHeadUiConfig = HeadToHeadUiConfig(false, false, false)
         val competitionCodes =
             SettingsHelper.getHeadToHeadContents(detailsArgs.competitionCode).map { it.competitionId }
-        val statisticsApi = TeamStatisticsRepository.getTeamStatistics(
+        val statisticsApi = TeamStatisticsRepository.loadTeamStatistics(
             requireContext(),
             detailsArgs.homeTeam.teamId,
             detailsArgs.awayTeam.teamId,
