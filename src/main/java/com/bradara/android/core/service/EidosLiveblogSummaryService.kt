@@ -200,7 +200,32 @@ internal class EidosLiveblogSummaryService(
             }
             .onErrorReturn { ResponseWrapper<EidosLiveblogSummaryResponse>(error = it) }
 
+    /** The id of the sticky summary post. */
+    val summaryPostId: String = summaryStickyPostId
+
     companion object {
         private const val summaryStickyPostId = "SUMMARY_STICKY_POST_ID"
+
+        /** True when the list starts with the sticky summary post. */
+        @JvmStatic
+        fun containsSummary(items: List<PostWrapperViewModel<*>>): Boolean =
+            items.isNotEmpty() && items[0].id == summaryStickyPostId
+
+        /**
+         * The update that brings the sticky summary post of [items] in line with [content]: ADD
+         * when there is none yet, DELETE when the content is gone, UPDATE when it changed, and
+         * null when nothing changed.
+         */
+        @JvmStatic
+        fun computeSummaryUpdate(items: List<PostWrapperViewModel<*>>, content: Any?): PostUpdateWrapperViewModel<*>? {
+            val current = items.firstOrNull()?.takeIf { it.id == summaryStickyPostId }
+            val type = when {
+                current == null -> if (content == null) return null else LiveBlogUpdateType.ADD
+                content == null -> LiveBlogUpdateType.DELETE
+                current.data == content -> return null
+                else -> LiveBlogUpdateType.UPDATE
+            }
+            return PostUpdateWrapperViewModel(summaryStickyPostId, Date(), content, null, type, null)
+        }
     }
 }

@@ -8,12 +8,8 @@ import com.bradara.android.core.rest.model.player.GenericPlayer
  * Every getter reads from player on each access, and nothing is cached.
  */
 class GenericPlayerImpl(private val player: Player) : GenericPlayer {
-    override val id: String
-        get() = player.id
-    override val imageUrl: String
-        get() = player.imageUrl.orEmpty()
-    override val internationalName: String
-        get() = player.internationalName
-    override val name: String
-        get() = LanguageHelper.getLocalized(player.playerShortNameMap()).orEmpty()
+    override fun getId(): String = player.id
+    override fun getImageUrl(): String = player.imageUrl.orEmpty()
+    override fun getInternationalName(): String = player.internationalName
+    override fun getName(): String = LanguageHelper.getLocalized(player.playerShortNameMap()).orEmpty()
 }

@@ -132,6 +132,7 @@ object LiveBlogRestMapper {
             timezoneRest = liveBlogModel.timezone,
             reactionsStartDate = liveBlogModel.attributes.likeDislikeTimeRange?.reactionsStartDate,
             reactionsEndDate = liveBlogModel.attributes.likeDislikeTimeRange?.reactionsEndDate,
+            text = liveBlogModel.summary,
         )
     }
 

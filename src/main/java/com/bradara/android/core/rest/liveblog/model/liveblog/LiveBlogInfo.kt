@@ -6,7 +6,7 @@ import java.util.Date
 
 /**
  * What a live blog is about and who writes it: its match and competition, its reporters and
- * ambassadors, its status and when readers may react to posts.
+ * ambassadors, its status, its summary text and when readers may react to posts.
  */
 class LiveBlogInfo(
     id: String? = null,
@@ -23,6 +23,7 @@ class LiveBlogInfo(
     val timezoneRest: String? = null,
     val reactionsStartDate: Date? = null,
     val reactionsEndDate: Date? = null,
+    val text: String? = null,
 ) : Serializable {
 
     /** The blog's id; a blog of a match that names no id of its own goes by the match id. */
