@@ -43,7 +43,7 @@ class RemoteTicketsAndBenefitsDataSource(
             .log("RemoteTicketDataSource encountered error ${e.message}")
     }
 
-    override suspend fun getUserTickets(
+    suspend fun getUserTickets(
         environmentId: String,
         phaseId: String?
     ): TicketsAndBenefits? = withContext(Dispatchers.IO + coroutineExceptionHandler) {
@@ -158,7 +158,7 @@ class RemoteTicketsAndBenefitsDataSource(
         } ?: emptyList()
     }
 
-    override suspend fun createFakeTickets(tags: Set<PreferencesTicketData>): List<EventCompanionTicket> {
+    suspend fun createFakeTickets(tags: Set<PreferencesTicketData>): List<EventCompanionTicket> {
         // The ID is matchId, a hyphen, then the string form of spectatorsTags. Two entries with
         // the same match and tags get the same ID.
         val fakeTickets = tags.map { ticket ->
@@ -219,7 +219,7 @@ class RemoteTicketsAndBenefitsDataSource(
         return userTickets
     }
 
-    override suspend fun sendFanPassCreation(): Response<Void?>? {
+    suspend fun sendFanPassCreation(): Response<Void?>? {
         val jwt = getJWTToken { idp.service.session.tokenProvider.getJwtToken(it) }
 
         // The JWT is fetched once before retrying, so every attempt sends the same token.
