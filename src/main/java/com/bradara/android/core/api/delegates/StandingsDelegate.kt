@@ -24,11 +24,11 @@ class StandingsDelegate(private val context: Context) {
         return StandingsRepository.loadStandingsForRound(context, roundId)
     }
 
-    fun loadStandingsForGroup(groupdId: String): Single<GroupStandings> {
+    fun loadStandingsForGroup(groupdId: String): Single<GroupStandings?> {
         return StandingsRepository.loadStandingsForGroup(context, groupdId)
     }
 
-    fun loadStandingsForInviteeFakeGroup(groupdId: String, qatarTeamId: String): Single<InviteeFakeGroupStandings> {
+    fun loadStandingsForInviteeFakeGroup(groupdId: String, qatarTeamId: String): Single<InviteeFakeGroupStandings?> {
         return StandingsRepository.loadStandingsForInviteeFakeGroup(context, groupdId, qatarTeamId)
     }
 }
