@@ -78,7 +78,7 @@ class ReactiveLambdaAdapter(
 
 
             // Only valid when payload is a String; mode is ignored here.
-            BroadcasterService.loadBroadcastersForRound(payload as String, LoadBroadcastersForAllMatchesByRoundCallback(emitter))
+            BroadcasterService.loadBroadcastersByRound(payload as String, LoadBroadcastersForAllMatchesByRoundCallback(emitter))
 
 
     }

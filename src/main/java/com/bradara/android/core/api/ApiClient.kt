@@ -1,6 +1,7 @@
 package com.bradara.android.core.api
 
 import android.content.Context
+import com.bradara.android.core.api.delegates.BroadcasterDelegate
 import com.bradara.android.core.api.delegates.CompetitionDelegate
 import com.bradara.android.core.api.delegates.CountriesDelegate
 import com.bradara.android.core.api.delegates.FormGuideDelegate
@@ -20,6 +21,7 @@ class ApiClient(context: Context) {
 
     private val appContext: Context = context.applicationContext ?: context
 
+    val broadcasts = BroadcasterDelegate(appContext)
     val competitionDelegate = CompetitionDelegate(appContext)
     val countryDelegate = CountriesDelegate(appContext)
     val formGuide = FormGuideDelegate(appContext)

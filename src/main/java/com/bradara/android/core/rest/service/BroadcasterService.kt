@@ -6,6 +6,8 @@ import com.bradara.android.core.component.data.broadcaster.BroadcasterCollection
 import com.bradara.android.core.component.data.broadcaster.MatchBroadcasterDataModel
 import com.bradara.android.core.rest.repository.RepositoryCallback
 import com.bradara.android.core.rest.repository.RepositoryError
+import io.reactivex.Single
+import java.util.Date
 
 internal object BroadcasterService {
 
@@ -16,6 +18,11 @@ internal object BroadcasterService {
                 .map { broadcasters -> broadcasters.toCollectionDataModels() }
                 .subscribe({ callback.success(it) }) { callback.failure(RepositoryError(it)) }
     }
+
+    /** The broadcasters of every match between the two dates, one data model per match. */
+    fun loadBroadcastersByDate(startDate: Date, endDate: Date): Single<List<BroadcasterCollectionDataModel>> =
+        ApiClient.getInstance().broadcasts.loadBroadcastersByDate(startDate, endDate)
+                .map { broadcasters -> broadcasters.toCollectionDataModels() }
 
     /**
      * Each collection becomes one data model that keeps its matchId and its broadcasters in order.
