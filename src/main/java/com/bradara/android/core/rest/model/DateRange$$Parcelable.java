@@ -40,6 +40,7 @@ public class DateRange$$Parcelable implements Parcelable, ParcelWrapper<com.brad
             parcel.writeInt(identityCollection.put(dateRange));
             parcel.writeSerializable(dateRange.dateFrom);
             parcel.writeSerializable(dateRange.dateTo);
+            parcel.writeInt(dateRange.numberOfMatches);
         }
     }
 
@@ -66,6 +67,7 @@ public class DateRange$$Parcelable implements Parcelable, ParcelWrapper<com.brad
             identityCollection.put(reservedId, dateRange);
             dateRange.dateFrom = (java.util.Date) parcel.readSerializable();
             dateRange.dateTo = (java.util.Date) parcel.readSerializable();
+            dateRange.numberOfMatches = parcel.readInt();
             identityCollection.put(identity, dateRange);
             return dateRange;
         }

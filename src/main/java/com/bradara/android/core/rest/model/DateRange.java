@@ -10,7 +10,7 @@ import org.parceler.Parcel;
 import java.util.Date;
 
 /**
- * The first and last day of a round or matchday.
+ * The first and last day of a round or matchday, and how many matches it holds.
  */
 @Parcel
 public class DateRange implements Validatable {
@@ -19,8 +19,25 @@ public class DateRange implements Validatable {
     public Date dateFrom;
     @Nullable
     public Date dateTo;
+    public int numberOfMatches;
 
     public DateRange() {
+    }
+
+    public void setDateFrom(@Nullable final Date dateFrom) {
+        this.dateFrom = dateFrom;
+    }
+
+    public void setDateTo(@Nullable final Date dateTo) {
+        this.dateTo = dateTo;
+    }
+
+    public void setNumberOfMatches(final int numberOfMatches) {
+        this.numberOfMatches = numberOfMatches;
+    }
+
+    public int getNumberOfMatches() {
+        return numberOfMatches;
     }
 
     @Nullable

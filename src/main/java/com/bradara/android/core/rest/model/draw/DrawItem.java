@@ -1,0 +1,28 @@
+package com.bradara.android.core.rest.model.draw;
+
+import androidx.annotation.Nullable;
+
+import org.parceler.Parcel;
+
+/**
+ * An entry of a draw (a pot, a team): its title and whether it has been drawn already.
+ */
+@Parcel
+public class DrawItem {
+
+    @Nullable
+    String title;
+    boolean isDrawn;
+
+    public DrawItem() {
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isDrawn() {
+        return isDrawn;
+    }
+}
