@@ -150,7 +150,7 @@ class ReporterCommentViewModelImpl(
                     // The title is looked up by url in HtmlToSpannedConverter's link titles. It is
                     // null when the url is absent, and tracking then gets a null title.
                     return InternalLinkMovementMethod.getInstance { _: Context, url: String ->
-                        val linkTitle = HtmlToSpannedConverter.getLinkTitles()[url]
+                        val linkTitle = HtmlToSpannedConverter.linkTexts[url]
                         handleLink(
                                 UefaCoreConfiguration.getCurrent().linkNavigationHandler,
                                 url,
