@@ -36,13 +36,11 @@ fun CompetitionFilterComponent(
 
             PrimaryButton(
                 modifier = Modifier.padding(end = UefaTheme.sizes.spacing.inner),
-                contentPadding = Modifier.padding(horizontal = UefaTheme.sizes.spacing.inner),
                 shape = ButtonShape.CHIP,
                 text = itemModel.label,
-                leadingIcon = if (itemModel.value == selectedValueState.value) itemModel.selectedIcon else itemModel.icon,
-                containerColor = containerColor,
+                icon = if (itemModel.value == selectedValueState.value) itemModel.selectedIcon else itemModel.icon,
+                backgroundColor = containerColor,
                 contentColor = contentColor,
-                isFullWidth = false,
                 textStyle = UefaTheme.typography.buttonSmall,
                 onClick = remember(selectedValueState, itemModel, onSelect) {
                     {
