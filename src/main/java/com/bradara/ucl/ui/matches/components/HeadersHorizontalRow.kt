@@ -13,9 +13,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.bradara.android.core.component.ui.card.article.getBrandInteractionColor
+import com.bradara.android.core.component.ui.card.article.brandInteractionColor
 import com.bradara.android.core.component.ui.compose.animations.easyInEasyOut
-import com.bradara.android.core.component.ui.compose.audio.getElevation01Color
+import com.bradara.android.core.component.ui.compose.audio.elevation01Color
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.ui.matchesScreen.data.Header
 
@@ -49,10 +49,10 @@ fun HeadersHorizontalRow(
         ScrollableTabRow(
             selectedTabIndex = selectedHeaderIndex,
             modifier = Modifier.height(44.dp),
-            backgroundColor = UefaTheme.getElevation01Color(),
+            backgroundColor = UefaTheme.elevation01Color,
             indicator = { tabPositions ->
                 if (selectedHeaderIndex != -1) {
-                    val tabDefaultColor = UefaTheme.getBrandInteractionColor()
+                    val tabDefaultColor = UefaTheme.brandInteractionColor
                     TabRowDefaults.Indicator(
                         modifier = with(TabRowDefaults) {
                             // The -1 check is the only guard, so selectedHeaderIndex must be -1 or

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bradara.android.core.api.competition.model.FieldPositionGroup
-import com.bradara.android.core.component.ui.compose.audio.getText01Color
+import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.dropdown.DropdownSwitcher
 import com.bradara.android.core.component.ui.compose.player.NoStatsAvailable
 import com.bradara.android.core.theme.compose.UefaTheme
@@ -29,7 +29,7 @@ fun LoadingProgress() {
     // Fills the available space so the spinner sits in the centre both ways.
     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         CircularProgressIndicator(
-            color = UefaTheme.getText01Color(),
+            color = UefaTheme.text01Color,
         )
     }
 }

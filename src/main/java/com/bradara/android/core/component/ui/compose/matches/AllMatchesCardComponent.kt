@@ -42,12 +42,12 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
-import com.bradara.android.core.component.ui.card.article.getBrandInteractionColor
-import com.bradara.android.core.component.ui.card.article.getSpacingM
+import com.bradara.android.core.component.ui.card.article.brandInteractionColor
+import com.bradara.android.core.component.ui.card.article.spacingM
 import com.bradara.android.core.component.ui.compose.R
 import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
-import com.bradara.android.core.component.ui.compose.audio.getElevation01Color
-import com.bradara.android.core.component.ui.compose.audio.getText01Color
+import com.bradara.android.core.component.ui.compose.audio.elevation01Color
+import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.match.MatchUnitSizeMComponent
 import com.bradara.android.core.component.ui.compose.match.data.MatchUnitData
 import com.bradara.android.core.theme.compose.UefaTheme
@@ -91,7 +91,7 @@ fun AllMatchesCardComponent(
                     )
                 )
                 .clip(RoundedCornerShape(4.dp))
-                .background(color = UefaTheme.getElevation01Color())
+                .background(color = UefaTheme.elevation01Color)
         ) {
             // The header needs both the flag and a non-null label. If either is missing, the card
             // begins with the title.
@@ -112,7 +112,7 @@ fun AllMatchesCardComponent(
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
                         text = data.competitionLabel,
-                        color = UefaTheme.getText01Color(),
+                        color = UefaTheme.text01Color,
                         style = UefaTheme.typography.xs_110_SystemSemi
                     )
                 }
@@ -120,11 +120,11 @@ fun AllMatchesCardComponent(
             Text(
                 text = data.title,
                 modifier = Modifier.padding(
-                    start = UefaTheme.getSpacingM(),
-                    top = UefaTheme.getSpacingM(),
+                    start = UefaTheme.spacingM,
+                    top = UefaTheme.spacingM,
                     bottom = 3.dp
                 ),
-                color = UefaTheme.getText01Color(),
+                color = UefaTheme.text01Color,
                 style = UefaTheme.typography.l_110_SystemBold
                     .copy(fontWeight = FontWeight.W500)
             )
@@ -148,7 +148,7 @@ fun AllMatchesCardComponent(
                         top = 13.5.dp,
                         bottom = 17.5.dp
                     ),
-                    color = UefaTheme.getBrandInteractionColor(),
+                    color = UefaTheme.brandInteractionColor,
                     style = UefaTheme.typography.s_130_SystemSemi
                 )
                 Spacer(modifier = Modifier.width(9.dp))
@@ -156,7 +156,7 @@ fun AllMatchesCardComponent(
                     painter = painterResource(id = R.drawable.ic_arrow),
                     contentDescription = null,
                     modifier = Modifier.padding(top = 18.dp, end = 16.dp, bottom = 22.dp),
-                    tint = UefaTheme.getBrandInteractionColor()
+                    tint = UefaTheme.brandInteractionColor
                 )
             }
         }
@@ -188,7 +188,7 @@ fun AllMatchesPagerComponent(
                 modifier = Modifier
                     .pagerTabIndicatorOffset(pagerState, tabPositions)
                     .clip(RoundedCornerShape(1.5.dp)),
-                color = UefaTheme.getBrandInteractionColor()
+                color = UefaTheme.brandInteractionColor
             )
         },
         divider = {},
@@ -206,8 +206,8 @@ fun AllMatchesPagerComponent(
                         pagerState.scrollToPage(index)
                     }
                 },
-                selectedContentColor = UefaTheme.getBrandInteractionColor(),
-                unselectedContentColor = UefaTheme.getText01Color(),
+                selectedContentColor = UefaTheme.brandInteractionColor,
+                unselectedContentColor = UefaTheme.text01Color,
                 text = {
                     Text(
                         text = page.dateString,

@@ -38,15 +38,15 @@ import coil.Coil
 import com.google.accompanist.coil.rememberCoilPainter
 import com.google.accompanist.imageloading.ImageLoadState
 import com.google.accompanist.imageloading.rememberDrawablePainter
-import com.bradara.android.core.component.ui.card.article.getBrandInteractionColor
-import com.bradara.android.core.component.ui.card.article.getSpacingXs2
+import com.bradara.android.core.component.ui.card.article.brandInteractionColor
+import com.bradara.android.core.component.ui.card.article.spacingXs2
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.articles.getSubtitleColor
+import com.bradara.android.core.component.ui.compose.articles.subtitleColor
 import com.bradara.android.core.component.ui.compose.audio.AudioStreamingState
 import com.bradara.android.core.component.ui.compose.audio.AudioStreamingType
 import com.bradara.android.core.component.ui.compose.audio.PodcastData
-import com.bradara.android.core.component.ui.compose.audio.getElevation01Color
-import com.bradara.android.core.component.ui.compose.audio.getText01Color
+import com.bradara.android.core.component.ui.compose.audio.elevation01Color
+import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.bars.DynamicHeightBar
 import com.bradara.android.core.component.ui.compose.base.AutoScrollingTitle
 import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonComponent
@@ -72,7 +72,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(height = height)
-                .background(getElevation01Color(UefaTheme)),
+                .background(UefaTheme.elevation01Color),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -93,7 +93,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                 AutoScrollingTitle(
                     miniPlayer.title,
                     UefaTheme.typography.s_130_SystemSemi,
-                    getText01Color(UefaTheme)
+                    UefaTheme.text01Color
                 )
                 // Only audio shows and podcasts get a subtitle line. A null subtitle leaves the
                 // column with the title alone.
@@ -136,7 +136,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(height = UefaTheme.sizes.spacing.xs3),
-                color = getBrandInteractionColor(UefaTheme),
+                color = UefaTheme.brandInteractionColor,
                 backgroundColor = UefaTheme.colors.neutrals.ui04
             )
         }
@@ -316,7 +316,7 @@ fun SubtitleAudioShow(subtitle: String) {
             modifier =
             Modifier
                 .wrapContentSize()
-                .padding(start = getSpacingXs2(UefaTheme), end = getSpacingXs2(UefaTheme)),
+                .padding(start = UefaTheme.spacingXs2, end = UefaTheme.spacingXs2),
             color = UefaTheme.colors.support.support05,
             style = UefaTheme.typography.xs_110_System,
             textAlign = TextAlign.Start
@@ -328,8 +328,8 @@ fun SubtitleAudioShow(subtitle: String) {
             modifier =
             Modifier
                 .wrapContentSize()
-                .padding(start = getSpacingXs2(UefaTheme)),
-            color = getSubtitleColor(UefaTheme),
+                .padding(start = UefaTheme.spacingXs2),
+            color = UefaTheme.subtitleColor,
             style = UefaTheme.typography.xs_110_System,
             textAlign = TextAlign.Start
         )
@@ -343,7 +343,7 @@ fun SubtitlePodcast(subtitle: String) {
         modifier =
         Modifier
             .wrapContentSize(),
-        color = getSubtitleColor(UefaTheme),
+        color = UefaTheme.subtitleColor,
         style = UefaTheme.typography.xs_110_System,
         textAlign = TextAlign.Start
     )

@@ -19,9 +19,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.coil.rememberCoilPainter
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.articles.getSmSpacing
-import com.bradara.android.core.component.ui.compose.audio.getText01Color
-import com.bradara.android.core.component.ui.compose.audio.getXsSpacing
+import com.bradara.android.core.component.ui.compose.articles.smSpacing
+import com.bradara.android.core.component.ui.compose.audio.text01Color
+import com.bradara.android.core.component.ui.compose.audio.xsSpacing
 import com.bradara.android.core.component.ui.compose.toolbar.ToolbarComponent
 import com.bradara.android.core.theme.compose.UefaTheme
 
@@ -54,7 +54,7 @@ public fun GalleryScreen(
                         modifier = modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .padding(top = UefaTheme.getXsSpacing())
+                            .padding(top = UefaTheme.xsSpacing)
                             .clickable { data.onPhotoClick(position) },
                         url = element.url,
                         text = element.text
@@ -98,10 +98,10 @@ public fun PhotoWithText(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(
-                        horizontal = UefaTheme.getSmSpacing(),
-                        vertical = UefaTheme.getXsSpacing(),
+                        horizontal = UefaTheme.smSpacing,
+                        vertical = UefaTheme.xsSpacing,
                     ),
-                color = UefaTheme.getText01Color(),
+                color = UefaTheme.text01Color,
                 style = UefaTheme.typography.s_150_System
             )
         }

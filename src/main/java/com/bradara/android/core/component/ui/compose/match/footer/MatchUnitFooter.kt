@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.bradara.android.core.component.ui.card.article.getBrandInteractionColor
+import com.bradara.android.core.component.ui.card.article.brandInteractionColor
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.articles.getFooterTextColor
+import com.bradara.android.core.component.ui.compose.articles.footerTextColor
 import com.bradara.android.core.component.ui.compose.buttons.WatchHighlightsButtonComponent
 import com.bradara.android.core.component.ui.compose.match.MatchUnitLineupsAvailableComponent
 import com.bradara.android.core.component.ui.compose.match.MatchUnitLiveUpdatesIndicatorComponent
@@ -49,7 +49,7 @@ fun MatchUnitFooterComponent(modifier: Modifier = Modifier, footerData: BaseMatc
         WatchHighlightsButtonComponent(
           modifier = Modifier.wrapContentSize(),
           title = stringResource(id = R.string.core_lib_match_card_watch_highlights),
-          color = UefaTheme.getBrandInteractionColor(),
+          color = UefaTheme.brandInteractionColor,
           drawableId = R.drawable.ic_watch_live,
           onClick = { footerData.onClick(it) }
         )
@@ -74,7 +74,7 @@ private fun FooterText(modifier: Modifier, text: String) {
       modifier = modifier
           .fillMaxWidth()
           .wrapContentHeight(),
-      color = UefaTheme.getFooterTextColor(),
+      color = UefaTheme.footerTextColor,
       textAlign = TextAlign.Center,
       style = UefaTheme.typography.xs_110_System
   )
@@ -90,7 +90,7 @@ private fun TextLinkComponent(modifier: Modifier = Modifier, text: String, onCli
       modifier = modifier.clickable {
         onClick(context)
       },
-      color = UefaTheme.getBrandInteractionColor(),
+      color = UefaTheme.brandInteractionColor,
       style = UefaTheme.typography.xs_110_SystemSemi,
   )
 }
