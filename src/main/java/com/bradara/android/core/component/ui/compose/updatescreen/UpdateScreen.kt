@@ -56,8 +56,8 @@ fun UpdateScreen(
             Toolbar(
                 modifier = Modifier
                     .padding(top = 30.dp),
-                showBackButton = false,
-                leftButton = {
+                navigationIcon = null,
+                actions = {
                     PrimaryTextButton(
                         modifier = Modifier.padding(end = UefaTheme.sizes.spacing.medium),
                         text = stringResource(id = R.string.generic_skip),
@@ -65,7 +65,6 @@ fun UpdateScreen(
                         onClick = { onSkipClick?.invoke() },
                     )
                 },
-                onLeftButtonClick = { onSkipClick?.invoke() },
             )
         }
         // Anchored to the bottom of the Box, so the text and button overlay the lower part of the

@@ -24,7 +24,7 @@ import com.google.accompanist.coil.rememberCoilPainter
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import com.bradara.android.core.component.ui.compose.toolbar.ToolbarComponent
+import com.bradara.android.core.component.ui.compose.toolbar.Toolbar as ToolbarComponent
 import com.bradara.android.core.theme.compose.UefaTheme
 import kotlinx.coroutines.flow.collectLatest
 
@@ -116,8 +116,7 @@ private fun Toolbar(
     ) {
         ToolbarComponent(
             elevation = 0.dp,
-            navigationIcon = {},
-            onBackPressClick = onBackButtonPressed
+            onNavigationClick = onBackButtonPressed
         )
     }
 }

@@ -22,7 +22,7 @@ import com.bradara.android.core.component.ui.compose.R
 import com.bradara.android.core.component.ui.compose.articles.smSpacing
 import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.audio.xsSpacing
-import com.bradara.android.core.component.ui.compose.toolbar.ToolbarComponent
+import com.bradara.android.core.component.ui.compose.toolbar.Toolbar as ToolbarComponent
 import com.bradara.android.core.theme.compose.UefaTheme
 
 @Composable
@@ -113,10 +113,9 @@ private fun Toolbar(
     title: String,
     onBackButtonPressed: () -> Unit
 ) {
-    // The right-hand toolbar action does nothing on this screen.
+    // The toolbar has no actions here; only its back arrow acts.
     ToolbarComponent(
         title = title,
-        onFromRightClick = {},
-        onBackButtonClick = onBackButtonPressed
+        onNavigationClick = onBackButtonPressed
     )
 }

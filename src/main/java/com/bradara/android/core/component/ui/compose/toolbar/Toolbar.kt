@@ -1,0 +1,50 @@
+package com.bradara.android.core.component.ui.compose.toolbar
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.bradara.feature.core.panenka.compose.UefaTheme
+
+/**
+ * The screen toolbar: a navigation icon (the back arrow unless another is given; none when null)
+ * that calls [onNavigationClick], an optional one-line title and the action icons at the end.
+ */
+@Composable
+fun Toolbar(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    navigationIcon: (@Composable () -> Unit)? = { BackArrowComponent() },
+    onNavigationClick: () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    backgroundColor: Color = Color.Transparent,
+    elevation: Dp = 0.dp,
+) {
+    TopAppBar(
+        modifier = modifier,
+        title = {
+            title?.let {
+                Text(
+                    text = it,
+                    color = UefaTheme.colors.neutrals.text01,
+                    style = UefaTheme.typography.l_130_SystemBold,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        },
+        navigationIcon = navigationIcon?.let { icon ->
+            { IconButton(onClick = onNavigationClick) { icon() } }
+        },
+        actions = actions,
+        backgroundColor = backgroundColor,
+        contentColor = UefaTheme.colors.neutrals.text01,
+        elevation = elevation,
+    )
+}
