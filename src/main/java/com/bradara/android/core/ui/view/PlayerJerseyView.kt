@@ -87,7 +87,7 @@ class PlayerJerseyView(context: Context, attrs: AttributeSet?) :
         val goalIcon = goalView?.findViewById<ImageView>(R.id.icon_goal)
         val totalContainer = goalView?.findViewById<ImageView>(R.id.bg_total_goals)
         val totalText = goalView?.findViewById<TextView>(R.id.total_goals_text)
-        if (data.g == GoalEventData.Type.GOAL) {
+        if (data.type == GoalEventData.Type.GOAL) {
             goalIcon?.setImageResource(R.drawable.ic_event_goal)
         } else {
             goalIcon?.setImageResource(R.drawable.ic_event_own_goal)

@@ -130,9 +130,9 @@ class TacticalLineupView(context: Context, attrs: AttributeSet?) :
                 val ownGoalEvents = ArrayList<GoalEventData>()
 
                 for (goalEvent in goalDataList) {
-                    if (goalEvent.g === GoalEventData.Type.GOAL) {
+                    if (goalEvent.type === GoalEventData.Type.GOAL) {
                         goalEvents.add(goalEvent)
-                    } else if (goalEvent.g === GoalEventData.Type.OWN_GOAL) {
+                    } else if (goalEvent.type === GoalEventData.Type.OWN_GOAL) {
                         ownGoalEvents.add(goalEvent)
                     }
                 }
@@ -159,7 +159,7 @@ class TacticalLineupView(context: Context, attrs: AttributeSet?) :
                 } else {
                     // all goals of the same type
                     val goalEvent = goalDataList[0]
-                    val isOwnGoal = goalEvent.g === GoalEventData.Type.OWN_GOAL
+                    val isOwnGoal = goalEvent.type === GoalEventData.Type.OWN_GOAL
 
                     // scored 1 (own)goal
                     if (goalEvents.size == 1 || ownGoalEvents.size == 1) {
@@ -186,7 +186,7 @@ class TacticalLineupView(context: Context, attrs: AttributeSet?) :
 
             // A RED_YELLOW card anywhere replaces every other card with its single image.
             for (card in cardDataList) {
-                if (card.g === CardEventData.Type.RED_YELLOW) {
+                if (card.type === CardEventData.Type.RED_YELLOW) {
                     seeRedYellow = true
                     break
                 }
@@ -214,7 +214,7 @@ class TacticalLineupView(context: Context, attrs: AttributeSet?) :
                 layoutParams.width = width
                 layoutParams.height = height
                 for (card in cardDataList) {
-                    val type = card.g
+                    val type = card.type
                     // Card types other than YELLOW and RED keep -1 and add no image.
                     var resId = -1
                     val imageView = ImageView(view.context)
