@@ -123,7 +123,7 @@ fun Content(
                     else -> TimelineItemPlacement.MIDDLE
                 }
                 TimelineItemComponent(
-                    placement = placeItemPlacement, type = TimelineItemType.PARENT,
+                    placement = placeItemPlacement, type = TimelineItemType.EVENT,
                     indicatorSize = 5.dp, contentPadding = 34.dp
                 ) {
                     ECOPlaceComponent(place = place)
@@ -137,7 +137,7 @@ fun Content(
                     else -> TimelineItemPlacement.MIDDLE
                 }
                 TimelineItemComponent(
-                    placement = childItemPlacement, type = TimelineItemType.CHILD
+                    placement = childItemPlacement, type = TimelineItemType.ITEM
                 ) {
                     // Ticket text is looked up by the exact ticket count. A count with no
                     // translation entry shows an empty string.

@@ -231,7 +231,7 @@ internal fun YourMatchesComponent(
                         } else {
                             TimelineItemPlacement.MIDDLE
                         },
-                        timelineItemType = TimelineItemType.PARENT,
+                        timelineItemType = TimelineItemType.EVENT,
                         dotSize = 5.dp,
                         dotTopPadding = 34.dp,
                     ) { ECOPlaceComponent(place) }
@@ -244,7 +244,7 @@ internal fun YourMatchesComponent(
                         } else {
                             TimelineItemPlacement.MIDDLE
                         },
-                        timelineItemType = TimelineItemType.CHILD,
+                        timelineItemType = TimelineItemType.ITEM,
                     ) {
                         // The partner label is looked up by the match's real ticket count; a count
                         // with no entry falls back to empty partner text.
