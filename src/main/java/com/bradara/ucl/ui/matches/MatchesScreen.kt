@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
-import com.bradara.android.core.component.ui.compose.animations.easyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaTheme
@@ -297,7 +297,7 @@ fun MatchesScreen(
                 animationSpec = tween(
                     durationMillis = 300,
                     delayMillis = 600,
-                    easing = easyInEasyOut
+                    easing = easing
                 )
             )
         ) {

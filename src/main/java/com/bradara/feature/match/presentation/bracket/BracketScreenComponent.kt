@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
@@ -86,7 +86,7 @@ fun BracketScreenComponent(
                                 animationSpec = tween(
                                     durationMillis = 300,
                                     delayMillis = 600,
-                                    easing = EasyInEasyOut
+                                    easing = easing
                                 )
                             )
                         ) {

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
-import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.android.core.component.ui.compose.suspended.SuspendedTeamMessageComponent
@@ -167,7 +167,7 @@ private fun Content(
                 visible = state.dateHeaders.isNotEmpty(),
                 modifier = Modifier
                     .background(UefaTheme.colors.background.primary, RectangleShape),
-                enter = fadeIn(animationSpec = tween(300, easing = EasyInEasyOut, delayMillis = 600))
+                enter = fadeIn(animationSpec = tween(300, easing = easing, delayMillis = 600))
             ) {
                 SponsorBarComponent(
                     SponsorBarComponentData(

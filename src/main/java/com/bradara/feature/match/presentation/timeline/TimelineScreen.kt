@@ -33,7 +33,7 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
-import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.timeline.components.ExtraTimeEventComponent
@@ -138,9 +138,9 @@ fun Content(
                         // Both animations wait 100 ms. The height expands over 800 ms, finishing
                         // before the 1000 ms fade.
                         fadeIn(
-                            animationSpec = tween(1000, 100, EasyInEasyOut),
+                            animationSpec = tween(1000, 100, easing),
                             initialAlpha = 0f,
-                        ) + expandVertically(animationSpec = tween(800, 100, EasyInEasyOut))
+                        ) + expandVertically(animationSpec = tween(800, 100, easing))
                     },
                 ) {
                     Column(

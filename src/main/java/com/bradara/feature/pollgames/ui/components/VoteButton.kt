@@ -41,7 +41,7 @@ import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import androidx.compose.ui.res.painterResource
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -160,7 +160,7 @@ fun BaseVoteButton(
         targetValue = 104.dp,
         animationSpec = tween(
             durationMillis = 250,
-            easing = EasyInEasyOut,
+            easing = easing,
         )
     )
     Button(

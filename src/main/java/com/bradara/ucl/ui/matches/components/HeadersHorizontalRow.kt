@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.bradara.android.core.component.ui.card.article.brandInteractionColor
-import com.bradara.android.core.component.ui.compose.animations.easyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.audio.elevation01Color
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.ui.matchesScreen.data.Header
@@ -43,7 +43,7 @@ fun HeadersHorizontalRow(
         // Hide the row when there are no headers or no header is selected.
         visible = (headers.isNotEmpty() && selectedHeaderIndex != -1),
         modifier = modifier,
-        enter = fadeIn(animationSpec = tween(300, easing = easyInEasyOut))
+        enter = fadeIn(animationSpec = tween(300, easing = easing))
     ) {
         // Scrollable tab row with a custom indicator
         ScrollableTabRow(

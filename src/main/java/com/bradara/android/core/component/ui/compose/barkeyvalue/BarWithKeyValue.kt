@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.bradara.android.core.component.ui.compose.animations.defaultAnimatedProgressBar
+import com.bradara.android.core.component.ui.compose.animations.DefaultAnimatedProgressBar
 import com.bradara.android.core.component.ui.compose.bars.BarItem
 import com.bradara.android.core.component.ui.compose.datarow.DataRowComponent
 import com.bradara.android.core.component.ui.compose.keyvalue.KeyValueData
@@ -32,7 +32,7 @@ fun BarWitthKeyValueComponent(barWithKeyValueData: BarWithKeyValueData) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        defaultAnimatedProgressBar(barWithKeyValueData.listBarItems)
+        DefaultAnimatedProgressBar(barWithKeyValueData.listBarItems)
         // Padding applies to every side of the empty Spacer, so the gap is twice the medium
         // spacing. With a medium spacing of 8dp, the gap is 16dp.
         Spacer(modifier = Modifier.padding(UefaTheme.sizes.spacing.medium))

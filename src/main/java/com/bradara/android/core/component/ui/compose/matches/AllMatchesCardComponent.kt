@@ -45,7 +45,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.bradara.android.core.component.ui.card.article.brandInteractionColor
 import com.bradara.android.core.component.ui.card.article.spacingM
 import com.bradara.android.core.component.ui.compose.R
-import com.bradara.android.core.component.ui.compose.animations.EasyInEasyOut
+import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.audio.elevation01Color
 import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.match.MatchUnitSizeMComponent
@@ -87,7 +87,7 @@ fun AllMatchesCardComponent(
                 .animateContentSize(
                     animationSpec = tween(
                         durationMillis = 200,
-                        easing = EasyInEasyOut
+                        easing = easing
                     )
                 )
                 .clip(RoundedCornerShape(4.dp))
