@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.dialog.AlertDialogComposeComponent
 import com.bradara.android.core.component.ui.compose.dialog.AlertDialogComposeData
-import com.bradara.android.core.component.ui.compose.dialog.annotatedStringResource
+import com.bradara.android.core.component.ui.compose.dialog.alertDialogAnnotatedString
 import com.bradara.uel.R
 
 /**
@@ -20,7 +20,7 @@ fun NotificationPermissionDialog(data: NotificationPermissionDialogData) {
 
     AlertDialogComposeComponent(
         data = AlertDialogComposeData(
-            title = annotatedStringResource(
+            title = alertDialogAnnotatedString(
                 R.string.notifications_dialog_title_new,
                 stringResource(R.string.notifications_app_name, data.appName)
             ),

@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
-import com.bradara.android.core.component.ui.compose.dialog.AlertDialogAnnotatedStringHelper
+import com.bradara.android.core.component.ui.compose.dialog.alertDialogAnnotatedString
 import com.bradara.android.core.component.ui.compose.dialog.AlertDialogComposeComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
@@ -148,7 +148,7 @@ fun HospitalityHomeScreen(
             ) {
                 // Built here rather than inside the click callback because stringResource can only
                 // be called during composition.
-                val changePassTypeText = AlertDialogAnnotatedStringHelper(
+                val changePassTypeText = alertDialogAnnotatedString(
                     annotatedResId = R.string.hospitality_change_pass_type,
                     formatArgument = dataModel?.subtitleResId?.let { stringResource(it) }.orEmpty()
                 )
