@@ -95,7 +95,7 @@ fun CompetitionHorizontalTabs(
                         }
                     },
                     modifier = Modifier.fillMaxHeight(),
-                    title = {
+                    text = {
                         Text(
                             text = pageDataModel.pageTitle,
                             color = it,
