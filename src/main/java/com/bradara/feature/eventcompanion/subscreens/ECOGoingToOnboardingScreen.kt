@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.bradara.android.core.component.ui.compose.appbar.collapsibleAppBar
+import com.bradara.android.core.component.ui.compose.appbar.CollapsibleAppBar
 import com.bradara.android.core.component.ui.compose.divider.DividerComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsSingleCity
@@ -43,11 +43,11 @@ fun ECOGoingToOnboardingScreen(modifier: Modifier, model: ECOSubScreen.GoingToSc
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
         config = AppBarConfig.Small,
         toolbar = {
-            collapsibleAppBar(
+            CollapsibleAppBar(
                 state = state,
-                titleString = model.title,
-                navigationButtonContentDescription = model.title,
-                toolbarColor = UefaTheme.colors.background.surface,
+                expandedTitle = model.title,
+                collapsedTitle = model.title,
+                backgroundColor = UefaTheme.colors.background.surface,
             )
         },
         body = {

@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.bradara.android.core.component.ui.compose.appbar.collapsibleAppBar
+import com.bradara.android.core.component.ui.compose.appbar.CollapsibleAppBar
 import com.bradara.android.core.component.ui.compose.base.AnnotatedClickableText
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import me.onebone.toolbar.AppBarConfig
@@ -51,10 +51,10 @@ fun ECONoTicketsScreen(
         appBarConfig = AppBarConfig.k,
         state = toolbarState,
         toolbar = {
-            collapsibleAppBar(
+            CollapsibleAppBar(
                 state = toolbarState,
-                appBarTitle = translations.title,
-                appBarSubtitle = translations.subtitle,
+                expandedTitle = translations.title,
+                collapsedTitle = translations.subtitle,
                 backgroundColor = UefaTheme.colors.background.primary,
             )
         },

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 import com.bradara.android.core.component.ui.rememberViewInteropNestedScrollConnection
-import com.bradara.android.core.component.ui.compose.appbar.collapsibleAppBar
+import com.bradara.android.core.component.ui.compose.appbar.CollapsibleAppBar
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
@@ -76,11 +76,10 @@ internal fun ECOSelectHostCityScreen(
             .background(color = UefaTheme.colors.background.primary),
         state = state,
         toolbar = {
-            collapsibleAppBar(
-                toolbarScope = this,
+            CollapsibleAppBar(
                 state = state,
-                largeTitle = expandedTitle,
-                smallTitle = collapsedTitle,
+                expandedTitle = expandedTitle,
+                collapsedTitle = collapsedTitle,
                 backgroundColor = UefaTheme.colors.background.primary,
             )
         },

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import com.bradara.android.core.component.ui.compose.appbar.collapsibleAppBar
+import com.bradara.android.core.component.ui.compose.appbar.CollapsibleAppBar
 import com.bradara.android.core.component.ui.compose.base.AnnotatedClickableText
 import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.match.ECOMatchComponent
 import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
@@ -49,7 +49,7 @@ fun ECOYourTicketsScreen(
             .fillMaxSize()
             .background(UefaTheme.colors.background.primary),
         toolbar = {
-            collapsibleAppBar(scaffoldState,
+            CollapsibleAppBar(scaffoldState,
                 translations.greeting.replace("%s", userName) + "\n" + translations.title,
                 translations.description,
                 UefaTheme.colors.background.primary
