@@ -1,6 +1,6 @@
 package com.bradara.feature.permissions.data
 
-import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoData
+import com.bradara.android.core.component.ui.compose.player.ClubLogoData
 
 /**
  * onItemClick takes the teamId, so one handler fits all rows.

@@ -22,7 +22,7 @@ class PlayerOfTheMatchAdapterDelegate(
      * PostWrapperViewModel<PlayerOfTheMatchHolder>.
      */
     override fun isForViewType(items: MutableList<PostWrapperViewModel<*>>, item: PostWrapperViewModel<*>): Boolean {
-        return item.postContent() is PlayerOfTheMatchHolder
+        return item.data is PlayerOfTheMatchHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): PlayerOfTheMatchViewHolder {
@@ -32,6 +32,6 @@ class PlayerOfTheMatchAdapterDelegate(
 
     override fun onBindViewHolder(item: PostWrapperViewModel<PlayerOfTheMatchHolder>, holder: PlayerOfTheMatchViewHolder, payloads: MutableList<Any>) {
         // contextStringsHelper may be null and is passed through unchanged.
-        holder.bind(item.postContent(), competitionTheme, contextStringsHelper)
+        holder.bind(item.data, competitionTheme, contextStringsHelper)
     }
 }
