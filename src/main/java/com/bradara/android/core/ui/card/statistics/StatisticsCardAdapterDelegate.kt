@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.card.statistics
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -9,12 +10,11 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.bradara.android.core.databinding.StatisticsCardRowBinding
 import com.bradara.android.core.ui.card.statistics.viewholder.HistoryStatisticsPagerAdapter
 import com.bradara.android.core.ui.card.statistics.viewholder.StatisticsCardViewHolder
-import com.bradara.android.core.ui.card.statistics.viewholder.TrackOnSwipePageChangeListener
+import com.bradara.android.core.ui.card.statistics.viewholder.HistoryCarouselSwipeListener
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsViewModel
 import com.bradara.android.core.ui.view.WrapContentHeightViewPager
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.utils.TextViewStyle
-import com.bradara.gaminghub.uclfantasy.business.FantasyUtils
 import com.bradara.uel.R
 
 /**
@@ -30,7 +30,7 @@ class StatisticsCardAdapterDelegate(val theme: Theme) :
     /**
      * Claims exactly the items that are StatisticsViewModel instances.
      */
-    override fun e(items: MutableList<Any>, item: Any): Boolean = item is StatisticsViewModel
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean = item is StatisticsViewModel
 
     /**
      * Payloads are ignored, so every bind rebuilds the whole card.
@@ -63,14 +63,14 @@ class StatisticsCardAdapterDelegate(val theme: Theme) :
             val currentSectionName = statsViewModel.currentSectionName()
             // Swipe tracking needs both the section id and its name
             if (currentSectionId != null && currentSectionName != null) {
-                b(TrackOnSwipePageChangeListener(currentSectionId, currentSectionName))
+                addOnPageChangeListener(HistoryCarouselSwipeListener(currentSectionId, currentSectionName))
             }
         }
     }
 
     private fun inflateStatisticsCard(parent: ViewGroup): StatisticsCardRowBinding {
         // The view is inflated without attaching it, so the RecyclerView can add it later.
-        val view = FantasyUtils.inflateView(parent, R.layout.statistics_card_row, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.statistics_card_row, parent, false)
         val root = view as CardView
         // Holds the first id that cannot be found, so the exception names the exact missing view.
         var missingId = R.id.history_stats_title

@@ -5,7 +5,7 @@ import com.bradara.feature.core.tracking.SwipeTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 
 class HistoryCarouselSwipeListener(private val sectionId: String, private val sectionName : String) : ViewPager.SimpleOnPageChangeListener() {
-    override fun h(i: Int) {
+    override fun onPageSelected(position: Int) {
         // The section id is sent twice: once as the definition's section and once as the
         // history_interaction value.
         GlobalTrackerHelper.Swipe.trackSwipe(

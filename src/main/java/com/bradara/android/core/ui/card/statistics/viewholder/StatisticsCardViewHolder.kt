@@ -15,11 +15,11 @@ internal class StatisticsCardViewHolder(binding: StatisticsCardRowBinding)
         val endPadding = context.resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
         // Start uses the base padding and end uses the carousel padding, and pages are spaced by
         // half the base padding.
-        binding.pager.setPadding(basePadding, 0, endPadding, 0)
-        binding.pager.pageMargin = baseHalfPadding
+        binding.historyStatsViewPager.setPadding(basePadding, 0, endPadding, 0)
+        binding.historyStatsViewPager.pageMargin = baseHalfPadding
         // Keeps two pages attached on each side of the current one.
-        binding.pager.offscreenPageLimit = 2
-        binding.pager.currentItem = 0
+        binding.historyStatsViewPager.offscreenPageLimit = 2
+        binding.historyStatsViewPager.currentItem = 0
     }
 
     companion object
