@@ -4,7 +4,7 @@ import com.bradara.android.core.databinding.StatisticsCardRowBinding
 import com.bradara.android.core.ui.base.BaseViewHolder
 import com.bradara.uel.R
 
-internal class StatisticsCardViewHolder(binding: StatisticsCardRowBinding)
+class StatisticsCardViewHolder(binding: StatisticsCardRowBinding)
     : BaseViewHolder(binding.root) {
 
     val binding: StatisticsCardRowBinding = binding
