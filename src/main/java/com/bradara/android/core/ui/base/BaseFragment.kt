@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.hannesdorfmann.fragmentargs.FragmentArgs
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.ComposeStringBuilder
@@ -103,7 +104,20 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     protected var topLevel = true
 
-    var toolbarManaged = true
+    /**
+     * Whether the fragment shows and manages its own toolbar; a fragment inside another one that
+     * has the toolbar sets it to false.
+     */
+    @JvmField
+    var showToolbar = true
+
+    /**
+     * Whether the host shows its bottom navigation with this fragment; openers pass false for
+     * screens shown over it.
+     */
+    @Arg(required = false)
+    @JvmField
+    var hasBottomNavigation: Boolean = true
 
     var visibleHintPending = false
 
@@ -117,6 +131,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     protected val genericDialogState = MutableStateFlow<AlertDialogComposeData?>(null)
 
     protected val disposables = CompositeDisposable()
+
+    /** The subscriptions of the fragment, cleared on pause. */
+    protected val compositeDisposable: CompositeDisposable
+        get() = disposables
 
     /**
      * Registered in a property initializer, so registration happens during construction, before
@@ -165,6 +183,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     protected open fun isTopLevel(): Boolean {
         return topLevel
+    }
+
+    open fun hasBottomNavigation(): Boolean {
+        return hasBottomNavigation
     }
 
     open fun shouldApplyWindowInsets(): Boolean? {
@@ -274,7 +296,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         val noConnectionTopBar = view.findViewById<TextView>(R.id.no_connection_top_bar)
         // An unmanaged toolbar is hidden. The whole app bar is hidden only when no toolbar view
         // exists.
-        if (!toolbarManaged) {
+        if (!showToolbar) {
             if (null != toolbar) {
                 toolbar?.setVisibility(View.GONE)
             } else if (null != appBarLayout) {

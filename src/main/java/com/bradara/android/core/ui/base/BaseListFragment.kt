@@ -83,9 +83,9 @@ abstract class BaseListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Layouts with and without a toolbar are chosen by isToolbarManaged.
+        // Layouts with and without a toolbar are chosen by showToolbar.
         return inflater.inflate(
-            if (isToolbarManaged) R.layout.fragment_list else R.layout.fragment_list_no_toolbar, container, false
+            if (showToolbar) R.layout.fragment_list else R.layout.fragment_list_no_toolbar, container, false
         )
     }
 

@@ -1,5 +1,7 @@
 package com.bradara.android.core.ui.base
 
+import androidx.annotation.CallSuper
+import com.bradara.android.core.api.RequestHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,6 +71,37 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
 
     open fun onLoadingStarted() {
         // Does nothing here. Meant to be overriden.
+    }
+
+    /**
+     * True while a load runs, so a second one (a retry, the next page) is not started meanwhile.
+     */
+    var isLoading: Boolean = false
+
+    /**
+     * Loads the list's data, from the cache or the network as cacheControl says. The subclass
+     * reports the end with onLoadingCompleted or onLoadingFailed.
+     */
+    abstract fun loadData(cacheControl: RequestHelper.CacheControl)
+
+    /**
+     * The first load of the screen: the loading spinner over the list, then the data.
+     */
+    open fun loadInitialData() {
+        showLoading()
+        loadData(RequestHelper.CacheControl.DEFAULT)
+    }
+
+    @CallSuper
+    open fun onLoadingCompleted() {
+        isLoading = false
+        hideLoading()
+    }
+
+    @CallSuper
+    open fun onLoadingFailed() {
+        isLoading = false
+        showErrorMessage()
     }
 
     protected fun showLoading() {
@@ -167,7 +200,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Toolbar-managed fragments get the layout variant that includes the toolbar.
-        val rootView: Int = if (isToolbarManaged) {
+        val rootView: Int = if (showToolbar) {
             R.layout.fragment_refreshable_list_base
         } else {
             R.layout.fragment_refreshable_list_base_no_toolbar

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.club
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Shows a team's matches in a list and scrolls to the match nearest now once data arrives.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 class ClubMatchesFragment : Hilt_ClubMatchesFragment() {
 

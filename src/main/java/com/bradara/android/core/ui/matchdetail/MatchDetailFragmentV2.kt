@@ -46,8 +46,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
     /**
      * Reads args, so this must not be read before onCreate has assigned it.
      */
-    override val isTopLevel: Boolean
-        get() = args.isTopLevel
+    override fun isTopLevel(): Boolean = args.isTopLevel
 
     @Inject
     lateinit var settingsHelper: SettingsHelperV2

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchdetail
 
+import com.bradara.android.core.ui.base.BaseRefreshableFragment
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import javax.inject.Inject
  * Shows the match info card for args.matchId, using the polling service's cached match when there
  * is one and a one-off load otherwise.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableFragment::class)
 @FragmentWithArgs
 class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -93,7 +94,7 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
         if (bundle.containsKey("hasBottomNavigation")) {
             hasBottomNavigation = bundle.getBoolean("hasBottomNavigation")
         }
-        toolbarManaged = false
+        showToolbar = false
         // Taking the cached match lets loadData skip the network load.
         if (matchWrapper == null) {
             matchWrapper = matchPollingService.getMatch(args.matchId)

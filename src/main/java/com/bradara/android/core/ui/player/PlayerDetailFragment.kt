@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.player
 
+import com.bradara.android.core.ui.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ import org.parceler.Parcel
  * in onCreate, so they must not be read before that.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.OnOffsetChangedListener,
     AppBarLayoutProvider {
 

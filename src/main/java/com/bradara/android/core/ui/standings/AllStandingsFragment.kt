@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.standings
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -38,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetChangedListener, AppBarLayoutProvider {
 

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.draw.detail
 
+import com.bradara.android.core.ui.base.BaseLiveBlogFragment
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -31,7 +32,6 @@ import com.bradara.android.core.rest.liveblog.LiveBlogInfoHolder
 import com.bradara.android.core.rest.liveblog.model.PostsResponse
 import com.bradara.android.core.rest.liveblog.model.SocialPost
 import com.bradara.android.core.rest.model.draw.DrawTeaser
-import com.bradara.android.core.ui.base.BaseListFragment
 import com.bradara.android.core.ui.matchdetail.liveblog.PostWrapper
 import com.bradara.android.core.util.Animator
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +44,7 @@ import kotlin.jvm.JvmField
  * full list when expanded, and polling while commentary is unfinished.
  */
 @FragmentWithArgs
-@AndroidEntryPoint(BaseListFragment::class)
+@AndroidEntryPoint(BaseLiveBlogFragment::class)
 class DrawCommentaryFragment : Hilt_DrawCommentaryFragment(), DrawLiveblogFragment {
     @Inject
     @JvmField

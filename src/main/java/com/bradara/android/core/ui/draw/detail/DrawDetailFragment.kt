@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.draw.detail
 
+import com.bradara.android.core.ui.base.BaseListUpdaterFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -81,7 +82,7 @@ import kotlin.math.abs
  * also listens for the mini player being shown or dismissed so the watch-live controls can be
  * toggled.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseListUpdaterFragment::class)
 @FragmentWithArgs
 class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityCallback {
 

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.draw.detail
 
+import com.bradara.android.core.ui.base.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
 class DrawGroupFragment() : Hilt_DrawGroupFragment() {
 

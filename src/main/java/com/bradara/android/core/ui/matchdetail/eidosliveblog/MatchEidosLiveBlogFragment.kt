@@ -31,7 +31,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseEidosLiveBlogFragment::class)
 @FragmentWithArgs
 class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
 

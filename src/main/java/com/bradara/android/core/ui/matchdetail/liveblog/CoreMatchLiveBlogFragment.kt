@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchdetail.liveblog
 
+import com.bradara.android.core.ui.base.BaseLiveBlogFragment
 import android.os.Bundle
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseLiveBlogFragment::class)
 public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
 
   @Inject

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchdetail.standings
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 @StabilityInferred(parameters = 0)
 class MatchStandingsFragment : Hilt_MatchStandingsFragment() {

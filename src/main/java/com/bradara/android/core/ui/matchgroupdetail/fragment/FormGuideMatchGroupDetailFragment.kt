@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchgroupdetail.fragment
 
+import com.bradara.android.core.ui.matchgroupdetail.MatchGroupDetailFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * The Hilt-generated base class extends MatchGroupDetailFragment.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(MatchGroupDetailFragment::class)
 class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchgroupdetail.fragment
 
+import com.bradara.android.core.ui.matchgroupdetail.MatchGroupDetailFragment
 import android.os.Bundle
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -38,7 +39,7 @@ import javax.inject.Inject
  * the two teams when any exist.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(MatchGroupDetailFragment::class)
 class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragment() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchgroupdetail.fragment
 
+import com.bradara.android.core.ui.matchgroupdetail.MatchGroupDetailFragment
 import android.os.Bundle
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(MatchGroupDetailFragment::class)
 class InjuriesMatchGroupDetailFragment : Hilt_InjuriesMatchGroupDetailFragment() {
 
     override fun loadData() {

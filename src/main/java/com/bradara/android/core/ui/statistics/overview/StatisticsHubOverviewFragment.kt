@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.statistics.overview
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -23,7 +24,7 @@ import com.bradara.android.core.ui.statistics.detail.StatisticsTeamDetailFragmen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 class StatisticsHubOverviewFragment : Hilt_StatisticsHubOverviewFragment(), TopPerformerCardViewHolder.ShowMoreCTAClickListener,
   TopPerformerItemViewHolder.OnTopPerformerClickListener {

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.statistics.player
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import android.os.Bundle
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -21,7 +22,7 @@ import com.bradara.android.core.ui.statistics.detail.StatisticsTeamDetailFragmen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 open class StatisticsHubPlayerFragment : Hilt_StatisticsHubPlayerFragment(), StatisticsInnerCardListener {
 
