@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.matchgroupdetail
 
+import com.bradara.android.core.api.RequestHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * It's meant to be used with different modules (injuries,form,h2h,etc, -> see [MatchGroupDetailsArgs])
  */
 @FragmentWithArgs
-open class MatchGroupDetailFragment : BaseRefreshableListFragment() {
+abstract class MatchGroupDetailFragment : BaseRefreshableListFragment() {
 
     /**
      * Built in onCreate from args, so it is available to every view callback.
@@ -110,6 +111,17 @@ open class MatchGroupDetailFragment : BaseRefreshableListFragment() {
     open fun trackScreen() {
         // Implement in subclass
     }
+
+    /**
+     * Loads the module's data (injuries, form guide, head to head...); the module shows the result
+     * or its error itself.
+     */
+    abstract fun loadData()
+
+    /** The spinner's start and a pull-to-refresh both load the module again. */
+    override fun onLoadingStarted() = loadData()
+
+    override fun loadData(cacheControl: RequestHelper.CacheControl) = loadData()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -53,7 +53,7 @@ class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment(
     /**
      * Nothing is requested when the fragment has no context.
      */
-    override fun onLoadingStarted() {
+    override fun loadData() {
         context?.let { context ->
             val uiConfig = FormGuideUIConfig(
                 shouldDisplayFullFormString = false,
