@@ -123,6 +123,9 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     private lateinit var connectedState: MutableStateFlow<Boolean>
 
+    /** The bar telling that the device is offline; layouts without it show nothing. */
+    private var noConnectionTopBar: TextView? = null
+
     private lateinit var connectivityManager: ConnectivityManager
 
     private var wasInBackground = false
@@ -189,6 +192,14 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         return hasBottomNavigation
     }
 
+    /**
+     * Called on the main thread when the device goes online or offline: the offline bar shows
+     * while there is no connection.
+     */
+    open fun displayConnectionStatus(isOnline: Boolean) {
+        noConnectionTopBar?.visibility = if (isOnline) View.GONE else View.VISIBLE
+    }
+
     open fun shouldApplyWindowInsets(): Boolean? {
         return true
     }
@@ -241,6 +252,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         tabLayoutContainer = null
         tabLayout = null
         viewPager = null
+        noConnectionTopBar = null
         // super is called last, after every view reference has been dropped.
         super.onDestroyView()
     }
@@ -293,7 +305,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         tabLayoutContainer = view.findViewById(R.id.tab_layout_container)
         tabLayout = view.findViewById(R.id.tab_layout)
         viewPager = view.findViewById(R.id.view_pager)
-        val noConnectionTopBar = view.findViewById<TextView>(R.id.no_connection_top_bar)
+        noConnectionTopBar = view.findViewById(R.id.no_connection_top_bar)
         // An unmanaged toolbar is hidden. The whole app bar is hidden only when no toolbar view
         // exists.
         if (!showToolbar) {
@@ -423,10 +435,17 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                 // main looper. isAdded and lifecycleScope are then read on the main thread, and
                 // isAdded is checked when the post runs, because the fragment may have been
                 // detached in between.
-                Handler(Looper.getMainLooper()).post { launchLanguageUpdate(this@BaseFragment) }
+                Handler(Looper.getMainLooper()).post {
+                    launchLanguageUpdate(this@BaseFragment)
+                    if (isAdded) displayConnectionStatus(true)
+                }
             }
 
-            override fun onLost(network: Network) {}
+            override fun onLost(network: Network) {
+                Handler(Looper.getMainLooper()).post {
+                    if (isAdded) displayConnectionStatus(false)
+                }
+            }
         }
 
     private fun launchLanguageUpdate(fragment: BaseFragment) {
