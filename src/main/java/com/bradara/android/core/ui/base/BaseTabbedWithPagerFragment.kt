@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bradara.ucl.ui.teams.TeamsPagerAdapter
+import com.bradara.android.core.ui.adapter.CrashFixedFragmentStatePagerAdapter
 import com.bradara.uel.R
 
 /**
  * Tabs are wired to the pager only when the tab layout, pager and adapter all exist.
  */
 abstract class BaseTabbedWithPagerFragment : BaseFragment() {
-    protected abstract val pagerAdapter: TeamsPagerAdapter?
+    abstract fun getViewPagerAdapter(): CrashFixedFragmentStatePagerAdapter?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_tabbed_with_pager_and_toolbar, container, false)
@@ -19,7 +19,7 @@ abstract class BaseTabbedWithPagerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = this.pagerAdapter
+        val adapter = getViewPagerAdapter()
         if (tabLayout != null && adapter != null) {
             viewPager?.let {
                 it.adapter = adapter

@@ -1,6 +1,6 @@
 package com.bradara.android.core.ui.statistics
 
-import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.android.core.ui.base.BaseTabbedWithPagerFragment
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import org.parceler.Parcel
 
 @FragmentWithArgs
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseTabbedWithPagerFragment::class)
 class StatisticsHubFragment : Hilt_StatisticsHubFragment() {
 
     @Inject
