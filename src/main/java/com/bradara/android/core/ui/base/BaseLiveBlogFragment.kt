@@ -318,7 +318,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
 
         if (!fromPaging) {
             // only replace the items when the list is empty or scrolled to the top
-            val layoutManager = recyclerViewLayoutManager
+            val layoutManager = linearLayoutManager
             // Items are replaced only when the list is empty or at the top, and only when the
             // refresh returned posts.
             if (layoutManager != null &&
@@ -406,8 +406,8 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
             onLoadingFailed()
         }
 
-        if (fromPaging && recyclerViewLayoutManager != null) {
-            layoutManager = recyclerViewLayoutManager
+        if (fromPaging && linearLayoutManager != null) {
+            layoutManager = linearLayoutManager
             // Example: with the first visible position at 3 and the last at 10, 8 rows are
             // visible. The retry footer appears only when the list is longer than the screen.
             // Otherwise the footer is removed.

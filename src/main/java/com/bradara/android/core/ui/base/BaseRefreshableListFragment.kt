@@ -254,8 +254,8 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
     override fun onResume() {
         super.onResume()
         recyclerView?.addOnScrollListener(this.onRecyclerViewScrollListener)
-        if (recyclerView != null && getLinearLayoutManager() != null) {
-            val linearLayoutManager = getLinearLayoutManager()!!
+        if (recyclerView != null && linearLayoutManager != null) {
+            val linearLayoutManager = linearLayoutManager!!
             // An empty adapter on resume restarts loading through showLoading.
             if (linearLayoutManager.getItemCount() < 1) {
                 showLoading()

@@ -29,7 +29,7 @@ class StatisticsHubClubFragment: StatisticsHubPlayerFragment() {
                             // Data and error are handled separately, and either one ends the
                             // loading state.
                             data?.let {
-                                adapter?.setItemsAnimated(it)
+                                adapter?.updateItems(it)
                                 onLoadingCompleted()
                             }
                             throwable?.let {

@@ -30,7 +30,7 @@ class StatisticsPlayerDetailFragment : Hilt_StatisticsPlayerDetailFragment() {
                     // Success and failure are checked separately. Only a non-null list updates the
                     // rows and ends loading.
                     playerStats?.let {
-                        adapter.setItemsAnimated(it.toList())
+                        adapter.updateItems(it.toList())
                         onLoadingCompleted()
                     }
 

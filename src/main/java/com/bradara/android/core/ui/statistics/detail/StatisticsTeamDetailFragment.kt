@@ -32,7 +32,7 @@ class StatisticsTeamDetailFragment : Hilt_StatisticsTeamDetailFragment() {
                 // Only a non-null list replaces the rows and ends loading. An error alone shows
                 // the failure state.
                 teamDetailStats?.let {
-                    adapter.setItemsAnimated(it.toList())
+                    adapter.updateItems(it.toList())
                     onLoadingCompleted()
                 }
 

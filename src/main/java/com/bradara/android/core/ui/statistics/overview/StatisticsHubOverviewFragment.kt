@@ -126,7 +126,7 @@ class StatisticsHubOverviewFragment : Hilt_StatisticsHubOverviewFragment(), TopP
     viewModel.getOverViewData().observe(viewLifecycleOwner
     ) { data: List<Any> ->
       if (data.isNotEmpty()) {
-        adapter.setItemsAnimated(data)
+        adapter.updateItems(data)
         onLoadingCompleted()
       } else {
         adapter.setItems(data)

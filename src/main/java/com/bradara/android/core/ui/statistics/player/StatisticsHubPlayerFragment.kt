@@ -61,7 +61,7 @@ open class StatisticsHubPlayerFragment : Hilt_StatisticsHubPlayerFragment(), Sta
                     // Data and error are handled separately, so a result with an error but no data
                     // only reports failure.
                     data?.let {
-                        adapter?.setItemsAnimated(it)
+                        adapter?.updateItems(it)
                         onLoadingCompleted()
                     }
                     if (error != null) onLoadingFailed()
