@@ -83,24 +83,24 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                 // "Inter Milan" gets 2 and "Benfica" gets 1.
                 val maxLines = if (splitName.size == 1) 1 else 2
                 val textViewStyle = TextViewStyle.fromTextStyle(context, theme.typography.clubName)
-                teamNameLabel.setMaxLines(maxLines)
-                teamNameLabel.setText(teamName)
-                teamNameLabel.setTypeface(textViewStyle.typeface)
-                teamNameLabel.textSize = textViewStyle.fontSize
-                teamNameLabel.setTextColor(colors.neutrals.primaryText.toArgb())
+                binding.teamName.setMaxLines(maxLines)
+                binding.teamName.setText(teamName)
+                binding.teamName.setTypeface(textViewStyle.typeface)
+                binding.teamName.textSize = textViewStyle.fontSize
+                binding.teamName.setTextColor(colors.neutrals.primaryText.toArgb())
                 if (boundModel != null) {
                     // The code shows only when the config enables it and the code is neither null
                     // nor empty.
                     val showTeamCountryCode = clubsGridConfig.showCountryCode && !TextUtils.isEmpty(boundModel!!.teamDataModel.countryCode)
                     if (showTeamCountryCode) {
-                        teamCountryCodeLabel.visibility = View.VISIBLE
+                        binding.teamCountryCode.visibility = View.VISIBLE
                     } else {
-                        teamCountryCodeLabel.visibility = View.GONE
+                        binding.teamCountryCode.visibility = View.GONE
                     }
                     if (showTeamCountryCode) {
                         // Wraps the code in parentheses, e.g. "ABC" becomes "(ABC)".
                         val sb = String.format("(%s)", boundModel!!.teamDataModel.countryCode)
-                        teamCountryCodeLabel.setText(sb.toString())
+                        binding.teamCountryCode.setText(sb.toString())
                     }
                 }
             }
