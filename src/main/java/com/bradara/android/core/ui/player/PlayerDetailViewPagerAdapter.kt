@@ -23,6 +23,14 @@ class PlayerDetailViewPagerAdapter(
 
     // @formatter:on
 
+    /**
+     * Adds a page for the tab after the ones already there.
+     */
+    fun addTab(tab: PlayerDetailFragment.Tab) {
+        tabs.add(tab)
+        notifyDataSetChanged()
+    }
+
     override fun getCount(): Int {
         // Pages follow the tabs list exactly, so adding, removing or reordering tabs changes what
         // each position shows.
