@@ -43,7 +43,8 @@ import timber.log.Timber
  * Contains the shared logic for all Activities within the App.
  *
  */
-abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navigator, SnackbarControllerCallback {
+abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navigator, SnackbarControllerCallback,
+    ContentFragmentContainer {
 
     /**
      * Must be assigned before onPause or onResume runs, or accessing it throws
@@ -69,6 +70,22 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
     val publishSubject: PublishSubject<Any> = PublishSubject.create()
 
     companion object
+
+    /**
+     * Shows the fragment in the content area through the navigator: on the back stack and with
+     * the open transition unless told otherwise.
+     */
+    override fun addContentFragment(contentFragment: Fragment) {
+        addContentFragment(contentFragment, true)
+    }
+
+    override fun addContentFragment(contentFragment: Fragment, addToBackStack: Boolean) {
+        addContentFragment(contentFragment, addToBackStack, true)
+    }
+
+    override fun addContentFragment(fragment: Fragment, addToBackStack: Boolean, withTransition: Boolean) {
+        replaceFragment(fragment, addToBackStack, withTransition, false)
+    }
 
     /**
      * setToolbar attaches this listener to the toolbar's navigation icon.
