@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
@@ -63,11 +64,18 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
      * Launchers are registered as property initialisers so registration happens before the
      * activity is started, as the Activity Result API requires.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
-    private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    val publishSubject: PublishSubject<Any> = PublishSubject.create()
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), BaseActivityResultCallback(this, 0)::onActivityResult)
+
+    /** Opens the system settings; on return the notification permission is read again. */
+    val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BaseActivityResultCallback(this, 1)::onActivityResult)
+
+    /** Tells subscribers whether notifications are allowed after each of the launchers above. */
+    val publishSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    fun hasNotificationPermission(): Boolean =
+        NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     companion object
 

@@ -375,7 +375,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         if (activity != null) {
             val settingsIntent = context.getAppSettingsIntent()
 
-            activity.settingsResultLauncher.launch(settingsIntent)
+            activity.settingsLauncher.launch(settingsIntent)
 
             val matchedActivities = context.packageManager
                 .queryIntentActivities(settingsIntent, 0)
