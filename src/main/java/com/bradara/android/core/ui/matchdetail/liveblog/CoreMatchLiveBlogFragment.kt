@@ -47,9 +47,8 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
     return competitionTheme
   }
 
-  override fun getLiveBlogInfoHolder(): LiveBlogInfoHolder {
-    return matchWrapper
-  }
+  override val liveBlogInfoHolder: LiveBlogInfoHolder
+    get() = matchWrapper
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
