@@ -13,7 +13,7 @@ import com.bradara.android.core.R;
 import com.bradara.android.core.ui.view.WrapContentHeightViewPager;
 
 /**
- * Holds the views of R.layout.statistics_card_row that the code uses.
+ * Holds the views of statistics_card_row that the code uses.
  */
 public final class StatisticsCardRowBinding implements ViewBinding {
   @NonNull
@@ -43,8 +43,8 @@ public final class StatisticsCardRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatisticsCardRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static StatisticsCardRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.statistics_card_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,13 +54,14 @@ public final class StatisticsCardRowBinding implements ViewBinding {
 
   @NonNull
   public static StatisticsCardRowBinding bind(@NonNull View rootView) {
-    int id = 0;
+    int id;
     missingId: {
       id = R.id.history_stats_title;
       TextView historyStatsTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyStatsTitle == null) {
         break missingId;
       }
+
       id = R.id.history_stats_view_pager;
       WrapContentHeightViewPager historyStatsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (historyStatsViewPager == null) {

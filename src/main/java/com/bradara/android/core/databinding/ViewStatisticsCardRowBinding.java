@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.bradara.android.core.R;
 import com.bradara.android.core.ui.card.statistics.view.StatisticsCardInnerRowView;
 
 /**
- * Holds the views of R.layout.view_statistics_card_row that the code uses.
+ * Holds the views of view_statistics_card_row that the code uses.
  */
 public final class ViewStatisticsCardRowBinding implements ViewBinding {
   @NonNull
@@ -19,7 +18,6 @@ public final class ViewStatisticsCardRowBinding implements ViewBinding {
 
   @NonNull
   public final StatisticsCardInnerRowView row;
-
 
   public ViewStatisticsCardRowBinding(@NonNull StatisticsCardInnerRowView rootView, @NonNull StatisticsCardInnerRowView row) {
     this.rootView = rootView;
@@ -38,8 +36,8 @@ public final class ViewStatisticsCardRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewStatisticsCardRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static ViewStatisticsCardRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_statistics_card_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,6 +47,9 @@ public final class ViewStatisticsCardRowBinding implements ViewBinding {
 
   @NonNull
   public static ViewStatisticsCardRowBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
     return new ViewStatisticsCardRowBinding((StatisticsCardInnerRowView) rootView, (StatisticsCardInnerRowView) rootView);
   }
 }
