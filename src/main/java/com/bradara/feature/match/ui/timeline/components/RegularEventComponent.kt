@@ -35,9 +35,9 @@ fun RegularEventComponent(
     onPlayerNameClicked: (String) -> Unit
 ) {
     // Recomputed only when the type changes, not on every recomposition.
-    val isHomeEvent = remember(model.type) { model.type == RegularEventUiModel.RegularEventUiType.HOME }
-    val isPrimaryNameClickable = remember(model.titlePlayerId) { model.titlePlayerId != null }
-    val isSecondaryNameClickable = remember(model.subtitlePlayerId) { model.subtitlePlayerId != null }
+    val isHomeEvent = remember(model.eventSide) { model.eventSide == RegularEventUiModel.RegularEventUiType.HOME }
+    val isPrimaryNameClickable = remember(model.playerId) { model.playerId != null }
+    val isSecondaryNameClickable = remember(model.secondActorId) { model.secondActorId != null }
 
     // Away events are mirrored so their names sit on the other side of the timeline
     CompositionLocalProvider(LocalLayoutDirection provides if (isHomeEvent) LayoutDirection.Ltr else LayoutDirection.Rtl) {
@@ -64,7 +64,7 @@ fun RegularEventComponent(
                 val playerNameClickableModifier = if (isPrimaryNameClickable) {
                     Modifier.clickable {
                         // The id is read again at click time, so the callback never gets a null.
-                        model.titlePlayerId?.let { onPlayerNameClicked(it) }
+                        model.playerId?.let { onPlayerNameClicked(it) }
                     }
                 } else Modifier
                 // Start padding is the outer edge in both directions, keeping the title off the
@@ -79,10 +79,10 @@ fun RegularEventComponent(
                     color = UefaTheme.colors.text.primary
                 )
                 // Without a subtitle, the title alone is centred vertically by Arrangement.Center.
-                model.subtitle?.let {
+                model.subTitle?.let {
                     val playerNameClickableSecondaryModifier = if (isSecondaryNameClickable) {
                         Modifier.clickable {
-                            model.subtitlePlayerId?.let { onPlayerNameClicked(it) }
+                            model.secondActorId?.let { onPlayerNameClicked(it) }
                         }
                     } else Modifier
 
@@ -109,7 +109,7 @@ fun RegularEventComponent(
             ) {
                 TimelineDot()
                 Image(
-                    painter = drawablePainter(model.icon),
+                    painter = drawablePainter(model.imgRes),
                     contentDescription = "",
                     modifier = Modifier.size(16.dp)
                 )
