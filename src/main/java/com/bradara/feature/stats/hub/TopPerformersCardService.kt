@@ -32,13 +32,12 @@ class TopPerformersCardService(
         // Converting to a set sends each stat key once, even if several categories share it.
         val playerIds = playerStatsCategory.map { it.statsKey }.toSet()
         val params = StatsPlayerRequestParams(
-            competition = competitionId,
-            pageSize = 100,
-            factSheetEndpoints = factSheetEndpoints,
-            competitionPhase = competitionPhase,
+            competitionId = competitionId,
+            limit = 100,
+            optionalFields = factSheetEndpoints,
+            phase = competitionPhase,
             season = season,
-            playerIds = playerIds,
-            rankingOrLeaders = 20
+            statsKeys = playerIds,
         )
 
         // Suspends on the repository; any failure propagates to the caller, since nothing here
@@ -48,11 +47,11 @@ class TopPerformersCardService(
         val itemsDataMapped = playerMapper.buildStatsCardData(playerStatsCategory, playerStats, competitionId, 3)
 
         return StatsCarouselItemData(
-            downsSwipeTitle = downsSwipeTitle,
-            items = itemsDataMapped,
+            title = downsSwipeTitle,
+            cards = itemsDataMapped,
             type = Stats.Type.PLAYERS,
             contentDescription = "Swipe carousel - Players stats",
-            onViewMoreClicked = {}
+            onTypeSelected = {}
         )
     }
 
@@ -78,11 +77,11 @@ class TopPerformersCardService(
         val statsCards = teamMapper.mapToStatsCards(teamStatsCategory, statsTeamItems, competitionId, 3)
 
         return StatsCarouselItemData(
-            downsSwipeTitle = downsSwipeTitle,
-            items = statsCards,
+            title = downsSwipeTitle,
+            cards = statsCards,
             type = Stats.Type.TEAMS,
             contentDescription = "Swipe carousel - Teans stats",
-            onViewMoreClicked = {}
+            onTypeSelected = {}
         )
     }
 

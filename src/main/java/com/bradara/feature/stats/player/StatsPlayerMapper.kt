@@ -59,8 +59,8 @@ internal class StatsPlayerMapper constructor(rsRepository: RSRepository) {
                         // them.
                         StatsCardData(
                             type = Stats.Type.PLAYERS,
-                            sorting = category,
-                            headerText = ComposeStringBuilder(headerText),
+                            category = category,
+                            title = ComposeStringBuilder(headerText),
                             items = stats
                                 .filter { item ->
                                     item.statistics.map { it.statisticsName }.contains(

@@ -52,12 +52,12 @@ internal class StatsPlayerViewModel @Inject constructor(
                 ?.map { playerStatsSettings ->
                     LanguageHelper.getLocalizedStringMap(playerStatsSettings.statsGroupName).orEmpty().let { groupName ->
                         StatsGroup(
-                            title = groupName,
-                            englishTitle = LanguageHelper.getLocalizedStringMap(
+                            name = groupName,
+                            englishName = LanguageHelper.getLocalizedStringMap(
                                 playerStatsSettings.statsGroupName,
                                 Language.EN
                             ) ?: groupName,
-                            sortings = playerStatsSettings.stats.map { stat ->
+                            categories = playerStatsSettings.stats.map { stat ->
                                 RSStatsHubConfig.Category(
                                     statsKey = stat.statsKey,
                                     applySorting = stat.applySorting,
@@ -73,23 +73,22 @@ internal class StatsPlayerViewModel @Inject constructor(
                     // once.
                     val requestParams = StatsPlayerRequestParams(
                         competitionId = competitionId,
-                        participantsIds = listOf("TEAM", "PLAYER"),
-                        statisticsKeys = it.sortings.map { it.statsKey }.toSet(),
-                        messageId = model,
-                        phase = stage,
+                        optionalFields = listOf("TEAM", "PLAYER"),
+                        statsKeys = it.categories.map { it.statsKey }.toSet(),
+                        phase = model,
+                        season = stage,
                         limit = 100,
-                        statsLimit = 20
                     )
                     // The fetch and the mapping run on the IO dispatcher in the injected scope.
                     add(scope.async(Dispatchers.IO) {
                         // The sub text uses the English title, so it is the same in every app
                         // language. Each card holds at most five players.
                         StatsCarouselItemData(
-                            title = ComposeStringBuilder(it.title),
-                            sub = "Swipe carousel - ${it.englishTitle}",
+                            title = ComposeStringBuilder(it.name),
+                            contentDescription = "Swipe carousel - ${it.englishName}",
                             type = Stats.Type.PLAYERS,
-                            list = mapper.buildStatsCardData(
-                                it.sortings,
+                            cards = mapper.buildStatsCardData(
+                                it.categories,
                                 repository.fetchPlayerStatistics(
                                     requestParams
                                 ),

@@ -69,7 +69,7 @@ internal class StatsTeamViewModel @Inject constructor(
                     // seasonId is passed as competitionId, which the mapper uses when requesting
                     // team badge URLs.
                     StatsCarouselItemData(
-                        titleString = groupName,
+                        title = groupName,
                         cards = mapper.mapToStatsCards(
                             categories = group.categories,
                             items = response,
@@ -77,7 +77,7 @@ internal class StatsTeamViewModel @Inject constructor(
                             maxDisplayItems = 5,
                         ),
                         type = Stats.Type.TEAMS,
-                        analyticsLabel = "Swipe carousel - ${group.englishName}"
+                        contentDescription = "Swipe carousel - ${group.englishName}"
                     )
                 }
             }

@@ -42,9 +42,9 @@ fun StatsTabComponent(
                 // state.
                 StatsCarouselComponent(
                     title = carousel.title.asString(),
-                    statsType = carousel.statsType,
+                    statsType = carousel.type,
                     isLoading = model.isLoading,
-                    onTypeClick = { carousel.onTypeSelected(carousel.statsType) },
+                    onTypeClick = { carousel.onTypeSelected(carousel.type) },
                     content = {
                         carousel.cards.forEachIndexed { index, card ->
                             item(key = index) {
@@ -53,13 +53,13 @@ fun StatsTabComponent(
                                 StatsCardComponent(
                                     title = card.title.asString(),
                                     competitionId = competitionId,
-                                    entries = card.entries,
+                                    entries = card.items,
                                     onClick = {
                                         onCardClick(
                                             model.tabId,
                                             card.cardId,
                                             card.title,
-                                            card.statKey,
+                                            card.category.statsKey,
                                             model.season,
                                             model.phase
                                         )

@@ -60,7 +60,7 @@ fun StatsTabScreenComponent(
             // Success data must be StatsTabData; any other type throws ClassCastException here.
             val data = s.data as StatsTabData
             // Show the empty state when no carousel has any entries
-            if (data.carousels.all { it.stats.isEmpty() }) {
+            if (data.carousels.all { it.cards.isEmpty() }) {
                 // all() is true on an empty list, so having no carousels also shows this empty
                 // state.
                 EmptyStateComponent(

@@ -81,11 +81,11 @@ internal class StatsOverviewViewModel(
                     }
                     .let {
                         StatsCarouselItemData(
-                            statsGroupName = teamGroupName,
-                            statsCards = it,
-                            destinationType = Stats.Type.TEAMS,
-                            swipeCarouselContentDescription = "Swipe carousel - Top Performing Teams",
-                            onCarouselCtaClick = { statsType ->
+                            title = teamGroupName,
+                            cards = it,
+                            type = Stats.Type.TEAMS,
+                            contentDescription = "Swipe carousel - Top Performing Teams",
+                            onTypeSelected = { statsType ->
                                 // Forward the clicked carousel type to the events flow on the main thread
                                 viewModelScope.launch(Dispatchers.Main) {
                                     // emit can suspend on slow collectors. Launching it keeps the
@@ -105,12 +105,11 @@ internal class StatsOverviewViewModel(
                     .loadStatsPlayerRanking(
                         StatsPlayerRequestParams(
                             competitionId = competitionId,
-                            mainContributionsPlayers = 100,
+                            limit = 100,
                             optionalFields = playerOptionalFields,
                             phase = phase,
-                            phaseId = phaseId,
+                            season = phaseId,
                             statsKeys = requestedStats,
-                            playerStatsSize = 20,
                         ),
                     )
                     .let {
@@ -123,11 +122,11 @@ internal class StatsOverviewViewModel(
                     }
                     .let {
                         StatsCarouselItemData(
-                            statsGroupName = playerGroupName,
-                            statsCards = it,
-                            destinationType = Stats.Type.PLAYERS,
-                            swipeCarouselContentDescription = "Swipe carousel - Top Performing Players",
-                            onCarouselCtaClick = { statsType ->
+                            title = playerGroupName,
+                            cards = it,
+                            type = Stats.Type.PLAYERS,
+                            contentDescription = "Swipe carousel - Top Performing Players",
+                            onTypeSelected = { statsType ->
                                 // Forward the clicked carousel type to the events flow on the main thread
                                 viewModelScope.launch(Dispatchers.Main) {
                                     mutableEvents.emit(statsType)

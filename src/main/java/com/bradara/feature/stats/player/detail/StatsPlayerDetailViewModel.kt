@@ -49,10 +49,10 @@ class StatsPlayerDetailViewModel @Inject constructor(
             val params = StatsPlayerRequestParams(
                 competitionId = competitionId,
                 limit = 0,
-                types = listOf("TEAM", "PLAYER"),
+                optionalFields = listOf("TEAM", "PLAYER"),
                 phase = savedStateHandle.get<CompetitionPhaseModel>("statsPhase") ?: CompetitionPhaseModel.TOURNAMENT,
                 season = (savedStateHandle.get<String>("season")) ?: "-1",
-                statsKey = setOf(statsCategory.statsKey)
+                statsKeys = setOf(statsCategory.statsKey)
             )
 
             // Get player information
