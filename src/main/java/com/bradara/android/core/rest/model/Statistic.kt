@@ -7,7 +7,7 @@ import com.bradara.android.core.R
 import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.api.validation.Validatable
 import com.bradara.android.core.api.validation.Validator
-import com.bradara.android.core.component.data.statistics.Type as StatType
+import com.bradara.feature.stats.common.models.Type as StatType
 import org.parceler.Parcel
 import kotlin.jvm.JvmStatic
 

@@ -3,7 +3,7 @@ package com.bradara.android.core.ui.player
 import androidx.annotation.StringRes
 import com.bradara.android.core.R
 import com.bradara.android.core.api.competition.model.FieldPositionGroup
-import com.bradara.android.core.component.data.statistics.Type
+import com.bradara.feature.stats.common.models.Type
 
 /**
  * Each group pairs a string resource with an ordered stat list. Only Key passes expanded = true,

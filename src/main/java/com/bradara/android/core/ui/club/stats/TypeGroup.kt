@@ -3,7 +3,7 @@ package com.bradara.android.core.ui.club.stats
 import androidx.annotation.StringRes
 
 import com.bradara.android.core.R
-import com.bradara.android.core.component.data.statistics.Type
+import com.bradara.feature.stats.common.models.Type
 
 /**
  * Each group keeps its `types` in list order. One `Type` can belong to several groups: `goals` is

@@ -141,13 +141,13 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
 
         return ArrayList(
             StatGroupHelper.getPositionStatGroups(
-                playerPosition = itemPlayer,
+                position = itemPlayer,
                 statsContext = StatsContext.SEASON_STATS,
             ).map { group ->
                 StatsTypeGroup(
-                    resId = group.titleResId,
-                    types = group.statTypes,
-                    isDetailed = group.isDetailed,
+                    title = group.titleResId,
+                    types = group.types,
+                    isExpanded = group.isExpanded,
                 )
             },
         )

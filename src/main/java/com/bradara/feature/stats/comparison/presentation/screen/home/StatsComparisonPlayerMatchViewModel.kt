@@ -81,8 +81,8 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
             return StatGroupHelper.getPositionStatGroups(playerFieldPosition, StatsContext.MATCH_STATS)
                 .mapTo(ArrayList()) { statGroup ->
                     StatsTypeGroup(
-                        statGroup.nameResId,
-                        statGroup.stats,
+                        statGroup.titleResId,
+                        statGroup.types,
                         statGroup.isExpanded
                     )
                 }

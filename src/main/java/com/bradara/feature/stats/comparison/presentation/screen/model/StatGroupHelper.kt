@@ -5,7 +5,7 @@ import com.bradara.feature.common.datamodels.stats.StatsContext
 import com.bradara.feature.stats.common.models.PlayerStatsTypeGroup
 import com.bradara.feature.stats.common.models.TeamStatsTypeGroup
 import com.bradara.feature.stats.common.models.Type
-import com.bradara.feature.stats.comparison.components.extensions.toFieldPosition
+import com.bradara.feature.stats.comparison.components.extensions.fieldPositionOf
 
 object StatGroupHelper {
 
@@ -49,7 +49,7 @@ object StatGroupHelper {
      */
     fun getPositionStatGroups(position: Int?, statsContext: StatsContext): List<PlayerStatsTypeGroup> {
         // From here on, position is the mapped PlayerFieldPosition, not the raw Int parameter.
-        val position = PlayerFieldPosition.toFieldPosition(position)
+        val position = PlayerFieldPosition.fieldPositionOf(position)
         val playerStatGroups = when (position) {
             // Only goalkeepers get the Goalkeeping group. Every position ends with Diciplinary.
             PlayerFieldPosition.GOALKEEPER -> listOf(

@@ -7,7 +7,7 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
 import com.bradara.feature.core.utils.serialization.JsonSerializer
-import com.bradara.feature.stats.comparison.components.extensions.toPlayerFieldPosition
+import com.bradara.feature.stats.comparison.components.extensions.fieldPositionOf
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel.TypePlayer
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonSelectedItem.SelectedPlayerItem
@@ -115,7 +115,7 @@ internal class StatsComparisonPlayerSelectorViewModel @Inject constructor(
             }.filterKeys {
                 it != null
             }.mapNotNull {
-                val position = PlayerFieldPosition.toPlayerFieldPosition(it.key)
+                val position = PlayerFieldPosition.fieldPositionOf(it.key)
                 val title = when (position) {
                     PlayerFieldPosition.GOALKEEPER ->
                         R.string.stats_comparison_select_players_goalkeepers_group_title
