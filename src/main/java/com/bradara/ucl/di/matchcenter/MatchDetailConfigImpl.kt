@@ -14,7 +14,7 @@ import com.bradara.android.core.ui.matchdetail.MatchDetailScreenTracking
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.utils.areNotificationsEnabled
-import com.bradara.feature.match.presentation.center.LoginType
+import com.bradara.feature.homefeed.presentation.config.LoginType
 import com.bradara.feature.match.presentation.center.MatchDetailConfig
 import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel
 import com.bradara.feature.match.ui.match.center.models.TabUiModel

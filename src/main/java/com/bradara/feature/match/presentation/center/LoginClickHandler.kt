@@ -1,5 +1,6 @@
 package com.bradara.feature.match.presentation.center
 
+import com.bradara.feature.homefeed.presentation.config.LoginType
 import com.bradara.feature.core.navigation.RegCampaignConstants
 
 /**

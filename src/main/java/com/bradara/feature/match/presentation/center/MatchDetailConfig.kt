@@ -1,5 +1,6 @@
 package com.bradara.feature.match.presentation.center
 
+import com.bradara.feature.homefeed.presentation.config.LoginType
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition

@@ -43,8 +43,8 @@ import com.bradara.feature.core.panenka.compose.LocalTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.draw.ui.DrawUIState
 import com.bradara.feature.draw.ui.drawCardComponent
-import com.bradara.feature.match.ui.data.LoadingState.IDLE
-import com.bradara.feature.match.ui.data.LoadingState.LOADING
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState.IDLE
+import com.bradara.android.core.ui.matchesScreen.data.LoadingState.LOADING
 import com.bradara.feature.match.ui.match.DateSeperatorItemComponent
 import com.bradara.feature.match.ui.match.HeadersHorizontalRow
 import com.bradara.feature.match.ui.match.data.AdItem
