@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.navigation.NavController
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherData
-import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherItem
+import com.bradara.feature.common.datamodels.competition.CompetitionSwitcherItem
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
 import com.bradara.gaminghub.uclfantasy.business.FantasyUtils

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherData
-import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherItem
+import com.bradara.feature.common.datamodels.competition.CompetitionSwitcherItem
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope

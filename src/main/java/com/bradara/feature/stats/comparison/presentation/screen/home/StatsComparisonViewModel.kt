@@ -78,7 +78,7 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
      * no real competition can be chosen.
      */
     private val defaultCompetitionSwitcherData: CompetitionSwitcherData =
-        CompetitionSwitcherItem(competitionId = "", name = defaultCompetitionName, iconResId = R.drawable.circle_white_vector).let { item ->
+        CompetitionSwitcherItem(competitionId = "", competitionName = defaultCompetitionName, competitionIcon = R.drawable.circle_white_vector).let { item ->
             CompetitionSwitcherData(items = listOf(item), selectedItem = item)
         }
     /**
@@ -311,8 +311,8 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
             competitions.map { competition ->
                 CompetitionSwitcherItem(
                     competitionId = competition.competitionId,
-                    name = CompetitionDefaults.getDisplayName(competition),
-                    iconResId = competitionThemeFactory.create(competition.competitionId, null, null).resources.getIconResId(null),
+                    competitionName = CompetitionDefaults.getDisplayName(competition),
+                    competitionIcon = competitionThemeFactory.create(competition.competitionId, null, null).resources.getIconResId(null),
                 )
             }
         }
