@@ -8,7 +8,7 @@ import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 import com.bradara.feature.stats.common.models.Stats
 import com.bradara.feature.stats.common.models.StatsCardData
 import com.bradara.feature.stats.common.models.StatsCardItemData

@@ -9,7 +9,7 @@ import com.bradara.feature.match.api.model.lineup.LineupPlayer
 import com.bradara.feature.match.api.model.lineup.LineupResponse
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.bradara.feature.stats.common.models.AveragePerMatch
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 import com.bradara.feature.stats.comparison.data.model.StatsComparisonPlayerDataModel
 import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import com.bradara.feature.stats.player.api.source.StatsPlayerRemoteDataSource

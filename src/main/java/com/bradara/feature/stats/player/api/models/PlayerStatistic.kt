@@ -1,7 +1,7 @@
 package com.bradara.feature.stats.player.api.models
 
 import com.squareup.moshi.JsonClass
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 
 /**
  * Player statistic model

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 
 @Suppress("PropertyName")
 internal class TeamStatisticJsonAdapter(moshi: Moshi) : JsonAdapter<TeamStatistic>() {

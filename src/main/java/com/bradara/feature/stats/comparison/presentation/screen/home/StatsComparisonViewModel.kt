@@ -19,7 +19,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.stats.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 import com.bradara.feature.stats.common.models.StatsTypeGroup
 import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherData
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
