@@ -42,19 +42,19 @@ class StatsTeamMapper @Inject constructor(
             val team = statsTeamRanking.statistics
             // This is the first entry for this key across all teams. It only supplies the card
             // title translations.
-            val statistic = team.flatMap { it.statistics }.find { it.statsKey == category.statsKey }
+            val statistic = team.flatMap { it.statistics }.find { it.type == category.statsKey }
 
-            val stringBuilder = ComposeStringBuilder(statistic?.translations?.values)
+            val stringBuilder = ComposeStringBuilder(statistic?.translations?.name)
 
             // Only teams that have a value for this category; no card when none do
             val teams = team.filter {
-                it.statistics.map { stats: StatisticModel -> stats.statsKey }
+                it.statistics.map { stats: StatisticModel -> stats.type }
                     .contains(category.statsKey)
             }.ifEmpty { return@ranking null }
 
             StatsCardData(
                 Stats.Type.TEAMS, category, stringBuilder,
-                teams.map { team -> team.teamId to team.statistics.find { statsCommon -> statsCommon.statsKey == category.statsKey }?.value }
+                teams.map { team -> team.teamId to team.statistics.find { statsCommon -> statsCommon.type == category.statsKey }?.value }
                     .toMutableList()
                     .apply {
                         // Any order other than DESC sorts ascending. Null values compare lowest,

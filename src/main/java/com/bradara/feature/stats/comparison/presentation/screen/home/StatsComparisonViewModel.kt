@@ -211,8 +211,8 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
                         // back to the second. If neither side has a translation for this type, the
                         // row is dropped.
                         val title =
-                            firstStats?.translations?.byLanguage?.get(LanguageHelper.getCurrentLanguage().name)
-                                ?: secondStats?.translations?.byLanguage?.get(LanguageHelper.getCurrentLanguage().name)
+                            firstStats?.translations?.name?.get(LanguageHelper.getCurrentLanguage().name)
+                                ?: secondStats?.translations?.name?.get(LanguageHelper.getCurrentLanguage().name)
                                     ?: return@mapNotNull null
 
                         val firstItemValue: Float
