@@ -1,12 +1,84 @@
 package com.bradara.feature.homefeed.presentation.services
 
+import android.app.Application
 import android.content.Context
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.core.ads.models.SRPSponsorConfigDataModelImpl
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
-import com.bradara.feature.core.ads.components.SRPViewConfig
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.language.ContextStringsHelper
+import com.bradara.feature.core.network.misc.Environment
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.utils.htmlToTrimmedText
+import com.bradara.feature.draw.DrawCardMapper
+import com.bradara.feature.draw.api.repository.IDrawRepository
+import com.bradara.feature.draw.theme.DrawThemeProvider
+import com.bradara.feature.eidos.ui.data.toVideoCardUiModel
+import com.bradara.feature.eidos.video.VideosOpener
+import com.bradara.feature.eidos.video.data.toVideoAsset
+import com.bradara.feature.homefeed.data.legacy.teasers.DrawTeaser
+import com.bradara.feature.homefeed.data.legacy.teasers.TopPerformersCardTeaser
 import com.bradara.feature.homefeed.data.repository.HomeFeedV2Repository
+import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.utils.createArticleCard
+import com.bradara.feature.homefeed.presentation.utils.hasMatchingDrawRoundMode
+import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
+import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
+import com.bradara.feature.homefeed.ui.models.HFAllMatchesCardUiModel
+import com.bradara.feature.homefeed.ui.models.HFVideoCardUiModel
+import com.bradara.feature.homefeed.ui.models.PollgamesCardUiModel
+import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
+import com.bradara.feature.homefeed.ui.models.SponsoredVideoCardUiModel
+import com.bradara.feature.homefeed.ui.models.TicketingCardUiModel
+import com.bradara.feature.homefeed.ui.models.TopPerformersCardUiModel
+import com.bradara.feature.homefeed.ui.models.TopScorerCardUiModel
+import com.bradara.feature.homefeed.ui.models.VideoStreamCardUiModel
+import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
+import com.bradara.feature.podcast.components.AudioShowData
+import com.bradara.feature.podcast.components.AudioStreamingState
+import com.bradara.feature.podcast.components.AudioStreamingType
+import com.bradara.feature.pollgames.api.PollGamesApiService
+import com.bradara.feature.pollgames.api.model.Poll
+import com.bradara.feature.pollgames.toPollCardModel
+import com.bradara.feature.pollgames.ui.models.PollCardModel
+import com.bradara.feature.pollgames.ui.models.PollInfo
+import com.bradara.feature.stats.common.models.Stats
+import com.bradara.feature.stats.common.models.TopPerformersCardModel
+import com.bradara.feature.stats.hub.TopPerformersCardService
+import com.bradara.features.eidos.api.EidosUrlParamBuilder
+import com.bradara.features.eidos.api.models.ArticleDetailModel
+import com.bradara.features.eidos.api.models.ContentItem
+import com.bradara.features.eidos.api.models.ContentTeaser
+import com.bradara.features.eidos.api.models.ExtraContentItem
+import com.bradara.features.eidos.api.models.LinkContentItem
+import com.bradara.features.eidos.api.models.PubInfo
+import com.bradara.features.eidos.api.repository.EidosRepository
+import com.bradara.features.mas.repository.MasRepository
+import com.bradara.gaminghub.gotw.GotwGameIds
+import com.bradara.gaminghub.potw.PotwGameIds
+import com.bradara.uel.R
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.withContext
+import com.bradara.feature.core.ads.components.SRPViewConfig
 import com.bradara.feature.homefeed.presentation.utils.createLeaderboard
 import com.bradara.feature.homefeed.ui.models.GamingRailUiModel
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
@@ -14,25 +86,58 @@ import com.bradara.feature.homefeed.ui.models.LeaderboardUiModel
 import com.bradara.feature.homefeed.ui.models.SponsorsCardUiModel
 import java.io.IOException
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class HomeFeedCardsUiService(
+/**
+ * Builds the UI model for each kind of home feed card. Most loaders return null when the card
+ * cannot be built, so a null result means the card is left out. Dependencies wrapped in dagger
+ * Lazy are created on the first get() call.
+ */
+class HomeFeedCardsUiService @Inject constructor(
+    internal val application: Application,
     private val homeFeedRepository: HomeFeedV2Repository,
-    private val cardsFlow: MutableSharedFlow<Result<List<HomeFeedCardUiModel>>>,
+    internal val rsRepository: RSRepository,
+    internal val competitionGetterHelper: CompetitionGetterHelper,
+    private val eidosRepository: Lazy<EidosRepository>,
+    private val drawRepository: Lazy<IDrawRepository>,
+    private val environment: Lazy<Environment>,
+    private val pollGamesApiService: Lazy<PollGamesApiService>,
+    internal val competitionSwitcher: CompetitionSwitcher,
+    internal val competitionStructureRepository: CompetitionStructureRepository,
+    internal val competitionThemeFactory: CompetitionTheme.Factory,
+    internal val sponsorService: Lazy<SponsorsService>,
+    internal val homeScreenTrackingDefinition: Lazy<HomeScreenTrackingDefinition>,
+    private val contextStringsHelper: ContextStringsHelper,
+    internal val ecLanguageService: Lazy<EuropeanChampionshipLanguageService>,
+    private val topPerformersCardService: TopPerformersCardService,
+    internal val uiResourcesProvider: Lazy<UefaUiResourcesProvider>,
+    private val themeProvider: Lazy<ThemeProvider>,
+    internal val homeFeedConfig: IHomeFeedConfig,
+    private val masRepository: Lazy<MasRepository>,
+    private val videosOpener: VideosOpener,
+    private val drawThemeProvider: Lazy<DrawThemeProvider>,
     private val dispatcher: CoroutineDispatcher,
-    private val sponsorService: Provider<SponsorsService>,
-    private val competitionSwitcher: CompetitionSwitcher,
-    private val competitionStructureRepository: CompetitionStructureRepository,
-    private val rsRepository: RsRepository
 ) {
+
     /**
-     * On success this returns the card list; on failure it returns the value of tryEmit.
+     * Replay of 1 with DROP_OLDEST keeps only the latest emission. New collectors get it at once,
+     * and emitting never suspends because an older value is dropped instead.
      */
-    suspend fun loadData(forceRefresh: Boolean, context: Context): Any =
+    private val cardsFlow: MutableSharedFlow<Any> =
+        MutableSharedFlow(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /**
+     * This is the read-only view of cardsFlow. It is typed Any? even though the private flow only
+     * takes non-null values.
+     */
+    val cardsFlowView: SharedFlow<Any?> = cardsFlow
+
+    /**
+     * The whole load runs on the injected dispatcher, not the caller's. On success this returns
+     * the card list; on failure it returns the value of tryEmit.
+     */
+    suspend fun loadData(context: Context, forceRefresh: Boolean): Any =
         withContext(dispatcher) {
             val result = homeFeedRepository.loadHomeFeed(forceRefresh)
             if (result.isFailure) {
@@ -131,4 +236,573 @@ internal class HomeFeedCardsUiService(
             }
             mutableList
         }
+
+    private suspend fun loadAllMatchesCard(
+        all: FeedItemTeaser,
+        phases: List<CompetitionPhaseModel?>,
+        currentCompetition: Competition,
+        seasonId: String,
+        activeCompetitionPhase: ThemeCompetitionPhase?,
+    ): HFAllMatchesCardUiModel? {
+        // The theme id depends on competition, season and active phase, so a phase change can
+        // change the logo.
+        val id =
+            themeProvider.get().themeIdentifierProvider.getThemeIdentifier(
+                competitionId = currentCompetition.competitionId,
+                seasonId = seasonId,
+                activeCompetitionPhase,
+            )
+        // This cast throws ClassCastException if the resources loaded for this theme id are not
+        // CoreUiResources.
+        val competitionLogoResId: Int =
+            (uiResourcesProvider.get().loadFromList(id) as CoreUiResources).getCompetitionLogo(null)
+
+        // The badge flag is computed from both the competition currently selected in the switcher
+        // and the competition this card is for.
+        val hasAllMatchesCard =
+            rsRepository.shouldShowCompetitionBadge(
+                CoreContent.Type.MATCHES_DRAWS,
+                competitionSwitcher.getCompetition().competitionId,
+                currentCompetition.competitionId,
+            )
+
+        val feedItems: AllMatchesCardUiModel? =
+            homeFeedConfig.buildFeedItems(all, phases)
+
+        // Badge settings follow the competition of the feed items when they carry one. The card's
+        // own competitionId always stays the current competition.
+        val competitionId = feedItems?.competitionId ?: currentCompetition.competitionId
+        val competitionForBadge =
+            rsRepository.getContentByType2(CoreContent.Type.MATCHES_DRAWS, competitionId)
+        // Round name badges are off when there are no MATCHES_DRAWS settings for that competition.
+        val canShowDrawRoundsBadges = competitionForBadge?.displayRoundsName ?: false
+
+        // No card when buildFeedItems returns null, even though the logo and badge values were
+        // already computed.
+        return feedItems?.let {
+            HFAllMatchesCardUiModel(
+                competition = currentCompetition,
+                feedItems = it,
+                competitionId = currentCompetition.competitionId,
+                competitionLogoResId = competitionLogoResId,
+                showCompetitionBadge = hasAllMatchesCard,
+                showDrawRoundsBadges = canShowDrawRoundsBadges
+            )
+        }
+    }
+
+    /**
+     * Returns null when the teaser has no relevancy competition code, the code matches no
+     * competition, or the RADIO settings have no audio show tag.
+     */
+    private suspend fun loadAudioShowCard(
+        teaser: FeedItemTeaser,
+        sponsorCode: String?,
+    ): AudioShowCardUiModel? {
+        val relevancyCompetition =
+            teaser.relevancyCompetitionCode
+                ?.let { competitionGetterHelper.findCompetitionByCode(it) }
+        val competitionId = relevancyCompetition?.competitionId
+        val competitionTag =
+            competitionId
+                ?.let {
+                    rsRepository.getContentByType2(CoreContent.Type.RADIO, it)?.audioShowLiveArticleTag
+                }
+                .orEmpty()
+        // A non-empty tag can only come from a non-null competitionId. So relevancyCompetition is
+        // non-null inside this branch.
+        if (competitionTag.isNotEmpty()) {
+            // There is no card when no article is tagged with the competition's audio show live
+            // tag in the current language.
+            val eidosModel =
+                eidosRepository.get().loadArticleByTag(EidosUrlParamBuilder(competitionTag, LanguageHelper.getCurrentLanguageString()).getParamKey())
+                    ?: return null
+            val contentData = eidosModel.data
+            // The sponsor id comes from the article's own sponsor, then the first entry of its
+            // sponsors list, then "".
+            val sponsor = contentData.attributes.sponsor
+                ?: contentData.attributes.sponsors?.firstOrNull()?.sponsorCode ?: ""
+            val environment = environment.get()
+            // The link URL is taken from the first LINK item inside the first EXTRA item. An item
+            // of the right type but a different class is dropped by the as? cast, and the URL then
+            // falls back to "".
+            val extraItem = contentData.document
+                ?.contentItems
+                ?.firstOrNull { it.type == ContentItem.Type.EXTRA } as? ExtraContentItem
+            val linkItem = extraItem?.items
+                ?.firstOrNull { it.type == ContentItem.Type.LINK } as? LinkContentItem
+            val url = linkItem?.attributes?.url.orEmpty()
+            val contentDocument = contentData.files.contentDotJson?.data?.data
+            val photo = contentDocument?.photos?.firstOrNull()
+            // The primary photo URL is used first, then the fallback URL for the same photo. If
+            // there is no photo, the URL is "".
+            val imageUrl = photo?.getUrl(environment) ?: photo?.getFallbackUrl(environment) ?: ""
+            val audioShowData = AudioShowData(
+                id = contentData.id,
+                type = AudioStreamingType.AUDIO_SHOW,
+                title = contentData.showName,
+                description = contentData.subtitle,
+                linkUrl = url,
+                imageUrl = imageUrl,
+                sponsorId = sponsor,
+                state = AudioStreamingState.STOPPED,
+                progress = .5f,
+                descriptionFull = contentData.description,
+                isLive = contentData.pubInfo?.status == PubInfo.Status.LIVE,
+                section = contentData.tags.firstOrNull(),
+            )
+            val competition = relevancyCompetition ?: competitionSwitcher.getCompetition()
+            val sponsorConfig =
+                sponsorService.get()
+                    .getSponsor(
+                        competition = relevancyCompetition,
+                        contentId = sponsor,
+                        fixtureId = sponsorCode
+                    )
+            return AudioShowCardUiModel(competition, sponsorConfig?.linkUrl, audioShowData)
+        } else {
+            return null
+        }
+    }
+
+    private suspend fun loadDrawCard(
+        currentCompetition: Competition,
+        all: FeedItemTeaser,
+        statsCompetitionShortLabel: String?,
+        activeCompetitionPhase: ThemeCompetitionPhase?,
+    ): DrawCardUiModel? {
+        val teaser = all.teaser as? DrawTeaser ?: return null
+        val drawId = teaser.drawId ?: return null
+
+        // Only one id is requested, but the result is still matched by drawId, so an entry for
+        // another draw is never used.
+        val draw =
+            drawRepository.get().getDraws(listOf(drawId)).firstOrNull { it.drawId == drawId } ?: return null
+        // Rounds without details are skipped. A draw with no rounds gives an empty mode list.
+        val roundsModes = draw.rounds?.mapNotNull { it.details }?.map { it.mode } ?: emptyList()
+
+        // The card is dropped when hasMatchingDrawRoundMode rejects this draw type with these
+        // round modes.
+        if (!hasMatchingDrawRoundMode(rsRepository, draw.drawType, roundsModes)) return null
+
+        // The resolved theme phase, not the raw active phase, picks the draw card logo below.
+        val theme = drawThemeProvider.get().resolveThemePhase(
+            competitionId = currentCompetition.competitionId,
+            drawId = drawId,
+            phase = activeCompetitionPhase?.name
+        )
+        // This cast throws ClassCastException if the provider returns resources that are not
+        // CoreUiResources.
+        val competitionResId =
+            (drawThemeProvider.get().uiResourcesProvider.getCompetitionResources(
+                competitionId = currentCompetition.competitionId,
+                teamId = null,
+                phase = theme
+            ) as CoreUiResources).getDrawCardLogo()
+        val label = drawThemeProvider.get().buildCompetitionLabel(
+            competitionId = currentCompetition.competitionId,
+            drawId = drawId,
+            defaultShortLabel = statsCompetitionShortLabel,
+            stage = activeCompetitionPhase?.name,
+            shouldSearchForStage = false,
+        )
+
+        return DrawCardUiModel(
+            competition = currentCompetition,
+            drawId = draw.drawId,
+            drawCardData = DrawCardMapper.toDrawCardData(draw),
+            tournamentLogo = competitionResId,
+            competitionLabel = label,
+        )
+    }
+
+    private suspend fun loadPollGameCard(
+        type: Poll.Type,
+        competition: Competition,
+        competitionShortLabel: String,
+        competitionLabel: CompetitionLabelUiModel,
+        context: Context,
+    ): PollgamesCardUiModel? {
+        val apiService = pollGamesApiService.get()
+        val poll =
+            apiService.getCurrentActivePoll(
+                competitionId = competition.competitionId,
+                interactivityModes = listOf(type)
+            )
+        // This requires competition.gender to be non-empty, because first() throws otherwise. It
+        // runs before the poll check below.
+        val competitionGender = competition.gender.first()
+        // No card when there is no active poll of this type, or when the active poll holds no
+        // polls.
+        if (poll == null || poll.polls.isEmpty()) return null
+
+        val pollCardModel: PollCardModel =
+            poll.toPollCardModel(
+                gender = competitionGender,
+                context = context,
+                competitionLabel = competitionLabel,
+            )
+        // Only POTW and GOT polls map to a game id. Any other type, or a null id from
+        // forCompetition, drops the card.
+        val gameId: String? =
+            when (pollCardModel.pollInfo.type) {
+                PollInfo.Type.POTW -> PotwGameIds.forCompetition(competition.competitionId)
+                PollInfo.Type.GOT -> GotwGameIds.forCompetition(competition.competitionId)
+                else -> null
+            }
+        return gameId?.let {
+            PollgamesCardUiModel(
+                competition = competition,
+                gameId = gameId,
+                tournament = competitionShortLabel,
+                pollCardModel = pollCardModel
+            )
+        }
+    }
+
+    private suspend fun loadPromoCard(
+        all: FeedItemTeaser,
+        label: CompetitionLabelUiModel,
+        competition: Competition,
+        sponsorCode: String?,
+    ): PromoCardUiModel? {
+        // No card when the teaser, its id or the article is missing.
+        val teaser = all.teaser ?: return null
+        val articleId = teaser.id ?: return null
+        val articleModel: ArticleDetailModel = eidosRepository.get().loadArticleById(articleId) ?: return null
+        val linkItem = articleModel.data.document?.contentItems?.firstOrNull { contentItem ->
+            contentItem.type == ContentItem.Type.LINK
+        } as? LinkContentItem
+        // The promo URL may be null. The card is still built.
+        val promoUrl: String? = linkItem?.attributes?.url
+        val sponsorConfig =
+            sponsorService.get()
+                .getSponsor(
+                    competition = competition,
+                    contentId = articleModel.sponsorName,
+                    fixtureId = sponsorCode
+                )
+        return PromoCardUiModel(
+            competition = competition,
+            title = articleModel.title,
+            imageUrl = articleModel.getImageUrl(environmentConfig = environment.get()),
+            sponsorUrl = sponsorConfig?.logoUrl,
+            sponsorId = articleModel.sponsorName,
+            url = promoUrl,
+            competitionLabel = label,
+        )
+    }
+
+    private suspend fun loadSponsoredVideoCard(
+        all: FeedItemTeaser,
+        label: CompetitionLabelUiModel,
+        competition: Competition,
+        sponsorCode: String?,
+    ): SponsoredVideoCardUiModel? {
+        // This unchecked cast requires a ContentTeaser. A null teaser or any other type throws.
+        val contentTeaser = all.teaser as ContentTeaser
+        val sponsorConfig =
+            sponsorService.get()
+                .getSponsorForContent(
+                    competition = competition,
+                    contentId = contentTeaser.sponsorId.orEmpty(),
+                    fixtureId = sponsorCode,
+                )
+
+        // The HLS stream URL comes from the access rights, so the card is dropped when they cannot
+        // be loaded.
+        val aldImpressionData =
+            masRepository.get().loadAccessRights(contentTeaser.id)
+                ?: return null
+
+        val videoAsset = contentTeaser.toVideoAsset(videoStreamUrl = aldImpressionData.hlsStreamUrl)
+
+        // The headline falls back to the title, then to the fallback title.
+        val headline =
+            contentTeaser.headline
+                ?: contentTeaser.title
+                ?: contentTeaser.fallbackTitle
+
+        return SponsoredVideoCardUiModel(
+            competition = competition,
+            id = contentTeaser.id,
+            headline = headline.htmlToTrimmedText(),
+            label = label,
+            sponsorName = sponsorConfig?.sponsorLogo,
+            videoUrl = contentTeaser.videoUrl,
+            sponsorLogoUrl = sponsorConfig?.sponsorUrl,
+            videoAsset = videoAsset,
+            isOnline = false,
+            section = contentTeaser.getSectionName(),
+        )
+    }
+
+    /**
+     * Loads the article tagged headerArticleTag and renders it through createArticleCard as a
+     * sponsored article card. Returns null when no article has that tag in the current language.
+     */
+    private suspend fun loadTicketPromotionCard(
+        headerArticleTag: String,
+        competitionLabel: CompetitionLabelUiModel,
+        competition: Competition,
+        sponsorCode: String?,
+    ): Any? {
+        val lang = LanguageHelper.getCurrentLanguageString()
+        val paramKey = EidosUrlParamBuilder(headerArticleTag, lang).getParamKey()
+        val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
+        val env = environment.get()
+
+        // ContentTeaser construido desde el artículo para reutilizar createArticleCard
+        val contentTeaser = ContentTeaser().apply {
+            id = eidosModel.data.id
+            fallbackTitle = eidosModel.data.subtitle
+            title = eidosModel.data.getTitle()
+            val photos = eidosModel.data.document?.photos
+            // Only the first photo is used. With no photos, imageUrl keeps the value
+            // ContentTeaser() gives it.
+            if (!photos.isNullOrEmpty()) {
+                imageUrl = photos[0].getUrl(env)
+            }
+            publicationDate = eidosModel.data.getPublicationDate()
+            subtitle = eidosModel.data.category
+            section = eidosModel.data.section
+            sponsorId = eidosModel.data.sponsorId
+        }
+
+        // A missing sponsorId is passed to the sponsor lookup as "".
+        val sponsorConfig = sponsorService.get()
+            .getSponsorForContent(
+                competition = competition,
+                contentId = contentTeaser.sponsorId.orEmpty(),
+                fixtureId = sponsorCode,
+            )
+
+        return createArticleCard(
+            contentTeaser = contentTeaser,
+            competition = competition,
+            sponsorConfig = sponsorConfig,
+            competitionLabel = competitionLabel,
+            isSponsored = true,
+        )
+    }
+
+    private suspend fun loadTicketingCard(
+        label: CompetitionLabelUiModel,
+        currentCompetition: Competition,
+    ): TicketingCardUiModel? {
+        // If the ticketing settings or their header tag are missing, the tag becomes "".
+        val headerArticleTag =
+            rsRepository.getCompetitionSettings(currentCompetition)
+                .getContentByType(CoreContent.Type.TICKETING)
+                ?.headerArticleTag
+                .orEmpty()
+        val lang = LanguageHelper.getCurrentLanguageString()
+        val paramKey = EidosUrlParamBuilder(headerArticleTag, lang).getParamKey()
+        // No card when no article is found for the tag.
+        val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
+        return TicketingCardUiModel(
+            competition = currentCompetition,
+            backgroundImageUrl = eidosModel.getImageUrl(environmentConfig = environment.get()),
+            label = label,
+        )
+    }
+
+    private suspend fun loadTopPerformersCard(
+        type: Stats.Type,
+        all: FeedItemTeaser,
+        label: CompetitionLabelUiModel,
+        currentCompetition: Competition,
+    ): TopPerformersCardUiModel? {
+        val teaser = all.teaser as? TopPerformersCardTeaser
+        // The phase defaults to TOURNAMENT when the teaser is not a TopPerformersCardTeaser or has
+        // no phase.
+        val competitionPhaseType = teaser?.phase ?: CompetitionPhaseModel.TOURNAMENT
+        val serviceRequest =
+            when (type) {
+                Stats.Type.TEAMS -> {
+                    topPerformersCardService.loadTeamsStats(
+                        competitionId = currentCompetition.competitionId,
+                        phase = competitionPhaseType,
+                        seasonId = "current"
+                    )
+                }
+
+                Stats.Type.PLAYERS -> {
+                    topPerformersCardService.loadPlayersStats(
+                        competitionId = currentCompetition.competitionId,
+                        phase = competitionPhaseType,
+                        seasonId = "current"
+                    )
+                }
+            }
+        // A card is only built when the stats request returned at least one item.
+        if (serviceRequest.items.isNotEmpty()) {
+            val model =
+                TopPerformersCardModel(
+                    competitionId = currentCompetition.competitionId,
+                    phase = competitionPhaseType,
+                    data = serviceRequest
+                )
+            return TopPerformersCardUiModel(
+                competition = currentCompetition,
+                competitionId = currentCompetition.competitionId,
+                topPerformersCardModel = model,
+                label = label,
+            )
+        } else {
+            return null
+        }
+    }
+
+    /**
+     * Always returns a card. Without a tagged article, the image and both sponsor fields are null,
+     * but the title and logo are still set.
+     */
+    private suspend fun loadTopScorerCard(
+        currentCompetition: Competition,
+        all: CompetitionTheme,
+        label: CompetitionLabelUiModel,
+        context: Context,
+    ): TopScorerCardUiModel {
+        val articleTag =
+            rsRepository.getCompetitionSettings(currentCompetition)
+                .getContentByType(CoreContent.Type.TOPSCORER)
+                ?.articleTag
+                .orEmpty()
+        val paramKey = EidosUrlParamBuilder(articleTag, LanguageHelper.getCurrentLanguageString()).getParamKey()
+        val eidosModel = eidosRepository.get().loadArticleByTag(paramKey)
+        val title =
+            contextStringsHelper.getLocalizedString(
+                context,
+                currentCompetition.competitionId,
+                R.string.top_scorer_card_title
+            )
+        val competitionLogo = all.uiResources.getTopScorerCardLogo()
+        return if (eidosModel != null) {
+            // Only the first sponsor tagged TOPSCORER for this competition and stage is used.
+            val sponsorConfig =
+                sponsorService.get()
+                    .getSponsorsByTag(
+                        tag = Sponsor.Tag.TOPSCORER,
+                        competition = currentCompetition,
+                        stage = all.competitionPhase?.name
+                    )
+                    .firstOrNull()
+            val sponsorDataModel =
+                sponsorConfig?.let {
+                    SRPSponsorConfigDataModelImpl(
+                        sponsorLogo = it.logoUrl,
+                        sponsorUrl = it.linkUrl,
+                    )
+                }
+            TopScorerCardUiModel(
+                competition = currentCompetition,
+                title = title,
+                imageUrl = eidosModel.getImageUrl(environment.get()) ?: "",
+                tournamentLogo = competitionLogo,
+                sponsorId = sponsorDataModel?.sponsorLogo,
+                sponsorUrl = sponsorDataModel?.sponsorUrl,
+                label = label,
+            )
+        } else {
+            TopScorerCardUiModel(
+                competition = currentCompetition,
+                title = title,
+                imageUrl = null,
+                tournamentLogo = competitionLogo,
+                sponsorId = null,
+                sponsorUrl = null,
+                label = label,
+            )
+        }
+    }
+
+    private suspend fun loadVideoCard(
+        all: FeedItemTeaser,
+        label: CompetitionLabelUiModel,
+        currentCompetition: Competition,
+        sponsorCode: String?,
+    ): HFVideoCardUiModel? {
+        // This unchecked cast requires a ContentTeaser. A null teaser or any other type throws.
+        val teaser = all.teaser as ContentTeaser
+        val sponsorConfig =
+            sponsorService.get()
+                .getSponsorForContent(
+                    competition = currentCompetition,
+                    contentId = teaser.sponsorId.orEmpty(),
+                    fixtureId = sponsorCode,
+                )
+        // The HLS stream URL comes from the access rights, so the card is dropped when they cannot
+        // be loaded.
+        val aldImpressionData =
+            masRepository.get().loadAccessRights(teaser.id)
+                ?: return null
+
+        val videoAsset =
+            teaser.toVideoAsset(videoStreamUrl = aldImpressionData.hlsStreamUrl)
+
+        // The card is marked locked when videosOpener refuses to open the video. The teaser
+        // subtitle is passed as the section.
+        val isVideoLocked = !videosOpener.canOpenVideo(
+            videoUrl = teaser.videoUrl,
+            section = teaser.subtitle,
+        )
+        val videoCardUiModel =
+            teaser
+                .toVideoCardUiModel(
+                    asset = videoAsset,
+                    sponsorConfig = sponsorConfig,
+                    label = label,
+                    isLockedByMmp = isVideoLocked,
+                )
+        return HFVideoCardUiModel(
+            competition = currentCompetition,
+            videoCardUiModel = videoCardUiModel
+        )
+    }
+
+    private suspend fun loadVideoStreamCard(
+        all: FeedItemTeaser,
+        label: CompetitionLabelUiModel,
+        currentCompetition: Competition,
+        sponsorCode: String?,
+    ): VideoStreamCardUiModel? {
+        // No card when the teaser or its id is missing, or when the article cannot be loaded.
+        val articleId = all.teaser?.id ?: return null
+        val articleModel: ArticleDetailModel = eidosRepository.get().loadArticleById(articleId) ?: return null
+        val sponsorConfig =
+            sponsorService.get()
+                .getSponsor(
+                    competition = currentCompetition,
+                    contentId = articleModel.sponsorName,
+                    fixtureId = sponsorCode,
+                )
+        // The stream URL is read from the first LINK item inside the first EXTRA item, and is ""
+        // if either is absent.
+        val extraItem =
+            articleModel.data.document
+                ?.contentItems
+                ?.firstOrNull { it.type == ContentItem.Type.EXTRA } as? ExtraContentItem
+        val linkItem =
+            extraItem
+                ?.items
+                ?.firstOrNull { it.type == ContentItem.Type.LINK } as? LinkContentItem
+        val videoUrl: String =
+            linkItem
+                ?.attributes
+                ?.url
+                ?: ""
+        // isOnline is true only when the article's publication status is LIVE. A missing pubInfo
+        // counts as not live.
+        return VideoStreamCardUiModel(
+            competition = currentCompetition,
+            id = articleModel.data.id,
+            title = ComposeStringBuilder(articleModel.title),
+            videoUrl = videoUrl,
+            imageUrl = articleModel.getImageUrl(environmentConfig = environment.get()) ?: "",
+            sponsorImageUrl = sponsorConfig?.logoUrl,
+            isOnline = articleModel.data.pubInfo?.status == PubInfo.Status.LIVE,
+            label = label,
+        )
+    }
 }
