@@ -142,7 +142,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 FeedItemTeaser.SubType.Teamwork,
                 FeedItemTeaser.SubType.Trendsetters,
                 -> {
-                    buildVideoCategoryCard(
+                    loadSponsoredVideoCard(
                         teaser,
                         cardCompetitionLabel,
                         homeFeedCompetition,
@@ -151,7 +151,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 }
 
                 else -> {
-                    buildVideoCard(
+                    loadVideoCard(
                         teaser,
                         cardCompetitionLabel,
                         homeFeedCompetition,
@@ -233,7 +233,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
 
         FeedItemTeaser.Type.ARTICLE == teaser.type -> {
             if (teaser.subType == FeedItemTeaser.SubType.VideoStream) {
-                buildVideoStreamCard(
+                loadVideoStreamCard(
                     teaser,
                     cardCompetitionLabel,
                     homeFeedCompetition,
@@ -243,7 +243,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 // Audio stream cards are built only when the device locale is English; the
                 // competition's language does not affect this, and other locales get no card.
                 if (Language.byLocale(LocalePreferences.locale) == Language.EN) {
-                    buildAudioStreamCard(teaser, cardThemeFactory?.name)
+                    loadAudioShowCard(teaser, cardThemeFactory?.name)
                 } else {
                     null
                 }
@@ -290,7 +290,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.SubType.POTW_HOME_CARD == teaser.subType -> {
-            buildPollCard(
+            loadPollGameCard(
                 Poll.Type.POTW,
                 homeFeedCompetition,
                 cardThemeFactory?.name,
@@ -300,7 +300,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.SubType.GOTW_HOME_CARD == teaser.subType -> {
-            buildPollCard(
+            loadPollGameCard(
                 Poll.Type.GOT,
                 homeFeedCompetition,
                 cardThemeFactory?.name,
@@ -310,7 +310,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.TOP_SCORER == teaserType -> {
-            buildTopScorerCard(
+            loadTopScorerCard(
                 homeFeedCompetition,
                 cardTitleTheme,
                 cardCompetitionLabel,
@@ -319,7 +319,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.PLAYER_SEASON_STATS == teaserType -> {
-            buildSeasonStatsCard(
+            loadTopPerformersCard(
                 Stats.Type.PLAYERS,
                 teaser,
                 cardCompetitionLabel,
@@ -328,7 +328,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.TEAM_SEASON_STATS == teaserType -> {
-            buildSeasonStatsCard(
+            loadTopPerformersCard(
                 Stats.Type.TEAMS,
                 teaser,
                 cardCompetitionLabel,
@@ -344,14 +344,14 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
             // A configured ticket article tag gives a ticket article card; with no tag the generic
             // ticketing card is used instead.
             if (tag.isNotEmpty()) {
-                buildTicketArticleCard(
+                loadTicketPromotionCard(
                     tag,
                     cardCompetitionLabel,
                     homeFeedCompetition,
                     cardThemeFactory?.name,
                 )
             } else {
-                ticketingCard(
+                loadTicketingCard(
                     cardCompetitionLabel,
                     homeFeedCompetition,
                 )
@@ -359,7 +359,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.ALL_MATCHES == teaserType -> {
-            buildAllMatchesCard(
+            loadAllMatchesCard(
                 teaser,
                 feedItems,
                 homeFeedCompetition,
@@ -393,7 +393,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.PROMO == teaserType -> {
-            buildPromoCard(
+            loadPromoCard(
                 teaser,
                 cardCompetitionLabel,
                 homeFeedCompetition,
@@ -441,7 +441,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.DRAW == teaserType -> {
-            buildDrawCard(homeFeedCompetition, teaser, language, cardThemeFactory)
+            loadDrawCard(homeFeedCompetition, teaser, language, cardThemeFactory)
         }
 
         else -> {

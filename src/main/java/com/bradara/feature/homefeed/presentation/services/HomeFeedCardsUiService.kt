@@ -237,7 +237,7 @@ class HomeFeedCardsUiService @Inject constructor(
             mutableList
         }
 
-    private suspend fun loadAllMatchesCard(
+    internal suspend fun loadAllMatchesCard(
         all: FeedItemTeaser,
         phases: List<CompetitionPhaseModel?>,
         currentCompetition: Competition,
@@ -295,7 +295,7 @@ class HomeFeedCardsUiService @Inject constructor(
      * Returns null when the teaser has no relevancy competition code, the code matches no
      * competition, or the RADIO settings have no audio show tag.
      */
-    private suspend fun loadAudioShowCard(
+    internal suspend fun loadAudioShowCard(
         teaser: FeedItemTeaser,
         sponsorCode: String?,
     ): AudioShowCardUiModel? {
@@ -365,7 +365,7 @@ class HomeFeedCardsUiService @Inject constructor(
         }
     }
 
-    private suspend fun loadDrawCard(
+    internal suspend fun loadDrawCard(
         currentCompetition: Competition,
         all: FeedItemTeaser,
         statsCompetitionShortLabel: String?,
@@ -416,10 +416,10 @@ class HomeFeedCardsUiService @Inject constructor(
         )
     }
 
-    private suspend fun loadPollGameCard(
+    internal suspend fun loadPollGameCard(
         type: Poll.Type,
         competition: Competition,
-        competitionShortLabel: String,
+        competitionShortLabel: String?,
         competitionLabel: CompetitionLabelUiModel,
         context: Context,
     ): PollgamesCardUiModel? {
@@ -452,15 +452,15 @@ class HomeFeedCardsUiService @Inject constructor(
             }
         return gameId?.let {
             PollgamesCardUiModel(
-                competition = competition,
+                relevancyCompetition = competition,
                 gameId = gameId,
-                tournament = competitionShortLabel,
-                pollCardModel = pollCardModel
+                phase = competitionShortLabel,
+                pollCard = pollCardModel
             )
         }
     }
 
-    private suspend fun loadPromoCard(
+    internal suspend fun loadPromoCard(
         all: FeedItemTeaser,
         label: CompetitionLabelUiModel,
         competition: Competition,
@@ -483,17 +483,19 @@ class HomeFeedCardsUiService @Inject constructor(
                     fixtureId = sponsorCode
                 )
         return PromoCardUiModel(
-            competition = competition,
+            relevancyCompetition = competition,
+            promoId = articleId,
             title = articleModel.title,
+            subtitle = articleModel.data.subtitle,
             imageUrl = articleModel.getImageUrl(environmentConfig = environment.get()),
-            sponsorUrl = sponsorConfig?.logoUrl,
+            link = promoUrl,
+            sponsorLogoUrl = sponsorConfig?.logoUrl,
             sponsorId = articleModel.sponsorName,
-            url = promoUrl,
             competitionLabel = label,
         )
     }
 
-    private suspend fun loadSponsoredVideoCard(
+    internal suspend fun loadSponsoredVideoCard(
         all: FeedItemTeaser,
         label: CompetitionLabelUiModel,
         competition: Competition,
@@ -524,16 +526,17 @@ class HomeFeedCardsUiService @Inject constructor(
                 ?: contentTeaser.fallbackTitle
 
         return SponsoredVideoCardUiModel(
-            competition = competition,
+            relevancyCompetition = competition,
             id = contentTeaser.id,
-            headline = headline.htmlToTrimmedText(),
-            label = label,
+            title = headline.htmlToTrimmedText(),
+            competitionLabel = label,
             sponsorName = sponsorConfig?.sponsorLogo,
             videoUrl = contentTeaser.videoUrl,
             sponsorLogoUrl = sponsorConfig?.sponsorUrl,
             videoAsset = videoAsset,
-            isOnline = false,
+            restrictedMessage = application.getString(R.string.home_feed_sponsored_video_watch),
             section = contentTeaser.getSectionName(),
+            subType = contentTeaser.subType,
         )
     }
 
@@ -541,7 +544,7 @@ class HomeFeedCardsUiService @Inject constructor(
      * Loads the article tagged headerArticleTag and renders it through createArticleCard as a
      * sponsored article card. Returns null when no article has that tag in the current language.
      */
-    private suspend fun loadTicketPromotionCard(
+    internal suspend fun loadTicketPromotionCard(
         headerArticleTag: String,
         competitionLabel: CompetitionLabelUiModel,
         competition: Competition,
@@ -586,7 +589,7 @@ class HomeFeedCardsUiService @Inject constructor(
         )
     }
 
-    private suspend fun loadTicketingCard(
+    internal suspend fun loadTicketingCard(
         label: CompetitionLabelUiModel,
         currentCompetition: Competition,
     ): TicketingCardUiModel? {
@@ -601,13 +604,14 @@ class HomeFeedCardsUiService @Inject constructor(
         // No card when no article is found for the tag.
         val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
         return TicketingCardUiModel(
-            competition = currentCompetition,
+            relevancyCompetition = currentCompetition,
+            title = eidosModel.title,
             backgroundImageUrl = eidosModel.getImageUrl(environmentConfig = environment.get()),
-            label = label,
+            competitionLabel = label,
         )
     }
 
-    private suspend fun loadTopPerformersCard(
+    internal suspend fun loadTopPerformersCard(
         type: Stats.Type,
         all: FeedItemTeaser,
         label: CompetitionLabelUiModel,
@@ -622,32 +626,32 @@ class HomeFeedCardsUiService @Inject constructor(
                 Stats.Type.TEAMS -> {
                     topPerformersCardService.loadTeamsStats(
                         competitionId = currentCompetition.competitionId,
-                        phase = competitionPhaseType,
-                        seasonId = "current"
+                        competitionPhase = competitionPhaseType,
+                        season = "current"
                     )
                 }
 
                 Stats.Type.PLAYERS -> {
                     topPerformersCardService.loadPlayersStats(
                         competitionId = currentCompetition.competitionId,
-                        phase = competitionPhaseType,
-                        seasonId = "current"
+                        competitionPhase = competitionPhaseType,
+                        season = "current"
                     )
                 }
             }
         // A card is only built when the stats request returned at least one item.
-        if (serviceRequest.items.isNotEmpty()) {
+        if (serviceRequest.cards.isNotEmpty()) {
             val model =
                 TopPerformersCardModel(
                     competitionId = currentCompetition.competitionId,
                     phase = competitionPhaseType,
-                    data = serviceRequest
+                    statsCarouselItemData = serviceRequest
                 )
             return TopPerformersCardUiModel(
-                competition = currentCompetition,
+                relevancyCompetition = currentCompetition,
                 competitionId = currentCompetition.competitionId,
-                topPerformersCardModel = model,
-                label = label,
+                cardModel = model,
+                competitionLabel = label,
             )
         } else {
             return null
@@ -658,7 +662,7 @@ class HomeFeedCardsUiService @Inject constructor(
      * Always returns a card. Without a tagged article, the image and both sponsor fields are null,
      * but the title and logo are still set.
      */
-    private suspend fun loadTopScorerCard(
+    internal suspend fun loadTopScorerCard(
         currentCompetition: Competition,
         all: CompetitionTheme,
         label: CompetitionLabelUiModel,
@@ -696,28 +700,28 @@ class HomeFeedCardsUiService @Inject constructor(
                     )
                 }
             TopScorerCardUiModel(
-                competition = currentCompetition,
+                relevancyCompetition = currentCompetition,
                 title = title,
                 imageUrl = eidosModel.getImageUrl(environment.get()) ?: "",
                 tournamentLogo = competitionLogo,
-                sponsorId = sponsorDataModel?.sponsorLogo,
+                sponsorLogoUrl = sponsorDataModel?.sponsorLogo,
                 sponsorUrl = sponsorDataModel?.sponsorUrl,
-                label = label,
+                competitionLabel = label,
             )
         } else {
             TopScorerCardUiModel(
-                competition = currentCompetition,
+                relevancyCompetition = currentCompetition,
                 title = title,
                 imageUrl = null,
                 tournamentLogo = competitionLogo,
-                sponsorId = null,
+                sponsorLogoUrl = null,
                 sponsorUrl = null,
-                label = label,
+                competitionLabel = label,
             )
         }
     }
 
-    private suspend fun loadVideoCard(
+    internal suspend fun loadVideoCard(
         all: FeedItemTeaser,
         label: CompetitionLabelUiModel,
         currentCompetition: Competition,
@@ -761,7 +765,7 @@ class HomeFeedCardsUiService @Inject constructor(
         )
     }
 
-    private suspend fun loadVideoStreamCard(
+    internal suspend fun loadVideoStreamCard(
         all: FeedItemTeaser,
         label: CompetitionLabelUiModel,
         currentCompetition: Competition,
