@@ -80,13 +80,13 @@ internal class PositionSeenAction(
                     )
                 }
                 is PodcastCardUiModel -> {
-                    eventHelper.createPodcastCard(position, brand, card.podcastId, card.title, card.showName)
+                    eventHelper.createPodcastCard(position, brand, card.id, card.title, null)
                 }
                 is AudioShowCardUiModel -> {
                     eventHelper.createLiveAudioCard(position, brand, card.audioShowData.id, card.audioShowData.title, card.sponsorName)
                 }
                 is TopPerformersCardUiModel -> {
-                    eventHelper.createStatsCard(brand, card.performers.leader.statsType, index = position, sponsorName = null)
+                    eventHelper.createStatsCard(brand, card.cardModel.statsCarouselItemData.type, index = position, sponsorName = null)
                 }
                 is SignupCardUiModel -> {
                     eventHelper.createSignUpCard(
@@ -166,7 +166,7 @@ internal class PositionSeenAction(
                         competition = brand,
                         index = position,
                         promoId = card.promoId,
-                        promoTitle = card.promoTitle,
+                        promoTitle = card.title,
                     )
                 }
                 is HFArticleCardUiModel -> {
@@ -200,11 +200,11 @@ internal class PositionSeenAction(
                     // Sponsored videos are always tracked as unlocked, with the section passed as
                     // the sponsor name.
                     eventHelper.createEidosCard(
-                        videoId = card.videoId,
-                        title = card.videoTitle,
+                        videoId = card.id,
+                        title = card.title,
                         isLocked = false,
                         competition = competition,
-                        subType = card.videoType,
+                        subType = card.subType,
                         sponsorName = card.section,
                         index = position,
                     )

@@ -258,13 +258,16 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                         cardThemeFactory?.name,
                     )
                     PodcastCardUiModel(
-                        homeFeedCompetition,
-                        podcastTeaser.id,
-                        podcastTeaser.browserUrl,
-                        podcastTeaser.backupCover,
-                        sponsor?.logoUrl,
-                        sponsor?.clickUrl,
-                        cardCompetitionLabel,
+                        relevancyCompetition = homeFeedCompetition,
+                        id = podcastTeaser.id,
+                        title = podcastTeaser.title.orEmpty(),
+                        subtitle = podcastTeaser.subtitle,
+                        podcastUrl = podcastTeaser.browserUrl,
+                        imageUrl = podcastTeaser.backupCover,
+                        placeholderRes = R.drawable.ic_podcast,
+                        sponsorLogoUrl = sponsor?.logoUrl,
+                        sponsorUrl = sponsor?.clickUrl,
+                        competitionLabel = cardCompetitionLabel,
                     )
                 } else {
                     null
