@@ -393,8 +393,8 @@ fun Card(
                     bundleOf(
                         "isPlaying" to model.isPlaying,
                         "phase" to model.phase,
-                        "pollgameUiModel" to model.pollgameUiModel,
-                        "competitionId" to model.cardData.competitionId
+                        "pollgameUiModel" to model.pollCard,
+                        "competitionId" to model.relevancyCompetition.competitionId
                     )
                 }
                 // GamingHubComponent takes no modifier, so this wrapper supplies the card width
@@ -559,7 +559,7 @@ fun Card(
 
             is LeaderboardUiModel -> {
                 // A leaderboard without a banner model renders only the spacer gap.
-                model.adBannerModel?.let {
+                model.viewModel?.let {
                     AdBannerComponent(
                         modifier = modifier,
                         adBannerModel = it

@@ -15,6 +15,6 @@ fun HomeFeedTicketingCardComponent(
         modifier = modifier,
         headline = model.title,
         ticketingLozenge = model.competitionLabel,
-        onCardClicked = { onCardClicked(model.competition.competitionId) }
+        onCardClicked = { onCardClicked(model.relevancyCompetition.competitionId) }
     )
 }

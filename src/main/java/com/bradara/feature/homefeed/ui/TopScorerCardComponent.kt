@@ -28,10 +28,10 @@ fun TopScorerCardComponent(
                 competitionName = competitionLabel?.competitionName,
                 shouldDisplayCompetitionLabel = competitionLabel?.shouldDisplayCompetitionLabel
                     ?: false,
-                onCompetitionLabelClicked = { onCardClicked(model.competition.competitionId) }
+                onCompetitionLabelClicked = { onCardClicked(model.relevancyCompetition.competitionId) }
 
             )
         },
-        onSponsorLogoClicked = { onCardClicked(model.competition.competitionId) }
+        onSponsorLogoClicked = { onCardClicked(model.relevancyCompetition.competitionId) }
     )
 }
