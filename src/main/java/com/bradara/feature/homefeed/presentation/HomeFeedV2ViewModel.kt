@@ -18,6 +18,8 @@ import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.models.BaseInfoPromptData
+import com.bradara.feature.homefeed.presentation.models.HomeFeedEcCards
 import com.bradara.feature.homefeed.presentation.models.HomeFeedNoCard
 import com.bradara.feature.homefeed.presentation.models.InfoPromptData
 import com.bradara.feature.homefeed.presentation.models.NoInfoPromptData
@@ -85,11 +87,11 @@ class HomeFeedV2ViewModel @Inject constructor(
     private val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
     val cardsState: StateFlow<UIState<HomeFeedUiState>> = mutableCardsState
 
-    private val mutableNoCardState = MutableStateFlow(HomeFeedNoCard)
-    val noCardState: StateFlow<HomeFeedNoCard> = mutableNoCardState
+    internal val mutableNoCardState = MutableStateFlow<HomeFeedEcCards>(HomeFeedNoCard)
+    val noCardState: StateFlow<HomeFeedEcCards> = mutableNoCardState
 
-    private val mutablePromptData = MutableStateFlow<InfoPromptData>(NoInfoPromptData)
-    val promptData: StateFlow<InfoPromptData> = mutablePromptData
+    private val mutablePromptData = MutableStateFlow<BaseInfoPromptData>(NoInfoPromptData)
+    val promptData: StateFlow<BaseInfoPromptData> = mutablePromptData
 
     private val subscribersService = HomeFeedSubscribersService(
         dispatcher = dispatcher,

@@ -2,6 +2,7 @@ package com.bradara.feature.homefeed.ui.models
 
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+import com.bradara.features.datacard.components.minicards.MiniCardUiModel
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
 
 /**
