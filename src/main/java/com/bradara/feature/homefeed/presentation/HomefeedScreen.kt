@@ -42,7 +42,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
 import com.bradara.feature.eidos.ui.components.card.VideoCardComposeComponent
-import com.bradara.feature.homefeed.R as rdR
+import com.bradara.uel.R as rdR
 import com.bradara.feature.homefeed.ui.BarometerEvolutionCardComponent
 import com.bradara.feature.homefeed.ui.CompetitionWinnerCardComponent
 import com.bradara.feature.homefeed.ui.GamingRailCardComponent

@@ -17,6 +17,7 @@ import com.bradara.feature.stats.common.ui.StatsPhaseDropDownSelectorData
 import com.bradara.feature.stats.hub.di.IStatsConfiguration
 import com.bradara.feature.stats.hub.model.StatsHubScreenState
 import com.bradara.feature.stats.hub.model.StatsHubTabType
+import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
