@@ -45,7 +45,7 @@ fun PlayerSelectorPlainListContent(
             val player = item.item as StatsComparisonItemUiModel.TypePlayer.Player
 
             StatsComparisonPlayerSelectionComponent(
-                model = player,
+                item = player,
                 isSelected = item.isSelected
             ) {
                 // The caller supplies the route builder, so this list does not fix where a

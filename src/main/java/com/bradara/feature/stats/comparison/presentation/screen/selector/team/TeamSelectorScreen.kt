@@ -97,8 +97,8 @@ private fun Content(
             })
         val hint = R.string.search_hint_search_teams
         StatsComparisonSearchBarComponent(
-            hint = hint,
-            queryChange = onQueryChange
+            hintResId = hint,
+            onQueryChange = onQueryChange
         )
         Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.extraLarge))
 
@@ -108,9 +108,9 @@ private fun Content(
             // The average entry is shown only when the model provides one.
             model.average?.let {
                 StatsComparisonAverageSelectionComponent(
-                    data = it.item,
+                    item = it.item,
                     isSelected = it.isSelected,
-                    select = {
+                    onClick = {
                         controller.navigate(
                             function(
                                 model.itemPosition,
