@@ -18,7 +18,7 @@ fun VideoStreamCardComponent(
     // area triggers one caller action.
     CardSponsoredComponent(
         modifier = modifier,
-        sponsorCardTitle = model.title.asString(),
+        sponsorCardTitle = model.title.resolveComposable(),
         sponsorLogoUrl = model.sponsorLogoUrl,
         isSponsored = model.isSponsored,
         content = {

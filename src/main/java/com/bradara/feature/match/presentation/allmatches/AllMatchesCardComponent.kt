@@ -172,7 +172,7 @@ fun AllMatchesPagerComponent(
                 unselectedContentColor = UefaTheme.colors.content.primary,
                 text = {
                     Text(
-                        text = page.date.asString(),
+                        text = page.date.resolveComposable(),
                         color = if (selected) UefaTheme.colors.brand.accent else UefaTheme.colors.content.primary,
                         style = UefaTheme.typography.tabLabel
                     )

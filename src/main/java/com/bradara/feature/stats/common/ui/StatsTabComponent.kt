@@ -41,7 +41,7 @@ fun StatsTabComponent(
                 // isLoading comes from the whole tab, so every carousel shows the same loading
                 // state.
                 StatsCarouselComponent(
-                    title = carousel.title.asString(),
+                    title = carousel.title.resolveComposable(),
                     statsType = carousel.type,
                     isLoading = model.isLoading,
                     onTypeClick = { carousel.onTypeSelected(carousel.type) },
@@ -51,7 +51,7 @@ fun StatsTabComponent(
                                 // The card title is passed raw (not via asString()), which is why
                                 // that callback parameter is Any.
                                 StatsCardComponent(
-                                    title = card.title.asString(),
+                                    title = card.title.resolveComposable(),
                                     competitionId = competitionId,
                                     entries = card.items,
                                     onClick = {

@@ -71,7 +71,7 @@ fun TopPerformersCardComponent(
         // whatever was at that index before.
         model.statsCarouselItemData.let { carouselData ->
             StatsCarouselComponent(
-                title = carouselData.title.asString(),
+                title = carouselData.title.resolveComposable(),
                 selectedTab = carouselData.type,
                 showViewAll = false,
                 containerColor = UefaTheme.colors.card.background,
@@ -84,7 +84,7 @@ fun TopPerformersCardComponent(
                             // competition, phase and season from the card model, not from the
                             // individual card.
                             StatsCardComponent(
-                                title = cardData.category.asString(),
+                                title = cardData.title.resolveComposable(),
                                 compID = model.competitionId,
                                 model = cardData.stats,
                                 primaryColor = UefaTheme.colors.card.primary,

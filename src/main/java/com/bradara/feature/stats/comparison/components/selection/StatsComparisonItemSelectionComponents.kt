@@ -57,13 +57,13 @@ private fun SelectionRow(
         Spacer(Modifier.width(UefaTheme.sizes.spacing.medium))
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = item.title.asString(),
+                text = item.title.resolveComposable(),
                 color = UefaTheme.colors.content.primary,
                 style = UefaTheme.typography.title,
             )
             item.subtitle?.let {
                 Text(
-                    text = it.asString(),
+                    text = it.resolveComposable(),
                     color = UefaTheme.colors.content.secondary,
                     style = UefaTheme.typography.caption,
                 )

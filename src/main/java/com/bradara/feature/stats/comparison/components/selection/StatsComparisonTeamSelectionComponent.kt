@@ -58,7 +58,7 @@ internal fun StatsComparisonTeamSelectionComponent(
             )
             // The text fills the tile width so that long names are centred across the tile.
             Text(
-                text = team.name.asString(),
+                text = team.name,
                 modifier = Modifier.fillMaxWidth(),
                 color = UefaTheme.colors.c.a,
                 textAlign = TextAlign.Center,

@@ -37,7 +37,7 @@ internal fun StatsCollapsibleComponent(
     // The caller owns the open flag; toggling writes it back so the next recomposition reads the
     // new value.
     CollapsibleContentWithTitle(
-        title = model.title.asString(),
+        title = model.title().resolveComposable(),
         isOpen = openState.value,
         titleColor = UefaTheme.colors.text.secondary,
         onToggle = { openState.value = it },

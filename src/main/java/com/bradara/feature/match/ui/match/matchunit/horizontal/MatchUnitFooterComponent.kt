@@ -227,7 +227,7 @@ internal fun MatchUnitFooterComponent(
             is MatchStatusFooterData -> {
                 FooterText(
                     modifier = Modifier.wrapContentWidth(),
-                    text = footerData.footerKey.asString(),
+                    text = footerData.text.resolveComposable(),
                     style = resolveTextStyle(matchSize)
                 )
 

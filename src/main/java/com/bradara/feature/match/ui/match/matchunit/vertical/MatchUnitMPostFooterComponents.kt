@@ -55,7 +55,7 @@ fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
                     modifier = Modifier
                         .background(color = UefaTheme.colors.surface, shape = RoundedCornerShape(3.dp))
                         .padding(UefaTheme.sizes.spacingSmall),
-                    text = data.text.asString(),
+                    text = data.text.resolveComposable(),
                     color = UefaTheme.colors.onSurface,
                     style = UefaTheme.typography.caption,
                     textAlign = TextAlign.Center,
@@ -66,7 +66,7 @@ fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
             FooterContainer(
                 content = {
                     Text(
-                        text = data.text.asString(),
+                        text = data.text.resolveComposable(),
                         color = UefaTheme.colors.onSurface,
                         style = UefaTheme.typography.caption,
                         textAlign = TextAlign.Center,
