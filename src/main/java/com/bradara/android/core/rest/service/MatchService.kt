@@ -32,7 +32,7 @@ import com.bradara.feature.match.api.model.MatchStatus
 import com.bradara.feature.match.api.model.MatchType
 import com.bradara.feature.match.api.model.event.EventSubType
 import com.bradara.feature.match.api.model.event.EventType
-import com.bradara.feature.match.api.model.lineup.LineupResponse
+import com.bradara.android.core.api.match.model.lineup.LineupResponse
 import com.bradara.android.core.component.data.LegModel
 import com.bradara.feature.match.ui.data.legacy.LineupSstatusModelMapper
 import com.bradara.android.core.component.data.LineupStatusModel

@@ -23,7 +23,7 @@ import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
-import com.bradara.feature.match.api.model.Coach
+import com.bradara.android.core.api.match.model.Coach
 import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 
 import io.reactivex.Single

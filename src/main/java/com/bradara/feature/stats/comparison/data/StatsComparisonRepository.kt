@@ -11,7 +11,7 @@ import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.filterNonNullValues
 import com.bradara.feature.core.utils.joinNonNullWithComma
-import com.bradara.feature.match.api.model.lineup.LineupPlayer
+import com.bradara.android.core.api.match.model.lineup.LineupPlayer
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.bradara.feature.playerranking.api.models.LogoSize
 import com.bradara.feature.playerranking.api.repository.PlayerRankingRepository

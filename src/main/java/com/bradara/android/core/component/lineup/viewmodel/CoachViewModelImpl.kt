@@ -4,7 +4,7 @@ import com.bradara.android.core.component.ui.lineup.CoachViewModel
 import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.Validator
-import com.bradara.feature.match.api.model.Coach
+import com.bradara.android.core.api.match.model.Coach
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

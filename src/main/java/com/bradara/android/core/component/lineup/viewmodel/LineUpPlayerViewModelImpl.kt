@@ -6,8 +6,8 @@ import android.text.Spanned
 import com.bradara.android.core.component.ui.lineup.LineUpPlayerViewModel
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.panenka.utils.LegacyFont
-import com.bradara.feature.match.api.model.lineup.LineupPlayer
-import com.bradara.feature.match.api.model.lineup.LineupPlayerType
+import com.bradara.android.core.api.match.model.lineup.LineupPlayer
+import com.bradara.android.core.api.match.model.lineup.LineupPlayerType
 import com.bradara.uel.R
 import kotlinx.parcelize.Parcelize
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.bradara.android.core.component.ui.lineup.CoachViewModel
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.match.api.model.lineup.LineupTeamData
+import com.bradara.android.core.api.match.model.lineup.LineupTeamData
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
