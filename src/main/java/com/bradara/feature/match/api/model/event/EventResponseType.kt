@@ -1,0 +1,19 @@
+package com.bradara.feature.match.api.model.event
+
+/**
+ * Kind of an entry of the match timeline: cards, goals, substitutions, penalties of a shoot-out,
+ * and the start, interruptions, added time and end of the match.
+ */
+enum class EventResponseType {
+    YELLOW,
+    RED,
+    YELLOW_TO_RED,
+    GOAL,
+    SUBSTITUTION,
+    PENALTY,
+    MATCH_START,
+    MATCH_INTERRUPTED,
+    INJURY_TIME,
+    ADDED_TIME,
+    MATCH_FULL_TIME,
+}
