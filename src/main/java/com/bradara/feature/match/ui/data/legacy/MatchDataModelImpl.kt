@@ -16,7 +16,7 @@ import com.bradara.feature.common.datamodels.general.PersonRoleModel
 import com.bradara.feature.common.datamodels.general.Round
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.common.datamodels.general.Validator
-import com.bradara.feature.match.api.model.Condition
+import com.bradara.android.core.api.match.model.Condition
 import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.model.MatchStatus
 import com.bradara.feature.match.api.model.MatchType
@@ -251,7 +251,7 @@ data class MatchDataModelImpl(
                     it.humidity,
                     it.windSpeed,
                     LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(it.translations?.pitchCondition, Language::class.java)
+                        Validator.buildValidEnumMap(it.translations?.pitchConditionName, Language::class.java)
                     ),
                     when (it.weatherCondition) {
                         // Weather values with no model counterpart map to null and do not fail.
@@ -270,7 +270,7 @@ data class MatchDataModelImpl(
                         else -> null
                     },
                     LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(it.translations?.weatherDescription, Language::class.java)
+                        Validator.buildValidEnumMap(it.translations?.weatherConditionName, Language::class.java)
                     )
                 )
             }
