@@ -247,11 +247,11 @@ data class MatchDataModelImpl(
 
             val weatherCondition = match.condition?.let {
                 MatchConditionDataModelImpl(
-                    it.temperature,
                     it.humidity,
                     it.windSpeed,
+                    it.temperature,
                     LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(it.translations?.pitchConditionName, Language::class.java)
+                        Validator.buildValidEnumMap(it.translations?.weatherConditionName, Language::class.java)
                     ),
                     when (it.weatherCondition) {
                         // Weather values with no model counterpart map to null and do not fail.
@@ -270,7 +270,7 @@ data class MatchDataModelImpl(
                         else -> null
                     },
                     LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(it.translations?.weatherConditionName, Language::class.java)
+                        Validator.buildValidEnumMap(it.translations?.pitchConditionName, Language::class.java)
                     )
                 )
             }
