@@ -181,19 +181,7 @@ data class MatchDataModelImpl(
                 match.relatedMatches?.firstOrNull { it.type == relatedMatchType }?.let {
                     RelatedMatchDataModelImpl(
                         matchId = it.id,
-                        winnerReason = when (it.winner?.regular?.reason) {
-                            WinnerWrapper.Winner.Reason.DRAW -> WinReasonModel.DRAW
-                            WinnerWrapper.Winner.Reason.WIN_REGULAR -> WinReasonModel.WIN_REGULAR
-                            WinnerWrapper.Winner.Reason.WIN_ON_PK -> WinReasonModel.WIN_ON_PENALTIES
-                            WinnerWrapper.Winner.Reason.WIN_ON_EXTRA -> WinReasonModel.WIN_ON_EXTRA_TIME
-                            WinnerWrapper.Winner.Reason.WIN_ON_AWAY_GOAL -> WinReasonModel.WIN_ON_AWAY_GOAL
-                            WinnerWrapper.Winner.Reason.WIN_ON_GOLDEN_GOAL -> WinReasonModel.WIN_ON_GOLDEN_GOAL
-                            WinnerWrapper.Winner.Reason.WIN_ON_SILVER_GOAL -> WinReasonModel.WIN_ON_SILVER_GOAL
-                            WinnerWrapper.Winner.Reason.WIN_BY_FORFEIT -> WinReasonModel.WIN_BY_FORFEIT
-                            WinnerWrapper.Winner.Reason.WIN_ON_TOSS_OF_COIN -> WinReasonModel.WIN_ON_TOSS_OF_COIN
-                            WinnerWrapper.Winner.Reason.WIN_ON_AGGREGATE -> WinReasonModel.WIN_ON_AGGREGATE
-                            else -> null
-                        },
+                        winnerReason = WinReasonModel.fromWinnerReason(it.winner?.regular?.reason),
                         winner = LanguageHelper.getLocalized(it.winner?.regular?.let {
                             Validator.buildValidEnumMap(
                                 it.translations?.displayText,
