@@ -21,7 +21,6 @@ import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.model.MatchStatus
 import com.bradara.feature.match.api.model.MatchType
 import com.bradara.feature.match.api.model.PersonRole
-import com.bradara.feature.match.api.model.WinnerWrapper
 import com.bradara.uel.R
 import kotlinx.parcelize.Parcelize
 import java.util.Date
