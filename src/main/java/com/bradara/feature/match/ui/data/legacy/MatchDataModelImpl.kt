@@ -141,13 +141,13 @@ data class MatchDataModelImpl(
             val regularWinnerTeamId = regularWinner?.regular?.team?.id
             val regularWinnerReason = WinReasonModel.fromWinnerReason(regularWinner?.regular?.reason)
             val regularWinnerReasonDisplayText =
-                LanguageHelper.getLocalizedLocaleMap(regularWinner?.regular?.translations?.displayTextByLocale, locale)
+                LanguageHelper.getLocalizedLocaleMap(regularWinner?.regular?.translations?.reasonText, locale)
             // The aggregate winner is read from the same winner wrapper as the regular one, only
             // from its aggregate part.
             val aggregateWinnerTeamId = regularWinner?.aggregate?.team?.id
             val aggregateWinnerReason = WinReasonModel.fromWinnerReason(regularWinner?.aggregate?.reason)
             val aggregateWinnerReasonDisplayText =
-                LanguageHelper.getLocalizedLocaleMap(regularWinner?.aggregate?.translations?.displayTextByLocale, locale)
+                LanguageHelper.getLocalizedLocaleMap(regularWinner?.aggregate?.translations?.reasonText, locale)
 
             // This `when` has no else branch, so adding a value to MatchStatus breaks the build
             // here until it is mapped. The related-match status below has the same rule and also
@@ -179,11 +179,11 @@ data class MatchDataModelImpl(
             }?.let { relatedMatchType ->
                 match.relatedMatches?.firstOrNull { it.type == relatedMatchType }?.let {
                     RelatedMatchDataModelImpl(
-                        matchId = it.id,
-                        winnerReason = WinReasonModel.fromWinnerReason(it.winner?.regular?.reason),
-                        winner = LanguageHelper.getLocalized(it.winner?.regular?.let {
+                        id = it.id,
+                        reasonOfWin = WinReasonModel.fromWinnerReason(it.winner?.regular?.reason),
+                        reasonOfWinDisplayTextAbbr = LanguageHelper.getLocalized(it.winner?.regular?.let {
                             Validator.buildValidEnumMap(
-                                it.translations?.displayText,
+                                it.translations?.reasonTextAbbr,
                                 Language::class.java
                             )
                         }),
