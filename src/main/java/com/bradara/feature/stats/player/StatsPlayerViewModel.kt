@@ -89,7 +89,7 @@ internal class StatsPlayerViewModel @Inject constructor(
                             type = Stats.Type.PLAYERS,
                             cards = mapper.buildStatsCardData(
                                 it.categories,
-                                repository.fetchPlayerStatistics(
+                                repository.loadStatsPlayerRanking(
                                     requestParams
                                 ),
                                 competitionId,

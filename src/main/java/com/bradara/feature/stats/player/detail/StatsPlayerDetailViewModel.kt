@@ -56,7 +56,7 @@ class StatsPlayerDetailViewModel @Inject constructor(
             )
 
             // Get player information
-            val leagueLeaderRankings = statsPlayerRepository.loadPlayerRankings(params).let { response ->
+            val leagueLeaderRankings = statsPlayerRepository.loadStatsPlayerRanking(params).let { response ->
                 var goalkeepers = response.firstOrNull { it.name == statsCategory.statsKey }?.rankings
                 // Played-time rankings are read alongside so conceded statistics can be filtered;
                 // a null value is passed through when they are absent.
