@@ -44,18 +44,18 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeFeedV2ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dispatcher: CoroutineDispatcher,
-    private val resourcesProvider: UefaUiResourcesProvider,
+    internal val dispatcher: CoroutineDispatcher,
+    internal val resourcesProvider: UefaUiResourcesProvider,
     private val competitionSwitcher: CompetitionSwitcher,
-    private val cardsUiService: HomeFeedCardsUiService,
+    internal val cardsUiService: HomeFeedCardsUiService,
     private val profileOpener: Lazy<ProfileOpener>,
-    private val linkNavigationHandler: LinkNavigationHandler,
+    internal val linkNavigationHandler: LinkNavigationHandler,
     private val spectatorCardService: IEventCompanionSpectatorCardService,
     private val ecLanguageService: Lazy<ECLanguageService>,
-    private val cardsOpenersService: HomeFeedCardsOpenersService,
-    private val cardsTracking: HomeFeedCardsTracking,
-    private val config: IHomeFeedConfig,
-    private val rsRepository: RSRepository,
+    internal val cardsOpenersService: HomeFeedCardsOpenersService,
+    internal val cardsTracking: HomeFeedCardsTracking,
+    internal val config: IHomeFeedConfig,
+    internal val rsRepository: RSRepository,
     private val navigator: Navigator,
     private val promptUiService: CompetitionInfoPrompUiService,
     themeProvider: ThemeProvider,
@@ -84,7 +84,7 @@ class HomeFeedV2ViewModel @Inject constructor(
     /**
      * Starts as Loading, so getCurrentCards yields null until the first successful load.
      */
-    private val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
+    internal val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
     val cardsState: StateFlow<UIState<HomeFeedUiState>> = mutableCardsState
 
     internal val mutableNoCardState = MutableStateFlow<HomeFeedEcCards>(HomeFeedNoCard)

@@ -46,7 +46,7 @@ class StatsHubViewModel @Inject constructor(
     val season: String = savedStateHandle["season"] ?: "current"
     val statsPhase: CompetitionPhaseModel? = savedStateHandle["statsPhase"]
 
-    private val mutableUiState = MutableStateFlow<UIState<StatsHubScreenState>>(UIState.Loading)
+    internal val mutableUiState = MutableStateFlow<UIState<StatsHubScreenState>>(UIState.Loading)
     val uiState: StateFlow<UIState<StatsHubScreenState>> = mutableUiState
 
     init {

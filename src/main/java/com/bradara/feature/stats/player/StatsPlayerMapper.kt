@@ -156,7 +156,7 @@ internal class StatsPlayerMapper constructor(rsRepository: RSRepository) {
 
     }
 
-    private fun createPlayerItem(competitionId: String, it: PlayerStatistic, value: Float?, index: Int): StatsCardItemData.Player {
+    internal fun createPlayerItem(competitionId: String, it: PlayerStatistic, value: Float?, index: Int): StatsCardItemData.Player {
         // The team name tries the localized display name, then internationalName, then "".
         val teamName = it.team?.let { team ->
             LanguageHelper.getLocalized(

@@ -79,7 +79,7 @@ class StatsTeamMapper @Inject constructor(
         }
     }
 
-    private fun toTeamCardItem(seasonId: String, team: Team, value: Float?, index: Int): StatsCardItemData.Team {
+    internal fun toTeamCardItem(seasonId: String, team: Team, value: Float?, index: Int): StatsCardItemData.Team {
         val teamId = team.teamId
         // Uses the localized display name, then fallbackName, then an empty string.
         val name =

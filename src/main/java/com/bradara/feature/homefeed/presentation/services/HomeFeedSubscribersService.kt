@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class HomeFeedSubscribersService(
     private val dispatcher: CoroutineDispatcher,
     private val eventCompanionSpectatorCardService: EventCompanionSpectatorCardService,
-    private val drawPollingService: DrawPollingService,
+    internal val drawPollingService: DrawPollingService,
     private val homeFeedConfig: IHomeFeedConfig,
     private val audioShowPollingService: AudioShowPollingService,
     private val homeFeedCardsUiService: HomeFeedCardsUiService,

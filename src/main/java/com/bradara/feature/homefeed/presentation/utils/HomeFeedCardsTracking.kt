@@ -19,8 +19,8 @@ class HomeFeedCardsTracking(
     val eventCompanionSpectatorCardTracking: EventCompanionSpectatorCardTracking,
     private val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,
     private val sponsorService: SponsorsService,
-    private val articleTrackingHelper: ArticleTrackingHelper,
-    private val competitionSwitcher: CompetitionSwitcher
+    internal val articleTrackingHelper: ArticleTrackingHelper,
+    internal val competitionSwitcher: CompetitionSwitcher
 ) {
 
     /**

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 internal class MatchesScreenViewModel @Inject constructor(
-    @param:ApplicationContext private val context: Context,
-    private val competitionSwitcher: CompetitionSwitcher,
+    @param:ApplicationContext internal val context: Context,
+    internal val competitionSwitcher: CompetitionSwitcher,
     rsRepository: RSRepository
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         MatchesState(
             tabs = mutableListOf(MatchesTab.FIXTURES_AND_RESULTS),
             selectedTab = MatchesTab.FIXTURES_AND_RESULTS,

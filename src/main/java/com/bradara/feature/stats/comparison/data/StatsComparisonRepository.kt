@@ -46,7 +46,7 @@ import javax.inject.Inject
 class StatsComparisonRepository @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val rSRepository: RSRepository,
-    private val competitionDataSource: CompetitionRemoteDataSource,
+    internal val competitionDataSource: CompetitionRemoteDataSource,
     private val playerRankingRepository: PlayerRankingRepository,
     private val statsPlayerDataSource: StatsPlayerRemoteDataSource,
     private val teamStatsDataSource: StatsTeamRemoteDataSource,

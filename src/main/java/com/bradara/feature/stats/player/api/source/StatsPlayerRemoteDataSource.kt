@@ -7,7 +7,7 @@ import com.bradara.feature.stats.player.api.models.PlayerRanking
 import javax.inject.Inject
 
 class StatsPlayerRemoteDataSource @Inject constructor(
-    private val statsPlayerApi: IStatsPlayerApi,
+    internal val statsPlayerApi: IStatsPlayerApi,
     private val matchStatsPlayerApi: IMatchStatsPlayerApi
 ) {
     suspend fun loadPlayerRankingLeaderStats(

@@ -55,15 +55,15 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
      * Created in applyArguments; every reader, including the combine block, needs applyArguments
      * to have run first.
      */
-    private lateinit var screenUiState: MutableStateFlow<StatsComparisonHomeScreenDataModel>
+    internal lateinit var screenUiState: MutableStateFlow<StatsComparisonHomeScreenDataModel>
 
     /**
      * replay = 1 keeps the latest list, so an emit does not suspend and the value reaches combine
      * even if it subscribes later.
      */
-    private val firstStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
+    internal val firstStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
 
-    private val secondStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
+    internal val secondStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
 
     /**
      * Success(null) means no cards yet, as distinct from the error shown when the stats produce no
