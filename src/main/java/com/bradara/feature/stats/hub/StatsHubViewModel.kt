@@ -17,6 +17,7 @@ import com.bradara.feature.stats.common.ui.StatsPhaseDropDownSelectorData
 import com.bradara.feature.stats.hub.di.IStatsConfiguration
 import com.bradara.feature.stats.hub.model.StatsHubScreenState
 import com.bradara.feature.stats.hub.model.StatsHubTabType
+import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ class StatsHubViewModel @Inject constructor(
     val season: String = savedStateHandle["season"] ?: "current"
     val statsPhase: CompetitionPhaseModel? = savedStateHandle["statsPhase"]
 
-    private val mutableUiState = MutableStateFlow<UIState<StatsHubScreenState>>(UIState.Loading)
+    internal val mutableUiState = MutableStateFlow<UIState<StatsHubScreenState>>(UIState.Loading)
     val uiState: StateFlow<UIState<StatsHubScreenState>> = mutableUiState
 
     init {
