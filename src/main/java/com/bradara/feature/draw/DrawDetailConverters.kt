@@ -15,7 +15,7 @@ fun DrawAPIModel.toDetailedHeader(): DrawDetailHeaderDetailed {
     val titles = Validator.buildValidEnumMap(this.translations.title, Language::class.java)
     val title = LanguageHelper.getLocalized(titles) ?: ""
     val cachedTitle = ComposeStringBuilder(title)
-    val statusEnum = status.drawStatus
+    val statusEnum = status.currentStatus
     val date = this.date
 
     val header: DrawDetailedHeaderData = when (statusEnum) {
@@ -43,7 +43,7 @@ fun DrawAPIModel.toDetailedHeader(): DrawDetailHeaderDetailed {
             LiveDrawDetailedHeader(
                 cachedTitle,
                 date,
-                !status.isPaused,
+                !status.isLive,
                 maxGroupSize - currentGroupSize
             )
         }

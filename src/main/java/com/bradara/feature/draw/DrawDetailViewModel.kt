@@ -184,7 +184,7 @@ class DrawDetailViewModel @AssistedInject constructor(
             drawModel.drawId,
             competitionPhase.name
         )
-        val theme = drawThemeProvider.themeProvider.themeForCompetition(drawModel.competitionId, drawModel.season, themePhase)
+        val theme = drawThemeProvider.themeProvider.themeForCompetition(drawModel.competitionId, drawModel.seasonYear, themePhase)
 
         val tabs = tabsProvider.buildTabs(
             status.currentStatus.toDrawUiState(),
@@ -210,7 +210,7 @@ class DrawDetailViewModel @AssistedInject constructor(
             drawModel.drawId,
             competitionPhase.name
         )
-        val articleTheme = drawThemeProvider.themeProvider.articlePreviewsThemeProvider().themesFor(drawModel.competitionId, drawModel.season, articleThemePhase)
+        val articleTheme = drawThemeProvider.themeProvider.articlePreviewsThemeProvider().themesFor(drawModel.competitionId, drawModel.seasonYear, articleThemePhase)
 
         state.emit(
             UIState.Success(
@@ -234,7 +234,7 @@ class DrawDetailViewModel @AssistedInject constructor(
 
     private suspend fun getVideoHeader(drawModel: DrawAPIModel): DrawDetailHeaderVideo? {
         val competitionId = drawModel.competitionId
-        val videoId = drawModel.videoId
+        val videoId = drawModel.videoPath
         var videoUrl: String? = null
 
         var videoAdPreroll: VideoAdPreroll? = null
@@ -271,7 +271,7 @@ class DrawDetailViewModel @AssistedInject constructor(
                     val content = this.eidosRepository.loadDrawVideoData(
                         type = "Draw Replay",
                         competitionId = competitionId,
-                        seasonYear = drawModel.season,
+                        seasonYear = drawModel.seasonYear,
                         roundId = roundId,
                         languageCode = LanguageHelper.getCurrentLanguageString()
                     )
@@ -320,7 +320,7 @@ class DrawDetailViewModel @AssistedInject constructor(
         // No stream URL means no video header. Every branch that found nothing ends here.
         return if (!videoUrl.isNullOrEmpty()) {
             val translation =
-                drawModel.translations.languages
+                drawModel.translations.title
 
             val localizedName =
                 LanguageHelper.getLocalized(

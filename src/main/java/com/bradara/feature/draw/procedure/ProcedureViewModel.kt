@@ -45,11 +45,11 @@ class ProcedureViewModel @Inject constructor(
 
             if (draw != null) {
                 // Only the first round is used, for the article and for the phase.
-                val roundId = draw.rounds?.firstOrNull()?.id
+                val roundId = draw.rounds?.firstOrNull()?.roundId
                 // The phase comes from the first group's details, then from the round details, and
                 // may stay null. Null still reaches theme and sponsor lookups.
                 phaseName = draw.rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
-                    ?: draw.rounds?.firstOrNull()?.roundDetails?.phase?.name
+                    ?: draw.rounds?.firstOrNull()?.details?.phase?.name
                 // A draw whose first round has a null or empty id ends in Error, the same as a
                 // missing draw.
                 if (!roundId.isNullOrEmpty()) {

@@ -30,7 +30,7 @@ internal fun DrawAPIModel.toPots(
     userFavouriteTeamId: String?,
     userPreferenceFollowingTeamIds: List<String>
 ): ArrayList<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>> {
-    val statusEnum = status.statusEnum
+    val statusEnum = status.currentStatus
     return arrayListOf<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>().also { out ->
         rounds
             ?.sortedBy { it.details?.order }
@@ -148,7 +148,7 @@ internal fun DrawAPIModel.toDrawResult(
             val hasRoundNames = sortedRounds.size > 1
             sortedRounds.forEach { round ->
                 val pairName = when (hasRoundNames) {
-                    true -> ComposeStringBuilder(round.details?.translations?.map ?: emptyMap())
+                    true -> ComposeStringBuilder(round.details?.translations?.name ?: emptyMap())
                     false -> null
                 }
                 val teams = result@ round.result?.groups?.sortedBy { it.order }?.map { group -> group.getTeams(competitionSeason) }?.flatten() ?: emptyList()

@@ -175,7 +175,8 @@ class DrawResultViewModel @AssistedInject constructor(
                         ) {
                             DrawAPIModel.Round.RoundDetails.Mode.LEAGUE -> DrawResultScreenState.Mode.KNOCK_OUT
                             DrawAPIModel.Round.RoundDetails.Mode.SWISS -> DrawResultScreenState.Mode.KNOCK_OUT
-                            DrawAPIModel.Round.RoundDetails.Mode.KNOCK_OUT -> DrawResultScreenState.Mode.KNOCK_OUT
+                            DrawAPIModel.Round.RoundDetails.Mode.KNOCK_OUT,
+                            DrawAPIModel.Round.RoundDetails.Mode.FINAL -> DrawResultScreenState.Mode.KNOCK_OUT
                             DrawAPIModel.Round.RoundDetails.Mode.GROUP -> DrawResultScreenState.Mode.GROUP
                             null -> DrawResultScreenState.Mode.GROUP
                         }

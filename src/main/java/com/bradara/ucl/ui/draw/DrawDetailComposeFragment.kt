@@ -309,7 +309,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                     (settingsHelperV2.getContent(CoreContent.Type.DRAW, drawModel.competitionId)?.shareUrlFormat)
                         ?.takeIf { it.isNotEmpty() }
                         ?.replace("{seasonYear}", drawModel.seasonYear)
-                        ?.replace("{roundId}", drawModel.rounds?.firstOrNull()?.id ?: "")
+                        ?.replace("{roundId}", drawModel.rounds?.firstOrNull()?.roundId ?: "")
                         ?.let { shareUrl ->
                             requireContext().startActivity(ShareHelper.createShareIntent(shareUrl, shareText))
                         }
@@ -396,7 +396,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
     private fun DrawAPIModel.toLiveblogModel(): DrawLiveblogModel? {
         // Only the first round is used. The phase name comes from its first result group if there
         // is one, otherwise from the round's own details.
-        val roundId = rounds?.firstOrNull()?.id
+        val roundId = rounds?.firstOrNull()?.roundId
         val group = rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
             ?: rounds?.firstOrNull()?.details?.phase?.name
         // return null when there is no round yet
@@ -421,7 +421,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
             competitionId,
             roundId,
             drawId,
-            status.status.toLiveblogStatus(),
+            status.currentStatus.toLiveblogStatus(),
             status.previousStatus.toLiveblogStatus(),
             seasonYear,
             group,

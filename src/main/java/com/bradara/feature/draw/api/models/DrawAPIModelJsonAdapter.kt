@@ -199,7 +199,7 @@ class DrawAPIModelJsonAdapter(
         writer.name("date")
         dateAdapter.toJson(writer, value_.date)
         writer.name("id")
-        stringAdapter.toJson(writer, value_.id)
+        stringAdapter.toJson(writer, value_.drawId)
         writer.name("seasonYear")
         stringAdapter.toJson(writer, value_.seasonYear)
         writer.name("videoPath")

@@ -61,7 +61,7 @@ class DrawAPIModel_RoundJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
             roundId = roundId,
             pots = pots,
             result = result,
-            round = round
+            details = round
         )
     }
 
@@ -79,7 +79,7 @@ class DrawAPIModel_RoundJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squar
         writer.name("result")
         resultAdapter.toJson(writer, round.result)
         writer.name("round")
-        roundAdapter.toJson(writer, round.round)
+        roundAdapter.toJson(writer, round.details)
         writer.endObject()
     }
 

@@ -103,7 +103,7 @@ class DrawAPIModel_Round_RoundDetailsJsonAdapter(moshi: Moshi): JsonAdapter<Draw
             mode = mode ?: throw Util.missingProperty("mode", "mode", reader),
             teamCount = teamCount ?: throw Util.missingProperty("teamCount", "teamCount", reader),
             translations = translations ?: throw Util.missingProperty("translations", "translations", reader),
-            orderInCompetition = orderInCompetition ?: throw Util.missingProperty("orderInCompetition", "orderInCompetition", reader),
+            order = orderInCompetition ?: throw Util.missingProperty("orderInCompetition", "orderInCompetition", reader),
             phase = phase ?: throw Util.missingProperty("phase", "phase", reader)
         )
     }
@@ -130,7 +130,7 @@ class DrawAPIModel_Round_RoundDetailsJsonAdapter(moshi: Moshi): JsonAdapter<Draw
         translationsAdapter.toJson(writer, value_.translations)
         
         writer.name("orderInCompetition")
-        intAdapter.toJson(writer, value_.orderInCompetition)
+        intAdapter.toJson(writer, value_.order)
         
         writer.name("phase")
         phaseAdapter.toJson(writer, value_.phase)

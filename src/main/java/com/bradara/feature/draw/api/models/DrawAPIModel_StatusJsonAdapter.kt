@@ -77,10 +77,10 @@ class DrawAPIModel_StatusJsonAdapter(moshi: Moshi): JsonAdapter<DrawAPIModel.Sta
         // A property still null here was never present in the object, and missingProperty names
         // which one.
         return DrawAPIModel.Status(
-            commentaryStatus = commentaryStatus ?: throw Util.missingProperty("commentaryStatus", "commentaryStatus", reader),
-            eventStatus = eventStatus ?: throw Util.missingProperty("eventStatus", "eventStatus", reader),
-            potsAndResultsAvailable = potsAndResultsAvailable ?: throw Util.missingProperty("potsAndResultsAvailable", "potsAndResultsAvailable", reader),
-            videoStreamAvailable = videoStreamAvailable ?: throw Util.missingProperty("videoStreamAvailable", "videoStreamAvailable", reader)
+            previousStatus = commentaryStatus ?: throw Util.missingProperty("commentaryStatus", "commentaryStatus", reader),
+            currentStatus = eventStatus ?: throw Util.missingProperty("eventStatus", "eventStatus", reader),
+            isFollowed = potsAndResultsAvailable ?: throw Util.missingProperty("potsAndResultsAvailable", "potsAndResultsAvailable", reader),
+            isLive = videoStreamAvailable ?: throw Util.missingProperty("videoStreamAvailable", "videoStreamAvailable", reader)
         )
     }
     
@@ -94,16 +94,16 @@ class DrawAPIModel_StatusJsonAdapter(moshi: Moshi): JsonAdapter<DrawAPIModel.Sta
         // Always writes all four keys in this fixed order.
         writer.beginObject()
         writer.name("commentaryStatus")
-        statusEnumAdapter.toJson(writer, value_.commentaryStatus)
+        statusEnumAdapter.toJson(writer, value_.previousStatus)
         
         writer.name("eventStatus")
-        statusEnumAdapter.toJson(writer, value_.eventStatus)
+        statusEnumAdapter.toJson(writer, value_.currentStatus)
         
         writer.name("potsAndResultsAvailable")
-        booleanAdapter.toJson(writer, value_.potsAndResultsAvailable)
+        booleanAdapter.toJson(writer, value_.isFollowed)
         
         writer.name("videoStreamAvailable")
-        booleanAdapter.toJson(writer, value_.videoStreamAvailable)
+        booleanAdapter.toJson(writer, value_.isLive)
         
         writer.endObject()
     }
