@@ -51,5 +51,5 @@ fun DrawAPIModel.toDetailedHeader(): DrawDetailHeaderDetailed {
         DrawAPIModel.Status.StatusEnum.FINISHED -> FinishedDrawDetailedHeader(cachedTitle, date)
     }
 
-    return DrawDetailHeaderDetailed(header = header)
+    return DrawDetailHeaderDetailed(headerData = header)
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.AspectRatio
 import com.bradara.android.core.component.ui.withAspectRatio
-import com.bradara.feature.draw.ui.header.drawDetailedHeader
+import com.bradara.feature.draw.ui.header.DrawDetailedHeader
 import me.onebone.toolbar.CollapsingToolbarScope
 
 /**
@@ -49,7 +49,7 @@ internal class DrawHeaderContent(
                     )
                 }
 
-                drawDetailedHeader(headerData = header.headerData)
+                DrawDetailedHeader(data = header.headerData)
             }
         }
     }

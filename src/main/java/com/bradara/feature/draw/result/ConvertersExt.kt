@@ -101,7 +101,7 @@ private fun DrawAPIModel.Round.Result.Group.getTeams(competitionSeason: String?)
                 DrawFakeTeam(
                     id = team.id,
                     name = LanguageHelper.getLocalizedStringMap(team.translations.map) ?: "",
-                    drawn = !team.isFake
+                    isEnabled = !team.isFake
                 )
             } else {
                 DrawTeam(
@@ -115,7 +115,7 @@ private fun DrawAPIModel.Round.Result.Group.getTeams(competitionSeason: String?)
                         competitionSeason = competitionSeason
                     ),
                     followingStatus = NONE,
-                    drawn = !team.isFake
+                    isEnabled = !team.isFake
                 )
             })
         }
@@ -187,21 +187,21 @@ internal fun List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>.markDrawnTeam
                     is DrawTeam -> {
                         when (previousDraw) {
                             is GroupDrawResultData -> {
-                                it.copy(drawn = previousDraw.groups.any { resultGroup -> resultGroup.second.any { resultTeam -> resultTeam.id == it.id } }.not())
+                                it.copy(isEnabled = previousDraw.groups.any { resultGroup -> resultGroup.second.any { resultTeam -> resultTeam.id == it.id } }.not())
                             }
                             is KnockOutDrawResultData -> {
                                 val knockOutCheck =
                                     previousDraw.pairs.any { resultRound -> resultRound.second.any { (first: DrawBaseTeam, second: DrawBaseTeam) -> first.id == it.id || second.id == it.id } }.not()
-                                it.copy(drawn = knockOutCheck)
+                                it.copy(isEnabled = knockOutCheck)
                             }
-                            else -> it.copy(drawn = false)
+                            else -> it.copy(isEnabled = false)
                         }
                     }
                     is DrawFakeTeam -> {
                         when (previousDraw) {
-                            is GroupDrawResultData -> it.copy(drawn = previousDraw.groups.any { group -> group.second.any { team -> team.id == it.id } }.not())
-                            is KnockOutDrawResultData -> it.copy(drawn = previousDraw.pairs.any { resultRound -> resultRound.second.any { (first, second) -> first.id == it.id || second.id == it.id } }.not())
-                            else -> it.copy(drawn = false)
+                            is GroupDrawResultData -> it.copy(isEnabled = previousDraw.groups.any { group -> group.second.any { team -> team.id == it.id } }.not())
+                            is KnockOutDrawResultData -> it.copy(isEnabled = previousDraw.pairs.any { resultRound -> resultRound.second.any { (first, second) -> first.id == it.id || second.id == it.id } }.not())
+                            else -> it.copy(isEnabled = false)
                         }
                     }
                     else -> {

@@ -117,7 +117,7 @@ fun TeamRow(
     // Disabled teams fade to 40% opacity over one second. The logo and name use this alpha, but
     // the button stays fully opaque.
     val alpha: Float by animateFloatAsState(
-        targetValue = if (team.isEnabled()) 1.0f else 0.4f,
+        targetValue = if (team.isEnabled) 1.0f else 0.4f,
         animationSpec = tween(durationMillis = 1000)
     )
     // The model may be null, and then the permission branch in the click handler never matches.
