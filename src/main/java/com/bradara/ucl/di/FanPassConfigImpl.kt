@@ -186,8 +186,8 @@ class FanPassConfigImpl(
 
             override fun getLocalizedString(
                 competitionId: String,
-                hlsTranslation: FanPassStrings,
-            ): String = languageService.translate(competitionId, hlsTranslation)
+                stringKey: FanPassStrings,
+            ): String = languageService.translate(competitionId, stringKey)
         }
 
     override suspend fun getFanPassBackPassData(

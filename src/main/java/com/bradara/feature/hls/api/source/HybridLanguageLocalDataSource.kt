@@ -1,6 +1,8 @@
 package com.bradara.feature.hls.api.source
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -15,6 +17,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
+
+/**
+ * The top-level delegate keeps a single DataStore for this file name per process.
+ */
+internal val Context.languageDataStore: DataStore<Map<String, Map<String, Map<String, String>>>> by dataStore("locales.translations", serializer = RemoteTranslationsModelSerializer)
 
 @Singleton
 internal class HybridLanguageLocalDataSource @Inject constructor(
