@@ -1,10 +1,13 @@
 package com.bradara.feature.permissions.data
 
-import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoData
+import android.os.Parcelable
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
+import kotlinx.parcelize.Parcelize
 
 /**
- * onItemClick takes the teamId, so one handler fits all rows.
+ * Selected and total are independent counts; nothing here keeps selected at or below total.
  */
+@Parcelize
 data class NotificationSettingsTeamModel(
     val teamId: String,
     val teamName: String,
@@ -13,4 +16,4 @@ data class NotificationSettingsTeamModel(
     val notificationsTotal: Int,
     val addDivider: Boolean,
     val onItemClick: (teamId: String) -> Unit
-)
+): NotificationSettingsDataModel(), Parcelable
