@@ -1,0 +1,6 @@
+package com.bradara.feature.podcast.components
+
+/**
+ * The row shown in place of the episodes when there are no podcasts.
+ */
+object NoPodcastData : PodcastItem()
