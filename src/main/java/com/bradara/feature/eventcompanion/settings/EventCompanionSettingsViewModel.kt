@@ -266,7 +266,7 @@ constructor(
                         ecLanguageService
                             .translate(
                                 competitionId = competitionId,
-                                text = ECStrings.EC_SETTINGS_SINGLE_HOST_CITY_TITLE,
+                                hlsTranslation = ECStrings.EC_SETTINGS_SINGLE_HOST_CITY_TITLE,
                             )
                             .replace("%s", single.getName() ?: ""),
                     // Option index -> label
@@ -280,7 +280,7 @@ constructor(
                             1 to
                                 ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_NO),
                         ),
-                    initialHostCityOption = initialHostCityOption,
+                    selectedOption = initialHostCityOption,
                 )
             } else {
                 val selectedCity = ecSettingsConfig.getCity(competitionId)
@@ -288,7 +288,7 @@ constructor(
                     selectedCity = selectedCity,
                     title =
                         ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_MULTI_HOST_CITIES_TITLE),
-                    placeholder =
+                    emptyCityText =
                         if (selectedCity == null) {
                             ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_HOST_CITY_EXPANDED_TITLE)
                         } else {
