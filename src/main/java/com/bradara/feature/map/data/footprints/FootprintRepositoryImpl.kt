@@ -33,7 +33,7 @@ class FootprintRepositoryImpl(
                 }
             } catch (e: Exception) {
                 // The mapping runs inside the try, so mapper exceptions also become Error.
-                ParsedResponse.Error(e.message.orEmpty())
+                ParsedResponse.Error(message = e.message.orEmpty())
             }
         }
     }

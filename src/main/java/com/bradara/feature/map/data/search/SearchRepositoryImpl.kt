@@ -22,7 +22,7 @@ class SearchRepositoryImpl(private val service: SearchRetrofit) : SearchReposito
                 is NetworkResponse.Success -> {
                     val finalResponse = response.body.results.toSearchResults()
                     ParsedResponse.Success(
-                        result = finalResponse
+                        data = finalResponse
                     )
                 }
 

@@ -138,7 +138,7 @@ class MainMapViewModel @Inject constructor(
      */
     fun getCityPoints(competitionId: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val response = cityPointsUseCase.cityRepository.fetchCityPoints(competitionId)
+            val response = cityPointsUseCase.cityRepository.getCityPoints(competitionId)
             if (response is ParsedResponse.Success) {
                 cityPointsLiveData.postValue(response.data)
             }
@@ -180,7 +180,7 @@ class MainMapViewModel @Inject constructor(
 
     fun getFootprints() {
         viewModelScope.launch(Dispatchers.Default) {
-            when (val response = footprintsUseCase.footprintRepository.fetchFootprints()) {
+            when (val response = footprintsUseCase.footprintRepository.getFootprints()) {
                 is ParsedResponse.Success -> {
                     footprintsLiveData.postValue(response.data)
                 }

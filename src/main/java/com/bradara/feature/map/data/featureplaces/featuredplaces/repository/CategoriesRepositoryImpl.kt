@@ -27,7 +27,7 @@ class CategoriesRepositoryImpl(
                 }
             }
         } catch (exception: Exception) {
-            ParsedResponse.Error(exception.message.orEmpty())
+            ParsedResponse.Error(message = exception.message.orEmpty())
         }
     }
 }

@@ -65,7 +65,7 @@ class FeaturedPlacesCategoriesAdapter(
             // Only the image is clickable. The listener is reset on every bind, so a recycled
             // holder reports its current category rather than the one it first showed.
             binding.categoryImg.setOnClickListener {
-                listener.onFeaturedPlaceClicked(category.id, category.title, category.category, category.type)
+                listener.onFeaturedPlaceClicked(category.placeId, category.title, category.category, category.type)
             }
             val backgroundTint = theme.colors.background.button
             // The tint is reapplied on every bind, so a recycled view takes the current theme's

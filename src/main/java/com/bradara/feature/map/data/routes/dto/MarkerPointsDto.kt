@@ -1,0 +1,11 @@
+package com.bradara.feature.map.data.routes.dto
+
+/**
+ * A marker along a route: its position, and the kind of marker and its angle when given.
+ */
+data class MarkerPointsDto(
+    val lat: Double,
+    val lng: Double,
+    val type: String?,
+    val angle: String?,
+)

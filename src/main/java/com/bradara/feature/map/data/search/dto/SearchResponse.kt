@@ -1,0 +1,10 @@
+package com.bradara.feature.map.data.search.dto
+
+import com.bradara.feature.map.domain.models.Search
+
+/**
+ * The answer of the place search: the places found, in the service's order.
+ */
+data class SearchResponse(
+    val results: List<Search>
+)
