@@ -22,7 +22,7 @@ ASSETS = os.path.join(ROOT, "src/main/assets")
 # packages whose R the code imports and that have no hand-made R.java
 APP_PACKAGES = ["com.bradara.ucl", "com.bradara.android.core", "com.bradara.android.core.history",
                 "com.bradara.uclmoreorless", "com.bradara.gaminghub.uclfantasy",
-                "com.bradara.gaminghubrncorelibrary"]
+                "com.bradara.gaminghubrncorelibrary", "com.bradara.android.core.component.ui.compose"]
 R2_PACKAGES = ["com.bradara.android.core", "com.bradara.android.core.history"]
 MAIN_PACKAGE = "com.bradara.uel"
 

@@ -10,10 +10,9 @@ object Api {
     // UninitializedPropertyAccessException.
     lateinit var config: Config
 
-    // TEST points every base at the test server (each base has its TEST port). Otherwise bases
-    // that are not adjustable always use PROD, and unrecognised env values also fall back to PROD.
+    // Bases that are not adjustable always use PROD, and unrecognised env values also fall back to
+    // PROD.
     fun resolveEnv(base: Base) = when {
-        config.env == App.Env.TEST -> App.Env.TEST
         base.isEnvAdjustable -> when (config.env) {
             App.Env.INT -> App.Env.INT
             App.Env.PRE -> App.Env.PRE
