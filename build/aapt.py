@@ -10,8 +10,11 @@
    AAR's package and for the app's other R packages, and target/resources.ap_ for Robolectric.
    R2 (ButterKnife) is R with its own class name.
 4. Robolectric's test_config.properties names the manifest, the resource apk and the package.
+5. FragmentArgs' processor (3.0.2, from before AndroidX) knows Fragment and NonNull only under their
+   android.support names: a copy with those names moved to AndroidX (what Gradle's jetifier does)
+   goes into the local repository as version 3.0.2-androidx, which kapt runs.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -144,7 +147,61 @@ def test_config():
                 f"android_custom_package={MAIN_PACKAGE}\n")
 
 
+JETIFY = {"android.support.v4.app.Fragment": "androidx.fragment.app.Fragment",
+          "android.support.annotation.NonNull": "androidx.annotation.NonNull",
+          "android.support.annotation.Nullable": "androidx.annotation.Nullable"}
+
+
+def jetify_class(data):
+    """Rewrites the class file's UTF8 constants named in JETIFY (also as internal names)."""
+    names = dict(JETIFY)
+    names.update({k.replace(".", "/"): v.replace(".", "/") for k, v in JETIFY.items()})
+    out, i = bytearray(data[:10]), 10
+    count = struct.unpack(">H", data[8:10])[0]
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + n].decode("utf-8", "surrogatepass")
+            for a, b in names.items(): text = text.replace(a, b)
+            enc = text.encode("utf-8", "surrogatepass")
+            out += bytes([1]) + struct.pack(">H", len(enc)) + enc
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6): k += 1
+        k += 1
+    return bytes(out + data[i:])
+
+
+def jetify_fragmentargs():
+    repo = os.path.expanduser(os.environ.get("M2_REPO", "~/.m2/repository"))
+    base = os.path.join(repo, "com/hannesdorfmann/fragmentargs/processor")
+    src = os.path.join(base, "3.0.2", "processor-3.0.2.jar")
+    dst_dir = os.path.join(base, "3.0.2-androidx")
+    dst = os.path.join(dst_dir, "processor-3.0.2-androidx.jar")
+    if os.path.exists(dst) and os.path.getmtime(dst) >= os.path.getmtime(__file__): return
+    if not os.path.exists(src):
+        subprocess.run(["mvn", "-q", "-B", "org.apache.maven.plugins:maven-dependency-plugin:3.8.1:get",
+                        "-Dartifact=com.hannesdorfmann.fragmentargs:processor:3.0.2", "-Dtransitive=false"], check=True)
+    os.makedirs(dst_dir, exist_ok=True)
+    with zipfile.ZipFile(src) as zin, zipfile.ZipFile(dst, "w", zipfile.ZIP_DEFLATED) as zout:
+        for e in zin.infolist():
+            data = zin.read(e.filename)
+            if e.filename.endswith(".class"): data = jetify_class(data)
+            zout.writestr(e, data)
+    open(os.path.join(dst_dir, "processor-3.0.2-androidx.pom"), "w").write(
+        '<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
+        '<groupId>com.hannesdorfmann.fragmentargs</groupId><artifactId>processor</artifactId>'
+        '<version>3.0.2-androidx</version><dependencies><dependency><groupId>com.hannesdorfmann.fragmentargs'
+        '</groupId><artifactId>annotation</artifactId><version>3.0.2</version></dependency></dependencies></project>\n')
+
+
 if __name__ == "__main__":
+    jetify_fragmentargs()
     packages, res_dirs = unpack_aars()
     ids = fix_res(res_dirs, framework_attrs())
     for f in glob.glob(os.path.join(APP_RES, "*", "*.xml")):
