@@ -25,7 +25,8 @@ ASSETS = os.path.join(ROOT, "src/main/assets")
 # packages whose R the code imports and that have no hand-made R.java
 APP_PACKAGES = ["com.bradara.ucl", "com.bradara.android.core", "com.bradara.android.core.history",
                 "com.bradara.uclmoreorless", "com.bradara.gaminghub.uclfantasy",
-                "com.bradara.gaminghubrncorelibrary", "com.bradara.android.core.component.ui.compose"]
+                "com.bradara.gaminghubrncorelibrary", "com.bradara.android.core.component.ui.compose",
+                "com.bradara.gaminghub.bracket.core", "com.bradara.gaminghub.core.library", "com.melvarel.sdk"]
 R2_PACKAGES = ["com.bradara.android.core", "com.bradara.android.core.history"]
 MAIN_PACKAGE = "com.bradara.uel"
 
