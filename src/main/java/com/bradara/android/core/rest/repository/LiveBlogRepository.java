@@ -31,7 +31,7 @@ import retrofit.client.Response;
 import timber.log.Timber;
 
 @Deprecated
-public class LiveBlogRepository extends BaseRepository {
+public class LiveBlogRepository {
 
     /**
      * Replaces each EidosPost placeholder with an EditorialPost built from its loaded content,

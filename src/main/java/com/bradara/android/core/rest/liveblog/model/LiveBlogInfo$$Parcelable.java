@@ -74,7 +74,7 @@ public class LiveBlogInfo$$Parcelable
             list = new ArrayList<AmbassadorInfo>(count);
 
             for (int index = 0; index < count; index++) {
-                list.add(AmbassadorInfo$$Parcelable.read(parcel, identityMap));
+                list.add(AmbassadorInfoParcelable.read(parcel, identityMap));
             }
         }
 
@@ -119,7 +119,7 @@ public class LiveBlogInfo$$Parcelable
                 output.writeInt(liveBlogInfo.listAmbassadors.size());
 
                 for (AmbassadorInfo ambassadorInfo : liveBlogInfo.listAmbassadors) {
-                    AmbassadorInfo$$Parcelable.write(ambassadorInfo, output, parcelFlags, identityMap);
+                    AmbassadorInfoParcelable.write(ambassadorInfo, output, parcelFlags, identityMap);
                 }
             }
         }
