@@ -12,22 +12,22 @@ object RoundsRepository {
 
     fun loadRoundParticipants(
         context: Context,
-        roundId: String,
         competitionId: String,
         seasonYear: String,
+        teamId: String?,
     ): Single<List<RoundParticipants>> {
         return CompetitionApiFactory.with(context)
-            .getRoundParticipants(roundId, competitionId, seasonYear)
+            .getRoundParticipants(competitionId, seasonYear, teamId)
             .map { response ->
                 // Tag every team with the round it was loaded for
                 response.forEach {
                     // teams is nullable, so an entry without teams passes through unchanged.
                     it.teams?.forEach { team ->
-                        team.roundId = roundId
+                        team.roundId = it.round.id
                     }
                 }
-                // The same response list is emitted, with each team now carrying the requested
-                // roundId.
+                // The same response list is emitted, with each team now carrying the id of its
+                // round.
                 response
             }
     }
