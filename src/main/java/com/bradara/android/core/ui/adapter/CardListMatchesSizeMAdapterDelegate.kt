@@ -21,7 +21,7 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
     /**
      * This delegate claims only CardListMatchesSizeMViewModel items.
      */
-    override fun isForViewType(items: MutableList<Any>, item: Any): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
         return item is CardListMatchesSizeMViewModel
     }
 

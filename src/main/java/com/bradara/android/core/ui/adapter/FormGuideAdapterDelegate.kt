@@ -19,7 +19,7 @@ class FormGuideAdapterDelegate(
     /**
      * Any item that is a MatchFormGuideModel is routed to this delegate.
      */
-    override fun isForViewType(items: MutableList<Any>, item: Any): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
         return item is MatchFormGuideModel
     }
 

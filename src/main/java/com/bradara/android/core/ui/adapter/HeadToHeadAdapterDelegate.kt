@@ -16,7 +16,7 @@ class HeadToHeadAdapterDelegate(
     val theme: Theme
 ) : AbsListItemAdapterDelegate<HeadToHeadViewModel, Any, HeadToHeadViewHolder>() {
 
-    override fun isForViewType(items: MutableList<Any>, item: Any): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
         return item is HeadToHeadViewModel
     }
 

@@ -12,7 +12,7 @@ import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesHolder
 class InjuriesCardAdapterDelegate(
     val theme: Theme
 ) : AbsListItemAdapterDelegate<InjuriesHolder, Any, InjuriesViewHolder>() {
-    override fun isForViewType(items: MutableList<Any>, item: Any): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
         return item is InjuriesHolder
     }
 
