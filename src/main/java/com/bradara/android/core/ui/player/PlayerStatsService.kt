@@ -93,9 +93,9 @@ internal object PlayerStatsService {
    * Errors are returned as ApiResponse.error, so a failed match-stats request never ends this
    * stream with an error.
    */
-  internal fun loadPlayerMatchStats(context: Context?, season: String?,
+  internal fun loadPlayerMatchStats(context: Context?, matchId: String,
                                     playerId: String) =
-    StatsService.PlayerStats.loadMatchStats(context, season, playerId).map { stats ->
+    StatsService.PlayerStats.loadMatchStats(context, matchId, playerId).map { stats ->
       ApiResponse.success(stats)
     }.onErrorReturn { error ->
       ApiResponse.error(error)
