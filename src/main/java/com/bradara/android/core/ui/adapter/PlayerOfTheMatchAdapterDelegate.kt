@@ -21,7 +21,7 @@ class PlayerOfTheMatchAdapterDelegate(
      * tell. This check is what makes it valid to bind the item as
      * PostWrapperViewModel<PlayerOfTheMatchHolder>.
      */
-    override fun isForViewType(items: MutableList<PostWrapperViewModel<*>>, item: PostWrapperViewModel<*>): Boolean {
+    override fun isForViewType(item: PostWrapperViewModel<*>, items: MutableList<PostWrapperViewModel<*>>, position: Int): Boolean {
         return item.postContent() is PlayerOfTheMatchHolder
     }
 
