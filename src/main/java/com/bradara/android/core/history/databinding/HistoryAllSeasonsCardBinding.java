@@ -3,9 +3,11 @@ package com.bradara.android.core.history.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bradara.android.core.history.R;
@@ -15,16 +17,23 @@ import com.bradara.android.core.history.R;
  */
 public final class HistoryAllSeasonsCardBinding implements ViewBinding {
   @NonNull
-  private final CardView rootView;
+  private final LinearLayout rootView;
 
+  @NonNull
+  public final TextView historyAllSeasonsTitle;
 
-  public HistoryAllSeasonsCardBinding(@NonNull CardView rootView) {
+  @NonNull
+  public final GridView historyAllSeasonsGrid;
+
+  public HistoryAllSeasonsCardBinding(@NonNull LinearLayout rootView, @NonNull TextView historyAllSeasonsTitle, @NonNull GridView historyAllSeasonsGrid) {
     this.rootView = rootView;
+    this.historyAllSeasonsTitle = historyAllSeasonsTitle;
+    this.historyAllSeasonsGrid = historyAllSeasonsGrid;
   }
 
   @Override
   @NonNull
-  public CardView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +54,22 @@ public final class HistoryAllSeasonsCardBinding implements ViewBinding {
 
   @NonNull
   public static HistoryAllSeasonsCardBinding bind(@NonNull View rootView) {
-    return new HistoryAllSeasonsCardBinding((CardView) rootView);
+    int id = 0;
+    missingId: {
+      id = R.id.history_all_seasons_title;
+      TextView historyAllSeasonsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (historyAllSeasonsTitle == null) {
+        break missingId;
+      }
+      id = R.id.history_all_seasons_grid;
+      GridView historyAllSeasonsGrid = ViewBindings.findChildViewById(rootView, id);
+      if (historyAllSeasonsGrid == null) {
+        break missingId;
+      }
+
+      return new HistoryAllSeasonsCardBinding((LinearLayout) rootView, historyAllSeasonsTitle, historyAllSeasonsGrid);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

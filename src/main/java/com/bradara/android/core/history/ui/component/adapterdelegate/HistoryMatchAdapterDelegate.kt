@@ -1,7 +1,7 @@
 package com.bradara.android.core.history.ui.component.adapterdelegate
 
 import android.view.ViewGroup
-import com.bradara.android.core.theme.compose.Theme
+import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatchViewModel
 import com.bradara.android.core.history.ui.component.viewholder.match.HistoryMatchViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate

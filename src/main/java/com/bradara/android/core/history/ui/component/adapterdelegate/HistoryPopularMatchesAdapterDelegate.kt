@@ -14,7 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
  */
 class HistoryPopularMatchesAdapterDelegate(
     private val theme: Theme,
-    private val listener: HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener,
+    private val listener: HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener?,
 ) : AbsListItemAdapterDelegate<HistoryPopularMatchesViewModel, Any, HistoryPopularMatchesViewHolder>() {
 
     override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =

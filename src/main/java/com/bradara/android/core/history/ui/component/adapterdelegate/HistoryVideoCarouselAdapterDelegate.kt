@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
  * A carousel of video cards.
  */
 class HistoryVideoCarouselAdapterDelegate(
-    private val listener: HistoryVideoCarouselCardViewHolder.ClickListener,
+    private val listener: HistoryVideoCarouselCardViewHolder.ClickListener?,
 ) : AbsListItemAdapterDelegate<HistoryVideoCarouselCardViewModel, Any, HistoryVideoCarouselCardViewHolder>() {
 
     override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) =

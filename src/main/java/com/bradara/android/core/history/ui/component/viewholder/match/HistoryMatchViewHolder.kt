@@ -22,7 +22,7 @@ import com.bradara.android.core.helper.tracking.card.CardTrackingModelFactory
 import com.bradara.android.core.history.R
 import com.bradara.android.core.history.databinding.HistoryMatchBinding
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatchViewModel
-import com.bradara.android.core.theme.compose.Theme
+import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.android.core.ui.base.BaseViewHolder
 import com.bradara.android.core.ui.view.match.MatchView
 import java.util.Locale

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 
 class HistoryPopularMatchesViewHolder(
     binding: HistoryPopularMatchesRowBinding,
-    listener: ShowAllMatchesClickListener
+    listener: ShowAllMatchesClickListener?
 ) : BaseViewHolder(binding.root) {
     interface ShowAllMatchesClickListener {
         fun onShowAllMatchesClicked()
