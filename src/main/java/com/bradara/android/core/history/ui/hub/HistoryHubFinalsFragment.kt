@@ -11,6 +11,7 @@ import com.bradara.android.core.history.ui.component.adapter.HistoryHubFinalsAda
 import com.bradara.android.core.history.ui.component.viewholder.finals.HistoryFinalDecadeSelectorViewHolder
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
@@ -44,13 +45,14 @@ class HistoryHubFinalsFragment(
                     val observer = ConsumerSingleObserver<List<Any?>>(
                         Consumer<List<Any?>> { newItems ->
                             adapter?.updateItems(newItems)
-                            recyclerView?.o0(0)
+                            recyclerView?.scrollToPosition(0)
                         },
                         Consumer<Throwable> { throwable ->
                             // ignored
                         }
                     )
-                    single.a(observer)
+                    @Suppress("UNCHECKED_CAST")
+                    (single as Single<List<Any?>>).subscribe(observer)
                     // Only the latest subscription is kept in disposable; the reference to the
                     // earlier one is replaced.
                     disposable = observer
@@ -83,7 +85,8 @@ class HistoryHubFinalsFragment(
                     }
                 }
             )
-            single.a(observer)
+            @Suppress("UNCHECKED_CAST")
+            (single as Single<List<Any?>?>).subscribe(observer)
             disposable = observer
         }
     }

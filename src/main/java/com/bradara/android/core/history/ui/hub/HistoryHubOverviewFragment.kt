@@ -25,6 +25,7 @@ import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.homefeed.data.legacy.teasers.PhotoGalleryTeaser
 import com.bradara.features.eidos.api.models.ContentTeaser
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Inject
@@ -103,7 +104,8 @@ class HistoryHubOverviewFragment(
                     }
                 }
             )
-            single.a(observer)
+            @Suppress("UNCHECKED_CAST")
+            (single as Single<List<Any?>>).subscribe(observer)
             disposable = observer
         }
     }
