@@ -24,6 +24,7 @@ import com.bradara.android.core.history.R2;
 import com.bradara.android.core.theme.compose.ThemeProvider;
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider;
 
+import com.bradara.android.core.ui.base.BaseFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.Arrays;
@@ -32,7 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class HistoryHubFragment extends Hilt_HistoryHubFragment {
 
     public enum Tab {

@@ -12,10 +12,11 @@ import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.history.R
 import com.bradara.android.core.ui.card.MatchCardConfiguration
 
+import com.bradara.android.core.ui.matchdetail.BaseMatchDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMatchDetailFragment::class)
 class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment() {
     override fun getMatchCardConfiguration(): MatchCardConfiguration =
         MatchCardConfiguration.createHistoryConfig()

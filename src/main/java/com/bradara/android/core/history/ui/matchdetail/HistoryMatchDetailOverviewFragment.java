@@ -14,6 +14,7 @@ import com.bradara.android.core.helper.MatchWrapper;
 import com.bradara.android.core.hilt.CompetitionTheme;
 import com.bradara.android.core.history.service.HistoryService;
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.disposables.Disposable;
@@ -21,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment.class)
 public class HistoryMatchDetailOverviewFragment extends Hilt_HistoryMatchDetailOverviewFragment {
 
     @Inject public CompetitionTheme.Factory competitionThemeFactory;

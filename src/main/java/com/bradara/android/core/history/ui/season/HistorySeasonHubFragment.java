@@ -43,6 +43,7 @@ import com.bradara.android.core.picasso.PicassoProvider;
 import com.bradara.android.core.rest.model.photo.Photo;
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider;
 
+import com.bradara.android.core.ui.base.BaseFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.disposables.Disposable;
@@ -55,7 +56,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class HistorySeasonHubFragment extends Hilt_HistorySeasonHubFragment implements AppBarLayout.OnOffsetChangedListener {
     /**
      * This order sets the pager positions: OVERVIEW 0, MATCHES 1, CLUBS 2. setActiveTab maps a Tab
