@@ -92,7 +92,7 @@ internal class Preferences private constructor(private val context: Context) {
         setFavouriteTeam(team)
         removeFavouriteTeam(team.id)
         PushwooshHelper.updatePushChannelList(context)
-        team.trackSelectedTeam(true)
+        trackSelectedTeam(team, true)
     }
 
     private fun setFavouriteTeam(team: PreferencesTeam) {
@@ -107,7 +107,7 @@ internal class Preferences private constructor(private val context: Context) {
         }
 
         if (!pushPreferences.isSubscribedToTeam(team.id)) {
-            pushPreferences.subscribeToTeam(team.id)
+            pushPreferences.resetTeamChannels(team.id)
         }
 
         // A team without a gender is stored under the men's key.
@@ -137,7 +137,7 @@ internal class Preferences private constructor(private val context: Context) {
     fun clearFavouriteTeam(gender: Gender) {
         getFavouriteTeams()[gender]?.apply {
             pushPreferences.unsubscribeFromTeam(id)
-            trackSelectedTeam(false)
+            trackSelectedTeam(this, false)
         }
 
         val key = when (gender) {
@@ -170,7 +170,7 @@ internal class Preferences private constructor(private val context: Context) {
                 }
 
                 if (!pushPreferences.isSubscribedToTeam(team.id)) {
-                    pushPreferences.subscribeToTeam(team.id)
+                    pushPreferences.resetTeamChannels(team.id)
                 }
             }
         }
@@ -192,7 +192,7 @@ internal class Preferences private constructor(private val context: Context) {
         saveFollowedTeams(ArrayList(requestTeams))
         PushwooshHelper.updatePushChannelList(context)
 
-        requestTeams.ifEmpty { null }.trackFollowingTeams(team)
+        trackFollowingTeams(requestTeams.ifEmpty { null }, team)
     }
 
     /**

@@ -41,7 +41,7 @@ class PushPreferences @Inject constructor(
             )
         } ?: emptyMap()
 
-    fun getTeamChannelSettings(teamId: String) = PushChannel.getTeamChannels().associate {
+    fun getTeamChannelSettings(teamId: String) = PushChannel.teamAndMatchRelatedChannels().associate {
         it.preferencesKey to isChannelEnabledFor(teamId, it.preferencesKey)
     }
 
@@ -54,13 +54,13 @@ class PushPreferences @Inject constructor(
     /**
      * Only presence is checked, so an id stored as false still counts as subscribed.
      */
-    fun isSubscribedToTeam(teamId: String) = PushChannel.getTeamChannels().any {
+    fun isSubscribedToTeam(teamId: String) = PushChannel.teamAndMatchRelatedChannels().any {
         teamId in getChannelSettings(it.preferencesKey)
     }
 
     fun removeFromAllChannels(id: String) {
         // Team channels are excluded, so their entries for this id remain.
-        val channels = PushChannel.getAllChannels().minus(PushChannel.getTeamChannels())
+        val channels = PushChannel.values().toList().minus(PushChannel.teamAndMatchRelatedChannels())
         channels.forEach {
             getChannelSettings(it.preferencesKey).toMutableMap()?.let { mutableMap ->
                 mutableMap.remove(id)
@@ -104,9 +104,19 @@ class PushPreferences @Inject constructor(
      * Syncs the channel list once for every team channel, not once overall.
      */
     fun resetTeamChannels(teamId: String) {
-        PushChannel.getTeamChannels().forEach {
+        PushChannel.teamAndMatchRelatedChannels().forEach {
             setTeamChannelEnabled(teamId, it.preferencesKey, isEnabledByDefault(it.preferencesKey))
         }
+    }
+
+    /**
+     * Takes the team out of every team channel, so no push about it arrives any more.
+     */
+    fun unsubscribeFromTeam(teamId: String) {
+        PushChannel.teamAndMatchRelatedChannels().forEach {
+            updateChannel(it.preferencesKey, getChannelSettings(it.preferencesKey) - teamId)
+        }
+        PushwooshHelper.updatePushChannelList(applicationContext)
     }
 
     /**

@@ -20,6 +20,7 @@ public enum PushChannel {
   NEWS("PREF_NOTIFICATION_BREAKING_NEWS_MAJOR_STORIES", R.string.core_lib_settings_general_breaking_news, -1),
   TICKETS("PREF_NOTIFICATION_TICKETS", R.string.core_lib_settings_general_tickets, -1),
   HOSPITALITY("PREF_NOTIFICATION_HOSPITALITY", R.string.core_lib_settings_general_hospitality, -1),
+  EVENT_COMPANION("PREF_NOTIFICATION_EVENT_COMPANION", R.string.core_lib_settings_general_event_companion, -1),
   GOALS_AND_PENALTIES("PREF_NOTIFICATION_GOALS", R.string.core_lib_settings_channel_goals_penalties, -1),
   PENALTY_SHOOT_OUT("PREF_NOTIFICATION_PENALTIES_SHOOT_OUT", R.string.core_lib_settings_channel_penalties_shoot_out, -1),
   KICKOFF("PREF_NOTIFICATION_KICKOFF", R.string.core_lib_settings_channel_kick_off_fulltime, -1),
@@ -48,7 +49,7 @@ public enum PushChannel {
    * one of them.
    */
   public static List<PushChannel> generalChannels() {
-    return Arrays.asList(NEWS, TICKETS, HOSPITALITY);
+    return Arrays.asList(NEWS, TICKETS, HOSPITALITY, EVENT_COMPANION);
   }
 
   public static List<PushChannel> teamAndMatchRelatedChannels() {
