@@ -32,9 +32,9 @@ class ContentCarouselClickListener(
               CardTracker.trackItemSelect(it)
             }
 
-            val videosOpener = UefaCoreConfiguration.getCurrent().openers.videosOpener()
+            val videosOpener = UefaCoreConfiguration.get().openers.videosOpener()
             val videoPlayerParams = VideoPlayerParams(
-              competitionId = UefaCoreConfiguration.getCurrent().switcherCompetition.competitionId,
+              competitionId = UefaCoreConfiguration.get().switcherCompetition.competitionId,
               videoId = viewModel.contentId,
               isItemSelectEnabled = true,
               isLive = false
@@ -54,13 +54,13 @@ class ContentCarouselClickListener(
           .setArticleId(viewModel.contentId)
           .setCompetitionId(viewModel.competitionId)
           .build()
-        val articleOpener = UefaCoreConfiguration.getCurrent().openers.articleOpener()
+        val articleOpener = UefaCoreConfiguration.get().openers.articleOpener()
         articleOpener.openArticle(articleDetailParams)
       }
 
       else -> {
 
-        val linkNavigationHandler = UefaCoreConfiguration.getCurrent().linkNavigationHandler
+        val linkNavigationHandler = UefaCoreConfiguration.get().linkNavigationHandler
         NetworkHelpers.handleLink(linkNavigationHandler, viewModel.link)
       }
     }

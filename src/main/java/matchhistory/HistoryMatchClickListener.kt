@@ -40,7 +40,7 @@ class HistoryMatchClickListener(
 
         // matchWrapper.teaser must be non-null here, because the !! throws NullPointerException
         // otherwise.
-        UefaCoreConfiguration.getCurrent().openers.videosOpener()
+        UefaCoreConfiguration.get().openers.videosOpener()
           .openHighlights(
             matchWrapper.match.competitionId,
             matchWrapper.teaser!!,
@@ -59,7 +59,7 @@ class HistoryMatchClickListener(
           .setVariant("match detail")
           .setBrand(CardTrackingModelFactory.getCompetition().competitionId)
           .build()
-        val openers = UefaCoreConfiguration.getCurrent().openers
+        val openers = UefaCoreConfiguration.get().openers
         openers.matchDetailOpener()
           .openMatchDetail(
             matchWrapper.toMatchDetailOpenerData(

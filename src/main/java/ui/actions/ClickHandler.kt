@@ -162,7 +162,7 @@ class ClickHandler : View.OnClickListener {
                 val viewInstance = this.tag as TacticalLineupView
                 // The opener is looked up from the current configuration at click time, not when
                 // the handler is built.
-                val openers = UefaCoreConfiguration.getCurrent().openers
+                val openers = UefaCoreConfiguration.get().openers
                 // Exactly one PlayerDetailParams is sent. The phase name is null when theme.phase
                 // is null.
                 openers.playerDetailOpener().openPlayerDetail(

@@ -141,7 +141,7 @@ class MultiTargetClickListener(
                 val playerId = vm.playerId
                 // A null or empty player id opens nothing.
                 if (!playerId.isNullOrEmpty()) {
-                    UefaCoreConfiguration.getCurrent().openers.getPlayerDetailOpener().openPlayerDetail(
+                    UefaCoreConfiguration.get().openers.getPlayerDetailOpener().openPlayerDetail(
                         playerId, vm.matchId, arrayListOf(
                             PlayerDetailParams(vm.competitionId, vm.positionName, null)), vm.teamName)
                 }
@@ -196,7 +196,7 @@ class MultiTargetClickListener(
             17 -> SmallVideoCardViewModelImpl.handleClick(owner as SmallVideoCardViewModelImpl)
             18 -> {
                 val vm = owner as MatchUnitSizeMViewModelImpl
-                UefaCoreConfiguration.getCurrent().openers.getMatchDetailOpener().openMatchDetail(
+                UefaCoreConfiguration.get().openers.getMatchDetailOpener().openMatchDetail(
                     toMatchDetailOpenerData(vm.matchWrapper, true, null, false))
             }
             19 -> {
@@ -204,7 +204,7 @@ class MultiTargetClickListener(
                 val teaser = wrapper.contentTeaser
                 // Without a teaser there is no video to open.
                 if (teaser != null) {
-                    val opener = UefaCoreConfiguration.getCurrent().openers.getVideosOpener()
+                    val opener = UefaCoreConfiguration.get().openers.getVideosOpener()
                     val md = wrapper.matchData
                     // The season year is passed as text. The phase name is null when the round or
                     // its phase is absent.

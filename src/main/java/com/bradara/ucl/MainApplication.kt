@@ -39,7 +39,7 @@ public class MainApplication : Hilt_MainApplication(),
         InstallReferrerImpl.referrerClient = InstallReferrerClient.newBuilder(this).build()
         InstallReferrerImpl.referrerClient.startConnection(InstallReferrerImpl)
         val defaultUelCompetition: Competition = CompetitionHelper.getDefaultUelCompetition()
-        val uefaCoreConfiguration: UefaCoreConfiguration = UefaCoreConfiguration.getCurrent()
+        val uefaCoreConfiguration: UefaCoreConfiguration = UefaCoreConfiguration.get()
         // The tracker is added before the split check, so it is registered on both branches below.
         val facebookTracker: FacebookTracker =
             FacebookTracker(this, defaultUelCompetition.competitionCode,

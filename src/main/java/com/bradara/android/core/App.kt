@@ -23,7 +23,7 @@ object App {
      */
     fun setEnvOverride(env: String) {
         if (env == Env.INT || env == Env.PRE || env == Env.PROD || env == Env.TEST) {
-            Preferences.getInstance().getSharedPreferences().edit().putString("ENV_OVERRIDE_APP", env).commit()
+            Preferences.getInstance().getSharedPrefs().edit().putString("ENV_OVERRIDE_APP", env).commit()
         }
     }
 }

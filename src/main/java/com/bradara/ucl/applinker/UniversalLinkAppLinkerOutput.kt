@@ -15,7 +15,7 @@ data class UniversalLinkAppLinkerOutput(
 
                 // The first competition in list order with a case-insensitive match on any phase
                 // slug wins.
-                UefaCoreConfiguration.getCurrent().remoteSettingsList.forEach { competition ->
+                UefaCoreConfiguration.get().remoteSettingsList.forEach { competition ->
                     competition.competitionSlugsByPhase?.values?.flatten().let {
                         if (slugMatch(it)) {
                             return competition.competitionId
@@ -24,7 +24,7 @@ data class UniversalLinkAppLinkerOutput(
                 }
 
                 // Used when no competition lists the slug.
-                return UefaCoreConfiguration.getCurrent().distributionFallbackCompetition.competitionId
+                return UefaCoreConfiguration.get().distributionFallbackCompetition.competitionId
             }
         }
 }

@@ -28,7 +28,7 @@ class EventCompanionSettingsConfigImpl(
      * change.
      */
     override fun observeSettings() =
-        UefaCoreConfiguration.getCurrent().loginManagerProvider.observeLoginState().asFlow()
+        UefaCoreConfiguration.get().loginManagerProvider.observeLoginState().asFlow()
 
     override fun clearSettings() {
         // Clearing does not wipe the city. It recomputes the active city from the tickets held as
@@ -92,7 +92,7 @@ class EventCompanionSettingsConfigImpl(
                         LoginType.SIGNUP -> LoginManagerProvider.LoginPageType.SIGNUP
                     },
                 loginContext = regCampaignConstants,
-                competition = UefaCoreConfiguration.getCurrent().switcherCompetition,
+                competition = UefaCoreConfiguration.get().switcherCompetition,
             )
     }
 

@@ -27,7 +27,7 @@ class PollgamesConfig(app: Application, remoteSettingsRepository: RSRepository) 
     ) {
         // The context argument is not used; navigation goes through the globally configured
         // opener, always with false as the last flag.
-        UefaCoreConfiguration.getCurrent().openers
+        UefaCoreConfiguration.get().openers
             .matchDetailOpener()
             .open(
                 MatchDetailOpenerData(
@@ -45,7 +45,7 @@ class PollgamesConfig(app: Application, remoteSettingsRepository: RSRepository) 
         name: String?,
     ) {
         // Only the name reaches the opener; the other two params are always null.
-        UefaCoreConfiguration.getCurrent().openers.playerDetailOpener().open(
+        UefaCoreConfiguration.get().openers.playerDetailOpener().open(
             playerId,
             listOf(
                 PlayerDetailParams(

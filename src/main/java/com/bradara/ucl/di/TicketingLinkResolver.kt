@@ -112,7 +112,7 @@ class TicketingLinkResolver(
                     // Kept so that a later resolveLink call, or this observer's own callbacks, can
                     // dispose it.
                     pendingObserver = observer
-                    UefaCoreConfiguration.getCurrent().loginManagerProvider.openLoginPage(
+                    UefaCoreConfiguration.get().loginManagerProvider.openLoginPage(
                         context,
                         LoginManagerProvider.LoginPageType.LOGIN,
                         RegCampaignConstants.TICKETING,

@@ -19,7 +19,7 @@ class HeadToHeadViewModelMapper(
             teaser.homeTeam.toTeamDetailArgs(),
             teaser.awayTeam.toTeamDetailArgs(),
             list,
-            UefaCoreConfiguration.getCurrent().switcherCompetition.competitionId,
+            UefaCoreConfiguration.get().switcherCompetition.competitionId,
             uiConfig
         )
     }

@@ -71,7 +71,7 @@ class LegacyHomeFeedRepository(
         val matchesCardModel = allMatchesCardWrapper.value
 
         val roundTeaser = matchesCardModel.round
-        val competitions = UefaCoreConfiguration.getCurrent().competitions
+        val competitions = UefaCoreConfiguration.get().competitions
         val relevancyCompetitionCode = allMatchesFeedItemTeaser.relevancyCompetitionCode
 
         // The relevancy code may be stored in lower or upper case; fall back to the configured competition
@@ -81,7 +81,7 @@ class LegacyHomeFeedRepository(
             ) == true || it.relevancyCompetitionCodes?.contains(
                 relevancyCompetitionCode?.uppercase()
             ) == true
-        } ?: UefaCoreConfiguration.getCurrent().competition).competitionId
+        } ?: UefaCoreConfiguration.get().competition).competitionId
 
         return when {
             // Knock-out rounds load by round when the round is one-legged or a leg context is

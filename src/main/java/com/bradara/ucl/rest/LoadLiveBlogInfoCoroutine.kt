@@ -10,7 +10,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
  * given match ids in one request.
  */
 internal suspend fun loadLiveBlogInfoCoroutine(context: Context, matchIds: Set<String>): Map<String, LiveBlogInfo> {
-    val configuration = UefaCoreConfiguration.getCurrent()
+    val configuration = UefaCoreConfiguration.get()
     return configuration.liveBlogProvider.fetchLiveBlogInfo(context,
             LanguageHelper.getCurrentLanguageString(),
             matchIds)

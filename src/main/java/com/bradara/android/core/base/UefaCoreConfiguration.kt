@@ -46,6 +46,10 @@ data class UefaCoreConfiguration(
         val current: UefaCoreConfiguration
             get() = currentConfiguration
 
+        /** The configuration the app published at start-up, as [current]. */
+        @JvmStatic
+        fun get(): UefaCoreConfiguration = currentConfiguration
+
         /**
          * Looks the code up in the repository's cached competition map.
          */

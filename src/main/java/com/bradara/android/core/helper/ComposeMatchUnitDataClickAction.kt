@@ -10,7 +10,7 @@ class ComposeMatchUnitDataClickAction(
         // Does nothing without a content teaser. The teaser comes from the argument, but
         // competition, season and phase come from the constructor's matchWrapper.
         matchWrapper.contentTeaser?.let { contentTeaser ->
-            val configuration = UefaCoreConfiguration.getCurrent()
+            val configuration = UefaCoreConfiguration.get()
             configuration.openers.videosOpener().openVideo(
                 containingCompetitionId = this.matchWrapper.matchData.competitionId,
                 contentTeaser = contentTeaser,

@@ -9,7 +9,7 @@ class DefaultMatchClickAction(
     private val languageService: ECLanguageService?
 ) : (Context, MatchWrapper) -> Unit {
     override fun invoke(context: Context, matchWrapper: MatchWrapper) {
-        val configuration = UefaCoreConfiguration.getCurrent()
+        val configuration = UefaCoreConfiguration.get()
         // The reactions teaser is always requested. It is marked available only when a
         // languageService was supplied, and context goes unused.
         val openerData = matchWrapper.toMatchDetailOpenerData(

@@ -11,7 +11,7 @@ class LiveFooterBroadcasterClickAction(
     override fun invoke() {
         // The configuration is read on each click rather than at construction. The broadcaster url
         // is both the opened link and the tracked url.
-        val configuration = UefaCoreConfiguration.getCurrent()
+        val configuration = UefaCoreConfiguration.get()
         NetworkHelpers.handleLink(
             linkHandler = configuration.linkNavigationHandler,
             link = broadcaster.url,

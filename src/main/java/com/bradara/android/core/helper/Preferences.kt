@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
  * Process-wide wrapper over the default SharedPreferences. Structured values are stored as JSON
  * strings or as sets of JSON strings.
  */
-internal class Preferences private constructor(private val context: Context) {
+class Preferences private constructor(private val context: Context) {
 
     private val pushPreferences: PushPreferences = PushPreferences(context, this)
 

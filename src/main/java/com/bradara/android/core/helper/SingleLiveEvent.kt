@@ -16,7 +16,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // Every observer shares one flag, so only the first wrapped observer to run consumes each
         // value.
         if (hasActiveObservers()) {
-            Timber.k("SingleLiveEvent Multiple observers registered but only one will be notified of changes.")
+            Timber.w("SingleLiveEvent Multiple observers registered but only one will be notified of changes.")
         }
 
         // Forward a value only if it has not been delivered yet

@@ -22,7 +22,7 @@ class TextSizeSyncListener(
     /**
      * Mode 0 passes firstView first; any other value swaps the two views.
      */
-    override fun a() {
+    override fun onTextSizeChange(textSize: Float, oldTextSize: Float) {
         when (mode) {
             MODE_FIRST -> sync(firstView, secondView)
             else -> sync(secondView, firstView)

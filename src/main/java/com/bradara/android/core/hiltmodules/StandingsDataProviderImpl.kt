@@ -25,7 +25,7 @@ class StandingsDataProviderImpl(
     /**
      * Read from the current core configuration on every call, not cached.
      */
-    override fun getSeasonId(): String = UefaCoreConfiguration.getCurrent().currentSeason
+    override fun getSeasonId(): String = UefaCoreConfiguration.get().currentSeason
 
     /**
      * True as soon as any polled match passes either check. False when no matches are being

@@ -14,7 +14,7 @@ object CardTrackingModelFactory {
      * comes from this competition.
      */
     @JvmField
-    val competition: Competition = UefaCoreConfiguration.getCurrent().switcherCompetition
+    val competition: Competition = UefaCoreConfiguration.get().switcherCompetition
 
     @JvmStatic
     fun createStandingsCard(itemId: String, index: Int?): CardTrackingModel {

@@ -13,4 +13,7 @@ class ParcelizeArgBundler: ArgsBundler<Parcelable>{
         bundle.putParcelable(key, value)
     }
 
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun <V : Parcelable?> get(key: String?, bundle: Bundle): V = bundle.getParcelable<Parcelable>(key) as V
+
 }

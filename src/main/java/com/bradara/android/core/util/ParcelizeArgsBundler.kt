@@ -12,7 +12,8 @@ class ParcelizeArgsBundler: ArgsBundler<List<Parcelable>>{
         bundle.putParcelableArray(key, value.toTypedArray())
     }
 
-    override fun get(key: String?, bundle: Bundle): List<Parcelable>? {
-        return bundle.getParcelableArray(key)?.toList()
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun <V : List<Parcelable>?> get(key: String?, bundle: Bundle): V {
+        return bundle.getParcelableArray(key)?.toList() as V
     }
 }

@@ -57,7 +57,7 @@ class TicketsLink {
                         isLoginPending = true
                         val campaign = GamingHubHelper.getRegCampaignParams(
                             RegCampaignConstants.TICKETING,
-                            UefaCoreConfiguration.getCurrent().switcherCompetition
+                            UefaCoreConfiguration.get().switcherCompetition
                         )
                         IdpHelper.login(this, LoginManagerProvider.LoginPageType.LOGIN, campaign, null)
 

@@ -48,7 +48,7 @@ class MatchDetailConfigImpl(
      * Exposes the login state stream as a Flow, typed Any to match the interface.
      */
     override fun getMatchState(): Any =
-        UefaCoreConfiguration.getCurrent().loginManagerProvider.observeLoginState().asFlow()
+        UefaCoreConfiguration.get().loginManagerProvider.observeLoginState().asFlow()
 
     override fun observeMatch(matchId: String): kotlinx.coroutines.flow.Flow<MatchWrapper> =
         pollingService.observeMatch(matchId).asFlow()
@@ -99,7 +99,7 @@ class MatchDetailConfigImpl(
             LoginType.LOGIN -> LoginManagerProvider.LoginPageType.LOGIN
             LoginType.SIGNUP -> LoginManagerProvider.LoginPageType.SIGNUP
         }
-        val config = UefaCoreConfiguration.getCurrent()
+        val config = UefaCoreConfiguration.get()
         config.loginManagerProvider.openLoginPage(
             application.applicationContext,
             loginPageType,

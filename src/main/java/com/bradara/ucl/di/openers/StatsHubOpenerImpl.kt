@@ -46,7 +46,7 @@ class StatsHubOpenerImpl(private val navigator: Navigator) : StatsHubOpener {
     override fun openStatsHubTab(competitionId: String, initialTab: StatsHubTabType) {
         // The season is read from the current core configuration at call time, and no phase is
         // passed.
-        val currentSeason = UefaCoreConfiguration.getCurrent().currentSeason
+        val currentSeason = UefaCoreConfiguration.get().currentSeason
         openStatsHub(competitionId, currentSeason, initialTab, null)
     }
 

@@ -245,11 +245,11 @@ class OnboardingFlowManager(
             val firstStartSet = UclPreferences.getFirstStartSet(context)
             val firstStartGenders = Gender.fromStringSet(firstStartSet)
             val switcherGenders =
-                UefaCoreConfiguration.getCurrent().switcherCompetition.gender
+                UefaCoreConfiguration.get().switcherCompetition.gender
 
             return when {
                 firstStartGenders.isEmpty() ->
-                    UefaCoreConfiguration.getCurrent().switcherCompetition.gender.first()
+                    UefaCoreConfiguration.get().switcherCompetition.gender.first()
 
                 switcherGenders.size != 1 || firstStartGenders.contains(switcherGenders.first()) -> null
                 else -> switcherGenders.first()

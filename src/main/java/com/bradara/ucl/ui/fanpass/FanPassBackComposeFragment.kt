@@ -72,7 +72,7 @@ class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
     }
 
     private fun openArticle(articleId: String) {
-        UefaCoreConfiguration.getCurrent()
+        UefaCoreConfiguration.get()
             .openers
             .articleDetailOpener
             .open(

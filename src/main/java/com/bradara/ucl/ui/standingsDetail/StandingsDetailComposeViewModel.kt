@@ -116,7 +116,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
 
     private suspend fun loadRealGroupIdForInvitee(groupId: String, invitee: Invitee, groupStandingsUIModel: IGroupStandingsDataModel?) {
         val standings = standingsRepository.loadStandings(
-            invitee.competitionId, UefaCoreConfiguration.getCurrent().currentSeason,
+            invitee.competitionId, UefaCoreConfiguration.get().currentSeason,
             teamIds = setOf(invitee.teamId)
         )
         // The first standings entry for the invitee team gives the group; the copy keeps the rest

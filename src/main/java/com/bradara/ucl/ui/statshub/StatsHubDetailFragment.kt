@@ -89,7 +89,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                 StatsPlayerDetailScreenComponent(
                     screenTitle = statsTitle,
                     openPlayerDetail = { playerId: String, playerDetailParams: List<Any?> ->
-                        UefaCoreConfiguration.getCurrent()
+                        UefaCoreConfiguration.get()
                             .openers
                             .playerDetailOpener()
                             .openPlayerDetail(playerId, playerDetailParams)

@@ -213,7 +213,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
                 ArticleDetailParams.Builder().apply {
                     tag = articleTag
                 }.build()
-            UefaCoreConfiguration.getCurrent().openers.articleDetailOpener().open(linkParam)
+            UefaCoreConfiguration.get().openers.articleDetailOpener().open(linkParam)
         }
     }
 }

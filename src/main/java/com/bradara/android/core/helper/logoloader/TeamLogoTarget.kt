@@ -34,7 +34,7 @@ internal class TeamLogoTarget(
         }
     }
 
-    override fun onBitmapFailed(errorDrawable: Drawable?) {
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         val context = context.get()
         if (context != null && teamLogoLoader != null) {
             // The fallback goes LARGE to MEDIUM to SMALL. SMALL, like any other size, starts no

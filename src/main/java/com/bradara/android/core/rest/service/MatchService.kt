@@ -66,7 +66,7 @@ class MatchService constructor(
         activity: FragmentActivity
     ): Single<List<MatchWrapper>> {
         val builder = MatchQuery.Builder()
-        builder.competitionIds = arrayOf(UefaCoreConfiguration.getCurrent().config.competitionId)
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.get().config.competitionId)
         builder.seasonYear = seasonYear.toString()
         builder.matchGroup = "TOURNAMENT"
         builder.order = Order.DESC
@@ -103,7 +103,7 @@ class MatchService constructor(
      */
     fun loadHistoricalFinalMatches(context: Context): Single<List<MatchWrapper>> {
         val builder = MatchQuery.Builder()
-        builder.competitionIds = arrayOf(UefaCoreConfiguration.getCurrent().config.competitionId)
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.get().config.competitionId)
         builder.groupType = "HISTORICAL"
         builder.roundMode = "FINAL"
         return builder.build()

@@ -41,7 +41,7 @@ object StatisticsHubService : BaseService() {
             val statTypes = HashSet<String>()
             statTypes.add(statType.statType.name)
 
-            val competitionId: String = UefaCoreConfiguration.getCurrent()
+            val competitionId: String = UefaCoreConfiguration.get()
                     .switcherCompetition.competitionId
 
             // Asks for the first page of three teams, ordered descending, so the top three title
@@ -132,7 +132,7 @@ object StatisticsHubService : BaseService() {
         // - Avg per Match
         // - Matches Played
         val seasonStats = compstatsApi
-                .getCompetitionStatistics(UefaCoreConfiguration.getCurrent()
+                .getCompetitionStatistics(UefaCoreConfiguration.get()
                         .switcherCompetition.competitionId,
                         null,
                         seasonYear,
@@ -219,7 +219,7 @@ object StatisticsHubService : BaseService() {
         statTypes.add(statType.name)
 
         return compstatsApi.getPlayerStatistics(
-                arrayOf(UefaCoreConfiguration.getCurrent()
+                arrayOf(UefaCoreConfiguration.get()
                         .switcherCompetition.competitionId),
                 3,
                 0,

@@ -43,7 +43,7 @@ object TeamService {
         for (competition in competitions) {
             val single = CompetitionApiFactory.getApi(context).getRoundParticipants(
                 competition.competitionId,
-                UefaCoreConfiguration.getCurrent().currentSeason,
+                UefaCoreConfiguration.get().currentSeason,
                 teamId
             )
             singles.add(single)
@@ -75,7 +75,7 @@ object TeamService {
         for (competition in competitions) {
             val single = CompetitionApiFactory.getApi(application).getRoundParticipants(
                 competition.competitionId,
-                UefaCoreConfiguration.getCurrent().currentSeason, null
+                UefaCoreConfiguration.get().currentSeason, null
             )
             singles.add(single)
         }
@@ -188,7 +188,7 @@ object TeamService {
         // from offset 0. A team in several competitions appears once per competition, and an empty
         // id list fails the Single.
         return Single.zipIterable(competitionIds.map { competitionId ->
-            ApiClient.getInstance().teamApi.getCompetitionTeams(500, competitionId, 0, UefaCoreConfiguration.getCurrent().currentSeason)
+            ApiClient.getInstance().teamApi.getCompetitionTeams(500, competitionId, 0, UefaCoreConfiguration.get().currentSeason)
         }) { teams ->
             teams.fold(mutableListOf<Team>()) { agg, list ->
                 list as List<Team>

@@ -40,7 +40,7 @@ object SettingsHelper {
     }
 
     fun getWidgetContents(): List<Competition> {
-        return getContentsOfType(CoreContent.Type.WIDGET, UefaCoreConfiguration.getCurrent().distributionFallbackCompetition.competitionId)
+        return getContentsOfType(CoreContent.Type.WIDGET, UefaCoreConfiguration.get().distributionFallbackCompetition.competitionId)
     }
 
     /**
@@ -51,7 +51,7 @@ object SettingsHelper {
      */
     fun getContent(contentType: CoreContent.Type, competitionId: String?): Content? {
         return if (competitionId == null) {
-            rsRepository.getContentByType2(contentType, UefaCoreConfiguration.getCurrent().switcherCompetition.competitionId)
+            rsRepository.getContentByType2(contentType, UefaCoreConfiguration.get().switcherCompetition.competitionId)
         } else {
             rsRepository.getContentByType2(contentType, competitionId)
         }
@@ -59,7 +59,7 @@ object SettingsHelper {
 
     fun getCompetitionSettings(competition: Competition? = null): CompetitionSettings {
         return rsRepository.getCompetitionSettings(
-            competition ?: UefaCoreConfiguration.getCurrent().switcherCompetition
+            competition ?: UefaCoreConfiguration.get().switcherCompetition
         )
     }
 

@@ -83,7 +83,7 @@ class SettingsHelperV2(
                 }
             }
         }
-        return listOf(UefaCoreConfiguration.getCurrent().distributionFallbackCompetition)
+        return listOf(UefaCoreConfiguration.get().distributionFallbackCompetition)
     }
 
     /**
@@ -153,7 +153,7 @@ class SettingsHelperV2(
 
     fun shouldDisplayAllTeamsGrouping(type: CoreContent.Type, competitionId: String?): Boolean {
         val competition = competitionId?.let {
-            CompetitionHelper.findCompetition(it, UefaCoreConfiguration.getCurrent().remoteSettingsList)
+            CompetitionHelper.findCompetition(it, UefaCoreConfiguration.get().remoteSettingsList)
         }
         // The result is false when there is no content of this type, or when the flag is unset.
         return getCompetitionSettings(competition).getContentByType(type)?.displayAllTeamsGrouping ?: false
@@ -180,7 +180,7 @@ class SettingsHelperV2(
     fun shouldHideAllTeamsFilter(type: CoreContent.Type, competitionId: String?): Boolean {
         // _competitionId_ may be _null_, then the current competition is used
         val competition = competitionId?.let {
-            CompetitionHelper.findCompetition(it, UefaCoreConfiguration.getCurrent().remoteSettingsList)
+            CompetitionHelper.findCompetition(it, UefaCoreConfiguration.get().remoteSettingsList)
         }
         return getCompetitionSettings(competition).getContentByType(type)?.hideAllTeamsFilter ?: false
     }

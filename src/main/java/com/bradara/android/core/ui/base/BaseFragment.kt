@@ -321,7 +321,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                     if (show) {
                         composeView.setContent {
                             val competition =
-                                UefaCoreConfiguration.getCurrent().distributionFallbackCompetition
+                                UefaCoreConfiguration.get().distributionFallbackCompetition
                             val competitionTitles: Map<Language, String> =
                                 getNames(rSRepository.findCompetitionByCode(competition.competitionCode))
                             val appName: String =

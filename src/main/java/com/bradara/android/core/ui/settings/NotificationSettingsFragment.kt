@@ -104,7 +104,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
                 null,
                 false,
                 CoreContent.Type.NOTIFICATION_SETTINGS,
-                UefaCoreConfiguration.getCurrent().distributionFallbackCompetition,
+                UefaCoreConfiguration.get().distributionFallbackCompetition,
                 "settings/notifications/"
             )
         )

@@ -68,14 +68,14 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                                         legacyDataModel.seasonYear
                                     )
                                     groupDataModel?.let {
-                                        UefaCoreConfiguration.getCurrent().openers
+                                        UefaCoreConfiguration.get().openers
                                             .standingsOpener.openGroupDetails(groupDataModel, null)
                                     }
                                 }
                                 // Opens the overview of the whole competition, keyed by the
                                 // group's competition id rather than by the group.
                                 GroupStandingsDataModelConfig.TopRightLinkAction.ALL_STANDINGS -> {
-                                    UefaCoreConfiguration.getCurrent().openers
+                                    UefaCoreConfiguration.get().openers
                                         .standingsOpener.openAllStandings(legacyDataModel.groupCompetitionId)
                                 }
 
@@ -83,11 +83,11 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                             }
                         },
                         onTeamClicked = { team ->
-                            val clubDetailOpener = UefaCoreConfiguration.getCurrent().openers.clubDetailOpener
+                            val clubDetailOpener = UefaCoreConfiguration.get().openers.clubDetailOpener
                             clubDetailOpener.open(team.teamId, team.competitionId, team.isPlaceHolder)
                         },
                         onStandingClicked = { formGuideMatchModel ->
-                            UefaCoreConfiguration.getCurrent().openers.matchDetailOpener.openMatchDetail(
+                            UefaCoreConfiguration.get().openers.matchDetailOpener.openMatchDetail(
                                 MatchDetailOpenerData(
                                     formGuideMatchModel.matchId,
                                     formGuideMatchModel.competitionId,

@@ -53,7 +53,7 @@ class IdpInitializer : Initializer<Unit> {
 
         // The key is read from the configuration published by CoreInitializer; a missing key makes
         // the !! below throw and aborts start-up.
-        val idpKey = UefaCoreConfiguration.requireConfiguration().thirdPartyConfigs
+        val idpKey = UefaCoreConfiguration.get().thirdPartyConfigs
             .getConfigValue(ThirdPartyConfigs.Type.IDP_UEL_KEY)
         // Idp is initialized before the listener is added and before IdpHelper.setup, so both find
         // a ready instance.

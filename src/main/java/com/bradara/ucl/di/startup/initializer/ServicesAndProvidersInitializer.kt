@@ -86,7 +86,7 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
         // is read.
         coroutineScope.launch {
             competitionSwitcher.getCompetition()
-            val config = UefaCoreConfiguration.getCurrent().thirdPartyConfigs
+            val config = UefaCoreConfiguration.get().thirdPartyConfigs
                 .getGamingHubConfig(ThirdPartyConfigs.Type.GAMING_HUB_MODULE)
 
             var versionName: String? = null

@@ -247,7 +247,7 @@ class TrackersInitializer : Initializer<Unit> {
         val applicationContext = context as Application
         // Trackers are registered before the dispatches below so that they receive those events.
         with(GlobalTracker.instance) {
-            val reportToolHandler = UefaCoreConfiguration.getCurrent().analyticsReportTool
+            val reportToolHandler = UefaCoreConfiguration.get().analyticsReportTool
             trackers.add(GATracker(applicationContext, reportToolHandler))
             trackers.add(CrashlyticsTracker.instance)
             trackers.add(BlueConicTracker(applicationContext, reportToolHandler))

@@ -216,7 +216,7 @@ class OnboardingFavouriteClubsFragment :
         updateContinueButton()
         val application = requireActivity().application
         val type = CoreContent.Type.ONBOARDING
-        val competition = UefaCoreConfiguration.getCurrent().currentSeason
+        val competition = UefaCoreConfiguration.get().currentSeason
         // The tracking path ends with the gender's tracking name, for example
         // "onboarding/pickfavourite/" followed by that name.
         val path = "onboarding/pickfavourite/" + gender.trackingName()
@@ -266,7 +266,7 @@ class OnboardingFavouriteClubsFragment :
         val theme = this.screenTheme
         applyTheme(theme)
         val context = view.context
-        val remoteSettingsList = UefaCoreConfiguration.getCurrent().remoteSettingsList
+        val remoteSettingsList = UefaCoreConfiguration.get().remoteSettingsList
         val findCompetitionByCode = CompetitionHelper.findCompetitionByCode(
             getAllowedThemeName(),
             remoteSettingsList

@@ -40,7 +40,7 @@ open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment(
                 chapter1 = "followed",
                 chapter2 = "onboarding",
                 contentType = CoreContent.Type.ONBOARDING,
-                distributionId = UefaCoreConfiguration.getCurrent().distributionFallbackCompetition,
+                distributionId = UefaCoreConfiguration.get().distributionFallbackCompetition,
                 oneTapFollow = "onboarding/pickfollowed/" + gender.trackingName()
         )
 

@@ -28,7 +28,7 @@ class DetailedPlayerRankingFragment : Hilt_DetailedPlayerRankingFragment() {
             competitionId = null,
             playerRankingType = playerRankingType,
             onPlayerClick = { playerId, data ->
-                UefaCoreConfiguration.getCurrent().openers.playerDetailOpener.openPlayerDetailForTeam(
+                UefaCoreConfiguration.get().openers.playerDetailOpener.openPlayerDetailForTeam(
                     playerId,
                     data.map {
                         // Each entry becomes one PlayerDetailParams in the same order, always with

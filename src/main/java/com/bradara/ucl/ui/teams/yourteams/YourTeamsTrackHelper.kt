@@ -44,7 +44,7 @@ object YourTeamsTrackHelper {
             contentSection1 = contentSection1,
             contentSection2 = contentSection2,
             screenContentType = CoreContent.Type.FAVOURITE_FOLLOWED,
-            competition = UefaCoreConfiguration.getCurrent()
+            competition = UefaCoreConfiguration.get()
                 .distributionFallbackCompetition,
             contentSection3 = "yourteams/$gender",
         )

@@ -43,7 +43,7 @@ class ReporterCommentViewModelImpl(
      */
     override fun openGallery(context: Context?, initialGalleryItemId: Int, listPhotos: List<GalleryPhotoItem>, sponsorData: GallerySponsorData?) {
         context?.let {
-            UefaCoreConfiguration.getCurrent().openers.galleryOpener.openGalleryWithPhotos(
+            UefaCoreConfiguration.get().openers.galleryOpener.openGalleryWithPhotos(
                     articleId,
                     sponsorData?.code,
                     galleryId,
@@ -152,7 +152,7 @@ class ReporterCommentViewModelImpl(
                     return InternalLinkMovementMethod.getInstance { _: Context, url: String ->
                         val linkTitle = HtmlToSpannedConverter.getLinkTitles()[url]
                         handleLink(
-                                UefaCoreConfiguration.getCurrent().linkNavigationHandler,
+                                UefaCoreConfiguration.get().linkNavigationHandler,
                                 url,
                                 TrackingParams(url, linkTitle)
                         )

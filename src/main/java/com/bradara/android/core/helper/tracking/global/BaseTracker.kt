@@ -8,7 +8,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration
  * One analytics backend; GlobalTracker passes each event to every registered implementation.
  */
 interface BaseTracker {
-    val platformName: String
+    fun getPlatformName(): String
     fun setCurrentScreen(activity: Activity, screenName: String)
     fun logEvent(event: String, parameters: Bundle?)
     fun setUserProperty(key: String, value: String?)
@@ -22,7 +22,7 @@ interface BaseTracker {
             .get()
             .analyticsReportTool
             ?.postEvent(
-                platformName,
+                getPlatformName(),
                 eventName,
                 parameters ?: mapOf()
             )

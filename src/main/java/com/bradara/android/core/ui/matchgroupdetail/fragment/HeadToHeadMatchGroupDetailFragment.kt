@@ -61,7 +61,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                 detailsArgs.homeTeam,
                 detailsArgs.awayTeam,
                 statistics,
-                UefaCoreConfiguration.getCurrent().competition.competitionId,
+                UefaCoreConfiguration.get().competition.competitionId,
                 headToHeadUiConfig,
             )
         }

@@ -81,7 +81,7 @@ class StatisticsMatchGroupDetailFragment : Hilt_StatisticsMatchGroupDetailFragme
         private fun createLogoLoader(teamDetail: TeamDetailArgs): TeamLogoLoader {
             // When the team detail carries no competition id, the logo falls back to the switcher
             // competition of the current configuration.
-            val competitionId = teamDetail.competitionId ?: UefaCoreConfiguration.getCurrent().switcherCompetition.competitionId
+            val competitionId = teamDetail.competitionId ?: UefaCoreConfiguration.get().switcherCompetition.competitionId
             return TeamLogoLoader.create(competitionId, teamDetail.countryCode, teamDetail.logoUrl, teamDetail.logoUrlSmall, teamDetail.logoUrlMedium, teamDetail.logoUrlLarge, teamDetail.isNationalTeam)
                     .apply {
                         size = TeamLogoLoader.Size.MEDIUM

@@ -54,7 +54,7 @@ internal class MatchEventRegularViewModelImpl(
      */
     override fun openGallery(context: Context?, currentPos: Int, listPhotos: List<GalleryPhotoItem>, sponsor: GallerySponsorData?) {
         context?.let {
-            UefaCoreConfiguration.getCurrent().openers.galleryOpener.openGalleryWithPhotos(
+            UefaCoreConfiguration.get().openers.galleryOpener.openGalleryWithPhotos(
                     match.match.id,
                     sponsor?.code,
                     match.match.competitionId,
@@ -70,7 +70,7 @@ internal class MatchEventRegularViewModelImpl(
     override val linkMovementMethod: InternalLinkMovementMethod
         get() = InternalLinkMovementMethod.getInstance { context, url ->
             NetworkHelpers.handleLink(
-                UefaCoreConfiguration.getCurrent().linkNavigationHandler,
+                UefaCoreConfiguration.get().linkNavigationHandler,
                 url,
                 TrackingParams(url, HtmlToSpannedConverter.linkTexts[url])
             )
