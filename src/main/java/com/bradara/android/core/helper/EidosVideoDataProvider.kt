@@ -11,13 +11,13 @@ import io.reactivex.Single
 object EidosVideoDataProvider : VideoDataProvider {
 
     private fun videoDetailToVideoAsset(video: VideoDetailData): VideoAsset {
-        return VideoAsset.Builder(video.id)
-            .title(video.title)
-            .imageUrl(video.imageUrl)
-            .publicationDate(video.publicationDate)
-            .subtitle(video.summary)
-            .subType(video.subType)
-            .build()
+        return VideoAsset.Builder(video.id).apply {
+            title = video.title
+            imageUrl = video.imageUrl
+            publicationDate = video.publicationDate
+            subtitle = video.summary
+            subType = video.subType
+        }.build()
     }
 
     override fun loadVideo(context: Context, id: String): Single<VideoAsset> {

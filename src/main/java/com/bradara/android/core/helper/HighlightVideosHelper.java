@@ -86,8 +86,8 @@ public class HighlightVideosHelper {
         String hour = diffHours < 10 ? "0" + diffHours : String.valueOf(diffHours);
         String minute = diffMinutes < 10 ? "0" + diffMinutes : String.valueOf(diffMinutes);
 
-        Spannable hourSpannable = UiHelper.getRobotoBoldSpannable(context, hour);
-        Spannable minuteSpannable = UiHelper.getRobotoBoldSpannable(context, minute);
+        Spannable hourSpannable = UiHelper.createBoldSpan(context, hour);
+        Spannable minuteSpannable = UiHelper.createBoldSpan(context, minute);
 
         String hrsUnavailability = context.getString(R.string.core_highlights_available_in_hours);
         Spannable hourDescription = UiHelper.getColoredSpannable(hrsUnavailability, context.getResources().getColor(R.color.white_70));

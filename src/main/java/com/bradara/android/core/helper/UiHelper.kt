@@ -1,6 +1,16 @@
 package com.bradara.android.core.helper
 
 import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.text.style.ForegroundColorSpan
+import androidx.annotation.ColorInt
+import androidx.annotation.DimenRes
+import androidx.compose.ui.unit.Dp
+import androidx.core.graphics.drawable.DrawableCompat
+import me.grantland.widget.AutofitTextView
 import android.content.res.Resources
 import android.graphics.Color
 import android.text.SpannableString
@@ -89,5 +99,80 @@ object UiHelper {
 
             gravity = Gravity.CENTER
         }
+    }
+
+    /** [dp] in pixels of this screen. */
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp * density
+
+    @JvmStatic
+    fun dpToPx(dp: Dp): Float = dpToPx(dp.value)
+
+    /** Height of the theme's action bar in pixels; 0 when the theme sets none. */
+    @JvmStatic
+    fun getToolbarHeight(context: Context): Int {
+        val typedValue = TypedValue()
+        return if (context.theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
+        } else {
+            0
+        }
+    }
+
+    /** Tints [drawable] (a mutated copy of its state) with [color]. */
+    @JvmStatic
+    fun tintDrawable(@ColorInt color: Int, drawable: Drawable?) {
+        drawable?.mutate()?.let { DrawableCompat.setTint(it, color) }
+    }
+
+    @JvmStatic
+    fun isLandscapeOrientation(context: Context): Boolean =
+        context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /** Gives [view] the focus and shows the software keyboard for it. */
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Moves the focus to [view], e.g. to take it away from a search field. */
+    @JvmStatic
+    fun focus(view: View) {
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
+    }
+
+    /** What [view] shows, drawn into a bitmap of its size; null before it is laid out. */
+    @JvmStatic
+    fun getBitmapFromView(view: View): Bitmap? {
+        if (view.width <= 0 || view.height <= 0) return null
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
+            view.draw(Canvas(it))
+        }
+    }
+
+    /** [text] in [color]. */
+    @JvmStatic
+    fun getColoredSpannable(text: CharSequence?, @ColorInt color: Int): SpannableString = SpannableString(text ?: "").apply {
+        setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    /**
+     * Spaces the cards of a list: [paddingRes] above every card, and below the last one as well.
+     */
+    @JvmStatic
+    fun adjustPaddingBasedOnPosition(view: View, position: Int, itemCount: Int, @DimenRes paddingRes: Int) {
+        val padding = view.resources.getDimensionPixelSize(paddingRes)
+        val bottom = if (position == itemCount - 1) padding else 0
+        view.setPadding(view.paddingLeft, padding, view.paddingRight, bottom)
+    }
+
+    /** Keeps the text of [first] and [second] the same size: the larger shrinks to the smaller. */
+    @JvmStatic
+    fun setUpTextViewSync(first: AutofitTextView, second: AutofitTextView) {
+        first.autofitHelper.addOnTextSizeChangeListener(TextSizeSyncListener(first, second, 0))
+        second.autofitHelper.addOnTextSizeChangeListener(TextSizeSyncListener(first, second, 1))
     }
 }

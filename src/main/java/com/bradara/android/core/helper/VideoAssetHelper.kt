@@ -10,13 +10,13 @@ object VideoAssetHelper {
      * Only id, image URL, publication date, subtype, section and title are copied.
      */
     @JvmStatic
-    fun videoAssetFromContentTeaser(teaser:ContentTeaser) = VideoAsset.Builder(teaser.id)
-        .imageUrl(teaser.imageUrl)
-        .publicationDate(teaser.publicationDate)
-        .subType(teaser.subType)
-        .section(teaser.section)
-        .title(teaser.title)
-        .build();
+    fun videoAssetFromContentTeaser(teaser:ContentTeaser) = VideoAsset.Builder(teaser.id).apply {
+        imageUrl = teaser.imageUrl
+        publicationDate = teaser.publicationDate
+        subType = teaser.subType
+        section = teaser.section
+        title = teaser.title
+    }.build()
 
 
 }

@@ -35,9 +35,9 @@ object LineupShareService {
             )
 
         //Scale it so it can fill all the space of the screen
-        if (sourceBitmap.let { it.width < UiHelper.getScreenWidth() }
+        if (sourceBitmap.let { it.width < UiHelper.screenWidth }
             || sourceBitmap.let { it.height < Resources.getSystem().displayMetrics.heightPixels }) {
-            val scaleWidthFactor = UiHelper.getScreenWidth().toFloat() / sourceBitmap.width
+            val scaleWidthFactor = UiHelper.screenWidth.toFloat() / sourceBitmap.width
             val scaleHeightFactor =
                 Resources.getSystem().displayMetrics.heightPixels.toFloat() / sourceBitmap.height
             // The larger factor makes the background cover the screen both ways, and it is never
@@ -67,12 +67,12 @@ object LineupShareService {
 
         //Ratio of the width left between the margins to the screen width
         val ratio =
-            (UiHelper.getScreenWidth() - (marginXPx * 2)).toFloat() / UiHelper.getScreenWidth()
+            (UiHelper.screenWidth - (marginXPx * 2)).toFloat() / UiHelper.screenWidth
 
         //Calculates the max height for the content
         val maxContentHeight =
             (headerBitmap.height + tacticalLineupBitmap.height + footerBitmap.height) * ratio
-        val contentWidth = (UiHelper.getScreenWidth() - (marginXPx * 2))
+        val contentWidth = (UiHelper.screenWidth - (marginXPx * 2))
         // Height shrinks by the width ratio, e.g. (1080 - 300) / 1080 ≈ 0.72. The aspect holds
         // only when the lineup layout is as wide as the screen.
         val contentHeight = maxContentHeight.toInt()

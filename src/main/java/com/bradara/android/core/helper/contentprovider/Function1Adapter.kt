@@ -24,7 +24,7 @@ class Function1Adapter(
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         // A null or non-Boolean result throws.
         return function.invoke(o) as Boolean
     }

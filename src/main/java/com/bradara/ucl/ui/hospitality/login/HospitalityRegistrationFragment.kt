@@ -277,7 +277,7 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     private val onSpinnerTouchListener = View.OnTouchListener { view, event ->
-        UiHelper.hideSoftKeyboard(view)
+        UiHelper.hideKeyboard(view)
         false
     }
 

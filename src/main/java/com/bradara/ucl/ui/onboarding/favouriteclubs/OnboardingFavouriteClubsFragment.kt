@@ -240,7 +240,7 @@ class OnboardingFavouriteClubsFragment :
             // updateContinueButton fades in and out.
             val textView = menuItem.getActionView() as TextView
             skipButton = textView
-            UiHelper.setButtonText(
+            UiHelper.setupToolbarButton(
                 textView.context,
                 textView,
                 this@OnboardingFavouriteClubsFragment.getString(R.string.generic_skip)
