@@ -211,13 +211,13 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 if (model != null) {
                     CardTracker.trackClick(model)
                 }
-                val opener = UefaCoreConfiguration.getInstance().openers.galleryOpener()
+                val opener = UefaCoreConfiguration.get().openers.galleryOpener()
                 opener.open(OpenerGalleryPhotoItem(item.id, item.imageUrl, item.caption))
             }
             13 -> {
                 val teamId = target as String
                 val viewModel = payload as LineUpTeamsHeaderViewModelImpl
-                UefaCoreConfiguration.getInstance().openers.teamOpener().open(teamId, viewModel.competition, false)
+                UefaCoreConfiguration.get().openers.teamOpener().open(teamId, viewModel.competition, false)
             }
             14 -> {
                 val adapter = target as HistoryAllSeasonsCardGridAdapter
@@ -240,7 +240,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 // Only continental-region matches open match detail. Clicks on matches from any
                 // other region do nothing.
                 if (model.region == MatchCompetitionData.Region.CONTINENTAL) {
-                    val opener = UefaCoreConfiguration.getInstance().openers.matchDetailOpener()
+                    val opener = UefaCoreConfiguration.get().openers.matchDetailOpener()
                     val phase = ThemeCompetitionPhase.from(model.phase)
                     opener.open(
                         MatchDetailOpenerData(matchId, model.competitionId, model.seasonYear, false, null, false, phase),
@@ -250,7 +250,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             17 -> {
                 val teamViewModel = target as LineupTeamViewModel
                 val competitionTheme = payload as CompetitionTheme
-                UefaCoreConfiguration.getInstance().openers.teamOpener()
+                UefaCoreConfiguration.get().openers.teamOpener()
                     .open(teamViewModel.teamId, competitionTheme.competition, false)
             }
             18 -> {

@@ -229,7 +229,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         // This replaces the global configuration with a copy that carries this activity's injected
         // openers. All other fields are kept.
         UefaCoreConfiguration.initInstance (
-            UefaCoreConfiguration.getInstance().copy (
+            UefaCoreConfiguration.get().copy (
                 openers = openers,
             )
         )
@@ -268,7 +268,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
             // channel of 3 gives true and skips starting the push session, while a stored 2 gives
             // false and starts it.
             val hasNewPushChannel = updateHelper.preferences.getSharedPreferences()
-                .getInt("PREF_LAST_UPDATE_PUSH_CHANNEL", 0) >= UefaCoreConfiguration.getInstance().updatesPushChannel
+                .getInt("PREF_LAST_UPDATE_PUSH_CHANNEL", 0) >= UefaCoreConfiguration.get().updatesPushChannel
 
             Pushwoosh.getInstance().apply {
                 PushwooshNotificationSettings.setMultiNotificationMode(true)

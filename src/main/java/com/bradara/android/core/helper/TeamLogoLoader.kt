@@ -274,7 +274,7 @@ class TeamLogoLoader private constructor(
         fun load(teamLogoHolder: TeamLogoHolder, contextCompetitionId: String?) =
             TeamLogoLoader(teamLogoHolder, settings,
                 if (contextCompetitionId.isNullOrEmpty())
-                    UefaCoreConfiguration.getInstance().competitionId
+                    UefaCoreConfiguration.get().competitionId
                 else
                     contextCompetitionId)
 

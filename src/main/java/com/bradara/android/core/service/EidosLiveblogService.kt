@@ -503,7 +503,7 @@ class EidosLiveblogService(
                             val teamLogoLoader = team?.let {
                                 TeamLogoLoader.create(
                                     it,
-                                    it.competitionId ?: UefaCoreConfiguration.getInstance().competition.competitionId
+                                    it.competitionId ?: UefaCoreConfiguration.get().competition.competitionId
                                 )
                             }
                             // An ambassador's own image URL wins over the built reporter image

@@ -52,7 +52,7 @@ class DrawLink_MakeLinkFactory : Factory<AppLink> {
           val season = when (output) {
             is PushNotificationAppLinkerOutput -> output.link.data["seasonYear"] as String?
             is UniversalLinkAppLinkerOutput -> output.link.params["seasonYear"] as String?
-          } ?: UefaCoreConfiguration.getInstance().currentSeason
+          } ?: UefaCoreConfiguration.get().currentSeason
           // Links opened from the background start from the home screen.
           if (fromBackground) {
             navigator.navigateTo(CoreContent.Type.HOME)

@@ -74,7 +74,7 @@ class StatisticsLink_MakeLinkFactory : Factory<AppLink> {
                 }
                 // The season comes from the shared configuration at open time and never from the
                 // link.
-                val configuration = UefaCoreConfiguration.getInstance()
+                val configuration = UefaCoreConfiguration.get()
                 statsHubOpener.open(competitionId, configuration.currentSeason, tabType, null)
             }
     }

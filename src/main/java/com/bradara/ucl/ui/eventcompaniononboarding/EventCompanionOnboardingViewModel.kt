@@ -519,7 +519,7 @@ class EventCompanionOnboardingViewModel
         }
 
         private fun openLoginRegisterScreen() {
-            val loginManagerProvider = UefaCoreConfiguration.getInstance().loginManagerProvider
+            val loginManagerProvider = UefaCoreConfiguration.get().loginManagerProvider
             // Subscribes before the login screen opens so the resulting login change is caught.
             // Every emission continues with the repository's current tickets.
             val disposable =

@@ -34,7 +34,7 @@ object OnboardingDataService {
         // One participants request per competition id, all for the current season. With no ids the
         // zip below has no sources and signals NoSuchElementException.
         val roundReqs =
-                competitionIds.map { RoundsRepository.loadRoundParticipants(ApiClient.instance.roundsDelegate.context, it, UefaCoreConfiguration.instance.currentSeason, null) }
+                competitionIds.map { RoundsRepository.loadRoundParticipants(ApiClient.instance.roundsDelegate.context, it, UefaCoreConfiguration.get().currentSeason, null) }
 
         // Collects the round participants of every competition in request order
         val apiCallsPerComp = SingleZipIterable(
@@ -119,7 +119,7 @@ object OnboardingDataService {
         val teamReqs = competitionIds.map {
             ApiClient.instance.teamsDelegate.loadTeams(
                 500, it,
-                0, UefaCoreConfiguration.instance.currentSeason
+                0, UefaCoreConfiguration.get().currentSeason
             )
         }
 

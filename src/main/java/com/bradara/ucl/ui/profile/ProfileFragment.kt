@@ -379,7 +379,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                 null,
                 false,
                 CoreContent.Type.PROFILE,
-                UefaCoreConfiguration.getInstance().trackingName,
+                UefaCoreConfiguration.get().trackingName,
                 "profile/"
             )
         )

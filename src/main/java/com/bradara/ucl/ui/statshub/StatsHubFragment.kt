@@ -146,7 +146,7 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
                 )
             },
             onPlayerRowClick = { playerId, playerDetailParams ->
-                UefaCoreConfiguration.instance.openers.playerOpener.open(playerId, playerDetailParams)
+                UefaCoreConfiguration.get().openers.playerOpener.open(playerId, playerDetailParams)
             },
             onTeamClick = { teamId ->
                 clubDetailOpener.open(teamId, competitionId, isTrackingEnabled = false)

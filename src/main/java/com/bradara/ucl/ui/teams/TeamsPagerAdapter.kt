@@ -23,7 +23,7 @@ class TeamsPagerAdapter(
      * genders, which lines up with pages.
      */
     fun getGenderTrackingName(position: Int) =
-        if (UefaCoreConfiguration.getCore().switcherCompetition.type == CompetitionType.NATIONAL && count > 1) {
+        if (UefaCoreConfiguration.get().switcherCompetition.type == CompetitionType.NATIONAL && count > 1) {
             items.genders[position].trackingName()
         } else {
             ""

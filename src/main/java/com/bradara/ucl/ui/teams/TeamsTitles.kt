@@ -17,7 +17,7 @@ sealed class TeamsTitles {
          * Female, and fall back to Default when gender is null.
          */
         fun forGender(gender: Gender?): TeamsTitles =
-            when (UefaCoreConfiguration.getCore().switcherCompetition.type) {
+            when (UefaCoreConfiguration.get().switcherCompetition.type) {
                 CompetitionType.CLUB -> Default.instance
                 CompetitionType.NATIONAL -> when (gender) {
                     Gender.MALE -> Male.instance

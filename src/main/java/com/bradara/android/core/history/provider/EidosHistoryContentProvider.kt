@@ -104,7 +104,7 @@ class EidosHistoryContentProvider(
         .firstOrError()
 
     override fun loadVideosBySeasonsAndSubType(subType: String?): Single<List<FeedItemTeaser>> {
-        val currentCompetition = UefaCoreConfiguration.getInstance().competition
+        val currentCompetition = UefaCoreConfiguration.get().competition
         // Seasons are deduplicated before the query. Only one page of at most 30 videos is ever
         // requested.
         return CompetitionService.loadHistoricalSeasons(currentCompetition.competitionId)

@@ -70,7 +70,7 @@ class HistoryService(
      */
     fun getSponsorBarViewModel(): SponsorBarViewModelImpl? {
         val type = CoreContent.Type.HISTORY
-        val competitionId = UefaCoreConfiguration.getConfiguration().appConfig.getCompetitionId()
+        val competitionId = UefaCoreConfiguration.get().appConfig.getCompetitionId()
         return rsRepository.getSponsorConfig(type, competitionId, null)
             ?.getSponsorBarConfig()
             ?.let { sponsorBarConfig ->
@@ -91,7 +91,7 @@ class HistoryService(
     fun getSrpBanner(): HistorySrpBannerImpl? {
 
         val type = CoreContent.Type.HISTORY
-        rsRepository.getSponsorConfig(type, UefaCoreConfiguration.getConfiguration().appConfig.getCompetitionId(), null)
+        rsRepository.getSponsorConfig(type, UefaCoreConfiguration.get().appConfig.getCompetitionId(), null)
             ?.getBannerConfig()
             ?.let { bannerConfig: BannerConfigDataModel ->
                 return HistorySrpBannerImpl(
@@ -100,7 +100,7 @@ class HistoryService(
                         bannerConfig.getFirstbannerTargetingPos(),
                         rsRepository.getAdTargeting(
                             type,
-                            UefaCoreConfiguration.getConfiguration().appConfig.competitionId
+                            UefaCoreConfiguration.get().appConfig.competitionId
                         )
                     )
                 )
@@ -239,7 +239,7 @@ class HistoryService(
         val type = Type.title_win
         // There is only one competition, so the comma-separated string is just its id. A null
         // result is sent as an empty string.
-        val competitionIds = listOf(UefaCoreConfiguration.getConfiguration().appConfig.getCompetitionId())
+        val competitionIds = listOf(UefaCoreConfiguration.get().appConfig.getCompetitionId())
         val api: CompStatsApi = CompStatsApiFactory.getApi(activity)
         // The ranking type is sent by its enum constant name, so renaming Type.title_win changes
         // the request.
@@ -346,7 +346,7 @@ class HistoryService(
         // All matches of the season, newest first.
         val builder = MatchQuery.Builder()
         builder.season = season.toString()
-        builder.competitions = arrayOf(UefaCoreConfiguration.getConfiguration().appConfig.getCompetitionId())
+        builder.competitions = arrayOf(UefaCoreConfiguration.get().appConfig.getCompetitionId())
         builder.order = Order.DESC
         val query = builder.build()
         // The query already asks for descending order, but the result is re-sorted with

@@ -201,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
             val videoId = currentAsset.videoId
             if (videoId != null) {
                 val isSingleVideo = videoPlayerManager.playlist?.size == 1
-                UefaCoreConfiguration.getInstance().openers.videoPlayer()
+                UefaCoreConfiguration.get().openers.videoPlayer()
                     .open(VideoPlayerParams(videoId, isSingleVideo, null))
             } else if (currentAsset.url != null) {
                 startActivity(VideoPlayerStreamIntentBuilder.build(this, currentAsset))

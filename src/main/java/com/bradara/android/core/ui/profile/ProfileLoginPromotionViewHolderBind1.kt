@@ -40,7 +40,7 @@ internal class ProfileLoginPromotionViewHolderBind1(
                         ctaLabel = "login"
                     )?.let { CardTracker.track(it) }
                     val context = holder.composeView.context
-                    val configuration = UefaCoreConfiguration.getInstance()
+                    val configuration = UefaCoreConfiguration.get()
                     configuration.loginManagerProvider.openLoginPage(
                         context,
                         LoginManagerProvider.LoginPageType.LOGIN,
@@ -54,7 +54,7 @@ internal class ProfileLoginPromotionViewHolderBind1(
                         ctaLabel = "create account"
                     )?.let { CardTracker.track(it) }
                     val context = holder.composeView.context
-                    val configuration = UefaCoreConfiguration.getInstance()
+                    val configuration = UefaCoreConfiguration.get()
                     configuration.loginManagerProvider.openLoginPage(
                         context,
                         LoginManagerProvider.LoginPageType.SIGNUP,

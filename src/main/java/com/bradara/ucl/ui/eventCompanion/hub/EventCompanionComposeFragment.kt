@@ -337,7 +337,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                                         errorOffsetAsDp = AppBarHeight.toInt(),
                                     )
                                 }.build()?.let { params ->
-                                    UefaCoreConfiguration.instance.openers.articleDetailOpener.createFragment(params)
+                                    UefaCoreConfiguration.get().openers.articleDetailOpener.createFragment(params)
                                 }
                             }
                         }

@@ -40,7 +40,7 @@ object PlayerRankingMapper {
                 logo = ClubLogoDataBuilder.buildDataModel(
                     listOfNotNull(api.player.team.logo),
                     api.player.team.countryCode,
-                    UefaCoreConfiguration.instance.competition,
+                    UefaCoreConfiguration.get().competition,
                     settingsHelper
                 ),
                 position = api.player.fieldPositionDisplayNameForCurrentLang(),

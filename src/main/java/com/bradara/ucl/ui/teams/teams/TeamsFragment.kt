@@ -38,7 +38,7 @@ class TeamsFragment : BaseClubsSelectorFragment() {
             pageType = "teams",
             pageName = "teams",
             contentType = CoreContent.Type.CLUBS,
-            subSection = if (UefaCoreConfiguration.getCore().switcherCompetition.type == CompetitionType.NATIONAL) "teams/" + gender2.trackingName() else "teams/",
+            subSection = if (UefaCoreConfiguration.get().switcherCompetition.type == CompetitionType.NATIONAL) "teams/" + gender2.trackingName() else "teams/",
             currentCompetition = CompetitionHelper.getCurrentCompetition()
         )
     override val trackingContext: FavFollowingTrackingContext
@@ -66,7 +66,7 @@ class TeamsFragment : BaseClubsSelectorFragment() {
             gender2 in it.gender
         }
     )
-    override fun getDefaultCompetitionId(): String? = UefaCoreConfiguration.getCore().switcherCompetition.competitionId
+    override fun getDefaultCompetitionId(): String? = UefaCoreConfiguration.get().switcherCompetition.competitionId
 
     override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean =
         settingsHelper.isSelected(CoreContent.Type.CLUBS, competitionId)
