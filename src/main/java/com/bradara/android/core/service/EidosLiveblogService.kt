@@ -501,7 +501,7 @@ class EidosLiveblogService(
                         }
                         if (reporter != null) {
                             val teamLogoLoader = team?.let {
-                                TeamLogoLoader.create(
+                                TeamLogoLoader.load(
                                     it,
                                     it.competitionId ?: UefaCoreConfiguration.get().competition.competitionId
                                 )

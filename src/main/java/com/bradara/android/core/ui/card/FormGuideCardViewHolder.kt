@@ -86,7 +86,7 @@ class FormGuideCardViewHolder(
         }
 
         val homeTeamModel = matchFormGuideModel.homeTeam
-        val homeLoader = TeamLogoLoader.create(
+        val homeLoader = TeamLogoLoader.load(
             homeTeamModel,
             homeTeamModel.logoUrl
         )
@@ -96,7 +96,7 @@ class FormGuideCardViewHolder(
         TeamLogoLoader.load(homeLoader, binding.homeTeamLogo)
 
         val awayTeamModel = matchFormGuideModel.awayTeam
-        val awayLoader = TeamLogoLoader.create(
+        val awayLoader = TeamLogoLoader.load(
             awayTeamModel,
             awayTeamModel.logoUrl
         )

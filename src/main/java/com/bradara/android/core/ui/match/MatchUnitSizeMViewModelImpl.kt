@@ -63,7 +63,7 @@ class MatchUnitSizeMViewModelImpl(
          */
         fun loadTeamLogo(model: TeamDataModel): ImageLoader {
             return model.logoHolder?.let { holder ->
-                TeamLogoLoader.create(holder, model.competitionId).apply {
+                TeamLogoLoader.load(holder, model.competitionId).apply {
                     // The size is set only when the MEDIUM constant is non-null. Otherwise the
                     // loader keeps its default size.
                     TeamLogoLoader.Size.MEDIUM?.let { size = it }

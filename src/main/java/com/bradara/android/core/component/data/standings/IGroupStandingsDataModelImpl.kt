@@ -177,7 +177,7 @@ data class IGroupStandingsDataModelImpl(
 
                 // The loader is attached after the row is built, from the row plus the group short
                 // name and phase name. MEDIUM size is applied only when it is non-null.
-                teamStandingDataModelImpl.imageLoader = TeamLogoLoader.create(
+                teamStandingDataModelImpl.imageLoader = TeamLogoLoader.load(
                     teamStandingDataModelImpl.toHolder(shortName, shortPhaseName),
                     competitionId
                 ).apply { TeamLogoLoader.Size.MEDIUM?.let { size = it } }

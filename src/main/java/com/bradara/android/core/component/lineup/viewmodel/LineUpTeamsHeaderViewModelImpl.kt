@@ -52,6 +52,6 @@ class LineUpTeamsHeaderViewModelImpl constructor(
     /**
      * Each team's logo loader is built for the header's competitionId.
      */
-    fun homeLogoLoader() = TeamLogoLoader.create(homeTeam, competitionId)
-    fun awayLogoLoader() = TeamLogoLoader.create(awayTeam, competitionId)
+    fun homeLogoLoader() = TeamLogoLoader.load(homeTeam, competitionId)
+    fun awayLogoLoader() = TeamLogoLoader.load(awayTeam, competitionId)
 }

@@ -53,7 +53,7 @@ class MatchEventBoldTitleViewModelImpl(
      * opponent's logo.
      */
     val logoLoader: TeamLogoLoader? get() = if (isGoal) {
-        scoringTeam?.let { TeamLogoLoader.create(it, scoringTeam?.competitionId) }
+        scoringTeam?.let { TeamLogoLoader.load(it, scoringTeam?.competitionId) }
     } else null
 
     val minuteViewModel: MatchEventMinuteViewModelImpl?

@@ -55,7 +55,7 @@ class SeasonPickerItemView(context: Context, attrs: AttributeSet) : FrameLayout(
         val teamLogoHolder = viewModel.teamLogoHolder
         // A logo is loaded only when the item has a logo holder.
         if (teamLogoHolder != null) {
-            val loader = TeamLogoLoader.create(teamLogoHolder, viewModel.competitionId)
+            val loader = TeamLogoLoader.load(teamLogoHolder, viewModel.competitionId)
             loader.loadInto(binding.historySeasonsItemLogo)
         }
 
