@@ -191,7 +191,7 @@ class MatchUnitCompositionMapper(
         val matchExtraTimeScore = if (liveScore != null) liveScore.addedMinute else matchWrapper.matchData.addedMinute
 
         val matchTime =
-            MatchWrapperHelper.formatMatchMinute(matchTimeScore, matchExtraTimeScore, true)
+            MatchWrapperHelper.formatMinute(matchTimeScore, matchExtraTimeScore, true)
         val isExtraTime =
             a_2.h(matchWrapper)
         val matchDataModel = matchWrapper.matchData
@@ -516,13 +516,13 @@ class MatchUnitCompositionMapper(
     ): MatchUnitUiModel = with(liveMatch.matchData) {
         val homeTeamData = buildTeamData(liveMatch)
         val headerLabel = when {
-            a_2.i(liveMatch) -> MatchWrapperHelper.getAggregateLabel(
+            a_2.i(liveMatch) -> MatchWrapperHelper.getAggregateText(
                 liveMatch,
                 MatchWrapper.AggregateType.AGGREGATE_SHORT_WITH_PENALTIES,
                 liveStringTranslationService,
                 context
             )
-            !a_2.d(liveMatch) -> MatchWrapperHelper.getAggregateLabel(
+            !a_2.d(liveMatch) -> MatchWrapperHelper.getAggregateText(
                 liveMatch,
                 MatchWrapper.AggregateType.AGGREGATE_SHORT,
                 liveStringTranslationService,
@@ -643,7 +643,7 @@ class MatchUnitCompositionMapper(
         // If a_2.i does not hold, the round label is preferred over the aggregate label; an
         // aggregate label is used only when getRoundLabel returns null.
         val label = if (a_2.i(suspendedMatch)) {
-            MatchWrapperHelper.getAggregateLabel(
+            MatchWrapperHelper.getAggregateText(
                 suspendedMatch,
                 MatchWrapper.AggregateType.AGGREGATE_SHORT_WITH_PENALTIES,
                 liveStringTranslationService,
@@ -651,7 +651,7 @@ class MatchUnitCompositionMapper(
             )
         } else {
             getRoundLabel(match = suspendedMatch, showSeason = true)
-                ?: MatchWrapperHelper.getAggregateLabel(
+                ?: MatchWrapperHelper.getAggregateText(
                     suspendedMatch,
                     MatchWrapper.AggregateType.AGGREGATE_SHORT,
                     liveStringTranslationService,
@@ -769,7 +769,7 @@ class MatchUnitCompositionMapper(
         ecLanguageService: ECLanguageService?
     ): MatchUnitUiModel = with(notPlayedMatch.matchData) {
         val date = getRoundLabel(match = notPlayedMatch, showSeason = true)
-            ?: MatchWrapperHelper.getAggregateLabel(
+            ?: MatchWrapperHelper.getAggregateText(
                 notPlayedMatch,
                 MatchWrapper.AggregateType.FIRST_LEG_SHORT,
                 ecLanguageService,
@@ -827,7 +827,7 @@ class MatchUnitCompositionMapper(
         matchUnitCardType: CardType
     ): MatchUnitUiModel = with(finishedMatch.matchData) {
         val onWatchMediaButtonClick: (MatchWrapper) -> Unit = { }
-        val topHeaderLabelAggregate = MatchWrapperHelper.getAggregateLabel(
+        val topHeaderLabelAggregate = MatchWrapperHelper.getAggregateText(
             finishedMatch,
             MatchWrapper.AggregateType.AGGREGATE_SHORT_WITH_REASON,
             liveStringTranslationService,
@@ -969,7 +969,7 @@ class MatchUnitCompositionMapper(
         // an empty header.
         val roundLabel: String? = if (!a_2.d(upcomingMatch)) {
             getRoundLabel(match = upcomingMatch, showSeason = true)
-                ?: MatchWrapperHelper.getAggregateLabel(
+                ?: MatchWrapperHelper.getAggregateText(
                     upcomingMatch,
                     MatchWrapper.AggregateType.FIRST_LEG_SHORT,
                     liveStringTranslationService,
