@@ -211,13 +211,13 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 if (model != null) {
                     CardTracker.trackClick(model)
                 }
-                val opener = UefaCoreConfiguration.getInstance().openers.galleryOpener()
+                val opener = UefaCoreConfiguration.current.openers.galleryOpener()
                 opener.open(OpenerGalleryPhotoItem(item.id, item.imageUrl, item.caption))
             }
             13 -> {
                 val teamId = target as String
                 val viewModel = payload as LineUpTeamsHeaderViewModelImpl
-                UefaCoreConfiguration.getInstance().openers.teamOpener().open(teamId, viewModel.competition, false)
+                UefaCoreConfiguration.current.openers.teamOpener().open(teamId, viewModel.competition, false)
             }
             14 -> {
                 val adapter = target as HistoryAllSeasonsCardGridAdapter
@@ -240,7 +240,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 // Only continental-region matches open match detail. Clicks on matches from any
                 // other region do nothing.
                 if (model.region == MatchCompetitionData.Region.CONTINENTAL) {
-                    val opener = UefaCoreConfiguration.getInstance().openers.matchDetailOpener()
+                    val opener = UefaCoreConfiguration.current.openers.matchDetailOpener()
                     val phase = ThemeCompetitionPhase.fromName(model.phase)
                     opener.open(
                         MatchDetailOpenerData(matchId, model.competitionId, model.seasonYear, false, null, false, phase),
@@ -250,7 +250,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             17 -> {
                 val teamViewModel = target as LineupTeamViewModel
                 val competitionTheme = payload as CompetitionTheme
-                UefaCoreConfiguration.getInstance().openers.teamOpener()
+                UefaCoreConfiguration.current.openers.teamOpener()
                     .open(teamViewModel.teamId, competitionTheme.competition, false)
             }
             18 -> {

@@ -62,7 +62,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                 detailsArgs.homeTeam,
                 detailsArgs.awayTeam,
                 statistics,
-                UefaCoreConfiguration.getCurrent().competition.competitionId,
+                UefaCoreConfiguration.get().competition.competitionId,
                 headToHeadUiConfig,
             )
         }
