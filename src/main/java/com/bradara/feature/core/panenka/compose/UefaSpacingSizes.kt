@@ -16,4 +16,14 @@ data class UefaSpacingSizes(
     val xl: Dp = 32.dp,
     val xl2: Dp = 48.dp,
     val xl3: Dp = 72.dp,
-)
+) {
+    /**
+     * The steps of the scale by their names in words: extra small 8, small 12, medium 16, large 24
+     * and extra large 32 dp.
+     */
+    val extraSmall: Dp get() = xs
+    val small: Dp get() = s
+    val medium: Dp get() = m
+    val large: Dp get() = l
+    val extraLarge: Dp get() = xl
+}
