@@ -117,11 +117,7 @@ class PollGamesApiService @Inject constructor(
         return polls.map { poll ->
             poll.nominees.map { nominee ->
                 nominee.assets.filterIsInstance<Poll.Nominee.Asset.ContentItemAsset>().firstOrNull()
-                    ?.localized?.let {
-                        // This is a hard cast, so a localized value that is not a ContentItem
-                        // throws here. getPollFirstVideoItem uses a safe cast instead.
-                        LanguageHelper.getLocalizedStringMap(it) as Poll.Nominee.Asset.ContentItemAsset.ContentItem
-                    }?.id
+                    ?.localizedItem()?.id
             }
         }.flatten().filterNotNull().toSet().let {
             masRepository.loadAccessRightsMap(it)
@@ -299,9 +295,7 @@ class PollGamesApiService @Inject constructor(
                 .firstOrNull()?.player?.id
             val player: Player? = players?.find { it.playerId == playerId }
 
-            val item = nominee.assets.filterIsInstance<Poll.Nominee.Asset.ContentItemAsset>().firstOrNull()?.localized?.let {
-                LanguageHelper.getLocalizedStringMap(it) as Poll.Nominee.Asset.ContentItemAsset.ContentItem
-            }
+            val item = nominee.assets.filterIsInstance<Poll.Nominee.Asset.ContentItemAsset>().firstOrNull()?.localizedItem()
             // The HLS stream URL is exposed only when the access status is AVAILABLE; otherwise
             // videoUrl stays null.
             val itemMedia: MediaAccessRights? = mediaItems?.get(item?.id)
@@ -350,15 +344,12 @@ class PollGamesApiService @Inject constructor(
     }
 
     /**
-     * Looks only at the first nominee and its first VIDEO content asset. The safe cast yields null
-     * when the localized value is not a ContentItem.
+     * Looks only at the first nominee and its first VIDEO content asset, in the app's language.
      */
     private fun getPollFirstVideoItem(poll: Poll?): Poll.Nominee.Asset.ContentItemAsset.ContentItem? {
-        return LanguageHelper.getLocalizedStringMap(
-            poll?.nominees?.firstOrNull()?.assets?.filterIsInstance<Poll.Nominee.Asset.ContentItemAsset>()?.firstOrNull {
-                it.type == Poll.Nominee.Asset.Type.VIDEO
-            }?.localized
-        ) as? Poll.Nominee.Asset.ContentItemAsset.ContentItem
+        return poll?.nominees?.firstOrNull()?.assets?.filterIsInstance<Poll.Nominee.Asset.ContentItemAsset>()?.firstOrNull {
+            it.type == Poll.Nominee.Asset.Type.VIDEO
+        }?.localizedItem()
     }
 
 }
