@@ -46,7 +46,7 @@ fun PollDataModel.PollNominee.toNomineeInfo(index: Int, winners: List<String>, n
 
     // Missing player or match fields become "" or 0 rather than null.
     return NomineeInfo(
-        id = id,
+        nomineeId = id,
         player = NomineeInfo.PlayerInfo(
             player?.playerId ?: "",
             player?.imageUrl ?: "",

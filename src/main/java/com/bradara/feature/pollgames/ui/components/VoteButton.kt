@@ -199,7 +199,7 @@ fun VoteButton(
     // Types other than the three listed render nothing.
     when (model.type) {
         // When rawRes is null, a votable nominee shows no button at all.
-        NomineeInfo.VoteButtonModel.Type.CAN_VOTE -> rawRes?.let {
+        NomineeInfo.VoteButtonModel.VoteButtonState.CAN_VOTE -> rawRes?.let {
             AnimatedVoteButton(
                 onButtonClick = onButtonClick,
                 callbackAnimationDone = callbackAnimationDone,
@@ -207,8 +207,8 @@ fun VoteButton(
             )
         }
 
-        NomineeInfo.VoteButtonModel.Type.IS_VOTED -> VotedVoteButton()
-        NomineeInfo.VoteButtonModel.Type.IS_DISABLED -> DisabledVoteButton()
+        NomineeInfo.VoteButtonModel.VoteButtonState.IS_VOTED -> VotedVoteButton()
+        NomineeInfo.VoteButtonModel.VoteButtonState.IS_DISABLED -> DisabledVoteButton()
         else -> Unit
     }
 }
