@@ -1,0 +1,10 @@
+package com.bradara.feature.pollgames.ui
+
+/**
+ * Whether the video of the current poll page plays.
+ */
+enum class VideoPlayState {
+    PLAYING,
+    PAUSED,
+    STOPPED,
+}
