@@ -13,14 +13,15 @@ class PollgamesUiResourcesProvider(
     private val mapper: CompetitionThemeMapper,
 ) : UefaUiResourcesProvider<PollgamesUiResources> {
     /**
-     * A null or empty list falls back to the current competition's themes with no season or phase.
+     * A list without ids falls back to the current competition's themes with no season or phase.
      * Otherwise the given ids are used as they are.
      */
-    override fun loadFromList(idNames: List<String>?): PollgamesUiResources =
-        if (idNames.isNullOrEmpty()) {
+    override fun loadFromList(list: List<*>): PollgamesUiResources {
+        val idNames = list.filterIsInstance<String>()
+        return if (idNames.isEmpty()) {
             HiltPollgamesResourcesModule.getPollgamesUiResources(
                 context,
-                mapper.themeIdsFor(switcher.competition, null, null),
+                mapper.themeIdsFor(switcher.getCompetition(), null, null),
             )
         } else {
             HiltPollgamesResourcesModule.getPollgamesUiResources(
@@ -28,12 +29,13 @@ class PollgamesUiResourcesProvider(
                 idNames,
             )
         }
+    }
 
     /**
      * Uses the same themes as the empty-list branch of loadFromList.
      */
     override fun getDefaultResources(): PollgamesUiResources {
-        val themeIdentifiers = mapper.themeIdsFor(switcher.competition, null, null)
+        val themeIdentifiers = mapper.themeIdsFor(switcher.getCompetition(), null, null)
         return HiltPollgamesResourcesModule.getPollgamesUiResources(context, themeIdentifiers)
     }
 
@@ -41,15 +43,15 @@ class PollgamesUiResourcesProvider(
      * Themes are looked up by competition code, with seasonId used as the season year.
      */
     override fun getCompetitionResources(
-        competitionId: String,
-        seasonId: String,
-        compPhase: ThemeCompetitionPhase,
+        competitionId: String?,
+        seasonId: String?,
+        compPhase: ThemeCompetitionPhase?,
     ): PollgamesUiResources =
         HiltPollgamesResourcesModule.getPollgamesUiResources(
             context = context,
             themeIdentifiers = mapper.themeIdsForCode(
                 competitionCode = competitionId,
-                seasonYear = seasonId,
+                year = seasonId,
                 phase = compPhase,
             ),
         )
@@ -58,15 +60,15 @@ class PollgamesUiResourcesProvider(
      * Like getCompetitionResources, but keyed by competition name instead of code.
      */
     override fun getPhaseResources(
-        competitionName: String,
-        seasonYear: String,
-        compPhase: ThemeCompetitionPhase,
+        competitionName: String?,
+        seasonYear: String?,
+        compPhase: ThemeCompetitionPhase?,
     ): PollgamesUiResources =
         HiltPollgamesResourcesModule.getPollgamesUiResources(
             context = context,
             themeIdentifiers = mapper.themeIdsForName(
                 competitionName = competitionName,
-                seasonYear = seasonYear,
+                year = seasonYear,
                 phase = compPhase,
             ),
         )
