@@ -67,7 +67,7 @@ internal fun createPollActionEvent(
   // sent.
   return when (poll.type) {
     PollInfo.Type.POTW -> "POTW-${competitionCode.lowercase()}"
-    PollInfo.Type.GOT -> when (poll.subType) {
+    PollInfo.Type.GOT -> when (poll.subtype) {
       PollInfo.SubType.COMPETITION -> "GOTC-${competitionCode.lowercase()}"
       PollInfo.SubType.TOURNAMENT -> "GOTT-${competitionCode.lowercase()}"
       PollInfo.SubType.SEASON -> "GOTS-${competitionCode.lowercase()}"

@@ -14,7 +14,7 @@ import com.bradara.feature.pollgames.createPollActionEvent
 import com.bradara.feature.pollgames.createPollScreenTracking
 import com.bradara.feature.pollgames.states.PollGamesHomeScreenState
 import com.bradara.feature.pollgames.ui.VideoPlayState
-import com.bradara.feature.pollgames.ui.models.PollType
+import com.bradara.feature.pollgames.ui.models.PollInfo
 import com.bradara.feature.pollgames.vm.PollGamesViewModel
 
 /**
@@ -123,7 +123,7 @@ internal fun trackPageSwipe(
                 val (prevScreen, prevHierarchy) = when (poll.type) {
                     // Yields name "potw_next" with hierarchy "potw"; GOT yields "gotw_next" and
                     // "gotw".
-                    PollType.POTW -> Pair(
+                    PollInfo.Type.POTW -> Pair(
                         "[PLACEHOLDER_POLL_TYPE]_next".replace(
                             "[PLACEHOLDER_POLL_TYPE]",
                             "potw"
@@ -131,7 +131,7 @@ internal fun trackPageSwipe(
                         "potw"
                     )
 
-                    PollType.GOT -> Pair(
+                    PollInfo.Type.GOT -> Pair(
                         "[PLACEHOLDER_POLL_TYPE]_next".replace(
                             "[PLACEHOLDER_POLL_TYPE]",
                             "gotw"
@@ -157,7 +157,7 @@ internal fun trackPageSwipe(
             previousPageIndex > currentPageIndex -> {
                 // Previous nominee
                 val (prevScreen, prevHierarchy) = when (poll.type) {
-                    PollType.POTW -> Pair(
+                    PollInfo.Type.POTW -> Pair(
                         "[PLACEHOLDER_POLL_TYPE]_previous".replace(
                             "[PLACEHOLDER_POLL_TYPE]",
                             "potw"
@@ -165,7 +165,7 @@ internal fun trackPageSwipe(
                         "potw"
                     )
 
-                    PollType.GOT -> Pair(
+                    PollInfo.Type.GOT -> Pair(
                         "[PLACEHOLDER_POLL_TYPE]_previous".replace(
                             "[PLACEHOLDER_POLL_TYPE]",
                             "gotw"
