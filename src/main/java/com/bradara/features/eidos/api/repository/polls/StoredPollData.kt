@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class StoredPollData(
+data class StoredPollData(
     val pollId: String,
     val nodeId: String,
     val question: String,
