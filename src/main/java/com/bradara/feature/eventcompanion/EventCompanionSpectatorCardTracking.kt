@@ -19,7 +19,7 @@ class EventCompanionSpectatorCardTracking (
             this.variant = variant
             // brand reads the competition when the card is tapped, so events follow the switcher's
             // current competition.
-            brand = competitionSwitcher.competition.competitionId
+            brand = competitionSwitcher.getCompetition().competitionId
         }.build()
 
         // build() can return null; the selection is then silently not tracked.

@@ -43,7 +43,7 @@ class MoreMenuViewModel @Inject constructor(
      * The competition and its id are read once at construction; a later switch does not change
      * this ViewModel.
      */
-    internal val competition = competitionSwitcher.competition
+    internal val competition = competitionSwitcher.getCompetition()
     internal val competitionId = competition.competitionId
     /**
      * The cast throws at construction if the provider returns resources of another type.

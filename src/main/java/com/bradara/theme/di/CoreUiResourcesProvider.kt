@@ -18,7 +18,7 @@ class CoreUiResourcesProvider(
      * follows later competition switches.
      */
     override fun getDefaultResources(): CoreUiResources {
-        val themeIds = competitionThemeMapper.themeIdsFor(competitionSwitcher.competition, null, null)
+        val themeIds = competitionThemeMapper.themeIdsFor(competitionSwitcher.getCompetition(), null, null)
         return createCoreUiResources(context, themeIds)
     }
 

@@ -130,7 +130,7 @@ class HomeFeedV2ViewModel @Inject constructor(
             },
             onNoCard = {
                 mutableTitleRes.value = resourcesProvider.getCompetitionResources(
-                    competitionSwitcher.competition.competitionId
+                    competitionSwitcher.getCompetition().competitionId
                 ).homeFeedTitleRes
                 mutableNoCardState.value = HomeFeedNoCard
             },
@@ -138,7 +138,7 @@ class HomeFeedV2ViewModel @Inject constructor(
                 // The card's own competition wins over the city's one
                 val competitionId = ec.competitionId ?: ec.spectatorCard.competitionId
                 mutableTitleRes.value = resourcesProvider.getCompetitionResources(competitionId).eventCompanionTitleRes
-                    ?: resourcesProvider.getCompetitionResources(competitionSwitcher.competition.competitionId).homeFeedTitleRes
+                    ?: resourcesProvider.getCompetitionResources(competitionSwitcher.getCompetition().competitionId).homeFeedTitleRes
                 val ecService = ecLanguageService.get()
                 val hasTickets = ec.hasTicket == true
                 val rawDescription = ecService.getTranslation(
@@ -191,13 +191,13 @@ class HomeFeedV2ViewModel @Inject constructor(
                 val event = targetedMessage.model
                 val competitionId = event.competitionId
                 mutableTitleRes.value = resourcesProvider.getCompetitionResources(competitionId).eventCompanionTitleRes
-                    ?: resourcesProvider.getCompetitionResources(competitionSwitcher.competition.competitionId).homeFeedTitleRes
+                    ?: resourcesProvider.getCompetitionResources(competitionSwitcher.getCompetition().competitionId).homeFeedTitleRes
                 val trackingModel = CardTrackingModel.Builder(null).apply {
                     name = event.trackingName
                     category = "spectator"
                     // The brand comes from the switcher's current competition, not from the
                     // targeted event's competitionId used for the title.
-                    brand = cardsTracking.eventCompanionSpectatorCardTracking.competitionSwitcher.competition.competitionId
+                    brand = cardsTracking.eventCompanionSpectatorCardTracking.competitionSwitcher.getCompetition().competitionId
                 }.build()
                 if (trackingModel != null) {
                     // Only a successfully built tracking model is reported. The targeted card is

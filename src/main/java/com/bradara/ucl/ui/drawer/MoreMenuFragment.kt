@@ -26,7 +26,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
     MoreMenuScreen {
       // Lowercased with Locale.ROOT so the code is the same on every device locale; a Turkish
       // locale would otherwise turn "I" into a dotless "ı".
-      val competitionName = competitionSwitcher.competition.competitionCode.lowercase(Locale.ROOT)
+      val competitionName = competitionSwitcher.getCompetition().competitionCode.lowercase(Locale.ROOT)
       // defaultResources must be a CoreUiResources, or the cast throws ClassCastException. The
       // fragment manager is passed as a lambda, read only when invoked.
       ComponentSwitcherDelegate.Content(

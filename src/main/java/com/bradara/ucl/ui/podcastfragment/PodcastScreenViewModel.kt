@@ -256,7 +256,7 @@ class PodcastScreenViewModel @Inject constructor(
 
     override fun setAudioShow(audioShowData: AudioShowData) {
         homeFeedCardsTracking.createLiveAudioCard(
-            competitionId = competitionSwitcher.competition.competitionId,
+            competitionId = competitionSwitcher.getCompetition().competitionId,
             audioShowId = audioShowData.id,
             audioShowName = audioShowData.title
         )?.run {

@@ -80,7 +80,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         // competitionId is an optional argument. It is filled from the switcher here so later
         // reads normally find a value.
         if (competitionId == null) {
-            competitionId = competitionSwitcher.competition.competitionId
+            competitionId = competitionSwitcher.getCompetition().competitionId
         }
 
         // The phase comes from PROFILE content with no competition. theme and coreResources must
@@ -202,7 +202,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                     }
                     context?.also { context ->
                         val currentCompetitionId = competitionId
-                            ?: competitionSwitcher.competition.competitionId
+                            ?: competitionSwitcher.getCompetition().competitionId
                         val showMyAccountPage: () -> Unit = {
                             activity?.also {
                                 val intent =
@@ -409,7 +409,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         // The adapter must be created here, before onResume's subscription calls setItems on this
         // lateinit field.
         adapter = ProfileAdapter(
-            competitionId ?: competitionSwitcher.competition.competitionId,
+            competitionId ?: competitionSwitcher.getCompetition().competitionId,
             theme,
             homeFeedCardsTracking
         )

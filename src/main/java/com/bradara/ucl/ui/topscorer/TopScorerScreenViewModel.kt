@@ -342,7 +342,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
                 adSize = AppAdSize.BANNER,
                 adUnitId = bannerConfig.adUnitId,
                 targetingPos = bannerConfig.firstbannerTargetingPos,
-                competitionCode = competitionSwitcher.competition.competitionCode,
+                competitionCode = competitionSwitcher.getCompetition().competitionCode,
                 sponsorTitle = title,
                 context = bannerConfig.context
             )

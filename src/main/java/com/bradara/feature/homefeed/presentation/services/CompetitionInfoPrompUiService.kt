@@ -34,7 +34,7 @@ class CompetitionInfoPrompUiService(
         // First competition other than the current one with an enabled, not yet shown info prompt
         val relevantInfoPromptCompetiton = (rsRepository.getCompetitionsForContent(CoreContent.Type.COMPETITION_SWITCHER, null) as Iterable<Competition>)
             .asSequence()
-            .filter { it.competitionCode != competitionSwitcher.competition.competitionCode }
+            .filter { it.competitionCode != competitionSwitcher.getCompetition().competitionCode }
             .filter { rsRepository.getContentByType(CoreContent.Type.ONBOARDING, it.competitionId)?.infoPrompt?.enabled == true }
             .filter { !alreadyPromptedCodes.contains(it.competitionCode) }
             .firstOrNull()
@@ -49,7 +49,7 @@ class CompetitionInfoPrompUiService(
         val promptImage = (resourcesProvider.getCompetitionResources(competitionCode, null, null) as CoreUiResources).infoPromptImage
         // The theme follows the current competition's allowedTheme, not the prompted
         // competition's.
-        val currentOnboardingContent = rsRepository.getContentByType(CoreContent.Type.ONBOARDING, competitionSwitcher.competition.competitionId)
+        val currentOnboardingContent = rsRepository.getContentByType(CoreContent.Type.ONBOARDING, competitionSwitcher.getCompetition().competitionId)
         val allowedTheme = currentOnboardingContent?.allowedTheme
         val fragmentContent = infoPrompt.content
         if (fragmentContent == null) {

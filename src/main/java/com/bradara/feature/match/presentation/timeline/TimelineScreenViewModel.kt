@@ -48,7 +48,7 @@ class TimelineScreenViewModel @Inject constructor(
      * passed.
      */
     val competitionId: String = savedStateHandle["competitionId"]
-        ?: competitionSwitcher.competition.competitionId
+        ?: competitionSwitcher.getCompetition().competitionId
 
     private val phase: String? = savedStateHandle["phase"]
 

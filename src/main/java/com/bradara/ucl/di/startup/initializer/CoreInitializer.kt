@@ -48,7 +48,7 @@ class CoreInitializer : Initializer<Unit> {
         // while the news gallery follows whatever the switcher currently holds.
         UefaCoreConfiguration.currentConfiguration = UefaCoreConfiguration(
             currentCompetition = CompetitionHelper.defaultUelCompetition,
-            newsGalleryCompetition = competitionSwitcher.competition,
+            newsGalleryCompetition = competitionSwitcher.getCompetition(),
             linkHelper = linkHelper,
             uefaServiceAndProvidersAppIntentOpener = OpenersNoOpImpl,
             liveBlogContentProviderRouter = liveBlogContentProviderRouter,

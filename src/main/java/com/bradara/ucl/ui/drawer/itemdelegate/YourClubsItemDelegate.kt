@@ -36,7 +36,7 @@ class YourClubsItemDelegate(
     override fun getFragment(): Fragment? {
         return yourTeamsHubOpenerLazy.get().createYourTeamsHubFragment(
             YourTeamsUsage.YOUR_TEAMS,
-            rsRepositoryLazy.get().getCompetitionSettings(competitionSwitcherLazy.get().competition).moreMenu.minus(menuEntry),
+            rsRepositoryLazy.get().getCompetitionSettings(competitionSwitcherLazy.get().getCompetition()).moreMenu.minus(menuEntry),
             addTopScorerModule = true
         )
     }

@@ -104,17 +104,17 @@ internal class PageLoader(
                 val updatedSponsorAndAd = with(container.itemRepository) {
                     val competitionSwitcher: CompetitionSwitcher = competitionSwitcher
                     val competitionStructure = competitionStructureRepository.getCompetitionStructure(
-                        competitionId = competitionSwitcher.competition.competitionId
+                        competitionId = competitionSwitcher.getCompetition().competitionId
                     )
                     val contentType = CoreContent.Type.MATCHES_DRAWS
                     val bannerConfig = rsRepository.getSponsorConfig(
                         contentType = contentType,
-                        competitionId = competitionSwitcher.competition.competitionId,
+                        competitionId = competitionSwitcher.getCompetition().competitionId,
                         paramId = competitionStructure.paramId
                     )?.bannerConfig
                     val bannerContext = rsRepository.getBannerContext(
                         contentType = contentType,
-                        competitionId = competitionSwitcher.competition.competitionId
+                        competitionId = competitionSwitcher.getCompetition().competitionId
                     )
                     bannerConfig?.let {
                         AdBannerModel(
