@@ -2,7 +2,7 @@ package com.bradara.features.datacard.data
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.features.datacard.data.api.IDataCardApi
-import com.bradara.features.datacard.data.formguide.dto.FormGuideResponseDTO
+import com.bradara.android.core.api.datacard.model.formguide.FormGuideResponse as FormGuideResponseDTO
 
 /**
  * Both loaders turn every non-success NetworkResponse into null, so callers cannot tell an error

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bradara.android.core.helper.MatchWrapperHelper
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.features.datacard.data.formguide.dto.FormGuideItemDTO.Outcome
+import com.bradara.android.core.api.datacard.model.formguide.FormGuideItem.Outcome
 import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
 import com.bradara.uel.R
 import java.text.SimpleDateFormat

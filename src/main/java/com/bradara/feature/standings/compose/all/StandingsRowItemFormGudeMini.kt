@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.features.datacard.components.generic.FormGuideIconComponent
 import com.bradara.features.datacard.components.generic.FormGuideIconComponentSize
-import com.bradara.features.datacard.data.formguide.dto.FormGuideItemDTO
+import com.bradara.android.core.api.datacard.model.formguide.FormGuideItem as FormGuideItemDTO
 import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
 import com.bradara.uel.R
 

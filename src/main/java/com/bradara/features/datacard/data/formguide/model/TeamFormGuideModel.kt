@@ -3,8 +3,8 @@ package com.bradara.features.datacard.data.formguide.model
 import android.os.Parcelable
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.match.api.model.Match
-import com.bradara.features.datacard.data.formguide.dto.FormGuideItemDTO
-import com.bradara.features.datacard.data.formguide.dto.TeamFormGuideDTO
+import com.bradara.android.core.api.datacard.model.formguide.FormGuideItem as FormGuideItemDTO
+import com.bradara.android.core.api.datacard.model.formguide.TeamFormGuide as TeamFormGuideDTO
 import java.util.Calendar
 import kotlinx.parcelize.Parcelize
 
