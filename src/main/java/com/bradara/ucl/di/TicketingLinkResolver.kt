@@ -53,7 +53,7 @@ class TicketingLinkResolver(
             // slugs gives none, and patterns that fail to compile are logged and dropped.
             val regexes =
                 repository
-                    .getRemoteSettings()
+                    .remoteSettings
                     .universalLinks
                     .asSequence()
                     .filter { it.destination == CoreContent.Type.TICKETS.toString() || it.destination == CoreContent.Type.TICKETING.toString() }
@@ -80,7 +80,7 @@ class TicketingLinkResolver(
             val isUrlSupported = regexes.any { it.c(url.removeSuffix("/")) }
             // Unmatched URLs open directly; matched ones need a logged-in user first.
             if (isUrlSupported) {
-                if (IdpHelper.isLoggedIn()) {
+                if (IdpHelper.isUserLoggedIn()) {
                     openTicketingBrowser(ticketingBrowserOpener, url)
                 } else {
                     // The login page gets the currently selected competition, not the one resolved
@@ -112,7 +112,7 @@ class TicketingLinkResolver(
                     // Kept so that a later resolveLink call, or this observer's own callbacks, can
                     // dispose it.
                     pendingObserver = observer
-                    UefaCoreConfiguration.getCurrent().loginManagerProvider.openLoginPage(
+                    UefaCoreConfiguration.current.loginManagerProvider.openLoginPage(
                         context,
                         LoginManagerProvider.LoginPageType.LOGIN,
                         RegCampaignConstants.TICKETING,

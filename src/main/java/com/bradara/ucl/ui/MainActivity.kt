@@ -315,7 +315,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         // These steps run on both branches, including the sideloaded one.
         addMenuProvider(menuProvider)
 
-        IdpSyncController.getController(this, coroutineScope).checkChangesFromIdp(null)
+        IdpSyncController.getInstance(this, coroutineScope).syncFromAppStart(null)
 
         initNotificationPermissionsDialog()
     }
@@ -630,8 +630,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
 
     private fun showOnboardingIfNeeded() {
         if (!onboardingFlowManager.showingOnboarding) {
-            onboardingFlowManager.getGender(this)?.let { connectedGender ->
-                onboardingFlowManager.startCategoryUpdate(this.lifecycleScope, connectedGender)
+            OnboardingFlowManager.resolveOnboardingGender(this)?.let { connectedGender ->
+                onboardingFlowManager.startFlow(this.lifecycleScope, connectedGender)
             }
         }
     }

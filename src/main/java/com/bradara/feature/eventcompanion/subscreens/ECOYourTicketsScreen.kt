@@ -18,7 +18,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import com.bradara.android.core.component.ui.compose.appbar.collapsibleAppBar
+import com.bradara.android.core.component.ui.compose.appbar.CollapsibleAppBar
 import com.bradara.android.core.component.ui.compose.base.AnnotatedClickableText
 import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.match.ECOMatchComponent
 import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
@@ -49,7 +49,7 @@ fun ECOYourTicketsScreen(
             .fillMaxSize()
             .background(UefaTheme.colors.background.primary),
         toolbar = {
-            collapsibleAppBar(scaffoldState,
+            CollapsibleAppBar(scaffoldState,
                 translations.greeting.replace("%s", userName) + "\n" + translations.title,
                 translations.description,
                 UefaTheme.colors.background.primary
@@ -123,7 +123,7 @@ fun Content(
                     else -> TimelineItemPlacement.MIDDLE
                 }
                 TimelineItemComponent(
-                    placement = placeItemPlacement, type = TimelineItemType.PARENT,
+                    placement = placeItemPlacement, type = TimelineItemType.EVENT,
                     indicatorSize = 5.dp, contentPadding = 34.dp
                 ) {
                     ECOPlaceComponent(place = place)
@@ -137,7 +137,7 @@ fun Content(
                     else -> TimelineItemPlacement.MIDDLE
                 }
                 TimelineItemComponent(
-                    placement = childItemPlacement, type = TimelineItemType.CHILD
+                    placement = childItemPlacement, type = TimelineItemType.ITEM
                 ) {
                     // Ticket text is looked up by the exact ticket count. A count with no
                     // translation entry shows an empty string.

@@ -18,6 +18,8 @@ import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.models.BaseInfoPromptData
+import com.bradara.feature.homefeed.presentation.models.HomeFeedEcCards
 import com.bradara.feature.homefeed.presentation.models.HomeFeedNoCard
 import com.bradara.feature.homefeed.presentation.models.InfoPromptData
 import com.bradara.feature.homefeed.presentation.models.NoInfoPromptData
@@ -42,18 +44,18 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeFeedV2ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dispatcher: CoroutineDispatcher,
-    private val resourcesProvider: UefaUiResourcesProvider,
+    internal val dispatcher: CoroutineDispatcher,
+    internal val resourcesProvider: UefaUiResourcesProvider,
     private val competitionSwitcher: CompetitionSwitcher,
-    private val cardsUiService: HomeFeedCardsUiService,
+    internal val cardsUiService: HomeFeedCardsUiService,
     private val profileOpener: Lazy<ProfileOpener>,
-    private val linkNavigationHandler: LinkNavigationHandler,
+    internal val linkNavigationHandler: LinkNavigationHandler,
     private val spectatorCardService: IEventCompanionSpectatorCardService,
     private val ecLanguageService: Lazy<ECLanguageService>,
-    private val cardsOpenersService: HomeFeedCardsOpenersService,
-    private val cardsTracking: HomeFeedCardsTracking,
-    private val config: IHomeFeedConfig,
-    private val rsRepository: RSRepository,
+    internal val cardsOpenersService: HomeFeedCardsOpenersService,
+    internal val cardsTracking: HomeFeedCardsTracking,
+    internal val config: IHomeFeedConfig,
+    internal val rsRepository: RSRepository,
     private val navigator: Navigator,
     private val promptUiService: CompetitionInfoPrompUiService,
     themeProvider: ThemeProvider,
@@ -82,14 +84,14 @@ class HomeFeedV2ViewModel @Inject constructor(
     /**
      * Starts as Loading, so getCurrentCards yields null until the first successful load.
      */
-    private val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
+    internal val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
     val cardsState: StateFlow<UIState<HomeFeedUiState>> = mutableCardsState
 
-    private val mutableNoCardState = MutableStateFlow(HomeFeedNoCard)
-    val noCardState: StateFlow<HomeFeedNoCard> = mutableNoCardState
+    internal val mutableNoCardState = MutableStateFlow<HomeFeedEcCards>(HomeFeedNoCard)
+    val noCardState: StateFlow<HomeFeedEcCards> = mutableNoCardState
 
-    private val mutablePromptData = MutableStateFlow<InfoPromptData>(NoInfoPromptData)
-    val promptData: StateFlow<InfoPromptData> = mutablePromptData
+    private val mutablePromptData = MutableStateFlow<BaseInfoPromptData>(NoInfoPromptData)
+    val promptData: StateFlow<BaseInfoPromptData> = mutablePromptData
 
     private val subscribersService = HomeFeedSubscribersService(
         dispatcher = dispatcher,

@@ -42,7 +42,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
 import com.bradara.feature.eidos.ui.components.card.VideoCardComposeComponent
-import com.bradara.feature.homefeed.R as rdR
+import com.bradara.uel.R as rdR
 import com.bradara.feature.homefeed.ui.BarometerEvolutionCardComponent
 import com.bradara.feature.homefeed.ui.CompetitionWinnerCardComponent
 import com.bradara.feature.homefeed.ui.GamingRailCardComponent
@@ -393,8 +393,8 @@ fun Card(
                     bundleOf(
                         "isPlaying" to model.isPlaying,
                         "phase" to model.phase,
-                        "pollgameUiModel" to model.pollgameUiModel,
-                        "competitionId" to model.cardData.competitionId
+                        "pollgameUiModel" to model.pollCard,
+                        "competitionId" to model.relevancyCompetition.competitionId
                     )
                 }
                 // GamingHubComponent takes no modifier, so this wrapper supplies the card width
@@ -559,7 +559,7 @@ fun Card(
 
             is LeaderboardUiModel -> {
                 // A leaderboard without a banner model renders only the spacer gap.
-                model.adBannerModel?.let {
+                model.viewModel?.let {
                     AdBannerComponent(
                         modifier = modifier,
                         adBannerModel = it

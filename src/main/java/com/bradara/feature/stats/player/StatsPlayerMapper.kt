@@ -8,7 +8,7 @@ import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 import com.bradara.feature.stats.common.models.Stats
 import com.bradara.feature.stats.common.models.StatsCardData
 import com.bradara.feature.stats.common.models.StatsCardItemData
@@ -59,8 +59,8 @@ internal class StatsPlayerMapper constructor(rsRepository: RSRepository) {
                         // them.
                         StatsCardData(
                             type = Stats.Type.PLAYERS,
-                            sorting = category,
-                            headerText = ComposeStringBuilder(headerText),
+                            category = category,
+                            title = ComposeStringBuilder(headerText),
                             items = stats
                                 .filter { item ->
                                     item.statistics.map { it.statisticsName }.contains(
@@ -156,7 +156,7 @@ internal class StatsPlayerMapper constructor(rsRepository: RSRepository) {
 
     }
 
-    private fun createPlayerItem(competitionId: String, it: PlayerStatistic, value: Float?, index: Int): StatsCardItemData.Player {
+    internal fun createPlayerItem(competitionId: String, it: PlayerStatistic, value: Float?, index: Int): StatsCardItemData.Player {
         // The team name tries the localized display name, then internationalName, then "".
         val teamName = it.team?.let { team ->
             LanguageHelper.getLocalized(

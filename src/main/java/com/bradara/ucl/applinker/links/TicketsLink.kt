@@ -55,19 +55,19 @@ class TicketsLink {
 
                 ticketingUrl?.let {
                     onboardingFlowManager.isPermissionRequested = true
-                    if (IdpHelper.isLoggedIn()) {
+                    if (IdpHelper.isUserLoggedIn()) {
                         // just launch ticketing in browser
                         autoLoginTicketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
                     } else {
                         // we have to login first
                         isLoginPending = true
-                        val campaign = GamingHubHelper.getRegCampaignParams(
+                        val campaign = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.TICKETING,
-                            UefaCoreConfiguration.getCurrent().switcherCompetition
+                            UefaCoreConfiguration.current.switcherCompetition
                         )
-                        IdpHelper.login(this, LoginManagerProvider.LoginPageType.LOGIN, campaign, null)
+                        IdpHelper.presentLogin(this, LoginManagerProvider.LoginPageType.LOGIN, campaign)
 
-                        val loginResultObservable = IdpHelper.loginResults()
+                        val loginResultObservable = IdpHelper.loginStatusObservable()
                         loginDisposable = loginResultObservable.subscribe(
                             { wasUserLoggedIn ->
                                 if (wasUserLoggedIn && isLoginPending) {

@@ -168,9 +168,9 @@ class IdpSyncController(context: Context) {
      * If the user is not logged in, nothing runs and onComplete is never invoked.
      */
     fun syncFromAppStart(onComplete: (() -> Unit)? = null) {
-        if (IdpHelper.isLoggedIn()) {
+        if (IdpHelper.isUserLoggedIn()) {
             logSync("Sync from app start started")
-            IdpHelper.loadUser(object : IdpHelper.OnUserLoadedListener {
+            IdpHelper.updateUserProfile(object : IdpHelper.OnUserLoadedListener {
                 override fun onLoadFinish(status: IdpHelper.OnUserLoadedListener.Status) {
                     appContext?.let { context ->
                         preferenceListener?.let {
@@ -180,7 +180,7 @@ class IdpSyncController(context: Context) {
                     }
                     syncIdpPriority(true, onComplete)
                 }
-            }, coroutineScope)
+            })
         }
     }
 

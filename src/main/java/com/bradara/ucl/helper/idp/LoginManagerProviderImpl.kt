@@ -18,12 +18,12 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         IdpHelper.startLogin(
             context,
             loginPageType,
-            GamingHubHelper.getRegCampaignParams(regCampaignConstants, currentlySelectedCompetition),
+            GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
             null
         )
     }
 
-    override fun loginObservable() = IdpHelper.loginObservable()
+    override fun loginObservable() = IdpHelper.loginStatusObservable()
 
     override fun startLoginWithOrigin(
         context: Context, loginPageType: LoginManagerProvider.LoginPageType,
@@ -33,7 +33,7 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         IdpHelper.startLogin(
             context,
             loginPageType,
-            GamingHubHelper.getRegCampaignParams(regCampaignConstants, currentlySelectedCompetition),
+            GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
             origin
         )
     }

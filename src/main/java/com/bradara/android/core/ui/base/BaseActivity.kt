@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
@@ -43,7 +44,8 @@ import timber.log.Timber
  * Contains the shared logic for all Activities within the App.
  *
  */
-abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navigator, SnackbarControllerCallback {
+abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navigator, SnackbarControllerCallback,
+    ContentFragmentContainer {
 
     /**
      * Must be assigned before onPause or onResume runs, or accessing it throws
@@ -62,13 +64,36 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
      * Launchers are registered as property initialisers so registration happens before the
      * activity is started, as the Activity Result API requires.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
-    private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    val publishSubject: PublishSubject<Any> = PublishSubject.create()
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), BaseActivityResultCallback(this, 0)::onActivityResult)
+
+    /** Opens the system settings; on return the notification permission is read again. */
+    val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BaseActivityResultCallback(this, 1)::onActivityResult)
+
+    /** Tells subscribers whether notifications are allowed after each of the launchers above. */
+    val publishSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    fun hasNotificationPermission(): Boolean =
+        NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     companion object
+
+    /**
+     * Shows the fragment in the content area through the navigator: on the back stack and with
+     * the open transition unless told otherwise.
+     */
+    override fun addContentFragment(contentFragment: Fragment) {
+        addContentFragment(contentFragment, true)
+    }
+
+    override fun addContentFragment(contentFragment: Fragment, addToBackStack: Boolean) {
+        addContentFragment(contentFragment, addToBackStack, true)
+    }
+
+    override fun addContentFragment(fragment: Fragment, addToBackStack: Boolean, withTransition: Boolean) {
+        replaceFragment(fragment, addToBackStack, withTransition, false)
+    }
 
     /**
      * setToolbar attaches this listener to the toolbar's navigation icon.

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.hannesdorfmann.fragmentargs.FragmentArgs
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.ComposeStringBuilder
@@ -103,11 +104,27 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     protected var topLevel = true
 
-    var toolbarManaged = true
+    /**
+     * Whether the fragment shows and manages its own toolbar; a fragment inside another one that
+     * has the toolbar sets it to false.
+     */
+    @JvmField
+    var showToolbar = true
+
+    /**
+     * Whether the host shows its bottom navigation with this fragment; openers pass false for
+     * screens shown over it.
+     */
+    @Arg(required = false)
+    @JvmField
+    var hasBottomNavigation: Boolean = true
 
     var visibleHintPending = false
 
     private lateinit var connectedState: MutableStateFlow<Boolean>
+
+    /** The bar telling that the device is offline; layouts without it show nothing. */
+    private var noConnectionTopBar: TextView? = null
 
     private lateinit var connectivityManager: ConnectivityManager
 
@@ -117,6 +134,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     protected val genericDialogState = MutableStateFlow<AlertDialogComposeData?>(null)
 
     protected val disposables = CompositeDisposable()
+
+    /** The subscriptions of the fragment, cleared on pause. */
+    protected val compositeDisposable: CompositeDisposable
+        get() = disposables
 
     /**
      * Registered in a property initializer, so registration happens during construction, before
@@ -165,6 +186,18 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     protected open fun isTopLevel(): Boolean {
         return topLevel
+    }
+
+    open fun hasBottomNavigation(): Boolean {
+        return hasBottomNavigation
+    }
+
+    /**
+     * Called on the main thread when the device goes online or offline: the offline bar shows
+     * while there is no connection.
+     */
+    open fun displayConnectionStatus(isOnline: Boolean) {
+        noConnectionTopBar?.visibility = if (isOnline) View.GONE else View.VISIBLE
     }
 
     open fun shouldApplyWindowInsets(): Boolean? {
@@ -219,6 +252,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         tabLayoutContainer = null
         tabLayout = null
         viewPager = null
+        noConnectionTopBar = null
         // super is called last, after every view reference has been dropped.
         super.onDestroyView()
     }
@@ -271,10 +305,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         tabLayoutContainer = view.findViewById(R.id.tab_layout_container)
         tabLayout = view.findViewById(R.id.tab_layout)
         viewPager = view.findViewById(R.id.view_pager)
-        val noConnectionTopBar = view.findViewById<TextView>(R.id.no_connection_top_bar)
+        noConnectionTopBar = view.findViewById(R.id.no_connection_top_bar)
         // An unmanaged toolbar is hidden. The whole app bar is hidden only when no toolbar view
         // exists.
-        if (!toolbarManaged) {
+        if (!showToolbar) {
             if (null != toolbar) {
                 toolbar?.setVisibility(View.GONE)
             } else if (null != appBarLayout) {
@@ -401,10 +435,17 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                 // main looper. isAdded and lifecycleScope are then read on the main thread, and
                 // isAdded is checked when the post runs, because the fragment may have been
                 // detached in between.
-                Handler(Looper.getMainLooper()).post { launchLanguageUpdate(this@BaseFragment) }
+                Handler(Looper.getMainLooper()).post {
+                    launchLanguageUpdate(this@BaseFragment)
+                    if (isAdded) displayConnectionStatus(true)
+                }
             }
 
-            override fun onLost(network: Network) {}
+            override fun onLost(network: Network) {
+                Handler(Looper.getMainLooper()).post {
+                    if (isAdded) displayConnectionStatus(false)
+                }
+            }
         }
 
     private fun launchLanguageUpdate(fragment: BaseFragment) {

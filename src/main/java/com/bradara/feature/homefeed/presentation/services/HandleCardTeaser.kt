@@ -142,7 +142,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 FeedItemTeaser.SubType.Teamwork,
                 FeedItemTeaser.SubType.Trendsetters,
                 -> {
-                    buildVideoCategoryCard(
+                    loadSponsoredVideoCard(
                         teaser,
                         cardCompetitionLabel,
                         homeFeedCompetition,
@@ -151,7 +151,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 }
 
                 else -> {
-                    buildVideoCard(
+                    loadVideoCard(
                         teaser,
                         cardCompetitionLabel,
                         homeFeedCompetition,
@@ -233,7 +233,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
 
         FeedItemTeaser.Type.ARTICLE == teaser.type -> {
             if (teaser.subType == FeedItemTeaser.SubType.VideoStream) {
-                buildVideoStreamCard(
+                loadVideoStreamCard(
                     teaser,
                     cardCompetitionLabel,
                     homeFeedCompetition,
@@ -243,7 +243,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 // Audio stream cards are built only when the device locale is English; the
                 // competition's language does not affect this, and other locales get no card.
                 if (Language.byLocale(LocalePreferences.locale) == Language.EN) {
-                    buildAudioStreamCard(teaser, cardThemeFactory?.name)
+                    loadAudioShowCard(teaser, cardThemeFactory?.name)
                 } else {
                     null
                 }
@@ -258,13 +258,16 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                         cardThemeFactory?.name,
                     )
                     PodcastCardUiModel(
-                        homeFeedCompetition,
-                        podcastTeaser.id,
-                        podcastTeaser.browserUrl,
-                        podcastTeaser.backupCover,
-                        sponsor?.logoUrl,
-                        sponsor?.clickUrl,
-                        cardCompetitionLabel,
+                        relevancyCompetition = homeFeedCompetition,
+                        id = podcastTeaser.id,
+                        title = podcastTeaser.title.orEmpty(),
+                        subtitle = podcastTeaser.subtitle,
+                        podcastUrl = podcastTeaser.browserUrl,
+                        imageUrl = podcastTeaser.backupCover,
+                        placeholderRes = R.drawable.ic_podcast,
+                        sponsorLogoUrl = sponsor?.logoUrl,
+                        sponsorUrl = sponsor?.clickUrl,
+                        competitionLabel = cardCompetitionLabel,
                     )
                 } else {
                     null
@@ -290,7 +293,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.SubType.POTW_HOME_CARD == teaser.subType -> {
-            buildPollCard(
+            loadPollGameCard(
                 Poll.Type.POTW,
                 homeFeedCompetition,
                 cardThemeFactory?.name,
@@ -300,7 +303,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.SubType.GOTW_HOME_CARD == teaser.subType -> {
-            buildPollCard(
+            loadPollGameCard(
                 Poll.Type.GOT,
                 homeFeedCompetition,
                 cardThemeFactory?.name,
@@ -310,7 +313,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.TOP_SCORER == teaserType -> {
-            buildTopScorerCard(
+            loadTopScorerCard(
                 homeFeedCompetition,
                 cardTitleTheme,
                 cardCompetitionLabel,
@@ -319,7 +322,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.PLAYER_SEASON_STATS == teaserType -> {
-            buildSeasonStatsCard(
+            loadTopPerformersCard(
                 Stats.Type.PLAYERS,
                 teaser,
                 cardCompetitionLabel,
@@ -328,7 +331,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.TEAM_SEASON_STATS == teaserType -> {
-            buildSeasonStatsCard(
+            loadTopPerformersCard(
                 Stats.Type.TEAMS,
                 teaser,
                 cardCompetitionLabel,
@@ -344,14 +347,14 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
             // A configured ticket article tag gives a ticket article card; with no tag the generic
             // ticketing card is used instead.
             if (tag.isNotEmpty()) {
-                buildTicketArticleCard(
+                loadTicketPromotionCard(
                     tag,
                     cardCompetitionLabel,
                     homeFeedCompetition,
                     cardThemeFactory?.name,
                 )
             } else {
-                ticketingCard(
+                loadTicketingCard(
                     cardCompetitionLabel,
                     homeFeedCompetition,
                 )
@@ -359,7 +362,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.ALL_MATCHES == teaserType -> {
-            buildAllMatchesCard(
+            loadAllMatchesCard(
                 teaser,
                 feedItems,
                 homeFeedCompetition,
@@ -393,7 +396,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.PROMO == teaserType -> {
-            buildPromoCard(
+            loadPromoCard(
                 teaser,
                 cardCompetitionLabel,
                 homeFeedCompetition,
@@ -441,7 +444,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.DRAW == teaserType -> {
-            buildDrawCard(homeFeedCompetition, teaser, language, cardThemeFactory)
+            loadDrawCard(homeFeedCompetition, teaser, language, cardThemeFactory)
         }
 
         else -> {

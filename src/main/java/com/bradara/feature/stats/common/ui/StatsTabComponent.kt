@@ -41,25 +41,25 @@ fun StatsTabComponent(
                 // isLoading comes from the whole tab, so every carousel shows the same loading
                 // state.
                 StatsCarouselComponent(
-                    title = carousel.title.asString(),
-                    statsType = carousel.statsType,
+                    title = carousel.title.resolveComposable(),
+                    statsType = carousel.type,
                     isLoading = model.isLoading,
-                    onTypeClick = { carousel.onTypeSelected(carousel.statsType) },
+                    onTypeClick = { carousel.onTypeSelected(carousel.type) },
                     content = {
                         carousel.cards.forEachIndexed { index, card ->
                             item(key = index) {
                                 // The card title is passed raw (not via asString()), which is why
                                 // that callback parameter is Any.
                                 StatsCardComponent(
-                                    title = card.title.asString(),
+                                    title = card.title.resolveComposable(),
                                     competitionId = competitionId,
-                                    entries = card.entries,
+                                    entries = card.items,
                                     onClick = {
                                         onCardClick(
                                             model.tabId,
                                             card.cardId,
                                             card.title,
-                                            card.statKey,
+                                            card.category.statsKey,
                                             model.season,
                                             model.phase
                                         )

@@ -49,14 +49,14 @@ class StatsPlayerDetailViewModel @Inject constructor(
             val params = StatsPlayerRequestParams(
                 competitionId = competitionId,
                 limit = 0,
-                types = listOf("TEAM", "PLAYER"),
+                optionalFields = listOf("TEAM", "PLAYER"),
                 phase = savedStateHandle.get<CompetitionPhaseModel>("statsPhase") ?: CompetitionPhaseModel.TOURNAMENT,
                 season = (savedStateHandle.get<String>("season")) ?: "-1",
-                statsKey = setOf(statsCategory.statsKey)
+                statsKeys = setOf(statsCategory.statsKey)
             )
 
             // Get player information
-            val leagueLeaderRankings = statsPlayerRepository.loadPlayerRankings(params).let { response ->
+            val leagueLeaderRankings = statsPlayerRepository.loadStatsPlayerRanking(params).let { response ->
                 var goalkeepers = response.firstOrNull { it.name == statsCategory.statsKey }?.rankings
                 // Played-time rankings are read alongside so conceded statistics can be filtered;
                 // a null value is passed through when they are absent.

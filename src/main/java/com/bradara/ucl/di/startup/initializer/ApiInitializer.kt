@@ -33,7 +33,7 @@ class ApiInitializer : Initializer<Unit> {
         if (applicationContext is Application) {
             ApiClient.setInstance(ApiClient(applicationContext))
             Api.config = Config(uefaContentLanguage = LanguageHelper.getCurrentLanguageString())
-            UefaCoreApiConfiguration.current = UefaCoreApiConfiguration(androidVersion = Build.VERSION.RELEASE)
+            UefaCoreApiConfiguration.currentConfigurationApi = UefaCoreApiConfiguration(osVersion = Build.VERSION.RELEASE)
 
             // If the settings have no entry for this distribution key, no links are blocked.
             BlacklistedUrls.patterns =

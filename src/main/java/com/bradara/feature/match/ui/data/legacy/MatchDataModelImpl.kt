@@ -16,12 +16,11 @@ import com.bradara.feature.common.datamodels.general.PersonRoleModel
 import com.bradara.feature.common.datamodels.general.Round
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.common.datamodels.general.Validator
-import com.bradara.feature.match.api.model.Condition
+import com.bradara.android.core.api.match.model.Condition
 import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.model.MatchStatus
 import com.bradara.feature.match.api.model.MatchType
 import com.bradara.feature.match.api.model.PersonRole
-import com.bradara.feature.match.api.model.WinnerWrapper
 import com.bradara.uel.R
 import kotlinx.parcelize.Parcelize
 import java.util.Date
@@ -142,13 +141,13 @@ data class MatchDataModelImpl(
             val regularWinnerTeamId = regularWinner?.regular?.team?.id
             val regularWinnerReason = WinReasonModel.fromWinnerReason(regularWinner?.regular?.reason)
             val regularWinnerReasonDisplayText =
-                LanguageHelper.getLocalizedLocaleMap(regularWinner?.regular?.translations?.displayTextByLocale, locale)
+                LanguageHelper.getLocalizedLocaleMap(regularWinner?.regular?.translations?.reasonText, locale)
             // The aggregate winner is read from the same winner wrapper as the regular one, only
             // from its aggregate part.
             val aggregateWinnerTeamId = regularWinner?.aggregate?.team?.id
             val aggregateWinnerReason = WinReasonModel.fromWinnerReason(regularWinner?.aggregate?.reason)
             val aggregateWinnerReasonDisplayText =
-                LanguageHelper.getLocalizedLocaleMap(regularWinner?.aggregate?.translations?.displayTextByLocale, locale)
+                LanguageHelper.getLocalizedLocaleMap(regularWinner?.aggregate?.translations?.reasonText, locale)
 
             // This `when` has no else branch, so adding a value to MatchStatus breaks the build
             // here until it is mapped. The related-match status below has the same rule and also
@@ -180,23 +179,11 @@ data class MatchDataModelImpl(
             }?.let { relatedMatchType ->
                 match.relatedMatches?.firstOrNull { it.type == relatedMatchType }?.let {
                     RelatedMatchDataModelImpl(
-                        matchId = it.id,
-                        winnerReason = when (it.winner?.regular?.reason) {
-                            WinnerWrapper.Winner.Reason.DRAW -> WinReasonModel.DRAW
-                            WinnerWrapper.Winner.Reason.WIN_REGULAR -> WinReasonModel.WIN_REGULAR
-                            WinnerWrapper.Winner.Reason.WIN_ON_PK -> WinReasonModel.WIN_ON_PENALTIES
-                            WinnerWrapper.Winner.Reason.WIN_ON_EXTRA -> WinReasonModel.WIN_ON_EXTRA_TIME
-                            WinnerWrapper.Winner.Reason.WIN_ON_AWAY_GOAL -> WinReasonModel.WIN_ON_AWAY_GOAL
-                            WinnerWrapper.Winner.Reason.WIN_ON_GOLDEN_GOAL -> WinReasonModel.WIN_ON_GOLDEN_GOAL
-                            WinnerWrapper.Winner.Reason.WIN_ON_SILVER_GOAL -> WinReasonModel.WIN_ON_SILVER_GOAL
-                            WinnerWrapper.Winner.Reason.WIN_BY_FORFEIT -> WinReasonModel.WIN_BY_FORFEIT
-                            WinnerWrapper.Winner.Reason.WIN_ON_TOSS_OF_COIN -> WinReasonModel.WIN_ON_TOSS_OF_COIN
-                            WinnerWrapper.Winner.Reason.WIN_ON_AGGREGATE -> WinReasonModel.WIN_ON_AGGREGATE
-                            else -> null
-                        },
-                        winner = LanguageHelper.getLocalized(it.winner?.regular?.let {
+                        id = it.id,
+                        reasonOfWin = WinReasonModel.fromWinnerReason(it.winner?.regular?.reason),
+                        reasonOfWinDisplayTextAbbr = LanguageHelper.getLocalized(it.winner?.regular?.let {
                             Validator.buildValidEnumMap(
-                                it.translations?.displayText,
+                                it.translations?.reasonTextAbbr,
                                 Language::class.java
                             )
                         }),
@@ -247,11 +234,11 @@ data class MatchDataModelImpl(
 
             val weatherCondition = match.condition?.let {
                 MatchConditionDataModelImpl(
-                    it.temperature,
                     it.humidity,
                     it.windSpeed,
+                    it.temperature,
                     LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(it.translations?.pitchCondition, Language::class.java)
+                        Validator.buildValidEnumMap(it.translations?.weatherConditionName, Language::class.java)
                     ),
                     when (it.weatherCondition) {
                         // Weather values with no model counterpart map to null and do not fail.
@@ -270,7 +257,7 @@ data class MatchDataModelImpl(
                         else -> null
                     },
                     LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(it.translations?.weatherDescription, Language::class.java)
+                        Validator.buildValidEnumMap(it.translations?.pitchConditionName, Language::class.java)
                     )
                 )
             }

@@ -19,7 +19,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.android.core.api.matchstats.model.StatisticModel
+import com.bradara.feature.stats.common.models.StatisticModel
 import com.bradara.feature.stats.common.models.StatsTypeGroup
 import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherData
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
@@ -55,15 +55,15 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
      * Created in applyArguments; every reader, including the combine block, needs applyArguments
      * to have run first.
      */
-    private lateinit var screenUiState: MutableStateFlow<StatsComparisonHomeScreenDataModel>
+    internal lateinit var screenUiState: MutableStateFlow<StatsComparisonHomeScreenDataModel>
 
     /**
      * replay = 1 keeps the latest list, so an emit does not suspend and the value reaches combine
      * even if it subscribes later.
      */
-    private val firstStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
+    internal val firstStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
 
-    private val secondStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
+    internal val secondStatsFlow = MutableSharedFlow<List<StatisticDataModel>>(replay = 1)
 
     /**
      * Success(null) means no cards yet, as distinct from the error shown when the stats produce no
@@ -78,7 +78,7 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
      * no real competition can be chosen.
      */
     private val defaultCompetitionSwitcherData: CompetitionSwitcherData =
-        CompetitionSwitcherItem(competitionId = "", name = defaultCompetitionName, iconResId = R.drawable.circle_white_vector).let { item ->
+        CompetitionSwitcherItem(competitionId = "", competitionName = defaultCompetitionName, competitionIcon = R.drawable.circle_white_vector).let { item ->
             CompetitionSwitcherData(items = listOf(item), selectedItem = item)
         }
     /**
@@ -211,8 +211,8 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
                         // back to the second. If neither side has a translation for this type, the
                         // row is dropped.
                         val title =
-                            firstStats?.translations?.byLanguage?.get(LanguageHelper.getCurrentLanguage().name)
-                                ?: secondStats?.translations?.byLanguage?.get(LanguageHelper.getCurrentLanguage().name)
+                            firstStats?.translations?.name?.get(LanguageHelper.getCurrentLanguage().name)
+                                ?: secondStats?.translations?.name?.get(LanguageHelper.getCurrentLanguage().name)
                                     ?: return@mapNotNull null
 
                         val firstItemValue: Float
@@ -311,8 +311,8 @@ internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>
             competitions.map { competition ->
                 CompetitionSwitcherItem(
                     competitionId = competition.competitionId,
-                    name = CompetitionDefaults.getDisplayName(competition),
-                    iconResId = competitionThemeFactory.create(competition.competitionId, null, null).resources.getIconResId(null),
+                    competitionName = CompetitionDefaults.getDisplayName(competition),
+                    competitionIcon = competitionThemeFactory.create(competition.competitionId, null, null).resources.getIconResId(null),
                 )
             }
         }
