@@ -3,7 +3,7 @@ package com.bradara.feature.core.utils
 import android.content.Context
 import android.text.SpannableStringBuilder
 import com.bradara.feature.core.panenka.compose.UrlStyle
-import com.bradara.feature.core.utils.htmlformat.HtmlToSpannedConverter
+import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import com.bradara.feature.core.utils.htmlformat.fromHtml
 import com.bradara.uel.R
 

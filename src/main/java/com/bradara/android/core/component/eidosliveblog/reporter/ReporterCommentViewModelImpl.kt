@@ -16,7 +16,7 @@ import com.bradara.android.core.component.ui.liveblog.reporter.header.MatchRepor
 import com.bradara.feature.core.navigation.OpenerGalleryPhotoItem
 import com.bradara.feature.core.navigation.links.TrackingParams
 import com.bradara.feature.core.utils.InternalLinkMovementMethod
-import com.bradara.feature.core.utils.htmlformat.HtmlToSpannedConverter
+import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import com.bradara.features.eidos.api.models.InfographicContentItem
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData

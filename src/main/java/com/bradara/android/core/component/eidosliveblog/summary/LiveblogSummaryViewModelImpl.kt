@@ -4,7 +4,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.liveblog.summary.LiveblogSummaryViewModel
 import com.bradara.feature.core.navigation.links.TrackingParams
 import com.bradara.feature.core.utils.InternalLinkMovementMethod
-import com.bradara.feature.core.utils.htmlformat.HtmlToSpannedConverter
+import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import navigation.handleLink
 
 data class LiveblogSummaryViewModelImpl(

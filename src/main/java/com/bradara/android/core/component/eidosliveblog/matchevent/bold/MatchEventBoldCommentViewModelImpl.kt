@@ -9,7 +9,7 @@ import com.bradara.android.core.component.ui.liveblog.matchevent.minute.MatchEve
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.navigation.links.TrackingParams
 import com.bradara.feature.core.utils.InternalLinkMovementMethod
-import com.bradara.feature.core.utils.htmlformat.HtmlToSpannedConverter
+import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
 
 import app.network.NetworkHelpers
