@@ -1,7 +1,7 @@
 package com.bradara.android.core.api.competition
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 import com.bradara.feature.common.api.competition.models.TeamPlayer
 import retrofit2.http.GET
 import retrofit2.http.Path

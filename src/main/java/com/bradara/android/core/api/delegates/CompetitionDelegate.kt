@@ -2,7 +2,7 @@ package com.bradara.android.core.api.delegates
 
 import android.content.Context
 import com.bradara.android.core.api.competition.CompetitionApiFactory
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 import io.reactivex.Single
 
 class CompetitionDelegate(context: Context) {

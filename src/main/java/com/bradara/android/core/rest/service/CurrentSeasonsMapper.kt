@@ -1,7 +1,7 @@
 package com.bradara.android.core.rest.service
 
 import com.bradara.android.core.component.data.season.SeasonDataModelImpl
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 
 internal class CurrentSeasonsMapper : (Array<Any?>) -> List<SeasonDataModelImpl> {
 

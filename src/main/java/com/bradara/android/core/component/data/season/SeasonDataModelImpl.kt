@@ -1,6 +1,6 @@
 package com.bradara.android.core.component.data.season
 
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 import com.bradara.feature.common.api.competition.models.SeasonStatus
 
 class SeasonDataModelImpl(

@@ -5,7 +5,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.android.core.api.competition.CompetitionCoroutineApiFactory
 import com.bradara.android.core.component.data.season.SeasonDataModel
 import com.bradara.android.core.component.data.season.SeasonDataModelImpl
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.core.configuration.ISeasonProvider
 

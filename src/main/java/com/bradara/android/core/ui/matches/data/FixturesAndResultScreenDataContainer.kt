@@ -2,7 +2,7 @@ package com.bradara.android.core.ui.matches.data
 
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.draw.api.models.DrawAPIModel

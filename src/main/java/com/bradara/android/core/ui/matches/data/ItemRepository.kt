@@ -14,7 +14,7 @@ import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.service.MatchQuery
 import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.rest.settings.SettingsHelperV2
-import com.bradara.feature.common.api.competition.models.Season
+import com.bradara.android.core.api.competition.model.Season
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
