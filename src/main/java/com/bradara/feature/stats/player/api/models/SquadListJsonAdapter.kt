@@ -49,7 +49,7 @@ class SquadListJsonAdapter(
                 0 ->
                     type =
                         typeAdapter.fromJson(reader)
-                            ?: throw Util.m(
+                            ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -58,7 +58,7 @@ class SquadListJsonAdapter(
                 1 ->
                     status =
                         statusAdapter.fromJson(reader)
-                            ?: throw Util.m(
+                            ?: throw Util.unexpectedNull(
                                 "status",
                                 "status",
                                 reader,
@@ -67,8 +67,8 @@ class SquadListJsonAdapter(
         }
         reader.endObject()
         return SquadList(
-            type = type ?: throw Util.g("type", "type", reader),
-            status = status ?: throw Util.g("status", "status", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
         )
     }
 

@@ -60,7 +60,7 @@ class SquadPlayerJsonAdapter(
                 1 ->
                     player =
                         playerAdapter.fromJson(reader)
-                            ?: throw Util.m(
+                            ?: throw Util.unexpectedNull(
                                 "player",
                                 "player",
                                 reader,
@@ -73,7 +73,7 @@ class SquadPlayerJsonAdapter(
         reader.endObject()
         return SquadPlayer(
             jerseyNumber = jerseyNumber,
-            player = player ?: throw Util.g("player", "player", reader),
+            player = player ?: throw Util.missingProperty("player", "player", reader),
             squadList = squadList,
         )
     }
