@@ -20,7 +20,7 @@ import java.text.DecimalFormat
  * Turns the ranking lists for one competition into stats cards, one card per configured category
  * and in the same order as the categories.
  */
-internal class StatsPlayerMapper constructor(rsRepository: RSRepository) {
+class StatsPlayerMapper constructor(rsRepository: RSRepository) {
 
     private val repository = rsRepository
     /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.awaitAll
  * competition.
  */
 @HiltViewModel
-internal class StatsPlayerViewModel @Inject constructor(
+class StatsPlayerViewModel @Inject constructor(
     scope: CoroutineScope,
     private val repository: StatsPlayerRepository,
     private val mapper: StatsPlayerMapper,

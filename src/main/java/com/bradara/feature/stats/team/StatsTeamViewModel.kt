@@ -22,7 +22,7 @@ import kotlinx.coroutines.awaitAll
 
 @HiltViewModel
 @SuppressLint("StaticFieldLeak")
-internal class StatsTeamViewModel @Inject constructor(
+class StatsTeamViewModel @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val repository: StatsTeamRepository,
     private val mapper: StatsTeamMapper,

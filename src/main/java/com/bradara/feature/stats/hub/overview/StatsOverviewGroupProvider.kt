@@ -13,7 +13,7 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 typealias PlayerOverviewType = Pair<ComposeStringBuilder, List<RSStatsHubConfig.Category>>
 typealias TeamOverviewType = Pair<ComposeStringBuilder, List<RSStatsHubConfig.Category>>
 
-internal class StatsOverviewGroupProvider(private val rsRepository: RSRepository) {
+class StatsOverviewGroupProvider(private val rsRepository: RSRepository) {
 
     fun loadPlayerOverview(competitionId: String): PlayerOverviewType {
         val groupName: ComposeStringBuilder

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class StatsOverviewViewModel(
+class StatsOverviewViewModel(
     private val coroutineScope: CoroutineScope,
     private val teamRepository: StatsTeamRepository,
     private val teamMapper: StatsTeamMapper,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
+abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
     private val statsKey: String,
     private val uiResources: UefaUiResourcesProvider,
     private val repository: StatsComparisonRepository,

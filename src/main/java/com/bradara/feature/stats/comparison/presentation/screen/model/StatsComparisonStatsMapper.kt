@@ -1,6 +1,6 @@
 package com.bradara.feature.stats.comparison.presentation.screen.model
 
-internal object StatsComparisonStatsMapper {
+object StatsComparisonStatsMapper {
 
     /**
      * Percent stats truncate, so 87.9 becomes "87%", while distance rounds it to "88".
