@@ -281,12 +281,12 @@ class HomeFeedCardsUiService @Inject constructor(
         // already computed.
         return feedItems?.let {
             HFAllMatchesCardUiModel(
-                competition = currentCompetition,
-                feedItems = it,
+                relevancyCompetition = currentCompetition,
+                allMatchesUiModel = it,
                 competitionId = currentCompetition.competitionId,
-                competitionLogoResId = competitionLogoResId,
-                showCompetitionBadge = hasAllMatchesCard,
-                showDrawRoundsBadges = canShowDrawRoundsBadges
+                competitionLogoId = competitionLogoResId,
+                displayCompetitionHeader = hasAllMatchesCard,
+                shouldShowRoundName = canShowDrawRoundsBadges
             )
         }
     }
@@ -408,11 +408,11 @@ class HomeFeedCardsUiService @Inject constructor(
         )
 
         return DrawCardUiModel(
-            competition = currentCompetition,
+            relevancyCompetition = currentCompetition,
             drawId = draw.drawId,
             drawCardData = DrawCardMapper.toDrawCardData(draw),
-            tournamentLogo = competitionResId,
-            competitionLabel = label,
+            backgroundResId = competitionResId,
+            competitionLabelUiModel = label,
         )
     }
 
@@ -760,7 +760,7 @@ class HomeFeedCardsUiService @Inject constructor(
                     isLockedByMmp = isVideoLocked,
                 )
         return HFVideoCardUiModel(
-            competition = currentCompetition,
+            relevancyCompetition = currentCompetition,
             videoCardUiModel = videoCardUiModel
         )
     }
@@ -799,14 +799,14 @@ class HomeFeedCardsUiService @Inject constructor(
         // isOnline is true only when the article's publication status is LIVE. A missing pubInfo
         // counts as not live.
         return VideoStreamCardUiModel(
-            competition = currentCompetition,
+            relevancyCompetition = currentCompetition,
             id = articleModel.data.id,
             title = ComposeStringBuilder(articleModel.title),
-            videoUrl = videoUrl,
-            imageUrl = articleModel.getImageUrl(environmentConfig = environment.get()) ?: "",
-            sponsorImageUrl = sponsorConfig?.logoUrl,
-            isOnline = articleModel.data.pubInfo?.status == PubInfo.Status.LIVE,
-            label = label,
+            streamUrl = videoUrl,
+            backgroundImageUrl = articleModel.getImageUrl(environmentConfig = environment.get()) ?: "",
+            sponsorLogoUrl = sponsorConfig?.logoUrl,
+            isLiveCardComponent = articleModel.data.pubInfo?.status == PubInfo.Status.LIVE,
+            competitionLabelUiModel = label,
         )
     }
 }
