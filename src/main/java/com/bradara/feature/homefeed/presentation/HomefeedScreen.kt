@@ -377,7 +377,7 @@ fun Card(
             is WebViewCardUiModel -> WebViewCardComponent(
                 modifier = modifier,
                 model = model,
-                redirect = { redirect ->
+                handleLink = { redirect ->
                     viewModel.onCardRedirection(model)
                 }
             )
@@ -420,8 +420,8 @@ fun Card(
 
             is TopScorerCardUiModel -> TopScorerCardComponent(
                 modifier = modifier,
-                topScorerCardUiModel = model,
-                redirect = {
+                model = model,
+                onCardClicked = {
                     viewModel.onCardRedirection(model = null, redirectionDest = it)
                 },
             )
@@ -438,8 +438,8 @@ fun Card(
 
             is SpectatorCardUiModel -> SpectatorNotOptedInCardComponent(
                 modifier = modifier,
-                data = model,
-                redirect = {
+                model = model,
+                onCardClicked = {
                     viewModel.onCardRedirection(model, customRedirectionAction = it)
                 }
             )
@@ -488,8 +488,8 @@ fun Card(
 
             is TicketingCardUiModel -> HomeFeedTicketingCardComponent(
                 modifier = modifier,
-                ticketingCardUiModel = model,
-                redirect = {
+                model = model,
+                onCardClicked = {
                     viewModel.onCardRedirection(model = null, redirectionDest = it)
                 }
             )
