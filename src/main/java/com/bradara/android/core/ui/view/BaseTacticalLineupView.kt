@@ -7,7 +7,7 @@ import com.bradara.android.core.component.events.MatchEventsHelper
 import com.bradara.android.core.component.ui.lineup.FieldPlayerViewModel
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
 import com.bradara.android.core.hilt.CompetitionTheme
-import com.bradara.feature.homefeed.data.legacy.teasers.TeamType
+import com.bradara.android.core.rest.model.team.TeamType
 
 /**
  * Base for lineup views. Subclasses render one player per bindPlayer call.

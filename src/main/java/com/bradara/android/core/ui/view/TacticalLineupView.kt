@@ -23,7 +23,7 @@ import com.bradara.android.core.databinding.TacticalLineupBinding
 import com.bradara.android.core.databinding.TacticalLineupItemBinding
 import com.bradara.android.core.helper.UiHelper
 import com.bradara.android.core.hilt.CompetitionTheme
-import com.bradara.feature.homefeed.data.legacy.teasers.TeamType
+import com.bradara.android.core.rest.model.team.TeamType
 import com.bradara.uel.R
 import kotlin.math.roundToInt
 

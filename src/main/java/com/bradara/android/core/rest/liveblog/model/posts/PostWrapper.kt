@@ -3,7 +3,7 @@ package com.bradara.android.core.rest.liveblog.model.posts
 import android.text.TextUtils
 import com.bradara.android.core.component.data.EventTypeModel
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogReporter
-import com.bradara.feature.homefeed.data.legacy.teasers.TeamType
+import com.bradara.android.core.rest.model.team.TeamType
 import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.features.eidos.api.models.BasePost
 import java.util.Locale
