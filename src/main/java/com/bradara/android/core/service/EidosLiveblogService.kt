@@ -501,9 +501,9 @@ class EidosLiveblogService(
                         }
                         if (reporter != null) {
                             val teamLogoLoader = team?.let {
-                                TeamLogoLoader.create(
+                                TeamLogoLoader.load(
                                     it,
-                                    it.competitionId ?: UefaCoreConfiguration.getInstance().competition.competitionId
+                                    it.competitionId ?: UefaCoreConfiguration.get().competition.competitionId
                                 )
                             }
                             // An ambassador's own image URL wins over the built reporter image

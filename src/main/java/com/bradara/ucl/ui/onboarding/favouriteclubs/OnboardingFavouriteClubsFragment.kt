@@ -217,7 +217,7 @@ class OnboardingFavouriteClubsFragment :
         updateContinueButton()
         val application = requireActivity().application
         val type = CoreContent.Type.ONBOARDING
-        val competition = UefaCoreConfiguration.getCurrent().currentSeason
+        val competition = UefaCoreConfiguration.get().currentSeason
         // The tracking path ends with the gender's tracking name, for example
         // "onboarding/pickfavourite/" followed by that name.
         val path = "onboarding/pickfavourite/" + gender.trackingName()
@@ -241,7 +241,7 @@ class OnboardingFavouriteClubsFragment :
             // updateContinueButton fades in and out.
             val textView = menuItem.getActionView() as TextView
             skipButton = textView
-            UiHelper.setButtonText(
+            UiHelper.setupToolbarButton(
                 textView.context,
                 textView,
                 this@OnboardingFavouriteClubsFragment.getString(R.string.generic_skip)
@@ -267,7 +267,7 @@ class OnboardingFavouriteClubsFragment :
         val theme = this.screenTheme
         applyTheme(theme)
         val context = view.context
-        val remoteSettingsList = UefaCoreConfiguration.getCurrent().remoteSettingsList
+        val remoteSettingsList = UefaCoreConfiguration.get().remoteSettingsList
         val findCompetitionByCode = CompetitionHelper.findCompetitionByCode(
             getAllowedThemeName(),
             remoteSettingsList

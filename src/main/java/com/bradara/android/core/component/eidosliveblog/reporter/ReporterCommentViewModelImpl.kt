@@ -16,7 +16,7 @@ import com.bradara.android.core.component.ui.liveblog.reporter.header.MatchRepor
 import com.bradara.feature.core.navigation.OpenerGalleryPhotoItem
 import com.bradara.feature.core.navigation.links.TrackingParams
 import com.bradara.feature.core.utils.InternalLinkMovementMethod
-import com.bradara.feature.core.utils.htmlformat.HtmlToSpannedConverter
+import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import com.bradara.features.eidos.api.models.InfographicContentItem
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
@@ -43,7 +43,7 @@ class ReporterCommentViewModelImpl(
      */
     override fun openGallery(context: Context?, initialGalleryItemId: Int, listPhotos: List<GalleryPhotoItem>, sponsorData: GallerySponsorData?) {
         context?.let {
-            UefaCoreConfiguration.getCurrent().openers.galleryOpener.openGalleryWithPhotos(
+            UefaCoreConfiguration.get().openers.galleryOpener.openGalleryWithPhotos(
                     articleId,
                     sponsorData?.code,
                     galleryId,
@@ -152,7 +152,7 @@ class ReporterCommentViewModelImpl(
                     return InternalLinkMovementMethod.getInstance { _: Context, url: String ->
                         val linkTitle = HtmlToSpannedConverter.linkTexts[url]
                         handleLink(
-                                UefaCoreConfiguration.getCurrent().linkNavigationHandler,
+                                UefaCoreConfiguration.get().linkNavigationHandler,
                                 url,
                                 TrackingParams(url, linkTitle)
                         )
