@@ -3,6 +3,7 @@ package com.bradara.idp.analytics;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.bradara.idp.BehavioursServiceProvider;
 import com.bradara.idp.Idp;
 import com.bradara.idp.feature.infra.repository.JWTRepository;
 
@@ -17,6 +18,18 @@ public class IdpBehavioursService {
      * built.
      */
     public Boolean tokenClearPending = refreshPending;
+
+    /**
+     * Starts the service for a signed-in user: the shared service is made if missing and handed to
+     * Idp, then the login status is tracked.
+     */
+    public static void start() {
+        if (BehavioursServiceProvider.behavioursService == null) {
+            BehavioursServiceProvider.behavioursService = new IdpBehavioursService();
+        }
+        Idp.getInstance().behavioursService = BehavioursServiceProvider.behavioursService;
+        trackLoginStatus();
+    }
 
     /**
      * Logs a fixed Login status event labelled True; nothing is sent when no dispatcher is set.

@@ -78,7 +78,7 @@ public class IdpWebViewEventsListener extends GigyaWebViewEventsListener impleme
     public void onAfterScreenLoad(GigyaPluginEvent event) {
         Log.d(TAG, "Ready!");
         // Listeners are called in HashSet order, not in registration order.
-        for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.getListeners()) l.onReady();
+        for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.copyListeners()) l.onReady();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class IdpWebViewEventsListener extends GigyaWebViewEventsListener impleme
     public void onLogin(Object account) {
         GigyaAccount a = (GigyaAccount) account;
         Log.d(TAG, "Logged");
-        for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.getListeners()) l.onLogin(a);
+        for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.copyListeners()) l.onLogin(a);
 
         AppContextProvider.getContext();
         FeatureToggler.isEnabled(IdpFeature.saveUserCredential);
@@ -125,7 +125,7 @@ public class IdpWebViewEventsListener extends GigyaWebViewEventsListener impleme
     @Override
     public void onLogout() {
         Log.d(TAG, "Logout");
-        for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.getListeners()) l.onLogout();
+        for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.copyListeners()) l.onLogout();
         // The view closes only after every listener has been notified.
         if (view != null) view.close();
     }
