@@ -214,7 +214,7 @@ class FanPassConfigImpl(
     override fun getUser(): User? {
         // Returns null when no user is signed in; the birth date is joined with dots in
         // day.month.year order.
-        return idp.getCurrentUser()?.let { user ->
+        return idp.user?.let { user ->
             User(
                 name = "${user.firstName} ${user.lastName}",
                 dateOfBirth = "${user.birthDay}.${user.birthMonth}.${user.birthYear}",

@@ -16,7 +16,7 @@ class FavouriteTeamsPrefListener(private val controller: IdpSyncController) :
         // A new updater per change picks up the current user; with no user, every updater call
         // does nothing.
         val idp = IdpUpdater(
-            Idp.getInstance().currentUser()
+            Idp.getInstance().user
         )
 
         // Keys are matched literally; changes to any other preference are ignored.

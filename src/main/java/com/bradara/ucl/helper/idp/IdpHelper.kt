@@ -170,7 +170,7 @@ object IdpHelper {
 
     @JvmStatic
     fun isUserLoggedIn(): Boolean =
-        Idp.getSharedInstance().isLogged
+        Idp.getSharedInstance().isLoggedIn()
 
     /**
      * The current state is read when this method is called, not on subscribe. Because startWith
@@ -250,7 +250,7 @@ object IdpHelper {
     }
 
     fun logOutUser() {
-        Idp.getSharedInstance().logout()
+        Idp.getSharedInstance().logout(null)
     }
 
     /**
@@ -300,7 +300,7 @@ object IdpHelper {
                     }
 
                     // On error, user keeps whatever value it had before.
-                    override fun onError(error: GigyaError) {
+                    override fun onFailure(error: GigyaError) {
                         onUserLoadedListener?.onLoadFinish(
                             OnUserLoadedListener.Status.ERROR
                         )

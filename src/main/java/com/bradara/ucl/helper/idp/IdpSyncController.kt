@@ -64,7 +64,7 @@ class IdpSyncController(context: Context) {
             val hasLocalFavouriteTeams = controller.preferences.favouriteTeamIds.isNotEmpty()
             if (hasLocalFavouriteTeams || hasLocalFollowedTeams) {
                 logSync("There are local teams")
-                val idpUpdater = IdpUpdater(Idp.getInstance().getClient())
+                val idpUpdater = IdpUpdater(Idp.getInstance().user)
                 logSync("syncAppPriority flow started... APP has priority")
                 coroutineScope.launch(Dispatchers.IO) {
                     // Favourites and followed teams are pushed in parallel, and the channel is

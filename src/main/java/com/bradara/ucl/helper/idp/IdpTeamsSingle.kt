@@ -30,7 +30,7 @@ class IdpTeamsSingle(private val target: Any, private val caseId: Int) : SingleO
                 val idpCompetition = CompetitionHelper.toIdpCompetition(selectedCompetition.competitionId)
 
                 //get idp user
-                val user = Idp.getInstance().currentUser()
+                val user = Idp.getInstance().user
 
                 //get idp ids
                 val menNatTeamCountryCode = user?.favouriteMenNationalTeam() ?: ""

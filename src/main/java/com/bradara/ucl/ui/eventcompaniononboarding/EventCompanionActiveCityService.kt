@@ -63,7 +63,7 @@ class EventCompanionActiveCityService @Inject constructor(
     }
 
     init {
-        Idp.getInstance().addIdpEventListener(object : IdpEventListener {
+        Idp.getInstance().addEventListener(object : IdpEventListener {
             override fun onLogin() {}
             override fun onUserRefreshed() {}
             override fun onLogout() {

@@ -71,7 +71,7 @@ class BlueConicAnalytics(application: Application?) : AnalyticsProvider(applicat
     private fun getProvider(context: Activity): IdpBlueConicClient {
         setupUserProperties(context.application)
         // the Idp instance is required before the BlueConic client is used
-        Idp.blueConic
+        Idp.getBlueConic()
         // The client is a single shared instance: the first call creates it, and later calls
         // rebind it to the current activity.
         if (BlueconicProvider.client == null) {

@@ -60,9 +60,9 @@ class SplashScreenFragmentViewModel(
                 if (state.compareAndSet(currentValue, newValue)) {
                     // Registers the analytics listener only once; the behaviours service starts
                     // only for a logged-in user.
-                    if (Idp.getInstance().analyticsListener == null) {
+                    if (Idp.getInstance().analyticsEventDispatcher == null) {
                         val idp = Idp.getInstance()
-                        idp.analyticsListener = IdpAnalytics
+                        idp.analyticsEventDispatcher = IdpAnalytics
                         if (Idp.getInstance().isLoggedIn()) {
                             IdpBehavioursService.start()
                         }

@@ -55,7 +55,7 @@ class RemoteTicketsAndBenefitsDataSource(
         }
 
         // Fetch the user's JWT token
-        val jwt: String = getJWTToken { idp.service.session.tokenProvider.getJwtToken(it) }
+        val jwt: String = getJWTToken { idp.gigyaModule.apiClient.tokenService.getJWToken(it) }
 
         // Call service
         val response = api.getUserTickets("Bearer $jwt", "application/json", environmentId, phaseId)
@@ -220,7 +220,7 @@ class RemoteTicketsAndBenefitsDataSource(
     }
 
     suspend fun sendFanPassCreation(): Response<Void?>? {
-        val jwt = getJWTToken { idp.service.session.tokenProvider.getJwtToken(it) }
+        val jwt = getJWTToken { idp.gigyaModule.apiClient.tokenService.getJWToken(it) }
 
         // The JWT is fetched once before retrying, so every attempt sends the same token.
         return retryIO(3, 100L, 1000L, 2.0) {
