@@ -229,7 +229,7 @@ public class SMResponseActivity extends MainActivity {
         noPermission.setVisibility(View.GONE);
         ImageButton selectImage = findViewById(R.id.takePictureFromGallery);
         selectImage.setVisibility(View.VISIBLE);
-        selectImage.setColorFilter(color_2);
+        selectImage.setColorFilter(primaryTextColor);
         selectImage.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -240,7 +240,7 @@ public class SMResponseActivity extends MainActivity {
                 });
         final ImageButton takeImage = findViewById(R.id.takePictureFromCamera);
         takeImage.setVisibility(View.VISIBLE);
-        takeImage.setColorFilter(color_2);
+        takeImage.setColorFilter(primaryTextColor);
         takeImage.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -510,10 +510,10 @@ public class SMResponseActivity extends MainActivity {
             // setColorFilter(int, Mode).
             if (DeviceManager.getAndroidVersion() >= 29) {
                 Drawable icon = menuItem.getIcon();
-                icon.setColorFilter(new PorterDuffColorFilter(color_2, PorterDuff.Mode.MULTIPLY));
+                icon.setColorFilter(new PorterDuffColorFilter(primaryTextColor, PorterDuff.Mode.MULTIPLY));
             }
             else {
-                menuItem.getIcon().setColorFilter(color_2, PorterDuff.Mode.MULTIPLY);
+                menuItem.getIcon().setColorFilter(primaryTextColor, PorterDuff.Mode.MULTIPLY);
             }
         }
         return true;

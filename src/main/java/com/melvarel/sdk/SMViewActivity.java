@@ -75,7 +75,7 @@ public class SMViewActivity extends MainActivity {
     public void enableNavigationIcon(int iconId, boolean enable) {
         int baseColor;
         if (enable) {
-            baseColor = color_2;
+            baseColor = primaryTextColor;
         }
         else {
             baseColor = disabledColor;
