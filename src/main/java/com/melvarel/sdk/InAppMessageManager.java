@@ -123,7 +123,7 @@ public class InAppMessageManager extends InAppManager {
 		setLastFetch(context, timestamp);
 		if (str == null || "".equals(str))
 			return;
-		ArrayList<BaseMessage> messages = new ArrayList<BaseMessage>();
+		ArrayList<InternalInAppMessage> messages = new ArrayList<InternalInAppMessage>();
 		WebServiceManager webServiceManager = getWebServiceManager(context);
 		
 		try {
@@ -131,7 +131,7 @@ public class InAppMessageManager extends InAppManager {
 			// One summary per message, in the same order as the JSON array.
 			SMInAppMessage partialMessages[] = new SMInAppMessage[messagesJSON.length()];
 			for (int i = 0; i < messagesJSON.length(); i++) {
-				BaseMessage message = new InternalInAppMessage(messagesJSON.get(i).toString());
+				InternalInAppMessage message = new InternalInAppMessage(messagesJSON.get(i).toString());
 				messages.add(message);
 				SMInAppMessage partialMessage = new SMInAppMessage(message.id,
 						TextUtils.isEmpty(message.title) ? message.body.toString() : message.title);
