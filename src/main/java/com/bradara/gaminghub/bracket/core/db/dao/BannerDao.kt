@@ -16,7 +16,7 @@ abstract class BannerDao : BaseDao<Banner>() {
      * With no arguments this watches the TOP position banner of the default type. It emits null
      * while no banner matches.
      */
-    @Query
+    @Query("SELECT * FROM banners WHERE position = :position AND type = :type LIMIT 1")
     abstract fun getBanner(
         position: String = Banner.Positions.TOP.value,
         type: String = Banner.Types.GOOGLE.value
@@ -25,6 +25,6 @@ abstract class BannerDao : BaseDao<Banner>() {
     /**
      * Removes the banner with this id. No match changes nothing.
      */
-    @Query
+    @Query("DELETE FROM banners WHERE position = :id")
     abstract suspend fun remove(id: String)
 }
