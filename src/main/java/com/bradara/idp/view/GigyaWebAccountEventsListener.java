@@ -43,7 +43,7 @@ public class GigyaWebAccountEventsListener extends GigyaPluginCallback {
             listener.onAccountChanged(account);
         }
 
-        AppContextProvider.getAppContext();
+        AppContextProvider.requireApplication();
         FeatureToggler.isEnabled(IdpFeature.saveUserCredential);
     }
 
@@ -81,8 +81,8 @@ public class GigyaWebAccountEventsListener extends GigyaPluginCallback {
     @Override
     public final void onFieldChanged(GigyaPluginEvent event) {
         JsonObject eventObject = JsonParser.parseString(event.asJson()).getAsJsonObject();
-        JsonElement jsonElementField = eventObject.k("field");
-        JsonElement jsonElementValue = eventObject.k("value");
+        JsonElement jsonElementField = eventObject.get("field");
+        JsonElement jsonElementValue = eventObject.get("value");
         // Defaults to empty, so the comparisons below never see null when "field" is absent or
         // JSON null.
         String field = "";

@@ -63,10 +63,10 @@ public class IdpWebView extends WebView {
 
         // The service is created on first use, then every new web view records an open event in
         // its history.
-        if (BehavioursServiceProvider.idpBehavioursService == null) {
-            BehavioursServiceProvider.idpBehavioursService = new IdpBehavioursService();
+        if (BehavioursServiceProvider.behavioursService == null) {
+            BehavioursServiceProvider.behavioursService = new IdpBehavioursService();
         }
-        BehavioursServiceProvider.idpBehavioursService.eventHistory.add(BehaviourEvent.webviewOpened);
+        BehavioursServiceProvider.behavioursService.eventHistory.add(BehaviourEvent.webviewOpened);
     }
 
     // COMMON METHODS

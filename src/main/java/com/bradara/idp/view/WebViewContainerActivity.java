@@ -41,9 +41,9 @@ public class WebViewContainerActivity extends IdpView {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u();
-            actionBar.s(true);
-            actionBar.t();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
             if (extras != null) {
                 // A missing extra reads as 0, so 0 means "keep the default". Fully transparent
@@ -51,7 +51,7 @@ public class WebViewContainerActivity extends IdpView {
                 // arrow colour.
                 int toolbarColor = extras.getInt("toolbar_color_key");
                 if (toolbarColor != 0) {
-                    actionBar.q(new ColorDrawable(toolbarColor));
+                    actionBar.setBackgroundDrawable(new ColorDrawable(toolbarColor));
                 }
                 int backArrowColor = extras.getInt("back_arrow_color_key");
                 if (backArrowColor != 0) {
@@ -84,7 +84,7 @@ public class WebViewContainerActivity extends IdpView {
             signatureTimestamp = extras.getString("signature_timestamp");
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         Fragment fragment = new WebViewContainerFragment();
         Bundle args = new Bundle();
@@ -96,8 +96,8 @@ public class WebViewContainerActivity extends IdpView {
         args.putString("uid_signature", uidSignature);
         args.putString("signature_timestamp", signatureTimestamp);
         fragment.setArguments(args);
-        transaction.l(R.id.fragment_container, fragment, null, 1);
-        transaction.f();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WebViewContainerActivity extends IdpView {
         if (progressContainer != null) {
             progressContainer.setVisibility(View.GONE);
         }
-        JsonElement code = error.k("code");
+        JsonElement code = error.get("code");
         // The error JSON comes from IdpWebViewClient, where the code is always a JSON number.
         // Other error codes only hide the spinner.
         if (code != null && code.getAsInt() == -2) { // host lookup failed

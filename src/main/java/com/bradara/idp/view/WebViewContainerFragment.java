@@ -116,7 +116,7 @@ public class WebViewContainerFragment extends Fragment {
         if (url == null) {
             throw new IllegalArgumentException("No URL found for the webview. Did you forget to initialise the IDP SDK in React Native?");
         } else {
-            urlSimulation = HttpUrl.Companion.e(url);
+            urlSimulation = HttpUrl.parse(url);
         }
         if (urlSimulation == null) {
             throw new IllegalArgumentException("The URL given to the Webview cannot be parsed: " + url);
@@ -149,11 +149,11 @@ public class WebViewContainerFragment extends Fragment {
         // unspecified.
         for (Map.Entry<String, String> entry : params.entrySet()) {
             if (!TextUtils.isEmpty(entry.getValue())) {
-                urlBuilder.a(entry.getKey(), entry.getValue());
+                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
 
-        webView.loadUrl(urlBuilder.build().i);
+        webView.loadUrl(urlBuilder.build().toString());
     }
 
     @Override

@@ -194,7 +194,7 @@ public class IdpBlueConicClient {
         for (BlueConicClient.Segment blueSegment : blueSegments) {
             final String id = blueSegment.getId();
             final String name = blueSegment.getName();
-            IdpBlueConicSegment segment = new  IdpBlueConicSegment();
+            IdpBlueConicSegment segment = new IdpBlueConicSegment(id, name);
             segments.add(segment);
         }
         return segments;

@@ -118,7 +118,7 @@ public class IdpWebViewEventsListener extends GigyaWebViewEventsListener impleme
         Log.d(TAG, "Logged");
         for (IdpEventListener l : (HashSet<IdpEventListener>) EventListeners.copyListeners()) l.onLogin(a);
 
-        AppContextProvider.getContext();
+        AppContextProvider.requireApplication();
         FeatureToggler.isEnabled(IdpFeature.saveUserCredential);
     }
 

@@ -31,13 +31,13 @@ public class MergeProfilesRepository {
         String url = uriBuilder.build().toString();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
-        requestBuilder.a("Authorization", "Bearer " + jwt);
+        requestBuilder.addHeader("Authorization", "Bearer " + jwt);
         // Empty JSON body
         RequestBody body = new RequestBody() {
             @Override
             public MediaType contentType() {
                 String mediaType = "application/json; charset=utf-8";
-                return MediaType.Companion.b(mediaType);
+                return MediaType.parse(mediaType);
             }
 
             @Override

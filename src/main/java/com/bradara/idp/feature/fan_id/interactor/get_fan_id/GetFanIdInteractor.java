@@ -21,19 +21,19 @@ public class GetFanIdInteractor {
      */
     public final String getFanId() {
         // Both keys live in the private USER_IDS preferences file (mode 0 is MODE_PRIVATE).
-        String gigyaId = AppContextProvider.getContext().getSharedPreferences("USER_IDS", 0).getString("GIGYA_ID", null);
+        String gigyaId = AppContextProvider.requireApplication().getSharedPreferences("USER_IDS", 0).getString("GIGYA_ID", null);
         String fanId;
         if (gigyaId != null) {
             fanId = gigyaId;
         } else {
-            String anonymousId = AppContextProvider.getContext().getSharedPreferences("USER_IDS", 0).getString("ANONYMOUS_ID", null);
+            String anonymousId = AppContextProvider.requireApplication().getSharedPreferences("USER_IDS", 0).getString("ANONYMOUS_ID", null);
             if (anonymousId != null) {
                 fanId = anonymousId;
             } else {
                 // The X- prefix marks the ID as anonymous; RegisterIdOnMelvarelInteractor checks
                 // for it.
                 String reconciliationId = "X-" + UUID.randomUUID().toString();
-                SharedPreferences.Editor editor = AppContextProvider.getContext().getSharedPreferences("USER_IDS", 0).edit();
+                SharedPreferences.Editor editor = AppContextProvider.requireApplication().getSharedPreferences("USER_IDS", 0).edit();
                 editor.putString("ANONYMOUS_ID", reconciliationId);
                 // apply() updates memory at once and writes to disk in the background, so the next
                 // call already returns this ID.
