@@ -13,14 +13,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.gaminghub.predictor.core.theme.Params
 import com.bradara.gaminghub.predictor.core.viewmodel.MainViewModel
 import com.bradara.gaminghub.ui.shared.theme.core.ThemeConfig
-import com.bradara.gaminghub.ui.shared.theme.core.provider.localParams
+import com.bradara.gaminghub.ui.shared.theme.core.provider.LocalParams
 import kotlinx.coroutines.flow.filter
 
 @Composable
 fun Game(config: ThemeConfig, data: Bundle? = null) {
     LocalProviders(config, data) {
         val model: MainViewModel = hiltViewModel()
-        val params = localParams.current as Params
+        val params = LocalParams.current as Params
         val repositories = LocalRepositories.current
         val (database, api) = repositories
 

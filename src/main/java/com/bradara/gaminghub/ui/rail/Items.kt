@@ -17,13 +17,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bradara.gaminghub.core.library.api.responses.RailItem
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
-import com.bradara.gaminghub.ui.shared.theme.core.provider.localParams
+import com.bradara.gaminghub.ui.shared.theme.core.provider.LocalParams
 
 @Composable
 public fun Items(model: RailViewModel = viewModel()) {
     // The cast throws ClassCastException if the composition local holds any other Params type, so
     // this screen must be given this class.
-    val params = localParams.current as Params
+    val params = LocalParams.current as Params
 
     val list = remember { model.data }
     val state = remember { model.loaded }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.core.library.GamingHubConstants
 import com.bradara.gaminghub.core.library.getMultiplierRatio
 import com.bradara.gaminghub.core.library.tracking.GamingHubTracking
-import com.bradara.gaminghub.ui.shared.theme.core.provider.localParams
+import com.bradara.gaminghub.ui.shared.theme.core.provider.LocalParams
 import org.json.JSONObject
 
 /**
@@ -63,8 +63,8 @@ private val sizes = mapOf(
 @Composable
 internal fun Sponsor(competition: Int, sponsor: JSONObject?) {
     val context = LocalContext.current
-    // localParams must hold a Params here, or the cast throws.
-    val screenParams = (localParams.current as Params).screenParams
+    // LocalParams must hold a Params here, or the cast throws.
+    val screenParams = (LocalParams.current as Params).screenParams
     // getMultiplierRatio must be between 1 and 3. For example, a ratio of 2 requests ?imwidth=130.
     val imageSize = imageSizes[getMultiplierRatio() - 1]
     // The impression is tracked once for each new sponsor object, even when it has no image.

@@ -69,5 +69,5 @@ object Theme {
     }
 
     val isDark: Boolean
-        @Composable get() = LocalTheme.current.isDark
+        @Composable get() = LocalTheme.current.isDark()
 }

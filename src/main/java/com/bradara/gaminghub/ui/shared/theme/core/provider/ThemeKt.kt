@@ -92,7 +92,7 @@ fun ProvideAlpha(
  * Returns the theme colors when the dark theme is active, otherwise the inverse colors.
  */
 @Composable
-fun darkColorScheme(): Colors = Theme.run { if (isDark()) colors else colorsInverse }
+fun darkColorScheme(): Colors = Theme.run { if (isDark) colors else colorsInverse }
 
 @Composable
 fun TextStyle.themed(useThemeFont: Boolean = true): TextStyle {
@@ -104,5 +104,5 @@ fun inverseColor(inverse: Boolean = true): Color = Theme.run {
     val neutral = colors.neutral
     // Swaps to text04 only when inverse is requested in a light theme; dark themes always get
     // text01.
-    return@run if (inverse && !isDark()) neutral.text04 else neutral.text01
+    return@run if (inverse && !isDark) neutral.text04 else neutral.text01
 }

@@ -1,0 +1,9 @@
+package com.bradara.gaminghub.ui.shared.theme.core
+
+/**
+ * String resources a game module supplies for one competition; each module has its own
+ * implementation. Empty means none were given.
+ */
+interface Strings {
+    object Empty : Strings
+}
