@@ -1,0 +1,36 @@
+package com.bradara.gaminghub.ui.shared.theme.uecl
+
+import androidx.compose.ui.graphics.Color
+import com.bradara.gaminghub.ui.shared.theme.core.Colors
+import com.bradara.gaminghub.ui.shared.theme.core.Theme
+
+/**
+ * The game screens' theme for the UEFA Conference League: dark surfaces in the competition's colours, with light
+ * text on them (the inverse scheme is the light one).
+ */
+fun getTheme(): Theme = Theme(
+    colors = Colors(
+        neutral = Colors.Neutral.Dark(),
+        base = Colors.Base(primary = Color(0xFF003B1F), interaction = Color(0xFF19D16E)),
+        elevation = Colors.Elevation(
+            background = Color(0xFF00140A),
+            elevation01 = Color(0xFF002614),
+            elevation02 = Color(0xFF00331B),
+            elevation03 = Color(0xFF004022)
+        )
+    ),
+    colorsInverse = Colors(
+        neutral = Colors.Neutral.Light(),
+        base = Colors.Base(primary = Color(0xFF003B1F), interaction = Color(0xFF003B1F), interactionCompl = Color(0xFFFFFFFF)),
+        elevation = Colors.Elevation(
+            background = Color(0xFFF4F5F9),
+            elevation01 = Color(0xFFFFFFFF),
+            elevation02 = Color(0xFFF0F1F6),
+            elevation03 = Color(0xFFE6E8F0)
+        )
+    )
+)
+
+/** The theme made anew at each read. */
+val theme: Theme
+    get() = getTheme()

@@ -1,0 +1,36 @@
+package com.bradara.gaminghub.ui.shared.theme.weuro
+
+import androidx.compose.ui.graphics.Color
+import com.bradara.gaminghub.ui.shared.theme.core.Colors
+import com.bradara.gaminghub.ui.shared.theme.core.Theme
+
+/**
+ * The game screens' theme for the UEFA Women's EURO: dark surfaces in the competition's colours, with light
+ * text on them (the inverse scheme is the light one).
+ */
+fun getTheme(): Theme = Theme(
+    colors = Colors(
+        neutral = Colors.Neutral.Dark(),
+        base = Colors.Base(primary = Color(0xFF3A0F3A), interaction = Color(0xFFFF6FD8)),
+        elevation = Colors.Elevation(
+            background = Color(0xFF1A061A),
+            elevation01 = Color(0xFF2B0B2B),
+            elevation02 = Color(0xFF381038),
+            elevation03 = Color(0xFF451545)
+        )
+    ),
+    colorsInverse = Colors(
+        neutral = Colors.Neutral.Light(),
+        base = Colors.Base(primary = Color(0xFF3A0F3A), interaction = Color(0xFF3A0F3A), interactionCompl = Color(0xFFFFFFFF)),
+        elevation = Colors.Elevation(
+            background = Color(0xFFF4F5F9),
+            elevation01 = Color(0xFFFFFFFF),
+            elevation02 = Color(0xFFF0F1F6),
+            elevation03 = Color(0xFFE6E8F0)
+        )
+    )
+)
+
+/** The theme made anew at each read. */
+val theme: Theme
+    get() = getTheme()
