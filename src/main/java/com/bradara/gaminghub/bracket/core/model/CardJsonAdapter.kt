@@ -33,7 +33,7 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
     }
 
     override fun fromJson(reader: JsonReader): Card {
-        reader.b()
+        reader.beginObject()
         // Every field starts as null so that a key that never appeared can be told apart from one
         // that was read.
         var totalPicks: Int? = null
@@ -46,11 +46,11 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
         var comingSoon: Boolean? = null
         var hasPrediction: Boolean? = null
         var phasesEnabled: PhasesEnabled? = null
-        while (reader.e()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -58,63 +58,63 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                     // both the Kotlin and the JSON name.
                     totalPicks = intAdapter.fromJson(reader)
                     if (totalPicks == null) {
-                        throw Util.m("totalPicks", "total_picks", reader)
+                        throw Util.unexpectedNull("totalPicks", "total_picks", reader)
                     }
                 }
 
                 1 -> {
                     stage = stringAdapter.fromJson(reader)
                     if (stage == null) {
-                        throw Util.m("stage", "stage", reader)
+                        throw Util.unexpectedNull("stage", "stage", reader)
                     }
                 }
 
                 2 -> {
                     startAt = stringAdapter.fromJson(reader)
                     if (startAt == null) {
-                        throw Util.m("startAt", "start_at", reader)
+                        throw Util.unexpectedNull("startAt", "start_at", reader)
                     }
                 }
 
                 3 -> {
                     bracketEditEnabled = booleanAdapter.fromJson(reader)
                     if (bracketEditEnabled == null) {
-                        throw Util.m("bracketEditEnabled", "bracket_edit_enabled", reader)
+                        throw Util.unexpectedNull("bracketEditEnabled", "bracket_edit_enabled", reader)
                     }
                 }
 
                 4 -> {
                     predictAfterStartEnabled = booleanAdapter.fromJson(reader)
                     if (predictAfterStartEnabled == null) {
-                        throw Util.m("predictAfterStartEnabled", "predict_after_start_enabled", reader)
+                        throw Util.unexpectedNull("predictAfterStartEnabled", "predict_after_start_enabled", reader)
                     }
                 }
 
                 5 -> {
                     predictByPhasesEnabled = booleanAdapter.fromJson(reader)
                     if (predictByPhasesEnabled == null) {
-                        throw Util.m("predictByPhasesEnabled", "predict_by_phases_enabled", reader)
+                        throw Util.unexpectedNull("predictByPhasesEnabled", "predict_by_phases_enabled", reader)
                     }
                 }
 
                 6 -> {
                     bonusPointsEnabled = booleanAdapter.fromJson(reader)
                     if (bonusPointsEnabled == null) {
-                        throw Util.m("bonusPointsEnabled", "bonus_points_enabled", reader)
+                        throw Util.unexpectedNull("bonusPointsEnabled", "bonus_points_enabled", reader)
                     }
                 }
 
                 7 -> {
                     comingSoon = booleanAdapter.fromJson(reader)
                     if (comingSoon == null) {
-                        throw Util.m("comingSoon", "coming_soon", reader)
+                        throw Util.unexpectedNull("comingSoon", "coming_soon", reader)
                     }
                 }
 
                 8 -> {
                     hasPrediction = booleanAdapter.fromJson(reader)
                     if (hasPrediction == null) {
-                        throw Util.m("hasPrediction", "has_prediction", reader)
+                        throw Util.unexpectedNull("hasPrediction", "has_prediction", reader)
                     }
                 }
 
@@ -125,35 +125,35 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A required field that is still null here never had its key in the object. The checks run
         // in declaration order, so only the first missing field is reported.
         if (totalPicks == null) {
-            throw Util.g("totalPicks", "total_picks", reader)
+            throw Util.missingProperty("totalPicks", "total_picks", reader)
         }
         if (stage == null) {
-            throw Util.g("stage", "stage", reader)
+            throw Util.missingProperty("stage", "stage", reader)
         }
         if (startAt == null) {
-            throw Util.g("startAt", "start_at", reader)
+            throw Util.missingProperty("startAt", "start_at", reader)
         }
         if (bracketEditEnabled == null) {
-            throw Util.g("bracketEditEnabled", "bracket_edit_enabled", reader)
+            throw Util.missingProperty("bracketEditEnabled", "bracket_edit_enabled", reader)
         }
         if (predictAfterStartEnabled == null) {
-            throw Util.g("predictAfterStartEnabled", "predict_after_start_enabled", reader)
+            throw Util.missingProperty("predictAfterStartEnabled", "predict_after_start_enabled", reader)
         }
         if (predictByPhasesEnabled == null) {
-            throw Util.g("predictByPhasesEnabled", "predict_by_phases_enabled", reader)
+            throw Util.missingProperty("predictByPhasesEnabled", "predict_by_phases_enabled", reader)
         }
         if (bonusPointsEnabled == null) {
-            throw Util.g("bonusPointsEnabled", "bonus_points_enabled", reader)
+            throw Util.missingProperty("bonusPointsEnabled", "bonus_points_enabled", reader)
         }
         if (comingSoon == null) {
-            throw Util.g("comingSoon", "coming_soon", reader)
+            throw Util.missingProperty("comingSoon", "coming_soon", reader)
         }
         if (hasPrediction == null) {
-            throw Util.g("hasPrediction", "has_prediction", reader)
+            throw Util.missingProperty("hasPrediction", "has_prediction", reader)
         }
         // Past the checks these locals are smart-cast to non-null, which matches Card's required
         // parameters.
@@ -169,29 +169,29 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys are written in the same order as options. phasesEnabled is always passed on, even
         // when it is null.
-        writer.h("total_picks")
+        writer.name("total_picks")
         intAdapter.toJson(writer, value.totalPicks)
-        writer.h("stage")
+        writer.name("stage")
         stringAdapter.toJson(writer, value.stage)
-        writer.h("start_at")
+        writer.name("start_at")
         stringAdapter.toJson(writer, value.startAt)
-        writer.h("bracket_edit_enabled")
+        writer.name("bracket_edit_enabled")
         booleanAdapter.toJson(writer, value.bracketEditEnabled)
-        writer.h("predict_after_start_enabled")
+        writer.name("predict_after_start_enabled")
         booleanAdapter.toJson(writer, value.predictAfterStartEnabled)
-        writer.h("predict_by_phases_enabled")
+        writer.name("predict_by_phases_enabled")
         booleanAdapter.toJson(writer, value.predictByPhasesEnabled)
-        writer.h("bonus_points_enabled")
+        writer.name("bonus_points_enabled")
         booleanAdapter.toJson(writer, value.bonusPointsEnabled)
-        writer.h("coming_soon")
+        writer.name("coming_soon")
         booleanAdapter.toJson(writer, value.comingSoon)
-        writer.h("has_prediction")
+        writer.name("has_prediction")
         booleanAdapter.toJson(writer, value.hasPrediction)
-        writer.h("phases_enabled")
+        writer.name("phases_enabled")
         nullablePhasesEnabledAdapter.toJson(writer, value.phasesEnabled)
-        writer.e()
+        writer.endObject()
     }
 }

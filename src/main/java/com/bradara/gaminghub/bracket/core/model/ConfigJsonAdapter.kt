@@ -16,20 +16,20 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
     }
 
     override fun fromJson(reader: JsonReader): Config {
-        reader.b()
+        reader.beginObject()
         var menu: Menu? = null
-        while (reader.e()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // There is no null check here, unlike Card's required fields.
                 0 -> menu = nullableMenuAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return Config(menu)
     }
 
@@ -38,9 +38,9 @@ class ConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Config>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("menu")
+        writer.beginObject()
+        writer.name("menu")
         nullableMenuAdapter.toJson(writer, value.menu)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.bracket.core.model
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,10 +43,10 @@ class PointsBreakdownJsonAdapter(moshi: Moshi): JsonAdapter<PointsBreakdown>() {
     private val listOfPointsPhaseAdapter: JsonAdapter<List<PointsPhase>> = moshi.adapter(Types.newParameterizedType(List::class.java, PointsPhase::class.java), emptySet(), "phases")
 
 
-    override fun toString(): String = a_2.D(37, "GeneratedJsonAdapter(PointsBreakdown)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(PointsBreakdown)"
 
     override fun fromJson(reader: JsonReader): PointsBreakdown {
-        reader.b()
+        reader.beginObject()
         // Every field starts null so that a key that never appears can be told apart from one that
         // was read.
         var unfinishedSlots: Int? =null
@@ -60,55 +59,55 @@ class PointsBreakdownJsonAdapter(moshi: Moshi): JsonAdapter<PointsBreakdown>() {
         var points: Int? =null
         var bonusBonusPoints: PointsBonus? =null
         var phases: List<PointsPhase>? =null
-        while (reader.e()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options land here and set no field.
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     unfinishedSlots = intAdapter.fromJson(reader)
                     // A key that is present but null ends parsing with an exception instead of
                     // falling back to a default.
                     if (unfinishedSlots == null) {
-                        throw Util.m("unfinishedSlots", "unfinished_slots", reader)
+                        throw Util.unexpectedNull("unfinishedSlots", "unfinished_slots", reader)
                     }
                 }
                 1 -> {
                     totalPicks = intAdapter.fromJson(reader)
                     if (totalPicks == null) {
-                        throw Util.m("totalPicks", "total_picks", reader)
+                        throw Util.unexpectedNull("totalPicks", "total_picks", reader)
                     }
                 }
                 2 -> {
                     correctPicks = intAdapter.fromJson(reader)
                     if (correctPicks == null) {
-                        throw Util.m("correctPicks", "correct_picks", reader)
+                        throw Util.unexpectedNull("correctPicks", "correct_picks", reader)
                     }
                 }
                 3 -> {
                     availableCount = intAdapter.fromJson(reader)
                     if (availableCount == null) {
-                        throw Util.m("availableCount", "available_count", reader)
+                        throw Util.unexpectedNull("availableCount", "available_count", reader)
                     }
                 }
                 4 -> {
                     leftToConfirm = intAdapter.fromJson(reader)
                     if (leftToConfirm == null) {
-                        throw Util.m("leftToConfirm", "left_to_confirm", reader)
+                        throw Util.unexpectedNull("leftToConfirm", "left_to_confirm", reader)
                     }
                 }
                 5 -> {
                     percentageCorrectPicks = intAdapter.fromJson(reader)
                     if (percentageCorrectPicks == null) {
-                        throw Util.m("percentageCorrectPicks", "percentage_correct_picks", reader)
+                        throw Util.unexpectedNull("percentageCorrectPicks", "percentage_correct_picks", reader)
                     }
                 }
                 6 -> {
                     percentageTopOfPlayers = intAdapter.fromJson(reader)
                     if (percentageTopOfPlayers == null) {
-                        throw Util.m("percentageTopOfPlayers", "percentage_top_of_players", reader)
+                        throw Util.unexpectedNull("percentageTopOfPlayers", "percentage_top_of_players", reader)
                     }
                 }
                 // For points and bonus_points, a JSON null and a missing key both leave the field
@@ -118,22 +117,22 @@ class PointsBreakdownJsonAdapter(moshi: Moshi): JsonAdapter<PointsBreakdown>() {
                 9 -> {
                     phases = listOfPointsPhaseAdapter.fromJson(reader)
                     if (phases == null) {
-                        throw Util.m("phases", "phases", reader)
+                        throw Util.unexpectedNull("phases", "phases", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Any required counter still null here was never present in the input, and that throws as
         // well.
         return PointsBreakdown(
-            unfinishedSlots ?: throw Util.g("unfinishedSlots", "unfinished_slots", reader),
-            totalPicks ?: throw Util.g("totalPicks", "total_picks", reader),
-            correctPicks ?: throw Util.g("correctPicks", "correct_picks", reader),
-            availableCount ?: throw Util.g("availableCount", "available_count", reader),
-            leftToConfirm ?: throw Util.g("leftToConfirm", "left_to_confirm", reader),
-            percentageCorrectPicks ?: throw Util.g("percentageCorrectPicks", "percentage_correct_picks", reader),
-            percentageTopOfPlayers ?: throw Util.g("percentageTopOfPlayers", "percentage_top_of_players", reader),
+            unfinishedSlots ?: throw Util.missingProperty("unfinishedSlots", "unfinished_slots", reader),
+            totalPicks ?: throw Util.missingProperty("totalPicks", "total_picks", reader),
+            correctPicks ?: throw Util.missingProperty("correctPicks", "correct_picks", reader),
+            availableCount ?: throw Util.missingProperty("availableCount", "available_count", reader),
+            leftToConfirm ?: throw Util.missingProperty("leftToConfirm", "left_to_confirm", reader),
+            percentageCorrectPicks ?: throw Util.missingProperty("percentageCorrectPicks", "percentage_correct_picks", reader),
+            percentageTopOfPlayers ?: throw Util.missingProperty("percentageTopOfPlayers", "percentage_top_of_players", reader),
             points,
             bonusBonusPoints
         ).apply {
@@ -151,38 +150,38 @@ class PointsBreakdownJsonAdapter(moshi: Moshi): JsonAdapter<PointsBreakdown>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
+            writer.beginObject()
 
-            writer.h("unfinished_slots")
+            writer.name("unfinished_slots")
             intAdapter.toJson(writer, value_.unfinishedSlots)
 
-            writer.h("total_picks")
+            writer.name("total_picks")
             intAdapter.toJson(writer, value_.totalPicks)
 
-            writer.h("correct_picks")
+            writer.name("correct_picks")
             intAdapter.toJson(writer, value_.correctPicks)
 
-            writer.h("available_count")
+            writer.name("available_count")
             intAdapter.toJson(writer, value_.availableCount)
 
-            writer.h("left_to_confirm")
+            writer.name("left_to_confirm")
             intAdapter.toJson(writer, value_.leftToConfirm)
 
-            writer.h("percentage_correct_picks")
+            writer.name("percentage_correct_picks")
             intAdapter.toJson(writer, value_.percentageCorrectPicks)
 
-            writer.h("percentage_top_of_players")
+            writer.name("percentage_top_of_players")
             intAdapter.toJson(writer, value_.percentageTopOfPlayers)
 
-            writer.h("points")
+            writer.name("points")
             nullableIntAdapter.toJson(writer, value_.points)
 
-            writer.h("bonus_points")
+            writer.name("bonus_points")
             nullablePointsBonusAdapter.toJson(writer, value_.bonusPoints)
 
-            writer.h("phases")
+            writer.name("phases")
             listOfPointsPhaseAdapter.toJson(writer, value_.phases)
-            writer.e()
+            writer.endObject()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.bracket.core.model
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,10 +35,10 @@ class PointsPhaseJsonAdapter(moshi: Moshi): JsonAdapter<PointsPhase>() {
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isFinished")
     private val listOfPointsSlotAdapter: JsonAdapter<List<PointsSlot>> = moshi.adapter(Types.newParameterizedType(List::class.java, PointsSlot::class.java), emptySet(), "slots")
 
-    override fun toString(): String = a_2.D(33, "GeneratedJsonAdapter(PointsPhase)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(PointsPhase)"
 
     override fun fromJson(reader: JsonReader): PointsPhase {
-        reader.b()
+        reader.beginObject()
         var id: Int? = null
         var isFinished: Boolean? = null
         var toBeConfirmed: Boolean? = null
@@ -47,68 +46,68 @@ class PointsPhaseJsonAdapter(moshi: Moshi): JsonAdapter<PointsPhase>() {
         var correctPicks: Int? = null
         var points: Int? = null
         var slots: List<PointsSlot>? = null
-        while (reader.e()) {
-            when (reader.F(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options land here and set no field.
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     // A JSON null here throws rather than defaulting, for booleans and counters
                     // alike.
                     if (id == null) {
-                        throw Util.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     isFinished = booleanAdapter.fromJson(reader)
                     if (isFinished == null) {
-                        throw Util.m("isFinished", "is_finished", reader)
+                        throw Util.unexpectedNull("isFinished", "is_finished", reader)
                     }
                 }
                 2 -> {
                     toBeConfirmed = booleanAdapter.fromJson(reader)
                     if (toBeConfirmed == null) {
-                        throw Util.m("toBeConfirmed", "to_be_confirmed", reader)
+                        throw Util.unexpectedNull("toBeConfirmed", "to_be_confirmed", reader)
                     }
                 }
                 3 -> {
                     totalPicks = intAdapter.fromJson(reader)
                     if (totalPicks == null) {
-                        throw Util.m("totalPicks", "total_picks", reader)
+                        throw Util.unexpectedNull("totalPicks", "total_picks", reader)
                     }
                 }
                 4 -> {
                     correctPicks = intAdapter.fromJson(reader)
                     if (correctPicks == null) {
-                        throw Util.m("correctPicks", "correct_picks", reader)
+                        throw Util.unexpectedNull("correctPicks", "correct_picks", reader)
                     }
                 }
                 5 -> {
                     points = intAdapter.fromJson(reader)
                     if (points == null) {
-                        throw Util.m("points", "points", reader)
+                        throw Util.unexpectedNull("points", "points", reader)
                     }
                 }
                 6 -> {
                     slots = listOfPointsSlotAdapter.fromJson(reader)
                     if (slots == null) {
-                        throw Util.m("slots", "slots", reader)
+                        throw Util.unexpectedNull("slots", "slots", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A required key never seen in the input leaves its variable null and throws here.
         val instance = PointsPhase(
-            id ?: throw Util.g("id", "id", reader),
-            isFinished ?: throw Util.g("isFinished", "is_finished", reader),
-            toBeConfirmed ?: throw Util.g("toBeConfirmed", "to_be_confirmed", reader),
-            totalPicks ?: throw Util.g("totalPicks", "total_picks", reader),
-            correctPicks ?: throw Util.g("correctPicks", "correct_picks", reader),
-            points ?: throw Util.g("points", "points", reader)
+            id ?: throw Util.missingProperty("id", "id", reader),
+            isFinished ?: throw Util.missingProperty("isFinished", "is_finished", reader),
+            toBeConfirmed ?: throw Util.missingProperty("toBeConfirmed", "to_be_confirmed", reader),
+            totalPicks ?: throw Util.missingProperty("totalPicks", "total_picks", reader),
+            correctPicks ?: throw Util.missingProperty("correctPicks", "correct_picks", reader),
+            points ?: throw Util.missingProperty("points", "points", reader)
         )
         // slots is a body property, not a constructor parameter, so it is set afterwards. When the
         // key is missing, the empty list from PointsPhase stays.
@@ -123,30 +122,30 @@ class PointsPhaseJsonAdapter(moshi: Moshi): JsonAdapter<PointsPhase>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
+            writer.beginObject()
 
-            writer.h("id")
+            writer.name("id")
             intAdapter.toJson(writer, value_.id)
 
-            writer.h("is_finished")
+            writer.name("is_finished")
             booleanAdapter.toJson(writer, value_.isFinished)
 
-            writer.h("to_be_confirmed")
+            writer.name("to_be_confirmed")
             booleanAdapter.toJson(writer, value_.toBeConfirmed)
 
-            writer.h("total_picks")
+            writer.name("total_picks")
             intAdapter.toJson(writer, value_.totalPicks)
 
-            writer.h("correct_picks")
+            writer.name("correct_picks")
             intAdapter.toJson(writer, value_.correctPicks)
 
-            writer.h("points")
+            writer.name("points")
             intAdapter.toJson(writer, value_.points)
 
-            writer.h("slots")
+            writer.name("slots")
             listOfPointsSlotAdapter.toJson(writer, value_.slots)
 
-            writer.e()
+            writer.endObject()
         }
     }
 }

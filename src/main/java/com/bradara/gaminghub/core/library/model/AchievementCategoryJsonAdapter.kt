@@ -18,7 +18,7 @@ public class AchievementCategoryJsonAdapter(
    * and 6 is "progressive". Reordering names here means renumbering those branches.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.a("id", "api_name", "game_id",
+      JsonReader.Options.of("id", "api_name", "game_id",
       "game_api_name", "title", "position", "progressive")
 
   /**
@@ -48,45 +48,45 @@ public class AchievementCategoryJsonAdapter(
     var title: String? = null
     var position: Int? = null
     var progressive: Boolean? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null throws here at once, before the check for missing keys after the loop is
         // reached.
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> apiName = stringAdapter.fromJson(reader) ?: throw Util.m("apiName",
+        1 -> apiName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("apiName",
             "api_name", reader)
-        2 -> gameId = intAdapter.fromJson(reader) ?: throw Util.m("gameId",
+        2 -> gameId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameId",
             "game_id", reader)
         3 -> gameApiName = stringAdapter.fromJson(reader) ?: throw
-            Util.m("gameApiName", "game_api_name", reader)
-        4 -> title = stringAdapter.fromJson(reader) ?: throw Util.m("title",
+            Util.unexpectedNull("gameApiName", "game_api_name", reader)
+        4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        5 -> position = intAdapter.fromJson(reader) ?: throw Util.m("position",
+        5 -> position = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position",
             "position", reader)
-        6 -> progressive = booleanAdapter.fromJson(reader) ?: throw Util.m("progressive",
+        6 -> progressive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("progressive",
             "progressive", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Any key that never appeared is still null here and throws, naming both the property and its
     // JSON key.
     return AchievementCategory(
-        id = id ?: throw Util.g("id", "id", reader),
-        apiName = apiName ?: throw Util.g("apiName", "api_name",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        apiName = apiName ?: throw Util.missingProperty("apiName", "api_name",
             reader),
-        gameId = gameId ?: throw Util.g("gameId", "game_id", reader),
-        gameApiName = gameApiName ?: throw Util.g("gameApiName", "game_api_name",
+        gameId = gameId ?: throw Util.missingProperty("gameId", "game_id", reader),
+        gameApiName = gameApiName ?: throw Util.missingProperty("gameApiName", "game_api_name",
             reader),
-        title = title ?: throw Util.g("title", "title", reader),
-        position = position ?: throw Util.g("position", "position", reader),
-        progressive = progressive ?: throw Util.g("progressive", "progressive",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        position = position ?: throw Util.missingProperty("position", "position", reader),
+        progressive = progressive ?: throw Util.missingProperty("progressive", "progressive",
             reader)
     )
   }
@@ -97,21 +97,21 @@ public class AchievementCategoryJsonAdapter(
     }
     // All seven keys are written on every call under the names fromJson reads, so the output
     // parses back into an equal object.
-    writer.b()
-    writer.h("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.h("api_name")
+    writer.name("api_name")
     stringAdapter.toJson(writer, value_.apiName)
-    writer.h("game_id")
+    writer.name("game_id")
     intAdapter.toJson(writer, value_.gameId)
-    writer.h("game_api_name")
+    writer.name("game_api_name")
     stringAdapter.toJson(writer, value_.gameApiName)
-    writer.h("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.h("position")
+    writer.name("position")
     intAdapter.toJson(writer, value_.position)
-    writer.h("progressive")
+    writer.name("progressive")
     booleanAdapter.toJson(writer, value_.progressive)
-    writer.e()
+    writer.endObject()
   }
 }

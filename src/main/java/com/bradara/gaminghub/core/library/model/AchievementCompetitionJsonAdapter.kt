@@ -18,7 +18,7 @@ public class AchievementCompetitionJsonAdapter(
    * "categories" and 5 is "games". Keep both in step when adding or reordering keys.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.a("id", "name", "image_url", "items",
+      JsonReader.Options.of("id", "name", "image_url", "items",
       "categories", "games")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
@@ -27,15 +27,15 @@ public class AchievementCompetitionJsonAdapter(
       "name")
 
   private val listOfAchievementAdapter: JsonAdapter<List<Achievement>> =
-      moshi.adapter(Types.d(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       Achievement::class.java), emptySet(), "items")
 
   private val listOfAchievementCategoryAdapter: JsonAdapter<List<AchievementCategory>> =
-      moshi.adapter(Types.d(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       AchievementCategory::class.java), emptySet(), "categories")
 
   private val listOfAchievementGameAdapter: JsonAdapter<List<AchievementGame>> =
-      moshi.adapter(Types.d(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       AchievementGame::class.java), emptySet(), "games")
 
   /**
@@ -51,41 +51,41 @@ public class AchievementCompetitionJsonAdapter(
     var items: List<Achievement>? = null
     var categories: List<AchievementCategory>? = null
     var games: List<AchievementGame>? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.F(options)) {
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.m("id", "id",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.m("imageUrl",
+        2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
             "image_url", reader)
         // A null list throws here, while an empty array gives an empty list.
         3 -> items = listOfAchievementAdapter.fromJson(reader) ?: throw
-            Util.m("items", "items", reader)
+            Util.unexpectedNull("items", "items", reader)
         4 -> categories = listOfAchievementCategoryAdapter.fromJson(reader) ?: throw
-            Util.m("categories", "categories", reader)
+            Util.unexpectedNull("categories", "categories", reader)
         5 -> games = listOfAchievementGameAdapter.fromJson(reader) ?: throw
-            Util.m("games", "games", reader)
+            Util.unexpectedNull("games", "games", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A key missing from the object leaves its local null, so it throws here. A key sent twice
     // keeps the last value read.
     return AchievementCompetition(
-        id = id ?: throw Util.g("id", "id", reader),
-        name = name ?: throw Util.g("name", "name", reader),
-        imageUrl = imageUrl ?: throw Util.g("imageUrl", "image_url",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url",
             reader),
-        items = items ?: throw Util.g("items", "items", reader),
-        categories = categories ?: throw Util.g("categories", "categories",
+        items = items ?: throw Util.missingProperty("items", "items", reader),
+        categories = categories ?: throw Util.missingProperty("categories", "categories",
             reader),
-        games = games ?: throw Util.g("games", "games", reader)
+        games = games ?: throw Util.missingProperty("games", "games", reader)
     )
   }
 
@@ -95,19 +95,19 @@ public class AchievementCompetitionJsonAdapter(
     }
     // Keys are written in the same order and under the same JSON names as options, so toJson
     // output reads back through fromJson.
-    writer.b()
-    writer.h("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.h("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.h("image_url")
+    writer.name("image_url")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.h("items")
+    writer.name("items")
     listOfAchievementAdapter.toJson(writer, value_.items)
-    writer.h("categories")
+    writer.name("categories")
     listOfAchievementCategoryAdapter.toJson(writer, value_.categories)
-    writer.h("games")
+    writer.name("games")
     listOfAchievementGameAdapter.toJson(writer, value_.games)
-    writer.e()
+    writer.endObject()
   }
 }
