@@ -1,0 +1,13 @@
+package com.bradara.gaminghub.core.library.api.responses
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wrapper around a list payload under "items". The list may be null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Items<T>(
+    @Json(name = "items")
+    val items: List<T>?
+)

@@ -1,0 +1,16 @@
+package com.bradara.gaminghub.core.library.api.responses
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The envelope of every gaming hub API answer: the payload under "data", or the server's error.
+ * Both may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Response<out T>(
+    @Json(name = "data")
+    val data: T? = null,
+    @Json(name = "error")
+    val error: Error? = null
+)
