@@ -23,7 +23,7 @@ class MainActivityShowSnackbar(
             SettingsHelper.getCompetitionSettings(null).getContentByType(CoreContent.Type.RADIO)?.allowedTheme
 
         // Each call replaces whatever content the compose view showed before.
-        activity.binding.snackbarComposeView.setContent {
+        activity.binding.snackbarCompose.setContent {
             MainActivityShowSnackbarContent(
                 activity = activity,
                 radioTheme = radioTheme,

@@ -95,7 +95,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
     override fun onQueryTextChange(newText: String?): Boolean {
         // Every text change, including the empty text set by the close button, replaces the shared
         // query.
-        teamsViewModel.query.value = newText
+        teamsViewModel.searchQuery.value = newText
         return true
     }
 
