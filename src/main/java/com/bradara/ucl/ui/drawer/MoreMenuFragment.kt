@@ -29,9 +29,9 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
       val competitionName = competitionSwitcher.competition.competitionCode.lowercase(Locale.ROOT)
       // defaultResources must be a CoreUiResources, or the cast throws ClassCastException. The
       // fragment manager is passed as a lambda, read only when invoked.
-      ComponentSwitcherDelegate.Content(
+      ComponentSwitcherDelegate.showSwitcher(
         competitionName,
-        (coreUiResourceProvider.defaultResources as CoreUiResources).uiResources(null)
+        coreUiResourceProvider.defaultResources as CoreUiResources
       ) { childFragmentManager }
     }
   }

@@ -37,7 +37,7 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
             competitionSwitcherContent = {
                 ComponentSwitcherDelegate.showSwitcher(
                     competition = competitionSwitcher.getCompetition().competitionCode.lowercase(),
-                    uiResources = (coreUiResourceProvider.getDefaultResources() as CoreUiResources).switcherResources(null),
+                    uiResources = coreUiResourceProvider.getDefaultResources() as CoreUiResources,
                 ) { childFragmentManager }
             },
             onAboutThisAppPrompt = { data ->
