@@ -75,7 +75,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.positionTipOnPitch
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.adapter.SimpleListAdapter
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.SkillBottomSheetDialog
 import com.bradara.ucl.ui.MainActivity
-import com.bradara.ucl.ui.MainActivity.GamingHubListener
+import com.bradara.ucl.ui.GamingHubListenerImpl
 import com.bradara.uel.R
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
@@ -678,7 +678,7 @@ class DispatchRunnable(val id: Int, val first: Any?, val second: Any?, val third
             }
 
             else -> {
-                GamingHubListener.handle(first as MainActivity, second as String, third as String)
+                GamingHubListenerImpl.startLogin(first as MainActivity, second as String, third as String?)
                 return
             }
         }

@@ -12,7 +12,7 @@ import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.eidos.article.ArticleDetailScreenViewModel
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
-import com.bradara.ucl.ui.BaseFragment
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
