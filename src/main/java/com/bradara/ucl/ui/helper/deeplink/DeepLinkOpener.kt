@@ -5,7 +5,7 @@ import android.net.Uri
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.api.validation.Validator
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.CompetitionPhaseModel
@@ -58,82 +58,81 @@ object DeepLinkOpener {
             CrashlyticsTracker.log(String.format("Open deeplink %s", deepLink))
             when (deepLink.type) {
                 DeepLink.Type.ARTICLE -> {
-                    // The tab index is the enum's ordinal, so reordering the CoreContent.Type
-                    // entries changes which bottom navigation item each link selects.
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    // Each link first selects the bottom navigation tab of its content type.
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openArticleDetail(activity, deepLink.id, deepLink.competitionId)
                 }
                 DeepLink.Type.DRAW -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openDrawDetail(activity, deepLink.id, deepLink.competitionId, drawRepository)
                 }
                 DeepLink.Type.CURRENT_DRAW -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openCurrentDrawDetail(activity, deepLink.competitionId, drawRepository)
                 }
                 DeepLink.Type.MATCH -> {
-                    activity.selectBottomNavItem(CoreContent.Type.MATCHES_DRAWS.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.MATCHES_DRAWS)
                     openMatchDetail(activity, deepLink.id, deepLink.subType, deepLink.competitionId)
                 }
                 DeepLink.Type.VIDEO -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openVideo(activity, deepLink.id, deepLink.subType, deepLink.competitionId)
                 }
                 DeepLink.Type.STATISTICS -> {
-                    activity.selectBottomNavItem(CoreContent.Type.MORE_MENU.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.MORE_MENU)
                     openStatisticsHub(activity, deepLink)
                 }
                 DeepLink.Type.BROWSER -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openInAppBrowser(activity, deepLink.id)
                 }
                 DeepLink.Type.SETTINGS -> {
-                    activity.selectBottomNavItem(CoreContent.Type.MORE_MENU.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.MORE_MENU)
                     openSettings(activity, deepLink.subType, deepLink.competitionId)
                 }
                 DeepLink.Type.HOSPITALITY -> {
-                    activity.selectBottomNavItem(CoreContent.Type.MORE_MENU.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.MORE_MENU)
                     openHospitality(activity, deepLink.subType)
                 }
                 DeepLink.Type.USER_PROFILE -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openUserProfile(activity, deepLink.competitionId)
                 }
                 // This type only switches tabs and pushes no content fragment.
-                DeepLink.Type.MATCHES_DRAWS -> activity.selectBottomNavItem(CoreContent.Type.MATCHES_DRAWS.ordinal)
+                DeepLink.Type.MATCHES_DRAWS -> activity.selectMenuEntry(CoreContent.Type.MATCHES_DRAWS)
                 DeepLink.Type.HISTORY -> {
-                    activity.selectBottomNavItem(CoreContent.Type.MORE_MENU.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.MORE_MENU)
                     openHistory(activity, deepLink.competitionId)
                 }
                 DeepLink.Type.OPEN_LOGIN -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openLogin(activity, deepLink.competitionId)
                 }
                 DeepLink.Type.SELECT_FAV_TEAM -> {
-                    activity.selectBottomNavItem(CoreContent.Type.FAVOURITE_FOLLOWED.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.FAVOURITE_FOLLOWED)
                     handleFavouriteTeamDeeplink(activity)
                 }
                 DeepLink.Type.IDP_PROFILE_COMPLETION -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openProfileCompletion(activity, deepLink.originalUrl)
                 }
                 DeepLink.Type.IDP_RESET_PASSWORD -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openResetPassword(activity, deepLink.originalUrl)
                 }
                 DeepLink.Type.FANTASY -> {
-                    activity.selectBottomNavItem(CoreContent.Type.FANTASY.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.FANTASY)
                     openFantasy(activity)
                 }
                 // App share is the only type that leaves the selected tab unchanged, and a null
                 // subType opens nothing.
                 DeepLink.Type.APP_SHARE -> deepLink.subType?.let { openAppShare(activity, it) }
                 DeepLink.Type.AUDIO_SHOW -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openAudioShow(activity)
                 }
                 DeepLink.Type.PODCAST -> {
-                    activity.selectBottomNavItem(CoreContent.Type.HOME.ordinal)
+                    activity.selectMenuEntry(CoreContent.Type.HOME)
                     openPodcast(activity, deepLink.id)
                 }
                 else -> {}
