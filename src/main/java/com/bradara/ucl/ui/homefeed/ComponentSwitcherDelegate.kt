@@ -72,7 +72,7 @@ object ComponentSwitcherDelegate {
         screenName: String,
     ): View {
         actionbarLogo.setImageResource(competitionLogoId)
-        actionbarLogo.contentDescription = context.getString(R.string.competition_switcher_open)
+        actionbarLogo.contentDescription = context.getString(R.string.core_switch_competition)
         actionbarLogo.setOnClickListener {
             GlobalTrackerHelper.logClickEventRaw("Competition switcher", null, screenName, null)
             openSwitcher(fragmentManager)
@@ -81,7 +81,7 @@ object ComponentSwitcherDelegate {
             ProvideUefaTheme(themeProvider.theme) {
                 Image(
                     painter = painterResource(competitionLogoId),
-                    contentDescription = context.getString(R.string.competition_switcher_open),
+                    contentDescription = context.getString(R.string.core_switch_competition),
                     modifier = Modifier
                         .height(32.dp)
                         .clickable { openSwitcher(fragmentManager) },
