@@ -18,7 +18,7 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
     init {
         // Inflation must come first: the binding attaches to the children just added to this view.
         inflate(context, R.layout.toolbar_profile_link, this)
-        binding = ToolbarProfileLinkBinding.bind(this)
+        binding = ToolbarProfileLinkBinding(this, findViewById(R.id.profile_header_icon))
 
         setOnClickListener {
         }
@@ -36,9 +36,9 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
             creator.a()
             creator.i(R.drawable.ic_account_circle)
             creator.transform(PicassoProvider.CircleTransformation())
-            creator.into(binding.profileHeaderIcon, null)
+            creator.into(binding.profileImage, null)
         } else {
-            binding.profileHeaderIcon.setImageResource(R.drawable.ic_account_circle)
+            binding.profileImage.setImageResource(R.drawable.ic_account_circle)
         }
     }
 
@@ -58,7 +58,7 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
         // detached view.
         disposables.e()
         PicassoProvider.get(context)
-                .cancelRequest(binding.profileHeaderIcon)
+                .cancelRequest(binding.profileImage)
     }
 
 }
