@@ -89,6 +89,9 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 
     var hasResumed: Boolean = false
 
+    // Set in onCreate: true when hosted directly by MainActivity rather than inside another fragment.
+    private var isMainActivityChild: Boolean = false
+
     private var videoOpened: Boolean = false
 
     @Arg

@@ -71,6 +71,11 @@ abstract class BaseClubsSelectorFragment :
     Hilt_BaseClubsSelectorFragment(),
     ClubViewHolder.OnTeamClickListener {
 
+    /** Which pick a club chooser serves: the one favourite club, or the followed clubs. */
+    enum class ChooserType {
+        FAVOURITE, FOLLOWED
+    }
+
     companion object {
         /**
          * Replaces allClubs with the list stored under competitionId. If the key is absent,
