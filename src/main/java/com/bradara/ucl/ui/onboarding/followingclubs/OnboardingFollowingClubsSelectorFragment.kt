@@ -53,11 +53,11 @@ open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment(
     override val allowedCompetitions: MutableList<TeamDataModel>
         get() = settingsHelper.getCompetitions(CoreContent.Type.ONBOARDING, null)
 
-    override fun isCompetitionSelected(context: Context, competitionId: String): Boolean {
+    override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isCompetitionAllowed(CoreContent.Type.ONBOARDING, competitionId)
     }
 
-    override fun isFilterEnabled(context: Context, competitionId: String): Boolean {
+    override fun isFilterEnabled(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isFilterAllowed(CoreContent.Type.ONBOARDING, competitionId)
     }
 

@@ -22,14 +22,14 @@ class YourTeamsFollowingClubsFragment : OnboardingFollowingClubsSelectorFragment
     override val allowedCompetitions: MutableList<TeamDataModel>
         get() = settingsHelper.getCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED, null)
 
-    override fun isCompetitionSelected(context: Context, competitionId: String): Boolean {
+    override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isCompetitionAllowed(CoreContent.Type.FAVOURITE_FOLLOWED, competitionId)
     }
 
     override val shouldShowSkip: Boolean
         get() = false
 
-    override fun isFilterEnabled(context: Context, competitionId: String): Boolean {
+    override fun isFilterEnabled(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isFilterAllowed(CoreContent.Type.FAVOURITE_FOLLOWED, competitionId)
     }
 

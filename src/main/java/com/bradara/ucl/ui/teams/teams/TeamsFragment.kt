@@ -69,10 +69,10 @@ class TeamsFragment : BaseClubsSelectorFragment() {
     override fun getDefaultCompetitionId(): String? = UefaCoreConfiguration.getCore().switcherCompetition.competitionId
 
     override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean =
-        settingsHelper.isSelected(CoreContent.Type.CLUBS, competitionId)
+        settingsHelper.isCompetitionAllowed(CoreContent.Type.CLUBS, competitionId)
 
     override fun isFilterEnabled(context: Context, competitionId: String?): Boolean =
-        settingsHelper.isFiltered(CoreContent.Type.CLUBS, competitionId)
+        settingsHelper.isFilterAllowed(CoreContent.Type.CLUBS, competitionId)
 
     companion object
 
