@@ -17,18 +17,18 @@ fun CompetitionSelectionComponent(
     // The text field and the dropdown share this flag; remember keeps it across recompositions.
     val expanded = remember { mutableStateOf(false) }
     val text = data?.let { "${it.name} - ${it.id}" } ?: "Select a competition"
-    genericTextFieldSelector(
-        expanded = expanded,
-        fieldName = "Competition",
-        fieldContent = text
+    GenericTextFieldSelector(
+        expandedState = expanded,
+        labelText = "Competition",
+        contentText = text
     )
     // Dropdown rows show only the name, while the field above shows name and id.
-    genericDropDown(
-        expanded = expanded,
+    GenericDropDown(
+        mExpanded = expanded,
         items = competitions,
-        onSelectedItem = {
+        onItemSelected = {
             onCompetitionSelected(it)
         },
-        displayItemValue  = { "${it.name}" }
+        displayNameBuilder  = { "${it.name}" }
     )
 }

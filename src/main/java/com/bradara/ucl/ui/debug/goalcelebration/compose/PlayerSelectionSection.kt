@@ -20,10 +20,10 @@ internal fun PlayerSelectionSection(
         if (!players.isNullOrEmpty()) {
             val isExpanded = remember { mutableStateOf(false) }
 
-            genericTextFieldSelector(
-                isExpanded = isExpanded,
-                title = "Player",
-                text = selectedPlayer.playerLabel,
+            GenericTextFieldSelector(
+                expandedState = isExpanded,
+                labelText = "Player",
+                contentText = selectedPlayer.playerLabel,
             )
 
             // Remembered per callback so the dropdown receives the same lambda instance until
@@ -31,11 +31,11 @@ internal fun PlayerSelectionSection(
             val onPlayerSelectedRemember: (PlayerSelectorData) -> Unit =
                 remember(onPlayerSelected) { { onPlayerSelected(it) } }
 
-            genericDropDown(
-                status = isExpanded,
-                data = players,
+            GenericDropDown(
+                mExpanded = isExpanded,
+                items = players,
                 onItemSelected = onPlayerSelectedRemember,
-                label = { it.playerLabel },
+                displayNameBuilder = { it.playerLabel },
             )
         }
     }

@@ -79,17 +79,17 @@ fun TeamSelectorComponent(
 
     Box(modifier = modifier) {
         // Text field for team selector
-        genericTextFieldSelector(
-            isExpandedState = isExpanded,
-            label = "Team",
-            value = formatTeamLabel(selectedTeam)
+        GenericTextFieldSelector(
+            expandedState = isExpanded,
+            labelText = "Team",
+            contentText = formatTeamLabel(selectedTeam)
         )
         // List the teams on dropdown
-        genericDropDown(
-            isExpandedState = isExpanded,
-            options = teams,
-            onOptionSelected = onTeamSelected,
-            itemLabel = { formatTeamLabel(it) }
+        GenericDropDown(
+            mExpanded = isExpanded,
+            items = teams,
+            onItemSelected = onTeamSelected,
+            displayNameBuilder = { formatTeamLabel(it) }
         )
     }
 }
