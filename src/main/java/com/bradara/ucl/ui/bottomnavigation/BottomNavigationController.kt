@@ -150,6 +150,45 @@ class BottomNavigationController @Inject constructor(
         }
     }
 
+    /**
+     * Shows the bar (with its divider) when it has more than one entry, and hides both otherwise.
+     */
+    fun updateVisibility(bottomNavigationView: BottomNavigationView, bottomNavigationDivider: View) {
+        val visibility = if (bottomNavigationView.menu.size() > 1) View.VISIBLE else View.GONE
+        bottomNavigationView.visibility = visibility
+        bottomNavigationDivider.visibility = visibility
+    }
+
+    /**
+     * Brings the bar back after a screen hid it, with the item selected before still checked.
+     */
+    fun restore(bottomNavigationView: BottomNavigationView, bottomNavigationDivider: View) {
+        showNavigation(bottomNavigationView, bottomNavigationDivider)
+        selectedItemId?.let { bottomNavigationView.menu.findItem(it)?.isChecked = true }
+    }
+
+    /**
+     * Re-reads the settings: the fantasy entry's visibility and every icon for the current
+     * selection.
+     */
+    fun refresh(bottomNavigationView: BottomNavigationView) {
+        updateFantasyItemVisibility(bottomNavigationView)
+        val menu = bottomNavigationView.menu
+        for (index in 0 until menu.size()) {
+            val menuItem = menu.getItem(index)
+            updateMenuItemIcon(bottomNavigationView, menuItem, menuItem.itemId == selectedItemId)
+        }
+    }
+
+    /**
+     * Starts over from the home entry, as after a language change: the old selection is dropped
+     * so the home selection is not compared against it.
+     */
+    fun reset(bottomNavigationView: BottomNavigationView) {
+        selectedItemId = null
+        selectHomeItem(bottomNavigationView)
+    }
+
     fun updateFantasyItemVisibility(bottomNavigationView: BottomNavigationView) {
         val fantasyType = CoreContent.Type.FANTASY
         val fantasyItem = bottomNavigationView.menu.findItem(fantasyType.menuEntryId())

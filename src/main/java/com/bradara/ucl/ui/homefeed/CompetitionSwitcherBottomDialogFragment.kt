@@ -33,7 +33,7 @@ class CompetitionSwitcherBottomDialogFragment : Hilt_CompetitionSwitcherBottomDi
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->

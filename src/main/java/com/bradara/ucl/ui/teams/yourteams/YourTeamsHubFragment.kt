@@ -52,7 +52,7 @@ class YourTeamsHubFragment : Hilt_YourTeamsHubFragment() {
     @Inject lateinit var yourTeamsOpener: YourTeamsOpener
     @Inject lateinit var settingsHelper: SettingsHelperV2
     @Inject lateinit var themeProvider: ThemeProvider
-    @Inject lateinit var uiResourceProvider: UefaUiResourcesProvider
+    @Inject lateinit var uiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
     lateinit var theme: Theme
     lateinit var uiResources: CoreUiResources
