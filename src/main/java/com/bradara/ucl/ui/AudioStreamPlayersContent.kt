@@ -19,7 +19,7 @@ internal fun AudioStreamPlayersContent(
     activity: MainActivity,
     viewModel: AudioShowViewModel,
 ) {
-    ProvideUefaTheme(theme = activity.getThemeProvider().theme()) {
+    ProvideUefaTheme(theme = activity.themeProvider.theme) {
         val visibleFragment = activity.findVisibleFragment()
         // Top of the visible window frame, so the player is laid out below the status bar
         val topPadding = UiHelper.density.run {

@@ -22,9 +22,9 @@ class CompetitionSwitcherListener(private val activity: MainActivity) :
             // Falls back to "UCL_ANDROID" when there is no home content or it carries no
             // relevancyClientId.
             pollService.userId = rsRepository.getHomeContent()?.relevancyClientId ?: "UCL_ANDROID"
-            setupBottomNavigation {}
+            displayContent {}
             spectatorCards.get().clearCard()
-            sponsorService.loadSponsors(SponsorsService.CompetitionSource.CURRENT)
+            sponsorsService.loadSponsors(SponsorsService.CompetitionSource.CURRENT)
             // Property read kept for the getter's side effects
             onboardingFlowManager
 

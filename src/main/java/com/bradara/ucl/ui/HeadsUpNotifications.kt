@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 internal suspend fun MainActivity.collectHeadsUpNotifications() {
     this.matchEventNotificationService.notificationChannel.receiveAsFlow().collect { notificationData ->
-            if (isFinishing || isDestroyed || MainActivity.findVisibleFragment(this) == null) {
+            if (isFinishing || isDestroyed || findVisibleFragment() == null) {
                 return@collect
             }
             if (notificationData is EmotiveGoalNotification) {
@@ -27,7 +27,7 @@ internal suspend fun MainActivity.collectHeadsUpNotifications() {
                 supportFragmentManager.findFragmentByTag("CELEBRATION_PANEL_TAG")?.let {
                     supportFragmentManager.beginTransaction().remove(it).commit()
                 }
-                val dependencies = Dependencies(themeProvider, uiResources, competitionThemeFactory, GlobalNavigationActions.Default)
+                val dependencies = Dependencies(themeProvider, uiResourcesProvider, competitionThemeFactory, GlobalNavigationActions.Default)
                 EmotiveGoalCelebrationBottomSheetDialogFragment(dependencies, notificationData.data)
                     .show(supportFragmentManager, "CELEBRATION_PANEL_TAG")
                 notificationData.tracking?.let {

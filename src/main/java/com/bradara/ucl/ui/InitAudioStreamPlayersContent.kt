@@ -12,7 +12,7 @@ import com.bradara.feature.podcast.presentation.AudioShowViewModel
 internal fun InitAudioStreamPlayersContent(activity: MainActivity, viewModel: AudioShowViewModel) {
     // The theme is read on each recomposition instead of being remembered, so the mini player
     // follows the current theme.
-    ProvideUefaTheme(activity.themeProvider.currentTheme()) {
+    ProvideUefaTheme(activity.themeProvider.theme) {
         MiniPlayerComponent(viewModel)
     }
 }

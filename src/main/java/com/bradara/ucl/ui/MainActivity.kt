@@ -20,6 +20,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.mutableStateOf
@@ -82,12 +83,15 @@ import com.bradara.gaminghub.core.library.GamingHubListener
 import com.bradara.theme.CompetitionThemeMapper
 import com.bradara.ucl.databinding.ActivityMainBinding
 import com.bradara.ucl.di.navigation.LegacyNavigatorImpl
+import com.bradara.ucl.helper.LinkHelper
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.helper.UpdateHelper
+import com.bradara.ucl.helper.gaminghub.GamingHubHelper
 import com.bradara.ucl.helper.idp.IdpSyncController
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import com.bradara.ucl.push.UclPushwooshHelper
 import com.bradara.ucl.ui.bottomnavigation.BottomNavigationController
+import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionSpectatorCardService
 import com.bradara.ucl.ui.helper.deeplink.DeepLinkResolver
 import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
 import com.bradara.ucl.ui.onboarding.splashscreen.SplashScreenFragment
@@ -105,22 +109,22 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), MainNav {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     private var showRadioButtonState = false
-    private val radioActive = mutableStateOf(false)
+    internal val radioActive = mutableStateOf(false)
     private var pendingIntent: Intent? = null
-    private val flagStateFlow = MutableStateFlow(false)
+    internal val flagStateFlow = MutableStateFlow(false)
 
     private val audioShowViewModel: AudioShowViewModel by viewModels()
     private val gtmTestViewModel: GtmTestViewModel by viewModels()
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     @Inject lateinit var coroutineScope: CoroutineScope
     @Inject lateinit var uiResourcesProvider: UefaUiResourcesProvider
     @Inject lateinit var navigator: Navigator
-    @Inject lateinit var isAppName: IAppName
+    @Inject lateinit var appName: IAppName
     @Inject lateinit var sponsorsService: SponsorsService
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ComposeView>
+    internal lateinit var bottomSheetBehavior: BottomSheetBehavior<ComposeView>
 
     @Inject
     lateinit var competitionThemeMapper: CompetitionThemeMapper
@@ -148,6 +152,20 @@ class MainActivity : Hilt_MainActivity(), MainNav {
 
     @Inject
     lateinit var deepLinkResolver: Lazy<DeepLinkResolver>
+
+    @Inject
+    lateinit var linkHelper: Lazy<LinkHelper>
+
+    @Inject
+    lateinit var spectatorCards: Lazy<EventCompanionSpectatorCardService>
+
+    // Registered at construction, as the Activity Result API requires. A grant refreshes the push
+    // channels the app has registered.
+    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            PushwooshHelper.updatePushChannelList(this)
+        }
+    }
 
     @Inject
     lateinit var onboardingFlowManager: OnboardingFlowManager
@@ -320,6 +338,13 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         initNotificationPermissionsDialog()
     }
 
+    /**
+     * Registers the logged-in user with the gaming hub.
+     */
+    internal suspend fun gamingHubRegister() {
+        GamingHubHelper.authorizeGamingHubUser()
+    }
+
     private fun initNotificationPermissionsDialog() {
         lifecycleScope.launch {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions
@@ -426,8 +451,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         }
     }
 
-    private fun displayContent(onContentDisplayed: () -> Unit) {
-        bottomNavigationController.setUp(binding.bottomNavigation, binding.bottomNavigationDivider, onContentDisplayed)
+    internal fun displayContent(onContentDisplayed: () -> Unit) {
+        bottomNavigationController.setup(binding.bottomNavigation, binding.bottomNavigationDivider, onContentDisplayed)
         bottomNavigationController.updateVisibility(binding.bottomNavigation, binding.bottomNavigationDivider)
         GamingHub.setListener(gamingHubListener)
     }
@@ -492,7 +517,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         handlePendingIntent()
     }
 
-    private fun handlePendingIntent() {
+    internal fun handlePendingIntent() {
         pendingIntent?.let { pendingIntent ->
             val newIntent = Intent(pendingIntent)
             this.pendingIntent = null
@@ -521,7 +546,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         binding.bottomNavigation.selectedItemId = menuType.menuEntryId()
     }
 
-    private fun findVisibleFragment(): Fragment? =
+    internal fun findVisibleFragment(): Fragment? =
         supportFragmentManager.fragments.firstOrNull { it != null && it.isVisible }
 
     override fun showFragment(fragment: BaseFragment) {

@@ -45,7 +45,7 @@ fun NotificationPermissionsContent(activity: MainActivity) {
         },
         onDismissRequest = { activity.flagStateFlow.value = false }
     )
-    ProvideUefaTheme(theme = activity.getThemeProvider().theme()) {
+    ProvideUefaTheme(theme = activity.themeProvider.theme) {
         AlertDialogComposeComponent(data = data)
     }
 }
