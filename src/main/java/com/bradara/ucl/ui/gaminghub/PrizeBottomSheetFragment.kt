@@ -69,7 +69,7 @@ class PrizeBottomSheetFragment : Hilt_PrizeBottomSheetFragment() {
 
                         is UIState.Error -> AppErrorComponent(data = viewModel.errorData)
 
-                        is UIState.Success -> PrizeContent(current.data as PrizeScreenState)
+                        is UIState.Success<*> -> PrizeContent(current.data as PrizeScreenState)
                     }
                 }
             }

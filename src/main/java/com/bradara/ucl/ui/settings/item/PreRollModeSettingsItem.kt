@@ -10,13 +10,13 @@ import com.bradara.android.core.helper.Preferences
 class PreRollModeSettingsItem(private val restartApp: () -> Unit) : BaseSettingsItem("Pre-roll mode") {
 
     init {
-        summary = "${Preferences.instance.prerollMode} - Tap to toggle and restart"
+        summary = "${Preferences.getInstance().getPrerollMode()} - Tap to toggle and restart"
     }
 
     override fun onClick(view: View, callback: BaseSettingsItem.Callback) {
-        val newMode = if (Preferences.instance.prerollMode == "TEST") "PROD" else "TEST"
+        val newMode = if (Preferences.getInstance().getPrerollMode() == "TEST") "PROD" else "TEST"
         // commit, not apply: the app restarts right after and must find the new mode stored.
-        Preferences.instance.sharedPrefs.edit()
+        Preferences.getInstance().getSharedPrefs().edit()
             .putString("PREF_PREROLL_MODE", newMode)
             .commit()
         summary = "$newMode - Tap to toggle and restart"
