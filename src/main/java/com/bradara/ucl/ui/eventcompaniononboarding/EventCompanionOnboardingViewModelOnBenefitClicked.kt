@@ -37,9 +37,7 @@ internal class EventCompanionOnboardingViewModelOnBenefitClicked(private val vie
                 wrappedViewModel.competitionId
             )
 
-            val fragment = FanPassBenefitDetailComposeFragment().apply {
-                arguments = builder.arguments
-            }
+            val fragment = builder.build()
 
             wrappedViewModel.navigator.navigateToFragment(fragment = fragment)
         }

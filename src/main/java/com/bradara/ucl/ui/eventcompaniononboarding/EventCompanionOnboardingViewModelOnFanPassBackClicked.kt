@@ -11,9 +11,7 @@ internal class EventCompanionOnboardingViewModelOnFanPassBackClicked(private val
         // The screen is added to the back stack with navigation hidden, so pressing back returns
         // here.
         viewModel.navigator.showFragment(
-            fragment = FanPassBackComposeFragment().apply {
-                arguments = builder.arguments
-            },
+            fragment = builder.build(),
             shouldAddToBackStack = true,
             shouldHideNavigation = true
         )

@@ -56,8 +56,7 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
                 }
 
                 val builder = InfoPromptBottomSheetFragmentBuilder(data.promptData)
-                val fragment = InfoPromptBottomSheetFragment()
-                fragment.arguments = builder.arguments
+                val fragment = builder.build()
                 fragment.show(requireActivity().supportFragmentManager, null)
             }
         )

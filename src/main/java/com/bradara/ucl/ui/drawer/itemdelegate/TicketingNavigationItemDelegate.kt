@@ -34,7 +34,7 @@ class TicketingNavigationItemDelegate(
                 val builder = TicketingComposeFragmentBuilder(competitionId)
                 // The competition id reaches the fragment only through the arguments the builder
                 // produced.
-                fragment = TicketingComposeFragment().apply { arguments = builder.arguments }
+                fragment = builder.build()
             }
         }
 

@@ -64,11 +64,9 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
             viewPagerAdapter = TeamsPagerAdapter(
                 childFragmentManager,
                 TeamsViewPagerPageItems(requireContext(), CoreContent.Type.CLUBS) { gender ->
-                    val args = TeamsFragmentBuilder(gender).arguments
                     // Pages hosted in this hub are told they have no bottom navigation of their
                     // own.
-                    args.putBoolean("hasBottomNavigation", false)
-                    TeamsFragment().also { it.arguments = args }
+                    TeamsFragmentBuilder(gender).hasBottomNavigation(false).build()
                 }
             )
         }
