@@ -29,7 +29,7 @@ import com.bradara.feature.topscorer.TopScorerOpener
 class DebugMenuItems(
     private val settingsHelperV2: SettingsHelperV2,
     private val competitionGetterHelper: CompetitionGetterHelper,
-    private val context: Context,
+    internal val context: Context,
     private val homeOpener: HomeOpener,
     private val topScorerOpener: TopScorerOpener,
     private val debugScreensOpener: DebugScreensOpener,

@@ -80,7 +80,7 @@ class EventCompanionActiveCityService @Inject constructor(
         updateActiveCityBasedOnExistingTickets(Calendar.getInstance().time)
     }
 
-    private fun updateActiveCityBasedOnExistingTickets(now: Date) {
+    internal fun updateActiveCityBasedOnExistingTickets(now: Date) {
         // Cleared synchronously, before the async refill, so getCities reads from the data store
         // until the fetch completes.
         allCities.clear()

@@ -77,32 +77,32 @@ import kotlinx.coroutines.withContext
 class EventCompanionOnboardingViewModel
     @AssistedInject
     constructor(
-        @ApplicationContext private val context: Context,
-        @Assisted private val competitionId: String,
+        @ApplicationContext internal val context: Context,
+        @Assisted internal val competitionId: String,
         @Assisted private val skipTicketRefresh: Boolean,
         @Assisted private val skipStartTracking: Boolean,
-        private val spectatorAnalyticsHelper: SpectatorAnalyticsHelper,
-        private val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
+        internal val spectatorAnalyticsHelper: SpectatorAnalyticsHelper,
+        internal val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
         private val competitionSwitcher: CompetitionSwitcher,
-        private val activeCityService: EventCompanionActiveCityService,
-        private val languageService: ECLanguageService,
-        private val preferences: Preferences,
-        private val navigator: Navigator,
+        internal val activeCityService: EventCompanionActiveCityService,
+        internal val languageService: ECLanguageService,
+        internal val preferences: Preferences,
+        internal val navigator: Navigator,
         private val notificationPermissionViewModel: NotificationPermissionViewModel,
         private val competitionGetterHelper: CompetitionGetterHelper,
-        private val autoLoginTicketingBrowserOpener: AutoLoginTicketingBrowserOpener,
-        private val updatePassScreen: UpdateFanPassScreen,
-        private val autologinWebviewOnLogIn: AutologinWebviewOnLogIn,
-        private val eventCompanionMapper: EventCompanionMapper,
-        private val rsRepository: RSRepository,
-        private val ecSettingsRepository: EcSettingsRepository,
-        private val competitionStructureRepository: CompetitionStructureRepository,
+        internal val autoLoginTicketingBrowserOpener: AutoLoginTicketingBrowserOpener,
+        internal val updatePassScreen: UpdateFanPassScreen,
+        internal val autologinWebviewOnLogIn: AutologinWebviewOnLogIn,
+        internal val eventCompanionMapper: EventCompanionMapper,
+        internal val rsRepository: RSRepository,
+        internal val ecSettingsRepository: EcSettingsRepository,
+        internal val competitionStructureRepository: CompetitionStructureRepository,
     ) : ViewModel(),
         DefaultLifecycleObserver,
         IECOnboardingScreenViewModel,
         INotificationPermissionViewModel {
         val navigationEvent = SingleLiveEvent<EventCompanionNavigation>()
-        private val citySelectionEvent = SingleLiveEvent<EventCompanionCity>()
+        internal val citySelectionEvent = SingleLiveEvent<EventCompanionCity>()
 
         // Read while building the initial state below, so it must stay declared above state. A
         // missing fan pass content entry counts as disabled.
@@ -127,7 +127,7 @@ class EventCompanionOnboardingViewModel
         }
 
         override var scrollProgress: Float? = null
-        private var pendingFanPassReturn = false
+        internal var pendingFanPassReturn = false
 
         // Property initializers and init run in declaration order, so the side effects here (the
         // coroutine and trackClick) happen before init. The first branch runs only when neither
@@ -343,7 +343,7 @@ class EventCompanionOnboardingViewModel
 
         // An empty list saves no city, skips the settings update, and posts null. Only the first
         // city is used when several are given.
-        private fun handleSingleCitySelection(selectedCities: List<EventCompanionCity>) {
+        internal fun handleSingleCitySelection(selectedCities: List<EventCompanionCity>) {
             preferences.setOnboardingDone(true, competitionId = competitionId)
             val activeCity = selectedCities.firstOrNull()
             activeCity?.let {
@@ -381,7 +381,7 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        private fun changeToScreen(screen: ECOSubScreen) {
+        internal fun changeToScreen(screen: ECOSubScreen) {
             // Only the sub-screen class is compared. A new instance of the current screen type is
             // neither tracked nor shown.
             if (screen::class != state.value.subScreen::class) {
@@ -518,7 +518,7 @@ class EventCompanionOnboardingViewModel
             )
         }
 
-        private fun openLoginRegisterScreen() {
+        internal fun openLoginRegisterScreen() {
             val loginManagerProvider = UefaCoreConfiguration.getInstance().loginManagerProvider
             // Subscribes before the login screen opens so the resulting login change is caught.
             // Every emission continues with the repository's current tickets.
@@ -538,7 +538,7 @@ class EventCompanionOnboardingViewModel
         }
 
         @SuppressLint("LogNotTimber")
-        private fun continueToFanPassFlow(onRewardsEmpty: () -> Unit) {
+        internal fun continueToFanPassFlow(onRewardsEmpty: () -> Unit) {
             // The checking screen appears before the network call. Being a class change, it
             // replaces the loading screen.
             changeToScreen(
@@ -580,7 +580,7 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        private fun continueWithTickets(tickets: List<*>) {
+        internal fun continueWithTickets(tickets: List<*>) {
             changeToScreen(
                 ECOSubScreen.LoadingTicketsScreen(
                     translations = languageService.translate(competitionId, ECStrings.ONBOARDING_LOADING_TICKETS),
@@ -601,7 +601,7 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        private suspend fun openGoingToSubscreen() {
+        internal suspend fun openGoingToSubscreen() {
             val hostCities = rsRepository.getEventCompanionCities(competitionId)
             val answerForQuestion =
                 if (hostCities.size != 1) {
@@ -659,7 +659,7 @@ class EventCompanionOnboardingViewModel
             )
         }
 
-        private fun continueAfterOnboardingDoneWithTickets(placesWithTicketPurchase: List<ECOPlace>) {
+        internal fun continueAfterOnboardingDoneWithTickets(placesWithTicketPurchase: List<ECOPlace>) {
             val competition = competitionGetterHelper.getCompetition(competitionId).competitionCode
             // Counts places, one per host city with a ticket purchase.
             val hostCitiesNumber = placesWithTicketPurchase.size

@@ -14,7 +14,7 @@ internal class NotificationSettingsAdapter(private val theme: Theme) : RecyclerV
         private const val VIEW_TYPE_TOP_ITEM = 2
     }
 
-    private val settingsItemList = ArrayList<BaseSettingsItem>()
+    internal val settingsItemList = ArrayList<BaseSettingsItem>()
 
     /**
      * Replaces the whole list and redraws everything. No item-level change animations are

@@ -60,12 +60,12 @@ import java.util.Locale
  * criteria, trophy article and sponsor banner.
  */
 class TopScorerScreenViewModel @AssistedInject constructor(
-    private val context: Context,
+    internal val context: Context,
     @Assisted private val competition: Competition,
     @Assisted private val sponsorConfig: BannerConfigDataModel?,
-    private val sponsorsService: SponsorsService,
+    internal val sponsorsService: SponsorsService,
     private val topScorerRepository: TopScorerRepository,
-    private val competitionGetterHelper: CompetitionGetterHelper,
+    internal val competitionGetterHelper: CompetitionGetterHelper,
     private val articleTrackingHelper: ArticleTrackingHelper,
     private val environment: Environment,
     private val competitionSwitcher: CompetitionSwitcher,

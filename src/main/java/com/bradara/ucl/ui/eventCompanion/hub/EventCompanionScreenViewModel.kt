@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
  * current value, so each one changes only its own fields.
  */
 class EventCompanionScreenViewModel @AssistedInject constructor(
-    private val context: Context,
+    internal val context: Context,
     @Assisted("competitionId")
     private val eventCompanionCompetitionId: String,
     @Assisted("cityName")
@@ -71,10 +71,10 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
     private val matchRepository: MatchRepository,
     private val eidosRepository: EidosRepository,
     private val ecLanguageService: ECLanguageService,
-    private val preferences: Preferences,
-    private val ticketsRepository: TicketsAndBenefitsRepository,
+    internal val preferences: Preferences,
+    internal val ticketsRepository: TicketsAndBenefitsRepository,
     private val rsRepository: Lazy<RSRepository>,
-    private val competitionGetterHelper: CompetitionGetterHelper,
+    internal val competitionGetterHelper: CompetitionGetterHelper,
     private val ecSettingsOpener: EventCompanionSettingsOpener
 ) : IEventCompanionScreenViewModel, ViewModel() {
 

@@ -100,7 +100,7 @@ class OnboardingFavouriteClubsFragment :
     @Inject
     lateinit var uiResourcesProvider: UefaUiResourcesProvider
 
-    private var adapter: ClubsAdapter? = null
+    internal var adapter: ClubsAdapter? = null
 
     /**
      * Swipe-back is disabled, so the user leaves this step only through skip or continue.

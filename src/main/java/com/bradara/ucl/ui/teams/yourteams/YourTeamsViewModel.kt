@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class YourTeamsViewModel @Inject constructor(
-    private val preferences: Preferences
+    internal val preferences: Preferences
 ) : ViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
