@@ -7,6 +7,6 @@ class ChangeAccountAction(
     private val viewModel: EventCompanionOnboardingViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onChangeAccount()
+        viewModel.onUseAnotherAccountClicked()
     }
 }

@@ -1,10 +1,10 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
 /**
- * Same effect as ChangeAccountAction; both delegate to onChangeAccount.
+ * Same effect as ChangeAccountAction; both delegate to onUseAnotherAccountClicked.
  */
 class ChangeAccountAfterTicketsLoginAction(private val viewModel: EventCompanionOnboardingViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.onChangeAccount()
+        viewModel.onUseAnotherAccountClicked()
     }
 }

@@ -29,7 +29,7 @@ internal class ContinueToFanPassFlowAction(
                     FanPassStrings.FANPASS_PREVIEW_TITLE
                 ),
                 closeable = true,
-                faqLinkAction = viewModel.faqLinkAction,
+                faqLinkAction = viewModel.onFaqLinkClicked,
                 onSuccess = onSuccess,
                 onBack = viewModel.fanPassBackAction,
                 null,

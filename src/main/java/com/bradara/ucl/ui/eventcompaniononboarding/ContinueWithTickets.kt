@@ -22,7 +22,7 @@ private suspend fun continueWithTickets(
     val screen = ECOSubScreen.TicketsScreen(
         userName = IdpHelper.getUserProfile()?.firstName ?: "",
         tickets = uiTickets,
-        faqLinkAction = viewModel.faqLinkAction,
+        faqLinkAction = viewModel.onFaqLinkClicked,
         onClickAction = { viewModel.openGoingToSubscreen(fromTicketsScreen = true) },
         openTicketDetailsAction = { },
         translations = buildTicketsScreenTranslations(

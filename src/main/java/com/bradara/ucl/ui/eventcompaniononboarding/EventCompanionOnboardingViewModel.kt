@@ -113,7 +113,7 @@ class EventCompanionOnboardingViewModel
 
         // These three callbacks are declared before state because the initial FanPassPreviewScreen
         // uses them, and continueToFanPassFlow passes the same instances.
-        private val onFaqLinkClicked: () -> Unit = { navigator.openFanPassFaq(context, competitionId) }
+        internal val onFaqLinkClicked: () -> Unit = { navigator.openFanPassFaq(context, competitionId) }
         // The Boolean argument is ignored. Leaving the preview always continues to the
         // notification step.
         private val onFanPassBackClicked: (Boolean) -> Unit = {
@@ -501,7 +501,7 @@ class EventCompanionOnboardingViewModel
             trackScreenWithConfig(context.applicationContext as Application, screenData)
         }
 
-        private fun onUseAnotherAccountClicked() {
+        internal fun onUseAnotherAccountClicked() {
             spectatorAnalyticsHelper.trackClick("Change account", "spectator", null)
             Idp.getInstance().logout(null)
             changeToScreen(

@@ -67,7 +67,7 @@ private suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen
             screen = ECOSubScreen.NoTicketsScreen(
                 userFullName = fullName,
                 translations = noTicketsTranslations,
-                onFaqLinkClicked = faqLinkAction,
+                onFaqLinkClicked = onFaqLinkClicked,
                 onUseAnotherAccountClicked = this::continueAfterLoginViaEcoOnboarding,
                 onContinueWithAnotherAccountClicked = this::continueAfterLoginViaEcoOnboarding
             )
@@ -81,7 +81,7 @@ private suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen
             screen = ECOSubScreen.TicketsScreen(
                 lastName = lastName,
                 tickets = tickets,
-                onTicketClicked = faqLinkAction,
+                onTicketClicked = onFaqLinkClicked,
                 onContinueClicked = this::continueAfterLoginViaEcoOnboarding,
                 onGoingToClicked = this::continueAfterLoginViaEcoOnboarding,
                 translations = buildTicketsScreenTranslations(
