@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.bradara.android.core.component.ui.compose.competition.CompetitionItemModel
 import com.bradara.android.core.component.ui.compose.switcher.SwitcherBottomSheetContentComponent
+import com.bradara.android.core.component.ui.compose.switcher.SwitcherItem
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -27,13 +28,24 @@ fun ThemeSwitcherComponent(
 
     ProvideUefaTheme(themeState.value) {
         SwitcherBottomSheetContentComponent(
-            data = data,
+            items = data.map { CompetitionSwitcherItem(it) },
             title = LocalContext.current.getString(R.string.core_switch_competition),
-            selectedItem = selectedCompetition,
-            onItemClick = {
-                setCompetition(it)
+            selectedId = selectedCompetition.id,
+            onItemSelected = {
+                setCompetition((it as CompetitionSwitcherItem).competition)
                 themeState.value = themeProvider.getTheme()
             }
         )
     }
+}
+
+/**
+ * A competition as a row of the switcher: its logo and name, told apart by the competition id.
+ */
+private class CompetitionSwitcherItem(val competition: CompetitionItemModel) : SwitcherItem {
+    override val id: String = competition.id
+    override val label: String = competition.title
+    override val subtitle: String? = null
+    override val icon: Int? = competition.iconRes
+    override val imageUrl: String? = null
 }
