@@ -4,6 +4,7 @@ import android.graphics.Rect
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.bradara.android.core.helper.UiHelper
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.utils.pxToDp
@@ -36,8 +37,8 @@ internal fun AudioStreamPlayersContent(
         // rect.top is in pixels, but padding takes dp. For example, 96 px at density 3 gives 32
         // dp.
         AudioPlayerScreen(
-            modifier = Modifier.padding(top = topPadding.pxToDp()),
-            viewModel = viewModel,
+            modifier = Modifier.padding(top = topPadding.pxToDp().dp),
+            data = viewModel,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui
 
+import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -24,11 +25,11 @@ class MainActivityShowSnackbar(
 
         // Each call replaces whatever content the compose view showed before.
         activity.binding.snackbarCompose.setContent {
-            MainActivityShowSnackbarContent(
+            MainSnackbarTheme(
                 activity = activity,
-                radioTheme = radioTheme,
-                bottomNavBarHeight = bottomNavBarHeight,
-                miniPlayerHeight = miniPlayerHeight,
+                competitionCode = radioTheme,
+                topOffset = miniPlayerHeight.dp,
+                bottomOffset = bottomNavBarHeight.dp,
                 data = data
             )
         }

@@ -16,7 +16,7 @@ import com.bradara.feature.core.panenka.compose.themeForPhase
 @Composable
 fun MainSnackbarTheme(
     activity: MainActivity,
-    competitionCode: String,
+    competitionCode: String?,
     topOffset: Dp,
     bottomOffset: Dp,
     data: SnackbarData
