@@ -9,7 +9,7 @@ import app.network.NetworkHelpers
 
 class MainActivityDeferredTask(
     private val activity: MainActivity,
-    private val subPrimaryContentPage: String,
+    private val subPrimaryContentPage: String?,
     private val action: Int
 ) : Runnable {
 
