@@ -37,7 +37,7 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
             competitionSwitcherContent = {
                 ComponentSwitcherDelegate.showSwitcher(
                     competition = competitionSwitcher.getCompetition().competitionCode.lowercase(),
-                    uiResources = (coreUiResourceProvider.getDefaultResources() as CoreUiResources).switcherResources(null),
+                    uiResources = coreUiResourceProvider.getDefaultResources() as CoreUiResources,
                 ) { childFragmentManager }
             },
             onAboutThisAppPrompt = { data ->
@@ -56,8 +56,7 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
                 }
 
                 val builder = InfoPromptBottomSheetFragmentBuilder(data.promptData)
-                val fragment = InfoPromptBottomSheetFragment()
-                fragment.arguments = builder.arguments
+                val fragment = builder.build()
                 fragment.show(requireActivity().supportFragmentManager, null)
             }
         )

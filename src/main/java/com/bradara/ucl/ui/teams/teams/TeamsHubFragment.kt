@@ -64,11 +64,9 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
             viewPagerAdapter = TeamsPagerAdapter(
                 childFragmentManager,
                 TeamsViewPagerPageItems(requireContext(), CoreContent.Type.CLUBS) { gender ->
-                    val args = TeamsFragmentBuilder(gender).arguments
                     // Pages hosted in this hub are told they have no bottom navigation of their
                     // own.
-                    args.putBoolean("hasBottomNavigation", false)
-                    TeamsFragment().also { it.arguments = args }
+                    TeamsFragmentBuilder(gender).hasBottomNavigation(false).build()
                 }
             )
         }
@@ -95,7 +93,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
     override fun onQueryTextChange(newText: String?): Boolean {
         // Every text change, including the empty text set by the close button, replaces the shared
         // query.
-        teamsViewModel.query.value = newText
+        teamsViewModel.searchQuery.value = newText
         return true
     }
 
