@@ -97,7 +97,7 @@ class HospitalityLocalDataSource(
         // If the read fell back to a default, this save overwrites stored data with that default
         // plus this ID. Saving also enables push.
         getUserData().first().let { currentData ->
-            currentData.moreOrLessPlayerIds.add(playerId)
+            currentData.moreorlessGamePlayedMatchIds.add(playerId)
             saveUserData(currentData)
         }
     }
@@ -109,7 +109,7 @@ class HospitalityLocalDataSource(
      */
     suspend fun addHospitalityMatchPredictorPlayerForMatch(playerId: String) {
         getUserData().first().let { currentData ->
-            currentData.matchPredictorPlayerIds.add(playerId)
+            currentData.predictedGamePlayedMatchIds.add(playerId)
             saveUserData(currentData)
         }
     }
