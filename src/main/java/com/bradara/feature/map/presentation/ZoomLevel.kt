@@ -1,21 +1,48 @@
 package com.bradara.feature.map.presentation
 
-import com.bradara.feature.map.presentation.panenka.PoiCategory
+val mainCategories =
+    listOf(
+        "Transport",
+        "Area",
+        "Parking",
+        "Service Point",
+        "Stadium Entrance",
+        "Partner Activation",
+        "Misc",
+        "Area",
+        "Special",
+        "Activity / Contest",
+        "Concert",
+        "Event"
+    )
+val secondaryCategories =
+    listOf(
+        "Info Point",
+        "Fan Zone",
+        "Giant trophy",
+        "Bus",
+        "Coach Parking",
+        "Park & ride",
+        "Generic"
+    )
+/**
+ * Partner Activation also appears in mainCategories, so one name can match both lists.
+ */
+val partnerCategories =
+    listOf("Partner Activation", "Fan Meeting Point")
+
+val locationTypes =
+    listOf("Stadium", "Festival", "Screening", "Airport", "Fan Zone", "Giant Trophy")
 
 /**
- * How close the map camera is, with the place categories shown at that distance: from far away
- * only the main places, from very close every place. ALL_ZOOMS holds the places shown whatever
- * the zoom.
+ * How close the map camera is, with the place categories whose markers show at that distance:
+ * from far away the secondary places, from very close every place. ALL_ZOOMS holds the location
+ * types, whose markers stay whatever the zoom.
  */
 enum class ZoomLevel(val categories: List<String>) {
-    ALL_ZOOMS(listOf(PoiCategory.STADIUM, PoiCategory.FAN_ZONE).map { it.categoryName }),
-    TOO_FAR(
-        listOf(
-            PoiCategory.STADIUM, PoiCategory.FAN_ZONE, PoiCategory.AIRPORT, PoiCategory.GIANT_TROPHY,
-            PoiCategory.FESTIVAL, PoiCategory.SCREENING
-        ).map { it.categoryName }
-    ),
-    VERY_CLOSE(PoiCategory.entries.map { it.categoryName });
+    ALL_ZOOMS(locationTypes),
+    TOO_FAR(secondaryCategories),
+    VERY_CLOSE((secondaryCategories + mainCategories + partnerCategories).distinct());
 
     companion object {
         /** Camera zoom from which the map counts as very close (street level). */

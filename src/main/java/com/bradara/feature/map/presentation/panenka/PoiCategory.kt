@@ -1,30 +1,30 @@
 package com.bradara.feature.map.presentation.panenka
 
 /**
- * The categories of the places of the map; categoryName is the category as the map API names it.
+ * The categories of the places of the map; categoryName is the category as the places carry it.
  */
 enum class PoiCategory(val categoryName: String) {
-    ACTIVITY_CONTEST("ACTIVITY_CONTEST"),
-    AIRPORT("AIRPORT"),
-    AREA("AREA"),
-    BUS("BUS"),
-    COACH_PARKING("COACH_PARKING"),
-    CONCERT("CONCERT"),
-    EVENT("EVENT"),
-    FAN_MEETING_POINT("FAN_MEETING_POINT"),
-    FAN_ZONE("FAN_ZONE"),
-    FESTIVAL("FESTIVAL"),
-    GENERIC("GENERIC"),
-    GIANT_TROPHY("GIANT_TROPHY"),
-    INFO_POINT("INFO_POINT"),
-    MISC("MISC"),
-    PARKING("PARKING"),
-    PARK_RIDE("PARK_RIDE"),
-    PARTNER_ACTIVATION("PARTNER_ACTIVATION"),
-    SCREENING("SCREENING"),
-    SERVICE_POINT("SERVICE_POINT"),
-    SPECIAL("SPECIAL"),
-    STADIUM("STADIUM"),
-    STADIUM_ENTRANCE("STADIUM_ENTRANCE"),
-    TRANSPORT("TRANSPORT")
+    ACTIVITY_CONTEST("Activity / Contest"),
+    AIRPORT("Airport"),
+    AREA("Area"),
+    BUS("Bus"),
+    COACH_PARKING("Coach Parking"),
+    CONCERT("Concert"),
+    EVENT("Event"),
+    FAN_MEETING_POINT("Fan Meeting Point"),
+    FAN_ZONE("Fan Zone"),
+    FESTIVAL("Festival"),
+    GENERIC("Generic"),
+    GIANT_TROPHY("Giant Trophy"),
+    INFO_POINT("Info Point"),
+    MISC("Misc"),
+    PARKING("Parking"),
+    PARK_RIDE("Park & ride"),
+    PARTNER_ACTIVATION("Partner Activation"),
+    SCREENING("Screening"),
+    SERVICE_POINT("Service Point"),
+    SPECIAL("Special"),
+    STADIUM("Stadium"),
+    STADIUM_ENTRANCE("Stadium Entrance"),
+    TRANSPORT("Transport")
 }
