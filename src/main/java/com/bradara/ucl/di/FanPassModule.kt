@@ -28,7 +28,7 @@ class FanPassModule {
                     .takeIf { it.isNotEmpty() }
                     ?.count { it.ticket.event.locationId() == location }
                     ?: 0
-                else -> validity?.freeEntriesAmount ?: 0
+                else -> validity?.cardinality ?: 0
             }
     }
 }

@@ -39,7 +39,7 @@ import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.base.ToolTipBalloon
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
-import com.bradara.feature.fanpass.front.component.animation.shimmer
+import com.bradara.feature.fanpass.front.component.animation.shimmerEffectInfinite
 import com.bradara.uel.R
 
 @Composable
@@ -96,7 +96,7 @@ internal fun FanPassFrontBadgeComponent(
             Box(
                 modifier = Modifier
                     .matchParentSize()
-                    .shimmer(),
+                    .shimmerEffectInfinite(),
             )
         }
 

@@ -22,8 +22,8 @@ import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
-import com.bradara.feature.fanpass.front.component.animation.animateAlpha
-import com.bradara.feature.fanpass.front.component.animation.animateRotation
+import com.bradara.feature.fanpass.front.component.animation.alphaAnimation
+import com.bradara.feature.fanpass.front.component.animation.rotationAnimation
 import com.bradara.feature.fanpass.front.component.animation.animateTranslateY
 import com.bradara.feature.fanpass.front.component.animation.shimmerEasing
 import com.bradara.feature.fanpass.front.component.animation.transformOrigin as fanPassTransformOrigin
@@ -64,11 +64,11 @@ fun FanPassFrontComponent(
     val startYPosition = with(LocalDensity.current) { 84.dp.toPx() }
     val transition = updateTransition(shouldAnimate, "FanPass")
 
-    val alphaVariant = animateAlpha(transition)
-    val rotationVariantBadge = animateRotation(transition, 20f, "RotationBadge", shimmerEasing)
-    val rotationVariantTapes = animateRotation(transition, 7f, "RotationTape", shimmerEasing)
-    val yTranslationVariantBadge = animateTranslateY(transition, startYPosition, "yTranslationBadge")
-    val yTranslationVariantTapes = animateTranslateY(transition, startYPosition, "yTranslationTape")
+    val alphaVariant = transition.alphaAnimation()
+    val rotationVariantBadge = transition.rotationAnimation(20f, "RotationBadge", shimmerEasing)
+    val rotationVariantTapes = transition.rotationAnimation(7f, "RotationTape", shimmerEasing)
+    val yTranslationVariantBadge = transition.animateTranslateY(startYPosition, "yTranslationBadge")
+    val yTranslationVariantTapes = transition.animateTranslateY(startYPosition, "yTranslationTape")
 
     // Tapes and badge share the same 58 dp side inset so they stay horizontally aligned.
     val sidePadding = 58f
