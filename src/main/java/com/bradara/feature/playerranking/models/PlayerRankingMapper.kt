@@ -6,11 +6,11 @@ import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.common.datamodels.general.getLocalizedStringMap
-import com.bradara.feature.playerranking.api.models.Badges
-import com.bradara.feature.playerranking.api.models.LogoSize
+import com.bradara.android.core.api.playerranking.models.Badges
+import com.bradara.android.core.api.playerranking.models.LogoSize
 import com.bradara.feature.playerranking.api.models.PlayerRanking
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
-import com.bradara.feature.playerranking.ui.card.data.RankIndicator
+import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import kotlin.math.roundToInt
 
 internal object PlayerRankingMapper {

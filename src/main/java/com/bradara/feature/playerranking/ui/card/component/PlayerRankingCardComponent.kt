@@ -42,7 +42,7 @@ import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
-import com.bradara.feature.playerranking.ui.card.data.RankIndicator
+import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import com.bradara.uel.R
 
 /**

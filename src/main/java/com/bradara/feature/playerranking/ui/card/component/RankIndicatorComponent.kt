@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.core.panenka.compose.UefaTheme
-import com.bradara.feature.playerranking.ui.card.data.RankIndicator
+import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import com.bradara.uel.R
 
 @Composable

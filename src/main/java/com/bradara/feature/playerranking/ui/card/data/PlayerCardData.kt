@@ -1,5 +1,6 @@
 package com.bradara.feature.playerranking.ui.card.data
 
+import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.general.PositionData
 
