@@ -10,6 +10,7 @@ import com.bradara.feature.core.ads.components.SRPViewConfig
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.navigation.ProfileOpener
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -87,10 +88,10 @@ class MoreMenuViewModel @Inject constructor(
                                 with(navigationItem) {
                                     NormalMenuItem(
                                         title = title ?: "",
-                                        drawable = activeImageResourceId,
+                                        icon = activeImageResourceId,
                                         rsEntry = rsEntry,
-                                        selected = selected,
-                                        overlayIconResource = overlayIconResource
+                                        hasLiveIndicator = selected,
+                                        rightIcon = overlayIconResource
                                     )
                                 }
                             } else {

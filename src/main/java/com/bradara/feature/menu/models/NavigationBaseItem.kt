@@ -1,0 +1,6 @@
+package com.bradara.feature.menu.models
+
+/**
+ * A row of the navigation menus.
+ */
+interface NavigationBaseItem
