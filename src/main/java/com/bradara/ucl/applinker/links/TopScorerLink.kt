@@ -39,7 +39,7 @@ class TopScorerLink {
                 navigator.openContent(CoreContent.Type.MORE_MENU)
             }
             onboardingFlowManager.isPermissionRequested = true
-            topScorerOpener.open(competitionId)
+            topScorerOpener.openTopScorer(competitionId)
         }
     )
 }

@@ -44,7 +44,7 @@ class TopScorerLink_MakeLinkFactory : Factory<AppLink> {
                     navigator.navigateTo(CoreContent.Type.MORE_MENU)
                 }
                 onboardingFlowManager.isPermissionRequested = true
-                topScorerOpener.open(competitionId)
+                topScorerOpener.openTopScorer(competitionId)
             }
         )
     }

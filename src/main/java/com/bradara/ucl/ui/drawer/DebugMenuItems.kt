@@ -82,7 +82,7 @@ class DebugMenuItems(
                 // builder needs that activity.
                 navigator.provideActivityScope {
                     val openDraw: (String) -> Unit = { drawId ->
-                        drawDetailOpener.openDrawDetail(
+                        drawDetailOpener.open(
                             DrawDetailFragmentParams(
                                 drawDefinition = DrawDetailFragmentParams.DrawDefinition(drawId = drawId)
                             )

@@ -69,7 +69,7 @@ class MatchesFragment : Hilt_MatchesFragment() {
                             eventStatus = drawStatus.toStatusEnum()
                         )
                         cardTrackerEvent?.let { CardTracker.trackItemSelect(it) }
-                        drawDetailOpener.openDrawDetail(drawId)
+                        drawDetailOpener.openDraw(drawId)
                     }
                 )
             },

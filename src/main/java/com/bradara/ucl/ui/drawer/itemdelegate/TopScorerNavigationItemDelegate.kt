@@ -26,7 +26,7 @@ class TopScorerNavigationItemDelegate(
      * switcher rather than construction time.
      */
     override fun getFragment(): Fragment? =
-        topScorerOpener.createFragment(UefaCoreConfiguration.current.switcherCompetition.competitionId)
+        topScorerOpener.createTopScorerFragment(UefaCoreConfiguration.current.switcherCompetition.competitionId)
 
     @DrawableRes
     override fun getActiveImageResourceId(): Int {
