@@ -2,7 +2,7 @@ package com.bradara.feature.ticketing
 
 import android.content.Context
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
-import com.bradara.feature.ticketing.ui.models.ButtonData
+import com.bradara.feature.ticketing.api.model.ButtonData
 
 class SecondaryActionClick(
     private val onClick: CTAPressed,
