@@ -35,7 +35,7 @@ fun buildTicketsScreenTranslations(
             // Plural forms depend on the count, so each label is fetched with its own count.
             // Language and competition code are looked up again for every distinct count. If there
             // are no tickets or matches, the map is empty.
-            hybridLanguageService.getPluralTranslation(
+            hybridLanguageService.formatCount(
                 hybridLanguageService.resolveLanguage(CoreContent.Type.EVENT_COMPANION, eventCompanionCompetitionId),
                 ecLanguageService.competitionProvider.getCompetition(eventCompanionCompetitionId).competitionCode,
                 count,

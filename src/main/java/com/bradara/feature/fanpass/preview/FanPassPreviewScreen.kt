@@ -184,7 +184,7 @@ fun EmptyBenefits(
             title = ComposeStringBuilder(translations.title),
             subtitle = ComposeStringBuilder(translations.subtitle),
             action = AppErrorData.Action(
-                actionTitle = ComposeStringBuilder(translations.actionText),
+                actionTitle = ComposeStringBuilder(translations.faq),
                 onClick = onClick,
             ),
         ),

@@ -83,16 +83,16 @@ class FanPassPreviewViewModel @Inject constructor(
                 userBenefits = data.userBenefits,
                 extraBenefits = data.extraBenefits,
                 screenTranslations = ScreenTranslations(
-                    yourBenefits = langService.getLocalizedString(competitionId, FanPassStrings.YOUR_BENEFITS),
-                    extraBenefits = langService.getLocalizedString(competitionId, FanPassStrings.EXTRA_BENEFITS),
-                    noBenefits = EmptyScreenTranslations(
+                    yourBenefitsTitle = langService.getLocalizedString(competitionId, FanPassStrings.YOUR_BENEFITS),
+                    extraBenefitsTitle = langService.getLocalizedString(competitionId, FanPassStrings.EXTRA_BENEFITS),
+                    emptyScreenTranslations = EmptyScreenTranslations(
                         title = langService.getLocalizedString(competitionId, FanPassStrings.NO_BENEFITS_TITLE),
                         subtitle = langService.getLocalizedString(competitionId, FanPassStrings.NO_BENEFITS_SUBTITLE),
                         faq = langService.getLocalizedString(competitionId, FanPassStrings.NO_BENEFITS_FAQ),
                     ),
                     notSeeingBenefits = langService.getLocalizedString(competitionId, FanPassStrings.FANPASS_NOT_SEEING_BENEFITS),
-                    faq = langService.getLocalizedString(competitionId, FanPassStrings.FANPASS_OUR_FAQ),
-                    notAMatcTicket = langService.getLocalizedString(competitionId, FanPassStrings.FANPASS_NOT_A_MATCH_TICKET),
+                    faqLabel = langService.getLocalizedString(competitionId, FanPassStrings.FANPASS_OUR_FAQ),
+                    notMatchTicketLabel = langService.getLocalizedString(competitionId, FanPassStrings.FANPASS_NOT_A_MATCH_TICKET),
                 ),
                 isFanPassAvailable = !data.walletUrl.isNullOrEmpty(),
                 fanPassNotReadyYetMessage = langService.getLocalizedString(competitionId, FanPassStrings.FAN_PASS_NOT_AVAILABLE_YET),
