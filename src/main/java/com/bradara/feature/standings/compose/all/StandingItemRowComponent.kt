@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.bradara.android.core.component.ui.compose.collapsible.CollapsibleContentContainer
 import com.bradara.feature.core.panenka.compose.UefaTheme
-import com.bradara.feature.standings.compose.all.model.FormGuideMatchModel
+import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
 import com.bradara.feature.standings.compose.all.model.StandingsTeamRowDataModel
 import kotlinx.coroutines.launch
 
