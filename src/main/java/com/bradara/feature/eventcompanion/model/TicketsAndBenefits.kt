@@ -1,5 +1,7 @@
 package com.bradara.feature.eventcompanion.model
 
+import com.bradara.feature.fanpass.api.models.Benefit
+
 /**
  * Data class combining tickets and benefits
  */

@@ -1,5 +1,7 @@
 package com.bradara.feature.playerranking.models
 
+import com.bradara.ucl.ui.playerranking.data.PlayerRankingItem
+
 /**
  * One card holding several ranking sections, each a CustomPlayerRankingData entry.
  */

@@ -1,5 +1,6 @@
 package com.bradara.feature.playerranking.models
 
+import com.bradara.ucl.ui.playerranking.data.PlayerRankingItem
 import com.bradara.feature.core.ads.models.IAdBannerModel
 
 /**

@@ -40,7 +40,7 @@ import com.bradara.feature.playerranking.models.CustomPlayerRankingCard
 import com.bradara.feature.playerranking.models.CustomRankingItem
 import com.bradara.feature.playerranking.models.PlayerCard
 import com.bradara.feature.playerranking.models.PlayerRankingFilterScreenState
-import com.bradara.feature.playerranking.models.PlayerRankingItem
+import com.bradara.ucl.ui.playerranking.data.PlayerRankingItem
 import com.bradara.feature.playerranking.models.SrpBannerCard
 import com.bradara.feature.playerranking.ui.card.component.drawPlayerRankingCard
 import com.bradara.feature.playerranking.ui.custom.CustomRankingComponent

@@ -1,5 +1,6 @@
 package com.bradara.feature.ticketing.api.repository
 
+import com.bradara.feature.ticketing.api.model.ArticleHeaderModel
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.common.api.competition.models.RoundParticipants
 import com.bradara.feature.common.api.competition.source.CompetitionRemoteDataSource

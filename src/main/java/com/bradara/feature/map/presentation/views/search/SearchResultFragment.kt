@@ -1,5 +1,6 @@
 package com.bradara.feature.map.presentation.views.search
 
+import com.bradara.feature.map.presentation.views.bases.BaseFragment
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.bradara.feature.standings.compose.all.model
 
+import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
 import com.bradara.feature.match.api.model.Group
 import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
 
