@@ -28,8 +28,8 @@ import com.bradara.feature.map.android.analytics.Event
 import com.bradara.feature.map.android.analytics.Screen
 import com.bradara.feature.map.databinding.DetailFragmentBinding
 import com.bradara.feature.map.domain.models.Location
-import com.bradara.feature.map.presentation.extensions.applyBackgroundTint
-import com.bradara.feature.map.presentation.extensions.loadImage
+import com.bradara.feature.map.presentation.extensions.tintDrawable
+import com.bradara.feature.map.presentation.extensions.loadImageUrl
 import com.bradara.feature.map.presentation.views.bases.BaseFragment
 import com.bradara.feature.map.presentation.views.map.ApplicationSelectorReceiver
 import com.bradara.uel.R
@@ -175,7 +175,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                 // mapApiKey. Without the key, the card is still made visible but no image is
                 // loaded.
                 if (!fallbackImageUrl.isNullOrEmpty()) {
-                    image.loadImage(fallbackImageUrl)
+                    image.loadImageUrl(fallbackImageUrl)
                     imageCard.visibility = View.VISIBLE
                 } else if (!googlePhoto.isNullOrEmpty()) {
                     val apiKey = initialParameters?.mapApiKey
@@ -187,7 +187,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                                 googlePhoto +
                                 "&key=" + apiKey
 
-                        image.loadImage(photoUrl)
+                        image.loadImageUrl(photoUrl)
                     }
                     imageCard.visibility = View.VISIBLE
                 } else {
@@ -247,7 +247,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                             MapTranslations.FANPASS_BUTTON
                         )
                         binding?.openFanpassButton?.apply {
-                            openFanpassButton.background.applyBackgroundTint(
+                            openFanpassButton.background.tintDrawable(
                                 currentTheme.colors.accent.primary.toArgb(), false
                             )
                             val text = openFanpassButton.findViewById<AppCompatTextView>(R.id.text_fanpass)
@@ -296,7 +296,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                     }
                 }
                 binding?.directionsButton?.apply {
-                    directionsButton.background.applyBackgroundTint(
+                    directionsButton.background.tintDrawable(
                         currentTheme.colors.accent.primary.toArgb(), false
                     )
                     directionsButton.apply {
@@ -336,7 +336,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                 setTextColor(currentTheme.colors.content.primary.toArgb())
                 applyTextStyle(currentTheme.typography.body)
             }
-            closeBtn.background.applyBackgroundTint(
+            closeBtn.background.tintDrawable(
                 currentTheme.colors.content.buttonBackground.toArgb(), true
             )
             closeBtn.setColorFilter(

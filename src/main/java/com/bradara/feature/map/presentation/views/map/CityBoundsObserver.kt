@@ -4,7 +4,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.bradara.feature.map.domain.models.City
-import com.bradara.feature.map.presentation.extensions.formatName
+import com.bradara.feature.map.presentation.extensions.titleCase
 
 class CityBoundsObserver(private val fragment: MainMapFragment): (City?) -> Unit {
     override fun invoke(city: City?) {
@@ -27,8 +27,8 @@ class CityBoundsObserver(private val fragment: MainMapFragment): (City?) -> Unit
         // Only a non-null city updates the stored name and the sheet title, both with the same
         // formatted name.
         city?.let {
-            fragment.initialParameters?.cityToShow = it.name.formatName()
-            fragment.viewModel.getBottomSheet()?.setCityTitle(it.name.formatName())
+            fragment.initialParameters?.cityToShow = it.name.titleCase()
+            fragment.viewModel.getBottomSheet()?.setCityTitle(it.name.titleCase())
         }
     }
 }

@@ -36,9 +36,9 @@ import com.bradara.feature.map.domain.models.Location
 import com.bradara.feature.map.domain.models.Route
 import com.bradara.feature.map.presentation.Utils
 import com.bradara.feature.map.presentation.ZoomLevel
-import com.bradara.feature.map.presentation.extensions.changeColor
-import com.bradara.feature.map.presentation.extensions.convertToBitmap
-import com.bradara.feature.map.presentation.extensions.loadBitmap
+import com.bradara.feature.map.presentation.extensions.tintDrawable
+import com.bradara.feature.map.presentation.extensions.viewToBitmap
+import com.bradara.feature.map.presentation.extensions.getBitmapFromUrl
 import com.bradara.feature.map.presentation.panenka.PoiCategory
 import com.bradara.feature.map.presentation.views.bases.BaseFragment
 import com.bradara.feature.map.presentation.views.navigation.Navigation
@@ -83,7 +83,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         val poi = view.findViewById<ImageView>(R.id.icon_img)
         var bitmap: Bitmap? = null
         viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
-            bitmap = requireContext().loadBitmap(it)
+            bitmap = getBitmapFromUrl(requireContext(), it)
             image.setImageBitmap(bitmap)
         }
         if (bitmap == null) {
@@ -99,7 +99,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         val poi = view.findViewById<ImageView>(R.id.icon_img)
         var bitmap: Bitmap? = null
         viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
-            bitmap = requireContext().loadBitmap(it)
+            bitmap = getBitmapFromUrl(requireContext(), it)
             image.setImageBitmap(bitmap)
         }
         if (bitmap == null) {
@@ -194,23 +194,23 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         binding?.let {
             val buttonTint = ColorStateList.valueOf(getCurrentTheme().colors.surface.sheetBackground.toArgb())
             it.mainBottomSheetFragment.backgroundTintList = buttonTint
-            it.mainBottomSheetFragment.background.changeColor(
+            it.mainBottomSheetFragment.background.tintDrawable(
                 getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
             )
-            it.layersBottomSheetFragment.background.changeColor(
+            it.layersBottomSheetFragment.background.tintDrawable(
                 getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
             )
-            it.centerButton.background.changeColor(
+            it.centerButton.background.tintDrawable(
                 getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
             )
-            it.mapHeader.backButton.background.changeColor(
+            it.mapHeader.backButton.background.tintDrawable(
                 getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
             )
-            it.mapHeader.layers.background.changeColor(
+            it.mapHeader.layers.background.tintDrawable(
                 getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
             )
 
-            it.centerButton.background.changeColor(
+            it.centerButton.background.tintDrawable(
                 getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
             )
             it.centerButton.setImageResource(R.drawable.near_me_filled_stroke)
@@ -392,7 +392,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
             }
         }
         // Renders the whole inflated view, pin plus icon, into the bitmap.
-        return view.convertToBitmap(activity)
+        return view.viewToBitmap(activity)
     }
 
     fun loadCustomRoute(s: String, routesType: RoutesType) {
@@ -697,9 +697,9 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                     }
 
                     image.setImageResource(icon)
-                    image.background.changeColor(Color.parseColor(route.fillColor), false)
+                    image.background.tintDrawable(Color.parseColor(route.fillColor), false)
                     val markerProperty =
-                        view.convertToBitmap(activity)
+                        view.viewToBitmap(activity)
                     // Markers
                     val markerOptions = MarkerOptions()
                     markerOptions.draggable(false)
@@ -723,9 +723,9 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                     labelText.setTextColor(Color.WHITE)
                     labelText.text = route.labelText
 
-                    labelText.background.changeColor(Color.parseColor(route.fillColor), false)
+                    labelText.background.tintDrawable(Color.parseColor(route.fillColor), false)
                     val markerProperty =
-                        view.convertToBitmap(activity)
+                        view.viewToBitmap(activity)
                     // Markers
                     val markerOptions = MarkerOptions()
                     markerOptions.draggable(false)

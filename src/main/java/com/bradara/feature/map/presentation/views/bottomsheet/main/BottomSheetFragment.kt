@@ -23,9 +23,9 @@ import com.bradara.feature.map.android.analytics.Screen
 import com.bradara.feature.map.android.analytics.Sponsor
 import com.bradara.feature.map.databinding.MainBottomSheetFragmentBinding
 import com.bradara.feature.map.presentation.Utils
-import com.bradara.feature.map.presentation.extensions.applyTint
+import com.bradara.feature.map.presentation.extensions.tintDrawable
 import com.bradara.feature.map.presentation.extensions.hideKeyboard
-import com.bradara.feature.map.presentation.extensions.loadImage
+import com.bradara.feature.map.presentation.extensions.loadImageUrl
 import com.bradara.feature.map.presentation.views.navigation.Navigation
 import com.bradara.feature.map.presentation.views.search.SearchResultFragment
 import com.bradara.feature.map.presentation.views.search.recent.RecentSearchFragment
@@ -296,7 +296,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             it.cityName.setTextColor(theme.colors.neutral.textPrimary.toArgb())
             it.tvSponsor.applyTextStyle(theme.typography.caption)
             it.tvSponsor.setTextColor(theme.colors.neutral.textSecondary.toArgb())
-            applyTint(it.searchView.background, theme.colors.neutral.inputBackground.toArgb(), false)
+            it.searchView.background.tintDrawable(theme.colors.neutral.inputBackground.toArgb(), false)
             it.cancelSearch.applyTextStyle(theme.typography.button)
             it.cancelSearch.setTextColor(theme.colors.brand.action.toArgb())
 

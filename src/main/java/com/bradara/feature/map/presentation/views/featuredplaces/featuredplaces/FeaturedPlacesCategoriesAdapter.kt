@@ -11,7 +11,7 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.map.databinding.CategoryItemBinding
 import com.bradara.feature.map.domain.models.Category
 import com.bradara.feature.map.domain.models.FeaturedPlaceType
-import com.bradara.feature.map.presentation.extensions.applyBackgroundTint
+import com.bradara.feature.map.presentation.extensions.tintDrawable
 import com.bradara.uel.R
 
 /**
@@ -70,7 +70,7 @@ class FeaturedPlacesCategoriesAdapter(
             val backgroundTint = theme.colors.background.button
             // The tint is reapplied on every bind, so a recycled view takes the current theme's
             // button colour.
-            binding.categoryImg.background.applyBackgroundTint(backgroundTint.toArgb(), false)
+            binding.categoryImg.background.tintDrawable(backgroundTint.toArgb(), false)
 
             // Matching is on the exact category string, so any value not listed here, including
             // one that differs only in case or spacing, falls back to the generic dot icon.
