@@ -5,6 +5,6 @@ package com.bradara.feature.ticketing.api.model
  */
 data class TicketingAccordionItem(
 	val title: String,
-	val content: List<TicketingContentItem>,
+	val content: List<TicketingArticleItem>,
 	val competitionId: String // Competition identifier
 ) : TicketingArticleItem()
