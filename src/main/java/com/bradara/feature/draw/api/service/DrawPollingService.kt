@@ -40,27 +40,25 @@ class DrawPollingService(
                                     channel.send(direResponse)
                                 }
                             }
-                            when (direResponse.status.status) {
+                            when (direResponse.status.currentStatus) {
                                 StatusEnum.LIVE -> {}
 
                                 // UPCOMING stops once diffInSeconds reaches 12 * 60 * 60 = 43,200
                                 // seconds.
-                                StatusEnum.UPCOMING -> if ((diffInSeconds(
-                                        direResponse.timeStamp,
+                                StatusEnum.UPCOMING -> if ((direResponse.date.diffInSeconds(
                                         Date()
                                     ) >= 12 * 60 * 60)
                                 ) pollAgain = false
 
                                 // FINISHED stops once diffInSeconds is -3,600 seconds or less.
-                                StatusEnum.FINISHED -> if (diffInSeconds(
-                                        direResponse.timeStamp,
+                                StatusEnum.FINISHED -> if (direResponse.date.diffInSeconds(
                                         Date()
                                     ) <= -1 * 60 * 60
                                 ) pollAgain = false
                             }
                             if (pollAgain) {
                                 // LIVE draws are polled every 15 s, others every 30 s.
-                                val interval = if (direResponse.status.status == StatusEnum.LIVE) {
+                                val interval = if (direResponse.status.currentStatus == StatusEnum.LIVE) {
                                     15 * 1000L
                                 } else {
                                     30 * 1000L

@@ -19,7 +19,7 @@ class DrawLocalDataSource {
     fun getCachedDraw(id: String): DrawAPIModel? {
         val record = records[id]
         if (record != null) {
-            val diff = diffInSeconds(start = record.cacheDate, end = Date())
+            val diff = Date().diffInSeconds(record.cacheDate)
             // Entries are evicted lazily on read: one older than 900 seconds is removed and
             // reported as a miss, so nothing expires until asked for.
             return if (diff > ExpirationInSeconds) {
@@ -35,6 +35,6 @@ class DrawLocalDataSource {
 
     fun cacheDraw(draw: DrawAPIModel) {
         // Replaces any entry with the same id and restarts its age.
-        records[draw.id] = Record(cacheDate = Date(), draw = draw)
+        records[draw.drawId] = Record(cacheDate = Date(), draw = draw)
     }
 }

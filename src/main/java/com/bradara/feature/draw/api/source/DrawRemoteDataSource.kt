@@ -36,10 +36,10 @@ class DrawRemoteDataSource(
     /**
      * Failures collapse to an empty list, so callers cannot tell an error from no matching draws.
      */
-    suspend fun getDraws(stageId: String?, status: String?, fields: List<DrawAPIOptionalField>? = null, order: Order?): List<DrawAPIModel> {
+    suspend fun getDraws(stageId: String?, seasonYear: String?, fields: List<DrawAPIOptionalField>? = null, order: Order?): List<DrawAPIModel> {
         return try {
             val fieldParam = fields?.map { it.name }?.let { it.toCommaSeparatedString() }
-            val result = api.fetchDraws(stage = stageId, status = status, fields = fieldParam, order = order)
+            val result = api.fetchDraws(stage = stageId, seasonYear = seasonYear, fields = fieldParam, order = order)
             when (result) {
                 is NetworkResponse.Success -> {
                     result.body ?: emptyList()
