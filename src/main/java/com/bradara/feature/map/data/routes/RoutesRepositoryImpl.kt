@@ -1,0 +1,41 @@
+package com.bradara.feature.map.data.routes
+
+import com.bradara.feature.map.data.ParsedResponse
+import com.bradara.feature.map.data.routes.dto.RouteDto
+import com.bradara.feature.map.data.routes.dto.RoutePointsDto
+import com.bradara.feature.map.domain.models.Route
+import com.bradara.feature.map.domain.models.RoutePoints
+import com.haroldadmin.cnradapter.NetworkResponse
+
+/**
+ * Loads the routes of a city from the map service and maps them to the domain model.
+ */
+class RoutesRepositoryImpl(
+    private val service: RoutesRetrofit
+) : RoutesRepository {
+
+    override suspend fun fetchCustomRoute(cityId: String, competitionId: String, language: String): ParsedResponse<List<Route>> {
+        // Every failure, a non-success response or an exception, becomes ParsedResponse.Error.
+        return try {
+            when (val response = service.getRoutes(cityId, competitionId, language)) {
+                is NetworkResponse.Success -> ParsedResponse.Success(response.body.map { it.toRoute() })
+                else -> throw Exception("Error")
+            }
+        } catch (e: Exception) {
+            ParsedResponse.Error(message = e.message.orEmpty())
+        }
+    }
+
+    private fun RouteDto.toRoute() = Route(
+        name = name,
+        route_points = routePoints.map { it.toRoutePoints() },
+        marker_points = markerPoints.map { RoutePoints(it.lat, it.lng) },
+        polyline = polyline,
+        label_point = labelPoint?.toRoutePoints(),
+        label_text = labelText,
+        fill_color = fillColor,
+        stroke_color = strokeColor
+    )
+
+    private fun RoutePointsDto.toRoutePoints() = RoutePoints(lat, lng)
+}
