@@ -9,8 +9,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 @Singleton
-class HybridLanguageRepository(private val remoteDataSource: HybridLanguageRemoteDataSource,
-                               val localDataSource: HybridLanguageLocalDataSource) {
+class HybridLanguageRepository internal constructor(private val remoteDataSource: HybridLanguageRemoteDataSource,
+                               internal val localDataSource: HybridLanguageLocalDataSource) {
 
     suspend fun updateLanguages(ignoreLocalCache: Boolean, languageCodes: ArrayList<String>) {
         withContext(Dispatchers.IO) {
@@ -21,7 +21,7 @@ class HybridLanguageRepository(private val remoteDataSource: HybridLanguageRemot
 
             // Languages load concurrently. Failed loads are dropped, so the saved map holds only
             // the successful ones and may be empty.
-            val newTranslations: List<Pair<String, String>> =
+            val newTranslations: List<Pair<String, Map<String, Map<String, String>>>> =
                 languageCodes.map { languageCode ->
                     async {
                         loadLanguage(languageCode)
@@ -35,7 +35,7 @@ class HybridLanguageRepository(private val remoteDataSource: HybridLanguageRemot
     /**
      * Pairs each code with its payload so results stay keyed after awaitAll.
      */
-    private suspend fun loadLanguage(languageCode: String): Result<Pair<String, String>> =
+    private suspend fun loadLanguage(languageCode: String): Result<Pair<String, Map<String, Map<String, String>>>> =
         remoteDataSource.loadTranslations(languageCode).map { languageCode to it }
 
     fun getString(language: String, competitionCode: String, stringId: String) =
