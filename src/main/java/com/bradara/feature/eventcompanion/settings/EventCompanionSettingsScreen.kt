@@ -43,6 +43,7 @@ import com.bradara.feature.eventcompanion.ui.components.settings.EcSettingsHeade
 import com.bradara.feature.eventcompanion.ui.components.settings.EcSettingsHostCityComponent
 import com.bradara.feature.eventcompanion.ui.components.settings.EcSettingsTabs
 import com.bradara.feature.eventcompanion.ui.components.settings.EcSettingsToolbarComponent
+import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsSyncUiState
 import com.bradara.feature.eventcompanion.ui.components.settings.EcSettingsYourMatchesComponent
 import com.bradara.feature.eventcompanion.ui.components.settings.models.AllEcSettingsPages
 import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsPageUiState
@@ -70,7 +71,7 @@ fun EventCompanionSettingsScreen(model: EventCompanionSettingsViewModel = hiltVi
 }
 
 @Composable
-private fun LoadingState(syncState: State<EcSettingsSyncState?>, onBackPressed: () -> Unit) {
+private fun LoadingState(syncState: State<UIState<EcSettingsSyncUiState>>, onBackPressed: () -> Unit) {
     Column(
         modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
@@ -81,7 +82,7 @@ private fun LoadingState(syncState: State<EcSettingsSyncState?>, onBackPressed: 
 }
 
 @Composable
-private fun SuccessState(pagesState: UIState.Success<*>, model: EventCompanionSettingsViewModel, syncState: State<EcSettingsSyncState?>, onBackPressed: () -> Unit) {
+private fun SuccessState(pagesState: UIState.Success<*>, model: EventCompanionSettingsViewModel, syncState: State<UIState<EcSettingsSyncUiState>>, onBackPressed: () -> Unit) {
     // The snackbar is drawn only when the pages data carries snackbar data.
     EcSettingsPages(
         pages = pagesState.data as AllEcSettingsPages,
@@ -102,7 +103,7 @@ private fun SuccessState(pagesState: UIState.Success<*>, model: EventCompanionSe
 }
 
 @Composable
-private fun ErrorState(syncState: State<EcSettingsSyncState?>, onBackPressed: () -> Unit) {
+private fun ErrorState(syncState: State<UIState<EcSettingsSyncUiState>>, onBackPressed: () -> Unit) {
     Column(
         modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
@@ -119,7 +120,7 @@ private fun ErrorState(syncState: State<EcSettingsSyncState?>, onBackPressed: ()
 private fun EcSettingsPages(
     pages: AllEcSettingsPages,
     model: EventCompanionSettingsViewModel,
-    syncState: State<EcSettingsSyncState?>,
+    syncState: State<UIState<EcSettingsSyncUiState>>,
     onBackPressed: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
