@@ -16,7 +16,7 @@ object DrawCardMapper {
         val title = LanguageHelper.getLocalized(titles) ?: ""
 
         val status = drawAPIModel.status
-        val statusEnum = status.drawStatus
+        val statusEnum = status.currentStatus
 
         // Exhaustive over the status enum, so a new status value fails to compile until it is
         // mapped here.
@@ -26,16 +26,16 @@ object DrawCardMapper {
             DrawAPIModel.Status.StatusEnum.FINISHED -> DrawUIState.FINISHED
         }
 
-        // The updates action depends on updatesStatus, not on drawStatus, so it can show in any
+        // The updates action depends on previousStatus (the updates), not on currentStatus, so it can show in any
         // draw state.
-        val isServiceUnavailable = status.updatesStatus == DrawAPIModel.Status.StatusEnum.LIVE
+        val isServiceUnavailable = status.previousStatus == DrawAPIModel.Status.StatusEnum.LIVE
         val isFinished = statusEnum == DrawAPIModel.Status.StatusEnum.FINISHED
         val isLive = statusEnum == DrawAPIModel.Status.StatusEnum.LIVE
 
         // Order sets priority: live stream, then updates, then fixtures. An upcoming draw with no
         // live updates gets no action.
         val action = when {
-            status.hasLiveStream && isLive -> DrawCardData.Action(
+            status.isLive && isLive -> DrawCardData.Action(
                 ComposeStringBuilder(
                     com.bradara.uel.R.string.core_lib_draw_view_watch_live_draw
                 ),
@@ -62,11 +62,11 @@ object DrawCardMapper {
 
         // The time is hidden only while the draw is live.
         return DrawCardData(
-            id = drawAPIModel.id,
+            id = drawAPIModel.drawId,
             title = ComposeStringBuilder(title),
-            hideTime = isLive,
+            showLiveNowIndicator = isLive,
             date = drawAPIModel.date,
-            status = uiState,
+            state = uiState,
             action = action
         )
     }

@@ -40,6 +40,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -131,7 +132,7 @@ class DrawDetailViewModel @AssistedInject constructor(
 
             // The subscription key is this instance's toString(), and onCleared passes the same
             // key to stop(). Updates for any other drawId are ignored.
-            drawPollingService.observe(this@DrawDetailViewModel.toString()).filterNotNull().collect { drawModel ->
+            drawPollingService.getChannel(this@DrawDetailViewModel.toString()).consumeAsFlow().filterNotNull().collect { drawModel ->
                 if (drawModel.drawId == drawApiModel.drawId) {
                     // Each update runs in viewModelScope, so pending updates are cancelled when
                     // the ViewModel is cleared, even though collection runs in the injected scope.
@@ -146,8 +147,8 @@ class DrawDetailViewModel @AssistedInject constructor(
     private suspend fun loadDrawDetail(): DrawAPIModel? {
         val drawId = drawParams.drawDefinition?.drawId
         val drawModel = if (drawId != null) {
-            drawRepository.getDrawById(
-                includeRounds = true,
+            drawRepository.getDrawDetails(
+                forceRefresh = true,
                 DrawAPIOptionalField.entries.toList(),
                 drawId
             )
@@ -364,7 +365,7 @@ class DrawDetailViewModel @AssistedInject constructor(
 
     private suspend fun loadProcedureArticleId(drawId: String): String? {
         // Returns null when the draw can't be fetched or its first round has no id.
-        val relevantDraw = drawRepository.getDrawById(false, emptyList(), drawId) ?: return null
+        val relevantDraw = drawRepository.getDrawDetails(false, emptyList(), drawId) ?: return null
         val roundId = relevantDraw.rounds?.firstOrNull()?.roundId
         if (roundId.isNullOrEmpty()) return null
 
@@ -401,7 +402,7 @@ class DrawDetailViewModel @AssistedInject constructor(
      */
     private suspend fun startPolling(drawId: String?) {
         if (drawId != null) {
-            drawPollingService.updateIds(listOf(drawId), true)
+            drawPollingService.startPollingWithIds(listOf(drawId), true)
         } else {
             val season = drawParams.round?.season ?: drawParams.closestDraw?.season
             val competitionId =
@@ -416,7 +417,7 @@ class DrawDetailViewModel @AssistedInject constructor(
                        onDrawApiModelUpdated(relevantDraw)
                     }
 
-                    drawPollingService.updateIds(listOf(relevantDraw.drawId), true)
+                    drawPollingService.startPollingWithIds(listOf(relevantDraw.drawId), true)
                 } else {
                     // draw not found
                     state.emit(UIState.Error(3, null, null))
@@ -475,7 +476,7 @@ class DrawDetailViewModel @AssistedInject constructor(
     override fun onCleared() {
         super.onCleared()
         // Uses the same key as observe() so only this screen's subscription is stopped.
-        drawPollingService.stop(this@DrawDetailViewModel.toString())
+        drawPollingService.removeChannel(this@DrawDetailViewModel.toString())
     }
 
 	@AssistedFactory

@@ -38,7 +38,7 @@ class ProcedureViewModel @Inject constructor(
     val uiState: MutableStateFlow<UIState<DrawProcedureScreenState>> = MutableStateFlow(UIState.Loading)
     fun loadProcedureArticleId(drawId: String) {
         viewModelScope.launch {
-            val draw = drawRepository.getDraw(definitive = false, drawIDs = emptyList(), drawId = drawId)
+            val draw = drawRepository.getDrawDetails(id = drawId)
             var params: ArticleDetailParams? = null
             var competitionId: String? = null
             var phaseName: String? = null
