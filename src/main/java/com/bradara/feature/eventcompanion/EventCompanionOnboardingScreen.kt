@@ -40,8 +40,8 @@ import com.bradara.feature.eventcompanion.subscreens.ECOLoadingScreen
 import com.bradara.feature.eventcompanion.subscreens.ECOLoginScreenContent
 import com.bradara.feature.eventcompanion.subscreens.ECONoTicketsScreen
 import com.bradara.feature.eventcompanion.subscreens.ECONotificationPermissionScreen
-import com.bradara.feature.eventcompanion.subscreens.ecoSelectHostCityScreen
-import com.bradara.feature.eventcompanion.subscreens.ecoYourTicketsScreen
+import com.bradara.feature.eventcompanion.subscreens.ECOSelectHostCityScreen
+import com.bradara.feature.eventcompanion.subscreens.ECOYourTicketsScreen
 import com.bradara.feature.fanpass.onboarding.FanPassOnboardingScreen
 import com.bradara.feature.fanpass.preview.FanPassPreviewScreen
 import com.bradara.feature.permissions.viewModel.INotificationPermissionViewModel
@@ -214,7 +214,7 @@ fun EventCompanionOnboardingScreen(
             }
 
             is ECOSubScreen.TicketsScreen -> {
-                ecoYourTicketsScreen(
+                ECOYourTicketsScreen(
                     screenConfig = s.title,
                     ticketsConfig = s.tickets,
                     photoConfig = s.photo,
@@ -227,7 +227,7 @@ fun EventCompanionOnboardingScreen(
             }
 
             is ECOSubScreen.SelectHostCityScreen -> {
-                ecoSelectHostCityScreen(
+                ECOSelectHostCityScreen(
                     s.title,
                     s.subtitle,
                     s.description,

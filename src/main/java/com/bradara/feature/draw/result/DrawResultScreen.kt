@@ -25,7 +25,7 @@ import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.draw.di.LocalDagger
 import com.bradara.feature.draw.ui.DrawUIState
-import com.bradara.feature.draw.ui.groups.drawGroupsComponent
+import com.bradara.feature.draw.ui.groups.DrawGroupsComponent
 import com.bradara.feature.draw.ui.knockout.DrawKnockOutComponent
 import com.bradara.feature.draw.ui.models.DrawResultData
 import com.bradara.feature.draw.ui.models.GroupDrawResultData
@@ -164,7 +164,7 @@ internal fun DrawResultComponent(
     // Result types other than group and knockout render nothing.
     when (data) {
         is GroupDrawResultData -> {
-            drawGroupsComponent(
+            DrawGroupsComponent(
                 modifier = modifier,
                 data = data.data,
                 onClick = onClick,

@@ -14,7 +14,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.draw.ui.CountdownText
 import com.bradara.feature.draw.ui.DrawText
 import com.bradara.feature.draw.ui.DrawTextUtil
-import com.bradara.feature.draw.ui.textAndCountdown
+import com.bradara.feature.draw.ui.TextAndCountdown
 import com.bradara.uel.R
 import java.util.Date
 import kotlin.math.abs
@@ -59,7 +59,7 @@ fun DrawSubtitle(modifier: Modifier, headerData: DrawDetailedHeaderData) {
     Row(modifier = modifier) {
         when (drawText) {
             is com.bradara.feature.draw.ui.CountdownText -> drawText.preText.resolveComposable().let {
-                textAndCountdown(
+                TextAndCountdown(
                     Modifier.wrapContentSize(),
                     it,
                     liveDrawText.value

@@ -29,7 +29,7 @@ import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
-import com.bradara.feature.eventcompanion.subscreens.gridCities
+import com.bradara.feature.eventcompanion.subscreens.GridCities
 import kotlinx.coroutines.launch
 
 @ExperimentalMaterialApi
@@ -129,7 +129,7 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    gridCities(
+                    GridCities(
                         cityList = contentState.cities,
                         selectedCity = contentState.selectedCity,
                         contentState.onCitySelected
