@@ -37,6 +37,8 @@ import com.bradara.feature.standings.compose.all.model.StandingsNavigation
 import com.bradara.uel.R
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+import androidx.compose.animation.AnimatedVisibilityScope
+import com.bradara.android.core.component.ui.compose.base.LoadingPage
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -164,4 +166,9 @@ fun StandingsPagerComponent(
             )
         }
     }
+}
+
+// Content shown inside AnimatedVisibility while the hub is loading
+private val loadingPageLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+    LoadingPage()
 }
