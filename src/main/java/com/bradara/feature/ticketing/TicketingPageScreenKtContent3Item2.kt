@@ -18,12 +18,12 @@ internal class TicketingPageScreenKtContent3Item2(
         composer: androidx.compose.runtime.Composer,
         int: Int
     ) {
-        // Precondition: howCanIGetTicketsCarousel is non-null whenever this item is composed.
+        // Precondition: howCanIGetTicketsCarrousel is non-null whenever this item is composed.
         // Otherwise !! throws NullPointerException.
         TicketingArticleCarouselComponent(
-            articleType = TicketingArticleType.HOW_CAN_I_GET_TICKETS,
-            carouselModel = screenModel.howCanIGetTicketsCarousel!!,
-            onArticleClick = onArticleClick,
+            ticketingArticleType = TicketingArticleType.HOW_CAN_I_GET_TICKETS,
+            carouselData = screenModel.howCanIGetTicketsCarrousel!!,
+            onItemClick = { articleId -> articleId?.let(onArticleClick) },
             onLinkClicked = TicketingPageScreenKtContent3Item2Link(viewModel)
         )
     }

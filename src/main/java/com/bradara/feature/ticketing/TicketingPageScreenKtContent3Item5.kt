@@ -22,12 +22,12 @@ internal class TicketingPageScreenKtContent3Item5(
         composer: androidx.compose.runtime.Composer,
         int: Int
     ) {
-        // Precondition: goodToKnowCarousel is non-null whenever this item is composed. Otherwise
+        // Precondition: goodToKnowCarrousel is non-null whenever this item is composed. Otherwise
         // !! throws NullPointerException.
         TicketingArticleCarouselComponent(
-            articleType = TicketingArticleType.GOOD_TO_KNOW,
-            carouselModel = screenModel.goodToKnowCarousel!!,
-            onArticleClick = onArticleClick,
+            ticketingArticleType = TicketingArticleType.GOOD_TO_KNOW,
+            carouselData = screenModel.goodToKnowCarrousel!!,
+            onItemClick = { articleId -> articleId?.let(onArticleClick) },
             onLinkClicked = TicketingPageScreenKtContent3Item5Link(
                 viewModel
             )

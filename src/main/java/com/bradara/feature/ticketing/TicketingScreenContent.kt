@@ -44,7 +44,7 @@ class TicketingScreenContent(
             }
             // Only the presence of the carousel is checked here; the item receives the whole
             // screen model.
-            screenModel.howCanIGetTicketsCarousel?.let {
+            screenModel.howCanIGetTicketsCarrousel?.let {
                 item {
                     HowCanIGetTicketsCarouselItem(
                         screenModel = screenModel,
@@ -77,7 +77,7 @@ class TicketingScreenContent(
             }
             // As with the first carousel, the null check gates the item, but the full screen model
             // is passed.
-            screenModel.goodToKnowCarousel?.let {
+            screenModel.goodToKnowCarrousel?.let {
                 item {
                     GoodToKnowCarouselItem(
                         screenModel = screenModel,
