@@ -120,7 +120,7 @@ def dedupe_styleable(m):
 
 def run_aapt(packages, res_dirs, ids):
     gen = os.path.join(T, "generated-sources", "r")
-    shutil.rmtree(gen, ignore_errors=True); os.makedirs(gen)
+    shutil.rmtree(gen, ignore_errors=True); os.makedirs(gen, exist_ok=True)
     ids_dir = os.path.join(T, "res-ids", "values"); os.makedirs(ids_dir, exist_ok=True)
     with open(os.path.join(ids_dir, "ids.xml"), "w") as f:
         f.write("<resources>\n" + "".join(f'  <item type="id" name="{i}"/>\n' for i in sorted(ids)) + "</resources>\n")

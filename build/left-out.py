@@ -82,9 +82,9 @@ def groups(head):
     return gen, other
 
 
-def write(head, sep, items, drop=()):
+def write(head, sep, items, drop=(), to=LIST):
     head = "\n".join(l for l in head.splitlines() if l not in drop) + "\n"
-    open(LIST, "w").write(head + sep + "\n" + "".join(i + "\n" for i in sorted(items)))
+    open(to, "w").write(head + sep + "\n" + "".join(i + "\n" for i in sorted(items)))
 
 
 def triage(kapt):
@@ -95,10 +95,13 @@ def triage(kapt):
     for rnd in range(1, 100):
         head, sep, items = read()
         gen, other = groups(head)
-        if not kapt: write(head, sep, items, drop=set(gen))
-        r = subprocess.run(["mvn", "-B", "-o", "compile"] + ([] if kapt else ["-Dkapt.phase=none"]), cwd=ROOT,
+        flags = []
+        if not kapt:  # the twins are compiled, from a copy of the list without them
+            os.makedirs(os.path.join(ROOT, "target"), exist_ok=True)
+            write(head, sep, items, drop=set(gen), to=os.path.join(ROOT, "target", "left-out.no-kapt.txt"))
+            flags = ["-Dkapt.phase=none", "-Dleft.out=target/left-out.no-kapt.txt"]
+        r = subprocess.run(["mvn", "-B", "-o", "compile"] + flags, cwd=ROOT,
                            capture_output=True, text=True, env=dict(os.environ, MAVEN_OPTS=""))
-        write(head, sep, items)
         log = r.stdout + r.stderr
         if "BUILD SUCCESS" in log:
             print(f"{'kapt' if kapt else 'no kapt'}, round {rnd}: the build passes", flush=True); return True
