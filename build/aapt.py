@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step (generate-sources): puts the AARs' classes on the class path and makes R.
 
-1. Each AAR in target/aars gives its classes.jar and libs/*.jar to target/classes.
+1. Each AAR in target/aars gives its classes.jar and libs/*.jar to target/aar-classes, which
+   target/classes starts from at each build.
 2. Its res/ is copied to target/res-aar/<name>, rewritten where Debian's aapt (v1, API 29) can't
    read modern resources (see BUILD-NOTES: <id>, <macro>, <overlayable>, newer android: attrs,
    percent dimens, format on android: attrs in styleables, repeated attrs, -v30+ folders,
@@ -32,7 +33,7 @@ MAIN_PACKAGE = "com.bradara.uel"
 
 
 def unpack_aars():
-    classes = os.path.join(T, "classes")
+    classes = os.path.join(T, "aar-classes")
     os.makedirs(classes, exist_ok=True)
     packages, res_dirs = [], []
     for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
@@ -57,6 +58,11 @@ def unpack_aars():
                 shutil.rmtree(out, ignore_errors=True)
                 for n in res: z.extract(n, out)
                 res_dirs.append(os.path.join(out, "res"))
+    # target/classes starts each build as the AARs' classes alone (hard links), so no class of an
+    # earlier build stands in for a source that is left out now
+    out = os.path.join(T, "classes")
+    shutil.rmtree(out, ignore_errors=True)
+    subprocess.run(["cp", "-al", classes, out], check=True)
     return packages, res_dirs
 
 
