@@ -1,0 +1,29 @@
+package com.bradara.testing
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts the replacement backends (stubs/server/server.py) once per test JVM. The app reaches them
+ * in its TEST environment (Base.port(TEST) on Api.defaultHost); surefire's argLine reads the
+ * server's hosts file and trust store from target/stub-server.
+ */
+object StubServer {
+    private val dir = File("target/stub-server")
+    private var process: Process? = null
+
+    @Synchronized
+    fun start() {
+        if (process?.isAlive != true) {
+            File(dir, "ready").delete()
+            process = ProcessBuilder("python3", "stubs/server/server.py", "--trust-dir", dir.path)
+                .redirectErrorStream(true).redirectOutput(File(dir.apply { mkdirs() }, "server.log")).start()
+            Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+            val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+            while (!File(dir, "ready").exists()) {
+                check(process!!.isAlive && System.nanoTime() < deadline) { File(dir, "server.log").readText() }
+                Thread.sleep(100)
+            }
+        }
+    }
+}
