@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import android.webkit.MimeTypeMap
 
 import com.facebook.FacebookSdk
 
@@ -30,7 +31,7 @@ class GamingHubAppInstagram {
             val intent = Intent(ADD_TO_STORY_ACTION)
             // If this call throws, the app's own package name is sent as the source application.
             val appId = try {
-                FacebookSdk.b()
+                FacebookSdk.getApplicationId()
             } catch (e: Exception) {
                 context.packageName
             }
@@ -78,7 +79,7 @@ class GamingHubAppInstagram {
             }
 
             // Returns false without launching when no activity handles the story action.
-            if (canResolveActivity(context, intent)) {
+            if (context.canResolveActivity(intent)) {
                 // Needed because the context need not be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
@@ -88,6 +89,9 @@ class GamingHubAppInstagram {
             return false
         }
 
+        private fun getMimeFromUri(uri: Uri): String =
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+                ?: "image/*"
     }
 
 }

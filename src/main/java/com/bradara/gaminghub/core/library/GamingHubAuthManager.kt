@@ -38,7 +38,7 @@ class GamingHubAuthManager {
                 }
 
                 // A null token counts as not expired, so no refresh is attempted.
-                if (doRefresh && tknInternal?.isExpired() == true) {
+                if (doRefresh && tknInternal?.isExpired == true) {
                     GamingHubApi().refresh()
                 }
             }
@@ -169,7 +169,7 @@ class GamingHubAuthManager {
                 return continueAuthorization(refId, firstName, lastName)
             }
             else {
-                if (getTokenInternal()?.isExpired() == true) {
+                if (getTokenInternal()?.isExpired == true) {
                     GamingHubApi().refresh()
                 }
 

@@ -2,6 +2,7 @@ package com.bradara.gaminghub.core.library
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,17 +63,17 @@ fun GamingHubComponent(
 
     // Render Composable component
     GamingHubUtil.ComposableGameComponent(
-        context = context,
-        name = component,
+        currentComposer = currentComposer,
+        component = component,
         gameId = gameId,
-        props = props,
-        loadingContent = {
+        bundle = props,
+        fallback = {
             GamingHubUtil.ViewGameComponent(
                 context = LocalContext.current,
-                name = component,
+                component = component,
                 gameId = gameId,
-                props = props,
-                bootingContent = {
+                bundle = props,
+                fallback = {
                     emptyContent?.invoke()
                 }
             )
@@ -142,17 +143,17 @@ fun GamingHubComponentWithAvailability(
 
     // Render with Composable
     GamingHubUtil.ComposableGameComponent(
-        context = context,
-        name = component,
+        currentComposer = currentComposer,
+        component = component,
         gameId = gameId,
-        props = props,
-        loadingContent = {
+        bundle = props,
+        fallback = {
             GamingHubUtil.ViewGameComponent(
                 context = LocalContext.current,
-                name = component,
+                component = component,
                 gameId = gameId,
-                props = props,
-                bootingContent = {
+                bundle = props,
+                fallback = {
                     emptyContent?.invoke()
                 }
             )

@@ -83,14 +83,20 @@ object GamingHubDataStore {
     /**
      * Null only when nothing is stored; malformed stored JSON still makes Moshi's fromJson throw.
      */
-    suspend fun <T> get(key: Preferences.Key<String>, c: Class<T>): T? = getAdapter(c).fromJson(get(key) ?: return null)
-    suspend fun <T> getList(key: Preferences.Key<String>, c: Class<T>): List<T>? = getListAdapter(c).fromJson(get(key) ?: return null)
-    suspend fun <T> getMapList(key: Preferences.Key<String>, c: Class<T>): Map<Int, List<T>>? = getMapListAdapter(c).fromJson(get(key) ?: return null)
+    suspend fun <T> get(key: Preferences.Key<String>, c: Class<T>): T? {
+        return getAdapter(c).fromJson(get(key) ?: return null)
+    }
+    suspend fun <T> getList(key: Preferences.Key<String>, c: Class<T>): List<T>? {
+        return getListAdapter(c).fromJson(get(key) ?: return null)
+    }
+    suspend fun <T> getMapList(key: Preferences.Key<String>, c: Class<T>): Map<Int, List<T>>? {
+        return getMapListAdapter(c).fromJson(get(key) ?: return null)
+    }
 
     /**
      * The default applies both when the key is absent and when the read failed.
      */
-    suspend fun <T> get(key: Preferences.Key<T>, default: T): T? = get(key) ?: default
+    suspend fun <T> get(key: Preferences.Key<T>, default: T): T = get(key) ?: default
 
     /**
      * Any failure reading the store is reported and then treated like a missing key, so callers

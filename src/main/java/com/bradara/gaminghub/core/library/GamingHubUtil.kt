@@ -321,13 +321,13 @@ class GamingHubUtil {
             prefKey: Preferences.Key<String>,
             type: Class<T>,
             resource: Resource<Items<T>>?
-        ): List<T>? {
+        ): List<T> {
             // Fresh data is persisted, then returned. Without it, the cached list is used, or an
             // empty list when nothing is cached.
             val data = resource?.data
             if (data != null) {
                 GamingHubDataStore.put(prefKey, type, data.items)
-                return data.items
+                return data.items ?: arrayListOf()
             }
             val prefContent = GamingHubDataStore.getList(prefKey, type)
             return prefContent ?: arrayListOf()

@@ -218,13 +218,13 @@ internal open class GamingHubApi {
                     addInterceptor {
                         val builder = it.request().newBuilder().run {
                             removeHeader("User-Agent")
-                            addHeader("User-Agent", getUserAgent(this@ghRetrofit))
+                            addHeader("User-Agent", this@ghRetrofit.getUserAgent())
                             addHeader("Accept", "application/json")
                             // Requests flagged with this header are sent without the auth token
                             if (it.request().header("X-Auth-Interceptor") != null) {
                                 removeHeader("X-Auth-Interceptor")
                             } else {
-                                GamingHubAuthManager.getTknInternal()?.let { token ->
+                                GamingHubAuthManager.tknInternal?.let { token ->
                                     addHeader(HEADER_AUTH, token.authHeader)
                                 }
                             }

@@ -17,7 +17,7 @@ internal class UserAgentInterceptor(
         // The existing User-Agent is removed first, so the app's value replaces it instead of
         // sending two.
         builder.removeHeader("User-Agent")
-        builder.addHeader("User-Agent", getUserAgent(context))
+        builder.addHeader("User-Agent", context.getUserAgent())
         builder.addHeader("Accept", "application/json")
         // If the key resource is blank, the x-api-key header is left out.
         context.getString(R.string.fsp_api_key).takeIf(String::isNotBlank)?.let {

@@ -16,8 +16,7 @@ import com.bradara.gaminghub.core.library.GamingHubListener
  */
 @Suppress("UNCHECKED_CAST")
 class FirebaseAnalytics(application: Application?) : AnalyticsProvider(application) {
-    override val providerInfo: AnalyticsProvider.ProviderStruct
-        get() = PROVIDER_INFO
+    override fun getProviderInfo(): AnalyticsProvider.ProviderStruct = PROVIDER_INFO
 
     override fun setupUserProperties(application: Application?) {
         // Recomputed on every call, so the login state reflects the moment of the call rather than
@@ -25,7 +24,7 @@ class FirebaseAnalytics(application: Application?) : AnalyticsProvider(applicati
         setUserProperty(application, "login_status", GamingHubAuthManager.isLoggedIn().toString())
         // Stays false when no listener is set or it is not a GamingHubListener.
         var pushStatus = false
-        (GamingHub.getListener() as? GamingHubListener)?.let {
+        (GamingHub.listener as? GamingHubListener)?.let {
             pushStatus = it.areNotificationsEnabled("host")
         }
         setUserProperty(application, "push_status", pushStatus.toString())
@@ -86,7 +85,7 @@ class FirebaseAnalytics(application: Application?) : AnalyticsProvider(applicati
             val params = provideParams(bundle)
             addParamsGA4(eventName, params).also {
                 getProvider(context).logEvent(eventName, it)
-                AnalyticsInspector.send(providerInfo.id, eventName, it)
+                AnalyticsInspector.send(getProviderInfo().id, eventName, it)
             }
         }
     }
@@ -94,7 +93,7 @@ class FirebaseAnalytics(application: Application?) : AnalyticsProvider(applicati
     internal override fun setUserProperty(context: Context?, name: String, value: String?) {
         context?.let {
             getProvider(context).setUserProperty(name, value)
-            AnalyticsInspector.sendUserProperty(providerInfo.id, name, value)
+            AnalyticsInspector.sendUserProperty(getProviderInfo().id, name, value)
         }
     }
 
@@ -320,7 +319,7 @@ class FirebaseAnalytics(application: Application?) : AnalyticsProvider(applicati
          * class can be loaded.
          */
         internal val PROVIDER_INFO: AnalyticsProvider.ProviderStruct =
-            object : AnalyticsProvider.ProviderStruct {
+            object : AnalyticsProvider.ProviderStruct() {
                 override val id: String
                     get() = "firebase"
 

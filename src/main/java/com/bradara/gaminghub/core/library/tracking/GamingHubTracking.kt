@@ -263,7 +263,7 @@ class GamingHubTracking {
          * unknown id matches none.
          */
         private fun doTrack(analyticsProvider: AnalyticsProvider, provider: String): Boolean {
-            return TRACKING_ALL == provider || analyticsProvider.providerInfo.id == provider
+            return TRACKING_ALL == provider || analyticsProvider.getProviderInfo().id == provider
         }
 
         private fun addProvider(
