@@ -1164,8 +1164,8 @@ def new_user(anonymous, ref=None):
     with LOCK:
         uid = 1000 + len(STATE["users"])
         user = {"id": uid, "ref_id": ref, "username": None if anonymous else "fan%d" % uid, "anonymous": anonymous,
-                "level": 1, "level_name": "Rookie", "level_color": "#3B6FD8", "avatar": None, "xp": 0, "starting_xp": 0,
-                "current_level_xp": 0, "next_level": 2, "next_level_xp": 100, "user_played": [],
+                "level": 1, "level_name": "Rookie", "level_color": "#3B6FD8", "avatar": dict(DB["gaming"]["avatars"][0]), "xp": 0, "starting_xp": 0,
+                "current_level_xp": 0, "next_level": 2, "next_level_xp": 100, "user_played": False,
                 "not_collected_achievements_count": 0}
         STATE["users"][uid] = user
         return user, issue_token(uid)
@@ -1248,13 +1248,13 @@ def gh_user_update(req, comp, season, what):
             av = next((a for a in DB["gaming"]["avatars"] if str(a["id"]) == b.get("avatar_id")), None)
             if av is None:
                 raise NotFound("avatar %s" % b.get("avatar_id"))
-            user["avatar"] = av["image_url"]
+            user["avatar"] = dict(av)
         elif what == "devices":
             STATE["devices"].append((user["id"], b.get("token"), b.get("type")))
-            return {"data": {"status": "ok"}}
+            return {"data": {"success": True}}
         else:
-            STATE["channels"][(user["id"], b.get("notification_channel_id"))] = int(b.get("state", 0))
-            return {"data": {"status": "ok"}}
+            STATE["channels"][(user["id"], b.get("notification_channel_id"))] = b.get("state", "0") == "1"
+            return {"data": {"success": True}}
     return ok({"user": user})
 
 
@@ -1351,7 +1351,7 @@ def gh_version(req, consumer, version):
 
 @route("POST", GH + r"/notifications")
 def gh_report(req):
-    return ok({"status": "ok"})
+    return ok({"success": True})
 
 
 @route("GET", GH + r"/user/notification-channels")
