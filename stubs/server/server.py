@@ -30,10 +30,10 @@ import urllib.parse
 import uuid
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-BASE_PORTS = [2010, 2020, 2040, 2050, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
+BASE_PORTS = [2010, 2020, 2040, 2050, 2060, 2070, 2080, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
 # Names the app calls outside Base.host(TEST): module hosts ({env} = "-int") and the bases that
 # Api never adjusts (they always use their PROD host).
-HOST_NAMES = ["localhost", "gaming-int.bradara.com", "gaming-int.hub.example", "service-int.example",
+HOST_NAMES = ["localhost", "gaming-int.bradara.com", "gaming-int.hub.example", "service-int.example", "fsp-sponsor-service.int.example",
               "appsettings.bradara.com", "broadcaster.bradara.com", "en.bradara.com"]
 NOW = dt.datetime.now(dt.timezone.utc).replace(microsecond=0)
 LANGS = ("EN", "DE", "FR")
@@ -69,6 +69,7 @@ def init_data():
     DB["editorial"] = load("editorial.json")
     DB["settings"] = load("settings.json")
     DB["gaming"] = load("gaming.json")
+    DB["sponsors"] = load("sponsors.json")["sponsors"]
     DB["stadiums"] = {s["id"]: s for s in comp["stadiums"]}
 
 
@@ -1363,6 +1364,31 @@ def gh_channels(req):
             if user:
                 ch["state"] = STATE["channels"].get((user["id"], ch["id"]), ch["state"])
     return ok({"items": groups})
+
+
+# ---------------------------------------------------------------- SPONSORS (Base.SPONSOR_SERVICE; the hub's sponsor service)
+@route("GET", r"/v1/sponsors")
+def sponsors(req):
+    """competitions: comma list of "CODE" or "CODE:PHASE" (the hub sends "<competition id>:TOURNAMENT");
+    tags and country narrow the list."""
+    wanted = []
+    for key in (q1(req["q"], "competitions") or "").split(","):
+        if key.strip():
+            code, _, phase = key.strip().partition(":")
+            c = next((c for c in DB["competitions"] if code in (c["id"], c["code"])), None)
+            wanted.append((c["code"] if c else code, phase or None))
+    tags = {t for t in (q1(req["q"], "tags") or "").split(",") if t}
+    country = q1(req["q"], "country")
+    out = []
+    for sp in DB["sponsors"]:
+        if wanted and not any(sp["competitionCode"] == c and (p is None or p == sp["competitionPhase"]) for c, p in wanted):
+            continue
+        if tags and not tags & set(sp["tags"]):
+            continue
+        if sp.get("country") and country and sp["country"] != country:
+            continue
+        out.append({k: v for k, v in sp.items() if k != "country"})
+    return out
 
 
 # ---------------------------------------------------------------- BRACKET (gaming-int.bradara.com/{lang}/uclbracket/)
