@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
-stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country,
+stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
 player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
 more-or-less, map footprints).
 
