@@ -344,7 +344,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         }
         // Guards against reading the theme provider before injection has set it.
         if (::themeProviderBase.isInitialized) {
-            applyTheme(themeProviderBase.getTheme())
+            applyTheme(themeProviderBase.theme)
         }
         val composeView: ComposeView? = view.findViewById(R.id.dialogComposeView)
         if (composeView != null) {
@@ -399,7 +399,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                                 negativeAction,
                                 { notificationDialogState.value = false }
                             )
-                            AlertDialogComposeComponent(data, themeProviderBase.getTheme())
+                            AlertDialogComposeComponent(data, themeProviderBase.theme)
                         }
                     } else {
                         composeView.setContent { }
@@ -412,7 +412,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                         composeView.setContent {
                             AlertDialogComposeComponent(
                                 state,
-                                themeProviderBase.getTheme()
+                                themeProviderBase.theme
                             )
                         }
                     } else {

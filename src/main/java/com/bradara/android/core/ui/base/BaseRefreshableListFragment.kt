@@ -180,7 +180,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
                 )
                 // themeProvider must be assigned before this runs, or the lateinit access throws.
                 appErrorComponent.setContent {
-                    ProvideUefaTheme(themeProvider.getTheme()) {
+                    ProvideUefaTheme(themeProvider.theme) {
                         AppErrorComponent(data = appErrorData)
                     }
                 }

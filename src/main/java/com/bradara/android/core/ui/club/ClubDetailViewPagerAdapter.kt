@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.R
-import com.bradara.android.core.component.data.TeamDataModel
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
 import com.bradara.android.core.ui.adapter.ScreenTrackingFragmentPagerAdapter
 import com.bradara.android.core.ui.club.overview.ClubOverviewFragmentBuilder

@@ -178,7 +178,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
         binding?.run {
             viewPager.visibility = View.GONE
             connectivityLayout.noConnectionLayout.visibility = View.GONE
-            loadingLayout.loadingSpinner.visibility = View.VISIBLE
+            loadingLayout.spinner.visibility = View.VISIBLE
         }
 
         if (player == null) {
@@ -218,7 +218,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
             else R.string.core_lib_no_network_connection
         )
 
-        binding.loadingLayout.loadingSpinner.visibility = View.GONE
+        binding.loadingLayout.spinner.visibility = View.GONE
         binding.connectivityLayout.noConnectionLayout.visibility = View.VISIBLE
     }
 
@@ -238,7 +238,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
 
     private fun setupViewPager(competitionId: String) {
         val binding = binding ?: return
-        Animator.crossFadeViews(binding.loadingLayout.loadingSpinner, binding.viewPager)
+        Animator.crossFadeViews(binding.loadingLayout.spinner, binding.viewPager)
 
         val player = player
         // The adapter is built only once per view. onDestroyView clears it so a recreated view

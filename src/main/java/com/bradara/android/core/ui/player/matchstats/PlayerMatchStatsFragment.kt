@@ -41,7 +41,7 @@ class PlayerMatchStatsFragment : Hilt_PlayerMatchStatsFragment() {
             // Both enums name the same four positions.
             val fieldPosition = playerDetails.fieldPosition?.let { FieldPositionGroup.FieldPosition.valueOf(it.name) }
             setContent {
-                ProvideUefaTheme(themeProviderBase.getTheme()) {
+                ProvideUefaTheme(themeProviderBase.theme) {
                     PlayerMatchStats(statsState, fieldPosition) {
                         navigator.openContent(CoreContent.Type.PLAYER_RANKING)
                     }
