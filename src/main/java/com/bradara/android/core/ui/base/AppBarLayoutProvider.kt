@@ -9,8 +9,8 @@ import com.google.android.material.appbar.AppBarLayout
 interface AppBarLayoutProvider {
 
     /**
-     * Implementers return the AppBarLayout holding their own toolbar.
+     * Implementers return the AppBarLayout holding their own toolbar, null while they have no view.
      */
-    val appBarLayout: AppBarLayout
+    val appBarLayout: AppBarLayout?
 
 }

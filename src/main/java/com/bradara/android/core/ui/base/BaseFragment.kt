@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
@@ -47,6 +48,7 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.utils.hasNotificationPermission
 import com.bradara.feature.core.utils.isNetworkConnected
 import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
@@ -70,7 +72,9 @@ import windowinsets.InsetsPaddingListener
 @FragmentWithArgs
 abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
-    companion object
+    companion object {
+        private const val ONE_HOUR_MILLIS = 60 * 60 * 1000L
+    }
 
     @Inject
     lateinit var themeProviderBase: ThemeProvider
@@ -121,6 +125,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     var visibleHintPending = false
 
+    /** The activity hosting this fragment; the app's content fragments live in a [BaseActivity]. */
+    val baseActivity: BaseActivity
+        get() = requireActivity() as BaseActivity
+
     private lateinit var connectedState: MutableStateFlow<Boolean>
 
     /** The bar telling that the device is offline; layouts without it show nothing. */
@@ -131,6 +139,9 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     private var wasInBackground = false
 
     protected val notificationDialogState = MutableStateFlow(false)
+
+    /** Whether the app may post notifications; read at creation and updated when a permission result comes back. */
+    val _notificationPermissionState = MutableStateFlow(false)
     protected val genericDialogState = MutableStateFlow<AlertDialogComposeData?>(null)
 
     protected val disposables = CompositeDisposable()
@@ -162,7 +173,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         }
 
     fun requestNotificationPermissionIfNeeded() {
-        if (!isNetworkConnected(requireContext())) {
+        if (!requireContext().hasNotificationPermission()) {
             // The system prompt is used when a rationale is due or when the prompt has never been
             // launched before.
             if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -208,7 +219,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
      * Called after a permission grant, after the dialog is declined, or directly when the request
      * is skipped.
      */
-    protected open fun onNetworkAvailable() {
+    open fun onNetworkAvailable() {
         // empty implementation, to be overridden by children if needed
     }
 
@@ -219,6 +230,11 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     protected fun setToolbarTitle(title: String?) {
         toolbar?.title = title
     }
+
+    /** Shows the title in this fragment's toolbar. */
+    fun setTitle(title: String?) = setToolbarTitle(title)
+
+    fun setTitle(@StringRes titleRes: Int) = setToolbarTitle(getString(titleRes))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -233,6 +249,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         wasInBackground = false
         // A snapshot of connectivity taken once, at creation.
         connectedState = MutableStateFlow(isNetworkConnected(requireContext()))
+        _notificationPermissionState.value = requireContext().hasNotificationPermission()
     }
 
     /**
@@ -286,9 +303,15 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                 "PREF_LAST_TIME_IN_BACKGROUND",
                 0L
             )
-        if (wasInBackground && lastTimeInBackground != 0L) {
-            Date().getTime()
+        if (wasInBackground && lastTimeInBackground != 0L &&
+            Date().getTime() - lastTimeInBackground > ONE_HOUR_MILLIS
+        ) {
+            afterOneHourOfBackground()
         }
+    }
+
+    /** Called on start when the app comes back after more than an hour in the background. */
+    open fun afterOneHourOfBackground() {
     }
 
     override fun onStop() {

@@ -16,7 +16,7 @@ import com.bradara.uel.R
  */
 abstract class BaseListFragment : BaseFragment() {
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     protected var scrollTopGradient: View? = null
 
     private var recyclerViewState: Parcelable? = null
@@ -38,6 +38,10 @@ abstract class BaseListFragment : BaseFragment() {
 
             return layoutManager
         }
+
+    /** The list's layout manager, as [linearLayoutManager]. */
+    protected val recyclerViewLayoutManager: LinearLayoutManager?
+        get() = linearLayoutManager
 
     private val stateKey: String = "RECYCLER_VIEW_STATE"
 

@@ -109,7 +109,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
             adapter = createAdapter()
         }
         adapter?.let {
-            recyclerView.adapter = it
+            recyclerView?.adapter = it
         }
 
         newEventsButton?.setOnClickListener { onNewEventsButtonClicked() }
@@ -298,7 +298,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
 
     fun onNewEventsButtonClicked() {
         if (recyclerView != null && adapter != null) {
-            recyclerView.smoothScrollToPosition(0)
+            recyclerView?.smoothScrollToPosition(0)
         }
         hideNewEventsButton()
     }
@@ -445,12 +445,12 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
     override fun onResume() {
         super.onResume()
         // Paging and new-event checks happen only while resumed.
-        recyclerView.addOnScrollListener(onScrollListener)
+        recyclerView?.addOnScrollListener(onScrollListener)
     }
 
     override fun onPause() {
         super.onPause()
-        recyclerView.removeOnScrollListener(onScrollListener)
+        recyclerView?.removeOnScrollListener(onScrollListener)
     }
 
     private fun showNewEventsButton() {
@@ -498,7 +498,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
             (adapter!!.items as MutableList<PostsResponse.BasePost?>).add(loadingFooter)
             // The notification is posted because this can run from onScrolled, where RecyclerView
             // rejects adapter updates.
-            recyclerView.post { adapter!!.notifyItemInserted(adapter!!.itemCount - 1) }
+            recyclerView?.post { adapter!!.notifyItemInserted(adapter!!.itemCount - 1) }
         }
     }
 

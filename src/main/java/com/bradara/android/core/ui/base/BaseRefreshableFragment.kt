@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.base
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
@@ -7,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.CallSuper
+import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.bradara.android.core.util.Animator
 import com.bradara.android.core.util.ConnectionUtils
@@ -94,9 +96,28 @@ abstract class BaseRefreshableFragment : BaseFragment() {
         if (noConnectionLayout?.visibility === View.VISIBLE) {
             noConnectionLayout?.visibility = View.GONE
         }
-        Animator.fadeOutViewWithDefaults(progressBar)
+        Animator.fadeOutView(progressBar)
 
         isLoading = false
+    }
+
+    /** Starts the first load, the spinner showing until it ends. */
+    fun startLoading() = showLoading()
+
+    /** The load brought data: the content replaces the spinner. */
+    fun onDataLoaded() = hideLoading()
+
+    /** The load failed: the error view replaces the spinner. */
+    fun onDataLoadError() = showError()
+
+    fun showContent() = hideLoading()
+
+    /** Nothing to show: the no-data message, or the offline one. */
+    fun showEmptyView() = showError()
+
+    /** Colours the loading spinner with the screen's theme colour. */
+    fun applyThemeColor(@ColorInt color: Int) {
+        progressBar?.indeterminateTintList = ColorStateList.valueOf(color)
     }
 
     fun showError() {

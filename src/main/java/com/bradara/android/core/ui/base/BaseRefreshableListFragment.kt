@@ -21,7 +21,6 @@ import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.util.Animator
 import com.bradara.android.core.util.ConnectionUtils
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
-import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.uel.R
 
 /**
@@ -45,11 +44,9 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
      */
     var isLoadingShown: Boolean = false
 
-    private var emptyMessage: ComposeStringBuilder? = null
+    var emptyMessage: ComposeStringBuilder? = null
     private var errorCode: Int? = null
     private var isRetryEnabled: Boolean = false
-
-    lateinit var themeProvider: ThemeProvider
 
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     private val onRecyclerViewScrollListener: RecyclerView.OnScrollListener =
@@ -144,6 +141,17 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         isLoadingShown = false
     }
 
+    /** The list has its items: it replaces the spinner or the message. */
+    fun showContent() = onLoadingCompleted()
+
+    /** Nothing to list: the empty message (or the offline one) replaces the spinner. */
+    fun showEmptyState() = onLoadingFailed()
+
+    /** Sets the message the empty state shows, before any data has come. */
+    fun setupEmptyState() {
+        emptyMessage = ComposeStringBuilder(R.string.core_lib_no_data_available)
+    }
+
     protected fun showErrorMessage() {
         cancelAnimations()
         // During pull-to-refresh the current list stays and only the indicator stops; no error
@@ -178,9 +186,8 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
                         listener = { showLoading() }
                     ) else null
                 )
-                // themeProvider must be assigned before this runs, or the lateinit access throws.
                 appErrorComponent.setContent {
-                    ProvideUefaTheme(themeProvider.theme) {
+                    ProvideUefaTheme(themeProviderBase.theme) {
                         AppErrorComponent(data = appErrorData)
                     }
                 }
@@ -245,7 +252,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         val parentFragment = getParentFragment()
         // Mirrors the registration in onResume, so the listener is attached only while resumed.
         if (parentFragment is AppBarLayoutProvider) {
-            parentFragment.getAppBarLayout()?.let {
+            parentFragment.appBarLayout?.let {
                 it.removeOnOffsetChangedListener(this)
             }
         }
@@ -273,7 +280,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         }
         val parentFragment = getParentFragment()
         if (parentFragment is AppBarLayoutProvider) {
-            parentFragment.getAppBarLayout()?.let {
+            parentFragment.appBarLayout?.let {
                 it.addOnOffsetChangedListener(this)
             }
         }

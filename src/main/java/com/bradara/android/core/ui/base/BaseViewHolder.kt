@@ -11,4 +11,8 @@ abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun getContext(): Context {
         return itemView.context
     }
+
+    /** Called by the adapter when it recycles this holder; subclasses release what they hold. */
+    open fun onViewRecycled() {
+    }
 }

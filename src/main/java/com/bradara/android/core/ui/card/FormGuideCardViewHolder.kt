@@ -29,12 +29,12 @@ import com.bradara.uel.R
 import timber.log.Timber
 
 class FormGuideCardViewHolder(
-    private val binding: CardFormguideBinding,
+    val binding: CardFormguideBinding,
     theme: Theme
 ) : FeedItemTeaserCardViewHolder(binding.root) {
 
-    private var homeTeamLoader: TeamLogoLoader? = null
-    private var awayTeamLoader: TeamLogoLoader? = null
+    var homeTeamLoader: TeamLogoLoader? = null
+    var awayTeamLoader: TeamLogoLoader? = null
 
     /**
      * Colours are applied once per holder, not per bind, so a later theme change won't reach an

@@ -56,7 +56,7 @@ class ClubMatchesFragment : Hilt_ClubMatchesFragment() {
         // Set again on each view creation because the layout manager belongs to the new view.
         adapter.setLayoutManager(recyclerViewLayoutManager)
 
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
 
         // Scoped to the view lifecycle so a recreated view does not stack observers.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
@@ -67,7 +67,7 @@ class ClubMatchesFragment : Hilt_ClubMatchesFragment() {
                     // loading.
                     if (state.matches.isNotEmpty()) {
                         adapter.setMatchItemList(state.matches)
-                        recyclerView.scrollToPosition(adapter.nearestMatchPosition)
+                        recyclerView?.scrollToPosition(adapter.nearestMatchPosition)
                     }
                     onLoadingCompleted()
                 }

@@ -125,12 +125,8 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
      */
     override fun onCreate(pSavedInstanceState: Bundle?) {
         super.onCreate(pSavedInstanceState)
-        showTabLayout = true
+        showTabLayoutContainer = true
         setHasOptionsMenu(true)
-    }
-
-    override fun getAppBarLayout(): AppBarLayout {
-        return appBarLayout!!
     }
 
     override fun onCreateOptionsMenu(pMenu: Menu, pInflater: MenuInflater) {

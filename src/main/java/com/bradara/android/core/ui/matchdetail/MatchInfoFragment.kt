@@ -46,8 +46,8 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
     @Inject
     lateinit var matchPollingService: MatchPollingService
 
-    private var matchWrapper: MatchWrapper? = null
-    private var cardViewHolder: MatchInfoCardViewHolder? = null
+    var matchWrapper: MatchWrapper? = null
+    internal var cardViewHolder: MatchInfoCardViewHolder? = null
     private var binding: FragmentMatchInfoBinding? = null
 
     /**
@@ -161,6 +161,12 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
         // Reached only with a live binding; without one, theming and view state are skipped.
         applyThemeColor(theme.primaryColor)
         updateViewState()
+    }
+
+    /** Ends a pull-to-refresh, and shows the card once a match is there or else loads it. */
+    private fun updateViewState() {
+        binding?.swipeRefreshLayout?.isRefreshing = false
+        if (matchWrapper != null) hideLoading() else showLoading()
     }
 
     companion object {

@@ -38,6 +38,10 @@ abstract class MatchGroupDetailFragment : BaseRefreshableListFragment() {
 
     lateinit var args: MatchGroupDetailsArgs
 
+    /** The same arguments, under the name some modules read them by. */
+    protected val detailsArgs: MatchGroupDetailsArgs
+        get() = args
+
     lateinit var adapter: MatchGroupDetailAdapter
 
     /**

@@ -308,10 +308,6 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
         }
     }
 
-    override fun getAppBarLayout(): AppBarLayout? {
-        return binding?.appBarLayout
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PlayerDetailFragmentBuilder.injectArguments(this)

@@ -109,10 +109,10 @@ internal object PlayerStatsService {
                                      types: List<String>): Single<Map<String, List<PlayerSeasonPhaseStatistics>>> {
     // For each competition, all phase requests are gathered into one list and null entries are
     // dropped. Each list is paired with its competition id.
-    return Observable.fromIterable(competitionIds).d(
+    return Observable.fromIterable(competitionIds).concatMap(
         Function() { competitionId: String ->
           return@Function Observable.fromIterable(
-              phases).d(
+              phases).concatMap(
               Function() { phase: String ->
                 return@Function StatsService.PlayerStats.loadSeasonStats(
                     context, competitionId, phase, playerId, seasonYear, types)
@@ -125,7 +125,7 @@ internal object PlayerStatsService {
               }.map { stats ->
                 Pair(competitionId, stats)
               }.toObservable()
-        }).o(
+        }).toMap(
         { it.first }, { it.second })
   }
 }

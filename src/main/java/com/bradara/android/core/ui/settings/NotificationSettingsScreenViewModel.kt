@@ -58,7 +58,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
 
     private var genders: List<Gender> = emptyList()
 
-    private val screenState = MutableStateFlow(
+    val screenState = MutableStateFlow(
         value = NotificationSettingsScreenData(),
     )
 

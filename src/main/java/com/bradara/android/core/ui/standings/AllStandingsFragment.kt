@@ -44,7 +44,6 @@ import kotlin.properties.Delegates
 class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetChangedListener, AppBarLayoutProvider {
 
     private var binding: FragmentAllStandingsBinding? = null
-    override val appBarLayout: AppBarLayout? get() = binding?.appBarLayout
     val disposable = CompositeDisposable()
 
     @Inject
@@ -109,14 +108,14 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         adapter = AllStandingsAdapter(competitionThemeFactory)
 
         loadInitialData()
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
 
         binding?.apply {
             ContextCompat.getDrawable(
                 requireContext(),
                 uiResources.standingsHeaderImageRes()
             )?.let {
-                appBarLayout.background = CropDrawable(it)
+                appBarLayout?.background = CropDrawable(it)
             }
 
             val textStyle = TextViewStyle.fromTextStyleAsSystem(
@@ -138,7 +137,7 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Setting the adapter again makes the list rebind its rows after the configuration change.
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
         adapter?.notifyDataSetChanged()
     }
 

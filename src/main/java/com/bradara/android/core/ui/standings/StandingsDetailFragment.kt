@@ -29,15 +29,16 @@ import com.bradara.android.core.rest.service.StandingsService
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import com.bradara.android.core.ui.view.CropDrawable
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Single
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseStandingsDetailFragment::class)
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 class StandingsDetailFragment :
-    Hilt_StandingsDetailFragment<GroupDataModel, Any>() {
+    Hilt_StandingsDetailFragment() {
 
     @Inject
     lateinit var uiResource: UefaUiResourcesProvider<CoreUiResources>
@@ -190,7 +191,7 @@ class StandingsDetailFragment :
     override fun onPause() {
         super.onPause()
         if (adapter != null && this.recyclerView != null) {
-            adapter!!.onPause(recyclerView)
+            adapter!!.onPause(recyclerView!!)
         }
     }
 
@@ -206,7 +207,7 @@ class StandingsDetailFragment :
                     .subscribe { matchWrapper: MatchWrapper -> adapter!!.onMatchUpdated(matchWrapper) }
             )
             if (this.recyclerView != null) {
-                adapter!!.onResume(recyclerView, recyclerViewLayoutManager)
+                adapter!!.onResume(recyclerView!!, recyclerViewLayoutManager)
             }
         }
         trackScreen(groupDataModel)
@@ -251,7 +252,7 @@ class StandingsDetailFragment :
         }
 
         adapter!!.setLayoutManager(recyclerViewLayoutManager)
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
 
 
         // This runs after the adapter is attached, because the load callbacks dereference adapter

@@ -339,7 +339,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
             val cls: Class<out Fragment> = fragment.javaClass
             // The tag is the fragment's simple class name, so the fragment can be looked up by
             // type.
-            ft.replace(com.bradara.android.videoplayer.R.id.content_fragment_container, fragment, cls.simpleName)
+            ft.replace(R.id.content_fragment_container, fragment, cls.simpleName)
             ft.commit()
         }
     }

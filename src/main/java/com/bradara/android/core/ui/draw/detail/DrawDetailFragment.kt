@@ -410,13 +410,13 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
                 )
         }
 
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         context?.resources?.let {
             // The bottom spacing equals the live commentary panel height, so the last list item
             // can scroll out from under the peeking sheet.
-            recyclerView.addItemDecoration(LastItemSpacingItemDecoration(it.getDimensionPixelOffset(R.dimen.draw_detail_commentary_panel_height_live)))
+            recyclerView?.addItemDecoration(LastItemSpacingItemDecoration(it.getDimensionPixelOffset(R.dimen.draw_detail_commentary_panel_height_live)))
         }
-        recyclerView.adapter = drawDetailAdapter
+        recyclerView?.adapter = drawDetailAdapter
 
         if (needsToLoadData) {
             loadInitialData()

@@ -29,6 +29,7 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.uel.R
 
+import com.bradara.android.core.ui.base.BaseRefreshableFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -38,7 +39,7 @@ import io.reactivex.internal.functions.Functions
 
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseLineUpFragment::class)
+@AndroidEntryPoint(BaseRefreshableFragment::class)
 @FragmentWithArgs
 class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -68,7 +69,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
 
     private var lineupView: View? = null
 
-    private var binding: FragmentLineUpBinding? = null
+    var binding: FragmentLineUpBinding? = null
     var lineUpCardViewHolder: LineUpCardViewHolder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,6 @@ import timber.log.Timber
 class MatchStandingsFragment : Hilt_MatchStandingsFragment() {
 
   override fun loadData(cacheControl: RequestHelper.CacheControl) {
-    super.loadData(cacheControl)
     // Without an attached context nothing is requested, and neither onLoadingCompleted nor
     // onLoadingFailed is called.
     context?.let { context ->
@@ -93,6 +92,6 @@ class MatchStandingsFragment : Hilt_MatchStandingsFragment() {
           )
     }
     loadInitialData()
-    recyclerView.adapter = standingsAdapter
+    recyclerView?.adapter = standingsAdapter
   }
 }

@@ -12,6 +12,7 @@ import com.bradara.android.core.service.StatisticsService
 import com.bradara.android.core.ui.matchdetail.statistics.adapters.MatchStatisticsAdapter
 import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.android.core.ui.base.BaseRecyclerViewFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

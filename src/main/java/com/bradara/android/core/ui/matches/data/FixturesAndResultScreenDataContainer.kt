@@ -65,7 +65,7 @@ class FixturesAndResultScreenDataContainer(
 
     }
 
-    private suspend fun getFixtures(seasons: List<Season>):List<Header.DateHeader>{
+    suspend fun getFixtures(seasons: List<Season>):List<Header.DateHeader>{
         // seasons must not be empty, because first() throws on an empty list.
         var minDate= seasons.first().startDate
         var maxDate= seasons.first().endDate
@@ -141,7 +141,7 @@ class FixturesAndResultScreenDataContainer(
         return result.sortedBy { it.date }
     }
 
-    private suspend fun getMatches(page: MatchCalendarPage, list: List<String>): List<MatchItem> {
+    suspend fun getMatches(page: MatchCalendarPage, list: List<String>): List<MatchItem> {
         var items: List<MatchItem> = listOf()
         // A cached page is returned without any repository call.
         if(dataMap.containsKey(page)){

@@ -41,8 +41,8 @@ class ItemRepository(
     private val matchService: MatchService,
     private val settingsHelper: SettingsHelperV2,
     private val compStructureRepo: CompetitionStructureRepository,
-    private val competitionSwitcher: CompetitionSwitcher,
-    private val rsRepository: RSRepository,
+    val competitionSwitcher: CompetitionSwitcher,
+    val rsRepository: RSRepository,
     private val drawRepository: IDrawRepository,
     private val drawThemeProvider: DrawThemeProvider,
 ) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Builds the date headers and calendar pages, publishes the headers, then requests the page around
  * startDate and its two neighbours.
  */
-private suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
+suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
     // A given competitionId limits the screen to that one competition; otherwise the distinct
     // allowed ids of every matches/draws item are used.
     val initialCompetitions = if (competitionId != null) listOf(competitionId) else {

@@ -74,7 +74,7 @@ abstract class BaseStatisticsDetailFragment : BaseRefreshableListFragment() {
 
         // The adapter is rebuilt with each new view, because the RecyclerView is recreated too.
         adapter = StatisticsDetailAdapter(competitionId)
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
 
         themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(competitionId).let { themeIdentifier ->
             val theme = themeProvider.forIdentifier(themeIdentifier)

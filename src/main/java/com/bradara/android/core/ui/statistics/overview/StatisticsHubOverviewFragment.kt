@@ -96,12 +96,12 @@ class StatisticsHubOverviewFragment : Hilt_StatisticsHubOverviewFragment(), TopP
     val currentCompetitionPhase = currentCompetitionPhase ?: return
 
     if (CardType.PLAYER == cardType) {
-      getBaseActivity().addContentFragment(
+      baseActivity.addContentFragment(
         StatisticsPlayerDetailFragmentBuilder(competitionId, currentCompetitionPhase, type)
           .build()
       )
     } else {
-      getBaseActivity().addContentFragment(
+      baseActivity.addContentFragment(
         StatisticsTeamDetailFragmentBuilder(competitionId, currentCompetitionPhase, type).build()
       )
     }
@@ -117,13 +117,13 @@ class StatisticsHubOverviewFragment : Hilt_StatisticsHubOverviewFragment(), TopP
       competitionId,
       competitionTheme.theme
     )
-    recyclerView.adapter = adapter
+    recyclerView?.adapter = adapter
     // Tracking comes from the parent hub. Without that parent, getTrackingScreen returns null.
     val hubFragment = parentFragment
     if (hubFragment is StatisticsHubFragment) {
       trackingHelper = hubFragment.trackingHelper
     }
-    viewModel.getOverViewData().observe(viewLifecycleOwner
+    viewModel.overViewData.observe(viewLifecycleOwner
     ) { data: List<Any> ->
       if (data.isNotEmpty()) {
         adapter.updateItems(data)

@@ -115,7 +115,7 @@ open class StatisticsHubPlayerFragment : Hilt_StatisticsHubPlayerFragment(), Sta
         theme = themeProvider.forIdentifier(themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(competitionId))
         // A new adapter is built for each view.
         adapter = StatisticsHubPlayerAndTeamAdapter(theme)
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
         (parentFragment as? StatisticsHubFragment)?.let { trackingHelper = it.trackingHelper }
     }
 }
