@@ -224,7 +224,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     }
 
     protected fun applyTheme(theme: Theme) {
-        view?.setBackgroundColor(theme.colors.background.primary.toArgb())
+        view?.setBackgroundColor(theme.colors.elevation.background.toArgb())
     }
 
     protected fun setToolbarTitle(title: String?) {
@@ -382,7 +382,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                             val competitionTitles: Map<Language, String> =
                                 getNames(rSRepository.findCompetitionByCode(competition.competitionCode))
                             val appName: String =
-                                getLocalized(competitionTitles) ?: competitionTitles[Language.EN] ?: ""
+                                competitionTitles.getLocalized() ?: competitionTitles[Language.EN] ?: ""
                             val title: AnnotatedString = alertDialogAnnotatedString(
                                 R.string.notifications_dialog_title_new,
                                 stringResource(R.string.notifications_app_name, appName)
@@ -402,7 +402,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                                     ComposeStringBuilder(R.string.notifications_dialog_button_poisitive),
                                     { _ ->
                                         notificationDialogState.value = false
-                                        val intent = notificationSettingsIntent(requireContext())
+                                        val intent = requireContext().notificationSettingsIntent()
                                         settingsLauncher.launch(intent)
                                         val activityName = requireContext().packageManager
                                             .queryIntentActivities(intent, 0).first().activityInfo.name
@@ -416,11 +416,11 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                                 null,
                                 null,
                                 title,
+                                emptyList(),
                                 null,
-                                null,
-                                selectionAction,
-                                negativeAction,
-                                { notificationDialogState.value = false }
+                                positiveButton = selectionAction,
+                                negativeButton = negativeAction,
+                                onDismiss = { notificationDialogState.value = false }
                             )
                             AlertDialogComposeComponent(data, themeProviderBase.theme)
                         }
