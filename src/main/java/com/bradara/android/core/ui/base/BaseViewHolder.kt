@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Gives subclasses the item view's context directly.
  */
 abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    fun getContext(): Context {
-        return itemView.context
-    }
+    val context: Context
+        get() = itemView.context
 
     /** Called by the adapter when it recycles this holder; subclasses release what they hold. */
     open fun onViewRecycled() {

@@ -2,6 +2,8 @@ package com.bradara.android.core.ui.card
 
 import android.view.View
 import androidx.cardview.widget.CardView
+import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
+import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.core.ui.base.BaseViewHolder
 import com.bradara.uel.R
 
@@ -17,4 +19,11 @@ abstract class FeedItemTeaserCardViewHolder(
      * bare ComposeView.
      */
     val cardView: CardView? = itemView.findViewById(R.id.cardView)
+
+    /**
+     * Shows the feed item; the home feed calls it for the card types it binds this way, and holders
+     * bound through their own display methods keep this default, which shows nothing more.
+     */
+    open fun displayFeedItemTeaser(feedItemTeaser: FeedItemTeaser, theme: Theme) {
+    }
 }

@@ -126,16 +126,16 @@ class DrawDetailPairingViewHolder private constructor(itemView: View, private va
             )
         ) {
             val spBuilder = SpannableStringBuilder()
-            spBuilder.append(getContext().getString(R.string.core_lib_draw_team_or))
+            spBuilder.append(context.getString(R.string.core_lib_draw_team_or))
             // The builder is empty before the append, so the span runs from 0 to the length of the
             // "or" string. EXCLUSIVE_EXCLUSIVE keeps the later space and name out of the tint.
             spBuilder.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        getContext(),
+                        context,
                         R.color.neutrals_mono_00_60
                     )
-                ), spBuilder.length - getContext().getString(R.string.core_lib_draw_team_or).length, spBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), spBuilder.length - context.getString(R.string.core_lib_draw_team_or).length, spBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spBuilder.append(" ")
 
