@@ -17,7 +17,7 @@ open class FontTabLayout(context: Context?, attrs: AttributeSet?) : TabLayout(co
     /**
      * Loaded once per layout and reused for every added tab.
      */
-    private var typeface: Typeface = LegacyFont.ROBOTO_MEDIUM.typeface(this.context)
+    private var typeface: Typeface? = LegacyFont.ROBOTO_MEDIUM.typeface(this.context)
 
     override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
         // The tab's view exists only after super.addTab, so the font is applied afterwards.
