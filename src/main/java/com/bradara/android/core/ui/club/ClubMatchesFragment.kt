@@ -67,7 +67,7 @@ class ClubMatchesFragment : Hilt_ClubMatchesFragment() {
                     // loading.
                     if (state.matches.isNotEmpty()) {
                         adapter.setMatchItemList(state.matches)
-                        recyclerView?.scrollToPosition(adapter.nearestMatchPosition)
+                        recyclerView?.scrollToPosition(adapter.getNearestMatchPosition())
                     }
                     onLoadingCompleted()
                 }

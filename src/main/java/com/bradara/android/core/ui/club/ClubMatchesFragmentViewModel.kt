@@ -5,10 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.api.competition.model.Season
-import com.bradara.android.core.api.settings.model.CoreContent
-import com.bradara.android.core.helper.Competition
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.matchesScreen.data.ItemRepository
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.general.CoreContent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class ClubMatchesFragmentViewModel @Inject constructor(
 
     fun getMatchesForTeam(teamId: String) {
         viewModelScope.launch {
-            val competitions = settingsHelper.getAllowedCompetitions(CoreContent.Type.TEAM_DETAIL)
+            val competitions = settingsHelper.getAllowedCompetitions(CoreContent.Type.TEAM_DETAIL, null)
             val activeSeasonsForCompetitions = getActiveSeasonsForCompetitions(competitions)
             // The fetch window runs from the earliest season start to the latest season end. For
             // example, seasons running months 1–10 and 3–12 give a window from month 1 to month
