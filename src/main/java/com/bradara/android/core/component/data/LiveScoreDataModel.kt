@@ -3,9 +3,6 @@ package com.bradara.android.core.component.data
 import android.os.Parcelable
 import com.bradara.android.core.component.data.parceler.PlayerEventDataModelParceler
 import com.bradara.android.core.component.data.LineupStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
-import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
 import com.bradara.android.core.component.data.WinReasonModel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler

@@ -283,7 +283,7 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                         MatchDataModelImpl::class.java,
                         matchDataModelImpl,
                         "homeTeam"
-                    ) as TeamDataModel?,
+                    ) as TeamDataModel,
                     parcel
                 )
                 TeamDataModelParcelConverter().toParcel(
@@ -292,7 +292,7 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                         MatchDataModelImpl::class.java,
                         matchDataModelImpl,
                         "awayTeam"
-                    ) as TeamDataModel?,
+                    ) as TeamDataModel,
                     parcel
                 )
                 parcel.writeParcelable(

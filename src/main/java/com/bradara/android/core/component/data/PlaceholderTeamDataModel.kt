@@ -31,16 +31,13 @@ class PlaceholderTeamDataModel @ParcelConstructor constructor(private val displa
         get() = ""
     override val countryCode: String?
         get() = ""
-    override val logoHolder: TeamLogoHolder?
-        get() = null
+    override fun getLogoHolder(): TeamLogoHolder? = null
     override val isNationalTeam: Boolean
         get() = false
     override val isPlaceHolder: Boolean
         get() = true
-    override val filter: Int
-        get() = 0
-    override val filterId: String
-        get() = ""
+    override fun getFilter(): Int = 0
+    override fun getFilterId(): String = ""
     override val competitionId: String?
         get() = null
 

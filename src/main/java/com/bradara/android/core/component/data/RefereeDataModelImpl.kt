@@ -40,7 +40,7 @@ class RefereeDataModelImpl(
                         RefereeDataModelImpl(
                             name = personName,
                             role = role.getRole(),
-                            roleDisplayName = LanguageHelper.getLocalized(roleNameMap),
+                            roleDisplayName = LanguageHelper.getLocalized(getRoleNameMap()),
                             countryCode = person.countryCode,
                             imageUrl = images?.get("SMALL_SQUARE"),
                         )

@@ -35,7 +35,7 @@ data class RelatedMatchDataModelImpl(
                         id = id,
                         reasonOfWin = mapReasonOfWin(winner?.match?.reason),
                         reasonOfWinDisplayTextAbbr = LanguageHelper.getLocalized(
-                            winner?.match?.abbreviationReasonTextMap
+                            winner?.match?.getAbbreviationReasonTextMap()
                         ),
                         homeTeamScore = TeamScoreDataModelImpl.createHomeTeamScore(score),
                         awayTeamScore = TeamScoreDataModelImpl.createAwayTeamScore(score),

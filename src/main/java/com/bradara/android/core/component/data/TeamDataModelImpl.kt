@@ -14,35 +14,21 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TeamDataModelImpl(
-    private val id: String,
-    private val displayName: String,
+    override val id: String,
+    override val displayName: String,
     private val nameInternational: String?,
     private val codeCountry: String?,
-    private val isNationalTeam: Boolean,
+    override val isNationalTeam: Boolean,
     private val isPlaceholder: Boolean,
-    private val logoUrl: String,
-    private val mediumLogoUrl: String,
-    private val bigLogoUrl: String,
-    private val competitionId: String?,
+    override val logoUrl: String,
+    override val mediumLogoUrl: String,
+    override val bigLogoUrl: String,
+    override val competitionId: String?,
 ) : TeamDataModel, Parcelable {
 
-    override fun getId(): String = id
+    override val countryCode: String? get() = codeCountry
 
-    override fun getDisplayName(): String = displayName
-
-    override fun getCountryCode(): String? = codeCountry
-
-    override fun isNationalTeam(): Boolean = isNationalTeam
-
-    override fun isPlaceHolder(): Boolean = isPlaceholder
-
-    override fun getLogoUrl(): String = logoUrl
-
-    override fun getMediumLogoUrl(): String = mediumLogoUrl
-
-    override fun getBigLogoUrl(): String = bigLogoUrl
-
-    override fun getCompetitionId(): String? = competitionId
+    override val isPlaceHolder: Boolean get() = isPlaceholder
 
     // The model is its own logo holder.
     override fun getLogoHolder(): TeamLogoHolder = this
@@ -60,7 +46,7 @@ data class TeamDataModelImpl(
     /**
      * A missing international name is returned as an empty string, never null.
      */
-    override fun getInternationalName(): String = nameInternational ?: ""
+    override val internationalName: String get() = nameInternational ?: ""
 
     override fun containsProperty(filterProperty: FilterProperty): Boolean =
         getFilterId() == filterProperty.filterId
@@ -69,7 +55,7 @@ data class TeamDataModelImpl(
      * The context is not used because the display name was already localized when the model was
      * built.
      */
-    override fun getFilterDisplayName(context: Context?): String = getDisplayName()
+    override fun getFilterDisplayName(context: Context?): String = displayName
 
     /**
      * Two teams are equal when their ids match, even across different TeamDataModel
@@ -78,7 +64,7 @@ data class TeamDataModelImpl(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is TeamDataModel) {
-            other.getId() == getId()
+            other.id == id
         } else {
             super.equals(other)
         }

@@ -3,6 +3,7 @@ package com.bradara.android.core.component.data
 import android.os.Parcelable
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes both interface-typed fields, so the implementations stored here must be
@@ -10,8 +11,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TeamPlayerModelImpl(
-    private val playerDataModel: PlayerDataModel,
-    private val teamDataModel: TeamDataModel,
+    private val playerDataModel: @RawValue PlayerDataModel,
+    private val teamDataModel: @RawValue TeamDataModel,
 ) : TeamPlayerModel, Parcelable {
     override fun getPlayerDataModel(): PlayerDataModel = playerDataModel
 

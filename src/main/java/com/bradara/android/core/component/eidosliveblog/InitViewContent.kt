@@ -8,7 +8,7 @@ import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
  */
 @Composable
 fun InitViewContent(fragment: DebugMatchWrapperDataRelatedFragment) {
-    ProvideUefaTheme(fragment.themeProvider.getTheme()) {
+    ProvideUefaTheme(fragment.themeProvider.theme) {
         InitViewColumn(fragment)
     }
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 fun MatchIdLabel() {
-    Text("Match ID", color = Color.d)
+    Text("Match ID", color = Color.Gray)
 }

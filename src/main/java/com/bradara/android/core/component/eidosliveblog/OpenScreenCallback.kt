@@ -23,11 +23,11 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                     matchDetailOpener.open(
                         MatchDetailOpenerData(
                             matchId,
-                            wrapper.matchData.competitionId,
-                            wrapper.matchData.seasonYear,
+                            wrapper.competitionId,
+                            wrapper.seasonYear,
                             false,
                             null,
-                            ThemeCompetitionPhase.fromName(wrapper.matchData.round?.competitionPhase?.name)
+                            competitionPhase = ThemeCompetitionPhase.fromName(wrapper.round?.phase?.name)
                         )
                     )
                 }
@@ -43,7 +43,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                         )
                     // The created fragment is pushed through the fragment's navigator.
                     // MATCH_DETAIL instead goes through its opener.
-                    fragment.navigator.navigateTo(headToHeadFragment)
+                    fragment.navigator.navigateToFragment(headToHeadFragment)
                 }
                 DebugMatchWrapperDataRelatedFragment.OpenType.FORM_GUIDE -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
@@ -52,7 +52,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_form_guide
                         )
-                    fragment.navigator.navigateTo(formGuideFragment)
+                    fragment.navigator.navigateToFragment(formGuideFragment)
                 }
                 DebugMatchWrapperDataRelatedFragment.OpenType.INJURIES -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
@@ -61,7 +61,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_injuries
                         )
-                    fragment.navigator.navigateTo(injuriesFragment)
+                    fragment.navigator.navigateToFragment(injuriesFragment)
                 }
                 DebugMatchWrapperDataRelatedFragment.OpenType.STATS -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
@@ -70,7 +70,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_statistics
                         )
-                    fragment.navigator.navigateTo(statsFragment)
+                    fragment.navigator.navigateToFragment(statsFragment)
                 }
             }
         }

@@ -11,9 +11,9 @@ object MatchEventsHelper {
     fun filterByPlayerId(playerId: String, events: List<MatchEventData>?): List<MatchEventData> {
         return events?.filter {
             if (it is SubstitutionEventData) {
-                it.player.id == playerId || it.playerIn.id == playerId
+                it.primaryPlayer.id == playerId || it.playerIn.id == playerId
             } else {
-                it.player.id == playerId
+                it.primaryPlayer.id == playerId
             }
         }.orEmpty()
     }

@@ -12,5 +12,5 @@ fun Player.getLocalizedName(): String {
 fun Player.getPrimaryFieldPosition(): PrimaryFieldPosition? {
     // A null fieldPosition gives null. Locale.ROOT keeps the case mapping the same on every device
     // locale. valueOf throws if the upper-cased name matches no constant.
-    return fieldPosition?.name?.toUpperCase(Locale.ROOT)?.let { PrimaryFieldPosition.valueOf(it) }
+    return fieldPosition?.name?.uppercase(Locale.ROOT)?.let { PrimaryFieldPosition.valueOf(it) }
 }

@@ -21,10 +21,8 @@ data class SpectatorBaseBackgroundCardViewModelImpl(
         onCtaClickListener =
             if (buttonUrl != null) {
                 View.OnClickListener {
-                    // The link goes to the configured handler at click time, using the clicked
-                    // view's context.
+                    // The link goes to the configured handler at click time.
                     UefaCoreConfiguration.get().linkNavigationHandler.handleLink(
-                        it.context,
                         buttonUrl
                     )
                 }

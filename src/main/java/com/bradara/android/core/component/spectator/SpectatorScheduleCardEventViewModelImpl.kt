@@ -2,7 +2,7 @@ package com.bradara.android.core.component.spectator
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bradara.android.core.api.eidos.model.spectator.SpectatorContentData
-import com.bradara.android.core.api.helpmodels.LanguageHelper
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.android.core.component.ui.spectator.schedulecard.event.SpectatorScheduleCardEventViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -49,7 +49,7 @@ data class SpectatorSimpleCardViewModelImpl(
                 UefaCoreConfiguration
                     .get()
                     .linkNavigationHandler
-                    .handleLink(view.context, url)
+                    .handleLink(url)
             }
         }
 

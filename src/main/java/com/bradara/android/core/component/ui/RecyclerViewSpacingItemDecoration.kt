@@ -21,7 +21,7 @@ class RecyclerViewSpacingItemDecoration(context: Context) : RecyclerView.ItemDec
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.O(view)
+        val position = parent.getChildAdapterPosition(view)
         // Without an adapter no position can match the last-item branch. With a single item the
         // first-item branch wins, so its bottom keeps single spacing.
         val lastPosition = parent.adapter?.let {
@@ -31,7 +31,7 @@ class RecyclerViewSpacingItemDecoration(context: Context) : RecyclerView.ItemDec
         when (position) {
             0 -> {
                 // A PresentedByViewHolder at the top sits flush with the list edge.
-                outRect.top = if (parent.P(view) is PresentedByViewHolder) {
+                outRect.top = if (parent.getChildViewHolder(view) is PresentedByViewHolder) {
                     0
                 } else {
                     // double spacing at the list edges

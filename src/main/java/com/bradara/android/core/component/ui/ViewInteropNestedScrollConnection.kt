@@ -29,7 +29,7 @@ class ViewInteropNestedScrollConnection(val view: View) : NestedScrollConnection
     }
 
     init {
-        ViewCompat.j0(view)
+        ViewCompat.setNestedScrollingEnabled(view, true)
     }
 
     /**
@@ -46,13 +46,13 @@ class ViewInteropNestedScrollConnection(val view: View) : NestedScrollConnection
         if (viewHelper.startNestedScroll(axes, type)) {
             tmpArray.fill(0)
             // Pass a negative dx or dy, and negate any offset later when passing a value back to Compose.
-            viewHelper.c(
+            viewHelper.dispatchNestedPreScroll(
                 // round away from zero
                 -(if (available.x >= 0) ceil(available.x) else floor(available.x)).toInt(),
                 -(if (available.y >= 0) ceil(available.y) else floor(available.y)).toInt(),
-                type,
                 tmpArray,
                 null,
+                type,
             )
             // Rounding away from zero turns an x of 0.3 into -1 for the view, so sub-pixel deltas
             // still reach the parent. If the parent takes all of it, clampConsumed caps the result

@@ -78,10 +78,10 @@ class ViewabilityRecylerViewListener<T : Any>(
                         .debounce(debounceGap, TimeUnit.MILLISECONDS)
                         .filter { it.visible }
                         .apply {
-                            onScrollParentJob.b(
+                            onScrollParentJob.add(
                                     subscribe(
                                         { vis ->
-                                            Timber.g("Identifier %s - Visible %s", vis.identifier, vis.visible)
+                                            Timber.d("Identifier %s - Visible %s", vis.identifier, vis.visible)
                                             // Once added, later scrolls skip this item before any
                                             // view lookup.
                                             seenIds.add(vis.identifier)

@@ -20,9 +20,9 @@ data class SponsorBarConfigDataModelImpl(
         fun from(sponsor: Sponsor): SponsorBarConfigDataModel? {
             val trackingName = sponsor.trackingName
             val logoUrl = sponsor.imageUrl
-            val titleLabel = sponsor.presentedByConfig?.title
-            val titleColor = sponsor.presentedByConfig?.titleColor
-            val backgroundColor = sponsor.presentedByConfig?.backgroundColor
+            val titleLabel = sponsor.presentedByConfig?.getTitle()
+            val titleColor = sponsor.presentedByConfig?.getTitleColor()
+            val backgroundColor = sponsor.presentedByConfig?.getBackgroundColor()
             // The smart casts from these null checks let the nullable values fill the non-null
             // constructor parameters.
             return if (logoUrl != null && titleLabel != null && titleColor != null && backgroundColor != null) {

@@ -9,7 +9,7 @@ import com.bradara.android.core.component.ui.spectator.backgroundcard.SpectatorB
 /**
  * Handles any list item that implements SpectatorBackgroundCardViewModel.
  */
-class SpectatorBackgroundCardAdapterDelegate :
+internal class SpectatorBackgroundCardAdapterDelegate :
     AbsListItemAdapterDelegate<SpectatorBackgroundCardViewModel, Any, SpectatorBackgroundCardViewHolder>() {
     override fun isForViewType(
         item: Any,

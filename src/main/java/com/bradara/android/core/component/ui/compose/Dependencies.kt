@@ -9,7 +9,7 @@ import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
  */
 data class Dependencies(
     val themeProvider: ThemeProvider,
-    val uiResources: UefaUiResourcesProvider,
+    val uiResources: UefaUiResourcesProvider<*>,
     val competitionThemeFactory: CompetitionTheme.Factory,
     val globalNavigationActions: GlobalNavigationActions,
 )

@@ -68,14 +68,20 @@ internal tailrec fun Context.findActivity(): Activity? =
         else -> null
     }
 
-val Context.imageRequestBuilder: ImageRequest.Builder
-    get() = ImageRequest.Builder(this).apply {
+fun Context.imageRequestBuilder(): ImageRequest.Builder =
+    ImageRequest.Builder(this).apply {
         bitmapConfig(Bitmap.Config.ARGB_8888)
         @Suppress("KotlinConstantConditions")
         if (Build.VERSION.SDK_INT < 28) {
             allowHardware(false)
         }
     }
+
+/**
+ * The same builder for callers that pass the context as an argument.
+ */
+@JvmName("imageRequestBuilderFor")
+fun imageRequestBuilder(context: Context): ImageRequest.Builder = context.imageRequestBuilder()
 
 val isPortrait: Boolean
     @Composable

@@ -8,8 +8,8 @@ internal class ColoredUrlSpan(url: String, private val style: UrlStyle) : URLSpa
         // Super runs first so the style's color and underline replace the default link look.
         super.updateDrawState(ds)
         with(ds) {
-            color = style.textColor()
-            isUnderlineText = style.underlineText()
+            color = this@ColoredUrlSpan.style.textColor()
+            isUnderlineText = this@ColoredUrlSpan.style.underlineText()
         }
     }
 }

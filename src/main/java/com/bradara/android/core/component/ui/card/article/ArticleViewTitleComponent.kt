@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,7 +32,7 @@ fun ArticleViewTitleComponent(
     Column(
         modifier = Modifier
             .clickable(
-                indication = rememberRipple(color = UefaTheme.colors.brand.interaction),
+                indication = ripple(color = UefaTheme.colors.brand.interaction),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onCLick ?: {}
             ),

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ fun VideoViewTitleComponent(
     onClick: () -> Unit = {}
 ) {
 
-    val rippleHandler = rememberRipple(
+    val rippleHandler = ripple(
         color = UefaTheme.brandInteractionColor
     )
     // Remembered so the same source, and its press state, survives recomposition.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ fun ArticleViewTitleComponent(
   // Remembered so the same interaction source is kept across recompositions and the ripple state
   // is not reset.
   val interactionSource = remember { MutableInteractionSource() }
-  val rippleIndication = rememberRipple(color = UefaTheme.colors.interaction.ripple)
+  val rippleIndication = ripple(color = UefaTheme.colors.interaction.ripple)
   Column(
     modifier =
       Modifier

@@ -12,6 +12,8 @@ import androidx.compose.ui.platform.LocalContext
 import coil.Coil
 import coil.compose.AsyncImage
 import coil.request.SuccessResult
+import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoCache.findLogoUrl
+import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoCache.logos
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
@@ -26,7 +28,7 @@ fun ClubLogoComponent(
     modifier: Modifier = Modifier,
     data: ClubLogoData,
     size: ClubLogoSize,
-    color: Int = UefaTheme.images.defaultColor,
+    color: Int = UefaTheme.images.placeholders.clubLogo,
 ) {
     // Alternative URLs win whenever any are present.
     val urls = if (data.imageUrlsAlt.isNotEmpty()) data.imageUrlsAlt else data.originalUrls
