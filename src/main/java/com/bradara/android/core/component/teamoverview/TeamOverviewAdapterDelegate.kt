@@ -41,11 +41,11 @@ class TeamOverviewAdapterDelegate(
             val binding = view.binding
             // Colors are set on every bind because a recycled view keeps whatever the previous
             // item set.
-            binding.root.setBackgroundColor(theme.colors.elevation.neutralText02.toArgb())
+            binding.root.setBackgroundColor(theme.colors.elevation.elevation02.toArgb())
 
             val colors = theme.colors.neutrals
-            binding.homeTeamName.setTextColor(colors.neutralText01.toArgb())
-            binding.awayTeamName.setTextColor(colors.neutralText01.toArgb())
+            binding.homeTeamName.setTextColor(colors.text01.toArgb())
+            binding.awayTeamName.setTextColor(colors.text01.toArgb())
 
             // Kept on the view so that onViewRecycled can reach the loaders of the item that was
             // bound last.

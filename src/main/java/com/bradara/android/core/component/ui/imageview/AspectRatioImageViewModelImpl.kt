@@ -21,7 +21,7 @@ class AspectRatioImageViewModelImpl(
             object : PicassoImageLoader() {
                 override fun showPlaceholder(view: ImageView) {
                     PicassoProvider.get(view.context)
-                        .f(imageUrl).g(view, null)
+                        .load(imageUrl).into(view, null)
                 }
             }
 

@@ -30,10 +30,12 @@ fun AutoFitTextView(
             // Runs only when minAutoSize is set. textStyle.fontSize is truncated to Int, so 14.9
             // becomes 14.
             minAutoSize?.let {
-                TextViewCompat.d(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     this,
                     it,
-                    textStyle.fontSize.toInt()
+                    textStyle.fontSize.toInt(),
+                    1,
+                    TypedValue.COMPLEX_UNIT_SP
                 )
             }
             // A null gravity or textAlignment leaves the TextView default.

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 import com.bradara.feature.core.panenka.compose.UefaSizes
 
 /** Builds the constraint set that positions every element of the goal celebration. */
-internal class GoalCelebrationConstraintSetLambda(private val sizes: UefaSizes) : ConstraintSetScope.() -> Unit {
+internal class GoalCelebrationConstraintSetLambda(private val sizes: UefaSizes) : (ConstraintSetScope) -> Unit {
     override fun invoke(scope: ConstraintSetScope) {
         with(scope) {
             // Refs are matched to composables by these IDs; a composable whose layoutId has no ref

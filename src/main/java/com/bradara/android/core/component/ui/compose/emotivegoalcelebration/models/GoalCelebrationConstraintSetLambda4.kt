@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.emotivegoalcelebration.mod
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class GoalCelebrationConstraintSetLambda4(private val scoresBackground: ConstrainedLayoutReference) : ConstrainScope.() -> Unit {
+internal class GoalCelebrationConstraintSetLambda4(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(scoresBackground.top)

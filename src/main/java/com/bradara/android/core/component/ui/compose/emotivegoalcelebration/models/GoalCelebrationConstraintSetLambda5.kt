@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class GoalCelebrationConstraintSetLambda5(private val scoresBackground: ConstrainedLayoutReference) : ConstrainScope.() -> Unit {
+internal class GoalCelebrationConstraintSetLambda5(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(scoresBackground.top)

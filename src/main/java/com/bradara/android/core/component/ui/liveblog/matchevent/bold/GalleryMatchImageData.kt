@@ -1,6 +1,6 @@
 package com.bradara.android.core.component.ui.liveblog.matchevent.bold
 
-import com.bradara.feature.common.datamodels.general.getLocalizedStringMap
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
@@ -14,7 +14,7 @@ data class GalleryMatchImageData(
          * Triples missing first or second are dropped, while third may stay null. Returns null
          * when none remain, so no empty gallery is ever built.
          */
-        fun create(list: ArrayList<Triple<String?, String?, String?>>, sponsor: Sponsor?): GalleryMatchImageData? {
+        fun create(list: List<Triple<String?, String?, String?>>, sponsor: Sponsor?): GalleryMatchImageData? {
             val galleryPhotoItems = list
                 .filter { it.first != null && it.second != null }
                 .map { GalleryPhotoItem(it.first!!, it.second!!, it.third) }
@@ -25,9 +25,9 @@ data class GalleryMatchImageData(
                 listPhotos = galleryPhotoItems,
                 sponsorData = sponsor?.let {
                     GallerySponsorData(
-                        id = it.id,
-                        name = (it.introText?.translations).getLocalizedStringMap() ?: "",
-                        logo = it.logo
+                        code = it.id,
+                        displayText = LanguageHelper.getLocalizedStringMap(it.introText?.translations) ?: "",
+                        logoUrl = it.logoUrl ?: ""
                     )
                 }
             )

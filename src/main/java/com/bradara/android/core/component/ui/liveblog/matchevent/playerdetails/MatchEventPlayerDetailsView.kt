@@ -60,12 +60,12 @@ internal class MatchEventPlayerDetailsView(context: Context, attrs: AttributeSet
         // Highlighted rows use a 0.2 background alpha and one muted colour for both lines of text.
         if (model.isHighlighted) {
             alpha = 0.2f
-            primaryTextColor = theme.colors.neutrals.neutralText05.toArgb()
+            primaryTextColor = theme.colors.neutrals.text05.toArgb()
             secondaryTextColor = primaryTextColor
         } else {
             alpha = 1.0f
-            primaryTextColor = theme.colors.neutrals.neutralText01.toArgb()
-            secondaryTextColor = theme.colors.neutrals.neutralText02.toArgb()
+            primaryTextColor = theme.colors.neutrals.text01.toArgb()
+            secondaryTextColor = theme.colors.neutrals.text02.toArgb()
         }
 
         // A substitution recolours both the name and the icon

@@ -38,11 +38,11 @@ internal class MatchEventTitleView(context: Context, attrs: AttributeSet?) : Con
             val layoutParams = content.layoutParams as ConstraintLayout.LayoutParams
             // Each null argument becomes UNSET, so a call with defaults clears all three of these
             // constraints.
-            layoutParams.t = bottomConstraints ?: ConstraintLayout.LayoutParams.UNSET
-            layoutParams.s = topConstraints ?: ConstraintLayout.LayoutParams.UNSET
-            layoutParams.u = rightConstraint ?: ConstraintLayout.LayoutParams.UNSET
+            layoutParams.bottomToBottom = bottomConstraints ?: ConstraintLayout.LayoutParams.UNSET
+            layoutParams.topToTop = topConstraints ?: ConstraintLayout.LayoutParams.UNSET
+            layoutParams.rightToRight = rightConstraint ?: ConstraintLayout.LayoutParams.UNSET
             // Always cleared, whatever the arguments.
-            layoutParams.v = ConstraintLayout.LayoutParams.UNSET
+            layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
             // The left and right margins are applied as start and end margins.
             layoutParams.setMarginStart(marginLeft)
             layoutParams.setMarginEnd(marginRight)

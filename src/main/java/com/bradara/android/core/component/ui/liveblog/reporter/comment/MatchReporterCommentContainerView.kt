@@ -59,7 +59,7 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
         // Keeps the order of tagDefinitions. Keys in viewModel.tags with no matching definition
         // are dropped.
         val allowedTags = tagDefinitions.filter { tag -> tag.key in viewModel.tags }
-        binding.root.setBackgroundColor(theme.colors.elevation.level02.toArgb())
+        binding.root.setBackgroundColor(theme.colors.elevation.elevation02.toArgb())
 
         if (allowedTags.isNotEmpty()) {
             binding.tags.isVisible = true
@@ -264,25 +264,25 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
         with(binding.header) {
             if (headerModel != null) {
                 isVisible = true
-                val primaryTextColor = theme.colors.neutrals.neutralText01.toArgb()
+                val primaryTextColor = theme.colors.neutrals.text01.toArgb()
                 val secondaryTextColor: Int
                 val placeholderTint: Int
 
                 if (headerModel.isStarReporter) {
-                    secondaryTextColor = theme.colors.neutrals.neutralText02.toArgb()
+                    secondaryTextColor = theme.colors.neutrals.text02.toArgb()
                     placeholderTint = theme.colors.brand.secondary01.toArgb()
                     // A star reporter always uses the icon, never headerModel.clubLogoLoader.
                     this.clubLogoLoader = DrawableImageLoader(
                         starReporterIcon ?: R.drawable.ic_technical_observer
                     )
                 } else {
-                    secondaryTextColor = theme.colors.neutrals.neutralText03.toArgb()
-                    placeholderTint = theme.colors.neutrals.neutralUi04.toArgb()
+                    secondaryTextColor = theme.colors.neutrals.text03.toArgb()
+                    placeholderTint = theme.colors.neutrals.ui04.toArgb()
                     this.clubLogoLoader = headerModel.clubLogoLoader
                 }
 
                 // The placeholder tint depends on star status: brand secondary01 for a star
-                // reporter, neutralUi04 otherwise.
+                // reporter, ui04 otherwise.
                 imageLoader = headerModel.getImageLoaderFor(placeholderTint)
                 imageLoader?.showPlaceholder(binding.image)
                 binding.name.apply {
