@@ -128,7 +128,7 @@ fun VerticalMediaCardParams.toArticleDetailParams(): ArticleDetailParams? =
             this@toArticleDetailParams.trackingData?.competitionId.orEmpty(),
             this@toArticleDetailParams.trackingData?.stadiumPostfix.orEmpty(),
             this@toArticleDetailParams.trackingData?.pageSection,
-            this@toArticleDetailParams.trackingData?.activeCityName.orEmpty(),
-            this@toArticleDetailParams.trackingData?.stadiumTrackingNameMapping.orEmpty()
+            this@toArticleDetailParams.trackingData?.stadiumTrackingNameMapping.orEmpty(),
+            this@toArticleDetailParams.trackingData?.activeCityName.orEmpty()
         )
     }.build()

@@ -385,7 +385,7 @@ fun GenericArticleItem(
             AdBannerComponent(
                 modifier = modifier
                     .padding(vertical = UefaTheme.sizes.spacing.m),
-                viewModel = item.adViewModel,
+                adBannerModel = item.adViewModel,
             )
         }
 

@@ -49,7 +49,7 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         // Bits of the parameters with default values that were read are cleared
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
         var id: String? = null
 
@@ -74,24 +74,24 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         var allowedRounds: List<String>? = null
 
         // Repeated keys overwrite the variable, so the last value read wins.
-        while ((reader.e())) {
-            when (reader.F(options)) {
+        while ((reader.hasNext())) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     // A field present as JSON null throws here. A field never present is caught by
                     // the ?: throw at construction instead.
                     if (id == null) {
-                        throw Util.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = mapOfLanguageStringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.m("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
@@ -103,31 +103,31 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
                 4 -> {
                     liveblogTagName = stringAdapter.fromJson(reader)
                     if (liveblogTagName == null) {
-                        throw Util.m("liveblogTagName", "liveblogTagName", reader)
+                        throw Util.unexpectedNull("liveblogTagName", "liveblogTagName", reader)
                     }
                 }
                 5 -> {
                     spectatorTagName = stringAdapter.fromJson(reader)
                     if (spectatorTagName == null) {
-                        throw Util.m("spectatorTagName", "spectatorTagName", reader)
+                        throw Util.unexpectedNull("spectatorTagName", "spectatorTagName", reader)
                     }
                 }
                 6 -> {
                     cityNameENG = stringAdapter.fromJson(reader)
                     if (cityNameENG == null) {
-                        throw Util.m("cityNameENG", "cityNameENG", reader)
+                        throw Util.unexpectedNull("cityNameENG", "cityNameENG", reader)
                     }
                 }
                 7 -> {
                     letterCode = stringAdapter.fromJson(reader)
                     if (letterCode == null) {
-                        throw Util.m("letterCode", "letterCode", reader)
+                        throw Util.unexpectedNull("letterCode", "letterCode", reader)
                     }
                 }
                 8 -> {
                     stadiumTrackingNameMapping = mapOfStringStringAdapter.fromJson(reader)
                     if (stadiumTrackingNameMapping == null) {
-                        throw Util.m("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader)
+                        throw Util.unexpectedNull("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader)
                     }
                 }
                 // A JSON null here still clears the bit, so null is passed on rather than the
@@ -145,20 +145,20 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
 
         // mask0 == -1537 means bits 9 and 10 are both clear: -1 - 512 - 1024 = -1537. No other bit
         // is ever cleared, so only these two fields decide which path is taken.
-        reader.d()
+        reader.endObject()
         // Both allowedPhases and allowedRounds were read, so no default value is needed
         if (mask0 == -1537) {
             // This is a direct call without reflection, taken only when neither list needs a
             // default.
-            return EventCompanionCityDefinition(id = id ?: throw Util.g("id", "id", reader), name = name ?: throw Util.g("name", "name", reader), lightImage = lightImage, darkImage = darkImage, liveblogTagName = liveblogTagName ?: throw Util.g("liveblogTagName", "liveblogTagName", reader), spectatorTagName = spectatorTagName ?: throw Util.g("spectatorTagName", "spectatorTagName", reader), cityNameENG = cityNameENG ?: throw Util.g("cityNameENG", "cityNameENG", reader), letterCode = letterCode ?: throw Util.g("letterCode", "letterCode", reader), stadiumTrackingNameMapping = stadiumTrackingNameMapping ?: throw Util.g("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases = allowedPhases, allowedRounds = allowedRounds)
+            return EventCompanionCityDefinition(id = id ?: throw Util.missingProperty("id", "id", reader), name = name ?: throw Util.missingProperty("name", "name", reader), lightImage = lightImage, darkImage = darkImage, liveblogTagName = liveblogTagName ?: throw Util.missingProperty("liveblogTagName", "liveblogTagName", reader), spectatorTagName = spectatorTagName ?: throw Util.missingProperty("spectatorTagName", "spectatorTagName", reader), cityNameENG = cityNameENG ?: throw Util.missingProperty("cityNameENG", "cityNameENG", reader), letterCode = letterCode ?: throw Util.missingProperty("letterCode", "letterCode", reader), stadiumTrackingNameMapping = stadiumTrackingNameMapping ?: throw Util.missingProperty("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases = allowedPhases, allowedRounds = allowedRounds)
         }
 
         // The synthetic constructor fills in the default values of the missing parameters
         val localConstructor: Constructor<EventCompanionCityDefinition> = this.constructorRef
-            ?: EventCompanionCityDefinition::class.java.getDeclaredConstructor(String::class.java, Map::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+            ?: EventCompanionCityDefinition::class.java.getDeclaredConstructor(String::class.java, Map::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // A set bit 9 or 10 in mask0 marks allowedPhases or allowedRounds as absent, e.g. only
         // allowedPhases read gives -513.
-        return localConstructor.newInstance(id ?: throw Util.g("id", "id", reader), name ?: throw Util.g("name", "name", reader), lightImage, darkImage, liveblogTagName ?: throw Util.g("liveblogTagName", "liveblogTagName", reader), spectatorTagName ?: throw Util.g("spectatorTagName", "spectatorTagName", reader), cityNameENG ?: throw Util.g("cityNameENG", "cityNameENG", reader), letterCode ?: throw Util.g("letterCode", "letterCode", reader), stadiumTrackingNameMapping ?: throw Util.g("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases, allowedRounds, mask0, null)
+        return localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id", reader), name ?: throw Util.missingProperty("name", "name", reader), lightImage, darkImage, liveblogTagName ?: throw Util.missingProperty("liveblogTagName", "liveblogTagName", reader), spectatorTagName ?: throw Util.missingProperty("spectatorTagName", "spectatorTagName", reader), cityNameENG ?: throw Util.missingProperty("cityNameENG", "cityNameENG", reader), letterCode ?: throw Util.missingProperty("letterCode", "letterCode", reader), stadiumTrackingNameMapping ?: throw Util.missingProperty("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases, allowedRounds, mask0, null)
 
     }
 
@@ -170,29 +170,29 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.h("name")
+        writer.name("name")
         mapOfLanguageStringAdapter.toJson(writer, value_.name)
-        writer.h("lightImage")
+        writer.name("lightImage")
         nullableStringAdapter.toJson(writer, value_.lightImage)
-        writer.h("darkImage")
+        writer.name("darkImage")
         nullableStringAdapter.toJson(writer, value_.darkImage)
-        writer.h("liveblogTagName")
+        writer.name("liveblogTagName")
         stringAdapter.toJson(writer, value_.liveblogTagName)
-        writer.h("spectatorTagName")
+        writer.name("spectatorTagName")
         stringAdapter.toJson(writer, value_.spectatorTagName)
-        writer.h("cityNameENG")
+        writer.name("cityNameENG")
         stringAdapter.toJson(writer, value_.cityNameENG)
-        writer.h("letterCode")
+        writer.name("letterCode")
         stringAdapter.toJson(writer, value_.letterCode)
-        writer.h("stadiumTrackingNameMapping")
+        writer.name("stadiumTrackingNameMapping")
         mapOfStringStringAdapter.toJson(writer, value_.stadiumTrackingNameMapping)
-        writer.h("allowedPhases")
+        writer.name("allowedPhases")
         nullableListOfStringAdapter.toJson(writer, value_.allowedPhases)
-        writer.h("allowedRounds")
+        writer.name("allowedRounds")
         nullableListOfStringAdapter.toJson(writer, value_.allowedRounds)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -24,29 +24,29 @@ class EventCompanionTargetedMessageJsonAdapter(moshi: Moshi) : JsonAdapter<Event
     }
 
     override fun fromJson(reader: JsonReader): EventCompanionTargetedMessage {
-        reader.b()
+        reader.beginObject()
 
         var regions: List<String>? = null
 
-        while ((reader.e())) {
-            when (reader.F(options)) {
+        while ((reader.hasNext())) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unrecognised key does not stop parsing, and regions is still required
                     // afterwards.
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     regions = listOfStringAdapter.fromJson(reader)
                     if (regions == null) {
-                        throw Util.m("regions", "regions", reader)
+                        throw Util.unexpectedNull("regions", "regions", reader)
                     }
                 }
             }
         }
 
-        reader.d()
-        return EventCompanionTargetedMessage(regions = regions ?: throw Util.g("regions", "regions", reader))
+        reader.endObject()
+        return EventCompanionTargetedMessage(regions = regions ?: throw Util.missingProperty("regions", "regions", reader))
 
     }
 
@@ -54,9 +54,9 @@ class EventCompanionTargetedMessageJsonAdapter(moshi: Moshi) : JsonAdapter<Event
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("regions")
+        writer.beginObject()
+        writer.name("regions")
         listOfStringAdapter.toJson(writer, value_.regions)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -37,7 +37,7 @@ class FeedItemTeaserJsonAdapter(moshi: Moshi) : JsonAdapter<FeedItemTeaser>() {
     }
 
     override fun fromJson(reader: JsonReader): FeedItemTeaser {
-        reader.b()
+        reader.beginObject()
 
         var type: Type? = null
 
@@ -49,12 +49,12 @@ class FeedItemTeaserJsonAdapter(moshi: Moshi) : JsonAdapter<FeedItemTeaser>() {
 
         var subCards: List<FeedItemTeaser>? = null
 
-        while ((reader.e())) {
-            when (reader.F(options)) {
+        while ((reader.hasNext())) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are passed over, so new server fields do not break parsing.
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = nullableTypeAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ class FeedItemTeaserJsonAdapter(moshi: Moshi) : JsonAdapter<FeedItemTeaser>() {
             }
         }
 
-        reader.d()
+        reader.endObject()
         // This builds through the constructor, not create(), so teasers that create() would reject
         // are kept. Callers check isValid() where that matters.
         return FeedItemTeaser(type = type, teaser = teaser, subType = subType, relevancyCompetitionCode = relevancyCompetitionCode, subCards = subCards)
@@ -88,17 +88,17 @@ class FeedItemTeaserJsonAdapter(moshi: Moshi) : JsonAdapter<FeedItemTeaser>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("type")
+        writer.beginObject()
+        writer.name("type")
         nullableTypeAdapter.toJson(writer, value_.type)
-        writer.h("teaser")
+        writer.name("teaser")
         nullableBaseTeaserAdapter.toJson(writer, value_.teaser)
-        writer.h("subType")
+        writer.name("subType")
         nullableSubTypeAdapter.toJson(writer, value_.subType)
-        writer.h("relevancyCompetitionCode")
+        writer.name("relevancyCompetitionCode")
         nullableStringAdapter.toJson(writer, value_.relevancyCompetitionCode)
-        writer.h("subCards")
+        writer.name("subCards")
         nullableListOfFeedItemTeaserAdapter.toJson(writer, value_.subCards)
-        writer.e()
+        writer.endObject()
     }
 }

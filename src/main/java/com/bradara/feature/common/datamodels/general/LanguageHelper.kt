@@ -90,6 +90,13 @@ object LanguageHelper {
         return newContext.resources.getString(id)
     }
 
+    /**
+     * The app's language, as [getCurrentLanguage] gives it.
+     */
+    @get:JvmName("currentLanguageValue")
+    val currentLanguage: Language
+        get() = getCurrentLanguage()
+
     @JvmStatic
     fun getCurrentLanguage(): Language {
         // Stored locales outside the enum resolve to EN.

@@ -11,7 +11,7 @@ internal class ScaleUpIfNeededTransformation(private val targetWidth: Float) : T
      */
     override val cacheKey: String = "scaleUpIfNeededTransformation$targetWidth"
 
-    override fun transform(input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         var scaledBitmap = input
 
         // Images narrower than the target width are scaled up, keeping their aspect ratio.

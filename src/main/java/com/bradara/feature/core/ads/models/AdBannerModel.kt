@@ -1,8 +1,12 @@
 package com.bradara.feature.core.ads.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A banner ad of a screen; [trackingName] names the sponsor of the banner in the tracking.
  */
+@Parcelize
 data class AdBannerModel(
     override val adSize: AppAdSize,
     override val adUnitId: String,
@@ -11,4 +15,4 @@ data class AdBannerModel(
     override val sponsor: String?,
     val trackingName: String?,
     override val context: String?,
-) : IAdBannerModel
+) : IAdBannerModel, Parcelable

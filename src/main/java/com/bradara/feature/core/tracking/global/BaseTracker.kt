@@ -9,7 +9,7 @@ import android.os.Bundle
  */
 interface BaseTracker {
     val trackerName: String
-    fun trackScreen(application: Application, screenName: String)
+    fun trackScreen(application: Application?, screenName: String)
     fun trackAppEvent(parameterBundle: Bundle?, eventName: String)
     fun setUserProperty(key: String, value: String?)
 }

@@ -27,6 +27,17 @@ object GlobalTrackerHelper {
      * Builds one "screen_view" bundle that carries every ScreenProperty key, then sends the screen
      * event followed by screen_view.
      */
+    /**
+     * Tracks the screen with the configuration the app set at start ([GlobalTrackerHelperExt]).
+     */
+    fun trackScreenWithConfig(application: Application, trackingScreen: ScreenTrackingDefinition) {
+        GlobalTrackerHelperExt.trackingConfig?.let { trackScreen(application, trackingScreen, it) }
+    }
+
+    fun trackScreen(application: Application, trackingScreen: ScreenTrackingDefinition) {
+        trackScreenWithConfig(application, trackingScreen)
+    }
+
     fun trackScreen(application: Application, trackingScreen: ScreenTrackingDefinition, trackingConfig: TrackingConfig) {
         val screenName = trackingScreen.buildScreenName(trackingConfig)
 

@@ -22,6 +22,20 @@ fun trackScreenWithConfig(application: Application, trackingScreen: ScreenTracki
 }
 
 /**
+ * The same as [trackScreenWithConfig] with the application as receiver.
+ */
+fun Application.trackScreenWithConfig(trackScreenConfig: ScreenTrackingDefinition) {
+    trackScreenWithConfig(this, trackScreenConfig)
+}
+
+/**
+ * Tracks the screen with the configuration the app set at start; nothing while none is set.
+ */
+fun trackScreen(application: Application, trackingScreen: ScreenTrackingDefinition) {
+    trackScreenWithConfig(application, trackingScreen)
+}
+
+/**
  * Holds the tracking configuration the screen helpers above use; the app sets it at start.
  */
 object GlobalTrackerHelperExt {

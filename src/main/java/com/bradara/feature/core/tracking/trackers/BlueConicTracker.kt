@@ -86,7 +86,7 @@ class BlueConicTracker(
         val params = java.util.HashMap<String, String>(1)
         params["screenName"] = screenName
         BlueConicClientFactory.getInstance(application).createEvent("PAGEVIEW", params)
-        Timber.g("BlueConic tracking screen: %s", screenName)
+        Timber.v("BlueConic tracking screen: %s", screenName)
         NetworkHelpers.trackEvent(this, "PAGEVIEW", params, analyticsReportTool)
     }
 
@@ -102,7 +102,7 @@ class BlueConicTracker(
         // updateProfile runs after every single value, not once for a batch of properties.
         client.updateProfile()
 
-        Timber.g("BlueConic tracking profile. Key: %s ; Value: %s", bcKey, value)
+        Timber.v("BlueConic tracking profile. Key: %s ; Value: %s", bcKey, value)
         // A null value is reported as the string "null", while the profile itself receives the
         // null.
         NetworkHelpers.trackEvent(
@@ -188,7 +188,7 @@ class BlueConicTracker(
         toTrack.forEach { advancedEvent ->
             if (advancedEvent != null) {
                 BlueConicEventFactory.getInstance(client).publish(advancedEvent)
-                Timber.g(
+                Timber.v(
                     "BlueConic tracking advanced event. Key: %s ; Value: %s",
                     advancedEvent.eventName,
                     advancedEvent.context.joinToString(", ")

@@ -13,7 +13,7 @@ object CrashlyticsTracker : BaseTracker {
         get() = "Crashlytics"
 
     override fun trackScreen(application: Application?, screenName: String) {
-        FirebaseCrashlytics.a().b(
+        FirebaseCrashlytics.getInstance().log(
             "Screen = screenName: $screenName"
         )
 
@@ -21,12 +21,12 @@ object CrashlyticsTracker : BaseTracker {
 
     override fun setUserProperty(key: String, value: String?) {
         // A null value is stored as an empty string.
-        FirebaseCrashlytics.a().a.h(key, value ?: "")
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value ?: "")
     }
 
     override fun trackAppEvent(bundle: Bundle?, event: String) {
         // Without a bundle, the message still names the event and records "value: null".
-        FirebaseCrashlytics.a().b(
+        FirebaseCrashlytics.getInstance().log(
             bundle?.let {
                 "Event = key: $event, value: $it"
             } ?: "Event = key: $event, value: null"
@@ -34,11 +34,11 @@ object CrashlyticsTracker : BaseTracker {
     }
 
     fun logMessage(message: String) {
-        FirebaseCrashlytics.a().b(message)
+        FirebaseCrashlytics.getInstance().log(message)
     }
 
     fun recordException(throwable: Throwable) {
-        FirebaseCrashlytics.a().c(throwable)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 
 }

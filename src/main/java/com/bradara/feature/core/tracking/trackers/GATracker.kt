@@ -33,7 +33,7 @@ class GATracker(
     override fun setUserProperty(key: String, value: String?) {
         when {
             "user_id" == key || "user_uid" == key -> {
-                firebaseAnalytics.a.o(null, key, null, false)
+                firebaseAnalytics.setUserProperty(key, null)
                 return
             }
 
@@ -41,8 +41,8 @@ class GATracker(
                 // Other values are cut to 36 characters. The cut value is what gets sent, logged,
                 // stored in LocalUserPropertyStore and reported.
                 val valueTruncated: String? = truncateValue(36, value)
-                firebaseAnalytics.a.o(null, key, valueTruncated, false)
-                Timber.tag("TRAK").a("put[$key] = <$valueTruncated>")
+                firebaseAnalytics.setUserProperty(key, valueTruncated)
+                Timber.tag("TRAK").v("put[$key] = <$valueTruncated>")
                 LocalUserPropertyStore.properties[key] = valueTruncated
                 // Reporting happens only when a report tool is present.
                 analyticsReportTool?.let {
@@ -59,12 +59,6 @@ class GATracker(
     }
 
     override fun trackAppEvent(bundle: Bundle?, event: String) {
-        val isScreenView = "screen_view" == event
-        // This runs before the loop below, so it sees the untruncated strings.
-        if (isScreenView) {
-            firebaseAnalytics.a.s(bundle)
-        }
-
         // Copying the key set to a list lets the loop overwrite entries while it iterates. String
         // values over 100 characters are replaced in the caller's own bundle, and values of other
         // types are left as they are.
@@ -80,11 +74,11 @@ class GATracker(
                 }
             }
 
-        firebaseAnalytics.a.n(null, event, bundle, false, true, null)
+        firebaseAnalytics.logEvent(event, bundle)
         NetworkHelpers.trackEvent(
             this,
             event,
-            bundle?.toStringMap<String>(),
+            bundle?.toStringMap(),
             analyticsReportTool
         )
     }

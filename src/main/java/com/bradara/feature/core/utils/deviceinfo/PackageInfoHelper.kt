@@ -13,7 +13,7 @@ object PackageInfoHelper {
         val packageInfo = try {
             context.packageManager.getPackageInfo(context.packageName, 0)
         } catch (exception: PackageManager.NameNotFoundException) {
-            Timber.c("An error occurred while trying to get versionName and versionCode.")
+            Timber.e("An error occurred while trying to get versionName and versionCode.")
             null
         }
         return packageInfo?.versionCode

@@ -28,7 +28,7 @@ class FieldPositionGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FieldPositionGro
         moshi.adapter(PlayerFieldPosition::class.java, emptySet(), "fieldPosition")
     private val playersAdapter: JsonAdapter<List<SquadPlayer>> =
         moshi.adapter(
-            Types.d(List::class.java, SquadPlayer::class.java),
+            Types.newParameterizedType(List::class.java, SquadPlayer::class.java),
             emptySet(),
             "players"
         )
@@ -40,38 +40,38 @@ class FieldPositionGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FieldPositionGro
         var players: List<SquadPlayer>? = null
         var translations: FieldPositionGroupTranslations? = null
 
-        reader.b()
+        reader.beginObject()
         // Keys may arrive in any order, and a repeated key overwrites the earlier value.
-        while (reader.e()) {
-            when (reader.F(jsonOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(jsonOptions)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> fieldPosition = fieldPositionAdapter.fromJson(reader)
-                    ?: throw Util.m("fieldPosition", "fieldPosition", reader)
+                    ?: throw Util.unexpectedNull("fieldPosition", "fieldPosition", reader)
 
                 1 -> players = playersAdapter.fromJson(reader)
-                    ?: throw Util.m("players", "players", reader)
+                    ?: throw Util.unexpectedNull("players", "players", reader)
 
                 2 -> translations = translationsAdapter.fromJson(reader)
-                    ?: throw Util.m("translations", "translations", reader)
+                    ?: throw Util.unexpectedNull("translations", "translations", reader)
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Missing keys can only be detected here, once the whole object has been read.
         return FieldPositionGroup(
             fieldPosition
-                ?: throw Util.g(
+                ?: throw Util.missingProperty(
                     "fieldPosition",
                     "fieldPosition",
                     reader
                 ),
             players
-                ?: throw Util.g("players", "players", reader),
-            translations ?: throw Util.g(
+                ?: throw Util.missingProperty("players", "players", reader),
+            translations ?: throw Util.missingProperty(
                 "translations",
                 "translations",
                 reader
@@ -83,14 +83,14 @@ class FieldPositionGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FieldPositionGro
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("fieldPosition")
+        writer.beginObject()
+        writer.name("fieldPosition")
         fieldPositionAdapter.toJson(writer, value_.fieldPosition)
-        writer.h("players")
+        writer.name("players")
         playersAdapter.toJson(writer, value_.players)
-        writer.h("translations")
+        writer.name("translations")
         translationsAdapter.toJson(writer, value_.translations)
-        writer.e()
+        writer.endObject()
     }
 
     /**

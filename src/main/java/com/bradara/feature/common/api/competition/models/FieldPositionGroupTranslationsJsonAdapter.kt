@@ -20,7 +20,7 @@ class FieldPositionGroupTranslationsJsonAdapter(moshi: Moshi) :
     private val jsonOptions: JsonReader.Options = JsonReader.Options.of("fieldPosition")
 
     private val fieldPositionAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(
-        Types.d(
+        Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             String::class.java
@@ -30,23 +30,23 @@ class FieldPositionGroupTranslationsJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): FieldPositionGroupTranslations {
         var fieldPosition: Map<String, String>? = null
 
-        reader.b()
-        while (reader.e()) {
-            when (reader.F(jsonOptions)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(jsonOptions)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> fieldPosition = fieldPositionAdapter.fromJson(reader)
-                    ?: throw Util.m("fieldPosition", "fieldPosition", reader)
+                    ?: throw Util.unexpectedNull("fieldPosition", "fieldPosition", reader)
             }
         }
-        reader.d()
+        reader.endObject()
 
         return FieldPositionGroupTranslations(
             fieldPosition
-                ?: throw Util.g(
+                ?: throw Util.missingProperty(
                     "fieldPosition",
                     "fieldPosition",
                     reader
@@ -58,11 +58,11 @@ class FieldPositionGroupTranslationsJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // This key must match jsonOptions for the output to read back through fromJson.
-        writer.h("fieldPosition")
+        writer.name("fieldPosition")
         fieldPositionAdapter.toJson(writer, value_.fieldPosition)
-        writer.e()
+        writer.endObject()
     }
 
     /**

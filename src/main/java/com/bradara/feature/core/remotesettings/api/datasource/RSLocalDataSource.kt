@@ -62,7 +62,7 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
                         // bundled defaults.
                         settingsAdapter.fromJson(jsonPayload)
                     } catch (exception: Exception) {
-                        Timber.c("Error loading RS from cache: %s", exception.message.toString())
+                        Timber.e("Error loading RS from cache: %s", exception.message.toString())
                         null
                     }
                 }
@@ -89,7 +89,7 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
             val rsJson = settingsAdapter.toJson(remoteSettings)
             context.rsDataStore.edit { preference -> preference[stringPreferencesKey("RS_PAYLOAD")] = rsJson }
         } catch (exception: Exception) {
-            Timber.c("Error saving RS to cache: %s", exception.message.toString())
+            Timber.e("Error saving RS to cache: %s", exception.message.toString())
         }
     }
 

@@ -23,9 +23,9 @@ class RSSupportedCompetitions {
                 object : Competition {
                     override val competitionId: String = config.competitionId
                     override val competitionCode: String = config.competitionCode
-                    override fun competitionName(language: String, fallbackLanguage: String) =
+                    override fun competitionName(language: String?, fallbackLanguage: String?) =
                         config.competitionName(language, fallbackLanguage)
-                    override fun competitionNameForLang(language: String, fallbackLanguage: String) =
+                    override fun competitionNameForLang(language: String?, fallbackLanguage: String?) =
                         super.competitionNameForLang(language, fallbackLanguage)
 
                     /**
@@ -35,8 +35,8 @@ class RSSupportedCompetitions {
                         config.relevancyCompetitionCodes ?: emptyList()
                     override val shouldShowCompetitionBadge: Boolean =
                         config.shouldShowCompetitionBadge ?: false
-                    override val invitedIn: InvitedIn = config.invitedIn
-                    override val invitee: Invitee = config.invitee
+                    override val invitedIn: InvitedIn? = config.invitedIn
+                    override val invitee: Invitee? = config.invitee
                     override val competitionSlugsByPhase =
                         config.competitionSlugsByPhase
                     /**
