@@ -28,4 +28,11 @@ data class UefaBrandColors(
     val interaction: Color,
     val interactionCompl: Color,
     val interactionHighContrast: Color,
-)
+) {
+    /**
+     * The colours above by the roles the screens name them with.
+     */
+    val primary: Color get() = primary01
+    val accent: Color get() = accent01
+    val highlight: Color get() = accent02
+}

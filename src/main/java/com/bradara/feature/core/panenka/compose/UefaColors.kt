@@ -1,6 +1,7 @@
 package com.bradara.feature.core.panenka.compose
 
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.graphics.Color
 
 @Stable
 data class UefaColors(
@@ -88,4 +89,108 @@ data class UefaColors(
             bottomNavigationBg = defaultColor
         )
     )
+
+    // The colours above by the roles the screens name them with.
+
+    val text: UefaTextRoleColors
+        get() = UefaTextRoleColors(
+            primary = neutrals.text01,
+            secondary = neutrals.text02,
+            title = neutrals.text01,
+            accent = brand.accent01,
+            onChip = neutrals.text01,
+        )
+
+    val content: UefaContentRoleColors
+        get() = UefaContentRoleColors(
+            primary = neutrals.text01,
+            secondary = neutrals.text02,
+            tertiary = neutrals.text03,
+            icon = neutrals.text01,
+            divider = neutrals.ui03,
+            text = neutrals.text01,
+            title = neutrals.text01,
+            indicator = brand.interaction,
+            highlight = brand.accent01,
+            disabled = neutrals.text04,
+            accent = brand.accent01,
+            inverse = neutrals.text05,
+            emphasis = brand.interaction,
+        )
+
+    val background: UefaBackgroundRoleColors
+        get() = UefaBackgroundRoleColors(
+            primary = elevation.background,
+            secondary = elevation.elevation01,
+            tertiary = elevation.elevation02,
+            card = elevation.elevation01,
+            surface = elevation.elevation01,
+            screen = elevation.background,
+            selected = neutrals.ui02,
+            accent = brand.accent01,
+            regular = elevation.background,
+            highlighted = elevation.elevation02,
+            content = elevation.elevation01,
+        )
+
+    val surface: UefaSurfaceRoleColors
+        get() = UefaSurfaceRoleColors(
+            primary = elevation.elevation01,
+            secondary = elevation.elevation02,
+            card = elevation.elevation01,
+            chip = neutrals.ui02,
+        )
+
+    val accent: UefaAccentRoleColors
+        get() = UefaAccentRoleColors(
+            primary = brand.accent01,
+            link = brand.interaction,
+            highlight = brand.accent02,
+        )
+
+    val palette: UefaPaletteRoleColors
+        get() = UefaPaletteRoleColors(
+            accent = brand.accent01,
+            primary = brand.primary01,
+            secondary = brand.secondary01,
+            tertiary = brand.tertiary01,
+            divider = neutrals.ui03,
+            onAccent = neutrals.text05,
+        )
+
+    val foreground: UefaPairRoleColors
+        get() = UefaPairRoleColors(primary = neutrals.text01, secondary = neutrals.text02)
+
+    val icon: UefaPairRoleColors
+        get() = UefaPairRoleColors(primary = neutrals.text01, secondary = neutrals.text02)
+
+    val chart: UefaPairRoleColors
+        get() = UefaPairRoleColors(primary = data.data01, secondary = data.data02)
+
+    val bar: UefaPairRoleColors
+        get() = UefaPairRoleColors(primary = data.data01, secondary = data.data02)
+
+    val card: UefaCardRoleColors
+        get() = UefaCardRoleColors(background = elevation.elevation01)
+
+    val status: UefaStatusRoleColors
+        get() = UefaStatusRoleColors(live = support.support01)
+
+    val primary: Color
+        get() = brand.primary01
+
+    val secondary: Color
+        get() = brand.secondary01
+
+    val textPrimary: Color
+        get() = neutrals.text01
+
+    val textSecondary: Color
+        get() = neutrals.text02
+
+    val onSurface: Color
+        get() = neutrals.text01
+
+    val cardBackground: Color
+        get() = elevation.elevation01
 }

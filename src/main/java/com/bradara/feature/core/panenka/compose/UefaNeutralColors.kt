@@ -30,4 +30,9 @@ data class UefaNeutralColors(
     val ui04: Color,
     val ui05: Color,
     val ui06: Color,
-)
+) {
+    /**
+     * The main text colour, by the role the screens name it with.
+     */
+    val primary: Color get() = text01
+}

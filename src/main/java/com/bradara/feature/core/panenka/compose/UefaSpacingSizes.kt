@@ -26,4 +26,48 @@ data class UefaSpacingSizes(
     val medium: Dp get() = m
     val large: Dp get() = l
     val extraLarge: Dp get() = xl
+
+    /**
+     * The steps by the roles the screens name them with: gaps between items 8, paddings of
+     * content and screen edges 16, gaps between sections 24 dp.
+     */
+    val tiny: Dp get() = xs3
+    val xxs: Dp get() = xs2
+    val xSmall: Dp get() = xs
+    val regular: Dp get() = m
+    val mSpacing: Dp get() = m
+    val lSpacing: Dp get() = l
+    val horizontal: Dp get() = m
+    val horizontalPadding: Dp get() = m
+    val contentHorizontal: Dp get() = m
+    val vertical: Dp get() = xs
+    val verticalPadding: Dp get() = xs
+    val contentVertical: Dp get() = s
+    val content: Dp get() = m
+    val contentPadding: Dp get() = m
+    val cardPadding: Dp get() = s
+    val itemGap: Dp get() = xs
+    val itemSpacing: Dp get() = xs
+    val itemPadding: Dp get() = xs
+    val imageGap: Dp get() = xs
+    val rowSpacing: Dp get() = xs
+    val rowPadding: Dp get() = s
+    val labelPadding: Dp get() = xs2
+    val iconPadding: Dp get() = xs2
+    val textPadding: Dp get() = xs
+    val titlePadding: Dp get() = xs
+    val titleTop: Dp get() = m
+    val titleTopPadding: Dp get() = m
+    val topPadding: Dp get() = m
+    val edgeGap: Dp get() = m
+    val inset: Dp get() = m
+    val screenPadding: Dp get() = m
+    val listHorizontalPadding: Dp get() = m
+    val banner: Dp get() = m
+    val sectionGap: Dp get() = l
+    val sectionSpacing: Dp get() = l
+    val bottomSpacing: Dp get() = l
+    val blockGap: Dp get() = l
+    val icon: Dp get() = l
+    val iconSize: Dp get() = l
 }

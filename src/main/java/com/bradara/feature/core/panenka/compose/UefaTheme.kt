@@ -17,4 +17,10 @@ object UefaTheme {
 
     val typography: UefaTypography
         @Composable get() = LocalTheme.current.typography
+
+    /**
+     * The sizes under the other name some screens use for them.
+     */
+    val dimensions: UefaSizes
+        @Composable get() = LocalTheme.current.sizes
 }

@@ -482,4 +482,46 @@ class UefaTypography(
         fontFamily = systemFontFamily
     ),
     val urlStyle: UrlStyle = UrlStyle(colors.brand.interaction)
-)
+) {
+    // The styles above by the roles the screens name them with.
+
+    val body: TextStyle get() = m_130_System
+    val bodyMedium: TextStyle get() = m_130_SystemSemi
+    val bodySmall: TextStyle get() = s_130_System
+    val paragraph: TextStyle get() = m_150_System
+    val title: TextStyle get() = l_130_SystemBold
+    val titleSmall: TextStyle get() = m_130_SystemBold
+    val headline: TextStyle get() = xl_110_SystemBold
+    val heading: TextStyle get() = l_130_SystemBold
+    val subtitle: TextStyle get() = m_130_SystemSemi
+    val caption: TextStyle get() = xs_130_System
+    val footnote: TextStyle get() = xs2_130_System
+    val label: TextStyle get() = s_130_SystemSemi
+    val labelSmall: TextStyle get() = xs_110_SystemSemi
+    val button: TextStyle get() = m_110_SystemBold
+    val buttonLabel: TextStyle get() = s_110_SystemBold
+    val cardTitle: TextStyle get() = m_130_SystemBold
+    val sectionTitle: TextStyle get() = l_110_SystemBold
+    val teamName: TextStyle get() = m_110_SystemSemi
+    val playerName: TextStyle get() = s_130_SystemSemi
+    val tabLabel: TextStyle get() = s_110_SystemSemi
+    val score: TextStyle get() = xl_110_SystemBold
+    val header: TextStyle get() = l_130_SystemBold
+    val headerTitle: TextStyle get() = l_130_SystemBold
+    val headerLabel: TextStyle get() = s_110_SystemSemi
+    val listTitle: TextStyle get() = m_130_SystemBold
+    val accordionTitle: TextStyle get() = m_130_SystemBold
+    val menuItem: TextStyle get() = m_130_SystemSemi
+    val tab: TextStyle get() = s_110_SystemSemi
+    val action: TextStyle get() = s_110_SystemBold
+    val actionLabel: TextStyle get() = s_110_SystemBold
+    val statLabel: TextStyle get() = xs_130_System
+    val statValue: TextStyle get() = m_110_SystemBold
+    val countryCode: TextStyle get() = xs_110_SystemSemi
+    val countdown: TextStyle get() = xl_110_SystemBold
+    val tooltipText: TextStyle get() = s_130_System
+    val inputText: TextStyle get() = m_130_System
+    val footer: TextStyle get() = xs_130_System
+    val footerTitle: TextStyle get() = s_130_SystemSemi
+    val footerSubtitle: TextStyle get() = xs_130_System
+}
