@@ -40,7 +40,7 @@ class Backend {
                 }
             // The "prod" environment fills {env} with an empty string. Every other environment
             // fills it with "-int".
-            val env = if (MoreOrLessGame.env == "prod") "" else "-int"
+            val env = if (MoreOrLessGame.getEnv() == "prod") "" else "-int"
             return Retrofit.Builder()
                 .client(okHttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -15,11 +15,11 @@ open class Base : Fragment() {
     private fun checkChange() {
         // Only the first element of the user pair is compared, so other changes to the user alone
         // never reinitialise.
-        if (mainModel.user.value?.first != MoreOrLessGame.user?.first
-            || mainModel.env.value != MoreOrLessGame.env)
+        if (mainModel.user.value?.first != MoreOrLessGame.getUser()?.first
+            || mainModel.env.value != MoreOrLessGame.getEnv())
         {
-            mainModel.setEnv(MoreOrLessGame.env)
-            mainModel.setUser(MoreOrLessGame.user)
+            mainModel.setEnv(MoreOrLessGame.getEnv())
+            mainModel.setUser(MoreOrLessGame.getUser())
             (activity as MoreOrLessActivity).init()
         }
     }

@@ -72,23 +72,23 @@ class Leaderboard : Base() {
         val adapter = LeaderboardAdapter(mutableListOf())
         // When the model reports page 1, the old rows are cleared so the first page replaces the
         // list instead of appending to it.
-        model.page_2.observe(viewLifecycleOwner) { page ->
+        model.getPage().observe(viewLifecycleOwner) { page ->
             if (page == 1) {
                 adapter.reset()
             }
         }
-        model.newData.observe(viewLifecycleOwner) { data ->
+        model.getNewData().observe(viewLifecycleOwner) { data ->
             adapter.addData(data)
         }
 
         binding.root.adapter = adapter
         binding.root.layoutManager = LinearLayoutManager((binding.root).context)
 
-        val value = (mainModel.session_2.value) as Session?
+        val value = (mainModel.session.value) as Session?
 
         Tracker.trackScreen(
             context,
-            Tracker.Screen.LeaderboardVenue.getData(venue = value?.venue)
+            Tracker.Screen.LeaderboardVenue.getData(page_sub_type_value = value?.venue)
         )
 
         return binding.root
@@ -197,7 +197,7 @@ class Leaderboard : Base() {
                 setupTabs()
                 Tracker.trackScreen(
                     context,
-                    Tracker.Screen.LeaderboardVenue.getData(venue = (mainModel.session_2.value as Session?)?.venue)
+                    Tracker.Screen.LeaderboardVenue.getData(page_sub_type_value = (mainModel.session.value as Session?)?.venue)
                 )
             }
             binding.venues.setOnClickListenerNoAnim {
@@ -265,7 +265,7 @@ class Leaderboard : Base() {
 
                 // A row belonging to the current user takes the self style even when that user is
                 // in first place.
-                if (item.user_uuid == (mainModel.user_2.value)?.first) {
+                if (item.user_uuid == (mainModel.user.value)?.first) {
                     background = R.drawable.morl_ic_leaderbord_self
                     color = R.color.morl_colorSecondary
                 } else if (item.position == 1) {

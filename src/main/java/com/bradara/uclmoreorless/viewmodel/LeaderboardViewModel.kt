@@ -42,9 +42,9 @@ class LeaderboardViewModel : ViewModel() {
                 try {
                     // The page advances only after a response arrives, so calls made before then
                     // request the same page again.
-                    val response: Response = api.mdLeaderboard(page.value)
+                    val response = api.mdLeaderboard(page.value)
                     try {
-                        val items: MutableList<Leaderboard>? = (response.data as Items?)?.items
+                        val items = response.data?.items
                         // Null items leave the page unchanged, so the next call retries that page.
                         if (items != null) {
                             // An empty page ends the list; page 0 stops further loading
@@ -75,9 +75,9 @@ class LeaderboardViewModel : ViewModel() {
         if (page.value!! > 0) {
             viewModelScope.launch {
                 try {
-                    val response: Response = api.venueLeaderboard(page.value)
+                    val response = api.venueLeaderboard(page.value)
                     try {
-                        val items: MutableList<Leaderboard>? = (response.data as Items?)?.items
+                        val items = response.data?.items
                         if (items != null) {
                             // An empty page ends the list; page 0 stops further loading
                             page.value = when (items.isEmpty()) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class MainViewModel: ViewModel() {
     private val envLive: MutableLiveData<String> by lazy {
-        MutableLiveData(MoreOrLessGame.env)
+        MutableLiveData(MoreOrLessGame.getEnv())
     }
     internal val introShownLive: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     internal val messageLive: MutableLiveData<Triple<String?, Int?, Boolean>> by lazy { MutableLiveData() }
@@ -30,7 +30,7 @@ class MainViewModel: ViewModel() {
     internal val sessionLive: MutableLiveData<Session?> by lazy { MutableLiveData() }
     internal val submitLive: MutableLiveData<Submit?> by lazy { MutableLiveData() }
     internal val userLive: MutableLiveData<Pair<String?, String?>?> by lazy {
-        MutableLiveData(MoreOrLessGame.user)
+        MutableLiveData(MoreOrLessGame.getUser())
     }
     private var questionId = -1
     companion object {
@@ -65,7 +65,7 @@ class MainViewModel: ViewModel() {
                     } else {
                         // Points fall back to 0 when the response omits them. A null session stays
                         // null.
-                        sessionLive.value = sessionLive.value?.copy(points = result.data?.item?.points ?: 0)
+                        sessionLive.value = sessionLive.value?.copy(user_points = result.data?.item?.points ?: 0)
                         messageLive.value = Triple(null, R.string.morl_submitted, false)
                     }
                     // The state resets after an error response too, so the next round starts a

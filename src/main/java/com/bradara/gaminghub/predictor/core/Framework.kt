@@ -27,6 +27,11 @@ object Framework {
 
     val event get() = GamingHub.event
 
+    /**
+     * The application context the hub was started with.
+     */
+    val context: Context get() = GamingHub.context
+
     fun isGamingApp() = GamingHubUtil.isGamingApp()
 
     fun canHandle(handler: String): Boolean {

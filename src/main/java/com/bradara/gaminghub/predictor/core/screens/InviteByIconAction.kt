@@ -21,8 +21,9 @@ internal class InviteByIconAction(
      * The invite tap is tracked even when no league is loaded yet.
      */
     override fun invoke() {
-        context.trackEvent(
-            params = params,
+        trackEvent(
+            context = context,
+            localParams = params,
             screen = Screen.LeaguesSettings,
             event = Event.InviteByIcon
         )

@@ -67,7 +67,8 @@ private class LeaderboardContent(
             with(leaderboardViewModel.pagination) {
                 More(pagination = this) {
                     // The tap is tracked before the load is started.
-                    context.trackEvent(
+                    trackEvent(
+                        context = context,
                         localParams = localParams,
                         screen = screen,
                         event = Event.LeaderboardMore,

@@ -30,8 +30,9 @@ internal class SuspendToggleAction(
         // isActive is fixed when this object is built, so it must be recreated once the member's
         // state changes.
         if (isActive) {
-            context.trackEvent(
-                params = params,
+            trackEvent(
+                context = context,
+                localParams = params,
                 screen = Screen.LeaguesSettings,
                 event = Event.LeagueSuspend
             )
@@ -54,8 +55,9 @@ internal class SuspendToggleAction(
                 }
             )
         } else {
-            context.trackEvent(
-                params = params,
+            trackEvent(
+                context = context,
+                localParams = params,
                 screen = Screen.LeaguesSettings,
                 event = Event.LeagueUnsuspend
             )

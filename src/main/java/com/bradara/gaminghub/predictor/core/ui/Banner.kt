@@ -99,11 +99,10 @@ private fun track(
             context,
             it,
             creativeSlot = creativeSlot,
-            isClick = isClick,
-            limitRefreshRates = true,
-            themeParams = themeParams,
+            click = isClick,
+            params = themeParams,
             screen = screen,
-            params = *params,
+            trackingParams = *params,
         )
     }
 }

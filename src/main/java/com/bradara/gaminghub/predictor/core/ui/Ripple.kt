@@ -1,7 +1,7 @@
 package com.bradara.gaminghub.predictor.core.ui
 
 import androidx.compose.foundation.Indication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -22,5 +22,5 @@ fun rememberRippleThemed(
     color
   }
 
-  return rememberRipple(bounded, radius, themedColor)
+  return ripple(bounded, radius, themedColor)
 }

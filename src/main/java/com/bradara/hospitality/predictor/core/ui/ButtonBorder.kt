@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,7 +49,7 @@ fun ButtonBorder(
     val buttonColor = baseColor.copy(alpha = if (disabled) 0.4f else 1f)
     val buttonShape = if (compact) Theme.shapes.m else Theme.shapes.l
     val mutableInteractionSource = remember { MutableInteractionSource() }
-    val ripple = rememberRipple()
+    val ripple = ripple()
 
     // Clip comes before clickable so the ripple stays inside the button shape. The border is drawn
     // on that same shape.

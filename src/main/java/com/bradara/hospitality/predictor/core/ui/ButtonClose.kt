@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,7 +22,7 @@ fun ButtonClose(
     Box(
         modifier = Modifier.clickable(
             interactionSource = source,
-            indication = rememberRipple(bounded = false),
+            indication = ripple(bounded = false),
             onClick = onClick
         ),
         contentAlignment = Alignment.TopStart

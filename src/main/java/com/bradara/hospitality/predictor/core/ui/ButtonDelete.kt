@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -42,7 +42,7 @@ fun ButtonDelete(
                     .padding(4.dp)
                     .clickable(
                         interactionSource = source,
-                        indication = rememberRipple(false),
+                        indication = ripple(false),
                         onClick = { viewModel.deleteMatch(api, id) }
                     )
             ) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,7 +53,7 @@ fun ButtonSolid(
             .alpha(if (isDisabled) 0.4F else 1F)
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(),
+                indication = ripple(),
                 enabled = !isDisabled,
                 onClick = onClick
             )

@@ -1,0 +1,53 @@
+package com.bradara.gaminghub.predictor.core.util
+
+/**
+ * The predictor's tracked events. value is the event name; its placeholders are filled by
+ * insertParams when the event is sent.
+ */
+enum class Event(val value: String) {
+    LandingLogin("landing_login"),
+    LandingTry("landing_try"),
+    LandingPlay("landing_play"),
+    MatchDayNavigation("matchday_navigation_${TrackingParam.MatchDay.param}"),
+    Predicted("predicted_first_${TrackingParam.MatchDay.param}"),
+    PredictedAll("predicted_all_${TrackingParam.MatchDay.param}"),
+    PredictedSecondary("predicted_secondary_${TrackingParam.MatchDay.param}"),
+    PredictedSecondaryAll("predicted_secondary_all_${TrackingParam.MatchDay.param}"),
+    PopularPrediction("popular_prediction_${TrackingParam.MatchDay.param}"),
+    Booster("booster_${TrackingParam.MatchDay.param}"),
+    FormGuide("form_guide_${TrackingParam.HomeTeam.param}_${TrackingParam.AwayTeam.param}"),
+    Team("team"),
+    FilterPlayerHome("filter_player_home"),
+    FilterPlayerAway("filter_player_away"),
+    FilterPotmHome("filter_potm_home"),
+    FilterPotmAway("filter_potm_away"),
+    AllPotmWinners("all_potm_winners"),
+    LeaguesCardLoggedIn("leagues_card_logged_in"),
+    LeaguesCardAnonymous("leagues_card_anonymous"),
+    LeagueCreate("league_create"),
+    LeagueJoinCode("league_join_code"),
+    LeagueJoinLink("league_join_link"),
+    LeagueJoinDecline("league_join_decline"),
+    LeagueLeave("league_leave"),
+    LeagueDelete("league_delete"),
+    LeagueSuspend("league_suspend"),
+    LeagueUnsuspend("league_unsuspend"),
+    InviteByIcon("invite_by_icon"),
+    InviteByLink("invite_by_link"),
+    ShareLeague("share_league"),
+    ShareLeagueCode("share_league_code"),
+    ShareLeagueLink("share_league_link"),
+    ShareNative("share_native"),
+    ShareInstagram("share_instagram"),
+    ShareImage("share_image"),
+    PickImage("pick_image_${TrackingParam.Ratio.param}"),
+    LeaderboardMore("leaderboard_more"),
+    H2HNavigation("h2h_navigation"),
+    H2HExpand("h2h_expand"),
+    H2HCollapse("h2h_collapse"),
+    FriendsPredictionsMore("friends_predictions_more"),
+    FriendsPredictionsExpand("friends_predictions_expand"),
+    FriendsPredictionsCollapse("friends_predictions_collapse"),
+    FriendsPredictionsMyExpand("friends_predictions_my_expand"),
+    FriendsPredictionsMyCollapse("friends_predictions_my_collapse");
+}
