@@ -168,19 +168,19 @@ object Framework {
                 context,
                 bannerId,
                 creativeSlot = creativeSlot,
-                isCid = true,
-                promotion = promotion,
-                data = screenParams
+                isDfp = true,
+                isSelect = promotion,
+                bundle = screenParams
             )
         } else {
             // bannerId is not forwarded, so a non-CID banner with a null creativeName carries no
             // identifier.
             GamingHubTracking.trackBanner(
                 context,
-                creativeName = creativeName,
+                itemName = creativeName,
                 creativeSlot = creativeSlot,
-                promotion = promotion,
-                data = screenParams
+                isSelect = promotion,
+                bundle = screenParams
             )
         }
     }
@@ -204,15 +204,15 @@ object Framework {
 
         GamingHubTracking.trackProduct(
             context = context,
-            productType = type,
-            productId = id,
-            productName = name,
-            productCategory = category,
-            productVariant = variant,
+            event = type,
+            itemId = id,
+            name = name,
+            itemCategory = category,
+            itemVariant = variant,
             brand = brand,
-            list = list,
-            position = position,
-            data = screenParams
+            listName = list,
+            index = position,
+            bundle = screenParams
         )
     }
 

@@ -9,7 +9,7 @@ import com.bradara.gaminghub.core.library.GamingHubConstants
 import com.bradara.gaminghub.ui.shared.theme.core.ThemeConfig
 import com.bradara.gaminghub.ui.shared.theme.core.provider.ThemeProvider
 import com.bradara.hospitality.predictor.core.api.API
-import com.bradara.hospitality.predictor.core.api.ApiInterceptor
+import com.bradara.hospitality.predictor.core.api.UserAgentInterceptor
 import com.bradara.hospitality.predictor.core.api.ApiInterface
 import com.bradara.hospitality.predictor.core.theme.Params
 import okhttp3.OkHttpClient
@@ -35,7 +35,7 @@ fun LocalProviders(config: ThemeConfig, matchId: Int, withApi: Boolean=true, con
         val okHttp = OkHttpClient.Builder().apply {
             // Added before the logger, so logged requests already carry this interceptor's
             // changes.
-            addInterceptor(ApiInterceptor(context, gameId))
+            addInterceptor(UserAgentInterceptor(context, gameId))
 
             // Full request and response bodies are logged only in debuggable builds.
             if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {

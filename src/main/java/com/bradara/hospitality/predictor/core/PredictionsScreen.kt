@@ -49,7 +49,7 @@ fun PredictionsScreen(
 ) {
     // Base Data
     val context = LocalContext.current
-    val api = localRepositories.current.api
+    val api = LocalRepositories.current.api
     val params = currentParams()
     val matchId = localMatchId.current
 

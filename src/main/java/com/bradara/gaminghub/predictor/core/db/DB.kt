@@ -30,11 +30,11 @@ import com.bradara.gaminghub.predictor.core.model.*
 
 @Database(
     entities = [
-        Session::class, Predictions::class, PageItem::class, Cards::class, MessageCard::class, Pages::class
-        , Leagues::class, Matches::class, MatchScores::class, Teams::class, MatchPrediction::class, Banner::class
-        , Player::class, MostPopularPredictions::class,PredictionData::class,Rules::class,PredictionSummary::class
-        , MatchScoreSummary::class, FormGuide::class, H2HUser::class, PredictionDays::class, PredictionLeaderboard::class
-        , MatchdaysLeaderboard::class,
+        Session::class, Prediction::class, PageItem::class, Card::class, MessageCard::class, PageGroup::class
+        , League::class, Match::class, ScoresItem::class, Team::class, PredictionType::class, Banner::class
+        , Player::class, MostPopularPrediction::class,PredictionData::class,Rule::class
+        , MatchScoresSummary::class, FormGuideItem::class, H2HUser::class, MatchDay::class, LeaderboardItem::class
+        , MatchDaysLeaderboard::class,
     ],
     version = 1, exportSchema = false
 )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.gaminghub.predictor.core.Framework
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.model.H2HUser
 import com.bradara.gaminghub.predictor.core.screens.h2h.MatchDay
 import com.bradara.gaminghub.predictor.core.theme.themeParams
@@ -53,7 +53,7 @@ fun H2H(
 ) {
     val context = LocalContext.current
     val params = themeParams()
-    val (db, api) = localRepositories.current
+    val (db, api) = LocalRepositories.current
 
     val scope = rememberCoroutineScope()
 

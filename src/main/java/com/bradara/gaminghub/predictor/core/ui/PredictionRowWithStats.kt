@@ -37,7 +37,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.model.ScoresItem
 import com.bradara.gaminghub.predictor.core.theme.custom
 import com.bradara.gaminghub.predictor.core.theme.themeDrawables
@@ -130,7 +130,7 @@ fun ColumnScope.PredictionRowWithStats(
     showPrediction: Boolean,
     onClick: (() -> Unit)? = null
 ) {
-    val api = localRepositories.current.api
+    val api = LocalRepositories.current.api
     val params = themeParams()
     val context = LocalContext.current
     val resources = LocalContext.current.resources

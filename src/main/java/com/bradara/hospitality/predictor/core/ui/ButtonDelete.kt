@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.core.library.GamingHubConstants
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
-import com.bradara.hospitality.predictor.core.localRepositories
+import com.bradara.hospitality.predictor.core.LocalRepositories
 import com.bradara.hospitality.predictor.core.viewmodel.MainViewModel
 import com.bradara.uel.R
 
@@ -34,7 +34,7 @@ fun ButtonDelete(
         val prediction = viewModel.match.value?.prediction
         val id = prediction?.id
         if (id != null) {
-            val api = localRepositories.current.api
+            val api = LocalRepositories.current.api
             // The 4dp padding sits outside the clickable, so it adds spacing without enlarging the
             // touch target. The unbounded ripple is not clipped to the Box.
             Box(

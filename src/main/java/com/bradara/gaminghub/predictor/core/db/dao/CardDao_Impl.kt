@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -7,8 +9,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.bradara.gaminghub.predictor.core.model.Card
 import com.bradara.gaminghub.predictor.core.model.CardData
 import com.bradara.gaminghub.predictor.core.model.CardMatch
@@ -75,116 +75,116 @@ internal class CardDao_Impl(
         return CoroutinesRoom.Companion.createFlow(__db, false, arrayOf("featured_card"), object : Callable<Card?> {
             public override fun call(): Card? {
                 // No cancellation signal is passed, so a read that has started runs to completion.
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws here, which surfaces a schema mismatch
                     // instead of reading the wrong value.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfMatchCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfMatchCount: Int = getColumnIndexOrThrow(_cursor,
                         "match_count")
                     val _cursorIndexOfMatchPredictedCount: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_predicted_count")
-                    val _cursorIndexOfLiveMatches: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        getColumnIndexOrThrow(_cursor, "match_predicted_count")
+                    val _cursorIndexOfLiveMatches: Int = getColumnIndexOrThrow(_cursor,
                         "live_matches")
                     val _cursorIndexOfMatchDayTotalPoints: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_total_points")
+                        getColumnIndexOrThrow(_cursor, "matchday_total_points")
                     val _cursorIndexOfMatchDayLivePoints: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_live_points")
+                        getColumnIndexOrThrow(_cursor, "matchday_live_points")
                     val _cursorIndexOfSkippedPredictionsInMatchesCount: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor,
+                        getColumnIndexOrThrow(_cursor,
                             "skipped_predictions_in_matches_count")
-                    val _cursorIndexOfEndOfSeason: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfEndOfSeason: Int = getColumnIndexOrThrow(_cursor,
                         "end_of_season")
-                    val _cursorIndexOfComingSoon: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfComingSoon: Int = getColumnIndexOrThrow(_cursor,
                         "coming_soon")
                     val _cursorIndexOfMissingBooster: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "missing_booster")
+                        getColumnIndexOrThrow(_cursor, "missing_booster")
                     val _cursorIndexOfCorrectPrimaryPredictions: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "correct_primary_predictions")
+                        getColumnIndexOrThrow(_cursor, "correct_primary_predictions")
                     val _cursorIndexOfPrimaryPredictionCorrectOutcomeCount: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor,
+                        getColumnIndexOrThrow(_cursor,
                             "primary_prediction_correct_outcome_count")
                     val _cursorIndexOfMdLeaderboardTopPercentage: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "md_leaderboard_top_percentage")
-                    val _cursorIndexOfMatchId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                        getColumnIndexOrThrow(_cursor, "md_leaderboard_top_percentage")
+                    val _cursorIndexOfMatchId: Int = getColumnIndexOrThrow(_cursor,
                         "match_id")
                     val _cursorIndexOfMatchStatus: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_status")
+                        getColumnIndexOrThrow(_cursor, "match_status")
                     val _cursorIndexOfMatchHasPenalties: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_has_penalties")
+                        getColumnIndexOrThrow(_cursor, "match_has_penalties")
                     val _cursorIndexOfMatchHasExtraTime: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_has_extra_time")
+                        getColumnIndexOrThrow(_cursor, "match_has_extra_time")
                     val _cursorIndexOfMatchHomeTeamScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_score")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_score")
                     val _cursorIndexOfMatchAwayTeamScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_score")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_score")
                     val _cursorIndexOfMatchHomeTeamPenScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_pen_score")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_pen_score")
                     val _cursorIndexOfMatchAwayTeamPenScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_pen_score")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_pen_score")
                     val _cursorIndexOfMatchHomeTeamId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_id")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_id")
                     val _cursorIndexOfMatchHomeTeamRefId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_ref_id")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_ref_id")
                     val _cursorIndexOfMatchHomeTeamName: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_name")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_name")
                     val _cursorIndexOfMatchHomeTeamNameShort: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_name_short")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_name_short")
                     val _cursorIndexOfMatchHomeTeamImageLarge: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_image_large")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_image_large")
                     val _cursorIndexOfMatchHomeTeamImageSmall: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_image_small")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_image_small")
                     val _cursorIndexOfMatchHomeTeamImageMedium: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_home_team_image_medium")
+                        getColumnIndexOrThrow(_cursor, "match_home_team_image_medium")
                     val _cursorIndexOfMatchAwayTeamId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_id")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_id")
                     val _cursorIndexOfMatchAwayTeamRefId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_ref_id")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_ref_id")
                     val _cursorIndexOfMatchAwayTeamName: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_name")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_name")
                     val _cursorIndexOfMatchAwayTeamNameShort: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_name_short")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_name_short")
                     val _cursorIndexOfMatchAwayTeamImageLarge: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_image_large")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_image_large")
                     val _cursorIndexOfMatchAwayTeamImageSmall: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_image_small")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_image_small")
                     val _cursorIndexOfMatchAwayTeamImageMedium: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_away_team_image_medium")
+                        getColumnIndexOrThrow(_cursor, "match_away_team_image_medium")
                     val _cursorIndexOfMatchPredictionJoker: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_prediction_joker")
+                        getColumnIndexOrThrow(_cursor, "match_prediction_joker")
                     val _cursorIndexOfMatchPredictionPoints: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_prediction_points")
+                        getColumnIndexOrThrow(_cursor, "match_prediction_points")
                     val _cursorIndexOfMatchPredictionHasPerfectScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_prediction_has_perfect_score")
+                        getColumnIndexOrThrow(_cursor, "match_prediction_has_perfect_score")
                     val _cursorIndexOfMatchPredictionHomeTeamScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_prediction_home_team_score")
+                        getColumnIndexOrThrow(_cursor, "match_prediction_home_team_score")
                     val _cursorIndexOfMatchPredictionAwayTeamScore: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_prediction_away_team_score")
+                        getColumnIndexOrThrow(_cursor, "match_prediction_away_team_score")
                     val _cursorIndexOfMatchFirstId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_first_id")
+                        getColumnIndexOrThrow(_cursor, "match_first_id")
                     val _cursorIndexOfMatchFirstBePlayed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_first_be_played")
+                        getColumnIndexOrThrow(_cursor, "match_first_be_played")
                     val _cursorIndexOfMatchFirstStartDate: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_first_start_date")
+                        getColumnIndexOrThrow(_cursor, "match_first_start_date")
                     val _cursorIndexOfMatchLastId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_last_id")
+                        getColumnIndexOrThrow(_cursor, "match_last_id")
                     val _cursorIndexOfMatchLastBePlayed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_last_be_played")
+                        getColumnIndexOrThrow(_cursor, "match_last_be_played")
                     val _cursorIndexOfMatchLastStartDate: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "match_last_start_date")
+                        getColumnIndexOrThrow(_cursor, "match_last_start_date")
                     val _cursorIndexOfMatchDayCurrentId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_current_id")
+                        getColumnIndexOrThrow(_cursor, "matchday_current_id")
                     val _cursorIndexOfMatchDayCurrentBePlayed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_current_be_played")
+                        getColumnIndexOrThrow(_cursor, "matchday_current_be_played")
                     val _cursorIndexOfMatchDayCurrentStartDate: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_current_start_date")
+                        getColumnIndexOrThrow(_cursor, "matchday_current_start_date")
                     val _cursorIndexOfMatchDayNextId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_next_id")
+                        getColumnIndexOrThrow(_cursor, "matchday_next_id")
                     val _cursorIndexOfMatchDayNextBePlayed: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_next_be_played")
+                        getColumnIndexOrThrow(_cursor, "matchday_next_be_played")
                     val _cursorIndexOfMatchDayNextStartDate: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "matchday_next_start_date")
+                        getColumnIndexOrThrow(_cursor, "matchday_next_start_date")
                     // Assigned on both branches below. An empty table skips all mapping and yields
                     // null.
                     val _result: Card?

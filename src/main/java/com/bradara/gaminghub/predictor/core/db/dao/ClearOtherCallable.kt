@@ -1,6 +1,6 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -14,7 +14,7 @@ class ClearOtherCallable(
     override fun call(): Any? {
         val builder = StringBuilder("DELETE FROM leagues WHERE id NOT IN (")
         // Appends one "?" placeholder per id
-        StringUtil.a(ids.size, builder)
+        appendPlaceholders(builder, ids.size)
         val sql: String = builder.append(")").toString()
         val stmt: SupportSQLiteStatement = dao.__db.compileStatement(sql)
         // Bind indices start at 1 and follow the order of ids, one per placeholder.

@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -8,8 +10,6 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.H2HUser
 import com.bradara.gaminghub.predictor.core.model.SeasonLeaderboard
@@ -217,25 +217,25 @@ public class H2HUserDao_Impl(
       public override fun call(): H2HUser? {
         // The cursor is closed in the finally block, so it is released even when building the
         // entity throws.
-        val _cursor: Cursor = DBUtil.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfRefId: Int = CursorUtil.b(_cursor, "ref_id")
-          val _cursorIndexOfFavTeamId: Int = CursorUtil.b(_cursor, "fav_team_id")
-          val _cursorIndexOfCountryCode: Int = CursorUtil.b(_cursor, "country_code")
-          val _cursorIndexOfId_1: Int = CursorUtil.b(_cursor, "sl_id")
-          val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "sl_position")
-          val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "sl_points")
-          val _cursorIndexOfPositionDifference: Int = CursorUtil.b(_cursor, "sl_position_difference")
-          val _cursorIndexOfHasPlayed: Int = CursorUtil.b(_cursor, "sl_has_played")
-          val _cursorIndexOfCurrentUser: Int = CursorUtil.b(_cursor, "sl_current_user")
-          val _cursorIndexOfId_2: Int = CursorUtil.b(_cursor, "ud_id")
-          val _cursorIndexOfRefId_1: Int = CursorUtil.b(_cursor, "ud_ref_id")
-          val _cursorIndexOfUsername: Int = CursorUtil.b(_cursor, "ud_username")
-          val _cursorIndexOfLevel: Int = CursorUtil.b(_cursor, "ud_level")
-          val _cursorIndexOfLevelName: Int = CursorUtil.b(_cursor, "ud_level_name")
-          val _cursorIndexOfLevelColor: Int = CursorUtil.b(_cursor, "ud_level_color")
-          val _cursorIndexOfAvatarUrl: Int = CursorUtil.b(_cursor, "ud_avatar_url")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfRefId: Int = getColumnIndexOrThrow(_cursor, "ref_id")
+          val _cursorIndexOfFavTeamId: Int = getColumnIndexOrThrow(_cursor, "fav_team_id")
+          val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_cursor, "country_code")
+          val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor, "sl_id")
+          val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "sl_position")
+          val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "sl_points")
+          val _cursorIndexOfPositionDifference: Int = getColumnIndexOrThrow(_cursor, "sl_position_difference")
+          val _cursorIndexOfHasPlayed: Int = getColumnIndexOrThrow(_cursor, "sl_has_played")
+          val _cursorIndexOfCurrentUser: Int = getColumnIndexOrThrow(_cursor, "sl_current_user")
+          val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(_cursor, "ud_id")
+          val _cursorIndexOfRefId_1: Int = getColumnIndexOrThrow(_cursor, "ud_ref_id")
+          val _cursorIndexOfUsername: Int = getColumnIndexOrThrow(_cursor, "ud_username")
+          val _cursorIndexOfLevel: Int = getColumnIndexOrThrow(_cursor, "ud_level")
+          val _cursorIndexOfLevelName: Int = getColumnIndexOrThrow(_cursor, "ud_level_name")
+          val _cursorIndexOfLevelColor: Int = getColumnIndexOrThrow(_cursor, "ud_level_color")
+          val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "ud_avatar_url")
           val _result: H2HUser?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -357,25 +357,25 @@ public class H2HUserDao_Impl(
     _statement.bindString(_argIndex, id)
     return CoroutinesRoom.createFlow(db, false, arrayOf("h2h_user"), object : Callable<H2HUser?> {
       public override fun call(): H2HUser? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfRefId: Int = CursorUtil.b(_cursor, "ref_id")
-          val _cursorIndexOfFavTeamId: Int = CursorUtil.b(_cursor, "fav_team_id")
-          val _cursorIndexOfCountryCode: Int = CursorUtil.b(_cursor, "country_code")
-          val _cursorIndexOfId_1: Int = CursorUtil.b(_cursor, "sl_id")
-          val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "sl_position")
-          val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "sl_points")
-          val _cursorIndexOfPositionDifference: Int = CursorUtil.b(_cursor, "sl_position_difference")
-          val _cursorIndexOfHasPlayed: Int = CursorUtil.b(_cursor, "sl_has_played")
-          val _cursorIndexOfCurrentUser: Int = CursorUtil.b(_cursor, "sl_current_user")
-          val _cursorIndexOfId_2: Int = CursorUtil.b(_cursor, "ud_id")
-          val _cursorIndexOfRefId_1: Int = CursorUtil.b(_cursor, "ud_ref_id")
-          val _cursorIndexOfUsername: Int = CursorUtil.b(_cursor, "ud_username")
-          val _cursorIndexOfLevel: Int = CursorUtil.b(_cursor, "ud_level")
-          val _cursorIndexOfLevelName: Int = CursorUtil.b(_cursor, "ud_level_name")
-          val _cursorIndexOfLevelColor: Int = CursorUtil.b(_cursor, "ud_level_color")
-          val _cursorIndexOfAvatarUrl: Int = CursorUtil.b(_cursor, "ud_avatar_url")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfRefId: Int = getColumnIndexOrThrow(_cursor, "ref_id")
+          val _cursorIndexOfFavTeamId: Int = getColumnIndexOrThrow(_cursor, "fav_team_id")
+          val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_cursor, "country_code")
+          val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor, "sl_id")
+          val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "sl_position")
+          val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "sl_points")
+          val _cursorIndexOfPositionDifference: Int = getColumnIndexOrThrow(_cursor, "sl_position_difference")
+          val _cursorIndexOfHasPlayed: Int = getColumnIndexOrThrow(_cursor, "sl_has_played")
+          val _cursorIndexOfCurrentUser: Int = getColumnIndexOrThrow(_cursor, "sl_current_user")
+          val _cursorIndexOfId_2: Int = getColumnIndexOrThrow(_cursor, "ud_id")
+          val _cursorIndexOfRefId_1: Int = getColumnIndexOrThrow(_cursor, "ud_ref_id")
+          val _cursorIndexOfUsername: Int = getColumnIndexOrThrow(_cursor, "ud_username")
+          val _cursorIndexOfLevel: Int = getColumnIndexOrThrow(_cursor, "ud_level")
+          val _cursorIndexOfLevelName: Int = getColumnIndexOrThrow(_cursor, "ud_level_name")
+          val _cursorIndexOfLevelColor: Int = getColumnIndexOrThrow(_cursor, "ud_level_color")
+          val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "ud_avatar_url")
           val _result: H2HUser?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

@@ -1,12 +1,12 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.LeaderboardItem
 import com.bradara.gaminghub.predictor.core.model.User
@@ -465,7 +465,7 @@ public class LeaderboardDao_Impl(
         val _inputSize: Int = ids.size
         // ids.size plus one must stay within SQLite's bound-parameter limit for compileStatement
         // to succeed.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

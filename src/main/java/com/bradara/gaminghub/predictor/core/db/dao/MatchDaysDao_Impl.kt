@@ -1,5 +1,8 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -7,9 +10,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.MatchDay
 import java.util.ArrayList
@@ -244,7 +244,7 @@ public class MatchDaysDao_Impl(
       _stringBuilder.append("match_days")
       _stringBuilder.append(" WHERE id NOT IN (")
       val _inputSize: Int = ids.size
-      StringUtil.a(_inputSize, _stringBuilder)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -273,20 +273,20 @@ public class MatchDaysDao_Impl(
     // emits a fresh list.
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("match_days"), object : Callable<List<MatchDay>> {
       public override fun call(): List<MatchDay> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Column positions are looked up by name on each run, so the column order of SELECT *
           // does not matter to the mapping below.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfNameAbbr: Int = CursorUtil.b(_cursor, "name_abbr")
-          val _cursorIndexOfStartAt: Int = CursorUtil.b(_cursor, "start_at")
-          val _cursorIndexOfEndAt: Int = CursorUtil.b(_cursor, "end_at")
-          val _cursorIndexOfPointsCountFinished: Int = CursorUtil.b(_cursor, "points_count_finished")
-          val _cursorIndexOfPredictable: Int = CursorUtil.b(_cursor, "predictable")
-          val _cursorIndexOfHasPlayedMatch: Int = CursorUtil.b(_cursor, "has_played_match")
-          val _cursorIndexOfIsPublic: Int = CursorUtil.b(_cursor, "is_public")
-          val _cursorIndexOfRelatedMatchNumber: Int = CursorUtil.b(_cursor, "related_match_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfNameAbbr: Int = getColumnIndexOrThrow(_cursor, "name_abbr")
+          val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+          val _cursorIndexOfEndAt: Int = getColumnIndexOrThrow(_cursor, "end_at")
+          val _cursorIndexOfPointsCountFinished: Int = getColumnIndexOrThrow(_cursor, "points_count_finished")
+          val _cursorIndexOfPredictable: Int = getColumnIndexOrThrow(_cursor, "predictable")
+          val _cursorIndexOfHasPlayedMatch: Int = getColumnIndexOrThrow(_cursor, "has_played_match")
+          val _cursorIndexOfIsPublic: Int = getColumnIndexOrThrow(_cursor, "is_public")
+          val _cursorIndexOfRelatedMatchNumber: Int = getColumnIndexOrThrow(_cursor, "related_match_number")
           // The list is sized to the row count so it does not grow while rows are added.
           val _result: MutableList<MatchDay> = ArrayList<MatchDay>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -343,18 +343,18 @@ public class MatchDaysDao_Impl(
     _statement.bindLong(_argIndex, id.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("match_days"), object : Callable<MatchDay> {
       public override fun call(): MatchDay? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfNameAbbr: Int = CursorUtil.b(_cursor, "name_abbr")
-          val _cursorIndexOfStartAt: Int = CursorUtil.b(_cursor, "start_at")
-          val _cursorIndexOfEndAt: Int = CursorUtil.b(_cursor, "end_at")
-          val _cursorIndexOfPointsCountFinished: Int = CursorUtil.b(_cursor, "points_count_finished")
-          val _cursorIndexOfPredictable: Int = CursorUtil.b(_cursor, "predictable")
-          val _cursorIndexOfHasPlayedMatch: Int = CursorUtil.b(_cursor, "has_played_match")
-          val _cursorIndexOfIsPublic: Int = CursorUtil.b(_cursor, "is_public")
-          val _cursorIndexOfRelatedMatchNumber: Int = CursorUtil.b(_cursor, "related_match_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfNameAbbr: Int = getColumnIndexOrThrow(_cursor, "name_abbr")
+          val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+          val _cursorIndexOfEndAt: Int = getColumnIndexOrThrow(_cursor, "end_at")
+          val _cursorIndexOfPointsCountFinished: Int = getColumnIndexOrThrow(_cursor, "points_count_finished")
+          val _cursorIndexOfPredictable: Int = getColumnIndexOrThrow(_cursor, "predictable")
+          val _cursorIndexOfHasPlayedMatch: Int = getColumnIndexOrThrow(_cursor, "has_played_match")
+          val _cursorIndexOfIsPublic: Int = getColumnIndexOrThrow(_cursor, "is_public")
+          val _cursorIndexOfRelatedMatchNumber: Int = getColumnIndexOrThrow(_cursor, "related_match_number")
           val _result: MatchDay?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

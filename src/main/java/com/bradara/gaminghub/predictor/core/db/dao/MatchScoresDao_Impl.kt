@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
@@ -8,8 +10,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.Image
 import com.bradara.gaminghub.predictor.core.model.ScoresItem
@@ -186,30 +186,30 @@ public class MatchScoresDao_Impl(
         return CoroutinesRoom.createFlow(__db, false, arrayOf("match_scores"), object : Callable<List<ScoresItem>> {
             public override fun call(): List<ScoresItem> {
                 // The cursor is closed in finally, even if mapping a row throws.
-                val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+                val _cursor: Cursor = query(__db, _stmt, false)
                 try {
                     // Column indices are looked up by name once, before the loop, so the column
                     // order of SELECT * does not matter.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfMatchId: Int = CursorUtil.b(_cursor, "match_id")
-                    val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-                    val _cursorIndexOfIdentifierUnique: Int = CursorUtil.b(_cursor, "identifier_unique")
-                    val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-                    val _cursorIndexOfHomeTeamCode: Int = CursorUtil.b(_cursor, "home_team_code")
-                    val _cursorIndexOfAwayTeamCode: Int = CursorUtil.b(_cursor, "away_team_code")
-                    val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "points")
-                    val _cursorIndexOfPointsWithJoker: Int = CursorUtil.b(_cursor, "points_with_joker")
-                    val _cursorIndexOfWinnerFact: Int = CursorUtil.b(_cursor, "winner_fact")
-                    val _cursorIndexOfWinner: Int = CursorUtil.b(_cursor, "winner")
-                    val _cursorIndexOfDescription: Int = CursorUtil.b(_cursor, "description")
-                    val _cursorIndexOfSort: Int = CursorUtil.b(_cursor, "sort")
-                    val _cursorIndexOfGroup: Int = CursorUtil.b(_cursor, "group")
-                    val _cursorIndexOfWinnerImage: Int = CursorUtil.b(_cursor, "winner_image_large")
-                    val _cursorIndexOfSmall: Int = CursorUtil.b(_cursor, "winner_image_small")
-                    val _cursorIndexOfMedium: Int = CursorUtil.b(_cursor, "winner_image_medium")
-                    val _cursorIndexOfLarge: Int = CursorUtil.b(_cursor, "winner_fact_image_large")
-                    val _cursorIndexOfSmall_1: Int = CursorUtil.b(_cursor, "winner_fact_image_small")
-                    val _cursorIndexOfMedium_1: Int = CursorUtil.b(_cursor, "winner_fact_image_medium")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfMatchId: Int = getColumnIndexOrThrow(_cursor, "match_id")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfIdentifierUnique: Int = getColumnIndexOrThrow(_cursor, "identifier_unique")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfHomeTeamCode: Int = getColumnIndexOrThrow(_cursor, "home_team_code")
+                    val _cursorIndexOfAwayTeamCode: Int = getColumnIndexOrThrow(_cursor, "away_team_code")
+                    val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+                    val _cursorIndexOfPointsWithJoker: Int = getColumnIndexOrThrow(_cursor, "points_with_joker")
+                    val _cursorIndexOfWinnerFact: Int = getColumnIndexOrThrow(_cursor, "winner_fact")
+                    val _cursorIndexOfWinner: Int = getColumnIndexOrThrow(_cursor, "winner")
+                    val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+                    val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
+                    val _cursorIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "group")
+                    val _cursorIndexOfWinnerImage: Int = getColumnIndexOrThrow(_cursor, "winner_image_large")
+                    val _cursorIndexOfSmall: Int = getColumnIndexOrThrow(_cursor, "winner_image_small")
+                    val _cursorIndexOfMedium: Int = getColumnIndexOrThrow(_cursor, "winner_image_medium")
+                    val _cursorIndexOfLarge: Int = getColumnIndexOrThrow(_cursor, "winner_fact_image_large")
+                    val _cursorIndexOfSmall_1: Int = getColumnIndexOrThrow(_cursor, "winner_fact_image_small")
+                    val _cursorIndexOfMedium_1: Int = getColumnIndexOrThrow(_cursor, "winner_fact_image_medium")
                     // A match with no rows gives an empty list, never null.
                     val _result: MutableList<ScoresItem> = ArrayList<ScoresItem>(_cursor.count)
                     while (_cursor.moveToNext()) {

@@ -1,5 +1,8 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.CoroutinesRoom
@@ -8,9 +11,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.MessageCard
 import java.util.concurrent.Callable
@@ -264,7 +264,7 @@ public class MessageCardDao_Impl(
                 val _stringBuilder: StringBuilder = StringBuilder()
                 _stringBuilder.append("DELETE FROM message_cards WHERE app_id NOT IN (")
                 val _inputSize: Int = ids.size
-                StringUtil.a(_inputSize, _stringBuilder)
+                appendPlaceholders(_stringBuilder, _inputSize)
                 _stringBuilder.append(")")
                 val _sql: String = _stringBuilder.toString()
                 // The statement is compiled and bound before the transaction opens. Only its
@@ -297,21 +297,21 @@ public class MessageCardDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("message_cards"), object : Callable<List<MessageCard>> {
             public override fun call(): List<MessageCard> {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     // Columns are located by name, so the order of columns returned by SELECT *
                     // does not matter.
-                    val _cursorIndexOfAppId: Int = CursorUtil.b(_cursor, "app_id")
-                    val _cursorIndexOfBodyAlignment: Int = CursorUtil.b(_cursor, "body_alignment")
-                    val _cursorIndexOfTitleText: Int = CursorUtil.b(_cursor, "title_text")
-                    val _cursorIndexOfBodyText: Int = CursorUtil.b(_cursor, "body_text")
-                    val _cursorIndexOfButtonText: Int = CursorUtil.b(_cursor, "button_text")
-                    val _cursorIndexOfDismissible: Int = CursorUtil.b(_cursor, "dismissible")
-                    val _cursorIndexOfDismissibleCta: Int = CursorUtil.b(_cursor, "dismissible_cta")
-                    val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "position")
-                    val _cursorIndexOfTitleAlignment: Int = CursorUtil.b(_cursor, "title_alignment")
-                    val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-                    val _cursorIndexOfUrl: Int = CursorUtil.b(_cursor, "url")
+                    val _cursorIndexOfAppId: Int = getColumnIndexOrThrow(_cursor, "app_id")
+                    val _cursorIndexOfBodyAlignment: Int = getColumnIndexOrThrow(_cursor, "body_alignment")
+                    val _cursorIndexOfTitleText: Int = getColumnIndexOrThrow(_cursor, "title_text")
+                    val _cursorIndexOfBodyText: Int = getColumnIndexOrThrow(_cursor, "body_text")
+                    val _cursorIndexOfButtonText: Int = getColumnIndexOrThrow(_cursor, "button_text")
+                    val _cursorIndexOfDismissible: Int = getColumnIndexOrThrow(_cursor, "dismissible")
+                    val _cursorIndexOfDismissibleCta: Int = getColumnIndexOrThrow(_cursor, "dismissible_cta")
+                    val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "position")
+                    val _cursorIndexOfTitleAlignment: Int = getColumnIndexOrThrow(_cursor, "title_alignment")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
                     // The list is presized to the row count so it does not grow during the loop.
                     val _result: MutableList<MessageCard> = ArrayList<MessageCard>(_cursor.count)
                     while (_cursor.moveToNext()) {

@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
@@ -8,7 +9,6 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.PageItem
 import java.util.concurrent.Callable
-import androidx.room.util.StringUtil
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class PageItemDao_Impl(
@@ -171,7 +171,7 @@ public class PageItemDao_Impl(
       val _stringBuilder: StringBuilder = StringBuilder("DELETE FROM page_items WHERE id NOT IN (")
       val _inputSize: Int = ids.size
       // one placeholder per id
-      StringUtil.a(_inputSize, _stringBuilder)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

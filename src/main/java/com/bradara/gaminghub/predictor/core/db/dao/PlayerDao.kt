@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * it once.
  */
 @Dao
-internal abstract class PlayerDao : BaseDao<Player>() {
+abstract class PlayerDao : BaseDao<Player>() {
   @Query(value = "")
   public abstract fun getForTeams(teamIds: List<Int>): Flow<List<Player>>
 }

@@ -1,5 +1,8 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -7,9 +10,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.bradara.gaminghub.predictor.core.model.Rule
@@ -155,7 +155,7 @@ public class RulesDao_Impl(
       _stringBuilder.append("DELETE FROM rules WHERE id NOT IN (")
       val _inputSize: Int = ids.size
       // One placeholder per id, so the list size is bounded by SQLite's host-parameter limit.
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       // The statement is compiled and bound before the transaction starts, and only its execution
@@ -190,18 +190,18 @@ public class RulesDao_Impl(
     // first query.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("rules"), object : Callable<List<Rule>> {
       public override fun call(): List<Rule> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if `SELECT *` no longer returns one of these columns, for example after a
           // schema change.
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfIdentifier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier")
-          val _columnIndexOfPointsFixed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "points_fixed")
-          val _columnIndexOfPointsLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "points_label")
-          val _columnIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name_front")
-          val _columnIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _columnIndexOfSort: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort")
-          val _columnIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "group")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_cursor, "identifier")
+          val _columnIndexOfPointsFixed: Int = getColumnIndexOrThrow(_cursor, "points_fixed")
+          val _columnIndexOfPointsLabel: Int = getColumnIndexOrThrow(_cursor, "points_label")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name_front")
+          val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _columnIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
+          val _columnIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "group")
           // Sized to the row count so the list does not grow while it is filled.
           val _result: MutableList<Rule> = ArrayList<Rule>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.model.MatchScoresSummary
 import com.bradara.gaminghub.predictor.core.model.PredictionDataFull
 import com.bradara.gaminghub.predictor.core.model.PredictionType
@@ -56,7 +56,7 @@ fun MatchScores(
     data: Any?,
     viewModel: MatchScoreViewModel = hiltViewModel()
 ) {
-    val (db, api) = localRepositories.current
+    val (db, api) = LocalRepositories.current
     // Throws ClassCastException when data is null or any other type, so callers must pass a
     // MatchScoresData holding the match and the prediction.
     val (match, prediction) = data as MatchScoresData

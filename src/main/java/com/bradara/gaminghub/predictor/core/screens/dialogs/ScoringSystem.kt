@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.model.Rule
 import com.bradara.gaminghub.predictor.core.ui.RulesLink
 import com.bradara.gaminghub.predictor.core.viewmodel.ScoringSystemViewModel
@@ -77,7 +77,7 @@ fun ScoringSystem(
     viewModel: ScoringSystemViewModel = hiltViewModel(),
     close: () -> Unit
 ) {
-    val (db, api, _) = localRepositories.current
+    val (db, api, _) = LocalRepositories.current
 
     // Both lists start empty, so neither group shows until its database flow emits.
     val general by db.rules().getGroup(Rule.Group.GENERAL.value).collectAsState(emptyList())

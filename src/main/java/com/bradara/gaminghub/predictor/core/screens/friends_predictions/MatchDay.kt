@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.model.League
 import com.bradara.gaminghub.predictor.core.model.MatchDay
 import com.bradara.gaminghub.predictor.core.model.MatchWithData
@@ -66,7 +66,7 @@ fun MatchDay(
     openBreakdown: (MatchWithData) -> Unit,
     openPrediction: (MatchWithData) -> Unit
 ) {
-    val (db, api) = localRepositories.current
+    val (db, api) = LocalRepositories.current
     // Index into matches for the match whose details show below the pager. It only follows the
     // pager's current page and starts at 0.
     var selectedMatch by remember { mutableIntStateOf(0) }

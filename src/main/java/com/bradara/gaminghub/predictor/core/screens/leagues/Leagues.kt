@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.gaminghub.predictor.core.Framework
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.localNavDispatcher
 import com.bradara.gaminghub.predictor.core.model.League
 import com.bradara.gaminghub.predictor.core.screens.BottomSheetDispatcher
@@ -54,7 +54,7 @@ import com.bradara.gaminghub.predictor.core.ui.Banner
 fun Leagues(viewModel: MainViewModel, leaguesViewModel: LeaguesViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val theme = themeParams()
-    val (db, api) = localRepositories.current
+    val (db, api) = LocalRepositories.current
     val navigation = localNavDispatcher.current
     val bottomSheet = localBottomSheetDispatcher.current
     val toast = localToastDispatcher.current
