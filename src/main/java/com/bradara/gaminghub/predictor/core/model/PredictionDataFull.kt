@@ -5,8 +5,8 @@ import androidx.room.Relation
 
 data class PredictionDataFull(
     @Embedded val data: PredictionData,
-    @Relation val team: Team?,
-    @Relation val player: Player?,
+    @Relation(parentColumn = "teamId", entityColumn = "id") val team: Team?,
+    @Relation(parentColumn = "playerId", entityColumn = "id") val player: Player?,
 ) {
     /**
      * The team name wins over the player's short name; null if neither is set.

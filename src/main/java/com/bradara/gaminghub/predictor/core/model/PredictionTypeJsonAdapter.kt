@@ -52,40 +52,40 @@ internal class PredictionTypeJsonAdapter(moshi: Moshi) : JsonAdapter<PredictionT
     var maxPoints: Int? = null
     var primary: Boolean? = null
     var mostPopularPredictions: List<MostPopularPrediction>? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.m("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> category = stringAdapter.fromJson(reader) ?: throw Util.m("category", "category",
+        1 -> category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("category", "category",
             reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
-        3 -> position = intAdapter.fromJson(reader) ?: throw Util.m("position", "position",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        3 -> position = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position", "position",
             reader)
         // An absent or explicit null max_points both leave maxPoints null.
         4 -> maxPoints = nullableIntAdapter.fromJson(reader)
-        5 -> primary = booleanAdapter.fromJson(reader) ?: throw Util.m("primary", "primary",
+        5 -> primary = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primary", "primary",
             reader)
         // An explicit null here throws, while an absent key keeps the default empty list.
         6 -> mostPopularPredictions =
-            listOfMostPopularPredictionAdapter.fromJson(reader) ?: throw Util.m("mostPopularPredictions",
+            listOfMostPopularPredictionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mostPopularPredictions",
             "most_popular_predictions", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // mostPopularPredictions is not a constructor parameter, so it is assigned after construction
     // and falls back to the default when absent.
     return PredictionType(
-        type = type ?: throw Util.g("type", "type", reader),
-        category = category ?: throw Util.g("category", "category", reader),
-        name = name ?: throw Util.g("name", "name", reader),
-        position = position ?: throw Util.g("position", "position", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        category = category ?: throw Util.missingProperty("category", "category", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        position = position ?: throw Util.missingProperty("position", "position", reader),
         maxPoints = maxPoints,
-        primary = primary ?: throw Util.g("primary", "primary", reader),
+        primary = primary ?: throw Util.missingProperty("primary", "primary", reader),
       ).also { it.mostPopularPredictions = mostPopularPredictions ?: it.mostPopularPredictions }
   }
 
@@ -97,21 +97,21 @@ internal class PredictionTypeJsonAdapter(moshi: Moshi) : JsonAdapter<PredictionT
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.h("category")
+    writer.name("category")
     stringAdapter.toJson(writer, value_.category)
-    writer.h("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.h("position")
+    writer.name("position")
     intAdapter.toJson(writer, value_.position)
-    writer.h("max_points")
+    writer.name("max_points")
     nullableIntAdapter.toJson(writer, value_.maxPoints)
-    writer.h("primary")
+    writer.name("primary")
     booleanAdapter.toJson(writer, value_.primary)
-    writer.h("most_popular_predictions")
+    writer.name("most_popular_predictions")
     listOfMostPopularPredictionAdapter.toJson(writer, value_.mostPopularPredictions)
-    writer.e()
+    writer.endObject()
   }
 }

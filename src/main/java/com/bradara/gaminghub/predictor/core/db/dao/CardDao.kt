@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class CardDao : BaseDao<Card>() {
 
-    @Query
-    abstract fun getData() : Flow<Card>
+    @Query("SELECT * FROM featured_card LIMIT 1")
+    abstract fun getData() : Flow<Card?>
 }

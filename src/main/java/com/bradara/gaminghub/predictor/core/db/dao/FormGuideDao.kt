@@ -15,9 +15,9 @@ abstract class FormGuideDao : BaseDao<FormGuideItem>() {
      * Emits an empty list rather than null when the match has no rows, and emits again when the
      * table changes.
      */
-    @Query
+    @Query("SELECT * FROM form_guide WHERE match_id = :matchId ORDER BY start_at DESC")
     abstract fun getForMatch(matchId: Int): Flow<List<FormGuideItem>>
 
-    @Query
+    @Query("DELETE FROM form_guide WHERE match_id = :matchId")
     abstract suspend fun clearForMatch(matchId: Int)
 }

@@ -277,7 +277,7 @@ public class FormGuideDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfFormGuideItem.c(entity)
+        __upsertionAdapterOfFormGuideItem.upsert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

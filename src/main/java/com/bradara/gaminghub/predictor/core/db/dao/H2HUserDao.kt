@@ -15,9 +15,9 @@ abstract class H2HUserDao: BaseDao<H2HUser>(){
      * The user's own row is found by guid text, and the opponent below by numeric id.
      */
     @Query("SELECT * FROM h2h_user WHERE guid = :selfId")
-    abstract fun getSelf(selfId: String) : Flow<H2HUser>
+    abstract fun getSelf(selfId: String) : Flow<H2HUser?>
 
     @Query("SELECT * FROM h2h_user WHERE id = :opponentId")
-    abstract fun getOpponent(opponentId: Int) : Flow<H2HUser>
+    abstract fun getOpponent(opponentId: Int) : Flow<H2HUser?>
 
 }

@@ -155,7 +155,7 @@ public class H2HUserDao_Impl(
     public override fun call() {
       db.beginTransaction()
       try {
-        upsertionAdapter.c(entity)
+        upsertionAdapter.upsert(entity)
         db.setTransactionSuccessful()
       } finally {
         db.endTransaction()
@@ -171,7 +171,7 @@ public class H2HUserDao_Impl(
     public override fun call() {
       db.beginTransaction()
       try {
-        upsertionAdapter.b(entities)
+        upsertionAdapter.upsert(entities)
         db.setTransactionSuccessful()
       } finally {
         db.endTransaction()
@@ -189,7 +189,7 @@ public class H2HUserDao_Impl(
       try {
         db.beginTransaction()
         try {
-          _stmt.S()
+          _stmt.executeUpdateDelete()
           db.setTransactionSuccessful()
         } finally {
           db.endTransaction()
@@ -341,7 +341,7 @@ public class H2HUserDao_Impl(
       // The bound query is held for the Flow's whole life, because each new emission runs it
       // again. This hook runs only when the Callable is garbage-collected.
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -470,7 +470,7 @@ public class H2HUserDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }

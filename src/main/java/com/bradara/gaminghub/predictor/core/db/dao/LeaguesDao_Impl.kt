@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 public class LeaguesDao_Impl(
   __db: RoomDatabase,
 ) : LeaguesDao() {
-  private val `__db`: RoomDatabase
+  internal val `__db`: RoomDatabase
 
   private val __insertionAdapterOfLeague: EntityInsertionAdapter<League>
 
@@ -135,14 +135,14 @@ public class LeaguesDao_Impl(
           statement.bindLong(18, _tmp.toLong())
           // A null Boolean is stored as NULL, not 0, so the readers can restore null rather than
           // false.
-          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.isGroupOwner
+          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.groupOwner
           if (_tmpIsGroupOwner == null) {
             statement.bindNull(19)
           } else {
             val _tmp_1: Int = if (_tmpIsGroupOwner) 1 else 0
             statement.bindLong(19, _tmp_1.toLong())
           }
-          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.isCurrentUser
+          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.currentUser
           if (_tmpIsCurrentUser == null) {
             statement.bindNull(20)
           } else {
@@ -171,7 +171,7 @@ public class LeaguesDao_Impl(
           }
           // Columns 26–32 hold the nested user data. When it is null, all seven are NULL, which is
           // the exact condition the readers use to restore null.
-          val _tmpData: UserData? = _tmpUserLeaderboard.data
+          val _tmpData: UserData? = _tmpUserLeaderboard.ghUserData
           if (_tmpData != null) {
             statement.bindLong(26, _tmpData.id.toLong())
             val _tmpRefId: String? = _tmpData.refId
@@ -316,14 +316,14 @@ public class LeaguesDao_Impl(
           statement.bindLong(17, _tmpUserLeaderboard.positionDifference.toLong())
           val _tmp: Int = if (_tmpUserLeaderboard.hasPlayed) 1 else 0
           statement.bindLong(18, _tmp.toLong())
-          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.isGroupOwner
+          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.groupOwner
           if (_tmpIsGroupOwner == null) {
             statement.bindNull(19)
           } else {
             val _tmp_1: Int = if (_tmpIsGroupOwner) 1 else 0
             statement.bindLong(19, _tmp_1.toLong())
           }
-          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.isCurrentUser
+          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.currentUser
           if (_tmpIsCurrentUser == null) {
             statement.bindNull(20)
           } else {
@@ -350,7 +350,7 @@ public class LeaguesDao_Impl(
           } else {
             statement.bindLong(25, _tmpCountryCode.toLong())
           }
-          val _tmpData: UserData? = _tmpUserLeaderboard.data
+          val _tmpData: UserData? = _tmpUserLeaderboard.ghUserData
           if (_tmpData != null) {
             statement.bindLong(26, _tmpData.id.toLong())
             val _tmpRefId: String? = _tmpData.refId
@@ -488,14 +488,14 @@ public class LeaguesDao_Impl(
           statement.bindLong(17, _tmpUserLeaderboard.positionDifference.toLong())
           val _tmp: Int = if (_tmpUserLeaderboard.hasPlayed) 1 else 0
           statement.bindLong(18, _tmp.toLong())
-          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.isGroupOwner
+          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.groupOwner
           if (_tmpIsGroupOwner == null) {
             statement.bindNull(19)
           } else {
             val _tmp_1: Int = if (_tmpIsGroupOwner) 1 else 0
             statement.bindLong(19, _tmp_1.toLong())
           }
-          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.isCurrentUser
+          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.currentUser
           if (_tmpIsCurrentUser == null) {
             statement.bindNull(20)
           } else {
@@ -522,7 +522,7 @@ public class LeaguesDao_Impl(
           } else {
             statement.bindLong(25, _tmpCountryCode.toLong())
           }
-          val _tmpData: UserData? = _tmpUserLeaderboard.data
+          val _tmpData: UserData? = _tmpUserLeaderboard.ghUserData
           if (_tmpData != null) {
             statement.bindLong(26, _tmpData.id.toLong())
             val _tmpRefId: String? = _tmpData.refId
@@ -653,14 +653,14 @@ public class LeaguesDao_Impl(
           statement.bindLong(17, _tmpUserLeaderboard.positionDifference.toLong())
           val _tmp: Int = if (_tmpUserLeaderboard.hasPlayed) 1 else 0
           statement.bindLong(18, _tmp.toLong())
-          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.isGroupOwner
+          val _tmpIsGroupOwner: Boolean? = _tmpUserLeaderboard.groupOwner
           if (_tmpIsGroupOwner == null) {
             statement.bindNull(19)
           } else {
             val _tmp_1: Int = if (_tmpIsGroupOwner) 1 else 0
             statement.bindLong(19, _tmp_1.toLong())
           }
-          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.isCurrentUser
+          val _tmpIsCurrentUser: Boolean? = _tmpUserLeaderboard.currentUser
           if (_tmpIsCurrentUser == null) {
             statement.bindNull(20)
           } else {
@@ -687,7 +687,7 @@ public class LeaguesDao_Impl(
           } else {
             statement.bindLong(25, _tmpCountryCode.toLong())
           }
-          val _tmpData: UserData? = _tmpUserLeaderboard.data
+          val _tmpData: UserData? = _tmpUserLeaderboard.ghUserData
           if (_tmpData != null) {
             statement.bindLong(26, _tmpData.id.toLong())
             val _tmpRefId: String? = _tmpData.refId

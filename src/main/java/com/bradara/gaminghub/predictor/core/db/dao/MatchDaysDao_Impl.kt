@@ -143,7 +143,7 @@ public class MatchDaysDao_Impl(
     )
   }
 
-  public override suspend fun insert(obj: MatchDay): Long = CoroutinesRoom.b(__db, object : Callable<Long> {
+  public override suspend fun insert(obj: MatchDay): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
       try {
@@ -158,7 +158,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun insert(obj: List<MatchDay>): List<Long> = CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+  public override suspend fun insert(obj: List<MatchDay>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -173,7 +173,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: MatchDay): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun update(obj: MatchDay): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -185,7 +185,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: List<MatchDay>): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun update(obj: List<MatchDay>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -198,11 +198,11 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun upsert(obj: MatchDay): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun upsert(obj: MatchDay): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfMatchDay.c(obj)
+        __upsertionAdapterOfMatchDay.upsert(obj)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -210,13 +210,13 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun upsert(objList: List<MatchDay>): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun upsert(objList: List<MatchDay>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
         // Every element is written in one transaction. A failure part way through leaves none of
         // the list applied.
-        __upsertionAdapterOfMatchDay.b(objList)
+        __upsertionAdapterOfMatchDay.upsert(objList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -224,7 +224,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun delete(obj: MatchDay): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun delete(obj: MatchDay): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -237,7 +237,7 @@ public class MatchDaysDao_Impl(
   })
 
   // Deletes every match day whose id is not contained in [ids].
-  public override suspend fun clearOther(ids: List<Int>): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun clearOther(ids: List<Int>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("DELETE FROM ")
@@ -257,7 +257,7 @@ public class MatchDaysDao_Impl(
       // transaction.
       __db.beginTransaction()
       try {
-        _stmt.S()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -268,7 +268,7 @@ public class MatchDaysDao_Impl(
   public override fun getAll(): Flow<List<MatchDay>> {
     // Rows with equal start_at have no guaranteed order among themselves.
     val _sql: String = "SELECT * FROM match_days ORDER BY `start_at` ASC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The flow watches the match_days table, so every committed write to it reruns this query and
     // emits a fresh list.
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("match_days"), object : Callable<List<MatchDay>> {
@@ -330,7 +330,7 @@ public class MatchDaysDao_Impl(
       }
 
       public fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -338,7 +338,7 @@ public class MatchDaysDao_Impl(
   public override fun getById(id: Int): Flow<MatchDay> {
     val _sql: String = "SELECT * FROM match_days WHERE id = ?"
     // The id is bound once, when the flow is created. Every re-emission uses that same id.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("match_days"), object : Callable<MatchDay> {
@@ -396,7 +396,7 @@ public class MatchDaysDao_Impl(
       }
 
       public fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }

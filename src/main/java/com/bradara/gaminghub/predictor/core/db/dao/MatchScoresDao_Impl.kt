@@ -56,7 +56,7 @@ public class MatchScoresDao_Impl(
      * A row skipped by OR IGNORE is not an error. The transaction still commits, so the returned
      * id does not prove that a new row was written.
      */
-    public override suspend fun insert(entity: ScoresItem): Long = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Long> {
+    public override suspend fun insert(entity: ScoresItem): Long = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Long> {
         __db.beginTransaction()
         try {
             val _result: Long = __insertAdapterOfScoresItem.insertAndReturnId(entity)
@@ -73,7 +73,7 @@ public class MatchScoresDao_Impl(
      * All rows go in under one transaction, so a failure on any row rolls back the whole batch.
      * The ids come back in the same order as the input list.
      */
-    public override suspend fun insert(entities: List<ScoresItem>): List<Long> = CoroutinesRoom.b(__db, java.util.concurrent.Callable<List<Long>> {
+    public override suspend fun insert(entities: List<ScoresItem>): List<Long> = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<List<Long>> {
         __db.beginTransaction()
         try {
             val _result: List<Long> = __insertAdapterOfScoresItem.insertAndReturnIdsList(entities)
@@ -88,7 +88,7 @@ public class MatchScoresDao_Impl(
      * Rows are matched by identifier_unique, not by id. An entity with no matching row deletes
      * nothing and raises no error.
      */
-    public override suspend fun delete(entity: ScoresItem): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun delete(entity: ScoresItem): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
             __deleteAdapterOfScoresItem.handle(entity)
@@ -102,7 +102,7 @@ public class MatchScoresDao_Impl(
      * Matching is by identifier_unique. The id column is overwritten with the entity's id, and a
      * missing row updates nothing without error.
      */
-    public override suspend fun update(entity: ScoresItem): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun update(entity: ScoresItem): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
             __updateAdapterOfScoresItem.handle(entity)
@@ -116,7 +116,7 @@ public class MatchScoresDao_Impl(
      * The whole list shares one transaction, so a conflict on any entity aborts every update in
      * this call.
      */
-    public override suspend fun update(entities: List<ScoresItem>): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun update(entities: List<ScoresItem>): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
             __updateAdapterOfScoresItem.handleMultiple(entities)
@@ -126,14 +126,14 @@ public class MatchScoresDao_Impl(
         }
     })
 
-    public override suspend fun clear(): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun clear(): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         // The statement is acquired before the transaction and released in the outer finally. That
         // way it returns to the shared pool even when the transaction throws.
         val _stmt: SupportSQLiteStatement = __clearStatement.acquire()
         try {
             __db.beginTransaction()
             try {
-                _stmt.S()
+                _stmt.executeUpdateDelete()
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
@@ -147,10 +147,10 @@ public class MatchScoresDao_Impl(
      * This runs under its own transaction like the other writes, so a failure leaves the table
      * unchanged.
      */
-    public override suspend fun upsert(entity: ScoresItem): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun upsert(entity: ScoresItem): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfScoresItem.c(entity)
+            __upsertionAdapterOfScoresItem.upsert(entity)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -161,10 +161,10 @@ public class MatchScoresDao_Impl(
      * The whole list is handled in one transaction, so a failure on any entity rolls back all of
      * them.
      */
-    public override suspend fun upsert(entities: List<ScoresItem>): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun upsert(entities: List<ScoresItem>): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfScoresItem.b(entities)
+            __upsertionAdapterOfScoresItem.upsert(entities)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -178,7 +178,7 @@ public class MatchScoresDao_Impl(
     public override fun getMatchScores(matchId: Int):
         Flow<List<ScoresItem>> {
         val _sql: String = "SELECT * FROM match_scores WHERE `match_id` = ? ORDER BY `sort` ASC"
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // The single placeholder is bound once here, and every re-query reuses this same bound
         // statement.
@@ -302,7 +302,7 @@ public class MatchScoresDao_Impl(
 
             // The query is shared by every collection of the flow, so it is handed back only when the callable is collected.
             protected fun finalize() {
-                _stmt.c()
+                _stmt.release()
             }
         })
     }

@@ -8,7 +8,7 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.b
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.MatchScoresSummary
@@ -191,7 +191,7 @@ public class MatchScoresSummaryDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfMatchScoresSummary.c(obj)
+        __upsertionAdapterOfMatchScoresSummary.upsert(obj)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -239,11 +239,11 @@ public class MatchScoresSummaryDao_Impl(
       public override fun call(): MatchScoresSummary? {
         val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _columnIndexOfMatchId: Int = b(_cursor, "match_id")
-          val _columnIndexOfJoker: Int = b(_cursor, "joker")
-          val _columnIndexOfPoints: Int = b(_cursor, "points")
-          val _columnIndexOfPointsWithJoker: Int = b(_cursor, "points_with_joker")
-          val _columnIndexOfIsFinal: Int = b(_cursor, "is_final")
+          val _columnIndexOfMatchId: Int = getColumnIndexOrThrow(_cursor, "match_id")
+          val _columnIndexOfJoker: Int = getColumnIndexOrThrow(_cursor, "joker")
+          val _columnIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+          val _columnIndexOfPointsWithJoker: Int = getColumnIndexOrThrow(_cursor, "points_with_joker")
+          val _columnIndexOfIsFinal: Int = getColumnIndexOrThrow(_cursor, "is_final")
           val _result: MatchScoresSummary?
           if (_cursor.moveToFirst()) {
             val _tmpMatchId: Int
@@ -274,7 +274,7 @@ public class MatchScoresSummaryDao_Impl(
       // This runs only when the callable is garbage-collected, never after a single query, because
       // _statement is shared by every re-run.
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -288,7 +288,7 @@ public class MatchScoresSummaryDao_Impl(
       try {
         __db.beginTransaction()
         try {
-          _stmt.S()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()

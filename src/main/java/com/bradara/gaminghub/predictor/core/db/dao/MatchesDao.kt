@@ -6,7 +6,7 @@ import androidx.room.Transaction
 import com.bradara.gaminghub.predictor.core.model.Match
 import com.bradara.gaminghub.predictor.core.model.MatchWithData
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
 abstract class MatchesDao : BaseDao<Match>() {
@@ -14,7 +14,7 @@ abstract class MatchesDao : BaseDao<Match>() {
     @Query("Select * From Matches Where date = :id Order By Time(GMT) ASC")
     abstract fun getAll(id: Int): Flow<List<MatchWithData>>
 
-    fun getChanged(id: Int): Flow<List<MatchWithData>> = getAll(id).m()
+    fun getChanged(id: Int): Flow<List<MatchWithData>> = getAll(id).distinctUntilChanged()
 
     @Transaction
     @Query("Select * From Matches where date = :id Order By Time(GMT) ASC")

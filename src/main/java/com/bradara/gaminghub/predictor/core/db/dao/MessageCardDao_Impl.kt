@@ -147,7 +147,7 @@ public class MessageCardDao_Impl(
      * One transaction covers the whole list. Ids come back in input order, with -1 for each
      * ignored row.
      */
-    public override suspend fun insert(objs: List<MessageCard>): List<Long> = CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+    public override suspend fun insert(objs: List<MessageCard>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
         public override fun call(): List<Long> {
             // setTransactionSuccessful is reached only if the insert did not throw. Otherwise
             // endTransaction in finally rolls back every row of this call.
@@ -162,7 +162,7 @@ public class MessageCardDao_Impl(
         }
     })
 
-    public override suspend fun insert(obj: MessageCard): Long = CoroutinesRoom.b(__db, object : Callable<Long> {
+    public override suspend fun insert(obj: MessageCard): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
         public override fun call(): Long {
             __db.beginTransaction()
             try {
@@ -179,7 +179,7 @@ public class MessageCardDao_Impl(
      * Cards whose app_id is absent are skipped silently. The count of changed rows is discarded.
      */
     public override suspend fun update(objs: List<MessageCard>) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
@@ -193,7 +193,7 @@ public class MessageCardDao_Impl(
     }
 
     public override suspend fun update(obj: MessageCard) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
@@ -210,11 +210,11 @@ public class MessageCardDao_Impl(
      * Each card is inserted or, on a key clash, updated. All of this happens in one transaction.
      */
     public override suspend fun upsert(objList: List<MessageCard>) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
-                    __upsertionAdapterOfMessageCard.b(objList)
+                    __upsertionAdapterOfMessageCard.upsert(objList)
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -224,11 +224,11 @@ public class MessageCardDao_Impl(
     }
 
     public override suspend fun upsert(obj: MessageCard) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
-                    __upsertionAdapterOfMessageCard.c(obj)
+                    __upsertionAdapterOfMessageCard.upsert(obj)
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -241,7 +241,7 @@ public class MessageCardDao_Impl(
      * Deleting a card whose app_id is not stored is a no-op.
      */
     public override suspend fun delete(obj: MessageCard) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
@@ -259,7 +259,7 @@ public class MessageCardDao_Impl(
      * stored a, b, c with ids = [a, c] leaves a and c.
      */
     public override suspend fun clearOther(ids: List<String>) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 val _stringBuilder: StringBuilder = StringBuilder()
                 _stringBuilder.append("DELETE FROM message_cards WHERE app_id NOT IN (")
@@ -279,7 +279,7 @@ public class MessageCardDao_Impl(
                 }
                 __db.beginTransaction()
                 try {
-                    _stmt.S()
+                    _stmt.executeUpdateDelete()
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -294,7 +294,7 @@ public class MessageCardDao_Impl(
      */
     public override fun getAll(): Flow<List<MessageCard>> {
         val _sql: String = "SELECT * FROM message_cards"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("message_cards"), object : Callable<List<MessageCard>> {
             public override fun call(): List<MessageCard> {
                 val _cursor: Cursor = query(__db, _statement, false)
@@ -359,7 +359,7 @@ public class MessageCardDao_Impl(
 
             // Releases the pooled query once the flow's callable is collected.
             protected fun finalize() {
-                _statement.c()
+                _statement.release()
             }
         })
     }

@@ -164,7 +164,7 @@ public class PageItemDao_Impl(
     )
   }
 
-  public override suspend fun clearOther(ids: List<Int>): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun clearOther(ids: List<Int>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // Deletes every row whose id is not in the list, keeping only the given ids.
@@ -186,7 +186,7 @@ public class PageItemDao_Impl(
       // inside it.
       __db.beginTransaction()
       try {
-        _stmt.S()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -194,7 +194,7 @@ public class PageItemDao_Impl(
     }
   })
 
-  public override suspend fun delete(entity: PageItem): Unit = CoroutinesRoom.b(__db, object :
+  public override suspend fun delete(entity: PageItem): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // If the adapter throws, setTransactionSuccessful is skipped and endTransaction in finally
@@ -209,7 +209,7 @@ public class PageItemDao_Impl(
     }
   })
 
-  public override suspend fun insert(entity: PageItem): Long = CoroutinesRoom.b(__db,
+  public override suspend fun insert(entity: PageItem): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -223,7 +223,7 @@ public class PageItemDao_Impl(
     }
   })
 
-  public override suspend fun update(entity: PageItem): Unit = CoroutinesRoom.b(__db, object :
+  public override suspend fun update(entity: PageItem): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -236,12 +236,12 @@ public class PageItemDao_Impl(
     }
   })
 
-  public override suspend fun upsert(entity: PageItem): Unit = CoroutinesRoom.b(__db, object :
+  public override suspend fun upsert(entity: PageItem): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfPageItem.c(entity)
+        __upsertionAdapterOfPageItem.upsert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -250,7 +250,7 @@ public class PageItemDao_Impl(
   })
 
   public override suspend fun insert(entities: List<PageItem>): List<Long> =
-      CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -265,7 +265,7 @@ public class PageItemDao_Impl(
     }
   })
 
-  public override suspend fun update(entities: List<PageItem>): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun update(entities: List<PageItem>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -279,12 +279,12 @@ public class PageItemDao_Impl(
     }
   })
 
-  public override suspend fun upsert(entities: List<PageItem>): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun upsert(entities: List<PageItem>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfPageItem.b(entities)
+        __upsertionAdapterOfPageItem.upsert(entities)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

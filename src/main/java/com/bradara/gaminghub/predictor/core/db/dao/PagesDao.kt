@@ -6,13 +6,13 @@ import androidx.room.Transaction
 import com.bradara.gaminghub.predictor.core.model.PageGroup
 import com.bradara.gaminghub.predictor.core.model.PageGroupWithItems
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Suppress("UNCHECKED_CAST")
 @Dao
 abstract class PagesDao : BaseDao<PageGroup>() {
     fun getPageDataChanged(type: String): Flow<List<PageGroupWithItems>> {
-        return getPageData(type).m()
+        return getPageData(type).distinctUntilChanged()
     }
 
     /**

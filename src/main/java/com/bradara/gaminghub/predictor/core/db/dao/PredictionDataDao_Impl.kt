@@ -9,8 +9,8 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.a
-import androidx.room.util.b
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -224,7 +224,7 @@ public class PredictionDataDao_Impl(
     })
   }
 
-  public override suspend fun insert(obj: PredictionData): Long = CoroutinesRoom.b(__db, object : Callable<Long> {
+  public override suspend fun insert(obj: PredictionData): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       // The transaction ends in finally. When the insert throws, setTransactionSuccessful is
       // skipped and the insert is rolled back.
@@ -239,7 +239,7 @@ public class PredictionDataDao_Impl(
     }
   })
 
-  public override suspend fun insert(obj: List<PredictionData>): List<Long> = CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+  public override suspend fun insert(obj: List<PredictionData>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       val _result: List<Long>
@@ -256,7 +256,7 @@ public class PredictionDataDao_Impl(
   })
 
   public override suspend fun delete(obj: PredictionData) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -271,7 +271,7 @@ public class PredictionDataDao_Impl(
   }
 
   public override suspend fun update(obj: PredictionData) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -286,7 +286,7 @@ public class PredictionDataDao_Impl(
   }
 
   public override suspend fun update(obj: List<PredictionData>) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -306,7 +306,7 @@ public class PredictionDataDao_Impl(
    * never returns.
    */
   public override suspend fun deleteForPrediction(predictionId: Int) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteForPrediction.acquire()
         var _argIndex: Int = 1
@@ -316,7 +316,7 @@ public class PredictionDataDao_Impl(
         try {
           __db.beginTransaction()
           try {
-            _stmt.S()
+            _stmt.executeUpdateDelete()
             __db.setTransactionSuccessful()
           } finally {
             __db.endTransaction()
@@ -332,13 +332,13 @@ public class PredictionDataDao_Impl(
    * Empties the whole table across all predictions.
    */
   public override suspend fun clear() {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         val _stmt: SupportSQLiteStatement = __preparedStmtOfClear.acquire()
         try {
           __db.beginTransaction()
           try {
-            _stmt.S()
+            _stmt.executeUpdateDelete()
             __db.setTransactionSuccessful()
           } finally {
             __db.endTransaction()
@@ -351,11 +351,11 @@ public class PredictionDataDao_Impl(
   }
 
   public override suspend fun upsert(obj: PredictionData) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
-          __upsertionAdapterOfPredictionData.c(obj)
+          __upsertionAdapterOfPredictionData.upsert(obj)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -365,13 +365,13 @@ public class PredictionDataDao_Impl(
   }
 
   public override suspend fun upsert(objList: List<PredictionData>) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
           // The whole list runs in one transaction, so a failure part way through leaves none of
           // it written.
-          __upsertionAdapterOfPredictionData.b(objList)
+          __upsertionAdapterOfPredictionData.upsert(objList)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -384,7 +384,7 @@ public class PredictionDataDao_Impl(
     // Rows of type 'fixture_score' are left out, so only the other types for the prediction come
     // back.
     val _sql: String = "SELECT * FROM prediction_data WHERE type != 'fixture_score' AND prediction_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, predictionId.toLong())
     // The flow re-runs whenever teams, players or prediction_data changes, because team and player
@@ -397,17 +397,17 @@ public class PredictionDataDao_Impl(
         try {
           val _cursor: Cursor = query(__db, _statement, true)
           try {
-            val _columnIndexOfType: Int = b(_cursor, "type")
-            val _columnIndexOfCategory: Int = b(_cursor, "category")
-            val _columnIndexOfName: Int = b(_cursor, "name")
-            val _columnIndexOfPoints: Int = b(_cursor, "points")
-            val _columnIndexOfPredictionId: Int = b(_cursor, "prediction_id")
-            val _columnIndexOfHomeTeamScore: Int = b(_cursor,
+            val _columnIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+            val _columnIndexOfPredictionId: Int = getColumnIndexOrThrow(_cursor, "prediction_id")
+            val _columnIndexOfHomeTeamScore: Int = getColumnIndexOrThrow(_cursor,
                 "prediction_home_team_score")
-            val _columnIndexOfAwayTeamScore: Int = b(_cursor,
+            val _columnIndexOfAwayTeamScore: Int = getColumnIndexOrThrow(_cursor,
                 "prediction_away_team_score")
-            val _columnIndexOfTeamId: Int = b(_cursor, "prediction_team_id")
-            val _columnIndexOfPlayerId: Int = b(_cursor, "prediction_player_id")
+            val _columnIndexOfTeamId: Int = getColumnIndexOrThrow(_cursor, "prediction_team_id")
+            val _columnIndexOfPlayerId: Int = getColumnIndexOrThrow(_cursor, "prediction_player_id")
             val _collectionTeams: LongSparseArray<Team?> = LongSparseArray<Team?>()
             val _collectionPlayers: LongSparseArray<Player?> = LongSparseArray<Player?>()
             // The first pass only gathers team and player ids. A repeated id collapses into one
@@ -420,7 +420,7 @@ public class PredictionDataDao_Impl(
                 _tmpKey = _cursor.getLong(_columnIndexOfTeamId)
               }
               if (_tmpKey != null) {
-                _collectionTeams.l(null, _tmpKey)
+                _collectionTeams.put(_tmpKey, null)
               }
               var _tmpKey_1: Long?
               if (_cursor.isNull(_columnIndexOfPlayerId)) {
@@ -429,7 +429,7 @@ public class PredictionDataDao_Impl(
                 _tmpKey_1 = _cursor.getLong(_columnIndexOfPlayerId)
               }
               if (_tmpKey_1 != null) {
-                _collectionPlayers.l(null, _tmpKey_1)
+                _collectionPlayers.put(_tmpKey_1, null)
               }
             }
             // Rewinds to before the first row. Without this, the second loop would start past the
@@ -521,7 +521,7 @@ public class PredictionDataDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -557,7 +557,7 @@ public class PredictionDataDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a(_argCount, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
       val _item: Long = _map.keyAt(i)
@@ -566,7 +566,7 @@ public class PredictionDataDao_Impl(
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = a(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       // With no id column nothing can be matched, so every value stays null.
       if (_itemKeyIndex == -1) {
         return
@@ -660,7 +660,7 @@ public class PredictionDataDao_Impl(
               Player(_tmpId, _tmpTeamId, _tmpPlayerId, _tmpPlayerPositionId, _tmpFirstName,
               _tmpLastName, _tmpShortName, _tmpSortName, _tmpImage, _tmpNationality,
               _tmpJerseyNumber, _tmpActive, _tmpStatus, _tmpLineupType)
-          _map.l(_item_1, _tmpKey)
+          _map.put(_tmpKey, _item_1)
         }
       }
     } finally {
@@ -696,7 +696,7 @@ public class PredictionDataDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a(_argCount, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     for (i in 0 until _map.size()) {
       val _item: Long = _map.keyAt(i)
@@ -705,7 +705,7 @@ public class PredictionDataDao_Impl(
     }
     val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = a(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -748,7 +748,7 @@ public class PredictionDataDao_Impl(
           _tmpImageMedium = _cursor.getString(_columnIndexOfImageMedium)
           _tmpImage = Image(_tmpImageLarge, _tmpImageSmall, _tmpImageMedium)
           _item_1 = Team(_tmpId, _tmpRefId, _tmpName, _tmpNameShort, _tmpImage)
-          _map.l(_item_1, _tmpKey)
+          _map.put(_tmpKey, _item_1)
         }
       }
     } finally {

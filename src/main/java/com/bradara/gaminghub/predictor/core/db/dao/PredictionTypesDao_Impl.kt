@@ -145,7 +145,7 @@ public class PredictionTypesDao_Impl(
     )
   }
 
-  public override suspend fun deleteForMatch(matchId: Int): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun deleteForMatch(matchId: Int): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteForMatch.acquire()
@@ -157,7 +157,7 @@ public class PredictionTypesDao_Impl(
         // Without setTransactionSuccessful, endTransaction rolls the delete back.
         __db.beginTransaction()
         try {
-          _stmt.S()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -168,7 +168,7 @@ public class PredictionTypesDao_Impl(
     }
   })
 
-  public override suspend fun `delete`(obj: PredictionType): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun `delete`(obj: PredictionType): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // Each write runs in its own transaction; an exception before setTransactionSuccessful
@@ -183,7 +183,7 @@ public class PredictionTypesDao_Impl(
     }
   })
 
-  public override suspend fun insert(obj: PredictionType): Long = CoroutinesRoom.b(__db,
+  public override suspend fun insert(obj: PredictionType): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -199,7 +199,7 @@ public class PredictionTypesDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: PredictionType): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun update(obj: PredictionType): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -212,12 +212,12 @@ public class PredictionTypesDao_Impl(
     }
   })
 
-  public override suspend fun upsert(obj: PredictionType): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun upsert(obj: PredictionType): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfPredictionType.c(obj)
+        __upsertionAdapterOfPredictionType.upsert(obj)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -226,7 +226,7 @@ public class PredictionTypesDao_Impl(
   })
 
   public override suspend fun insert(obj: List<PredictionType>): List<Long> =
-      CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -242,7 +242,7 @@ public class PredictionTypesDao_Impl(
   })
 
   public override suspend fun update(obj: List<PredictionType>): Unit =
-      CoroutinesRoom.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -256,12 +256,12 @@ public class PredictionTypesDao_Impl(
   })
 
   public override suspend fun upsert(objList: List<PredictionType>): Unit =
-      CoroutinesRoom.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
         // The whole list is upserted in one transaction, so a failure keeps none of it.
-        __upsertionAdapterOfPredictionType.b(objList)
+        __upsertionAdapterOfPredictionType.upsert(objList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 public abstract class SessionDao() : BaseDao<Session>() {
   @Query(value = "SELECT * FROM session WHERE id=0")
-  public abstract fun getSession(): Flow<Session>
+  public abstract fun getSession(): Flow<Session?>
 
   /**
    * Returns null when no session row exists.
