@@ -16,23 +16,23 @@ val config: ThemeConfig
         // Read once so the copy and the base and elevation colours reused below all come from the
         // same theme value.
         val theme = com.bradara.gaminghub.ui.shared.theme.uel.theme
-        // primary has alpha 0x80, which is 128 of 255 or about 50% opacity. Every other literal
+        // splash has alpha 0x80, which is 128 of 255 or about 50% opacity. Every other literal
         // colour here is opaque with alpha 0xFF.
         return ThemeConfig(
             theme = theme.copy(
                 colors = theme.colors.copy(
-                    customColors = CustomColors(
-                        primary = Color(0x80BE4E00),
-                        secondary = Color(0xFFC34100),
-                        interactionHighContrast = theme.colors.base.interactionHighContrast,
-                        elevationGradient = listOf(
+                    custom = CustomColors(
+                        splash = Color(0x80BE4E00),
+                        booster = Color(0xFFC34100),
+                        boosterCompl = theme.colors.base.interactionHighContrast,
+                        cardGradient = listOf(
                             theme.colors.elevation.elevation01
                         ),
-                        primaryGradient = listOf(
+                        perfect = listOf(
                             Color(0xFF19C201),
                             Color(0xFF0A9504)
                         ),
-                        secondaryGradient = listOf(
+                        alert = listOf(
                             Color(0xFFFF3B3B),
                             Color(0xFFCB333B)
                         )
@@ -41,9 +41,9 @@ val config: ThemeConfig
             ),
             resources = Resources(
                 strings = Strings(
-                    cardTextSoon = R.string.uelpredictor_card_text_soon,
-                    cardTextAnonymous = R.string.uelpredictor_card_text_anonymous,
-                    cardTextEos = R.string.uelpredictor_card_text_eos,
+                    cardTitleSoon = R.string.uelpredictor_card_text_soon,
+                    cardTitleEmpty = R.string.uelpredictor_card_text_anonymous,
+                    cardTitleEos = R.string.uelpredictor_card_text_eos,
                     shareText = R.string.uelpredictor_share_text,
                     shareTextPast = R.string.uelpredictor_share_text_past,
                     gameName = R.string.uelpredictor_game_name
@@ -54,10 +54,10 @@ val config: ThemeConfig
                     logo = R.drawable.uelpredictor_logo,
                     bgSplash = R.drawable.uelpredictor_bg_splash,
                     bgHeader = R.drawable.uelpredictor_bg_header,
-                    bgGiant = R.drawable.uelpredictor_bg_perfect,
+                    bgPerfect = R.drawable.uelpredictor_bg_perfect,
                     bgBooster = R.drawable.uelpredictor_bg_booster,
-                    cardLeaguesPartner = R.drawable.uelpredictor_ic_card_leagues,
-                    cardNotificationsCarryover = R.drawable.uelpredictor_ic_card_notifications
+                    imgCardLeagues = R.drawable.uelpredictor_ic_card_leagues,
+                    imgCardNotifications = R.drawable.uelpredictor_ic_card_notifications
                 )
             )
         )

@@ -15,10 +15,10 @@ data class PredictionWithData(
     /**
      * The first "fixture_score" entry is the main one, or null if there is none.
      */
-    fun getMainPrediction() =
+    val mainPrediction get() =
         types.firstOrNull { it.data.type == "fixture_score" }
 
-    fun getMainPredictionData() = getMainPrediction()?.data?.prediction
+    val mainPredictionData get() = mainPrediction?.data?.prediction
 
     /**
      * Returns all non-"fixture_score" entries in their original order.

@@ -82,7 +82,7 @@ fun Leaderboard(
     val dispatcher = LocalNavDispatcher.current
     val bottomSheetDispatcher = LocalBottomSheetDispatcher.current
 
-    val leagueName = name.decodeParam()
+    val leagueName = decodeParam(name)
     val type = League.Type.fromString(typeValue)
     // Every type other than PRIVATE and GLOBAL, including CUSTOM, COUNTRY and CLUB, is tracked as
     // the public leaderboard screen.
@@ -123,7 +123,7 @@ fun Leaderboard(
 
     // The Unit key means the screen view is tracked once per entry into composition. Selecting a
     // match day tracks it again.
-    LaunchedEffect(Unit) { context.trackScreen(params, screen, *screenParams()) }
+    LaunchedEffect(Unit) { trackScreen(context, params, screen, *screenParams()) }
 
     // This runs on entry and again on every match day change, always with force = true. The "load
     // more" button is the only caller that passes false.
@@ -145,7 +145,7 @@ fun Leaderboard(
                         textAlign = TextAlign.Center
                     )
                     Text(
-                        text = context.resources.ghpGetMembers(usersNumber, usersNumberText.decodeParam()),
+                        text = context.resources.ghpGetMembers(usersNumber, decodeParam(usersNumberText)),
                         style = Theme.typography.XSR.copy(color = inverseColor()),
                     )
                 }
@@ -180,7 +180,7 @@ fun Leaderboard(
                 item {
                     Selector(matchDays, matchDayId) {
                         matchDayId = it
-                        context.trackScreen(params, screen, *screenParams())
+                        trackScreen(context, params, screen, *screenParams())
                     }
                 }
                 val items = leaderboardViewModel.items

@@ -77,7 +77,7 @@ internal class LeagueSettingsItemContent(
                     // Only the owner sees the action, and never on their own row
                     .alpha(if (isOwner && !member.isSelf) 1f else 0f),
                 maxLines = 1,
-                style = Theme.typography.xsm.copy(
+                style = Theme.typography.XSM.copy(
                     color = Theme.colors.bg.primary
                 )
             )

@@ -47,14 +47,14 @@ fun LeagueShare(
     val navDispatcher = LocalNavDispatcher.current
     // The name arrives as an encoded navigation parameter. It is decoded once here and shown both
     // as the container title and in the bottom text.
-    val title = name.decodeParam()
+    val title = decodeParam(name)
 
     // Keyed on Unit, so the screen view is tracked once each time this screen enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
         // Keep this screen value the same as the one passed to ScreenContainer and the share
         // widgets below, so all events from this page report under one screen.
-        context.trackScreen(themeParams, Screen.LeaguesPrivateEmpty)
+        trackScreen(context, themeParams, Screen.LeaguesPrivateEmpty)
     }
 
     ScreenContainer(

@@ -125,13 +125,13 @@ fun Predictions(viewModel: MainViewModel) {
               val points = lMD?.points?.toInt()
               // lMD is checked again so its isLive can be read below.
               if (points != null && lMD != null) {
-                Text(md.name, modifier = Modifier.padding(bottom = if (lMD.isLive) 2.dp else 0.dp), style = Theme.typography.xsr.copy(color = Theme.colors.neutral.text02))
+                Text(md.name, modifier = Modifier.padding(bottom = if (lMD.isLive) 2.dp else 0.dp), style = Theme.typography.XSR.copy(color = Theme.colors.neutral.text02))
                 PointsBadge(points, lMD.isLive)
               }
               if (points == null)
                 Text(
                   md.name,
-                  style = if (selected) Theme.typography.mb else Theme.typography.mr
+                  style = if (selected) Theme.typography.MB else Theme.typography.MR
                 )
             }
           }

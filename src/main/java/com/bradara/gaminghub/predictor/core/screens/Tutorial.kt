@@ -180,18 +180,18 @@ fun Tutorial(
                     )
                     Text(
                         text = item.title,
-                        style = Theme.typography.lb,
+                        style = Theme.typography.LB,
                         textAlign = TextAlign.Center
                     )
                     if (!item.content.isNullOrBlank()) {
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = item.content,
-                            style = Theme.typography.mr,
+                            style = Theme.typography.MR,
                             textAlign = TextAlign.Center,
                             // room for three lines; an em line height is scaled by the font size
                             modifier = Modifier.height(
-                                Theme.typography.mr.let {
+                                Theme.typography.MR.let {
                                     // For example, 1.25em at 14 font size gives 1.25 × 3 × 14 =
                                     // 52.5 dp. A non-em line height of 20 gives 60 dp.
                                     it.lineHeight.value * 3f *
@@ -211,7 +211,7 @@ fun Tutorial(
                     pagerState = pagerState,
                     pageCount = pages?.size ?: 0,
                     modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 16.dp),
-                    activeColor = Theme.colors.primary,
+                    activeColor = Theme.colors.base.primary,
                     inactiveColor = Theme.colors.secondary,
                     indicatorWidth = 8.dp,
                     indicatorHeight = 8.dp,

@@ -66,7 +66,7 @@ fun Avatar(data: UserData?) {
                 Text(
                     text = data.level,
                     modifier = Modifier.offset(y = (-1).dp),
-                    style = Theme.typography.xs3.copy(color = Color(0xFF01004F), fontWeight = FontWeight.i),
+                    style = Theme.typography.XS3.copy(color = Color(0xFF01004F), fontWeight = FontWeight.i),
                 )
             }
         }

@@ -107,7 +107,7 @@ fun ButtonBorder(
             Spacer(modifier = Modifier.size(8.dp))
         }
         Text(
-            text = text, style = typography.sm.copy(color = color),
+            text = text, style = typography.SM.copy(color = color),
             textAlign = TextAlign.Center
         )
     }

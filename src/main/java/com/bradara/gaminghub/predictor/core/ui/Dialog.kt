@@ -53,7 +53,7 @@ fun Dialog(
                 Text(
                     text = title,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-                    style = Theme.typography.lm,
+                    style = Theme.typography.LM,
                     textAlign = TextAlign.Center,
                 )
                 content()

@@ -28,7 +28,7 @@ fun PointsBadge(
         // The trailing space separates the number from the unit, which is drawn in the smaller sm
         // font size.
         append("$points ")
-        withStyle(SpanStyle(fontSize = Theme.typography.sm.fontSize)) {
+        withStyle(SpanStyle(fontSize = Theme.typography.SM.fontSize)) {
             // The plural form follows the points count, e.g. 1 gives the singular form and 5 the
             // plural form, as the locale's plural rules decide.
             append(localization.getQuantityString(R.plurals.gh_predictor_pts, points))
@@ -38,8 +38,8 @@ fun PointsBadge(
     // The live style always takes the text05 colour, even when styleLive is passed in.
     val finalStyle =
         if (isLive)
-            (styleLive ?: Theme.typography.mb).copy(color = Theme.colors.neutral.text05)
-        else style ?: Theme.typography.lb
+            (styleLive ?: Theme.typography.MB).copy(color = Theme.colors.neutral.text05)
+        else style ?: Theme.typography.LB
 
     val background = if (isLive) Theme.colors.support.support05 else Color.Transparent
 

@@ -82,16 +82,16 @@ private fun BreakDownRow(
             val annotatedText = buildAnnotatedString {
                 append(text)
                 if (textBold != null) {
-                    withStyle(Theme.typography.sb.copy(color = Theme.colors.neutral.text01).toSpanStyle()) {
+                    withStyle(Theme.typography.SB.copy(color = Theme.colors.neutral.text01).toSpanStyle()) {
                         // Two spaces separate the bold fact from the plain label.
                         append("  $textBold")
                     }
                 }
             }
             val textStyle = if (joker) {
-                Theme.typography.sb.copy(color = Theme.colors.custom().boosterCompl)
+                Theme.typography.SB.copy(color = Theme.colors.custom().boosterCompl)
             } else {
-                Theme.typography.sr.copy(color = Theme.colors.neutral.text02)
+                Theme.typography.SR.copy(color = Theme.colors.neutral.text02)
             }
             Text(
                 text = annotatedText,
@@ -107,7 +107,7 @@ private fun BreakDownRow(
                 modifier = Modifier
                     .widthIn(min = 96.dp)
                     .padding(horizontal = 12.dp),
-                style = Theme.typography.sb.copy(
+                style = Theme.typography.SB.copy(
                     color = if (joker) Theme.colors.custom().boosterCompl else Theme.colors.neutral.text01
                 )
             )
@@ -155,7 +155,7 @@ fun ColumnScope.PredictionRowWithStats(
             Text(
                 text = text,
                 modifier = Modifier.padding(start = 16.dp),
-                style = Theme.typography.sr.copy(color = if (onClick != null) Theme.colors.base.text02 else Color.Unspecified)
+                style = Theme.typography.SR.copy(color = if (onClick != null) Theme.colors.base.text02 else Color.Unspecified)
             )
         }
         Text(
@@ -167,7 +167,7 @@ fun ColumnScope.PredictionRowWithStats(
                 else -> stringResource(R.string.gh_predictor_match_friends_not_predicted)
             },
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = if (score != null) Theme.typography.mb else Theme.typography.sr
+            style = if (score != null) Theme.typography.MB else Theme.typography.SR
         )
         Row(
             modifier = Modifier.weight(1f, true),
@@ -230,7 +230,7 @@ fun ColumnScope.PredictionRowWithStats(
                             points
                         )
                         }",
-                        style = Theme.typography.sm.copy(color = if (points > 0) Theme.colors.base.text02 else Color.Unspecified)
+                        style = Theme.typography.SM.copy(color = if (points > 0) Theme.colors.base.text02 else Color.Unspecified)
                     )
                     if (points > 0) {
                         if (loading) {

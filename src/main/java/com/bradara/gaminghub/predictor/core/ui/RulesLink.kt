@@ -10,7 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localNavDispatcher
+import com.bradara.gaminghub.predictor.core.LocalNavDispatcher
 import com.bradara.gaminghub.predictor.core.theme.themeParams
 import com.bradara.gaminghub.predictor.core.viewmodel.MainViewModel
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
@@ -24,7 +24,7 @@ fun RulesLink(
   onClick: () -> Unit
 ) {
   val context = LocalContext.current
-  val dispatcher = localNavDispatcher.current
+  val dispatcher = LocalNavDispatcher.current
   val params = themeParams()
 
   val rules = stringResource(id = R.string.gh_predictor_rules_more_info_label)
@@ -45,7 +45,7 @@ fun RulesLink(
   ClickableText(
     text = text,
     modifier = modifier,
-    style = Theme.typography.xsr.copy(color = Theme.colors.base.textTertiary)
+    style = Theme.typography.XSR.copy(color = Theme.colors.base.textTertiary)
   ) {
     // Only taps inside the label span carry the tag, so taps on the rest of the text do nothing.
     val url = text.getStringAnnotations(TAG_RULES_URL, it, it).firstOrNull()

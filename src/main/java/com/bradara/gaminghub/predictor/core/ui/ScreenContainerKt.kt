@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.LocalTextStyle
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localNavDispatcher
+import com.bradara.gaminghub.predictor.core.LocalNavDispatcher
 import com.bradara.gaminghub.predictor.core.theme.themeDrawables
 import com.bradara.gaminghub.predictor.core.util.RenderResource
 import com.bradara.gaminghub.predictor.core.util.Screen
@@ -57,7 +57,7 @@ fun ScreenContainer(
     vararg params: Pair<TrackingParam, String>,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    val appController = localNavDispatcher.current
+    val appController = LocalNavDispatcher.current
 
     // This collapses the bar only when the Scaffold's nested scroll connection receives scroll
     // from the content.

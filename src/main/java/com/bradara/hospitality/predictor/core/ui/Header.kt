@@ -44,13 +44,13 @@ fun Header(
         modifier = Modifier.clickable(
             enabled = match.status == Match.Status.FINISHED.value && match.showDetailButton() && match.isDeleteIntervalInscope()
         ) { showId() },
-        style = Theme.typography.xL2B.copy(color = Theme.colors.m3.onSurface, fontFamily = Theme.font),
+        style = Theme.typography.XL2B.copy(color = Theme.colors.m3.onSurface, fontFamily = Theme.font),
     )
     // Only a null list shows the hint; an empty list does not.
     if (!hideNoPredictions && match.predictions == null) {
         Text(
             text = stringResource(id = R.string.hspcore_prediction_no_predictions),
-            style = Theme.typography.sR.copy(color = Theme.colors.neutral.outline01),
+            style = Theme.typography.SR.copy(color = Theme.colors.neutral.outline01),
         )
     }
 }

@@ -19,7 +19,7 @@ private class FilterTeamAction(
     override fun invoke(teamId: Int?, isHomeTeam: Boolean) {
         // trackingData.second needs at least two events: index 0 for home and 1 for away. The
         // event is tracked even when the tap clears the filter.
-        context.trackEvent(
+        trackEvent(context,
             localParams = localParams,
             screen = trackingData.first,
             event = if (isHomeTeam) trackingData.second[0] else trackingData.second[1],

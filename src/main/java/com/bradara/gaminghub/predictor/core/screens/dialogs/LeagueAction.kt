@@ -58,7 +58,7 @@ fun LeagueAction(
     // Keyed on Unit, so screen tracking and the initial focus request run once when the dialog
     // enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        context.trackScreen(params, screen)
+        trackScreen(context, params, screen)
         // Runs after composition, so the requester is already attached to the text field by this
         // point.
         focusRequester.requestFocus()

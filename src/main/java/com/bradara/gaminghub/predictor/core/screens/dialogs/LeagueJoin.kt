@@ -120,7 +120,7 @@ fun LeagueJoin(data: Any? = null, close: () -> Unit, viewModel: LeaguesJoinViewM
                 modifier = Modifier
                     .padding(64.dp)
                     .align(Alignment.CenterHorizontally),
-                color = Theme.colors.primary
+                color = Theme.colors.base.primary
             )
         }
     }

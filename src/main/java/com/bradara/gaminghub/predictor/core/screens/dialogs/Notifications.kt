@@ -113,13 +113,13 @@ internal fun Notifications(data: Any?) {
     ) {
         Text(
             text = stringResource(R.string.gh_predictor_notifications),
-            style = Theme.typography.lM,
+            style = Theme.typography.LM,
             textAlign = TextAlign.Center
         )
         Text(
             text = stringResource(themeStrings().gameName),
             modifier = Modifier.padding(top = 2.dp, bottom = 24.dp),
-            style = Theme.typography.mR.copy(color = Theme.colors.neutral.ui06),
+            style = Theme.typography.MR.copy(color = Theme.colors.neutral.ui06),
             textAlign = TextAlign.Center
         )
         if (isLoading) {
@@ -145,7 +145,7 @@ internal fun Notifications(data: Any?) {
                 Text(
                     text = it.name,
                     modifier = Modifier.weight(1f),
-                    style = Theme.typography.mR
+                    style = Theme.typography.MR
                 )
 
                 Switch(

@@ -165,7 +165,7 @@ private fun RowScope.FormGuideGroup(type: FormGuideItem.Type, team: Team?, items
         CompositionLocalProvider(LocalLayoutDirection provides if (home) LayoutDirection.Ltr else LayoutDirection.Rtl) {
             Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Top) {
                 Icon(painter = painterResource(id = R.drawable.gh_predictor_ic_stats), contentDescription = null)
-                Text(text = team?.name ?: "", style = Theme.typography.sM)
+                Text(text = team?.name ?: "", style = Theme.typography.SM)
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.Top) {

@@ -33,7 +33,7 @@ fun Prompt(data: Any?) {
             Text(
                 stringResource(promptData!!.title!!),
                 modifier = Modifier.padding(bottom = 4.dp),
-                style = Theme.typography.mM,
+                style = Theme.typography.MM,
                 textAlign = TextAlign.Center,
             )
         }
@@ -42,7 +42,7 @@ fun Prompt(data: Any?) {
         if ((promptData?.text ?: 0) != 0) {
             Text(
                 stringResource(promptData!!.text!!),
-                style = Theme.typography.mR,
+                style = Theme.typography.MR,
                 textAlign = TextAlign.Center,
             )
         }

@@ -169,7 +169,7 @@ fun RowScope.Sample(
             .clickableThemed(enabled = !loading, action = onClick)
             .weight(weight, fill = true)
             .aspectRatio(aspectWidth.toFloat() / aspectHeight)
-            .border(2.dp, Theme.colors.primary, RoundedCornerShape(6.dp))
+            .border(2.dp, Theme.colors.base.primary, RoundedCornerShape(6.dp))
             .padding(4.dp)
             .alpha(if (loading) 0.6f else 1f),
         contentAlignment = Alignment.Center,
@@ -177,7 +177,7 @@ fun RowScope.Sample(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Theme.colors.primary, RoundedCornerShape(4.dp)),
+                .background(Theme.colors.base.primary, RoundedCornerShape(4.dp)),
             contentAlignment = Alignment.Center,
         ) {
             Text(text = "$aspectWidth:$aspectHeight", style = Theme.typography.LM)

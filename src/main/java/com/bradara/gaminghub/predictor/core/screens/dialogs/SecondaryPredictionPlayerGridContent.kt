@@ -82,7 +82,7 @@ private class SecondaryPredictionPlayerGridContent(
                         .padding(bottom = 16.dp)
                         .clickableThemed {
                             // The event is tracked before the link opens.
-                            context.trackEvent(localParams, trackingData.first, Event.AllPotmWinners)
+                            trackEvent(context, localParams, trackingData.first, Event.AllPotmWinners)
                             Framework.openLink("https://www.football-news.example/news/potm-winners/")
                         }
                         .padding(horizontal = 16.dp),

@@ -219,7 +219,7 @@ fun MatchDay(
 @Composable
 private fun Loader() {
     Box(modifier = Modifier.fillMaxWidth().padding(top = 64.dp), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(modifier = Modifier.size(32.dp), color = Theme.colors.primary)
+        CircularProgressIndicator(modifier = Modifier.size(32.dp), color = Theme.colors.base.primary)
     }
 }
 
@@ -270,7 +270,7 @@ private fun Leagues(
                 GroupFooter(
                     league = league,
                     onClick = {
-                        context.trackEvent(
+                        trackEvent(context,
                             localParams,
                             Screen.FriendsPredictions,
                             Event.FriendsPredictionsMore
@@ -295,7 +295,7 @@ private fun GroupHeader(name: String, onClick: () -> Unit) {
     ) {
         Text(
             text = name,
-            style = Theme.typography.MB.copy(color = Theme.colors.primary),
+            style = Theme.typography.MB.copy(color = Theme.colors.base.primary),
         )
     }
 }
@@ -338,13 +338,13 @@ fun GroupFooter(league: League, onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(R.string.gh_predictor_match_friends_view_league),
-                style = Theme.typography.SM.copy(color = Theme.colors.primary)
+                style = Theme.typography.SM.copy(color = Theme.colors.base.primary)
             )
             Spacer(Modifier.size(8.dp))
             Icon(
                 painter = painterResource(R.drawable.gh_predictor_ic_points_more),
                 contentDescription = null,
-                tint = Theme.colors.primary
+                tint = Theme.colors.base.primary
             )
         }
     }

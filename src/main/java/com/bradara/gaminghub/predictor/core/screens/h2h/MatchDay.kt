@@ -261,7 +261,7 @@ fun MatchRow(match: MatchWithData) {
                 // the start time cannot be parsed. Any other match shows its current or final
                 // score.
                 match.match.predictable -> {
-                    val date = match.match.startAt.parseDate()
+                    val date = parseDate(match.match.startAt)
 
                     if (date != null) {
                         "${date.getFormattedDate()}\n${match.match.getKickOffTime(context)}"

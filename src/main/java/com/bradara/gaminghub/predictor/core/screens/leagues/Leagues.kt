@@ -24,11 +24,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.gaminghub.predictor.core.Framework
 import com.bradara.gaminghub.predictor.core.R
 import com.bradara.gaminghub.predictor.core.LocalRepositories
-import com.bradara.gaminghub.predictor.core.localNavDispatcher
+import com.bradara.gaminghub.predictor.core.LocalNavDispatcher
 import com.bradara.gaminghub.predictor.core.model.League
 import com.bradara.gaminghub.predictor.core.screens.BottomSheetDispatcher
 import com.bradara.gaminghub.predictor.core.screens.BottomSheets
-import com.bradara.gaminghub.predictor.core.screens.localBottomSheetDispatcher
+import com.bradara.gaminghub.predictor.core.screens.LocalBottomSheetDispatcher
 import com.bradara.gaminghub.predictor.core.screens.Screens
 import com.bradara.gaminghub.predictor.core.screens.dialogs.ConfirmationData
 import com.bradara.gaminghub.predictor.core.screens.dialogs.LeagueActionData
@@ -36,7 +36,7 @@ import com.bradara.gaminghub.predictor.core.screens.dialogs.LeagueJoinData
 import com.bradara.gaminghub.predictor.core.screens.dialogs.LeagueShareData
 import com.bradara.gaminghub.predictor.core.theme.Params
 import com.bradara.gaminghub.predictor.core.theme.themeParams
-import com.bradara.gaminghub.predictor.core.ui.localToastDispatcher
+import com.bradara.gaminghub.predictor.core.ui.LocalToastDispatcher
 import com.bradara.gaminghub.predictor.core.ui.ToastType
 import com.bradara.gaminghub.predictor.core.util.DeepLinking
 import com.bradara.gaminghub.predictor.core.util.Event
@@ -55,9 +55,9 @@ fun Leagues(viewModel: MainViewModel, leaguesViewModel: LeaguesViewModel = hiltV
     val context = LocalContext.current
     val theme = themeParams()
     val (db, api) = LocalRepositories.current
-    val navigation = localNavDispatcher.current
-    val bottomSheet = localBottomSheetDispatcher.current
-    val toast = localToastDispatcher.current
+    val navigation = LocalNavDispatcher.current
+    val bottomSheet = LocalBottomSheetDispatcher.current
+    val toast = LocalToastDispatcher.current
 
     // Starts as Leagues and is switched to LeaguesEmpty once loading shows no private leagues.
     // Tracking and dialogs report this value.

@@ -48,11 +48,11 @@ fun List(
                                             if (isPrivate) R.string.gh_predictor_leagues_league_name
                                             else R.string.gh_predictor_leagues_league
                             ),
-                    style = Theme.typography.sr.copy(color = Theme.colors.neutral.text02)
+                    style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02)
             )
             Text(
                     text = stringResource(id = R.string.gh_predictor_leagues_rank),
-                    style = Theme.typography.sr.copy(color = Theme.colors.neutral.text02)
+                    style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02)
             )
         }
         leagues.forEach { leaderboard ->
@@ -60,7 +60,7 @@ fun List(
             val name = leaderboard.league.name
             // Private leagues use the sb title style and public ones use mb, matching the header
             // label chosen below.
-            val nameStyle = if (isPrivate) Theme.typography.sb else Theme.typography.mb
+            val nameStyle = if (isPrivate) Theme.typography.SB else Theme.typography.MB
             val members =
                     ghpGetMembers(
                             resources,

@@ -45,14 +45,14 @@ fun Note() {
         ) {
             Text(
                     text = "i",
-                    style = Theme.typography.sb.copy(color = Theme.colors.neutral.text04)
+                    style = Theme.typography.SB.copy(color = Theme.colors.neutral.text04)
             )
         }
         // The message shares the marker's text04 colour, so the icon and text read as one muted
         // note.
         Text(
                 text = stringResource(id = R.string.gh_predictor_leagues_note_points_calculation),
-                style = Theme.typography.sr.copy(color = Theme.colors.neutral.text04)
+                style = Theme.typography.SR.copy(color = Theme.colors.neutral.text04)
         )
     }
 }

@@ -120,12 +120,12 @@ fun PrivateLeaderboard(
                 Icon(
                     painter = painterResource(id = R.drawable.gh_predictor_ic_invite),
                     modifier = Modifier.size(16.dp),
-                    tint = Theme.colors.primary.color,
+                    tint = Theme.colors.base.primary,
                     contentDescription = null
                 )
                 Text(
                     text = stringResource(id = R.string.gh_predictor_leagues_league_invite),
-                    style = Theme.typography.SM.copy(color = Theme.colors.primary.color)
+                    style = Theme.typography.SM.copy(color = Theme.colors.base.primary)
                 )
             }
             Text(
@@ -133,7 +133,7 @@ fun PrivateLeaderboard(
                 modifier = Modifier
                     .clickableThemed { openLeaderboard(league.league) }
                     .padding(vertical = 10.dp),
-                style = Theme.typography.SM.copy(color = Theme.colors.primary.color)
+                style = Theme.typography.SM.copy(color = Theme.colors.base.primary)
             )
         }
     }

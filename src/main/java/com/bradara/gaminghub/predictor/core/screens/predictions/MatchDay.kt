@@ -447,7 +447,7 @@ fun MatchDay(
      LaunchedEffect(currentScreen, isFocused) {
           if (isFocused) {
                currentScreen?.let {
-                    context.trackScreen(localParams, it)
+                    trackScreen(context, localParams, it)
                }
           }
      }
@@ -486,7 +486,7 @@ fun MatchDay(
                          shareData = shareData?.let { (title: String, link: String) ->
                               ShareData(title, link) {
                                    // Sharing tracks the current screen again, when one is known.
-                                   currentScreen?.let { screen -> context.trackScreen(localParams, screen) }
+                                   currentScreen?.let { screen -> trackScreen(context, localParams, screen) }
                               }
                          }
                     )
@@ -516,7 +516,7 @@ private fun isSameDay(date1: String, date2: String): Boolean {
      val format = SimpleDateFormat("yyyyMMdd", Locale.ROOT)
      // An unparseable date falls back to the current time, so two unparseable dates count as the
      // same day. Days are compared in the formatter's default time zone.
-     val t1 = format.format(date1.parseDate() ?: Date())
-     val t2 = format.format(date2.parseDate() ?: Date())
+     val t1 = format.format(parseDate(date1) ?: Date())
+     val t2 = format.format(parseDate(date2) ?: Date())
      return t1 == t2
 }

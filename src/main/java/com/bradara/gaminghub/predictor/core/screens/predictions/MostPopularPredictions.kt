@@ -35,7 +35,7 @@ fun MostPopularPredictions(
         Text(
             text = stringResource(id = R.string.gh_predictor_popular_predictions),
             modifier = Modifier.padding(vertical = 8.dp),
-            style = Theme.typography.xsr.copy(color = Theme.colors.neutral.text02)
+            style = Theme.typography.XSR.copy(color = Theme.colors.neutral.text02)
         )
         // Chips get a wider gap when tappable, because only then do they carry a border and
         // padding.
@@ -109,12 +109,12 @@ private fun MostPopularPrediction(
             }
             Text(
                 text = "${item.homeTeamScore} - ${item.awayTeamScore}",
-                style = Theme.typography.sm.copy(color = textColor)
+                style = Theme.typography.SM.copy(color = textColor)
             )
         }
         Text(
             text = "${item.percentage}%",
-            style = Theme.typography.xsr.copy(
+            style = Theme.typography.XSR.copy(
                 color = Theme.colors.neutral.text02
             )
         )

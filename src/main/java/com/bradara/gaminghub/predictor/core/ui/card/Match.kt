@@ -43,9 +43,9 @@ fun Match(
     // else gives highlight. Booster is a single colour (it is passed to background() below), so it
     // is wrapped in a list to match the other branches before getBrush().
     val alert =
-        if (match?.prediction == null) custom(Theme.colors).alert else
+        if (match?.prediction == null) Theme.colors.custom().alert else
             if (match.prediction.joker) listOf(
-                custom(Theme.colors).booster
+                Theme.colors.custom().booster
             ) else custom(
                 Theme.colors
             ).highlight
@@ -95,7 +95,7 @@ fun Match(
         painter = painterResource(id = R.drawable.gh_predictor_card_match_shadow),
         contentDescription = null,
         modifier = Modifier.fillMaxWidth(),
-        tint = custom(Theme.colors).cardMainShadowTint,
+        tint = Theme.colors.custom().cardMainShadowTint,
     )
     Spacer(modifier = Modifier.size(24.dp))
 }
@@ -206,7 +206,7 @@ private fun BoosterUsed(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(custom(Theme.colors).booster)
+                .background(Theme.colors.custom().booster)
                 .padding(start = 16.dp, end = 12.dp, top = 8.dp, bottom = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -217,20 +217,20 @@ private fun BoosterUsed(
                 modifier = Modifier.weight(1f, fill = true),
                 text = stringResource(R.string.gh_predictor_match_booster_played),
                 style = Theme.typography.XSB.copy(
-                    color = custom(Theme.colors).boosterCompl
+                    color = Theme.colors.custom().boosterCompl
                 )
             )
             Box(
                 modifier = Modifier
                     .size(24.dp)
-                    .background(custom(Theme.colors).boosterCompl, CircleShape),
+                    .background(Theme.colors.custom().boosterCompl, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.gh_predictor_card_booster),
                     contentDescription = null,
                     modifier = Modifier.size(width = 8.5.dp, height = 14.dp),
-                    tint = custom(Theme.colors).booster
+                    tint = Theme.colors.custom().booster
                 )
             }
         }
