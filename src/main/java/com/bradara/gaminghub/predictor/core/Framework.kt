@@ -19,7 +19,7 @@ object Framework {
      * Returns the current token without forcing a refresh; call refreshToken() to obtain a new
      * one.
      */
-    val token get() = GamingHubAuthManager.getToken(refresh = false)
+    val token get() = GamingHubAuthManager.getToken(doRefresh = false)
 
     fun isLoggedIn() = GamingHubAuthManager.isLoggedIn()
 
@@ -32,7 +32,7 @@ object Framework {
      */
     val context: Context get() = GamingHub.context
 
-    fun isGamingApp() = GamingHubUtil.isGamingApp()
+    fun isGamingApp() = GamingHubUtil.isGamingApp
 
     fun canHandle(handler: String): Boolean {
         // A handler name with no entry in appHandlers returns false without asking GamingHub.
@@ -113,12 +113,10 @@ object Framework {
         // The share call runs on the Default dispatcher, not the caller's thread; when the
         // callback fires is up to GamingHub.
         withContext(Dispatchers.Default) {
-            GamingHub.shareInstagramStory(
-                stickerLink,
-                colorTop = colorTop,
-                colorBottom = colorBottom,
-                callback = callback
-            )
+            // The hub's story share takes the sticker only; the background colours are not passed on.
+            GamingHub.shareInstagramStory(caption = null, sticker = stickerLink) { shared, error ->
+                callback(shared, error.orEmpty())
+            }
         }
     }
 
@@ -126,7 +124,7 @@ object Framework {
         // Same as instagram(): the save runs on the Default dispatcher and reports through the
         // callback.
         withContext(Dispatchers.Default) {
-            GamingHub.savePicture(assetLink, callback)
+            GamingHub.savePicture(assetLink) { saved, error -> callback(saved, error.orEmpty()) }
         }
     }
 

@@ -7,9 +7,9 @@ interface NavDispatcher {
     fun currentRoute(): String? = null
     fun navigate(
         screen: String,
-        newTask: Boolean = false,
-        singleTop: Boolean = false,
-        restoreState: Boolean = false
+        replace: Boolean = false,
+        resetToTop: Boolean = false,
+        resetToRoute: Boolean = false
     ) {}
 
     fun popBackStack() {}

@@ -41,10 +41,10 @@ fun Navigation(
     navController: NavHostController,
     viewModel: MainViewModel,
 ) {
-    Surface(color = Theme.colors.elevation.background_0) {
+    Surface(color = Theme.colors.elevation.background) {
         NavHost(navController, startDestination = Screens.Splash.route) {
             composable(Screens.Splash.route) {
-                Splash(viewModel = viewModel)
+                Splash(model = viewModel)
             }
             composable(Screens.Tutorial.route) {
                 Tutorial(viewModel = viewModel)
@@ -63,7 +63,7 @@ fun Navigation(
                 // tolerate 0 ids and empty strings.
                 val matchDayId: Int = it.arguments?.getInt("matchDayId") ?: 0
                 val matchId: Int = it.arguments?.getInt("matchId") ?: 0
-                FriendsPredictions(matchDayId, matchId, viewModel = viewModel)
+                FriendsPredictions(matchDayId, matchId, mainViewModel = viewModel)
             }
             composable(
                 Screens.H2H.route,
@@ -74,7 +74,7 @@ fun Navigation(
             ) {
                 val userId: Int = it.arguments?.getInt("userId") ?: 0
                 val matchDayId: Int = it.arguments?.getInt("matchDayId") ?: 0
-                H2H(userId, matchDayId, viewModel = viewModel)
+                H2H(userId, matchDayId, mainViewModel = viewModel)
             }
             composable(Screens.Leagues.route) {
                 Leagues(viewModel = viewModel)

@@ -14,7 +14,7 @@ internal class LeaveLeagueDone(
      * requested, then shows the leave message as a warning toast.
      */
     override fun invoke() {
-        navigation.navigate(route = Screens.Leagues.route, refresh = true)
+        navigation.navigate(Screens.Leagues.route, resetToRoute = true)
         toast.show(leaveMessage, ToastType.Warn)
     }
 }

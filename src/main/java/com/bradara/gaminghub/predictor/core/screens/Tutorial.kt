@@ -234,12 +234,12 @@ fun Tutorial(
                 ButtonBorder(R.string.gh_predictor_tutorial_try) {
                     trackEvent(context, localParams, Screen.Tutorial, Event.LandingTry, TrackingParam.Page to pagerState.currentPage.toString())
                     // The try and play buttons both lead to the predictions route, with
-                    // clearBackStack set.
-                    navigation.navigate(nextScreen, clearBackStack = true)
+                    // resetToTop set.
+                    navigation.navigate(nextScreen, resetToTop = true)
                 }
             } else ButtonSolid(R.string.gh_predictor_tutorial_play) {
                 trackEvent(context, localParams, Screen.Tutorial, Event.LandingPlay, TrackingParam.Page to pagerState.currentPage.toString())
-                navigation.navigate(nextScreen, clearBackStack = true)
+                navigation.navigate(nextScreen, resetToTop = true)
             }
         }
     }

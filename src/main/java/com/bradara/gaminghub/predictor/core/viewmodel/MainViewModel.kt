@@ -1,7 +1,9 @@
 package com.bradara.gaminghub.predictor.core.viewmodel
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.withTransaction
@@ -121,7 +123,7 @@ class MainViewModel : ViewModel() {
         }
 
         initRequest.value = true
-        predicted.value = isPlayed(initResource.data?.seasonLeaderboard)
+        predicted.value = initResource.data?.seasonLeaderboard.isPlayed()
     }
 
     suspend fun loadMatchDays(api: API, db: DB, userId: Int) {
@@ -153,9 +155,10 @@ class MainViewModel : ViewModel() {
 
     suspend fun loadSponsor(params: Params) {
         if (sponsorRequested) return
+        // Only the first sponsor is shown, so one is asked for.
         val sponsors = Framework.getSponsors(
             gameId = params.gameId,
-            competitionId = params.competitionId
+            sponsorLimit = 1
         )
         if (sponsors.length() > 0) {
             sponsor.value = sponsors.getJSONObject(0)
