@@ -35,7 +35,7 @@ internal class ShowLeaveConfirmation(
         // well.
         trackEvent(
             context = context,
-            params = localParams,
+            localParams = localParams,
             screen = Screen.LeaguesSettings,
             event = if (isOwner) Event.LeagueDelete else Event.LeagueLeave
         )

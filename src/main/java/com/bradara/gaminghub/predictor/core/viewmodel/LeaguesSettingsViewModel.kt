@@ -46,6 +46,18 @@ class LeaguesSettingsViewModel : ViewModel() {
     }
 
     /**
+     * Renames the league; the answered league is stored and callback gets whether it succeeded.
+     */
+    fun edit(api: API, db: DB, leagueId: Int, name: String, callback: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val resource = api.leagueEdit(leagueId, name)
+            val league = if (resource is Resource.Success) resource.data?.item else null
+            league?.let { db.leagues().upsert(it) }
+            callback(league != null)
+        }
+    }
+
+    /**
      * Leaves the league; once the backend confirms, the league and its leaderboard leave the
      * database and onDone runs.
      */
