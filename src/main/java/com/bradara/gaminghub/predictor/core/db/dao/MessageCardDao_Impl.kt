@@ -1,5 +1,8 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.CoroutinesRoom
@@ -8,9 +11,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.MessageCard
 import java.util.concurrent.Callable
@@ -147,7 +147,7 @@ public class MessageCardDao_Impl(
      * One transaction covers the whole list. Ids come back in input order, with -1 for each
      * ignored row.
      */
-    public override suspend fun insert(objs: List<MessageCard>): List<Long> = CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+    public override suspend fun insert(objs: List<MessageCard>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
         public override fun call(): List<Long> {
             // setTransactionSuccessful is reached only if the insert did not throw. Otherwise
             // endTransaction in finally rolls back every row of this call.
@@ -162,7 +162,7 @@ public class MessageCardDao_Impl(
         }
     })
 
-    public override suspend fun insert(obj: MessageCard): Long = CoroutinesRoom.b(__db, object : Callable<Long> {
+    public override suspend fun insert(obj: MessageCard): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
         public override fun call(): Long {
             __db.beginTransaction()
             try {
@@ -179,7 +179,7 @@ public class MessageCardDao_Impl(
      * Cards whose app_id is absent are skipped silently. The count of changed rows is discarded.
      */
     public override suspend fun update(objs: List<MessageCard>) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
@@ -193,7 +193,7 @@ public class MessageCardDao_Impl(
     }
 
     public override suspend fun update(obj: MessageCard) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
@@ -210,11 +210,11 @@ public class MessageCardDao_Impl(
      * Each card is inserted or, on a key clash, updated. All of this happens in one transaction.
      */
     public override suspend fun upsert(objList: List<MessageCard>) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
-                    __upsertionAdapterOfMessageCard.b(objList)
+                    __upsertionAdapterOfMessageCard.upsert(objList)
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -224,11 +224,11 @@ public class MessageCardDao_Impl(
     }
 
     public override suspend fun upsert(obj: MessageCard) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
-                    __upsertionAdapterOfMessageCard.c(obj)
+                    __upsertionAdapterOfMessageCard.upsert(obj)
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -241,7 +241,7 @@ public class MessageCardDao_Impl(
      * Deleting a card whose app_id is not stored is a no-op.
      */
     public override suspend fun delete(obj: MessageCard) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 __db.beginTransaction()
                 try {
@@ -259,12 +259,12 @@ public class MessageCardDao_Impl(
      * stored a, b, c with ids = [a, c] leaves a and c.
      */
     public override suspend fun clearOther(ids: List<String>) {
-        CoroutinesRoom.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             public override fun call() {
                 val _stringBuilder: StringBuilder = StringBuilder()
                 _stringBuilder.append("DELETE FROM message_cards WHERE app_id NOT IN (")
                 val _inputSize: Int = ids.size
-                StringUtil.a(_inputSize, _stringBuilder)
+                appendPlaceholders(_stringBuilder, _inputSize)
                 _stringBuilder.append(")")
                 val _sql: String = _stringBuilder.toString()
                 // The statement is compiled and bound before the transaction opens. Only its
@@ -279,7 +279,7 @@ public class MessageCardDao_Impl(
                 }
                 __db.beginTransaction()
                 try {
-                    _stmt.S()
+                    _stmt.executeUpdateDelete()
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -294,24 +294,24 @@ public class MessageCardDao_Impl(
      */
     public override fun getAll(): Flow<List<MessageCard>> {
         val _sql: String = "SELECT * FROM message_cards"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("message_cards"), object : Callable<List<MessageCard>> {
             public override fun call(): List<MessageCard> {
-                val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     // Columns are located by name, so the order of columns returned by SELECT *
                     // does not matter.
-                    val _cursorIndexOfAppId: Int = CursorUtil.b(_cursor, "app_id")
-                    val _cursorIndexOfBodyAlignment: Int = CursorUtil.b(_cursor, "body_alignment")
-                    val _cursorIndexOfTitleText: Int = CursorUtil.b(_cursor, "title_text")
-                    val _cursorIndexOfBodyText: Int = CursorUtil.b(_cursor, "body_text")
-                    val _cursorIndexOfButtonText: Int = CursorUtil.b(_cursor, "button_text")
-                    val _cursorIndexOfDismissible: Int = CursorUtil.b(_cursor, "dismissible")
-                    val _cursorIndexOfDismissibleCta: Int = CursorUtil.b(_cursor, "dismissible_cta")
-                    val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "position")
-                    val _cursorIndexOfTitleAlignment: Int = CursorUtil.b(_cursor, "title_alignment")
-                    val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-                    val _cursorIndexOfUrl: Int = CursorUtil.b(_cursor, "url")
+                    val _cursorIndexOfAppId: Int = getColumnIndexOrThrow(_cursor, "app_id")
+                    val _cursorIndexOfBodyAlignment: Int = getColumnIndexOrThrow(_cursor, "body_alignment")
+                    val _cursorIndexOfTitleText: Int = getColumnIndexOrThrow(_cursor, "title_text")
+                    val _cursorIndexOfBodyText: Int = getColumnIndexOrThrow(_cursor, "body_text")
+                    val _cursorIndexOfButtonText: Int = getColumnIndexOrThrow(_cursor, "button_text")
+                    val _cursorIndexOfDismissible: Int = getColumnIndexOrThrow(_cursor, "dismissible")
+                    val _cursorIndexOfDismissibleCta: Int = getColumnIndexOrThrow(_cursor, "dismissible_cta")
+                    val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "position")
+                    val _cursorIndexOfTitleAlignment: Int = getColumnIndexOrThrow(_cursor, "title_alignment")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
                     // The list is presized to the row count so it does not grow during the loop.
                     val _result: MutableList<MessageCard> = ArrayList<MessageCard>(_cursor.count)
                     while (_cursor.moveToNext()) {
@@ -359,7 +359,7 @@ public class MessageCardDao_Impl(
 
             // Releases the pooled query once the flow's callable is collected.
             protected fun finalize() {
-                _statement.c()
+                _statement.release()
             }
         })
     }

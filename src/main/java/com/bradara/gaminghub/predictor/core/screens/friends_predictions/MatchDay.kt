@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.predictor.core.R
-import com.bradara.gaminghub.predictor.core.localRepositories
+import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.model.League
 import com.bradara.gaminghub.predictor.core.model.MatchDay
 import com.bradara.gaminghub.predictor.core.model.MatchWithData
@@ -66,7 +66,7 @@ fun MatchDay(
     openBreakdown: (MatchWithData) -> Unit,
     openPrediction: (MatchWithData) -> Unit
 ) {
-    val (db, api) = localRepositories.current
+    val (db, api) = LocalRepositories.current
     // Index into matches for the match whose details show below the pager. It only follows the
     // pager's current page and starts at 0.
     var selectedMatch by remember { mutableIntStateOf(0) }
@@ -219,7 +219,7 @@ fun MatchDay(
 @Composable
 private fun Loader() {
     Box(modifier = Modifier.fillMaxWidth().padding(top = 64.dp), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(modifier = Modifier.size(32.dp), color = Theme.colors.primary)
+        CircularProgressIndicator(modifier = Modifier.size(32.dp), color = Theme.colors.base.primary)
     }
 }
 
@@ -270,7 +270,7 @@ private fun Leagues(
                 GroupFooter(
                     league = league,
                     onClick = {
-                        context.trackEvent(
+                        trackEvent(context,
                             localParams,
                             Screen.FriendsPredictions,
                             Event.FriendsPredictionsMore
@@ -295,7 +295,7 @@ private fun GroupHeader(name: String, onClick: () -> Unit) {
     ) {
         Text(
             text = name,
-            style = Theme.typography.MB.copy(color = Theme.colors.primary),
+            style = Theme.typography.MB.copy(color = Theme.colors.base.primary),
         )
     }
 }
@@ -338,13 +338,13 @@ fun GroupFooter(league: League, onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(R.string.gh_predictor_match_friends_view_league),
-                style = Theme.typography.SM.copy(color = Theme.colors.primary)
+                style = Theme.typography.SM.copy(color = Theme.colors.base.primary)
             )
             Spacer(Modifier.size(8.dp))
             Icon(
                 painter = painterResource(R.drawable.gh_predictor_ic_points_more),
                 contentDescription = null,
-                tint = Theme.colors.primary
+                tint = Theme.colors.base.primary
             )
         }
     }
