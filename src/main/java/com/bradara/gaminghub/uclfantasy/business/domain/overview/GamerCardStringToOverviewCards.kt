@@ -154,15 +154,15 @@ object GamerCardStringToOverviewCards {
       val shouldDisplayRelaunch = index < relaunchCount
       val hasTrends = leagueItem.trend != null && leagueItem.trend != ""
       if(!shouldDisplayRelaunch && hasTrends) { //leagues with trends
-        // When isEot() is true, a trending league is listed only with more than one member. A null
+        // When isEot is true, a trending league is listed only with more than one member. A null
         // member count counts as 0, so it is dropped.
-        if (!store.isEot() || (leagueItem.members?:0 > 1))  LeagueItem.League(leagueItem) else null
+        if (!store.isEot || (leagueItem.members?:0 > 1))  LeagueItem.League(leagueItem) else null
       } else { // leagues without trends
         LeagueItem.RelaunchAndViewLeague(
-          leagueItem = leagueItem,
-          shouldDisplayRelaunch = shouldDisplayRelaunch,
+          gamerCardLeague = leagueItem,
+          isLastSeason = shouldDisplayRelaunch,
           relaunchText = store.getTranslation("relaunch"),
-          viewLabel = store.getTranslation("viewLabel")
+          viewText = store.getTranslation("viewLabel")
         )
       }
 

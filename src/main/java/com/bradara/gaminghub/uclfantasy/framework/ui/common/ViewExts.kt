@@ -129,6 +129,9 @@ val Int.px: Int
 val Int.getPx: Int
     get() = px
 
+/** dp to px, as a call. */
+fun getPx(dp: Int): Int = dp.px
+
 /** px to dp, for Compose paddings. */
 val Int.toDp: Dp
     @Composable get() = with(LocalDensity.current) { this@toDp.toDp() }

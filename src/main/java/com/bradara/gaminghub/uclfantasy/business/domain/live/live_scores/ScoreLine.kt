@@ -6,7 +6,7 @@ package com.bradara.gaminghub.uclfantasy.business.domain.live.live_scores
 data class ScoreLine(
     val gS: Int,
     val isWinner: Int,
-    val tID: Int,
+    val tId: Int,
     val tName: String,
     val penalty: Int,
     val penaltyShoots: List<PenaltyShoot>
