@@ -40,7 +40,7 @@ class FixtureToMatchDayUiModelMapper @Inject constructor() {
                         CalendarUtils.convertDateStringToSpecifiedDateString(
                             dateString = it,
                             currentFormat = "MM/dd/yyyy HH:mm:ss",
-                            newFormat = "d MMM"
+                            outputFormat = "d MMM"
                         )
                     } ?: "-"
                 }
@@ -70,7 +70,7 @@ class FixtureToMatchDayUiModelMapper @Inject constructor() {
                     CalendarUtils.convertDateStringToSpecifiedDateString(
                         dateString = it,
                         currentFormat = "MM/dd/yyyy HH:mm:ss",
-                        newFormat = "d MMM"
+                        outputFormat = "d MMM"
                     )
                 } ?: "-"
             }

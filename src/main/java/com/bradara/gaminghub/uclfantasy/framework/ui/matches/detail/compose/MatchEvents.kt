@@ -242,12 +242,12 @@ fun MatchEvents(
                     text = if (matchStatus == MatchStatusEnum.IS_LOCK.value) {
                         // A locked match has started but has no events yet. Any other status is
                         // treated as not yet started.
-                        getTranslation(key = "noMatchStats", default = "No major match events yet")
+                        getTranslation(key = "noMatchStats", fallback = "No major match events yet")
 
                     } else {
                         getTranslation(
                             key = "noMatchEvents",
-                            default = "Match events will appear here once the match starts"
+                            fallback = "Match events will appear here once the match starts"
                         )
                     },
                     modifier = Modifier
@@ -283,7 +283,7 @@ fun MatchEvents(
                 Text(
                     text = getTranslation(
                         key = "matchesDetPointSystemLabel",
-                        default = "See how to score points"
+                        fallback = "See how to score points"
                     ),
                     color = theme.colors.neutral.text02,
                     style = theme.typography.XSM

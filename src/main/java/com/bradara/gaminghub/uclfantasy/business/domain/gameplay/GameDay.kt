@@ -1,0 +1,26 @@
+package com.bradara.gaminghub.uclfantasy.business.domain.gameplay
+
+import com.bradara.gaminghub.uclfantasy.business.domain.fixture.FixtureStates
+import com.bradara.gaminghub.uclfantasy.business.domain.getCurrentMatchDay
+
+/**
+ * The user's match days: each match day's state and points keyed by match day id (as text, in
+ * match-day order), and the first game day the user could play.
+ */
+data class GameDay(
+    val mdDetails: Map<String, MatchDayDetail>,
+    val ftGdid: Int?
+)
+
+/** One match day of the user: its state ("mds", see FixtureStates) and the points scored. */
+data class MatchDayDetail(
+    val mds: Int?,
+    val pts: Double?
+)
+
+fun MatchDayDetail.getFixtureState(): FixtureStates? = FixtureStates.from(mds)
+
+fun MatchDayDetail.isLive(): Boolean = mds == FixtureStates.LIVE.value
+
+/** The state of the current match day; null when no match day is open. */
+fun GameDay.getFixtureState(): FixtureStates? = getCurrentMatchDay()?.getFixtureState()
