@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.uclfantasy.business.core
 
-import com.bradara.gaminghub.core.library.GamingHub
 import com.bradara.gaminghub.core.library.GamingHubConstants
 
 /**
@@ -21,10 +20,11 @@ object FantasyGamingHubConstant {
 
     fun getLanguageCode(): String = languageCode
 
+    /** The hub's environment ("int", "pre" or "prod", as GamingHub.init was given it). */
     val environment: Env
         get() = when (GamingHubConstants.config[GamingHubConstants.ENVIRONMENT]) {
-            GamingHub.ENV_INT -> Env.INT
-            GamingHub.ENV_PRE -> Env.PRE
+            "int" -> Env.INT
+            "pre" -> Env.PRE
             else -> Env.PROD
         }
 

@@ -11,18 +11,18 @@ import com.bradara.gaminghub.uclfantasy.business.domain.constraint.Recommendatio
  * properties, including the maps and lists.
  */
 data class Config(
-    val eNDPOINTTEAMIMAGE: String?,
+    val ENDPOINTTEAMIMAGE: String?,
     val fixturesUrl: String?,
     val imgVersions: ImgVersions?,
     val transUrl: String?,
     val tutorialCarousel: TutorialCarousel?,
-    val tOURID: Int?,
+    val TOURID: Int?,
     val popupStatsUrl: String?,
     val playerUrl: String?,
     val gkJerseyImgUrl: String?,
     val playerJerseyImgUrl: String?,
-    val eNDPOINTPLAYERIMAGE: String?,
-    val eNDPOINTPLAYERPOPUPIMAGE: String?,
+    val ENDPOINTPLAYERIMAGE: String?,
+    val ENDPOINTPLAYERPOPUPIMAGE: String?,
     val constraintsUrl: String?,
     val compositionUrl: String?,
     val togglerValues: List<TogglerValue>?,

@@ -42,9 +42,9 @@ sealed class Card(val overviewViewType: OverviewViewType) {
         val persistKey: String,
         val version: String
     ) : Card(OverviewViewType.DISMISSIBLE) {
-        val title: String get() = headerText
-        val desc: String get() = descriptionText
-        val hasButton: Boolean get() = buttonEnabled
+        val title: String = headerText
+        val desc: String = descriptionText
+        val hasButton: Boolean = buttonEnabled
     }
 
     data class ManageTeamCard(
@@ -76,16 +76,16 @@ sealed class Card(val overviewViewType: OverviewViewType) {
         val gameday: Int,
         val trCode: String?
     ) : Card(OverviewViewType.LIVE_TEAM) {
-        val playerInActionLabel: String get() = headerData
-        val pts: String? get() = totalPointsText
-        val playingPlayersList: List<PlayerDetail> get() = livePlayers
-        val buttonText: String get() = viewLabel
-        val mdId: Int get() = gameday
-        val utCode: String? get() = trCode
+        val playerInActionLabel: String = headerData
+        val pts: String? = totalPointsText
+        val playingPlayersList: List<PlayerDetail> = livePlayers
+        val buttonText: String = viewLabel
+        val mdId: Int = gameday
+        val utCode: String? = trCode
         /** The matches are over and the points are being calculated. */
-        val isMatchPosted: Boolean get() = timeForCalculationMessageEnabled
-        val pointCalculationTrans: String get() = ptsCalculationLabel
-        val pointCalcInProgressTrans: String get() = inProgressLabel
+        val isMatchPosted: Boolean = timeForCalculationMessageEnabled
+        val pointCalculationTrans: String = ptsCalculationLabel
+        val pointCalcInProgressTrans: String = inProgressLabel
     }
 
     data class TopPerformerCard(
@@ -101,16 +101,16 @@ sealed class Card(val overviewViewType: OverviewViewType) {
         val noplayerinplaytoday: String,
         val utCode: String?
     ) : Card(OverviewViewType.TOP_PERFORMER) {
-        val topPerformerPlayer: PlayerDetail? get() = gamerCardPlayerDetail
-        val overallPoints: Int get() = livePoints
-        val mdId: Int get() = matchDay
-        val yourTeamText: String get() = yourTeam
-        val topPerformerText: String get() = topPerformer
-        val viewTeamText: String get() = viewTeam
-        val ptsCalcInProggText: String get() = ptsCalcInProgg
-        val inProgText: String get() = inProg
-        val ptsText: String get() = ptsCount
-        val noPlayerInPlayTodayText: String get() = noplayerinplaytoday
+        val topPerformerPlayer: PlayerDetail? = gamerCardPlayerDetail
+        val overallPoints: Int = livePoints
+        val mdId: Int = matchDay
+        val yourTeamText: String = yourTeam
+        val topPerformerText: String = topPerformer
+        val viewTeamText: String = viewTeam
+        val ptsCalcInProggText: String = ptsCalcInProgg
+        val inProgText: String = inProg
+        val ptsText: String = ptsCount
+        val noPlayerInPlayTodayText: String = noplayerinplaytoday
     }
 
     data class LeagueCard(
@@ -155,13 +155,13 @@ sealed class Card(val overviewViewType: OverviewViewType) {
         val pointsTrendDirection: TrendEnum,
         val averageMdPoints: Double
     ) : Card(OverviewViewType.TOTAL_PTS_GLOBAL_RANK) {
-        val title: String get() = teamName
-        val totalPts: String get() = totalPoints
+        val title: String = teamName
+        val totalPts: String = totalPoints
         /** The top percentage of all players the user's rank is in. */
-        val top: Double get() = globalRankPercentile
-        val averagePts: Double get() = averageMdPoints
-        val globalRankTrend: TrendEnum get() = pointsTrendDirection
-        val rankFluctuation: Int get() = pointsTrend
+        val top: Double = globalRankPercentile
+        val averagePts: Double = averageMdPoints
+        val globalRankTrend: TrendEnum = pointsTrendDirection
+        val rankFluctuation: Int = pointsTrend
     }
 
     data class PlayerOfTheMatchCard(
@@ -176,7 +176,7 @@ sealed class Card(val overviewViewType: OverviewViewType) {
         val cards: List<SeasonStats>,
         val matchDay: Int
     ) : Card(OverviewViewType.SEASON_STATS) {
-        val seasonStats: List<SeasonStats> get() = cards
+        val seasonStats: List<SeasonStats> = cards
     }
 
     data class NotificationMessageCard(
@@ -193,13 +193,13 @@ sealed class Card(val overviewViewType: OverviewViewType) {
         val trScenarioCode: String,
         val imgUrl: String?
     ) : Card(OverviewViewType.EOTCardType) {
-        val title: String get() = heading
-        val desc: String get() = description
-        val buttonText: String? get() = btnText
-        val state: EotUserState get() = userState
-        val mdId: Int get() = matchDay
-        val trCode: String get() = trScenarioCode
-        val bgImageUri: String? get() = imgUrl
+        val title: String = heading
+        val desc: String = description
+        val buttonText: String? = btnText
+        val state: EotUserState = userState
+        val mdId: Int = matchDay
+        val trCode: String = trScenarioCode
+        val bgImageUri: String? = imgUrl
     }
 
     data class EotPromoSlider(
@@ -208,6 +208,6 @@ sealed class Card(val overviewViewType: OverviewViewType) {
     ) : Card(OverviewViewType.EOT_PROMO_SLIDER)
 
     data class EotDreamTeam(val dreamTeamSemUrl: String) : Card(OverviewViewType.EOT_DREAM_TEAM) {
-        val url: String get() = dreamTeamSemUrl
+        val url: String = dreamTeamSemUrl
     }
 }

@@ -12,11 +12,11 @@ data class ScoreData(
     val points: String,
     val pointsInt: Int?
 ) : Serializable {
-    val label: String get() = date
+    val label: String = date
 
-    val ptsWithPtsLabel: String get() = points
+    val ptsWithPtsLabel: String = points
 
-    val pts: Int? get() = pointsInt
+    val pts: Int? = pointsInt
 }
 
 fun ScoreData.getPtsWithPtsLabel(): String = points

@@ -42,18 +42,11 @@ import kotlinx.coroutines.delay
 
 /**
  * Preview data with a live 1 - 1 score and an aggregate line. The goal event holds false, so the
- * goal banner stays hidden. Team names are passed positionally as the 6th and 20th Match
- * arguments.
+ * goal banner stays hidden. Only the team names of the match are set.
  */
 val DUMMY_MATCH_ITEM = MatchItemUiModel.MatchItem(
     0,
-    Match(
-        null, null, null, null, null, "Bayern", null, null, null, null,
-        null, null, null, null, null, null, null, null, null, "Inter",
-        null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null,
-        null, null, null
-    ),
+    Match(htName = "Bayern", atName = "Inter"),
     Event(false),
     null,
     "",

@@ -8,7 +8,7 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.constrai
 @Entity
 data class ConfigEntity(
     @SerializedName("END_POINT_TEAM_IMAGE")
-    val eNDPOINTTEAMIMAGE: String?,
+    val ENDPOINTTEAMIMAGE: String?,
     @SerializedName("fixturesUrl")
     val fixturesUrl: String?,
     @SerializedName("ImgVersions")
@@ -18,7 +18,7 @@ data class ConfigEntity(
     @SerializedName("tutorialCarousel")
     val tutorialCarousel: TutorialCarouselEntity?,
     @SerializedName("TOUR_ID")
-    val tOURID: Int?,
+    val TOURID: Int?,
     @SerializedName("popupStatsUrl")
     val popupStatsUrl: String?,
     @SerializedName("playerUrl")
@@ -28,9 +28,9 @@ data class ConfigEntity(
     @SerializedName("playerJerseyImgUrl")
     val playerJerseyImgUrl: String?,
     @SerializedName("END_POINT_PLAYER_IMAGE")
-    val eNDPOINTPLAYERIMAGE: String?,
+    val ENDPOINTPLAYERIMAGE: String?,
     @SerializedName("END_POINT_PLAYER_POPUP_IMAGE")
-    val eNDPOINTPLAYERPOPUPIMAGE: String?,
+    val ENDPOINTPLAYERPOPUPIMAGE: String?,
     @SerializedName("constraintsUrl")
     val constraintsUrl: String?,
     @SerializedName("compositionUrl")
