@@ -19,35 +19,35 @@ class EndpointManagerImpl @Inject constructor(
      * later takes effect on the next call.
      */
     private val feedBaseUrl: String
-        get() = store.getConfig()?.feedUrl ?: (baseUrl + "services/feeds/")
+        get() = store.config?.feedUrl ?: (baseUrl + "services/feeds/")
 
     private val leaguesBaseUrl: String
-        get() = (store.getConfig()?.leaguesBaseUrl ?: (baseUrl + "services/api/leagues/"))
+        get() = (store.config?.leaguesBaseUrl ?: (baseUrl + "services/api/leagues/"))
 
     private val detailBaseUrl: String
         get() = baseUrl + "services/api/Session/"
 
     private val gamePlayUserBaseUrl: String
-        get() = store.getConfig()?.gameplayUserBaseUrl ?: (baseUrl + "services/api/Gameplay/user/")
+        get() = store.config?.gameplayUserBaseUrl ?: (baseUrl + "services/api/Gameplay/user/")
 
     /**
      * The template may come from config or the default, and every "{{GUID}}" in it is replaced.
      * For example, with the default template, guid "abc" gives baseUrl +
      * "services/api/Gameplay/user/abc/".
      */
-    private fun getGamePlayBaseUrl(guid: String) = (store.getConfig()?.gameplayBaseUrl ?: (baseUrl + "services/api/Gameplay/user/{{GUID}}/")).replace("{{GUID}}", guid)
+    private fun getGamePlayBaseUrl(guid: String) = (store.config?.gameplayBaseUrl ?: (baseUrl + "services/api/Gameplay/user/{{GUID}}/")).replace("{{GUID}}", guid)
 
     private val leaderboardBaseUrl: String
-        get() = store.getConfig()?.leaderboardBaseUrl ?: (baseUrl + "services/api/Leaderboard/")
+        get() = store.config?.leaderboardBaseUrl ?: (baseUrl + "services/api/Leaderboard/")
 
-    private fun getLeagueUserBaseUrl(guid: String) = (store.getConfig()?.leagueBaseUrl ?: (baseUrl + "services/api/leagues/user/{{GUID}}/")).replace("{{GUID}}", guid)
+    private fun getLeagueUserBaseUrl(guid: String) = (store.config?.leagueBaseUrl ?: (baseUrl + "services/api/leagues/user/{{GUID}}/")).replace("{{GUID}}", guid)
 
     private val featureCardFeedBaseUrl
         get() = fcStore.getConfig()?.FEEDBASEURL ?: (baseUrl + "services/feeds/")
 
     override val translationsUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             // String plus on a nullable value appends the text "null", so a config without
             // transUrl yields feedBaseUrl followed by "null" rather than an empty string. The same
             // holds for every "base + config.x?.replace(...)" below.
@@ -60,31 +60,31 @@ class EndpointManagerImpl @Inject constructor(
         get() = feedBaseUrl + "config/app-new.json"
 
     override val loginUrl: String
-        get() = detailBaseUrl + (store.getConfig()?.loginUrl ?: "login")
+        get() = detailBaseUrl + (store.config?.loginUrl ?: "login")
 
     override val updateTeamNameUrl: String
         get() {
-            val config = store.getConfig()?: return ""
-            val guid = store.getUser()?.guid ?: return ""
+            val config = store.config?: return ""
+            val guid = store.user?.guid ?: return ""
             return config.settingBaseUrl.replace("{{GUID}}", guid) + config.teamNameUpdateUrl
         }
 
     override val userGameDaysUrl: String
         get() {
-            val guid = store.getUser()?.guid?: return ""
+            val guid = store.user?.guid?: return ""
             return getGamePlayBaseUrl(guid) + GamePlayAPI.GAME_DAY.value
         }
 
     override val validateTeamNameUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             // baseUrl ends with "/", so a leading slash on the configured path is dropped. For
             // example, "/services/x" becomes baseUrl + "services/x".
             return baseUrl + (config.validateTeamNameUrl?.removePrefix("/"))
         }
 
     override fun getTransferSummaryUrl(clientId: String, socialId: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         // If the config has no Android platform id, 3 is sent.
         val platformId = config.platformIdAndroid ?: 3
         val time = System.currentTimeMillis()
@@ -96,7 +96,7 @@ class EndpointManagerImpl @Inject constructor(
     }
 
     override fun getPointSummaryUrl(clientId: String, socialId: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         val platformId = config.platformIdAndroid ?: 3
         val time = System.currentTimeMillis()
         return (gamePlayUserBaseUrl + "points-summary?" +
@@ -109,8 +109,8 @@ class EndpointManagerImpl @Inject constructor(
         myPoints: String,
         aspectRatio: String
     ): String {
-        val config = store.getConfig()?: return ""
-        val guid = store.getUser()?.guid ?: return ""
+        val config = store.config?: return ""
+        val guid = store.user?.guid ?: return ""
         // The share template uses single-brace placeholders, unlike the "{{...}}" form used
         // elsewhere. A null template returns "".
         val url = (config.shareTeamUrl?.replace("{guid}", guid)
@@ -124,20 +124,20 @@ class EndpointManagerImpl @Inject constructor(
 
     override val constraintsUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             return feedBaseUrl + config.constraintsUrl?.replace("{{tourId}}", config.TOURID.toString())
         }
 
     override val everyTeamUrl: String
         get() {
-            val config = store.getConfig()
+            val config = store.config
             // Unlike most getters, a null config does not return early here. The feed base is
             // still used and "null" is appended.
             return feedBaseUrl + (config?.fetchTeamsUrl?.replace("{{lang}}", FantasyGamingHubConstant.languageCode))
         }
 
     override fun getMatchDetailsUrl(matchId: String): String {
-        val config = store.getConfig()
+        val config = store.config
         // No base URL is prepended here, so the configured template is returned as is. A missing
         // config or template gives "".
         return config?.matchDetailsUrl?.replace("{{tourId}}", config.TOURID.toString())
@@ -146,12 +146,12 @@ class EndpointManagerImpl @Inject constructor(
 
     override val fixturesUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             return feedBaseUrl + config.fixturesUrl?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{lang}}", FantasyGamingHubConstant.languageCode)
         }
 
     override fun getLiveScoringUrl(matchId: String): String {
-        val config = store.getConfig()
+        val config = store.config
         // A null config or template appends "null" after feedBaseUrl, because there is no early
         // return.
         return feedBaseUrl + (config?.matchScoring?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{matchId}}", matchId))
@@ -159,45 +159,45 @@ class EndpointManagerImpl @Inject constructor(
 
     override val mixedApiUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             return feedBaseUrl + config.mixedUrl?.replace("{{tourId}}", config.TOURID.toString())
         }
 
     override val livePlayerPointUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             return feedBaseUrl + config.playerScoring?.replace("{{tourId}}", config.TOURID.toString())
         }
 
     override val teamsUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             return feedBaseUrl + config.teamsUrl?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{lang}}", FantasyGamingHubConstant.languageCode)
         }
 
     override val createTeamUrl: String
         get() {
-            val guid = store.getUser()?.guid?: return ""
+            val guid = store.user?.guid?: return ""
             return getGamePlayBaseUrl(guid) + GamePlayAPI.CREATE_TEAM.value
         }
 
     override fun getUserTeamUrl(optType: String, matchdayId: String, phaseId: String): String {
-        val gUid = store.getUser()?.guid?: return ""
+        val gUid = store.user?.guid?: return ""
         return getGamePlayBaseUrl(gUid) + GamePlayAPI.TEAM.value + "?optType=$optType&matchdayId=$matchdayId&phaseId=$phaseId"
     }
 
     override fun getOtherUserTeamUrl(opponentGuid: String, matchdayId: String, phaseId: String): String {
         // The config is only checked for presence. The caller's guid goes into the path and the
         // opponent's guid into the query.
-        store.getConfig() ?: return ""
-        val gUid = store.getUser()?.guid?: return ""
+        store.config ?: return ""
+        val gUid = store.user?.guid?: return ""
         return getGamePlayBaseUrl(gUid) + "opponent-team?" +
                 "matchdayId=$matchdayId&phaseId=$phaseId&opponentguid=$opponentGuid"
     }
 
     override fun getOtherUserGameDayUrl(opponentGuid: String): String {
-        store.getConfig() ?: return ""
-        val gUid = store.getUser()?.guid?: return ""
+        store.config ?: return ""
+        val gUid = store.user?.guid?: return ""
         return getGamePlayBaseUrl(gUid) + "opponent-gamedays?" + "opponentguid=$opponentGuid"
     }
 
@@ -205,32 +205,32 @@ class EndpointManagerImpl @Inject constructor(
         get() {
             // A missing config or user yields "" rather than null, so callers must treat an empty
             // string as "not available".
-            store.getConfig() ?: return ""
-            return store.getUser()?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.CAPTAIN.value } ?: ""
+            store.config ?: return ""
+            return store.user?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.CAPTAIN.value } ?: ""
         }
 
     override val saveSubstitutionUrl: String
         get() {
-            store.getConfig() ?: return ""
-            return store.getUser()?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.SUBSTITUTION.value } ?: ""
+            store.config ?: return ""
+            return store.user?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.SUBSTITUTION.value } ?: ""
         }
 
     override val saveBoosterUrl: String
         get() {
-            store.getConfig() ?: return ""
-            return store.getUser()?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.BOOSTER.value } ?: ""
+            store.config ?: return ""
+            return store.user?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.BOOSTER.value } ?: ""
         }
 
     override val saveTransferUrl: String
         get() {
-            store.getConfig() ?: return ""
-            return store.getUser()?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.TRANSFER.value } ?: ""
+            store.config ?: return ""
+            return store.user?.guid?.let { guid -> getGamePlayBaseUrl(guid) + GamePlayAPI.TRANSFER.value } ?: ""
         }
 
     override val createLeagueUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             return getLeagueUserBaseUrl(guid) + "create"
         }
 
@@ -245,13 +245,13 @@ class EndpointManagerImpl @Inject constructor(
 
     override val joinLeagueUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             return getLeagueUserBaseUrl(guid) + "join"
         }
 
     override fun getLeagueMembersUrl(leagueId: String, pageNo: Int, pageSize: Int): String {
-        store.getConfig() ?: return ""
+        store.config ?: return ""
         // leagueId is sent twice, as a path segment and as a query parameter. The config check
         // only gates the result, since leaguesBaseUrl has its own default.
         return leaguesBaseUrl + "/${leagueId}/members?leagueId=${leagueId}&vPageNo=${pageNo}&vTopNo=${pageSize}"
@@ -259,15 +259,15 @@ class EndpointManagerImpl @Inject constructor(
 
     override val leaveLeagueUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             return getLeagueUserBaseUrl(guid) + "leave"
         }
 
     override val updateLeagueNameUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             // The guid is inserted directly after leaguesBaseUrl rather than through
             // getLeagueUserBaseUrl, so it follows the leagues base override.
             return  leaguesBaseUrl + "${guid}/league-name-update"
@@ -275,8 +275,8 @@ class EndpointManagerImpl @Inject constructor(
 
     override val reActivateLeagueUrl: String
         get() {
-            val config = store.getConfig()?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            val config = store.config?: return ""
+            val guid = store.user?.guid?: return ""
             // The configured path must contain {{GUID}}. A null path is appended as the text
             // "null".
             return leaguesBaseUrl + (config.leagueReactivatePath?.replace("{{GUID}}", guid))
@@ -284,43 +284,43 @@ class EndpointManagerImpl @Inject constructor(
 
     override val reJoinLeagueUrl: String
         get() {
-            val config = store.getConfig()?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            val config = store.config?: return ""
+            val guid = store.user?.guid?: return ""
             return leaguesBaseUrl + (config.reJoinLeaguePath?.replace("{{GUID}}", guid))
         }
 
     override val deletePrevSeasonLeagueUrl: String
         get() {
-            val config = store.getConfig()?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            val config = store.config?: return ""
+            val guid = store.user?.guid?: return ""
             return leaguesBaseUrl + (config.prevSeasonDeletePath?.replace("{{GUID}}", guid))
         }
 
     override val deletePrevSeasonMemberDeleteUrl: String
         get() {
-            val config = store.getConfig()?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            val config = store.config?: return ""
+            val guid = store.user?.guid?: return ""
             return leaguesBaseUrl + (config.prevSeasonMemberDeletePath?.replace("{{GUID}}", guid))
         }
 
     override val deleteLeagueUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             return getLeagueUserBaseUrl(guid) + "delete"
         }
 
     override val suspendUserUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             return getLeagueUserBaseUrl(guid) + "suspend"
         }
 
     override val unSuspendUserUrl: String
         get() {
-            store.getConfig() ?: return ""
-            val guid = store.getUser()?.guid?: return ""
+            store.config ?: return ""
+            val guid = store.user?.guid?: return ""
             return getLeagueUserBaseUrl(guid) + "unsuspend"
         }
 
@@ -335,8 +335,8 @@ class EndpointManagerImpl @Inject constructor(
     }
 
     override fun getPublicRankLeaderboardUrl(publicLeaderBoardParams: PublicLeaderBoardParams): String {
-        val config = store.getConfig()?: return ""
-        val guid = store.getUser()?.guid?: return ""
+        val config = store.config?: return ""
+        val guid = store.user?.guid?: return ""
         // The when is exhaustive over PublicLeaderboardType, so a new type will not compile until
         // it gets a template here. A null countryId or teamId replaces its placeholder with an
         // empty string.
@@ -351,7 +351,7 @@ class EndpointManagerImpl @Inject constructor(
     }
 
     override fun getPublicLeaderboardUrl(param: PublicLeaderBoardParams): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         // OVERALL and KNOCKOUT templates are used unchanged. Only COUNTRY and CLUB carry a
         // placeholder to fill.
         val endpoint = when(param.type) {
@@ -365,21 +365,21 @@ class EndpointManagerImpl @Inject constructor(
     }
 
     override fun getPublicLeagueUrl(favTeamId: String): String {
-        val config = store.getConfig()?: return ""
-        val guid = store.getUser()?.guid?: return ""
+        val config = store.config?: return ""
+        val guid = store.user?.guid?: return ""
         val endpoint = config.publicLeague?.replace("{{GUID}}", guid)
         return leaguesBaseUrl + endpoint + "?favTeamId=$favTeamId&lang=${FantasyGamingHubConstant.languageCode}"
     }
 
     override fun getPrivateLeagueUrl(pageNo: String, top: String): String {
-        val config = store.getConfig()?: return ""
-        val guid = store.getUser()?.guid?: return ""
+        val config = store.config?: return ""
+        val guid = store.user?.guid?: return ""
         val endpoint = config.privateLeague?.replace("{{GUID}}", guid)
         return leaguesBaseUrl + endpoint + "?pageNo=${pageNo}&topNo=${top}"
     }
 
     override fun getPlayersUrl(mdId: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         // mdId fills {{matchdayId}}. Placeholders missing from the template are left untouched by
         // replace.
         return feedBaseUrl + config.playerUrl?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{lang}}", FantasyGamingHubConstant.languageCode)?.replace("{{matchdayId}}", mdId)
@@ -387,24 +387,24 @@ class EndpointManagerImpl @Inject constructor(
 
     override val seasonStatsUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             // seasonStatsUrl is dereferenced without a safe call and gets no base prefix, so the
             // configured value is the whole URL.
             return config.seasonStatsUrl.replace("{{tourId}}", config.TOURID.toString()).replace("{{lang}}", FantasyGamingHubConstant.languageCode)
         }
 
     override fun getPlayerPopupDetailUrl(playerId: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         return feedBaseUrl + (config.popupStatsUrl?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{playerId}}", playerId))
     }
 
     override fun getDomesticFormDetailUrl(playerId: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         return feedBaseUrl + (config.domesticFormUrl?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{playerId}}", playerId))
     }
 
     override fun getPlayerOfTheMatchListUrl(mdId: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         // A null template is replaced by "" before concatenation, so the result is then just
         // baseUrl.
         return baseUrl + (config.playerOfTheMatchURL?.replace("{{tourId}}", config.TOURID.toString())?.replace("{{lang}}", FantasyGamingHubConstant.languageCode)?.replace("{{MDID}}", mdId) ?: "")
@@ -463,7 +463,7 @@ class EndpointManagerImpl @Inject constructor(
         }
 
     override fun getGamerCardUrl(optType: String, clientId: String, socialId: String?, languageCode: String): String {
-        val config = store.getConfig()?: return ""
+        val config = store.config?: return ""
         val platformId = config.platformIdAndroid ?: 3
         val urlPath = config.gamercardUrl ?: "/services/api/Gameplay/user/gamercard"
         // A leading slash is stripped for the same reason as in the feature card URL.
@@ -474,7 +474,7 @@ class EndpointManagerImpl @Inject constructor(
 
     override val compositionUrl: String
         get() {
-            val config = store.getConfig()?: return ""
+            val config = store.config?: return ""
             return feedBaseUrl + (config.compositionUrl?.replace("{{tourId}}", config.TOURID.toString()))
         }
 }

@@ -52,4 +52,10 @@ interface Store {
     fun setNotificationCard(visible: Boolean)
 
     val isEot: Boolean
+
+    /** Whether a match of the current match day is being played now (the last value of [isGameLive]). */
+    fun isGameLive(): Boolean
+
+    /** Whether the game's language is written right to left. */
+    val isRTL: Boolean
 }

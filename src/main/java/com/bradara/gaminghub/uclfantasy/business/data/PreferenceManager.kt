@@ -18,23 +18,23 @@ import kotlinx.coroutines.flow.Flow
 interface PreferenceManager {
     suspend fun setCookiesPreferences(preferences: HashSet<String>)
     suspend fun removeCookie()
-    val cookies: Flow<HashSet<String>>
+    fun getCookies(): Flow<HashSet<String>?>
     suspend fun setGameDaysData(preferences: GameDay)
     suspend fun removeGameDaysData()
-    val gameDaysData: Flow<GameDay?>
+    fun getGameDaysData(): Flow<GameDay?>
     suspend fun setUserTeamInfo(preferences: UserTeamInfo)
     suspend fun removeUserTeamInfo()
-    val userTeamInfo: Flow<UserTeamInfo?>
+    fun getUserTeamInfo(): Flow<UserTeamInfo?>
     suspend fun setCompositions(preferences: Map<String, Composition>)
     suspend fun removeCompositions()
-    val composition: Flow<Map<String, Composition>?>
-    val sponsor: Flow<Sponsor?>
+    fun getComposition(): Flow<Map<String, Composition>?>
+    fun getSponsor(): Flow<Sponsor?>
     suspend fun setSponsor(preferences: Sponsor)
-    val inset: Flow<FantasyInset?>
+    fun getInset(): Flow<FantasyInset?>
     suspend fun setInset(fantasyInset: FantasyInset)
     suspend fun setUser(user: User)
     suspend fun removeUser()
-    val user: Flow<User?>
+    fun getUser(): Flow<User?>
     suspend fun setTourId(preferences: Int)
     /**
      * The tour id is read with a one-shot suspend call rather than a Flow, so callers do not see
@@ -43,7 +43,7 @@ interface PreferenceManager {
     suspend fun getTourId(): Int?
     suspend fun setNotificationPopupShown(userData: NotificationPopupUserData)
     fun getIsNotificationPopupShown(): Flow<Boolean>
-    val notificationShownUserData: Flow<NotificationPopupUserData?>
+    fun getNotificationShownUserData(): Flow<NotificationPopupUserData?>
 
     /**
      * This second setter takes only a flag, with no user guid, unlike setNotificationPopupShown.
@@ -70,17 +70,17 @@ interface PreferenceManager {
     fun isKitsMessagePopupShown(): Flow<Boolean?>
     suspend fun removeKitsMessagePopupShown()
     suspend fun setRecommendedInfoPopupShown(isShown : Boolean)
-    val recommendedInfoPopupShown: Flow<Boolean?>
+    fun getRecommendedInfoPopupShown(): Flow<Boolean?>
     suspend fun removeRecommendedInfoPopupShown()
     fun isAppVersionChanged(currentVersion: String): Flow<Boolean?>
     fun isLive(): Flow<Boolean>
-    val playingPlayerTotPoints: Flow<PlayingPlayerTotPoints?>
+    fun getPlayingPlayerTotPoints(): Flow<PlayingPlayerTotPoints?>
     /**
      * Accepts null, which is separate from removePlayingPlayerTotPoints.
      */
     suspend fun setPlayingPlayerTotPoints(preferences: PlayingPlayerTotPoints?)
     suspend fun removePlayingPlayerTotPoints()
-    val livePlayerPoint: Flow<LivePlayerPoints?>
+    fun getLivePlayerPoint(): Flow<LivePlayerPoints?>
     suspend fun setLivePlayerPoint(preferences: LivePlayerPoints?)
     /**
      * clearAll defaults to false. Overriding functions cannot declare a different default.
@@ -88,11 +88,12 @@ interface PreferenceManager {
     suspend fun removeLivePlayerPoint(clearAll: Boolean = false)
     suspend fun setCreateTeamPageEnum(preferences : CreateTeamPageNameEnum)
     suspend fun removeCreateFlowData()
-    val createTeamPageEnum: Flow<CreateTeamPageNameEnum?>
+    fun getCreateTeamPageEnum(): Flow<CreateTeamPageNameEnum?>
     suspend fun setPlayerListMdId(preferences: Int)
     suspend fun removePlayerListMdId()
     suspend fun removeCreateTeamPageEnum()
-    val playerListMdId: Flow<Int?>
+    fun getPlayerListMdId(): Flow<Int?>
     suspend fun setMixedPreferences(preferences: Int)
-    val mixedPreferences: Flow<Int?>
+    fun getMixedPreferences(): Flow<Int?>
 }
+

@@ -5,6 +5,7 @@ package com.bradara.gaminghub.uclfantasy.business.domain
  * Gson): the account ids and whether the user has a team.
  */
 data class User(
+    val guid: String?,
     val gigyaId: String?,
     val socialId: String?,
     val isTeamExists: Int?

@@ -2,24 +2,78 @@ package com.bradara.gaminghub.uclfantasy.framework.ui
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.transition.Fade
 import com.google.android.material.transition.MaterialSharedAxis
 import com.bradara.gaminghub.uclfantasy.R
+import com.bradara.gaminghub.uclfantasy.business.MaintenanceHelper
+import com.bradara.gaminghub.uclfantasy.business.Store
 import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHub
 import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHubConstant
+import com.bradara.gaminghub.uclfantasy.business.domain.FantasyInset
 import com.bradara.gaminghub.uclfantasy.framework.Logger
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.SystemInsetAwareFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.HomeFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.maintenance.MaintenanceBundle
 import com.bradara.gaminghub.uclfantasy.framework.ui.maintenance.MaintenanceFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.rules.WebViewFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.splash.SplashFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The game's root screen: a container the game's screens replace each other in (see
+ * [fantasyNavigate]), starting with the splash screen. It hands the system bar insets on to the
+ * screens, and holds the store and maintenance switches the navigation checks.
+ */
+@AndroidEntryPoint(SystemInsetAwareFragment::class)
+class FantasyFragment : Hilt_FantasyFragment() {
+
+    @Inject
+    lateinit var store: Store
+
+    @Inject
+    lateinit var maintenanceHelper: MaintenanceHelper
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FrameLayout(requireContext().getContextThemeWrapper()).apply {
+        id = R.id.fl_fragment_container
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets ->
+            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            viewLifecycleOwner.lifecycleScope.launch {
+                prefManager.setInset(FantasyInset(bars.top, bars.bottom))
+            }
+            windowInsets
+        }
+        // A restored fragment gets its screens back from the saved state.
+        if (savedInstanceState == null && childFragmentManager.fragments.isEmpty()) {
+            fantasyNavigate(SplashFragment(), "SplashFragment", enter = android.R.anim.fade_in)
+        }
+    }
+}
 
 /**
  * Forces the font scale back to 1.0 so the user's system text size does not change this activity's
@@ -157,7 +211,7 @@ fun Fragment.fantasyNavigate(
         if (rootFantasyFragment != null && fragment !is WebViewFragment) {
             val currAppVersion = rootFantasyFragment.resources.getString(R.string.game_version)
             Logger.i("currAppVersion:${currAppVersion}")
-            val config = rootFantasyFragment.store.getConfig()
+            val config = rootFantasyFragment.store.config
 
             // Priority 1: Check for coming soon maintenance
             if (config?.comingSoonMaintenance == true) {
@@ -191,7 +245,7 @@ fun Fragment.fantasyNavigate(
                             levelType = "game",
                             affectedVersion = gameMaintenance?.affectedVersion ?: "",
                             isTryOnWeb = gameMaintenance?.tryOnWeb ?: false,
-                            tryOnWebUrl = rootFantasyFragment.store.getConfig()?.tryOnWebUrl ?: "",
+                            tryOnWebUrl = rootFantasyFragment.store.config?.tryOnWebUrl ?: "",
                             showUpdateButton = gameMaintenance?.showUpdateButton ?: false,
                             sectionTag = tag
                         )
@@ -217,7 +271,7 @@ fun Fragment.fantasyNavigate(
                             levelType = "section",
                             affectedVersion = sectionMaintenance?.affectedVersion ?: "",
                             isTryOnWeb = sectionMaintenance?.tryOnWeb ?: false,
-                            tryOnWebUrl = rootFantasyFragment.store.getConfig()?.tryOnWebUrl ?: "",
+                            tryOnWebUrl = rootFantasyFragment.store.config?.tryOnWebUrl ?: "",
                             showUpdateButton = sectionMaintenance?.showUpdateButton ?: false,
                             sectionTag = tag
                         )

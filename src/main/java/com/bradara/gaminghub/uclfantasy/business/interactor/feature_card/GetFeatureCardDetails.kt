@@ -58,8 +58,8 @@ class GetFeatureCardDetails @Inject constructor(
         forceFetch:Boolean
     ): Flow<UseCaseResult<FeatureCard>> {
         return channelFlow {
-            val userFlow = preferenceManager.user
-            val userTeamInfoFlow = preferenceManager.userTeamInfo
+            val userFlow = preferenceManager.getUser()
+            val userTeamInfoFlow = preferenceManager.getUserTeamInfo()
 
             // The team info is not used from the pair, but any change to it re-runs the fetch.
             // distinctUntilChanged skips equal consecutive pairs.
@@ -105,9 +105,9 @@ class GetFeatureCardDetails @Inject constructor(
 
                         // The latest stored values are read again here, so they can be newer than
                         // the pair that triggered this emission.
-                        val userForFeatureCard = preferenceManager.user.first()
+                        val userForFeatureCard = preferenceManager.getUser().first()
                         val userTeamInfoForFeatureCard =
-                            preferenceManager.userTeamInfo.first()
+                            preferenceManager.getUserTeamInfo().first()
                         send(
                             UseCaseResult.Success(
                                 finalCardDetail.getFeatureCard(

@@ -54,7 +54,7 @@ class GetUserTeam @Inject constructor(
     ): List<Player> = withContext(Dispatchers.IO) {
         // The stored player-list matchday takes priority; the constraints matchday is used only
         // when none is stored.
-        val matchdayId = preferenceManager.playerListMdId.first()?.toString()
+        val matchdayId = preferenceManager.getPlayerListMdId().first()?.toString()
             ?: constraints.matchdayId.toString()
 
         val playerUrl = config.playerUrl
@@ -98,7 +98,7 @@ class GetUserTeam @Inject constructor(
             vsCountryCode = playerId.vscountrycode,
             vsIsAway = playerId.vsteamloc,
             mhDate = playerId.mhdate?.let { rawDate ->
-                val offset = store.getConfig()?.offset ?: 0
+                val offset = store.config?.offset ?: 0
                 // The kickoff time is shifted by the config offset, or 0 when no config is loaded.
                 convertCestToLocal(rawDate, offset, inputFormat = "MM/dd/yyyy HH:mm:ss", outputFormat = "MM/d/yy hh:mm:ss a")
             },
@@ -112,8 +112,8 @@ class GetUserTeam @Inject constructor(
     ): Flow<Resource<UserTeam>> = channelFlow {
         send(Resource.Loading())
 
-        val config = store.getConfig()
-        val constraints = store.getConstraints()
+        val config = store.config
+        val constraints = store.constraints
 
         // Without config or constraints, the flow ends after Loading with a single error.
         if (config == null || constraints == null) {

@@ -106,7 +106,7 @@ class GetOverviewCardsUseCase @Inject constructor(
         // Combine emits nothing until all three flows have emitted once. After that, any change
         // rebuilds the list from the fixed card and feed data.
         combine(
-            preferenceManager.livePlayerPoint, cardVersion, store.isNotificationCardVisible
+            preferenceManager.getLivePlayerPoint(), cardVersion, store.isNotificationCardVisible
         ) { livePlayerPoints, version, isNotificationVisible ->
             CombineData(livePlayerPoints, version, isNotificationVisible)
         }.collect { combineData ->
@@ -144,12 +144,12 @@ class GetOverviewCardsUseCase @Inject constructor(
                 // Collect runs one user at a time. A new user is handled only after this body,
                 // including the awaited feed calls, has finished. Repeated equal users trigger no
                 // refetch.
-                preferenceManager.user.distinctUntilChanged().collect { user ->
+                preferenceManager.getUser().distinctUntilChanged().collect { user ->
                     if (config == null) {
                         send(UseCaseResult.Failed)
                         return@collect
                     }
-                    val livePlayerPoints: LivePlayerPoints? = preferenceManager.livePlayerPoint.firstOrNull()
+                    val livePlayerPoints: LivePlayerPoints? = preferenceManager.getLivePlayerPoint().firstOrNull()
                     // The fallback to an empty string covers a version flow that completes without
                     // emitting.
                     val version = cardVersion.firstOrNull() ?: ""

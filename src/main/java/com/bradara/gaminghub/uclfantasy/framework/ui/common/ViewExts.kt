@@ -287,3 +287,7 @@ fun Fragment.handleBackPress(owner: LifecycleOwner, onBack: () -> Boolean) {
 /** A view model shared by every screen of the game: scoped to the game's root fragment. */
 inline fun <reified VM : ViewModel> Fragment.fantasyFragmentViewModels() =
     viewModels<VM>(ownerProducer = { getNavFragment() })
+
+fun loadImage(imageView: ImageView, url: String?, builder: ImageRequest.Builder.() -> Unit = {}) {
+    imageView.loadImage(url, builder)
+}

@@ -56,7 +56,7 @@ class MaintenanceViewModel @Inject constructor(
         Logger.i(maintenanceBundle.toString())
 
         // With no config, the image URL is an empty string.
-        val imageUrl = store.getConfig()?.maintenanceImageUrl ?: ""
+        val imageUrl = store.config?.maintenanceImageUrl ?: ""
 
         if (maintenanceBundle != null) {
             when (maintenanceBundle.mode) {
@@ -96,7 +96,7 @@ class MaintenanceViewModel @Inject constructor(
                         screen,
                         day?.isTeamNameEditable() == true,
                         preferenceManager.getUser().first()?.isTeamExists == 1,
-                        store.isEot()
+                        store.isEot
                     )
                 } ?: emptyList()
 

@@ -53,7 +53,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     // Reads the cached live player points once rather than collecting updates.
                     // This is null until something has been stored, and then the detail screen
                     // receives null scores.
-                    val gePlayerPoint = preferenceManager.livePlayerPoint.first()
+                    val gePlayerPoint = preferenceManager.getLivePlayerPoint().first()
                     val result = gePlayerPoint?.scores
                     val mdId = it.mdId
                     // requireParentFragment throws if there is no parent fragment. Navigation only
@@ -81,7 +81,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                         HowToScoreDialogFragment.show({
                             // Uses the fixed rules article id when the config or its field is
                             // null. RULES below opens the same article.
-                            val editorialRulesArticleId = store.getConfig()?.editorialRulesArticleId?:"UCL.FANTASY.RULES"
+                            val editorialRulesArticleId = store.config?.editorialRulesArticleId?:"UCL.FANTASY.RULES"
                             fantasyNavigate(
                                 ArticleFragment.newInstance(
                                     editorialRulesArticleId
@@ -91,7 +91,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                         }, childFragmentManager)
                     }
                     MenuItemEnum.RULES -> {
-                        val editorialRulesArticleId = store.getConfig()?.editorialRulesArticleId?:"UCL.FANTASY.RULES"
+                        val editorialRulesArticleId = store.config?.editorialRulesArticleId?:"UCL.FANTASY.RULES"
                         fantasyNavigate(
                             ArticleFragment.newInstance(
                                 editorialRulesArticleId

@@ -20,7 +20,7 @@ class RequestInterceptor @Inject constructor(
         // The interceptor must return synchronously, so it blocks here, and first() takes only the
         // current stored cookie list.
         runBlocking {
-            val cookiesList = dataStoreManager.cookies.first()
+            val cookiesList = dataStoreManager.getCookies().first()
             if (!cookiesList.isNullOrEmpty()) {
                 for (cookie in cookiesList) {
                     // addHeader keeps each stored cookie as a separate Cookie header.

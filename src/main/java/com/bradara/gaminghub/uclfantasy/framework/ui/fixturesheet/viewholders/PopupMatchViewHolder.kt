@@ -39,7 +39,7 @@ class PopupMatchViewHolder(
             txtTeamB.text = match.atName
             // This plain score is what shows for a status that no branch below handles.
             var matchTime: String? = "${match.htScore} - ${match.atScore}"
-            var matchCancelStatus = store.getMatchCancelStatusTextShort(match.matchCancelStatus)
+            var matchCancelStatus = getMatchCancelStatusTextShort(store, match.matchCancelStatus)
             var isLive = false
             // A status that is missing or not numeric parses to null and takes the upcoming
             // branch.

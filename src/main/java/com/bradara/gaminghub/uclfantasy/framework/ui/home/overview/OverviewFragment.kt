@@ -151,7 +151,7 @@ internal class OverviewFragment :
     private fun setScreenParams() {
         // End of season and the normal overview log under different screen names. A missing params
         // bundle becomes empty, so the card tracking calls never receive null screen params.
-        screenParams = if (store.isEot()) {
+        screenParams = if (store.isEot) {
             track.getScreenParams(
                 TrackConstant.FANTASY_END_OF_SEASON.screenName
             ) ?: bundleOf()
@@ -629,7 +629,7 @@ internal class OverviewFragment :
         // A fragment can resume while hidden behind another tab. Only a visible overview logs a
         // screen view.
         if (isVisible) {
-            if (store.isEot()) {
+            if (store.isEot) {
                 track.trackScreen(
                     requireActivity(),
                     TrackConstant.FANTASY_END_OF_SEASON.screenName

@@ -8,10 +8,10 @@ data class FeatureCardConfigEntity(
 	val apiVersions: ApiVersionsEntity?,
 
 	@SerializedName("BASE_URL")
-	val bASEURL: String?,
+	val BASEURL: String?,
 
 	@SerializedName("BASE_URL_ROOT")
-	val bASEURLROOT: String?,
+	val BASEURLROOT: String?,
 
 	@SerializedName("brand")
 	val brand: String?,
@@ -26,22 +26,22 @@ data class FeatureCardConfigEntity(
 	val constraintsUrl: String?,
 
 	@SerializedName("DETAIL_BASE_URL")
-	val dETAILBASEURL: String?,
+	val DETAILBASEURL: String?,
 
 	@SerializedName("END_POINT_PLAYER_IMAGE")
-	val eNDPOINTPLAYERIMAGE: String?,
+	val ENDPOINTPLAYERIMAGE: String?,
 
 	@SerializedName("END_POINT_PLAYER_POPUP_IMAGE")
-	val eNDPOINTPLAYERPOPUPIMAGE: String?,
+	val ENDPOINTPLAYERPOPUPIMAGE: String?,
 
 	@SerializedName("END_POINT_TEAM_IMAGE")
-	val eNDPOINTTEAMIMAGE: String?,
+	val ENDPOINTTEAMIMAGE: String?,
 
 	@SerializedName("FEED_BASE_URL")
-	val fEEDBASEURL: String?,
+	val FEEDBASEURL: String?,
 
 	@SerializedName("GAMEPLAY_BASE_URL")
-	val gAMEPLAYBASEURL: String?,
+	val GAMEPLAYBASEURL: String?,
 
 	@SerializedName("gameId")
 	val gameId: String?,
@@ -56,22 +56,22 @@ data class FeatureCardConfigEntity(
 	val index: Int?,
 
 	@SerializedName("LEAGUE_BASE_URL")
-	val lEAGUEBASEURL: String?,
+	val LEAGUEBASEURL: String?,
 
 	@SerializedName("LEAGUES_BASE_URL")
-	val lEAGUESBASEURL: String?,
+	val LEAGUESBASEURL: String?,
 
 	@SerializedName("list")
 	val list: String?,
 
 	@SerializedName("MAX_FORMATION_COMP_ID")
-	val mAXFORMATIONCOMPID: Int?,
+	val MAXFORMATIONCOMPID: Int?,
 
 	@SerializedName("PLATFORM_ID_ANDROID")
-	val pLATFORMIDANDROID: Int?,
+	val PLATFORMIDANDROID: Int?,
 
 	@SerializedName("PLATFORM_ID_IOS")
-	val pLATFORMIDIOS: Int?,
+	val PLATFORMIDIOS: Int?,
 
 	@SerializedName("partners")
 	val partners: String?,
@@ -107,7 +107,7 @@ data class FeatureCardConfigEntity(
 	val sortByArr: List<String?>?,
 
 	@SerializedName("TOUR_ID")
-	val tOURID: Int?,
+	val TOURID: Int?,
 
 	@SerializedName("teamsUrl")
 	val teamsUrl: String?,

@@ -1,0 +1,87 @@
+// Stands in for the binding class the view-binding generator makes from layout/uclfantasy_item_non_sticky_sponsor.xml: the
+// layout's root and the views with an id that the code uses.
+package com.bradara.gaminghub.uclfantasy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bradara.gaminghub.uclfantasy.R;
+
+public final class UclfantasyItemNonStickySponsorBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clRootSponsorBanner;
+
+  @NonNull
+  public final TextView tvLabelPresentedBy;
+
+  @NonNull
+  public final ImageView ivPlayStationLogo;
+
+  private UclfantasyItemNonStickySponsorBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRootSponsorBanner, @NonNull TextView tvLabelPresentedBy, @NonNull ImageView ivPlayStationLogo) {
+    this.rootView = rootView;
+    this.clRootSponsorBanner = clRootSponsorBanner;
+    this.tvLabelPresentedBy = tvLabelPresentedBy;
+    this.ivPlayStationLogo = ivPlayStationLogo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UclfantasyItemNonStickySponsorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UclfantasyItemNonStickySponsorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.uclfantasy_item_non_sticky_sponsor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UclfantasyItemNonStickySponsorBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.clRootSponsorBanner;
+      ConstraintLayout clRootSponsorBanner = ViewBindings.findChildViewById(rootView, id);
+      if (clRootSponsorBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLabelPresentedBy;
+      TextView tvLabelPresentedBy = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelPresentedBy == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlayStationLogo;
+      ImageView ivPlayStationLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayStationLogo == null) {
+        break missingId;
+      }
+
+      return new UclfantasyItemNonStickySponsorBinding((ConstraintLayout) rootView, clRootSponsorBanner, tvLabelPresentedBy, ivPlayStationLogo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+// Stands in for the binding class the view-binding generator makes from layout/uclfantasy_layout_ov_md_status_score_item.xml: the
+// layout's root and the views with an id that the code uses.
+package com.bradara.gaminghub.uclfantasy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bradara.gaminghub.uclfantasy.R;
+
+public final class UclfantasyLayoutOvMdStatusScoreItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvMd;
+
+  @NonNull
+  public final TextView tvPoints;
+
+  private UclfantasyLayoutOvMdStatusScoreItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMd, @NonNull TextView tvPoints) {
+    this.rootView = rootView;
+    this.tvMd = tvMd;
+    this.tvPoints = tvPoints;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UclfantasyLayoutOvMdStatusScoreItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UclfantasyLayoutOvMdStatusScoreItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.uclfantasy_layout_ov_md_status_score_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UclfantasyLayoutOvMdStatusScoreItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.tvMd;
+      TextView tvMd = ViewBindings.findChildViewById(rootView, id);
+      if (tvMd == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPoints;
+      TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoints == null) {
+        break missingId;
+      }
+
+      return new UclfantasyLayoutOvMdStatusScoreItemBinding((ConstraintLayout) rootView, tvMd, tvPoints);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

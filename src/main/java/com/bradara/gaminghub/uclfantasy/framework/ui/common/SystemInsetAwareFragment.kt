@@ -1,0 +1,35 @@
+package com.bradara.gaminghub.uclfantasy.framework.ui.common
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
+import com.bradara.gaminghub.uclfantasy.business.domain.FantasyInset
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * A game screen that lays itself out around the system bars: while its view is started, each
+ * inset the game's root screen stores is handed to [applyInset].
+ */
+abstract class SystemInsetAwareFragment : Fragment() {
+
+    @Inject
+    lateinit var prefManager: PreferenceManager
+
+    /** Called with the system bar insets; screens pad their bars by them. */
+    open fun applyInset(inset: FantasyInset) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                prefManager.getInset().filterNotNull().collect { applyInset(it) }
+            }
+        }
+    }
+}
