@@ -22,6 +22,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.toArgb
@@ -44,15 +45,18 @@ import com.bradara.android.core.base.Openers
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.component.ui.compose.snackbar.UefaSnackbar
+import com.bradara.android.core.helper.FavouriteTeamChangeListener
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.helper.PushPreferences
 import com.bradara.android.core.helper.SideloadingDetector
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.matchevent.MatchEventNotificationService
 import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.android.core.ui.browser.InAppBrowserFragmentBuilder
 import com.bradara.android.core.util.MainNav
 import com.bradara.android.core.util.NavHelper
 import com.bradara.feature.common.datamodels.general.CoreContent
@@ -72,17 +76,16 @@ import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
 import com.bradara.feature.map.presentation.MapModule
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
 import com.bradara.feature.permissions.preferences.IAppName
-import com.bradara.feature.podcast.components.AudioShowMiniPlayer
-import com.bradara.feature.podcast.components.AudioShowPlayer
-import com.bradara.feature.podcast.components.RadioSnackbar
 import com.bradara.feature.podcast.presentation.AudioShowViewModel
 import com.bradara.feature.podcast.presentation.AudioStreamEventTracker
+import com.bradara.feature.hospitality.data.repository.HospitalityRepository
 import com.bradara.features.eidos.api.repository.polls.PollService
 import com.bradara.gaminghub.core.library.GamingHub
 import com.bradara.gaminghub.core.library.GamingHubListener
 import com.bradara.theme.CompetitionThemeMapper
 import com.bradara.ucl.databinding.ActivityMainBinding
 import com.bradara.ucl.di.navigation.LegacyNavigatorImpl
+import com.bradara.ucl.di.openers.NotificationSettingsOpenerImpl
 import com.bradara.ucl.helper.LinkHelper
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.helper.UpdateHelper
@@ -100,6 +103,7 @@ import com.bradara.ucl.widget.MatchWidgetUpdateScheduler
 import com.bradara.uel.R
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,8 +111,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), MainNav {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     internal val mainHandler = Handler(Looper.getMainLooper())
     private var showRadioButtonState = false
     internal val radioActive = mutableStateOf(false)
@@ -116,11 +120,16 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     internal val flagStateFlow = MutableStateFlow(false)
 
     private val audioShowViewModel: AudioShowViewModel by viewModels()
-    private val gtmTestViewModel: GtmTestViewModel by viewModels()
+    internal val gtmTestViewModel: GtmTestViewModel by viewModels()
     internal lateinit var binding: ActivityMainBinding
+    private var toolbar: Toolbar? = null
+    // Cleared on every pause, so each resume holds only its own subscriptions.
+    private val disposables = CompositeDisposable()
+    // True between onPause and onResume; late network answers check it before opening a screen.
+    internal var isPaused = false
 
     @Inject lateinit var coroutineScope: CoroutineScope
-    @Inject lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    @Inject lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var appName: IAppName
     @Inject lateinit var sponsorsService: SponsorsService
@@ -142,7 +151,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     lateinit var settingsHelperV2: SettingsHelperV2
 
     @Inject
-    lateinit var preferences: Preferences
+    internal lateinit var preferences: Preferences
 
     @Inject
     lateinit var competitionSwitcher: CompetitionSwitcher
@@ -197,6 +206,9 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     @Inject
     lateinit var trackingConfig: TrackingConfig
 
+    @Inject
+    internal lateinit var hospitalityRepository: Lazy<HospitalityRepository>
+
     private var languageChanged = false
 
     companion object {
@@ -204,11 +216,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         var mapModuleSetupDone = false
     }
 
-    private val gamingHubListener = object : GamingHubListener {
-        override fun onActionOpenGamesClicked(deepLinkUrl: String) {
-            gameOpener.open(this@MainActivity, deepLinkUrl)
-        }
-    }
+    private val gamingHubListener: GamingHubListener = GamingHubListenerImpl(this)
 
     private val menuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -246,11 +254,10 @@ class MainActivity : Hilt_MainActivity(), MainNav {
 
         // This replaces the global configuration with a copy that carries this activity's injected
         // openers. All other fields are kept.
-        UefaCoreConfiguration.initInstance (
-            UefaCoreConfiguration.get().copy (
+        UefaCoreConfiguration.currentConfiguration =
+            UefaCoreConfiguration.current.copy (
                 openers = openers,
             )
-        )
 
         // The global navigation hook points at this activity instance.
         NavHelper.mainNav = this
@@ -263,14 +270,14 @@ class MainActivity : Hilt_MainActivity(), MainNav {
             true
         } catch (e: Resources.NotFoundException) {
             Timber.e(e)
-            GlobalTrackerHelper.App.track(this, "app_sideloaded_error")
+            GlobalTrackerHelper.App.trackInstallerEvent(this, "app_sideloaded_error")
             false
         }
 
         // This counts every onCreate, including recreations and the sideloaded path. A missing
         // value starts at 0, so the first launch stores 1 and a stored 4 becomes 5.
-        val launchCount = UclPreferences.getPreferences(this).getInt("PREF_APPLICATION_LAUNCH_COUNT", 0) + 1
-        UclPreferences.getPreferences(this).edit {
+        val launchCount = UclPreferences.getDefaultPreferences(this).getInt("PREF_APPLICATION_LAUNCH_COUNT", 0) + 1
+        UclPreferences.getDefaultPreferences(this).edit {
             putInt("PREF_APPLICATION_LAUNCH_COUNT", launchCount)
         }
 
@@ -285,8 +292,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
             // A missing stored value counts as 0. For example, a stored 3 against a configured
             // channel of 3 gives true and skips starting the push session, while a stored 2 gives
             // false and starts it.
-            val hasNewPushChannel = updateHelper.preferences.getSharedPreferences()
-                .getInt("PREF_LAST_UPDATE_PUSH_CHANNEL", 0) >= UefaCoreConfiguration.get().updatesPushChannel
+            val hasNewPushChannel = updateHelper.pushPreferences.sharedPreferences
+                .getInt("PREF_LAST_UPDATE_PUSH_CHANNEL", 0) >= UefaCoreConfiguration.current.pushChannelMinVersion
 
             Pushwoosh.getInstance().apply {
                 PushwooshNotificationSettings.setMultiNotificationMode(true)
@@ -399,7 +406,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     private fun loadSettings() {
         // The load runs off the main thread and is cancelled if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            settingsHelperV2.loadSettings()
+            rsRepository.refreshSettings()
         }
     }
 
@@ -410,10 +417,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         // underneath.
         binding.bottomSheetContent.setOnClickListener { }
         binding.audioMiniPlayerContent.setContent {
-            AudioShowMiniPlayer(
-                gtmTestViewModel = gtmTestViewModel,
-                viewModel = audioShowModel,
-            )
+            InitAudioStreamPlayersContent(this, audioShowModel)
         }
 
         binding.audioMiniPlayerContent.foreground = RippleDrawable(ColorStateList.valueOf(themeProvider.theme.palette.foreground.ripple.toArgb()), null, null)
@@ -439,15 +443,9 @@ class MainActivity : Hilt_MainActivity(), MainNav {
             }
         }
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        // The full player is composed only while expanded. Its close callback collapses the sheet
-        // and clears the content.
+        // The full player is composed only while expanded.
         binding.bottomSheetContent.setContent {
-            AudioShowPlayer(
-                viewModel = audioShowModel,
-            ) {
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                binding.bottomSheetContent.setContent { }
-            }
+            AudioStreamPlayersContent(this, audioShowModel)
         }
     }
 
@@ -468,7 +466,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         }
     }
 
-    private fun updateNavigationIcon() {
+    internal fun updateNavigationIcon() {
         if (toolbar == null) {
             return
         }
@@ -493,7 +491,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         this.toolbar = toolbar
 
         val supportActionBar = supportActionBar
-        supportActionBar?.u()
+        // Screens show their own titles in the toolbar, so the activity label is not shown.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         this.toolbar?.setNavigationOnClickListener(defaultToolbarNavigationClickListener)
         updateNavigationIcon()
@@ -508,7 +507,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     }
 
     override fun openFragment(fragment: Fragment) {
-        navigator.openFragment(fragment)
+        navigator.navigateToFragment(fragment)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -527,7 +526,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     }
 
     override fun openRootFragment(newFragment: Fragment, cleanFragmentStack: Boolean, signShown: Boolean) {
-        navigator.openRootFragment(newFragment, cleanFragmentStack = true, signShown = true)
+        navigator.pushFragment(newFragment, false, true, false)
     }
 
     override fun startOnboarding() {
@@ -546,11 +545,119 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         binding.bottomNavigation.selectedItemId = menuType.menuEntryId()
     }
 
+    /**
+     * Opens the content of a bottom navigation entry by selecting it; the item listener shows its
+     * screen.
+     */
+    override fun navigate(type: CoreContent.Type) {
+        selectMenuEntry(type)
+    }
+
+    internal fun openContent(type: CoreContent.Type) {
+        navigate(type)
+    }
+
+    internal fun openUrlWithTitle(url: String?, title: String?) {
+        if (url != null) {
+            navigator.navigateToFragment(InAppBrowserFragmentBuilder(url).urlDescription(title).build())
+        }
+    }
+
+    internal fun openHomeFeed() {
+        openers.homeOpener.openHomeFeed(false)
+    }
+
+    internal fun navigateToHome() {
+        openHomeFeed()
+        BottomNavigationController.selectHomeItem(binding.bottomNavigation)
+    }
+
+    internal fun navigateToMain() {
+        navigateToHome()
+    }
+
+    internal fun navigateToFeed() {
+        navigate(CoreContent.Type.HOME)
+    }
+
+    internal fun navigateToMatches() {
+        navigate(CoreContent.Type.MATCHES_DRAWS)
+    }
+
+    internal fun navigateToStandings() {
+        navigate(CoreContent.Type.STANDINGS)
+    }
+
+    internal fun navigateToMore() {
+        navigate(CoreContent.Type.MORE_MENU)
+    }
+
+    internal fun openMenu() {
+        navigateToMore()
+    }
+
+    internal fun openSettings() {
+        openers.profileOpener.openProfile(null)
+    }
+
+    internal fun navigateToNotifications() {
+        NotificationSettingsOpenerImpl(navigator).openNotificationSettings(null)
+    }
+
+    internal fun navigateToSplash() {
+        SplashScreenFragment().show(supportFragmentManager, null)
+    }
+
+    internal fun navigateToOnboarding() {
+        showOnboardingIfNeeded()
+    }
+
+    /**
+     * Shows the competition's content once onboarding is over: the bottom navigation with home
+     * selected.
+     */
+    internal fun navigateToCompetition() {
+        DisplayContentAction(this).invoke()
+    }
+
+    /**
+     * Shows the bottom navigation for the loaded entries and redraws their icons.
+     */
+    internal fun setupBottomNavigation() {
+        bottomNavigationController.updateVisibility(binding.bottomNavigation, binding.bottomNavigationDivider)
+        bottomNavigationController.refresh(binding.bottomNavigation)
+    }
+
+    internal fun addContentFragment(fragment: Fragment) {
+        navigator.navigateToFragment(fragment)
+    }
+
+    /**
+     * Shows the fragment as the new root, without a back stack entry.
+     */
+    internal fun setContentFragment(fragment: Fragment) {
+        navigator.pushFragment(fragment, false, true, false)
+    }
+
+    /**
+     * Starts the current audio show and opens the full player once the audio views exist.
+     */
+    internal fun playStream() {
+        restartAudioShow()
+        if (::bottomSheetBehavior.isInitialized) {
+            openExpandedAudioView(audioShowViewModel)
+        }
+    }
+
+    override fun onFavouriteTeamChanged() {
+        refreshBottomNavigation()
+    }
+
     internal fun findVisibleFragment(): Fragment? =
         supportFragmentManager.fragments.firstOrNull { it != null && it.isVisible }
 
     override fun showFragment(fragment: BaseFragment) {
-        navigator.showFragment(fragment)
+        navigator.showFragment(fragment, true, false)
     }
 
     override fun hideBottomNavigation() {
@@ -580,7 +687,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     }
 
     override fun pushFragment(fragment: Fragment, addToBackStack: Boolean) {
-        navigator.pushFragment(fragment, false)
+        navigator.pushFragment(fragment, false, true, false)
     }
 
     override fun restartAudioShow() {
@@ -607,7 +714,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     }
 
     override fun addFragment(newFragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean) {
-        navigator.addFragment(newFragment, addToBackStack, withSignSupport)
+        navigator.showFragment(newFragment, addToBackStack, withSignSupport)
     }
 
     override fun showSnackbar(data: SnackbarData) {
@@ -623,15 +730,15 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     override fun hideSnackbar() {
         // With the radio inactive, the current snackbar content is left unchanged.
         if (radioActive.value) {
-            val themeName = SettingsHelper.getSettings(null).getContentByType(CoreContent.Type.RADIO)?.allowedTheme
+            val themeName = SettingsHelper.getCompetitionSettings(null).getContentByType(CoreContent.Type.RADIO)?.allowedTheme
             binding.snackbarCompose.setContent {
-                RadioSnackbar(themeName)
+                HideSnackbarContent(this, themeName.orEmpty())
             }
         }
     }
 
     override fun openDistributionDeeplink(distribution: String?, path: String?) {
-        val deeplinkSchema = settingsHelperV2.remoteSettings.getCurrentSettings().distributions[distribution]?.deeplinkSchema ?: ""
+        val deeplinkSchema = rsRepository.remoteSettings.distributions[distribution]?.deeplinkSchema ?: ""
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$deeplinkSchema://$path"))
 
@@ -653,7 +760,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
             popBackStack()
         }
 
-    private fun showOnboardingIfNeeded() {
+    internal fun showOnboardingIfNeeded() {
         if (!onboardingFlowManager.showingOnboarding) {
             OnboardingFlowManager.resolveOnboardingGender(this)?.let { connectedGender ->
                 onboardingFlowManager.startFlow(this.lifecycleScope, connectedGender)
@@ -683,7 +790,7 @@ class MainActivity : Hilt_MainActivity(), MainNav {
     }
 
     override fun onBackPressed() {
-        navigator.navigateBack()
+        navigator.popBackStack()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -707,6 +814,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
         // The visit time is sent as epoch milliseconds in text form.
         val event = DataTrackingEvent.create(EventType.USER_PROPERTY, "last_visit_timestamp", currentTimeMillis.toString())
         GlobalTracker.instance.track(event)
+
+        isPaused = false
 
         registerHeadsUpNotificationListeners()
 
@@ -747,6 +856,8 @@ class MainActivity : Hilt_MainActivity(), MainNav {
 
     override fun onPause() {
         super.onPause()
+        isPaused = true
+        disposables.clear()
 
         // onCreate schedules the widget update with false and onPause with true.
         MatchWidgetUpdateScheduler.schedule(applicationContext, 0L, true)

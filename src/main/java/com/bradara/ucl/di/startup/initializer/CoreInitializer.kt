@@ -4,9 +4,12 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
+import com.bradara.android.core.base.ThirdPartyConfigs
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.contentprovider.season.SeasonProvider
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.utils.deviceinfo.PackageInfoHelper
 import com.bradara.ucl.di.navigation.OpenersNoOpImpl
 import com.bradara.ucl.di.startup.InitializerEntryPoint
 import com.bradara.ucl.helper.CompetitionHelper
@@ -44,18 +47,32 @@ class CoreInitializer : Initializer<Unit> {
         // UninitializedPropertyAccessException.
         InitializerEntryPoint.obtainEntryPoint(applicationContext).injectCore(this)
 
-        // Overwrites any earlier configuration. The default competition comes from the helper,
-        // while the news gallery follows whatever the switcher currently holds.
+        // Overwrites any earlier configuration. The switcher's current competition is the one
+        // shown; the helper's default is the distribution's fallback.
+        val switcherCompetition = competitionSwitcher.getCompetition()
+        val versionCode = PackageInfoHelper.versionCode(applicationContext) ?: 0
         UefaCoreConfiguration.currentConfiguration = UefaCoreConfiguration(
-            currentCompetition = CompetitionHelper.defaultUelCompetition,
-            newsGalleryCompetition = competitionSwitcher.getCompetition(),
-            linkHelper = linkHelper,
-            uefaServiceAndProvidersAppIntentOpener = OpenersNoOpImpl,
-            liveBlogContentProviderRouter = liveBlogContentProviderRouter,
+            switcherCompetition = switcherCompetition,
+            distributionFallbackCompetition = CompetitionHelper.defaultUelCompetition,
+            linkNavigationHandler = linkHelper,
+            openers = OpenersNoOpImpl,
+            liveBlogProvider = liveBlogContentProviderRouter,
             loginManagerProvider = LoginManagerProviderImpl(),
-            analyticsEnv = ThirdPartyEnvironments.MarketingTechnology.ENV_ANALYTICS_PRODUCTION,
+            // The analytics report tool is a debug aid; the production analytics environment
+            // (ThirdPartyEnvironments.MarketingTechnology.ENV_ANALYTICS_PRODUCTION) sends it nothing.
+            analyticsReportTool = null,
             rsRepository = rsRepository,
-            uclPushTagPreferences = uclPushTagPreferences
+            pushTagPreferences = uclPushTagPreferences,
+            // Push sessions are started again after each update, until this version is recorded.
+            pushChannelMinVersion = versionCode,
+            thirdPartyConfigs = ThirdPartyConfigs(
+                listOfNotNull(
+                    ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.IDP_UEL_KEY)
+                        ?.let { ThirdPartyConfigs.Type.IDP_UEL_KEY to it },
+                ).toMap()
+            ),
+            versionCode = versionCode,
+            currentSeason = SeasonProvider.getSeasonId(switcherCompetition.competitionId),
         )
     }
 

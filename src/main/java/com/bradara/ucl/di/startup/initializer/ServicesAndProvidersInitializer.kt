@@ -77,7 +77,7 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
             standingsProvider.initialize(competition.competitionId)
         }
 
-        SeasonProvider.repository = competitionStructureRepository
+        SeasonProvider.competitionStructureRepository = competitionStructureRepository
 
         // Falls back to "UCL_ANDROID" when there is no home content or it has no client id.
         val relevancyClientId = remoteSettings.getHomeContent()?.relevancyClientId ?: "UCL_ANDROID"
