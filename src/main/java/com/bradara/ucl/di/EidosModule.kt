@@ -3,6 +3,7 @@ package com.bradara.ucl.di
 import android.content.Context
 import android.content.Intent
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.core.navigation.links.TrackingParams
 import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.ui.data.GalleryItem
@@ -47,7 +48,7 @@ object EidosModule {
             // A link without url has nowhere to go.
             override fun onClickLink(context: Context, title: String, url: String?) {
                 url?.let {
-                    UefaCoreConfiguration.current.linkNavigationHandler.handleLink(context, it, false)
+                    UefaCoreConfiguration.current.linkNavigationHandler.handleLink(it, TrackingParams(it, title))
                 }
             }
 

@@ -24,6 +24,6 @@ object TicketingLinkResolverModule {
     var pendingObserver: LambdaObserver<Boolean>? = null
 
     fun openTicketingBrowser(ticketingBrowserOpener: AutoLoginTicketingBrowserOpener, url: String) {
-        ticketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(url))
+        ticketingBrowserOpener.openAutoLoginTicketingBrowser(AutoLoginTicketingBrowserOpenerArgs(url))
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import com.bradara.android.core.base.LinkNavigationHandler
 import com.bradara.feature.core.navigation.links.TrackingParams
+import com.bradara.feature.core.navigation.links.LinkNavigationHandler as ScreenLinkNavigationHandler
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.ucl.applinker.AppLinker
 import com.bradara.ucl.applinker.AppLinkerOutput
@@ -26,7 +27,7 @@ import javax.inject.Singleton
 class LinkHelper @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appLinker: Lazy<AppLinker>,
-) : LinkNavigationHandler {
+) : LinkNavigationHandler, ScreenLinkNavigationHandler {
 
     /**
      * A link tapped in content. forcePassToSystem hands it straight to the system.
@@ -34,6 +35,14 @@ class LinkHelper @Inject constructor(
     override fun handleLink(context: Context, url: String?, forcePassToSystem: Boolean) {
         if (url.isNullOrEmpty()) return
         openLink(url, TrackingParams(url, null), true, forcePassToSystem)
+    }
+
+    /**
+     * A link handed on by a screen. An external link, like forcePassToSystem, goes straight to the
+     * system.
+     */
+    override fun handleLink(appLink: String, tracking: TrackingParams?, isExternal: Boolean, forcePassToSystem: Boolean) {
+        openLink(appLink, tracking, true, isExternal || forcePassToSystem)
     }
 
     /**
@@ -53,7 +62,7 @@ class LinkHelper @Inject constructor(
      * parameters are given.
      */
     fun openInCustomTab(url: String, trackingParams: TrackingParams?) {
-        trackingParams?.let { GlobalTrackerHelper.Click.trackOutboundLink(it.clickableText, it.url) }
+        trackingParams?.let { GlobalTrackerHelper.Click.trackOutboundLink(it.clickableText, it.url ?: url) }
         openInAppChromeTabsBrowser(context, url)
     }
 
@@ -69,7 +78,7 @@ class LinkHelper @Inject constructor(
     }
 
     private fun openInSystem(url: String, trackingParams: TrackingParams?) {
-        trackingParams?.let { GlobalTrackerHelper.Click.trackOutboundLink(it.clickableText, it.url) }
+        trackingParams?.let { GlobalTrackerHelper.Click.trackOutboundLink(it.clickableText, it.url ?: url) }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(intent)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * only the last snackbar.
  */
 suspend fun MainActivity.observeIdpSync() =
-    IdpSyncController.getInstance(activity = this, coroutineScope = coroutineScope)
+    IdpSyncController.getInstance(context = this, coroutineScope = coroutineScope)
         .favouriteChannel
         .receiveAsFlow()
         .collectLatest { updated ->

@@ -49,8 +49,8 @@ import com.bradara.ucl.helper.opener.StatsComparisonOpenerImpl
  * must be supplied when constructing it, and the class is internal, so only this module can create
  * it or see the extra openers. The set of override parameters has to match the abstract members of
  * Openers: a member added there needs an override parameter here and a matching getter in
- * OpenersNoOpImpl, or neither class compiles. Override names such as gallery, articleDetails and
- * ticketingTeamDeatils must stay exactly as the interface spells them.
+ * OpenersNoOpImpl, or neither class compiles. Override names such as galleryOpener, articleDetailOpener and
+ * ticketingTeamDetailsOpener must stay exactly as the interface spells them.
  */
 internal class OpenersImpl(
     override val playerDetailOpener: PlayerDetailOpener,
@@ -69,27 +69,27 @@ internal class OpenersImpl(
     val statsHubOpener: StatsHubOpener,
     val statsHubDetailOpener: StatsHubDetailOpener,
     override val matchEidosLiveBlogOpener: MatchEidosLiveBlogOpener,
-    override val gallery: GalleryOpener,
-    override val articleDetails: ArticleDetailOpener,
-    override val videos: VideosOpener,
-    override val gdpr: GDPROpener,
+    override val galleryOpener: GalleryOpener,
+    override val articleDetailOpener: ArticleDetailOpener,
+    override val videosOpener: VideosOpener,
+    override val gdprOpener: GDPROpener,
     val autoLoginTicketingBrowser: AutoLoginTicketingBrowserOpener,
     val game: GameOpener,
     val eventCompanion: EventCompanionOpener,
     override val historySeasonHubSwapperOpener: HistorySeasonHubSwapperOpener,
     val onboarding: OnboardingOpener,
     val teamsHub: TeamsHubOpener,
-    override val home: HomeOpener,
+    override val homeOpener: HomeOpener,
     val matches: MatchesOpener,
     val moreMenu: MoreMenuOpener,
     val yourTeamsHub: YourTeamsHubOpener,
     val topScorer: TopScorerOpener,
     val notificationSettings: NotificationSettingsOpener,
-    override val profile: ProfileOpener,
+    override val profileOpener: ProfileOpener,
     val yourTeams: YourTeamsOpener,
     val debug: DebugScreensOpener,
     val ticketing: TicketingOpener,
-    override val ticketingTeamDeatils: TicketingTeamDetailsOpener,
+    override val ticketingTeamDetailsOpener: TicketingTeamDetailsOpener,
     val teamNotificationSetttings: TeamNotificationSettingsOpener,
     impl: StatsComparisonOpenerImpl,
     val ecSettings: EventCompanionSettingsOpener,

@@ -1,5 +1,21 @@
 package com.bradara.ucl.di.navigation
 
+import com.bradara.android.core.base.Openers
+import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.navigation.MatchGroupDetailOpener
+import com.bradara.feature.core.navigation.MatchInfoOpener
+import com.bradara.feature.core.navigation.MatchLineUpOpener
+import com.bradara.feature.core.navigation.MatchStatisticsOpener
+import com.bradara.feature.core.navigation.PlayerDetailOpener
+import com.bradara.feature.draw.DrawDetailOpener
+import com.bradara.feature.drawdetail.DrawDetailOpenerImpl
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
+import com.bradara.ucl.di.openers.ArticleDetailOpenerImpl
+import com.bradara.ucl.di.openers.MatchDetailOpenerImpl
+import com.bradara.ucl.di.openers.MatchInfoOpenerImpl
+import com.bradara.ucl.di.openers.MatchLineUpOpenerImpl
+import com.bradara.ucl.di.openers.MatchStatisticsOpenerImpl
 import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpener
 import com.bradara.feature.core.navigation.DebugScreensOpener
 import com.bradara.feature.core.navigation.GDPROpener
@@ -174,4 +190,110 @@ object OpenersModule {
 
     @Provides
     fun bindStandingsOpener(opener: StandingsOpenerImpl): StandingsOpener = opener
+
+    @Provides
+    fun bindMatchDetailOpener(opener: MatchDetailOpenerImpl): MatchDetailOpener = opener
+
+    @Provides
+    fun bindArticleDetailOpener(opener: ArticleDetailOpenerImpl): ArticleDetailOpener = opener
+
+    @Provides
+    fun bindMatchInfoOpener(opener: MatchInfoOpenerImpl): MatchInfoOpener = opener
+
+    @Provides
+    fun bindMatchLineUpOpener(opener: MatchLineUpOpenerImpl): MatchLineUpOpener = opener
+
+    @Provides
+    fun bindMatchStatisticsOpener(opener: MatchStatisticsOpenerImpl): MatchStatisticsOpener = opener
+
+    @Provides
+    fun bindDrawDetailOpener(navigator: Navigator): DrawDetailOpener = DrawDetailOpenerImpl(navigator)
+
+    /**
+     * The openers of every screen the app has, which MainActivity hands to the core configuration.
+     */
+    @Provides
+    fun provideOpeners(
+        playerDetailOpener: PlayerDetailOpener,
+        clubDetailOpener: ClubDetailOpener,
+        playerRankingOpener: PlayerRankingOpener,
+        drawDetailOpener: DrawDetailOpener,
+        standingsOpener: StandingsOpener,
+        matchDetailOpener: MatchDetailOpener,
+        historyHubOpener: HistoryHubOpener,
+        hospitalityHubOpener: HospitalityHubOpener,
+        matchLineUpOpener: MatchLineUpOpener,
+        matchGroupDetailOpener: MatchGroupDetailOpener,
+        matchInfoOpener: MatchInfoOpener,
+        matchStatisticsOpener: MatchStatisticsOpener,
+        podcastOpener: PodcastOpener,
+        statsHubOpener: StatsHubOpener,
+        statsHubDetailOpener: StatsHubDetailOpener,
+        matchEidosLiveBlogOpener: MatchEidosLiveBlogOpener,
+        galleryOpener: GalleryOpener,
+        articleDetailOpener: ArticleDetailOpener,
+        videosOpener: VideosOpener,
+        gdprOpener: GDPROpener,
+        autoLoginTicketingBrowser: AutoLoginTicketingBrowserOpener,
+        game: GameOpener,
+        eventCompanion: EventCompanionOpener,
+        historySeasonHubSwapperOpener: HistorySeasonHubSwapperOpener,
+        onboarding: OnboardingOpener,
+        teamsHub: TeamsHubOpener,
+        homeOpener: HomeOpener,
+        matches: MatchesOpener,
+        moreMenu: MoreMenuOpener,
+        yourTeamsHub: YourTeamsHubOpener,
+        topScorer: TopScorerOpener,
+        notificationSettings: NotificationSettingsOpener,
+        profileOpener: ProfileOpener,
+        yourTeams: YourTeamsOpener,
+        debug: DebugScreensOpener,
+        ticketing: TicketingOpener,
+        ticketingTeamDetailsOpener: TicketingTeamDetailsOpener,
+        teamNotificationSetttings: TeamNotificationSettingsOpener,
+        ecSettings: EventCompanionSettingsOpener,
+        navigator: Navigator,
+    ): Openers = OpenersImpl(
+            playerDetailOpener = playerDetailOpener,
+            clubDetailOpener = clubDetailOpener,
+            playerRankingOpener = playerRankingOpener,
+            drawDetailOpener = drawDetailOpener,
+            standingsOpener = standingsOpener,
+            matchDetailOpener = matchDetailOpener,
+            historyHubOpener = historyHubOpener,
+            hospitalityHubOpener = hospitalityHubOpener,
+            matchLineUpOpener = matchLineUpOpener,
+            matchGroupDetailOpener = matchGroupDetailOpener,
+            matchInfoOpener = matchInfoOpener,
+            matchStatisticsOpener = matchStatisticsOpener,
+            podcastOpener = podcastOpener,
+            statsHubOpener = statsHubOpener,
+            statsHubDetailOpener = statsHubDetailOpener,
+            matchEidosLiveBlogOpener = matchEidosLiveBlogOpener,
+            galleryOpener = galleryOpener,
+            articleDetailOpener = articleDetailOpener,
+            videosOpener = videosOpener,
+            gdprOpener = gdprOpener,
+            autoLoginTicketingBrowser = autoLoginTicketingBrowser,
+            game = game,
+            eventCompanion = eventCompanion,
+            historySeasonHubSwapperOpener = historySeasonHubSwapperOpener,
+            onboarding = onboarding,
+            teamsHub = teamsHub,
+            homeOpener = homeOpener,
+            matches = matches,
+            moreMenu = moreMenu,
+            yourTeamsHub = yourTeamsHub,
+            topScorer = topScorer,
+            notificationSettings = notificationSettings,
+            profileOpener = profileOpener,
+            yourTeams = yourTeams,
+            debug = debug,
+            ticketing = ticketing,
+            ticketingTeamDetailsOpener = ticketingTeamDetailsOpener,
+            teamNotificationSetttings = teamNotificationSetttings,
+            impl = StatsComparisonOpenerImpl(navigator),
+            ecSettings = ecSettings,
+        )
 }

@@ -27,7 +27,7 @@ internal object OpenersNoOpImpl : Openers {
         get() = TODO("Not yet implemented")
     override val clubDetailOpener: ClubDetailOpener
         get() = TODO("Not yet implemented")
-    override val home: HomeOpener
+    override val homeOpener: HomeOpener
         get() = TODO("Not yet implemented")
     override val matchGroupDetailOpener: MatchGroupDetailOpener
         get() = TODO("Not yet implemented")
@@ -40,24 +40,24 @@ internal object OpenersNoOpImpl : Openers {
      */
     override val playerDetailOpener: PlayerDetailOpener
         get() = TODO("Not yet implemented")
-    override val gdpr: GDPROpener
+    override val gdprOpener: GDPROpener
         get() = TODO("Not yet implemented")
     override val matchInfoOpener: MatchInfoOpener
         get() = TODO("Not yet implemented")
     override val matchLineUpOpener: MatchLineUpOpener
         get() = TODO("Not yet implemented")
-    override val articleDetails: ArticleDetailOpener
+    override val articleDetailOpener: ArticleDetailOpener
         get() = TODO("Not yet implemented")
     override val matchDetailOpener: MatchDetailOpener
         get() = TODO("Not yet implemented")
-    override val videos: VideosOpener
+    override val videosOpener: VideosOpener
         get() = TODO("Not yet implemented")
-    override val ticketingTeamDeatils: TicketingTeamDetailsOpener
+    override val ticketingTeamDetailsOpener: TicketingTeamDetailsOpener
         get() = TODO("Not yet implemented")
     override val matchStatisticsOpener: MatchStatisticsOpener
         get() = TODO("Not yet implemented")
-    override val gallery: GalleryOpener
+    override val galleryOpener: GalleryOpener
         get() = TODO("Not yet implemented")
-    override val profile: ProfileOpener
+    override val profileOpener: ProfileOpener
         get() = TODO("Not yet implemented")
 }

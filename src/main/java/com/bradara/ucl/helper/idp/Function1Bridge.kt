@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 class Function1Bridge(private val function: Function1<Any?, Any?>,
                       private val caseId: Int
 ) : Function<Any?, Any?>, Consumer<Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when(caseId) {
             0 -> {
                 function(t) as IdpSyncController.FavFolTeams<*>

@@ -37,13 +37,13 @@ class IdpSyncController(context: Context) {
      * getInstance.
      */
     private val appContext = context.applicationContext
-    private val preferences = Preferences.getInstance2()
+    internal val preferences = Preferences.getInstance()
     private val disposables = CompositeDisposable()
-    private val competition = UefaCoreConfiguration.current.switcherCompetition
+    internal val competition = UefaCoreConfiguration.current.switcherCompetition
     /**
      * A rendezvous channel: each send suspends until a receiver takes the value.
      */
-    private val favouriteChannel = Channel<Boolean>()
+    internal val favouriteChannel = Channel<Boolean>()
     val favouriteUpdates = PublishSubject.create<Boolean>()
     private val preferenceListener = FavouriteTeamsPrefListener(this)
 
@@ -132,7 +132,7 @@ class IdpSyncController(context: Context) {
         }
     }
 
-    private fun overrideIdpWithLocalFollowedClubs(
+    internal fun overrideIdpWithLocalFollowedClubs(
         idpUpdater: InternalSyncCallback, localFollowedTeams: ArrayList<PreferencesTeam>
     ) {
         disposables.add(

@@ -22,9 +22,7 @@ class PreferencesInitializer : Initializer<Unit> {
      */
     override fun create(applicationContext: Context) {
         // An existing Preferences instance is kept, not replaced.
-        if (Preferences.getInstance() == null) {
-            Preferences.setInstance(Preferences(applicationContext))
-        }
+        Preferences.getInstance(applicationContext)
         LocalePreferences.init(applicationContext)
 
         // Written on every start, so the stored language always matches the current one.

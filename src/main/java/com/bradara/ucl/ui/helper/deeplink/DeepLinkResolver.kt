@@ -22,15 +22,17 @@ import com.bradara.ucl.applinker.AppLinker
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
 import kotlinx.serialization.SerializationException
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.serialization.decodeFromString
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 import java.util.Locale
+import javax.inject.Inject
 
-class DeepLinkResolver(
+class DeepLinkResolver @Inject constructor(
     private val appLinker: AppLinker,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val gdprOpener: GDPROpener,
     private val navigator: Navigator,
     private val distributionHelper: DistributionHelper,
