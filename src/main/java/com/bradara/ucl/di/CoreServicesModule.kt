@@ -13,6 +13,7 @@ import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.android.core.helper.TrackedTicketHolderInfoPreferences
 import com.bradara.android.core.helper.contentprovider.liveblog.EidosLiveBlogContentProvider
 import com.bradara.android.core.helper.contentprovider.liveblog.LegacyLiveBlogContentProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.hiltmodules.StandingsDataProviderImpl
 import com.bradara.android.core.rest.liveblog.ILiveBlogAPI
 import com.bradara.android.core.rest.liveblog.LiveBlogRepository
@@ -28,6 +29,7 @@ import com.bradara.android.core.service.tags.TagsRepository
 import com.bradara.android.core.service.ticketholder.modules.LocalTicketsAndBenefitsDataSource
 import com.bradara.android.core.service.ticketholder.modules.PersistenceUserTagsDataSoure
 import com.bradara.android.core.service.ticketholder.modules.RemoteTicketsAndBenefitsDataSource
+import com.bradara.android.core.theme.compose.UefaUiResourcesProvider as CoreUiResourcesProvider
 import com.bradara.feature.common.api.competition.ICompetitionApi
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.common.api.competition.source.CompStructureLocalDataSource
@@ -36,7 +38,9 @@ import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.configuration.ICompetitionFallbacks
 import com.bradara.feature.core.network.misc.Environment
+import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.navigation.ClubDetailOpener
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
@@ -54,6 +58,7 @@ import com.bradara.features.mas.IMasApi
 import com.bradara.features.mas.repository.MasRepository
 import com.bradara.idp.Idp
 import com.bradara.theme.CompetitionThemeMapper
+import com.bradara.ucl.theme.CompetitionThemeMapper as AppCompetitionThemeMapper
 import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionEarliersFinal
 import dagger.Lazy
 import dagger.Module
@@ -115,6 +120,28 @@ object CoreServicesModule {
     @Provides
     fun provideHlsRsProvider(rsRepository: RSRepository, preferences: Preferences): IHLSRSProvider =
         HLSRSProviderImpl(rsRepository, preferences)
+
+    /**
+     * The compose screens' resources provider, answered by the app's theme resources: a
+     * competition's resources are those of its theme.
+     */
+    @Provides
+    @Singleton
+    fun provideScreenUiResourcesProvider(
+        coreUiResourcesProvider: CoreUiResourcesProvider<CoreUiResources>,
+        themeMapper: AppCompetitionThemeMapper,
+    ): UefaUiResourcesProvider<CoreUiResources> = object : UefaUiResourcesProvider<CoreUiResources> {
+        override fun loadFromList(list: List<*>): CoreUiResources =
+            coreUiResourcesProvider.forThemeIdentifier(list.filterIsInstance<String>())
+
+        override fun getDefaultResources(): CoreUiResources = coreUiResourcesProvider.forCurrentTheme()
+
+        override fun getCompetitionResources(competitionId: String?, stageId: String?, phase: ThemeCompetitionPhase?): CoreUiResources =
+            coreUiResourcesProvider.forThemeIdentifier(themeMapper.getThemeIdentifierForCompetitionId(competitionId))
+
+        override fun getPhaseResources(competitionId: String?, phaseId: String?, phase: ThemeCompetitionPhase?): CoreUiResources =
+            coreUiResourcesProvider.forThemeIdentifier(themeMapper.getThemeIdentifierForCompetitionId(competitionId))
+    }
 
     // Competition structure
 

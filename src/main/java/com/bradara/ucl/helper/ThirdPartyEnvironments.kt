@@ -15,6 +15,7 @@ object ThirdPartyEnvironments {
         IDP_NTC_KEY,
         MORE_OR_LESS_GAME,
         HOSPITALITY_PREDICTOR,
+        GAMING_HUB,
     }
 
     /**
@@ -55,6 +56,6 @@ object ThirdPartyEnvironments {
         Type.IDP_UCL_KEY, Type.IDP_UEL_KEY, Type.IDP_NTC_KEY -> idpKeys[type]?.let { (prod, int) ->
             if (currentEnv == App.Env.PROD) prod else int
         }
-        Type.MORE_OR_LESS_GAME, Type.HOSPITALITY_PREDICTOR -> gameEnvironment()
+        Type.MORE_OR_LESS_GAME, Type.HOSPITALITY_PREDICTOR, Type.GAMING_HUB -> gameEnvironment()
     }
 }

@@ -47,7 +47,7 @@ internal suspend fun MainActivity.collectHeadsUpNotifications() {
                             notificationData.wrapper
                                 .takeIf { matchEventNotificationService.favouriteTeamId != it.match.id }
                                 ?.let { matchDetailOpener.createFragment(it.toMatchDetailOpenerData(false)) }
-                                ?.let { navigator.navigateTo(it) }
+                                ?.let { navigator.navigateToFragment(it) }
                         }
                     }
                 }

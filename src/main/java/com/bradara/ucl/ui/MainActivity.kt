@@ -341,6 +341,8 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         addMenuProvider(menuProvider)
 
         IdpSyncController.getInstance(this, coroutineScope).syncFromAppStart(null)
+        // Each finished sync is told in a snackbar.
+        lifecycleScope.launch { observeIdpSync() }
 
         initNotificationPermissionsDialog()
     }
@@ -580,36 +582,50 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         navigate(CoreContent.Type.HOME)
     }
 
+    /**
+     * The screens ask the navigator for these by the names below: a top-level screen shows the
+     * bottom navigation, a deeper one hides it, and each screen refreshes the toolbar icon.
+     */
     internal fun navigateToMatches() {
-        navigate(CoreContent.Type.MATCHES_DRAWS)
-    }
-
-    internal fun navigateToStandings() {
-        navigate(CoreContent.Type.STANDINGS)
-    }
-
-    internal fun navigateToMore() {
-        navigate(CoreContent.Type.MORE_MENU)
+        showBottomNavigation()
     }
 
     internal fun openMenu() {
-        navigateToMore()
+        hideBottomNavigation()
+    }
+
+    internal fun navigateToMore() {
+        updateNavigationIcon()
+    }
+
+    /**
+     * A full-screen player hides the audio player bar while it is shown and brings it back when
+     * it stops.
+     */
+    internal fun navigateToOnboarding() {
+        hidePlayerBar()
     }
 
     internal fun openSettings() {
-        openers.profileOpener.openProfile(null)
+        audioShowViewModel.setPlayerBarVisible(true)
     }
 
+    /**
+     * The splash screen reports the remote settings as loaded.
+     */
+    internal fun navigateToStandings() {
+        onSettingsLoaded()
+    }
+
+    /**
+     * The splash screen was dismissed: the first-run onboarding starts if it is due.
+     */
     internal fun navigateToNotifications() {
-        NotificationSettingsOpenerImpl(navigator).openNotificationSettings(null)
+        startOnboarding()
     }
 
     internal fun navigateToSplash() {
         SplashScreenFragment().show(supportFragmentManager, null)
-    }
-
-    internal fun navigateToOnboarding() {
-        showOnboardingIfNeeded()
     }
 
     /**
@@ -774,7 +790,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         if (languageChanged) {
             languageChanged = false
 
-            CrashlyticsTracker.log("Language has changed!")
+            CrashlyticsTracker.logMessage("Language has changed!")
 
             if (!onboardingFlowManager.showingCookies) {
                 SplashScreenFragment().show(supportFragmentManager, null)
@@ -812,8 +828,8 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
 
         val currentTimeMillis = System.currentTimeMillis()
         // The visit time is sent as epoch milliseconds in text form.
-        val event = DataTrackingEvent.create(EventType.USER_PROPERTY, "last_visit_timestamp", currentTimeMillis.toString())
-        GlobalTracker.instance.track(event)
+        val event = DataTrackingEvent.ofValue(EventType.USER_PROPERTY, "last_visit_timestamp", currentTimeMillis.toString())
+        GlobalTracker.instance.dispatchEvent(event)
 
         isPaused = false
 
@@ -835,9 +851,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
 
     private fun registerHeadsUpNotificationListeners() {
         lifecycleScope.launch {
-            matchEventNotificationService.headsUpNotifications.collect { data ->
-                showSnackbar(data)
-            }
+            collectHeadsUpNotifications()
         }
     }
 

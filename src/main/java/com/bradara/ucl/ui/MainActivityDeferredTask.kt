@@ -5,7 +5,6 @@ import com.bradara.gaminghub.core.library.GamingHubAuthManager
 import com.bradara.ucl.helper.gaminghub.GamingHubHelper
 import com.bradara.ucl.helper.idp.IdpHelper
 import kotlinx.coroutines.launch
-import app.network.NetworkHelpers
 
 class MainActivityDeferredTask(
     private val activity: MainActivity,
@@ -17,8 +16,8 @@ class MainActivityDeferredTask(
     override fun run() {
         when (action) {
             // Nothing runs once the activity is finishing, since the task may fire late.
-            0 -> if (!activity.isFinishing) NetworkHelpers.handleLink(
-                activity.linkHelper.get(),
+            0 -> if (!activity.isFinishing) activity.linkHelper.get().handleLink(
+                activity,
                 subPrimaryContentPage
             )
             else -> {

@@ -41,7 +41,7 @@ fun NotificationPermissionsContent(activity: MainActivity) {
                         linkUrl = activityName
                     )
                 }
-            activity.navigator.launch(intent)
+            activity.navigator.startActivityIntent(intent)
         },
         onDismissRequest = { activity.flagStateFlow.value = false }
     )

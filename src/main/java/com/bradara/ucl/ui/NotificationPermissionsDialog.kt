@@ -4,7 +4,7 @@ package com.bradara.ucl.ui
  * Suspends for as long as flagStateFlow emits. True shows the dialog and false empties
  * composeView.
  */
-suspend fun MainActivity.initNotificationPermissionsDialog() =
+suspend fun MainActivity.initNotificationPermissionsDialog(): Nothing =
     flagStateFlow.collect {
         when (it) {
             true -> binding.composeView.setContent {

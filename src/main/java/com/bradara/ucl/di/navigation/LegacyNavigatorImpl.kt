@@ -105,7 +105,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
                 fragmentTransaction.addToBackStack(fragment::class.java.simpleName)
             }
             fragmentTransaction.replace(R.id.fragment_place, fragment, fragment.javaClass.simpleName)
-            fragmentTransaction.f()
+            fragmentTransaction.commitAllowingStateLoss()
         } catch (throwable: Throwable) {
             Result.failure<Unit>(throwable)
         }
@@ -316,7 +316,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
             val fragmentTag: String = UpdateDialogFragment::class.java.simpleName
             transaction.addToBackStack(fragmentTag)
             transaction.add(R.id.fragment_place, fragment, fragmentTag)
-            transaction.f()
+            transaction.commitAllowingStateLoss()
         } catch (throwable: Throwable) {
             Result.failure<Unit>(throwable)
         }
@@ -375,15 +375,15 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
                         putBoolean("PREF_COMING_FROM_DEEPLINK", false)
                     }
                     if (UclPreferences.hasAcceptedPrivacy(mainActivity)) {
-                        UefaCoreConfiguration.current.openers.homeNavigation.open(false)
+                        UefaCoreConfiguration.current.openers.homeOpener.openHomeFeed(false)
                     } else {
-                        UefaCoreConfiguration.current.openers.onboardingNavigation.open()
+                        UefaCoreConfiguration.current.openers.gdprOpener.openGdpr()
                     }
                 } else if (eventCompanionOnboardFragment != null
                     && !IdpHelper.isUserLoggedIn()
                 ) {
                     removeAllFragments(mainActivity)
-                    UefaCoreConfiguration.current.openers.homeNavigation.open(false)
+                    UefaCoreConfiguration.current.openers.homeOpener.openHomeFeed(false)
                 } else {
                     if (activeFragment is DismissDialogIfNeeded) {
                         activeFragment.dismiss()
@@ -470,7 +470,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
             for (fragment in currentFragmentList) {
                 val transaction = mainActivity.supportFragmentManager.beginTransaction()
                 transaction.remove(fragment)
-                transaction.g()
+                transaction.commitAllowingStateLoss()
             }
         }
     }

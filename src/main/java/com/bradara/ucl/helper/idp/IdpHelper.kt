@@ -345,7 +345,7 @@ object IdpHelper {
             "toolbar_color_key",
             themeProvider.themeFromCompetitionCode(
                 UefaCoreConfiguration.current
-                    .currentCompetition.competitionCode
+                    .switcherCompetition.competitionCode
             )
                 .colors.elevation
                 .elevation01

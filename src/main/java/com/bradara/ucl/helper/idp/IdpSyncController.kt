@@ -184,6 +184,25 @@ class IdpSyncController(context: Context) {
         }
     }
 
+    /**
+     * After a login: the teams of whichever side has some are written to the other.
+     */
+    fun sync() {
+        logSync("Sync after login started")
+        IdpHelper.updateUserProfile(SyncFromLoginListener(this))
+    }
+
+    /**
+     * After a logout local team changes are no longer pushed, and pending sync work is dropped.
+     */
+    fun afterLogout() {
+        appContext?.let { context ->
+            UclPreferences.getDefaultPreferences(context)
+                .unregisterOnSharedPreferenceChangeListener(preferenceListener)
+        }
+        disposables.clear()
+    }
+
     private fun syncIdpPriority(
         idpHasPriority: Boolean,
         onComplete: (() -> Unit)? = null
@@ -379,6 +398,13 @@ class IdpSyncController(context: Context) {
             IdpSyncController.coroutineScope = coroutineScope
             return instance!!
         }
+
+        /**
+         * The controller, made on first use; the coroutine scope is the one getInstance was last
+         * given.
+         */
+        fun with(context: Context): IdpSyncController =
+            instance ?: IdpSyncController(context).also { instance = it }
 
         fun logSync(message: String) {
             Timber.d("IDP Sync - $message")

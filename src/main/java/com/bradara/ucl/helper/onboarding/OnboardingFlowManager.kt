@@ -216,9 +216,9 @@ class OnboardingFlowManager @Inject constructor(
                 }
             }
 
-            OnboardingStep.PICK_FOLLOWING_TEAMS -> onboardingOpener.open(step, onboardingGender)
-            OnboardingStep.PICK_FAVOURITE_TEAM -> onboardingOpener.open(step, onboardingGender)
-            OnboardingStep.NOTIFICATION_PERMISSION -> onboardingOpener.open(
+            OnboardingStep.PICK_FOLLOWING_TEAMS -> onboardingOpener.openOnboardingStep(step, onboardingGender)
+            OnboardingStep.PICK_FAVOURITE_TEAM -> onboardingOpener.openOnboardingStep(step, onboardingGender)
+            OnboardingStep.NOTIFICATION_PERMISSION -> onboardingOpener.openOnboardingStep(
                 step,
                 onboardingGender
             )
@@ -254,7 +254,7 @@ class OnboardingFlowManager @Inject constructor(
         val competitionIds = (SettingsHelper.getContentsOfType(CoreContent.Type.ONBOARDING, null) as Iterable<Competition>)
             .map { it.competitionId }
 
-        OnboardingDataService.loadOnboardingTeams(competitionIds)
+        OnboardingDataService.loadOnboardingTeams(ArrayList(competitionIds))
             .subscribe(
                 OnboardingTeamsLoaded(this),
                 OnboardingTeamsFailed(this)

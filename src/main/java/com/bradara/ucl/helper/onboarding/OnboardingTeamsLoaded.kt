@@ -8,13 +8,16 @@ import com.bradara.feature.common.api.competition.models.Team
  */
 internal class OnboardingTeamsLoaded(
     private val manager: OnboardingFlowManager
-) : (Map<out Int, Team>) -> Unit {
+) : (Map<String, List<Team>>) -> Unit {
 
-    override fun invoke(result: Map<out Int, Team>) {
+    /**
+     * The teams of every onboarding competition, keyed by competition id.
+     */
+    override fun invoke(result: Map<String, List<Team>>) {
         // With no subject set, the result is dropped.
         manager.also { om ->
             om.teamsSubject?.let { mTeamsSubject ->
-                val list = mutableListOf<Team>().apply { addAll(result.values) }
+                val list = mutableListOf<Team>().apply { addAll(result.values.flatten()) }
                 // Drops teams whose id has already been seen and keeps the first one, so ids 5, 7,
                 // 5 become 5, 7.
                 val ids = mutableSetOf<Any?>()

@@ -69,6 +69,9 @@ class CoreInitializer : Initializer<Unit> {
                 listOfNotNull(
                     ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.IDP_UEL_KEY)
                         ?.let { ThirdPartyConfigs.Type.IDP_UEL_KEY to it },
+                    // The gaming hub module takes the environment name of its backend.
+                    ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.GAMING_HUB)
+                        ?.let { ThirdPartyConfigs.Type.GAMING_HUB_MODULE to it },
                 ).toMap()
             ),
             versionCode = versionCode,

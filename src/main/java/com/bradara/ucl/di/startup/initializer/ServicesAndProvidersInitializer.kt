@@ -12,6 +12,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.android.core.helper.TeamLogoLoader
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.standings.data.provider.StandingsProvider
@@ -33,10 +34,10 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
     lateinit var remoteSettings: RSRepository
 
     @Inject
-    lateinit var coreUiResourceProvider: UefaUiResourcesProvider
+    lateinit var coreUiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
-    lateinit var standingsProvider: StandingsProvider
+    internal lateinit var standingsProvider: StandingsProvider
 
     @Inject
     lateinit var competitionSwitcher: CompetitionSwitcher
@@ -81,13 +82,13 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
 
         // Falls back to "UCL_ANDROID" when there is no home content or it has no client id.
         val relevancyClientId = remoteSettings.getHomeContent()?.relevancyClientId ?: "UCL_ANDROID"
-        pollService.moduleName = relevancyClientId
+        pollService.userId = relevancyClientId
         // This runs after create returns. The competition is resolved before the gaming hub config
         // is read.
         coroutineScope.launch {
             competitionSwitcher.getCompetition()
             val config = UefaCoreConfiguration.current.thirdPartyConfigs
-                .getGamingHubConfig(ThirdPartyConfigs.Type.GAMING_HUB_MODULE)
+                .getConfigValue(ThirdPartyConfigs.Type.GAMING_HUB_MODULE)
 
             var versionName: String? = null
             try {
@@ -101,10 +102,10 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
             if (config != null && versionName != null) {
                 GamingHub.init(
                     context = context,
-                    gamingHubThirdPartyConfig = config,
-                    source = "UEL_APP_ANDROID",
+                    env = config,
+                    clientId = "UEL_APP_ANDROID",
                     appVersion = versionName,
-                    preferedLanguage = LanguageHelper.getCurrentLanguageString()
+                    locale = LanguageHelper.getCurrentLanguageString()
                 )
             }
 

@@ -26,7 +26,7 @@ import com.bradara.feature.core.tracking.global.GlobalTrackerHelperExt
 import com.bradara.feature.core.tracking.trackers.BlueConicTracker
 import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
 import com.bradara.feature.core.tracking.trackers.GATracker
-import com.bradara.feature.core.utils.pushNotificationStatus
+import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.ucl.di.startup.InitializerEntryPoint
 import com.bradara.ucl.tracker.VideoPlayerManagerTrackerWrapper
 import com.bradara.uel.R
@@ -128,12 +128,12 @@ class TrackersInitializer : Initializer<Unit> {
 
             // The value is the string "true" or "false".
             val trackingEvent = DataTrackingEvent.ofValue(
-                type = EventType.USER_PROPERTY,
+                eventType = EventType.USER_PROPERTY,
                 key = "geo_status",
                 value = context.hasLocationPermission().toString()
             )
             GlobalTracker.instance.dispatchEvent(trackingEvent)
-            GlobalTrackerHelper.UserProperty.trackPushStatus(pushStatus = context.pushNotificationStatus())
+            GlobalTrackerHelper.UserProperty.trackPushStatus(enabled = context.areNotificationsEnabled())
         }
     }
 

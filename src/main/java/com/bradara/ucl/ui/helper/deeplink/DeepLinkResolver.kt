@@ -1,8 +1,11 @@
 package com.bradara.ucl.ui.helper.deeplink
 
 import android.content.Context
+import android.net.Uri
 import android.content.Intent
 import android.os.Bundle
+import com.bradara.android.core.api.Base
+import com.bradara.android.core.api.Api
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
@@ -205,6 +208,17 @@ class DeepLinkResolver @Inject constructor(
     companion object {
 
         /**
+         * True for an http(s) link to the competition website, whose host the current environment
+         * sets.
+         */
+        fun isWebsiteDeepLink(context: Context, deepLinkUri: Uri?): Boolean {
+            val websiteHost = Uri.parse(Api.getBaseUrl(Base.UEFA_WEBSITE)).host ?: return false
+            val scheme = deepLinkUri?.scheme ?: return false
+            return (scheme.equals("https", true) || scheme.equals("http", true)) &&
+                websiteHost.equals(deepLinkUri.host, true)
+        }
+
+        /**
          * Returns the "userdata" string nested in the JSON, e.g. {"userdata":"{\"a\":\"b\"}"}
          * gives {"a":"b"}. Null, empty, non-JSON input or input without that key is returned
          * unchanged.
@@ -214,7 +228,7 @@ class DeepLinkResolver @Inject constructor(
                 try {
                     JSONObject(jsonString).getString("userdata")
                 } catch (e: JSONException) {
-                    Timber.l(e)
+                    Timber.e(e)
                     null
                 }
             } else null

@@ -12,7 +12,7 @@ class FirebaseInitListener(
      * Called on success and failure alike; readyToDismiss is set before dismissScreen is called.
      */
     override fun onComplete(task: Task<Any>) {
-        Timber.g("Firebase done in splash")
+        Timber.d("Firebase done in splash")
         viewModel.readyToDismiss = true
         viewModel.dismissScreen()
     }

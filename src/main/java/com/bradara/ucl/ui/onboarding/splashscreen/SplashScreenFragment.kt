@@ -50,7 +50,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
     @Inject lateinit var settingsHelperV2: SettingsHelperV2
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var buildVariantProvider: dagger.Lazy<BuildVariantProvider>
-    @Inject lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    @Inject lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
 
     private lateinit var viewBinding: SplashscreenBinding
     /**
@@ -103,8 +103,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
         val coreContent: Content? = settingsHelperV2.getContent(CoreContent.Type.SPLASHSCREEN, null)
 
-        // The cast throws ClassCastException if the provider returns any other resources type.
-        val uiResources = uiResourcesProvider.getPhaseResources(coreContent?.allowedTheme, null, null) as CoreUiResources
+        val uiResources = uiResourcesProvider.getPhaseResources(coreContent?.allowedTheme, null, null)
 
         // Observe view model state changes
         lifecycleScope.launchWhenStarted {
@@ -171,12 +170,12 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
             }
         }
 
-        viewBinding.background.setImageResource(uiResources.backgroundRes())
+        viewBinding.background.setImageResource(uiResources.splashScreenBackgroundId())
 
         // Set competition logo
         (viewBinding.competitionLogo as? SimpleDraweeView)?.let {
             with(uiResources) {
-                val logoResIdentifier = logoRes()
+                val logoResIdentifier = splashScreenCompetitionLogoId()
                 // Builds a local resource URI whose path is the numeric resource id in decimal.
                 val uri = Uri.Builder()
                     .scheme(UriUtil.LOCAL_RESOURCE_SCHEME)
@@ -194,7 +193,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                             lifecycleScope.launch {
                                 withContext(Dispatchers.Main) {
                                     // Ensure to set the local resource
-                                    viewBinding.competitionLogo.setBackgroundResource(logoRes())
+                                    viewBinding.competitionLogo.setBackgroundResource(splashScreenCompetitionLogoId())
                                 }
                             }
                         }
@@ -212,7 +211,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
             }
         } ?: run {
-            viewBinding.competitionLogo.setImageResource(uiResources.logoRes())
+            viewBinding.competitionLogo.setImageResource(uiResources.splashScreenCompetitionLogoId())
         }
 
         // Start view model loading

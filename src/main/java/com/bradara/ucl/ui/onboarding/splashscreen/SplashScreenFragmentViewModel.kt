@@ -37,7 +37,7 @@ class SplashScreenFragmentViewModel(
     var readyToDismiss = false
     private val startTime = System.currentTimeMillis()
 
-    val state = MutableStateFlow<SplashScreenState?>(null)
+    internal val state = MutableStateFlow<SplashScreenState?>(null)
 
     fun dismissScreen() {
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.onboarding.splashscreen
 
+import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.remotesettings.data.RemoteSettingsModel
 
 /**

@@ -474,7 +474,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
         activity?.let { thisActivity ->
             // When any part of IdP changes we need to sync the BottomNavigation (e.g. the favorite club)
             compositeDisposable.add(
-                IdpSyncController.with(thisActivity).onDataChangedObservable.subscribe {
+                IdpSyncController.with(thisActivity).favouriteUpdates.subscribe {
                     syncBottomNavigation()
                 },
             )
