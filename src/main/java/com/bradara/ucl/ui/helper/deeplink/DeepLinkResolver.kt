@@ -1,8 +1,11 @@
 package com.bradara.ucl.ui.helper.deeplink
 
 import android.content.Context
+import android.net.Uri
 import android.content.Intent
 import android.os.Bundle
+import com.bradara.android.core.api.Base
+import com.bradara.android.core.api.Api
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
@@ -22,15 +25,17 @@ import com.bradara.ucl.applinker.AppLinker
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
 import kotlinx.serialization.SerializationException
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.serialization.decodeFromString
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 import java.util.Locale
+import javax.inject.Inject
 
-class DeepLinkResolver(
+class DeepLinkResolver @Inject constructor(
     private val appLinker: AppLinker,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val gdprOpener: GDPROpener,
     private val navigator: Navigator,
     private val distributionHelper: DistributionHelper,
@@ -203,6 +208,17 @@ class DeepLinkResolver(
     companion object {
 
         /**
+         * True for an http(s) link to the competition website, whose host the current environment
+         * sets.
+         */
+        fun isWebsiteDeepLink(context: Context, deepLinkUri: Uri?): Boolean {
+            val websiteHost = Uri.parse(Api.getBaseUrl(Base.UEFA_WEBSITE)).host ?: return false
+            val scheme = deepLinkUri?.scheme ?: return false
+            return (scheme.equals("https", true) || scheme.equals("http", true)) &&
+                websiteHost.equals(deepLinkUri.host, true)
+        }
+
+        /**
          * Returns the "userdata" string nested in the JSON, e.g. {"userdata":"{\"a\":\"b\"}"}
          * gives {"a":"b"}. Null, empty, non-JSON input or input without that key is returned
          * unchanged.
@@ -212,7 +228,7 @@ class DeepLinkResolver(
                 try {
                     JSONObject(jsonString).getString("userdata")
                 } catch (e: JSONException) {
-                    Timber.l(e)
+                    Timber.e(e)
                     null
                 }
             } else null
