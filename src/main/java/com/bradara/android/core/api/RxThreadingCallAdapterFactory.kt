@@ -20,10 +20,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class RxThreadingCallAdapterFactory : CallAdapter.Factory() {
 
-    private val rxAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c)
+    private val rxAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
 
     /**
-     * Every adapter comes from the RxJava2 factory built with Schedulers.c and is wrapped so that
+     * Every adapter comes from the RxJava2 factory built with Schedulers.io() and is wrapped so that
      * its stream is re-routed to the Android main thread.
      */
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *> =
@@ -39,14 +39,14 @@ class RxThreadingCallAdapterFactory : CallAdapter.Factory() {
 
         // Results are delivered on the Android main thread
         override fun adapt(call: Call<R>): Any = when (val any = adapter.adapt(call)) {
-            is Observable<*> -> any.h(AndroidSchedulers.mainThread())
+            is Observable<*> -> any.observeOn(AndroidSchedulers.mainThread())
             is Single<*> -> SingleObserveOn(any, AndroidSchedulers.mainThread())
             is Flowable<*> -> {
                 // The buffer size must be positive; verifyPositive throws IllegalArgumentException
                 // before the operator is built.
-                val bufferSize = Flowable.a
+                val bufferSize = Flowable.bufferSize()
                 ObjectHelper.verifyPositive(bufferSize, "bufferSize")
-                FlowableObserveOn(any, AndroidSchedulers.mainThread(), bufferSize)
+                FlowableObserveOn(any, AndroidSchedulers.mainThread(), false, bufferSize)
             }
             is Maybe<*> -> MaybeObserveOn(any, AndroidSchedulers.mainThread())
             is Completable -> CompletableObserveOn(any, AndroidSchedulers.mainThread())

@@ -47,8 +47,8 @@ object StatisticsService {
                 StatisticsSortingHelper.matchStatsCache
                 val viewModels = mutableListOf<StatsCollapsibleCardViewModel>()
                 // The model is expected to be non-null; a null would throw here.
-                val hostStats = dataModel!!.homeTeam.statistics
-                val guestStats = dataModel.awayTeam.statistics
+                val hostStats = dataModel!!.homeTeamStats.listOfStats
+                val guestStats = dataModel.awayTeamStats.listOfStats
                 // These caches live on StatisticsSortingHelper and outlive this call, so they are
                 // emptied first. Otherwise rows from a previously loaded match would appear in
                 // this one.
@@ -62,9 +62,9 @@ object StatisticsService {
                 StatisticsSortingHelper.buildStatsRows(StatisticsSortingHelper.overviewStats, StatisticsSortingHelper.matchStatsCache, hostStats, guestStats)
                 val overviewName = runtimeContext.getString(StatisticsSortingHelper.keyStatsTitleRes)
                 val overviewEnglishName = LanguageHelper.getEnglishString(runtimeContext, StatisticsSortingHelper.keyStatsTitleRes)
-                // toList copies the values, so the card keeps its rows when the caches are cleared
+                // ArrayList copies the values, so the card keeps its rows when the caches are cleared
                 // on the next load.
-                val overviewRows = StatisticsSortingHelper.matchStatsCache.values.toList()
+                val overviewRows = ArrayList(StatisticsSortingHelper.matchStatsCache.values)
                 // The overview card always comes first and is the only card created with true.
                 viewModels.add(
                     StatsCollapsibleCardViewModelImpl.create(
@@ -87,7 +87,7 @@ object StatisticsService {
                         StatsCollapsibleCardViewModelImpl.create(
                             runtimeContext.getString(StatisticsSortingHelper.attackingTitleRes),
                             LanguageHelper.getEnglishString(runtimeContext, StatisticsSortingHelper.attackingTitleRes),
-                            StatisticsSortingHelper.teamStatsCache.values.toList(),
+                            ArrayList(StatisticsSortingHelper.teamStatsCache.values),
                             false
                         )
                     )
@@ -95,7 +95,7 @@ object StatisticsService {
                         StatsCollapsibleCardViewModelImpl.create(
                             runtimeContext.getString(StatisticsSortingHelper.distributionTitleRes),
                             LanguageHelper.getEnglishString(runtimeContext, StatisticsSortingHelper.distributionTitleRes),
-                            StatisticsSortingHelper.statsTypeCache.values.toList(),
+                            ArrayList(StatisticsSortingHelper.statsTypeCache.values),
                             false
                         )
                     )
@@ -103,7 +103,7 @@ object StatisticsService {
                         StatsCollapsibleCardViewModelImpl.create(
                             runtimeContext.getString(StatisticsSortingHelper.defendingTitleRes),
                             LanguageHelper.getEnglishString(runtimeContext, StatisticsSortingHelper.defendingTitleRes),
-                            StatisticsSortingHelper.statsRowCache.values.toList(),
+                            ArrayList(StatisticsSortingHelper.statsRowCache.values),
                             false
                         )
                     )
@@ -111,7 +111,7 @@ object StatisticsService {
                         StatsCollapsibleCardViewModelImpl.create(
                             runtimeContext.getString(StatisticsSortingHelper.goalkeepingTitleRes),
                             LanguageHelper.getEnglishString(runtimeContext, StatisticsSortingHelper.goalkeepingTitleRes),
-                            StatisticsSortingHelper.statsValueCache.values.toList(),
+                            ArrayList(StatisticsSortingHelper.statsValueCache.values),
                             false
                         )
                     )
@@ -119,7 +119,7 @@ object StatisticsService {
                         StatsCollapsibleCardViewModelImpl.create(
                             runtimeContext.getString(StatisticsSortingHelper.disciplinaryTitleRes),
                             LanguageHelper.getEnglishString(runtimeContext, StatisticsSortingHelper.disciplinaryTitleRes),
-                            StatisticsSortingHelper.statsLabelCache.values.toList(),
+                            ArrayList(StatisticsSortingHelper.statsLabelCache.values),
                             false
                         )
                     )

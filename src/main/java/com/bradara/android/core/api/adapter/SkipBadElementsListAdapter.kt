@@ -40,7 +40,7 @@ class SkipBadElementsListAdapter(private val elementAdapter: JsonAdapter<Any>) :
     }
 
     override fun toJson(writer: JsonWriter, value: List<*>?) {
-        val list = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val list = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginArray()
         for (o1 in list) {
             elementAdapter.toJson(writer, o1)

@@ -4,6 +4,7 @@ import com.bradara.android.core.api.competition.model.TeamSquad
 import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.common.api.competition.models.CompetitionStructure
 import com.bradara.android.core.api.competition.model.Season
+import com.bradara.android.core.api.match.model.Group
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.common.api.competition.models.TeamPlayer
 import io.reactivex.Single
@@ -59,6 +60,15 @@ interface CompetitionApi {
         @Query("competitionId") competitionId: String,
         @Query("seasonYears") seasonYears: List<String>
     ): Single<List<CompetitionStructure>>
+
+    /**
+     * The groups of one round of a competition.
+     */
+    @GET("v2/groups")
+    fun getGroups(
+        @Query("competitionId") competitionId: String,
+        @Query("roundId") roundId: String
+    ): Single<List<Group>>
 
     @GET("v2/competitions/{competitionId}/seasons")
     fun getSeasons(@Path("competitionId") competitionId: String): Single<List<Season>>

@@ -2,7 +2,10 @@ package com.bradara.android.core.api.delegates
 
 import android.content.Context
 import com.bradara.android.core.api.competition.CompetitionApiFactory
+import com.bradara.android.core.api.competition.CompetitionRepository
 import com.bradara.android.core.api.competition.model.Season
+import com.bradara.android.core.api.match.model.Group
+import com.bradara.feature.common.api.competition.models.CompetitionStructure
 import io.reactivex.Single
 
 class CompetitionDelegate(context: Context) {
@@ -19,5 +22,19 @@ class CompetitionDelegate(context: Context) {
         // The client comes from the factory on each call with the stored context, and this class
         // never holds it.
         return CompetitionApiFactory.with(context).getSeasons(competitionId)
+    }
+
+    /**
+     * The structure (rounds and matchdays) of one season of a competition.
+     */
+    fun loadCompetitionStructure(competitionId: String, seasonYear: String): Single<CompetitionStructure> {
+        return CompetitionRepository.loadCompetitionStructure(context, competitionId, seasonYear)
+    }
+
+    /**
+     * The groups of one round of a competition.
+     */
+    fun loadGroups(competitionId: String, roundId: String): Single<List<Group>> {
+        return CompetitionApiFactory.with(context).getGroups(competitionId, roundId)
     }
 }

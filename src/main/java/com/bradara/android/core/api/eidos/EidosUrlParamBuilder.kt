@@ -13,5 +13,5 @@ class EidosUrlParamBuilder(private val listname: String, private val language: S
      * locale.
      */
     @SuppressLint("DefaultLocale")
-    fun build() = "${listname.toUpperCase(Locale.getDefault())}/${language.toUpperCase(Locale.getDefault())}"
+    fun build() = "${listname.uppercase(Locale.getDefault())}/${language.uppercase(Locale.getDefault())}"
 }

@@ -28,4 +28,5 @@ fun <T : Enum<T>> buildValidEnumMap(inputMap: Map<String, String>?, keyType: Cla
     return outputMap
 }
 
+@JvmName("buildValidEnumMapOf")
 fun <T : Enum<T>> Map<String, String>?.buildValidEnumMap(keyType: Class<T>): Map<T, String> = buildValidEnumMap(this, keyType)

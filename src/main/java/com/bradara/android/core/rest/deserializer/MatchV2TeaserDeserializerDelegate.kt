@@ -15,7 +15,7 @@ import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
 import java.io.IOException
 
 @StabilityInferred(parameters = 0)
-class MatchV2TeaserDeserializerDelegate : AbstractDeserializerDelegate(type = FeedItemTeaser.Type.MATCH_V2) {
+class MatchV2TeaserDeserializerDelegate : AbstractDeserializerDelegate(FeedItemTeaser.Type.MATCH_V2) {
 
     /**
      * Returns null when the JSON parses to null, when no data model can be built, or on
@@ -24,7 +24,7 @@ class MatchV2TeaserDeserializerDelegate : AbstractDeserializerDelegate(type = Fe
     override fun parseTeaser(context: JsonDeserializationContext, teaserJson: JsonElement, type: FeedItemTeaser.Type, subType: FeedItemTeaser.SubType?): BaseTeaser? {
         return try {
             // The Gson element is turned back into a string so Moshi's Match adapter can parse it.
-            MoshiFactory.getMoshi().adapter(Match::class.java).fromJson(teaserJson.toString())?.let { match ->
+            MoshiFactory.moshi.adapter(Match::class.java).fromJson(teaserJson.toString())?.let { match ->
                 MatchDataModelImpl.create(match = match)?.let { dataModel ->
                     MatchWrapper.create(null, dataModel)
                 }

@@ -13,7 +13,7 @@ import com.bradara.android.core.rest.model.feeditem.TicketionPromotionTeaser
  * Ticket promotion teasers carry nothing from the payload; both overrides ignore the JSON.
  */
 @StabilityInferred(parameters = 0)
-class TicketPromotionDeserializerDelegate : AbstractDeserializerDelegate(type = FeedItemTeaser.Type.TICKET_PROMOTION) {
+class TicketPromotionDeserializerDelegate : AbstractDeserializerDelegate(FeedItemTeaser.Type.TICKET_PROMOTION) {
 
     override fun parseTeaser(context: JsonDeserializationContext, teaserJson: JsonElement, type: FeedItemTeaser.Type, subType: FeedItemTeaser.SubType?): BaseTeaser {
         return TicketionPromotionTeaser()

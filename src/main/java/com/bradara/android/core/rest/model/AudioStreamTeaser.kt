@@ -29,10 +29,10 @@ data class AudioStreamTeaser private constructor(
                         it.type == EidosContentFeedItem.DocumentContentJsonItem.DocumentContentJsonItemType.LINK
                     }?.attributes?.href ?: "",
                 coverUrl = content.imageUrl,
-                sponsor = content.sponsor.orEmpty(),
+                sponsorLogoUrl = content.sponsor.orEmpty(),
                 state = AudioStreamingState.STOPPED,
-                progress = 0.5f,
-                timeStamp = "Random subtitle",
+                volumeValue = 0.5f,
+                subtitle = "Random subtitle",
                 isLive = content.status == EidosContentFeedItem.AudioStreamStatus.LIVE
             )
             val teaser = AudioStreamTeaser(audioShowData)

@@ -46,7 +46,7 @@ data class ContentData(
      * null.
      */
     val webReference = if (attributes.language != null && attributes.webReference != null) {
-        EidosWebUrlBuilder(language = attributes.language, webReference = attributes.webReference).build()
+        EidosWebUrlBuilder(articleLanguage = attributes.language, relativePath = attributes.webReference).build()
     } else null
 
     val duration = attributes.mediaInfo?.duration

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * @property headgroup The head items of the document.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContentDataDocument(
+data class ContentDataDocument(
     val mediagroup: List<PhotoContentItem>,
     val headgroup: List<HeadItem>
 )

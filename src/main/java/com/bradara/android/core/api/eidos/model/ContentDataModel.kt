@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * @property data The wrapped content data.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContentDataModel(
+data class ContentDataModel(
     val data: ContentData
 )

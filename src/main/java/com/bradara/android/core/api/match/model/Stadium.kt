@@ -18,7 +18,7 @@ data class Stadium(
      * equals/hashCode and is never written by the JSON adapter.
      */
     val stadiumNameMap: Map<Language, String>
-        get() = translations.name.buildValidEnumMap()
+        get() = translations.name.buildValidEnumMap(Language::class.java)
 
     @JsonClass(generateAdapter = true)
     data class Translations(val name: Map<String, String>)
@@ -34,6 +34,6 @@ data class Stadium(
         // Like stadiumNameMap, this is rebuilt on each read from translations.name. It is not
         // stored or serialized.
         val cityNameMap: Map<Language, String>
-            get() = translations.name.buildValidEnumMap()
+            get() = translations.name.buildValidEnumMap(Language::class.java)
     }
 }

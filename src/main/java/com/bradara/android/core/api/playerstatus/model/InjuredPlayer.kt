@@ -24,6 +24,6 @@ data class InjuredPlayer(
      * missing too.
      */
     fun getLocalizedShortName(): String? {
-        return getLocalized(Validator.buildValidEnumMap(translations.shortName, Language::class.java)) ?: Validator.buildValidEnumMap(translations.shortName, Language::class.java).get(Language.EN) as String?
+        return Validator.buildValidEnumMap(translations.shortName, Language::class.java).getLocalized() ?: Validator.buildValidEnumMap(translations.shortName, Language::class.java).get(Language.EN) as String?
     }
 }

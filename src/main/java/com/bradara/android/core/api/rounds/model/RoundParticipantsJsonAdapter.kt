@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.bradara.android.core.api.match.model.Round
-import com.bradara.android.core.api.match.model.Team
+import com.bradara.feature.common.datamodels.general.Round
+import com.bradara.feature.common.api.competition.models.Team
 import java.util.Objects
 
 /**

@@ -5,6 +5,7 @@ import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.rest.service.Order
 import com.bradara.android.core.api.validation.Validatable
 import com.bradara.android.core.api.validation.Validator
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
@@ -34,7 +35,7 @@ data class Content(
         val articleTag: String? = null,
         val clubsSortOrder: Order? = null,
         override val legalTextEnabled: Boolean? = null,
-        val legalText: Map<Language, String>? = null,
+        @Json(name = "legalText") val legalTextTranslations: Map<Language, String>? = null,
         val displayRankingPosition: Boolean? = null,
         val competitionPhase: String? = null,
         val hideAllStandingsFilter: Boolean? = null,
@@ -68,9 +69,8 @@ data class Content(
         return LanguageHelper.getLocalized(webLink)
     }
 
-    override fun getLegalText(): String? {
-        return LanguageHelper.getLocalized(legalText)
-    }
+    override val legalText: String?
+        get() = LanguageHelper.getLocalized(legalTextTranslations)
 
     override fun isValid(): Boolean {
         // A null enabled throws rather than returning false, so callers must only validate entries
@@ -83,7 +83,7 @@ data class Content(
                 CoreContent.Type.HISTORY -> return Validator.nonEmpty(editorsPickTag) && Validator.nonEmpty(popularMatchesTag) && Validator.nonEmpty(classicGamesTag) && Validator.nonEmpty(bestMemoriesTag)
                 // The nonNull check short-circuits before the !!, so this cannot throw. Legal text
                 // switched off (false) makes the entry invalid, not just missing text.
-                CoreContent.Type.CLUBS -> return Validator.nonNull(legalTextEnabled) && legalTextEnabled!! && Validator.nonEmpty(legalText)
+                CoreContent.Type.CLUBS -> return Validator.nonNull(legalTextEnabled) && legalTextEnabled!! && Validator.nonEmpty(legalTextTranslations)
                 // These types only require a non-empty webLink map. Whether it has an entry for a
                 // given language is not checked here.
                 CoreContent.Type.HOSPITALITY_WEB,

@@ -335,7 +335,7 @@ class ContentJsonAdapter(
         writer.name("articleTag"); nullableStringAdapter.toJson(writer, value.articleTag)
         writer.name("clubsSortOrder"); nullableOrderAdapter.toJson(writer, value.clubsSortOrder)
         writer.name("legalTextEnabled"); nullableBooleanAdapter.toJson(writer, value.legalTextEnabled)
-        writer.name("legalText"); nullableMapOfLanguageStringAdapter.toJson(writer, value.legalText)
+        writer.name("legalText"); nullableMapOfLanguageStringAdapter.toJson(writer, value.legalTextTranslations)
         writer.name("displayRankingPosition"); nullableBooleanAdapter.toJson(writer, value.displayRankingPosition)
         writer.name("competitionPhase"); nullableStringAdapter.toJson(writer, value.competitionPhase)
         writer.name("hideAllStandingsFilter"); nullableBooleanAdapter.toJson(writer, value.hideAllStandingsFilter)

@@ -15,11 +15,12 @@ data class InfoPromptContent(
      * neither entry, the result is null. For example, with only EN entries, every language gets
      * the English text.
      */
-    fun forLanguage(language: Language, @DrawableRes logoId: Int): InfoPromptContentForLanguage? =
-        InfoPromptContentForLanguage(
+    fun forLanguage(language: Language, @DrawableRes logoId: Int): InfoPromptContentForLanguage? {
+        return InfoPromptContentForLanguage(
             title = this.title[language.name] ?: this.title[Language.EN.name] ?: return null,
             description = this.description[language.name] ?: this.description[Language.EN.name] ?: return null,
             cta = this.cta[language.name] ?: this.cta[Language.EN.name] ?: return null,
             logoId = logoId,
         )
+    }
 }

@@ -13,7 +13,6 @@ data class Legal(
     /**
      * All three tags must pass nonEmpty; a single failing tag makes the whole object invalid.
      */
-    override fun isValid(): Boolean = with(Validator) {
-        nonEmpty(termsAndConditionsTag) && nonEmpty(privacyPolicyTag) && nonEmpty(gdprArticleTag)
-    }
+    override fun isValid(): Boolean =
+        Validator.nonEmpty(termsAndConditionsTag) && Validator.nonEmpty(privacyPolicyTag) && Validator.nonEmpty(gdprArticleTag)
 }

@@ -55,8 +55,7 @@ data class PresentedByConfig(
      * Valid only if both colors parse and the title map is non-empty. Getters stay usable even
      * when this is false.
      */
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean {
             try {
                 // The colors are checked before the title, so a bad color returns false without
                 // the title being checked.

@@ -21,8 +21,7 @@ data class Version(
     return required > versionCode
   }
 
-  override val isValid: Boolean
-    get() {
+  override fun isValid(): Boolean {
       return Validator.nonNull(required) && Validator.nonNull(recommended)
     }
 }

@@ -21,7 +21,7 @@ class FormGuideItemJsonAdapter(
     private val outcomeAdapter: JsonAdapter<FormGuideItem.Outcome> =
         moshi.adapter(FormGuideItem.Outcome::class.java, emptySet(), "outcome")
 
-    private val formGuideMatchAdapter = moshi.adapter(FormGuideMatch::class.java, emptySet(), "match")
+    private val formGuideMatchAdapter: JsonAdapter<FormGuideMatch> = moshi.adapter(FormGuideMatch::class.java, emptySet(), "match")
 
     override fun toString(): String = "GeneratedJsonAdapter(FormGuideItem)"
 

@@ -17,11 +17,11 @@ class PollDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PollDetail>() {
         "pollId", "nodeId", "question", "answers", "totalVotes"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pollId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pollId")
     private val listOfPollAnswerAdapter = moshi.adapter<List<PollAnswer>>(
         Types.newParameterizedType(List::class.java, PollAnswer::class.java), emptySet(), "answers"
     )
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "totalVotes")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "totalVotes")
 
     /**
      * A JSON null in any field throws at once. A field missing from the object throws only after

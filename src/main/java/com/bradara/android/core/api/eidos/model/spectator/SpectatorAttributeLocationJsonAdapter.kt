@@ -17,7 +17,7 @@ class SpectatorAttributeLocationJsonAdapter(
             "latitude",
             "longitude")
 
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "latitude")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "latitude")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(${"SpectatorAttributeLocation"})"

@@ -24,8 +24,8 @@ data class SpectatorContentData(
      * subtitle, caption and image URLs.
      */
     val mediaGroup: PhotoContentItem? = document.mediagroup?.getOrNull(0)
-    val type = attributes.event.type
-    val subType = attributes.event.subType
+    val type = attributes.event.getType()
+    val subType = attributes.event.getSubType()
     val subTypeAsString = attributes.event.subTypeAsString
     val title = document.headgroup?.find { it.type == HeadItem.Type.HEADLINE }?.html
     val subTitle = mediaGroup?.caption

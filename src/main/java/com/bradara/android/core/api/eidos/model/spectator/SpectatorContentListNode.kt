@@ -9,8 +9,8 @@ data class SpectatorContentListNode(
     /**
      * These are read from attributes.event once, when the node is constructed.
      */
-    val type = attributes.event.type
+    val type = attributes.event.getType()
     val typeAsString = attributes.event.typeAsString
-    val subType = attributes.event.subType
+    val subType = attributes.event.getSubType()
     val subTypeAsString = attributes.event.subTypeAsString
 }

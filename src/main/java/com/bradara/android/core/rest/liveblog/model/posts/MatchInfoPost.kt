@@ -40,6 +40,5 @@ data class MatchInfoPost(
     /**
      * A post counts as valid only when "Kind" was present and non-null.
      */
-    override val isValid: Boolean
-        get() = type != null
+    override fun isValid(): Boolean = type != null
 }
