@@ -1,5 +1,7 @@
 package com.bradara.android.core.ui.matchdetail.lineup
 
+import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
+import com.bradara.android.core.component.ui.lineup.LineupViewModel
 import io.reactivex.functions.BiFunction
 
 /**
@@ -7,8 +9,13 @@ import io.reactivex.functions.BiFunction
  */
 internal class LineUpTripleZipper : BiFunction<Any, Any, Triple<*, *, *>> {
 
-    private val combiner: (Any, Any) -> Triple<*, *, *> =
-        MatchLineUpFragmentLoadDataLineupRequest3::invoke
+    @Suppress("UNCHECKED_CAST")
+    private val combiner: (Any, Any) -> Triple<*, *, *> = { lineup, injuredAndSuspended ->
+        TripleCombiner(
+            lineup as LineupViewModel?,
+            injuredAndSuspended as Pair<List<StatusPlayerTeaser>?, List<StatusPlayerTeaser>?>
+        )
+    }
 
     override fun apply(o: Any, o1: Any) = combiner(o, o1)
 }
