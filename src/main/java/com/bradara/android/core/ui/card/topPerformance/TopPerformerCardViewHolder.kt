@@ -109,7 +109,7 @@ class TopPerformerCardViewHolder private constructor(itemView: View) : FeedItemT
 
     private fun setCtaLinkViewStyle(theme: Theme) {
         ctaLinkView.setColor(theme.colors.brand.interaction.toArgb())
-        val textViewStyle = TextViewStyle.fromTextStyleAsSystem(context, theme.typography.S_110_SystemSemi)
+        val textViewStyle = TextViewStyle.fromTextStyleAsSystem(context, theme.typography.s_110_SystemSemi)
         ctaLinkView.text.typeface = textViewStyle.typeFace
         ctaLinkView.text.textSize = textViewStyle.textSize
     }
@@ -131,7 +131,7 @@ class TopPerformerCardViewHolder private constructor(itemView: View) : FeedItemT
     }
 
     private fun setTitleStyle(theme: Theme) {
-        val textViewStyle = TextViewStyle.fromTextStyleAsSystem(context, theme.typography.L_110_SystemSemi)
+        val textViewStyle = TextViewStyle.fromTextStyleAsSystem(context, theme.typography.l_110_SystemSemi)
         titleTextView.typeface = textViewStyle.typeFace
         titleTextView.textSize = textViewStyle.textSize
         titleTextView.setTextColor(theme.colors.neutrals.text01.toArgb())
