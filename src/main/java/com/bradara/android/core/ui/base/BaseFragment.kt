@@ -8,12 +8,14 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.graphics.toArgb
@@ -235,6 +237,9 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     fun setTitle(title: String?) = setToolbarTitle(title)
 
     fun setTitle(@StringRes titleRes: Int) = setToolbarTitle(getString(titleRes))
+
+    /** The item of this fragment's toolbar menu with the given id, or null while it has none. */
+    protected fun getMenuItem(@IdRes id: Int): MenuItem? = toolbar?.menu?.findItem(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
