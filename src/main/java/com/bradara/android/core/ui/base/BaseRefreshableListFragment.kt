@@ -179,11 +179,10 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
                 // The retry action exists only when isRetryEnabled. Tapping it calls showLoading,
                 // which triggers onLoadingStarted.
                 val appErrorData = AppErrorData(
-                    message = message,
-                    errorCode = errorCode,
+                    title = message,
                     action = if (isRetryEnabled) AppErrorData.Action(
-                        label = ComposeStringBuilder(R.string.core_lib_retry),
-                        listener = { showLoading() }
+                        text = ComposeStringBuilder(R.string.core_lib_retry),
+                        onClick = { showLoading() }
                     ) else null
                 )
                 appErrorComponent.setContent {
