@@ -16,7 +16,7 @@ abstract class BaseListUpdaterFragment : BaseRefreshableListFragment() {
     }
 
     @CallSuper
-    final override fun onPause() {
+    override fun onPause() {
         // The pending update task is cancelled and the subscriptions disposed before super pauses.
         // onResume schedules an update again before calling super.
         updater?.let { currentUpdater: BaseUpdater ->
