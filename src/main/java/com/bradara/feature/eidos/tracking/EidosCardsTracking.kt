@@ -22,7 +22,7 @@ object EidosCardsTracking {
         this.namePrefix = assetName
     }.build()
 
-    fun buildVideoCardTracking(id: String, title: String, isLocked: Boolean, competitionId: String, scoreName: String?, assetName: String?, index: Int?): CardTrackingModel {
+    fun buildVideoCardTracking(id: String, title: String, isLocked: Boolean, competitionId: String, scoreName: String?, assetName: String?, index: Int?): CardTrackingModel? {
         // A null score name sends no video type param, but the variant still carries the lock
         // state.
         val scoreNameWithLockState = scoreName.withLockState(isLocked)

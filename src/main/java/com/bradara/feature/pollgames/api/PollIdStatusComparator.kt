@@ -18,7 +18,7 @@ class PollIdStatusComparator(
   override fun compare(first: PollDataModel, second: PollDataModel): Int {
     fun PollDataModel.getStatusPosition(): Int {
       return when {
-        this@PollIdStatusComparator.pollId == this.pollId -> 0
+        this@PollIdStatusComparator.pollId == this.id -> 0
         status == Poll.Status.OPEN -> 1
         status == Poll.Status.CLOSED -> 2
         status == Poll.Status.RESULTS_AVAILABLE -> 3

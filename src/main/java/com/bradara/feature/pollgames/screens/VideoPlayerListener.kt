@@ -142,6 +142,6 @@ internal class VideoPlayerListener(
     override fun onPositionDiscontinuity(reason: Int) {
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
     }
 }

@@ -15,6 +15,6 @@ fun setScrollableTabRowMinimumTabWidth(context: Context) {
         minimumTabWidthField.isAccessible = true
         minimumTabWidthField.set(context, 0f)
     } catch (e: Exception) {
-        Timber.c("Component not found")
+        Timber.e("Component not found")
     }
 }

@@ -18,7 +18,7 @@ class AveragePerMatchJsonAdapter(
     /**
      * This one String adapter reads and writes all five fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "allPlayers")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "allPlayers")
 
     override fun fromJson(reader: JsonReader): AveragePerMatch? {
         reader.beginObject()

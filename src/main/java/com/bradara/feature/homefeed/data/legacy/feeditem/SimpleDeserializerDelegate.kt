@@ -9,7 +9,8 @@ import kotlinx.serialization.json.JsonElement
 class SimpleDeserializerDelegate(private val teaserClass: Class<*>?, vararg supportedTypes: Type) : AbstractDeserializerDelegate(*supportedTypes) {
     override fun createTeaser(moshi: Moshi, teaserJson: JsonElement, type: Type?): BaseTeaser? {
         // One adapter lookup per teaser, for the class given at construction.
-        val jsonAdapter : JsonAdapter<Any?> = moshi.adapter(teaserClass)
+        @Suppress("UNCHECKED_CAST")
+        val jsonAdapter : JsonAdapter<Any?> = moshi.adapter(teaserClass) as JsonAdapter<Any?>
         try {
             val teaser = jsonAdapter.fromJson(teaserJson.toString())
             // A parsed object that is not a BaseTeaser becomes null, as does any parse failure,
