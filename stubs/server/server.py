@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
-stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country,
+stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
 player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
 more-or-less, map footprints).
 
@@ -30,10 +30,10 @@ import urllib.parse
 import uuid
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-BASE_PORTS = [2010, 2020, 2040, 2050, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
+BASE_PORTS = [2010, 2020, 2040, 2050, 2060, 2070, 2080, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
 # Names the app calls outside Base.host(TEST): module hosts ({env} = "-int") and the bases that
 # Api never adjusts (they always use their PROD host).
-HOST_NAMES = ["localhost", "gaming-int.bradara.com", "gaming-int.hub.example", "service-int.example",
+HOST_NAMES = ["localhost", "gaming-int.bradara.com", "gaming-int.hub.example", "service-int.example", "fsp-sponsor-service.int.example",
               "appsettings.bradara.com", "broadcaster.bradara.com", "en.bradara.com"]
 NOW = dt.datetime.now(dt.timezone.utc).replace(microsecond=0)
 LANGS = ("EN", "DE", "FR")
@@ -69,6 +69,7 @@ def init_data():
     DB["editorial"] = load("editorial.json")
     DB["settings"] = load("settings.json")
     DB["gaming"] = load("gaming.json")
+    DB["sponsors"] = load("sponsors.json")["sponsors"]
     DB["stadiums"] = {s["id"]: s for s in comp["stadiums"]}
 
 
@@ -1164,8 +1165,8 @@ def new_user(anonymous, ref=None):
     with LOCK:
         uid = 1000 + len(STATE["users"])
         user = {"id": uid, "ref_id": ref, "username": None if anonymous else "fan%d" % uid, "anonymous": anonymous,
-                "level": 1, "level_name": "Rookie", "level_color": "#3B6FD8", "avatar": None, "xp": 0, "starting_xp": 0,
-                "current_level_xp": 0, "next_level": 2, "next_level_xp": 100, "user_played": [],
+                "level": 1, "level_name": "Rookie", "level_color": "#3B6FD8", "avatar": dict(DB["gaming"]["avatars"][0]), "xp": 0, "starting_xp": 0,
+                "current_level_xp": 0, "next_level": 2, "next_level_xp": 100, "user_played": False,
                 "not_collected_achievements_count": 0}
         STATE["users"][uid] = user
         return user, issue_token(uid)
@@ -1248,13 +1249,13 @@ def gh_user_update(req, comp, season, what):
             av = next((a for a in DB["gaming"]["avatars"] if str(a["id"]) == b.get("avatar_id")), None)
             if av is None:
                 raise NotFound("avatar %s" % b.get("avatar_id"))
-            user["avatar"] = av["image_url"]
+            user["avatar"] = dict(av)
         elif what == "devices":
             STATE["devices"].append((user["id"], b.get("token"), b.get("type")))
-            return {"data": {"status": "ok"}}
+            return {"data": {"success": True}}
         else:
-            STATE["channels"][(user["id"], b.get("notification_channel_id"))] = int(b.get("state", 0))
-            return {"data": {"status": "ok"}}
+            STATE["channels"][(user["id"], b.get("notification_channel_id"))] = b.get("state", "0") == "1"
+            return {"data": {"success": True}}
     return ok({"user": user})
 
 
@@ -1351,7 +1352,7 @@ def gh_version(req, consumer, version):
 
 @route("POST", GH + r"/notifications")
 def gh_report(req):
-    return ok({"status": "ok"})
+    return ok({"success": True})
 
 
 @route("GET", GH + r"/user/notification-channels")
@@ -1363,6 +1364,31 @@ def gh_channels(req):
             if user:
                 ch["state"] = STATE["channels"].get((user["id"], ch["id"]), ch["state"])
     return ok({"items": groups})
+
+
+# ---------------------------------------------------------------- SPONSORS (Base.SPONSOR_SERVICE; the hub's sponsor service)
+@route("GET", r"/v1/sponsors")
+def sponsors(req):
+    """competitions: comma list of "CODE" or "CODE:PHASE" (the hub sends "<competition id>:TOURNAMENT");
+    tags and country narrow the list."""
+    wanted = []
+    for key in (q1(req["q"], "competitions") or "").split(","):
+        if key.strip():
+            code, _, phase = key.strip().partition(":")
+            c = next((c for c in DB["competitions"] if code in (c["id"], c["code"])), None)
+            wanted.append((c["code"] if c else code, phase or None))
+    tags = {t for t in (q1(req["q"], "tags") or "").split(",") if t}
+    country = q1(req["q"], "country")
+    out = []
+    for sp in DB["sponsors"]:
+        if wanted and not any(sp["competitionCode"] == c and (p is None or p == sp["competitionPhase"]) for c, p in wanted):
+            continue
+        if tags and not tags & set(sp["tags"]):
+            continue
+        if sp.get("country") and country and sp["country"] != country:
+            continue
+        out.append({k: v for k, v in sp.items() if k != "country"})
+    return out
 
 
 # ---------------------------------------------------------------- BRACKET (gaming-int.bradara.com/{lang}/uclbracket/)

@@ -19,7 +19,7 @@ object Framework {
      * Returns the current token without forcing a refresh; call refreshToken() to obtain a new
      * one.
      */
-    val token get() = GamingHubAuthManager.getToken(refresh = false)
+    val token get() = GamingHubAuthManager.getToken(doRefresh = false)
 
     fun isLoggedIn() = GamingHubAuthManager.isLoggedIn()
 
@@ -27,7 +27,12 @@ object Framework {
 
     val event get() = GamingHub.event
 
-    fun isGamingApp() = GamingHubUtil.isGamingApp()
+    /**
+     * The application context the hub was started with.
+     */
+    val context: Context get() = GamingHub.context
+
+    fun isGamingApp() = GamingHubUtil.isGamingApp
 
     fun canHandle(handler: String): Boolean {
         // A handler name with no entry in appHandlers returns false without asking GamingHub.
@@ -108,12 +113,10 @@ object Framework {
         // The share call runs on the Default dispatcher, not the caller's thread; when the
         // callback fires is up to GamingHub.
         withContext(Dispatchers.Default) {
-            GamingHub.shareInstagramStory(
-                stickerLink,
-                colorTop = colorTop,
-                colorBottom = colorBottom,
-                callback = callback
-            )
+            // The hub's story share takes the sticker only; the background colours are not passed on.
+            GamingHub.shareInstagramStory(caption = null, sticker = stickerLink) { shared, error ->
+                callback(shared, error.orEmpty())
+            }
         }
     }
 
@@ -121,7 +124,7 @@ object Framework {
         // Same as instagram(): the save runs on the Default dispatcher and reports through the
         // callback.
         withContext(Dispatchers.Default) {
-            GamingHub.savePicture(assetLink, callback)
+            GamingHub.savePicture(assetLink) { saved, error -> callback(saved, error.orEmpty()) }
         }
     }
 
@@ -163,19 +166,19 @@ object Framework {
                 context,
                 bannerId,
                 creativeSlot = creativeSlot,
-                isCid = true,
-                promotion = promotion,
-                data = screenParams
+                isDfp = true,
+                isSelect = promotion,
+                bundle = screenParams
             )
         } else {
             // bannerId is not forwarded, so a non-CID banner with a null creativeName carries no
             // identifier.
             GamingHubTracking.trackBanner(
                 context,
-                creativeName = creativeName,
+                itemName = creativeName,
                 creativeSlot = creativeSlot,
-                promotion = promotion,
-                data = screenParams
+                isSelect = promotion,
+                bundle = screenParams
             )
         }
     }
@@ -199,15 +202,15 @@ object Framework {
 
         GamingHubTracking.trackProduct(
             context = context,
-            productType = type,
-            productId = id,
-            productName = name,
-            productCategory = category,
-            productVariant = variant,
+            event = type,
+            itemId = id,
+            name = name,
+            itemCategory = category,
+            itemVariant = variant,
             brand = brand,
-            list = list,
-            position = position,
-            data = screenParams
+            listName = list,
+            index = position,
+            bundle = screenParams
         )
     }
 

@@ -37,13 +37,13 @@ class IdpSyncController(context: Context) {
      * getInstance.
      */
     private val appContext = context.applicationContext
-    private val preferences = Preferences.getInstance2()
+    internal val preferences = Preferences.getInstance()
     private val disposables = CompositeDisposable()
-    private val competition = UefaCoreConfiguration.current.switcherCompetition
+    internal val competition = UefaCoreConfiguration.current.switcherCompetition
     /**
      * A rendezvous channel: each send suspends until a receiver takes the value.
      */
-    private val favouriteChannel = Channel<Boolean>()
+    internal val favouriteChannel = Channel<Boolean>()
     val favouriteUpdates = PublishSubject.create<Boolean>()
     private val preferenceListener = FavouriteTeamsPrefListener(this)
 
@@ -132,7 +132,7 @@ class IdpSyncController(context: Context) {
         }
     }
 
-    private fun overrideIdpWithLocalFollowedClubs(
+    internal fun overrideIdpWithLocalFollowedClubs(
         idpUpdater: InternalSyncCallback, localFollowedTeams: ArrayList<PreferencesTeam>
     ) {
         disposables.add(
@@ -182,6 +182,25 @@ class IdpSyncController(context: Context) {
                 }
             })
         }
+    }
+
+    /**
+     * After a login: the teams of whichever side has some are written to the other.
+     */
+    fun sync() {
+        logSync("Sync after login started")
+        IdpHelper.updateUserProfile(SyncFromLoginListener(this))
+    }
+
+    /**
+     * After a logout local team changes are no longer pushed, and pending sync work is dropped.
+     */
+    fun afterLogout() {
+        appContext?.let { context ->
+            UclPreferences.getDefaultPreferences(context)
+                .unregisterOnSharedPreferenceChangeListener(preferenceListener)
+        }
+        disposables.clear()
     }
 
     private fun syncIdpPriority(
@@ -379,6 +398,13 @@ class IdpSyncController(context: Context) {
             IdpSyncController.coroutineScope = coroutineScope
             return instance!!
         }
+
+        /**
+         * The controller, made on first use; the coroutine scope is the one getInstance was last
+         * given.
+         */
+        fun with(context: Context): IdpSyncController =
+            instance ?: IdpSyncController(context).also { instance = it }
 
         fun logSync(message: String) {
             Timber.d("IDP Sync - $message")

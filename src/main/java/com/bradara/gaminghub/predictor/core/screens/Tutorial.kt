@@ -180,18 +180,18 @@ fun Tutorial(
                     )
                     Text(
                         text = item.title,
-                        style = Theme.typography.lb,
+                        style = Theme.typography.LB,
                         textAlign = TextAlign.Center
                     )
                     if (!item.content.isNullOrBlank()) {
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = item.content,
-                            style = Theme.typography.mr,
+                            style = Theme.typography.MR,
                             textAlign = TextAlign.Center,
                             // room for three lines; an em line height is scaled by the font size
                             modifier = Modifier.height(
-                                Theme.typography.mr.let {
+                                Theme.typography.MR.let {
                                     // For example, 1.25em at 14 font size gives 1.25 × 3 × 14 =
                                     // 52.5 dp. A non-em line height of 20 gives 60 dp.
                                     it.lineHeight.value * 3f *
@@ -211,7 +211,7 @@ fun Tutorial(
                     pagerState = pagerState,
                     pageCount = pages?.size ?: 0,
                     modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 16.dp),
-                    activeColor = Theme.colors.primary,
+                    activeColor = Theme.colors.base.primary,
                     inactiveColor = Theme.colors.secondary,
                     indicatorWidth = 8.dp,
                     indicatorHeight = 8.dp,
@@ -234,12 +234,12 @@ fun Tutorial(
                 ButtonBorder(R.string.gh_predictor_tutorial_try) {
                     trackEvent(context, localParams, Screen.Tutorial, Event.LandingTry, TrackingParam.Page to pagerState.currentPage.toString())
                     // The try and play buttons both lead to the predictions route, with
-                    // clearBackStack set.
-                    navigation.navigate(nextScreen, clearBackStack = true)
+                    // resetToTop set.
+                    navigation.navigate(nextScreen, resetToTop = true)
                 }
             } else ButtonSolid(R.string.gh_predictor_tutorial_play) {
                 trackEvent(context, localParams, Screen.Tutorial, Event.LandingPlay, TrackingParam.Page to pagerState.currentPage.toString())
-                navigation.navigate(nextScreen, clearBackStack = true)
+                navigation.navigate(nextScreen, resetToTop = true)
             }
         }
     }

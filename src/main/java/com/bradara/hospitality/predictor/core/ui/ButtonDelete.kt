@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.core.library.GamingHubConstants
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
-import com.bradara.hospitality.predictor.core.localRepositories
+import com.bradara.hospitality.predictor.core.LocalRepositories
 import com.bradara.hospitality.predictor.core.viewmodel.MainViewModel
 import com.bradara.uel.R
 
@@ -34,7 +34,7 @@ fun ButtonDelete(
         val prediction = viewModel.match.value?.prediction
         val id = prediction?.id
         if (id != null) {
-            val api = localRepositories.current.api
+            val api = LocalRepositories.current.api
             // The 4dp padding sits outside the clickable, so it adds spacing without enlarging the
             // touch target. The unbounded ripple is not clipped to the Box.
             Box(
@@ -42,7 +42,7 @@ fun ButtonDelete(
                     .padding(4.dp)
                     .clickable(
                         interactionSource = source,
-                        indication = rememberRipple(false),
+                        indication = ripple(false),
                         onClick = { viewModel.deleteMatch(api, id) }
                     )
             ) {

@@ -1,5 +1,8 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -7,9 +10,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.MatchDay
 import java.util.ArrayList
@@ -143,7 +143,7 @@ public class MatchDaysDao_Impl(
     )
   }
 
-  public override suspend fun insert(obj: MatchDay): Long = CoroutinesRoom.b(__db, object : Callable<Long> {
+  public override suspend fun insert(obj: MatchDay): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
       try {
@@ -158,7 +158,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun insert(obj: List<MatchDay>): List<Long> = CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+  public override suspend fun insert(obj: List<MatchDay>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -173,7 +173,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: MatchDay): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun update(obj: MatchDay): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -185,7 +185,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: List<MatchDay>): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun update(obj: List<MatchDay>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -198,11 +198,11 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun upsert(obj: MatchDay): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun upsert(obj: MatchDay): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfMatchDay.c(obj)
+        __upsertionAdapterOfMatchDay.upsert(obj)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -210,13 +210,13 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun upsert(objList: List<MatchDay>): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun upsert(objList: List<MatchDay>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
         // Every element is written in one transaction. A failure part way through leaves none of
         // the list applied.
-        __upsertionAdapterOfMatchDay.b(objList)
+        __upsertionAdapterOfMatchDay.upsert(objList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -224,7 +224,7 @@ public class MatchDaysDao_Impl(
     }
   })
 
-  public override suspend fun delete(obj: MatchDay): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun delete(obj: MatchDay): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -237,14 +237,14 @@ public class MatchDaysDao_Impl(
   })
 
   // Deletes every match day whose id is not contained in [ids].
-  public override suspend fun clearOther(ids: List<Int>): Unit = CoroutinesRoom.b(__db, object : Callable<Unit> {
+  public override suspend fun clearOther(ids: List<Int>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stringBuilder: StringBuilder = StringBuilder()
       _stringBuilder.append("DELETE FROM ")
       _stringBuilder.append("match_days")
       _stringBuilder.append(" WHERE id NOT IN (")
       val _inputSize: Int = ids.size
-      StringUtil.a(_inputSize, _stringBuilder)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -257,7 +257,7 @@ public class MatchDaysDao_Impl(
       // transaction.
       __db.beginTransaction()
       try {
-        _stmt.S()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -268,25 +268,25 @@ public class MatchDaysDao_Impl(
   public override fun getAll(): Flow<List<MatchDay>> {
     // Rows with equal start_at have no guaranteed order among themselves.
     val _sql: String = "SELECT * FROM match_days ORDER BY `start_at` ASC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The flow watches the match_days table, so every committed write to it reruns this query and
     // emits a fresh list.
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("match_days"), object : Callable<List<MatchDay>> {
       public override fun call(): List<MatchDay> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Column positions are looked up by name on each run, so the column order of SELECT *
           // does not matter to the mapping below.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfNameAbbr: Int = CursorUtil.b(_cursor, "name_abbr")
-          val _cursorIndexOfStartAt: Int = CursorUtil.b(_cursor, "start_at")
-          val _cursorIndexOfEndAt: Int = CursorUtil.b(_cursor, "end_at")
-          val _cursorIndexOfPointsCountFinished: Int = CursorUtil.b(_cursor, "points_count_finished")
-          val _cursorIndexOfPredictable: Int = CursorUtil.b(_cursor, "predictable")
-          val _cursorIndexOfHasPlayedMatch: Int = CursorUtil.b(_cursor, "has_played_match")
-          val _cursorIndexOfIsPublic: Int = CursorUtil.b(_cursor, "is_public")
-          val _cursorIndexOfRelatedMatchNumber: Int = CursorUtil.b(_cursor, "related_match_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfNameAbbr: Int = getColumnIndexOrThrow(_cursor, "name_abbr")
+          val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+          val _cursorIndexOfEndAt: Int = getColumnIndexOrThrow(_cursor, "end_at")
+          val _cursorIndexOfPointsCountFinished: Int = getColumnIndexOrThrow(_cursor, "points_count_finished")
+          val _cursorIndexOfPredictable: Int = getColumnIndexOrThrow(_cursor, "predictable")
+          val _cursorIndexOfHasPlayedMatch: Int = getColumnIndexOrThrow(_cursor, "has_played_match")
+          val _cursorIndexOfIsPublic: Int = getColumnIndexOrThrow(_cursor, "is_public")
+          val _cursorIndexOfRelatedMatchNumber: Int = getColumnIndexOrThrow(_cursor, "related_match_number")
           // The list is sized to the row count so it does not grow while rows are added.
           val _result: MutableList<MatchDay> = ArrayList<MatchDay>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -330,7 +330,7 @@ public class MatchDaysDao_Impl(
       }
 
       public fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -338,23 +338,23 @@ public class MatchDaysDao_Impl(
   public override fun getById(id: Int): Flow<MatchDay> {
     val _sql: String = "SELECT * FROM match_days WHERE id = ?"
     // The id is bound once, when the flow is created. Every re-emission uses that same id.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("match_days"), object : Callable<MatchDay> {
       public override fun call(): MatchDay? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfNameAbbr: Int = CursorUtil.b(_cursor, "name_abbr")
-          val _cursorIndexOfStartAt: Int = CursorUtil.b(_cursor, "start_at")
-          val _cursorIndexOfEndAt: Int = CursorUtil.b(_cursor, "end_at")
-          val _cursorIndexOfPointsCountFinished: Int = CursorUtil.b(_cursor, "points_count_finished")
-          val _cursorIndexOfPredictable: Int = CursorUtil.b(_cursor, "predictable")
-          val _cursorIndexOfHasPlayedMatch: Int = CursorUtil.b(_cursor, "has_played_match")
-          val _cursorIndexOfIsPublic: Int = CursorUtil.b(_cursor, "is_public")
-          val _cursorIndexOfRelatedMatchNumber: Int = CursorUtil.b(_cursor, "related_match_number")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfNameAbbr: Int = getColumnIndexOrThrow(_cursor, "name_abbr")
+          val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+          val _cursorIndexOfEndAt: Int = getColumnIndexOrThrow(_cursor, "end_at")
+          val _cursorIndexOfPointsCountFinished: Int = getColumnIndexOrThrow(_cursor, "points_count_finished")
+          val _cursorIndexOfPredictable: Int = getColumnIndexOrThrow(_cursor, "predictable")
+          val _cursorIndexOfHasPlayedMatch: Int = getColumnIndexOrThrow(_cursor, "has_played_match")
+          val _cursorIndexOfIsPublic: Int = getColumnIndexOrThrow(_cursor, "is_public")
+          val _cursorIndexOfRelatedMatchNumber: Int = getColumnIndexOrThrow(_cursor, "related_match_number")
           val _result: MatchDay?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -396,7 +396,7 @@ public class MatchDaysDao_Impl(
       }
 
       public fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }

@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.predictor.core.db.dao
 
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
@@ -8,8 +10,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.predictor.core.model.Image
 import com.bradara.gaminghub.predictor.core.model.ScoresItem
@@ -56,7 +56,7 @@ public class MatchScoresDao_Impl(
      * A row skipped by OR IGNORE is not an error. The transaction still commits, so the returned
      * id does not prove that a new row was written.
      */
-    public override suspend fun insert(entity: ScoresItem): Long = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Long> {
+    public override suspend fun insert(entity: ScoresItem): Long = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Long> {
         __db.beginTransaction()
         try {
             val _result: Long = __insertAdapterOfScoresItem.insertAndReturnId(entity)
@@ -73,7 +73,7 @@ public class MatchScoresDao_Impl(
      * All rows go in under one transaction, so a failure on any row rolls back the whole batch.
      * The ids come back in the same order as the input list.
      */
-    public override suspend fun insert(entities: List<ScoresItem>): List<Long> = CoroutinesRoom.b(__db, java.util.concurrent.Callable<List<Long>> {
+    public override suspend fun insert(entities: List<ScoresItem>): List<Long> = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<List<Long>> {
         __db.beginTransaction()
         try {
             val _result: List<Long> = __insertAdapterOfScoresItem.insertAndReturnIdsList(entities)
@@ -88,7 +88,7 @@ public class MatchScoresDao_Impl(
      * Rows are matched by identifier_unique, not by id. An entity with no matching row deletes
      * nothing and raises no error.
      */
-    public override suspend fun delete(entity: ScoresItem): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun delete(entity: ScoresItem): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
             __deleteAdapterOfScoresItem.handle(entity)
@@ -102,7 +102,7 @@ public class MatchScoresDao_Impl(
      * Matching is by identifier_unique. The id column is overwritten with the entity's id, and a
      * missing row updates nothing without error.
      */
-    public override suspend fun update(entity: ScoresItem): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun update(entity: ScoresItem): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
             __updateAdapterOfScoresItem.handle(entity)
@@ -116,7 +116,7 @@ public class MatchScoresDao_Impl(
      * The whole list shares one transaction, so a conflict on any entity aborts every update in
      * this call.
      */
-    public override suspend fun update(entities: List<ScoresItem>): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun update(entities: List<ScoresItem>): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
             __updateAdapterOfScoresItem.handleMultiple(entities)
@@ -126,14 +126,14 @@ public class MatchScoresDao_Impl(
         }
     })
 
-    public override suspend fun clear(): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun clear(): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         // The statement is acquired before the transaction and released in the outer finally. That
         // way it returns to the shared pool even when the transaction throws.
         val _stmt: SupportSQLiteStatement = __clearStatement.acquire()
         try {
             __db.beginTransaction()
             try {
-                _stmt.S()
+                _stmt.executeUpdateDelete()
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
@@ -147,10 +147,10 @@ public class MatchScoresDao_Impl(
      * This runs under its own transaction like the other writes, so a failure leaves the table
      * unchanged.
      */
-    public override suspend fun upsert(entity: ScoresItem): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun upsert(entity: ScoresItem): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfScoresItem.c(entity)
+            __upsertionAdapterOfScoresItem.upsert(entity)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -161,10 +161,10 @@ public class MatchScoresDao_Impl(
      * The whole list is handled in one transaction, so a failure on any entity rolls back all of
      * them.
      */
-    public override suspend fun upsert(entities: List<ScoresItem>): Unit = CoroutinesRoom.b(__db, java.util.concurrent.Callable<Unit> {
+    public override suspend fun upsert(entities: List<ScoresItem>): Unit = CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable<Unit> {
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfScoresItem.b(entities)
+            __upsertionAdapterOfScoresItem.upsert(entities)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -178,7 +178,7 @@ public class MatchScoresDao_Impl(
     public override fun getMatchScores(matchId: Int):
         Flow<List<ScoresItem>> {
         val _sql: String = "SELECT * FROM match_scores WHERE `match_id` = ? ORDER BY `sort` ASC"
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // The single placeholder is bound once here, and every re-query reuses this same bound
         // statement.
@@ -186,30 +186,30 @@ public class MatchScoresDao_Impl(
         return CoroutinesRoom.createFlow(__db, false, arrayOf("match_scores"), object : Callable<List<ScoresItem>> {
             public override fun call(): List<ScoresItem> {
                 // The cursor is closed in finally, even if mapping a row throws.
-                val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+                val _cursor: Cursor = query(__db, _stmt, false)
                 try {
                     // Column indices are looked up by name once, before the loop, so the column
                     // order of SELECT * does not matter.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfMatchId: Int = CursorUtil.b(_cursor, "match_id")
-                    val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-                    val _cursorIndexOfIdentifierUnique: Int = CursorUtil.b(_cursor, "identifier_unique")
-                    val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-                    val _cursorIndexOfHomeTeamCode: Int = CursorUtil.b(_cursor, "home_team_code")
-                    val _cursorIndexOfAwayTeamCode: Int = CursorUtil.b(_cursor, "away_team_code")
-                    val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "points")
-                    val _cursorIndexOfPointsWithJoker: Int = CursorUtil.b(_cursor, "points_with_joker")
-                    val _cursorIndexOfWinnerFact: Int = CursorUtil.b(_cursor, "winner_fact")
-                    val _cursorIndexOfWinner: Int = CursorUtil.b(_cursor, "winner")
-                    val _cursorIndexOfDescription: Int = CursorUtil.b(_cursor, "description")
-                    val _cursorIndexOfSort: Int = CursorUtil.b(_cursor, "sort")
-                    val _cursorIndexOfGroup: Int = CursorUtil.b(_cursor, "group")
-                    val _cursorIndexOfWinnerImage: Int = CursorUtil.b(_cursor, "winner_image_large")
-                    val _cursorIndexOfSmall: Int = CursorUtil.b(_cursor, "winner_image_small")
-                    val _cursorIndexOfMedium: Int = CursorUtil.b(_cursor, "winner_image_medium")
-                    val _cursorIndexOfLarge: Int = CursorUtil.b(_cursor, "winner_fact_image_large")
-                    val _cursorIndexOfSmall_1: Int = CursorUtil.b(_cursor, "winner_fact_image_small")
-                    val _cursorIndexOfMedium_1: Int = CursorUtil.b(_cursor, "winner_fact_image_medium")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfMatchId: Int = getColumnIndexOrThrow(_cursor, "match_id")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfIdentifierUnique: Int = getColumnIndexOrThrow(_cursor, "identifier_unique")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfHomeTeamCode: Int = getColumnIndexOrThrow(_cursor, "home_team_code")
+                    val _cursorIndexOfAwayTeamCode: Int = getColumnIndexOrThrow(_cursor, "away_team_code")
+                    val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+                    val _cursorIndexOfPointsWithJoker: Int = getColumnIndexOrThrow(_cursor, "points_with_joker")
+                    val _cursorIndexOfWinnerFact: Int = getColumnIndexOrThrow(_cursor, "winner_fact")
+                    val _cursorIndexOfWinner: Int = getColumnIndexOrThrow(_cursor, "winner")
+                    val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+                    val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
+                    val _cursorIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "group")
+                    val _cursorIndexOfWinnerImage: Int = getColumnIndexOrThrow(_cursor, "winner_image_large")
+                    val _cursorIndexOfSmall: Int = getColumnIndexOrThrow(_cursor, "winner_image_small")
+                    val _cursorIndexOfMedium: Int = getColumnIndexOrThrow(_cursor, "winner_image_medium")
+                    val _cursorIndexOfLarge: Int = getColumnIndexOrThrow(_cursor, "winner_fact_image_large")
+                    val _cursorIndexOfSmall_1: Int = getColumnIndexOrThrow(_cursor, "winner_fact_image_small")
+                    val _cursorIndexOfMedium_1: Int = getColumnIndexOrThrow(_cursor, "winner_fact_image_medium")
                     // A match with no rows gives an empty list, never null.
                     val _result: MutableList<ScoresItem> = ArrayList<ScoresItem>(_cursor.count)
                     while (_cursor.moveToNext()) {
@@ -302,7 +302,7 @@ public class MatchScoresDao_Impl(
 
             // The query is shared by every collection of the flow, so it is handed back only when the callable is collected.
             protected fun finalize() {
-                _stmt.c()
+                _stmt.release()
             }
         })
     }
