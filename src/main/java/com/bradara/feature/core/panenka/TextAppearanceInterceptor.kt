@@ -6,7 +6,6 @@ import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatTextView
 import io.github.inflationx.viewpump.InflateResult
 import io.github.inflationx.viewpump.Interceptor
-import io.github.inflationx.viewpump.internal._InterceptorChain
 
 /**
  * An [Interceptor] that reads the lineHeight value from the TextAppearance referenced by an inflated TextView's
@@ -15,9 +14,7 @@ import io.github.inflationx.viewpump.internal._InterceptorChain
  */
 class TextAppearanceInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): InflateResult {
-        // This cast ties the interceptor to ViewPump's internal chain class, and any other Chain
-        // implementation throws ClassCastException.
-        val ic: _InterceptorChain = chain as _InterceptorChain
+        val ic = chain
 
         // Inflation runs first so that the created view and its attributes can be inspected.
         val result = ic.proceed(ic.request())
@@ -39,10 +36,10 @@ class TextAppearanceInterceptor : Interceptor {
                 // Read lineHeight only if a textAppearance resource was found
                 var desiredLineHeightPx: Int? = null
                 if (textAppearanceResId != -1) {
-                    val a = context.obtainStyledAttributes(textAppearanceResId, R.styleable.i)
-                    // Reads index 19 of that styleable as a pixel size, with -1 when the
+                    val a = context.obtainStyledAttributes(textAppearanceResId, R.styleable.AppCompatTextView)
+                    // Reads lineHeight of that styleable as a pixel size, with -1 when the
                     // appearance does not set it.
-                    desiredLineHeightPx = a.getDimensionPixelSize(19, -1)
+                    desiredLineHeightPx = a.getDimensionPixelSize(R.styleable.AppCompatTextView_lineHeight, -1)
                     a.recycle()
                     if (desiredLineHeightPx != null && desiredLineHeightPx != -1) {
                         // TextView.setLineHeight exists only from API 28, and below that only

@@ -15,7 +15,7 @@ fun String.toSpannedHtml(context: Context, urlStyle: UrlStyle): SpannableStringB
  * Returns plain text without markup, with surrounding whitespace trimmed.
  */
 fun String.htmlToTrimmedText(): String{
-    return fromHtml(this.toString()).run {
+    return this.fromHtml().run {
         val result = SpannableStringBuilder(this)
         if (this.isNotEmpty() && this.last() == '\n') {
             result.delete(result.length-1, result.length)
@@ -28,12 +28,12 @@ fun String.htmlToTrimmedText(): String{
  * Uses the same default colour as toSpannedHtmlWithOptions, with the converter flag set to true.
  */
 fun String.toSpannedHtmlWithDefaultColor(context: Context, urlStyle: UrlStyle): SpannableStringBuilder {
-    return HtmlToSpannedConverter(context, this, R.color.neutrals_mono_00, urlStyle).convert(true)
+    return SpannableStringBuilder(HtmlToSpannedConverter(context, this, R.color.neutrals_mono_00, urlStyle).convert(true))
 }
 
 /**
  * The converter flag defaults to false here, but toSpannedHtml passes true.
  */
 fun String.toSpannedHtmlWithOptions(context: Context, converterFlag: Boolean = false, textColor: Int = R.color.neutrals_mono_00, urlStyle: UrlStyle): SpannableStringBuilder {
-    return HtmlToSpannedConverter(context, this, textColor, urlStyle).convert(converterFlag)
+    return SpannableStringBuilder(HtmlToSpannedConverter(context, this, textColor, urlStyle).convert(converterFlag))
 }

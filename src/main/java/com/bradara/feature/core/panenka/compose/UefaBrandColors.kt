@@ -33,6 +33,7 @@ data class UefaBrandColors(
      * The colours above by the roles the screens name them with.
      */
     val primary: Color get() = primary01
+    val secondary: Color get() = secondary01
     val accent: Color get() = accent01
     val highlight: Color get() = accent02
 }

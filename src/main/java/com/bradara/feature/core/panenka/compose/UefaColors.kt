@@ -170,6 +170,9 @@ data class UefaColors(
     val bar: UefaPairRoleColors
         get() = UefaPairRoleColors(primary = data.data01, secondary = data.data02)
 
+    val panColorText: UefaPanTextRoleColors
+        get() = UefaPanTextRoleColors(cta = brand.interaction)
+
     val card: UefaCardRoleColors
         get() = UefaCardRoleColors(background = elevation.elevation01)
 

@@ -15,4 +15,9 @@ data class UefaElevationColors(
     val elevation01: Color,
     val elevation02: Color,
     val elevation03: Color,
-)
+) {
+    /**
+     * The first raised level, by the role the screens name it with.
+     */
+    val surface: Color get() = elevation01
+}

@@ -93,3 +93,11 @@ data class UefaCardRoleColors(
 data class UefaStatusRoleColors(
     val live: Color,
 )
+
+/**
+ * Text colours of the calls to action.
+ */
+@Immutable
+data class UefaPanTextRoleColors(
+    val cta: Color,
+)

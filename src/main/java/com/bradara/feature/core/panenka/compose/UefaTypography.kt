@@ -524,4 +524,5 @@ class UefaTypography(
     val footer: TextStyle get() = xs_130_System
     val footerTitle: TextStyle get() = s_130_SystemSemi
     val footerSubtitle: TextStyle get() = xs_130_System
+    val uppercasePlex12: TextStyle get() = xs_110_SystemSemiBold
 }

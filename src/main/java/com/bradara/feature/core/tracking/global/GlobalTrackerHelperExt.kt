@@ -24,6 +24,7 @@ fun trackScreenWithConfig(application: Application, trackingScreen: ScreenTracki
 /**
  * The same as [trackScreenWithConfig] with the application as receiver.
  */
+@JvmName("trackScreenWithConfigOf")
 fun Application.trackScreenWithConfig(trackScreenConfig: ScreenTrackingDefinition) {
     trackScreenWithConfig(this, trackScreenConfig)
 }
