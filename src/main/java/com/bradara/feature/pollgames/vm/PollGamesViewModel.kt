@@ -553,7 +553,7 @@ class PollGamesViewModel @Inject constructor(
             updateVideoPlayState(VideoPlayState.PAUSED)
             // Wait for the video to pause
             delay(250)
-            pollgamesConfig.openPrizePanel(context, competitionId)
+            pollgamesConfig.openPrizeBottomSheet(context, competitionId)
         }
     }
 }
