@@ -1,15 +1,7 @@
 package com.bradara.feature.match.ui.data.legacy
 
 /**
- * State of a match as the UI shows it.
+ * State of a match as the UI shows it: the same model as the core component data's, so the
+ * legacy match models and the core components pass one status between them.
  */
-enum class MatchStatusModel {
-    UPCOMING,
-    LIVE,
-    FINISHED,
-    POSTPONED,
-    CANCELED,
-    SUSPENDED,
-    ABANDONED,
-    UNKNOWN,
-}
+typealias MatchStatusModel = com.bradara.android.core.component.data.MatchStatusModel
