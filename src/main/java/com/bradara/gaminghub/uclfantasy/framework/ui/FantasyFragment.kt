@@ -68,9 +68,14 @@ class FantasyFragment : Hilt_FantasyFragment() {
             }
             windowInsets
         }
-        // A restored fragment gets its screens back from the saved state.
+        // A restored fragment gets its screens back from the saved state. The launch arguments
+        // (e.g. from a feature card) are handed on to the splash screen.
         if (savedInstanceState == null && childFragmentManager.fragments.isEmpty()) {
-            fantasyNavigate(SplashFragment(), "SplashFragment", enter = android.R.anim.fade_in)
+            fantasyNavigate(
+                SplashFragment().apply { arguments = this@FantasyFragment.arguments },
+                "SplashFragment",
+                enter = android.R.anim.fade_in
+            )
         }
     }
 }

@@ -28,9 +28,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,7 +38,6 @@ import coil.load
 import coil.request.ImageRequest
 import com.google.android.material.appbar.AppBarLayout
 import com.bradara.gaminghub.uclfantasy.R
-import com.bradara.gaminghub.uclfantasy.framework.ui.getNavFragment
 import java.math.RoundingMode
 import java.net.URLDecoder
 import kotlin.math.abs
@@ -283,10 +280,6 @@ fun Fragment.handleBackPress(owner: LifecycleOwner, onBack: () -> Boolean) {
     }
     requireActivity().onBackPressedDispatcher.addCallback(owner, callback)
 }
-
-/** A view model shared by every screen of the game: scoped to the game's root fragment. */
-inline fun <reified VM : ViewModel> Fragment.fantasyFragmentViewModels() =
-    viewModels<VM>(ownerProducer = { getNavFragment() })
 
 fun loadImage(imageView: ImageView, url: String?, builder: ImageRequest.Builder.() -> Unit = {}) {
     imageView.loadImage(url, builder)

@@ -1,8 +1,5 @@
 package com.bradara.gaminghub.uclfantasy.business.domain.live.live_scores
 
-import com.bradara.gaminghub.uclfantasy.business.domain.player.profile.Point
-import com.bradara.gaminghub.uclfantasy.business.domain.player.profile.Stat
-
 /**
  * Per-match live score. Phase may be null. pPoints and pStats can be empty, and toLiveScore always
  * leaves them empty.
@@ -13,8 +10,8 @@ data class LiveScore(
     val mID: Int,
     val matchMinute: Int,
     val minuteString: String,
-    val pPoints: List<Point>,
-    val pStats: List<Stat>,
+    val pPoints: List<PPoint>,
+    val pStats: List<PStat>,
     val phase: String?,
     val scoreLine: List<ScoreLine>,
     val status: Int

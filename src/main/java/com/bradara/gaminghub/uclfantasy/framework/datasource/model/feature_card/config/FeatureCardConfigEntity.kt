@@ -17,7 +17,7 @@ data class FeatureCardConfigEntity(
 	val brand: String?,
 
 	@SerializedName("cardConstants")
-	val cardConstants: Map<String?, Map<String?, String?>?>?,
+	val cardConstants: Map<String, Map<String, String>>?,
 
 	@SerializedName("cardTransUrl")
 	val cardTransUrl: String?,
@@ -83,13 +83,13 @@ data class FeatureCardConfigEntity(
 	val playerJerseyImgUrl: String?,
 
 	@SerializedName("playerPos")
-	val playerPos: List<String?>?,
+	val playerPos: List<String>?,
 
 	@SerializedName("playerScoring")
 	val playerScoring: String?,
 
 	@SerializedName("playerStatusImages")
-	val playerStatusImages: Map<String?, PlayerStatusImageEntity?>?,
+	val playerStatusImages: Map<String, PlayerStatusImageEntity>?,
 
 	@SerializedName("privateLeague")
 	val privateLeague: String?,
@@ -104,7 +104,7 @@ data class FeatureCardConfigEntity(
 	val schemaVersion: Int?,
 
 	@SerializedName("sortByArr")
-	val sortByArr: List<String?>?,
+	val sortByArr: List<String>?,
 
 	@SerializedName("TOUR_ID")
 	val TOURID: Int?,
@@ -128,7 +128,7 @@ data class FeatureCardConfigEntity(
 	val winnerTeam: String?,
 
 	@SerializedName("cardImageName")
-	val cardImageName: Map<String?, String?>?,
+	val cardImageName: Map<String, String>?,
 
 	@SerializedName("playerUrl")
 	val playerUrl: String?

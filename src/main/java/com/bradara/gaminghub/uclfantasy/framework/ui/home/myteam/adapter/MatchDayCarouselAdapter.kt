@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bradara.gaminghub.uclfantasy.R
@@ -110,7 +109,7 @@ class MatchDayCarouselAdapter(
     inner class MatchDayViewHolder(root: View) :
         BaseViewHolder<MatchDayUiModel>(root) {
         private val binding =
-            DataBindingUtil.bind<UclfantasyItemMtMatchDayCarouselDefaultBinding>(
+            UclfantasyItemMtMatchDayCarouselDefaultBinding.bind(
                 root
             )
 
