@@ -14,9 +14,10 @@ data class ScoreData(
 ) : Serializable {
     val label: String = date
 
+    @get:JvmName("ptsWithPtsLabelText")
     val ptsWithPtsLabel: String = points
+
+    fun getPtsWithPtsLabel(): String = points
 
     val pts: Int? = pointsInt
 }
-
-fun ScoreData.getPtsWithPtsLabel(): String = points

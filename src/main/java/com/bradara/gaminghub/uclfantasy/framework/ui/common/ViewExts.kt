@@ -34,15 +34,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.request.ImageRequest
 import com.google.android.material.appbar.AppBarLayout
 import com.bradara.gaminghub.uclfantasy.R
 import java.math.RoundingMode
 import java.net.URLDecoder
+import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -88,8 +91,8 @@ fun View.setEnabledWithAlpha(enabled: Boolean, disabledAlpha: Float) {
     alpha = if (enabled) 1f else disabledAlpha
 }
 
-fun ImageView.loadImage(url: String?, builder: ImageRequest.Builder.() -> Unit = {}) {
-    load(url, builder = builder)
+fun ImageView.loadImage(imageUrl: String?, builder: ImageRequest.Builder.() -> Unit = {}) {
+    load(imageUrl, builder = builder)
 }
 
 fun ImageView.loadImage(@DrawableRes drawableRes: Int, builder: ImageRequest.Builder.() -> Unit = {}) {
@@ -106,6 +109,9 @@ fun ImageView.loadProfilePicture(url: String?) {
 
 @ColorInt
 fun Context.getContextCompactColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+@ColorInt
+fun getContextCompactColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
 fun Context.getContextCompactDrawable(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
@@ -283,4 +289,15 @@ fun Fragment.handleBackPress(owner: LifecycleOwner, onBack: () -> Boolean) {
 
 fun loadImage(imageView: ImageView, url: String?, builder: ImageRequest.Builder.() -> Unit = {}) {
     imageView.loadImage(url, builder)
+}
+
+/** Shows the root of an included layout's binding. */
+fun ViewBinding.show() = root.show()
+
+/** Hides the root of an included layout's binding. */
+fun ViewBinding.hide() = root.hide()
+
+/** Suspends until the view has run a posted message, i.e. after its pending layout pass. */
+suspend fun View.post() = suspendCancellableCoroutine { continuation ->
+    post { continuation.resume(Unit) }
 }

@@ -9,12 +9,5 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseViewHolder
  */
 abstract class BaseCardsViewHolder<T>(root: View) : BaseViewHolder<T>(root) {
 
-    private var clickListener: OverviewClickListener? = null
-
-    val listener: OverviewClickListener?
-        get() = clickListener
-
-    fun setListener(listener: OverviewClickListener?) {
-        clickListener = listener
-    }
+    var listener: OverviewClickListener? = null
 }

@@ -106,7 +106,7 @@ internal class CardsAdapter(
     override fun onBindViewHolder(holder: BaseCardsViewHolder<Card>, position: Int) {
         // The listener is set again on every bind because holders come back from the pools and may
         // have been created earlier.
-        holder.setListener(overviewClickListener)
+        holder.listener = overviewClickListener
         holder.load(getItem(position))
     }
 

@@ -16,7 +16,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.OverviewClick
 /**
  * Horizontal league strip that lays out one item at full width or two side by side.
  */
-class LeagueItemAdapter : ListAdapter<LeagueItem, BaseViewHolder<LeagueItem>>(getGamerCardLeagueComparator()) {
+class LeagueItemAdapter : ListAdapter<LeagueItem, BaseViewHolder<LeagueItem>>(GamerCardLeagueComparator) {
 
     var listener: OverviewClickListener? = null
 

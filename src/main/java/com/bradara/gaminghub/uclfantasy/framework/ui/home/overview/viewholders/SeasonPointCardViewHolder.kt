@@ -70,7 +70,7 @@ class SeasonPointCardViewHolder(
                             attachToRoot
                         )
                     },
-                    scoreDataComparator,
+                    ScoreDataComparator,
                     { _, binding, item ->
                         with(binding) {
                             tvMd.text = item.label

@@ -88,7 +88,7 @@ class StatsCarouselViewHolder(
         ).also {
             binding.rvSeasonStatsCards.adapter = it
         }) as SeasonStatCardAdapter
-        adapter.setListener(listener = listener)
+        adapter.listener = listener
         adapter.submitList(data.seasonStats)
         restoreScrollState()
     }

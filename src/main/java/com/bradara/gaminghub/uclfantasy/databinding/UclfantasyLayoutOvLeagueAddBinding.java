@@ -1,0 +1,66 @@
+// Stands in for the binding class the view-binding generator makes from layout/uclfantasy_layout_ov_league_add.xml: the
+// layout's root and the views with an id that the code uses.
+package com.bradara.gaminghub.uclfantasy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bradara.gaminghub.uclfantasy.R;
+
+public final class UclfantasyLayoutOvLeagueAddBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView txtCreateOrJoin;
+
+  private UclfantasyLayoutOvLeagueAddBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtCreateOrJoin) {
+    this.rootView = rootView;
+    this.txtCreateOrJoin = txtCreateOrJoin;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UclfantasyLayoutOvLeagueAddBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UclfantasyLayoutOvLeagueAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.uclfantasy_layout_ov_league_add, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UclfantasyLayoutOvLeagueAddBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.txtCreateOrJoin;
+      TextView txtCreateOrJoin = ViewBindings.findChildViewById(rootView, id);
+      if (txtCreateOrJoin == null) {
+        break missingId;
+      }
+
+      return new UclfantasyLayoutOvLeagueAddBinding((ConstraintLayout) rootView, txtCreateOrJoin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package com.bradara.gaminghub.uclfantasy.framework.ui.home.overview
+
+import com.bradara.gaminghub.uclfantasy.business.domain.stats.SeasonStats
+import javax.inject.Inject
+
+/**
+ * Where the overview's carousels were left, so a rebuilt list returns to them: the season
+ * statistics card shown and the promotion banner's scroll offset.
+ */
+class OverviewPageState @Inject constructor() {
+    var currentStatsCard: SeasonStats? = null
+    var currentStatsCardPosition: Int = 0
+    var eotPromoBannerScrollX: Int = 0
+
+    fun clear() {
+        currentStatsCard = null
+        currentStatsCardPosition = 0
+        eotPromoBannerScrollX = 0
+    }
+}
