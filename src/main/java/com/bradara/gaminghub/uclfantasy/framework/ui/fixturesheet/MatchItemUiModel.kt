@@ -28,6 +28,7 @@ sealed class MatchItemUiModel {
         val goalEvent: Event<Boolean> = shouldHighlight
         val scoreUi: ScoreUi = scoreUI
         val aggregateScore: String? = aggregatePenaltyScoreStrip
+        val mdId: Int = matchDay
     }
 
     /** The date header above a day's matches. */

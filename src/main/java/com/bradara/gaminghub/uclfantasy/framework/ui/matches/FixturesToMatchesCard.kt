@@ -80,7 +80,7 @@ class FixturesToMatchesCard @Inject constructor(private val store: Store) {
                 ) {
                     ScoreUi.PostponedOrCancelled("-")
                 } else {
-                    ScoreUi.Time(getFormattedMatchTime(match).orEmpty())
+                    ScoreUi.Time(match.getFormattedMatchTime().orEmpty())
                 }
             }
             MatchStatusEnum.IS_LOCK.value -> {

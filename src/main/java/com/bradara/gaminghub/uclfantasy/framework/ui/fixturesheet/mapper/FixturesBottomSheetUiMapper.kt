@@ -180,8 +180,8 @@ class FixturesBottomSheetUiMapper @Inject constructor(
         // scores name the away team as winner. For example, penalties 4 and 3 name the home team.
         if (match.aggDescription.orEmpty().contains(":")) {
 
-            val aggregateScore = getAggScore(match)
-            val penaltyScore = getPenaltyScore(match)
+            val aggregateScore = match.getAggScore()
+            val penaltyScore = match.getPenaltyScore()
             val winningTeam =
                 if ((penaltyScore?.h ?: 0) > (penaltyScore?.a ?: 0)) match.htName
                 else match.atName
@@ -257,7 +257,7 @@ class FixturesBottomSheetUiMapper @Inject constructor(
                         "-"
                     )
 
-                    else -> ScoreUi.Time(getFormattedMatchTime(match) ?: "")
+                    else -> ScoreUi.Time(match.getFormattedMatchTime() ?: "")
                 }
 
             MatchStatusEnum.IS_LOCK.value ->

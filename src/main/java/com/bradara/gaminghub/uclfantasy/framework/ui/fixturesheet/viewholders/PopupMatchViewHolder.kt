@@ -128,7 +128,7 @@ class PopupMatchViewHolder(
                         MatchCancelState.CANCELLED -> "-"
 
                         else -> {
-                            getFormattedMatchTime(match)
+                            match.getFormattedMatchTime()
                         }
                     } ?: ""
                 }

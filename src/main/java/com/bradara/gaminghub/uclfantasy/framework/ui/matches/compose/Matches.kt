@@ -162,7 +162,7 @@ fun MatchesPager(
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
                                     .padding(top = 4.dp, bottom = 20.dp),
-                                item = item,
+                                gdMatchesCard = item,
                                 onMatchClick = onMatchClick,
                             )
                         }
