@@ -40,7 +40,7 @@ abstract class BaseVBFragment<VB : ViewBinding>(private val inflate: InflateView
         // A root that is not a ViewGroup gives null, so no view is shown. transitionGroup makes
         // fragment transitions treat the root as one unit.
         return (_binding?.root as? ViewGroup)?.apply {
-            this.transitionGroup = true
+            this.isTransitionGroup = true
         }
     }
 
