@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface NotificationMessageCardPrefManager {
 
-    val messageCardData: Flow<MessageCardData>
+    fun getMessageCardData(): Flow<MessageCardData?>
     suspend fun removeMessageCardData()
     suspend fun setMessageCardData(preferences: MessageCardData)
 

@@ -24,3 +24,6 @@ fun MatchDayDetail.isLive(): Boolean = mds == FixtureStates.LIVE.value
 
 /** The state of the current match day; null when no match day is open. */
 fun GameDay.getFixtureState(): FixtureStates? = getCurrentMatchDay()?.getFixtureState()
+
+/** Whether the current match day is being played. */
+fun GameDay.isLive(): Boolean = getCurrentMatchDay()?.isLive() == true

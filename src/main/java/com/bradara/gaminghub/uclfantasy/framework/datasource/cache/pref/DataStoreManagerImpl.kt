@@ -22,6 +22,7 @@ import com.bradara.gaminghub.uclfantasy.business.domain.User
 import com.bradara.gaminghub.uclfantasy.business.domain.composition.Composition
 import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.GameDay
 import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.UserTeamInfo
+import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.isLive
 import com.bradara.gaminghub.uclfantasy.business.domain.live.player_points.LivePlayerPoints
 import com.bradara.gaminghub.uclfantasy.business.domain.sponsors.Sponsor
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.PlayingPlayerTotPoints
@@ -504,7 +505,7 @@ class DataStoreManagerImpl @Inject constructor(
         dataStore.edit { preferences ->
             val existingMap = preferences[dismissibleCardVisibility]?.let {
                 // The parsed map is copied into a HashMap so the entry can be added to it.
-                HashMap<String, String>(gson.fromJson(it, stringMapType))
+                HashMap<String, String>(gson.fromJson<Map<String, String>>(it, stringMapType))
             } ?: HashMap()
 
             existingMap[key] = version
@@ -518,7 +519,7 @@ class DataStoreManagerImpl @Inject constructor(
     override fun getDismissCardVersion(key: String): Flow<String?> {
         return dataStore.data.map { prefs ->
             prefs[dismissibleCardVisibility]?.let {
-                HashMap<String, String>(gson.fromJson(it, stringMapType))[key]
+                HashMap<String, String>(gson.fromJson<Map<String, String>>(it, stringMapType))[key]
             }
         }
     }
