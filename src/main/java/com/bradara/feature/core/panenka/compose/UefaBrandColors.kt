@@ -28,4 +28,18 @@ data class UefaBrandColors(
     val interaction: Color,
     val interactionCompl: Color,
     val interactionHighContrast: Color,
-)
+) {
+    /** The brand colours under the role names that screens use. */
+    val primary get() = primary01
+    val secondary get() = secondary01
+    val accent get() = accent01
+    val background get() = primary01
+    val container get() = primary02
+    val content get() = interactionCompl
+    val onBrand get() = interactionCompl
+    val highlight get() = interaction
+    val action get() = interaction
+    val link get() = interaction
+    val onHighlight get() = interactionCompl
+    val inactive get() = secondary03
+}

@@ -15,4 +15,7 @@ data class UefaElevationColors(
     val elevation01: Color,
     val elevation02: Color,
     val elevation03: Color,
-)
+) {
+    /** The first level above the background, where cards and sheets lie. */
+    val surface get() = elevation01
+}

@@ -18,4 +18,13 @@ data class UefaFontSizes(
     val xs2: TextUnit = 10.sp,
     val xs3: TextUnit = 8.sp,
     val navigationBar: TextUnit = 20.sp,
-)
+) {
+    /** Font sizes under the role names that screens use, each a step of the scale. */
+    val body: TextUnit get() = m
+    val teamName: TextUnit get() = m
+    val title: TextUnit get() = l
+    val small: TextUnit get() = s
+    val tabLabel: TextUnit get() = s
+    val minimum: TextUnit get() = xs2
+    val minTextSize: TextUnit get() = xs2
+}

@@ -30,4 +30,10 @@ data class UefaNeutralColors(
     val ui04: Color,
     val ui05: Color,
     val ui06: Color,
-)
+) {
+    /** The text steps under the role names that screens use. */
+    val primary get() = text01
+    val secondary get() = text02
+    val tertiary get() = text03
+    val tooltipText get() = text01
+}

@@ -22,4 +22,8 @@ data class UefaSupportColors(
     val support05  : Color,
     val support05A : Color,
     val support05B : Color,
-)
+) {
+    /** The support colours under the role names that screens use. */
+    val indicator get() = support05
+    val selection get() = support01
+}

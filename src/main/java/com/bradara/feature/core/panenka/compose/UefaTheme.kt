@@ -17,4 +17,11 @@ object UefaTheme {
 
     val typography: UefaTypography
         @Composable get() = LocalTheme.current.typography
+
+    /** The sizes under the other names that screens use. */
+    val dimensions: UefaSizes
+        @Composable get() = sizes
+
+    val dimens: UefaSizes
+        @Composable get() = sizes
 }
