@@ -10,4 +10,8 @@ data class UefaColors(
     val elevation: UefaElevationColors = UefaElevationColors(),
     val support: UefaSupportColors = UefaSupportColors(),
     val component: UefaComponentColors = UefaComponentColors(),
-)
+) {
+    /** The first text colour under the names that screens use. */
+    val text01 get() = neutrals.text01
+    val textPrimary get() = neutrals.text01
+}

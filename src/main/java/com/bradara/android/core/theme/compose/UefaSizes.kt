@@ -16,4 +16,7 @@ class UefaSizes(
     val font: UefaFontSizes = UefaFontSizes(),
     val lineHeight: UefaLineHeightSizes = UefaLineHeightSizes(),
     val components: UefaComponentSizes = UefaComponentSizes(),
-)
+) {
+    /** The medium spacing step under the name that screens use. */
+    val spacingM get() = spacing.m
+}

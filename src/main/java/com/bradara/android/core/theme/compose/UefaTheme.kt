@@ -24,4 +24,19 @@ object UefaTheme {
         @ReadOnlyComposable
         get() = LocalTypography.current
 
+    /** The spacing scale and the sizes under the other names that screens use. */
+    val spacing: UefaSpacingSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSizes.current.spacing
+
+    val spaces: UefaSpacingSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSizes.current.spacing
+
+    val dimensions: UefaSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSizes.current
 }
