@@ -10,7 +10,7 @@ import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 data class EventCompanionScreenStateModel(
     val welcomeText: String,
     val profileIconUrl: String,
-    val tabItems: List<RsTabItem>,
+    val tabItems: List<EventCompanionPage>,
     val selectedPageIndex: Int,
     val selectedCity: EventCompanionCitySwitcherItem?,
     val myCities: List<EventCompanionCitySwitcherItem>,

@@ -6,7 +6,7 @@ interface IBaseECOnboardingScreenViewModel {
     /**
      * state is exposed as mutable, so any holder of this interface can overwrite it.
      */
-    val state: MutableStateFlow<ECOnboardingScreenState>
+    val state: MutableStateFlow<EventCompanionOnboardingScreenStateModel>
     val progress:Float?
   abstract  fun dismiss()
 }

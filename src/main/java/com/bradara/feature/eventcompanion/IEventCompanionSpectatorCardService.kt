@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 interface IEventCompanionSpectatorCardService {
     /**
-     * A null state is distinct from every card state; collectors must handle it.
+     * The card to show; NoCard when there is none.
      */
-    val state: MutableStateFlow<SpectatorCardState?>
+    val state: MutableStateFlow<EventCompanionSpectatorCard>
   abstract  fun updateSpectatorCard(competitionId: String, showBadge: Boolean)
 }

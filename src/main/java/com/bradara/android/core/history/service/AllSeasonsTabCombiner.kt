@@ -11,7 +11,7 @@ internal object AllSeasonsTabCombiner : (ResponseWrapper<List<Any>>, ResponseWra
             popularMatches: ResponseWrapper<HistoryPopularMatchesViewModel>
     ): List<Any> {
         // The wrappers are passed in parameter order, matches first and popular matches second.
-        return BaseService.flattenResults(matches, popularMatches)
+        return BaseService.flattenResults(matches, popularMatches).filterNotNull()
     }
 
 }

@@ -9,13 +9,12 @@ class BiListFunction(
 ) : BiFunction<Any, Any, List<Any>?> {
     // Every variant invokes the wrapped function and expects a list back.
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any, t2: Any): List<Any>? {
-        // The variant never changes behaviour. A non-list result throws ClassCastException here,
-        // and null passes through unchanged.
+    override fun apply(t1: Any, t2: Any): List<Any> {
+        // The variant never changes behaviour. A non-list or null result throws here.
         return when (variant) {
-            0 -> function.invoke(t1, t2) as List<Any>?
-            1 -> function.invoke(t1, t2) as List<Any>?
-            else -> function.invoke(t1, t2) as List<Any>?
+            0 -> function.invoke(t1, t2) as List<Any>
+            1 -> function.invoke(t1, t2) as List<Any>
+            else -> function.invoke(t1, t2) as List<Any>
         }
     }
 }

@@ -14,7 +14,7 @@ internal object FinalsTabCombiner : (ResponseWrapper<List<HistoryPopularMatchesV
 
         // Popular matches are passed first and finals items second. Either wrapper may hold a null
         // list.
-        return BaseService.flattenResults(popularMatchesWrapper, finalsTabViewItemsWrapper)
+        return BaseService.flattenResults(popularMatchesWrapper, finalsTabViewItemsWrapper).filterNotNull()
     }
 
 }

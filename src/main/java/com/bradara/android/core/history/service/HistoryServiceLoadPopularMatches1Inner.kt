@@ -1,5 +1,6 @@
 package com.bradara.android.core.history.service
 
+import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryPopularMatchesImpl
 import com.bradara.android.core.history.ui.component.viewholder.match.HistoryMatchViewHolder
@@ -12,12 +13,13 @@ import com.bradara.android.core.history.ui.helper.HistoryMapperHelper
 internal class HistoryServiceLoadPopularMatches1Inner(
     private val usage: HistoryPopularMatchesViewModel.ViewUsage,
     private val title: String
-) : Function1<List<Any?>, HistoryPopularMatchesImpl> {
+) : Function1<List<Any?>, HistoryPopularMatchesImpl?> {
 
-    override fun invoke(matches: List<Any?>): HistoryPopularMatchesImpl {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(matches: List<Any?>): HistoryPopularMatchesImpl? {
         // Inner-card style with a season, round and leg title above each match.
         val viewModels = HistoryMapperHelper.mapMatches(
-            matches,
+            matches as List<MatchWrapper?>,
             HistoryMatchViewInnerCardStyle,
             HistoryMatchViewHolder.TopTitleDisplayType.SEASON_ROUND_LEG
         )

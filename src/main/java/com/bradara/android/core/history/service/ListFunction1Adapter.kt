@@ -36,7 +36,7 @@ class ListFunction1Adapter(private val function: Function1<Any?, Any?>, private 
      * type, and element mismatches show up later where elements are read. Null passes every
      * branch.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (variant) {
             // Renumbering a variant changes which cast applies. Every caller passing that number
             // must move with it.

@@ -14,14 +14,14 @@ internal class RoadToFinalMapper(
         activity: FragmentActivity,
         private val usage: HistoryPopularMatchesViewModel.ViewUsage
 )
-    : (List<MatchWrapper>) -> HistoryPopularMatchesViewModel {
+    : (List<MatchWrapper>) -> HistoryPopularMatchesViewModel? {
 
     /**
      * The activity is kept as a Context for string lookups, so this mapper must not outlive it.
      */
     private val context: Context = activity
 
-    override fun invoke(matches: List<MatchWrapper>): HistoryPopularMatchesViewModel {
+    override fun invoke(matches: List<MatchWrapper>): HistoryPopularMatchesViewModel? {
         val compTitle = context.getString(R.string.core_History_Matches_RoadToFinal)
 
         // This shadows the input. From here on, matches holds mapped view items, not MatchWrapper

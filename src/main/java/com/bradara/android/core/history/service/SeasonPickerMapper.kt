@@ -29,6 +29,6 @@ internal object SeasonPickerMapper : (Any) -> Any? {
     private fun createImplSeasonPicker(
         entries: MutableList<HistorySeasonsPickerItemViewModelImpl>
     ) : HistorySeasonPickerImpl {
-        return HistorySeasonPickerImpl(elements = entries)
+        return HistorySeasonPickerImpl(seasons = entries)
     }
 }

@@ -34,7 +34,7 @@ class ViewModelFunction1Adapter(private val function: Function1<Any?, Any?>, pri
      * passes every branch because each target type is nullable. Variants 2 and 3 are the flatMap
      * functions in BannerFlatMapTransformer; 4 and 5 are the maps in VideoCarouselTransformer.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (variant) {
             0 -> function.invoke(input) as HistoryEditorsPickViewModel?
             1 -> function.invoke(input) as ResponseWrapper<*>?

@@ -36,7 +36,7 @@ class LinearLayoutManagerWithAccurateOffset(val context: Context?, private val c
             }
 
             if(contaisToolbarSpacing) {
-                scrolledY += UiHelper.getToolbarHeight(context)
+                scrolledY += context?.let { UiHelper.getToolbarHeight(it) } ?: 0
             }
         } else {
             scrolledY = super.computeVerticalScrollOffset(state)

@@ -22,7 +22,7 @@ internal class EcSettingsSelectHostCityViewModelLoadData1(
         val resolvedCompetitionId: String = competitionId ?: this.viewModel.competitionSwitcher.getCompetition().competitionId
         // Gives an empty list when there is no event companion content for the competition.
         val cities: List<EventCompanionCity> = this.viewModel.rsRepository.loadHostCities(resolvedCompetitionId)
-        val theme: Theme = themeForCompetition(this.viewModel.themeProvider, resolvedCompetitionId, null, null)
+        val theme: Theme = this.viewModel.themeProvider.themeForCompetition(resolvedCompetitionId, null, null)
         val expandedTitle: String = this.viewModel.ecLanguageService.translate(resolvedCompetitionId, ECStrings.ONBOARDING_HOST_CITY_EXPANDED_TITLE)
         val collapsedTitle: String = this.viewModel.ecLanguageService.translate(resolvedCompetitionId, ECStrings.ONBOARDING_HOST_CITY_COLLAPSED_TITLE)
         val saveButtonText: String = this.viewModel.ecLanguageService.translate(resolvedCompetitionId, ECStrings.SAVE_BUTTON)

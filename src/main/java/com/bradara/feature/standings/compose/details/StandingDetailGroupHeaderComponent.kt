@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.bradara.android.core.component.ui.compose.misc.Border
+import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.misc.border
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.standings.compose.details.model.StandingHeaderModel
@@ -48,7 +49,7 @@ fun StandingDetailGroupHeaderComponent(
                 .fillMaxWidth()
                 .border(
                     Border(
-                        1,
+                        1.dp,
                         UefaTheme.colors.content.divider,
                     ),
                 )

@@ -15,17 +15,13 @@ interface BaseTracker {
 
     fun getUserPropertyAnalyticsReportKey() = "setting_user_property"
     /**
-     * A null map is posted as empty, and nothing is posted when no report tool is configured.
+     * A null map is posted as empty (the parameters go as one string), and nothing is posted when no report tool is configured.
      */
     fun pushToAnalyticsReport(eventName: String, parameters: Map<String, String>?) {
         UefaCoreConfiguration
             .get()
             .analyticsReportTool
-            ?.postEvent(
-                getPlatformName(),
-                eventName,
-                parameters ?: mapOf()
-            )
+            ?.logEvent(eventName, (parameters ?: mapOf()).toString())
     }
 
 }

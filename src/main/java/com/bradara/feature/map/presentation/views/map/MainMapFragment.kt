@@ -662,7 +662,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
      * strokeColor and one in fillColor. Color.parseColor throws IllegalArgumentException on a
      * colour string it cannot parse.
      */
-    private fun updateRoutes(routeList: List<Route>, routesType: RoutesType) {
+    internal fun updateRoutes(routeList: List<Route>, routesType: RoutesType) {
         val list = arrayListOf<Routes>()
         routeList.forEach { route ->
             val polylineOptions = PolylineOptions()

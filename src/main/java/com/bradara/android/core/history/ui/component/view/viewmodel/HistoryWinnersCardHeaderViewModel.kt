@@ -1,6 +1,6 @@
 package com.bradara.android.core.history.ui.component.view.viewmodel
 
-import com.bradara.feature.common.datamodels.general.TeamLogoHolder
+import com.bradara.android.core.component.ui.imageloader.TeamLogoHolder
 
 interface HistoryWinnersCardHeaderViewModel {
     val isExpanded: Boolean

@@ -24,7 +24,7 @@ class HistoryPopularMatchesPageChangeListener(
             selectedItemRef.element as String,
             sectionId,
             sectionName,
-            mapOf("history_interaction" to selectedItemRef.element)
+            mapOf("history_interaction" to selectedItemRef.element as String)
         )
         GlobalTrackerHelper.Swipe.trackSwipe(swipe)
     }

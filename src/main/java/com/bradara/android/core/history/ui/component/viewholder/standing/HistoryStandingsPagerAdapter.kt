@@ -33,7 +33,7 @@ class HistoryStandingsPagerAdapter(val data: List<*>) : PagerAdapter() {
 
                 items.let { rows ->
                     historyStandingsContent.removeAllViews()
-                    val inflater = LayoutInflater.from(holder.context)
+                    val inflater = LayoutInflater.from(container.context)
                     historyStandingsContent.addView(inflater.inflate(R.layout.history_standings_inner_card_header_row, historyStandingsContent, false))
 
                     rows.forEachIndexed { i, data ->

@@ -2,16 +2,26 @@ package com.bradara.android.core.history.ui.component.view.viewmodel.implementat
 
 import android.text.TextUtils
 
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatchViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel.ViewUsage
 
 class HistoryPopularMatchesImpl(
-    override val viewUsage: ViewUsage,
-    override val title: String,
-    override val subtitle: String,
-    override val items: List<MatchTeaser>
+    private val viewUsage: ViewUsage,
+    private val title: String,
+    private val subtitle: String?,
+    private val items: List<HistoryMatchViewModel>
 ) :
     HistoryPopularMatchesViewModel {
+
+    override fun title(): String = title
+
+    override fun ctaText(): String? = subtitle
+
+    override fun getViewUsage(): ViewUsage = viewUsage
+
+    override fun getMatches(): List<HistoryMatchViewModel> = items
+
     companion object {
 
         /**
@@ -20,8 +30,8 @@ class HistoryPopularMatchesImpl(
         fun create(
             viewUsage: ViewUsage,
             title: String,
-            subtitle: String,
-            items: ArrayList<MatchTeaser>
+            subtitle: String?,
+            items: List<HistoryMatchViewModel>
         ): HistoryPopularMatchesImpl? {
             // Null for an empty match list or an empty title, so callers get no card to show.
             return if (items.isNotEmpty() && !TextUtils.isEmpty(title)) {
