@@ -102,7 +102,7 @@ private fun createBenefitRowUiModel(
     isExtraBenefit: Boolean = false,
 ) = BenefitRowUiModel(
     id = benefit.id,
-    icon = benefit.icon,
+    iconUrl = benefit.icon,
     title = benefit.title[languageCode] ?: "",
     subtitle = subtitleFunction(),
     subtitleColorAsAction = subtitleColorAsAction,

@@ -169,7 +169,7 @@ constructor(
                             competitionId = competitionId,
                             text = ECStrings.ONBOARDING_MATCHES_INLINE_TITLE,
                         ),
-                    subTitle =
+                    subtitle =
                         orNull?.emailAddress?.let { emailAddress ->
                             if (isUserLoggedIn) {
                                 // A literal "%s" replacement, not String.format, so other format
@@ -181,14 +181,14 @@ constructor(
                                 null
                             }
                         },
-                    lastUpdateTime =
+                    lastUpdatedTime =
                         buildLastUpdateTimeModel(
                             lastUpdateDate = lastUpdateDate,
                             res = res,
                             theme = theme,
                         ),
-                    ecoPlaces = ecoPlaces,
-                    ticketUiState =
+                    tickets = ecoPlaces,
+                    yourMatchesTranslations =
                         buildTicketsScreenTranslations(
                             ecLanguageService = ecLanguageService,
                             competitionId = competitionId,
@@ -196,7 +196,7 @@ constructor(
                         ),
                     isUserLoggedIn = isUserLoggedIn,
                     emptyIconResId = emptyIconResId,
-                    texts =
+                    ecSettingsTranslations =
                         buildEcSettingTranslations(
                             ecLanguageService = ecLanguageService,
                             competitionId = competitionId,

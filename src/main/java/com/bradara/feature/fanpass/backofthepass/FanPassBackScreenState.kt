@@ -2,6 +2,7 @@ package com.bradara.feature.fanpass.backofthepass
 
 import com.bradara.feature.fanpass.backofthepass.models.BackScreenTranslations
 import com.bradara.feature.fanpass.backofthepass.models.User
+import com.bradara.feature.fanpass.ui.models.BenefitRowUiModel
 
 /**
  * Null user and fanPassId with an empty benefit list is the state before loading finishes.
@@ -10,7 +11,7 @@ import com.bradara.feature.fanpass.backofthepass.models.User
 data class FanPassBackScreenState(
     val user: User?,
     val fanPassId: String?,
-    val backOfPassBenefitsList: List<BackOfPassBenefit>,
+    val backOfPassBenefitsList: List<BenefitRowUiModel>,
     val translations: BackScreenTranslations,
     val faqsAndSupportArticleTag: String?,
     val freeTravelConditionsArticleTag: String?

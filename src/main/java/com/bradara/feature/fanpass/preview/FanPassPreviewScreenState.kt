@@ -1,5 +1,6 @@
 package com.bradara.feature.fanpass.preview
 
+import com.bradara.feature.fanpass.ui.models.BenefitRowUiModel
 import com.bradara.feature.fanpass.ui.models.ScreenTranslations
 
 /**
@@ -8,8 +9,8 @@ import com.bradara.feature.fanpass.ui.models.ScreenTranslations
  */
 data class FanPassPreviewScreenState(
     val competitionId: String?,
-    val userBenefits: List<BenefitRowDomModel>,
-    val extraBenefits: List<BenefitRowDomModel>,
+    val userBenefits: List<BenefitRowUiModel>,
+    val extraBenefits: List<BenefitRowUiModel>,
     val screenTranslations: ScreenTranslations?,
     val payApiAvailable: Boolean,
     val isFanPassAvailable: Boolean,

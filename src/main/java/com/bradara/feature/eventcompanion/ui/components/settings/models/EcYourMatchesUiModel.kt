@@ -1,5 +1,6 @@
 package com.bradara.feature.eventcompanion.ui.components.settings.models
 
+import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
 import androidx.compose.ui.graphics.Color
 import com.bradara.feature.eventcompanion.ui.components.onboarding.models.TicketsScreenTranslations
 
@@ -11,7 +12,7 @@ data class EcYourMatchesUiModel(
     val title: String,
     val subtitle: String?,
     val lastUpdatedTime: LastUpdateTimeModel?,
-    val tickets: List<EcTicketUiModel>,
+    val tickets: List<ECOPlace>,
     val yourMatchesTranslations: TicketsScreenTranslations,
     val isUserLoggedIn: Boolean,
     val emptyIconResId: Int,

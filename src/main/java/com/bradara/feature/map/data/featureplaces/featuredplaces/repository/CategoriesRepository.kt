@@ -1,6 +1,7 @@
 package com.bradara.feature.map.data.featureplaces.featuredplaces.repository
 
 import com.bradara.feature.map.data.ParsedResponse
+import com.bradara.feature.map.domain.models.Category
 
 interface CategoriesRepository {
 
@@ -10,6 +11,6 @@ interface CategoriesRepository {
     suspend fun getCategories(
         language: String,
         nation: String
-    ): ParsedResponse<List<CategoryDto>>
+    ): ParsedResponse<List<Category>>
 
 }

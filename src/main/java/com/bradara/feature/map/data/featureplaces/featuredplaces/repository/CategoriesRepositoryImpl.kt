@@ -2,6 +2,7 @@ package com.bradara.feature.map.data.featureplaces.featuredplaces.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.map.data.ParsedResponse
+import com.bradara.feature.map.domain.models.Category
 import com.bradara.feature.map.data.featureplaces.FeaturedPlacesRetrofit
 import com.bradara.feature.map.data.featureplaces.featuredplaces.dto.convertCategories
 
@@ -12,7 +13,7 @@ class CategoriesRepositoryImpl(
     override suspend fun getCategories(
         language: String,
         nation: String
-    ): ParsedResponse<List<CategoryDto>> {
+    ): ParsedResponse<List<Category>> {
         // Never throws Exception to the caller. Every failure becomes ParsedResponse.Error, with
         // an empty message when the exception has none.
         return try {
