@@ -46,6 +46,13 @@ object NetworkHelpers {
         handler.handleLink(link, trackingParams, false, if ((defaultsMask and 8) != 0) false else flag)
     }
 
+    /**
+     * Opens a tapped link through the app's link handler, with the click's tracking.
+     */
+    fun handleLink(linkHandler: LinkNavigationHandler, link: String, trackingParams: TrackingParams) {
+        linkHandler.handleLink(link, trackingParams)
+    }
+
     fun combineHash(map: Map<*, *>, offset: Int, multiplier: Int): Int {
         // Int arithmetic wraps on overflow. For example, hash 10, offset 1 and multiplier 31 give
         // 341.

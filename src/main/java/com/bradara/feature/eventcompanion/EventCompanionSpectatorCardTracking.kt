@@ -13,7 +13,7 @@ class EventCompanionSpectatorCardTracking (
 ) {
 
     fun trackSpectatorCard(name: String, variant: String) {
-        val cardData = CardTrackingModel.Builder().apply {
+        val cardData = CardTrackingModel.Builder(itemId = name).apply {
             this.name = name
             category = "spectator"
             this.variant = variant

@@ -1,5 +1,6 @@
 package com.bradara.feature.playerranking.models
 
+import com.bradara.feature.playerranking.ui.custom.CustomRankingItem
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
 
@@ -10,5 +11,5 @@ data class CustomPlayerRankingData(
     val type: CustomPlayerRankingType,
     val titleStringBuilder: ComposeStringBuilder,
 
-    val items: List<CustomPlayerRankingItem>
+    val items: List<CustomRankingItem>
 )

@@ -24,7 +24,7 @@ internal fun StandingItemTeamDataComponent(
     Box(
         modifier =
             Modifier.size(
-                size = if (isPortrait()) UefaTheme.sizes.spacing.logoPortrait else UefaTheme.sizes.spacing.logoLandscape
+                size = if (isPortrait) UefaTheme.sizes.spacing.logoPortrait else UefaTheme.sizes.spacing.logoLandscape
             ),
         contentAlignment = Alignment.Center
     ) {

@@ -75,7 +75,7 @@ fun AllStandingsHubScreen(
     }
 
     val toolbarState = rememberCollapsingToolbarScaffoldState()
-    val isPortrait = isPortrait()
+    val isPortrait = com.bradara.android.core.component.ui.compose.isPortrait
     // The toolbar collapses only in portrait; in landscape the scaffold is disabled.
     CollapsingToolbarScaffold(state = toolbarState, enabled = isPortrait, toolbar = {
         ScrollableAppBar(
