@@ -29,9 +29,8 @@ abstract class BaseBottomSheet() : BottomSheetDialogFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initialParameters = arguments?.getSerializable("initialParameters") as? InitialParameters
-        variant = initialParameters?.variant ?: ""
         cityName = initialParameters?.cityName ?: ""
-        competitionId = initialParameters?.matchId ?: "1"
+        competitionId = initialParameters?.competitionId ?: "1"
         theme = createTheme(competitionId)
         createViewModel().apply {
             // The view model needs its factory before getMainFragment or getMainBottomSheet is

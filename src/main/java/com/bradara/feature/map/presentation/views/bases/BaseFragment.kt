@@ -30,9 +30,8 @@ abstract class BaseFragment() : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initialParameters = arguments?.getSerializable("initialParameters") as? InitialParameters
-        // Taken from matchId, falling back to "1" when no parameters were passed.
-        competitionId = initialParameters?.matchId ?: "1"
-        variant = initialParameters?.variant ?: ""
+        // Taken from competitionId, falling back to "1" when no parameters were passed.
+        competitionId = initialParameters?.competitionId ?: "1"
         cityName = initialParameters?.cityName ?: ""
         language = initialParameters?.language ?: ""
         // createTheme receives competitionId, so it must come after that assignment.
