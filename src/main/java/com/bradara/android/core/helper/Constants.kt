@@ -10,10 +10,7 @@ object Constants {
      */
     const val ONE_SECOND = 1000L
     const val TEN_SECONDS = ONE_SECOND * 10
-    /**
-     * ONE_MINUTE and TWENTY_FOUR_HOURS come later in the file; const values are inlined, so
-     * declaration order does not matter.
-     */
+    const val ONE_MINUTE = ONE_SECOND * 60
     const val TEN_MINUTES = ONE_MINUTE * 10
     const val THIRTY_MINUTES = ONE_MINUTE * 30
     const val ONE_HOUR = ONE_MINUTE * 60
@@ -22,6 +19,8 @@ object Constants {
     const val FIVE_HOURS = ONE_HOUR * 5
     const val TEN_HOURS = ONE_HOUR * 10
 
+    const val HOURS_PER_DAY = 24L
+    const val TWENTY_FOUR_HOURS = ONE_HOUR * HOURS_PER_DAY
     const val ONE_DAY = TWENTY_FOUR_HOURS
     const val SIX_DAYS = TWENTY_FOUR_HOURS * 6
     const val SEVEN_DAYS = TWENTY_FOUR_HOURS * 7
@@ -32,10 +31,7 @@ object Constants {
     const val SIX_MONTHS = ONE_DAY * 182
 
 
-    const val HOURS_PER_DAY = 24L
-    const val TWENTY_FOUR_HOURS = ONE_HOUR * HOURS_PER_DAY
     const val FORTY_EIGHT_HOURS = ONE_HOUR * (HOURS_PER_DAY * 2)
-    const val ONE_MINUTE = ONE_SECOND * 60
     const val FIFTEEN_MINUTES = ONE_MINUTE * 15
     const val TEN = 10F
     const val THOUSAND = 1000F

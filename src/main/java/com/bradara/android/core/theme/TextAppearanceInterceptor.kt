@@ -8,6 +8,7 @@ import android.os.Build.VERSION_CODES.P
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import com.bradara.android.core.R
 import io.github.inflationx.viewpump.InflateResult
 import io.github.inflationx.viewpump.Interceptor
 
@@ -56,9 +57,9 @@ class TextAppearanceInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): InflateResult {
         // Inflation runs first; the line height is then set on the created view.
         val inflateResult = chain.proceed(chain.request())
-        val view = inflateResult.view()
+        val view = inflateResult.view
         val viewContext = view?.context
-        val viewAttrs = inflateResult.attrs()
+        val viewAttrs = inflateResult.attrs
         if (view is TextView && viewContext != null && viewAttrs != null) {
             applyLineHeightFromTextAppearance(viewContext, view, viewAttrs)
         }
