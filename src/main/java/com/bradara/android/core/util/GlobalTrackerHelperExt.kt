@@ -37,7 +37,7 @@ fun trackSelectedTeam(selectedTeam: PreferencesTeam, withoutInternationalName: B
             }
         }
     }
-    GlobalTracker.getInstance().dispatchEvent(trackingEvent)
+    GlobalTracker.instance.dispatchEvent(trackingEvent)
 }
 
 fun trackFollowingTeams(followingTeams: List<PreferencesTeam>?, selectedTeam: PreferencesTeam?) {
@@ -64,6 +64,6 @@ fun trackFollowingTeams(followingTeams: List<PreferencesTeam>?, selectedTeam: Pr
         } else {
             DataTrackingEvent.ofValue(EventType.USER_PROPERTY, "user_following_clubs", followingTeamsName)
         }
-        GlobalTracker.getInstance().dispatchEvent(trackingEvent)
+        GlobalTracker.instance.dispatchEvent(trackingEvent)
     }
 }
