@@ -121,7 +121,11 @@ class Preferences private constructor(private val context: Context) {
         getSharedPrefs().edit().putString(key, Json.encodeToString(team)).apply()
     }
 
-    private fun getFavouriteTeams(): Map<Gender, PreferencesTeam?> {
+    /** The favourite team of each gender, under the property name screens read. */
+    val favouriteTeams: Map<Gender, PreferencesTeam?>
+        @JvmName("favouriteTeams") get() = getFavouriteTeams()
+
+    fun getFavouriteTeams(): Map<Gender, PreferencesTeam?> {
         return mutableMapOf<Gender, PreferencesTeam?>().apply {
             put(
                 Gender.MALE, getSharedPrefs().getString(PREF_FAVOURITE_TEAM, null)
@@ -229,7 +233,11 @@ class Preferences private constructor(private val context: Context) {
     val pairMatchIdPostCountKey = "${PREF_LIST_PAIR_MATCHID_POST_COUNT}"
     val separator = ":"
 
-    private fun getFollowedTeams(): List<PreferencesTeam> {
+    /** The followed teams of every gender, under the property name screens read. */
+    val followedTeams: List<PreferencesTeam>
+        @JvmName("followedTeams") get() = getFollowedTeams()
+
+    fun getFollowedTeams(): List<PreferencesTeam> {
         val teams = mutableListOf<PreferencesTeam>()
         Gender.values().forEach { gender ->
             teams.addAll(getFollowedTeamsByGender(gender))

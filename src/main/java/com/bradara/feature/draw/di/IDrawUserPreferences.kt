@@ -11,28 +11,28 @@ interface IDrawUserPreferences {
     // Draw module
     fun getPreferredTeam(gender: Gender): String?
 
-    fun getFavouriteTeams(gender: Gender): ArrayList<DrawAPIModel.Round.Pot.Team>
+    fun getFavouriteTeams(gender: Gender): ArrayList<String?>
 
     fun clearFavourites(gender: Gender)
 
     /**
-     * Favourites are read and cleared per gender; each saved team carries its competition, draw
-     * and optional group ids.
+     * Favourites are read and cleared per gender; each saved team carries its competition, its
+     * optional group id and the competition's name.
      */
     fun saveFavourite(
         team: DrawAPIModel.Round.Pot.Team,
         gender: Gender,
         competitionId: String,
-        drawId: String,
-        groupId: String?
+        groupId: String?,
+        competitionName: String?
     )
 
     fun removeFavourite(
         team: DrawAPIModel.Round.Pot.Team,
         gender: Gender,
         competitionId: String,
-        drawId: String,
-        groupId: String?
+        groupId: String?,
+        competitionName: String?
     )
 
     /**
