@@ -11,7 +11,7 @@ fun List<GalleryPhotoItem>.toUiGalleryPhotoItems(): ArrayList<UiGalleryPhotoItem
         UiGalleryPhotoItem(
             photoId = photoItem.photoId,
             url = photoItem.url,
-            caption = photoItem.caption,
+            text = photoItem.text,
         )
     }
 }
