@@ -22,7 +22,7 @@ import javax.inject.Singleton
 @Singleton
 class TicketsAndBenefitsRepository(
     private val context: Context,
-    private val localDataSource: LocalTicketsAndBenefitsDataSource,
+    val localDataSource: LocalTicketsAndBenefitsDataSource,
     private val remoteDataSource: RemoteTicketsAndBenefitsDataSource,
     private val settingsHelper: SettingsHelperV2,
     private val preferences: Preferences,

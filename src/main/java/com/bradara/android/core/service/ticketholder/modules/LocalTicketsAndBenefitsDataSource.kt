@@ -14,9 +14,9 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 @Singleton
-class LocalTicketsAndBenefitsDataSource(private val context: Context, private val spectatorAnalyticsHelper: SpectatorAnalyticsHelper, private val userTagsDataSource: PersistenceUserTagsDataSoure) : TicketDataSource {
+class LocalTicketsAndBenefitsDataSource(private val context: Context, private val spectatorAnalyticsHelper: SpectatorAnalyticsHelper, val userTagsDataSource: PersistenceUserTagsDataSoure) : TicketDataSource {
 
-    private val ticketsByCompetition = mutableMapOf<String, List<EventCompanionTicket>>()
+    private val ticketsByCompetition = LinkedHashMap<String, List<EventCompanionTicket>>()
     private var lastUpdateTime = 0L
     private val ticketGroupsByCompetition = mutableMapOf<String, List<Benefit>>()
     private val benefitsByCompetition = mutableMapOf<String, List<Benefit>>()
@@ -24,6 +24,20 @@ class LocalTicketsAndBenefitsDataSource(private val context: Context, private va
     private val benefitFlagsByCompetition = mutableMapOf<String, List<Benefit>>()
     private val titleByCompetition = mutableMapOf<String, String>()
     private val subtitleByCompetition = mutableMapOf<String, String>()
+
+    fun getTicketsByCompetition(): Map<String, List<EventCompanionTicket>> = ticketsByCompetition
+
+    fun getTicketGroupsByCompetition(): Map<String, List<Benefit>> = ticketGroupsByCompetition
+
+    fun getBenefitsByCompetition(): Map<String, List<Benefit>> = benefitsByCompetition
+
+    fun getTicketCountsByCompetition(): Map<String, List<Benefit>> = ticketCountsByCompetition
+
+    fun getBenefitFlagsByCompetition(): Map<String, List<Benefit>> = benefitFlagsByCompetition
+
+    fun getTitleByCompetition(): Map<String, String> = titleByCompetition
+
+    fun getSubtitleByCompetition(): Map<String, String> = subtitleByCompetition
 
     /**
      * Only tickets flagged isFake survive, per competition.

@@ -7,7 +7,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class PersistenceUserTagsDataSoure(appContext: Context) {
-    private val preferences = PreferenceManager.getDefaultSharedPreferences(appContext)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(appContext)
 
     /**
      * Returns every stored key carrying the match-companion prefix, in the order the preference
@@ -34,7 +34,7 @@ class PersistenceUserTagsDataSoure(appContext: Context) {
      * Every existing match-companion key is first set to an empty set, so a match no longer
      * covered by any ticket keeps its key but loses its old ticket ids.
      */
-    fun updateCompanionTags(tickets: LinkedHashMap<String, EventCompanionTicket?>) {
+    fun updateCompanionTags(tickets: LinkedHashMap<String, List<EventCompanionTicket>>) {
         // invert the structure to get for each match id the compatible companion tags
 
         val companionsByMatchId = mutableMapOf<String, MutableSet<String>>()
@@ -45,10 +45,10 @@ class PersistenceUserTagsDataSoure(appContext: Context) {
         }
 
 
-        tickets.values.filterNotNull().forEach { eventCompanionTicket ->
+        tickets.values.flatten().forEach { eventCompanionTicket ->
             val ticketId = eventCompanionTicket.ticket.details.ticketId()
             // Example: a ticket "T1" covering matches "m1" and "m2" yields m1 to {T1} and m2 to
-            // {T1}; null tickets were already dropped.
+            // {T1}.
             eventCompanionTicket.ticket.matchIds.forEach { matchId ->
                 val currentTicketList = companionsByMatchId.get(matchId) ?: mutableSetOf()
                 currentTicketList.add(ticketId)
