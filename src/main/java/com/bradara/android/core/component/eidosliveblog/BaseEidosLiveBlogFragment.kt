@@ -48,7 +48,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
     @Arg
     lateinit var trackingItemListName: String
 
-    @BindView(R.id.newUpdatesButton)
+    @BindView(R.id.new_events_button)
     lateinit var buttonNewUpdates: MaterialButton
 
     lateinit var adapter: EidosLiveBlogAdapter

@@ -43,16 +43,16 @@ class LiveblogSummaryAdapterDelegate(val theme: Theme) :
  */
 internal fun LiveblogSummaryView.bind(summaryData: LiveblogSummaryViewModel, theme: Theme) {
     val colors = theme.colors
-    binding.textSubtitle.setTextColor(colors.neutrals.neutralText01.toArgb())
+    binding.textSubtitle.setTextColor(colors.neutrals.text01.toArgb())
     val neutrals = colors.neutrals
-    binding.textBody.setTextColor(neutrals.neutralText01.toArgb())
+    binding.textBody.setTextColor(neutrals.text01.toArgb())
     binding.root.setBackgroundColor(colors.elevation.background.toArgb())
     binding.textSubtitle.text = summaryData.title
     // The body is HTML: render it with the theme's link style and text colour
     binding.textBody.text = summaryData.text.toSpannedHtmlWithOptions(
         context = context,
         fontStyle = theme.typography.linkStyle,
-        textColor = neutrals.neutralText01.toArgb()
+        textColor = neutrals.text01.toArgb()
     )
     // Without this movement method, links in the rendered HTML body would not respond to taps.
     binding.textBody.movementMethod = summaryData.movementMethod

@@ -18,7 +18,7 @@ class LineupTeamViewModelImpl(
     override val bigLogoUrl: String?,
     val coaches: List<CoachViewModel>,
     val fieldPlayers: List<FieldPlayerViewModelImpl>,
-    val substitutes: List<LineUpPlayerViewModelImpl>,
+    val substitutePlayers: List<LineUpPlayerViewModelImpl>,
     override val countryCode: String?,
     override val seasonYear: String?,
     override val phase: String?
@@ -26,8 +26,8 @@ class LineupTeamViewModelImpl(
 
     override fun name() = name
 
-    override fun substitutes() = fieldPlayers
-    override fun getStartingPlayers() = substitutes
+    override val substitutes: List<FieldPlayerViewModelImpl> get() = fieldPlayers
+    override fun getStartingPlayers() = substitutePlayers
 
     override fun getCoachName() = teamId
 

@@ -4,6 +4,7 @@ import com.bradara.android.core.component.lineup.LineupUIConfig
 import com.bradara.android.core.component.ui.lineup.FieldPlayerViewModel
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
 import com.bradara.android.core.component.ui.lineup.LineupViewModel
+import com.bradara.android.core.component.ui.lineup.MatchEventData
 import com.bradara.feature.core.tracking.ShareTrackingDefinition
 import com.bradara.android.core.component.data.LineupStatusModel
 
@@ -14,9 +15,9 @@ internal class LineupViewModelImpl(
     override val awayTeam: LineupTeamViewModel,
     private val isPublished: Boolean,
     private val uiConfig: LineupUIConfig,
-    private val items: List<Any>
+    private val items: List<MatchEventData>
 ) : LineupViewModel {
-    override fun hasLineup(): Boolean = isPublished
+    override val hasLineup: Boolean get() = isPublished
 
     // Tactical lineup is available and every player of both teams has a shirt number and a position.
     override val isLive: Boolean
@@ -27,17 +28,17 @@ internal class LineupViewModelImpl(
     /**
      * Returns the same list that was passed to the constructor.
      */
-    override val events: List<Any>
+    override val events: List<MatchEventData>
         get() = items
 
-    override val homeTeamVisible: Boolean
+    override val isHomeTeamVisible: Boolean
         get() = uiConfig.showStatus
-    override val awayTeamVisible: Boolean
+    override val isAwayTeamVisible: Boolean
         get() = uiConfig.showCaptainBadge
     override val isExpanded: Boolean
         get() = uiConfig.showPlayerPhotos
 
-    override val shareEnabled: Boolean
+    override val isShareEnabled: Boolean
         get() = uiConfig.lineupAvailable
 
     /**
@@ -46,8 +47,8 @@ internal class LineupViewModelImpl(
      */
     override val shareTrackingDefinition: ShareTrackingDefinition
         get() = ShareTrackingDefinition(
-            screenName = MATCH_SHARE_LINEUP_SCREEN_NAME.replace(PLACEHOLDER_SCREEN_NAME, title),
-            contentType = MATCH_SHARE_LINEUP_CONTENT_TYPE
+            action = MATCH_SHARE_LINEUP_CONTENT_TYPE,
+            label = MATCH_SHARE_LINEUP_SCREEN_NAME.replace(PLACEHOLDER_SCREEN_NAME, title)
         )
 
     override val isRefreshing: Boolean

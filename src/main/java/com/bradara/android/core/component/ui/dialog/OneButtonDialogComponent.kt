@@ -123,7 +123,7 @@ fun OneButtonDialogContentComponent(
                         end = theme.sizes.spacing.m,
                         bottom = theme.sizes.spacing.xs,
                     ),
-                color = theme.colors.text.text01,
+                color = theme.colors.neutrals.text01,
                 style = theme.typography.l_110_CompetitionBold,
             )
             Text(
@@ -136,7 +136,7 @@ fun OneButtonDialogContentComponent(
                         end = theme.sizes.spacing.m,
                         bottom = theme.sizes.spacing.m,
                     ),
-                color = theme.colors.text.text01,
+                color = theme.colors.neutrals.text01,
                 style = theme.typography.m_130_CompetitionRegular,
             )
 

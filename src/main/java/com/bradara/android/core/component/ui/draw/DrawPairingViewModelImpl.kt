@@ -54,7 +54,7 @@ data class DrawPairingViewModelImpl(
 				isLast = isLast,
 				homeTeams = homeTeams,
 				awayTeams = awayTeams,
-				contextCompetitionId = contextCompetitionId ?: UefaCoreConfiguration.Instance.defaultCompetitionId
+				contextCompetitionId = contextCompetitionId ?: UefaCoreConfiguration.current.defaultCompetitionId
 			)
 		}
 	}

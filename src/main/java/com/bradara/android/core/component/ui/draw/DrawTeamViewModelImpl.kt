@@ -58,7 +58,7 @@ data class DrawTeamViewModelImpl(
 			teams.forEach { team ->
 				list.addAll(
 					DrawTeamViewModelImpl.create(
-						isPlaceholder = team.isPlaceHolder(),
+						isPlaceholder = team.isPlaceHolder,
 						id = team.id,
 						displayName = team.displayName,
 						logoHolder = team,

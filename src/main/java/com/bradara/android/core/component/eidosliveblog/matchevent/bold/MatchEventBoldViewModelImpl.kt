@@ -313,8 +313,8 @@ open class MatchEventBoldViewModelImpl(
             // The id is dropped when it appears in either team's list
             val filteredPlayerId = postFspEvent?.playerId
                 ?.takeUnless {
-                    homeLineup?.reserves?.any { player -> player.id == it } == true ||
-                        awayLineup?.reserves?.any { player -> player.id == it } == true
+                    homeLineup?.getReserves()?.any { player -> player.id == it } == true ||
+                        awayLineup?.getReserves()?.any { player -> player.id == it } == true
                 }
 
             val teamCardResource = when (isSubstitution) {

@@ -101,7 +101,7 @@ fun Icon(
     // When tinted, SrcIn keeps the drawable's alpha but paints every visible pixel tintColor.
     // Untinted, as with a disabled button, the drawable's own colours show.
     Image(
-        painter = drawablePainter(resId = iconRes),
+        painter = drawablePainter(data = iconRes),
         contentDescription = null,
         modifier = modifier.size(18.dp),
         colorFilter = if (tinted) {

@@ -97,7 +97,7 @@ fun AlertDialogComposeComponent(
                     Text(
                         text = it.resolveComposable(),
                         modifier = Modifier.padding(start = horizontalPadding),
-                        color = colors.neutrals.neutralText01,
+                        color = colors.neutrals.text01,
                         style = typography.l_130_CompetitionSemi,
                     )
                 }
@@ -107,13 +107,13 @@ fun AlertDialogComposeComponent(
                     Text(
                         text = it,
                         modifier = Modifier.padding(start = horizontalPadding),
-                        color = colors.neutrals.neutralText01,
+                        color = colors.neutrals.text01,
                     )
                 } ?: data.message?.let {
                     Text(
                         text = it.resolveComposable(),
                         modifier = Modifier.padding(start = horizontalPadding),
-                        color = colors.neutrals.neutralText01,
+                        color = colors.neutrals.text01,
                         style = typography.m_130_CompetitionRegular,
                     )
                 }
@@ -147,13 +147,13 @@ fun AlertDialogComposeComponent(
                                     },
                                     colors = RadioButtonDefaults.colors(
                                         selectedColor = colors.brand.primary,
-                                        unselectedColor = colors.neutrals.neutralUi03,
+                                        unselectedColor = colors.neutrals.ui03,
                                     ),
                                 )
                                 Text(
                                     text = item.resolveComposable(),
                                     modifier = Modifier.padding(start = sizes.spacing.small),
-                                    color = colors.neutrals.neutralText04,
+                                    color = colors.neutrals.text04,
                                     style = typography.m_110_Competition,
                                 )
                             }

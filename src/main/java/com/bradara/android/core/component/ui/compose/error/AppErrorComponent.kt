@@ -97,5 +97,5 @@ fun Subtitle(modifier: Modifier, text: String) {
 
 @Composable
 fun Button(modifier: Modifier, text: String, onClick: () -> Unit) {
-    PrimaryTextButton(text = text, iconResId = R.drawable.ic_arrow, modifier = modifier, onClick = onClick)
+    PrimaryTextButton(text = text, icon = R.drawable.ic_arrow, modifier = modifier, onClick = onClick)
 }

@@ -120,7 +120,7 @@ fun GalleryMultiplePhotosComponent(
                         // give "+4", and 5 items give "+2".
                         Text(
                             text = "+${data.size - 3}",
-                            color = UefaTheme.colors.text01,
+                            color = UefaTheme.colors.neutrals.text01,
                             style = UefaTheme.typography.xl_110_CompetitionBold,
                             textAlign = TextAlign.Center
                         )

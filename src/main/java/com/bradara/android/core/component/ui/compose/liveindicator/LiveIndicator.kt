@@ -7,6 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.panenka.compose.Theme
 
 /**
  * The modifier has no default, so callers must set the size; the preview uses 12.dp.
@@ -21,7 +22,7 @@ fun LiveIndicatorComponent(modifier: Modifier) {
 @Preview()
 @Composable
 fun LiveIndicatorComponentPreview() {
-    ProvideUefaTheme {
+    ProvideUefaTheme(Theme()) {
         LiveIndicatorComponent(modifier = Modifier.size(12.dp))
     }
 }

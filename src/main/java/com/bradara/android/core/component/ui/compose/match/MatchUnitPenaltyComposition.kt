@@ -32,8 +32,8 @@ fun MatchUnitPenaltyComposition(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            homeGoals = homePenalties.count { it == PenaltiesFooterData.PenaltyType.SCORED },
-            awayGoals = awayPenalties.count { it == PenaltiesFooterData.PenaltyType.SCORED },
+            homeTeamScore = homePenalties.count { it == PenaltiesFooterData.PenaltyType.SCORED },
+            awayTeamScore = awayPenalties.count { it == PenaltiesFooterData.PenaltyType.SCORED },
         )
         MatchUnitPenaltiesComponent(
             modifier = Modifier

@@ -74,7 +74,7 @@ private fun FooterRow(modifier: Modifier, data: BaseMatchUnitFooterData?) {
     data?.let {
         MatchUnitFooterComponent(
             modifier = modifier,
-            data = it,
+            footerData = it,
         )
     }
 }
@@ -85,7 +85,7 @@ private fun HeaderRow(modifier: Modifier, data: BaseMatchUnitHeaderData?) {
     data?.let {
         MatchUnitHeaderComponent(
             modifier = modifier,
-            data = it,
+            headerData = it,
         )
     }
 }

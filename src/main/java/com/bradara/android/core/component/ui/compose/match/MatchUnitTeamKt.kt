@@ -38,7 +38,7 @@ fun MatchUnitTeamComponent(
     // Home team is laid out right to left, so the logo sits on the outer right edge and the text
     // follows inward. Start arrangement, padding and alignment below all mirror with this
     // direction.
-    val layoutDirection = if (data.isHomeTeam()) LayoutDirection.Rtl else LayoutDirection.Ltr
+    val layoutDirection = if (data.isHomeTeam) LayoutDirection.Rtl else LayoutDirection.Ltr
 
     CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
         Row(
@@ -58,7 +58,7 @@ fun MatchUnitTeamComponent(
                         modifier = logoModifier
                     )
                 }
-                is MatchUnitTeamData -> ClubLogo(modifier = logoModifier, club = data.clubData)
+                is MatchUnitTeamData -> ClubLogo(modifier = logoModifier, data = data.clubData)
             }
 
             // Any single space makes the title two lines with ellipsis. A title with no space,

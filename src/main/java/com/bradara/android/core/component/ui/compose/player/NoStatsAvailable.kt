@@ -55,7 +55,7 @@ fun NoStatsAvailable(imageRes: Int) {
             Text(
                 text = stringResource(id = R.string.core_lib_player_stat_no_stats_available),
                 modifier = Modifier.wrapContentSize(),
-                color = UefaTheme.colors.text01,
+                color = UefaTheme.colors.neutrals.text01,
                 style = UefaTheme.typography.m_110_SystemSemi,
             )
         }

@@ -100,7 +100,7 @@ private fun Footer(
     ) {
         // The live label, when shown, sits above the title.
         if (showLiveNow) {
-            LiveNowComponent(textRes = R.string.core_lib_sponsored_card_live_now)
+            LiveNowComponent(textResId = R.string.core_lib_sponsored_card_live_now)
         }
 
         // Only the plain characters reach Text; at most two lines are shown, then the text is

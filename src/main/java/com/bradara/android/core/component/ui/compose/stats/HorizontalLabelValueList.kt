@@ -32,7 +32,7 @@ fun HorizontalLabelValueList(
         data.forEachIndexed { i, item ->
             SingleDataRowComponent(
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = UefaTheme.sizes.spacing.small),
-                data = SingleDataRowData(text = item.label, rightText = item.value, textAlign = TextAlign.Start)
+                data = SingleDataRowData(text = item.label, rightText = item.value, textAlignment = TextAlign.Start)
             )
 
             // Dividers go only between rows, so n items give n - 1 dividers and none after the

@@ -31,9 +31,9 @@ internal class SwitcherBottomSheetContentLazyListLambda(
     {
       scope.item {
         SwitcherSubListTitle(
-                          label = title,
-                          headerLabel = headerLabel,
-                          footerLabel = footerLabel,
+                          title = title,
+                          subtitle = headerLabel,
+                          label = footerLabel,
                           onClick = onHeaderClick)
       }
     }
@@ -52,7 +52,7 @@ internal class SwitcherBottomSheetContentLazyListLambda(
                 modifier = Modifier,
                 item = item,
                 enabled = enabled,
-                isSelected = isItemSelected,
+                selected = isItemSelected,
                 onClick = {
                     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     onItemClick.invoke(item)

@@ -13,6 +13,6 @@ import com.bradara.feature.standings.compose.all.model.IGroupStandingsDataModel
  */
 
 data class CardViewGroupStandingsMiniModel(
-    val IGroupStandingsDataModel: IGroupStandingsDataModel,
+    val groupStandingsDataModel: IGroupStandingsDataModel,
     val clickListener: () -> Unit
 )

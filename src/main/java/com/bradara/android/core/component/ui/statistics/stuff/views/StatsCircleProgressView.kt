@@ -65,7 +65,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
     }
     with(binding.circleProgress) {
       // The colour is set before the animation starts.
-      progressColor = colour
+      setProgressColor(colour)
       // Starts a new animation on each call, running for the duration the caller gives.
       animateProgress(percent, 0F, duration)
     }

@@ -1,6 +1,7 @@
 package com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place
 
 import androidx.annotation.DrawableRes
+import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.match.ECOMatch
 
 /**
  * Place shown during onboarding, with its logo URL and its matches.
@@ -10,5 +11,5 @@ data class ECOPlace(
     val name: String,
     @DrawableRes val placeholderLogoResId: Int,
     val logoUrl: String,
-    val matches: List<ECOPlaceMatch>
+    val matches: List<ECOMatch>
 )
