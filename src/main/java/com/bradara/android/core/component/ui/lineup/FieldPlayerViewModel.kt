@@ -15,5 +15,5 @@ interface FieldPlayerViewModel : LineUpPlayerViewModel, Parcelable {
     /**
      * Position of the player on the field, if provided.
      */
-    val fieldPosition: Int?
+    val fieldPositionX: Int?
 }

@@ -6,16 +6,16 @@ import android.os.Parcelable
  * Parcelable, so players can be passed in a Bundle.
  */
 interface LineUpPlayerViewModel : Parcelable {
-    val id: String
+    val id: String?
 
     val teamName: String
 
     /**
      * URL of the player's image
      */
-    val imageUrl: String
+    val imageUrl: String?
 
-    val displayName: String
+    val displayName: String?
 
     /**
      * Name of the player as it should be displayed

@@ -1,25 +1,24 @@
 package com.bradara.android.core.component.ui.lineup
 
-import com.bradara.feature.common.datamodels.general.TeamLogoHolder
+import com.bradara.android.core.component.ui.imageloader.TeamLogoHolder
 
 /**
- * Starting players carry field positions, while substitutes and reserves use the plain player
- * model.
+ * One team of a lineup as its implementation and its readers use it: substitutes are the players
+ * on the pitch (with field positions, as the tactical lineup draws them), getStartingPlayers the
+ * players on the bench, getReserves the coaching staff and getCoachName the team id.
  */
 interface LineupTeamViewModel : TeamLogoHolder {
-    fun name(): String
+    val seasonYear: String?
 
-    /**
-     * Name of the head coach
-     */
-    val coachName: String
+    val phase: String?
 
-    val startingPlayers: List<FieldPlayerViewModel>
+    fun name(): String?
 
-    val substitutes: List<LineUpPlayerViewModel>
+    val substitutes: List<FieldPlayerViewModel>
 
-    /**
-     * Backup goalkeeper that is not activated to be substitute till the match is over.
-     */
-    val reserves: List<LineUpPlayerViewModel>
+    fun getStartingPlayers(): List<LineUpPlayerViewModel>
+
+    fun getCoachName(): String?
+
+    fun getReserves(): List<CoachViewModel>
 }
