@@ -94,8 +94,8 @@ fun ImageComponent(
                     .fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
-        } else PhotoPlaceHolder(modifier = Modifier.fillMaxSize(), placeHolderImage = R.drawable.audio_placeholder)
-    } else PhotoPlaceHolder(modifier = Modifier.fillMaxSize(), placeHolderImage = R.drawable.audio_placeholder)
+        } else PhotoPlaceHolder(modifier = Modifier.fillMaxSize(), resId = R.drawable.audio_placeholder)
+    } else PhotoPlaceHolder(modifier = Modifier.fillMaxSize(), resId = R.drawable.audio_placeholder)
 
     // Box children draw in order, so the indicator, badge and logo all sit over the cover. Any
     // state other than playing is shown as STOPPED.

@@ -16,6 +16,7 @@ fun AutoFitTextView(
     text: String,
     textColor: Int,
     minAutoSize: Int? = null,
+    stepGranularity: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     includeFontPadding: Boolean = true,
@@ -34,7 +35,7 @@ fun AutoFitTextView(
                     this,
                     it,
                     textStyle.fontSize.toInt(),
-                    1,
+                    stepGranularity,
                     TypedValue.COMPLEX_UNIT_SP
                 )
             }

@@ -43,7 +43,7 @@ fun WatchHighlightsButtonComponent(
         // The icon sits beside the label, so it has no content description; it is tinted to match
         // the text.
         Image(
-            painter = drawablePainter(res = iconRes),
+            painter = drawablePainter(data = iconRes),
             contentDescription = null,
             modifier = Modifier.size(13.dp),
             colorFilter = ColorFilter.tint(color)

@@ -30,7 +30,7 @@ fun ClubHeader(modifier: Modifier = Modifier, model: ClubHeaderModel) {
             modifier = Modifier
                 .padding(top = UefaTheme.sizes.spacing.large)
                 .size(88.dp),
-            clubLogoData = model.clubLogoData,
+            data = model.clubLogoData,
             size = ClubLogoSize.L
         )
         val subtitle = model.subtitle

@@ -197,7 +197,7 @@ fun CompetitionChooserListItemCompoenent(
                         modifier = Modifier
                             .size(24.dp)
                             .align(Alignment.Center),
-                        painter = drawablePainter(id = R.drawable.ic_round_check_circle_24),
+                        painter = drawablePainter(data = R.drawable.ic_round_check_circle_24),
                         contentDescription = null,
                         contentScale = ContentScale.Fit
                     )

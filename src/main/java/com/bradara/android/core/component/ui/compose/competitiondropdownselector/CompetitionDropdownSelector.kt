@@ -86,7 +86,7 @@ fun CompetitionDropdownSelector(
         Box(
             modifier = modifier.conditional(
                 condition = shouldAllowExpanding,
-                ifTrue = toggleDropdown,
+                modifier = toggleDropdown,
             ),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -60,8 +60,8 @@ internal fun BoxScope.GoalCelebrationContent(
         modifier = Modifier
             .size(64.dp)
             .layoutId(GoalCelebration.ID.LOGO_HOME),
-        clubLogoDataModel = notificationData.homeLogo,
-        clubLogoSize = ClubLogoSize.L,
+        data = notificationData.homeLogo,
+        size = ClubLogoSize.L,
     )
 
     Box(
@@ -119,8 +119,8 @@ internal fun BoxScope.GoalCelebrationContent(
         modifier = Modifier
             .size(64.dp)
             .layoutId(GoalCelebration.ID.LOGO_AWAY),
-        clubLogoDataModel = notificationData.awayLogo,
-        clubLogoSize = ClubLogoSize.L,
+        data = notificationData.awayLogo,
+        size = ClubLogoSize.L,
     )
 
     // The goal animation appears only once goalVisibleState is true. It is placed under the
@@ -132,7 +132,7 @@ internal fun BoxScope.GoalCelebrationContent(
                     modifier = Modifier
                         .layoutId(GoalCelebration.ID.GOAL_HOME)
                         .size(200.dp),
-                    resId = goalAnimationResId,
+                    rawRes = goalAnimationResId,
                 )
             }
             GoalSlot.AWAY -> {
@@ -140,7 +140,7 @@ internal fun BoxScope.GoalCelebrationContent(
                     modifier = Modifier
                         .layoutId(GoalCelebration.ID.GOAL_AWAY)
                         .size(200.dp),
-                    resId = goalAnimationResId,
+                    rawRes = goalAnimationResId,
                 )
             }
             else -> Unit

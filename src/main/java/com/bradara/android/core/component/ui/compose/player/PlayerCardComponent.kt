@@ -203,7 +203,7 @@ fun PlayerCardSubtitle(
         ) {
             ClubLogo(
                 modifier = logoModifier,
-                logoData = logoData
+                data = logoData
             )
         }
         Box(

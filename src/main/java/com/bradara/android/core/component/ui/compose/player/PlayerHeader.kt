@@ -102,8 +102,8 @@ private fun DetailsComponent(
         // than just the team.
         Row(modifier = Modifier.clickable { onClick(model) }) {
           ClubLogoComponent(
-            clubLogoModel = model.clubLogoModel,
-            clubLogoSize = ClubLogoSize.S,
+            data = model.clubLogoModel,
+            size = ClubLogoSize.S,
             modifier = Modifier
               .align(Alignment.CenterVertically)
               .size(20.dp),
@@ -152,7 +152,7 @@ private fun DetailsComponent(
       }
       Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.small))
       PlayerAvatar(
-        relativeAvatarUrl = model.profileImageUrl,
+        imageUrl = model.profileImageUrl,
         modifier = Modifier.size(Size),)
     }
   }
@@ -184,11 +184,11 @@ private fun LabelValue(label: String, value: String, maxLines: Int = 1) {
     // caller passes more.
     AutoFitTextView(
       text = value,
-      color = UefaTheme.colors.text.primary.toArgb(),
-      minTextSize = 10,
+      textColor = UefaTheme.colors.text.primary.toArgb(),
+      minAutoSize = 10,
       stepGranularity = 2,
       maxLines = maxLines,
-      style = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.body),
+      textStyle = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.body),
     )
   }
 }
@@ -218,16 +218,16 @@ private fun PlayerName(model: PlayerHeaderModel) {
     // drops the font's extra top and bottom padding, so the line sits tight above the last name.
     AutoFitTextView(
       text = model.playerName,
-      color = color,
+      textColor = color,
       includeFontPadding = false,
-      style = TextViewStyle(
+      textStyle = TextViewStyle(
         textSize = textSize,
         typeface = typeface,
       ),
     )
     AutoDownscaleText(
       text = model.playerLastName,
-      style = UefaTheme.typography.headline,
+      textStyle = UefaTheme.typography.headline,
       maxLines = 1,
       color = UefaTheme.colors.text.primary,
     )

@@ -237,7 +237,7 @@ fun PlayerRowComponent(
             // to spare on each side.
             Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.Center) {
                 PlayerAvatar(modifier = Modifier.size(41.dp),
-                    photoUrl = actor.photoUrl ?: "")
+                    imageUrl = actor.photoUrl ?: "")
             }
             Row(
                 modifier = Modifier

@@ -44,7 +44,7 @@ fun UpdateScreen(
         // Drawn first so the toolbar and text sit on top of it. It fills the whole screen,
         // cropping rather than letterboxing, and is decorative, so it has no content description.
         Image(
-            painter = drawablePainter(id = imageResId),
+            painter = drawablePainter(data = imageResId),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,

@@ -98,7 +98,7 @@ internal fun YourTeamsFavouriteComponent(
           // Club Team Logo Component
           ClubLogoComponent(
             modifier = logoRefModifier,
-            logoData = item.logoData,
+            data = item.logoData,
             size = ClubLogoSize.L,
           )
 

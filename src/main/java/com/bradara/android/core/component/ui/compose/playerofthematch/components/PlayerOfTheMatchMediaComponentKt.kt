@@ -182,7 +182,7 @@ fun InnerVideo(
         }
         Image(
             modifier = Modifier.size(40.dp),
-            painter = drawablePainter(drawableId = R.drawable.ic_play),
+            painter = drawablePainter(data = R.drawable.ic_play),
             contentDescription = ""
         )
     }
