@@ -61,7 +61,7 @@ fun InformativeCardComponent(data: InformativeCardData) {
                 verticalAlignment = Alignment.Bottom
             ){
                 CtaLinkComponent(
-                    text = data.ctaText.resolveComposable(),
+                    ctaText = data.ctaText.resolveComposable(),
                     onClick = { data.onCtaClick() }
                 )
             }

@@ -101,7 +101,7 @@ fun HorizontalCompleteDataRowComponent(
             // Bar
             DefaultAnimatedProgressBar(
                 modifier = Modifier.align(Alignment.BottomStart),
-                bars = listOf(data.barItem)
+                dataList = listOf(data.barItem)
             )
         }
     }

@@ -116,7 +116,7 @@ private fun Footer(
 }
 
 @Composable
-private fun SponsorLogo(
+internal fun SponsorLogo(
     modifier: Modifier = Modifier,
     logoUrl: String? = null,
     onClick: () -> Unit = {},

@@ -7,6 +7,11 @@ import androidx.compose.ui.graphics.Color
  */
 data class DonutChartItemData(val percentage: Float, val color: Color) {
 
+    /**
+     * The same item at another percentage, as an animation step draws it.
+     */
+    fun withPercentage(percentage: Float): DonutChartItemData = copy(percentage = percentage)
+
     override fun toString(): String {
         return "DonutChartItemData(percetange=$percentage, color=$color)"
     }

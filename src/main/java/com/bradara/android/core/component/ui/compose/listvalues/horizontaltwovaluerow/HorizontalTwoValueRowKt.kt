@@ -70,7 +70,7 @@ fun BarsRow(modifier: Modifier, items: List<BarItem>) {
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        items = items
+        listBarItem = items
     )
 }
 
