@@ -21,7 +21,7 @@ fun ContainerListHighlitedComponent(
     modifier: Modifier = Modifier,
     title: String,
     items: List<ListItemModel>,
-    itemsState: ItemState,
+    itemsState: ItemState<ListItemModel>,
     color: Color = Color.Unspecified,
     showLastDivider: Boolean = true,
     showDetails: Boolean = true,

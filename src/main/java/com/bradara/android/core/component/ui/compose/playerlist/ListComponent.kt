@@ -21,7 +21,7 @@ fun ContainerListComponent(
     modifier: Modifier = Modifier,
     title: String,
     items: List<ListItemModel>,
-    itemsState: ItemState,
+    itemsState: ItemState<ListItemModel>,
     color: Color = Color.Unspecified,
     showLastDivider: Boolean = true,
     showDetails: Boolean = true,
@@ -56,7 +56,7 @@ fun ContainerListComponent(
 fun ListComponent(
     modifier: Modifier = Modifier,
     items: List<ListItemModel>,
-    itemsState: ItemState,
+    itemsState: ItemState<ListItemModel>,
     showLastDivider: Boolean = true,
     showDetails: Boolean = true,
     isSelected: Boolean = false,
@@ -83,7 +83,7 @@ fun ListComponent(
 }
 
 @Composable
-fun ClubsListComponentPreview(state: ItemState) {
+fun ClubsListComponentPreview(state: ItemState<ListItemModel>) {
     // Clubs hide details and the trailing divider, so the four rows are separated by three
     // dividers.
     ContainerListComponent(
@@ -118,7 +118,7 @@ fun ClubsListComponentPreview(state: ItemState) {
 }
 
 @Composable
-fun PlayerListComponentPreview(state: ItemState) {
+fun PlayerListComponentPreview(state: ItemState<ListItemModel>) {
     // Players keep showDetails at its default of true, and each row also supplies a country, a
     // club logo and a shirt number.
     ContainerListComponent(

@@ -59,7 +59,7 @@ private const val SHIRT_SIZE_TEXT_WIDTH = 26
 fun ListItemComponent(
     modifier: Modifier = Modifier,
     model: ListItemModel,
-    state: ItemState,
+    state: ItemState<ListItemModel>,
     playerAvatar: Boolean = true, // true: PlayerAvatar, false: plain Logo
     showPosition: Boolean = false,
     position: String = "",
@@ -114,7 +114,7 @@ fun ListItemComponent(
 fun ListItemHighlightedComponent(
     modifier: Modifier = Modifier,
     model: ListItemModel,
-    state: ItemState,
+    state: ItemState<ListItemModel>,
     playerAvatar: Boolean = true, // true: PlayerAvatar, false: plain Logo
 ) {
     // This has the same first-composition-only rule as the plain list item.
@@ -155,7 +155,7 @@ fun ListItemHighlightedComponent(
 private fun ListItemRowContainer(
     modifier: Modifier = Modifier,
     model: ListItemModel,
-    state: ItemState,
+    state: ItemState<ListItemModel>,
     isSelectedState: MutableState<Boolean>,
     content: @Composable RowScope.() -> Unit,
 ) {
@@ -336,7 +336,7 @@ private fun ActionsSection(
     modifier: Modifier = Modifier,
     actionText: String?,
     model: ListItemModel,
-    state: ItemState,
+    state: ItemState<ListItemModel>,
     isSelectedState: MutableState<Boolean>,
 ) {
     Box(

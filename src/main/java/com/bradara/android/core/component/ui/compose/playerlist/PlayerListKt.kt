@@ -36,7 +36,7 @@ fun ClubsListSelectable() {
         else list.remove(player)
         selection.value = list
     } }
-    ClubsListComponentPreview(ItemState.Selectable(isSelected = false, onSelectionChanged))
+    ClubsListComponentPreview(ItemState.Selectable(selected = false, onSelectionChanged = onSelectionChanged))
     Spacer(Modifier.size(40.dp))
     Label(text = "Clubs selected")
     Label(text = selection.value.map {it.primaryText}.toString())
@@ -52,7 +52,7 @@ fun PlayersListSelectable(){
         else list.remove(player)
         selection.value = list
     } }
-    PlayerListComponentPreview(ItemState.Selectable(isSelected = false, onSelectionChanged))
+    PlayerListComponentPreview(ItemState.Selectable(selected = false, onSelectionChanged = onSelectionChanged))
     Spacer(Modifier.size(40.dp))
     Label(text = "Player selected")
     Label(text = selection.value.map {it.primaryText}.toString())
