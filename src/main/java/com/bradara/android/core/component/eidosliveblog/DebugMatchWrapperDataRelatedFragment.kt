@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.rest.service.MatchService
 import com.bradara.feature.core.navigation.MatchGroupDetailOpener
 import com.bradara.feature.core.navigation.Navigator
@@ -48,11 +49,12 @@ class DebugMatchWrapperDataRelatedFragment : Hilt_DebugMatchWrapperDataRelatedFr
     @Inject
     lateinit var matchService: MatchService
 
-    @Inject
-    lateinit var matchDetailOpener: MatchDetailOpener
+    // The screens are opened through the openers of the app's configuration.
+    val matchDetailOpener: MatchDetailOpener
+        get() = UefaCoreConfiguration.current.openers.matchDetailOpener
 
-    @Inject
-    lateinit var matchGroupDetailOpener: MatchGroupDetailOpener
+    val matchGroupDetailOpener: MatchGroupDetailOpener
+        get() = UefaCoreConfiguration.current.openers.matchGroupDetailOpener
 
     @Inject
     lateinit var navigator: Navigator
