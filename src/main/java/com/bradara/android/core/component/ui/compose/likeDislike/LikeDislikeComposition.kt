@@ -150,7 +150,7 @@ fun LikeDislikeComposition(
             Box {
                 // The animation and the static icon cross-fade. Exactly one of them is visible for
                 // each value of the target state.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = reactionState.targetState,
                     enter = fadeIn(),
                     exit = fadeOut()
@@ -165,7 +165,7 @@ fun LikeDislikeComposition(
                     }
                 }
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !reactionState.targetState,
                     enter = fadeIn(animationSpec = tween(durationMillis = 250, easing = Ease)),
                     exit = fadeOut()
@@ -218,7 +218,7 @@ fun LikeDislikeComposition(
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(start = UefaTheme.sizes.spacingSmall)
+                    .padding(start = UefaTheme.sizes.spacing.small)
                     .size(20.dp),
                 colorFilter = when (data.currentState) {
                     LikeDislikeButtonData.State.LIKE -> ColorFilter.tint(tint)
