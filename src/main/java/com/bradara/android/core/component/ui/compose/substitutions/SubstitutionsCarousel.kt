@@ -93,30 +93,30 @@ fun SubstitutionsCarouselComponent(
     Column(
         modifier = Modifier
             .background(color = UefaTheme.colors.pageBackground, shape = RectangleShape)
-            .padding(vertical = UefaTheme.sizes.spacingM),
+            .padding(vertical = UefaTheme.sizes.spacing.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = stringResource(R.string.core_lib_substitution_carousel_title),
-            modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacingM),
+            modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.m),
             color = UefaTheme.colors.textPrimary,
             style = UefaTheme.typography.sectionTitle,
         )
         // A lone page gets the same inset on both sides (spacingM); with two or more pages the end
         // inset switches to spacingL.
-        val endPadding = if (pages.size == 1) UefaTheme.sizes.spacingM else UefaTheme.sizes.spacingL
+        val endPadding = if (pages.size == 1) UefaTheme.sizes.spacing.m else UefaTheme.sizes.spacing.l
         // With an empty list the count is 0, so only the title is shown and the pager renders no
         // cards.
         val pagerState = rememberPagerState(initialPage = 0)
         HorizontalPager(
             modifier = Modifier
                 .wrapContentHeight()
-                .padding(top = UefaTheme.sizes.spacingM),
+                .padding(top = UefaTheme.sizes.spacing.m),
             state = pagerState,
             count = pages.size,
             contentPadding = PaddingValues(
-                start = UefaTheme.sizes.spacingM,
+                start = UefaTheme.sizes.spacing.m,
                 end = endPadding,
             ),
             verticalAlignment = Alignment.Top,
@@ -125,7 +125,7 @@ fun SubstitutionsCarouselComponent(
             val item = pages[index]
             // Every page except the last gets an extra spacingM gap after the card, which keeps a
             // gap between neighbouring cards.
-            val bottomPadding = if (index == pages.lastIndex) 0.dp else UefaTheme.sizes.spacingM
+            val bottomPadding = if (index == pages.lastIndex) 0.dp else UefaTheme.sizes.spacing.m
             CardComponent(modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -157,7 +157,7 @@ fun CardComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(UefaTheme.sizes.spacingM),
+                .padding(UefaTheme.sizes.spacing.m),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -185,7 +185,7 @@ fun CardComponent(
                         .size(24.dp), clubLogo, ClubLogoSize.S)
                 }
             }
-            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacingM))
+            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.m))
             // The first actor of the pair is drawn with isAway = false, so it gets the out colour
             // and a downward triangle.
             PlayerRowComponent(
@@ -194,7 +194,7 @@ fun CardComponent(
                 teamName = teamName,
                 onActorClick = onActorClick
             )
-            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacingXs))
+            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.xs))
             // The second actor gets isAway = true, so it gets the in colour and an upward
             // triangle.
             PlayerRowComponent(
@@ -243,7 +243,7 @@ fun PlayerRowComponent(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth()
-                    .padding(start = UefaTheme.sizes.spacingS, end = UefaTheme.sizes.spacingSm),
+                    .padding(start = UefaTheme.sizes.spacing.s, end = UefaTheme.sizes.spacingSm),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
