@@ -11,6 +11,9 @@ import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
 import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.util.NavHelper
+import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
@@ -21,7 +24,7 @@ import javax.inject.Inject
 abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDialogIfNeeded {
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var themeProvider: ThemeProvider
@@ -29,28 +32,41 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
     @Inject
     lateinit var competitionThemeFactory: CompetitionTheme.Factory
 
+    @Inject
+    lateinit var navigator: Navigator
+
     override fun dismiss() {}
+
+    fun getNavigator(): Navigator = navigator
+
+    /** Whether the host shows its bottom navigation while this screen is resumed. */
+    open fun showsBottomNavigation(): Boolean = true
+
+    override fun onResume() {
+        super.onResume()
+        NavHelper.mainNav?.let { if (showsBottomNavigation()) it.showBottomNavigation() else it.hideBottomNavigation() }
+    }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                ProvideUefaTheme(themeProvider.getTheme()) {
+                ProvideUefaTheme(themeProvider.theme) {
                     ProvideDependencies(
                         Dependencies(
                             themeProvider = themeProvider,
-                            uefaUiResourcesProvider = uiResources,
+                            uiResources = uiResources,
                             competitionThemeFactory = competitionThemeFactory,
-                            navigationActions = globalNavigationActions
+                            globalNavigationActions = globalNavigationActions
                         )
                     ) {
-                        Content()
+                        ScreenComponent()
                     }
                 }
             }
         }
 
     @Composable
-    abstract fun Content()
+    abstract fun ScreenComponent()
 
     open val globalNavigationActions: GlobalNavigationActions =
         GlobalNavigationActions(navigateToUri = { })

@@ -27,11 +27,12 @@ import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.tags.TagsRepository
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.eventcompanion.model.EventCompanionTicket
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
 

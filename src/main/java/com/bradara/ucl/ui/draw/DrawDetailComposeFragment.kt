@@ -55,10 +55,11 @@ import com.bradara.feature.draw.result.DrawResultViewModel
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
 import com.bradara.uel.R
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 

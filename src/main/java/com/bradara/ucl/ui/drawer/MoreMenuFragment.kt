@@ -6,15 +6,16 @@ import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.menu.MoreMenuScreen
 import com.bradara.ucl.ui.homefeed.ComponentSwitcherDelegate
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class MoreMenuFragment : Hilt_MoreMenuFragment() {
   
   @Inject
-  lateinit var coreUiResourceProvider: UefaUiResourcesProvider
+  lateinit var coreUiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
   
   @Inject
@@ -31,7 +32,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
       // fragment manager is passed as a lambda, read only when invoked.
       ComponentSwitcherDelegate.showSwitcher(
         competitionName,
-        coreUiResourceProvider.defaultResources as CoreUiResources
+        coreUiResourceProvider.getDefaultResources() as CoreUiResources
       ) { childFragmentManager }
     }
   }

@@ -31,6 +31,7 @@ import com.bradara.feature.eventcompanion.EventCompanionPage
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragment
 import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragmentBuilder
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -40,7 +41,7 @@ import timber.log.Timber
  * generated base class.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingComposeFragment() {
 
     @Arg

@@ -19,10 +19,11 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.eidos.gallery.screen.GalleryScreen
 import com.bradara.feature.eidos.gallery.screen.GalleryScreenData
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class GalleryFragment : Hilt_GalleryFragment() {
 
@@ -48,7 +49,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
     /**
      * The bottom bar stays hidden while the gallery is open.
      */
-    override fun shouldShowBottomBar(): Boolean = false
+    override fun showsBottomNavigation(): Boolean = false
 
     @Composable
     override fun ScreenComponent() {

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.gaminghub.core.library.GamingHubComponent
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the gaming hub component for one game, always with the name "Game".
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class GamingHostFragment
     : Hilt_GamingHostFragment() {

@@ -71,7 +71,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
     var themeVariant: String? = null
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var themeProvider: ThemeProvider

@@ -21,7 +21,7 @@ import javax.inject.Inject
 class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
 
     @Inject
-    lateinit var coreUiResourceProvider: UefaUiResourcesProvider
+    lateinit var coreUiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var competitionSwitcher: CompetitionSwitcher

@@ -23,7 +23,7 @@ fun ThemeSwitcherComponent(
     // provider only here and after each item click, which calls setCompetition first and then
     // re-reads it.
     val themeState = remember {
-        mutableStateOf<Theme>(themeProvider.getTheme())
+        mutableStateOf<Theme>(themeProvider.theme)
     }
 
     ProvideUefaTheme(themeState.value) {
@@ -33,7 +33,7 @@ fun ThemeSwitcherComponent(
             selectedId = selectedCompetition.id,
             onItemSelected = {
                 setCompetition((it as CompetitionSwitcherItem).competition)
-                themeState.value = themeProvider.getTheme()
+                themeState.value = themeProvider.theme
             }
         )
     }

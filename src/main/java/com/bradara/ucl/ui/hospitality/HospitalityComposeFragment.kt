@@ -72,7 +72,7 @@ class HospitalityComposeFragment : Hilt_HospitalityComposeFragment() {
     }
 
     @Composable
-    override fun Content() {
+    override fun ScreenComponent() {
         HospitalityComposeScreen(
             articleNavigationListener = articleNavigationListener,
             viewModel = viewModel,

@@ -22,10 +22,11 @@ import com.bradara.feature.match.presentation.matches.MatchesScreenComponent
 import com.bradara.ucl.ui.matches.fixturesAndResults.FixturesAndResultsViewModel
 import com.bradara.uel.R
 import dagger.Lazy
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseNavBarComposeFragment::class)
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class MatchesFragment : Hilt_MatchesFragment() {
 

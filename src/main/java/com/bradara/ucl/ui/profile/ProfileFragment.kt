@@ -448,7 +448,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                                         ComposeStringBuilder(android.R.string.cancel)
                                     ) { logoutDialogVisible.value = false }
                                 ) { logoutDialogVisible.value = false },
-                                themeProvider.getTheme()
+                                themeProvider.theme
                             )
                         }
                     } else {
@@ -473,7 +473,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var uiResourceProvider: UefaUiResourcesProvider
+    lateinit var uiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var competitionSwitcher: CompetitionSwitcher

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
     @Inject
     lateinit var eidosRepository: EidosRepository
     @Inject
@@ -70,7 +70,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This cast throws ClassCastException if the provider's default resources are not
         // CoreUiResources.
-        view.setBackgroundResource((uiResources.defaultResources as CoreUiResources).backgroundResource())
+        view.setBackgroundResource((uiResources.getDefaultResources() as CoreUiResources).backgroundResource())
 
         // List order is the on-screen order, and the adapter appends its footer after the last
         // item.

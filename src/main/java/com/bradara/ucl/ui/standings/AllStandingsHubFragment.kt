@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.ui.base.BaseFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -52,7 +53,7 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Arg(required = false)
     var competitionId: String? = null

@@ -16,11 +16,12 @@ import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
 import com.bradara.feature.match.ui.data.legacy.GroupDataModel
 import com.bradara.feature.standings.compose.all.model.StandingsNavigation
 import com.bradara.feature.standings.presentation.details.StandingsDetailScreen
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint(ComposeFragment::class)
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
 
     @Arg
@@ -93,7 +94,7 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
     }
 
     @Composable
-    override fun Content() {
+    override fun ScreenComponent() {
         ProvideUefaTheme(competitionTheme.panenkaTheme) {
             StandingsDetailScreen(
                 viewModel = viewModel,

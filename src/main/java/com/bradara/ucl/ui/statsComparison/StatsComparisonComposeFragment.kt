@@ -29,7 +29,7 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
 
 
     @Composable
-    override fun Content() {
+    override fun ScreenComponent() {
         // Copying the lateinit property into a local lets the branches smart-cast it to each
         // argument subtype.
         when (val arg = statsComparisonArgs) {
@@ -39,7 +39,7 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
                         arg,
                         getString(R.string.generic_competition_name)
                     ),
-                    onNavigateBack = { getNavigator().navigateBack() },
+                    onNavigateBack = { getNavigator().popBackStack() },
                     onShare = ::onSharePressed
                 )
             }
@@ -62,7 +62,7 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
                 }
                 StatsComparisonNavigationScreen(
                     viewModel = playerViewModel,
-                    onNavigateBack = { getNavigator().navigateBack() },
+                    onNavigateBack = { getNavigator().popBackStack() },
                     onShare = ::onSharePressed
                 )
             }

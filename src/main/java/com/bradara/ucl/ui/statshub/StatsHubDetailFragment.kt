@@ -48,7 +48,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
     }
 
     @Composable
-    override fun Content()  {
+    override fun ScreenComponent() {
         // Only TEAMS and PLAYERS show anything. Any other type renders an empty screen and sends
         // no tracking.
         when (statsType) {
@@ -69,7 +69,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                     openClubDetail = { clubId ->
                         clubDetailOpener.open(clubId, competitionId, false)
                     },
-                    onNavigateBack = { getNavigator().navigateBack() }
+                    onNavigateBack = { getNavigator().popBackStack() }
                 )
             }
 
@@ -94,7 +94,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                             .playerDetailOpener()
                             .openPlayerDetail(playerId, playerDetailParams)
                     },
-                    onNavigateBack = { getNavigator().navigateBack() }
+                    onNavigateBack = { getNavigator().popBackStack() }
                 )
             }
             else -> {}

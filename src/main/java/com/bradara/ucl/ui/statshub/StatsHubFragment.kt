@@ -24,6 +24,7 @@ import com.bradara.feature.stats.hub.StatsHubViewModel
 import com.bradara.feature.stats.hub.model.StatsHubScreenState
 import com.bradara.feature.stats.hub.model.StatsHubTabType
 import com.bradara.uel.R
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -33,7 +34,7 @@ import javax.inject.Inject
  * definitions.
  */
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class StatsHubFragment : Hilt_StatsHubFragment() {
     /**
      * Filled by FragmentArgs.inject in onCreate. Reading it earlier throws

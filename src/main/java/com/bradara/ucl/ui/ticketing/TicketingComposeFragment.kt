@@ -11,11 +11,12 @@ import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.ticketing.TicketingPageScreen
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
 
     @Arg

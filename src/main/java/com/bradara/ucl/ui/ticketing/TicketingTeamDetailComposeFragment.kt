@@ -8,10 +8,11 @@ import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.ticketing.TicketingTeamDetailScreen
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class TicketingTeamDetailComposeFragment : Hilt_TicketingTeamDetailComposeFragment() {
 
     /**

@@ -80,7 +80,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,11 +17,12 @@ import com.bradara.ucl.ui.debug.goalcelebration.compose.PlayerSelectionSection
 import com.bradara.ucl.ui.debug.goalcelebration.compose.ScorePickerSection
 import com.bradara.ucl.ui.debug.goalcelebration.compose.TeamScoringSection
 import com.bradara.ucl.ui.debug.goalcelebration.compose.TeamSelectionSection
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeScreenFragment::class)
 class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFragment() {
 
     private val viewModel: GoalCelebrationDebugComposeViewModel by viewModels()

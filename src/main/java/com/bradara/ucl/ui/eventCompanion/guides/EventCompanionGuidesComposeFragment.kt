@@ -12,10 +12,11 @@ import com.bradara.android.core.component.ui.compose.eventcompanionscreen.guides
 import com.bradara.feature.core.navigation.toArticleDetailParams
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseHiltUeftComposeFragment::class)
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class EventCompanionGuidesComposeFragment : Hilt_EventCompanionGuidesComposeFragment() {
     @Arg
@@ -39,7 +40,7 @@ class EventCompanionGuidesComposeFragment : Hilt_EventCompanionGuidesComposeFrag
     lateinit var ecLanguageService: ECLanguageService
 
     @Composable
-    override fun Content() {
+    override fun ScreenComponent() {
         // remember has no key, so the text is translated once and a later change to the id would
         // not refresh it.
         val noGuidesText = remember { ecLanguageService.translate(competitionId = eventCompanionCompetitionId, key = ECStrings.GUIDE_TAB_EMPTY_MESSAGE) }

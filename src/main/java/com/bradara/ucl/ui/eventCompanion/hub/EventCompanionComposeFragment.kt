@@ -123,7 +123,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
     }
 
     @Composable
-    override fun Content() {
+    override fun ScreenComponent() {
         // rememberCoroutineScope returns the same scope across recompositions and cancels it when
         // Content leaves composition. The field stays uninitialized until Content first runs.
         coroutineScope = rememberCoroutineScope()

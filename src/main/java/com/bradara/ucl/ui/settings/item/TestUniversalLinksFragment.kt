@@ -56,7 +56,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var linkHelper: dagger.Lazy<LinkNavigationHandler>
@@ -171,7 +171,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
         // Returns null only if binding is null, which cannot happen right after bind.
         return binding?.root?.apply {
             findViewById<ComposeView>(R.id.composeView).setContent {
-                ProvideUefaTheme(themeProvider.getTheme()) {
+                ProvideUefaTheme(themeProvider.theme) {
                     // verticalScroll comes before fillMaxSize so the column's content can be
                     // taller than the screen and scroll.
                     Column(

@@ -49,7 +49,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
     private lateinit var viewPagerAdapter: TeamsPagerAdapter
 
     @Inject
-    lateinit var coreResources: UefaUiResourcesProvider
+    lateinit var coreResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var themeProvider: ThemeProvider
@@ -124,7 +124,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
         savedInstanceState: Bundle?
     ): View {
         // The theme is read here because onViewCreated uses it for the header and the tab colours.
-        theme = themeProvider.getTheme()
+        theme = themeProvider.theme
         return inflater.inflate(R.layout.fragment_teams_hub, container, false).let {
             FragmentTeamsHubBinding.bind(it).also {
                 binding = it

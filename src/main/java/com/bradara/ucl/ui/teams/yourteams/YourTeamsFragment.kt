@@ -46,7 +46,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
     @Inject lateinit var settingsHelper: SettingsHelperV2
     @Inject lateinit var rsRepository: RSRepository
     @Inject lateinit var themeProvider: ThemeProvider
-    @Inject lateinit var uiResourceProvider: UefaUiResourcesProvider
+    @Inject lateinit var uiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
     private val viewModel: YourTeamsViewModel by activityViewModels()
 
