@@ -45,39 +45,39 @@ class DebugMenuItems(
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            // Created once per delegate, so getMenuEntry always returns the same instance.
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_SETTINGS_SCREEN)
+            // Created once per delegate, so menuEntry always gives the same instance.
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_SETTINGS_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Debug Settings"
+            override val title: String get() = "Debug Settings"
 
-            override fun getFragment(): Fragment = debugScreensOpener.openSettings()
+            override val fragment: Fragment get() = debugScreensOpener.openSettings()
 
             // A resource id of 0 means no image resource is given.
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
         })
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_DRAW_DETAIL_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_DRAW_DETAIL_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Draw detail Opener"
+            override val title: String get() = "Draw detail Opener"
 
-            // No fragment here. Selection is handled by the overridden onSelected, which does not
+            // No fragment here. Selection is handled by the overridden navigateTo, which does not
             // call the base version.
-            override fun getFragment(): Fragment? = null
+            override val fragment: Fragment? get() = null
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
 
             // The empty override stops the base trackClick behaviour for this item.
             override fun trackClick(bottomMenuItem: String?) {
 
             }
 
-            override fun onSelected(navigator: Navigator, analyticsTracker: String?) {
+            override fun navigateTo(navigator: Navigator, navigationType: String?) {
                 // Inside this block, this is the activity supplied by the navigator. The dialog
                 // builder needs that activity.
                 navigator.provideActivityScope {
@@ -107,15 +107,15 @@ class DebugMenuItems(
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_ARTICLE_OPENER_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_ARTICLE_OPENER_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Article Opener"
+            override val title: String get() = "Article Opener"
 
-            override fun getFragment(): Fragment = debugScreensOpener.openArticleSelectorDebug()
+            override val fragment: Fragment get() = debugScreensOpener.openArticleSelectorDebug()
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
 
             override fun trackClick(bottomMenuItem: String?) {
                 // Will NOT be Tracked
@@ -131,15 +131,15 @@ class DebugMenuItems(
 
                 // Every ticket entry is created with the same type. Only the title and the id
                 // passed to the fragment tell them apart.
-                private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_TICKETS_SCREEN)
+                private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_TICKETS_SCREEN)
 
-                override fun getMenuEntry(): MenuEntry = menuEntry
+                override val menuEntry: MenuEntry get() = debugEntry
 
-                override fun getTitle(): String = "User tickets: ${competition.competitionCode}"
+                override val title: String get() = "User tickets: ${competition.competitionCode}"
 
-                override fun getFragment(): Fragment = debugScreensOpener.openUserTicketsDebug(id)
+                override val fragment: Fragment get() = debugScreensOpener.openUserTicketsDebug(id)
 
-                override fun getActiveImageResourceId() = 0
+                override val activeImageResourceId get() = 0
 
                 override fun trackClick(bottomMenuItem: String?) {
                 }
@@ -149,43 +149,43 @@ class DebugMenuItems(
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_GOAL_CELEBRATION_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_GOAL_CELEBRATION_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Goal Celebration"
+            override val title: String get() = "Goal Celebration"
 
-            override fun getFragment(): Fragment = debugScreensOpener.openGoalCelebrationDebug()
+            override val fragment: Fragment get() = debugScreensOpener.openGoalCelebrationDebug()
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
         })
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_MATCH_RELATED_DATA_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_MATCH_RELATED_DATA_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Match related data"
+            override val title: String get() = "Match related data"
 
-            override fun getFragment(): Fragment = debugScreensOpener.openDebugMatchWrapper()
+            override val fragment: Fragment get() = debugScreensOpener.openDebugMatchWrapper()
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
         })
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_FIREBASE_INSTANCE_ID_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_FIREBASE_INSTANCE_ID_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Firebase InstanceID (A/B testing)"
+            override val title: String get() = "Firebase InstanceID (A/B testing)"
 
-            override fun getFragment(): Fragment? = null
+            override val fragment: Fragment? get() = null
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
 
-            override fun onSelected(navigator: Navigator, analyticsTracker: String?) {
+            override fun navigateTo(navigator: Navigator, navigationType: String?) {
                 // The id is fetched asynchronously. The activity scope is requested only inside
                 // the listener, after the task has finished.
                 FirebaseInstallations
@@ -204,17 +204,17 @@ class DebugMenuItems(
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_PUSHWOOSH_HWID_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_PUSHWOOSH_HWID_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Pushwoosh HWID"
+            override val title: String get() = "Pushwoosh HWID"
 
-            override fun getFragment(): Fragment? = null
+            override val fragment: Fragment? get() = null
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
 
-            override fun onSelected(navigator: Navigator, analyticsTracker: String?) {
+            override fun navigateTo(navigator: Navigator, navigationType: String?) {
                 // The HWID is read when the item is selected, before the activity scope is
                 // entered.
                 val hwid = Pushwoosh.getInstance().hwid
@@ -226,17 +226,17 @@ class DebugMenuItems(
 
         debugItems.add(object : NavigationItemDelegate() {
 
-            private val menuEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_NOTIFICATION_SETTINGS_SCREEN)
+            private val debugEntry = MenuEntry.createDebug(CoreContent.Type.DEBUG_NOTIFICATION_SETTINGS_SCREEN)
 
-            override fun getMenuEntry(): MenuEntry = menuEntry
+            override val menuEntry: MenuEntry get() = debugEntry
 
-            override fun getTitle(): String = "Open notification settings"
+            override val title: String get() = "Open notification settings"
 
-            override fun getFragment(): Fragment? = null
+            override val fragment: Fragment? get() = null
 
-            override fun getActiveImageResourceId() = 0
+            override val activeImageResourceId get() = 0
 
-            override fun onSelected(navigator: Navigator, analyticsTracker: String?) {
+            override fun navigateTo(navigator: Navigator, navigationType: String?) {
                 // The intent is built with the injected context and started through the navigator.
                 navigator.startActivityIntent(createNotificationSettingsIntent(context))
             }

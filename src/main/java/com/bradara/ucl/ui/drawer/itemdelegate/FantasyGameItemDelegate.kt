@@ -16,17 +16,17 @@ class FantasyGameItemDelegate(
     private val gameOpener: GameOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
     /**
      * A null entry, no content for type and competitionId, or no gameId all yield null instead of
      * a fragment.
      */
-    override fun getFragment(): Fragment? = entry?.run {
+    override val fragment: Fragment? get() = entry?.run {
         val content = settingsHelper.getContent(type, competitionId)
         content?.gameId?.let { gameOpener.createGamingHostFragment(null, it) }
     }
 
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_bottom_nav_fantasy
-    override fun getActiveImageResource(): Int = R.drawable.ic_bottom_nav_fantasy_active
+    override val activeImageResourceId: Int get() = R.drawable.ic_bottom_nav_fantasy
+    override val activeImageResource: Int get() = R.drawable.ic_bottom_nav_fantasy_active
 }

@@ -13,13 +13,13 @@ class GHGameBracketItemDelegate(
     private val gameOpener: GameOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
     /**
      * Returns null when the entry is null or settings hold no content or gameId for its type and
      * competition.
      */
-    override fun getFragment(): Fragment? = entry?.run {
+    override val fragment: Fragment? get() = entry?.run {
         val content = settingsHelper.getContent(type, competitionId)
         content?.gameId?.let { gameOpener.createGamingHostFragment(null, it) }
     }
@@ -27,6 +27,6 @@ class GHGameBracketItemDelegate(
     /**
      * Both icon getters return the same drawable.
      */
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_bracket_game
-    override fun getActiveImageResource(): Int = R.drawable.ic_bracket_game
+    override val activeImageResourceId: Int get() = R.drawable.ic_bracket_game
+    override val activeImageResource: Int get() = R.drawable.ic_bracket_game
 }

@@ -17,9 +17,9 @@ class GHGamePredictorItemDelegate(
     private val gameOpener: GameOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
-    override fun getFragment(): Fragment? = entry?.run {
+    override val fragment: Fragment? get() = entry?.run {
         val content = settingsHelper.getContent(type, competitionId)
         content?.gameId?.let { gameOpener.createGamingHostFragment(null, it) }
     }
@@ -27,6 +27,6 @@ class GHGamePredictorItemDelegate(
     /**
      * Both icon getters share one drawable.
      */
-    override fun getActiveImageResourceId(): Int = R.drawable.features_predictor
-    override fun getActiveImageResource(): Int = R.drawable.features_predictor
+    override val activeImageResourceId: Int get() = R.drawable.features_predictor
+    override val activeImageResource: Int get() = R.drawable.features_predictor
 }

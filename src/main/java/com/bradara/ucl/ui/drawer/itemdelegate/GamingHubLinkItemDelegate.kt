@@ -15,9 +15,9 @@ class GamingHubLinkItemDelegate(
     private val linkNavigationHandler: LinkNavigationHandler
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
-    override fun getOverlayIconResource(): Int? = R.drawable.ic_launch
+    override val overlayIconResource: Int? get() = R.drawable.ic_launch
 
     /**
      * Opens an external link instead of a fragment, so getFragment returns null; a null entry does
@@ -36,6 +36,6 @@ class GamingHubLinkItemDelegate(
         }
     }
 
-    override fun getFragment(): Fragment? = null
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_drawer_play
+    override val fragment: Fragment? get() = null
+    override val activeImageResourceId: Int get() = R.drawable.ic_drawer_play
 }

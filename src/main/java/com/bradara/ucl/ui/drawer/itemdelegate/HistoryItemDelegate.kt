@@ -11,10 +11,10 @@ class HistoryItemDelegate(
     private val historyOpener: HistoryHubOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
     /**
      * Ignores the entry, so the hub fragment is requested even when the entry is null.
      */
-    override fun getFragment(): Fragment? = historyOpener.createHistoryHubFragment()
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_drawer_history
+    override val fragment: Fragment? get() = historyOpener.createHistoryHubFragment()
+    override val activeImageResourceId: Int get() = R.drawable.ic_drawer_history
 }

@@ -11,13 +11,13 @@ class HomeItemDelegate(
     private val homeOpener: HomeOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
     /**
      * Does not read the entry; nothing is cached, so each call asks the opener again.
      */
-    override fun getFragment(): Fragment? = homeOpener.createHomeFeedFragment(false)
+    override val fragment: Fragment? get() = homeOpener.createHomeFeedFragment(false)
 
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_bottom_nav_home
-    override fun getActiveImageResource(): Int = R.drawable.ic_bottom_nav_home_active
+    override val activeImageResourceId: Int get() = R.drawable.ic_bottom_nav_home
+    override val activeImageResource: Int get() = R.drawable.ic_bottom_nav_home_active
 }

@@ -15,17 +15,17 @@ class HospitalityItemDelegate(
     private val hospitalityOpener: HospitalityHubOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
     /**
      * Needs both an entry and its competitionId; if either is null, no hub fragment is created.
      */
-    override fun getFragment(): Fragment? =
+    override val fragment: Fragment? get() =
         entry?.run {
             competitionId?.let {
                 hospitalityOpener.createHospitalityHubFragment(HospitalityHubArguments(it, null))
             }
         }
 
-    override fun getActiveImageResourceId(): Int = (R.drawable.ic_hospitality)
+    override val activeImageResourceId: Int get() = (R.drawable.ic_hospitality)
 }

@@ -15,11 +15,11 @@ class HospitalityWebItemDelegate(
     private val linkHelper: LinkHelper
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
-    override fun getFragment(): Fragment? = null
+    override val fragment: Fragment? get() = null
 
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_hospitality
+    override val activeImageResourceId: Int get() = R.drawable.ic_hospitality
 
     /**
      * Opens the settings web link in a custom tab; the click is tracked even if no link is set.

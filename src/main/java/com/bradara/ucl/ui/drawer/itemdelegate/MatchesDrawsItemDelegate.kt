@@ -11,15 +11,15 @@ class MatchesDrawsItemDelegate(
     private val matchesOpener: MatchesOpener
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
     /**
      * The entry is not consulted, so the matches fragment is requested even for a null entry; no
      * instance is cached here.
      */
-    override fun getFragment(): Fragment? =
+    override val fragment: Fragment? get() =
         matchesOpener.createMatchesFragment(null)
 
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_bottom_nav_matches
-    override fun getActiveImageResource(): Int = R.drawable.ic_bottom_nav_matches_active
+    override val activeImageResourceId: Int get() = R.drawable.ic_bottom_nav_matches
+    override val activeImageResource: Int get() = R.drawable.ic_bottom_nav_matches_active
 }

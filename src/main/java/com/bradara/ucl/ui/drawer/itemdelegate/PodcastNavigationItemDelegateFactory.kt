@@ -29,7 +29,7 @@ class PodcastNavigationItemDelegateFactory(
              * selected one shows the podcast content's live title, null if settings hold no
              * podcast content.
              */
-            override fun getTitle(): String? {
+            override val title: String? get() {
                 return entry?.run {
                     if(!selected){
                         titleForLang()

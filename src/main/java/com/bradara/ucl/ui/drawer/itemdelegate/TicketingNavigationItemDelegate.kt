@@ -18,7 +18,7 @@ class TicketingNavigationItemDelegate(
     override val menuEntry: MenuEntry? = originalEntry
 
     @DrawableRes
-    override fun getActiveImageResource(): Int{
+    override val activeImageResource: Int get(){
         return R.drawable.ic_bottom_bar_tickets_active
     }
 
@@ -26,7 +26,7 @@ class TicketingNavigationItemDelegate(
      * Returns null when the menu entry or its competitionId is null, so no screen can open without
      * a competition.
      */
-    override fun getFragment(): Fragment? {
+    override val fragment: Fragment? get() {
         var fragment: Fragment? = null
 
         menuEntry?.let {
@@ -42,7 +42,7 @@ class TicketingNavigationItemDelegate(
     }
 
     @DrawableRes
-    override fun getActiveImageResourceId(): Int{
+    override val activeImageResourceId: Int get(){
         return R.drawable.ic_bottom_bar_tickets
     }
 }

@@ -22,14 +22,14 @@ class TicketsNavigationItemDelegate(
     override val menuEntry: MenuEntry? = originalEntry
 
     @DrawableRes
-    override fun getActiveImageResource(): Int{
+    override val activeImageResource: Int get(){
         return R.drawable.ic_bottom_bar_tickets_active
     }
 
     /**
      * Returns null only when there is no menu entry.
      */
-    override fun getFragment(): Fragment? {
+    override val fragment: Fragment? get() {
         var fragment: Fragment? = null
 
         menuEntry?.let {
@@ -48,7 +48,7 @@ class TicketsNavigationItemDelegate(
     }
 
     @DrawableRes
-    override fun getActiveImageResourceId(): Int{
+    override val activeImageResourceId: Int get(){
         return R.drawable.ic_bottom_bar_tickets
     }
 }

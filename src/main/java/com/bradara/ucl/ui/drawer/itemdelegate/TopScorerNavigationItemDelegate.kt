@@ -25,11 +25,11 @@ class TopScorerNavigationItemDelegate(
      * The competition is read from the current configuration on each call, so it follows the
      * switcher rather than construction time.
      */
-    override fun getFragment(): Fragment? =
+    override val fragment: Fragment? get() =
         topScorerOpener.createTopScorerFragment(UefaCoreConfiguration.current.switcherCompetition.competitionId)
 
     @DrawableRes
-    override fun getActiveImageResourceId(): Int {
+    override val activeImageResourceId: Int get() {
         return iconResId
     }
 }

@@ -27,13 +27,13 @@ class YourClubsItemDelegate(
     private val activeIconResId = R.drawable.ic_bottom_nav_following_active
 
     @DrawableRes
-    override fun getActiveImageResource(): Int = activeIconResId
+    override val activeImageResource: Int get() = activeIconResId
 
     /**
      * The hub gets this competition's more-menu with this delegate's own entry removed, so the hub
      * does not list the item that opened it.
      */
-    override fun getFragment(): Fragment? {
+    override val fragment: Fragment? get() {
         return yourTeamsHubOpenerLazy.get().createYourTeamsHubFragment(
             YourTeamsUsage.YOUR_TEAMS,
             rsRepositoryLazy.get().getCompetitionSettings(competitionSwitcherLazy.get().getCompetition()).moreMenu.minus(menuEntry),
@@ -42,7 +42,7 @@ class YourClubsItemDelegate(
     }
 
     @DrawableRes
-    override fun getActiveImageResourceId(): Int {
+    override val activeImageResourceId: Int get() {
         return iconResId
     }
 }
