@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.component.ui.compose.Dependencies
@@ -33,18 +34,25 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
     lateinit var competitionThemeFactory: CompetitionTheme.Factory
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var screenNavigator: Navigator
 
     override fun dismiss() {}
 
-    fun getNavigator(): Navigator = navigator
+    fun getNavigator(): Navigator = screenNavigator
 
     /** Whether the host shows its bottom navigation while this screen is resumed. */
     open fun showsBottomNavigation(): Boolean = true
 
+    /** Whether the host shows its toolbar while this screen is resumed. */
+    open fun showsToolbar(): Boolean = true
+
+    /** A full-screen screen hides the host's bottom navigation whatever showsBottomNavigation says. */
+    open val isFullScreen: Boolean = false
+
     override fun onResume() {
         super.onResume()
-        NavHelper.mainNav?.let { if (showsBottomNavigation()) it.showBottomNavigation() else it.hideBottomNavigation() }
+        NavHelper.mainNav?.let { if (showsBottomNavigation() && !isFullScreen) it.showBottomNavigation() else it.hideBottomNavigation() }
+        (activity as? AppCompatActivity)?.supportActionBar?.let { if (showsToolbar()) it.show() else it.hide() }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
