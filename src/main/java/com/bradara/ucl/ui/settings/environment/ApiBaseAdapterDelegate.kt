@@ -20,13 +20,13 @@ import java.util.Locale
 class ApiBaseAdapterDelegate : AbsListItemAdapterDelegate<Base, Any, ApiBaseAdapterDelegate.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ViewHolder(binding.root)
     }
 
     override fun isForViewType(item: Any, items: List<Any>, position: Int) = item is Base
 
-    override fun onBindViewHolder(item: Base, viewHolder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: Base, viewHolder: ViewHolder, payloads: MutableList<Any>) {
         viewHolder.title?.text = item.name
 
         // Example subtitle: "<resolved env> - <base URL>", both taken from Api for this item and

@@ -14,7 +14,7 @@ import com.bradara.ucl.databinding.ItemSettingsBinding
  */
 class AppEnvAdapterDelegate(private val onEnvironmentChangedListener: OnEnvironmentChangedListener) : AbsListItemAdapterDelegate<AppEnvAdapterDelegate.BaseEnvSetting, Any, AppEnvAdapterDelegate.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ViewHolder(binding, onEnvironmentChangedListener)
     }
 

@@ -15,7 +15,7 @@ import com.bradara.ucl.databinding.ItemSettingsBinding
  */
 class EnvironmentAdapterDelegate : AbsListItemAdapterDelegate<ThirdPartyConfigs.Type, Any, EnvironmentAdapterDelegate.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ViewHolder(binding)
     }
 
@@ -30,7 +30,7 @@ class EnvironmentAdapterDelegate : AbsListItemAdapterDelegate<ThirdPartyConfigs.
         viewHolder.subtitle.text = UefaCoreConfiguration.current.thirdPartyConfigs.getConfigValue(item)
     }
 
-    class ViewHolder(binding: ItemSettingsBinding) : BaseViewHolder(binding.settingsItem) {
+    class ViewHolder(binding: ItemSettingsBinding) : BaseViewHolder(binding.root) {
         val title: TextView = binding.title
         val subtitle: TextView = binding.subtitle
 
