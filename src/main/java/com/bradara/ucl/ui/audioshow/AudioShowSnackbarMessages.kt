@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.audioshow
 
 import android.content.Context
+import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.ucl.R
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -17,12 +18,12 @@ class AudioShowSnackbarMessages @Inject constructor(
      * application context avoids holding an Activity.
      */
     val englishNotAvailable: SnackbarData = SnackbarData(
-        applicationContext.getString(R.string.audio_stream_only_english_available),
-            icon = R.drawable.ic_support_information)
+        ComposeStringBuilder(applicationContext.getString(R.string.audio_stream_only_english_available)),
+            iconRes = R.drawable.ic_support_information)
         val adjustVolume: SnackbarData  = SnackbarData(
-            applicationContext.getString(R.string.audio_stream_playing),
-             icon = R.drawable.ic_sound_up)
+            ComposeStringBuilder(applicationContext.getString(R.string.audio_stream_playing)),
+             iconRes = R.drawable.ic_sound_up)
         val noAudioShowAvailable: SnackbarData = SnackbarData(
-            applicationContext.getString(R.string.audio_stream_not_available),
-            icon = R.drawable.ic_warning_pk)
+            ComposeStringBuilder(applicationContext.getString(R.string.audio_stream_not_available)),
+            iconRes = R.drawable.ic_warning_pk)
 }

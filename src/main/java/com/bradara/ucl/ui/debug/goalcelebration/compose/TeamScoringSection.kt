@@ -51,7 +51,7 @@ fun TeamScoringSection(
                 ) {
                     // Selection is plain string equality. A null selection marks neither team, and
                     // two teams with the same name would both show as selected.
-                    genericRadioButton(
+                    GenericRadioButton(
                         selected = (selectedTeam == homeTeam),
                         onClick = { onScoringTeamSelected(homeTeam) }
                     )
@@ -76,7 +76,7 @@ fun TeamScoringSection(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    genericRadioButton(
+                    GenericRadioButton(
                         selected = (selectedTeam == awayTeam),
                         onClick = { onScoringTeamSelected(awayTeam) }
                     )
