@@ -11,7 +11,7 @@ class MoreMenuTrackingScreen {
 
         // The "more" menu always reports the same fixed screen definition, with the suffix
         // "menu/".
-        return object : ScreenTrackingDefinition("menu", "competition", "menu", contentType = type) {
+        return object : ScreenTrackingDefinition("menu", "competition", "menu", screenContentType = type) {
             override fun getScreenNameSuffix(): String {
 
                 return "menu/"

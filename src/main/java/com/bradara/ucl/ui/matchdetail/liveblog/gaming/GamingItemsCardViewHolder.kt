@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindDimen
 import butterknife.BindView
 import com.bradara.android.core.ui.base.BaseViewHolder
+import com.bradara.android.core.ui.lateststories.PaddingItemDecoration
 import com.bradara.ucl.R
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -23,7 +24,7 @@ class GamingItemsCardViewHolder private constructor(itemView: View) : BaseViewHo
     var baseHalfPadding = 0
 
     private var gamingItemsAdapter: GamingItemsAdapter? = null
-    private var gameItemPaddingDecoration: GameItemPaddingDecoration? = null
+    private var gameItemPaddingDecoration: PaddingItemDecoration? = null
 
     private var recyclerViewState: Parcelable? = null
 
@@ -44,7 +45,7 @@ class GamingItemsCardViewHolder private constructor(itemView: View) : BaseViewHo
 
         // Added only once, because each addItemDecoration call would add padding again.
         if (gameItemPaddingDecoration == null) {
-            gameItemPaddingDecoration = GameItemPaddingDecoration(baseHalfPadding).apply {
+            gameItemPaddingDecoration = PaddingItemDecoration(baseHalfPadding).apply {
                 recyclerView.addItemDecoration(this)
             }
         }
