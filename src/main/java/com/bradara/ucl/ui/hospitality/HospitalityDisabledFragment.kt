@@ -12,11 +12,12 @@ import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.ucl.R
 
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
 class HospitalityDisabledFragment : Hilt_HospitalityDisabledFragment() {
     @Inject

@@ -17,11 +17,12 @@ import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.ucl.R
 import com.bradara.ucl.helper.CompetitionHelper
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
 class HospitalityWelcomeFragment : Hilt_HospitalityWelcomeFragment() {
 

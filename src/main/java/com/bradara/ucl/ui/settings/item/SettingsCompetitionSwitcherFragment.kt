@@ -28,10 +28,11 @@ import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.ucl.R
 import com.bradara.ucl.theme.CompetitionSwitcher
 import com.bradara.ucl.ui.settings.SettingsFragment
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SettingsCompetitionSwitcherFragment: Hilt_SettingsCompetitionSwitcherFragment() {
 
     @Inject

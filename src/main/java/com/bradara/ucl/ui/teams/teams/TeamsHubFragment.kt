@@ -37,11 +37,12 @@ import com.bradara.ucl.ui.teams.TeamsPagerAdapter
 import com.bradara.ucl.ui.teams.TeamsViewPagerPageItems
 import com.bradara.uel.R
 
+import com.bradara.android.core.ui.base.BaseTabbedWithPagerFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTabbedWithPagerFragment::class)
 class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener,
     View.OnFocusChangeListener {
 
