@@ -35,11 +35,12 @@ import com.bradara.ucl.databinding.FragmentYourTeamsBinding
 import com.bradara.ucl.ui.onboarding.followingclubs.YourTeamsFavouriteClubsFragmentBuilder
 import com.bradara.ucl.ui.onboarding.followingclubs.YourTeamsFollowingClubsFragmentBuilder
 import com.bradara.uel.R
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class YourTeamsFragment : Hilt_YourTeamsFragment() {
     @Arg lateinit var yourTeamsGender: Gender
     @Inject lateinit var clubDetailOpener: ClubDetailOpener
