@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
@@ -19,9 +20,9 @@ import com.bradara.feature.playerranking.subscreens.filter.PlayerRankingFilterVi
 import com.bradara.ucl.ui.emotivegoalcelebration.BottomSheetTransparentBackgroundListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(PlayerRankingScreenState::class)
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PlayerRankingFilterBottomSheetDialogFragment(
-    private val initialState: Hilt_PlayerRankingFilterBottomSheetDialogFragment,
+    private val initialState: PlayerRankingScreenState,
     private val dependencies: Dependencies,
     private val competitionCode: String,
     private val onApply: (PlayerRankingScreenState) -> Unit
@@ -62,6 +63,6 @@ class PlayerRankingFilterBottomSheetDialogFragment(
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog?.setOnShowListener(BottomSheetTransparentBackgroundListener(dialog, 1))
+        dialog?.let { it.setOnShowListener(BottomSheetTransparentBackgroundListener(it)) }
     }
 }
