@@ -7,7 +7,6 @@ import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.menu.models.NavigationItemDelegate
 import com.bradara.uel.R
-import navigation.LinkNavigationDefaults
 
 class GamingHubLinkItemDelegate(
     val entry: MenuEntry?,
@@ -29,9 +28,9 @@ class GamingHubLinkItemDelegate(
             // exists.
             trackClick(subscriptionId)
             val content = settingsHelper.getContent(type, null)
-            content?.webLink.let { link ->
-                // last argument is the default-arguments mask (third argument left at its default)
-                LinkNavigationDefaults.handleLink(linkNavigationHandler, link, null, true, 4)
+            content?.webLink?.let { link ->
+                // The handler's own default decides whether the link leaves the app.
+                linkNavigationHandler.handleLink(link, null)
             }
         }
     }

@@ -15,7 +15,7 @@ class MoreMenuItemDelegateFactory(
     val opener: MoreMenuOpener
 ) : NavigationItemFactory {
 
-    override fun create(menuEntry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(menuEntry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate(){
 
             /**

@@ -14,7 +14,7 @@ class PlayerRankingNavigationItemDelegateFactory(
     /**
      * The entry is passed through as given; a null entry gives a delegate with no menu entry.
      */
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate(){
 
             override val menuEntry: MenuEntry?

@@ -14,7 +14,7 @@ class PodcastNavigationItemDelegateFactory(
     val opener: PodcastOpener
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
 
         return object : NavigationItemDelegate(){
 

@@ -16,7 +16,7 @@ class PollGamesItemDelegateFactory(
     repository: PollGamesRepository
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate() {
             override val menuEntry: MenuEntry? =entry
             /**

@@ -15,7 +15,7 @@ class SkillsNavigationItemDelegateFactory(
     val settings: SettingsHelperV2
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate(){
 
             override val menuEntry: MenuEntry?

@@ -11,7 +11,7 @@ class StandingsItemDelegateFactory(
     val opener: StandingsOpener
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate(){
 
             override val menuEntry: MenuEntry?

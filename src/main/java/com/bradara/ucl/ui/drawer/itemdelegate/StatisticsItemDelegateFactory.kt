@@ -15,7 +15,7 @@ class StatisticsItemDelegateFactory(
     val opener: StatsHubOpener
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate() {
             override val menuEntry: MenuEntry?
                 get() = entry

@@ -17,7 +17,7 @@ class StoreItemDelegateFactory(
     val linkHelper: LinkHelper
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
         return object : NavigationItemDelegate(){
             override val menuEntry: MenuEntry?
                 get() = entry

@@ -17,7 +17,7 @@ class TicketingNavigationItemDelegate(
 
     override val menuEntry: MenuEntry? = originalEntry
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResource: Int get(){
         return R.drawable.ic_bottom_bar_tickets_active
     }
@@ -41,7 +41,7 @@ class TicketingNavigationItemDelegate(
         return fragment
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResourceId: Int get(){
         return R.drawable.ic_bottom_bar_tickets
     }

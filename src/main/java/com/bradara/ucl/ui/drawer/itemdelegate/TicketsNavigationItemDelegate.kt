@@ -21,7 +21,7 @@ class TicketsNavigationItemDelegate(
 
     override val menuEntry: MenuEntry? = originalEntry
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResource: Int get(){
         return R.drawable.ic_bottom_bar_tickets_active
     }
@@ -47,7 +47,7 @@ class TicketsNavigationItemDelegate(
         return fragment
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResourceId: Int get(){
         return R.drawable.ic_bottom_bar_tickets
     }

@@ -28,7 +28,7 @@ class TopScorerNavigationItemDelegate(
     override val fragment: Fragment? get() =
         topScorerOpener.createTopScorerFragment(UefaCoreConfiguration.current.switcherCompetition.competitionId)
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResourceId: Int get() {
         return iconResId
     }

@@ -26,7 +26,7 @@ class YourClubsItemDelegate(
     private val iconResId = R.drawable.ic_bottom_nav_following
     private val activeIconResId = R.drawable.ic_bottom_nav_following_active
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResource: Int get() = activeIconResId
 
     /**
@@ -41,7 +41,7 @@ class YourClubsItemDelegate(
         )
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val activeImageResourceId: Int get() {
         return iconResId
     }
