@@ -14,10 +14,11 @@ import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.fanpass.backofthepass.FanPassBackScreen
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(UclFragment::class)
+@AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
 class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
 
@@ -35,16 +36,16 @@ class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
     }
 
     @Composable
-    override fun screenComponent() {
+    override fun ScreenComponent() {
         // Built once per composition; competitionId is not a remember key, so later changes are
         // not picked up.
         val competitionTheme = remember { themeForCompetition(themeProvider, competitionId) }
         ProvideUefaTheme(competitionTheme) {
             FanPassBackScreen(
                 competitionId = competitionId,
-                onArticleClick = ::openArticle,
-                onLinkClick = ::openArticle,
-                onClose = { fanPassBackViewModel.onBack() }
+                onSupportClick = ::openArticle,
+                onConditionsClick = ::openArticle,
+                onCloseClicked = { getNavigator().popBackStack() }
             )
         }
     }
@@ -52,7 +53,7 @@ class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
     /**
      * No top bar; onClose is the screen's own way out.
      */
-    override fun shouldShowTopBar(): Boolean = false
+    override fun showsToolbar(): Boolean = false
 
     override fun onResume() {
         super.onResume()
