@@ -5,12 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.component.ui.compose.Dependencies
 import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
 import com.bradara.android.core.component.ui.compose.ProvideDependencies
 import com.bradara.android.core.hilt.CompetitionTheme
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.util.NavHelper
+import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
@@ -21,7 +25,7 @@ import javax.inject.Inject
 abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDialogIfNeeded {
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var themeProvider: ThemeProvider
@@ -29,28 +33,48 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
     @Inject
     lateinit var competitionThemeFactory: CompetitionTheme.Factory
 
+    @Inject
+    lateinit var screenNavigator: Navigator
+
     override fun dismiss() {}
+
+    fun getNavigator(): Navigator = screenNavigator
+
+    /** Whether the host shows its bottom navigation while this screen is resumed. */
+    open fun showsBottomNavigation(): Boolean = true
+
+    /** Whether the host shows its toolbar while this screen is resumed. */
+    open fun showsToolbar(): Boolean = true
+
+    /** A full-screen screen hides the host's bottom navigation whatever showsBottomNavigation says. */
+    open val isFullScreen: Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        NavHelper.mainNav?.let { if (showsBottomNavigation() && !isFullScreen) it.showBottomNavigation() else it.hideBottomNavigation() }
+        (activity as? AppCompatActivity)?.supportActionBar?.let { if (showsToolbar()) it.show() else it.hide() }
+    }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                ProvideUefaTheme(themeProvider.getTheme()) {
+                ProvideUefaTheme(themeProvider.theme) {
                     ProvideDependencies(
                         Dependencies(
                             themeProvider = themeProvider,
-                            uefaUiResourcesProvider = uiResources,
+                            uiResources = uiResources,
                             competitionThemeFactory = competitionThemeFactory,
-                            navigationActions = globalNavigationActions
+                            globalNavigationActions = globalNavigationActions
                         )
                     ) {
-                        Content()
+                        ScreenComponent()
                     }
                 }
             }
         }
 
     @Composable
-    abstract fun Content()
+    abstract fun ScreenComponent()
 
     open val globalNavigationActions: GlobalNavigationActions =
         GlobalNavigationActions(navigateToUri = { })

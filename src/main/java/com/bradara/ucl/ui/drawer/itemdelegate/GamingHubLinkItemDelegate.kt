@@ -7,7 +7,6 @@ import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.menu.models.NavigationItemDelegate
 import com.bradara.uel.R
-import navigation.LinkNavigationDefaults
 
 class GamingHubLinkItemDelegate(
     val entry: MenuEntry?,
@@ -15,9 +14,9 @@ class GamingHubLinkItemDelegate(
     private val linkNavigationHandler: LinkNavigationHandler
 ) : NavigationItemDelegate() {
 
-    override fun getMenuEntry(): MenuEntry? = entry
+    override val menuEntry: MenuEntry? get() = entry
 
-    override fun getOverlayIconResource(): Int? = R.drawable.ic_launch
+    override val overlayIconResource: Int? get() = R.drawable.ic_launch
 
     /**
      * Opens an external link instead of a fragment, so getFragment returns null; a null entry does
@@ -29,13 +28,13 @@ class GamingHubLinkItemDelegate(
             // exists.
             trackClick(subscriptionId)
             val content = settingsHelper.getContent(type, null)
-            content?.webLink.let { link ->
-                // last argument is the default-arguments mask (third argument left at its default)
-                LinkNavigationDefaults.handleLink(linkNavigationHandler, link, null, true, 4)
+            content?.webLink?.let { link ->
+                // The handler's own default decides whether the link leaves the app.
+                linkNavigationHandler.handleLink(link, null)
             }
         }
     }
 
-    override fun getFragment(): Fragment? = null
-    override fun getActiveImageResourceId(): Int = R.drawable.ic_drawer_play
+    override val fragment: Fragment? get() = null
+    override val activeImageResourceId: Int get() = R.drawable.ic_drawer_play
 }

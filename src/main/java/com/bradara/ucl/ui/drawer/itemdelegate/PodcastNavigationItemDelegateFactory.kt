@@ -14,7 +14,7 @@ class PodcastNavigationItemDelegateFactory(
     val opener: PodcastOpener
 ) : NavigationItemFactory {
 
-    override fun create(entry: MenuEntry?): NavigationItemDelegate {
+    override fun createItemDelegate(entry: MenuEntry?): NavigationItemDelegate {
 
         return object : NavigationItemDelegate(){
 
@@ -29,7 +29,7 @@ class PodcastNavigationItemDelegateFactory(
              * selected one shows the podcast content's live title, null if settings hold no
              * podcast content.
              */
-            override fun getTitle(): String? {
+            override val title: String? get() {
                 return entry?.run {
                     if(!selected){
                         titleForLang()

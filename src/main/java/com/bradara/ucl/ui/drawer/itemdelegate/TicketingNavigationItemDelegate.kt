@@ -17,8 +17,8 @@ class TicketingNavigationItemDelegate(
 
     override val menuEntry: MenuEntry? = originalEntry
 
-    @DrawableRes
-    override fun getActiveImageResource(): Int{
+    @get:DrawableRes
+    override val activeImageResource: Int get(){
         return R.drawable.ic_bottom_bar_tickets_active
     }
 
@@ -26,7 +26,7 @@ class TicketingNavigationItemDelegate(
      * Returns null when the menu entry or its competitionId is null, so no screen can open without
      * a competition.
      */
-    override fun getFragment(): Fragment? {
+    override val fragment: Fragment? get() {
         var fragment: Fragment? = null
 
         menuEntry?.let {
@@ -41,8 +41,8 @@ class TicketingNavigationItemDelegate(
         return fragment
     }
 
-    @DrawableRes
-    override fun getActiveImageResourceId(): Int{
+    @get:DrawableRes
+    override val activeImageResourceId: Int get(){
         return R.drawable.ic_bottom_bar_tickets
     }
 }

@@ -21,15 +21,15 @@ class TicketsNavigationItemDelegate(
 
     override val menuEntry: MenuEntry? = originalEntry
 
-    @DrawableRes
-    override fun getActiveImageResource(): Int{
+    @get:DrawableRes
+    override val activeImageResource: Int get(){
         return R.drawable.ic_bottom_bar_tickets_active
     }
 
     /**
      * Returns null only when there is no menu entry.
      */
-    override fun getFragment(): Fragment? {
+    override val fragment: Fragment? get() {
         var fragment: Fragment? = null
 
         menuEntry?.let {
@@ -47,8 +47,8 @@ class TicketsNavigationItemDelegate(
         return fragment
     }
 
-    @DrawableRes
-    override fun getActiveImageResourceId(): Int{
+    @get:DrawableRes
+    override val activeImageResourceId: Int get(){
         return R.drawable.ic_bottom_bar_tickets
     }
 }

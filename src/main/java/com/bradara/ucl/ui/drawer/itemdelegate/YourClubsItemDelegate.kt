@@ -26,14 +26,14 @@ class YourClubsItemDelegate(
     private val iconResId = R.drawable.ic_bottom_nav_following
     private val activeIconResId = R.drawable.ic_bottom_nav_following_active
 
-    @DrawableRes
-    override fun getActiveImageResource(): Int = activeIconResId
+    @get:DrawableRes
+    override val activeImageResource: Int get() = activeIconResId
 
     /**
      * The hub gets this competition's more-menu with this delegate's own entry removed, so the hub
      * does not list the item that opened it.
      */
-    override fun getFragment(): Fragment? {
+    override val fragment: Fragment? get() {
         return yourTeamsHubOpenerLazy.get().createYourTeamsHubFragment(
             YourTeamsUsage.YOUR_TEAMS,
             rsRepositoryLazy.get().getCompetitionSettings(competitionSwitcherLazy.get().getCompetition()).moreMenu.minus(menuEntry),
@@ -41,8 +41,8 @@ class YourClubsItemDelegate(
         )
     }
 
-    @DrawableRes
-    override fun getActiveImageResourceId(): Int {
+    @get:DrawableRes
+    override val activeImageResourceId: Int get() {
         return iconResId
     }
 }

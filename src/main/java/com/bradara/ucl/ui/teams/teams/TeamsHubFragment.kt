@@ -37,11 +37,12 @@ import com.bradara.ucl.ui.teams.TeamsPagerAdapter
 import com.bradara.ucl.ui.teams.TeamsViewPagerPageItems
 import com.bradara.uel.R
 
+import com.bradara.android.core.ui.base.BaseTabbedWithPagerFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTabbedWithPagerFragment::class)
 class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener,
     View.OnFocusChangeListener {
 
@@ -49,7 +50,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
     private lateinit var viewPagerAdapter: TeamsPagerAdapter
 
     @Inject
-    lateinit var coreResources: UefaUiResourcesProvider
+    lateinit var coreResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var themeProvider: ThemeProvider
@@ -124,7 +125,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
         savedInstanceState: Bundle?
     ): View {
         // The theme is read here because onViewCreated uses it for the header and the tab colours.
-        theme = themeProvider.getTheme()
+        theme = themeProvider.theme
         return inflater.inflate(R.layout.fragment_teams_hub, container, false).let {
             FragmentTeamsHubBinding.bind(it).also {
                 binding = it

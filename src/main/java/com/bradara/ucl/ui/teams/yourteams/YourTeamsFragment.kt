@@ -35,18 +35,19 @@ import com.bradara.ucl.databinding.FragmentYourTeamsBinding
 import com.bradara.ucl.ui.onboarding.followingclubs.YourTeamsFavouriteClubsFragmentBuilder
 import com.bradara.ucl.ui.onboarding.followingclubs.YourTeamsFollowingClubsFragmentBuilder
 import com.bradara.uel.R
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class YourTeamsFragment : Hilt_YourTeamsFragment() {
     @Arg lateinit var yourTeamsGender: Gender
     @Inject lateinit var clubDetailOpener: ClubDetailOpener
     @Inject lateinit var settingsHelper: SettingsHelperV2
     @Inject lateinit var rsRepository: RSRepository
     @Inject lateinit var themeProvider: ThemeProvider
-    @Inject lateinit var uiResourceProvider: UefaUiResourcesProvider
+    @Inject lateinit var uiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
 
     private val viewModel: YourTeamsViewModel by activityViewModels()
 
