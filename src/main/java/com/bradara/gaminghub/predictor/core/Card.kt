@@ -81,7 +81,7 @@ fun Card(
         val context = LocalContext.current
         val (db, api) = LocalRepositories.current
         val gameId = themeParams().gameId
-        val isLoggedIn = Framework.isLoggedIn
+        val isLoggedIn = Framework.isLoggedIn()
         @Suppress("DEPRECATION") val user by Framework.user.observeAsState()
         val card by db.card().getData().collectAsState(null)
         val event by Framework.event.filter { it.name == "onRefresh" }.collectAsState(null)
@@ -140,7 +140,7 @@ internal fun CardComponent(card: Card?, isLoggedIn: Boolean, openGame: () -> Uni
         // Until the first card arrives from the database, a 380 dp spinner box holds the space.
         when (card != null) {
             false -> Box(modifier = Modifier.height(380.dp), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(modifier = Modifier.size(32.dp), color = Theme.colors.brand.brand, strokeWidth = 2.dp)
+                CircularProgressIndicator(modifier = Modifier.size(32.dp), color = Theme.colors.base.primary, strokeWidth = 2.dp)
             }
 
             true -> {

@@ -13,7 +13,7 @@ private class ConfirmAndTrack(
         // The confirm callback runs before tracking, so an exception from onConfirm skips the
         // Rules screen event.
         onConfirm()
-        Tracker.track(
+        Tracker.trackScreen(
             context = context,
             competition = params.competitionId,
             origin = params.trackingName,

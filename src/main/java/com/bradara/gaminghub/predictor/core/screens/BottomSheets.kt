@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.predictor.core.screens
 
+import androidx.compose.foundation.layout.systemBars
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

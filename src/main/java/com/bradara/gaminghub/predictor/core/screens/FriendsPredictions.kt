@@ -117,12 +117,12 @@ fun FriendsPredictions(
                         dispatcher.navigate(
                             Screens.Leaderboard.withArgs(
                                 "id" to it.id,
-                                "name" to it.name.encodeParam(),
+                                "name" to encodeParam(it.name),
                                 "code" to (it.code ?: "-"),
                                 "type" to it.type,
                                 "trackingCategory" to it.trackingCategory,
                                 "usersNumber" to (it.usersNumber ?: 0),
-                                "usersNumberText" to it.usersNumberAbbr.encodeParam(),
+                                "usersNumberText" to encodeParam(it.usersNumberAbbr),
                                 "matchDayId" to matchDays.value[selectedMatchDay.intValue].id
                             )
                         )

@@ -163,7 +163,7 @@ private fun Label(name: String) {
     Text(
         name,
         Modifier.padding(top = 4.dp),
-        style = Theme.typography.XSR.copy(color = Theme.colors.secondaryText),
+        style = Theme.typography.XSR.copy(color = Theme.colors.base.secondaryText),
         textAlign = TextAlign.Center
     )
 }

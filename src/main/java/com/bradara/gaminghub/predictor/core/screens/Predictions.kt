@@ -47,7 +47,7 @@ fun Predictions(viewModel: MainViewModel) {
   val sc = rememberCoroutineScope()
   val user by Framework.user.observeAsState()
   val matchDays by db.matchDays().getAllChanged().collectAsState(initial = emptyList())
-  val mdPoints by db.mdLeaderboard().getAllChanged().collectAsState(initial = emptyList())
+  val mdPoints by db.mdLeaderboard().getAll().collectAsState(initial = emptyList())
 
   // Loading reruns whenever the user changes, and does nothing while the user is null.
   LaunchedEffect(Unit, user) {
@@ -102,11 +102,11 @@ fun Predictions(viewModel: MainViewModel) {
               // Tapping the tab already shown asks that match day to scroll to its top instead of
               // paging.
               if (pagerState.currentPage == i) {
-                viewModel.setScrollToTopOnMD(md.id)
+                viewModel.scrollToTopOnMD = md.id
               } else {
                 // The scroll-to-top request is cleared before paging, so the newly shown match day
                 // does not also jump to its top.
-                viewModel.setScrollToTopOnMD(null)
+                viewModel.scrollToTopOnMD = null
                 sc.launch { pagerState.animateScrollToPage(i) }
               }
             }

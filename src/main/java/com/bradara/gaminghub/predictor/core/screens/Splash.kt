@@ -76,7 +76,7 @@ fun Splash(model: MainViewModel) {
             painter = painterResource(themeDrawables().bgSplash),
             contentDescription = "", modifier = Modifier
                 .matchParentSize()
-                .background(Theme.colors.custom.splash),
+                .background(Theme.colors.custom().splash),
             contentScale = ContentScale.Crop
         )
 

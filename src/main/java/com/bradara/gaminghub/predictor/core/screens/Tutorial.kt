@@ -59,7 +59,7 @@ import com.bradara.gaminghub.predictor.core.theme.themeDrawables
 import com.bradara.gaminghub.predictor.core.theme.themeParams
 import com.bradara.gaminghub.predictor.core.ui.ButtonBorder
 import com.bradara.gaminghub.predictor.core.ui.ButtonSolid
-import com.bradara.gaminghub.predictor.core.ui.HorizontalPagerIndicator
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.bradara.gaminghub.predictor.core.ui.RemoteImage
 import com.bradara.gaminghub.predictor.core.ui.Sponsor
 import com.bradara.gaminghub.predictor.core.util.Event
@@ -115,10 +115,10 @@ fun Tutorial(
         horizontalAlignment = Alignment.Start
     ) {
         Box(
-            modifier = Modifier.background(color = Theme.colors.header),
+            modifier = Modifier.background(color = Theme.colors.elevation.elevation01),
             contentAlignment = Alignment.TopStart
         ) {
-            themeDrawables().bgHeader.RenderResource {
+            RenderResource(themeDrawables().bgHeader) {
                 Image(
                     painter = painterResource(it),
                     contentDescription = null,
@@ -212,7 +212,7 @@ fun Tutorial(
                     pageCount = pages?.size ?: 0,
                     modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 16.dp),
                     activeColor = Theme.colors.base.primary,
-                    inactiveColor = Theme.colors.secondary,
+                    inactiveColor = Theme.colors.base.secondary01,
                     indicatorWidth = 8.dp,
                     indicatorHeight = 8.dp,
                     spacing = 8.dp
@@ -272,7 +272,7 @@ fun BoxScope.NavArrow(pagerState: PagerState, direction: Int, arrowOffsetY: Dp) 
             Icon(
                 painter = painterResource(id = R.drawable.ic_arrow_right),
                 contentDescription = null,
-                tint = Theme.colors.onPrimary,
+                tint = Theme.colors.base.white,
                 modifier = Modifier.size(48.dp)
             )
         },

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.bradara.gaminghub.predictor.core.ui
 
 import androidx.compose.foundation.background
@@ -82,12 +84,12 @@ fun ScreenContainer(
                 Box(
                     modifier = Modifier
                         .background(
-                            Theme.colors.header,
+                            Theme.colors.elevation.elevation01,
                             RectangleShape
                         ),
                 ) {
                     // Add background image
-                    themeDrawables().bgHeader.RenderResource { resId ->
+                    RenderResource(themeDrawables().bgHeader) { resId ->
                         Image(
                             painter = painterResource(resId),
                             contentDescription = null,

@@ -72,7 +72,7 @@ fun Confirmation(
                 confirmationData?.text?.run {
                     Text(
                         text = stringResource(id = this),
-                        style = Theme.typography.MR.copy(color = Theme.colors.text.text02),
+                        style = Theme.typography.MR.copy(color = Theme.colors.neutral.text02),
                     )
                     Spacer(modifier = Modifier.size(12.dp))
                 }

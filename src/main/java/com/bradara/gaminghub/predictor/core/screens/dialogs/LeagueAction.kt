@@ -91,7 +91,7 @@ fun LeagueAction(
             textStyle = Theme.typography.LM.copy(
                 color = if (isFocused) Theme.colors.neutral.text01 else Theme.colors.neutral.text02
             ),
-            cursorBrush = SolidColor(Theme.colors.brand.primary),
+            cursorBrush = SolidColor(Theme.colors.base.primary),
             decorationBox = { innerTextField ->
                 Box(modifier = Modifier.padding(bottom = 8.dp)) {
                     innerTextField()

@@ -123,7 +123,7 @@ fun SaveImage(data: Any?, close: () -> Unit, viewModel: ShareViewModel = hiltVie
 
             Text(
                 text = stringResource(R.string.gh_predictor_share_permissions_text),
-                style = Theme.typography.MR.copy(color = Theme.colors.secondaryText),
+                style = Theme.typography.MR.copy(color = Theme.colors.base.secondaryText),
             )
 
             Spacer(Modifier.size(28.dp))
@@ -186,7 +186,7 @@ fun RowScope.Sample(
                 CircularProgressIndicator(
                     modifier = Modifier.size(32.dp),
                     strokeWidth = 2.dp,
-                    color = Theme.colors.onPrimary,
+                    color = Theme.colors.base.white,
                 )
             }
         }

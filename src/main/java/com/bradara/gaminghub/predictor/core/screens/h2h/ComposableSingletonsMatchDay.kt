@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.predictor.core.screens.h2h
 
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsPadding

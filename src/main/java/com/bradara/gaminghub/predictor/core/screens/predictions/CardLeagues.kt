@@ -39,7 +39,7 @@ fun CardLeagues(show: Boolean = true, onClick: () -> Unit) {
         else Triple(Alignment.Top, 16, 16)
 
     // When show is false nothing is emitted.
-    if (show) Card(backgroundColor = Theme.colors.custom.bgCardLeagues, onClick = onClick) {
+    if (show) Card(backgroundColor = Theme.colors.custom().bgCardLeagues, onClick = onClick) {
         // Minimum intrinsic width keeps the row hugging its content, while the weighted column
         // takes whatever width the image leaves.
         Row(modifier = Modifier.width(IntrinsicSize.Min)) {

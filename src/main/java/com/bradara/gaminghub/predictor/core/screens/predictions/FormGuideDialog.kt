@@ -48,7 +48,7 @@ import com.bradara.gaminghub.predictor.core.ui.Dialog
 import com.bradara.gaminghub.predictor.core.ui.FormGuideBubble
 import com.bradara.gaminghub.predictor.core.ui.Indicator
 import com.bradara.gaminghub.predictor.core.ui.RemoteImage
-import com.bradara.gaminghub.predictor.core.ui.pagerTabIndicatorOffset
+import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.bradara.gaminghub.predictor.core.ui.selectableThemed
 import com.bradara.gaminghub.predictor.core.util.Event
 import com.bradara.gaminghub.predictor.core.util.Screen
