@@ -170,7 +170,7 @@ fun Leaderboard(
                             LeagueOptionsPopup(navigation = dispatcher, id = id, type = type)
                         )
                     }) {
-                        Icon(painter = painterResource(id = R.drawable.gh_predictor_ic_more), contentDescription = null)
+                        Icon(painter = painterResource(id = R.drawable.gh_predictor_ic_overflow), contentDescription = null)
                     }
                 }
             },

@@ -56,6 +56,7 @@ import com.bradara.gaminghub.predictor.core.LocalRepositories
 import com.bradara.gaminghub.predictor.core.R
 import com.bradara.gaminghub.predictor.core.api.API
 import com.bradara.gaminghub.predictor.core.theme.themeDrawables
+import com.bradara.gaminghub.predictor.core.theme.themeStrings
 import com.bradara.gaminghub.predictor.core.theme.themeParams
 import com.bradara.gaminghub.predictor.core.ui.ButtonBorder
 import com.bradara.gaminghub.predictor.core.ui.ButtonSolid
@@ -133,11 +134,11 @@ fun Tutorial(
             ) {
                 TopAppBar(
                     title = {
-                        Text(text = stringResource(R.string.gh_predictor_tutorial_header))
+                        Text(text = stringResource(themeStrings().gameName))
                     },
                     navigationIcon = {
                         Icon(
-                            painter = painterResource(id = R.drawable.ic_logo),
+                            painter = painterResource(id = themeDrawables().logo),
                             contentDescription = null
                         )
                     },
@@ -270,7 +271,7 @@ fun BoxScope.NavArrow(pagerState: PagerState, direction: Int, arrowOffsetY: Dp) 
         },
         content = {
             Icon(
-                painter = painterResource(id = R.drawable.ic_arrow_right),
+                painter = painterResource(id = R.drawable.gh_predictor_ic_arrow),
                 contentDescription = null,
                 tint = Theme.colors.base.white,
                 modifier = Modifier.size(48.dp)

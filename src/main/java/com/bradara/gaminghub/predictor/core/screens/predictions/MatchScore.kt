@@ -117,7 +117,7 @@ internal fun MatchScore(match: MatchWithData) {
                         modifier = Modifier.padding(start = 3.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
                     ) {
                         Icon(
-                            imageVector = ImageVector.vectorResource(R.drawable.ic_xp),
+                            painter = painterResource(R.drawable.gh_predictor_ic_correct),
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
                             tint = Color.Unspecified,
