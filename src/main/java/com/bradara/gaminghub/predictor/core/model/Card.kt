@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.bradara.gaminghub.predictor.core.util.isToday
+import com.bradara.gaminghub.predictor.core.util.parseDate
 
 @Entity
 @JsonClass(generateAdapter = true)
@@ -83,7 +84,7 @@ data class Card(
                             pendingPredictions > 0 && this.matchPredictedCount > 0 -> Status.MISSING
                             pendingPredictions > 0 -> {
                                 // Missing all predictions, invalid card, we have to show it if first match is today
-                                if (isToday(this.matchFirst.startDate)) {
+                                if (isToday(parseDate(this.matchFirst.startDate))) {
                                     Status.MISSING
                                 } else {
                                     Status.EMPTY

@@ -145,7 +145,7 @@ data class Match(
             } else if (isTomorrow(startAt)) {
                 context.getString(R.string.gh_predictor_match_date_tomorrow)
             } else {
-                getFormattedDate(startAt)
+                startAt.getFormattedDate()
             }) + ", " + getKickOffTime(context)
         }
     }.orEmpty()
@@ -155,7 +155,7 @@ data class Match(
         context.getString(R.string.gh_predictor_match_date_tbc)
     } else {
         // Otherwise, return the formatted time of the match
-        parseDate(startAt)?.let { getFormattedTime(it) }
+        parseDate(startAt)?.let { it.getFormattedTime() }
     }.orEmpty()
 
     // Compares the raw API string, so an unknown status matches nothing.

@@ -30,7 +30,7 @@ fun Leagues(viewModel: MainViewModel) {
     LaunchedEffect(user) { user?.let { if (it.anonymous) trackScreen(context, themeParams, Screen.LeaguesAnonymous) } }
 
     ScreenContainer(
-        model = viewModel,
+        viewModel = viewModel,
         screen = Screen.LeaguesAnonymous,
         title = stringResource(id = R.string.gh_predictor_leagues_title),
     ) { Box(Modifier.fillMaxSize().padding(it)) {

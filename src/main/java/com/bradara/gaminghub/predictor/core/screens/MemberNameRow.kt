@@ -26,7 +26,7 @@ internal class MemberNameRow(
                 // its own.
                 append(member.ghUserData?.username.orEmpty())
                 // The current user's own entry gets a muted "(you)" suffix
-                if (member.isSelf) {
+                if (member.isSelf()) {
                     withStyle(
                         Theme.typography.XSR.toSpanStyle().copy(
                             color = Theme.colors.neutral.text02

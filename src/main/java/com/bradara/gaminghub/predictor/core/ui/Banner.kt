@@ -59,7 +59,7 @@ fun Banner(
                 .fillMaxWidth(),
             factory = { context ->
                 val adManagerAdView = AdManagerAdView(context)
-                adManagerAdView.setAdSizes(AdSize.h)
+                adManagerAdView.setAdSizes(AdSize.BANNER)
                 adManagerAdView.adListener = object : AdListener() {
                     // Clicks pass isClick = true; impressions use the default false.
                     override fun onAdClicked() {

@@ -28,7 +28,7 @@ public fun Card(
     onClick: (() -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val shape = Theme.shapes.L
+    val shape = Theme.shapes.l
 
     // The caller's modifier comes last, so its padding sits inside the background and clip, and
     // fillMaxWidth has already fixed the width.

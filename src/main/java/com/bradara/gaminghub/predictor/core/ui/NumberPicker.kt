@@ -41,7 +41,7 @@ fun NumberPicker(
         if (value != state.firstVisibleItemIndex) {
             // Skipped when the list already starts at `value`, so a value that came from scrolling
             // is not applied back.
-            state.f(value, 0)
+            state.scrollToItem(value, 0)
         }
     }
 
@@ -54,7 +54,7 @@ fun NumberPicker(
     LaunchedEffect(state.isScrollInProgress) {
         // A zero offset means a row is already aligned, so no further call is made once snapped.
         if (!state.isScrollInProgress && state.firstVisibleItemScrollOffset != 0) {
-            state.f(focusedItem, 0)
+            state.scrollToItem(focusedItem, 0)
         }
     }
 

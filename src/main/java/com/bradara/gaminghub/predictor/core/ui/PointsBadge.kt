@@ -46,7 +46,7 @@ fun PointsBadge(
     // The pill background and padding appear only when live; otherwise the text sits flush.
     Text(
         modifier = Modifier
-            .background(background, Theme.shapes.xs2)
+            .background(background, Theme.shapes.XS2)
             .padding(
                 start = if (isLive) 6.dp else 0.dp,
                 end = if (isLive) 6.dp else 0.dp,

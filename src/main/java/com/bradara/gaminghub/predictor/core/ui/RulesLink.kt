@@ -39,7 +39,7 @@ fun RulesLink(
     // The annotation value is left empty because the click handler only checks whether the tag is
     // present.
     addStringAnnotation(TAG_RULES_URL, "", start, end)
-    addStyle(SpanStyle(color = Theme.colors.fill.primary), start, end)
+    addStyle(SpanStyle(color = Theme.colors.base.primary), start, end)
   }
 
   ClickableText(

@@ -166,7 +166,7 @@ fun ScreenContainer(
                             navigationIcon = {
                                 if (navBack) {
                                     Action(
-                                        id = R.drawable.gh_predictor_ic_nav_back,
+                                        icon = R.drawable.gh_predictor_ic_nav_back,
                                     ) {
                                         // A supplied backAction replaces the default pop of the
                                         // back stack instead of running before it.

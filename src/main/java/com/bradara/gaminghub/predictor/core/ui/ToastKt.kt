@@ -104,7 +104,7 @@ fun BoxScope.Toast(
             data.actionLabel?.let { label ->
                 Text(
                     text = label,
-                    style = Theme.typography.SB.copy(color = Theme.colors.text.accent),
+                    style = Theme.typography.SB.copy(color = Theme.colors.base.interaction),
                     modifier = Modifier.padding(end = 16.dp)
                         .clickableThemed(bounded = false) { data.action?.invoke() }
                 )

@@ -8,6 +8,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  */
 internal object GroupHeadingSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan {
-                return GridItemSpan(currentLineSpan = p1.a)
+                return GridItemSpan(currentLineSpan = p1.maxLineSpan)
     }
 }

@@ -49,6 +49,6 @@ fun Prompt(data: Any?) {
 
         Spacer(Modifier.height(16.dp))
 
-        ButtonSolid(promptData!!.button, action = { promptData.action() })
+        ButtonSolid(promptData!!.button, onClick = { promptData.action() })
     }
 }

@@ -17,7 +17,7 @@ internal fun Controls(openCreateDialog: () -> Unit, openJoinDialog: () -> Unit) 
   ) {
     // Both buttons have weight 1f, so they split the row width left after the 10 dp gap equally.
     // Join comes before Create.
-    ButtonBorder(id = R.string.gh_predictor_leagues_join, modifier = Modifier.weight(1f)) { openJoinDialog() }
-    ButtonBorder(id = R.string.gh_predictor_leagues_create, modifier = Modifier.weight(1f)) { openCreateDialog() }
+    ButtonBorder(R.string.gh_predictor_leagues_join, modifier = Modifier.weight(1f)) { openJoinDialog() }
+    ButtonBorder(R.string.gh_predictor_leagues_create, modifier = Modifier.weight(1f)) { openCreateDialog() }
   }
 }

@@ -93,14 +93,13 @@ fun LeaderboardItem(
                 Modifier
                     .clickableThemed(onClick = onClick)
                     .background(
-                        getBrush(
-                            if (highlighted) {
+                        (if (highlighted) {
                                 // Highlight colors are passed only for highlighted rows; other
                                 // rows get null and Color.Unspecified.
                                 leaderboardHighlight
                             } else {
                                 null
-                            },
+                            }).getBrush(
                             if (highlighted) colors.elevation.elevation03 else Color.Unspecified,
                             false,
                         ),

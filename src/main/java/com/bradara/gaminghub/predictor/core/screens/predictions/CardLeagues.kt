@@ -35,7 +35,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 fun CardLeagues(show: Boolean = true, onClick: () -> Unit) {
     // Image alignment and paddings depending on the card layout
     val styles =
-        if (themeParams().isNewLeagueCardLayout()) Triple(Alignment.Bottom, 0, 8)
+        if (themeParams().isNewLeagueCardLayout) Triple(Alignment.Bottom, 0, 8)
         else Triple(Alignment.Top, 16, 16)
 
     // When show is false nothing is emitted.

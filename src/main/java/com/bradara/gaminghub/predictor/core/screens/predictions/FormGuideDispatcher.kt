@@ -1,7 +1,7 @@
 package com.bradara.gaminghub.predictor.core.screens.predictions
 
 import com.bradara.gaminghub.predictor.core.model.FormGuideItem
-import com.bradara.gaminghub.predictor.core.screens.predictions.MatchDay
+import com.bradara.gaminghub.predictor.core.model.MatchDay
 import com.bradara.gaminghub.predictor.core.model.MatchWithData
 import com.bradara.gaminghub.predictor.core.util.Screen
 

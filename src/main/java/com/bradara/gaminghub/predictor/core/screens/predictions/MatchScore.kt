@@ -69,7 +69,7 @@ internal fun MatchScore(match: MatchWithData) {
         if (match.match.hasPenalties) {
             withStyle(
                 SpanStyle(
-                    fontSize = Theme.typography.XSR.spanStyle.fontSize,
+                    fontSize = Theme.typography.XSR.fontSize,
                 ),
             ) {
                 // The penalty suffix is appended inside the smaller XSR span, so only it shrinks
@@ -127,7 +127,7 @@ internal fun MatchScore(match: MatchWithData) {
                             text = "+2",
                             modifier = Modifier.padding(vertical = 3.dp),
                             style = Theme.typography.PB,
-                            color = Theme.colors.special.textOnForeground,
+                            color = Theme.colors.base.white,
                         )
                     }
 
