@@ -204,7 +204,7 @@ private fun Cta(card: Card?, isLoggedIn: Boolean, onClick: () -> Unit) {
     // the "view" button.
     when (val buttonResId = card.getButtonText(isLoggedIn)) {
         null -> Text(text = stringResource(id = R.string.gh_predictor_card_badge_soon), modifier = Modifier.padding(vertical = 4.dp), style = Theme.typography.MM)
-        else -> ButtonSolid(buttonResId, fillMaxWidth = true, onClick = onClick)
+        else -> ButtonSolid(buttonResId, onClick = onClick)
     }
 }
 

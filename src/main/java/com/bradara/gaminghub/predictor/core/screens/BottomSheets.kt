@@ -123,7 +123,7 @@ sealed class BottomSheets(
 
                 is Confirmation -> Confirmation(data, closeAction)
 
-                is ScoringSystem -> ScoringSystem(onDismiss = closeAction)
+                is ScoringSystem -> ScoringSystem(close = closeAction)
 
                 is TotalScores -> TotalScores(onDismiss = closeAction)
 

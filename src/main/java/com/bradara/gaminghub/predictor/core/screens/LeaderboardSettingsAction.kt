@@ -18,7 +18,7 @@ private class LeaderboardSettingsAction(
         openSettings(
             navigation = navigation,
             bottomSheet = bottomSheet,
-            id = id,
+            leagueId = id,
             type = type,
         )
     }

@@ -75,7 +75,7 @@ fun Predictions(viewModel: MainViewModel) {
     }
   }
 
-  ScreenContainer(viewModel = viewModel, screen = Screen.PredictionsOpen, scrollable = false) {
+  ScreenContainer(viewModel = viewModel, screen = Screen.PredictionsOpen) {
     Column(modifier = Modifier.padding(it)) {
       if (matchDays.isNotEmpty()) {
         val currentMD = matchDays.indexOfFirst { md -> md.id == viewModel.currentMatchDayId }

@@ -54,7 +54,7 @@ class LeaderboardViewModel : ViewModel() {
                     if (nearby.isNotEmpty()) {
                         // Drop the nearby block once the loaded list reaches the user's own position
                         if ((list.first().position
-                                ?: 0) >= (nearby.firstOrNull { it.isSelf }?.position ?: 0)
+                                ?: 0) >= (nearby.firstOrNull { it.isSelf() }?.position ?: 0)
                         ) {
                             nearby.clear()
                         }

@@ -25,7 +25,7 @@ class TutorialViewModel : ViewModel() {
         // Only Success sets the flag, so an Error or any other result leaves the type unrequested.
         if (requested[type] == true)
             return
-        when (val it = api.page(pageType = type)) {
+        when (val it = api.page(type)) {
             is Resource.Success<*> -> {
                 requested[type] = true
                 error.value = ""
