@@ -301,7 +301,7 @@ fun Selector(list: List<MatchDay>?, selected: Int, onSelect: (Int) -> Unit) {
 
     // The Material DropdownMenu takes its surface shape from shapes.medium. Overriding it here
     // gives the menu the theme's S shape without changing anything else.
-    MaterialTheme(shapes = MaterialTheme.shapes.copy(medium = Theme.shapes.S)) {
+    MaterialTheme(shapes = MaterialTheme.shapes.copy(medium = Theme.shapes.s)) {
         DropdownMenu(
             expanded = expanded, onDismissRequest = { expanded = false },
             modifier = Modifier

@@ -40,7 +40,7 @@ public fun ButtonSolid(
     disabled: Boolean = false,
     onClick: () -> Unit
 ) {
-    val shape = if (small) Theme.shapes.M else Theme.shapes.L
+    val shape = if (small) Theme.shapes.m else Theme.shapes.l
 
     val backgroundColor = Theme.colors.base.interaction
     val contentColor = Theme.colors.base.interactionCompl
@@ -51,7 +51,7 @@ public fun ButtonSolid(
         clip(shape)
             .alpha(if (disabled) 0.4f else 1f)
             .clickableThemed(
-                rippleColor = contentColor.copy(alpha = 0.2f),
+                color = contentColor.copy(alpha = 0.2f),
                 enabled = !disabled && !loading,
                 onClick = onClick,
             )
