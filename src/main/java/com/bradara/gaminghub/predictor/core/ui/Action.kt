@@ -142,7 +142,7 @@ fun openRules(
     trackScreen(context, localParams, Screen.Rules)
     // A null tag skips navigation, but the Rules screen has already been tracked above, so a view
     // is recorded even when no article opens.
-    viewModel.getRulesTag()?.let {
+    viewModel.rulesTag?.let {
         navigation.navigate(
             Screens.Article.withArgs("id" to it)
         )

@@ -2,13 +2,13 @@ package com.bradara.gaminghub.predictor.core.ui
 
 object Sizes {
   private val sizes = mapOf(
-    id(1) to LogoSizes.normal,
-    id(14) to LogoSizes.normal,
-    id(2019) to LogoSizes.normal,
-    id(28) to LogoSizes.narrow,
-    id(2008) to LogoSizes.normal,
-    id(3) to LogoSizes.narrow,
-    id(18) to LogoSizes.narrow
+    id(1) to LogoSizes.Normal,
+    id(14) to LogoSizes.Normal,
+    id(2019) to LogoSizes.Normal,
+    id(28) to LogoSizes.Narrow,
+    id(2008) to LogoSizes.Normal,
+    id(3) to LogoSizes.Narrow,
+    id(18) to LogoSizes.Narrow
   )
 
   private fun id(id: Int) = "comp_$id"
