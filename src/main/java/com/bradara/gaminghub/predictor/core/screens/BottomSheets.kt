@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.predictor.core.screens
 
+import androidx.compose.foundation.layout.systemBars
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -122,7 +123,7 @@ sealed class BottomSheets(
 
                 is Confirmation -> Confirmation(data, closeAction)
 
-                is ScoringSystem -> ScoringSystem(onDismiss = closeAction)
+                is ScoringSystem -> ScoringSystem(close = closeAction)
 
                 is TotalScores -> TotalScores(onDismiss = closeAction)
 

@@ -69,7 +69,7 @@ internal fun MatchScore(match: MatchWithData) {
         if (match.match.hasPenalties) {
             withStyle(
                 SpanStyle(
-                    fontSize = Theme.typography.XSR.spanStyle.fontSize,
+                    fontSize = Theme.typography.XSR.fontSize,
                 ),
             ) {
                 // The penalty suffix is appended inside the smaller XSR span, so only it shrinks
@@ -117,7 +117,7 @@ internal fun MatchScore(match: MatchWithData) {
                         modifier = Modifier.padding(start = 3.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
                     ) {
                         Icon(
-                            imageVector = ImageVector.vectorResource(R.drawable.ic_xp),
+                            painter = painterResource(R.drawable.gh_predictor_ic_correct),
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
                             tint = Color.Unspecified,
@@ -127,7 +127,7 @@ internal fun MatchScore(match: MatchWithData) {
                             text = "+2",
                             modifier = Modifier.padding(vertical = 3.dp),
                             style = Theme.typography.PB,
-                            color = Theme.colors.special.textOnForeground,
+                            color = Theme.colors.base.white,
                         )
                     }
 
