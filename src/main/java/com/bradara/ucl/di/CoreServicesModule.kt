@@ -14,7 +14,9 @@ import com.bradara.android.core.helper.TrackedTicketHolderInfoPreferences
 import com.bradara.android.core.helper.contentprovider.liveblog.EidosLiveBlogContentProvider
 import com.bradara.android.core.helper.contentprovider.liveblog.LegacyLiveBlogContentProvider
 import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.helper.BaseUpdater
 import com.bradara.android.core.hiltmodules.StandingsDataProviderImpl
+import com.bradara.android.core.hiltmodules.StandingsUpdaterImpl
 import com.bradara.android.core.rest.liveblog.ILiveBlogAPI
 import com.bradara.android.core.rest.liveblog.LiveBlogRepository
 import com.bradara.android.core.rest.match.MatchRepository
@@ -34,6 +36,7 @@ import com.bradara.feature.common.api.competition.ICompetitionApi
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.common.api.competition.source.CompStructureLocalDataSource
 import com.bradara.feature.common.api.competition.source.CompStructureRemoteDataSource
+import com.bradara.feature.core.configuration.BuildVariantProvider
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.configuration.ICompetitionFallbacks
@@ -46,9 +49,15 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.EventCompanionMapper
 import com.bradara.feature.hls.IHLSRSProvider
+import com.bradara.feature.hospitality.data.datasource.HospitalityLocalDataSource
+import com.bradara.feature.hospitality.data.datasource.HospitalityPushPreferenceHelper
+import com.bradara.feature.hospitality.data.repository.HospitalityRepository
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.bradara.feature.permissions.preferences.IAppName
 import com.bradara.feature.standings.data.provider.StandingsDataProvider
+import com.bradara.feature.standings.data.provider.StandingsProvider
+import com.bradara.feature.standings.data.provider.StandingsUpdater
+import com.bradara.feature.standings.data.repository.StandingsRepository
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.features.eidos.api.repository.polls.PollService
 import com.bradara.features.eidos.api.repository.polls.PollStore
@@ -108,6 +117,16 @@ object CoreServicesModule {
 
     @Provides
     fun provideCompetitionFallbacks(fallbacks: CompetitionFallbacksImpl): ICompetitionFallbacks = fallbacks
+
+    @Provides
+    fun provideBuildVariantProvider(provider: BuildVariantProviderImpl): BuildVariantProvider = provider
+
+    @Provides
+    @Singleton
+    internal fun provideHospitalityRepository(
+        @ApplicationContext context: Context,
+        pushPreferenceHelper: HospitalityPushPreferenceHelper,
+    ): HospitalityRepository = HospitalityRepository(HospitalityLocalDataSource(context, pushPreferenceHelper))
 
     @Provides
     @Singleton
@@ -231,6 +250,25 @@ object CoreServicesModule {
     @Singleton
     internal fun provideStandingsDataProvider(matchPollingService: MatchPollingService): StandingsDataProvider =
         StandingsDataProviderImpl(matchPollingService)
+
+    /**
+     * Standings refresh on the updater's own schedule.
+     */
+    @Provides
+    @Singleton
+    internal fun provideStandingsUpdater(): StandingsUpdater = StandingsUpdaterImpl(object : BaseUpdater() {})
+
+    @Provides
+    @Singleton
+    internal fun provideStandingsProvider(
+        coroutineScope: CoroutineScope,
+        standingsRepository: StandingsRepository,
+        standingsUpdater: StandingsUpdater,
+        standingsDataProvider: StandingsDataProvider,
+        competitionStructureRepository: CompetitionStructureRepository,
+    ): StandingsProvider = StandingsProvider(
+        coroutineScope, standingsRepository, standingsUpdater, standingsDataProvider, competitionStructureRepository,
+    )
 
     @Provides
     @Singleton

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.facebook.common.util.UriUtil
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.listener.BaseRequestListener
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.firebase.FirebaseApp
@@ -153,7 +154,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                     // non-null position.
                     if (sponsors.isNotEmpty()) {
                         viewBinding.sponsorsGrid.setContent {
-                            ProvideUefaTheme(themeProvider.getTheme()) {
+                            ProvideUefaTheme(themeProvider.theme) {
                                 SRPViewComponent(
                                     config = SRPViewConfig.create(state.sponsors, SRPViewConfig.SRPSize.SMALL)
                                 )
@@ -185,7 +186,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                 // Load the logo using Fresco
                 val request = ImageRequestBuilder.newBuilderWithSource(uri)
                     .setProgressiveRenderingEnabled(true)
-                    .setRequestListener(object : AbstractRequestListener() {
+                    .setRequestListener(object : BaseRequestListener() {
                         // Fresco may report failures off the main thread, so the view update is
                         // switched to Main.
                         override fun onRequestFailure(request: ImageRequest?, requestId: String?, throwable: Throwable?, isPrefetch: Boolean) {

@@ -17,6 +17,8 @@ import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.idp.Idp
 import com.bradara.idp.analytics.IdpBehavioursService
 import com.bradara.ucl.helper.idp.IdpAnalytics
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -25,8 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SplashScreenFragmentViewModel(
-    val context: Context,
+class SplashScreenFragmentViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
     val ecLanguageService: ECLanguageService,
     val sponsorService: SponsorsService,
     val settingsHelperV2: SettingsHelperV2,
@@ -52,9 +54,9 @@ class SplashScreenFragmentViewModel(
             if (loadingTime < 1500) delay(1500 - loadingTime)
             while (true) {
                 val currentValue = state.value
-                // While state is still null this stays null, so isReady can only flip once
+                // While state is still null this stays null, so dismissScreen can only flip once
                 // afterLoadSettings has published a state.
-                val newValue = currentValue?.copy(isReady = true)
+                val newValue = currentValue?.copy(dismissScreen = true)
                 // Retries if state changed between the read and the write, so a concurrent update
                 // is not overwritten.
                 if (state.compareAndSet(currentValue, newValue)) {
@@ -71,6 +73,14 @@ class SplashScreenFragmentViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Remote config has been fetched (or failed to); the splash may go once the settings are in.
+     */
+    fun onRemoteConfigLoaded() {
+        readyToDismiss = true
+        dismissScreen()
     }
 
     fun loadAppData() {
@@ -97,7 +107,7 @@ class SplashScreenFragmentViewModel(
         ) {
             val competitionsToRequest = model.rsRepository.getCompetitionsForContent(
                 type = CoreContent.Type.LIVESCORE,
-                teamId = null
+                competitionId = null
             )
 
             model.viewModelScope.launch {
@@ -124,7 +134,7 @@ class SplashScreenFragmentViewModel(
 
                 fun getCreativeNameForSettings(): String? {
                     val competitionSettings = model.settingsHelperV2.getCompetitionSettings(
-                        code = UefaCoreConfiguration.current.switcherCompetition
+                        UefaCoreConfiguration.current.switcherCompetition
                     )
 
                     return competitionSettings.advertisement?.creativeNameSponsorTracking
@@ -132,14 +142,14 @@ class SplashScreenFragmentViewModel(
 
                 while (true) {
                     val currentValue = model.state.value
-                    // isReady stays false here; only dismissScreen sets it.
+                    // dismissScreen stays false here; only the dismissScreen function sets it.
                     val newValue = SplashScreenState(
                         sponsors = appSponsors,
                         remoteSettingsModel = remoteSettingsModel,
                         showUpdateDialog = isAppUpdateRequired,
                         creativeNameSponsorTracking = getCreativeNameForSettings(),
                         throwable = e,
-                        isReady = false,
+                        dismissScreen = false,
                     )
                     if (model.state.compareAndSet(currentValue, newValue)) {
                         break
