@@ -1,40 +1,46 @@
 package com.bradara.ucl.helper.idp
 
+import android.app.Activity
 import android.content.Context
 import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.ucl.helper.gaminghub.GamingHubHelper
+import io.reactivex.Observable
 
 /**
  * Both login entry points build registration campaign params from the constants and the selected
  * competition.
  */
 class LoginManagerProviderImpl: LoginManagerProvider {
-    override fun startLogin(context: Context, loginPageType: LoginManagerProvider.LoginPageType,
+    override fun isUserLoggedIn(): Boolean = IdpHelper.isUserLoggedIn()
+
+    override fun getLoginStatusObservable(): Observable<Boolean> = IdpHelper.loginStatusObservable()
+
+    override fun openLoginScreen(activity: Activity, loginPageType: LoginManagerProvider.LoginPageType) {
+        IdpHelper.presentLogin(activity, loginPageType)
+    }
+
+    fun startLogin(context: Context, loginPageType: LoginManagerProvider.LoginPageType,
                    regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition) {
-        // Plain login passes no origin; use startLoginWithOrigin when the caller needs one
-        // recorded.
-        IdpHelper.startLogin(
-            context,
+        IdpHelper.presentLogin(
+            context as Activity,
             loginPageType,
             GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
-            null
         )
     }
 
-    override fun loginObservable() = IdpHelper.loginStatusObservable()
+    fun loginObservable() = IdpHelper.loginStatusObservable()
 
-    override fun startLoginWithOrigin(
+    fun startLoginWithOrigin(
         context: Context, loginPageType: LoginManagerProvider.LoginPageType,
         origin: String?, regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition
     ) {
-        // Same as startLogin except the origin is forwarded, and it may be null.
-        IdpHelper.startLogin(
-            context,
+        // Same as startLogin; the login page takes no origin.
+        IdpHelper.presentLogin(
+            context as Activity,
             loginPageType,
             GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
-            origin
         )
     }
 }
