@@ -189,7 +189,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                     .setRequestListener(object : BaseRequestListener() {
                         // Fresco may report failures off the main thread, so the view update is
                         // switched to Main.
-                        override fun onRequestFailure(request: ImageRequest?, requestId: String?, throwable: Throwable?, isPrefetch: Boolean) {
+                        override fun onRequestFailure(request: ImageRequest, requestId: String, throwable: Throwable, isPrefetch: Boolean) {
                             // Display the specified logo by UI configuration
                             lifecycleScope.launch {
                                 withContext(Dispatchers.Main) {
