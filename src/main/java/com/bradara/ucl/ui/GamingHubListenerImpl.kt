@@ -86,7 +86,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
         }
     }
 
-    override suspend fun getNotificationChannels(gameId: String?): List<NotificationChannel> {
+    override suspend fun getNotificationChannels(gameId: String): List<NotificationChannel> {
         val channel = activity.settingsHelperV2.getPushChannel(gameId)
         // A game without a push channel gets an empty list, never null.
         return if (channel != null) {
@@ -103,8 +103,8 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
     }
 
     override suspend fun setNotificationChannel(
-        gameId: String?,
-        channel: String?,
+        gameId: String,
+        channel: String,
         enabled: Boolean
     ): Boolean {
         // Returns false without writing when the activity is finishing or the game has no push

@@ -454,7 +454,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     internal fun displayContent(onContentDisplayed: () -> Unit) {
         bottomNavigationController.setup(binding.bottomNavigation, binding.bottomNavigationDivider, onContentDisplayed)
         bottomNavigationController.updateVisibility(binding.bottomNavigation, binding.bottomNavigationDivider)
-        GamingHub.setListener(gamingHubListener)
+        GamingHub.listener = gamingHubListener
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -880,7 +880,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     override fun onDestroy() {
         // The listener is cleared before super, so GamingHub keeps no reference to this activity
         // after destruction.
-        GamingHub.setListener(null)
+        GamingHub.listener = null
 
         super.onDestroy()
     }
