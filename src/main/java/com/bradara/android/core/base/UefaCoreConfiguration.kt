@@ -32,7 +32,28 @@ data class UefaCoreConfiguration(
      * updates show through.
      */
     val remoteSettingsList get() = rsRepository.getAllCompetitions()
-    val remoteSettingsMap get() = rsRepository.localDataSource.cache.competitions
+    val remoteSettingsMap get() = rsRepository.getAllCompetitions().associateBy { it.competitionId }
+
+    /** The competitions the remote settings list, as [remoteSettingsList]. */
+    val supportedCompetitionList: List<Competition> get() = remoteSettingsList
+
+    /** The remote settings' competitions by id, as [remoteSettingsMap]. */
+    val supportedCompetitionMap: Map<String, Competition> get() = remoteSettingsMap
+
+    /** The switcher competition as the remote settings hold it, or the fallback. */
+    val currentCompetition: Competition get() = CompetitionHelper.getCurrentCompetition()
+
+    val currentCompetitionId: String get() = currentCompetition.competitionId
+
+    /** The id of the competition the app shows now, as [currentCompetitionId]. */
+    val competitionId: String get() = currentCompetitionId
+
+    val defaultCompetitionId: String get() = distributionFallbackCompetition.competitionId
+
+    val matchDetailOpener get() = openers.matchDetailOpener
+    val videosOpener get() = openers.videosOpener
+    val articleDetailOpener get() = openers.articleDetailOpener
+    val galleryOpener get() = openers.galleryOpener
 
     /**
      * currentConfiguration must be assigned before current or either find helper is used. Reading
@@ -62,5 +83,21 @@ data class UefaCoreConfiguration(
          */
         fun findCompetitionInRemoteSettings(code: String): Competition =
             CompetitionHelper.findCompetitionByCode(code, current.remoteSettingsList)
+
+        /** The competition of the id among the supported ones, or the fallback. */
+        @JvmStatic
+        fun getCompetition(competitionId: String?): Competition =
+            CompetitionHelper.findCompetitionInMap(competitionId, current.supportedCompetitionMap)
+
+        @JvmStatic
+        fun getCompetitionByCode(competitionCode: String?): Competition =
+            CompetitionHelper.findCompetitionByCode(competitionCode, current.supportedCompetitionList)
+
+        @JvmStatic
+        fun defaultCompetitionId(): String = current.defaultCompetitionId
+
+        /** The id of the competition the app shows now. */
+        @JvmStatic
+        fun competitionId(): String = current.currentCompetitionId
     }
 }

@@ -25,7 +25,7 @@ class TeamLogoLoader private constructor(
     val teamLogoHolder: TeamLogoHolder?,
     val settings: SettingsHelperV2,
     val contextCompetitionId: String
-) : ImageLoader {
+) : ImageLoader, com.bradara.feature.core.loader.ImageLoader {
     override fun loadInto(view: ImageView) {
         into(view, null)
     }
@@ -40,7 +40,7 @@ class TeamLogoLoader private constructor(
      * -1 means no placeholder is set.
      */
     @DrawableRes private var placeholderResId = -1
-    private var size: Size = Size.SMALL
+    var size: Size = Size.SMALL
 
     @JvmOverloads
     fun into(imageView: ImageView?, callback: PicassoSuccessCallback? = null) {
@@ -109,7 +109,7 @@ class TeamLogoLoader private constructor(
                         .with(context)
                         .load(teamLogoHolder.bigLogoUrl)
                         .fetch(object : PicassoErrorCallback() {
-                            override fun onError() {
+                            override fun onError(e: Exception) {
                                 fetch(context, Size.MEDIUM)
                             }
                         })
@@ -121,7 +121,7 @@ class TeamLogoLoader private constructor(
                         .with(context)
                         .load(teamLogoHolder.mediumLogoUrl)
                         .fetch(object : PicassoErrorCallback() {
-                            override fun onError() {
+                            override fun onError(e: Exception) {
                                 fetch(context, Size.SMALL)
                             }
                         })
@@ -154,7 +154,7 @@ class TeamLogoLoader private constructor(
                             callback?.onSuccess()
                         }
 
-                        override fun onError() {
+                        override fun onError(e: Exception) {
                             // Retries on the same view. The new request replaces the failed one on
                             // that view.
                             load(imageView, Size.MEDIUM, callback)
@@ -169,7 +169,7 @@ class TeamLogoLoader private constructor(
                             callback?.onSuccess()
                         }
 
-                        override fun onError() {
+                        override fun onError(e: Exception) {
                             load(imageView, Size.SMALL, callback)
                         }
                     })
@@ -296,5 +296,10 @@ class TeamLogoLoader private constructor(
         PicassoProvider.with(view.context).cancelRequest(view)
         view.setImageBitmap(null)
     }
+
+    /** Loads the logo into the view, as [loadInto]. */
+    override fun showPlaceholder(view: ImageView) = loadInto(view)
+
+    override fun clear(view: ImageView) = cleanup(view)
 
 }

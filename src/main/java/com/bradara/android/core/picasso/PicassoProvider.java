@@ -15,14 +15,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.squareup.okhttp.Protocol;
-import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class PicassoProvider {
 
@@ -228,28 +235,39 @@ public final class PicassoProvider {
         }
     }
 
-    public static class CustomOkHttpDownloader extends OkHttpDownloader {
+    public static class CustomOkHttpDownloader implements Downloader {
+
+        private final OkHttp3Downloader downloader;
 
         private CustomOkHttpDownloader(@NonNull Context context) {
-            super(context);
             // Restricts the client to HTTP/1.1 only.
-            this.getClient().setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+            downloader = new OkHttp3Downloader(new OkHttpClient.Builder()
+                    .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                    .cache(new Cache(new File(context.getCacheDir(), "picasso-cache"), 50L * 1024 * 1024))
+                    .build());
         }
 
+        @NonNull
         @Override
-        public Response load(@NonNull Uri uri, int networkPolicy) throws IOException {
-            Response responseWithoutInterceptor = super.load(uri, networkPolicy);
+        public Response load(@NonNull Request request) throws IOException {
+            Response responseWithoutInterceptor = downloader.load(request);
+            long contentLength = responseWithoutInterceptor.body() == null ? -1 : responseWithoutInterceptor.body().contentLength();
 
             // A content length of -1 means unknown and passes; a known length under 1000 bytes is
             // rejected.
-            if (responseWithoutInterceptor.getContentLength() < MINIMUM_CONTENT_LENGTH && responseWithoutInterceptor.getContentLength() > -1) {
+            if (contentLength < MINIMUM_CONTENT_LENGTH && contentLength > -1) {
                 // The body is closed before throwing so the connection is released.
-                closeQuietly(responseWithoutInterceptor.getInputStream());
-                // Reported as a 404 ResponseException so Picasso treats the image as failed.
-                throw new ResponseException("Image too small", networkPolicy, 404);
+                responseWithoutInterceptor.close();
+                // Picasso treats the image as failed.
+                throw new IOException("Image too small");
             }
 
             return responseWithoutInterceptor;
+        }
+
+        @Override
+        public void shutdown() {
+            downloader.shutdown();
         }
     }
 }

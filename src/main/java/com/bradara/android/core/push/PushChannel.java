@@ -28,7 +28,25 @@ public enum PushChannel {
   RED_CARDS("PREF_NOTIFICATION_REDCARDS", R.string.core_lib_settings_channel_red_cards, -1),
   SUBSTITUTIONS("PREF_NOTIFICATION_SUBSTITUTIONS", R.string.core_lib_settings_channel_substitution, -1),
   HIGHLIGHTS("PREF_NOTIFICATION_HIGHLIGHTS", R.string.core_lib_settings_channel_highlights, -1),
-  GAME_FANTASY_ENABLED("PREF_GAME_UCL_FANTASY_ENABLED", R.string.core_lib_settings_channel_fantasy_footbal, R.string.core_lib_settings_channel_fantasy_footbal_subtitle);
+  GAME_FANTASY_ENABLED("PREF_GAME_UCL_FANTASY_ENABLED", R.string.core_lib_settings_channel_fantasy_footbal, R.string.core_lib_settings_channel_fantasy_footbal_subtitle),
+  TEAM_GOALS_AND_PENALTIES("PREF_NOTIFICATION_TEAM_GOALS", R.string.core_lib_settings_channel_goals_penalties, -1),
+  TEAM_PENALTY_SHOOT_OUT("PREF_NOTIFICATION_TEAM_PENALTIES_SHOOT_OUT", R.string.core_lib_settings_channel_penalties_shoot_out, -1),
+  TEAM_KICKOFF("PREF_NOTIFICATION_TEAM_KICKOFF", R.string.core_lib_settings_channel_kick_off_fulltime, -1),
+  TEAM_LINEUPS("PREF_NOTIFICATION_TEAM_LINEUPS", R.string.core_lib_settings_channel_lineups, -1),
+  TEAM_RED_CARDS("PREF_NOTIFICATION_TEAM_REDCARDS", R.string.core_lib_settings_channel_red_cards, -1),
+  TEAM_SUBSTITUTIONS("PREF_NOTIFICATION_TEAM_SUBSTITUTIONS", R.string.core_lib_settings_channel_substitution, -1),
+  TEAM_HIGHLIGHTS("PREF_NOTIFICATION_TEAM_HIGHLIGHTS", R.string.core_lib_settings_channel_highlights, -1),
+  TEAM_NEWS("PREF_NOTIFICATION_TEAM_NEWS", R.string.core_lib_settings_channel_team_news, -1),
+  MATCH_GOALS_AND_PENALTIES("PREF_NOTIFICATION_MATCH_GOALS", R.string.core_lib_settings_channel_goals_penalties, -1),
+  MATCH_PENALTY_SHOOT_OUT("PREF_NOTIFICATION_MATCH_PENALTIES_SHOOT_OUT", R.string.core_lib_settings_channel_penalties_shoot_out, -1),
+  MATCH_KICKOFF("PREF_NOTIFICATION_MATCH_KICKOFF", R.string.core_lib_settings_channel_kick_off_fulltime, -1),
+  MATCH_LINEUPS("PREF_NOTIFICATION_MATCH_LINEUPS", R.string.core_lib_settings_channel_lineups, -1),
+  MATCH_RED_CARDS("PREF_NOTIFICATION_MATCH_REDCARDS", R.string.core_lib_settings_channel_red_cards, -1),
+  MATCH_SUBSTITUTIONS("PREF_NOTIFICATION_MATCH_SUBSTITUTIONS", R.string.core_lib_settings_channel_substitution, -1),
+  MATCH_HIGHLIGHTS("PREF_NOTIFICATION_MATCH_HIGHLIGHTS", R.string.core_lib_settings_channel_highlights, -1);
+
+  /** The channels stored per team or match id. */
+  public static final List<PushChannel> channels = teamAndMatchRelatedChannels();
 
   public final String preferencesKey;
   @StringRes
@@ -45,8 +63,7 @@ public enum PushChannel {
   }
 
   /**
-   * Each channel belongs to exactly one of the three group lists; a new channel needs adding to
-   * one of them.
+   * Each channel belongs to one of the group lists; a new channel needs adding to one of them.
    */
   public static List<PushChannel> generalChannels() {
     return Arrays.asList(NEWS, TICKETS, HOSPITALITY, EVENT_COMPANION);
@@ -54,6 +71,20 @@ public enum PushChannel {
 
   public static List<PushChannel> teamAndMatchRelatedChannels() {
     return Arrays.asList(GOALS_AND_PENALTIES, PENALTY_SHOOT_OUT, KICKOFF, LINEUPS, RED_CARDS, SUBSTITUTIONS, HIGHLIGHTS);
+  }
+
+  public static List<PushChannel> getChannels() {
+    return channels;
+  }
+
+  /** The channels a followed team's notifications are set by. */
+  public static List<PushChannel> forTeam() {
+    return Arrays.asList(TEAM_GOALS_AND_PENALTIES, TEAM_PENALTY_SHOOT_OUT, TEAM_KICKOFF, TEAM_LINEUPS, TEAM_RED_CARDS, TEAM_SUBSTITUTIONS, TEAM_HIGHLIGHTS, TEAM_NEWS);
+  }
+
+  /** The channels a single match's notifications are set by. */
+  public static List<PushChannel> forMatch() {
+    return Arrays.asList(MATCH_GOALS_AND_PENALTIES, MATCH_PENALTY_SHOOT_OUT, MATCH_KICKOFF, MATCH_LINEUPS, MATCH_RED_CARDS, MATCH_SUBSTITUTIONS, MATCH_HIGHLIGHTS);
   }
 
   /**

@@ -2,7 +2,6 @@ package com.bradara.android.core.push
 
 import android.content.Context
 import android.os.Handler
-import com.google.android.exoplayer2.analytics.p
 import com.pushwoosh.Pushwoosh
 import com.pushwoosh.exception.PushwooshException
 import com.pushwoosh.function.Callback
@@ -23,9 +22,11 @@ object PushwooshHelper {
     fun updatePushChannelList(context: Context?) {
         context?.let {
             CoroutineScope(Dispatchers.Default).launch {
-                val tagsBundle = UefaCoreConfiguration.current()
+                val tagsBundle = UefaCoreConfiguration.current
                     .pushTagPreferences.loadTags()
-                val callback = p(0)
+                val callback = Callback<Void, PushwooshException> { result ->
+                    if (result.isSuccess) Timber.d("Push tags sent") else Timber.w("Push tags not sent")
+                }
                 if (context != null) {
                     val tagSender = TagSender(tagsBundle, callback)
 
@@ -39,7 +40,7 @@ object PushwooshHelper {
      * One sender per bundle holds the retry counter, and its callback is built once, so every
      * resend adds to the same count.
      */
-    class TagSender(val tagsBundle: TagsBundle, callback: p?) {
+    class TagSender(val tagsBundle: TagsBundle, callback: Callback<Void, PushwooshException>?) {
         val retryCallback = RetrySendPushTagsCallback(this, callback)
         var retryCount = 0
 
@@ -48,7 +49,7 @@ object PushwooshHelper {
 
     class RetrySendPushTagsCallback(
        val tagSender: TagSender,
-       val callback: p?,
+       val callback: Callback<Void, PushwooshException>?,
     ) : Callback<Void, PushwooshException> {
         override fun process(result: Result<Void, PushwooshException>) {
             if (result.isSuccess) {
@@ -59,11 +60,11 @@ object PushwooshHelper {
                 var doRetry = ++tagSender.retryCount < 5
                 if (doRetry) {
                     val delay = 2000L * tagSender.retryCount
-                    Timber.c("Send tags failed! retry in %d ms", delay)
+                    Timber.w("Send tags failed! retry in %d ms", delay)
                     // Handler() binds to the Looper of the thread running this callback.
                     Handler().postDelayed(PushTagRetryRunnable(tagSender), delay)
                 } else {
-                    Timber.c("Retry count exceeded! Send tags failed!")
+                    Timber.e("Retry count exceeded! Send tags failed!")
                 }
 
                 // The outer callback hears only success or the final failure, never a failure that
