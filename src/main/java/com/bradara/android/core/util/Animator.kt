@@ -1,6 +1,8 @@
 package com.bradara.android.core.util
 
 import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +44,7 @@ object Animator {
         }
     }
 
-    fun fadeInView(view: View?) {
+    fun fadeInView(view: View?, duration: Long = 200L) {
         // Runs for GONE and INVISIBLE views. Alpha is set to 0 before the view becomes visible, so
         // it never shows at full opacity first.
         val expAnimVal = view?.takeUnless { it.visibility == View.VISIBLE } ?: return
@@ -59,7 +61,7 @@ object Animator {
         expAnimVal.animate()
             .alpha(1f)
             .setInterpolator(FadeInterpolator())
-            .setDuration(200L)
+            .setDuration(duration)
             .setListener(listener)
     }
 
@@ -87,6 +89,33 @@ object Animator {
             .alpha(0f)
             .setDuration(duration)
             .setListener(endListener)
+    }
+
+    /** Fades out to GONE with the default duration. */
+    fun fadeOutViewWithDefaults(view: View?) = fadeOutView(view)
+
+    /** Fades [outView] out and [inView] in at the same time, e.g. a spinner for its content. */
+    fun crossFadeViews(outView: View?, inView: View?) {
+        fadeOutView(outView)
+        fadeInView(inView)
+    }
+
+    /**
+     * Scales the view from [from] to [to] on both axes; the caller starts the returned animator.
+     */
+    fun scaleAnimator(
+        view: View,
+        from: Float,
+        to: Float,
+        duration: Long,
+        listener: android.animation.Animator.AnimatorListener? = null,
+    ): android.animation.Animator = ObjectAnimator.ofPropertyValuesHolder(
+        view,
+        PropertyValuesHolder.ofFloat(View.SCALE_X, from, to),
+        PropertyValuesHolder.ofFloat(View.SCALE_Y, from, to),
+    ).apply {
+        this.duration = duration
+        listener?.let { addListener(it) }
     }
 
     fun rotateView(view: View?, rotation: Float) {
