@@ -278,16 +278,16 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   }
 
   @Override
-  public void onPlaybackStarted() {
+  public void onContentStarted() {
     // This flag gates progress reports to the tracker until a pause, stop or end clears it.
     onPlaybackStarted = true;
     VideoAsset currentlyPlayingVideoAsset = getCurrentlyPlayingVideoAsset();
     if (null != currentlyPlayingVideoAsset) {
       // A successful start resets the asset's URL retry counter.
-      currentlyPlayingVideoAsset.resetVideoUrlRetryCount();
+      currentlyPlayingVideoAsset.setVideoUrlRetryCount(0);
     }
     for (int i = 0; i < statusCallbacks.size(); i++) {
-      statusCallbacks.get(i).onPlaybackStarted();
+      statusCallbacks.get(i).onContentStarted();
     }
     if (null != videoTracker && !isAdPlaying()) {
       videoTracker.onVideoStarted(currentScreen, currentlyPlayingVideoAsset, videoPlayer.getDuration());
@@ -295,16 +295,24 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   }
 
   @Override
-  public void onPlayerStateChanged(boolean playWhenReady) {
+  public void onReadyChanged(boolean playWhenReady) {
+    onVideoPlayerReady();
     for (int i = 0; i < statusCallbacks.size(); i++) {
-      statusCallbacks.get(i).onPlayerStateChanged(playWhenReady);
+      statusCallbacks.get(i).onReadyChanged(playWhenReady);
     }
   }
 
   @Override
-  public void onProgressUpdated(long currentPosition, long duration) {
+  public void onPositionReached() {
     for (int i = 0; i < statusCallbacks.size(); i++) {
-      statusCallbacks.get(i).onProgressUpdated(currentPosition, duration);
+      statusCallbacks.get(i).onPositionReached();
+    }
+  }
+
+  @Override
+  public void onProgress(long currentPosition, long duration) {
+    for (int i = 0; i < statusCallbacks.size(); i++) {
+      statusCallbacks.get(i).onProgress(currentPosition, duration);
     }
     if (onPlaybackStarted && null != videoTracker && !isAdPlaying()) {
       videoTracker.onVideoProgressUpdated(currentScreen, getCurrentlyPlayingVideoAsset(), currentPosition, duration);
@@ -312,7 +320,7 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   }
 
   @Override
-  public void onVideoEnded() {
+  public void onPlaybackEnded() {
     onPlaybackStarted = false;
     if (currentlyPlayingVideoAsset != null) {
       // The finished video's saved position is dropped so it plays again from zero.
@@ -326,27 +334,23 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
       videoPlayer.stop();
     }
     for (int i = 0; i < statusCallbacks.size(); i++) {
-      statusCallbacks.get(i).onVideoEnded();
+      statusCallbacks.get(i).onPlaybackEnded();
     }
   }
 
   @Override
-  public void onVideoPlayerBuffering() {
+  public void onBuffering() {
     for (int i = 0; i < statusCallbacks.size(); i++) {
-      statusCallbacks.get(i).onVideoPlayerBuffering();
+      statusCallbacks.get(i).onBuffering();
     }
     if (null != videoTracker && !isAdPlaying()) {
       videoTracker.onVideoBuffering(currentScreen, currentlyPlayingVideoAsset, videoPlayer.getDuration());
     }
   }
 
-  @Override
-  public void onVideoPlayerReady() {
+  private void onVideoPlayerReady() {
     if (!isVideoLoaded) {
       isVideoLoaded = true;
-    }
-    for (int i = 0; i < statusCallbacks.size(); i++) {
-      statusCallbacks.get(i).onVideoPlayerReady();
     }
   }
 
@@ -362,8 +366,8 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
     // assets are ignored.
     if (isVideoPlaying(videoAsset) && videoPlayer.isPlaying() && videoAsset.getAdUrl() == null) {
       videoPlayer.resume();
-      onPlaybackStarted();
-    } else if (!videoAsset.isLocked) {
+      onContentStarted();
+    } else if (!videoAsset.isLocked()) {
       currentlyPlayingVideoAsset = videoAsset;
       // Ads are muted if either flag is set.
       videoPlayer.playVideo(videoAsset, getSavedVideoPosition(), getSavedAdsPosition(), muteAds || userMute);
