@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
  */
 class Preferences private constructor(private val context: Context) {
 
-    private val pushPreferences: PushPreferences = PushPreferences(context, this)
+    val pushPreferences: PushPreferences = PushPreferences(context, this)
 
     /**
      * Seeded once from the stored flag when the instance is created; enableNotificationPermission
@@ -82,6 +82,30 @@ class Preferences private constructor(private val context: Context) {
             .putBoolean(PREF_FAV_FOLLOWED_CHANGED, true)
             .apply()
     }
+
+    /**
+     * Set by [setFavouriteChanged] when favourite or followed teams change; a screen that reloads
+     * for it sets it back to false.
+     */
+    var favFollowedChanged: Boolean
+        get() = getSharedPrefs().getBoolean(PREF_FAV_FOLLOWED_CHANGED, false)
+        set(value) = getSharedPrefs().edit().putBoolean(PREF_FAV_FOLLOWED_CHANGED, value).apply()
+
+    /** The men's favourite team, the gender a team without one is stored under. */
+    val favouriteTeam: PreferencesTeam?
+        get() = getFavouriteTeams()[Gender.MALE]
+
+    /** Stores the team as the favourite of its gender, as [addFavouriteTeam]. */
+    fun updateFavoriteTeam(team: PreferencesTeam) = addFavouriteTeam(team)
+
+    /** Adds the team to the followed teams. */
+    fun addFollowedTeam(team: PreferencesTeam) = followTeams(getFollowedTeams() + team, team)
+
+    /** Removes the team from the followed teams, as [removeFavouriteTeam]. */
+    fun removeFollowedTeam(teamId: String?) = removeFavouriteTeam(teamId)
+
+    /** The ids of the favourite teams of both genders. */
+    fun getUserFavoriteTeams(): List<String> = getFavouriteTeamIds().filterNotNull()
 
     /**
      * The order matters. Once the team is stored as a favourite, its id is in getFavouriteTeamIds,
