@@ -50,6 +50,11 @@ data class UefaCoreConfiguration(
 
     val defaultCompetitionId: String get() = distributionFallbackCompetition.competitionId
 
+    /** Further names callers use: [supportedCompetitionMap], [distributionFallbackCompetition], [currentCompetition]. */
+    val competitions: Map<String, Competition> get() = supportedCompetitionMap
+    val fallbackCompetition: Competition get() = distributionFallbackCompetition
+    val competition: Competition get() = currentCompetition
+
     val matchDetailOpener get() = openers.matchDetailOpener
     val videosOpener get() = openers.videosOpener
     val articleDetailOpener get() = openers.articleDetailOpener
@@ -70,6 +75,9 @@ data class UefaCoreConfiguration(
         /** The configuration the app published at start-up, as [current]. */
         @JvmStatic
         fun get(): UefaCoreConfiguration = currentConfiguration
+
+        @JvmStatic
+        fun getCoreConfiguration(): UefaCoreConfiguration = currentConfiguration
 
         /**
          * Looks the code up in the repository's cached competition map.
