@@ -17,11 +17,11 @@ object SeasonProvider : ISeasonProvider {
     var competitionStructureRepository: CompetitionStructureRepository? = null
 
     /**
-     * Falls back to "current" when the repository, the structure or its seasonId is missing.
+     * Falls back to "current" when the repository, the structure or its season is missing.
      */
     override fun getSeasonId(competitionId: String): String =
         run { competitionStructureRepository }
-            ?.getCompetitionStructure(competitionId)?.seasonId
+            ?.getCompetitionStructure(competitionId)?.season
             ?: "current"
 
     /**
