@@ -25,6 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.update
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.ForceBrightness
 import com.bradara.android.core.component.ui.compose.buttons.OutlinePrimaryButton
@@ -187,9 +188,7 @@ fun EventCompanionOnboardingScreen(
     BaseScreenComponent(
         showCloseButton = showClose,
         panelBackground = when (subScreen) {
-            is ECOSubScreen.FanPassPreviewScreen -> if (subScreen.hasAccentBackground)
-                UefaTheme.colors.surface.accent else
-                UefaTheme.colors.surface.primary
+            is ECOSubScreen.FanPassPreviewScreen -> UefaTheme.colors.surface.accent
 
             else -> UefaTheme.colors.surface.primary
         },
@@ -203,37 +202,37 @@ fun EventCompanionOnboardingScreen(
         // Subscreens not listed below render empty content, but the bottom panel still shows their
         // actions.
         when (val s = screen.value.subScreen) {
-            is ECOSubScreen.LogInScreen -> ECOLoginScreenContent(uiResources, s.loginConfig)
+            is ECOSubScreen.LogInScreen -> ECOLoginScreenContent(uiResources, s.translations)
 
             is ECOSubScreen.NoTicketsScreen -> {
                 ECONoTicketsScreen(
-                    s.image,
-                    s.title,
-                    s.description
+                    s.translations,
+                    s.userFullName,
+                    s.onFaqLinkClicked
                 )
             }
 
             is ECOSubScreen.TicketsScreen -> {
                 ECOYourTicketsScreen(
-                    screenConfig = s.title,
-                    ticketsConfig = s.tickets,
-                    photoConfig = s.photo,
-                    actions = s.onButtonClick
+                    userName = s.userName,
+                    tickets = s.tickets,
+                    translations = s.translations,
+                    onFaqLinkClick = s.faqLinkAction
                 )
             }
 
             is ECOSubScreen.LoadingTicketsScreen -> {
-                ECOLoadingScreen(s.message)
+                ECOLoadingScreen(s.translations)
             }
 
             is ECOSubScreen.SelectHostCityScreen -> {
                 ECOSelectHostCityScreen(
-                    s.title,
-                    s.subtitle,
+                    s.expandedTitle,
+                    s.collapsedTitle,
                     s.description,
                     s.cities,
                     s.selectedCity,
-                    s.onCitySelected
+                    { city -> vm.state.update { it.copy(subScreen = s.copy(selectedCity = city), selectedCity = city) } }
                 )
             }
 
@@ -244,16 +243,16 @@ fun EventCompanionOnboardingScreen(
                     listOf(
                         FakeNotificationData(
                             icon = uiResources.notificationIcon(),
-                            title = ComposeStringBuilder(s.notificationTitle),
-                            message = ComposeStringBuilder(s.translations.notificationMessage),
+                            title = ComposeStringBuilder(s.translations.fakeNotificationTitle),
+                            subtitle = ComposeStringBuilder(s.translations.fakeNotificationDescription),
 
                             mode = ComposeStringBuilder(s.translations.notificationMode)
                         )
                     ),
                     s.translations.title,
                     s.translations.description,
-                    s.translations.primaryButtonText,
-                    s.translations.secondaryButtonText,
+                    s.translations.skipButtonTitle,
+                    s.translations.allowButtonTitle,
                     imageUrlDarkMode = uiResources.darkModeImageUrl(),
                     imageUrlLightMode = uiResources.lightModeImageUrl(),
                     { vm.dismiss() })
@@ -263,8 +262,8 @@ fun EventCompanionOnboardingScreen(
             is ECOSubScreen.FanPassOnboardingScreen -> {
                 FanPassOnboardingScreen(
                     modifier = Modifier,
-                    data = s.onboardingData,
-                    sponsorLogo = uiResources.sponsorLogo()
+                    onboardingTranslations = s.translations,
+                    onClick = s.onContinueWithTicketHolderClicked
                 )
 
 
@@ -272,23 +271,22 @@ fun EventCompanionOnboardingScreen(
 
             is ECOSubScreen.FanPassPreviewScreen -> {
                 FanPassPreviewScreen(
+                    competitionId = s.competitionId,
+                    progress = vm.progress ?: 0f,
+                    isCompact = false,
                     title = s.title,
-                    listState = s.listState.value,
-                    onInfoClick = s.onInfoClick,
-                    onTandc = s.onTermsClick,
-                    tcText = s.termsText,
-                    openSheet = { s.openSheet(it) },
-                    fetchBitmap = s.fetchBitmap,
-                    hasTopPadding = s.hasTopPadding
+                    onBenefitClick = s.onBenefitClicked,
+                    onFaqLinkClick = s.onFaqLinkClicked,
+                    onFanPassBackClicked = { s.onBackNavigationClicked(s.showBackNavigation) }
                 )
             }
 
             is ECOSubScreen.CheckingBenefitsScreen -> {
-                ECOLoadingScreen(s.message)
+                ECOLoadingScreen(s.translations)
             }
 
             is ECOSubScreen.GoingToScreen -> {
-                ECOGoingToOnboardingScreen(modifier = Modifier, stringsConfig = s)
+                ECOGoingToOnboardingScreen(modifier = Modifier, model = s)
             }
 
             else -> {}

@@ -73,7 +73,7 @@ fun ECOGoingToOnboardingScreen(modifier: Modifier, model: ECOSubScreen.GoingToSc
 fun SelectionComponent(screen: ECOSubScreen.GoingToScreen) {
     // Option entries come in declaration order. A label's index picks items[index], so every index
     // must be a valid Option position.
-    val items = remember(screen.optionLabels) { EcSettingsSingleCity.Option.values() }
+    val items = remember(screen.options) { EcSettingsSingleCity.Option.values() }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -85,7 +85,7 @@ fun SelectionComponent(screen: ECOSubScreen.GoingToScreen) {
     ) {
         // Each entry pairs an option index with its label. A row is selected when that index
         // equals selectedOption's optionIndex, and no row is selected when selectedOption is null.
-        for ((index, label) in screen.optionLabels) {
+        for ((index, label) in screen.options) {
             // The whole row is selectable, not just the radio button, and both send the same
             // option.
             Row(
@@ -120,7 +120,7 @@ fun SelectionComponent(screen: ECOSubScreen.GoingToScreen) {
             }
             // Dividers go only between rows. This assumes indices run from 0 to size - 1, so the
             // last row gets none.
-            if (index != screen.optionLabels.size - 1) {
+            if (index != screen.options.size - 1) {
                 DividerComponent()
             }
         }

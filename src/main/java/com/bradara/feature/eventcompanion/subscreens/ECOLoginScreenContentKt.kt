@@ -72,7 +72,7 @@ fun ECOLoginScreenContent(
                 .padding(start = UefaTheme.sizes.margin.element, end = UefaTheme.sizes.margin.element),
                 verticalArrangement = Arrangement.Bottom) {
                 Text(modifier = Modifier,
-                    text = translations.eventTitle,
+                    text = translations.welcomeTitle,
                     style = UefaTheme.typography.bold,
                     color = UefaTheme.colors.textAndIcon.textOnLight)
 
@@ -81,7 +81,7 @@ fun ECOLoginScreenContent(
                 Spacer(modifier = Modifier.size(UefaTheme.sizes.margin.betweenMajorElements))
 
                 Text(modifier = Modifier,
-                    text = translations.additionalInfo,
+                    text = translations.welcomeDescription,
                     style = UefaTheme.typography.caption,
                     color = UefaTheme.colors.textAndIcon.link)
             }

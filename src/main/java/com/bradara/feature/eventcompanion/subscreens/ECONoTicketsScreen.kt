@@ -53,8 +53,8 @@ fun ECONoTicketsScreen(
         toolbar = {
             CollapsibleAppBar(
                 state = toolbarState,
-                expandedTitle = translations.title,
-                collapsedTitle = translations.subtitle,
+                expandedTitle = translations.expandedTitle,
+                collapsedTitle = translations.collapsedTitle,
                 backgroundColor = UefaTheme.colors.background.primary,
             )
         },
@@ -78,8 +78,8 @@ private fun Content(
     // rows apart without extra spacers.
     val bulletpoints =
         listOf(
-            translations.firstBulletpoint + "\n",
-            translations.secondBulletpoint + "\n",
+            translations.option1 + "\n",
+            translations.option2 + "\n",
         )
 
     // Padding is applied before the background, so the horizontal padding area is not filled with
@@ -96,7 +96,7 @@ private fun Content(
         Text(
             modifier = Modifier,
             text =
-                translations.emailMessage.replace(
+                translations.description.replace(
                     "%s",
                     email,
                 ) + "\n",
@@ -106,7 +106,7 @@ private fun Content(
 
         Text(
             modifier = Modifier,
-            text = translations.description,
+            text = translations.reason,
             color = UefaTheme.colors.content.primary,
             style = UefaTheme.typography.body,
         )
@@ -147,7 +147,7 @@ private fun Content(
             item {
                 Text(
                     modifier = Modifier,
-                    text = translations.closingText,
+                    text = translations.fanPassBenefits,
                     color = UefaTheme.colors.content.primary,
                     style = UefaTheme.typography.body,
                 )
@@ -169,8 +169,8 @@ private fun FAQFooter(
     onFaqLinkClick: () -> Unit,
 ) {
     AnnotatedClickableText(
-        text = translations.faqText,
-        linkText = translations.faqLinkText,
+        text = translations.ourFaqsTitle,
+        linkText = translations.ourFaqsCta,
         style =
             UefaTheme.typography.caption.let {
                 // Only size, weight and style are taken from the caption typography; the colour

@@ -50,8 +50,8 @@ fun ECOYourTicketsScreen(
             .background(UefaTheme.colors.background.primary),
         toolbar = {
             CollapsibleAppBar(scaffoldState,
-                translations.greeting.replace("%s", userName) + "\n" + translations.title,
-                translations.description,
+                translations.welcomeTitle.replace("%s", userName) + "\n" + translations.title,
+                translations.ticketsTitle,
                 UefaTheme.colors.background.primary
             )
         },
@@ -65,8 +65,8 @@ fun FAQFooter(onFaqLinkClick: () -> Unit, translations: TicketsScreenTranslation
     // The link uses the same caption style as the surrounding text and differs only by its
     // underline.
     AnnotatedClickableText(
-        contentString = translations.faqText,
-        link = translations.faqLinkText,
+        contentString = translations.faqsTitle,
+        link = translations.faqsLink,
         contentTextStyle = SpanStyle(
             color = UefaTheme.colors.text.secondary,
             fontSize = UefaTheme.typography.caption.fontSize,
@@ -144,8 +144,8 @@ fun Content(
                     ECOMatchComponent(
                         match = match,
                         numberOfTickets = match.realTicketsCount,
-                        numberOfTicketsText = translations.ticketCountTexts[match.realTicketsCount] ?: "",
-                        seatAllocatedText = translations.seatAllocatedText,
+                        numberOfTicketsText = translations.ticketsCountLabels[match.realTicketsCount] ?: "",
+                        seatAllocatedText = translations.tooltipDescription,
                     )
                 }
             }

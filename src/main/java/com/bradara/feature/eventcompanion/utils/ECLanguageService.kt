@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 @Singleton
 class ECLanguageService @Inject constructor(
     private val hlsRsProvider: IHLSRSProvider,
-    private val hybridLanguageService: IHybridLanguageService,
-    private val rsRepository: RSRepository
+    internal val hybridLanguageService: IHybridLanguageService,
+    internal val rsRepository: RSRepository
 ) {
 
     /**
@@ -53,14 +53,14 @@ class ECLanguageService @Inject constructor(
             .getLanguages(CoreContent.Type.EVENT_COMPANION, competitionId)
             .any { language ->
                 val currentLanguage = hybridLanguageService.getDeviceLanguageIfSupported(
-                    type = CoreContent.Type.EVENT_COMPANION,
-                    competitionCode = competitionId
+                    contentType = CoreContent.Type.EVENT_COMPANION,
+                    competitionId = competitionId
                 )?.takeUnless {
                     // drops the device language if it appears in the entries array's string form
                     Language.entries.toTypedArray().toString().contains(it, ignoreCase = true)
                 } ?: hybridLanguageService.getCurrentLanguageIfSupported(
-                    type = CoreContent.Type.EVENT_COMPANION,
-                    competitionCode = competitionId
+                    contentType = CoreContent.Type.EVENT_COMPANION,
+                    competitionId = competitionId
                 )
                 currentLanguage.equals(language, ignoreCase = true)
             }
@@ -96,7 +96,7 @@ class ECLanguageService @Inject constructor(
         return hybridLanguageService.translate(
             language = hybridLanguageService.resolveLanguage(
                 CoreContent.Type.EVENT_COMPANION, competitionId
-            ),
+            ) ?: LanguageHelper.getCurrentLanguage().toLowercaseString(),
             competitionCode = rsRepository.getCompetition(competitionId).competitionCode,
             hlsTranslation = hlsTranslation
         )
@@ -112,14 +112,14 @@ class ECLanguageService @Inject constructor(
             .getLanguages(CoreContent.Type.EVENT_COMPANION, competitionId)
             .forEach { language ->
                 val currentLanguage = hybridLanguageService.getDeviceLanguageIfSupported(
-                    type = CoreContent.Type.EVENT_COMPANION,
-                    competitionCode = competitionId
+                    contentType = CoreContent.Type.EVENT_COMPANION,
+                    competitionId = competitionId
                 )?.takeUnless {
                     // drops the device language if it appears in the entries array's string form
                     Language.entries.toTypedArray().toString().contains(it, ignoreCase = true)
                 } ?: hybridLanguageService.getCurrentLanguageIfSupported(
-                    type = CoreContent.Type.EVENT_COMPANION,
-                    competitionCode = competitionId
+                    contentType = CoreContent.Type.EVENT_COMPANION,
+                    competitionId = competitionId
                 )
                 if (currentLanguage.equals(language, ignoreCase = true)){
                     return false

@@ -6,27 +6,26 @@ import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
  * Every field makes its own translate call, each looking up the competition and resolving the
  * language again. skipButton uses NOT_NOW_BUTTON.
  */
-fun getLogInScreenTranslations(
-    ecLanguageService: ECLanguageService,
+fun ECLanguageService.getLogInScreenTranslations(
     eventCompanionCompetitionId: String
 ) = ECOSubScreen.LogInScreen.Translations(
-    continueButton = ecLanguageService.translate(
+    continueButton = translate(
         eventCompanionCompetitionId,
         ECStrings.CONTINUE_BUTTON
     ),
-    loginButton = ecLanguageService.translate(
+    loginButton = translate(
         eventCompanionCompetitionId,
         ECStrings.LOGIN_BUTTON
     ),
-    skipButton = ecLanguageService.translate(
+    skipButton = translate(
         eventCompanionCompetitionId,
         ECStrings.NOT_NOW_BUTTON
     ),
-    welcomeTitle = ecLanguageService.translate(
+    welcomeTitle = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_WELCOME_TITLE
     ),
-    welcomeDescription = ecLanguageService.translate(
+    welcomeDescription = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_WELCOME_DESCRIPTION
     )
@@ -36,31 +35,30 @@ fun getLogInScreenTranslations(
  * All six strings are resolved through translate, so they share the language chosen by
  * resolveLanguage for this competition.
  */
-fun getNotificationPermissionTranslations(
-    ecLanguageService: ECLanguageService,
+fun ECLanguageService.getNotificationPermissionTranslations(
     eventCompanionCompetitionId: String
 ) = ECOSubScreen.NotificationPermissionScreen.Translations(
-    title = ecLanguageService.translate(
+    title = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_PUSH_PRIMING_TITLE
     ),
-    description = ecLanguageService.translate(
+    description = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_PUSH_PRIMING_SUBTITLE
     ),
-    fakeNotificationTitle = ecLanguageService.translate(
+    fakeNotificationTitle = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_PUSH_PRIMING_FAKE_NOTIFICATION_TITLE
     ),
-    fakeNotificationDescription = ecLanguageService.translate(
+    fakeNotificationDescription = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_PUSH_PRIMING_FAKE_NOTIFICATION_SUBTITLE
     ),
-    allowButtonTitle = ecLanguageService.translate(
+    allowButtonTitle = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_PUSH_PRIMING_ACTION_BUTTON_TITLE
     ),
-    skipButtonTitle = ecLanguageService.translate(
+    skipButtonTitle = translate(
         eventCompanionCompetitionId,
         ECStrings.ONBOARDING_PUSH_PRIMING_SKIP_BUTTON_TITLE
     )

@@ -47,8 +47,8 @@ abstract class NavigationItemDelegate : NavigationBaseItem {
                     ClickTrackingDefinition(
                         "navigation_menu",
                         eventAction,
-                        navigationLabel = navigationType,
-                        attributes = mapOf("navigation_type" to eventAction)
+                        navigationType.orEmpty(),
+                        extraMetadata = mapOf("navigation_type" to eventAction)
                     )
                 )
             }
