@@ -74,9 +74,9 @@ fun EventCompanionScreen(
     // Starts true for normal launches, so the deep-link map logic below only ever runs when the
     // screen was opened from a deep link.
     var isDeepLinkMapOpened = rememberSaveable { !isDeepLink }
-    val screenState = vm.screenState.collectAsStateWithLifecycle()
+    val screenState = vm.stateFlow.collectAsStateWithLifecycle()
     val allCitiesState =
-        vm.allCitiesState.collectAsStateWithLifecycle()
+        vm.infoPromptFlow.collectAsStateWithLifecycle()
     val selectedMapEventCity = remember { mutableStateOf<EventCompanionCity?>(null) }
     val multiplePermissionsState =
         remember { mutableStateOf<MultiplePermissionsState?>(null) }
@@ -124,7 +124,7 @@ fun EventCompanionScreen(
                 selectedMapEventCity.value?.let { city ->
                     onOpenMapClick(
                         city,
-                        screenState.value.translations.openMapLabel,
+                        screenState.value.translations.mapButton,
                     )
                 }
             }
@@ -133,13 +133,13 @@ fun EventCompanionScreen(
 
     // Content is only built once a city is selected; until then only the loading indicator is
     // shown.
-    if (screenState.value.selectedCity == null) {
+    if (screenState.value.currentCity == null) {
         LoadingProgress()
     } else {
         Content(
             model = screenState.value,
             resources = uiResources,
-            selectedTab = screenState.value.selectedTabIndex,
+            selectedTab = screenState.value.selectedTab,
             onProfileIconPressed = onProfileIconPressed,
             onBackPressed = onBackPressed,
             onCitySwitcherOpened = { vm.onCitySwitcherOpened() },
@@ -147,9 +147,9 @@ fun EventCompanionScreen(
             isTicketAvailable = vm.hasTickets(),
             isMapAvailable = screenState.value.isMapAvailable,
             tabFragmentProvider = tabFragmentProvider,
-            onCitySwitch = { vm.onCitySwitcherDismissed(it.city) },
+            onCitySwitch = { vm.onCitySelected(it.eventCompanionCity) },
             onTabSelected = { index ->
-                vm.onTabSelected(index)
+                vm.onPageSelected(index)
             },
             onCityConfirmed = { city, ctaLabel ->
                 selectCity(shouldRequestPermissions, selectedMapEventCity, vm, multiplePermissionsState, city) {
@@ -203,7 +203,7 @@ fun EventCompanionScreen(
                 data = snackbarData,
                 state = SnackbarState(),
                 iconOnClickCallback = {
-                    vm.onRefresh()
+                    vm.onInfoMessageShown()
                     showPrompt.value = false
                 },
             )
@@ -306,13 +306,13 @@ private fun Content(
             EventCompanionCitySwitcherBottomSheetComponent(
                 sheetState,
                 model.citySwitcherItems,
-                model.availableCities,
-                model.selectedCity,
-                model.translations.citySwitcherTitle,
-                model.translations.citySwitcherSubtitle,
-                model.translations.currentCityLabel,
-                model.translations.allCitiesButtonText,
-                model.translations.settingsButtonText,
+                model.cities,
+                model.currentCity,
+                model.translations.myCitiesTitle,
+                model.translations.sectionDescription,
+                model.translations.myCityTitle,
+                model.translations.othersTitle,
+                model.translations.locationPermissionTitle,
                 onSettingsClicked,
                 onCitySwitch,
             )
@@ -325,25 +325,25 @@ private fun Content(
                     ScrollableEventCompanionAppBar(
                         scaffoldState,
                         resources,
-                        model.title,
-                        model.subtitle,
-                        model.selectedCity?.city,
+                        model.greeting,
+                        model.userName,
+                        model.currentCity?.eventCompanionCity,
                         sheetState,
-                        model.availableCities.size > 1,
+                        model.cities.size > 1,
                         userHasTickets.value,
                         isTicketAvailable,
                         isMapAvailable,
-                        model.isFanPassAvailable,
+                        model.isFanPassEnabled,
                         onProfileIconPressed,
                         onBackPressed,
                         onCityConfirmed,
                         onYourTicketsClick,
                         onFanPassClick,
-                        model.translations.appBarTitle,
-                        model.translations.ticketsLabel,
-                        model.translations.openMapLabel,
-                        model.translations.fanPassLabel,
-                        model.translations.settingsLabel,
+                        model.translations.welcomeToTitle,
+                        model.translations.noTickets,
+                        model.translations.mapButton,
+                        model.translations.matchTicket,
+                        model.translations.locationPermissionTitle,
                     )
                 },
                 toolbarTabs = {
@@ -379,15 +379,15 @@ private fun Content(
                 },
                 body = {
                     val tabFragment = remember { mutableStateOf<Pair<Fragment, Int>?>(null) }
-                    LaunchedEffect(model.selectedTabIndex, model.selectedCity) {
+                    LaunchedEffect(model.selectedTab, model.currentCity) {
                         // selectedTabIndex must be a valid index into pages. The page is looked up
                         // before the null-city return.
-                        val page = model.pages[model.selectedTabIndex]
-                        val selectedCity = model.selectedCity ?: return@LaunchedEffect
+                        val page = model.pages[model.selectedTab]
+                        val selectedCity = model.currentCity ?: return@LaunchedEffect
                         // The container id is the tab index plus one, so each tab gets its own id
                         // starting at 1. For example, tab 2 uses container 3.
                         tabFragment.value =
-                            Pair(tabFragmentProvider(page, selectedCity.city), model.selectedTabIndex + 1)
+                            Pair(tabFragmentProvider(page, selectedCity.eventCompanionCity), model.selectedTab + 1)
                     }
                     AnimatedVisibility(
                         visible = true,

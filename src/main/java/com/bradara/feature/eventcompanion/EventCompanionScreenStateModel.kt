@@ -8,34 +8,34 @@ import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
  * dropped, so collectors are not re-notified.
  */
 data class EventCompanionScreenStateModel(
-    val welcomeText: String,
-    val profileIconUrl: String,
-    val tabItems: List<EventCompanionPage>,
-    val selectedPageIndex: Int,
-    val selectedCity: EventCompanionCitySwitcherItem?,
-    val myCities: List<EventCompanionCitySwitcherItem>,
-    val allCities: List<EventCompanionCitySwitcherItem>,
-    val userHasTickets: Boolean,
-    val displayFanPassButton: Boolean,
-    val showFanPassNotificationBadge: Boolean,
-    val festivalsArticleId: String,
+    val greeting: String,
+    val userName: String,
+    val pages: List<EventCompanionPage>,
+    val selectedTab: Int,
+    val currentCity: EventCompanionCitySwitcherItem?,
+    val citySwitcherItems: List<EventCompanionCitySwitcherItem>,
+    val cities: List<EventCompanionCitySwitcherItem>,
+    val hasTickets: Boolean,
+    val isFanPassEnabled: Boolean,
+    val hasBenefitsBadge: Boolean,
+    val articleId: String,
     val translations: Translations,
-    val citySwitchSnackBarData: SnackbarData?,
+    val snackbarData: SnackbarData?,
 ) {
     /**
      * Translations is compared by value too, so changing any single text makes the outer state
      * unequal and emitted.
      */
     data class Translations(
-        val fanPassButtonText: String,
+        val matchTicket: String,
         val myCityTitle: String,
         val myCitiesTitle: String,
-        val switcherOthersTitle: String,
-        val welcomeTextTitle: String,
-        val openMapText: String,
-        val yourTicketsText: String,
-        val noCitiesText: String,
-        val settingsText: String,
-        val switcherDescription: String
+        val othersTitle: String,
+        val welcomeToTitle: String,
+        val mapButton: String,
+        val noCities: String,
+        val noTickets: String,
+        val locationPermissionTitle: String,
+        val sectionDescription: String
     )
 }

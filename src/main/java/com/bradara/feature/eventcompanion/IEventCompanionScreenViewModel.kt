@@ -1,21 +1,21 @@
 package com.bradara.feature.eventcompanion
 
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
-import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCitySwitcherItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface IEventCompanionScreenViewModel {
     /**
-     * Both flows are nullable and mutable; null is a distinct value collectors must handle,
-     * separate from an empty city list.
+     * The hub's state, and the prompt (language or snackbar) to offer; null is no prompt.
      */
-    val screenState: MutableStateFlow<EventCompanionScreenStateModel?>
-    val allCitiesState: MutableStateFlow<List<EventCompanionCitySwitcherItem>?>
+    val stateFlow: MutableStateFlow<EventCompanionScreenStateModel>
+    val infoPromptFlow: MutableStateFlow<InfoPrompt?>
   abstract  fun onBackPressed()
   abstract  fun isFanPassVisible(): Boolean
   abstract  fun hasTickets(): Boolean
-  abstract  fun onCitySelected(selectedCity: EventCompanionCity)
+  abstract  fun onCitySelected(eventCompanionCity: EventCompanionCity)
   abstract  fun onCitySwitcherDismissed()
-  abstract  fun onTabSelected(index: Int)
-    fun onRefresh()
+  abstract  fun onPageSelected(index: Int)
+    fun onHideSnackbar()
+    fun onInfoMessageShown()
+    fun onFanPassButtonClick()
 }

@@ -26,7 +26,7 @@ class ECLanguageService @Inject constructor(
      */
     fun getTranslation(
         competitionId: String,
-        hlsTranslation: ECStrings
+        hlsTranslation: HLSTranslation
     ): String {
 
         val locale = LanguageHelper.getCurrentLanguage().toLowercaseString()

@@ -71,7 +71,7 @@ internal fun EventCompanionCity.buildCitySwitcherItem(
         }
     } else null
     return EventCompanionCitySwitcherItem(
-        city = this,
-        nextMatch = cityText
+        eventCompanionCity = this,
+        nextMatchDate = cityText
     )
 }
