@@ -1,5 +1,6 @@
 package com.bradara.feature.eventcompanion.model
 
+import com.bradara.android.core.component.ui.compose.tag.TagDefinition
 import com.bradara.feature.match.ui.data.legacy.MatchDataModel
 
 /**
@@ -9,6 +10,6 @@ data class CompleteTicket(
     val competitionId: String,
     val ticketId: String,
     val match: MatchDataModel,
-    val tagDefinitions: List<Tag>,
-    val tags: List<Tag>,
+    val tagDefinitions: List<TagDefinition>,
+    val tags: List<String>,
 )

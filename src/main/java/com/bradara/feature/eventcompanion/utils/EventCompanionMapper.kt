@@ -2,6 +2,7 @@ package com.bradara.feature.eventcompanion.utils
 
 import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.match.ECOMatch
 import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
+import com.bradara.android.core.component.ui.compose.tag.TagDefinition
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.common.datamodels.helpers.LocalePreferences
@@ -77,7 +78,7 @@ internal class EventCompanionMapper(
                                     fakeTicketsCount = fakeTicketsCount,
                                     realTicketsCount = realTicketsCount,
                                     tagDefinitions = (ticket.ticket.tagDefinitions + it.tagDefinitions).distinct(),
-                                    tagList = (ticket.ticket.tags + it.tagList).distinct()
+                                    tags = (ticket.ticket.tags + it.tags).distinct()
                                 )
                             }
                             // The merged match replaces the old one at the same position, so match
@@ -111,8 +112,8 @@ internal class EventCompanionMapper(
     private fun buildMatch(
         matchDataModel: MatchDataModel,
         isFake: Boolean,
-        tagDefinitions: List<TagDefinitionModel>,
-        tagList: List<TagModel>
+        tagDefinitions: List<TagDefinition>,
+        tagList: List<String>
     ): ECOMatch = ECOMatch(
         matchId = matchDataModel.id2,
         fakeTicketsCount = if (isFake) 1 else 0,
@@ -131,7 +132,7 @@ internal class EventCompanionMapper(
         ),
         date = SimpleDateFormat("d MMM yyyy", LocalePreferences.locale).format(matchDataModel.kickOffTime),
         tagDefinitions = tagDefinitions,
-        tagList = tagList
+        tags = tagList
     )
 
     private fun buildPlace(ticket: EventCompanionTicket): ECOPlace = ECOPlace(
