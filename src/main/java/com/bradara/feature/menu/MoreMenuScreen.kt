@@ -40,6 +40,7 @@ import com.bradara.uel.R
 import unnamed.CategoryMenuItem
 import unnamed.MoreMenuItem
 import unnamed.NormalMenuItem
+import kotlinx.coroutines.launch
 
 @Composable
 fun MoreMenuScreen(
@@ -55,7 +56,7 @@ fun MoreMenuScreen(
             is UIState.Success -> Content(
                 uiState = state.data,
                 componentSwitcher = componentSwitcher,
-                onItemClicked = { model.onItemClicked(it as NormalMenuItem) },
+                onItemClicked = { model.coroutineScope.launch { model.onItemClicked(it as NormalMenuItem) } },
                 onProfileClicked = model::onProfileClicked,
             )
 
@@ -169,15 +170,15 @@ private fun List(
                             .padding(
                                 horizontal = UefaTheme.sizes.a.g
                             ),
-                        title = item.title,
+                        text = item.title,
                     )
 
                     is NormalMenuItem -> TitleMoreMenu(
                         title = item.title,
-                        iconResId = item.icon,
-                        rightIcon = item.rightIcon,
-                        hasLiveIndicator = item.hasLiveIndicator,
-                        onClick = {
+                        imageResource = item.icon,
+                        badgeResource = item.rightIcon,
+                        showLiveIndicator = item.hasLiveIndicator,
+                        onItemClick = {
                             onItemClicked(item)
                         }
                     )

@@ -4,7 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MoreMenuStartObserver implements LifecycleEventObserver {
 
@@ -20,7 +22,8 @@ public final class MoreMenuStartObserver implements LifecycleEventObserver {
     // are ignored, and the work is passed the view model's coroutineScope.
     if (event == Lifecycle.Event.ON_START) {
       MoreMenuViewModel moreMenuViewModel = this.viewModel;
-      BuildersKt.c(moreMenuViewModel.coroutineScope, null, null, new MoreMenuViewModel$onLifecycleStart$1(moreMenuViewModel, null), 3);
+      BuildersKt.launch(moreMenuViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (scope, continuation) -> MoreMenuViewModelOnLifecycleStartKt.onLifecycleStart(moreMenuViewModel, continuation));
     }
   }
 }

@@ -36,7 +36,7 @@ class MoreMenuViewModel @Inject constructor(
     internal val sponsorService: SponsorsService,
     internal val navigationItemProvider: NavigationItemProvider,
     private val audioStreamAvailabilityProvider: AudioStreamAvailabilityProvider,
-    private val csMain: CoroutineScope,
+    @JvmField val coroutineScope: CoroutineScope,
     private val profileOpener: Lazy<ProfileOpener>,
     internal val rsRepository: RSRepository
 ) : ViewModel() {
@@ -52,7 +52,7 @@ class MoreMenuViewModel @Inject constructor(
     @DrawableRes
     private val backgroundImage =
         (resorucesProvider.getCompetitionResources(competitionId = competitionId) as CoreUiResources).moreMenuBackground
-    private val screenStateFlow = MutableStateFlow(themeProvider.getTheme())
+    internal val screenStateFlow = MutableStateFlow(themeProvider.getTheme())
 
     /**
      * The sponsor config is computed once and emitted once by flowOf. Later emissions come only
@@ -104,7 +104,7 @@ class MoreMenuViewModel @Inject constructor(
                 }
                 // This flow always emits Success; there is no loading or error state.
                 UIState.Success(
-                    value = MoreMenuUiState(
+                    data = MoreMenuUiState(
                         backgroundImage = backgroundImage,
                         menuItems = menuItems,
                         srpViewConfig = viewConfig
@@ -113,7 +113,9 @@ class MoreMenuViewModel @Inject constructor(
             }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000L),
-                initialValue = UIState.Success(value = MoreMenuUiState(backgroundImage, emptyList(), null))
+                initialValue = UIState.Success(data = MoreMenuUiState(backgroundImage, emptyList(), null))
             )
 
+    /** Opens the profile of the competition the menu shows. */
+    fun onProfileClicked() = profileOpener.get().openProfile(competitionId)
 }
