@@ -4,5 +4,5 @@ data class FanPassOnboardingTranslations(
     val title: String,
     val subtitle: String,
     val subtitleLinkText: String = "",
-    val loginOrRegisterButton: String
+    val loginOrRegister: String
 )
