@@ -1,6 +1,7 @@
 package com.bradara.feature.eventcompanion
 
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
+import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
 import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 
 /**
@@ -9,5 +10,5 @@ import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 data class EventCompanionOnboardingScreenStateModel(
     val subScreen: ECOSubScreen,
     val selectedCity: EventCompanionCity? = null,
-    val tickets: List<Any> = emptyList()
+    val tickets: List<ECOPlace> = emptyList()
 )
