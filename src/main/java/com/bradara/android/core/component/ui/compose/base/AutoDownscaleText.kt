@@ -22,7 +22,7 @@ fun AutoDownscaleText(
     textStyle: TextStyle,
     maxLines: Int,
     color: Color,
-    minTextSize: TextUnit = UefaTheme.sizes.text.minTextSize
+    minTextSize: TextUnit = UefaTheme.sizes.font.xs3
 ) {
     // Holds the working size across layout passes; it starts from textStyle and keeps each shrunk
     // value.

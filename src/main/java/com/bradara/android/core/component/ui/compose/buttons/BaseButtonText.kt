@@ -31,7 +31,7 @@ fun BaseButtonText(
     text: String,
     color: Color,
     enabled: Boolean = true,
-    iconSpacing: Float = UefaTheme.sizes.buttonIconSpacing,
+    iconSpacing: Float = UefaTheme.sizes.spacing.small.value,
     iconPosition: ButtonIconPosition = ButtonIconPosition.Start,
     fillWidth: Boolean = true,
     textStyle: TextStyle = UefaTheme.typography.button,

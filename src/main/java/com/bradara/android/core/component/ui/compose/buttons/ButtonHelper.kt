@@ -31,6 +31,6 @@ internal fun getButtonPadding(shape: ButtonShape) = when (shape) {
 
 @Composable
 internal fun getButtonShape(shape: ButtonShape) = when (shape) {
-    ButtonShape.REGULAR -> RoundedCornerShape(UefaTheme.sizes.buttons.cornerRadius)
-    ButtonShape.CHIP -> RoundedCornerShape(UefaTheme.sizes.buttons.cornerRadiusSmall)
+    ButtonShape.REGULAR -> RoundedCornerShape(UefaTheme.sizes.cornerRadius.base)
+    ButtonShape.CHIP -> RoundedCornerShape(UefaTheme.sizes.cornerRadius.small)
 }

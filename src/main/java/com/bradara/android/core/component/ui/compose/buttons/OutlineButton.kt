@@ -65,7 +65,7 @@ fun OutlineButton(
     // contentPadding falls back to the buttonShape padding, and the height always comes from
     // buttonShape.
     OutlinedButton(
-        modifier = modifier.height(getButtonHeight(buttonShape)),
+        modifier = modifier.height(getButtonHeight(buttonShape).dp),
         enabled = enabled,
         shape = shape,
         border = BorderStroke(width = 1.dp, color = borderColor),

@@ -30,15 +30,15 @@ fun PrimaryButton(
     @DrawableRes icon: Int? = null,
     iconPosition: ButtonIconPosition = ButtonIconPosition.Start,
     iconVisible: Boolean = true,
-    backgroundColor: Color = UefaTheme.colors.palette.primaryButtonBackground,
-    contentColor: Color = UefaTheme.colors.palette.primaryButtonContent,
+    backgroundColor: Color = UefaTheme.colors.palette.primary,
+    contentColor: Color = UefaTheme.colors.content.inverse,
     isLoading: Boolean = true,
     enabled: Boolean = true,
     textStyle: TextStyle = UefaTheme.typography.buttonLabel,
     disabledColor: Color = backgroundColor.copy(alpha = 0.5f),
-    contentPadding: PaddingValues = shape.buttonPadding(),
-    borderShape: Shape = shape.buttonShape(),
-    height: Dp = shape.buttonHeight(),
+    contentPadding: PaddingValues = getButtonPadding(shape),
+    borderShape: Shape = getButtonShape(shape),
+    height: Dp = getButtonHeight(shape).dp,
     onClick: () -> Unit = {},
 ) {
     // Zero elevation plus zero shadow keeps the button flat in every state.
@@ -54,7 +54,7 @@ fun PrimaryButton(
         ),
         contentPadding = contentPadding,
     ) {
-        val spacing = iconSpacing(icon, shape)
+        val spacing = getIconSpacing(icon, shape)
         // Arguments are positional, so isLoading and iconVisible, both Boolean, would swap
         // silently if BaseButtonText's parameters were reordered.
         BaseButtonText(

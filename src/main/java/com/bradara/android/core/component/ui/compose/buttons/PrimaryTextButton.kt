@@ -34,12 +34,12 @@ fun PrimaryTextButton(
         contentPadding = textButtonPadding
     ) {
         BaseButtonText(
-            icon = icon,
+            iconRes = icon,
             text = text,
-            textColor = textButtonColor,
-            style = UefaTheme.typography.button,
-            spacing = UefaTheme.sizes.spacing.medium,
-            position = iconPosition,
+            color = textButtonColor,
+            textStyle = UefaTheme.typography.button,
+            iconSpacing = UefaTheme.sizes.spacing.medium.value,
+            iconPosition = iconPosition,
         )
     }
 }

@@ -25,7 +25,7 @@ fun PulseEffect(
     durationMillis: Int = 1_500,
     scale: Float = 30f,
     dotSize: Float = 6f,
-    color: Color = UefaTheme.colors.live.color,
+    color: Color = UefaTheme.colors.status.live,
 ) {
     val infiniteTransition = rememberInfiniteTransition()
 

@@ -30,14 +30,14 @@ import com.bradara.uel.R
  * Pill-shaped live badge with a pulse dot and a label that defaults to core_lib_live_now.
  */
 @Composable
-fun LiveNowComponent(modifier: Modifier = Modifier, color: Color = UefaTheme.colors.primary.accent, darkTheme: Boolean? = null, @StringRes textResId: Int? = null) {
+fun LiveNowComponent(modifier: Modifier = Modifier, color: Color = UefaTheme.colors.accent.primary, darkTheme: Boolean? = null, @StringRes textResId: Int? = null) {
     // When darkTheme is null, an accent with luminance at or below 0.5 selects the white
     // background, the textPrimary label and the textPrimary pulse. Otherwise the badge uses a
     // textPrimary background with secondary accent text.
     val lightMode = darkTheme ?: (color.luminance() <= 0.5f)
-    val bgColor = if (lightMode) Color.White else UefaTheme.colors.neutral.textPrimary
-    val textColor = if (lightMode) UefaTheme.colors.neutral.textPrimary else UefaTheme.colors.secondary.accent
-    val pulseEffectColor = if (lightMode) UefaTheme.colors.neutral.textPrimary else UefaTheme.colors.neutral.textSecondary
+    val bgColor = if (lightMode) Color.White else UefaTheme.colors.textPrimary
+    val textColor = if (lightMode) UefaTheme.colors.textPrimary else UefaTheme.colors.brand.accent02
+    val pulseEffectColor = if (lightMode) UefaTheme.colors.textPrimary else UefaTheme.colors.textSecondary
 
     // The clip and the 1 dp outline share one rounded shape, so the background and the border
     // follow the same edge. The height is fixed at 20 dp.
@@ -45,12 +45,12 @@ fun LiveNowComponent(modifier: Modifier = Modifier, color: Color = UefaTheme.col
         modifier = modifier
             .height(20.dp)
             .wrapContentWidth()
-            .clip(RoundedCornerShape(UefaTheme.dimens.cornerRadius.roundedCornerPercentage))
+            .clip(RoundedCornerShape(50))
             .background(bgColor)
             .border(
                 width = 1.dp,
-                color = UefaTheme.colors.neutral.textPrimary.copy(alpha = 0.3f),
-                shape = RoundedCornerShape(UefaTheme.dimens.cornerRadius.roundedCornerPercentage),
+                color = UefaTheme.colors.textPrimary.copy(alpha = 0.3f),
+                shape = RoundedCornerShape(50),
             ),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
@@ -69,7 +69,7 @@ fun LiveNowComponent(modifier: Modifier = Modifier, color: Color = UefaTheme.col
             text = stringResource(id = textResId ?: R.string.core_lib_live_now),
             modifier = Modifier
                 .wrapContentWidth()
-                .padding(end = UefaTheme.dimens.spacing.defaultMargin),
+                .padding(end = UefaTheme.sizes.spacing.regular),
             color = textColor,
             textAlign = TextAlign.Start,
             style = UefaTheme.typography.label,

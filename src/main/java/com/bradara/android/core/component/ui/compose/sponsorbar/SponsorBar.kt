@@ -58,7 +58,7 @@ fun SponsorBarComponent(
             text = data.title,
             color = Color(data.textColor),
             textAlign = TextAlign.End,
-            style = UefaTheme.typography.sponsorBarTitle,
+            style = UefaTheme.typography.caption,
         )
     }
 }
