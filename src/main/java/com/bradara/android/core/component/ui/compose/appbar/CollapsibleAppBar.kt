@@ -22,10 +22,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bradara.feature.core.panenka.compose.UefaTheme
-import com.bradara.gaminghub.uclfantasy.business.FantasyUtils
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
-import me.onebone.toolbar.a
+import me.onebone.toolbar.LocalAppBarConfig
 
 /**
  * The expanded title and the collapsed row are both always composed. They cross-fade through
@@ -38,26 +37,22 @@ fun CollapsingToolbarScope.CollapsibleAppBar(
     collapsedTitle: String,
     backgroundColor: Color
 ) {
-    // config.d is used twice: as extra top padding on the expanded title and as the height of the
+    // config.collapsedAppbarHeight is used twice: as extra top padding on the expanded title and as the height of the
     // collapsed row. This keeps the expanded title below that row, plus base spacing.
-    val config = a.current
+    val config = LocalAppBarConfig.current
     //region expanded
     Text(
         expandedTitle,
-        FantasyUtils.alignInToolbar(
-            this,
-            Modifier
-                .alpha(state.a.l())
-                .padding(
-                    UefaTheme.sizes.spacing.content,
-                    config.d + UefaTheme.sizes.spacing.base,
-                    UefaTheme.sizes.spacing.content,
-                    UefaTheme.sizes.spacing.content
-                )
-                .statusBarsPadding(),
-            Alignment.BottomStart,
-            Alignment.BottomStart
-        ),
+    Modifier
+            .alpha(state.toolbarState.progress)
+            .padding(
+                UefaTheme.sizes.spacing.content,
+                config.collapsedAppbarHeight + UefaTheme.sizes.spacing.regular,
+                UefaTheme.sizes.spacing.content,
+                UefaTheme.sizes.spacing.content
+            )
+            .statusBarsPadding()
+            .road(Alignment.BottomStart, Alignment.BottomStart),
         UefaTheme.colors.content.primary,
         style = UefaTheme.typography.headline
     )
@@ -69,7 +64,7 @@ fun CollapsingToolbarScope.CollapsibleAppBar(
             .background(backgroundColor, RectangleShape)
             .wrapContentHeight()
             .fillMaxWidth()
-            .a()
+            .pin()
     ) {
         // The spacer matches the status bar inset, so the background color fills behind the status
         // bar while the title row starts below it.
@@ -78,16 +73,16 @@ fun CollapsingToolbarScope.CollapsibleAppBar(
         // The 72.dp start padding keeps the collapsed title clear of the leading edge of the bar.
         Box(
             Modifier
-                .height(config.d)
+                .height(config.collapsedAppbarHeight)
                 .fillMaxWidth()
                 .padding(start = 72.dp)
         ) {
-            // Alpha is 1 - state.a.l(), the complement of the expanded title's alpha, so the two
+            // Alpha is 1 - state.toolbarState.progress, the complement of the expanded title's alpha, so the two
             // titles' alphas always sum to 1.
             Text(
                 collapsedTitle,
                 Modifier
-                    .alpha(1 - state.a.l())
+                    .alpha(1 - state.toolbarState.progress)
                     .align(Alignment.CenterStart),
                 UefaTheme.colors.content.primary,
                 textAlign = TextAlign.Center,

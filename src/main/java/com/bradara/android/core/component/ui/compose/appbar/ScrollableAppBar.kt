@@ -34,7 +34,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import me.onebone.toolbar.AppBarConfig
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
-import me.onebone.toolbar.a
+import me.onebone.toolbar.LocalAppBarConfig
 
 @Composable
 fun CollapsingToolbarScope.HeaderBackground(
@@ -74,7 +74,7 @@ fun CollapsingToolbarScope.MovingTitle(
     // bottom edge.
     Box(
         modifier = Modifier
-            .b(Alignment.CenterStart, Alignment.BottomStart, paddingValuesCollapsed, paddingValuesExpanded)
+            .road(Alignment.CenterStart, Alignment.BottomStart, paddingValuesCollapsed, paddingValuesExpanded)
             .wrapContentSize()
             .statusBarsPadding()
     ) {
@@ -86,7 +86,7 @@ fun CollapsingToolbarScope.MovingTitle(
             color = UefaTheme.colors.text.primary,
             fontSize = fontSize,
             lineHeight = lineHeight,
-            style = UefaTheme.typography.appBarTitle
+            style = UefaTheme.typography.title
         )
     }
 }
@@ -99,18 +99,18 @@ fun CollapsingToolbarScope.ScrollableAppBar(
     showBackButton: Boolean = true,
     onBackPressed: () -> Unit,
     expandedTitle: Boolean = false,
-    appBarConfig: AppBarConfig = a.current,
+    appBarConfig: AppBarConfig = LocalAppBarConfig.current,
     actions: @Composable RowScope.() -> Unit = {}
 ) {
     // In landscape the background uses the same height value as the pinned toolbar below.
     val headerBackgroundHeight =
-        if (isPortrait()) appBarConfig.a else appBarConfig.d
+        if (isPortrait) appBarConfig.appbarHeight else appBarConfig.collapsedAppbarHeight
     // An expanded title adds this extra height to both the background and the title paddings.
-    val offset = if (expandedTitle) appBarConfig.e else 0.dp
+    val offset = if (expandedTitle) appBarConfig.tabsHeight else 0.dp
     // Call order sets drawing order: background first, then the toolbar, with the title last so it
     // stays above both.
     HeaderBackground(offset + headerBackgroundHeight, navIconRes)
-    Toolbar(appBarConfig.d, showBackButton, onBackPressed, actions)
+    Toolbar(appBarConfig.collapsedAppbarHeight, showBackButton, onBackPressed, actions)
     val toolbarState = state.toolbarState
     MovingTitle(
         title = title,
@@ -118,15 +118,15 @@ fun CollapsingToolbarScope.ScrollableAppBar(
         paddingValuesCollapsed = PaddingValues(
             // Leaves room for the back button when it is shown.
             start = UefaTheme.sizes.spacing.horizontal + if (showBackButton) 56.dp else 0.dp,
-            top = if (expandedTitle) appBarConfig.e else appBarConfig.j,
-            bottom = (if (expandedTitle) appBarConfig.e else 0.dp) + appBarConfig.j
+            top = if (expandedTitle) appBarConfig.tabsHeight else appBarConfig.titleVerticalPadding,
+            bottom = (if (expandedTitle) appBarConfig.tabsHeight else 0.dp) + appBarConfig.titleVerticalPadding
         ),
         paddingValuesExpanded = PaddingValues(
             start = UefaTheme.sizes.spacing.horizontal,
-            bottom = appBarConfig.j + if (expandedTitle) appBarConfig.e else 0.dp
+            bottom = appBarConfig.titleVerticalPadding + if (expandedTitle) appBarConfig.tabsHeight else 0.dp
         ),
-        fontSize = appBarConfig.c(toolbarState.progress),
-        lineHeight = appBarConfig.b(toolbarState.progress)
+        fontSize = appBarConfig.lerpTitleTextSize(toolbarState.progress),
+        lineHeight = appBarConfig.lerpLineHeight(toolbarState.progress)
     )
 }
 
