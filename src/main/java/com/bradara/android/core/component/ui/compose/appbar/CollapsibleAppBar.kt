@@ -43,7 +43,7 @@ fun CollapsingToolbarScope.CollapsibleAppBar(
     //region expanded
     Text(
         expandedTitle,
-    Modifier
+        Modifier
             .alpha(state.toolbarState.progress)
             .padding(
                 UefaTheme.sizes.spacing.content,
