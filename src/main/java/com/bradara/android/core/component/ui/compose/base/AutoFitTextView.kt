@@ -11,7 +11,7 @@ import androidx.core.widget.TextViewCompat
 import com.bradara.feature.core.panenka.utils.TextViewStyle
 
 @Composable
-fun AutoFitTextView(
+internal fun AutoFitTextView(
     modifier: Modifier = Modifier,
     text: String,
     textColor: Int,
