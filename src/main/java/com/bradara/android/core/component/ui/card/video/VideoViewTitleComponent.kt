@@ -25,7 +25,7 @@ fun VideoViewTitleComponent(
 ) {
 
     val rippleHandler = ripple(
-        color = UefaTheme.brandInteractionColor
+        color = UefaTheme.colors.brand.interaction
     )
     // Remembered so the same source, and its press state, survives recomposition.
     val interactionSource = remember {
@@ -69,7 +69,7 @@ fun VideoViewTitleComponent(
             PrimaryButton(
                 modifier = Modifier.padding(top = UefaTheme.sizes.spacing.xs),
                 text = stringResource(R.string.core_lib_login_button_highlights),
-                buttonShape = ButtonShape.CHIP,
+                shape = ButtonShape.CHIP,
                 icon = viewModel.loginButtonIcon,
                 onClick = viewModel.loginButtonClick,
             )
