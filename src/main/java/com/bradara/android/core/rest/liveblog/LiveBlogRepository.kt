@@ -153,28 +153,28 @@ class LiveBlogRepository(
             when (val networkResponse = api.getBlogPosts(blogID, 20, page)) {
                 is NetworkResponse.Success -> {
                     val postsResponse = networkResponse.body as PostsResponse
-                    // A null or empty next-page value means this is the last page.
+                    // hasNext false means this is the last page.
                     val hasNextPage =
-                        postsResponse.pagination.nextPage?.isNotEmpty() ?: false
+                        postsResponse.pagination.hasNext
                     val date = SimpleDateFormat(
                         "yyyy-MM-d'T'HH:mm:ss.S",
                         LanguageHelper.getLocale()
-                    ).parse(postsResponse.meta.timestamp)
+                    ).parse(postsResponse.meta.lastUpdatedAt)
 
                     val posts = ArrayList<BasePost>()
                     postsResponse.items
                         .filter {
-                            // Items must be visible and have an id and at least one holder, or
+                            // Items must have an id and at least one holder, or
                             // they are skipped entirely.
-                            !it.hidden && !it.holders.isNullOrEmpty() && !it.id.isNullOrEmpty()
+                            !it.postHolders.isNullOrEmpty() && !it.id.isNullOrEmpty()
                         }
                         .forEach { item ->
                             val groupedPost =
                                 PostWrapper().apply { id = item.id }
                             // All holders of one item collapse into a single PostWrapper carrying
                             // that item's id.
-                            item.holders.orEmpty()
-                                .filter { it.post.isValid && it.post !is UnSupportedPost }
+                            item.postHolders.orEmpty()
+                                .filter { it.post.isValid() && it.post !is UnSupportedPost }
                                 .forEach { holder ->
                                     val post = holder.post
                                     // With label "goal" on item "abc", the headline becomes
@@ -188,7 +188,7 @@ class LiveBlogRepository(
                                     // A missing timestamp or one that fails to parse leaves the
                                     // post without a date instead of failing the page.
                                     post.date = try {
-                                        item.timestamp?.let {
+                                        item.date?.let {
                                             val formatter = SimpleDateFormat(
                                                 "yyyy-MM-d'T'HH:mm:ss"
                                             )
@@ -256,8 +256,8 @@ class LiveBlogRepository(
                                             groupedPost.dataAdded = true
                                         }
                                         is MatchEventPost -> {
-                                            groupedPost.eventText = post.text
-                                            groupedPost.eventType = when (post.type!!) {
+                                            groupedPost.eventText = post.autoText
+                                            groupedPost.eventType = when (post.type) {
                                                 MatchEventType.KICK_OFF -> EventTypeModel.KICK_OFF
                                                 MatchEventType.GOAL -> EventTypeModel.GOAL
                                                 MatchEventType.YELLOW_CARD -> EventTypeModel.YELLOW_CARD
@@ -305,7 +305,7 @@ class LiveBlogRepository(
                                             groupedPost.eventPhase = post.eventPhase
                                             groupedPost.minuteDisplayString = post.minuteDisplayString
                                             groupedPost.additionalTime = post.additionalTime
-                                            groupedPost.primaryTeamId = post.teamId
+                                            groupedPost.primaryTeamId = post.primaryTeamId
                                             groupedPost.dataAdded = true
                                         }
                                         else -> {

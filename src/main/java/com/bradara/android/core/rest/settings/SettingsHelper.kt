@@ -7,7 +7,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.core.remotesettings.data.Version
+import com.bradara.android.core.api.settings.model.Version
 
 @Deprecated("")
 object SettingsHelper {
@@ -67,5 +67,5 @@ object SettingsHelper {
      * Distributions are looked up by the lowercased package name. The result is null when there is
      * no entry for this app.
      */
-    fun getAppVersion(context: Context): Version? = rsRepository.getRemoteSettings().distributions[context.packageName.lowercase()]?.version
+    fun getAppVersion(context: Context): Version? = rsRepository.remoteSettings.distributions[context.packageName.lowercase()]?.version
 }

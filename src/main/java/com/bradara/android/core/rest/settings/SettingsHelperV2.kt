@@ -25,7 +25,7 @@ import com.bradara.feature.homefeed.presentation.utils.getFantasyBracketTypes
 @InstallIn(SingletonComponent::class)
 class SettingsHelperV2(
     context: Context,
-    private val rsRepository: RSRepository,
+    val rsRepository: RSRepository,
     private val competitionSwitcher: CompetitionSwitcher,
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val competitionStructureRepository: CompetitionStructureRepository,
@@ -75,7 +75,7 @@ class SettingsHelperV2(
                 return buildList {
                     allowedCompetitions.forEach { competitionCode ->
                         val competition = rsRepository
-                            .allCompetitions
+                            .getAllCompetitions()
                             .find { competitionCode.uppercase(LanguageHelper.locale) == it.competitionCode.uppercase(LanguageHelper.locale) }
 
                         competition?.let { add(it) }
@@ -90,8 +90,8 @@ class SettingsHelperV2(
      * @return ids of the competitions allowed by the notification settings
      */
     fun getNotificationCompetitionIds(): List<String> {
-        rsRepository.allCompetitions
-        return rsRepository.allCompetitions.filter { competition ->
+        rsRepository.getAllCompetitions()
+        return rsRepository.getAllCompetitions().filter { competition ->
             val notificationsSettings = getContent(
                 CoreContent.Type.NOTIFICATION_SETTINGS,
                 null,
@@ -189,7 +189,7 @@ class SettingsHelperV2(
         // Every competition and every fantasy bracket type is scanned. Content must have this
         // gameId and enabled exactly true, so a null enabled flag is skipped. The first channel
         // whose type and competition id both match is returned.
-        rsRepository.allCompetitions.asSequence().forEach { competition ->
+        rsRepository.getAllCompetitions().asSequence().forEach { competition ->
             val competitionId = competition.competitionId
             getFantasyBracketTypes().forEach { type ->
                 getContent(type, competitionId)?.let { content ->
@@ -230,7 +230,7 @@ class SettingsHelperV2(
         selectedCompetitionId: String,
         matchCompetitionId: String,
     ): Boolean {
-        val shouldShowBadgeForFollowedCompetitions = rsRepository.allCompetitions.find {
+        val shouldShowBadgeForFollowedCompetitions = rsRepository.getAllCompetitions().find {
             it.competitionId == selectedCompetitionId
         }?.shouldShowCompetitionBadge ?: false
 
@@ -255,6 +255,6 @@ class SettingsHelperV2(
         /**
          * Must be assigned before use, or access throws UninitializedPropertyAccessException.
          */
-        lateinit var INSTANCE: SettingsHelperV2
+        lateinit var instance: SettingsHelperV2
     }
 }

@@ -37,6 +37,14 @@ data class MatchInfoPost(
     val MatchFormGuideModel: MatchFormGuideModel? = null
 ) : BasePost() {
 
+    enum class Type {
+        MATCH_INFO,
+        LINEUP,
+        INJURIES_AND_SUSPENSIONS,
+        FORM_GUIDE,
+        HEAD_TO_HEAD,
+    }
+
     /**
      * A post counts as valid only when "Kind" was present and non-null.
      */

@@ -12,6 +12,8 @@ import java.util.Locale
  * Mutable post assembled in steps. It only counts as valid once dataAdded is set.
  */
 class PostWrapper : BasePost() {
+    var id: String? = null
+
     var dataAdded: Boolean = false
 
     var imageURL: String? = null

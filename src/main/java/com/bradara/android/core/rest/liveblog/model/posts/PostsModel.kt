@@ -4,15 +4,15 @@ import com.bradara.features.eidos.api.models.BasePost
 import java.util.Date
 
 /**
- * The list passed in is exposed as a read-only List without copying it, so later changes made
- * through the caller's ArrayList show through.
+ * The list passed in is exposed without copying it, so changes made through postsList and
+ * through the caller's ArrayList show in both.
  */
 class PostsModel(
     postsList: ArrayList<BasePost>,
     val hasNextPage: Boolean,
     val lastUpdatedAt: Date?,
 ) {
-    val postsList: List<BasePost> = postsList
+    val postsList: MutableList<BasePost> = postsList
 
     /**
      * The time this object was built. It takes part in equals, so two models with identical posts
