@@ -83,6 +83,17 @@ public class PostsResponse {
      */
     public static class LoadingFooter extends BasePost {
 
+        // Whether the footer shows a retry row instead of the spinner
+        private boolean showRetryButton;
+
+        public boolean showRetryButton() {
+            return showRetryButton;
+        }
+
+        public void setShowRetryButton(final boolean showRetryButton) {
+            this.showRetryButton = showRetryButton;
+        }
+
         @Override
         public boolean isValid() {
             return true;
