@@ -7,12 +7,14 @@ import com.bradara.android.core.api.matchstats.MatchStatsApiFactory
 import com.bradara.android.core.component.data.statistics.PlayerStatsDataModelImpl
 import com.bradara.android.core.component.data.statistics.TeamStatisticDataModelImpl
 import com.bradara.android.core.component.data.statistics.TeamStatsDataModelImpl
+import com.bradara.android.core.ui.player.seasonstats.PlayerSeasonPhaseStatistics
 import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.core.utils.toCommaSeparatedString
 import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 import com.bradara.feature.stats.common.models.Type
+import io.reactivex.Observable
 import io.reactivex.Single
 
 sealed class StatsService {
@@ -70,7 +72,7 @@ sealed class StatsService {
 
   class PlayerStats : StatsService() {
     companion object {
-      fun loadPlayerMatchStats(context: Context?,
+      fun loadMatchStats(context: Context?,
                                matchId: String,
                                playerId: String): Single<PlayerStatsDataModelImpl> {
         val delegate = MatchStatisticsDelegate(context)
@@ -114,24 +116,24 @@ sealed class StatsService {
             .toList()
       }
 
-      fun loadSinglePlayerStatistics(context: Context,
-                                     statsCompetitionPhase: StatsCompetitionPhase?,
-                                     competitionId: String,
-                                     playerId: String,
-                                     seasonKey: String?,
-                                     types: List<Type>): Single<PlayerStatsDataModelImpl> {
-        // As with team statistics, only the first returned element is used, and an empty response
-        // becomes a NoSuchElementException error.
+      fun loadSeasonStats(context: Context,
+                          competitionId: String,
+                          phase: String,
+                          playerId: String,
+                          seasonKey: String?,
+                          types: List<String>): Observable<PlayerSeasonPhaseStatistics> {
+        // As with team statistics, only the first returned element is used; an empty response
+        // gives no element.
         return CompStatsApiFactory.with(context)
             .getPlayerStatistics(competitionId, "AVERAGE",
-               statsCompetitionPhase?.name,
+               phase,
                setOf(playerId),
                seasonKey,
-               types.map { it.name }.toSet())
+               types.toSet())
             .toObservable()
             .flatMapIterable { it }
-            .map { PlayerStatsDataModelImpl.fromPlayerStatistic(it) }
-            .firstOrError()
+            .map { PlayerSeasonPhaseStatistics(competitionId, phase, PlayerStatsDataModelImpl.fromPlayerStatistic(it)) }
+            .take(1)
       }
     }
   }
