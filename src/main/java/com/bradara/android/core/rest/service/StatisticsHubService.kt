@@ -78,7 +78,7 @@ object StatisticsHubService : BaseService() {
                         StatisticsItemCardImpl.create(
                                 entries,
                                 s,
-                                teamConfig?.listener,
+                                teamConfig?.ctaClickListener,
                                 true,
                                 statType,
                                 teamConfig?.let { it.cardType ?: StatisticsInnerCardConfig.CardType.NONE }
@@ -233,11 +233,11 @@ object StatisticsHubService : BaseService() {
                     for (i: PlayerStatistic in playerStatistics) {
                         val player: Player? = i.player
                         var imgUrl: String? = player?.imageUrl
-                        // Falls back to building the image URL from playerImageFormat, e.g.
+                        // Falls back to building the image URL from the fallbackImageUrl format, e.g.
                         // "%s.jpg" with playerId "250" gives "250.jpg"; an empty or missing format
                         // leaves imgUrl null.
                         if (imgUrl.isNullOrEmpty()) {
-                            imgUrl = player?.let { config?.playerImageFormat?.takeIf { it.isNotEmpty() }?.let { playerFormat -> String.format(playerFormat, it.playerId) } }
+                            imgUrl = player?.let { config?.fallbackImageUrl?.takeIf { it.isNotEmpty() }?.let { playerFormat -> String.format(playerFormat, it.playerId) } }
                         }
 
                         val statisticValue = StatisticsMapper.getStatisticValue(i.statistics, type)
@@ -250,7 +250,7 @@ object StatisticsHubService : BaseService() {
                     StatisticsItemCardImpl.create(
                             entries,
                             info.values.get(type.name),
-                            config!!.listener,
+                            config!!.ctaClickListener,
                             true,
                             type,
                             config.cardType ?: StatisticsInnerCardConfig.CardType.NONE
