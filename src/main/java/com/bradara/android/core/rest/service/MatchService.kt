@@ -56,6 +56,10 @@ class MatchService constructor(
     val rsRepository: RSRepository
 ) {
 
+    init {
+        instance = this
+    }
+
     /**
      * Requests the newest ten tournament matches of the season and keeps the final plus the round
      * before it. Fails with NoSuchElementException if none of those ten matches is in a final
@@ -481,6 +485,22 @@ class MatchService constructor(
     }
 
     companion object {
+        /**
+         * The service made last (the app makes one); the static loaders below go through it.
+         */
+        lateinit var instance: MatchService
+
+        fun loadMatches(context: Context, withErrorFallback: Boolean, matchQuery: MatchQuery): Single<List<MatchWrapper>> =
+            instance.loadMatches(context, withErrorFallback, matchQuery)
+
+        fun loadMatches(context: Context, withErrorFallback: Boolean, matchQuery: MatchQuery, callback: RepositoryCallback<List<MatchWrapper>>) {
+            instance.loadMatches(context, withErrorFallback, matchQuery).subscribe({ listMatches ->
+                callback.success(listMatches)
+            }, { throwable ->
+                callback.failure(RepositoryError(throwable))
+            })
+        }
+
         /**
          * Ids are requested in chunks of 30, each chunk with a limit equal to its size. For
          * example, 65 ids become requests of 30, 30 and 5. The chunk results are merged in
