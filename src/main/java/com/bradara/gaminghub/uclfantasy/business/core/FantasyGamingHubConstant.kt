@@ -16,7 +16,7 @@ object FantasyGamingHubConstant {
     var host: Host = Host.UCL
 
     val languageCode: String
-        get() = GamingHubConstants.config[GamingHubConstants.LANGUAGE] ?: "en"
+        @JvmName("languageCodeValue") get() = GamingHubConstants.config[GamingHubConstants.LANGUAGE] ?: "en"
 
     fun getLanguageCode(): String = languageCode
 

@@ -90,7 +90,7 @@ class GetUserTeam @Inject constructor(
             isSuspended = isSuspended,
             pStatus = prevPStatus,
             captainFlag = captainFlag,
-            playerStatusEnum = prevPStatus.toPlayerStatusEnum(),
+            playerStatus = prevPStatus.toPlayerStatusEnum(),
             isActive = playerId.isActive ?: -1,
             totalPoints = playerId.overallpoints,
             allPoints = playerId.overallpointsnew,

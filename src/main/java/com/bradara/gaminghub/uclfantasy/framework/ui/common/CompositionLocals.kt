@@ -10,7 +10,7 @@ val LocalConfig = compositionLocalOf<Config?> { null }
 
 /** The same local as [LocalConfig]. */
 val localConfig: ProvidableCompositionLocal<Config?>
-    get() = LocalConfig
+    @JvmName("localConfigValue") get() = LocalConfig
 
 /** The system bar insets the game's screens pad themselves by. */
 val LocalFantasyWindowInset = compositionLocalOf { FantasyInset(0, 0) }

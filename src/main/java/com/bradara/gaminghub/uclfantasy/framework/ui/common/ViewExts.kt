@@ -111,11 +111,13 @@ fun ImageView.loadProfilePicture(url: String?) {
 fun Context.getContextCompactColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 @ColorInt
+@JvmName("contextCompactColor")
 fun getContextCompactColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
 fun Context.getContextCompactDrawable(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
 
+@JvmName("contextCompactDrawable")
 fun getContextCompactDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(context, drawableRes)
 
@@ -133,6 +135,7 @@ val Int.getPx: Int
     get() = px
 
 /** dp to px, as a call. */
+@JvmName("dpToPx")
 fun getPx(dp: Int): Int = dp.px
 
 /** px to dp, for Compose paddings. */
@@ -208,6 +211,7 @@ fun View.hideKeyboard() {
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
 
 fun showKeyboard(view: View) {
@@ -225,6 +229,7 @@ val AppBarLayout.isExpanded: Boolean
 fun Int.scaleFrom(max: Int, min: Float, outMin: Float, outMax: Float): Float =
     scaleFrom(this, max, min, outMin, outMax)
 
+@JvmName("scaleValueFrom")
 fun scaleFrom(value: Int, max: Int, min: Float, outMin: Float, outMax: Float): Float {
     if (max.toFloat() == min) return outMax
     val fraction = ((value - min) / (max - min)).coerceIn(0f, 1f)
@@ -287,6 +292,7 @@ fun Fragment.handleBackPress(owner: LifecycleOwner, onBack: () -> Boolean) {
     requireActivity().onBackPressedDispatcher.addCallback(owner, callback)
 }
 
+@JvmName("loadImageInto")
 fun loadImage(imageView: ImageView, url: String?, builder: ImageRequest.Builder.() -> Unit = {}) {
     imageView.loadImage(url, builder)
 }
