@@ -27,3 +27,7 @@ fun GameDay.getFixtureState(): FixtureStates? = getCurrentMatchDay()?.getFixture
 
 /** Whether the current match day is being played. */
 fun GameDay.isLive(): Boolean = getCurrentMatchDay()?.isLive() == true
+
+/** The team name can be changed while the current match day is open for transfers (not live or being scored). */
+fun isTeamNameEditable(gameDay: GameDay?): Boolean =
+    gameDay?.getFixtureState() == FixtureStates.TRANSFER

@@ -1,0 +1,8 @@
+package com.bradara.gaminghub.uclfantasy.framework.ui.filter.adapter
+
+/** One entry of a drop-down: the text shown, the value it stands for, and whether it starts selected. */
+data class SpinnerItem<T>(
+    val label: String,
+    val data: T?,
+    val isDefaultSelected: Boolean = false
+)
