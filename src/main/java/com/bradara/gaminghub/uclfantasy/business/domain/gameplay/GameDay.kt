@@ -29,5 +29,8 @@ fun GameDay.getFixtureState(): FixtureStates? = getCurrentMatchDay()?.getFixture
 fun GameDay.isLive(): Boolean = getCurrentMatchDay()?.isLive() == true
 
 /** The team name can be changed while the current match day is open for transfers (not live or being scored). */
+@JvmName("isTeamNameEditableFor")
 fun isTeamNameEditable(gameDay: GameDay?): Boolean =
     gameDay?.getFixtureState() == FixtureStates.TRANSFER
+
+fun GameDay.isTeamNameEditable(): Boolean = isTeamNameEditable(this)

@@ -16,13 +16,13 @@ data class MaintenanceBundle(
     val isTryOnWeb: Boolean,
     val tryOnWebUrl: String,
     val showUpdateButton: Boolean,
-    val sectionTag: String?
+    val sectionTag: String
 ) : Parcelable {
     @IgnoredOnParcel
     val mode: String get() = levelType
 
     @IgnoredOnParcel
-    val tag: String? get() = sectionTag
+    val tag: String get() = sectionTag
 
     @IgnoredOnParcel
     val tryOnWeb: Boolean get() = isTryOnWeb

@@ -1,0 +1,19 @@
+package com.bradara.gaminghub.uclfantasy.framework.di
+
+import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.pref.DataStoreManagerImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/** The game's stored preferences are the DataStore-backed manager, one for the whole app. */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class PreferenceModule {
+
+    @Binds
+    @Singleton
+    abstract fun bindPreferenceManager(dataStoreManagerImpl: DataStoreManagerImpl): PreferenceManager
+}
