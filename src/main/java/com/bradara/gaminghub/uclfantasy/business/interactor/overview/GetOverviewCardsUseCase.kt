@@ -112,7 +112,7 @@ class GetOverviewCardsUseCase @Inject constructor(
         }.collect { combineData ->
             val newList  = withContext(Dispatchers.Default){
                 // Fixtures are re-read from the cache on each rebuild rather than captured once.
-                val gameplayFixtures = fixtureCacheDataSource.allFixtures.firstOrNull() ?: emptyList()
+                val gameplayFixtures = fixtureCacheDataSource.getAllFixtures().firstOrNull() ?: emptyList()
                 return@withContext GamerCardStringToOverviewCards.toList(
                     store = store,
                     gamerCard = card,
@@ -169,7 +169,7 @@ class GetOverviewCardsUseCase @Inject constructor(
                                     potmStats = _mPOTMList ?: emptyList(),
                                     user = user,
                                     sponsorCardDismissed = store.isNotificationCardVisible.firstOrNull() ?: false,
-                                    enabledMatchScoreCard = isMatchDayPosted(gameplayFixtures = fixtureCacheDataSource.allFixtures.firstOrNull() ?: emptyList(), md = gamerCard.matchDay?:-1, livePlayerPoints = livePlayerPoints),
+                                    enabledMatchScoreCard = isMatchDayPosted(gameplayFixtures = fixtureCacheDataSource.getAllFixtures().firstOrNull() ?: emptyList(), md = gamerCard.matchDay?:-1, livePlayerPoints = livePlayerPoints),
                                     relativeTimeFormatter = relativeTimeFormatter
                                 )
                             }
