@@ -69,6 +69,9 @@ data class Player(
     var isSubOut: Boolean = false
     var isSubstituted: Boolean = false
 
+    /** [PDName] under the name the player-slot rows read it by. */
+    val pDName: String? @JvmName("pDNameValue") get() = PDName
+
     val isBenched: Boolean get() = benchPosition > 0
     val isCurrentlyBenched: Boolean get() = isBenched
     val isOriginallyBenched: Boolean get() = originalBenchPosition > 0
