@@ -27,3 +27,10 @@ fun GameDay.getFixtureState(): FixtureStates? = getCurrentMatchDay()?.getFixture
 
 /** Whether the current match day is being played. */
 fun GameDay.isLive(): Boolean = getCurrentMatchDay()?.isLive() == true
+
+/** The team name can be changed while the current match day is open for transfers (not live or being scored). */
+@JvmName("isTeamNameEditableFor")
+fun isTeamNameEditable(gameDay: GameDay?): Boolean =
+    gameDay?.getFixtureState() == FixtureStates.TRANSFER
+
+fun GameDay.isTeamNameEditable(): Boolean = isTeamNameEditable(this)
