@@ -1,6 +1,7 @@
 package com.bradara.feature.core.navigation
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.ui.base.BaseFragment
@@ -8,7 +9,8 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
 
 /**
- * Every member except addFragmentWithBack must be implemented.
+ * Every member except addFragmentWithBack, openFragment, startActivity and provideActivityScope
+ * must be implemented; those four go through the other members.
  */
 interface Navigator {
     fun navigateToBaseFragment(fragment: BaseFragment)
@@ -46,4 +48,18 @@ interface Navigator {
     fun startActivityIntent(intent: Intent)
     fun openUrlWithTitle(url: String?, title: String?)
     fun showSnackbar(state: SnackbarData)
+    fun openMenu()
+    fun refreshNavigationIcon()
+    fun openFragment(fragment: Fragment) {
+        navigateToFragment(fragment)
+    }
+    fun startActivity(intent: Intent) {
+        startActivityIntent(intent)
+    }
+    /**
+     * Runs [block] with the current activity; nothing runs while no activity is attached.
+     */
+    fun provideActivityScope(block: (AppCompatActivity) -> Unit) {
+        navigateWithCallback { activity -> (activity as? AppCompatActivity)?.let(block) }
+    }
 }

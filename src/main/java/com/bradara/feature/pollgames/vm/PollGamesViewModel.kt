@@ -333,7 +333,7 @@ class PollGamesViewModel @Inject constructor(
         val userVoteId = userId.toString()
         // The client id comes from the HOME content entry. The fixed value is used when that entry
         // or its id is absent.
-        val clientId = rsRepository.getCompetitionConfig(competitionId).content
+        val clientId = rsRepository.getSettingsForId(competitionId).content
             .find { it.type == CoreContent.Type.HOME }?.relevancyClientId
             ?: "UCL_ANDROID"
         val pollVoteBody = PollVoteBody(pollId, nomineeId, userVoteId, userType, userId.toString(), clientId)

@@ -102,6 +102,24 @@ class RSRepository @Inject constructor(
         return competitionSettings.getContentByType(type)
     }
 
+    /**
+     * The first valid content of [type] for the competition; a null or unsupported id reads the
+     * switcher's current competition.
+     */
+    fun getContent(type: CoreContent.Type, competitionId: String?): Content? {
+        return getCompetitionSettings(getCompetition(competitionId)).getContentByType(type)
+    }
+
+    fun getContentByType2(type: CoreContent.Type, competitionId: String?): Content? =
+        getContent(type, competitionId)
+
+    /**
+     * [getTeamBadgeUrl] in the (String?, String?, String?) -> String? form the badge url builders
+     * take.
+     */
+    fun getTeamBadgeUrlFormat(competitionId: String?, matchPhase: String?, matchState: String?): String? =
+        getTeamBadgeUrl(competitionId, matchPhase, matchState)
+
     fun getTeamBadgeUrl(competitionId: String?, matchPhase: String?, matchState: String?): String? {
         val currentCompetitionId = competitionId ?: getCompetition(null).competitionId
         // Only the second and third parts of the structure are used; match phase and state
@@ -146,6 +164,8 @@ class RSRepository @Inject constructor(
 
     internal val remoteSettings: RemoteSettingsModel
         get() = localDataSource.loadSettings()
+
+    fun getRemoteSettings(): RemoteSettingsModel = remoteSettings
 
     fun getCompetition(competitionId: String?): Competition {
         // A null or unsupported id falls back to the switcher's current competition.

@@ -1,5 +1,6 @@
 package com.bradara.feature.core.remotesettings.data
 
+import com.bradara.android.core.api.settings.model.Version
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -192,13 +192,13 @@ object ArticleUiBuilder {
             // The first sponsor name of the first article banner config selects the sponsor entry.
             // Both the ad unit id and the targeting position below are read from that entry.
             val advertisementsAdUnitId =
-                rsRepository.getSettingsForCompetition(competition).advertisement
+                rsRepository.getCompetitionSettings(competition).advertisement
                     ?.bannerConfig?.articleConfig?.firstOrNull()?.banner?.sponsors?.firstOrNull()
                     ?: ""
             val currentAdUnitId =
-                rsRepository.getSettingsForCompetition(competition).advertisement
+                rsRepository.getCompetitionSettings(competition).advertisement
                     ?.sponsors?.get(advertisementsAdUnitId)?.banner?.adUnitId ?: ""
-            val firstBannerTargetingPos = rsRepository.getSettingsForCompetition(competition).advertisement
+            val firstBannerTargetingPos = rsRepository.getCompetitionSettings(competition).advertisement
                 ?.sponsors?.get(advertisementsAdUnitId)
                 ?.banner?.firstBannerTargetingPos ?: ""
 
