@@ -47,4 +47,18 @@ class CompetitionSwitcher(
         }
         return cachedCompetition!!.competititon
     }
+
+    fun getCurrentCompetition(): Competition = getCompetition()
+
+    /**
+     * Stores [competition]'s code for the next start, makes it the cached one and tells the
+     * subscribers of [competitionSubject].
+     */
+    fun setCurrentCompetition(competition: Competition) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("PREF_SELECTED_COMPETITION_CODE", competition.competitionCode)
+            .apply()
+        cachedCompetition = CompetitionSwitcherCompetition(competition)
+        competitionSubject.onNext(competition)
+    }
 }

@@ -39,3 +39,20 @@ fun ThemeProvider.themeForCompetition(
             phase = phase,
         ),
     )
+
+/**
+ * [themeForCompetition] with the provider given as the first argument, the form most screens call;
+ * without a competition it gives the theme [themeForPhase] picks for no code.
+ */
+@JvmName("themeForCompetitionOf")
+fun themeForCompetition(
+    themeProvider: ThemeProvider,
+    competitionId: String?,
+    seasonYear: String? = null,
+    competitionPhase: ThemeCompetitionPhase? = null,
+): Theme =
+    if (competitionId == null) {
+        themeProvider.themeForPhase(null, competitionPhase)
+    } else {
+        themeProvider.themeForCompetition(competitionId, seasonYear, competitionPhase)
+    }
