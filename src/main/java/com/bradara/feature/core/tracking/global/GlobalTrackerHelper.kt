@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.tracking.AudioTrackingDefinition
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
@@ -181,6 +183,13 @@ object GlobalTrackerHelper {
             trackEvent(params, clickDefinition.eventName)
         }
 
+        fun track(clickDefinition: ClickTrackingDefinition) = trackClick(clickDefinition)
+
+        /**
+         * A link out of the app: [source] is its text, [destinationURL] where it leads.
+         */
+        fun track(source: String?, destinationURL: String) = trackOutboundLink(source, destinationURL)
+
         fun trackOutboundLink(source: String?, destinationURL: String) {
             val params = Bundle().apply {
                 putString("ua_event_name", "gaEvent")
@@ -223,6 +232,30 @@ object GlobalTrackerHelper {
 
             trackEvent(params, event.eventName)
         }
+
+        /**
+         * Tracks [event] each time the user starts dragging the list.
+         */
+        fun getRecyclerOnScrollListener(event: SwipeTrackingDefinition): RecyclerView.OnScrollListener =
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        trackSwipe(event)
+                    }
+                }
+            }
+
+        /**
+         * Tracks [event] each time the user starts dragging the pager.
+         */
+        fun getViewPagerOnPageChangeListener(event: SwipeTrackingDefinition): ViewPager.OnPageChangeListener =
+            object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                        trackSwipe(event)
+                    }
+                }
+            }
     }
 		
     object Share {
