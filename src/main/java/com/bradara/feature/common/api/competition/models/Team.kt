@@ -6,6 +6,7 @@ import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -31,6 +32,14 @@ data class Team(
      */
     val eliminated: Boolean = false,
 ) : Parcelable {
+
+    /**
+     * The round the team was loaded for; RoundsRepository sets it after loading the round
+     * participants. Not part of the JSON.
+     */
+    @IgnoredOnParcel
+    @Transient
+    var roundId: String? = null
 
     /**
      * The team's names by language; empty when the API sent none.
