@@ -23,6 +23,12 @@ fun Context.hasNotificationPermission(): Boolean =
 fun Context.areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
 /**
+ * [areNotificationsEnabled] with the context given as the argument.
+ */
+@JvmName("areNotificationsEnabledFor")
+fun areNotificationsEnabled(context: Context): Boolean = context.areNotificationsEnabled()
+
+/**
  * The system screen of the app's notification settings.
  */
 fun Context.notificationSettingsIntent(): Intent =
