@@ -267,14 +267,14 @@ class GamingHub {
             return GamingHubUtil.resolveApiData(key, RailItem::class.java, response)
         }
 
-        suspend fun getSponsors(type: String, limit: Int): JSONArray {
-            // Each type/limit pair gets its own cache entry; limit 5 and type "x" build
+        suspend fun getSponsors(game: String, competitionId: Int): JSONArray {
+            // Each game/competition pair gets its own cache entry; competition 5 and game "x" build
             // "sponsors_5_x" before getKey.
-            val key = GamingHubDataStore.getKey("sponsors_${limit}_$type")
+            val key = GamingHubDataStore.getKey("sponsors_${competitionId}_$game")
             // Any failure, including a malformed response, is swallowed here, and only a
             // successful parse is returned from the try.
             try {
-                val response = GamingHubSponsorsApi.getSponsors(type, limit)
+                val response = GamingHubSponsorsApi.getSponsors(game, competitionId)
                 GamingHubDataStore.put(key, response)
                 return JSONArray(response)
 

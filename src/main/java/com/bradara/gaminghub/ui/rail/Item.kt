@@ -137,7 +137,7 @@ fun Item(data: RailItem, index: Int, fullWidth: Boolean, viewModel: RailViewMode
         track(null)
     }
 
-    ThemeProvider(data.competitionId.getTheme()) {
+    ThemeProvider(getTheme(data.competitionId)) {
         Box(
             modifier = Modifier
                 // Fixed item width, or the full width.

@@ -61,12 +61,12 @@ public fun Items(model: RailViewModel = viewModel()) {
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     list.forEachIndexed { index, item ->
-                        Item(item = item, index = index, isFullWidthItem = false, model)
+                        Item(data = item, index = index, fullWidth = false, viewModel = model)
                     }
                 }
             } else {
                 // This is safe because the guard above ensures the list is not empty.
-                Item(item = list.first(), index = 0, isFullWidthItem = true, model)
+                Item(data = list.first(), index = 0, fullWidth = true, viewModel = model)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class RailViewModel : ViewModel() {
+class RailViewModel : ViewModel() {
 
     val sponsors: MutableState<JSONArray> = mutableStateOf(JSONArray())
     val data = mutableStateListOf<RailItem>()

@@ -12,6 +12,6 @@ fun RemoteImage(url: String?, contentScale: ContentScale = ContentScale.Fit, mod
         modifier = modifier,
         url = url,
         contentScale = contentScale,
-        moduleName = "gh_rail"
+        userAgentInfo = "gh_rail"
     )
 }

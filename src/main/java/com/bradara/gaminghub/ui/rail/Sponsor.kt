@@ -24,10 +24,10 @@ import org.json.JSONObject
 private fun track(context: Context, name: String, bundle: Bundle?, click: Boolean = false) {
     GamingHubTracking.trackBanner(
         context = context,
-        creativeID = name,
+        itemId = name,
         creativeName = GamingHubTracking.BannerCreativeName.BrandedCard.value,
         creativeSlot = GamingHubTracking.BannerCreativeSlot.Card.value,
-        click = click,
+        isSelect = click,
         bundle = bundle
     )
 }

@@ -30,6 +30,6 @@ fun RemoteImage(
         contentScale = contentScale,
         placeholder = placeholder,
         contentDescription = contentDescription,
-        gameId = themeParams().gameId,
+        userAgentInfo = themeParams().gameId,
     )
 }

@@ -37,7 +37,7 @@ fun RemoteImage(
         ImageRequest.Builder(LocalContext.current)
             .data(imageLink(url, requestSize))
             .apply {
-                val userAgent = getUserAgent(context, userAgentInfo)
+                val userAgent = context.getUserAgent(userAgentInfo)
                 setHeader("User-Agent", userAgent)
                 if (resolveSize) {
                     // Loads at the source's own size instead of the layout size.

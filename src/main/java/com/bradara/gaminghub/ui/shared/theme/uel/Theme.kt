@@ -31,6 +31,7 @@ fun getTheme(): Theme = Theme(
     )
 )
 
-/** The theme made anew at each read. */
+/** The theme made anew at each read (its JVM getter is renamed, as getTheme() above takes that name). */
+@get:JvmName("themeValue")
 val theme: Theme
     get() = getTheme()
