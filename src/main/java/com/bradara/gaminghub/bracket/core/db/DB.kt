@@ -30,19 +30,17 @@ import com.bradara.gaminghub.bracket.core.model.AggregatedWinner
 import com.bradara.gaminghub.bracket.core.model.Banner
 import com.bradara.gaminghub.bracket.core.model.Card
 import com.bradara.gaminghub.bracket.core.model.GroupInfo
-import com.bradara.gaminghub.bracket.core.model.GroupInfoItems
+import com.bradara.gaminghub.bracket.core.model.GroupInfoItem
 import com.bradara.gaminghub.bracket.core.model.MostPopularPrediction
-import com.bradara.gaminghub.bracket.core.model.Page
+import com.bradara.gaminghub.bracket.core.model.PageGroup
 import com.bradara.gaminghub.bracket.core.model.PageItem
 import com.bradara.gaminghub.bracket.core.model.Phase
 import com.bradara.gaminghub.bracket.core.model.PointsBreakdown
-import com.bradara.gaminghub.bracket.core.model.PointsBreakdownPhase
-import com.bradara.gaminghub.bracket.core.model.PointsBreakdownSlot
+import com.bradara.gaminghub.bracket.core.model.PointsPhase
+import com.bradara.gaminghub.bracket.core.model.PointsSlot
 import com.bradara.gaminghub.bracket.core.model.PredictedSlotTeam
 import com.bradara.gaminghub.bracket.core.model.Season
 import com.bradara.gaminghub.bracket.core.model.SeasonLeaderboard
-import com.bradara.gaminghub.bracket.core.model.SeasonLeaderboardGroupInfo
-import com.bradara.gaminghub.bracket.core.model.SeasonLeaderboardUserInfo
 import com.bradara.gaminghub.bracket.core.model.Slot
 import com.bradara.gaminghub.bracket.core.model.SlotInfo
 import com.bradara.gaminghub.bracket.core.model.SlotInfoData
@@ -58,11 +56,10 @@ import com.bradara.gaminghub.bracket.core.model.TransferRule
 @StabilityInferred(parameters = 0)
 @Database(
     entities = [
-        Season::class, Phase::class, GroupInfo::class, GroupInfoItems::class, Slot::class, SlotInfo::class, 
-        SlotInfoData::class, SlotTeam::class, Team::class, Page::class, PageItem::class, Banner::class,
+        Season::class, Phase::class, GroupInfo::class, GroupInfoItem::class, Slot::class, SlotInfo::class, 
+        SlotInfoData::class, SlotTeam::class, Team::class, PageGroup::class, PageItem::class, Banner::class,
         Card::class, PredictedSlotTeam::class, AggregatedWinner::class, MostPopularPrediction::class,
-        SeasonLeaderboardUserInfo::class, SeasonLeaderboardGroupInfo::class,
-        SeasonLeaderboard::class, PointsBreakdown::class, PointsBreakdownPhase::class, PointsBreakdownSlot::class,
+        SeasonLeaderboard::class, PointsBreakdown::class, PointsPhase::class, PointsSlot::class,
         TransferRule::class
     ],
     version = 1,

@@ -2,11 +2,12 @@ package com.bradara.gaminghub.bracket.core.db
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
@@ -59,8 +60,8 @@ import com.bradara.gaminghub.bracket.core.db.dao.TransferRuleDao_Impl
  * indices, so deleting a parent row such as a slot never removes its child rows in slot_teams,
  * slot_info or transfer_rules.
  */
-@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "UNUSED_ANONYMOUS_PARAMETER")
-public class DB_Impl : DB() {
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "UNUSED_ANONYMOUS_PARAMETER", "DEPRECATION", "DEPRECATION_ERROR")
+internal class DB_Impl : DB() {
   /**
    * Each DAO is built on first use and then reused for the life of this database. Kotlin's default
    * lazy is synchronized, so two threads asking at once still get a single instance.
@@ -241,9 +242,9 @@ public class DB_Impl : DB() {
         db.execSQL("DROP TABLE IF EXISTS `page_items`")
         // Callbacks are told only after every table is gone, so they see the empty file before
         // createAllTables rebuilds it.
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].onDestructiveMigration(db)
+        if (this@DB_Impl.mCallbacks != null) {
+          for (_i in this@DB_Impl.mCallbacks!!.indices) {
+            (this@DB_Impl.mCallbacks as MutableList<RoomDatabase.Callback>)[_i].onDestructiveMigration(db)
           }
         }
       }
@@ -251,9 +252,9 @@ public class DB_Impl : DB() {
       // Runs after createAllTables on a new file only. Callbacks can seed data here because the
       // tables already exist.
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].onCreate(db)
+        if (this@DB_Impl.mCallbacks != null) {
+          for (_i in this@DB_Impl.mCallbacks!!.indices) {
+            (this@DB_Impl.mCallbacks as MutableList<RoomDatabase.Callback>)[_i].onCreate(db)
           }
         }
       }
@@ -262,13 +263,13 @@ public class DB_Impl : DB() {
       public override fun onOpen(db: SupportSQLiteDatabase) {
         // The field is set before the tracker and callbacks run, so code they call reaches this
         // handle.
-        mDatabase = db
+        this@DB_Impl.mDatabase = db
         // Sets up change tracking on this connection. Without it, queries observing tables would
         // not be re-run after writes.
         internalInitInvalidationTracker(db)
-        if (mCallbacks != null) {
-          for (_i in mCallbacks!!.indices) {
-            mCallbacks!![_i].onOpen(db)
+        if (this@DB_Impl.mCallbacks != null) {
+          for (_i in this@DB_Impl.mCallbacks!!.indices) {
+            (this@DB_Impl.mCallbacks as MutableList<RoomDatabase.Callback>)[_i].onOpen(db)
           }
         }
       }
@@ -276,7 +277,7 @@ public class DB_Impl : DB() {
       // Runs before any migration step, so migrations can alter tables without old sync triggers
       // firing on them.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing to restore after migrating, because no FTS tables are declared here.
@@ -992,7 +993,7 @@ public class DB_Impl : DB() {
     _sqliteConfig.callback(_openCallback)
     // The factory decides the actual SQLite implementation. This class only supplies the
     // configuration.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig.build())
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig.build())
     return _helper
   }
 

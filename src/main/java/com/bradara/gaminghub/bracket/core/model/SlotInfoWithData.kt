@@ -70,7 +70,7 @@ data class SlotInfoWithData(
   fun openDetailsLink() {
     val link = game_data?.firstOrNull { it.name == "details_link" }?.value
     if (link != null) {
-        openLink(link)
+        link.openLink()
     }
   }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.JvmStatic
 
 @Suppress(names = ["ktlint:standard:filename", "ktlint:standard:class-naming", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 @StabilityInferred(parameters = 8)
-public class AggregatedWinnerDao_Impl(
+internal class AggregatedWinnerDao_Impl(
   __db: RoomDatabase,
 ) : AggregatedWinnerDao() {
   private val __db: RoomDatabase
@@ -88,7 +88,7 @@ public class AggregatedWinnerDao_Impl(
               }
               // A NULL team_id adds no key; such a row ends with a null team.
               if (_tmpKey != null) {
-                _collectionteams.l(null, _tmpKey)
+                _collectionteams.put(_tmpKey, null)
               }
             }
             // Rewinds after the key pass so the same cursor is read again to build the result.
@@ -151,7 +151,7 @@ public class AggregatedWinnerDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -159,7 +159,7 @@ public class AggregatedWinnerDao_Impl(
   /**
    * Deletes by slot_id alone; the other fields of obj do not affect which row goes.
    */
-  public override suspend fun delete(obj: AggregatedWinner): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun delete(obj: AggregatedWinner): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -175,7 +175,7 @@ public class AggregatedWinnerDao_Impl(
   /**
    * INSERT OR IGNORE skips a conflicting row, and the returned id is then -1 instead of a row id.
    */
-  public override suspend fun insert(obj: AggregatedWinner): Long = CoroutinesRoom.b(__db,
+  public override suspend fun insert(obj: AggregatedWinner): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -189,7 +189,7 @@ public class AggregatedWinnerDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: AggregatedWinner): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun update(obj: AggregatedWinner): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -202,12 +202,12 @@ public class AggregatedWinnerDao_Impl(
     }
   })
 
-  public override suspend fun upsert(obj: AggregatedWinner): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun upsert(obj: AggregatedWinner): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfAggregatedWinner.c(obj)
+        __upsertionAdapterOfAggregatedWinner.upsert(obj)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -220,7 +220,7 @@ public class AggregatedWinnerDao_Impl(
    * undoes every insert in it.
    */
   public override suspend fun insert(obj: List<AggregatedWinner>): List<Long> =
-      CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -233,7 +233,7 @@ public class AggregatedWinnerDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: List<AggregatedWinner>): Unit = CoroutinesRoom.b(__db,
+  public override suspend fun update(obj: List<AggregatedWinner>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -250,11 +250,11 @@ public class AggregatedWinnerDao_Impl(
    * Tries an insert per item and updates by slot_id when it conflicts, all in one transaction.
    */
   public override suspend fun upsert(objList: List<AggregatedWinner>): Unit =
-      CoroutinesRoom.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfAggregatedWinner.b(objList)
+        __upsertionAdapterOfAggregatedWinner.upsert(objList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -336,7 +336,7 @@ public class AggregatedWinnerDao_Impl(
           _tmpImageMedium = _cursor.getString(_cursorIndexOfImageMedium)
           _tmpImages = Images(_tmpImageSmall, _tmpImageMedium)
           _item_1 = Team(_tmpId, _tmpName, _tmpNameShort, _tmpAbbreviation, _tmpImages)
-          _map.l(_item_1, _tmpKey)
+          _map.put(_tmpKey, _item_1)
         }
       }
     } finally {

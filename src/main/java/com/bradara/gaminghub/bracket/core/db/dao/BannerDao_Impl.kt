@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -8,8 +10,6 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.Banner
 import com.bradara.gaminghub.bracket.core.model.LanguageStruct
@@ -185,19 +185,19 @@ public class BannerDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("banners"), object : Callable<Banner?> {
       public override fun call(): Banner? {
         // LIMIT 1 means at most the first matching row is mapped.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are found by name, so column order in the table does not matter, but a missing
           // column throws.
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "position")
-          val _cursorIndexOfEn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_en")
-          val _cursorIndexOfDe: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_de")
-          val _cursorIndexOfEs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_es")
-          val _cursorIndexOfFr: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_fr")
-          val _cursorIndexOfIt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_it")
-          val _cursorIndexOfPt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_pt")
-          val _cursorIndexOfRu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_ru")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "position")
+          val _cursorIndexOfEn: Int = getColumnIndexOrThrow(_cursor, "lang_en")
+          val _cursorIndexOfDe: Int = getColumnIndexOrThrow(_cursor, "lang_de")
+          val _cursorIndexOfEs: Int = getColumnIndexOrThrow(_cursor, "lang_es")
+          val _cursorIndexOfFr: Int = getColumnIndexOrThrow(_cursor, "lang_fr")
+          val _cursorIndexOfIt: Int = getColumnIndexOrThrow(_cursor, "lang_it")
+          val _cursorIndexOfPt: Int = getColumnIndexOrThrow(_cursor, "lang_pt")
+          val _cursorIndexOfRu: Int = getColumnIndexOrThrow(_cursor, "lang_ru")
           val _result: Banner?
           if (_cursor.moveToFirst()) {
             val _tmpType: String

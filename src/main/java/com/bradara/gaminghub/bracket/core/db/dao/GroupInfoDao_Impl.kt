@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -7,8 +9,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.GroupInfo
 import java.util.concurrent.Callable
@@ -179,7 +179,7 @@ public class GroupInfoDao_Impl(
   public override suspend fun upsert(obj: GroupInfo) = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
-      __upsertionAdapterOfGroupInfo.c(obj)
+      __upsertionAdapterOfGroupInfo.upsert(obj)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -189,7 +189,7 @@ public class GroupInfoDao_Impl(
   public override suspend fun upsert(objList: List<GroupInfo>) = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
-      __upsertionAdapterOfGroupInfo.b(objList)
+      __upsertionAdapterOfGroupInfo.upsert(objList)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -207,14 +207,14 @@ public class GroupInfoDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("group_info"), object : Callable<GroupInfo?> {
       // Returns the pooled query once this callable is garbage-collected.
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
 
       public override fun call(): GroupInfo? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfDetailsLink: Int = CursorUtil.b(_cursor, "details_link")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfDetailsLink: Int = getColumnIndexOrThrow(_cursor, "details_link")
           val _result: GroupInfo?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

@@ -1,5 +1,9 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.CoroutinesRoom
@@ -8,9 +12,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.Images
 import com.bradara.gaminghub.bracket.core.model.MPPWithTeam
@@ -51,9 +52,9 @@ public class MostPopularPredictionDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           entity: MostPopularPrediction) {
-        statement.s1(1, entity.teamId.toLong())
-        statement.s1(2, entity.standing.toLong())
-        statement.s1(3, entity.groupId.toLong())
+        statement.bindLong(1, entity.teamId.toLong())
+        statement.bindLong(2, entity.standing.toLong())
+        statement.bindLong(3, entity.groupId.toLong())
       }
     }
     this.__deletionAdapterOfMostPopularPrediction = object :
@@ -65,7 +66,7 @@ public class MostPopularPredictionDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           entity: MostPopularPrediction) {
-        statement.s1(1, entity.teamId.toLong())
+        statement.bindLong(1, entity.teamId.toLong())
       }
     }
     this.__updateAdapterOfMostPopularPrediction = object :
@@ -77,10 +78,10 @@ public class MostPopularPredictionDao_Impl(
       // row to another team; that needs a delete and an insert.
       public override fun bind(statement: SupportSQLiteStatement,
           entity: MostPopularPrediction) {
-        statement.s1(1, entity.teamId.toLong())
-        statement.s1(2, entity.standing.toLong())
-        statement.s1(3, entity.groupId.toLong())
-        statement.s1(4, entity.teamId.toLong())
+        statement.bindLong(1, entity.teamId.toLong())
+        statement.bindLong(2, entity.standing.toLong())
+        statement.bindLong(3, entity.groupId.toLong())
+        statement.bindLong(4, entity.teamId.toLong())
       }
     }
     // Unlike the plain insert, this INSERT has no conflict clause, so a clash raises an error
@@ -92,9 +93,9 @@ public class MostPopularPredictionDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           entity: MostPopularPrediction) {
-        statement.s1(1, entity.teamId.toLong())
-        statement.s1(2, entity.standing.toLong())
-        statement.s1(3, entity.groupId.toLong())
+        statement.bindLong(1, entity.teamId.toLong())
+        statement.bindLong(2, entity.standing.toLong())
+        statement.bindLong(3, entity.groupId.toLong())
       }
     }, object : EntityDeletionOrUpdateAdapter<MostPopularPrediction>(__db) {
       public override fun createQuery(): String =
@@ -102,15 +103,15 @@ public class MostPopularPredictionDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           entity: MostPopularPrediction) {
-        statement.s1(1, entity.teamId.toLong())
-        statement.s1(2, entity.standing.toLong())
-        statement.s1(3, entity.groupId.toLong())
-        statement.s1(4, entity.teamId.toLong())
+        statement.bindLong(1, entity.teamId.toLong())
+        statement.bindLong(2, entity.standing.toLong())
+        statement.bindLong(3, entity.groupId.toLong())
+        statement.bindLong(4, entity.teamId.toLong())
       }
     })
   }
 
-  public override suspend fun insert(obj: MostPopularPrediction): Long = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun insert(obj: MostPopularPrediction): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       // An exception before setTransactionSuccessful leaves the transaction unmarked, so
@@ -126,7 +127,7 @@ public class MostPopularPredictionDao_Impl(
     }
   })
 
-  public override suspend fun delete(obj: MostPopularPrediction): Unit = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun delete(obj: MostPopularPrediction): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -139,7 +140,7 @@ public class MostPopularPredictionDao_Impl(
     }
   })
 
-  public override suspend fun update(obj: MostPopularPrediction): Unit = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun update(obj: MostPopularPrediction): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -152,12 +153,12 @@ public class MostPopularPredictionDao_Impl(
     }
   })
 
-  public override suspend fun upsert(obj: MostPopularPrediction): Unit = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun upsert(obj: MostPopularPrediction): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfMostPopularPrediction.c(obj)
+        __upsertionAdapterOfMostPopularPrediction.upsert(obj)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -169,7 +170,7 @@ public class MostPopularPredictionDao_Impl(
    * The whole list shares one transaction, so one failing row rolls back every row of the batch.
    */
   public override suspend fun insert(obj: List<MostPopularPrediction>): List<Long> =
-      CoroutinesRoom.Companion.b(__db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -183,7 +184,7 @@ public class MostPopularPredictionDao_Impl(
   })
 
   public override suspend fun update(obj: List<MostPopularPrediction>): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -196,11 +197,11 @@ public class MostPopularPredictionDao_Impl(
   })
 
   public override suspend fun upsert(objList: List<MostPopularPrediction>): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfMostPopularPrediction.b(objList)
+        __upsertionAdapterOfMostPopularPrediction.upsert(objList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -209,20 +210,20 @@ public class MostPopularPredictionDao_Impl(
   })
 
   private fun __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(_map: LongSparseArray<Team?>) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
         return
     }
     // 999 matches SQLite's long-standing default cap on bound parameters per statement, and this
     // query binds one parameter per key.
-    if (_map.m() > 999) {
-        RelationUtil.a(_map, false) {
+    if (_map.size() > 999) {
+        recursiveFetchLongSparseArray(_map, false) {
             __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(it)
         }
         return
     }
     // This column order fixes the cursor indices 0 to 5 read below, so change both together.
     val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`name`,`name_short`,`abbreviation`,`image_small`,`image_medium` FROM `teams` WHERE `id` IN (")
-    val _inputSize: Int = _map.m()
+    val _inputSize: Int = _map.size()
     // one comma-separated placeholder per key
     for (i in 0 until _inputSize) {
         _stringBuilder.append("?")
@@ -234,23 +235,23 @@ public class MostPopularPredictionDao_Impl(
     val _sql: String = _stringBuilder.toString()
     // This argument count must equal the number of placeholders built above, because one value is
     // bound per placeholder.
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize + 0, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize + 0)
     var _argIndex: Int = 1
-    for (i in 0 until _map.m()) {
-        val _item: Long = _map.i(i)
-        _stmt.s1(_argIndex, _item)
+    for (i in 0 until _map.size()) {
+        val _item: Long = _map.keyAt(i)
+        _stmt.bindLong(_argIndex, _item)
         _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-        val _itemKeyIndex: Int = CursorUtil.a(_cursor, "id")
+        val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
         // Without an id column no row can be matched, so every team is left null.
         if (_itemKeyIndex == -1) {
             return
         }
         while (_cursor.moveToNext()) {
             val _key: Long = _cursor.getLong(_itemKeyIndex)
-            if (_map.d(_key)) {
+            if (_map.containsKey(_key)) {
                 val _tmpId: Int
                 // Index 0 is `id` because of the SELECT list above, not because of _itemKeyIndex.
                 _tmpId = _cursor.getInt(0)
@@ -267,7 +268,7 @@ public class MostPopularPredictionDao_Impl(
                 _tmpImages_imageMedium = _cursor.getString(5)
                 _tmpImages = Images(_tmpImages_imageSmall,_tmpImages_imageMedium)
                 val _item_1: Team = Team(_tmpId,_tmpName,_tmpNameShort,_tmpAbbreviation,_tmpImages)
-                _map.l(_item_1,_key)
+                _map.put(_key, _item_1)
             }
         }
     } finally {
@@ -277,29 +278,29 @@ public class MostPopularPredictionDao_Impl(
 
   public override fun getMPP(groupId: Int): Flow<List<MPPWithTeam>> {
     val _sql: String = "SELECT * FROM most_popular_predictions WHERE group_id = ? ORDER BY `standing` ASC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.s1(_argIndex, groupId.toLong())
+    _statement.bindLong(_argIndex, groupId.toLong())
     // Both tables are watched, so the Flow emits again when either a team or a prediction changes.
-    return CoroutinesRoom.Companion.a(__db, true, arrayOf("teams",
+    return CoroutinesRoom.createFlow(__db, true, arrayOf("teams",
         "most_popular_predictions"), object : Callable<List<MPPWithTeam>> {
       public override fun call(): List<MPPWithTeam> {
         // Predictions and their teams are read in one transaction so both reflect the same
         // database state.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfTeamId: Int = CursorUtil.b(_cursor, "team_id")
-            val _cursorIndexOfStanding: Int = CursorUtil.b(_cursor, "standing")
-            val _cursorIndexOfGroupId: Int = CursorUtil.b(_cursor, "group_id")
+            val _cursorIndexOfTeamId: Int = getColumnIndexOrThrow(_cursor, "team_id")
+            val _cursorIndexOfStanding: Int = getColumnIndexOrThrow(_cursor, "standing")
+            val _cursorIndexOfGroupId: Int = getColumnIndexOrThrow(_cursor, "group_id")
             val _collectionTeam: LongSparseArray<Team?> = LongSparseArray<Team?>()
             // Every team_id is collected first so that all teams load in one batched query instead
             // of one query per row.
             while (_cursor.moveToNext()) {
               val _key: Long
               _key = _cursor.getLong(_cursorIndexOfTeamId)
-              _collectionTeam.l(null, _key)
+              _collectionTeam.put(_key, null)
             }
             // Rewind so the second pass starts again at the first row.
             _cursor.moveToPosition(-1)
@@ -321,7 +322,7 @@ public class MostPopularPredictionDao_Impl(
               val _tmp: Long
               _tmp = _cursor.getLong(_cursorIndexOfTeamId)
               // A prediction whose team_id has no row in teams gets a null team.
-              _tmpTeam = _collectionTeam.e(_tmp)
+              _tmpTeam = _collectionTeam.get(_tmp)
               _item = MPPWithTeam(_tmpMostPopularPrediction, _tmpTeam)
               _result.add(_item)
             }
@@ -336,7 +337,7 @@ public class MostPopularPredictionDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }

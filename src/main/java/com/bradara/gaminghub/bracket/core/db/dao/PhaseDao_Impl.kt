@@ -159,7 +159,7 @@ public class PhaseDao_Impl(
       try {
         // An empty ids list leaves "NOT IN ()" with no values. SQLite treats that as true for
         // every row, so every phase is deleted.
-        _stmt.S()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

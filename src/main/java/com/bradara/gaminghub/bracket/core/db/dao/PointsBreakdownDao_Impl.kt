@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.CoroutinesRoom
@@ -9,8 +11,6 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.PointsBonus
 import com.bradara.gaminghub.bracket.core.model.PointsBreakdown
@@ -258,7 +258,7 @@ public class PointsBreakdownDao_Impl(
   }
 
   public override suspend fun clear() {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         // The statement is acquired before the transaction starts and released in the outer
         // finally, after endTransaction. It is returned even when the delete throws or the
@@ -267,7 +267,7 @@ public class PointsBreakdownDao_Impl(
         try {
           __db.beginTransaction()
           try {
-            _stmt.S()
+            _stmt.executeUpdateDelete()
             // Without this mark, endTransaction rolls the delete back.
             __db.setTransactionSuccessful()
           } finally {
@@ -286,31 +286,31 @@ public class PointsBreakdownDao_Impl(
    */
   public override fun getOne(): Flow<PointsBreakdown?> {
     val _sql: String = "SELECT * FROM points_breakdown LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("points_breakdown"), object :
         Callable<PointsBreakdown?> {
       public override fun call(): PointsBreakdown? {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indices are looked up by name, because `SELECT *` gives no fixed column order
           // to rely on.
-          val _cursorIndexOfUnfinishedSlots: Int = CursorUtil.b(_cursor, "unfinished_slots")
-          val _cursorIndexOfTotalPicks: Int = CursorUtil.b(_cursor, "total_picks")
-          val _cursorIndexOfCorrectPicks: Int = CursorUtil.b(_cursor, "correct_picks")
-          val _cursorIndexOfAvailableCount: Int = CursorUtil.b(_cursor, "available_count")
-          val _cursorIndexOfLeftToConfirm: Int = CursorUtil.b(_cursor, "left_to_confirm")
-          val _cursorIndexOfPercentageCorrectPicks: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfUnfinishedSlots: Int = getColumnIndexOrThrow(_cursor, "unfinished_slots")
+          val _cursorIndexOfTotalPicks: Int = getColumnIndexOrThrow(_cursor, "total_picks")
+          val _cursorIndexOfCorrectPicks: Int = getColumnIndexOrThrow(_cursor, "correct_picks")
+          val _cursorIndexOfAvailableCount: Int = getColumnIndexOrThrow(_cursor, "available_count")
+          val _cursorIndexOfLeftToConfirm: Int = getColumnIndexOrThrow(_cursor, "left_to_confirm")
+          val _cursorIndexOfPercentageCorrectPicks: Int = getColumnIndexOrThrow(_cursor,
               "percentage_correct_picks")
-          val _cursorIndexOfPercentageTopOfPlayers: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfPercentageTopOfPlayers: Int = getColumnIndexOrThrow(_cursor,
               "percentage_top_of_players")
-          val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "points")
-          val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-          val _cursorIndexOfTotalPicks_1: Int = CursorUtil.b(_cursor, "bonus_total_picks")
-          val _cursorIndexOfIsFinished: Int = CursorUtil.b(_cursor, "bonus_is_finished")
-          val _cursorIndexOfIsInProgress: Int = CursorUtil.b(_cursor, "bonus_is_in_progress")
-          val _cursorIndexOfToBeConfirmed: Int = CursorUtil.b(_cursor, "bonus_to_be_confirmed")
-          val _cursorIndexOfCorrectPicks_1: Int = CursorUtil.b(_cursor, "bonus_correct_picks")
-          val _cursorIndexOfPoints_1: Int = CursorUtil.b(_cursor, "bonus_points")
+          val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfTotalPicks_1: Int = getColumnIndexOrThrow(_cursor, "bonus_total_picks")
+          val _cursorIndexOfIsFinished: Int = getColumnIndexOrThrow(_cursor, "bonus_is_finished")
+          val _cursorIndexOfIsInProgress: Int = getColumnIndexOrThrow(_cursor, "bonus_is_in_progress")
+          val _cursorIndexOfToBeConfirmed: Int = getColumnIndexOrThrow(_cursor, "bonus_to_be_confirmed")
+          val _cursorIndexOfCorrectPicks_1: Int = getColumnIndexOrThrow(_cursor, "bonus_correct_picks")
+          val _cursorIndexOfPoints_1: Int = getColumnIndexOrThrow(_cursor, "bonus_points")
           val _result: PointsBreakdown?
           if (_cursor.moveToFirst()) {
             val _tmpUnfinishedSlots: Int
@@ -392,7 +392,7 @@ public class PointsBreakdownDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }
@@ -401,7 +401,7 @@ public class PointsBreakdownDao_Impl(
    * Runs in a transaction, so a failing delete leaves the table unchanged.
    */
   public override suspend fun delete(obj: PointsBreakdown) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -418,7 +418,7 @@ public class PointsBreakdownDao_Impl(
    * The id comes from the OR IGNORE insert, so a user_id that already exists keeps its stored row
    * unchanged.
    */
-  public override suspend fun insert(obj: PointsBreakdown): Long = CoroutinesRoom.b(__db, object : Callable<Long> {
+  public override suspend fun insert(obj: PointsBreakdown): Long = CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
       try {
@@ -432,7 +432,7 @@ public class PointsBreakdownDao_Impl(
   })
 
   public override suspend fun update(obj: PointsBreakdown) {
-    CoroutinesRoom.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -449,11 +449,11 @@ public class PointsBreakdownDao_Impl(
    * A new user_id is inserted and an existing one is overwritten, all within one transaction.
    */
   public override suspend fun upsert(obj: PointsBreakdown) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
-          __upsertionAdapterOfPointsBreakdown.c(obj)
+          __upsertionAdapterOfPointsBreakdown.upsert(obj)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -466,7 +466,7 @@ public class PointsBreakdownDao_Impl(
    * Every row is inserted in one transaction. Conflicting rows are skipped by OR IGNORE, and any
    * other failure rolls the whole list back. The returned ids follow the order of the input list.
    */
-  public override suspend fun insert(obj: List<PointsBreakdown>): List<Long> = CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+  public override suspend fun insert(obj: List<PointsBreakdown>): List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       try {
@@ -484,7 +484,7 @@ public class PointsBreakdownDao_Impl(
    * others.
    */
   public override suspend fun update(obj: List<PointsBreakdown>): Unit {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -501,11 +501,11 @@ public class PointsBreakdownDao_Impl(
    * The whole list is upserted in one transaction, so a failure part-way rolls back every row.
    */
   public override suspend fun upsert(obj: List<PointsBreakdown>) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
-          __upsertionAdapterOfPointsBreakdown.b(obj)
+          __upsertionAdapterOfPointsBreakdown.upsert(obj)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()

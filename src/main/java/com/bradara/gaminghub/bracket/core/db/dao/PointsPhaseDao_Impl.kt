@@ -1,5 +1,10 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.CoroutinesRoom
@@ -8,12 +13,8 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import com.google.android.material.color.utilities.a_2
 import com.bradara.gaminghub.bracket.core.model.PointsPhase
 import com.bradara.gaminghub.bracket.core.model.PointsPhaseFull
 import com.bradara.gaminghub.bracket.core.model.PointsSlot
@@ -58,7 +59,7 @@ public class PointsPhaseDao_Impl(
   }
 
   override suspend fun clear() {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       @Suppress("RedundantVisibilityModifier")
       override public fun call() {
         // The compiled statement is shared, so it is released in the outer finally. If the delete
@@ -67,7 +68,7 @@ public class PointsPhaseDao_Impl(
         try {
           __db.beginTransaction()
           try {
-            _stmt.S()
+            _stmt.executeUpdateDelete()
             __db.setTransactionSuccessful()
           } finally {
             __db.endTransaction()
@@ -81,7 +82,7 @@ public class PointsPhaseDao_Impl(
 
   override fun getAll(): Flow<List<PointsPhaseFull>> {
     val _sql: String = "SELECT * FROM points_phases"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Both tables are observed, so a change to points_slots alone also makes the Flow emit a new
     // list.
     return CoroutinesRoom.createFlow(__db, true, arrayOf("points_slots", "points_phases"), object :
@@ -89,7 +90,7 @@ public class PointsPhaseDao_Impl(
       // Releases the query when the callable is garbage-collected, because the Flow may run it
       // many times.
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
 
       override fun call(): List<PointsPhaseFull> {
@@ -97,22 +98,22 @@ public class PointsPhaseDao_Impl(
         // between the two queries.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfIsFinished: Int = CursorUtil.b(_cursor, "is_finished")
-            val _cursorIndexOfToBeConfirmed: Int = CursorUtil.b(_cursor, "to_be_confirmed")
-            val _cursorIndexOfTotalPicks: Int = CursorUtil.b(_cursor, "total_picks")
-            val _cursorIndexOfCorrectPicks: Int = CursorUtil.b(_cursor, "correct_picks")
-            val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "points")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfIsFinished: Int = getColumnIndexOrThrow(_cursor, "is_finished")
+            val _cursorIndexOfToBeConfirmed: Int = getColumnIndexOrThrow(_cursor, "to_be_confirmed")
+            val _cursorIndexOfTotalPicks: Int = getColumnIndexOrThrow(_cursor, "total_picks")
+            val _cursorIndexOfCorrectPicks: Int = getColumnIndexOrThrow(_cursor, "correct_picks")
+            val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
             val _collectionPointsSlots: LongSparseArray<ArrayList<PointsSlot>> =
                 LongSparseArray<ArrayList<PointsSlot>>()
             // First pass: one entry per distinct phase id, so slots are fetched in a single
             // batched query rather than one query per phase.
             while (_cursor.moveToNext()) {
               val _key: Long = _cursor.getLong(_cursorIndexOfId)
-              if (!_collectionPointsSlots.d(_key)) {
-                _collectionPointsSlots.l(ArrayList<PointsSlot>(), _key)
+              if (!_collectionPointsSlots.containsKey(_key)) {
+                _collectionPointsSlots.put(_key, ArrayList<PointsSlot>())
               }
             }
             // Rewinds to before the first row so the second loop's moveToNext starts at row 0.
@@ -145,7 +146,7 @@ public class PointsPhaseDao_Impl(
               _tmpKey = _cursor.getLong(_cursorIndexOfId)
               // Throws IllegalStateException if the lookup yields null. The first pass registered
               // every id in the cursor, so a phase with no slots gets an empty list.
-              _tmpPointsSlotsCollection = checkNotNull(_collectionPointsSlots.e(_tmpKey))
+              _tmpPointsSlotsCollection = checkNotNull(_collectionPointsSlots.get(_tmpKey))
               _item = PointsPhaseFull(_tmpPointsPhase,_tmpPointsSlotsCollection)
               _result.add(_item)
             }
@@ -162,7 +163,7 @@ public class PointsPhaseDao_Impl(
   }
 
   override suspend fun delete(obj: PointsPhase) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       @Suppress("RedundantVisibilityModifier")
       override public fun call() {
         __db.beginTransaction()
@@ -176,7 +177,7 @@ public class PointsPhaseDao_Impl(
     })
   }
 
-  override suspend fun insert(obj: PointsPhase): Long = CoroutinesRoom.b(__db,
+  override suspend fun insert(obj: PointsPhase): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     @Suppress("RedundantVisibilityModifier")
     override public fun call(): Long {
@@ -194,7 +195,7 @@ public class PointsPhaseDao_Impl(
   })
 
   override suspend fun update(obj: PointsPhase) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       @Suppress("RedundantVisibilityModifier")
       override public fun call() {
         __db.beginTransaction()
@@ -209,12 +210,12 @@ public class PointsPhaseDao_Impl(
   }
 
   override suspend fun upsert(obj: PointsPhase) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       @Suppress("RedundantVisibilityModifier")
       override public fun call() {
         __db.beginTransaction()
         try {
-          __upsertionAdapterOfPointsPhase.c(obj)
+          __upsertionAdapterOfPointsPhase.upsert(obj)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -223,7 +224,7 @@ public class PointsPhaseDao_Impl(
     })
   }
 
-  override suspend fun insert(obj: List<PointsPhase>): List<Long> = CoroutinesRoom.b(__db,
+  override suspend fun insert(obj: List<PointsPhase>): List<Long> = CoroutinesRoom.execute(__db, true,
       object : Callable<List<Long>> {
     @Suppress("RedundantVisibilityModifier")
     override public fun call(): List<Long> {
@@ -240,7 +241,7 @@ public class PointsPhaseDao_Impl(
   })
 
   override suspend fun update(obj: List<PointsPhase>) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       @Suppress("RedundantVisibilityModifier")
       override public fun call() {
         __db.beginTransaction()
@@ -255,12 +256,12 @@ public class PointsPhaseDao_Impl(
   }
 
   override suspend fun upsert(objList: List<PointsPhase>) {
-    return CoroutinesRoom.b(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       @Suppress("RedundantVisibilityModifier")
       override public fun call() {
         __db.beginTransaction()
         try {
-          __upsertionAdapterOfPointsPhase.b(objList)
+          __upsertionAdapterOfPointsPhase.upsert(objList)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -270,12 +271,12 @@ public class PointsPhaseDao_Impl(
   }
 
   private fun fetchPointsSlots(_map: LongSparseArray<ArrayList<PointsSlot>>) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return
     }
     // Too many keys for one query: let RelationUtil split the map and recurse.
-    if (_map.m() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.a(_map, true
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      recursiveFetchLongSparseArray(_map, true
           ) { map ->
         fetchPointsSlots(map)
       }
@@ -283,20 +284,23 @@ public class PointsPhaseDao_Impl(
     }
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `id`,`points`,`general`,`bonus`,`phase_id`,`bonus_points_winner_teams` FROM `points_slots` WHERE `phase_id` IN (")
-    val _inputSize: Int = a_2.t(_map, _stringBuilder, ")")
+    val _inputSize: Int = _map.size()
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a(_argCount, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     // SQLite bind indexes start at 1.
     var _argIndex: Int = 1
-    val _mapSize: Int = _map.m()
+    val _mapSize: Int = _map.size()
     for (i in 0 until _mapSize) {
-      _argIndex = a_2.s(_map, i, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
     // Runs inside the caller's transaction in getAll.
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "phase_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "phase_id")
       // With no phase_id column in the result, no slot can be matched, so every list stays as it
       // is.
       if (_itemKeyIndex == -1) {
@@ -313,7 +317,7 @@ public class PointsPhaseDao_Impl(
       while (_cursor.moveToNext()) {
         val _tmpKey: Long
         _tmpKey = _cursor.getLong(_itemKeyIndex)
-        val _tmpRelation: ArrayList<PointsSlot>? = _map.e(_tmpKey)
+        val _tmpRelation: ArrayList<PointsSlot>? = _map.get(_tmpKey)
         // A slot whose phase_id was not requested is skipped.
         if (_tmpRelation != null) {
           val _item_1: PointsSlot

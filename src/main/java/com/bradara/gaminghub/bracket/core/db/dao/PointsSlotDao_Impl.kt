@@ -53,8 +53,7 @@ public class PointsSlotDao_Impl(
         }
         statement.bindLong(4, entity.bonus.toLong())
         statement.bindLong(5, entity.phaseId.toLong())
-        // This column is bound as a REAL, not an integer like the others.
-        statement.bindDouble(6, entity.bonusPointsWinnerTeams)
+        statement.bindString(6, entity.bonusPointsWinnerTeams)
       }
     }
     this.__deletionAdapterOfPointsSlot = object : EntityDeletionOrUpdateAdapter<PointsSlot>(__db) {
@@ -86,7 +85,7 @@ public class PointsSlotDao_Impl(
         }
         statement.bindLong(4, entity.bonus.toLong())
         statement.bindLong(5, entity.phaseId.toLong())
-        statement.bindDouble(6, entity.bonusPointsWinnerTeams)
+        statement.bindString(6, entity.bonusPointsWinnerTeams)
         // The seventh parameter is the WHERE id. SET writes the same id back, so a row keeps its
         // key, and an id with no stored row updates nothing.
         statement.bindLong(7, entity.id.toLong())
@@ -118,7 +117,7 @@ public class PointsSlotDao_Impl(
         }
         statement.bindLong(4, entity.bonus.toLong())
         statement.bindLong(5, entity.phaseId.toLong())
-        statement.bindDouble(6, entity.bonusPointsWinnerTeams)
+        statement.bindString(6, entity.bonusPointsWinnerTeams)
       }
     }, object : EntityDeletionOrUpdateAdapter<PointsSlot>(__db) {
       public override fun createQuery(): String =
@@ -140,7 +139,7 @@ public class PointsSlotDao_Impl(
         }
         statement.bindLong(4, entity.bonus.toLong())
         statement.bindLong(5, entity.phaseId.toLong())
-        statement.bindDouble(6, entity.bonusPointsWinnerTeams)
+        statement.bindString(6, entity.bonusPointsWinnerTeams)
         statement.bindLong(7, entity.id.toLong())
       }
     })

@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -9,8 +11,6 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.PredictedSlotTeam
 import kotlinx.coroutines.flow.Flow
@@ -224,15 +224,15 @@ public class PredictedSlotTeamDao_Impl : PredictedSlotTeamDao {
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<PredictedSlotTeam>> {
       public override fun call(): List<PredictedSlotTeam> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           // Columns are found by name, so the order from SELECT * does not matter; a missing
           // column throws.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPhaseId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phase_id")
-          val _cursorIndexOfSlotId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id")
-          val _cursorIndexOfStanding: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "standing")
-          val _cursorIndexOfTeamId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPhaseId: Int = getColumnIndexOrThrow(_cursor, "phase_id")
+          val _cursorIndexOfSlotId: Int = getColumnIndexOrThrow(_cursor, "slot_id")
+          val _cursorIndexOfStanding: Int = getColumnIndexOrThrow(_cursor, "standing")
+          val _cursorIndexOfTeamId: Int = getColumnIndexOrThrow(_cursor, "team_id")
           // The list is presized to the row count, which is zero for an empty table.
           val _result: MutableList<PredictedSlotTeam> = ArrayList<PredictedSlotTeam>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -276,13 +276,13 @@ public class PredictedSlotTeamDao_Impl : PredictedSlotTeamDao {
     // bound statement is reused for every run, so it is released only in finalize.
     return CoroutinesRoom.createFlow(db, false, arrayOf("predicted_slot_teams"), object : Callable<List<PredictedSlotTeam>> {
       public override fun call(): List<PredictedSlotTeam> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPhaseId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phase_id")
-          val _cursorIndexOfSlotId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "slot_id")
-          val _cursorIndexOfStanding: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "standing")
-          val _cursorIndexOfTeamId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPhaseId: Int = getColumnIndexOrThrow(_cursor, "phase_id")
+          val _cursorIndexOfSlotId: Int = getColumnIndexOrThrow(_cursor, "slot_id")
+          val _cursorIndexOfStanding: Int = getColumnIndexOrThrow(_cursor, "standing")
+          val _cursorIndexOfTeamId: Int = getColumnIndexOrThrow(_cursor, "team_id")
           val _result: MutableList<PredictedSlotTeam> = ArrayList<PredictedSlotTeam>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PredictedSlotTeam
@@ -312,7 +312,7 @@ public class PredictedSlotTeamDao_Impl : PredictedSlotTeamDao {
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

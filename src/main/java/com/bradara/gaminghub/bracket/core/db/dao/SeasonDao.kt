@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.Flow
 abstract class SeasonDao : BaseDao<Season>() {
 
     @Query("")
-    abstract fun getSeason(): Flow<Season>
+    abstract fun getSeason(): Flow<Season?>
 
 }

@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -7,8 +9,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.bradara.gaminghub.bracket.core.model.PhasesEnabled
 import com.bradara.gaminghub.bracket.core.model.Season
 import java.util.concurrent.Callable
@@ -49,7 +49,7 @@ public class SeasonDao_Impl(
         )
     }
 
-    public override suspend fun delete(obj: Season): Unit = CoroutinesRoom.b(__db,
+    public override suspend fun delete(obj: Season): Unit = CoroutinesRoom.execute(__db, true,
             object : Callable<Unit> {
         public override fun call() {
             // endTransaction in the finally block commits only if setTransactionSuccessful was
@@ -65,7 +65,7 @@ public class SeasonDao_Impl(
         }
     })
 
-    public override suspend fun `insert`(obj: Season): Long = CoroutinesRoom.b(__db,
+    public override suspend fun `insert`(obj: Season): Long = CoroutinesRoom.execute(__db, true,
             object : Callable<Long> {
         public override fun call(): Long {
             __db.beginTransaction()
@@ -81,7 +81,7 @@ public class SeasonDao_Impl(
         }
     })
 
-    public override suspend fun update(obj: Season): Unit = CoroutinesRoom.b(__db,
+    public override suspend fun update(obj: Season): Unit = CoroutinesRoom.execute(__db, true,
             object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
@@ -96,14 +96,14 @@ public class SeasonDao_Impl(
         }
     })
 
-    public override suspend fun upsert(obj: Season): Unit = CoroutinesRoom.b(__db,
+    public override suspend fun upsert(obj: Season): Unit = CoroutinesRoom.execute(__db, true,
             object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
             try {
                 // Writes a new row or overwrites the row with the same id. Either way one row per
                 // id remains.
-                __upsertionAdapterOfSeason.c(obj)
+                __upsertionAdapterOfSeason.upsert(obj)
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
@@ -112,7 +112,7 @@ public class SeasonDao_Impl(
     })
 
     public override suspend fun `insert`(obj: List<Season>): List<Long> =
-            CoroutinesRoom.b(__db, object : Callable<List<Long>> {
+            CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
         public override fun call(): List<Long> {
             __db.beginTransaction()
             try {
@@ -129,7 +129,7 @@ public class SeasonDao_Impl(
     })
 
     public override suspend fun update(obj: List<Season>): Unit =
-            CoroutinesRoom.b(__db, object : Callable<Unit> {
+            CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
             try {
@@ -144,11 +144,11 @@ public class SeasonDao_Impl(
     })
 
     public override suspend fun upsert(objList: List<Season>): Unit =
-            CoroutinesRoom.b(__db, object : Callable<Unit> {
+            CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             __db.beginTransaction()
             try {
-                __upsertionAdapterOfSeason.b(objList)
+                __upsertionAdapterOfSeason.upsert(objList)
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
@@ -160,34 +160,34 @@ public class SeasonDao_Impl(
         // With LIMIT 1 and no ORDER BY, SQL does not define which row comes back if the table ever
         // holds more than one.
         val _sql: String = "SELECT * FROM season LIMIT 1"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The Flow runs call() again each time the season table changes. It emits the current row,
         // or null once the table is empty.
         return CoroutinesRoom.createFlow(__db, false, arrayOf("season"), object : Callable<Season?> {
             public fun finalize() {
-                _statement.c()
+                _statement.release()
             }
 
             public override fun call(): Season? {
                 // The cursor is closed in the finally block even when mapping a row throws.
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfTotalPicks: Int = CursorUtil.b(_cursor, "total_picks")
-                    val _cursorIndexOfStage: Int = CursorUtil.b(_cursor, "stage")
-                    val _cursorIndexOfStartAt: Int = CursorUtil.b(_cursor, "start_at")
-                    val _cursorIndexOfBracketEditEnabled: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfTotalPicks: Int = getColumnIndexOrThrow(_cursor, "total_picks")
+                    val _cursorIndexOfStage: Int = getColumnIndexOrThrow(_cursor, "stage")
+                    val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+                    val _cursorIndexOfBracketEditEnabled: Int = getColumnIndexOrThrow(_cursor,
                         "bracket_edit_enabled")
                     val _cursorIndexOfPredictAfterStartEnabled: Int =
-                            CursorUtil.b(_cursor, "predict_after_start_enabled")
+                            getColumnIndexOrThrow(_cursor, "predict_after_start_enabled")
                     val _cursorIndexOfPredictByPhasesEnabled: Int =
-                            CursorUtil.b(_cursor, "predict_by_phases_enabled")
-                    val _cursorIndexOfBonusPointsEnabled: Int = CursorUtil.b(_cursor,
+                            getColumnIndexOrThrow(_cursor, "predict_by_phases_enabled")
+                    val _cursorIndexOfBonusPointsEnabled: Int = getColumnIndexOrThrow(_cursor,
                         "bonus_points_enabled")
-                    val _cursorIndexOfGroup: Int = CursorUtil.b(_cursor, "phases_enabled_group")
-                    val _cursorIndexOfThirdPlaces: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "phases_enabled_group")
+                    val _cursorIndexOfThirdPlaces: Int = getColumnIndexOrThrow(_cursor,
                         "phases_enabled_third_places")
-                    val _cursorIndexOfKnockout: Int = CursorUtil.b(_cursor,
+                    val _cursorIndexOfKnockout: Int = getColumnIndexOrThrow(_cursor,
                         "phases_enabled_knockout")
                     val _result: Season?
                     if (_cursor.moveToFirst()) {

@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -8,8 +10,6 @@ import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.PredictedTooLateOn
 import com.bradara.gaminghub.bracket.core.model.SeasonLeaderboard
@@ -51,7 +51,7 @@ class SeasonLeaderboardDao_Impl(
   }
 
   public override suspend fun insert(entity: SeasonLeaderboard): Long =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Long> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
       try {
@@ -69,12 +69,12 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun upsert(entity: SeasonLeaderboard): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
         // Inserts the row, or updates it when it already exists.
-        __upsertionAdapterOfSeasonLeaderboard.c(entity)
+        __upsertionAdapterOfSeasonLeaderboard.upsert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -83,7 +83,7 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun delete(entity: SeasonLeaderboard): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -97,7 +97,7 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun update(entity: SeasonLeaderboard): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -112,7 +112,7 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun insert(entities: List<SeasonLeaderboard>): List<Long> =
-      CoroutinesRoom.Companion.b(__db, object : Callable<List<Long>> {
+      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
       // The result is returned only after endTransaction, once the batch has been committed.
@@ -130,11 +130,11 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun upsert(entities: List<SeasonLeaderboard>): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfSeasonLeaderboard.b(entities)
+        __upsertionAdapterOfSeasonLeaderboard.upsert(entities)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -143,7 +143,7 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun update(entities: List<SeasonLeaderboard>): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -158,7 +158,7 @@ class SeasonLeaderboardDao_Impl(
   })
 
   public override suspend fun clear(): Unit =
-      CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The statement is acquired before the transaction and released in the outer finally. This
       // hands it back even when the delete or the commit throws.
@@ -167,7 +167,7 @@ class SeasonLeaderboardDao_Impl(
         __db.beginTransaction()
         try {
           // Runs the prepared DELETE statement.
-          _stmt.S()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -182,23 +182,23 @@ class SeasonLeaderboardDao_Impl(
     // With no ORDER BY, the row returned is not defined when the table holds more than one.
     val _sql: String = "SELECT * FROM season_leaderboard LIMIT 1"
     // Built once outside the Callable and reused every time the flow re-runs its query.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Re-queries and emits again whenever season_leaderboard changes.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("season_leaderboard"),
         object : Callable<SeasonLeaderboard?> {
       public override fun call(): SeasonLeaderboard? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfPosition: Int = CursorUtil.b(_cursor, "position")
-          val _cursorIndexOfPoints: Int = CursorUtil.b(_cursor, "points")
-          val _cursorIndexOfCorrectPicks: Int = CursorUtil.b(_cursor, "correct_picks")
-          val _cursorIndexOfBracketUpdatedAt: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPosition: Int = getColumnIndexOrThrow(_cursor, "position")
+          val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+          val _cursorIndexOfCorrectPicks: Int = getColumnIndexOrThrow(_cursor, "correct_picks")
+          val _cursorIndexOfBracketUpdatedAt: Int = getColumnIndexOrThrow(_cursor,
               "bracket_updated_at")
-          val _cursorIndexOfHash: Int = CursorUtil.b(_cursor, "hash")
-          val _cursorIndexOfTooLateGroups: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfTooLateGroups: Int = getColumnIndexOrThrow(_cursor,
               "too_late_groups")
-          val _cursorIndexOfTooLateKnockout: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfTooLateKnockout: Int = getColumnIndexOrThrow(_cursor,
               "too_late_knockout")
           val _result: SeasonLeaderboard?
           if (_cursor.moveToFirst()) {
@@ -247,7 +247,7 @@ class SeasonLeaderboardDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
     })
   }

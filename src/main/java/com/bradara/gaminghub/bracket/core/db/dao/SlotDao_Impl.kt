@@ -1,18 +1,19 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.LongSparseArray
-import androidx.compose.material.a_2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.Images
 import com.bradara.gaminghub.bracket.core.model.Rules
@@ -45,25 +46,25 @@ public class SlotDao_Impl(
           "INSERT OR IGNORE INTO `slots` (`id`,`type`,`name`,`order`,`is_finished`,`slot_winner_team_id`,`phase_id`) VALUES (?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: Slot) {
-        statement.s1(1, entity.id.toLong())
-        statement.d1(2, entity.type)
-        statement.d1(3, entity.name)
-        statement.s1(4, entity.order.toLong())
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindString(2, entity.type)
+        statement.bindString(3, entity.name)
+        statement.bindLong(4, entity.order.toLong())
         // is_finished is stored as 1 or 0, and reads treat any non-zero value as true.
-        statement.s1(5, if (entity.isFinished) 1L else 0L)
+        statement.bindLong(5, if (entity.isFinished) 1L else 0L)
         if (entity.slotWinnerTeamId == null) {
-          statement.Q1(6)
+          statement.bindNull(6)
         } else {
-          statement.s1(6, entity.slotWinnerTeamId!!.toLong())
+          statement.bindLong(6, entity.slotWinnerTeamId!!.toLong())
         }
-        statement.s1(7, entity.phaseId.toLong())
+        statement.bindLong(7, entity.phaseId.toLong())
       }
     }
     this.__deletionAdapterOfSlot = object : EntityDeletionOrUpdateAdapter<Slot>(__db) {
       public override fun createQuery(): String = "DELETE FROM `slots` WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: Slot) {
-        statement.s1(1, entity.id.toLong())
+        statement.bindLong(1, entity.id.toLong())
       }
     }
     this.__updateAdapterOfSlot = object : EntityDeletionOrUpdateAdapter<Slot>(__db) {
@@ -74,18 +75,18 @@ public class SlotDao_Impl(
           "UPDATE OR ABORT `slots` SET `id` = ?,`type` = ?,`name` = ?,`order` = ?,`is_finished` = ?,`slot_winner_team_id` = ?,`phase_id` = ? WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: Slot) {
-        statement.s1(1, entity.id.toLong())
-        statement.d1(2, entity.type)
-        statement.d1(3, entity.name)
-        statement.s1(4, entity.order.toLong())
-        statement.s1(5, if (entity.isFinished) 1L else 0L)
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindString(2, entity.type)
+        statement.bindString(3, entity.name)
+        statement.bindLong(4, entity.order.toLong())
+        statement.bindLong(5, if (entity.isFinished) 1L else 0L)
         if (entity.slotWinnerTeamId == null) {
-          statement.Q1(6)
+          statement.bindNull(6)
         } else {
-          statement.s1(6, entity.slotWinnerTeamId!!.toLong())
+          statement.bindLong(6, entity.slotWinnerTeamId!!.toLong())
         }
-        statement.s1(7, entity.phaseId.toLong())
-        statement.s1(8, entity.id.toLong())
+        statement.bindLong(7, entity.phaseId.toLong())
+        statement.bindLong(8, entity.id.toLong())
       }
     }
     // The plain INSERT here fails when the id already exists, and the paired UPDATE below, keyed
@@ -96,17 +97,17 @@ public class SlotDao_Impl(
               "INSERT INTO `slots` (`id`,`type`,`name`,`order`,`is_finished`,`slot_winner_team_id`,`phase_id`) VALUES (?,?,?,?,?,?,?)"
 
           public override fun bind(statement: SupportSQLiteStatement, entity: Slot) {
-            statement.s1(1, entity.id.toLong())
-            statement.d1(2, entity.type)
-            statement.d1(3, entity.name)
-            statement.s1(4, entity.order.toLong())
-            statement.s1(5, if (entity.isFinished) 1L else 0L)
+            statement.bindLong(1, entity.id.toLong())
+            statement.bindString(2, entity.type)
+            statement.bindString(3, entity.name)
+            statement.bindLong(4, entity.order.toLong())
+            statement.bindLong(5, if (entity.isFinished) 1L else 0L)
             if (entity.slotWinnerTeamId == null) {
-              statement.Q1(6)
+              statement.bindNull(6)
             } else {
-              statement.s1(6, entity.slotWinnerTeamId!!.toLong())
+              statement.bindLong(6, entity.slotWinnerTeamId!!.toLong())
             }
-            statement.s1(7, entity.phaseId.toLong())
+            statement.bindLong(7, entity.phaseId.toLong())
           }
         },
         object : EntityDeletionOrUpdateAdapter<Slot>(__db) {
@@ -114,18 +115,18 @@ public class SlotDao_Impl(
               "UPDATE `slots` SET `id` = ?,`type` = ?,`name` = ?,`order` = ?,`is_finished` = ?,`slot_winner_team_id` = ?,`phase_id` = ? WHERE `id` = ?"
 
           public override fun bind(statement: SupportSQLiteStatement, entity: Slot) {
-            statement.s1(1, entity.id.toLong())
-            statement.d1(2, entity.type)
-            statement.d1(3, entity.name)
-            statement.s1(4, entity.order.toLong())
-            statement.s1(5, if (entity.isFinished) 1L else 0L)
+            statement.bindLong(1, entity.id.toLong())
+            statement.bindString(2, entity.type)
+            statement.bindString(3, entity.name)
+            statement.bindLong(4, entity.order.toLong())
+            statement.bindLong(5, if (entity.isFinished) 1L else 0L)
             if (entity.slotWinnerTeamId == null) {
-              statement.Q1(6)
+              statement.bindNull(6)
             } else {
-              statement.s1(6, entity.slotWinnerTeamId!!.toLong())
+              statement.bindLong(6, entity.slotWinnerTeamId!!.toLong())
             }
-            statement.s1(7, entity.phaseId.toLong())
-            statement.s1(8, entity.id.toLong())
+            statement.bindLong(7, entity.phaseId.toLong())
+            statement.bindLong(8, entity.id.toLong())
           }
         },
     )
@@ -137,12 +138,12 @@ public class SlotDao_Impl(
   private fun __fetchRelationshipslotTeamsAscomUefaGaminghubBracketCoreModelSlotTeamWithData(
     `_map`: LongSparseArray<ArrayList<SlotTeamWithData>>,
   ) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return
     }
     // Too many keys for one query: load them in chunks
-    if (_map.m() > 999) {
-      RelationUtil.a(_map, true) { _tmpMap ->
+    if (_map.size() > 999) {
+      recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
         __fetchRelationshipslotTeamsAscomUefaGaminghubBracketCoreModelSlotTeamWithData(_tmpMap)
         Unit
       }
@@ -150,23 +151,26 @@ public class SlotDao_Impl(
     }
     // Reached only with 999 keys or fewer. Each key becomes one bound parameter, and this keeps
     // the statement within SQLite's long-standing default limit on parameters per statement.
-    val _stringBuilder: StringBuilder = a_2.u("SELECT `id`,`order`,`team_id`,`standing`,`qualified`,`slot_id` FROM `slot_teams` WHERE `slot_id` IN (")
-    val _inputSize: Int = com.google.android.material.color.utilities.a_2.t(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`order`,`team_id`,`standing`,`qualified`,`slot_id` FROM `slot_teams` WHERE `slot_id` IN (")
+    val _inputSize: Int = _map.size()
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize + 0, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize + 0)
     var _argIndex: Int = 1
-    for (i in 0 until _map.m()) {
-      _argIndex = com.google.android.material.color.utilities.a_2.s(_map, i, _stmt, _argIndex, _argIndex, 1)
+    for (i in 0 until _map.size()) {
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, true)
+    val _cursor: Cursor = query(__db, _stmt, true, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "slot_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "slot_id")
       // Without a slot_id column no row can be matched, so every list is left as it was.
       if (_itemKeyIndex == -1) {
         return
       }
       // Collect the team ids referenced by the slot teams, then load those teams
-      val _map_1: LongSparseArray<Team?> = LongSparseArray<Team?>(null)
+      val _map_1: LongSparseArray<Team?> = LongSparseArray<Team?>()
       // Column positions follow the SELECT list: 2 is team_id, 3 standing, 4 qualified, 5 slot_id.
       // Reordering that SELECT breaks every index below.
       while (_cursor.moveToNext()) {
@@ -177,7 +181,7 @@ public class SlotDao_Impl(
           _key_1 = _cursor.getLong(2)
         }
         if (_key_1 != null) {
-          _map_1.l(null, _key_1)
+          _map_1.put(_key_1, null)
         }
       }
       // Rewind so the second pass sees every row again, after all referenced teams have been
@@ -186,7 +190,7 @@ public class SlotDao_Impl(
       __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(_map_1)
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
-        val _tmpRelation: ArrayList<SlotTeamWithData>? = _map.e(_tmpKey)
+        val _tmpRelation: ArrayList<SlotTeamWithData>? = _map.get(_tmpKey)
         // A row is used only when a list exists for its slot_id.
         if (_tmpRelation != null) {
           val _tmpSlotRawMapped: SlotTeam
@@ -214,7 +218,7 @@ public class SlotDao_Impl(
           val _tmp_6: Int
           _tmp_6 = _cursor.getInt(5)
           // slot_id is set after construction because the SlotTeam constructor does not take it.
-          _tmpSlotRawMapped.setSlotId(_tmp_6)
+          _tmpSlotRawMapped.slotId = _tmp_6
           val _tmpTeamRawMapped: Team?
           val _tmpKey_1: Long?
           if (_cursor.isNull(2)) {
@@ -224,7 +228,7 @@ public class SlotDao_Impl(
           }
           // Team is null whenever team_id is null.
           if (_tmpKey_1 != null) {
-            _tmpTeamRawMapped = _map_1.e(_tmpKey_1)
+            _tmpTeamRawMapped = _map_1.get(_tmpKey_1)
           } else {
             _tmpTeamRawMapped = null
           }
@@ -241,35 +245,38 @@ public class SlotDao_Impl(
    * Loads the teams for the ids in map and stores each one under its own id.
    */
   private fun __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(map: LongSparseArray<Team?>) {
-    if (map.j()) {
+    if (map.isEmpty()) {
       return
     }
     // Too many keys for one query: load them in chunks
-    if (map.m() > 999) {
-      RelationUtil.a(map, false) { _tmpMap ->
+    if (map.size() > 999) {
+      recursiveFetchLongSparseArray(map, false) { _tmpMap ->
         __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(_tmpMap)
         Unit
       }
       return
     }
-    val _stringBuilder: StringBuilder = a_2.u("SELECT `id`,`name`,`name_short`,`abbreviation`,`image_small`,`image_medium` FROM `teams` WHERE `id` IN (")
-    val _inputSize: Int = com.google.android.material.color.utilities.a_2.t(map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`name`,`name_short`,`abbreviation`,`image_small`,`image_medium` FROM `teams` WHERE `id` IN (")
+    val _inputSize: Int = map.size()
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize + 0, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize + 0)
     var _argIndex: Int = 1
-    for (i in 0 until map.m()) {
-      _argIndex = com.google.android.material.color.utilities.a_2.s(map, i, _stmt, _argIndex, _argIndex, 1)
+    for (i in 0 until map.size()) {
+      _stmt.bindLong(_argIndex, map.keyAt(i))
+      _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       if (_itemKeyIndex == -1) {
         return
       }
       while (_cursor.moveToNext()) {
         val _tmpKey: Long
         _tmpKey = _cursor.getLong(_itemKeyIndex)
-        if (map.d(_tmpKey)) {
+        if (map.containsKey(_tmpKey)) {
           val _tmpRelation_1: Team?
           val _tmp: Int
           _tmp = _cursor.getInt(0)
@@ -287,7 +294,7 @@ public class SlotDao_Impl(
           // Images is always built here, because both image columns are read as non-null strings.
           _tmpImages = Images(_tmpImageSmall, _tmpImageMedium)
           _tmpRelation_1 = Team(_tmp, _tmpName, _tmpNameShort, _tmpAbbreviation, _tmpImages)
-          map.l(_tmpRelation_1, _tmpKey)
+          map.put(_tmpKey, _tmpRelation_1)
         }
       }
     } finally {
@@ -300,34 +307,37 @@ public class SlotDao_Impl(
        * Adds each transfer rule to the list for its slot_id.
        */
       fun __fetchRelationshiptransferRulesAscomUefaGaminghubBracketCoreModelTransferRule(`_map`: LongSparseArray<ArrayList<TransferRule>>) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return
     }
     // Too many keys for one query: load them in chunks
-    if (_map.m() > 999) {
-      RelationUtil.a(_map, true) { _tmpMap ->
+    if (_map.size() > 999) {
+      recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
         __fetchRelationshiptransferRulesAscomUefaGaminghubBracketCoreModelTransferRule(_tmpMap)
         Unit
       }
       return
     }
-    val _stringBuilder: StringBuilder = a_2.u("SELECT `type`,`slot_id`,`next_slot_id`,`transfer_slot_id`,`transfer_slot_phase_id`,`transfer_slot_team_id`,`transfer_slot_standing` FROM `transfer_rules` WHERE `slot_id` IN (")
-    val _inputSize: Int = com.google.android.material.color.utilities.a_2.t(_map, _stringBuilder, ")")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `type`,`slot_id`,`next_slot_id`,`transfer_slot_id`,`transfer_slot_phase_id`,`transfer_slot_team_id`,`transfer_slot_standing` FROM `transfer_rules` WHERE `slot_id` IN (")
+    val _inputSize: Int = _map.size()
+    appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize + 0, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize + 0)
     var _argIndex: Int = 1
-    for (i in 0 until _map.m()) {
-      _argIndex = com.google.android.material.color.utilities.a_2.s(_map, i, _stmt, _argIndex, _argIndex, 1)
+    for (i in 0 until _map.size()) {
+      _stmt.bindLong(_argIndex, _map.keyAt(i))
+      _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "slot_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "slot_id")
       if (_itemKeyIndex == -1) {
         return
       }
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
-        val _tmpRelation: ArrayList<TransferRule>? = _map.e(_tmpKey)
+        val _tmpRelation: ArrayList<TransferRule>? = _map.get(_tmpKey)
         if (_tmpRelation != null) {
           val _tmpTransferRuleRawMapped: TransferRule
           val _tmpType: String
@@ -373,43 +383,43 @@ public class SlotDao_Impl(
   public override suspend fun getById(id: Int): SlotWithData? {
     val _sql: String = "SELECT * FROM slots where id = ?"
     val _argCount: Int = 1
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
-    _statement.s1(_argIndex, id.toLong())
+    _statement.bindLong(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.Companion.c(__db, true, _cancellationSignal, object : Callable<SlotWithData?>
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<SlotWithData?>
         {
       public override fun call(): SlotWithData? {
         // One transaction covers the slot query and both relation queries, so rules and teams are
         // read from the same database state as the slot row.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfOrder: Int = CursorUtil.b(_cursor, "order")
-            val _cursorIndexOfIsFinished: Int = CursorUtil.b(_cursor, "is_finished")
-            val _cursorIndexOfSlotWinnerTeamId: Int = CursorUtil.b(_cursor, "slot_winner_team_id")
-            val _cursorIndexOfPhaseId: Int = CursorUtil.b(_cursor, "phase_id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfOrder: Int = getColumnIndexOrThrow(_cursor, "order")
+            val _cursorIndexOfIsFinished: Int = getColumnIndexOrThrow(_cursor, "is_finished")
+            val _cursorIndexOfSlotWinnerTeamId: Int = getColumnIndexOrThrow(_cursor, "slot_winner_team_id")
+            val _cursorIndexOfPhaseId: Int = getColumnIndexOrThrow(_cursor, "phase_id")
             val _collectionTransferRules: LongSparseArray<ArrayList<TransferRule>> =
-                LongSparseArray<ArrayList<TransferRule>>(null)
+                LongSparseArray<ArrayList<TransferRule>>()
             val _collectionSlotTeams: LongSparseArray<ArrayList<SlotTeamWithData>> =
-                LongSparseArray<ArrayList<SlotTeamWithData>>(null)
+                LongSparseArray<ArrayList<SlotTeamWithData>>()
             // First pass over the rows: one empty list per slot id for rules and one for teams,
             // made before the relation queries run, so the fetchers below only add to existing
             // lists.
             while (_cursor.moveToNext()) {
               val _tmpKey: Long
               _tmpKey = _cursor.getLong(_cursorIndexOfId)
-              if (!_collectionTransferRules.d(_tmpKey)) {
-                _collectionTransferRules.l(ArrayList<TransferRule>(), _tmpKey)
+              if (!_collectionTransferRules.containsKey(_tmpKey)) {
+                _collectionTransferRules.put(_tmpKey, ArrayList<TransferRule>())
               }
               val _tmpKey_1: Long
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId)
-              if (!_collectionSlotTeams.d(_tmpKey_1)) {
-                _collectionSlotTeams.l(ArrayList<SlotTeamWithData>(), _tmpKey_1)
+              if (!_collectionSlotTeams.containsKey(_tmpKey_1)) {
+                _collectionSlotTeams.put(_tmpKey_1, ArrayList<SlotTeamWithData>())
               }
             }
             _cursor.moveToPosition(-1)
@@ -441,20 +451,20 @@ public class SlotDao_Impl(
               val _tmpPhaseId: Int
               _tmpPhaseId = _cursor.getInt(_cursorIndexOfPhaseId)
               // phase_id is not a Slot constructor parameter, so it is set after construction.
-              _tmpSlot.setPhaseId(_tmpPhaseId)
+              _tmpSlot.phaseId = _tmpPhaseId
               val _tmpTransferRulesCollection: ArrayList<TransferRule>?
               val _tmpKey_2: Long
               // Each slot id from the first pass was given an empty list there, so a slot with no
               // rules or teams gets empty lists rather than reaching this error.
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfId)
-              _tmpTransferRulesCollection = _collectionTransferRules.e(_tmpKey_2)
+              _tmpTransferRulesCollection = _collectionTransferRules.get(_tmpKey_2)
               if (_tmpTransferRulesCollection == null) {
                 error("Required value was null.".toString())
               }
               val _tmpSlotTeamsCollection: ArrayList<SlotTeamWithData>?
               val _tmpKey_3: Long
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfId)
-              _tmpSlotTeamsCollection = _collectionSlotTeams.e(_tmpKey_3)
+              _tmpSlotTeamsCollection = _collectionSlotTeams.get(_tmpKey_3)
               if (_tmpSlotTeamsCollection == null) {
                 error("Required value was null.".toString())
               }
@@ -466,7 +476,7 @@ public class SlotDao_Impl(
             return _result
           } finally {
             _cursor.close()
-            _statement.c()
+            _statement.release()
           }
         } finally {
           __db.endTransaction()
@@ -479,7 +489,7 @@ public class SlotDao_Impl(
    * Matches on id alone. Other fields of obj are ignored, and a missing id is not an error.
    */
   public override suspend fun delete(obj: Slot) {
-    CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -492,7 +502,7 @@ public class SlotDao_Impl(
     })
   }
 
-  public override suspend fun insert(obj: Slot): Long = CoroutinesRoom.Companion.b(__db, object :
+  public override suspend fun insert(obj: Slot): Long = CoroutinesRoom.execute(__db, true, object :
       Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -509,7 +519,7 @@ public class SlotDao_Impl(
   })
 
   public override suspend fun update(obj: Slot) {
-    CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
@@ -523,11 +533,11 @@ public class SlotDao_Impl(
   }
 
   public override suspend fun upsert(obj: Slot) {
-    CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
         try {
-          __upsertionAdapterOfSlot.c(obj)
+          __upsertionAdapterOfSlot.upsert(obj)
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -540,7 +550,7 @@ public class SlotDao_Impl(
    * One transaction covers the whole list. Rows ignored on conflict get -1 in the returned list,
    * which follows input order.
    */
-  public override suspend fun insert(obj: List<Slot>): List<Long> = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun insert(obj: List<Slot>): List<Long> = CoroutinesRoom.execute(__db, true,
       object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
@@ -558,7 +568,7 @@ public class SlotDao_Impl(
    * All updates share one transaction. A conflict on any of them throws before the commit mark, so
    * earlier updates in the list are rolled back too.
    */
-  public override suspend fun update(obj: List<Slot>): Unit = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun update(obj: List<Slot>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -575,12 +585,12 @@ public class SlotDao_Impl(
    * The whole list is upserted in one transaction, so a failure on any item rolls back all of
    * them.
    */
-  public override suspend fun upsert(objList: List<Slot>): Unit = CoroutinesRoom.Companion.b(__db,
+  public override suspend fun upsert(objList: List<Slot>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfSlot.b(objList)
+        __upsertionAdapterOfSlot.upsert(objList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

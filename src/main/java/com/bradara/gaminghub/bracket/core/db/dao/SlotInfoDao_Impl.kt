@@ -1,17 +1,18 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import android.database.Cursor
 import androidx.collection.LongSparseArray
-import androidx.compose.material.a_2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.Images
 import com.bradara.gaminghub.bracket.core.model.Slot
@@ -45,27 +46,27 @@ class SlotInfoDao_Impl(
       // Parameter indexes 1 to 7 follow the column list in the INSERT text. Reordering or adding a
       // column there means renumbering every bind below.
       protected override fun bind(statement: SupportSQLiteStatement, entity: SlotInfo) {
-        statement.s1(1, entity.id.toLong())
-        statement.d1(2, entity.status)
-        statement.d1(3, entity.startAt)
-        statement.s1(4, entity.homeTeamId.toLong())
-        statement.s1(5, entity.awayTeamId.toLong())
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindString(2, entity.status)
+        statement.bindString(3, entity.startAt)
+        statement.bindLong(4, entity.homeTeamId.toLong())
+        statement.bindLong(5, entity.awayTeamId.toLong())
         val _tmpWinnerTeamId: Int? = entity.winnerTeamId
         // winner_team_id is the only nullable column here. A null winner takes its own branch so
         // index 6 still gets a value and the later indexes stay aligned.
         if (_tmpWinnerTeamId == null) {
-          statement.Q1(6)
+          statement.bindNull(6)
         } else {
-          statement.s1(6, _tmpWinnerTeamId.toLong())
+          statement.bindLong(6, _tmpWinnerTeamId.toLong())
         }
-        statement.s1(7, entity.slotId.toLong())
+        statement.bindLong(7, entity.slotId.toLong())
       }
     }
     this.__deletionAdapterOfSlotInfo = object : EntityDeletionOrUpdateAdapter<SlotInfo>(__db) {
       protected override fun createQuery(): String = "DELETE FROM `slot_info` WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: SlotInfo) {
-        statement.s1(1, entity.id.toLong())
+        statement.bindLong(1, entity.id.toLong())
       }
     }
     this.__updateAdapterOfSlotInfo = object : EntityDeletionOrUpdateAdapter<SlotInfo>(__db) {
@@ -75,22 +76,22 @@ class SlotInfoDao_Impl(
           "UPDATE OR ABORT `slot_info` SET `id` = ?,`status` = ?,`start_at` = ?,`home_team_id` = ?,`away_team_id` = ?,`winner_team_id` = ?,`slot_id` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: SlotInfo) {
-        statement.s1(1, entity.id.toLong())
-        statement.d1(2, entity.status)
-        statement.d1(3, entity.startAt)
-        statement.s1(4, entity.homeTeamId.toLong())
-        statement.s1(5, entity.awayTeamId.toLong())
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindString(2, entity.status)
+        statement.bindString(3, entity.startAt)
+        statement.bindLong(4, entity.homeTeamId.toLong())
+        statement.bindLong(5, entity.awayTeamId.toLong())
         val _tmpWinnerTeamId: Int? = entity.winnerTeamId
         if (_tmpWinnerTeamId == null) {
-          statement.Q1(6)
+          statement.bindNull(6)
         } else {
-          statement.s1(6, _tmpWinnerTeamId.toLong())
+          statement.bindLong(6, _tmpWinnerTeamId.toLong())
         }
-        statement.s1(7, entity.slotId.toLong())
+        statement.bindLong(7, entity.slotId.toLong())
         // Parameter 8 is the WHERE key and carries the same id as parameter 1, so this statement
         // can never change a row's id. A row whose id is not stored matches nothing and changes
         // nothing.
-        statement.s1(8, entity.id.toLong())
+        statement.bindLong(8, entity.id.toLong())
       }
     }
     // Room's upsertion adapter pairs a plain INSERT, with no conflict clause so a duplicate id
@@ -103,42 +104,42 @@ class SlotInfoDao_Impl(
           "INSERT INTO `slot_info` (`id`,`status`,`start_at`,`home_team_id`,`away_team_id`,`winner_team_id`,`slot_id`) VALUES (?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: SlotInfo) {
-        statement.s1(1, entity.id.toLong())
-        statement.d1(2, entity.status)
-        statement.d1(3, entity.startAt)
-        statement.s1(4, entity.homeTeamId.toLong())
-        statement.s1(5, entity.awayTeamId.toLong())
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindString(2, entity.status)
+        statement.bindString(3, entity.startAt)
+        statement.bindLong(4, entity.homeTeamId.toLong())
+        statement.bindLong(5, entity.awayTeamId.toLong())
         val _tmpWinnerTeamId: Int? = entity.winnerTeamId
         if (_tmpWinnerTeamId == null) {
-          statement.Q1(6)
+          statement.bindNull(6)
         } else {
-          statement.s1(6, _tmpWinnerTeamId.toLong())
+          statement.bindLong(6, _tmpWinnerTeamId.toLong())
         }
-        statement.s1(7, entity.slotId.toLong())
+        statement.bindLong(7, entity.slotId.toLong())
       }
     }, object : EntityDeletionOrUpdateAdapter<SlotInfo>(__db) {
       protected override fun createQuery(): String =
           "UPDATE `slot_info` SET `id` = ?,`status` = ?,`start_at` = ?,`home_team_id` = ?,`away_team_id` = ?,`winner_team_id` = ?,`slot_id` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: SlotInfo) {
-        statement.s1(1, entity.id.toLong())
-        statement.d1(2, entity.status)
-        statement.d1(3, entity.startAt)
-        statement.s1(4, entity.homeTeamId.toLong())
-        statement.s1(5, entity.awayTeamId.toLong())
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindString(2, entity.status)
+        statement.bindString(3, entity.startAt)
+        statement.bindLong(4, entity.homeTeamId.toLong())
+        statement.bindLong(5, entity.awayTeamId.toLong())
         val _tmpWinnerTeamId: Int? = entity.winnerTeamId
         if (_tmpWinnerTeamId == null) {
-          statement.Q1(6)
+          statement.bindNull(6)
         } else {
-          statement.s1(6, _tmpWinnerTeamId.toLong())
+          statement.bindLong(6, _tmpWinnerTeamId.toLong())
         }
-        statement.s1(7, entity.slotId.toLong())
-        statement.s1(8, entity.id.toLong())
+        statement.bindLong(7, entity.slotId.toLong())
+        statement.bindLong(8, entity.id.toLong())
       }
     })
   }
 
-  override suspend fun delete(slotInfo: SlotInfo): Unit = CoroutinesRoom.Companion.b(__db,
+  override suspend fun delete(slotInfo: SlotInfo): Unit = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
       // The write runs inside its own transaction. If the adapter throws, setTransactionSuccessful
@@ -153,7 +154,7 @@ class SlotInfoDao_Impl(
     }
   })
 
-  override suspend fun insert(slotInfo: SlotInfo): Long = CoroutinesRoom.Companion.b(__db,
+  override suspend fun insert(slotInfo: SlotInfo): Long = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -167,7 +168,7 @@ class SlotInfoDao_Impl(
     }
   })
 
-  override suspend fun update(slotInfo: SlotInfo): Unit = CoroutinesRoom.Companion.b(__db,
+  override suspend fun update(slotInfo: SlotInfo): Unit = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -180,12 +181,12 @@ class SlotInfoDao_Impl(
     }
   })
 
-  override suspend fun upsert(slotInfo: SlotInfo): Unit = CoroutinesRoom.Companion.b(__db,
+  override suspend fun upsert(slotInfo: SlotInfo): Unit = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfSlotInfo.c(slotInfo)
+        __upsertionAdapterOfSlotInfo.upsert(slotInfo)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -193,7 +194,7 @@ class SlotInfoDao_Impl(
     }
   })
 
-  override suspend fun insert(slotInfos: List<SlotInfo>): List<Long> = CoroutinesRoom.Companion.b(__db,
+  override suspend fun insert(slotInfos: List<SlotInfo>): List<Long> = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
@@ -209,7 +210,7 @@ class SlotInfoDao_Impl(
     }
   })
 
-  override suspend fun update(slotInfos: List<SlotInfo>): Unit = CoroutinesRoom.Companion.b(__db,
+  override suspend fun update(slotInfos: List<SlotInfo>): Unit = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -224,12 +225,12 @@ class SlotInfoDao_Impl(
     }
   })
 
-  override suspend fun upsert(slotInfoList: List<SlotInfo>): Unit = CoroutinesRoom.Companion.b(__db,
+  override suspend fun upsert(slotInfoList: List<SlotInfo>): Unit = CoroutinesRoom.execute(__db, true,
       object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
-        __upsertionAdapterOfSlotInfo.b(slotInfoList)
+        __upsertionAdapterOfSlotInfo.upsert(slotInfoList)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -241,16 +242,16 @@ class SlotInfoDao_Impl(
     val _sql: String = "SELECT * FROM slot_info WHERE slot_id = ?"
     // The statement is bound once here, outside call, and the same bound statement is reused every
     // time the Flow re-runs the query.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.s1(_argIndex, slotId.toLong())
+    _statement.bindLong(_argIndex, slotId.toLong())
     // The Flow re-runs the query when any of these four tables changes. The related tables are
     // listed because their rows are loaded into each SlotInfoWithData, so edits to slots, teams or
     // slot data also emit a new list.
-    return CoroutinesRoom.Companion.a(__db, true, arrayOf("slot_info_data", "slots", "teams",
+    return CoroutinesRoom.createFlow(__db, true, arrayOf("slot_info_data", "slots", "teams",
         "slot_info"), object : java.util.concurrent.Callable<List<SlotInfoWithData>> {
       protected fun finalize() {
-        _statement.c()
+        _statement.release()
       }
 
       public override fun call(): List<SlotInfoWithData> {
@@ -258,15 +259,15 @@ class SlotInfoDao_Impl(
         // reflects a single consistent state of all four tables.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.b(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-            val _cursorIndexOfStatus: Int = CursorUtil.b(_cursor, "status")
-            val _cursorIndexOfStartAt: Int = CursorUtil.b(_cursor, "start_at")
-            val _cursorIndexOfHomeTeamId: Int = CursorUtil.b(_cursor, "home_team_id")
-            val _cursorIndexOfAwayTeamId: Int = CursorUtil.b(_cursor, "away_team_id")
-            val _cursorIndexOfWinnerTeamId: Int = CursorUtil.b(_cursor, "winner_team_id")
-            val _cursorIndexOfSlotId: Int = CursorUtil.b(_cursor, "slot_id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+            val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+            val _cursorIndexOfHomeTeamId: Int = getColumnIndexOrThrow(_cursor, "home_team_id")
+            val _cursorIndexOfAwayTeamId: Int = getColumnIndexOrThrow(_cursor, "away_team_id")
+            val _cursorIndexOfWinnerTeamId: Int = getColumnIndexOrThrow(_cursor, "winner_team_id")
+            val _cursorIndexOfSlotId: Int = getColumnIndexOrThrow(_cursor, "slot_id")
             val _collectionDataAndSlotInfoDataList: LongSparseArray<ArrayList<SlotInfoData>> = LongSparseArray<ArrayList<SlotInfoData>>()
             val _collectionSlotsAndSlotInfo: LongSparseArray<Slot?> = LongSparseArray<Slot?>()
             val _collectionHomeTeamAndSlotInfo: LongSparseArray<Team?> =
@@ -277,15 +278,15 @@ class SlotInfoDao_Impl(
             // rows instead of once per row.
             while (_cursor.moveToNext()) {
               val _tmpKey: Long = _cursor.getLong(_cursorIndexOfId)
-              if (!_collectionDataAndSlotInfoDataList.d(_tmpKey)) {
-                _collectionDataAndSlotInfoDataList.l(ArrayList<SlotInfoData>(), _tmpKey)
+              if (!_collectionDataAndSlotInfoDataList.containsKey(_tmpKey)) {
+                _collectionDataAndSlotInfoDataList.put(_tmpKey, ArrayList<SlotInfoData>())
               }
               val _tmpKey_1: Long = _cursor.getLong(_cursorIndexOfSlotId)
-              _collectionSlotsAndSlotInfo.l(null, _tmpKey_1)
+              _collectionSlotsAndSlotInfo.put(_tmpKey_1, null)
               val _tmpKey_2: Long = _cursor.getLong(_cursorIndexOfHomeTeamId)
-              _collectionHomeTeamAndSlotInfo.l(null, _tmpKey_2)
+              _collectionHomeTeamAndSlotInfo.put(_tmpKey_2, null)
               val _tmpKey_3: Long = _cursor.getLong(_cursorIndexOfAwayTeamId)
-              _collectionAwayTeamAndSlotInfo.l(null, _tmpKey_3)
+              _collectionAwayTeamAndSlotInfo.put(_tmpKey_3, null)
             }
             // Rewinds to before the first row so the second loop, which builds the results, starts
             // from row one again.
@@ -307,15 +308,15 @@ class SlotInfoDao_Impl(
               // slotId is not a constructor argument, so it is set on the entity after
               // construction.
               _tmpPk.slotId = _cursor.getInt(_cursorIndexOfSlotId)
-              val _tmpDataCollection: ArrayList<SlotInfoData>? = _collectionDataAndSlotInfoDataList.e(_cursor.getLong(_cursorIndexOfId))
+              val _tmpDataCollection: ArrayList<SlotInfoData>? = _collectionDataAndSlotInfoDataList.get(_cursor.getLong(_cursorIndexOfId))
               if (_tmpDataCollection == null) {
                 error("Required value was null.")
               }
               // A slot or team id with no matching row leaves that field null in the result rather
               // than failing.
-              val _tmpSlot: Slot? = _collectionSlotsAndSlotInfo.e(_cursor.getLong(_cursorIndexOfSlotId))
-              val _tmpTeamCollection: Team? = _collectionHomeTeamAndSlotInfo.e(_cursor.getLong(_cursorIndexOfHomeTeamId))
-              val _tmpTeamCollection_1: Team? = _collectionAwayTeamAndSlotInfo.e(_cursor.getLong(_cursorIndexOfAwayTeamId))
+              val _tmpSlot: Slot? = _collectionSlotsAndSlotInfo.get(_cursor.getLong(_cursorIndexOfSlotId))
+              val _tmpTeamCollection: Team? = _collectionHomeTeamAndSlotInfo.get(_cursor.getLong(_cursorIndexOfHomeTeamId))
+              val _tmpTeamCollection_1: Team? = _collectionAwayTeamAndSlotInfo.get(_cursor.getLong(_cursorIndexOfAwayTeamId))
               _result.add(SlotInfoWithData(_tmpPk, _tmpDataCollection, _tmpSlot,
                   _tmpTeamCollection, _tmpTeamCollection_1))
             }
@@ -332,12 +333,12 @@ class SlotInfoDao_Impl(
   }
 
   private fun __fetchRelationshipslotInfoDataAscomUefaGaminghubBracketCoreModelSlotInfoData(_map: LongSparseArray<ArrayList<SlotInfoData>>) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return
     }
     // Too many keys for one query: fetch in smaller batches
-    if (_map.m() > 999) {
-      RelationUtil.a(_map, true, object :
+    if (_map.size() > 999) {
+      recursiveFetchLongSparseArray(_map, true, object :
           Function1<LongSparseArray<ArrayList<SlotInfoData>>, Unit> {
         public override fun invoke(it: LongSparseArray<ArrayList<SlotInfoData>>) {
           __fetchRelationshipslotInfoDataAscomUefaGaminghubBracketCoreModelSlotInfoData(it)
@@ -345,20 +346,23 @@ class SlotInfoDao_Impl(
       })
       return
     }
-    val _sb: StringBuilder = a_2.u("SELECT `id`,`name`,`value`,`slot_info_id` FROM `slot_info_data` WHERE `slot_info_id` IN (")
-    val _inputSize: Int = com.google.android.material.color.utilities.a_2.t(_map, _sb, ")")
+    val _sb: StringBuilder = StringBuilder("SELECT `id`,`name`,`value`,`slot_info_id` FROM `slot_info_data` WHERE `slot_info_id` IN (")
+    val _inputSize: Int = _map.size()
+    appendPlaceholders(_sb, _inputSize)
+    _sb.append(")")
     val _sql: String = _sb.toString()
     // The parameter count equals the number of keys written into the IN list, with no fixed
     // parameters before or after it.
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(0 + _inputSize + 0, _sql)
-    val _size: Int = _map.m()
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize + 0)
+    val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = com.google.android.material.color.utilities.a_2.s(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(_index))
+      _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "slot_info_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "slot_info_id")
       // Without the key column, no fetched row can be matched to a parent, so nothing is attached.
       if (_itemKeyIndex == -1) {
         return
@@ -371,7 +375,7 @@ class SlotInfoDao_Impl(
       val _cursorIndexOfSlotInfoId: Int = 3
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
-        val _tmpRelation: ArrayList<SlotInfoData>? = _map.e(_tmpKey)
+        val _tmpRelation: ArrayList<SlotInfoData>? = _map.get(_tmpKey)
         // A data row whose slot_info_id has no list in the map is dropped.
         if (_tmpRelation != null) {
           val _item_1: SlotInfoData
@@ -392,12 +396,12 @@ class SlotInfoDao_Impl(
   }
 
   private fun __fetchRelationshipslotsAscomUefaGaminghubBracketCoreModelSlot(_map: LongSparseArray<Slot?>) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return
     }
     // Too many keys for one query: fetch in smaller batches
-    if (_map.m() > 999) {
-      RelationUtil.a(_map, false, object :
+    if (_map.size() > 999) {
+      recursiveFetchLongSparseArray(_map, false, object :
           Function1<LongSparseArray<Slot?>, Unit> {
         public override fun invoke(it: LongSparseArray<Slot?>) {
           __fetchRelationshipslotsAscomUefaGaminghubBracketCoreModelSlot(it)
@@ -405,18 +409,21 @@ class SlotInfoDao_Impl(
       })
       return
     }
-    val _sb: StringBuilder = a_2.u("SELECT `id`,`type`,`name`,`order`,`is_finished`,`slot_winner_team_id`,`phase_id` FROM `slots` WHERE `id` IN (")
-    val _inputSize: Int = com.google.android.material.color.utilities.a_2.t(_map, _sb, ")")
+    val _sb: StringBuilder = StringBuilder("SELECT `id`,`type`,`name`,`order`,`is_finished`,`slot_winner_team_id`,`phase_id` FROM `slots` WHERE `id` IN (")
+    val _inputSize: Int = _map.size()
+    appendPlaceholders(_sb, _inputSize)
+    _sb.append(")")
     val _sql: String = _sb.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(0 + _inputSize + 0, _sql)
-    val _size: Int = _map.m()
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize + 0)
+    val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = com.google.android.material.color.utilities.a_2.s(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(_index))
+      _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -429,7 +436,7 @@ class SlotInfoDao_Impl(
       val _cursorIndexOfPhaseId: Int = 6
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           val _item_1: Slot
           val _tmpId: Int
           _tmpId = _cursor.getInt(_cursorIndexOfId)
@@ -449,7 +456,7 @@ class SlotInfoDao_Impl(
               _tmpSlotWinnerTeamId)
           // phaseId is not a constructor argument, so it is assigned after the Slot is built.
           _item_1.phaseId = _cursor.getInt(_cursorIndexOfPhaseId)
-          _map.l(_item_1, _tmpKey)
+          _map.put(_tmpKey, _item_1)
         }
       }
     } finally {
@@ -458,12 +465,12 @@ class SlotInfoDao_Impl(
   }
 
   private fun __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(_map: LongSparseArray<Team?>) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return
     }
     // Too many keys for one query: fetch in smaller batches
-    if (_map.m() > 999) {
-      RelationUtil.a(_map, false, object :
+    if (_map.size() > 999) {
+      recursiveFetchLongSparseArray(_map, false, object :
           Function1<LongSparseArray<Team?>, Unit> {
         public override fun invoke(it: LongSparseArray<Team?>) {
           __fetchRelationshipteamsAscomUefaGaminghubBracketCoreModelTeam(it)
@@ -471,18 +478,21 @@ class SlotInfoDao_Impl(
       })
       return
     }
-    val _sb: StringBuilder = a_2.u("SELECT `id`,`name`,`name_short`,`abbreviation`,`image_small`,`image_medium` FROM `teams` WHERE `id` IN (")
-    val _inputSize: Int = com.google.android.material.color.utilities.a_2.t(_map, _sb, ")")
+    val _sb: StringBuilder = StringBuilder("SELECT `id`,`name`,`name_short`,`abbreviation`,`image_small`,`image_medium` FROM `teams` WHERE `id` IN (")
+    val _inputSize: Int = _map.size()
+    appendPlaceholders(_sb, _inputSize)
+    _sb.append(")")
     val _sql: String = _sb.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(0 + _inputSize + 0, _sql)
-    val _size: Int = _map.m()
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize + 0)
+    val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = com.google.android.material.color.utilities.a_2.s(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _stmt.bindLong(_argIndex, _map.keyAt(_index))
+      _argIndex++
     }
-    val _cursor: Cursor = DBUtil.b(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.a(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -494,7 +504,7 @@ class SlotInfoDao_Impl(
       val _cursorIndexOfImageMedium: Int = 5
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_itemKeyIndex)
-        if (_map.d(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           val _item_1: Team
           val _tmpId: Int
           _tmpId = _cursor.getInt(_cursorIndexOfId)
@@ -511,7 +521,7 @@ class SlotInfoDao_Impl(
           // The two image columns are stored flat and combined into one Images value here.
           val _tmpImages: Images = Images(_tmpImagesSmall, _tmpImagesMedium)
           _item_1 = Team(_tmpId, _tmpName, _tmpNameShort, _tmpAbbreviation, _tmpImages)
-          _map.l(_item_1, _tmpKey)
+          _map.put(_tmpKey, _item_1)
         }
       }
     } finally {

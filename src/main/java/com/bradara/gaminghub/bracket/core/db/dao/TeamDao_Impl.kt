@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.db.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -8,8 +10,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.bradara.gaminghub.bracket.core.model.Images
 import com.bradara.gaminghub.bracket.core.model.Team
@@ -118,28 +118,28 @@ class TeamDao_Impl(
     public override fun getAll(): Flow<List<Team>> {
         val _sql: String = "SELECT * FROM teams"
         val _statement: RoomSQLiteQuery =
-            RoomSQLiteQuery.Companion.a(0, _sql)
+            RoomSQLiteQuery.acquire(_sql, 0)
         // The flow runs the query again each time the `teams` table is invalidated. The same
         // statement is reused for every run, which is why it is let go in finalize and not after
         // one call.
-        return CoroutinesRoom.Companion.createFlow(__db, false, arrayOf("teams"), object : Callable<List<Team>> {
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("teams"), object : Callable<List<Team>> {
             protected fun finalize() {
-                _statement.c()
+                _statement.release()
             }
 
             override fun call(): List<Team> {
                 // The cursor is closed after every run. Each emission gets a fresh list, and an
                 // empty table gives an empty list.
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     // Each column lookup throws if the column is missing from the result, so
                     // renaming a column without updating these names fails on the first query.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _cursorIndexOfNameShort: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name_short")
-                    val _cursorIndexOfAbbreviation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation")
-                    val _cursorIndexOfImagesSmall: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_small")
-                    val _cursorIndexOfImagesMedium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_medium")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfNameShort: Int = getColumnIndexOrThrow(_cursor, "name_short")
+                    val _cursorIndexOfAbbreviation: Int = getColumnIndexOrThrow(_cursor, "abbreviation")
+                    val _cursorIndexOfImagesSmall: Int = getColumnIndexOrThrow(_cursor, "image_small")
+                    val _cursorIndexOfImagesMedium: Int = getColumnIndexOrThrow(_cursor, "image_medium")
                     // The list is sized to the row count up front so adding rows never has to grow
                     // it.
                     val _result: MutableList<Team> = ArrayList<Team>(_cursor.getCount())
@@ -171,22 +171,22 @@ class TeamDao_Impl(
     public override suspend fun getById(id: Int): Team? {
         val _sql: String = "SELECT * FROM teams where id = ?"
         val _statement: RoomSQLiteQuery =
-            RoomSQLiteQuery.Companion.a(1, _sql)
+            RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id.toLong())
         // The signal lets the query be cancelled together with the calling coroutine.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal,
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 object : Callable<Team?> {
             override fun call(): Team? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                    val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _cursorIndexOfNameShort: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name_short")
-                    val _cursorIndexOfAbbreviation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation")
-                    val _cursorIndexOfImagesSmall: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_small")
-                    val _cursorIndexOfImagesMedium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_medium")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfNameShort: Int = getColumnIndexOrThrow(_cursor, "name_short")
+                    val _cursorIndexOfAbbreviation: Int = getColumnIndexOrThrow(_cursor, "abbreviation")
+                    val _cursorIndexOfImagesSmall: Int = getColumnIndexOrThrow(_cursor, "image_small")
+                    val _cursorIndexOfImagesMedium: Int = getColumnIndexOrThrow(_cursor, "image_medium")
                     val _result: Team?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Int
@@ -211,14 +211,14 @@ class TeamDao_Impl(
                     _cursor.close()
                     // Unlike getAll, this statement is used only once, so it is let go as soon as
                     // the cursor is closed.
-                    _statement.c()
+                    _statement.release()
                 }
             }
         })
     }
 
     public override suspend fun delete(team: Team) {
-        CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 // If the adapter throws, setTransactionSuccessful is skipped and endTransaction
                 // rolls the change back.
@@ -234,7 +234,7 @@ class TeamDao_Impl(
     }
 
     public override suspend fun insert(team: Team): Long {
-        val _result: Long = CoroutinesRoom.Companion.b(__db, object : Callable<kotlin.Long> {
+        val _result: Long = CoroutinesRoom.execute(__db, true, object : Callable<kotlin.Long> {
             override fun call(): kotlin.Long {
                 __db.beginTransaction()
                 try {
@@ -252,7 +252,7 @@ class TeamDao_Impl(
     }
 
     public override suspend fun update(team: Team) {
-        CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 __db.beginTransaction()
                 try {
@@ -266,7 +266,7 @@ class TeamDao_Impl(
     }
 
     public override suspend fun upsert(team: Team) {
-        CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 __db.beginTransaction()
                 try {
@@ -284,7 +284,7 @@ class TeamDao_Impl(
      * ignored over an existing id, and an exception from any row undoes the whole batch.
      */
     public override suspend fun insert(teams: List<Team>): List<Long> {
-        val _result: List<Long> = CoroutinesRoom.Companion.b(__db, object : Callable<List<kotlin.Long>> {
+        val _result: List<Long> = CoroutinesRoom.execute(__db, true, object : Callable<List<kotlin.Long>> {
             override fun call(): List<kotlin.Long> {
                 __db.beginTransaction()
                 try {
@@ -300,7 +300,7 @@ class TeamDao_Impl(
     }
 
     public override suspend fun update(teams: List<Team>) {
-        CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 __db.beginTransaction()
                 try {
@@ -316,7 +316,7 @@ class TeamDao_Impl(
     }
 
     public override suspend fun upsert(teams: List<Team>) {
-        CoroutinesRoom.Companion.b(__db, object : Callable<Unit> {
+        CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
                 __db.beginTransaction()
                 try {
