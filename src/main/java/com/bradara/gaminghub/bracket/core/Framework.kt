@@ -63,8 +63,8 @@ object Framework {
      */
     val user: LiveData<User>
         get() = GamingHubAuthManager.getUser()
-    val token: LiveData<Token?>
-        get() = GamingHubAuthManager.getToken(forceRefresh = false)
+    val token: LiveData<Token>
+        get() = GamingHubAuthManager.getToken(doRefresh = false)
     val event: SharedFlow<GamingHubEvent>
         get() = GamingHub.event
 
@@ -106,7 +106,7 @@ object Framework {
         GamingHubUtil.openLink(context, Uri.parse(link))
     }
     fun isGamingApp(): Boolean {
-        return GamingHubUtil.isGamingApp()
+        return GamingHubUtil.isGamingApp
     }
     fun config(key: String): String? {
         // A missing key gives null; a value that is not a String makes the cast throw.
@@ -118,10 +118,10 @@ object Framework {
      * arrives through the callback.
      */
     suspend fun saveImage(assetLink: String, callback: (success: Boolean, errorMessage: String) -> Unit): Unit = withContext(Dispatchers.IO) {
-        GamingHub.savePicture(assetLink, callback)
+        GamingHub.savePicture(assetLink) { saved, error -> callback(saved, error.orEmpty()) }
     }
     suspend fun instagram(stickerLink: String, colorTop: String, colorBottom: String, callback: (success: Boolean, errorMessage: String) -> Unit): Unit = withContext(Dispatchers.IO) {
-        GamingHub.shareInstagramStory(stickerLink, colorTop = colorTop, colorBottom = colorBottom, callback = callback)
+        GamingHub.shareInstagramStory(caption = null, sticker = stickerLink) { shared, error -> callback(shared, error.orEmpty()) }
     }
 
     suspend fun getSponsors(locale: String, competitionId: Int): JSONArray? {
@@ -141,9 +141,9 @@ object Framework {
     fun trackBanner(context: Context, id: String? = null, name: String? = null, creativeSlot: String = BANNER_SLOT_HEADER, isImpression: Boolean = false, useId: Boolean = false, screenParams: Bundle) {
         // With useId, only id is sent and used as the promotion id; otherwise only name is sent.
         if(useId) {
-            GamingHubTracking.trackBanner(context, bannerId = id, creativeSlot = creativeSlot, usePlanningIdAsPromotionId = true, isImpression = isImpression, screenParams = screenParams)
+            GamingHubTracking.trackBanner(context, itemId = id, creativeSlot = creativeSlot, isDfp = true, isSelect = !isImpression, bundle = screenParams)
         } else {
-            GamingHubTracking.trackBanner(context, promotionName = name, creativeSlot = creativeSlot, isImpression = isImpression, screenParams = screenParams)
+            GamingHubTracking.trackBanner(context, itemName = name, creativeSlot = creativeSlot, isSelect = !isImpression, bundle = screenParams)
         }
     }
 

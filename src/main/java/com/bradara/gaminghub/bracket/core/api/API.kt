@@ -30,7 +30,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
 
-class API(private val api: ApiInterface) {
+internal class API(private val api: ApiInterface) {
 
     enum class PageType(val value: String) { TUTORIAL("app_tutorial"), HOW_TO_PLAY("rules") }
     enum class ImageSize(val value: String) {
@@ -185,7 +185,7 @@ class API(private val api: ApiInterface) {
                         // Removing first leaves one User-Agent, while addHeader below adds to any
                         // existing Accept values.
                         rb.removeHeader("User-Agent")
-                        rb.header("User-Agent", getUserAgent(context, gameId))
+                        rb.header("User-Agent", context.getUserAgent(gameId))
                         // Add header accept json
                         rb.addHeader("Accept", "application/json")
                         // Add header accept language
@@ -266,7 +266,7 @@ class API(private val api: ApiInterface) {
                 .replace("{size}", size.value)
             // The base URL, the v1 prefix and the path are joined before the placeholders are
             // filled for the given env.
-            return "$Url$v1$path".formatApiEndpoint(env = env)
+            return "$Url$v1$path".formatApiEndpoint()
         }
 
         fun getViewUrl(gameId: String, hash: String, ts: Int?): String {

@@ -12,5 +12,5 @@ data class Params(
 @Composable
 fun themeParams(): Params {
     // Throws ClassCastException unless the theme's params are this Params type.
-    return Theme.params as Params
+    return Theme.params<Params>()
 }

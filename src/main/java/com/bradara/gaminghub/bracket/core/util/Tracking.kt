@@ -7,7 +7,7 @@ import com.bradara.gaminghub.bracket.core.Framework
 import com.bradara.gaminghub.bracket.core.theme.Params
 
 // Fills in the game id placeholder, then the given placeholders (case-insensitive).
-private fun String.insertParams(gameId: String, vararg params: Pair<TrackingParam, String>): String {
+internal fun String.insertParams(gameId: String, vararg params: Pair<TrackingParam, String>): String {
     // The game id placeholder is matched case-sensitively here, unlike the caller's placeholders
     // below.
     val withGameId = replace(TrackingParam.GameId.param, gameId)
@@ -26,8 +26,8 @@ internal fun trackScreen(
     // same game id.
     Framework.trackScreen(
         context,
-        data = screen.data(localParams, *params),
-        appScreenName = screen.fullScreenName().insertParams(localParams.gameId, *params)
+        screenName = screen.fullScreenName().insertParams(localParams.gameId, *params),
+        screenParams = screen.data(localParams, *params)
     )
 }
 
@@ -45,7 +45,7 @@ internal fun trackProduct(
         context,
         "-",
         product.productName,
-        productCategory = gameId,
+        gameId,
         product.variant,
         brand,
         list,
@@ -65,7 +65,7 @@ internal fun trackEvent(
     Framework.trackEvent(
         context,
         eventName = event.eventName.insertParams(localParams.gameId, *params),
-        data = bundleOf().apply {
+        eventParams = bundleOf().apply {
             putAll(event.data(localParams, *params))
             putAll(screen.data(localParams, *params))
         }
@@ -87,9 +87,9 @@ internal fun trackBanner(
         context,
         bannerId,
         bannerName,
-        bannerSlot = creativeSlot,
+        creativeSlot,
         persistent,
         interactive,
-        data = screen.data(localParams, *params)
+        screenParams = screen.data(localParams, *params)
     )
 }
