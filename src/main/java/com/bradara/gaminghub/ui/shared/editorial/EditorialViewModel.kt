@@ -52,7 +52,7 @@ class EditorialViewModel @Inject constructor(
             viewModelScope.launch {
                 // Upper-cased with Locale.ROOT so the device locale cannot change the letters. A
                 // missing "language" key gives "EN".
-                val lang = GamingHubConstants.getConfig()["language"]?.toUpperCase(Locale.ROOT) ?: "EN"
+                val lang = GamingHubConstants.config["language"]?.uppercase(Locale.ROOT) ?: "EN"
                 val response = eidosRepository.buildVideoListQuery(
                     tag = editorialTag,
                     lang = lang
