@@ -207,7 +207,7 @@ private fun Cta(card: Card?, onClick: () -> Unit) {
         ?: Text(
             text = stringResource(R.string.gh_bracket_card_badge_soon),
             modifier = Modifier.padding(vertical = 4.dp),
-            style = Theme.typography.mm,
+            style = Theme.typography.MM,
         )
 }
 
@@ -219,13 +219,13 @@ private fun Message(card: Card?) {
                 .replace("\n", " "),
         modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
         textAlign = TextAlign.Center,
-        style = Theme.typography.sm,
+        style = Theme.typography.SM,
     )
     Text(
         text = stringResource(getText(card)),
         modifier = Modifier.padding(bottom = 20.dp),
         textAlign = TextAlign.Center,
-        style = Theme.typography.lm,
+        style = Theme.typography.LM,
     )
 }
 

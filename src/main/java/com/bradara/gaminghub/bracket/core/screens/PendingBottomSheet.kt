@@ -3,4 +3,4 @@ package com.bradara.gaminghub.bracket.core.screens
 /**
  * onClose defaults to null, so callers may leave out a close callback.
  */
-data class PendingBottomSheet(val bottomSheet: BottomSheets, val data: Any?, val onClose: (() -> Unit)? = null)
+internal data class PendingBottomSheet(val bottomSheet: BottomSheets, val data: Any?, val onClose: (() -> Unit)? = null)

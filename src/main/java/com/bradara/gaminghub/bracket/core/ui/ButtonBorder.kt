@@ -99,7 +99,7 @@ fun ButtonBorder(
             }
             Text(
                 text = text,
-                style = Theme.typography.sm.copy(
+                style = Theme.typography.SM.copy(
                     color = (if (alt) Theme.colors.base.interactionHighContrast else Theme.colors.base.interaction).copy(alpha = if (disabled) 0.4f else 1f)
                 ),
                 textAlign = TextAlign.Center,

@@ -87,7 +87,7 @@ fun ButtonSolid(
         }
         Text(
             text = stringResource(text),
-            style = Theme.typography.sm.copy(
+            style = Theme.typography.SM.copy(
                 color = Theme.colors.base.interactionCompl
             ),
             textAlign = TextAlign.Center

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
  * Passing a null onClick leaves the element not clickable even if enabled is true.
@@ -24,7 +25,7 @@ fun Modifier.clickableThemed(
         interactionSource = interactionSource,
         indication = rememberRippleThemed(
             bounded = bounded,
-            radius = radius,
+            radius = Dp(radius),
             color = color
         ),
         enabled = enabled && onClick != null,

@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.bracket.core.ui
 
+import com.bradara.gaminghub.bracket.core.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb

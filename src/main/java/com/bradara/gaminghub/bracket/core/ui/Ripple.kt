@@ -1,7 +1,7 @@
 package com.bradara.gaminghub.bracket.core.ui
 
 import androidx.compose.foundation.Indication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -12,7 +12,7 @@ fun rememberRippleThemed(
     bounded: Boolean = true,
     radius: Dp = Dp.Unspecified,
     color: Color = Color.Unspecified,
-): Indication = rememberRipple(
+): Indication = ripple(
         bounded,
         radius,
         if (color == Color.Unspecified) {

@@ -79,9 +79,9 @@ fun SponsorLabel(sponsor: JSONObject?, modifier: Modifier = Modifier, standalone
     val lang = Framework.config("language")?.uppercase() ?: DEFAULT_LANG
 
     val textStyle = if (standalone) {
-        Theme.typography.sR.copy(color = Theme.colors.textPrimary)
+        Theme.typography.SR.copy(color = Theme.colors.textPrimary)
     } else {
-        Theme.typography.xS2.copy(
+        Theme.typography.XS2.copy(
             color = sponsor?.optString("secondaryColour", toStringHex(Color.Unspecified))?.parseColor() ?: Color.Unspecified
         )
     }

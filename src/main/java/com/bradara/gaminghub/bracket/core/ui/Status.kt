@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.bracket.core.ui
 
+import com.bradara.gaminghub.bracket.core.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

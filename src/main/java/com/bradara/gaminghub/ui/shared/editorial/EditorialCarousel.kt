@@ -83,7 +83,7 @@ fun EditorialCarousel(
                 AutoSizableText(
                     text = title
                         ?: stringResource(R.string.gh_core_ui_shared_editorial_title),
-                    style = ProvidedTheme.typography.lm,
+                    style = ProvidedTheme.typography.LM,
                     singleLine = true,
                     modifier = Modifier.weight(1f)
                 )
@@ -91,7 +91,7 @@ fun EditorialCarousel(
                 // area.
                 Text(
                     text = stringResource(R.string.gh_core_ui_shared_editorial_all_articles),
-                    style = ProvidedTheme.typography.sm.copy(color = ProvidedTheme.colors.primitive.blue30),
+                    style = ProvidedTheme.typography.SM.copy(color = ProvidedTheme.colors.primitive.blue30),
                     modifier = Modifier
                         .clickable(onClick = openArticles)
                         .padding(vertical = 6.dp)
@@ -140,7 +140,7 @@ fun EditorialCarousel(
                             )
                             Text(
                                 text = data.getTitleText(),
-                                style = ProvidedTheme.typography.sm,
+                                style = ProvidedTheme.typography.SM,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(bottom = 4.dp)

@@ -82,12 +82,12 @@ fun BoxScope.OnBoardingOverlay(
     ) {
         Text(
             text = stringResource(id = data.text),
-            style = Theme.typography.sR,
+            style = Theme.typography.SR,
         )
         Text(
             modifier = Modifier.clickableThemed(false) { close() },
             text = stringResource(id = R.string.gh_bracket_onboarding_button),
-            style = Theme.typography.sR.copy(
+            style = Theme.typography.SR.copy(
                 color = Theme.colors.primary.primary
             )
         )

@@ -88,7 +88,7 @@ fun ArticleItem(
             // Weight makes the title take the leftover width, so the share icon keeps its size.
             Text(
                 text = item.getTitleText(),
-                style = Theme.typography.lm,
+                style = Theme.typography.LM,
                 modifier = Modifier.weight(1f),
             )
 

@@ -20,7 +20,7 @@ fun PhaseHeading(
     // different colour when the title is empty.
     if (showBorder) {
         Divider(
-            color = if (title.isEmpty()) Color.j else Theme.colors.neutral.ui04
+            color = if (title.isEmpty()) Color.Transparent else Theme.colors.neutral.ui04
         )
         Spacer(Modifier.size(12.dp))
     }
