@@ -52,7 +52,7 @@ fun ProgressBar(
             Box(
                 modifier =
                     Modifier
-                        .background(color = Theme.colors.brand.primary, shape = RectangleShape)
+                        .background(color = Theme.colors.base.primary, shape = RectangleShape)
                         .fillMaxHeight()
                         .fillMaxWidth(fraction = progressAnimation),
             )

@@ -19,7 +19,7 @@ internal fun RadioBox(
         enabled = onClick != null,
         colors =
             RadioButtonDefaults.colors(
-                selectedColor = selected.inverseColor(),
+                selectedColor = inverseColor(selected),
                 unselectedColor = Theme.colors.neutral.ui04,
             ),
     )

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun StandardBottomSheet(
+internal fun StandardBottomSheet(
     modifier: Modifier = Modifier,
     openBottomSheet: PendingBottomSheet? = null,
     content: @Composable () -> Unit,

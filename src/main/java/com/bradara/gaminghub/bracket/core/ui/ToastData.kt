@@ -4,7 +4,7 @@ package com.bradara.gaminghub.bracket.core.ui
  * The id defaults to creation time in milliseconds, so toasts made within one millisecond share
  * it.
  */
-data class ToastData(
+internal data class ToastData(
     val id: Long = System.currentTimeMillis(),
     val message: String,
     val type: ToastType = ToastType.Success,

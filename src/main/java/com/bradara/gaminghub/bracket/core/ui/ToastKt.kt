@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-val LocalToastDispatcher = staticCompositionLocalOf<ToastDispatcher> { object : ToastDispatcher {} }
+internal val LocalToastDispatcher = staticCompositionLocalOf<ToastDispatcher> { object : ToastDispatcher {} }
 
 @Composable
 fun BoxScope.Toast(

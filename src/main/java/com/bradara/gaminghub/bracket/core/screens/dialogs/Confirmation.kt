@@ -62,7 +62,7 @@ fun Confirmation(data: Any?, close: () -> Unit) {
 				dialogData?.text?.let {
 					Text(
 						text = stringResource(it),
-						style = Theme.typography.MR.copy(Theme.colors.neutral01)
+						style = Theme.typography.MR.copy(Theme.colors.neutral.text01)
 					)
 					Spacer(modifier = Modifier.size(12.dp))
 				}

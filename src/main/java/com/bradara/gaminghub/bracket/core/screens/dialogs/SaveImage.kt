@@ -43,7 +43,7 @@ import com.bradara.gaminghub.bracket.core.theme.themeParams
 import com.bradara.gaminghub.bracket.core.ui.ButtonSolid
 import com.bradara.gaminghub.bracket.core.ui.ToastType
 import com.bradara.gaminghub.bracket.core.ui.clickableThemed
-import com.bradara.gaminghub.bracket.core.ui.localToastDispatcher
+import com.bradara.gaminghub.bracket.core.ui.LocalToastDispatcher
 import com.bradara.gaminghub.bracket.core.util.Event
 import com.bradara.gaminghub.bracket.core.util.ImageRatio
 import com.bradara.gaminghub.bracket.core.util.Screen
@@ -94,7 +94,7 @@ fun SaveImage(
 ) {
     val context = LocalContext.current
     val localParams = themeParams()
-    val toast = localToastDispatcher.current
+    val toast = LocalToastDispatcher.current
     val image = (data as? SaveImageData)
     // Without SaveImageData carrying a hash, the dialog closes at once and draws nothing.
     if (image?.hash == null) return close()
