@@ -124,7 +124,7 @@ object Framework {
         GamingHub.shareInstagramStory(caption = null, sticker = stickerLink) { shared, error -> callback(shared, error.orEmpty()) }
     }
 
-    suspend fun getSponsors(locale: String, competitionId: Int): JSONArray? {
+    suspend fun getSponsors(locale: String, competitionId: Int): JSONArray {
         return GamingHub.getSponsors(locale, competitionId)
     }
 

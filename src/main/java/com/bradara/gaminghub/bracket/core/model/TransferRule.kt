@@ -18,7 +18,7 @@ data class TransferRule(
     @Embedded
     @Json(name = "rules") val rules: Rules?,
     @ColumnInfo(name = "slot_id")
-    @Json(name = "slot_id") val slotId: Int,
+    @Json(name = "slot_id") var slotId: Int,
     @ColumnInfo(name = "next_slot_id")
-    @Json(name = "next_slot_id") val nextSlotId: Int
+    @Json(name = "next_slot_id") var nextSlotId: Int
 )

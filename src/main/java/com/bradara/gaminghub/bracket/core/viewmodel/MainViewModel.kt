@@ -21,7 +21,7 @@ import com.bradara.gaminghub.core.library.model.User
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class MainViewModel : ViewModel() {
+internal class MainViewModel : ViewModel() {
     var error by mutableStateOf("")
 
     var sponsor by mutableStateOf<JSONObject?>(null)
