@@ -31,4 +31,13 @@ class GamingHubAvailabilityTest {
         assertFalse(GamingHubAvailabilityManager.isAvailable("fantasy", Resource.GAME))
         assertFalse(GamingHubAvailabilityManager.isAvailable("unknown", Resource.GAME))
     }
+
+    @Test
+    fun aCompetitionTheBackendDoesNotKnowHasNoGames() = runBlocking {
+        StubServer.start()
+        GamingHub.init(RuntimeEnvironment.getApplication(), GamingHub.ENV_INT, "client", "1.0", "en")
+
+        // The backend answers 404 NotFoundException; nothing is cached for it, so no game is offered.
+        assertEquals(emptyList<String>(), GamingHubAvailabilityManager.getGames(99).map { it.apiName })
+    }
 }
