@@ -552,6 +552,17 @@ def get_teams(req):
     return page(res, q)
 
 
+@route("GET", r"/v2/groups")
+def get_groups(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    r = rnd(q1(q, "roundId"))
+    return [{"id": g["id"], "competitionId": cid, "roundId": r["id"],
+             "translations": {"name": tr(g["name"]), "shortName": tr(g["id"][-1])}}
+            for g in r["groups"] if r["competitionId"] == cid]
+
+
 @route("GET", r"/v2/competitions/([^/]+)/seasons")
 def get_seasons(req, cid):
     c = competition(cid)
@@ -763,6 +774,66 @@ def comp_team_stats(req):
         out.append({"teamId": t["id"], "team": team_json(t["id"], cid),
                     "statistics": [stat("matches_appearance", len(ms)), stat("goals", goals)]})
     return page(out, q)
+
+
+PLAYER_STATS = {"goals": "goals", "assists": "assists", "matches_appearance": "matches",
+                "minutes_played_official": "minutes", "red_cards": "redCards"}
+
+
+@route("GET", r"/v1/competition-statistics/players")
+def comp_player_stats(req):
+    q = req["q"]
+    cids = qlist(q, "competitionId")
+    for cid in cids:
+        competition(cid)
+    pids, tids = qlist(q, "playerIds"), qlist(q, "teamId", "teamIds")
+    for pid in pids:
+        player_json(pid)
+    names = [n for n in qlist(q, "stats") if n in PLAYER_STATS] or list(PLAYER_STATS)
+    tot = {}
+    for cid in cids or [None]:
+        for pid, t in player_totals(cid).items():
+            acc = tot.setdefault(pid, dict.fromkeys(PLAYER_STATS.values(), 0))
+            for k in acc:
+                acc[k] += t[k]
+    rows = [(pid, t) for pid, t in tot.items() if (not pids or pid in pids)
+            and (not tids or DB["players"][pid]["teamId"] in tids)]
+    rows.sort(key=lambda kv: (-kv[1][PLAYER_STATS[names[0]]], kv[0]), reverse=q1(q, "order") == "ASC")
+    out = []
+    for rank, (pid, t) in enumerate(rows, 1):
+        tid = DB["players"][pid]["teamId"]
+        out.append({"playerId": pid, "player": player_json(pid), "team": team_json(tid), "rank": rank,
+                    "statistics": [stat(n, t[PLAYER_STATS[n]]) for n in names]})
+    return page(out, q)
+
+
+@route("GET", r"/v1/competition-statistics")
+def comp_stats(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"]
+    goals = sum(len(goals_of(m)) for m in ms)
+    red = sum(len(m.get("redCards", [])) for m in ms)
+    values = {"matches_played": len(ms), "goals": goals, "red_cards": red,
+              "goals_per_match": round(goals / len(ms), 2) if ms else 0}
+    names = [n for n in qlist(q, "stats") if n in values] or list(values)
+    return [{"statistics": [stat(n, values[n]) for n in names]}]
+
+
+@route("GET", r"/v1/competition-statistics/teams/head-to-head")
+def head_to_head(req):
+    q = req["q"]
+    cids, home, away = qlist(q, "competitionIds"), team(q1(q, "homeTeamId")), team(q1(q, "awayTeamId"))
+    ms = [m for m in DB["matches"] if m["status"] != "UPCOMING" and (not cids or m["competitionId"] in cids)
+          and {m["homeTeamId"], m["awayTeamId"]} == {home["id"], away["id"]}]
+    out = []
+    for t in (home, away):
+        won = sum(1 for m in ms if score_of(m)[0 if m["homeTeamId"] == t["id"] else 1] > score_of(m)[1 if m["homeTeamId"] == t["id"] else 0])
+        goals = sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])
+        out.append({"teamId": t["id"], "team": team_json(t["id"]), "statistics": [
+            stat("matches_appearance", len(ms)), stat("matches_won", won), stat("goals", goals)]})
+    return out
 
 
 # ---------------------------------------------------------------- PLAYER_RANKING (:2040)
