@@ -2,7 +2,7 @@
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
 stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
 player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
-more-or-less, map footprints).
+more-or-less, map city, places, search, routes and footprints).
 
 usage: server.py [--trust-dir DIR] [--timeout SECONDS] [--ports P,P,...] [--data DIR]
 
@@ -973,9 +973,11 @@ def public(d):
 @route("GET", r"/v2/draws")
 def get_draws(req):
     q = req["q"]
-    cid = q1(q, "competitionId")
-    competition(cid)
-    res = [d for d in draws_data() if d["competitionId"] == cid]
+    cid, ids = q1(q, "competitionId"), qlist(q, "id")
+    if cid or not ids:
+        competition(cid)
+    res = [draw(i) for i in ids] if ids else [d for d in draws_data() if d["competitionId"] == cid]
+    res = [d for d in res if not cid or d["competitionId"] == cid]
     res.sort(key=lambda d: d["_day"], reverse=q1(q, "order") == "DESC")
     return [public(d) for d in res]
 
@@ -1701,6 +1703,59 @@ def footprints(req):
              "location": {"lat": f["lat"], "lng": f["lng"]},
              "bounds": {"north": f["lat"] + 0.002, "south": f["lat"] - 0.002, "east": f["lng"] + 0.003, "west": f["lng"] - 0.003}}
             for f in DB["gaming"]["footprints"] if not city or f["city"] == city]
+
+
+def city_of(name):
+    for st in DB["stadiums"].values():
+        if name and name.lower() in (st["city"].lower(), st["id"].lower()):
+            return st
+    raise NotFound("city %s" % name)
+
+
+def pois_of(st, lang="en"):
+    places = [dict(id=st["id"], name=st["name"], category="STADIUM", lat=st["lat"], lng=st["lng"])]
+    places += [f for f in DB["gaming"]["footprints"] if f["stadiumId"] == st["id"]]
+    return [{"id": i + 1, "id_tournament_city": int(st["id"][1:]), "name": f["name"], "city": st["city"],
+             "city_entry_id": st["id"], "place_id": f["id"], "googleType": f["category"].lower(),
+             "category": f["category"], "phone": None, "website": None, "openingTimes": None, "label": f["name"],
+             "customText": None, "lat": str(f["lat"]), "lng": str(f["lng"]), "image": None, "imageName": None,
+             "recommendedTransportMode": "WALKING", "address": "%s, %s" % (f["name"], st["city"]),
+             "moreInfoLink": None, "moreInfoText": None, "id_poi": i + 1, "language": lang,
+             "hasFanAccess": f["category"] != "ENTRANCE"} for i, f in enumerate(places)]
+
+
+@route("GET", r"/city")
+def map_city(req):
+    st = city_of(q1(req["q"], "city"))
+    return {"name": st["city"], "neLat": str(st["lat"] + 0.05), "neLng": str(st["lng"] + 0.05),
+            "swLat": str(st["lat"] - 0.05), "swLng": str(st["lng"] - 0.05)}
+
+
+@route("GET", r"/pois")
+def map_pois(req):
+    q = req["q"]
+    cats = qlist(q, "categories")
+    return [p for p in pois_of(city_of(q1(q, "city"))) if not cats or p["category"] in cats]
+
+
+@route("GET", r"/search")
+def map_search(req):
+    q = req["q"]
+    text = (q1(q, "query") or "").lower()
+    found = [p for st in DB["stadiums"].values() for p in pois_of(st, q1(q, "language") or "en")
+             if text and (text in p["name"].lower() or text in p["city"].lower())]
+    return {"results": [{"description": p["address"], "place_id": p["place_id"], "category": p["category"],
+                         "structured_formatting": {"main_text": p["name"], "secondary_text": p["city"]}} for p in found]}
+
+
+@route("GET", r"/routes")
+def map_routes(req):
+    st = city_of(q1(req["q"], "city"))
+    corners = [(st["lat"] + dy, st["lng"] + dx) for dy, dx in ((0.004, -0.006), (0.004, 0.006), (-0.004, 0.006), (-0.004, -0.006))]
+    pts = [{"lat": la, "lng": ln} for la, ln in corners + corners[:1]]
+    return [{"name": "perimeter", "routePoints": pts, "markerPoints": [dict(pts[0], type="ENTRANCE", angle="0")],
+             "polyline": "", "labelPoint": {"lat": st["lat"], "lng": st["lng"]}, "labelText": st["name"],
+             "fillColor": "#332D7FF9", "strokeColor": "#2D7FF9"}]
 
 
 # ---------------------------------------------------------------- server
