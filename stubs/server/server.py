@@ -33,7 +33,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 BASE_PORTS = [2010, 2020, 2040, 2050, 2060, 2070, 2080, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
 # Names the app calls outside Base.host(TEST): module hosts ({env} = "-int") and the bases that
 # Api never adjusts (they always use their PROD host).
-HOST_NAMES = ["localhost", "gaming-int.bradara.com", "gaming-int.hub.example", "service-int.example", "fsp-sponsor-service.int.example",
+HOST_NAMES = ["localhost", "gaming-int.bradara.com", "moreorless-int.bradara.com", "gaming-int.hub.example", "service-int.example", "fsp-sponsor-service.int.example",
               "appsettings.bradara.com", "broadcaster.bradara.com", "en.bradara.com"]
 NOW = dt.datetime.now(dt.timezone.utc).replace(microsecond=0)
 LANGS = ("EN", "DE", "FR")
@@ -1638,9 +1638,9 @@ def morl_session(ref, user):
     m = match(ref)
     mine = [x for x in STATE["morl"].values() if x.get("user") == user and "points" in x]
     ko = kickoff(m)
-    return {"correct_points": 10, "user_points": sum(x["points"] for x in mine), "countdown_time": iso(ko),
-            "quiz_active": m["status"] != "FINISHED", "quiz_start_at": iso(ko - dt.timedelta(hours=2)),
-            "quiz_end_at": iso(ko + dt.timedelta(hours=2)), "venue": DB["stadiums"][m["stadiumId"]]["name"]}
+    return {"correct_points": 10, "user_points": sum(x["points"] for x in mine), "countdown_time": "10",
+            "quiz_active": m["status"] != "FINISHED", "quiz_start_at": gson_date(ko - dt.timedelta(hours=2)),
+            "quiz_end_at": gson_date(ko + dt.timedelta(hours=2)), "venue": DB["stadiums"][m["stadiumId"]]["name"]}
 
 
 @route("GET", r"(?:/[^/]+)*/init/([^/]+)")

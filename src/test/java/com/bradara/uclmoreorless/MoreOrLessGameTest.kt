@@ -1,0 +1,57 @@
+package com.bradara.uclmoreorless
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.bradara.testing.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** J25: the more-or-less game loads its match session, starts a quiz and judges the first answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MoreOrLessGameTest {
+
+    /** Runs the main looper, [stepMillis] of its clock a step, while background calls go on in real time. */
+    private fun waitFor(what: String, stepMillis: Long = 100, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMillis))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun lobbyThenIntroThenFirstAnswer() {
+        StubServer.start()
+        // Animations advance only with the looper's clock, which the waits below move.
+        ShadowChoreographer.setPaused(true)
+        MoreOrLessGame.setup("user-1", "Fan", MoreOrLessGame.ENV_INT, null)
+        val activity = Robolectric.buildActivity(MoreOrLessActivity::class.java,
+            Intent().putExtra("matchRef", "2040009")).setup().get()
+
+        // The match is live, so its quiz runs: the lobby reveals an enabled play button.
+        waitFor("the session") { activity.findViewById<android.view.View>(R.id.play).let { it.isShown && it.isEnabled } }
+        activity.findViewById<android.view.View>(R.id.play).performClick()
+        waitFor("the intro") { activity.findViewById<TextView>(R.id.bottomCta)?.isShown == true }
+        activity.findViewById<TextView>(R.id.bottomCta).performClick()
+
+        // The clock stands still from here, so the question's countdown doesn't run out.
+        waitFor("the first question", stepMillis = 0) { activity.findViewById<TextView>(R.id.quizText)?.text?.isNotEmpty() == true }
+        assertEquals("Goals by Northbridge this season", activity.findViewById<TextView>(R.id.quizText).text.toString())
+
+        // "More" is right (5 against 4): when the countdown ends, the game offers the next question.
+        activity.findViewById<android.view.View>(R.id.more).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        assertEquals("4 \n\n 5", activity.findViewById<TextView>(R.id.quizText).text.toString())
+        assertEquals(activity.getString(R.string.morl_question_next), activity.findViewById<TextView>(R.id.bottomCta).text.toString())
+    }
+}
