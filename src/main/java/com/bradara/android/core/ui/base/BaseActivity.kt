@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
      * Must be assigned before onPause or onResume runs, or accessing it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var standingsProvider: StandingsProvider
+    internal lateinit var standingsProvider: StandingsProvider
 
     lateinit var matchPollingService: MatchPollingService
 
@@ -180,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         // without old entries.
         matchPollingService.disposables.dispose()
         matchPollingService.matchesById.clear()
-        Timber.a("STOP POLLING")
+        Timber.d("STOP POLLING")
 
         standingsProvider.updateController.stopUpdate()
 
@@ -208,7 +208,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         super.onSaveInstanceState(outState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -229,7 +229,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
                 UefaCoreConfiguration.get().openers.videoPlayer()
                     .open(VideoPlayerParams(videoId, isSingleVideo, null))
             } else if (currentAsset.url != null) {
-                startActivity(VideoPlayerStreamIntentBuilder.build(this, currentAsset))
+                VideoPlayerStreamIntentBuilder.from(this, currentAsset)?.let { startActivity(it) }
             }
         }
     }
@@ -336,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
     override fun openMenu() {
     }
 
-    override fun openUrlWithTitle(url: String, title: String) {
+    override fun openUrlWithTitle(url: String?, title: String?) {
     }
 
     override fun navigateToFragment(fragment: Fragment) = Unit
@@ -351,6 +351,10 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
     final override fun startActivityIntent(intent: Intent) {
     }
 
+    override fun startActivity(intent: Intent) {
+        super<AppCompatActivity>.startActivity(intent)
+    }
+
     override fun showUpdateDialog(dialog: UpdateDialogFragment) {
     }
 
@@ -362,7 +366,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         toolbar?.let {
             this.toolbar = it
             setSupportActionBar(it)
-            supportActionBar?.u()
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             this.toolbar?.setNavigationOnClickListener(getNavigationClickListener())
         }
     }

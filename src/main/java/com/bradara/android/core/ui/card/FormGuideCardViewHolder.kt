@@ -230,7 +230,7 @@ class FormGuideCardViewHolder(
 
         // On a mismatch nothing is bound, no listeners are set and no toggle state is applied.
         if (matchCountFlexibleLayout != matchCountExpandedLayout) {
-            Timber.c("Compact and expanded child count does not match - ABORTING!")
+            Timber.e("Compact and expanded child count does not match - ABORTING!")
             return
         }
 

@@ -15,8 +15,8 @@ import com.bradara.android.core.ui.base.BaseFragment
 import com.google.android.material.color.utilities.a_2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.toLineUpArgs
 import com.bradara.android.core.rest.settings.SettingsHelperV2
@@ -63,6 +63,9 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
      * Compose state makes the screen recompose when it changes.
      */
     private val orientationState = mutableIntStateOf(Configuration.ORIENTATION_PORTRAIT)
+
+    /** The match of the last tab shown; the bell opens its notification settings. */
+    private var currentMatchWrapper: MatchWrapper? = null
 
     /**
      * Every new orientation value is stored. Only landscape and portrait reach the navigator, so
@@ -116,20 +119,21 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
             MatchDetailScreen(
                 matchId = args.matchId,
                 fragmentManager = parentFragmentManager,
-                onTabClick = { matchWrapper, tab ->
-                    val matchWrapper = matchWrapper as MatchWrapper
+                getFragmentForTab = { tab, state, _, _ ->
+                    val matchWrapper = state.matchWrapper as MatchWrapper
+                    currentMatchWrapper = matchWrapper
                     val match = matchWrapper.match
                     when (tab) {
                         TabUiModel.Tab.OVERVIEW -> {
                             val eidosLiveBlogOpener =
-                                UefaCoreConfiguration.current.openers.matchEidosLiveBlogOpener()
+                                UefaCoreConfiguration.current.openers.matchEidosLiveBlogOpener
                             val liveBlogArgs = MatchEidosLiveBlogArgs(
-                                matchId = match.matchId,
+                                matchId = match.id,
                                 seasonYear = match.seasonYear,
                                 competitionId = match.competitionId,
                                 phaseName = match.round?.competitionPhase?.name,
-                                teamId1 = match.homeTeam.id,
-                                teamId2 = match.awayTeam.id
+                                homeTeamId = match.homeTeam.id,
+                                awayTeamId = match.awayTeam.id
                             )
                             // Prefers the competition from the settings helper and falls back to
                             // the match's own competitionId when that lookup gives null.
@@ -141,69 +145,69 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                             val trackingDefinition = when (tab) {
                                 TabUiModel.Tab.OVERVIEW -> MatchDetailScreenTracking
                                     .createMatchDefinition(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         matchStatus = matchWrapper.status.name,
                                         homeTeamId = match.homeTeam.id,
                                         homeTeamName = match.homeTeam.internationalName,
                                         awayTeamId = match.awayTeam.id,
                                         awayTeamName = match.awayTeam.internationalName,
-                                        competitionWebName = competitionId
+                                        competitionId = competitionId
                                     )
                                 TabUiModel.Tab.TIMELINE -> MatchDetailScreenTracking
                                     .createTimelineDefinition(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         matchStatus = matchWrapper.status.name,
                                         homeTeamId = match.homeTeam.id,
                                         homeTeamName = match.homeTeam.internationalName,
                                         awayTeamId = match.awayTeam.id,
                                         awayTeamName = match.awayTeam.internationalName,
-                                        competitionWebName = competitionId
+                                        competitionId = competitionId
                                     )
                                 TabUiModel.Tab.LINEUPS -> MatchDetailScreenTracking
                                     .createLineupsDefinition(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         matchStatus = matchWrapper.status.name,
                                         homeTeamId = match.homeTeam.id,
                                         homeTeamName = match.homeTeam.internationalName,
                                         awayTeamId = match.awayTeam.id,
                                         awayTeamName = match.awayTeam.internationalName,
-                                        competitionWebName = competitionId
+                                        competitionId = competitionId
                                     )
                                 TabUiModel.Tab.STATS -> MatchDetailScreenTracking
                                     .createStatsDefinition(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         matchStatus = matchWrapper.status.name,
                                         homeTeamId = match.homeTeam.id,
                                         homeTeamName = match.homeTeam.internationalName,
                                         awayTeamId = match.awayTeam.id,
                                         awayTeamName = match.awayTeam.internationalName,
-                                        competitionWebName = competitionId
+                                        competitionId = competitionId
                                     )
                                 TabUiModel.Tab.INFO -> MatchDetailScreenTracking
-                                    .createInfoDefinition(
-                                        matchId = match.matchId,
+                                    .createMatchInfoDefinition(
+                                        matchId = match.id,
                                         matchStatus = matchWrapper.status.name,
                                         homeTeamId = match.homeTeam.id,
                                         homeTeamName = match.homeTeam.internationalName,
                                         awayTeamId = match.awayTeam.id,
                                         awayTeamName = match.awayTeam.internationalName,
-                                        competitionWebName = competitionId
+                                        competitionId = competitionId
                                     )
                                 TabUiModel.Tab.STANDINGS -> MatchDetailScreenTracking
                                     .createStandingsDefinition(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         matchStatus = matchWrapper.status.name,
                                         homeTeamId = match.homeTeam.id,
                                         homeTeamName = match.homeTeam.internationalName,
                                         awayTeamId = match.awayTeam.id,
                                         awayTeamName = match.awayTeam.internationalName,
-                                        competitionWebName = competitionId
+                                        competitionId = competitionId
                                     )
                             }
                             // A null tracking key is sent as an empty string.
                             eidosLiveBlogOpener.openEidosLiveBlog(
-                                eidosLiveBlogArgs = liveBlogArgs,
-                                trackingKey = trackingDefinition.buildTrackingKey().orEmpty()
+                                matchInfo = liveBlogArgs,
+                                logTag = trackingDefinition.buildTrackingKey()
                             )
                         }
                         TabUiModel.Tab.TIMELINE -> {
@@ -213,7 +217,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                             TimelineFragmentBuilder(
                                 match.competitionId,
                                 a_2.k(matchWrapper),
-                                match.matchId,
+                                match.id,
                                 match.awayTeam.id,
                                 match.homeTeam.id
                             ).apply {
@@ -224,20 +228,20 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         }
                         TabUiModel.Tab.LINEUPS -> {
                             UefaCoreConfiguration.current.openers
-                                .matchLineUpOpener()
+                                .matchLineUpOpener
                                 .createMatchLineUpFragment(
                                     args = matchWrapper.toLineUpArgs(
-                                        userPrefsHelper = settingsHelper,
-                                        isDarkThemeActive = true
+                                        settingsHelper = settingsHelper,
+                                        isEnablingHighlightMode = true
                                     ),
-                                    tracking = matchWrapper.lineUpTracking
+                                    status = matchWrapper.lineupStatus ?: LineupStatusModel.NOT_AVAILABLE
                                 )
                         }
                         TabUiModel.Tab.STATS -> {
                             UefaCoreConfiguration.current.openers.matchStatisticsOpener
                                 .createMatchStatisticsFragment(
                                     MatchStatisticsFragmentArgs(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         homeTeamId = match.homeTeam.id,
                                         awayTeamId = match.awayTeam.id,
                                         competitionId = match.competitionId,
@@ -248,10 +252,10 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         }
                         TabUiModel.Tab.INFO -> {
                             UefaCoreConfiguration.current.openers
-                                .matchInfoOpener()
+                                .matchInfoOpener
                                 .createMatchInfoFragment(
                                     MatchInfoFragmentArgs(
-                                        matchId = match.matchId,
+                                        matchId = match.id,
                                         seasonYear = match.seasonYear.toString(),
                                         competitionId = match.competitionId,
                                         phaseName = match.round?.competitionPhase?.name,
@@ -282,7 +286,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         }
                     }
                 },
-                openVideoPlayer = {
+                onVisitAdvertiserClicked = {
                     val manager = VideoPlayerManager.getInstance()
                     val dialog = AlertDialog.Builder(
                         requireContext(),
@@ -296,8 +300,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         .setNegativeButton(getString(R.string.core_lib_cancel)) { _, _ ->
                             manager.onAdvertisingDeclined()
                         }
-                        .a()
-                        .f { manager.onAdvertisingDialogClosed() }
+                        .setOnDismissListener { manager.onAdvertisingDialogClosed() }
                         .create()
                     if (!dialog.isShowing) {
                         // A new dialog is created on every call. The positive button passes this
@@ -305,21 +308,25 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         dialog.show()
                     }
                 },
-                openNotificationSettings = {
-                    teamNotificationSettingsOpener.openTeamNotificationSettingsWithDetails(
-                        context = requireContext(),
-                        fragmentManager = requireActivity().supportFragmentManager,
-                        teamId1 = (it as MatchWrapper).match.homeTeam.id,
-                        teamName1 = it.match.homeTeam.displayName,
-                        teamId2 = it.match.awayTeam.id,
-                        teamName2 = it.match.awayTeam.displayName,
-                        matchId = it.match.matchId
-                    )
+                onBellIconPressed = {
+                    // The bell opens the settings of the match shown by the tabs; the arguments
+                    // go by position: home team id and name, away team id and name, match id.
+                    currentMatchWrapper?.let {
+                        teamNotificationSettingsOpener.openTeamNotificationSettingsWithDetails(
+                            requireContext(),
+                            requireActivity().supportFragmentManager,
+                            it.match.homeTeam.id,
+                            it.match.homeTeam.displayName,
+                            it.match.awayTeam.id,
+                            it.match.awayTeam.displayName,
+                            it.match.id
+                        )
+                    }
                 },
-                goToBack = {
+                onBackPressed = {
                     requireActivity().onBackPressed()
                 },
-                setDefaultOrientation = {
+                requestedOrientation = {
                     if (it) {
                         // true locks the activity to portrait. false lets the sensor pick the
                         // orientation. The lock is applied to the activity, so it stays in force
@@ -332,7 +339,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                     }
                 },
                 currentOrientation = orientation,
-                keepScreenOn = {
+                onKeepScreenOn = {
                     if (it) {
                         // The keep-screen-on flag sits on the activity window, not this view.
                         // onDestroy clears it so it does not outlast the screen.
@@ -341,24 +348,14 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     }
                 },
-                playerStateChanged = {
-                    when (it) {
-                        // States with no live playback unmute match event notifications.
-                        PlayerConstants.PlayerState.UNKNOWN,
-                        PlayerConstants.PlayerState.UNSTARTED,
-                        PlayerConstants.PlayerState.ENDED,
-                        PlayerConstants.PlayerState.PAUSED -> {
-                            Timber.a("LiveStream NOT playing")
-                            matchEventNotificationService.muted = false
-                        }
-                        // Cued and buffering states count as playing, so notifications are muted
-                        // before the stream actually starts rendering.
-                        PlayerConstants.PlayerState.PLAYING,
-                        PlayerConstants.PlayerState.VIDEO_CUED,
-                        PlayerConstants.PlayerState.BUFFERING -> {
-                            Timber.a("LiveStream playing")
-                            matchEventNotificationService.muted = true
-                        }
+                onLiveStreamStateChanged = { playing ->
+                    // While the live stream plays, match event notifications are muted.
+                    if (playing) {
+                        Timber.d("LiveStream playing")
+                        matchEventNotificationService.muted = true
+                    } else {
+                        Timber.d("LiveStream NOT playing")
+                        matchEventNotificationService.muted = false
                     }
                 }
             )

@@ -42,7 +42,7 @@ class ProfileFooterAdapterDelegate(private val theme: Theme) :
                     val context = context
                     context.packageManager.getPackageInfo(context.packageName, 0).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
-                    Timber.c("An error occurred while trying to get versionName and versionCode.")
+                    Timber.e("An error occurred while trying to get versionName and versionCode.")
                     null
                 } ?: ""
 
