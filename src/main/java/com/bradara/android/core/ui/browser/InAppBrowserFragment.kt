@@ -64,7 +64,7 @@ open class InAppBrowserFragment : Hilt_InAppBrowserFragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Defaults to false; only the hasBottomNavigation argument below can turn it on.
-        isTopLevel = false
+        topLevel = false
         super.onCreate(savedInstanceState)
 
         // Arguments are read here by key. A missing bundle or START_URL throws, while other absent
@@ -76,7 +76,7 @@ open class InAppBrowserFragment : Hilt_InAppBrowserFragment() {
         }
         startUrl = args.getString("START_URL")
         if (args.containsKey("hasBottomNavigation")) {
-            isTopLevel = args.getBoolean("hasBottomNavigation")
+            topLevel = args.getBoolean("hasBottomNavigation")
         }
         if (args.containsKey("SHOW_ACTIONS")) {
             showActions = args.getBoolean("SHOW_ACTIONS")
@@ -241,8 +241,8 @@ open class InAppBrowserFragment : Hilt_InAppBrowserFragment() {
                         val clip = ClipData.newPlainText(getString(R.string.in_app_browser_link_description), binding.webview.url)
                         clipboard.setPrimaryClip(clip)
                         navigator.showSnackbar(
-                            snackbarData = SnackbarData(
-                                text = ComposeStringBuilder(R.string.core_lib_browser_link_copied),
+                            state = SnackbarData(
+                                message = ComposeStringBuilder(R.string.core_lib_browser_link_copied),
                                 duration = SnackbarDuration.SHORT,
                             )
                         )

@@ -23,14 +23,14 @@ class ClubDetailScreenDefinitions(
             "team",
             "current season",
             "teams",
-            distributionFallbackCompetition = UefaCoreConfiguration.get().distributionFallbackCompetition
+            competition = UefaCoreConfiguration.get().distributionFallbackCompetition
         ) {
             // This may be null, and it is the same Bundle for all four screens.
             override val extraParameters: Bundle?
                 get() = extraTrackingParams
 
-            override val screenNameSuffix: String
-                get() = "teams/$teamid--$teamName/"
+            override fun getScreenNameSuffix(): String =
+                "teams/$teamid--$teamName/"
         }
 
     /**
@@ -41,13 +41,13 @@ class ClubDetailScreenDefinitions(
             "match listing",
             "calendar by team",
             "teams",
-            distributionFallbackCompetition = UefaCoreConfiguration.get().distributionFallbackCompetition
+            competition = UefaCoreConfiguration.get().distributionFallbackCompetition
         ) {
             override val extraParameters: Bundle?
                 get() = extraTrackingParams
 
-            override val screenNameSuffix: String
-                get() = "teams/$teamid--$teamName/matches/"
+            override fun getScreenNameSuffix(): String =
+                "teams/$teamid--$teamName/matches/"
         }
 
     /**
@@ -58,13 +58,13 @@ class ClubDetailScreenDefinitions(
             "stats",
             "team stats",
             "teams",
-            distributionFallbackCompetition = UefaCoreConfiguration.get().distributionFallbackCompetition
+            competition = UefaCoreConfiguration.get().distributionFallbackCompetition
         ) {
             override val extraParameters: Bundle?
                 get() = extraTrackingParams
 
-            override val screenNameSuffix: String
-                get() = "teams/$teamid--$teamName/statistics/"
+            override fun getScreenNameSuffix(): String =
+                "teams/$teamid--$teamName/statistics/"
         }
 
     /**
@@ -75,12 +75,12 @@ class ClubDetailScreenDefinitions(
             "squad",
             "current season",
             "teams",
-            distributionFallbackCompetition = UefaCoreConfiguration.get().distributionFallbackCompetition
+            competition = UefaCoreConfiguration.get().distributionFallbackCompetition
         ) {
             override val extraParameters: Bundle?
                 get() = extraTrackingParams
 
-            override val screenNameSuffix: String
-                get() = "teams/$teamid--$teamName/squad/"
+            override fun getScreenNameSuffix(): String =
+                "teams/$teamid--$teamName/squad/"
         }
 }
