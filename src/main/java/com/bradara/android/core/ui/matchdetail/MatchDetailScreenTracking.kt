@@ -52,13 +52,13 @@ object MatchDetailScreenTracking {
         competitionId: String
     ) =
         ScreenTrackingDefinition(
-            category = "match",
-            section = "current season",
-            testing = "matches",
-            match = matchId,
+            pageType = "match",
+            innerPageSubType = "current season",
+            contentSection2 = "matches",
+            contentSection3 = matchId,
             competition = UefaCoreConfiguration.current.competitions[competitionId],
-            remoteController = buildMatchPath(matchId, homeTeamName, awayTeamName),
-            trackerBundle = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+            screenNameSuffix = buildMatchPath(matchId, homeTeamName, awayTeamName),
+            extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
 
     /**
@@ -75,13 +75,13 @@ object MatchDetailScreenTracking {
         competitionId: String
     ) =
         ScreenTrackingDefinition(
-            category = "timeline",
-            section = "timeline",
-            testing = "matches",
-            match = matchId,
+            pageType = "timeline",
+            innerPageSubType = "timeline",
+            contentSection2 = "matches",
+            contentSection3 = matchId,
             competition = UefaCoreConfiguration.current.competitions[competitionId],
-            remoteController = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}timeline/",
-            trackerBundle = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+            screenNameSuffix = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}timeline/",
+            extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
 
     /**
@@ -97,13 +97,13 @@ object MatchDetailScreenTracking {
         competitionId: String
     ) =
         ScreenTrackingDefinition(
-            category = "standings",
-            section = "group standings",
-            testing = "matches",
-            match = matchId,
+            pageType = "standings",
+            innerPageSubType = "group standings",
+            contentSection2 = "matches",
+            contentSection3 = matchId,
             competition = UefaCoreConfiguration.current.competitions[competitionId],
-            remoteController = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}standings/",
-            trackerBundle = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+            screenNameSuffix = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}standings/",
+            extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
 
     /**
@@ -120,13 +120,13 @@ object MatchDetailScreenTracking {
         competitionId: String
     ) =
         ScreenTrackingDefinition(
-            category = "stats",
-            section = "match",
-            testing = "matches",
-            match = matchId,
+            pageType = "stats",
+            innerPageSubType = "match",
+            contentSection2 = "matches",
+            contentSection3 = matchId,
             competition = UefaCoreConfiguration.current.competitions[competitionId],
-            remoteController = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}statistics/",
-            trackerBundle = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+            screenNameSuffix = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}statistics/",
+            extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
 
     /**
@@ -142,13 +142,13 @@ object MatchDetailScreenTracking {
         competitionId: String
     ) =
         ScreenTrackingDefinition(
-            category = "lineups",
-            section = "current season",
-            testing = "matches",
-            match = matchId,
+            pageType = "lineups",
+            innerPageSubType = "current season",
+            contentSection2 = "matches",
+            contentSection3 = matchId,
             competition = UefaCoreConfiguration.current.competitions[competitionId],
-            remoteController = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}lineups/",
-            trackerBundle = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+            screenNameSuffix = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}lineups/",
+            extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
 
     fun createMatchInfoDefinition(
@@ -161,13 +161,13 @@ object MatchDetailScreenTracking {
         competitionId: String
     ) =
         ScreenTrackingDefinition(
-            category = "matchinfo",
-            section = "current season",
-            testing = "matches",
-            match = matchId,
+            pageType = "matchinfo",
+            innerPageSubType = "current season",
+            contentSection2 = "matches",
+            contentSection3 = matchId,
             competition = UefaCoreConfiguration.current.competitions[competitionId],
-            remoteController = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}matchinfo/",
-            trackerBundle = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+            screenNameSuffix = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}matchinfo/",
+            extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
 
     /**
