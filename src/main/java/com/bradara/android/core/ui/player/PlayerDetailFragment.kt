@@ -19,7 +19,7 @@ import com.bradara.android.core.component.ui.compose.club.TeamType
 import com.bradara.android.core.component.ui.compose.player.PlayerHeader
 import com.bradara.android.core.component.ui.compose.player.PlayerHeaderModel
 import com.bradara.android.core.databinding.FragmentPlayerProfileBinding
-import com.bradara.android.core.helper.ClubLogoDataBuilder
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
@@ -76,7 +76,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
 
     private var screenTracked: Boolean = false
 
-    private var player: PlayerDetailsViewModel? = null
+    private var player: PlayerDetailsModel? = null
 
     private var viewPagerAdapter: PlayerDetailViewPagerAdapter? = null
     private var binding: FragmentPlayerProfileBinding? = null
@@ -130,25 +130,26 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
         binding.collapsingView.setContent {
             UefaTheme(theme.theme) {
                 val logo = ClubLogoDataBuilder.buildDataModel(
-                    listOfNotNull(player.clubLogoUrl), player.countryCode, player.competitionId, settingsHelper
+                    player.clubLogoUrlLarge, player.clubLogoUrlMedium, player.clubLogoUrlSmall, player.countryCode
                 )
                 val headerModel = PlayerHeaderModel(
                     internationalName = player.internationalName,
                     displayName = player.displayName,
                     firstName = player.firstName,
                     lastName = player.lastName,
-                    placeholderImageUrl = player.imageUrl,
+                    avatarUrl = player.imageUrl,
                     clubId = player.clubId,
                     clubName = player.clubName,
-                    clubLogo = logo,
-                    countryName = player.country,
+                    clubLogoData = logo,
+                    country = player.country,
                     position = player.position,
-                    age = player.age,
-                    jerseyNumber = player.jerseyNumber,
+                    age = player.age?.toString(),
+                    number = player.jerseyNumber?.toString(),
                     teamType = if (player.isNationalTeam) TeamType.NATIONAL_TEAM else TeamType.CLUB,
                 )
                 // Opens the club in the player's own competitionId, not the fragment argument.
-                PlayerHeader(headerModel, onClubSelected = { clubId ->
+                PlayerHeader(headerModel, onClick = { model ->
+                    val clubId = model.clubId
                     val competitionId = player.competitionId
                     baseActivity.addContentFragment(
                         ClubDetailFragmentBuilder(competitionId, clubId).build()
@@ -222,7 +223,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
         binding.connectivityLayout.noConnectionLayout.visibility = View.VISIBLE
     }
 
-    private fun onPlayerLoadSuccess(player: PlayerDetailsViewModel) {
+    private fun onPlayerLoadSuccess(player: PlayerDetailsModel) {
         if (!isAdded) {
             return
         }
@@ -285,13 +286,12 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
                         return "players/" + player.internationalName + '/'
                     }
 
-                    override fun getExtraParameters(): Bundle {
-                        return TrackingUtil.buildPlayerDetailEventBundle(
+                    override val extraParameters: Bundle
+                        get() = TrackingUtil.buildPlayerDetailEventBundle(
                             player.id,
                             player.clubId,
                             player.competitionId
                         )
-                    }
                 }
             GlobalTrackerHelper.trackScreen(activity, trackingScreen)
         }
