@@ -2,6 +2,7 @@ package com.bradara.android.core.ui.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -42,7 +43,7 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                     // A new row view is added for every match on each bind; onViewRecycled empties
                     // the container so a reused holder does not pile up rows.
                     item.matches.forEach { matchItem ->
-                        cardMatchesContainerLayout.addView(MatchUnitSizeMView(it.context).apply {
+                        matchContainer.addView(MatchUnitSizeMView(it.context).apply {
                             with(binding) {
                                 seasonRound.setTextColor(neutralText02.toArgb())
 
@@ -140,10 +141,11 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
         }
     }
 
-    override fun onViewRecycled(viewHolder: CardListMatchesSizeMViewHolder) {
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         super.onViewRecycled(viewHolder)
+        viewHolder as CardListMatchesSizeMViewHolder
         // Removes the rows added in onBindViewHolder so the next bind starts from an empty
         // container.
-        viewHolder.view.binding.cardMatchesContainerLayout.removeAllViews()
+        viewHolder.view.binding.matchContainer.removeAllViews()
     }
 }

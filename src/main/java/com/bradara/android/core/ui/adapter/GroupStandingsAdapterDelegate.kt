@@ -16,8 +16,9 @@ class GroupStandingsAdapterDelegate(
      * Matches any implementation of IGroupStandingsDataModel, not one concrete class.
      */
     override fun isForViewType(
-        items: MutableList<Any>,
         item: Any,
+        items: MutableList<Any>,
+        position: Int
     ): Boolean {
         return item is IGroupStandingsDataModel
     }

@@ -95,7 +95,7 @@ class MatchStandingsViewModel @Inject constructor(
         // Must run before the ViewModel is gone, or the provider keeps calling into a cleared
         // ViewModel.
         standingsProvider.listeners.remove(this)
-        disposables.e()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -88,7 +88,7 @@ internal class MatchInfoCardViewHolder(
       root.apply {
         infoStadiumImage.shapeAppearanceModel = infoStadiumImage.shapeAppearanceModel
           .toBuilder()
-          .c(cornerRadius)
+          .setAllCornerSizes(cornerRadius)
           .build()
       }
       // The opaque black mask only sets the ripple's bounds to the whole container. The null
@@ -200,7 +200,7 @@ internal class MatchInfoCardViewHolder(
       }
 
       val weatherDrawable = if (resId != 0) {
-        AppCompatResources.a(context, resId)
+        AppCompatResources.getDrawable(context, resId)
       } else {
         null
       }
