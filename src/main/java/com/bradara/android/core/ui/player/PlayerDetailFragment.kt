@@ -99,7 +99,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
         }
     }
 
-    private fun applyHeaderBackground(countryCode: String) {
+    private fun applyHeaderBackground(countryCode: String?) {
         val themeIdentifiers = themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(competitionId)
         val uiResource = uiResource.forThemeIdentifier(themeIdentifiers)
         val backgroundResource = ContextCompat.getDrawable(requireContext(), uiResource.clubDetailHeaderBackgroundId())
@@ -370,7 +370,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
     public companion object {
         @JvmStatic
         private fun isDetailEnabled(context: Context, competitionId: String): Boolean {
-            val competition = CompetitionHelper.getCompetition(UefaCoreConfiguration.get().supportedCompetitionMap, competitionId)
+            val competition = UefaCoreConfiguration.getCompetition(competitionId)
             return SettingsHelper.getSettings(context, competition)
                 .getContentByType(CoreContent.Type.PLAYER_DETAIL)?.enabled ?: false
         }
