@@ -17,6 +17,7 @@ import com.bradara.feature.core.navigation.TeamNotificationSettingsOpener
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.themeForPhase
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
@@ -40,7 +41,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
     lateinit var teamNotificationSettingsOpener: TeamNotificationSettingsOpener
 
     @Inject
-    lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var settingsHelper: SettingsHelperV2
@@ -53,22 +54,22 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
 
         // Competitions without a gender are dropped, and toSet() removes repeats, so each gender
         // is passed once.
-        val teams = settingsHelper.getAllowedCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED).map { it.gender }.filterNotNull().toSet().toList()
+        val teams = settingsHelper.getAllowedCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED, null).flatMap { it.gender }.filterNotNull().toSet().toList()
 
         // The callback lets the view model close this screen by popping the back stack.
         viewModel.initialize(teams) { navigator.popBackStack() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val contentValueSet = settingsHelper.getContent(CoreContent.Type.NOTIFICATION_SETTINGS)
+        val contentValueSet = settingsHelper.getContent(CoreContent.Type.NOTIFICATION_SETTINGS, null)
         val allowedTheme = contentValueSet?.allowedTheme
 
         return ComposeView(requireContext()).apply {
             setContent {
                 // remember computes the theme once for this composition; allowedTheme is read
                 // before composition and stays null when no content is configured.
-                ProvideUefaTheme(theme = remember { themeForPhase(themeProvider, allowedTheme) }) {
-                    NotificationSettingsScreen(viewModel = viewModel)
+                ProvideUefaTheme(theme = remember { themeProvider.themeForPhase(allowedTheme) }) {
+                    NotificationSettingsScreen(vm = viewModel)
                 }
             }
         }.apply {
