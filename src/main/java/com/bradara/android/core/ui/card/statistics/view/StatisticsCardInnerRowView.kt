@@ -157,10 +157,10 @@ class StatisticsCardInnerRowView(context: Context, attrs: AttributeSet?) : Const
                 val creator = PicassoProvider[context].load(row.logoUrl)
                 creator.c = true
                 creator.b()
-                config?.placeholder?.let { creator.placeholder(it) }
+                config?.leftLogoPlaceholder?.let { creator.placeholder(it) }
                 // Logos are cropped to a circle only when the config asks for one. A null config
                 // gives the unmodified image.
-                if (config?.logoShape == StatisticsInnerCardConfigBuilder.LogoShape.CIRCLE) {
+                if (config?.leftLogoShape == StatisticsInnerCardConfigBuilder.LogoShape.CIRCLE) {
                     creator.transform(PicassoProvider.CircleTransformation())
                 }
                 logo.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class StatisticsCardInnerRowView(context: Context, attrs: AttributeSet?) : Const
                 logo.visibility = View.GONE
             }
 
-            val rightDrawable = config?.rightLogo
+            val rightDrawable = config?.righLogo
             if (rightDrawable != null) {
                 rightLogo.visibility = View.VISIBLE
                 rightLogo.setImageDrawable(rightDrawable)
