@@ -23,11 +23,7 @@ object ClubDetailOpener {
 
     @JvmStatic
     private fun isDetailEnabled(context: Context, competitionId: String): Boolean {
-        val competition =
-            CompetitionHelper.getCompetition(
-                UefaCoreConfiguration.get().supportedCompetitionMap,
-                competitionId
-            )
+        val competition = UefaCoreConfiguration.getCompetition(competitionId)
         val teamDetailContent =
             SettingsHelper.getSettings(context, competition).getContentByType(
                 CoreContent.Type.TEAM_DETAIL
