@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
  * Theme colours are applied once at construction. Content and visibility are set again on every
  * bind.
  */
-internal class MatchInfoCardViewHolder(
+class MatchInfoCardViewHolder(
   private val binding: CardMatchInfoBinding,
   private val competitionTheme: CompetitionTheme
 ) : BaseViewHolder(binding.root) {
@@ -62,7 +62,7 @@ internal class MatchInfoCardViewHolder(
     binding.infoRefereeTitle,
     binding.infoRefereeName,
     binding.infoRefereeCountry,
-    binding.infoRefereeOtherRefrees,
+    binding.infoRefereeOtherReferees,
     binding.refereeArrow
   )
 
@@ -106,7 +106,7 @@ internal class MatchInfoCardViewHolder(
       val iconTint = competitionTheme.theme.colors.neutrals.neutralUi04.toArgb()
       val timezoneTextColor = competitionTheme.theme.colors.neutrals.neutralText02.toArgb()
 
-      matchInfoTitle.setTextColor(primaryTextColor)
+      matchInfoCardTitle.setTextColor(primaryTextColor)
       infoStadiumName.setTextColor(secondaryTextColor)
       infoStadiumCity.setTextColor(secondaryTextColor)
       infoWeatherDivider.setBackgroundColor(dividerColor)
@@ -121,7 +121,7 @@ internal class MatchInfoCardViewHolder(
       infoRefereeTitle.setTextColor(secondaryTextColor)
       infoRefereeName.setTextColor(primaryTextColor)
       infoRefereeCountry.setTextColor(secondaryTextColor)
-      infoRefereeOtherRefrees.setTextColor(secondaryTextColor)
+      infoRefereeOtherReferees.setTextColor(secondaryTextColor)
       ImageViewCompat.setImageTintList(refereeArrow, ColorStateList.valueOf(iconTint))
 
       infoMatchRoundName.setTextColor(primaryTextColor)
@@ -330,24 +330,24 @@ internal class MatchInfoCardViewHolder(
         )
 
         if (assistantsBuilder.isNotEmpty()) {
-          infoRefereeOtherRefrees.text = assistantsBuilder
+          infoRefereeOtherReferees.text = assistantsBuilder
           // The panel follows the stored flag, so rebinding keeps the open or closed state.
           if (expanded) {
-            infoRefereeOtherRefrees.visibility = View.VISIBLE
+            infoRefereeOtherReferees.visibility = View.VISIBLE
             refereeArrow.rotation = 0f
           } else {
-            infoRefereeOtherRefrees.visibility = View.GONE
+            infoRefereeOtherReferees.visibility = View.GONE
             refereeArrow.rotation = 180f
           }
           // The click handler only flips the flag and updates the two views. Nothing is rebound.
           binding.refereeContainer.setOnClickListener {
             expanded = !expanded
 
-            infoRefereeOtherRefrees.visibility = if (expanded) View.VISIBLE else View.GONE
+            infoRefereeOtherReferees.visibility = if (expanded) View.VISIBLE else View.GONE
             refereeArrow.rotation = if (expanded) 0f else 180f
           }
         } else {
-          infoRefereeOtherRefrees.visibility = View.GONE
+          infoRefereeOtherReferees.visibility = View.GONE
           refereeArrow.visibility = View.GONE
         }
       }
