@@ -80,7 +80,7 @@ class AllMatchesCardVIewV2(
         // while the view model is still null.
         matchWrapper?.let { wrapper ->
             allMatchesCardViewModel?.onMatchUnitUpdated(
-                matchId = wrapper.getId(),
+                matchId = wrapper.id,
                 matchUnitData = MatchUnitCompositionMapper.mapToComposeMatchUnitData(context, wrapper, settingsHelper)
             )
         }

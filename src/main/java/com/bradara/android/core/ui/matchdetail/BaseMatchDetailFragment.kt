@@ -28,6 +28,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.R
 import com.bradara.android.core.R2
+import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarDuration
 import com.bradara.android.core.helper.HighlightVideosHelper
@@ -156,7 +157,7 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
      */
     fun onMatchUpdated(pMatchWrapper: MatchWrapper?) {
         // Updates that arrive while detached, are null or belong to another match id are ignored.
-        if (isAdded && pMatchWrapper != null && pMatchWrapper.getId() == matchWrapper.getId()) {
+        if (isAdded && pMatchWrapper != null && pMatchWrapper.id == matchWrapper.id) {
             // Only the first update after loading replaces the spinner with the pager.
             if (loadingSpinner.getVisibility() == View.VISIBLE) {
                 Animator.crossFadeViews(loadingSpinner, viewPager)
@@ -199,12 +200,12 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
 
     override fun onOptionsItemSelected(pItem: MenuItem): Boolean {
         if (pItem.itemId == R.id.action_show_notification) {
-            if (PushwooshHelper.isMatchRegistered(activity, matchWrapper.getId())) {
-                PushwooshHelper.unregisterMatch(activity, matchWrapper.getId())
-                showSnackbar(SnackbarData(getString(R.string.core_lib_match_detail_push_unsubscribed), SnackbarDuration.SHORT.value))
+            if (PushwooshHelper.isMatchRegistered(activity, matchWrapper.id)) {
+                PushwooshHelper.unregisterMatch(activity, matchWrapper.id)
+                showSnackbar(SnackbarData(ComposeStringBuilder(R.string.core_lib_match_detail_push_unsubscribed), SnackbarDuration.SHORT))
             } else {
-                PushwooshHelper.registerMatch(activity, matchWrapper.getId())
-                showSnackbar(SnackbarData(getString(R.string.core_lib_match_detail_push_subscribed), SnackbarDuration.SHORT.value))
+                PushwooshHelper.registerMatch(activity, matchWrapper.id)
+                showSnackbar(SnackbarData(ComposeStringBuilder(R.string.core_lib_match_detail_push_subscribed), SnackbarDuration.SHORT))
             }
             // The icon and title are re-read in onPrepareOptionsMenu, so the menu is invalidated
             // after the registration change. The fragment may have been detached during the delay.
@@ -257,7 +258,7 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
             // Show the (un)subscribe option unless the match is finished, abandoned, postponed, cancelled or unknown
             if (!matchWrapper.isFinished() && !matchWrapper.isAbandoned() && !matchWrapper.isPostponed() && !matchWrapper.isCancelled() && !matchWrapper.isUnknown()) {
                 menuItem.setVisible(true)
-                if (PushwooshHelper.isMatchRegistered(activity, matchWrapper.getId())) {
+                if (PushwooshHelper.isMatchRegistered(activity, matchWrapper.id)) {
                     menuItem.setTitle(getString(R.string.core_lib_action_unregister_notification))
                     menuItem.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_toolbar_notification_active))
                 } else {
@@ -308,10 +309,10 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
         }
         // start the match timer
         matchView.startTimer()
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(matchWrapper.getId())
+        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(matchWrapper.id)
 
         // Every resume adds a new polling subscription for this match id to compositeDisposable.
-        compositeDisposable.add(MatchPollingService.subscribeSingleMatch(matchWrapper.getId())
+        compositeDisposable.add(MatchPollingService.subscribeSingleMatch(matchWrapper.id)
             .subscribe { pMatchWrapper -> onMatchUpdated(pMatchWrapper) })
 
         if (viewPager != null) {

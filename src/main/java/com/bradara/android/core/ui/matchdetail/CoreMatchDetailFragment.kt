@@ -29,7 +29,7 @@ open class CoreMatchDetailFragment : BaseMatchDetailFragment<CoreMatchDetailFrag
 
         // A match in any of these states is not polled, so the tabs are built at once from the
         // current wrapper.
-        if (matchWrapperToUse.isFinished || matchWrapperToUse.isAbandoned || matchWrapperToUse.isPostponed || matchWrapperToUse.isCancelled || matchWrapperToUse.isUnknown) {
+        if (matchWrapperToUse.isFinished() || matchWrapperToUse.isAbandoned() || matchWrapperToUse.isPostponed() || matchWrapperToUse.isCancelled() || matchWrapperToUse.isUnknown()) {
             setupViewPager()
 
             showUnavailableHighlightsIfNeeded()
@@ -42,7 +42,7 @@ open class CoreMatchDetailFragment : BaseMatchDetailFragment<CoreMatchDetailFrag
         val matchWrapperToUse = matchWrapper
         // An upcoming match is only polled when forced; otherwise its tabs are built straight
         // away.
-        if (forced || !matchWrapperToUse.isUpcoming) {
+        if (forced || !matchWrapperToUse.isUpcoming()) {
             noConnectionLayout.visibility = View.GONE
             viewPager?.visibility = View.GONE
             loadingSpinner.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ open class CoreMatchDetailFragment : BaseMatchDetailFragment<CoreMatchDetailFrag
         } else {
             // Once the match has left the pre-match states, LINEUPS and STATS are added. The
             // adapter's sorting puts them in their enum positions.
-            if (!matchWrapper.isUpcoming && !matchWrapper.isPostponed && !matchWrapper.isCancelled && !matchWrapper.isUnknown) {
+            if (!matchWrapper.isUpcoming() && !matchWrapper.isPostponed() && !matchWrapper.isCancelled() && !matchWrapper.isUnknown()) {
                 val adapter = viewPagerAdapter as CoreMatchDetailViewPagerAdapter
                 if (!adapter.contains(Tab.LINEUPS)) {
                     adapter.addPage(Tab.LINEUPS)
