@@ -14,8 +14,8 @@ class StatisticComparator(private val category: RSStatsHubConfig.Category) : Com
     override fun compare(left: PlayerStatistic, right: PlayerStatistic): Int {
         // A missing statistic key or a null value counts as 0, so such players sort as if they had
         // 0.
-        val leftValue = left.statistics.find { it.key == category.statsKey }?.value?.toInt() ?: 0
-        val rightValue = right.statistics.find { it.key == category.statsKey }?.value?.toInt() ?: 0
+        val leftValue = left.statistics.find { it.type == category.statsKey }?.value?.toInt() ?: 0
+        val rightValue = right.statistics.find { it.type == category.statsKey }?.value?.toInt() ?: 0
 
         // Get player names for the tie-breaking comparison (using localizedName property)
         val leftName = left.player?.localizedName ?: ""

@@ -13,6 +13,6 @@ abstract class Player protected constructor() : Person() {
     /**
      * Valid only if the base check passes and firstName2 and lastName2 are both non-empty.
      */
-    override val isValid: Boolean
-        get() = super.isValid && Validator.nonEmpty(firstName2) && Validator.nonEmpty(lastName2)
+    override fun isValid(): Boolean =
+        super.isValid() && Validator.nonEmpty(firstName2) && Validator.nonEmpty(lastName2)
 }
