@@ -12,25 +12,25 @@ data class TeamScoreDataModelImpl(
 ) : TeamScoreDataModel, Parcelable {
     companion object {
         /**
-         * Null wrapper gives null. Takes the teamTwo side; aggregate and penalty stay null when
+         * Null wrapper gives null. Takes the away side; aggregate and penalty stay null when
          * those blocks are absent.
          */
         fun fromSecondScores(secondScores: ScoreWrapper?) = secondScores?.let {
             TeamScoreDataModelImpl(
-                secondScores.aggregate?.teamTwo,
-                secondScores.penalty?.teamTwo,
-                secondScores.totalScore.totalTeamTwo
+                secondScores.aggregate?.away,
+                secondScores.penalty?.away,
+                secondScores.total.away
             )
         }
 
         /**
-         * Same as above for the teamOne side.
+         * Same as above for the home side.
          */
         fun fromFirstScores(firstScores: ScoreWrapper?) = firstScores?.let {
             TeamScoreDataModelImpl(
-                firstScores.aggregate?.teamOne,
-                firstScores.penalty?.teamOne,
-                firstScores.totalScore.totalTeamOne
+                firstScores.aggregate?.home,
+                firstScores.penalty?.home,
+                firstScores.total.home
             )
         }
     }
