@@ -90,7 +90,7 @@ class PollDataModel_SponsorModel_ConfigJsonAdapter(moshi: Moshi) :
     writer.name("trackingName")
     this.stringAdapter.toJson(writer, value.trackingName)
     writer.name("titleColor")
-    this.intAdapter.toJson(writer, value.titleColorValue)
+    this.intAdapter.toJson(writer, value.titleColor)
     writer.name("backgroundColor")
     this.intAdapter.toJson(writer, value.backgroundColor)
     writer.endObject()
