@@ -486,6 +486,7 @@ class UefaTypography(
     // The styles above by the roles the screens name them with.
 
     val body: TextStyle get() = m_130_System
+    val bodyText: TextStyle get() = m_130_System
     val bodyMedium: TextStyle get() = m_130_SystemSemi
     val bodySmall: TextStyle get() = s_130_System
     val paragraph: TextStyle get() = m_150_System
