@@ -26,7 +26,7 @@ fun WebViewCardComponent(
             .background(UefaTheme.colors.background.card)
             .clip(shape = RoundedCornerShape(UefaTheme.sizes.cornerRadius.card))
     ) {
-        // Link taps inside the page go to handleLink.
-        WebViewComponent(url = model.url, handleLink = handleLink)
+        // Each page the web view starts loading (a link tap inside the page) goes to handleLink.
+        WebViewComponent(url = model.url, onPageChange = handleLink)
     }
 }

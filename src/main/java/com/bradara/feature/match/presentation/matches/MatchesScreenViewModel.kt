@@ -48,9 +48,9 @@ internal class MatchesScreenViewModel @Inject constructor(
             }
         }
 
-        val currentTabList = mutableState.value.tabs
+        val currentTabList = mutableState.value.tabs.toMutableList()
 
-        // Appends in place to the list the state already holds.
+        // Appends to a copy of the list the state holds.
         currentTabList.addAll(newTabs)
         // indexOf finds the first match: [FIXTURES_AND_RESULTS, BRACKET] selects 1, and an
         // all-FIXTURES_AND_RESULTS list selects 0.

@@ -1,5 +1,6 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
+import com.bradara.android.core.rest.model.team.TeamComparisonTeaser
 import com.squareup.moshi.JsonClass
 
 /**
