@@ -179,6 +179,29 @@ data class UefaColors(
     val status: UefaStatusRoleColors
         get() = UefaStatusRoleColors(live = support.support01)
 
+    val border: UefaBorderRoleColors
+        get() = UefaBorderRoleColors(dashed = neutrals.ui03, divider = neutrals.ui03)
+
+    val neutral: UefaNeutralRoleColors
+        get() = UefaNeutralRoleColors(
+            primary = neutrals.text01,
+            secondary = neutrals.text02,
+            textSecondary = neutrals.text02,
+            icon = neutrals.text01,
+            outline = neutrals.ui03,
+            surface = neutrals.ui01,
+        )
+
+    val base: UefaBaseRoleColors
+        get() = UefaBaseRoleColors(
+            background = elevation.background,
+            text = neutrals.text01,
+            textPrimary = neutrals.text01,
+            highlight = brand.accent01,
+            onHighlight = neutrals.text05,
+            controlBackground = neutrals.text05,
+        )
+
     val primary: Color
         get() = brand.primary01
 

@@ -62,4 +62,9 @@ data class UefaLineHeightSizes(
     // End XS3 variants
 
     val navigationBar: TextUnit = 23.sp,
-)
+) {
+    /**
+     * Line height of section headers.
+     */
+    val sectionHeader: TextUnit get() = l_130
+}

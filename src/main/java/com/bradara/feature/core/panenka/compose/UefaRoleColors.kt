@@ -101,3 +101,39 @@ data class UefaStatusRoleColors(
 data class UefaPanTextRoleColors(
     val cta: Color,
 )
+
+/**
+ * Colours of borders and dividing lines.
+ */
+@Immutable
+data class UefaBorderRoleColors(
+    val dashed: Color,
+    val divider: Color,
+)
+
+/**
+ * The neutral (grey scale) colours by role.
+ */
+@Immutable
+data class UefaNeutralRoleColors(
+    val primary: Color,
+    val secondary: Color,
+    val textSecondary: Color,
+    val icon: Color,
+    val outline: Color,
+    val surface: Color,
+)
+
+/**
+ * The base colours of a screen: its background and text, highlighted parts and controls drawn
+ * over media.
+ */
+@Immutable
+data class UefaBaseRoleColors(
+    val background: Color,
+    val text: Color,
+    val textPrimary: Color,
+    val highlight: Color,
+    val onHighlight: Color,
+    val controlBackground: Color,
+)

@@ -1,6 +1,7 @@
 package com.bradara.feature.core.panenka.compose
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Bundles all size scales; each one defaults to its own class defaults.
@@ -27,6 +28,13 @@ data class UefaSizes(
     val radius: UefaCornerRoleSizes get() = cornerRadius
     val corners: UefaCornerRoleSizes get() = cornerRadius
 
+    /**
+     * The line heights under the other name some screens use for them.
+     */
+    val lineHeights: UefaLineHeightSizes get() = lineHeight
+    val text: UefaTextRoleSizes
+        get() = UefaTextRoleSizes(lineHeight = lineHeight.m_130, tabLabel = font.s)
+
     val spacingSmall: Dp get() = spacing.small
     val spacingMedium: Dp get() = spacing.medium
     val spacingLarge: Dp get() = spacing.large
@@ -35,6 +43,14 @@ data class UefaSizes(
 /**
  * Corner radii by role.
  */
+/**
+ * Text sizes by role: the line height of running text and the size of tab labels.
+ */
+data class UefaTextRoleSizes(
+    val lineHeight: TextUnit,
+    val tabLabel: TextUnit,
+)
+
 data class UefaCornerRoleSizes(
     val small: Dp,
     val medium: Dp,

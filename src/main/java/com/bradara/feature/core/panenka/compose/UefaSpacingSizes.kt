@@ -36,6 +36,7 @@ data class UefaSpacingSizes(
     val xSmall: Dp get() = xs
     val regular: Dp get() = m
     val mSpacing: Dp get() = m
+    val dividerInset: Dp get() = m
     val lSpacing: Dp get() = l
     val horizontal: Dp get() = m
     val horizontalPadding: Dp get() = m

@@ -507,6 +507,7 @@ class UefaTypography(
     val playerName: TextStyle get() = s_130_SystemSemi
     val tabLabel: TextStyle get() = s_110_SystemSemi
     val score: TextStyle get() = xl_110_SystemBold
+    val scoreLabel: TextStyle get() = s_110_SystemBold
     val header: TextStyle get() = l_130_SystemBold
     val headerTitle: TextStyle get() = l_130_SystemBold
     val headerLabel: TextStyle get() = s_110_SystemSemi
