@@ -12,7 +12,7 @@ class CarouselSwipeLambda(
      */
     override fun invoke(id: String) {
         GlobalTrackerHelper.Swipe.trackSwipe(
-            swipeTrackingDefinition = SwipeTrackingDefinition(
+            event = SwipeTrackingDefinition(
                 eventName = "swipe_carousel",
                 action = id,
                 label = "stats",

@@ -24,7 +24,7 @@ class PromoClickLambda(
             subtitle
         )
         if (trackingModel != null) {
-            CardTracker.trackItemSelect(trackingModel = trackingModel)
+            CardTracker.trackItemSelect(cardTracking = trackingModel)
         }
 
         // A null link still records the selection but navigates nowhere.

@@ -131,6 +131,7 @@ data class UefaColors(
             regular = elevation.background,
             highlighted = elevation.elevation02,
             content = elevation.elevation01,
+            quaternary = elevation.elevation03,
         )
 
     val surface: UefaSurfaceRoleColors
@@ -201,6 +202,12 @@ data class UefaColors(
             onHighlight = neutrals.text05,
             controlBackground = neutrals.text05,
         )
+
+    val selectedBackground: Color
+        get() = neutrals.ui02
+
+    val onSelected: Color
+        get() = neutrals.text01
 
     val primary: Color
         get() = brand.primary01

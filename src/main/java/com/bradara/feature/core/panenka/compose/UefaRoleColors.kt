@@ -48,6 +48,7 @@ data class UefaBackgroundRoleColors(
     val regular: Color,
     val highlighted: Color,
     val content: Color,
+    val quaternary: Color,
 )
 
 @Immutable

@@ -27,6 +27,7 @@ data class UefaSizes(
         )
     val radius: UefaCornerRoleSizes get() = cornerRadius
     val corners: UefaCornerRoleSizes get() = cornerRadius
+    val corner: UefaCornerRoleSizes get() = cornerRadius
 
     /**
      * The line heights under the other name some screens use for them.
@@ -58,4 +59,9 @@ data class UefaCornerRoleSizes(
     val card: Dp,
     val base: Dp,
     val menu: Dp,
-)
+) {
+    /**
+     * The plain corner radius, that of most rounded boxes.
+     */
+    val radius: Dp get() = base
+}

@@ -37,6 +37,7 @@ data class UefaSpacingSizes(
     val regular: Dp get() = m
     val mSpacing: Dp get() = m
     val dividerInset: Dp get() = m
+    val lineSpacing: Dp get() = xs2
     val lSpacing: Dp get() = l
     val horizontal: Dp get() = m
     val horizontalPadding: Dp get() = m

@@ -496,6 +496,9 @@ class UefaTypography(
     val heading: TextStyle get() = l_130_SystemBold
     val subtitle: TextStyle get() = m_130_SystemSemi
     val caption: TextStyle get() = xs_130_System
+    val message: TextStyle get() = m_130_System
+    val keyEventText: TextStyle get() = xs_130_System
+    val scoreMinimum: TextStyle get() = s_110_SystemBold
     val footnote: TextStyle get() = xs2_130_System
     val label: TextStyle get() = s_130_SystemSemi
     val labelSmall: TextStyle get() = xs_110_SystemSemi
