@@ -2,6 +2,7 @@ package com.bradara.feature.match.presentation.matches
 
 import com.bradara.feature.match.ui.match.data.Header
 import com.bradara.feature.match.ui.match.data.Item
+import com.bradara.feature.match.ui.match.data.MatchesPagingState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -9,7 +10,7 @@ interface IFixturesAndResultsViewModel {
     /**
      * Exposed as mutable, so implementers and callers alike can assign new state.
      */
-    val uiState: MutableStateFlow<FixturesAndResultsUiState>
+    val uiState: MutableStateFlow<MatchesPagingState>
 
     fun refresh()
     fun selectTab(index: Int)
