@@ -36,6 +36,8 @@ data class UefaSpacingSizes(
     val xSmall: Dp get() = xs
     val regular: Dp get() = m
     val mSpacing: Dp get() = m
+    val dividerInset: Dp get() = m
+    val lineSpacing: Dp get() = xs2
     val lSpacing: Dp get() = l
     val horizontal: Dp get() = m
     val horizontalPadding: Dp get() = m

@@ -486,6 +486,7 @@ class UefaTypography(
     // The styles above by the roles the screens name them with.
 
     val body: TextStyle get() = m_130_System
+    val bodyText: TextStyle get() = m_130_System
     val bodyMedium: TextStyle get() = m_130_SystemSemi
     val bodySmall: TextStyle get() = s_130_System
     val paragraph: TextStyle get() = m_150_System
@@ -495,6 +496,9 @@ class UefaTypography(
     val heading: TextStyle get() = l_130_SystemBold
     val subtitle: TextStyle get() = m_130_SystemSemi
     val caption: TextStyle get() = xs_130_System
+    val message: TextStyle get() = m_130_System
+    val keyEventText: TextStyle get() = xs_130_System
+    val scoreMinimum: TextStyle get() = s_110_SystemBold
     val footnote: TextStyle get() = xs2_130_System
     val label: TextStyle get() = s_130_SystemSemi
     val labelSmall: TextStyle get() = xs_110_SystemSemi
@@ -506,6 +510,7 @@ class UefaTypography(
     val playerName: TextStyle get() = s_130_SystemSemi
     val tabLabel: TextStyle get() = s_110_SystemSemi
     val score: TextStyle get() = xl_110_SystemBold
+    val scoreLabel: TextStyle get() = s_110_SystemBold
     val header: TextStyle get() = l_130_SystemBold
     val headerTitle: TextStyle get() = l_130_SystemBold
     val headerLabel: TextStyle get() = s_110_SystemSemi
