@@ -205,7 +205,7 @@ class MultiTargetClickListener(
                 // Without a teaser there is no video to open.
                 if (teaser != null) {
                     val opener = UefaCoreConfiguration.get().openers.getVideosOpener()
-                    val md = wrapper.matchData
+                    val md = wrapper.match
                     // The season year is passed as text. The phase name is null when the round or
                     // its phase is absent.
                     opener.openVideo(md.competitionId, teaser,

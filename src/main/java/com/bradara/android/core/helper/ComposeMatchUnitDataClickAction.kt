@@ -12,10 +12,10 @@ class ComposeMatchUnitDataClickAction(
         matchWrapper.contentTeaser?.let { contentTeaser ->
             val configuration = UefaCoreConfiguration.get()
             configuration.openers.videosOpener().openVideo(
-                containingCompetitionId = this.matchWrapper.matchData.competitionId,
+                containingCompetitionId = this.matchWrapper.match.competitionId,
                 contentTeaser = contentTeaser,
-                year = this.matchWrapper.matchData.seasonYear.toString(),
-                contentParts = this.matchWrapper.matchData.round?.competitionPhase?.name
+                year = this.matchWrapper.match.seasonYear.toString(),
+                contentParts = this.matchWrapper.match.round?.competitionPhase?.name
             )
         }
     }

@@ -53,12 +53,12 @@ import com.bradara.feature.match.ui.data.UpcomingMatchScoreData
 import com.bradara.feature.match.ui.data.WatchHighlightsFooterData
 import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.android.core.component.data.LineupStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
-import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
+import com.bradara.android.core.component.data.MatchPhaseModel
+import com.bradara.android.core.component.data.MatchStatusModel
+import com.bradara.android.core.component.data.PlayerEventDataModel
+import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 import com.bradara.android.core.component.data.RoundModeModel
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.android.core.component.data.TeamScoreDataModelImpl
 import com.bradara.feature.match.ui.match.data.MatchItem
 import com.bradara.features.mas.model.Status
 import com.bradara.uel.R
@@ -187,14 +187,14 @@ class MatchUnitCompositionMapper(
         val liveScore = matchWrapper.liveScore
         // Minute and added minute come from the same source. Live score wins when present, so
         // values from live score and match data are never mixed.
-        val matchTimeScore = if (liveScore != null) liveScore.minute else matchWrapper.matchData.minute
-        val matchExtraTimeScore = if (liveScore != null) liveScore.addedMinute else matchWrapper.matchData.addedMinute
+        val matchTimeScore = if (liveScore != null) liveScore.minute else matchWrapper.match.minute
+        val matchExtraTimeScore = if (liveScore != null) liveScore.addedMinute else matchWrapper.match.addedMinute
 
         val matchTime =
             MatchWrapperHelper.formatMinute(matchTimeScore, matchExtraTimeScore, true)
         val isExtraTime =
             a_2.h(matchWrapper)
-        val matchDataModel = matchWrapper.matchData
+        val matchDataModel = matchWrapper.match
         val statusTextKeyBuilder = ComposeStringBuilder()
         // Breaks are tested first, so the half-time text replaces the running minute even when a
         // minute is available.
@@ -270,7 +270,7 @@ class MatchUnitCompositionMapper(
         }
     }
 
-    fun buildTeamData(match: MatchWrapper): MatchTeamData = with(match.matchData) {
+    fun buildTeamData(match: MatchWrapper): MatchTeamData = with(match.match) {
         val round = round
         // If either side fails any check, qualifying styling is turned off for both teams, so the
         // two sides always render alike.
@@ -299,7 +299,7 @@ class MatchUnitCompositionMapper(
         inviteeHighlightColor: Int,
         eventCompanionLangService: ECLanguageService? = null,
         cardType: CardType = CardType.M
-    ): MatchItem = with(matchWrapper.matchData) {
+    ): MatchItem = with(matchWrapper.match) {
         val teamId = homeTeam.id
         val opponentId = awayTeam.id
         // The invitation counts only if it names one of the two teams. Otherwise the own
@@ -378,7 +378,7 @@ class MatchUnitCompositionMapper(
     fun buildMatchDate(match: MatchWrapper, ecLangService: ECLanguageService?): MatchDate {
         // Without a kick-off time, the time falls back to the translated or bundled TBC text and
         // the date is null. Only with a time are both formatted from the same kick-off date.
-        val hasKickOff: Boolean = match.matchData.kickOffTime != null
+        val hasKickOff: Boolean = match.match.kickOffTime != null
         return if (hasKickOff) {
             val kickOffTime = timeFormat.format(match.kickOffDate())
             val timeMarkBuilder = ComposeStringBuilder(kickOffTime)
@@ -389,7 +389,7 @@ class MatchUnitCompositionMapper(
             MatchDate(time, date)
         } else {
             val time = ecLangService?.getTranslation(
-                match.matchData.competitionId,
+                match.match.competitionId,
                 ECStrings.MATCH_TIME_TBC
             ) ?: context.getString(R.string.core_lib_match_time_to_be_confirmed)
             MatchDate(time, null)
@@ -399,10 +399,10 @@ class MatchUnitCompositionMapper(
     fun getRoundLabel(match: MatchWrapper, showSeason: Boolean): String? {
         val configurationResponse = rsRepository.getContentByType2(
             CoreContent.Type.MATCHES_DRAWS,
-            match.matchData.competitionId
+            match.match.competitionId
         )
         val configutationHideGroupName = configurationResponse?.hideGroupName ?: false
-        return with(match.matchData) {
+        return with(match.match) {
             val phaseCode: String? = round?.let { round ->
                 when {
                     (round.mode == RoundModeModel.GROUP) && !configutationHideGroupName -> {
@@ -513,7 +513,7 @@ class MatchUnitCompositionMapper(
         clickActionMap: (MatchWrapper) -> Unit,
         liveStringTranslationService: ECLanguageService?,
         matchUnitCardType: CardType
-    ): MatchUnitUiModel = with(liveMatch.matchData) {
+    ): MatchUnitUiModel = with(liveMatch.match) {
         val homeTeamData = buildTeamData(liveMatch)
         val headerLabel = when {
             a_2.i(liveMatch) -> MatchWrapperHelper.getAggregateText(
@@ -639,7 +639,7 @@ class MatchUnitCompositionMapper(
         suspendedMatch: MatchWrapper,
         clickActionMap: (MatchWrapper) -> Unit,
         liveStringTranslationService: ECLanguageService?
-    ): MatchUnitUiModel = with(suspendedMatch.matchData) {
+    ): MatchUnitUiModel = with(suspendedMatch.match) {
         // If a_2.i does not hold, the round label is preferred over the aggregate label; an
         // aggregate label is used only when getRoundLabel returns null.
         val label = if (a_2.i(suspendedMatch)) {
@@ -711,7 +711,7 @@ class MatchUnitCompositionMapper(
         abandonedMatch: MatchWrapper,
         clickActionMap: (MatchWrapper) -> Unit,
         liveStringTranslationService: ECLanguageService?
-    ): MatchUnitUiModel = with(abandonedMatch.matchData) {
+    ): MatchUnitUiModel = with(abandonedMatch.match) {
         val date = buildMatchDate(abandonedMatch, liveStringTranslationService)
         // The abandoned header omits the season. Without a round label it shows " - " and the
         // reason, or just " - " when there is no reason text.
@@ -767,7 +767,7 @@ class MatchUnitCompositionMapper(
         notPlayedMatch: MatchWrapper,
         defaultMatchClickAction: (MatchWrapper) -> Unit,
         ecLanguageService: ECLanguageService?
-    ): MatchUnitUiModel = with(notPlayedMatch.matchData) {
+    ): MatchUnitUiModel = with(notPlayedMatch.match) {
         val date = getRoundLabel(match = notPlayedMatch, showSeason = true)
             ?: MatchWrapperHelper.getAggregateText(
                 notPlayedMatch,
@@ -825,7 +825,7 @@ class MatchUnitCompositionMapper(
         openMatch: (MatchWrapper) -> Unit,
         liveStringTranslationService: ECLanguageService?,
         matchUnitCardType: CardType
-    ): MatchUnitUiModel = with(finishedMatch.matchData) {
+    ): MatchUnitUiModel = with(finishedMatch.match) {
         val onWatchMediaButtonClick: (MatchWrapper) -> Unit = { }
         val topHeaderLabelAggregate = MatchWrapperHelper.getAggregateText(
             finishedMatch,
@@ -964,7 +964,7 @@ class MatchUnitCompositionMapper(
         clickActionMap: (MatchWrapper) -> Unit,
         liveStringTranslationService: ECLanguageService?,
         matchUnitCardType: CardType
-    ): MatchUnitUiModel = with(upcomingMatch.matchData) {
+    ): MatchUnitUiModel = with(upcomingMatch.match) {
         // When a_2.d holds there is no round label, so the header data below is null rather than
         // an empty header.
         val roundLabel: String? = if (!a_2.d(upcomingMatch)) {
@@ -1074,10 +1074,10 @@ class MatchUnitCompositionMapper(
         // This differs from qualifyingPhase: any team in a qualifying round gets its country code
         // here. The flag from buildTeamData also needs both sides to be non-placeholder,
         // non-national teams with a country code.
-        val nationalCode = if (matchWrapper.matchData.round?.phase == CompetitionPhaseModel.QUALIFYING) {
+        val nationalCode = if (matchWrapper.match.round?.phase == CompetitionPhaseModel.QUALIFYING) {
             teamDataModel.countryCode
         } else null
-        val matchDataModel = matchWrapper.matchData
+        val matchDataModel = matchWrapper.match
         val teamDataCompetitionCode = matchDataModel.competitionId
         val teamSeasonId = matchDataModel.seasonYear.toString()
         // The override URL comes from remote settings keyed by competition, season and the match's
@@ -1105,7 +1105,7 @@ class MatchUnitCompositionMapper(
                 // wrapper.
                 clubDetailOpener.openTeamDetail(
                     teamDataModel.id,
-                    matchWrapper.matchData.seasonYear.toString()
+                    matchWrapper.match.seasonYear.toString()
                 )
             }
         )

@@ -317,6 +317,22 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
         return matchDataModel.getId();
     }
 
+    /**
+     * The wrapped base model; live values are read through the wrapper's own getters.
+     */
+    @NonNull
+    public MatchDataModelImpl getMatch() {
+        return matchDataModel;
+    }
+
+    /**
+     * Null until the first live score update.
+     */
+    @Nullable
+    public LiveScoreDataModel getLiveScore() {
+        return liveScoreDataModel;
+    }
+
     @Override
     @Nullable
     public Integer getInjuryTime() {
@@ -438,14 +454,14 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
     @NonNull
     public List<PlayerEventDataModelImpl> getRedCardList() {
         return liveScoreDataModel != null
-                ? liveScoreDataModel.getRedCardPlayerEventsList()
+                ? asImplList(liveScoreDataModel.getRedCardPlayerEventsList())
                 : matchDataModel.getRedCardList();
     }
 
     @Override
     @Nullable
     public List<RefereeDataModel> getReferees() {
-        return matchDataModel.getReferees();
+        return matchDataModel.getReferees() != null ? Collections.unmodifiableList(matchDataModel.getReferees()) : null;
     }
 
     @Nullable
@@ -468,7 +484,17 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
     @Override
     @NonNull
     public List<PlayerEventDataModelImpl> getScorerList() {
-        return liveScoreDataModel != null ? liveScoreDataModel.getScorerPlayerEventsList() : matchDataModel.getScorerList();
+        return liveScoreDataModel != null ? asImplList(liveScoreDataModel.getScorerPlayerEventsList()) : matchDataModel.getScorerList();
+    }
+
+    /**
+     * The live score's events are built as PlayerEventDataModelImpl (MatchService), only typed by
+     * their interface.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    private static List<PlayerEventDataModelImpl> asImplList(@NonNull List<? extends PlayerEventDataModel> events) {
+        return (List<PlayerEventDataModelImpl>) events;
     }
 
     @Override

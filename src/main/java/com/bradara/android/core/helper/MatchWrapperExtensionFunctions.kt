@@ -2,7 +2,7 @@ package com.bradara.android.core.helper
 
 import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.component.data.EventSubTypeModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
+import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 
 /**
  * An empty event list gives false. A first event of another non-null type throws

@@ -7,11 +7,11 @@ import com.bradara.android.core.helper.MatchWrapper.AggregateType
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
 import com.bradara.android.core.component.data.LegModel
-import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchTypeModel
-import com.bradara.feature.match.ui.data.legacy.RelatedMatchDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.android.core.component.data.MatchDataModelImpl
+import com.bradara.android.core.component.data.MatchStatusModel
+import com.bradara.android.core.component.data.MatchTypeModel
+import com.bradara.android.core.component.data.RelatedMatchDataModelImpl
+import com.bradara.android.core.component.data.TeamScoreDataModelImpl
 import com.bradara.android.core.component.data.WinReasonModel
 import com.bradara.uel.R
 import java.util.Collections
@@ -42,7 +42,7 @@ object MatchWrapperHelper {
             return ""
         }
 
-        val matchData: MatchDataModelImpl = matchWrapper.matchData
+        val matchData: MatchDataModelImpl = matchWrapper.match
         val competitionId = matchData.competitionId
         var aggregate: String? = null
         var aggregateScore: String? = null

@@ -1,6 +1,6 @@
 package com.bradara.android.core.helper
 
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModel
+import com.bradara.android.core.component.data.PlayerEventDataModel
 
 /**
  * Compare by minute field in the event data model

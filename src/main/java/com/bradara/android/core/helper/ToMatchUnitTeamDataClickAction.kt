@@ -11,7 +11,7 @@ class ToMatchUnitTeamDataClickAction(
         // Opens the club within the match's competition. The third argument is always null.
         mapper.clubDetailOpener.open(
             team,
-            matchWrapper.matchData.competitionId,
+            matchWrapper.match.competitionId,
             null
         )
     }

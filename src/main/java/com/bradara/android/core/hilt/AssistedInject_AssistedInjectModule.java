@@ -2,16 +2,16 @@ package com.bradara.android.core.hilt;
 
 import dagger.Binds;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @dagger.Module
-@InstallIn(FragmentComponent.class)
+@InstallIn(ActivityComponent.class)
 public abstract class AssistedInject_AssistedInjectModule {
   private AssistedInject_AssistedInjectModule() {
   }
 
   /**
-   * Any request for CompetitionTheme.Factory in fragment scope gets
+   * Any request for CompetitionTheme.Factory in activity scope (and the fragments below it) gets
    * CompetitionTheme_AssistedFactory.
    */
   @Binds

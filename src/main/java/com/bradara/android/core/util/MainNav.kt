@@ -1,10 +1,62 @@
 package com.bradara.android.core.util
 
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.feature.common.datamodels.general.CoreContent
 
 /**
- * Type of NavHelper.mainNav, which navigates by content type.
+ * Type of NavHelper.mainNav, which navigates by content type. The main activity implements it:
+ * fragments, bottom navigation, toolbar, snackbar and player bar of the main screen.
  */
 interface MainNav {
     fun navigate(type: CoreContent.Type)
+
+    val defaultToolbarNavigationClickListener: View.OnClickListener
+
+    fun popBackStack()
+
+    fun invalidateNavigationIcon()
+
+    fun removeNavigationIcon()
+
+    fun getMainToolbar(): Toolbar?
+
+    fun attachToolbar(toolbar: Toolbar?)
+
+    fun openFragment(fragment: Fragment)
+
+    fun openRootFragment(newFragment: Fragment, cleanFragmentStack: Boolean, signShown: Boolean)
+
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean)
+
+    fun pushFragment(fragment: Fragment, addToBackStack: Boolean)
+
+    fun addFragment(newFragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean)
+
+    fun startOnboarding()
+
+    fun withActivity(block: (Activity) -> Unit)
+
+    fun selectMenuEntry(menuType: CoreContent.Type)
+
+    fun hideBottomNavigation()
+
+    fun showBottomNavigation()
+
+    fun refreshBottomNavigation()
+
+    fun hidePlayerBar()
+
+    fun restartAudioShow()
+
+    fun onSettingsLoaded()
+
+    fun showSnackbar(data: SnackbarData)
+
+    fun hideSnackbar()
+
+    fun openDistributionDeeplink(distribution: String?, path: String?)
 }

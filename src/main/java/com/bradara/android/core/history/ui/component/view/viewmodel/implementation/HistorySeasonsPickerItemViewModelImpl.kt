@@ -6,7 +6,7 @@ import com.bradara.android.core.component.ui.imageloader.TeamLogoHolderImpl
 import com.bradara.android.core.helper.ContextStringUtil
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
-import com.bradara.feature.match.ui.data.legacy.MatchWinnerStateModel
+import com.bradara.android.core.component.data.MatchWinnerStateModel
 
 import kotlinx.parcelize.Parcelize
 
@@ -31,7 +31,7 @@ data class HistorySeasonsPickerItemViewModelImpl(
                 // is null.
                 val winnerState =
                     if (wrapper.overallWinnerState() != null) wrapper.overallWinnerState() else wrapper.matchWinnerState()
-                val matchData = wrapper.matchData
+                val matchData = wrapper.match
                 var teamLogo: TeamLogoHolderImpl? = null
                 val logo = when (winnerState) {
                     MatchWinnerStateModel.HOME -> matchData.homeTeam
