@@ -326,6 +326,14 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
     }
 
     /**
+     * The wrapped base model, as {@link #getMatch()}.
+     */
+    @NonNull
+    public MatchDataModelImpl getMatchDataModel() {
+        return matchDataModel;
+    }
+
+    /**
      * Null until the first live score update.
      */
     @Nullable

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TeamScoreDataModelImpl(
-    private val aggregate: Int?,
-    private val penalty: Int?,
-    private val total: Int
+    val aggregate: Int?,
+    val penalty: Int?,
+    val total: Int
 ) : TeamScoreDataModel, Parcelable {
 
     override val aggregateScore: Int? get() = aggregate

@@ -30,7 +30,7 @@ data class HistorySeasonsPickerItemViewModelImpl(
                 // Prefers the overall winner and falls back to the single-match winner when that
                 // is null.
                 val winnerState =
-                    if (wrapper.overallWinnerState() != null) wrapper.overallWinnerState() else wrapper.matchWinnerState()
+                    wrapper.finalWinner
                 val matchData = wrapper.match
                 var teamLogo: TeamLogoHolderImpl? = null
                 val logo = when (winnerState) {
@@ -41,7 +41,7 @@ data class HistorySeasonsPickerItemViewModelImpl(
                 if (logo != null) {
                     teamLogo = TeamLogoHolderImpl(
                         logo.logoUrl, logo.mediumLogoUrl, logo.bigLogoUrl,
-                        logo.countryCode, matchData.seasonYear.toString(), wrapper.winnerTeamId()
+                        logo.countryCode, matchData.seasonYear.toString(), wrapper.winnerTeamId
                     )
                 }
                 val apiSeasonYear = matchData.seasonYear
