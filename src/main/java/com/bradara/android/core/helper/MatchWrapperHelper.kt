@@ -23,7 +23,7 @@ object MatchWrapperHelper {
      * kick-off times keep their existing order.
      */
     fun sortByKickOffTime(matchWrapperList: MutableList<MatchWrapper>) {
-        Collections.sort(matchWrapperList) { o1, o2 -> o1.kickOffTime().compareTo(o2.kickOffTime()) }
+        Collections.sort(matchWrapperList) { o1, o2 -> o1.matchDateTime.compareTo(o2.matchDateTime) }
     }
 
     /**
@@ -85,10 +85,10 @@ object MatchWrapperHelper {
                     val winnerReason: WinReasonModel? = getWinnerReason(matchWrapper, matchData)
                     isTie = WinReasonModel.DRAW == winnerReason
 
-                    val homeScore = matchWrapper.homeTeamScore()
-                    val awayScore = matchWrapper.awayTeamScore()
+                    val homeScore = matchWrapper.homeTeamScore
+                    val awayScore = matchWrapper.awayTeamScore
                     if (winnerReason != null) {
-                        var winnerText: String? = matchWrapper.winnerText()
+                        var winnerText: String? = matchWrapper.reasonOfWinDisplayText
                         winnerText =
                             if (WinReasonModel.WIN_ON_PENALTIES == winnerReason &&
                                 AggregateType.AGGREGATE_SHORT_WITH_REASON == aggregateType &&
@@ -114,7 +114,7 @@ object MatchWrapperHelper {
                     if (homeScore != null && awayScore != null) {
                         // This score stays in home-away order and is not reordered by winner as
                         // the settled branch does.
-                        aggregateScore = formatScore(homeScore.aggregate, awayScore.aggregate)
+                        aggregateScore = formatScore(homeScore.aggregateScore, awayScore.aggregateScore)
                     }
                 }
 
@@ -176,13 +176,13 @@ object MatchWrapperHelper {
             val winnerReasonDisplayText: String?
 
             winnerReason = if (matchWrapper.liveScore != null) {
-                matchWrapper.liveScore.winnerReasonModel
+                matchWrapper.liveScore!!.winnerReasonModel
             } else {
                 matchData.regularWinnerReason
             }
 
             winnerReasonDisplayText = if (matchWrapper.liveScore != null) {
-                matchWrapper.liveScore.winnerReasonDisplayText
+                matchWrapper.liveScore!!.winnerReasonDisplayText
             } else {
                 matchData.regularWinnerReasonDisplayText
             }
@@ -193,8 +193,8 @@ object MatchWrapperHelper {
             ) {
                 when (winnerReason) {
                     WinReasonModel.WIN_ON_PENALTIES -> {
-                        val homeScore = matchWrapper.homeTeamScore()
-                        val awayScore = matchWrapper.awayTeamScore()
+                        val homeScore = matchWrapper.homeTeamScore
+                        val awayScore = matchWrapper.awayTeamScore
                         val penaltyScore = formatPenaltyScore(
                             homeScore as TeamScoreDataModelImpl?,
                             awayScore as TeamScoreDataModelImpl?,
@@ -218,6 +218,30 @@ object MatchWrapperHelper {
     }
 
     /**
+     * A cancelled second leg whose first leg was played to the end.
+     */
+    private fun cancelledAfterFirstMatchPlayed(matchWrapper: MatchWrapper): Boolean =
+        matchWrapper.isCancelled() && MatchStatusModel.FINISHED == matchWrapper.relatedMatch?.status
+
+    /**
+     * A cancelled second leg whose first leg was not played to the end either.
+     */
+    private fun cancelledAfterFirstMatchNotPlayed(matchWrapper: MatchWrapper): Boolean {
+        val relatedMatch = matchWrapper.relatedMatch ?: return false
+        return matchWrapper.isCancelled() && MatchStatusModel.FINISHED != relatedMatch.status
+    }
+
+    /**
+     * A finished match decided in extra time or on penalties.
+     */
+    private fun doesMatchEndInExtraTime(matchWrapper: MatchWrapper): Boolean =
+        matchWrapper.isFinished() && (
+            matchWrapper.isInExtraTime() || matchWrapper.isInPenaltyPhase() ||
+                WinReasonModel.WIN_ON_EXTRA_TIME == matchWrapper.winnerReason ||
+                WinReasonModel.WIN_ON_PENALTIES == matchWrapper.winnerReason
+            )
+
+    /**
      * A first leg uses its own match result, while a second leg uses the aggregate result. Any
      * other match type gives null, so no winner text is shown.
      */
@@ -227,13 +251,13 @@ object MatchWrapperHelper {
     ): WinReasonModel? =
         if (MatchTypeModel.FIRST_LEG == matchData.matchType) {
             if (matchWrapper.liveScore != null) {
-                matchWrapper.liveScore.winnerReasonModel
+                matchWrapper.liveScore!!.winnerReasonModel
             } else {
                 matchData.regularWinnerReason
             }
         } else if (MatchTypeModel.SECOND_LEG == matchData.matchType) {
             if (matchWrapper.liveScore != null) {
-                matchWrapper.liveScore.aggregateWinnerReason
+                matchWrapper.liveScore!!.aggregateWinnerReason
             } else {
                 matchData.aggregateWinnerReason
             }
@@ -293,7 +317,7 @@ object MatchWrapperHelper {
      * or returns null.
      */
     fun getAggregateAbbreviation(
-        competitionId: String?,
+        competitionId: String,
         service: ECLanguageService?,
         context: Context,
     ) = service?.getTranslation(

@@ -32,12 +32,14 @@ class ComposeStringBuilder {
         addString(LanguageHelper.getLocalizedStringMap(localizedTexts) ?: "")
     }
 
-    fun addResId(@StringRes res: Int) {
+    fun addResId(@StringRes res: Int): ComposeStringBuilder {
         parts.add(res)
+        return this
     }
 
-    fun addString(string: String) {
+    fun addString(string: String): ComposeStringBuilder {
         parts.add(string)
+        return this
     }
 
     fun resolve(context: Context): String {
