@@ -9,26 +9,26 @@ import com.bradara.android.core.component.data.PlayerEventDataModelImpl
  * ClassCastException.
  */
 fun MatchWrapper.isFirstEventOwnGoal(): Boolean =
-    (playerEvents.firstOrNull() as PlayerEventDataModelImpl?)?.subType == EventSubTypeModel.OWN_GOAL
+    (scorerList.firstOrNull() as PlayerEventDataModelImpl?)?.subType == EventSubTypeModel.OWN_GOAL
 
 fun MatchWrapper.doScoresMatchEvents(): Boolean {
     // Missing scores count as zero. For example, a 2-1 result needs exactly three player events.
-    val homeTeamScoreTotal = homeTeamScore?.total ?: 0
-    val awayTeamScoreTotal = awayTeamScore?.total ?: 0
+    val homeTeamScoreTotal = homeTeamScore?.score ?: 0
+    val awayTeamScoreTotal = awayTeamScore?.score ?: 0
     val scoreTotal = homeTeamScoreTotal + awayTeamScoreTotal
 
-    return scoreTotal == playerEvents.size
+    return scoreTotal == scorerList.size
 }
 
 fun MatchWrapper.isLastEventDecisive(): Boolean {
-    if (!((a_2.g(this) || a_2.k(this)) && (playerEvents.isNotEmpty() && isPlayed || isFirstEventOwnGoal()))) {
+    if (!((a_2.g(this) || a_2.k(this)) && (scorerList.isNotEmpty() && !isUpcoming() || isFirstEventOwnGoal()))) {
         return false
     }
-    val firstEvent = playerEvents.firstOrNull() as PlayerEventDataModelImpl?
+    val firstEvent = scorerList.firstOrNull() as PlayerEventDataModelImpl?
     val reachedCurrentMinute = if (firstEvent != null) {
         // The live score minute is used when live data exists, otherwise the match minute
-        val liveScore = liveScoreData
-        val currentMinute = if (liveScore != null) liveScore.minute else matchData.minute
+        val liveScore = liveScore
+        val currentMinute = if (liveScore != null) liveScore.minute else match.minute
         val eventMinute = firstEvent.minute
         // A missing minute on either side gives false, so the event must be at or after the
         // current minute.

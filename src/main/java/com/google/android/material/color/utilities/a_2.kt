@@ -9,8 +9,9 @@ import com.bradara.android.core.helper.MatchWrapper
 
 /**
  * The app's match state checks, under the names the callers use: one per match status (a, c, e,
- * k, l, m, n, o), and the extra time (h), penalty shoot-out (i) and line-ups (j) checks. The
- * status checks read the live score's status when there is one, as [MatchWrapper.getStatus] does.
+ * k, l, m, n, o), and the final (d), full time (g), extra time (h), penalty shoot-out (i) and
+ * line-ups (j) checks. The status checks read the live score's status when there is one, as
+ * [MatchWrapper.getStatus] does.
  */
 object a_2 {
 
@@ -22,9 +23,22 @@ object a_2 {
     @JvmStatic
     fun c(match: MatchWrapper): Boolean = match.status == MatchStatusModel.CANCELED
 
+    /** The match is the competition's final. */
+    @JvmStatic
+    fun d(match: MatchWrapper): Boolean = match.isFinal()
+
     /** The match is over. */
     @JvmStatic
     fun e(match: MatchWrapper): Boolean = match.status == MatchStatusModel.FINISHED
+
+    /** The match has reached full time: its last phase has ended, or it is finished. */
+    @JvmStatic
+    fun g(match: MatchWrapper): Boolean = when (match.phase) {
+        MatchPhaseModel.END_SECOND_HALF,
+        MatchPhaseModel.END_EXTRA_TIME_SECOND_HALF,
+        MatchPhaseModel.FULL_TIME -> true
+        else -> match.status == MatchStatusModel.FINISHED
+    }
 
     /** The match is in extra time, its break included. */
     @JvmStatic
