@@ -26,7 +26,7 @@ class HistoryFinalDecadeSelectorViewHolder(
 
     init {
 
-        spinnerAdapter = HistoryFinalsDecadeSpinnerAdapter(getContext(), getContext().resources.getColor(R.color.history_hub_finals_decades_selector))
+        spinnerAdapter = HistoryFinalsDecadeSpinnerAdapter(context, context.resources.getColor(R.color.history_hub_finals_decades_selector))
 
         binding.spinner.apply {
             adapter = spinnerAdapter

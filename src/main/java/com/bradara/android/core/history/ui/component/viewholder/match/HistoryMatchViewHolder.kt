@@ -123,7 +123,7 @@ class HistoryMatchViewHolder private constructor(
                 val years = ContextStringUtil.seasonYearsTitle(matchTeaser)
                 title = String.format(
                     Locale.getDefault(),
-                    getContext().getString(R.string.core_History_Match_Card_Season_title),
+                    context.getString(R.string.core_History_Match_Card_Season_title),
                     years
                 )
             }
@@ -177,7 +177,7 @@ class HistoryMatchViewHolder private constructor(
                 String.format(Locale.getDefault(), "%,d", attendance)
             stadiumAndAttendees =
                 String.format(
-                    getContext().getString(R.string.core_History_Match_Card_Attendees),
+                    context.getString(R.string.core_History_Match_Card_Attendees),
                     formatedAttendance
                 )
             binding.historyMatchAttendees.visibility = View.VISIBLE
@@ -214,11 +214,11 @@ class HistoryMatchViewHolder private constructor(
             binding.historyMatchHighlights.setOnClickListener { v ->
                 val model = CardTrackingModelFactory.forHistoryPopularMatchOpenHighlights(matchWrapper.id)
                 if (model != null && isPopularMatch) {
-                    CardTracker.trackCardClick(getContext(), model)
+                    CardTracker.trackCardClick(context, model)
                 }
                 UefaCoreConfiguration.get().getVideosOpener()
                     .openVideoOrHighlights(
-                        getContext(),
+                        context,
                         matchWrapper.highlightsVideo,
                         matchWrapper.additionalHighlightsVideos
                     )
@@ -297,7 +297,7 @@ class HistoryMatchViewHolder private constructor(
         val onClickListener = View.OnClickListener { view ->
             val model = CardTrackingModelFactory.forHistoryPopularMatchOpenDetail(match.id)
             if (model != null && isPopularMatch) {
-                CardTracker.trackCardClick(getContext(), model)
+                CardTracker.trackCardClick(context, model)
             }
         }
 

@@ -22,10 +22,10 @@ class HistoryPopularMatchesViewHolder(
 
     init {
 
-        val pagerPadding = getContext().resources.getDimensionPixelSize(R.dimen.base_padding)
-        val cardsMargin = getContext().resources.getDimensionPixelSize(R.dimen.base_padding_half)
+        val pagerPadding = context.resources.getDimensionPixelSize(R.dimen.base_padding)
+        val cardsMargin = context.resources.getDimensionPixelSize(R.dimen.base_padding_half)
         val carouselsRightPadding =
-            getContext().resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
+            context.resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
         binding.viewPager.apply {
             // DEFAULT_INDEX (0) doubles as zero top and bottom padding, so only the sides are
             // padded.

@@ -14,9 +14,9 @@ class HistoryStandingsCardViewHolder(val binding: HistoryStandingsCardBinding) :
     }
 
     init {
-        val padding = getContext().resources.getDimensionPixelSize(R.dimen.base_padding)
-        val rightPadding = getContext().resources.getDimensionPixelSize(R.dimen.base_padding_half)
-        val leftPadding = getContext().resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
+        val padding = context.resources.getDimensionPixelSize(R.dimen.base_padding)
+        val rightPadding = context.resources.getDimensionPixelSize(R.dimen.base_padding_half)
+        val leftPadding = context.resources.getDimensionPixelSize(R.dimen.carousels_right_padding)
         with(binding.historyStandingsViewPager) {
             setPadding(padding, 0, leftPadding, 0)
             pageMargin = rightPadding
