@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.bradara.android.videoplayer.ad.VastAdProvider;
+import com.bradara.android.videoplayer.ui.MiniPlayerView;
 import com.bradara.android.videoplayer.ui.VideoView;
 import com.bradara.android.videoplayer.utils.DeviceUtils;
 
@@ -171,6 +172,104 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   @Nullable
   public VideoAsset getCurrentlyPlayingVideoAsset() {
     return currentlyPlayingVideoAsset;
+  }
+
+  /**
+   * The asset playing now (or last played), as {@link #getCurrentlyPlayingVideoAsset()}.
+   */
+  @Nullable
+  public VideoAsset getCurrentAsset() {
+    return currentlyPlayingVideoAsset;
+  }
+
+  @Nullable
+  public VideoAssetPlaylist getPlaylist() {
+    return currentlyPlayingPlaylist;
+  }
+
+  /**
+   * True while an asset is loaded in the player, playing or paused.
+   */
+  public boolean hasActiveVideo() {
+    return isVideoPlayerInitialised() && currentlyPlayingVideoAsset != null;
+  }
+
+  @Nullable
+  public VideoPlayer getVideoPlayer() {
+    return videoPlayer;
+  }
+
+  /**
+   * Position of the current asset in milliseconds, 0 before the player exists.
+   */
+  public long currentPosition() {
+    return isVideoPlayerInitialised() ? videoPlayer.getCurrentPosition() : 0L;
+  }
+
+  /**
+   * As {@link #initialise(Context)}.
+   */
+  public void init(@NonNull Context context) {
+    initialise(context);
+  }
+
+  /**
+   * As {@link #setPlayerView(VideoView)}.
+   */
+  public void attachVideoView(@Nullable VideoView videoView) {
+    setPlayerView(videoView);
+  }
+
+  /**
+   * Creates the player when needed, then plays the asset as
+   * {@link #playVideo(VideoAsset, boolean, boolean)}.
+   */
+  public void play(@NonNull Context context, @NonNull VideoAsset videoAsset, boolean userMute, boolean muteAds) {
+    initialise(context);
+    playVideo(videoAsset, userMute, muteAds);
+  }
+
+  /**
+   * Pauses playback when the given video is the one playing; another id changes nothing.
+   */
+  public void pause(@Nullable String videoId, boolean isPauseTrackingNeeded) {
+    if (videoId != null && currentlyPlayingVideoAsset != null && videoId.equals(currentlyPlayingVideoAsset.getVideoId())) {
+      pausePlayback(isPauseTrackingNeeded);
+    }
+  }
+
+  public void resume() {
+    resumePlayback();
+  }
+
+  /**
+   * As {@link #setPlayerView(VideoView)}.
+   */
+  public void attachView(@Nullable VideoView videoView) {
+    setPlayerView(videoView);
+  }
+
+  /**
+   * The mini player now shows the current video.
+   */
+  public void setMiniPlayerView(@NonNull MiniPlayerView miniPlayerView) {
+    setPlayerView(miniPlayerView.getBinding().playerView);
+    setMiniPlayerDisplayed(true);
+  }
+
+  /**
+   * Takes the player off the mini player's video view, if it is there, and marks the mini player
+   * hidden.
+   */
+  public void detachView(@NonNull MiniPlayerView miniPlayerView) {
+    if (miniPlayerView.getBinding().playerView.equals(currentVideoView)) {
+      removePlayerView();
+    }
+    setMiniPlayerDisplayed(false);
+  }
+
+  public void stop(boolean shouldKeepPlayer) {
+    stopPlayback(shouldKeepPlayer);
   }
 
   public void initialise(@NonNull Context context) {
