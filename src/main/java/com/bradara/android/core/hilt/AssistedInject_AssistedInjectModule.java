@@ -2,16 +2,16 @@ package com.bradara.android.core.hilt;
 
 import dagger.Binds;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @dagger.Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 public abstract class AssistedInject_AssistedInjectModule {
   private AssistedInject_AssistedInjectModule() {
   }
 
   /**
-   * Any request for CompetitionTheme.Factory in activity scope (and the fragments below it) gets
+   * Any request for CompetitionTheme.Factory in fragment scope gets
    * CompetitionTheme_AssistedFactory.
    */
   @Binds

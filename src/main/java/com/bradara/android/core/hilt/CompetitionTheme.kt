@@ -5,24 +5,24 @@ import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.android.core.theme.compose.themeFromCompetitionId
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * The compose theme and the drawable resources of one competition. Both are looked up the first
- * time they are read, by the theme identifiers of [competition].
+ * time they are read, by the theme identifiers of [competition]. Made by [Factory], which Dagger
+ * provides wherever it is injected.
  */
-class CompetitionTheme(
+class CompetitionTheme @AssistedInject constructor(
     private val themeProvider: ThemeProvider,
     private val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
-    val competition: String,
-) {
-
+    @Assisted("competition") val competition: String,
     /** Season the theme was made for, when the caller named one. */
-    var seasonYear: String? = null
-        private set
-
+    @Assisted("seasonYear") val seasonYear: String?,
     /** Competition phase the theme was made for, when the caller named one. */
-    var phase: ThemeCompetitionPhase? = null
-        private set
+    @Assisted val phase: ThemeCompetitionPhase?,
+) {
 
     val theme: Theme by lazy { themeProvider.themeFromCompetitionId(competition) }
 
@@ -32,14 +32,13 @@ class CompetitionTheme(
         )
     }
 
+    @AssistedFactory
     interface Factory {
-        fun create(competitionId: String): CompetitionTheme
-
-        /** The theme of a competition in a given season and phase. */
-        fun create(competitionId: String, seasonYear: String?, phase: ThemeCompetitionPhase?): CompetitionTheme =
-            create(competitionId).also {
-                it.seasonYear = seasonYear
-                it.phase = phase
-            }
+        /** The theme of a competition, in a given season and phase when named. */
+        fun create(
+            @Assisted("competition") competitionId: String,
+            @Assisted("seasonYear") seasonYear: String? = null,
+            phase: ThemeCompetitionPhase? = null,
+        ): CompetitionTheme
     }
 }

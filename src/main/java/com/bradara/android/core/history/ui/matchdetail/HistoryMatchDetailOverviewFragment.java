@@ -72,7 +72,7 @@ public class HistoryMatchDetailOverviewFragment extends Hilt_HistoryMatchDetailO
         // The adapter survives view recreation, so items already loaded stay, and the theme is
         // created only once.
         if (adapter == null) {
-            CompetitionTheme competitionTheme = competitionThemeFactory.create(matchWrapper.getCompetitionId());
+            CompetitionTheme competitionTheme = competitionThemeFactory.create(matchWrapper.getCompetitionId(), null, null);
             adapter = new HistoryMatchDetailOverviewAdapter(competitionTheme);
         }
         // Set on every new view, because the RecyclerView is new each time onViewCreated runs.
