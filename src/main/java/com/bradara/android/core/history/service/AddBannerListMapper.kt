@@ -1,5 +1,6 @@
 package com.bradara.android.core.history.service
 
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySrpBannerViewModel
 import io.reactivex.Single
 
 internal class AddBannerListMapper(
@@ -18,15 +19,15 @@ internal class AddBannerListMapper(
 
         // Create banner stream
         val bannerStream = Single
-                .create(HistoryBannerSponsorSingle(service))
+                .create(HistoryBannerSponsorSingle(service, HistoryBannerSponsorSingle.Mode.SRP_ONLY))
 
         // Insert banner to list on given index
         return bannerStream
-                .map(AddBannerInsertFunction(
+                .map<Any> { banner -> AddBannerInsertFunction(
                         list,
                         index
-                ))
-                .onErrorReturn(ErrorToListFunction(list))
+                )(banner as HistorySrpBannerViewModel) }
+                .onErrorReturn(ErrorToListFunction(list, 0))
     }
 
 }

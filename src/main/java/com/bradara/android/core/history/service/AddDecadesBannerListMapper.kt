@@ -1,5 +1,6 @@
 package com.bradara.android.core.history.service
 
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySrpBannerViewModel
 import io.reactivex.Single
 
 internal class AddDecadesBannerListMapper(
@@ -17,15 +18,15 @@ internal class AddDecadesBannerListMapper(
         val list = parts as MutableList<Any>
 
         // Create banner stream
-        val bannerStream = Single.create(HistoryBannerSponsorSingle(service))
+        val bannerStream = Single.create(HistoryBannerSponsorSingle(service, HistoryBannerSponsorSingle.Mode.SRP_ONLY))
 
         // Insert banner to list on given index
         return bannerStream
-                .map(AddDecadesBannerInsertFunction(
+                .map<Any> { banner -> AddDecadesBannerInsertFunction(
                         list,
                         index
-                ))
-                .onErrorReturn(ErrorToListFunction(list))
+                )(banner as HistorySrpBannerViewModel) }
+                .onErrorReturn(ErrorToListFunction(list, 0))
     }
 
 }

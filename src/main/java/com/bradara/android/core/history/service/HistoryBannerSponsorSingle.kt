@@ -26,28 +26,28 @@ class HistoryBannerSponsorSingle(
     }
 
     private fun SingleEmitter<Any>.takeSrpBannerViewModel() {
-        when (val viewModel = service.srpBanner) {
+        when (val viewModel = service.getSrpBanner()) {
             null -> onError(NullPointerException())
             else -> onSuccess(viewModel)
         }
     }
 
     private fun SingleEmitter<Any>.takeSponsorViewModel() {
-        when (val viewModel = service.sponsorBarViewModel) {
+        when (val viewModel = service.getSponsorBarViewModel()) {
             null -> onError(NullPointerException())
             else -> onSuccess(viewModel)
         }
     }
 
     private fun SingleEmitter<Any>.takeSrpBannerViewModelWrapped() {
-        when (val viewModel = service.srpBanner) {
+        when (val viewModel = service.getSrpBanner()) {
             null -> onSuccess(ResponseWrapper(null))
             else -> onSuccess(ResponseWrapper(viewModel))
         }
     }
 
     private fun SingleEmitter<Any>.takeSponsorViewModelWrapped() {
-        when (val viewModel = service.sponsorBarViewModel) {
+        when (val viewModel = service.getSponsorBarViewModel()) {
             null -> onSuccess(ResponseWrapper(null))
             else -> onSuccess(ResponseWrapper(viewModel))
         }
