@@ -216,7 +216,7 @@ class HistoryService(
             singleStatistics
         ) { sponsorBar, seasons, editorsPick, popularMatches, classicGames, statistics ->
             listOf<Any?>(sponsorBar, seasons, editorsPick, popularMatches, classicGames, statistics)
-        }.d { items -> items.withSrpBanner(getSrpBanner(), 3) }
+        }.map { items -> items.withSrpBanner(getSrpBanner(), 3) }
     }
 
     fun loadHubAllSeasonsTab(activity: FragmentActivity): Single<*> {
@@ -228,7 +228,7 @@ class HistoryService(
             .onErrorReturnItem(ResponseWrapper(null))
         return Single.zip(lazyYearCard, singleSeasonPicker) { sponsorBar, seasons ->
             listOf<Any?>(sponsorBar, seasons)
-        }.d { items -> items.withSrpBanner(getSrpBanner(), 3) }
+        }.map { items -> items.withSrpBanner(getSrpBanner(), 3) }
     }
 
     fun loadHubWinnersTab(activity: FragmentActivity): Single<*> {
@@ -260,7 +260,7 @@ class HistoryService(
         // Combine all cards of the tab.
         return Single.zip(lazyYearCard, singleWinningTeams) { sponsorBar, winners ->
             listOf<Any?>(sponsorBar, winners)
-        }.d { items -> items.withSrpBanner(getSrpBanner(), 5) }
+        }.map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
     fun loadHubFinalsTab(activity: FragmentActivity): Single<*> {
@@ -276,7 +276,7 @@ class HistoryService(
         // Combine all cards of the tab.
         return Single.zip(lazyYearCard, singleFinals) { sponsorBar, finals ->
             listOf<Any?>(sponsorBar, finals)
-        }.d { items -> items.withSrpBanner(getSrpBanner(), 5) }
+        }.map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
     /**
@@ -298,15 +298,15 @@ class HistoryService(
         // Fetch the videos of each category with their header.
         val classicsTitle = activity.getString(R.string.History_ClassicsVideos_Title)
         val singleClassicVideos = historyContentProvider.getVideos("Classics")
-            .d { videos -> videos.addHeader(classicsTitle) }
+            .map { videos -> videos.addHeader(classicsTitle) }
 
         val finalsTitle = activity.getString(R.string.History_FinalsVideos_Title)
         val singleFinalVideos = historyContentProvider.getVideos("Finals")
-            .d { videos -> videos.addHeader(finalsTitle) }
+            .map { videos -> videos.addHeader(finalsTitle) }
 
         val legendsTitle = activity.getString(R.string.History_LegendsVideos_Title)
         val singleLegendVideos = historyContentProvider.getVideos("Legends")
-            .d { videos -> videos.addHeader(legendsTitle) }
+            .map { videos -> videos.addHeader(legendsTitle) }
 
 
         // Combine all cards of the tab.
@@ -451,7 +451,7 @@ class HistoryService(
             singleStandings
         ) { bestMemories, memorableMatches, statistics, standings ->
             listOf<Any?>(bestMemories, memorableMatches, statistics, standings)
-        }.d { items -> items.withSrpBanner(getSrpBanner(), 1) }
+        }.map { items -> items.withSrpBanner(getSrpBanner(), 1) }
     }
 
     fun filterHubFinalsByDecade(
@@ -490,7 +490,7 @@ class HistoryService(
         return Observable.concatArrayDelayError<Any>(sponsorBar, decadePicker, Observable.f(finals))
             .onErrorResumeNext(Function<Throwable, ObservableSource<Any>> { Observable.empty() })
             .toList()
-            .d { items -> items.withSrpBanner(getSrpBanner(), 5) }
+            .map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
     companion object
