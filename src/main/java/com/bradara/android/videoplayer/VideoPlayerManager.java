@@ -57,6 +57,10 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   private AutoPlayPermission autoPlayPermission = AutoPlayPermission.WIFI;
   private boolean isMiniPlayerEnabled = true;
   private boolean isMiniPlayerDisplayed;
+  /**
+   * The playing state a screen last saw, kept for it across its pause and resume.
+   */
+  private boolean wasPlaying;
   @Nullable
   private VideoTracker videoTracker;
   @Nullable
@@ -240,6 +244,14 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
 
   public void resume() {
     resumePlayback();
+  }
+
+  public boolean getWasPlaying() {
+    return wasPlaying;
+  }
+
+  public void setWasPlaying(boolean wasPlaying) {
+    this.wasPlaying = wasPlaying;
   }
 
   /**
