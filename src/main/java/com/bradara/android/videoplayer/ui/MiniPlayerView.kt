@@ -23,7 +23,9 @@ class MiniPlayerView @JvmOverloads constructor(
         fun playCurrentVideo()
     }
 
-    /** Told when the mini player is shown or dismissed, e.g. by screens that hide their own player. */
+    /**
+     * Told when the mini player is shown or dismissed, e.g. by screens that hide their own player.
+     */
     interface VisibilityCallback {
         fun onMiniPlayerDisplayed()
 
