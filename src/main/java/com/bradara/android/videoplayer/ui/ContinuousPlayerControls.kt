@@ -68,7 +68,10 @@ class ContinuousPlayerControls @JvmOverloads constructor(
             addView(timeText)
         }
         progressContainer = progress
-        contentControls.addView(progress, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        contentControls.addView(
+            progress,
+            LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f),
+        )
 
         val nextButton = ImageButton(context).apply {
             setBackgroundColor(Color.TRANSPARENT)
@@ -82,7 +85,11 @@ class ContinuousPlayerControls @JvmOverloads constructor(
             setImageResource(android.R.drawable.ic_menu_crop)
             setOnClickListener {
                 isFullScreen = !isFullScreen
-                if (isFullScreen) callback?.onFullScreenClicked() else callback?.onExitFullScreenClicked()
+                if (isFullScreen) {
+                    callback?.onFullScreenClicked()
+                } else {
+                    callback?.onExitFullScreenClicked()
+                }
             }
         }
         contentControls.addView(fullScreenButton)
@@ -110,8 +117,12 @@ class ContinuousPlayerControls @JvmOverloads constructor(
     fun updateProgress(progress: Long, duration: Long) {
         progressBar.max = TimeUnit.MILLISECONDS.toSeconds(duration).toInt()
         progressBar.progress = TimeUnit.MILLISECONDS.toSeconds(progress).toInt()
-        timeText.text =
-            String.format(Locale.getDefault(), "%s / %s", formatTime(progress), formatTime(duration))
+        timeText.text = String.format(
+            Locale.getDefault(),
+            "%s / %s",
+            formatTime(progress),
+            formatTime(duration),
+        )
     }
 
     fun showAdMode() {
