@@ -284,6 +284,15 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
     stopPlayback(shouldKeepPlayer);
   }
 
+  /**
+   * Stops playback when the given video is the one playing; another id changes nothing.
+   */
+  public void stop(@Nullable String videoId, boolean shouldKeepPlayer) {
+    if (videoId != null && currentlyPlayingVideoAsset != null && videoId.equals(currentlyPlayingVideoAsset.getVideoId())) {
+      stopPlayback(shouldKeepPlayer);
+    }
+  }
+
   public void initialise(@NonNull Context context) {
     if (videoPlayer == null) {
       // Only the first call creates the player; later calls ignore their context. The player gets

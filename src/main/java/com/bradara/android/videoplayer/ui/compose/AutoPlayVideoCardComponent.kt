@@ -42,13 +42,13 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoAsset, autoPlay: Boolean? = null) {
     val context = LocalContext.current
     // remember keeps the same manager reference across recompositions.
-    val manager = remember { VideoPlayerManager.instance() }
+    val manager = remember { VideoPlayerManager.getInstance() }
     val aspectRatio = remember { mutableStateOf(AspectRatio.WIDE_SCREEN.value) }
 
     // Reruns only when autoPlay changes, and does nothing while the manager already has an active
     // player.
     LaunchedEffect(autoPlay) {
-        if (!manager.hasActivePlayer()) {
+        if (!manager.hasActiveVideo()) {
             when {
                 autoPlay == true -> manager.play(context, videoAsset, true, true)
                 // autoPlay false stops this asset by its videoId. Null matches neither branch.
@@ -68,7 +68,7 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
             override fun onReadyChanged(ready: Boolean) {}
             override fun onContentStarted() {}
             override fun onPositionReached() {}
-            override fun onPlaybackError(exception: ExoPlaybackException) {}
+            override fun onPlaybackError(exception: ExoPlaybackException?) {}
             override fun onProgress(currentPosition: Long, duration: Long) {}
         }
         // onDispose passes this same callback to updateCallback again.
@@ -124,12 +124,12 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
             setup()
             setAspectRatio(aspectRatio.value)
             // Attaches only when no other player is active, so a running player keeps its view.
-            if (autoPlay == true && !manager.hasActivePlayer()) {
+            if (autoPlay == true && !manager.hasActiveVideo()) {
                 manager.attachView(videoView)
             }
         }
     }, modifier = modifier.fillMaxWidth().wrapContentHeight().withAspectRatio(AspectRatio.WIDE_SCREEN).cardBorder(UefaTheme.sizes.card.border).withVerticalGradient(), update = { p ->
-        if (autoPlay == true && !manager.hasActivePlayer()) {
+        if (autoPlay == true && !manager.hasActiveVideo()) {
             manager.attachView(p.videoView)
         }
         p.setVideoViewVisibilityAnimated(autoPlay == true)
