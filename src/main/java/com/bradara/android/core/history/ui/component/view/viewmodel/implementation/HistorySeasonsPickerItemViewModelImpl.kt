@@ -6,7 +6,7 @@ import com.bradara.android.core.component.ui.imageloader.TeamLogoHolderImpl
 import com.bradara.android.core.helper.ContextStringUtil
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
-import com.bradara.feature.match.ui.data.legacy.MatchWinnerStateModel
+import com.bradara.android.core.component.data.MatchWinnerStateModel
 
 import kotlinx.parcelize.Parcelize
 
@@ -30,8 +30,8 @@ data class HistorySeasonsPickerItemViewModelImpl(
                 // Prefers the overall winner and falls back to the single-match winner when that
                 // is null.
                 val winnerState =
-                    if (wrapper.overallWinnerState() != null) wrapper.overallWinnerState() else wrapper.matchWinnerState()
-                val matchData = wrapper.matchData
+                    wrapper.finalWinner
+                val matchData = wrapper.match
                 var teamLogo: TeamLogoHolderImpl? = null
                 val logo = when (winnerState) {
                     MatchWinnerStateModel.HOME -> matchData.homeTeam
@@ -41,7 +41,7 @@ data class HistorySeasonsPickerItemViewModelImpl(
                 if (logo != null) {
                     teamLogo = TeamLogoHolderImpl(
                         logo.logoUrl, logo.mediumLogoUrl, logo.bigLogoUrl,
-                        logo.countryCode, matchData.seasonYear.toString(), wrapper.winnerTeamId()
+                        logo.countryCode, matchData.seasonYear.toString(), wrapper.winnerTeamId
                     )
                 }
                 val apiSeasonYear = matchData.seasonYear
