@@ -1,7 +1,13 @@
 package com.bradara.android.core.rest.service
 
+import android.content.Context
+import com.bradara.android.core.api.ApiClient
+import com.bradara.android.core.api.standings.model.GroupStandings
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.standings.GroupStandingsViewModelImpl
 import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
+import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModel
+import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModelConfig
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
@@ -47,7 +53,7 @@ class StandingsService(
             rsRepository.getContentByType2(CoreContent.Type.STANDINGS, competition.competitionId)?.phasesAsCompetitions
                 ?.takeUnless { it.isEmpty() }
                 ?.map { phase ->
-                    createSingle {
+                    createSingle<List<IGroupStandingsDataModelImpl>> {
                         val rawResponse = standingsRepository.loadStandings(
                             competitionId = competition.competitionId,
                             seasonId = season,
@@ -68,7 +74,7 @@ class StandingsService(
                 } ?: run {
                 val standingsPhase = settingsHelper.getStandingsPhase(competition)
                 listOf(
-                    createSingle {
+                    createSingle<List<IGroupStandingsDataModelImpl>> {
                         val rawResponse = standingsRepository.loadStandings(
                             competitionId = competition.competitionId,
                             seasonId = season,
@@ -155,5 +161,62 @@ class StandingsService(
                     return@map standing
                 }
             }
+    }
+
+    companion object {
+
+        /**
+         * The standings of one group as a view model; fails when the group is unknown or has no
+         * rows.
+         */
+        @JvmStatic
+        fun loadGroupStandings(groupId: String, config: GroupStandingsViewModelConfig): Single<GroupStandingsViewModel> =
+            ApiClient.getInstance().standings.loadStandingsForGroup(groupId).map { groupStandings ->
+                groupStandings?.let { GroupStandingsViewModelImpl.create(it, config) }
+                    ?: throw NoSuchElementException("No standings for group $groupId")
+            }
+
+        /**
+         * The groups of the competition the given teams play in, in the standings phase the
+         * remote settings name for the competition.
+         */
+        @JvmStatic
+        fun loadStandingsForATeam(competitionId: String, seasonYear: String, teamIds: Set<String>): Single<List<GroupStandings>> =
+            ApiClient.getInstance().standings.loadStandingsForCompetition(
+                competitionId,
+                seasonYear,
+                teamIds,
+                SettingsHelperV2.instance.getStandingsPhase(UefaCoreConfiguration.findCompetitionInDistribution(competitionId)),
+            )
+
+        /**
+         * Standings of every competition, keyed by competition id, and all of them together under
+         * [selectedFilterId]. A competition whose request fails contributes an empty list.
+         */
+        @JvmStatic
+        fun loadAllStandingsMultiCompetition(
+            context: Context,
+            competitions: List<Competition>,
+            seasonYear: String,
+            viewModelConfig: GroupStandingsViewModelConfig,
+            selectedFilterId: String,
+        ): Single<Map<String, List<GroupStandingsViewModel>>> {
+            val apiClient = ApiClient.getInstance()
+            val requests = competitions.map { competition ->
+                apiClient.standings.loadStandingsForCompetition(
+                    competitionId = competition.competitionId,
+                    seasonYear = seasonYear,
+                    phase = SettingsHelperV2(context).getStandingsPhase(competition),
+                ).map { groups ->
+                    competition.competitionId to groups.mapNotNull { GroupStandingsViewModelImpl.create(it, viewModelConfig) }
+                }.onErrorReturnItem(competition.competitionId to emptyList())
+            }
+            if (requests.isEmpty()) return Single.just(mapOf(selectedFilterId to emptyList()))
+            return Single.zip(requests) { results ->
+                @Suppress("UNCHECKED_CAST")
+                val perCompetition = results.map { it as Pair<String, List<GroupStandingsViewModel>> }
+                linkedMapOf(selectedFilterId to perCompetition.flatMap { it.second }) + perCompetition
+            }
+        }
     }
 }

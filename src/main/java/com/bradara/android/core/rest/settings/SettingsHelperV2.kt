@@ -26,11 +26,23 @@ import com.bradara.feature.homefeed.presentation.utils.getFantasyBracketTypes
 class SettingsHelperV2(
     context: Context,
     val rsRepository: RSRepository,
-    private val competitionSwitcher: CompetitionSwitcher,
+    val competitionSwitcher: CompetitionSwitcher,
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val competitionStructureRepository: CompetitionStructureRepository,
 ) {
     private val packageName = context.packageName.lowercase()
+
+    /**
+     * For callers that hold only a context: takes the repositories of the helper the app
+     * registered in [instance].
+     */
+    constructor(context: Context) : this(
+        context,
+        instance.rsRepository,
+        instance.competitionSwitcher,
+        instance.competitionGetterHelper,
+        instance.competitionStructureRepository,
+    )
 
     fun shouldDisplayStandingsRanking(): Boolean {
         val standingsContent = getCompetitionSettings().getContentByType(CoreContent.Type.STANDINGS)
@@ -205,6 +217,24 @@ class SettingsHelperV2(
         // No enabled content matched this gameId together with a GamePushChannel.
         return null
     }
+
+    /**
+     * The push channel of the game, see [getGamePushChannel].
+     */
+    fun getPushChannel(gameId: String): GamePushChannel? = getGamePushChannel(gameId)
+
+    /**
+     * Whether the clubs selector includes the "all teams" grouping for this content type.
+     */
+    fun isCompetitionAllowed(type: CoreContent.Type, competitionId: String?): Boolean =
+        shouldDisplayAllTeamsGrouping(type, competitionId)
+
+    /**
+     * True when the content hides the all-teams competition filter; the selector shows the
+     * filter row only when this is false.
+     */
+    fun isFilterAllowed(type: CoreContent.Type, competitionId: String?): Boolean =
+        shouldHideAllTeamsFilter(type, competitionId)
 
     fun getCompetitionSettings(competition: Competition? = null): CompetitionSettings = rsRepository.getCompetitionSettings(
         competition ?: competitionSwitcher.getCompetition(),
