@@ -48,6 +48,7 @@ import com.bradara.android.core.rest.service.StandingsService
 import com.bradara.android.core.rest.service.StatisticsHubService
 import com.bradara.android.core.rest.service.TeamService
 import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.card.topPerformance.HomeFeeedTopPerformerCardClickListener
 import com.bradara.android.core.ui.card.topPerformance.TopPerformerCardImpl
 import com.bradara.android.core.ui.view.injuries.InjuriesHolder
@@ -408,9 +409,9 @@ class HomeFeedRepository @Inject constructor(
     ): Observable<ResultWrapper<FeedItemTeaser>> {
         val favouriteTeam = Preferences.getInstance().favouriteTeam
         val config = GroupStandingsViewModelConfig(
-            defaultTextColor = R.color.brand_card_background,
+            background = R.color.brand_card_background,
             favouriteTeamId = favouriteTeam?.id,
-            showRankingNumber = SettingsHelper.get().displayStandingsRankingPosition(context)
+            displayRanking = SettingsHelperV2.instance.shouldDisplayStandingsRanking()
         )
 
         return StandingsService.loadGroupStandings(
@@ -564,10 +565,9 @@ class HomeFeedRepository @Inject constructor(
         competitionId: String,
         matchDates: List<Date>
     ): Single<List<MatchWrapper>> {
-        val invitee = SettingsHelper.get().getInvitee(
-            context,
+        val invitee = SettingsHelper.getCompetitionSettings(
             UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
-        )
+        ).configuration.invitee
         if (invitee != null) {
             val query = MatchQuery.Builder()
                 .competitionIds(arrayOf(invitee.competitionId))

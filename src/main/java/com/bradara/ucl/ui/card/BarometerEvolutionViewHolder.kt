@@ -39,7 +39,7 @@ class BarometerEvolutionViewHolder private constructor(private val composeView: 
      * no advertisement, no sponsors, or no entry under DEFAULT_SPONSOR.
      */
     private fun getSponsor(): Sponsor? =
-            SettingsHelper.getSettings(context, UefaCoreConfiguration.get().currentCompetition)
+            SettingsHelper.getCompetitionSettings(UefaCoreConfiguration.get().currentCompetition)
                     .advertisement?.sponsors?.get(DEFAULT_SPONSOR)
 
     val sponsorLogoUrl: String?

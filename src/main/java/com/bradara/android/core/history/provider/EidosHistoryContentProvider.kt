@@ -66,7 +66,7 @@ class EidosHistoryContentProvider(
      * appended regardless and the request still goes out.
      */
     override fun loadEditorsPick(context: Context): Single<FeedItemTeaser?> {
-        val tag = SettingsHelper.getSettings(null).getContentByType(CoreContent.Type.HISTORY)
+        val tag = SettingsHelper.getCompetitionSettings(null).getContentByType(CoreContent.Type.HISTORY)
             ?.editorsPickTag.orEmpty() + ".HP"
         // A null resource becomes an error on the Single, not a null value.
         return createSingle {

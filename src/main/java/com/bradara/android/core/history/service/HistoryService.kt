@@ -430,7 +430,7 @@ class HistoryService(
 
         // Fetch the standings.
         val favoriteTeams = Preferences.getInstance().getUserFavoriteTeams()
-        val standingsContent = SettingsHelper.getSettings(null).getContentByType(CoreContent.Type.STANDINGS)
+        val standingsContent = SettingsHelper.getCompetitionSettings(null).getContentByType(CoreContent.Type.STANDINGS)
         // Ranking positions show only when standings content exists, is valid and enables them.
         val showRankingPosition = standingsContent != null && standingsContent.isValid() && standingsContent.displayRankingPosition()
         // Favourite teams and the ranking flag are read when the tab is requested. Later changes

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.compose.ui.graphics.toArgb
 
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.android.core.helper.CompetitionHelper
@@ -29,7 +29,7 @@ object ClubDetailOpener {
                 competitionId
             )
         val teamDetailContent =
-            SettingsHelper.getSettings(context, competition).getContentByType(
+            SettingsHelper.getCompetitionSettings(competition).getContentByType(
                 CoreContent.Type.TEAM_DETAIL
             )
         // If the settings have no TEAM_DETAIL content, or it has no enabled value, detail counts

@@ -29,6 +29,7 @@ import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.service.StandingsService
 import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
@@ -147,10 +148,9 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         val teamId = favouriteTeam?.id
 
         val groupStandingsViewModelConfig = GroupStandingsViewModelConfig(
-            highlightColor = highlightColor,
+            background = highlightColor,
             favouriteTeamId = teamId,
-            shouldDisplayRankingPosition = SettingsHelper.get()
-                .displayStandingsRankingPosition(requireContext()),
+            displayRanking = SettingsHelperV2.instance.shouldDisplayStandingsRanking(),
             bottomLinkAction = GroupStandingsViewModelConfig.BottomLinkAction.GROUP_DETAILS,
         )
 

@@ -11,7 +11,7 @@ import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.R
 import com.bradara.android.core.api.RequestHelper
 import com.bradara.android.core.rest.service.Order
-import com.bradara.android.core.api.settings.model.Invitee
+import com.bradara.feature.common.datamodels.general.Invitee
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.GroupDataModel
 import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModel
@@ -27,6 +27,7 @@ import com.bradara.android.core.rest.service.MatchQuery
 import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.rest.service.StandingsService
 import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.android.core.ui.base.BaseRefreshableListFragment
@@ -65,7 +66,7 @@ class StandingsDetailFragment :
                     ?: //data is not ready yet
                     return
             val competition = UefaCoreConfiguration.getCompetition(competitionId)
-            val invitee = SettingsHelper.get().getInvitee(requireContext(), competition)
+            val invitee = SettingsHelper.getCompetitionSettings(competition).configuration.invitee
             // This is true only when an invitee exists and its teamId appears in this group's
             // standings. A null standings list counts as false.
             val hasInvitee = invitee != null && groupStandings?.standings
@@ -109,11 +110,11 @@ class StandingsDetailFragment :
     private fun loadStandingsAndMatches() {
         val backgroundResId = R.color.brand_card_background
         val teamId = Preferences.getInstance().favouriteTeam?.id
-        val settingsHelper = SettingsHelper.get()
+        val settingsHelper = SettingsHelperV2.instance
         val config = GroupStandingsViewModelConfig(
             backgroundResId,
             teamId,
-            settingsHelper.displayStandingsRankingPosition(requireContext()),
+            settingsHelper.shouldDisplayStandingsRanking(),
             GroupStandingsViewModelConfig.BottomLinkAction.NO_ACTION
         )
         // When groupStandings already exists, it is reused with the new config and no standings
@@ -246,7 +247,7 @@ class StandingsDetailFragment :
         if (adapter == null && context != null) {
             adapter = StandingsDetailAdapter(
                 requireContext(),
-                SettingsHelper.get().displayStandingsRankingPosition(requireContext()),
+                SettingsHelperV2.instance.shouldDisplayStandingsRanking(),
                 competitionTheme
             )
         }

@@ -52,7 +52,7 @@ abstract class NavigationItemDelegate(val content: MenuEntry) : NavigationBaseIt
         // Nothing is logged when the entry has no analytics map or an empty one.
         if (!analyticsData.isNullOrEmpty()) {
             val previousScreen = GlobalTrackerHelper.previousTrackedScreen
-            val competition = SettingsHelper.getSettings(context, currentCompetition).advertisement
+            val competition = SettingsHelper.getCompetitionSettings(currentCompetition).advertisement
             val competitionTrackingName = competition?.competitionTrackingName
             val tmpEventData = Bundle()
             tmpEventData.putString("event_category", "Click")

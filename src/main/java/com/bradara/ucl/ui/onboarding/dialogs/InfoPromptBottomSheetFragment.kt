@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import com.bradara.android.core.api.settings.model.Content
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.api.settings.model.InfoPromptContentForLanguage
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.theme.compose.ThemeProvider
@@ -48,7 +48,7 @@ class InfoPromptBottomSheetFragment : Hilt_InfoPromptBottomSheetFragment() {
     ): View {
         // Read once per view creation, not on recomposition; null when no onboarding content
         // exists, and it is passed on unchanged.
-        val allowedTheme = SettingsHelper.get().getContentByType<Content>(requireContext(), CoreContent.Type.ONBOARDING)?.allowedTheme
+        val allowedTheme = SettingsHelper.getContent(CoreContent.Type.ONBOARDING, null)?.allowedTheme
 
         return ComposeView(requireContext()).apply {
             setContent {

@@ -19,8 +19,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
-import com.bradara.android.core.api.settings.model.Content
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
@@ -95,7 +95,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
 
         // theme and uiResources are lateinit and are read by onViewCreated and the Compose
         // content, so they must be assigned here before any view work.
-        val theCompetition = SettingsHelper.get().getContentByType(requireContext(), CoreContent.Type.FAVOURITE_FOLLOWED) as Content?
+        val theCompetition = SettingsHelper.getContent(CoreContent.Type.FAVOURITE_FOLLOWED, null)
 
         // We need the theme early
         theme = themeProvider.themeFromCompetitionCode(theCompetition?.allowedTheme)
@@ -242,7 +242,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
 
                 // This settings lookup re-runs on each recomposition; competitionId only feeds the
                 // logo data, while the item keeps the club's own competitionId.
-                val theCompetition = SettingsHelper.get().getContentByType(requireContext(), CoreContent.Type.FAVOURITE_FOLLOWED) as Content?
+                val theCompetition = SettingsHelper.getContent(CoreContent.Type.FAVOURITE_FOLLOWED, null)
                 val competitionId = CompetitionHelper.getCompetitionByCode(
                     UefaCoreConfiguration.get().supportedCompetitionList,
                     theCompetition?.allowedTheme,
@@ -293,7 +293,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                 val sectionLabelResource =
                     if (followedTeams.isNullOrEmpty()) R.string.your_teams_follow_teams else R.string.your_teams_followed_teams
 
-                val theCompetition = SettingsHelper.get().getContentByType(requireContext(), CoreContent.Type.FAVOURITE_FOLLOWED) as Content?
+                val theCompetition = SettingsHelper.getContent(CoreContent.Type.FAVOURITE_FOLLOWED, null)
                 val competitionId = CompetitionHelper.getCompetitionByCode(
                     UefaCoreConfiguration.get().supportedCompetitionList,
                     theCompetition?.allowedTheme,

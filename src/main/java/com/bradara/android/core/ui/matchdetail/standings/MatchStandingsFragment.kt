@@ -13,7 +13,7 @@ import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewMo
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.service.StandingsService
-import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.ui.standings.AllStandingsAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class MatchStandingsFragment : Hilt_MatchStandingsFragment() {
           GroupStandingsViewModelConfig(
               R.color.brand_card_background_medium,
               Preferences.getInstance().favouriteTeam?.id,
-              SettingsHelper.get().displayStandingsRankingPosition(context),
+              SettingsHelperV2.instance.shouldDisplayStandingsRanking(),
               GroupStandingsViewModelConfig.BottomLinkAction.ALL_STANDINGS,
               true,
           )

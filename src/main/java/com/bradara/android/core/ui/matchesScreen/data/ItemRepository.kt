@@ -130,10 +130,9 @@ class ItemRepository @Inject constructor(
         ).asSequence()
             .distinctBy { it.competitionId }
             .map {
-                val invitee = SettingsHelper.get().getInvitee(
-                    context,
+                val invitee = SettingsHelper.getCompetitionSettings(
                     UefaCoreConfiguration.getCompetition(it.competitionId)
-                )
+                ).configuration.invitee
 
                 listOfNotNull(it.competitionId, invitee?.competitionId)
             }.flatten()
