@@ -7,6 +7,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.android.core.api.settings.model.Sponsor
 import com.bradara.android.core.api.settings.model.Version
 
 @Deprecated("")
@@ -61,6 +62,18 @@ object SettingsHelper {
         return rsRepository.getCompetitionSettings(
             competition ?: UefaCoreConfiguration.get().switcherCompetition
         )
+    }
+
+    /**
+     * The valid sponsor of the competition's advertisement settings whose Eidos name is
+     * [sponsorName], or null when there is no name or no such sponsor. A null [competitionId]
+     * means the current switcher competition.
+     */
+    fun getArticleSponsorConfig(context: Context, competitionId: String?, sponsorName: String?): Sponsor? {
+        if (sponsorName.isNullOrEmpty()) return null
+        val competition = competitionId?.let { UefaCoreConfiguration.findCompetitionInDistribution(it) }
+        return getCompetitionSettings(competition).advertisement?.sponsors?.values
+            ?.firstOrNull { it.isValid() && it.eidosSponsorName == sponsorName }
     }
 
     /**
