@@ -236,7 +236,7 @@ class LegacyHomeFeedRepository(
                     val config = HeadToHeadUiConfig(true, true, true)
                     // Head-to-head is queried across every competition that SettingsHelper links
                     // to the match's competition.
-                    val competitionIds = SettingsHelper.getCompetitions(matchCardTeaser.value.competitionId).map { it.competitionId }
+                    val competitionIds = SettingsHelper.getHeadToHeadContents(matchCardTeaser.value.competitionId).map { it.competitionId }
                     TeamStatisticsRepository.loadTeamStatistics(
                         context,
                         headToHeadTeaser.homeTeam.id,

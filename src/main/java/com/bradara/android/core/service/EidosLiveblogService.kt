@@ -342,8 +342,8 @@ class EidosLiveblogService(
                 val model = matchDataModel.model
                 // With no configured competitions there are no ids to query, so the raw post is
                 // passed through instead.
-                if (SettingsHelper.getCompetitions(model.competitionId).isNotEmpty()) {
-                    val competitionIds = SettingsHelper.getCompetitions(model.competitionId).map { it.competitionId }
+                if (SettingsHelper.getHeadToHeadContents(model.competitionId).isNotEmpty()) {
+                    val competitionIds = SettingsHelper.getHeadToHeadContents(model.competitionId).map { it.competitionId }
                     TeamStatisticsRepository.loadTeamStatistics(context, model.homeTeam.id, model.awayTeam.id, competitionIds)
                         .map<Any?> { teamStatistics ->
                             val config = HeadToHeadUiConfig(true, false, false)

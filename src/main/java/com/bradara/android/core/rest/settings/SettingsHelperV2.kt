@@ -155,7 +155,7 @@ class SettingsHelperV2(
     /**
      * A null competitionId means the switcher's current competition is used.
      */
-    fun getContent(contentType: CoreContent.Type, competitionId: String?): Content? {
+    fun getContent(contentType: CoreContent.Type, competitionId: String? = null): Content? {
         return if (competitionId == null) {
             rsRepository.getContentByType2(contentType, competitionSwitcher.getCompetition().competitionId)
         } else {
