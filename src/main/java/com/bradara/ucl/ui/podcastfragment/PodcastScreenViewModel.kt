@@ -67,9 +67,9 @@ class PodcastScreenViewModel @Inject constructor(
      * Either tag may be null. With a null radio tag the audio show card is skipped.
      */
     private val podcastArticleTag =
-        SettingsHelperV2.getInstance().getContent(CoreContent.Type.PODCAST)?.articleTag
+        SettingsHelperV2.instance.getContent(CoreContent.Type.PODCAST)?.articleTag
     private val radioArticleTag =
-        SettingsHelperV2.getInstance().getContent(CoreContent.Type.RADIO)?.audioShowLiveArticleTag
+        SettingsHelperV2.instance.getContent(CoreContent.Type.RADIO)?.audioShowLiveArticleTag
 
     private val currentAudioShow = audioStreamService.currentAudioShow
 
