@@ -1,7 +1,6 @@
 package com.bradara.android.core.component.data.season
 
 import com.bradara.android.core.api.competition.model.Season
-import com.bradara.feature.common.api.competition.models.SeasonStatus
 
 class SeasonDataModelImpl(
     override val competitionId: String,
@@ -16,17 +15,17 @@ class SeasonDataModelImpl(
          */
         fun fromSeason(season: Season): SeasonDataModelImpl? {
             val status = when (season.status) {
-                SeasonStatus.ACTIVE -> SeasonStatusModel.ACTIVE
+                Season.Status.ACTIVE -> SeasonStatusModel.ACTIVE
                 // Inactive seasons are exposed as HISTORICAL.
-                SeasonStatus.INACTIVE -> SeasonStatusModel.HISTORICAL
-                SeasonStatus.FUTURE -> SeasonStatusModel.FUTURE
-                SeasonStatus.UNKNOWN -> null // don't use a season without a valid status
+                Season.Status.INACTIVE -> SeasonStatusModel.HISTORICAL
+                Season.Status.FUTURE -> SeasonStatusModel.FUTURE
+                Season.Status.UNKNOWN -> null // don't use a season without a valid status
             }
 
-            return if (season.year.isNotEmpty() && status != null) {
+            return if (season.seasonYear.isNotEmpty() && status != null) {
                 SeasonDataModelImpl(
                     competitionId = season.competitionId.toString(),
-                    seasonYear = season.year,
+                    seasonYear = season.seasonYear,
                     status = status,
                 )
             } else {
