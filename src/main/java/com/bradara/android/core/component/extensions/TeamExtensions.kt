@@ -13,4 +13,4 @@ fun Team.getLocalizedName(): String =
 /**
  * Both optional arguments are always null.
  */
-fun Team.toTeamDataModel(): TeamDataModelImpl = TeamDataModelImpl.fromTeam(this, null, null)
+fun Team.toTeamDataModel(): TeamDataModelImpl = TeamDataModelImpl.fromTeam(this, null, null)!!

@@ -3,6 +3,7 @@ package com.bradara.android.core.component.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,8 +17,17 @@ public final class CardTitleViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private CardTitleViewBinding(@NonNull View rootView) {
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private CardTitleViewBinding(@NonNull View rootView, @NonNull View dividerView,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -37,6 +47,23 @@ public final class CardTitleViewBinding implements ViewBinding {
 
   @NonNull
   public static CardTitleViewBinding bind(@NonNull View rootView) {
-    return new CardTitleViewBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new CardTitleViewBinding(rootView, dividerView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,7 +20,7 @@ class AspectRatioImageViewModelImpl(
         get() =
             object : PicassoImageLoader() {
                 override fun showPlaceholder(view: ImageView) {
-                    PicassoProvider.get(view.context)
+                    PicassoProvider.with(view.context)
                         .load(imageUrl).into(view, null)
                 }
             }

@@ -39,4 +39,12 @@ class AspectRatioView(
             imageLoader?.showPlaceholder(image)
         }
     }
+
+    /**
+     * Drops the loader and the shown image, so a recycled view shows nothing of its last item.
+     */
+    fun unbind() {
+        imageLoader = null
+        binding.imageview.setImageDrawable(null)
+    }
 }

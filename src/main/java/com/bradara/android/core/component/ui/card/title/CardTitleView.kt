@@ -44,4 +44,12 @@ class CardTitleView(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
+
+    /**
+     * Shows the model's title, and the divider under it only when the model asks for it.
+     */
+    fun bind(model: CardTitleViewModel) {
+        binding.titleView.text = model.title
+        binding.dividerView.visibility = if (model.showDivider) VISIBLE else GONE
+    }
 }

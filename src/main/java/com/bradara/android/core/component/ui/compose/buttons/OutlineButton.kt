@@ -78,8 +78,8 @@ fun OutlineButton(
             BaseButtonText(
                 iconRes = iconRes,
                 text = text,
-                contentColor = contentColor,
-                spaceBetweenIconAndText = getIconSpacing(iconRes, buttonShape),
+                color = contentColor,
+                iconSpacing = getIconSpacing(iconRes, buttonShape),
                 textStyle = textStyle
             )
         }

@@ -19,7 +19,7 @@ public fun OutlinePrimaryButton(
     text: String,
     style: TextStyle = UefaTheme.typography.buttonLabel,
     buttonShape: ButtonShape = ButtonShape.REGULAR,
-    shape: Shape = buttonShapeOf(buttonShape),
+    shape: Shape = getButtonShape(buttonShape),
     icon: Int? = null,
     enabled: Boolean = true,
     // Disabled buttons use the primary color at half opacity
@@ -34,12 +34,12 @@ public fun OutlinePrimaryButton(
     OutlineButton(
         modifier = modifier,
         text = text,
-        style = style,
+        textStyle = style,
         borderColor = borderColor,
         contentColor = contentColor,
         buttonShape = buttonShape,
         shape = shape,
-        icon = icon,
+        iconRes = icon,
         enabled = enabled,
         contentPadding = padding,
         onClick = onClick

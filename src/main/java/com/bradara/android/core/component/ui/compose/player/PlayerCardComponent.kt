@@ -176,7 +176,7 @@ fun PlayerCardTitle(value: String) {
         text = value,
         textStyle = theme.typography.l_130_CompetitionBold,
         maxLines = 1,
-        textColor = theme.colors.neutrals.text01
+        color = theme.colors.neutrals.text01
     )
 }
 

@@ -46,7 +46,7 @@ class SpectatorSimpleCardView : ConstraintLayout {
         if (buttonText.isNullOrBlank() || ctaClickListener == null) {
             binding.ctaLinkView.visibility = GONE
         } else {
-            binding.ctaLinkView.text = buttonText
+            binding.ctaLinkView.setText(buttonText)
             binding.ctaLinkView.setOnClickListener(item.onCtaClickListener)
             binding.ctaLinkView.visibility = VISIBLE
         }

@@ -34,9 +34,7 @@ fun GalleryDetailScreen(
     modifier: Modifier,
     data: GalleryDetailScreenData
 ) {
-    val pagerState = rememberPagerState(
-        pageCount = data.listPhotos.size
-    )
+    val pagerState = rememberPagerState()
 
     // Starts hidden and is remembered so the toggled value survives recomposition.
     val isToolbarVisible = remember { mutableStateOf(false) }
@@ -51,6 +49,7 @@ fun GalleryDetailScreen(
             .background(UefaTheme.colors.elevation.background)
     ) {
         HorizontalPager(
+            count = data.listPhotos.size,
             state = pagerState,
             modifier = modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
