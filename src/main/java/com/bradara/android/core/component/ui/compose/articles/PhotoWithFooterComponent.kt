@@ -36,7 +36,7 @@ fun PhotoWithFooterComponent(
             modifier = Modifier
                 .padding(bottom = UefaTheme.sizes.spacing.imageGap),
         ) {
-            BasicPhoto(mainImage, scale, modifier)
+            BasicPhoto(modifier, mainImage, scale)
         }
 
         Column(

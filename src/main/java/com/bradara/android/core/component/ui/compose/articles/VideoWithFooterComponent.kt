@@ -47,7 +47,7 @@ fun VideoWithFooterComponent(
         ) {
             // The thumbnail is forced to the widescreen aspect ratio, whatever the image's own
             // size.
-            BasicPhoto(mainImage, modifier = Modifier.withAspectRatio(AspectRatio.WIDE_SCREEN))
+            BasicPhoto(url = mainImage, modifier = Modifier.withAspectRatio(AspectRatio.WIDE_SCREEN))
             // Declared after the photo so the Box draws it on top: a centered 45dp square at 70%
             // opacity.
             Image(

@@ -84,7 +84,7 @@ fun CompetitionItemComponent(painter: Painter, label: String? = null) {
             AutoFitTextView(
                 text = this,
                 textColor = UefaTheme.colors.content.primary.toArgb(),
-                textViewStyle = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.label)
+                textStyle = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.label)
             )
         }
     }

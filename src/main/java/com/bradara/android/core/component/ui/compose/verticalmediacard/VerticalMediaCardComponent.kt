@@ -48,7 +48,7 @@ fun VerticalMediaCardComponent(
                     }
                 }
             )
-            .cardBorder(shape = UefaTheme.sizes.radius.card),
+            .cardBorder(radius = UefaTheme.sizes.radius.card),
         contentAlignment = Alignment.TopStart
     ) {
 

@@ -55,18 +55,18 @@ private fun DoubleDonutChartRowComponentPreview() {
     DoubleDonutChartComponent(
         data = DoubleDonutChartRowData(
             leftChart = DonutChartSmallData(
-                chartItem = DonutChartItemData(
-                    value = 50f,
+                donutChartData = DonutChartItemData(
+                    percentage = 50f,
                     color = UefaTheme.colors.chart.primary,
                 ),
-                label = "50%",
+                displayText = "50%",
             ),
             rightChart = DonutChartSmallData(
-                chartItem = DonutChartItemData(
-                    value = 50f,
+                donutChartData = DonutChartItemData(
+                    percentage = 50f,
                     color = UefaTheme.colors.chart.secondary,
                 ),
-                label = "50%",
+                displayText = "50%",
             ),
             centerText = "Stats label",
         )

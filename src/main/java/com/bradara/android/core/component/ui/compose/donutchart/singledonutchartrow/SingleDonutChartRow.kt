@@ -51,7 +51,7 @@ fun SingleDonutChartRowComponent(
             // minus twice the regular spacing on each axis. It is emitted before the label so the
             // label renders on top of it.
             DonutChartComponent(
-                chartItems = data.chartItems,
+                dataList = data.chartItems,
             )
             Text(
                 modifier = Modifier
@@ -84,11 +84,11 @@ private fun SingleDonutChartRowComponentPreview() {
             leftDisplayText = "50%",
             chartItems = listOf(
                 DonutChartItemData(
-                    value = 50f,
+                    percentage = 50f,
                     color = UefaTheme.colors.chart.primary,
                 ),
                 DonutChartItemData(
-                    value = 50f,
+                    percentage = 50f,
                     color = UefaTheme.colors.chart.secondary,
                 )
             ),

@@ -31,8 +31,8 @@ fun ECOMatchTeamComponent(
     ) {
         ClubLogoComponent(
             modifier = Modifier.size(16.dp),
-            clubLogoData = teamLogo,
-            clubLogoSize = ClubLogoSize.S,
+            data = teamLogo,
+            size = ClubLogoSize.S,
         )
         Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.small))
         // With one line and ellipsis overflow, a long name is cut short instead of wrapping, so
