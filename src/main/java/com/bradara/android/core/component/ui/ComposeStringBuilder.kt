@@ -11,7 +11,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
  * them into text when resolved, so one builder can be resolved against any Context.
  */
 class ComposeStringBuilder {
-    private val parts = mutableListOf<Any>()
+    val parts = mutableListOf<Any>()
 
     constructor()
 
