@@ -9,10 +9,12 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 import com.bradara.android.core.component.ui.compose.graphs.AnimationState
+import kotlinx.coroutines.delay
 
 /**
  * Picks the looping or the one-shot variant. Both hand content the current values, or the raw list
@@ -137,4 +139,17 @@ private fun AnimatedFloatValuesSingle(
     }
 
     content(animatedValues)
+}
+
+/**
+ * Waits delayDuration ms, then moves a state still at START to END, which starts the transition.
+ */
+private suspend fun runSingleAnimation(
+    animationState: MutableState<AnimationState>,
+    delayDuration: Int
+) {
+    if (animationState.value == AnimationState.START) {
+        delay(delayDuration.toLong())
+        animationState.value = AnimationState.END
+    }
 }

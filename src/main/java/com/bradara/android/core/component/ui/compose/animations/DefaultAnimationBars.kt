@@ -26,13 +26,13 @@ fun DefaultAnimatedProgressBar(
         // Same timing and easing as DefaultAnimatedDonutBar: 300 ms delay plus 400 ms run, 700 ms
         // in total.
         AnimatedFloatValues(
-            values = dataList.map { it.percentage },
-            targetValue = 100f,
+            raw = dataList.map { it.percentage },
+            stagger = 100f,
             durationMillis = 400,
             delayMillis = 300,
             easing = defaultAnimationEasing,
-            reverse = false,
-            infinite = false,
+            isStatic = false,
+            useInfinite = false,
         ) { animatedDataList ->
             val filledDataList = dataList.mapIndexed { index, barItem ->
                 BarItem(animatedDataList[index], barItem.color)
@@ -52,13 +52,13 @@ fun DefaultAnimatedDonutBar(
     // There is no all-zero shortcut here, so even an empty or all-zero list goes through the
     // animation.
     AnimatedFloatValues(
-        values = dataList.map { it.percentage },
-        targetValue = 100f,
+        raw = dataList.map { it.percentage },
+        stagger = 100f,
         durationMillis = 400,
         delayMillis = 300,
         easing = defaultAnimationEasing,
-        reverse = false,
-        infinite = false,
+        isStatic = false,
+        useInfinite = false,
     ) { animatedDataList ->
         val filledDataList = dataList.mapIndexed { index, donutChartItemData ->
             donutChartItemData.withPercentage(animatedDataList[index])

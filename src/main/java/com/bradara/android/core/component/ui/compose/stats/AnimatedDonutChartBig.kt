@@ -20,10 +20,10 @@ fun AnimatedDonutChartBig(
     // animatedValue holds one value per slice, in dataList order, so each slice keeps its colour
     // and only its percentage changes.
     AnimatedFloatValues(
-        values = dataList.map { it.percentage },
-        maxValue = 100f,
-        animationDuration = 400,
-        delayStart = 300,
+        raw = dataList.map { it.percentage },
+        stagger = 100f,
+        durationMillis = 400,
+        delayMillis = 300,
         easing = easing,
         false,
         false,
