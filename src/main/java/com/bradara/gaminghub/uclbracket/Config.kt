@@ -19,15 +19,14 @@ val config: ThemeConfig
         ThemeConfig(
             theme = it.copy(
                 colors = it.colors.copy(
-                    customColors = CustomColors(
+                    custom = CustomColors(
                         cardGradient = listOf(
                             it.colors.elevation.elevation01,
                             it.colors.elevation.elevation03,
                         ),
-                        roundTitle = Color(0xFF595983),
-                        roundOutLine = Color(0xFF54546F),
+                        connector = Color(0xFF54546F),
                     ),
-                    background = Color(0xFF051139),
+                    elevation = it.colors.elevation.copy(background = Color(0xFF051139)),
                 ),
             ),
             resources = Resources(
@@ -38,15 +37,15 @@ val config: ThemeConfig
                     shareContent = R.string.uclbracket_share_content,
                 ),
                 drawables = Drawables(
-                    imgCard = R.drawable.uclbracket_img_card,
-                    logoImageRes = R.drawable.uclbracket_logo,
-                    splashImageRes = R.drawable.uclbracket_bg_splash,
-                    headerImageRes = R.drawable.uclbracket_bg_header,
-                    backgroundImageRes = R.drawable.uclbracket_bg_selected,
-                    trophyImageRes = R.drawable.uclbracket_img_trophy,
-                    imgLandscapeBackground = R.drawable.uclbracket_img_share_landscape,
-                    imgPortraitBackground = R.drawable.uclbracket_img_share_portrait,
-                    imgSquareBackground = R.drawable.uclbracket_img_share_square,
+                    cardImage = R.drawable.uclbracket_img_card,
+                    logo = R.drawable.uclbracket_logo,
+                    bgSplash = R.drawable.uclbracket_bg_splash,
+                    bgHeader = R.drawable.uclbracket_bg_header,
+                    bgSelected = R.drawable.uclbracket_bg_selected,
+                    trophy = R.drawable.uclbracket_img_trophy,
+                    shareLandscape = R.drawable.uclbracket_img_share_landscape,
+                    sharePortrait = R.drawable.uclbracket_img_share_portrait,
+                    shareSquare = R.drawable.uclbracket_img_share_square,
                 ),
             ),
         )

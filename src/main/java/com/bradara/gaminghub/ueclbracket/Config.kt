@@ -18,7 +18,7 @@ internal fun getConfig(): ThemeConfig = getTheme().let { config ->
     config.copy(
         colors = config.colors.copy(
             custom = CustomColors(
-                color = Color(0xFF585858),
+                connector = Color(0xFF585858),
             ),
         ),
     )
@@ -33,15 +33,15 @@ internal fun getConfig(): ThemeConfig = getTheme().let { config ->
                 shareContent = R.string.ueclbracket_share_content,
             ),
             drawables = Drawables(
-                imgCard = R.drawable.ueclbracket_img_card,
+                cardImage = R.drawable.ueclbracket_img_card,
                 logo = R.drawable.ueclbracket_logo,
                 bgSplash = R.drawable.ueclbracket_bg_splash,
                 bgHeader = R.drawable.ueclbracket_bg_header,
                 bgSelected = R.drawable.ueclbracket_bg_selected,
-                imgTrophy = R.drawable.ueclbracket_img_trophy,
-                imgShareLandscape = R.drawable.ueclbracket_img_share_landscape,
-                imgSharePortrait = R.drawable.ueclbracket_img_share_portrait,
-                imgShareSquare = R.drawable.ueclbracket_img_share_square,
+                trophy = R.drawable.ueclbracket_img_trophy,
+                shareLandscape = R.drawable.ueclbracket_img_share_landscape,
+                sharePortrait = R.drawable.ueclbracket_img_share_portrait,
+                shareSquare = R.drawable.ueclbracket_img_share_square,
             ),
         ),
     )

@@ -9,7 +9,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.ThemeConfig
 
 /**
  * A getter, not a stored value, so every read builds a new ThemeConfig from the shared UEL theme.
- * Only the accent custom colour is replaced, fully opaque with alpha 0xFF. The rest of the theme
+ * Only the connector custom colour is replaced, fully opaque with alpha 0xFF. The rest of the theme
  * and its colours is carried over by copy.
  */
 val config: ThemeConfig
@@ -17,8 +17,8 @@ val config: ThemeConfig
         theme = com.bradara.gaminghub.ui.shared.theme.uel.theme.let { theme ->
             theme.copy(
                 colors = theme.colors.copy(
-                    customColors = CustomColors(
-                        accent = Color(0xFF595959)
+                    custom = CustomColors(
+                        connector = Color(0xFF595959)
                     )
                 )
             )
@@ -36,7 +36,7 @@ val config: ThemeConfig
                 bgSplash = R.drawable.uelbracket_bg_splash,
                 bgHeader = R.drawable.uelbracket_bg_header,
                 bgSelected = R.drawable.uelbracket_bg_selected,
-                imgTrophy = R.drawable.uelbracket_img_trophy,
+                trophy = R.drawable.uelbracket_img_trophy,
                 shareLandscape = R.drawable.uelbracket_img_share_landscape,
                 sharePortrait = R.drawable.uelbracket_img_share_portrait,
                 shareSquare = R.drawable.uelbracket_img_share_square

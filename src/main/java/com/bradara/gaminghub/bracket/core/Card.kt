@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bradara.gaminghub.bracket.core.model.Card
-import com.bradara.gaminghub.bracket.core.model.getStatus
+import com.bradara.gaminghub.bracket.core.model.status
 import com.bradara.gaminghub.bracket.core.theme.custom
 import com.bradara.gaminghub.bracket.core.theme.themeDrawables
 import com.bradara.gaminghub.bracket.core.theme.themeParams
@@ -51,12 +51,12 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 import kotlinx.coroutines.flow.filter
 
 @Composable
-fun Card(
+internal fun Card(
     config: ThemeConfig,
     data: Bundle? = null,
     viewModel: CardViewModel =
         viewModel<CardViewModel>(
-            activityContext(LocalContext.current) as ComponentActivity,
+            LocalContext.current.activityContext() as ComponentActivity,
             data?.getString("gameId")
         )
 ) {
@@ -73,14 +73,15 @@ fun Card(
 
         // Keyed on status only, so one impression is tracked per status change and not on every
         // recomposition. Statuses with no Product mapping track nothing.
-        LaunchedEffect(card?.getStatus()) {
+        LaunchedEffect(card.status) {
             getAnalyticsData(card)?.let {
                 val brand = data?.getString("brand") ?: ""
                 val list = data?.getString("list") ?: ""
                 val index = data?.getInt("index") ?: 0
                 val screenParams = data?.getBundle("screen_params") ?: Bundle()
 
-                context.trackProduct(
+                trackProduct(
+                    context,
                     gameId,
                     it,
                     brand,
@@ -113,7 +114,8 @@ fun Card(
 
                     // Same payload as the impression plus a false flag. The game opens even when
                     // no Product maps to the status.
-                    context.trackProduct(
+                    trackProduct(
+                        context,
                         gameId,
                         it,
                         brand,
@@ -145,7 +147,7 @@ fun CardComponent(card: Card?, loading: Boolean, openGame: () -> Unit) {
                     brush =
                         Brush.linearGradient(
                             colors =
-                                Theme.colors.custom.cardGradient
+                                Theme.colors.custom().cardGradient
                                     ?: listOf(
                                         Theme.colors.elevation.elevation01,
                                         Theme.colors.elevation.elevation01
@@ -158,7 +160,7 @@ fun CardComponent(card: Card?, loading: Boolean, openGame: () -> Unit) {
                     onClick =
                         openGame.takeIf {
                             // Cards that are coming soon can't be opened
-                            card.getStatus() != Card.Status.SOON
+                            card.status != Card.Status.SOON
                         }
                 ),
         contentAlignment = Alignment.Center,
@@ -202,7 +204,7 @@ private fun Cta(card: Card?, onClick: () -> Unit) {
     // SOON yields no button text, so the soon badge is shown instead of a button. This matches the
     // card's click being disabled for that status.
     getButtonText(card)?.let {
-        ButtonSolid(it, isFitContent = true, onClick = onClick)
+        ButtonSolid(it, narrow = true, onClick = onClick)
     }
         ?: Text(
             text = stringResource(R.string.gh_bracket_card_badge_soon),
@@ -234,7 +236,7 @@ private fun Message(card: Card?) {
  * tracked.
  */
 private fun getAnalyticsData(card: Card?): Product? {
-    return when (card.getStatus()) {
+    return when (card.status) {
         Card.Status.SOON -> Product.CardSoon
         Card.Status.EMPTY -> Product.CardPreMissing
         Card.Status.READY -> Product.CardPreDone
@@ -248,8 +250,8 @@ private fun getAnalyticsData(card: Card?): Product? {
 
 @Composable
 private fun getText(card: Card?) =
-    when (card.getStatus()) {
-        Card.Status.SOON -> themeStrings().cardTitleSoon
+    when (card.status) {
+        Card.Status.SOON -> themeStrings().cardTextSoon
         Card.Status.READY -> R.string.gh_bracket_card_text_done
         Card.Status.LIVE -> R.string.gh_bracket_card_text_in_progress
         Card.Status.RESULTS -> R.string.gh_bracket_card_text_finished
@@ -259,7 +261,7 @@ private fun getText(card: Card?) =
     }
 
 private fun getButtonText(card: Card?) =
-    when (card.getStatus()) {
+    when (card.status) {
         Card.Status.SOON -> null
         else -> {
             // A null card, or one with no prediction, gets the play label.

@@ -15,7 +15,7 @@ fun Game(
     bundle: Bundle? = null
 ) {
     //ROOT PROVIDERS
-    LocalProviders(config = config, bundle = bundle) {
+    LocalProviders(config = config, data = bundle) {
         // Placed inside LocalProviders so the scaffold can read the provided theme config and
         // bundle.
         GameScaffold()

@@ -16,7 +16,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.ThemeProvider
  * The default holds a Repositories with unset fields, so reading api or db without an enclosing
  * provider throws UninitializedPropertyAccessException.
  */
-val LocalRepositories = staticCompositionLocalOf { Repositories() }
+internal val LocalRepositories = staticCompositionLocalOf { Repositories() }
 
 @Composable
 fun LocalProviders(
@@ -34,7 +34,7 @@ fun LocalProviders(
     val competitionId = data
         ?.getInt("competitionId")
         ?.takeIf { it > 0 } ?: params.competitionId
-    val season = getSeason(data) ?: params.season
+    val season = data.getSeason() ?: params.season
 
     // Nothing here is remembered, so every recomposition builds new repositories and calls both
     // create functions again.
@@ -53,14 +53,14 @@ fun LocalProviders(
         // Passes the resolved ids down so themed children see the same values the repositories
         // were built with.
         ThemeProvider(
-            config = config.copy(
+            themeConfig = config.copy(
                 params = params.copy(
                     gameId = gameId,
                     competitionId = competitionId,
                     season = season,
                 )
             ),
-            children = content
+            content = content
         )
     }
 }

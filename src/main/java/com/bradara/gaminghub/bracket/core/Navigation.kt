@@ -35,7 +35,7 @@ val LocalNavDispatcher = compositionLocalOf<NavDispatcher> {
 }
 
 @Composable
-fun Navigation(
+internal fun Navigation(
     navController: NavHostController,
     viewModel: MainViewModel,
     modifier : Modifier = Modifier
@@ -78,13 +78,13 @@ fun Navigation(
 }
 
 @Composable
-fun NavigationWrapper(
+internal fun NavigationWrapper(
     viewModel: MainViewModel,
     content: @Composable (@Composable (Modifier) -> Unit) -> Unit
 ) {
     // Resolved to the activity so popBackStack can reach its back dispatcher; any other context
     // skips that fallback.
-    val context = activityContext(LocalContext.current)
+    val context = LocalContext.current.activityContext()
     val navController = rememberNavController()
     CompositionLocalProvider(LocalNavDispatcher provides object: NavDispatcher {
 

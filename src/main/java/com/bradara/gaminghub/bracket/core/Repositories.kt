@@ -6,7 +6,7 @@ import com.bradara.gaminghub.bracket.core.db.DB
 /**
  * Both properties must be assigned before any read, including destructuring.
  */
-class Repositories() {
+internal class Repositories() {
     lateinit var api: API
     lateinit var db: DB
 

@@ -63,7 +63,7 @@ internal sealed class BottomSheets(
             when (this@BottomSheets) {
                 is Prompt -> com.bradara.gaminghub.bracket.core.screens.dialogs.Prompt(data)
                 is Confirmation -> com.bradara.gaminghub.bracket.core.screens.dialogs.Confirmation(data, closeAction)
-                is PointScoring -> com.bradara.gaminghub.bracket.core.screens.dialogs.PointScoring(onClose = closeAction)
+                is PointScoring -> com.bradara.gaminghub.bracket.core.screens.dialogs.PointScoring(close = closeAction)
                 is PointsBreakdown -> com.bradara.gaminghub.bracket.core.screens.dialogs.points_breakdown.PointsBreakdown()
                 is GroupInfo -> com.bradara.gaminghub.bracket.core.screens.dialogs.group_info.GroupInfo(data, closeAction)
                 is SlotInfo -> com.bradara.gaminghub.bracket.core.screens.dialogs.slot_info.SlotInfo(data, closeAction)
@@ -94,7 +94,7 @@ internal sealed class BottomSheets(
 /**
  * Outside a BottomSheetWrapper, calls fall to the interface's own default methods.
  */
-val LocalBottomSheetDispatcher =
+internal val LocalBottomSheetDispatcher =
     compositionLocalOf<BottomSheetDispatcher> { object : BottomSheetDispatcher {} }
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -60,7 +60,7 @@ const val INDEX_HEADER = 0
 const val INDEX_CONTENT = 1
 
 @Composable
-fun HowToPlay(mainViewModel: MainViewModel, viewModel: TutorialViewModel) {
+internal fun HowToPlay(mainViewModel: MainViewModel, viewModel: TutorialViewModel) {
     val (db, api) = LocalRepositories.current
     val context = LocalContext.current
 
@@ -80,7 +80,7 @@ fun HowToPlay(mainViewModel: MainViewModel, viewModel: TutorialViewModel) {
         trackScreen(context, params, Screen.HowToPlay)
     }
 
-    ScreenContainer(mainViewModel = mainViewModel, active = Screen.HowToPlay, title = blockName, showBack = true) { padding ->
+    ScreenContainer(model = mainViewModel, screen = Screen.HowToPlay, title = blockName, navBack = true) { padding ->
 
         LazyColumn(modifier = Modifier.padding(paddingValues = padding)) {
             // Only the first item of the header group is shown. With no header item, this whole
@@ -108,10 +108,10 @@ fun HowToPlay(mainViewModel: MainViewModel, viewModel: TutorialViewModel) {
                                 )
                         ) {
                             RemoteImage(
-                                imgId = item.img,
+                                url = item.img,
                                 modifier = Modifier.fillMaxWidth(1f),
-                                forceLateLoad = true,
-                                scale = ContentScale.FillWidth
+                                resolveSize = true,
+                                contentScale = ContentScale.FillWidth
                             )
 
                             Column(
@@ -175,9 +175,9 @@ fun HowToPlay(mainViewModel: MainViewModel, viewModel: TutorialViewModel) {
                         modifier = Modifier.padding(32.dp)
                     ) {
                         RemoteImage(
-                            imgId = item.img,
+                            url = item.img,
                             modifier = Modifier.fillMaxWidth(1f),
-                            forceLateLoad = true
+                            resolveSize = true
                         )
                         Text(
                             item.title,
@@ -227,7 +227,7 @@ internal fun RulesButton(viewModel: MainViewModel) {
  * Takes the context, navigator and theme params as arguments, so it can be called outside
  * composition where the composition locals cannot be read.
  */
-fun openRules(
+internal fun openRules(
     context: Context,
     navigation: NavDispatcher,
     viewModel: MainViewModel,

@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.bracket.core.screens
 
+import com.bradara.gaminghub.bracket.core.screens.overlays.OnBoardingOverlay as OnBoardingOverlayContent
+import com.bradara.gaminghub.bracket.core.screens.overlays.OnBoardingSwiping as OnBoardingSwipingContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -46,12 +48,11 @@ sealed class Overlays(val blurContent: Boolean = false) {
                 // This when covers every sealed subclass, so each new overlay object needs its own
                 // branch here or the build fails.
                 when (this@Overlays) {
-                    is OnBoardingOverlay -> com.bradara.gaminghub.bracket.core.screens.overlays.OnBoardingOverlay(
-                        this, data, close
+                    is OnBoardingOverlay -> OnBoardingOverlayContent(
+                        data, close
                     )
 
-                    is OnBoardingSwiping -> com.bradara.gaminghub.bracket.core.screens.overlays.OnBoardingSwiping(
-                        this,
+                    is OnBoardingSwiping -> OnBoardingSwipingContent(
                         close
                     )
                 }

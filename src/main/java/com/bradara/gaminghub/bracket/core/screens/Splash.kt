@@ -41,7 +41,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.inverseColor
 import kotlinx.coroutines.delay
 
 @Composable
-fun Splash(
+internal fun Splash(
     viewModel: MainViewModel
 ) {
     val context = LocalContext.current
@@ -79,7 +79,7 @@ fun Splash(
             contentDescription = "",
             modifier = Modifier
                 .matchParentSize()
-                .background(Theme.colors.custom.splash),
+                .background(Theme.colors.custom().splash),
             contentScale = ContentScale.Crop
         )
         Column(
@@ -119,8 +119,8 @@ fun Splash(
                 // This block renders only when a sponsor has loaded. With no sponsor, the logo and
                 // title stand alone.
                 Spacer(modifier = Modifier.height((screenHeight * Theme.sizes.splashSponsorTopBias).dp))
-                SponsorLabel(sponsor = it, modifier = Modifier.padding(bottom = 10.dp), tinted = true)
-                SponsorLogo(sponsor = it, AnalyticsScreen = Screen.Splash, slot = Framework.BANNER_SLOT_SPLASH)
+                SponsorLabel(sponsor = it, modifier = Modifier.padding(bottom = 10.dp))
+                SponsorLogo(sponsor = it, screen = Screen.Splash, creativeSlot = Framework.BANNER_SLOT_SPLASH)
             }
         }
     }

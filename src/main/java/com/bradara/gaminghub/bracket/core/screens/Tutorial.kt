@@ -62,7 +62,7 @@ import com.bradara.gaminghub.bracket.core.theme.themeDrawables
 import com.bradara.gaminghub.bracket.core.theme.themeParams
 import com.bradara.gaminghub.bracket.core.ui.ButtonBorder
 import com.bradara.gaminghub.bracket.core.ui.ButtonSolid
-import com.bradara.gaminghub.bracket.core.ui.HorizontalPagerIndicator
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.bradara.gaminghub.bracket.core.ui.RemoteImage
 import com.bradara.gaminghub.bracket.core.ui.Sponsor
 import com.bradara.gaminghub.bracket.core.util.Event
@@ -101,7 +101,7 @@ internal val tutorialArrowIcon: @Composable () -> Unit = {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
+internal fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
     val (db, api) = LocalRepositories.current
     val dispatcher = LocalNavDispatcher.current
     val density =  LocalDensity.current
@@ -168,10 +168,10 @@ fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
     ){
         Box(
             modifier = Modifier
-                .background(Theme.colors.header, RectangleShape),
+                .background(Theme.colors.elevation.elevation01, RectangleShape),
             contentAlignment = Alignment.TopStart
         ) {
-            RenderResource(themeDrawables().bgHeader) {
+            themeDrawables().bgHeader.RenderResource {
                 Image(
                     painter = painterResource(id = it),
                     contentDescription = null,
@@ -231,7 +231,7 @@ fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
                                     }
                                 }
                             }),
-                        description = description
+                        contentDescription = description
                     )
                     Text(
                         textAlign = TextAlign.Center,
@@ -262,8 +262,8 @@ fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     pageCount = pageItems?.size ?: 0,
-                    activeColor = Theme.colors.pagerIndicatorActive,
-                    inactiveColor = Theme.colors.pagerIndicatorInactive,
+                    activeColor = Theme.colors.base.primary,
+                    inactiveColor = Theme.colors.base.secondary01,
                     indicatorWidth = 8.dp,
                     indicatorHeight = 8.dp,
                     spacing = 8.dp,
@@ -283,7 +283,7 @@ fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
             // state before any user arrives, get only the play button.
             if (user?.anonymous == true) {
                 ButtonSolid (
-                    stringResId = R.string.gh_bracket_tutorial_log_in,
+                    text = R.string.gh_bracket_tutorial_log_in,
                     onClick = {
                         trackEvent(ctx, params, Screen.Tutorial, Event.LandingLogin, TrackingParam.Page to pagerState.currentPage.toString())
                         Framework.login(params.gameId)
@@ -291,7 +291,7 @@ fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 ButtonBorder(
-                    stringResId = R.string.gh_bracket_tutorial_try,
+                    text = R.string.gh_bracket_tutorial_try,
                     onClick = {
                         trackEvent(ctx, params, Screen.Tutorial, Event.LandingTry, TrackingParam.Page to pagerState.currentPage.toString())
                         dispatcher.navigate(nextRoute, true)
@@ -299,7 +299,7 @@ fun Tutorial(viewModel: MainViewModel, tutorialViewModel: TutorialViewModel) {
                 )
             } else {
                 ButtonSolid (
-                    stringResId = R.string.gh_bracket_tutorial_play,
+                    text = R.string.gh_bracket_tutorial_play,
                     onClick = {
                         trackEvent(ctx, params, Screen.Tutorial, Event.LandingPlay, TrackingParam.Page to pagerState.currentPage.toString())
                         dispatcher.navigate(nextRoute, true)

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  */
 data class Strings(
     @StringRes val splashTitle: Int = 0,
-    @StringRes val cardTitleSoon: Int = 0,
+    @StringRes val cardTextSoon: Int = 0,
     @StringRes val finalTitle: Int = 0,
     @StringRes val saveDialogText: Int = 0,
     @StringRes val shareContent: Int = 0,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MediumTopAppBar
@@ -61,8 +62,9 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.inverseColor
  * To show custom content as the collapsed [MediumTopAppBar] title, pass [appBarContent];
  * it is padded so that it stays horizontally centered on the screen
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ScreenContainer(
+internal fun ScreenContainer(
     modifier: Modifier = Modifier,
     model: MainViewModel? = null,
     screen: Screen,
@@ -92,8 +94,8 @@ fun ScreenContainer(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Box(modifier = Modifier.background(Theme.colors.header, RectangleShape)) {
-                    RenderResource(themeDrawables().bgHeader) {
+                Box(modifier = Modifier.background(Theme.colors.elevation.elevation01, RectangleShape)) {
+                    themeDrawables().bgHeader.RenderResource {
                         // matchParentSize keeps the image from changing the header's size.
                         // ContentScale.None draws it unscaled, anchored bottom-end and cropped.
                         Image(
@@ -181,7 +183,7 @@ fun ScreenContainer(
                                 },
                                 navigationIcon = {
                                     if (navBack) Action(
-                                        iconRes = R.drawable.gh_bracket_ic_nav_back
+                                        icon = R.drawable.gh_bracket_ic_nav_back
                                     ) {
                                         // A supplied backAction replaces popBackStack rather than
                                         // running before it.

@@ -12,7 +12,7 @@ object Sizes {
         id(18) to LogoSizes.narrow,
     )
 
-    fun get(id: Int): Pair<Int, Int> {
+    operator fun get(id: Int): Pair<Int, Int> {
         // Unlisted ids fall back to id 1's sizes; !! needs that entry kept.
         return sizes[id(id)] ?: sizes[id(1)]!!
     }

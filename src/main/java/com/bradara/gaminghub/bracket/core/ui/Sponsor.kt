@@ -35,7 +35,7 @@ import org.json.JSONObject
 const val DEFAULT_LANG = "EN"
 
 @Composable
-fun Sponsor(
+internal fun Sponsor(
     viewModel: MainViewModel,
     screen: Screen,
     creativeSlot: String = Framework.BANNER_SLOT_HEADER,
@@ -53,7 +53,7 @@ fun Sponsor(
     // Nothing is drawn until the view model holds a sponsor.
     val sponsor = viewModel.sponsor ?: return
     // A missing "colour" falls back to transparent, so the row shows no background.
-    val background = sponsor.optString("colour", toStringHex(Color.Transparent)).parseColor()
+    val background = sponsor.optString("colour", Color.Transparent.toStringHex()).parseColor()
 
     Row(
         modifier = Modifier
@@ -79,10 +79,10 @@ fun SponsorLabel(sponsor: JSONObject?, modifier: Modifier = Modifier, standalone
     val lang = Framework.config("language")?.uppercase() ?: DEFAULT_LANG
 
     val textStyle = if (standalone) {
-        Theme.typography.SR.copy(color = Theme.colors.textPrimary)
+        Theme.typography.SR.copy(color = Theme.colors.neutral.text01)
     } else {
         Theme.typography.XS2.copy(
-            color = sponsor?.optString("secondaryColour", toStringHex(Color.Unspecified))?.parseColor() ?: Color.Unspecified
+            color = sponsor?.optString("secondaryColour", Color.Unspecified.toStringHex())?.parseColor() ?: Color.Unspecified
         )
     }
 
@@ -96,7 +96,7 @@ fun SponsorLabel(sponsor: JSONObject?, modifier: Modifier = Modifier, standalone
 }
 
 @Composable
-fun SponsorLogo(
+internal fun SponsorLogo(
     sponsor: JSONObject?,
     screen: Screen,
     creativeSlot: String,
@@ -109,7 +109,7 @@ fun SponsorLogo(
     // Track the banner impression whenever the sponsor changes
     LaunchedEffect(sponsor) {
         // Keyed on sponsor, so the impression is sent again only when the sponsor object changes.
-        sponsor?.let { trackBanner(context, creativeSlot = creativeSlot, params = *params, name = it.optString("name"), themeParams = themeParams, screen = screen) }
+        sponsor?.let { trackBanner(context, creativeSlot = creativeSlot, params = *params, bannerName = it.optString("name"), persistent = true, localParams = themeParams, screen = screen) }
     }
 
     // The impression effect sits above this return, so it is tracked even when there is no image.
@@ -136,7 +136,7 @@ private fun sponsorAction(
         // Falls back to the "EN" link; if both are blank, the click neither tracks nor opens
         // anything.
         urls.optString(lang, urls.optString(DEFAULT_LANG)).takeIf(String::isNotBlank)?.let { url ->
-            trackBanner(context, name = sponsor.optString("name"), creativeSlot = creativeSlot, params = *params, themeParams = themeParams, screen = screen, goToAction = true)
+            trackBanner(context, bannerName = sponsor.optString("name"), creativeSlot = creativeSlot, params = *params, localParams = themeParams, screen = screen)
             Framework.openLinkExternal(context, url)
         }
 }

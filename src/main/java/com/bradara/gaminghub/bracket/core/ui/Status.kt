@@ -55,7 +55,7 @@ fun Status(
     colorBackground =
         colorBackground.takeIf { it != Color.Companion.Unspecified }
             ?: Color.Companion.Black.copy(alpha = .3f),
-    colorThemed = Theme.colors.brand.blColorBrand01,
+    colorThemed = Theme.colors.base.primary01,
     colorCorrect = Theme.colors.support.support01,
     colorWrong = Theme.colors.support.support04,
 )

@@ -53,7 +53,7 @@ internal fun StatusBadge(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Status(
-            statusType = if (correct) StatusType.CorrectSolidTinted
+            type = if (correct) StatusType.CorrectSolidTinted
             else StatusType.WrongSolidTinted
         )
         val statusText = buildAnnotatedString {

@@ -53,7 +53,7 @@ import kotlin.math.roundToInt
 internal val LocalToastDispatcher = staticCompositionLocalOf<ToastDispatcher> { object : ToastDispatcher {} }
 
 @Composable
-fun BoxScope.Toast(
+internal fun BoxScope.Toast(
     modifier: Modifier = Modifier,
     data: ToastData
 ) {
@@ -101,7 +101,7 @@ fun BoxScope.Toast(
                     Text(
                         modifier = Modifier.padding(end = 16.dp).clickableThemed(false, onClick = { data.action?.invoke() }),
                         text = it,
-                        style = Theme.typography.SB.copy(color = Theme.colors.text.primary),
+                        style = Theme.typography.SB.copy(color = Theme.colors.neutral.text01),
                     )
                 }
             }

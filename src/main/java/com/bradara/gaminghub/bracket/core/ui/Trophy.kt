@@ -66,7 +66,7 @@ internal fun Trophy(
                 // The tint applies only when the theme defines winnerPlaceholder; otherwise the
                 // placeholder keeps its own drawable colors.
                 val color =
-                    Theme.colors.custom.winnerPlaceholder?.let { ColorFilter.tint(it) }
+                    Theme.colors.custom().winnerPlaceholder?.let { ColorFilter.tint(it) }
                 Image(
                     painter = painterResource(R.drawable.gh_bracket_placeholder_champion),
                     contentDescription = "",

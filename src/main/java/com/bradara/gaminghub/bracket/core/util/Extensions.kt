@@ -51,7 +51,7 @@ fun Date.getFormattedTime(): String =
  * The top-level "season" key is checked first, then the one inside the nested "data" bundle.
  */
 fun Bundle?.getSeason() = this?.getString("season") ?: this?.getBundle("data")?.getString("season")
-fun String.boldPart(parts: Array<String>, spanStyle: SpanStyle = SpanStyle()): AnnotatedString {
+fun String.boldPart(vararg parts: String, spanStyle: SpanStyle = SpanStyle()): AnnotatedString {
     val spans = ArrayList<AnnotatedString.Range<SpanStyle>>()
     parts.forEach { part ->
         val start = indexOf(part)

@@ -11,7 +11,7 @@ class TutorialViewModel : ViewModel() {
     val error = mutableStateOf("")
     private val requested = mutableMapOf<API.PageType, Boolean>()
 
-    suspend fun request(db: DB, api: API, type: API.PageType) {
+    internal suspend fun request(db: DB, api: API, type: API.PageType) {
         // A type is fetched at most once per view model, and only after a success; an error leaves
         // it unmarked so a later call retries.
         if (requested[type] == true) return

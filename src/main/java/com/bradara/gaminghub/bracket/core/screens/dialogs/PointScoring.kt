@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.bradara.gaminghub.bracket.core.localRepositories
-import com.bradara.gaminghub.bracket.core.localNavDispatcher
+import com.bradara.gaminghub.bracket.core.LocalRepositories
+import com.bradara.gaminghub.bracket.core.LocalNavDispatcher
 import com.bradara.gaminghub.bracket.core.R
 import com.bradara.gaminghub.bracket.core.screens.openRules
 import com.bradara.gaminghub.bracket.core.theme.themeParams
@@ -31,9 +31,9 @@ import com.bradara.gaminghub.bracket.core.viewmodel.MainViewModel
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
 @Composable
-fun PointScoring(viewModel: MainViewModel = hiltViewModel(), close: () -> Unit) {
-    val db = localRepositories.current.component1()
-    val dispatcher = localNavDispatcher.current
+internal fun PointScoring(viewModel: MainViewModel = hiltViewModel(), close: () -> Unit) {
+    val db = LocalRepositories.current.component1()
+    val dispatcher = LocalNavDispatcher.current
     val context = LocalContext.current
     val params = themeParams()
     // Starts as null until the season loads, so every season-dependent row below stays hidden
@@ -43,7 +43,7 @@ fun PointScoring(viewModel: MainViewModel = hiltViewModel(), close: () -> Unit) 
     // Keyed on Unit, so the screen is tracked once per entry into composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        context.trackScreen(params, Screen.DialogScoring)
+        trackScreen(context, params, Screen.DialogScoring)
     }
 
     Column(modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)) {
@@ -61,16 +61,16 @@ fun PointScoring(viewModel: MainViewModel = hiltViewModel(), close: () -> Unit) 
         }
         // Always shown, highlighted, and worth 0 points regardless of season settings.
         PointScoringItem(R.string.gh_bracket_scoring_late, R.string.gh_bracket_scoring_late_text, "0", highlight = true)
-        Divider(modifier = Modifier.padding(top = 16.dp), color = Theme.dividerColor)
+        Divider(modifier = Modifier.padding(top = 16.dp), color = Theme.colors.neutral.border)
         Text(
             text = stringResource(R.string.gh_bracket_scoring_rules),
-            style = Theme.typography.SR.copy(color = Theme.textColor),
+            style = Theme.typography.SR.copy(color = Theme.colors.neutral.text01),
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .clickableThemed {
                     // The dialog is dismissed before navigating to the rules.
                     close()
-                    context.openRules(dispatcher, viewModel, params)
+                    openRules(context, dispatcher, viewModel, params)
                 }
                 .padding(vertical = 8.dp)
         )
@@ -83,7 +83,7 @@ fun PointScoring(viewModel: MainViewModel = hiltViewModel(), close: () -> Unit) 
 @Composable
 private fun PointScoringItem(@StringRes title: Int, @StringRes text: Int, points: String = "3", highlight: Boolean = false) {
     // Each item draws its own top divider, separating it from the title or the previous item.
-    Divider(modifier = Modifier.padding(vertical = 16.dp), color = Theme.dividerColor)
+    Divider(modifier = Modifier.padding(vertical = 16.dp), color = Theme.colors.neutral.border)
     Row(
         modifier = Modifier
             .padding(bottom = 8.dp)
@@ -99,6 +99,6 @@ private fun PointScoringItem(@StringRes title: Int, @StringRes text: Int, points
     }
     Text(
         text = stringResource(text),
-        style = Theme.typography.SR.copy(color = Theme.secondaryTextColor)
+        style = Theme.typography.SR.copy(color = Theme.colors.base.secondaryText)
     )
 }

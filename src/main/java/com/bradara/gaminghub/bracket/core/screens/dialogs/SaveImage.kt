@@ -63,11 +63,11 @@ fun RowScope.DownloadImage(
     // While a save is loading, clicks are disabled and the tile is drawn at 0.6 alpha.
     Box(
         Modifier.clickableThemed(enabled = !loading, onClick = onClick)
-            .border(1.5.dp, Theme.colors.shareFrame, RectangleShape)
+            .border(1.5.dp, Theme.colors.neutral.border, RectangleShape)
             .padding(1.5.dp)
             .weight(weight, fill = true)
             .alpha(if (loading) 0.6f else 1f),
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         Image(
             painterResource(image),
@@ -79,7 +79,7 @@ fun RowScope.DownloadImage(
         // The spinner is drawn over the thumbnail in the same Box.
         if (loading) {
             CircularProgressIndicator(
-                Modifier.size(32.dp), color = Theme.colors.primary, strokeWidth = 2.dp,
+                Modifier.size(32.dp), color = Theme.colors.base.primary, strokeWidth = 2.dp,
             )
         }
     }
@@ -87,7 +87,7 @@ fun RowScope.DownloadImage(
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun SaveImage(
+internal fun SaveImage(
     data: Any?,
     close: () -> Unit,
     viewModel: ShareViewModel = hiltViewModel(),
@@ -117,7 +117,7 @@ fun SaveImage(
         viewModel.saveImage(image.hash, image.ts, size, localParams.competitionId) { success, path ->
             close()
             if (success) {
-                toast.show(savedImageLabel, label = savedImageAction) {
+                toast.show(savedImageLabel, actionLabel = savedImageAction) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.type = "image/*"
                     // NEW_TASK lets the viewer start from a context that may not be an activity.
@@ -153,8 +153,8 @@ fun SaveImage(
 
     Column(
         Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (showPermissionError.value) {
             Text(
@@ -164,7 +164,7 @@ fun SaveImage(
             Spacer(Modifier.size(12.dp))
             Text(
                 stringResource(R.string.gh_bracket_share_permissions_text),
-                style = Theme.typography.MR.copy(Theme.colors.secondaryText)
+                style = Theme.typography.MR.copy(Theme.colors.base.secondaryText)
             )
             Spacer(Modifier.size(28.dp))
             // This asks for the permission again but does not save. The user still has to pick a
@@ -180,8 +180,8 @@ fun SaveImage(
             )
             Row(
                 Modifier.padding(start = 12.dp, top = 24.dp, end = 12.dp),
-                horizontalArrangement = Arrangement.f,
-                verticalAlignment = Alignment.l
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.Bottom
             ) {
                 // Weights 1, .5 and .5 total 2. After the two 16dp spacers, landscape gets half
                 // the remaining row width, and portrait and square a quarter each.

@@ -68,7 +68,7 @@ const val PEEK: Int = 62
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun Home(mainViewModel: MainViewModel) {
+internal fun Home(mainViewModel: MainViewModel) {
 	val context = LocalContext.current
 	val window = LocalConfiguration.current
 	val density = LocalDensity.current
@@ -114,15 +114,15 @@ fun Home(mainViewModel: MainViewModel) {
 	}
 
 	ScreenContainer(
-		mainViewModel = mainViewModel,
+		model = mainViewModel,
 		screen = Screen.View,
 		title = title,
-		showBack = false,
+		navBack = false,
 		actions = {
 			if (season?.bracketEditEnabled == true) {
 				// Editing starts at the group stage when that phase is enabled, otherwise at the
 				// bracket.
-				Action(resId = R.drawable.gh_bracket_ic_edit, onClick = { nav.navigate(if (season?.phasesEnabled?.group == true) Screens.Groups.route else Screens.Bracket.route) })
+				Action(icon = R.drawable.gh_bracket_ic_edit, onClick = { nav.navigate(if (season?.phasesEnabled?.group == true) Screens.Groups.route else Screens.Bracket.route) })
 			}
 		},
 	) { padding ->

@@ -88,7 +88,7 @@ fun BoxScope.OnBoardingOverlay(
             modifier = Modifier.clickableThemed(false) { close() },
             text = stringResource(id = R.string.gh_bracket_onboarding_button),
             style = Theme.typography.SR.copy(
-                color = Theme.colors.primary.primary
+                color = Theme.colors.base.primary
             )
         )
     }

@@ -115,8 +115,7 @@ internal fun BoxScope.OnBoardingSwiping(close: () -> Unit) {
         )
 
         ButtonSolid(
-            textId = R.string.gh_bracket_onboarding_swiping_button,
-            isDark = true,
+            text = R.string.gh_bracket_onboarding_swiping_button,
             onClick = close
         )
     }

@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun Bracket(
+internal fun Bracket(
     phases: List<PhaseWithSlots>,
     teams: List<Team>,
     predictions: List<SlotPrediction>,
@@ -138,7 +138,7 @@ fun Bracket(
                             .width(CONNECTOR_WIDTH.dp)
                     ) {
 
-                        PhaseHeading("", null, predict == null)
+                        PhaseHeading("", showBorder = predict == null)
 
                         phaseSlots.indices.forEach { i ->
                             ConnectorSpacer(phases = phases, index, i, swipeableState.currentValue)
@@ -150,7 +150,7 @@ fun Bracket(
                             ) {
                                 BracketConnector(
                                     CONNECTOR_WIDTH.dp,
-                                    (if (index > swipeableState.currentValue + 1) SLOT_SIZE + SLOT_SPACING else 0) + 161
+                                    ((if (index > swipeableState.currentValue + 1) SLOT_SIZE + SLOT_SPACING else 0) + 161).dp
                                 )
                             }
                         }
@@ -161,7 +161,7 @@ fun Bracket(
                     Modifier.width(if (last) lastPhaseWidth.dp else connectorWidth.dp)
                 ) {
 
-                    PhaseHeading(phases[index].phase.name, null, predict == null)
+                    PhaseHeading(phases[index].phase.name, showBorder = predict == null)
 
                     phaseSlots.indices.forEach { i ->
                         SlotSpacer(phases = phases, index, i, swipeableState.currentValue)
@@ -180,12 +180,12 @@ fun Bracket(
                                 Text(
                                     text = stringResource(themeStrings().finalTitle),
                                     textAlign = TextAlign.Center,
-                                    style = Theme.typography.MR.copy(color = Theme.colors.textPrimary)
+                                    style = Theme.typography.MR.copy(color = Theme.colors.neutral.text01)
                                 )
                             }
                             Trophy(
                                 TrophySize.S,
-                                bracketWinner = teams.find {
+                                team = teams.find {
                                     // The winner is the team matching the teamId of the first
                                     // standing-1 prediction whose id is among the final slot's
                                     // team ids.
@@ -204,8 +204,7 @@ fun Bracket(
                             teams,
                             predictions,
                             isLate,
-                            pointsScored = if (phaseSlots[i].slot.isFinished) slot?.points else null,
-                            onLayout =
+                            if (phaseSlots[i].slot.isFinished) slot?.points else null,
                             if (first && i == 0) {
                                 // Only the first slot of the first phase reports its layout.
                                 onLayoutFirstItem

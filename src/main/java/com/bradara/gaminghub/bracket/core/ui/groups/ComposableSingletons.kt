@@ -30,6 +30,6 @@ object ComposableSingletons {
      * The status uses a fixed 40dp size with the group status background colour.
      */
     internal val groupStatus: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Status(40.dp, Theme.colors.custom.groupStatusBackground)
+        Status(40.dp, Theme.colors.custom().groupStatusBackground)
     }
 }

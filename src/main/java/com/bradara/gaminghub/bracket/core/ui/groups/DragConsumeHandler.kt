@@ -11,7 +11,7 @@ internal class DragConsumeHandler(
 ) : (PointerInputChange, Float) -> kotlin.Unit {
     override operator fun invoke(change: PointerInputChange, dragAmount: Float) {
         // Rejected changes stay unconsumed and leave overSlop at its previous value.
-        if (consumeDragGesture(change.c)) {
+        if (consumeDragGesture(change.position)) {
             change.consume()
             // Overwrites any earlier value, so only the latest accepted amount is kept.
             overSlop.element = dragAmount

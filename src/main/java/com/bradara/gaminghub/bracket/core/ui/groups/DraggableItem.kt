@@ -128,7 +128,7 @@ fun DraggableItem(
                         }
                         .clickableThemed(
                             false,
-                            30.dp,
+                            30.dp.value,
                             onClick = onPredict
                         ),
                 )

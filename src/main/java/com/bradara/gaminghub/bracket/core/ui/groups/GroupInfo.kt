@@ -66,7 +66,7 @@ fun GroupInfo(
                         stringResource(R.string.gh_bracket_group_points, pts, pluralizedPts)
                     }
                 } ?: stringResource(R.string.gh_bracket_group_info, group),
-                style = Theme.typography.SR.copy(color = Theme.colors.text.primary),
+                style = Theme.typography.SR.copy(color = Theme.colors.neutral.text01),
                 textAlign = TextAlign.Center
             )
         }

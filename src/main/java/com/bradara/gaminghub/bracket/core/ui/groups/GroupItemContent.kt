@@ -1,7 +1,6 @@
 package com.bradara.gaminghub.bracket.core.ui.groups
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -36,14 +35,14 @@ internal class GroupItemContent(
 
         GroupRow(
             team = displayedTeam,
-            modifier = a_2.a(this, Modifier),
-            standing = standing,
+            modifier = Modifier.animateItem(),
+            pos = standing,
             editable = editable,
-            draggableActive = index == hoveredItem.intValue,
+            hovered = index == hoveredItem.intValue,
             isLate = isLate,
             isFinished = isFinished,
-            isStandingProvisionallyCalculated = prediction?.standing == team?.slotTeam?.standing,
-            onPositioned = remember(draggableHandlePositions, index) {
+            isCorrect = prediction?.standing == team?.slotTeam?.standing,
+            provideHandlePosition = remember(draggableHandlePositions, index) {
                 { position: Rect -> draggableHandlePositions[index] = position }
             },
         )

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.c
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
@@ -76,7 +76,7 @@ internal fun GroupRow(
                     // Idle empty rows draw no background, leaving only the placeholder visible.
                     Color.Transparent
                 },
-                if (isDragging) Theme.shapes.xS else RectangleShape
+                if (isDragging) Theme.shapes.XS else RectangleShape
             )
             .padding(start = 16.dp, end = 24.dp),
         horizontalArrangement = Arrangement.Start,
@@ -96,7 +96,7 @@ internal fun GroupRow(
 
         team?.let {
             // The finished flag applies only to non-editable rows.
-            GroupRowTeam(this, it, isLate, isFinished && !editable, isCorrect)
+            GroupRowTeam(it, isLate, isFinished && !editable, isCorrect)
         } ?: GroupRowEmpty()
 
         if (editable) {
@@ -111,7 +111,7 @@ internal fun GroupRow(
                         if (provideHandlePosition != null) Modifier.onGloballyPositioned {
                             // Runs after each placement, so the caller gets the rect again
                             // whenever the handle moves.
-                            provideHandlePosition(it.c())
+                            provideHandlePosition(it.boundsInRoot())
                         } else {
                             // Without a callback, no positioning listener is attached.
                             Modifier

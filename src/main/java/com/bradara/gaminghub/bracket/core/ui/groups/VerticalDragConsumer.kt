@@ -1,7 +1,7 @@
 package com.bradara.gaminghub.bracket.core.ui.groups
 
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.f
+import androidx.compose.ui.input.pointer.positionChange
 
 // Reports the vertical part of each position change, then consumes the change.
 internal class VerticalDragConsumer(
@@ -10,7 +10,7 @@ internal class VerticalDragConsumer(
 
     override fun invoke(change: PointerInputChange) {
         // Only the y component is forwarded; horizontal movement is dropped.
-        onVerticalDrag(change, change.f().y)
+        onVerticalDrag(change, change.positionChange().y)
         // Consumed after the callback, so the callback sees the change unconsumed.
         change.consume()
     }

@@ -16,7 +16,7 @@ import com.bradara.gaminghub.bracket.core.util.trackScreen
 import com.bradara.gaminghub.bracket.core.viewmodel.GroupInfoViewModel
 
 @Composable
-fun GroupInfo(content: Any?, close: () -> Unit, model: GroupInfoViewModel = hiltViewModel()) {
+internal fun GroupInfo(content: Any?, close: () -> Unit, model: GroupInfoViewModel = hiltViewModel()) {
 
     val (db, api) = LocalRepositories.current
     val context = LocalContext.current
@@ -34,11 +34,11 @@ fun GroupInfo(content: Any?, close: () -> Unit, model: GroupInfoViewModel = hilt
     // recomposition.
     LaunchedEffect(data.slotId) {
         model.request(db, api, data.slotId)
-        context.trackScreen(params, Screen.DialogGroup)
+        trackScreen(context, params, Screen.DialogGroup)
     }
 
     when (data.showStandings) {
-        true -> Standings(data, onClose = openScoringInfo)
-        else -> Info(data, onContinue = openScoringInfo)
+        true -> Standings(data, openScoringInfo = openScoringInfo)
+        else -> Info(data, openScoringInfo = openScoringInfo)
     }
 }

@@ -64,7 +64,7 @@ fun PointsBreakdown() {
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs once per entry into composition and does not re-run when the
         // flags change.
-        context.trackScreen(params, if (isScoreUpdate) Screen.DialogPointsResult else Screen.DialogPoints)
+        trackScreen(context, params, if (isScoreUpdate) Screen.DialogPointsResult else Screen.DialogPoints)
     }
 
     Column(

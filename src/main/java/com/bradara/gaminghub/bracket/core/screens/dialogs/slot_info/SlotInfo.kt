@@ -14,9 +14,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.bradara.gaminghub.bracket.core.localRepositories
+import com.bradara.gaminghub.bracket.core.LocalRepositories
 import com.bradara.gaminghub.bracket.core.model.SlotInfoStatus
-import com.bradara.gaminghub.bracket.core.screens.localBottomSheetDispatcher
+import com.bradara.gaminghub.bracket.core.screens.LocalBottomSheetDispatcher
 import com.bradara.gaminghub.bracket.core.screens.BottomSheets
 import com.bradara.gaminghub.bracket.core.screens.dialogs.slot_info.components.Loader
 import com.bradara.gaminghub.bracket.core.screens.dialogs.slot_info.components.MultiLeg
@@ -30,11 +30,11 @@ import com.bradara.gaminghub.bracket.core.viewmodel.SlotInfoViewModel
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
 @Composable
-fun SlotInfo(slotData: Any?, close: () -> Unit, model: SlotInfoViewModel = hiltViewModel()) {
-    val (db, api) = localRepositories.current
+internal fun SlotInfo(slotData: Any?, close: () -> Unit, model: SlotInfoViewModel = hiltViewModel()) {
+    val (db, api) = LocalRepositories.current
     val context = LocalContext.current
     val params = themeParams()
-    val dispatcher = localBottomSheetDispatcher.current
+    val dispatcher = LocalBottomSheetDispatcher.current
 
     // A null or non-SlotInfoData payload closes the dialog and returns before any state is
     // collected or drawn.
@@ -55,7 +55,8 @@ fun SlotInfo(slotData: Any?, close: () -> Unit, model: SlotInfoViewModel = hiltV
 
         // Team values are read after request returns, so the tracked screen follows whatever
         // request has set by then.
-        context.trackScreen(
+        trackScreen(
+            context,
             params,
             if (team1.value != null && team2.value != null) Screen.DialogFixture else Screen.DialogFixtureEmpty
         )
@@ -77,19 +78,19 @@ fun SlotInfo(slotData: Any?, close: () -> Unit, model: SlotInfoViewModel = hiltV
                 team1 = team1.value,
                 team2 = team2.value,
                 selected = data.selected,
-                winner = data.winnerIds,
+                winnerIds = data.winnerIds,
                 points = data.points,
                 bonus = data.bonus,
                 aggregatedWinner = aggregatedWinner.value,
                 isLate = data.isLate,
                 willBeLate = data.willBeLate,
                 editing = data.editing,
-                isSlotFinished = slotInfo.value.let {
+                firstLegFinished = slotInfo.value.let {
                     // Status comes from the first entry only, and only when the list has two or
                     // more entries; null, empty and single-entry lists all give false.
                     if (it != null && it.size > 1) it[0].slotInfo.status == SlotInfoStatus.Finished.status else false
                 },
-                onPointScoring = {
+                openRules = {
                     dispatcher.show(BottomSheets.PointScoring)
                 }
             )
@@ -109,8 +110,8 @@ fun SlotInfo(slotData: Any?, close: () -> Unit, model: SlotInfoViewModel = hiltV
                 // Exactly one entry shows SingleLeg; a null list (before the first emission) or
                 // two or more entries go to MultiLeg.
                 if (slotInfo.value != null && slotInfo.value?.size == 1) {
-                    SingleLeg(aggregatedWinner = aggregatedWinner.value, fixtureInfo = slotInfo.value!![0])
-                } else MultiLeg(aggregatedWinner = aggregatedWinner.value, fixtureInfoList = slotInfo.value)
+                    SingleLeg(aggregatedWinner = aggregatedWinner.value, info = slotInfo.value!![0])
+                } else MultiLeg(aggregatedWinner = aggregatedWinner.value, info = slotInfo.value)
             }
         }
     }

@@ -132,8 +132,8 @@ fun PointsBlock(
                 progress = breakdown.correctPicks.toFloat() / breakdown.totalPicks,
                 modifier = Modifier.width(102.dp),
                 height = 4.dp,
-                trackColor = Color.White,
-                padding = PaddingValues(bottom = 4.dp)
+                background = Color.White,
+                paddingValues = PaddingValues(bottom = 4.dp)
             )
 
             if (!isPredictedTooLate) {
@@ -163,7 +163,7 @@ fun PointsBlock(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 textAlign = TextAlign.Center,
-                style = Theme.typography.SM.copy(color = Theme.colors.functional.ui02)
+                style = Theme.typography.SM.copy(color = Theme.colors.neutral.ui02)
             )
         }
 
@@ -192,7 +192,7 @@ fun PredictionStatus(
     val correctText = buildAnnotatedString {
         // The positive colour is set on the copy before taking its span style, so it overrides the
         // base text colour for the count only.
-        withStyle(style = correctStyle.copy(color = Theme.colors.content.positive).spanStyle) {
+        withStyle(style = correctStyle.copy(color = Theme.colors.support.support01).spanStyle) {
             append(pointsBreakdown.correctPicks.toString())
         }
         // Surrounding spaces separate the total from both the count and the label.

@@ -35,7 +35,7 @@ import com.bradara.gaminghub.bracket.core.viewmodel.ShareViewModel
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
 @Composable
-fun ShareBlock(
+internal fun ShareBlock(
     leaderboard: SeasonLeaderboard?,
     showTexts: Boolean,
     model: ShareViewModel = hiltViewModel()
@@ -50,7 +50,7 @@ fun ShareBlock(
     // the onClick lambdas to use later.
     val shareContent = stringResource(themeStrings().shareContent)
     val saveError = stringResource(R.string.gh_bracket_share_save_error)
-    val instagramColors = Theme.colors.instagramColors
+    val instagramColors = Theme.colors.elevation
 
     Column(
         modifier = Modifier
@@ -82,9 +82,9 @@ fun ShareBlock(
         // null leaderboard passes a null hash to SaveImageData, not the empty string the other two
         // buttons use.
         ButtonSolid(
-            textRes = R.string.gh_bracket_share_save,
-            iconRes = R.drawable.gh_bracket_ic_download,
-            isLoading = model.loading,
+            text = R.string.gh_bracket_share_save,
+            icon = R.drawable.gh_bracket_ic_download,
+            loading = model.loading,
             onClick = {
                 trackEvent(context, params, Screen.View, Event.ShareImage)
 
@@ -101,9 +101,9 @@ fun ShareBlock(
         Spacer(modifier = Modifier.size(8.dp))
 
         ButtonBorder(
-            textRes = R.string.gh_bracket_share_share,
-            iconRes = R.drawable.gh_bracket_ic_share,
-            isLoading = model.loading,
+            text = R.string.gh_bracket_share_share,
+            icon = R.drawable.gh_bracket_ic_share,
+            loading = model.loading,
             onClick = {
                 trackEvent(context, params, Screen.View, Event.Share)
                 // Share generic content and the link
@@ -135,16 +135,16 @@ fun ShareBlock(
             Spacer(modifier = Modifier.size(8.dp))
 
             ButtonBorder(
-                textRes = R.string.gh_bracket_share_instagram,
-                iconRes = R.drawable.gh_bracket_ic_instagram,
-                isLoading = model.loading,
+                text = R.string.gh_bracket_share_instagram,
+                icon = R.drawable.gh_bracket_ic_instagram,
+                loading = model.loading,
                 onClick = {
                     trackEvent(context, params, Screen.View, Event.ShareInstagram)
                     model.instagram(
                         leaderboard?.hash ?: "",
                         leaderboard?.bracketUpdatedAt,
-                        instagramColors.top,
-                        instagramColors.bottom,
+                        instagramColors.elevation01,
+                        instagramColors.background,
                         params.competitionId
                     ) { success, url ->
                         if (!success) {

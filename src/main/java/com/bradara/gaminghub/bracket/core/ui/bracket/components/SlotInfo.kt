@@ -56,7 +56,7 @@ fun SlotInfo(
             Text(
                 text = text,
                 textAlign = TextAlign.Center,
-                style = Theme.typography.SR.copy(color = Theme.colors.primaryBackground),
+                style = Theme.typography.SR.copy(color = Theme.colors.elevation.background),
             )
         }
     }

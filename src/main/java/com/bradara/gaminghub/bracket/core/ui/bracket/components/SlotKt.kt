@@ -73,7 +73,7 @@ fun Slot(
         // row when both are.
         SlotInfo(
             points = points,
-            openSlotInfo = {
+            onClick = {
                 openSlotInfo(
                     slot.slot.id,
                     if (predicted01 || predicted02) team01?.id else null,

@@ -54,7 +54,7 @@ fun SlotTeam(
                     // drawable. Otherwise it stays Unspecified, so it does not stack under the
                     // image.
                     selected && bgSelected == 0 ->
-                        Theme.colors.custom.selected.copy(alpha)
+                        Theme.colors.custom().selected.copy(alpha)
 
                     else -> Color.Unspecified
                 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.google.android.material.color.utilities.a_2
 import com.bradara.gaminghub.bracket.core.LocalRepositories
 import com.bradara.gaminghub.bracket.core.R
 import com.bradara.gaminghub.bracket.core.model.GroupInfoType
@@ -37,7 +36,7 @@ fun Info(data: GroupInfoData, openScoringInfo: Function0<Unit>) {
         if (!mpp.isNullOrEmpty()) {
             ListBlock(
                 stringResource(R.string.gh_bracket_group_info_title, data.group ?: ""),
-                rows = {
+                content = {
                     mpp?.forEachIndexed { index, item ->
                         GroupInfoRow(index, item.mpp.standing, item.team)
                     }
@@ -48,7 +47,7 @@ fun Info(data: GroupInfoData, openScoringInfo: Function0<Unit>) {
             ListBlock(
                 stringResource(R.string.gh_bracket_group_info_ranking),
                 stringResource(R.string.gh_bracket_group_info_ranking_points),
-                rows = {
+                content = {
                     ranking?.forEachIndexed { index, item ->
                         GroupInfoRow(
                             index,
@@ -77,7 +76,7 @@ fun Info(data: GroupInfoData, openScoringInfo: Function0<Unit>) {
                     }
                 ),
                 Modifier.padding(start = 28.dp, top = 16.dp, end = 28.dp),
-                style = Theme.typography.SR.copy(color = a_2.O(Theme))
+                style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02)
             )
         }
         // The rules action is always shown last, even when neither block nor the note appears.

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.google.android.material.color.utilities.a_2
 import com.bradara.gaminghub.bracket.core.R
 import com.bradara.gaminghub.bracket.core.ui.clickableThemed
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
@@ -16,7 +15,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 @Composable
 fun InfoAction(onClick: Function0<Unit>) {
     val text = stringResource(R.string.gh_bracket_info_rules)
-    val style = Theme.typography.SR.copy(color = a_2.v(Theme))
+    val style = Theme.typography.SR.copy(color = Theme.colors.base.interaction)
     // The clickable modifier comes before the padding, so the whole padded, full-width area
     // responds to taps, not only the text.
     Text(

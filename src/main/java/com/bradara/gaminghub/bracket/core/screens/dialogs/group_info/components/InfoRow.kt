@@ -27,7 +27,7 @@ fun GroupInfoRow(index: Int, position: Int, team: Team?, points: String? = null)
     // Only rows after the first get a divider above them, so n rows get n-1 separators and none at
     // the top.
     if (index > 0) {
-        Divider(color = Theme.colors.border.secondary_0d7_KjU)
+        Divider(color = Theme.colors.neutral.border)
     }
     Row(
         modifier = Modifier
@@ -40,11 +40,11 @@ fun GroupInfoRow(index: Int, position: Int, team: Team?, points: String? = null)
             modifier = Modifier.width(24.dp),
             textAlign = TextAlign.Start,
             style = Theme.typography.MR.copy(
-                color = Theme.colors.text.secondary_0d7_KjU
+                color = Theme.colors.neutral.text02
             ),
         )
         RemoteTeamLogo(
-            logoUrl = team?.images?.medium,
+            url = team?.images?.medium,
             modifier = Modifier.size(20.dp)
         )
         // weight(1f) gives the name all the width left after the 24dp rank and 20dp logo, which

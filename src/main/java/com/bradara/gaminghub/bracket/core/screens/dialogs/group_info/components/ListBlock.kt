@@ -42,7 +42,7 @@ fun ListBlock(
                 Text(
                     text = it,
                     style = Theme.typography.SR.copy(
-                        color = Theme.colors.text.secondary_0d7_KjU
+                        color = Theme.colors.neutral.text02
                     )
                 )
             }
@@ -56,5 +56,5 @@ fun ListBlock(
 
     // The divider is outside the padded Column, so the 28dp inset does not apply to it. Every
     // block gets one, including the last.
-    Divider(color = Theme.colors.neutral.ui02_0d7_KjU)
+    Divider(color = Theme.colors.neutral.ui02)
 }

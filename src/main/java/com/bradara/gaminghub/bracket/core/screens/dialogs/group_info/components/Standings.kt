@@ -63,7 +63,7 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
     ) {
 
         ListBlock(
-            label = stringResource(
+            labelStart = stringResource(
                 id = R.string.gh_bracket_group_standings_title, data.group ?: ""
             ),
             header = {
@@ -85,14 +85,14 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
                 if (correct) correctPredictions++
 
                 StandingsRow(
-                    standing = i,
-                    standingType = it.info.standing,
+                    index = i,
+                    position = it.info.standing,
                     team = it.team,
                     played = it.info.played,
-                    goalsDif = it.info.goalDifference,
+                    goalDifference = it.info.goalDifference,
                     points = it.info.points,
                     isLate = data.isLate,
-                    isPredicted = correct
+                    isCorrect = correct
                 )
             }
             Divider(color = Theme.colors.neutral.ui02)
@@ -100,9 +100,9 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
                 text = stringResource(R.string.gh_bracket_group_info, data.group ?: ""),
                 modifier = Modifier.clickableThemed {
                     // Tapping does nothing until group info has loaded and has a details link.
-                    groupInfo.value?.detailsLink?.let(::openLink)
+                    groupInfo.value?.detailsLink?.openLink()
                 }.fillMaxWidth().padding(top = 16.dp),
-                style = Theme.typography.MR.copy(color = Theme.colors.grey.o)
+                style = Theme.typography.MR.copy(color = Theme.colors.neutral.text02)
             )
         }
 
@@ -126,9 +126,9 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
             Text(
                 text = textNote,
                 modifier = Modifier.padding(start = 28.dp, top = 16.dp, end = 28.dp),
-                style = Theme.typography.SR.copy(color = Theme.colors.orange.o)
+                style = Theme.typography.SR.copy(color = Theme.colors.support.support03)
             )
-            InfoAction(action = openScoringInfo)
+            InfoAction(onClick = openScoringInfo)
         } else {
             // The badge is shown only when points are present. Otherwise nothing is drawn below
             // the list.
@@ -138,7 +138,7 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
                     contentAlignment = Alignment.Center
                 ) {
                     StatusBadge(
-                        status = if (correctPredictions == 0) {
+                        text = if (correctPredictions == 0) {
                             R.string.gh_bracket_info_prediction_group_incorrect
                         } else if (correctPredictions == 1) {
                             R.string.gh_bracket_info_prediction_group_correct_one
@@ -146,7 +146,7 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
                             R.string.gh_bracket_info_prediction_group_correct_all
                         } else R.string.gh_bracket_info_prediction_group_correct,
                         points = points,
-                        isSuccess = correctPredictions > 0
+                        correct = correctPredictions > 0
                     )
                 }
             }

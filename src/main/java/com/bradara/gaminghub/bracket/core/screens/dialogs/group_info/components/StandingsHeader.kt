@@ -4,14 +4,24 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.bradara.gaminghub.bracket.core.R
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
+
+// One column label, as wide as the standings rows' number columns.
+@Composable
+private fun Item(text: String, typography: TextStyle = Theme.typography.SR) {
+    Text(text = text, modifier = Modifier.width(32.dp), textAlign = TextAlign.Center, style = typography)
+}
 
 // Column labels shown above the group standings.
 internal val standingsHeader: @Composable () -> Unit = {

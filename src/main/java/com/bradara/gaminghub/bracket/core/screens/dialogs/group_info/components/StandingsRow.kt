@@ -36,11 +36,11 @@ fun StandingsRow(
 ) {
     // Dividers go only between rows, so the first row (index 0) has none above it.
     if (index > 0) {
-        Divider(color = Theme.colors.field)
+        Divider(color = Theme.colors.neutral.border)
     }
 
     Row(modifier = Modifier.fillMaxWidth().height(52.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(text = position.toString(), modifier = Modifier.width(24.dp), textAlign = TextAlign.Start, style = Theme.typography.MR.copy(color = Theme.colors.fieldText))
+        Text(text = position.toString(), modifier = Modifier.width(24.dp), textAlign = TextAlign.Start, style = Theme.typography.MR.copy(color = Theme.colors.neutral.text01))
         RemoteTeamLogo(team?.images?.medium, modifier = Modifier.size(28.dp))
         // Weight 1 gives the name all leftover width; a null team shows an empty name.
         Text(text = team?.name ?: "", modifier = Modifier.weight(1f).padding(horizontal = 8.dp), style = Theme.typography.MM)

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.material.color.utilities.a_2
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
 @Composable
@@ -18,7 +17,7 @@ fun Loader() {
         // The 48.dp vertical padding sits on the Box, so the spinner gets that space above and
         // below it.
         CircularProgressIndicator(
-            color = a_2.v(Theme, currentComposer, 0)
+            color = Theme.colors.base.interaction
         )
     }
 }

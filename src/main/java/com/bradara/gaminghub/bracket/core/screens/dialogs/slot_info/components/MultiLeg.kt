@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.google.android.material.color.utilities.a_2
 import com.bradara.gaminghub.bracket.core.R
 import com.bradara.gaminghub.bracket.core.model.AggregatedWinnerFull
 import com.bradara.gaminghub.bracket.core.model.SlotInfoWithData
@@ -37,7 +36,7 @@ fun MultiLeg(aggregatedWinner: AggregatedWinnerFull?, info: List<SlotInfoWithDat
     // Legs are drawn in startAt order, earliest first. A null info list draws only the winner
     // block.
     info?.sortedBy { it.slotInfo.startAt }?.forEachIndexed { index, data ->
-        val startAt = parseDate(data.slotInfo.startAt)
+        val startAt = data.slotInfo.startAt.parseDate()
         var modifier: Modifier = Modifier
         // The divider goes only between legs, never above the first one.
         if (index > 0) {
@@ -49,7 +48,7 @@ fun MultiLeg(aggregatedWinner: AggregatedWinnerFull?, info: List<SlotInfoWithDat
                     bottom = 16.dp
                 ),
                 thickness = 1.dp,
-                color = a_2.N(Theme, currentComposer, 0)
+                color = Theme.colors.neutral.border
             )
 
         }
@@ -57,7 +56,7 @@ fun MultiLeg(aggregatedWinner: AggregatedWinnerFull?, info: List<SlotInfoWithDat
         // non-null, which is why getFormattedTime below takes it without a check.
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = getFormattedDate(startAt!!),
+            text = startAt!!.getFormattedDate(),
             style = Theme.typography.XSM,
             textAlign = TextAlign.Center
         )
@@ -94,7 +93,7 @@ fun MultiLeg(aggregatedWinner: AggregatedWinnerFull?, info: List<SlotInfoWithDat
             StatusSmall(
                 status = data.slotInfo.status,
                 score = data.score,
-                time = getFormattedTime(startAt)
+                time = startAt.getFormattedTime()
             )
             data.away_team?.let { teamCommon ->
                 RemoteTeamLogo(
@@ -113,7 +112,7 @@ fun MultiLeg(aggregatedWinner: AggregatedWinnerFull?, info: List<SlotInfoWithDat
             Icon(
                 painter = painterResource(id = R.drawable.gh_bracket_ic_more),
                 contentDescription = "",
-                tint = a_2.O(Theme, currentComposer, 0)
+                tint = Theme.colors.neutral.text02
             )
         }
     }

@@ -98,19 +98,20 @@ fun Prediction(
                     .fillMaxWidth()
             ) {
                 StatusBadge(
-                    title = if (isCorrect) R.string.gh_bracket_info_prediction_correct
+                    text = if (isCorrect) R.string.gh_bracket_info_prediction_correct
                     else R.string.gh_bracket_info_prediction_incorrect,
                     points = points,
-                    showPlusSign = isCorrect
+                    correct = isCorrect,
+                    useSign = isCorrect
                 )
                 // The bonus badge and note appear only for a positive bonus; zero or null shows
                 // the main badge alone.
                 if (bonus != null && bonus > 0) {
                     StatusBadge(
                         points = bonus,
-                        isBonus = true,
-                        showPlusSign = true,
-                        title = R.string.gh_bracket_info_prediction_bonus,
+                        correct = true,
+                        useSign = true,
+                        text = R.string.gh_bracket_info_prediction_bonus,
                     )
 
                     // winnerIds is a comma-separated list of team ids. One id names that team, and
@@ -189,7 +190,7 @@ fun Prediction(
             Text(
                 text = stringResource(R.string.gh_bracket_info_rules),
                 style = Theme.typography.SR.copy(
-                    color = Theme.colors.oc(2)
+                    color = Theme.colors.base.interaction
                 ),
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -202,7 +203,7 @@ fun Prediction(
         }
 
         Divider(
-            color = Theme.colors.dp(16), modifier = Modifier
+            color = Theme.colors.neutral.border, modifier = Modifier
                 .padding(top = 16.dp)
         )
     }

@@ -22,8 +22,8 @@ import com.bradara.gaminghub.bracket.core.model.SlotInfoStatus.Finished
 import com.bradara.gaminghub.bracket.core.model.SlotInfoStatus.Live
 import com.bradara.gaminghub.bracket.core.model.SlotInfoStatus.Postponed
 import com.bradara.gaminghub.bracket.core.model.SlotInfoStatus.Suspended
-import com.bradara.gaminghub.bracket.core.util.formattedDate
-import com.bradara.gaminghub.bracket.core.util.formattedTime
+import com.bradara.gaminghub.bracket.core.util.getFormattedDate
+import com.bradara.gaminghub.bracket.core.util.getFormattedTime
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 import com.bradara.gaminghub.ui.shared.theme.core.provider.themed
 import java.util.Date
@@ -69,7 +69,7 @@ fun RowScope.StatusBig(status: String, score: String?, date: Date) {
 
       else -> {
         Text(
-            date.formattedDate,
+            date.getFormattedDate(),
             style = Theme.typography.SM,
             modifier = Modifier.padding(2.dp),
             textAlign = TextAlign.Center
@@ -80,11 +80,11 @@ fun RowScope.StatusBig(status: String, score: String?, date: Date) {
         Box(
             modifier = Modifier
               .size(48.dp, 2.dp)
-              .background(Theme.colors.data.data02, RoundedCornerShape(50))
+              .background(Theme.colors.neutral.ui02, RoundedCornerShape(50))
         )
 
         Text(
-            text = date.formattedTime,
+            text = date.getFormattedTime(),
             style = Theme.typography.SM,
             modifier = Modifier.padding(5.dp),
             textAlign = TextAlign.Center
