@@ -65,7 +65,7 @@ internal fun Card(
         val context = LocalContext.current
         val gameId = themeParams().gameId
         val user by Framework.user.observeAsState()
-        val card by database.card().data.collectAsState(null)
+        val card by database.card().getData().collectAsState(null)
         // Starts as null, so the fetch effect keys on a null event id until the first onRefresh
         // arrives.
         val event by

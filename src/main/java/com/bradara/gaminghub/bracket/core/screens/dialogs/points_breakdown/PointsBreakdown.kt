@@ -90,13 +90,13 @@ fun PointsBreakdown() {
                 text = stringResource(id = R.string.gh_bracket_points_breakdown_correct),
                 modifier = Modifier.width(COL_WIDTH_STATUS.dp),
                 textAlign = TextAlign.Center,
-                style = Theme.typography.SR.copy(color = Theme.colors.textSecondary),
+                style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02),
             )
             Text(
                 text = stringResource(id = R.string.gh_bracket_points_breakdown_score),
                 modifier = Modifier.width(COL_WIDTH_POINTS.dp),
                 textAlign = TextAlign.End,
-                style = Theme.typography.SR.copy(color = Theme.colors.textSecondary),
+                style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02),
             )
         }
 
@@ -114,14 +114,14 @@ fun PointsBreakdown() {
             val correctPicks = phaseBreakdown?.correctPicks ?: 0
             if (isLatePredicted) correctPicksGroup += correctPicks else correctPicksKnockout += correctPicks
             BreakdownRow(
-                label = phase.name,
-                correctPicksGroup = if (isLatePredicted) correctPicks else 0,
-                correctPicksKnockout = if (isLatePredicted) 0 else correctPicks,
+                name = phase.name,
+                correctPicksLate = if (isLatePredicted) correctPicks else 0,
+                correctPicks = if (isLatePredicted) 0 else correctPicks,
                 totalPicks = phaseBreakdown?.totalPicks ?: 0,
                 points = phaseBreakdown?.points ?: 0,
-                toBeConfirmed = phaseBreakdown?.toBeConfirmed ?: true,
-                isLatePredicted = isLatePredicted,
-                isInProgress = phase.isInProgress,
+                tbc = phaseBreakdown?.toBeConfirmed ?: true,
+                isLate = isLatePredicted,
+                inProgress = phase.isInProgress,
             )
         }
 
@@ -130,14 +130,14 @@ fun PointsBreakdown() {
             if (bonusPoints != null) {
                 if (lateKnockout) correctPicksGroup += bonusPoints.correctPicks else correctPicksKnockout += bonusPoints.correctPicks
                 BreakdownRow(
-                    label = stringResource(id = R.string.gh_bracket_points_breakdown_bonus),
-                    correctPicksGroup = if (lateKnockout) bonusPoints.correctPicks else 0,
-                    correctPicksKnockout = if (lateKnockout) 0 else bonusPoints.correctPicks,
+                    name = stringResource(id = R.string.gh_bracket_points_breakdown_bonus),
+                    correctPicksLate = if (lateKnockout) bonusPoints.correctPicks else 0,
+                    correctPicks = if (lateKnockout) 0 else bonusPoints.correctPicks,
                     totalPicks = bonusPoints.totalPicks,
                     points = bonusPoints.points?.toInt() ?: 0,
-                    toBeConfirmed = bonusPoints.toBeConfirmed,
-                    isLatePredicted = lateKnockout,
-                    isInProgress = bonusPoints.isInProgress,
+                    tbc = bonusPoints.toBeConfirmed,
+                    isLate = lateKnockout,
+                    inProgress = bonusPoints.isInProgress,
                 )
             }
         }
@@ -145,29 +145,29 @@ fun PointsBreakdown() {
         // Picks and points here come from the overall breakdown, not from summing the rows above.
         // The correct-pick split comes from the counters.
         BreakdownRow(
-            label = stringResource(id = Res.string.gh_bracket_points_breakdown_total),
-            correctPicksGroup = correctPicksGroup,
-            correctPicksKnockout = correctPicksKnockout,
+            name = stringResource(id = Res.string.gh_bracket_points_breakdown_total),
+            correctPicksLate = correctPicksGroup,
+            correctPicks = correctPicksKnockout,
             totalPicks = breakdown?.totalPicks ?: 0,
             points = breakdown?.points ?: 0,
-            toBeConfirmed = false,
-            isLatePredicted = (if (groupPhaseEnabled) lateGroups else true) && (if (knockoutPhaseEnabled) lateKnockout else true),
-            isInProgress = false,
-            bold = true,
+            tbc = false,
+            isLate = (if (groupPhaseEnabled) lateGroups else true) && (if (knockoutPhaseEnabled) lateKnockout else true),
+            inProgress = false,
+            highlight = true,
         )
 
         // The info line appears only once the breakdown has loaded.
         breakdown?.let {
             PositionInfoLine(
-                showLatePredicted = isAnyPredictedLate,
-                scoreUpdate = isScoreUpdate,
+                isLate = isAnyPredictedLate,
+                isFinished = isScoreUpdate,
                 breakdown = it,
                 style = Theme.typography.SR.copy(textAlign = TextAlign.Start),
                 modifier = Modifier.padding(bottom = 16.dp)
             )
         }
 
-        Divider(color = Theme.colors.divider)
+        Divider(color = Theme.colors.base.divider)
 
         // The note appears when either phase was late. The groups note is used only when the group
         // phase is enabled, groups are late, and the full-note condition fails. Every other case
@@ -183,7 +183,7 @@ fun PointsBreakdown() {
                     else -> stringResource(Res.string.gh_bracket_points_breakdown_late_note)
                 },
                 modifier = Modifier.padding(top = 16.dp),
-                style = Theme.typography.SR.copy(color = Theme.colors.textSecondary),
+                style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02),
             )
         }
 
@@ -197,7 +197,7 @@ fun PointsBreakdown() {
                     bottomSheet.show(BottomSheets.PointScoring)
                 }
                 .padding(vertical = 8.dp),
-            style = Theme.typography.SR.copy(color = Theme.colors.link),
+            style = Theme.typography.SR.copy(color = Theme.colors.base.interaction),
         )
     }
 

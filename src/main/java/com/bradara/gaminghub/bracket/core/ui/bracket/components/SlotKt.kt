@@ -22,7 +22,7 @@ fun Slot(
     isLate: Boolean,
     points: Int?,
     onLayout: ((LayoutCoordinates) -> Unit)?,
-    openSlotInfo: (Int?, Int?, Int?, Int?) -> Unit,
+    openSlotInfo: (Int, Int?, Int?, Int?) -> Unit,
     predict: ((SlotWithData, Int) -> Unit)? = null,
 ) {
     // Sorting by order makes index 0 the first row and index 1 the second; null teams leave both
