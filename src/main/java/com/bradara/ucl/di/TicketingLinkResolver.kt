@@ -118,7 +118,7 @@ class TicketingLinkResolver(
                         RegCampaignConstants.TICKETING,
                         competition,
                     )
-                    disposables.d(observer)
+                    disposables.add(observer)
                 }
             } else {
                 openTicketingBrowser(ticketingBrowserOpener, url)

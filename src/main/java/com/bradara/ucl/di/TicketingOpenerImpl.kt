@@ -13,7 +13,7 @@ class TicketingOpenerImpl @Inject constructor(private val navigator: Navigator) 
         // A new fragment is built on each call, with competitionId passed in its arguments.
         val fragment =
             TicketingComposeFragment().apply {
-                arguments = TicketingComposeFragmentBuilder(competitionId).args
+                arguments = TicketingComposeFragmentBuilder(competitionId).build().arguments
             }
         navigator.navigateToFragment(fragment)
     }

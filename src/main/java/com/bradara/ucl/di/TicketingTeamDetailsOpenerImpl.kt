@@ -22,7 +22,7 @@ class TicketingTeamDetailsOpenerImpl @Inject constructor(
     override fun openTicketingTeamDetails(params: ArticleDetailParams?, team: Team) {
         val builder = TicketingTeamDetailComposeFragmentBuilder(params, team)
         val fragment: Fragment = TicketingTeamDetailComposeFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         navigator.navigateToFragment(fragment)
     }
 }

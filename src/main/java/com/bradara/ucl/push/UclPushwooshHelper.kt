@@ -2,6 +2,7 @@ package com.bradara.ucl.push
 
 import android.content.Context
 import com.pushwoosh.Pushwoosh
+import com.pushwoosh.badge.PushwooshBadge
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.ucl.helper.idp.IdpHelper
 
@@ -34,5 +35,14 @@ object UclPushwooshHelper {
     fun onUserLoginStatusChanged(context: Context?) {
         setPushwooshUserId(context)
         PushwooshHelper.updatePushChannelList(context)
+    }
+
+    /**
+     * Opening the app counts as reading its pushes: the launcher icon's badge is cleared.
+     */
+    fun setBadge(context: Context?) {
+        if (context != null) {
+            PushwooshBadge.setBadgeNumber(0)
+        }
     }
 }

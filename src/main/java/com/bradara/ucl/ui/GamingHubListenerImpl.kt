@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.exoplayer2.audio.e_2
 import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.feature.core.navigation.RegCampaignConstants
@@ -51,7 +50,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
     override fun showTabBar(show: Boolean) {
         // Nothing is posted once the activity is finishing.
         if (!activity.isFinishing) {
-            activity.mainHandler.post(e_2(activity, show))
+            activity.mainHandler.post { if (show) activity.showBottomNavigation() else activity.hideBottomNavigation() }
         }
     }
 

@@ -535,7 +535,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         showOnboardingIfNeeded()
     }
 
-    override fun showUpdateDialog(fragment: UpdateDialogFragment) {
+    fun showUpdateDialog(fragment: UpdateDialogFragment) {
         navigator.showUpdateDialog(fragment)
     }
 
@@ -672,7 +672,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     internal fun findVisibleFragment(): Fragment? =
         supportFragmentManager.fragments.firstOrNull { it != null && it.isVisible }
 
-    override fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment) {
         navigator.showFragment(fragment, true, false)
     }
 

@@ -10,8 +10,12 @@ import com.bradara.feature.core.navigation.MatchStatisticsOpener
 import com.bradara.feature.core.navigation.PlayerDetailOpener
 import com.bradara.feature.draw.DrawDetailOpener
 import com.bradara.feature.drawdetail.DrawDetailOpenerImpl
+import com.bradara.feature.playerdetail.PlayerDetailOpenerImpl
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
 import com.bradara.ucl.di.openers.ArticleDetailOpenerImpl
+import com.bradara.ucl.di.openers.ClubDetailOpenerImpl
 import com.bradara.ucl.di.openers.MatchDetailOpenerImpl
 import com.bradara.ucl.di.openers.MatchInfoOpenerImpl
 import com.bradara.ucl.di.openers.MatchLineUpOpenerImpl
@@ -208,6 +212,16 @@ object OpenersModule {
 
     @Provides
     fun bindDrawDetailOpener(navigator: Navigator): DrawDetailOpener = DrawDetailOpenerImpl(navigator)
+
+    @Provides
+    fun bindClubDetailOpener(opener: ClubDetailOpenerImpl): ClubDetailOpener = opener
+
+    @Provides
+    fun bindPlayerDetailOpener(
+        navigator: Navigator,
+        settingsHelperV2: SettingsHelperV2,
+        competitionGetterHelper: CompetitionGetterHelper,
+    ): PlayerDetailOpener = PlayerDetailOpenerImpl(navigator, settingsHelperV2, competitionGetterHelper)
 
     /**
      * The openers of every screen the app has, which MainActivity hands to the core configuration.

@@ -22,21 +22,21 @@ class DebugScreensOpenerImpl @Inject constructor() : DebugScreensOpener {
     override fun openArticleSelectorDebug(): ArticleSelectorDebugFragment {
         val builder = ArticleSelectorDebugFragmentBuilder()
         val fragment = ArticleSelectorDebugFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         return fragment
     }
 
     override fun openSettings(): SettingsFragment {
         val builder = SettingsFragmentBuilder()
         val fragment = SettingsFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         return fragment
     }
 
     override fun openDebugMatchWrapper(): DebugMatchWrapperDataRelatedFragment {
         val builder = DebugMatchWrapperDataRelatedFragmentBuilder()
         val fragment = DebugMatchWrapperDataRelatedFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         return fragment
     }
 
@@ -46,7 +46,7 @@ class DebugScreensOpenerImpl @Inject constructor() : DebugScreensOpener {
     }
 
     override fun openUserTicketsDebug(ecCompetitionId: String): UserTicketsDebugComposeFragment {
-        val bundle = UserTicketsDebugComposeFragmentBuilder().arguments
+        val bundle = UserTicketsDebugComposeFragmentBuilder().build().requireArguments()
         // competitionId is added to the builder's bundle by key after construction rather than
         // passed through a builder constructor parameter.
         bundle.putString("competitionId", ecCompetitionId)

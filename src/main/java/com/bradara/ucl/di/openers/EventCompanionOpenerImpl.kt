@@ -69,7 +69,7 @@ class EventCompanionOpenerImpl @Inject constructor(
     override fun createHubFragment(args: EventCompanionArgs): EventCompanionComposeFragment {
         val bundle =
             EventCompanionComposeFragmentBuilder(args.competitionId)
-                .arguments
+                .build().requireArguments()
                 .apply {
                     args.preSelectedCityId?.let { putString("preSelectedCityId", it) }
                     args.matchId?.let { putString("matchId", it) }
@@ -99,7 +99,7 @@ class EventCompanionOpenerImpl @Inject constructor(
     override fun createOnboardingFragment(args: OnBoardingArgs): EventCompanionOnboardingComposeFragment {
         val bundle =
             EventCompanionOnboardingComposeFragmentBuilder(args.competitionId)
-                .arguments
+                .build().requireArguments()
                 .apply {
                     args.selectedTab?.let {
                         putSerializable("selectedTab", it)

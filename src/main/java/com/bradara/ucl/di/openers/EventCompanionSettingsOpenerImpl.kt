@@ -18,7 +18,7 @@ class EventCompanionSettingsOpenerImpl @Inject constructor(
     override fun openSettings() {
         val builder = EcSettingsFragmentBuilder()
         val fragment = EcSettingsFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         navigator.navigateToFragment(fragment)
     }
 }

@@ -16,7 +16,7 @@ class GDPROpenerImpl @Inject constructor(
     override fun openGdpr() {
         val builder = OnboardingGdprScreenFragmentBuilder()
         val fragment = OnboardingGdprScreenFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         // Plain GDPR screen with only the builder's arguments, pushed instead of added with back
         // as in the deeplink variant.
         navigator.pushFragment(fragment, false, false, false)
@@ -29,7 +29,7 @@ class GDPROpenerImpl @Inject constructor(
     override fun openGdprWithDeeplink(params: GdprExtraParams) {
         val bundle =
             OnboardingGdprScreenFragmentBuilder()
-                .arguments
+                .build().requireArguments()
                 .apply {
                     // hasBottomNavigation is forced off here, whereas the history hub sets it
                     // true.

@@ -30,7 +30,7 @@ class GameOpenerImpl @Inject constructor(
     override fun createGamingHostFragment(data: Bundle?, gameId: String): GamingHostFragment {
         val bundle =
             GamingHostFragmentBuilder(gameId)
-                .arguments
+                .build().requireArguments()
                 .apply {
                     // A null data bundle leaves the "data" key absent rather than storing null.
                     data?.let {

@@ -15,7 +15,7 @@ class HistoryHubOpenerImpl @Inject constructor(
     }
 
     override fun createHistoryHubFragment(): HistoryHubFragment {
-        val bundle = HistoryHubFragmentBuilder().arguments
+        val bundle = HistoryHubFragmentBuilder().build().requireArguments()
         // hasBottomNavigation is written after the builder, so it is always true for this
         // fragment.
         bundle.putBoolean("hasBottomNavigation", true)

@@ -24,7 +24,7 @@ class HistorySeasonHubSwapperOpenerImpl @Inject constructor(
                 startIndex,
             )
         val fragment = HistorySeasonHubSwapperFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         navigator.navigateToFragment(fragment)
     }
 }

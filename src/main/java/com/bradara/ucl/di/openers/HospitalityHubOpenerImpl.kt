@@ -25,7 +25,7 @@ class HospitalityHubOpenerImpl @Inject constructor(
     override fun createHospitalityHubFragment(arguments: HospitalityHubArguments): HospitalityComposeFragment {
         val bundle =
             HospitalityComposeFragmentBuilder(arguments.competitionId)
-                .arguments
+                .build().requireArguments()
                 .apply {
                     arguments.accessCode?.let { putString("accessCode", it) }
                 }

@@ -17,7 +17,7 @@ class MatchEidosLiveBlogOpenerImpl @Inject constructor() : MatchEidosLiveBlogOpe
     ): MatchEidosLiveBlogFragment {
         val builder = MatchEidosLiveBlogFragmentBuilder(args, clientType)
         val fragment = MatchEidosLiveBlogFragment()
-        fragment.arguments = builder.arguments
+        fragment.arguments = builder.build().arguments
         return fragment
     }
 }

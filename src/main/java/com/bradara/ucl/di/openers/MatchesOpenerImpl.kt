@@ -23,7 +23,7 @@ class MatchesOpenerImpl @Inject constructor(
     override fun createMatchesFragment(competitionId: String?): MatchesFragment {
         val bundle =
             MatchesFragmentBuilder()
-                .arguments
+                .build().requireArguments()
                 .apply {
                     competitionId?.let { putString("competitionId", it) }
                 }

@@ -17,8 +17,8 @@ class NotificationSettingsOpenerImpl @Inject constructor(
      * fragment sees no such argument.
      */
     override fun openNotificationSettings(competitionId: String?) {
-        NotificationSettingsFragmentBuilder().run {
-            val bundle = this.bundle
+        NotificationSettingsFragmentBuilder().build().requireArguments().run {
+            val bundle = this
             // Add optional argument: competitionId
             competitionId?.let { bundle.putString("competitionId", it) }
             navigator.navigateToFragment(NotificationSettingsFragment().apply { arguments = bundle })

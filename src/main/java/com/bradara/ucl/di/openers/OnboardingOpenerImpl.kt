@@ -26,27 +26,27 @@ class OnboardingOpenerImpl @Inject constructor(
     override fun openOnboardingStep(step: OnboardingStep, gender: Gender?) {
         val fragment: BaseFragment? = when (step) {
             OnboardingStep.PICK_FOLLOWING_TEAMS -> {
-                OnboardingFollowingClubsSelectorFragmentBuilder(gender).run {
+                OnboardingFollowingClubsSelectorFragmentBuilder(gender).build().requireArguments().run {
                     // Every onboarding screen hides bottom navigation. The flag is added on top of
                     // whatever the builder already put in its bundle.
-                    bundle.putBoolean("hasBottomNavigation", false)
-                    // this@run selects the builder's bundle explicitly, since the apply block's
+                    putBoolean("hasBottomNavigation", false)
+                    // this@run selects the built bundle explicitly, since the apply block's
                     // receiver is the fragment.
-                    OnboardingFollowingClubsSelectorFragment().apply { arguments = this@run.bundle }
+                    OnboardingFollowingClubsSelectorFragment().apply { arguments = this@run }
                 }
             }
 
             OnboardingStep.PICK_FAVOURITE_TEAM -> {
-                OnboardingFavouriteClubsFragmentBuilder(gender).run {
-                    bundle.putBoolean("hasBottomNavigation", false)
-                    OnboardingFavouriteClubsFragment().apply { arguments = this@run.bundle }
+                OnboardingFavouriteClubsFragmentBuilder(gender).build().requireArguments().run {
+                    putBoolean("hasBottomNavigation", false)
+                    OnboardingFavouriteClubsFragment().apply { arguments = this@run }
                 }
             }
 
             OnboardingStep.NOTIFICATION_PERMISSION -> {
-                OnboardingPermissionNotificationFragmentBuilder().run {
-                    bundle.putBoolean("hasBottomNavigation", false)
-                    OnboardingPermissionNotificationFragment().apply { arguments = this@run.bundle }
+                OnboardingPermissionNotificationFragmentBuilder().build().requireArguments().run {
+                    putBoolean("hasBottomNavigation", false)
+                    OnboardingPermissionNotificationFragment().apply { arguments = this@run }
                 }
             }
             OnboardingStep.UNKNOWN,

@@ -17,15 +17,15 @@ class PlayerRankingOpenerImpl @Inject constructor(private val navigator: Navigat
      * The fragment gets only the builder's default arguments.
      */
     override fun createFragment(): PlayerRankingFragment {
-        val builder = PlayerRankingFragmentBuilder()
+        val bundle = PlayerRankingFragmentBuilder().build().requireArguments()
         return PlayerRankingFragment().apply {
-            arguments = builder.bundle
+            arguments = bundle
         }
     }
 
     override fun navigateBack() {
-        PlayerRankingFragmentBuilder().run {
-            val bundle = this.bundle
+        PlayerRankingFragmentBuilder().build().requireArguments().run {
+            val bundle = this
             // Going back opens a new PlayerRankingFragment with tabToOpenFromLink set to -1,
             // rather than returning to an existing instance.
             bundle.putInt("tabToOpenFromLink", -1)

@@ -20,9 +20,9 @@ class PodcastOpenerImpl @Inject constructor(
      * method that navigates.
      */
     override fun getFragment(): PodcastFragment {
-        val builder = PodcastFragmentBuilder()
+        val bundle = PodcastFragmentBuilder().build().requireArguments()
         return PodcastFragment().apply {
-            arguments = builder.bundle
+            arguments = bundle
         }
     }
 }

@@ -15,8 +15,8 @@ class ProfileOpenerImpl @Inject constructor(private val navigator: Navigator) : 
      * the bundle.
      */
     override fun openProfile(competitionId: String?) {
-        ProfileFragmentBuilder().run {
-            val bundle = this.bundle
+        ProfileFragmentBuilder().build().requireArguments().run {
+            val bundle = this
             competitionId?.let { bundle.putString("competitionId", it) }
             navigator.navigateToFragment(ProfileFragment().apply { arguments = bundle })
         }

@@ -34,8 +34,8 @@ class StatsHubDetailOpenerImpl @Inject constructor(
                 season,
                 subtitle,
                 hasFilter
-        ).run {
-            navigator.navigateToFragment(StatsHubDetailFragment().apply { arguments = this@run.bundle })
+        ).build().requireArguments().run {
+            navigator.navigateToFragment(StatsHubDetailFragment().apply { arguments = this@run })
         }
     }
 }

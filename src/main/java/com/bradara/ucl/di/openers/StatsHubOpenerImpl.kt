@@ -22,8 +22,8 @@ class StatsHubOpenerImpl @Inject constructor(private val navigator: Navigator) :
                 initialTab: StatsHubTabType,
                 phase: CompetitionPhaseModel?
         ) : StatsHubFragment{
-            return StatsHubFragmentBuilder(competitionId, season).run {
-                val bundle = this.bundle
+            return StatsHubFragmentBuilder(competitionId, season).build().requireArguments().run {
+                val bundle = this
                 // initialTab is always stored. statsPhase is stored only when a phase is given, so
                 // a null phase leaves that key absent.
                 bundle.putSerializable("initialTab", initialTab)

@@ -26,9 +26,9 @@ class TeamNotificationSettingsPanelOpenerImpl @Inject constructor(
     ) {
         // The detailed variant fills the third argument with a formatted string; here it is null.
         val settingsArguments = TeamNotificationSettingsArguments(teamId, teamName, null)
-        TeamNotificationSettingsBottomSheetFragmentBuilder(settingsArguments).run {
+        TeamNotificationSettingsBottomSheetFragmentBuilder(settingsArguments).build().requireArguments().run {
             TeamNotificationSettingsBottomSheetFragment().apply {
-                arguments = this@run.bundle
+                arguments = this@run
                 // Shown as a bottom sheet on the caller's manager with no tag.
                 show(manager, null)
             }
@@ -71,9 +71,9 @@ class TeamNotificationSettingsPanelOpenerImpl @Inject constructor(
             }
         }
 
-        TeamNotificationSettingsBottomSheetFragmentBuilder(settingsArguments).run {
+        TeamNotificationSettingsBottomSheetFragmentBuilder(settingsArguments).build().requireArguments().run {
             TeamNotificationSettingsBottomSheetFragment().apply {
-                arguments = this@run.bundle
+                arguments = this@run
                 show(manager, null)
             }
         }

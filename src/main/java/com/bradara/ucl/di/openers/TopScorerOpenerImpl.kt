@@ -21,9 +21,9 @@ class TopScorerOpenerImpl @Inject constructor(
      * paths produce the same arguments.
      */
     override fun createTopScorerFragment(competitionId: String): TopScorerFragment {
-        return TopScorerFragmentBuilder(competitionId).run {
+        return TopScorerFragmentBuilder(competitionId).build().requireArguments().run {
             TopScorerFragment().apply {
-                arguments = this@run.bundle
+                arguments = this@run
             }
         }
     }

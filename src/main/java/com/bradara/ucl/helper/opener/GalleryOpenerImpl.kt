@@ -21,14 +21,14 @@ class GalleryOpenerImpl @Inject constructor(
      * photos.
      */
     override fun openGallery(selectedIndex: Int, photos: ArrayList<OpenerGalleryPhotoItem>) {
-        val builder = GalleryDetailFragmentBuilder(photos.toGalleryPhotoItems(), selectedIndex)
-        navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = builder.bundle })
+        val bundle = GalleryDetailFragmentBuilder(photos.toGalleryPhotoItems(), selectedIndex).build().requireArguments()
+        navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = bundle })
     }
 
     override fun openGalleryPhoto(photo: OpenerGalleryPhotoItem) {
         // A single photo becomes a one-item list, so the selected index is always 0.
-        val builder = GalleryDetailFragmentBuilder(listOf(photo.run { GalleryPhotoItem(photoId, url, text) }), 0)
-        navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = builder.bundle })
+        val bundle = GalleryDetailFragmentBuilder(listOf(photo.run { GalleryPhotoItem(photoId, url, text) }), 0).build().requireArguments()
+        navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = bundle })
     }
 
     override fun openGalleryWithPhotos(
@@ -40,9 +40,9 @@ class GalleryOpenerImpl @Inject constructor(
     ) {
         // selectedIndex is always written, while matchId and sponsorCode are written only when
         // non-null, so the fragment finds those keys missing rather than null.
-        val builder = GalleryFragmentBuilder(competitionId, photos.toGalleryPhotoItems())
+        val bundle = GalleryFragmentBuilder(competitionId, photos.toGalleryPhotoItems()).build().requireArguments()
 
-        builder.bundle.apply {
+        bundle.apply {
             putInt("selectedIndex", selectedIndex)
 
             if (matchId != null) {
@@ -54,6 +54,6 @@ class GalleryOpenerImpl @Inject constructor(
             }
         }
 
-        navigator.navigateToFragment(GalleryFragment().also { it.arguments = builder.bundle })
+        navigator.navigateToFragment(GalleryFragment().also { it.arguments = bundle })
     }
 }

@@ -16,8 +16,8 @@ class StandingsOpenerImpl @Inject constructor(private val navigator: Navigator) 
     override fun createAllStandingsHubFragment(): AllStandingsHubFragment {
         // This fragment is returned to the caller without navigating and passes false, where
         // openGroupStandings passes true.
-        val builder = AllStandingsHubFragmentBuilder(false)
-        return AllStandingsHubFragment().also { it.arguments = builder.bundle }
+        val bundle = AllStandingsHubFragmentBuilder(false).build().requireArguments()
+        return AllStandingsHubFragment().also { it.arguments = bundle }
     }
 
     override fun openStandings() {
@@ -26,24 +26,24 @@ class StandingsOpenerImpl @Inject constructor(private val navigator: Navigator) 
     }
 
     override fun openGroupStandings(competitionId: String?) {
-        val builder = AllStandingsHubFragmentBuilder(true)
+        val bundle = AllStandingsHubFragmentBuilder(true).build().requireArguments()
         if (competitionId != null) {
-            builder.bundle.putString("competitionId", competitionId)
+            bundle.putString("competitionId", competitionId)
         }
-        navigator.navigateToFragment(AllStandingsHubFragment().also { it.arguments = builder.bundle })
+        navigator.navigateToFragment(AllStandingsHubFragment().also { it.arguments = bundle })
     }
 
     override fun openGroupStandingsDetail(
         group: GroupDataModelImpl,
         standingsDataModel: IGroupStandingsDataModelImpl?
     ) {
-        val builder = StandingsDetailComposeFragmentBuilder(group)
+        val bundle = StandingsDetailComposeFragmentBuilder(group).build().requireArguments()
         if (standingsDataModel != null) {
             // The flag and the bundled model are written only when a model is given; otherwise the
             // fragment gets only the group.
-            builder.bundle.putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.standingsDataModel", true)
-            ParcelerArgsBundler().put("standingsDataModel", standingsDataModel, builder.bundle)
+            bundle.putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.standingsDataModel", true)
+            ParcelerArgsBundler().put("standingsDataModel", standingsDataModel, bundle)
         }
-        navigator.navigateToFragment(StandingsDetailComposeFragment().also { it.arguments = builder.bundle })
+        navigator.navigateToFragment(StandingsDetailComposeFragment().also { it.arguments = bundle })
     }
 }

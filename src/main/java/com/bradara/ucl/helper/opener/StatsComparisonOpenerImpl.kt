@@ -15,8 +15,8 @@ class StatsComparisonOpenerImpl(
      * one step, so each call pushes a new screen.
      */
     override fun openStatsComparison(statsComparisonArgs: StatsComparisonArgs) {
-        val builder = StatsComparisonComposeFragmentBuilder(statsComparisonArgs)
-        val fragment = StatsComparisonComposeFragment().also { it.arguments = builder.bundle }
+        val bundle = StatsComparisonComposeFragmentBuilder(statsComparisonArgs).build().requireArguments()
+        val fragment = StatsComparisonComposeFragment().also { it.arguments = bundle }
         navigator.navigateToFragment(fragment)
     }
 }

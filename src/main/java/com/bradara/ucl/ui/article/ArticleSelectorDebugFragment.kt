@@ -76,12 +76,12 @@ class ArticleSelectorDebugFragment : Hilt_ArticleSelectorDebugFragment() {
                 value = textState,
                 label = {
                     Text(
-                        color = Color.d,
+                        color = Color.LightGray,
                         text = label
                     )
                 },
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = Color.f
+                    textColor = Color.White
                 ),
                 onValueChange = { textState = it },
                 singleLine = true

@@ -84,20 +84,20 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
 
     @Composable
     fun EmptyContainer() {
-        Text(text = "NO TICKETS IN THIS ACCOUNT OR USER NO LOGGEDIN", color = Color.f)
+        Text(text = "NO TICKETS IN THIS ACCOUNT OR USER NO LOGGEDIN", color = Color.White)
     }
 
     @Composable
     fun KeyValueText(key: String, value: String) {
         Row(modifier = Modifier.padding(vertical = 6.dp)) {
-            Text(text = "$key:", modifier = Modifier.padding(start = 15.dp, end = 20.dp), color = Color.d)
-            Text(text = value, color = Color.f)
+            Text(text = "$key:", modifier = Modifier.padding(start = 15.dp, end = 20.dp), color = Color.LightGray)
+            Text(text = value, color = Color.White)
         }
     }
 
     @Composable
     fun SectionTitle(title: String) {
-        Text(text = title, modifier = Modifier.padding(start = 15.dp, end = 20.dp, top = 40.dp), color = Color.f)
+        Text(text = title, modifier = Modifier.padding(start = 15.dp, end = 20.dp, top = 40.dp), color = Color.White)
     }
 
     @Composable
@@ -157,7 +157,7 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
                     }
                 }
 
-                Divider(color = Color.g, thickness = 3.dp)
+                Divider(color = Color.Gray, thickness = 3.dp)
             }
         }
     }

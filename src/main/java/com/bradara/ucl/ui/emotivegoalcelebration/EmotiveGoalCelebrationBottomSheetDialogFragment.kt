@@ -30,7 +30,7 @@ class EmotiveGoalCelebrationBottomSheetDialogFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.behavior.w(resources.displayMetrics.heightPixels)
+        dialog.behavior.peekHeight = resources.displayMetrics.heightPixels
 
         return dialog
     }

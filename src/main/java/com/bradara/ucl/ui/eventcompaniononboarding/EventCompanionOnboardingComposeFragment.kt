@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
+import kotlinx.coroutines.launch
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -174,8 +175,8 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
         // Runs only when the argument asks for it. The work is tied to lifecycleScope, so it is
         // cancelled when the fragment is destroyed.
         if (loadTicketsOnCreate) {
-            lifecycleScope.c {
-                Timber.tag("UMA-11469").a("event companion onboarding fragment initialize()")
+            lifecycleScope.launch {
+                Timber.tag("UMA-11469").d("event companion onboarding fragment initialize()")
                 ticketsAndBenefitsRepository.initialize(loadTicketsOnCreate)
             }
         }

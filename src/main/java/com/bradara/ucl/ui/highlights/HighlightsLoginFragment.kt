@@ -52,12 +52,13 @@ import com.bradara.ucl.helper.gaminghub.GamingHubHelper
 import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.ui.MainActivity
 import com.bradara.uel.R
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
 class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 

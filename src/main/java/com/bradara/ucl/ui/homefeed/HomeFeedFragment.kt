@@ -39,13 +39,14 @@ import com.bradara.ucl.helper.WinnerConfettiAnimationController
 import com.bradara.ucl.theme.CompetitionSwitcher
 import com.bradara.ucl.ui.audioshow.AudioStreamViewModel
 import com.bradara.ucl.ui.onboarding.dialogs.InfoPromptBottomSheetFragmentBuilder
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import nl.dionsegijn.konfetti.KonfettiView
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
 
     @Inject

@@ -37,7 +37,7 @@ class PlayerRankingFilterBottomSheetDialogFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             behavior.run {
-                w(resources.displayMetrics.heightPixels)
+                peekHeight = resources.displayMetrics.heightPixels
             }
         }
 

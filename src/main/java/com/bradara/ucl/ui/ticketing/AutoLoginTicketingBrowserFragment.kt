@@ -8,12 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.ucl.helper.idp.IdpHelper
+import com.bradara.android.core.ui.browser.InAppBrowserFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(InAppBrowserFragment::class)
 class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment() {
 
     @Arg(required = false)

@@ -39,6 +39,7 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.topscorer.TopScorerScreen
 import com.bradara.feature.topscorer.UiAdViewModel
 import com.bradara.uel.R
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ import javax.inject.Inject
  * Shows the top scorer list for one competition, passed in as the competitionId argument. It adds
  * ad banners, screen tracking and trophy article navigation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
 class TopScorerFragment : Hilt_TopScorerFragment() {
 

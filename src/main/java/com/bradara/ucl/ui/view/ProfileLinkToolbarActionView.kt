@@ -45,8 +45,8 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Reload the profile image whenever the login status changes
-        disposables.b(IdpHelper.loginStatusObservable()
-                .k { loadProfileImage() }
+        disposables.add(IdpHelper.loginStatusObservable()
+                .subscribe { loadProfileImage() }
         )
 
         loadProfileImage()
@@ -56,7 +56,7 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancelling the Picasso request keeps a late load from writing into the icon of a
         // detached view.
-        disposables.e()
+        disposables.clear()
         PicassoProvider.get(context)
                 .cancelRequest(binding.profileImage)
     }

@@ -117,7 +117,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
         // before initialize finishes. It only runs when shouldInitialize is true, so true is
         // always passed.
         if (shouldInitialize) lifecycleScope.launch {
-            Timber.tag("UMA-11469").a("event companion fragment initialize()")
+            Timber.tag("UMA-11469").d("event companion fragment initialize()")
             ticketsAndBenefitsRepository.initialize(shouldInitialize)
         }
     }

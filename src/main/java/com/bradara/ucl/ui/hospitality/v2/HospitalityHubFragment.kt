@@ -37,6 +37,7 @@ import com.bradara.ucl.ui.hospitality.login.HospitalityRegistrationFragmentBuild
 import com.bradara.ucl.ui.hospitality.v2.adapter.SpectatorAdapter
 import com.bradara.uclmoreorless.MoreOrLessGame
 
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -45,7 +46,7 @@ import javax.inject.Inject
  * Hub screen for one hospitality pass: loads the hub items for userData, keeps the shown match
  * live through polling, and moves the header background with the list scroll.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @FragmentWithArgs
 class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
     @Arg lateinit var userData: HospitalityUserData

@@ -17,6 +17,7 @@ import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.theme.compose.themeFromCompetitionCode
 import com.bradara.android.core.component.ui.dialog.OneButtonDialogComponent
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ import javax.inject.Inject
  * Bottom sheet showing a single prompt from infoPromptContent; its one button only dismisses the
  * sheet.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 @FragmentWithArgs
 class InfoPromptBottomSheetFragment : Hilt_InfoPromptBottomSheetFragment() {
     @Arg(key = KEY_INFO_PROMPT)

@@ -62,10 +62,11 @@ import com.bradara.ucl.databinding.FragmentOnboardingFollowingClubsBinding
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import com.bradara.ucl.ui.onboarding.OnboardingDataService
 import com.bradara.uel.R
+import com.bradara.android.core.ui.base.BaseRefreshableFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("TooManyFunctions")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseRefreshableFragment::class)
 @FragmentWithArgs
 abstract class BaseClubsSelectorFragment :
     Hilt_BaseClubsSelectorFragment(),

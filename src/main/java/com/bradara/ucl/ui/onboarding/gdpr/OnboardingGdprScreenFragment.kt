@@ -32,10 +32,11 @@ import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.ui.helper.deeplink.DeepLinkResolver
 import com.bradara.uel.R
 import dagger.Lazy
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
 class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
 

@@ -49,12 +49,13 @@ import com.bradara.ucl.helper.idp.IdpSyncController
 import com.bradara.ucl.ui.MainActivity
 import com.bradara.ucl.ui.onboarding.followingclubs.YourTeamsFavouriteClubsFragmentBuilder
 import com.bradara.ucl.ui.onboarding.followingclubs.YourTeamsFollowingClubsFragmentBuilder
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.parceler.Parcel
 
 @FragmentWithArgs
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChangedListener {
     @Parcel
     enum class Mode {

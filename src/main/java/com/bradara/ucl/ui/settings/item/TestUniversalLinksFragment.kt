@@ -103,7 +103,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
     fun Section(title: String, links: List<TestUniversalLinksDataProvider.TestDataUniversalLink>) {
         Card(
             modifier = Modifier.fillMaxWidth(fraction = 1f),
-            shape = MaterialTheme.shapes.c,
+            shape = MaterialTheme.shapes.large,
             backgroundColor = UefaTheme.colors.surface.card,
             elevation = 0.dp
         ) {
@@ -189,7 +189,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
                             modifier = Modifier
                                 .fillMaxWidth(fraction = 1f)
                                 .padding(vertical = UefaTheme.sizes.spacing.content),
-                            color = Color.g,
+                            color = Color.Gray,
                             thickness = 2.dp
                         )
 
@@ -222,7 +222,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
                                 modifier = Modifier
                                     .fillMaxWidth(fraction = 1f)
                                     .padding(vertical = UefaTheme.sizes.spacing.content),
-                                color = Color.g,
+                                color = Color.Gray,
                                 thickness = 2.dp
                             )
                         }

@@ -46,6 +46,7 @@ import com.bradara.android.core.ui.view.match.MatchView
 import com.bradara.android.core.ui.view.match.MatchViewTheme
 import com.bradara.ucl.R
 import com.bradara.ucl.ui.view.match.UclMatchViewTheme
+import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Field
 import java.util.Calendar
@@ -57,7 +58,7 @@ import javax.inject.Inject
  * previewed in every MatchViewState. Kick-off times and team flags are changed through reflection
  * on private fields.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 @SuppressLint("LogNotTimber")
 @FragmentWithArgs
 class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {

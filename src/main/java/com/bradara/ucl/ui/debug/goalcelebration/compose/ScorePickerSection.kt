@@ -78,7 +78,7 @@ internal fun ScorePickerSection(
 
                     Text(
                         text = homeScore.toString(),
-                        color = Color.f,
+                        color = Color.White,
                     )
 
                     // Values are not clamped here, so at 0 this sends -1.
@@ -111,7 +111,7 @@ internal fun ScorePickerSection(
 
                     Text(
                         text = awayScore.toString(),
-                        color = Color.f,
+                        color = Color.White,
                     )
 
                     val decreaseAwayScore: () -> Unit = remember(onAwayScoreUpdate, awayScore) {

@@ -17,10 +17,11 @@ import com.bradara.feature.common.datamodels.general.InfoPromptFragmentData
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.themeForPhase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 @FragmentWithArgs
 class InfoPromptBottomSheetFragment : Hilt_InfoPromptBottomSheetFragment() {
     @Arg
