@@ -216,7 +216,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         var mapModuleSetupDone = false
     }
 
-    private val gamingHubListener: GamingHubListener = GamingHubListenerImpl(this)
+    internal val gamingHubListener: GamingHubListener = GamingHubListenerImpl(this)
 
     private val menuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 class MatchCenterTabsBuilder @Inject constructor(
     context: Context?,
     ecLanguageService: ECLanguageService,
-    private val settingsHelper: SettingsHelperV2
+    val settingsHelper: SettingsHelperV2
 ) {
     /**
      * Adds the tab only if the settings enable it for this match and the list does not already
@@ -30,7 +30,7 @@ class MatchCenterTabsBuilder @Inject constructor(
         }
     }
 
-    private fun isTabSupported(matchWrapper: MatchWrapper, tab: TabUiModel.Tab): Boolean {
+    fun isTabSupported(matchWrapper: MatchWrapper, tab: TabUiModel.Tab): Boolean {
         // This when is exhaustive, so a new Tab value will not compile until it is mapped here.
         // STATS maps to RsTab.STATISTICS.
         val rsTab = when (tab) {

@@ -58,7 +58,7 @@ object IdpHelper {
      * A BehaviorSubject replays its last published value to new subscribers and holds nothing
      * until the first publish.
      */
-    private val loginStatusSubject: BehaviorSubject<Boolean> =
+    val loginStatusSubject: BehaviorSubject<Boolean> =
         BehaviorSubject.create()
     private val onPresentLoginSubject: BehaviorSubject<Boolean> =
         BehaviorSubject.create()

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class EventCompanionActiveCityService @Inject constructor(
-    private val application: Application,
+    val application: Application,
     private val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
     activeCityServiceDataStore: ActiveCityServiceDataStorePreferences,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val coroutineScope: CoroutineScope,
     private val earliersFinalProvider: Lazy<EventCompanionEarliersFinal>,
     private val settingsHelperProvider: Lazy<SettingsHelperV2>,

@@ -113,7 +113,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GalleryFragmentBuilder.a(this)
+        GalleryFragmentBuilder.injectArguments(this)
     }
 
     override fun onResume() {

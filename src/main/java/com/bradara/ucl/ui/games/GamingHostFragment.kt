@@ -27,15 +27,15 @@ class GamingHostFragment
     override fun ScreenComponent() {
 
         GamingHubComponent(
-            gameName = "Game",
+            component = "Game",
             gameId = gameId,
-            extras = extras,
+            data = extras,
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GamingHostFragmentBuilder.a(this)
+        GamingHostFragmentBuilder.injectArguments(this)
     }
 
     override fun onResume() {

@@ -50,8 +50,8 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
                     // below is shown whether or not the flow starts, on the activity's fragment
                     // manager with no tag.
                     onboardingFlowManager.startFlow(
-                        coroutineScope = lifecycleScope,
-                        competition = competition,
+                        scope = lifecycleScope,
+                        gender = competition,
                     )
                 }
 

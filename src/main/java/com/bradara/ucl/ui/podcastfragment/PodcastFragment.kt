@@ -27,9 +27,9 @@ class PodcastFragment : Hilt_PodcastFragment() {
     @Composable
     override fun ScreenComponent() {
         PodcastScreen(
-            viewModel = podcastViewModel,
-            onBackClick = {
-                navigator.popBackStack()
+            vm = podcastViewModel,
+            onBackPressed = {
+                screenNavigator.popBackStack()
             }
         )
     }
@@ -54,8 +54,8 @@ class PodcastFragment : Hilt_PodcastFragment() {
             "podcast",
             "podcast",
             competition = competition,
-            path = "podcasts/",
-            extras = sponsorBundle
+            screenNameSuffix = "podcasts/",
+            extraParameters = sponsorBundle
         )
         GlobalTrackerHelper.trackScreenWithConfig(application, definition)
     }

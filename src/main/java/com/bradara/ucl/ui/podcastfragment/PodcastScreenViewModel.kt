@@ -49,7 +49,7 @@ class PodcastScreenViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val audioStreamService: AudioStreamService,
     private val podcastRepository: PodcastRepository,
-    private val sponsorService: SponsorsService,
+    val sponsorsService: SponsorsService,
     private val audioStreamEventTracker: AudioStreamEventTracker,
     private val environment: Environment,
     private val themeProvider: ThemeProvider,
@@ -75,7 +75,7 @@ class PodcastScreenViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val sponsor = sponsorService.getSponsor(Sponsor.Tag.PODCAST)
+            val sponsor = sponsorsService.getSponsor(Sponsor.Tag.PODCAST)
             sponsor?.let {
                 // createOrNull can still yield null, and in that case no sponsor bar is shown or
                 // tracked.
@@ -107,7 +107,7 @@ class PodcastScreenViewModel @Inject constructor(
                     // Only the first sponsor counts. With no sponsors the code is empty.
                     val sponsorCode = articleAttributes.attributes.sponsors?.firstOrNull()?.sponsorCode.orEmpty()
                     val sponserId = articleAttributes.sponsorSection
-                    val sponsorName = sponsorService.getSponsorByCode(
+                    val sponsorName = sponsorsService.getSponsorByCode(
                         sponsorTag = null,
                         sponsorCode = sponsorCode,
                         sponserId = sponserId

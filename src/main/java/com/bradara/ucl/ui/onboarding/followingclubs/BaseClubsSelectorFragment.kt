@@ -26,6 +26,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.appbar.AppBarLayout
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.ResultWrapper
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -64,6 +65,7 @@ import com.bradara.ucl.ui.onboarding.OnboardingDataService
 import com.bradara.uel.R
 import com.bradara.android.core.ui.base.BaseRefreshableFragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint(BaseRefreshableFragment::class)
@@ -91,6 +93,7 @@ abstract class BaseClubsSelectorFragment :
         }
     }
 
+    @Arg
     lateinit var gender: Gender
 
     protected var selectedCompetition: Competition? = null
@@ -103,11 +106,15 @@ abstract class BaseClubsSelectorFragment :
 
     private var binding: FragmentOnboardingFollowingClubsBinding? = null
 
-    lateinit var coreResources: UefaUiResourcesProvider
+    @Inject
+    lateinit var coreResources: UefaUiResourcesProvider<CoreUiResources>
 
+    @Inject
     lateinit var settingsHelper: SettingsHelperV2
 
+    @Inject
     lateinit var clubDetailOpener: ClubDetailOpener
+    @Inject
     lateinit var onboardingFlowManager: OnboardingFlowManager
 
     protected val allClubs = ArrayList<Any>()
