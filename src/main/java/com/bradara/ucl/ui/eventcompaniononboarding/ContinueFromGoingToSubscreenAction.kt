@@ -31,7 +31,7 @@ internal class ContinueFromGoingToSubscreenAction(
                 // waiting for it.
                 if (cities.size == 1) {
                     viewModel.viewModelScope.launch {
-                        SingleCityNoResponseAction(viewModel).run()
+                        viewModel.handleNoResponse()
                     }
                 }
                 // Declining clears the active city and marks onboarding not done for this
@@ -43,10 +43,10 @@ internal class ContinueFromGoingToSubscreenAction(
                 )
                 // first() throws on an empty list, so at least one city must be passed in.
                 val city = cities.first()
-                // Without notification permission, the permission screen gets NoResponseHandler
+                // Without notification permission, the permission screen gets HandleNoResponseCityAction
                 // with the city; otherwise the city is posted directly.
                 if (viewModel.context.isNotificationPermissionGranted().not()) {
-                    val onSelected = NoResponseHandler(viewModel, city)
+                    val onSelected = HandleNoResponseCityAction(viewModel, city)
                     viewModel.changeToScreen(
                         ECOSubScreen.NotificationPermissionScreen(
                             onSuccess = onSelected,
@@ -80,9 +80,9 @@ internal class ContinueFromGoingToSubscreenAction(
                                 ECStrings.ONBOARDING_HOST_CITY_DESCRIPTION
                             ),
                             cities = cities,
-                            faqClicked = viewModel.SelectHostCityFaqClickAction(),
+                            faqClicked = EventCompanionOnboardingViewModelOnFaqLinkClicked(viewModel),
                             initialSelectedCity = prefs.getActiveCity(competitionId),
-                            onSuccess = viewModel.SelectHostCitySuccessAction(),
+                            onSuccess = OpenSelectHostCityHandler(viewModel),
                             confirmLabel = langService.translate(
                                 competitionId,
                                 ECStrings.CONTINUE_BUTTON
@@ -93,7 +93,7 @@ internal class ContinueFromGoingToSubscreenAction(
                     // The fan pass flow applies only when the feature is on and the user is logged
                     // in.
                     if (viewModel.fanPassEnabled && IdpHelper.isUserLoggedIn()) {
-                        viewModel.continueToFanPassFlow(viewModel.SelectHostCityFanPassSuccessAction(cities))
+                        viewModel.continueToFanPassFlow { viewModel.handleSingleCitySelection(cities) }
                     } else {
                         viewModel.handleSingleCitySelection(cities)
                     }

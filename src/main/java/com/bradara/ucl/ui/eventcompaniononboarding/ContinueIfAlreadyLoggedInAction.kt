@@ -25,7 +25,7 @@ internal class ContinueIfAlreadyLoggedInAction(
                 "spectator",
                 null
             )
-            viewModel.viewModelScope.launch { ContinueWithoutTicketsAction(viewModel).run() }
+            viewModel.viewModelScope.launch { continueWithoutTickets(viewModel) }
         }
     }
 }

@@ -12,6 +12,6 @@ class ContinueWithCurrentAccountAction(private val viewModel: EventCompanionOnbo
         )
         // Tracks first, then launches the continuation in the view model scope, so invoke returns
         // immediately.
-        viewModel.viewModelScope.launch { ContinueWithoutTicketsAction(viewModel).run() }
+        viewModel.viewModelScope.launch { continueWithoutTickets(viewModel) }
     }
 }

@@ -3,6 +3,6 @@ package com.bradara.ucl.ui.eventcompaniononboarding
 /**
  * Delegates entirely to the view model and adds no steps of its own.
  */
-private suspend fun continueWithoutTickets(viewModel: EventCompanionOnboardingViewModel) {
+internal suspend fun continueWithoutTickets(viewModel: EventCompanionOnboardingViewModel) {
     viewModel.continueOnboardingWithoutTickets()
 }

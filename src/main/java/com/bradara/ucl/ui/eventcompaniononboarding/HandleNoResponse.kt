@@ -6,7 +6,7 @@ import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeRespons
  * Reports the single-city negative response as active, tagged with the competition's export
  * source.
  */
-private suspend inline fun EventCompanionOnboardingViewModel.handleNoResponse() {
+internal suspend fun EventCompanionOnboardingViewModel.handleNoResponse() {
     val competitionStructureEntity = competitionStructureRepository.getCompetitionStructure(competitionId)
     ecSettingsRepository.sendSingleCityNegativeResponse(
         SingleCityNegativeResponse(

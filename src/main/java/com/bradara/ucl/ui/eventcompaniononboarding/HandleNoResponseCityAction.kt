@@ -5,7 +5,7 @@ import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompani
 /**
  * A function object that posts its fixed city as the city selection when invoked.
  */
-private class HandleNoResponseCityAction(
+internal class HandleNoResponseCityAction(
     private val viewModel: EventCompanionOnboardingViewModel,
     private val city: EventCompanionCity,
 ) : () -> Unit {

@@ -11,6 +11,7 @@ import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
 import com.bradara.feature.fanpass.benefits.showBenefitsDetailComponent
 import com.bradara.feature.fanpass.benefits.showFanPassBenefitDetailScreen
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -14,6 +14,7 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.eidos.gallery.detail.GalleryDetailScreen
 import com.bradara.feature.eidos.gallery.detail.GalleryDetailScreenData
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
+import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
