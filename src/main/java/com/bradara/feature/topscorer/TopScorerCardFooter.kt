@@ -134,9 +134,9 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
                     withStyle(
                         style = SpanStyle(
                             color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.U.spanStyle.fontSize,
-                            fontWeight = UefaTheme.typography.U.spanStyle.fontWeight,
-                            fontStyle = UefaTheme.typography.U.spanStyle.fontStyle
+                            fontSize = UefaTheme.typography.U.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.U.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.U.toSpanStyle().fontStyle
                         ),
                     ) {
                         append("${model.assists} ")
@@ -144,9 +144,9 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
                     withStyle(
                         style = SpanStyle(
                             color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.P.spanStyle.fontSize,
-                            fontWeight = UefaTheme.typography.P.spanStyle.fontWeight,
-                            fontStyle = UefaTheme.typography.P.spanStyle.fontStyle
+                            fontSize = UefaTheme.typography.P.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.P.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.P.toSpanStyle().fontStyle
                         )
                     ) {
                         append(context.resources.getQuantityString(R.plurals.core_lib_assists_number, model.assists))
@@ -163,9 +163,9 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
                     withStyle(
                         style = SpanStyle(
                             color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.U.spanStyle.fontSize,
-                            fontWeight = UefaTheme.typography.U.spanStyle.fontWeight,
-                            fontStyle = UefaTheme.typography.U.spanStyle.fontStyle
+                            fontSize = UefaTheme.typography.U.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.U.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.U.toSpanStyle().fontStyle
                         ),
                     ) {
                         append("${model.minutes} ")
@@ -173,9 +173,9 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
                     withStyle(
                         style = SpanStyle(
                             color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.P.spanStyle.fontSize,
-                            fontWeight = UefaTheme.typography.P.spanStyle.fontWeight,
-                            fontStyle = UefaTheme.typography.P.spanStyle.fontStyle
+                            fontSize = UefaTheme.typography.P.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.P.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.P.toSpanStyle().fontStyle
                         )
                     ) {
                         append(context.resources.getQuantityString(R.plurals.core_lib_minutes, model.minutes))

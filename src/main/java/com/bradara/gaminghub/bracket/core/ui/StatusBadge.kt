@@ -59,7 +59,7 @@ internal fun StatusBadge(
         val statusText = buildAnnotatedString {
             append(stringResource(id = text) + ": ")
             // Only the points are bold; the label before the colon keeps the regular style.
-            withStyle(Theme.typography.SB.spanStyle) {
+            withStyle(Theme.typography.SB.toSpanStyle()) {
                 append(formatedPoints)
             }
         }

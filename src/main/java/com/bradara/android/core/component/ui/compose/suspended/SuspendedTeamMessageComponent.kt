@@ -27,7 +27,7 @@ fun SuspendedTeamMessageComponent(
 ) {
     val URL_TAG = "URL"
     val message = "*${suspendedTeamInfo.message}"
-    val bodySpanStyle = UefaTheme.typography.body.spanStyle
+    val bodySpanStyle = UefaTheme.typography.body.toSpanStyle()
     // Copies only size, weight and style from the body typography, overriding its colour.
     val styledMessageSpanStyle = SpanStyle(
         color = UefaTheme.colors.content.primary,
@@ -35,7 +35,7 @@ fun SuspendedTeamMessageComponent(
         fontWeight = bodySpanStyle.fontWeight,
         fontStyle = bodySpanStyle.fontStyle,
     )
-    val linkSpanStyle = UefaTheme.typography.link.spanStyle
+    val linkSpanStyle = UefaTheme.typography.link.toSpanStyle()
     val linkSpanSpanStyle = SpanStyle(
         color = UefaTheme.colors.content.primary,
         fontSize = linkSpanStyle.fontSize,

@@ -109,7 +109,7 @@ fun PointsBlock(
 
                         // The space sits inside the styled span, so the gap and the unit label
                         // share the LB style while the number keeps XL4B.
-                        withStyle(Theme.typography.LB.spanStyle) {
+                        withStyle(Theme.typography.LB.toSpanStyle()) {
                             append(" ")
                             // A null points value picks the plural form for 0.
                             append(
@@ -192,12 +192,12 @@ fun PredictionStatus(
     val correctText = buildAnnotatedString {
         // The positive colour is set on the copy before taking its span style, so it overrides the
         // base text colour for the count only.
-        withStyle(style = correctStyle.copy(color = Theme.colors.support.support01).spanStyle) {
+        withStyle(style = correctStyle.copy(color = Theme.colors.support.support01).toSpanStyle()) {
             append(pointsBreakdown.correctPicks.toString())
         }
         // Surrounding spaces separate the total from both the count and the label.
         append(" / ${pointsBreakdown.totalPicks} ")
-        withStyle(labelStyle.spanStyle) {
+        withStyle(labelStyle.toSpanStyle()) {
             append(
                 stringResource(
                     id = R.string.gh_bracket_points_block_correct

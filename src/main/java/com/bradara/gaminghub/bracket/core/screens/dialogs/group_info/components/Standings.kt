@@ -121,7 +121,7 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
             val pts = stringResource(id = R.string.gh_bracket_pts, 0)
             val textNote = buildAnnotatedString {
                 append("$points - ")
-                withStyle(Theme.typography.SB.spanStyle) { append(pts) }
+                withStyle(Theme.typography.SB.toSpanStyle()) { append(pts) }
             }
             Text(
                 text = textNote,
