@@ -21,6 +21,6 @@ private class ScrollableDrawDetailsAppBarLambda(
 ) {
     @Composable
     operator fun invoke() {
-        ScrollableDrawDetailsAppBar(scope, detailed, state, config, enabled, onPrimaryAction, onSecondaryAction)
+        scope.ScrollableDrawDetailsAppBar(detailed, state, config, enabled, onSecondaryAction = onSecondaryAction, onPrimaryAction = onPrimaryAction)
     }
 }

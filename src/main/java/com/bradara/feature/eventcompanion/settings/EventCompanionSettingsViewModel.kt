@@ -235,7 +235,7 @@ constructor(
         initialHostCityOption: EcSettingsSingleCity.Option?,
     ): EcSettingsHostCity {
         val hostCityOptions = loadHostCities(rsRepository, competitionId)
-        val singleHostCity = ecSettingsRepository.getSingleCityNegativeResponse(competitionId = competitionId)
+        val singleHostCity = ecSettingsRepository.getSingleCityNegativeResponse(competitionId)
         // Exactly one host city gives the yes/no single-city question. Zero or several cities both
         // fall through to the multi-city picker.
         val userConfirmedOneHostCity =

@@ -3,6 +3,7 @@ package com.bradara.feature.eventcompanion.settings
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.core.remotesettings.api.RSRepository
 
 fun RSRepository.loadHostCities(competitionId: String): List<EventCompanionCity> {
@@ -10,6 +11,6 @@ fun RSRepository.loadHostCities(competitionId: String): List<EventCompanionCity>
     // Missing content or no host cities gives an empty list. Each city carries the requested
     // competitionId.
     return content?.hostCities.orEmpty().map {
-        EventCompanionCity(it.id, it.name, it.lightImage ?: "", it.darkImage ?: "", it.liveblogTagName, it.spectatorTagName, it.cityNameENG, it.letterCode, it.stadiumTrackingNameMapping, competitionId)
+        EventCompanionCity(it.id, it.name.getLocalized().orEmpty(), it.lightImage ?: "", it.darkImage ?: "", it.liveblogTagName, it.spectatorTagName, it.cityNameENG, it.letterCode, it.stadiumTrackingNameMapping, competitionId)
     }
 }

@@ -17,6 +17,6 @@ fun HospitalityBackIcon() {
         imageVector = Icons.Filled.ArrowBack,
         contentDescription = "back",
         modifier = Modifier.size(24.dp),
-        tint = UefaTheme.getColors().icon.primary
+        tint = UefaTheme.colors.icon.primary
     )
 }

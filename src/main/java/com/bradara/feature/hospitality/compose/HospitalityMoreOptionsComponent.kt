@@ -21,7 +21,7 @@ fun HospitalityMoreOptionsComponent(
             painter = rememberAsyncImagePainter(R.drawable.navigation_menu_overflow),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = UefaTheme.getColors().icon.primary
+            tint = UefaTheme.colors.icon.primary
         )
     }
 }

@@ -3,6 +3,7 @@ package com.bradara.feature.permissions.data
 import android.os.Parcelable
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Selected and total are independent counts; nothing here keeps selected at or below total.
@@ -11,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class NotificationSettingsTeamModel(
     val teamId: String,
     val teamName: String,
-    val logo: ClubLogoData,
+    val logo: @RawValue ClubLogoData,
     val notificationsSelected: Int,
     val notificationsTotal: Int,
     val addDivider: Boolean,

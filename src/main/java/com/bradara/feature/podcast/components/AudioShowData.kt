@@ -4,7 +4,7 @@ package com.bradara.feature.podcast.components
  * progress, timePassed and totalTime default to 0 when omitted; rawType is the nullable companion
  * to type.
  */
-internal data class AudioShowData(
+data class AudioShowData(
     val id: String,
     val type: AudioStreamingType,
     val rawType: String?,

@@ -3,7 +3,7 @@ package com.bradara.feature.podcast.components
 /**
  * An episode entry among PodcastItem values; publicationDate is a String, not a parsed date.
  */
-internal data class EpisodeItem(
+data class EpisodeItem(
     val id: String,
     val imageUrl: String,
     val title: String,

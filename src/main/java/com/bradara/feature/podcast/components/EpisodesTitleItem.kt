@@ -5,4 +5,4 @@ import com.bradara.android.core.component.ui.ComposeStringBuilder
 /**
  * Heading entry among PodcastItem values; title is a ComposeStringBuilder, not a String.
  */
-internal data class EpisodesTitleItem(val title: ComposeStringBuilder) : PodcastItem()
+data class EpisodesTitleItem(val title: ComposeStringBuilder) : PodcastItem()

@@ -51,7 +51,7 @@ fun LocalProviders(
         // The resolved ids and season are written back so themed content sees the same values the
         // repositories were built with.
         ThemeProvider(
-            config = config.copy(
+            themeConfig = config.copy(
                 params = params.copy(gameId = gameId, competitionId = competitionId, season = season)
             ),
             content

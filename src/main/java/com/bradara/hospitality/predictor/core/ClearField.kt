@@ -9,10 +9,10 @@ private class ClearField(
     private val textState: MutableState<TextFieldValue>
 ) : () -> Unit {
     /**
-     * Calls a() on the requester first, then resets text and selection to empty.
+     * Requests focus on the field first, then resets text and selection to empty.
      */
     override fun invoke() {
-        focusRequester.a()
+        focusRequester.requestFocus()
         textState.value = TextFieldValue("")
     }
 }

@@ -9,6 +9,6 @@ import com.bradara.hospitality.predictor.core.theme.Params
 /** The theme config for the UCL hospitality predictor. */
 val themeConfig = ThemeConfig(
     theme = theme,
-    params = Params(160, 1, "uclhospitalitypredictor", "uefachampionsleague"),
+    params = Params(160f, 1, "uclhospitalitypredictor", "uefachampionsleague"),
     resources = Resources(drawables = Drawables())
 )

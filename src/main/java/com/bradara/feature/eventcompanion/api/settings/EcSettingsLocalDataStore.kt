@@ -32,14 +32,14 @@ internal class EcSettingsLocalDataStore(val context: Context) {
             .catch { emit(emptyPreferences()) }
             .map { preferences ->
                 preferences[stringPreferencesKey("$KEY_LAST_UPDATED_TIME$key")]?.let {
-                    JsonSerializer.deserialize(DateSerializer, it)
+                    JsonSerializer.json.decodeFromString(DateSerializer, it)
                 }
             }
             .first() ?: Date()
     }
 
-    private companion object {
-        const val DATA_STORE_NAME = "ec_settings_datastore"
+    internal companion object {
+        private const val DATA_STORE_NAME = "ec_settings_datastore"
         const val KEY_LAST_UPDATED_TIME = "ec_sync_key"
     }
 }

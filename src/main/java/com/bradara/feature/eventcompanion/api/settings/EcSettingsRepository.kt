@@ -1,8 +1,10 @@
 package com.bradara.feature.eventcompanion.api.settings
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.bradara.feature.core.utils.date.DateSerializer
 import com.bradara.feature.core.utils.serialization.JsonSerializer
 import java.util.Date
 import javax.inject.Singleton
@@ -43,4 +45,21 @@ internal class EcSettingsRepository(
             preferences.savePreviouslyFetchedForSingleCity(singleCityNegativeResponse)
         }
     }
+}
+
+/**
+ * Stored under the same key [EcSettingsLocalDataStore.getLastUpdatedTime] reads.
+ */
+private fun MutablePreferences.saveLastUpdatedTime(key: String, lastUpdatedDate: Date) {
+    this[stringPreferencesKey("${EcSettingsLocalDataStore.KEY_LAST_UPDATED_TIME}$key")] =
+        JsonSerializer.json.encodeToString(DateSerializer, lastUpdatedDate)
+}
+
+/**
+ * Stored under the competition id, the key [EcSettingsRepository.getSingleCityNegativeResponse] is
+ * asked with.
+ */
+private fun MutablePreferences.savePreviouslyFetchedForSingleCity(response: SingleCityNegativeResponse) {
+    this[stringPreferencesKey(response.competitionId)] =
+        JsonSerializer.json.encodeToString(SingleCityNegativeResponse.serializer(), response)
 }

@@ -72,7 +72,7 @@ fun FanPassFrontComponent(
 
     // Tapes and badge share the same 58 dp side inset so they stay horizontally aligned.
     val sidePadding = 58f
-    val tapeWidth = UefaTheme.getSizes().spacing.large
+    val tapeWidth = UefaTheme.sizes.spacing.large
 
     // Children draw in order, so the left tape sits under the badge, the right tape over it, and
     // the subtitle on top of all three.
@@ -153,15 +153,15 @@ fun FanPassFrontComponent(
                 modifier = Modifier
                     .fillMaxWidth(fraction = 1f)
                     .padding(
-                        start = UefaTheme.getSizes().spacing.medium.dp,
-                        top = ((padding / 2) - UefaTheme.getSizes().spacing.medium).dp,
-                        end = UefaTheme.getSizes().spacing.medium.dp,
+                        start = UefaTheme.sizes.spacing.medium.dp,
+                        top = ((padding / 2) - UefaTheme.sizes.spacing.medium).dp,
+                        end = UefaTheme.sizes.spacing.medium.dp,
                         bottom = 0.dp,
                     ),
                 text = subtitle,
-                color = UefaTheme.getColors().text.primary,
+                color = UefaTheme.colors.text.primary,
                 textAlign = TextAlign.Start,
-                style = UefaTheme.getTypography().body,
+                style = UefaTheme.typography.body,
             )
         }
     }

@@ -33,7 +33,7 @@ internal object RemoteTranslationsModelSerializer : Serializer<Map<String, Map<S
 
     override suspend fun readFrom(input: InputStream): Map<String, Map<String, Map<String, String>>> {
         try {
-            return JsonSerializer.deserialize(translationsSerializer, input.readBytes().toString(Charsets.UTF_8))
+            return JsonSerializer.json.decodeFromString(translationsSerializer, input.readBytes().toString(Charsets.UTF_8))
         } catch (serialization: SerializationException) {
             // Malformed JSON becomes a CorruptionException so DataStore treats the file as corrupt
             // instead of failing with a raw parse error.

@@ -25,10 +25,10 @@ fun HospitalityMatchComponent(item: HospitalityMatchItem) {
         modifier = Modifier
             .wrapContentSize()
             .padding(
-                start = UefaTheme.getSizes().spacing.large,
-                end = UefaTheme.getSizes().spacing.large,
-                top = UefaTheme.getSizes().spacing.medium,
-                bottom = UefaTheme.getSizes().spacing.extraLarge
+                start = UefaTheme.sizes.spacing.large,
+                end = UefaTheme.sizes.spacing.large,
+                top = UefaTheme.sizes.spacing.medium,
+                bottom = UefaTheme.sizes.spacing.extraLarge
             )
     ) {
         // clip comes before background so the card colour is painted inside the rounded corners.
@@ -37,8 +37,8 @@ fun HospitalityMatchComponent(item: HospitalityMatchItem) {
             Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .clip(RoundedCornerShape(UefaTheme.getSizes().cornerRadius.large))
-                .background(UefaTheme.getColors().background.card),
+                .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.large))
+                .background(UefaTheme.colors.background.card),
             1f,
             match = item.matchItem.match,
             placement = MatchUnitPlacement.HOSPITALITY,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.shape.RectangleShape
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,13 +21,13 @@ fun HospitalityMoreOrLessComponent(model: HospitalityMoreOrLessItem) {
     // background comes before padding, so it also fills the padded margin around the card.
     Box(
         modifier = Modifier
-            .background(shape = RectangleShape, color = Color.j)
+            .background(shape = RectangleShape, color = Color.Transparent)
             .wrapContentSize()
             .padding(
-                start = UefaTheme.getSizes().spacing.large,
-                end = UefaTheme.getSizes().spacing.large,
+                start = UefaTheme.sizes.spacing.large,
+                end = UefaTheme.sizes.spacing.large,
                 top = paddingTop,
-                bottom = UefaTheme.getSizes().spacing.medium,
+                bottom = UefaTheme.sizes.spacing.medium,
             )
     ) {
         // factory runs once per view instance, so a later change to model.matchId is not passed to
@@ -35,7 +35,7 @@ fun HospitalityMoreOrLessComponent(model: HospitalityMoreOrLessItem) {
         AndroidView(
             factory = {
                 MoreOrLessCard(it).apply {
-                    setMatchRefId(model.matchId)
+                    setMatchRefId(model.matchId.toString())
                 }
             },
             modifier = Modifier.wrapContentSize()

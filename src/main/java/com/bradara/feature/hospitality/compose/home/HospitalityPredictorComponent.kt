@@ -26,10 +26,10 @@ fun HospitalityPredictorComponent(model: HospitalityPredictorItem) {
             .background(shape = RectangleShape, color = Color.j)
             .wrapContentSize()
             .padding(
-                start = UefaTheme.getSizes().spacing.large,
-                end = UefaTheme.getSizes().spacing.large,
+                start = UefaTheme.sizes.spacing.large,
+                end = UefaTheme.sizes.spacing.large,
                 top = paddingTop,
-                bottom = UefaTheme.getSizes().spacing.medium,
+                bottom = UefaTheme.sizes.spacing.medium,
             )
     ) {
         // The card takes the match id as an Int, so model.matchId is converted here.

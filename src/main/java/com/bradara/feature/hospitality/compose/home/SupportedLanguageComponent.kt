@@ -30,34 +30,34 @@ fun SupportedLanguageComponent() {
         // Both dividers carry weight 1f, so they share the width left over after the icon and text
         // equally. This keeps the notice centred for any text length.
         DividerComponent(
-            modifier = Modifier.weight(1f).padding(end = UefaTheme.getSizes().spacing.small),
+            modifier = Modifier.weight(1f).padding(end = UefaTheme.sizes.spacing.small),
             fillMaxWidth = 0f,
-            color = UefaTheme.getColors().content.divider
+            color = UefaTheme.colors.content.divider
         )
 
         Image(
             painter = drawablePainter(com.bradara.uel.R.drawable.ic_warning_pk),
             contentDescription = "",
-            modifier = Modifier.size(UefaTheme.getSizes().spacing.large),
-            colorFilter = ColorFilter.tint(UefaTheme.getColors().content.icon)
+            modifier = Modifier.size(UefaTheme.sizes.spacing.large),
+            colorFilter = ColorFilter.tint(UefaTheme.colors.content.icon)
         )
 
-        Spacer(modifier = Modifier.width(UefaTheme.getSizes().spacing.extraSmall))
+        Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.extraSmall))
         Text(
             text = stringResource(id = R.string.hospitality_content_in_english),
             modifier = Modifier
                 .wrapContentSize(),
-            color = UefaTheme.getColors().content.text,
-            style = UefaTheme.getTypography().caption
+            color = UefaTheme.colors.content.text,
+            style = UefaTheme.typography.caption
         )
 
         DividerComponent(
-            modifier = Modifier.weight(1f).padding(start = UefaTheme.getSizes().spacing.small),
+            modifier = Modifier.weight(1f).padding(start = UefaTheme.sizes.spacing.small),
             fillMaxWidth = 0f,
-            color = UefaTheme.getColors().content.divider
+            color = UefaTheme.colors.content.divider
         )
     }
     // This Spacer is outside the Row and is emitted into the caller's layout. It only adds space
     // below if the caller stacks its children vertically.
-    Spacer(modifier = Modifier.height(UefaTheme.getSizes().spacing.large))
+    Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.large))
 }

@@ -15,8 +15,8 @@ fun RemoteImage(
     fallback: Drawable? = null,
     contentDescription: String? = null,
 ) {
-    // The fully qualified name calls the shared component, not this function. It adds the game id
-    // from themeParams as clientId.
+    // The fully qualified name calls the shared component, not this function. It sends the game id
+    // from themeParams as the user agent info.
     com.bradara.gaminghub.ui.shared.components.RemoteImage(
         url = url,
         modifier = modifier,
@@ -24,6 +24,6 @@ fun RemoteImage(
         tint = tint,
         fallback = fallback,
         contentDescription = contentDescription,
-        clientId = themeParams().gameId,
+        userAgentInfo = themeParams().gameId,
     )
 }

@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.bradara.gaminghub.core.library.GamingHubAuthManager
 import com.bradara.hospitality.predictor.core.api.response.Response
+import com.bradara.hospitality.predictor.core.model.Match
 import retrofit2.HttpException
 
 class API(private val api: ApiInterface) {
@@ -32,7 +33,7 @@ class API(private val api: ApiInterface) {
         }
     }
 
-    suspend fun fetchMatch(matchId: Int): Resource<Any> {
+    suspend fun fetchMatch(matchId: Int): Resource<Match> {
         try {
             // With no logged-in user, refId is null and the match is still requested.
             val refId = GamingHubAuthManager.getUser().value?.refId
@@ -55,7 +56,7 @@ class API(private val api: ApiInterface) {
         awayScore: Int,
         homePenaltyScore: Int,
         awayPenaltyScore: Int
-    ): Resource<Any> {
+    ): Resource<Match> {
         try {
             // With no user, empty refId and username are sent, unlike deletePrediction, which
             // refuses.
@@ -87,7 +88,7 @@ class API(private val api: ApiInterface) {
         }
     }
 
-    suspend fun deletePrediction(predictionId: String): Resource<Any> {
+    suspend fun deletePrediction(predictionId: String): Resource<Match> {
         // This happens outside the try, so no request is made when nobody is logged in.
         val refId = GamingHubAuthManager.getUser().value?.refId ?: return Resource.Error(message = "Not logged in")
         try {

@@ -30,7 +30,7 @@ fun ButtonClose(
         Icon(
             painter = painterResource(id = R.drawable.hspcore_ic_close),
             contentDescription = null,
-            tint = Color.k
+            tint = Color.Unspecified
         )
     }
 }

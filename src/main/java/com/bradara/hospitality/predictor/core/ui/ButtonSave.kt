@@ -17,7 +17,7 @@ fun ButtonSave(
     // While saving, every other flag is ignored. A disabled border button with a no-op click
     // replaces the action.
     if (isSaving) {
-        ButtonBorder(R.string.hspcore_prediction_saving, isDisabled = true) {}
+        ButtonBorder(R.string.hspcore_prediction_saving, disabled = true) {}
     } else {
         // The action button appears only when a prediction exists and the user is logged in, the
         // prediction is new, or an update has changes. Otherwise the rules link is shown.

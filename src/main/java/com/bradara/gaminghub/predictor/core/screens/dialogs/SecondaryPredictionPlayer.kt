@@ -368,7 +368,7 @@ private fun TeamFilterItem(team: Team?, selected: Boolean, onClick: () -> Unit) 
 }
 
 @Composable
-private fun PlayerHeading(
+internal fun PlayerHeading(
     @StringRes label: Int,
 ) {
     Text(

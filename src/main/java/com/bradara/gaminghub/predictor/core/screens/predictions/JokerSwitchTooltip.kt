@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that announces a joker switch, naming both teams.
  */
-private class JokerSwitchTooltip(
+internal class JokerSwitchTooltip(
 	private val showTooltip: suspend (String, SnackbarHostState) -> Unit,
 	private val context: Context,
 	private val match: MatchWithData,
 	private val tooltipState: SnackbarHostState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		// A missing team or short name becomes an empty string, so formatting never fails; the

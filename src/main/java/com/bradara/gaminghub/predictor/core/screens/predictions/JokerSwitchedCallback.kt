@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Callback given to setJoker. It receives the id of the match the joker moved to, or null.
  */
-private class JokerSwitchedCallback(
+internal class JokerSwitchedCallback(
 	private val matches: State<List<MatchWithData>>,
 	private val scope: CoroutineScope,
 	private val showTooltip: suspend (String, SnackbarHostState) -> Unit,

@@ -102,7 +102,7 @@ const val SENTINEL_NORMAL = 1000L * 30 // 30 seconds
  * Match day heading with its date range and, when available, a share button
  */
 @Composable
-private fun Heading(date: String?, shareData: ShareData?) {
+internal fun Heading(date: String?, shareData: ShareData?) {
      val bottomSheet: BottomSheetDispatcher = LocalBottomSheetDispatcher.current
      Row(
           modifier = Modifier

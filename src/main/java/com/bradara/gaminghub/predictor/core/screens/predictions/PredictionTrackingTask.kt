@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that records a prediction and then confirms it with a tooltip. The joker choice
  * is fixed when the task is built.
  */
-private class PredictionTrackingTask(
+internal class PredictionTrackingTask(
     private val db: DB,
     private val context: Context,
 	private val params: Params,
@@ -26,7 +26,7 @@ private class PredictionTrackingTask(
 	private val tooltipState: SnackbarHostState,
 	private val currentScreen: MutableState<Screen>,
 	private val matchDay: State<MatchDay?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 	/**
 	 * The receiver scope is unused. Screen and match day are read when the coroutine runs, not
