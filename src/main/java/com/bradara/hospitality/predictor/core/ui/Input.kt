@@ -77,7 +77,7 @@ internal fun Input(
             .focusRequester(focusRequester)
             .onKeyEvent {
                 // Moves back to the previous field when deleting from an empty one
-                if (it.key == Key.Backspace && isTextBlank(value)) {
+                if (it.key == Key.Backspace && value.isTextBlank()) {
                     focusPrev()
                 }
                 // Returning false leaves the key event unconsumed, so the field still handles the
@@ -130,7 +130,7 @@ internal fun Input(
                 Theme.colors.neutral.ui04
             }
             val backgroundColor = if (isFocused.value) {
-                Theme.colors.base.primary.get(4)
+                Theme.colors.base.primary
             } else {
                 Color.Transparent
             }

@@ -38,7 +38,7 @@ fun LinkRules(onClick: () -> Unit) {
             end = endIndex
         )
         addStyle(
-            style = SpanStyle(color = Theme.colors.base.primary.get(4)),
+            style = SpanStyle(color = Theme.colors.base.primary),
             start = startIndex,
             end = endIndex
         )

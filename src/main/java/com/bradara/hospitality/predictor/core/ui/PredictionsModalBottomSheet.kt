@@ -86,7 +86,7 @@ class PredictionsModalBottomSheet: BottomSheetDialogFragment() {
             // close goes through dismiss, so the prompt also applies when the screen closes
             // itself.
             PredictionsScreen(theme, matchId,
-                block = { setCancelable(it) },
+                setDismissible = { setCancelable(it) },
                 close = { dismiss() }
             )
         }

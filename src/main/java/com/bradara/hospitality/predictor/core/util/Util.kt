@@ -6,14 +6,12 @@ import com.bradara.gaminghub.ui.shared.theme.core.ThemeConfig
 import com.bradara.hospitality.predictor.core.ui.PredictionsModalBottomSheet
 
 // TextFieldValue
-val TextFieldValue.isTextBlank: Boolean
-    get() = text.isBlank()
+fun TextFieldValue.isTextBlank(): Boolean = text.isBlank()
 
 /**
  * Throws NumberFormatException on blank, non-numeric or out-of-range text.
  */
-val TextFieldValue.textToInt: Int
-    get() = text.toInt()
+fun TextFieldValue.textToInt(): Int = text.toInt()
 
 fun AppCompatActivity.showPredictionsSheet(theme: ThemeConfig, matchId: Int?) {
     val predictionsSheet = PredictionsModalBottomSheet()

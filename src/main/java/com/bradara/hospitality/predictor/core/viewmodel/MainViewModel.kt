@@ -37,7 +37,7 @@ class MainViewModel: ViewModel() {
         }
     }
 
-    fun saveMatch(api: API, matchId: Int, hash: String, homeScore: Int, awayScore: Int, homePenalties: Int, awayPenalties: Int, completion: (Boolean, String?) -> Unit) {
+    fun saveMatch(api: API, matchId: Int, hash: String?, homeScore: Int, awayScore: Int, homePenalties: Int, awayPenalties: Int, completion: (Boolean, String?) -> Unit) {
         isSaving.value = true
         viewModelScope.launch {
             val response = api.submitPrediction(hash, matchId, homeScore, awayScore, homePenalties, awayPenalties)
