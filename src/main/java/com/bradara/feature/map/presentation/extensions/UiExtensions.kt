@@ -3,6 +3,7 @@ package com.bradara.feature.map.presentation.extensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
 import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
@@ -13,10 +14,10 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
-import androidx.compose.ui.graphics.a_2
 import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.Glide
@@ -43,9 +44,8 @@ fun Drawable?.tintDrawable(
             // BlendMode colour filters need API 29. Older devices get the deprecated PorterDuff
             // overload with the matching mode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                a_2.e()
                 val mode = if (dstAtop) BlendMode.DST_ATOP else BlendMode.SRC_ATOP
-                this.colorFilter = a_2.d(color, mode)
+                this.colorFilter = BlendModeColorFilter(color, mode)
             } else {
                 val mode = if (dstAtop) PorterDuff.Mode.DST_ATOP else PorterDuff.Mode.SRC_ATOP
                 @Suppress("deprecation")
@@ -112,7 +112,7 @@ fun hideKeyboard(activity: FragmentActivity) {
     // On API 30 and above the insets controller is used. If the view has none, nothing is hidden.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         view.windowInsetsController?.let {
-            com.google.android.exoplayer2.source.mediaparser.a_2.x(it)
+            it.hide(WindowInsets.Type.ime())
         }
     } else {
         @Suppress("DEPRECATION")
