@@ -34,16 +34,16 @@ class BracketApiDataModelJsonAdapter(
     var id: String? = null
     var homeTeam: BracketApiDataModel.TeamOrigin? = null
     var awayTeam: BracketApiDataModel.TeamOrigin? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for name throws here. A missing name throws only after the loop.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
-        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.m("id", "id", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // The team fields accept null or absence without error. A repeated key keeps the last
         // value.
         2 -> homeTeam = nullableTeamOriginAdapter.fromJson(reader)
@@ -52,11 +52,11 @@ class BracketApiDataModelJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // name and id are required, and a missing one fails with the field named in the error.
     return BracketApiDataModel(
-      name = name ?: throw Util.g("name", "name", reader),
-      id = id ?: throw Util.g("id", "id", reader),
+      name = name ?: throw Util.missingProperty("name", "name", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
       homeTeam = homeTeam,
       awayTeam = awayTeam
       )
@@ -67,16 +67,16 @@ class BracketApiDataModelJsonAdapter(
       // Writing a null model throws. The caller must use nullSafe() for nullable values.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.h("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.h("homeTeam")
+    writer.name("homeTeam")
     // Null teams are passed straight to the nullable adapter rather than skipped.
     nullableTeamOriginAdapter.toJson(writer, value.homeTeam)
-    writer.h("awayTeam")
+    writer.name("awayTeam")
     nullableTeamOriginAdapter.toJson(writer, value.awayTeam)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -21,24 +21,24 @@ class BracketApiDataModel_TeamOriginJsonAdapter(
 
   override fun fromJson(reader: JsonReader): BracketApiDataModel.TeamOrigin? {
     var sourceMatchId: String? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.F(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null throws here. A missing key throws after the loop instead.
-        0 -> sourceMatchId = stringAdapter.fromJson(reader) ?: throw Util.m("sourceMatchId",
+        0 -> sourceMatchId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceMatchId",
             "sourceMatchId", reader)
         else -> {
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // The result is never built without sourceMatchId.
     return BracketApiDataModel.TeamOrigin(
-      sourceMatchId = sourceMatchId ?: throw Util.g("sourceMatchId", "sourceMatchId", reader)
+      sourceMatchId = sourceMatchId ?: throw Util.missingProperty("sourceMatchId", "sourceMatchId", reader)
       )
   }
 
@@ -47,9 +47,9 @@ class BracketApiDataModel_TeamOriginJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("sourceMatchId")
+    writer.beginObject()
+    writer.name("sourceMatchId")
     stringAdapter.toJson(writer, value.sourceMatchId)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -18,7 +18,7 @@ class BracketApiWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<BracketApiWrapper
      */
     private val listOfBracketApiDataModelAdapter: JsonAdapter<List<BracketApiDataModel>> =
         moshi.adapter(
-            Types.d(
+            Types.newParameterizedType(
                 List::class.java,
                 BracketApiDataModel::class.java
             ), emptySet(), "data"
@@ -28,23 +28,23 @@ class BracketApiWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<BracketApiWrapper
 
     override fun fromJson(reader: JsonReader): BracketApiWrapper? {
         var data_: List<BracketApiDataModel>? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.F(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null data value throws here. A missing key throws after the loop.
                 0 -> data_ = listOfBracketApiDataModelAdapter.fromJson(reader)
-                    ?: throw Util.m("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 else -> {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return BracketApiWrapper(
-            data = data_ ?: throw Util.g("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
@@ -53,9 +53,9 @@ class BracketApiWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<BracketApiWrapper
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.h("data")
+        writer.beginObject()
+        writer.name("data")
         listOfBracketApiDataModelAdapter.toJson(writer, value.data)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -17,27 +17,27 @@ import java.lang.reflect.Constructor
 public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
     JsonAdapter<FeaturedPlaceDetail>() {
   /**
-   * Each name's position is the index that reader.F returns to the when in fromJson. Inserting or
+   * Each name's position is the index that reader.selectName returns to the when in fromJson. Inserting or
    * reordering names shifts every branch.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "id_tournament_city",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "id_tournament_city",
       "name", "city", "city_entry_id", "place_id", "googleType", "category", "website", "label",
       "lat", "lng", "image", "imageName", "recommendedTransportMode", "address", "formatted_address",
       "moreInfoLink", "moreInfoText", "custom_text", "formatted_phone_number", "photo",
       "opening_hours", "location", "hasFanAccess")
 
-  private val integerAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "id")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "name")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "city")
 
-  private val locationAdapter: JsonAdapter<Location> = moshi.c(Location::class.java, emptySet(),
+  private val locationAdapter: JsonAdapter<Location> = moshi.adapter(Location::class.java, emptySet(),
       "location")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.c(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "hasFanAccess")
 
   /**
@@ -52,14 +52,14 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
     // Starts with every bit set. Reading a defaulted key clears bit N, where N is that parameter's
     // position in the constructor (1 shl N). A bit still set means the default applies.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
 
     var id: Int? = null
-    var id_tournament_city: Int? = null
+    var idTournamentCity: Int? = null
     var name: String? = null
     var city: String? = null
-    var city_entry_id: String? = null
-    var place_id: String? = null
+    var cityEntryId: String? = null
+    var placeId: String? = null
     var googleType: String? = null
     var category: String? = null
     var website: String? = null
@@ -70,24 +70,24 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
     var imageName: String? = null
     var recommendedTransportMode: String? = null
     var address: String? = null
-    var formatted_address: String? = null
+    var formattedAddress: String? = null
     var moreInfoLink: String? = null
     var moreInfoText: String? = null
-    var custom_text: String? = null
-    var formatted_phone_number: String? = null
+    var customText: String? = null
+    var formattedPhoneNumber: String? = null
     var photo: String? = null
-    var opening_hours: String? = null
+    var openingHours: String? = null
     var location: Location? = null
     // Starts as false, not null, and only ever receives non-null values, so the !! below cannot
     // fail. If the key is absent, bit 24 stays set and the constructor default replaces this
     // false.
     var hasFanAccess: Boolean? = false
-    while (reader.e()) {
-      when (reader.F(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is stored and still clears the bit, so a null in the payload
@@ -96,24 +96,24 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          id_tournament_city = integerAdapter.fromJson(reader)
+          idTournamentCity = integerAdapter.fromJson(reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
           // A JSON null here fails at once. name has no default and so no mask bit; an absent key
           // is caught after the loop.
-          name = stringAdapter.fromJson(reader) ?: throw Util.m("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         3 -> {
           city = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          city_entry_id = nullableStringAdapter.fromJson(reader)
+          cityEntryId = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 16.inv()
         }
         5 -> {
-          place_id = stringAdapter.fromJson(reader) ?: throw Util.m("place_id", "place_id", reader)
+          placeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("place_id", "place_id", reader)
         }
         6 -> {
           googleType = nullableStringAdapter.fromJson(reader)
@@ -156,7 +156,7 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 32768.inv()
         }
         16 -> {
-          formatted_address = nullableStringAdapter.fromJson(reader)
+          formattedAddress = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 65536.inv()
         }
         17 -> {
@@ -168,11 +168,11 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 262144.inv()
         }
         19 -> {
-          custom_text = nullableStringAdapter.fromJson(reader)
+          customText = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 524288.inv()
         }
         20 -> {
-          formatted_phone_number = nullableStringAdapter.fromJson(reader)
+          formattedPhoneNumber = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 1048576.inv()
         }
         21 -> {
@@ -180,16 +180,16 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 2097152.inv()
         }
         22 -> {
-          opening_hours = nullableStringAdapter.fromJson(reader)
+          openingHours = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 4194304.inv()
         }
         23 -> {
           // Required like name and place_id: null fails now, absence fails after the loop.
-          location = locationAdapter.fromJson(reader) ?: throw Util.m("location", "location",
+          location = locationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("location", "location",
               reader)
         }
         24 -> {
-          hasFanAccess = booleanAdapter.fromJson(reader) ?: throw Util.m("hasFanAccess",
+          hasFanAccess = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasFanAccess",
               "hasFanAccess", reader)
           // 16777216 is 1 shl 24, the last parameter. If a key appears twice, the later value
           // overwrites the earlier one, here and in every branch.
@@ -197,23 +197,23 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Only bits 2, 5 and 23 (the required name, place_id and location, 0x24 + 0x800000) and bits
     // 25 to 31 may remain, which gives 0xFE800024. Example: omitting "city" leaves bit 3 (8) set,
     // so mask0 becomes 0xFE80002C and the reflective path runs.
     if (mask0 == 0xFE800024.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly.
-      name ?: throw Util.g("name", "name", reader)
-      place_id ?: throw Util.g("place_id", "place_id", reader)
-      location ?: throw Util.g("location", "location", reader)
+      name ?: throw Util.missingProperty("name", "name", reader)
+      placeId ?: throw Util.missingProperty("place_id", "place_id", reader)
+      location ?: throw Util.missingProperty("location", "location", reader)
       // Every default is overridden here, so the plain constructor avoids reflection.
       return FeaturedPlaceDetail(
           id = id,
-          id_tournament_city = id_tournament_city,
+          idTournamentCity = idTournamentCity,
           name = name,
           city = city,
-          city_entry_id = city_entry_id,
-          place_id = place_id,
+          cityEntryId = cityEntryId,
+          placeId = placeId,
           googleType = googleType,
           category = category,
           website = website,
@@ -224,13 +224,13 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           imageName = imageName,
           recommendedTransportMode = recommendedTransportMode,
           address = address,
-          formatted_address = formatted_address,
+          formattedAddress = formattedAddress,
           moreInfoLink = moreInfoLink,
           moreInfoText = moreInfoText,
-          custom_text = custom_text,
-          formatted_phone_number = formatted_phone_number,
+          customText = customText,
+          formattedPhoneNumber = formattedPhoneNumber,
           photo = photo,
-          opening_hours = opening_hours,
+          openingHours = openingHours,
           location = location,
           hasFanAccess = hasFanAccess!!
       )
@@ -264,7 +264,7 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           Location::class.java,
           java.lang.Boolean.TYPE,
           Integer.TYPE,
-          Util.c
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { this.cachedConstructor = it }
       // The types above must follow FeaturedPlaceDetail's constructor order exactly, then the mask
       // Int, then the final slot. Any mismatch makes getDeclaredConstructor throw
@@ -274,11 +274,11 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
       // which parameters take their defaults.
       result = constructor.newInstance(
           id,
-          id_tournament_city,
-          name ?: throw Util.g("name", "name", reader),
+          idTournamentCity,
+          name ?: throw Util.missingProperty("name", "name", reader),
           city,
-          city_entry_id,
-          place_id ?: throw Util.g("place_id", "place_id", reader),
+          cityEntryId,
+          placeId ?: throw Util.missingProperty("place_id", "place_id", reader),
           googleType,
           category,
           website,
@@ -289,14 +289,14 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
           imageName,
           recommendedTransportMode,
           address,
-          formatted_address,
+          formattedAddress,
           moreInfoLink,
           moreInfoText,
-          custom_text,
-          formatted_phone_number,
+          customText,
+          formattedPhoneNumber,
           photo,
-          opening_hours,
-          location ?: throw Util.g("location", "location", reader),
+          openingHours,
+          location ?: throw Util.missingProperty("location", "location", reader),
           hasFanAccess,
           mask0,
           null
@@ -313,58 +313,58 @@ public class FeaturedPlaceDetailJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("id")
+    writer.beginObject()
+    writer.name("id")
     integerAdapter.toJson(writer, value_.id)
-    writer.h("id_tournament_city")
-    integerAdapter.toJson(writer, value_.id_tournament_city)
-    writer.h("name")
+    writer.name("id_tournament_city")
+    integerAdapter.toJson(writer, value_.idTournamentCity)
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.h("city")
+    writer.name("city")
     nullableStringAdapter.toJson(writer, value_.city)
-    writer.h("city_entry_id")
-    nullableStringAdapter.toJson(writer, value_.city_entry_id)
-    writer.h("place_id")
-    stringAdapter.toJson(writer, value_.place_id)
-    writer.h("googleType")
+    writer.name("city_entry_id")
+    nullableStringAdapter.toJson(writer, value_.cityEntryId)
+    writer.name("place_id")
+    stringAdapter.toJson(writer, value_.placeId)
+    writer.name("googleType")
     nullableStringAdapter.toJson(writer, value_.googleType)
-    writer.h("category")
+    writer.name("category")
     nullableStringAdapter.toJson(writer, value_.category)
-    writer.h("website")
+    writer.name("website")
     nullableStringAdapter.toJson(writer, value_.website)
-    writer.h("label")
+    writer.name("label")
     nullableStringAdapter.toJson(writer, value_.label)
-    writer.h("lat")
+    writer.name("lat")
     nullableStringAdapter.toJson(writer, value_.lat)
-    writer.h("lng")
+    writer.name("lng")
     nullableStringAdapter.toJson(writer, value_.lng)
-    writer.h("image")
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value_.image)
-    writer.h("imageName")
+    writer.name("imageName")
     nullableStringAdapter.toJson(writer, value_.imageName)
-    writer.h("recommendedTransportMode")
+    writer.name("recommendedTransportMode")
     nullableStringAdapter.toJson(writer, value_.recommendedTransportMode)
-    writer.h("address")
+    writer.name("address")
     nullableStringAdapter.toJson(writer, value_.address)
-    writer.h("formatted_address")
-    nullableStringAdapter.toJson(writer, value_.formatted_address)
-    writer.h("moreInfoLink")
+    writer.name("formatted_address")
+    nullableStringAdapter.toJson(writer, value_.formattedAddress)
+    writer.name("moreInfoLink")
     nullableStringAdapter.toJson(writer, value_.moreInfoLink)
-    writer.h("moreInfoText")
+    writer.name("moreInfoText")
     nullableStringAdapter.toJson(writer, value_.moreInfoText)
-    writer.h("custom_text")
-    nullableStringAdapter.toJson(writer, value_.custom_text)
-    writer.h("formatted_phone_number")
-    nullableStringAdapter.toJson(writer, value_.formatted_phone_number)
-    writer.h("photo")
+    writer.name("custom_text")
+    nullableStringAdapter.toJson(writer, value_.customText)
+    writer.name("formatted_phone_number")
+    nullableStringAdapter.toJson(writer, value_.formattedPhoneNumber)
+    writer.name("photo")
     nullableStringAdapter.toJson(writer, value_.photo)
-    writer.h("opening_hours")
-    nullableStringAdapter.toJson(writer, value_.opening_hours)
-    writer.h("location")
+    writer.name("opening_hours")
+    nullableStringAdapter.toJson(writer, value_.openingHours)
+    writer.name("location")
     locationAdapter.toJson(writer, value_.location)
-    writer.h("hasFanAccess")
+    writer.name("hasFanAccess")
     booleanAdapter.toJson(writer, value_.hasFanAccess)
-    writer.e()
+    writer.endObject()
   }
 
   /**

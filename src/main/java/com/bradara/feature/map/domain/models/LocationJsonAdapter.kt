@@ -16,39 +16,39 @@ public class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
   /**
    * The position of each name is the branch index in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("lat", "lng")
+  private val options: JsonReader.Options = JsonReader.Options.of("lat", "lng")
 
-  private val doubleAdapter: JsonAdapter<Double> = moshi.c(Double::class.java, emptySet(), "lat")
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "lat")
 
   public override fun fromJson(reader: JsonReader): Location {
     var result: Location? = null
-    reader.b()
+    reader.beginObject()
 
     var lat: Double? = null
     var lng: Double? = null
-    while (reader.e()) {
-      when (reader.F(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null fails here. An absent key fails only after the loop, when the constructor
           // is called. If a key appears twice, the later value wins.
-          lat = doubleAdapter.fromJson(reader) ?: throw Util.m("lat", "lat", reader)
+          lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat", reader)
         }
         1 -> {
-          lng = doubleAdapter.fromJson(reader) ?: throw Util.m("lng", "lng", reader)
+          lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng", "lng", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Reached only after the whole object is consumed, so a missing lat is reported at the
     // object's end.
     result = Location(
-        lat = lat ?: throw Util.g("lat", "lat", reader),
-        lng = lng ?: throw Util.g("lng", "lng", reader)
+        lat = lat ?: throw Util.missingProperty("lat", "lat", reader),
+        lng = lng ?: throw Util.missingProperty("lng", "lng", reader)
     )
     return result
   }
@@ -57,12 +57,12 @@ public class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.h("lat")
+    writer.beginObject()
+    writer.name("lat")
     doubleAdapter.toJson(writer, value_.lat)
-    writer.h("lng")
+    writer.name("lng")
     doubleAdapter.toJson(writer, value_.lng)
-    writer.e()
+    writer.endObject()
   }
 
   /**
