@@ -109,7 +109,7 @@ internal class TicketingRepository constructor(
                 else -> null
             }
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -175,7 +175,7 @@ internal class TicketingRepository constructor(
             // null. Every successful path returns from inside the let blocks.
             null
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -233,7 +233,7 @@ internal class TicketingRepository constructor(
             }
             null
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -293,7 +293,7 @@ internal class TicketingRepository constructor(
                 else -> null
             }
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -316,7 +316,7 @@ internal class TicketingRepository constructor(
                 else -> null
             }
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -366,7 +366,7 @@ internal class TicketingRepository constructor(
             }
             null
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -410,7 +410,7 @@ internal class TicketingRepository constructor(
                 null
             }
         } catch (exception: Exception) {
-            Timber.b(exception)
+            Timber.e(exception)
             null
         }
     }

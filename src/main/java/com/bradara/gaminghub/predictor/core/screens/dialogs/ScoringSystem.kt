@@ -66,7 +66,7 @@ fun Item(rule: Rule) {
             Text(
                 text = it,
                 modifier = Modifier.padding(end = 80.dp),
-                style = Theme.typography.XSR.copy(color = Theme.colors.OnSurface)
+                style = Theme.typography.XSR.copy(color = Theme.colors.base.secondaryText)
             )
         }
     }
@@ -77,7 +77,7 @@ fun ScoringSystem(
     viewModel: ScoringSystemViewModel = hiltViewModel(),
     close: () -> Unit
 ) {
-    val (db, api, _) = LocalRepositories.current
+    val (db, api) = LocalRepositories.current
 
     // Both lists start empty, so neither group shows until its database flow emits.
     val general by db.rules().getGroup(Rule.Group.GENERAL.value).collectAsState(emptyList())
@@ -105,6 +105,6 @@ fun ScoringSystem(
         Group(R.string.gh_predictor_rules_scoreline, general)
         Group(R.string.gh_predictor_rules_bonus, bonus)
 
-        RulesLink(Modifier.padding(start = 16.dp, top = 22.dp, end = 16.dp), close = close)
+        RulesLink(Modifier.padding(start = 16.dp, top = 22.dp, end = 16.dp), onClick = close)
     }
 }
