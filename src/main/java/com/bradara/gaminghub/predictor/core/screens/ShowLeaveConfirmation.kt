@@ -41,11 +41,11 @@ internal class ShowLeaveConfirmation(
         )
 
         val data = ConfirmationData(
-            desc = if (isOwner) R.string.gh_predictor_leagues_delete_text
+            text = if (isOwner) R.string.gh_predictor_leagues_delete_text
             else R.string.gh_predictor_leagues_leave_text,
-            left = if (isOwner) R.string.gh_predictor_leagues_delete_button
+            buttonConfirm = if (isOwner) R.string.gh_predictor_leagues_delete_button
             else R.string.gh_predictor_leagues_leave_button,
-            right = R.string.gh_predictor_leagues_cancel_button,
+            buttonCancel = R.string.gh_predictor_leagues_cancel_button,
             action = LeaveLeagueAction(
                 leagueSettingsViewModel,
                 api,

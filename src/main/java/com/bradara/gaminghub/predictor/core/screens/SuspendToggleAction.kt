@@ -39,11 +39,11 @@ internal class SuspendToggleAction(
 
             // Suspending asks for confirmation first; unsuspending applies right away
             bottomSheet.show(
-                sheet = BottomSheets.Confirmation,
+                bottomSheet = BottomSheets.Confirmation,
                 data = ConfirmationData(
-                    textRes = R.string.gh_predictor_leagues_suspend_text,
-                    confirmRes = R.string.gh_predictor_leagues_suspend_button,
-                    dismissRes = R.string.gh_predictor_leagues_cancel_button
+                    text = R.string.gh_predictor_leagues_suspend_text,
+                    buttonConfirm = R.string.gh_predictor_leagues_suspend_button,
+                    buttonCancel = R.string.gh_predictor_leagues_cancel_button
                 ) {
                     // Deferred into the sheet's callback; it uses the api, leagueId and member
                     // captured here.

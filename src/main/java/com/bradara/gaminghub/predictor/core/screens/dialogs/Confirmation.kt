@@ -101,7 +101,7 @@ fun Confirmation(
         confirmationData?.buttonConfirm?.run {
             ButtonSolid(
                 text = this,
-                action = {
+                onClick = {
                     close()
                     confirmationData.action?.invoke()
                 },
@@ -111,7 +111,7 @@ fun Confirmation(
         confirmationData?.buttonCancel?.run {
             ButtonBorder(
                 text = this,
-                action = {
+                onClick = {
                     close()
                 },
             )

@@ -73,7 +73,7 @@ fun SaveImage(data: Any?, close: () -> Unit, viewModel: ShareViewModel = hiltVie
         viewModel.saveImage(hash, size, competitionId) { success, error ->
             close()
             if (success) {
-                toast.show(shareSaved, action = shareOpen) {
+                toast.show(shareSaved, actionLabel = shareOpen) {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
                         type = "image/*"
                         // Needed because the context may not be an Activity, and starting an
@@ -166,7 +166,7 @@ fun RowScope.Sample(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(6.dp))
-            .clickableThemed(enabled = !loading, action = onClick)
+            .clickableThemed(enabled = !loading, onClick = onClick)
             .weight(weight, fill = true)
             .aspectRatio(aspectWidth.toFloat() / aspectHeight)
             .border(2.dp, Theme.colors.base.primary, RoundedCornerShape(6.dp))

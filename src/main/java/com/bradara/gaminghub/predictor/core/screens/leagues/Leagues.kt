@@ -228,8 +228,8 @@ fun openSettings(navigation: NavDispatcher, bottomSheet: BottomSheetDispatcher, 
         ConfirmationData(
             text = if (type == League.Type.CLUB) R.string.gh_predictor_leagues_change_club
             else R.string.gh_predictor_leagues_change_country,
-            button = R.string.gh_predictor_leagues_open_profile,
-            cancel = R.string.gh_predictor_leagues_go_back,
+            buttonConfirm = R.string.gh_predictor_leagues_open_profile,
+            buttonCancel = R.string.gh_predictor_leagues_go_back,
             action = { Framework.openProfile() }
         )
     )
@@ -240,7 +240,7 @@ fun openSettings(navigation: NavDispatcher, bottomSheet: BottomSheetDispatcher, 
  */
 fun openShareModal(
     bottomSheet: BottomSheetDispatcher,
-    privateCount: Int,
+    id: Int,
     code: String,
     context: Context,
     localParams: Params,
@@ -248,5 +248,5 @@ fun openShareModal(
     event: Event
 ) {
     trackEvent(context, localParams, screen, event)
-    bottomSheet.show(BottomSheets.LeagueShare, LeagueShareData(privateCount, code))
+    bottomSheet.show(BottomSheets.LeagueShare, LeagueShareData(id, code))
 }

@@ -62,8 +62,8 @@ fun MatchTeamSimple(
             modifier =
                 Modifier
                     .size(size = logoSize.dp)
-                    .clickableThemed(isCircular = false, onClick = onClick),
-            image = team?.image?.medium,
+                    .clickableThemed(bounded = true, onClick = onClick),
+            url = team?.image?.medium,
         )
         Text(
             text = text,
