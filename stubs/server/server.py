@@ -2,7 +2,7 @@
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
 stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
 player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
-more-or-less, map city, places, search, routes and footprints).
+more-or-less, map city, places, search, routes and footprints, hybrid-language texts).
 
 usage: server.py [--trust-dir DIR] [--timeout SECONDS] [--ports P,P,...] [--data DIR]
 
@@ -71,6 +71,7 @@ def init_data():
     DB["gaming"] = load("gaming.json")
     DB["sponsors"] = load("sponsors.json")["sponsors"]
     DB["stadiums"] = {s["id"]: s for s in comp["stadiums"]}
+    DB["hls"] = load("hybrid-language.json")
 
 
 def day_time(day, hhmm="12:00"):
@@ -1756,6 +1757,14 @@ def map_routes(req):
     return [{"name": "perimeter", "routePoints": pts, "markerPoints": [dict(pts[0], type="ENTRANCE", angle="0")],
              "polyline": "", "labelPoint": {"lat": st["lat"], "lng": st["lng"]}, "labelText": st["name"],
              "fillColor": "#332D7FF9", "strokeColor": "#2D7FF9"}]
+
+
+# ---------------------------------------------------------------- HYBRID LANGUAGE ({language}.json)
+@route("GET", r"(?:/[^/]+)*/([a-z]{2})\.json")
+def hybrid_language(req, lang):
+    if lang not in DB["hls"]:
+        raise NotFound("language %s" % lang)
+    return {c["code"]: DB["hls"][lang] for c in DB["competitions"]}
 
 
 # ---------------------------------------------------------------- server
