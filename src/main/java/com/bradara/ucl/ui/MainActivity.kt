@@ -432,7 +432,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     private fun openExpandedAudioView(audioShowModel: AudioShowViewModel) {
         // Tracking happens only when both show data and tracking data are present. The sheet
         // expands either way.
-        audioShowViewModel.audioShowData.value?.let { audioShowData ->
+        audioShowViewModel.showData.value?.let { audioShowData ->
             audioShowData.trackingData?.let {
                 GlobalTrackerHelper.Click.track(
                         eventToTrack =
@@ -607,7 +607,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     internal fun openSettings() {
-        audioShowViewModel.setPlayerBarVisible(true)
+        audioShowViewModel.setLiveButtonEnabled(true)
     }
 
     /**
@@ -677,7 +677,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     override fun hideBottomNavigation() {
-        audioShowViewModel.setPlayerBarVisible(false)
+        audioShowViewModel.setLiveButtonEnabled(false)
 
         val bottomNavigation: View = binding.bottomNavigation
         val bottomNavigationDivider = binding.bottomNavigationDivider
@@ -691,11 +691,11 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
 
     override fun showBottomNavigation() {
         bottomNavigationController.restore(binding.bottomNavigation, binding.bottomNavigationDivider)
-        audioShowViewModel.setPlayerBarVisible(true)
+        audioShowViewModel.setLiveButtonEnabled(true)
     }
 
     override fun hidePlayerBar() {
-        audioShowViewModel.setPlayerBarVisible(false)
+        audioShowViewModel.setLiveButtonEnabled(false)
     }
 
     override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean) {
@@ -707,7 +707,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     override fun restartAudioShow() {
-        audioShowViewModel.startShow(audioShowViewModel.audioShowData.value?.id)
+        audioShowViewModel.playAudioShow(audioShowViewModel.showData.value?.id)
     }
 
     override fun onSettingsLoaded() {
@@ -862,7 +862,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
             sponsorsService.loadSponsors()
         }
 
-        audioShowViewModel.radioButtonVisible.observe(this) { visible ->
+        audioShowViewModel.liveFlag.observe(this) { visible ->
             showRadioButtonState = visible == true
             invalidateOptionsMenu()
         }

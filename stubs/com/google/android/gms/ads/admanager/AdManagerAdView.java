@@ -48,4 +48,9 @@ public class AdManagerAdView extends FrameLayout {
             }
         });
     }
+
+    /** Drops the listener, so a destroyed banner hears nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
 }

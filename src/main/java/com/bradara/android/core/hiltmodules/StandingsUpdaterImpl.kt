@@ -48,11 +48,12 @@ class StandingsUpdaterImpl(
             baseUpdater.updateTask = null
         }
         if (!baseUpdater.disposables.isDisposed) {
-            baseUpdater.disposables.e()
+            baseUpdater.disposables.clear()
         }
     }
 
-    override fun getTask(): Runnable? = baseUpdater.updateTask
+    override val task: Runnable?
+        get() = baseUpdater.updateTask
 
     override fun reset() {}
 }

@@ -18,15 +18,13 @@ import com.bradara.feature.podcast.components.IAudioStreamCardData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
-internal class AudioShowViewModel @Inject constructor(
+class AudioShowViewModel @Inject constructor(
   private val audioStreamService: AudioStreamService,
   private val snackbarMessages: AudioShowSnackbarMessages,
   private val audioShowPollingService: AudioShowPollingService,
-  scheduler: DefaultIoScheduler
-
 ) : ViewModel(), IAudioStreamCardData, LifecycleObserver {
   val showData = audioStreamService.showData
   val liveFlag = audioStreamService.liveFlag
@@ -46,7 +44,7 @@ internal class AudioShowViewModel @Inject constructor(
         }
       }
     }
-    viewModelScope.launch(scheduler) {
+    viewModelScope.launch(Dispatchers.IO) {
       // Only false acts here. Because pollResults replays its last value, a ViewModel created
       // after a false result stops playback as soon as it starts collecting.
       audioShowPollingService.pollResults.collect { collectedFlag ->

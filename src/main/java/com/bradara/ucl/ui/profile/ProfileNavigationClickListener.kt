@@ -16,7 +16,7 @@ class ProfileNavigationClickListener(
     override fun onClick(view: View) {
         when (mode) {
             // Opens the event companion settings. No arguments are passed.
-            0 -> viewModel.ecSettingsOpener.open()
+            0 -> viewModel.ecSettingsOpener.openSettings()
             else -> viewModel.yourTeamsHubOpener.openYourTeamsHub(YourTeamsUsage.PROFILE)
         }
     }

@@ -72,7 +72,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
         this.competitionThemeFactory = competitionThemeFactory
     }
 
-    override fun onStandingsUpdated(
+    override fun onStandingsChanged(
         standings: GroupStandingsWithFormGuide
     ) {
         // Only groups whose groupId matches the update are rebuilt. All other groups, and every

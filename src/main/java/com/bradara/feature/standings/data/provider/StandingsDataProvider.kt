@@ -2,7 +2,7 @@ package com.bradara.feature.standings.data.provider
 
 import com.bradara.feature.common.datamodels.competition.Competition
 
-internal interface StandingsDataProvider {
+interface StandingsDataProvider {
     val competitions: List<Competition>
 
     val isLiveUpdateDue: Boolean

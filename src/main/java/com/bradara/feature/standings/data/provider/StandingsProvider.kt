@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class StandingsProvider(private val scope: CoroutineScope,
+class StandingsProvider(private val scope: CoroutineScope,
                        private val standingsRepository: StandingsRepository,
                        private val standingsUpdater: StandingsUpdater,
                        private val standingsDataProvider: StandingsDataProvider,
@@ -26,7 +26,12 @@ internal class StandingsProvider(private val scope: CoroutineScope,
      * Backed by ConcurrentHashMap, so listeners can be added or removed while a load notifies
      * them.
      */
-    private val listeners: MutableSet<Listener> = Collections.newSetFromMap(ConcurrentHashMap())
+    val listeners: MutableSet<Listener> = Collections.newSetFromMap(ConcurrentHashMap())
+
+    /**
+     * Pauses the periodic update while no screen is in front and resumes it after.
+     */
+    val updateController = UpdateController()
 
     /**
      * Registers the periodic standings update task.
@@ -49,6 +54,20 @@ internal class StandingsProvider(private val scope: CoroutineScope,
             standingsUpdater.setTask(StandingsProviderUpdateRunnable())
         }
         standingsUpdater.scheduleAfter(delay)
+    }
+
+    fun addOrReplaceListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
+    inner class UpdateController {
+        fun startUpdate() = standingsUpdater.start()
+
+        fun stopUpdate() = standingsUpdater.stop()
     }
 
     interface Listener {
@@ -76,7 +95,7 @@ internal class StandingsProvider(private val scope: CoroutineScope,
                             val structure = competitionStructureRepository.getCompetitionStructure(competitionId)
                             val seasonId = standingsDataProvider.getSeasonId()
                             val groupStandingsWithFormGuide = standingsRepository.loadStandings(
-                                competitionId, seasonId, null, null, structure.phase)
+                                teamCode = null, competitionId = competitionId, phaseId = structure.phase, seasonId = seasonId)
 
                             // An empty result keeps the previous standings and notifies nobody,
                             // but the load still completes and reschedules.

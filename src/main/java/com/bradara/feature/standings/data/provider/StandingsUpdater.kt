@@ -2,7 +2,7 @@ package com.bradara.feature.standings.data.provider
 
 import com.bradara.feature.common.datamodels.general.Round
 
-internal interface StandingsUpdater {
+interface StandingsUpdater {
     fun subscribe(liveCompetitionId: String, callback: (Round) -> Unit)
 
     /**

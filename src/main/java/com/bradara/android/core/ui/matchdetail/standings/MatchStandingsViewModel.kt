@@ -71,7 +71,7 @@ class MatchStandingsViewModel @Inject constructor(
         }
     }
 
-    override fun onStandingsUpdated(standings: GroupStandingsWithFormGuide) {
+    override fun onStandingsChanged(standings: GroupStandingsWithFormGuide) {
         viewModelScope.launch(Dispatchers.Default) {
             // Pushes that arrive before the first successful load are dropped, not queued.
             val uiModel = stateFlow.value ?: return@launch

@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -55,5 +54,5 @@ class BasicJsonAdapter(moshi: Moshi) : JsonAdapter<Basic>() {
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.D(27, "GeneratedJsonAdapter(Basic)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Basic)"
 }

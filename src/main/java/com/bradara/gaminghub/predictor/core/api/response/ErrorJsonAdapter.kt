@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -72,5 +71,5 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.D(27, "GeneratedJsonAdapter(Error)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Error)"
 }

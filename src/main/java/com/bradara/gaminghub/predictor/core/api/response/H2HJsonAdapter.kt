@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -73,5 +72,5 @@ class H2HJsonAdapter(moshi: Moshi) : JsonAdapter<H2H>() {
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.D(25, "GeneratedJsonAdapter(H2H)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(H2H)"
 }

@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,7 +37,7 @@ class ItemJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Item<T>
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.D(26, "GeneratedJsonAdapter(Item)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Item)"
 
     init {
         // Moshi passes the resolved type arguments, and exactly one is required for T.

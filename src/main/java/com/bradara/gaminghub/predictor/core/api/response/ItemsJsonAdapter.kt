@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,7 +40,7 @@ class ItemsJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Items<
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.D(27, "GeneratedJsonAdapter(Items)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Items)"
 
     init {
         // Construction fails unless exactly one type argument is supplied.

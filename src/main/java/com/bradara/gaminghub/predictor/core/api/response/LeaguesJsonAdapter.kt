@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +36,7 @@ class LeaguesJsonAdapter(moshi: Moshi) : JsonAdapter<Leagues>() {
             ), emptySet(), "public"
         )
 
-    override fun toString(): String = a_2.D(29, "GeneratedJsonAdapter(Leagues)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(Leagues)"
 
     override fun fromJson(reader: JsonReader): Leagues {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +26,7 @@ class MatchDaysJsonAdapter(moshi: Moshi) : JsonAdapter<MatchDays>() {
     @Volatile
     private var constructorRef: Constructor<MatchDays>? = null
 
-    override fun toString(): String = a_2.D(31, "GeneratedJsonAdapter(MatchDays)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(MatchDays)"
 
     override fun fromJson(reader: JsonReader): MatchDays {
         reader.beginObject()

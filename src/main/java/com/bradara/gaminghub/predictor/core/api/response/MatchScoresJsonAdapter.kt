@@ -1,6 +1,5 @@
 package com.bradara.gaminghub.predictor.core.api.response
 
-import com.google.android.material.color.utilities.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +27,7 @@ class MatchScoresJsonAdapter(moshi: Moshi) : JsonAdapter<MatchScores>() {
             MatchScoresSummary::class.java, emptySet(), "summary"
         )
 
-    override fun toString(): String = a_2.D(33, "GeneratedJsonAdapter(MatchScores)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(MatchScores)"
 
     override fun fromJson(reader: JsonReader): MatchScores {
         reader.beginObject()

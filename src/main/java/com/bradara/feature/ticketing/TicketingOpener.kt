@@ -1,0 +1,8 @@
+package com.bradara.feature.ticketing
+
+/**
+ * Opens the ticketing page of a competition.
+ */
+interface TicketingOpener {
+    fun openTicketing(competitionId: String)
+}
