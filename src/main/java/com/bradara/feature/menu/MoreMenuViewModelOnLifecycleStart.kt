@@ -14,7 +14,7 @@ internal suspend fun MoreMenuViewModel.onLifecycleStart() {
     contentSection1 = "menu",
     screenContentType = CoreContent.Type.MORE_MENU,
     competition = competition,
-    path = "menu/"
+    screenNameSuffix = "menu/"
   )
   // The screen is tracked on every lifecycle start, before the sponsor check.
   trackScreenWithConfig(application, definition)
@@ -35,7 +35,7 @@ internal suspend fun MoreMenuViewModel.onLifecycleStart() {
       val mappedList = sponsors.map { it.trackingName }
 
       SponsorTrackingHelper
-        .trackSponsorCreatives(creativeName, "menu", mappedList)
+        .trackSponsorCreatives(creativeName, "menu", ArrayList(mappedList))
     }
   }
 }

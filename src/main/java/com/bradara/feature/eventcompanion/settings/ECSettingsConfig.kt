@@ -2,6 +2,8 @@ package com.bradara.feature.eventcompanion.settings
 
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.feature.core.navigation.RegCampaignConstants
+import com.bradara.feature.eventcompanion.api.models.ECNetworkResponseWrapper
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Only the city is stored per competition. Login state, user data and clearing apply across all
@@ -9,9 +11,9 @@ import com.bradara.feature.core.navigation.RegCampaignConstants
  */
 interface ECSettingsConfig {
 
-    suspend fun refreshSettings()
+    suspend fun refreshSettings(): ECNetworkResponseWrapper<*>
 
-    fun observeSettings(): Any?
+    fun observeSettings(): Flow<Boolean>
 
     suspend fun setCity(city: EventCompanionCity, competitionId: String)
 

@@ -60,10 +60,10 @@ constructor(
 ) : ViewModel() {
 
     // Starts as Loading. getBottomSheetHostCityData treats only Success as already loaded pages.
-    private val pagesState: MutableStateFlow<UIState<AllEcSettingsPages>> = MutableStateFlow(UIState.Loading)
+    internal val pagesState: MutableStateFlow<UIState<AllEcSettingsPages>> = MutableStateFlow(UIState.Loading)
     val pagesStateFlow = pagesState
     // Starts as Success, with the terms read once when the ViewModel is built.
-    private val syncState: MutableStateFlow<UIState<EcSettingsSyncUiState>> =
+    internal val syncState: MutableStateFlow<UIState<EcSettingsSyncUiState>> =
         MutableStateFlow(
             UIState.Success(
                 EcSettingsSyncUiState(
@@ -113,7 +113,7 @@ constructor(
         )
     }
 
-    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper): List<EcoPlace?> {
+    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper<*>): List<EcoPlace?> {
         // Only fresh network data stamps the update time; cached data keeps the time of the last
         // real fetch.
         if (!ecResponseWrapper.isFromCache) {

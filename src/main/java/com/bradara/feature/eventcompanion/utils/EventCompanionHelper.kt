@@ -55,7 +55,7 @@ internal fun EventCompanionCity.buildCitySwitcherItem(
     // Only this city's tickets for matches still UPCOMING count toward the next match.
     val matches = tickets.filter { it.city.id == this.id && it.ticket.match.status == MatchStatusModel.UPCOMING }
     // The earliest kick-off wins. If no ticket matches, the date is null and the text stays null.
-    val nextTicket = matches.minByOrNull { it.ticket.match.kickOffTime }?.ticket
+    val nextTicket = matches.filter { it.ticket.match.kickOffTime != null }.minByOrNull { it.ticket.match.kickOffTime!! }?.ticket
     val matchDate = nextTicket?.match?.kickOffTime
 
     val cityText: String? = if (isHostCity){

@@ -92,7 +92,7 @@ fun NotificationSettingsSwitcherComponent(
                     }
                 } else {
                     updatedPermissionGranted.value = it
-                    settingsModel.onCheckedChange.invoke(it, settingsModel.preferencesKey)
+                    settingsModel.onCheckedChange.invoke(settingsModel.preferencesKey, it)
                 }
             },
             modifier = Modifier.scale(1.25f),

@@ -17,7 +17,7 @@ open class NotificationPermissionViewModel(
      * Held in memory only, so a new instance starts as not shown whatever the stored preferences
      * hold.
      */
-    private var promptShown = false
+    var promptShown = false
     private val state = preferences.state
     override val permissionState: StateFlow<*>
         get() = state

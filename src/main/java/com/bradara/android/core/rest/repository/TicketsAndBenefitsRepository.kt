@@ -177,7 +177,7 @@ class TicketsAndBenefitsRepository(
             localDataSource.getTicketsByCompetition()
                 .toMap()
                 .filterValues { list -> list.isNotEmpty() }
-                .let { ECNetworkResponseWrapper(it, false) }
+                .let { ECNetworkResponseWrapper(it, false, isFromCache = true) }
 
     private suspend fun getTicketsAndBenefitsForAllEcCompetitions(forceCall: Boolean): ECNetworkResponseWrapper<Map<String, TicketsAndBenefits>> {
         val competitionIds = settingsHelper.eventCompanionCompetitionIds

@@ -221,9 +221,8 @@ fun TeamText(text: String) {
     AutoDownscaleText(
         modifier = Modifier,
         maxLines = 5,
-        minLines = 2,
         text = text,
-        style = UefaTheme.typography.body,
+        textStyle = UefaTheme.typography.body,
         color = UefaTheme.colors.content.primary
     )
 }

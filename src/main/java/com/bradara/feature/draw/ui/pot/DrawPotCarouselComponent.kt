@@ -25,9 +25,9 @@ import com.bradara.feature.permissions.viewModel.INotificationPermissionViewMode
 internal fun DrawPotCarouselComponent(
     modifier: Modifier,
     listPots: List<Pair<ComposeStringBuilder, List<DrawBaseTeam>>>,
-    onTeamClick: (DrawBaseTeam) -> Unit,
+    onTeamClick: (String) -> Unit,
     permissionViewModel: INotificationPermissionViewModel,
-    onFollowButtonClick: (DrawBaseTeam) -> Unit,
+    onFollowButtonClick: (String) -> Unit,
     state: PagerState = rememberPagerState()
 ) {
     HorizontalPager(

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  */
 class HospitalityRegistrationViewModel @AssistedInject constructor(
     @Assisted private val requestIntentLauncher: ActivityResultLauncher<Intent>,
-    @Assisted private val teamSelectionFlow: StateFlow<*>,
+    @Assisted internal val teamSelectionFlow: StateFlow<*>,
     @Assisted private val competitionId: String,
     private val notificationPermissionViewModel: NotificationPermissionViewModel,
     private val repository: HospitalityRepository,
@@ -77,9 +77,9 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
     private val _eventFlow = MutableSharedFlow<HospitalityEvent>()
     val eventFlowReadOnly: SharedFlow<HospitalityEvent> = _eventFlow
 
-    private val _isLoadingState = MutableStateFlow(false)
+    internal val _isLoadingState = MutableStateFlow(false)
 
-    private val _selectionState =
+    internal val _selectionState =
         MutableStateFlow(HospitalityRegistrationSelectionDataModel(null, null, null))
 
     /**

@@ -8,7 +8,7 @@ internal suspend fun HospitalityRegistrationViewModel.openNativePermissionSettin
     // collect suspends until the flow completes or the coroutine is cancelled, acting on every
     // emitted toggle value.
     teamSelectionFlow.collect { isToggleOn ->
-        if (isToggleOn) {
+        if (isToggleOn == true) {
             enableNotifications(permissionData)
         } else {
             disableNotifications(permissionData)

@@ -6,8 +6,8 @@ import com.bradara.feature.hospitality.presentation.screen.registration.model.Ho
  * Clears only the chosen match; copy keeps every other selection field.
  */
 internal suspend fun HospitalityRegistrationViewModel.resetHostTeamCoroutine() {
-    selectionState.emit(
-        (selectionState.value as HospitalityRegistrationSelectionDataModel).copy(
+    _selectionState.emit(
+        (_selectionState.value as HospitalityRegistrationSelectionDataModel).copy(
             match = null
         )
     )

@@ -6,10 +6,10 @@ import com.bradara.feature.hospitality.presentation.screen.registration.model.Ho
  * Clears only the pass type, keeping other selections, then ends loading.
  */
 internal suspend fun HospitalityRegistrationViewModel.resetPassTypeCoroutine() {
-    selectionState.emit(
-        (selectionState.value as HospitalityRegistrationSelectionDataModel).copy(
+    _selectionState.emit(
+        (_selectionState.value as HospitalityRegistrationSelectionDataModel).copy(
             passType = null
         )
     )
-    isLoadingState.emit(false)
+    _isLoadingState.emit(false)
 }
