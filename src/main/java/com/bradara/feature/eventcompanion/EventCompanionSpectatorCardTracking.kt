@@ -8,8 +8,8 @@ import javax.inject.Singleton
 
 @Singleton
 class EventCompanionSpectatorCardTracking (
-    private val context: Context,
-    private val competitionSwitcher: CompetitionSwitcher
+    val context: Context,
+    val competitionSwitcher: CompetitionSwitcher
 ) {
 
     fun trackSpectatorCard(name: String, variant: String) {

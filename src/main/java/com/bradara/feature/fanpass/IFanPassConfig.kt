@@ -29,7 +29,7 @@ interface IFanPassConfig {
 
     suspend fun loadBenefits(
         competitionId: String,
-    ): Result<List<Benefit>>
+    )
 
     /**
      * Unlike the other row loaders, this one takes the language code explicitly instead of

@@ -73,7 +73,7 @@ class PlayerRankingScreenViewModel(
     /**
      * -1 means no tab is set yet, so the next result falls back to the Ranking subscreen's index.
      */
-    private var selectedTab = -1
+    var selectedTab = -1
 
     init {
         viewModelScope.launch {

@@ -1,19 +1,19 @@
 package com.bradara.feature.topscorer
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import com.bradara.android.core.component.ui.compose.UIState
+import kotlinx.coroutines.flow.StateFlow
 
+/**
+ * What the top scorers screen reads from its view model: the screen state and the actions for a
+ * player tap, a trophy tap and a share.
+ */
 interface ITopScorerViewModel {
-    fun onItemAction(): Function1<Any?, Unit>
+    val uiState: StateFlow<UIState<TopScorerUiData>>
 
-    fun onAction(): Function0<Unit>
+    val onPlayerClick: (String) -> Unit
 
-    /**
-     * Mutable and typed Any?, so callers can write it and must cast reads.
-     */
-    fun state(): MutableStateFlow<Any?>
+    val onTrophyClick: () -> Unit
 
-    fun onPairAction(): Function2<Any?, Any?, Unit>
+    val onShareClick: (Context, String) -> Unit
 }

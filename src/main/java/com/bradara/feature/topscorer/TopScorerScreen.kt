@@ -100,9 +100,9 @@ fun TopScorerScreen(
                 title,
                 uiResources,
                 onBackPressed,
-                viewModel.onRetry,
-                viewModel.onTrophyClicked,
-                viewModel.onSortChanged,
+                viewModel.onPlayerClick,
+                viewModel.onTrophyClick,
+                viewModel.onShareClick,
                 renderAdView,
                 environment
             )
@@ -137,7 +137,7 @@ fun CollapsibleContent(
         is UIState.Success -> {
             // On success, the header fills the placeholder. For example, "Top scorers %s" with
             // header "2024" gives "Top scorers 2024".
-            toolbarTitle = String.format(title, uiState.data.header).trim()
+            toolbarTitle = String.format(title, uiState.data.title).trim()
         }
     }
     // The scaffold state is remembered, so the collapse position survives recomposition.
@@ -177,7 +177,7 @@ fun CollapsibleContent(
                     ) {
                         val sponsorBar = uiState.data.sponsorBar
                         if (sponsorBar != null) {
-                            SponsorBarComponent(sponsorBar = sponsorBar)
+                            SponsorBarComponent(data = sponsorBar)
                         }
 
                         // This receives the header-free title, which the rank-1 card appends to
@@ -387,10 +387,10 @@ fun TopScorerRankingCriteriaCard(item: TopScorerRankingCriteriaItem) {
     // colour and take only size, weight and style from their typography.
     val text = buildAnnotatedString {
         withStyle(titleSpanStyle) {
-            append(item.title.text)
+            append(item.title.resolveComposable())
         }
         withStyle(descriptionSpanStyle) {
-            append(" ${item.description.text}")
+            append(" ${item.description.resolveComposable()}")
         }
     }
 

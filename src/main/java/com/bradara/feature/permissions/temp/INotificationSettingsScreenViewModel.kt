@@ -2,11 +2,11 @@ package com.bradara.feature.permissions.temp
 
 import com.bradara.feature.permissions.data.NotificationSettingsScreenData
 import com.bradara.feature.permissions.viewModel.INotificationPermissionViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface INotificationSettingsScreenViewModel : INotificationPermissionViewModel {
     /**
      * The screen reads showTitle and items from this state and redraws on each new value.
      */
-    val dataFlow : MutableStateFlow<NotificationSettingsScreenData>
+    val dataFlow : StateFlow<NotificationSettingsScreenData>
 }

@@ -18,7 +18,7 @@ open class NotificationPermissionViewModel(
      * hold.
      */
     var promptShown = false
-    private val state = preferences.state
+    val state = preferences.state
     override val permissionState: StateFlow<*>
         get() = state
 

@@ -71,7 +71,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
     private val competitionSwitcher: CompetitionSwitcher,
 ) : ViewModel(), ITopScorerViewModel {
 
-    override val uiState: MutableStateFlow<UIState> = MutableStateFlow(UIState.Loading)
+    override val uiState: MutableStateFlow<UIState<TopScorerUiData>> = MutableStateFlow(UIState.Loading)
 
     val trophyEvent = SingleLiveEvent<String>()
 

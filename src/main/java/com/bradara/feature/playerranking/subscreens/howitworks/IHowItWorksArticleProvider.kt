@@ -4,5 +4,5 @@ interface IHowItWorksArticleProvider {
     /**
      * The returned value is used as the article tag for this competition.
      */
-    fun getArticleUrl(competitionId: String): String
+    fun getArticleUrl(competitionId: String): String?
 }

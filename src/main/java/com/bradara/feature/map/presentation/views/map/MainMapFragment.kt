@@ -55,21 +55,21 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     lateinit var map: GoogleMap
     override val viewModel: MainMapViewModel by viewModels()
     private val mapMarkers = ArrayList<MapMarker>()
-    private val pendingMarkers = ArrayList<MapMarker>()
+    val pendingMarkers = ArrayList<MapMarker>()
     private val routesOptions = ArrayList<RoutesOptions>()
     private val perimetersOptions = ArrayList<PerimetersOptions>()
     private var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
     private var locationClient: FusedLocationProviderClient? = null
-    private var isFiltering = false
-    private var selectedMarker: Marker? = null
+    var isFiltering = false
+    var selectedMarker: Marker? = null
     private var currentMarker: Marker? = null
-    private var selectedMarkerId: String? = null
+    var selectedMarkerId: String? = null
     private var isInitialZoom = true
-    private var footprints: List<Footprint> = listOf()
+    var footprints: List<Footprint> = listOf()
 
     @Inject
     lateinit var themeProvider: ThemeProvider
-    private var binding: MainMapFragmentBinding? = null
+    var binding: MainMapFragmentBinding? = null
 
     private var permissionRequestListener: OnLocationPermissionRequested? = null
 

@@ -25,7 +25,7 @@ class SearchResultAdapter(
     /**
      * Stored as the interface, so SearchResultFragment must implement OnSearchItemListener.
      */
-    private val listener: OnSearchItemListener = listener
+    val listener: OnSearchItemListener = listener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =

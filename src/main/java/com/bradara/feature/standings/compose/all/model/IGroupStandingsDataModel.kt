@@ -18,7 +18,7 @@ public interface IGroupStandingsDataModel {
     public val leagueData: com.bradara.feature.common.datamodels.standings.LeagueDataModel?
     public val config: com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
     public val stageId: String
-    public val seasonYear: String
+    public val seasonYear: String?
     public val phase: Group.Phase?
     public val competitionName: String
 }

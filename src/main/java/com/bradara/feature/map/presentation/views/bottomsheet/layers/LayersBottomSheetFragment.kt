@@ -42,7 +42,7 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
     @Inject
     lateinit var ecLanguageService: ECLanguageService
 
-    private lateinit var behavior: BottomSheetBehavior<FragmentContainerView>
+    lateinit var behavior: BottomSheetBehavior<FragmentContainerView>
 
     override fun resolveTheme(competition: String?): Theme = themeForCompetition(themeProvider, competition, null, null)
 

@@ -19,7 +19,7 @@ import com.bradara.uel.R
  */
 class FeaturedPlacesCategoriesAdapter(
     private val categories: List<Category>,
-    private val listener: OnFeaturedPlaceClickedListener,
+    val listener: OnFeaturedPlaceClickedListener,
     private val theme: Theme
 ) : RecyclerView.Adapter<ViewHolder>() {
 
