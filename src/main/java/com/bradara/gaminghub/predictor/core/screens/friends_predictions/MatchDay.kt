@@ -88,7 +88,7 @@ fun MatchDay(
     // runs again whenever the selection changes or matches emits. The isNotEmpty check must come
     // first, because the indexing would otherwise fail on the initial empty list.
     LaunchedEffect(selectedMatch, matches) {
-        if (matches.isNotEmpty() && !matches[selectedMatch].match.predictable && !matches[selectedMatch].match.isInactive) {
+        if (matches.isNotEmpty() && !matches[selectedMatch].match.predictable && !matches[selectedMatch].match.isInactive()) {
             viewModel.getLeagues(api, match = matches[selectedMatch].match.id)
         }
     }
@@ -129,15 +129,15 @@ fun MatchDay(
             pageSpacing = 12.dp
         ) { page ->
             Match(
-                data = matches[page],
-                openPredictions = { _, _ -> },
-                openDetails = {},
-                openPost = {},
-                openTeam = {},
-                openFlashcards = {},
+                match = matches[page],
+                predict = { _, _ -> },
+                setJoker = {},
+                openFormGuide = {},
                 openPrediction = {},
-                openLiveTab = { openBreakdown(matches[page]) },
-                isHeader = true
+                openSecondaryPrediction = {},
+                openFriendsPrediction = {},
+                openScoresBreakdown = { openBreakdown(matches[page]) },
+                infoMode = true
             )
         }
 
@@ -179,17 +179,17 @@ fun MatchDay(
                 // prediction.
                 Card {
                     PredictionRowWithStats(
-                        name = stringResource(R.string.gh_predictor_match_friends_predicted),
+                        text = stringResource(R.string.gh_predictor_match_friends_predicted),
                         score = data?.mainPrediction?.data?.prediction?.let { "${it.homeTeamScore} - ${it.awayTeamScore}" },
                         points = data?.mainPrediction?.data?.points,
-                        isJoker = data?.prediction?.joker ?: false,
+                        joker = data?.prediction?.joker ?: false,
                         predictionId = data?.prediction?.id,
-                        screenName = Screen.FriendsPredictions,
-                        event = Event.FriendsPredictionsMyExpand,
-                        closeEvent = Event.FriendsPredictionsMyCollapse,
+                        screen = Screen.FriendsPredictions,
+                        eventExpand = Event.FriendsPredictionsMyExpand,
+                        eventCollapse = Event.FriendsPredictionsMyCollapse,
                         viewModel = viewModel,
-                        predictable = matches[selectedMatch].match.predictable,
-                        clanPredictions = true
+                        isPredictable = matches[selectedMatch].match.predictable,
+                        showPrediction = true
                     )
                 }
 
@@ -255,14 +255,14 @@ private fun Leagues(
                         },
                         member.prediction?.points,
                         member.prediction?.joker ?: false,
-                        screenName = Screen.FriendsPredictions,
-                        event = Event.FriendsPredictionsExpand,
-                        closeEvent = Event.FriendsPredictionsCollapse,
+                        screen = Screen.FriendsPredictions,
+                        eventExpand = Event.FriendsPredictionsExpand,
+                        eventCollapse = Event.FriendsPredictionsCollapse,
                         viewModel = viewModel,
                         predictionId = member.prediction?.id,
-                        predictable = isPredictable,
-                        clanPredictions = showPrediction,
-                        openH2H = {
+                        isPredictable = isPredictable,
+                        showPrediction = showPrediction,
+                        onClick = {
                             openH2H(member.userId)
                         }
                     )
@@ -374,6 +374,6 @@ private fun Empty(
             modifier = Modifier.padding(bottom = 16.dp, top = 8.dp)
         )
 
-        ButtonBorder(button, fillMaxWidth = true, onClick = onClick)
+        ButtonBorder(button, modifier = Modifier.fillMaxWidth(), onClick = onClick)
     }
 }

@@ -195,31 +195,31 @@ fun MatchDay(
                 MatchRow(match = match)
                 Divider(color = Theme.colors.neutral.ui02)
                 PredictionRowWithStats(
-                    userName = stringResource(R.string.gh_predictor_h2h_you),
-                    userPrediction = userPrediction?.mainPredictionData?.let { "${it.homeTeamScore} - ${it.awayTeamScore}" },
+                    text = stringResource(R.string.gh_predictor_h2h_you),
+                    score = userPrediction?.mainPredictionData?.let { "${it.homeTeamScore} - ${it.awayTeamScore}" },
                     points = userPrediction?.prediction?.points,
-                    isJoker = userPrediction?.prediction?.joker ?: false,
+                    joker = userPrediction?.prediction?.joker ?: false,
                     predictionId = userPrediction?.prediction?.id,
                     screen = Screen.H2H,
-                    openEvent = Event.H2HExpand,
-                    doneEvent = Event.H2HCollapse,
-                    model = viewModel,
+                    eventExpand = Event.H2HExpand,
+                    eventCollapse = Event.H2HCollapse,
+                    viewModel = viewModel,
                     isPredictable = match.match.predictable,
-                    viewingAllowed = true
+                    showPrediction = true
                 )
                 Divider(color = Theme.colors.neutral.ui02)
                 PredictionRowWithStats(
-                    userName = userName,
-                    userPrediction = opponentPrediction?.mainPredictionData?.let { "${it.homeTeamScore} - ${it.awayTeamScore}" },
+                    text = userName,
+                    score = opponentPrediction?.mainPredictionData?.let { "${it.homeTeamScore} - ${it.awayTeamScore}" },
                     points = opponentPrediction?.prediction?.points,
-                    isJoker = opponentPrediction?.prediction?.joker ?: false,
+                    joker = opponentPrediction?.prediction?.joker ?: false,
                     predictionId = opponentPrediction?.prediction?.id,
                     screen = Screen.H2H,
-                    openEvent = Event.H2HExpand,
-                    doneEvent = Event.H2HCollapse,
-                    model = viewModel,
+                    eventExpand = Event.H2HExpand,
+                    eventCollapse = Event.H2HCollapse,
+                    viewModel = viewModel,
                     isPredictable = match.match.predictable,
-                    viewingAllowed = !match.match.predictable
+                    showPrediction = !match.match.predictable
                 )
             }
         }
