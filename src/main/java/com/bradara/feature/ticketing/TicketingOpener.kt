@@ -4,5 +4,5 @@ package com.bradara.feature.ticketing
  * Opens the ticketing page of a competition.
  */
 interface TicketingOpener {
-    fun openTicketing(competitionId: String)
+    fun open(competitionId: String)
 }

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class TicketingOpenerImpl @Inject constructor(private val navigator: Navigator) : TicketingOpener {
-    override fun openTicketing(competitionId: String) {
+    override fun open(competitionId: String) {
         // A new fragment is built on each call, with competitionId passed in its arguments.
         val fragment =
             TicketingComposeFragment().apply {
