@@ -93,7 +93,7 @@ init {
     else toText = "  $toText  "
     this.text = toText // Rebind the spanned text...
     // Special attributes that need to be handled manually in code
-    context.theme.obtainStyledAttributes(attrs, com.bradara.hospitality.moreorless.R.styleable.MorlTextView, defaultStyleFlag, defaultStyleFlag).apply {
+    context.theme.obtainStyledAttributes(attrs, com.bradara.hospitality.moreorless.R.styleable.attributeIds, defaultStyleFlag, defaultStyleFlag).apply {
         try {
             this@MorlTextView.outlineColor =
                 getColor(5, ContextCompat.getColor(context, R.color.morl_MorlDefaultOutline))

@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.LinearInterpolator
 import view.animation.ViewScaleRunnable
-import com.google.android.material.motion.b_2
 import com.bradara.hospitality.moreorless.databinding.MorlCountdownBinding
+import com.bradara.uel.R
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.floor
+import kotlin.math.sin
 
 class Util {
     companion object {
@@ -34,7 +38,18 @@ class Util {
                 startDelay = 300
                 // Duration is given in seconds, 10 when not set
                 this.duration = (duration ?: 10) * 1000L
-                addUpdateListener(b_2(binding, 3))
+                addUpdateListener {
+                    val progressFl = it.animatedValue as Float
+                    // The bar and the label count down from full to empty and from 10 to 0.
+                    binding.progressBar.progress = (100f - progressFl * 100f).toInt()
+                    binding.progressValue.text = ((10 - floor(10 * progressFl).toInt())).toString()
+                    // The marker makes one clockwise turn along the track over the duration,
+                    // starting at the top.
+                    val angleRad = (360 * progressFl) * (PI / 180)
+                    val halfTrack = binding.root.context.resources.getDimensionPixelSize(R.dimen.morl_CountDownPathSize) / 2
+                    binding.progressMarker.translationX = (halfTrack * sin(angleRad)).toFloat()
+                    binding.progressMarker.translationY = (halfTrack + (halfTrack * -cos(angleRad)).toFloat())
+                }
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         binding.progressMarker.visibility = View.VISIBLE
@@ -82,7 +97,7 @@ class Util {
                 .alpha(1.0f)
                 .scaleX(1.1f)
                 .scaleY(1.1f)
-                .withEndAction(ViewScaleRunnable(view, endAction, 0))
+                .withEndAction(ViewScaleRunnable(view, endAction ?: {}, 0))
         }
     }
 }
