@@ -29,11 +29,11 @@ fun RankIndicatorComponent(
     rankValue: String,
     indicator: RankIndicator?,
 ) {
-    // A null indicator draws no arrow, but the rank text still shows.
+    // An unchanged rank or a null indicator draws no arrow, but the rank text still shows.
     val rankIndicatorIconRes = when (indicator) {
         RankIndicator.UP -> R.drawable.ic_up
         RankIndicator.DOWN -> R.drawable.ic_down
-        null -> null
+        RankIndicator.EQUAL, null -> null
     }
 
     // The colour is read here because theme values cannot be read inside the Canvas draw lambda,
@@ -82,7 +82,7 @@ fun RankIndicatorComponent(
         ) {
             AutoDownscaleText(
                 text = rankValue,
-                style = UefaTheme.typography.labelSmallBold,
+                textStyle = UefaTheme.typography.labelSmallBold,
                 maxLines = 1,
                 color = UefaTheme.colors.content.primary,
             )
