@@ -17,8 +17,8 @@ open class NotificationPermissionViewModel(
      * Held in memory only, so a new instance starts as not shown whatever the stored preferences
      * hold.
      */
-    private var promptShown = false
-    private val state = preferences.state
+    var promptShown = false
+    val state = preferences.state
     override val permissionState: StateFlow<*>
         get() = state
 
