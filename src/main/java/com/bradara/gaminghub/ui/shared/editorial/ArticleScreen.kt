@@ -30,12 +30,12 @@ fun ArticleScreen(identifier: String, showShare: Boolean = true, onBackPressed: 
                 GamingHub.openLink(url)
             }
             override fun onClickVideo(
-                title: String?,
+                title: String,
                 screenTitle: String?,
-                date: Date?,
+                date: Date,
                 sponsor: String?,
                 videoId: String?,
-                competitionId: String,
+                competitionId: String?,
                 context: Context,
             ) {
                 // Without a video id the click does nothing.
@@ -71,11 +71,11 @@ fun ArticleScreen(identifier: String, showShare: Boolean = true, onBackPressed: 
     // There are no remember keys, so params are built once, and a later identifier or showShare is
     // not picked up.
     val articleScreenParams = remember {
-        ArticleDetailParams.Builder()
-            .setArticleId(articleId)
-            .setTag(tag)
-            .showSharingIcon(showShare)
-            .build()
+        ArticleDetailParams.Builder().apply {
+            this.articleId = articleId
+            this.tag = tag
+            showSharingIcon = showShare
+        }.build()
     }
 
     articleScreenParams?.let {

@@ -38,8 +38,8 @@ class ArticleFragment : Hilt_ArticleFragment() {
                 // Back from the screen goes through the dispatcher, so it reaches the handler
                 // registered in onResume.
                 ArticleScreen(
-                    articleId = id,
-                    onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    identifier = id,
+                    onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }
