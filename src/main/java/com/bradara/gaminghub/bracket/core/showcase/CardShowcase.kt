@@ -17,7 +17,7 @@ internal fun CardShowcase(config: ThemeConfig) = LocalProviders(config, null, fa
         // replace the earlier entry.
         mockCardData.forEach { (title, card) ->
             ShowcaseItem(title) {
-                CardComponent(card, false, onClick = {})
+                CardComponent(card, false, openGame = {})
             }
         }
     }
@@ -26,27 +26,27 @@ internal fun CardShowcase(config: ThemeConfig) = LocalProviders(config, null, fa
 private val mockPhasesEnabled = PhasesEnabled(true, false, true)
 
 /**
- * Base card for every entry below. Each copy changes only stage, predictionMade or comingSoon.
+ * Base card for every entry below. Each copy changes only stage, hasPrediction or comingSoon.
  */
 private val mockCardEmpty = Card(
-    drawId = 8,
+    totalPicks = 8,
     stage = Card.Stages.POST_TOURNAMENT.stage,
-    userId = "0",
-    areCompetitionsEnabled = true,
+    startAt = "2024-09-17T16:45:00Z",
+    bracketEditEnabled = true,
+    predictAfterStartEnabled = true,
+    predictByPhasesEnabled = true,
+    bonusPointsEnabled = true,
     comingSoon = false,
-    finished = true,
-    hasSinglePrediction = true,
-    isOnboarded = true,
-    predictionMade = true,
-    seasonPhases = mockPhasesEnabled
+    hasPrediction = true,
+    phasesEnabled = mockPhasesEnabled
 )
 
 private val mockCardData = mapOf(
     "Coming soon" to  mockCardEmpty.copy(comingSoon = true),
-    "Anonymous / No prediction" to mockCardEmpty.copy(stage = Card.Stages.PRE_TOURNAMENT.stage, predictionMade = false),
-    "Prediction made (pre season)" to mockCardEmpty.copy(stage = Card.Stages.PRE_TOURNAMENT.stage, predictionMade = true),
-    "Prediction made (in season)" to mockCardEmpty.copy(stage = Card.Stages.GROUP_STAGE_STARTED.stage, predictionMade = true),
-    "Anonymous / No prediction (in season)" to mockCardEmpty.copy(stage = Card.Stages.GROUP_STAGE_STARTED.stage, predictionMade = false),
-    "Prediction made (end of season)" to mockCardEmpty.copy(stage = Card.Stages.POST_TOURNAMENT.stage, predictionMade = true),
-    "No prediction (end of season)" to mockCardEmpty.copy(stage = Card.Stages.POST_TOURNAMENT.stage, predictionMade = false),
+    "Anonymous / No prediction" to mockCardEmpty.copy(stage = Card.Stages.PRE_TOURNAMENT.stage, hasPrediction = false),
+    "Prediction made (pre season)" to mockCardEmpty.copy(stage = Card.Stages.PRE_TOURNAMENT.stage, hasPrediction = true),
+    "Prediction made (in season)" to mockCardEmpty.copy(stage = Card.Stages.GROUP_STAGE_STARTED.stage, hasPrediction = true),
+    "Anonymous / No prediction (in season)" to mockCardEmpty.copy(stage = Card.Stages.GROUP_STAGE_STARTED.stage, hasPrediction = false),
+    "Prediction made (end of season)" to mockCardEmpty.copy(stage = Card.Stages.POST_TOURNAMENT.stage, hasPrediction = true),
+    "No prediction (end of season)" to mockCardEmpty.copy(stage = Card.Stages.POST_TOURNAMENT.stage, hasPrediction = false),
 )

@@ -79,18 +79,18 @@ internal fun Home(mainViewModel: MainViewModel) {
 	val scope = rememberCoroutineScope()
 	val scroll = rememberScrollState()
 	// Pulling to refresh forces a reload rather than reusing loaded data.
-	val refresh = rememberPullRefreshState(refreshing = mainViewModel.refreshing, onRefresh = { mainViewModel.loadBracket(db = db, api = api, reload = true) })
+	val refresh = rememberPullRefreshState(refreshing = mainViewModel.refreshing, onRefresh = { mainViewModel.loadBracket(db = db, api = api, refresh = true) })
 	var bracketPosition by remember { mutableIntStateOf(0) }
 
 	// Every stream starts as null until the database first emits, and the code below treats null
 	// as not loaded yet.
-	val groups by db.phases().groups.collectAsState(initial = null)
-	val bracket by db.phases().bracket.collectAsState(initial = null)
-	val teams by db.teams().all.collectAsState(initial = null)
-	val season by db.season().season.collectAsState(initial = null)
-	val leaderboard by db.leaderboard().one.collectAsState(initial = null)
-	val breakdown by db.pointsBreakdown().one.collectAsState(initial = null)
-	val breakdownPhases by db.pointsBreakdownPhases().all.collectAsState(initial = null)
+	val groups by db.phases().getGroups().collectAsState(initial = null)
+	val bracket by db.phases().getBracket().collectAsState(initial = null)
+	val teams by db.teams().getAll().collectAsState(initial = null)
+	val season by db.season().getSeason().collectAsState(initial = null)
+	val leaderboard by db.leaderboard().getOne().collectAsState(initial = null)
+	val breakdown by db.pointsBreakdown().getOne().collectAsState(initial = null)
+	val breakdownPhases by db.pointsBreakdownPhases().getAll().collectAsState(initial = null)
 	val predictions = mainViewModel.predictions
 
 	// team ids of the first slot of the last bracket phase
@@ -141,7 +141,7 @@ internal fun Home(mainViewModel: MainViewModel) {
 						season = season,
 						leaderboard = leaderboard,
 						breakdown = breakdown,
-						onClick = { sheet.show(BottomSheets.PointsBreakdown) },
+						openBreakdown = { sheet.show(BottomSheets.PointsBreakdown) },
 					)
 				}
 
@@ -163,7 +163,7 @@ internal fun Home(mainViewModel: MainViewModel) {
 				if (groupSlots != null) {
 					val phase = breakdownPhases?.firstOrNull { it.phase.id == groups?.phase?.id }
 					Column(modifier = Modifier.fillMaxWidth().padding(horizontal = PADDING.dp)) {
-						PhaseHeading(name = groups!!.phase.name, isPages = true)
+						PhaseHeading(title = groups!!.phase.name)
 					}
 
 					LazyRow(
@@ -189,12 +189,12 @@ internal fun Home(mainViewModel: MainViewModel) {
 					val tooLateToSubmit = leaderboard?.predictedTooLateOn?.knockout ?: false
 					// onPositioned stores the bracket's y offset inside the scrolling column and
 					// writes it only when it changes, so an unchanged layout does not cause
-					// another recomposition. onBanner scrolls to that offset plus 1 dp in pixels,
-					// e.g. 3 px at density 2.625.
-					Bracket(bracket = bracket ?: emptyList(), teams = teams ?: emptyList(), predictions = predictions, points = breakdownPhases, tooLate = tooLateToSubmit, editable = false, screen = Screen.View, onPositioned = { c ->
+					// another recomposition. A swipe to a later phase scrolls to that offset plus 1 dp
+					// in pixels, e.g. 3 px at density 2.625.
+					Bracket(phases = bracket ?: emptyList(), teams = teams ?: emptyList(), predictions = predictions, pointsPhases = breakdownPhases, isLate = tooLateToSubmit, willBeLate = false, screen = Screen.View, onLayout = { c ->
 						val finalPosition = (c.parentLayoutCoordinates?.localPositionOf(c, Offset.Zero) ?: Offset.Zero).y.toInt()
 						if (bracketPosition != finalPosition) bracketPosition = finalPosition
-					}, onBanner = { scope.launch { scroll.animateScrollTo(with(density) { 1.dp.roundToPx() } + bracketPosition) } })
+					}, onSwipe = { scope.launch { scroll.animateScrollTo(with(density) { 1.dp.roundToPx() } + bracketPosition) } })
 				}
 
 				Column(
@@ -207,7 +207,7 @@ internal fun Home(mainViewModel: MainViewModel) {
 					Spacer(Modifier.height(PADDING.dp))
 
 					// This scrolls back to the top of the column, where the share block sits.
-					ButtonSolid(resId = R.string.gh_bracket_share_button) { scope.launch { scroll.animateScrollTo(0) } }
+					ButtonSolid(text = R.string.gh_bracket_share_button) { scope.launch { scroll.animateScrollTo(0) } }
 				}
 			}
 

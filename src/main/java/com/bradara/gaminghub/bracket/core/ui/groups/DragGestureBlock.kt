@@ -34,11 +34,11 @@ internal class DragGestureBlock(
     private val count: Int,
     private val localPredictions: SnapshotStateList<SlotPrediction>,
     private val predict: (SlotTeam, Int) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         pointerInputScope.detectFilteredVerticalDragGestures(
-            DragPositionsTracker(draggableHandlePositions, rowContainer),
-            DragStartedHandler(
+            DraggableHandleHitTest(draggableHandlePositions, rowContainer),
+            DragStartHandler(
                 draggableHandlePositions,
                 rowContainer,
                 haptic,
@@ -48,8 +48,8 @@ internal class DragGestureBlock(
                 draggableRowOffsetY,
                 rowHeightPx
             ),
-            DragEndHandler(scope, resetDraggable),
-            DragCancelHandler(scope, resetDraggable)
+            ResetDraggableOnEnd(scope, resetDraggable),
+            ResetDraggableOnDrop(scope, resetDraggable)
         ) { _, dragAmount ->
             draggableTeam.value?.let { team ->
                 val newY = draggableRowOffsetY.value + dragAmount

@@ -14,7 +14,7 @@ import com.bradara.gaminghub.bracket.core.model.SlotTeamWithData
 import com.bradara.gaminghub.bracket.core.model.SlotWithData
 import kotlinx.coroutines.runBlocking
 
-private class DragStartHandler(
+internal class DragStartHandler(
     private val handlePositions: SnapshotStateMap<Int, Rect>,
     private val rowContainer: MutableState<Rect>,
     private val haptic: HapticFeedback,

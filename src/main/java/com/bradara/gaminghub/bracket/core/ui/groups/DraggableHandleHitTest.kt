@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 
-private class DraggableHandleHitTest(
+internal class DraggableHandleHitTest(
     private val handlePositions: SnapshotStateMap<Int, Rect>,
     private val rowContainer: MutableState<Rect>
 ) : (Offset) -> Boolean {

@@ -3,7 +3,7 @@ package com.bradara.gaminghub.bracket.core.ui.groups
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ResetDraggableOnEnd(
+internal class ResetDraggableOnEnd(
     private val scope: CoroutineScope,
     private val resetDraggable: suspend () -> Unit
 ) : () -> Unit {
