@@ -13,7 +13,7 @@ import com.bradara.feature.pollgames.ui.models.PollCardModel
 fun Card(bundle: Bundle? = null) {
     // Values are cached per Bundle instance; passing a new Bundle recomputes them.
     val parcelableUiModel = remember(bundle) {
-        bundle?.getBundle("data")?.getParcelable<PollCardModel>("pollgameUiModel")
+        @Suppress("DEPRECATION") (bundle?.getBundle("data")?.get("pollgameUiModel") as? PollCardModel)
     }
     val isPlaying = remember(bundle) {
         bundle?.getBundle("data")?.getBoolean("isPlaying", false) ?: false
@@ -31,12 +31,11 @@ fun Card(bundle: Bundle? = null) {
     competitionId?.let {
         val pollGameId = GotwGameIds.forCompetition(it)
         PollGamesCardComponent(
-            type = Poll.Type.GOT,
+            pollType = Poll.Type.GOT,
             competitionId = it,
-            data = parcelableUiModel,
-            isPlaying = isPlaying,
-            pollGameId = pollGameId,
-            testTargetPhase = pollPhase
+            model = parcelableUiModel,
+            autoPlay = isPlaying,
+            gameId = pollGameId,
         )
     }
 }

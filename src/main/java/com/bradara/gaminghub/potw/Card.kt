@@ -13,7 +13,7 @@ import com.bradara.feature.pollgames.ui.models.PollCardModel
 fun Card(bundle: Bundle? = null) {
     // Values are cached per Bundle instance; passing a new Bundle recomputes them.
     val parcelableUiModel = remember(bundle) {
-        bundle?.getBundle("data")?.getParcelable<PollCardModel>("pollgameUiModel")
+        @Suppress("DEPRECATION") (bundle?.getBundle("data")?.get("pollgameUiModel") as? PollCardModel)
     }
 
     val isPlaying = remember(bundle) {
@@ -35,12 +35,11 @@ fun Card(bundle: Bundle? = null) {
     competitionId?.let {
         val pollGameId = PotwGameIds.forCompetition(it)
         PollGamesCardComponent(
-            type = Poll.Type.POTW,
+            pollType = Poll.Type.POTW,
             competitionId = it,
-            data = parcelableUiModel,
-            isPlaying = isPlaying,
-            pollGameId = pollGameId,
-            testTargetPhase = pollPhase
+            model = parcelableUiModel,
+            autoPlay = isPlaying,
+            gameId = pollGameId,
         )
     }
 }
