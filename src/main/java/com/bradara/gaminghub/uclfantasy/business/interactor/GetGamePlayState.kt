@@ -23,7 +23,7 @@ class GetGamePlayState @Inject constructor(
         val livePlayerIds = pref?.scores?.keys?.toList()
         val livePlayerValues = pref?.scores?.values?.toList()
         val postStatus = livePlayerValues?.all { it.status == LiveScoringStateEnum.POST.id }
-        gamePlayState.live = livePlayerValues?.any { it.status == LiveScoringStateEnum.LIVE.id } ?: false
+        gamePlayState.isLive = livePlayerValues?.any { it.status == LiveScoringStateEnum.LIVE.id } ?: false
 
         val match = fixture.match.orEmpty()
 
@@ -38,7 +38,7 @@ class GetGamePlayState @Inject constructor(
                     // lastGDLive is set only to false, when the first scored match is not in the
                     // gameday of the last fixture.
                     if (liveMatch.gdId != match.last().gdId)
-                        gamePlayState.lastGDLive = false
+                        gamePlayState.isLastGDLive = false
                 }
 
                 // all() is true on an empty list, so postStatus is true when scores is empty and
@@ -49,7 +49,7 @@ class GetGamePlayState @Inject constructor(
                     val lastMatchOfGD = match.count { it.gdId == liveMatch.gdId }
                     livePlayerValues?.let { values ->
                         if (values.size >= lastMatchOfGD)
-                            gamePlayState.pointCalculationInProgress = true
+                            gamePlayState.isPointCalculationInProgress = true
                     }
                 }
             }

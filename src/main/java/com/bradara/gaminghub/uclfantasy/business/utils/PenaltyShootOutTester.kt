@@ -26,7 +26,7 @@ class PenaltyShootOutTester @Inject constructor() {
     fun generatePenaltyShootout() {
         if (currentPosition < 14) {
             val t = penalties[currentPosition]
-            penalties[currentPosition] = t.copy(result = list.random())
+            penalties[currentPosition] = t.copy(penaltyResult = list.random())
             currentPosition++
         }
     }

@@ -132,7 +132,7 @@ fun MatchesPager(
 
         HorizontalPager(
             state = pagerState,
-            beyondBoundsPageCount = 2,
+            beyondViewportPageCount = 2,
             verticalAlignment = Alignment.Top,
             key = { rounds[it].matchDay } // Use a unique key for each page
         ) { index ->

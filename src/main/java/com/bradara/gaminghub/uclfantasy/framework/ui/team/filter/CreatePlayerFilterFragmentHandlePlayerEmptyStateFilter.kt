@@ -6,12 +6,12 @@ import androidx.paging.LoadState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards load-state updates only when the tracked load state is not loading. */
-private class CreatePlayerFilterFragmentHandlePlayerEmptyStateFilter(
+internal class CreatePlayerFilterFragmentHandlePlayerEmptyStateFilter(
     private val unsafeFlow: FlowCollector<CombinedLoadStates>,
 ) : FlowCollector<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {
         // Updates where that state is Loading or Error are dropped, so the collector sees only
         // settled pages.
-        if (value.a is LoadState.NotLoading) unsafeFlow.emit(value)
+        if (value.refresh is LoadState.NotLoading) unsafeFlow.emit(value)
     }
 }

@@ -5,4 +5,4 @@ import androidx.paging.LoadState
 
 /** Picks the tracked [LoadState] from a combined paging snapshot. */
 private val CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates: (CombinedLoadStates) -> LoadState
-    get() = { it.a }
+    get() = { it.refresh }

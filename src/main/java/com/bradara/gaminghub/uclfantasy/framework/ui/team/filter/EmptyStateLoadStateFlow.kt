@@ -10,9 +10,9 @@ internal value class EmptyStateLoadStateFlow(
 ): Flow<CombinedLoadStates> {
     /**
      * Each collect starts a fresh collection of source, and every value passes through
-     * EmptyStateFilterCollector before reaching collector.
+     * CreatePlayerFilterFragmentHandlePlayerEmptyStateFilter before reaching collector.
      */
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        source.collect(EmptyStateFilterCollector(collector))
+        source.collect(CreatePlayerFilterFragmentHandlePlayerEmptyStateFilter(collector))
     }
 }

@@ -91,7 +91,7 @@ fun PlayerInfoCard(
             Text(
                 text = name,
                 color = Theme.colors.neutral.text01,
-                style = Theme.typography.sm
+                style = Theme.typography.SM
             )
         }
     }
