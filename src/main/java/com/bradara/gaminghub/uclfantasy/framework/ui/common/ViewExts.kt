@@ -276,10 +276,10 @@ fun DialogFragment.safeDismiss() {
 }
 
 /**
- * Registers [onBack] for back presses while [owner] is alive. When it returns false the press is
- * handed on to the next handler.
+ * Registers [onBack] for back presses while [owner] (by default this fragment) is alive. When it
+ * returns false the press is handed on to the next handler.
  */
-fun Fragment.handleBackPress(owner: LifecycleOwner, onBack: () -> Boolean) {
+fun Fragment.handleBackPress(owner: LifecycleOwner = this, onBack: () -> Boolean) {
     val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (!onBack()) {

@@ -10,9 +10,10 @@ import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHubConstant
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.toDp
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.handleBackPress
 import com.bradara.gaminghub.uclfantasy.framework.ui.fantasyPopup
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.ComposableFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposableFragment::class)
 class ArticleFragment : Hilt_ArticleFragment() {
     /**
      * Read from the arguments on every access, so the id put there by newInstance is still present
@@ -50,7 +51,7 @@ class ArticleFragment : Hilt_ArticleFragment() {
         // Re-registered on every resume. Returning true marks the back press as handled after the
         // pop.
         handleBackPress(this) {
-            fantasyPopup(this@ArticleFragment)
+            this@ArticleFragment.fantasyPopup()
             true
         }
     }

@@ -10,9 +10,10 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.common.toDp
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.handleBackPress
 import com.bradara.gaminghub.uclfantasy.framework.ui.fantasyNavigate
 import com.bradara.gaminghub.uclfantasy.framework.ui.fantasyPopup
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.ComposableFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposableFragment::class)
 class ArticlesFragment : Hilt_ArticlesFragment() {
 
     @Composable
@@ -33,10 +34,10 @@ class ArticlesFragment : Hilt_ArticlesFragment() {
             // pops this fragment directly, without going through the dispatcher.
             ArticlesScreen(
                 title,
-                onOpenArticle = { id ->
+                openArticle = { id ->
                     fantasyNavigate(ArticleFragment.newInstance(id), ArticleFragment.TAG)
                 },
-                onBack = { fantasyPopup(this@ArticlesFragment) },
+                onBackPressed = { this@ArticlesFragment.fantasyPopup() },
             )
         }
     }
@@ -45,7 +46,7 @@ class ArticlesFragment : Hilt_ArticlesFragment() {
         super.onResume()
         // A back press pops this fragment, and returning true consumes the event.
         handleBackPress(this) {
-            fantasyPopup(this@ArticlesFragment)
+            this@ArticlesFragment.fantasyPopup()
             true
         }
     }

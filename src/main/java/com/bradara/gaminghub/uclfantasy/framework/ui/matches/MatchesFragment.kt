@@ -20,12 +20,13 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.home.HomeFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.howtoscore.HowToScoreDialogFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.matches.compose.MatchScreen
 import com.bradara.gaminghub.uclfantasy.framework.ui.matches.detail.MatchDetailComposeFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.ComposableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposableFragment::class)
 class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
 
     private val fantasyViewModel: FantasyViewModel by fantasyFragmentViewModels()

@@ -152,7 +152,7 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
         super.onResume()
         // Registered in onResume. Returning true marks back as consumed after the popup is shown.
         handleBackPress {
-            fantasyPopup(this)
+            fantasyPopup()
             true
         }
     }

@@ -101,7 +101,7 @@ fun MatchGDCard(
                         .background(theme.colors.neutral.ui01)
                 )
             }
-            gdMatchesCard.matches.forEachIndexed { index, item ->
+            gdMatchesCard.matches.orEmpty().forEachIndexed { index, item ->
                 Column(
                     modifier = Modifier.wrapContentSize(),
                     verticalArrangement = Arrangement.Top,
@@ -109,11 +109,11 @@ fun MatchGDCard(
                 ) {
                     // Every row shares the same click callback; the default is a no-op, so rows do
                     // nothing on tap unless a handler is passed.
-                    MatchItem(item = item, onMatchClick)
+                    MatchItem(matchItem = item, onMatchClick)
                     // Divider only between matches, never after the last; three matches give two
                     // dividers. An empty list runs no iterations, so no rows and no dividers
                     // appear.
-                    if (index < gdMatchesCard.matches.size - 1)
+                    if (index < gdMatchesCard.matches.orEmpty().size - 1)
                         Spacer(
                             modifier = Modifier
                                 .padding(horizontal = 12.dp)
