@@ -36,6 +36,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.home.HomeFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.HomeViewModel
 import com.bradara.gaminghub.uclfantasy.framework.ui.rules.WebViewFragment
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyFragmentMaintenancePageBinding
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
  * Maintenance or coming-soon page rendered entirely from viewModel.uiState. Its input arrives
  * through newInstance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class MaintenanceFragment :
     Hilt_MaintenanceFragment<UclfantasyFragmentMaintenancePageBinding>(UclfantasyFragmentMaintenancePageBinding::inflate) {
 

@@ -47,13 +47,14 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.common.adapter.toOverviewCa
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.viewholders.BannerAdsViewHolder
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.viewholders.POTMPlayerComparator
 import com.bradara.gaminghub.uclfantasy.framework.ui.matches.detail.MatchDetailComposeFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Fragment showing the list of players who have won POTM for the selected matchday
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class POTMFragment :
     Hilt_POTMFragment<UclfantasyLayoutFragmentPotmBinding>(UclfantasyLayoutFragmentPotmBinding::inflate) {
 

@@ -27,10 +27,11 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.home.HomeFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.onboarding.OnBoardingFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.eleven.Playing11Fragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.squad.SquadSelectionFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 class SplashFragment : Hilt_SplashFragment<UclfantasyFragmentSplashBinding>(
     UclfantasyFragmentSplashBinding::inflate
 ) {

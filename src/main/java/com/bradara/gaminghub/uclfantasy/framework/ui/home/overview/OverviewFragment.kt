@@ -62,11 +62,12 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.stats.PlayerStatsFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.MessageData
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.showMessage
 import com.bradara.gaminghub.uclfantasy.framework.ui.teamname.EditTeamNameFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVBFragment::class)
 internal class OverviewFragment :
     Hilt_OverviewFragment<UclfantasyFragmentHomeOverviewBinding>(UclfantasyFragmentHomeOverviewBinding::inflate), OverviewClickListener {
     private val viewModel by viewModels<OverviewViewModel>()
