@@ -84,7 +84,7 @@ fun EditorialCarousel(
                     text = title
                         ?: stringResource(R.string.gh_core_ui_shared_editorial_title),
                     style = ProvidedTheme.typography.LM,
-                    singleLine = true,
+                    tryFitSingleLine = true,
                     modifier = Modifier.weight(1f)
                 )
                 // padding follows clickable, so the 6 dp vertical padding is part of the touch
@@ -99,7 +99,7 @@ fun EditorialCarousel(
             }
             // The loader keeps a fixed 213 dp height so the card does not collapse to the header
             // while loading.
-            if (vm.isLoading()) {
+            if (vm.isLoading) {
                 Box(
                     contentAlignment = Alignment.Center,
                     modifier = Modifier

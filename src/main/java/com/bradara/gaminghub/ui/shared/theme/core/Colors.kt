@@ -4,15 +4,16 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The colour scheme of a game screen: neutral text and surface colours (dark or light), the base
- * brand and interaction colours, the surface levels, the support (status) colours and colours a
- * game module adds of its own (custom).
+ * brand and interaction colours, the surface levels, the support (status) colours, colours a
+ * game module adds of its own (custom) and fixed palette tones (primitive).
  */
 data class Colors(
     val neutral: Neutral = Neutral.Dark(),
     val base: Base = Base(),
     val elevation: Elevation = Elevation(),
     val support: Support = Support(),
-    val custom: Custom = Custom.Empty
+    val custom: Custom = Custom.Empty,
+    val primitive: Primitive = Primitive()
 ) {
 
     /**
@@ -112,6 +113,13 @@ data class Colors(
         val support04: Color = Color(0xFFEB5757),
         val support04A: Color = Color(0x33EB5757),
         val support05: Color = Color(0xFFBB86FC)
+    )
+
+    /**
+     * Fixed palette tones that do not follow the scheme (e.g. the blue of text links).
+     */
+    data class Primitive(
+        val blue30: Color = Color(0xFF2F80ED)
     )
 
     /**
