@@ -246,8 +246,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                         featureCard.isSquadIncomplete() -> "incomplete squad"
                         featureCard.isReturningUser() -> "returning player"
                         else -> "new user"
-                    },extraData = screenParams,
-                    itemList = clickData
+                    },bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -257,8 +257,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_SUBS_TEAM.value,
                     cardConfig?.cardConstants,
                     "ready",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -268,8 +268,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_PLAYER_IN_PLAY.value,
                     cardConfig?.cardConstants,
                     "(not set)",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -281,8 +281,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_PLAYER_IN_PLAY.value,
                     cardConfig?.cardConstants,
                     "ready",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -295,8 +295,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                         featureCard.isSquadIncomplete() -> "incomplete squad"
                         featureCard.isReturningUser() -> "returning player"
                         else -> "new user"
-                    },extraData = screenParams,
-                    itemList = clickData
+                    },bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -307,8 +307,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_MANAGE_TEAM.value,
                     cardConfig?.cardConstants,
                     if ((featureCard.attentionNeededPlayers?.size ?: 0) > 0) "issues" else "ready",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -320,8 +320,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_MANAGE_TEAM.value,
                     cardConfig?.cardConstants,
                     "full squad",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -331,8 +331,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_MANAGE_TEAM.value,
                     cardConfig?.cardConstants,
                     "post draw",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -342,8 +342,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.POINT_STATUS.value,
                     cardConfig?.cardConstants,
                     "(not set)",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -355,8 +355,8 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     CardTrackConstant.CARD_POINTS_SEASON.value,
                     cardConfig?.cardConstants,
                     "(not set)",
-                    extraData = screenParams,
-                    itemList = clickData
+                    bundleData = clickData,
+                    screenParams = screenParams
                 )
             }
 
@@ -377,8 +377,8 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 CardTrackConstant.CARD_SUBS_TEAM.value,
                 cardConfig?.cardConstants,
                 "ready",
-                extraData = screenParams,
-                itemList = clickData
+                bundleData = clickData,
+                screenParams = screenParams
             )
         }
 
@@ -406,8 +406,8 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 CardTrackConstant.CARD_POINTS_SEASON.value,
                 cardConfig?.cardConstants,
                 "(not set)",
-                extraData = screenParams,
-                itemList = clickData
+                bundleData = clickData,
+                screenParams = screenParams
             )
         }
 
@@ -457,8 +457,8 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 CardTrackConstant.CARD_PLAYER_IN_PLAY.value,
                 cardConfig?.cardConstants,
                 "(not set)",
-                extraData = screenParams,
-                itemList = clickData
+                bundleData = clickData,
+                screenParams = screenParams
             )
         }
 
@@ -480,8 +480,8 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 CardTrackConstant.POINT_STATUS.value,
                 cardConfig?.cardConstants,
                 "(not set)",
-                extraData = screenParams,
-                itemList = clickData
+                bundleData = clickData,
+                screenParams = screenParams
             )
         }
 
@@ -491,8 +491,8 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 CardTrackConstant.CARD_PLAYER_IN_PLAY.value,
                 cardConfig?.cardConstants,
                 "ready",
-                extraData = screenParams,
-                itemList = clickData
+                bundleData = clickData,
+                screenParams = screenParams
             )
         }
 

@@ -44,7 +44,7 @@ class Track @Inject constructor(
     fun cardClick(
         context: Context,
         cardName: String,
-        mapData: Map<String?, Map<String, String>?>?,
+        mapData: Map<String, Map<String, String>>?,
         groupName: String?,
         bundleData: Bundle?,
         position: Int? = 0,
@@ -55,14 +55,14 @@ class Track @Inject constructor(
             // explicitly. Bundle.getInt gives 0 when the key is absent.
             GamingHubTracking.trackProduct(
                 context = context,
-                eventAction = "product_click",
-                productId = it["id"],
+                event = "product_click",
+                itemId = it["id"],
                 name = it["name"] ?: "-",
-                category = it["category"],
-                eventLabel = groupName,
+                itemCategory = it["category"],
+                itemVariant = groupName,
                 brand = bundleData?.getString("brand"),
-                list = bundleData?.getString("list"),
-                position = position ?: bundleData?.getInt("index"),
+                listName = bundleData?.getString("list"),
+                index = position ?: bundleData?.getInt("index"),
                 bundle = screenParams
             )
             Logger.i("cardClick: ${it["name"] ?: "-"}: ${it["category"]}: $groupName")
@@ -73,7 +73,7 @@ class Track @Inject constructor(
     fun cardImpression(
         context: Context,
         cardName: String,
-        mapData: Map<String?, Map<String, String>?>?,
+        mapData: Map<String, Map<String, String>>?,
         groupName: String?,
         bundleData: Bundle?,
         position: Int? = null,
@@ -85,14 +85,14 @@ class Track @Inject constructor(
         mapData?.get(cardName)?.let {
             GamingHubTracking.trackProduct(
                 context = context,
-                eventAction = "product_impression",
-                productId = it["id"],
+                event = "product_impression",
+                itemId = it["id"],
                 name = it["name"] ?: "-",
-                category = it["category"],
-                eventLabel = groupName,
+                itemCategory = it["category"],
+                itemVariant = groupName,
                 brand = bundleData?.getString("brand"),
-                list = bundleData?.getString("list"),
-                position = positionInList,
+                listName = bundleData?.getString("list"),
+                index = positionInList,
                 bundle = screenParams
             )
             Logger.i("cardImpression: ${it["name"] ?: "-"}: ${it["category"]}: $groupName; params: $screenParams")
@@ -172,7 +172,7 @@ class Track @Inject constructor(
         Logger.i("trackScreen: ${screenParams?.getString(PAGE_NAME) ?: ""}: $screenParams")
     }
 
-    fun trackSponsorBannerImpression(
+    internal fun trackSponsorBannerImpression(
         slot: GamingHubTracking.BannerCreativeSlot,
         trackConstant: TrackConstant,
         pageNameValue: Pair<String, String>? = null
@@ -181,11 +181,11 @@ class Track @Inject constructor(
         val screenParams = getScreenParams(trackConstant.screenName, pageNameValue?.second)
 
         // Nothing is tracked when no sponsor is set, although the params have already been built.
-        val sponsorName = store.sponsor?.name ?: return
+        val sponsorName = store.sponsor?.sponsorKey ?: return
 
         GamingHubTracking.trackBanner(
             context = context,
-            name = sponsorName,
+            itemName = sponsorName,
             creativeName = GamingHubTracking.BannerCreativeName.ExclusiveSection.value,
             creativeSlot = slot.value,
             bundle = screenParams
