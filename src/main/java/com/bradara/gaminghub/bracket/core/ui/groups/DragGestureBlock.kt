@@ -46,7 +46,8 @@ internal class DragGestureBlock(
                 currentPredictions,
                 draggableTeam,
                 draggableRowOffsetY,
-                rowHeightPx
+                rowHeightPx,
+                scope
             ),
             ResetDraggableOnEnd(scope, resetDraggable),
             ResetDraggableOnDrop(scope, resetDraggable)

@@ -12,7 +12,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.bradara.gaminghub.bracket.core.model.SlotPrediction
 import com.bradara.gaminghub.bracket.core.model.SlotTeamWithData
 import com.bradara.gaminghub.bracket.core.model.SlotWithData
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class DragStartHandler(
     private val handlePositions: SnapshotStateMap<Int, Rect>,
@@ -22,7 +23,8 @@ internal class DragStartHandler(
     private val currentPredictions: State<List<SlotPrediction>>,
     private val draggableTeam: MutableState<SlotTeamWithData?>,
     private val draggableRowOffsetY: Animatable<Float, AnimationVector1D>,
-    private val rowHeightPx: Int
+    private val rowHeightPx: Int,
+    private val scope: CoroutineScope
 ) : (Offset) -> Unit {
 
     override fun invoke(offset: Offset) {
@@ -42,9 +44,9 @@ internal class DragStartHandler(
             // teamId.
             return@firstOrNull it.team?.id == prediction?.teamId
         }
-        runBlocking {
-            // For example, key 2 with rowHeightPx 60 animates to 120f. This returns only after the
-            // animation ends.
+        // Launched in the gesture's scope: the animation needs the composition's frame clock.
+        scope.launch {
+            // For example, key 2 with rowHeightPx 60 animates to 120f.
             draggableRowOffsetY.animateTo(pair.key.toFloat() * rowHeightPx)
         }
     }
