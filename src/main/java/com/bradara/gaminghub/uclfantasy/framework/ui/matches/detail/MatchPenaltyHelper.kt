@@ -15,8 +15,8 @@ import javax.inject.Singleton
 class MatchPenaltyHelper
 @Inject constructor(private val store: Store) {
     fun getLivePenalty(match: Match, score: LiveScore?): LivePenalties? {
-        val homeScore = score?.scoreLine?.find { it.tid == match.htId }
-        val awayScore = score?.scoreLine?.find { it.tid == match.atId }
+        val homeScore = score?.scoreLine?.find { it.tId == match.htId }
+        val awayScore = score?.scoreLine?.find { it.tId == match.atId }
         // Only a shootout phase produces penalties; any other phase, or no score, returns null.
         if (score?.phase != "PENALTY") return null
         // Always show at least five kicks per team, padding with unknown results
@@ -25,22 +25,22 @@ class MatchPenaltyHelper
                 maxOf(awayScore?.penaltyShoots.orEmpty().size, homeScore?.penaltyShoots.orEmpty().size),
                 5
             )
-        // kickingNow becomes true once either team has at least one recorded kick.
+        // showPenaltyScore becomes true once either team has at least one recorded kick.
         return LivePenalties(
-            homePenalties = (0 until maxShoots).map {
+            homeTeam = (0 until maxShoots).map {
                 // Both lists have the same length, so a team with fewer kicks gets UNKNOWN
-                // placeholders with empty name and pid. With 7 home and 6 away kicks, both lists
-                // hold 7 and the away list ends with a placeholder.
+                // placeholders with empty player and team ids. With 7 home and 6 away kicks, both
+                // lists hold 7 and the away list ends with a placeholder.
                 homeScore?.penaltyShoots?.getOrNull(it)
-                    ?: PenaltyShoot(name = "", pid = "", status = PenaltyResult.UNKNOWN)
+                    ?: PenaltyShoot(playerId = "", teamId = "", penaltyResult = PenaltyResult.UNKNOWN)
             },
-            awayPenalties = (0 until maxShoots).map {
+            awayTeam = (0 until maxShoots).map {
                 awayScore?.penaltyShoots?.getOrNull(it)
-                    ?: PenaltyShoot(name = "", pid = "", status = PenaltyResult.UNKNOWN)
+                    ?: PenaltyShoot(playerId = "", teamId = "", penaltyResult = PenaltyResult.UNKNOWN)
             },
-            homeTotalScore = homeScore?.penalty ?: 0,
-            awayTotalScore = awayScore?.penalty ?: 0,
-            kickingNow = homeScore?.penaltyShoots?.isNotEmpty() == true || awayScore?.penaltyShoots?.isNotEmpty() == true
+            hTeamPenaltyScore = homeScore?.penalty ?: 0,
+            aTeamPenaltyScore = awayScore?.penalty ?: 0,
+            showPenaltyScore = homeScore?.penaltyShoots?.isNotEmpty() == true || awayScore?.penaltyShoots?.isNotEmpty() == true
         )
     }
 
@@ -97,10 +97,10 @@ class MatchPenaltyHelper
         } else if (match.matchStatus == MatchStatusEnum.IS_LOCK.value.toString()) {
             // While the match is locked, live goals are added to the stored aggregate. A stored
             // home aggregate of "1" plus 2 live goals shows 3.
-            val homeGs = score?.scoreLine?.find { it.tid == match.htId }
-            val awayGs = score?.scoreLine?.find { it.tid == match.atId }
+            val homeGs = score?.scoreLine?.find { it.tId == match.htId }
+            val awayGs = score?.scoreLine?.find { it.tId == match.atId }
             val aggregate = store.getTranslation(key = "aggregate_score") { "Agg: " }
-            aggregate + ((match.htAggScore?.toIntOrNull() ?: 0) + (homeGs?.gs ?: 0)) + " - " + ((match.atAggScore?.toIntOrNull() ?: 0) + (awayGs?.gs ?: 0))
+            aggregate + ((match.htAggScore?.toIntOrNull() ?: 0) + (homeGs?.gS ?: 0)) + " - " + ((match.atAggScore?.toIntOrNull() ?: 0) + (awayGs?.gS ?: 0))
         } else if (match.matchStatus == MatchStatusEnum.IS_FINISHED.value.toString()) {
             val aggregate = store.getTranslation(key = "aggregate_score") { "Agg: " }
             // Once finished, the match's own scores replace the live goals. Non-numeric values
