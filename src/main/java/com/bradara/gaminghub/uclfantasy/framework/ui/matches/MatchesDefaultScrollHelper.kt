@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bradara.gaminghub.uclfantasy.framework.Logger
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.getPx
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.px
 import com.bradara.gaminghub.uclfantasy.framework.ui.fixturesheet.FixtureUiModel
 import com.bradara.gaminghub.uclfantasy.framework.ui.fixturesheet.MatchItemUiModel
 import com.bradara.gaminghub.uclfantasy.framework.ui.fixturesheet.viewholders.PopupFixturesViewHolder
