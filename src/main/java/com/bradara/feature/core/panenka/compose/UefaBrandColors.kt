@@ -36,4 +36,10 @@ data class UefaBrandColors(
     val secondary: Color get() = secondary01
     val accent: Color get() = accent01
     val highlight: Color get() = accent02
+    val link: Color get() = interaction
+
+    /**
+     * What is drawn on the brand colours: the complement of the interaction colour.
+     */
+    val onBrand: Color get() = interactionCompl
 }

@@ -99,6 +99,15 @@ data class UefaColors(
             title = neutrals.text01,
             accent = brand.accent01,
             onChip = neutrals.text01,
+            cardFooter = neutrals.text02,
+            emphasis = brand.interaction,
+            footer = neutrals.text02,
+            highlighted = brand.accent01,
+            onImage = neutrals.text05,
+            onMedia = neutrals.text05,
+            onPrimary = neutrals.text05,
+            text1 = neutrals.text01,
+            tint = neutrals.text01,
         )
 
     val content: UefaContentRoleColors
@@ -116,6 +125,16 @@ data class UefaColors(
             accent = brand.accent01,
             inverse = neutrals.text05,
             emphasis = brand.interaction,
+            closeButtonBackground = neutrals.ui02,
+            closeButtonIcon = neutrals.text01,
+            clubTitle = neutrals.text01,
+            dark = neutrals.text01,
+            favouriteTitle = neutrals.text01,
+            mid = neutrals.text02,
+            onAccent = neutrals.text05,
+            overlay = neutrals.text05,
+            separator = neutrals.ui03,
+            uncheckedControl = neutrals.ui04,
         )
 
     val background: UefaBackgroundRoleColors
@@ -132,6 +151,13 @@ data class UefaColors(
             highlighted = elevation.elevation02,
             content = elevation.elevation01,
             quaternary = elevation.elevation03,
+            base = elevation.background,
+            cardFooter = elevation.elevation02,
+            edgeFade = elevation.background,
+            footer = elevation.elevation02,
+            mediaPlaceholder = neutrals.ui02,
+            track = neutrals.ui02,
+            logoContainer = elevation.elevation02,
         )
 
     val surface: UefaSurfaceRoleColors
@@ -140,6 +166,10 @@ data class UefaColors(
             secondary = elevation.elevation02,
             card = elevation.elevation01,
             chip = neutrals.ui02,
+            background = elevation.elevation01,
+            button = neutrals.ui02,
+            content = neutrals.text01,
+            scoreBackground = elevation.elevation02,
         )
 
     val accent: UefaAccentRoleColors
@@ -147,6 +177,16 @@ data class UefaColors(
             primary = brand.accent01,
             link = brand.interaction,
             highlight = brand.accent02,
+            checked = brand.interaction,
+            checkmark = neutrals.text05,
+            chipSelected = brand.interaction,
+            fill = brand.accent01,
+            onChipSelected = neutrals.text05,
+            onFill = neutrals.text05,
+            onPrimary = neutrals.text05,
+            outline = brand.accent01,
+            secondary = brand.accent02,
+            text = brand.accent01,
         )
 
     val palette: UefaPaletteRoleColors
@@ -157,6 +197,13 @@ data class UefaColors(
             tertiary = brand.tertiary01,
             divider = neutrals.ui03,
             onAccent = neutrals.text05,
+            chartBackground = neutrals.ui02,
+            closeButtonBackground = neutrals.ui02,
+            closeButtonIcon = neutrals.text01,
+            gray80 = neutrals.text02,
+            line = neutrals.ui03,
+            outlineColor = neutrals.ui03,
+            teamTitle = neutrals.text01,
         )
 
     val foreground: UefaPairRoleColors
@@ -178,7 +225,11 @@ data class UefaColors(
         get() = UefaCardRoleColors(background = elevation.elevation01)
 
     val status: UefaStatusRoleColors
-        get() = UefaStatusRoleColors(live = support.support01)
+        get() = UefaStatusRoleColors(
+            live = support.support01,
+            highlight = brand.accent01,
+            success = support.support02,
+        )
 
     val border: UefaBorderRoleColors
         get() = UefaBorderRoleColors(dashed = neutrals.ui03, divider = neutrals.ui03)
@@ -191,6 +242,10 @@ data class UefaColors(
             icon = neutrals.text01,
             outline = neutrals.ui03,
             surface = neutrals.ui01,
+            background = elevation.background,
+            chipUnselected = neutrals.ui02,
+            onBackground = neutrals.text01,
+            white = neutrals.text05,
         )
 
     val base: UefaBaseRoleColors
@@ -226,4 +281,70 @@ data class UefaColors(
 
     val cardBackground: Color
         get() = elevation.elevation01
+
+    val backgrounds: UefaBackgroundRoleColors
+        get() = background
+
+    val indicator: UefaAccentRoleColors
+        get() = accent
+
+    val actions: UefaActionRoleColors
+        get() = UefaActionRoleColors(pickTeamTitle = brand.interaction)
+
+    val button: UefaButtonRoleColors
+        get() = UefaButtonRoleColors(background = brand.interaction, content = neutrals.text05)
+
+    val interaction: UefaInteractionRoleColors
+        get() = UefaInteractionRoleColors(ripple = brand.interaction)
+
+    val overlay: UefaOverlayRoleColors
+        get() = UefaOverlayRoleColors(
+            primary = neutrals.text01.copy(alpha = 0.6f),
+            tertiary = neutrals.text01.copy(alpha = 0.2f),
+        )
+
+    /**
+     * Dark text: the main and the second text colour.
+     */
+    val black: UefaPairRoleColors
+        get() = UefaPairRoleColors(primary = neutrals.text01, secondary = neutrals.text02)
+
+    val activeTint: Color
+        get() = brand.interaction
+
+    val anchorChipBackground: Color
+        get() = neutrals.ui02
+
+    val anchorChipContent: Color
+        get() = neutrals.text01
+
+    val anchorChipSelectedBackground: Color
+        get() = brand.interaction
+
+    val anchorChipSelectedContent: Color
+        get() = neutrals.text05
+
+    val niceBlue200: Color
+        get() = brand.interactionCompl
+
+    val pageBackground: Color
+        get() = elevation.background
+
+    val rowBackground: Color
+        get() = elevation.elevation01
+
+    val placeholder: Color
+        get() = neutrals.ui02
+
+    val placeholderTint: Color
+        get() = neutrals.ui04
+
+    val textOnAnyBackground: Color
+        get() = neutrals.text05
+
+    val substitutionIn: Color
+        get() = support.support02
+
+    val substitutionOut: Color
+        get() = support.support01
 }

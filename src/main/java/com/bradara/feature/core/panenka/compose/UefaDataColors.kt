@@ -15,4 +15,9 @@ data class UefaDataColors(
     val data02: Color,
     val data03: Color,
     val data04: Color,
-)
+) {
+    /**
+     * The first data colour under the longer name some views use.
+     */
+    val dataColor01: Color get() = data01
+}

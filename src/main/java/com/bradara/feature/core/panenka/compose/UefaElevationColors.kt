@@ -20,4 +20,5 @@ data class UefaElevationColors(
      * The first raised level, by the role the screens name it with.
      */
     val surface: Color get() = elevation01
+    val surfaceColor: Color get() = elevation01
 }

@@ -18,4 +18,9 @@ data class UefaFontSizes(
     val xs2: TextUnit = 10.sp,
     val xs3: TextUnit = 8.sp,
     val navigationBar: TextUnit = 20.sp,
-)
+) {
+    /**
+     * The size of running text.
+     */
+    val body: TextUnit get() = m
+}

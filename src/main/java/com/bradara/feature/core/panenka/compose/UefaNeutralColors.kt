@@ -35,4 +35,18 @@ data class UefaNeutralColors(
      * The main text colour, by the role the screens name it with.
      */
     val primary: Color get() = text01
+
+    /**
+     * The same colours under the longer names some views use, and the text of tooltips, which
+     * stand on the darkest neutral.
+     */
+    val neutralText01: Color get() = text01
+    val neutralText02: Color get() = text02
+    val neutralText03: Color get() = text03
+    val neutralUi01: Color get() = ui01
+    val neutralUi03: Color get() = ui03
+    val neutralUi04: Color get() = ui04
+    val neutralUi05: Color get() = ui05
+    val tooltipText: Color get() = text05
+    val tooltipBackground: Color get() = text01
 }

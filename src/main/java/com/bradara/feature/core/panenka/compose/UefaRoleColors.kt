@@ -16,6 +16,15 @@ data class UefaTextRoleColors(
     val title: Color,
     val accent: Color,
     val onChip: Color,
+    val cardFooter: Color,
+    val emphasis: Color,
+    val footer: Color,
+    val highlighted: Color,
+    val onImage: Color,
+    val onMedia: Color,
+    val onPrimary: Color,
+    val text1: Color,
+    val tint: Color,
 )
 
 @Immutable
@@ -33,6 +42,16 @@ data class UefaContentRoleColors(
     val accent: Color,
     val inverse: Color,
     val emphasis: Color,
+    val closeButtonBackground: Color,
+    val closeButtonIcon: Color,
+    val clubTitle: Color,
+    val dark: Color,
+    val favouriteTitle: Color,
+    val mid: Color,
+    val onAccent: Color,
+    val overlay: Color,
+    val separator: Color,
+    val uncheckedControl: Color,
 )
 
 @Immutable
@@ -49,6 +68,13 @@ data class UefaBackgroundRoleColors(
     val highlighted: Color,
     val content: Color,
     val quaternary: Color,
+    val base: Color,
+    val cardFooter: Color,
+    val edgeFade: Color,
+    val footer: Color,
+    val mediaPlaceholder: Color,
+    val track: Color,
+    val logoContainer: Color,
 )
 
 @Immutable
@@ -57,6 +83,10 @@ data class UefaSurfaceRoleColors(
     val secondary: Color,
     val card: Color,
     val chip: Color,
+    val background: Color,
+    val button: Color,
+    val content: Color,
+    val scoreBackground: Color,
 )
 
 @Immutable
@@ -64,6 +94,16 @@ data class UefaAccentRoleColors(
     val primary: Color,
     val link: Color,
     val highlight: Color,
+    val checked: Color,
+    val checkmark: Color,
+    val chipSelected: Color,
+    val fill: Color,
+    val onChipSelected: Color,
+    val onFill: Color,
+    val onPrimary: Color,
+    val outline: Color,
+    val secondary: Color,
+    val text: Color,
 )
 
 @Immutable
@@ -74,6 +114,13 @@ data class UefaPaletteRoleColors(
     val tertiary: Color,
     val divider: Color,
     val onAccent: Color,
+    val chartBackground: Color,
+    val closeButtonBackground: Color,
+    val closeButtonIcon: Color,
+    val gray80: Color,
+    val line: Color,
+    val outlineColor: Color,
+    val teamTitle: Color,
 )
 
 /**
@@ -93,6 +140,8 @@ data class UefaCardRoleColors(
 @Immutable
 data class UefaStatusRoleColors(
     val live: Color,
+    val highlight: Color,
+    val success: Color,
 )
 
 /**
@@ -123,6 +172,10 @@ data class UefaNeutralRoleColors(
     val icon: Color,
     val outline: Color,
     val surface: Color,
+    val background: Color,
+    val chipUnselected: Color,
+    val onBackground: Color,
+    val white: Color,
 )
 
 /**
@@ -137,4 +190,38 @@ data class UefaBaseRoleColors(
     val highlight: Color,
     val onHighlight: Color,
     val controlBackground: Color,
+)
+
+/**
+ * Colours of the actions offered on a card, such as picking a favourite team.
+ */
+@Immutable
+data class UefaActionRoleColors(
+    val pickTeamTitle: Color,
+)
+
+/**
+ * Colours of a filled button: its fill and what is drawn on it.
+ */
+@Immutable
+data class UefaButtonRoleColors(
+    val background: Color,
+    val content: Color,
+)
+
+/**
+ * Colours of the feedback a tap gives.
+ */
+@Immutable
+data class UefaInteractionRoleColors(
+    val ripple: Color,
+)
+
+/**
+ * Translucent layers laid over images and video, from the strongest (primary) to the lightest.
+ */
+@Immutable
+data class UefaOverlayRoleColors(
+    val primary: Color,
+    val tertiary: Color,
 )

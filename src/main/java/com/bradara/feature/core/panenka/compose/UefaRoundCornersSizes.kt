@@ -15,4 +15,11 @@ data class UefaRoundCornersSizes(
     val xl  : Dp = 20.dp,
     val xl2 : Dp = 28.dp,
     val xl3 : Dp = 36.dp,
-)
+) {
+    /**
+     * The radii by the roles the screens name them with.
+     */
+    val card: Dp get() = s
+    val large: Dp get() = l
+    val dialog: Dp get() = l
+}

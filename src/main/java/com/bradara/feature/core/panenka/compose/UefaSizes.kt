@@ -2,6 +2,7 @@ package com.bradara.feature.core.panenka.compose
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Bundles all size scales; each one defaults to its own class defaults.
@@ -24,6 +25,7 @@ data class UefaSizes(
             card = roundCorners.s,
             base = roundCorners.s,
             menu = roundCorners.m,
+            compact = roundCorners.xs,
         )
     val radius: UefaCornerRoleSizes get() = cornerRadius
     val corners: UefaCornerRoleSizes get() = cornerRadius
@@ -34,7 +36,69 @@ data class UefaSizes(
      */
     val lineHeights: UefaLineHeightSizes get() = lineHeight
     val text: UefaTextRoleSizes
-        get() = UefaTextRoleSizes(lineHeight = lineHeight.m_130, tabLabel = font.s)
+        get() = UefaTextRoleSizes(lineHeight = lineHeight.m_130, tabLabel = font.s, title = font.l)
+
+    /**
+     * The scales under the other names some screens use for them.
+     */
+    val fontSizes: UefaFontSizes get() = font
+    val padding: UefaSpacingSizes get() = spacing
+    val space: UefaSpacingSizes get() = spacing
+    val dimensions: UefaSizes get() = this
+
+    /**
+     * Round buttons (close, add): their sizes from small to large, the icons drawn in them and
+     * the corner radius of rectangular buttons.
+     */
+    val button: UefaButtonRoleSizes
+        get() = UefaButtonRoleSizes(
+            small = spacing.l,
+            medium = spacing.xl,
+            large = spacing.xl2,
+            iconSmall = spacing.s,
+            iconLarge = spacing.xl,
+            cornerRadius = roundCorners.s,
+        )
+    val buttons: UefaButtonRoleSizes get() = button
+
+    val dimens: UefaDimensRoleSizes
+        get() = UefaDimensRoleSizes(
+            addButtonSize = spacing.xl,
+            buttonStartPadding = spacing.xs,
+            gap = spacing.xs,
+            icon = spacing.l,
+            iconTextSpacing = spacing.xs,
+            padding = spacing.m,
+        )
+
+    val divider: UefaDividerRoleSizes
+        get() = UefaDividerRoleSizes(dotSize = spacing.xs2)
+
+    val emptyScreen: UefaEmptyScreenRoleSizes
+        get() = UefaEmptyScreenRoleSizes(countdownMinuteBoxDim = spacing.xl2)
+
+    /**
+     * The faded edges of a title that scrolls by itself.
+     */
+    val title: UefaTitleRoleSizes
+        get() = UefaTitleRoleSizes(edgeFadeWidth = spacing.l, edgeFadeHeight = lineHeight.l_130.value.dp)
+
+    /**
+     * Gaps of the data rows: after a colour indicator and before the value on the right.
+     */
+    val v2: UefaDataRowRoleSizes
+        get() = UefaDataRowRoleSizes(indicatorTextSpacing = spacing.xs, rightTextSpacing = spacing.xs)
+
+    val cardCorner: Dp get() = roundCorners.s
+    val chipPaddingHorizontal: Dp get() = spacing.s
+    val chipPaddingVertical: Dp get() = spacing.xs
+    val horizontalPadding: Dp get() = spacing.m
+    val verticalPadding: Dp get() = spacing.xs
+    val spacingSm: Dp get() = spacing.s
+    val iconSize: Dp get() = spacing.l
+    val screenMargin: Dp get() = spacing.m
+    val padding8: Dp get() = spacing.xs
+    val padding16: Dp get() = spacing.m
 
     val spacingSmall: Dp get() = spacing.small
     val spacingMedium: Dp get() = spacing.medium
@@ -50,6 +114,47 @@ data class UefaSizes(
 data class UefaTextRoleSizes(
     val lineHeight: TextUnit,
     val tabLabel: TextUnit,
+    val title: TextUnit,
+)
+
+data class UefaButtonRoleSizes(
+    val small: Dp,
+    val medium: Dp,
+    val large: Dp,
+    val iconSmall: Dp,
+    val iconLarge: Dp,
+    val cornerRadius: Dp,
+)
+
+/**
+ * Sizes of the small action buttons and snackbars: the add button, paddings, icon and the gaps
+ * beside it.
+ */
+data class UefaDimensRoleSizes(
+    val addButtonSize: Dp,
+    val buttonStartPadding: Dp,
+    val gap: Dp,
+    val icon: Dp,
+    val iconTextSpacing: Dp,
+    val padding: Dp,
+)
+
+data class UefaDividerRoleSizes(
+    val dotSize: Dp,
+)
+
+data class UefaEmptyScreenRoleSizes(
+    val countdownMinuteBoxDim: Dp,
+)
+
+data class UefaTitleRoleSizes(
+    val edgeFadeWidth: Dp,
+    val edgeFadeHeight: Dp,
+)
+
+data class UefaDataRowRoleSizes(
+    val indicatorTextSpacing: Dp,
+    val rightTextSpacing: Dp,
 )
 
 data class UefaCornerRoleSizes(
@@ -59,6 +164,7 @@ data class UefaCornerRoleSizes(
     val card: Dp,
     val base: Dp,
     val menu: Dp,
+    val compact: Dp,
 ) {
     /**
      * The plain corner radius, that of most rounded boxes.

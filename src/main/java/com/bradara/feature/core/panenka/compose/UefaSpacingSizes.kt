@@ -72,4 +72,44 @@ data class UefaSpacingSizes(
     val blockGap: Dp get() = l
     val icon: Dp get() = l
     val iconSize: Dp get() = l
+    val compact: Dp get() = xs
+    val inner: Dp get() = xs
+    val row: Dp get() = xs
+    val toolTip: Dp get() = xs
+    val footerPadding: Dp get() = s
+    val componentTop: Dp get() = m
+    val contentStart: Dp get() = m
+    val contentEnd: Dp get() = m
+    val edge: Dp get() = m
+    val spacing: Dp get() = m
+    val section: Dp get() = l
+    val size8: Dp get() = xs
+    val size16: Dp get() = m
+    val size24: Dp get() = l
+    val space_xs: Dp get() = xs
+    val space_s: Dp get() = s
+    val space_m: Dp get() = m
+    val xxxs: Dp get() = xs3
+    val xs3Spacing: Dp get() = xs3
+    val xs2Spacing: Dp get() = xs2
+    val xsSpacing: Dp get() = xs
+
+    /**
+     * The paddings of plain screens: around the content, below it and between an icon and its
+     * text.
+     */
+    val base: UefaBaseSpacingSizes
+        get() = UefaBaseSpacingSizes(
+            horizontalPadding = m,
+            verticalPadding = s,
+            bottomPadding = l,
+            iconGap = xs,
+        )
 }
+
+data class UefaBaseSpacingSizes(
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp,
+    val bottomPadding: Dp,
+    val iconGap: Dp,
+)

@@ -22,4 +22,9 @@ data class UefaSupportColors(
     val support05  : Color,
     val support05A : Color,
     val support05B : Color,
-)
+) {
+    /**
+     * The colour of status indicators (a live or active mark).
+     */
+    val indicator: Color get() = support01
+}

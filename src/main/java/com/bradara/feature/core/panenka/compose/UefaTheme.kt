@@ -23,4 +23,7 @@ object UefaTheme {
      */
     val dimensions: UefaSizes
         @Composable get() = LocalTheme.current.sizes
+
+    val spacing: UefaSpacingSizes
+        @Composable get() = LocalTheme.current.sizes.spacing
 }

@@ -481,7 +481,12 @@ class UefaTypography(
         lineHeight = sizes.lineHeight.navigationBar,
         fontFamily = systemFontFamily
     ),
-    val urlStyle: UrlStyle = UrlStyle(colors.brand.interaction)
+    val urlStyle: UrlStyle = UrlStyle(colors.brand.interaction),
+    /**
+     * The font resource of the competition's display face, for views that set a typeface
+     * themselves; null where the theme has none.
+     */
+    val fontResId: Int? = null,
 ) {
     // The styles above by the roles the screens name them with.
 
@@ -530,4 +535,38 @@ class UefaTypography(
     val footerTitle: TextStyle get() = s_130_SystemSemi
     val footerSubtitle: TextStyle get() = xs_130_System
     val uppercasePlex12: TextStyle get() = xs_110_SystemSemiBold
+    val p: TextStyle get() = m_150_System
+    val x16H24: TextStyle get() = m_150_System
+    val subtitlePlain: TextStyle get() = s_130_System
+    val cardFooter: TextStyle get() = xs_130_System
+    val playerSubtitle: TextStyle get() = xs_130_System
+    val captionMain: TextStyle get() = xs_130_SystemSemi
+    val durationLabel: TextStyle get() = xs_110_SystemSemi
+    val kicker1Secondary: TextStyle get() = xs_110_SystemSemi
+    val positionLabel: TextStyle get() = xs_110_SystemSemi
+    val tagLabel: TextStyle get() = xs_110_SystemSemi
+    val chip: TextStyle get() = s_110_SystemSemi
+    val showMore: TextStyle get() = s_110_SystemSemi
+    val dateHeader: TextStyle get() = s_110_SystemSemi
+    val buttonSmall: TextStyle get() = s_110_SystemBold
+    val h7: TextStyle get() = s_130_SystemBold
+    val labelBold: TextStyle get() = s_130_SystemBold
+    val titleXs: TextStyle get() = s_130_SystemBold
+    val selectorTitle: TextStyle get() = m_110_SystemSemi
+    val teamTitle: TextStyle get() = m_130_SystemSemi
+    val valueText: TextStyle get() = m_110_SystemBold
+    val bodyEmphasis: TextStyle get() = m_130_SystemBold
+    val clubTitle: TextStyle get() = m_130_SystemBold
+    val favouriteTitle: TextStyle get() = m_130_SystemBold
+    val t1ItemHeadlineL: TextStyle get() = m_130_SystemBold
+    val titleHighlighted: TextStyle get() = m_130_SystemBold
+    val cardHeadline: TextStyle get() = l_130_SystemBold
+    val pickTeamTitle: TextStyle get() = l_130_SystemBold
+    val titleText: TextStyle get() = l_130_SystemBold
+    val titleLarge: TextStyle get() = xl_130_SystemBold
+
+    /**
+     * Running text in the colour of links.
+     */
+    val link: TextStyle get() = m_130_System.copy(color = urlStyle.textColor)
 }

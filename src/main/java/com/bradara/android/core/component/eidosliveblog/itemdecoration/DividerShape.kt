@@ -24,7 +24,7 @@ class DividerShape(
      * The colour is read from the adapter theme once, when the shape is built, so a later theme
      * change needs a new shape.
      */
-    private val color = adapter.theme.colors.content.lines.divider.toArgb()
+    private val color = adapter.theme.colors.content.divider.toArgb()
 
     private val halfStrokeWidth = strokeWidth / 2
 

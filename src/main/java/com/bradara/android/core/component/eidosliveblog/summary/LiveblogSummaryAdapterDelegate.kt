@@ -51,7 +51,7 @@ internal fun LiveblogSummaryView.bind(summaryData: LiveblogSummaryViewModel, the
     // The body is HTML: render it with the theme's link style and text colour
     binding.textBody.text = summaryData.text.toSpannedHtmlWithOptions(
         context = context,
-        fontStyle = theme.typography.linkStyle,
+        urlStyle = theme.typography.urlStyle,
         textColor = neutrals.text01.toArgb()
     )
     // Without this movement method, links in the rendered HTML body would not respond to taps.

@@ -34,10 +34,10 @@ fun CollapsibleContentWithTitle(
     showDivider: Boolean? = false,
     clickable: Boolean = false,
     autoCollapse: Boolean = true,
-    titleStyle: TextStyle = UefaTheme.typography.s,
-    titleColor: Color = UefaTheme.colors.c.a,
-    titlePadding: PaddingValues = PaddingValues(all = UefaTheme.sizes.a.e),
-    indicatorColor: Color = UefaTheme.colors.c.k,
+    titleStyle: TextStyle = UefaTheme.typography.title,
+    titleColor: Color = UefaTheme.colors.content.primary,
+    titlePadding: PaddingValues = PaddingValues(all = UefaTheme.sizes.spacing.medium),
+    indicatorColor: Color = UefaTheme.colors.content.indicator,
     expandedState: MutableState<Boolean>? = null,
     openStateChanged: (Boolean) -> Unit,
     onDetailsClick: (() -> Unit)? = null,
@@ -71,10 +71,10 @@ fun CollapsibleContentWithTitle(
                             text = LocalContext.current.getString(R.string.match_card_cta_match_detail),
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
-                                .padding(end = UefaTheme.sizes.a.e)
+                                .padding(end = UefaTheme.sizes.spacing.medium)
                                 .clickable(onClick = onDetailsClick),
-                            color = UefaTheme.colors.a.s,
-                            style = UefaTheme.typography.P
+                            color = UefaTheme.colors.accent.link,
+                            style = UefaTheme.typography.body
                         )
                     }
                 }
@@ -86,8 +86,8 @@ fun CollapsibleContentWithTitle(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(1.dp)
-                            .padding(horizontal = UefaTheme.sizes.a.e)
-                            .background(UefaTheme.colors.c.g)
+                            .padding(horizontal = UefaTheme.sizes.spacing.medium)
+                            .background(UefaTheme.colors.content.divider)
                     )
                 }
             }

@@ -253,7 +253,7 @@ fun EventCompanionSingleCityCardComponent(
                     modifier = Modifier
                         .width(6.dp)
                         .wrapContentHeight(),
-                    colorFilter = ColorFilter.tint(UefaTheme.colors.accent)
+                    colorFilter = ColorFilter.tint(UefaTheme.colors.accent.primary)
                 )
             }
         }

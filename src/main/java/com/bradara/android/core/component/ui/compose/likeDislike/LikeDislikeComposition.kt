@@ -74,7 +74,7 @@ fun LikeCounterText(color: Color, count: Int) {
 fun LikeDislikeComposition(
     modifier: Modifier = Modifier,
     data: LikeDislikeButtonData,
-    textColor: Color = UefaTheme.colors.text,
+    textColor: Color = UefaTheme.colors.text.primary,
     tint: Color = UefaTheme.colors.text,
     activeTint: Color = UefaTheme.colors.activeTint,
     onLikeClick: (String, Int) -> Unit,

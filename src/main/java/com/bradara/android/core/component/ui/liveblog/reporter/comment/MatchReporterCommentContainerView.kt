@@ -243,7 +243,7 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
                                 text.movementMethod = model.movementMethod
                                 text.text = model.text.toSpannedHtmlWithDefaultColor(
                                     context,
-                                    defaultLinkColor = theme.typography.linkColor
+                                    urlStyle = theme.typography.urlStyle
                                 )
                                 layoutParams.topMargin = resources.getDimensionPixelSize(marginStart)
                             }

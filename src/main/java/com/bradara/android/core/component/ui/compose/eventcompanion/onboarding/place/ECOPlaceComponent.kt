@@ -32,7 +32,7 @@ fun ECOPlaceComponent(item: ECOPlace) {
     // Tinted city placeholder, shown while the logo loads, on error and when there is no logo
     val placeholderDrawable: Drawable? = LocalContext.current.getDrawable(R.drawable.city_placeholder)?.apply {
         // The tint comes from the theme, so the placeholder follows the current palette.
-        setTint(UefaTheme.color.placeholderTint.toArgb())
+        setTint(UefaTheme.colors.placeholderTint.toArgb())
     }
     Row(
         modifier = Modifier
@@ -65,8 +65,8 @@ fun ECOPlaceComponent(item: ECOPlace) {
 
         Text(
             text = item.name,
-            color = UefaTheme.color.textOnAnyBackground,
-            style = UefaTheme.typo.titleXs
+            color = UefaTheme.colors.textOnAnyBackground,
+            style = UefaTheme.typography.titleXs
         )
     }
 }
