@@ -54,7 +54,7 @@ object EidosModule {
 
             override fun onClickPlayer(context: Context, playerId: String, name: String) {
                 UefaCoreConfiguration.current.openers.playerDetailOpener
-                    .openPlayerDetail(playerId, name, listOf(playerId), "")
+                    .openPlayerDetailForTeam(playerId, emptyList())
             }
         }
 }

@@ -2,6 +2,7 @@ package com.bradara.feature.core.navigation
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.bradara.android.core.util.MainNav
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.ui.base.BaseFragment
@@ -61,5 +62,15 @@ interface Navigator {
      */
     fun provideActivityScope(block: (AppCompatActivity) -> Unit) {
         navigateWithCallback { activity -> (activity as? AppCompatActivity)?.let(block) }
+    }
+    /**
+     * A screen turned to landscape takes the whole window: the bottom navigation hides, and comes
+     * back when the screen turns to portrait again.
+     */
+    fun onLandscape() {
+        navigateWithCallback { activity -> (activity as? MainNav)?.hideBottomNavigation() }
+    }
+    fun onPortrait() {
+        navigateWithCallback { activity -> (activity as? MainNav)?.showBottomNavigation() }
     }
 }

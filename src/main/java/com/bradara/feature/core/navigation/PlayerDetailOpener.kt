@@ -1,9 +1,16 @@
 package com.bradara.feature.core.navigation
 
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
+
 /**
- * The team variant takes only a team and a list; the other also takes names.
+ * The team variant takes only an id and the params; the other also takes the match and the team.
  */
 interface PlayerDetailOpener {
-    fun openPlayerDetail(playerId: String, playerName: String, players: List<String>, teamName: String)
-    fun openPlayerDetailForTeam(teamId: String, playersId: List<String>)
+    fun openPlayerDetail(
+        competitionId: String?,
+        matchId: String?,
+        playerDetailParams: List<PlayerDetailParams>,
+        teamId: String?
+    )
+    fun openPlayerDetailForTeam(competitionId: String?, playerDetailParams: List<PlayerDetailParams>)
 }

@@ -24,6 +24,25 @@ data class PostEvent(
     @Json(name = "fieldPositionPlayerTo") val secondaryPlayerFieldPosition: String?
 ) {
 
+    /*
+     * The fields above under the names the match event views read from both kinds of event (see
+     * PostFspEvent). The event names its team by id, so that id stands for the team code; it
+     * carries no shirt numbers.
+     */
+    val minute: String? get() = eventDisplayMinute
+    val addedTime: String? get() = additionalTime
+    val text: String? get() = eventTranslationFormatted
+    val teamId: String? get() = primaryTeamId
+    val teamCode: String? get() = primaryTeamId
+    val playerName: String? get() = primaryPlayerName
+    val playerShortName: String? get() = primaryPlayerName
+    val playerNumber: Int? get() = null
+    val playerAssistOrReplaceId: String? get() = secondaryPlayerId
+    val playerAssistOrReplaceName: String? get() = secondaryPlayerName
+    val playerAssistOrReplaceShortName: String? get() = secondaryPlayerName
+    val playerAssistOrReplaceNumber: Int? get() = null
+    val playerAssistOrReplaceTeamCode: String? get() = secondaryTeamId
+
     /**
      * Moshi's built-in enum adapter matches constants by name and ignores code, so these codes are
      * only used by an enum adapter registered on the Moshi instance.
