@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Singleton
-internal class MasRepository(
+class MasRepository(
     private val api: IMasApi,
 ) {
     /**

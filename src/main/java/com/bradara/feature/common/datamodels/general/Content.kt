@@ -1,6 +1,7 @@
 package com.bradara.feature.common.datamodels.general
 
 import com.bradara.android.core.api.settings.model.InfoPrompt
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -64,7 +65,21 @@ data class Content(
     val ticketCategoriesLink: String? = null,
     val yourTeamsArticleTag: String? = null,
     val yourTeamsRelevantRoundIndex: Int? = null,
+    /**
+     * Phases whose standings are loaded as competitions of their own, each by a request of its
+     * own.
+     */
+    val phasesAsCompetitions: List<String>? = null,
+    val targetedMessageHost: EventCompanionTargetedMessage? = null,
+    val targetedMessageFinalist: EventCompanionTargetedMessage? = null,
+    @Json(name = "displayRankingPosition") val showRankingPosition: Boolean? = null,
+    val hideAllStandingsFilter: Boolean? = null,
 ) : CoreContent, Validatable {
+
+    /**
+     * A ranking position is shown only where the settings ask for it.
+     */
+    fun displayRankingPosition(): Boolean = showRankingPosition == true
 
     /**
      * Settings of a type this app does not know are left out.

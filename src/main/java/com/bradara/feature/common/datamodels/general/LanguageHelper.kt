@@ -111,6 +111,13 @@ object LanguageHelper {
     fun getLocale(): Locale = Locale(getLanguageCode(getCurrentLanguage()))
 
     /**
+     * The app's locale, as [getLocale] gives it.
+     */
+    @get:JvmName("localeValue")
+    val locale: Locale
+        get() = getLocale()
+
+    /**
      * E.g. EN gives "en-GB" and FR gives "fr-FR".
      */
     @JvmStatic

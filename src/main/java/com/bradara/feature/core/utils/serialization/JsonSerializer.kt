@@ -16,7 +16,13 @@ internal object JsonSerializer {
     /**
      * Returns the JSON data deserialized using the passed in serializer
      */
-    fun deserialize(deserializer:KSerializer<Any>, data: String) =
+    fun <T> deserialize(deserializer: KSerializer<T>, data: String): T =
         json.decodeFromString(deserializer, data)
+
+    /**
+     * The same with the serializer of [T] found from its type.
+     */
+    inline fun <reified T> deserialize(data: String): T =
+        json.decodeFromString(data)
 
 }

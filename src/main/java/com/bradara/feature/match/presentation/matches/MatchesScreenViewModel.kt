@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
-internal class MatchesScreenViewModel @Inject constructor(
+class MatchesScreenViewModel @Inject constructor(
     @param:ApplicationContext internal val context: Context,
     internal val competitionSwitcher: CompetitionSwitcher,
     rsRepository: RSRepository

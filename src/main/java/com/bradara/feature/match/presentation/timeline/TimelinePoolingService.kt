@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 
 @Singleton
-internal class TimelinePoolingService @Inject constructor(
+class TimelinePoolingService @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val matchRepository: MatchRepository
 ) {

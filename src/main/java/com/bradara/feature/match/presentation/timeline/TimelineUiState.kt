@@ -3,7 +3,7 @@ package com.bradara.feature.match.presentation.timeline
 /**
  * Items are typed as Any, so each needs a type check before use.
  */
-internal data class TimelineUiState(
+data class TimelineUiState(
     val isLive: Boolean,
     val events: List<Any>,
 )

@@ -3,7 +3,7 @@ package com.bradara.feature.match.ui.data
 /**
  * onClick takes Unit, so callers invoke it as onClick(Unit).
  */
-internal data class WatchHighlightsFooterData(
+data class WatchHighlightsFooterData(
     val streamUrl: String?,
     val videoId: String?,
     val videoThumbnailUrl: String?,

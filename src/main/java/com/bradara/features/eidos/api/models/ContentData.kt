@@ -7,7 +7,7 @@ import com.bradara.features.eidos.api.EidosWebUrlBuilder
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal data class ContentData(
+data class ContentData(
     val id: String,
     val sys: ContentSys,
     val attributes: ContentDataAttributes,

@@ -27,9 +27,9 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class EidosRepository(
-    private val remoteDataSource: EidosRemoteDataSource,
-    private val environment: Environment,
-    private val likeDislikeLocalDataSource: LikeDislikeLocalDataSource
+    val remoteDataSource: EidosRemoteDataSource,
+    val environment: Environment,
+    val likeDislikeLocalDataSource: LikeDislikeLocalDataSource
 ) {
 
     suspend fun loadSpectatorResourceByQuery(

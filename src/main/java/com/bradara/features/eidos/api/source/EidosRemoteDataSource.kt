@@ -4,7 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.features.eidos.api.IEidosApi
 import com.bradara.features.eidos.api.models.VideoDetailData
 
-internal class EidosRemoteDataSource(val api: IEidosApi){
+class EidosRemoteDataSource(val api: IEidosApi){
 
     /**
      * Loads a list of related videos based on a matching list of tags to display to the user

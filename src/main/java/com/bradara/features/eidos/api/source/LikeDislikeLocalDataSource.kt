@@ -3,7 +3,7 @@ package com.bradara.features.eidos.api.source
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class LikeDislikeLocalDataSource(context: Context){
+class LikeDislikeLocalDataSource(context: Context){
 
     private val likedPostIdsKey = "LIKED_POST_IDS"
     private val dislikedPostIdsKey = "DISLIKED_POST_IDS"

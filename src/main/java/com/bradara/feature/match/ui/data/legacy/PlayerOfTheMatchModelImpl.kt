@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class PlayerOfTheMatchModelImpl(
+data class PlayerOfTheMatchModelImpl(
     override val playerId: String,
     override val playerName: String,
     override val playerAvatar: String?,

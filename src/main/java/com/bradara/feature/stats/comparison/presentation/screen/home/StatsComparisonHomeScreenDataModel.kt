@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Header slots are fixed values, while statsComparisonData is a StateFlow that may hold null, so
  * results can update without rebuilding this model.
  */
-internal data class StatsComparisonHomeScreenDataModel(
+data class StatsComparisonHomeScreenDataModel(
     @DrawableRes val headerBackgroundResId: Int,
     val shareUrl: String?,
     val headerFirstSlotItemModel: StatsComparisonItemUiModel,
