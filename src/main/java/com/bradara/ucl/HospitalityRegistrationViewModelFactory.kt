@@ -3,6 +3,7 @@ package com.bradara.ucl
 import androidx.activity.result.ActivityResultLauncher
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.hospitality.data.repository.HospitalityRepository
 import com.bradara.feature.hospitality.presentation.screen.registration.HospitalityRegistrationViewModel
 import com.bradara.feature.hospitality.presentation.screen.root.HospitalityTrackingHelper
@@ -39,7 +40,7 @@ internal class HospitalityRegistrationViewModelFactory(
         eidosRepository = provider.singletonCImpl.eidosRepositoryProvider.get() as EidosRepository,
         matchRepository = MatchRepository(dataSource = MatchRemoteDataSource(matchApi = provider.singletonCImpl.matchApiProvider.get() as IMatchApi)),
         competitionGetterHelper = provider.singletonCImpl.competitionGetterHelperProvider.get() as CompetitionGetterHelper,
-        uefaUiResourcesProvider = provider.singletonCImpl.uefaUiResourcesProvider.get() as UefaUiResourcesProvider,
+        uefaUiResourcesProvider = provider.singletonCImpl.uefaUiResourcesProvider.get() as UefaUiResourcesProvider<CoreUiResources>,
         appName = provider.singletonCImpl.appNameProvider.get() as IAppName,
         hospitalityTrackingHelper = provider.singletonCImpl.matchPollingProvider.get() as HospitalityTrackingHelper
     )

@@ -3,6 +3,7 @@ package com.bradara.ucl
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.stats.comparison.data.StatsComparisonRepository
 import com.bradara.feature.stats.comparison.presentation.screen.StatsComparisonTrackingHelper
@@ -35,7 +36,7 @@ internal class StatsComparisonPlayerMatchViewModelFactory(
         repository = provider.singletonCImpl.statsComparisonRepositoryProvider.get() as StatsComparisonRepository,
         mapper = StatsComparisonStatsMapper(),
         competitionThemeFactory = provider.activityCImpl.competitionThemeFactory.get() as CompetitionTheme.Factory,
-        uefaUiResourcesProvider = provider.singletonCImpl.uefaUiResourcesProvider.get() as UefaUiResourcesProvider,
+        uefaUiResourcesProvider = provider.singletonCImpl.uefaUiResourcesProvider.get() as UefaUiResourcesProvider<CoreUiResources>,
         scHelper = provider.singletonCImpl.statsComparisonTrackingHelperProvider.get() as StatsComparisonTrackingHelper,
         rsRepository = provider.singletonCImpl.rsRepositoryFactory.get() as RSRepository
     )

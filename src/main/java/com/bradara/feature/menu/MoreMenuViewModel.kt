@@ -29,7 +29,7 @@ import unnamed.NormalMenuItem
 
 @HiltViewModel
 class MoreMenuViewModel @Inject constructor(
-    resorucesProvider: UefaUiResourcesProvider,
+    resorucesProvider: UefaUiResourcesProvider<CoreUiResources>,
     competitionSwitcher: CompetitionSwitcher,
     themeProvider: ThemeProvider,
     internal val application: Application,

@@ -43,6 +43,7 @@ import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.date.formatPostTime
 import com.bradara.feature.core.utils.observedRxSingle
@@ -82,7 +83,7 @@ class EidosLiveblogService(
     private val sponsorService: SponsorsService,
     private val preferences: Preferences,
     private val rsRepository: RSRepository,
-    private val uiResources: UefaUiResourcesProvider,
+    private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val eidosRepository: EidosRepository,
     private val dataCardRepository: DataCardRepository,
     private val eidosLiveblogSummaryService: EidosLiveblogSummaryService,

@@ -24,7 +24,7 @@ import com.bradara.uel.R
 fun DrawProcedureScreen(
     drawId: String,
     model: ProcedureViewModel = viewModel(),
-    uiResources: UefaUiResourcesProvider,
+    uiResources: UefaUiResourcesProvider<CoreUiResources>,
     articleScreen: @Composable (ArticleDetailParams, IAdBannerModel?) -> Unit
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()

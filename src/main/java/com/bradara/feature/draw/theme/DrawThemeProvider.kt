@@ -16,7 +16,7 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 class DrawThemeProvider(
     private val rsRepository: RSRepository,
     private val themeProvider: ThemeProvider,
-    private val coreUiResources: UefaUiResourcesProvider,
+    private val coreUiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionSwitcher: CompetitionSwitcher,
 ) {
 

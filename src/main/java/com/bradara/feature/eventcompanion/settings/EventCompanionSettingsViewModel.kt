@@ -12,6 +12,7 @@ import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.panenka.compose.themeForPhase
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -52,7 +53,7 @@ constructor(
     val ecSettingsConfig: ECSettingsConfig,
     val ecSettingsRepository: EcSettingsRepository,
     val eventCompanionMapper: EventCompanionMapper,
-    val resourcesProvider: UefaUiResourcesProvider,
+    val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     val compStructureRepository: CompetitionStructureRepository,
     competitionSwitcher: CompetitionSwitcher,
     val competitionGetterHelper: CompetitionGetterHelper,

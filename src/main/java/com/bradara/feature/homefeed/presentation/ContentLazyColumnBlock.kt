@@ -1,6 +1,8 @@
 package com.bradara.feature.homefeed.presentation
 
 import androidx.compose.foundation.layout.Column
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -54,7 +56,7 @@ internal class ContentLazyColumnBlock(
                             }
                         },
                         { data: TargetedMessageModel ->
-                            viewModel.onTargetCardSkipClicked(data)
+                            viewModel.viewModelScope.launch { viewModel.onTargetCardSkipClicked() }
                         },
                         { data: TargetedMessageModel ->
                             viewModel.cardsTracking.spectatorCardTracking.trackTargetedMessage(data.id, "start onboarding")

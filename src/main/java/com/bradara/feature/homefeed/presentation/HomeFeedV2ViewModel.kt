@@ -10,6 +10,7 @@ import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.core.tracking.card.CardTrackingModel
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
 class HomeFeedV2ViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val dispatcher: CoroutineDispatcher,
-    internal val resourcesProvider: UefaUiResourcesProvider,
+    internal val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionSwitcher: CompetitionSwitcher,
     internal val cardsUiService: HomeFeedCardsUiService,
     private val profileOpener: Lazy<ProfileOpener>,

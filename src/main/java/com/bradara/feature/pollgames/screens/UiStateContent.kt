@@ -15,7 +15,7 @@ import com.bradara.feature.pollgames.vm.PollGamesViewModel
  * Shows error, loading or success content from the UI state. Any other state draws nothing.
  */
 internal class UiStateContent(
-    private val uiStateHolder: State<UIState>,
+    private val uiStateHolder: State<UIState<Any>>,
     private val matchId: String,
     private val viewModel: PollGamesViewModel,
 ) : @Composable () -> Unit {

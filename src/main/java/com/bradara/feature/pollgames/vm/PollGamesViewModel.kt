@@ -14,6 +14,7 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
@@ -60,7 +61,7 @@ class PollGamesViewModel @Inject constructor(
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val trackingConfig: TrackingConfig,
     constants: PollGamesConstants,
-    private val pollgamesUiResources: UefaUiResourcesProvider,
+    private val pollgamesUiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val rsRepository: RSRepository
 ) : ViewModel() {
 

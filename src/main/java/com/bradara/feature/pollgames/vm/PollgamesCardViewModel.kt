@@ -33,8 +33,8 @@ class PollgamesCardViewModel @Inject constructor(
     private val themeProvider: ThemeProvider,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<UIState>(UIState.Loading)
-    val uiState: StateFlow<UIState> = mutableUiState
+    private val mutableUiState = MutableStateFlow<UIState<Any>>(UIState.Loading)
+    val uiState: StateFlow<UIState<Any>> = mutableUiState
 
     private val mutableTheme = MutableStateFlow(themeProvider.getTheme())
     val theme: StateFlow<*> = mutableTheme

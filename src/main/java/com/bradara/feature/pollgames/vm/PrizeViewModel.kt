@@ -35,11 +35,11 @@ class PrizeViewModel @Inject constructor(
     private val environment: Environment,
     private val rsRepository: RSRepository,
     private val eidosRepository: EidosRepository,
-    uiResources: UefaUiResourcesProvider,
+    uiResources: UefaUiResourcesProvider<CoreUiResources>,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<UIState>(UIState.Loading)
-    val uiState: StateFlow<UIState> = mutableUiState
+    private val mutableUiState = MutableStateFlow<UIState<Any>>(UIState.Loading)
+    val uiState: StateFlow<UIState<Any>> = mutableUiState
 
     /**
      * Built at construction. The cast requires the default resources to be CoreUiResources, or

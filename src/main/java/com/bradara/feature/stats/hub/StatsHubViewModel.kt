@@ -12,6 +12,7 @@ import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.stats.common.ui.StatsPhaseDropDownSelectorData
 import com.bradara.feature.stats.hub.di.IStatsConfiguration
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
 class StatsHubViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val rsRepository: RSRepository,
-    private val resourcesProvider: UefaUiResourcesProvider,
+    private val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionGetterHelper: CompetitionGetterHelper,
     competitionSwitcher: CompetitionSwitcher,
     private val statsConfiguration: IStatsConfiguration,

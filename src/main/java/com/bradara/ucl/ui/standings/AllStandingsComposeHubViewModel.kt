@@ -18,6 +18,7 @@ import com.bradara.feature.common.datamodels.suspended.SuspendedTeamInfo
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.match.api.model.Group
 import com.bradara.feature.standings.compose.all.model.AllStandingsDataModel
 import com.bradara.feature.standings.compose.all.model.AllStandingsPageDataModel
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AllStandingsComposeHubViewModel @Inject constructor(
     private val dataBuilder: AllStandingsDataBuilder,
     private val themeProvider: ThemeProvider,
-    private val coreUiResourceProvider: UefaUiResourcesProvider,
+    private val coreUiResourceProvider: UefaUiResourcesProvider<CoreUiResources>,
     private val settingsHelper: SettingsHelperV2,
     private val standingsProvider: StandingsProvider,
     private val standingsService: StandingsService,

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.bradara.feature.core.ads.models.IAdBannerModel
@@ -98,12 +97,12 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
         adView = AdManagerAdView(context.applicationContext).apply {
             layoutParams = params
             adListener = object : AdListener() {
-                override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Timber.e("Error loading ad banner: ${adError.message}")
+                override fun onAdFailedToLoad(errorCode: Int) {
+                    Timber.e("Error loading ad banner: error code $errorCode")
                     // GONE rather than INVISIBLE, so a failed banner takes no space.
                     adView?.visibility = View.GONE
 
-                    super.onAdFailedToLoad(adError)
+                    super.onAdFailedToLoad(errorCode)
                 }
 
                 override fun onAdLoaded() {

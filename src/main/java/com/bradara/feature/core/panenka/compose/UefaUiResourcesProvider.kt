@@ -8,7 +8,7 @@ interface UefaUiResourcesProvider<T> {
 
     fun getDefaultResources(): T
 
-    fun getCompetitionResources(competitionId: String?, stageId: String?, phase: ThemeCompetitionPhase?): T
+    fun getCompetitionResources(competitionId: String?, stageId: String? = null, phase: ThemeCompetitionPhase? = null): T
 
-    fun getPhaseResources(competitionId: String?, phaseId: String?, phase: ThemeCompetitionPhase?): T
+    fun getPhaseResources(competitionId: String?, phaseId: String? = null, phase: ThemeCompetitionPhase? = null): T
 }

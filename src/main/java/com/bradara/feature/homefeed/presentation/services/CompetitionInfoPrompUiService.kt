@@ -16,7 +16,7 @@ import com.bradara.feature.homefeed.presentation.models.InfoPromptData
 class CompetitionInfoPrompUiService(
     private val preferences: IHomeFeedPreferences,
     private val rsRepository: RSRepository,
-    private val resourcesProvider: UefaUiResourcesProvider,
+    private val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionSwitcher: CompetitionSwitcher,
     private val themeProvider: ThemeProvider,
 ) {

@@ -111,7 +111,7 @@ class HomeFeedCardsUiService @Inject constructor(
     private val contextStringsHelper: ContextStringsHelper,
     internal val ecLanguageService: Lazy<EuropeanChampionshipLanguageService>,
     private val topPerformersCardService: TopPerformersCardService,
-    internal val uiResourcesProvider: Lazy<UefaUiResourcesProvider>,
+    internal val uiResourcesProvider: Lazy<UefaUiResourcesProvider<CoreUiResources>>,
     private val themeProvider: Lazy<ThemeProvider>,
     internal val homeFeedConfig: IHomeFeedConfig,
     private val masRepository: Lazy<MasRepository>,

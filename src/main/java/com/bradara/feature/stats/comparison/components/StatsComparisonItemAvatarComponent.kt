@@ -33,8 +33,8 @@ fun StatsComparisonItemAvatarComponent(avatar: StatsComparisonAvatarData, type: 
                     logoUrl = it
                 )
             } ?: ClubLogoData.EMPTY,
-            backgroundSize = type.clubLogoSize,
-            placeholderId = if (avatar.isNational) {
+            size = type.clubLogoSize,
+            color = if (avatar.isNational) {
                 // National teams and clubs get different placeholder images.
                 R.drawable.ic_all_comparison_team_placeholder
             } else {
@@ -45,7 +45,7 @@ fun StatsComparisonItemAvatarComponent(avatar: StatsComparisonAvatarData, type: 
             val stringBuilder = ComposeStringBuilder(avatar.text)
             TextAvatar(
                 text = stringBuilder,
-                size = type.avatarSize,
+                size = type.avatarSize.value,
                 textStyle = type.textStyle(),
                 backgroundColor = type.textAvatarBackgroundColor(),
             )

@@ -50,7 +50,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
     private val eidosRepository: EidosRepository,
     private val matchRepository: MatchRepository,
     private val competitionGetterHelper: CompetitionGetterHelper,
-    private val uiResources: UefaUiResourcesProvider,
+    private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val appName: IAppName,
     private val tracker: HospitalityTrackingHelper
 ) : ViewModel(),

@@ -45,7 +45,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
     private val statsComparisonRepository: StatsComparisonRepository,
     statsComparisonMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
-    uiResources: UefaUiResourcesProvider,
+    uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val trackingHelper: StatsComparisonTrackingHelper,
     private val remoteSettings: RSRepository,
 ) : StatsComparisonViewModel<T>(

@@ -7,6 +7,7 @@ import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.stats.common.models.StatsTypeGroup
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
@@ -39,7 +40,7 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
     private val statsComparisonRepository: StatsComparisonRepository,
     statsComparisonMapper: StatsComparisonStatsMapper?,
     competitionThemeFactory: CompetitionTheme.Factory,
-    uiResources: UefaUiResourcesProvider,
+    uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val trackingHelper: StatsComparisonTrackingHelper,
     remoteSettings: RSRepository,
 ) : StatsComparisonViewModel<T>(

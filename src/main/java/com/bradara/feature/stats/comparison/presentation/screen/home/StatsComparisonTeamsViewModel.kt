@@ -36,7 +36,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     val statsComparisonRepository: StatsComparisonRepository,
     statsMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
-    uiResources: UefaUiResourcesProvider,
+    uiResources: UefaUiResourcesProvider<CoreUiResources>,
     val trackingHelper: StatsComparisonTrackingHelper,
     val remoteSettings: RSRepository
 ) : StatsComparisonViewModel<T>(

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
     private val statsKey: String,
-    private val uiResources: UefaUiResourcesProvider,
+    private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val repository: StatsComparisonRepository,
     private val remoteSettings: RSRepository,
     defaultCompetitionName: String,

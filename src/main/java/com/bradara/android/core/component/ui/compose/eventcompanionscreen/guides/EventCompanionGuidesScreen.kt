@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun EventCompanionGuidesScreen(
     uiState: StateFlow<UIState>,
     emptyMessage: String,
-    uiResources: UefaUiResourcesProvider,
+    uiResources: UefaUiResourcesProvider<CoreUiResources>,
     onCardClick: (VerticalMediaCardModel?) -> Unit
 ) {
     // Success data must be an EventCompanionGuidesStateModel and the default resources must be
