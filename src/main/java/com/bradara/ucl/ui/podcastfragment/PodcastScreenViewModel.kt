@@ -136,7 +136,7 @@ class PodcastScreenViewModel @Inject constructor(
                 val items = mutableListOf<PodcastItem>()
                 // Only the first article node supplies the more-info text.
                 webModel.nodes.filterValues { model -> model.sys.type == NodesSys.SysType.ARTICLE }.values.firstOrNull()?.let {
-                    items.add(ShowMoreInfoItem(it.text().toSpannedHtml(context, typography.linkStyle).toString()))
+                    items.add(ShowMoreInfoItem(it.text().toSpannedHtml(context, typography.urlStyle).toString()))
                 }
                 audioShowData?.let {
                     items.add(AudioShowCardItem(it))
@@ -165,8 +165,8 @@ class PodcastScreenViewModel @Inject constructor(
                                 EpisodeItem(
                                     id = it.id,
                                     imageUrl = description,
-                                    title = podcastTitle.toSpannedHtml(context, typography.linkStyle).toString(),
-                                    description = it.text().toSpannedHtml(context, typography.linkStyle).toString(),
+                                    title = podcastTitle.toSpannedHtml(context, typography.urlStyle).toString(),
+                                    description = it.text().toSpannedHtml(context, typography.urlStyle).toString(),
                                     date = DateTimeHelper.formatArticleTime(context, it.date, "d MMM"),
                                     isPlaying = currentAudioShow.value?.id == it.id &&
                                             currentAudioShow.value?.streamingState == AudioStreamingState.PLAYING,

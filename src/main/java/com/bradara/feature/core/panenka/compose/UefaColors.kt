@@ -108,6 +108,16 @@ data class UefaColors(
             onPrimary = neutrals.text05,
             text1 = neutrals.text01,
             tint = neutrals.text01,
+            highlight = brand.accent01,
+            label = neutrals.text02,
+            main = neutrals.text01,
+            onPollBar = neutrals.text05,
+            result = neutrals.text01,
+            score = neutrals.text01,
+            tertiary = neutrals.text03,
+            unselectedTab = neutrals.text02,
+            upcoming = neutrals.text02,
+            penaltyScore = neutrals.text02,
         )
 
     val content: UefaContentRoleColors
@@ -135,6 +145,11 @@ data class UefaColors(
             overlay = neutrals.text05,
             separator = neutrals.ui03,
             uncheckedControl = neutrals.ui04,
+            onSurface = neutrals.text01,
+            outline = neutrals.ui03,
+            scored = neutrals.text01,
+            subtle = neutrals.text03,
+            timelineDot = neutrals.ui04,
         )
 
     val background: UefaBackgroundRoleColors
@@ -158,6 +173,12 @@ data class UefaColors(
             mediaPlaceholder = neutrals.ui02,
             track = neutrals.ui02,
             logoContainer = elevation.elevation02,
+            badge = neutrals.ui02,
+            dimmedScore = neutrals.ui02,
+            neutral = neutrals.ui01,
+            section = elevation.elevation01,
+            timelineSpace = neutrals.ui03,
+            listBackground = elevation.background,
         )
 
     val surface: UefaSurfaceRoleColors
@@ -170,6 +191,12 @@ data class UefaColors(
             button = neutrals.ui02,
             content = neutrals.text01,
             scoreBackground = elevation.elevation02,
+            cardBackground = elevation.elevation01,
+            cardShadow = neutrals.text01.copy(alpha = 0.1f),
+            dropdown = elevation.elevation02,
+            highlight = brand.accent02,
+            onPrimary = neutrals.text05,
+            penaltyScore = neutrals.ui02,
         )
 
     val accent: UefaAccentRoleColors
@@ -187,6 +214,15 @@ data class UefaColors(
             outline = brand.accent01,
             secondary = brand.accent02,
             text = brand.accent01,
+            buttonBackground = brand.interaction,
+            buttonText = neutrals.text05,
+            checkBackground = brand.interaction,
+            checkIcon = neutrals.text05,
+            first = brand.accent01,
+            second = brand.accent02,
+            third = brand.accent03,
+            fourth = brand.accentAlt01,
+            live = support.support01,
         )
 
     val palette: UefaPaletteRoleColors
@@ -204,10 +240,20 @@ data class UefaColors(
             line = neutrals.ui03,
             outlineColor = neutrals.ui03,
             teamTitle = neutrals.text01,
+            badgeBackground = neutrals.ui02,
+            pollBar = brand.accent01,
+            selectorBackground = neutrals.ui02,
+            text = neutrals.text01,
         )
 
-    val foreground: UefaPairRoleColors
-        get() = UefaPairRoleColors(primary = neutrals.text01, secondary = neutrals.text02)
+    val foreground: UefaForegroundRoleColors
+        get() = UefaForegroundRoleColors(
+            primary = neutrals.text01,
+            secondary = neutrals.text02,
+            icon = neutrals.text01,
+            dotDefault = neutrals.ui03,
+            dotSelected = brand.interaction,
+        )
 
     val icon: UefaPairRoleColors
         get() = UefaPairRoleColors(primary = neutrals.text01, secondary = neutrals.text02)
@@ -222,13 +268,15 @@ data class UefaColors(
         get() = UefaPanTextRoleColors(cta = brand.interaction)
 
     val card: UefaCardRoleColors
-        get() = UefaCardRoleColors(background = elevation.elevation01)
+        get() = UefaCardRoleColors(background = elevation.elevation01, primary = elevation.elevation01)
 
     val status: UefaStatusRoleColors
         get() = UefaStatusRoleColors(
             live = support.support01,
             highlight = brand.accent01,
             success = support.support02,
+            liveRed = support.support01,
+            positive = support.support02,
         )
 
     val border: UefaBorderRoleColors
@@ -347,4 +395,52 @@ data class UefaColors(
 
     val substitutionOut: Color
         get() = support.support01
+
+    val texts: UefaTextRoleColors
+        get() = text
+
+    val surfaces: UefaSurfaceRoleColors
+        get() = surface
+
+    val states: UefaStatusRoleColors
+        get() = status
+
+    val borders: UefaBorderRoleColors
+        get() = border
+
+    /**
+     * The colours of a container: its fill and the second, raised one.
+     */
+    val container: UefaPairRoleColors
+        get() = UefaPairRoleColors(primary = elevation.elevation01, secondary = elevation.elevation02)
+
+    val images: UefaImageRoleColors
+        get() = UefaImageRoleColors(background = neutrals.ui02)
+
+    val accordionBackground: Color
+        get() = elevation.elevation01
+
+    val accordionContent: Color
+        get() = neutrals.text01
+
+    val live: UefaLiveRoleColors
+        get() = UefaLiveRoleColors(text = support.support01)
+
+    val matchDate: Color
+        get() = neutrals.text02
+
+    val onPrimary: Color
+        get() = neutrals.text05
+
+    val penalties: UefaPenaltyRoleColors
+        get() = UefaPenaltyRoleColors(scored = neutrals.text01)
+
+    val score: UefaScoreRoleColors
+        get() = UefaScoreRoleColors(home = neutrals.text01, away = neutrals.text01)
+
+    val tabBackground: Color
+        get() = elevation.background
+
+    val tabContent: Color
+        get() = neutrals.text01
 }

@@ -21,4 +21,5 @@ data class UefaElevationColors(
      */
     val surface: Color get() = elevation01
     val surfaceColor: Color get() = elevation01
+    val color: Color get() = elevation01
 }

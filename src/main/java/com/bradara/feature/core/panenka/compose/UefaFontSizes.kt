@@ -23,4 +23,7 @@ data class UefaFontSizes(
      * The size of running text.
      */
     val body: TextUnit get() = m
+    val small: TextUnit get() = s
+    val teamName: TextUnit get() = s
+    val minimum: TextUnit get() = xs3
 }

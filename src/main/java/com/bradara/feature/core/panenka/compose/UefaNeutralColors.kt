@@ -49,4 +49,8 @@ data class UefaNeutralColors(
     val neutralUi05: Color get() = ui05
     val tooltipText: Color get() = text05
     val tooltipBackground: Color get() = text01
+    val text: Color get() = text01
+    val medium: Color get() = text03
+    val background: Color get() = ui01
+    val component: Color get() = ui02
 }

@@ -25,6 +25,16 @@ data class UefaTextRoleColors(
     val onPrimary: Color,
     val text1: Color,
     val tint: Color,
+    val highlight: Color,
+    val label: Color,
+    val main: Color,
+    val onPollBar: Color,
+    val result: Color,
+    val score: Color,
+    val tertiary: Color,
+    val unselectedTab: Color,
+    val upcoming: Color,
+    val penaltyScore: Color,
 )
 
 @Immutable
@@ -52,6 +62,11 @@ data class UefaContentRoleColors(
     val overlay: Color,
     val separator: Color,
     val uncheckedControl: Color,
+    val onSurface: Color,
+    val outline: Color,
+    val scored: Color,
+    val subtle: Color,
+    val timelineDot: Color,
 )
 
 @Immutable
@@ -75,6 +90,12 @@ data class UefaBackgroundRoleColors(
     val mediaPlaceholder: Color,
     val track: Color,
     val logoContainer: Color,
+    val badge: Color,
+    val dimmedScore: Color,
+    val neutral: Color,
+    val section: Color,
+    val timelineSpace: Color,
+    val listBackground: Color,
 )
 
 @Immutable
@@ -87,6 +108,12 @@ data class UefaSurfaceRoleColors(
     val button: Color,
     val content: Color,
     val scoreBackground: Color,
+    val cardBackground: Color,
+    val cardShadow: Color,
+    val dropdown: Color,
+    val highlight: Color,
+    val onPrimary: Color,
+    val penaltyScore: Color,
 )
 
 @Immutable
@@ -104,6 +131,15 @@ data class UefaAccentRoleColors(
     val outline: Color,
     val secondary: Color,
     val text: Color,
+    val buttonBackground: Color,
+    val buttonText: Color,
+    val checkBackground: Color,
+    val checkIcon: Color,
+    val first: Color,
+    val second: Color,
+    val third: Color,
+    val fourth: Color,
+    val live: Color,
 )
 
 @Immutable
@@ -121,6 +157,10 @@ data class UefaPaletteRoleColors(
     val line: Color,
     val outlineColor: Color,
     val teamTitle: Color,
+    val badgeBackground: Color,
+    val pollBar: Color,
+    val selectorBackground: Color,
+    val text: Color,
 )
 
 /**
@@ -135,6 +175,7 @@ data class UefaPairRoleColors(
 @Immutable
 data class UefaCardRoleColors(
     val background: Color,
+    val primary: Color,
 )
 
 @Immutable
@@ -142,6 +183,8 @@ data class UefaStatusRoleColors(
     val live: Color,
     val highlight: Color,
     val success: Color,
+    val liveRed: Color,
+    val positive: Color,
 )
 
 /**
@@ -224,4 +267,49 @@ data class UefaInteractionRoleColors(
 data class UefaOverlayRoleColors(
     val primary: Color,
     val tertiary: Color,
+)
+
+/**
+ * Foreground colours: the main and second one, icons and the dots of a pager.
+ */
+@Immutable
+data class UefaForegroundRoleColors(
+    val primary: Color,
+    val secondary: Color,
+    val icon: Color,
+    val dotDefault: Color,
+    val dotSelected: Color,
+)
+
+/**
+ * Colours of images: the fill behind a picture while it loads or where it leaves space.
+ */
+@Immutable
+data class UefaImageRoleColors(
+    val background: Color,
+)
+
+/**
+ * The colour of what marks a live match.
+ */
+@Immutable
+data class UefaLiveRoleColors(
+    val text: Color,
+)
+
+/**
+ * The colours of the two sides of a score.
+ */
+@Immutable
+data class UefaScoreRoleColors(
+    val home: Color,
+    val away: Color,
+)
+
+/**
+ * The colour of a scored penalty in a shoot-out.
+ */
+@Immutable
+data class UefaPenaltyRoleColors(
+    val scored: Color,
 )

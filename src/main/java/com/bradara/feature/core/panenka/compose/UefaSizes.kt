@@ -45,6 +45,25 @@ data class UefaSizes(
     val padding: UefaSpacingSizes get() = spacing
     val space: UefaSpacingSizes get() = spacing
     val dimensions: UefaSizes get() = this
+    val spacings: UefaSpacingSizes get() = spacing
+    val cornerRadii: UefaCornerRoleSizes get() = cornerRadius
+    val shape: UefaCornerRoleSizes get() = cornerRadius
+    val fontSize: UefaTextRoleSizes get() = text
+
+    /**
+     * The outer margins of small units, from the narrowest up.
+     */
+    val margins: UefaMarginRoleSizes
+        get() = UefaMarginRoleSizes(xxSmall = spacing.xs3, small = spacing.xs, medium = spacing.m)
+
+    /**
+     * The dots of the match timeline and the space between its events.
+     */
+    val timeline: UefaTimelineRoleSizes
+        get() = UefaTimelineRoleSizes(dotSize = spacing.xs, spaceHeight = spacing.m)
+    val paddingLarge: Dp get() = spacing.l
+    val toolbarSpacing: Dp get() = spacing.m
+    val tabFontSize: TextUnit get() = font.s
 
     /**
      * Round buttons (close, add): their sizes from small to large, the icons drawn in them and
@@ -69,6 +88,11 @@ data class UefaSizes(
             icon = spacing.l,
             iconTextSpacing = spacing.xs,
             padding = spacing.m,
+            clubLogo = spacing.l,
+            logoSpacing = spacing.xs,
+            textStartPadding = spacing.xs,
+            regular = spacing.m,
+            medium = spacing.m,
         )
 
     val divider: UefaDividerRoleSizes
@@ -99,6 +123,7 @@ data class UefaSizes(
     val screenMargin: Dp get() = spacing.m
     val padding8: Dp get() = spacing.xs
     val padding16: Dp get() = spacing.m
+    val teamSpacing: Dp get() = spacing.xs
 
     val spacingSmall: Dp get() = spacing.small
     val spacingMedium: Dp get() = spacing.medium
@@ -137,6 +162,22 @@ data class UefaDimensRoleSizes(
     val icon: Dp,
     val iconTextSpacing: Dp,
     val padding: Dp,
+    val clubLogo: Dp,
+    val logoSpacing: Dp,
+    val textStartPadding: Dp,
+    val regular: Dp,
+    val medium: Dp,
+)
+
+data class UefaMarginRoleSizes(
+    val xxSmall: Dp,
+    val small: Dp,
+    val medium: Dp,
+)
+
+data class UefaTimelineRoleSizes(
+    val dotSize: Dp,
+    val spaceHeight: Dp,
 )
 
 data class UefaDividerRoleSizes(
@@ -166,6 +207,13 @@ data class UefaCornerRoleSizes(
     val menu: Dp,
     val compact: Dp,
 ) {
+    val regular: Dp get() = base
+    val cornerRadius: Dp get() = base
+    val xLarge: Dp get() = large
+    val pollBar: Dp get() = small
+    val tabIndicator: Dp get() = small
+    val scoreBox: Dp get() = small
+
     /**
      * The plain corner radius, that of most rounded boxes.
      */

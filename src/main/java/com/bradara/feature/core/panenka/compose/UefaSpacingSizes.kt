@@ -93,6 +93,26 @@ data class UefaSpacingSizes(
     val xs3Spacing: Dp get() = xs3
     val xs2Spacing: Dp get() = xs2
     val xsSpacing: Dp get() = xs
+    val spacing4: Dp get() = xs2
+    val labelGap: Dp get() = xs2
+    val textGap: Dp get() = xs2
+    val gap: Dp get() = xs
+    val rowGap: Dp get() = xs
+    val cardGap: Dp get() = xs
+    val cardSpacing: Dp get() = xs
+    val logoEndPadding: Dp get() = xs
+    val tabIndicatorPadding: Dp get() = xs
+    val scoreTop: Dp get() = xs
+    val smallMedium: Dp get() = s
+    val ctaPadding: Dp get() = s
+    val sponsorsSpacing: Dp get() = s
+    val top: Dp get() = m
+    val margin: Dp get() = m
+    val edgeInset: Dp get() = m
+    val toolbarStart: Dp get() = m
+    val toolbarEnd: Dp get() = m
+    val ml: Dp get() = (m + l) / 2
+    val bottomPadding: Dp get() = l
 
     /**
      * The paddings of plain screens: around the content, below it and between an icon and its

@@ -27,4 +27,5 @@ data class UefaSupportColors(
      * The colour of status indicators (a live or active mark).
      */
     val indicator: Color get() = support01
+    val success: Color get() = support02
 }

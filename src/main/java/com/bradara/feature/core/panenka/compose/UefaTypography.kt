@@ -564,6 +564,42 @@ class UefaTypography(
     val pickTeamTitle: TextStyle get() = l_130_SystemBold
     val titleText: TextStyle get() = l_130_SystemBold
     val titleLarge: TextStyle get() = xl_130_SystemBold
+    val xxSmall: TextStyle get() = xs2_130_System
+    val badge: TextStyle get() = xs2_130_SystemSemiBold
+    val badgeLabel: TextStyle get() = xs2_130_SystemSemiBold
+    val bodyXs: TextStyle get() = xs_130_System
+    val minute: TextStyle get() = xs_110_SystemSemi
+    val minuteLabel: TextStyle get() = xs_110_SystemSemi
+    val liveLabel: TextStyle get() = xs_110_SystemBold
+    val goalLabel: TextStyle get() = xs_110_SystemBold
+    val matchDate: TextStyle get() = xs_130_System
+    val matchHeader: TextStyle get() = xs_110_SystemSemi
+    val playerRole: TextStyle get() = xs_130_System
+    val positionName: TextStyle get() = xs_110_SystemSemi
+    val miniStandingsRank: TextStyle get() = xs_110_SystemSemi
+    val miniStandingsScore: TextStyle get() = xs_110_SystemBold
+    val miniStandingsTeam: TextStyle get() = xs_110_SystemSemi
+    val miniStandingsTitle: TextStyle get() = s_110_SystemBold
+    val smallPenaltyTextStyle: TextStyle get() = xs2_110_SystemSemi
+    val compactSubtitle: TextStyle get() = xs_130_System
+    val compactTitle: TextStyle get() = s_110_SystemBold
+    val labelMedium: TextStyle get() = s_110_SystemSemi
+    val selector: TextStyle get() = s_110_SystemSemi
+    val teamNameMin: TextStyle get() = s_110_SystemSemi
+    val teamNameMinimum: TextStyle get() = s_110_SystemSemi
+    val upcoming: TextStyle get() = s_110_SystemSemi
+    val matchTime: TextStyle get() = s_110_SystemBold
+    val headerSubtitle: TextStyle get() = s_130_System
+    val bodyM: TextStyle get() = m_130_System
+    val emphasized: TextStyle get() = m_130_SystemSemi
+    val bodyBold: TextStyle get() = m_130_SystemBold
+    val value: TextStyle get() = m_110_SystemBold
+    val upcomingTitle: TextStyle get() = m_110_SystemBold
+    val penaltyScore: TextStyle get() = m_110_SystemBold
+    val largePenaltyTextStyle: TextStyle get() = m_110_SystemBold
+    val scoreMedium: TextStyle get() = l_110_SystemBold
+    val scoreLarge: TextStyle get() = xl_110_SystemBold
+    val scorePlaceholder: TextStyle get() = xl_110_SystemBold
 
     /**
      * Running text in the colour of links.

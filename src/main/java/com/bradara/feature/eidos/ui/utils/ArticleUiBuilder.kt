@@ -257,13 +257,13 @@ object ArticleUiBuilder {
         val urlStyle = theme.typography.urlStyle
 
         return HeaderItem(
-            title = toSpannedHtml(article.title, context, urlStyle).toString(),
+            title = article.title.toSpannedHtml(context, urlStyle).toString(),
             date = DateTimeHelper.formatArticleTime(
                 context,
                 article.date,
                 "d MMM yyyy',' HH:mm",
             ),
-            tagLine = article.tagLine?.let { toSpannedHtml(it, context, theme.typography.urlStyle) }
+            tagLine = article.tagLine?.let { it.toSpannedHtml(context, theme.typography.urlStyle) }
                 .toString(),
             refId = article.refId,
             competitionId = (
@@ -286,7 +286,7 @@ object ArticleUiBuilder {
         return listWithPosition.mapIndexed { index, item ->
             ArticleAnchor(
                 position = itemList.indexOf(item),
-                text = toSpannedHtml(item.content, application, theme.typography.urlStyle).toString(),
+                text = item.content.toSpannedHtml(application, theme.typography.urlStyle).toString(),
                 elementId = item.content,
                 isFirstAnchor = index == 0,
             )
@@ -682,7 +682,7 @@ object ArticleUiBuilder {
                         )
                     }
                 AccordionItem(
-                    title = toSpannedHtml(accordion.title, application, theme.typography.urlStyle).toString(),
+                    title = accordion.title.toSpannedHtml(application, theme.typography.urlStyle).toString(),
                     contentId = compeId,
                     items = items,
                 )

@@ -65,20 +65,20 @@ fun NomineeInfoComponent(
             buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
-                        color = colors.neutrals.a,
-                        fontSize = typography.G.fontSize,
-                        fontWeight = typography.G.fontWeight,
-                        fontStyle = typography.G.fontStyle,
+                        color = colors.neutrals.text01,
+                        fontSize = typography.l_130_SystemBold.fontSize,
+                        fontWeight = typography.l_130_SystemBold.fontWeight,
+                        fontStyle = typography.l_130_SystemBold.fontStyle,
                     ).copy(letterSpacing = 2.sp)
                 ) { append(nomineeModel.votes.toString()) }
                 // The total is styled apart from the count: votes 12 and totalCount 40 render as
                 // "12" in style G, then "/40" in style C at 70% alpha.
                 withStyle(
                     style = SpanStyle(
-                        color = colors.neutrals.a.copy(alpha = 0.7f),
-                        fontSize = typography.C.fontSize,
-                        fontWeight = typography.C.fontWeight,
-                        fontStyle = typography.C.fontStyle,
+                        color = colors.neutrals.text01.copy(alpha = 0.7f),
+                        fontSize = typography.s_130_System.fontSize,
+                        fontWeight = typography.s_130_System.fontWeight,
+                        fontStyle = typography.s_130_System.fontStyle,
                     ).copy(letterSpacing = 2.sp)
                 ) { append("/$totalCount") }
             }
@@ -89,9 +89,9 @@ fun NomineeInfoComponent(
         if (nomineeModel.isWinner) {
             Text(
                 text = stringResource(id = R.string.winner_label),
-                color = UefaTheme.colors.neutrals.a,
+                color = UefaTheme.colors.neutrals.text01,
                 textAlign = TextAlign.Start,
-                style = UefaTheme.typography.G
+                style = UefaTheme.typography.l_130_SystemBold
             )
         } else {
             Text(
@@ -101,7 +101,7 @@ fun NomineeInfoComponent(
                 textAlign = TextAlign.Start
             )
         }
-        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.d))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.s))
         NomineeAvatar(nomineeModel) {
             onPlayerClick(it)
         }
@@ -109,16 +109,16 @@ fun NomineeInfoComponent(
             modifier = Modifier
                 .fillMaxWidth(),
             text = nomineeModel.player.name,
-            style = UefaTheme.typography.k,
+            style = UefaTheme.typography.m_130_System,
             maxLines = 2,
-            color = UefaTheme.colors.neutrals.a
+            color = UefaTheme.colors.neutrals.text01
         )
-        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.e))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.m))
         Divider(
             thickness = 2.dp,
-            color = UefaTheme.colors.neutrals.a
+            color = UefaTheme.colors.neutrals.text01
         )
-        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.e))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.m))
         // The two team rows form one click target, and matchday may be null when it is passed on.
         Column(
             modifier = Modifier
@@ -133,7 +133,7 @@ fun NomineeInfoComponent(
                 teamName = nomineeModel.match.teamAName,
                 details = nomineeModel.match.teamADetails
             )
-            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.c))
+            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.xs))
             TeamRow(
                 logo = nomineeModel.match.teamBLogo,
                 teamName = nomineeModel.match.teamBName,
@@ -162,7 +162,7 @@ fun NomineeAvatar(
                     .border(
                         width = 2.dp,
                         shape = CircleShape,
-                        color = UefaTheme.colors.data.a
+                        color = UefaTheme.colors.data.data01
                     )
             } else {
                 Modifier
@@ -203,7 +203,7 @@ fun TeamRow(
                 size = ClubLogoSize.S
             )
         }
-        Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.b_4))
+        Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.xs2))
         // The filled weight makes the name take all width left after the logo and details, so a
         // long name is cut with an ellipsis while the details stay whole at the row's end.
         Text(
@@ -211,15 +211,15 @@ fun TeamRow(
             modifier = Modifier
                 .weight(1f, true)
                 .align(Alignment.CenterVertically),
-            color = UefaTheme.colors.neutrals.a,
-            style = UefaTheme.typography.S,
+            color = UefaTheme.colors.neutrals.text01,
+            style = UefaTheme.typography.xs_110_SystemSemi,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         Text(
             text = details,
-            color = UefaTheme.colors.neutrals.a,
-            style = UefaTheme.typography.S,
+            color = UefaTheme.colors.neutrals.text01,
+            style = UefaTheme.typography.xs_110_SystemSemi,
             maxLines = 1
         )
     }

@@ -54,13 +54,13 @@ fun StatsComparisonItemAvatarComponent(avatar: StatsComparisonAvatarData, type: 
             // Uses the same 30% fade as teams when the photo URL is null. That null URL is passed
             // on as an empty string.
             PlayerAvatar(
-                placeholderId = R.drawable.ic_all_comparison_players_placeholder,
+                placeholderRes = R.drawable.ic_all_comparison_players_placeholder,
                 modifier = Modifier
                     .size(type.avatarSize)
                     .conditional(avatar.playerAvatarUrl == null) {
                         alpha(0.3f)
                     },
-                photoUrl = avatar.playerAvatarUrl.orEmpty()
+                imageUrl = avatar.playerAvatarUrl.orEmpty()
             )
         }
     }

@@ -97,9 +97,9 @@ private fun PollAnswerBar(
             .fillMaxWidth()
             .height(48.dp)
             .padding(
-                start = UefaTheme.sizes.alias.n,
-                top = UefaTheme.sizes.alias.l,
-                end = UefaTheme.sizes.alias.n,
+                start = UefaTheme.sizes.spacing.m,
+                top = UefaTheme.sizes.spacing.s,
+                end = UefaTheme.sizes.spacing.m,
             )
             .conditional(!selected) {
                 // Only unvoted polls react to taps, so this card accepts one vote per poll.
@@ -140,7 +140,7 @@ private fun PollAnswerBar(
                         answerData.answerTitle,
                         modifier = Modifier
                             .wrapContentHeight()
-                            .padding(start = UefaTheme.sizes.alias.n),
+                            .padding(start = UefaTheme.sizes.spacing.m),
                         color = UefaTheme.colors.text.onPollBar,
                         style = if (answerData.isVoted) {
                             UefaTheme.typography.emphasized
@@ -156,7 +156,7 @@ private fun PollAnswerBar(
                             contentDescription = "",
                             modifier = Modifier
                                 .size(20.dp)
-                                .padding(start = UefaTheme.sizes.alias.m),
+                                .padding(start = UefaTheme.sizes.spacing.xs),
                             tint = UefaTheme.colors.text.onPollBar
                         )
                     }
@@ -179,7 +179,7 @@ private fun PollAnswerBar(
                         "${(percentage * 100).roundToInt()}%",
                         modifier = Modifier
                             .wrapContentWidth()
-                            .padding(horizontal = UefaTheme.sizes.alias.n),
+                            .padding(horizontal = UefaTheme.sizes.spacing.m),
                         color = UefaTheme.colors.text.onPollBar,
                         style = UefaTheme.typography.label
                     )
@@ -238,7 +238,7 @@ internal fun PollCardComponent(
                         PollAnswerBar(data.pollId, data.nodeId, selected, answerData, data.totalVotes, onVote)
                     }
 
-                    Spacer(Modifier.height(UefaTheme.sizes.alias.h))
+                    Spacer(Modifier.height(UefaTheme.sizes.spacing.l))
                 }
             }
         }
@@ -253,10 +253,10 @@ private fun PollTitle(title: String) {
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(
-                start = UefaTheme.sizes.alias.h,
-                top = UefaTheme.sizes.alias.n,
-                end = UefaTheme.sizes.alias.h,
-                bottom = UefaTheme.sizes.alias.cc
+                start = UefaTheme.sizes.spacing.l,
+                top = UefaTheme.sizes.spacing.m,
+                end = UefaTheme.sizes.spacing.l,
+                bottom = UefaTheme.sizes.spacing.l
             ),
         style = UefaTheme.typography.emphasized,
         color = UefaTheme.colors.text.title,

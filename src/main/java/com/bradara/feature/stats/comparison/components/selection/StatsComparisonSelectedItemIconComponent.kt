@@ -23,15 +23,15 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
  */
 @Composable
 internal fun StatsComparisonSelectedItemIconComponent(selected: Boolean) {
-    val borderColor = UefaTheme.colors.c.h
-    val backgroundColor = UefaTheme.colors.a.s
+    val borderColor = UefaTheme.colors.content.divider
+    val backgroundColor = UefaTheme.colors.accent.primary
     // The same shape is used to clip, outline and fill, so the border and the fill both follow the
     // circle.
     val shape = CircleShape
 
     // Unselected items show only an outline, selected ones a filled background
     val modifier = Modifier
-        .size(UefaTheme.sizes.a.f)
+        .size(UefaTheme.sizes.spacing.l)
         .clip(shape)
         .conditional(condition = !selected) {
             border(width = 1.dp, color = borderColor, shape = shape)
@@ -49,7 +49,7 @@ internal fun StatsComparisonSelectedItemIconComponent(selected: Boolean) {
                 imageVector = Icons.Default.Done,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                colorFilter = ColorFilter.tint(UefaTheme.colors.a.t),
+                colorFilter = ColorFilter.tint(UefaTheme.colors.accent.onPrimary),
             )
         }
     }

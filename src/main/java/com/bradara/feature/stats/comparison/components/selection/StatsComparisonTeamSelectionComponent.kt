@@ -27,8 +27,8 @@ internal fun StatsComparisonTeamSelectionComponent(
     selected: Boolean = false,
     onClick: () -> Unit,
 ) {
-    val borderColor = UefaTheme.colors.a.s
-    val borderShape = RoundedCornerShape(UefaTheme.sizes.e.b_4)
+    val borderColor = UefaTheme.colors.accent.primary
+    val borderShape = RoundedCornerShape(UefaTheme.sizes.cornerRadius.small)
     // The width to height ratio is fixed at 46:53. For example, a 92dp wide tile is 106dp tall.
     val modifier = Modifier
         .aspectRatio(0.8679245f)
@@ -60,9 +60,9 @@ internal fun StatsComparisonTeamSelectionComponent(
             Text(
                 text = team.name,
                 modifier = Modifier.fillMaxWidth(),
-                color = UefaTheme.colors.c.a,
+                color = UefaTheme.colors.content.primary,
                 textAlign = TextAlign.Center,
-                style = UefaTheme.typography.X,
+                style = UefaTheme.typography.teamName,
             )
         }
         // The badge is drawn after the column, so it overlays the top-end corner of the tile.

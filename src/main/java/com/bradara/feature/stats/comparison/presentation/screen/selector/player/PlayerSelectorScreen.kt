@@ -75,24 +75,24 @@ private fun Content(
     Spacer(modifier = Modifier.height(WindowInsets.statusBars.asPaddingValues().calculateTopPadding()))
     Column(
         modifier = Modifier
-            .background(UefaTheme.colors.d.a, RectangleShape)
+            .background(UefaTheme.colors.background.primary, RectangleShape)
             .fillMaxSize()
     ) {
-        Spacer(modifier = Modifier.height(UefaTheme.sizes.a.e))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.medium))
         CloseIconButtonComponent(
             modifier = Modifier
                 .padding(
-                    horizontal = UefaTheme.sizes.a.c,
-                    vertical = UefaTheme.sizes.a.c
+                    horizontal = UefaTheme.sizes.spacing.xs,
+                    vertical = UefaTheme.sizes.spacing.xs
                 )
                 .align(Alignment.End),
             onClick = { controller.popBackStack() },
-            tint = UefaTheme.colors.c.k
+            tint = UefaTheme.colors.content.indicator
         )
         StatsComparisonSearchBarComponent(
             hintResId = R.string.search_hint_search_players, onQueryChange = onQueryChange
         )
-        Spacer(modifier = Modifier.height(UefaTheme.sizes.a.e))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.medium))
 
         // Grouped mode reads the fixed lists held in the model. The plain list reads the collected
         // players flow, which can change while the screen is shown.
