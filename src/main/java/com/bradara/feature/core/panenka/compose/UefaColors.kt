@@ -150,6 +150,7 @@ data class UefaColors(
             scored = neutrals.text01,
             subtle = neutrals.text03,
             timelineDot = neutrals.ui04,
+            onSurfaceVariant = neutrals.text02,
         )
 
     val background: UefaBackgroundRoleColors
@@ -179,6 +180,7 @@ data class UefaColors(
             section = elevation.elevation01,
             timelineSpace = neutrals.ui03,
             listBackground = elevation.background,
+            surfaceContainer = elevation.elevation02,
         )
 
     val surface: UefaSurfaceRoleColors
@@ -416,6 +418,12 @@ data class UefaColors(
 
     val images: UefaImageRoleColors
         get() = UefaImageRoleColors(background = neutrals.ui02)
+
+    /**
+     * The statistics cards, coloured as the other cards.
+     */
+    val statistics: UefaCardRoleColors
+        get() = card
 
     val accordionBackground: Color
         get() = elevation.elevation01

@@ -67,6 +67,7 @@ data class UefaContentRoleColors(
     val scored: Color,
     val subtle: Color,
     val timelineDot: Color,
+    val onSurfaceVariant: Color,
 )
 
 @Immutable
@@ -96,6 +97,7 @@ data class UefaBackgroundRoleColors(
     val section: Color,
     val timelineSpace: Color,
     val listBackground: Color,
+    val surfaceContainer: Color,
 )
 
 @Immutable

@@ -125,6 +125,12 @@ data class UefaSizes(
     val padding16: Dp get() = spacing.m
     val teamSpacing: Dp get() = spacing.xs
 
+    /**
+     * Cards drawn by views: the corner radius in dp, as a plain number for drawables.
+     */
+    val cards: UefaCardRoleSizes
+        get() = UefaCardRoleSizes(cornerRadius = roundCorners.s.value)
+
     val spacingSmall: Dp get() = spacing.small
     val spacingMedium: Dp get() = spacing.medium
     val spacingLarge: Dp get() = spacing.large
@@ -167,6 +173,10 @@ data class UefaDimensRoleSizes(
     val textStartPadding: Dp,
     val regular: Dp,
     val medium: Dp,
+)
+
+data class UefaCardRoleSizes(
+    val cornerRadius: Float,
 )
 
 data class UefaMarginRoleSizes(

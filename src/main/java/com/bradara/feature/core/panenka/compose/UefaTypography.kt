@@ -590,6 +590,7 @@ class UefaTypography(
     val upcoming: TextStyle get() = s_110_SystemSemi
     val matchTime: TextStyle get() = s_110_SystemBold
     val headerSubtitle: TextStyle get() = s_130_System
+    val subtitleText: TextStyle get() = s_130_System
     val bodyM: TextStyle get() = m_130_System
     val emphasized: TextStyle get() = m_130_SystemSemi
     val bodyBold: TextStyle get() = m_130_SystemBold
