@@ -16,7 +16,7 @@ import com.bradara.features.eidos.api.models.ContentTeaser
 import com.bradara.features.eidos.api.models.FootballEntities
 import com.bradara.features.eidos.api.models.VideoDetailData
 import com.bradara.features.eidos.api.models.legacy.Article
-import com.bradara.features.eidos.api.models.legacy.ContentRelation
+import com.bradara.android.core.rest.model.article.ContentRelation
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.features.mas.repository.MasRepository
 import dagger.Module
@@ -237,7 +237,7 @@ class MatchRepository(
     suspend fun loadRelatedMatchFromArticle(article: Article): MatchWrapper? {
         // Only the first MATCH relation is used. The result is null if there is none or the match
         // fails to load.
-        ContentRelation.ofType(article.relations, ContentRelation.Type.MATCH).firstOrNull()?.let {
+        ContentRelation.filter(article.relations, ContentRelation.Type.MATCH).firstOrNull()?.let {
             loadMatch(it.id)?.let {
                 return loadHighlights(listOf(MatchWrapper.fromDataModel(MatchDataModelImpl.fromMatch(context, it)))).firstOrNull()
             }

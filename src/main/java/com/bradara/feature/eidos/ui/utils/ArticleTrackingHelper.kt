@@ -17,7 +17,7 @@ import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.features.eidos.api.models.legacy.Article
-import com.bradara.features.eidos.api.models.legacy.ContentRelation
+import com.bradara.android.core.rest.model.article.ContentRelation
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -270,7 +270,7 @@ class ArticleTrackingHelper(
                             }
                         }
 
-                        val teamRelations = ContentRelation.filterByType(articleData.relations, ContentRelation.Type.TEAM)
+                        val teamRelations = ContentRelation.filter(articleData.relations, ContentRelation.Type.TEAM)
                         val teams = teamRelations.map { it.id }
                         TrackingUtil.putTeamIds(this, teams)
                         articleData.competitionId?.let {

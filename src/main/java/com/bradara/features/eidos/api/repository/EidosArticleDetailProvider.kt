@@ -32,7 +32,7 @@ import com.bradara.features.eidos.api.models.legacy.AccordionArticleItem
 import com.bradara.features.eidos.api.models.legacy.Article
 import com.bradara.features.eidos.api.models.legacy.ArticleItem
 import com.bradara.features.eidos.api.models.legacy.ButtonArticleItem
-import com.bradara.features.eidos.api.models.legacy.ContentRelation
+import com.bradara.android.core.rest.model.article.ContentRelation
 import com.bradara.features.eidos.api.models.legacy.GalleryArticleItem
 import com.bradara.features.eidos.api.models.legacy.InfographicArticleItem
 import com.bradara.features.eidos.api.models.legacy.ParagraphArticleItem
