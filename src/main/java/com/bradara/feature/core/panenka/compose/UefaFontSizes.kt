@@ -18,4 +18,12 @@ data class UefaFontSizes(
     val xs2: TextUnit = 10.sp,
     val xs3: TextUnit = 8.sp,
     val navigationBar: TextUnit = 20.sp,
-)
+) {
+    /**
+     * The size of running text.
+     */
+    val body: TextUnit get() = m
+    val small: TextUnit get() = s
+    val teamName: TextUnit get() = s
+    val minimum: TextUnit get() = xs3
+}

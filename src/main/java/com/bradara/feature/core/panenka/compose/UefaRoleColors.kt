@@ -16,6 +16,25 @@ data class UefaTextRoleColors(
     val title: Color,
     val accent: Color,
     val onChip: Color,
+    val cardFooter: Color,
+    val emphasis: Color,
+    val footer: Color,
+    val highlighted: Color,
+    val onImage: Color,
+    val onMedia: Color,
+    val onPrimary: Color,
+    val text1: Color,
+    val tint: Color,
+    val highlight: Color,
+    val label: Color,
+    val main: Color,
+    val onPollBar: Color,
+    val result: Color,
+    val score: Color,
+    val tertiary: Color,
+    val unselectedTab: Color,
+    val upcoming: Color,
+    val penaltyScore: Color,
 )
 
 @Immutable
@@ -33,6 +52,22 @@ data class UefaContentRoleColors(
     val accent: Color,
     val inverse: Color,
     val emphasis: Color,
+    val closeButtonBackground: Color,
+    val closeButtonIcon: Color,
+    val clubTitle: Color,
+    val dark: Color,
+    val favouriteTitle: Color,
+    val mid: Color,
+    val onAccent: Color,
+    val overlay: Color,
+    val separator: Color,
+    val uncheckedControl: Color,
+    val onSurface: Color,
+    val outline: Color,
+    val scored: Color,
+    val subtle: Color,
+    val timelineDot: Color,
+    val onSurfaceVariant: Color,
 )
 
 @Immutable
@@ -49,6 +84,20 @@ data class UefaBackgroundRoleColors(
     val highlighted: Color,
     val content: Color,
     val quaternary: Color,
+    val base: Color,
+    val cardFooter: Color,
+    val edgeFade: Color,
+    val footer: Color,
+    val mediaPlaceholder: Color,
+    val track: Color,
+    val logoContainer: Color,
+    val badge: Color,
+    val dimmedScore: Color,
+    val neutral: Color,
+    val section: Color,
+    val timelineSpace: Color,
+    val listBackground: Color,
+    val surfaceContainer: Color,
 )
 
 @Immutable
@@ -57,6 +106,16 @@ data class UefaSurfaceRoleColors(
     val secondary: Color,
     val card: Color,
     val chip: Color,
+    val background: Color,
+    val button: Color,
+    val content: Color,
+    val scoreBackground: Color,
+    val cardBackground: Color,
+    val cardShadow: Color,
+    val dropdown: Color,
+    val highlight: Color,
+    val onPrimary: Color,
+    val penaltyScore: Color,
 )
 
 @Immutable
@@ -64,6 +123,25 @@ data class UefaAccentRoleColors(
     val primary: Color,
     val link: Color,
     val highlight: Color,
+    val checked: Color,
+    val checkmark: Color,
+    val chipSelected: Color,
+    val fill: Color,
+    val onChipSelected: Color,
+    val onFill: Color,
+    val onPrimary: Color,
+    val outline: Color,
+    val secondary: Color,
+    val text: Color,
+    val buttonBackground: Color,
+    val buttonText: Color,
+    val checkBackground: Color,
+    val checkIcon: Color,
+    val first: Color,
+    val second: Color,
+    val third: Color,
+    val fourth: Color,
+    val live: Color,
 )
 
 @Immutable
@@ -74,6 +152,17 @@ data class UefaPaletteRoleColors(
     val tertiary: Color,
     val divider: Color,
     val onAccent: Color,
+    val chartBackground: Color,
+    val closeButtonBackground: Color,
+    val closeButtonIcon: Color,
+    val gray80: Color,
+    val line: Color,
+    val outlineColor: Color,
+    val teamTitle: Color,
+    val badgeBackground: Color,
+    val pollBar: Color,
+    val selectorBackground: Color,
+    val text: Color,
 )
 
 /**
@@ -88,11 +177,16 @@ data class UefaPairRoleColors(
 @Immutable
 data class UefaCardRoleColors(
     val background: Color,
+    val primary: Color,
 )
 
 @Immutable
 data class UefaStatusRoleColors(
     val live: Color,
+    val highlight: Color,
+    val success: Color,
+    val liveRed: Color,
+    val positive: Color,
 )
 
 /**
@@ -123,6 +217,10 @@ data class UefaNeutralRoleColors(
     val icon: Color,
     val outline: Color,
     val surface: Color,
+    val background: Color,
+    val chipUnselected: Color,
+    val onBackground: Color,
+    val white: Color,
 )
 
 /**
@@ -137,4 +235,83 @@ data class UefaBaseRoleColors(
     val highlight: Color,
     val onHighlight: Color,
     val controlBackground: Color,
+)
+
+/**
+ * Colours of the actions offered on a card, such as picking a favourite team.
+ */
+@Immutable
+data class UefaActionRoleColors(
+    val pickTeamTitle: Color,
+)
+
+/**
+ * Colours of a filled button: its fill and what is drawn on it.
+ */
+@Immutable
+data class UefaButtonRoleColors(
+    val background: Color,
+    val content: Color,
+)
+
+/**
+ * Colours of the feedback a tap gives.
+ */
+@Immutable
+data class UefaInteractionRoleColors(
+    val ripple: Color,
+)
+
+/**
+ * Translucent layers laid over images and video, from the strongest (primary) to the lightest.
+ */
+@Immutable
+data class UefaOverlayRoleColors(
+    val primary: Color,
+    val tertiary: Color,
+)
+
+/**
+ * Foreground colours: the main and second one, icons and the dots of a pager.
+ */
+@Immutable
+data class UefaForegroundRoleColors(
+    val primary: Color,
+    val secondary: Color,
+    val icon: Color,
+    val dotDefault: Color,
+    val dotSelected: Color,
+)
+
+/**
+ * Colours of images: the fill behind a picture while it loads or where it leaves space.
+ */
+@Immutable
+data class UefaImageRoleColors(
+    val background: Color,
+)
+
+/**
+ * The colour of what marks a live match.
+ */
+@Immutable
+data class UefaLiveRoleColors(
+    val text: Color,
+)
+
+/**
+ * The colours of the two sides of a score.
+ */
+@Immutable
+data class UefaScoreRoleColors(
+    val home: Color,
+    val away: Color,
+)
+
+/**
+ * The colour of a scored penalty in a shoot-out.
+ */
+@Immutable
+data class UefaPenaltyRoleColors(
+    val scored: Color,
 )

@@ -481,7 +481,12 @@ class UefaTypography(
         lineHeight = sizes.lineHeight.navigationBar,
         fontFamily = systemFontFamily
     ),
-    val urlStyle: UrlStyle = UrlStyle(colors.brand.interaction)
+    val urlStyle: UrlStyle = UrlStyle(colors.brand.interaction),
+    /**
+     * The font resource of the competition's display face, for views that set a typeface
+     * themselves; null where the theme has none.
+     */
+    val fontResId: Int? = null,
 ) {
     // The styles above by the roles the screens name them with.
 
@@ -530,4 +535,75 @@ class UefaTypography(
     val footerTitle: TextStyle get() = s_130_SystemSemi
     val footerSubtitle: TextStyle get() = xs_130_System
     val uppercasePlex12: TextStyle get() = xs_110_SystemSemiBold
+    val p: TextStyle get() = m_150_System
+    val x16H24: TextStyle get() = m_150_System
+    val subtitlePlain: TextStyle get() = s_130_System
+    val cardFooter: TextStyle get() = xs_130_System
+    val playerSubtitle: TextStyle get() = xs_130_System
+    val captionMain: TextStyle get() = xs_130_SystemSemi
+    val durationLabel: TextStyle get() = xs_110_SystemSemi
+    val kicker1Secondary: TextStyle get() = xs_110_SystemSemi
+    val positionLabel: TextStyle get() = xs_110_SystemSemi
+    val tagLabel: TextStyle get() = xs_110_SystemSemi
+    val chip: TextStyle get() = s_110_SystemSemi
+    val showMore: TextStyle get() = s_110_SystemSemi
+    val dateHeader: TextStyle get() = s_110_SystemSemi
+    val buttonSmall: TextStyle get() = s_110_SystemBold
+    val h7: TextStyle get() = s_130_SystemBold
+    val labelBold: TextStyle get() = s_130_SystemBold
+    val titleXs: TextStyle get() = s_130_SystemBold
+    val selectorTitle: TextStyle get() = m_110_SystemSemi
+    val teamTitle: TextStyle get() = m_130_SystemSemi
+    val valueText: TextStyle get() = m_110_SystemBold
+    val bodyEmphasis: TextStyle get() = m_130_SystemBold
+    val clubTitle: TextStyle get() = m_130_SystemBold
+    val favouriteTitle: TextStyle get() = m_130_SystemBold
+    val t1ItemHeadlineL: TextStyle get() = m_130_SystemBold
+    val titleHighlighted: TextStyle get() = m_130_SystemBold
+    val cardHeadline: TextStyle get() = l_130_SystemBold
+    val pickTeamTitle: TextStyle get() = l_130_SystemBold
+    val titleText: TextStyle get() = l_130_SystemBold
+    val titleLarge: TextStyle get() = xl_130_SystemBold
+    val xxSmall: TextStyle get() = xs2_130_System
+    val badge: TextStyle get() = xs2_130_SystemSemiBold
+    val badgeLabel: TextStyle get() = xs2_130_SystemSemiBold
+    val bodyXs: TextStyle get() = xs_130_System
+    val minute: TextStyle get() = xs_110_SystemSemi
+    val minuteLabel: TextStyle get() = xs_110_SystemSemi
+    val liveLabel: TextStyle get() = xs_110_SystemBold
+    val goalLabel: TextStyle get() = xs_110_SystemBold
+    val matchDate: TextStyle get() = xs_130_System
+    val matchHeader: TextStyle get() = xs_110_SystemSemi
+    val playerRole: TextStyle get() = xs_130_System
+    val positionName: TextStyle get() = xs_110_SystemSemi
+    val miniStandingsRank: TextStyle get() = xs_110_SystemSemi
+    val miniStandingsScore: TextStyle get() = xs_110_SystemBold
+    val miniStandingsTeam: TextStyle get() = xs_110_SystemSemi
+    val miniStandingsTitle: TextStyle get() = s_110_SystemBold
+    val smallPenaltyTextStyle: TextStyle get() = xs2_110_SystemSemi
+    val compactSubtitle: TextStyle get() = xs_130_System
+    val compactTitle: TextStyle get() = s_110_SystemBold
+    val labelMedium: TextStyle get() = s_110_SystemSemi
+    val selector: TextStyle get() = s_110_SystemSemi
+    val teamNameMin: TextStyle get() = s_110_SystemSemi
+    val teamNameMinimum: TextStyle get() = s_110_SystemSemi
+    val upcoming: TextStyle get() = s_110_SystemSemi
+    val matchTime: TextStyle get() = s_110_SystemBold
+    val headerSubtitle: TextStyle get() = s_130_System
+    val subtitleText: TextStyle get() = s_130_System
+    val bodyM: TextStyle get() = m_130_System
+    val emphasized: TextStyle get() = m_130_SystemSemi
+    val bodyBold: TextStyle get() = m_130_SystemBold
+    val value: TextStyle get() = m_110_SystemBold
+    val upcomingTitle: TextStyle get() = m_110_SystemBold
+    val penaltyScore: TextStyle get() = m_110_SystemBold
+    val largePenaltyTextStyle: TextStyle get() = m_110_SystemBold
+    val scoreMedium: TextStyle get() = l_110_SystemBold
+    val scoreLarge: TextStyle get() = xl_110_SystemBold
+    val scorePlaceholder: TextStyle get() = xl_110_SystemBold
+
+    /**
+     * Running text in the colour of links.
+     */
+    val link: TextStyle get() = m_130_System.copy(color = urlStyle.textColor)
 }
