@@ -1,7 +1,6 @@
 package com.bradara.android.core.service
 
 import android.app.Application
-import com.google.android.material.color.utilities.StringFormatter
 import com.bradara.android.core.component.data.LiveScoreDataModel
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.rest.service.ExtraMatchInfoService
@@ -35,15 +34,19 @@ class MatchPollingService(
     private val application: Application
 ) {
 
-    private val matchesById: MutableMap<String, MatchWrapper> = HashMap()
+    val matchesById: MutableMap<String, MatchWrapper> = HashMap()
 
     private var pollingInterval: Long = 10 * 1000L
-    private val scheduler = ExecutorScheduler(Executors.newCachedThreadPool())
+    private val scheduler = ExecutorScheduler(Executors.newCachedThreadPool(), false)
     private lateinit var intervalPublishSubject: PublishSubject<Long>
     private val updateSubject: Subject<MatchWrapper> = PublishSubject.create()
     private val matchSubjects: MutableMap<String, Subject<MatchWrapper>> = ConcurrentHashMap()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+
+    init {
+        instance = this
+    }
 
     fun getMatch(matchId: String): MatchWrapper? {
         return matchesById[matchId]
@@ -112,9 +115,9 @@ class MatchPollingService(
             .startWith(1L)
             .subscribeOn(scheduler)
             .concatMap {
-                val competitionIds = SettingsHelper.getContentsOfType<Competition>(CoreContent.Type.LIVESCORE, null).map { it.competitionId }
+                val competitionIds = SettingsHelper.getContentsOfType(CoreContent.Type.LIVESCORE, null).map { it.competitionId }
 
-            matchService
+            MatchService
                 .loadLivescore(ArrayList(competitionIds))
                 .flatMap { livescoreMap: Map<String, LiveScoreDataModel> ->
                     val currentMatches = LinkedHashMap(matchesById)
@@ -140,10 +143,7 @@ class MatchPollingService(
                                 && (it.liveScore?.hash == null
                                         || it.liveScore?.hash != livescoreData.hash)
                             ) {
-                                it.previousPhase = it.phase
-                                it.previousStatus = it.status
-                                it.liveScore = livescoreData
-                                it.hasChanged = true
+                                it.updateWith(livescoreData)
                             }
                         }
                     } else {
@@ -201,8 +201,9 @@ class MatchPollingService(
                 .loadExtraMatchData(application, listOf(matchWrapper))
                 .map { it.first() }
                 .onErrorReturn { matchWrapper }
-        } else if (StringFormatter.isUpdatable(matchWrapper)) {
-            return Single.fromCallable { matchWrapper }
+        } else if (matchWrapper.shouldBeUpdated()) {
+            return matchService.loadMatch(application, matchWrapper.id)
+                .onErrorReturn { matchWrapper }
         } else {
             return Single.fromCallable { matchWrapper }
         }
@@ -233,5 +234,40 @@ class MatchPollingService(
         }
     }
 
-    companion object
+    /**
+     * No extra data (highlights, related article, broadcasters) has been loaded for the match yet.
+     */
+    private fun MatchWrapper.needsExtraInfo(): Boolean =
+        highlightsVideo == null && relatedArticle == null && broadcasters.isEmpty()
+
+    companion object {
+        /**
+         * The service the app made (it makes one); the static calls below go through it.
+         */
+        @Volatile
+        private var instance: MatchPollingService? = null
+
+        private fun requireInstance(): MatchPollingService =
+            checkNotNull(instance) { "MatchPollingService has not been created yet" }
+
+        /**
+         * The polled match with this id, or null when it is not polled (or polling has not started).
+         */
+        @JvmStatic
+        fun getMatchWrapper(matchId: String): MatchWrapper? = instance?.getMatch(matchId)
+
+        @JvmStatic
+        fun subscribeSingleMatch(matchId: String): Observable<MatchWrapper> =
+            requireInstance().observeMatch(matchId)
+
+        @JvmStatic
+        fun subscribeAllMatches(): Observable<MatchWrapper> = requireInstance().observeAllMatches()
+
+        fun updateMatch(matchWrapper: MatchWrapper): Single<MatchWrapper> =
+            requireInstance().updateMatch(matchWrapper)
+
+        fun updateMatchNotifyAll(matchWrapper: MatchWrapper) {
+            requireInstance().updateMatchNotifyAll(matchWrapper)
+        }
+    }
 }

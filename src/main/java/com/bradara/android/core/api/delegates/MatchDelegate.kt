@@ -20,8 +20,8 @@ class MatchDelegate(context: Context) {
      * @return Single emitting the matches
      */
     fun getMatches(
-        limit: Int,
         offset: Int,
+        limit: Int,
         matchList: Array<String>?,
         onPage: Int?,
         site: String?,

@@ -372,8 +372,8 @@ class MatchService constructor(
             // Without ids the query goes out once, with the caller's offset and limit.
             matchIds.isNullOrEmpty() -> {
                 ApiClient.getInstance().matchDelegate.getMatches(
-                    matchQuery.offset,
-                    matchQuery.limit,
+                    matchQuery.offset ?: 0,
+                    matchQuery.limit ?: matchQuery.pageSize,
                     matchQuery.competitionIds,
                     matchQuery.matchday,
                     matchQuery.roundId,
@@ -400,7 +400,7 @@ class MatchService constructor(
                     .buffer(MATCH_IDS_BUFFER_SIZE)
                     .map { listMatches ->
                         ApiClient.getInstance().matchDelegate.getMatches(
-                            matchQuery.offset,
+                            matchQuery.offset ?: 0,
                             listMatches.size,
                             matchQuery.competitionIds,
                             matchQuery.matchday,
