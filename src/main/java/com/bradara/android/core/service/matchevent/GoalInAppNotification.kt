@@ -3,7 +3,7 @@ package com.bradara.android.core.service.matchevent
 import com.bradara.android.core.component.ui.compose.matchnofication.GoalInAppNotificationData
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.core.tracking.card.CardTrackingModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
+import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 
 /**
  * Keeps the raw goal event next to the card data built from it. Tracking is optional.

@@ -1,7 +1,7 @@
 package com.bradara.android.core.service.matchevent
 
 import com.bradara.android.core.component.ui.ComposeStringBuilder
-import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.android.core.component.data.TeamDataModel
 
 /**
  * Title, both teams and minute may be absent. competitionId is always required.

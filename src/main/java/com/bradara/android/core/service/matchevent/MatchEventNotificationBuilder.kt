@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.graphics.toColorInt
+import androidx.core.os.bundleOf
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models.EmotiveGoalNotificationData
@@ -16,12 +17,11 @@ import com.bradara.android.core.helper.isFirstEventOwnGoal
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.general.CoreContent
-import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.android.core.component.data.EventSubTypeModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 import com.bradara.uel.R
 import javax.inject.Singleton
 import kotlin.random.Random
@@ -70,7 +70,7 @@ class MatchEventNotificationBuilder(
         val playerImagerUrl = if (wrapper.isFirstEventOwnGoal()) {
             null
         } else {
-            getPlayerImageUrl(settingsHelperV2, competitionId, matchEvent, goalData.playerName)
+            getPlayerImageUrl(settingsHelperV2, competitionId, matchEvent, goalData.playerTeaser.id)
         }
         val backgroundImageUrl = getBackgroundImageUrl(settingsHelperV2, competitionId, goalXcomTeam.countryCode.toString())
 
@@ -91,8 +91,8 @@ class MatchEventNotificationBuilder(
         }
         // Despite the names, fromScore is the home total and toScore the away total. A missing
         // score counts as 0.
-        val fromScore = (wrapper.homeTeamScore() as TeamScoreDataModelImpl?)?.total ?: 0
-        val toScore = (wrapper.awayTeamScore() as TeamScoreDataModelImpl?)?.total ?: 0
+        val fromScore = wrapper.homeTeamScore?.score ?: 0
+        val toScore = wrapper.awayTeamScore?.score ?: 0
 
         val minute = MatchWrapperHelper.formatMinute(goalData.minute, goalData.injuryTime, true)
         val subLabel = ComposeStringBuilder(minute.orEmpty()).apply {
@@ -115,56 +115,56 @@ class MatchEventNotificationBuilder(
         val awayClubLogoData = ClubLogoData.of(match.awayTeam.bigLogoUrl!!)
 
         val data = EmotiveGoalNotificationData(
-            competitionLogoUrl = competition.competitionCode,
-            personImageUrl = playerImagerUrl,
-            homeLogoData = homeClubLogoData,
-            awayLogoData = awayClubLogoData,
+            competitionCode = competition.competitionCode,
+            backgroundAssetUrl = backgroundImageUrl,
+            playerHeadshotUrl = playerImagerUrl,
+            homeClubLogo = homeClubLogoData,
+            awayClubLogo = awayClubLogoData,
             // Scores already include this goal; the scoring side starts one lower
-            matchScores = GoalCelebrationScoreData(
-                headerUpdateScore = when (slot) {
+            goalCelebrationScoreData = GoalCelebrationScoreData(
+                targetScore = when (slot) {
                     // Example: a home goal making it 2-1 gives header 2, a starting score of 1-1
                     // and the HOME slot.
                     GoalSlot.HOME -> fromScore
                     GoalSlot.AWAY -> toScore
                 },
-                homeScore = when (slot) {
+                homeTeamScore = when (slot) {
                     GoalSlot.HOME -> fromScore - 1
                     GoalSlot.AWAY -> fromScore
                 },
-                awayScore = when (slot) {
+                awayTeamScore = when (slot) {
                     GoalSlot.HOME -> toScore
                     GoalSlot.AWAY -> toScore - 1
                 },
-                subTimeLabel = subLabel,
-                scorerSlot = slot,
+                minute = subLabel,
+                slot = slot,
             ),
-            goalScorerTitle = goalData.playerTeaser.text.ifEmpty { goalXcomTeam.displayName },
-            backgroundImageUrl = backgroundImageUrl,
-            rgbColor = colors
+            scorerName = goalData.playerTeaser.displayName.orEmpty().ifEmpty { goalXcomTeam.displayName },
+            teamColor = colors
                 ?.firstOrNull { it.teamId == goalXcomTeam.id }
                 ?.color
                 ?.let { Color(Color(it.toColorInt()).toArgb()) }
                 ?: Color.Unspecified,
-            rollSpeed = Random.nextInt(0..2),
+            soundId = Random.nextInt(0..2),
             isFullVersion = rsRepository.getContentByType(CoreContent.Type.GOAL_CELEBRATION, match.competitionId)?.isFullVersion ?: false
         )
-        // Requests all four images before returning. The player and background URLs may be null
+        // Requests the images before returning; a missing player or background URL is skipped
         // here.
-        ImagePreLoader.preload(context, arrayListOf(data.personImageUrl, data.homeLogoData.originalUrls.large, data.awayLogoData.originalUrls.large, data.backgroundImageUrl))
+        ImagePreLoader.preload(context, ArrayList(listOfNotNull(data.playerHeadshotUrl, data.homeClubLogo.originalUrls.large, data.awayClubLogo.originalUrls.large, data.backgroundAssetUrl)))
         // This repeats the lookup done for the competition logo. The code is lowercased only for
         // tracking.
         val trackingCompetition = UefaCoreConfiguration.findCompetitionInDistribution(match.competitionId)
         return EmotiveGoalNotification(
-            uniqueId = goalData.compositeKey,
+            uniqueId = goalData.getUniqueId(),
             data = data,
             tracking = ScreenTrackingDefinition(
-                screenName = "goal celebration",
-                appSection = "matches",
-                teamId = goalXcomTeam.id,
-                matchId = match.matchId,
-                competition = trackingCompetition.competitionCode.lowercase(),
-                competitionTracking = trackingCompetition,
-                page = "match/${match.matchId}/goalcelebration/",
+                pageType = "matches",
+                innerPageSubType = "goal celebration",
+                contentSection1 = trackingCompetition.competitionCode.lowercase(),
+                screenContentType = CoreContent.Type.GOAL_CELEBRATION,
+                competition = trackingCompetition,
+                screenNameSuffix = "match/${match.id}/goalcelebration/",
+                extraParameters = bundleOf("teamId" to goalXcomTeam.id, "matchId" to match.id),
             ),
         )
     }

@@ -6,16 +6,15 @@ import com.bradara.android.core.component.ui.compose.matchnofication.GoalInAppNo
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.MatchWrapperHelper
 import com.bradara.android.core.helper.Preferences
-import com.bradara.android.core.helper.isOwnGoal
-import com.bradara.android.core.helper.validatePredictions
+import com.bradara.android.core.helper.doScoresMatchEvents
+import com.bradara.android.core.helper.isFirstEventOwnGoal
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.tracking.card.CardTrackingModel
-import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchWinnerStateModel
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.android.core.component.data.MatchStatusModel
+import com.bradara.android.core.component.data.MatchWinnerStateModel
 import com.bradara.uel.R
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Singleton
@@ -83,17 +82,16 @@ class MatchEventNotificationService(
             // one notification. Every branch also requires isUpdated.
             val notification: MatchNotification = when {
                 // Phase has just changed: penalty shoot-out notification
-                a_2.i(matchWrapper) && matchWrapper.previousPhase != null &&
-                        matchWrapper.phase != matchWrapper.previousPhase && matchWrapper.isUpdated -> {
+                a_2.i(matchWrapper) && matchWrapper.isPhaseChanged && matchWrapper.isLiveScoreUpdated -> {
                     // Only raised on a real phase change, which needs a known previous phase.
                     PenaltyShootOutInAppNotification(
-                        matchWrapper = matchWrapper,
-                        content = HeadsUpNotificationData(
-                            header = ComposeStringBuilder(R.string.core_lib_in_app_notification_title_penalty_begins),
-                            body = buildPenaltyNotificationBody(matchWrapper),
-                            homeTeam = matchWrapper.matchDetails.homeTeam,
-                            awayTeam = matchWrapper.matchDetails.awayTeam,
-                            competitionId = matchWrapper.matchDetails.competitionId
+                        wrapper = matchWrapper,
+                        notification = HeadsUpNotificationData(
+                            title = ComposeStringBuilder(R.string.core_lib_in_app_notification_title_penalty_begins),
+                            additionalText = buildPenaltyNotificationBody(matchWrapper),
+                            primaryTeam = matchWrapper.match.homeTeam,
+                            secondaryTeam = matchWrapper.match.awayTeam,
+                            competitionId = matchWrapper.match.competitionId
                         )
                     )
                 }
@@ -102,30 +100,30 @@ class MatchEventNotificationService(
                  * The match has just finished
                  */
                 matchWrapper.status == MatchStatusModel.FINISHED &&
-                        matchWrapper.status != matchWrapper.previousStatus && matchWrapper.isUpdated -> {
+                        matchWrapper.isStatusChanged && matchWrapper.isLiveScoreUpdated -> {
                     FullTimeInAppNotification(
-                        matchWrapper = matchWrapper,
-                        content = HeadsUpNotificationData(
-                            header = ComposeStringBuilder(R.string.core_lib_in_app_notification_title_full_time),
-                            body = buildFullTimeNotificationBody(matchWrapper),
-                            homeTeam = matchWrapper.matchDetails.homeTeam,
-                            awayTeam = matchWrapper.matchDetails.awayTeam,
-                            competitionId = matchWrapper.matchDetails.competitionId
+                        wrapper = matchWrapper,
+                        notification = HeadsUpNotificationData(
+                            title = ComposeStringBuilder(R.string.core_lib_in_app_notification_title_full_time),
+                            additionalText = buildFullTimeNotificationBody(matchWrapper),
+                            primaryTeam = matchWrapper.match.homeTeam,
+                            secondaryTeam = matchWrapper.match.awayTeam,
+                            competitionId = matchWrapper.match.competitionId
                         )
                     )
                 }
 
-                matchWrapper.goals.isNotEmpty() && matchWrapper.isUpdated -> {
+                matchWrapper.scorerList.isNotEmpty() && matchWrapper.isLiveScoreUpdated -> {
                     val favoriteTeamId = favouriteTeamId
-                    val goal = matchWrapper.goals.firstOrNull()
+                    val goal = matchWrapper.scorerList.first()
 
                     // Example: last goal at 40 gives 45. The check passes up to minute 45 and
                     // fails at 46. A missing current minute counts as 0, so the check then always
                     // passes.
-                    val lastGoalMinute = matchWrapper.goals.lastOrNull()?.minute ?: 0
-                    val liveData = matchWrapper.liveData
+                    val lastGoalMinute = matchWrapper.scorerList.lastOrNull()?.minute ?: 0
+                    val liveData = matchWrapper.liveScore
                     val currentMinute =
-                        if (liveData != null) liveData.minute else matchWrapper.matchDetails.attendance
+                        if (liveData != null) liveData.minute else matchWrapper.match.minute
 
                     // Check if the latest goal was scored within the last 5 minutes
                     val isInLast5Minutes = (lastGoalMinute + 5) >= (currentMinute ?: 0)
@@ -133,12 +131,12 @@ class MatchEventNotificationService(
                     // Only the favourite path reads this flag. The standard goal card is built
                     // even when muted.
                     val isEnabled = !muted
-                    val canSend = isInLast5Minutes && a_2.g(matchWrapper) && matchWrapper.validatePredictions
+                    val canSend = isInLast5Minutes && a_2.g(matchWrapper) && matchWrapper.doScoresMatchEvents()
 
                     // Teams the user follows
-                    val followedTeamsList = preferences.getFollowedTeams().values.toList()
-                    val matchDetailsForUser = matchWrapper.matchDetails
-                    val isFav = matchDetailsForUser.id == favoriteTeamId
+                    val followedTeamsList = preferences.getFollowedTeams().toList()
+                    val matchDetailsForUser = matchWrapper.match
+                    val isFav = matchDetailsForUser.homeTeam.id == favoriteTeamId || matchDetailsForUser.awayTeam.id == favoriteTeamId
 
                     // Followed-team map values may be null and are skipped.
                     val userIsFollowingOneOfTeams =
@@ -147,9 +145,9 @@ class MatchEventNotificationService(
                     // Matched against the last goal's teamId, with no own-goal adjustment.
                     val userIsFollowingScoringTeams =
                         followedTeamsList.filterNotNull()
-                            .any { it.id == matchWrapper.goals.lastOrNull()?.teamId }
+                            .any { it.id == matchWrapper.scorerList.lastOrNull()?.teamId }
 
-                    val competitionId = matchWrapper.matchDetails.competitionId
+                    val competitionId = matchWrapper.match.competitionId
 
                     when {
                         // Goal is recent and the match qualifies for a goal alert
@@ -160,7 +158,7 @@ class MatchEventNotificationService(
                                     // A null content entry for this competition counts as
                                     // disabled.
                                     if (settingsHelper.getContent(
-                                            type = CoreContent.Type.GOAL_CELEBRATION,
+                                            contentType = CoreContent.Type.GOAL_CELEBRATION,
                                             competitionId = competitionId
                                         )?.enabled == true && isEnabled
                                     ) {
@@ -170,8 +168,8 @@ class MatchEventNotificationService(
                                             userIsFollowingOneOfTeams -> {
                                                 if (userIsFollowingScoringTeams) {
                                                     matchEventNotificationBuilder.buildEmotiveGoalNotification(
-                                                        matchWrapper = matchWrapper,
-                                                        goal = goal
+                                                        wrapper = matchWrapper,
+                                                        goalData = goal
                                                     )
                                                 } else {
                                                     NothingToBeDisplayed
@@ -181,8 +179,8 @@ class MatchEventNotificationService(
 
                                             else -> {
                                                 matchEventNotificationBuilder.buildEmotiveGoalNotification(
-                                                    matchWrapper = matchWrapper,
-                                                    goal = goal
+                                                    wrapper = matchWrapper,
+                                                    goalData = goal
                                                 )
                                             }
                                         }
@@ -194,18 +192,18 @@ class MatchEventNotificationService(
                                 else -> {
                                     // Cannot throw, because this branch requires goals to be
                                     // non-empty.
-                                    val scoringGoal = matchWrapper.goals.first()
+                                    val scoringGoal = matchWrapper.scorerList.first()
                                     val scoringTeam = scoringGoal.let {
                                         // For an own goal, teamId names the scorer's side, so the
                                         // goal is credited to the other team. If the home id
                                         // differs from teamId, home is the scoring team.
                                         when {
                                             // An own goal counts for the other team
-                                            matchWrapper.isOwnGoal ->
-                                                if (matchWrapper.matchDetails.homeTeam.id != it.teamId) matchWrapper.matchDetails.homeTeam
-                                                else matchWrapper.matchDetails.awayTeam
-                                            matchWrapper.matchDetails.homeTeam.id == it.teamId -> matchWrapper.matchDetails.homeTeam
-                                            else -> matchWrapper.matchDetails.awayTeam
+                                            matchWrapper.isFirstEventOwnGoal() ->
+                                                if (matchWrapper.match.homeTeam.id != it.teamId) matchWrapper.match.homeTeam
+                                                else matchWrapper.match.awayTeam
+                                            matchWrapper.match.homeTeam.id == it.teamId -> matchWrapper.match.homeTeam
+                                            else -> matchWrapper.match.awayTeam
                                         }
                                     }
 
@@ -218,20 +216,20 @@ class MatchEventNotificationService(
 
                                     // A null score model gives a null score. A non-null model of
                                     // any other type throws ClassCastException.
-                                    val homeScore = (matchWrapper.homeTeamScore as TeamScoreDataModelImpl?)?.score
-                                    val awayScore = (matchWrapper.awayTeamScore as TeamScoreDataModelImpl?)?.score
+                                    val homeScore = matchWrapper.homeTeamScore?.score
+                                    val awayScore = matchWrapper.awayTeamScore?.score
                                     val scoringMinute =
                                         MatchWrapperHelper.formatMinute(
                                             minute = scoringGoal.minute,
-                                            extraTime = scoringGoal.extraTime,
-                                            canAddExtraTime = true
+                                            injuryTime = scoringGoal.injuryTime,
+                                            hasSpacesBetweenParts = true
                                         ) ?: ""
                                     // Example body: "Home 2 - 1 Away (minute)". It is null when
                                     // either score is missing, and the parentheses stay empty when
                                     // formatMinute returns null.
                                     val body =
                                         if (homeScore != null && awayScore != null) {
-                                            matchWrapper.matchDetails.let {
+                                            matchWrapper.match.let {
                                                 "${it.homeTeam.displayName} $homeScore - $awayScore ${it.awayTeam.displayName} ($scoringMinute)"
                                             }
                                         } else {
@@ -241,9 +239,9 @@ class MatchEventNotificationService(
                                     // Takes the first non-empty URL from the logo, medium and big
                                     // fields, or null if none is set.
                                     val logo = listOf(
-                                        scoringTeam.logoHolder?.logoUrl,
-                                        scoringTeam.logoHolder?.mediumLogoUrl,
-                                        scoringTeam.logoHolder?.bigLogoUrl
+                                        scoringTeam.logoUrl,
+                                        scoringTeam.mediumLogoUrl,
+                                        scoringTeam.bigLogoUrl
                                     )
                                         .firstOrNull { url ->
                                             !url.isNullOrEmpty()
@@ -251,19 +249,19 @@ class MatchEventNotificationService(
 
                                     // Tracking is keyed by match id, with the "home-away" pairing
                                     // as variant and the competition id as index.
-                                    val trackingModel = CardTrackingModel.Builder(matchWrapper.matchDetails.id)
+                                    val trackingModel = CardTrackingModel.Builder(matchWrapper.match.id)
                                         .apply {
                                             name = "Live goal alert"
                                             category = "in app notification"
                                             variant =
-                                                "${matchWrapper.matchDetails.homeTeam.displayName}-${matchWrapper.matchDetails.awayTeam.displayName}"
-                                            index = competitionId
+                                                "${matchWrapper.match.homeTeam.displayName}-${matchWrapper.match.awayTeam.displayName}"
+                                            index = competitionId.toIntOrNull()
                                         }.build()
 
                                     GoalInAppNotification(
-                                        matchWrapper = matchWrapper,
-                                        goalScorer = scoringGoal,
-                                        content = GoalInAppNotificationData(
+                                        wrapper = matchWrapper,
+                                        goalData = scoringGoal,
+                                        data = GoalInAppNotificationData(
                                             icon = logo,
                                             title = title,
                                             body = body,
@@ -305,24 +303,24 @@ class MatchEventNotificationService(
         return when (notification) {
             is GoalInAppNotification -> {
                 pendingNotifications.filterIsInstance<GoalInAppNotification>()
-                    .any { it.matchWrapper.getMatchId() == notification.matchWrapper.getMatchId() } ||
+                    .any { it.wrapper.id == notification.wrapper.id } ||
                         pendingNotifications.filterIsInstance<EmotiveGoalNotification>()
-                            .any { it.matchWrapper == notification.matchWrapper.getMatchId() }
+                            .any { it.uniqueId == notification.goalData.getUniqueId() }
             }
 
             is FullTimeInAppNotification -> {
                 pendingNotifications.filterIsInstance<FullTimeInAppNotification>()
-                    .any { it.matchWrapper == notification.matchWrapper }
+                    .any { it.wrapper == notification.wrapper }
             }
 
             is EmotiveGoalNotification -> {
                 pendingNotifications.filterIsInstance<EmotiveGoalNotification>()
-                    .any { it.matchWrapper == notification.matchWrapper }
+                    .any { it.uniqueId == notification.uniqueId }
             }
 
             is PenaltyShootOutInAppNotification -> {
                 pendingNotifications.filterIsInstance<PenaltyShootOutInAppNotification>()
-                    .any { it.matchWrapper == notification.matchWrapper }
+                    .any { it.wrapper == notification.wrapper }
             }
 
             else -> true
@@ -333,7 +331,7 @@ class MatchEventNotificationService(
      * Example: "Home 1 - 1 Away", or "Home - Away" when either score is missing.
      */
     private fun buildPenaltyNotificationBody(matchWrapper: MatchWrapper): ComposeStringBuilder {
-        val body = ComposeStringBuilder(matchWrapper.matchDetails.homeTeam.displayName)
+        val body = ComposeStringBuilder(matchWrapper.match.homeTeam.displayName)
         body.addString(" ")
         val homeTeamScore = matchWrapper.homeTeamScore
         val awayTeamScore = matchWrapper.awayTeamScore
@@ -341,73 +339,73 @@ class MatchEventNotificationService(
         val homeScore: Int?
         val awayScore: Int?
         if (homeTeamScore != null && awayTeamScore != null) {
-            homeScore = (homeTeamScore as TeamScoreDataModelImpl).score
-            awayScore = (awayTeamScore as TeamScoreDataModelImpl).score
+            homeScore = homeTeamScore.score
+            awayScore = awayTeamScore.score
         } else {
             homeScore = null
             awayScore = null
         }
         if (homeScore != null && awayScore != null) {
-            body.addInt(homeScore)
+            body.addString(homeScore.toString())
             body.addString(" ")
             body.addString("-")
             body.addString(" ")
-            body.addInt(awayScore)
+            body.addString(awayScore.toString())
         } else {
             body.addString("-")
         }
         body.addString(" ")
-        body.addString(matchWrapper.matchDetails.awayTeam.displayName)
+        body.addString(matchWrapper.match.awayTeam.displayName)
         return body
     }
 
     private fun buildFullTimeNotificationBody(matchWrapper: MatchWrapper): ComposeStringBuilder {
         // This is a var because the penalty case below may swap in a different builder.
-        var body = ComposeStringBuilder(matchWrapper.matchDetails.homeTeam.displayName)
+        var body = ComposeStringBuilder(matchWrapper.match.homeTeam.displayName)
         body.addString(" ")
         val homeTeamScore = matchWrapper.homeTeamScore
         val awayTeamScore = matchWrapper.awayTeamScore
         val homeScore: Int?
         val awayScore: Int?
         if (homeTeamScore != null && awayTeamScore != null) {
-            homeScore = (homeTeamScore as TeamScoreDataModelImpl).score
-            awayScore = (awayTeamScore as TeamScoreDataModelImpl).score
+            homeScore = homeTeamScore.score
+            awayScore = awayTeamScore.score
         } else {
             homeScore = null
             awayScore = null
         }
         if (homeScore != null && awayScore != null) {
-            body.addInt(homeScore)
+            body.addString(homeScore.toString())
             body.addString(" ")
             body.addString("-")
             body.addString(" ")
-            body.addInt(awayScore)
+            body.addString(awayScore.toString())
         } else {
             body.addString("-")
         }
         body.addString(" ")
-        body.addString(matchWrapper.matchDetails.awayTeam.displayName)
+        body.addString(matchWrapper.match.awayTeam.displayName)
 
         // A penalty shoot-out took place: replace the body with the shoot-out result
-        if ((homeTeamScore as TeamScoreDataModelImpl?)?.penaltyScore != null
-            || (awayTeamScore as TeamScoreDataModelImpl?)?.penaltyScore != null
+        if (homeTeamScore?.penaltyScore != null
+            || awayTeamScore?.penaltyScore != null
         ) {
             // Any result other than HOME, including no winner, treats the away team as the winner.
             val winnerTeam: String
             val winnerScore: Int?
             val loserScore: Int?
 
-            when (matchWrapper.getPenaltyWinner()) {
+            when (matchWrapper.winner) {
                 MatchWinnerStateModel.HOME -> {
-                    winnerTeam = matchWrapper.matchDetails.homeTeam.displayName
-                    winnerScore = (homeTeamScore as TeamScoreDataModelImpl?)?.score
-                    loserScore = (awayTeamScore as TeamScoreDataModelImpl?)?.score
+                    winnerTeam = matchWrapper.match.homeTeam.displayName
+                    winnerScore = homeTeamScore?.score
+                    loserScore = awayTeamScore?.score
                 }
 
                 else -> {
-                    winnerTeam = matchWrapper.matchDetails.awayTeam.displayName
-                    winnerScore = (awayTeamScore as TeamScoreDataModelImpl?)?.score
-                    loserScore = (homeTeamScore as TeamScoreDataModelImpl?)?.score
+                    winnerTeam = matchWrapper.match.awayTeam.displayName
+                    winnerScore = awayTeamScore?.score
+                    loserScore = homeTeamScore?.score
                 }
             }
 

@@ -252,9 +252,9 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                 )?.isFullVersion == true
             )
             val notification = EmotiveGoalNotification(
-                eventId = "random_test_id",
-                extraParams = null,
-                data = emotiveGoalData
+                uniqueId = "random_test_id",
+                data = emotiveGoalData,
+                tracking = null
             )
 
             eventNotificationService.sendNotification(notification)
