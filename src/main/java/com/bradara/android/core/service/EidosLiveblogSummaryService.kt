@@ -18,7 +18,7 @@ import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.LinkContenItemType
 import com.bradara.features.eidos.api.models.LinkContentItem
 import com.bradara.features.eidos.api.models.PhotoContentItem
-import com.bradara.features.eidos.api.models.legacy.datamodel.LiveBlogUpdateType
+import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogPageModel
 import io.reactivex.Single
 import java.util.Date
@@ -34,7 +34,7 @@ internal class EidosLiveblogSummaryService(
      * True only when the list is non-empty and its first item carries the fixed sticky-post id; an
      * empty list gives false.
      */
-    fun isStickyPostFirst(items: List<PostWrapperViewModel>) =
+    fun isStickyPostFirst(items: List<PostWrapperViewModel<*>>) =
         items.isNotEmpty() && items[0].id == summaryStickyPostId
 
     /**
@@ -81,10 +81,10 @@ internal class EidosLiveblogSummaryService(
                         val tickets = (if (ticketCompetitionCode != null) {
                             // An unknown competition code yields no tickets, and a null code
                             // merges the tickets of every competition.
-                            ticketsAndBenefitsRepository.localDataSource.ticketsByCompetitionCode[ticketCompetitionCode]
+                            ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[ticketCompetitionCode]
                                 ?: emptyList()
                         } else {
-                            ticketsAndBenefitsRepository.localDataSource.ticketsByCompetitionCode.values.flatten()
+                            ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition().values.flatten()
                         })
                             .map { it.ticket.tag }
                             .flatten()

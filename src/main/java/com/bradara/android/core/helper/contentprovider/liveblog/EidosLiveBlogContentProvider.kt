@@ -8,7 +8,7 @@ import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.ui.draw.detail.DrawLiveblogModel
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.createSingle
-import com.bradara.features.eidos.api.models.legacy.datamodel.LiveBlogUpdateType
+import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostUpdateWrapper
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogUpdateModel

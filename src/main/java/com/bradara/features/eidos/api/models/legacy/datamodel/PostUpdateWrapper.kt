@@ -1,5 +1,7 @@
 package com.bradara.features.eidos.api.models.legacy.datamodel
 
+import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
+
 /**
  * Pairs a post with its update operation; previousPostId may be null.
  */
