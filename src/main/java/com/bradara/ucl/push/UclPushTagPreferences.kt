@@ -102,7 +102,7 @@ class UclPushTagPreferences @Inject constructor(
         val cityTag = TagsBundle.Builder()
         if (pushPreferences.isChannelEnabled(PushChannel.EVENT_COMPANION.preferencesKey)) {
             // Every competition writes the same tag key.
-            settingsHelper.eventCompanionCompetitionIds.forEach { competitionId ->
+            settingsHelper.getEventCompanionCompetitionIds().forEach { competitionId ->
                 val city = preferences.getActiveCity(competitionId)
                 if (city != null) {
                     cityTag.putList(

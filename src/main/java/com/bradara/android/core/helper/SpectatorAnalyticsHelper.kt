@@ -62,7 +62,7 @@ class SpectatorAnalyticsHelper(
     fun trackTicketHolderSeasons(tickets: LinkedHashMap<String, List<EventCompanionTicket>>) {
         // Competition ids without a key pair below are skipped; each tracked one gets a
         // current-season and a last-season property key.
-        settingsHelper.eventCompanionCompetitionIds.forEach ids@{ competitionId ->
+        settingsHelper.getEventCompanionCompetitionIds().forEach ids@{ competitionId ->
             val keys = when (competitionId) {
                 "1" -> Pair("uclf_ticket_holder_cu", "uclf_ticket_holder_la")
                 "3" -> Pair("euro_ticket_holder_cu", "euro_ticket_holder_la")
@@ -198,7 +198,7 @@ class SpectatorAnalyticsHelper(
     }
 
     fun trackTicketHolderProperties(tickets: LinkedHashMap<String, List<EventCompanionTicket>>) {
-        settingsHelper.eventCompanionCompetitionIds.forEach { competitionId ->
+        settingsHelper.getEventCompanionCompetitionIds().forEach { competitionId ->
             Timber.f("UMA-11469").a("trackUserProperty for $competitionId tickets [$tickets]")
             // A competition absent from the map counts as having no tickets, so its properties are
             // still sent, as false or empty.

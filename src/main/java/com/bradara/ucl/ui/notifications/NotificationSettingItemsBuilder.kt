@@ -71,7 +71,7 @@ internal object NotificationSettingItemsBuilder {
         // True if at least one switcher competition has FANTASY content enabled. Missing content
         // counts as disabled, and an empty competition list gives false.
         val hasAnyFantasyTeam = settingsHelperV2.allowedCompetitionsForSwitcher.any { competition ->
-            settingsHelperV2.getContentByType(CoreContent.Type.FANTASY, competition.competitionId)?.let {
+            settingsHelperV2.getContent(CoreContent.Type.FANTASY, competition.competitionId)?.let {
                 it.enabled
             } ?: false
         }
@@ -105,7 +105,7 @@ internal object NotificationSettingItemsBuilder {
         resultList += generalSectionItem
 
         val hasHospitalityContent = settingsHelperV2.allowedCompetitionsForSwitcher.any { competition ->
-            settingsHelperV2.getContentByType(CoreContent.Type.HOSPITALITY, competition.competitionId)?.let {
+            settingsHelperV2.getContent(CoreContent.Type.HOSPITALITY, competition.competitionId)?.let {
                 it.enabled
             } ?: false
         }

@@ -180,7 +180,7 @@ class TicketsAndBenefitsRepository(
                 .let { ECNetworkResponseWrapper(it, false) }
 
     private suspend fun getTicketsAndBenefitsForAllEcCompetitions(forceCall: Boolean): ECNetworkResponseWrapper<Map<String, TicketsAndBenefits>> {
-        val competitionIds = settingsHelper.eventCompanionCompetitionIds
+        val competitionIds = settingsHelper.getEventCompanionCompetitionIds()
 
         // Concurrent callers share one in-flight fetch; a forced call cancels it and starts a new
         // one, so any waiter on the old one gets a cancellation instead of data.

@@ -65,6 +65,12 @@ object SettingsHelper {
     }
 
     /**
+     * The settings of [competition], or of the current switcher competition when it is null.
+     */
+    fun getSettings(context: Context, competition: Competition? = null): CompetitionSettings =
+        getCompetitionSettings(competition)
+
+    /**
      * The valid sponsor of the competition's advertisement settings whose Eidos name is
      * [sponsorName], or null when there is no name or no such sponsor. A null [competitionId]
      * means the current switcher competition.

@@ -73,6 +73,12 @@ class SettingsHelperV2(
         return homeTeamCompetitions.orEmpty()
     }
 
+    /**
+     * The competitions the competition switcher offers.
+     */
+    val allowedCompetitionsForSwitcher: List<Competition>
+        get() = getAllowedCompetitions(CoreContent.Type.COMPETITION_SWITCHER, null)
+
     fun getAllowedCompetitions(
         type: CoreContent.Type,
         competitionId: String?,
@@ -88,7 +94,7 @@ class SettingsHelperV2(
                     allowedCompetitions.forEach { competitionCode ->
                         val competition = rsRepository
                             .getAllCompetitions()
-                            .find { competitionCode.uppercase(LanguageHelper.locale) == it.competitionCode.uppercase(LanguageHelper.locale) }
+                            .find { competitionCode.uppercase(LanguageHelper.getLocale()) == it.competitionCode.uppercase(LanguageHelper.getLocale()) }
 
                         competition?.let { add(it) }
                     }
@@ -123,7 +129,7 @@ class SettingsHelperV2(
         }.map { it.competitionId }
     }
 
-    fun getMatchCompetition(matchWrapper: MatchWrapper): Competition? = with(matchWrapper.wrappedObject) {
+    fun getMatchCompetition(matchWrapper: MatchWrapper): Competition? = with(matchWrapper.match) {
         getInvitedCompetition(homeTeam.id, awayTeam.id, competitionId)
     }
 

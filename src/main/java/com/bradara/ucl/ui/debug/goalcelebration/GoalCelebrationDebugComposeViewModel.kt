@@ -268,7 +268,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
      */
     private fun getTeamPrimaryColor(competitionId: String, teamId: String?): Color {
         val teamclr =
-            settingsHelperV2.getContentByTypeV2(CoreContent.Type.GOAL_CELEBRATION, competitionId)
+            settingsHelperV2.getContent(CoreContent.Type.GOAL_CELEBRATION, competitionId)
                 ?.colors?.firstOrNull { it.teamId == teamId }?.color?.let {
                     val primaryColorString = it
                     // The parsed int is wrapped as a Compose Color, converted back to ARGB, and
