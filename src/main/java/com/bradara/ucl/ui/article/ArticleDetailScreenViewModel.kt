@@ -99,19 +99,19 @@ class ArticleDetailScreenViewModel @Inject constructor(
     }
 
     private fun trackArticle(activity: Activity, params: ArticleDetailParams) {
-        val aboutCompetitionTag = SettingsHelper.get()
-            .getContentByType<Content>(activity, CoreContent.Type.ABOUT_COMPETITION)?.articleTag
+        val aboutCompetitionTag = SettingsHelper
+            .getContent(CoreContent.Type.ABOUT_COMPETITION, null)?.articleTag
 
-        val aboutAppTag = SettingsHelper.get()
-            .getContentByType<Content>(activity, CoreContent.Type.ABOUT_APP)?.articleTag
+        val aboutAppTag = SettingsHelper
+            .getContent(CoreContent.Type.ABOUT_APP, null)?.articleTag
 
         // A null tag, or a tag with no matching settings entry, counts as neither about nor
         // ticketing.
         val isAboutArticle = (params.tag?.equals(aboutCompetitionTag)
             ?: false) || (params.tag?.equals(aboutAppTag) ?: false)
 
-        val tickets = SettingsHelper.get()
-            .getContentByType<Content>(activity, CoreContent.Type.TICKETS)?.articleTag
+        val tickets = SettingsHelper
+            .getContent(CoreContent.Type.TICKETS, null)?.articleTag
 
         val isTicketingArticle = if (params.tag?.equals(tickets) == true) true else false
 

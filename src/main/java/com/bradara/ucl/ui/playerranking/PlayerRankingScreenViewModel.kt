@@ -74,7 +74,7 @@ class PlayerRankingScreenViewModel @Inject constructor(
 
     init {
         val playerRankingContent =
-            SettingsHelper.get().getContentByType(appContext, CoreContent.Type.PLAYER_RANKING) as Content?
+            SettingsHelper.getContent(CoreContent.Type.PLAYER_RANKING, null) as Content?
         val articleTag = playerRankingContent?.articleTag
         // Covers both null and empty tags; in either case the tag state is never set.
         if (!TextUtils.isEmpty(articleTag)) {
@@ -84,8 +84,8 @@ class PlayerRankingScreenViewModel @Inject constructor(
         season = UefaCoreConfiguration.get().currentSeason
         competition = CompetitionHelper.getCompetitionByCode(
             UefaCoreConfiguration.get().supportedCompetitionList,
-            (SettingsHelper.get()
-                .getContentByType(appContext, CoreContent.Type.PLAYER_RANKING) as Content?)?.competitionGroup
+            (SettingsHelper
+                .getContent(CoreContent.Type.PLAYER_RANKING, null) as Content?)?.competitionGroup
         )
     }
 

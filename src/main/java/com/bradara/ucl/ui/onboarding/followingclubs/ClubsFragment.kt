@@ -24,7 +24,7 @@ class ClubsFragment : BaseClubsSelectorFragment() {
     override fun theme(): Theme =
             themeFromCompetitionCode(
                     themeProvider,
-                    SettingsHelper.get().getContentByType<Content>(requireContext(), CoreContent.Type.ONBOARDING)?.allowedTheme
+                    SettingsHelper.getContent(CoreContent.Type.ONBOARDING, null)?.allowedTheme
             )
 
     /**
@@ -41,7 +41,7 @@ class ClubsFragment : BaseClubsSelectorFragment() {
      */
     override fun onboardingFollowingHeaderId() =
             (coreResources.forCompetitionCode(
-                    SettingsHelper.get().getContentByType<Content>(requireContext(), CoreContent.Type.ONBOARDING)?.allowedTheme
+                    SettingsHelper.getContent(CoreContent.Type.ONBOARDING, null)?.allowedTheme
             ) as CoreUiResources).clubsBackgroundId()
 
     override fun selectionType() = ClubsGridConfig.SelectionType.NONE
