@@ -608,7 +608,7 @@ class HomeFeedRepository @Inject constructor(
                     }
                     UefaCoreConfiguration.current.liveBlogProvider.loadActiveLiveBlogInfos(
                         context,
-                        LanguageHelper.getCurrentLanguageString(),
+                        LanguageHelper.currentLanguageString,
                         matchWrapperList
                     ).flatMap { mapMatchIdLiveBlogInfo: Map<String, LiveBlogInfo> ->
                         if (mapMatchIdLiveBlogInfo.isNotEmpty()) {
@@ -850,7 +850,7 @@ class HomeFeedRepository @Inject constructor(
         return EidosApiFactory.with(context).loadArticleByTag(
             EidosUrlParamBuilder(
                 ticketPromotionArticleId,
-                LanguageHelper.getCurrentLanguageString()
+                LanguageHelper.currentLanguageString
             ).build()
         ).map { articleResponse ->
             val articleFeedItemTeaser = FeedItemTeaser.create(

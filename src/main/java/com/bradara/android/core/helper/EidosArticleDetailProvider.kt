@@ -51,7 +51,7 @@ class EidosArticleDetailProvider: ArticleDetailProvider {
         tag: String
     ): Single<Article> {
         return EidosRepository
-            .loadArticleByTag(context, tag, LanguageHelper.getCurrentLanguageString())
+            .loadArticleByTag(context, tag, LanguageHelper.currentLanguageString)
             .compose(mapToArticle())
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
+import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.R
 import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.component.data.MatchStatusModel
@@ -126,7 +127,7 @@ object HeadsUpNotificationService {
           // If either value is missing, the plain score line is kept.
           if (winnerPenaltyScore != null && loserPenaltyScore != null) {
             // The winner's value comes first, for example 4-3, formatted with the app's locale.
-            val penaltyScore = String.format(LanguageHelper.getLocale(), "%d-%d", winnerPenaltyScore, loserPenaltyScore)
+            val penaltyScore = String.format(LanguageHelper.locale, "%d-%d", winnerPenaltyScore, loserPenaltyScore)
             scoreDataBuilder = StringBuilder(
               String.format(
                 activity.getString(R.string.core_lib_in_app_notification_title_full_time_penalties),
@@ -164,8 +165,8 @@ object HeadsUpNotificationService {
   private fun isAbleToDisplayGoal(currentWrapper: MatchWrapper): Boolean {
     val latestGoal = MatchEventsHelper.getLatestGoal(currentWrapper.scorerList)
     val lastShownPlayerEvent = currentWrapper.lastShownHeadsUpGoalEvent
-    val latestGoalId = latestGoal?.uniqueId
-    val lastShownEventId = lastShownPlayerEvent?.uniqueId
+    val latestGoalId = latestGoal?.getUniqueId()
+    val lastShownEventId = lastShownPlayerEvent?.getUniqueId()
 
     // A goal counts only when it is within the display range for the current minute and is
     // strictly later than, with a different id from, the last one shown.
@@ -183,7 +184,7 @@ object HeadsUpNotificationService {
   }
 
   private fun isAbleToDisplayPenaltyShootOut(currentWrapper: MatchWrapper): Boolean =
-    currentWrapper.isInPenaltyPhase && currentWrapper.isPhaseChanged
+    a_2.i(currentWrapper) && currentWrapper.isPhaseChanged
 
   private fun isAbleToDisplayFullTime(currentWrapper: MatchWrapper): Boolean =
     currentWrapper.status === MatchStatusModel.FINISHED && currentWrapper.isStatusChanged

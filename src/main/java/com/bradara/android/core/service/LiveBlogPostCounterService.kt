@@ -41,7 +41,7 @@ class LiveBlogPostCounterService @Inject constructor(
 
     // Stored entries have the form "<matchId><separator><postCount>"
     private fun getPostCount(matchId: String) = preferences.run {
-        sharedPrefs.getStringSet(pairMatchIdPostCountKey, null)
+        getSharedPrefs().getStringSet(pairMatchIdPostCountKey, null)
             ?.find { it.split(separator).firstOrNull().orEmpty() == matchId }
             ?.split(separator)
             ?.get(1)
@@ -59,7 +59,7 @@ class LiveBlogPostCounterService @Inject constructor(
         }
 
         val matchCardPageAreaContent = rsRepository.getContentByType(
-            contentType = CoreContent.Type.HOME,
+            type = CoreContent.Type.HOME,
             competitionId = matchCompetitionId,
         )
 
@@ -115,7 +115,7 @@ class LiveBlogPostCounterService @Inject constructor(
         // store latest post count per matchId
         preferences.run {
             val pairMatchIdPostCountKey = preferences.pairMatchIdPostCountKey
-            val existingList = sharedPrefs.getStringSet(
+            val existingList = getSharedPrefs().getStringSet(
                 pairMatchIdPostCountKey,
                 emptySet(),
             ) ?: emptySet()
@@ -141,7 +141,7 @@ class LiveBlogPostCounterService @Inject constructor(
                 )
             }
 
-            sharedPrefs
+            getSharedPrefs()
                 .edit()
                 .putStringSet(pairMatchIdPostCountKey, mutableList.toSet())
                 .apply()
@@ -162,8 +162,8 @@ class LiveBlogPostCounterService @Inject constructor(
     ) {
         ioCoroutineScope.launch {
             eidosRepository.loadLiveBlogPosts(
-                articleId = articleId,
-                last = null,
+                language = LanguageHelper.getCurrentLanguageString(),
+                liveBlogId = articleId,
             )?.let { timelineResponse ->
                 val lastPostCount = getPostCount(matchId)
                 val offset = timelineResponse.total - lastPostCount

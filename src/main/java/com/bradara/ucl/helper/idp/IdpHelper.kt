@@ -214,7 +214,7 @@ object IdpHelper {
                 application,
                 Api.getBaseUrl(Base.IDP_BASE_URL),
                 apiKey!!,
-                LanguageHelper.getCurrentLanguageString(),
+                LanguageHelper.currentLanguageString,
                 Api.getBaseUrl(Base.IDP_API_DOMAIN)
             )
 

@@ -18,7 +18,7 @@ object RelevancyApiFactory : ApiFactory<RelevancyRestClient>() {
      */
     override fun interceptors() =
         listOf<Interceptor>(
-            setLanguageInterceptor(LanguageHelper.getCurrentLanguageString())
+            setLanguageInterceptor(LanguageHelper.currentLanguageString)
         )
 
     override fun with(context: Context): RelevancyRestClient {

@@ -66,7 +66,7 @@ abstract class BaseReactNativeGameCardViewHolder(itemView: View) : FeedItemTease
         // names.
         if (reactRootView != null && reactRootView!!.reactInstanceManager == null) {
             val props = getInitProps(getItemListName(screen), position)
-            props.putString("language", LanguageHelper.getCurrentLanguageString())
+            props.putString("language", LanguageHelper.currentLanguageString)
             props.putBoolean("hasCompetitionLabel", hasCompetitionLabel)
             reactRootView?.startReactApplication(ReactNavigationCoordinator.sharedInstance.reactInstanceManager,
                     getModuleName(competitionId),

@@ -23,7 +23,7 @@ class SpectatorPredictorCardViewHolder(itemView: View, val theme: Theme) :
 
     override fun getInitProps(screen: String?, position: Int): Bundle {
         val props = Bundle()
-        props.putString("language", LanguageHelper.getCurrentLanguageString())
+        props.putString("language", LanguageHelper.currentLanguageString)
         props.putString("environment", ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.HOSPITALITY_PREDICTOR))
         model?.let {
             props.putString("matchid", it.matchId)

@@ -58,7 +58,7 @@ class UclFantasyGameFragment : BaseFragment() {
                 val initProps = GamingHubUtil.getInitProps()
                 // The current app language goes into the init props before the React Native screen
                 // is created.
-                initProps.putString("language", LanguageHelper.getCurrentLanguageString())
+                initProps.putString("language", LanguageHelper.currentLanguageString)
                 val fragment = ReactNativeFragment.newInstance(FANTASY_MODULE_NAME, initProps)
                 presentScreen(it, fragment)
             }

@@ -77,7 +77,7 @@ class HomeFeedViewModel @Inject constructor(
                     .forCompetitionCode(competitionWithInfoPrompt.competitionCode)
                     .fullCompetitionLogoId()
                 competitionWithInfoPrompt.infoPrompt.content.forLanguage(
-                    LanguageHelper.getCurrentLanguage(),
+                    LanguageHelper.currentLanguage,
                     competitionLogoId
                 )
                     ?.let { competitionWithInfoPrompt.competitionCode to it }

@@ -264,7 +264,7 @@ open class Statistic(
         } else {
             // Every other type is rounded to a whole number using the app locale, so a percentage
             // of 72.6 shows as "73".
-            String.format(LanguageHelper.getLocale(), "%.0f", value)
+            String.format(LanguageHelper.locale, "%.0f", value)
         }
 
         return result

@@ -67,7 +67,7 @@ class DrawRepository @Inject constructor(
     fun loadAllDraws(
         order: Order? = null,
         competitionId: String,
-        seasonYear: String = UefaCoreConfiguration.get().getCurrentSeason()
+        seasonYear: String = UefaCoreConfiguration.get().currentSeason
     ): Single<List<DrawWrapper>> =
         UefaRestClientProvider2.with(context)
             .loadDraws(competitionId, seasonYear, order)
@@ -154,6 +154,6 @@ class DrawRepository @Inject constructor(
             context,
             competitionId,
             roundId,
-            LanguageHelper.getCurrentLanguageString()
+            LanguageHelper.currentLanguageString
         )
 }

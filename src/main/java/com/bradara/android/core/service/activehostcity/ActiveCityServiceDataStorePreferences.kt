@@ -18,6 +18,6 @@ internal class ActiveCityServiceDataStorePreferences(
      * empty list. A malformed entry throws. List order follows the set's iteration order.
      */
     override fun get(competitionId: String) =
-        preferences.sharedPrefs.getStringSet("PREF_ECO_ACTIVE_CITY" + competitionId, HashSet())
+        preferences.getSharedPrefs().getStringSet("PREF_ECO_ACTIVE_CITY" + competitionId, HashSet())
             .let { mutableListOf<EventCompanionCity>().apply { it?.forEach { json -> add(JsonSerializer.json.decodeFromString(json)) } }.toList() }
 }

@@ -310,7 +310,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
         if (context == null) {
             context = EXTRA_CONTEXT_COMPETITION
         }
-        val adUrl = VastUrlBuilder.getVastUrl(competitionAcronym, appId, LanguageHelper.getCurrentLanguageString(), video.section, video.subType, context, sponsor)
+        val adUrl = VastUrlBuilder.getVastUrl(competitionAcronym, appId, LanguageHelper.currentLanguageString, video.section, video.subType, context, sponsor)
         // An empty result keeps any ad URL the asset already has.
         if (!TextUtils.isEmpty(adUrl))
             video.adUrl = adUrl

@@ -362,7 +362,7 @@ object ArticleHelper {
                 // HTML markup is stripped from the headline, and the shared text is the headline
                 // and link separated by a space.
                 val messageToShare = String.format(
-                    LanguageHelper.getLocale(), "%s %s", Html.fromHtml(headline).toString(), webReference
+                    LanguageHelper.locale, "%s %s", Html.fromHtml(headline).toString(), webReference
                 )
                 ShareHelper.shareText(context, messageToShare)
             }

@@ -483,13 +483,13 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
             val title: String
             if (matchWrapper.isFixture) {
                 title = String.format(
-                    LanguageHelper.getLocale(),
+                    LanguageHelper.locale,
                     "Fixture - %s",
                     matchWrapper.matchDateTime
                 )
             } else {
                 title = String.format(
-                    LanguageHelper.getLocale(),
+                    LanguageHelper.locale,
                     "%s - %s",
                     matchWrapper.homeTeam.displayName,
                     matchWrapper.awayTeam.displayName

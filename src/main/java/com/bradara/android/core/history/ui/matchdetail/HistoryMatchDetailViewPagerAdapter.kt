@@ -42,7 +42,7 @@ internal class HistoryMatchDetailViewPagerAdapter(val context: Context, fragment
                     HistoryMatchDetailFragment.Tab.OVERVIEW -> getString(R.string.core_History_Match_Tab_Overview)
                 }
             }
-                    .uppercase(LanguageHelper.getLocale())
+                    .uppercase(LanguageHelper.locale)
 
     /**
      * Both live blog tabs report as Commentary; every tab sends the same match and team ids and

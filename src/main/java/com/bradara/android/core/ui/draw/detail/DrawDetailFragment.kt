@@ -800,7 +800,7 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
         } else if (context != null) {
             // Without a live blog id, the provider is asked for live blog info first. Errors are
             // ignored, and results that arrive after detaching are dropped.
-            UefaCoreConfiguration.get().liveBlogProvider.loadLiveBlogInfo(requireContext(), LanguageHelper.getCurrentLanguageString(), drawWrapper)
+            UefaCoreConfiguration.get().liveBlogProvider.loadLiveBlogInfo(requireContext(), LanguageHelper.currentLanguageString, drawWrapper)
                 .subscribe({ liveBlogInfo ->
                     if (!isAdded) {
                         return@subscribe
