@@ -1,5 +1,6 @@
 package com.bradara.android.core.rest.service
 
+import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bradara.android.core.api.ApiClient
@@ -26,24 +27,24 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.core.utils.toQueryParam
-import com.bradara.feature.match.api.model.Match
-import com.bradara.feature.match.api.model.MatchStatus
-import com.bradara.feature.match.api.model.MatchType
+import com.bradara.feature.core.utils.toCommaSeparatedCopy
+import com.bradara.android.core.api.match.model.Match
+import com.bradara.android.core.api.match.model.PlayerEventsWrapper
+import com.bradara.android.core.api.match.model.MatchStatus
+import com.bradara.android.core.api.match.model.MatchType
 import com.bradara.feature.match.api.model.event.EventSubType
 import com.bradara.feature.match.api.model.event.EventType
 import com.bradara.android.core.api.match.model.lineup.LineupResponse
 import com.bradara.android.core.component.data.LegModel
-import com.bradara.feature.match.ui.data.legacy.LineupSstatusModelMapper
 import com.bradara.android.core.component.data.LineupStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.MatchPhaseModel
-import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchWinnerStateModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModelImpl
+import com.bradara.android.core.component.data.MatchDataModelImpl
+import com.bradara.android.core.component.data.MatchPhaseModel
+import com.bradara.android.core.component.data.MatchStatusModel
+import com.bradara.android.core.component.data.MatchWinnerStateModel
+import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
+import com.bradara.android.core.component.data.TeamScoreDataModelImpl
 import com.bradara.android.core.component.data.WinReasonModel
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -70,7 +71,7 @@ class MatchService constructor(
         activity: FragmentActivity
     ): Single<List<MatchWrapper>> {
         val builder = MatchQuery.Builder()
-        builder.competitionIds = arrayOf(UefaCoreConfiguration.get().config.competitionId)
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.get().competitionId)
         builder.seasonYear = seasonYear.toString()
         builder.matchGroup = "TOURNAMENT"
         builder.order = Order.DESC
@@ -93,7 +94,7 @@ class MatchService constructor(
                                 matchTeaser.match.round?.run {
                                     // A final with roundOrder 7 keeps every match whose round has
                                     // roundOrder 6. Matches without a round are dropped.
-                                    mode == RoundModeModel.FINAL || roundOrder == finalRound.roundOrder - 1
+                                    mode == RoundModeModel.FINAL || orderInCompetition == finalRound.orderInCompetition - 1
                                 } ?: false
                             }
                             .toList()
@@ -107,7 +108,7 @@ class MatchService constructor(
      */
     fun loadHistoricalFinalMatches(context: Context): Single<List<MatchWrapper>> {
         val builder = MatchQuery.Builder()
-        builder.competitionIds = arrayOf(UefaCoreConfiguration.get().config.competitionId)
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.get().competitionId)
         builder.groupType = "HISTORICAL"
         builder.roundMode = "FINAL"
         return builder.build()
@@ -118,13 +119,13 @@ class MatchService constructor(
                 val round = match.round
                 // first legs of two-legged finals and drawn matches are skipped
                 if (round != null && RoundModeTypeModel.KNOCK_OUT_TWO_LEGS == round.modeType
-                    && LegModel.LegNumber.FIRST.asInt == match.leg?.number
+                    && LegModel.LegNumber.FIRST.asInt == match.legNumber?.number
                 ) {
                     false
                 } else {
                     // The aggregate winner takes precedence over the single-match winner. A match
                     // with neither value is kept, because null is not DRAW.
-                    MatchWinnerStateModel.DRAW != (wrapper.aggregateWinner ?: wrapper.winner)
+                    MatchWinnerStateModel.DRAW != wrapper.finalWinner
                 }
             }
             .toList()
@@ -145,7 +146,7 @@ class MatchService constructor(
         // Event loading is best effort. Any error becomes an empty list, so the lineup still
         // shows, just without events. With showEvents off no request is made.
         val loadEventsOneTimeShot: Single<List<MatchEventData>> = if (viewConfig.showEvents) {
-            MatchRepository.loadEvents(
+            MatchRepository.loadMatchEvents(
                 ApiClient.getInstance().matchDelegate.context,
                 matchId,
                 EventFilter.LINEUP,
@@ -165,8 +166,8 @@ class MatchService constructor(
                                 || (it.subType == EventSubType.PENALTY)
                                 || (it.subType == EventSubType.PENALTY_GOAL))
 
-                        val actor1 = it.actor
-                        val actor2 = it.relatedActor
+                        val actor1 = it.primaryActor
+                        val actor2 = it.secondaryActor
                         // Branch order matters. An event that is both a substitution and a card is
                         // shown as a substitution, and a card is never also treated as a goal.
                         // Unmatched types are dropped.
@@ -272,7 +273,7 @@ class MatchService constructor(
                 LineupStatusModel.TACTICAL_AVAILABLE -> matchApi()
                     .getLineup(matchId)
                     .flatMap {
-                        if (it.status == LineupStatusModel.NOT_AVAILABLE) {
+                        if (it.lineupStatus == Match.LineupStatus.NOT_AVAILABLE) {
                             Single.error(IllegalStateException("Lineup not available"))
                         } else {
                             Single.just(it)
@@ -322,10 +323,10 @@ class MatchService constructor(
 
                     LineupViewModelImpl(
                         matchId,
-                        lineupStatusModel,
+                        requireNotNull(lineupStatusModel),
                         requireNotNull(lineupViewModels.first),
                         requireNotNull(lineupViewModels.second),
-                        viewConfig.isCoachVisible,
+                        viewConfig.showCoaches,
                         viewConfig,
                         it.second
                     )
@@ -432,15 +433,15 @@ class MatchService constructor(
         // removed after wrapping. This relies on MatchWrapper equality.
         return fetchMatchesSingle
             .flattenAsObservable { it }
-            .map { MatchDataModelImpl.fromMatch(context, it) }
-            .map { MatchWrapper.from(it) }
+            .map { MatchDataModelImpl.create(context, it) }
+            .map { MatchWrapper.create(context, it) }
             .toList()
             .map { it.distinct() }
             .flatMap { listMatches ->
                 if (withErrorFallback) {
                     // Extra info is attempted once for the whole deduplicated list, not once per
                     // chunk.
-                    extraMatchInfoService.loadExtraInfo(listMatches)
+                    extraMatchInfoService.loadExtraMatchData(context.applicationContext as Application, listMatches)
                         .onErrorReturn { listMatches }
                 } else {
                     Single.just(listMatches)
@@ -461,8 +462,7 @@ class MatchService constructor(
     }
 
     /**
-     * A failure while loading extra info is ignored, but a failure in enrichMatches fails the
-     * Single. It also errors with NoSuchElementException if enrichment returns an empty list.
+     * A failure while loading extra info is ignored; the match is then emitted without it.
      */
     fun loadMatch(
         context: Context,
@@ -470,15 +470,12 @@ class MatchService constructor(
     ): Single<MatchWrapper> {
         return matchApi()
             .getMatch(matchId, null)
-            .map { MatchDataModelImpl.fromMatch(context, it) }
-            .map { MatchWrapper.from(it) }
+            .map { MatchDataModelImpl.create(context, it) }
+            .map { MatchWrapper.create(context, it) }
             .flatMap { match ->
                 val matches = listOf(match)
-                extraMatchInfoService.loadExtraInfo(matches)
+                extraMatchInfoService.loadExtraMatchData(context.applicationContext as Application, matches)
                     .onErrorReturn { matches }
-            }
-            .flatMap { delegate ->
-                extraMatchInfoService.enrichMatches(delegate)
             }
             .flattenAsObservable { it }
             .firstOrError()
@@ -518,17 +515,17 @@ class MatchService constructor(
             // an empty string is sent. The returned map is keyed by matchId, and when the same id
             // appears twice the later entry wins.
             return matchApi()
-                .getLivescores(matchIds.filterNotNull().toQueryParam() ?: "")
+                .getLivescores(matchIds.filterNotNull().toCommaSeparatedCopy() ?: "")
                 .flattenAsObservable { it }
                 .map { score ->
-                    val lineupStatus = LineupSstatusModelMapper.map(score.lineupStatus)
+                    val lineupStatus = score.lineupStatus?.let { LineupStatusModel.map(it) }
                     val minute = score.minute
                     val normalMinute = minute?.normal
                     val injuryMinute = minute?.injury
-                    val phase = MatchPhaseModel.from(score.phase)
+                    val phase = score.phase?.let { MatchPhaseModel.map(it) }
                     // The when statement is exhaustive over MatchStatus, so adding a status value
                     // stops compilation until it is mapped here.
-                    val matchStatus = when (score.matchStatus) {
+                    val matchStatus = when (score.status) {
                         MatchStatus.UPCOMING -> MatchStatusModel.UPCOMING
                         MatchStatus.UNKNOWN -> MatchStatusModel.UNKNOWN
                         MatchStatus.SUSPENDED -> MatchStatusModel.SUSPENDED
@@ -538,8 +535,8 @@ class MatchService constructor(
                         MatchStatus.CANCELED -> MatchStatusModel.CANCELED
                         MatchStatus.ABANDONED -> MatchStatusModel.ABANDONED
                     }
-                    val homeScore = TeamScoreDataModelImpl.homeScoreOf(score.score)
-                    val awayScore = TeamScoreDataModelImpl.awayScoreOf(score.score)
+                    val homeScore = score.score?.let { TeamScoreDataModelImpl.createHomeTeamScore(it) }
+                    val awayScore = score.score?.let { TeamScoreDataModelImpl.createAwayTeamScore(it) }
 
                     val winner = score.winner
                     val aggregateWinner = winner?.aggregate
@@ -560,49 +557,49 @@ class MatchService constructor(
                             Validator.buildValidEnumMap(it.translations?.reasonText, Language::class.java)
                         }
                     )
-                    val date = score.date
 
                     // Every event list defaults to empty when playerEvents or a single list is
                     // missing. Entries that map to null are dropped.
                     var redCards: List<PlayerEventDataModelImpl> = emptyList()
                     var goals: List<PlayerEventDataModelImpl> = emptyList()
                     var penalties: List<PlayerEventDataModelImpl> = emptyList()
-                    var shootoutPenalties: List<PlayerEventDataModelImpl> = emptyList()
+                    var missedPenalties: List<PlayerEventDataModelImpl> = emptyList()
                     score.playerEvents?.let { events ->
-                        redCards = events.redCards?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
-                        goals = events.goals?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
-                        penalties = events.penalties?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
-                        shootoutPenalties =
-                            events.shootoutPenalties?.mapNotNull { PlayerEventDataModelImpl.from(it) } ?: emptyList()
+                        redCards = events.redCards?.mapNotNull { PlayerEventDataModelImpl.create(it) } ?: emptyList()
+                        goals = events.scorers?.mapNotNull { PlayerEventDataModelImpl.create(it) } ?: emptyList()
+                        penalties = events.penaltyScorers?.mapNotNull { PlayerEventDataModelImpl.create(it) } ?: emptyList()
+                        missedPenalties = events.penaltyScorers
+                            ?.filter { it.penaltyType == PlayerEventsWrapper.PenaltyPlayerEvent.PenaltyType.MISS }
+                            ?.mapNotNull { PlayerEventDataModelImpl.create(it) } ?: emptyList()
                     }
 
                     LiveScoreDataModel(
-                        score.id,
-                        score.competitionId,
-                        date,
-                        score.sortOrder,
-                        lineupStatus,
-                        normalMinute,
-                        injuryMinute,
-                        phase,
-                        matchStatus,
-                        homeScore,
-                        awayScore,
-                        aggregateWinnerTeamId,
-                        aggregateWinReason,
-                        aggregateWinReasonText,
-                        matchWinnerTeamId,
-                        matchWinReason,
-                        matchWinReasonText,
-                        redCards,
-                        goals,
-                        penalties,
-                        shootoutPenalties
+                        id = score.id,
+                        hash = score.hash,
+                        fultTimeAt = score.fullTimeAt,
+                        matchAttendance = score.matchAttendance,
+                        lineupStatus = lineupStatus,
+                        minute = normalMinute,
+                        injuryTime = injuryMinute,
+                        phase = phase,
+                        status = matchStatus,
+                        homeTeamScore = homeScore,
+                        awayTeamScore = awayScore,
+                        winnerTeamId = matchWinnerTeamId,
+                        winnerReasonModel = matchWinReason,
+                        winnerReasonDisplayText = matchWinReasonText,
+                        aggregateWinnerTeamId = aggregateWinnerTeamId,
+                        aggregateWinnerReason = aggregateWinReason,
+                        aggregateWinnerReasonDisplayText = aggregateWinReasonText,
+                        redCardPlayerEventsList = redCards,
+                        scorerPlayerEventsList = goals,
+                        penaltyPlayerEventsList = penalties,
+                        penaltiesMissedEventsList = missedPenalties
                     )
                 }
                 .toList()
                 // livescores keyed by match id
-                .map { list -> list.associateBy { it.matchId } }
+                .map { list -> list.associateBy { it.id } }
         }
     }
 }
