@@ -99,10 +99,10 @@ class LegacyHomeFeedRepository(
                 // At most 100 matches are requested across all matchdays of the card.
                 builder.limit(100)
                 val query = builder.build()
-                // getMatches runs only when the Single is subscribed. Anything it throws inside
+                // loadMatches runs only when the Single is subscribed. Anything it throws inside
                 // create reaches the subscriber as an error.
                 Single.create<List<*>> { emitter ->
-                    emitter.onSuccess(matchService.getMatches(context, query))
+                    emitter.onSuccess(matchService.loadMatches(context, true, query).blockingGet())
                 }.flatMap { matches ->
                     loadMatchRelatedArticles(
                         context,
@@ -168,7 +168,7 @@ class LegacyHomeFeedRepository(
             builder.limit(matchIds.size)
             val query = builder.build()
             return Single.create<List<*>> { emitter ->
-                emitter.onSuccess(matchService.getMatches(context, query))
+                emitter.onSuccess(matchService.loadMatches(context, true, query).blockingGet())
             }.map {
                 outputList
             }

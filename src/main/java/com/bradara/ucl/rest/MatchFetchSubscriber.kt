@@ -27,12 +27,12 @@ class MatchFetchSubscriber(
         when(mode){
 
             0 -> {
-                repository.matchService.getMatches(context, query, LoadMatchDetailDataCallback(emitter))
+                repository.matchService.loadMatches(context, query, LoadMatchDetailDataCallback(emitter))
             }
 
             else -> {
                 // Only this callback also gets the repository.
-                repository.matchService.getMatches(context, query, MatchesForMatchdaysCallback(emitter, repository))
+                repository.matchService.loadMatches(context, query, MatchesForMatchdaysCallback(emitter, repository))
             }
 
         }

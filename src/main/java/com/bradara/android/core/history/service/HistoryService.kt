@@ -351,7 +351,7 @@ class HistoryService(
         // The query already asks for descending order, but the result is re-sorted with
         // comparator, so comparator decides the final order. An empty match list gives an empty
         // sorted list, not an error.
-        val singleSeasonMatches = matchService.getMatches(activity, true, query)
+        val singleSeasonMatches = matchService.loadMatches(activity, true, query)
             .map { matches -> matches.toHistoryMatchViewModels() }
             .toObservable()
             .flatMapIterable { matches -> matches }

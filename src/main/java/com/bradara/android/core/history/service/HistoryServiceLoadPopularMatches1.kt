@@ -19,7 +19,7 @@ internal class HistoryServiceLoadPopularMatches1(
         val matchIds = titleMatchIdsPair.second
 
         return service.matchService
-            .getMatches(context, true, MatchQuery.Builder().apply {
+            .loadMatches(context, true, MatchQuery.Builder().apply {
                 type = "ALL"
                 sortOrder = Order.DESC
                 // The result is capped at one match per requested id.

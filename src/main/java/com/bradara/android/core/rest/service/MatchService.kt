@@ -490,6 +490,12 @@ class MatchService constructor(
         fun loadMatches(context: Context, withErrorFallback: Boolean, matchQuery: MatchQuery): Single<List<MatchWrapper>> =
             instance.loadMatches(context, withErrorFallback, matchQuery)
 
+        fun loadMatch(context: Context, matchId: String): Single<MatchWrapper> =
+            instance.loadMatch(context, matchId)
+
+        fun loadMatch(service: MatchService, context: Context, matchId: String): Single<MatchWrapper> =
+            service.loadMatch(context, matchId)
+
         fun loadMatches(context: Context, withErrorFallback: Boolean, matchQuery: MatchQuery, callback: RepositoryCallback<List<MatchWrapper>>) {
             instance.loadMatches(context, withErrorFallback, matchQuery).subscribe({ listMatches ->
                 callback.success(listMatches)

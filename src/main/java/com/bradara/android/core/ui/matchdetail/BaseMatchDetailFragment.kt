@@ -237,7 +237,7 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
         lastTabTracked = null
         // Set in onResume and cleared here, so the id only marks a match detail that is in the
         // resumed state.
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(null)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = null
     }
 
     /**
@@ -309,7 +309,7 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
         }
         // start the match timer
         matchView.startTimer()
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(matchWrapper.id)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = matchWrapper.id
 
         // Every resume adds a new polling subscription for this match id to compositeDisposable.
         compositeDisposable.add(MatchPollingService.subscribeSingleMatch(matchWrapper.id)

@@ -116,7 +116,7 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         adapter = items
 
         recyclerView.adapter = items
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(match.id)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = match.id
     }
 
     private fun setupRecyclerView() {
@@ -210,7 +210,7 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         super.onPause()
 
         // Clear the currently visible match
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(null)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = null
         // This pairs with the listener added in onResume, so repeated resumes don't stack scroll
         // listeners.
         recyclerView.clearOnScrollListeners()
@@ -223,7 +223,7 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         trackScreen()
 
         matchWrapper?.let { match ->
-            HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(match.id)
+            HeadsUpNotificationService.currentlyVisibleMatchDetailId = match.id
             // Polling starts only when a match is already stored. Until the first load succeeds,
             // no subscription is made.
             compositeDisposable.add(MatchPollingService.subscribeSingleMatch(match.id).subscribe { onMatchUpdated(it) })

@@ -67,7 +67,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
             )
         }
         // Finished matches between both teams, newest first
-        val matchesRequest = matchService.getMatches(
+        val matchesRequest = matchService.loadMatches(
             requireContext(),
             true,
             MatchQuery.Builder().apply {
