@@ -163,9 +163,9 @@ class StandingsDetailComposeViewModel @Inject constructor(
                 )
             }
 
-            // Matches are queried with the group id as the phase, oldest first, so the day headers
+            // Matches are queried by the group id, oldest first, so the day headers
             // below come out in kick-off order.
-            val matchQuery = MatchQuery.Builder().setCompetitionId(groupStandingsModel.groupCompetitionId).setPhaseId(groupStandingsModel.groupId).setSortOrder(Order.ASC).build()
+            val matchQuery = MatchQuery.Builder().competitionIds(groupStandingsModel.groupCompetitionId).groupId(groupStandingsModel.groupId).order(Order.ASC).build()
 
             disposables.add(
                 matchService.get().loadMatches(

@@ -344,8 +344,8 @@ class HistoryService(
 
         // All matches of the season, newest first.
         val builder = MatchQuery.Builder()
-        builder.season = season.toString()
-        builder.competitions = arrayOf(UefaCoreConfiguration.current.appConfig.getCompetitionId())
+        builder.seasonYear = season.toString()
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.current.appConfig.getCompetitionId())
         builder.order = Order.DESC
         val query = builder.build()
         // The query already asks for descending order, but the result is re-sorted with

@@ -20,8 +20,8 @@ internal class HistoryServiceLoadPopularMatches1(
 
         return service.matchService
             .loadMatches(context, true, MatchQuery.Builder().apply {
-                type = "ALL"
-                sortOrder = Order.DESC
+                types = listOf("ALL")
+                order = Order.DESC
                 // The result is capped at one match per requested id.
                 limit(matchIds.size)
                 // The mapped result carries the title from the pair.

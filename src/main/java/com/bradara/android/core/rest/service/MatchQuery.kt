@@ -45,6 +45,7 @@ class MatchQuery(
     var groupType: String? = null
     var opta: List<String>? = null
     var opponentCode: Double? = null
+    var maxConcurrency: Int? = null
 
     val matchStatus: MatchStatusModel?
         get() = status
@@ -83,6 +84,7 @@ class MatchQuery(
         var groupType: String? = null
         var opta: List<String>? = null
         var opponentCode: Double? = null
+        var maxConcurrency: Int? = null
 
         fun competitionIds(competitionIds: Array<String>) = apply { this.competitionIds = competitionIds }
 
@@ -112,6 +114,14 @@ class MatchQuery(
 
         fun pageSize(pageSize: Int) = apply { this.pageSize = pageSize }
 
+        fun competition(vararg competitionIds: String) = apply { this.competitionIds = arrayOf(*competitionIds) }
+
+        /** The order of the matches, as [order]. */
+        fun sort(order: Order) = apply { this.order = order }
+
+        /** How many id chunks are requested at once. */
+        fun maxConcurrency(maxConcurrency: Int) = apply { this.maxConcurrency = maxConcurrency }
+
 
         fun build(): MatchQuery {
             // Unset pageSize falls back to 200 and unset page to 0; all other fields pass through
@@ -134,6 +144,7 @@ class MatchQuery(
                 it.groupType = groupType
                 it.opta = opta
                 it.opponentCode = opponentCode
+                it.maxConcurrency = maxConcurrency
             }
         }
 

@@ -423,7 +423,7 @@ class MatchService constructor(
                             matchQuery.opponentCode
                         ).toObservable()
                     }
-                    .flatMap { requests -> requests }
+                    .flatMap({ requests -> requests }, matchQuery.maxConcurrency ?: MAX_CONCURRENCY)
                     .map { listMatches -> listMatches }
                     .flatMap { Observable.fromIterable(it) }
                     .toList()
@@ -480,6 +480,10 @@ class MatchService constructor(
             .flattenAsObservable { it }
             .firstOrError()
     }
+
+    /** How many id chunks of a match query are requested at once. */
+    val maxConcurrency: Int
+        get() = MAX_CONCURRENCY
 
     companion object {
         /**
