@@ -17,7 +17,7 @@ abstract class ArticleItemDelegate(val entry: MenuEntry) : NavigationItemDelegat
         val articleDetailParamsBuilder = ArticleDetailParams.Builder()
 
         val content: Content? =
-            SettingsHelper.getContent(entry.type, null) as Content?
+            SettingsHelper.get().getContentByType(context, entry.type) as Content?
 
         return UefaCoreConfiguration.get()
             .getArticleDetailOpener()
