@@ -344,14 +344,14 @@ class HistoryService(
 
         // All matches of the season, newest first.
         val builder = MatchQuery.Builder()
-        builder.season = season.toString()
-        builder.competitions = arrayOf(UefaCoreConfiguration.current.appConfig.getCompetitionId())
+        builder.seasonYear = season.toString()
+        builder.competitionIds = arrayOf(UefaCoreConfiguration.current.appConfig.getCompetitionId())
         builder.order = Order.DESC
         val query = builder.build()
         // The query already asks for descending order, but the result is re-sorted with
         // comparator, so comparator decides the final order. An empty match list gives an empty
         // sorted list, not an error.
-        val singleSeasonMatches = matchService.getMatches(activity, true, query)
+        val singleSeasonMatches = matchService.loadMatches(activity, true, query)
             .map { matches -> matches.toHistoryMatchViewModels() }
             .toObservable()
             .flatMapIterable { matches -> matches }

@@ -19,9 +19,9 @@ internal class HistoryServiceLoadPopularMatches1(
         val matchIds = titleMatchIdsPair.second
 
         return service.matchService
-            .getMatches(context, true, MatchQuery.Builder().apply {
-                type = "ALL"
-                sortOrder = Order.DESC
+            .loadMatches(context, true, MatchQuery.Builder().apply {
+                types = listOf("ALL")
+                order = Order.DESC
                 // The result is capped at one match per requested id.
                 limit(matchIds.size)
                 // The mapped result carries the title from the pair.
