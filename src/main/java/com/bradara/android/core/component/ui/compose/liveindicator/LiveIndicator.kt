@@ -19,6 +19,14 @@ fun LiveIndicatorComponent(modifier: Modifier) {
     )
 }
 
+/**
+ * The pulsing live dot under the name the match and audio components call it by.
+ */
+@Composable
+fun LiveIndicator(modifier: Modifier) {
+    LiveIndicatorComponent(modifier = modifier)
+}
+
 @Preview()
 @Composable
 fun LiveIndicatorComponentPreview() {
