@@ -41,8 +41,8 @@ class HeadToHeadAdapterDelegate(
         (viewHolder as HeadToHeadViewHolder).let {
             // Cancels logo loads still in flight so a late image cannot land in a reused view. A
             // null loader means nothing is cleared.
-            it.headToHeadView.homeTeamLoader?.clear(it.headToHeadView.binding.homeTeamLogo)
-            it.headToHeadView.awayTeamLoader?.clear(it.headToHeadView.binding.awayTeamLogo)
+            it.headToHeadView.homeTeamLoader?.cleanup(it.headToHeadView.binding.homeTeamLogo)
+            it.headToHeadView.awayTeamLoader?.cleanup(it.headToHeadView.binding.awayTeamLogo)
         }
     }
 }
