@@ -21,16 +21,16 @@ fun BarometerEvolutionCardComponent(
     CardSponsoredComponent(
         modifier = modifier,
         title = model.title.toCharSequence(context),
-        sponsoredUiModel = model.barometerSponsorLogoUrl,
+        logoUrl = model.barometerSponsorLogoUrl,
         content = {
             BarometerEvolutionCard(
-                backgroundResId = model.playerRankingCardBgResId,
-                competitionLogo = model.competitionLabelUiModel?.competitionLogo,
-                shouldDisplayCompetitionLabel = model.competitionLabelUiModel?.shouldDisplayCompetitionLabel ?: false,
-                competitionName = model.competitionLabelUiModel?.competitionName,
-                onCardClicked = onCardClicked
+                imageRes = model.playerRankingCardBgResId,
+                competitionResId = model.competitionLabelUiModel?.competitionLogo,
+                showLabel = model.competitionLabelUiModel?.shouldDisplayCompetitionLabel ?: false,
+                labelText = model.competitionLabelUiModel?.competitionName,
+                onClick = onCardClicked
             )
         },
-        onCtaClicked = onCardClicked
+        onFooterClick = onCardClicked
     )
 }

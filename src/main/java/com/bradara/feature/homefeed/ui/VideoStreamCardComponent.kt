@@ -18,20 +18,19 @@ fun VideoStreamCardComponent(
     // area triggers one caller action.
     CardSponsoredComponent(
         modifier = modifier,
-        sponsorCardTitle = model.title.resolveComposable(),
-        sponsorLogoUrl = model.sponsorLogoUrl,
-        isSponsored = model.isSponsored,
+        title = model.title.resolveComposable(),
+        logoUrl = model.sponsorLogoUrl,
         content = {
             Column(modifier = Modifier.fillMaxSize()) {
                 // The caller's modifier goes only on the outer wrapper; this card fills the
                 // content slot through the full-size Column.
                 VideoStreamCard(
-                    backgroundImageUrl = model.backgroundImageUrl,
-                    competitionLabelUiModel = model.competitionLabelUiModel,
-                    onCardClicked = { onCardClicked() }
+                    backgroundImage = model.backgroundImageUrl,
+                    competitionLabel = model.competitionLabelUiModel,
+                    onClick = { onCardClicked() }
                 )
             }
         },
-        onCardClicked = { onCardClicked() }
+        onFooterClick = { onCardClicked() }
     )
 }

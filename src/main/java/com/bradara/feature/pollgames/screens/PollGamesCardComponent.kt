@@ -43,7 +43,7 @@ import coil.request.ImageRequest
 import com.bradara.android.core.component.ui.AspectRatio
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
-import com.bradara.android.core.component.ui.compose.sponsored.CardSponsoredComponent
+import com.bradara.android.core.component.ui.compose.sponsored.SponsorLogo
 import com.bradara.android.core.component.ui.withAspectRatio
 import com.bradara.android.core.component.ui.compose.withVerticalGradient
 import com.bradara.android.core.component.ui.compose.competition.CompetitionLabel
@@ -315,7 +315,7 @@ private fun TopPart(
         )
         // A sponsor badge appears only when a logo URL is present.
         model.poll.sponsorModel?.sponsorLogoUrl?.let {
-            CardSponsoredComponent(
+            SponsorLogo(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(start = UefaTheme.sizes.spacing.medium, bottom = UefaTheme.sizes.spacing.medium)

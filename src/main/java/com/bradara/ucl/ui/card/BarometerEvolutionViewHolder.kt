@@ -75,17 +75,17 @@ class BarometerEvolutionViewHolder private constructor(private val composeView: 
         composeView.setContent {
             UefaTheme(styles = competitionTheme.theme) {
                 CardSponsoredComponent(
-                        cardLabel = title,
-                        sponsorLogoUrl = sponsorLogoUrl,
+                        title = title,
+                        logoUrl = sponsorLogoUrl,
                         content = {
                             BarometerEvolutionCard(
-                                    imageResId = competitionTheme.resources.playerRankingCardBackgroundId(),
-                                    competitionLogo = competitionLabelViewModel?.competitionLogo,
-                                    hasCompetitionLabel = competitionLabelViewModel?.isActive() ?: false,
-                                    competitionLabel = competitionLabelViewModel?.competitionName,
-                                    labelCallback = onClick)
+                                    imageRes = competitionTheme.resources.playerRankingCardBackgroundId(),
+                                    competitionResId = competitionLabelViewModel?.competitionLogo,
+                                    showLabel = competitionLabelViewModel?.isActive ?: false,
+                                    labelText = competitionLabelViewModel?.competitionName,
+                                    onClick = onClick)
                         },
-                        onCardClick = onClick)
+                        onFooterClick = onClick)
             }
         }
     }

@@ -76,9 +76,9 @@ class CardSponsoredComponentViewHolder private constructor(
         composeView.setContent {
             UefaTheme(theme) {
                 CardSponsoredComponent(
-                    viewModel.title(),
-                    getSponsorLogoUrl(item, competitionId),
-                    { VideoComponent(viewModel, theme) },
+                    title = viewModel.title().orEmpty(),
+                    logoUrl = getSponsorLogoUrl(item, competitionId),
+                    content = { VideoComponent(viewModel, theme) },
                 ) {
                     // A tap on the card reports the ComposeView, while the overlay reports the
                     // video view.

@@ -32,9 +32,9 @@ fun CardSponsoredComponent(
     title: CharSequence,
     logoUrl: String?,
     showLiveNow: Boolean = false,
-    card: @Composable (() -> Unit),
+    content: @Composable (() -> Unit),
+    onSponsorLogoClicked: () -> Unit = {},
     onFooterClick: () -> Unit = {},
-    onLogoClick: () -> Unit = {},
 ) {
     val gap = UefaTheme.sizes.spacing.content
     // The clip is applied to the column, so the corners are rounded across both the card and the
@@ -52,7 +52,7 @@ fun CardSponsoredComponent(
         ) {
             // Box stacks children in order, so the card must come first for the logo to sit on
             // top.
-            card()
+            content()
 
             SponsorLogo(
                 modifier = Modifier
@@ -60,7 +60,7 @@ fun CardSponsoredComponent(
                     .width(50.4.dp)
                     .height(28.dp),
                 logoUrl = logoUrl,
-                onClick = onLogoClick
+                onClick = onSponsorLogoClicked
             )
         }
 
