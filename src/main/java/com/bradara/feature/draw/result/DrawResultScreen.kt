@@ -45,8 +45,8 @@ fun DrawResultScreen(
     val data = screenState.value.data
     val competitions = screenState.value.competitions
     // The dialog stays on screen as long as the state holds it, and it is drawn before the list.
-    screenState.value.alertDialog?.let {
-        AlertDialogComposeComponent(state = it)
+    screenState.value.dialogData?.let {
+        AlertDialogComposeComponent(data = it)
     }
 
     LazyColumn(modifier = Modifier.fillMaxSize()) {

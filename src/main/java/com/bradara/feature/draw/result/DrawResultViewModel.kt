@@ -235,7 +235,7 @@ class DrawResultViewModel @AssistedInject constructor(
                 val teamName = getTeamName(teamId)
                 AlertDialogComposeData(
                     title = ComposeStringBuilder(R.string.core_lib_club_prompt_remove_fav, localizedTeamName ?: ""),
-                    action = AlertDialogComposeData.SelectionAction(
+                    positiveButton = AlertDialogComposeData.SelectionAction(
                         text = ComposeStringBuilder(R.string.core_lib_club_prompt_remove_fav_confirm),
                         onClick = {
                             userPreferences.clearFavourites(competitionGender)
@@ -253,7 +253,7 @@ class DrawResultViewModel @AssistedInject constructor(
                         }
 
                     ),
-                    secondaryAction = AlertDialogComposeData.Action(
+                    negativeButton = AlertDialogComposeData.Action(
                         text = ComposeStringBuilder(R.string.core_lib_cancel),
                         onClick = {
                             updateDialog(null)
@@ -267,7 +267,7 @@ class DrawResultViewModel @AssistedInject constructor(
                 val teamName = getTeamName(teamId)
                 AlertDialogComposeData(
                     title = ComposeStringBuilder(R.string.core_lib_club_prompt_remove_follow, localizedTeamName ?: ""),
-                    action = AlertDialogComposeData.SelectionAction(
+                    positiveButton = AlertDialogComposeData.SelectionAction(
                         text = ComposeStringBuilder(R.string.core_lib_club_prompt_remove_follow_confirm),
                         onClick = {
                             userPreferences.removeDraw(teamId)
@@ -282,7 +282,7 @@ class DrawResultViewModel @AssistedInject constructor(
                             }
                         },
                     ),
-                    secondaryAction = AlertDialogComposeData.Action(
+                    negativeButton = AlertDialogComposeData.Action(
                         text = ComposeStringBuilder(R.string.core_lib_cancel),
                         onClick = {
                             updateDialog(null)
@@ -304,11 +304,11 @@ class DrawResultViewModel @AssistedInject constructor(
                 if (preferredTeamId.isNullOrEmpty()) {
                     AlertDialogComposeData(
                         title = ComposeStringBuilder(R.string.fav_fol_team_selection_title),
-                        selectionActions = listOf(
+                        items = listOf(
                             ComposeStringBuilder(R.string.fav_team_selection_option),
                             ComposeStringBuilder(R.string.fol_team_selection_option)
                         ),
-                        action = AlertDialogComposeData.SelectionAction(
+                        positiveButton = AlertDialogComposeData.SelectionAction(
                             text = ComposeStringBuilder(R.string.fav_fol_team_selection_save_button),
                             onClick = {
                                 when (it) {
@@ -326,7 +326,7 @@ class DrawResultViewModel @AssistedInject constructor(
                                 updateDialog(null)
                             }
                         ),
-                        secondaryAction = AlertDialogComposeData.Action(
+                        negativeButton = AlertDialogComposeData.Action(
                             text = ComposeStringBuilder(android.R.string.cancel),
                             onClick = {
                                 updateDialog(null)

@@ -20,17 +20,17 @@ fun NotificationPermissionDialog(data: NotificationPermissionDialogData) {
 
     AlertDialogComposeComponent(
         data = AlertDialogComposeData(
-            title = alertDialogAnnotatedString(
+            annotatedMessage = alertDialogAnnotatedString(
                 R.string.notifications_dialog_title_new,
                 stringResource(R.string.notifications_app_name, data.appName)
             ),
-            selectAction = AlertDialogComposeData.SelectionAction(
+            positiveButton = AlertDialogComposeData.SelectionAction(
                 text = ComposeStringBuilder(R.string.notifications_dialog_button_poisitive),
-                onItemSelected = { data.settingsAction(NotificationPermissionDialogData.Action.SETTTINGS) },
+                onClick = { data.settingsAction(NotificationPermissionDialogData.Action.SETTTINGS) },
             ),
-            cancelAction = AlertDialogComposeData.Action(
+            negativeButton = AlertDialogComposeData.Action(
                 text = ComposeStringBuilder(R.string.notifications_dialog_button_negative),
-                onItemSelected = { data.settingsAction(NotificationPermissionDialogData.Action.CANCEL) }
+                onClick = { data.settingsAction(NotificationPermissionDialogData.Action.CANCEL) }
             ),
             onDismiss = { data.settingsAction(NotificationPermissionDialogData.Action.CANCEL) }
         )

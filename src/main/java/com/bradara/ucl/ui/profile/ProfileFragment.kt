@@ -427,7 +427,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                                     null,
                                     ComposeStringBuilder(R.string.logout_popup_message),
                                     null,
-                                    null,
+                                    emptyList(),
                                     null,
                                     AlertDialogComposeData.SelectionAction(
                                         ComposeStringBuilder(R.string.login_button_logout)

@@ -51,7 +51,7 @@ class ProfileItemClickListener private constructor(
                         title = ComposeStringBuilder(
                             R.string.profile_language_title
                         ),
-                        selectionItems = Language.values().map { language ->
+                        items = Language.values().map { language ->
                             ComposeStringBuilder(
                                 when (language) {
                                     // Only FR, DE, ES, PT, IT and RU get their own label. Every
@@ -87,20 +87,20 @@ class ProfileItemClickListener private constructor(
                                 }
                             )
                         },
-                        cancelAction = AlertDialogComposeData.Action(
-                            title = ComposeStringBuilder(
+                        negativeButton = AlertDialogComposeData.Action(
+                            text = ComposeStringBuilder(
                                 R.string.core_lib_cancel
                             ),
                             onClick = LanguageAlertDialogData2(viewModel)
                         ),
-                        confirmAction = AlertDialogComposeData.SelectionAction(
-                            title = ComposeStringBuilder(
+                        positiveButton = AlertDialogComposeData.SelectionAction(
+                            text = ComposeStringBuilder(
                                 R.string.core_lib_ok
                             ),
                             onClick = LanguageAlertDialogData3(context, viewModel)
                         ),
-                        initiallySelectedItem = Language.values().indexOf(LanguageHelper.getCurrentLanguage()),
-                        onDismissRequest = LanguageAlertDialogData4(viewModel)
+                        selectedIndex = Language.values().indexOf(LanguageHelper.getCurrentLanguage()),
+                        onDismiss = LanguageAlertDialogData4(viewModel)
                     )
                 )
             }
@@ -113,7 +113,7 @@ class ProfileItemClickListener private constructor(
                         title = ComposeStringBuilder(
                             R.string.profile_video_autoplay_title
                         ),
-                        selectionItems = listOf(
+                        items = listOf(
                             ComposeStringBuilder(
                                 R.string.video_player_auto_play_permission_always
                             ),
@@ -124,19 +124,19 @@ class ProfileItemClickListener private constructor(
                                 R.string.video_player_auto_play_permission_never
                             )
                         ),
-                        cancelAction = AlertDialogComposeData.Action(
-                            title = ComposeStringBuilder(
+                        negativeButton = AlertDialogComposeData.Action(
+                            text = ComposeStringBuilder(
                                 R.string.core_lib_cancel
                             ),
                             onClick = AutoPlayAlertDialogData1(viewModel)
                         ),
-                        confirmAction = AlertDialogComposeData.SelectionAction(
-                            title = ComposeStringBuilder(
+                        positiveButton = AlertDialogComposeData.SelectionAction(
+                            text = ComposeStringBuilder(
                                 R.string.core_lib_ok
                             ),
                             onClick = AutoPlayAlertDialogData2(view, viewModel)
                         ),
-                        initiallySelectedItem = UclPreferences.getDefaultPreferences(context).getString(
+                        selectedIndex = UclPreferences.getDefaultPreferences(context).getString(
                             "PREF_AUTOPLAY_PERMISSION",
                             VideoPlayerManager.AutoPlayPermission.WIFI.toString()
                         ).let { storedPermission ->
@@ -156,7 +156,7 @@ class ProfileItemClickListener private constructor(
                                 else -> 2
                             }
                         },
-                        onDismissRequest = AutoPlayAlertDialogData3(viewModel)
+                        onDismiss = AutoPlayAlertDialogData3(viewModel)
                     )
                 )
             }

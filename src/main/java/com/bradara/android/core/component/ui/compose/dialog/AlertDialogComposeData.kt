@@ -14,9 +14,9 @@ data class AlertDialogComposeData(
     val annotatedMessage: AnnotatedString? = null,
     val items: List<ComposeStringBuilder> = emptyList(),
     val selectedIndex: Int? = null,
-    val preselect: Boolean = false,
     val positiveButton: SelectionAction,
     val negativeButton: Action,
+    val preselect: Boolean = false,
     val onDismiss: (() -> Unit)? = null,
 ) {
     /** A button that reports the chosen list index. */
