@@ -187,10 +187,10 @@ internal fun FanPassFrontBadgeComponent(
                         // shows above it. Only this tap sets the flag; nothing in this function
                         // sets it back to false.
                         ToolTipBalloon(
-                            text = fanPassNotReadyYetMessage,
-                            visible = tooltipEnabled,
+                            title = fanPassNotReadyYetMessage,
+                            isToolTipBaloonShownState = tooltipEnabled,
                             align = BalloonAlign.TOP,
-                            balloonContent = {
+                            content = {
                                 Image(
                                     painter = painterResource(R.drawable.add_to_google_wallet),
                                     contentDescription = null,

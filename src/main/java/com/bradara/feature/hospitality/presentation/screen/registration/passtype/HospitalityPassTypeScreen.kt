@@ -138,10 +138,10 @@ private fun Content(
                 val tooltipVisible = remember(stateModel.displayToolTip) { mutableStateOf(stateModel.displayToolTip) }
                 ToolTipBalloon(
                     modifier = Modifier,
-                    text = stringResource(R.string.hospitality_registration_tooltip),
-                    alignment = BalloonAlign.TOP,
-                    balloonState = tooltipVisible,
-                    builderState = createHospitalitySelectPassTypeBallonBuilder(),
+                    title = stringResource(R.string.hospitality_registration_tooltip),
+                    align = BalloonAlign.TOP,
+                    isToolTipBaloonShownState = tooltipVisible,
+                    builder = createHospitalitySelectPassTypeBallonBuilder(),
                 ) {
                     // Picking a pass hides the tooltip locally first, then forwards the selection;
                     // the state model's displayToolTip is left unchanged.

@@ -158,8 +158,8 @@ fun TicketsCountLabel(
     // Only counts above one get the tool tip balloon; a single ticket shows the plain label.
     if (ticketsCount > 1) {
         ToolTipBalloon(
-            description = toolTipMessage,
-            showToolTip = showToolTip,
+            title = toolTipMessage,
+            isToolTipBaloonShownState = showToolTip,
         ) {
             TicketsLabel(ticketsCount, ticketsLabel)
         }
