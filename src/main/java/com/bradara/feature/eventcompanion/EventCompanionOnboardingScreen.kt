@@ -321,7 +321,7 @@ private fun BottomPanelContent(actions: List<Action>) {
 
             else -> {
                 OutlinePrimaryButton(
-                    title = action.titleString,
+                    text = action.titleString,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = action.isEnabled,
                     onClick = { action.clickListener?.invoke() }

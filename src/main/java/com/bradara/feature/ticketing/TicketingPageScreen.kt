@@ -318,7 +318,7 @@ fun HeaderContent(
                         .fillMaxWidth()
                         .padding(top = UefaTheme.dimensions.spacing.medium),
                     text = button.text,
-                    color = UefaTheme.colors.primary.outline,
+                    borderColor = UefaTheme.colors.primary.outline,
                     onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
                 )
             }

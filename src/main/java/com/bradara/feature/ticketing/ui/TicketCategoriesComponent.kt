@@ -103,7 +103,7 @@ fun TicketCategories(
             OutlinePrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
-                color = UefaTheme.colors.brand.primary,
+                borderColor = UefaTheme.colors.brand.primary,
                 onClick = onButtonClick
             )
         }

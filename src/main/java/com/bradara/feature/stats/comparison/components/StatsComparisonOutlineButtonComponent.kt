@@ -21,12 +21,12 @@ fun StatsComparisonOutlineButtonComponent(
     // Only vertical padding is set here, so horizontal spacing is left to the parent layout.
     OutlinePrimaryButton(
         modifier = Modifier.padding(vertical = UefaTheme.sizes.spacing.medium),
-        textStyle = UefaTheme.typography.button,
+        style = UefaTheme.typography.button,
         buttonShape = ButtonShape.CHIP,
-        buttonTextColor = UefaTheme.colors.primary.outline,
-        buttonOutlineBorderColor = UefaTheme.colors.neutral.outline,
+        contentColor = UefaTheme.colors.primary.outline,
+        borderColor = UefaTheme.colors.neutral.outline,
         onClick = onClick,
-        buttonText = stringResource(id = R.string.stats_comparison_button_title),
-        buttonContentPadding = PaddingValues(horizontal = UefaTheme.sizes.spacing.large),
+        text = stringResource(id = R.string.stats_comparison_button_title),
+        padding = PaddingValues(horizontal = UefaTheme.sizes.spacing.large),
     )
 }

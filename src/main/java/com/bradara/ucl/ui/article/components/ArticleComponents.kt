@@ -80,8 +80,7 @@ fun ArticleCTAButtonComponent(item: CTAButtonIten) {
         Modifier
             .fillMaxSize()
             .padding(start = spacing.s, end = spacing.s),
-        item.caption, null, null,
-        false, onClick = { ArticleHelper.handleCTAButtonClick(context, item.content) })
+        item.caption, onClick = { ArticleHelper.handleCTAButtonClick(context, item.content) })
 }
 
 @Composable
