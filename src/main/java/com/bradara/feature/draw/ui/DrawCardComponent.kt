@@ -82,7 +82,7 @@ fun DrawCardComponent(
                 if(it.shouldDisplayCompetitionLabel) {
                     CompetitionLabel(
                         competitionLogo = competitionLabel.competitionLogo,
-                        labelText = competitionLabel.competitionName,
+                        competitionName = competitionLabel.competitionName,
                         modifier = Modifier.padding(UefaTheme.sizes.spacing.medium)
                     )
                 }

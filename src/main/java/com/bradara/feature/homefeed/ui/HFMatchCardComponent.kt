@@ -49,7 +49,7 @@ fun HFMatchCardComponent(
     ) {
         if (data.competitionLabelUiModel.shouldDisplayCompetitionLabel) {
             CompetitionLabel(
-                competitionLabel = data.competitionLabelUiModel.competitionLogo,
+                competitionLogo = data.competitionLabelUiModel.competitionLogo,
                 modifier = Modifier.padding(start = UefaTheme.sizes.spacing.medium, top = UefaTheme.sizes.spacing.medium),
                 competitionName = data.competitionLabelUiModel.competitionName
             )

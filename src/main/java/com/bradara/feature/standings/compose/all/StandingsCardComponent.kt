@@ -89,8 +89,8 @@ fun StandingsCardComponent(
                     )
                 ) {
                     CompetitionLabel(
-                        imageUrl = it.competitionLogo,
-                        leagueTitle = it.competitionName,
+                        competitionLogo = it.competitionLogo,
+                        competitionName = it.competitionName,
                     )
                 }
             }

@@ -62,7 +62,7 @@ fun TopPerformersCardComponent(
                 contentAlignment = Alignment.TopStart
             ) {
                 CompetitionLabel(
-                    logo = competitionLabel.competitionLogo,
+                    competitionLogo = competitionLabel.competitionLogo,
                     competitionName = competitionLabel.competitionName
                 )
             }

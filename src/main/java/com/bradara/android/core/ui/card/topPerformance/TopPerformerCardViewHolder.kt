@@ -147,7 +147,7 @@ class TopPerformerCardViewHolder private constructor(itemView: View) : FeedItemT
             competitionLabel.setContent {
                 UefaTheme(theme) {
                     CompetitionLabel(
-                        logoUrl = competitionLabelViewModel.competitionLogo,
+                        competitionLogo = competitionLabelViewModel.competitionLogo,
                         competitionName = competitionLabelViewModel.competitionName
                     )
                 }

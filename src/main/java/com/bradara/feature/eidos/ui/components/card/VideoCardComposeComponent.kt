@@ -93,8 +93,8 @@ fun VideoCardComposeComponent(
                 )
             ) {
                 CompetitionLabel(
-                    logoDrawable = competitionLabel.competitionLogo,
-                    labelText = competitionLabel.competitionName
+                    competitionLogo = competitionLabel.competitionLogo,
+                    competitionName = competitionLabel.competitionName
                 )
             }
         }

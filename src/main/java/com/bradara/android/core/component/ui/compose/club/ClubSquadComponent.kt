@@ -68,7 +68,7 @@ fun ClubSquadHorizontalListComponent(
     ) {
 
         dataWrapper.competition?.let { competition ->
-            CompetitionLabel(competition = competition)
+            CompetitionLabel(model = competition)
         }
 
         ClubSquadHeaderComponent(squadDetailClick = squadDetailClick)

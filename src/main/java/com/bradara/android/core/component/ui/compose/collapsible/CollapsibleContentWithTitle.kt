@@ -51,7 +51,7 @@ fun CollapsibleContentWithTitle(
         header = {
             Column {
                 if (competitionModel != null) {
-                    CompetitionLabel(competitionModel = competitionModel)
+                    CompetitionLabel(model = competitionModel)
                 }
                 Box(modifier = Modifier.fillMaxWidth()) {
                     // This argument is the collapsed flag, so it is the inverse of expanded.
