@@ -57,8 +57,8 @@ fun DrawResultScreen(
             item(key = competitions) {
                 Spacer(Modifier.height(UefaTheme.sizes.spacing.content))
                 CompetitionFilterComponent(
-                    competitions = competitions,
-                    selectedRound = screenState.value.selectedRound
+                    data = competitions,
+                    selected = screenState.value.selectedRound
                 ) { updatedValue ->
                     vm.onRoundSelected(updatedValue)
                 }

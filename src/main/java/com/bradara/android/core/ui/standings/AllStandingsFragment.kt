@@ -272,13 +272,13 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         val competitionModels: MutableList<CompetitionFilterModel> =
             allowedCompetitions.map {
                 CompetitionFilterModel(
-                    id = it.competitionId,
+                    value = it.competitionId,
                     label = it.competitionNameForLang(),
-                    logoId = uiResource.forThemeIdentifier(
+                    icon = uiResource.forThemeIdentifier(
                         themeProvider.themeIdentifierProvider()
                             .themeIdentifiersForCompetitionId(it.competitionId)
                     ).competitionLogoId(),
-                    logoReversedId = uiResource.forThemeIdentifier(
+                    selectedIcon = uiResource.forThemeIdentifier(
                         themeProvider.themeIdentifierProvider()
                             .themeIdentifiersForCompetitionId(it.competitionId)
                     ).competitionLogoInversedId()
@@ -288,15 +288,15 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         if (!hideAllStandingsFilter)
             competitionModels.add(
                 0, CompetitionFilterModel(
-                    id = FILTER_ALL_ID, label = getString(R.string.core_generic_all)
+                    value = FILTER_ALL_ID, label = getString(R.string.core_generic_all)
                 )
             )
         binding?.filterComposeContainer?.setContent {
             UefaTheme(theme = themeProvider.currentTheme) {
                 CompetitionFilterComponent(
-                    competitionItems = competitionModels,
-                    defaultId = competitionModels.firstOrNull()?.id,
-                    selectListener = {
+                    data = competitionModels,
+                    selected = competitionModels.firstOrNull()?.value,
+                    onSelect = {
                         selectedCompetition =
                             allowedCompetitions.find { competition -> competition.competitionId == it }
                         selectedFilterId = it

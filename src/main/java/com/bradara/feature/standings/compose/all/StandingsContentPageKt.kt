@@ -64,9 +64,9 @@ fun StandingsContentPage(
         if (filters.isNullOrEmpty().not()) {
             item(key = filters) {
                 CompetitionFilterComponent(
-                    filters = filters ?: listOf(),
-                    selectedText = selectedText,
-                    onSelection = { callbackSelection(it) },
+                    data = filters ?: listOf(),
+                    selected = selectedText,
+                    onSelect = { callbackSelection(it) },
                 )
             }
         }

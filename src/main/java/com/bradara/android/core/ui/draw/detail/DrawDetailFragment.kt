@@ -505,16 +505,16 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
             leagueDefinitionList.map { leagueDefinition ->
                 CompetitionFilterModel(
                     leagueDefinition.id,
-                    leagueDefinition.name,
                     null,
-                    null
+                    null,
+                    leagueDefinition.name
                 )
             }.toMutableList()
 
         // The first league is chosen only when nothing is selected yet. This keeps the user's
         // choice across reloads.
         if (selectedLeagueId == null) {
-            selectedLeagueId = availableOptions.firstOrNull()?.id
+            selectedLeagueId = availableOptions.firstOrNull()?.value
         }
         // Without a binding, the filter is not built at all.
         with(binding?.composeFilterSection ?: return) {
@@ -522,9 +522,9 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
                 UefaTheme(currentTheme) {
                     CompetitionFilterComponent(
                         modifier = Modifier.padding(UefaTheme.sizes.spacing.m),
-                        options = availableOptions,
-                        defaultSelectedId = availableOptions.firstOrNull()?.id,
-                        onSelection = { selectedFilterId ->
+                        data = availableOptions,
+                        selected = availableOptions.firstOrNull()?.value,
+                        onSelect = { selectedFilterId ->
                             selectedLeagueId = leagueDefinitionList.firstOrNull { it.id == selectedFilterId }?.id
                             drawDetailAdapter?.setDrawList(buildContentList())
                         },

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
  */
 data class CompetitionFilterModel(
     val value: String,
-    @DrawableRes val icon: Int?,
-    @DrawableRes val selectedIcon: Int?,
+    @DrawableRes val icon: Int? = null,
+    @DrawableRes val selectedIcon: Int? = null,
     val label: String,
 )
