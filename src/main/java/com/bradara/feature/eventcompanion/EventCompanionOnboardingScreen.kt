@@ -126,7 +126,7 @@ private fun BaseScreenComponent(
                         LayoutIds.BUTTON_CLOSE
                     )
                     .statusBarsPadding(),
-                iconTint = UefaTheme.colors.close.iconTint,
+                iconColor = UefaTheme.colors.close.iconTint,
                 onClick = onCloseClick
             )
         }

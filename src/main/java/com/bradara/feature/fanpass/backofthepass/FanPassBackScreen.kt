@@ -61,7 +61,7 @@ fun FanPassBackScreen(
             modifier = Modifier
                 .padding(horizontal = UefaTheme.sizes.spacing.s)
                 .align(Alignment.End),
-            color2 = UefaTheme.colors.icon,
+            iconColor = UefaTheme.colors.icon,
             onClick = onCloseClicked
         )
 

@@ -106,8 +106,8 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
                     modifier = Modifier
                         .align(alignment = Alignment.End)
                         .padding(top = UefaTheme.sizes.spacing.medium, end = UefaTheme.sizes.spacing.medium),
-                    tint = UefaTheme.colors.content.closeIcon,
-                    onCloseButtonClicked = {
+                    iconColor = UefaTheme.colors.content.closeIcon,
+                    onClick = {
                         scope.launch { sheetState.hide() }
                     }
                 )

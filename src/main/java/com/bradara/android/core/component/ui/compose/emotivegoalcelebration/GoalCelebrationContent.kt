@@ -148,8 +148,8 @@ internal fun BoxScope.GoalCelebrationContent(
     }
     CloseIconButtonComponent(
         modifier = Modifier.layoutId(GoalCelebration.ID.CLOSE_BUTTON),
-        backGroundColor = UefaTheme.colors.button.background,
-        contentColor = UefaTheme.colors.button.content,
-        action = onCloseClick,
+        backgroundColor = UefaTheme.colors.button.background,
+        iconColor = UefaTheme.colors.button.content,
+        onClick = onCloseClick,
     )
 }

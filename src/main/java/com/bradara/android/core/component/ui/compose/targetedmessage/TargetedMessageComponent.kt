@@ -110,8 +110,8 @@ fun TargetedMessageComponent(
                 .padding(UefaTheme.sizes.spacing.medium)
                 .size(UefaTheme.sizes.spacing.extraLarge)
                 .align(Alignment.TopEnd),
-            containerColor = UefaTheme.colors.content.overlay,
-            closeIconColor = UefaTheme.colors.content.icon,
+            backgroundColor = UefaTheme.colors.content.overlay,
+            iconColor = UefaTheme.colors.content.icon,
             onClick = onSkipClick
         )
     }

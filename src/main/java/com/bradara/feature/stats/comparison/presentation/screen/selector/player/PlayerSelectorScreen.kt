@@ -87,7 +87,7 @@ private fun Content(
                 )
                 .align(Alignment.End),
             onClick = { controller.popBackStack() },
-            tint = UefaTheme.colors.c.k
+            iconColor = UefaTheme.colors.c.k
         )
         StatsComparisonSearchBarComponent(
             hintResId = R.string.search_hint_search_players, onQueryChange = onQueryChange

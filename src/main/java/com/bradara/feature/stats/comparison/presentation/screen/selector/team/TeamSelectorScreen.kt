@@ -91,8 +91,8 @@ private fun Content(
             modifier = Modifier
                 .padding(UefaTheme.sizes.spacing.medium, UefaTheme.sizes.spacing.medium)
                 .align(Alignment.End),
-            tint = UefaTheme.colors.content.icon,
-            close = {
+            iconColor = UefaTheme.colors.content.icon,
+            onClick = {
                 controller.popBackStack()
             })
         val hint = R.string.search_hint_search_teams
