@@ -24,11 +24,11 @@ fun ArticleAccordionComponent(
         // list shows the title with nothing beneath it.
         CollapsibleContentWithTitle(
             title = item.title,
-            backgroundColor = UefaTheme.colors.accordionBackground,
-            isInitiallyExpanded = false,
-            isExpandable = true,
-            style = style,
-            onExpandChange = {},
+            color = UefaTheme.colors.accordionBackground,
+            initiallyExpanded = false,
+            clickable = true,
+            titleStyle = style,
+            openStateChanged = {},
             content = {
                 item.content.forEachIndexed { index, articleItem ->
                     genericItem(
@@ -39,7 +39,7 @@ fun ArticleAccordionComponent(
                 }
 
             },
-            contentColor = contentColor,
+            titleColor = contentColor,
         )
     }
 }

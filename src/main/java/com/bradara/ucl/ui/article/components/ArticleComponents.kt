@@ -51,11 +51,11 @@ fun ArticleAccordionComponent(item: AccordionItem) {
     val colorsTheme = UefaTheme.colors
     Box(modifier = Modifier.padding(start = spacing.xs, end = spacing.xs, bottom = spacing.m)) {
         CollapsibleContentWithTitle(
-            item.title,
-            colorsTheme.elevation.background,
-            false,
-            true,
-            { }) {
+            title = item.title,
+            color = colorsTheme.elevation.background,
+            initiallyExpanded = false,
+            clickable = true,
+            openStateChanged = { }) {
             // Each content entry becomes its own paragraph view, with links in the brand
             // interaction colour and no underline.
             item.content.forEach {

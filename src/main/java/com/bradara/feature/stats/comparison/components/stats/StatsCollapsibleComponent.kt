@@ -38,10 +38,10 @@ internal fun StatsCollapsibleComponent(
     // new value.
     CollapsibleContentWithTitle(
         title = model.title().resolveComposable(),
-        isOpen = openState.value,
+        initiallyExpanded = openState.value,
         titleColor = UefaTheme.colors.text.secondary,
-        onToggle = { openState.value = it },
-        padding = PaddingValues(all = UefaTheme.sizes.spacing.contentPadding),
+        openStateChanged = { openState.value = it },
+        titlePadding = PaddingValues(all = UefaTheme.sizes.spacing.contentPadding),
         content = {
             Column(
                 verticalArrangement = Arrangement.c,

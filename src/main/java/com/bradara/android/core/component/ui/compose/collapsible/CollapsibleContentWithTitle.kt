@@ -29,7 +29,7 @@ import com.bradara.uel.R
 fun CollapsibleContentWithTitle(
     title: String,
     competitionModel: CompetitionModel? = null,
-    color: Color,
+    color: Color = Color.Transparent,
     initiallyExpanded: Boolean = false,
     showDivider: Boolean? = false,
     clickable: Boolean = false,
@@ -39,7 +39,7 @@ fun CollapsibleContentWithTitle(
     titlePadding: PaddingValues = PaddingValues(all = UefaTheme.sizes.a.e),
     indicatorColor: Color = UefaTheme.colors.c.k,
     expandedState: MutableState<Boolean>? = null,
-    openStateChanged: (Boolean) -> Unit,
+    openStateChanged: (Boolean) -> Unit = {},
     onDetailsClick: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
@@ -48,7 +48,7 @@ fun CollapsibleContentWithTitle(
     val expanded = expandedState ?: remember { mutableStateOf(initiallyExpanded) }
 
     CollapsibleContentContainer(
-        header = {
+        headerContent = {
             Column {
                 if (competitionModel != null) {
                     CompetitionLabel(model = competitionModel)
@@ -92,9 +92,9 @@ fun CollapsibleContentWithTitle(
                 }
             }
         },
-        content = content,
-        clickable = clickable,
-        expanded = expanded.value,
+        expandedContent = content,
+        isCollapsed = !clickable,
+        isExpanded = expanded.value,
         onExpand = {
             when (autoCollapse) {
                 // With autoCollapse false the flag is left unchanged here, so the header stays as

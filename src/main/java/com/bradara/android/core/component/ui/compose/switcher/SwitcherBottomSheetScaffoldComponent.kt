@@ -306,9 +306,9 @@ fun SecondaryGroupList(
             remember(selection) { mutableStateOf(selection?.let { subItems.contains(element = selection) } ?: false) }
         CollapsibleContentWithTitle(
             title = label,
-            backgroundColor = UefaTheme.colors.background.surface,
-            expanded = mutableExpanded,
-            onHeaderClick = {}
+            color = UefaTheme.colors.background.surface,
+            expandedState = mutableExpanded,
+            openStateChanged = {}
         ) {
             // bounded height so the list can be nested inside a lazy list
             LazyColumn(modifier = Modifier.heightIn(max = screenHeight.dp)) {

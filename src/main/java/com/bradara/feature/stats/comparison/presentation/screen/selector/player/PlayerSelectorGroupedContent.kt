@@ -85,9 +85,9 @@ fun PlayerSelectorGroupedContent(
                 // another throws at measure time.
                 CollapsibleContentWithTitle(
                     title = stringResource(group.title),
-                    titleTextColor = UefaTheme.colors.surface.onPrimary,
-                    expanded = isExpanded.value,
-                    onExpandedChange = { isExpanded.value = it },
+                    titleColor = UefaTheme.colors.surface.onPrimary,
+                    initiallyExpanded = isExpanded.value,
+                    openStateChanged = { isExpanded.value = it },
                 ) {
                     // Use heightIn with maxHeight to cap this inner LazyColumn at the screen height.
                     LazyColumn(
