@@ -19,6 +19,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -168,3 +170,13 @@ fun RoundCheckboxImpl(
         drawPath(path = checkCache.checkPath, color = checkColor, style = checkmarkStyle)
     }
 }
+
+/**
+ * The paths kept between draws of the check mark: the whole mark, its measure, and the part of it
+ * drawn at the current fraction.
+ */
+private class CheckDrawingCache(
+    val path: Path = Path(),
+    val pathMeasure: PathMeasure = PathMeasure(),
+    val checkPath: Path = Path(),
+)
