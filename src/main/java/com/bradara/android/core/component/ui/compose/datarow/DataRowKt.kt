@@ -50,19 +50,19 @@ fun DataRowComponentPreview() {
     DataRowComponent(
         listOf(
             KeyValueData(
-                key = "74%",
-                value = "Subtitle with 2 lines",
-                uiConfig = KeyValueData.UIConfig(color = UefaTheme.colors.palette.primary, lines = 5)
+                valueText = "74%",
+                firstSubtitle = "Subtitle with 2 lines",
+                uiConfig = KeyValueData.UIConfig(displayCardColor = UefaTheme.colors.palette.primary)
             ),
             KeyValueData(
-                key = "74%",
-                value = "Subtitle with 2 lines",
-                uiConfig = KeyValueData.UIConfig(color = UefaTheme.colors.palette.secondary, lines = 5)
+                valueText = "74%",
+                firstSubtitle = "Subtitle with 2 lines",
+                uiConfig = KeyValueData.UIConfig(displayCardColor = UefaTheme.colors.palette.secondary)
             ),
             KeyValueData(
-                key = "74%",
-                value = "Subtitle with 2 lines",
-                uiConfig = KeyValueData.UIConfig(color = UefaTheme.colors.palette.tertiary, lines = 5)
+                valueText = "74%",
+                firstSubtitle = "Subtitle with 2 lines",
+                uiConfig = KeyValueData.UIConfig(displayCardColor = UefaTheme.colors.palette.tertiary)
             ),
         )
     )
