@@ -36,25 +36,25 @@ fun KeyValueComponent(data: KeyValueData) {
         // run exposes the uiConfig members unqualified; each row below is emitted only when its
         // field is non-null, so all three null gives an empty column.
         data.uiConfig.run {
-            data.data?.also {
+            data.valueText?.also {
                 ValueRow(
-                    indicator = indicator,
+                    indicator = displayCardColor,
                     data = it,
                     textAlignment = valueTextAlignment,
                     textStyle = valueTextStyle ?: UefaTheme.typography.valueText
                 )
             }
-            data.d1?.let {
+            data.firstSubtitle?.let {
                 FirstSubtitleRow(
                     data = it,
-                    maxLines = firstSubtitleMaxLines,
-                    color = d1TextColor
+                    alignment = firstSubtitleTextAlignment,
+                    color = subtitleCircleColor
                 )
             }
-            data.d2?.let {
+            data.secondSubtitle?.let {
                 SecondSubtitleRow(
                     data = it,
-                    alignment = secondSubtitleAlignment
+                    alignment = secondSubtitleTextAlignment
                 )
             }
         }
@@ -65,7 +65,7 @@ fun KeyValueComponent(data: KeyValueData) {
 private fun ValueRow(
     indicator: Color?,
     data: String,
-    textAlignment: Int,
+    textAlignment: TextAlign,
     textStyle: TextStyle,
 ) {
     Row(
@@ -85,7 +85,7 @@ private fun ValueRow(
             modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
             text = data,
             color = UefaTheme.colors.text.primary,
-            textAlign = TextAlign(textAlignment),
+            textAlign = textAlignment,
             style = textStyle,
             maxLines = 1
         )
@@ -95,7 +95,7 @@ private fun ValueRow(
 @Composable
 private fun FirstSubtitleRow(
     data: String,
-    maxLines: Int,
+    alignment: TextAlign,
     color: Color?
 ) {
     Box(
@@ -103,7 +103,7 @@ private fun FirstSubtitleRow(
     ) {
         SingleDataRowComponent(
             modifier = Modifier,
-            data = SingleDataRowData(data, color, maxLines = maxLines)
+            data = SingleDataRowData(data, color, textAlignment = alignment)
         )
     }
 }

@@ -8,18 +8,16 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 @Preview
 @Suppress("UnusedPrivateMember")
 private fun KeyValueComponentPreview() {
-    // Fills all three rows and the indicator so every branch renders; five max lines leave room
-    // for the two-line label.
+    // Fills all three rows and the indicator so every branch renders.
     KeyValueComponent(
         data = KeyValueData(
-            data = "50%",
-            d1 = "Stat label contains 2 lines",
-            d2 = "120' avg.",
+            valueText = "50%",
+            firstSubtitle = "Stat label contains 2 lines",
+            secondSubtitle = "120' avg.",
             uiConfig = KeyValueData.UIConfig(
-                indicator = UefaTheme.colors.indicator.highlight,
-                d1TextColor = UefaTheme.colors.accent.primary,
-                firstSubtitleMaxLines = 5,
-                secondSubtitleAlignment = KeyValueData.UIConfig.SecondSubtitleTextAlignment.Start
+                displayCardColor = UefaTheme.colors.indicator.highlight,
+                subtitleCircleColor = UefaTheme.colors.accent.primary,
+                secondSubtitleTextAlignment = KeyValueData.UIConfig.SecondSubtitleTextAlignment.Start
             )
         )
     )
