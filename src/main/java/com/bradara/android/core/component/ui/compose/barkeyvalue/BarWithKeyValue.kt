@@ -56,20 +56,20 @@ fun BarWitthKeyValueComponentPreview() {
     )
 
     val firstKeyValueData = KeyValueData(
-        key = "75%",
-        value = "This is a random text",
-        icon = null,
+        valueText = "75%",
+        firstSubtitle = "This is a random text",
+        secondSubtitle = null,
         uiConfig = KeyValueData.UIConfig(
-            color = UefaTheme.colors.accent.primary,
+            displayCardColor = UefaTheme.colors.accent.primary,
         ),
     )
 
     val secondKeyValueData = KeyValueData(
-        key = "75%",
-        value = "This is a random text",
-        icon = null,
+        valueText = "75%",
+        firstSubtitle = "This is a random text",
+        secondSubtitle = null,
         uiConfig = KeyValueData.UIConfig(
-            color = UefaTheme.colors.accent.secondary,
+            displayCardColor = UefaTheme.colors.accent.secondary,
         ),
     )
     val barKeyValueList = listOf(firstKeyValueData, secondKeyValueData)

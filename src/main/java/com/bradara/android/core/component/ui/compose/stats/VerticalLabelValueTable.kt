@@ -71,9 +71,9 @@ fun VerticalLabelValueTable(
 
                             KeyValueComponent(
                                 data = KeyValueData(
-                                    topText = item.valueDisplayString,
-                                    bottomText = item.displayName,
-                                    middleText = run {
+                                    valueText = item.valueDisplayString,
+                                    secondSubtitle = item.displayName,
+                                    firstSubtitle = run {
                                         if( item.showAveragePerMatch ) {
                                             // A space still takes up the middle line when the
                                             // average string is missing.
@@ -85,9 +85,9 @@ fun VerticalLabelValueTable(
                                         }
                                     },
                                     uiConfig = KeyValueData.UIConfig(
-                                        middleTextColor = if( item.showCardColor ) item.cardColor else null,
-                                        textAlign = TextAlign.Start,
-                                        alignment = KeyValueData.UIConfig.SecondSubtitleTextAlignment.Start
+                                        displayCardColor = if( item.showCardColor ) item.cardColor else null,
+                                        valueTextAlignment = TextAlign.Start,
+                                        secondSubtitleTextAlignment = KeyValueData.UIConfig.SecondSubtitleTextAlignment.Start
                                     )
                                 )
                             )

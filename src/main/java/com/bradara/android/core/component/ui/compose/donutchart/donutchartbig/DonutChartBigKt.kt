@@ -51,14 +51,12 @@ fun DonutChartBigComponent(data: DonutChartBigData) {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The value text goes in as the key and the label as the value. Each may be null
-                // and is capped at 3 lines so it stays inside the square.
+                // The value text goes in as the value and the label as the first subtitle. Each may
+                // be null.
                 KeyValueComponent(
                     data = KeyValueData(
-                        key = valueText,
-                        value = text,
-                        null,
-                        KeyValueData.UIConfig(keyMaxLines = 3, valueMaxLines = 3)
+                        valueText = valueText,
+                        firstSubtitle = text,
                     )
                 )
             }
