@@ -50,7 +50,7 @@ import com.bradara.android.core.component.ui.compose.audio.elevation01Color
 import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.match.MatchUnitSizeMComponent
 import com.bradara.android.core.component.ui.compose.match.data.MatchUnitData
-import com.bradara.android.core.theme.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
 
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ fun AllMatchesCardComponent(
         val selectedPageIndex = data.pageIndex
         // The pager starts on the page index stored in the view model, so a recreated card reopens
         // on the page that was last shown.
-        val pagerState = rememberPagerState(data.pages.size, selectedPageIndex)
+        val pagerState = rememberPagerState(initialPage = selectedPageIndex)
 
         // Runs only while the pager and the view model disagree. It is keyed on the current page,
         // so every swipe or tab tap starts one new effect that writes the page back to the view
@@ -229,6 +229,7 @@ fun AllMatchesPagerComponent(
         modifier = Modifier.fillMaxWidth()
     )
     HorizontalPager(
+        count = data.pages.size,
         state = pagerState,
         verticalAlignment = Alignment.Top,
         modifier = Modifier.wrapContentHeight()
