@@ -54,7 +54,7 @@ import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonSi
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.liveindicator.LiveIndicatorComponent
 import com.bradara.android.core.component.ui.compose.player.DotDivider
-import com.bradara.android.core.theme.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
 
 @Composable
 fun MiniPlayerComponent(data: IAudioStreamCardData) {

@@ -23,7 +23,7 @@ import com.bradara.android.core.component.ui.compose.articles.smSpacing
 import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.audio.xsSpacing
 import com.bradara.android.core.component.ui.compose.toolbar.Toolbar as ToolbarComponent
-import com.bradara.android.core.theme.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
 
 @Composable
 public fun GalleryScreen(

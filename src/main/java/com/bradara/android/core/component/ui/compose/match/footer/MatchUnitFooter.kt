@@ -19,7 +19,7 @@ import com.bradara.android.core.component.ui.compose.buttons.WatchHighlightsButt
 import com.bradara.android.core.component.ui.compose.match.MatchUnitLineupsAvailableComponent
 import com.bradara.android.core.component.ui.compose.match.MatchUnitLiveUpdatesIndicatorComponent
 import com.bradara.android.core.component.ui.compose.match.MatchUnitPenaltyComposition
-import com.bradara.android.core.theme.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
 
 @Composable
 fun MatchUnitFooterComponent(modifier: Modifier = Modifier, footerData: BaseMatchUnitFooterData) {
