@@ -17,7 +17,7 @@ import com.bradara.uel.R
 
 @Composable
 fun PlayerAvatar(
-    imageUrl: String,
+    imageUrl: String?,
     modifier: Modifier = Modifier,
     placeholderRes: Int = R.drawable.placeholder_person_rounded
 ) {

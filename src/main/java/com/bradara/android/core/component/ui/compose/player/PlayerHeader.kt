@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.base.AutoFitTextView
+import com.bradara.android.core.component.ui.compose.club.TeamType
 import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoComponent
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -96,27 +97,27 @@ private fun DetailsComponent(
           .align(Alignment.Bottom),
         verticalArrangement = Arrangement.Bottom) {
 
-        Label(stringResource(id = model.copaTeamType.resId))
+        Label(stringResource(id = model.teamType.resId))
 
         // Only the logo and team-name row is clickable, and it hands back the whole model rather
         // than just the team.
         Row(modifier = Modifier.clickable { onClick(model) }) {
           ClubLogoComponent(
-            data = model.clubLogoModel,
+            data = model.clubLogoData,
             size = ClubLogoSize.S,
             modifier = Modifier
               .align(Alignment.CenterVertically)
               .size(20.dp),
           )
           Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.medium))
-          Value(model.teamName)
+          Value(model.clubName)
         }
         Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.large))
 
         Row(modifier = Modifier.wrapContentWidth(align = Alignment.Start, unbounded = false)) {
           LabelValue(
             label = stringResource(
-              id = when (model.copaTeamType) {
+              id = when (model.teamType) {
                 TeamType.CLUB -> R.string.core_lib_player_info_country
                 TeamType.NATIONAL_TEAM -> R.string.core_lib_club
               }
@@ -146,13 +147,13 @@ private fun DetailsComponent(
         Row {
           LabelValue(
             label = stringResource(id = R.string.core_lib_player_info_number),
-            value = model.shirtNumber,
+            value = model.number,
           )
         }
       }
       Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.small))
       PlayerAvatar(
-        imageUrl = model.profileImageUrl,
+        imageUrl = model.avatarUrl,
         modifier = Modifier.size(Size),)
     }
   }
@@ -177,13 +178,13 @@ private fun Value(value: String) {
 }
 
 @Composable
-private fun LabelValue(label: String, value: String, maxLines: Int = 1) {
+private fun LabelValue(label: String, value: String?, maxLines: Int = 1) {
   Column {
     Label(label = label)
     // The value shrinks in steps of 2 down to a floor of 10 to fit maxLines, which is 1 unless the
     // caller passes more.
     AutoFitTextView(
-      text = value,
+      text = value.orEmpty(),
       textColor = UefaTheme.colors.text.primary.toArgb(),
       minAutoSize = 10,
       stepGranularity = 2,
@@ -217,16 +218,16 @@ private fun PlayerName(model: PlayerHeaderModel) {
     // The title size is the starting size for fitting the first name. includeFontPadding=false
     // drops the font's extra top and bottom padding, so the line sits tight above the last name.
     AutoFitTextView(
-      text = model.playerName,
+      text = model.firstName.orEmpty(),
       textColor = color,
       includeFontPadding = false,
       textStyle = TextViewStyle(
-        textSize = textSize,
+        fontSize = textSize,
         typeface = typeface,
       ),
     )
     AutoDownscaleText(
-      text = model.playerLastName,
+      text = model.lastName.orEmpty(),
       textStyle = UefaTheme.typography.headline,
       maxLines = 1,
       color = UefaTheme.colors.text.primary,
