@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material.Chip
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import com.bradara.feature.core.utils.density
  * Stateless: selected only picks the colours, so the caller keeps the selection and updates it
  * from onClick.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AnchorChip(
     modifier: Modifier = Modifier,

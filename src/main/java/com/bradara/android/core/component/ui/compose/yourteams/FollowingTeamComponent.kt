@@ -82,7 +82,7 @@ fun FollowingTeamComponent(
                     iconColor = UefaTheme.colors.palette.closeButtonIcon,
                     size = CloseButtonSize.S,
                     onClick = onRemoveClick,
-                    paddingSize = 1.5f,
+                    scale = 1.5f,
                     alignment = Alignment.TopEnd
                 )
             }

@@ -176,10 +176,10 @@ internal fun YourTeamsFavouriteComponent(
           start.linkTo(buttonRef.start)
         },
         backgroundColor = UefaTheme.colors.content.closeButtonBackground,
-        tint = UefaTheme.colors.content.closeButtonIcon,
+        iconColor = UefaTheme.colors.content.closeButtonIcon,
         size = CloseButtonSize.S,
         onClick = { onRemoveFavTeamClick(item) },
-        1.5.dp,
+        scale = 1.5f,
       )
     }
   }
