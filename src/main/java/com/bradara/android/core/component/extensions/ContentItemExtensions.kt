@@ -17,8 +17,8 @@ fun InfographicContentItem.toSingleMatchImageData(environment: Environment): Sin
         val aspectRatioImageData = if (imageUrl != null && imageHeight != null && imageWidth != null) {
             AspectRatioImageViewModelImpl(
                 imageUrl = imageUrl,
-                imageHeight = imageHeight,
-                imageWidth = imageWidth
+                height = imageHeight,
+                width = imageWidth
             )
         } else null
         aspectRatioImageData?.let { imageData ->
