@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.bradara.android.core.component.ui.compose.stats.LabelValueTableItem
 import com.bradara.android.core.component.ui.compose.stats.VerticalLabelValueTable
 import com.bradara.feature.core.panenka.compose.UefaTheme
 
@@ -14,7 +15,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
  * calling.
  */
 @Composable
-fun StatsComponent(statistics: List<VideoStatDataItem>) {
+fun StatsRowComponent(statistics: List<LabelValueTableItem>) {
     Box(
         modifier = Modifier,
         contentAlignment = Alignment.Center
@@ -25,7 +26,8 @@ fun StatsComponent(statistics: List<VideoStatDataItem>) {
                     horizontal = UefaTheme.sizes.horizontalPadding,
                     vertical = UefaTheme.sizes.verticalPadding
                 ),
-            dataList = statistics,
+            data = statistics,
+            columns = statistics.size,
         )
     }
 }

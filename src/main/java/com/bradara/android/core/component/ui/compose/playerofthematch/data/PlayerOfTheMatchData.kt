@@ -1,5 +1,7 @@
 package com.bradara.android.core.component.ui.compose.playerofthematch.data
 
+import com.bradara.android.core.component.ui.compose.stats.LabelValueTableItem
+
 /**
  * Only playerInfo is required. Sponsor, media and statistics may each be null.
  */
@@ -7,5 +9,5 @@ data class PlayerOfTheMatchData(
 	val sponsorInfo: SponsorInfo?,
 	val playerInfo: PlayerInfo,
 	val mediaInfo: MediaInfo?,
-	val statistics: List<VideoStatDataItem>?
+	val statistics: List<LabelValueTableItem>?
 )
