@@ -21,8 +21,8 @@ class MatchEventBoldCommentViewModelImpl(
 
     override val linkMovementMethod: InternalLinkMovementMethod
         get() = InternalLinkMovementMethod.getInstance { _, url ->
-            val nativeScreen = HtmlToSpannedConverter.nativeScreens[url] as String?
-            NetworkHelpers.openInternalLink(UefaCoreConfiguration.current.linkNavigationHandler, url, TrackingParams(url, nativeScreen))
+            val nativeScreen = HtmlToSpannedConverter.linkTexts[url]
+            NetworkHelpers.handleLink(UefaCoreConfiguration.current.linkNavigationHandler, url, TrackingParams(url, nativeScreen))
         }
 
     /**
