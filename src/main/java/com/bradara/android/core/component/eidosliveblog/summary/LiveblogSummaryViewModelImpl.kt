@@ -5,7 +5,6 @@ import com.bradara.android.core.component.ui.liveblog.summary.LiveblogSummaryVie
 import com.bradara.feature.core.navigation.links.TrackingParams
 import com.bradara.feature.core.utils.InternalLinkMovementMethod
 import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
-import navigation.handleLink
 
 data class LiveblogSummaryViewModelImpl(
     override val title: String,
