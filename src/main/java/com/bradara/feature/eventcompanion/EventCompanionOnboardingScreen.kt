@@ -126,7 +126,7 @@ private fun BaseScreenComponent(
                         LayoutIds.BUTTON_CLOSE
                     )
                     .statusBarsPadding(),
-                iconTint = UefaTheme.colors.close.iconTint,
+                iconColor = UefaTheme.colors.close.iconTint,
                 onClick = onCloseClick
             )
         }
@@ -321,7 +321,7 @@ private fun BottomPanelContent(actions: List<Action>) {
 
             else -> {
                 OutlinePrimaryButton(
-                    title = action.titleString,
+                    text = action.titleString,
                     modifier = Modifier.fillMaxWidth(),
                     enabled = action.isEnabled,
                     onClick = { action.clickListener?.invoke() }

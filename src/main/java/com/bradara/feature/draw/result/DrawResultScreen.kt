@@ -45,8 +45,8 @@ fun DrawResultScreen(
     val data = screenState.value.data
     val competitions = screenState.value.competitions
     // The dialog stays on screen as long as the state holds it, and it is drawn before the list.
-    screenState.value.alertDialog?.let {
-        AlertDialogComposeComponent(state = it)
+    screenState.value.dialogData?.let {
+        AlertDialogComposeComponent(data = it)
     }
 
     LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -57,8 +57,8 @@ fun DrawResultScreen(
             item(key = competitions) {
                 Spacer(Modifier.height(UefaTheme.sizes.spacing.content))
                 CompetitionFilterComponent(
-                    competitions = competitions,
-                    selectedRound = screenState.value.selectedRound
+                    data = competitions,
+                    selected = screenState.value.selectedRound
                 ) { updatedValue ->
                     vm.onRoundSelected(updatedValue)
                 }
