@@ -69,4 +69,49 @@ object CompetitionHelper {
             competitionsMap)
     }
 
+    /**
+     * The current competition; when the switcher competition is not among the remote settings,
+     * the distribution fallback competition.
+     */
+    @JvmStatic
+    fun getCurrentCompetitionOrFallback(): Competition = getCurrentCompetition()
+
+    /** [findCompetitionInMap] with the arguments in the order its callers name them. */
+    fun getCompetition(competitionsMap: Map<String, Competition>, competitionId: String?): Competition =
+        findCompetitionInMap(competitionId, competitionsMap)
+
+    /** [findCompetition] with the arguments in the order its callers name them. */
+    fun getCompetition(competitions: List<Competition>, competitionId: String?): Competition =
+        findCompetition(competitionId, competitions)
+
+    /** [findCompetitionByCode] with the arguments in the order its callers name them. */
+    fun getCompetitionByCode(competitions: List<Competition>, competitionCode: String?): Competition =
+        findCompetitionByCode(competitionCode, competitions)
+
+    /**
+     * The first competition of the list whose relevancy codes hold [relevancyCode] (in lower or
+     * upper case), else the current competition.
+     */
+    fun getCompetitionByRelevancyCompetitionCode(
+        competitions: List<Competition>,
+        relevancyCode: String?,
+    ): Competition = competitions.firstOrNull {
+        it.relevancyCompetitionCodes?.contains(relevancyCode?.lowercase()) == true ||
+            it.relevancyCompetitionCodes?.contains(relevancyCode?.uppercase()) == true
+    } ?: getCurrentCompetition()
+
+    /** The code of the current competition (e.g. "UCL"), as the ad and feed requests name it. */
+    fun getCompetitionAcronym(): String = getCurrentCompetition().competitionCode
+
+    /**
+     * True when the settings of the competition [competitionId] name the team [teamId] as an
+     * invitee, i.e. a club that plays in it as a guest from another competition.
+     */
+    fun isTeamInvitedToCompetition(competitionId: String?, teamId: String?): Boolean {
+        if (teamId == null) return false
+        val configuration = UefaCoreConfiguration.current
+        val competition = findCompetitionInMap(competitionId, configuration.remoteSettingsMap)
+        return configuration.rsRepository.getCompetitionSettings(competition).configuration.invitee?.teamId == teamId
+    }
+
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.helper.MatchWrapper.AggregateType
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
 import com.bradara.android.core.component.data.LegModel
@@ -331,4 +333,18 @@ object MatchWrapperHelper {
         context: Context,
     ) = service?.getTranslation(competitionId, ECStrings.MATCH_CARD_PENALITIES)
         ?: context.getString(R.string.core_lib_match_card_penalties)
+
+    /**
+     * The competition one of the match's teams is invited in from the match's own competition (the
+     * invitedIn entry of that competition's settings), or null when neither team is the invited one.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getCompetitionForInvitedIn(context: Context, matchWrapper: MatchWrapper): Competition? {
+        val configuration = UefaCoreConfiguration.current
+        val competition = CompetitionHelper.findCompetitionInMap(matchWrapper.competitionId, configuration.remoteSettingsMap)
+        val invitedIn = configuration.rsRepository.getCompetitionSettings(competition).configuration.invitedIn
+        return invitedIn?.takeIf {
+            it.teamId == matchWrapper.homeTeam.id || it.teamId == matchWrapper.awayTeam.id
+        }?.let { UefaCoreConfiguration.findCompetitionInRemoteSettings(it.competitionCode) }
+    }
 }

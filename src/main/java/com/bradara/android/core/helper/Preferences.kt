@@ -340,6 +340,30 @@ class Preferences private constructor(private val context: Context) {
         return PreferenceManager.getDefaultSharedPreferences(context)
     }
 
+    /** The default SharedPreferences, under the property name most callers read. */
+    val sharedPrefs: SharedPreferences
+        @JvmName("sharedPrefs") get() = getSharedPrefs()
+
+    /** The code of the user's country as the country service reported it; null until fetched. */
+    fun getCountryCode(): String? = getSharedPrefs().getString(PREF_COUNTRY_CODE, null)
+
+    fun setCountryCode(countryCode: String?) {
+        getSharedPrefs().edit().putString(PREF_COUNTRY_CODE, countryCode).apply()
+    }
+
+    /** [Companion.getActiveCity] for this instance. */
+    fun getActiveCity(competitionId: String): EventCompanionCity? = getActiveCity(this, competitionId)
+
+    /** [Companion.saveActiveCity] for this instance. */
+    fun saveActiveCity(city: EventCompanionCity?, competitionId: String) = saveActiveCity(this, city, competitionId)
+
+    /** [Companion.setOnboardingDone] for this instance. */
+    fun setOnboardingDone(isOnboardingDone: Boolean, competitionId: String) =
+        setOnboardingDone(this, isOnboardingDone, competitionId)
+
+    /** [Companion.isOnboardingDone] for this instance. */
+    fun isOnboardingDone(competitionId: String): Boolean = isOnboardingDone(this, competitionId)
+
     fun getUserCountry(): UserCountryDataModel? {
         return getSharedPrefs().getString(PREF_USER_COUNTRY, null)?.let { country ->
             JsonSerializer.json.decodeFromString<UserCountryDataModel>(country)
@@ -388,25 +412,30 @@ class Preferences private constructor(private val context: Context) {
         private const val PREF_EC_LATEST_CITY_AND_POST_COUNT = "PREF_EC_LATEST_CITY_AND_POST_COUNT"
         private const val PREF_PREROLL_MODE = "PREF_PREROLL_MODE"
         private const val PREF_USER_COUNTRY = "PREF_USER_COUNTRY"
+        private const val PREF_COUNTRY_CODE = "PREF_COUNTRY_CODE"
         private const val PREF_ECO_MANUAL_ACTIVE_CITY = "PREF_ECO_MANUAL_ACTIVE_CITY"
         private const val PREF_UEFA_LOCATION = "PREF_UEFA_LOCATION"
         private const val PREF_EVENT_COMPANION_ONBOARDING_DONE = "PREF_EVENT_COMPANION_ONBOARDING_DONE"
         private const val PREF_ECO_ACTIVE_CITY = "PREF_ECO_ACTIVE_CITY"
         private const val PREF_EC_SEEN_LANGUAGE_ALERT_DIALOG = "PREF_EC_COMP_ID_SEEN_LANGUAGE_ALERT_DIALOG"
 
-        private var instance: Preferences? = null
+        private var created: Preferences? = null
+
+        /** The instance made by getInstance(context); throws as [getInstance] does until then. */
+        val instance: Preferences
+            @JvmName("instance") get() = getInstance()
 
         /**
          * Only the first context creates the instance; contexts passed on later calls are ignored.
          */
         fun getInstance(context: Context): Preferences =
-            instance ?: Preferences(context).also { instance = it }
+            created ?: Preferences(context).also { created = it }
 
         /**
          * Throws until getInstance(context) has been called at least once.
          */
         fun getInstance(): Preferences {
-            return instance ?: throw AssertionError("Make sure Preferences is initialized on " +
+            return created ?: throw AssertionError("Make sure Preferences is initialized on " +
                     "MainApplication, and only after you call getInstance()")
         }
 

@@ -8,6 +8,7 @@ import com.pushwoosh.function.Callback
 import com.pushwoosh.function.Result
 import com.pushwoosh.tags.TagsBundle
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +35,36 @@ object PushwooshHelper {
                 }
             }
         }
+    }
+
+    private const val PREF_LAST_UPDATE_PUSH_CHANNEL = "PREF_LAST_UPDATE_PUSH_CHANNEL"
+
+    /**
+     * Starts the push session of this install: sends the current channel tags and records the push
+     * channel version they were written for, which the start-up reads to skip this next time.
+     */
+    fun startSession(context: Context) {
+        updatePushChannelList(context)
+        Preferences.getInstance(context).getSharedPrefs().edit()
+            .putInt(PREF_LAST_UPDATE_PUSH_CHANNEL, UefaCoreConfiguration.current.pushChannelMinVersion)
+            .apply()
+    }
+
+    /** True when any match channel is on for the match. A null context reads as not registered. */
+    fun isMatchRegistered(context: Context?, matchId: String): Boolean {
+        val pushPreferences = context?.let { Preferences.getInstance(it).pushPreferences } ?: return false
+        return PushChannel.forMatch().any { pushPreferences.isChannelEnabledFor(matchId, it.preferencesKey) }
+    }
+
+    /** Turns every match channel on for the match; the tags are sent again. */
+    fun registerMatch(context: Context?, matchId: String) = setMatchRegistered(context, matchId, true)
+
+    /** Turns every match channel off for the match; the tags are sent again. */
+    fun unregisterMatch(context: Context?, matchId: String) = setMatchRegistered(context, matchId, false)
+
+    private fun setMatchRegistered(context: Context?, matchId: String, enabled: Boolean) {
+        val pushPreferences = context?.let { Preferences.getInstance(it).pushPreferences } ?: return
+        PushChannel.forMatch().forEach { pushPreferences.setMatchChannelEnabled(matchId, it.preferencesKey, enabled) }
     }
 
     /**

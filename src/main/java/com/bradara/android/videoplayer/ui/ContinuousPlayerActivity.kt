@@ -25,10 +25,10 @@ import java.util.Locale
  */
 abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerView.Callback {
 
-    private var playlist: VideoAssetPlaylist? = null
+    protected var playlist: VideoAssetPlaylist? = null
     private var title: String? = null
     private var resumeOnReturn = false
-    private val playerManager = VideoPlayerManager.instance()
+    protected val playerManager: VideoPlayerManager = VideoPlayerManager.getInstance()
     private val handler = Handler()
 
     // check for playing and hide controls
@@ -119,8 +119,8 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
             mBinding.continuousPlaybackView.setLandscape(true)
             mBinding.continuousPlaybackView.viewBinding.controlsContainer.visibility = View.VISIBLE
             mBinding.continuousPlaybackView.viewBinding.itemView.setLandscape(true)
-            VideoPlayerManager.instance().setSurface(mBinding.continuousPlaybackView.viewBinding.playerSurface)
-            var exoPlayer = VideoPlayerManager.instance().getExoPlayer()
+            VideoPlayerManager.getInstance().setSurface(mBinding.continuousPlaybackView.viewBinding.playerSurface)
+            var exoPlayer = VideoPlayerManager.getInstance().getExoPlayer()
             if (exoPlayer?.inAd == true) {
                 exoPlayer.adProvider.onAdFullscreen()
             }
@@ -214,7 +214,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
         super.onPause()
 
         // check if player plays
-        resumeOnReturn = VideoPlayerManager.instance().isPlaying()
+        resumeOnReturn = VideoPlayerManager.getInstance().isPlaying()
 
         // remove hide callback
         mBinding.continuousPlaybackView.removeCallbacks()
@@ -330,7 +330,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
      * A null or empty content URL is ignored.
      */
     override fun onContentUrlRequested() {
-        VideoPlayerManager.instance()
+        VideoPlayerManager.getInstance()
             .getContentUrl()?.takeIf(String::isNotEmpty)?.let(::openContentUrl)
     }
     //endregion

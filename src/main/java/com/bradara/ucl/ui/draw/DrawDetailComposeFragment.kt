@@ -103,7 +103,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
     override fun ScreenComponent() {
         // remember keeps one manager for this composition, so the effect and the header share it.
         val videoPlayerManager: VideoPlayerManager = remember {
-            VideoPlayerManager.instance()
+            VideoPlayerManager.getInstance()
         }
 
         // Collection pauses below STARTED, and the liveblog and procedure lambdas read this
@@ -359,7 +359,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         super.onPause()
         // The flag is only raised here and only cleared after a successful resume, so the video
         // resumes once per pause.
-        if (VideoPlayerManager.instance().isPlaying()) {
+        if (VideoPlayerManager.getInstance().isPlaying()) {
             videoWasPlayingOnPause = true
         }
     }
@@ -369,7 +369,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         navigator().navigateToOnboarding()
 
         if (videoWasPlayingOnPause) {
-            VideoPlayerManager.instance().resume()
+            VideoPlayerManager.getInstance().resume()
             videoWasPlayingOnPause = false
         }
     }
@@ -378,7 +378,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         super.onDetach()
         // This restores the preference-based autoplay, because the effect above may have left it
         // at NEVER for other screens.
-        VideoPlayerManager.instance().setAutoPlayPermission(defaultAutoPlay())
+        VideoPlayerManager.getInstance().setAutoPlayPermission(defaultAutoPlay())
     }
 
     private fun defaultAutoPlay(): VideoPlayerManager.AutoPlayPermission {

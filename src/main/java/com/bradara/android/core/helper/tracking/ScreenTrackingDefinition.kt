@@ -3,8 +3,9 @@ package com.bradara.android.core.helper.tracking
 import android.content.Context
 import android.os.Bundle
 import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent as SettingsContent
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.rest.settings.SettingsHelper
 import timber.log.Timber
@@ -60,8 +61,7 @@ abstract class ScreenTrackingDefinition(
         // This key is still written, with a null value, when the settings have no advertisement.
         bundle.putString(
             "competition",
-            SettingsHelper.getSettings(
-                context,
+            SettingsHelper.getCompetitionSettings(
                 competition
             ).advertisement?.competitionTrackingCode
         )
@@ -74,8 +74,7 @@ abstract class ScreenTrackingDefinition(
             } else {
                 bundle.putString(
                     "content_section_1",
-                    SettingsHelper.getSettings(
-                        context,
+                    SettingsHelper.getCompetitionSettings(
                         competition
                     ).advertisement?.competitionTrackingCode
                 )
@@ -108,7 +107,9 @@ abstract class ScreenTrackingDefinition(
         if (type != null) {
             var competitionToUse = UefaCoreConfiguration.get().currentCompetition
             //Mix the competition
-            val competitionName = SettingsHelper.getAllowedThemeForContentType(context, type)
+            // The remote settings name their contents with the settings model's own types.
+            val settingsType = SettingsContent.Type.entries.firstOrNull { it.name == type.name }
+            val competitionName = settingsType?.let { SettingsHelper.getContent(it, null)?.allowedTheme }
             if (competitionName != null && !competitionToUse.competitionCode.equals(
                     competitionName,
                     true
@@ -126,8 +127,7 @@ abstract class ScreenTrackingDefinition(
                         }
                     }
             }
-            return SettingsHelper.getSettings(
-                context,
+            return SettingsHelper.getCompetitionSettings(
                 competitionToUse
             ).advertisement?.mixedCompetitionsTrackingName
         } else {

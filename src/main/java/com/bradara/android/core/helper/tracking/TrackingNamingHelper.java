@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bradara.android.core.api.settings.model.Advertisement;
-import com.bradara.android.core.helper.Competition;
+import com.bradara.feature.common.datamodels.general.Advertisement;
+import com.bradara.feature.common.datamodels.competition.Competition;
 import com.bradara.android.core.helper.CompetitionHelper;
 import com.bradara.android.core.rest.settings.SettingsHelper;
 
@@ -89,7 +89,7 @@ public class TrackingNamingHelper {
         // Stays empty when there is no context or the settings carry no advertisement.
         String compName = "";
         if (context != null) {
-            Advertisement advertisement = SettingsHelper.getSettings(context, competition).getAdvertisement();
+            Advertisement advertisement = SettingsHelper.INSTANCE.getCompetitionSettings(competition).getAdvertisement();
             if (advertisement != null) {
                 compName = advertisement.getCompetitionTrackingName();
             }

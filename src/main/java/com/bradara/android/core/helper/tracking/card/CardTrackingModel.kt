@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.util.Pair
 import com.bradara.android.core.component.tracking.CardTrackingModelDefinition
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.rest.settings.SettingsHelper
 
 /**
@@ -22,7 +22,7 @@ class CardTrackingModel private constructor(
 ): CardTrackingModelDefinition {
 
     private fun getBrand(context: Context): String? {
-        return SettingsHelper.getSettings(context, competition).advertisement?.competitionTrackingCode
+        return SettingsHelper.getCompetitionSettings(competition).advertisement?.competitionTrackingCode
     }
 
     override fun toBundle(context: Context): Bundle {

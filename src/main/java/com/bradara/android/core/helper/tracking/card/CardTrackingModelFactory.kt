@@ -15,7 +15,7 @@ import com.bradara.android.core.component.ui.liveblog.matchevent.bold.GalleryMat
 import com.bradara.android.core.component.ui.liveblog.matchevent.bold.MatchEventBoldViewModel
 import com.bradara.android.core.component.ui.liveblog.reporter.comment.MatchReporterCommentViewModel
 import com.bradara.android.core.component.ui.poll.PollCardViewModel
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.DrawWrapper
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.tracking.TrackingNamingHelper

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.bradara.android.core.api.RequestHelper
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.PreferencesTeam
 import com.bradara.android.core.helper.tracking.ScreenTracking
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
@@ -330,13 +330,13 @@ object GlobalTrackerHelper {
             // The tracking code may be null, and then "competition" is stored with a null value.
             parameter.putString(
                 "competition",
-                SettingsHelper.getSettings(activity, competition).advertisement?.competitionTrackingCode
+                SettingsHelper.getCompetitionSettings(competition).advertisement?.competitionTrackingCode
             )
 
             if(trackingScreen.addContentSection1()) {
                 parameter.putString(
                     "content_section_1",
-                    SettingsHelper.getSettings(activity, competition).advertisement?.competitionTrackingCode
+                    SettingsHelper.getCompetitionSettings(competition).advertisement?.competitionTrackingCode
                 )
             }
 

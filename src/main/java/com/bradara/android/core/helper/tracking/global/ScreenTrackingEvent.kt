@@ -22,9 +22,9 @@ class ScreenTrackingEvent(activity: Activity?, private val _screenName: String?)
     /**
      * This returns null once the Activity has been collected, so callers must handle null.
      */
-    fun getActivity() = activityWeekRef.get()
+    val activity: Activity? get() = activityWeekRef.get()
 
-    fun getScreenName() = _screenName
+    val screenName: String? get() = _screenName
 
     override fun toString(): String {
         return java.lang.String.format("Screen Data event with type %s with screenName: %s", type, _screenName)

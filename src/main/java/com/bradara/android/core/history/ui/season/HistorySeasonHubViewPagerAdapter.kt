@@ -81,22 +81,22 @@ class HistorySeasonHubViewPagerAdapter(
                     "history",
                     "history",
                     seasonYear.toString(),
-                    competitionId = CompetitionHelper.currentCompetition,
-                path = "history/seasons/$seasonYear/")
+                    competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "history/seasons/$seasonYear/")
             HistorySeasonHubFragment.Tab.MATCHES -> ScreenTrackingDefinition(
                 "match listing",
                 "history",
                 "history",
                 "matches by season",
-                competitionId = CompetitionHelper.currentCompetition,
-                path = "history/seasons/$seasonYear/matches/")
+                competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "history/seasons/$seasonYear/matches/")
             HistorySeasonHubFragment.Tab.CLUBS -> ScreenTrackingDefinition(
                 "team listing",
                 "history",
                 "history",
                 "clubs by season",
-                competitionId = CompetitionHelper.currentCompetition,
-                path = "history/seasons/$seasonYear/teams/")
+                competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "history/seasons/$seasonYear/teams/")
         }
     }
 }
