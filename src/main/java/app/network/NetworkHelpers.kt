@@ -28,7 +28,7 @@ object NetworkHelpers {
         params: Map<*, *>?,
         analyticsReportTool: IAnalyticsReportTool?
     ) {
-        analyticsReportTool?.logEvent(tracker.getTrackerName(), eventName)
+        analyticsReportTool?.logEvent(tracker.trackerName, eventName)
     }
 
     /**

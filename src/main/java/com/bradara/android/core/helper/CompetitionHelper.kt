@@ -59,17 +59,6 @@ object CompetitionHelper {
     }
 
     /**
-     * Looks up the switcher competition in the remote settings. If it is absent, the distribution
-     * fallback competition is returned.
-     */
-    fun getCurrentCompetition(): Competition {
-        val competitionsMap = UefaCoreConfiguration.current.remoteSettingsMap
-        return findCompetitionInMap(
-            UefaCoreConfiguration.current.switcherCompetition.competitionId,
-            competitionsMap)
-    }
-
-    /**
      * The current competition; when the switcher competition is not among the remote settings,
      * the distribution fallback competition.
      */
@@ -104,14 +93,14 @@ object CompetitionHelper {
     fun getCompetitionAcronym(): String = getCurrentCompetition().competitionCode
 
     /**
-     * True when the settings of the competition [competitionId] name the team [teamId] as an
-     * invitee, i.e. a club that plays in it as a guest from another competition.
+     * Looks up the switcher competition in the remote settings. If it is absent, the distribution
+     * fallback competition is returned.
      */
-    fun isTeamInvitedToCompetition(competitionId: String?, teamId: String?): Boolean {
-        if (teamId == null) return false
-        val configuration = UefaCoreConfiguration.current
-        val competition = findCompetitionInMap(competitionId, configuration.remoteSettingsMap)
-        return configuration.rsRepository.getCompetitionSettings(competition).configuration.invitee?.teamId == teamId
+    fun getCurrentCompetition(): Competition {
+        val competitionsMap = UefaCoreConfiguration.current.remoteSettingsMap
+        return findCompetitionInMap(
+            UefaCoreConfiguration.current.switcherCompetition.competitionId,
+            competitionsMap)
     }
 
 }

@@ -13,6 +13,7 @@ import com.bradara.android.core.component.data.MatchDataModelImpl
 import com.bradara.android.core.component.data.MatchStatusModel
 import com.bradara.android.core.component.data.MatchTypeModel
 import com.bradara.android.core.component.data.RelatedMatchDataModelImpl
+import com.bradara.android.core.component.data.TeamScoreDataModel
 import com.bradara.android.core.component.data.TeamScoreDataModelImpl
 import com.bradara.android.core.component.data.WinReasonModel
 import com.bradara.uel.R
@@ -24,6 +25,7 @@ object MatchWrapperHelper {
      * Sorts in place, earliest kick-off first. Collections.sort is stable, so matches with equal
      * kick-off times keep their existing order.
      */
+    @JvmStatic
     fun sortByKickOffTime(matchWrapperList: MutableList<MatchWrapper>) {
         Collections.sort(matchWrapperList) { o1, o2 -> o1.matchDateTime.compareTo(o2.matchDateTime) }
     }
@@ -346,5 +348,40 @@ object MatchWrapperHelper {
         return invitedIn?.takeIf {
             it.teamId == matchWrapper.homeTeam.id || it.teamId == matchWrapper.awayTeam.id
         }?.let { UefaCoreConfiguration.findCompetitionInRemoteSettings(it.competitionCode) }
+    }
+
+    /**
+     * The minute as [formatMinute] writes it, with spaces between the parts unless told otherwise.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getMinuteDisplayString(minute: Int?, injuryTime: Int?, hasSpacesBetweenParts: Boolean = true): String? =
+        formatMinute(minute, injuryTime, hasSpacesBetweenParts)
+
+    /** The score of the two sides as [formatScore] writes it; "" when a side has none. */
+    fun buildScoreString(homeTeamScore: TeamScoreDataModel?, awayTeamScore: TeamScoreDataModel?): String =
+        formatScore(homeTeamScore?.score, awayTeamScore?.score)
+
+    /** The aggregate text of [getAggregateText] with the bundled strings (no translation service). */
+    @JvmOverloads
+    fun buildAggregateString(
+        context: Context,
+        matchWrapper: MatchWrapper?,
+        aggregateType: AggregateType = AggregateType.AGGREGATE_SHORT,
+    ): String = getAggregateText(matchWrapper, aggregateType, null, context)
+
+    /** The note under the penalty shoot-out rows: the penalties label of [getPenaltiesLabel]. */
+    fun getPenaltiesNoteLabel(competitionId: String, service: ECLanguageService?, context: Context) =
+        getPenaltiesLabel(competitionId, service, context)
+
+    /** The number of live matches in the list. */
+    @JvmStatic
+    fun liveMatchCount(matchWrapperList: List<MatchWrapper>?): Int = matchWrapperList?.count { it.isLive() } ?: 0
+
+    /** Sorts in place for the live filter: live matches first, each part by kick-off time. */
+    @JvmStatic
+    fun sortForLiveFilter(matchWrapperList: ArrayList<MatchWrapper>) {
+        sortByKickOffTime(matchWrapperList)
+        matchWrapperList.sortWith(compareBy { !it.isLive() })
     }
 }

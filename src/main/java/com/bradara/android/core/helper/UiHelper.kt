@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.graphics.Typeface
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.compose.ui.unit.Dp
@@ -38,7 +41,10 @@ object UiHelper {
      */
     @JvmStatic
     fun createBoldSpan(context: Context?, text: CharSequence?): SpannableString = SpannableString(text).apply {
-        setSpan(LegacyFont.ROBOTO_BOLD.span(context), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The bundled bold font where it loads, else the platform's bold style.
+        val boldFont = context?.let { LegacyFont.ROBOTO_BOLD.typeface(it) }
+        val span = if (boldFont != null) TypefaceSpan(boldFont) else StyleSpan(Typeface.BOLD)
+        setSpan(span, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     /**

@@ -95,7 +95,7 @@ interface VideoDataProvider {
     private fun loadAccessRights(context: Context, videoList: List<VideoAsset>, videoIdSet: Set<String>): Observable<List<VideoAsset>> {
         return MediaAccessRepository
             .loadAccessRights(context, videoIdSet)
-            .map { accessRightList ->
+            .map<List<VideoAsset>> { accessRightList ->
                 val unlockedVideoList = ArrayList<VideoAsset>()
                 // Walking the original list keeps its order and keeps repeated ids. Videos with no
                 // id or no rights entry are dropped.
@@ -104,7 +104,7 @@ interface VideoDataProvider {
                         if (accessRightValue.isAvailable == true) {
                             // A null or false isAvailable excludes the video. Available ones are
                             // kept even when the opener says they stay locked.
-                            val videoVisible = UefaCoreConfiguration.get().videosOpener.shouldVideoBeUnlocked(video.subType, video.publicationDate)
+                            val videoVisible = UefaCoreConfiguration.get().videosOpener.canOpenVideo(video.subType, video.publicationDate)
                             // This mutates the caller's VideoAsset instance in place.
                             video.isLocked = !videoVisible
                             unlockedVideoList.add(video)

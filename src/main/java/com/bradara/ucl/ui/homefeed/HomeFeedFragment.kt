@@ -109,7 +109,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         if (teaser !is ContentTeaser) {
             return@Consumer
         }
-        val videoIsLocked: Boolean = !UefaCoreConfiguration.get().videosOpener.shouldVideoBeUnlocked(
+        val videoIsLocked: Boolean = !UefaCoreConfiguration.get().videosOpener.canOpenVideo(
                 teaser.subType, teaser.publicationDate
         )
         if (FeedItemTeaser.Type.VIDEO == itemTeaser.type && videoIsLocked) {

@@ -533,7 +533,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
         }
 
         fun shouldContentTeaserBeUnlocked(subTypeString: String?, publicationDate: Date?): Boolean {
-            return UefaCoreConfiguration.get().getVideosOpener().shouldVideoBeUnlocked(subTypeString, publicationDate)
+            return UefaCoreConfiguration.get().videosOpener.canOpenVideo(subTypeString, publicationDate)
         }
     }
 }

@@ -178,7 +178,7 @@ object ArticleHelper {
      * lock icon otherwise.
      */
     private fun getVideoIndicatorResIs(contentSubType: String?, publicationDate: Date?): Int =
-        if (UefaCoreConfiguration.get().videosOpener.shouldVideoBeUnlocked(
+        if (UefaCoreConfiguration.get().videosOpener.canOpenVideo(
                 contentSubType,
                 publicationDate
             )
@@ -377,7 +377,7 @@ object ArticleHelper {
         resourceId: String?,
         context: Context
     ): () -> Unit =
-        if (UefaCoreConfiguration.get().videosOpener.shouldVideoBeUnlocked(
+        if (UefaCoreConfiguration.get().videosOpener.canOpenVideo(
                 contentSubType,
                 publicationDate
             )

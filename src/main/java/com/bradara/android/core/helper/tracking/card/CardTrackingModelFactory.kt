@@ -132,7 +132,7 @@ object CardTrackingModelFactory {
                 val videoOpener = UefaCoreConfiguration.get().videosOpener
                 // The card is locked exactly when the opener would not unlock it for this subtype
                 // and publication date. The negation is passed on as isLocked.
-                val unlocked = videoOpener.shouldVideoBeUnlocked(teaser.subType, teaser.publicationDate)
+                val unlocked = videoOpener.canOpenVideo(teaser.subType, teaser.publicationDate)
                 forVideo(teaser.id, teaser.title, !unlocked, teaser.subType, index)
             }
             type == FeedItemTeaser.Type.DRAW_V2 && teaser is DrawWrapper -> {

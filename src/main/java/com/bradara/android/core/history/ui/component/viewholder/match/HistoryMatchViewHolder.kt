@@ -216,7 +216,7 @@ class HistoryMatchViewHolder private constructor(
                 if (model != null && isPopularMatch) {
                     CardTracker.trackCardClick(context, model)
                 }
-                UefaCoreConfiguration.get().getVideosOpener()
+                UefaCoreConfiguration.get().videosOpener
                     .openVideoOrHighlights(
                         context,
                         matchWrapper.highlightsVideo,
