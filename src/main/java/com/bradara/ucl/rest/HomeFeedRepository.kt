@@ -65,6 +65,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxSingle
 
 class HomeFeedRepository @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -606,11 +607,15 @@ class HomeFeedRepository @Inject constructor(
                             matchWrapperList.add(feedItemTeaser.teaser as MatchWrapper)
                         }
                     }
-                    UefaCoreConfiguration.current.liveBlogProvider.loadActiveLiveBlogInfos(
-                        context,
-                        LanguageHelper.getCurrentLanguageString(),
-                        matchWrapperList
-                    ).flatMap { mapMatchIdLiveBlogInfo: Map<String, LiveBlogInfo> ->
+                    rxSingle {
+                        // The provider's map is keyed by match id.
+                        @Suppress("UNCHECKED_CAST")
+                        UefaCoreConfiguration.current.liveBlogProvider.loadActiveLiveBlogInfos(
+                            context,
+                            LanguageHelper.getCurrentLanguageString(),
+                            matchWrapperList
+                        ) as Map<String, LiveBlogInfo>
+                    }.flatMap { mapMatchIdLiveBlogInfo: Map<String, LiveBlogInfo> ->
                         if (mapMatchIdLiveBlogInfo.isNotEmpty()) {
                             for (feedItemTeaser in feedItemTeaserList) {
                                 if (feedItemTeaser.teaser is MatchWrapper) {
