@@ -256,7 +256,7 @@ object NTCMigrationHelper {
         // A team whose id matches the favourite is treated as the favourite even if it also
         // appears in the followed list.
         favouriteTeam?.id -> {
-          val oldFavorite = Preferences.getInstance().getFavouriteTeam()
+          val oldFavorite = Preferences.getInstance().favouriteTeam
           if (oldFavorite == null || oldFavorite != trackedTeam) {
             Preferences.getInstance().updateFavoriteTeam(trackedTeam)
             teamsUpdated = true

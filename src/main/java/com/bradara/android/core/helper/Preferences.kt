@@ -7,6 +7,7 @@ import com.bradara.android.core.api.country.datamodel.UserCountryDataModel
 import com.bradara.android.core.api.location.UefaLocationModel
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.helper.contentprovider.season.SeasonProvider
+import com.bradara.android.core.push.PushChannel
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.android.core.util.trackFollowingTeams
 import com.bradara.android.core.util.trackSelectedTeam
@@ -351,6 +352,63 @@ class Preferences private constructor(private val context: Context) {
         getSharedPrefs().edit().putString(PREF_COUNTRY_CODE, countryCode).apply()
     }
 
+    /** The ids of the favourite teams of both genders, as [getUserFavoriteTeams]. */
+    val favouriteTeamIds: List<String>
+        @JvmName("favouriteTeamIdList") get() = getUserFavoriteTeams()
+
+    /** The ids of the followed teams, as [getFollowedTeamIds]. */
+    val followedTeamIds: List<String>
+        @JvmName("followedTeamIdList") get() = getFollowedTeamIds()
+
+    /** The stored preroll mode, as [getPrerollMode]. */
+    val prerollMode: String
+        @JvmName("prerollModeValue") get() = getPrerollMode()
+
+    /** The debug switch that shows every sub card of a match grouping (settings, debug). */
+    val showAllSubcardsForMatchGrouping: Boolean
+        get() = getSharedPrefs().getBoolean(PREF_SUB_CARDS_SHOW_ALL, false)
+
+    /** Whether the plain (not per team or match) push channel [preferencesKey] is on. */
+    fun getPushChannelSetting(preferencesKey: String): Boolean = pushPreferences.isChannelEnabled(preferencesKey)
+
+    /**
+     * The switch of the team channel [preferencesKey] in the favourite or the followed section of
+     * the notification settings; the two sections are stored apart.
+     */
+    fun getPushChannelSetting(preferencesKey: String, isFavourite: Boolean): Boolean =
+        getSharedPrefs().getBoolean(pushSettingKey(preferencesKey, isFavourite), PushPreferences.isEnabledByDefault(preferencesKey))
+
+    /**
+     * Stores the section's switch of the channel and, for a team channel, sets it for every team
+     * of that section (favourite or followed teams).
+     */
+    fun savePushSetting(enabled: Boolean, preferencesKey: String, isFavourite: Boolean) {
+        getSharedPrefs().edit().putBoolean(pushSettingKey(preferencesKey, isFavourite), enabled).apply()
+        if (PushChannel.teamAndMatchRelatedChannels().any { it.preferencesKey == preferencesKey }) {
+            val teamIds = if (isFavourite) favouriteTeamIds else followedTeamIds
+            teamIds.forEach { pushPreferences.setTeamChannelEnabled(it, preferencesKey, enabled) }
+        }
+    }
+
+    private fun pushSettingKey(preferencesKey: String, isFavourite: Boolean) =
+        preferencesKey + if (isFavourite) "_FAVOURITE" else "_FOLLOWED"
+
+    /** The stored fake ticket data, as [getFakeTicketData]. */
+    val fakeTicketData: Set<PreferencesTicketData>
+        @JvmName("fakeTicketDataSet") get() = getFakeTicketData()
+
+    /** Whether the fan pass creation was sent for the competition in its current season. */
+    fun isFanPassCreationDone(competitionId: String): Boolean =
+        isStoredValue(PREF_EC_FAN_PASS_CREATION_DONE, competitionId, null)
+
+    /** Records that the fan pass creation was sent for the competition in its current season. */
+    fun setFanPassCreationDone(competitionId: String) =
+        setStoredEntry(PREF_EC_FAN_PASS_CREATION_DONE, competitionId, null, true)
+
+    /** Sets or clears (e.g. on logout) the fan pass creation record of the competition's season. */
+    fun setOnboardingFanPassCreationDone(done: Boolean, competitionId: String) =
+        setStoredEntry(PREF_EC_FAN_PASS_CREATION_DONE, competitionId, null, done)
+
     /** [Companion.getActiveCity] for this instance. */
     fun getActiveCity(competitionId: String): EventCompanionCity? = getActiveCity(this, competitionId)
 
@@ -413,6 +471,8 @@ class Preferences private constructor(private val context: Context) {
         private const val PREF_PREROLL_MODE = "PREF_PREROLL_MODE"
         private const val PREF_USER_COUNTRY = "PREF_USER_COUNTRY"
         private const val PREF_COUNTRY_CODE = "PREF_COUNTRY_CODE"
+        private const val PREF_SUB_CARDS_SHOW_ALL = "PREF_SUB_CARDS_SHOW_ALL"
+        private const val PREF_EC_FAN_PASS_CREATION_DONE = "PREF_EC_FAN_PASS_CREATION_DONE"
         private const val PREF_ECO_MANUAL_ACTIVE_CITY = "PREF_ECO_MANUAL_ACTIVE_CITY"
         private const val PREF_UEFA_LOCATION = "PREF_UEFA_LOCATION"
         private const val PREF_EVENT_COMPANION_ONBOARDING_DONE = "PREF_EVENT_COMPANION_ONBOARDING_DONE"

@@ -143,7 +143,7 @@ class EventCompanionLink {
                             OnBoardingArgs(
                                 competitionId = competitionId,
                                 shouldRequestLocationPermission = true,
-                                showOnboarding = Preferences.getInstance2().isOnboardingDone(competitionId),
+                                showOnboarding = Preferences.getInstance().isOnboardingDone(competitionId),
                             ),
                         )
                     }
@@ -151,7 +151,7 @@ class EventCompanionLink {
             } else {
                 Timber.tag("UMA-11469").d("link param matchid ${params.matchId}")
                 if (params.matchId != null) {
-                    val tickets = Preferences.getInstance2()
+                    val tickets = Preferences.getInstance()
                     val ticketToAdd = PreferencesTicketData(params.matchId, params.spectatorTags)
                     Timber.tag("UMA-11469").d("addTicketData($ticketToAdd)")
                     val tickets1 = tickets.fakeTicketData.toMutableList()
@@ -164,7 +164,7 @@ class EventCompanionLink {
                     }
                 }
 
-                val isOnboardingDone = Preferences.getInstance2().isOnboardingDone(competitionId)
+                val isOnboardingDone = Preferences.getInstance().isOnboardingDone(competitionId)
                 val destinationTab =
                     RsTab.values().find {
                         it.name.equals(other = params.screen, ignoreCase = true)
