@@ -278,6 +278,10 @@ class TeamLogoLoader private constructor(
                 else
                     contextCompetitionId)
 
+        /** Loads the logo of a prepared [loader] (its size and options) into [imageView]. */
+        @JvmStatic
+        fun load(loader: TeamLogoLoader, imageView: ImageView?) = loader.into(imageView)
+
         /*
          * SETTINGS
          */
