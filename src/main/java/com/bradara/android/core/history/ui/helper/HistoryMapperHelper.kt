@@ -3,6 +3,7 @@ package com.bradara.android.core.history.ui.helper
 import android.content.Context
 import android.text.TextUtils
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryAllSeasonsCardImpl
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryMatchImpl
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryVideoCarouselCardViewModelImpl
@@ -12,8 +13,7 @@ import com.bradara.android.core.ui.component.smallvideocard.SmallVideoCardViewMo
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.features.eidos.api.models.ContentTeaser
-import com.bradara.features.mas.model.MediaAccessRights
-import com.bradara.features.mas.model.Status
+import com.bradara.android.core.rest.mediaaccess.model.MediaAccessRights
 import com.bradara.uel.R
 import java.text.SimpleDateFormat
 
@@ -29,14 +29,14 @@ object HistoryMapperHelper {
      * The title is the decade string resource filled with year. Null is returned when there are no
      * teasers or that title comes out empty.
      */
-    fun buildAllSeasonsCard(year: Int, context: Context, feedItemTeasers: ArrayList<Any>): HistoryAllSeasonsCardImpl? {
+    fun buildAllSeasonsCard(year: Int, context: Context, feedItemTeasers: List<HistorySeasonsPickerItemViewModel>): HistoryAllSeasonsCardImpl? {
         val title = context.getString(R.string.core_History_SeasonPicker_Decade_Title, year)
         val isValid = feedItemTeasers.isNotEmpty() && !TextUtils.isEmpty(title)
 
         return if (!isValid) {
             null
         } else {
-            HistoryAllSeasonsCardImpl(title, feedItemTeasers)
+            HistoryAllSeasonsCardImpl(title, ArrayList(feedItemTeasers))
         }
     }
 
@@ -46,13 +46,13 @@ object HistoryMapperHelper {
         feedItemTeasers: List<FeedItemTeaser>,
         trackingValue: String?
     ): HistoryVideoCarouselCardViewModelImpl? {
-        val contentTeasers: List<ContentTeaser?> = ContentTeaser.fromList(feedItemTeasers)
+        val contentTeasers: List<ContentTeaser> = ContentTeaser.fromList(feedItemTeasers).filterNotNull()
 
         val videoCards: ArrayList<SmallVideoCardViewModelImpl> = ArrayList(contentTeasers.size)
         for (contentTeaser in contentTeasers) {
             // One card per teaser, in teaser order. Every card also receives the whole teaser list
             // besides its own teaser.
-            videoCards.add(SmallVideoCardViewModelImpl(title, contentTeaser!!, contentTeasers, R.dimen.history_video_carousel_item_title_padding_left_right_bottom))
+            videoCards.add(SmallVideoCardViewModelImpl(title, contentTeaser, contentTeasers, R.dimen.history_video_carousel_item_title_padding_left_right_bottom))
         }
 
         // A carousel needs at least three videos. With two or fewer teasers, or an empty title, no
@@ -62,7 +62,7 @@ object HistoryMapperHelper {
         return if (!isValid) {
             null
         } else {
-            HistoryVideoCarouselCardViewModelImpl(title, subtitle, trackingValue, videoCards)
+            HistoryVideoCarouselCardViewModelImpl(title, trackingValue, subtitle.orEmpty(), videoCards)
         }
     }
 
@@ -80,7 +80,7 @@ object HistoryMapperHelper {
         for (match in matches) {
             val historyMatchViewModel = match?.let {
                 // history matches are always treated as freely available
-                it.mediaAccessRights = MediaAccessRights(null, null, null, Status.AVAILABLE)
+                it.mediaAccessRights = MediaAccessRights(MediaAccessRights.Status.AVAILABLE)
                 HistoryMatchImpl(it, style, topTitleDisplayType)
             }
             historyMatchViewModel?.let {

@@ -3,13 +3,13 @@ package com.bradara.android.core.history.ui.component.view.viewmodel.implementat
 import android.content.Context
 
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryVideoCarouselCardViewModel
-import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.android.core.ui.component.smallvideocard.SmallVideoCardViewModel
 
 class HistoryVideoCarouselCardViewModelImpl(
     override val title: String,
     val interactionId: String?,
     override val subtitle: String,
-    override val videos: List<FeedItemTeaser>
+    override val videos: List<SmallVideoCardViewModel>
 ) : HistoryVideoCarouselCardViewModel {
     companion object {
     }
