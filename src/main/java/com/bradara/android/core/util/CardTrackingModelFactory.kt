@@ -23,7 +23,7 @@ object CardTrackingModelFactory {
             .category("standings")
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
 
     @JvmStatic
@@ -38,7 +38,7 @@ object CardTrackingModelFactory {
             .category("match grouped mini card")
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
 
     @JvmStatic
@@ -52,7 +52,7 @@ object CardTrackingModelFactory {
             .addCustomParam(Pair("article_title", articleTeaser.title))
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
 
     @JvmStatic
@@ -64,7 +64,7 @@ object CardTrackingModelFactory {
             .addCustomParam(Pair("video_title", videoTeaser.title))
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
 
     @JvmStatic
@@ -78,7 +78,7 @@ object CardTrackingModelFactory {
             .variant(variantName)
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
 
     @JvmStatic
@@ -91,7 +91,7 @@ object CardTrackingModelFactory {
             .variant(if (imageCount <= 4) "$imageCount images" else "4+ images")
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
 
     @JvmStatic
@@ -101,6 +101,14 @@ object CardTrackingModelFactory {
             .category("match feed entry")
             .index(index)
             .brand(competition.competitionId)
-            .build()
+            .build()!!
     }
+
+    // The builder's fields set in chained form.
+    private fun CardTrackingModel.Builder.name(value: String) = apply { name = value }
+    private fun CardTrackingModel.Builder.category(value: String) = apply { category = value }
+    private fun CardTrackingModel.Builder.variant(value: String) = apply { variant = value }
+    private fun CardTrackingModel.Builder.index(value: Int?) = apply { index = value }
+    private fun CardTrackingModel.Builder.brand(value: String) = apply { brand = value }
+    private fun CardTrackingModel.Builder.addCustomParam(value: Pair<String, String>) = apply { customParams = value }
 }
