@@ -21,6 +21,7 @@ import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.core.tracking.card.CardTrackingModel
+import com.bradara.feature.core.tracking.card.CardTrackingModelDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.homefeed.data.legacy.teasers.PhotoGalleryTeaser
 import com.bradara.features.eidos.api.models.ContentTeaser
@@ -67,7 +68,7 @@ class HistoryHubOverviewFragment(
                             if (item is HistoryPopularMatchesViewModel) {
                                 popularMatches = item.matches
                             } else if (item is HistoryEditorsPickViewModel) {
-                                editorsPicksTeaser = item.getTeaser()
+                                editorsPicksTeaser = item.teaser
                                 // The index in the whole data list, not among tracked cards, is
                                 // what gets reported.
                                 editorsPickPosition = i
@@ -92,7 +93,7 @@ class HistoryHubOverviewFragment(
                                     historyObjectsList.add(editorsPicksCardModel)
                                 }
                             }
-                            CardTracker.trackItemList(screenTrackingDefinition.buildTrackingKey(), historyObjectsList)
+                            CardTracker.trackItemList(screenTrackingDefinition.buildTrackingKey(), historyObjectsList.filterIsInstance<CardTrackingModelDefinition>())
                         }
                         // Called after tracking, and only when the view was still available.
                         onDataLoaded(data)
@@ -117,14 +118,14 @@ class HistoryHubOverviewFragment(
     override fun onClick() {
         val historyHubFragment = parentFragment
         if (historyHubFragment is HistoryHubFragment) {
-            historyHubFragment.selectTab(HistoryHubFragment.Tab.VIDEOS)
+            historyHubFragment.setActiveTab(HistoryHubFragment.Tab.VIDEOS)
         }
     }
 
     override fun onAllSeasonsClick() {
         val historyHubFragment = parentFragment
         if (historyHubFragment is HistoryHubFragment) {
-            historyHubFragment.selectTab(HistoryHubFragment.Tab.SEASONS)
+            historyHubFragment.setActiveTab(HistoryHubFragment.Tab.SEASONS)
         }
 
         // The click is tracked even when no tab could be switched.
@@ -160,10 +161,10 @@ class HistoryHubOverviewFragment(
                 // three fails, positions 0 and 2 are sent.
                 val matchId = popularMatches[i].matchTeaser.match.id
                 val builder = CardTrackingModel.Builder(matchId)
-                builder.cardName = "popular match"
-                builder.section = "history"
-                builder.competitionId = CardTrackingModelFactory.competition.competitionId
-                builder.position = i
+                builder.name = "popular match"
+                builder.category = "history"
+                builder.brand = CardTrackingModelFactory.competition.competitionId
+                builder.index = i
                 val matchCardModel = builder.build()
                 matchCardModel?.let {
                     popularMatchesCardModels.add(it)
@@ -180,23 +181,23 @@ class HistoryHubOverviewFragment(
             val teaser = editorsPicksTeaser.teaser
             var cardModel: Any? = null
             if (editorsPicksTeaser.type == FeedItemTeaser.Type.ARTICLE && teaser is ContentTeaser) {
-                cardModel = CardTrackingModelFactory.createArticleCard(teaser, position)
+                cardModel = CardTrackingModelFactory.createEditorsPickArticleCard(teaser, position)
             } else if (editorsPicksTeaser.type == FeedItemTeaser.Type.GALLERY && teaser is PhotoGalleryTeaser) {
                 val id = teaser.id
                 if (id != null) {
                     // The gallery title travels as the custom parameter "photogallery_title".
-                    val titleParameter = Pair("photogallery_title", teaser.title)
+                    val titleParameter = Pair("photogallery_title", teaser.title.orEmpty())
                     val builder = CardTrackingModel.Builder(id)
-                    builder.cardName = "editors pick"
-                    builder.section = "history"
-                    builder.contentType = "photogallery"
-                    builder.customParameter = titleParameter
-                    builder.position = position
-                    builder.competitionId = CardTrackingModelFactory.competition.competitionId
+                    builder.name = "editors pick"
+                    builder.category = "history"
+                    builder.variant = "photogallery"
+                    builder.customParams = titleParameter
+                    builder.index = position
+                    builder.brand = CardTrackingModelFactory.competition.competitionId
                     cardModel = builder.build()
                 }
             } else if (editorsPicksTeaser.type == FeedItemTeaser.Type.VIDEO && teaser is ContentTeaser) {
-                cardModel = CardTrackingModelFactory.createVideoCard(teaser, position)
+                cardModel = CardTrackingModelFactory.createEditorsPickVideoCard(teaser, position)
             }
             return cardModel
         }
