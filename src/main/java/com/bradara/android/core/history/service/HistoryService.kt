@@ -70,7 +70,7 @@ class HistoryService(
      */
     fun getSponsorBarViewModel(): SponsorBarViewModelImpl? {
         val type = CoreContent.Type.HISTORY
-        val competitionId = UefaCoreConfiguration.current.appConfig.getCompetitionId()
+        val competitionId = UefaCoreConfiguration.current.competitionId
         return rsRepository.getSponsorConfig(type, competitionId, null)
             ?.getSponsorBarConfig()
             ?.let { sponsorBarConfig ->
@@ -91,7 +91,7 @@ class HistoryService(
     fun getSrpBanner(): HistorySrpBannerImpl? {
 
         val type = CoreContent.Type.HISTORY
-        rsRepository.getSponsorConfig(type, UefaCoreConfiguration.current.appConfig.getCompetitionId(), null)
+        rsRepository.getSponsorConfig(type, UefaCoreConfiguration.current.competitionId, null)
             ?.getBannerConfig()
             ?.let { bannerConfig: BannerConfigDataModel ->
                 return HistorySrpBannerImpl(
@@ -100,7 +100,7 @@ class HistoryService(
                         bannerConfig.getFirstbannerTargetingPos(),
                         rsRepository.getAdTargeting(
                             type,
-                            UefaCoreConfiguration.current.appConfig.competitionId
+                            UefaCoreConfiguration.current.competitionId
                         )
                     )
                 )
@@ -239,7 +239,7 @@ class HistoryService(
         val type = Type.title_win
         // There is only one competition, so the comma-separated string is just its id. A null
         // result is sent as an empty string.
-        val competitionIds = listOf(UefaCoreConfiguration.current.appConfig.getCompetitionId())
+        val competitionIds = listOf(UefaCoreConfiguration.current.competitionId)
         val api: CompStatsApi = CompStatsApiFactory.with(activity)
         // The ranking type is sent by its enum constant name, so renaming Type.title_win changes
         // the request.
@@ -345,7 +345,7 @@ class HistoryService(
         // All matches of the season, newest first.
         val builder = MatchQuery.Builder()
         builder.season = season.toString()
-        builder.competitions = arrayOf(UefaCoreConfiguration.current.appConfig.getCompetitionId())
+        builder.competitions = arrayOf(UefaCoreConfiguration.current.competitionId)
         builder.order = Order.DESC
         val query = builder.build()
         // The query already asks for descending order, but the result is re-sorted with

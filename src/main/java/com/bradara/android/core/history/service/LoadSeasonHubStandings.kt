@@ -23,7 +23,7 @@ internal suspend fun HistoryService.loadSeasonHubStandings(
     val standingprovider = standingsRepository.get()
     val standingGroups =
         standingprovider.loadStandings(
-            competitionId = UefaCoreConfiguration.current.currentConfiguration.competitionId,
+            competitionId = UefaCoreConfiguration.current.competitionId,
             season = seasonYear.toString()
         )
 
