@@ -31,7 +31,7 @@ class ClubsFragment : BaseClubsSelectorFragment() {
      * Screen name gets the "teams/" suffix.
      */
     override fun trackingScreenDefinition(): ScreenTrackingDefinition =
-            object : ScreenTrackingDefinition("hub", "teams", "teams", type = CoreContent.Type.CLUBS) {
+            object : ScreenTrackingDefinition("hub", "teams", "teams", screenContentType = CoreContent.Type.CLUBS) {
                 override fun getScreenNameSuffix() = "teams/"
             }
 

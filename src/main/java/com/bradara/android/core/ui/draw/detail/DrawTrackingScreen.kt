@@ -28,7 +28,7 @@ class DrawTrackingScreen {
         // getDrawDetail and getDrawCommentatry differ only in the second label and the screen-name
         // suffix.
         return object : ScreenTrackingDefinition("draw", "detail", "draws", id, competition = competition) {
-            override fun getExtraParameters(): Bundle? {
+            override val extraParameters: Bundle? get() {
                 // The competition is looked up again each time parameters are built, against the
                 // supported list at that moment, not the one captured above.
                 val competitionId = CompetitionHelper.getCompetitionByCode(UefaCoreConfiguration.get().supportedCompetitionList, competitionCode).competitionId
@@ -47,7 +47,7 @@ class DrawTrackingScreen {
         val competition = CompetitionHelper.getCompetitionByCode(UefaCoreConfiguration.get().supportedCompetitionList, competitionCode)
 
         return object : ScreenTrackingDefinition("draw", "commentary", "draws", id, competition = competition) {
-            override fun getExtraParameters(): Bundle? {
+            override val extraParameters: Bundle? get() {
                 val competitionId = CompetitionHelper.getCompetitionByCode(UefaCoreConfiguration.get().supportedCompetitionList, competitionCode).competitionId
                 return buildExtraParametersBundle(id, statusName, title, competitionId)
             }
