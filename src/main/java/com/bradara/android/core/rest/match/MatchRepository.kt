@@ -50,7 +50,7 @@ class MatchRepository(
             offset = 0,
             limit = 200,
             uefaTeamIds = uefaTeamIds
-        ).map { MatchWrapper.fromDataModel(MatchDataModelImpl.fromMatch(context, it)) }
+        ).map { MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it)) }
     }
 
     suspend fun loadHighlights(matchWrappers: List<MatchWrapper>): List<MatchWrapper> {
@@ -135,7 +135,7 @@ class MatchRepository(
             // Any Throwable from loading or mapping is turned into null.
             val match = loadMatch(matchId) ?: return null
             val mdm = MatchDataModelImpl.fromMatch(context, match)
-            return loadHighlights(listOf(MatchWrapper.fromDataModel(mdm))).firstOrNull()
+            return loadHighlights(listOf(MatchWrapper.create(context, mdm))).firstOrNull()
         } catch (ex: Throwable) {
             return null
         }
@@ -226,7 +226,7 @@ class MatchRepository(
                 true
             }
         }.map(
-            { MatchWrapper.fromDataModel(MatchDataModelImpl.fromMatch(context, it, locale)) }
+            { MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it, locale)) }
         ).let(
             { loadHighlights(it) }
         ).map {
@@ -239,7 +239,7 @@ class MatchRepository(
         // fails to load.
         ContentRelation.ofType(article.relations, ContentRelation.Type.MATCH).firstOrNull()?.let {
             loadMatch(it.id)?.let {
-                return loadHighlights(listOf(MatchWrapper.fromDataModel(MatchDataModelImpl.fromMatch(context, it)))).firstOrNull()
+                return loadHighlights(listOf(MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it)))).firstOrNull()
             }
         }
         return null
