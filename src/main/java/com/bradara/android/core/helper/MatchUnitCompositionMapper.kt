@@ -95,7 +95,7 @@ class MatchUnitCompositionMapper(
 
         // Both scores must be present for the shoot-out footer. A match with a missing score falls
         // through to the live or status footer even while penalties are being taken.
-        if (a_2.i(matchWrapper) && homeTeamScore() != null && awayTeamScore() != null) {
+        if (a_2.i(matchWrapper) && homeTeamScore != null && awayTeamScore != null) {
             val homeTeamPenalties = arrayListOf<PenaltiesFooterData.PenaltyType>()
             val awayTeamPenalties = arrayListOf<PenaltiesFooterData.PenaltyType>()
             // A null event list leaves both rows empty, so both get five empty slots.
@@ -334,7 +334,7 @@ class MatchUnitCompositionMapper(
         val info_id = id
         val info_kickOff = matchWrapper.kickOffDate()
         val info_status = matchWrapper.status
-        val info_note = matchWrapper.lineupStatus()
+        val info_note = matchWrapper.lineupStatus
         val info_group = group
         // Phase, round info and matchday are joined with " - " into the matchday label.
         val info_matchdayShortBracesLabelMatchUnit = ContextStringUtil.buildRoundLabel(
@@ -446,7 +446,7 @@ class MatchUnitCompositionMapper(
             MatchStatusModel.CANCELED -> ContentStatus.FINISHED
         },
         getRoundLabel(match, showSeason = true),
-        when (match.lineupStatus()) {
+        when (match.lineupStatus) {
             LineupStatusModel.NOT_AVAILABLE -> LineupStatus.NOT_AVAILABLE
             LineupStatusModel.AVAILABLE -> LineupStatus.AVAILABLE
             LineupStatusModel.TACTICAL_AVAILABLE,
@@ -540,10 +540,10 @@ class MatchUnitCompositionMapper(
             stadium?.name
         )
         val footer = buildFooterData(liveMatch, liveStringTranslationService)
-        val homeTeamScore = liveMatch.homeTeamScore()?.let { (it as TeamScoreDataModelImpl).score } ?: 0
+        val homeTeamScore = liveMatch.homeTeamScore?.let { (it as TeamScoreDataModelImpl).score } ?: 0
         // Scores must be TeamScoreDataModelImpl or the cast throws. A missing score shows as 0
         // rather than hiding the scoreboard.
-        val awayTeamScore = liveMatch.awayTeamScore()?.let { (it as TeamScoreDataModelImpl).score } ?: 0
+        val awayTeamScore = liveMatch.awayTeamScore?.let { (it as TeamScoreDataModelImpl).score } ?: 0
         val homeTeamHasYellowCard =
             containsPlayerId(homeTeam.id, liveMatch.cardEvents())
         val awayTeamHasYellowCard =
@@ -670,8 +670,8 @@ class MatchUnitCompositionMapper(
         // The same status footer fills both the main footer and the first slot of the size L
         // footer.
         val liveMatchHeaderData = MatchStatusFooterData(MatchStatusModel.SUSPENDED, statusMessage)
-        val homeScore = suspendedMatch.homeTeamScore()
-        val awayScore = suspendedMatch.awayTeamScore()
+        val homeScore = suspendedMatch.homeTeamScore
+        val awayScore = suspendedMatch.awayTeamScore
         // Without both scores, the card shows only the date, and no card-event check is done.
         val scoreBoardData: GenericMatchUnitScoreData = if (homeScore != null && awayScore != null) {
             val cardEvents = suspendedMatch.cardEvents()
@@ -727,8 +727,8 @@ class MatchUnitCompositionMapper(
             ?.let { ComposeStringBuilder(it) }
             ?: ComposeStringBuilder(R.string.core_lib_match_card_state_message_abandoned)
         val statusFooterData = MatchStatusFooterData(MatchStatusModel.ABANDONED, statusMessage)
-        val homeScore = abandonedMatch.homeTeamScore()
-        val awayScore = abandonedMatch.awayTeamScore()
+        val homeScore = abandonedMatch.homeTeamScore
+        val awayScore = abandonedMatch.awayTeamScore
         val scoreBoardData: GenericMatchUnitScoreData = if (homeScore != null && awayScore != null) {
             val cardEvents = abandonedMatch.cardEvents()
             val homeTeamHasYellowCard =
@@ -842,8 +842,8 @@ class MatchUnitCompositionMapper(
             stadium?.disciplineName,
             stadium?.name
         )
-        val homePenalties = finishedMatch.homeTeamScore()?.let { (it as TeamScoreDataModelImpl).penaltyScore }
-        val awayPenalties = finishedMatch.awayTeamScore()?.let { (it as TeamScoreDataModelImpl).penaltyScore }
+        val homePenalties = finishedMatch.homeTeamScore?.let { (it as TeamScoreDataModelImpl).penaltyScore }
+        val awayPenalties = finishedMatch.awayTeamScore?.let { (it as TeamScoreDataModelImpl).penaltyScore }
         val mediaAccessRights = finishedMatch.mediaAccessRights
         val bottomFooterData: BaseMatchUnitFooterData =
             if (homePenalties != null && awayPenalties != null && matchUnitCardType == CardType.M) {
@@ -890,8 +890,8 @@ class MatchUnitCompositionMapper(
                     }
                 }
             }
-        val homeScore = finishedMatch.homeTeamScore()
-        val awayScore = finishedMatch.awayTeamScore()
+        val homeScore = finishedMatch.homeTeamScore
+        val awayScore = finishedMatch.awayTeamScore
         val scoreBoardData: GenericMatchUnitScoreData =
             if (homeScore != null && awayScore != null) {
                 val cardEvents = finishedMatch.cardEvents()
