@@ -332,7 +332,7 @@ class MatchUnitCompositionMapper(
         val themeCompetitionId = ownCompetitionId ?: competitionCode
         val roundDataModel = round
         val info_id = id
-        val info_kickOff = matchWrapper.kickOffDate()
+        val info_kickOff = matchWrapper.matchDateTime
         val info_status = matchWrapper.status
         val info_note = matchWrapper.lineupStatus
         val info_group = group
@@ -380,10 +380,10 @@ class MatchUnitCompositionMapper(
         // the date is null. Only with a time are both formatted from the same kick-off date.
         val hasKickOff: Boolean = match.match.kickOffTime != null
         return if (hasKickOff) {
-            val kickOffTime = timeFormat.format(match.kickOffDate())
+            val kickOffTime = timeFormat.format(match.matchDateTime)
             val timeMarkBuilder = ComposeStringBuilder(kickOffTime)
             val time = timeMarkBuilder.resolve(context)
-            val kickOffDate = dateFormat.format(match.kickOffDate())
+            val kickOffDate = dateFormat.format(match.matchDateTime)
             val dateMarkBuilder = ComposeStringBuilder(kickOffDate)
             val date = dateMarkBuilder.resolve(context)
             MatchDate(time, date)
@@ -452,7 +452,7 @@ class MatchUnitCompositionMapper(
             LineupStatusModel.TACTICAL_AVAILABLE,
             null -> LineupStatus.TACTICAL_AVAILABLE
         },
-        match.kickOffDate()
+        match.matchDateTime
     )
 
     fun matchWrapperToComposeMatchUnitData(
