@@ -488,12 +488,14 @@ class Preferences private constructor(private val context: Context) {
         /**
          * Only the first context creates the instance; contexts passed on later calls are ignored.
          */
+        @JvmStatic
         fun getInstance(context: Context): Preferences =
             created ?: Preferences(context).also { created = it }
 
         /**
          * Throws until getInstance(context) has been called at least once.
          */
+        @JvmStatic
         fun getInstance(): Preferences {
             return created ?: throw AssertionError("Make sure Preferences is initialized on " +
                     "MainApplication, and only after you call getInstance()")
