@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.ui.adapter.ScreenTrackingFragmentPagerAdapter
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition as CoreScreenTrackingDefinition
 import com.bradara.uel.R
 
 /**
@@ -65,6 +66,22 @@ class HistorySeasonHubViewPagerAdapter(
         HistorySeasonHubFragment.Tab.OVERVIEW -> context.getString(R.string.core_History_OneSeason_Tab_Overview)
         HistorySeasonHubFragment.Tab.MATCHES -> context.getString(R.string.core_History_OneSeason_Tab_Matches)
         HistorySeasonHubFragment.Tab.CLUBS -> context.getString(R.string.core_History_OneSeason_Tab_Clubs)
+    }
+
+    /**
+     * The tab's definition of [createTrackingDefinition] in the core tracking form the pager reports.
+     */
+    override fun getTabTracking(position: Int): CoreScreenTrackingDefinition {
+        val definition = createTrackingDefinition(position)
+        return object : CoreScreenTrackingDefinition(
+            definition.pageType,
+            definition.innerPageSubType,
+            definition.contentSection2,
+            definition.contentSection3,
+            competition = definition.competition,
+        ) {
+            override fun getScreenNameSuffix(): String = definition.screenNameSuffix
+        }
     }
 
     /**
