@@ -5,16 +5,16 @@ import com.bradara.feature.core.configuration.IAnalyticsReportTool
 class AnalyticsReport : IAnalyticsReportTool {
 
     /**
-     * Stays null until updateBaseUrl assigns it, so getBaseUrl can return null.
+     * Stays null until updateBaseUrl assigns it; getBaseUrl reads it as "" until then.
      */
     private var baseUrl: String? = null
 
-    override fun getBaseUrl(): String? = baseUrl
+    override fun getBaseUrl(): String = baseUrl.orEmpty()
     override fun getTrackingId(): String {
         return "http://$baseUrl:null"
     }
 
-    override fun postEvent(platform: String, eventName: String) {
+    override fun logEvent(platform: String, eventName: String) {
         throw NullPointerException()
     }
 

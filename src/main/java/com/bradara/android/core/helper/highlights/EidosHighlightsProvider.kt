@@ -23,7 +23,7 @@ class EidosHighlightsProvider : HighlightsProvider {
      * matches have both fields cleared.
      */
     override fun loadHighlights(context: Context, matchDetail: MatchWrapper): Single<MatchWrapper> {
-        return if (matchDetail.isFinished) {
+        return if (matchDetail.isFinished()) {
             // highlight data already loaded
             if (matchDetail.highlightsVideo != null && matchDetail.mediaAccessRights != null) {
                 Single.fromCallable { matchDetail }
@@ -65,7 +65,7 @@ class EidosHighlightsProvider : HighlightsProvider {
 
     override fun loadHighlights(context: Context, teasers: List<MatchWrapper>): Single<List<MatchWrapper>> {
         // Get match list which highlights data is no available yet
-        val matchs = teasers.filter { it.isFinished && (it.highlightsVideo == null || it.mediaAccessRights == null) }
+        val matchs = teasers.filter { it.isFinished() && (it.highlightsVideo == null || it.mediaAccessRights == null) }
         val matchIds = matchs.map { it.id }.toSet()
 
         return if (matchIds.isNotEmpty()) {
@@ -126,7 +126,7 @@ class EidosHighlightsProvider : HighlightsProvider {
             if (FeedItemTeaser.Type.MATCH_V2 == it.type) {
                 if (it.getTeaser() is MatchWrapper) {
                     (it.getTeaser() as MatchWrapper).let { match ->
-                        if (match.isFinished && (match.highlightsVideo == null || match.mediaAccessRights == null)) {
+                        if (match.isFinished() && (match.highlightsVideo == null || match.mediaAccessRights == null)) {
                             matchIds[match.id] = it.getTeaser() as MatchWrapper
                         }
                     }

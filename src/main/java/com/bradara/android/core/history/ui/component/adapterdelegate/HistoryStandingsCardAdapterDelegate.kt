@@ -64,8 +64,7 @@ class HistoryStandingsCardAdapterDelegate :
                     "Swipe carousel - Season standings",
                     "history",
                     "history",
-                    null,
-                    attributes
+                    extraMetadata = attributes
                 )
                 addOnPageChangeListener(GlobalTrackerHelper.Swipe.getViewPagerOnPageChangeListener(definition))
             }

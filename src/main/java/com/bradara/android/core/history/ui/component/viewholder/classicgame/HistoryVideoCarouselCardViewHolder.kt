@@ -38,7 +38,7 @@ class HistoryVideoCarouselCardViewHolder(
         val sectionName = "history"
         val map: HashMap<String, String> = HashMap()
         map["history_interaction"] = "Swipe carousel - Best of the season"
-        val swipe = SwipeTrackingDefinition(viewId, viewName, sectionId, sectionName, null, map)
+        val swipe = SwipeTrackingDefinition(viewId, viewName, sectionId, sectionName, extraMetadata = map)
         // Because this runs in init, only one scroll listener is attached per holder.
         recyclerView.addOnScrollListener(GlobalTrackerHelper.Swipe.getRecyclerOnScrollListener(swipe))
     }

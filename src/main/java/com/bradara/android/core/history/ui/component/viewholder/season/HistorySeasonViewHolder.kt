@@ -35,8 +35,7 @@ class HistorySeasonViewHolder(
             "Swipe carousel - Season picker",
             "history",
             "history",
-            null,
-            trackingData
+            extraMetadata = trackingData
         )
         // The swipe tracker is added once in init, so rebinding a recycled holder never stacks
         // extra scroll listeners on the carousel.
