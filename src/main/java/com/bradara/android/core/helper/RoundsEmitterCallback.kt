@@ -1,9 +1,10 @@
 package com.bradara.android.core.helper
 
+import com.bradara.android.core.component.data.RoundWithMatchdays
 import io.reactivex.SingleEmitter
 
-class RoundsEmitterCallback(private val emitter: SingleEmitter<List<Round>>) : RoundsProvider.Callback {
-    override fun onRoundsLoaded(list: List<Round>?) {
+class RoundsEmitterCallback(private val emitter: SingleEmitter<List<RoundWithMatchdays>>) : RoundsProvider.Callback {
+    override fun onRoundsLoaded(list: List<RoundWithMatchdays>?) {
         // Null becomes an empty list, so the Single never errors here. Disposed emitters get
         // nothing.
         if (list == null && !emitter.isDisposed) {

@@ -1,11 +1,12 @@
 package com.bradara.android.core.helper
 
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.RoundWithMatchdays
 import com.bradara.android.core.rest.service.CompetitionService
 
 class RoundsProvider {
 
-    private val roundsCache: MutableMap<String, List<Round>> = HashMap()
+    private val roundsCache: MutableMap<String, List<RoundWithMatchdays>> = HashMap()
     /**
      * Keyed by nullable teamId, unlike roundsCache, so a null team gets a fetch time but no cache
      * entry.
@@ -27,7 +28,8 @@ class RoundsProvider {
 
         CompetitionService.loadRounds(
             UefaCoreConfiguration.current.currentSeason,
-            teamId
+            // The rounds are the competition's; a null id asks for the current competition's.
+            teamId ?: UefaCoreConfiguration.current.competitionId
         ).subscribe(
             { loaded ->
                 if (loaded != null) {
@@ -56,6 +58,6 @@ class RoundsProvider {
     }
 
     interface Callback {
-        fun onRoundsLoaded(rounds: List<Round>?)
+        fun onRoundsLoaded(rounds: List<RoundWithMatchdays>?)
     }
 }
