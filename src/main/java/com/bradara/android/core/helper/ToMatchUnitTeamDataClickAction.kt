@@ -8,11 +8,11 @@ class ToMatchUnitTeamDataClickAction(
     private val matchWrapper: MatchWrapper
 ) : () -> Unit {
     override fun invoke() {
-        // Opens the club within the match's competition. The third argument is always null.
+        // Opens the club within the match's competition; the opener is told a placeholder team.
         mapper.clubDetailOpener.open(
-            team,
+            team.id,
             matchWrapper.match.competitionId,
-            null
+            team.isPlaceHolder
         )
     }
 }
