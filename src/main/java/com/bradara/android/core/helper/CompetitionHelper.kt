@@ -59,6 +59,40 @@ object CompetitionHelper {
     }
 
     /**
+     * The current competition; when the switcher competition is not among the remote settings,
+     * the distribution fallback competition.
+     */
+    @JvmStatic
+    fun getCurrentCompetitionOrFallback(): Competition = getCurrentCompetition()
+
+    /** [findCompetitionInMap] with the arguments in the order its callers name them. */
+    fun getCompetition(competitionsMap: Map<String, Competition>, competitionId: String?): Competition =
+        findCompetitionInMap(competitionId, competitionsMap)
+
+    /** [findCompetition] with the arguments in the order its callers name them. */
+    fun getCompetition(competitions: List<Competition>, competitionId: String?): Competition =
+        findCompetition(competitionId, competitions)
+
+    /** [findCompetitionByCode] with the arguments in the order its callers name them. */
+    fun getCompetitionByCode(competitions: List<Competition>, competitionCode: String?): Competition =
+        findCompetitionByCode(competitionCode, competitions)
+
+    /**
+     * The first competition of the list whose relevancy codes hold [relevancyCode] (in lower or
+     * upper case), else the current competition.
+     */
+    fun getCompetitionByRelevancyCompetitionCode(
+        competitions: List<Competition>,
+        relevancyCode: String?,
+    ): Competition = competitions.firstOrNull {
+        it.relevancyCompetitionCodes?.contains(relevancyCode?.lowercase()) == true ||
+            it.relevancyCompetitionCodes?.contains(relevancyCode?.uppercase()) == true
+    } ?: getCurrentCompetition()
+
+    /** The code of the current competition (e.g. "UCL"), as the ad and feed requests name it. */
+    fun getCompetitionAcronym(): String = getCurrentCompetition().competitionCode
+
+    /**
      * Looks up the switcher competition in the remote settings. If it is absent, the distribution
      * fallback competition is returned.
      */

@@ -15,7 +15,7 @@ import com.bradara.android.core.component.ui.liveblog.matchevent.bold.GalleryMat
 import com.bradara.android.core.component.ui.liveblog.matchevent.bold.MatchEventBoldViewModel
 import com.bradara.android.core.component.ui.liveblog.reporter.comment.MatchReporterCommentViewModel
 import com.bradara.android.core.component.ui.poll.PollCardViewModel
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.DrawWrapper
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.tracking.TrackingNamingHelper
@@ -132,7 +132,7 @@ object CardTrackingModelFactory {
                 val videoOpener = UefaCoreConfiguration.get().videosOpener
                 // The card is locked exactly when the opener would not unlock it for this subtype
                 // and publication date. The negation is passed on as isLocked.
-                val unlocked = videoOpener.shouldVideoBeUnlocked(teaser.subType, teaser.publicationDate)
+                val unlocked = videoOpener.canOpenVideo(teaser.subType, teaser.publicationDate)
                 forVideo(teaser.id, teaser.title, !unlocked, teaser.subType, index)
             }
             type == FeedItemTeaser.Type.DRAW_V2 && teaser is DrawWrapper -> {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.ui.adapter.ScreenTrackingFragmentPagerAdapter
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition as CoreScreenTrackingDefinition
 import com.bradara.uel.R
 
 /**
@@ -68,6 +69,22 @@ class HistorySeasonHubViewPagerAdapter(
     }
 
     /**
+     * The tab's definition of [createTrackingDefinition] in the core tracking form the pager reports.
+     */
+    override fun getTabTracking(position: Int): CoreScreenTrackingDefinition {
+        val definition = createTrackingDefinition(position)
+        return object : CoreScreenTrackingDefinition(
+            definition.pageType,
+            definition.innerPageSubType,
+            definition.contentSection2,
+            definition.contentSection3,
+            competition = definition.competition,
+        ) {
+            override fun getScreenNameSuffix(): String = definition.screenNameSuffix
+        }
+    }
+
+    /**
      * Paths embed the season year, e.g. 2019 on the matches tab gives
      * "history/seasons/2019/matches/". The competition is read on every call, not kept from
      * construction.
@@ -81,22 +98,22 @@ class HistorySeasonHubViewPagerAdapter(
                     "history",
                     "history",
                     seasonYear.toString(),
-                    competitionId = CompetitionHelper.currentCompetition,
-                path = "history/seasons/$seasonYear/")
+                    competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "history/seasons/$seasonYear/")
             HistorySeasonHubFragment.Tab.MATCHES -> ScreenTrackingDefinition(
                 "match listing",
                 "history",
                 "history",
                 "matches by season",
-                competitionId = CompetitionHelper.currentCompetition,
-                path = "history/seasons/$seasonYear/matches/")
+                competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "history/seasons/$seasonYear/matches/")
             HistorySeasonHubFragment.Tab.CLUBS -> ScreenTrackingDefinition(
                 "team listing",
                 "history",
                 "history",
                 "clubs by season",
-                competitionId = CompetitionHelper.currentCompetition,
-                path = "history/seasons/$seasonYear/teams/")
+                competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "history/seasons/$seasonYear/teams/")
         }
     }
 }
