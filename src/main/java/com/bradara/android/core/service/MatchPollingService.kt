@@ -35,7 +35,7 @@ class MatchPollingService(
     private val application: Application
 ) {
 
-    private val matchesById: MutableMap<String, MatchWrapper> = HashMap()
+    internal val matchesById: MutableMap<String, MatchWrapper> = HashMap()
 
     private var pollingInterval: Long = 10 * 1000L
     private val scheduler = ExecutorScheduler(Executors.newCachedThreadPool())
@@ -43,7 +43,7 @@ class MatchPollingService(
     private val updateSubject: Subject<MatchWrapper> = PublishSubject.create()
     private val matchSubjects: MutableMap<String, Subject<MatchWrapper>> = ConcurrentHashMap()
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     fun getMatch(matchId: String): MatchWrapper? {
         return matchesById[matchId]

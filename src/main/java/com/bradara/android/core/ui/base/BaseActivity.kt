@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
     fun hasNotificationPermission(): Boolean =
         NotificationManagerCompat.from(this).areNotificationsEnabled()
 
-    companion object
+    companion object {}
 
     /**
      * Shows the fragment in the content area through the navigator: on the back stack and with
@@ -169,7 +169,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         super.onPause()
         // The flag is true while an activity is resumed. The next activity's onResume runs after
         // this onPause, so it ends up true again.
-        Preferences.getInstance().sharedPrefs
+        Preferences.getInstance().getSharedPrefs()
             .edit()
             .putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", false)
             .apply()
@@ -178,7 +178,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         if (disposables.isDisposed.not()) disposables.dispose()
         // Polling subscriptions are stopped and cached matches dropped, so onResume starts polling
         // without old entries.
-        matchPollingService.disposables.dispose()
+        matchPollingService.disposables.clear()
         matchPollingService.matchesById.clear()
         Timber.d("STOP POLLING")
 
@@ -189,7 +189,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
 
     open override fun onResume() {
         super.onResume()
-        Preferences.getInstance().sharedPrefs
+        Preferences.getInstance().getSharedPrefs()
             .edit()
             .putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", true)
             .apply()
@@ -220,14 +220,14 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         // null playlist counts as not single. An asset with only a URL starts a stream activity.
         // An asset with neither is ignored.
         val videoPlayerManager = VideoPlayerManager.getInstance()
-        videoPlayerManager.setPlaying(true)
+        videoPlayerManager.wasPlaying = true
         val currentAsset = videoPlayerManager.currentAsset
         if (currentAsset != null) {
             val videoId = currentAsset.videoId
             if (videoId != null) {
                 val isSingleVideo = videoPlayerManager.playlist?.size == 1
-                UefaCoreConfiguration.get().openers.videoPlayer()
-                    .open(VideoPlayerParams(videoId, isSingleVideo, null))
+                UefaCoreConfiguration.get().openers.videosOpener
+                    .openVideoPlayer(VideoPlayerParams(videoId, isSingleVideo, null))
             } else if (currentAsset.url != null) {
                 VideoPlayerStreamIntentBuilder.from(this, currentAsset)?.let { startActivity(it) }
             }
@@ -247,7 +247,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
                     attachView(miniPlayer.binding.playerView)
                     setMiniPlayerView(miniPlayer)
                     resume()
-                    setAutoPlay(false)
+                    wasPlaying = false
                 }
             }
         }
@@ -262,7 +262,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
             miniPlayer.visibility = View.GONE
             VideoPlayerManager.getInstance().apply {
                 detachView(miniPlayer)
-                loadVideo(currentAsset?.videoId, false)
+                pause(currentAsset?.videoId, false)
             }
         }
         miniPlayerView?.setCallback(null)

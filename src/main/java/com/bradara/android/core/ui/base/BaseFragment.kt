@@ -41,7 +41,8 @@ import com.bradara.android.core.component.ui.compose.dialog.alertDialogAnnotated
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarControllerCallback
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.Preferences
-import com.bradara.feature.common.datamodels.competition.getNames
+import com.bradara.android.core.util.ConnectionUtils
+import com.bradara.feature.common.datamodels.competition.localizedNames
 import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.getLocalized
 import com.bradara.feature.core.navigation.Navigator
@@ -51,7 +52,6 @@ import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.utils.hasNotificationPermission
-import com.bradara.feature.core.utils.isNetworkConnected
 import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.uel.R
@@ -253,7 +253,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
         wasInBackground = false
         // A snapshot of connectivity taken once, at creation.
-        connectedState = MutableStateFlow(isNetworkConnected(requireContext()))
+        connectedState = MutableStateFlow(ConnectionUtils.isOnline(requireContext()))
         _notificationPermissionState.value = requireContext().hasNotificationPermission()
     }
 
@@ -385,7 +385,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                             val competition =
                                 UefaCoreConfiguration.get().distributionFallbackCompetition
                             val competitionTitles: Map<Language, String> =
-                                getNames(rSRepository.findCompetitionByCode(competition.competitionCode))
+                                rSRepository.findCompetitionByCode(competition.competitionCode).localizedNames()
                             val appName: String =
                                 competitionTitles.getLocalized() ?: competitionTitles[Language.EN] ?: ""
                             val title: AnnotatedString = alertDialogAnnotatedString(
