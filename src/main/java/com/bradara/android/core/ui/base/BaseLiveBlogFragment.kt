@@ -142,17 +142,18 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
     private fun handleTweets(cacheControl: RequestHelper.CacheControl, fromPaging: Boolean, loadedPosts: MutableList<PostsResponse.BasePost>) {
         // Posts are grouped by tweetId, so several posts embedding the same tweet share one entry
         // in the load.
-        val postWrappers = LongSparseArray<MutableList<PostsResponse.BasePost>>()
+        val postWrappers = LongSparseArray<MutableList<SocialPost>>()
         for (loadedPost in loadedPosts) {
             if (loadedPost is SocialPost) {
                 val socialPost = loadedPost
                 if (socialPost.type == SocialPost.Type.TWITTER) {
-                    var postWrapperList = postWrappers[socialPost.tweetId.toLong()]
+                    val tweetId = socialPost.tweetId ?: continue
+                    var postWrapperList = postWrappers[tweetId]
                     if (postWrapperList == null) {
                         postWrapperList = ArrayList()
                     }
-                    postWrapperList.add(loadedPost)
-                    postWrappers.put(socialPost.tweetId.toLong(), postWrapperList)
+                    postWrapperList.add(socialPost)
+                    postWrappers.put(tweetId, postWrapperList)
                 }
             }
         }
@@ -197,23 +198,23 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
         // Without a context or the expected holder type, the loading fails at once.
         if (context != null && liveBlogInfoHolder is DrawWrapper) {
             val drawWrapper = liveBlogInfoHolder as DrawWrapper
-            val loadLiveBlogInfo = UefaCoreConfiguration.get().liveBlogProvider.loadLiveBlogInfo(
-                requireContext(), LanguageHelper.currentLanguageString, drawWrapper
-            ).subscribe({ liveBlogInfo ->
-                if (!isAdded) {
-                    return@subscribe
+            LiveBlogRepository.loadDrawLiveBlogInfo(requireContext(), drawWrapper.liveBlogId, object : RepositoryCallback<LiveBlogInfo> {
+                override fun success(liveBlogInfo: LiveBlogInfo) {
+                    if (!isAdded) {
+                        return
+                    }
+
+                    liveBlogInfoHolder.liveBlogInfo = liveBlogInfo
+                    loadPosts(false, RequestHelper.CacheControl.DEFAULT)
+
                 }
 
-                liveBlogInfoHolder.liveBlogInfo = liveBlogInfo
-                loadPosts(false, RequestHelper.CacheControl.DEFAULT)
-
-            }, {
-                if (isAdded) {
-                    onLoadingFailed()
+                override fun failure(error: RepositoryError) {
+                    if (isAdded) {
+                        onLoadingFailed()
+                    }
                 }
             })
-            // The subscription is kept with the fragment's other disposables.
-            compositeDisposable.add(loadLiveBlogInfo)
         } else {
             onLoadingFailed()
         }
@@ -224,8 +225,10 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
 
         if (context != null && liveBlogInfoHolder is MatchWrapper) {
             val matchWrapper = liveBlogInfoHolder as MatchWrapper
-            val loadLiveBlogInfo = UefaCoreConfiguration.get().liveBlogProvider.loadLiveBlogInfo(
-                requireContext(), LanguageHelper.currentLanguageString, matchWrapper
+            // The holder keeps the blog model that the repository's loader gives; the blog of a
+            // match goes by the match id.
+            val loadLiveBlogInfo = LiveBlogRepository.loadLiveBlogInfo(
+                requireContext(), matchWrapper.match.id, null
             ).subscribe({ liveBlogInfo: LiveBlogInfo? ->
                 if (!isAdded) {
                     return@subscribe
@@ -467,7 +470,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
         if (newEventsButton != null && newEventsButton!!.visibility != View.GONE && !newEventsButtonIsFadingOut) {
             newEventsButtonIsFadingOut = true
             newEventsButton!!.animate().cancel()
-            Animator.fadeOutView(newEventsButton, object : Animator.AnimatorEndListener {
+            Animator.fadeOutView(newEventsButton, listener = object : Animator.AnimatorEndListener() {
                 override fun onAnimationEnd(animation: android.animation.Animator) {
                     newEventsButtonIsFadingOut = false
                 }
