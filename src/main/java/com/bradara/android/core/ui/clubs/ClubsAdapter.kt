@@ -12,7 +12,7 @@ class ClubsAdapter(
     selectedTeams: List<TeamDataModel>?
 ) : AnimatedDelegationAdapter<ClubsGridItem>(), ClubGridItemSelectionListener {
 
-    private val selectedItems = ArrayList<TeamDataModel>()
+    val selectedItems = ArrayList<TeamDataModel>()
     val spanSizeLookup = ClubsSpanSizeLookup(this)
 
     init {

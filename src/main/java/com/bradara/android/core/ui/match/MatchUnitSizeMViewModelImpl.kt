@@ -10,7 +10,7 @@ import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.uel.R
 
 class MatchUnitSizeMViewModelImpl(
-    private val matchWrapper: MatchWrapper?,
+    val matchWrapper: MatchWrapper?,
     private val homeTeamName: String,
     private val awayTeamName: String,
     private val homeLogoLoader: ImageLoader?,

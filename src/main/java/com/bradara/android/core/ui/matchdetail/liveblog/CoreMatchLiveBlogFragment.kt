@@ -34,7 +34,7 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
   @Inject
   lateinit var competitionThemeFactory: CompetitionTheme.Factory
 
-  private lateinit var competitionTheme: CompetitionTheme
+  protected lateinit var competitionTheme: CompetitionTheme
   @Arg(bundler = ParcelerArgsBundler::class)
   lateinit var matchWrapper: MatchWrapper
 

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
  * bind.
  */
 class MatchInfoCardViewHolder(
-  private val binding: CardMatchInfoBinding,
+  val binding: CardMatchInfoBinding,
   private val competitionTheme: CompetitionTheme
 ) : BaseViewHolder(binding.root) {
 
@@ -70,7 +70,7 @@ class MatchInfoCardViewHolder(
    * The referee panel's open state is stored on the holder, not the view model, so a rebind
    * restores the last toggled state.
    */
-  private var expanded = false
+  var expanded = false
   /**
    * These are fields, not locals, because appendRefereeNames colours its spans with them.
    */
