@@ -69,4 +69,11 @@ object CompetitionHelper {
             competitionsMap)
     }
 
+    /**
+     * Whether the team takes part in the competition only as its invitee (screens of the team are
+     * then not opened there).
+     */
+    fun isTeamInvitedToCompetition(competitionId: String?, teamId: String?): Boolean =
+        teamId != null &&
+            findCompetitionInMap(competitionId, UefaCoreConfiguration.current.remoteSettingsMap).invitee?.teamId == teamId
 }
