@@ -20,8 +20,9 @@ class CardSponsoredVideoViewHolder private constructor(
 
     override fun displayFeedItemTeaser(feedItemTeaser: FeedItemTeaser, theme: Theme) {
         // Teasers of any other type are ignored, and nothing is bound for them.
-        if (feedItemTeaser.teaser is CardSponsoredVideoViewModel) {
-            bind(feedItemTeaser.teaser, theme)
+        val teaser = feedItemTeaser.teaser
+        if (teaser is CardSponsoredVideoViewModel) {
+            bind(teaser, theme)
         }
     }
 

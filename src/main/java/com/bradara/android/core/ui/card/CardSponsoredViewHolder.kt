@@ -22,8 +22,9 @@ class CardSponsoredViewHolder private constructor(
      * The theme is not used here. Teasers that are not CardSponsoredViewModel are ignored.
      */
     override fun displayFeedItemTeaser(feedItemTeaser: FeedItemTeaser, theme: Theme) {
-        if (feedItemTeaser.teaser is CardSponsoredViewModel) {
-            bind(feedItemTeaser.teaser)
+        val teaser = feedItemTeaser.teaser
+        if (teaser is CardSponsoredViewModel) {
+            bind(teaser)
         }
     }
 

@@ -18,7 +18,7 @@ object LoginPromotionCardVisibilityPublisher {
         val loginManagerProvider = UefaCoreConfiguration.get().loginManagerProvider
         // A missing provider or a logged-in user starts as GONE. Only a known logged-out user
         // starts VISIBLE.
-        val initialVisibility = if (loginManagerProvider?.isUserLoggedIn != false) View.GONE else View.VISIBLE
+        val initialVisibility = if (loginManagerProvider?.isUserLoggedIn() != false) View.GONE else View.VISIBLE
         // The initial value comes before any replayed subject value, and distinctUntilChanged
         // filters only the subject values.
         return visibilitySubject.distinctUntilChanged().startWith(initialVisibility)

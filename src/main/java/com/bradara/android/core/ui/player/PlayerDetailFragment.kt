@@ -164,8 +164,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
      * Missing content, tabs or tab gives false.
      */
     private fun hasTabEnabled(competitionId: String, tabType: CoreContent.Type): Boolean {
-        return SettingsHelper.getSettings(
-            requireContext(),
+        return SettingsHelper.getCompetitionSettings(
             UefaCoreConfiguration.getCompetition(competitionId)
         ).getContentByType(CoreContent.Type.PLAYER_DETAIL)?.tabs?.find {
             it.type == tabType
@@ -175,7 +174,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
     /**
      * Shows only the spinner. A player already loaded is reused rather than fetched again.
      */
-    private fun loadData() {
+    internal fun loadData() {
         binding?.run {
             viewPager.visibility = View.GONE
             connectivityLayout.noConnectionLayout.visibility = View.GONE
@@ -371,7 +370,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
         @JvmStatic
         private fun isDetailEnabled(context: Context, competitionId: String): Boolean {
             val competition = UefaCoreConfiguration.getCompetition(competitionId)
-            return SettingsHelper.getSettings(context, competition)
+            return SettingsHelper.getCompetitionSettings(competition)
                 .getContentByType(CoreContent.Type.PLAYER_DETAIL)?.enabled ?: false
         }
 

@@ -29,6 +29,6 @@ class ProfileHeaderView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        PicassoProvider.get(context).cancelRequest(binding.profileImage)
+        PicassoProvider.with(context).cancelRequest(binding.profileImage)
     }
 }

@@ -11,7 +11,7 @@ import com.bradara.android.core.picasso.PicassoProvider
 class CardVideoImageLoader : PicassoImageLoader() {
 
     override fun showPlaceholder(view: ImageView) {
-        PicassoProvider[view.context]
+        PicassoProvider.with(view.context)
         // Always fails with a NullPointerException
         throw NullPointerException()
     }
