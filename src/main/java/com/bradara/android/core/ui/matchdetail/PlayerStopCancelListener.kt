@@ -24,11 +24,11 @@ class PlayerStopCancelListener : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
         when(type){
             0 -> {
-                (source as VideoPlayerManager).stop()
+                (source as VideoPlayerManager).stopPlayback()
             }
 
             1 -> {
-                (source as VideoPlayerManager).stop()
+                (source as VideoPlayerManager).stopPlayback()
             }
 
             else -> {

@@ -21,11 +21,11 @@ class PlayerStopClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when(type){
             0 ->{
-                playerManager.stop()
+                playerManager.stopPlayback()
             }
 
             else ->{
-                playerManager.stop()
+                playerManager.stopPlayback()
             }
         }
 

@@ -4,7 +4,7 @@ package com.bradara.android.core.ui.player
  * Lets one Kotlin function serve as both an RxJava Function and Consumer. kind never changes the
  * outcome, and accept drops the result.
  */
-internal class Function1Adapter<T, R>(private val function: (T) -> R, private val kind: Int) : io.reactivex.functions.Function<T, R>,
+internal class Function1Adapter<T : Any, R>(private val function: (T) -> R, private val kind: Int) : io.reactivex.functions.Function<T, R>,
     io.reactivex.functions.Consumer<T> {
 
     override fun apply(t: T): R = when(kind) {

@@ -39,8 +39,8 @@ class MadeWithLoveFooterView(context: Context) : ConstraintLayout(context) {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         lp.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-        lp.topMargin = 32.dpToPx()
-        lp.bottomMargin = 16.dpToPx()
+        lp.topMargin = 32f.dpToPx()
+        lp.bottomMargin = 16f.dpToPx()
         layoutParams = lp
     }
 }

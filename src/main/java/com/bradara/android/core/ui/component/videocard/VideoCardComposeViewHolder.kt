@@ -31,7 +31,7 @@ class VideoCardComposeViewHolder(
                 VideoCardComposeComponent(
                     modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.horizontalPadding),
                     model = viewModel,
-                    onClicked = { onClicked() }
+                    onCardClicked = { onClicked() }
                 )
             }
         }

@@ -92,7 +92,7 @@ class DrawCompoundView @JvmOverloads constructor(
                     UefaTheme(theme) {
                         CompetitionLabel(
                             competitionLogo = it.competitionLogo,
-                            competitionText = it.competitionName
+                            competitionName = it.competitionName
                         )
                     }
                 }

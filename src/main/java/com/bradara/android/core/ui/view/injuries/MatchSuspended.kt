@@ -39,7 +39,7 @@ fun Jersey(color: Color) {
             // Drawn first so the sleeves image below lands on top. SrcIn keeps only this
             // drawable's opaque pixels and paints them in the team colour.
             Image(
-                painter = drawablePainter(id = R.drawable.ic_lineup_jersey),
+                painter = drawablePainter(data = R.drawable.ic_lineup_jersey),
                 modifier = Modifier
                     .width(28.dp)
                     .height(26.dp),
@@ -51,7 +51,7 @@ fun Jersey(color: Color) {
             // Left untinted, so the sleeves keep their own colours over the tinted body. Both
             // images share the same 28×26 size and TopStart alignment so they line up.
             Image(
-                painter = drawablePainter(id = R.drawable.ic_lineup_jersey_sleeves),
+                painter = drawablePainter(data = R.drawable.ic_lineup_jersey_sleeves),
                 modifier = Modifier
                     .width(28.dp)
                     .height(26.dp),

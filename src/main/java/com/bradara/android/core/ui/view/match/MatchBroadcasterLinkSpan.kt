@@ -10,7 +10,7 @@ class MatchBroadcasterLinkSpan(
     private val broadcaster: MatchBroadcasterDataModel,
 ) : ClickableSpan() {
     override fun onClick(view: View) {
-        UefaCoreConfiguration.get().linkNavigationHandler.handleLink(view.context, broadcaster.url, false)
+        UefaCoreConfiguration.get().linkNavigationHandler.handleLink(broadcaster.url, forcePassToSystem = false)
     }
 
     override fun updateDrawState(ds: TextPaint) {
