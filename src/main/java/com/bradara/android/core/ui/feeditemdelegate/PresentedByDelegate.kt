@@ -15,7 +15,7 @@ import com.bradara.uel.R
  * Generic so one delegate can serve lists of sponsor bar models or of feed teasers. It claims
  * three kinds of item.
  */
-class PresentedByDelegate<T>(private val theme: Theme) : AbsListItemAdapterDelegate<T, T, PresentedByViewHolder>() {
+class PresentedByDelegate<T : Any>(private val theme: Theme) : AbsListItemAdapterDelegate<T, T, PresentedByViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): PresentedByViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.presented_by_item, parent, false)

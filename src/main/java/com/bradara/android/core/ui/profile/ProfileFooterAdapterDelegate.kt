@@ -46,15 +46,15 @@ class ProfileFooterAdapterDelegate(private val theme: Theme) :
                     null
                 } ?: ""
 
-                val versionCode = PackageInfoHelper.getVersionCode(context).toString()
+                val versionCode = PackageInfoHelper.versionCode(context).toString()
                 val appVersion = context.getString(
                         R.string.core_lib_profile_app_version,
                         versionName,
                         versionCode
                 )
 
-                this@apply.binding.profileMadeWithLove.setTextColor(it.neutrals.textPrimary.toArgb())
-                this@apply.binding.footerCopyright.setTextColor(it.neutrals.textSecondary.toArgb())
+                this@apply.binding.profileMadeWithLove.setTextColor(it.neutrals.text01.toArgb())
+                this@apply.binding.footerCopyright.setTextColor(it.neutrals.text02.toArgb())
                 this@apply.binding.footerCopyright.text = "$copyright - $appVersion"
             }
         }
