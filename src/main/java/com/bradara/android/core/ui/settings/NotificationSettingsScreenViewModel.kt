@@ -86,7 +86,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         this.genders = genders
 
         // Register shared prefs listener for all teams
-        preferences.sharedPrefs.apply {
+        preferences.getSharedPrefs().apply {
             // Unregistering first means repeated initialize calls leave exactly one registration
             // of the same listener.
             unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
@@ -116,7 +116,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
     private fun onGeneralCheckedChange(isChecked: Boolean, channel: String) {
         // apply() updates the in-memory value at once and writes to disk later. So the channel
         // list update on the next line already reads the new value.
-        pushPreferences.sharedPrefs.edit().putBoolean(channel, isChecked).apply()
+        pushPreferences.sharedPreferences.edit().putBoolean(channel, isChecked).apply()
         PushwooshHelper.updatePushChannelList(pushPreferences.context)
     }
 
@@ -410,7 +410,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
 
         // This must match the registration in initialize, or the preference store keeps calling
         // into a cleared view model.
-        preferences.sharedPrefs.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
+        preferences.getSharedPrefs().unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
 
         disposables?.dispose()
         disposables = null
