@@ -36,16 +36,16 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
     ) {
         viewHolder.view.let {
             with(it.binding) {
-                root.setBackgroundColor(theme.colors.elevation.surfaceColor.toArgb())
+                root.setBackgroundColor(theme.colors.elevation.surface.toArgb())
                 theme.colors.neutrals.apply {
-                    title.setTextColor(neutralText01.toArgb())
+                    title.setTextColor(text01.toArgb())
                     title.text = item.title
                     // A new row view is added for every match on each bind; onViewRecycled empties
                     // the container so a reused holder does not pile up rows.
                     item.matches.forEach { matchItem ->
                         matchContainer.addView(MatchUnitSizeMView(it.context).apply {
                             with(binding) {
-                                seasonRound.setTextColor(neutralText02.toArgb())
+                                seasonRound.setTextColor(text02.toArgb())
 
                                 // A null or empty round text hides the label instead of leaving it
                                 // visible and blank.
@@ -71,8 +71,8 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                                         matchTime.isVisible = false
                                     }
 
-                                homeTeamName.setTextColor(neutralText01.toArgb())
-                                awayTeamName.setTextColor(neutralText01.toArgb())
+                                homeTeamName.setTextColor(text01.toArgb())
+                                awayTeamName.setTextColor(text01.toArgb())
                                 homeTeamName.text = matchItem.homeTeamName
                                 awayTeamName.text = matchItem.awayTeamName
                                 // The loaders are kept on the row view, and their placeholders are
@@ -81,7 +81,7 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                                 awayTeamLoader = matchItem.awayTeamLogo
                                 homeTeamLoader?.showPlaceholder(homeTeamLogo)
                                 awayTeamLoader?.showPlaceholder(awayTeamLogo)
-                                score.setTextColor(neutralText01.toArgb())
+                                score.setTextColor(text01.toArgb())
                                 // The default locale decides how the digits are rendered.
                                 score.text = String.format(
                                     Locale.getDefault(),

@@ -84,13 +84,13 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
 
     private boolean displayDateHeader = false;
     private boolean displayGroupHeader = false;
-    private boolean displayMatchDayHeader = false;
+    protected boolean displayMatchDayHeader = false;
     private boolean displayRoundHeader = false;
     private boolean allowFiltering = false;
     /**
      * Adapter positions minus this offset give indices into itemList.
      */
-    private int itemOffset = 0;
+    protected int itemOffset = 0;
     /**
      * Maps match id to its first index in itemList. It is rebuilt after every list change so live
      * updates can find the row.

@@ -40,7 +40,7 @@ class ProfileSettingView(context: Context) : ConstraintLayout(context) {
             val fontSize = it.fontSize
             binding.profileSettingTitle.apply {
                 textSize = fontSize
-                setTextColor(theme.colors.neutrals.neutralText01.toArgb())
+                setTextColor(theme.colors.neutrals.text01.toArgb())
             }
         }
     }

@@ -144,7 +144,7 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
 
     override fun loadData(cacheControl: RequestHelper.CacheControl) {
         val highlightColor = R.color.brand_card_background
-        val favouriteTeam = Preferences.instance.favouriteTeam
+        val favouriteTeam = Preferences.getInstance().favouriteTeam
         val teamId = favouriteTeam?.id
 
         val groupStandingsViewModelConfig = GroupStandingsViewModelConfig(

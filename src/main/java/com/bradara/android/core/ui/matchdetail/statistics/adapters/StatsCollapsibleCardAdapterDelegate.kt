@@ -86,7 +86,7 @@ class StatsCollapsibleCardAdapterDelegate(
         item: StatsCollapsibleCardViewModel
     ) = binding.apply {
         with(theme.colors) {
-            titleView.setTextColor(neutrals.neutralText01.toArgb())
+            titleView.setTextColor(neutrals.text01.toArgb())
             titleView.text = item.title.resolve(context)
             background.setBackgroundColor(elevation.elevationColor01.toArgb())
             rowsGroup.setBackgroundColor(elevation.elevationColor01.toArgb())
@@ -110,12 +110,12 @@ class StatsCollapsibleCardAdapterDelegate(
                 view.viewModel = this
                 val typeface = typography.fontRes?.let { ResourcesCompat.getFont(view.context, it) }
                 with(view.binding) {
-                    titleView.setTextColor(neutrals.neutralText02.toArgb())
+                    titleView.setTextColor(neutrals.text02.toArgb())
                     titleView.text = title
-                    homeValueView.setTextColor(neutrals.neutralText01.toArgb())
+                    homeValueView.setTextColor(neutrals.text01.toArgb())
                     homeValueView.text = homeText
                     homeValueView.typeface = typeface
-                    awayValueView.setTextColor(neutrals.neutralText01.toArgb())
+                    awayValueView.setTextColor(neutrals.text01.toArgb())
                     awayValueView.text = awayText
                     awayValueView.typeface = typeface
                     // Both bars use the neutral color when there is nothing to compare
@@ -131,13 +131,13 @@ class StatsCollapsibleCardAdapterDelegate(
             // Single circular progress in the center
             0 -> StatsCenterCircularRowView(context).also { view ->
                 with(view.binding) {
-                    titleView.setTextColor(neutrals.neutralText02.toArgb())
+                    titleView.setTextColor(neutrals.text02.toArgb())
                     titleView.text = title
                     val typeface = typography.fontRes?.let { ResourcesCompat.getFont(view.context, it) }
-                    homeValueView.setTextColor(neutrals.neutralText01.toArgb())
+                    homeValueView.setTextColor(neutrals.text01.toArgb())
                     homeValueView.text = homeText
                     homeValueView.typeface = typeface
-                    awayValueView.setTextColor(neutrals.neutralText01.toArgb())
+                    awayValueView.setTextColor(neutrals.text01.toArgb())
                     awayValueView.text = awayText
                     awayValueView.typeface = typeface
                     progressBar.baseProgressColor = data.dataColor01.toArgb()
@@ -153,7 +153,7 @@ class StatsCollapsibleCardAdapterDelegate(
                 with(view.binding) {
                     homeCircle.bind(homeValue, homeText, isPercentage, data.dataColor01.toArgb(), typeface)
                     awayCircle.bind(awayValue, awayText, isPercentage, data.dataColor02.toArgb(), typeface)
-                    titleView.setTextColor(neutrals.neutralText02.toArgb())
+                    titleView.setTextColor(neutrals.text02.toArgb())
                     titleView.text = title
                 }
             }

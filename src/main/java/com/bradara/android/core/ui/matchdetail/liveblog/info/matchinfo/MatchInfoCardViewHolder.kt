@@ -99,12 +99,12 @@ class MatchInfoCardViewHolder(
         ColorDrawable(Color.BLACK))
       refereeContainer.background = refereeBackground
 
-      primaryTextColor = competitionTheme.theme.colors.neutrals.neutralText01.toArgb()
-      secondaryTextColor = competitionTheme.theme.colors.neutrals.neutralText02.toArgb()
+      primaryTextColor = competitionTheme.theme.colors.neutrals.text01.toArgb()
+      secondaryTextColor = competitionTheme.theme.colors.neutrals.text02.toArgb()
       val tertiaryTextColor = competitionTheme.theme.colors.neutrals.neutralText03.toArgb()
       val dividerColor = competitionTheme.theme.colors.neutrals.neutralUi01.toArgb()
       val iconTint = competitionTheme.theme.colors.neutrals.neutralUi04.toArgb()
-      val timezoneTextColor = competitionTheme.theme.colors.neutrals.neutralText02.toArgb()
+      val timezoneTextColor = competitionTheme.theme.colors.neutrals.text02.toArgb()
 
       matchInfoCardTitle.setTextColor(primaryTextColor)
       infoStadiumName.setTextColor(secondaryTextColor)
