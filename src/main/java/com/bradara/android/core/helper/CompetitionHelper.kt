@@ -41,6 +41,14 @@ object CompetitionHelper {
     }
 
     /**
+     * Whether the team takes part in the competition only as its invitee (screens of the team are
+     * then not opened there).
+     */
+    fun isTeamInvitedToCompetition(competitionId: String?, teamId: String?): Boolean =
+        teamId != null &&
+            findCompetitionInMap(competitionId, UefaCoreConfiguration.current.remoteSettingsMap).invitee?.teamId == teamId
+
+    /**
      * Returns the [competitionCode] from the list or
      * the default [UefaCoreConfiguration.distributionFallbackCompetition],
      * if the [competitionCode] can not be found in the list.
@@ -68,12 +76,4 @@ object CompetitionHelper {
             UefaCoreConfiguration.current.switcherCompetition.competitionId,
             competitionsMap)
     }
-
-    /**
-     * Whether the team takes part in the competition only as its invitee (screens of the team are
-     * then not opened there).
-     */
-    fun isTeamInvitedToCompetition(competitionId: String?, teamId: String?): Boolean =
-        teamId != null &&
-            findCompetitionInMap(competitionId, UefaCoreConfiguration.current.remoteSettingsMap).invitee?.teamId == teamId
 }

@@ -170,10 +170,9 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
                 trackingListener.onPageSelected(currentItem)
             }
             updateMatchView(matchWrapper)
-            if (viewPager?.getAdapter() is CoreMatchDetailViewPagerAdapter<*>) {
-                (viewPager?.getAdapter() as CoreMatchDetailViewPagerAdapter<*>?)?.setMatchWrapper(
+            if (viewPager?.getAdapter() is CoreMatchDetailViewPagerAdapter) {
+                (viewPager?.getAdapter() as CoreMatchDetailViewPagerAdapter?)?.matchWrapper =
                     pMatchWrapper
-                )
             }
 
             // Runs on every update. setUpTabLayout only builds tabs while the tab layout has none.
@@ -237,7 +236,7 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
         lastTabTracked = null
         // Set in onResume and cleared here, so the id only marks a match detail that is in the
         // resumed state.
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(null)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = null
     }
 
     /**
@@ -309,10 +308,10 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
         }
         // start the match timer
         matchView.startTimer()
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(matchWrapper.id)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = matchWrapper.id
 
         // Every resume adds a new polling subscription for this match id to compositeDisposable.
-        compositeDisposable.add(MatchPollingService.subscribeSingleMatch(matchWrapper.id)
+        compositeDisposable.add(baseActivity.matchPollingService.observeMatch(matchWrapper.id)
             .subscribe { pMatchWrapper -> onMatchUpdated(pMatchWrapper) })
 
         if (viewPager != null) {
@@ -374,7 +373,7 @@ abstract class BaseMatchDetailFragment<T : Enum<*>> :
             if (toolbarMatchHeader != null) {
                 for (view in toolbar!!.children) {
                     if (view is ActionMenuView) {
-                        val margin = UiHelper.getToolbarHeight(context)
+                        val margin = UiHelper.getToolbarHeight(requireContext())
                         val layoutParams = toolbarMatchHeader.getLayoutParams() as Toolbar.LayoutParams
                         // Both sides end up reserving `end` pixels: toolbar height plus start
                         // margin on one side, menu width plus end margin on the other. Example:

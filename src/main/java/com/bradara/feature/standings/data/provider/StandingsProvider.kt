@@ -51,15 +51,6 @@ internal class StandingsProvider(private val scope: CoroutineScope,
         standingsUpdater.scheduleAfter(delay)
     }
 
-    /** Stops the periodic update while the host is paused and starts it again on resume. */
-    val updateController = UpdateController()
-
-    inner class UpdateController {
-        fun startUpdate() = standingsUpdater.start()
-
-        fun stopUpdate() = standingsUpdater.stop()
-    }
-
     interface Listener {
 
         /**
