@@ -12,6 +12,7 @@ import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.panenka.compose.themeForPhase
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -52,7 +53,7 @@ constructor(
     val ecSettingsConfig: ECSettingsConfig,
     val ecSettingsRepository: EcSettingsRepository,
     val eventCompanionMapper: EventCompanionMapper,
-    val resourcesProvider: UefaUiResourcesProvider,
+    val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     val compStructureRepository: CompetitionStructureRepository,
     competitionSwitcher: CompetitionSwitcher,
     val competitionGetterHelper: CompetitionGetterHelper,
@@ -60,10 +61,10 @@ constructor(
 ) : ViewModel() {
 
     // Starts as Loading. getBottomSheetHostCityData treats only Success as already loaded pages.
-    private val pagesState: MutableStateFlow<UIState<AllEcSettingsPages>> = MutableStateFlow(UIState.Loading)
+    internal val pagesState: MutableStateFlow<UIState<AllEcSettingsPages>> = MutableStateFlow(UIState.Loading)
     val pagesStateFlow = pagesState
     // Starts as Success, with the terms read once when the ViewModel is built.
-    private val syncState: MutableStateFlow<UIState<EcSettingsSyncUiState>> =
+    internal val syncState: MutableStateFlow<UIState<EcSettingsSyncUiState>> =
         MutableStateFlow(
             UIState.Success(
                 EcSettingsSyncUiState(
@@ -113,7 +114,7 @@ constructor(
         )
     }
 
-    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper): List<EcoPlace?> {
+    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper<*>): List<EcoPlace?> {
         // Only fresh network data stamps the update time; cached data keeps the time of the last
         // real fetch.
         if (!ecResponseWrapper.isFromCache) {

@@ -33,8 +33,8 @@ fun StatsComparisonItemAvatarComponent(avatar: StatsComparisonAvatarData, type: 
                     logoUrl = it
                 )
             } ?: ClubLogoData.EMPTY,
-            backgroundSize = type.clubLogoSize,
-            placeholderId = if (avatar.isNational) {
+            size = type.clubLogoSize,
+            color = if (avatar.isNational) {
                 // National teams and clubs get different placeholder images.
                 R.drawable.ic_all_comparison_team_placeholder
             } else {
@@ -45,7 +45,7 @@ fun StatsComparisonItemAvatarComponent(avatar: StatsComparisonAvatarData, type: 
             val stringBuilder = ComposeStringBuilder(avatar.text)
             TextAvatar(
                 text = stringBuilder,
-                size = type.avatarSize,
+                size = type.avatarSize.value,
                 textStyle = type.textStyle(),
                 backgroundColor = type.textAvatarBackgroundColor(),
             )
@@ -54,13 +54,13 @@ fun StatsComparisonItemAvatarComponent(avatar: StatsComparisonAvatarData, type: 
             // Uses the same 30% fade as teams when the photo URL is null. That null URL is passed
             // on as an empty string.
             PlayerAvatar(
-                placeholderId = R.drawable.ic_all_comparison_players_placeholder,
+                placeholderRes = R.drawable.ic_all_comparison_players_placeholder,
                 modifier = Modifier
                     .size(type.avatarSize)
                     .conditional(avatar.playerAvatarUrl == null) {
                         alpha(0.3f)
                     },
-                photoUrl = avatar.playerAvatarUrl.orEmpty()
+                imageUrl = avatar.playerAvatarUrl.orEmpty()
             )
         }
     }

@@ -43,14 +43,14 @@ import kotlinx.coroutines.launch
  */
 class HospitalityRegistrationViewModel @AssistedInject constructor(
     @Assisted private val requestIntentLauncher: ActivityResultLauncher<Intent>,
-    @Assisted private val teamSelectionFlow: StateFlow<*>,
+    @Assisted internal val teamSelectionFlow: StateFlow<*>,
     @Assisted private val competitionId: String,
     private val notificationPermissionViewModel: NotificationPermissionViewModel,
     private val repository: HospitalityRepository,
     private val eidosRepository: EidosRepository,
     private val matchRepository: MatchRepository,
     private val competitionGetterHelper: CompetitionGetterHelper,
-    private val uiResources: UefaUiResourcesProvider,
+    private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val appName: IAppName,
     private val tracker: HospitalityTrackingHelper
 ) : ViewModel(),
@@ -77,9 +77,9 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
     private val _eventFlow = MutableSharedFlow<HospitalityEvent>()
     val eventFlowReadOnly: SharedFlow<HospitalityEvent> = _eventFlow
 
-    private val _isLoadingState = MutableStateFlow(false)
+    internal val _isLoadingState = MutableStateFlow(false)
 
-    private val _selectionState =
+    internal val _selectionState =
         MutableStateFlow(HospitalityRegistrationSelectionDataModel(null, null, null))
 
     /**
