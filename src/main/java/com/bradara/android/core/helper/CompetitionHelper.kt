@@ -76,4 +76,5 @@ object CompetitionHelper {
             UefaCoreConfiguration.current.switcherCompetition.competitionId,
             competitionsMap)
     }
+
 }
