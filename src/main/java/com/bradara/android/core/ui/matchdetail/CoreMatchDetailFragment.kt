@@ -47,7 +47,7 @@ open class CoreMatchDetailFragment : BaseMatchDetailFragment<CoreMatchDetailFrag
             viewPager?.visibility = View.GONE
             loadingSpinner.visibility = View.VISIBLE
 
-            val d = MatchPollingService
+            val d = baseActivity.matchPollingService
                     .updateMatch(matchWrapperToUse)
                     .subscribe { matchWrapper -> this.onMatchUpdated(matchWrapper) }
 
