@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.adapter
 
+import com.bradara.android.core.helper.ContextHelper
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -98,7 +99,7 @@ class ClubMatchesFragmentAdapter constructor(
             if (itemToRefresh.status == MatchStatusModel.UPCOMING || itemToRefresh.status == MatchStatusModel.LIVE) {
                 // Polled data replaces the listed item. The competition-header decision below then
                 // uses the refreshed item's competitionId.
-                val matchWrapper = MatchPollingService.getMatchWrapper(itemToRefresh.id)
+                val matchWrapper = ContextHelper.getBaseActivity(viewHolder.itemView.context)?.matchPollingService?.getMatch(itemToRefresh.id)
                 if (matchWrapper != null) {
                     itemToRefresh = MatchWrapperHelper.convertMatchWrapperToMatchItem(
                         viewHolder.itemView.context,

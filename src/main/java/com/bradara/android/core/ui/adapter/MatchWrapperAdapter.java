@@ -187,7 +187,8 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
                 // Final states keep the list copy.
                 if (!matchWrapper.isFinished() && !matchWrapper.isAbandoned() && !matchWrapper.isPostponed() && !matchWrapper.isCancelled()
                         && !matchWrapper.isUnknown()) {
-                    MatchWrapper updatedMatchWrapper = MatchPollingService.getMatchWrapper(matchWrapper.getId());
+                    BaseActivity pollingActivity = ContextHelper.getBaseActivity(context);
+                    MatchWrapper updatedMatchWrapper = pollingActivity != null ? pollingActivity.getMatchPollingService().getMatch(matchWrapper.getId()) : null;
                     if (updatedMatchWrapper != null) {
                         matchWrapper = updatedMatchWrapper;
                     }

@@ -204,7 +204,7 @@ class StandingsDetailFragment :
         // compositeDisposable.
         if (adapter != null) {
             compositeDisposable.add(
-                MatchPollingService.subscribeAllMatches()
+                baseActivity.matchPollingService.observeAllMatches()
                     .subscribe { matchWrapper: MatchWrapper -> adapter!!.onMatchUpdated(matchWrapper) }
             )
             if (this.recyclerView != null) {

@@ -1,5 +1,6 @@
 package com.bradara.android.core.ui.view.match
 
+import com.bradara.android.core.helper.ContextHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -490,7 +491,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         refreshTimer = object : CountDownTimer(THREE_SECONDS, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                MatchPollingService.updateMatchNotifyAll(matchWrapper)
+                ContextHelper.getBaseActivity(context)?.matchPollingService?.updateMatchNotifyAll(matchWrapper)
             }
         }.apply {
             this.start()
