@@ -188,7 +188,7 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
     super.onViewCreated(view, savedInstanceState)
     updater = object : BaseUpdater() {
 
-      override fun shouldUpdaterRun() = when {
+      override val isUpdateEnabled: Boolean get() = when {
         matchWrapper.shouldBeUpdated() -> {
           true
         }
@@ -204,7 +204,7 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
       }
     }
 
-    updater.setUpdateRunnable(::onViewCreatedRunnable)
+    updater?.updateTask = Runnable { onViewCreatedRunnable() }
   }
 
   private fun onViewCreatedRunnable() {
@@ -215,8 +215,8 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
       }
       when {
         // A live match is refreshed every 5000 ms, any other match every 10000 ms.
-        matchWrapper.isLive -> updater.runUpdater(5 * 1000)
-        else -> updater.runUpdater(10 * 1000)
+        matchWrapper.isLive() -> updater?.scheduleUpdate(5 * 1000)
+        else -> updater?.scheduleUpdate(10 * 1000)
       }
     }
   }
