@@ -37,7 +37,7 @@ class InjuriesHolderImpl private constructor(
             awayInjuredPlayers: List<StatusPlayerTeaser>,
             showBorders: Boolean = true,
             addTopBottomMargin: Boolean = true
-        ): InjuriesHolder? {
+        ): InjuriesHolderImpl? {
             // A missing or blank match id, or either team missing, yields null instead of a
             // holder; empty player lists still pass.
             if (matchId.isNullOrBlank() || homeTeamTeaser == null || awayTeamTeaser == null) {
