@@ -230,7 +230,7 @@ class StatisticsHubFragment : Hilt_StatisticsHubFragment() {
                 // on phase-change tracking.
                 if (it != currentPhase) {
                     currentPhase = it;
-                    viewPagerAdapter?.setCurrentPhase(currentPhase)
+                    viewPagerAdapter?.currentPhase = currentPhase
                     if (trackingHelper != null) {
                         trackingHelper?.trackScreen(activity);
                         if (enablePhaseChangeTracking) {
