@@ -10,7 +10,7 @@ class AllStandingsTrackingScreen {
             "standings",
             "current season",
             "standings",
-            type = CoreContent.Type.STANDINGS
+            screenContentType = CoreContent.Type.STANDINGS
         ) {
             override fun getScreenNameSuffix(): String {
                 return "standings/"
