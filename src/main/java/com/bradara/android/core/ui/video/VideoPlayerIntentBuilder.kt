@@ -33,7 +33,7 @@ data class VideoPlayerIntentBuilder(
         val videoAsset: VideoAsset = VideoAssetHelper.videoAssetFromContentTeaser(contentTeaser)
         // Locked is the inverse of the unlock check, fixed at conversion time from subtype and
         // publication date.
-        videoAsset.locked =
+        videoAsset.isLocked =
             !VideoPlayerActivity.shouldContentTeaserBeUnlocked(
                 videoAsset.subType,
                 videoAsset.publicationDate
