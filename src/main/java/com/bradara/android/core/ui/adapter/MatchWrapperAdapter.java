@@ -84,13 +84,13 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
 
     private boolean displayDateHeader = false;
     private boolean displayGroupHeader = false;
-    private boolean displayMatchDayHeader = false;
+    protected boolean displayMatchDayHeader = false;
     private boolean displayRoundHeader = false;
     private boolean allowFiltering = false;
     /**
      * Adapter positions minus this offset give indices into itemList.
      */
-    private int itemOffset = 0;
+    protected int itemOffset = 0;
     /**
      * Maps match id to its first index in itemList. It is rebuilt after every list change so live
      * updates can find the row.
@@ -187,7 +187,8 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
                 // Final states keep the list copy.
                 if (!matchWrapper.isFinished() && !matchWrapper.isAbandoned() && !matchWrapper.isPostponed() && !matchWrapper.isCancelled()
                         && !matchWrapper.isUnknown()) {
-                    MatchWrapper updatedMatchWrapper = MatchPollingService.getMatchWrapper(matchWrapper.getId());
+                    BaseActivity pollingActivity = ContextHelper.getBaseActivity(context);
+                    MatchWrapper updatedMatchWrapper = pollingActivity != null ? pollingActivity.getMatchPollingService().getMatch(matchWrapper.getId()) : null;
                     if (updatedMatchWrapper != null) {
                         matchWrapper = updatedMatchWrapper;
                     }
