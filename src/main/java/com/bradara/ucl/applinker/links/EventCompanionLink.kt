@@ -62,7 +62,7 @@ class EventCompanionLink {
         )
     }
 
-    companion object
+    companion object {}
 
     private val eventCompVenueIdKeyWord = "companionVenueId"
     private val eventCompCityNameKeyWord = "companionCityName"

@@ -733,7 +733,7 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        companion object
+        companion object {}
 
         // Supplies the assisted constructor arguments. Hilt injects everything else.
         @AssistedFactory

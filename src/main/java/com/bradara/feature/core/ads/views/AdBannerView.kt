@@ -120,7 +120,7 @@ class AdBannerView @JvmOverloads constructor(context: Context) : FrameLayout(con
         adView?.let { addView(it) }
     }
 
-    companion object
+    companion object {}
 
     interface Lifecycle
 }

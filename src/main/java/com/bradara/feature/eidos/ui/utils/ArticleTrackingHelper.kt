@@ -32,7 +32,7 @@ class ArticleTrackingHelper(
     private val trackingConfig: TrackingConfig = trackingConfig
     val screen = Screen(competitionGetterHelper, competitionFallbacks, trackingConfig, rsRepository)
 
-    companion object
+    companion object {}
 
     class Screen(
         private val competitionGetter: CompetitionGetterHelper,

@@ -402,7 +402,7 @@ class StatsComparisonRepository @Inject constructor(
         results
     }
 
-    companion object
+    companion object {}
 
     /** Collected statistic values, overall and per field position ordinal. */
     class StatsAverages {

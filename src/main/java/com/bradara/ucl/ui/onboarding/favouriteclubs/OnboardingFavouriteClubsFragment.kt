@@ -69,7 +69,7 @@ class OnboardingFavouriteClubsFragment :
     @Inject
     lateinit var themeProvider: ThemeProvider
 
-    companion object
+    companion object {}
 
     private var skipButton: TextView? = null
 

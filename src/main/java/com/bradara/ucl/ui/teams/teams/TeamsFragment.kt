@@ -74,7 +74,7 @@ class TeamsFragment : BaseClubsSelectorFragment() {
     override fun isFilterEnabled(context: Context, competitionId: String?): Boolean =
         settingsHelper.isFilterAllowed(CoreContent.Type.CLUBS, competitionId)
 
-    companion object
+    companion object {}
 
     /**
      * Only resumed pages keep mirroring the shared query. Cancelling the parent job also stops

@@ -15,7 +15,7 @@ import org.parceler.Parcels
 @StabilityInferred(parameters = 0)
 class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment.OnSeasonChangeListener {
 
-    companion object
+    companion object {}
 
     private var seasonStartYear = 0
     private var seasonYear = 0

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 class StatsTeamRepository(
     private val remoteDataSource: StatsTeamRemoteDataSource
 ) {
-    companion object
+    companion object {}
 
     suspend fun loadStatsTeamRanking(
         teamIds: List<String>,

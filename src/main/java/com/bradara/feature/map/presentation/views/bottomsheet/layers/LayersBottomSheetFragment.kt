@@ -32,7 +32,7 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
      */
     private var binding: LayersBottomSheetFragmentBinding? = null
 
-    companion object
+    companion object {}
 
     override val viewModel: LayersBottomSheetViewModel by viewModels()
 

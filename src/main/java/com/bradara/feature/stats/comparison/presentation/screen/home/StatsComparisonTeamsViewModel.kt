@@ -195,7 +195,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
         )
     }
 
-    companion object
+    companion object {}
 
     @AssistedFactory
     interface Factory {
