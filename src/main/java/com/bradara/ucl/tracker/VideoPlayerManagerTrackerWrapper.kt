@@ -11,7 +11,7 @@ import com.bradara.feature.core.tracking.global.BaseTracker
  */
 object VideoPlayerManagerTrackerWrapper : BaseTracker
 {
-    override fun getTrackerName() = "VideoPlayerManagerTrackerWrapper"
+    override val trackerName = "VideoPlayerManagerTrackerWrapper"
 
     override fun trackAppEvent(bundle: Bundle?, event: String)
     {
@@ -19,7 +19,7 @@ object VideoPlayerManagerTrackerWrapper : BaseTracker
 
     override fun trackScreen(application: Application?, screenName: String)
     {
-        VideoPlayerManager.Companion.getInstance().screenName = screenName
+        VideoPlayerManager.getInstance().setCurrentScreen(screenName)
     }
 
     override fun setUserProperty(key: String, value: String?)

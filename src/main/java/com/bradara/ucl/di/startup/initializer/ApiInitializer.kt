@@ -15,6 +15,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.utils.htmlformat.BlacklistedUrls
 import com.bradara.ucl.di.startup.InitializerEntryPoint
 
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -37,7 +38,7 @@ class ApiInitializer : Initializer<Unit> {
 
             // If the settings have no entry for this distribution key, no links are blocked.
             BlacklistedUrls.patterns =
-                settingsHelper.remoteSettingsRepository.getSettings().distributions[settingsHelper.distributionKey]?.blacklistedLinks ?: emptyList()
+                settingsHelper.rsRepository.getRemoteSettings().distributions[applicationContext.packageName.lowercase(Locale.ROOT)]?.blacklistedLinks ?: emptyList()
         } else {
             // A non-Application context is rejected, so the globals are never built from a
             // short-lived context.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.startup.Initializer
 
 import com.bradara.feature.core.panenka.TextAppearanceInterceptor
-import com.bradara.feature.core.panenka.utils.LegacyFont
+import com.bradara.android.core.theme.Font
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
@@ -25,7 +25,7 @@ class CaligraphyInitializer : Initializer<Unit> {
                     CalligraphyInterceptor(
                         CalligraphyConfig.Builder()
                             .setDefaultFontPath(
-                                applicationContext.getString(LegacyFont.ROBOTO_REGULAR.fontPath)
+                                applicationContext.getString(Font.ROBOTO_REGULAR.fontPath)
                             )
                             .build()
                     )

@@ -12,6 +12,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.android.core.helper.TeamLogoLoader
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -32,6 +33,9 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
 
     @Inject
     lateinit var remoteSettings: RSRepository
+
+    @Inject
+    lateinit var settingsHelper: SettingsHelperV2
 
     @Inject
     lateinit var coreUiResourceProvider: UefaUiResourcesProvider<CoreUiResources>
@@ -66,15 +70,14 @@ class ServicesAndProvidersInitializer : Initializer<Unit> {
         // throws.
         InitializerEntryPoint.obtainEntryPoint(context).injectServicesAndProviders(this)
 
-        TeamLogoLoader.remoteSettingsRepository = remoteSettings
-        TeamLogoLoader.coreUiResourcesProvider = coreUiResourceProvider
+        TeamLogoLoader.setSettings(settingsHelper)
 
-        RoundsProvider.get()
+        RoundsProvider.getInstance()
 
         // Each live-score competition gets its current round and standings primed. An empty list
         // primes nothing.
         remoteSettings.getCompetitionsForContent(CoreContent.Type.LIVESCORE, null).forEach { competition ->
-            RoundsProvider.get().getCurrentActiveRound(null, competition.competitionId)
+            RoundsProvider.getInstance().getCurrentActiveRound(null, competition.competitionId)
             standingsProvider.initialize(competition.competitionId)
         }
 

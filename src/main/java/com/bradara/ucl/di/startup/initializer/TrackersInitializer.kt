@@ -96,9 +96,9 @@ class TrackersInitializer : Initializer<Unit> {
         with(GlobalTracker.instance) {
             val reportToolHandler = UefaCoreConfiguration.current.analyticsReportTool
             trackers.add(GATracker(applicationContext, reportToolHandler))
-            trackers.add(CrashlyticsTracker.instance)
+            trackers.add(CrashlyticsTracker)
             trackers.add(BlueConicTracker(applicationContext, reportToolHandler))
-            trackers.add(VideoPlayerManagerTrackerWrapper.instance)
+            trackers.add(VideoPlayerManagerTrackerWrapper)
         }
         CardTracker.trackingConfig = trackingConfig
         GlobalTrackerHelperExt.trackingConfig = trackingConfig

@@ -23,9 +23,7 @@ class VideoPlayerInitializer : Initializer<Unit> {
             /**
              *  Configuration of the video player
              */
-            configureContext(
-                context = context
-            )
+            initialise(context)
 
             // The device year class is computed once and cached by the library.
             val yearClass = YearClass.get(context)
@@ -41,13 +39,13 @@ class VideoPlayerInitializer : Initializer<Unit> {
                     )
             // An unknown or null stored value throws inside this try and is ignored.
             try {
-                VideoPlayerManager.AutoPlayPermission.valueOf(autoPlayEnabledFromPreferences!!)
+                setAutoPlayPermission(VideoPlayerManager.AutoPlayPermission.valueOf(autoPlayEnabledFromPreferences!!))
             } catch (exception: Exception) {
             }
 
-            isAudioEnabled = lowRamDevice
-            isAutoPlayEnabled = !lowRamDevice
-            videoPlayerTracker = VideoTrackerHelper()
+            setMute(!lowRamDevice)
+            if (lowRamDevice) setAutoPlayPermission(VideoPlayerManager.AutoPlayPermission.NEVER)
+            setVideoTracker(VideoTrackerHelper())
         }
     }
 }
