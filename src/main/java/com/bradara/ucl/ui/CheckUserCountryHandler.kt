@@ -11,7 +11,7 @@ class CheckUserCountryHandler(private val activity: MainActivity) :
         // Other responses are ignored, so a previously stored country stays in place. The payload
         // is stored as JSON, and apply writes it in the background.
         if (response is Success<*>) {
-            activity.preferences.sharedPrefs
+            activity.preferences.getSharedPrefs()
                 .edit()
                 .putString(
                     "PREF_USER_COUNTRY",

@@ -287,7 +287,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
             binding = ActivityMainBinding.inflate(LayoutInflater.from(this))
             setContentView(binding.root)
 
-            window.decorView.setBackgroundColor(themeProvider.theme.palette.background.primary.toArgb())
+            window.decorView.setBackgroundColor(themeProvider.theme.colors.background.primary.toArgb())
 
             // A missing stored value counts as 0. For example, a stored 3 against a configured
             // channel of 3 gives true and skips starting the push session, while a stored 2 gives
@@ -302,7 +302,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
                 // requested separately in initNotificationPermissionsDialog.
                 registerForPushNotificationsWithoutPermission { }
                 if (!hasNewPushChannel) {
-                    PushwooshHelper.startSession(this@MainActivity)
+                    PushwooshHelper.updatePushChannelList(this@MainActivity)
                 }
             }
 
@@ -422,7 +422,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
             InitAudioStreamPlayersContent(this, audioShowModel)
         }
 
-        binding.audioMiniPlayerContent.foreground = RippleDrawable(ColorStateList.valueOf(themeProvider.theme.palette.foreground.ripple.toArgb()), null, null)
+        binding.audioMiniPlayerContent.foreground = RippleDrawable(ColorStateList.valueOf(themeProvider.theme.colors.foreground.secondary.toArgb()), null, null)
 
         binding.audioMiniPlayerContent.setOnClickListener {
             openExpandedAudioView(audioShowModel)
@@ -430,19 +430,14 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     private fun openExpandedAudioView(audioShowModel: AudioShowViewModel) {
-        // Tracking happens only when both show data and tracking data are present. The sheet
-        // expands either way.
-        audioShowViewModel.audioShowData.value?.let { audioShowData ->
-            audioShowData.trackingData?.let {
-                GlobalTrackerHelper.Click.track(
-                        eventToTrack =
-                        AudioStreamEventTracker.createTrackingEvent(
-                            name = "Audio bar - Open expanded view",
-                            trackingData = it
-                        ),
-                    config = trackingConfig,
+        // Tracking happens only when show data is present. The sheet expands either way.
+        audioShowViewModel.showData.value?.let { audioShowData ->
+            GlobalTrackerHelper.Click.track(
+                AudioStreamEventTracker.audioBarClickDefinition(
+                    "Audio bar - Open expanded view",
+                    audioShowData.title
                 )
-            }
+            )
         }
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The full player is composed only while expanded.
@@ -607,7 +602,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     internal fun openSettings() {
-        audioShowViewModel.setPlayerBarVisible(true)
+        audioShowViewModel.setLiveButtonEnabled(true)
     }
 
     /**
@@ -677,7 +672,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     override fun hideBottomNavigation() {
-        audioShowViewModel.setPlayerBarVisible(false)
+        audioShowViewModel.setLiveButtonEnabled(false)
 
         val bottomNavigation: View = binding.bottomNavigation
         val bottomNavigationDivider = binding.bottomNavigationDivider
@@ -691,11 +686,11 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
 
     override fun showBottomNavigation() {
         bottomNavigationController.restore(binding.bottomNavigation, binding.bottomNavigationDivider)
-        audioShowViewModel.setPlayerBarVisible(true)
+        audioShowViewModel.setLiveButtonEnabled(true)
     }
 
     override fun hidePlayerBar() {
-        audioShowViewModel.setPlayerBarVisible(false)
+        audioShowViewModel.setLiveButtonEnabled(false)
     }
 
     override fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, withSignSupport: Boolean, ignoreDuplicates: Boolean) {
@@ -707,7 +702,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     override fun restartAudioShow() {
-        audioShowViewModel.startShow(audioShowViewModel.audioShowData.value?.id)
+        audioShowViewModel.playAudioShow(audioShowViewModel.showData.value?.id)
     }
 
     override fun onSettingsLoaded() {
@@ -836,16 +831,16 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         registerHeadsUpNotificationListeners()
 
         disposables.add(
-            competitionSwitcher.removeRequested
+            competitionSwitcher.competitionSubject
                 .distinctUntilChanged()
                 .subscribe { recreate() }
         )
 
-        // The country code is fetched only while none is stored, so the request is retried on
+        // The user's country is fetched only while none is stored, so the request is retried on
         // every resume until one is saved.
-        if (preferences.getCountryCode() == null) {
-            CountryRepository.fetchCountryCode(ApiClient.getInstance().services.countryApi)
-                .subscribe { countryCode -> preferences.setCountryCode(countryCode) }
+        if (preferences.getUserCountry() == null) {
+            val handler = CheckUserCountryHandler(this)
+            disposables.add(CountryRepository.loadUserCountry(this).subscribe({ handler(it) }, Timber::e))
         }
     }
 
@@ -862,7 +857,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
             sponsorsService.loadSponsors()
         }
 
-        audioShowViewModel.radioButtonVisible.observe(this) { visible ->
+        audioShowViewModel.liveFlag.observe(this) { visible ->
             showRadioButtonState = visible == true
             invalidateOptionsMenu()
         }
