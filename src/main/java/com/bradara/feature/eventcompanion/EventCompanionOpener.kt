@@ -6,15 +6,15 @@ import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionOnboardingCompo
 interface EventCompanionOpener {
 
     /**
-     * openFrom has no default and comes after defaulted parameters, so callers that skip the
-     * optional ids must pass it by name.
+     * Opens the venue and city map of the competition, optionally at a city, a place, a search
+     * term or a place category.
      */
-    fun openEventCompanion(
+    fun openMap(
         competitionId: String,
-        preSelectedCityId: String? = null,
-        matchId: String? = null,
-        selectedTab: String? = null,
-        openFrom: String
+        cityName: String?,
+        placeId: String?,
+        searchTerm: String?,
+        category: String?,
     )
 
     fun openHub(args: EventCompanionArgs)

@@ -9,6 +9,6 @@ class CardArticleClickAction(
      * viewModel must be a CardArticleViewModel, or invoking throws ClassCastException.
      */
     override fun invoke() {
-        (viewModel as CardArticleViewModel).onClick()
+        (viewModel as CardArticleViewModel).onClickListener?.invoke()
     }
 }

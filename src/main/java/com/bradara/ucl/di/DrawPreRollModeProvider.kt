@@ -11,5 +11,5 @@ internal class DrawPreRollModeProvider : IDrawPreferencesProvider {
     /**
      * Reads the preference on each call, so changes apply immediately.
      */
-    override fun getPreRollMode(): String = Preferences.getInstance().prerollMode
+    override fun getPreRollMode(): String = Preferences.getInstance().getPrerollMode()
 }

@@ -17,7 +17,7 @@ class HLSRSProviderImpl(private val repository: RSRepository, private val prefer
     override fun getCompetitions() = repository.getAllCompetitions()
 
     // True once the language alert dialog was shown for this competition
-    override fun isSupported(competitionId: String): Boolean = preferences.sharedPrefs
+    override fun isSupported(competitionId: String): Boolean = preferences.getSharedPrefs()
         .getStringSet("PREF_EC_COMP_ID_SEEN_LANGUAGE_ALERT_DIALOG", setOf())
         ?.contains(competitionId) ?: false
 

@@ -230,7 +230,7 @@ class HomeFeedConfigImpl (
                 context = context,
                 match = match,
                 optSubCards = subCards,
-                showAllStandings = Preferences.getInstance().sharedPrefs.getBoolean("PREF_SUB_CARDS_SHOW_ALL", false),
+                showAllStandings = Preferences.getInstance().getSharedPrefs().getBoolean("PREF_SUB_CARDS_SHOW_ALL", false),
                 resources = uiResources
             )
 

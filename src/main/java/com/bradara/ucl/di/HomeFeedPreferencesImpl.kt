@@ -13,7 +13,7 @@ class HomeFeedPreferencesImpl(val context: Context) : IHomeFeedPreferences {
     /**
      * Adding an id that is already stored leaves the set unchanged.
      */
-    override fun markPromptShown(competitionId: String) {
+    override fun updatePrompt(competitionId: String) {
         // The set from getStringSet must not be modified, so a copy is edited and written back as
         // a new set.
         UclPreferences.getDefaultPreferences(context)
@@ -28,16 +28,16 @@ class HomeFeedPreferencesImpl(val context: Context) : IHomeFeedPreferences {
     /**
      * After this call, isPromptEnabled returns false.
      */
-    override fun clearPendingPrompt() {
+    override fun clearPrompt() {
         UclPreferences.getDefaultPreferences(context).edit().putBoolean("PREF_SHOW_INFO_PROMPT_V4", false).apply()
     }
 
-    override fun getShownCompetitionCodes(): Set<String> =
+    override fun getAlreadyPromptedCompetitionIds(): Set<String> =
         UclPreferences.getDefaultPreferences(context).getStringSet("PREF_NEW_COMPETITION_POPUP_SHOWN_V4", setOf()) ?: setOf()
 
     /**
      * Defaults to true until clearPendingPrompt has written the flag.
      */
-    override fun isPromptEnabled(): Boolean =
+    override fun getShouldTriggerPrompt(): Boolean =
         UclPreferences.getDefaultPreferences(context).getBoolean("PREF_SHOW_INFO_PROMPT_V4", true)
 }

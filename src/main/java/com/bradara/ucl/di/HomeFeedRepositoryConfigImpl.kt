@@ -11,12 +11,11 @@ class HomeFeedRepositoryConfigImpl(val preferences: Preferences, val switcher: C
      * entries without a team. For example, entries for two keys, one matching and one with a null
      * team, give zero or one id.
      */
-    override val feedItemIds: ArrayList<String>
-        get() =
+    override fun getFeedItemIds(): ArrayList<String> =
             preferences
                 .favouriteTeams
                 .filter {
-                    switcher.competition.gender.contains(it.key)
+                    switcher.getCompetition().gender.contains(it.key)
                 }.mapNotNullTo(ArrayList()) {
                     it.value?.id
                 }

@@ -2,7 +2,6 @@ package com.bradara.ucl.di
 
 import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.service.MatchPollingService
-import com.bradara.feature.match.presentation.timeline.TimelineConfig
 import com.bradara.feature.match.presentation.timeline.TimelineMatchData
 import kotlinx.coroutines.rx2.asFlow
 

@@ -6,6 +6,6 @@ import com.bradara.feature.stats.comparison.data.IMyTeamsPreferences
 class MyTeamsPreferencesImpl(private val preferences: Preferences) : IMyTeamsPreferences {
     override fun getMyTeams(): ArrayList<String> {
         // Returns the team ids from the injected Preferences directly.
-        return preferences.getAllTeamIds()
+        return ArrayList(preferences.getAllTeamIds().filterNotNull())
     }
 }

@@ -12,7 +12,7 @@ class PlayerRankingBannerModel(model: BannerConfigDataModel) :
     IAdBannerModel {
     override val adUnitId: String = model.adUnitId
     override val adSize: AppAdSize = AppAdSize.BANNER
-    override val context: String = model.context
+    override val context: String? = model.context
     override val firstBannerTargetingPos: String = model.firstbannerTargetingPos
     override val competitionCode: String? = null
     override val sponsor: String? = null

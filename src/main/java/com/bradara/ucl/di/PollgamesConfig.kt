@@ -26,13 +26,13 @@ class PollgamesConfig(app: Application, remoteSettingsRepository: RSRepository) 
         groupId: String?,
     ) {
         // The context argument is not used; navigation goes through the globally configured
-        // opener, always with false as the last flag.
+        // opener, always with false as the last flag. Without a group the app's competition is used.
         UefaCoreConfiguration.current.openers
-            .matchDetailOpener()
+            .matchDetailOpener
             .open(
                 MatchDetailOpenerData(
                     matchId,
-                    groupId,
+                    groupId ?: UefaCoreConfiguration.current.competitionId,
                     eventType,
                     false,
                 ),
@@ -45,7 +45,7 @@ class PollgamesConfig(app: Application, remoteSettingsRepository: RSRepository) 
         name: String?,
     ) {
         // Only the name reaches the opener; the other two params are always null.
-        UefaCoreConfiguration.current.openers.playerDetailOpener().open(
+        UefaCoreConfiguration.current.openers.playerDetailOpener.openPlayerDetailForTeam(
             playerId,
             listOf(
                 PlayerDetailParams(

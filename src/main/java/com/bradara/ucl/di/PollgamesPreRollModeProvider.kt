@@ -7,5 +7,5 @@ class PollgamesPreRollModeProvider : IPollgamesPreferencesProvider {
     /**
      * Reads the shared Preferences singleton on every call; a null mode is passed through as is.
      */
-    override fun getPreRollMode(): String? = Preferences.getInstance().prerollMode
+    override fun getPreRollMode(): String? = Preferences.getInstance().getPrerollMode()
 }

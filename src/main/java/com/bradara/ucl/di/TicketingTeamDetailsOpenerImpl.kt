@@ -17,9 +17,9 @@ class TicketingTeamDetailsOpenerImpl @Inject constructor(
 
     /**
      * Sets the arguments before handing the fragment to the navigator, so they are in place when
-     * it is created. A null params is passed on to the builder unchanged.
+     * it is created.
      */
-    override fun openTicketingTeamDetails(params: ArticleDetailParams?, team: Team) {
+    override fun openTicketingTeamDetails(params: ArticleDetailParams, team: Team) {
         val builder = TicketingTeamDetailComposeFragmentBuilder(params, team)
         val fragment: Fragment = TicketingTeamDetailComposeFragment()
         fragment.arguments = builder.build().arguments

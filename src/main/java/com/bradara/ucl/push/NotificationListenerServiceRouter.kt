@@ -46,7 +46,7 @@ class NotificationListenerServiceRouter : NotificationServiceExtension() {
 
         // A missing preference reads as false, so suppression is opt-in, and a push with no
         // parsable deep link is never suppressed.
-        return deeplinkData != null && Preferences.getInstance().sharedPrefs.getBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", false)
+        return deeplinkData != null && Preferences.getInstance().getSharedPrefs().getBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", false)
                 && deeplinkData.type == DeepLink.Type.MATCH
     }
 }

@@ -69,7 +69,7 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
             )
-            val hasRanBefore = activity.preferences.sharedPrefs.getBoolean("PREF_NOTIFICATON_PERMISSION", false)
+            val hasRanBefore = activity.preferences.getSharedPrefs().getBoolean("PREF_NOTIFICATON_PERMISSION", false)
             // Without a rationale after an earlier request, the system will not show the
             // permission dialog again, so the flag is raised instead.
             if (!shouldShowRequestPermissionRationale && hasRanBefore) {

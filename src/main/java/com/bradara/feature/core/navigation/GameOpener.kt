@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.bradara.ucl.ui.games.GamingHostFragment
 
 /**
- * Game entry points. open takes a free-form tag plus a Bundle of arguments.
+ * Game entry points. open takes a free-form tag plus an optional Bundle of arguments.
  */
 interface GameOpener {
     fun openGameDetails(gameName: String)
 
     fun createGamingHostFragment(
-        args: Bundle,
+        args: Bundle?,
         intent: String
     ): GamingHostFragment
 
@@ -18,6 +18,6 @@ interface GameOpener {
 
     fun open(
         tag: String,
-        args: Bundle
+        args: Bundle?
     )
 }

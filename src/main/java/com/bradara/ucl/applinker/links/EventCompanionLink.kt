@@ -207,12 +207,12 @@ class EventCompanionLink {
                 if (isOnboardingDone) {
                     // Check call came from article detail
                     if (articleDetailShown && deeplinkMapData != null) {
-                        eventCompanionOpener.openEventCompanion(
+                        eventCompanionOpener.openMap(
                             competitionId = competitionId,
-                            cityId = deeplinkMapData.cityName,
-                            mapPlaceId = deeplinkMapData.mapPlaceId,
-                            companionMatchSearchTitle = deeplinkMapData.companionMatchSearchTitle,
-                            eventCompanionMapPlaceCategory = deeplinkMapData.companionMapPlaceCategory,
+                            cityName = deeplinkMapData.cityName,
+                            placeId = deeplinkMapData.mapPlaceId,
+                            searchTerm = deeplinkMapData.companionMatchSearchTitle,
+                            category = deeplinkMapData.companionMapPlaceCategory,
                         )
                     } else {
                         // When the app is in the background, open the more menu first and then the Event Companion

@@ -202,12 +202,12 @@ object HospitalityService {
     }
 
     fun clearUserData() {
-        Preferences.instance.sharedPrefs.edit().remove(PREF_HOSPITALITY_V3_USER_DATA).apply()
+        Preferences.getInstance().getSharedPrefs().edit().remove(PREF_HOSPITALITY_V3_USER_DATA).apply()
     }
 
     fun getUserData(): HospitalityUserData? {
         // Returns null when nothing is stored or the stored JSON can't be read.
-        return Preferences.instance.sharedPrefs.getString(PREF_HOSPITALITY_V3_USER_DATA, null)?.let { userDataAsJson ->
+        return Preferences.getInstance().getSharedPrefs().getString(PREF_HOSPITALITY_V3_USER_DATA, null)?.let { userDataAsJson ->
             MoshiFactory.moshi.adapter(HospitalityUserData::class.java).let { userDataAdapter ->
                 try {
                     userDataAdapter.fromJson(userDataAsJson)
@@ -219,7 +219,7 @@ object HospitalityService {
         }
     }
 
-    fun isHospitalityWelcomeScreenDisplayed() = Preferences.instance.sharedPrefs.getBoolean(PREF_HOSPITALITY_V3_WELCOME_SCREEN_DISPLAYED, false)
+    fun isHospitalityWelcomeScreenDisplayed() = Preferences.getInstance().getSharedPrefs().getBoolean(PREF_HOSPITALITY_V3_WELCOME_SCREEN_DISPLAYED, false)
 
     fun loadHub(
         context: Context,
@@ -280,7 +280,7 @@ object HospitalityService {
     }
 
     fun saveHospitalityWelcomeScreenDisplayed(isDisplayed: Boolean) {
-        Preferences.instance.sharedPrefs.edit().putBoolean(PREF_HOSPITALITY_V3_WELCOME_SCREEN_DISPLAYED, isDisplayed).apply()
+        Preferences.getInstance().getSharedPrefs().edit().putBoolean(PREF_HOSPITALITY_V3_WELCOME_SCREEN_DISPLAYED, isDisplayed).apply()
     }
 
     /**
@@ -289,7 +289,7 @@ object HospitalityService {
     fun saveUserData(userData: HospitalityUserData?) {
         userData?.let {
             MoshiFactory.moshi.adapter(HospitalityUserData::class.java).let { userDataAdapter ->
-                Preferences.instance.sharedPrefs.edit().putString(PREF_HOSPITALITY_V3_USER_DATA, userDataAdapter.toJson(it)).apply()
+                Preferences.getInstance().getSharedPrefs().edit().putString(PREF_HOSPITALITY_V3_USER_DATA, userDataAdapter.toJson(it)).apply()
             }
         }
     }

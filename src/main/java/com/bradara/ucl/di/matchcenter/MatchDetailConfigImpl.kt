@@ -146,7 +146,7 @@ class MatchDetailConfigImpl(
      * registered.
      */
     override fun release() {
-        preferences.sharedPrefs.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+        preferences.getSharedPrefs().unregisterOnSharedPreferenceChangeListener(preferenceListener)
         preferenceListener = null
     }
 
@@ -156,6 +156,6 @@ class MatchDetailConfigImpl(
      */
     fun startListening() {
         preferenceListener = PushPreferenceChangeListener(scope, this)
-        preferences.sharedPrefs.registerOnSharedPreferenceChangeListener(preferenceListener)
+        preferences.getSharedPrefs().registerOnSharedPreferenceChangeListener(preferenceListener)
     }
 }

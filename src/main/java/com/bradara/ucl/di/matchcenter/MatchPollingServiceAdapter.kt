@@ -21,7 +21,7 @@ class MatchPollingServiceAdapter(
      */
     override fun subscribeAllMatches(): Flow<MatchUnitUiModel> {
         return pollingService.observeAllMatches().asFlow().map { wrapper ->
-            mapper.buildMatchUnitUiModel(wrapper, languageService)
+            mapper.matchWrapperToComposeMatchUnitData(wrapper, languageService)
         }
     }
 }

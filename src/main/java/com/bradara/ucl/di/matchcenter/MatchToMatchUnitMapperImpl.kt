@@ -22,6 +22,6 @@ class MatchToMatchUnitMapperImpl(
     override fun mapToMatchUnit(match: Match): MatchUnitUiModel {
         val legacyModel = MatchDataModelImpl.fromMatch(context, match)
         val mw = MatchWrapper.fromMatchDataModel(legacyModel)
-        return mapper.buildMatchUnitUiModel(mw, languageService)
+        return mapper.matchWrapperToComposeMatchUnitData(mw, languageService)
     }
 }

@@ -25,11 +25,10 @@ class EventCompanionOpenerImpl @Inject constructor(
         searchTerm: String?,
         category: String?,
     ) {
-        // The intent is built inside the activity scope, where the lambda's receiver serves as its
-        // Context.
-        navigator.provideActivityScope {
+        // The intent is built inside the activity scope, where the activity serves as its Context.
+        navigator.provideActivityScope { activity ->
             val intent =
-                Intent(this, EventCompanionMapActivity::class.java)
+                Intent(activity, EventCompanionMapActivity::class.java)
                     .apply {
                         putExtra("EXTRA_COMPETITION_ID", competitionId)
                         // The optional values are put even when null, so these keys exist with

@@ -19,11 +19,11 @@ class GameOpenerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val navigator: Navigator,
 ) : GameOpener {
-    override fun openHospitalityPredictorGame(matchId: String) {
-        navigator.provideActivityScope {
+    override fun openGameDetails(matchId: String) {
+        navigator.provideActivityScope { activity ->
             // toIntOrNull turns a non-numeric matchId into null rather than throwing, so the sheet
             // can receive a null id.
-            showPredictionsSheet(themeConfig, matchId.toIntOrNull())
+            activity.showPredictionsSheet(themeConfig, matchId.toIntOrNull())
         }
     }
 

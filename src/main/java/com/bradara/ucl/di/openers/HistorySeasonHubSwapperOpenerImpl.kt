@@ -14,13 +14,11 @@ class HistorySeasonHubSwapperOpenerImpl @Inject constructor(
         allSeasons: ArrayList<*>,
         startIndex: Int,
     ) {
-        // The element type is not checked at runtime, so a list holding other types only fails
-        // when an element is read as HistorySeasonsScoreboard.
+        // The builder takes the list as it is; its elements are not checked here.
         val builder =
             HistorySeasonHubSwapperFragmentBuilder(
                 startYear,
-                @Suppress("UNCHECKED_CAST")
-                allSeasons as java.util.ArrayList<uefa.historymodule.datamodel.HistorySeasonsScoreboard>,
+                allSeasons,
                 startIndex,
             )
         val fragment = HistorySeasonHubSwapperFragment()

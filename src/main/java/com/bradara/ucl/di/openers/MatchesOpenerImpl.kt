@@ -11,21 +11,21 @@ import javax.inject.Singleton
 class MatchesOpenerImpl @Inject constructor(
     private val navigator: Navigator,
 ) : MatchesOpener {
-    override fun openMatches(competitionId: String?) {
+    override fun openMatches(competitionId: String) {
         val fragment = createMatchesFragment(competitionId)
         navigator.navigateToFragment(fragment)
     }
 
     /**
-     * The builder takes no required arguments; a null competitionId leaves the "competitionId" key
-     * out of the bundle entirely.
+     * The builder takes no required arguments; competitionId is put in the bundle under
+     * "competitionId".
      */
-    override fun createMatchesFragment(competitionId: String?): MatchesFragment {
+    override fun createMatchesFragment(competitionId: String): MatchesFragment {
         val bundle =
             MatchesFragmentBuilder()
                 .build().requireArguments()
                 .apply {
-                    competitionId?.let { putString("competitionId", it) }
+                    putString("competitionId", competitionId)
                 }
         val fragment = MatchesFragment()
         fragment.arguments = bundle

@@ -5,7 +5,7 @@ import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.OnboardingOpener
-import com.bradara.ucl.helper.onboarding.OnboardingStep
+import com.bradara.feature.core.navigation.OnboardingStep
 import com.bradara.ucl.ui.onboarding.favouriteclubs.OnboardingFavouriteClubsFragment
 import com.bradara.ucl.ui.onboarding.favouriteclubs.OnboardingFavouriteClubsFragmentBuilder
 import com.bradara.ucl.ui.onboarding.followingclubs.OnboardingFollowingClubsSelectorFragment

@@ -11,7 +11,7 @@ class PodcastOpenerImpl @Inject constructor(
 ) : PodcastOpener {
 
     override fun open() {
-        val podcastFragment = getFragment()
+        val podcastFragment = fragment
         navigator.navigateToFragment(podcastFragment)
     }
 
@@ -19,10 +19,11 @@ class PodcastOpenerImpl @Inject constructor(
      * Builds a new fragment with only the builder's bundle and does not navigate. open() is the
      * method that navigates.
      */
-    override fun getFragment(): PodcastFragment {
-        val bundle = PodcastFragmentBuilder().build().requireArguments()
-        return PodcastFragment().apply {
-            arguments = bundle
+    override val fragment: PodcastFragment
+        get() {
+            val bundle = PodcastFragmentBuilder().build().requireArguments()
+            return PodcastFragment().apply {
+                arguments = bundle
+            }
         }
-    }
 }

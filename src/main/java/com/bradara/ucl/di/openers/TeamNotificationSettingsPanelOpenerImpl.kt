@@ -21,7 +21,7 @@ class TeamNotificationSettingsPanelOpenerImpl @Inject constructor(
 
     override fun openTeamNotificationSettings(
             teamId: String,
-            teamName: String?,
+            teamName: String,
             manager: FragmentManager
     ) {
         // The detailed variant fills the third argument with a formatted string; here it is null.

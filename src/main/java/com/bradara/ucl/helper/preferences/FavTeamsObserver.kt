@@ -22,7 +22,7 @@ class FavTeamsObserver(
     init {
         // Runs after mutableState is set, because property initializers and init blocks run in the
         // order they are declared.
-        preferences.sharedPrefs.registerOnSharedPreferenceChangeListener(this)
+        preferences.getSharedPrefs().registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {

@@ -48,7 +48,7 @@ class DebugDialogClickListener(
                 val extra1 = extra as BaseSettingsItem.Callback?
                 if (target1.text?.isEmpty() == false) {
                     val ipAddress = target1.text.toString()
-                    Preferences.instance.sharedPrefs.edit()
+                    Preferences.getInstance().getSharedPrefs().edit()
                         .putString("PREF_ANALYTICS_REPORT_IP_ADDRESS", ipAddress).apply()
                     // The summary is read from trackingId only after updateBaseUrl has run.
                     val tool = payload1.analyticsReportTool
@@ -67,7 +67,7 @@ class DebugDialogClickListener(
                 val extra1 = extra as BaseSettingsItem.Callback?
                 if (target1.text?.isEmpty() == false) {
                     val ipAddress = target1.text.toString()
-                    Preferences.instance.sharedPrefs.edit()
+                    Preferences.getInstance().getSharedPrefs().edit()
                         .putString("PREF_TEST_IP_ADDRESS", ipAddress).commit()
                     // The raw input becomes the host; no scheme or port is added.
                     Api.defaultHost = "$ipAddress"

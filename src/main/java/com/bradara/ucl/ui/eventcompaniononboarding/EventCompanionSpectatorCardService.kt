@@ -91,7 +91,7 @@ class EventCompanionSpectatorCardService @Inject constructor(
             }
 
         if (featureEnabledForAtLeastOneCompetition) {
-            preferences.sharedPrefs
+            preferences.getSharedPrefs()
                 .registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener)
 
             Idp.getInstance().addEventListener(object : IdpEventListener {

@@ -27,7 +27,7 @@ class EventCompanionItemDelegateProvider(
           // Without a competitionId there is no fragment. Onboarding is checked per competition on
           // each read, so the hub appears only once onboarding is done.
           return entry?.competitionId?.let { competitionId ->
-            if (Preferences.instance.isOnboardingDone(competitionId)) {
+            if (Preferences.getInstance().isOnboardingDone(competitionId)) {
               eventCompanionOpener.createHubFragment(EventCompanionArgs(competitionId))
             } else {
               eventCompanionOpener.createOnboardingFragment(OnBoardingArgs(competitionId))

@@ -36,7 +36,7 @@ class UpdateScreenViewModel @Inject constructor(
         // A null app version counts as not required by version, so the stored force-update flag
         // alone decides.
         val isUpdateRequired = appVersion?.isUpdateRequired(1643644337) == true
-            || preferences.sharedPrefs.getBoolean("PREF_FORCE_UPDATE", false)
+            || preferences.getSharedPrefs().getBoolean("PREF_FORCE_UPDATE", false)
         // Title and body are picked together, so both always match the required or recommended
         // case.
         val (title, detailedText) = if (isUpdateRequired) {

@@ -22,7 +22,7 @@ class YourTeamsViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChan
         mode.value = Mode.READ
         // The listener is registered only after the initial values are set. It is removed in
         // `onCleared`, so updates stop once the view model is gone.
-        Preferences.getInstance().sharedPrefs.registerOnSharedPreferenceChangeListener(this)
+        Preferences.getInstance().getSharedPrefs().registerOnSharedPreferenceChangeListener(this)
     }
 
     fun isInEditMode(): Boolean {
@@ -30,7 +30,7 @@ class YourTeamsViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChan
     }
 
     override  fun onCleared() {
-        Preferences.getInstance().sharedPrefs.unregisterOnSharedPreferenceChangeListener(this)
+        Preferences.getInstance().getSharedPrefs().unregisterOnSharedPreferenceChangeListener(this)
         super.onCleared()
     }
 

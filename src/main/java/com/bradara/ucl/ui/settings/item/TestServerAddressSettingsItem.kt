@@ -13,7 +13,7 @@ class TestServerAddressSettingsItem protected constructor() : BaseSettingsItem(n
         val inputEditText = TextInputEditText(view.context, null)
         // A saved address is prefilled as editable text. Without one, the field starts with
         // localhost.
-        val testServerAddress = Preferences.instance.sharedPrefs.getString("PREF_TEST_IP_ADDRESS", null)
+        val testServerAddress = Preferences.getInstance().getSharedPrefs().getString("PREF_TEST_IP_ADDRESS", null)
         inputEditText.setText(if (testServerAddress != null) testServerAddress else "localhost")
 
         // The dialog is not cancelable, so only Ok or Cancel can close it. The Ok listener

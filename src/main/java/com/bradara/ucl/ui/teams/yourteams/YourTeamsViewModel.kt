@@ -28,11 +28,11 @@ class YourTeamsViewModel @Inject constructor(
     init {
         // Registered for the view model's lifetime and removed in onCleared, so a cleared instance
         // stops receiving changes.
-        preferences.sharedPrefs.registerOnSharedPreferenceChangeListener(this)
+        preferences.getSharedPrefs().registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onCleared() {
-        preferences.sharedPrefs.unregisterOnSharedPreferenceChangeListener(this)
+        preferences.getSharedPrefs().unregisterOnSharedPreferenceChangeListener(this)
 
         super.onCleared()
     }
