@@ -21,7 +21,7 @@ class CompetitionThemeMapper(
      * Must stay declared above defaultIds: that list reads this value while the instance is being
      * constructed, so the lazy value is computed then rather than on first theme lookup.
      */
-    private val DEFAULT_THEME_IDENTIFIER: String by lazy { fallbacks.fallbackCompetitionCode }
+    private val DEFAULT_THEME_IDENTIFIER: String by lazy { fallbacks.getFallbackCompetitionCode() }
 
     /**
      * Each list is in priority order, most specific theme first and broader fallbacks after it.
@@ -157,9 +157,15 @@ class CompetitionThemeMapper(
         // Only a null name falls back to the current competition, because themeIdsFor never
         // returns null.
         return competitionName
-            ?.let { themeIdsFor(getterHelper.getCompetitionByName(it), year, phase) }
+            ?.let { themeIdsFor(getterHelper.requireCompetition(it), year, phase) }
             ?: currentThemeIds()
     }
+
+    fun themeIdsForId(
+        competitionId: String,
+        year: String?,
+        phase: ThemeCompetitionPhase?
+    ): List<String> = themeIdsFor(getterHelper.getCompetition(competitionId), year, phase)
 
     fun themeIdsForCode(
         competitionCode: String?,
@@ -167,7 +173,7 @@ class CompetitionThemeMapper(
         phase: ThemeCompetitionPhase?
     ): List<String> {
         return competitionCode
-            ?.let { themeIdsFor(getterHelper.getCompetitionByCode(it), year, phase) }
+            ?.let { themeIdsFor(getterHelper.findCompetitionByCode(it), year, phase) }
             ?: currentThemeIds()
     }
 }

@@ -42,10 +42,11 @@ class CoreUiResourcesProvider(
         return createCoreUiResources(context, themeIds)
     }
 
-    override fun loadFromList(themeIds: List<String>?): CoreUiResources {
-        // A null or empty list never reaches the locator; it yields the default competition's
-        // resources instead.
-        return if (themeIds.isNullOrEmpty()) {
+    override fun loadFromList(list: List<*>): CoreUiResources {
+        // An empty list never reaches the locator; it yields the default competition's resources
+        // instead.
+        val themeIds = list.filterIsInstance<String>()
+        return if (themeIds.isEmpty()) {
             getDefaultResources()
         } else {
             createCoreUiResources(context, themeIds)

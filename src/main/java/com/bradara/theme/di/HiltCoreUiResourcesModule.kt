@@ -45,20 +45,20 @@ fun ResourcesLocator.findDrawableWithFallback(
     fallbackDrawableName: String? = null,
 ): Int {
     val id = findResourceId(
-        resourceType = ResourceType.DRAWABLE,
-        baseName = baseName,
-        customModuleOrder = fallbackModuleOrder,
-        includeThemelessBase = false,
+        type = ResourceType.DRAWABLE,
+        name = baseName,
+        themeIdentifiers = fallbackModuleOrder,
+        useExactName = false,
     )
     if (id != 0) return id
     // If the fallback name is given but also missing, this second lookup's result is returned
     // rather than defaultFallbackId.
     if (fallbackDrawableName != null) {
         return findResourceId(
-            resourceType = ResourceType.DRAWABLE,
-            baseName = fallbackDrawableName,
-            customModuleOrder = fallbackModuleOrder,
-            includeThemelessBase = false,
+            type = ResourceType.DRAWABLE,
+            name = fallbackDrawableName,
+            themeIdentifiers = fallbackModuleOrder,
+            useExactName = false,
         )
     }
     return defaultFallbackId

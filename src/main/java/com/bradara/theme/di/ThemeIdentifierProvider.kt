@@ -28,4 +28,12 @@ class ThemeIdentifierProvider(private val mapper: CompetitionThemeMapper) : Uefa
     ): List<String> {
         return mapper.themeIdsForName(competitionName, strand, seasonPhase)
     }
+
+    override fun identifierForCompetition(
+        competitionId: String,
+        stageId: String?,
+        phase: ThemeCompetitionPhase?
+    ): List<String> {
+        return mapper.themeIdsForId(competitionId, stageId, phase)
+    }
 }

@@ -34,7 +34,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
     /**
      * Reads params, so it is only valid after onCreate has injected the arguments.
      */
-    override fun isFullscreen(): Boolean {
+    override fun hasBottomNavigation(): Boolean {
         return params.displayBottomBar
     }
 
@@ -56,7 +56,7 @@ class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
                     navigationListener = articleNavigationListener,
                     viewModel = viewModel,
                     params = params,
-                    onBackClicked = navigator::popBackStack
+                    onBackPressed = navigator::popBackStack
                 )
             }
         }

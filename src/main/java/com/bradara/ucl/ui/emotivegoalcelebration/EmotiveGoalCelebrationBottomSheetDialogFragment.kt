@@ -21,7 +21,7 @@ import com.bradara.feature.core.panenka.compose.themeForPhase
 
 /**
  * Bottom sheet that shows the goal celebration for the given notification data, themed for that
- * data's phase.
+ * data's competition.
  */
 class EmotiveGoalCelebrationBottomSheetDialogFragment(
     private val dependencies: Dependencies,
@@ -50,12 +50,12 @@ class EmotiveGoalCelebrationBottomSheetDialogFragment(
         composeView.setContent {
             ProvideDependencies(dependencies) {
                 // remember keeps the theme chosen on first composition, so recompositions do not
-                // look up the phase theme again.
+                // look up the competition theme again.
                 val theme = remember {
-                    dependencies.themeProvider.themeForPhase(dataModel.phase)
+                    dependencies.themeProvider.themeForPhase(dataModel.competitionCode)
                 }
                 ProvideUefaTheme(theme = theme) {
-                    EmotiveGoalCelebrationComponent(data = dataModel) {
+                    EmotiveGoalCelebrationComponent(dataModel = dataModel) {
                         // Allows state loss so closing the sheet does not throw when the host
                         // state was already saved.
                         dismissAllowingStateLoss()

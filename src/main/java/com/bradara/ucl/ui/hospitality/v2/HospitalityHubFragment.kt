@@ -115,16 +115,16 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         }
         adapter = items
 
-        recyclerView.adapter = items
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(match.id)
+        recyclerView?.adapter = items
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = match.id
     }
 
     private fun setupRecyclerView() {
         // Without a context, no decorations or layout manager are set.
         context?.let {
-            recyclerView.addItemDecoration(SpectatorItemDecoration(it))
-            recyclerView.addItemDecoration(ToolbarSpaceItemDecoration(this@HospitalityHubFragment, true))
-            recyclerView.layoutManager = LinearLayoutManagerWithAccurateOffset(context, true)
+            recyclerView?.addItemDecoration(SpectatorItemDecoration(it))
+            recyclerView?.addItemDecoration(ToolbarSpaceItemDecoration(this@HospitalityHubFragment, true))
+            recyclerView?.layoutManager = LinearLayoutManagerWithAccurateOffset(context, true)
         }
     }
 
@@ -138,7 +138,7 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
 
     override fun hasBottomNavigation(): Boolean = false
 
-    override fun loadData(cacheControl: RequestHelper.CacheControl?) {
+    override fun loadData(cacheControl: RequestHelper.CacheControl) {
         val matchId = userData.matchId
         val homeTeam = userData.hometeamId
         val stadiumId = userData.stadiumId
@@ -210,10 +210,10 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         super.onPause()
 
         // Clear the currently visible match
-        HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(null)
+        HeadsUpNotificationService.currentlyVisibleMatchDetailId = null
         // This pairs with the listener added in onResume, so repeated resumes don't stack scroll
         // listeners.
-        recyclerView.clearOnScrollListeners()
+        recyclerView?.clearOnScrollListeners()
     }
 
     override fun onResume() {
@@ -223,12 +223,12 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         trackScreen()
 
         matchWrapper?.let { match ->
-            HeadsUpNotificationService.setCurrentlyVisibleMatchDetailId(match.id)
+            HeadsUpNotificationService.currentlyVisibleMatchDetailId = match.id
             // Polling starts only when a match is already stored. Until the first load succeeds,
             // no subscription is made.
             compositeDisposable.add(MatchPollingService.subscribeSingleMatch(match.id).subscribe { onMatchUpdated(it) })
         }
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val offset = recyclerView.computeVerticalScrollOffset().toFloat()
