@@ -49,8 +49,10 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.localizedName
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Gender
+import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.core.navigation.ClubDetailOpener
 import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
@@ -72,7 +74,10 @@ import javax.inject.Inject
 @FragmentWithArgs
 abstract class BaseClubsSelectorFragment :
     Hilt_BaseClubsSelectorFragment(),
-    ClubViewHolder.OnTeamClickListener {
+    ClubViewHolder.OnTeamClickListener,
+    SearchView.OnQueryTextListener,
+    View.OnFocusChangeListener,
+    AppBarLayout.OnOffsetChangedListener {
 
     /** Which pick a club chooser serves: the one favourite club, or the followed clubs. */
     enum class ChooserType {
@@ -113,6 +118,9 @@ abstract class BaseClubsSelectorFragment :
     lateinit var settingsHelper: SettingsHelperV2
 
     @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    @Inject
     lateinit var clubDetailOpener: ClubDetailOpener
     @Inject
     lateinit var onboardingFlowManager: OnboardingFlowManager
@@ -129,20 +137,20 @@ abstract class BaseClubsSelectorFragment :
     abstract fun getAllowedCompetitions(): List<Competition>
     abstract fun loadClubs()
     abstract fun isCompetitionSelected(context: Context, competitionId: String?): Boolean
-    abstract fun shouldShowSkip(): Boolean
+    abstract val shouldShowSkip: Boolean
     abstract fun isFilterEnabled(context: Context, competitionId: String?): Boolean
 
-    abstract fun getTeamSavedType(): TeamSavedType
+    abstract val teamSavedType: TeamSavedType?
 
-    abstract fun getSelectionType(): ClubsGridConfig.SelectionType
+    abstract val selectionType: ClubsGridConfig.SelectionType
 
-    abstract fun getUiTheme(): Theme
+    abstract val uiTheme: Theme
 
-    abstract fun getTrackingContext(): FavFollowingTrackingContext
+    abstract val trackingContext: FavFollowingTrackingContext
 
-    abstract fun getScreenTracking(): ScreenTrackingDefinition
+    abstract val screenTracking: ScreenTrackingDefinition
 
-    open fun getPreselectedClubs(): List<ClubGridViewModel> = emptyList()
+    open val preselectedClubs: List<TeamDataModel> = emptyList()
 
     override fun loadData() {
         showLoading()
@@ -150,7 +158,7 @@ abstract class BaseClubsSelectorFragment :
             val competitions = allowedCompetitions.filter { it.gender.contains(gender) }
             val loadDataDisposable = OnboardingDataService.getClubs(
                 context,
-                getTeamSavedType(),
+                teamSavedType,
                 gender,
                 competitions.map { it.competitionId },
                 isCompetitionSelected(context, selectedCompetition?.competitionId)
@@ -211,7 +219,7 @@ abstract class BaseClubsSelectorFragment :
     private fun showFilterComposeContainer(filters: List<CompetitionFilterModel>, clubsMap: Map<String, List<Any>>) {
         binding?.filterComposeContainer?.setContent {
             // The theme is fetched once per composition rather than on every recomposition.
-            val theme = remember { getUiTheme() }
+            val theme = remember { uiTheme }
             UefaTheme(theme) {
                 CompetitionFilter(Modifier, filters, "ALL") { selectedFilterId ->
                     selectedCompetition = allowedCompetitions.firstOrNull { it.competitionId == selectedFilterId }
@@ -226,14 +234,14 @@ abstract class BaseClubsSelectorFragment :
             this.binding = it
         }
         binding?.apply {
-            appBarLayout.visibility = if (isAppBarVisible().not()) View.GONE else View.VISIBLE
+            appBarLayout.visibility = if (appBarVisible.not()) View.GONE else View.VISIBLE
             // The header area is hidden only when both the title and the subtitle are empty. An
             // empty one of the two still renders as an empty Text.
-            if (TextUtils.isEmpty(getTitle()) && TextUtils.isEmpty(getSubtitle())) {
+            if (TextUtils.isEmpty(title) && TextUtils.isEmpty(subtitle)) {
                 headerTextComposeContainer.visibility = View.GONE
             } else {
                 headerTextComposeContainer.setContent {
-                    val theme = remember { getUiTheme() }
+                    val theme = remember { uiTheme }
                     UefaTheme(theme) {
                         Column(
                             verticalArrangement = Arrangement.Top,
@@ -245,7 +253,7 @@ abstract class BaseClubsSelectorFragment :
                                         start = UefaTheme.sizes.spacing.large,
                                         end = UefaTheme.sizes.spacing.large
                                     ),
-                                text = getTitle().orEmpty(),
+                                text = title.orEmpty(),
                                 style = UefaTheme.typography.title,
                                 color = UefaTheme.colors.text.primary
                             )
@@ -258,7 +266,7 @@ abstract class BaseClubsSelectorFragment :
                                         end = UefaTheme.sizes.spacing.large,
                                         bottom = UefaTheme.sizes.spacing.medium
                                     ),
-                                text = getSubtitle().orEmpty(),
+                                text = subtitle.orEmpty(),
                                 style = UefaTheme.typography.body,
                                 color = UefaTheme.colors.text.primary
                             )
@@ -270,9 +278,9 @@ abstract class BaseClubsSelectorFragment :
         return binding?.root
     }
 
-    open fun getTitle(): String? = null
+    open val title: String? = null
 
-    open fun getSubtitle(): String? = null
+    open val subtitle: String? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -296,17 +304,16 @@ abstract class BaseClubsSelectorFragment :
         } ?: return
     }
 
-    open fun getIconResId(): Int {
-        return (
+    open val selectorResId: Int
+        get() = (
             coreResources.getPhaseResources(
                 settingsHelper.getContent(CoreContent.Type.ONBOARDING)?.allowedTheme,
                 null,
                 null
             ) as CoreUiResources
             ).getOnboardingHeaderBackground()
-    }
 
-    open fun isAppBarVisible() = true
+    open val appBarVisible = true
 
     /**
      * An empty query restores the full current list. Returns false without filtering until the
@@ -383,25 +390,24 @@ abstract class BaseClubsSelectorFragment :
         // selection count.
         updateButtonsVisibility()
 
-        GlobalTrackerHelper.trackScreenWithConfig(requireActivity().application, getScreenTracking())
+        GlobalTrackerHelper.trackScreenWithConfig(requireActivity().application, screenTracking)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyTheme(getUiTheme())
+        applyTheme(uiTheme)
         setupViews()
         val clubsGridConfig = ClubsGridConfig(
             TeamIconSizeHelper.getTeamIconSize(view.context),
             false,
-            getSelectionType(),
-            this,
-            getDefaultCompetitionId()
+            selectionType,
+            this
         )
 
         // The adapter outlives the view, so selections survive view recreation. Preselected clubs
         // are applied only when it is first created.
         if (clubsAdapter == null) {
-            clubsAdapter = ClubsAdapter(clubsGridConfig, getUiTheme(), getPreselectedClubs())
+            clubsAdapter = ClubsAdapter(clubsGridConfig, uiTheme, preselectedClubs)
         }
 
         clubsAdapter?.let { adapter ->
@@ -438,15 +444,15 @@ abstract class BaseClubsSelectorFragment :
             appBarLayout.let {
                 // Falls back to a solid header colour when the background drawable cannot be
                 // loaded.
-                val icon = ContextCompat.getDrawable(it.context, getIconResId())
+                val icon = ContextCompat.getDrawable(it.context, selectorResId)
                 if (icon != null) {
                     it.background = CropDrawable(icon)
                 } else {
-                    it.setBackgroundColor(getUiTheme().colors.background.header.toArgb())
+                    it.setBackgroundColor(uiTheme.colors.background.header.toArgb())
                 }
             }
-            continueButton.setBackgroundColor(getUiTheme().colors.primary.buttonBackground.toArgb())
-            continueButton.setTextColor(getUiTheme().colors.primary.buttonText.toArgb())
+            continueButton.setBackgroundColor(uiTheme.colors.primary.buttonBackground.toArgb())
+            continueButton.setTextColor(uiTheme.colors.primary.buttonText.toArgb())
         }
 
         // Tied to the view lifecycle, so the menu is added at RESUMED and removed with the view.
@@ -462,7 +468,7 @@ abstract class BaseClubsSelectorFragment :
 
     private val menuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-            if (shouldShowSkip()) {
+            if (shouldShowSkip) {
                 menuInflater.inflate(R.menu.menu_text_button, menu)
                 // skipButton is set only when skip is shown. Otherwise it stays null and
                 // updateButtonsVisibility has no skip button to toggle.
@@ -507,12 +513,22 @@ abstract class BaseClubsSelectorFragment :
         }
     }
 
-    override fun getSearchView(): SearchView? = binding?.searchview
+    fun getSearchView(): SearchView? = binding?.searchview
+
+    /** The grid filters as the query is typed, so submitting adds nothing. */
+    override fun onQueryTextSubmit(query: String?): Boolean = false
+
+    /** While the search has the focus, the header collapses so the grid keeps the room. */
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if (hasFocus) {
+            binding?.appBarLayout?.setExpanded(false, true)
+        }
+    }
 
     override fun onTeamClick(clubViewModel: ClubGridViewModel, selected: Boolean) {
         // onSelectionMade runs at most once per fragment instance, on the first positive
         // selection. It never runs when the selection type is NONE.
-        if (!selectionMade && selected && getSelectionType() != ClubsGridConfig.SelectionType.NONE) {
+        if (!selectionMade && selected && selectionType != ClubsGridConfig.SelectionType.NONE) {
             selectionMade = true
 
             onSelectionMade()
@@ -520,37 +536,37 @@ abstract class BaseClubsSelectorFragment :
         updateButtonsVisibility()
 
         context?.let {
-            if (getSelectionType() != ClubsGridConfig.SelectionType.NONE) {
+            if (selectionType != ClubsGridConfig.SelectionType.NONE) {
                 if (selected) {
                     // Single selection is tracked as a favourite and multiple selection as
                     // following.
-                    when (getSelectionType()) {
+                    when (selectionType) {
                         ClubsGridConfig.SelectionType.SINGLE -> {
                             FavouriteTrackerHelper.trackSelectFavourite(
                                 clubViewModel.teamDataModel.internationalName,
-                                getTrackingContext()
+                                trackingContext
                             )
                         }
                         ClubsGridConfig.SelectionType.MULTIPLE -> {
                             FollowingTrackerHelper.trackSelectFollowing(
                                 clubViewModel.teamDataModel.internationalName,
-                                getTrackingContext()
+                                trackingContext
                             )
                         }
                         else -> {}
                     }
                 } else {
-                    when (getSelectionType()) {
+                    when (selectionType) {
                         ClubsGridConfig.SelectionType.SINGLE -> {
                             FavouriteTrackerHelper.trackRemoveFavourite(
                                 clubViewModel.teamDataModel.internationalName,
-                                getTrackingContext()
+                                trackingContext
                             )
                         }
                         ClubsGridConfig.SelectionType.MULTIPLE -> {
                             FollowingTrackerHelper.trackRemoveFollowing(
                                 clubViewModel.teamDataModel.internationalName,
-                                getTrackingContext()
+                                trackingContext
                             )
                         }
                         else -> {}
@@ -560,10 +576,9 @@ abstract class BaseClubsSelectorFragment :
                 // With selection type NONE, a tap opens the club detail instead. The switcher
                 // competition is used when the team carries no competition id.
                 clubDetailOpener.open(
-                    clubViewModel.teamDataModel,
+                    clubViewModel.teamDataModel.id,
                     clubViewModel.teamDataModel.competitionId
-                        ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
-                    null
+                        ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
                 )
             }
         }

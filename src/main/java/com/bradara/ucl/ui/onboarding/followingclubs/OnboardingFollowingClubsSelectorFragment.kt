@@ -7,6 +7,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.ui.clubs.ClubsGridConfig
 import com.bradara.android.core.ui.clubs.TeamSavedType
 import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.themeForPhase
@@ -36,12 +37,12 @@ open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment(
 
     final override val screenTracking: ScreenTrackingDefinition
         get() = ScreenTrackingDefinition(
-                screenName = "team listing",
-                chapter1 = "followed",
-                chapter2 = "onboarding",
-                contentType = CoreContent.Type.ONBOARDING,
-                distributionId = UefaCoreConfiguration.get().distributionFallbackCompetition,
-                oneTapFollow = "onboarding/pickfollowed/" + gender.trackingName()
+                pageType = "team listing",
+                innerPageSubType = "followed",
+                contentSection2 = "onboarding",
+                screenContentType = CoreContent.Type.ONBOARDING,
+                competition = UefaCoreConfiguration.get().distributionFallbackCompetition,
+                screenNameSuffix = "onboarding/pickfollowed/" + gender.trackingName()
         )
 
     override val trackingContext: FavFollowingTrackingContext
@@ -50,8 +51,8 @@ open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment(
     override val teamSavedType: TeamSavedType
         get() = TeamSavedType.FOLLOWING
 
-    override val allowedCompetitions: MutableList<TeamDataModel>
-        get() = settingsHelper.getCompetitions(CoreContent.Type.ONBOARDING, null)
+    override fun getAllowedCompetitions(): List<Competition> =
+        settingsHelper.getAllowedCompetitions(CoreContent.Type.ONBOARDING, null)
 
     override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isCompetitionAllowed(CoreContent.Type.ONBOARDING, competitionId)
@@ -76,15 +77,13 @@ open class OnboardingFollowingClubsSelectorFragment : BaseClubsSelectorFragment(
         get() = getString(R.string.onboarding_following_clubs_screen_description)
 
     override val title: String
-        get() = getString(TeamsTitles.fromGender(gender).screenTitleResId)
+        get() = getString(TeamsTitles.forGender(gender).getScreenTitleResId())
 
     final override val uiTheme: Theme
         get() {
             // Onboarding content may be absent, in which case a null theme is passed on.
             val content: Content? = settingsHelper.getContent(CoreContent.Type.ONBOARDING, null)
-            // requireContext throws if the fragment is not attached, so this must be read only
-            // while it is attached.
-            return themeForPhase(requireContext(), content?.allowedTheme)
+            return themeProvider.themeForPhase(content?.allowedTheme)
         }
 
     companion object

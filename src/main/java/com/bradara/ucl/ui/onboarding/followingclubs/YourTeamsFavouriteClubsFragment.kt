@@ -4,6 +4,7 @@ import android.content.Context
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.ui.clubs.ClubsGridConfig
 import com.bradara.android.core.ui.clubs.TeamSavedType
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
@@ -19,11 +20,11 @@ class YourTeamsFavouriteClubsFragment : OnboardingFollowingClubsSelectorFragment
 
     override fun loadClubs() {
         // Closing replaces the onboarding continue action, so the flow manager is not advanced.
-        navigationHost().close()
+        navigator.popBackStack()
     }
 
-    override val allowedCompetitions: MutableList<TeamDataModel>
-        get() = settingsHelper.getCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED, null)
+    override fun getAllowedCompetitions(): List<Competition> =
+        settingsHelper.getAllowedCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED, null)
 
     override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isCompetitionAllowed(CoreContent.Type.FAVOURITE_FOLLOWED, competitionId)
@@ -49,6 +50,6 @@ class YourTeamsFavouriteClubsFragment : OnboardingFollowingClubsSelectorFragment
         get() = getString(R.string.onboarding_favourite_club_subtitle)
 
     override val title: String
-        get() = getString(TeamsTitles.fromGender(gender).titleResId)
+        get() = getString(TeamsTitles.forGender(gender).getTitleResId())
 
 }

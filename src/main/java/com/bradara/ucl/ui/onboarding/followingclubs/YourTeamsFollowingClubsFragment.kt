@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.onboarding.followingclubs
 import android.content.Context
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.ui.clubs.TeamSavedType
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
@@ -16,11 +17,11 @@ class YourTeamsFollowingClubsFragment : OnboardingFollowingClubsSelectorFragment
 
     override fun loadClubs() {
         // Closing replaces the onboarding continue action, so the flow manager is not advanced.
-        navigationHost().close()
+        navigator.popBackStack()
     }
 
-    override val allowedCompetitions: MutableList<TeamDataModel>
-        get() = settingsHelper.getCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED, null)
+    override fun getAllowedCompetitions(): List<Competition> =
+        settingsHelper.getAllowedCompetitions(CoreContent.Type.FAVOURITE_FOLLOWED, null)
 
     override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean {
         return settingsHelper.isCompetitionAllowed(CoreContent.Type.FAVOURITE_FOLLOWED, competitionId)

@@ -34,12 +34,12 @@ class TeamsFragment : BaseClubsSelectorFragment() {
     override val subtitle: String? = null
     override val screenTracking: ScreenTrackingDefinition
         get() = ScreenTrackingDefinition(
-            category = "hub",
-            pageType = "teams",
-            pageName = "teams",
-            contentType = CoreContent.Type.CLUBS,
-            subSection = if (UefaCoreConfiguration.get().switcherCompetition.type == CompetitionType.NATIONAL) "teams/" + gender2.trackingName() else "teams/",
-            currentCompetition = CompetitionHelper.getCurrentCompetition()
+            pageType = "hub",
+            innerPageSubType = "teams",
+            contentSection2 = "teams",
+            screenContentType = CoreContent.Type.CLUBS,
+            screenNameSuffix = if (UefaCoreConfiguration.get().switcherCompetition.type == CompetitionType.NATIONAL) "teams/" + gender.trackingName() else "teams/",
+            competition = CompetitionHelper.getCurrentCompetition()
         )
     override val trackingContext: FavFollowingTrackingContext
         get() = FavFollowingTrackingContext.TEAM_DETAIL
@@ -58,15 +58,15 @@ class TeamsFragment : BaseClubsSelectorFragment() {
     override fun loadClubs() = Unit
 
     /**
-     * Keeps only competitions whose gender list contains gender2. If none match, the list is
+     * Keeps only competitions whose gender list contains gender. If none match, the list is
      * empty.
      */
     override fun getAllowedCompetitions(): List<Competition> = ArrayList(
-        settingsHelper.getContents(CoreContent.Type.CLUBS, null).filter {
-            gender2 in it.gender
+        settingsHelper.getAllowedCompetitions(CoreContent.Type.CLUBS, null).filter {
+            gender in it.gender
         }
     )
-    override fun getDefaultCompetitionId(): String? = UefaCoreConfiguration.get().switcherCompetition.competitionId
+    override fun getDefaultCompetitionId(): String = UefaCoreConfiguration.get().switcherCompetition.competitionId
 
     override fun isCompetitionSelected(context: Context, competitionId: String?): Boolean =
         settingsHelper.isCompetitionAllowed(CoreContent.Type.CLUBS, competitionId)
