@@ -65,6 +65,7 @@ import com.bradara.ucl.di.openers.HistorySeasonHubSwapperOpenerImpl
 import com.bradara.ucl.di.openers.HomeV2OpenerImpl
 import com.bradara.ucl.di.openers.HospitalityHubOpenerImpl
 import com.bradara.ucl.di.openers.MatchEidosLiveBlogOpenerImpl
+import com.bradara.ucl.di.openers.MatchGroupDetailOpenerImpl
 import com.bradara.ucl.di.openers.MatchesOpenerImpl
 import com.bradara.ucl.di.openers.MoreMenuOpenerImpl
 import com.bradara.ucl.di.openers.NotificationSettingsOpenerImpl
@@ -146,6 +147,9 @@ object OpenersModule {
 
     @Provides
     fun bindMatchesOpener(opener: MatchesOpenerImpl): MatchesOpener = opener
+
+    @Provides
+    fun bindMatchGroupDetailOpener(opener: MatchGroupDetailOpenerImpl): MatchGroupDetailOpener = opener
 
     @Provides
     fun bindMoreMenuOpener(opener: MoreMenuOpenerImpl): MoreMenuOpener = opener

@@ -37,7 +37,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                 DebugMatchWrapperDataRelatedFragment.OpenType.HEAD_TO_HEAD -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
                     val headToHeadFragment =
-                        matchGroupDetailOpener.createHeadToHeadFragment(
+                        matchGroupDetailOpener.openHeadToHeadDetail(
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_head_to_head
                         )
@@ -48,7 +48,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                 DebugMatchWrapperDataRelatedFragment.OpenType.FORM_GUIDE -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
                     val formGuideFragment =
-                        matchGroupDetailOpener.createFormGuideFragment(
+                        matchGroupDetailOpener.openFormGuideDetail(
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_form_guide
                         )
@@ -57,7 +57,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                 DebugMatchWrapperDataRelatedFragment.OpenType.INJURIES -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
                     val injuriesFragment =
-                        matchGroupDetailOpener.createInjuriesFragment(
+                        matchGroupDetailOpener.openInjuriesDetail(
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_injuries
                         )
@@ -66,7 +66,7 @@ class OpenScreenCallback(private val openType: DebugMatchWrapperDataRelatedFragm
                 DebugMatchWrapperDataRelatedFragment.OpenType.STATS -> {
                     val matchGroupDetailOpener = fragment.matchGroupDetailOpener
                     val statsFragment =
-                        matchGroupDetailOpener.createStatisticsFragment(
+                        matchGroupDetailOpener.openStatisticsDetail(
                             wrapper.toMatchGroupDetailsArgs(),
                             R.string.debug_title_statistics
                         )
