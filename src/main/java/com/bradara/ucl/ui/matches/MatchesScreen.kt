@@ -215,8 +215,7 @@ internal fun ItemComponent(
     if (item is MatchItem) {
         // lookLikeCompetitionId, when set, overrides competitionId for the theme only. Item types
         // not matched below render nothing.
-        val theme = themeFromCompetitionId(
-            themeProvider = themeProvider,
+        val theme = themeProvider.themeFromCompetitionId(
             competitionId = item.lookLikeCompetitionId ?: item.competitionId
         )
 
@@ -229,37 +228,36 @@ internal fun ItemComponent(
 
         DrawCardViewComponent(
             drawWrapper = item.drawWrapper,
-            theme = themeFromCompetitionId(
-                themeProvider = themeProvider,
+            theme = themeProvider.themeFromCompetitionId(
                 competitionId = item.competitionId
             ),
-            coreUiResources = uiResources.forThemeIdentifier(
+            uiResources = uiResources.forThemeIdentifier(
                 themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(item.competitionId)
             ),
-            competitionLabelViewModel = CompetitionLabelViewModel(
+            model = CompetitionLabelViewModel(
                 competitionLogo = uiResources.forThemeIdentifier(
                     themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(item.competitionId)
                 ).competitionLogoId(),
-                competitionLabel = item.competitionLabel,
-                shouldShowCompetition = item.shouldShowCompetition
+                competitionName = item.competitionLabel,
+                isActive = item.shouldShowCompetition
             )
         )
 
     } else if (item is HeaderItem) {
 
         GroupHeaderComponent(
-            theme = themeFromCompetitionId(themeProvider, item.competitionId),
-            headerItem = item,
-            competitionLogo =
+            theme = themeProvider.themeFromCompetitionId(item.competitionId),
+            item = item,
+            logoDrawableId =
             uiResources.forThemeIdentifier(
                 themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(
                     item.competitionId
                 )
             ).competitionLogoId(),
-            groupLogo = R.drawable.ic_badge_fill
+            defaultDrawableId = R.drawable.ic_badge_fill
         )
     } else if (item is DateGroupHeader) {
-        DateSeperatorItemComponent(dateGroupHeader = item)
+        DateSeperatorItemComponent(item = item)
     }
 
 }
@@ -278,13 +276,13 @@ fun MatchesScreen(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top
     ) {
-        StaticHeader(backgroundImageId = uiResources.forCurrentTheme().matchesHeaderBackgroundId())
+        StaticHeader(competitionHeaderBackgroundId = uiResources.forCurrentTheme().matchesHeaderBackgroundId())
 
         HeadersHorizontalRow(
-            backgroundModifier = Modifier.background(UefaTheme.colors.elevation.elevation01),
+            modifier = Modifier.background(UefaTheme.colors.elevation.elevation01),
             headers = state.value.headers,
-            selectedIndex = state.value.selectedHeaderIndex,
-            onSelected = { header ->
+            selectedHeaderIndex = state.value.selectedHeaderIndex,
+            onHeaderClicked = { header ->
                 vm.onHeaderClicked(header)
             }
         )
@@ -308,7 +306,7 @@ fun MatchesScreen(
                         .wrapContentHeight()
                         .fillMaxWidth()
                         .background(Color.Green.copy(0.5f)),
-                    viewModel = sponsorBarViewModel
+                    sponsorBarViewModel = sponsorBarViewModel
                 )
             }
         }
