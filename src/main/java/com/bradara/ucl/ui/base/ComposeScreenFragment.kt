@@ -40,6 +40,10 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
 
     fun getNavigator(): Navigator = screenNavigator
 
+    /** The same navigator, under the property name most screens read. */
+    val navigator: Navigator
+        @JvmName("navigator") get() = screenNavigator
+
     /** Whether the host shows its bottom navigation while this screen is resumed. */
     open fun showsBottomNavigation(): Boolean = true
 

@@ -31,19 +31,18 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
     @Composable
     override fun ScreenComponent() {
         val dependencies = LocalDependenciesProvider.current
-        // Recomputed on each recomposition from the current theme identifier and competitionId. It
-        // is used only as the key for loadFromList below, whose result must be a CoreUiResources
-        // or the cast throws.
-        val themeKey = a_2.Q(
-            dependencies.themeProvider.getThemeIdentifier(),
+        // Recomputed on each recomposition from the competitionId's theme identifiers. It is used
+        // only as the key for loadFromList below, whose result must be a CoreUiResources or the
+        // cast throws.
+        val themeKey = dependencies.themeProvider.themeIdentifierProvider.identifierForCompetition(
             competitionId,
             null,
-            6,
+            null,
         )
 
         TicketingPageScreen(
             competitionId = competitionId,
-            onOpenArticleDetail = {
+            onArticleClicked = {
                 val params = ArticleDetailParams.Builder().apply {
                     // The qualified this is required here. Inside apply, a plain competitionId
                     // resolves to the builder's own property and would assign it to itself.
@@ -57,7 +56,7 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
                     articleDetailOpener.open(params)
                 }
             },
-            onOpenTeamArticleDetail = { team, articleTag ->
+            onTeamClicked = { team, articleTag ->
                 val params = ArticleDetailParams.Builder().apply {
                     this.competitionId = this@TicketingComposeFragment.competitionId
                     this.tag = articleTag
@@ -70,7 +69,7 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
                     )
                 }
             },
-            onNavigateBack = { navigator.popBackStack() },
+            onBackPressed = { navigator.popBackStack() },
             uiResources = dependencies.uiResources.loadFromList(themeKey) as CoreUiResources,
             trackingConfig = trackingConfig,
         )
