@@ -45,7 +45,7 @@ class PodcastFragment : Hilt_PodcastFragment() {
         // Sponsor tracking parameters are attached only when a podcast sponsor is configured
         val sponsorBundle: Bundle? = sponsorsService.getSponsor(Sponsor.Tag.PODCAST)
             ?.trackingName
-            ?.let { TrackingUtil.createSponsorBundle(it) }
+            ?.let { TrackingUtil.createPartnersBundle(it) }
         // Read at resume time, so a competition change made elsewhere shows up in the next tracked
         // view.
         val competition = CompetitionHelper.getCurrentCompetition()
