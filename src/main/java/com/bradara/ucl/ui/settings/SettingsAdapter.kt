@@ -68,7 +68,7 @@ class SettingsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         // current item. The callback lets the item refresh this holder's subtitle
                         // after the action.
                         itemView.setOnClickListener {
-                            item.action(context, ItemChangeCallback(this, item))
+                            item.onClick(itemView, ItemChangeCallback(this, item))
                         }
                     }
                 }
@@ -82,7 +82,7 @@ class SettingsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         null
                     }
                 val versionName = packageInfo?.versionName
-                val versionCode = PackageInfoHelper.getVersionCode(context)
+                val versionCode = PackageInfoHelper.versionCode(context)
                 val copyrightInfo = itemView.context.getString(R.string.core_lib_footer_copyright)
                 val copyright = String.format(
                     copyrightInfo,

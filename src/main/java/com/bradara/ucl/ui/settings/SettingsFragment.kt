@@ -70,13 +70,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This cast throws ClassCastException if the provider's default resources are not
         // CoreUiResources.
-        view.setBackgroundResource((uiResources.getDefaultResources() as CoreUiResources).backgroundResource())
+        view.setBackgroundResource((uiResources.getDefaultResources() as CoreUiResources).defaultBackgroundId())
 
         // List order is the on-screen order, and the adapter appends its footer after the last
         // item.
         val settingsItems = listOf<BaseSettingsItem>(
             FragmentSettingsItem(
-                fragment = EnvironmentSettingsFragment::class.java,
+                fragmentClass = EnvironmentSettingsFragment::class.java,
                 title = "Adjust API environment"
             ),
             ClearPollCacheSettingsItem(
@@ -88,26 +88,26 @@ class SettingsFragment : Hilt_SettingsFragment() {
             ),
             OnGameNotifiedSettingsItem(
                 context = view.context,
-                activity = "MoreOrLess",
-                gameId = "uclmoreless",
-                contentDescription = "MoreOrLess game"
+                gameName = "MoreOrLess",
+                simulatedGameId = "uclmoreless",
+                title = "MoreOrLess game"
             ),
             OnGameNotifiedSettingsItem(
                 context = view.context,
-                activity = "Hospitality Predictor",
-                gameId = "uclhospitalitypredictor",
-                contentDescription = "Hospitality Predictor game"
+                gameName = "Hospitality Predictor",
+                simulatedGameId = "uclhospitalitypredictor",
+                title = "Hospitality Predictor game"
             ),
             PreRollModeSettingsItem(::restartApp),
             MatchGroupMinicardFilter(),
             FragmentSettingsItem(
-                fragment = TestUniversalLinksFragment::class.java,
+                fragmentClass = TestUniversalLinksFragment::class.java,
                 title = "Test Universal Links"
             ),
             UserTagsSettingsItem(),
             EnableForceUpdateItem(),
             FragmentSettingsItem(
-                fragment = UpdateDialogFragment::class.java,
+                fragmentClass = UpdateDialogFragment::class.java,
                 title = "Recommended/Forced update"),
             HomeFeedSettingsItem(navigator)
         ).toMutableList().apply {

@@ -11,14 +11,14 @@ class AnalyticsReportAddressSettingsItem(val analyticsReportTool: IAnalyticsRepo
 
     init {
         // The summary is read once here. This class does not refresh it after the dialog closes.
-        summary = analyticsReportTool.trackingId
+        summary = analyticsReportTool.getTrackingId()
     }
 
     override fun onClick(view: View, callback: BaseSettingsItem.Callback) {
         val inputEditText = TextInputEditText(view.context, null)
         // The field starts empty. The current base URL appears only as a hint, not as text to
         // edit.
-        inputEditText.hint = analyticsReportTool.baseUrl
+        inputEditText.hint = analyticsReportTool.getBaseUrl()
         // The dialog is not cancelable, so only Ok or Cancel can close it.
         AlertDialog.Builder(view.context)
                 .setTitle("Analytics Report tool")

@@ -8,13 +8,13 @@ import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
 class FragmentSettingsItem(val fragmentClass: Class<*>, title: String) : BaseSettingsItem(title) {
 
     override fun onClick(view: View, callback: BaseSettingsItem.Callback) {
-        // Nothing happens when the view's context has no activity.
-        ContextHelper.findActivity(view.context)?.let {
+        // Nothing happens when the view's context has no app activity.
+        ContextHelper.getBaseActivity(view.context)?.let {
             try {
                 // This needs a public no-argument constructor. A class that is not a Fragment
                 // throws ClassCastException, which none of these catches handle.
                 val fragment = fragmentClass.newInstance() as Fragment
-                it.navigateToFragment(fragment)
+                it.addContentFragment(fragment)
             } catch (e: InstantiationException) {
                 CrashlyticsTracker.recordException(e)
             } catch (e: IllegalAccessException) {
