@@ -41,7 +41,7 @@ class AudioShowLink {
             rsRepository = rsRepository.get(),
             openAction = { _, _, _ ->
                 onboardingFlowManager.isPermissionRequested = true
-                homeOpener.open(false)
+                homeOpener.openHomeFeed(false)
                 navigator.openAudioShow()
             },
         )

@@ -52,9 +52,9 @@ class HistoryLink {
       onboardingFlowManager.isPermissionRequested = true
       val year = seasonYear
       if (year != null) {
-        historySeasonHubSwapperOpener.open(year.toInt() - 1, ArrayList(), year.toInt())
+        historySeasonHubSwapperOpener.openSeasonHub(year.toInt() - 1, ArrayList<Any>(), year.toInt())
       } else {
-        historyHubOpener.open()
+        historyHubOpener.openHistoryHub()
       }
     }
   }

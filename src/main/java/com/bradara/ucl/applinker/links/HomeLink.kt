@@ -50,6 +50,6 @@ class HomeLink {
         // Marking the permission as requested and opening with validation off keeps the
         // notification permission prompt away on this entry.
         flowManager.isPermissionRequested = true
-        opener.openHomeFeed(validateNotificationPermission = false)
+        opener.openHomeFeed(false)
       }
 }

@@ -65,6 +65,6 @@ class HospitalityLink {
           competitionId = competitionId,
           accessCode = accessCode,
         )
-        opener.open(arguments)
+        opener.openHospitalityHub(arguments)
       }
 }

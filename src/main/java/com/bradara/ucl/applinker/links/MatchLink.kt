@@ -94,7 +94,7 @@ class MatchLink {
             if (firstOpenerLoading) {
                 navigator.openContent(CoreContent.Type.MORE_MENU)
             }
-            hospitalityHubOpener.get().open(HospitalityHubArguments(competitionId, null))
+            hospitalityHubOpener.get().openHospitalityHub(HospitalityHubArguments(competitionId, null))
             when (game?.type) {
                 HospitalityDeeplinkGame.GameType.MORE_OR_LESS -> {
                     gameOpener.closeGame(game.id)

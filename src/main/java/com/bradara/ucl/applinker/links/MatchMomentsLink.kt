@@ -60,6 +60,6 @@ class MatchMomentsLink {
         // Set before the videos screen opens.
         onboardingFlowManager.isPermissionRequested = true
     
-        videosOpener.open(VideoPlayerParams(competitionId, type = type))
+        videosOpener.openVideoPlayer(VideoPlayerParams(competitionId = competitionId, subtype = type))
     })
 }

@@ -39,7 +39,7 @@ class StatisticsLink {
             { universalLink ->
                 universalLink != null &&
                     universalLink.destination == "STATISTICS" &&
-                    universalLink.params.containsKey("competitionSlug") &&
+                    universalLink.groupNameValues.containsKey("competitionSlug") &&
                     universalLink.matchesUrl()
             },
             { pushNotificationLink ->
@@ -55,7 +55,7 @@ class StatisticsLink {
             // links. It is null when that param is absent.
             val tab = when (output) {
                 is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"]
-                is UniversalLinkAppLinkerOutput -> output.universalLink.params["type"]
+                is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["type"]
             }
             // "CLUBS" maps to the TEAMS tab. A missing or unrecognised value falls back to
             // OVERVIEW, so type=GOALS opens the overview.

@@ -40,9 +40,9 @@ class TeamDetailLink {
             { universalLink ->
                 universalLink != null &&
                     universalLink.destination == "TEAM_DETAIL" &&
-                    universalLink.params.containsKey("competitionSlug") &&
-                    universalLink.params.containsKey("pageType") &&
-                    universalLink.params.containsKey("id") &&
+                    universalLink.groupNameValues.containsKey("competitionSlug") &&
+                    universalLink.groupNameValues.containsKey("pageType") &&
+                    universalLink.groupNameValues.containsKey("id") &&
                     universalLink.matchesUrl()
             },
             { pushNotificationLink ->
@@ -55,13 +55,13 @@ class TeamDetailLink {
             // omits it.
             val teamId = when (output) {
                 is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"]
-                is UniversalLinkAppLinkerOutput -> output.universalLink.params["id"]
+                is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["id"]
             }
             // This flag is set even when no team id is found.
             onboardingFlowManager.isPermissionRequested = true
             // A null id skips navigation silently. No fallback screen is opened.
             if (teamId != null) {
-                clubDetailOpener.openClubDetail(teamId, competitionId, false)
+                clubDetailOpener.open(teamId, competitionId, false)
             }
         }
 }

@@ -36,8 +36,8 @@ class TeamsLink {
             { universalLink ->
                 universalLink != null &&
                     universalLink.destination == "TEAMS" &&
-                    universalLink.params.containsKey("competitionSlug") &&
-                    universalLink.params.containsKey("pageType") &&
+                    universalLink.groupNameValues.containsKey("competitionSlug") &&
+                    universalLink.groupNameValues.containsKey("pageType") &&
                     universalLink.matchesUrl()
             },
             { pushNotificationLink ->
@@ -52,6 +52,6 @@ class TeamsLink {
             onboardingFlowManager.isPermissionRequested = true
             // No competition, season or tab from the link reaches the hub. It always opens the
             // same way.
-            teamsHubOpener.open()
+            teamsHubOpener.openTeamsHub()
         }
 }

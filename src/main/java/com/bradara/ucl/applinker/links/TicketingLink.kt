@@ -34,7 +34,7 @@ class TicketingLink {
             { universalLink ->
                 universalLink != null &&
                     universalLink.destination == "TICKETING" &&
-                    universalLink.params.containsKey("competitionSlug") &&
+                    universalLink.groupNameValues.containsKey("competitionSlug") &&
                     universalLink.matchesUrl()
             },
             { pushNotificationLink ->
@@ -47,6 +47,6 @@ class TicketingLink {
             onboardingFlowManager.isPermissionRequested = true
             // Only the competition id from the output is used. All other link params are
             // ignored.
-            ticketingOpener.open(competitionId)
+            ticketingOpener.openTicketing(competitionId)
         }
 }

@@ -57,7 +57,7 @@ class TicketsLink {
                     onboardingFlowManager.isPermissionRequested = true
                     if (IdpHelper.isUserLoggedIn()) {
                         // just launch ticketing in browser
-                        autoLoginTicketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
+                        autoLoginTicketingBrowserOpener.openAutoLoginTicketingBrowser(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
                     } else {
                         // we have to login first
                         isLoginPending = true
@@ -72,7 +72,7 @@ class TicketsLink {
                             { wasUserLoggedIn ->
                                 if (wasUserLoggedIn && isLoginPending) {
                                     // when user comes back logged in, open ticketing again
-                                    autoLoginTicketingBrowserOpener.open(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
+                                    autoLoginTicketingBrowserOpener.openAutoLoginTicketingBrowser(AutoLoginTicketingBrowserOpenerArgs(startUrl = ticketingUrl))
                                     isLoginPending = false
                                     loginDisposable?.dispose()
                                 }

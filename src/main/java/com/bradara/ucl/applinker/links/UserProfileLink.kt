@@ -31,7 +31,7 @@ class UserProfileLink {
         openAction = { output, _, _ ->
             val competitionId = output.competitionId
             onboardingFlowManager.isPermissionRequested = true
-            profileOpener.open(competitionId)
+            profileOpener.openProfile(competitionId)
         }
     )
 }
