@@ -24,7 +24,7 @@ class CompetitionSwitcherListener(private val activity: MainActivity) :
             pollService.userId = rsRepository.getHomeContent()?.relevancyClientId ?: "UCL_ANDROID"
             displayContent {}
             spectatorCards.get().clearCard()
-            sponsorsService.loadSponsors(SponsorsService.CompetitionSource.CURRENT)
+            sponsorsService.loadSponsors()
             // Property read kept for the getter's side effects
             onboardingFlowManager
 

@@ -37,7 +37,7 @@ internal suspend fun MainActivity.collectHeadsUpNotifications() {
                 // setContent replaces whatever goal notification was composed before, so only the
                 // latest is shown.
                 binding.goalNotificationView.setContent {
-                    ProvideUefaTheme(themeForPhase(themeProvider, UefaCoreConfiguration.findCompetitionInDistribution(notificationData.data.competitionId).competitionCode)) {
+                    ProvideUefaTheme(themeProvider.themeForPhase(UefaCoreConfiguration.findCompetitionInDistribution(notificationData.data.competitionId).competitionCode)) {
                         // Each new setContent starts a new composition, so every notification
                         // starts visible.
                         val visible = remember { mutableStateOf(true) }

@@ -23,7 +23,7 @@ fun MainSnackbarTheme(
 ) {
     // Remembered without keys, so the theme is computed once. A later competitionCode is ignored
     // while this stays composed.
-    val theme = remember { themeForPhase(activity.themeProvider, competitionCode) }
+    val theme = remember { activity.themeProvider.themeForPhase(competitionCode) }
     ProvideUefaTheme(theme) {
         SnackbarComponent(
             modifier = Modifier.padding(
@@ -33,7 +33,7 @@ fun MainSnackbarTheme(
             ),
             data = data,
             state = SnackbarState(mutableStateOf(true)),
-            onDismiss = { activity.radioActive.value = it }
+            onDismissed = { activity.radioActive.value = it }
         )
     }
 }

@@ -7,7 +7,7 @@ import com.bradara.android.core.component.ui.compose.dialog.AlertDialogComposeDa
 import com.bradara.android.core.component.ui.compose.dialog.alertDialogAnnotatedString
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
-import com.bradara.feature.core.utils.systemNotificationSettingsIntent
+import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.uel.R
 
 /**
@@ -18,32 +18,32 @@ import com.bradara.uel.R
 fun NotificationPermissionsContent(activity: MainActivity) {
     val appName = activity.appName
     val data = AlertDialogComposeData(
-        title = alertDialogAnnotatedString(R.string.notifications_dialog_title_new, appName.get()),
-        leftAction = AlertDialogComposeData.SelectionAction(
-            label = ComposeStringBuilder(R.string.notifications_dialog_button_negative)
+        annotatedMessage = alertDialogAnnotatedString(R.string.notifications_dialog_title_new, appName.get()),
+        negativeButton = AlertDialogComposeData.Action(
+            text = ComposeStringBuilder(R.string.notifications_dialog_button_negative)
         ) {
             activity.flagStateFlow.value = false
         },
-        rightAction = AlertDialogComposeData.Action(
-            label = ComposeStringBuilder(R.string.notifications_dialog_button_poisitive)
+        positiveButton = AlertDialogComposeData.SelectionAction(
+            text = ComposeStringBuilder(R.string.notifications_dialog_button_poisitive)
         ) {
             // The dialog is hidden before tracking and launch, so it is gone whatever the settings
             // screen does.
             activity.flagStateFlow.value = false
-            val intent = systemNotificationSettingsIntent(activity.baseContext)
+            val intent = activity.baseContext.notificationSettingsIntent()
             // At least one activity must handle the intent, because first() throws on an empty
             // list. Only that activity's class name is tracked as the link URL.
             activity.packageManager.queryIntentActivities(intent, 0).first()
                 .activityInfo.name
                 .also { activityName ->
                     GlobalTrackerHelper.Click.trackOutboundLink(
-                        linkName = "System settings - Notifications",
-                        linkUrl = activityName
+                        source = "System settings - Notifications",
+                        destinationURL = activityName
                     )
                 }
             activity.navigator.startActivityIntent(intent)
         },
-        onDismissRequest = { activity.flagStateFlow.value = false }
+        onDismiss = { activity.flagStateFlow.value = false }
     )
     ProvideUefaTheme(theme = activity.themeProvider.theme) {
         AlertDialogComposeComponent(data = data)
