@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.feature.core.navigation.RegCampaignConstants
-import com.bradara.feature.core.utils.isNotificationsEnabled
+import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.gaminghub.core.library.GamingHubAuthManager
 import com.bradara.gaminghub.core.library.GamingHubListener
 import com.bradara.gaminghub.core.library.model.NotificationChannel
@@ -57,14 +57,14 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
     override fun areNotificationsEnabled(gameId: String): Boolean {
         // True only when system notifications are on, the game has a push channel, and that
         // channel's preference is set; a missing preference counts as off.
-        if (!isNotificationsEnabled(activity)) return false
+        if (!areNotificationsEnabled(activity)) return false
         val pushChannel = activity.settingsHelperV2.getPushChannel(gameId) ?: return false
         val default = UclPreferences.getDefaultPreferences(activity)
         return default.getBoolean(pushChannel.preferencesKey, false)
     }
 
     override fun enableNotifications(gameId: String, callback: (Boolean) -> Unit) {
-        if (!isNotificationsEnabled(activity)) {
+        if (!areNotificationsEnabled(activity)) {
             val shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -124,10 +124,10 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
             // Only these two game ids are recorded; any other id is ignored. The score is stored
             // as text, e.g. 42 becomes "42".
             if (gameId == "uclhospitalitypredictor") {
-                activity.hospitalityRepository.get().localDataSource.markPredictorPlayed(score.toString())
+                activity.hospitalityRepository.get().local.addHospitalityMatchPredictorPlayerForMatch(score.toString())
                 PushwooshHelper.updatePushChannelList(activity.applicationContext)
             } else if (gameId == "uclmoreless") {
-                activity.hospitalityRepository.get().localDataSource.markMoreLessPlayed(score.toString())
+                activity.hospitalityRepository.get().local.addHospitalityMoreOrLessPlayedForMatch(score.toString())
                 PushwooshHelper.updatePushChannelList(activity.applicationContext)
             }
         }
@@ -161,14 +161,14 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
                     "uclhospitalitypredictor" -> {
                         params = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HOSPITALITY_PREDICTOR,
-                            activity.competitionSwitcher.competition
+                            activity.competitionSwitcher.getCompetition()
                         )
                     }
 
                     "uclmoreless" -> {
                         params = GamingHubHelper.getRegCampaignData(
                             RegCampaignConstants.HOSPITALITY_MORE_LESS,
-                            activity.competitionSwitcher.competition
+                            activity.competitionSwitcher.getCompetition()
                         )
                     }
 
