@@ -754,7 +754,7 @@ def player_statistics(req, mid):
           and (not pid or p["id"] in pid.split(","))]
     if pid and not ps:
         raise NotFound("player %s in match %s" % (pid, mid))
-    return [{"player": player_json(p["id"]), "teamId": p["teamId"], "statistics": [
+    return [{"playerId": p["id"], "player": player_json(p["id"]), "teamId": p["teamId"], "statistics": [
         stat("goals", sum(1 for g in goals_of(m) if g["playerId"] == p["id"])),
         stat("assists", sum(1 for g in goals_of(m) if g.get("assistId") == p["id"])),
         stat("minutes_played_official", 0 if m["status"] == "UPCOMING" else m.get("minute", 90))]} for p in ps]
@@ -806,6 +806,42 @@ def comp_player_stats(req):
         out.append({"playerId": pid, "player": player_json(pid), "team": team_json(tid), "rank": rank,
                     "statistics": [stat(n, t[PLAYER_STATS[n]]) for n in names]})
     return page(out, q)
+
+
+@route("GET", r"/v1/competition-statistics/players/leaders")
+def comp_player_leaders(req):
+    q = req["q"]
+    names = [n for n in qlist(q, "stats") if n in PLAYER_STATS] or list(PLAYER_STATS)
+    out = []
+    for n in names:
+        sub = dict(q, stats=[n], order=["DESC"], offset=["0"])
+        out.append({"name": n, "rankings": comp_player_stats(dict(req, q=sub))})
+    return out
+
+
+def team_totals(cid):
+    out = {}
+    for t in DB["teams"].values():
+        if cid not in t["competitionIds"]:
+            continue
+        ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"
+              and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
+        out[t["id"]] = {"matches_appearance": len(ms),
+                        "goals": sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])}
+    return out
+
+
+@route("GET", r"/v1/competition-statistics/teams/leaders")
+def comp_team_leaders(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    tot = team_totals(cid)
+    names = [n for n in qlist(q, "stats") if n in ("matches_appearance", "goals")] or ["goals", "matches_appearance"]
+    lim = int(q1(q, "limit") or 5)
+    return [{"name": n, "rankings": [{"teamId": tid, "team": team_json(tid, cid), "statistics": [stat(n, v[n])]}
+                                     for tid, v in sorted(tot.items(), key=lambda kv: (-kv[1][n], kv[0]))[:lim]]}
+            for n in names]
 
 
 @route("GET", r"/v1/competition-statistics")
