@@ -40,6 +40,7 @@ import com.pushwoosh.inapp.InAppManager
 import com.pushwoosh.notification.PushwooshNotificationSettings
 import com.pushwoosh.notification.VibrateType
 import com.bradara.android.core.api.ApiClient
+import com.bradara.android.core.api.country.CountryApiFactory
 import com.bradara.android.core.api.country.CountryRepository
 import com.bradara.android.core.base.Openers
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -844,7 +845,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         // The country code is fetched only while none is stored, so the request is retried on
         // every resume until one is saved.
         if (preferences.getCountryCode() == null) {
-            CountryRepository.fetchCountryCode(ApiClient.getInstance().services.countryApi)
+            CountryRepository.fetchCountryCode(CountryApiFactory.with(this))
                 .subscribe { countryCode -> preferences.setCountryCode(countryCode) }
         }
     }

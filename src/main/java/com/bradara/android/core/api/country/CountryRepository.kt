@@ -3,6 +3,7 @@ package com.bradara.android.core.api.country
 import android.content.Context
 import com.bradara.android.core.api.Success
 import com.bradara.android.core.api.country.datamodel.UserCountryDataModel
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 object CountryRepository {
@@ -26,4 +27,11 @@ object CountryRepository {
                 return@onErrorReturn null
             }
     }
+
+    /**
+     * The FIFA code of the country the request comes from. A failed request completes empty,
+     * so the caller simply asks again later.
+     */
+    fun fetchCountryCode(countryApi: CountryApi): Maybe<String> =
+        countryApi.getCountry().map { it.fifaCountryCode }.toMaybe().onErrorComplete()
 }

@@ -11,29 +11,29 @@ object MatchEventDataBuilder {
     /**
      * Both minutes are null when the event has no time; formatMinute decides the output.
      */
-    fun formatEventTime(eventResponse: EventResponse): String =
+    fun formatEventTime(eventResponse: EventResponse): String? =
         MatchWrapperHelper.formatMinute(
             minute = eventResponse.time?.minute,
-            stoppageMinute = eventResponse.time?.injuryMinute,
-            gmtTimeOffset = true
+            injuryTime = eventResponse.time?.injuryMinute,
+            hasSpacesBetweenParts = true
         )
 
     /**
      * Returns null unless the actor has both a player and a team.
      */
     fun toPlayerBaseData(eventActor: EventActor?): PlayerBaseData? {
-        val player = eventActor?.player
+        val player = eventActor?.person
         val team = eventActor?.team
 
         return if (player != null && team != null) {
             PlayerBaseData(
-                id = player.playerId,
+                id = player.id,
                 imageUrl = player.imageUrl,
-                name = LanguageHelper.getLocalized(player.nameTranslations)
+                displayName = LanguageHelper.getLocalized(player.getNameTranslations())
                     ?: player.internationalName,
-                position = LanguageHelper.getLocalized(player.fieldPositionTranslations),
-                team = team.displayName(),
-                teamId = team.uiId
+                fieldPosition = LanguageHelper.getLocalized(player.getFieldPositionTranslations()),
+                teamName = team.displayName,
+                teamId = team.id
             )
         } else null
     }

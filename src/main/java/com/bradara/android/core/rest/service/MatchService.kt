@@ -173,9 +173,9 @@ class MatchService constructor(
                         // Unmatched types are dropped.
                         val subEventData: MatchEventData? = when {
                             isSubstitutionEvent -> {
-                                val targetPlayerLabel = MatchEventDataBuilder.buildPlayerData(actor1)
-                                val sourcePlayerLabel = MatchEventDataBuilder.buildPlayerData(actor2)
-                                val timelineLabel = MatchEventDataBuilder.buildTimelineLabel(it)
+                                val targetPlayerLabel = MatchEventDataBuilder.toPlayerBaseData(actor1)
+                                val sourcePlayerLabel = MatchEventDataBuilder.toPlayerBaseData(actor2)
+                                val timelineLabel = MatchEventDataBuilder.formatEventTime(it)
                                 val team = actor1?.team
                                 // the club logo is only shown when both players belong to the same team
                                 val clubViewModel =
@@ -205,7 +205,7 @@ class MatchService constructor(
                                 } else {
                                     SubstitutionEventData(
                                         it.id,
-                                        it.timestamp,
+                                        it.matchId,
                                         targetPlayerLabel,
                                         timelineLabel,
                                         sourcePlayerLabel,
@@ -222,14 +222,14 @@ class MatchService constructor(
                                     EventType.RED_YELLOW_CARD -> CardEventData.Type.RED_YELLOW
                                     else -> null
                                 }
-                                val labelPlayer = MatchEventDataBuilder.buildPlayerData(actor1)
-                                val timelineLabel = MatchEventDataBuilder.buildTimelineLabel(it)
+                                val labelPlayer = MatchEventDataBuilder.toPlayerBaseData(actor1)
+                                val timelineLabel = MatchEventDataBuilder.formatEventTime(it)
                                 if (cardType == null || labelPlayer == null || timelineLabel.isNullOrEmpty()) {
                                     null
                                 } else {
                                     CardEventData(
                                         it.id,
-                                        it.timestamp,
+                                        it.matchId,
                                         labelPlayer,
                                         timelineLabel,
                                         cardType
@@ -242,14 +242,14 @@ class MatchService constructor(
                                         GoalEventData.Type.OWN_GOAL
                                     else GoalEventData.Type.GOAL
 
-                                val labelPlayer = MatchEventDataBuilder.buildPlayerData(actor1)
-                                val timelineLabel = MatchEventDataBuilder.buildTimelineLabel(it)
+                                val labelPlayer = MatchEventDataBuilder.toPlayerBaseData(actor1)
+                                val timelineLabel = MatchEventDataBuilder.formatEventTime(it)
                                 if (labelPlayer == null || timelineLabel.isNullOrEmpty()) {
                                     null
                                 } else {
                                     GoalEventData(
                                         it.id,
-                                        it.timestamp,
+                                        it.matchId,
                                         labelPlayer,
                                         timelineLabel,
                                         eventType
@@ -518,6 +518,13 @@ class MatchService constructor(
 
         private fun matchApi(): MatchApi =
             MatchApiFactory.with(ApiClient.getInstance().matchDelegate.context)
+
+        /**
+         * Emits whether the server has a lineup for the match (any status but NOT_AVAILABLE).
+         */
+        @JvmStatic
+        fun isMatchLineupAvailable(matchId: String): Single<Boolean> =
+            matchApi().getLineup(matchId).map { it.lineupStatus != Match.LineupStatus.NOT_AVAILABLE }
 
         @JvmStatic
         fun loadLivescore(matchIds: ArrayList<String?>): Single<Map<String, LiveScoreDataModel>> {

@@ -7,6 +7,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.core.remotesettings.data.Preroll
 import com.bradara.android.core.api.settings.model.Sponsor
 import com.bradara.android.core.api.settings.model.Version
 
@@ -86,5 +87,7 @@ object SettingsHelper {
      * Distributions are looked up by the lowercased package name. The result is null when there is
      * no entry for this app.
      */
+    fun getPreroll(context: Context): Preroll? = rsRepository.getPreroll(context)
+
     fun getAppVersion(context: Context): Version? = rsRepository.remoteSettings.distributions[context.packageName.lowercase()]?.version
 }
