@@ -1,6 +1,7 @@
 package com.bradara.android.core.component.lineup
 
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.match.ui.data.legacy.MatchDataModel
 import com.bradara.uel.R
@@ -18,7 +19,10 @@ class LineupUIConfig(
     val showPlayerPhotos: Boolean,
     val showStatus: Boolean,
     @ColorRes val backgroundColorRes: Int,
-    @ColorRes val textColorRes: Int
+    @ColorRes val textColorRes: Int,
+    val showEvents: Boolean,
+    @StringRes val homeTeamSide: Int,
+    @StringRes val awayTeamSide: Int
 ) {
     /**
      * Builder defaults show every section. lineupAvailable starts false, so a config built without
@@ -38,6 +42,10 @@ class LineupUIConfig(
         val backgroundColorRes = R.color.neutrals_mono_00
         val textColorRes = R.color.neutrals_black
         var showStatus: Boolean = true
+        var showEvents: Boolean = true
+        /** Title of a team's players when the lineup data names none. */
+        val homeTeamSide = R.string.core_lib_draw_team_home
+        val awayTeamSide = R.string.core_lib_draw_team_away
 
         constructor()
 
@@ -57,7 +65,10 @@ class LineupUIConfig(
                 showPlayerPhotos,
                 showStatus,
                 backgroundColorRes,
-                textColorRes
+                textColorRes,
+                showEvents,
+                homeTeamSide,
+                awayTeamSide
             )
     }
 }

@@ -183,12 +183,12 @@ class MatchService constructor(
                                         null
                                     } else {
                                         ClubLogoDataBuilder.buildDataModel(
-                                            team.name,
-                                            team.fifaCode,
-                                            team.logoUrlPattern,
+                                            team.bigLogoUrl,
+                                            team.mediumLogoUrl,
                                             team.logoUrl,
+                                            team.countryCode,
                                             rsRepository.getTeamBadgeUrlFormat(
-                                                team.badgeId,
+                                                team.competitionId,
                                                 teamASideType,
                                                 teamBSideType
                                             )

@@ -8,7 +8,7 @@ import com.bradara.android.core.component.ui.lineup.MatchEventData
 import com.bradara.feature.core.tracking.ShareTrackingDefinition
 import com.bradara.android.core.component.data.LineupStatusModel
 
-internal class LineupViewModelImpl(
+class LineupViewModelImpl(
     override val title: String,
     private val status: LineupStatusModel,
     override val homeTeam: LineupTeamViewModel,
