@@ -1,5 +1,7 @@
 package com.bradara.android.core.component.events
 
+import com.bradara.android.core.component.data.PlayerEventDataModel
+import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 import com.bradara.android.core.component.ui.lineup.MatchEventData
 import com.bradara.android.core.component.ui.lineup.SubstitutionEventData
 
@@ -17,5 +19,25 @@ object MatchEventsHelper {
             }
         }.orEmpty()
     }
+
+    /**
+     * The goal that came last by match time (minute, then second). Goals without a minute can't
+     * be placed in time and are skipped; null when there is none.
+     */
+    fun getLatestGoal(scorerList: List<PlayerEventDataModelImpl>?): PlayerEventDataModelImpl? =
+        scorerList?.filter { it.minute != null }?.maxOrNull()
+
+    /**
+     * True while the match clock is at most [GOAL_DISPLAY_RANGE_MINUTES] past the goal's minute,
+     * so an old goal is not announced again when the data is reloaded. An unknown clock or goal
+     * minute gives false.
+     */
+    fun isMinuteWithinGoalDisplayRange(goal: PlayerEventDataModel, currentMinute: Int?): Boolean {
+        val goalMinute = goal.minute ?: return false
+        val minute = currentMinute ?: return false
+        return minute - goalMinute in 0..GOAL_DISPLAY_RANGE_MINUTES
+    }
+
+    private const val GOAL_DISPLAY_RANGE_MINUTES = 2
 
 }
