@@ -14,12 +14,12 @@ import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
 import com.bradara.android.core.rest.service.ResponseWrapper
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.htmlToTrimmedText
-import com.bradara.features.eidos.api.models.ContentType
-import com.bradara.features.eidos.api.models.LinkContenItemType
-import com.bradara.features.eidos.api.models.LinkContentItem
-import com.bradara.features.eidos.api.models.PhotoContentItem
+import com.bradara.android.core.api.eidos.model.ContentType
+import com.bradara.android.core.api.eidos.model.LinkContenItemType
+import com.bradara.android.core.api.eidos.model.LinkContentItem
+import com.bradara.android.core.api.eidos.model.PhotoContentItem
 import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
-import com.bradara.features.eidos.api.models.liveblog.LiveBlogPageModel
+import com.bradara.android.core.api.eidos.model.liveblog.LiveBlogPageModel
 import io.reactivex.Single
 import java.util.Date
 import javax.inject.Singleton
