@@ -29,7 +29,7 @@ interface CompStatsApi {
     /** The statistics of the given teams in one competition. */
     @GET("v1/competition-statistics/teams")
     fun getTeamStatistics(
-        @Query("competitionId") competitionId: String,
+        @Query("competitionId") competitionId: String?,
         @Query("competitionType") competitionType: String?,
         @Query("phase") phase: String?,
         @Query("seasonYear") seasonYear: String?,

@@ -11,7 +11,7 @@ import com.bradara.android.core.ui.player.seasonstats.PlayerSeasonPhaseStatistic
 import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.Validator
-import com.bradara.feature.core.utils.toCommaSeparatedString
+import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 import com.bradara.feature.stats.common.models.Type
 import io.reactivex.Observable
@@ -48,18 +48,19 @@ sealed class StatsService {
                       // valueOf is case-sensitive and throws for an unknown name; the catch turns
                       // that into null, so one unrecognised statistic cannot fail the whole
                       // stream.
-                      Type.valueOf(statisticModel.name)
+                      Type.valueOf(statisticModel.statType)
                     } catch (e: IllegalArgumentException) {
                       null
                     } ?: return@nameOfE null
 
                     val value = statisticModel.value
                     val string = LanguageHelper.getLocalized(
-                        statisticModel.name_translations?.name?.let { Validator.buildValidEnumMap(it, Language::class.java) })
+                        statisticModel.translations?.name?.let { Validator.buildValidEnumMap(it, Language::class.java) })
                     // A missing or non-numeric average becomes null instead of throwing, e.g.
-                    // "1.5" gives 1.5 and "n/a" gives null.
-                    val seasonAverage = statisticModel.seasonAverage?.average?.toDoubleOrNull()
-                    val asPerMatch = statisticModel.average_per_match?.total?.toDoubleOrNull()
+                    // "1.5" gives 1.5 and "n/a" gives null. The season average is that of all
+                    // teams, the one per match the team's own.
+                    val seasonAverage = statisticModel.averagePerMatch?.allTeams?.toDoubleOrNull()
+                    val asPerMatch = statisticModel.averagePerMatch?.team?.toDoubleOrNull()
                     TeamStatisticDataModelImpl(enumType, value, string, seasonAverage, asPerMatch)
                   }
 
@@ -76,10 +77,10 @@ sealed class StatsService {
                                matchId: String,
                                playerId: String): Single<PlayerStatsDataModelImpl> {
         val delegate = MatchStatisticsDelegate(context)
-        // Player match stats use the delegate's base URI instead of the shared competition stats
-        // API.
-        return MatchStatsApiFactory.instance.createMatchStatsApi(delegate.baseUri)
-            .getPlayerMatchStatistics(matchId, playerId, "PLAYER")
+        // Player match stats use the match-stats API (its own base URL) instead of the shared
+        // competition stats API.
+        return MatchStatsApiFactory.createMatchStatsApi(delegate.context)
+            .getPlayerStatistics(matchId, playerId, "PLAYER")
             .toObservable()
             .flatMapIterable { it }
             .map { PlayerStatsDataModelImpl.fromPlayerStatistic(it) }
@@ -98,7 +99,7 @@ sealed class StatsService {
         // requested.
         val limit    = 100
         val offset   = 0
-        val id       = matchIds.toCommaSeparatedString()
+        val id       = matchIds.toCommaSeparatedCopy()
         // The sort parameter carries the order name, here DESC.
         val sort     = order.name
         val phase    = competitionPhase?.name

@@ -1,6 +1,7 @@
 package com.bradara.android.core.api.compstats.model
 
 import com.bradara.android.core.api.matchstats.model.StatisticTranslations
+import com.bradara.feature.stats.common.models.AveragePerMatch
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -12,5 +13,6 @@ data class StatisticModel(
     @Json(name = "name")
     val statType: String,
     val value: Float,
-    val translations: StatisticTranslations?
+    val translations: StatisticTranslations?,
+    val averagePerMatch: AveragePerMatch? = null
 )
