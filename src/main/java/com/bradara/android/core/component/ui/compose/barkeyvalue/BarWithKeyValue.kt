@@ -46,12 +46,12 @@ fun BarWitthKeyValueComponentPreview() {
     // The preview builds two bar items and two key-value entries so the size check passes.
     val listBarData = listOf(
         BarItem(
-            progress = 10f,
-            styleColor = UefaTheme.colors.accent.primary,
+            percentage = 10f,
+            color = UefaTheme.colors.accent.primary,
         ),
         BarItem(
-            progress = 90f,
-            styleColor = UefaTheme.colors.accent.secondary,
+            percentage = 90f,
+            color = UefaTheme.colors.accent.secondary,
         ),
     )
 

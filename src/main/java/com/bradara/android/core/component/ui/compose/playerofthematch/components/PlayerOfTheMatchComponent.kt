@@ -1,5 +1,6 @@
 package com.bradara.android.core.component.ui.compose.playerofthematch.components
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,6 +26,8 @@ internal fun PlayerOfTheMatchComponent(
     index: Int,
     count: Int,
     title: String,
+    @DrawableRes imageRes: Int,
+    @DrawableRes placeholderRes: Int,
     data: PlayerOfTheMatchData,
     onPlayerClickListener: (player: PlayerInfo) -> Unit,
     onVideoClickListener: (player: PlayerInfo) -> Unit,
@@ -38,20 +41,20 @@ internal fun PlayerOfTheMatchComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Index, count and title go only to the media block; the image and video callbacks are
-        // passed through unchanged.
+        // The title and artwork go only to the media block; its image and video clicks report the
+        // player of the match.
         PlayerOfTheMatchMediaComponent(
-            index = index,
-            count = count,
+            imageRes = imageRes,
+            placeholderRes = placeholderRes,
             title = title,
-            sponsorInfo = data.sponsorInfo,
-            mediaInfo = data.mediaInfo,
-            onImageClickListener = onImageClickListener,
-            onVideoClickListener = onVideoClickListener
+            sponsor = data.sponsorInfo,
+            media = data.mediaInfo,
+            onImageClickListener = { onImageClickListener(data.playerInfo) },
+            onVideoClickLister = { onVideoClickListener(data.playerInfo) }
         )
         PlayerRowComponent(
-            data = data.playerInfo,
-            onPlayerClickListener = onPlayerClickListener
+            playerInfo = data.playerInfo,
+            onPlayerClickListener = { onPlayerClickListener(data.playerInfo) }
         )
         // The divider and stats row are drawn only when statistics is non-null, so a divider never
         // appears without stats beneath it.
