@@ -232,7 +232,7 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
                     ) {
                         // Passes all three logo sizes so the component can choose among them.
                         val data = ClubLogoData.of(team.logoUrl, team.mediumLogoUrl, team.bigLogoUrl)
-                        ClubLogoComponent(modifier = Modifier.size(32.dp), logoData = data, size = ClubLogoSize.S)
+                        ClubLogoComponent(modifier = Modifier.size(32.dp), data = data, size = ClubLogoSize.S)
                         Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.small))
                         // Held to one line, shrinking the text rather than wrapping long team
                         // names.
