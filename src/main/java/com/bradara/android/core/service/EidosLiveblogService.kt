@@ -210,16 +210,20 @@ class EidosLiveblogService(
         ): Single<List<Any>> {
             // Unlike loadPosts, this never loads a lineup, never filters head-to-head posts and
             // never adds a summary. It only reads lineups already in MatchLineupHolder.
-            return service.liveBlogContentProvider.getUpdates(info.id, paging)
+            return service.liveBlogContentProvider.getLiveBlogUpdates(info.id, paging)
                 .flattenAsObservable { it }
                 .flatMap { update ->
-                    val eidosLiveBlogModel = update.post
+                    val eidosLiveBlogModel = update.postWrapper
                     createPostViewModel(service, matchDataModel, info, context, eidosLiveBlogModel, userTags,
                         matchDataModel?.model?.matchId?.let { MatchLineupHolder.lineups[it] })
                         .map {
                             PostUpdateWrapperViewModel(
-                                update,
-                                PostWrapperViewModel(eidosLiveBlogModel.id, eidosLiveBlogModel.date, it, null)
+                                eidosLiveBlogModel.id,
+                                eidosLiveBlogModel.eventTime,
+                                it,
+                                null,
+                                update.operation,
+                                update.previousPostId
                             )
                         }
                         .map { ResponseWrapper(it) }
