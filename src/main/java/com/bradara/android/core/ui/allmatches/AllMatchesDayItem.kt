@@ -16,12 +16,12 @@ class AllMatchesDayItem(
     val matches: List<MatchWrapper>,
 ) {
 
-    val startTime: Date = matches[0].kickOffTime()
+    val startTime: Date = matches[0].matchDateTime
 
     // The live score's end time wins when a live score exists; without any end time, two hours after kick-off is assumed.
     val endTime: Date = with(matches.last()) {
         val score: LiveScoreDataModel? = liveScore
-        (if (score != null) score.fullTimeAt else match.fullTimeAt) ?: Date(kickOffTime().time + 2 * DateUtils.HOUR_IN_MILLIS)
+        (if (score != null) score.fultTimeAt else match.fullTimeAt) ?: Date(matchDateTime.time + 2 * DateUtils.HOUR_IN_MILLIS)
     }
 
     /**

@@ -37,7 +37,7 @@ class ArticleCardViewHolder(
      * A new view model is built on every bind. The click lambdas capture that bind's model, so a
      * recycled holder never acts on the previous item.
      */
-    fun bind(contentTeaser: ContentTeaser, type: String, editorsPickLabel: EditorsPickLabelViewModelImpl, theme: Theme) {
+    fun bind(contentTeaser: ContentTeaser, type: String, editorsPickLabel: EditorsPickLabelViewModelImpl?, theme: Theme) {
         val viewModel = MiniCardArticleViewModelImpl(
             contentTeaser,
             type,

@@ -157,8 +157,8 @@ class MatchCardViewHolder private constructor(
             context,
             theme.typography.s_110_SystemSemi
         )
-        ctaMatchDetail.text.typeface = textViewStyle.typeFace
-        ctaMatchDetail.text.textSize = textViewStyle.textSize
+        ctaMatchDetail.getText().typeface = textViewStyle.typeFace
+        ctaMatchDetail.getText().textSize = textViewStyle.textSize
     }
 
     private fun setupCompetitionLabel(

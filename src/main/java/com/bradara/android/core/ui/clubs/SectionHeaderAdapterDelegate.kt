@@ -48,7 +48,7 @@ class SectionHeaderAdapterDelegate(
                         top = if (position == 0) UefaTheme.sizes.spacing.contentPadding else 0.dp
                     ),
                     color = UefaTheme.colors.text.primary,
-                    style = UefaTheme.typography.sectionHeader
+                    style = UefaTheme.typography.sectionTitle
                 )
             }
         }

@@ -31,23 +31,21 @@ class MatchDetailDialogClickListener : DialogInterface.OnClickListener {
             0->{
                 val manager = source as VideoPlayerManager
                 val mdf = target as MatchDetailFragmentV2
-                val player = manager.exoPlayer
                 // The ad click is reported only while an ad is playing; the click-through opens
                 // either way.
-                if (player != null && player.isPlayingAd) {
-                    player.adListener.onAdClicked()
+                if (manager.isAdPlaying) {
+                    manager.onAdClicked()
                 }
-                mdf.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manager.clickThroughUrl())))
+                mdf.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manager.adLinkUrl)))
             }
             1 -> {
 
                 val manager = source as VideoPlayerManager
                 val dcf = target as DrawDetailComposeFragment
-                val player = manager.exoPlayer
-                if (player != null && player.isPlayingAd) {
-                    player.adListener.onAdClicked()
+                if (manager.isAdPlaying) {
+                    manager.onAdClicked()
                 }
-                dcf.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manager.clickThroughUrl())))
+                dcf.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manager.adLinkUrl)))
 
             }
             else -> {

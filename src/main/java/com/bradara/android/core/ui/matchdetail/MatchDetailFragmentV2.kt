@@ -294,13 +294,12 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                     )
                         .setTitle(getString(R.string.core_lib_videoplayer_advertising_dialog_title))
                         .setMessage(getString(R.string.core_lib_videoplayer_advertising_dialog_text))
-                        .setPositiveButton(getString(R.string.core_lib_ok)) { _, _ ->
-                            manager.onAdvertisingAccepted(this@MatchDetailFragmentV2)
-                        }
-                        .setNegativeButton(getString(R.string.core_lib_cancel)) { _, _ ->
-                            manager.onAdvertisingDeclined()
-                        }
-                        .setOnDismissListener { manager.onAdvertisingDialogClosed() }
+                        .setPositiveButton(
+                            getString(R.string.core_lib_ok),
+                            MatchDetailDialogClickListener(0, manager, this@MatchDetailFragmentV2)
+                        )
+                        .setNegativeButton(getString(R.string.core_lib_cancel), PlayerStopClickListener(manager, 0))
+                        .setOnCancelListener(PlayerStopCancelListener(manager, 0))
                         .create()
                     if (!dialog.isShowing) {
                         // A new dialog is created on every call. The positive button passes this

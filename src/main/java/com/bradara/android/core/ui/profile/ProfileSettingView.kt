@@ -52,8 +52,8 @@ class ProfileSettingView(context: Context) : ConstraintLayout(context) {
             // Rebuilt on every bind, with xsSpacing on both sides.
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 val spacing = theme.sizes.spacing
-                leftMargin = spacing.xsSpacing.dpToPx()
-                rightMargin = spacing.xsSpacing.dpToPx()
+                leftMargin = spacing.xsSpacing.value.dpToPx()
+                rightMargin = spacing.xsSpacing.value.dpToPx()
             }
             // The rounded rectangle is the ripple mask and there is no content layer, so nothing
             // is drawn until pressed. For example, an xsSpacing of 8dp at density 2 gives a 16px

@@ -109,8 +109,8 @@ class StandingsView : ConstraintLayout, StandingsProvider.Listener {
             context,
             currentTheme.typography.s_150_SystemSemi
         )
-        binding.ctaLinkView.text.typeface = textViewStyle.typeFace
-        binding.ctaLinkView.text.textSize = textViewStyle.textSize
+        binding.ctaLinkView.getText().typeface = textViewStyle.typeFace
+        binding.ctaLinkView.getText().textSize = textViewStyle.textSize
 
         when (bottomAction) {
             BottomLinkAction.NO_ACTION -> binding.ctaLinkView.visibility = GONE

@@ -110,8 +110,8 @@ class TopPerformerCardViewHolder private constructor(itemView: View) : FeedItemT
     private fun setCtaLinkViewStyle(theme: Theme) {
         ctaLinkView.setColor(theme.colors.brand.interaction.toArgb())
         val textViewStyle = TextViewStyle.fromTextStyleAsSystem(context, theme.typography.s_110_SystemSemi)
-        ctaLinkView.text.typeface = textViewStyle.typeFace
-        ctaLinkView.text.textSize = textViewStyle.textSize
+        ctaLinkView.getText().typeface = textViewStyle.typeFace
+        ctaLinkView.getText().textSize = textViewStyle.textSize
     }
 
     private fun setRecyclerSwipeTrack(trackingScreenName: String?, cardType: CardType) {

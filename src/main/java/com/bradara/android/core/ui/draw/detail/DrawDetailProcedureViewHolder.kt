@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.graphics.toArgb
 import com.bradara.android.core.R
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.core.ui.article.ArticleDetailParams
 import com.bradara.android.core.ui.card.ButtonViewHolder
@@ -34,7 +35,7 @@ class DrawDetailProcedureViewHolder private constructor(itemView: View, val them
     fun bind(buttonItem: DrawProceduresButtonItem, bottomPadding: Int) {
         itemView.setPadding(0, 0, 0, bottomPadding)
         setupButton(context.getString(R.string.core_lib_procedures)) {
-            UefaCoreConfiguration.get().articleDetailOpener.openArticle(baseActivity,
+            UefaCoreConfiguration.get().articleDetailOpener.openArticle(ContextHelper.getBaseActivity(context),
                 ArticleDetailParams.Builder()
                     .articleId(buttonItem.articleId)
                     .competitionId(buttonItem.competitionId)

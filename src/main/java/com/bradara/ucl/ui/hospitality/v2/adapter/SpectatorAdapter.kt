@@ -67,7 +67,7 @@ class SpectatorAdapter(
 
         // Only BaseViewHolder subclasses get this callback; other holders get just the default
         // handling.
-        if (holder is BaseViewHolder<*>) {
+        if (holder is BaseViewHolder) {
             holder.onViewRecycled()
         }
     }
