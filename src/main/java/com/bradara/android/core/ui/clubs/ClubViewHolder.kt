@@ -50,7 +50,7 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                     // Its stroke is changed in place.
                     val background = selectedBorder.innerCardBorder.background
                     val gd = background as GradientDrawable
-                    gd.setStroke(dpToPx(1), colors.brand.selectionStroke.toArgb())
+                    gd.setStroke(1f.dpToPx(), colors.brand.selectionStroke.toArgb())
                     selectedBorder.innerCardBorder.setBackground(gd)
                     itemView.setBackgroundColor(colors.elevations.selectedBackground.toArgb())
                     selectedIconCompose.setContent {
@@ -91,7 +91,7 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                 if (boundModel != null) {
                     // The code shows only when the config enables it and the code is neither null
                     // nor empty.
-                    val showTeamCountryCode = clubsGridConfig.showCountryCode && !TextUtils.isEmpty(boundModel!!.teamDataModel.countryCode)
+                    val showTeamCountryCode = clubsGridConfig.displayCountryCode && !TextUtils.isEmpty(boundModel!!.teamDataModel.countryCode)
                     if (showTeamCountryCode) {
                         binding.teamCountryCode.visibility = View.VISIBLE
                     } else {

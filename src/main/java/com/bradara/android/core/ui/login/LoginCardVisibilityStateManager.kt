@@ -24,7 +24,7 @@ object LoginCardVisibilityStateManager {
      */
     @JvmStatic
     fun cardVisibilityObservable(): Observable<Int> =
-            UefaCoreConfiguration.get().loginManagerProvider?.loginStatusObservable?.let { loginStatusObservable ->
+            UefaCoreConfiguration.get().loginManagerProvider?.getLoginStatusObservable()?.let { loginStatusObservable ->
                 Observable.combineLatest(LoginPromotionCardVisibilityPublisher.cardVisibilityObservable(),
                         loginStatusObservable,
                         BiFunction<Int, Boolean, Int> { visibility, status ->
@@ -48,7 +48,7 @@ object LoginCardVisibilityStateManager {
     fun shouldDisplayCard(): Boolean {
         // Without a login manager the user counts as logged in, so the card stays hidden, matching
         // the GONE fallback above.
-        val isLoggedIn = UefaCoreConfiguration.get().loginManagerProvider?.isUserLoggedIn ?: true
+        val isLoggedIn = UefaCoreConfiguration.get().loginManagerProvider?.isUserLoggedIn() ?: true
         return !isCardDismissed && !isLoggedIn
     }
 }

@@ -18,6 +18,7 @@ import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.ui.matchdetail.liveblog.info.matchinfo.MatchInfoCardViewHolder
 import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
+import androidx.compose.ui.graphics.toArgb
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -142,8 +143,8 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
             competitionId
         )
         val themeId = invitedCompetition?.competitionId ?: args.competitionId
-        val phase = ThemeCompetitionPhase.fromName(args.phase)
-        val theme = competitionThemeFactory.create(themeId, args.seasonId, phase)
+        val phase = ThemeCompetitionPhase.fromName(args.phaseName)
+        val theme = competitionThemeFactory.create(themeId, args.seasonYear, phase)
         binding?.apply {
             swipeRefreshLayout.setOnRefreshListener(this@MatchInfoFragment)
             viewStub.apply {
@@ -159,7 +160,7 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
             }
         } ?: return
         // Reached only with a live binding; without one, theming and view state are skipped.
-        applyThemeColor(theme.primaryColor)
+        applyThemeColor(theme.theme.colors.brand.primary01.toArgb())
         updateViewState()
     }
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradara.android.core.component.events.MatchEventsHelper
 import com.bradara.android.core.component.ui.lineup.FieldPlayerViewModel
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
+import com.bradara.android.core.component.ui.lineup.MatchEventData
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.model.team.TeamType
 
@@ -29,7 +30,7 @@ abstract class BaseTacticalLineupView(
         // player id matches, and a player with none gets an empty list.
         val players: List<FieldPlayerViewModel> = teamModel.substitutes
         for (player in players) {
-            val playerEvents = MatchEventsHelper.filterByPlayerId(player.playerId, events).toList()
+            val playerEvents = MatchEventsHelper.filterByPlayerId(player.id.orEmpty(), events.filterIsInstance<MatchEventData>()).toList()
             bindPlayer(teamModel, player, playerEvents, teamType, showBadges, competitionTheme)
         }
     }

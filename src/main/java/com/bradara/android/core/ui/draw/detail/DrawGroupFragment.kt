@@ -16,6 +16,7 @@ import butterknife.BindView
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
+import androidx.recyclerview.widget.RecyclerView
 import com.bradara.android.core.R
 import com.bradara.android.core.R2
 import com.bradara.android.core.hilt.CompetitionTheme
@@ -94,6 +95,7 @@ class DrawGroupFragment() : Hilt_DrawGroupFragment() {
 
         rootViewGroup.setBackgroundColor(theme.colors.elevation.elevation01.toArgb())
 
+        val recyclerView: RecyclerView = view.findViewById(R.id.draw_group_recycler_view)
         recyclerView.isNestedScrollingEnabled = false
 
         // Pages sit side by side: the first has only end padding, the last only start padding, and
