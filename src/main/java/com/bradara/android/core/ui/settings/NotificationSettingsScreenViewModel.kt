@@ -82,6 +82,9 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             }
         }
 
+    /** Rebuilds the screen when a game or push channel switch changes in the push preferences. */
+    private val pushPreferenceListener = NotificationPreferenceListener(this, 0)
+
     fun initialize(genders: List<Gender>, onBack: () -> Unit) {
         this.genders = genders
 
@@ -91,6 +94,10 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             // of the same listener.
             unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
             registerOnSharedPreferenceChangeListener(preferenceChangeListener)
+        }
+        pushPreferences.sharedPreferences.apply {
+            unregisterOnSharedPreferenceChangeListener(pushPreferenceListener)
+            registerOnSharedPreferenceChangeListener(pushPreferenceListener)
         }
 
         // The first build runs off the main thread because it reads several preference stores and
@@ -216,19 +223,19 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                         )
                         (predictorCompetition?.enabled ?: false) &&
                             predictorCompetition != null &&
-                            predictorCompetition.isValid
+                            predictorCompetition.isValid()
                     }
                     CoreContent.Type.FANTASY -> {
                         val competition = settingsHelper.getContent(
                             CoreContent.Type.FANTASY, competitionId
                         )
-                        competition != null && competition.isValid
+                        competition != null && competition.isValid()
                     }
                     CoreContent.Type.BRACKET -> {
                         val competition = settingsHelper.getContent(
                             CoreContent.Type.BRACKET, competitionId
                         )
-                        competition != null && competition.isValid
+                        competition != null && competition.isValid()
                     }
                     else -> false
                 }
@@ -311,6 +318,12 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         // selection".
         selectedTeamIdState.value = null
     }
+
+    /** A game channel switch changed: the rows are built again from the preferences. */
+    suspend fun onGamePreferenceChanged() = refreshScreenData()
+
+    /** A push channel switch changed: the rows are built again from the preferences. */
+    suspend fun onPushPreferenceChanged() = refreshScreenData()
 
     /**
      * withModels replaces only the items, so the onBack passed to initialize is kept.
@@ -411,13 +424,14 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         // This must match the registration in initialize, or the preference store keeps calling
         // into a cleared view model.
         preferences.getSharedPrefs().unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
+        pushPreferences.sharedPreferences.unregisterOnSharedPreferenceChangeListener(pushPreferenceListener)
 
         disposables?.dispose()
         disposables = null
     }
 
     override fun setTrackingOptIn(isAllowed: Boolean) {
-        GlobalTrackerHelper.UserProperty.trackPushStatus(allowed = isAllowed)
+        GlobalTrackerHelper.UserProperty.trackPushStatus(enabled = isAllowed)
     }
 
     override fun isPromptShown(): Boolean = permissionViewModel.isPromptShown()
