@@ -28,8 +28,8 @@ internal object PlayerStatsService {
     squadData: TeamSquadDataModel?,
     season: String?
   ): Single<PlayerDetailsModel> {
-    val playerDataModel: PlayerDataModel = teamPlayerModel.player
-    val teamDataModel: TeamDataModel = teamPlayerModel.team
+    val playerDataModel: PlayerDataModel = teamPlayerModel.getPlayerDataModel()
+    val teamDataModel: TeamDataModel = teamPlayerModel.getTeamDataModel()
 
     // Set only when the field position has a name, as the last name or an empty string if that is
     // null. It is passed as nickname below.

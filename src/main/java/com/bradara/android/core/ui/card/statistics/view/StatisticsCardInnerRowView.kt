@@ -154,9 +154,8 @@ class StatisticsCardInnerRowView(context: Context, attrs: AttributeSet?) : Const
             // Without a logo URL the image view is gone, and no placeholder or shape from config
             // is applied.
             if (!TextUtils.isEmpty(row.logoUrl)) {
-                val creator = PicassoProvider[context].load(row.logoUrl)
-                creator.c = true
-                creator.b()
+                val creator = PicassoProvider.with(context).load(row.logoUrl)
+                creator.fit().centerInside()
                 config?.leftLogoPlaceholder?.let { creator.placeholder(it) }
                 // Logos are cropped to a circle only when the config asks for one. A null config
                 // gives the unmodified image.
@@ -197,8 +196,8 @@ class StatisticsCardInnerRowView(context: Context, attrs: AttributeSet?) : Const
                 showMoreView.setColor(theme.colors.brand.link.toArgb())
 
                 val style = TextViewStyle.fromTextStyle(context, theme.typography.showMore)
-                showMoreView.text.typeface = style.typeface
-                showMoreView.text.textSize = style.fontSize
+                showMoreView.getText().typeface = style.typeface
+                showMoreView.getText().textSize = style.fontSize
 
                 showMoreView.setOnClickListener { card.onShowMoreClick() }
                 binding.historyStatisticsViewContentLayout.addView(showMoreView)
