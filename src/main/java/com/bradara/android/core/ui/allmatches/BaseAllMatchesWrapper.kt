@@ -30,7 +30,7 @@ class BaseAllMatchesWrapper(
      * Days are keyed by start of day and sorted ascending; groupBy never yields an empty group,
      * which AllMatchesDayItem needs.
      */
-    val days: List<AllMatchesDayItem> = matches.groupBy { DateTimeHelper.startOfDay(it.kickOffTime()) }
+    val days: List<AllMatchesDayItem> = matches.groupBy { DateTimeHelper.startOfDayMillis(it.matchDateTime) }
             .mapNotNull { (date, matchesForDay) ->
                 if(matchesForDay.isNotEmpty()) AllMatchesDayItem(Date(date), matchesForDay) else null
             }.sortedBy { it.date }
@@ -64,7 +64,7 @@ class BaseAllMatchesWrapper(
             )
         }
         val now = Date()
-        val today = DateTimeHelper.startOfDay(now)
+        val today = DateTimeHelper.startOfDayMillis(now)
         // Pick the day closest to today, moving to a neighbouring day once now is nearer to it than to this day's matches.
         val todayIndex = days.minByOrNull {
             // Distance from each day's midnight to today's; on a tie minByOrNull keeps the earlier
@@ -77,7 +77,7 @@ class BaseAllMatchesWrapper(
                 // then.
                 it == null -> 0
                 // A day with a live match is always chosen.
-                ind < days.size && days[ind].matches.any { it.isLive } -> ind
+                ind < days.size && days[ind].matches.any { it.isLive() } -> ind
                 // Only taken when a later day exists, so days[ind + 1] is in range.
                 days.lastIndex != ind && now.after(it.endTime) -> if (it.endTime.time - now.time < (days[ind + 1].startTime.time - it.endTime.time) / 2) ind else ind + 1
                 ind == 0 -> ind
@@ -95,10 +95,10 @@ class BaseAllMatchesWrapper(
             navigateToDrawButtonClick = { NavHelper.mainNav?.navigate(CoreContent.Type.MATCHES_DRAWS) },
             drawTitle = SettingsHelper.getContentsOfType(CoreContent.Type.MATCHES_DRAWS, null)
                 .firstOrNull { it.competitionId == matches.lastOrNull()?.match?.competitionId }
-                ?.phaseTitle(competitionPhase = matches.lastOrNull()?.match?.round?.competitionPhase?.name),
+                ?.phaseTitle(competitionPhase = matches.lastOrNull()?.match?.round?.phase?.name),
             competitionId = matches.lastOrNull()?.match?.competitionId,
             seasonId = matches.lastOrNull()?.match?.seasonYear.toString(),
-            competitionPhaseTheme = ThemeCompetitionPhase.fromName(matches.lastOrNull()?.match?.round?.competitionPhase?.name),
+            competitionPhaseTheme = ThemeCompetitionPhase.fromName(matches.lastOrNull()?.match?.round?.phase?.name),
             roundId = matches.lastOrNull()?.match?.round?.roundId,
             roundName = matches.lastOrNull()?.match?.round?.name,
         )

@@ -131,7 +131,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 matchId = match.id,
                                 seasonYear = match.seasonYear,
                                 competitionId = match.competitionId,
-                                phaseName = match.round?.competitionPhase?.name,
+                                phaseName = match.round?.phase?.name,
                                 homeTeamId = match.homeTeam.id,
                                 awayTeamId = match.awayTeam.id
                             )
@@ -246,7 +246,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                         awayTeamId = match.awayTeam.id,
                                         competitionId = match.competitionId,
                                         seasonYear = match.seasonYear.toString(),
-                                        phaseName = match.round?.competitionPhase?.name
+                                        phaseName = match.round?.phase?.name
                                     )
                                 )
                         }
@@ -258,7 +258,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                         matchId = match.id,
                                         seasonYear = match.seasonYear.toString(),
                                         competitionId = match.competitionId,
-                                        phaseName = match.round?.competitionPhase?.name,
+                                        phaseName = match.round?.phase?.name,
                                         homeTeamId = match.homeTeam.id,
                                         awayTeamId = match.awayTeam.id
                                     )

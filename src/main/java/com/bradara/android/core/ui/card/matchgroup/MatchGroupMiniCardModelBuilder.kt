@@ -9,13 +9,13 @@ import com.bradara.feature.homefeed.data.legacy.teasers.toTeamDetailArgs
  * missing.
  */
 fun MatchWrapper.toMatchGroupDetailsArgs() = MatchGroupDetailsArgs(
-    matchId = match.matchId,
+    matchId = match.id,
     competitionId = match.competitionId,
     homeTeamArgs = match.homeTeam.toTeamDetailArgs(),
     awayTeamArgs = match.awayTeam.toTeamDetailArgs(),
     seasonYear = match.seasonYear.toString(),
     competitionPhase =
         match.round
-            ?.competitionPhase
+            ?.phase
             ?.name,
 )
