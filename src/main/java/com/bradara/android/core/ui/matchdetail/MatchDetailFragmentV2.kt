@@ -131,7 +131,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 matchId = match.id,
                                 seasonYear = match.seasonYear,
                                 competitionId = match.competitionId,
-                                phaseName = match.round?.competitionPhase?.name,
+                                phaseName = match.round?.phase?.name,
                                 homeTeamId = match.homeTeam.id,
                                 awayTeamId = match.awayTeam.id
                             )
@@ -246,7 +246,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                         awayTeamId = match.awayTeam.id,
                                         competitionId = match.competitionId,
                                         seasonYear = match.seasonYear.toString(),
-                                        phaseName = match.round?.competitionPhase?.name
+                                        phaseName = match.round?.phase?.name
                                     )
                                 )
                         }
@@ -258,7 +258,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                         matchId = match.id,
                                         seasonYear = match.seasonYear.toString(),
                                         competitionId = match.competitionId,
-                                        phaseName = match.round?.competitionPhase?.name,
+                                        phaseName = match.round?.phase?.name,
                                         homeTeamId = match.homeTeam.id,
                                         awayTeamId = match.awayTeam.id
                                     )
@@ -294,13 +294,12 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                     )
                         .setTitle(getString(R.string.core_lib_videoplayer_advertising_dialog_title))
                         .setMessage(getString(R.string.core_lib_videoplayer_advertising_dialog_text))
-                        .setPositiveButton(getString(R.string.core_lib_ok)) { _, _ ->
-                            manager.onAdvertisingAccepted(this@MatchDetailFragmentV2)
-                        }
-                        .setNegativeButton(getString(R.string.core_lib_cancel)) { _, _ ->
-                            manager.onAdvertisingDeclined()
-                        }
-                        .setOnDismissListener { manager.onAdvertisingDialogClosed() }
+                        .setPositiveButton(
+                            getString(R.string.core_lib_ok),
+                            MatchDetailDialogClickListener(0, manager, this@MatchDetailFragmentV2)
+                        )
+                        .setNegativeButton(getString(R.string.core_lib_cancel), PlayerStopClickListener(manager, 0))
+                        .setOnCancelListener(PlayerStopCancelListener(manager, 0))
                         .create()
                     if (!dialog.isShowing) {
                         // A new dialog is created on every call. The positive button passes this
