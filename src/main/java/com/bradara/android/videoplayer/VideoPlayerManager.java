@@ -182,6 +182,32 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
    * The asset playing now (or last played), as {@link #getCurrentlyPlayingVideoAsset()}.
    */
   @Nullable
+  public VideoAsset getCurrentVideoAsset() {
+    return currentlyPlayingVideoAsset;
+  }
+
+  /**
+   * The id of the playlist's item after the current one; null without a playlist or at its end.
+   */
+  @Nullable
+  public String getNextVideoId() {
+    if (currentlyPlayingPlaylist == null || !currentlyPlayingPlaylist.hasNext()) {
+      return null;
+    }
+    return currentlyPlayingPlaylist.get(currentlyPlayingPlaylist.getCurrentIndex() + 1).getVideoId();
+  }
+
+  /**
+   * True while an asset is loaded in the player but not playing.
+   */
+  public boolean isPaused() {
+    return hasActiveVideo() && !isPlaying();
+  }
+
+  /**
+   * The asset playing now (or last played), as {@link #getCurrentlyPlayingVideoAsset()}.
+   */
+  @Nullable
   public VideoAsset getCurrentAsset() {
     return currentlyPlayingVideoAsset;
   }

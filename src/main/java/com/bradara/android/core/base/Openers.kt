@@ -42,4 +42,10 @@ interface Openers {
     val historySeasonHubSwapperOpener: HistorySeasonHubSwapperOpener
     val standingsOpener: StandingsOpener
     val profileOpener: ProfileOpener
+
+    /** The view-level match detail opener the match cards call (handleMatchDetailOpening). */
+    val legacyMatchDetailOpener: com.bradara.android.core.helper.MatchDetailOpener
+
+    /** The videos opener the video player and highlight buttons call (login view, video or highlights). */
+    val legacyVideosOpener: com.bradara.android.core.helper.VideosOpener
 }

@@ -55,8 +55,8 @@ data class UefaCoreConfiguration(
     val fallbackCompetition: Competition get() = distributionFallbackCompetition
     val competition: Competition get() = currentCompetition
 
-    val matchDetailOpener get() = openers.matchDetailOpener
-    val videosOpener get() = openers.videosOpener
+    val matchDetailOpener get() = openers.legacyMatchDetailOpener
+    val videosOpener get() = openers.legacyVideosOpener
     val articleDetailOpener get() = openers.articleDetailOpener
     val galleryOpener get() = openers.galleryOpener
 

@@ -10,12 +10,8 @@ class DefaultMatchClickAction(
 ) : (Context, MatchWrapper) -> Unit {
     override fun invoke(context: Context, matchWrapper: MatchWrapper) {
         val configuration = UefaCoreConfiguration.get()
-        // The reactions teaser is always requested. It is marked available only when a
-        // languageService was supplied, and context goes unused.
-        val openerData = matchWrapper.toMatchDetailOpenerData(
-            includeReactionsTeaser = true,
-            isReactionsTeaserAvailable = languageService != null
-        )
-        configuration.openers.matchDetailOpener().open(openerData)
+        // The match detail opens on its default tab; context goes unused.
+        val openerData = matchWrapper.toMatchDetailOpenerData(goToLineUps = false)
+        configuration.openers.matchDetailOpener.open(openerData)
     }
 }

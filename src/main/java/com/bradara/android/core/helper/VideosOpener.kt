@@ -52,4 +52,8 @@ interface VideosOpener {
      * @param publicationDate - publication date of the video
      */
     fun shouldVideoBeUnlocked(subType: String?, publicationDate: Date?): Boolean
+
+    /** Whether the video may be played now, as [shouldVideoBeUnlocked]. */
+    fun canOpenVideo(subType: String?, publicationDate: Date?): Boolean =
+        shouldVideoBeUnlocked(subType, publicationDate)
 }

@@ -5,6 +5,7 @@ import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.android.core.theme.compose.themeFromCompetitionId
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
+import com.bradara.feature.core.panenka.compose.themeForCompetition
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -17,6 +18,7 @@ import dagger.assisted.AssistedInject
 class CompetitionTheme @AssistedInject constructor(
     private val themeProvider: ThemeProvider,
     private val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
+    private val panenkaThemeProvider: com.bradara.feature.core.panenka.compose.ThemeProvider,
     @Assisted("competition") val competition: String,
     /** Season the theme was made for, when the caller named one. */
     @Assisted("seasonYear") val seasonYear: String?,
@@ -25,6 +27,11 @@ class CompetitionTheme @AssistedInject constructor(
 ) {
 
     val theme: Theme by lazy { themeProvider.themeFromCompetitionId(competition) }
+
+    /** The same competition's theme in the feature modules' model, for the views built with it. */
+    val panenka: com.bradara.feature.core.panenka.compose.Theme by lazy {
+        themeForCompetition(panenkaThemeProvider, competition, seasonYear, phase)
+    }
 
     val resources: CoreUiResources by lazy {
         resourcesProvider.forThemeIdentifier(

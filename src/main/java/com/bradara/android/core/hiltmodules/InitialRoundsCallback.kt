@@ -15,7 +15,22 @@ internal class InitialRoundsCallback(
         p1?.forEach { it.round.takeIf { round ->
             round.active
         }?.let {
-            callback(it)
+            callback(it.toGeneralRound())
         } }
     }
+
+    /** The same round in the shared data model; enum values map by name, season year is not known here. */
+    private fun com.bradara.android.core.api.match.model.Round.toGeneralRound(): Round = Round(
+        id = id,
+        active = active,
+        mode = Round.Mode.valueOf(mode.name),
+        modeDetail = modeDetail?.let { Round.ModeDetail.valueOf(it.name) },
+        orderInCompetition = orderInCompetition,
+        phase = phase?.let { Round.Phase.valueOf(it.name) },
+        translations = Round.Translations(translations.name, translations.shortName),
+        status = Round.Status.valueOf(status.name),
+        fromDate = fromDate,
+        toDate = toDate,
+        competitionId = competitionId,
+    )
 }

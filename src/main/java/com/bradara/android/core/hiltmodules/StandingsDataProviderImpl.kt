@@ -4,6 +4,7 @@ import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.service.MatchPollingService
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.standings.data.provider.StandingsDataProvider
 
@@ -14,8 +15,8 @@ class StandingsDataProviderImpl(
     /**
      * Only contents of the standings type are offered as competitions.
      */
-    override fun getCompetitions(): List<CoreContent> =
-        SettingsHelper.getContentsOfType(CoreContent.Type.STANDINGS, null)
+    override val competitions: List<Competition>
+        get() = SettingsHelper.getContentsOfType(CoreContent.Type.STANDINGS, null)
 
     /**
      * Needs no work once loading finishes.
@@ -31,8 +32,8 @@ class StandingsDataProviderImpl(
      * True as soon as any polled match passes either check. False when no matches are being
      * polled.
      */
-    override fun isLiveUpdateDue(): Boolean =
-        matchPollingService.matchesById.values.any {
+    override val isLiveUpdateDue: Boolean
+        get() = matchPollingService.matchesById.values.any {
             a_2.k(it) || a_2.m(it)
         }
 }

@@ -16,10 +16,15 @@ class StandingsUpdaterImpl(
         // Uses a named callback type so the subscriber only forwards active rounds.
         val onRounds: (List<RoundWithMatchdays>?) -> Unit = InitialRoundsCallback(function)
         // The subscription is kept in the shared disposables so stop() can end it. Without
-        // subscribeOn, the Single runs getRounds on the calling thread.
+        // subscribeOn, the Single asks the provider on the calling thread.
         baseUpdater.disposables.add(
             Single.create<List<RoundWithMatchdays>> { emitter ->
-                emitter.onSuccess(provider.getRounds(competitionId))
+                // The provider's key is the competition; it answers from its cache or loads them.
+                provider.updateRounds(object : RoundsProvider.Callback {
+                    override fun onRoundsLoaded(rounds: List<RoundWithMatchdays>?) {
+                        emitter.onSuccess(rounds.orEmpty())
+                    }
+                }, competitionId)
             }.subscribe(onRounds)
         )
     }

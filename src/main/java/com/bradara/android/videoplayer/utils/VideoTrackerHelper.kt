@@ -90,8 +90,27 @@ class VideoTrackerHelper : VideoPlayerManager.VideoTracker {
         }
     }
 
+    /** The manager's events, each sent on with whether the player plays a live stream. */
+    private val isLive: Boolean get() = VideoPlayerManager.getInstance().isLive()
 
-    override fun onVideoStart(
+    override fun onVideoStarted(screenName: String?, videoAsset: VideoAsset?, duration: Long) =
+        onVideoStart(screenName, videoAsset, duration, isLive)
+
+    override fun onVideoPaused(screenName: String?, videoAsset: VideoAsset?, duration: Long) =
+        onVideoPause(screenName, videoAsset, duration, isLive)
+
+    override fun onVideoEnded(screenName: String?, videoAsset: VideoAsset?, duration: Long) =
+        onVideoComplete(screenName, videoAsset, duration, isLive)
+
+    override fun onVideoProgressUpdated(screenName: String?, videoAsset: VideoAsset?, position: Long, duration: Long) =
+        onVideoProgress(screenName, videoAsset, position, duration, isLive)
+
+    /** Errors and buffering are not among the video analytics events. */
+    override fun onVideoError(screenName: String?, videoAsset: VideoAsset?) {}
+
+    override fun onVideoBuffering(screenName: String?, videoAsset: VideoAsset?, duration: Long) {}
+
+    fun onVideoStart(
         screenName: String?,
         videoAsset: VideoAsset?,
         currentPosition: Long,
@@ -110,7 +129,7 @@ class VideoTrackerHelper : VideoPlayerManager.VideoTracker {
         }
     }
 
-    override fun onVideoPause(
+    fun onVideoPause(
         screenName: String?,
         videoAsset: VideoAsset?,
         currentPosition: Long,
@@ -129,11 +148,11 @@ class VideoTrackerHelper : VideoPlayerManager.VideoTracker {
         }
     }
 
-    override fun onVideoResume() {
+    fun onVideoResume() {
 
     }
 
-    override fun onVideoProgress(
+    fun onVideoProgress(
         screenName: String?,
         videoAsset: VideoAsset?,
         currentPosition: Long,
@@ -210,11 +229,11 @@ class VideoTrackerHelper : VideoPlayerManager.VideoTracker {
 
     }
 
-    override fun onVideoStop() {
+    fun onVideoStop() {
 
     }
 
-    override fun onVideoComplete(
+    fun onVideoComplete(
         screenName: String?,
         videoAsset: VideoAsset?,
         currentDuration: Long,

@@ -93,4 +93,8 @@ internal class OpenersImpl(
     val teamNotificationSetttings: TeamNotificationSettingsOpener,
     impl: StatsComparisonOpenerImpl,
     val ecSettings: EventCompanionSettingsOpener,
+    override val legacyMatchDetailOpener: com.bradara.android.core.helper.MatchDetailOpener =
+        com.bradara.ucl.helper.opener.MatchDetailOpenerRouter(),
+    override val legacyVideosOpener: com.bradara.android.core.helper.VideosOpener =
+        com.bradara.ucl.helper.videosOpener.GenericVideosOpener(),
 ) : Openers

@@ -19,7 +19,7 @@ import com.bradara.feature.core.navigation.TicketingTeamDetailsOpener
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
 
-// NOTE: every opener throws NotImplementedError
+// NOTE: every feature opener throws NotImplementedError; the two legacy openers are the real ones
 internal object OpenersNoOpImpl : Openers {
     override val standingsOpener: StandingsOpener
         get() = TODO("Not yet implemented")
@@ -60,4 +60,8 @@ internal object OpenersNoOpImpl : Openers {
         get() = TODO("Not yet implemented")
     override val profileOpener: ProfileOpener
         get() = TODO("Not yet implemented")
+    override val legacyMatchDetailOpener: com.bradara.android.core.helper.MatchDetailOpener =
+        com.bradara.ucl.helper.opener.MatchDetailOpenerRouter()
+    override val legacyVideosOpener: com.bradara.android.core.helper.VideosOpener =
+        com.bradara.ucl.helper.videosOpener.GenericVideosOpener()
 }

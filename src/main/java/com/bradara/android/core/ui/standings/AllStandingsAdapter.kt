@@ -92,7 +92,7 @@ class AllStandingsAdapter @JvmOverloads constructor(
                 } else {
                     null
                 }
-                (holder as StandingsCardViewHolder).bind(groupStandingsViewModel, theme.theme, true)
+                (holder as StandingsCardViewHolder).bind(groupStandingsViewModel, theme.panenka, true)
                 // Padding depends on the position and the total count, so it is applied on every
                 // bind.
                 if (adjustPaddingBasedOnPosition) {

@@ -75,7 +75,7 @@ class StandingsDetailAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (getItemViewType(position) == VIEW_TYPE_STANDING) {
-            (holder as StandingsCardViewHolder).bind(groupStandings!!, competitionTheme.theme, false)
+            (holder as StandingsCardViewHolder).bind(groupStandings!!, competitionTheme.panenka, false)
         } else {
             super.onBindViewHolder(holder, position)
         }

@@ -454,7 +454,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
             if (currentVideoAsset != null && currentVideoAsset.isLocked && !TextUtils.isEmpty(currentVideoAsset.videoId)) {
                 // Launch the subscribe flow
                 var subtype = currentVideoAsset.subType
-                UefaCoreConfiguration.get().getVideosOpener().displayHighlightsLoginView(this, currentVideoAsset.videoId!!, currentVideoAsset.title, subtype)
+                UefaCoreConfiguration.get().videosOpener.displayHighlightsLoginView(this, currentVideoAsset.videoId!!, currentVideoAsset.title, subtype)
             }
         }
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 interface IVideoHeaderViewModel {
     /**
-     * Star-projected, so callers can only read values as Any?.
+     * The header's state, as the player reports it.
      */
-    val state: MutableStateFlow<*>
+    val state: MutableStateFlow<VideoStateUiModel>
     fun refresh()
 }

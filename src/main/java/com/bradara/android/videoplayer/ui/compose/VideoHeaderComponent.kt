@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -118,7 +119,7 @@ private fun UnlockedVideoPlayerComponent(
                 .withAspectRatio(
                     aspectRatio = AspectRatio.WIDE_SCREEN,
                 ),
-            videoStateUiModel = state.value,
+            data = state.value,
             videoPlayerManager = playerManager,
         )
 
@@ -133,7 +134,7 @@ private fun UnlockedVideoPlayerComponent(
             rightIcon = rightIcon,
             onBackPressed = {
                 // Keep the player's state before navigating back
-                playerManager.savedPlayerState = playerManager.currentPlayerState()
+                playerManager.wasPlaying = playerManager.isPlaying()
                 onBackPressed()
             },
             onRightIconPressed = onRightIconPressed,
@@ -163,10 +164,10 @@ private fun UnlockedVideoPlayerComponent(
                 Text(
                     text = model.videoTitle,
                     modifier = Modifier.padding(
-                        start = UefaTheme.sizes.dimens.large,
-                        top = UefaTheme.sizes.dimens.small,
-                        end = UefaTheme.sizes.dimens.large,
-                        bottom = UefaTheme.sizes.dimens.small + 26.dp,
+                        start = UefaTheme.sizes.spacing.large,
+                        top = UefaTheme.sizes.spacing.small,
+                        end = UefaTheme.sizes.spacing.large,
+                        bottom = UefaTheme.sizes.spacing.small + 26.dp,
                     ),
                     color = UefaTheme.colors.content.primary,
                     style = UefaTheme.typography.title,
@@ -267,8 +268,8 @@ fun LockedVideoPlayerComponent(
                 Text(
                     text = videoHeaderModel.videoTitle,
                     modifier = Modifier.padding(
-                        horizontal = UefaTheme.sizes.dimens.large,
-                        vertical = UefaTheme.sizes.dimens.small,
+                        horizontal = UefaTheme.sizes.spacing.large,
+                        vertical = UefaTheme.sizes.spacing.small,
                     ),
                     color = UefaTheme.colors.content.primary,
                     style = UefaTheme.typography.title,
@@ -285,7 +286,7 @@ fun LockedVideoPlayerComponent(
                     )
                     .align(Alignment.Center),
                 text = stringResource(id = R.string.core_lib_login_button_highlights),
-                buttonShape = ButtonShape.CHIP,
+                shape = ButtonShape.CHIP,
                 icon = R.drawable.ic_play_small,
                 onClick = onLoginClicked,
             )
@@ -294,7 +295,7 @@ fun LockedVideoPlayerComponent(
 }
 
 /**
- * Fades the toolbar in and out over 300 ms. rightIcon is passed to Toolbar as its navigationIcon.
+ * Fades the toolbar in and out over 300 ms: the back arrow on the left, rightIcon as its action.
  */
 @Composable
 fun ToolbarVideoComponent(
@@ -328,12 +329,9 @@ fun ToolbarVideoComponent(
             modifier = Modifier
                 .statusBarsPadding()
                 .height(toolbarHeight.dp),
-            containerColor = containerColor,
-            title = {},
-            navigationIcon = rightIcon,
-            showBackNavIcon = true,
-            onBackPressed = onBackPressed,
-            onIconPressed = onRightIconPressed,
+            backgroundColor = containerColor,
+            onNavigationClick = onBackPressed,
+            actions = { IconButton(onClick = onRightIconPressed) { rightIcon() } },
         )
     }
 }

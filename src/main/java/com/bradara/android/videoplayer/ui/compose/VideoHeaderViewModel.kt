@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 internal class VideoHeaderViewModel(
     private val context: Context,
     defaultVideoId: String?,
-    private val videoAsset: VideoAsset,
+    val videoAsset: VideoAsset,
     private val onNextVideo: () -> Unit = {}
 ) : ViewModel(),
     IVideoHeaderViewModel,
@@ -30,7 +30,7 @@ internal class VideoHeaderViewModel(
 
     // One player instance is shared across screens, so its current asset can belong to another
     // header. The content callbacks below check for that.
-    private val playerManager = VideoPlayerManager.getInstance()
+    val playerManager: VideoPlayerManager = VideoPlayerManager.getInstance()
 
     // Toggles the player controls and hides them again after a few seconds while playing
     private val onItemClickListener: () -> Unit = {
@@ -74,7 +74,7 @@ internal class VideoHeaderViewModel(
                     displayPlayerControls = true,
                     progress = 0,
                     duration = 0,
-                    isAdPlaying = false,
+                    switchToAdMode = false,
                     isPlaying = false,
                     isLoading = true,
                     switchToLiveMode = false,
@@ -132,8 +132,8 @@ internal class VideoHeaderViewModel(
 
         // Registered after playback setup. adCallback is a single slot, so this header replaces
         // whichever one was set before.
-        playerManager.addStatusCallback(this)
-        playerManager.adCallback = this
+        playerManager.setVideoPlayerStatusCallback(this)
+        playerManager.setVideoPlayerAdCallback(this)
     }
 
     override fun onPlayButtonClicked() {
@@ -206,10 +206,10 @@ internal class VideoHeaderViewModel(
 
             val currentVideoPlayerStateModel = state.value.videoPlayerStateModel
 
-            // Controls stay hidden for the whole ad. Only onAdCompleted clears isAdPlaying, and it
+            // Controls stay hidden for the whole ad. Only onAdCompleted clears switchToAdMode, and it
             // leaves displayPlayerControls as it was.
             val videoPlayerStateModel = currentVideoPlayerStateModel?.copy(
-                displayPlayerControls = false, isAdPlaying = true
+                displayPlayerControls = false, switchToAdMode = true
             )
 
             val videoStateUiModel = state.value.withVideoPlayerState(videoPlayerStateModel)
@@ -223,7 +223,7 @@ internal class VideoHeaderViewModel(
 
             val previousState = state.value.videoPlayerStateModel
 
-            val videoPlayerStateModel = previousState?.copy(isAdPlaying = false)
+            val videoPlayerStateModel = previousState?.copy(switchToAdMode = false)
 
             val videoStateUiModel =
                 state.value.withVideoPlayerState(videoPlayerStateModel)
@@ -339,7 +339,7 @@ internal class VideoHeaderViewModel(
         }
     }
 
-    override fun onPlaybackError(exception: ExoPlaybackException) {
+    override fun onPlaybackError(exception: ExoPlaybackException?) {
     }
 
     override fun onPlaybackEnded() {

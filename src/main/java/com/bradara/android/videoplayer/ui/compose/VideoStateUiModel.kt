@@ -11,4 +11,8 @@ data class VideoStateUiModel(
     val videoPlayerStateModel: VideoPlayerStateModel?,
     val playerControlsCallback: ContinuousPlayerControls.Callback,
     val onVideoClickListener: () -> Unit
-)
+) {
+    /** The same state with [videoPlayerStateModel] as the player state. */
+    fun withVideoPlayerState(videoPlayerStateModel: VideoPlayerStateModel?): VideoStateUiModel =
+        copy(videoPlayerStateModel = videoPlayerStateModel)
+}

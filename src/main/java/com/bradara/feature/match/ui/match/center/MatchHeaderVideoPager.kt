@@ -206,7 +206,7 @@ private fun NormalVideo(
                 // page's asset. Otherwise leaving this page could stop the video of the page now
                 // shown.
                 if (it.playerManager.currentVideoAsset == it.videoAsset) {
-                    it.playerManager.pause(it.playerManager.currentVideoAsset?.id, true)
+                    it.playerManager.pause(it.playerManager.currentVideoAsset?.videoId, true)
                 }
             }
         }

@@ -22,7 +22,7 @@ class FormGuideCardDelegate(val competitionTheme: CompetitionTheme) : AbsListIte
     override fun onCreateViewHolder(parent: ViewGroup): FormGuideCardViewHolder {
         // The theme is fixed when the holder is created, so every form guide card uses the theme
         // held at construction.
-        return FormGuideCardViewHolder.create(parent, competitionTheme.theme)
+        return FormGuideCardViewHolder.create(parent, competitionTheme.panenka)
     }
 
     override fun onBindViewHolder(

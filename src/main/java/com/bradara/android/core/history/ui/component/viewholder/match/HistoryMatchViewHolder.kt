@@ -301,7 +301,7 @@ class HistoryMatchViewHolder private constructor(
             }
         }
 
-        UefaCoreConfiguration.get().getMatchDetailOpener()
+        UefaCoreConfiguration.get().matchDetailOpener
             .handleMatchDetailOpening(
                 itemView, match, onClickListener, true
             )
