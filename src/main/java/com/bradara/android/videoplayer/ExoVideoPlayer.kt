@@ -53,6 +53,10 @@ class ExoVideoPlayer(
 
     lateinit var player: ExoPlayer
         private set
+
+    /** The ExoPlayer once it is built, else null. */
+    val exoPlayerOrNull: ExoPlayer?
+        get() = if (::player.isInitialized) player else null
     private lateinit var mediaDataSourceFactory: DefaultDataSourceFactory
     internal val adProvider: AdProvider = vastAdProvider
     /**

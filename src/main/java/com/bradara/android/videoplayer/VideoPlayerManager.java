@@ -198,6 +198,14 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   }
 
   /**
+   * The ExoPlayer behind the video player, or null while none is built.
+   */
+  @Nullable
+  public com.google.android.exoplayer2.ExoPlayer getExoPlayer() {
+    return videoPlayer instanceof ExoVideoPlayer ? ((ExoVideoPlayer) videoPlayer).getExoPlayerOrNull() : null;
+  }
+
+  /**
    * True while an asset is loaded in the player but not playing.
    */
   public boolean isPaused() {

@@ -71,8 +71,8 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
             override fun onPlaybackError(exception: ExoPlaybackException?) {}
             override fun onProgress(currentPosition: Long, duration: Long) {}
         }
-        // onDispose passes this same callback to updateCallback again.
-        manager.updateCallback(callback)
+        // onDispose removes this same callback again.
+        manager.setVideoPlayerStatusCallback(callback)
 
         val listener = object : Player.Listener {
 
@@ -109,10 +109,10 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
         }
         // Safe calls: with no player at this moment, no listener is added, and removal is skipped
         // the same way.
-        manager.player?.player?.addListener(listener)
+        manager.exoPlayer?.addListener(listener)
         onDispose {
-            manager.updateCallback(callback)
-            manager.player?.player?.removeListener(listener)
+            manager.removeStatusCallback(callback)
+            manager.exoPlayer?.removeListener(listener)
         }
     }
     val theme = LocalTheme.current
@@ -128,7 +128,7 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
                 manager.attachView(videoView)
             }
         }
-    }, modifier = modifier.fillMaxWidth().wrapContentHeight().withAspectRatio(AspectRatio.WIDE_SCREEN).cardBorder(UefaTheme.sizes.card.border).withVerticalGradient(), update = { p ->
+    }, modifier = modifier.fillMaxWidth().wrapContentHeight().withAspectRatio(AspectRatio.WIDE_SCREEN).cardBorder(UefaTheme.sizes.cardCorner).withVerticalGradient(), update = { p ->
         if (autoPlay == true && !manager.hasActiveVideo()) {
             manager.attachView(p.videoView)
         }

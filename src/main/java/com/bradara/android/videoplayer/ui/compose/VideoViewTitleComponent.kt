@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,8 +31,8 @@ fun VideoViewTitleComponent(
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(
-                    color = UefaTheme.colors.interactive.ripple,
+                indication = ripple(
+                    color = UefaTheme.colors.interaction.ripple,
                 ),
                 onClick = clickListener
             )
@@ -56,7 +56,7 @@ fun VideoViewTitleComponent(
         // A null icon hides the button even when showLoginButton is true.
         if (viewModel.showLoginButton && viewModel.loginButtonIcon != null) {
             PrimaryButton(
-                modifier = Modifier.padding(top = UefaTheme.sizes.spacing.buttonTopPadding),
+                modifier = Modifier.padding(top = UefaTheme.sizes.spacing.small),
                 text = stringResource(id = R.string.core_lib_login_button_highlights),
                 shape = ButtonShape.CHIP,
                 icon = viewModel.loginButtonIcon,
