@@ -231,15 +231,17 @@ class HistoryMatchViewHolder private constructor(
     private fun displayPenalties(matchWrapper: MatchWrapper) {
         // The penalty row needs a penalty score on both sides. If either is missing, the row is
         // hidden rather than showing a half result.
-        if (matchWrapper.awayTeamScore == null ||
-            matchWrapper.awayTeamScore.penaltyScore == null ||
-            matchWrapper.homeTeamScore == null ||
-            matchWrapper.homeTeamScore.penaltyScore == null
+        val homeTeamScore = matchWrapper.homeTeamScore
+        val awayTeamScore = matchWrapper.awayTeamScore
+        if (awayTeamScore == null ||
+            awayTeamScore.penaltyScore == null ||
+            homeTeamScore == null ||
+            homeTeamScore.penaltyScore == null
         ) {
             binding.historyMatchPenalties.visibility = View.GONE
         } else {
-            val hSc = matchWrapper.homeTeamScore.penaltyScore
-            val aSc = matchWrapper.awayTeamScore.penaltyScore
+            val hSc = homeTeamScore.penaltyScore
+            val aSc = awayTeamScore.penaltyScore
             binding.historyMatchPenalties.visibility = View.VISIBLE
             MatchView.displayPenaltyResult(
                 binding.historyMatchPenalties, hSc.toString(), aSc.toString()
