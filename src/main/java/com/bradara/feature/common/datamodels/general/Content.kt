@@ -74,6 +74,11 @@ data class Content(
     val targetedMessageFinalist: EventCompanionTargetedMessage? = null,
     @Json(name = "displayRankingPosition") val showRankingPosition: Boolean? = null,
     val hideAllStandingsFilter: Boolean? = null,
+    /** The colour of each team, e.g. for the goal celebration. */
+    val colors: List<TeamColor>? = null,
+    /** Player image URL with {competitionId}, {season} and {playerId} to fill in. */
+    val playerImageUrlFormat: String? = null,
+    val shouldShowMatchCardLiveUpdatesIndicator: Boolean? = null,
 ) : CoreContent, Validatable {
 
     /**

@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -57,6 +57,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterEventCompanionTargetedMessageNullable: JsonAdapter<EventCompanionTargetedMessage?> =
         moshi.adapter(EventCompanionTargetedMessage::class.java, emptySet(), "targetedMessageHost")
+
+    private val adapterListTeamColorNullable: JsonAdapter<List<TeamColor>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, TeamColor::class.java), emptySet(), "colors")
 
     override fun toString(): String = "GeneratedJsonAdapter(Content)"
 
@@ -173,6 +176,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var showRankingPositionSet = false
         var hideAllStandingsFilter: Boolean? = null
         var hideAllStandingsFilterSet = false
+        var colors: List<TeamColor>? = null
+        var colorsSet = false
+        var playerImageUrlFormat: String? = null
+        var playerImageUrlFormatSet = false
+        var shouldShowMatchCardLiveUpdatesIndicator: Boolean? = null
+        var shouldShowMatchCardLiveUpdatesIndicatorSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -400,6 +409,18 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     hideAllStandingsFilter = adapterBooleanNullable.fromJson(reader)
                     hideAllStandingsFilterSet = true
                 }
+                56 -> {
+                    colors = adapterListTeamColorNullable.fromJson(reader)
+                    colorsSet = true
+                }
+                57 -> {
+                    playerImageUrlFormat = adapterStringNullable.fromJson(reader)
+                    playerImageUrlFormatSet = true
+                }
+                58 -> {
+                    shouldShowMatchCardLiveUpdatesIndicator = adapterBooleanNullable.fromJson(reader)
+                    shouldShowMatchCardLiveUpdatesIndicatorSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -464,6 +485,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             targetedMessageFinalist = if (targetedMessageFinalistSet) targetedMessageFinalist else null,
             showRankingPosition = if (showRankingPositionSet) showRankingPosition else null,
             hideAllStandingsFilter = if (hideAllStandingsFilterSet) hideAllStandingsFilter else null,
+            colors = if (colorsSet) colors else null,
+            playerImageUrlFormat = if (playerImageUrlFormatSet) playerImageUrlFormat else null,
+            shouldShowMatchCardLiveUpdatesIndicator = if (shouldShowMatchCardLiveUpdatesIndicatorSet) shouldShowMatchCardLiveUpdatesIndicator else null,
         )
     }
 
@@ -584,6 +608,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterBooleanNullable.toJson(writer, value_.showRankingPosition)
         writer.name("hideAllStandingsFilter")
         adapterBooleanNullable.toJson(writer, value_.hideAllStandingsFilter)
+        writer.name("colors")
+        adapterListTeamColorNullable.toJson(writer, value_.colors)
+        writer.name("playerImageUrlFormat")
+        adapterStringNullable.toJson(writer, value_.playerImageUrlFormat)
+        writer.name("shouldShowMatchCardLiveUpdatesIndicator")
+        adapterBooleanNullable.toJson(writer, value_.shouldShowMatchCardLiveUpdatesIndicator)
         writer.endObject()
     }
 }
