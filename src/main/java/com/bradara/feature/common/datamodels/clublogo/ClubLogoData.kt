@@ -1,14 +1,17 @@
 package com.bradara.feature.common.datamodels.clublogo
 
 import com.bradara.feature.common.datamodels.general.ImageUrls
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * The URLs a club logo is loaded from. The alternative URLs win whenever any are present.
  */
+@Parcelize
 data class ClubLogoData(
     val originalUrls: ImageUrls,
     val imageUrlsAlt: ImageUrls = ImageUrls(),
-) {
+) : Parcelable {
     companion object {
         /**
          * No logo: the placeholder colour is shown.

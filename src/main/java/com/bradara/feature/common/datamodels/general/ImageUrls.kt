@@ -1,15 +1,18 @@
 package com.bradara.feature.common.datamodels.general
 
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * The URLs of one image in its small, medium and large renditions; any may be missing.
  */
+@Parcelize
 data class ImageUrls(
     val small: String? = null,
     val medium: String? = null,
     val large: String? = null,
-) {
+) : Parcelable {
     fun isNotEmpty(): Boolean = !small.isNullOrEmpty() || !medium.isNullOrEmpty() || !large.isNullOrEmpty()
 
     /**

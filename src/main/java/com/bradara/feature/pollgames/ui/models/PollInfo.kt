@@ -2,11 +2,14 @@ package com.bradara.feature.pollgames.ui.models
 
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * A poll as the poll games screens show it: what it is, its heading (a string resource, 0 when it
  * has none), state, votes, sponsor and winners.
  */
+@Parcelize
 data class PollInfo(
     val id: String,
     val competitionId: String,
@@ -24,7 +27,7 @@ data class PollInfo(
     val prerollUrl: String?,
     val winners: List<String>,
     val isCurrent: Boolean,
-) {
+) : Parcelable {
     enum class Type {
         GOT,
         POTW,
@@ -54,11 +57,12 @@ data class PollInfo(
     /**
      * The sponsor of the poll and the colours of its bar.
      */
+    @Parcelize
     data class PollgameSponsorModel(
         val title: String,
         val logoUrl: String,
         val trackingName: String,
         @ColorInt val titleColorValue: Int,
         @ColorInt val backgroundColor: Int,
-    )
+    ) : Parcelable
 }

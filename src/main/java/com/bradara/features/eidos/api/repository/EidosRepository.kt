@@ -316,8 +316,8 @@ class EidosRepository(
         return liveBlogModel.body.data
     }
 
-    suspend fun loadLiveBlogForDraw(homeTeamId: String, awayTeamId: String): LiveBlogModel? {
-        val liveBlogModel = remoteDataSource.api.loadLiveBlogForDraw(homeTeamId, awayTeamId)
+    suspend fun loadLiveBlogForDraw(language: String, roundId: String): LiveBlogModel? {
+        val liveBlogModel = remoteDataSource.api.loadLiveBlogForDraw(language, roundId)
         if(liveBlogModel !is NetworkResponse.Success)
             return null
         // Only the first matching item is used. An empty item list gives null, the same as a
@@ -328,8 +328,8 @@ class EidosRepository(
         return liveBlogAttributes.data as LiveBlogModel
     }
 
-    suspend fun loadLiveBlogForMatch(homeTeamId: String, awayTeamId: String): LiveBlogModel? {
-        val liveBlogModel = remoteDataSource.api.loadLiveBlogForMatch(homeTeamId, awayTeamId)
+    suspend fun loadLiveBlogForMatch(language: String, matchId: String): LiveBlogModel? {
+        val liveBlogModel = remoteDataSource.api.loadLiveBlogForMatch(language, matchId)
         if(liveBlogModel !is NetworkResponse.Success)
             return null
         // Only the first matching item is used. An empty item list gives null.
