@@ -37,7 +37,7 @@ fun PositionComponentSelectedBackground(
         modifier
             .border(
                 width = 1.dp,
-                color = UefaTheme.colors.primary.border,
+                color = UefaTheme.colors.accent.checked,
                 shape = RoundedCornerShape(UefaTheme.sizes.radius.card)
             )
             .fillMaxSize(),
@@ -54,7 +54,7 @@ fun PositionComponentSelectedBackground(
                         bottomStart = UefaTheme.sizes.radius.card,
                     )
                 )
-                .background(UefaTheme.colors.primary.border)
+                .background(UefaTheme.colors.accent.checked)
                 .padding(UefaTheme.sizes.spacing.iconPadding)
                 .size(11.dp)
         ) {
@@ -63,7 +63,7 @@ fun PositionComponentSelectedBackground(
             Icon(
                 Icons.Default.Check,
                 contentDescription = null,
-                tint = UefaTheme.colors.primary.icon
+                tint = UefaTheme.colors.accent.checkmark
             )
         }
     }
@@ -110,8 +110,7 @@ fun PositionComponent(
                 modifier = Modifier.fillMaxWidth(1f),
                 text = stringResource(id = positionData.name),
                 maxLines = 3,
-                style = UefaTheme.typography.positionName,
-                minLines = 1,
+                textStyle = UefaTheme.typography.positionName,
                 color = UefaTheme.colors.palette.text
             )
         }

@@ -61,10 +61,9 @@ fun TeamComponent(
             // Text
             AutoDownscaleText(
                 modifier = Modifier.fillMaxWidth(1f),
-                text = team.name,
+                text = team.name.orEmpty(),
                 maxLines = 3,
-                style = UefaTheme.typography.label,
-                lines = 4,
+                textStyle = UefaTheme.typography.label,
                 color = UefaTheme.colors.text.primary,
             )
         }

@@ -9,4 +9,4 @@ import com.bradara.feature.pollgames.ui.models.PageModel
 private fun ShouldDisplaySponsoredLabel(
     pages: List<PageModel>,
     screenState: PollGamesHomeScreenState,
-) = { pages.getOrNull(screenState.currentPageIndex)?.sponsor != null }
+) = { pages.getOrNull(screenState.currentPageIndex)?.pollInfo?.sponsor != null }
