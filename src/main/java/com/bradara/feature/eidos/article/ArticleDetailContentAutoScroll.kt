@@ -22,15 +22,15 @@ internal suspend fun autoScrollToActiveAnchor(
   firstVisibleIndex: State<Int>
 ) {
   // -1 means no active anchor, so nothing is launched.
-  if (anchor.readIntState() != -1 && shouldScroll) {
-    val anchorIndex = anchor.readIntState()
+  if (anchor.value != -1 && shouldScroll) {
+    val anchorIndex = anchor.value
     val actualIndex = anchors[anchorIndex].anchoredItemIndex
     val offset =  if (anchors.isNotEmpty()) -anchorAreaHeight.value else 0
 
     val job = coroutineScope.launch {
       isScrolling.value = true
       // The target index is the first visible index plus the anchored item index, e.g. 3 + 5 = 8.
-      listState.f(firstVisibleIndex.value + actualIndex, offset)
+      listState.animateScrollToItem(firstVisibleIndex.value + actualIndex, offset)
     }
     // invokeOnCompletion runs on normal finish, failure or cancellation, so the flag is always
     // cleared.

@@ -30,7 +30,7 @@ import timber.log.Timber
 
 @Singleton
 class PollGamesApiService @Inject constructor(
-    private val pollGamesRepository: PollGamesRepository,
+    val pollGamesRepository: PollGamesRepository,
     private val matchRepository: MatchRepository,
     private val competitionRepository: CompetitionRepository,
     private val masRepository: MasRepository,

@@ -208,7 +208,7 @@ class PollGamesViewModel @Inject constructor(
 
             val firstModelToShow = allPageModels.firstOrNull()
             // The prize panel flag mirrors the stored swipe-up visibility.
-            val showPrizePanel = pollGameService.pollGamesRepository.localStore.isSwipeUpVisible()
+            val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
             // The provider must return PollgamesUiResources here, or the cast throws.
             val uiResources = pollgamesUiResources.getUiResources(competitionId, null, null) as PollgamesUiResources
 
@@ -242,7 +242,7 @@ class PollGamesViewModel @Inject constructor(
         nomineeId: String,
         pollCompetitionId: String
     ): NomineeInfo.VoteButtonModel? {
-        val votesVoted = pollGameService.pollGamesRepository.localStore.getPollVotedId(pollId)
+        val votesVoted = pollGameService.pollGamesRepository.localStore.getLocalVoteByPollId(pollId)
         val voteButtonState: NomineeInfo.VoteButtonModel.VoteButtonState? = when (pollStatus) {
             PollInfo.Status.OPEN -> {
                 if (votesVoted == null) {
@@ -434,7 +434,7 @@ class PollGamesViewModel @Inject constructor(
             pollGameService.pollGamesRepository.localStore.hideSwipeUp()
             // This throws if the state is not Success when the store call returns.
             val loadedState = (uiState.value as UIState.Success).data
-            val showPrizePanel = pollGameService.pollGamesRepository.localStore.isSwipeUpVisible()
+            val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
             val isLastSwipeUp = loadedState.currentPageModel?.nomineeInfo?.isLastSwipeUp == true
             mutableUiState.value = UIState.Success(
                 loadedState.copy(
