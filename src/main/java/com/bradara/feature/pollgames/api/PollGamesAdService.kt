@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope
 @Singleton
 class PollGamesAdService @Inject constructor(
   context: Context,
-  private val competitionGetterHelper: CompetitionGetterHelper,
-  private val config: IPollgamesConfig,
-  private val preferencesProvider: IPollgamesPreferencesProvider,
+  val competitionGetterHelper: CompetitionGetterHelper,
+  val config: IPollgamesConfig,
+  val preferencesProvider: IPollgamesPreferencesProvider,
   internal val coroutineScope: CoroutineScope,
 ) {
-  private val vastAdProvider = VastAdProvider(context)
+  val vastAdProvider = VastAdProvider(context)
 
   suspend fun getAdUrl(
     addressTag: String,
@@ -37,7 +37,7 @@ class PollGamesAdService @Inject constructor(
           service = this,
           continuation = continuation,
         ),
-        competitionId = competitionGetterHelper().code,
+        competitionId = competitionGetterHelper.getCompetition(null).competitionCode,
         customValues = AdCustomValues(
           referrer = referrer,
           pageId = "$playerId/random",
