@@ -279,6 +279,9 @@ data class UefaColors(
             success = support.support02,
             liveRed = support.support01,
             positive = support.support02,
+            negative = support.support01,
+            win = support.support02,
+            loss = support.support01,
         )
 
     val border: UefaBorderRoleColors
@@ -296,6 +299,7 @@ data class UefaColors(
             chipUnselected = neutrals.ui02,
             onBackground = neutrals.text01,
             white = neutrals.text05,
+            draw = neutrals.ui03,
         )
 
     val base: UefaBaseRoleColors

@@ -187,6 +187,10 @@ data class UefaStatusRoleColors(
     val success: Color,
     val liveRed: Color,
     val positive: Color,
+    val negative: Color,
+    /** The form guide marks of a won and a lost match. */
+    val win: Color,
+    val loss: Color,
 )
 
 /**
@@ -221,6 +225,8 @@ data class UefaNeutralRoleColors(
     val chipUnselected: Color,
     val onBackground: Color,
     val white: Color,
+    /** The form guide mark of a drawn match. */
+    val draw: Color,
 )
 
 /**

@@ -92,7 +92,7 @@ internal fun FormGuideTeamRowComponent(
                 modifier = Modifier
                     .size(16.dp)
                     .padding(end = UefaTheme.sizes.spacing.logoEndPadding),
-                clubLogoData = team.clubLogoData,
+                data = team.clubLogoData,
                 size = ClubLogoSize.M
             )
 

@@ -40,7 +40,7 @@ fun H2HTeamRowComponent(team: H2HTeamUiModel) {
             modifier = Modifier
                 .size(16.dp)
                 .padding(end = UefaTheme.sizes.spacing.xSmall),
-            clubLogoData = team.clubLogoData,
+            data = team.clubLogoData,
             size = ClubLogoSize.M,
         )
         // A single ellipsized line stops a long club name from pushing the score down.
