@@ -2,7 +2,7 @@ package com.bradara.features.datacard.components.minicards
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -25,42 +25,42 @@ fun Card(
         is MiniCardWithImageUiModel -> {
             MiniCardWithImageComponent(
                 modifier = modifier,
-                data = data,
+                model = data,
                 onClick = onClick
             )
         }
         is StandingsMiniCardUiModel -> {
             StandingsMiniCardComponent(
                 modifier = modifier,
-                data = data,
+                model = data,
                 onClick = onClick
             )
         }
         is H2HMiniCardUiModel -> {
             HeadToHeadMiniCardComponent(
                 modifier = modifier,
-                data = data,
+                model = data,
                 onClick = onClick
             )
         }
         is InjuriesMiniCardUiModel -> {
             InjuriesMiniCardComponent(
                 modifier = modifier,
-                data = data,
+                model = data,
                 onClick = onClick
             )
         }
         is ArticleVideoMiniCardUiModel -> {
             ArticleVideoMiniCard(
                 modifier = modifier,
-                data = data,
+                model = data,
                 onClick = onClick
             )
         }
         is FormGuideMiniCardUiModel -> {
             FormGuideMiniCardComponent(
                 modifier = modifier,
-                data = data,
+                model = data,
                 onClick = onClick
             )
         }
@@ -79,11 +79,11 @@ fun CenteredRowContent(
     val spacingBetweenCards = UefaTheme.sizes.spacing.cardGap
     Row(
         modifier = modifier
-            .h()
+            .fillMaxWidth()
             .padding(horizontal = UefaTheme.sizes.spacing.edgeGap),
         horizontalArrangement =
-            if (miniCards.size > 1) Arrangement.e else Arrangement.Start,
-        verticalAlignment = Alignment.j
+            if (miniCards.size > 1) Arrangement.Center else Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Only the first card gets end padding, so with two cards there is exactly one cardGap
         // between them.
@@ -105,7 +105,7 @@ fun LazyRowContent(
 ) {
     val spacingBetweenCardsAndEdges = UefaTheme.sizes.spacing.edgeGap
     LazyRow(
-        modifier = modifier.h(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(
             space = UefaTheme.sizes.spacing.cardGap,
         )
