@@ -172,7 +172,7 @@ class EidosRepository(
             // once.
             likeDislikeLocalDataSource.removeLike(postGuid)
             // A copy is edited and written back rather than changing the held set in place.
-            val dislikedPostIds = likeDislikeLocalDataSource.dislikedPostIds.toMutableSet()
+            val dislikedPostIds = likeDislikeLocalDataSource.getDislikedPostIds().toMutableSet()
             dislikedPostIds.add(postGuid)
             likeDislikeLocalDataSource.prefs.edit().putStringSet(likeDislikeLocalDataSource.dislikedPostIdsKey, dislikedPostIds).apply()
         }
@@ -185,7 +185,7 @@ class EidosRepository(
             remoteDataSource.api.likePost(id, postGuid)
             // Clearing the dislike first keeps a post from being both liked and disliked.
             likeDislikeLocalDataSource.removeDislike(postGuid)
-            val likedPostIds = likeDislikeLocalDataSource.likedPostIds.toMutableSet()
+            val likedPostIds = likeDislikeLocalDataSource.getLikedPostIds().toMutableSet()
             likedPostIds.add(postGuid)
             likeDislikeLocalDataSource.prefs.edit().putStringSet(likeDislikeLocalDataSource.likedPostIdsKey, likedPostIds).apply()
         }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 
 class LikeDislikeLocalDataSource(context: Context){
 
-    private val likedPostIdsKey = "LIKED_POST_IDS"
-    private val dislikedPostIdsKey = "DISLIKED_POST_IDS"
-    private val prefs: SharedPreferences = context.getSharedPreferences("LikeDislikePrefs", Context.MODE_PRIVATE)
+    internal val likedPostIdsKey = "LIKED_POST_IDS"
+    internal val dislikedPostIdsKey = "DISLIKED_POST_IDS"
+    internal val prefs: SharedPreferences = context.getSharedPreferences("LikeDislikePrefs", Context.MODE_PRIVATE)
 
     /**
      * The set returned by getStringSet must not be changed in place, so removals copy it first.
