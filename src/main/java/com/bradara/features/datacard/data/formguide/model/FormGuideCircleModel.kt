@@ -1,7 +1,10 @@
 package com.bradara.features.datacard.data.formguide.model
 
 import android.os.Parcelable
+import androidx.annotation.StringRes
+import com.bradara.android.core.R
 import com.bradara.android.core.api.datacard.model.formguide.FormGuideItem
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,4 +13,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FormGuideCircleModel(
     val outcome: FormGuideItem.Outcome,
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * The letter shown in the circle (W, D or L).
+     */
+    @IgnoredOnParcel
+    @StringRes
+    val labelRes: Int = when (outcome) {
+        FormGuideItem.Outcome.WIN -> R.string.core_lib_formguide_win
+        FormGuideItem.Outcome.DRAW -> R.string.core_lib_formguide_draw
+        FormGuideItem.Outcome.LOSS -> R.string.core_lib_formguide_lose
+    }
+}
