@@ -183,12 +183,12 @@ class MatchService constructor(
                                         null
                                     } else {
                                         ClubLogoDataBuilder.buildDataModel(
-                                            team.name,
-                                            team.fifaCode,
-                                            team.logoUrlPattern,
+                                            team.bigLogoUrl,
+                                            team.mediumLogoUrl,
                                             team.logoUrl,
+                                            team.countryCode,
                                             rsRepository.getTeamBadgeUrlFormat(
-                                                team.badgeId,
+                                                team.competitionId,
                                                 teamASideType,
                                                 teamBSideType
                                             )
@@ -205,7 +205,7 @@ class MatchService constructor(
                                 } else {
                                     SubstitutionEventData(
                                         it.id,
-                                        it.timestamp,
+                                        it.matchId,
                                         targetPlayerLabel,
                                         timelineLabel,
                                         sourcePlayerLabel,
@@ -229,7 +229,7 @@ class MatchService constructor(
                                 } else {
                                     CardEventData(
                                         it.id,
-                                        it.timestamp,
+                                        it.matchId,
                                         labelPlayer,
                                         timelineLabel,
                                         cardType
@@ -249,7 +249,7 @@ class MatchService constructor(
                                 } else {
                                     GoalEventData(
                                         it.id,
-                                        it.timestamp,
+                                        it.matchId,
                                         labelPlayer,
                                         timelineLabel,
                                         eventType

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * What the match detail screen is opened with: the match, its competition and season, whether to
  * go straight to the lineups, the tab to show (resetTab drops a tab chosen before) and the
- * competition phase that themes the screen.
+ * competition phase that themes the screen; isTopLevel opens it as a top-level screen.
  */
 @Parcelize
 data class MatchDetailOpenerData(
@@ -19,4 +19,5 @@ data class MatchDetailOpenerData(
     val tab: TabUiModel.Tab? = null,
     val resetTab: Boolean = false,
     val competitionPhase: ThemeCompetitionPhase? = null,
+    val isTopLevel: Boolean = false,
 ) : Parcelable
