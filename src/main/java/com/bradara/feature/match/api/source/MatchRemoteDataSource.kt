@@ -9,6 +9,12 @@ import com.bradara.feature.match.api.IMatchApi
 class MatchRemoteDataSource(private val matchApi: IMatchApi) {
 
     /**
+     * The service itself, for the single-match, event and live score calls.
+     */
+    val matchService: IMatchApi
+        get() = matchApi
+
+    /**
      * Arguments reach getMatches by position, so this order must match its parameter list.
      * teamIds, matchStatus and matchExternalIds are converted with toCommaSeparatedCopy. Every
      * other argument, including null, is forwarded unchanged.
