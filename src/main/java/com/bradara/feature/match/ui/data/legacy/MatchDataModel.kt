@@ -9,15 +9,14 @@ public interface MatchDataModel {
     public val kickOffTime: Date?
     public val seasonYear: Int
     public val status: MatchStatusModel
-    public val homeTeam: TeamDataModel?
-    public val awayTeam: TeamDataModel?
-    public val phase: MatchPhaseModel
-    /**
-     * Non-null here, although LineupSstatusModelMapper can return null, so implementers must
-     * supply a value when mapping gives none.
-     */
+    public val homeTeam: TeamDataModel
+    public val awayTeam: TeamDataModel
+    public val phase: MatchPhaseModel?
     public val round: RoundDataModelImpl?
     public val stadium: StadiumDataModelImpl?
-    public val lineupStatus: LineupStatusModel
+    /**
+     * Null when LineupSstatusModelMapper finds no lineup status.
+     */
+    public val lineupStatus: LineupStatusModel?
     public val isLive: Boolean
 }

@@ -23,6 +23,7 @@ import com.bradara.feature.match.api.model.MatchType
 import com.bradara.feature.match.api.model.PersonRole
 import com.bradara.uel.R
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.util.Date
 import java.util.Locale
 
@@ -31,11 +32,11 @@ import java.util.Locale
  */
 @Parcelize
 data class MatchDataModelImpl(
-    override val id: String,
+    val id: String,
     val kickOffDate: Date,
     val kickOffDateTime: Date?,
-    override val homeTeam: TeamDataModel,
-    override val awayTeam: TeamDataModel,
+    override val homeTeam: @RawValue TeamDataModel,
+    override val awayTeam: @RawValue TeamDataModel,
     val matchday: MatchDayDataModelImpl?,
     val group: GroupDataModelImpl?,
     val attendance: Int?,
@@ -72,6 +73,12 @@ data class MatchDataModelImpl(
     // Prefers the full date-time and falls back to the date-only value when the time is not known.
     override val kickOffTime: Date
         get() = kickOffDateTime ?: kickOffDate
+
+    override val id2: String
+        get() = id
+
+    override val isLive: Boolean
+        get() = status == MatchStatusModel.LIVE
 
     companion object {
         /**
@@ -206,8 +213,8 @@ data class MatchDataModelImpl(
 
             val stadium = match.stadium?.let {
                 val id = it.id
-                val stadiumName = LanguageHelper.getLocalized(it.stadiumNameMap)
-                val city = LanguageHelper.getLocalized(it.city.cityNameMap)
+                val stadiumName = com.bradara.android.core.api.helpmodels.LanguageHelper.getLocalized(it.stadiumNameMap)
+                val city = com.bradara.android.core.api.helpmodels.LanguageHelper.getLocalized(it.city.cityNameMap)
                 val cityId = it.city.id
                 // The image is read from the "MEDIUM_WIDE" key only and is null when that key is
                 // absent.
@@ -314,6 +321,7 @@ data class MatchDataModelImpl(
                         when (it.modeDetail) {
                             // The API's LEAGUE mode detail is shown as the GROUP mode type.
                             Round.ModeDetail.LEAGUE -> RoundModeTypeModel.GROUP
+                            Round.ModeDetail.GROUP -> RoundModeTypeModel.GROUP
                             Round.ModeDetail.KNOCK_OUT_TWO_LEGS -> RoundModeTypeModel.KNOCK_OUT_TWO_LEGS
                             Round.ModeDetail.KNOCK_OUT_ONE_LEG -> RoundModeTypeModel.KNOCK_OUT_ONE_LEG
                             null -> null
@@ -350,8 +358,6 @@ data class MatchDataModelImpl(
                             )
                         )
                         val countryCode = person.countryCode
-                        // The official's image comes from the "SMALL_SQUARE" key only.
-                        val imageUrl = it.images?.get("SMALL_SQUARE")
                         if (name != null) {
                             RefereeDataModelImpl(
                                 name = name,
@@ -394,9 +400,9 @@ data class MatchDataModelImpl(
                                         PersonRoleModel.REFEREE_THREE
                                     else -> null
                                 },
-                                country = country,
+                                organization = country,
                                 countryCode = countryCode,
-                                imageUrl = imageUrl
+                                nickname = null
                             )
                         } else {
                             null
@@ -426,7 +432,7 @@ data class MatchDataModelImpl(
                     matchHomeTeam
                 }
                 PlayerOfTheMatchModelImpl(
-                    it.player.playerId,
+                    it.player.id,
                     LanguageHelper.getLocalizedLocaleMap(it.player.translations.name, locale) ?: "",
                     it.player.imageUrl,
                     team?.displayName ?: "",
@@ -492,7 +498,7 @@ data class MatchDataModelImpl(
                 // A placeholder team keeps only its localized name, season and phase, and skips
                 // the full team mapping.
                 team.isPlaceholder -> PlaceholderTeamDataModel(
-                    LanguageHelper.getLocalized(team.translatedNames.value),
+                    LanguageHelper.getLocalized(team.nameTranslations),
                     seasonYearString,
                     matchPhase
                 )

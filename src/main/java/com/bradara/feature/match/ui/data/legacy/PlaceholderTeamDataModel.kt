@@ -18,32 +18,34 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class PlaceholderTeamDataModel(
     val rawDisplayName: String?,
-    override val seasonYear: String?,
-    override val phase: String?
+    private val placeholderSeasonYear: String?,
+    private val placeholderPhase: String?
 ) : TeamDataModel, Parcelable {
+    override fun getSeasonYear(): String? = placeholderSeasonYear
+    override fun getPhase(): String? = placeholderPhase
+
     /**
      * All other members are fixed empty or neutral values, so a placeholder never matches a filter
      * and has no logo.
      */
-    override val id: String = ""
-    override val competitionId: String? = null
-    override val filterId: String = ""
-    override val filter: Int = 0
+    override fun getId(): String = ""
+    override fun getCompetitionId(): String? = null
+    override fun getFilterId(): String = ""
+    override fun getFilter(): Int = 0
     /**
      * Empty string when no name was supplied.
      */
-    override val displayName: String
-        get() = rawDisplayName ?: ""
-    override val internationalName: String = ""
-    override val confederationType: Confederation? = null
-    override val countryCode: String = ""
-    override val gender: Gender = Gender.MALE
-    override val logoUrl: String = ""
-    override val bigLogoUrl: String = ""
-    override val mediumLogoUrl: String = ""
-    override val logoHolder: TeamLogoHolder? = null
-    override val isNationalTeam: Boolean = false
-    override val isPlaceHolder: Boolean = true
+    override fun getDisplayName(): String = rawDisplayName ?: ""
+    override fun getInternationalName(): String = ""
+    override fun getConfederationType(): Confederation? = null
+    override fun getCountryCode(): String = ""
+    override fun getGender(): Gender = Gender.MALE
+    override fun getLogoUrl(): String = ""
+    override fun getBigLogoUrl(): String = ""
+    override fun getMediumLogoUrl(): String = ""
+    override fun getLogoHolder(): TeamLogoHolder? = null
+    override fun isNationalTeam(): Boolean = false
+    override fun isPlaceHolder(): Boolean = true
 
     override fun containsProperty(filterProperty: FilterProperty): Boolean = false
 

@@ -42,10 +42,10 @@ data class PlayerEventDataModelImpl(
             val teaser = PlayerTeaser().apply {
                 // name and shortName both come from the localized short name, or are empty if
                 // there is none.
-                firstName2 = player.player.playerId
+                firstName2 = player.player.id
                 lastName2 = player.player.internationalName
-                name = player.player.shortNameTranslations.getLocalized() ?: ""
-                shortName = player.player.shortNameTranslations.getLocalized() ?: ""
+                name = player.player.getShortNameTranslations().getLocalized() ?: ""
+                shortName = player.player.getShortNameTranslations().getLocalized() ?: ""
             }
             val playerName = player.playerName
 
