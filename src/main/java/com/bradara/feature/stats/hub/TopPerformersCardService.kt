@@ -67,11 +67,11 @@ class TopPerformersCardService(
         val factSheetIds = teamStatsCategory.map { it.statsKey }.toSet()
         val statsTeamItems = teamRepository.loadStatsTeamRankingLeader(
             competitionId = competitionId,
-            pageSize = 100,
-            includes = includes,
+            limit = 100,
+            optionalField = includes,
             competitionPhase = competitionPhase,
             season = season,
-            factSheetIds = factSheetIds
+            statsKeys = factSheetIds
         )
 
         val statsCards = teamMapper.mapToStatsCards(teamStatsCategory, statsTeamItems, competitionId, 3)

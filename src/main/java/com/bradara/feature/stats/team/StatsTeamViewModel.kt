@@ -59,12 +59,12 @@ class StatsTeamViewModel @Inject constructor(
                     // Makes one request per group, filtered to that group's stats keys. Up to 100
                     // ranking entries are fetched, while each card shows at most 5.
                     val response = repository.loadStatsTeamRankingLeader(
-                        seasonId = seasonId,
+                        competitionId = seasonId,
                         limit = 100,
-                        optionalFields = StatsRequestOptionalField.TEAM,
+                        optionalField = StatsRequestOptionalField.TEAM,
                         competitionPhase = phase,
-                        parentPhaseId = phaseId,
-                        filterStats = group.categories.map { it.statsKey }.toSet(),
+                        season = phaseId,
+                        statsKeys = group.categories.map { it.statsKey }.toSet(),
                     )
                     // seasonId is passed as competitionId, which the mapper uses when requesting
                     // team badge URLs.

@@ -107,7 +107,7 @@ class StatsComparisonRepository @Inject constructor(
         }
     }
 
-    private fun lineupToPlayerDataModels(
+    private suspend fun lineupToPlayerDataModels(
         lineup: List<LineupPlayer>?,
         team: Team?
     ): List<StatsComparisonPlayerDataModel> {

@@ -64,10 +64,10 @@ class StatsOverviewViewModel(
                 teamRepository
                     .loadStatsTeamRankingLeader(
                         competitionId = competitionId,
-                        mainContributionsPlayers = 100,
-                        statsOptionalField = statTeam,
-                        phase = phase,
-                        phaseId = phaseId,
+                        limit = 100,
+                        optionalField = statTeam,
+                        competitionPhase = phase,
+                        season = phaseId,
                         statsKeys = requestedStats,
                     )
                     .run {

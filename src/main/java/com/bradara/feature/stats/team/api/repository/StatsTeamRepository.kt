@@ -28,7 +28,7 @@ class StatsTeamRepository(
         // failure from an empty ranking.
         var result: List<TeamStatistic> = emptyList()
         try {
-            val response = remoteDataSource.api.getTeamRanking(
+            val response = remoteDataSource.statsTeamApi.getTeamRanking(
                 teamIds.toCommaSeparatedCopy().orEmpty(),
                 page,
                 max,
@@ -48,23 +48,23 @@ class StatsTeamRepository(
     }
 
     suspend fun loadStatsTeamRankingLeader(
-        competitionPhase: String,
-        page: Int,
+        competitionId: String,
+        limit: Int,
         optionalField: StatsRequestOptionalField,
-        phase: CompetitionPhaseModel,
-        language: String,
-        kickOffTime: Set<String>,
+        competitionPhase: CompetitionPhaseModel,
+        season: String,
+        statsKeys: Set<String>,
     ): List<TeamStatistic> {
         // Same fallback as the ranking call: any failure returns an empty list.
         var result: List<TeamStatistic> = emptyList()
         try {
-            val response = remoteDataSource.api.getTeamRankingLeader(
-                competitionPhase,
-                page,
+            val response = remoteDataSource.statsTeamApi.getTeamRankingLeader(
+                competitionId,
+                limit,
                 optionalField.name,
-                phase.name,
-                language,
-                kickOffTime,
+                competitionPhase.name,
+                season,
+                statsKeys,
             )
             if (response is NetworkResponse.Success) {
                 result = response.body
