@@ -17,9 +17,9 @@ class CardArticleShareClick(
         val articleCardUiModel = hfArticle.articleCardUiModel
         // The context is passed through for the share action.
         viewModel.onArticleCardShareClicked(
-            context,
+            articleCardUiModel,
             relevancyCompetition,
-            articleCardUiModel
+            context
         )
 
     }

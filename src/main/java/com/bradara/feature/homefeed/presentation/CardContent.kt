@@ -18,7 +18,7 @@ class CardContent(
     @Composable
     operator fun invoke() {
         Card(
-            cardUiModel = cardUiModel,
+            model = cardUiModel,
             viewModel = viewModel,
             audioShowViewModel = audioShowViewModel
         )

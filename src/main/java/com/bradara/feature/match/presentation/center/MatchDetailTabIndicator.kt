@@ -21,7 +21,7 @@ class MatchDetailTabIndicator(private val tabIndex: Int) {
      */
     @Composable
     operator fun invoke(tabPositions: List<TabPosition>) {
-        TabRowDefaults.b(
+        TabRowDefaults.Indicator(
             color = UefaTheme.colors.primary.selectedTab,
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tabIndex]) }
                 .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.tabIndicator))

@@ -23,7 +23,7 @@ class MatchDetailTabLabel(
     operator fun invoke() {
         Text(
             text = label.resolveComposable(),
-            modifier = modifier.background(Color.j),
+            modifier = modifier.background(Color.Transparent),
             style = UefaTheme.typography.tabLabel,
             fontSize = UefaTheme.sizes.fontSize.tabLabel,
             color = if (tabIndex == selectedIndex) UefaTheme.colors.primary.selectedTab else UefaTheme.colors.text.unselectedTab

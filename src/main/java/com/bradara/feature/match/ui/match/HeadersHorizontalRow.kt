@@ -130,7 +130,7 @@ internal fun HeadersHorizontalRow(
                         // still show a clickable tab.
                         HeaderComponent(
                             text = label,
-                            isSelected = index == selectedIndex,
+                            selected = index == selectedIndex,
                         )
                     }
                     if (index == headers.lastIndex) {

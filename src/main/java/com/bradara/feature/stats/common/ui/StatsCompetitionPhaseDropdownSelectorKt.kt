@@ -123,7 +123,7 @@ fun PhasesDropDown(
                                             )
                                         )
                                         Text(
-                                            text = phaseData.title.resolve(),
+                                            text = phaseData.title.resolveComposable(),
                                             modifier = Modifier.padding(
                                                 end = UefaTheme.sizes.spacing.itemGap
                                             ),
@@ -261,7 +261,7 @@ fun StatsCompetitionPhaseDropdownSelector(
                 contentAlignment = Alignment.TopStart
             ){
                 Text(
-                    text = selectedItem.value.title.resolve(),
+                    text = selectedItem.value.title.resolveComposable(),
                     modifier = modifier.wrapContentWidth(Alignment.CenterHorizontally),
                     color = UefaTheme.colors.text.secondary.copy(alpha = 0.7f),
                     style = UefaTheme.typography.selector,

@@ -1,9 +1,9 @@
 package com.bradara.feature.match.ui.bracket.data
 
 /**
- * The map uses star-projected types, so reading entries needs an unchecked cast.
+ * A bracket round header: the round id and its names keyed by language code.
  */
 data class BracketRoundUiModel(
     val roundId: String,
-    val translations: Map<*, *>
+    val translations: Map<String, String>
 )

@@ -53,7 +53,7 @@ internal fun HeaderSlotComponent(
                     .align(Alignment.TopEnd)
                     .padding(UefaTheme.sizes.spacing.extraSmall)
                     .size(UefaTheme.sizes.spacing.extraLarge),
-                isSelectable = item.isSelectable
+                selected = item.isSelectable
             )
 
             Column(

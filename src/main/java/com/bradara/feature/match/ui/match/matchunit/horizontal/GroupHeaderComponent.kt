@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.bradara.android.core.component.ui.compose.competition.CompetitionRoundLabel
 import com.bradara.android.core.component.ui.compose.misc.Border
+import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.misc.border
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.Theme
@@ -35,7 +36,7 @@ internal fun GroupHeaderComponent(
         )
         .background(theme.colors.elevation.color)
         .fillMaxWidth()
-        .border(Border(1, theme.colors.neutrals.component))
+        .border(Border(1.dp, theme.colors.neutrals.component))
         .padding(
             start = UefaTheme.sizes.spacing.medium,
             top = UefaTheme.sizes.spacing.small,

@@ -49,12 +49,15 @@ fun MatchItemComponent(
             )
             .background(theme.colors.background.surface)
 
-        // The caller's modifier reaches only the match unit, not the divider.
-        MatchUnitSizeMVerticalComponent(
-            modifier = containerModifier,
-            match = item.matchUnit,
-            translations = translations,
-        )
+        // The caller's modifier reaches only the match unit, not the divider. An item without a
+        // match unit shows only the divider.
+        item.matchUnit?.let { matchUnit ->
+            MatchUnitSizeMVerticalComponent(
+                modifier = containerModifier,
+                data = matchUnit,
+                translations = translations,
+            )
+        }
 
         // Padding follows background, so the 1dp strip spans the full width in surface colour. The
         // inner divider line is inset by spacing.regular on each side.

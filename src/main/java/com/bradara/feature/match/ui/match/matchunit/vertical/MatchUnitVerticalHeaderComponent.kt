@@ -33,7 +33,7 @@ fun MatchUnitVerticalHeaderComponent(
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
         // An empty title is skipped, so no blank row is drawn for it.
-        if (headerData.title.isNotEmpty()) {
+        if (!headerData.title.isNullOrEmpty()) {
             HeaderText(modifier = Modifier.fillMaxWidth().wrapContentHeight(), text = headerData.title)
         }
 
