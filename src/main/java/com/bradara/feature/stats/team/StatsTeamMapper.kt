@@ -89,11 +89,11 @@ class StatsTeamMapper @Inject constructor(
         val position = (index + 1).toString()
         val value = decimalFormat.format(value)
         val brandModel = ClubLogoDataBuilder.buildDataModel(
-            originalUrl = team.logoPath,
-            uploadTime = team.logoVersion,
-            type = team.logoType,
-            code = team.code,
-            teamLogoUrl = rsRepository.getTeamBadgeUrl(seasonId, null, null)
+            bigLogoUrl = team.bigLogoUrl,
+            mediumLogoUrl = team.mediumLogoUrl,
+            smallLogoUrl = team.logoUrl,
+            teamCode = team.code,
+            badgeUrlFormat = rsRepository.getTeamBadgeUrl(seasonId, null, null)
         )
         return StatsCardItemData.Team(
             name = name,

@@ -1,6 +1,7 @@
 package com.bradara.feature.stats.team.api
 
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
+import com.bradara.feature.stats.team.api.models.TeamRanking
 import com.bradara.feature.stats.team.api.models.TeamStatistic
 import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
@@ -42,9 +43,9 @@ interface IStatsTeamApi {
     ): NetworkResponse<List<TeamStatistic>, Unit>
 
     /**
-     * The leading teams of a competition for the statistics in stats.
+     * The leading teams of a competition, one ranking per statistic in stats.
      */
-    @GET("v1/competition-statistics/teams")
+    @GET("v1/competition-statistics/teams/leaders")
     suspend fun getTeamRankingLeader(
         @Query("competitionId") competitionId: String,
         @Query("limit") limit: Int,
@@ -52,5 +53,5 @@ interface IStatsTeamApi {
         @Query("phase") competitionPhase: String,
         @Query("seasonYear") season: String,
         @Query("stats") stats: Set<String>
-    ): NetworkResponse<List<TeamStatistic>, Unit>
+    ): NetworkResponse<List<TeamRanking>, Unit>
 }

@@ -15,3 +15,9 @@ data class PlayerStatistic(
     val team: Team?,
     val rank: Int?
 )
+
+/**
+ * The player's goal count: the value of the "goals" statistic, or null when the list has none.
+ */
+fun playerGoals(statistic: PlayerStatistic): Float? =
+    statistic.statistics.firstOrNull { it.type == "goals" }?.value

@@ -4,6 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import com.bradara.feature.stats.common.models.StatsRequestOptionalField
+import com.bradara.feature.stats.team.api.models.TeamRanking
 import com.bradara.feature.stats.team.api.models.TeamStatistic
 import com.bradara.feature.stats.team.api.source.StatsTeamRemoteDataSource
 import javax.inject.Singleton
@@ -54,9 +55,9 @@ class StatsTeamRepository(
         competitionPhase: CompetitionPhaseModel,
         season: String,
         statsKeys: Set<String>,
-    ): List<TeamStatistic> {
+    ): List<TeamRanking> {
         // Same fallback as the ranking call: any failure returns an empty list.
-        var result: List<TeamStatistic> = emptyList()
+        var result: List<TeamRanking> = emptyList()
         try {
             val response = remoteDataSource.statsTeamApi.getTeamRankingLeader(
                 competitionId,
