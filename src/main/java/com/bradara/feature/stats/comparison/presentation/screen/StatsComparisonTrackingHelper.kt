@@ -12,47 +12,45 @@ class StatsComparisonTrackingHelper(
     private val competitionGetterHelper: CompetitionGetterHelper,
 ) {
     /**
-     * Reports one screen view. subSection4 is always the comparative constant, and
-     * errorInformation is sent as subSection6.
+     * Reports one screen view. The inner page sub type is always the comparative constant;
+     * section1 and section3 go to the content sections 1 and 3.
      */
     fun trackScreen(
         pageType: String,
         section1: String,
         competitionId: String,
         section3: String,
-        errorInformation: String,
+        screenNameSuffix: String,
     ) {
         // competitionId is passed to CompetitionGetterHelper on every call.
         application.trackScreenWithConfig(
             ScreenTrackingDefinition(
                 pageType = pageType,
-                section1 = section1,
-                section3 = section3,
-                subSection4 = TrackingConst.Value.SUB_SECTION_4_COMPARIOSN,
+                innerPageSubType = TrackingConst.Value.SUB_SECTION_4_COMPARIOSN,
+                contentSection1 = section1,
+                contentSection3 = section3,
                 competition = competitionGetterHelper.getCompetition(competitionId),
-                subSection6 = errorInformation,
+                screenNameSuffix = screenNameSuffix,
             ),
         )
     }
 
-    companion object {
-        /**
-         * Fixes pageType to the comparative constant, so callers pass only sections, competition
-         * and error text.
-         */
-        fun StatsComparisonTrackingHelper.trackComparative(
-            section1: String,
-            competitionId: String,
-            section3: String,
-            errorInformation: String,
-        ) = trackScreen(
-            pageType = TrackingConst.Value.PAGE_TYPE,
-            section1 = section1,
-            competitionId = competitionId,
-            section3 = section3,
-            errorInformation = errorInformation,
-        )
-    }
+    /**
+     * Fixes pageType to the comparative constant, so callers pass only sections, competition
+     * and screen name.
+     */
+    fun trackComparative(
+        section1: String,
+        competitionId: String,
+        section3: String,
+        screenNameSuffix: String,
+    ) = trackScreen(
+        pageType = TrackingConst.Value.PAGE_TYPE,
+        section1 = section1,
+        competitionId = competitionId,
+        section3 = section3,
+        screenNameSuffix = screenNameSuffix,
+    )
 
     private object TrackingConst {
         object Value {

@@ -101,8 +101,8 @@ internal fun StatsComparisonHomeScreen(
                     trackingHelper.trackComparative(
                         section,
                         statsKey,
-                        itemType = "teams",
-                        comparison = "teams/compare/${itemA.teamId}/${itemB.teamId}"
+                        "teams",
+                        "teams/compare/${itemA.teamId}/${itemB.teamId}"
                     )
                 }
 
@@ -110,8 +110,8 @@ internal fun StatsComparisonHomeScreen(
                     trackingHelper.trackComparative(
                         section,
                         statsKey,
-                        itemType = "teams",
-                        comparison = "teams/compare/${itemA.teamId}/allteams"
+                        "teams",
+                        "teams/compare/${itemA.teamId}/allteams"
                     )
                 }
 
@@ -119,8 +119,8 @@ internal fun StatsComparisonHomeScreen(
                     trackingHelper.trackComparative(
                         section,
                         statsKey,
-                        itemType = "teams",
-                        comparison = "teams/compare/${itemB.teamId}/allteams"
+                        "teams",
+                        "teams/compare/${itemB.teamId}/allteams"
                     )
                 }
 
@@ -128,8 +128,8 @@ internal fun StatsComparisonHomeScreen(
                     trackingHelper.trackComparative(
                         section,
                         statsKey,
-                        itemType = "players",
-                        comparison = "players/compare/${itemA.playerId}/${itemB.playerId}"
+                        "players",
+                        "players/compare/${itemA.playerId}/${itemB.playerId}"
                     )
                 }
 
@@ -140,8 +140,8 @@ internal fun StatsComparisonHomeScreen(
                     trackingHelper.trackComparative(
                         section,
                         statsKey,
-                        itemType = "players",
-                        comparison = "players/compare/${itemA.playerId}/$fieldPosition"
+                        "players",
+                        "players/compare/${itemA.playerId}/$fieldPosition"
                     )
                 }
 
@@ -150,8 +150,8 @@ internal fun StatsComparisonHomeScreen(
                     trackingHelper.trackComparative(
                         section,
                         statsKey,
-                        itemType = "players",
-                        comparison = "players/compare/${itemB.playerId}/$fieldPosition"
+                        "players",
+                        "players/compare/${itemB.playerId}/$fieldPosition"
                     )
                 }
             }

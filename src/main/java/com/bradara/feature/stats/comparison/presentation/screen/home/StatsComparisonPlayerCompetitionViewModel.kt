@@ -86,10 +86,10 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
      */
     override fun refresh() {
         trackingHelper.trackComparative(
-            screenTracking = "empty state",
-            competitionId = argType.competitionId,
-            parentEntityName = "players",
-            selectionTracking = "players/compare/",
+            "empty state",
+            argType.competitionId,
+            "players",
+            "players/compare/",
         )
     }
 
@@ -158,10 +158,10 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
      */
     override fun refreshUiState() {
         trackingHelper.trackComparative(
-            screenTracking = "player listing",
-            competitionId = argType.competitionId,
-            parentEntityName = "players",
-            selectionTracking = "players/compare/select/",
+            "player listing",
+            argType.competitionId,
+            "players",
+            "players/compare/select/",
         )
     }
 

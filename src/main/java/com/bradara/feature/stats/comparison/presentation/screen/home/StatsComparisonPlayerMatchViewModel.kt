@@ -188,10 +188,10 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
      */
     override fun refresh() {
         trackingHelper.trackComparative(
-            actionLabel = "player listing",
-            competitionId = argType.competitionId,
-            pageSubType = "players",
-            pageType = "players/compare/select/"
+            "player listing",
+            argType.competitionId,
+            "players",
+            "players/compare/select/"
         )
     }
 
@@ -205,10 +205,10 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
      */
     override fun refreshUiState() {
         trackingHelper.trackComparative(
-            actionLabel = "empty state",
-            competitionId = argType.competitionId,
-            pageSubType = "players",
-            pageType = "players/compare/"
+            "empty state",
+            argType.competitionId,
+            "players",
+            "players/compare/"
         )
     }
 

@@ -158,10 +158,10 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
      */
     override fun refresh() {
         trackingHelper.trackComparative(
-            state = "team listing",
-            competition = teamArgs.competitionId,
-            entityId = "teams",
-            slug = "teams/compare/select/"
+            "team listing",
+            teamArgs.competitionId,
+            "teams",
+            "teams/compare/select/"
         )
     }
 
@@ -188,10 +188,10 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
      */
     override fun refreshUiState() {
         trackingHelper.trackComparative(
-            state = "empty state",
-            competition = teamArgs.competitionId,
-            entityId = "teams",
-            slug = "teams/compare/"
+            "empty state",
+            teamArgs.competitionId,
+            "teams",
+            "teams/compare/"
         )
     }
 
