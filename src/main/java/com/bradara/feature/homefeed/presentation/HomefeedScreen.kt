@@ -471,10 +471,10 @@ fun Card(
 
             is AudioShowCardUiModel -> AudioShowCardComponent(
                 modifier = modifier,
-                hfAudioShowUiModel = model.audioShowData,
-                redirectToShowDetails = {
+                data = model.audioShowData,
+                onCardClicked = {
                     viewModel.onCardRedirection(model)
-                    audioShowViewModel.showAudioShowDetails(it)
+                    audioShowViewModel.playAudioShow(model.audioShowData.id)
                 }
             )
 
