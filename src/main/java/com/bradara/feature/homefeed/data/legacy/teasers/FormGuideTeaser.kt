@@ -1,6 +1,8 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import com.bradara.feature.common.api.competition.models.Team as TeamApiModel
 import com.bradara.feature.common.datamodels.general.BaseTeaser
 import com.bradara.feature.common.datamodels.general.Validatable
 import com.bradara.feature.common.datamodels.general.Validator
@@ -10,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
 @Parcelize
-class FormGuideTeaser : BaseTeaser(), Validatable {
+class FormGuideTeaser : BaseTeaser(), Validatable, Parcelable {
     /**
      * Defaults to empty so a missing matchId fails isValid.
      */

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.bradara.feature.common.api.competition.models.Team as TeamApiModel
 
 class FormGuideTeaserJsonAdapter(moshi: Moshi) : JsonAdapter<FormGuideTeaser>() {
   /**

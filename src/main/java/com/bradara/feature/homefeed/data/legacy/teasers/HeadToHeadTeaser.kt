@@ -1,6 +1,8 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import com.bradara.feature.common.api.competition.models.Team as TeamApiModel
 import com.bradara.feature.common.datamodels.general.BaseTeaser
 import com.bradara.feature.common.datamodels.general.Validatable
 import com.bradara.feature.common.datamodels.general.Validator
@@ -12,7 +14,7 @@ open class HeadToHeadTeaser(
     val matchId: String,
     val homeTeam: TeamApiModel,
     val awayTeam: TeamApiModel
-) : BaseTeaser(), Validatable {
+) : BaseTeaser(), Validatable, Parcelable {
     /**
      * Final so subclasses keep this rule; validity checks only matchId, not the two teams.
      */

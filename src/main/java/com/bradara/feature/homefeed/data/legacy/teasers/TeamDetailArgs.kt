@@ -50,3 +50,18 @@ fun TeamTeaser.toTeamDetailArgs() = TeamDetailArgs(
     logoUrlMedium = teamMediumLogoUrl,
     logoUrlLarge = teamBigLogoUrl,
 )
+
+/**
+ * The team of a head-to-head teaser, as the competition API sends it.
+ */
+fun com.bradara.feature.common.api.competition.models.Team.toTeamDetailArgs() = TeamDetailArgs(
+    teamId = id,
+    teamName = displayName,
+    competitionId = competitionId,
+    countryCode = countryCode,
+    isNationalTeam = typeIsNational,
+    logoUrl = logoUrl,
+    logoUrlSmall = logoUrl,
+    logoUrlMedium = mediumLogoUrl,
+    logoUrlLarge = bigLogoUrl,
+)
