@@ -2,7 +2,7 @@ package com.bradara.feature.match.api
 
 import com.bradara.feature.match.api.model.LiveScore
 import com.bradara.feature.match.api.model.Match
-import com.bradara.feature.match.api.model.event.EventResponse
+import com.bradara.feature.match.api.model.event.TimelineEvent
 import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -54,7 +54,7 @@ interface IMatchApi {
         @Query("filter") filter: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int?
-    ): NetworkResponse<List<EventResponse>, Unit>
+    ): NetworkResponse<List<TimelineEvent>, Unit>
 
     @GET("v1/livescore")
     suspend fun getLiveScores(@Query("matchIds") matchIds: String?): NetworkResponse<List<LiveScore>, Unit>

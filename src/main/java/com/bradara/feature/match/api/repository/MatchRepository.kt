@@ -3,7 +3,7 @@ package com.bradara.feature.match.api.repository
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import com.bradara.feature.match.api.model.LiveScore
 import com.bradara.feature.match.api.model.Match
-import com.bradara.feature.match.api.model.event.EventResponse
+import com.bradara.feature.match.api.model.event.TimelineEvent
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.haroldadmin.cnradapter.NetworkResponse
 import timber.log.Timber
@@ -75,7 +75,7 @@ class MatchRepository(private val dataSource: MatchRemoteDataSource) {
     /**
      * The match's events of the given filter ("ALL" for all), newest first.
      */
-    suspend fun getMatchTimeline(matchId: String, filter: String, limit: Int, offset: Int?): List<EventResponse> =
+    suspend fun getMatchTimeline(matchId: String, filter: String, limit: Int, offset: Int?): List<TimelineEvent> =
         request { dataSource.matchService.getMatchEvents(matchId, filter, limit, offset) } ?: emptyList()
 
     private suspend fun <T : Any> request(call: suspend () -> NetworkResponse<T, Unit>): T? =

@@ -95,10 +95,10 @@ class TimelineScreenViewModel @Inject constructor(
                     val secondaryActor = event.secondaryActor
                     // A missing player or name gives an empty title rather than dropping the
                     // event.
-                    val primaryName = primaryActor?.player?.localizedShortName ?: ""
-                    val secondaryName = secondaryActor?.player?.localizedShortName ?: ""
-                    val actorId = primaryActor?.player?.playerId
-                    val secondaryActorId = secondaryActor?.player?.playerId
+                    val primaryName = primaryActor?.person?.getLocalizedShortName() ?: ""
+                    val secondaryName = secondaryActor?.person?.getLocalizedShortName() ?: ""
+                    val actorId = primaryActor?.person?.id
+                    val secondaryActorId = secondaryActor?.person?.id
                     // Event time is passed on as is, so a missing time reaches formatEventTime as
                     // nulls.
                     val formattedTime = formatEventTime(
@@ -176,7 +176,7 @@ class TimelineScreenViewModel @Inject constructor(
                             time = formattedTime,
                             eventSide = resolveEventSide(home, away, primaryActor, false),
                             subTitle = String.format(
-                                context.getString(R.string.timeline_substitution_on_for, primaryActor?.player?.localizedShortName),
+                                context.getString(R.string.timeline_substitution_on_for, primaryActor?.person?.getLocalizedShortName()),
                             ),
                             playerId = actorId,
                             secondActorId = secondaryActorId,
