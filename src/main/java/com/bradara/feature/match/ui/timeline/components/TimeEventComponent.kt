@@ -26,7 +26,7 @@ fun TimeEventComponent(model: TimeEventUiModel) {
         // Horizontal centring comes from the Row's arrangement, not the text.
         Text(
             modifier = Modifier.padding(vertical = UefaTheme.sizes.spacing.small),
-            text = model.text,
+            text = model.time,
             color = UefaTheme.colors.text.secondary,
             style = UefaTheme.typography.label
         )
