@@ -4,6 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import com.bradara.feature.stats.common.models.StatsRequestOptionalField
+import com.bradara.feature.stats.team.api.models.TeamRanking
 import com.bradara.feature.stats.team.api.models.TeamStatistic
 import com.bradara.feature.stats.team.api.source.StatsTeamRemoteDataSource
 import javax.inject.Singleton
@@ -28,7 +29,7 @@ class StatsTeamRepository(
         // failure from an empty ranking.
         var result: List<TeamStatistic> = emptyList()
         try {
-            val response = remoteDataSource.api.getTeamRanking(
+            val response = remoteDataSource.statsTeamApi.getTeamRanking(
                 teamIds.toCommaSeparatedCopy().orEmpty(),
                 page,
                 max,
@@ -48,23 +49,23 @@ class StatsTeamRepository(
     }
 
     suspend fun loadStatsTeamRankingLeader(
-        competitionPhase: String,
-        page: Int,
+        competitionId: String,
+        limit: Int,
         optionalField: StatsRequestOptionalField,
-        phase: CompetitionPhaseModel,
-        language: String,
-        kickOffTime: Set<String>,
-    ): List<TeamStatistic> {
+        competitionPhase: CompetitionPhaseModel,
+        season: String,
+        statsKeys: Set<String>,
+    ): List<TeamRanking> {
         // Same fallback as the ranking call: any failure returns an empty list.
-        var result: List<TeamStatistic> = emptyList()
+        var result: List<TeamRanking> = emptyList()
         try {
-            val response = remoteDataSource.api.getTeamRankingLeader(
-                competitionPhase,
-                page,
+            val response = remoteDataSource.statsTeamApi.getTeamRankingLeader(
+                competitionId,
+                limit,
                 optionalField.name,
-                phase.name,
-                language,
-                kickOffTime,
+                competitionPhase.name,
+                season,
+                statsKeys,
             )
             if (response is NetworkResponse.Success) {
                 result = response.body
