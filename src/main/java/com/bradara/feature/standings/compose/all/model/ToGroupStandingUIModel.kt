@@ -6,16 +6,16 @@ package com.bradara.feature.standings.compose.all.model
 internal fun IGroupStandingsDataModel.toGroupStandingUIModel(): GroupStandingUIModel {
     return GroupStandingUIModel(
         isLive = isLive,
-        competitionId = competitionId,
+        groupCompetitionId = competitionId,
         groupId = groupId,
-        groupName = groupName,
-        groupTitle = groupTitle,
-        stageId = stageId,
-        competitionName = competitionName,
-        lastMatches = lastMatches,
-        leagueData = leagueData,
+        roundId = groupName,
+        groupInternationalName = groupTitle,
+        groupDisplayName = stageId,
+        groupShortName = competitionName,
+        standings = lastMatches,
+        league = leagueData,
         config = config,
-        phase = phase,
+        competitionPhase = phase,
         seasonYear = seasonYear
     )
 }
