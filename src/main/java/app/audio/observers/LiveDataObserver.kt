@@ -54,7 +54,7 @@ class LiveDataObserver<T>(val observable: ViewModel,
                 // pushed on below either way.
                 if (stateAfter != stateBefore) {
                     val isBuffering = stateAfter == PlaybackStateCompat.STATE_BUFFERING
-                    val showWrapper = audioStreamService.currentShow
+                    val showWrapper = audioStreamService.showData
                     val tracker = audioStreamService.eventTracker
                     // Each event is dropped when no show is current.
                     when {
@@ -62,7 +62,7 @@ class LiveDataObserver<T>(val observable: ViewModel,
                             showWrapper.value?.let { show ->
                                 GlobalTrackerHelper.Audio.trackAudio(
                                     tracker.buildTrackingDefinition("audio_buffering", "Buffering", show, "auto",
-                                        AudioStreamEventTracker.streamingTypeLabel(show.streamType), null),
+                                        AudioStreamEventTracker.streamingTypeLabel(show.type), null),
                                 )
                             }
                         }
@@ -76,14 +76,14 @@ class LiveDataObserver<T>(val observable: ViewModel,
                                 showWrapper.value?.let { show ->
                                     GlobalTrackerHelper.Audio.trackAudio(
                                         tracker.buildTrackingDefinition("audio_resume", "Resume", show, "manual",
-                                            AudioStreamEventTracker.streamingTypeLabel(show.streamType), null),
+                                            AudioStreamEventTracker.streamingTypeLabel(show.type), null),
                                     )
                                 }
                             } else {
                                 showWrapper.value?.let { show ->
                                     GlobalTrackerHelper.Audio.trackAudio(
                                         tracker.buildTrackingDefinition("audio_start", "Play", show, "manual",
-                                            AudioStreamEventTracker.streamingTypeLabel(show.streamType), null),
+                                            AudioStreamEventTracker.streamingTypeLabel(show.type), null),
                                     )
                                 }
                             }
@@ -92,7 +92,7 @@ class LiveDataObserver<T>(val observable: ViewModel,
                             showWrapper.value?.let { show ->
                                 GlobalTrackerHelper.Audio.trackAudio(
                                     tracker.buildTrackingDefinition("audio_error", "Error", show, "auto",
-                                        AudioStreamEventTracker.streamingTypeLabel(show.streamType), null),
+                                        AudioStreamEventTracker.streamingTypeLabel(show.type), null),
                                 )
                             }
                         }
@@ -106,7 +106,7 @@ class LiveDataObserver<T>(val observable: ViewModel,
                             showWrapper.value?.let { show ->
                                 GlobalTrackerHelper.Audio.trackAudio(
                                     tracker.buildTrackingDefinition("audio_pause", "Pause", show, "manual",
-                                        AudioStreamEventTracker.streamingTypeLabel(show.streamType), seconds),
+                                        AudioStreamEventTracker.streamingTypeLabel(show.type), seconds),
                                 )
                             }
                         }

@@ -8,6 +8,7 @@ import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.features.eidos.api.models.PageResponse
 import com.bradara.features.eidos.api.repository.EidosRepository
 import java.net.HttpURLConnection
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Singleton
-internal class AudioShowPollingService(
+class AudioShowPollingService @Inject constructor(
   private val ioCoroutineScope: CoroutineScope,
   private val eidosRepository: EidosRepository,
   private val audioDataProvider: AudioPlayerDataProvider

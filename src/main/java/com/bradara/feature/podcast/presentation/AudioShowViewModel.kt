@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.feature.podcast.components.AudioShowSnackbarMessages
 import com.bradara.feature.podcast.components.AudioStreamingType
 import com.bradara.feature.podcast.components.IAudioStreamCardData
@@ -28,7 +29,7 @@ class AudioShowViewModel @Inject constructor(
 ) : ViewModel(), IAudioStreamCardData, LifecycleObserver {
   val showData = audioStreamService.showData
   val liveFlag = audioStreamService.liveFlag
-  val snackbarMessage = MutableLiveData<String>()
+  val snackbarMessage = MutableLiveData<SnackbarData>()
 
   init {
     /* -- while an audio show is playing or buffering, a change of the playing flag posts a snackbar message */
@@ -38,8 +39,8 @@ class AudioShowViewModel @Inject constructor(
         audioStreamService.isPlaying.value == true
       ) {
         showData.value?.let {
-          if (it.streamingType == AudioStreamingType.AUDIO_SHOW) {
-            snackbarMessage.postValue(snackbarMessages.streamEndedMessage)
+          if (it.type == AudioStreamingType.AUDIO_SHOW) {
+            snackbarMessage.postValue(snackbarMessages.audioStreamNotAvailable)
           }
         }
       }
@@ -61,7 +62,7 @@ class AudioShowViewModel @Inject constructor(
 
     // Outside English, only the unavailable message is posted and nothing else happens.
     if (!LanguageHelper.isCurrentLanguageEnglish()) {
-      snackbarMessage.postValue(snackbarMessages.unavailableMessage)
+      snackbarMessage.postValue(snackbarMessages.audioStreamOnlyEnglish)
       return
     }
 
@@ -69,7 +70,7 @@ class AudioShowViewModel @Inject constructor(
     if (audioStreamService.isLiveStream.value != true && streamId != null) {
       audioStreamService.startStream("__AUDIO_SHOW__", streamId)
     } else {
-      snackbarMessage.postValue(snackbarMessages.liveMessage)
+      snackbarMessage.postValue(snackbarMessages.audioStreamPlaying)
     }
   }
 
@@ -134,11 +135,11 @@ class AudioShowViewModel @Inject constructor(
   override fun setPlaybackSpeed(progress: Float) {
     val connection = audioStreamService.connection
     // Without metadata the duration is 1 ms. With 600 000 and progress 0.25 it seeks to 150 000
-    // and sets remainingTime to 450 000.
+    // and shows 150 000 of 600 000 as passed.
     val duration = connection.nowPlaying.value?.getLong(METADATA_KEY_DURATION) ?: 1
     val jumpForwardInMillis = (duration * progress).toLong()
     audioStreamService.showData.postValue(
-      showData.value?.copy(remainingTime = duration - jumpForwardInMillis),
+      showData.value?.copy(timePassed = jumpForwardInMillis, totalTime = duration),
     )
     connection.transportControls.seekTo(jumpForwardInMillis)
   }
@@ -146,13 +147,13 @@ class AudioShowViewModel @Inject constructor(
   override fun skipToNext() {
 
     if (!LanguageHelper.isCurrentLanguageEnglish()) {
-      snackbarMessage.postValue(snackbarMessages.unavailableMessage)
+      snackbarMessage.postValue(snackbarMessages.audioStreamOnlyEnglish)
       return
     }
 
     // No return here: tracking and the playAudioStream call still run during a live stream.
     if (audioStreamService.isLiveStream.value == true) {
-      snackbarMessage.postValue(snackbarMessages.liveMessage)
+      snackbarMessage.postValue(snackbarMessages.audioStreamPlaying)
     }
 
     // The label reflects the state before the toggle, so playing or buffering is tracked as
@@ -197,7 +198,7 @@ class AudioShowViewModel @Inject constructor(
       liveFlag.postValue(false)
       return
     }
-    val competitionId = audioStreamService.competitionProvider.getConfig().competitionId
+    val competitionId = audioStreamService.competitionSwitcher.getCompetition().competitionId
     val streamEnabled =
       audioStreamService.contentRepository.getContent(
         CoreContent.Type.RADIO,

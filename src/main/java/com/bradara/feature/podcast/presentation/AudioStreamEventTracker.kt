@@ -5,9 +5,10 @@ import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.podcast.components.AudioShowData
 import com.bradara.feature.podcast.components.AudioStreamingType
+import javax.inject.Inject
 
 //this class is used to define audio tracking from audio data
-class AudioStreamEventTracker(
+class AudioStreamEventTracker @Inject constructor(
   private val trackingConfig: TrackingConfig,
 ) {
   fun buildTrackingDefinition(
@@ -16,22 +17,22 @@ class AudioStreamEventTracker(
     audioData: AudioShowData,
     interactionType: String,
     streamingType: String,
-    startTimeMillis: Long?,
+    watchTimeInSeconds: Long?,
   ): AudioTrackingDefinition =
     with(audioData) {
-      // The title fills both contentTitle and contentReference. The duration is sent as a string.
+      // The title fills both label and audioTitle. The duration is sent as a string.
       AudioTrackingDefinition(
         eventName = eventName,
-        section = section,
-        contentTitle = title,
-        contentDurationMillis = duration.toString(),
-        contentReference = title,
-        contentId = id,
-        contentSubtitle = subtitle,
-        contentType = interactionType,
-        streamContentType = streamingType,
-        platform = trackingConfig.competitionTrackingName(competitionId = competitionId),
-        startTimeMillis = startTimeMillis,
+        action = section,
+        label = title,
+        audioDuration = totalTime.toString(),
+        audioTitle = title,
+        audioId = id,
+        audioType = rawType,
+        interactionType = interactionType,
+        streamingType = streamingType,
+        competitionTrackingName = trackingConfig.competitionTrackingName(competitionId = competitionId),
+        watchTimeInSeconds = watchTimeInSeconds,
       )
     }
 
