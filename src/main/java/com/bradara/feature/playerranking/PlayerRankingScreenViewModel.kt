@@ -118,7 +118,7 @@ class PlayerRankingScreenViewModel(
         // Favourite team section, position 1. It is added only when a favourite exists.
         selectedFavouriteTeamGroup?.let { favouriteTeam ->
             val ranking = async {
-                val response = rankingRepository.api.rankingService.getRankings(
+                val response = rankingRepository.getPlayerRanking(
                     initData.seasonYear,
                     initData.competitionCode,
                     0,
@@ -155,7 +155,7 @@ class PlayerRankingScreenViewModel(
                 return@launch
             }
             val ranking = async {
-                val response = rankingRepository.api.rankingService.getRankings(
+                val response = rankingRepository.getPlayerRanking(
                     initData.seasonYear,
                     initData.competitionCode,
                     0,
@@ -186,7 +186,7 @@ class PlayerRankingScreenViewModel(
             val countryCode = userCountry.countryCode ?: return@launch
             if (initData.competition.type == CompetitionType.CLUB) {
                 val ranking = async {
-                    val response = rankingRepository.api.rankingService.getRankings(
+                    val response = rankingRepository.getPlayerRanking(
                         initData.seasonYear,
                         initData.competitionCode,
                         0,
@@ -198,7 +198,7 @@ class PlayerRankingScreenViewModel(
                 // Awaited at once while the ranking request above is already running, so the two
                 // requests overlap.
                 val leagueName = async {
-                    val response = rankingRepository.api.leagueService.getLeagues(
+                    val response = rankingRepository.getLeagues(
                         "ADULT",
                         "LEAGUE",
                         0,
@@ -210,7 +210,7 @@ class PlayerRankingScreenViewModel(
                     // the section title becomes empty.
                     val leagues = if (response is NetworkResponse.Success) response.body else null
                     leagues?.firstOrNull()?.let {
-                        LanguageHelper.getLocalized(it.translations)
+                        LanguageHelper.getLocalizedStringMap(it.translations)
                     }
                 }.await()
                 rankings += CustomPlayerRankingsWithTitle(
@@ -234,7 +234,7 @@ class PlayerRankingScreenViewModel(
         // For example, enum [A, B, C] gives C=4, B=5, A=6.
         rankings += PlayerFieldPosition.values().reversed().mapIndexed { index, position ->
             val request = async {
-                val response = rankingRepository.api.rankingService.getRankings(
+                val response = rankingRepository.getPlayerRanking(
                     initData.seasonYear,
                     initData.competitionCode,
                     0,
@@ -275,17 +275,17 @@ class PlayerRankingScreenViewModel(
             (it.models?.map { ranking ->
                 CustomRankingItem(
                     PlayerRankingMapper.getPlayerImageUrl(ranking),
-                    LanguageHelper.getLocalizedStringMap(ranking.player.shortName)
-                        ?: LanguageHelper.getLocalizedStringMap(ranking.player.internationalName).orEmpty(),
+                    LanguageHelper.getLocalizedStringMap(ranking.player.shortNameMap)
+                        ?: LanguageHelper.getLocalizedStringMap(ranking.player.nameMap).orEmpty(),
                     PlayerRankingMapper.buildClubLogoData(ranking, initData.logoUrlFormat),
                     ranking.player.team?.let { team ->
-                        LanguageHelper.getLocalized(Validator.buildValidEnumMap(team.translations, Language::class.java))
+                        LanguageHelper.getLocalized(Validator.buildValidEnumMap(team.nameMap, Language::class.java))
                     }.orEmpty(),
                     LanguageHelper.getLocalized(
                         Validator.buildValidEnumMap(ranking.player.countryTranslations, Language::class.java),
                     ).orEmpty(),
-                    ranking.rank.position?.toString().orEmpty(),
-                    ranking.rank.value?.roundToInt() ?: 0,
+                    ranking.rank.rankNumber.toString(),
+                    ranking.rank.score?.roundToInt() ?: 0,
                 )
             }?.let { items ->
                 CustomPlayerRankingData(
