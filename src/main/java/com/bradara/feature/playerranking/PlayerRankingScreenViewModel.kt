@@ -97,7 +97,7 @@ class PlayerRankingScreenViewModel(
         // completion order, not in display order.
         val rankings = Collections.synchronizedList(mutableListOf<CustomPlayerRankingsWithTitle>())
         val players = async {
-            rankingRepository.getPlayerRankings(initData.seasonYear, initData.competitionCode)
+            rankingRepository.loadRankingForGroup(competitionId = initData.competitionCode, seasonId = initData.seasonYear)
         }
         // Each section carries its own position, so the order in which these jobs finish does not
         // matter. The results are sorted later.
@@ -168,7 +168,7 @@ class PlayerRankingScreenViewModel(
                 2,
                 ComposeStringBuilder(R.string.player_ranking_title_country, userCountry.countryName),
                 CustomPlayerRankingType.Country(
-                    season = initData.seasonYear,
+                    seasonYear = initData.seasonYear,
                     competitionCode = initData.competitionCode,
                     countryCode = userCountry.countryCode,
                     countryName = userCountry.countryName,
@@ -217,7 +217,7 @@ class PlayerRankingScreenViewModel(
                     3,
                     ComposeStringBuilder(leagueName ?: ""),
                     CustomPlayerRankingType.League(
-                        season = initData.seasonYear,
+                        seasonYear = initData.seasonYear,
                         competitionCode = initData.competitionCode,
                         countryCode = countryCode,
                     ),

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
 import kotlinx.parcelize.Parcelize
 
-abstract class CustomPlayerRankingType(
+sealed class CustomPlayerRankingType(
     open val seasonYear: String,
     open val competitionCode: String,
 ) : Parcelable {
