@@ -19,18 +19,18 @@ internal object PlayerRankingMapper {
         playerRanking: PlayerRanking,
         logoUrlFormat: String?,
     ): ClubLogoData = ClubLogoDataBuilder.buildDataModel(
-        logoUrlLarge = playerRanking.player.team?.let {
+        bigLogoUrl = playerRanking.player.team?.let {
             // A player without a team yields null for every logo size and for the club slug.
             Validator.buildValidEnumMap(it.logoMap, LogoSize::class.java)[LogoSize.LARGE]
         },
-        logoUrlMedium = playerRanking.player.team?.let {
+        mediumLogoUrl = playerRanking.player.team?.let {
             Validator.buildValidEnumMap(it.logoMap, LogoSize::class.java)[LogoSize.MEDIUM]
         },
-        logoUrlSmall = playerRanking.player.team?.let {
+        smallLogoUrl = playerRanking.player.team?.let {
             Validator.buildValidEnumMap(it.logoMap, LogoSize::class.java)[LogoSize.SMALL]
         },
-        clubSlug = playerRanking.player.team?.id,
-        logoUrlFormat = logoUrlFormat,
+        teamCode = playerRanking.player.team?.id,
+        badgeUrlFormat = logoUrlFormat,
     )
 
     fun getPlayerImageUrl(playerRanking: PlayerRanking): String =
@@ -48,47 +48,47 @@ internal object PlayerRankingMapper {
         // The player name prefers the full name map, then the short name map, then empty. A null
         // score maps to 0; otherwise it is rounded, e.g. 7.5 becomes 8.
         val playerCardData = PlayerCardData(
-            id = this.player.playerId,
-            clubCode = this.player.team?.code.orEmpty(),
-            clubName = this.player.team?.let {
+            playerId = this.player.playerId,
+            teamId = this.player.team?.id.orEmpty(),
+            teamName = this.player.team?.let {
                 Validator.buildValidEnumMap(it.nameMap, Language::class.java).getLocalized()
             }.orEmpty(),
-            competitionSeasonData = buildList {
+            playerDetailParams = buildList {
                 // One competition season entry per context, kept in context order.
                 this@toPlayerCard.player.contexts.forEach {
                     add(
                         PlayerCardData.CompSeasonData(
                             competitionId = it.competition.id,
-                            competitionSeason = it.competition.season,
+                            season = it.competition.season,
                         ),
                     )
                 }
             },
-            playerImageFallbackUrl = getPlayerImageUrl(this),
-            playerName = this.player.nameMap.getLocalizedStringMap()
+            imageUrl = getPlayerImageUrl(this),
+            shortName = this.player.nameMap.getLocalizedStringMap()
                 ?: this.player.shortNameMap.getLocalizedStringMap().orEmpty(),
-            clubLogoData = buildClubLogoData(this, logoUrlFormat),
-            position = this.player.primaryPosition,
-            positionFullName = Validator.buildValidEnumMap(this.player.positionNameMap, Language::class.java)
+            playerClubLogoData = buildClubLogoData(this, logoUrlFormat),
+            position = Validator.buildValidEnumMap(this.player.positionNameMap, Language::class.java)
                 .getLocalized()
                 .orEmpty(),
-            score = this.rank.score?.roundToInt() ?: 0,
+            primaryPosition = this.player.primaryPosition,
+            points = this.rank.score?.roundToInt() ?: 0,
             reasonOfRank = this.rank.reason?.run {
                 // Each statistic becomes its value, then a space, then its localized name.
                 PlayerCardData.ReasonOfRankTextData(
-                    title = this.phrase?.textMap.getLocalizedStringMap(),
-                    compareList = this.rankStatistics.map {
+                    prefixText = this.phrase?.textMap.getLocalizedStringMap(),
+                    listStatsInfo = this.rankStatistics.map {
                         "${it.value} ${it.nameMap.getLocalizedStringMap()}"
                     },
                 )
             },
-            rank = this.rank.rankNumber.toString(),
-            badge = this.rank.badges.contains(Badges.FAST_RISER),
+            rankValue = this.rank.rankNumber.toString(),
             rankIndicator = this.rank.change?.toInt()?.takeIf { it != 0 }?.run {
                 // A null or zero change shows no indicator, e.g. 3 shows UP and -2 shows DOWN.
                 if (this > 0) RankIndicator.UP
                 else RankIndicator.DOWN
             },
+            showFastRaiser = this.rank.badges.contains(Badges.FAST_RISER),
         )
         return PlayerCard(playerCardData)
     }

@@ -1,6 +1,7 @@
 package com.bradara.feature.playerranking.api.models
 
 import com.bradara.android.core.api.playerranking.models.Badges
+import com.bradara.feature.common.datamodels.general.PositionData
 import com.squareup.moshi.JsonClass
 
 /**
@@ -18,7 +19,7 @@ data class PlayerRanking(
         val nameMap: Map<String, String>? = null,
         val shortNameMap: Map<String, String>? = null,
         val countryTranslations: Map<String, String>? = null,
-        val primaryPosition: String? = null,
+        val primaryPosition: PositionData.Position? = null,
         val positionNameMap: Map<String, String>? = null,
         val team: Team? = null,
         val contexts: List<Context> = emptyList(),

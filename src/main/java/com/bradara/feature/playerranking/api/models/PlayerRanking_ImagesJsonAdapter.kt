@@ -1,6 +1,7 @@
 package com.bradara.feature.playerranking.api.models
 
 import com.bradara.android.core.api.playerranking.models.Badges
+import com.bradara.feature.common.datamodels.general.PositionData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,7 @@
 package com.bradara.feature.playerranking.api.models
 
 import com.bradara.android.core.api.playerranking.models.Badges
+import com.bradara.feature.common.datamodels.general.PositionData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,8 +23,8 @@ class PlayerRanking_PlayerJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerRanking.
     private val adapterMapStringStringNullable: JsonAdapter<Map<String, String>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "nameMap")
 
-    private val adapterStringNullable: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "primaryPosition")
+    private val adapterPositionDataPositionNullable: JsonAdapter<PositionData.Position?> =
+        moshi.adapter(PositionData.Position::class.java, emptySet(), "primaryPosition")
 
     private val adapterTeamNullable: JsonAdapter<PlayerRanking.Team?> =
         moshi.adapter(PlayerRanking.Team::class.java, emptySet(), "team")
@@ -41,7 +42,7 @@ class PlayerRanking_PlayerJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerRanking.
         var shortNameMapSet = false
         var countryTranslations: Map<String, String>? = null
         var countryTranslationsSet = false
-        var primaryPosition: String? = null
+        var primaryPosition: PositionData.Position? = null
         var primaryPositionSet = false
         var positionNameMap: Map<String, String>? = null
         var positionNameMapSet = false
@@ -66,7 +67,7 @@ class PlayerRanking_PlayerJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerRanking.
                     countryTranslationsSet = true
                 }
                 4 -> {
-                    primaryPosition = adapterStringNullable.fromJson(reader)
+                    primaryPosition = adapterPositionDataPositionNullable.fromJson(reader)
                     primaryPositionSet = true
                 }
                 5 -> {
@@ -114,7 +115,7 @@ class PlayerRanking_PlayerJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerRanking.
         writer.name("countryTranslations")
         adapterMapStringStringNullable.toJson(writer, value_.countryTranslations)
         writer.name("primaryPosition")
-        adapterStringNullable.toJson(writer, value_.primaryPosition)
+        adapterPositionDataPositionNullable.toJson(writer, value_.primaryPosition)
         writer.name("positionNameMap")
         adapterMapStringStringNullable.toJson(writer, value_.positionNameMap)
         writer.name("team")

@@ -171,7 +171,7 @@ fun PlayerRankingFilterScreen(
                                             player.data.teamId in currentState.filters.selectedTeams.map { data -> data.teamId }) &&
                                             (
                                                 selected.isEmpty() ||
-                                                    player.data.position in selected.map { data -> data.position }
+                                                    player.data.primaryPosition in selected.map { data -> data.position }
                                             )
                                     }
                             currentState.copy(filteredPlayers = updatedPlayers, filters = newFilters)

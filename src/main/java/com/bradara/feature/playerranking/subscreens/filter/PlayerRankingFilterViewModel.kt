@@ -72,7 +72,7 @@ class PlayerRankingFilterViewModel(
                             if (updatedFilter.selectedPositions.isNotEmpty()) {
                                 updatedFilter.selectedPositions.map {
                                     it.position
-                                }.contains(it.data.position)
+                                }.contains(it.data.primaryPosition)
                             } else {
                                 true
                             }
