@@ -2,6 +2,7 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.bradara.gaminghub.uclfantasy.business.domain.config.TransferFilterColumn
+import java.io.Serializable
 
 /** The direction a player-list column sorts in. */
 enum class Order { ASC, DESC }
@@ -16,8 +17,10 @@ data class TransferFilterHeader(
     val width: Int,
     val isSelected: Boolean = false,
     val order: Order = Order.DESC,
-    val disabled: Boolean = false
-) {
+    val disabled: Boolean = false,
+    /** A players column that sorts this header in place of [dbColumnName], when set. */
+    val dbColumnNameSortKeyPrimary: String? = null
+) : Serializable {
     /** The players column this header shows; empty when the config names none. */
     val dbColumnName: String get() = transferFilterColumn.dbColumnName.orEmpty()
 }

@@ -101,7 +101,7 @@ class CreatePlayerFilterFragment :
         override fun onPageChange(recyclerView: RecyclerView, pos: Int) {
             // Page snaps are ignored while search is expanded, so scrolling the chosen-player
             // strip then does not change the skill placeholder.
-            if (viewModel.currentState.isSearchExpanded())
+            if (viewModel.currentState.isSearchExpanded)
                 return
             // getOrNull drops snap positions outside the current list, including any position on
             // an empty list.
@@ -532,7 +532,7 @@ class CreatePlayerFilterFragment :
     private fun syncHorizontalScrollView() = doSafeBinding {
         // The header row follows the player list's horizontal scroll. The cast throws if the
         // header root is not a HorizontalScrollView.
-        hsvPlayerList.setOnScrollChangeListener { _, scrollX, scrollY, _, _ ->
+        hsvPlayerStats.setOnScrollChangeListener { _, scrollX, scrollY, _, _ ->
             (inclFilterHeader.root as HorizontalScrollView).scrollTo(scrollX, scrollY)
         }
     }
@@ -551,7 +551,7 @@ class CreatePlayerFilterFragment :
             // app bar's extra height over the toolbar. For example, controls 120, app bar 400 and
             // toolbar 100 give 420. With search expanded the padding is just 120.
             val bottomPadding = binding.clBottomControls.height +
-                if (state.isSearchExpanded()) 0 else binding.appbar.height - binding.toolbar.height
+                if (state.isSearchExpanded) 0 else binding.appbar.height - binding.toolbar.height
             binding.rvPlayersName.updatePadding(bottom = bottomPadding)
             binding.rvPlayersStats.updatePadding(bottom = bottomPadding)
         }
@@ -559,7 +559,7 @@ class CreatePlayerFilterFragment :
 
     private fun hideKeyboardWhenScrollHappens() {
         doSafeBinding {
-            hsvPlayerList.attachOnTouchListener(this)
+            hsvPlayerStats.attachOnTouchListener(this)
             rvPlayersName.attachOnTouchListener(this)
             rvPlayersStats.attachOnTouchListener(this)
         }

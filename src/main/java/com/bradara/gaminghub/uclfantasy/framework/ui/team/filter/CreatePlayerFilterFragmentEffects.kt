@@ -101,7 +101,7 @@ private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
                         filterOptions = viewModel.currentState.filterOptions,
                         pickedCallback = {
                             viewModel.setEvent(
-                                PlayerFilterEvent.UpdateFilterOption(viewModel.currentState.filterOptions.copy(teamsData = it))
+                                PlayerFilterEvent.UpdateFilterOption(viewModel.currentState.filterOptions.copy(clubs = it))
                             )
                         },
                         dismissedCallback = {

@@ -100,7 +100,7 @@ val HeaderRowBinder = fun CreatePlayerFilterFragment.(
                 }
             }
             // This is sent on every click, disabled headers included.
-            viewModel.setEvent(PlayerFilterEvent.ToggleColumnOrder(header))
+            viewModel.setEvent(PlayerFilterEvent.OnSorting(header))
         }
     }
 }

@@ -29,7 +29,7 @@ internal class PlayerFilterClickHandlers(
     }
 
     private fun onTeamFilterClick(view: View) {
-        fragment.viewModel.setEvent(PlayerFilterEvent.TeamFilterClick)
+        fragment.viewModel.setEvent(PlayerFilterEvent.OnTeamFilterClick)
     }
 
     private fun onCloseSearchClick(view: View) {
@@ -37,11 +37,11 @@ internal class PlayerFilterClickHandlers(
     }
 
     private fun onPositionFilterClick(view: View) {
-        fragment.viewModel.setEvent(PlayerFilterEvent.PositionFilterClick)
+        fragment.viewModel.setEvent(PlayerFilterEvent.OnPositionFilterClick)
     }
 
     private fun onPriceFilterClick(view: View) {
-        fragment.viewModel.setEvent(PlayerFilterEvent.PriceFilterClick)
+        fragment.viewModel.setEvent(PlayerFilterEvent.OnPriceFilterClick)
     }
 
     private fun onSearchClick(view: View) {

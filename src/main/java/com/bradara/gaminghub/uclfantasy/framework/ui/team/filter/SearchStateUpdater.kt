@@ -23,13 +23,13 @@ fun SearchStateUpdater(
     with(fragment.binding) {
         if (isSearchExpanded) {
             iBtnSearch.hide()
-            grpSearchEdt.show()
+            searchGroup.show()
             llDropDowns.hide()
             // The toolbar body fills the width so the search field has room while the dropdowns
             // are hidden.
             toolbarBody.setViewWidth(MATCH_PARENT)
         } else {
-            grpSearchEdt.hide()
+            searchGroup.hide()
             iBtnSearch.show()
             llDropDowns.show()
             toolbarBody.setViewWidth(WRAP_CONTENT)

@@ -31,7 +31,7 @@ class SearchTextWatcher(
         job.element = fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Typing "abc" within 250 ms sends one SearchQuery for "abc", not three.
             delay(250)
-            fragment.viewModel.setEvent(PlayerFilterEvent.SearchQuery(editable.toString()))
+            fragment.viewModel.setEvent(PlayerFilterEvent.SearchPlayer(editable.toString()))
         }
     }
 

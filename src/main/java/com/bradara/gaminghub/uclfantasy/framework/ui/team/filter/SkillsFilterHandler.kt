@@ -14,7 +14,7 @@ class SkillsFilterHandler(private val fragment: CreatePlayerFilterFragment) :
         // No selection means all skills
         val newSkills = selectedValue.ifEmpty { skills }
         // Only the skills change; the rest of the current filter options carry over.
-        val newFilterOptions = currentFilterOptions.copy(skills = newSkills)
+        val newFilterOptions = currentFilterOptions.copy(skill = newSkills)
         fragment.viewModel.setEvent(PlayerFilterEvent.UpdateFilterOption(newFilterOptions))
     }
 }

@@ -17,7 +17,7 @@ internal class UpdateRvBottomPaddingAction(
                     when {
                         // When search is expanded, the filter header height is subtracted instead
                         // of added; both branches add 8.px of extra space.
-                        state.isSearchExpanded() ->
+                        state.isSearchExpanded ->
                             toolbar.height - inclFilterHeader.root.height +
                                     8.px
                         else -> appbar.height - toolbar.height +

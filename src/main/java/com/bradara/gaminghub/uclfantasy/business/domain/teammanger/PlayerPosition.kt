@@ -1,0 +1,24 @@
+package com.bradara.gaminghub.uclfantasy.business.domain.teammanger
+
+/**
+ * A slot of the 15-player squad: two goalkeepers, five defenders, five midfielders and three
+ * forwards. [skill] is the id of the position the slot takes (see Skill) and [index] its place in
+ * the squad, counted from 0.
+ */
+enum class PlayerPosition(val skill: Int, val index: Int) {
+    GK1(1, 0),
+    GK2(1, 1),
+    DEF1(2, 2),
+    DEF2(2, 3),
+    DEF3(2, 4),
+    DEF4(2, 5),
+    DEF5(2, 6),
+    MID1(3, 7),
+    MID2(3, 8),
+    MID3(3, 9),
+    MID4(3, 10),
+    MID5(3, 11),
+    FWD1(4, 12),
+    FWD2(4, 13),
+    FWD3(4, 14)
+}
