@@ -189,7 +189,7 @@ fun HandleFeatureCard(card: FeatureCard, onClick: (FeatureCard) -> Unit){
         }
         is FeatureCard.FinalCard -> {
             // FinalCard is drawn with SquadAnnouncedCard.
-            SquadAnnouncedCard(cardData = card){
+            SquadAnnouncedCard(card = card){
                 onClick(card)
             }
         }
@@ -204,7 +204,7 @@ fun HandleFeatureCard(card: FeatureCard, onClick: (FeatureCard) -> Unit){
             }
         }
         is FeatureCard.LivePoints -> {
-            LivePlayerCard(livePlayerCardData = card){
+            LivePlayerCard(card = card){
                 onClick(card)
             }
         }
@@ -216,7 +216,7 @@ fun HandleFeatureCard(card: FeatureCard, onClick: (FeatureCard) -> Unit){
         is FeatureCard.MatchDayScore -> {
             // MatchDayScore is drawn with MyTopPerformerCard, and TopPerformer is drawn with
             // MDTopPerformerCard.
-            MyTopPerformerCard(myTopPerformerCard = card){
+            MyTopPerformerCard(card = card){
                 onClick(card)
             }
         }
@@ -244,7 +244,7 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                         // Order matters: an incomplete squad is reported even for a returning
                         // user, and "new user" is the fallback when neither check holds.
                         featureCard.isSquadIncomplete() -> "incomplete squad"
-                        featureCard.isReturningUser() -> "returning player"
+                        featureCard.isReturningUser -> "returning player"
                         else -> "new user"
                     },bundleData = clickData,
                     screenParams = screenParams
@@ -293,7 +293,7 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     cardConfig?.cardConstants,
                     when {
                         featureCard.isSquadIncomplete() -> "incomplete squad"
-                        featureCard.isReturningUser() -> "returning player"
+                        featureCard.isReturningUser -> "returning player"
                         else -> "new user"
                     },bundleData = clickData,
                     screenParams = screenParams
@@ -306,7 +306,7 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                     context,
                     CardTrackConstant.CARD_MANAGE_TEAM.value,
                     cardConfig?.cardConstants,
-                    if ((featureCard.attentionNeededPlayers?.size ?: 0) > 0) "issues" else "ready",
+                    if ((featureCard.totalUnavailablePlayers.size) > 0) "issues" else "ready",
                     bundleData = clickData,
                     screenParams = screenParams
                 )
@@ -391,7 +391,7 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                     // The same precedence as the impression applies: an incomplete squad wins over
                     // a returning user.
                     featureCard.isSquadIncomplete() -> "incomplete squad"
-                    featureCard.isReturningUser() -> "returning player"
+                    featureCard.isReturningUser -> "returning player"
                     else -> "new user"
                 },
                 clickData,
@@ -442,7 +442,7 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 cardConfig?.cardConstants,
                 when {
                     featureCard.isSquadIncomplete() -> "incomplete squad"
-                    featureCard.isReturningUser() -> "returning player"
+                    featureCard.isReturningUser -> "returning player"
                     else -> "new user"
                 },
                 clickData,
@@ -467,7 +467,7 @@ private fun trackFeatureCardClick(context: Context,track: Track, cardConfig: Fea
                 context,
                 CardTrackConstant.CARD_MANAGE_TEAM.value,
                 cardConfig?.cardConstants,
-                if ((featureCard.attentionNeededPlayers?.size ?: 0) > 0) "issues" else "ready",
+                if ((featureCard.totalUnavailablePlayers.size) > 0) "issues" else "ready",
                 clickData,
                 0,
                 screenParams
@@ -602,7 +602,7 @@ private fun openGameBasedOnFeatureCardClick(featureCard: FeatureCard) {
                 bundleOf(
                     "from_card" to true,
                     "card_type" to CardType.MATCH_DAY_SCORE.ordinal,
-                    "matchDayId" to featureCard.ptGameDay
+                    "matchDayId" to featureCard.ptGameday
                 )
             )
         }

@@ -28,7 +28,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 fun MyTopPerformerCard(card: FeatureCard.MatchDayScore, onClick: () -> Unit) {
     // The list must hold at least three players, since indexes 0 to 2 are read without a check and
     // a shorter list throws when the card is composed.
-    val tp = card.topPerformer
+    val tp = card.topScorers
     // The best performer is shown in the middle, the next two on either side.
     val middlePlayer: FCPlayer = remember(tp) {
         // Each pick is recomputed only when the list changes, so recompositions with the same list
@@ -45,7 +45,7 @@ fun MyTopPerformerCard(card: FeatureCard.MatchDayScore, onClick: () -> Unit) {
 
     BaseFeatureCard(
         chipData = ChipData(
-            label = withPointsLabel(card.gdPoints),
+            label = withPointsLabel(card.gameDayPoints),
             labelStyle = Theme.typography.xs,
             labelColor = Theme.colors.base.interactionCompl
         ),
