@@ -18,7 +18,7 @@ fun DomesticForm.toDomesticFormUiModel() = DomesticFormUiModel(
     homeScore = homeScore,
     competitionName = competitionName,
     kickOffFormattedLocalDateTime = CalendarUtils.convertDateStringToSpecifiedDateString(
-        kickOffTimeLocalDateTime.orEmpty(), "MM/dd/yyyy HH:mm:ss", displayFormat = "d MMM"),
+        kickOffTimeLocalDateTime.orEmpty(), "MM/dd/yyyy HH:mm:ss", outputFormat = "d MMM"),
     minutesPlayedOfficial = minutesPlayedOfficial,
     domesticFormEvents = listOf(
         DomesticFormEvent.Goal(goals ?: 0),
