@@ -1,0 +1,9 @@
+package com.bradara.gaminghub.uclfantasy.framework.helper
+
+import android.content.Context
+import javax.inject.Inject
+
+/** Handed to the game's banner-ad rows, which build their ad views from its [context]. */
+class AdViewHelper @Inject constructor(
+    val context: Context
+)
