@@ -301,7 +301,7 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
             }
 
             is FeatureCard.ManageTeam -> {
-                // A null attentionNeededPlayers list counts as zero, so it reports "ready".
+                // Any unavailable player in the team reports "issues"; none reports "ready".
                 track.cardImpression(
                     context,
                     CardTrackConstant.CARD_MANAGE_TEAM.value,
