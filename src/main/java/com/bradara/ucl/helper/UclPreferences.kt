@@ -3,7 +3,7 @@ package com.bradara.ucl.helper
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.feature.common.datamodels.general.Gender
 

@@ -39,7 +39,7 @@ fun getAppColors(context: Context, resourcesLocator: ResourcesLocator): UefaColo
         accentAlt03 = Color(getColorOrFallback("accentAlt03", context, resourcesLocator)),
         interaction = Color(getColorOrFallback("interaction", context, resourcesLocator)),
         interactionCompl = Color(getColorOrFallback("interactionCompl", context, resourcesLocator)),
-        interactionContrast = Color(getColorOrFallback("interactionHighContrast", context, resourcesLocator))
+        interactionHighContrast = Color(getColorOrFallback("interactionHighContrast", context, resourcesLocator))
     )
     val neutralColors = UefaNeutralColors(
         text01 = Color(getColorOrFallback("text01", context, resourcesLocator)),

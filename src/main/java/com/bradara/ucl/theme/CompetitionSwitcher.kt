@@ -1,9 +1,9 @@
 package com.bradara.ucl.theme
 
 import android.content.Context
-import com.bradara.android.core.base.SupportedCompetitions
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.CompetiotionGetterHelper
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.IUclPreferences
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Observable
@@ -31,8 +31,8 @@ class CompetitionSwitcher @Inject constructor(
             // Resolved lazily from the stored competition code
             if (competition == null) {
                 competition = competiotionGetterHelper.getCompetitionByCode(
-                    SupportedCompetitions.competitionsList,
-                    uclPreferences.getSelectedCompetitionCode(SupportedCompetitions.competitionsList, context)
+                    UefaCoreConfiguration.current.supportedCompetitionList,
+                    uclPreferences.getSelectedCompetitionCode(UefaCoreConfiguration.current.supportedCompetitionList, context)
                 )
             }
             // Throws IllegalStateException if the stored code matches no competition. The field
@@ -48,5 +48,11 @@ class CompetitionSwitcher @Inject constructor(
      * Setting the same competition twice in a row emits only once.
      */
     fun competitionChangeObservable(): Observable<Competition> = subjects.distinctUntilChanged()
+
+    /** The current competition, as [currentCompetition]. */
+    fun getCompetition(): Competition = currentCompetition
+
+    /** Each competition set from now on, the last one replayed first. */
+    val competitionSubject: Observable<Competition> get() = subjects
     private var competition: Competition? = null
 }

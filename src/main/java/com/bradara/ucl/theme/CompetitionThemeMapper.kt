@@ -1,7 +1,7 @@
 package com.bradara.ucl.theme
 
 import com.bradara.android.core.helper.CompetiotionGetterHelper
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import javax.inject.Inject
 
 class CompetitionThemeMapper @Inject constructor(

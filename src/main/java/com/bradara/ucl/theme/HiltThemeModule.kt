@@ -23,20 +23,20 @@ object HiltThemeModule {
         // Each lookup delegates to the core helpers.
         return object : com.bradara.android.core.helper.CompetiotionGetterHelper {
             override fun getCompetitionByCode(
-                competitionList: List<com.bradara.android.core.helper.Competition>,
+                competitionList: List<com.bradara.feature.common.datamodels.competition.Competition>,
                 competitionCode: String?
-            ): com.bradara.android.core.helper.Competition {
+            ): com.bradara.feature.common.datamodels.competition.Competition {
                 return com.bradara.android.core.helper.CompetitionHelper.getCompetitionByCode(
                     competitionList,
                     competitionCode
                 )
             }
 
-            override fun getCompetitionById(competitionId: String): com.bradara.android.core.helper.Competition {
+            override fun getCompetitionById(competitionId: String): com.bradara.feature.common.datamodels.competition.Competition {
                 return UefaCoreConfiguration.getCompetition(competitionId)
             }
 
-            override fun getCompetitionByCode(competitionCode: String): com.bradara.android.core.helper.Competition {
+            override fun getCompetitionByCode(competitionCode: String): com.bradara.feature.common.datamodels.competition.Competition {
                 return UefaCoreConfiguration.getCompetitionByCode(competitionCode)
             }
         }
@@ -144,7 +144,7 @@ object HiltThemeModule {
     fun providesUclPreferences(): IUclPreferences {
         return object : IUclPreferences {
             override fun getSelectedCompetitionCode(
-                supportedCompetitions: List<com.bradara.android.core.helper.Competition>,
+                supportedCompetitions: List<com.bradara.feature.common.datamodels.competition.Competition>,
                 context: Context
             ): String {
                 return UclPreferences.getSelectedCompetitionCode(supportedCompetitions, context)

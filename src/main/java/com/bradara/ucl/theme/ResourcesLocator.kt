@@ -49,7 +49,7 @@ class ResourcesLocator(
         // Every theme is queried, even after a hit. The lowercased enum name gives the resource
         // type, e.g. COLOR becomes "color".
         val resourceIds = themesToCheck.map { themeId ->
-            appContextProvider.resources.getIdentifier(getNameFromBundle(name, themeId), type.name.toLowerCase(), appContextProvider.packageName)
+            appContextProvider.resources.getIdentifier(getNameFromBundle(name, themeId), type.name.lowercase(), appContextProvider.packageName)
         }
         // getIdentifier returns 0 for a missing resource.
         val filteredIds = resourceIds.filter { it != 0 }

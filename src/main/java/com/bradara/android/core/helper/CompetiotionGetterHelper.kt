@@ -1,5 +1,7 @@
 package com.bradara.android.core.helper
 
+import com.bradara.feature.common.datamodels.competition.Competition
+
 interface CompetiotionGetterHelper {
 
     /**

@@ -1,6 +1,7 @@
 package com.bradara.android.core.helper
 
 import android.content.Context
+import com.bradara.feature.common.datamodels.competition.Competition
 
 interface IUclPreferences {
     /**

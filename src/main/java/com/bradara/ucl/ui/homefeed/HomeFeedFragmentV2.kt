@@ -9,6 +9,7 @@ import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.homefeed.presentation.HomeFeedScreen
+import com.bradara.feature.homefeed.presentation.models.InfoPromptData
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import com.bradara.ucl.ui.onboarding.dialogs.info.InfoPromptBottomSheetFragment
@@ -31,16 +32,14 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
 
     @Composable
     override fun ScreenComponent() {
-        // The switcher gets the competition code in lowercase, and receives the child fragment
-        // manager through a lambda, so it is read only when the switcher calls it.
+        // The screen asks for the switcher on the child fragment manager, and hands each info
+        // prompt it gets from its view model; only a prompt ready to show is shown.
         HomeFeedScreen(
-            competitionSwitcherContent = {
-                ComponentSwitcherDelegate.showSwitcher(
-                    competition = competitionSwitcher.getCompetition().competitionCode.lowercase(),
-                    uiResources = coreUiResourceProvider.getDefaultResources() as CoreUiResources,
-                ) { childFragmentManager }
+            componentSwitcher = { _, _ ->
+                ComponentSwitcherDelegate.openSwitcher(childFragmentManager)
             },
-            onAboutThisAppPrompt = { data ->
+            renderInfoPromptBottomSheet = renderPrompt@{ prompt ->
+                val data = prompt as? InfoPromptData ?: return@renderPrompt
                 val alreadyDisplayed = Gender.fromStringSet(UclPreferences.getFirstStartSet(requireContext()))
                 val competition = competitionSwitcher.getCompetition().gender.first()
 
@@ -55,7 +54,7 @@ class HomeFeedFragmentV2 : Hilt_HomeFeedFragmentV2() {
                     )
                 }
 
-                val builder = InfoPromptBottomSheetFragmentBuilder(data.promptData)
+                val builder = InfoPromptBottomSheetFragmentBuilder(data.infoPromptFragmentData)
                 val fragment = builder.build()
                 fragment.show(requireActivity().supportFragmentManager, null)
             }
