@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.ResourceType
 import com.bradara.feature.core.panenka.ResourcesLocator
+import com.bradara.feature.core.panenka.ResourcesLocator.Companion.getBoldFontId
 import com.bradara.feature.core.panenka.compose.Lottie
 import com.bradara.feature.core.panenka.compose.PlaceHolders
 import com.bradara.feature.core.panenka.compose.Theme
@@ -41,23 +42,23 @@ class ComposeThemeProvider(
      * Declared after themeCache, so the cache already exists when this initializer calls
      * resolveTheme.
      */
-    override var theme = resolveTheme(themeIdentifiers)
+    override var theme = resolveTheme(themeIdentifiers.orEmpty())
 
     /**
      * Keeps the new identifiers and replaces the current theme with the one they resolve to.
      */
     override fun updateThemeIdentifiers(newThemeIdentifiers: List<String>) {
         themeIdentifiers = newThemeIdentifiers
-        theme = resolveTheme(themeIdentifiers)
+        theme = resolveTheme(newThemeIdentifiers)
     }
 
     /**
      * Builds a theme once per lowercased first identifier. Lists that share a first identifier,
      * ignoring case, reuse the same cached theme even if later entries differ.
      */
-    override fun resolveTheme(themeIdentifiers: List<String>?): Theme {
+    override fun resolveTheme(themeIdentifiers: List<String>): Theme {
         // A null or empty list leaves the current theme in place.
-        if (themeIdentifiers.isNullOrEmpty()) {
+        if (themeIdentifiers.isEmpty()) {
             return theme
         }
         val identifier = themeIdentifiers.first().lowercase()
@@ -65,8 +66,8 @@ class ComposeThemeProvider(
             // The locator is given the whole list, not just the cache key.
             val locator = ResourcesLocator(context, themeIdentifiers)
             val sizes = UefaSizes()
-            val colors = context.createUefaColors(locator)
-            val whiteColor = context.createUefaColors(locator)
+            val colors = createUefaColors(context, locator)
+            val whiteColor = createUefaColors(context, locator)
 
             val fontList = mutableListOf<Font>()
             // A font id of 0 means no bold font was found, so the family falls back to
@@ -80,26 +81,26 @@ class ComposeThemeProvider(
             val fontFamily = if (fontList.isNotEmpty()) FontFamily(fontList) else robotoMedium
             val baseStyle = TextStyle(fontFamily = fontFamily)
 
-            val h1TextStyle = baseStyle.copy(fontSize = sizes.font.fontXl2)
-            val h2TextStyle = baseStyle.copy(fontSize = sizes.font.fontXl)
-            val h3TextStyle = baseStyle.copy(fontSize = sizes.font.fontL)
+            val h1TextStyle = baseStyle.copy(fontSize = sizes.font.xl2)
+            val h2TextStyle = baseStyle.copy(fontSize = sizes.font.xl)
+            val h3TextStyle = baseStyle.copy(fontSize = sizes.font.l)
             val boldFontId = locator.getBoldFontId()
             val typography = UefaTypography(
                 sizes = sizes,
-                primary = colors,
-                boldFontId = boldFontId,
-                h1 = baseStyle.copy(fontSize = sizes.font.fontXl4, lineHeight = sizes.lineHeight.lineHeightXl4_110),
-                h1_2 = baseStyle.copy(fontSize = sizes.font.fontXl3, lineHeight = sizes.lineHeight.lineHeightXl3_110),
-                h2_110 = h1TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightXl2_110),
-                h2_130 = h1TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightXl2_130),
-                h3_110 = h2TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightXl_110),
-                h3_130 = h2TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightXl_130),
-                h4_110 = h3TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightL_110),
-                h4_130 = h3TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightL_130),
-                body = h3TextStyle.copy(lineHeight = sizes.lineHeight.lineHeightL_150),
+                colors = colors,
+                fontResId = boldFontId,
+                xl4CompetitionBold = baseStyle.copy(fontSize = sizes.font.xl4, lineHeight = sizes.lineHeight.xl4_110),
+                xl3CompetitionBold = baseStyle.copy(fontSize = sizes.font.xl3, lineHeight = sizes.lineHeight.xl3_110),
+                xl2_110_CompetitionBold = h1TextStyle.copy(lineHeight = sizes.lineHeight.xl2_110),
+                xl2_130_Competition = h1TextStyle.copy(lineHeight = sizes.lineHeight.xl2_130),
+                xl_110_CompetitionBold = h2TextStyle.copy(lineHeight = sizes.lineHeight.xl_110),
+                xl_130_CompetitionBold = h2TextStyle.copy(lineHeight = sizes.lineHeight.xl_130),
+                l_110_CompetitionBold = h3TextStyle.copy(lineHeight = sizes.lineHeight.l_110),
+                l_130_CompetitionBold = h3TextStyle.copy(lineHeight = sizes.lineHeight.l_130),
+                l_150_CompetitionBold = h3TextStyle.copy(lineHeight = sizes.lineHeight.l_150),
                 urlStyle = UrlStyle(
-                    color = colors.brand.linkColor,
-                    underline = locator.findResourceId(ResourceType.BOOL, "underline_links", null, false)
+                    textColor = colors.brand.interaction,
+                    underlineLinks = locator.findResourceId(ResourceType.BOOL, "underline_links", null, false)
                         .let {
                             // A missing underline_links resource and a failing lookup both give no
                             // underline.
@@ -122,13 +123,13 @@ class ComposeThemeProvider(
                 typography = typography,
                 sizes = sizes,
                 images = UefaImages(
-                    placeHolders = PlaceHolders(
-                        clubLogoPlaceHolder = locator.findResourceId(ResourceType.DRAWABLE, "club_logo_placeholder", null, false),
-                        playerPictureOnPitchHolder = locator.findResourceId(ResourceType.DRAWABLE, "stats_comparison_placeholder_team", null, false)
+                    placeholders = PlaceHolders(
+                        clubLogo = locator.findResourceId(ResourceType.DRAWABLE, "club_logo_placeholder", null, false),
+                        statsComparisonClubLogo = locator.findResourceId(ResourceType.DRAWABLE, "stats_comparison_placeholder_team", null, false)
                     )
                 ),
                 raw = UefaRaw(
-                    goalCelebrationLottie = Lottie(
+                    lottie = Lottie(
                         goalCelebrationRedLottie = locator.getRawId("goal_celebration_lottie_back_1", null),
                         goalCelebrationBlueLottie = locator.getRawId("goal_celebration_lottie_back_2", null)
                     )

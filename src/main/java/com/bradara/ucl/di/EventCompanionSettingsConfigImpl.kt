@@ -14,6 +14,7 @@ import com.bradara.feature.eventcompanion.settings.UserData
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
 import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionActiveCityService
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 import java.util.Calendar
 
@@ -27,8 +28,8 @@ class EventCompanionSettingsConfigImpl(
      * Bridges the Rx login-state stream to a Flow, so settings re-emit on every login state
      * change.
      */
-    override fun observeSettings() =
-        UefaCoreConfiguration.current.loginManagerProvider.observeLoginState().asFlow()
+    override fun observeSettings(): Flow<Boolean> =
+        UefaCoreConfiguration.current.loginManagerProvider.getLoginStatusObservable().asFlow()
 
     override fun clearSettings() {
         // Clearing does not wipe the city. It recomputes the active city from the tickets held as
@@ -46,15 +47,15 @@ class EventCompanionSettingsConfigImpl(
         // null. Returns null only when both are missing.
         if (name != null || email != null) {
             return UserData(
-                username = name,
-                email = email,
+                name = name,
+                emailAddress = email,
             )
         }
         return null
     }
 
     override suspend fun setCity(
-        city: EventCompanionCity?,
+        city: EventCompanionCity,
         competitionId: String,
     ) {
         // Passes false here, unlike refreshSettings, which passes true.
@@ -68,7 +69,7 @@ class EventCompanionSettingsConfigImpl(
             cityService.updateActiveCity(city, competitionId)
         } else {
             Preferences.saveActiveCity(cityService.preferences, city, competitionId)
-            cityService.activeCityStore.setActiveCity(city, competitionId)
+            cityService.activeCityDataStore.saveCity(city, competitionId)
             PushwooshHelper.updatePushChannelList(cityService.application.applicationContext)
         }
     }
@@ -80,18 +81,18 @@ class EventCompanionSettingsConfigImpl(
         regCampaignConstants: RegCampaignConstants,
     ) {
         UefaCoreConfiguration
-            .getCurrent()
+            .current
             .loginManagerProvider
-            .login(
-                activity = application.applicationContext,
-                type =
+            .openLoginPage(
+                context = application.applicationContext,
+                loginPageType =
                     when (type) {
                         // This when is an expression, so it must be exhaustive: a new LoginType
                         // value needs its own branch.
                         LoginType.LOGIN -> LoginManagerProvider.LoginPageType.LOGIN
                         LoginType.SIGNUP -> LoginManagerProvider.LoginPageType.SIGNUP
                     },
-                loginContext = regCampaignConstants,
+                regCampaignConstants = regCampaignConstants,
                 competition = UefaCoreConfiguration.current.switcherCompetition,
             )
     }

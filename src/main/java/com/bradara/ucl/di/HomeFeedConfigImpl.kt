@@ -84,7 +84,7 @@ class HomeFeedConfigImpl (
      * Converts the login manager's Rx login state stream into a Flow.
      */
     override fun fetchConfig(): Flow<LoginManagerProvider.LoginState> {
-        return UefaCoreConfiguration.current.loginManagerProvider.loginState().asFlow()
+        return UefaCoreConfiguration.current.loginManagerProvider.getLoginStatusObservable().asFlow()
     }
 
     override fun handleLogin(type: LoginType, regCampaignConstants: RegCampaignConstants) {

@@ -1,6 +1,9 @@
 package com.bradara.android.core.helper
 
 import android.app.Activity
+import android.content.Context
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.core.navigation.RegCampaignConstants
 import io.reactivex.Observable
 
 interface LoginManagerProvider {
@@ -14,4 +17,12 @@ interface LoginManagerProvider {
     fun getLoginStatusObservable(): Observable<Boolean>
 
     fun openLoginScreen(activity: Activity, loginPageType: LoginPageType)
+
+    /** Opens the login page with the registration campaign of the given constants and competition. */
+    fun openLoginPage(
+        context: Context,
+        loginPageType: LoginPageType,
+        regCampaignConstants: RegCampaignConstants,
+        competition: Competition
+    )
 }

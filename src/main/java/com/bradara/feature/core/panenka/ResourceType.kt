@@ -9,4 +9,5 @@ enum class ResourceType {
     RAW,
     FONT,
     COLOR,
+    BOOL,
 }

@@ -57,11 +57,10 @@ class ArticleLink {
                     onboardingFlowManager.isPermissionRequested = true
                     val builder = ArticleDetailParams.Builder()
                     builder.articleId = articleId
-                    builder.isFromLink = true
-                    builder.anchor = trimmedAnchor
+                    builder.fromDeepLink = true
+                    builder.anchorToOpen = trimmedAnchor
                     builder.competitionId = competitionId
-                    val articleDetailParams = builder.build()
-                    articleDetailOpener.open(articleDetailParams)
+                    builder.build()?.let { articleDetailOpener.open(it) }
                 }
                 Timber.d("Open Article from link")
             },

@@ -48,7 +48,7 @@ class MatchDetailConfigImpl(
      * Exposes the login state stream as a Flow, typed Any to match the interface.
      */
     override fun getMatchState(): Any =
-        UefaCoreConfiguration.current.loginManagerProvider.observeLoginState().asFlow()
+        UefaCoreConfiguration.current.loginManagerProvider.getLoginStatusObservable().asFlow()
 
     override fun observeMatch(matchId: String): kotlinx.coroutines.flow.Flow<MatchWrapper> =
         pollingService.observeMatch(matchId).asFlow()

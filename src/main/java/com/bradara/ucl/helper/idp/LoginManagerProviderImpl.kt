@@ -21,6 +21,11 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         IdpHelper.presentLogin(activity, loginPageType)
     }
 
+    override fun openLoginPage(
+        context: Context, loginPageType: LoginManagerProvider.LoginPageType,
+        regCampaignConstants: RegCampaignConstants, competition: Competition
+    ) = startLogin(context, loginPageType, regCampaignConstants, competition)
+
     fun startLogin(context: Context, loginPageType: LoginManagerProvider.LoginPageType,
                    regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition) {
         IdpHelper.presentLogin(

@@ -33,7 +33,7 @@ object HiltCoreUiResourcesModule {
         override fun forCurrentTheme(): CoreUiResources = getCoreUiResources(
             context,
             competitionThemeMapper.getThemeIdentifierForCompetitionCode(
-                competitionCode = competitionSwitcher.currentCompetition
+                competition = competitionSwitcher.currentCompetition
             )
         )
 

@@ -33,7 +33,7 @@ class EventCompanionActiveCityService @Inject constructor(
     private val settingsHelperProvider: Lazy<SettingsHelperV2>,
 ) {
 
-    private val activeCityDataStore: IActiveCityServiceDataStore = activeCityServiceDataStore
+    internal val activeCityDataStore: IActiveCityServiceDataStore = activeCityServiceDataStore
 
     /**
      * replay = 1 with DROP_OLDEST means tryEmit always succeeds, and a late collector gets the

@@ -30,7 +30,7 @@ class AboutAppItemDelegateProvider(
           // tag stays null and the fragment is still built.
           articleDetailFragmentParamsBuilder.tag = settingsHelper.getContent(entry.type, null)?.articleTag
           val articleDetailFragmentParams = articleDetailFragmentParamsBuilder.build()
-          return articleDetailOpener.createFragment(articleDetailFragmentParams)
+          return articleDetailFragmentParams?.let { articleDetailOpener.createFragment(it) }
         }
 
       override val activeImageResourceId: Int

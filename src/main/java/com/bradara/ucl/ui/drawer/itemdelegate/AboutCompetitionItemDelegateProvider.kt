@@ -31,7 +31,7 @@ class AboutCompetitionItemDelegateProvider(
           // Missing settings content leaves the tag null rather than failing.
           articleDetailFragmentParamsBuilder.tag = settingsHelper.getContent(entry.type, null)?.articleTag
           val articleDetailFragmentParams = articleDetailFragmentParamsBuilder.build()
-          return articleDetailOpener.createFragment(articleDetailFragmentParams)
+          return articleDetailFragmentParams?.let { articleDetailOpener.createFragment(it) }
         }
 
       override val activeImageResourceId: Int

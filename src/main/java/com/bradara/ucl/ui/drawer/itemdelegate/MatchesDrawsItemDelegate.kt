@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.drawer.itemdelegate
 
 import androidx.fragment.app.Fragment
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.feature.common.datamodels.general.MenuEntry
 import com.bradara.feature.core.navigation.MatchesOpener
 import com.bradara.feature.menu.models.NavigationItemDelegate
@@ -18,7 +19,7 @@ class MatchesDrawsItemDelegate(
      * instance is cached here.
      */
     override val fragment: Fragment? get() =
-        matchesOpener.createMatchesFragment(null)
+        matchesOpener.createMatchesFragment(UefaCoreConfiguration.competitionId())
 
     override val activeImageResourceId: Int get() = R.drawable.ic_bottom_nav_matches
     override val activeImageResource: Int get() = R.drawable.ic_bottom_nav_matches_active

@@ -41,7 +41,7 @@ class TicketsNavigationItemDelegate(
                 build()
             }
             // The opener creates the fragment but does not show it; the caller handles that.
-            fragment = articleDetailOpener.createFragment(articleDetailParams)
+            fragment = articleDetailParams?.let { articleDetailOpener.createFragment(it) }
         }
 
         return fragment
