@@ -44,7 +44,7 @@ class MatchCenterTabsBuilder @Inject constructor(
 
         // Enabled state is looked up per match ID under the match detail content type.
         return settingsHelper.isTabEnabled(
-            matchWrapper.match.matchId,
+            matchWrapper.id,
             CoreContent.Type.MATCH_DETAIL,
             rsTab
         )

@@ -20,6 +20,7 @@ import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel
 import com.bradara.feature.match.ui.match.center.models.TabUiModel
 import com.bradara.uel.R
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class MatchDetailConfigImpl(
@@ -57,22 +58,22 @@ class MatchDetailConfigImpl(
      * Returns the toolbar bell drawable id, or null when the bell is hidden. Throws
      * ClassCastException if the argument is not a MatchWrapper.
      */
-    override fun findTabIndex(matchWrapperAny: Any): Int? {
+    override fun findTabIndex(matchWrapperAny: Any?): Int? {
         val matchWrapper = matchWrapperAny as MatchWrapper
         val isHospitality = a_2.e(matchWrapper)
         val hideNotifications = isHospitality || a_2.a(matchWrapper) || a_2.l(matchWrapper) || a_2.c(matchWrapper) || a_2.n(matchWrapper)
         val matchDataModel = matchWrapper.matchDataModel
-        val matchId = matchDataModel.matchId
+        val matchId = matchWrapper.id
         // One entry per channel from PushChannel.getChannels(), keyed by its preference key,
         // holding whether that channel is on for this match.
         val matchPushSettings = LinkedHashMap<String, Boolean>()
         for (channel in PushChannel.getChannels()) {
-            matchPushSettings[channel.preferencesKey] = pushPreferences.isMatchPushEnabled(matchId, channel.preferencesKey)
+            matchPushSettings[channel.preferencesKey] = pushPreferences.isChannelEnabledFor(matchId, channel.preferencesKey)
         }
         // any() over an empty map is false, so with no channels no match push counts as enabled.
         val event = matchPushSettings.toMap().values.any { it }
         // A push setting for either team turns the bell active, even if no match channel is on.
-        val team = pushPreferences.getTeamPushSettings(matchDataModel.homeTeam.id).values.any { it } || pushPreferences.getTeamPushSettings(matchDataModel.awayTeam.id).values.any { it }
+        val team = pushPreferences.getTeamChannelSettings(matchDataModel.homeTeam.id).values.any { it } || pushPreferences.getTeamChannelSettings(matchDataModel.awayTeam.id).values.any { it }
         // The bell is active only when notifications are allowed and a match or team push is switched on
         val iconDrawableId = if (application.applicationContext.areNotificationsEnabled() && (team || event)) R.drawable.ic_toolbar_notification_active else R.drawable.ic_toolbar_notification_inactive
         // The hide conditions win over the computed icon.
@@ -82,11 +83,21 @@ class MatchDetailConfigImpl(
     /**
      * Runs the load on the injected dispatcher, not the caller's context.
      */
-    override suspend fun loadMatchWrapper(matchId: String?) = withContext(dispatcher) {
-        MatchService.loadMatch(matchService, application, matchId).c()
+    suspend fun loadMatchWrapper(matchId: String): MatchWrapper = withContext(dispatcher) {
+        matchService.loadMatch(application, matchId).await()
     }
 
-    override fun getMatch(matchId: String?): MatchWrapper = pollingService.getMatch(matchId)
+    override fun getMatch(matchId: String): MatchWrapper? = pollingService.getMatch(matchId)
+
+    /** Loads the match anew and hands it to the polling service, which tells its observers. */
+    override suspend fun refreshMatch(matchId: String) {
+        pollingService.updateMatchNotifyAll(loadMatchWrapper(matchId))
+    }
+
+    /** Puts the tab to select on the event flow; the state and scroll flag are the caller's. */
+    override suspend fun selectTab(state: Any?, tab: TabUiModel.Tab?, scroll: Boolean) {
+        stateFlow.emit(tab)
+    }
 
     /**
      * Every call returns the same instance, so all collectors share one stream and its replayed
@@ -108,7 +119,7 @@ class MatchDetailConfigImpl(
         )
     }
 
-    override suspend fun mapToMatchHeaderModel(
+    suspend fun mapToMatchHeaderModel(
         matchWrapper: Any?,
         tab: TabUiModel.Tab?,
         isAuthorized: Boolean,
@@ -118,9 +129,9 @@ class MatchDetailConfigImpl(
         headerMapper.fromMatchWrapper(matchWrapper as MatchWrapper, tab, findTabIndex(matchWrapper), isAuthorized)
     }
 
-    override fun getTrackingDefinition(tab: TabUiModel.Tab, matchWrapper: Any): ScreenTrackingDefinition {
+    override fun getTrackingDefinition(tab: TabUiModel.Tab?, matchWrapper: Any?): ScreenTrackingDefinition? {
         val mw = matchWrapper as MatchWrapper
-        val competition = tabsBuilder.settingsHelper.getCompetition(mw)
+        val competition = UefaCoreConfiguration.current.supportedCompetitionMap[mw.competitionId]
         val matchDataModel = mw.matchDataModel
         // Falls back to the match's own competition id when the settings have no competition for
         // it.
@@ -138,6 +149,7 @@ class MatchDetailConfigImpl(
             TabUiModel.Tab.INFO -> MatchDetailScreenTracking.createMatchInfoDefinition(matchId, status, homeTeam.id, homeTeam.internationalName, awayTeam.id, awayTeam.internationalName, competitionId)
             TabUiModel.Tab.STANDINGS -> MatchDetailScreenTracking.createStandingsDefinition(matchId, status, homeTeam.id, homeTeam.internationalName, awayTeam.id, awayTeam.internationalName, competitionId)
             TabUiModel.Tab.TIMELINE -> MatchDetailScreenTracking.createTimelineDefinition(matchId, status, homeTeam.id, homeTeam.internationalName, awayTeam.id, awayTeam.internationalName, competitionId)
+            null -> null
         }
     }
 

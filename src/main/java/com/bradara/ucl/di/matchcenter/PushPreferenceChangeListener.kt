@@ -24,3 +24,13 @@ class PushPreferenceChangeListener(
         }
     }
 }
+
+/**
+ * A change of a push channel setting is put on the config's event flow, so the match detail screen
+ * reads its notification state again; other preference changes are dropped.
+ */
+internal suspend fun registerPreferenceChange(config: MatchDetailConfigImpl, shouldUpdate: Boolean) {
+    if (shouldUpdate) {
+        config.getEventFlow().emit(Unit)
+    }
+}

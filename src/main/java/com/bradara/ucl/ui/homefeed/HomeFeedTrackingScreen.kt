@@ -13,7 +13,7 @@ class HomeFeedTrackingScreen {
     val screenTracking: ScreenTrackingDefinition
         get() {
             val competitionCode = UefaCoreConfiguration.get().currentCompetition.competitionCode
-            return object : ScreenTrackingDefinition("hub", String.format("%s home", competitionCode.toLowerCase(LanguageHelper.locale)), null, null, null, true, CoreContent.Type.HOME) {
+            return object : ScreenTrackingDefinition("hub", String.format("%s home", competitionCode.lowercase(LanguageHelper.locale)), null, null, null, true, CoreContent.Type.HOME) {
                 override fun getScreenNameSuffix() = "home/"
             }
         }

@@ -93,7 +93,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         view.setBackgroundResource(notificationSettingsResId)
 
         addToolbarOffset()
-        appBarLayout?.setBackgroundColor(theme.colors.elevation.elevation01_0d7_KjU.toArgb())
+        appBarLayout?.setBackgroundColor(theme.colors.elevation.elevation01.toArgb())
 
         toolbar?.setTitleTextAppearance(requireContext(), R.style.Font_M_System)
         toolbar?.setTitleTextColor(resources.getColor(R.color.neutrals_mono_00))

@@ -28,7 +28,7 @@ class SectionHeaderViewHolder private constructor(itemView: View) :
     fun displayItem(item: NotificationSettingsItem, theme: Theme) {
         super.displayItem(item)
 
-        settingsItemContainer.setBackgroundColor(theme.colors.elevation.elevation01_0d7_KjU.toArgb())
+        settingsItemContainer.setBackgroundColor(theme.colors.elevation.elevation01.toArgb())
 
         when (item.type) {
             NotificationSettingsItem.Type.FAVOURITE -> {

@@ -32,7 +32,7 @@ class TopItemViewHolder private constructor(itemView: View) : BaseViewHolder(ite
                 )
             typeface = textStyle.typeFace
             textSize = textStyle.textSize
-            setTextColor(theme.colors.neutrals.text01_0d7_KjU.toArgb())
+            setTextColor(theme.colors.neutrals.text01.toArgb())
         }
     }
 

@@ -2,6 +2,7 @@ package com.bradara.ucl.ui.drawer.itemdelegate
 
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.MenuEntry
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
@@ -28,7 +29,7 @@ class GamingHubLinkItemDelegate(
             // exists.
             trackClick(subscriptionId)
             val content = settingsHelper.getContent(type, null)
-            content?.webLink?.let { link ->
+            LanguageHelper.getLocalized(content?.webLink)?.let { link ->
                 // The handler's own default decides whether the link leaves the app.
                 linkNavigationHandler.handleLink(link, null)
             }

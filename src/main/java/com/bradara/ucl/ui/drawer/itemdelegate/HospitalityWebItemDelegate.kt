@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.drawer.itemdelegate
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.MenuEntry
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.menu.models.NavigationItemDelegate
@@ -28,7 +29,7 @@ class HospitalityWebItemDelegate(
         entry?.run {
             trackClick(subscriptionId)
             val content = settingsHelper.getContent(type, null)
-            val weblink = content?.webLink
+            val weblink = LanguageHelper.getLocalized(content?.webLink)
             if (!TextUtils.isEmpty(weblink)) {
                 // isEmpty already rejected null, but being a Java call it gives Kotlin no smart
                 // cast, hence ?.let.

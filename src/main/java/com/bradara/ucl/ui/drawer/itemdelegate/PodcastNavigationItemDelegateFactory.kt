@@ -21,7 +21,7 @@ class PodcastNavigationItemDelegateFactory(
             override val menuEntry: MenuEntry?
                 get() = entry
             override val fragment: Fragment?
-                get() = opener.open()
+                get() = opener.fragment
             override val activeImageResourceId: Int = R.drawable.ic_podcast
 
             /**

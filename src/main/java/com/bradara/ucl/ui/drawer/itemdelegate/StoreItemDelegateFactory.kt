@@ -26,7 +26,7 @@ class StoreItemDelegateFactory(
                 get() {
                     val storeEntry = entry ?: return null
                     val webLink =
-                        settings.getContent(storeEntry.type, null)?.webLink ?: return null
+                        LanguageHelper.getLocalized(settings.getContent(storeEntry.type, null)?.webLink) ?: return null
                     return if (TextUtils.isEmpty(webLink)) null else null
                 }
             override val activeImageResourceId: Int = R.drawable.ic_drawer_store
@@ -54,7 +54,7 @@ class StoreItemDelegateFactory(
 
                 // Otherwise the web link opens in a custom tab, tracked with the same link and the
                 // localized entry title; no web link means nothing opens.
-                content?.webLink?.run {
+                LanguageHelper.getLocalized(content?.webLink)?.run {
                         linkHelper.openInCustomTab(
                             this,
                             TrackingParams(

@@ -34,7 +34,7 @@ fun DateHeaderComponent(
         Text(
             text = item.getFormatedDate(context),
             modifier = Modifier
-                .padding(horizontal = UefaTheme.xsSpacing, vertical = 0.dp)
+                .padding(horizontal = UefaTheme.spacing.xs, vertical = 0.dp)
                 .align(Alignment.Center),
             color = textColor,
             textAlign = TextAlign.Center,

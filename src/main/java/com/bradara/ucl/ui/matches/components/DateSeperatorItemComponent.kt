@@ -16,12 +16,12 @@ fun DateSeperatorItemComponent(item: DateGroupHeader) {
     val context = LocalContext.current
     Column(
         modifier = Modifier
-            .padding(top = UefaTheme.spacingM),
+            .padding(top = UefaTheme.spacing.m),
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
             text = item.getFormatedDate(context),
-            color = UefaTheme.text01Color,
+            color = UefaTheme.colors.text01,
             style = UefaTheme.typography.l_110_SystemSemi.copy(
                 lineHeight = UefaTheme.sizes.lineHeight.l_110,
             ),

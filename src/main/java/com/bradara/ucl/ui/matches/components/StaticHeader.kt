@@ -36,14 +36,14 @@ internal fun StaticHeader(@DrawableRes competitionHeaderBackgroundId: Int) {
         Text(
             text = stringResource(R.string.bottom_navigation_matches),
             modifier = Modifier.align(Alignment.Center),
-            color = UefaTheme.colors.text01Color,
+            color = UefaTheme.colors.text01,
             style = UefaTheme.typography.m_110_SystemSemi
         )
         // Pinned to the end edge, then pushed down by xsSpacing so it sits slightly below the
         // vertical centre.
         ProfileLinkToolbarActionComponent(
             modifier = Modifier.align(Alignment.CenterEnd)
-                .padding(top = UefaTheme.spacing.xsSpacing)
+                .padding(top = UefaTheme.spacing.xs)
         )
     }
 }
