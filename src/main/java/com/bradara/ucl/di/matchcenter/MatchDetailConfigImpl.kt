@@ -136,8 +136,8 @@ class MatchDetailConfigImpl(
         // Falls back to the match's own competition id when the settings have no competition for
         // it.
         val competitionId = competition?.competitionId ?: matchDataModel.competitionId
-        val matchId = matchDataModel.matchId
-        val status = mw.getStatus().name
+        val matchId = mw.id
+        val status = mw.status.name
         val homeTeam = matchDataModel.homeTeam
         val awayTeam = matchDataModel.awayTeam
         // This when is an exhaustive expression over Tab, so a new tab value will not compile

@@ -156,14 +156,18 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
                         viewBinding.sponsorsGrid.setContent {
                             ProvideUefaTheme(themeProvider.theme) {
                                 SRPViewComponent(
-                                    config = SRPViewConfig.create(state.sponsors, SRPViewConfig.SRPSize.SMALL)
+                                    srpViewConfig = SRPViewConfig.fromSponsors(
+                                        state.sponsors,
+                                        SRPViewConfig.SRPSize.SMALL,
+                                        SRPViewConfig.PresentedByOrientation.HORIZONTAL,
+                                    )
                                 )
                             }
                         }
 
                         // Track sponsors
                         it.creativeNameSponsorTracking?.let { position ->
-                            val sponsorCreatives = sponsors.map { sponsor -> sponsor.creative }
+                            val sponsorCreatives = sponsors.mapTo(ArrayList()) { sponsor -> sponsor.trackingName }
                             SponsorTrackingHelper.trackSponsorCreatives(position, "splash", sponsorCreatives)
                         }
                     }

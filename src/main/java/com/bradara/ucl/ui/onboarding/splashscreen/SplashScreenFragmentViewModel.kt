@@ -11,6 +11,7 @@ import com.bradara.feature.common.api.competition.repository.CompetitionStructur
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
+import com.bradara.feature.core.ads.service.loadSponsorsAndNotify
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.remotesettings.data.RemoteSettingsModel
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
@@ -115,15 +116,15 @@ class SplashScreenFragmentViewModel @Inject constructor(
                     // The three loads run in parallel; if any of them throws, awaitAll throws and
                     // the state below is not published.
                     listOf(
-                        async { model.sponsorService.loadSponsors(SponsorsService.CompetitionSource.MAIN_COMPETITION) },
+                        async { model.sponsorService.loadSponsorsAndNotify(SponsorsService.CompetitionSource.MAIN_COMPETITION) },
                         async { model.ecLanguageService.updateLanguages(false) },
-                        async { model.competitionStructureRepository.loadCompetitionStructures(competitionsToRequest) },
+                        async { model.competitionStructureRepository.preloadCommpetitionsStructure(competitionsToRequest) },
                     ).awaitAll()
                 }
 
-                val appSponsors = model.sponsorService.filterSponsors(
+                val appSponsors = model.sponsorService.getSponsorsByTag(
                     Sponsor.Tag.APP_SPONSOR,
-                    model.sponsorService.getCompetitions(SponsorsService.CompetitionSource.MAIN_COMPETITION),
+                    model.sponsorService.getFor(SponsorsService.CompetitionSource.MAIN_COMPETITION),
                     null,
                 )
                 val appVersion = SettingsHelper.getAppVersion(model.context)
