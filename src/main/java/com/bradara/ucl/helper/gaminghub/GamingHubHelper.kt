@@ -1,28 +1,28 @@
 package com.bradara.ucl.helper.gaminghub
 
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.ucl.helper.idp.IdpHelper
 import java.util.Collections
 import com.bradara.gaminghub.core.library.GamingHubAuthManager
+import com.bradara.gaminghub.core.library.GamingHubCompetitionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object GamingHubHelper {
     /**
-     * Authorizes only when both userId and idToken are present; otherwise nothing is called.
+     * Authorizes only when a user with an id is signed in; otherwise nothing is called.
      */
     suspend fun authorizeGamingHubUser() {
-        val currentUserData = IdpHelper.currentUserData
-        currentUserData?.userId?.let { userId ->
-            currentUserData.idToken?.let { idToken ->
-                com.bradara.gaminghub.core.library.GamingHubAuthManager.authorize(
-                    idToken,
-                    currentUserData.accessToken,
-                    userId
-                )
-            }
+        val currentUser = IdpHelper.user
+        currentUser?.getUID()?.let { userId ->
+            com.bradara.gaminghub.core.library.GamingHubAuthManager.authorize(
+                userId,
+                currentUser.userProfile?.firstName,
+                currentUser.userProfile?.lastName
+            )
         }
     }
 
@@ -40,6 +40,13 @@ object GamingHubHelper {
         GamingHubAuthManager.logout()
     }
 
+    /**
+     * The gaming hub's brand: the name it knows the current competition by (an id it does not
+     * know gives its default name).
+     */
+    fun getBrand(): String =
+        GamingHubCompetitionManager.getCompetitionName(UefaCoreConfiguration.competitionId().toIntOrNull())
+
     fun getRegCampaignData(
         regCampaignConstants: RegCampaignConstants,
         competition: Competition
@@ -49,7 +56,7 @@ object GamingHubHelper {
         val regCategory = if (regCampaignConstants == RegCampaignConstants.APP_SETTINGS) {
             "EUROPA_APP_ANDROID-" + regParameter
         } else {
-            "EUROPA_APP_ANDROID-" + competition.getCompetitionCode().lowercase() + regParameter
+            "EUROPA_APP_ANDROID-" + competition.competitionCode.lowercase() + regParameter
         }
         return createRegCampaignMap(regCategory)
     }
