@@ -39,7 +39,7 @@ class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
                 Preferences.getInstance().getFollowedTeamIds()
             )
             allFollowedTeamsIds.addAll(
-                Preferences.getInstance().getFavouriteTeamIds()
+                Preferences.getInstance().getFavouriteTeamIds().filterNotNull()
             )
 
             // With no saved teams, no request is made and the marker is not written.
@@ -59,7 +59,7 @@ class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
                         // An empty response leaves the saved teams as they are.
                         if (it.isNotEmpty()) {
                             val favTeams =
-                                ArrayList(Preferences.getInstance().getFavouriteTeams().values)
+                                ArrayList(Preferences.getInstance().getFavouriteTeams().values.filterNotNull())
                             val favTeamIds = favTeams.map { it.id }
 
                             val newTeams = it.mapNotNull {
@@ -104,7 +104,7 @@ class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
             for (pushChannel in PushChannel.getChannels()) {
                 // Read both old booleans before the key is overwritten and the _FAV key is
                 // removed.
-                val defaultValue = preferences.pushPreferences.getDefaultValue(pushChannel.preferencesKey)
+                val defaultValue = PushPreferences.isEnabledByDefault(pushChannel.preferencesKey)
                 val favouriteChannelValue =
                     preferences.getSharedPrefs().getBoolean(
                         "${pushChannel.preferencesKey}_FAV",

@@ -95,7 +95,7 @@ object OnboardingDataService {
 
                     val result = map.toMap()
                     if (result.isEmpty()) {
-                        ResultWrapper<Map<String, List<Any>>>(NullPointerException("'list' is empty").toFailure())
+                        ResultWrapper<Map<String, List<Any>>>(toFailure(NullPointerException("'list' is empty")))
                     } else {
                         ResultWrapper<Map<String, List<Any>>>(result)
                     }
@@ -106,7 +106,7 @@ object OnboardingDataService {
         // ResultWrapper, so the returned Single never signals onError.
         return SingleOnErrorReturn(
                 mapped,
-                Function<Throwable, ResultWrapper<Map<String, List<Any>>>> { ResultWrapper(it.toFailure()) },
+                Function<Throwable, ResultWrapper<Map<String, List<Any>>>> { ResultWrapper(toFailure(it)) },
                 null
         )
     }

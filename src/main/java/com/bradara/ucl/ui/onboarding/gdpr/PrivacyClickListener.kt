@@ -29,7 +29,7 @@ internal class PrivacyClickListener(
                 builder.hideBanner = true
                 builder.displayBottomBar = false
                 builder.competitionId = UefaCoreConfiguration.current.fallbackCompetition.competitionId
-                articleDetailOpener.open(builder.build())
+                builder.build()?.let { articleDetailOpener.open(it) }
             }
 
             Opener.FINISH -> {

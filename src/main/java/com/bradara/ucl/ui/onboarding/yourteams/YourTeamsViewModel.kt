@@ -4,7 +4,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bradara.android.core.helper.Preferences
-import com.bradara.android.core.helper.PreferencesTeam
+import com.bradara.feature.common.datamodels.general.Gender
+import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.ucl.ui.onboarding.yourteams.YourTeamsFragment.Mode
 
 /**
@@ -47,7 +48,7 @@ class YourTeamsViewModel : ViewModel(), SharedPreferences.OnSharedPreferenceChan
         // The LiveData is cleared straight away. The preference write that follows also triggers
         // the listener, which sets null again.
         favouriteTeam.value = null
-        Preferences.getInstance().favouriteTeam = null
+        Preferences.getInstance().clearFavouriteTeam(Gender.MALE)
         Preferences.getInstance().favFollowedChanged = true
     }
 
