@@ -85,7 +85,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
     ): View? {
         // This runs on every view creation, so the info prompt flag is reset to false whenever
         // this screen is shown.
-        UclPreferences.getPreferences(requireContext()).edit {
+        UclPreferences.getDefaultPreferences(requireContext()).edit {
             putBoolean("PREF_SHOW_INFO_PROMPT_V4", false)
         }
 

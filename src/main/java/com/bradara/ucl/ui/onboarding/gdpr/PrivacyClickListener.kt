@@ -35,7 +35,7 @@ internal class PrivacyClickListener(
             Opener.FINISH -> {
                 // Consent is written before any navigation, so it stays recorded even if a later
                 // step throws.
-                UclPreferences.getPreferences(view.context).edit {
+                UclPreferences.getDefaultPreferences(view.context).edit {
                     putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true)
                 }
 
