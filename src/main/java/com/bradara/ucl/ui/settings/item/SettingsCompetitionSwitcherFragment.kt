@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.databinding.BaseComposeFragmentBinding
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaTheme
@@ -94,7 +94,7 @@ class SettingsCompetitionSwitcherFragment: Hilt_SettingsCompetitionSwitcherFragm
                 Row(competition.competitionCode) {
                     // The competition is set before reloadScreen so the re-created fragments are
                     // built with the new one.
-                    competitionSwitcher.setCurrentCompetition(competition)
+                    competitionSwitcher.currentCompetition = competition
                     reloadScreen()
                 }
             }
