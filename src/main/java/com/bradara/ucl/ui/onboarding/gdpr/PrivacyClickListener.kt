@@ -29,13 +29,13 @@ internal class PrivacyClickListener(
                 builder.hideBanner = true
                 builder.displayBottomBar = false
                 builder.competitionId = UefaCoreConfiguration.current.fallbackCompetition.competitionId
-                articleDetailOpener.open(builder.build())
+                builder.build()?.let { articleDetailOpener.open(it) }
             }
 
             Opener.FINISH -> {
                 // Consent is written before any navigation, so it stays recorded even if a later
                 // step throws.
-                UclPreferences.getPreferences(view.context).edit {
+                UclPreferences.getDefaultPreferences(view.context).edit {
                     putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true)
                 }
 
