@@ -760,20 +760,26 @@ def player_statistics(req, mid):
         stat("minutes_played_official", 0 if m["status"] == "UPCOMING" else m.get("minute", 90))]} for p in ps]
 
 
-@route("GET", r"/v1/competition-statistics/teams")
-def comp_team_stats(req):
-    q = req["q"]
-    cid = q1(q, "competitionId")
-    competition(cid)
-    out = []
+def team_totals(cid):
+    out = {}
     for t in DB["teams"].values():
         if cid not in t["competitionIds"]:
             continue
         ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"
               and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
-        goals = sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])
-        out.append({"teamId": t["id"], "team": team_json(t["id"], cid),
-                    "statistics": [stat("matches_appearance", len(ms)), stat("goals", goals)]})
+        out[t["id"]] = {"matches_appearance": len(ms),
+                        "goals": sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])}
+    return out
+
+
+@route("GET", r"/v1/competition-statistics/teams")
+def comp_team_stats(req):
+    q = req["q"]
+    cid = q1(q, "competitionId")
+    competition(cid)
+    out = [{"teamId": tid, "team": team_json(tid, cid),
+            "statistics": [stat("matches_appearance", v["matches_appearance"]), stat("goals", v["goals"])]}
+           for tid, v in team_totals(cid).items()]
     return page(out, q)
 
 
@@ -819,18 +825,6 @@ def comp_player_leaders(req):
     return out
 
 
-def team_totals(cid):
-    out = {}
-    for t in DB["teams"].values():
-        if cid not in t["competitionIds"]:
-            continue
-        ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"
-              and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
-        out[t["id"]] = {"matches_appearance": len(ms),
-                        "goals": sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])}
-    return out
-
-
 @route("GET", r"/v1/competition-statistics/teams/leaders")
 def comp_team_leaders(req):
     q = req["q"]
@@ -866,7 +860,11 @@ def head_to_head(req):
           and {m["homeTeamId"], m["awayTeamId"]} == {home["id"], away["id"]}]
     out = []
     for t in (home, away):
-        won = sum(1 for m in ms if score_of(m)[0 if m["homeTeamId"] == t["id"] else 1] > score_of(m)[1 if m["homeTeamId"] == t["id"] else 0])
+        won = 0
+        for m in ms:
+            h, a = score_of(m)
+            mine, other = (h, a) if m["homeTeamId"] == t["id"] else (a, h)
+            won += mine > other
         goals = sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])
         out.append({"teamId": t["id"], "team": team_json(t["id"]), "statistics": [
             stat("matches_appearance", len(ms)), stat("matches_won", won), stat("goals", goals)]})
