@@ -8,6 +8,8 @@ Each round builds offline (mvn -o compile) and moves every source file that the 
 an error in into the group, with the files that name a declaration of a left-out file (by import,
 or by simple name in their package). The first rounds run without kapt, compiling the first
 commit's generated twins in its place; the last ones run kapt. The other groups stay as they are.
+The closure is wider than the compilers need, so the files it adds that were not in the group
+before are then taken back: built in, and put back only where the compilers report an error.
 """
 import os, re, subprocess, sys
 
@@ -119,8 +121,36 @@ def triage(kapt):
         write(head, sep, closure(known, items | new | fixed) - fixed)
 
 
+def take_back(cand):
+    """Builds (kapt on) without the files of cand, putting back the ones with errors, until it passes."""
+    files = sources()
+    head, sep, items = read()
+    write(head, sep, items - cand)
+    for rnd in range(1, 20):
+        r = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT,
+                           capture_output=True, text=True, env=dict(os.environ, MAVEN_OPTS=""))
+        log = r.stdout + r.stderr
+        head, sep, items = read()
+        if "BUILD SUCCESS" in log:
+            print(f"take back, round {rnd}: the build passes, {len(cand - items)} files taken back", flush=True)
+            return True
+        bad = {m.group(1) for line in log.splitlines() if line.startswith("[ERROR]") for p in PAT for m in p.finditer(line)}
+        for st in set(STUB.findall(log)):
+            pkg, cls = st.rsplit("/", 1)
+            bad |= {r for r, f in files.items() if f["pkg"] == pkg.replace("/", ".") and cls in f["decls"]}
+        new = bad - items
+        print(f"take back, round {rnd}: {len(bad)} files with errors, {len(new)} put back", flush=True)
+        if not new:
+            open(os.path.join(ROOT, "target", "left-out.log"), "w").write(log)
+            print("errors outside the sources that can be left out: see target/left-out.log"); return False
+        write(head, sep, items | new)
+    return False
+
+
 if __name__ == "__main__":
+    before = read()[2]
     if "--keep" not in sys.argv:
         head, sep, _ = read()
         write(head, sep, set())
-    sys.exit(0 if triage(kapt=False) and triage(kapt=True) else 1)
+    ok = triage(kapt=False) and triage(kapt=True)
+    sys.exit(0 if ok and take_back(read()[2] - before) else 1)
