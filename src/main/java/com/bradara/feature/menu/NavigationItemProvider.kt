@@ -24,4 +24,7 @@ interface NavigationItemProvider {
 
     /** The groups of the current competition; audio entries only when audio is available. */
     fun getMoreMenuNavigationItems(isAudioAvailable: Boolean): Flow<List<Pair<MenuGroup, List<NavigationItemDelegate>>>>
+
+    /** The items of the bottom navigation bar of the current competition, in menu order. */
+    fun getNavigationItems(): Flow<List<NavigationItemDelegate>>
 }

@@ -73,4 +73,11 @@ interface Navigator {
     fun onPortrait() {
         navigateWithCallback { activity -> (activity as? MainNav)?.showBottomNavigation() }
     }
+    /**
+     * A screen at the root of the host (not a child of another fragment) came to the front: the
+     * host's navigation icon follows it.
+     */
+    fun onRootScreenResumed() {
+        refreshNavigationIcon()
+    }
 }

@@ -40,6 +40,9 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
 
     fun getNavigator(): Navigator = screenNavigator
 
+    /** The navigator that moves between the host's screens (back, root screen shown). */
+    fun findNavController(): Navigator = screenNavigator
+
     /** The same navigator, under the property name most screens read. */
     val navigator: Navigator
         @JvmName("navigator") get() = screenNavigator

@@ -69,8 +69,8 @@ class BottomNavigationController @Inject constructor(
         val theme = themeProvider.theme
 
         val tintList = SelectorUtil.createColorStateList(
-            theme.components.bottomNavigation.itemUnselected.toArgb(),
-            theme.components.selection.itemSelected.toArgb()
+            theme.colors.text.unselectedTab.toArgb(),
+            theme.colors.activeTint.toArgb()
         )
 
         val drawable = ContextCompat.getDrawable(context, iconResId)?.apply {
@@ -88,7 +88,7 @@ class BottomNavigationController @Inject constructor(
     fun setup(bottomNavigationView: BottomNavigationView, bottomNavigationDivider: View, after: () -> Unit) {
         setupJob?.cancel()
 
-        navigator.provideActivityScope {
+        navigator.provideActivityScope { activity -> with(activity) {
             bottomNavigationView.setOnItemSelectedListener(
                 BottomNavigationItemListener(
                     this@BottomNavigationController,
@@ -147,7 +147,7 @@ class BottomNavigationController @Inject constructor(
                         }
                     }
                 }
-        }
+        } }
     }
 
     /**
@@ -195,7 +195,7 @@ class BottomNavigationController @Inject constructor(
         fantasyItem?.let {
             // Missing or invalid content hides the fantasy item.
             val fantasyContent = settingsHelper.getContent(fantasyType, null)
-            it.isVisible = fantasyContent?.isValid == true
+            it.isVisible = fantasyContent?.isValid() == true
         }
     }
 
@@ -222,17 +222,17 @@ class BottomNavigationController @Inject constructor(
     fun applyTheme(bottomNavigationView: BottomNavigationView, bottomNavigationDivider: View) {
         val theme = themeProvider.theme
 
-        bottomNavigationView.setBackgroundColor(theme.components.surface.background.toArgb())
+        bottomNavigationView.setBackgroundColor(theme.colors.component.bottomNavigationBg.toArgb())
 
         val itemTextColor = SelectorUtil.createColorStateList(
-            theme.components.bottomNavigation.itemUnselected.toArgb(),
-            theme.components.selection.itemSelected.toArgb())
+            theme.colors.text.unselectedTab.toArgb(),
+            theme.colors.activeTint.toArgb())
 
         bottomNavigationView.itemTextColor = itemTextColor
         // Null so each icon keeps the tint list set in loadTintedIcon instead of the view's own
         // tint.
         bottomNavigationView.itemIconTintList = null
 
-        bottomNavigationDivider.setBackgroundColor(theme.components.bottomNavigation.divider.toArgb())
+        bottomNavigationDivider.setBackgroundColor(theme.colors.content.divider.toArgb())
     }
 }

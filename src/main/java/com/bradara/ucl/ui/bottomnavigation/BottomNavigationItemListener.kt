@@ -56,7 +56,7 @@ class BottomNavigationItemListener(
                    } else {
                        controller.settingsHelper
                            .getCompetitionSettings(null)
-                           .bottomNavigationMenu
+                           .menu?.entries.orEmpty()
                            .firstOrNull { it.type == type }
                            ?.analytics?.get("event_action")
                    }

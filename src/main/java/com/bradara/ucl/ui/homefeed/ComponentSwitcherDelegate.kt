@@ -19,7 +19,7 @@ import com.skydoves.balloon.Balloon
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
-import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.android.core.helper.tracking.global.GlobalTrackerHelper
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
 

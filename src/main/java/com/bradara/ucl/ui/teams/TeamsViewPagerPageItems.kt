@@ -40,10 +40,10 @@ class TeamsViewPagerPageItems(
     )
 
     /**
-     * This is an inner class so createFragment can reach callback. A new fragment is built on
+     * This is an inner class so getDestinationFragment can reach callback. A new fragment is built on
      * every call.
      */
     private inner class GenderPageItem(val gender: Gender, name: String) : ViewPagerPageItem(name) {
-        override fun createFragment(): Fragment = callback(gender)
+        override fun getDestinationFragment(): Fragment = callback(gender)
     }
 }

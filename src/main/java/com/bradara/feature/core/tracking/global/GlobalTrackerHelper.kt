@@ -18,7 +18,7 @@ import com.bradara.feature.core.tracking.card.TrackingConfig
 
 object GlobalTrackerHelper {
 
-    private val utmParameters = listOf("utm_campaign", "utm_source")
+    val utmParameters = listOf("utm_campaign", "utm_source")
     /**
      * Set only after the screen_view event is dispatched, so during that dispatch it still holds
      * the previous screen.

@@ -47,7 +47,7 @@ class DeepLinkResolver @Inject constructor(
     fun resolve(intent: Intent) {
         // Inside this scope `this` is the activity, so the Task listeners below are tied to it
         // rather than to the resolver.
-        navigator.provideActivityScope {
+        navigator.provideActivityScope { activity -> with(activity) {
             // Dynamic links need Play services and an initialized Firebase app; without either,
             // the intent is handled directly.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
@@ -74,7 +74,7 @@ class DeepLinkResolver @Inject constructor(
                             // Without consent the link is not launched but passed to the GDPR
                             // screen under the "url" key.
                             if (!hasAcceptedPrivacy) {
-                                gdprOpener.open(
+                                gdprOpener.openGdprWithDeeplink(
                                     GdprExtraParams(
                                         mapOf("url" to deeplink.toString())
                                     )
@@ -122,7 +122,7 @@ class DeepLinkResolver @Inject constructor(
             } else {
                 handleIntent(intent)
             }
-        }
+        } }
     }
 
     fun handleIntent(intent: Intent) {
@@ -150,7 +150,7 @@ class DeepLinkResolver @Inject constructor(
 
         val userdata = extractUserData(deeplinkString)
         if (!UclPreferences.hasAcceptedPrivacy(context)) {
-            gdprOpener.open(
+            gdprOpener.openGdprWithDeeplink(
                 GdprExtraParams(
                     userdata?.let {
                         // A payload that is not a flat JSON object of string values makes
