@@ -22,7 +22,7 @@ interface NavigationItemProvider {
 
     fun getCurrentCompetitionId(): String
 
-    /** The groups of the current competition; audio entries only when audio is available. */
+    /** The groups of the current competition; the podcast entry shows as live while audio is available. */
     fun getMoreMenuNavigationItems(isAudioAvailable: Boolean): Flow<List<Pair<MenuGroup, List<NavigationItemDelegate>>>>
 
     /** The items of the bottom navigation bar of the current competition, in menu order. */
