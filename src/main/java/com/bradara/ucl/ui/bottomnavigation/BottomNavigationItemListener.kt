@@ -56,7 +56,7 @@ class BottomNavigationItemListener(
                    } else {
                        controller.settingsHelper
                            .getCompetitionSettings(null)
-                           .menu?.entries.orEmpty()
+                           .bottomNavigationMenu
                            .firstOrNull { it.type == type }
                            ?.analytics?.get("event_action")
                    }

@@ -4,7 +4,6 @@ import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.MenuEntry
 import com.bradara.feature.common.datamodels.general.MenuGroup
-import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -17,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The navigation items of the current competition's menu settings: the first `overflow.maxItems`
- * valid entries (at most [MAX_BOTTOM_ITEMS]) form the bottom navigation, the rest the more menu.
- * Each entry becomes the item its type's factory makes; types without a factory are left out.
+ * The navigation items of the current competition's menu settings: its bottom navigation entries
+ * and its more-menu entries. Each entry becomes the item its type's factory makes; types without
+ * a factory are left out.
  */
 @Singleton
 class NavigationItemProviderImpl @Inject constructor(
@@ -41,9 +40,9 @@ class NavigationItemProviderImpl @Inject constructor(
      * again. The more entry comes last, when there are at least two items and a non-empty more menu.
      */
     override fun getNavigationItems(): Flow<List<NavigationItemDelegate>> = flow {
-        val (bottomEntries, moreEntries) = splitMenu()
-        val items = toItems(bottomEntries).toMutableList()
-        if (items.size > 1 && toItems(moreEntries).isNotEmpty()) {
+        val settings = settingsHelper.getCompetitionSettings(null)
+        val items = toItems(settings.bottomNavigationMenu).toMutableList()
+        if (items.size > 1 && toItems(settings.moreMenu).isNotEmpty()) {
             factories[CoreContent.Type.MORE_MENU]?.let { items.add(it.createItemDelegate(null)) }
         }
         emit(items)
@@ -56,8 +55,9 @@ class NavigationItemProviderImpl @Inject constructor(
      */
     override fun getMoreMenuNavigationItems(isAudioAvailable: Boolean): Flow<List<Pair<MenuGroup, List<NavigationItemDelegate>>>> = flow {
         val competitionId = getCurrentCompetitionId()
-        val groups = settingsHelper.getCompetitionSettings(null).menu?.groups.orEmpty()
-        val items = toItems(splitMenu().second)
+        val settings = settingsHelper.getCompetitionSettings(null)
+        val groups = settings.menu?.groups.orEmpty()
+        val items = toItems(settings.moreMenu)
         items.forEach { item ->
             if (item.menuEntry?.type == CoreContent.Type.PODCAST) {
                 item.selected = isAudioAvailable
@@ -80,23 +80,6 @@ class NavigationItemProviderImpl @Inject constructor(
         )
     }
 
-    /**
-     * The valid menu entries split into the bottom navigation ones and the more-menu ones. A
-     * `maxItems` of 0 counts as [MAX_BOTTOM_ITEMS].
-     */
-    private fun splitMenu(): Pair<List<MenuEntry>, List<MenuEntry>> {
-        val menu = settingsHelper.getCompetitionSettings(null).menu ?: return emptyList<MenuEntry>() to emptyList()
-        val entries = Validator.buildValidList(menu.entries)
-        val maxItems = menu.overflow.maxItems
-        val bottomCount = if (maxItems in 1..MAX_BOTTOM_ITEMS) maxItems else MAX_BOTTOM_ITEMS
-        return entries.take(bottomCount) to entries.drop(bottomCount)
-    }
-
     private fun toItems(entries: List<MenuEntry>): List<NavigationItemDelegate> =
         entries.mapNotNull { entry -> factories[entry.type]?.createItemDelegate(entry) }
-
-    companion object {
-        /** The bottom navigation shows at most this many settings entries, besides the more entry. */
-        const val MAX_BOTTOM_ITEMS = 4
-    }
 }

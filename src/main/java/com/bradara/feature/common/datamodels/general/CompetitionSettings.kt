@@ -21,4 +21,24 @@ data class CompetitionSettings(
      */
     fun getContentByType(type: CoreContent.Type?): Content? =
         type?.let { wanted -> content.firstOrNull { it.type == wanted && it.isValid() } }
+
+    /**
+     * The valid menu entries of the bottom navigation: the first `overflow.maxItems`, at most
+     * [MAX_BOTTOM_NAVIGATION_ITEMS]; a `maxItems` of 0 counts as [MAX_BOTTOM_NAVIGATION_ITEMS].
+     */
+    val bottomNavigationMenu: List<MenuEntry>
+        get() = Validator.buildValidList(menu?.entries).take(bottomNavigationCount())
+
+    /**
+     * The valid menu entries after the bottom navigation ones, which the more menu lists.
+     */
+    val moreMenu: List<MenuEntry>
+        get() = Validator.buildValidList(menu?.entries).drop(bottomNavigationCount())
+
+    private fun bottomNavigationCount(): Int =
+        menu?.overflow?.maxItems?.takeIf { it in 1..MAX_BOTTOM_NAVIGATION_ITEMS } ?: MAX_BOTTOM_NAVIGATION_ITEMS
+
+    companion object {
+        const val MAX_BOTTOM_NAVIGATION_ITEMS = 4
+    }
 }

@@ -33,7 +33,7 @@ class SkillsNavigationItemDelegateFactory(
                 entry?.let { menuEntry ->
                         trackClick(source)
                         // The item title doubles as the player's source title.
-                        val merchTrackingLabel = getTitle()
+                        val merchTrackingLabel = title
                         // The playlist kind is looked up by the entry's own content type and is
                         // null when settings have no matching content.
                         opener.openVideoPlayer(

@@ -30,14 +30,13 @@ class YourClubsItemDelegate(
     override val activeImageResource: Int get() = activeIconResId
 
     /**
-     * The hub gets this competition's more-menu with this delegate's own entry removed, so the hub
-     * does not list the item that opened it.
+     * The hub opened from the menu keeps the profile icon and the bottom navigation.
      */
     override val fragment: Fragment? get() {
         return yourTeamsHubOpenerLazy.get().createYourTeamsHubFragment(
             YourTeamsUsage.YOUR_TEAMS,
-            rsRepositoryLazy.get().getCompetitionSettings(competitionSwitcherLazy.get().getCompetition()).moreMenu.minus(menuEntry),
-            addTopScorerModule = true
+            showToolbarBack = false,
+            showToolbarClose = true
         )
     }
 
