@@ -52,9 +52,9 @@ class PlayerRankingFilterBottomSheetDialogFragment(
                             PlayerRankingFilterScreen(
                                 viewModel,
                                 initialState,
-                                onNavigateBack = ::dismissAllowingStateLoss,
-                                onApply = onApply,
-                                onHide = ::dismissAllowingStateLoss
+                                onCancelClicked = ::dismissAllowingStateLoss,
+                                onDoneClicked = onApply,
+                                dismissDialog = ::dismissAllowingStateLoss
                             )
                         }
                     }

@@ -11,14 +11,14 @@ class HeaderComposeViewContent(private val fragment: YourTeamsHubFragment) {
 
     @Composable
     operator fun invoke() {
-        // The header is drawn inside the fragment's theme; the logo comes from the fragment's
-        // uiResources, the title from a fixed string.
+        // The header is drawn inside the fragment's theme; the background comes from the
+        // fragment's uiResources, the title from a fixed string.
         ProvideUefaTheme(theme = fragment.theme) {
             val config = fragment.uiResources
 
             YourTeamsHeaderComponent(
-                logoPainter = config.headerLogo().drawablePainter(),
-                eventTitle = stringResource(id = R.string.your_teams_title),
+                backgroundPainter = config.yourTeamsHeaderBackgroundId().drawablePainter(),
+                screenTitle = stringResource(id = R.string.your_teams_title),
             )
         }
     }
