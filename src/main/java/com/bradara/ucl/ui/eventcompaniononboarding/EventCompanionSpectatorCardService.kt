@@ -186,7 +186,7 @@ class EventCompanionSpectatorCardService @Inject constructor(
         // NoSuchElementException. Its first entry may itself be null.
         val competitionId = competitionIdForSelectedTicket
             ?: activeCity?.competitionId
-            ?: earliersFinalProvider.get().competitionIdForTheLastMatch()
+            ?: earliersFinalProvider.get().getCompetitionIdForTheLastMatch()
             ?: settingsHelper.getEventCompanionCompetitionIds().first()
 
         val enabledForCompetition = if (competitionId == null) {
