@@ -20,7 +20,7 @@ import com.bradara.feature.core.navigation.DebugScreensOpener
 import com.bradara.feature.core.navigation.DrawDetailFragmentParams
 import com.bradara.feature.core.navigation.HomeOpener
 import com.bradara.feature.core.navigation.Navigator
-import com.bradara.feature.core.utils.createNotificationSettingsIntent
+import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.draw.DrawDetailOpener
 import com.bradara.feature.menu.DebugNavigationItemProvider
 import com.bradara.feature.menu.models.NavigationItemDelegate
@@ -78,7 +78,7 @@ class DebugMenuItems(
             }
 
             override fun navigateTo(navigator: Navigator, navigationType: String?) {
-                // Inside this block, this is the activity supplied by the navigator. The dialog
+                // Inside this block, it is the activity supplied by the navigator. The dialog
                 // builder needs that activity.
                 navigator.provideActivityScope {
                     val openDraw: (String) -> Unit = { drawId ->
@@ -95,7 +95,7 @@ class DebugMenuItems(
                     // The positive button reads the text when it is clicked, not when the dialog
                     // is built. Whatever was typed, including an empty string, is passed to
                     // openDraw unchecked. Cancel only dismisses.
-                    AlertDialog.Builder(this)
+                    AlertDialog.Builder(it)
                         .setTitle("Draw id to open:")
                         .setView(input)
                         .setPositiveButton("OK") { _, _ -> openDraw(input.text.toString()) }
@@ -219,7 +219,7 @@ class DebugMenuItems(
                 // entered.
                 val hwid = Pushwoosh.getInstance().hwid
                 navigator.provideActivityScope {
-                    showCopyDialog(this, "Pushwoosh HWID", hwid)
+                    showCopyDialog(it, "Pushwoosh HWID", hwid)
                 }
             }
         })
@@ -238,7 +238,7 @@ class DebugMenuItems(
 
             override fun navigateTo(navigator: Navigator, navigationType: String?) {
                 // The intent is built with the injected context and started through the navigator.
-                navigator.startActivityIntent(createNotificationSettingsIntent(context))
+                navigator.startActivityIntent(context.notificationSettingsIntent())
             }
         })
 

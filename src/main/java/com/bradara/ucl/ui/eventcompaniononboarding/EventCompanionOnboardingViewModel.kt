@@ -30,7 +30,7 @@ import com.bradara.feature.core.tracking.TicketHoldersTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.core.utils.areNotificationsEnabled
-import com.bradara.feature.core.utils.getNotificationSettingsIntent
+import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.EventCompanionOnboardingScreenStateModel
 import com.bradara.feature.eventcompanion.IECOnboardingScreenViewModel
 import com.bradara.feature.eventcompanion.LanguagePromptData
@@ -264,7 +264,7 @@ class EventCompanionOnboardingViewModel
         ) {
             // Without a base activity nothing is launched and nothing is tracked.
             ContextHelper.getBaseActivity(context)?.let { activity ->
-                val intent = getNotificationSettingsIntent(context)
+                val intent = context.notificationSettingsIntent()
                 activity.notificationSettingsLauncher.launch(intent)
                 // first() throws NoSuchElementException when no activity resolves the settings
                 // intent.

@@ -103,7 +103,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
             override fun onPageSelected(position: Int) {
                 // Positions beyond the adapter's page count are not tracked.
                 if (viewPagerAdapter.count > position) {
-                    val utmParameters = GlobalTrackerHelper.getUtmParameters()
+                    val utmParameters = GlobalTrackerHelper.utmParameters
 
                     trackScreenWithConfig(
                         application = requireActivity().application, screenTrackingDefinition = ScreenTrackingDefinition(
@@ -155,7 +155,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
 
         // Setting background
         (coreResources.getDefaultResources() as CoreUiResources).let {
-            ContextCompat.getDrawable(binding.appBarLayout.context, it.appBarBackground())?.let { drawable ->
+            ContextCompat.getDrawable(binding.appBarLayout.context, it.clubsBackgroundId())?.let { drawable ->
                 binding.appBarLayout.background =
                     CropDrawable(
                         drawable
