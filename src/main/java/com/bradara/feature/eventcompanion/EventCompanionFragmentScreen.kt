@@ -1,7 +1,7 @@
 package com.bradara.feature.eventcompanion
 
 import android.view.View
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
@@ -19,13 +19,12 @@ fun EventCompanionFragmentScreen(
         // The fragment is committed with containerId's string as its tag; the default containerId
         // is a new view id on each call.
         ComposeFragmentContainer(
-            modifier = Modifier.e(1f),
-            containerId = containerId,
+            modifier = Modifier.fillMaxSize(1f),
+            key = containerId,
             fragmentManager = fragmentManager,
-            replace = true,
-            commit = { containerViewId ->
+            commit = { transaction, containerViewId ->
                 // tagged with the container id
-                o(
+                transaction.replace(
                     containerViewId,
                     fragment,
                     containerId.toString()

@@ -36,8 +36,8 @@ fun ECOLoadingScreen(
         )
         Text(
             text = text,
-            color = UefaTheme.colors.content.label,
-            style = UefaTheme.typography.loadingLabel,
+            color = UefaTheme.colors.text.label,
+            style = UefaTheme.typography.label,
         )
     }
 }

@@ -67,7 +67,7 @@ fun AudioShowCardComponent(
                 .withAspectRatio(AspectRatio.WIDE_SCREEN),
             coverUrl = data.coverUrl,
             sponsorLogoUrl = data.sponsorLogoUrl,
-            isPlaying = data.audioStreamingState == AudioStreamingState.PLAYING,
+            isPlaying = data.state == AudioStreamingState.PLAYING,
             isLive = data.isLive
         )
         TitleComponent(
@@ -119,7 +119,7 @@ fun ImageComponent(
                     .padding(all = UefaTheme.sizes.spacing.small)
                     .align(Alignment.TopEnd),
                 color = UefaTheme.colors.content.primary,
-                textRes = R.string.core_lib_audio_show_card_live_now
+                textResId = R.string.core_lib_audio_show_card_live_now
             )
         }
         SponsorLogo(

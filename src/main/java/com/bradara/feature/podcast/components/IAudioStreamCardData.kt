@@ -3,11 +3,11 @@ package com.bradara.feature.podcast.components
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Star projections let callers observe these values but not set them.
+ * playbackState tells whether the player is shown; playbackProgress holds the current show.
  */
 interface IAudioStreamCardData {
-    val playbackState: MutableLiveData<*>
-    val playbackProgress: MutableLiveData<*>
+    val playbackState: MutableLiveData<Boolean>
+    val playbackProgress: MutableLiveData<AudioShowData>
 
     fun play()
     fun pause()

@@ -38,7 +38,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
 import com.bradara.android.core.component.ui.compose.bars.DynamicHeightBar
 import com.bradara.android.core.component.ui.compose.base.AutoScrollingTitle
-import com.bradara.android.core.component.ui.compose.buttons.close.CloseButton
+import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonComponent
 import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonSize
 import com.bradara.android.core.component.ui.compose.liveindicator.LiveIndicator
 import com.bradara.android.core.component.ui.compose.player.DotDivider
@@ -80,19 +80,19 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
             // remains.
             MiniPlayerPhoto(
                 modifier = Modifier.size(MINI_PLAYER_HEIGHT),
-                imageUrl = audioShowData.imageUrl,
+                imageUrl = audioShowData.coverUrl,
                 state = audioShowData.state
             )
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(UefaTheme.dimens.spacing.s),
+                    .padding(UefaTheme.dimensions.spacing.s),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 AutoScrollingTitle(
-                    text = audioShowData.title,
-                    style = UefaTheme.typography.titleSmall,
+                    title = audioShowData.title,
+                    textStyle = UefaTheme.typography.titleSmall,
                     color = UefaTheme.colors.content.primary
                 )
                 val subtitle = audioShowData.subtitle
@@ -114,16 +114,16 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                     .align(Alignment.CenterVertically),
                 type = audioShowData.type,
                 state = audioShowData.state,
-                onButtonClick = { data.onStopClick() }
+                onButtonClick = { data.skipToNext() }
             )
-            CloseButton(
+            CloseButtonComponent(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .wrapContentHeight()
                     .width(MINI_PLAYER_HEIGHT),
-                color = UefaTheme.colors.surface.inverse,
+                backgroundColor = UefaTheme.colors.content.inverse,
                 size = CloseButtonSize.L,
-                onClick = { data.onCloseClick() }
+                onClick = { data.play() }
             )
         }
         // Only podcasts have a known duration, so only they get a progress bar.
@@ -133,7 +133,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                 progress = audioShowData.progress,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(UefaTheme.dimens.spacing.xxs),
+                    .height(UefaTheme.dimensions.spacing.xxs),
                 backgroundColor = UefaTheme.colors.content.tertiary,
                 color = UefaTheme.colors.accent.primary,
             )
@@ -173,8 +173,8 @@ fun MiniPlayerPhoto(
         PhotoStateIndicator(
             modifier = Modifier
                 .align(Alignment.Center)
-                .width(UefaTheme.dimens.spacing.xl)
-                .height(UefaTheme.dimens.spacing.xl),
+                .width(UefaTheme.dimensions.spacing.xl)
+                .height(UefaTheme.dimensions.spacing.xl),
             state = state
         )
     }
@@ -211,7 +211,7 @@ fun PlayingAnimationIndicator(
     // upward as their heights change.
     Row(
         modifier = modifier
-            .size(UefaTheme.dimens.spacing.l)
+            .size(UefaTheme.dimensions.spacing.l)
             .rotate(180f),
         horizontalArrangement = Arrangement.spacedBy(INDICATOR_SPACE, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.Top
@@ -230,7 +230,7 @@ fun PlayingAnimationIndicator(
                         modifier = Modifier
                             .width(4.dp)
                             .height(INDICATOR_SPACE)
-                            .clip(RoundedCornerShape(UefaTheme.dimens.corners.small))
+                            .clip(RoundedCornerShape(UefaTheme.dimensions.corners.small))
                             .background(UefaTheme.colors.content.disabled)
                     )
                 }
@@ -266,7 +266,7 @@ fun StateIndicator(
                 modifier = Modifier
                     .size(32.dp)
                     .align(Alignment.Center),
-                tint = UefaTheme.colors.accent.contrast
+                tint = UefaTheme.colors.brand.interactionHighContrast
             )
         }
     }
@@ -282,7 +282,7 @@ fun SubtitleAudioShow(subtitle: String) {
             text = stringResource(R.string.core_live_indicator),
             modifier = Modifier
                 .wrapContentWidth()
-                .padding(start = UefaTheme.dimens.spacing.xs, end = UefaTheme.dimens.spacing.xs),
+                .padding(start = UefaTheme.dimensions.spacing.xs, end = UefaTheme.dimensions.spacing.xs),
             color = UefaTheme.colors.status.live,
             textAlign = TextAlign.Start,
             style = UefaTheme.typography.caption
@@ -292,7 +292,7 @@ fun SubtitleAudioShow(subtitle: String) {
             text = subtitle,
             modifier = Modifier
                 .wrapContentWidth()
-                .padding(start = UefaTheme.dimens.spacing.xs),
+                .padding(start = UefaTheme.dimensions.spacing.xs),
             color = UefaTheme.colors.content.secondary,
             textAlign = TextAlign.Start,
             style = UefaTheme.typography.caption

@@ -109,7 +109,7 @@ fun PodcastEpisodeComponent(modifier: Modifier, data: EpisodeItem, onPlayPauseCl
                         if (data.isPlaying) R.drawable.ic_pause_circle else R.drawable.ic_play_circle
                     ),
                     contentDescription = null,
-                    tint = UefaTheme.colors.base.accent
+                    tint = UefaTheme.colors.accent.primary
                 )
             }
 
@@ -142,7 +142,7 @@ fun PodcastEpisodeComponent(modifier: Modifier, data: EpisodeItem, onPlayPauseCl
             Text(
                 modifier = Modifier
                     .padding(end = UefaTheme.sizes.spacing.small),
-                text = data.details,
+                text = data.publicationDate,
                 color = UefaTheme.colors.text.secondary,
                 style = UefaTheme.typography.caption,
                 overflow = TextOverflow.Ellipsis,

@@ -14,9 +14,9 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 fun PodcastEpisodesTitle(modifier: Modifier, item: EpisodesTitleItem) {
 
     Text(
-        modifier
+        modifier = modifier
             .fillMaxWidth(),
-        text = item.title.asString(),
+        text = item.title.resolveComposable(),
         color = UefaTheme.colors.text.primary,
         style = UefaTheme.typography.headline
     )

@@ -61,7 +61,7 @@ internal fun AudioControlButtons(
     isPlaying: Boolean,
     controlsActions: ControlsActions,
 ) {
-    val playerClickableColor = UefaTheme.colors.primary.controlTint
+    val playerClickableColor = UefaTheme.colors.accent.primary
     val playerInfoNotClickableColor = UefaTheme.colors.content.disabled
 
     Row(
@@ -117,7 +117,7 @@ internal fun AudioControlButtons(
                     ),
                 contentDescription = "",
                 modifier = Modifier.size(72.dp),
-                tint = UefaTheme.colors.primary.controlTint,
+                tint = UefaTheme.colors.accent.primary,
             )
         }
         // Forward follows the same rule as backward: it is clickable and highlighted only for
@@ -155,7 +155,7 @@ internal fun AudioPlayerScreen(
     // across recompositions.
     val actions = remember { ControlsActions(data) }
     // This is null until the LiveData emits its first value.
-    val playbackProgress by data.getPlaybackProgress().observeAsState()
+    val playbackProgress by data.playbackProgress.observeAsState()
 
     Box(
         modifier =
@@ -165,8 +165,8 @@ internal fun AudioPlayerScreen(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            Color(UefaTheme.colors.primary.gradientStart),
-                            Color(UefaTheme.colors.surface.gradientEnd),
+                            UefaTheme.colors.brand.primary01,
+                            UefaTheme.colors.brand.primary02,
                         ),
                     ),
                 ),
@@ -210,7 +210,7 @@ private fun Content(
                     LiveIndicatorBar()
                     // Only the PLAYING state counts as playing. Every other streaming state shows
                     // the play icon.
-                    AudioControlButtons(data.type, data.streamingState == AudioStreamingState.PLAYING, actions)
+                    AudioControlButtons(data.type, data.state == AudioStreamingState.PLAYING, actions)
                 }
 
                 AudioStreamingType.PODCAST -> {
@@ -219,14 +219,14 @@ private fun Content(
                     PodcastProgressBar(
                         actions,
                         data.progress,
-                        data.elapsedTime.formatDuration(),
-                        data.duration.formatDuration(),
+                        data.timePassed.formatDuration(),
+                        data.totalTime.formatDuration(),
                     )
-                    AudioControlButtons(data.type, data.streamingState == AudioStreamingState.PLAYING, actions)
+                    AudioControlButtons(data.type, data.state == AudioStreamingState.PLAYING, actions)
                 }
             }
             // Volume is shown for both stream types, below the type-specific controls.
-            VolumeSlider(data.volume, actions)
+            VolumeSlider(data.volumeValue, actions)
         }
     }
 }
@@ -277,7 +277,7 @@ private fun LiveIndicatorBar() {
                     .fillMaxWidth()
                     .height(3.dp)
                     .align(Alignment.Center)
-                    .clip(RoundedCornerShape(UefaTheme.sizes.corners.pill))
+                    .clip(RoundedCornerShape(UefaTheme.sizes.roundCorners.xl3))
                     .background(UefaTheme.colors.content.disabled),
         )
         // The clip and the border use the same pill shape, so the badge background and its outline
@@ -288,12 +288,12 @@ private fun LiveIndicatorBar() {
                     .height(28.dp)
                     .width(52.dp)
                     .align(Alignment.Center)
-                    .clip(RoundedCornerShape(UefaTheme.sizes.corners.pill))
+                    .clip(RoundedCornerShape(UefaTheme.sizes.roundCorners.xl3))
                     .border(
                         width = 1.dp,
                         color = UefaTheme.colors.content.highlight,
-                        shape = RoundedCornerShape(UefaTheme.sizes.corners.pill),
-                    ).background(UefaTheme.colors.surface.badge),
+                        shape = RoundedCornerShape(UefaTheme.sizes.roundCorners.xl3),
+                    ).background(UefaTheme.colors.background.badge),
             contentAlignment = Alignment.Center,
         ) {
             Text(
@@ -365,12 +365,12 @@ internal fun PodcastProgressBar(
         ) {
             Text(
                 text = timePassed,
-                color = UefaTheme.colors.content.caption,
+                color = UefaTheme.colors.content.secondary,
                 style = UefaTheme.typography.caption,
             )
             Text(
                 text = totalTime,
-                color = UefaTheme.colors.content.caption,
+                color = UefaTheme.colors.content.secondary,
                 style = UefaTheme.typography.caption,
             )
         }
@@ -475,7 +475,7 @@ private fun sliderColors(): SliderColors {
     // Both sliders share these colours, so they look identical.
     return SliderDefaults.colors(
         thumbColor = UefaTheme.colors.content.primary,
-        activeTrackColor = UefaTheme.colors.primary.sliderTrack,
+        activeTrackColor = UefaTheme.colors.accent.primary,
         inactiveTrackColor = UefaTheme.colors.content.disabled,
     )
 }

@@ -7,7 +7,7 @@ import com.bradara.feature.podcast.components.IAudioStreamCardData
  * instance.
  */
 class ControlsActions(val data: IAudioStreamCardData) {
-    val onPlayPauseClick: () -> Unit = { data.togglePlayPause() }
-    val onForwardClick: () -> Unit = { data.skipForward() }
-    val onBackwardClick: () -> Unit = { data.skipBackward() }
+    val onPlayPauseClick: () -> Unit = { data.skipToNext() }
+    val onForwardClick: () -> Unit = { data.stop() }
+    val onBackwardClick: () -> Unit = { data.pause() }
 }

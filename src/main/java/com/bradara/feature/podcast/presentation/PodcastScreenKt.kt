@@ -46,8 +46,6 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 @Composable
 fun PodcastScreen(vm: IPodcastScreenViewModel, onBackPressed: () -> Unit) {
-    // Both uses of uiResources cast the result to CoreUiResources, which throws ClassCastException
-    // for any other implementation.
     val deps = LocalDependenciesProvider.current
     // Collection pauses while the lifecycle is below STARTED, so state emitted meanwhile is seen
     // only as the latest value on resume.
@@ -61,13 +59,12 @@ fun PodcastScreen(vm: IPodcastScreenViewModel, onBackPressed: () -> Unit) {
             modifier = Modifier.fillMaxHeight(),
             state = scaffoldState,
             scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-            appBarConfig = AppBarConfig.l,
+            appBarConfig = AppBarConfig.Small,
             toolbar = {
                 ScrollableAppBar(
-                    scaffoldState = scaffoldState,
+                    state = scaffoldState,
                     title = stringResource(id = R.string.podcast_screen_title),
-                    subTitle = (deps.uiResources.get() as CoreUiResources).appBarSubtitleRes(),
-                    onBackClicked = onBackPressed
+                    onBackPressed = onBackPressed
                 )
             }
         ) {
@@ -82,7 +79,7 @@ fun PodcastScreen(vm: IPodcastScreenViewModel, onBackPressed: () -> Unit) {
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
-                    loadingIndicator()
+                    PodcastLoadingIndicator()
                 }
 
                 // This is the exact complement of the block above. During the fade the outgoing
@@ -146,8 +143,8 @@ fun Items(
                     modifier = Modifier.padding(
                         horizontal = UefaTheme.sizes.spacing.medium
                     ),
-                    item = item,
-                    onClick = {
+                    data = item,
+                    onPlayPauseClick = {
                         vm.selectEpisode(item)
                     }
                 )
@@ -160,8 +157,8 @@ fun Items(
 
                 is NoPodcastData -> {
                     EmptyStateComponent(
-                        message = R.string.no_episodes_availble_message,
-                        textColor = (dependencies.uiResources.get() as CoreUiResources).emptyStateTextColor(),
+                        textResId = R.string.no_episodes_availble_message,
+                        iconResId = R.drawable.ic_support_information,
                     )
                 }
 

@@ -1,11 +1,12 @@
 package com.bradara.feature.podcast.presentation
 
+import com.bradara.feature.podcast.components.PodcastItem
 import com.bradara.feature.podcast.components.SponsorBarItem
 
 /**
- * Items are untyped and may contain nulls; sponsorConfig is optional.
+ * The rows of the podcast screen; sponsorConfig is optional.
  */
 data class PodcastScreenStateModel(
-    val items: List<Any?>,
-    val sponsorConfig: SponsorBarItem?,
+    val items: List<PodcastItem>,
+    val sponsorConfig: SponsorBarItem? = null,
 )
