@@ -58,7 +58,7 @@ fun ECOLoginScreenContent(
     ConstraintLayout(constraintSet = constraints,
         modifier = Modifier
             .fillMaxSize()
-            .background(UefaTheme.colors.surface.dark),
+            .background(UefaTheme.colors.background.primary),
         content = {
             Image(painter = rememberAsyncImagePainter(uiResources.ecoLoginScreenImage()),
                 contentDescription = null,
@@ -69,21 +69,21 @@ fun ECOLoginScreenContent(
                 .layoutId(ECOLoginScreenContentIds.BOTTOM_PANEL)
                 .wrapContentHeight(Alignment.Bottom)
                 .fillMaxWidth()
-                .padding(start = UefaTheme.sizes.margin.element, end = UefaTheme.sizes.margin.element),
+                .padding(start = UefaTheme.sizes.spacing.m, end = UefaTheme.sizes.spacing.m),
                 verticalArrangement = Arrangement.Bottom) {
                 Text(modifier = Modifier,
                     text = translations.welcomeTitle,
-                    style = UefaTheme.typography.bold,
-                    color = UefaTheme.colors.textAndIcon.textOnLight)
+                    style = UefaTheme.typography.bodyBold,
+                    color = UefaTheme.colors.text.primary)
 
                 // The size applies to both axes, but inside the Column only its height adds the
                 // gap between the two texts.
-                Spacer(modifier = Modifier.size(UefaTheme.sizes.margin.betweenMajorElements))
+                Spacer(modifier = Modifier.size(UefaTheme.sizes.spacing.l))
 
                 Text(modifier = Modifier,
                     text = translations.welcomeDescription,
                     style = UefaTheme.typography.caption,
-                    color = UefaTheme.colors.textAndIcon.link)
+                    color = UefaTheme.colors.accent.link)
             }
         })
 }

@@ -109,7 +109,7 @@ internal fun GridCities(
                 CityGridItem(
                     Modifier
                         .height(140.dp)
-                        .padding(UefaTheme.sizes.spacing.item),
+                        .padding(UefaTheme.sizes.spacing.itemSpacing),
                     it,
                     selectedCity,
                     onCitySelected,
@@ -142,7 +142,7 @@ internal fun CityGridItem(
                 .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.card))
                 .border(
                     1.dp,
-                    UefaTheme.colors.accent.selected,
+                    UefaTheme.colors.accent.chipSelected,
                     RoundedCornerShape(UefaTheme.sizes.cornerRadius.card),
                 )
                 .background(
@@ -180,15 +180,15 @@ internal fun CityGridItem(
                     .size(64.dp),
                 contentScale = ContentScale.Fit)
 
-            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.item))
+            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.itemSpacing))
 
             // Names longer than two lines are cut off, with no ellipsis.
             Text(
                 modifier = Modifier.padding(horizontal = 6.dp),
-                text = city.displayName(),
+                text = city.displayName,
                 color = UefaTheme.colors.content.primary,
                 textAlign = TextAlign.Center,
-                style = UefaTheme.typography.cityLabel.copy(fontWeight = FontWeight.h),
+                style = UefaTheme.typography.label.copy(fontWeight = FontWeight.Bold),
                 overflow = TextOverflow.Clip,
                 maxLines = 2,
             )
@@ -217,7 +217,7 @@ internal fun CitySelectionCheckMarkIndicatorComponent(
                 shape,
             )
             .background(
-                UefaTheme.colors.accent.selected,
+                UefaTheme.colors.accent.chipSelected,
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -228,7 +228,7 @@ internal fun CitySelectionCheckMarkIndicatorComponent(
             modifier = Modifier
                 .size(16.dp * 0.8f)
                 .align(Alignment.Center),
-            colorFilter = ColorFilter.tint(UefaTheme.colors.accent.onSelected),
+            colorFilter = ColorFilter.tint(UefaTheme.colors.accent.onChipSelected),
         )
     }
 }
@@ -245,7 +245,7 @@ private fun Content(
     onCitySelected: (EventCompanionCity) -> Unit,
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.screen),
+        modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.screenPadding),
         horizontalAlignment = Alignment.Start,
     ) {
         // A null subtitle adds no row. An empty string still adds a Text with its padding.
@@ -255,7 +255,7 @@ private fun Content(
                 color = UefaTheme.colors.content.secondary,
                 style = UefaTheme.typography.subtitle,
                 modifier = Modifier
-                    .padding(horizontal = UefaTheme.sizes.spacing.item),
+                    .padding(horizontal = UefaTheme.sizes.spacing.itemSpacing),
             )
         }
 

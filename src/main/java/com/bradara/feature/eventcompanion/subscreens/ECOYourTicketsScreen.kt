@@ -65,22 +65,22 @@ fun FAQFooter(onFaqLinkClick: () -> Unit, translations: TicketsScreenTranslation
     // The link uses the same caption style as the surrounding text and differs only by its
     // underline.
     AnnotatedClickableText(
-        contentString = translations.faqsTitle,
-        link = translations.faqsLink,
-        contentTextStyle = SpanStyle(
+        text = translations.faqsTitle,
+        linkText = translations.faqsLink,
+        textStyle = SpanStyle(
             color = UefaTheme.colors.text.secondary,
             fontSize = UefaTheme.typography.caption.fontSize,
             fontWeight = UefaTheme.typography.caption.fontWeight,
             fontStyle = UefaTheme.typography.caption.fontStyle
         ),
-        linkTextStyle = SpanStyle(
+        linkStyle = SpanStyle(
             color = UefaTheme.colors.text.secondary,
             fontSize = UefaTheme.typography.caption.fontSize,
             fontWeight = UefaTheme.typography.caption.fontWeight,
             fontStyle = UefaTheme.typography.caption.fontStyle,
             textDecoration = TextDecoration.Underline,
         ),
-        onClick = onFaqLinkClick
+        onLinkClicked = onFaqLinkClick
     )
 }
 
@@ -124,9 +124,9 @@ fun Content(
                 }
                 TimelineItemComponent(
                     placement = placeItemPlacement, type = TimelineItemType.EVENT,
-                    indicatorSize = 5.dp, contentPadding = 34.dp
+                    p = 5.dp, y = 34.dp
                 ) {
-                    ECOPlaceComponent(place = place)
+                    ECOPlaceComponent(item = place)
                 }
             }
 
@@ -142,10 +142,10 @@ fun Content(
                     // Ticket text is looked up by the exact ticket count. A count with no
                     // translation entry shows an empty string.
                     ECOMatchComponent(
-                        match = match,
-                        numberOfTickets = match.realTicketsCount,
-                        numberOfTicketsText = translations.ticketsCountLabels[match.realTicketsCount] ?: "",
-                        seatAllocatedText = translations.tooltipDescription,
+                        item = match,
+                        ticketsCount = match.realTicketsCount,
+                        ticketsLabel = translations.ticketsCountLabels[match.realTicketsCount] ?: "",
+                        toolTipMessage = translations.tooltipDescription,
                     )
                 }
             }

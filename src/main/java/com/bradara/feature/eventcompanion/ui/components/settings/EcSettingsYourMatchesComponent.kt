@@ -226,34 +226,34 @@ internal fun YourMatchesComponent(
                 val isLast = placeIndex == tickets.lastIndex
                 item {
                     TimelineItemComponent(
-                        timelineItemPlacement = if (placeIndex == 0) {
+                        placement = if (placeIndex == 0) {
                             TimelineItemPlacement.FIRST
                         } else {
                             TimelineItemPlacement.MIDDLE
                         },
-                        timelineItemType = TimelineItemType.EVENT,
-                        dotSize = 5.dp,
-                        dotTopPadding = 34.dp,
+                        type = TimelineItemType.EVENT,
+                        p = 5.dp,
+                        y = 34.dp,
                     ) { ECOPlaceComponent(place) }
                 }
 
                 itemsIndexed(place.matches) { matchIndex, match ->
                     TimelineItemComponent(
-                        timelineItemPlacement = if (matchIndex == place.matches.lastIndex && isLast) {
+                        placement = if (matchIndex == place.matches.lastIndex && isLast) {
                             TimelineItemPlacement.LAST
                         } else {
                             TimelineItemPlacement.MIDDLE
                         },
-                        timelineItemType = TimelineItemType.ITEM,
+                        type = TimelineItemType.ITEM,
                     ) {
                         // The partner label is looked up by the match's real ticket count; a count
                         // with no entry falls back to empty partner text.
                         val label = yourMatchesComponenTranslations.partnerTexts[match.realTicketsCount]
                         ECOMatchComponent(
                             match,
-                            realTicketsCount = match.realTicketsCount,
-                            partnerText = label ?: "",
-                            quantityText = yourMatchesComponenTranslations.quantityText,
+                            ticketsCount = match.realTicketsCount,
+                            ticketsLabel = label ?: "",
+                            toolTipMessage = yourMatchesComponenTranslations.quantityText,
                         )
                     }
                 }
