@@ -1,43 +1,44 @@
 package com.bradara.feature.fanpass
 
-import com.bradara.feature.fanpass.api.models.Benefit
 import com.bradara.feature.fanpass.backofthepass.models.User
-import com.bradara.feature.fanpass.ui.models.BenefitRowUiModel
+import com.bradara.feature.fanpass.ui.models.FanPassBackPassPreviewData
+import com.bradara.feature.fanpass.ui.models.FanPassDetailBenefitData
+import com.bradara.feature.fanpass.ui.models.FanPassPreviewData
 
 /**
- * Loads a competition's benefits, both raw and mapped to rows. Every load returns its outcome as a
- * Result.
+ * Loads a competition's fan pass: the front with its benefits, the back of the pass and one
+ * benefit's detail, each localized with the given language service.
  */
 interface IFanPassConfig {
-    val user: User
+    fun getUser(): User?
 
     fun getFanPassLanguageService(): FanPassLanguageService
 
     /**
-     * Loads the benefit rows for the given competition id, localized with the given language service.
+     * Loads the benefit rows, QR payload and wallet link for the given competition id, localized
+     * with the given language service.
      */
-    suspend fun loadBenefitRows(
+    suspend fun getFanPassPreviewData(
         competitionId: String,
         languageService: FanPassLanguageService,
-        benefitProfile: Boolean,
-    ): Result<List<BenefitRowUiModel>>
+        forceNetwork: Boolean,
+    ): FanPassPreviewData
 
-    suspend fun loadPendingBenefits(
+    suspend fun getFanPassBackPassData(
         competitionId: String,
         languageService: FanPassLanguageService,
-    ): Result<List<BenefitRowUiModel>>
+    ): FanPassBackPassPreviewData
 
     suspend fun loadBenefits(
         competitionId: String,
     )
 
     /**
-     * Unlike the other row loaders, this one takes the language code explicitly instead of
-     * deriving it from the service.
+     * The detail of one benefit, or null when the competition has no benefit with that id.
      */
-    suspend fun loadExtraBenefitRows(
+    suspend fun getFanPassBenefitDetailData(
         competitionId: String,
         languageService: FanPassLanguageService,
-        languageCode: String,
-    ): Result<List<BenefitRowUiModel>>
+        benefitId: String,
+    ): FanPassDetailBenefitData?
 }

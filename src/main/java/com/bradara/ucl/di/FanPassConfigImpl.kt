@@ -206,7 +206,7 @@ class FanPassConfigImpl(
         val qrPayload = repository.getQrPayload(competitionId, false)
 
         return FanPassBackPassPreviewData(
-            benefits = benefitTitles,
+            backOfPassBenefitsList = benefitTitles,
             qrPayload = qrPayload,
         )
     }

@@ -53,7 +53,7 @@ fun FanPassBackScreen(
             .fillMaxSize()
             .statusBarsPadding()
             .padding(top = UefaTheme.sizes.spacing.s)
-            .background(UefaTheme.colors.background),
+            .background(UefaTheme.colors.background.primary),
 
         ) {
 
@@ -61,7 +61,7 @@ fun FanPassBackScreen(
             modifier = Modifier
                 .padding(horizontal = UefaTheme.sizes.spacing.s)
                 .align(Alignment.End),
-            iconColor = UefaTheme.colors.icon,
+            iconColor = UefaTheme.colors.icon.primary,
             onClick = onCloseClicked
         )
 
@@ -78,8 +78,8 @@ fun FanPassBackScreen(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(UefaTheme.sizes.spacing.l)
-                    .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius))
-                    .background(UefaTheme.colors.surface),
+                    .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.medium))
+                    .background(UefaTheme.colors.surface.primary),
                 contentAlignment = Alignment.TopStart
             ) {
                 ItemsList(
@@ -174,7 +174,7 @@ fun LinkItem(text: String, onClick: () -> Unit) {
                 onClick()
             },
         text = text,
-        color = UefaTheme.colors.link,
+        color = UefaTheme.colors.accent.link,
         style = UefaTheme.typography.body
     )
 }

@@ -2,7 +2,6 @@ package com.bradara.feature.fanpass.backofthepass
 
 import com.bradara.feature.fanpass.backofthepass.models.BackScreenTranslations
 import com.bradara.feature.fanpass.backofthepass.models.User
-import com.bradara.feature.fanpass.ui.models.BenefitRowUiModel
 
 /**
  * Null user and fanPassId with an empty benefit list is the state before loading finishes.
@@ -11,7 +10,7 @@ import com.bradara.feature.fanpass.ui.models.BenefitRowUiModel
 data class FanPassBackScreenState(
     val user: User?,
     val fanPassId: String?,
-    val backOfPassBenefitsList: List<BenefitRowUiModel>,
+    val backOfPassBenefitsList: List<String>,
     val translations: BackScreenTranslations,
     val faqsAndSupportArticleTag: String?,
     val freeTravelConditionsArticleTag: String?

@@ -49,22 +49,22 @@ class FanPassBackViewModel @Inject constructor(
      */
     fun loadBackOfThePass(fanPassId: String) {
         viewModelScope.launch {
-            val backOfPassContent = fanPassConfig.loadPendingBenefits(fanPassId, fanPassConfig.languageService)
+            val backOfPassContent = fanPassConfig.getFanPassBackPassData(fanPassId, fanPassConfig.getFanPassLanguageService())
             // Content can be null. Both article tags are then null in the state.
             val content = rsRepository.getContentByType(CoreContent.Type.FAN_PASS, fanPassId)
             val faqsAndSupportArticleTag = content?.faqsArticleTag
             val freeTravelConditionsArticleTag = content?.freeTravelConditionsArticleTag
             // All three labels are looked up with the fanPassId argument.
             val translations = BackScreenTranslations(
-                contactSupport = fanPassConfig.languageService.getLocalizedString(
+                contactSupport = fanPassConfig.getFanPassLanguageService().getLocalizedString(
                     fanPassId,
                     FanPassStrings.CONTACT_SUPPORT
                 ),
-                freeTravelConditions = fanPassConfig.languageService.getLocalizedString(
+                freeTravelConditions = fanPassConfig.getFanPassLanguageService().getLocalizedString(
                     fanPassId,
                     FanPassStrings.FREE_TRAVEL_CONDITIONS
                 ),
-                fanPassId = fanPassConfig.languageService.getLocalizedString(
+                fanPassId = fanPassConfig.getFanPassLanguageService().getLocalizedString(
                     fanPassId,
                     FanPassStrings.FANPASS_ID
                 )

@@ -84,9 +84,9 @@ private fun CollapsibleContent(
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
         toolbar = {
             ScrollableAppBar(
-                scrollState = state,
+                state = state,
                 title = benefit.title,
-                onBackButtonClicked = onBackPressed,
+                onBackPressed = onBackPressed,
             )
         },
         body = {
@@ -140,7 +140,7 @@ fun BenefitsDetailComponent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .padding(vertical = UefaTheme.sizes.spacing.itemVertical),
+                            .padding(vertical = UefaTheme.sizes.spacing.itemPadding),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // weight(1f) gives the text column the remaining width, so validFor keeps
@@ -165,7 +165,7 @@ fun BenefitsDetailComponent(
                         validitySection.validFor?.let {
                             Text(
                                 text = it,
-                                color = UefaTheme.colors.content.detail,
+                                color = UefaTheme.colors.content.secondary,
                                 style = UefaTheme.typography.body
                             )
                         }
@@ -185,7 +185,7 @@ fun BenefitsDetailComponent(
 private fun DateText(date: String) {
     Text(
         text = date,
-        color = UefaTheme.colors.content.date,
+        color = UefaTheme.colors.content.tertiary,
         style = UefaTheme.typography.body
     )
 }

@@ -34,8 +34,8 @@ class FanPassBenefitDetailViewModel @Inject constructor(
      */
     fun loadBenefitDetail(competitionId: String, benefitId: String) {
         viewModelScope.launch {
-            val benefit = fanPassConfig.loadExtraBenefitRows(
-                competitionId, fanPassConfig.languageService, benefitId
+            val benefit = fanPassConfig.getFanPassBenefitDetailData(
+                competitionId, fanPassConfig.getFanPassLanguageService(), benefitId
             )
             val detailScreenParams =
                 ArticleDetailParams.Builder().apply {
@@ -52,7 +52,7 @@ class FanPassBenefitDetailViewModel @Inject constructor(
                     // The article language follows the competition's locale rather than the
                     // device's.
                     forcedLanguage =
-                        fanPassConfig.languageService.getLocaleForCompetition(competitionId).language
+                        fanPassConfig.getFanPassLanguageService().getLocaleForCompetition(competitionId).language
                 }.build()
 
             // State is published before tracking, so the UI does not wait on tracking.

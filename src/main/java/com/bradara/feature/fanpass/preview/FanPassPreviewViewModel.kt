@@ -111,12 +111,12 @@ class FanPassPreviewViewModel @Inject constructor(
         // Each result replaces the previous screen state.
         viewModelScope.launch {
             val language = fanPassConfig.getFanPassLanguageService()
-            val data = fanPassConfig.loadBenefitRows(competitionId, language, false)
+            val data = fanPassConfig.getFanPassPreviewData(competitionId, language, false)
             updateBenefits(data, competitionId)
             delay(1_000)
             // The language service is read again after the delay instead of reusing the first one.
             val language2 = fanPassConfig.getFanPassLanguageService()
-            val data2 = fanPassConfig.loadBenefitRows(competitionId, language2, true)
+            val data2 = fanPassConfig.getFanPassPreviewData(competitionId, language2, true)
             updateBenefits(data2, competitionId)
             // This runs only after both updates have been applied.
             fanPassConfig.loadBenefits(competitionId)

@@ -28,15 +28,15 @@ fun FanPassInfoButton(
     // the circle.
     Box(
         modifier = Modifier
-            .size(UefaTheme.sizes.regular.large)
+            .size(UefaTheme.sizes.spacing.large)
             .clip(shape = CircleShape)
-            .background(UefaTheme.colors.brand.container)
+            .background(UefaTheme.colors.container.primary)
             .clickable(onClick = onClick)
     ) {
         Icon(
             modifier = Modifier
                 .align(Alignment.Center)
-                .size(UefaTheme.sizes.regular.medium),
+                .size(UefaTheme.sizes.spacing.medium),
             imageVector = icon,
             contentDescription = null,
             tint = tint

@@ -1,9 +1,9 @@
 package com.bradara.feature.fanpass.ui.models
 
 /**
- * Data for the back of the pass; qrPayload may be null.
+ * Data for the back of the pass: the titles of its benefits; qrPayload may be null.
  */
 data class FanPassBackPassPreviewData(
-    val backOfPassBenefitsList: List<BenefitRowUiModel>,
+    val backOfPassBenefitsList: List<String>,
     val qrPayload: String?,
 )
