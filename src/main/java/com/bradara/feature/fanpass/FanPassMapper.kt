@@ -19,7 +19,7 @@ fun List<Benefit>.mapBenefitToRowUiModel(
 
         with(benefit) {
             val builder = StringBuilder()
-            val validity = this.validity.getCurrentOrUpcomingValidty()
+            val validity = this.validity.getCurrentOrUpcomingValidity()
             if (validity != null) {
                 // The "next" prefix depends on the total number of windows, not on how many are
                 // still current or upcoming.
@@ -153,7 +153,7 @@ private inline fun List<Benefit>.createBenefitRowUiModel(
  * Windows are sorted by start, so the earliest qualifying one wins. A window qualifies when both
  * dates are set, now is before its end and now is not exactly its start.
  */
-private fun List<Benefit.Validity>?.getCurrentOrUpcomingValidty(): Benefit.Validity? {
+fun List<Benefit.Validity>?.getCurrentOrUpcomingValidity(): Benefit.Validity? {
     return this?.sortedBy { it.from }?.find { validity ->
         val now = Date()
         val start = validity.from

@@ -3,7 +3,8 @@ package com.bradara.feature.fanpass.preview
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.pay.zzx
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayClient
 import com.bradara.feature.fanpass.FanPassStrings
 import com.bradara.feature.fanpass.IFanPassConfig
 import com.bradara.feature.fanpass.preview.flow.UpdateFanPassScreen
@@ -51,11 +52,11 @@ class FanPassPreviewViewModel @Inject constructor(
     private val _canUseWallet = MutableStateFlow(false)
     val canUseWallet: StateFlow<Boolean> = _canUseWallet
 
-    val walletClient = zzx(context)
+    val walletClient = Pay.getClient(context)
 
     init {
         // A status of 0 means the pay API can be used on this device
-        walletClient.e().addOnSuccessListener { status ->
+        walletClient.getPayApiAvailabilityStatus(PayClient.RequestType.SAVE_PASSES).addOnSuccessListener { status ->
             if (status == 0) {
                 // This is only ever set to true; if the listener never runs, it stays false.
                 _screenState.update { it.copy(payApiAvailable = true) }
