@@ -1,5 +1,6 @@
 package com.bradara.feature.eventcompanion.subscreens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -8,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.bradara.android.core.component.ui.compose.notification.permissions.FakeNotificationData
 import com.bradara.android.core.component.ui.compose.toolbar.Toolbar
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.permissions.viewModel.INotificationPermissionViewModel
@@ -15,7 +17,7 @@ import com.bradara.feature.permissions.viewModel.INotificationPermissionViewMode
 @Composable
 fun ECONotificationPermissionScreen(
     permissionsViewModel: INotificationPermissionViewModel,
-    fakeNotificationData: List<NotificationData>,
+    fakeNotificationData: List<FakeNotificationData>,
     title: String,
     subtitle: String,
     skipButton: String,
@@ -40,22 +42,21 @@ fun ECONotificationPermissionScreen(
             allowedNotificationsImgRes = allowedNotificationsImgRes,
         )
         
-        // With the back button hidden, onBackClick does nothing. The skip label is plain text; its
-        // taps go to onSkipClick through onActionButtonClick.
+        // With no back button, the navigation click does nothing. The skip label is plain text; its
+        // taps go to onSkipClick.
         Toolbar(
-            showBackButton = false,
-            onBackClick = {},
-            customActionButton = {
+            navigationIcon = null,
+            onNavigationClick = {},
+            actions = {
                 Text(
-                    modifier = Modifier.padding(
+                    modifier = Modifier.clickable(onClick = onSkipClick).padding(
                         start = 17.dp,
-                        top = UefaTheme.sizes.spacing.actionTop,
+                        top = UefaTheme.sizes.spacing.topPadding,
                         end = 17.dp,
-                    ), text = skipButton, color = UefaTheme.colors.base.actionText,
-                    style = UefaTheme.typography.actionButton,
+                    ), text = skipButton, color = UefaTheme.colors.text.primary,
+                    style = UefaTheme.typography.actionLabel,
                 )
             },
-            onActionButtonClick = onSkipClick,
         )
     }
 }

@@ -50,7 +50,7 @@ fun EcSettingsTabs(
             modifier = Modifier
                 .height(40.dp)
                 .fillMaxWidth(),
-            backgroundColor = UefaTheme.colors.surface.neutral,
+            backgroundColor = UefaTheme.colors.neutral.surface,
             edgePadding = if (hasLogo) 14.dp else 8.dp,
             indicator = { tabPositions ->
                 TabRowDefaults.Indicator(
@@ -76,7 +76,7 @@ fun EcSettingsTabs(
                 pages.forEachIndexed { index, state ->
                     val selectedTextColor = UefaTheme.colors.brand.accent
                     // Unselected labels use the neutral content color at 70% opacity.
-                    val unselectedTextColor = UefaTheme.colors.content.neutral.copy(alpha = .7f)
+                    val unselectedTextColor = UefaTheme.colors.neutral.primary.copy(alpha = .7f)
 
                     // Selection comes only from pagerState.currentPage, so a click changes the
                     // selected tab once the pager has moved to that page.
