@@ -126,7 +126,7 @@ private fun BaseScreenComponent(
                         LayoutIds.BUTTON_CLOSE
                     )
                     .statusBarsPadding(),
-                iconColor = UefaTheme.colors.close.iconTint,
+                iconColor = UefaTheme.colors.content.closeButtonIcon,
                 onClick = onCloseClick
             )
         }
@@ -188,7 +188,7 @@ fun EventCompanionOnboardingScreen(
     BaseScreenComponent(
         showCloseButton = showClose,
         panelBackground = when (subScreen) {
-            is ECOSubScreen.FanPassPreviewScreen -> UefaTheme.colors.surface.accent
+            is ECOSubScreen.FanPassPreviewScreen -> UefaTheme.colors.accent.primary
 
             else -> UefaTheme.colors.surface.primary
         },
@@ -242,19 +242,18 @@ fun EventCompanionOnboardingScreen(
                     permissionsViewModel,
                     listOf(
                         FakeNotificationData(
-                            icon = uiResources.notificationIcon(),
+                            appLogoResId = uiResources.notificationIcon(),
+                            appName = ComposeStringBuilder(permissionsViewModel.getAppName()),
                             title = ComposeStringBuilder(s.translations.fakeNotificationTitle),
                             subtitle = ComposeStringBuilder(s.translations.fakeNotificationDescription),
-
-                            mode = ComposeStringBuilder(s.translations.notificationMode)
                         )
                     ),
                     s.translations.title,
                     s.translations.description,
                     s.translations.skipButtonTitle,
                     s.translations.allowButtonTitle,
-                    imageUrlDarkMode = uiResources.darkModeImageUrl(),
-                    imageUrlLightMode = uiResources.lightModeImageUrl(),
+                    uiResources.permissionScreenIcon(),
+                    uiResources.permissionScreenImage(),
                     { vm.dismiss() })
             }
 
@@ -316,7 +315,7 @@ private fun BottomPanelContent(actions: List<Action>) {
             action.isPrimary -> {
 
                 // A null clickListener leaves the button enabled, but tapping it does nothing.
-                PrimaryButton(Modifier.fillMaxWidth(), title = action.titleString, enabled = action.isEnabled) { action.clickListener?.invoke() }
+                PrimaryButton(Modifier.fillMaxWidth(), text = action.titleString, enabled = action.isEnabled) { action.clickListener?.invoke() }
             }
 
             else -> {
