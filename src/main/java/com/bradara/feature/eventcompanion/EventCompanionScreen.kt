@@ -142,10 +142,10 @@ fun EventCompanionScreen(
             selectedTab = screenState.value.selectedTab,
             onProfileIconPressed = onProfileIconPressed,
             onBackPressed = onBackPressed,
-            onCitySwitcherOpened = { vm.onCitySwitcherOpened() },
+            onCitySwitcherOpened = { vm.onCitySwitcherDismissed() },
             fragmentManager = fragmentManager,
             isTicketAvailable = vm.hasTickets(),
-            isMapAvailable = screenState.value.isMapAvailable,
+            isMapAvailable = vm.hasTickets(),
             tabFragmentProvider = tabFragmentProvider,
             onCitySwitch = { vm.onCitySelected(it.eventCompanionCity) },
             onTabSelected = { index ->
@@ -188,7 +188,7 @@ fun EventCompanionScreen(
         if (showPrompt.value) {
             val snackbarData =
                 SnackbarData(
-                    title = ComposeStringBuilder((allCitiesState.value as SnackbarPromptData).message),
+                    message = ComposeStringBuilder((allCitiesState.value as SnackbarPromptData).message),
                 )
             // Tapping the icon requests a refresh and hides this snackbar until a new snackbar
             // prompt arrives.
@@ -202,7 +202,7 @@ fun EventCompanionScreen(
                         ),
                 data = snackbarData,
                 state = SnackbarState(),
-                iconOnClickCallback = {
+                onDismissed = {
                     vm.onInfoMessageShown()
                     showPrompt.value = false
                 },
@@ -371,7 +371,7 @@ private fun Content(
                                 if (selected) {
                                     UefaTheme.colors.text.accent
                                 } else {
-                                    UefaTheme.colors.neutral.subdued
+                                    UefaTheme.colors.neutral.secondary
                                 }
                             TabComponent(tabsTitle[index], textColor, selected)
                         }

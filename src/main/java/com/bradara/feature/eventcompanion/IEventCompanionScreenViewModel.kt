@@ -18,4 +18,5 @@ interface IEventCompanionScreenViewModel {
     fun onHideSnackbar()
     fun onInfoMessageShown()
     fun onFanPassButtonClick()
+    fun onSettingsClicked()
 }
