@@ -21,11 +21,11 @@ internal class EventCompanionMapper(
 
     private fun buildClubLogoData(teamData: TeamDataModel, seasonYear: String, competitionPhaseId: String?) =
         ClubLogoDataBuilder.buildDataModel(
-            imageUrl = teamData.bigLogoUrl,
-            mediumUrl = teamData.mediumLogoUrl,
-            smallUrl = teamData.logoUrl,
-            countryCode = teamData.countryCode,
-            rsTeamBadgeUrl = remoteSettings.getTeamBadgeUrl(null, seasonYear, competitionPhaseId)
+            bigLogoUrl = teamData.bigLogoUrl,
+            mediumLogoUrl = teamData.mediumLogoUrl,
+            smallLogoUrl = teamData.logoUrl,
+            teamCode = teamData.countryCode,
+            badgeUrlFormat = remoteSettings.getTeamBadgeUrl(null, seasonYear, competitionPhaseId)
         )
 
     /**
@@ -40,7 +40,7 @@ internal class EventCompanionMapper(
         var dummyPlace: ECOPlace? = null
 
         tickets
-            .filter { !groupTicket || isMatchRelevant(it.ticket.match.status, it.ticket.match.kickOffTime) }
+            .filter { !groupTicket || isMatchRelevant(it.ticket.match.status, it.ticket.match.kickOffTime!!) }
             .sortedBy { it.ticket.match.kickOffTime }
             .forEach { ticket ->
                 if (dummyPlace == null) {
@@ -137,8 +137,8 @@ internal class EventCompanionMapper(
 
     private fun buildPlace(ticket: EventCompanionTicket): ECOPlace = ECOPlace(
         id = ticket.city.id,
-        cityName = ticket.city.name,
-        imageUrl = ticket.city.logoUrl,
+        name = ticket.city.name,
+        logoUrl = ticket.city.imageUrl.orEmpty(),
         matches = listOf(
             buildMatch(
                 ticket.ticket.match,
@@ -147,7 +147,7 @@ internal class EventCompanionMapper(
                 ticket.ticket.tags
             )
         ),
-        placeholder = R.drawable.city_placeholder
+        placeholderLogoResId = R.drawable.city_placeholder
     )
 
     companion object {
