@@ -67,7 +67,7 @@ fun FanPassOnboardingScreen(
         constraints,
         modifier = modifier
             .fillMaxSize()
-            .background(colorScheme.background)
+            .background(colorScheme.background.primary)
     ) {
         // With no image, a labelled placeholder takes the TOP_IMAGE slot so the constraint set
         // still finds that layout id.
@@ -103,7 +103,7 @@ fun FanPassOnboardingScreen(
                 .layoutId(LayoutIds.BOTTOM_PANEL)
                 .wrapContentHeight(Alignment.Bottom)
                 .fillMaxWidth()
-                .padding(horizontal = size.large.padding),
+                .padding(horizontal = size.spacing.large),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.Start
         ) {
@@ -112,11 +112,11 @@ fun FanPassOnboardingScreen(
                 modifier = modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
-                color = colorScheme.title,
+                color = colorScheme.text.title,
                 style = typography.headline
             )
 
-            Spacer(modifier = Modifier.height(size.medium.spacing))
+            Spacer(modifier = Modifier.height(size.spacing.medium))
 
             // The subtitle is the plain text, and subtitleLinkText is the part that reacts to
             // onClick.
@@ -126,7 +126,7 @@ fun FanPassOnboardingScreen(
                 onClick = onClick
             )
 
-            Spacer(modifier = Modifier.height(size.large.spacing))
+            Spacer(modifier = Modifier.height(size.spacing.large))
         }
     }
 }
@@ -141,7 +141,7 @@ private fun SubtitleText(
     val typography = UefaTheme.typography
     // The spans copy the body font so the plain and link parts render the same size as textStyle.
     val defaultStyle = SpanStyle(
-        color = colorScheme.subtitle,
+        color = colorScheme.text.secondary,
         fontSize = typography.body.fontSize,
         fontWeight = typography.body.fontWeight,
         fontStyle = typography.body.fontStyle
@@ -149,14 +149,14 @@ private fun SubtitleText(
     // Only the colour differs, so the link reads inline with the surrounding text.
     val linkStyle = defaultStyle
         .copy(
-            color = colorScheme.link
+            color = colorScheme.accent.link
         )
     AnnotatedClickableText(
         text = title,
-        clickableText = subtitle,
-        defaultStyle = defaultStyle,
+        linkText = subtitle,
+        textStyle = defaultStyle,
         linkStyle = linkStyle,
-        textStyle = typography.body,
-        onClick = onClick
+        style = typography.body,
+        onLinkClicked = onClick
     )
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.base.AnnotatedClickableText
+import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.fanpass.ui.models.BenefitRowUiModel
@@ -45,7 +46,7 @@ fun ArrowIcon() {
                 width = 7.dp,
                 height = 12.dp,
             ),
-            colorFilter = ColorFilter.tint(UefaTheme.colors.icon),
+            colorFilter = ColorFilter.tint(UefaTheme.colors.icon.primary),
         )
     }
 }
@@ -58,7 +59,7 @@ fun BenefitIcon(modifier: Modifier, iconUrl: String) {
     ) {
         // Icon loaded from the benefit's remote image url
         Image(
-            painter = rememberUrlPainter(iconUrl),
+            painter = rememberAsyncImagePainter(iconUrl),
             contentDescription = "",
             modifier = Modifier.size(24.dp),
             contentScale = ContentScale.Fit,
@@ -81,7 +82,7 @@ fun BenefitItemRow(model: BenefitRowUiModel, highlighted: Boolean, onClick: (Ben
         // rows sit flat on the parent with no card behind them.
         val backgroundModifier = if (!highlighted) {
             Modifier.clip(RoundedCornerShape(UefaTheme.sizes.radius.medium)).background(
-                UefaTheme.colors.highlight,
+                UefaTheme.colors.surface.highlight,
             )
         } else {
             Modifier
@@ -110,13 +111,13 @@ fun BenefitItemRow(model: BenefitRowUiModel, highlighted: Boolean, onClick: (Ben
                 // side.
                 BenefitIcon(
                     modifier = Modifier.size(40.dp).clip(CircleShape).background(
-                        UefaTheme.colors.iconBackground,
+                        UefaTheme.colors.background.logoContainer,
                     ),
                     iconUrl = model.iconUrl,
                 )
                 Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.medium))
                 val color = if (model.subtitleColorAsAction) {
-                    UefaTheme.colors.action
+                    UefaTheme.colors.accent.link
                 } else {
                     UefaTheme.colors.textSecondary
                 }
@@ -176,7 +177,7 @@ fun BenefitsListComponent(
     ) {
         // An empty list skips its whole section, title and spacers included.
         if (userBenefits.isNotEmpty()) {
-            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.xLarge))
+            Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.extraLarge))
             BenefitsCategoryTitle(title = screenTranslations.yourBenefitsTitle)
             Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.medium))
             for (benefitItem in userBenefits) {
@@ -198,7 +199,7 @@ fun BenefitsListComponent(
         }
         // The bottom spacer is always added, even when both lists are empty and the FAQ link is
         // hidden.
-        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.xxLarge))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.xl2))
     }
 }
 
@@ -228,11 +229,11 @@ fun FaqFooter(translations: ScreenTranslations, onFaqLinkClick: () -> Unit) {
         // `faqLabel` is passed as the part to annotate, so it gets `linkStyle` while the rest of
         // `notSeeingBenefits` uses `textStyle`.
         AnnotatedClickableText(
-            textToDisplay = translations.notSeeingBenefits,
-            textToAnnotate = translations.faqLabel,
-            normalTextStyle = textStyle,
-            annotatedTextStyle = linkStyle,
-            onTextClick = onFaqLinkClick,
+            text = translations.notSeeingBenefits,
+            linkText = translations.faqLabel,
+            textStyle = textStyle,
+            linkStyle = linkStyle,
+            onLinkClicked = onFaqLinkClick,
         )
     }
 }
