@@ -44,7 +44,7 @@ fun FanPassQrComponent(
     val density = LocalDensity.current
     // Half of the screen height in pixels
     val size = remember { with(density) { configuration.screenHeightDp.dp.toPx() }.roundToInt() } / 2
-    val color = UefaTheme.colors.neutral.foreground.toArgb()
+    val color = UefaTheme.colors.foreground.primary.toArgb()
 
     val multiWriter = MultiFormatWriter()
     // Either encoder failure leaves the matrix null, and the component then draws nothing.
@@ -81,16 +81,16 @@ fun FanPassQrComponent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val radius = UefaTheme.sizes.regular.small
+            val radius = UefaTheme.sizes.cornerRadius.small
             // When a caption follows, the image's bottom corners stay square so the caption box
             // joins it seamlessly.
             val bottomRadiusBottom = if (containsText) 0.dp else radius
             Image(
                 modifier = Modifier
                     .padding(
-                        start = UefaTheme.sizes.regular.extraLarge,
-                        end = UefaTheme.sizes.regular.extraLarge,
-                        top = UefaTheme.sizes.regular.large
+                        start = UefaTheme.sizes.spacing.extraLarge,
+                        end = UefaTheme.sizes.spacing.extraLarge,
+                        top = UefaTheme.sizes.spacing.large
                     )
                     .clip(
                         shape = RoundedCornerShape(
@@ -112,8 +112,8 @@ fun FanPassQrComponent(
                         .width(bitmap.width.dp)
                         .offset(y = (-4).dp)
                         .padding(
-                            start = UefaTheme.sizes.regular.extraLarge,
-                            end = UefaTheme.sizes.regular.extraLarge
+                            start = UefaTheme.sizes.spacing.extraLarge,
+                            end = UefaTheme.sizes.spacing.extraLarge
                         )
                         .clip(
                             shape = RoundedCornerShape(
@@ -127,12 +127,12 @@ fun FanPassQrComponent(
                     // containsText already guarantees text is non-empty, so the fallback is never
                     // shown.
                     AutoDownscaleText(
-                        modifier = Modifier.padding(UefaTheme.sizes.regular.labelPadding),
+                        modifier = Modifier.padding(UefaTheme.sizes.spacing.labelPadding),
                         text = text ?: "",
                         textStyle = UefaTheme.typography.caption,
-                        textColor = UefaTheme.colors.brand.content,
-                        textAlignment = TextAlign.Center,
-                        textMaxLines = 1
+                        color = UefaTheme.colors.text.primary,
+                        textAlign = TextAlign.Center,
+                        maxLines = 1
                     )
                 }
             }
