@@ -67,9 +67,9 @@ internal fun FanPassFrontBadgeComponent(
     // bottom.
     Box(
         modifier = modifier
-            .clip(shape = RoundedCornerShape(UefaTheme.sizes.shapes.medium))
+            .clip(shape = RoundedCornerShape(UefaTheme.sizes.shape.medium))
             .border(
-                width = UefaTheme.sizes.spacing.borderWidth,
+                width = UefaTheme.sizes.spacing.xs3,
                 brush = Brush.verticalGradient(
                     colors = listOf(
                         Color.White.copy(alpha = 0.05f),
@@ -77,7 +77,7 @@ internal fun FanPassFrontBadgeComponent(
                         Color.White.copy(alpha = 0.05f),
                     ),
                 ),
-                shape = RoundedCornerShape(UefaTheme.sizes.shapes.medium),
+                shape = RoundedCornerShape(UefaTheme.sizes.shape.medium),
             )
             .wrapContentSize(),
     ) {
@@ -132,15 +132,15 @@ internal fun FanPassFrontBadgeComponent(
                 )
 
                 FanPassInfoButton(
-                    imageVector = Icons.Outlined.Info,
-                    color = Color.White,
+                    icon = Icons.Outlined.Info,
+                    tint = Color.White,
                     onClick = { onInfoClick(competitionId) },
                 )
             }
 
             FanPassQrComponent(
-                qrUrl = qrUrl,
-                qrToken = qrToken,
+                qrCode = qrUrl,
+                text = qrToken,
             )
 
             // A null subtitle takes no space; a present one gets a fixed 48dp height in which
@@ -152,8 +152,7 @@ internal fun FanPassFrontBadgeComponent(
                         .height(48.dp),
                     text = it,
                     maxLines = 3,
-                    baseStyle = UefaTheme.typography.subtitle,
-                    minLines = 2,
+                    textStyle = UefaTheme.typography.subtitle,
                     color = Color.White,
                 )
             }
@@ -175,8 +174,8 @@ internal fun FanPassFrontBadgeComponent(
                             painter = painterResource(R.drawable.add_to_google_wallet),
                             contentDescription = null,
                             modifier = Modifier
-                                .height(UefaTheme.sizes.spacing.walletButtonHeight)
-                                .clip(shape = RoundedCornerShape(UefaTheme.sizes.shapes.medium))
+                                .height(UefaTheme.sizes.spacing.xl2)
+                                .clip(shape = RoundedCornerShape(UefaTheme.sizes.shape.medium))
                                 .clickable(
                                     onClick = { onWalletClick(context) },
                                 ),
@@ -195,8 +194,8 @@ internal fun FanPassFrontBadgeComponent(
                                     painter = painterResource(R.drawable.add_to_google_wallet),
                                     contentDescription = null,
                                     modifier = Modifier
-                                        .height(UefaTheme.sizes.spacing.walletButtonHeight)
-                                        .clip(shape = RoundedCornerShape(UefaTheme.sizes.shapes.medium))
+                                        .height(UefaTheme.sizes.spacing.xl2)
+                                        .clip(shape = RoundedCornerShape(UefaTheme.sizes.shape.medium))
                                         .clickable(
                                             onClick = {
                                                 onWalletClick(context)

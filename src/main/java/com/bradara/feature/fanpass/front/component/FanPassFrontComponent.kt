@@ -1,5 +1,6 @@
 package com.bradara.feature.fanpass.front.component
 
+import android.content.Context
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -41,14 +42,14 @@ fun FanPassFrontComponent(
     fanPassNotReadyYetMessage: String,
     walletLabel: String?,
     walletEnabled: Boolean,
-    onWalletClick: (String) -> Unit
+    onWalletClick: (Context) -> Unit
 ) {
     val themeProvider = LocalDependenciesProvider.current.themeProvider
     val uiResources = LocalDependenciesProvider.current.uiResources
     // Themed UI resources of the competition, resolved again only when the competition changes
     val resources = remember(competitionId) {
         uiResources.loadFromList(
-            a_2.Q(themeProvider.getThemeIdentifierProvider(), competitionId, null, 6)
+            a_2.Q(themeProvider.themeIdentifierProvider, competitionId, null, 6)
         ) as CoreUiResources
     }
 
@@ -62,7 +63,7 @@ fun FanPassFrontComponent(
     // translationY is in pixels, so the 84 dp start offset is converted here; at density 2.0 it is
     // 168 px.
     val startYPosition = with(LocalDensity.current) { 84.dp.toPx() }
-    val transition = updateTransition(shouldAnimate, "FanPass")
+    val transition = updateTransition(shouldAnimate.value, "FanPass")
 
     val alphaVariant = transition.alphaAnimation()
     val rotationVariantBadge = transition.rotationAnimation(20f, "RotationBadge", shimmerEasing)
@@ -84,7 +85,7 @@ fun FanPassFrontComponent(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(horizontal = sidePadding.dp)
-                    .height((padding + tapeWidth).dp)
+                    .height(padding.dp + tapeWidth)
                     .fillMaxWidth()
                     .graphicsLayer {
                         // Animated values are read inside graphicsLayer, so each frame only
@@ -112,17 +113,17 @@ fun FanPassFrontComponent(
                     rotationZ = rotationVariantBadge.value
                     translationY = yTranslationVariantBadge.value
                 },
-            fanPassResource = shouldAnimate,
-            resources = resources,
+            startAnimation = shouldAnimate,
+            coreUiResources = resources,
             competitionId = competitionId,
             badgeTitle = badgeTitle,
-            badgeDetail = badgeDetail,
-            readyTrigger = readyTrigger,
+            subtitle = badgeDetail,
+            qrUrl = readyTrigger,
             onInfoClick = onInfoClick,
-            isReady = isReady,
-            notReadyMessage = fanPassNotReadyYetMessage,
-            walletLabel = walletLabel,
-            walletEnabled = walletEnabled,
+            walletEnabled = isReady,
+            fanPassNotReadyYetMessage = fanPassNotReadyYetMessage,
+            qrToken = walletLabel,
+            showWallet = walletEnabled,
             onWalletClick = onWalletClick
         )
 
@@ -133,7 +134,7 @@ fun FanPassFrontComponent(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(horizontal = sidePadding.dp)
-                    .height((padding + tapeWidth).dp)
+                    .height(padding.dp + tapeWidth)
                     .fillMaxWidth()
                     .graphicsLayer {
                         alpha = alphaVariant.value
@@ -153,9 +154,9 @@ fun FanPassFrontComponent(
                 modifier = Modifier
                     .fillMaxWidth(fraction = 1f)
                     .padding(
-                        start = UefaTheme.sizes.spacing.medium.dp,
-                        top = ((padding / 2) - UefaTheme.sizes.spacing.medium).dp,
-                        end = UefaTheme.sizes.spacing.medium.dp,
+                        start = UefaTheme.sizes.spacing.medium,
+                        top = (padding / 2).dp - UefaTheme.sizes.spacing.medium,
+                        end = UefaTheme.sizes.spacing.medium,
                         bottom = 0.dp,
                     ),
                 text = subtitle,
