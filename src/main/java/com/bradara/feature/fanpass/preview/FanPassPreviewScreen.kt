@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
@@ -49,6 +50,7 @@ fun FanPassPreviewScreen(
     onFanPassBackClicked: (Context) -> Unit,
 ) {
     val uiState by viewModel.screenState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
     val canUseWallet by viewModel.canUseWallet.collectAsStateWithLifecycle()
 
     // This re-runs whenever competitionId or canUseWallet changes. canUseWallet is read only to
@@ -56,9 +58,9 @@ fun FanPassPreviewScreen(
     LaunchedEffect(key1 = competitionId, key2 = canUseWallet) {
         // copy replaces only badgeTitle and keeps the rest of the current state.
         viewModel.mutableScreenState.value = viewModel.mutableScreenState.value.copy(
-            badgeTitle = viewModel.fanPassConfig.translations().getTranslation(
-                key = competitionId,
-                translationKey = FanPassStrings.FANPASS_BADGE_TITLE,
+            badgeTitle = viewModel.fanPassConfig.getFanPassLanguageService().getLocalizedString(
+                competitionId,
+                FanPassStrings.FANPASS_BADGE_TITLE,
             ),
         )
         // The benefits load runs in the view model's scope, not the effect's. A key change starts
@@ -77,18 +79,18 @@ fun FanPassPreviewScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         FanPassFrontComponent(
-            competitionName = competitionId,
-            progress = progress,
-            userImageUrl = title,
+            competitionId = competitionId,
+            padding = progress,
+            subtitle = title,
             badgeTitle = uiState.badgeTitle,
-            description = uiState.description,
-            buttonLabel = uiState.buttonLabel,
-            onFanPassBackClicked = onFanPassBackClicked,
-            isFanPassAvailable = uiState.isFanPassAvailable,
-            signUpButtonTitle = uiState.signUpButtonTitle,
-            notMatchTicketLabelTitle = uiState.screenTranslations?.notMatchTicketLabel,
-            isTicketAvailable = uiState.isTicketAvailable,
-            onAddToWalletClicked = { ctx ->
+            badgeDetail = uiState.screenTranslations?.notMatchTicketLabel,
+            readyTrigger = uiState.qrPayload,
+            onInfoClick = { onFanPassBackClicked(context) },
+            isReady = uiState.isFanPassAvailable,
+            fanPassNotReadyYetMessage = uiState.fanPassNotReadyYetMessage,
+            walletLabel = uiState.userName,
+            walletEnabled = uiState.payApiAvailable,
+            onWalletClick = { ctx ->
                 if (viewModel.mutableScreenState.value.isFanPassAvailable) {
                     GlobalTrackerHelper.Click.trackClick(
                         ClickTrackingDefinition(
@@ -157,12 +159,12 @@ fun FanPassPreviewScreen(
         } else {
             uiState.screenTranslations?.let {
                 BenefitsListComponent(
-                    isExpanded = isExpanded,
-                    isTicketAvailable = isCompact,
+                    highlighted = isExpanded,
+                    showFaqLink = isCompact,
                     extraBenefits = uiState.extraBenefits,
-                    benefits = uiState.userBenefits,
-                    translations = it,
-                    onBenefitClick = onBenefitClick,
+                    userBenefits = uiState.userBenefits,
+                    screenTranslations = it,
+                    onBenefitItemClick = { benefit -> onBenefitClick(benefit.id) },
                     onFaqLinkClick = onFaqLinkClick,
                 )
             }
@@ -184,7 +186,7 @@ fun EmptyBenefits(
             title = ComposeStringBuilder(translations.title),
             subtitle = ComposeStringBuilder(translations.subtitle),
             action = AppErrorData.Action(
-                actionTitle = ComposeStringBuilder(translations.faq),
+                text = ComposeStringBuilder(translations.faq),
                 onClick = onClick,
             ),
         ),

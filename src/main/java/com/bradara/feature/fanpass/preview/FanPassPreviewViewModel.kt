@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FanPassPreviewViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val fanPassConfig: IFanPassConfig,
+    internal val fanPassConfig: IFanPassConfig,
     private val updatePassScreen: UpdateFanPassScreen,
 ) : ViewModel() {
 
@@ -31,7 +31,7 @@ class FanPassPreviewViewModel @Inject constructor(
      * userName is read from the config once, at construction; the other fields wait for
      * getBenefits.
      */
-    private val _screenState = MutableStateFlow(
+    internal val mutableScreenState = MutableStateFlow(
         FanPassPreviewScreenState(
             competitionId = null,
             userBenefits = emptyList(),
@@ -47,7 +47,7 @@ class FanPassPreviewViewModel @Inject constructor(
         ),
     )
 
-    val screenState: StateFlow<FanPassPreviewScreenState> = _screenState
+    val screenState: StateFlow<FanPassPreviewScreenState> = mutableScreenState
 
     private val _canUseWallet = MutableStateFlow(false)
     val canUseWallet: StateFlow<Boolean> = _canUseWallet
@@ -59,7 +59,7 @@ class FanPassPreviewViewModel @Inject constructor(
         walletClient.getPayApiAvailabilityStatus(PayClient.RequestType.SAVE_PASSES).addOnSuccessListener { status ->
             if (status == 0) {
                 // This is only ever set to true; if the listener never runs, it stays false.
-                _screenState.update { it.copy(payApiAvailable = true) }
+                mutableScreenState.update { it.copy(payApiAvailable = true) }
             }
         }
         // Collected in viewModelScope, so collection stops when the view model is cleared.
@@ -78,7 +78,7 @@ class FanPassPreviewViewModel @Inject constructor(
 
         // update applies the copy atomically, so a payApiAvailable value set by the listener is
         // not lost.
-        _screenState.update {
+        mutableScreenState.update {
             it.copy(
                 competitionId = competitionId,
                 userBenefits = data.userBenefits,
