@@ -94,9 +94,9 @@ fun FanPassPreviewScreen(
                 if (viewModel.mutableScreenState.value.isFanPassAvailable) {
                     GlobalTrackerHelper.Click.trackClick(
                         ClickTrackingDefinition(
-                            eventLabel = "spectator_fan_pass_wallet_download",
-                            eventAction = "Fan pass - Download to Wallet",
-                            eventContext = "spectator",
+                            eventName = "spectator_fan_pass_wallet_download",
+                            action = "Fan pass - Download to Wallet",
+                            label = "spectator",
                         ),
                     )
 
@@ -107,8 +107,8 @@ fun FanPassPreviewScreen(
                         // The outbound link is tracked before the save is tried, so it is recorded
                         // even when the save fails.
                         GlobalTrackerHelper.Click.trackOutboundLink(
-                            eventContext = "Add to Google Wallet",
-                            eventLabel = walletUrl,
+                            source = "Add to Google Wallet",
+                            destinationURL = walletUrl,
                         )
 
                         // Any exception from parsing the URL or from addToWallet is swallowed
@@ -131,9 +131,9 @@ fun FanPassPreviewScreen(
                 } else {
                     GlobalTrackerHelper.Click.trackClick(
                         ClickTrackingDefinition(
-                            eventLabel = "spectator_fan_pass_disabled_wallet",
-                            eventAction = "Fan pass - Wallet button disabled",
-                            eventContext = "spectator",
+                            eventName = "spectator_fan_pass_disabled_wallet",
+                            action = "Fan pass - Wallet button disabled",
+                            label = "spectator",
                         ),
                     )
                 }
