@@ -54,9 +54,9 @@ class AudioShowPollingService @Inject constructor(
       while (true) {
         when (val response =
           eidosRepository.loadArticleByTagNetworkResponse(
-            params = EidosUrlParamBuilder(tagId = articleTag, "EN").getParamKey())
+            type = EidosUrlParamBuilder(listname = articleTag, language = "EN").getParamKey())
         ) {
-          is NetworkResponse.Success -> {
+          is NetworkResponse.Success<*> -> {
             val pageResponse: PageResponse<ArticleDetailModel> = response.body
             val content: ArticleDetailModel = pageResponse.content
             val hasStreamUrl = content.getStreamUrl() != null
@@ -65,7 +65,7 @@ class AudioShowPollingService @Inject constructor(
             // just changes.
             mutablePollResults.emit(hasStreamUrl)
           }
-          is NetworkResponse.ServerError -> if (response.code == HttpURLConnection.HTTP_GONE) {
+          is NetworkResponse.ServerError<*> -> if (response.code == HttpURLConnection.HTTP_GONE) {
             Timber.d("Server responded with HTTP_GONE(${HttpURLConnection.HTTP_GONE}). Stop polling")
             mutablePollResults.emit(false)
             return@launch
