@@ -145,7 +145,7 @@ internal fun NoCitySelectedComponent(
                         .padding(UefaTheme.sizes.spacing.medium),
                     text = it,
                     style = UefaTheme.typography.body,
-                    color = UefaTheme.colors.neutrals.secondary
+                    color = UefaTheme.colors.neutral.secondary
                 )
             }
         Image(
@@ -154,7 +154,7 @@ internal fun NoCitySelectedComponent(
                 .size(24.dp),
             painter = drawablePainter(R.drawable.actions_add),
             contentDescription = "",
-            colorFilter = ColorFilter.tint(UefaTheme.colors.neutrals.secondary),
+            colorFilter = ColorFilter.tint(UefaTheme.colors.neutral.secondary),
         )
     }
 }
@@ -230,9 +230,9 @@ internal fun CitySelectedComponent(
                 modifier = Modifier
                     .size(24.dp)
                     .clickable { onMultiCityClicked() },
-                painter = drawablePainter(drawableRes = R.drawable.actions_edit),
+                painter = drawablePainter(data = R.drawable.actions_edit),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(UefaTheme.colors.neutrals.secondary),
+                colorFilter = ColorFilter.tint(UefaTheme.colors.neutral.secondary),
             )
         }
         // fillMaxHeight gets a bounded height here only because the Row measures itself at
@@ -253,9 +253,9 @@ internal fun CitySelectedComponent(
                 modifier = Modifier
                     .size(24.dp)
                     .clickable { onDeleteButtonClicked() },
-                painter = drawablePainter(drawableRes = R.drawable.action_delete),
+                painter = drawablePainter(data = R.drawable.action_delete),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(UefaTheme.colors.neutrals.secondary),
+                colorFilter = ColorFilter.tint(UefaTheme.colors.neutral.secondary),
             )
         }
     }
@@ -320,8 +320,8 @@ internal fun EcSettingsSingleCityComponent(
                     },
                     modifier = Modifier.size(24.dp),
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = UefaTheme.colors.support.selection,
-                        unselectedColor = UefaTheme.colors.neutrals.tertiary
+                        selectedColor = UefaTheme.colors.accent.checked,
+                        unselectedColor = UefaTheme.colors.content.uncheckedControl
                     )
                 )
             }

@@ -3,6 +3,7 @@ package com.bradara.feature.eventcompanion.ui.components.settings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -27,13 +28,23 @@ fun EcSettingsToolbarComponent(
     onBackPressed: () -> Unit,
     onRighIconPressed: () -> Unit,
 ) {
-    // rightIconEnabled falls back to true for any non-Success state. That leaves the
-    // rightIconCallback check as the only thing that stops taps in those states.
+    // The sync button's enabled flag falls back to true for any non-Success state. That leaves
+    // the click check as the only thing that stops taps in those states.
     Toolbar(
-        Modifier.background(UefaTheme.colors.background.toolbar, RectangleShape),
-        leftIcon = {},
-        centreTitle = stringResource(R.string.core_lib_settings_general_event_companion),
-        rightIcon = {
+        Modifier.background(UefaTheme.colors.background.primary, RectangleShape),
+        navigationIcon = {},
+        title = stringResource(R.string.core_lib_settings_general_event_companion),
+        onNavigationClick = { onBackPressed() },
+        actions = { IconButton(
+        enabled = (syncState.value as? UIState.Success)?.data?.isIconEnabled ?: true,
+        onClick = {
+            if (syncState.value is UIState.Success) {
+                // Taps are only forwarded once sync data has loaded. Taps during Loading or other
+                // states are dropped.
+                onRighIconPressed.invoke()
+            }
+        },
+        ) {
             when (val syncValue = syncState.value) {
                 is UIState.Loading -> LoadingProgress(Modifier.size(24.dp))
                 is UIState.Success -> {
@@ -43,7 +54,7 @@ fun EcSettingsToolbarComponent(
                     // otherwise. Both sizes stay at 24dp so the spinner and the icon take the same
                     // space.
                     Icon(
-                        painter = drawablePainter(id = iconResId),
+                        painter = drawablePainter(data = iconResId),
                         contentDescription = null,
                         modifier = Modifier
                             .size(24.dp),
@@ -57,15 +68,6 @@ fun EcSettingsToolbarComponent(
 
                 else -> {}
             }
-        },
-        leftIconCallback = { onBackPressed() },
-        rightIconCallback = {
-            if (syncState.value is UIState.Success) {
-                // Taps are only forwarded once sync data has loaded. Taps during Loading or other
-                // states are dropped.
-                onRighIconPressed.invoke()
-            }
-        },
-        rightIconEnabled = (syncState.value as? UIState.Success)?.data?.isIconEnabled ?: true,
+        } },
     )
 }
