@@ -228,7 +228,7 @@ constructor(
         }
 
         // Sync state is published separately through syncStateFlow, so pages carry none.
-        return AllEcSettingsPages(list, syncState = null)
+        return AllEcSettingsPages(list, snackBarData = null)
     }
 
     suspend fun buildHostyCitySection(

@@ -27,6 +27,6 @@ internal class OnDeleteButtonClicked(
             null,
         )
         viewModel.pagesState.tryEmit(UIState.Success(newPages))
-        viewModel.hostCityBottomSheetState.tryEmit(HostCityBottomSheetData(viewModel.ecSettingsConfig.getCity(pageId), pageId))
+        viewModel.hostCityBottomSheetState.tryEmit(HostCityBottomSheetData(pageId, viewModel.ecSettingsConfig.getCity(pageId)))
     }
 }

@@ -54,8 +54,8 @@ internal class OnHostCitySaveButtonClicked(
         // The confirmation snackbar only appears when a city was actually chosen.
         val snackbarData = city?.let {
             SnackbarData(
-                title = ComposeStringBuilder(
-                    viewModel.ecLanguageService.getString(pageId, ECStrings.EC_SETTINGS_HOST_CITY_SELECTED),
+                message = ComposeStringBuilder(
+                    viewModel.ecLanguageService.translate(pageId, ECStrings.EC_SETTINGS_HOST_CITY_SELECTED),
                 ),
                 duration = SnackbarDuration.MEDIUM,
             )
@@ -66,7 +66,7 @@ internal class OnHostCitySaveButtonClicked(
             ),
         )
 
-        viewModel.hostCityBottomSheetState.tryEmit(HostCityBottomSheetData(viewModel.ecSettingsConfig.getCity(pageId), pageId))
+        viewModel.hostCityBottomSheetState.tryEmit(HostCityBottomSheetData(pageId, viewModel.ecSettingsConfig.getCity(pageId)))
     }
 
     /**

@@ -29,8 +29,8 @@ internal class OnSingleCitySelectedPages(
             },
             snackBarData = if (option == EcSettingsSingleCity.Option.YES) {
                 SnackbarData(
-                    title = ComposeStringBuilder(
-                        viewModel.ecLanguageService.getString(pageId, ECStrings.EC_SETTINGS_HOST_CITY_SELECTED),
+                    message = ComposeStringBuilder(
+                        viewModel.ecLanguageService.translate(pageId, ECStrings.EC_SETTINGS_HOST_CITY_SELECTED),
                     ),
                     duration = SnackbarDuration.MEDIUM,
                 )

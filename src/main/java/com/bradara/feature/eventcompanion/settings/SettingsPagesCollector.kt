@@ -62,7 +62,7 @@ internal class SettingsPagesCollector(private val viewModel: EventCompanionSetti
                     ),
                 )
             }
-        val uiAllEcSettingsPages = AllEcSettingsPages.create(updatedPages, currentPages.snackbarData)
+        val uiAllEcSettingsPages = AllEcSettingsPages.create(updatedPages, currentPages.snackBarData)
         viewModel.pagesState.value = UIState.Success(
             data = uiAllEcSettingsPages,
         )

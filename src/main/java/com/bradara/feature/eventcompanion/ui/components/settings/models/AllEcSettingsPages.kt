@@ -16,9 +16,9 @@ class AllEcSettingsPages(
          */
         fun create(
             pages: List<EcSettingsPageUiState>,
-            data: SnackbarData?,
+            snackBarData: SnackbarData?,
         ): AllEcSettingsPages =
-            AllEcSettingsPages(pages, data)
+            AllEcSettingsPages(pages, snackBarData)
     }
 
     override fun equals(other: Any?): Boolean {
