@@ -38,21 +38,22 @@ import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EventCompanionSettingsViewModel
 @Inject
-constructor(
+internal constructor(
     val application: Application,
     val themeProvider: ThemeProvider,
     val ecLanguageService: ECLanguageService,
     val rsRepository: RSRepository,
     val articleDetailOpener: ArticleDetailOpener,
     val ecSettingsConfig: ECSettingsConfig,
-    val ecSettingsRepository: EcSettingsRepository,
-    val eventCompanionMapper: EventCompanionMapper,
+    internal val ecSettingsRepository: EcSettingsRepository,
+    internal val eventCompanionMapper: EventCompanionMapper,
     val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     val compStructureRepository: CompetitionStructureRepository,
     competitionSwitcher: CompetitionSwitcher,
@@ -87,13 +88,23 @@ constructor(
         )
 
     // Null until a page's host city data is requested.
-    val hostCityBottomSheetState = MutableStateFlow<HostCityBottomSheetData?>(null)
+    internal val hostCityBottomSheetState = MutableStateFlow<HostCityBottomSheetData?>(null)
 
     // Two independent collectors, both cancelled with viewModelScope when the ViewModel is
     // cleared.
     init {
         viewModelScope.launch { collectSettingsFlow() }
         viewModelScope.launch { observeLabel() }
+    }
+
+    // Rebuilds the pages each time the login state of the settings changes.
+    private suspend fun collectSettingsFlow() {
+        ecSettingsConfig.observeSettings().collect(SettingsPagesCollector(this))
+    }
+
+    // Refreshes the last-update time of every page once a minute, until the scope is cancelled.
+    internal suspend fun updateLastUpdatedTime() = coroutineScope {
+        EventCompanionSettingsViewModelUpdateLastUpdatedTime1(this@EventCompanionSettingsViewModel).invoke(this)
     }
 
     // Works whether or not the pages have loaded, since a non-Success state triggers a full
@@ -118,7 +129,7 @@ constructor(
         // Only fresh network data stamps the update time; cached data keeps the time of the last
         // real fetch.
         if (!ecResponseWrapper.isFromCache) {
-            ecSettingsRepository.saveLastUpdateDate(competitionId, Date())
+            ecSettingsRepository.saveLastUpdatedTime(competitionId, Date())
         }
 
         // A competition missing from the response map gives an empty list rather than null. The
@@ -159,7 +170,7 @@ constructor(
             val orNull = ecSettingsConfig.getUserData()
             // Read after getEcoPlaces, so a date just saved for a fresh response shows up in this
             // page.
-            val lastUpdateDate = ecSettingsRepository.localStore.getLastUpdateDate(competitionId = competitionId)
+            val lastUpdateDate = ecSettingsRepository.getLastUpdatedTime(competitionId)
             val res = application.applicationContext
             val theme = themeProvider.themeForCompetition(competitionId, null, null)
 

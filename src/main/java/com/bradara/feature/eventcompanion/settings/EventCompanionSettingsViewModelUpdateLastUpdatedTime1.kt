@@ -26,16 +26,16 @@ internal class EventCompanionSettingsViewModelUpdateLastUpdatedTime1(
             val pagesIterator: Iterator<EcSettingsPageUiState> = currentPages.pages.iterator()
             while (pagesIterator.hasNext()) {
                 val page: EcSettingsPageUiState = pagesIterator.next()
-                val last_updated_date = this.viewModel.ecSettingsRepository.lastUpdatedDataSource.getLastUpdatedDate(page.competitionId)
+                val last_updated_date = this.viewModel.ecSettingsRepository.getLastUpdatedTime(page.competitionId)
                 val context: Context = this.viewModel.application.applicationContext
                 val theme: Theme = themeForCompetition(this.viewModel.themeProvider, page.competitionId, null, null)
                 // Only yourMatches.lastUpdateTime is replaced; every other field of the page is
                 // copied over.
-                pagesWithLastUpdateTime.add(page.copy(yourMatches = page.yourMatches.copy(lastUpdateTime = buildLastUpdateTimeModel(last_updated_date, context, theme))))
+                pagesWithLastUpdateTime.add(page.copy(yourMatches = page.yourMatches.copy(lastUpdatedTime = buildLastUpdateTimeModel(last_updated_date, context, theme))))
             }
             // Overwrites the whole state, so any change made to pagesState during this pass is
             // lost.
-            this.viewModel.pagesState.value = UIState.Success(currentPages.copy(pagesWithLastUpdateTime, null))
+            this.viewModel.pagesState.value = UIState.Success(AllEcSettingsPages.create(pagesWithLastUpdateTime, null))
             // 60 * 1000 = 60000 ms, one minute between refreshes.
             delay(timeMillis = (60).toLong() * (1000).toLong())
         }

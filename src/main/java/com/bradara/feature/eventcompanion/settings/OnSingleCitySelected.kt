@@ -22,7 +22,7 @@ internal class OnSingleCitySelected(
                 viewModel.ecSettingsConfig.setCity(city, pageId)
                 // YES saves the city and reports negativeAnswer = false. NO below clears it and
                 // reports true.
-                ecSettingsRepository.sendNegativeResponse(
+                ecSettingsRepository.saveSingleCityNegativeResponse(
                     SingleCityNegativeResponse(
                         pageId = pageId,
                         negativeAnswer = false,
@@ -33,7 +33,7 @@ internal class OnSingleCitySelected(
 
             EcSettingsSingleCity.Option.NO -> {
                 viewModel.ecSettingsConfig.setCity(null, pageId)
-                ecSettingsRepository.sendNegativeResponse(
+                ecSettingsRepository.saveSingleCityNegativeResponse(
                     SingleCityNegativeResponse(
                         pageId = pageId,
                         negativeAnswer = true,

@@ -43,7 +43,7 @@ internal class SettingsPagesCollector(private val viewModel: EventCompanionSetti
                 val settingsTexts = buildEcSettingTranslations(
                     ecLanguageService = viewModel.ecLanguageService,
                     competitionId = page.competitionId,
-                    userData = viewModel.ecSettingsConfig.getUserData(),
+                    data = viewModel.ecSettingsConfig.getUserData(),
                 )
                 // The timestamp is cleared here and, for logged-in users, refilled by the
                 // coroutine launched below.
@@ -73,10 +73,10 @@ internal class SettingsPagesCollector(private val viewModel: EventCompanionSetti
         val currentSync = (syncState as? UIState.Success<EcSettingsSyncUiState>)?.data
 
         viewModel.syncState.value = UIState.Success(
-            data = currentSync?.copy(isUserLoggedIn = isUserLoggedIn)
+            data = currentSync?.copy(isIconEnabled = isUserLoggedIn)
                 ?: EcSettingsSyncUiState(
                     iconResId = R.drawable.actions_sync,
-                    isUserLoggedIn = isUserLoggedIn,
+                    isIconEnabled = isUserLoggedIn,
                 ),
         )
         // These coroutines start only after both states are published, so the cleared timestamp

@@ -34,6 +34,11 @@ internal class EcSettingsRepository(
             .first()
     }
 
+    /**
+     * The time the settings of [key] were last updated, as the local store reads it.
+     */
+    suspend fun getLastUpdatedTime(key: String): Date = ecSettingsLocalDataStore.getLastUpdatedTime(key)
+
     suspend fun saveLastUpdatedTime(key:String, lastUpdatedDate:Date) {
         ecSettingsLocalDataStore.dataStore(ecSettingsLocalDataStore.context).edit { preferences ->
             preferences.saveLastUpdatedTime(key, lastUpdatedDate)
