@@ -57,13 +57,13 @@ internal fun EcSettingsYourMatchesComponent(
         ) {
             Text(
                 text = model.title,
-                color = UefaTheme.colors.text.onSurface,
-                style = UefaTheme.typography.h5
+                color = UefaTheme.colors.content.onSurface,
+                style = UefaTheme.typography.titleSmall
             )
             // The subtitle line is shown only when a subtitle exists, as "subtitle (time)".
             // Without a last-updated time, the parentheses still show with nothing between them.
             model.subtitle?.let { subtitle ->
-                val style = UefaTheme.typography.paragraphDefault
+                val style = UefaTheme.typography.body
                 // Size, weight and style come from paragraphDefault so the spans match the style
                 // of the Text that renders them.
                 val subtitleStyle = SpanStyle(
@@ -94,7 +94,7 @@ internal fun EcSettingsYourMatchesComponent(
                 Text(
                     text = text,
                     color = UefaTheme.colors.text.primary,
-                    style = UefaTheme.typography.paragraphDefault
+                    style = UefaTheme.typography.body
                 )
             }
         }
@@ -133,13 +133,13 @@ internal fun NotLoggedInComponent(
             .clip(
                 shape = RoundedCornerShape(UefaTheme.sizes.radius.large)
             )
-            .background(color = UefaTheme.colors.background.surface1)
+            .background(color = UefaTheme.colors.background.surface)
             .padding(UefaTheme.sizes.spacing.medium)
     ) {
         Text(
             text = translations.notLoggedInMessage,
-            color = UefaTheme.colors.text.onSurface,
-            style = UefaTheme.typography.h4,
+            color = UefaTheme.colors.content.onSurface,
+            style = UefaTheme.typography.title,
             modifier = Modifier
                 .padding(
                     bottom = UefaTheme.sizes.spacing.medium
@@ -149,8 +149,8 @@ internal fun NotLoggedInComponent(
         PrimaryButton(
             text = translations.loginButtonText,
             onClick = { onLoginButtonClicked() },
-            buttonShape = ButtonShape.CHIP,
-            typography = UefaTheme.typography.buttonCompact,
+            shape = ButtonShape.CHIP,
+            textStyle = UefaTheme.typography.buttonSmall,
             modifier = Modifier.padding(top = UefaTheme.sizes.spacing.small)
         )
     }
@@ -171,7 +171,7 @@ internal fun EmptyComponent(
             .clip(
                 shape = RoundedCornerShape(UefaTheme.sizes.radius.medium)
             )
-            .background(color = UefaTheme.colors.background.surface1)
+            .background(color = UefaTheme.colors.background.surface)
             .padding(
                 top = UefaTheme.sizes.spacing.medium,
                 bottom = UefaTheme.sizes.spacing.large,
@@ -189,7 +189,7 @@ internal fun EmptyComponent(
         Text(
             text = translations.emptyMessage,
             color = UefaTheme.colors.text.primary,
-            style = UefaTheme.typography.by5,
+            style = UefaTheme.typography.caption,
             modifier = Modifier
                 .padding(
                     top = UefaTheme.sizes.spacing.medium
@@ -217,7 +217,7 @@ internal fun YourMatchesComponent(
                 .fillMaxWidth(1f)
                 .wrapContentHeight()
                 .clip(shape = RoundedCornerShape(UefaTheme.sizes.radius.medium))
-                .background(color = UefaTheme.colors.background.surface1)
+                .background(color = UefaTheme.colors.background.surface)
         ) {
             // Places and their matches are flattened into one lazy list: a header item per place,
             // then one item per match. For example, places with 2 and 1 matches give 5 items:
@@ -248,12 +248,12 @@ internal fun YourMatchesComponent(
                     ) {
                         // The partner label is looked up by the match's real ticket count; a count
                         // with no entry falls back to empty partner text.
-                        val label = yourMatchesComponenTranslations.partnerTexts[match.realTicketsCount]
+                        val label = yourMatchesComponenTranslations.ticketsCountLabels[match.realTicketsCount]
                         ECOMatchComponent(
                             match,
                             ticketsCount = match.realTicketsCount,
                             ticketsLabel = label ?: "",
-                            toolTipMessage = yourMatchesComponenTranslations.quantityText,
+                            toolTipMessage = yourMatchesComponenTranslations.tooltipDescription,
                         )
                     }
                 }
