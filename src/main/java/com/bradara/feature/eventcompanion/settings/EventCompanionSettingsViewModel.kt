@@ -3,6 +3,9 @@ package com.bradara.feature.eventcompanion.settings
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
+import com.bradara.feature.eventcompanion.model.EventCompanionTicket
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.common.datamodels.competition.getDisplayName
@@ -70,7 +73,7 @@ internal constructor(
             UIState.Success(
                 EcSettingsSyncUiState(
                     iconResId = R.drawable.actions_sync,
-                    terms = IdpHelper.getTerms(),
+                    isIconEnabled = IdpHelper.getTerms(),
                 )
             )
         )
@@ -102,6 +105,18 @@ internal constructor(
         ecSettingsConfig.observeSettings().collect(SettingsPagesCollector(this))
     }
 
+    fun onHostCitySaveButtonClicked(competitionId: String, updatedCityData: EventCompanionCity?) {
+        viewModelScope.launch { OnHostCitySaveButtonClicked(updatedCityData, this@EventCompanionSettingsViewModel, competitionId)() }
+    }
+
+    fun onSingleCitySelected(competitionId: String, selectedOption: EcSettingsSingleCity.Option) {
+        viewModelScope.launch { OnSingleCitySelected(this@EventCompanionSettingsViewModel, competitionId, selectedOption)() }
+    }
+
+    fun onDeleteButtonClicked(competitionId: String) {
+        viewModelScope.launch { OnDeleteButtonClicked(this@EventCompanionSettingsViewModel, competitionId)() }
+    }
+
     // Refreshes the last-update time of every page once a minute, until the scope is cancelled.
     internal suspend fun updateLastUpdatedTime() = coroutineScope {
         EventCompanionSettingsViewModelUpdateLastUpdatedTime1(this@EventCompanionSettingsViewModel).invoke(this)
@@ -119,13 +134,13 @@ internal constructor(
         // selection.
         hostCityBottomSheetState.tryEmit(
             HostCityBottomSheetData(
-                hostCity = (page.hostCity as? EcSettingsMultiHostCities)?.selectedCity,
+                selectedCity = (page.hostCity as? EcSettingsMultiHostCities)?.selectedCity,
                 competitionId = page.competitionId,
             )
         )
     }
 
-    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper<*>): List<EcoPlace?> {
+    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper<*>): List<ECOPlace> {
         // Only fresh network data stamps the update time; cached data keeps the time of the last
         // real fetch.
         if (!ecResponseWrapper.isFromCache) {
@@ -136,12 +151,12 @@ internal constructor(
         // data must be a Map, or the cast throws.
         val listFromAPI =
             (ecResponseWrapper.data as Map<*, *>)[competitionId] as List<*>? ?: emptyList<Any?>()
-        return this@EventCompanionSettingsViewModel.eventCompanionMapper.mapToEcoPlaces(listFromAPI, false)
+        return this@EventCompanionSettingsViewModel.eventCompanionMapper.mapAndSortTickets(listFromAPI as List<EventCompanionTicket>, false)
     }
 
     suspend fun getInitialData(): AllEcSettingsPages {
         val competitions =
-            rsRepository.getCompetitionsForContent(type = CoreContent.Type.EVENT_COMPANION, showHidden = null)
+            rsRepository.getCompetitionsForContent(type = CoreContent.Type.EVENT_COMPANION, competitionId = null)
 
         val list = arrayListOf<EcSettingsPageUiState>()
 
@@ -151,20 +166,20 @@ internal constructor(
             val competitionId = element.competitionId
             val header =
                 EcSettingsHeaderUiModel(
-                    subtitle =
+                    text =
                         ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_HEADER)
                 )
             val footer =
                 EcSettinggsFooterUiModel(
-                    title =
+                    text =
                         ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_NO_TICKETS_OUR_FAQS_TITLE),
-                    label =
+                    linkText =
                         ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_NO_TICKETS_OUR_FAQS_LINK),
                 )
             // refreshSettings is called once per competition, and only this competitionId's entry
             // is used from each result.
             val ecoPlaces = getEcoPlaces(competitionId, ecSettingsConfig.refreshSettings())
-            val isUserLoggedIn = ecSettingsConfig.isUserLoggedIn()
+            val isUserLoggedIn = ecSettingsConfig.isLoggedIn()
             val resources = resourcesProvider.getDefaultResources()
             val emptyIconResId = resources.getEmptyIconResId()
             val orNull = ecSettingsConfig.getUserData()
@@ -179,7 +194,7 @@ internal constructor(
                     title =
                         ecLanguageService.translate(
                             competitionId = competitionId,
-                            text = ECStrings.ONBOARDING_MATCHES_INLINE_TITLE,
+                            hlsTranslation = ECStrings.ONBOARDING_MATCHES_INLINE_TITLE,
                         ),
                     subtitle =
                         orNull?.emailAddress?.let { emailAddress ->
@@ -196,15 +211,15 @@ internal constructor(
                     lastUpdatedTime =
                         buildLastUpdateTimeModel(
                             lastUpdateDate = lastUpdateDate,
-                            res = res,
+                            context = res,
                             theme = theme,
                         ),
                     tickets = ecoPlaces,
                     yourMatchesTranslations =
                         buildTicketsScreenTranslations(
-                            ecLanguageService = ecLanguageService,
+                            languageService = ecLanguageService,
                             competitionId = competitionId,
-                            ecoPlaces = ecoPlaces,
+                            tickets = ecoPlaces,
                         ),
                     isUserLoggedIn = isUserLoggedIn,
                     emptyIconResId = emptyIconResId,
@@ -212,7 +227,7 @@ internal constructor(
                         buildEcSettingTranslations(
                             ecLanguageService = ecLanguageService,
                             competitionId = competitionId,
-                            ecSettingsUserDataDto = orNull,
+                            data = orNull,
                         ),
                 )
             // A null initial option lets the stored single-city answer decide.
@@ -221,13 +236,13 @@ internal constructor(
             list +=
                 EcSettingsPageUiState(
                     competitionId = competitionId,
-                    competitionName =
+                    pageTitle =
                         getDisplayName(
                             competition = element,
                             categoryName = null,
                             seasonName = null,
                         ),
-                    competitionLogoResId =
+                    pageLogoCompResId =
                         (resourcesProvider.getCompetitionResources(competitionId, null, null)).getLogoResId(
                             competitionSeason = null
                         ),
@@ -246,7 +261,7 @@ internal constructor(
         competitionId: String,
         initialHostCityOption: EcSettingsSingleCity.Option?,
     ): EcSettingsHostCity {
-        val hostCityOptions = loadHostCities(rsRepository, competitionId)
+        val hostCityOptions = rsRepository.loadHostCities(competitionId)
         val singleHostCity = ecSettingsRepository.getSingleCityNegativeResponse(competitionId)
         // Exactly one host city gives the yes/no single-city question. Zero or several cities both
         // fall through to the multi-city picker.
@@ -280,7 +295,7 @@ internal constructor(
                                 competitionId = competitionId,
                                 hlsTranslation = ECStrings.EC_SETTINGS_SINGLE_HOST_CITY_TITLE,
                             )
-                            .replace("%s", single.getName() ?: ""),
+                            .replace("%s", single.name),
                     // Option index -> label
                     options =
                         mapOf(
