@@ -90,15 +90,15 @@ private fun SuccessState(pagesState: UIState.Success<*>, model: EventCompanionSe
         syncState = syncState,
         onBackPressed = onBackPressed)
 
-    (pagesState.data as AllEcSettingsPages).snackbarData?.let { snackbarData ->
+    (pagesState.data as AllEcSettingsPages).snackBarData?.let { snackbarData ->
         SnackbarComponent(
             modifier = Modifier
                 .padding(
                     start = UefaTheme.sizes.spacing.medium,
                     end = UefaTheme.sizes.spacing.medium,
                     bottom = UefaTheme.sizes.spacing.extraLarge),
-            snackbarData = snackbarData,
-            SnackbarState())
+            data = snackbarData,
+            state = SnackbarState())
     }
 }
 
@@ -287,12 +287,12 @@ private fun Content(
     ) {
         EcSettingsHeaderComponent(state = state.header)
         // The your-matches section's toolbar click is wired to the model's login action.
-        EcSettingsYourMatchesComponent(state = state.yourMatches, onToolbarClick = onToolbarClick)
+        EcSettingsYourMatchesComponent(model = state.yourMatches, onLoginButtonClicked = onToolbarClick)
         EcSettingsHostCityComponent(
-            state = state.hostCity,
-            onCityChanged = onCityChanged,
-            onHeaderClick = onHeaderClick,
-            onMatchesClick = onMatchesClick
+            model = state.hostCity,
+            onSingleCitySelected = onCityChanged,
+            onMultiCityClicked = onHeaderClick,
+            onDeleteButtonClicked = onMatchesClick
         )
         EcSettingsFooterComponent(
             state = state.footer,
