@@ -181,15 +181,15 @@ private fun EcSettingsPages(
             hostCityBottomSheetData?.let { hostCityBottomSheetData ->
                 EcSettingsBottomSheetSelectHostCityScreen(
                     competitionId = hostCityBottomSheetData.competitionId,
-                    preSelectedCityData = hostCityBottomSheetData.selectedCity,
-                    onSaveClickedListener = { preSelectedCityData ->
+                    city = hostCityBottomSheetData.selectedCity,
+                    onSaveButtonClicked = { preSelectedCityData ->
                         model.onHostCitySaveButtonClicked(
                             competitionId = hostCityBottomSheetData.competitionId,
                             updatedCityData = preSelectedCityData
                         )
                         coroutineScope.launch { state.hide() }
                     },
-                    state = state
+                    sheetState = state
                 )
             }
         },
