@@ -39,7 +39,7 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
     city: EventCompanionCity?,
     sheetState: ModalBottomSheetState,
     viewModel: EcSettingsSelectHostCityViewModel = hiltViewModel(),
-    onSaveButtonClicked: (EventCompanionCity) -> Unit
+    onSaveButtonClicked: (EventCompanionCity?) -> Unit
 ) {
 
     // Keyed on visibility, so this runs again each time the sheet is shown or hidden. The screen
@@ -47,7 +47,7 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
     // event.
     LaunchedEffect(sheetState.isVisible) {
         if (sheetState.currentValue == ModalBottomSheetValue.Expanded) {
-            val competition = viewModel.competitionRepository.getCompetition(competitionId)
+            val competition = viewModel.competitionGetterHelper.getCompetition(competitionId)
             viewModel.application.trackScreenWithConfig(
                 ScreenTrackingDefinition(
                     pageType = "list of cities",
@@ -106,7 +106,7 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
                     modifier = Modifier
                         .align(alignment = Alignment.End)
                         .padding(top = UefaTheme.sizes.spacing.medium, end = UefaTheme.sizes.spacing.medium),
-                    iconColor = UefaTheme.colors.content.closeIcon,
+                    iconColor = UefaTheme.colors.content.closeButtonIcon,
                     onClick = {
                         scope.launch { sheetState.hide() }
                     }
@@ -130,7 +130,7 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     GridCities(
-                        cityList = contentState.cities,
+                        cities = contentState.cities,
                         selectedCity = contentState.selectedCity,
                         contentState.onCitySelected
                     )

@@ -2,6 +2,8 @@ package com.bradara.feature.eventcompanion.settings.hostcity
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -11,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EcSettingsSelectHostCityViewModel @Inject constructor(
@@ -31,4 +34,11 @@ class EcSettingsSelectHostCityViewModel @Inject constructor(
      * Read-only view for the UI, which cannot write to it.
      */
     val uiState: StateFlow<BaseUiState> = mutableUiState
+
+    /**
+     * Loads the host cities of the competition (the current one when null) with [city] selected.
+     */
+    fun loadData(city: EventCompanionCity?, competitionId: String?) {
+        viewModelScope.launch { EcSettingsSelectHostCityViewModelLoadData1(competitionId, this@EcSettingsSelectHostCityViewModel, city).invoke(this) }
+    }
 }
