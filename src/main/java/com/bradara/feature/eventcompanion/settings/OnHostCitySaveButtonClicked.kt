@@ -43,8 +43,8 @@ internal class OnHostCitySaveButtonClicked(
             if (page.competitionId == pageId) {
                 page.copy(
                     hostCity = viewModel.buildHostyCitySection(
-                        pageId = pageId,
-                        option = city?.let { EcSettingsSingleCity.Option.YES },
+                        competitionId = pageId,
+                        initialHostCityOption = city?.let { EcSettingsSingleCity.Option.YES },
                     ),
                 )
             } else {
