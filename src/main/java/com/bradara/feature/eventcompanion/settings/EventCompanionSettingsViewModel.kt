@@ -3,6 +3,9 @@ package com.bradara.feature.eventcompanion.settings
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.place.ECOPlace
+import com.bradara.feature.eventcompanion.model.EventCompanionTicket
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.common.datamodels.competition.getDisplayName
@@ -38,21 +41,22 @@ import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EventCompanionSettingsViewModel
 @Inject
-constructor(
+internal constructor(
     val application: Application,
     val themeProvider: ThemeProvider,
     val ecLanguageService: ECLanguageService,
     val rsRepository: RSRepository,
     val articleDetailOpener: ArticleDetailOpener,
     val ecSettingsConfig: ECSettingsConfig,
-    val ecSettingsRepository: EcSettingsRepository,
-    val eventCompanionMapper: EventCompanionMapper,
+    internal val ecSettingsRepository: EcSettingsRepository,
+    internal val eventCompanionMapper: EventCompanionMapper,
     val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     val compStructureRepository: CompetitionStructureRepository,
     competitionSwitcher: CompetitionSwitcher,
@@ -69,7 +73,7 @@ constructor(
             UIState.Success(
                 EcSettingsSyncUiState(
                     iconResId = R.drawable.actions_sync,
-                    terms = IdpHelper.getTerms(),
+                    isIconEnabled = IdpHelper.getTerms(),
                 )
             )
         )
@@ -87,13 +91,35 @@ constructor(
         )
 
     // Null until a page's host city data is requested.
-    val hostCityBottomSheetState = MutableStateFlow<HostCityBottomSheetData?>(null)
+    internal val hostCityBottomSheetState = MutableStateFlow<HostCityBottomSheetData?>(null)
 
     // Two independent collectors, both cancelled with viewModelScope when the ViewModel is
     // cleared.
     init {
         viewModelScope.launch { collectSettingsFlow() }
         viewModelScope.launch { observeLabel() }
+    }
+
+    // Rebuilds the pages each time the login state of the settings changes.
+    private suspend fun collectSettingsFlow() {
+        ecSettingsConfig.observeSettings().collect(SettingsPagesCollector(this))
+    }
+
+    fun onHostCitySaveButtonClicked(competitionId: String, updatedCityData: EventCompanionCity?) {
+        viewModelScope.launch { OnHostCitySaveButtonClicked(updatedCityData, this@EventCompanionSettingsViewModel, competitionId)() }
+    }
+
+    fun onSingleCitySelected(competitionId: String, selectedOption: EcSettingsSingleCity.Option) {
+        viewModelScope.launch { OnSingleCitySelected(this@EventCompanionSettingsViewModel, competitionId, selectedOption)() }
+    }
+
+    fun onDeleteButtonClicked(competitionId: String) {
+        viewModelScope.launch { OnDeleteButtonClicked(this@EventCompanionSettingsViewModel, competitionId)() }
+    }
+
+    // Refreshes the last-update time of every page once a minute, until the scope is cancelled.
+    internal suspend fun updateLastUpdatedTime() = coroutineScope {
+        EventCompanionSettingsViewModelUpdateLastUpdatedTime1(this@EventCompanionSettingsViewModel).invoke(this)
     }
 
     // Works whether or not the pages have loaded, since a non-Success state triggers a full
@@ -108,29 +134,29 @@ constructor(
         // selection.
         hostCityBottomSheetState.tryEmit(
             HostCityBottomSheetData(
-                hostCity = (page.hostCity as? EcSettingsMultiHostCities)?.selectedCity,
+                selectedCity = (page.hostCity as? EcSettingsMultiHostCities)?.selectedCity,
                 competitionId = page.competitionId,
             )
         )
     }
 
-    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper<*>): List<EcoPlace?> {
+    suspend fun getEcoPlaces(competitionId: String, ecResponseWrapper: ECNetworkResponseWrapper<*>): List<ECOPlace> {
         // Only fresh network data stamps the update time; cached data keeps the time of the last
         // real fetch.
         if (!ecResponseWrapper.isFromCache) {
-            ecSettingsRepository.saveLastUpdateDate(competitionId, Date())
+            ecSettingsRepository.saveLastUpdatedTime(competitionId, Date())
         }
 
         // A competition missing from the response map gives an empty list rather than null. The
         // data must be a Map, or the cast throws.
         val listFromAPI =
             (ecResponseWrapper.data as Map<*, *>)[competitionId] as List<*>? ?: emptyList<Any?>()
-        return this@EventCompanionSettingsViewModel.eventCompanionMapper.mapToEcoPlaces(listFromAPI, false)
+        return this@EventCompanionSettingsViewModel.eventCompanionMapper.mapAndSortTickets(listFromAPI as List<EventCompanionTicket>, false)
     }
 
     suspend fun getInitialData(): AllEcSettingsPages {
         val competitions =
-            rsRepository.getCompetitionsForContent(type = CoreContent.Type.EVENT_COMPANION, showHidden = null)
+            rsRepository.getCompetitionsForContent(type = CoreContent.Type.EVENT_COMPANION, competitionId = null)
 
         val list = arrayListOf<EcSettingsPageUiState>()
 
@@ -140,26 +166,26 @@ constructor(
             val competitionId = element.competitionId
             val header =
                 EcSettingsHeaderUiModel(
-                    subtitle =
+                    text =
                         ecLanguageService.translate(competitionId, ECStrings.EC_SETTINGS_HEADER)
                 )
             val footer =
                 EcSettinggsFooterUiModel(
-                    title =
+                    text =
                         ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_NO_TICKETS_OUR_FAQS_TITLE),
-                    label =
+                    linkText =
                         ecLanguageService.translate(competitionId, ECStrings.ONBOARDING_NO_TICKETS_OUR_FAQS_LINK),
                 )
             // refreshSettings is called once per competition, and only this competitionId's entry
             // is used from each result.
             val ecoPlaces = getEcoPlaces(competitionId, ecSettingsConfig.refreshSettings())
-            val isUserLoggedIn = ecSettingsConfig.isUserLoggedIn()
+            val isUserLoggedIn = ecSettingsConfig.isLoggedIn()
             val resources = resourcesProvider.getDefaultResources()
             val emptyIconResId = resources.getEmptyIconResId()
             val orNull = ecSettingsConfig.getUserData()
             // Read after getEcoPlaces, so a date just saved for a fresh response shows up in this
             // page.
-            val lastUpdateDate = ecSettingsRepository.localStore.getLastUpdateDate(competitionId = competitionId)
+            val lastUpdateDate = ecSettingsRepository.getLastUpdatedTime(competitionId)
             val res = application.applicationContext
             val theme = themeProvider.themeForCompetition(competitionId, null, null)
 
@@ -168,7 +194,7 @@ constructor(
                     title =
                         ecLanguageService.translate(
                             competitionId = competitionId,
-                            text = ECStrings.ONBOARDING_MATCHES_INLINE_TITLE,
+                            hlsTranslation = ECStrings.ONBOARDING_MATCHES_INLINE_TITLE,
                         ),
                     subtitle =
                         orNull?.emailAddress?.let { emailAddress ->
@@ -185,15 +211,15 @@ constructor(
                     lastUpdatedTime =
                         buildLastUpdateTimeModel(
                             lastUpdateDate = lastUpdateDate,
-                            res = res,
+                            context = res,
                             theme = theme,
                         ),
                     tickets = ecoPlaces,
                     yourMatchesTranslations =
                         buildTicketsScreenTranslations(
-                            ecLanguageService = ecLanguageService,
+                            languageService = ecLanguageService,
                             competitionId = competitionId,
-                            ecoPlaces = ecoPlaces,
+                            tickets = ecoPlaces,
                         ),
                     isUserLoggedIn = isUserLoggedIn,
                     emptyIconResId = emptyIconResId,
@@ -201,7 +227,7 @@ constructor(
                         buildEcSettingTranslations(
                             ecLanguageService = ecLanguageService,
                             competitionId = competitionId,
-                            ecSettingsUserDataDto = orNull,
+                            data = orNull,
                         ),
                 )
             // A null initial option lets the stored single-city answer decide.
@@ -210,13 +236,13 @@ constructor(
             list +=
                 EcSettingsPageUiState(
                     competitionId = competitionId,
-                    competitionName =
+                    pageTitle =
                         getDisplayName(
                             competition = element,
                             categoryName = null,
                             seasonName = null,
                         ),
-                    competitionLogoResId =
+                    pageLogoCompResId =
                         (resourcesProvider.getCompetitionResources(competitionId, null, null)).getLogoResId(
                             competitionSeason = null
                         ),
@@ -228,14 +254,14 @@ constructor(
         }
 
         // Sync state is published separately through syncStateFlow, so pages carry none.
-        return AllEcSettingsPages(list, syncState = null)
+        return AllEcSettingsPages(list, snackBarData = null)
     }
 
     suspend fun buildHostyCitySection(
         competitionId: String,
         initialHostCityOption: EcSettingsSingleCity.Option?,
     ): EcSettingsHostCity {
-        val hostCityOptions = loadHostCities(rsRepository, competitionId)
+        val hostCityOptions = rsRepository.loadHostCities(competitionId)
         val singleHostCity = ecSettingsRepository.getSingleCityNegativeResponse(competitionId)
         // Exactly one host city gives the yes/no single-city question. Zero or several cities both
         // fall through to the multi-city picker.
@@ -269,7 +295,7 @@ constructor(
                                 competitionId = competitionId,
                                 hlsTranslation = ECStrings.EC_SETTINGS_SINGLE_HOST_CITY_TITLE,
                             )
-                            .replace("%s", single.getName() ?: ""),
+                            .replace("%s", single.name),
                     // Option index -> label
                     options =
                         mapOf(

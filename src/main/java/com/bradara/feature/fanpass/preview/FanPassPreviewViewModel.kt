@@ -3,7 +3,8 @@ package com.bradara.feature.fanpass.preview
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.pay.zzx
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayClient
 import com.bradara.feature.fanpass.FanPassStrings
 import com.bradara.feature.fanpass.IFanPassConfig
 import com.bradara.feature.fanpass.preview.flow.UpdateFanPassScreen
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FanPassPreviewViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val fanPassConfig: IFanPassConfig,
+    internal val fanPassConfig: IFanPassConfig,
     private val updatePassScreen: UpdateFanPassScreen,
 ) : ViewModel() {
 
@@ -30,7 +31,7 @@ class FanPassPreviewViewModel @Inject constructor(
      * userName is read from the config once, at construction; the other fields wait for
      * getBenefits.
      */
-    private val _screenState = MutableStateFlow(
+    internal val mutableScreenState = MutableStateFlow(
         FanPassPreviewScreenState(
             competitionId = null,
             userBenefits = emptyList(),
@@ -46,19 +47,19 @@ class FanPassPreviewViewModel @Inject constructor(
         ),
     )
 
-    val screenState: StateFlow<FanPassPreviewScreenState> = _screenState
+    val screenState: StateFlow<FanPassPreviewScreenState> = mutableScreenState
 
     private val _canUseWallet = MutableStateFlow(false)
     val canUseWallet: StateFlow<Boolean> = _canUseWallet
 
-    val walletClient = zzx(context)
+    val walletClient = Pay.getClient(context)
 
     init {
         // A status of 0 means the pay API can be used on this device
-        walletClient.e().addOnSuccessListener { status ->
+        walletClient.getPayApiAvailabilityStatus(PayClient.RequestType.SAVE_PASSES).addOnSuccessListener { status ->
             if (status == 0) {
                 // This is only ever set to true; if the listener never runs, it stays false.
-                _screenState.update { it.copy(payApiAvailable = true) }
+                mutableScreenState.update { it.copy(payApiAvailable = true) }
             }
         }
         // Collected in viewModelScope, so collection stops when the view model is cleared.
@@ -77,7 +78,7 @@ class FanPassPreviewViewModel @Inject constructor(
 
         // update applies the copy atomically, so a payApiAvailable value set by the listener is
         // not lost.
-        _screenState.update {
+        mutableScreenState.update {
             it.copy(
                 competitionId = competitionId,
                 userBenefits = data.userBenefits,
@@ -111,12 +112,12 @@ class FanPassPreviewViewModel @Inject constructor(
         // Each result replaces the previous screen state.
         viewModelScope.launch {
             val language = fanPassConfig.getFanPassLanguageService()
-            val data = fanPassConfig.loadBenefitRows(competitionId, language, false)
+            val data = fanPassConfig.getFanPassPreviewData(competitionId, language, false)
             updateBenefits(data, competitionId)
             delay(1_000)
             // The language service is read again after the delay instead of reusing the first one.
             val language2 = fanPassConfig.getFanPassLanguageService()
-            val data2 = fanPassConfig.loadBenefitRows(competitionId, language2, true)
+            val data2 = fanPassConfig.getFanPassPreviewData(competitionId, language2, true)
             updateBenefits(data2, competitionId)
             // This runs only after both updates have been applied.
             fanPassConfig.loadBenefits(competitionId)
