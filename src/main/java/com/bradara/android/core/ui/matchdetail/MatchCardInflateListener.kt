@@ -37,12 +37,11 @@ class MatchCardInflateListener(
             }
             else -> {
                 val fragment = fragment as MatchLineUpFragment
-                fragment.cardViewHolder = LineUpCardViewHolder(
+                fragment.lineUpCardViewHolder = LineUpCardViewHolder(
                     binding = CardLineupBinding.bind(view),
                     theme = theme,
-                    seasonId = fragment.args.seasonYear,
-                    phaseViewName = fragment.args
-                        .competitionPhase?.name
+                    competitionId = fragment.args.competitionId,
+                    seasonYear = fragment.args.seasonYear
                 )
             }
         }

@@ -28,4 +28,12 @@ class MatchGroupDetailAdapter(theme: CompetitionTheme): ListDelegationAdapter<Li
             fallbackDelegate = FallbackAdapterDelegate()
         }
     }
+
+    /** The module's cards; setting them shows them. */
+    var matches: List<Any>
+        get() = items ?: emptyList()
+        set(value) {
+            items = value
+            notifyDataSetChanged()
+        }
 }

@@ -83,9 +83,9 @@ abstract class MatchGroupDetailFragment : BaseRefreshableListFragment() {
         _screenTitleResId = bundle.getInt("screenTitleResId")
         // Create competition theme
         competitionTheme = competitionThemeFactory.create(
-            args.competition,
-            args.formGuidePlayerStatsType,
-            ThemeCompetitionPhase.fromName(args.competitionPhaseCode),
+            args.competitionId,
+            args.seasonYear,
+            ThemeCompetitionPhase.fromName(args.competitionPhase),
         )
         // Setup recyclerview
         adapter = MatchGroupDetailAdapter(competitionTheme)
@@ -147,12 +147,12 @@ abstract class MatchGroupDetailFragment : BaseRefreshableListFragment() {
         binding?.apply {
             // Both views are nullable in the binding and are only styled when present.
             divider?.setBackgroundColor(
-                competitionTheme.panenka.color.l0.toArgb()
+                competitionTheme.panenka.colors.borders.divider.toArgb()
             )
 
             collapsingToolbarLayout?.background = ContextCompat.getDrawable(
                 requireContext(),
-                competitionTheme.era.headerBackgroundRes()
+                competitionTheme.resources.matchHeaderImageRes()
             )
         }
 

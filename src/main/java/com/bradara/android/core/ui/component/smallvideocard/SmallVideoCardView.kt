@@ -29,9 +29,9 @@ class SmallVideoCardView @JvmOverloads constructor(context: Context, attrs: Attr
         // A null model throws NullPointerException here, before any view is updated.
         binding.smallVideoVideoIcon.setImageResource(model!!.iconRes)
         binding.smallVideoVideoDuration.text = model.durationText
-        val htmlTitle = htmlToTrimmedText(model.title)
+        val htmlTitle = model.title.htmlToTrimmedText()
         binding.smallVideoVideoTitle.text = htmlTitle
-        PicassoProvider[context].load(model.imageUrl)
+        PicassoProvider.with(context).load(model.imageUrl)
             .also {
                 // Runs when the load request is built, before the image has loaded.
                 model.onBind()

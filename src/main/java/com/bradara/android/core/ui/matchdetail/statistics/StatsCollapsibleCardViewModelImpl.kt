@@ -5,20 +5,26 @@ import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsCo
 import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsRowViewModel
 
 data class StatsCollapsibleCardViewModelImpl(
-    override val categoryTitle: ComposeStringBuilder,
-    override val listOfStatistics: List<StatsRowViewModel>,
-    override val isExpanded: Boolean,
+    val categoryTitle: ComposeStringBuilder,
+    val listOfStatistics: List<StatsRowViewModel>,
+    val expanded: Boolean,
     val trackingCategoryName: String
 ) : StatsCollapsibleCardViewModel {
 
+    override fun title(): ComposeStringBuilder = categoryTitle
+
+    override fun items(): List<Any> = listOfStatistics
+
+    override fun isExpanded(): Boolean = expanded
+
     /**
-     * Only reports the toggle to the tracker; isExpanded is a val and is not changed here.
+     * Only reports the toggle to the tracker; expanded is a val and is not changed here.
      */
-    override fun collapse() {
+    override fun onCollapsed() {
         StatsCollapsingTracker.track(trackingCategoryName, false)
     }
 
-    override fun expand() {
+    override fun onExpanded() {
         StatsCollapsingTracker.track(trackingCategoryName, true)
     }
 
@@ -34,10 +40,10 @@ data class StatsCollapsibleCardViewModelImpl(
             isExpanded: Boolean
         ) = StatsCollapsibleCardViewModelImpl(
             categoryTitle = ComposeStringBuilder(
-                res = categoryTitle
+                string = categoryTitle
             ),
             listOfStatistics = listOfStatistics,
-            isExpanded = isExpanded,
+            expanded = isExpanded,
             trackingCategoryName = trackingCategoryNameResId
         )
     }

@@ -4,8 +4,8 @@ import com.bradara.android.core.ui.matchgroupdetail.MatchGroupDetailFragment
 import android.os.Bundle
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.playerstatus.PlayerStatusRepository
+import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
@@ -22,12 +22,11 @@ class InjuriesMatchGroupDetailFragment : Hilt_InjuriesMatchGroupDetailFragment()
         // Without a context the fragment is not attached, so no request is made.
         if (context == null) return
 
-        val apiDelegate = ApiClient.getInstance().playerStatus
-        val injuriesAndSuspensions = PlayerStatusRepository.getPlayerStatus(
-            apiDelegate.api,
+        val injuriesAndSuspensions = PlayerStatusRepository.loadPlayerStatus(
+            requireContext(),
             detailsArgs.matchId,
-            detailsArgs.homeTeam.teamId,
-            detailsArgs.awayTeam.teamId,
+            detailsArgs.homeTeamArgs.teamId,
+            detailsArgs.awayTeamArgs.teamId,
             true
         )
         val observer = ConsumerSingleObserver(
@@ -42,7 +41,7 @@ class InjuriesMatchGroupDetailFragment : Hilt_InjuriesMatchGroupDetailFragment()
      * First list is the home side, second the away side; if either is null the error message is
      * shown instead of a card.
      */
-    private fun handleLoaded(pairPlayersWithHomeSideFirst: Pair<List<String>?, List<String>?>) {
+    private fun handleLoaded(pairPlayersWithHomeSideFirst: Pair<List<StatusPlayerTeaser>?, List<StatusPlayerTeaser>?>) {
         val injuryHomeSide = pairPlayersWithHomeSideFirst.first
         val injuryAwaySide = pairPlayersWithHomeSideFirst.second
         if (injuryHomeSide == null || injuryAwaySide == null) {
@@ -50,8 +49,8 @@ class InjuriesMatchGroupDetailFragment : Hilt_InjuriesMatchGroupDetailFragment()
         } else {
             val injuriesViewModel = InjuriesHolderImpl.create(
                     detailsArgs.matchId,
-                    detailsArgs.homeTeam,
-                    detailsArgs.awayTeam,
+                    detailsArgs.homeTeamArgs,
+                    detailsArgs.awayTeamArgs,
                     injuryHomeSide,
                     injuryAwaySide,
                     false,
@@ -94,7 +93,7 @@ class InjuriesMatchGroupDetailFragment : Hilt_InjuriesMatchGroupDetailFragment()
                 "card grouping expanded",
                 "suspensions",
                 competition = competition,
-                uelScreen = uelScreen
+                screenNameSuffix = uelScreen
             )
         )
     }
