@@ -38,7 +38,7 @@ abstract class BaseTacticalLineupView(
     abstract fun bindPlayer(
         player: LineupTeamViewModel,
         lineupPlayerViewModel: FieldPlayerViewModel,
-        events: List<Any?>,
+        events: List<MatchEventData?>,
         aboveHalfWay: TeamType,
         inHomeTeam: Boolean,
         competitionTheme: CompetitionTheme

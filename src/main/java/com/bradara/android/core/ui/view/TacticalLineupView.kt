@@ -262,13 +262,13 @@ class TacticalLineupView(context: Context, attrs: AttributeSet?) :
         binding.tacticalLineupItemName.text = name
 
         binding.tacticalLineupItemName
-            .setTextColor(compTheme.colors.pitch.text.primary.toArgb())
+            .setTextColor(compTheme.panenka.colors.textOnAnyBackground.toArgb())
 
         // The item is added before measuring and before the ConstraintSet clone, so it is included
         // in the cloned constraints.
         this.addView(binding.root)
 
-        val top = player.fieldPositionY
+        val top = player.fieldPositionX
         val left = player.formationPosition
 
         // Without both coordinates the item stays added but gets no position constraints.
@@ -319,6 +319,6 @@ class TacticalLineupView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setPitchImageRes(@DrawableRes resId: Int) {
-        binding.pitchForegroundImage.setImageResource(resId)
+        binding.lineupImage.setImageResource(resId)
     }
 }

@@ -175,11 +175,11 @@ class StatisticsSortingHelper {
                     // from the home entry.
                     targetMap[type] =
                         StatsRowViewModel(
-                            title = statHome.name,
-                            homeStatValue = formatValue(type, statHome.value),
-                            awayStatValue = formatValue(type, statAway.value),
-                            homeNumericValue = statHome.value,
-                            awayNumericValue = statAway.value,
+                            displayName = statHome.typeDisplayName,
+                            homeDisplayValue = formatValue(type, statHome.value),
+                            awayDisplayValue = formatValue(type, statAway.value),
+                            homeStatValue = statHome.value,
+                            awayStatsValue = statAway.value,
                             type = when (type) {
                                 // Possession uses the centred circular layout, the two accuracy
                                 // types use the per-side circular layout, and everything else gets
