@@ -11,49 +11,41 @@ import com.bradara.uel.R
 
 class MatchUnitSizeMViewModelImpl(
     val matchWrapper: MatchWrapper?,
-    private val homeTeamName: String,
-    private val awayTeamName: String,
+    override val homeTeamName: String,
+    override val awayTeamName: String,
     private val homeLogoLoader: ImageLoader?,
     private val awayLogoLoader: ImageLoader?,
-    private val homeScore: Int,
-    private val awayScore: Int,
+    override val homeScore: Int,
+    override val awayScore: Int,
     private val subtitle: String?,
     private val kickOffTime: String?,
     private val onClickListener: View.OnClickListener?,
     private val badgeResId: Int?,
-    private val uiConfig: MatchUnitSizeMViewModel.UiConfig?,
+    override val uiConfig: MatchUnitSizeMViewModel.UiConfig,
 ) : MatchUnitSizeMViewModel {
 
-    override fun getHomeTeamName(): String = homeTeamName
+    override val homeTeamLogo: ImageLoader? get() = homeLogoLoader
 
-    override fun getHomeTeamLogo(): ImageLoader? = homeLogoLoader
+    override val awayTeamLogo: ImageLoader? get() = awayLogoLoader
 
-    override fun getAwayTeamName(): String = awayTeamName
-
-    override fun getAwayTeamLogo(): ImageLoader? = awayLogoLoader
-
-    override fun getUiConfig(): MatchUnitSizeMViewModel.UiConfig? = uiConfig
-
-    override fun getClickListener(): View.OnClickListener? = onClickListener
+    /** Hands a tap to the stored listener; with none stored, taps do nothing. */
+    override val clickListener: View.OnClickListener
+        get() = View.OnClickListener { onClickListener?.onClick(it) }
 
     /**
      * Score text comes from the subtitle value, and season round text comes from the kick-off
      * time.
      */
-    override fun getScoreText(): String? = subtitle
+    override val scoreText: String get() = subtitle.orEmpty()
 
-    override fun getSeasonRoundText(): String? = kickOffTime
+    override val seasonRoundText: String get() = kickOffTime.orEmpty()
 
-    override fun getHomeScore(): Int = awayScore
+    override val roundNumber: Int? get() = badgeResId
 
-    override fun getAwayScore(): Int = homeScore
-
-    override fun getRoundNumber(): Int? = badgeResId
-
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         // This installs a listener on the view rather than handling the click. If the stored
         // listener is null, taps do nothing.
-        view.setOnClickListener { onClickListener?.onClick(it) }
+        view?.setOnClickListener { onClickListener?.onClick(it) }
     }
 
     companion object {

@@ -48,19 +48,19 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
     override fun loadData() {
         val headToHeadUiConfig = HeadToHeadUiConfig(false, false, false)
         val competitionCodes =
-            SettingsHelper.getHeadToHeadContents(detailsArgs.competitionCode).map { it.competitionId }
+            SettingsHelper.getHeadToHeadContents(detailsArgs.competitionId).map { it.competitionId }
         val statisticsApi = TeamStatisticsRepository.loadTeamStatistics(
             requireContext(),
-            detailsArgs.homeTeam.teamId,
-            detailsArgs.awayTeam.teamId,
+            detailsArgs.homeTeamArgs.teamId,
+            detailsArgs.awayTeamArgs.teamId,
             competitionCodes
         )
         val statisticsRequest = SingleMap(
             statisticsApi
         ) { statistics ->
             HeadToHeadViewModelImpl.createViewModel(
-                detailsArgs.homeTeam,
-                detailsArgs.awayTeam,
+                detailsArgs.homeTeamArgs,
+                detailsArgs.awayTeamArgs,
                 statistics,
                 UefaCoreConfiguration.get().competition.competitionId,
                 headToHeadUiConfig,
@@ -73,7 +73,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
             MatchQuery.Builder().apply {
                 competitionIds = competitionCodes.toTypedArray()
                 order = Order.DESC
-                teamIds = listOf(detailsArgs.homeTeam.teamId, detailsArgs.awayTeam.teamId)
+                teamIds = listOf(detailsArgs.homeTeamArgs.teamId, detailsArgs.awayTeamArgs.teamId)
                 status = MatchStatusModel.FINISHED
                 round = "ALL"
                 phase = "ALL"
@@ -196,7 +196,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                 "card grouping expanded",
                 "h2h",
                 competition = competition,
-                uelScreen = uelScreen
+                screenNameSuffix = uelScreen
             )
         )
     }

@@ -8,6 +8,7 @@ import com.bradara.android.core.component.teamoverview.TeamOverviewViewModelImpl
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.service.StatisticsService
 import com.bradara.android.core.helper.TeamLogoLoader
+import com.bradara.android.core.ui.matchgroupdetail.MatchGroupDetailFragment
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamDetailArgs
@@ -35,13 +36,13 @@ class StatisticsMatchGroupDetailFragment : Hilt_StatisticsMatchGroupDetailFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        setupEmptyState()
     }
 
     override fun loadData() {
         // Nothing is loaded while the fragment has no context.
         context?.let {
-            val disposable = StatisticsService.loadMatchStatistics(it, args.matchId, args.homeTeamDetail.teamId, args.awayTeamDetail.teamId)
+            val disposable = StatisticsService.loadMatchStatistics(it, args.matchId, args.homeTeamArgs.teamId, args.awayTeamArgs.teamId)
                     .subscribe(
                             { data ->
                                 if (data.isNotEmpty()) {
@@ -49,24 +50,24 @@ class StatisticsMatchGroupDetailFragment : Hilt_StatisticsMatchGroupDetailFragme
                                     val adapterData = mutableListOf<Any>()
                                     // The team overview header is built from the navigation args,
                                     // so it needs no data from the statistics response.
-                                    adapterData.add(TeamOverviewViewModelImpl(args.homeTeamDetail.teamName,
-                                            createLogoLoader(args.homeTeamDetail),
-                                            args.awayTeamDetail.teamName,
-                                            createLogoLoader(args.awayTeamDetail)))
+                                    adapterData.add(TeamOverviewViewModelImpl(args.homeTeamArgs.teamName,
+                                            createLogoLoader(args.homeTeamArgs),
+                                            args.awayTeamArgs.teamName,
+                                            createLogoLoader(args.awayTeamArgs)))
                                     adapterData.addAll(data)
-                                    adapter.data = adapterData
+                                    adapter.matches = adapterData
                                     showContent()
                                 } else {
                                     // An empty statistics list is shown as an error rather than as
                                     // a lone header with no rows.
-                                    showError()
+                                    showErrorMessage()
                                 }
                             },
                             {
                                 // The error path only updates the screen while the fragment is
                                 // still attached.
                                 if (isAdded) {
-                                    showError()
+                                    showErrorMessage()
                                 }
                             }
                     )
