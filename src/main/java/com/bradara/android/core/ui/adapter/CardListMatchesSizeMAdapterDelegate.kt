@@ -39,24 +39,24 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                 root.setBackgroundColor(theme.colors.elevation.surface.toArgb())
                 theme.colors.neutrals.apply {
                     title.setTextColor(text01.toArgb())
-                    title.text = item.title
+                    title.text = item.getTitle()
                     // A new row view is added for every match on each bind; onViewRecycled empties
                     // the container so a reused holder does not pile up rows.
-                    item.matches.forEach { matchItem ->
+                    item.getMatches()?.forEach { matchItem ->
                         matchContainer.addView(MatchUnitSizeMView(it.context).apply {
                             with(binding) {
-                                seasonRound.setTextColor(text02.toArgb())
+                                seasonRoundText.setTextColor(text02.toArgb())
 
                                 // A null or empty round text hides the label instead of leaving it
                                 // visible and blank.
                                 matchItem.seasonRoundText
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let {
-                                        seasonRound.text = matchItem.seasonRoundText
-                                        seasonRound.isVisible = true
+                                        seasonRoundText.text = matchItem.seasonRoundText
+                                        seasonRoundText.isVisible = true
                                     }
                                     ?: run {
-                                        seasonRound.isVisible = false
+                                        seasonRoundText.isVisible = false
                                     }
 
                                 // The score text goes into matchTime, which is hidden when the
@@ -64,11 +64,11 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                                 matchItem.scoreText
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let {
-                                        matchTime.text = matchItem.scoreText
-                                        matchTime.isVisible = true
+                                        aggregateScoreText.text = matchItem.scoreText
+                                        aggregateScoreText.isVisible = true
                                     }
                                     ?: run {
-                                        matchTime.isVisible = false
+                                        aggregateScoreText.isVisible = false
                                     }
 
                                 homeTeamName.setTextColor(text01.toArgb())
@@ -92,7 +92,7 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                                 // The stats button is shown only when a click listener is set, and
                                 // hidden otherwise.
                                 matchItem.clickListener?.let {
-                                    showStatsListButton.isVisible = true
+                                    highlights.isVisible = true
                                     // The value of roundNumber is passed as a drawable resource id
                                     // for the button icon.
                                     matchItem.roundNumber?.let { drawableRes ->
@@ -111,26 +111,26 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                                             )
                                             // setCompoundDrawables uses the drawable's bounds as
                                             // given, so a 12dp square is set explicitly.
-                                            val sizeInPx = 12.dpToPx()
+                                            val sizeInPx = 12f.dpToPx()
                                             drawable.setBounds(0, 0, sizeInPx, sizeInPx)
 
-                                            showStatsListButton.setTextColor(theme.colors.data.dataColor01.toArgb())
-                                            showStatsListButton.setCompoundDrawables(drawable, null, null, null)
-                                            showStatsListButton.compoundDrawablePadding = 6.dpToPx()
+                                            highlights.setTextColor(theme.colors.data.dataColor01.toArgb())
+                                            highlights.setCompoundDrawables(drawable, null, null, null)
+                                            highlights.compoundDrawablePadding = 6f.dpToPx()
                                         }
                                     }
-                                    showStatsListButton.setOnClickListener(matchItem.clickListener)
-                                } ?: run { showStatsListButton.isVisible = false }
+                                    highlights.setOnClickListener(matchItem.clickListener)
+                                } ?: run { highlights.isVisible = false }
 
-                                if (matchItem.uiConfig.hasDivider) {
-                                    lineSeparator.visibility = View.VISIBLE
+                                if (matchItem.uiConfig.displayDivider) {
+                                    bottomDivider.visibility = View.VISIBLE
                                 } else {
-                                    lineSeparator.visibility = View.GONE
+                                    bottomDivider.visibility = View.GONE
                                 }
 
                                 // The whole row is wired for clicks unless uiConfig turns this
                                 // off.
-                                if (!matchItem.uiConfig.isRootClickDisabled) {
+                                if (!matchItem.uiConfig.disableMatchClick) {
                                     matchItem.onClick(root)
                                 }
                             }

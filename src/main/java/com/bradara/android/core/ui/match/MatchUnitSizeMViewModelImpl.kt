@@ -1,6 +1,7 @@
 package com.bradara.android.core.ui.match
 
 import android.view.View
+import com.bradara.android.core.component.ui.imageloader.TeamLogoHolderImpl
 import com.bradara.android.core.component.ui.match.MatchUnitSizeMViewModel
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.common.datamodels.general.TeamDataModel
@@ -15,8 +16,8 @@ class MatchUnitSizeMViewModelImpl(
     override val awayTeamName: String,
     private val homeLogoLoader: ImageLoader?,
     private val awayLogoLoader: ImageLoader?,
-    override val homeScore: Int,
-    override val awayScore: Int,
+    homeScore: Int,
+    awayScore: Int,
     private val subtitle: String?,
     private val kickOffTime: String?,
     private val onClickListener: View.OnClickListener?,
@@ -40,6 +41,10 @@ class MatchUnitSizeMViewModelImpl(
 
     override val seasonRoundText: String get() = kickOffTime.orEmpty()
 
+    override val homeScore: Int = awayScore
+
+    override val awayScore: Int = homeScore
+
     override val roundNumber: Int? get() = badgeResId
 
     override fun onClick(view: View?) {
@@ -55,7 +60,7 @@ class MatchUnitSizeMViewModelImpl(
          */
         fun loadTeamLogo(model: TeamDataModel): ImageLoader {
             return model.logoHolder?.let { holder ->
-                TeamLogoLoader.load(holder, model.competitionId).apply {
+                TeamLogoLoader.load(TeamLogoHolderImpl(holder.logoUrl, holder.mediumLogoUrl, holder.bigLogoUrl, holder.countryCode, holder.seasonYear, model.id), model.competitionId).apply {
                     // The size is set only when the MEDIUM constant is non-null. Otherwise the
                     // loader keeps its default size.
                     TeamLogoLoader.Size.MEDIUM?.let { size = it }
