@@ -26,17 +26,17 @@ class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment(
     lateinit var dataCardRepository: DataCardRepository
 
     /**
-     * For matchId 123, pageURL is "match/123/formguide/".
+     * For matchId 123, screenNameSuffix is "match/123/formguide/".
      */
     override fun trackScreen() {
         GlobalTrackerHelper.utmParameters.let {
             requireActivity().application.trackScreenWithConfig(
                 ScreenTrackingDefinition(
-                    screenName = "form guide",
-                    screenSubName = "card grouping expanded",
-                    contentName = "form guide",
+                    pageType = "form guide",
+                    innerPageSubType = "card grouping expanded",
+                    contentSection2 = "form guide",
                     competition = CompetitionHelper.getCurrentCompetition(),
-                    pageURL = "match/" + args.matchId + "/formguide/",
+                    screenNameSuffix = "match/" + args.matchId + "/formguide/",
                 )
             )
         }
@@ -65,8 +65,8 @@ class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment(
             viewLifecycleOwner.lifecycleScope.launch {
                 val model = dataCardRepository.loadMatchFormGuide(
                     args.matchId,
-                    args.homeTeamWithLocation.team,
-                    args.awayTeamWithLocation.team,
+                    args.homeTeamArgs.teamId,
+                    args.awayTeamArgs.teamId,
                     uiConfig,
                     args.competition,
                     args.formGuidePlayerStatsType,
