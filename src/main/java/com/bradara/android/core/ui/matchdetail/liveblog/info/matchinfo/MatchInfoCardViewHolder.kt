@@ -79,7 +79,7 @@ class MatchInfoCardViewHolder(
 
   init {
     with(binding) {
-      root.setBackgroundColor(competitionTheme.theme.colors.elevation.surface.toArgb())
+      root.setBackgroundColor(competitionTheme.theme.colors.elevation.elevation01.toArgb())
 
       // apply image corner radius
       val cornerRadius = TypedValue.applyDimension(
@@ -94,16 +94,16 @@ class MatchInfoCardViewHolder(
       // The opaque black mask only sets the ripple's bounds to the whole container. The null
       // content layer means the ripple is the only background.
       val refereeBackground = RippleDrawable(
-        ColorStateList.valueOf(competitionTheme.theme.colors.brand.accent.toArgb()),
+        ColorStateList.valueOf(competitionTheme.theme.colors.brand.accent01.toArgb()),
         null,
         ColorDrawable(Color.BLACK))
       refereeContainer.background = refereeBackground
 
       primaryTextColor = competitionTheme.theme.colors.neutrals.text01.toArgb()
       secondaryTextColor = competitionTheme.theme.colors.neutrals.text02.toArgb()
-      val tertiaryTextColor = competitionTheme.theme.colors.neutrals.neutralText03.toArgb()
-      val dividerColor = competitionTheme.theme.colors.neutrals.neutralUi01.toArgb()
-      val iconTint = competitionTheme.theme.colors.neutrals.neutralUi04.toArgb()
+      val tertiaryTextColor = competitionTheme.theme.colors.neutrals.text03.toArgb()
+      val dividerColor = competitionTheme.theme.colors.neutrals.ui01.toArgb()
+      val iconTint = competitionTheme.theme.colors.neutrals.ui04.toArgb()
       val timezoneTextColor = competitionTheme.theme.colors.neutrals.text02.toArgb()
 
       matchInfoCardTitle.setTextColor(primaryTextColor)
@@ -135,7 +135,7 @@ class MatchInfoCardViewHolder(
     }
   }
 
-  fun bindViewModel(viewModel: MatchInfoViewModel) {
+  internal fun bindViewModel(viewModel: MatchInfoViewModel) {
     var hasStadium = false
     var hasWeather = false
     var hasReferees = false
@@ -154,10 +154,10 @@ class MatchInfoCardViewHolder(
         val imageStadiumUrl = stadium.stadiumImageUrl
         // With no image URL, only the picture is hidden. The name and city stay visible.
         if (!TextUtils.isEmpty(imageStadiumUrl)) {
-          PicassoProvider.get(context)
+          PicassoProvider.with(context)
             .load(imageStadiumUrl)
-            .error(competitionTheme.assets.stadiumPlaceholder())
-            .placeholder(competitionTheme.assets.stadiumPlaceholder())
+            .error(competitionTheme.resources.stadiumPlaceholderImageRes())
+            .placeholder(competitionTheme.resources.stadiumPlaceholderImageRes())
             .noFade()
             .b()
             .into(infoStadiumImage, null)
@@ -274,7 +274,7 @@ class MatchInfoCardViewHolder(
       // The first REFEREE in list order is treated as the main referee.
       val mainReferee = filterRefereesByRole(referees, PersonRoleModel.REFEREE)[0]
       with (binding) {
-        PicassoProvider.get(context)
+        PicassoProvider.with(context)
           .load(mainReferee.nickname)
           .placeholder(R.drawable.placeholder_player)
           .transform(PicassoProvider.CircleTransformation())
