@@ -149,9 +149,9 @@ class MatchInfoCardViewHolder(
 
       hasStadium = true
       with(binding) {
-        infoStadiumName.text = stadium.name
-        infoStadiumCity.text = stadium.city
-        val imageStadiumUrl = stadium.stadiumImageUrl
+        infoStadiumName.text = stadium.displayName
+        infoStadiumCity.text = stadium.cityDisplayName
+        val imageStadiumUrl = stadium.imageUrl
         // With no image URL, only the picture is hidden. The name and city stay visible.
         if (!TextUtils.isEmpty(imageStadiumUrl)) {
           PicassoProvider.with(context)
@@ -159,7 +159,7 @@ class MatchInfoCardViewHolder(
             .error(competitionTheme.resources.stadiumPlaceholderImageRes())
             .placeholder(competitionTheme.resources.stadiumPlaceholderImageRes())
             .noFade()
-            .b()
+            .fit()
             .into(infoStadiumImage, null)
         } else {
           infoStadiumImage.visibility = View.GONE
@@ -279,7 +279,7 @@ class MatchInfoCardViewHolder(
           .placeholder(R.drawable.placeholder_player)
           .transform(PicassoProvider.CircleTransformation())
           .noFade()
-          .a()
+          .fit()
           .into(infoRefereeImage, null)
         infoRefereeTitle.text = mainReferee.organization
         infoRefereeName.text = mainReferee.displayName
