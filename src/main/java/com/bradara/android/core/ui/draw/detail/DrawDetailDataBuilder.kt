@@ -75,14 +75,14 @@ object DrawDetailDataBuilder {
                 if (rounds.count() > 1) {
                     adapterDrawResultData.add(
                         DrawResultsHeader.create(
-                            title = round.displayName
+                            round.displayName
                         )
                     )
                 } else if (drawWrapper.isLive && groupedTeamSlots.isNotEmpty()) {
                     adapterDrawResultData.add(
                         DrawResultsHeader.create(
-                            title = context.getString(R.string.core_lib_draw_detail_results),
-                            draw = isGroupRound
+                            context.getString(R.string.core_lib_draw_detail_results),
+                            isGroupRound
                         )
                     )
                 }
@@ -106,9 +106,9 @@ object DrawDetailDataBuilder {
                         // Step 3.2: add teams of drawn groups, if drawn
                         adapterDrawResultData.add(
                             DrawResultViewModel(
-                                groups = groupedTeamSlots,
-                                round = resultForRound.round,
-                                competitionId = competitionId,
+                                groupedTeamSlots,
+                                resultForRound.round,
+                                competitionId,
                             )
                         )
                     }
@@ -119,7 +119,7 @@ object DrawDetailDataBuilder {
                         adapterDrawResultData.add(
                             DrawResultPairing(
                                 drawGroupModel.drawTeamSlots,
-                                isLast = lastItem
+                                lastItem
                             )
                         )
                     }
@@ -201,8 +201,8 @@ object DrawDetailDataBuilder {
         if (!drawWrapper.procedureArticleId.isNullOrEmpty()) {
             adapterDrawResultData.add(
                 DrawProceduresButtonItem.create(
-                    articleId = drawWrapper.procedureArticleId!!,
-                    competitionId = getCompetition(drawWrapper).competitionId,
+                    drawWrapper.procedureArticleId!!,
+                    getCompetition(drawWrapper).competitionId,
                 )
             )
         }
