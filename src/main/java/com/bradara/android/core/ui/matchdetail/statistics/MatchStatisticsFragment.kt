@@ -1,6 +1,7 @@
 package com.bradara.android.core.ui.matchdetail.statistics
 
 import android.os.Bundle
+import androidx.compose.ui.graphics.toArgb
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.helper.BaseUpdater
@@ -40,8 +41,8 @@ class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
             val disposable = StatisticsService.loadMatchStatistics(
                 context = requireContext(),
                 matchId = args.matchId,
-                homeId = args.homeTeamId,
-                awayId = args.awayTeamId,
+                homeTeamId = args.homeTeamId,
+                awayTeamId = args.awayTeamId,
             ).subscribe({ segmentList ->
                 if (isAdded) {
                     // Results are applied only while the fragment is added. Late emissions after
@@ -107,7 +108,7 @@ class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
 
         disposables.add(
             matchPollingService.observeMatch(args.matchId).subscribe { wrapper ->
-                if (isAdded && wrapper != null && wrapper.match.matchId == args.matchId) {
+                if (isAdded && wrapper != null && wrapper.match.id == args.matchId) {
                     this.matchWrapper = wrapper
                 }
             }
@@ -116,7 +117,7 @@ class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setThemeColor(competitionTheme.primary500)
+        setThemeColor(competitionTheme.theme.colors.brand.primary01.toArgb())
         // The empty state is prepared only before any data has arrived. Retained items are shown
         // directly.
         if (newAdapter.items == null) {
@@ -125,10 +126,10 @@ class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
         recyclerView?.adapter = newAdapter
 
         val statisticsUpdater = object : BaseUpdater() {
-            override fun isUpdateEnabled(): Boolean {
+            override val isUpdateEnabled: Boolean get() {
                 // Before the first poll result, matchWrapper is null and updates stay enabled.
                 return matchWrapper?.let {
-                    !(it.isFuture || it.isFinished || it.isLive || it.isOppenhentiMatch || it.isTimerMatch)
+                    !(it.isUpcoming() || it.isFinished() || it.isLive() || it.isOppenhentiMatch || it.isTimerMatch)
                 } ?: true
             }
         }
