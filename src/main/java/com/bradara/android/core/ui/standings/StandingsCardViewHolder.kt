@@ -42,11 +42,11 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                 // built for the round.
                 StandingsCardComponent(
                     modifier = Modifier
-                        .padding(top = UefaTheme.sizes.spacing)
-                        .padding(horizontal = if (hideTopRightLink) UefaTheme.sizes.spacing else 0.dp),
-                    data = dataModelI.toGroupStandingUIModel(),
-                    navigation = StandingsNavigation(
-                        onCtaClicked = { it ->
+                        .padding(top = UefaTheme.sizes.spacing.medium)
+                        .padding(horizontal = if (hideTopRightLink) UefaTheme.sizes.spacing.medium else 0.dp),
+                    standingsItem = dataModelI.toGroupStandingUIModel(),
+                    standingsNavigation = StandingsNavigation(
+                        onCTAClicked = { it ->
                             val legacyDataModel = it.toDataModel()
                             CardTrackingModelFactory.createStandingsCard(legacyDataModel.roundId, null)?.let { trackingModel ->
                                 CardTracker.trackItemSelect(trackingModel)
