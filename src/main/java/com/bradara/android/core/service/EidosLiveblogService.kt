@@ -352,7 +352,7 @@ class EidosLiveblogService(
                     TeamStatisticsRepository.loadTeamStatistics(context, model.homeTeam.id, model.awayTeam.id, competitionIds)
                         .map<Any?> { teamStatistics ->
                             val config = HeadToHeadUiConfig(true, false, false)
-                            HeadToHeadViewModelImpl.create(
+                            HeadToHeadViewModelImpl.createViewModel(
                                 matchDataModel.model.homeTeam.toTeamDetailArgs(),
                                 matchDataModel.model.awayTeam.toTeamDetailArgs(),
                                 teamStatistics,

@@ -149,7 +149,7 @@ object TeamService {
                                 ?: return@mapNotNull null,
                             imageUrl = squadPlayer.player.imageUrl,
                             number = squadPlayer.number,
-                            squadType = SquadListTypeModel.fromType(squadPlayer.squadList?.type)
+                            squadType = SquadListTypeModel.map(squadPlayer.squadList?.type)
                         )
                     }
                 // A group with no localized title or no players left is removed by the
