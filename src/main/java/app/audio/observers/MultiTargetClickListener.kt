@@ -23,7 +23,7 @@ import com.bradara.android.core.history.ui.component.viewholder.popularmatch.His
 import com.bradara.android.core.history.ui.component.viewholder.season.HistorySeasonViewHolder
 import com.bradara.android.core.ui.base.BaseRefreshableFragment
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardViewModel
-import com.bradara.android.core.ui.club.ClubDetailViewPagerAdapter
+import com.bradara.android.core.ui.club.ClubDetailFragment
 import com.bradara.android.core.ui.club.overview.viewholder.MatchInfoHeaderViewHolder
 import com.bradara.android.core.ui.component.featuredvideos.FeaturedVideosViewModelImpl
 import com.bradara.android.core.ui.component.smallvideocard.SmallVideoCardViewModelImpl
@@ -190,10 +190,10 @@ class MultiTargetClickListener(
             }
             15 -> {
                 val holder = owner as MatchInfoHeaderViewHolder
-                holder.onTabSelected?.invoke(ClubDetailViewPagerAdapter.Tab.MATCHES)
+                holder.onTabSelected?.invoke(ClubDetailFragment.Tab.MATCHES)
             }
-            16 -> FeaturedVideosViewModelImpl.handleClick(owner as FeaturedVideosViewModelImpl)
-            17 -> SmallVideoCardViewModelImpl.handleClick(owner as SmallVideoCardViewModelImpl)
+            16 -> (owner as FeaturedVideosViewModelImpl).onClick.onClick(view)
+            17 -> (owner as SmallVideoCardViewModelImpl).clickListener.onClick(view)
             18 -> {
                 val vm = owner as MatchUnitSizeMViewModelImpl
                 UefaCoreConfiguration.get().openers.getMatchDetailOpener().openMatchDetail(
