@@ -1,8 +1,12 @@
 package com.bradara.android.core.ui.card
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bradara.android.core.component.ui.lineup.LineupViewModel
 import com.bradara.android.core.databinding.CardLineupBinding
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.ui.base.BaseViewHolder
+import com.bradara.uel.R
 
 class LineUpCardViewHolder(
     val binding: CardLineupBinding,
@@ -16,8 +20,32 @@ class LineUpCardViewHolder(
      * for life.
      */
     init {
-        binding.lineupCard.initComposeComponents(theme, competitionId, seasonYear)
+        binding.constraintLayout.initComposeComponents(theme, competitionId, seasonYear)
     }
 
-    companion object
+    /**
+     * Shows a line-up that comes without injured or suspended players; the card is cleared first,
+     * so a reused holder shows only this one.
+     */
+    fun bind(lineupViewModel: LineupViewModel) {
+        binding.constraintLayout.run {
+            clearLineup()
+            bindHeader(lineupViewModel)
+            prepareLineup()
+            bindLineup(lineupViewModel, emptyList(), emptyList())
+        }
+    }
+
+    companion object {
+        /**
+         * Inflates a card, not attached to the parent, for the theme's competition and season.
+         */
+        fun create(parent: ViewGroup, theme: CompetitionTheme): LineUpCardViewHolder =
+            LineUpCardViewHolder(
+                CardLineupBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_lineup, parent, false)),
+                theme,
+                theme.competition,
+                theme.seasonYear.orEmpty()
+            )
+    }
 }

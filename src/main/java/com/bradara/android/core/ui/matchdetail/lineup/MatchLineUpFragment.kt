@@ -212,7 +212,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                                     }
 
                                 lineUpCardViewHolder?.let { holder ->
-                                    holder.binding.lineUpCardView.run {
+                                    holder.binding.constraintLayout.run {
                                         visibility = View.VISIBLE
                                         // Cleared first so a refresh replaces the previous players
                                         // rather than adding to them.
