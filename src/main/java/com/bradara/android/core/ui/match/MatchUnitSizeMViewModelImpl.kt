@@ -1,6 +1,7 @@
 package com.bradara.android.core.ui.match
 
 import android.view.View
+import com.bradara.android.core.component.ui.imageloader.TeamLogoHolderImpl
 import com.bradara.android.core.component.ui.match.MatchUnitSizeMViewModel
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.common.datamodels.general.TeamDataModel
@@ -11,49 +12,45 @@ import com.bradara.uel.R
 
 class MatchUnitSizeMViewModelImpl(
     val matchWrapper: MatchWrapper?,
-    private val homeTeamName: String,
-    private val awayTeamName: String,
+    override val homeTeamName: String,
+    override val awayTeamName: String,
     private val homeLogoLoader: ImageLoader?,
     private val awayLogoLoader: ImageLoader?,
-    private val homeScore: Int,
-    private val awayScore: Int,
+    homeScore: Int,
+    awayScore: Int,
     private val subtitle: String?,
     private val kickOffTime: String?,
     private val onClickListener: View.OnClickListener?,
     private val badgeResId: Int?,
-    private val uiConfig: MatchUnitSizeMViewModel.UiConfig?,
+    override val uiConfig: MatchUnitSizeMViewModel.UiConfig,
 ) : MatchUnitSizeMViewModel {
 
-    override fun getHomeTeamName(): String = homeTeamName
+    override val homeTeamLogo: ImageLoader? get() = homeLogoLoader
 
-    override fun getHomeTeamLogo(): ImageLoader? = homeLogoLoader
+    override val awayTeamLogo: ImageLoader? get() = awayLogoLoader
 
-    override fun getAwayTeamName(): String = awayTeamName
-
-    override fun getAwayTeamLogo(): ImageLoader? = awayLogoLoader
-
-    override fun getUiConfig(): MatchUnitSizeMViewModel.UiConfig? = uiConfig
-
-    override fun getClickListener(): View.OnClickListener? = onClickListener
+    /** Hands a tap to the stored listener; with none stored, taps do nothing. */
+    override val clickListener: View.OnClickListener
+        get() = View.OnClickListener { onClickListener?.onClick(it) }
 
     /**
      * Score text comes from the subtitle value, and season round text comes from the kick-off
      * time.
      */
-    override fun getScoreText(): String? = subtitle
+    override val scoreText: String get() = subtitle.orEmpty()
 
-    override fun getSeasonRoundText(): String? = kickOffTime
+    override val seasonRoundText: String get() = kickOffTime.orEmpty()
 
-    override fun getHomeScore(): Int = awayScore
+    override val homeScore: Int = awayScore
 
-    override fun getAwayScore(): Int = homeScore
+    override val awayScore: Int = homeScore
 
-    override fun getRoundNumber(): Int? = badgeResId
+    override val roundNumber: Int? get() = badgeResId
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         // This installs a listener on the view rather than handling the click. If the stored
         // listener is null, taps do nothing.
-        view.setOnClickListener { onClickListener?.onClick(it) }
+        view?.setOnClickListener { onClickListener?.onClick(it) }
     }
 
     companion object {
@@ -63,7 +60,7 @@ class MatchUnitSizeMViewModelImpl(
          */
         fun loadTeamLogo(model: TeamDataModel): ImageLoader {
             return model.logoHolder?.let { holder ->
-                TeamLogoLoader.load(holder, model.competitionId).apply {
+                TeamLogoLoader.load(TeamLogoHolderImpl(holder.logoUrl, holder.mediumLogoUrl, holder.bigLogoUrl, holder.countryCode, holder.seasonYear, model.id), model.competitionId).apply {
                     // The size is set only when the MEDIUM constant is non-null. Otherwise the
                     // loader keeps its default size.
                     TeamLogoLoader.Size.MEDIUM?.let { size = it }
