@@ -50,18 +50,18 @@ class FacebookTracker(
 
     }
 
-    private val appEventsLogger = AppEventsLogger(application.applicationContext)
+    private val appEventsLogger = AppEventsLogger.newLogger(application.applicationContext)
     private var platform :String?
 
     init
     {
-        FacebookSdk.i = false
+        FacebookSdk.setIsDebugEnabled(false)
         // Example: "ucl" becomes "UCL_ANDROID"; a null platform name leaves platform null, which
         // is still put into every bundle.
-        platform = platformName?.toUpperCase(Locale.getDefault())?.plus("_ANDROID")
+        platform = platformName?.uppercase(Locale.getDefault())?.plus("_ANDROID")
     }
 
-    override fun getTrackerName()
+    override val trackerName
             = "Facebook"
 
     override fun trackScreen(application: Application?, screenName: String)

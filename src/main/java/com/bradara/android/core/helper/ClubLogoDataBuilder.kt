@@ -34,15 +34,15 @@ object ClubLogoDataBuilder {
         // structure lookup, so stage and phase then come only from the arguments.
         val competitionInUse = competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
         with(SettingsHelperV2.instance) {
-            val compStructure = competitionInUse?.let { competitionStructureRepository.getCompStructure(it) }
+            val compStructure = competitionInUse?.let { competitionStructureRepository.getCompetitionStructure(it) }
             val teamsContent = this.getContent(CoreContent.Type.TEAMS, competitionInUse)
             val teamBadgeUrlFormat = teamsContent?.teamBadgeUrlFormat
 
             // An explicit stage or phase overrides the one from the competition structure
             // separately, so each value may come from a different source.
             val stagePhase = DiamondShapeHelper.getPhaseForStage(
-                stage ?: compStructure?.stageCode,
-                phase ?: compStructure?.stageNumber,
+                (stage ?: compStructure?.season).orEmpty(),
+                phase ?: compStructure?.phase,
                 teamBadgeUrlFormat
             )
 
@@ -64,18 +64,18 @@ object ClubLogoDataBuilder {
             )
 
             val backgroundUrls = ImageUrls(
-                homeImageUrl = homeLogoUrl, awayImageUrl = awayLogoUrl, neutralImageUrl = neutralLogoUrl
+                small = homeLogoUrl, medium = awayLogoUrl, large = neutralLogoUrl
             )
 
-            // imageUrls keeps the raw paths as passed. Only clubLogoBackground holds the URLs
-            // built from them.
+            // originalUrls keeps the raw paths as passed. Only imageUrlsAlt holds the URLs built
+            // from them.
             return ClubLogoData(
-                imageUrls = ImageUrls(
-                    homeImageUrl = imagePathHome,
-                    awayImageUrl = imagePathAway,
-                    neutralImageUrl = imagePathNeutral
+                originalUrls = ImageUrls(
+                    small = imagePathHome,
+                    medium = imagePathAway,
+                    large = imagePathNeutral
                 ),
-                clubLogoBackground = backgroundUrls
+                imageUrlsAlt = backgroundUrls
             )
         }
     }

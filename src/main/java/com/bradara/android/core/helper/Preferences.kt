@@ -214,7 +214,7 @@ class Preferences private constructor(private val context: Context) {
      * Favourite teams are filtered out, so a team is never both followed and a favourite. Tracking
      * receives null rather than an empty list.
      */
-    fun followTeams(followedTeams: List<PreferencesTeam>, team: PreferencesTeam) {
+    fun followTeams(followedTeams: List<PreferencesTeam>, team: PreferencesTeam?) {
         val favouriteTeamIds: ArrayList<String?> = getFavouriteTeamIds()
         val requestTeams = followedTeams.filterNot { it.id in favouriteTeamIds }
 
@@ -248,7 +248,7 @@ class Preferences private constructor(private val context: Context) {
     /**
      * Replaces the followed teams of the given gender while keeping those of the other gender.
      */
-    fun followTeamsForGender(gender: Gender, followedTeams: ArrayList<PreferencesTeam>, team: PreferencesTeam) {
+    fun followTeamsForGender(gender: Gender, followedTeams: ArrayList<PreferencesTeam>, team: PreferencesTeam?) {
         val teams = getFollowedTeamsByGender(if (gender == Gender.MALE) Gender.FEMALE else Gender.MALE).toMutableList()
         teams.addAll(followedTeams)
 

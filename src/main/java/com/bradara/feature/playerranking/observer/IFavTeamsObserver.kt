@@ -1,12 +1,13 @@
 package com.bradara.feature.playerranking.observer
 
+import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The favourite team of each gender; null where none is chosen.
  */
-typealias FavTeamsObserverState = Map<String, TeamDataModelImpl?>
+typealias FavTeamsObserverState = Map<Gender, TeamDataModelImpl?>
 
 interface IFavTeamsObserver {
 

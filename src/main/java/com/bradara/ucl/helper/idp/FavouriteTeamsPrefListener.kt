@@ -40,7 +40,7 @@ class FavouriteTeamsPrefListener(private val controller: IdpSyncController) :
                 // Only men's followed teams are sent, and local ones replace those in the IDP.
                 controller.overrideIdpWithLocalFollowedClubs(
                     idp,
-                    controller.preferences.followedTeams().filter { it.gender==Gender.MALE }
+                    controller.preferences.followedTeams.filterTo(ArrayList()) { it.gender==Gender.MALE }
                 )
             }
             "PREF_FOLLOWED_TEAMS_WOMEN" -> {//FOLLOWING WOMEN TEAMS

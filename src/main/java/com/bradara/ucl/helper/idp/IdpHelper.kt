@@ -168,6 +168,12 @@ object IdpHelper {
         return false
     }
 
+    /**
+     * IDP counts as enabled once initialize has started the SDK for this distribution.
+     */
+    @JvmStatic
+    fun isIdpEnabled(): Boolean = ::themeProvider.isInitialized
+
     @JvmStatic
     fun isUserLoggedIn(): Boolean =
         Idp.getSharedInstance().isLoggedIn()

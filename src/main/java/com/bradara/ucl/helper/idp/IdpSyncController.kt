@@ -136,7 +136,7 @@ class IdpSyncController(context: Context) {
         idpUpdater: InternalSyncCallback, localFollowedTeams: ArrayList<PreferencesTeam>
     ) {
         disposables.add(
-            Single.create(IdpTeamsSingle(this, 1))
+            Single.create(IdpTeamsSingle(this, 1)).map { it as FavFolTeams<String> }
                 .subscribe({ result ->
                     val followedTeamsId = ArrayList<String>()
                     // A team lacking an id or country code for the current competition type is
@@ -209,7 +209,7 @@ class IdpSyncController(context: Context) {
     ) {
         logSync("syncIdpPriority flow started... IDP has priority")
         disposables.add(
-            Single.create(IdpTeamsSingle(this, 1))
+            Single.create(IdpTeamsSingle(this, 1)).map { it as FavFolTeams<String> }
                 .flatMap {
                     // Holds every id or country code IDP knows about. Empty favourites are skipped
                     // so a blank value cannot match a team.
@@ -230,7 +230,7 @@ class IdpSyncController(context: Context) {
                         null
                     ).map { competition -> competition.competitionId }
 
-                    TeamService.getTeamsForCompetitions(competitionIds)
+                    TeamService.loadTeamsForCompetitions(competitionIds)
                         .map { teams ->
                             when (competition.type) {
                                 CompetitionType.NATIONAL -> {
@@ -350,8 +350,8 @@ class IdpSyncController(context: Context) {
                     // Replaces the whole men's follow list with the IDP list.
                     preferences.followTeamsForGender(
                         gender = Gender.MALE,
-                        followedTeams = ArrayList(it.followingTeams),
-                        followingTeams = null
+                        followedTeams = ArrayList(it.followingTeams.filterNotNull()),
+                        team = null
                     )
 
                     appContext?.let { context ->

@@ -2,6 +2,7 @@ package com.bradara.ucl.helper.preferences
 
 import android.content.SharedPreferences
 import com.bradara.android.core.helper.Preferences
+import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 import com.bradara.feature.playerranking.observer.IFavTeamsObserver
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class FavTeamsObserver(
      */
     private val mutableState = MutableStateFlow(buildFavTeamsMap())
 
-    override val state: StateFlow<Map<String, TeamDataModelImpl?>> = mutableState
+    override val state: StateFlow<Map<Gender, TeamDataModelImpl?>> = mutableState
 
     init {
         // Runs after mutableState is set, because property initializers and init blocks run in the
@@ -36,7 +37,7 @@ class FavTeamsObserver(
         }
     }
 
-    private fun buildFavTeamsMap(): Map<String, TeamDataModelImpl?> {
+    private fun buildFavTeamsMap(): Map<Gender, TeamDataModelImpl?> {
         // A null stored team stays null in the map rather than removing its entry.
         return preferences.favouriteTeams.mapValues { it.value?.let { TeamDataModelImpl.fromPreferencesTeam(it) } }
     }

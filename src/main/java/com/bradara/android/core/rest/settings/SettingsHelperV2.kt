@@ -28,7 +28,7 @@ class SettingsHelperV2(
     val rsRepository: RSRepository,
     val competitionSwitcher: CompetitionSwitcher,
     private val competitionGetterHelper: CompetitionGetterHelper,
-    private val competitionStructureRepository: CompetitionStructureRepository,
+    val competitionStructureRepository: CompetitionStructureRepository,
 ) {
     private val packageName = context.packageName.lowercase()
 
@@ -223,6 +223,13 @@ class SettingsHelperV2(
         // No enabled content matched this gameId together with a GamePushChannel.
         return null
     }
+
+    /**
+     * The team badge URL format of the competition for its current structure; null when its
+     * teams content has none.
+     */
+    fun getTeamImageUrlFormat(competitionId: String?): String? =
+        rsRepository.getTeamBadgeUrlFormat(competitionId, null, null)
 
     /**
      * The push channel of the game, see [getGamePushChannel].

@@ -44,8 +44,8 @@ class FollowingClubsClickListener(
                         // Teams that convert to null are left out of the followed list.
                         fragment.preferences.followTeamsForGender(
                                 gender = fragment.gender,
-                                teams = selectedItems.mapNotNull { PreferencesTeam.fromTeam(it) },
-                                selectedTeam = selectedTeam
+                                followedTeams = ArrayList(selectedItems.mapNotNull { PreferencesTeam.fromTeam(it) }),
+                                team = selectedTeam
                         )
                         // Only teams matching selectedTeam's gender are reported; with a null
                         // selectedTeam, only teams with a null gender match. For example, three

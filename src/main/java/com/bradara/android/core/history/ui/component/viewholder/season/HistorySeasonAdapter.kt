@@ -34,7 +34,7 @@ class HistorySeasonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onSeasonSelected(season: HistorySeasonsPickerItemViewModel) {
                 // The whole items list is passed along with the chosen season, so the opened
                 // screen gets every season.
-                UefaCoreConfiguration.current.openers.historyOpeners.open(
+                UefaCoreConfiguration.current.openers.historySeasonHubSwapperOpener.openSeasonHub(
                     season.seasonStart,
                     items,
                     season.seasonYear
