@@ -166,7 +166,7 @@ class LiveBlogPostCounterService @Inject constructor(
                 liveBlogId = articleId,
             )?.let { timelineResponse ->
                 val lastPostCount = getPostCount(matchId)
-                val offset = timelineResponse.total - lastPostCount
+                val offset = timelineResponse.totalPosts - lastPostCount
 
                 notifyAll(
                     matchId = matchId,

@@ -126,7 +126,7 @@ object StatisticsService {
                 }
                 // Cards without rows are dropped. For example, if the goalkeeping cache stays
                 // empty, five cards remain.
-                viewModels.filter { it.rows.isNotEmpty() }
+                viewModels.filter { it.items().isNotEmpty() }
             }
 
     }

@@ -2,7 +2,7 @@ package com.bradara.android.core.api.competition
 
 import com.bradara.android.core.api.competition.model.TeamSquad
 import com.bradara.android.core.api.rounds.model.RoundParticipants
-import com.bradara.feature.common.api.competition.models.CompetitionStructure
+import com.bradara.android.core.api.competition.model.CompetitionStructure
 import com.bradara.android.core.api.competition.model.Season
 import com.bradara.android.core.api.match.model.Group
 import com.bradara.feature.common.api.competition.models.Team

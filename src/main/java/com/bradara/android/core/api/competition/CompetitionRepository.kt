@@ -1,7 +1,7 @@
 package com.bradara.android.core.api.competition
 
 import android.content.Context
-import com.bradara.feature.common.api.competition.models.CompetitionStructure
+import com.bradara.android.core.api.competition.model.CompetitionStructure
 import com.bradara.feature.common.api.competition.models.TeamPlayer
 import io.reactivex.Single
 

@@ -5,7 +5,7 @@ import com.bradara.android.core.api.competition.CompetitionApiFactory
 import com.bradara.android.core.api.competition.CompetitionRepository
 import com.bradara.android.core.api.competition.model.Season
 import com.bradara.android.core.api.match.model.Group
-import com.bradara.feature.common.api.competition.models.CompetitionStructure
+import com.bradara.android.core.api.competition.model.CompetitionStructure
 import io.reactivex.Single
 
 class CompetitionDelegate(context: Context) {

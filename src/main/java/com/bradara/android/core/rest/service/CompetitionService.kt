@@ -4,7 +4,7 @@ import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.component.data.RoundWithMatchdays
 import com.bradara.android.core.component.data.season.SeasonDataModelImpl
 import com.bradara.android.core.component.data.season.SeasonStatusModel
-import com.bradara.feature.common.api.competition.models.CompetitionStructureMatchDay
+import com.bradara.android.core.api.match.model.MatchDay
 import io.reactivex.Single
 
 internal object CompetitionService {
@@ -33,11 +33,11 @@ internal object CompetitionService {
                 for (round in competitionRounds) {
                     // Matchdays are matched to their round by id and sorted by numeric value, so
                     // "10" comes after "9". A non-numeric number throws and fails the Single.
-                    val matchdays: List<CompetitionStructureMatchDay> = if (competitionMatchDays != null) {
+                    val matchdays: List<MatchDay> = if (competitionMatchDays != null) {
                         competitionMatchDays.filter {
                             (it.roundId == round.id)
                         }.sortedBy {
-                            it.number.toInt()
+                            it.sequenceNumber.toInt()
                         }
                     } else {
                         listOf()
@@ -51,6 +51,17 @@ internal object CompetitionService {
                 it.round.orderInCompetition
             }
         }
+    }
+
+    /**
+     * The season of the competition marked ACTIVE; the Single fails when there is none.
+     */
+    fun loadCurrentSeason(competitionId: String): Single<SeasonDataModelImpl> {
+        return ApiClient.getInstance().competitionDelegate.fetchCompetition(competitionId)
+            .map { seasons ->
+                seasons.mapNotNull { SeasonDataModelImpl.fromSeason(it) }
+                    .first { it.status == SeasonStatusModel.ACTIVE }
+            }
     }
 
     fun loadHistoricalSeasons(competitionId: String): Single<List<String>> {

@@ -1,6 +1,7 @@
 package com.bradara.android.core.rest.service
 
 import android.content.Context
+import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.compstats.CompStatsApiFactory
 import com.bradara.android.core.api.delegates.MatchStatisticsDelegate
 import com.bradara.android.core.api.matchstats.MatchStatsApiFactory
@@ -76,7 +77,8 @@ sealed class StatsService {
       fun loadMatchStats(context: Context?,
                                matchId: String,
                                playerId: String): Single<PlayerStatsDataModelImpl> {
-        val delegate = MatchStatisticsDelegate(context)
+        // Without a context the app-wide client's delegate is used.
+        val delegate = context?.let { MatchStatisticsDelegate(it) } ?: ApiClient.getInstance().matchStatisticsDelegate
         // Player match stats use the match-stats API (its own base URL) instead of the shared
         // competition stats API.
         return MatchStatsApiFactory.createMatchStatsApi(delegate.context)

@@ -106,7 +106,7 @@ object OnboardingMapper {
 
                 val followingTeamsIds = Preferences.getInstance().followedTeams.filter { it.gender == gender }.map { it.id }
                 val listTeamsFollowing = teamsFollowingTop.filter { !followingTeamsIds.contains(it.id) }
-                val findTeamCountryCode = userCountry?.countryCode
+                val findTeamCountryCode = userCountry?.fifaCountryCode
 
                 val filtredPlayingTeams = activeTeams
                     .filter {
@@ -115,7 +115,7 @@ object OnboardingMapper {
                         // country code, ignoring case, matches a followed team's generic country
                         // code.
                         findTeamCountryCode.equals(it.countryCode, true) ||
-                                (activeTeams.first().isNationalTeam &&
+                                (activeTeams.first().typeIsNational &&
                                         listTeamsFollowing.mapNotNull { it.genericTeamCountryCode }.map { it.lowercase() }
                                             .contains(it.countryCode?.lowercase()))
                     }
