@@ -55,9 +55,10 @@ class StandingsService(
                 ?.map { phase ->
                     createSingle<List<IGroupStandingsDataModelImpl>> {
                         val rawResponse = standingsRepository.loadStandings(
+                            teamCode = null,
                             competitionId = competition.competitionId,
                             seasonId = season,
-                            phase = phase
+                            phaseId = phase
                         )
                         val models = mutableListOf<IGroupStandingsDataModelImpl>()
                         for (item in rawResponse) {
@@ -76,9 +77,10 @@ class StandingsService(
                 listOf(
                     createSingle<List<IGroupStandingsDataModelImpl>> {
                         val rawResponse = standingsRepository.loadStandings(
+                            teamCode = null,
                             competitionId = competition.competitionId,
                             seasonId = season,
-                            phase = standingsPhase
+                            phaseId = standingsPhase
                         )
                         val models = mutableListOf<IGroupStandingsDataModelImpl>()
                         for (item in rawResponse) {
@@ -107,7 +109,7 @@ class StandingsService(
                     val teamFilter = setOf(teamId)
                     // The filter to the invited team only serves to find the group that team sits
                     // in, which is then re-identified with the invitee's groupId.
-                    val standings = standingsRepository.loadStandings(competitionId, season, teamIds = teamFilter, phase = inviteePhase)
+                    val standings = standingsRepository.loadStandings(null, competitionId, seasonId = season, teams = teamFilter, phaseId = inviteePhase)
                     // A null or empty groupId, or no standings for the team, yields no group and
                     // the invitee contributes an empty list.
                     val group = invitee.value.groupId?.takeIf { it.isNotEmpty() }
@@ -118,7 +120,7 @@ class StandingsService(
                             // unwraps it.
                             standingsRepository.loadStandingsForInviteeFakeGroup(it.id, teamId, invitee.key)
                                 ?.let { raw -> IGroupStandingsDataModelImpl.fromGroupStandings(
-                                    GroupStandingsWithFormGuide(raw.standings, it, raw.formGuide),
+                                    GroupStandingsWithFormGuide(raw.status, it, raw.items),
                                     config, invitee.key, rsRepository::getTeamBadgeUrlFormat
                                 ) }
                                 ?: throw NullPointerException("GroupStandingsDataModel is null")
@@ -154,7 +156,7 @@ class StandingsService(
                         // original one.
                         val standingModel = standing.copy(
                             groupCompetitionId = competitionForTournament.competitionId,
-                            standings = standing.standings.toMutableList()
+                            standings = ArrayList(standing.standings)
                         )
                         return@map standingModel
                     }

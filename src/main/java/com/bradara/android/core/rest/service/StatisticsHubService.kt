@@ -15,7 +15,7 @@ import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsImpl
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardImpl
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemCardViewModel
 import com.bradara.android.core.ui.card.statistics.viewmodel.StatisticsItemRowImpl
-import com.bradara.feature.common.api.competition.models.Player
+import com.bradara.feature.stats.player.api.models.Player
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.stats.common.models.Actor
 import com.bradara.feature.stats.common.models.Type
@@ -71,7 +71,7 @@ object StatisticsHubService : BaseService() {
 
                             // roundToInt rounds half up, so 12.5 shows as "13"; a NaN value throws
                             // and drops the card like any other error.
-                            val item = StatisticsItemRowImpl.create(team.displayName(), statisticValue.roundToInt().toString(), team.logoUrl, teamConfig, 4)
+                            val item = StatisticsItemRowImpl.create(team.displayName, statisticValue.roundToInt().toString(), team.logoUrl, teamConfig, 4)
                             entries.add(item)
                         }
 
@@ -184,7 +184,7 @@ object StatisticsHubService : BaseService() {
 
                 // List payloads are spread so each card is a separate item for the cast below.
                 if (listImp is List<*>) {
-                    allStats.addAll(listImp)
+                    allStats.addAll(listImp.filterNotNull())
                 } else {
                     allStats.add(listImp)
                 }
@@ -237,13 +237,13 @@ object StatisticsHubService : BaseService() {
                         // "%s.jpg" with playerId "250" gives "250.jpg"; an empty or missing format
                         // leaves imgUrl null.
                         if (imgUrl.isNullOrEmpty()) {
-                            imgUrl = player?.let { config?.fallbackImageUrl?.takeIf { it.isNotEmpty() }?.let { playerFormat -> String.format(playerFormat, it.playerId) } }
+                            imgUrl = player?.let { config?.fallbackImageUrl?.takeIf { it.isNotEmpty() }?.let { playerFormat -> String.format(playerFormat, it.id) } }
                         }
 
                         val statisticValue = StatisticsMapper.getStatisticValue(i.statistics, type)
                         // A player with no localized short name gets an empty label instead of
                         // dropping the row.
-                        val item = StatisticsItemRowImpl.create(LanguageHelper.getLocalized(i.player?.shortNameTranslations) ?: "", statisticValue.roundToInt().toString(), imgUrl, config, 4)
+                        val item = StatisticsItemRowImpl.create(i.player?.localizedName ?: "", statisticValue.roundToInt().toString(), imgUrl, config, 4)
                         entries.add(item)
                     }
 
