@@ -38,10 +38,10 @@ class NotificationListenerServiceRouter : NotificationServiceExtension() {
         }
 
         //if the notification came without a message in the deeplink make sure at least the push message is set
-        if (!msg.isNullOrEmpty() && deeplinkData != null && TextUtils.isEmpty(deeplinkData.message)) {
-            // Fills only an empty deep link message; a message the deep link already carries wins
-            // over the push text.
-            deeplinkData.message = msg
+        if (!msg.isNullOrEmpty() && deeplinkData != null && TextUtils.isEmpty(deeplinkData.title)) {
+            // Fills only an empty deep link title; a title the deep link already carries wins over
+            // the push text.
+            deeplinkData.setTitle(msg)
         }
 
         // A missing preference reads as false, so suppression is opt-in, and a push with no

@@ -47,6 +47,18 @@ class RoundsProvider {
         )
     }
 
+    /**
+     * Loads the rounds of the competition as updateRounds does (so they are cached) and hands the
+     * active one, or null when none is active, to onLoaded.
+     */
+    fun getCurrentActiveRound(onLoaded: ((RoundWithMatchdays?) -> Unit)?, competitionId: String) {
+        updateRounds(object : Callback {
+            override fun onRoundsLoaded(rounds: List<RoundWithMatchdays>?) {
+                onLoaded?.invoke(rounds?.firstOrNull { it.round.active })
+            }
+        }, competitionId)
+    }
+
     companion object {
 
         @Volatile

@@ -17,7 +17,7 @@ class MatchDetailOpenerRouter : MatchDetailOpener {
             return false
         }
 
-        val currentSeason = SeasonProvider.getCurrentSeasonForCompetition(matchWrapper.competitionId)
+        val currentSeason = SeasonProvider.getSeasonId(matchWrapper.competitionId)
         // The season year is compared as text. The provider's value must have exactly the format
         // of seasonYear.toString(), or every match is routed to history.
         return currentSeason == matchWrapper.seasonYear.toString()
