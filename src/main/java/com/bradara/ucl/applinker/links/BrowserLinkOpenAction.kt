@@ -31,7 +31,7 @@ private class BrowserLinkOpenAction(
                 onboardingFlowManager.isPermissionRequested = true
 
                 if (params != null && params.isInternal) {
-                    GlobalTrackerHelper.Click.trackOutboundLink(params.clickableText, params.url)
+                    GlobalTrackerHelper.Click.trackOutboundLink(params.clickableText, params.url.orEmpty())
                 }
                 navigator.startActivityIntent(intent)
             } catch (e: ActivityNotFoundException) {

@@ -58,25 +58,25 @@ class IdpLink {
             val registrationToken = uri.getQueryParameter("regToken")
             val errorCode = uri.getQueryParameter("errorCode")
             // An activity is needed to start the IDP screen for a result.
-            navigator.provideActivityScope {
+            navigator.provideActivityScope { activity ->
               // A password reset takes precedence: a non-empty pwrt opens the reset screen with
               // request code 5, and the other parameters are ignored.
               if (!TextUtils.isEmpty(regToken)) {
                 regToken?.let {
-                  val intent = IdpHelper.getIdpIntent(this)
+                  val intent = IdpHelper.getIdpIntent(activity)
                   intent.putExtra("screen", "resetForgottenPassword")
                   intent.putExtra("password_reset_token", it)
-                  this.startActivityForResult(intent, 5)
+                  activity.startActivityForResult(intent, 5)
                 }
               } else if (!TextUtils.isEmpty(registrationToken)) {
                 // Confirmation (request code 4) needs both regToken and errorCode. A regToken
                 // alone, or an errorCode alone, matches but opens nothing.
                 if (!TextUtils.isEmpty(errorCode) && registrationToken != null && errorCode != null) {
-                  val intent = IdpHelper.getIdpIntent(this)
+                  val intent = IdpHelper.getIdpIntent(activity)
                   intent.putExtra("screen", "profileConfirmation")
                   intent.putExtra("registration_token", registrationToken)
                   intent.putExtra("error_code", errorCode)
-                  this.startActivityForResult(intent, 4)
+                  activity.startActivityForResult(intent, 4)
                 }
               }
             }

@@ -47,6 +47,6 @@ class TicketingLink {
             onboardingFlowManager.isPermissionRequested = true
             // Only the competition id from the output is used. All other link params are
             // ignored.
-            ticketingOpener.openTicketing(competitionId)
+            ticketingOpener.open(competitionId)
         }
 }

@@ -47,7 +47,7 @@ class TicketsLink {
         pushLinkMatcher = { "TICKETS" == it?.type },
         rsRepository = rsRepository.get(),
         openAction = { link, _, _ ->
-            navigator.provideActivityScope {
+            navigator.provideActivityScope { activity ->
                 val ticketingUrl = when (link) {
                     is UniversalLinkAppLinkerOutput -> link.universalLink.urlParams["url"] as String?
                     is PushNotificationAppLinkerOutput -> link.pushNotificationLink.params["url"] as String?
@@ -65,7 +65,7 @@ class TicketsLink {
                             RegCampaignConstants.TICKETING,
                             UefaCoreConfiguration.current.switcherCompetition
                         )
-                        IdpHelper.presentLogin(this, LoginManagerProvider.LoginPageType.LOGIN, campaign)
+                        IdpHelper.presentLogin(activity, LoginManagerProvider.LoginPageType.LOGIN, campaign)
 
                         val loginResultObservable = IdpHelper.loginStatusObservable()
                         loginDisposable = loginResultObservable.subscribe(
