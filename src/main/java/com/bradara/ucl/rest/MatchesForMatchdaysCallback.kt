@@ -14,7 +14,7 @@ class MatchesForMatchdaysCallback(private val emitter: SingleEmitter<List<MatchW
         if (!emitter.isDisposed) {
             // Each match is swapped for the poll service's copy with the same id when one exists,
             // else kept as received. Order and size stay unchanged.
-            emitter.onSuccess(matchTeaserList.map { matchWrapper: MatchWrapper -> repository.matchPollService.findMatchById(matchWrapper.match.id) ?: matchWrapper })
+            emitter.onSuccess(matchTeaserList.map { matchWrapper: MatchWrapper -> repository.matchPollService.getMatch(matchWrapper.match.id) ?: matchWrapper })
         }
     }
 

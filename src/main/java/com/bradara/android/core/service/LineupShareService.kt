@@ -30,7 +30,7 @@ object LineupShareService {
         val sourceBitmap =
             BitmapFactory.decodeResource(
                 resources,
-                theme.backgroundResource.getResourceId(),
+                theme.resources.defaultBackgroundId(),
                 bitmapOptions
             )
 
