@@ -9,7 +9,7 @@ import com.bradara.ucl.ui.standings.AllStandingsHubFragment
  */
 interface StandingsOpener {
     fun openStandings()
-    fun openGroupStandings(groupId: String)
-    fun openGroupStandingsDetail(group: GroupDataModelImpl, standing: IGroupStandingsDataModelImpl)
+    fun openGroupStandings(competitionId: String?)
+    fun openGroupStandingsDetail(group: GroupDataModelImpl, standingsDataModel: IGroupStandingsDataModelImpl?)
     fun createAllStandingsHubFragment(): AllStandingsHubFragment
 }
