@@ -144,7 +144,7 @@ class HomeFeedConfigImpl (
         // Writes an empty set rather than removing the key, so stored post counts for every match
         // are discarded.
         val preferences = liveBlogService.preferences
-        preferences.sharedPrefs.edit().putStringSet(preferences.liveBlogPostCountsKey, emptySet()).apply()
+        preferences.sharedPrefs.edit().putStringSet(preferences.pairMatchIdPostCountKey, emptySet()).apply()
     }
 
     /**

@@ -90,7 +90,7 @@ class TicketingLinkResolver(
                     // Dropping the earlier observer means only the most recent link opens after
                     // login.
                     pendingObserver?.let { DisposableHelper.dispose(it) }
-                    val loginState = IdpHelper.observeLoginState()
+                    val loginState = IdpHelper.loginStatusObservable()
                     val observer =
                         LambdaObserver<Boolean>(
                             Consumer<Boolean> { isLoggedIn ->

@@ -282,6 +282,9 @@ class Preferences private constructor(private val context: Context) {
         return ArrayList(getFollowedTeams().mapNotNull { it.id })
     }
 
+    /** The ids of the followed teams of [gender]. */
+    fun getFollowedTeamsIds(gender: Gender): List<String> = getFollowedTeamsByGender(gender).map { it.id }
+
     fun getFollowedTeamsByGender(gender: Gender): List<PreferencesTeam> {
         val preferencesKey = when (gender) {
             Gender.MALE -> PREF_FOLLOWED_TEAMS

@@ -23,7 +23,7 @@ import timber.log.Timber
 @Singleton
 class LiveBlogPostCounterService @Inject constructor(
     private val ioCoroutineScope: CoroutineScope,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val eidosRepository: EidosRepository,
     private val rsRepository: RSRepository,
 ) {

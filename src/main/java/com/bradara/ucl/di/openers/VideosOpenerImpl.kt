@@ -48,7 +48,7 @@ class VideosOpenerImpl @Inject constructor(@ApplicationContext private val conte
         // everything. Otherwise only plain "Highlights" play, and only with a date. 86400000 ms is
         // 24 × 60 × 60 × 1000, so a clip from 23 h ago plays and one from 25 h ago goes to login.
         val videoTypes = setOf("Highlights", "Medium Highlights")
-        return !videoTypes.contains(videoType) || IdpHelper.isAccountLinked || (
+        return !videoTypes.contains(videoType) || IdpHelper.isUserLoggedIn() || (
                 "Medium Highlights" != videoType && (null != videoDate &&
                         System.currentTimeMillis() - videoDate.time <= 86400000))
     }

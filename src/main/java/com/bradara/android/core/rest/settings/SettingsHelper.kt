@@ -41,6 +41,41 @@ object SettingsHelper {
         return getContentsOfType(CoreContent.Type.TEAMS_HEAD_TO_HEAD, competitionId)
     }
 
+    /**
+     * The competitions whose settings enable [contentType].
+     */
+    fun getAllowedCompetitions(context: Context, contentType: CoreContent.Type): List<Competition> =
+        getContentsOfType(contentType, null)
+
+    fun getAllowedCompetitionsForStandings(context: Context): List<Competition> =
+        getAllowedCompetitions(context, CoreContent.Type.STANDINGS)
+
+    fun getAllowedCompetitionsForClubs(context: Context): List<Competition> =
+        getAllowedCompetitions(context, CoreContent.Type.CLUBS)
+
+    fun getAllowedCompetitionsForHead2Head(context: Context): List<Competition> =
+        getAllowedCompetitions(context, CoreContent.Type.TEAMS_HEAD_TO_HEAD)
+
+    /**
+     * Whether the standings content of the competition hides the "all" filter; false when it says
+     * nothing.
+     */
+    fun getHideAllStandingsFilter(context: Context, competitionId: String?): Boolean =
+        getContent(CoreContent.Type.STANDINGS, competitionId)?.hideAllStandingsFilter ?: false
+
+    /** The relevancy feed of the home content of the current competition. */
+    fun getRelevancyFeedId(context: Context): String? = getContent(CoreContent.Type.HOME, null)?.relevancyFeedId
+
+    /** The relevancy client of the home content of the current competition. */
+    fun getRelevancyClientId(context: Context): String? = getContent(CoreContent.Type.HOME, null)?.relevancyClientId
+
+    /** Radio is on when the current competition's radio content is enabled. */
+    fun isRadioEnabled(context: Context): Boolean = getContent(CoreContent.Type.RADIO, null)?.enabled == true
+
+    /** Hospitality is on when the current competition's hospitality content is enabled. */
+    fun isHospitalityEnabled(context: Context): Boolean =
+        getContent(CoreContent.Type.HOSPITALITY, null)?.enabled == true
+
     fun getWidgetContents(): List<Competition> {
         return getContentsOfType(CoreContent.Type.WIDGET, UefaCoreConfiguration.get().distributionFallbackCompetition.competitionId)
     }
