@@ -374,6 +374,13 @@ object MatchWrapperHelper {
     fun getPenaltiesNoteLabel(competitionId: String, service: ECLanguageService?, context: Context) =
         getPenaltiesLabel(competitionId, service, context)
 
+    /**
+     * The name of the group the match is played in, which the match card shows under the score in
+     * place of the aggregate; null for a match outside a group.
+     */
+    @JvmStatic
+    fun getMatchGroupHeaderText(matchWrapper: MatchWrapper): String? = matchWrapper.groupTeaser?.displayName
+
     /** The number of live matches in the list. */
     @JvmStatic
     fun liveMatchCount(matchWrapperList: List<MatchWrapper>?): Int = matchWrapperList?.count { it.isLive() } ?: 0

@@ -463,7 +463,7 @@ class ContentFeedAdapter(
         val competitionName: String = competition.competitionNameForLang()
         val competitionThemeData = competitionThemeFactory.create(competition.competitionId)
 
-        val shouldShowCompetitionLabel = settingsHelper.shouldShowCompetitionHeaderForMatchGivenTheSelectedCompetition(
+        val shouldShowCompetitionLabel = settingsHelper.shouldShowMatchCompetitionBadge(
             UefaCoreConfiguration.get().competitionId,
             competition.competitionId
         )

@@ -111,7 +111,7 @@ class ClubMatchesFragmentAdapter constructor(
             }
             viewHolder.bind(
                 itemToRefresh,
-                settingsHelper.shouldShowCompetitionHeaderForMatchGivenTheSelectedCompetition(
+                settingsHelper.shouldShowMatchCompetitionBadge(
                     UefaCoreConfiguration.getCoreConfiguration(),
                     itemToRefresh.competitionId
                 )

@@ -41,7 +41,7 @@ class AllMatchesCardVIewV2(
             // Teasers that are not an AllMatchesTeaser render nothing, and no view model is
             // created or stored for them.
             val model = (feedItemTeaser.teaser as? AllMatchesTeaser)?.wrapper ?: return@setContent
-            val showCompetitionHeader = settingsHelper.shouldShowCompetitionHeaderForMatchGivenTheSelectedCompetition(
+            val showCompetitionHeader = settingsHelper.shouldShowMatchCompetitionBadge(
                 `MatchReporterHeaderViewModelImpl$Companion$$ExternalSyntheticOutline0`.m(UefaCoreConfiguration.Companion),
                 model.model.competitionId
             )

@@ -171,7 +171,7 @@ class ItemRepository @Inject constructor(
                         .first { it.competitionId == draw.competitionId }
                         .competitionNameForLang(),
                     drawWrapper = draw,
-                    shouldShowCompetitionName = settingsHelperV2.shouldShowCompetitionHeaderForMatchGivenTheSelectedCompetition(
+                    shouldShowCompetitionName = settingsHelperV2.shouldShowMatchCompetitionBadge(
                         UefaCoreConfiguration.get().currentCompetitionId,
                         draw.competitionId ?: ""
                     )

@@ -29,7 +29,7 @@ object MatchGroupingHelper {
         // An empty list falls back to "-1" as the selected competition, though each day's
         // competition group here holds at least one match.
         val competitionSelected = competitionIds.firstOrNull() ?: "-1"
-        return settingsHelper.shouldShowCompetitionHeaderForMatchGivenTheSelectedCompetition(
+        return settingsHelper.shouldShowMatchCompetitionBadge(
             UefaCoreConfiguration.get().getCurrentCompetition().competitionId,
             competitionSelected
         )
