@@ -235,7 +235,7 @@ fun getTheme(
         // The code is matched only against the supported competition list from the core
         // configuration.
         backendId = CompetitionHelper.getCompetitionByCode(
-            UefaCoreConfiguration.get().getSupportedCompetitionList(), competitionCode
+            UefaCoreConfiguration.get().supportedCompetitionList, competitionCode
         ).competitionId
     }
 

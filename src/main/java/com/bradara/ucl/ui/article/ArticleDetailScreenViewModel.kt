@@ -52,7 +52,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
         // The priority is the related match's competition, then the article's own, then the
         // configured default, so the result is never null.
         return relatedMatch?.competitionId ?: article.competitionId
-        ?: UefaCoreConfiguration.get().defaultCompetition.competitionId
+        ?: UefaCoreConfiguration.get().defaultCompetitionId
     }
 
     private fun getCompetitionIdForAdBanner(

@@ -56,7 +56,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
 
     private fun loadPlaylist(subtype: String, videoAsset: VideoAsset? = null) {
         // Falls back to the default competition when none was given.
-        val competitionId = this.competitionId ?: UefaCoreConfiguration.get().settings.defaultCompetition
+        val competitionId = this.competitionId ?: UefaCoreConfiguration.get().defaultCompetitionId
 
         loadingSpinner.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
         loadingSpinner.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
     private fun loadVideoData() {
         val intent = intent
         competitionId = intent.getStringExtra(EXTRA_COMPETITION_ID)
-                ?: UefaCoreConfiguration.get().settings.defaultCompetition
+                ?: UefaCoreConfiguration.get().defaultCompetitionId
         val videoTitle = intent.getStringExtra(EXTRA_VIDEO_TITLE)
         val videoId = intent.getStringExtra(EXTRA_VIDEO_ID)
         val streamUrl = intent.getStringExtra(EXTRA_STREAM_URL)
@@ -435,7 +435,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
     override fun onResume() {
         super.onResume()
         setVideoTrackerScreenName()
-        GlobalTrackerHelper.trackScreen(this, TRACKING_SCREEN, CompetitionHelper.getCompetition(UefaCoreConfiguration.get().getSupportedCompetitionMap(), competitionId))
+        GlobalTrackerHelper.trackScreen(this, TRACKING_SCREEN, CompetitionHelper.getCompetition(UefaCoreConfiguration.get().supportedCompetitionMap, competitionId))
         // Lock status is checked again on each resume, so videos unlocked while away become
         // playable.
         if (refreshPlaylistIfNeeded()) {

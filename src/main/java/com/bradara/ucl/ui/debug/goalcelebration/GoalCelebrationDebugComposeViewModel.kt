@@ -102,7 +102,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
             val competitionId = selectedCompetition.id
             val players = TeamService.getTeamSquad(
                 competitionId,
-                SeasonProvider.instance.getSeasonId(competitionId),
+                SeasonProvider.getSeasonId(competitionId),
                 teamId,
                 CompetitionPhaseModel.ALL,
                 listOf(
@@ -211,7 +211,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
             val scoringTeamId = if (isHomeScoring) selectedHomeTeam.id else selectedAwayTeam.id
             val teamColor = getTeamPrimaryColor(competitionId, scoringTeamId)
             val playerImageUrl = MatchEventNotificationBuilder.getPlayerImageUrl(
-                settingsHelperV2, competitionId, SeasonProvider.instance.getSeasonId(competitionId),
+                settingsHelperV2, competitionId, SeasonProvider.getSeasonId(competitionId),
                 selectedPlayer.id
             )
             val teamBadgeUrl = rsRepository.getTeamBadgeUrl(competitionId, null, null)

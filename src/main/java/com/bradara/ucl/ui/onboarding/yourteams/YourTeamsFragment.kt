@@ -419,7 +419,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
             ClubDetailOpener.show(
                 it,
                 team.id,
-                team.competitiomId ?: UefaCoreConfiguration.get().selectedCompetitionViewConfig.competitionId,
+                team.competitiomId ?: UefaCoreConfiguration.get().switcherCompetition.competitionId,
             )
         }
     }

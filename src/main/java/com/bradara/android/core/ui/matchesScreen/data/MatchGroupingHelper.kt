@@ -30,7 +30,7 @@ object MatchGroupingHelper {
         // competition group here holds at least one match.
         val competitionSelected = competitionIds.firstOrNull() ?: "-1"
         return settingsHelper.shouldShowMatchCompetitionBadge(
-            UefaCoreConfiguration.get().getCurrentCompetition().competitionId,
+            UefaCoreConfiguration.get().currentCompetition.competitionId,
             competitionSelected
         )
     }
