@@ -134,7 +134,7 @@ class HistoryService(
      * in onErrorReturnItem with ResponseWrapper(null). The combined list keeps the zip argument
      * order.
      */
-    fun loadHubOverviewTab(context: Context): Single<*> {
+    fun loadHubOverviewTab(context: Context): Single<List<Any?>> {
 
         // Create stats spec for the most titles card.
         val statsSpecTitles = StatisitcsCardTitleInfo(
@@ -219,7 +219,7 @@ class HistoryService(
         }.map { items -> items.withSrpBanner(getSrpBanner(), 3) }
     }
 
-    fun loadHubAllSeasonsTab(activity: FragmentActivity): Single<*> {
+    fun loadHubAllSeasonsTab(activity: FragmentActivity): Single<List<Any?>> {
         // createTrigger reads the sponsor config when it is subscribed, not when this method runs.
         val lazyYearCard = createTrigger()
         val singleSeasonPicker = matchService.getSeasons(activity)
@@ -231,7 +231,7 @@ class HistoryService(
         }.map { items -> items.withSrpBanner(getSrpBanner(), 3) }
     }
 
-    fun loadHubWinnersTab(activity: FragmentActivity): Single<*> {
+    fun loadHubWinnersTab(activity: FragmentActivity): Single<List<Any?>> {
         // Sponsor bar at the top of the tab.
         val lazyYearCard = createTrigger()
 
@@ -263,7 +263,7 @@ class HistoryService(
         }.map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
-    fun loadHubFinalsTab(activity: FragmentActivity): Single<*> {
+    fun loadHubFinalsTab(activity: FragmentActivity): Single<List<Any?>> {
         // Sponsor bar at the top of the tab.
         val lazyYearCard = createTrigger()
 
@@ -282,7 +282,7 @@ class HistoryService(
     /**
      * This tab adds no SRP banner, unlike the other hub tabs.
      */
-    fun loadHubVideosTab(activity: FragmentActivity): Single<*> {
+    fun loadHubVideosTab(activity: FragmentActivity): Single<List<Any?>> {
         // Sponsor bar at the top of the tab.
         val lazyYearCard = createTrigger()
 
@@ -339,7 +339,7 @@ class HistoryService(
         }
     }
 
-    fun loadSeasonHubMatchesTab(season: Int, activity: FragmentActivity): ObservableMap<*, *> {
+    fun loadSeasonHubMatchesTab(season: Int, activity: FragmentActivity): Observable<List<Any?>> {
         val singleBestMemories = loadBestMemories(season, activity)
 
         // All matches of the season, newest first.
@@ -373,7 +373,7 @@ class HistoryService(
     }
 
 
-    fun loadSeasonHubOverviewTab(activity: FragmentActivity, season: Int): Single<*> {
+    fun loadSeasonHubOverviewTab(activity: FragmentActivity, season: Int): Single<List<Any?>> {
 
         val spec = StatisitcsCardTitleInfo(
             activity.getString(R.string.core_History_SeasonStats_Title)
@@ -459,7 +459,7 @@ class HistoryService(
         decade: Int?,
         season: Int,
         data: ArrayList<Any?>
-    ): Single<*> {
+    ): Single<List<Any?>> {
         // The sponsor config is read at subscription, like the other sponsor bar streams.
         val sponsorBar = Single.create<ResponseWrapper<SponsorBarViewModelImpl?>> { emitter ->
             emitter.onSuccess(ResponseWrapper(getSponsorBarViewModel()))
@@ -487,7 +487,7 @@ class HistoryService(
         // Sources are subscribed one after another, and an error from any of them is held back
         // until the rest finish. onErrorResumeNext then ends the stream quietly, so toList still
         // gets every item the other sources emitted.
-        return Observable.concatArrayDelayError<Any>(sponsorBar, decadePicker, Observable.f(finals))
+        return Observable.concatArrayDelayError<Any>(sponsorBar, decadePicker, Observable.fromIterable(finals))
             .onErrorResumeNext(Function<Throwable, ObservableSource<Any>> { Observable.empty() })
             .toList()
             .map { items -> items.withSrpBanner(getSrpBanner(), 5) }

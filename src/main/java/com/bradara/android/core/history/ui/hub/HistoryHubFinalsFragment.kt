@@ -95,7 +95,7 @@ class HistoryHubFinalsFragment(
         super.onViewCreated(view, savedInstanceState)
         if (context != null) {
             val decoration = HistoryItemSpacingDecoration(requireContext())
-            recyclerView?.i(decoration)
+            recyclerView?.addItemDecoration(decoration)
         }
     }
 }
