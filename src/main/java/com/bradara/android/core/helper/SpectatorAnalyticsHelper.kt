@@ -28,7 +28,7 @@ class SpectatorAnalyticsHelper(
 
     companion object {
         fun trackUserProperty(event: DataTrackingEvent) {
-            Timber.f("UMA-11469").a("trackUserProperty $event")
+            Timber.tag("UMA-11469").d("trackUserProperty $event")
             GlobalTracker.instance.dispatchEvent(event)
         }
 
@@ -38,10 +38,10 @@ class SpectatorAnalyticsHelper(
          */
         fun trackClick(action: String, label: String, eventName: String? = null) {
             val trackingDefinition = ClickTrackingDefinition(
-                trackingGroup = eventName ?: "spectator",
-                trackingEvent = action,
-                trackingValue = label,
-                trackingExtraTypedParameters = mapOf("spectator_interaction" to action)
+                eventName = eventName ?: "spectator",
+                action = action,
+                label = label,
+                extraMetadata = mapOf("spectator_interaction" to action)
             )
             GlobalTrackerHelper.Click.trackClick(trackingDefinition)
         }
@@ -199,7 +199,7 @@ class SpectatorAnalyticsHelper(
 
     fun trackTicketHolderProperties(tickets: LinkedHashMap<String, List<EventCompanionTicket>>) {
         settingsHelper.getEventCompanionCompetitionIds().forEach { competitionId ->
-            Timber.f("UMA-11469").a("trackUserProperty for $competitionId tickets [$tickets]")
+            Timber.tag("UMA-11469").d("trackUserProperty for $competitionId tickets [$tickets]")
             // A competition absent from the map counts as having no tickets, so its properties are
             // still sent, as false or empty.
             val competitionTickets = tickets[competitionId] ?: emptyList()
@@ -238,8 +238,8 @@ class SpectatorAnalyticsHelper(
                 DataTrackingEvent.ofValue(
                     EventType.USER_PROPERTY,
                     "spec_weuro_cities",
-                    ticketHolderHostCities.distinctBy { it.englishName }
-                        .joinToString("|") { it.englishName }
+                    ticketHolderHostCities.distinctBy { it.cityNameENG }
+                        .joinToString("|") { it.cityNameENG }
                 ).also { event ->
                     SpectatorAnalyticsHelper.trackUserProperty(event)
                 }

@@ -164,7 +164,7 @@ class TicketsAndBenefitsRepository(
     /**
      * The cached path drops competitions with an empty ticket list. The network path keeps them.
      */
-    private suspend fun getTicketsForAllEcCompetitions(forceCall: Boolean) =
+    suspend fun getTicketsForAllEcCompetitions(forceCall: Boolean) =
         if (forceCall || localDataSource.isCacheExpired())
             getTicketsAndBenefitsForAllEcCompetitions(forceCall)
                 .let { response ->
