@@ -55,7 +55,7 @@ class GamingLink {
     }?.replace("/", "")
     if (gameId != null) {
       // Finds the game type whose configured game id matches the linked one
-      val type = rsRepository.getCompetitions().firstNotNullOfOrNull { competition ->
+      val type = rsRepository.getAllCompetitions().firstNotNullOfOrNull { competition ->
         getFantasyBracketTypes()
           .map { gameType ->
             gameType to rsRepository.getContent(gameType, competition.competitionId)?.gameId
@@ -64,7 +64,7 @@ class GamingLink {
           ?.first
       }
       // The game is supported only if it is enabled for one of the switchable competitions
-      val isEnabled = rsRepository.getCompetitionsForType(CoreContent.Type.COMPETITION_SWITCHER, null)
+      val isEnabled = rsRepository.getCompetitionsForContent(CoreContent.Type.COMPETITION_SWITCHER, null)
         .any { competition ->
           getFantasyBracketTypes()
             .mapNotNull { gameType ->
@@ -92,7 +92,7 @@ class GamingLink {
         if (url != null) {
           try {
             navigator.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            GlobalTrackerHelper.Click.trackLink(null, url)
+            GlobalTrackerHelper.Click.trackOutboundLink(null, url)
           } catch (e: ActivityNotFoundException) {
             linkHelper.get().openInCustomTab(url, null)
           }

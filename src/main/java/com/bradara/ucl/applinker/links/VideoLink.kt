@@ -49,17 +49,18 @@ class VideoLink {
                     is PushNotificationAppLinkerOutput -> output.pushNotificationLink.params["id"] as String?
                     is UniversalLinkAppLinkerOutput -> output.universalLink.groupNameValues["videoId"] as String?
                 }
-                if (!IdpHelper.isUserLoggedIn() && DeepLink.subTypes.map { it.name }.contains(subType)) {
-                    // Logged-out users whose push sub type is a known deep link sub type open the
-                    // video with that sub type; a null video id opens nothing.
-                    videoId?.let { videosOpener.openVideo(packageName, it, null, subType) }
+                if (!IdpHelper.isUserLoggedIn() && DeepLink.SubType.values().map { it.name }.contains(subType)) {
+                    // Logged-out users whose push sub type is a known deep link sub type get the
+                    // highlights login for the video with that sub type; a null video id opens
+                    // nothing.
+                    videoId?.let { videosOpener.openHighlightsLogin(packageName, it, null, subType) }
                 } else videoId?.let {
                     // All other cases open the non-fullscreen player, with the competition id as
                     // competition code.
                     val videoPlayerParams = VideoPlayerParams(
                         videoId = it,
-                        fullscreen = false,
-                        competitionCode = packageName
+                        singleVideoMode = false,
+                        competitionId = packageName
                     )
 
                     // Universal links always reach here, since their sub type is null.
