@@ -150,7 +150,7 @@ class MatchLink {
                             // that null is passed to fromName.
                             val competitionPhase = ThemeCompetitionPhase.fromName(matchWrapperResponse.matchData.round?.competitionPhase?.name)
                             matchDetailOpener.open(
-                                    MatchDetailOpenerData(matchId, competitionId, seasonYear, true, targetTab, competitionPhase))
+                                    MatchDetailOpenerData(matchId, competitionId, seasonYear, true, targetTab, competitionPhase = competitionPhase))
                         }
                 }
             }
