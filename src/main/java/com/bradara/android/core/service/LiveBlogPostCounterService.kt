@@ -23,7 +23,7 @@ import timber.log.Timber
 @Singleton
 class LiveBlogPostCounterService @Inject constructor(
     private val ioCoroutineScope: CoroutineScope,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val eidosRepository: EidosRepository,
     private val rsRepository: RSRepository,
 ) {
@@ -166,7 +166,7 @@ class LiveBlogPostCounterService @Inject constructor(
                 liveBlogId = articleId,
             )?.let { timelineResponse ->
                 val lastPostCount = getPostCount(matchId)
-                val offset = timelineResponse.total - lastPostCount
+                val offset = timelineResponse.totalPosts - lastPostCount
 
                 notifyAll(
                     matchId = matchId,

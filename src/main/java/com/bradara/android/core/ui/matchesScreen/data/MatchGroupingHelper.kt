@@ -29,8 +29,8 @@ object MatchGroupingHelper {
         // An empty list falls back to "-1" as the selected competition, though each day's
         // competition group here holds at least one match.
         val competitionSelected = competitionIds.firstOrNull() ?: "-1"
-        return settingsHelper.shouldShowCompetitionHeaderForMatchGivenTheSelectedCompetition(
-            UefaCoreConfiguration.get().getCurrentCompetition().competitionId,
+        return settingsHelper.shouldShowMatchCompetitionBadge(
+            UefaCoreConfiguration.get().currentCompetition.competitionId,
             competitionSelected
         )
     }
