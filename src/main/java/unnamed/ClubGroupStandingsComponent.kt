@@ -70,8 +70,8 @@ fun ClubGroupStandingsComponent(
             // Nothing is drawn below the header while selectedGroup is null.
             StandingsCardComponent(
                 modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.regular),
-                item = it,
-                titleMustBeVisible = false,
+                standingsItem = it,
+                showHeader = false,
                 standingsNavigation = standingsNavigation,
             )
         }

@@ -67,7 +67,7 @@ fun NotificationSettingsTeamComponent(
         ) {
             ClubLogoComponent(
                 modifier = Modifier.size(40.dp),
-                model = model.logo,
+                data = model.logo,
                 size = ClubLogoSize.M
             )
             // weight(1f) gives the text all width left after the logo, which keeps the arrow at

@@ -44,8 +44,8 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                     modifier = Modifier
                         .padding(top = UefaTheme.sizes.spacing)
                         .padding(horizontal = if (hideTopRightLink) UefaTheme.sizes.spacing else 0.dp),
-                    data = dataModelI.toGroupStandingUIModel(),
-                    navigation = StandingsNavigation(
+                    standingsItem = dataModelI.toGroupStandingUIModel(),
+                    standingsNavigation = StandingsNavigation(
                         onCtaClicked = { it ->
                             val legacyDataModel = it.toDataModel()
                             CardTrackingModelFactory.createStandingsCard(legacyDataModel.roundId, null)?.let { trackingModel ->

@@ -137,22 +137,22 @@ fun StandingsCardComponent(
             // columns and landscape shows 8, and the rows get the same isPortrait flag so their
             // cells line up with these headers.
             StandingsItemsHeaderComponent(
-                shouldShowHighlight = standings.any { it.isPlaying },
-                headerTitles = if (isPortrait()) compactTitles else fullTitles
+                isLive = standings.any { it.isPlaying },
+                headerData = if (isPortrait) compactTitles else fullTitles
             )
             // A single set is shared by every row and holds the keys of the expanded rows. It
             // survives recomposition but is cleared when the card leaves composition.
-            val expanded = remember { mutableStateOf(setOf<String>()) }
+            val expanded = remember { mutableStateOf(setOf<Int>()) }
             Column(horizontalAlignment = Alignment.Start) {
                 standings.forEachIndexed { index, teamRow ->
                     StandingItemRowComponent(
-                        standingItem = teamRow,
-                        showRanking = standingsItem.config.displayRanking,
-                        isPortrait = isPortrait(),
+                        dataModel = teamRow,
+                        isExpanded = !isPortrait,
+                        showNumbers = !isPortrait,
                         index = index,
-                        itemGroupExpandedModifier = expanded,
-                        teamHeaderClickAction = { standingsNavigation.onTeamClicked(teamRow) },
-                        standingClickAction = standingsNavigation.onStandingClicked
+                        expandedElementsIndexesState = expanded,
+                        onTeamClick = { standingsNavigation.onTeamClicked(teamRow) },
+                        onStandingClick = standingsNavigation.onStandingClicked
                     )
                     // The last row only gets a divider when the qualification legend follows
                     val shouldShowDivider = if (index != standings.lastIndex) {
@@ -184,9 +184,9 @@ fun StandingsCardComponent(
     // any size or padding passed in applies to both.
     standingsItem.config.bottomMessage?.let {
         SuspendedTeamMessageComponent(
-            messageData = it,
+            suspendedTeamInfo = it,
             modifier = modifier,
-            onSuspendedTeamClicked = standingsNavigation.onSuspendedTeamClicked
+            onClick = standingsNavigation.onSuspendedTeamClicked
         )
     }
 }

@@ -82,8 +82,8 @@ fun StandingsContentPage(
                     start = UefaTheme.sizes.spacing.contentSpacing,
                     end = UefaTheme.sizes.spacing.contentSpacing,
                 ),
-                groupStandingUIModel = groupStandingUIModel,
-                navigation = standingsNavigation,
+                standingsItem = groupStandingUIModel,
+                standingsNavigation = standingsNavigation,
             )
         }
     }

@@ -51,10 +51,9 @@ internal fun StandingsItemsHeaderComponent(isLive: Boolean, headerData: List<Sta
             // guide title are shown.
             headerData.forEach { title ->
                 StandingItemTeamDataComponent(
-                    modifier = Modifier,
                     color = UefaTheme.colors.content.headerLabel,
-                    textStyle = UefaTheme.typography.headerLabel,
-                    valueText = stringResource(title.headerTitleRes)
+                    style = UefaTheme.typography.headerLabel,
+                    value = stringResource(title.headerTitleRes)
                 )
             }
             Spacer(modifier = Modifier.size(UefaTheme.sizes.spacing.sectionGap))

@@ -21,4 +21,21 @@ class StandingsRemoteDataSource(private val api: IStandingsApi) {
         // request from a group with no standings.
         return (response as? NetworkResponse.Success)?.body ?: emptyList()
     }
+
+    /**
+     * The standings filtered by teams: [teams] when given, else the one team of [teamCode]. Null
+     * filters are left off the request.
+     */
+    @Suppress("LongParameterList")
+    suspend fun loadStandings(
+        teamCode: String?,
+        competitionId: String?,
+        phaseId: String?,
+        teams: Set<String>?,
+        groups: Set<String>?,
+        seasonId: String?
+    ): List<GroupStandings> {
+        val response = api.getStandings(competitionId, seasonId, phaseId, groups, teams ?: teamCode?.let { setOf(it) })
+        return (response as? NetworkResponse.Success)?.body ?: emptyList()
+    }
 }

@@ -12,5 +12,9 @@ data class GroupStandings(
     val group: Group,
     val items: List<StandingItem>
 ) {
+    /** Whether the group's standings are still changing with a match being played. */
+    val isLive: Boolean
+        get() = Status.LIVE == status
+
     enum class Status { LIVE, OFFICIAL, FINISHED }
 }

@@ -1,5 +1,6 @@
 package com.bradara.feature.standings.data.repository
 
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.standings.MatchOutcome
 import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.model.MatchStatus
@@ -110,9 +111,9 @@ class StandingsRepository(
                     // the team plays home or away.
                     StandingItemWithFormGuide(
                         standingItem = it,
-                        recentMatchesFormGuideModel = TeamFormGuideModel.createRecentForTeam(
+                        teamFormGuideModel = TeamFormGuideModel.createRecentForTeam(
                             teamId = it.team.id,
-                            clubModel = FormGuideTeamModel(
+                            team = FormGuideTeamModel(
                                 uuid = it.team.id,
                                 teamCode = it.team.teamCode,
                                 flag = it.team.flag,
@@ -124,7 +125,7 @@ class StandingsRepository(
                                 encodeSeasonId = seasonId
                             ),
                             matches = formGuideMatchesForGroups[groupStandings.group.id],
-                            seasonId = seasonId
+                            currentLanguage = LanguageHelper.getCurrentLanguageString()
                         ),
                         liveScore = liveStandings[groupStandings.group.id]?.firstOrNull { match ->
                             listOf(match.homeTeam?.id, match.awayTeam?.id).any { teamId ->
@@ -147,7 +148,7 @@ class StandingsRepository(
                                 }?.homeTeam?.id == it.team.id -> {
                                     StandingLiveScore(
                                         text = "$away-$home",
-                                        outcome = MatchOutcome.WIN.takeIf {
+                                        matchOutcome = MatchOutcome.WIN.takeIf {
                                             away > home
                                         } ?: MatchOutcome.LOSS
                                     )
@@ -156,7 +157,7 @@ class StandingsRepository(
                                 else -> {
                                     StandingLiveScore(
                                         text = "$home-$away",
-                                        outcome = MatchOutcome.WIN.takeIf {
+                                        matchOutcome = MatchOutcome.WIN.takeIf {
                                             home > away
                                         } ?: MatchOutcome.LOSS
                                     )
@@ -199,7 +200,7 @@ class StandingsRepository(
 
         InviteeFakeGroupStandings(
             status = standings.status,
-            items = standings.items
+            items = standings.items.map { it.standingItem }
         )
     }
 

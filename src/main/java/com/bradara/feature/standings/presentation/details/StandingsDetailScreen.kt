@@ -84,15 +84,13 @@ fun StandingsDetailScreen(
                 items.value.groupStandingsDataModel?.let {
                     item {
                         StandingsCardComponent(
-                            navigation = StandingsNavigation(
+                            standingsNavigation = StandingsNavigation(
                                 onCtaClicked = { },
                                 onTeamClicked = onTeamClicked,
                                 onStandingClicked = onStandingClicked,
                             ),
-                            model = it.toGroupStandingUIModel(),
-                            showLiveProgressIndicator = false,
-                            showDetailsNavigation = false,
-                            isFavoriteTeamsStyle = false,
+                            standingsItem = it.toGroupStandingUIModel(),
+                            showHeader = false,
                         )
                     }
                     // Here index is the row's position in items, not the screen's index parameter.

@@ -20,4 +20,16 @@ interface IStandingsApi {
         @Query("statuses") statuses: Set<String>,
         @Query("language") language: String,
     ): NetworkResponse<List<GroupStandings>, Unit>
+
+    /**
+     * The same standings, filtered by groups and teams; Retrofit leaves null values off the URL.
+     */
+    @GET("v1/standings")
+    suspend fun getStandings(
+        @Query("competitionId") competitionId: String?,
+        @Query("seasonYear") seasonId: String?,
+        @Query("phase") phaseId: String?,
+        @Query("groupIds") groupIds: Set<String>?,
+        @Query("teamIds") teamIds: Set<String>?,
+    ): NetworkResponse<List<GroupStandings>, Unit>
 }
