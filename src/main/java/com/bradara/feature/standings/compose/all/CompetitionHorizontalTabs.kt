@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.bradara.android.core.component.ui.compose.base.CustomTab
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
  * @param alpha The alpha (transparency) value for the tab row's background color.
  *
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun CompetitionHorizontalTabs(
     modifier: Modifier = Modifier,
@@ -108,14 +110,14 @@ fun CompetitionHorizontalTabs(
                             // Only pages with a logo get the 20dp icon. The title text already
                             // names the tab, so the image has no description.
                             Image(
-                                painter = drawablePainter(id = pageDataModel.pageLogoResId),
+                                painter = drawablePainter(data = pageDataModel.pageLogoResId),
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp)
                             )
                         }
                     },
-                    selectedColor = UefaTheme.colors.tabSelected,
-                    unselectedColor = UefaTheme.colors.tabUnselected.copy(alpha = 0.7f)
+                    selectedContentColor = UefaTheme.colors.tabSelected,
+                    unselectedContentColor = UefaTheme.colors.tabUnselected.copy(alpha = 0.7f)
                 )
             }
         }

@@ -77,7 +77,7 @@ internal fun StandingItemRowComponent(
     }
 
     CollapsibleContentContainer(
-        collapsedContent = {
+        headerContent = {
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -120,23 +120,23 @@ internal fun StandingItemRowComponent(
                         isExpanded = showNumbers
                     )
                     StandingsRowItemFormGudeMini(
-                        listModel = dataModel.lastMatches,
-                        rotationStates = rotationState,
-                        indexExpandedState = expandedElementsIndexesState,
+                        lastMatches = dataModel.lastMatches,
+                        rotation = rotationState,
+                        expandedElementsIndexesState = expandedElementsIndexesState,
                         index = index,
-                        isExpanded = showForm
+                        singleSelection = showForm
                     )
                 }
             }
         },
-        expandableContent = {
+        expandedContent = {
             StandingFormGuideComponent(
-                listModel = dataModel.lastMatches.toList(),
-                onStandingItemClick = onStandingClick
+                data = dataModel.lastMatches.toList(),
+                onStandingClick = onStandingClick
             )
         },
         isExpanded = isExpandedState,
-        containerColor = collapsibleContentContainerColor
+        color = collapsibleContentContainerColor
     )
 
 

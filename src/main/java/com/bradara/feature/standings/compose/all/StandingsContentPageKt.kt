@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterComponent
+import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.standings.compose.all.model.GroupStandingUIModel
 import com.bradara.feature.standings.compose.all.model.StandingsNavigation
@@ -28,7 +29,7 @@ import com.bradara.feature.standings.compose.all.model.StandingsNavigation
 @Composable
 fun StandingsContentPage(
     standingItems: List<GroupStandingUIModel>,
-    filters: List<String>?,
+    filters: List<CompetitionFilterModel>?,
     selectedText: String?,
     callbackSelection: (String) -> Unit,
     standingsNavigation: StandingsNavigation,

@@ -37,8 +37,7 @@ internal fun StandingsItemsHeaderComponent(isLive: Boolean, headerData: List<Sta
             if (isLive) {
                 LiveNowComponent(
                     modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.labelInset),
-                    showIndicator = true,
-                    titleRes = R.string.core_lib_standing_item_header_live_now
+                    textResId = R.string.core_lib_standing_item_header_live_now
                 )
             }
         }

@@ -25,6 +25,7 @@ import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.bradara.android.core.component.ui.compose.UserAvatarComponent
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
+import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
 import com.bradara.android.core.component.ui.compose.isPortrait
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
@@ -79,16 +80,14 @@ fun AllStandingsHubScreen(
     // The toolbar collapses only in portrait; in landscape the scaffold is disabled.
     CollapsingToolbarScaffold(state = toolbarState, enabled = isPortrait, toolbar = {
         ScrollableAppBar(
-            scope = this@CollapsingToolbarScaffold,
             state = toolbarState,
             title = stringResource(id = R.string.core_lib_all_standings_title),
-            navigationIcon = localDependency.uiResources.resources<CoreUiResources>().navigationIcon(),
-            isPin = isPinned,
-            onNavigateBack = onBackPressed,
-            hasTabs = uiState.value.pages.size > 1) {
+            navIconRes = localDependency.uiResources.resources<CoreUiResources>().navigationIcon(),
+            onBackPressed = onBackPressed,
+            expandedTitle = uiState.value.pages.size > 1) {
             UserAvatarComponent(
-                imageUrl = uiState.value.profileImageUrl,
-                navigationActions = localDependency.globalNavigationActions.avatarActions
+                profileImageUrl = uiState.value.profileImageUrl,
+                onClicked = localDependency.globalNavigationActions.avatarActions
             )
         }
     },
@@ -121,7 +120,7 @@ fun AllStandingsHubScreen(
                     verticalArrangement = Arrangement.Bottom,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    CompetitionHorizontalTabs(state = pagerState, pages = uiState.value.pages, scrollValue = toolbarState.toolbarState.l())
+                    CompetitionHorizontalTabs(pagerState = pagerState, pages = uiState.value.pages, alpha = toolbarState.toolbarState.progress)
                 }
             }
         } else null
@@ -155,14 +154,14 @@ fun StandingsPagerComponent(
             val filteredStandings = standingsRootModel
                 .let { data -> if (selectedLeagueId.value != null) data.filter { it.league?.id == selectedLeagueId.value } else data }
             StandingsContentPage(
-                standingsRootModel = filteredStandings,
-                leagues = leagues,
-                currentLeagueId = selectedLeagueId.value,
-                onLeagueChanged = { updatedValue ->
+                standingItems = filteredStandings,
+                filters = leagues.map { CompetitionFilterModel(value = it.id, label = it.name) },
+                selectedText = selectedLeagueId.value,
+                callbackSelection = { updatedValue ->
                     selectedLeagueId.value = updatedValue
                 },
-                navigation = standingsNavigation,
-                phaseSubtitle = pages[currentPage].phaseSubtitle
+                standingsNavigation = standingsNavigation,
+                header = pages[currentPage].phaseSubtitle
             )
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface IStandingsDetailComposeViewModel {
     val uiState: MutableStateFlow<StandingsDetailScreenState>
     /**
-     * The group name may be null, but the group data is always required.
+     * The group data may be null while the screen has none yet.
      */
-    fun selectGroup(selecteGroupName: String?, selectedGroupData: IGroupStandingsDataModel)
+    fun selectGroup(groupId: String, groupStandingsUIModel: IGroupStandingsDataModel?)
 }

@@ -22,12 +22,14 @@ import com.bradara.feature.standings.compose.all.StandingsCardComponent
 import com.bradara.feature.standings.compose.all.model.GroupStandingUIModel
 import com.bradara.feature.standings.compose.all.model.IGroupStandingsDataModel
 import com.bradara.feature.standings.compose.all.model.StandingsNavigation
+import com.bradara.feature.standings.compose.all.model.StandingsTeamRowDataModel
 import com.bradara.feature.standings.compose.all.model.toGroupStandingUIModel
 import com.bradara.feature.standings.compose.details.StandingDetailDateSeperatorItemComponent
 import com.bradara.feature.standings.compose.details.StandingDetailGroupHeaderComponent
 import com.bradara.feature.standings.compose.details.StandingDetailMatchItemComponent
 import com.bradara.feature.standings.compose.details.model.StandingDateHeaderModel
 import com.bradara.feature.standings.compose.details.model.StandingHeaderModel
+import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
 
 /**
  * Full-screen background image behind a toolbar and a list with the group's standings card
@@ -40,8 +42,8 @@ fun StandingsDetailScreen(
     model: IGroupStandingsDataModel?,
     screenTitle: String,
     onBackButtonPressed: () -> Unit,
-    onTeamClicked: (GroupStandingUIModel?) -> Unit,
-    onStandingClicked: (GroupStandingUIModel?) -> Unit,
+    onTeamClicked: (StandingsTeamRowDataModel) -> Unit,
+    onStandingClicked: (FormGuideMatchModel) -> Unit,
     index: Int
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
@@ -60,7 +62,7 @@ fun StandingsDetailScreen(
             Toolbar(
                 title = screenTitle,
                 backgroundColor = UefaTheme.colors.palette.toolbarBackground,
-                onBackPressed = {
+                onNavigationClick = {
                     onBackButtonPressed.invoke()
                 }
             )
@@ -112,7 +114,7 @@ fun StandingsDetailScreen(
                                     model,
                                     previousItemIsMatch,
                                     isLastUnitInGroup,
-                                    previousItemIsHeader = previousItemIsHeader
+                                    roundTop = previousItemIsHeader
                                 )
                             }
 

@@ -21,8 +21,8 @@ public data class StandingsTeamRowDataModel(val isQualified: Boolean, val isPlay
     public fun updateWithStandingItem(updated: StandingItem, updatedScore: StandingLiveScore?): StandingsTeamRowDataModel {
         // A missing flag counts as false rather than keeping the current value, unlike the stats
         // and rank.
-        val qualified = updated.isQualified == true
-        val playing = updated.isPlaying == true
+        val qualified = updated.qualified == true
+        val playing = updated.isLive == true
         // Each stat is stored as text, so a numeric update of 3 points becomes "3".
         val stats = StandingsTeamStatsDataModel(
             played = updated.played?.toString() ?: standingStats.played,
