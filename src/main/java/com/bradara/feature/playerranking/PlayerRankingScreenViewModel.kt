@@ -289,8 +289,8 @@ class PlayerRankingScreenViewModel(
                 )
             }?.let { items ->
                 CustomPlayerRankingData(
-                    type = it.type,
-                    title = it.titleStringBuilder,
+                    type = it.playerRankingType,
+                    titleStringBuilder = it.title,
                     items = items.toMutableList(),
                 )
             })?.also {

@@ -12,41 +12,41 @@ import java.util.Locale
  */
 object PlayerRankingTrackingDefinitions {
     val clearAllFiltersClick = ClickTrackingDefinition(
-        category = "performance_zone",
+        eventName = "performance_zone",
         action = "Clear all filters",
-        screenName = "Performance Zone",
-        screenId = "fpz",
-        customMap = mapOf(
+        label = "Performance Zone",
+        sectionReference = "fpz",
+        extraMetadata = mapOf(
             "interaction" to "Clear all filters"
         )
     )
 
     val clearFilterClick = ClickTrackingDefinition(
-        category = "performance_zone",
+        eventName = "performance_zone",
         action = "Clear filter",
-        screenName = "Performance Zone",
-        screenId = "fpz",
-        customMap = mapOf(
+        label = "Performance Zone",
+        sectionReference = "fpz",
+        extraMetadata = mapOf(
             "interaction" to "Clear filter"
         )
     )
 
     val searchFiltersClick = ClickTrackingDefinition(
-        category = "performance_zone",
+        eventName = "performance_zone",
         action = "Search filters",
-        screenName = "Performance Zone",
-        screenId = "fpz",
-        customMap = mapOf(
+        label = "Performance Zone",
+        sectionReference = "fpz",
+        extraMetadata = mapOf(
             "interaction" to "Search filters"
         )
     )
 
     val openFilterClick = ClickTrackingDefinition(
-        category = "performance_zone",
+        eventName = "performance_zone",
         action = "Open filter",
-        screenName = "Performance Zone",
-        screenId = "fpz",
-        customMap = mapOf(
+        label = "Performance Zone",
+        sectionReference = "fpz",
+        extraMetadata = mapOf(
             "interaction" to "Open filter"
         )
     )
@@ -89,11 +89,11 @@ object PlayerRankingTrackingDefinitions {
                 .replace("[PLACEHOLDER_FILTER]", content, true)
 
         return ClickTrackingDefinition(
-            category = "performance_zone",
+            eventName = "performance_zone",
             action = action,
-            screenName = "Performance Zone",
-            screenId = "fpz",
-            customMap = mapOf(
+            label = "Performance Zone",
+            sectionReference = "fpz",
+            extraMetadata = mapOf(
                 "interaction" to action
             )
         )

@@ -1,6 +1,7 @@
 package com.bradara.feature.playerranking.models
 
 import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.feature.playerranking.api.models.PlayerRanking
 import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
 import kotlinx.coroutines.Deferred
 
@@ -9,7 +10,7 @@ data class CustomPlayerRankingsRequestWithTitle(
     val title: ComposeStringBuilder,
     val playerRankingType: CustomPlayerRankingType,
 
-    val request: Deferred<List<CustomPlayerRankingItem>?>
+    val request: Deferred<List<PlayerRanking>?>
 ) {
     /**
      * Position, title and type carry over unchanged; await rethrows if the request failed or was

@@ -1,6 +1,7 @@
 package com.bradara.feature.playerranking.models
 
 import com.bradara.feature.common.datamodels.general.PositionData
+import com.bradara.feature.common.datamodels.general.TeamData
 import com.bradara.uel.R
 
 /**
@@ -8,11 +9,11 @@ import com.bradara.uel.R
  * selection lists.
  */
 data class PlayerRankingFilterScreenState(
-    val myTeams: List<FilterListTeamEntry>,
-    val activeTeams: List<FilterListTeamEntry>,
-    val knockedOutTeams: List<FilterListTeamEntry>,
+    val myTeams: List<TeamData>,
+    val activeTeams: List<TeamData>,
+    val knockedOutTeams: List<TeamData>,
     val selectedPositions: MutableList<PositionData>,
-    val selectedTeams: MutableList<FilterListTeamEntry>,
+    val selectedTeams: MutableList<TeamData>,
     val positions: List<PositionData>
 ) {
     /**
@@ -20,9 +21,9 @@ data class PlayerRankingFilterScreenState(
      * midfielder, forward. Each call gets fresh, empty selection lists.
      */
     constructor(
-        myTeams: List<FilterListTeamEntry>,
-        activeTeams: List<FilterListTeamEntry>,
-        knockedOutTeams: List<FilterListTeamEntry>
+        myTeams: List<TeamData>,
+        activeTeams: List<TeamData>,
+        knockedOutTeams: List<TeamData>
     ) : this(
         myTeams = myTeams,
         activeTeams = activeTeams,

@@ -46,7 +46,7 @@ import com.bradara.feature.playerranking.ui.card.component.drawPlayerRankingCard
 import com.bradara.feature.playerranking.ui.custom.CustomRankingComponent
 import com.bradara.feature.playerranking.ui.custom.CustomRankingFavouriteCardComponent
 import com.bradara.feature.playerranking.ui.custom.CustomRankingRowComponent
-import com.bradara.feature.playerranking.ui.filter.component.PlayerRankingFilterChipComponent
+import com.bradara.android.core.component.ui.compose.buttons.AnchorChip
 import com.bradara.feature.playerranking.ui.filter.component.PlayerRankingFiltersButtonComponent
 import com.bradara.uel.R
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
@@ -245,7 +245,7 @@ private fun ListOfFilters(
                 style = UefaTheme.typography.titleSmall,
             )
             Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.dp))
-            PlayerRankingFilterChipComponent(
+            AnchorChip(
                 modifier = Modifier.clickable {
                     // Clearing all is tracked separately from removing a single chip, which uses
                     // clearFilterClick.
@@ -253,6 +253,7 @@ private fun ListOfFilters(
                     onClearAllClicked()
                 },
                 text = stringResource(id = R.string.player_ranking_filters_clear_all),
+                selected = false,
             )
 
             Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.dp))
@@ -260,7 +261,7 @@ private fun ListOfFilters(
             // position.name is a string resource id, resolved here, while a team name is used as
             // plain text.
             selectedPositions.forEach { position ->
-                PlayerRankingFilterChipComponent(
+                AnchorChip(
                     text = stringResource(id = position.name),
                     selected = true,
                     onClick = {
@@ -274,7 +275,7 @@ private fun ListOfFilters(
             // Teams are sorted by name so chip order does not depend on the order in which they
             // were selected. Positions keep their given order.
             selectedTeams.sortedBy { it.name }.forEach { team ->
-                PlayerRankingFilterChipComponent(
+                AnchorChip(
                     text = team.name,
                     selected = true,
                     onClick = {
