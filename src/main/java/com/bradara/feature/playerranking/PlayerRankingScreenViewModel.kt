@@ -304,7 +304,7 @@ class PlayerRankingScreenViewModel(
         // player list is null, only the inserted cards remain.
         val result: MutableList<Any> =
             players?.map {
-                PlayerRankingMapper.toPlayerCard(it, initData.logoUrlFormat)
+                with(PlayerRankingMapper) { it.toPlayerCard(initData.logoUrlFormat) }
             }?.toMutableList<Any>() ?: mutableListOf()
         // Places the card after the first three players, or at the end when there are fewer. With
         // 10 players the index is 3, with 2 it is 2, and with none it is 0.
@@ -314,8 +314,8 @@ class PlayerRankingScreenViewModel(
             CustomPlayerRankingCard(
                 initData.competitionId,
                 initData.competitionCode,
-                customPlayerRankings,
-                isTeamSelected = selectedFavouriteTeamGroup == null,
+                showFavouriteCard = selectedFavouriteTeamGroup == null,
+                data = customPlayerRankings,
             ),
         )
         // The banner goes in front of the custom rankings card
@@ -344,21 +344,21 @@ class PlayerRankingScreenViewModel(
                     allPlayers = result,
                     filteredPlayers = result,
                     sponsorName = initData.sponsorName,
-                    sponsorData = initData.sponsorBarComponentData,
+                    sponsorBarComponentData = initData.sponsorBarComponentData,
                     competitionId = initData.competitionId,
                     subscreens = subscreens,
                     filters = PlayerRankingFilterScreenState(
-                        yourTeams = yourTeamsProvider.getYourTeams(
+                        myTeams = yourTeamsProvider.getYourTeams(
                             competitionId = initData.competitionId,
-                            logoUrlFormat = initData.logoUrlFormat
+                            url = initData.logoUrlFormat
                         ).filter {
                             teamIds.contains(it.teamId)
                         },
-                        clubTeams = toTeamData(clubTeams),
-                        countryTeams = toTeamData(countryTeams),
+                        activeTeams = toTeamData(clubTeams),
+                        knockedOutTeams = toTeamData(countryTeams),
                     ),
                     selectedTab = currentTab,
-                    configuration = configuration,
+                    uefaCoreConfiguration = configuration,
                 ),
             ),
         )
@@ -417,8 +417,8 @@ class PlayerRankingScreenViewModel(
             if (state is UIState.Success) {
                 val data = state.data
                 val updatedFilters = data.filters.copy(
-                    selectedPositions = emptyList(),
-                    selectedTeams = emptyList(),
+                    selectedPositions = mutableListOf(),
+                    selectedTeams = mutableListOf(),
                 )
 
                 val filteredPlayers = data.allPlayers.toMutableList()
@@ -452,13 +452,13 @@ class PlayerRankingScreenViewModel(
                         val selectedTeamsFilter =
                             data.filters.selectedTeams.takeIf { it.isNotEmpty() }
                                 ?.let { teams ->
-                                    teams.map { it.teamId }.contains(card.player.teamId)
+                                    teams.map { it.teamId }.contains(card.data.teamId)
                                 } ?: true
 
                         // An empty selection means no restriction on that criterion.
                         val positionsFilter = updatedSelectedPositions.takeIf { it.isNotEmpty() }
                             ?.let { positions ->
-                                positions.map { it.position }.contains(card.player.position)
+                                positions.map { it.position }.contains(card.data.primaryPosition)
                             } ?: true
 
                         // A player must match both the team and the position criteria.
@@ -494,13 +494,13 @@ class PlayerRankingScreenViewModel(
                     data.allPlayers.filterIsInstance<PlayerCard>().filter { card ->
                         val selectedTeamsFilter = updatedSelectedTeams.takeIf { it.isNotEmpty() }
                             ?.let { teams ->
-                                teams.map { it.teamId }.contains(card.player.teamId)
+                                teams.map { it.teamId }.contains(card.data.teamId)
                             } ?: true
 
                         val positionsFilter =
                             data.filters.selectedPositions.takeIf { it.isNotEmpty() }
                                 ?.let { positions ->
-                                    positions.map { it.position }.contains(card.player.position)
+                                    positions.map { it.position }.contains(card.data.primaryPosition)
                                 } ?: true
 
                         selectedTeamsFilter && positionsFilter

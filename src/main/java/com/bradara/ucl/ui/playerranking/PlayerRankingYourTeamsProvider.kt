@@ -11,7 +11,7 @@ import com.bradara.feature.playerranking.IPlayerRankingYourTeamsProvider
 class PlayerRankingYourTeamsProvider(
     private val preferences: Preferences
 ) : IPlayerRankingYourTeamsProvider {
-    override fun getFollowedTeams(competitionId: String, language: String?): ArrayList<TeamData> {
+    override fun getYourTeams(competitionId: String, url: String?): ArrayList<TeamData> {
         // Uses the competition's first listed gender, and falls back to MALE when it lists none.
         val gender = UefaCoreConfiguration.findCompetitionInDistribution(
             competitionId
@@ -29,14 +29,14 @@ class PlayerRankingYourTeamsProvider(
                 override val teamId = it.id
                 override val name = it.displayName
                 /**
-                 * A null language is passed on unchanged to the logo builder.
+                 * A null url is passed on unchanged to the logo builder.
                  */
                 override val logoData = ClubLogoDataBuilder.buildDataModel(
                     bigLogoUrl = it.geneircTeamBigLogoUrl,
                     mediumLogoUrl = it.genericTeamMediumLogoUrl,
                     smallLogoUrl = it.genericTeamLogoUrl,
                     teamCode = it.genericTeamCountryCode,
-                    language = language
+                    badgeUrlFormat = url
                 )
             }
         }

@@ -123,8 +123,8 @@ fun PlayerRankingFilterScreen(
             )
         }
         PlayerRankingSearchBarComponent(
-            onQueryChange = { query = it },
-            onSearchClick = {
+            onValueChange = { query = it },
+            onClick = {
                 GlobalTrackerHelper.Click.trackClick(PlayerRankingTrackingDefinitions.searchFiltersClick)
             },
         )
@@ -142,8 +142,8 @@ fun PlayerRankingFilterScreen(
             if (query.isBlank()) {
                 PlayerRankingFilterPositionComponent(
                     positions = state.filters.positions,
-                    selectedPositions = state.filters.selectedPositions,
-                    onPositionClick = { data ->
+                    selectedItems = state.filters.selectedPositions,
+                    onPositionClicked = { data ->
                         vm.stateFlow.update { currentState ->
                             val selected = currentState.filters.selectedPositions.toMutableList()
                             // Toggles the position. Because it is added only when absent, the list
@@ -187,7 +187,7 @@ fun PlayerRankingFilterScreen(
                     title = stringResource(id = R.string.player_ranking_filters_your_teams),
                     teams = state.filters.myTeams,
                     selectedTeams = state.filters.selectedTeams,
-                    onTeamClick = { data ->
+                    onTeamClicked = { data ->
                         vm.toggleTeam(data)
                     },
                 )
@@ -224,7 +224,7 @@ fun PlayerRankingFilterScreen(
                     title = stringResource(id = R.string.player_ranking_filters_teams_in_competition),
                     teams = activeTeams.value,
                     selectedTeams = state.filters.selectedTeams,
-                    onTeamClick = { data ->
+                    onTeamClicked = { data ->
                         vm.toggleTeam(data)
                     },
                 )
@@ -235,7 +235,7 @@ fun PlayerRankingFilterScreen(
                     title = stringResource(id = R.string.core_lib_team_hub_eliminated),
                     teams = knockedOutTeams.value,
                     selectedTeams = state.filters.selectedTeams,
-                    onTeamClick = { data ->
+                    onTeamClicked = { data ->
                         vm.toggleTeam(data)
                     },
                 )

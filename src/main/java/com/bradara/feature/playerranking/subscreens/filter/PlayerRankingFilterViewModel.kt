@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Holds the filter sheet state. Every team toggle recomputes topPerformers from allPlayers.
+ * Holds the filter sheet state. Every team toggle recomputes filteredPlayers from allPlayers.
  */
 class PlayerRankingFilterViewModel(
     configuration: UefaCoreConfiguration,
@@ -18,20 +18,20 @@ class PlayerRankingFilterViewModel(
     val stateFlow: MutableStateFlow<PlayerRankingScreenState> =
         MutableStateFlow(
             PlayerRankingScreenState(
-                allPlayers = listOf(),
-                topPerformers = listOf(),
-                selectedDateRange = null,
-                selectedRange = null,
-                selectedCategory = "-1",
-                backNavigation = listOf(),
+                allPlayers = listOf<Any>(),
+                filteredPlayers = listOf<Any>(),
+                sponsorName = null,
+                sponsorBarComponentData = null,
+                competitionId = "",
+                subscreens = listOf<Any>(),
                 filters =
                     PlayerRankingFilterScreenState(
-                        availableTeams = listOf(),
-                        selectedTeams = listOf(),
-                        selectedPositions = listOf(),
+                        myTeams = listOf(),
+                        activeTeams = listOf(),
+                        knockedOutTeams = listOf(),
                     ),
-                selectedTabIndex = 0,
-                configuration = configuration,
+                selectedTab = 0,
+                uefaCoreConfiguration = configuration,
             ),
         )
 
@@ -52,13 +52,13 @@ class PlayerRankingFilterViewModel(
                     selectedTeams = updatedTeamList,
                 )
 
-            // Filtering starts from allPlayers rather than the previous topPerformers, so
+            // Filtering starts from allPlayers rather than the previous filteredPlayers, so
             // deselecting a team widens the result again. Entries that are not PlayerCard are
             // dropped. Example: with teams A and B selected and no positions, a team A player in
             // any position is kept.
             state.copy(
                 // An empty team or position selection matches every player.
-                topPerformers =
+                filteredPlayers =
                     state.allPlayers.toMutableList().filterIsInstance<PlayerCard>().filter {
                         val isTeamMatch =
                             if (updatedTeamList.isNotEmpty()) {

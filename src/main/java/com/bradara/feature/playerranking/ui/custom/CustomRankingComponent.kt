@@ -85,11 +85,11 @@ fun CustomRankingComponent(
       modifier = Modifier
           .height(50.dp)
           .fillMaxWidth(),
-      ctaModifier = Modifier
+      textModifier = Modifier
           .padding(start = UefaTheme.sizes.spacing.large),
-      text = stringResource(id = R.string.player_ranking_card_view_all_players),
-      textColor = UefaTheme.colors.brand.highlight,
-      action = {
+      ctaText = stringResource(id = R.string.player_ranking_card_view_all_players),
+      color = UefaTheme.colors.brand.highlight,
+      onClick = {
         onCtaClick(type)
       })
   }
@@ -140,7 +140,7 @@ fun CustomRankingItemComponent(
       Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.medium))
       PlayerAvatar(
         modifier = Modifier.size(40.dp),
-        playerAvatarUrl = item.avatar
+        imageUrl = item.avatar
       )
       Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.small))
       Column {
@@ -153,7 +153,7 @@ fun CustomRankingItemComponent(
         Row(verticalAlignment = Alignment.Top) {
           ClubLogoComponent(
             modifier = Modifier.size(14.dp),
-            logoURL = item.teamLogo,
+            data = item.teamLogo,
             size = ClubLogoSize.S
           )
           Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.extraSmall))

@@ -32,7 +32,7 @@ internal fun CustomRankingRowComponent(
     // Every UefaTheme read below, including the background and the text colours, resolves against
     // this competition theme. It must stay outermost.
     ProvideUefaTheme(
-        theme = LocalDependenciesProvider.current.competitionThemeFactory.create(competitionId, null, null).theme,
+        theme = LocalDependenciesProvider.current.competitionThemeFactory.create(competitionId, null, null).panenka,
     ) {
         Column(
             modifier = modifier

@@ -77,7 +77,7 @@ fun PlayerRankingPositionComponent(
         // A null position still draws the fixed-height background tile, which keeps every row the
         // same height.
         data?.run {
-            PositionComponent(data = this, selected = selected)
+            PositionComponent(positionData = this, selected = selected)
         }
     }
 }
