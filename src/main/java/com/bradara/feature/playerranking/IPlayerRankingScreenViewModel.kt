@@ -1,14 +1,15 @@
 package com.bradara.feature.playerranking
 
+import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.feature.common.datamodels.general.PositionData
 import com.bradara.feature.common.datamodels.general.TeamData
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * state is untyped, so collectors must cast; tab and filter actions are expected to update it.
+ * Tab and filter actions are expected to update state.
  */
 interface IPlayerRankingScreenViewModel {
-    val state: MutableStateFlow<*>
+    val state: MutableStateFlow<UIState<PlayerRankingScreenState>>
     fun selectTab(index: Int)
     fun togglePosition (position: PositionData)
     fun toggleTeam (team: TeamData)

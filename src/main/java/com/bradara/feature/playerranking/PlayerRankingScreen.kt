@@ -30,10 +30,13 @@ import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarCompon
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.playerranking.models.PlayerRankingSubscreen
-import com.bradara.feature.playerranking.subscreens.articles.playerRankingArticlesScreen
+import com.bradara.feature.playerranking.subscreens.articles.PlayerRankingArticlesScreen
 import com.bradara.feature.playerranking.subscreens.howitworks.PlayerRankingHowItWorksScreen
 import com.bradara.feature.playerranking.subscreens.ranking.PlayerRankingRankingScreen
-import com.bradara.feature.playerranking.subscreens.videos.playerRankingVideosScreen
+import com.bradara.feature.playerranking.subscreens.videos.PlayerRankingVideosScreen
+import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
+import com.bradara.feature.core.navigation.ArticleDetailParams
+import com.bradara.ucl.ui.playerranking.data.PlayerRankingItem
 import com.bradara.gaminghub.uclfantasy.business.FantasyUtils
 import com.bradara.uel.R
 import me.onebone.toolbar.AppBarConfig
@@ -52,12 +55,12 @@ fun Content(
     screenState: PlayerRankingScreenState,
     playerName: String,
     sponsorBarData: SponsorBarComponentData?,
-    openArticleDetailScreen: (Article) -> Unit,
-    articleScreen: @Composable (String) -> Unit,
-    onClickPlayer: (PlayerId, String?) -> Unit,
+    openArticleDetailScreen: (String) -> Unit,
+    articleScreen: @Composable (ArticleDetailParams) -> Unit,
+    onClickPlayer: (String, List<*>) -> Unit,
     onSelectFavouriteClick: () -> Unit,
-    openVideo: (VideoItem) -> Unit,
-    onCustomRankingCardClick: (CustomRankingId) -> Unit,
+    openVideo: (String) -> Unit,
+    onCustomRankingCardClick: (CustomPlayerRankingType) -> Unit,
     onFirstAction: () -> Unit,
     onSecondAction: () -> Unit = {},
 ) {
@@ -75,14 +78,14 @@ fun Content(
         toolbar = {
             val toolbarTitle =
                 stringResource(R.string.player_ranking_title, playerName).trim()
-            val toolbarIcon = (uiResourcesProvider.defaultResources as CoreUiResources).toolbarIcon()
+            val toolbarIcon = (uiResourcesProvider.getDefaultResources() as CoreUiResources).toolbarIcon()
 
             ScrollableAppBar(
-                scaffoldState = scaffoldState,
+                state = scaffoldState,
                 title = toolbarTitle,
-                navigationIcon = toolbarIcon,
-                onFirstAction = onFirstAction,
-                showNavigationIcon = true,
+                navIconRes = toolbarIcon,
+                onBackPressed = onFirstAction,
+                showBackButton = true,
             )
         },
         appBarConfig = AppBarConfig.l,
@@ -126,23 +129,23 @@ fun Content(
 
             when (selectedSubscreen) {
                 PlayerRankingSubscreen.Ranking -> {
-                    // onSeeAll uses onSecondAction, which is a no-op unless the caller passes one.
+                    // onFilterClick uses onSecondAction, which is a no-op unless the caller passes one.
                     PlayerRankingRankingScreen(
-                        players = screenState.filteredPlayers,
-                        filters = screenState.filters,
-                        scaffoldState = scaffoldState,
+                        players = screenState.filteredPlayers.filterIsInstance<PlayerRankingItem>(),
+                        filterScreenState = screenState.filters,
+                        toolbarState = scaffoldState,
                         onClickPlayer = onClickPlayer,
-                        onTeamToggled = { viewModel.toggleTeam(it) },
-                        onPositionToggled = { viewModel.togglePosition(it) },
-                        onResetAllFilters = { viewModel.resetFilters() },
-                        onSeeAll = onSecondAction,
-                        onFavoriteClick = onSelectFavouriteClick,
+                        onTeamClicked = { viewModel.toggleTeam(it) },
+                        onPositionClicked = { viewModel.togglePosition(it) },
+                        onClearAllClicked = { viewModel.resetFilters() },
+                        onFilterClick = onSecondAction,
+                        onSelectFavouriteClick = onSelectFavouriteClick,
                         onCustomRankingCardClick = onCustomRankingCardClick,
                     )
                 }
 
                 PlayerRankingSubscreen.Articles -> {
-                    playerRankingArticlesScreen(
+                    PlayerRankingArticlesScreen(
                         competitionId = screenState.competitionId,
                         openArticleDetailScreen = openArticleDetailScreen,
                     )
@@ -156,7 +159,7 @@ fun Content(
                 }
 
                 PlayerRankingSubscreen.Videos -> {
-                    playerRankingVideosScreen(
+                    PlayerRankingVideosScreen(
                         competitionId = screenState.competitionId,
                         openVideo = openVideo,
                     )
@@ -173,13 +176,13 @@ fun Content(
 @Composable
 fun PlayerRankingScreen(
     vm: IPlayerRankingScreenViewModel,
-    openArticleDetailScreen: (Article) -> Unit,
-    articleScreen: @Composable (String) -> Unit,
-    onClickPlayer: (PlayerId, String?) -> Unit,
+    openArticleDetailScreen: (String) -> Unit,
+    articleScreen: @Composable (ArticleDetailParams) -> Unit,
+    onClickPlayer: (String, List<*>) -> Unit,
     onSelectFavouriteClick: () -> Unit,
-    openVideo: (VideoItem) -> Unit,
+    openVideo: (String) -> Unit,
     onSubscreenSelected: (PlayerRankingSubscreen) -> Unit,
-    onCustomRankingCardClick: (CustomRankingId) -> Unit,
+    onCustomRankingCardClick: (CustomPlayerRankingType) -> Unit,
     onFirstAction: () -> Unit = {},
     onSecondAction: () -> Unit = {},
 ) {

@@ -1,5 +1,6 @@
 package com.bradara.feature.playerranking
 
+import com.bradara.feature.playerranking.models.PlayerRankingSubscreen
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.feature.playerranking.models.PlayerRankingFilterScreenState
@@ -14,7 +15,7 @@ data class PlayerRankingScreenState(
     val sponsorName:String?,
     val sponsorBarComponentData: SponsorBarComponentData?,
     val competitionId: String,
-    val subscreens: List<*>,
+    val subscreens: List<PlayerRankingSubscreen>,
     val filters: PlayerRankingFilterScreenState,
     val selectedTab: Int,
     val uefaCoreConfiguration: IUefaCoreConfiguration

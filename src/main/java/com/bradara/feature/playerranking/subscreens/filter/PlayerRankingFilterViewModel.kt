@@ -23,7 +23,7 @@ class PlayerRankingFilterViewModel(
                 sponsorName = null,
                 sponsorBarComponentData = null,
                 competitionId = "",
-                subscreens = listOf<Any>(),
+                subscreens = listOf(),
                 filters =
                     PlayerRankingFilterScreenState(
                         myTeams = listOf(),

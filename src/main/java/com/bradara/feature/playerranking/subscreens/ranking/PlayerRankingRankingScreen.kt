@@ -37,12 +37,12 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.playerranking.PlayerRankingTrackingDefinitions
 import com.bradara.feature.playerranking.models.CustomPlayerRankingCard
-import com.bradara.feature.playerranking.models.CustomRankingItem
+import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
 import com.bradara.feature.playerranking.models.PlayerCard
 import com.bradara.feature.playerranking.models.PlayerRankingFilterScreenState
 import com.bradara.ucl.ui.playerranking.data.PlayerRankingItem
 import com.bradara.feature.playerranking.models.SrpBannerCard
-import com.bradara.feature.playerranking.ui.card.component.drawPlayerRankingCard
+import com.bradara.feature.playerranking.ui.card.component.PlayerRankingCardComponent
 import com.bradara.feature.playerranking.ui.custom.CustomRankingComponent
 import com.bradara.feature.playerranking.ui.custom.CustomRankingFavouriteCardComponent
 import com.bradara.feature.playerranking.ui.custom.CustomRankingRowComponent
@@ -62,7 +62,7 @@ internal fun PlayerRankingRankingScreen(
     onClearAllClicked: () -> Unit,
     onFilterClick: () -> Unit = {},
     onSelectFavouriteClick: () -> Unit,
-    onCustomRankingCardClick: (CustomRankingItem) -> Unit,
+    onCustomRankingCardClick: (CustomPlayerRankingType) -> Unit,
 ) {
     // Counts every active filter. It drives the button badge, the list padding and the choice of
     // empty-state text.
@@ -146,7 +146,7 @@ private fun ListOfPlayers(
     onSelectFavouriteClick: () -> Unit,
     showTopPadding: Boolean,
     onPlayerClick: (String, List<*>) -> Unit,
-    onCardClick: (CustomRankingItem) -> Unit,
+    onCardClick: (CustomPlayerRankingType) -> Unit,
 ) {
     // Bottom content padding lets the last items scroll clear of the filters button, which the Box
     // draws on top of the list.
@@ -167,7 +167,7 @@ private fun ListOfPlayers(
             }
             when (item) {
                 is PlayerCard -> {
-                    drawPlayerRankingCard(modifier, item.data) {
+                    PlayerRankingCardComponent(modifier, item.data) {
                         onPlayerClick(item.data.playerId, item.data.playerDetailParams)
                     }
                 }
@@ -189,14 +189,14 @@ private fun ListOfPlayers(
                             // The as cast throws if the resources returned for competitionCode are
                             // not CoreUiResources.
                             CustomRankingFavouriteCardComponent(
-                                seasonYear = (
+                                avatarResId = (
                                     LocalDependenciesProvider.current.uiResources.get(
                                         item.competitionCode,
                                         null,
                                         null,
                                     ) as CoreUiResources
-                                    ).seasonYear(),
-                                onClick = onSelectFavouriteClick,
+                                    ).favourite_card,
+                                onButtonClick = onSelectFavouriteClick,
                             )
                         }
                     }
@@ -208,8 +208,8 @@ private fun ListOfPlayers(
                                 title = data.titleStringBuilder.resolveComposable(),
                                 type = data.type,
                                 items = data.items,
-                                onCardClick = onCardClick,
-                                onRankingClick = onCardClick,
+                                onCustomRankingCardClick = onCardClick,
+                                onCtaClick = onCardClick,
                             )
                         }
                     }
