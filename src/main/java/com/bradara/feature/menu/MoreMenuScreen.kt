@@ -62,7 +62,7 @@ fun MoreMenuScreen(
 
             is UIState.Loading -> LoadingProgress()
             is UIState.Error -> AppErrorComponent(
-                errorData = AppErrorData(
+                data = AppErrorData(
                     title = ComposeStringBuilder(R.string.something_went_wrong_error_message),
                 )
             )
@@ -190,7 +190,7 @@ private fun List(
             if (!attachedToBottom) {
                 item {
                     uiState.srpViewConfig?.let {
-                        SRPViewComponent(it)
+                        SRPViewComponent(srpViewConfig = it)
                     }
                 }
             }
@@ -206,7 +206,7 @@ private fun List(
                     )
             )
             uiState.srpViewConfig?.let {
-                SRPViewComponent(it)
+                SRPViewComponent(srpViewConfig = it)
             }
         }
     }

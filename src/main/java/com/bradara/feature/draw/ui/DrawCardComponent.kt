@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -48,6 +49,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DrawCardComponent(
     modifier: Modifier = Modifier,
@@ -105,7 +107,7 @@ fun DrawCardComponent(
                     // trigger the same action.
                     ActionButton(
                         modifier = Modifier.padding(top = UefaTheme.sizes.spacing.medium),
-                        text = data.action.text.asString(),
+                        text = data.action.text.resolveComposable(),
                         number = data.action.iconResId,
                         onClick = onCardClick
                     )
@@ -118,8 +120,7 @@ fun DrawCardComponent(
                     modifier = Modifier
                         .layoutId(DrawCardIds.LIVE_INDICATOR)
                         .padding(UefaTheme.sizes.spacing.medium),
-                    showBackground = false,
-                    textRes = R.string.core_lib_draw_card_live_now
+                    textResId = R.string.core_lib_draw_card_live_now
                 )
             }
         }
@@ -158,22 +159,22 @@ private fun TitleSubtitleSection(modifier: Modifier, cardData: DrawCardData) {
     ) {
         // Limited to two lines with an ellipsis, so a long title cannot push the subtitle and
         // button out of the card.
-        CardTitle(Modifier.fillMaxWidth().wrapContentHeight(), cardData.title.asString())
+        CardTitle(Modifier.fillMaxWidth().wrapContentHeight(), cardData.title.resolveComposable())
 
         // The result type decides the layout: a countdown row or a single-line subtitle.
-        when (val result = resolveDrawText(cardData.state, cardData.date)) {
+        when (val result = DrawTextUtil.resolveDrawText(cardData.state, cardData.date)) {
             is CountdownText -> {
                 // The countdown digits come from the locally ticking currentTimeMillis. The result
                 // only supplies the leading text.
                 TextAndCountdown(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    preText = result.preText.asString(),
+                    preText = result.preText.resolveComposable(),
                     millis = currentTimeMillis
                 )
             }
 
             is DrawText -> {
-                CardSubtitle(Modifier.fillMaxWidth().wrapContentHeight(), result.displayText.asString())
+                CardSubtitle(Modifier.fillMaxWidth().wrapContentHeight(), result.displayText.resolveComposable())
             }
         }
     }
@@ -249,7 +250,7 @@ private fun ActionButton(modifier: Modifier, text: String, number: Int?, onClick
         text = text,
         modifier = modifier,
         shape = ButtonShape.CHIP,
-        number = number,
+        icon = number,
         onClick = onClick
     )
 }

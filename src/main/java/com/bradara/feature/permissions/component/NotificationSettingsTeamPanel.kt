@@ -33,7 +33,7 @@ fun NotificationSettingsTeamPanel(
 ) {
     // observeAsState yields null until the LiveData first emits, so the panel draws nothing until
     // then. It also draws nothing while permissionNotificationData is null.
-    viewModel.getTeamData().observeAsState().value?.let { model ->
+    viewModel.panelLiveData.observeAsState().value?.let { model ->
         model.permissionNotificationData?.let {
             // The cast throws ClassCastException unless the view model also implements
             // INotificationPermissionViewModel.
@@ -107,7 +107,7 @@ fun NotificationSettingsTeamPanel(
                     model.models.forEach { switcherModel ->
                         NotificationSettingsSwitcherComponent(
                             modifier = Modifier,
-                            model = switcherModel,
+                            settingsModel = switcherModel,
                             permissionModel = permissionModel
                         )
                     }

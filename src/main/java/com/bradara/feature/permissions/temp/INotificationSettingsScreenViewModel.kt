@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface INotificationSettingsScreenViewModel : INotificationPermissionViewModel {
     /**
-     * The screen reads showTitle and items from this state and redraws on each new value.
+     * The screen reads models and the back action from this state and redraws on each new value.
      */
     val dataFlow : StateFlow<NotificationSettingsScreenData>
 }

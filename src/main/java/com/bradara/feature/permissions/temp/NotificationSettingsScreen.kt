@@ -59,7 +59,6 @@ fun NotificationSettingsScreen(vm : INotificationSettingsScreenViewModel) {
                 .padding(
                     horizontal = UefaTheme.sizes.spacing.screenPadding,
                 )
-             // The title is shown or hidden by the state's showTitle flag.
              Toolbar (
                  modifier = Modifier
                      .background(
@@ -67,10 +66,10 @@ fun NotificationSettingsScreen(vm : INotificationSettingsScreenViewModel) {
                          shape = RectangleShape
                      ),
                  title = title,
-                 onClick = {
+                 navigationIcon = {
                      ToolbarNavigationIcon()
                  },
-                 showTitle = stateData.value.showTitle
+                 onNavigationClick = stateData.value.onBackButtonPressed
              )
             // Composes only the visible rows of the list.
             LazyColumn(
@@ -79,13 +78,13 @@ fun NotificationSettingsScreen(vm : INotificationSettingsScreenViewModel) {
             ) {
                 // Read inside the list content, so a new items list from dataFlow rebuilds the
                 // rows.
-                val listData = stateData.value.items
+                val listData = stateData.value.models
                 // Rows have no key, so they are identified by list position. Item types not
                 // matched below render nothing.
                 items(listData) { item ->
                     when(item) {
 
-                        is NotificationSettingsTextItem -> NotificationSettingsInfoComponent(item.text)
+                        is NotificationSettingsTextItem -> NotificationSettingsInfoComponent(item.title)
 
                         is NotificationSettingsHeaderModel ->
                             NotificationSettingsTeamsHeaderComponent(
@@ -96,8 +95,8 @@ fun NotificationSettingsScreen(vm : INotificationSettingsScreenViewModel) {
                         is NotificationSettingsSwitcherModel ->
                             NotificationSettingsSwitcherComponent(
                                 modifier = itemModifier,
-                                model = item,
-                                permissionData = permissionUI
+                                settingsModel = item,
+                                permissionModel = permissionUI
                             )
 
                         is NotificationSettingsTeamModel ->
