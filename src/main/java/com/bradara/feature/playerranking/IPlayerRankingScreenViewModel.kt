@@ -1,15 +1,14 @@
 package com.bradara.feature.playerranking
 
-import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.feature.common.datamodels.general.PositionData
 import com.bradara.feature.common.datamodels.general.TeamData
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Tab and filter actions are expected to update state.
+ * state is untyped, so collectors must cast; tab and filter actions are expected to update it.
  */
 interface IPlayerRankingScreenViewModel {
-    val state: MutableStateFlow<UIState<PlayerRankingScreenState>>
+    val state: MutableStateFlow<*>
     fun selectTab(index: Int)
     fun togglePosition (position: PositionData)
     fun toggleTeam (team: TeamData)

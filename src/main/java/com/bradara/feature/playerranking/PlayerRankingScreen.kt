@@ -193,8 +193,8 @@ fun PlayerRankingScreen(
             LoadingProgress()
         }
 
-        is UIState.Success -> {
-            val screenState = state.data
+        is UIState.Success<*> -> {
+            val screenState = state.data as PlayerRankingScreenState
             // Keyed on the tab index only, so it runs once on first composition and again only
             // when the index changes. Other updates to screenState do not re-run it.
             LaunchedEffect(screenState.selectedTab) {

@@ -351,7 +351,7 @@ class PlayerRankingScreenViewModel(
                         myTeams = yourTeamsProvider.getYourTeams(
                             competitionId = initData.competitionId,
                             url = initData.logoUrlFormat
-                        ).filter {
+                        ).filterIsInstance<TeamData>().filter {
                             teamIds.contains(it.teamId)
                         },
                         activeTeams = toTeamData(clubTeams),

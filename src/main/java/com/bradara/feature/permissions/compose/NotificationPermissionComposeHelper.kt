@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun notificationPermissionHelper(
     vm: INotificationPermissionViewModel,
-    data: NotificationPermissionStateChangeData?
+    data: NotificationPermissionStateChangeData
 ): NotificationPermissionModel? {
     // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Below that,
     // callers get null and must skip the whole prompt flow.
@@ -67,7 +67,7 @@ fun notificationPermissionHelper(
 
     NotificationPermissionDialog(
         data = NotificationPermissionDialogData(
-            appName = vm.appName,
+            appName = vm.getAppName(),
             isVisible = isDialogVisible.value,
             settingsAction = {
                 isDialogVisible.value = false

@@ -5,11 +5,11 @@ import com.bradara.feature.permissions.compose.NotificationPermissionStateChange
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Permission prompt state and actions; permissionState is untyped, so collectors must cast its
- * values.
+ * Permission prompt state and actions; permissionState tells whether the prompt was already
+ * requested.
  */
 interface INotificationPermissionViewModel {
-    val permissionState: StateFlow<*>
+    val permissionState: StateFlow<Boolean>
     fun enableNotifications(data: NotificationPermissionStateChangeData)
     fun disableNotifications(data: NotificationPermissionStateChangeData)
     fun requestPermission(

@@ -19,7 +19,7 @@ open class NotificationPermissionViewModel(
      */
     var promptShown = false
     val state = preferences.state
-    override val permissionState: StateFlow<*>
+    override val permissionState: StateFlow<Boolean>
         get() = state
 
     /**
