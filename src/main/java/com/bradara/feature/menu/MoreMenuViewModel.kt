@@ -52,7 +52,7 @@ class MoreMenuViewModel @Inject constructor(
     @DrawableRes
     private val backgroundImage =
         (resorucesProvider.getCompetitionResources(competitionId = competitionId) as CoreUiResources).moreMenuBackground
-    internal val screenStateFlow = MutableStateFlow(themeProvider.getTheme())
+    internal val screenStateFlow = MutableStateFlow(themeProvider.theme)
 
     /**
      * The sponsor config is computed once and emitted once by flowOf. Later emissions come only
