@@ -14,10 +14,9 @@ class DrawDetailOpenerImpl(val navigator: Navigator) : DrawDetailOpener {
      */
     override fun openDraw(drawId: String) {
         DrawDetailComposeFragmentBuilder(DrawDetailFragmentParams(drawDefinition = DrawDetailFragmentParams.DrawDefinition(drawId))).apply {
-            // Inside apply, this.arguments is the builder's bundle, which is set on a new fragment
-            // before navigating.
+            // Inside apply, the builder sets its arguments on a new fragment before navigating.
             DrawDetailComposeFragment().also { fragment: DrawDetailComposeFragment ->
-                fragment.arguments = this.arguments
+                this.build(fragment)
                 navigator.navigateToFragment(fragment)
             }
         }
@@ -29,7 +28,7 @@ class DrawDetailOpenerImpl(val navigator: Navigator) : DrawDetailOpener {
     override fun open(params: DrawDetailFragmentParams) {
         DrawDetailComposeFragmentBuilder(params).apply {
             DrawDetailComposeFragment().also { fragment: DrawDetailComposeFragment ->
-                fragment.arguments = this.arguments
+                this.build(fragment)
                 navigator.navigateToFragment(fragment)
             }
         }

@@ -35,7 +35,7 @@ class PlayerDetailOpenerImpl(
             // Skips navigation only when a teamId is given and it equals the invitee's teamId; a
             // null invitee or null teamId always proceeds.
             if (invitee?.teamId != teamId || teamId==null) {
-                val args = PlayerDetailFragmentBuilder(playerDetailParams,competitionId).args
+                val args = PlayerDetailFragmentBuilder(playerDetailParams,competitionId).build().requireArguments()
                 if (matchId != null) {
                     args.putString("matchId", matchId)
                 }

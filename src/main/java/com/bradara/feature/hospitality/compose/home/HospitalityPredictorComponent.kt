@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.shape.RectangleShape
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,6 +33,6 @@ fun HospitalityPredictorComponent(model: HospitalityPredictorItem) {
             )
     ) {
         // The card takes the match id as an Int, so model.matchId is converted here.
-        HospitalityPredictorCard(themeConfig, matchId = model.matchId.toInt())
+        HospitalityPredictorCard(themeConfig, round = model.matchId.toInt())
     }
 }

@@ -31,7 +31,6 @@ fun SupportedLanguageComponent() {
         // equally. This keeps the notice centred for any text length.
         DividerComponent(
             modifier = Modifier.weight(1f).padding(end = UefaTheme.sizes.spacing.small),
-            fillMaxWidth = 0f,
             color = UefaTheme.colors.content.divider
         )
 
@@ -53,7 +52,6 @@ fun SupportedLanguageComponent() {
 
         DividerComponent(
             modifier = Modifier.weight(1f).padding(start = UefaTheme.sizes.spacing.small),
-            fillMaxWidth = 0f,
             color = UefaTheme.colors.content.divider
         )
     }
