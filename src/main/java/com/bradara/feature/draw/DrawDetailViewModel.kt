@@ -309,7 +309,7 @@ class DrawDetailViewModel @AssistedInject constructor(
                 kind = videoAdPreroll?.kind ?: "Video",
                 vastUrlContext = videoAdPreroll?.vastUrlContext ?: "draw",
                 sponsorName = if (videoAdPreroll?.sponsorName.isNullOrEmpty()) null else videoAdPreroll?.sponsorName,
-                adsConsent = this.preferencesProvider.getAdsConsent()
+                adsConsent = this.preferencesProvider.getPreRollMode()
             )
 
         val drawStatus = drawModel.status
