@@ -162,7 +162,7 @@ fun HospitalityHomeScreen(
                         // route.
                         val accessCode =
                             (uiState.value as? UIState.Success<HospitalityHomeScreenStateModel>)?.data?.accessCode
-                        navController.navigate("PassType?fromHome=true,accessCode=$accessCode")
+                        navController.navigate("PassType?fromHome=true&accessCode=$accessCode")
                     }
                 }
             }
