@@ -27,6 +27,7 @@ class StandingsRemoteDataSource(private val api: IStandingsApi) {
      * filters are left off the request.
      */
     @Suppress("LongParameterList")
+    @JvmName("loadStandingsForTeams")
     suspend fun loadStandings(
         teamCode: String?,
         competitionId: String?,
