@@ -29,7 +29,7 @@ import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarCompon
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.playerranking.models.PlayerCard
-import com.bradara.feature.playerranking.ui.card.component.drawPlayerRankingCard
+import com.bradara.feature.playerranking.ui.card.component.PlayerRankingCardComponent
 import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
 import com.bradara.uel.R
 import kotlinx.coroutines.flow.Flow
@@ -62,7 +62,7 @@ internal fun DetailedPlayerRankingScreen(
             // Every error shows the same generic message. Error details are not displayed.
             AppErrorComponent(
                 modifier = Modifier.fillMaxSize(),
-                errorData = AppErrorData(
+                data = AppErrorData(
                     ComposeStringBuilder(LocalContext.current.getString(R.string.something_went_wrong_error_message))
                 ),
             )
@@ -101,11 +101,10 @@ private fun Content(
         appBarConfig = AppBarConfig.l,
         toolbar = {
             ScrollableAppBar(
-                scaffoldState = scaffoldState,
+                state = scaffoldState,
                 title = state.title.resolveComposable(),
-                navigationIcon = (uiResources.defaultResources as CoreUiResources).backIconResId,
-                onNavigateBack = onBackPressed,
-                showActions = false
+                navIconRes = (uiResources.getDefaultResources() as CoreUiResources).backIconResId,
+                onBackPressed = onBackPressed
             )
         },
     ) {
@@ -124,9 +123,9 @@ private fun Content(
                     // Reading lazyPagingItems[pos] is what asks paging to load more near the end.
                     // A slot that is still null draws nothing until its page arrives.
                     if(item != null){
-                        drawPlayerRankingCard(
+                        PlayerRankingCardComponent(
                             modifier = Modifier.padding(top = UefaTheme.sizes.spacing.small),
-                            model = item.data,
+                            playerData = item.data,
                             onClick = {
                                 onPlayerClick(item.data.playerId, item.data.playerDetailParams)
                             }

@@ -43,7 +43,7 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
         pagingSourceFactory = { pagingSource },
     ).flow.map { pagingData ->
         pagingData.map {
-            PlayerRankingMapper.toPlayerCard(it, null)
+            with(PlayerRankingMapper) { it.toPlayerCard(null) }
         }
     }.cachedIn(viewModelScope)
 

@@ -32,12 +32,15 @@ class ArticlesViewModel @Inject constructor(
                     // Articles without their own competition id fall back to the requested one,
                     // and a missing photo becomes an empty image URL.
                     VerticalMediaCardModel(
-                            imageUrl = it.getPhotoUrl(environment).orEmpty(),
+                            backgroundImageUrl = it.getPhotoUrl(environment).orEmpty(),
                             title = it.getDisplayTitle().htmlToTrimmedText(),
                             params = VerticalMediaCardParams(
-                                    categoryCompetitionId = it.attributes.sys.competitionId ?: competitionId,
-                                    mediaId = it.id
-                            )
+                                    competitionId = it.attributes.sys.competitionId ?: competitionId,
+                                    articleId = it.id,
+                                    trackingData = null
+                            ),
+                            sponsorUrl = null,
+                            sponsorName = null
                     )
                 }.toList()
                 // An empty article list is reported as Error, the same as a null response, so

@@ -51,11 +51,11 @@ internal fun PlayerRankingArticlesScreen(
             AppErrorComponent(
                 modifier = Modifier.fillMaxSize(),
                 data = AppErrorData(
-                    message = ComposeStringBuilder(
+                    title = ComposeStringBuilder(
                         LocalContext.current
                             .getString(R.string.player_ranking_no_articles_available)
                     ),
-                    icon = (LocalDependenciesProvider.current.uiResources.get() as CoreUiResources).errorIconResId
+                    iconResId = (LocalDependenciesProvider.current.uiResources.get() as CoreUiResources).errorIconResId
                 )
             )
         }

@@ -94,7 +94,7 @@ fun PlayerRankingVideosScreen(
             AppErrorComponent(
                 modifier = Modifier.fillMaxSize(),
                 data = AppErrorData(
-                    message = ComposeStringBuilder(
+                    title = ComposeStringBuilder(
                         LocalContext.current.getString(R.string.player_ranking_no_videos_available)
                     ),
                     iconResId = LocalDependenciesProvider.current.uiResources().iconResId(),
