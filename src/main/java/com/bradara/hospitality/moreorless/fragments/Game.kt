@@ -227,7 +227,7 @@ internal class Game : Base() {
      * Displays the result of the selected answer based on whether the answer timed out, whether it
      * was correct, or whether it was wrong.
      */
-    private fun checkAnswer() {
+    internal fun checkAnswer() {
         // if the quiz has ended in the meantime, no result is displayed and the quiz simply ends
         if (viewModel.session.value?.quizEnded == true) {
             // The activity's session is cleared, and no result is shown for an answer given after
@@ -358,7 +358,7 @@ internal class Game : Base() {
      * Pushes a fragment to display the score. If the user is logged in, this will be a [Leaderboard] fragment.
      * Otherwise, it'll be a [Submit] fragment.
      */
-    private fun navigateToResults() {
+    internal fun navigateToResults() {
         (activity as MoreOrLessActivity).apply {
             pushFragment(
                 if (GamingHubAuthManager.isLoggedIn()) {
