@@ -29,8 +29,7 @@ fun DrawDetailedHeader(data: DrawDetailedHeaderData) {
         if (data is LiveDrawDetailedHeader) {
             LiveNowComponent(
                 modifier = Modifier.wrapContentSize(),
-                isLive = true,
-                liveTextStringId = R.string.core_lib_draw_detailed_header_live_now
+                textResId = R.string.core_lib_draw_detailed_header_live_now
             )
         }
 
@@ -46,7 +45,7 @@ fun Title(modifier: Modifier, title: String) {
     // The title is capped at two lines, so long draw names never push the subtitle further down.
     AutoDownscaleText(
         modifier = modifier,
-        fontStyle = UefaTheme.typography.title,
+        textStyle = UefaTheme.typography.title,
         maxLines = 2,
         color = UefaTheme.colors.content.primary,
         text = title

@@ -8,7 +8,7 @@ import java.util.Date
  * What the detailed draw header shows: the draw title, its date and the state of the draw. Each
  * state has its own subclass with the extra values it shows.
  */
-abstract class DrawDetailedHeaderData(
+sealed class DrawDetailedHeaderData(
     open val title: ComposeStringBuilder,
     open val date: Date,
     val state: DrawUIState

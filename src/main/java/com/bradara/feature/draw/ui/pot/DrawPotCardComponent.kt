@@ -147,7 +147,7 @@ fun TeamRow(
                         .size(40.dp)
                         .alpha(alpha)
                 },
-                localLogo = (team as? DrawTeam)?.logo ?: ClubLogoData.EMPTY,
+                data = (team as? DrawTeam)?.logo ?: ClubLogoData.EMPTY,
                 size = ClubLogoSize.M
             )
 
@@ -166,7 +166,7 @@ fun TeamRow(
                         .fillMaxHeight()
                         .padding(start = UefaTheme.sizes.spacing.medium)
                         .alpha(alpha)
-                }, text = name, style = UefaTheme.typography.body, maxLines = 1, color = UefaTheme.colors.text.primary
+                }, text = name, textStyle = UefaTheme.typography.body, maxLines = 1, color = UefaTheme.colors.text.primary
             )
 
             // Keyed on the status so the button is recreated when the following status changes
@@ -196,7 +196,7 @@ fun TeamRow(
                             backgroundColor = UefaTheme.colors.surface.chip,
                             textStyle = UefaTheme.typography.label,
                             contentPadding = PaddingValues(horizontal = UefaTheme.sizes.spacing.large),
-                            cornerShape = RoundedCornerShape(UefaTheme.sizes.radius.medium)
+                            borderShape = RoundedCornerShape(UefaTheme.sizes.radius.medium)
                         )
                         {
                             // Order matters. While the prompt is shown, or the team is already
