@@ -199,7 +199,7 @@ fun PlayerRankingFilterScreen(
                     mutableStateOf(
                         if (query.isNotBlank()) {
                             state.filters.activeTeams.filter { data ->
-                                data.name.contains(query, ignoreCase = true)
+                                data.name.orEmpty().contains(query, ignoreCase = true)
                             }
                         } else {
                             state.filters.activeTeams
@@ -211,7 +211,7 @@ fun PlayerRankingFilterScreen(
                     mutableStateOf(
                         if (query.isNotBlank()) {
                             state.filters.knockedOutTeams.filter { data ->
-                                data.name.contains(query, ignoreCase = true)
+                                data.name.orEmpty().contains(query, ignoreCase = true)
                             }
                         } else {
                             state.filters.knockedOutTeams

@@ -276,7 +276,7 @@ private fun ListOfFilters(
             // were selected. Positions keep their given order.
             selectedTeams.sortedBy { it.name }.forEach { team ->
                 AnchorChip(
-                    text = team.name,
+                    text = team.name.orEmpty(),
                     selected = true,
                     onClick = {
                         GlobalTrackerHelper.Click.trackClick(PlayerRankingTrackingDefinitions.clearFilterClick)
