@@ -2,6 +2,7 @@ package com.bradara.feature.ticketing
 
 import android.app.Application
 import android.content.Context
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
@@ -19,18 +20,18 @@ internal class TicketingPageScreenEffect(
      */
     suspend operator fun invoke() {
         viewModel.getTicketingData(context, pageId)
-        // applicationContext is cast to Application and throws if it is not one. trackingConfig is
-        // passed as configOverride even when null.
-        GlobalTrackerHelper.trackScreen(
-            application = context.applicationContext as Application,
-            definition = ScreenTrackingDefinition(
-                pageType = "storytelling",
-                screenContentType = "ticketing",
-                contentSection1 = "ticketing",
-                competition = viewModel.findCompetition(pageId),
-                screenNameSuffix = "ticketing/",
-            ),
-            configOverride = trackingConfig,
+        // applicationContext is cast to Application and throws if it is not one. Without a
+        // trackingConfig the tracker's own config is used.
+        val application = context.applicationContext as Application
+        val definition = ScreenTrackingDefinition(
+            pageType = "storytelling",
+            innerPageSubType = "ticketing",
+            screenContentType = CoreContent.Type.TICKETING,
+            contentSection1 = "ticketing",
+            competition = viewModel.findCompetition(pageId),
+            screenNameSuffix = "ticketing/",
         )
+        trackingConfig?.let { GlobalTrackerHelper.trackScreen(application, definition, it) }
+            ?: GlobalTrackerHelper.trackScreen(application, definition)
     }
 }

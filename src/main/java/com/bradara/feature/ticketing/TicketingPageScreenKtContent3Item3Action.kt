@@ -23,12 +23,12 @@ internal class TicketingPageScreenKtContent3Item3Action(
         //Here we also track the screen.
         GlobalTrackerHelper.trackScreen(
             application = context.getApplicationContext() as Application,
-            screenTrackingDefinition = ScreenTrackingDefinition(
+            trackingScreen = ScreenTrackingDefinition(
                 "storytelling",
                 "ticketing",
                 "ticketing",
                 competition = viewModel.findCompetition(competitionId),
-                pageName = "ticketing/prices/"
+                screenNameSuffix = "ticketing/prices/"
             ),
             trackingConfig = trackingConfig
         )
