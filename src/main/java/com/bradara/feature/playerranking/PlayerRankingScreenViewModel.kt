@@ -351,7 +351,7 @@ class PlayerRankingScreenViewModel(
                         myTeams = yourTeamsProvider.getYourTeams(
                             competitionId = initData.competitionId,
                             url = initData.logoUrlFormat
-                        ).filterIsInstance<TeamData>().filter {
+                        ).filter {
                             teamIds.contains(it.teamId)
                         },
                         activeTeams = toTeamData(clubTeams),
