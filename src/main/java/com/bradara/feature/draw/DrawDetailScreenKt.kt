@@ -117,8 +117,8 @@ fun ScreenError() {
     // Always shows the same generic message, whatever the cause of the error.
     AppErrorComponent(
         modifier = Modifier.fillMaxSize(),
-        appErrorData = AppErrorData(
-            message = ComposeStringBuilder(R.string.something_went_wrong_error_message),
+        data = AppErrorData(
+            title = ComposeStringBuilder(R.string.something_went_wrong_error_message),
         ),
     )
 }

@@ -144,7 +144,7 @@ fun TicketingTeamDetailScreen(
                             val errorText = errorResources.errorMessageString
                                 ?: context.getString(errorResources.errorMessageResId)
                             AppErrorComponent(
-                                appErrorData = AppErrorData(
+                                data = AppErrorData(
                                     ComposeStringBuilder(errorText),
                                     errorResources.errorImageResId
                                 )

@@ -173,7 +173,7 @@ fun HospitalityHomeScreen(
             is UIState.Success -> Content(articleNavigationListener, state.data, onBackPressed)
             is UIState.Loading -> LoadingProgress()
             is UIState.Error -> AppErrorComponent(
-                errorData = AppErrorData(
+                data = AppErrorData(
                     title = ComposeStringBuilder(
                         LocalContext.current.getString(R.string.something_went_wrong_error_message)
                     ),

@@ -81,7 +81,7 @@ private fun Photo(modifier: Modifier = Modifier, imageUrl: String, label: String
                     top = UefaTheme.sizes.a.d,
                 ),
         ) {
-            RankIndicatorComponent(label = label, rankIndicator = rankIndicator)
+            RankIndicatorComponent(rankValue = label, indicator = rankIndicator)
         }
         // Drawn last, so it sits over the photo. The 84dp start padding keeps it in the right-hand
         // part of the box.
@@ -270,7 +270,7 @@ private fun Title(title: String) {
     AutoDownscaleText(
         text = title,
         maxLines = 1,
-        style = UefaTheme.typography.v,
+        textStyle = UefaTheme.typography.v,
         color = UefaTheme.colors.c.a,
     )
 }

@@ -69,7 +69,7 @@ fun HospitalityPassTypeScreen(
     // Any other UIState renders nothing.
     when (val screenState = viewModel.screenStateFlow.collectAsStateWithLifecycle().value) {
         is UIState.Loading -> LoadingProgress()
-        is UIState.Error -> AppErrorComponent(errorData = viewModel.errorData)
+        is UIState.Error -> AppErrorComponent(data = viewModel.errorData)
         is UIState.Success -> Content(
             stateModel = screenState.data,
             onPassSelected = viewModel::onPassSelected,

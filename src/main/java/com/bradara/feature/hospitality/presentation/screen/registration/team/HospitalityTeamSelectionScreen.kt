@@ -75,7 +75,7 @@ fun HospitalityTeamSelectionScreen(
 
         is UIState.Error -> {
             AppErrorComponent(
-                errorData = viewModel.errorData
+                data = viewModel.errorData
             )
         }
 
