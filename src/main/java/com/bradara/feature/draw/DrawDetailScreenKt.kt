@@ -343,8 +343,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
                 modifier = Modifier
                     .wrapContentWidth()
                     .alpha(state.toolbarState.progress),
-                cornerRadiusDp = true,
-                textRes = R.string.core_lib_draw_detail_app_bar_live_now,
+                textResId = R.string.core_lib_draw_detail_app_bar_live_now,
             )
             Spacer(Modifier.height(UefaTheme.sizes.spacing.itemGap))
         }
@@ -354,7 +353,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
         // This copy is laid out but never drawn (alpha 0). It reserves the title's height in the
         // column, while the visible title is drawn in the Box below.
         Text(
-            text = detailedData.title.resolve(),
+            text = detailedData.title.resolveComposable(),
             style = UefaTheme.typography.title,
             color = UefaTheme.colors.text.primary,
             modifier = Modifier.alpha(0f),
@@ -363,7 +362,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
         // Fades with collapse progress, like the live badge.
         DrawSubtitle(
             modifier = Modifier.alpha(state.toolbarState.progress),
-            detailedHeader = detailedData,
+            headerData = detailedData,
         )
 
         Spacer(Modifier.height(UefaTheme.sizes.spacing.sectionGap))
@@ -398,7 +397,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
             .wrapContentSize(),
     ) {
         Text(
-            text = detailed.headerData.title.resolve(),
+            text = detailed.headerData.title.resolveComposable(),
             style = UefaTheme.typography.title,
             color = UefaTheme.colors.text.primary,
             fontSize = a.current.c(state.toolbarState.progress),
