@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * State is a MutableStateFlow, so holders can also write it.
  */
-internal interface IDrawDetailViewModel {
+interface IDrawDetailViewModel {
     val state: MutableStateFlow<DrawDetailViewState>
     fun selectTab(selectedTabIndex: Int)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * state is star-projected, so each implementation picks its own state type.
  */
-internal interface IDrawResultViewModel {
+interface IDrawResultViewModel {
     val state: MutableStateFlow<*>
     fun onTeamSelected(teamId: String)
     fun onRoundSelected(roundId: String)
