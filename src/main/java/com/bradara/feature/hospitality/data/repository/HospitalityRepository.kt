@@ -8,6 +8,6 @@ import javax.inject.Singleton
  * Scoped to one instance per component; wraps only the local data source.
  */
 @Singleton
-internal class HospitalityRepository(
+class HospitalityRepository(
     val local: HospitalityLocalDataSource,
 )
