@@ -23,6 +23,12 @@ open class NotificationPermissionViewModel(
         get() = state
 
     /**
+     * Whether the last notifications choice published to the shared service was a grant.
+     */
+    val hasPermission: Boolean
+        get() = service.publicFlow.replayCache.lastOrNull() == true
+
+    /**
      * Only publishes true to the shared service; data is not used.
      */
     override fun enableNotifications(data: NotificationPermissionStateChangeData) {

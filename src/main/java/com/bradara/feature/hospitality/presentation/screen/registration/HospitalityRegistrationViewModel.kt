@@ -45,7 +45,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
     @Assisted private val requestIntentLauncher: ActivityResultLauncher<Intent>,
     @Assisted internal val teamSelectionFlow: StateFlow<*>,
     @Assisted private val competitionId: String,
-    private val notificationPermissionViewModel: NotificationPermissionViewModel,
+    internal val notificationPermissionViewModel: NotificationPermissionViewModel,
     private val repository: HospitalityRepository,
     private val eidosRepository: EidosRepository,
     private val matchRepository: MatchRepository,

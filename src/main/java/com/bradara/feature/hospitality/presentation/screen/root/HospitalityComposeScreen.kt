@@ -1,6 +1,7 @@
 package com.bradara.feature.hospitality.presentation.screen.root
 
 import android.content.Context
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavType
@@ -20,6 +21,7 @@ import com.bradara.feature.hospitality.presentation.screen.registration.team.Hos
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 internal fun HospitalityComposeScreen(
     articleNavigationListener: ArticleNavigationListener,
@@ -45,7 +47,7 @@ internal fun HospitalityComposeScreen(
     // viewModel.events.
     NavHostWithTransition(
         navController = navController,
-        transition = TransitionSlideDirections.LeftToRight,
+        slideDirection = TransitionSlideDirections.LeftToRight,
         startDestination = "Loading"
     ) {
         // Skips the push permission step when notifications are already allowed
@@ -80,9 +82,9 @@ internal fun HospitalityComposeScreen(
             HospitalityPassTypeScreen(
                 navController = navController,
                 registrationViewModel,
-                accessCode = if (!fromHome) accessCode else argumentsAccessCode,
-                fromHome = fromHome,
-                exitHospitality = exitHospitality,
+                passTypeId = if (!fromHome) accessCode else argumentsAccessCode,
+                forceReload = fromHome,
+                onBackPressed = exitHospitality,
                 hideBottomBar = hideBottomBar
             )
         }
@@ -92,16 +94,16 @@ internal fun HospitalityComposeScreen(
             // that call's context.
             HospitalityTeamSelectionScreen(
                 navController = navController,
-                registrationViewModel = registrationViewModel,
+                viewModel = registrationViewModel,
                 updatePushWoosh = updatePushWoosh,
-                getNextHospitalityDestination = ::teamSelectionNextDestination
+                nextDestination = ::teamSelectionNextDestination
             )
         }
 
         composable(route = "Push") {
             HospitalityNotificationPermissionScreen(
                 navController = navController,
-                registrationViewModel = registrationViewModel
+                viewModel = registrationViewModel
             )
         }
 
@@ -110,8 +112,8 @@ internal fun HospitalityComposeScreen(
                 articleNavigationListener = articleNavigationListener,
                 navController = navController,
                 registrationViewModel = registrationViewModel,
-                exitHospitality = exitHospitality,
-                showBottomBar = showBottomBar,
+                onBackPressed = exitHospitality,
+                showBottomNavigation = showBottomBar,
             )
         }
 
