@@ -17,15 +17,15 @@ internal suspend inline fun HospitalityRegistrationViewModel.handleTeamSelection
         }
 
         HospitalityTeamSelectionScreenStateModel(
-            id = android.R.string.ok,
-            teams = matches.sortedBy { it.team!!.displayName() },
-            canProceed = selection.match != null
+            nextButtonTitle = android.R.string.ok,
+            matches = matches.sortedBy { it.team!!.displayName() },
+            isContinueEnabled = selection.match != null
         )
     }
         .collect {
             // An empty list, for example when there is no access code, becomes an error state
             // instead of an empty success.
-            if (it.teams.isNotEmpty()) {
+            if (it.matches.isNotEmpty()) {
                 teamListState.emit(UIState.Success(it))
             } else {
                 teamListState.emit(UIState.Error())

@@ -1,5 +1,7 @@
 package com.bradara.feature.hospitality.presentation.screen.registration.team
 
+import com.bradara.feature.match.api.model.Match
+
 /**
  * Screen state for team selection; nextButtonTitle is an Int, not text.
  */
