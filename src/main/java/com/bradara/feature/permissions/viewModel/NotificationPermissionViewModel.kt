@@ -19,8 +19,14 @@ open class NotificationPermissionViewModel(
      */
     var promptShown = false
     val state = preferences.state
-    override val permissionState: StateFlow<*>
+    override val permissionState: StateFlow<Boolean>
         get() = state
+
+    /**
+     * Whether the last notifications choice published to the shared service was a grant.
+     */
+    val hasPermission: Boolean
+        get() = service.publicFlow.replayCache.lastOrNull() == true
 
     /**
      * Only publishes true to the shared service; data is not used.

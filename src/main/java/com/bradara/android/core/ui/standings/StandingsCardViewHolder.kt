@@ -46,7 +46,7 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                         .padding(horizontal = if (hideTopRightLink) UefaTheme.sizes.spacing.medium else 0.dp),
                     standingsItem = dataModelI.toGroupStandingUIModel(),
                     standingsNavigation = StandingsNavigation(
-                        onCTAClicked = { it ->
+                        onCtaClicked = { it ->
                             val legacyDataModel = it.toDataModel()
                             CardTrackingModelFactory.createStandingsCard(legacyDataModel.roundId, null)?.let { trackingModel ->
                                 CardTracker.trackItemSelect(trackingModel)

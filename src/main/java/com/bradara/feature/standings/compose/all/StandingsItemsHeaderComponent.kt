@@ -37,8 +37,7 @@ internal fun StandingsItemsHeaderComponent(isLive: Boolean, headerData: List<Sta
             if (isLive) {
                 LiveNowComponent(
                     modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.labelInset),
-                    showIndicator = true,
-                    titleRes = R.string.core_lib_standing_item_header_live_now
+                    textResId = R.string.core_lib_standing_item_header_live_now
                 )
             }
         }
@@ -51,10 +50,9 @@ internal fun StandingsItemsHeaderComponent(isLive: Boolean, headerData: List<Sta
             // guide title are shown.
             headerData.forEach { title ->
                 StandingItemTeamDataComponent(
-                    modifier = Modifier,
                     color = UefaTheme.colors.content.headerLabel,
-                    textStyle = UefaTheme.typography.headerLabel,
-                    valueText = stringResource(title.headerTitleRes)
+                    style = UefaTheme.typography.headerLabel,
+                    value = stringResource(title.headerTitleRes)
                 )
             }
             Spacer(modifier = Modifier.size(UefaTheme.sizes.spacing.sectionGap))

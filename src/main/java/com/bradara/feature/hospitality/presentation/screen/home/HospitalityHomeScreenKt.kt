@@ -162,7 +162,7 @@ fun HospitalityHomeScreen(
                         // route.
                         val accessCode =
                             (uiState.value as? UIState.Success<HospitalityHomeScreenStateModel>)?.data?.accessCode
-                        navController.navigate("PassType?fromHome=true,accessCode=$accessCode")
+                        navController.navigate("PassType?fromHome=true&accessCode=$accessCode")
                     }
                 }
             }
@@ -173,7 +173,7 @@ fun HospitalityHomeScreen(
             is UIState.Success -> Content(articleNavigationListener, state.data, onBackPressed)
             is UIState.Loading -> LoadingProgress()
             is UIState.Error -> AppErrorComponent(
-                errorData = AppErrorData(
+                data = AppErrorData(
                     title = ComposeStringBuilder(
                         LocalContext.current.getString(R.string.something_went_wrong_error_message)
                     ),
