@@ -32,7 +32,7 @@ fun ArticleAccordionComponent(
             content = {
                 item.content.forEachIndexed { index, articleItem ->
                     genericItem(
-                        articleItem,
+                        articleItem as ArticleItem,
                         true,
                         index == item.content.lastIndex,
                     )

@@ -683,8 +683,8 @@ object ArticleUiBuilder {
                     }
                 AccordionItem(
                     title = accordion.title.toSpannedHtml(application, theme.typography.urlStyle).toString(),
-                    contentId = compeId,
-                    items = items,
+                    content = items,
+                    competitionId = compeId,
                 )
             }
 

@@ -7,6 +7,7 @@ import com.bradara.feature.common.api.competition.models.Player
 import com.bradara.feature.match.api.model.Match
 import java.util.Date
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Moshi has no built-in Date adapter, so whatever Moshi instance decodes this must register one
@@ -35,7 +36,7 @@ data class PollDataModel(
     @JsonClass(generateAdapter = true)
     data class PollNominee(
         val id: String,
-        val match: Match?,
+        val match: @RawValue Match?,
         val goalInfo: Poll.Nominee.Asset.GoalAsset.Goal?,
         val media: MediaItem,
         val player: Player?,

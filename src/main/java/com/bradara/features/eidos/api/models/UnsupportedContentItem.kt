@@ -1,6 +1,6 @@
 package com.bradara.features.eidos.api.models
 
 /**
- * Holds no fields. It only tags the item with the UNSUPPORTED type.
+ * Holds no fields. It only tags the item with the UNSUPPORTED type (one class under both names).
  */
-class UnsupportedContentItem : ContentItem(ContentItem.Type.UNSUPPORTED)
+typealias UnsupportedContentItem = com.bradara.android.core.api.eidos.model.UnsupportedContentItem

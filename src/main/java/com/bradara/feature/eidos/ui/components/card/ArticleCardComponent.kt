@@ -90,7 +90,7 @@ fun ArticleCardComponent(
             data.sponsorLogoUrl?.also {
                 // Fixed box of 63 × 0.8 = 50.4dp wide by 32 × 0.875 = 28dp high.
                 SponsorLogo(
-                    url = it,
+                    logoUrl = it,
                     modifier = Modifier
                         .padding(
                             horizontal = UefaTheme.sizes.spacing.medium,
@@ -128,7 +128,7 @@ fun ArticleCardComponent(
                     Image(
                         painter = drawablePainter(R.drawable.ic_sharing),
                         contentDescription = LocalContext.current.getString(R.string.core_lib_cd_sharing_button),
-                        colorFilter = ColorFilter.tint(androidx.compose.ui.graphics.Color.f),
+                        colorFilter = ColorFilter.tint(androidx.compose.ui.graphics.Color.White),
                         modifier = Modifier
                             .size(18.dp)
                             .clickable(

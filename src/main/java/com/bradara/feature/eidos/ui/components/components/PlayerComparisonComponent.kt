@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +37,7 @@ import com.bradara.uel.R
 @Composable
 fun PlayerComparisonComponent(
     model: PlayerStatisticComparisonModel,
-    onPlayerClick: (player: PlayerData, starterId: Int, matchId: Int) -> Unit,
+    onPlayerClick: (context: Context, id: String, competitionId: String) -> Unit,
 ) {
     Column(
         modifier =

@@ -132,7 +132,7 @@ fun ThreeFourPlayersComparisonComponent(
         // Each entry renders one titled row, followed by its own bottom gap.
         model.statistics.forEach { entry ->
             Stats(
-                entry = entry
+                entry = entry as Map.Entry<String, Pair<String?, List<Float?>>>
             )
             Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.small))
         }

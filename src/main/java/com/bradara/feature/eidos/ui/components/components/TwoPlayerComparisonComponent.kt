@@ -199,7 +199,7 @@ fun TwoPlayerComparisonComponent(
         )
         // Rows follow the map's own iteration order.
         model.statistics.entries.forEach {
-            Stats(it)
+            Stats(it as Map.Entry<String, Pair<String?, List<Float>>>)
             Spacer(
                 modifier = Modifier.height(UefaTheme.sizes.spacing.rowGap)
             )
@@ -221,10 +221,10 @@ fun TwoStatsBar(homeValue: Float?, awayValue: Float?, animate: Boolean = false) 
     } else 0f
     val shouldAnimate = animate
     com.bradara.android.core.component.ui.compose.bars.BarsComponent(
-        items = listOf(
+        listBarItem = listOf(
             BarItem(percentage = first, color = UefaTheme.colors.bar.primary),
             BarItem(percentage = second, color = UefaTheme.colors.bar.secondary)
         ),
-        enabled = shouldAnimate
+        animate = shouldAnimate
     )
 }

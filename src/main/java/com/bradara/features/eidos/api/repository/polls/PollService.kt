@@ -24,13 +24,13 @@ class PollService(private val store: PollStore,
                         val storedVote = store.findPoll(it.pollId)
                         // A stored vote is kept only if that answer still exists in the fresh
                         // poll; otherwise votedAnswerId becomes null.
-                        val selectedAnswer = it.answers.find { answer -> answer.answerId == storedVote?.votedAnswerId }
+                        val selectedAnswer = it.answers.find { answer -> answer.id == storedVote?.votedAnswerId }
                         val pollData = StoredPollData(
                                 pollId = it.pollId,
                                 nodeId = it.nodeId,
                                 question = it.question,
-                                votedAnswerId = selectedAnswer?.answerId,
-                                answers = it.answers.mapTo(mutableListOf()) { answer -> StoredAnswerData(answer.answerId, answer.answer, answer.votes) },
+                                votedAnswerId = selectedAnswer?.id,
+                                answers = it.answers.mapTo(mutableListOf()) { answer -> StoredAnswerData(answer.id, answer.text, answer.votes) },
                                 totalVotes = it.totalVotes
                         )
                         store.storePoll(pollData)

@@ -1,5 +1,6 @@
 package com.bradara.features.eidos.api.models.legacy.datamodel
 
+import com.bradara.android.core.api.eidos.datamodel.Identifiable
 import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
 
 /**
@@ -9,4 +10,6 @@ data class PostUpdateWrapper(
     val postWrapper: PostWrapper,
     val operation: LiveBlogUpdateType,
     val previousPostId: String?
-) : Identifiable
+) : Identifiable {
+    override val id: String = postWrapper.id
+}

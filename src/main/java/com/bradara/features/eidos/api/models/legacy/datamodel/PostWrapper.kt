@@ -1,13 +1,16 @@
 package com.bradara.features.eidos.api.models.legacy.datamodel
 
+import com.bradara.android.core.api.eidos.datamodel.EditorialItem
+import com.bradara.android.core.api.eidos.datamodel.GroupStandingsItem
+import com.bradara.android.core.api.eidos.datamodel.Identifiable
 import com.bradara.features.eidos.api.models.InfographicContentItem
-import com.bradara.features.eidos.api.models.liveblog.LiveblogPostData
+import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData
 import com.bradara.features.eidos.api.models.liveblog.PostEvent
 import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 import java.util.Date
 
 data class PostWrapper(
-    val id: String,
+    override val id: String,
     val eventTime: Date,
     val postEvent: PostEvent?,
     val postFspEvent: PostFspEvent?,
