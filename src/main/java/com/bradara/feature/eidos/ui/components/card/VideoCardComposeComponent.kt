@@ -79,11 +79,11 @@ fun VideoCardComposeComponent(
         // and title are drawn over it.
         AutoPlayVideoCardComponent(
             modifier = Modifier.withVerticalGradient(),
-            uefaVideoAsset = model.videoAsset,
-            playing = model.getPlaying
+            videoAsset = model.videoAsset,
+            autoPlay = model.isPlaying
         )
 
-        val competitionLabel = model.competitionLabel
+        val competitionLabel = model.competitionLabelUiModel
         // A null label and a label whose flag is false both show nothing.
         if (competitionLabel?.shouldDisplayCompetitionLabel == true) {
             Box(
@@ -108,7 +108,7 @@ fun VideoCardComposeComponent(
             val duration = model.videoDuration
             // The duration is hidden whenever the title model asks for a login button, even if the
             // title itself is not shown.
-            if (duration != null && !model.videoTitle.showLoginButton) {
+            if (duration != null && !model.videoTitleModel.showLoginButton) {
                 androidx.compose.material.Text(
                     modifier = Modifier.padding(end = UefaTheme.sizes.spacing.small),
                     text = duration,
@@ -118,7 +118,7 @@ fun VideoCardComposeComponent(
             }
             // A locked video shows the lock icon in place of the play icon.
             Image(
-                painter = if (model.locked) drawablePainter(R.drawable.ic_locked)
+                painter = if (model.isLocked) drawablePainter(R.drawable.ic_locked)
                 else drawablePainter(R.drawable.ic_play),
                 contentDescription = "",
                 modifier = Modifier.size(40.dp)
@@ -132,15 +132,15 @@ fun VideoCardComposeComponent(
                     .padding(start = sizes.spacing.medium)
                     .width(50.4.dp)
                     .height(28.dp),
-                url = model.sponsorLogoUrl,
+                logoUrl = model.sponsorLogoUrl,
                 onClick = {}
             )
 
             if (model.showTitle) {
                 // Tapping the title runs the same callback as tapping the card.
                 VideoViewTitleComponent(
-                    videoTitle = model.videoTitle,
-                    onClicked = { onCardClicked() }
+                    viewModel = model.videoTitleModel,
+                    clickListener = { onCardClicked() }
                 )
             }
         }
