@@ -20,6 +20,7 @@ import com.bradara.feature.eidos.ui.data.HeaderMediaContentItem
 import com.bradara.feature.eidos.ui.data.PhotoGalleryContent
 import com.bradara.feature.eidos.ui.data.PhotoMediaContent
 import com.bradara.feature.eidos.ui.data.VideoMediaContent
+import java.util.Date
 
 /**
  * Draws header media by content type. Any other type leaves only the padded, empty box.
@@ -29,11 +30,11 @@ internal fun ArticleHeaderMediaContentComponent(
     item: HeaderMediaContentItem,
     onClickGallery: (context: Context, startPosition: Int, galleryItem: GalleryItem) -> Unit,
     onClickVideo: (
-        contentSubType: String,
-        caption: String,
-        releaseDate: String,
-        producer: String,
-        resourceId: String,
+        contentSubType: String?,
+        caption: String?,
+        releaseDate: Date?,
+        producer: String?,
+        resourceId: String?,
         competitionId: String,
         context: Context,
     ) -> Unit,
@@ -59,8 +60,8 @@ internal fun ArticleHeaderMediaContentComponent(
                 // Arguments match onClickVideo by position: publicationDate goes in as releaseDate
                 // and sponsor as producer.
                 VideoWithFooterComponent(
-                    url = content.imageUrl,
-                    indicatorStringRes = content.videoIndicatorResId,
+                    mainImage = content.imageUrl,
+                    imageRes = content.videoIndicatorResId,
                     onClick = {
                         onClickVideo(
                             content.contentSubType,
@@ -84,7 +85,7 @@ internal fun ArticleHeaderMediaContentComponent(
                             photos.map { UiGalleryPhotoItem(it.photoId, it.url, it.text) }
                         // it is the tapped photo's index, passed on as startPosition. GalleryItem
                         // gets the original photo list, not the mapped UI items.
-                        GalleryCompositionComponent(photos = galleryPhotos, onClick = {
+                        GalleryCompositionComponent(data = galleryPhotos, onClick = {
                             onClickGallery(
                                 context,
                                 it,

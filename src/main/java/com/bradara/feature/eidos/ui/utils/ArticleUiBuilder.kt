@@ -145,9 +145,9 @@ object ArticleUiBuilder {
                     Validator.buildValidList(g.photos)?.forEach { photo ->
                         photos.add(
                             GalleryPhotoItem(
-                                photoUrn = photo.urn,
-                                imageUrl = photo.imageUrl,
-                                caption = null
+                                photoId = photo.urn,
+                                url = photo.imageUrl,
+                                text = null
                             )
                         )
                     }
