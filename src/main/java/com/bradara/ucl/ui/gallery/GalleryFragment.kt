@@ -65,9 +65,9 @@ class GalleryFragment : Hilt_GalleryFragment() {
 
         GalleryScreen(
             modifier = Modifier.fillMaxSize(),
-            screenData = GalleryScreenData(
-                galleryItems = galleryItems,
-                sponsorBarComponentData = sponsor?.let {
+            data = GalleryScreenData(
+                content = galleryItems,
+                sponsor = sponsor?.let {
                     // The bar is built only when background, text color, a non-empty title and a
                     // non-empty logo URL are all present. Any one missing makes the whole bar
                     // null, never a partial bar.
