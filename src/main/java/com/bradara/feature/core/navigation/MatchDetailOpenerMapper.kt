@@ -14,11 +14,11 @@ fun MatchWrapper.toMatchDetailOpenerData(
     tab: TabUiModel.Tab? = null,
     resetTab: Boolean = false,
 ): MatchDetailOpenerData = MatchDetailOpenerData(
-    matchId = match.matchId,
+    matchId = match.id,
     competitionId = match.competitionId,
     seasonId = match.seasonYear,
     goToLineUps = goToLineUps,
     tab = tab,
     resetTab = resetTab,
-    competitionPhase = ThemeCompetitionPhase.fromName(match.round?.competitionPhase?.name),
+    competitionPhase = ThemeCompetitionPhase.fromName(match.round?.phase?.name),
 )

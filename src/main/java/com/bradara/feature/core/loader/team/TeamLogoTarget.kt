@@ -33,8 +33,8 @@ class TeamLogoTarget(context: Context?,
         val context = contextRef.get() ?: return
         teamLogoLoader?.let {
             when (size) {
-                TeamLogoLoader.Size.LARGE -> it.loadLogo(context, callback, TeamLogoLoader.Size.MEDIUM)
-                TeamLogoLoader.Size.MEDIUM -> it.loadLogo(context, callback, TeamLogoLoader.Size.SMALL)
+                TeamLogoLoader.Size.LARGE -> it.load(context, callback, TeamLogoLoader.Size.MEDIUM)
+                TeamLogoLoader.Size.MEDIUM -> it.load(context, callback, TeamLogoLoader.Size.SMALL)
                 else -> Unit
             }
         }
@@ -45,6 +45,6 @@ class TeamLogoTarget(context: Context?,
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         // The callback is skipped if the context has been collected.
         if (contextRef.get() == null) return
-        callback.onLogoLoaded()
+        callback.onSuccessTeamLogoLoaded(bitmap)
     }
 }

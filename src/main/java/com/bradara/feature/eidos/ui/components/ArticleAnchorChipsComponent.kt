@@ -54,8 +54,8 @@ fun ArticleAnchorChipsComponent(
             )
 
             AnchorChip(
-                title = anchor.title,
-                isSelected = anchor.isActive,
+                text = anchor.title,
+                selected = anchor.isActive,
                 onClick = {
                     onAnchorClick(index)
                 }
