@@ -19,9 +19,9 @@ fun ContentTeaser.toVideoCardUiModel(
 
     // Fall back through the available titles in order of preference
     val videoTitle = primaryTitle ?: secondaryTitle ?: title
-    val titleCleared = videoTitle.htmlToTrimmedText()
-    // Locked cards get two title lines and open expanded. Unlocked cards get three lines and start
-    // collapsed.
+    val titleCleared = videoTitle.orEmpty().htmlToTrimmedText()
+    // Locked cards get two title lines and show the login button. Unlocked cards get three lines
+    // and no login button.
     val maxLines = if (isLocked) 2 else 3
 
     // isPlaying always starts false. Sponsor logo and name are both null when no sponsor config is
@@ -32,8 +32,8 @@ fun ContentTeaser.toVideoCardUiModel(
             VideoTitleUiModel(
                 titleCleared,
                 maxLines,
-                isExpanded = isLocked,
-                buttonPlayIcon = R.drawable.ic_play_small,
+                showLoginButton = isLocked,
+                loginButtonIcon = R.drawable.ic_play_small,
             ),
         isPlaying = false,
         videoAsset = videoAsset,
