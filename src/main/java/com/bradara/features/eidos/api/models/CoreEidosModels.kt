@@ -32,7 +32,6 @@ typealias LinkContentItem = com.bradara.android.core.api.eidos.model.LinkContent
 typealias ListContentItem = com.bradara.android.core.api.eidos.model.ListContentItem
 typealias LiveBlogContentItemType = com.bradara.android.core.api.eidos.model.LiveBlogContentItemType
 typealias LiveBlogLinkContentItem = com.bradara.android.core.api.eidos.model.LiveBlogLinkContentItem
-typealias MainAttributes = com.bradara.android.core.api.eidos.model.MainAttributes
 typealias MediaInfo = com.bradara.android.core.api.eidos.model.MediaInfo
 typealias PageResponse<T> = com.bradara.android.core.api.eidos.model.PageResponse<T>
 typealias ParagraphContentItem = com.bradara.android.core.api.eidos.model.ParagraphContentItem

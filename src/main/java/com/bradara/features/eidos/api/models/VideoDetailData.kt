@@ -24,5 +24,5 @@ data class VideoDetailData(
    * Null when there is no document or mediagroup is empty.
    */
   fun firstPhotoUrl(environment: Environment): String? =
-    document?.mediagroup?.firstOrNull()?.url(environment)
+    document?.mediagroup?.firstOrNull()?.wideImageUrl
 }
