@@ -14,14 +14,12 @@ class LowBandwitchMeter(context: Context) : BandwidthMeter {
 
     private val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
-    override fun a() {}
-
     /**
      * The wrapped meter still receives transfers, but its own estimate is never returned.
      */
     override fun getTransferListener(): TransferListener? = bandwidthMeter
 
-    override fun addEventListener(eventHandler: Handler?, eventListener: BandwidthMeter.EventListener) =
+    override fun addEventListener(eventHandler: Handler, eventListener: BandwidthMeter.EventListener) =
         bandwidthMeter.addEventListener(eventHandler, eventListener)
 
     override fun removeEventListener(eventListener: BandwidthMeter.EventListener) =
