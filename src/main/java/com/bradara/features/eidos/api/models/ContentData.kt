@@ -2,6 +2,7 @@ package com.bradara.features.eidos.api.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.bradara.android.core.api.eidos.model.HeadItem
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.features.eidos.api.EidosWebUrlBuilder
 import java.util.Date
@@ -20,7 +21,7 @@ data class ContentData(
      * These values are computed once, at construction. Because they are not constructor
      * parameters, data-class equals, hashCode and copy ignore them.
      */
-    val document: ContentDataDocument? = files.json?.data?.document
+    val document: ContentDataDocument? = files.contentDotJson?.data?.document
     val publicationDate: Date? = attributes.publicationDate
     val type: ContentType? = sys.type
     val mainTitle: String? = attributes.main.title
@@ -29,13 +30,13 @@ data class ContentData(
      * Only the first sponsor counts. An empty or absent list gives null.
      */
     val sponsorCode: String? = attributes.sponsors?.firstOrNull()?.sponsorCode
-    val headline: String? = document?.headItems?.firstOrNull { it.type == HeadItem.Type.HEADLINE }?.text
-    val alternateHeadline: String? = document?.headItems?.firstOrNull { it.type == HeadItem.Type.ALTERNATE_HEADLINE }?.text
+    val headline: String? = document?.headItems?.firstOrNull { it.type == HeadItem.Type.HEADLINE }?.html
+    val alternateHeadline: String? = document?.headItems?.firstOrNull { it.type == HeadItem.Type.ALTERNATE_HEADLINE }?.html
     val photos: List<PhotoContentItem>? = document?.photos
     val mediaDuration: Int? = attributes.mediaInfo?.duration
     val mediaCaption: String? = attributes.mediaInfo?.caption
 
-    fun getPhotoUrl(environment: Environment): String? = document?.leadPhotos?.firstOrNull()?.getUrl(environment)
+    fun getPhotoUrl(environment: Environment): String? = document?.photos?.firstOrNull()?.wideImageUrl
 
     /**
      * The order is alternate headline, then headline, then _title. Since _title is non-null, the

@@ -1,0 +1,24 @@
+package com.bradara.features.eidos.api.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.Date
+
+/**
+ * The attributes of an Eidos content item that [ContentData] reads. The JSON key of
+ * publicationDate is firstPublicationDate; only main is required.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentDataAttributes(
+    @Json(name = "firstPublicationDate") val publicationDate: Date?,
+    val main: MainAttributes,
+    val webReference: String?,
+    val language: String?,
+    val mediaInfo: MediaInfoAttributes?,
+    val sponsors: List<Sponsor>?,
+) {
+    @JsonClass(generateAdapter = true)
+    data class Sponsor(
+        val sponsorCode: String,
+    )
+}
