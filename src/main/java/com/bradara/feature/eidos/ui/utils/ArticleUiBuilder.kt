@@ -145,9 +145,9 @@ object ArticleUiBuilder {
                     Validator.buildValidList(g.photos)?.forEach { photo ->
                         photos.add(
                             GalleryPhotoItem(
-                                photoUrn = photo.urn,
-                                imageUrl = photo.imageUrl,
-                                caption = null
+                                photoId = photo.urn,
+                                url = photo.imageUrl,
+                                text = null
                             )
                         )
                     }
@@ -683,8 +683,8 @@ object ArticleUiBuilder {
                     }
                 AccordionItem(
                     title = accordion.title.toSpannedHtml(application, theme.typography.urlStyle).toString(),
-                    contentId = compeId,
-                    items = items,
+                    content = items,
+                    competitionId = compeId,
                 )
             }
 
