@@ -9,13 +9,14 @@ interface GalleryOpener {
     fun openGalleryPhoto(galleryPhoto: OpenerGalleryPhotoItem)
 
     /**
-     * length is passed beside galleryItemArrayList, and nothing here ties it to the list's size.
+     * selectedIndex is the position in photos that opens first; matchId and sponsorCode may be
+     * missing.
      */
     fun openGalleryWithPhotos(
-        photoId: String,
-        title: String,
-        description: String,
-        galleryItemArrayList: ArrayList<*>,
-        length: Int
+        competitionId: String,
+        sponsorCode: String?,
+        matchId: String?,
+        photos: ArrayList<OpenerGalleryPhotoItem>,
+        selectedIndex: Int
     )
 }

@@ -9,8 +9,8 @@ import com.bradara.features.eidos.api.models.InfographicContentItem
  * Null when there is no image, or when its url, height or width is missing.
  */
 fun InfographicContentItem.toSingleMatchImageData(environment: Environment): SingleMatchImageData? =
-    image?.let {
-        val imageUrl = it.getUrl(environment)
+    infographic?.let {
+        val imageUrl = it.imageUrl
         val imageHeight = it.height
         val imageWidth = it.width
         // Only images with a url and known dimensions can be shown
@@ -23,10 +23,10 @@ fun InfographicContentItem.toSingleMatchImageData(environment: Environment): Sin
         } else null
         aspectRatioImageData?.let { imageData ->
             SingleMatchImageData(
-                imageData = imageData,
-                title = it.getUrl(environment),
-                description = it.caption,
-                size = size
+                aspectRatioImageViewModel = imageData,
+                imageUrl = imageUrl,
+                photoId = it.id,
+                caption = caption
             )
         }
     }

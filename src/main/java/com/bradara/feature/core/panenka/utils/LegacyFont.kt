@@ -2,6 +2,7 @@ package com.bradara.feature.core.panenka.utils
 
 import android.content.Context
 import android.graphics.Typeface
+import android.text.style.TypefaceSpan
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import com.bradara.uel.R
@@ -20,4 +21,9 @@ internal enum class LegacyFont(@FontRes private val fontId: Int) {
      * The font, or null when it can't be loaded.
      */
     fun typeface(context: Context): Typeface? = ResourcesCompat.getFont(context, fontId)
+
+    /**
+     * A span that sets text in this font, or in the default one when it can't be loaded.
+     */
+    fun span(context: Context): TypefaceSpan = TypefaceSpan(typeface(context) ?: Typeface.DEFAULT)
 }

@@ -31,7 +31,7 @@ class MatchReporterHeaderViewModelImpl(
                 // Read in pixels from the view's own context, so screen density applies.
                 val borderRadius = view.context.resources.getDimensionPixelOffset(R.dimen.match_reporter_header_image_border_radius)
 
-                PicassoProvider.getPicasso(view.context)
+                PicassoProvider.with(view.context)
                         .load(imageUrl)
                         .placeholder(R.drawable.placeholder_person_rounded)
                         .resizeDimen(
@@ -48,15 +48,15 @@ class MatchReporterHeaderViewModelImpl(
         return name
     }
 
-    override fun getRole(): String? {
+    override val role: String? get() {
         return roleLabel
     }
 
-    override fun getClubLogoLoader(): ImageLoader? {
+    override val clubLogoLoader: ImageLoader? get() {
         return imageLoader
     }
 
-    override fun isStarReporter(): Boolean {
+    override val isStarReporter: Boolean get() {
         return starReporter
     }
 }

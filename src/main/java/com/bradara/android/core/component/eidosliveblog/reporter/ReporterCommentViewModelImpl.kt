@@ -47,7 +47,7 @@ class ReporterCommentViewModelImpl(
                     articleId,
                     sponsorData?.code,
                     galleryId,
-                    listPhotos.map { OpenerGalleryPhotoItem(it.photoId, it.url, it.text) },
+                    ArrayList(listPhotos.map { OpenerGalleryPhotoItem(it.photoId, it.url, it.text) }),
                     initialGalleryItemId
             )
         }

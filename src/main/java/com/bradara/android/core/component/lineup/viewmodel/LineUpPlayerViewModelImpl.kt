@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.bradara.android.core.component.ui.lineup.LineUpPlayerViewModel
-import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.feature.core.panenka.utils.LegacyFont
 import com.bradara.android.core.api.match.model.lineup.LineupPlayer
 import com.bradara.android.core.api.match.model.lineup.LineupPlayerType
@@ -43,8 +43,8 @@ class LineUpPlayerViewModelImpl(
             teamId: String?,
             player: LineupPlayer,
             positionLabel: String?
-        ) = LanguageHelper.getLocalized(player.fullPlayer.shortNameTranslations)?.takeIf { it.isNotEmpty() }?.let {
-            val type = player.lineupPlayerType
+        ) = LanguageHelper.getLocalized(player.player.playerShortNameMap())?.takeIf { it.isNotEmpty() }?.let {
+            val type = player.type
             // Only the styled name is trimmed of leading and trailing spaces and control characters
             val trimmedName = it.trim { char -> char <= ' ' }
             val styledName = SpannableStringBuilder(trimmedName)
@@ -75,12 +75,12 @@ class LineUpPlayerViewModelImpl(
             }
 
             LineUpPlayerViewModelImpl(
-                playerId = player.fullPlayer.playerId,
+                playerId = player.player.id,
                 teamId = teamId,
                 shortName = it,
                 styledName = styledName,
-                lastName = player.fullPlayer.imageUrl,
-                shirtNumber = player.shirtNumber,
+                lastName = player.player.imageUrl,
+                shirtNumber = player.jerseyNumber,
                 positionLabel = positionLabel,
                 isCaptain = type == LineupPlayerType.CAPTAIN || type == LineupPlayerType.GOALKEEPER_CAPTAIN
             )

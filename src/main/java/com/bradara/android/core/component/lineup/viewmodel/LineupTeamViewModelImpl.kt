@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.bradara.android.core.component.ui.lineup.CoachViewModel
 import com.bradara.android.core.component.ui.lineup.LineupTeamViewModel
-import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.api.match.model.lineup.LineupTeamData
 import kotlinx.parcelize.Parcelize
 
@@ -47,23 +47,22 @@ class LineupTeamViewModelImpl(
             phase: String?
         ): LineupTeamViewModelImpl? {
             val team = data.team
-            val name = LanguageHelper.getLocalized(team.name.value)
+            val name = LanguageHelper.getLocalized(team.teamDisplayNameMap())
 
             // fromCoach drops coaches without an id, a name or a role.
-            val coaches = data.coach.mapNotNull {
+            val coaches = data.coaches.mapNotNull {
                 CoachViewModelImpl.fromCoach(it)
             }
-            // The team title from the data takes precedence, and titleRes is only the fallback.
             // Field players and substitutes receive the same label.
-            val positionTitle = data.teamTitle ?: context.getString(titleRes)
+            val positionTitle = context.getString(titleRes)
             // Players without a localized short name are dropped. A missing fieldPosition gives
             // null x and y.
-            val fieldPlayers = data.players.mapNotNull { player ->
+            val fieldPlayers = data.field.mapNotNull { player ->
                 LineUpPlayerViewModelImpl.fromLineupPlayer(context, lineupId, player, positionTitle)?.let {
-                    FieldPlayerViewModelImpl(it, player.fieldPosition?.x, player.fieldPosition?.y)
+                    FieldPlayerViewModelImpl(it, player.fieldCoordinate?.x, player.fieldCoordinate?.y)
                 }
             }
-            val substitutes = data.substitutes.mapNotNull { player ->
+            val substitutes = data.bench.mapNotNull { player ->
                 LineUpPlayerViewModelImpl.fromLineupPlayer(context, lineupId, player, positionTitle)
             }
             // This check runs after mapping, so a team whose players all lack names also yields

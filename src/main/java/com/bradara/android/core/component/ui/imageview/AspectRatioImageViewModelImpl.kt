@@ -1,6 +1,7 @@
 package com.bradara.android.core.component.ui.imageview
 
 import android.widget.ImageView
+import com.bradara.android.core.api.eidos.model.InfographicContentItem
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
 import com.bradara.android.core.picasso.PicassoProvider
 
@@ -30,4 +31,16 @@ class AspectRatioImageViewModelImpl(
      */
     override val aspectRatio: String
         get() = "$width:$height"
+
+    companion object {
+        /**
+         * Null when there is no infographic or its width or height is missing.
+         */
+        fun create(infographic: InfographicContentItem?): AspectRatioImageViewModel? {
+            val image = infographic?.infographic ?: return null
+            val height = image.height ?: return null
+            val width = image.width ?: return null
+            return AspectRatioImageViewModelImpl(image.imageUrl, height, width)
+        }
+    }
 }

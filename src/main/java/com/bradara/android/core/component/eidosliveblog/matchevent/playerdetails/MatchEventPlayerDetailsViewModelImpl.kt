@@ -43,17 +43,17 @@ class MatchEventPlayerDetailsViewModelImpl(
             }
         }
 
-    override fun getPosition(): SubstitutionPosition? = substitutionPosition
+    override val position: SubstitutionPosition? get() = substitutionPosition
 
-    override fun isHighlighted(): Boolean = isSubstitute
+    override val isHighlighted: Boolean get() = isSubstitute
 
-    override fun getIconResId(): Int? = shirtNumber
+    override val iconResId: Int? get() = shirtNumber
 
     override fun name(): String? = playerName
 
-    override fun getSubtitle(): String? = shortName
+    override val subtitle: String? get() = shortName
 
-    override fun getClickListener(): MultiTargetClickListener {
+    override val clickListener: MultiTargetClickListener get() {
         return MultiTargetClickListener(this, 8)
     }
 }

@@ -43,7 +43,7 @@ internal class MatchEventRegularViewModelImpl(
             items == null -> null
             items.size == 1 -> items.single().toSingleMatchImageData(environment)
             else -> GalleryMatchImageData.create(
-                items.map { Triple(it.image?.url, it.getImageUrl(environment), it.caption) }, sponsor
+                items.map { Triple(it.infographic?.id, it.imageUrl, it.caption) }, sponsor
             )
         }
     }
@@ -55,10 +55,10 @@ internal class MatchEventRegularViewModelImpl(
     override fun openGallery(context: Context?, currentPos: Int, listPhotos: List<GalleryPhotoItem>, sponsor: GallerySponsorData?) {
         context?.let {
             UefaCoreConfiguration.get().openers.galleryOpener.openGalleryWithPhotos(
-                    match.match.id,
-                    sponsor?.code,
                     match.match.competitionId,
-                    listPhotos.map { photoItem -> OpenerGalleryPhotoItem(photoItem.photoId, photoItem.url, photoItem.text) },
+                    sponsor?.code,
+                    match.match.id,
+                    ArrayList(listPhotos.map { photoItem -> OpenerGalleryPhotoItem(photoItem.photoId, photoItem.url, photoItem.text) }),
                     currentPos)
         }
     }

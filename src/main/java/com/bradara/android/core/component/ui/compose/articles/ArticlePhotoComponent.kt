@@ -16,13 +16,10 @@ fun ArticlePhotoComponent(
     // The caller's modifier is wrapped with the WIDE_SCREEN aspect ratio, so every article photo
     // gets that ratio; enabled defaults to false.
     PhotoWithFooterComponent(
-        enabled = enabled,
-        url = url,
-        footer = footer,
-        source = source,
-        modifier = withAspectRatio(
-            modifier = modifier,
-            aspectRatio = AspectRatio.WIDE_SCREEN
-        )
+        highlighted = enabled,
+        mainImage = url,
+        title = footer,
+        subtitle = source,
+        modifier = modifier.withAspectRatio(AspectRatio.WIDE_SCREEN)
     )
 }

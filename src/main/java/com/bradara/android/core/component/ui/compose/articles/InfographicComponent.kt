@@ -16,9 +16,8 @@ fun InfographicComponent(
   // is true.
   PhotoWithFooterComponent(
     modifier = modifier.fillMaxWidth(),
-    showFooter = showFooter,
-    url = url,
-    label = label,
-    credit = credit
+    mainImage = url,
+    title = label.takeIf { showFooter },
+    subtitle = credit.takeIf { showFooter }
   )
 }

@@ -97,7 +97,7 @@ fun EventCompanionMultiCitiesCardComponent(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius))
+            .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.card))
     ) {
         val (contentRef, imageRef) = createRefs()
 
@@ -177,7 +177,7 @@ fun EventCompanionSingleCityCardComponent(
             .fillMaxWidth()
             .wrapContentHeight()
             .clickable { onClick(city) }
-            .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius))
+            .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.card))
     ) {
         // matchParentSize keeps the logo from adding to the Box's size, so the Column alone
         // decides the card height. Crop then fills that area.
@@ -241,7 +241,7 @@ fun EventCompanionSingleCityCardComponent(
                         .wrapContentHeight()
                         .wrapContentWidth(),
                     text = texts.action,
-                    color = UefaTheme.colors.accent,
+                    color = UefaTheme.colors.accent.primary,
                     style = UefaTheme.typography.titleSmall
                 )
 
@@ -288,7 +288,7 @@ fun CitiesList(cities: List<EventCompanionCity>, onClick: (EventCompanionCity) -
         cities.forEachIndexed { index, it ->
             Column(
                 modifier = Modifier
-                    .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius))
+                    .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.card))
                     .background(UefaTheme.colors.cardBackground)
                     .size(146.dp)
                     .padding(5.dp)

@@ -25,17 +25,17 @@ fun GalleryCompositionComponent(
             2 -> {
                 GalleryTwoPhotosComponent(
                     data = data,
-                    onImageClickListener = { onClick(onImageClick, it) })
+                    onImageClick = { onClick(onImageClick, it) })
             }
             3 -> {
                 GalleryThreePhotosComponent(
                     data = data,
-                    onImageClickListener = { onClick(onImageClick, it) })
+                    onImageClick = { onClick(onImageClick, it) })
             }
             else -> {
                 GalleryMultiplePhotosComponent(
                     data = data,
-                    onImageClickListener = { onClick(onImageClick, it) }
+                    onImageClick = { onClick(onImageClick, it) }
                 )
             }
         }

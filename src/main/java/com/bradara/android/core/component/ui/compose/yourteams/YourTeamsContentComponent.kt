@@ -106,12 +106,12 @@ fun VerticalContentList(
                                 FollowingTeamComponent(
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    item = item,
-                                    showLogos = showLogos,
+                                    team = item,
+                                    showRemoveButton = showLogos,
                                     onRemoveClick = {
                                         onRemoveTeamClick.invoke(item)
                                     },
-                                    onLogoClick = onTeamLogoClick
+                                    onTeamLogoClick = onTeamLogoClick
                                 )
                             }
                         }

@@ -48,9 +48,9 @@ fun MatchUnitFooterComponent(modifier: Modifier = Modifier, footerData: BaseMatc
       is WatchHighlightsFooterData -> {
         WatchHighlightsButtonComponent(
           modifier = Modifier.wrapContentSize(),
-          title = stringResource(id = R.string.core_lib_match_card_watch_highlights),
+          text = stringResource(id = R.string.core_lib_match_card_watch_highlights),
           color = UefaTheme.brandInteractionColor,
-          drawableId = R.drawable.ic_watch_live,
+          iconRes = R.drawable.ic_watch_live,
           onClick = { footerData.onClick(it) }
         )
       }

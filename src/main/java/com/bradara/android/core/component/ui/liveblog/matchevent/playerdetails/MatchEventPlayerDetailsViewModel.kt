@@ -8,7 +8,7 @@ import app.audio.observers.MultiTargetClickListener
  */
 internal interface MatchEventPlayerDetailsViewModel {
     val isHighlighted: Boolean
-    fun name(): String
+    fun name(): String?
     val position: SubstitutionPosition?
     val subtitle: String?
     val iconResId: Int?

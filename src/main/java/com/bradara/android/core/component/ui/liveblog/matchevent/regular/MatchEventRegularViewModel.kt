@@ -5,6 +5,7 @@ import com.bradara.android.core.component.ui.liveblog.matchevent.bold.BaseMatchI
 import com.bradara.android.core.component.ui.liveblog.matchevent.minute.MatchEventMinuteViewModel
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.InternalLinkMovementMethod
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
 
 /**
@@ -12,11 +13,11 @@ import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
  * receives the image list with an index into it.
  */
 internal interface MatchEventRegularViewModel {
-    fun getImageData(environment: Environment): BaseMatchImageData
-    fun openGallery(context: Context, index: Int, images: List<*>, sponsorData: GallerySponsorData?)
+    fun getImageData(environment: Environment): BaseMatchImageData?
+    fun openGallery(context: Context?, currentPos: Int, listPhotos: List<GalleryPhotoItem>, sponsor: GallerySponsorData?)
 
-    val movementMethod: InternalLinkMovementMethod
-    val title: String
+    val linkMovementMethod: InternalLinkMovementMethod
+    val title: String?
     val minuteViewModel: MatchEventMinuteViewModel
     val isLive: Boolean
 }

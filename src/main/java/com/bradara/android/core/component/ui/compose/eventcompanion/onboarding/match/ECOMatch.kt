@@ -1,9 +1,10 @@
 package com.bradara.android.core.component.ui.compose.eventcompanion.onboarding.match
 
+import com.bradara.android.core.component.ui.compose.tag.TagDefinition
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 
 /**
- * Fake and real ticket counts are held separately; date is optional and tags are untyped lists.
+ * Fake and real ticket counts are held separately.
  */
 data class ECOMatch(
     val matchId: String,
@@ -13,7 +14,7 @@ data class ECOMatch(
     val homeTeamLogo: ClubLogoData,
     val awayTeamName: String,
     val awayTeamLogo: ClubLogoData,
-    val date: String?,
-    val tagDefinitions: List<Any>,
-    val tags: List<Any>,
+    val date: String,
+    val tagDefinitions: List<TagDefinition>,
+    val tags: List<String>,
 )
