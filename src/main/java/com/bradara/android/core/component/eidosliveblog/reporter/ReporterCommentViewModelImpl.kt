@@ -20,21 +20,21 @@ import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import com.bradara.features.eidos.api.models.InfographicContentItem
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
-import navigation.handleLink
+import app.network.NetworkHelpers.handleLink
 
 /**
- * body() returns postId, getTitle() the text and getSubtitle() articleId, so callers of these get
- * ids rather than display text.
+ * body returns postId, title the text and subtitle articleId, so readers of these get ids rather
+ * than display text.
  */
 class ReporterCommentViewModelImpl(
         private val postId: String,
         private val galleryId: String?,
         private val articleId: String,
         private val reporterHeaderModel: MatchReporterHeaderViewModel?,
-        private val tags: List<String>,
+        override val tags: List<String>,
         private val text: String,
         private var likeDislikeInfo: LikeDislikeInfo?,
-        private val items: List<Any>
+        override val items: List<Any>
 ) : MatchReporterCommentViewModel {
 
     /**
@@ -53,11 +53,11 @@ class ReporterCommentViewModelImpl(
         }
     }
 
-    override fun body(): String {
+    override val body: String get() {
         return postId
     }
 
-    override fun getHeader(): MatchReporterHeaderViewModel? {
+    override val header: MatchReporterHeaderViewModel? get() {
         return reporterHeaderModel
     }
 
@@ -65,27 +65,23 @@ class ReporterCommentViewModelImpl(
      * Only the first item of each type is used. Later items of the same type are ignored here and
      * in getGallery and getVideo.
      */
-    override fun getArticle(): CardArticleViewModel? {
+    override val article: CardArticleViewModel? get() {
         return items.filterIsInstance<CardArticleViewModel>().firstOrNull()
     }
 
-    override fun getGallery(): GalleryMatchImageData? {
+    override val gallery: GalleryMatchImageData? get() {
         return items.filterIsInstance<GalleryMatchImageData>().firstOrNull()
     }
 
-    override fun getVideo(): CardVideoViewModel? {
+    override val video: CardVideoViewModel? get() {
         return items.filterIsInstance<CardVideoViewModel>().firstOrNull()
     }
 
-    override fun getTags(): List<String> {
-        return tags
-    }
-
-    override fun getTitle(): String {
+    override val title: String get() {
         return text
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return articleId
     }
 
@@ -105,7 +101,7 @@ class ReporterCommentViewModelImpl(
      * True for any infographic or single image item. LikeDislikeTrackingHelper tracks this as
      * "image".
      */
-    override fun isPinned(): Boolean {
+    override val isPinned: Boolean get() {
         return items.filterIsInstance<InfographicContentItem>().isNotEmpty() ||
                 items.filterIsInstance<SingleMatchImageData>().isNotEmpty()
     }
@@ -113,15 +109,11 @@ class ReporterCommentViewModelImpl(
     /**
      * True when a gallery item is present. This is tracked as "Photo gallery".
      */
-    override fun isStarred(): Boolean {
+    override val isStarred: Boolean get() {
         return items.filterIsInstance<GalleryMatchImageData>().isNotEmpty()
     }
 
-    override fun getItems(): List<Any> {
-        return items
-    }
-
-    override fun getLikeInfo(): LikeDislikeInfo? {
+    override val likeInfo: LikeDislikeInfo? get() {
         return likeDislikeInfo
     }
 
@@ -141,12 +133,12 @@ class ReporterCommentViewModelImpl(
         fun buildMatchReporterCommentaryViewModel(htmlText: String): MatchReporterCommentaryViewModel {
             return object : MatchReporterCommentaryViewModel {
 
-                override fun getText(): String {
+                override val text: String get() {
                     return htmlText
                 }
 
                 // Taps on links inside the commentary are navigated with the link's title for tracking.
-                override fun linkMovementMethod(): InternalLinkMovementMethod {
+                override val movementMethod: InternalLinkMovementMethod get() {
                     // The title is looked up by url in HtmlToSpannedConverter's link titles. It is
                     // null when the url is absent, and tracking then gets a null title.
                     return InternalLinkMovementMethod.getInstance { _: Context, url: String ->

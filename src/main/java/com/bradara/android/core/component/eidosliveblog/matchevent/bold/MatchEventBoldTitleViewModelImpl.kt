@@ -3,10 +3,10 @@ package com.bradara.android.core.component.eidosliveblog.matchevent.bold
 import com.bradara.android.core.component.eidosliveblog.matchevent.minute.MatchEventMinuteViewModelImpl
 import com.bradara.android.core.component.ui.liveblog.matchevent.bold.MatchEventBoldTitleViewModel
 import com.bradara.android.core.helper.MatchWrapper
-import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.utils.htmlToTrimmedText
-import com.bradara.features.eidos.api.models.liveblog.PostEvent
+import com.bradara.android.core.api.eidos.model.liveblog.PostEvent
 import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 
 class MatchEventBoldTitleViewModelImpl(
@@ -71,8 +71,8 @@ class MatchEventBoldTitleViewModelImpl(
                 (postEvent?.type == PostEvent.Type.GOAL && postEvent.subType == PostEvent.SubType.OWN_GOAL)
         // A missing team id, or one matching neither side, gives null.
         return when (teamId) {
-            match.data.homeTeam.id -> if (ownGoal) match.data.awayTeam else match.data.homeTeam
-            match.data.awayTeam.id -> if (ownGoal) match.data.homeTeam else match.data.awayTeam
+            match.homeTeam.id -> if (ownGoal) match.awayTeam else match.homeTeam
+            match.awayTeam.id -> if (ownGoal) match.homeTeam else match.awayTeam
             else -> null
         }
     }

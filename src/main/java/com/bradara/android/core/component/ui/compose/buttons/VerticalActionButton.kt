@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -37,6 +38,9 @@ fun VerticalActionButton(
     showBackground: Boolean = false,
     iconSize: Dp = UefaTheme.sizes.spacing.large,
     spacing: Dp = 0.dp,
+    paddingStart: Dp = 0.dp,
+    paddingEnd: Dp = 0.dp,
+    enabled: Boolean = true,
     onClick: () -> Unit
 ) {
     // This colour is always applied, whatever showBackground says; that flag only toggles the dot
@@ -47,7 +51,9 @@ fun VerticalActionButton(
     // line.
     Button(
         onClick = onClick,
+        enabled = enabled,
         modifier = modifier
+            .padding(start = paddingStart, end = paddingEnd)
             .width(100.dp)
             .height(57.dp),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),

@@ -27,22 +27,21 @@ fun EventCompanionCitySwitcherBottomSheetComponent(
     val scope = rememberCoroutineScope()
 
     // The singular title is used only for exactly one city; zero or several cities get the plural
-    // title.
+    // title. The list header is the description with the settings text as its link; the sheet
+    // has one label, so that text also titles the group of the other cities.
     SwitcherBottomSheetContentComponent(
         modifier = Modifier
             .safeDrawingPadding(),
-        ctaButtonText = settingsButtonText,
-        myCitiesTitle =
+        title =
         if (myCities.size == 1) myCityTitle else myCitiesTitle,
         description = description,
-        myCities = myCities,
-        othersTitle = switcherOthersTitle,
-        allCities = allCities,
-        showDescription = false,
-        hideCountries = false,
-        showSubtitle = true,
-        selectedItem = selectedCity,
-        onCitySelected = {
+        label = settingsButtonText,
+        items = myCities,
+        subItems = allCities,
+        expanded = true,
+        selectedId = selectedCity?.id.orEmpty(),
+        selection = selectedCity,
+        onItemSelected = {
             onCitySelected(it as EventCompanionCitySwitcherItem)
             scope.launch {
                 // Runs after the selection is reported, so the caller gets the choice even if
@@ -50,6 +49,6 @@ fun EventCompanionCitySwitcherBottomSheetComponent(
                 bottomSheetScaffoldState.hide()
             }
         },
-        onCtaClicked = onSettingsClicked,
+        onHeaderClick = onSettingsClicked,
     )
 }

@@ -143,7 +143,7 @@ fun EventCompanionCityHeaderComponent(
             if (showOpenMap) {
                 VerticalActionButton(
                     text = openMapText,
-                    iconRes = R.drawable.action_open_map,
+                    icon = R.drawable.action_open_map,
                     paddingStart = UefaTheme.sizes.spacing.large,
                     paddingEnd = UefaTheme.sizes.spacing.small,
                     onClick = {
@@ -157,7 +157,7 @@ fun EventCompanionCityHeaderComponent(
                 Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.medium))
                 VerticalActionButton(
                     text = fanPassButtonText,
-                    iconRes = R.drawable.action_fanpass,
+                    icon = R.drawable.action_fanpass,
                     paddingStart = UefaTheme.sizes.spacing.large,
                     paddingEnd = UefaTheme.sizes.spacing.small,
                     onClick = onFanPassClick,
@@ -168,7 +168,7 @@ fun EventCompanionCityHeaderComponent(
                 Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.medium))
                 VerticalActionButton(
                     text = yourTicketsText,
-                    iconRes = R.drawable.action_your_tickets,
+                    icon = R.drawable.action_your_tickets,
                     paddingStart = UefaTheme.sizes.spacing.large,
                     paddingEnd = UefaTheme.sizes.spacing.small,
                     onClick = { onYourTicketsClick(yourTicketsText) },

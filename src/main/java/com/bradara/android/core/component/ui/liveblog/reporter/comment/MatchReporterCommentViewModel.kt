@@ -1,7 +1,7 @@
 package com.bradara.android.core.component.ui.liveblog.reporter.comment
 
 import android.content.Context
-import app.clicks.ClickDispatcher
+import android.view.View
 import com.bradara.android.core.component.ui.card.article.CardArticleViewModel
 import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
 import com.bradara.android.core.component.ui.compose.likeDislike.LikeDislikeButtonData
@@ -34,15 +34,15 @@ interface MatchReporterCommentViewModel {
     val likeInfo: LikeDislikeInfo?
 
     fun createGalleryView(
-        aspectRatioView: AspectRatioView,
-        item: GalleryPhotoItem,
-    ): ClickDispatcher?
+        aspectRatioView: AspectRatioView?,
+        item: GalleryPhotoItem?,
+    ): View.OnClickListener?
 
     fun openGallery(
-        context: Context,
+        context: Context?,
         initialPosition: Int,
         items: List<GalleryPhotoItem>,
-        sponsor: GallerySponsorData,
+        sponsor: GallerySponsorData?,
     )
 
     fun setLikes(likes: Int)
