@@ -36,28 +36,28 @@ data class IGroupStandingsDataModelImpl(
     /**
      * Returns the whole standings list itself, not a copy or a subset.
      */
-    override fun getLastMatches(): ArrayList<StandingsTeamRowDataModel> = standings
+    override val lastMatches: ArrayList<StandingsTeamRowDataModel> get() = standings
 
-    override fun getLeagueData(): LeagueDataModel? = league
+    override val leagueData: LeagueDataModel? get() = league
 
     /**
      * The group name is backed by roundId, so it is null whenever roundId is.
      */
-    override fun getGroupName(): String? = roundId
+    override val groupName: String? get() = roundId
 
-    override fun getCompetitionId(): String = groupCompetitionId
+    override val competitionId: String get() = groupCompetitionId
 
     /**
      * These getters map onto differently named fields: competition name is the short name, stage
      * id is the display name, and title is the international name.
      */
-    override fun getCompetitionName(): String = groupShortName
+    override val competitionName: String get() = groupShortName
 
-    override fun getStageId(): String = groupDisplayName
+    override val stageId: String get() = groupDisplayName
 
-    override fun getGroupTitle(): String = groupInternationalName
+    override val groupTitle: String get() = groupInternationalName
 
-    override fun getPhase(): Group.Phase? = competitionPhase
+    override val phase: Group.Phase? get() = competitionPhase
 
     // competitionPhase and seasonYear are not part of equality
     override fun equals(other: Any?): Boolean {
@@ -133,14 +133,14 @@ data class IGroupStandingsDataModelImpl(
                 val teamId = teamRow.id
                 val standingsRank = standingItem.rank
                 val teamStandingDetails = StandingsTeamStatsDataModel(
-                    matchesWon = standingItem.won?.toString() ?: "0",
-                    totalMatchesPlayed = standingItem.played?.toString() ?: "0",
-                    matchesDrawn = standingItem.drawn?.toString() ?: "0",
-                    matchesLost = standingItem.lost?.toString() ?: "0",
+                    win = standingItem.won?.toString() ?: "0",
+                    played = standingItem.played?.toString() ?: "0",
+                    draw = standingItem.drawn?.toString() ?: "0",
+                    loose = standingItem.lost?.toString() ?: "0",
                     goalsFor = standingItem.goalsFor?.toString() ?: "0",
                     goalsAgainst = standingItem.goalsAgainst?.toString() ?: "0",
-                    goalsDifference = standingItem.goalDifference?.toString() ?: "0",
-                    totalPoints = standingItem.points?.toString() ?: "0"
+                    goalDifference = standingItem.goalDifference?.toString() ?: "0",
+                    points = standingItem.points?.toString() ?: "0"
                 )
                 val clubLogoDataModel = ClubLogoDataBuilder.buildDataModel(
                     teamRow.logoUrl,
@@ -150,7 +150,7 @@ data class IGroupStandingsDataModelImpl(
                     imageUrl
                 )
                 val fifaShortCountryName = teamRow.countryCode
-                val currentPlayer = teamRow.currentPlayer
+                val isPlaceHolder = teamRow.isPlaceholder
                 // Without a form guide, three null entries are used, so the row still has three
                 // form slots.
                 val teamFormGuide = standingsItem.teamFormGuideModel?.matches
@@ -158,20 +158,20 @@ data class IGroupStandingsDataModelImpl(
 
                 val liveScore = standingsItem.liveScore
                 val teamStandingDataModelImpl = StandingsTeamRowDataModel(
-                    showQualification = showQualification,
-                    isLive = hasLiveScore,
-                    favTeamIndicator = favTeamIndicator,
-                    isFavoritesDesign = isFavorite,
-                    displayRanking = displayRanking,
-                    team = teamName,
+                    isQualified = showQualification,
+                    isPlaying = hasLiveScore,
+                    favouriteTeamIndicatiorRes = favTeamIndicator,
+                    isFavouriteTeam = isFavorite,
+                    displayRank = displayRanking,
+                    teamName = teamName,
                     teamId = teamId,
                     competitionId = competitionId,
-                    standingsRank = standingsRank,
-                    clubLogoDataModel = clubLogoDataModel,
-                    fifaShortCountryName = fifaShortCountryName,
-                    teamStandingsDetails = teamStandingDetails,
-                    currentPlayer = currentPlayer,
-                    teamFormGuide = teamFormGuide,
+                    rank = standingsRank,
+                    clubLogoData = clubLogoDataModel,
+                    countryCode = fifaShortCountryName,
+                    standingStats = teamStandingDetails,
+                    isPlaceHolder = isPlaceHolder,
+                    lastMatches = teamFormGuide,
                     liveScore = liveScore
                 )
 
@@ -186,7 +186,7 @@ data class IGroupStandingsDataModelImpl(
             }
 
             // The sort is stable, so rows with equal rank keep their feed order.
-            val standingsDataModel = ArrayList(standings.sortedBy { it.standingsRank })
+            val standingsDataModel = ArrayList(standings.sortedBy { it.rank })
             // The group is live if the feed says so or if any row is currently playing.
             val isLive = if (groupStandings.isLive) {
                 true
@@ -199,7 +199,7 @@ data class IGroupStandingsDataModelImpl(
             val leagueDataModel = group.league?.let { league ->
                 LeagueDataModel(
                     id = league.id,
-                    internationalName = LanguageHelper.getLocalized(
+                    name = LanguageHelper.getLocalized(
                         Validator.buildValidEnumMap(
                             league.name.translations,
                             Language::class.java

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,10 +24,28 @@ public final class LineupTeamsHeaderViewBinding implements ViewBinding {
   @NonNull
   public final ImageView awayTeamLogo;
 
-  private LineupTeamsHeaderViewBinding(@NonNull View rootView, @NonNull ImageView homeTeamLogo, @NonNull ImageView awayTeamLogo) {
+  @NonNull
+  public final TextView homeTeamName;
+
+  @NonNull
+  public final TextView awayTeamName;
+
+  @NonNull
+  public final TextView homeTeamCoach;
+
+  @NonNull
+  public final TextView awayTeamCoach;
+
+  private LineupTeamsHeaderViewBinding(@NonNull View rootView, @NonNull ImageView homeTeamLogo, @NonNull ImageView awayTeamLogo,
+      @NonNull TextView homeTeamName, @NonNull TextView awayTeamName, @NonNull TextView homeTeamCoach,
+      @NonNull TextView awayTeamCoach) {
     this.rootView = rootView;
     this.homeTeamLogo = homeTeamLogo;
     this.awayTeamLogo = awayTeamLogo;
+    this.homeTeamName = homeTeamName;
+    this.awayTeamName = awayTeamName;
+    this.homeTeamCoach = homeTeamCoach;
+    this.awayTeamCoach = awayTeamCoach;
   }
 
   @Override
@@ -61,7 +80,32 @@ public final class LineupTeamsHeaderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LineupTeamsHeaderViewBinding(rootView, homeTeamLogo, awayTeamLogo);
+      id = R.id.home_team_name;
+      TextView homeTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (homeTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.away_team_name;
+      TextView awayTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.home_team_coach;
+      TextView homeTeamCoach = ViewBindings.findChildViewById(rootView, id);
+      if (homeTeamCoach == null) {
+        break missingId;
+      }
+
+      id = R.id.away_team_coach;
+      TextView awayTeamCoach = ViewBindings.findChildViewById(rootView, id);
+      if (awayTeamCoach == null) {
+        break missingId;
+      }
+
+      return new LineupTeamsHeaderViewBinding(rootView, homeTeamLogo, awayTeamLogo, homeTeamName, awayTeamName,
+          homeTeamCoach, awayTeamCoach);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

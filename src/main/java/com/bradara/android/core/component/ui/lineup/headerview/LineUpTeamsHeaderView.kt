@@ -50,27 +50,27 @@ class LineUpTeamsHeaderView : ConstraintLayout {
         with(viewModel) {
             with(binding) {
                 // Loaders are kept so unbind can clear the same logo views they loaded.
-                homeLogoLoader = imageLoaderHomeTeam
-                awayLogoLoader = imageLoaderAwayTeam
+                homeLogoLoader = viewModel.homeLogoLoader()
+                awayLogoLoader = viewModel.awayLogoLoader()
                 homeLogoLoader?.showPlaceholder(homeTeamLogo)
                 awayLogoLoader?.showPlaceholder(awayTeamLogo)
 
                 val colors = theme.colors
-                homeTeamName.text = textHomeTeamName
+                homeTeamName.text = viewModel.homeTeamName()
                 homeTeamName.setTextColor(colors.neutrals.primary.toArgb())
-                awayTeamName.text = textAwayTeamName
+                awayTeamName.text = viewModel.awayTeamName()
                 awayTeamName.setTextColor(colors.neutrals.primary.toArgb())
-                // Each coach line is shown only when showCoach is on and its name is non-null and
-                // non-empty; otherwise it is GONE and takes no space.
-                if (showCoach) {
-                    val homeCoach = textHomeTeamCoach
+                // Each coach line is shown only when the header is not compact and its name is
+                // non-null and non-empty; otherwise it is GONE and takes no space.
+                if (!compact) {
+                    val homeCoach = viewModel.homeCoachName()
                     if (!homeCoach.isNullOrEmpty()) {
                         homeTeamCoach.text = homeCoach
                         homeTeamCoach.visibility = View.VISIBLE
                     } else {
                         homeTeamCoach.visibility = View.GONE
                     }
-                    val awayCoach = textAwayTeamCoach
+                    val awayCoach = viewModel.awayCoachName()
                     if (!awayCoach.isNullOrEmpty()) {
                         awayTeamCoach.text = awayCoach
                         awayTeamCoach.visibility = View.VISIBLE
@@ -84,8 +84,8 @@ class LineUpTeamsHeaderView : ConstraintLayout {
             }
             // Listeners are set on every bind, replacing the previous item's actions when the view
             // is reused.
-            homeViews.forEach { it.setOnClickListener(homeTeamAction) }
-            awayViews.forEach { it.setOnClickListener(awayTeamAction) }
+            homeViews.forEach { it.setOnClickListener(homeTeamAction()) }
+            awayViews.forEach { it.setOnClickListener(awayTeamAction()) }
         }
     }
 
