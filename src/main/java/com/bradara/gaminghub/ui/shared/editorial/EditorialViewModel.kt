@@ -54,8 +54,8 @@ class EditorialViewModel @Inject constructor(
                 // missing "language" key gives "EN".
                 val lang = GamingHubConstants.config["language"]?.uppercase(Locale.ROOT) ?: "EN"
                 val response = eidosRepository.buildVideoListQuery(
-                    tag = editorialTag,
-                    lang = lang
+                    type = editorialTag,
+                    language = lang
                 )
                 // Any non-success response replaces earlier data with an empty list.
                 data = when (response) {

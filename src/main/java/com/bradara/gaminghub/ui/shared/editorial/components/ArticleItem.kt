@@ -59,7 +59,7 @@ fun ArticleItem(
         // The box takes its height from this cropped 1.7:1 image, and the row is laid over its
         // bottom edge. The URL is always built for the PROD environment.
         RemoteImage(
-            data = item.getPhotoUrl(Environment.PROD),
+            url = item.getPhotoUrl(Environment.PROD),
             contentScale = ContentScale.Crop,
             modifier = Modifier
                 .fillMaxWidth()
@@ -101,7 +101,7 @@ fun ArticleItem(
                             .replace("{segment}", segment)
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.type = "text/plain"
-                        intent.putExtra(Intent.EXTRA_TEXT, "${item.title} $shareLink")
+                        intent.putExtra(Intent.EXTRA_TEXT, "${item._title} $shareLink")
                         context.startActivity(Intent.createChooser(intent, null))
                     },
                     modifier = Modifier.offset(12.dp, 12.dp)
@@ -124,5 +124,5 @@ fun ArticleItem(
 fun ContentData.getTitleText(): String {
     // Turns markup and entities into plain text, so "Tom &amp; Jerry" becomes "Tom & Jerry".
     // Trimming removes the whitespace left around block elements.
-    return HtmlCompat.fromHtml(displayTitle, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
+    return HtmlCompat.fromHtml(getDisplayTitle().orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
 }
