@@ -64,7 +64,7 @@ fun OneButtonDialogComponent(
             modifier = Modifier
                 .size(120.dp)
                 .clip(CircleShape)
-                .background(UefaTheme.colors.primary.p110)
+                .background(UefaTheme.colors.brand.primary01)
                 .align(Alignment.TopCenter),
         )
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import com.bradara.android.core.component.ui.compose.dialog.OneButtonDialog
+import com.bradara.android.core.component.ui.dialog.OneButtonDialogComponent
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.InfoPromptFragmentData
@@ -52,9 +52,9 @@ class InfoPromptBottomSheetFragment : Hilt_InfoPromptBottomSheetFragment() {
             val theme = remember { themeProvider.themeForPhase(onboardingContent?.allowedTheme) }
 
             ProvideUefaTheme(theme) {
-                OneButtonDialog(
-                    headline = infoPromptContent.title,
-                    text = infoPromptContent.description,
+                OneButtonDialogComponent(
+                    title = infoPromptContent.title,
+                    description = infoPromptContent.description,
                     buttonText = infoPromptContent.cta,
                     logoId = infoPromptContent.logoId,
                     onButtonClick = { dismiss() }

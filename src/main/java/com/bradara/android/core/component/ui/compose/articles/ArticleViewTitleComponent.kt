@@ -88,7 +88,7 @@ fun ArticleViewTitleComponent(
               .size(18.dp)
               .clickable { onShareClick() },
             painter = drawablePainter(R.drawable.ic_sharing),
-            colorFilter = ColorFilter.tint(Color.f),
+            colorFilter = ColorFilter.tint(UefaTheme.colors.text.primary),
             contentDescription = context.getString(R.string.core_lib_cd_sharing_button)
           )
         }

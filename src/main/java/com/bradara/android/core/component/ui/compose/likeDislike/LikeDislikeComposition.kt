@@ -75,7 +75,7 @@ fun LikeDislikeComposition(
     modifier: Modifier = Modifier,
     data: LikeDislikeButtonData,
     textColor: Color = UefaTheme.colors.text.primary,
-    tint: Color = UefaTheme.colors.text,
+    tint: Color = UefaTheme.colors.text.secondary,
     activeTint: Color = UefaTheme.colors.activeTint,
     onLikeClick: (String, Int) -> Unit,
     onDislikeClick: (String) -> Unit,
@@ -126,7 +126,7 @@ fun LikeDislikeComposition(
             modifier
                 .wrapContentWidth()
                 .height(44.dp)
-                .padding(start = UefaTheme.sizes.spacing)
+                .padding(start = UefaTheme.sizes.spacing.small)
                 .clickable(clickLock.value) {
                     when (data.currentState){
                         // When the item is already liked, a tap removes the like immediately, with

@@ -41,10 +41,10 @@ fun EditorialPostFooter(
                 textColor,
                 textColor,
                 secondaryColor,
-                onLikeButtonClick = { postId, state ->
+                onLikeClick = { postId, state ->
                     onLikeClick(postId, state)
                 },
-                onDislikeButtonClick = {
+                onDislikeClick = {
                     onDislikeClick(it)
                 }
             )
