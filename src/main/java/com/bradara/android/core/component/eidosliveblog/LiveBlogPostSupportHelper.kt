@@ -1,8 +1,25 @@
 package com.bradara.android.core.component.eidosliveblog
 
+import com.bradara.android.core.component.eidosliveblog.adapter.PostWrapperViewModel
+import com.bradara.android.core.component.eidosliveblog.matchinfo.MatchInfoViewModel
+import com.bradara.android.core.component.eidosliveblog.playerofthematch.PlayerOfTheMatchHolder
+import com.bradara.android.core.component.ui.liveblog.summary.LiveblogSummaryViewModel
+
 /**
- * Declares no members and holds no state.
+ * Tells which live blog posts the list can draw; holds no state.
  */
 class LiveBlogPostSupportHelper {
 
+    companion object {
+        /**
+         * The posts whose content EidosLiveBlogAdapter has a row for (summary, match info, player
+         * of the match), in their order; posts of any other content are left out.
+         */
+        fun filterSupportedPosts(posts: List<PostWrapperViewModel<*>>): List<PostWrapperViewModel<*>> =
+            posts.filter { post ->
+                post.data is LiveblogSummaryViewModel ||
+                    post.data is MatchInfoViewModel ||
+                    post.data is PlayerOfTheMatchHolder
+            }
+    }
 }

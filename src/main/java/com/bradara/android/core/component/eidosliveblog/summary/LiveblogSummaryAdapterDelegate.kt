@@ -25,7 +25,7 @@ class LiveblogSummaryAdapterDelegate(val theme: Theme) :
      * True only when the wrapped content is a LiveblogSummaryViewModel, which keeps the typed bind
      * below valid.
      */
-    override fun e(items: List<PostWrapperViewModel<*>>, item: PostWrapperViewModel<*>): Boolean =
+    override fun isForViewType(item: PostWrapperViewModel<*>, items: MutableList<PostWrapperViewModel<*>>, position: Int): Boolean =
         item.data is LiveblogSummaryViewModel
 
     override fun onBindViewHolder(
@@ -43,17 +43,17 @@ class LiveblogSummaryAdapterDelegate(val theme: Theme) :
  */
 internal fun LiveblogSummaryView.bind(summaryData: LiveblogSummaryViewModel, theme: Theme) {
     val colors = theme.colors
-    binding.textSubtitle.setTextColor(colors.neutrals.text01.toArgb())
+    binding.title.setTextColor(colors.neutrals.text01.toArgb())
     val neutrals = colors.neutrals
-    binding.textBody.setTextColor(neutrals.text01.toArgb())
+    binding.text.setTextColor(neutrals.text01.toArgb())
     binding.root.setBackgroundColor(colors.elevation.background.toArgb())
-    binding.textSubtitle.text = summaryData.title
+    binding.title.text = summaryData.title
     // The body is HTML: render it with the theme's link style and text colour
-    binding.textBody.text = summaryData.text.toSpannedHtmlWithOptions(
+    binding.text.text = summaryData.text.toSpannedHtmlWithOptions(
         context = context,
         urlStyle = theme.typography.urlStyle,
         textColor = neutrals.text01.toArgb()
     )
     // Without this movement method, links in the rendered HTML body would not respond to taps.
-    binding.textBody.movementMethod = summaryData.movementMethod
+    binding.text.movementMethod = summaryData.movementMethod
 }
