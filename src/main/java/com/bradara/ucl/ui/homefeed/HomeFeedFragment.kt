@@ -208,7 +208,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         val listener = ViewabilityRecylerViewListener<Int>(onViewAtPositionSeen, object : ViewabilityRecylerViewListener.IdentifierProvider<Int> {
             // Positions serve as the unique identifiers, so viewability is told apart by index
             // only.
-            override fun getUniqueIdentifier(position: Int): Int {
+            override fun identifierAt(position: Int): Int {
                 return position
             }
         })

@@ -76,7 +76,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
             if (visibility != View.GONE) {
                 newItemsToDisplay = false
                 animate().cancel()
-                Animator.fadeOutView(this, null)
+                Animator.fadeOutView(this, listener = null)
             }
         }
     }
@@ -102,7 +102,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
             hideNewEventsButton()
             updateAdapterWithNewItems()
             // After new items are inserted, the list scrolls back to the newest post at index 0.
-            recyclerView.betterSmoothScrollToPosition(0, 15)
+            recyclerView?.betterSmoothScrollToPosition(0, 15)
         }
     }
 
@@ -111,7 +111,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
      * "at the top", so updates apply directly instead of waiting behind the button.
      */
     private fun isFirstPostVisible(oldPostsHadSummary: Boolean): Boolean {
-        val isFirstPostVisible = recyclerView.isAtTopMostPosition()
+        val isFirstPostVisible = recyclerView?.isAtTopMostPosition() == true
         if (!isFirstPostVisible) {
             return if (!oldPostsHadSummary) {
                 false
@@ -168,13 +168,13 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
         // pull-to-refresh.
         disablePullToRefresh()
         // adapter is lateinit. A subclass must assign it before this point or this line throws.
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
 
         context?.let { ctx ->
-            recyclerView.addItemDecoration(
+            recyclerView?.addItemDecoration(
                 EidosLiveBlogDividerItemDecoration(ctx, adapter)
             )
-            recyclerView.addItemDecoration(
+            recyclerView?.addItemDecoration(
                 EidosLiveBlogSpacingItemDecoration(ctx, adapter)
             )
         }
@@ -185,7 +185,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
         viewabilityRecylerViewListener = ViewabilityRecylerViewListener(
             onViewAtPositionSeen,
             object : ViewabilityRecylerViewListener.IdentifierProvider<String> {
-                override fun getUniqueIdentifier(position: Int): String {
+                override fun identifierAt(position: Int): String {
                     // Viewability is keyed by post id, so an item keeps its identity when inserts
                     // shift positions.
                     return ((adapter.items as List<*>)[position] as PostWrapperViewModel<*>).id
@@ -193,9 +193,9 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
             }
         )
         viewabilityRecylerViewListener?.run {
-            recyclerView.addOnScrollListener(this)
+            recyclerView?.addOnScrollListener(this)
         }
-        recyclerView.addOnScrollListener(onScrollListener)
+        recyclerView?.addOnScrollListener(onScrollListener)
 
         startPollingUpdates()
     }
@@ -203,14 +203,14 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
     override fun onPause() {
         super.onPause()
         viewabilityRecylerViewListener?.run {
-            recyclerView.removeOnScrollListener(this)
+            recyclerView?.removeOnScrollListener(this)
             // The listener is rebuilt on each resume, so the old one is detached and disposed
             // here.
             dispose()
         }
         viewabilityRecylerViewListener = null
 
-        recyclerView.removeOnScrollListener(onScrollListener)
+        recyclerView?.removeOnScrollListener(onScrollListener)
         // Polling stops while paused. onResume starts it again.
         updatesDisposable?.dispose()
         updatesDisposable = null
@@ -404,7 +404,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
             // The list swap is deferred to the view's queue. newItemsToDisplay is cleared only
             // when the new list is actually set. An empty filtered list leaves the adapter
             // unchanged.
-            recyclerView.post {
+            recyclerView?.post {
                 newItemsToDisplay = false
                 adapter.items = filtered
                 adapter.notifyDataSetChanged()

@@ -100,4 +100,13 @@ class ViewabilityRecylerViewListener<T : Any>(
             mapIdToSubject[identifier]?.onNext(ViewVisbility(index, identifier, visible))
         }
     }
+
+    /**
+     * Stops the pending visibility checks; items not yet reported are not reported by this
+     * listener any more.
+     */
+    fun dispose() {
+        onScrollParentJob.dispose()
+        mapIdToSubject.clear()
+    }
 }

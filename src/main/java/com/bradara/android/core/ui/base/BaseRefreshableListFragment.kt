@@ -152,6 +152,11 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         emptyMessage = ComposeStringBuilder(R.string.core_lib_no_data_available)
     }
 
+    /** For lists that get new content another way: a pull no longer starts a refresh. */
+    fun disablePullToRefresh() {
+        swipeRefreshLayout?.isEnabled = false
+    }
+
     protected fun showErrorMessage() {
         cancelAnimations()
         // During pull-to-refresh the current list stays and only the indicator stops; no error
