@@ -28,7 +28,7 @@ import com.bradara.android.core.helper.tracking.card.CardTracker
 import com.bradara.android.core.helper.tracking.card.CardTrackingModelFactory
 import com.bradara.android.core.helper.tracking.global.GlobalTrackerHelper
 import com.bradara.android.core.hilt.CompetitionTheme
-import com.bradara.android.core.rest.liveblog.model.LiveBlogInfo
+import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.rest.service.ResponseWrapper
 import com.bradara.android.core.service.EidosLiveblogSummaryResponse
 import com.bradara.android.core.service.EidosLiveblogSummaryService
@@ -357,7 +357,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
             .doOnNext { if (isAdded) handleUpdates(it) }
             .onErrorResumeNext(Observable.empty())
             .repeatWhen { completed ->
-                updatesPollInterval?.let { completed.delay(it, TimeUnit.MILLISECONDS) } ?: Observable.empty()
+                updatesPollInterval?.let { completed.delay(it, TimeUnit.MILLISECONDS) } ?: Observable.empty<Any>()
             }
             .subscribe()
 
@@ -385,7 +385,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
             }
             .onErrorResumeNext(Observable.empty())
             .repeatWhen { completed ->
-                infoPollInterval?.let { completed.delay(it, TimeUnit.MILLISECONDS) } ?: Observable.empty()
+                infoPollInterval?.let { completed.delay(it, TimeUnit.MILLISECONDS) } ?: Observable.empty<Any>()
             }
             .subscribe()
 

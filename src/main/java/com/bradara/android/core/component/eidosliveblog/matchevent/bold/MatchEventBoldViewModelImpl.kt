@@ -19,7 +19,7 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.features.eidos.api.models.InfographicContentItem
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.features.eidos.api.models.gallery.GallerySponsorData
-import com.bradara.features.eidos.api.models.liveblog.PostEvent
+import com.bradara.android.core.api.eidos.model.liveblog.PostEvent
 import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 import com.bradara.uel.R
 
