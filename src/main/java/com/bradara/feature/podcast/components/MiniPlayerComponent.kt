@@ -38,7 +38,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
 import com.bradara.android.core.component.ui.compose.bars.DynamicHeightBar
 import com.bradara.android.core.component.ui.compose.base.AutoScrollingTitle
-import com.bradara.android.core.component.ui.compose.buttons.close.CloseButton
+import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonComponent
 import com.bradara.android.core.component.ui.compose.buttons.close.CloseButtonSize
 import com.bradara.android.core.component.ui.compose.liveindicator.LiveIndicator
 import com.bradara.android.core.component.ui.compose.player.DotDivider
@@ -116,12 +116,12 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                 state = audioShowData.state,
                 onButtonClick = { data.onStopClick() }
             )
-            CloseButton(
+            CloseButtonComponent(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .wrapContentHeight()
                     .width(MINI_PLAYER_HEIGHT),
-                color = UefaTheme.colors.surface.inverse,
+                iconColor = UefaTheme.colors.surface.inverse,
                 size = CloseButtonSize.L,
                 onClick = { data.onCloseClick() }
             )
