@@ -5,7 +5,7 @@ import com.bradara.feature.match.api.model.Group
 data class GroupStandingsWithFormGuide(
     val status: GroupStandings.Status,
     val group: Group,
-    val items: List<StandingItem>
+    val items: List<StandingItemWithFormGuide>
 ) {
     /**
      * This is declared in the body, so it is left out of equals and copy parameters and is

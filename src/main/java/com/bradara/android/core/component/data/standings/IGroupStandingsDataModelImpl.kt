@@ -110,17 +110,17 @@ data class IGroupStandingsDataModelImpl(
             // blank name.
             val standings: List<StandingsTeamRowDataModel> = groupStandings.items.mapNotNull team@{ standingsItem ->
                 val competitionId = groupCompetitionId ?: group.competitionId
-                val shortName = group.shortName
+                val shortName = LanguageHelper.getLocalizedStringMap(group.translations.shortName)
                 val shortPhaseName = group.phase?.name
                 val longName = groupCompetitionId ?: group.competitionId
                 val longPhaseName = group.phase?.name
                 // The builder receives the competition id, the group short name and the phase
                 // name, in that order.
-                val imageUrl = imageUrlBuilder(longName, group.shortName, longPhaseName)
+                val imageUrl = imageUrlBuilder(longName, shortName, longPhaseName)
 
                 val standingItem = standingsItem.standingItem
                 val teamRow = standingItem.team
-                val teamName = LanguageHelper.getLocalized(teamRow.localizedNames.value)
+                val teamName = LanguageHelper.getLocalized(teamRow.nameTranslations)
                 val isValid = teamName?.isNotEmpty() == true
                 if (!isValid) return@team null
 
@@ -143,9 +143,9 @@ data class IGroupStandingsDataModelImpl(
                     points = standingItem.points?.toString() ?: "0"
                 )
                 val clubLogoDataModel = ClubLogoDataBuilder.buildDataModel(
-                    teamRow.logoUrl,
+                    teamRow.bigLogoUrl,
                     teamRow.mediumLogoUrl,
-                    teamRow.smallLogoUrl,
+                    teamRow.logoUrl,
                     teamRow.countryCode,
                     imageUrl
                 )
@@ -175,10 +175,10 @@ data class IGroupStandingsDataModelImpl(
                     liveScore = liveScore
                 )
 
-                // The loader is attached after the row is built, from the row plus the group short
-                // name and phase name. MEDIUM size is applied only when it is non-null.
+                // The loader is attached after the row is built, from the row's club logo. MEDIUM
+                // size is applied only when it is non-null.
                 teamStandingDataModelImpl.imageLoader = TeamLogoLoader.load(
-                    teamStandingDataModelImpl.toHolder(shortName, shortPhaseName),
+                    teamStandingDataModelImpl.toHolder(),
                     competitionId
                 ).apply { TeamLogoLoader.Size.MEDIUM?.let { size = it } }
 
@@ -201,7 +201,7 @@ data class IGroupStandingsDataModelImpl(
                     id = league.id,
                     name = LanguageHelper.getLocalized(
                         Validator.buildValidEnumMap(
-                            league.name.translations,
+                            league.translations.name,
                             Language::class.java
                         )
                     ) ?: ""
