@@ -428,15 +428,15 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
                     // Locked content banner impression tracking
                     val data = item.data
                     if (data is MatchReporterCommentViewModel) {
-                        data.video()?.run {
+                        data.video?.run {
                             // The locked-banner impression is logged only for videos that are
                             // still locked.
                             if (!isUnlocked) {
                                 GlobalTrackerHelper.logHighlightsLockedBannerImpressionEvent(
                                     context,
-                                    id(),
-                                    title().toString(),
-                                    subTypeAsString()
+                                    id,
+                                    title,
+                                    subTypeAsString
                                 )
                             }
                         }

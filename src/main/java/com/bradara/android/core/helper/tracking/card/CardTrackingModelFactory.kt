@@ -454,24 +454,24 @@ object CardTrackingModelFactory {
             is MatchReporterCommentViewModel -> {
                 // Each of these accessors is read once, before the when, and the branch is then
                 // chosen from the stored results.
-                val article = data.article()
-                val video = data.video()
-                val containsImage = data.containsImage()
-                val galleryGridImages = data.containsGallery()
+                val article = data.article
+                val video = data.video
+                val containsImage = data.isPinned
+                val galleryGridImages = data.isStarred
 
                 // Precedence is article, then video, then single image, then gallery. A post
                 // carrying several kinds is tracked only as the first kind present.
                 when {
                     article != null -> forArticle(
-                        id = article.id(),
-                        title = article.title().toString(),
+                        id = article.id,
+                        title = article.styledTitle.toString(),
                         index = index,
                     )
                     video != null -> forVideo(
-                        id = video.id(),
-                        title = video.title().toString(),
+                        id = video.id,
+                        title = video.title,
                         isLocked = !video.isUnlocked,
-                        subType = video.subTypeAsString(),
+                        subType = video.subTypeAsString,
                         index = index,
                     )
                     containsImage -> forPostWithImage(

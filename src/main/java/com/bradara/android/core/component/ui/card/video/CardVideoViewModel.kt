@@ -10,6 +10,21 @@ import com.bradara.android.videoplayer.VideoAsset
  */
 interface CardVideoViewModel {
     /**
+     * Id of the video.
+     */
+    val id: String
+
+    /**
+     * Whether the user may watch the video; a locked one asks for a login first.
+     */
+    val isUnlocked: Boolean
+
+    /**
+     * Sub type of the video as its name, when it has one.
+     */
+    val subTypeAsString: String?
+
+    /**
      * Title of the suggestion.
      * */
     val title: String
