@@ -316,7 +316,7 @@ private fun BottomPanelContent(actions: List<Action>) {
             action.isPrimary -> {
 
                 // A null clickListener leaves the button enabled, but tapping it does nothing.
-                PrimaryButton(Modifier.fillMaxWidth(), title = action.titleString, enabled = action.isEnabled) { action.clickListener?.invoke() }
+                PrimaryButton(Modifier.fillMaxWidth(), text = action.titleString, enabled = action.isEnabled) { action.clickListener?.invoke() }
             }
 
             else -> {

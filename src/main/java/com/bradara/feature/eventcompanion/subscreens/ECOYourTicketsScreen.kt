@@ -126,7 +126,7 @@ fun Content(
                     placement = placeItemPlacement, type = TimelineItemType.EVENT,
                     indicatorSize = 5.dp, contentPadding = 34.dp
                 ) {
-                    ECOPlaceComponent(place = place)
+                    ECOPlaceComponent(item = place)
                 }
             }
 
@@ -142,10 +142,10 @@ fun Content(
                     // Ticket text is looked up by the exact ticket count. A count with no
                     // translation entry shows an empty string.
                     ECOMatchComponent(
-                        match = match,
-                        numberOfTickets = match.realTicketsCount,
-                        numberOfTicketsText = translations.ticketsCountLabels[match.realTicketsCount] ?: "",
-                        seatAllocatedText = translations.tooltipDescription,
+                        item = match,
+                        ticketsCount = match.realTicketsCount,
+                        ticketsLabel = translations.ticketsCountLabels[match.realTicketsCount] ?: "",
+                        toolTipMessage = translations.tooltipDescription,
                     )
                 }
             }
