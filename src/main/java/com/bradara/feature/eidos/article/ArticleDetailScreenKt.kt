@@ -342,10 +342,10 @@ fun GenericArticleItem(
         is PhotoPreviewItem -> {
             ArticlePhotoComponent(
                 modifier = modifier.padding(horizontal = UefaTheme.sizes.spacing.m),
-                image = item.content,
-                description = item.footer,
-                author = item.source,
-                showFooter = isEditable
+                url = item.content,
+                footer = item.footer,
+                source = item.source,
+                enabled = isEditable
             )
         }
 
@@ -374,10 +374,10 @@ fun GenericArticleItem(
             }
             InfographicComponent(
                 modifier = highlightModifier.then(aspectRatio),
-                image = item.content,
-                caption = item.credits,
-                text = item.caption,
-                isEditable = isEditable
+                url = item.content,
+                credit = item.credits,
+                label = item.caption,
+                showFooter = isEditable
             )
         }
 

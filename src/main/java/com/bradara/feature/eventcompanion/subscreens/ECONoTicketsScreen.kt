@@ -171,7 +171,7 @@ private fun FAQFooter(
     AnnotatedClickableText(
         text = translations.ourFaqsTitle,
         linkText = translations.ourFaqsCta,
-        style =
+        textStyle =
             UefaTheme.typography.caption.let {
                 // Only size, weight and style are taken from the caption typography; the colour
                 // comes from the theme's primary content colour instead.
@@ -194,6 +194,6 @@ private fun FAQFooter(
                     textDecoration = TextDecoration.Underline,
                 )
             },
-        onClick = onFaqLinkClick,
+        onLinkClicked = onFaqLinkClick,
     )
 }

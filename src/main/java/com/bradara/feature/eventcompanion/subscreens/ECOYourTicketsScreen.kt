@@ -65,22 +65,22 @@ fun FAQFooter(onFaqLinkClick: () -> Unit, translations: TicketsScreenTranslation
     // The link uses the same caption style as the surrounding text and differs only by its
     // underline.
     AnnotatedClickableText(
-        contentString = translations.faqsTitle,
-        link = translations.faqsLink,
-        contentTextStyle = SpanStyle(
+        text = translations.faqsTitle,
+        linkText = translations.faqsLink,
+        textStyle = SpanStyle(
             color = UefaTheme.colors.text.secondary,
             fontSize = UefaTheme.typography.caption.fontSize,
             fontWeight = UefaTheme.typography.caption.fontWeight,
             fontStyle = UefaTheme.typography.caption.fontStyle
         ),
-        linkTextStyle = SpanStyle(
+        linkStyle = SpanStyle(
             color = UefaTheme.colors.text.secondary,
             fontSize = UefaTheme.typography.caption.fontSize,
             fontWeight = UefaTheme.typography.caption.fontWeight,
             fontStyle = UefaTheme.typography.caption.fontStyle,
             textDecoration = TextDecoration.Underline,
         ),
-        onClick = onFaqLinkClick
+        onLinkClicked = onFaqLinkClick
     )
 }
 

@@ -153,10 +153,10 @@ private fun SubtitleText(
         )
     AnnotatedClickableText(
         text = title,
-        clickableText = subtitle,
-        defaultStyle = defaultStyle,
+        linkText = subtitle,
+        textStyle = defaultStyle,
         linkStyle = linkStyle,
-        textStyle = typography.body,
-        onClick = onClick
+        style = typography.body,
+        onLinkClicked = onClick
     )
 }

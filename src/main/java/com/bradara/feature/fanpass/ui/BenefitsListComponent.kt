@@ -228,11 +228,11 @@ fun FaqFooter(translations: ScreenTranslations, onFaqLinkClick: () -> Unit) {
         // `faqLabel` is passed as the part to annotate, so it gets `linkStyle` while the rest of
         // `notSeeingBenefits` uses `textStyle`.
         AnnotatedClickableText(
-            textToDisplay = translations.notSeeingBenefits,
-            textToAnnotate = translations.faqLabel,
-            normalTextStyle = textStyle,
-            annotatedTextStyle = linkStyle,
-            onTextClick = onFaqLinkClick,
+            text = translations.notSeeingBenefits,
+            linkText = translations.faqLabel,
+            textStyle = textStyle,
+            linkStyle = linkStyle,
+            onLinkClicked = onFaqLinkClick,
         )
     }
 }

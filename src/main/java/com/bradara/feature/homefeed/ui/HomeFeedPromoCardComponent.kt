@@ -16,9 +16,9 @@ fun HomeFeedPromoCardComponent(
     PromoCardComponent(
         modifier = modifier,
         headline = model.title,
-        subtitle = model.subtitle,
-        thumbnailUrl = model.imageUrl,
-        lozenge = model.competitionLabel,
+        caption = model.subtitle,
+        imageUrl = model.imageUrl,
+        competitionLabel = model.competitionLabel,
         onCardClicked = {
             onCardClicked(model.title, model.promoId, model.link)
         }

@@ -59,8 +59,8 @@ internal fun ArticleHeaderMediaContentComponent(
                 // Arguments match onClickVideo by position: publicationDate goes in as releaseDate
                 // and sponsor as producer.
                 VideoWithFooterComponent(
-                    url = content.imageUrl,
-                    indicatorStringRes = content.videoIndicatorResId,
+                    mainImage = content.imageUrl,
+                    imageRes = content.videoIndicatorResId,
                     onClick = {
                         onClickVideo(
                             content.contentSubType,

@@ -61,8 +61,8 @@ internal fun HostTeamSelectionItem(
                 )
         ) {
             ClubLogoComponent(
-                clubLogoData = teamLogoData,
-                clubLogoSize = ClubLogoSize.M,
+                data = teamLogoData,
+                size = ClubLogoSize.M,
                 modifier = Modifier.size(40.dp)
             )
             Text(

@@ -153,7 +153,7 @@ fun CustomRankingItemComponent(
         Row(verticalAlignment = Alignment.Top) {
           ClubLogoComponent(
             modifier = Modifier.size(14.dp),
-            logoURL = item.teamLogo,
+            data = item.teamLogo,
             size = ClubLogoSize.S
           )
           Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.extraSmall))

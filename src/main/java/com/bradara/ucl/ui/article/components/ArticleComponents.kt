@@ -127,11 +127,11 @@ fun ArticleHeaderComponent(item: HeaderItem) {
                     // capture it.
                     val context = LocalContext.current
                     VideoWithFooterComponent(
-                        imageUrl = contentItem.imageUrl,
-                        videoIndicatorResId = contentItem.videoIndicatorResId,
-                        source = null,
-                        footer = null,
-                        onVideoClick = ArticleHelper.onVideoPreviewClick(
+                        mainImage = contentItem.imageUrl,
+                        imageRes = contentItem.videoIndicatorResId,
+                        subtitle = null,
+                        title = null,
+                        onClick = ArticleHelper.onVideoPreviewClick(
                             contentItem.contentSubType,
                             contentItem.caption,
                             contentItem.publicationDate,

@@ -9,8 +9,8 @@ fun InfographicComponent(
   modifier: Modifier = Modifier,
   showFooter: Boolean = false,
   url: String,
-  label: String,
-  credit: String
+  label: String?,
+  credit: String?
 ) {
   // Delegates to PhotoWithFooterComponent at full width. The footer stays hidden unless showFooter
   // is true.

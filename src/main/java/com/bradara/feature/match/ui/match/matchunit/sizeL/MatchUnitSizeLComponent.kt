@@ -183,14 +183,14 @@ internal fun MatchUnitLTeamComponent(
         when (data) {
             is UnknownTeamData -> ClubLogoComponent(
                 modifier = logoModifier,
-                clubLogoData = ClubLogoData.EMPTY,
-                clubLogoSize = ClubLogoSize.L,
+                data = ClubLogoData.EMPTY,
+                size = ClubLogoSize.L,
             )
 
             is MatchUnitTeamData -> ClubLogoComponent(
                 modifier = logoModifier,
-                clubLogoData = data.clubData,
-                clubLogoSize = ClubLogoSize.L,
+                data = data.clubData,
+                size = ClubLogoSize.L,
             )
         }
 
