@@ -211,7 +211,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                 AutoDownscaleText(
                     modifier = Modifier.fillMaxWidth(),
                     text = getString(R.string.login_highlights_title),
-                    style = UefaTheme.typography.headline,
+                    textStyle = UefaTheme.typography.headline,
                     color = UefaTheme.colors.text.primary,
                     maxLines = 5,
                     minFontSize = 6,

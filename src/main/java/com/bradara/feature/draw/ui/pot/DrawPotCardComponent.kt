@@ -166,7 +166,7 @@ fun TeamRow(
                         .fillMaxHeight()
                         .padding(start = UefaTheme.sizes.spacing.medium)
                         .alpha(alpha)
-                }, text = name, style = UefaTheme.typography.body, maxLines = 1, color = UefaTheme.colors.text.primary
+                }, text = name, textStyle = UefaTheme.typography.body, maxLines = 1, color = UefaTheme.colors.text.primary
             )
 
             // Keyed on the status so the button is recreated when the following status changes

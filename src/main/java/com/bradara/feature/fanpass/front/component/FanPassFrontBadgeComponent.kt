@@ -152,7 +152,7 @@ internal fun FanPassFrontBadgeComponent(
                         .height(48.dp),
                     text = it,
                     maxLines = 3,
-                    baseStyle = UefaTheme.typography.subtitle,
+                    textStyle = UefaTheme.typography.subtitle,
                     minLines = 2,
                     color = Color.White,
                 )

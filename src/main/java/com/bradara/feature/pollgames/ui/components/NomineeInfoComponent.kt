@@ -109,7 +109,7 @@ fun NomineeInfoComponent(
             modifier = Modifier
                 .fillMaxWidth(),
             text = nomineeModel.player.name,
-            style = UefaTheme.typography.m_130_System,
+            textStyle = UefaTheme.typography.m_130_System,
             maxLines = 2,
             color = UefaTheme.colors.neutrals.text01
         )

@@ -250,7 +250,7 @@ fun ButtonContent() {
             modifier = Modifier.padding(start = UefaTheme.sizes.spacing),
             text = stringResource(R.string.vote_button_label),
             maxLines = 1,
-            style = UefaTheme.typography.button,
+            textStyle = UefaTheme.typography.button,
             color = UefaTheme.colors.onPrimary
         )
     }

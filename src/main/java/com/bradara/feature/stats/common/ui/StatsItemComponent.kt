@@ -136,7 +136,7 @@ fun StatsItemComponent(
                         AutoDownscaleText(
                             Modifier.weight(1f, fill = true),
                             "${item.teamCode} • ${item.playerPosition}",
-                            style = UefaTheme.typography.caption,
+                            textStyle = UefaTheme.typography.caption,
                             maxLines = 1,
                             color = UefaTheme.colors.content.secondary,
                             minTextSize = UefaTheme.sizes.font.minimum

@@ -69,7 +69,7 @@ internal fun PenaltyEventComponent(
             ) {
                 AutoDownscaleText(
                     text = model.playerName,
-                    style = UefaTheme.typography.playerName,
+                    textStyle = UefaTheme.typography.playerName,
                     maxLines = 1,
                     color = UefaTheme.colors.onSurface.primary
                 )

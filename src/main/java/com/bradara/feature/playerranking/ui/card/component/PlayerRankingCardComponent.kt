@@ -270,7 +270,7 @@ private fun Title(title: String) {
     AutoDownscaleText(
         text = title,
         maxLines = 1,
-        style = UefaTheme.typography.v,
+        textStyle = UefaTheme.typography.v,
         color = UefaTheme.colors.c.a,
     )
 }

@@ -390,7 +390,7 @@ private fun ScoreTextComponent(
     return AutoDownscaleText(
         modifier = modifier,
         text = "%d - %d".format(homeScore, awayScore),
-        style = textStyle,
+        textStyle = textStyle,
         maxLines = 1,
         color = color
     )

@@ -223,7 +223,7 @@ fun TeamNameRow(
                         .padding(start = UefaTheme.sizes.spacing.extraSmall),
                     text = "(${country})",
                     minFontSize = 5,
-                    style = UefaTheme.typography.caption,
+                    textStyle = UefaTheme.typography.caption,
                     maxLines = 1,
                     color = UefaTheme.colors.text.secondary,
                     fontSize = fontSize,
