@@ -253,7 +253,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                     item = favouriteTeam?.let {
                         YourTeamsClubItem(
                             title = it.internationalName,
-                            logo = ClubLogoDataBuilder.buildDataModel(
+                            logoData = ClubLogoDataBuilder.buildDataModel(
                                 listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
                                 it.countryCode,
                                 competitionId,
@@ -304,7 +304,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                     teams = followedTeams?.map {
                         YourTeamsClubItem(
                             title = it.internationalName,
-                            logo = ClubLogoDataBuilder.buildDataModel(
+                            logoData = ClubLogoDataBuilder.buildDataModel(
                                 listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
                                 it.countryCode,
                                 competitionId,
@@ -314,10 +314,10 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                             competitiomId = it.competitionId,
                         )
                     } ?: emptyList(),
-                    editMode = pageMode == Mode.EDIT,
-                    sectionLabel = stringResource(id = sectionLabelResource),
-                    addButtonTitle = stringResource(id = R.string.your_teams_add_teams),
-                    onTeamRemoveTap = {
+                    showLogos = pageMode == Mode.EDIT,
+                    title = stringResource(id = sectionLabelResource),
+                    addTeamText = stringResource(id = R.string.your_teams_add_teams),
+                    onRemoveTeamClick = {
                         Preferences.getInstance().removeFollowedTeam(it.id)
                         YourTeamsTrackHelper.trackFollowedTeamRemoved(
                             context = requireContext(),
@@ -327,8 +327,8 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                         )
                         viewModel.removeFollowingTeamById(it.id)
                     },
-                    onAddTap = { openFollowedTeamsChooser() },
-                    onTap = { openTeamDetailPage(it) },
+                    onAddItemClick = { openFollowedTeamsChooser() },
+                    onTeamLogoClick = { openTeamDetailPage(it) },
                 )
             }
         }

@@ -17,8 +17,8 @@ class HeaderComposeViewContent(private val fragment: YourTeamsHubFragment) {
             val config = fragment.uiResources
 
             YourTeamsHeaderComponent(
-                logoPainter = config.headerLogo().drawablePainter(),
-                eventTitle = stringResource(id = R.string.your_teams_title),
+                backgroundPainter = config.headerLogo().drawablePainter(),
+                screenTitle = stringResource(id = R.string.your_teams_title),
             )
         }
     }

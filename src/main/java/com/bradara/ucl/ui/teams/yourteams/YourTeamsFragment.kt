@@ -127,18 +127,18 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
                     )
                     YourTeamsClubItem(
                         title = pt.displayName,
-                        logoUrl = logoData,
+                        logoData = logoData,
                         id = pt.id,
-                        competitionId = pt.competitionId,
+                        competitiomId = pt.competitionId,
                     )
                 }
 
                 YourTeamsFavouriteComponent(
-                    favouriteTeam = favouriteItem,
-                    showRemoveIcons = mode.value == YourTeamsHubFragment.Mode.EDIT,
-                    title = stringResource(R.string.core_lib_club_favourite_team),
-                    buttonText = stringResource(R.string.your_teams_pick_favourite),
-                    onChooseFavourite = {
+                    item = favouriteItem,
+                    showCloseButton = mode.value == YourTeamsHubFragment.Mode.EDIT,
+                    favouriteTeamTitle = stringResource(R.string.core_lib_club_favourite_team),
+                    pickYourTeamTitle = stringResource(R.string.your_teams_pick_favourite),
+                    onAddButtonClick = {
                         viewModel.teamsState.value?.let {
                             val fragment = YourTeamsFavouriteClubsFragmentBuilder(yourTeamsGender).build().apply {
                                 // The picker is shown without bottom navigation. If the builder
@@ -152,8 +152,8 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
                             pendingFavouriteSnackbar = true
                         }
                     },
-                    onClickFavourite = { openTeamDetailPage(it) },
-                    onIconClicked = { clubItem ->
+                    onTeamLogoClick = { openTeamDetailPage(it) },
+                    onRemoveFavTeamClick = { clubItem ->
                         viewModel.preferences.also {
                             // Order matters: the favourite is cleared in preferences first, then
                             // the updated map is pushed into the LiveData so the component
@@ -196,10 +196,10 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
                         )
                         YourTeamsClubItem(team.displayName, logoData, team.id, team.competitionId)
                     } ?: emptyList(),
-                    showRemoveIcons = mode.value == YourTeamsHubFragment.Mode.EDIT,
+                    showLogos = mode.value == YourTeamsHubFragment.Mode.EDIT,
                     title = stringResource(title),
-                    buttonText = stringResource(R.string.your_teams_add_teams),
-                    onRemoveTeam = { clubItem ->
+                    addTeamText = stringResource(R.string.your_teams_add_teams),
+                    onRemoveTeamClick = { clubItem ->
                         preferences.removeFavouriteTeam(clubItem.id)
                         FollowingTrackerHelper.trackRemoveFollowing(
                             clubItem.title,
@@ -209,7 +209,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
                             ?.filter { it.id != clubItem.id }
                             ?: emptyList()
                     },
-                    onAddTeam = {
+                    onAddItemClick = {
                         viewModel.teamsState.value?.let {
                             val fragment =
                                 YourTeamsFollowingClubsFragmentBuilder(yourTeamsGender).build().apply {
@@ -221,7 +221,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
                             navigator.openFragment(fragment)
                         }
                     },
-                    onClickTeam = { openTeamDetailPage(it) },
+                    onTeamLogoClick = { openTeamDetailPage(it) },
                 )
             }
         }
@@ -233,7 +233,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
     private fun openTeamDetailPage(clubItem: YourTeamsClubItem) {
         clubDetailOpener.open(
             clubItem.id,
-            clubItem.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
+            clubItem.competitiomId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
             false,
         )
     }
