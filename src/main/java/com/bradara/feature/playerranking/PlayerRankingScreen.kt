@@ -218,8 +218,8 @@ fun PlayerRankingScreen(
         is UIState.Error -> {
             AppErrorComponent(
                 modifier = Modifier.fillMaxSize(),
-                appErrorData = AppErrorData(
-                    message = ComposeStringBuilder(LocalContext.current.getString(R.string.something_went_wrong_error_message)),
+                data = AppErrorData(
+                    title = ComposeStringBuilder(LocalContext.current.getString(R.string.something_went_wrong_error_message)),
                 ),
             )
         }

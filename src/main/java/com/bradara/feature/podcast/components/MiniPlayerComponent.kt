@@ -91,8 +91,8 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                 horizontalAlignment = Alignment.Start
             ) {
                 AutoScrollingTitle(
-                    text = audioShowData.title,
-                    style = UefaTheme.typography.titleSmall,
+                    title = audioShowData.title,
+                    textStyle = UefaTheme.typography.titleSmall,
                     color = UefaTheme.colors.content.primary
                 )
                 val subtitle = audioShowData.subtitle

@@ -38,9 +38,9 @@ internal fun PlayerRankingHowItWorksScreen(
         is UIState.Error ->
             AppErrorComponent(
                 modifier = Modifier.fillMaxSize(),
-                errorData =
+                data =
                     AppErrorData(
-                        message =
+                        title =
                             ComposeStringBuilder(
                                 LocalContext.current.getString(R.string.something_went_wrong_error_message),
                             ),

@@ -140,7 +140,7 @@ fun CustomRankingItemComponent(
       Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.medium))
       PlayerAvatar(
         modifier = Modifier.size(40.dp),
-        playerAvatarUrl = item.avatar
+        imageUrl = item.avatar
       )
       Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.small))
       Column {

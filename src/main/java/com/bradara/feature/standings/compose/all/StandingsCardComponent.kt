@@ -184,9 +184,9 @@ fun StandingsCardComponent(
     // any size or padding passed in applies to both.
     standingsItem.config.bottomMessage?.let {
         SuspendedTeamMessageComponent(
-            messageData = it,
+            suspendedTeamInfo = it,
             modifier = modifier,
-            onSuspendedTeamClicked = standingsNavigation.onSuspendedTeamClicked
+            onClick = standingsNavigation.onSuspendedTeamClicked
         )
     }
 }

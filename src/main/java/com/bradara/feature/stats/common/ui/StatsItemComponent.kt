@@ -90,7 +90,7 @@ fun StatsItemComponent(
             when (item) {
                 is StatsCardItemData.Player -> PlayerAvatar(
                     modifier = Modifier.requiredSize(40.dp),
-                    playerPhotoUrl = item.playerImageUrl
+                    imageUrl = item.playerImageUrl
                 )
 
 

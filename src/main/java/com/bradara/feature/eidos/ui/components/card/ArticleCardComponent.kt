@@ -90,7 +90,7 @@ fun ArticleCardComponent(
             data.sponsorLogoUrl?.also {
                 // Fixed box of 63 × 0.8 = 50.4dp wide by 32 × 0.875 = 28dp high.
                 SponsorLogo(
-                    url = it,
+                    logoUrl = it,
                     modifier = Modifier
                         .padding(
                             horizontal = UefaTheme.sizes.spacing.medium,

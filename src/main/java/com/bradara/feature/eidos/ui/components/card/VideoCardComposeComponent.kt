@@ -132,7 +132,7 @@ fun VideoCardComposeComponent(
                     .padding(start = sizes.spacing.medium)
                     .width(50.4.dp)
                     .height(28.dp),
-                url = model.sponsorLogoUrl,
+                logoUrl = model.sponsorLogoUrl,
                 onClick = {}
             )
 

@@ -221,7 +221,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                         moreInfo.setContent {
                             ProvideUefaTheme(currentTheme) {
                                 CtaLinkComponent(
-                                    text = text,
+                                    ctaText = text,
                                     onClick = {
                                         linkNavigationHandler.handleLink(deeplink, null, false, true)
                                     }
