@@ -65,8 +65,8 @@ private fun CollapsibleContent(
                 title = title,
                 alpha = 1 - progress,
                 elevation = 0.dp,
-                actions = {},
-                onBackPressed = { onBackPressed() }
+                action = {},
+                onBackButtonPressed = { onBackPressed() }
             )
         },
         header = { progress ->

@@ -87,7 +87,7 @@ fun CustomRankingFavouriteCardComponent(
                 shape = ButtonShape.CHIP,
                 backgroundColor = UefaTheme.colors.brand.accent,
                 textStyle = UefaTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold),
-                paddingValues = PaddingValues(horizontal = UefaTheme.sizes.spacing.medium),
+                contentPadding = PaddingValues(horizontal = UefaTheme.sizes.spacing.medium),
                 onClick = onButtonClick,
             )
 

@@ -77,7 +77,7 @@ internal fun StandingItemRowComponent(
     }
 
     CollapsibleContentContainer(
-        collapsedContent = {
+        headerContent = {
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -129,14 +129,14 @@ internal fun StandingItemRowComponent(
                 }
             }
         },
-        expandableContent = {
+        expandedContent = {
             StandingFormGuideComponent(
                 listModel = dataModel.lastMatches.toList(),
                 onStandingItemClick = onStandingClick
             )
         },
         isExpanded = isExpandedState,
-        containerColor = collapsibleContentContainerColor
+        color = collapsibleContentContainerColor
     )
 
 

@@ -221,10 +221,10 @@ fun TwoStatsBar(homeValue: Float?, awayValue: Float?, animate: Boolean = false) 
     } else 0f
     val shouldAnimate = animate
     com.bradara.android.core.component.ui.compose.bars.BarsComponent(
-        items = listOf(
+        listBarItem = listOf(
             BarItem(percentage = first, color = UefaTheme.colors.bar.primary),
             BarItem(percentage = second, color = UefaTheme.colors.bar.secondary)
         ),
-        enabled = shouldAnimate
+        animate = shouldAnimate
     )
 }
