@@ -188,7 +188,7 @@ fun EventCompanionScreen(
         if (showPrompt.value) {
             val snackbarData =
                 SnackbarData(
-                    title = ComposeStringBuilder((allCitiesState.value as SnackbarPromptData).message),
+                    message = ComposeStringBuilder((allCitiesState.value as SnackbarPromptData).message),
                 )
             // Tapping the icon requests a refresh and hides this snackbar until a new snackbar
             // prompt arrives.
@@ -202,7 +202,7 @@ fun EventCompanionScreen(
                         ),
                 data = snackbarData,
                 state = SnackbarState(),
-                iconOnClickCallback = {
+                onDismissed = {
                     vm.onInfoMessageShown()
                     showPrompt.value = false
                 },
@@ -299,9 +299,9 @@ private fun Content(
     val scaffoldState = rememberCollapsingToolbarScaffoldState()
 
     SingleSwitcherBottomSheetScaffoldComponent(
-        sheetState = sheetState,
-        scrimColor = UefaTheme.colors.background.primary.copy(alpha = 0.8f),
-        sheetBackgroundColor = Color.Unspecified,
+        state = sheetState,
+        backgroundColor = UefaTheme.colors.background.primary.copy(alpha = 0.8f),
+        color = Color.Unspecified,
         sheetContent = {
             EventCompanionCitySwitcherBottomSheetComponent(
                 sheetState,
