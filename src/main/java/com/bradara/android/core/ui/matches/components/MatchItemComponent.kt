@@ -34,7 +34,7 @@ public fun MatchItemComponent(
                 .wrapContentHeight()
                 .clip(if (shouldDrawDivider) RectangleShape else RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp))
                 .background(UefaTheme.elevation01Color),
-            matchUnitData = item.matchUnitData,
+            data = item.matchUnitData,
         )
 
         // Background is drawn before padding, so the spacingM inset at each end keeps the card
