@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
 @Parcelize
 class RoundDataModelImpl(
     override val id: String,
-    private val name: String,
+    val name: String,
     private val shortName: String,
 
     override val phase: CompetitionPhaseModel?,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class StadiumDataModelImpl(
     override val id: String,
-    private val name: String,
+    val name: String,
     private val city: String,
     override val imageUrl: String?,
     private val latitude: Double?,

@@ -12,10 +12,10 @@ import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 class MatchEventBoldTitleViewModelImpl(
     private val match: MatchWrapper,
     private val fallbackText: String?,
-    private val iconRes: Int?,
+    val iconRes: Int?,
     private val postEvent: PostEvent?,
     private val fspEvent: PostFspEvent?,
-    private val showIcon: Boolean,
+    val showIcon: Boolean,
     private val showTime: Boolean
 ) : MatchEventBoldTitleViewModel {
 

@@ -66,26 +66,26 @@ import kotlinx.coroutines.launch
 class CreatePlayerFilterFragment :
     Hilt_CreatePlayerFilterFragment<UclfantasyFragmentCreatePlayerFilterBinding>(UclfantasyFragmentCreatePlayerFilterBinding::inflate), ItemClickListener {
 
-    private val viewModel: CreatePlayerFilterViewModel by viewModels()
-    private val filterViewModel: FilterViewModel by viewModels()
+    internal val viewModel: CreatePlayerFilterViewModel by viewModels()
+    internal val filterViewModel: FilterViewModel by viewModels()
 
-    private val pagerSnapHelper by lazy { PagerSnapHelper() }
+    internal val pagerSnapHelper by lazy { PagerSnapHelper() }
 
     @Inject
     @CreateTeamManager
     lateinit var teamManager: TeamManager
 
-    private var headerAdapter: SimpleListAdapter<UclfantasyItemNewFilterHeaderItemBinding, TransferFilterHeader>? =
+    internal var headerAdapter: SimpleListAdapter<UclfantasyItemNewFilterHeaderItemBinding, TransferFilterHeader>? =
         null
 
-    private var nameAdapter: PlayersNameAdapter? = null
-    private var statsAdapter: PlayersStatsAdapter? = null
+    internal var nameAdapter: PlayersNameAdapter? = null
+    internal var statsAdapter: PlayersStatsAdapter? = null
 
     @Inject
     lateinit var store: Store
 
 
-    private var playerAndPositionAdapter: SimpleListAdapter<*, PlayerPlaceholder>? =
+    internal var playerAndPositionAdapter: SimpleListAdapter<*, PlayerPlaceholder>? =
         null
     private var rvScrollSynchronizer: RVScrollSynchronizer? = null
     private var customAppBarLayoutBehavior: CustomAppBarLayoutBehavior? = null
@@ -95,7 +95,7 @@ class CreatePlayerFilterFragment :
 
     @Inject
     lateinit var track: Track
-    private val trackConstant = TrackConstant.FANTASY_ONBOARDING_CREATE_TEAM
+    internal val trackConstant = TrackConstant.FANTASY_ONBOARDING_CREATE_TEAM
 
     private val onPageChangeListener = object : OnPageChangeListener(pagerSnapHelper) {
         override fun onPageChange(recyclerView: RecyclerView, pos: Int) {
