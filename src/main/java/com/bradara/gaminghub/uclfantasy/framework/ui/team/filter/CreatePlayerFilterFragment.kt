@@ -230,7 +230,7 @@ class CreatePlayerFilterFragment :
         }
     }
 
-    private fun setBudget(remainingBudget: Float) = doSafeBinding {
+    internal fun setBudget(remainingBudget: Float) = doSafeBinding {
         tvRemainingBudget.text = playerViewTextFormatter.formatCurrencyValueString(remainingBudget)
         // Only a negative budget switches to the warning color. Zero uses the neutral color.
         if (remainingBudget < 0f) tvRemainingBudget.setTextColor(
@@ -247,7 +247,7 @@ class CreatePlayerFilterFragment :
         )
     }
 
-    private fun setBudgetAndSelectPlayerCount(state: PlayerFilterState) = doSafeBinding {
+    internal fun setBudgetAndSelectPlayerCount(state: PlayerFilterState) = doSafeBinding {
         // The player-name label is dimmed to 0.7 while any sort header is disabled.
         binding.inclFilterHeader.tvLabelPlayerName.alpha =
             if (state.headers.any { it.disabled }) 0.7f else 1.0f
@@ -256,7 +256,7 @@ class CreatePlayerFilterFragment :
             String.format("%s/%s", state.selectedPlayerCount, state.totalAllowedPlayerCount)
     }
 
-    private fun setDropDownFilterState(state: PlayerFilterState) = doSafeBinding {
+    internal fun setDropDownFilterState(state: PlayerFilterState) = doSafeBinding {
         // The RTL flag lets the dropdown state lay itself out for right-to-left text.
         state.dropDownFilterState.translate(binding, store.isRTL)
     }
@@ -362,7 +362,7 @@ class CreatePlayerFilterFragment :
         }
     }
 
-    private fun setNoResultPlaceHolder(state: PlayerFilterState) = doSafeBinding {
+    internal fun setNoResultPlaceHolder(state: PlayerFilterState) = doSafeBinding {
         binding.errorLayout.apply {
             // A null placeHolderRes gives empty text and the default animation, and hides the
             // error layout.
@@ -372,7 +372,7 @@ class CreatePlayerFilterFragment :
         }
     }
 
-    private fun setPlayerCountInToolbar(state: PlayerFilterState) = doSafeBinding {
+    internal fun setPlayerCountInToolbar(state: PlayerFilterState) = doSafeBinding {
         // {remaining} is filled with selectedPlayerCount. A missing translation yields an empty
         // title.
         toolbar.title =
@@ -426,7 +426,7 @@ class CreatePlayerFilterFragment :
      * false closes search: it expands the app bar, clears the query and hides the keyboard. true
      * focuses the field and shows the keyboard. The CloseSearch effect passes false.
      */
-    private fun setSearchState(isNotBack: Boolean) = doSafeBinding {
+    internal fun setSearchState(isNotBack: Boolean) = doSafeBinding {
         if (!isNotBack) {
             appbar.setExpanded(true, true)
             searchGroup.isGone = true
@@ -537,7 +537,7 @@ class CreatePlayerFilterFragment :
         }
     }
 
-    private fun updateRvBottomPadding(state: PlayerFilterState) = doSafeBinding {
+    internal fun updateRvBottomPadding(state: PlayerFilterState) = doSafeBinding {
         // Deferred through doOnPost over every view whose height is read below, so the sum uses
         // measured sizes.
         doOnPost(
