@@ -299,9 +299,9 @@ private fun Content(
     val scaffoldState = rememberCollapsingToolbarScaffoldState()
 
     SingleSwitcherBottomSheetScaffoldComponent(
-        sheetState = sheetState,
-        scrimColor = UefaTheme.colors.background.primary.copy(alpha = 0.8f),
-        sheetBackgroundColor = Color.Unspecified,
+        state = sheetState,
+        backgroundColor = UefaTheme.colors.background.primary.copy(alpha = 0.8f),
+        color = Color.Unspecified,
         sheetContent = {
             EventCompanionCitySwitcherBottomSheetComponent(
                 sheetState,

@@ -121,7 +121,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                     .align(Alignment.CenterVertically)
                     .wrapContentHeight()
                     .width(MINI_PLAYER_HEIGHT),
-                backgroundColor = UefaTheme.colors.content.inverse,
+                iconColor = UefaTheme.colors.surface.inverse,
                 size = CloseButtonSize.L,
                 onClick = { data.play() }
             )

@@ -9,16 +9,15 @@ fun InfographicComponent(
   modifier: Modifier = Modifier,
   showFooter: Boolean = false,
   url: String,
-  label: String,
-  credit: String
+  label: String?,
+  credit: String?
 ) {
   // Delegates to PhotoWithFooterComponent at full width. The footer stays hidden unless showFooter
   // is true.
   PhotoWithFooterComponent(
     modifier = modifier.fillMaxWidth(),
-    showFooter = showFooter,
-    url = url,
-    label = label,
-    credit = credit
+    mainImage = url,
+    title = label.takeIf { showFooter },
+    subtitle = credit.takeIf { showFooter }
   )
 }
