@@ -30,8 +30,7 @@ class DispatchRunnable(val id: Int, val first: Any?, val second: Any?, val third
             19 -> {
                 var firstText = first as String
                 var secondText = second as String
-                // The Bundle goes first to sendEvent, even though it arrives in third.
-                AnalyticsInspector.sendEvent(third as Bundle, firstText, secondText)
+                AnalyticsInspector.sendInternal(firstText, secondText, third as Bundle?)
                 return
             }
             20 -> {

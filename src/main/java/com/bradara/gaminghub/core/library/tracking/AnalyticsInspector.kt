@@ -72,7 +72,7 @@ class AnalyticsInspector {
             return obj
         }
 
-        private fun sendInternal(eventName: String, platform: String, bundle: Bundle?) {
+        internal fun sendInternal(eventName: String, platform: String, bundle: Bundle?) {
             try {
                 FirebasePerfOkHttpClient.execute(
                     client!!.newCall(Request.Builder()

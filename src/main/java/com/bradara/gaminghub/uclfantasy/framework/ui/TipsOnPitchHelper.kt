@@ -30,25 +30,34 @@ fun addTipsToBottomOnPitch(
     )
     tipViewBinding.tvTip.text = tip
     // Posted so that pitchView.height is read after layout; before layout it is 0.
-    pitchView.post {
-        // Anchors the tip to the bottom of the pitch, lifted by a fraction of the pitch height
-        val bottomTransformMargin = (pitchView.height * 0.2 * 0.5) - (50.px * 0.35)
-        ConstraintSet().apply {
-            // Starts from root's current constraints, so applyTo keeps the other children's
-            // constraints.
-            clone(root)
-            connect(tipViewBinding.root.id, ConstraintSet.END, pitchView.id, ConstraintSet.END)
-            connect(tipViewBinding.root.id, ConstraintSet.START, pitchView.id, ConstraintSet.START)
-            // Example: with a 1000 px pitch and 50.px as 150 px, the margin is 100 - 52.5 = 47.5,
-            // which is truncated to 47.
-            connect(
-                tipViewBinding.root.id,
-                ConstraintSet.BOTTOM,
-                pitchView.id,
-                ConstraintSet.BOTTOM,
-                bottomTransformMargin.toInt(),
-            )
-            applyTo(root)
-        }
+    pitchView.post { positionTipOnPitch(pitchView, root, tipViewBinding) }
+}
+
+/**
+ * Run after layout, when pitchView.height is known; before layout it is 0.
+ */
+fun positionTipOnPitch(
+    pitchView: View,
+    root: ConstraintLayout,
+    tipViewBinding: UclfantasyLayoutCreateFlowTipBinding,
+) {
+    // Anchors the tip to the bottom of the pitch, lifted by a fraction of the pitch height
+    val bottomTransformMargin = (pitchView.height * 0.2 * 0.5) - (50.px * 0.35)
+    ConstraintSet().apply {
+        // Starts from root's current constraints, so applyTo keeps the other children's
+        // constraints.
+        clone(root)
+        connect(tipViewBinding.root.id, ConstraintSet.END, pitchView.id, ConstraintSet.END)
+        connect(tipViewBinding.root.id, ConstraintSet.START, pitchView.id, ConstraintSet.START)
+        // Example: with a 1000 px pitch and 50.px as 150 px, the margin is 100 - 52.5 = 47.5,
+        // which is truncated to 47.
+        connect(
+            tipViewBinding.root.id,
+            ConstraintSet.BOTTOM,
+            pitchView.id,
+            ConstraintSet.BOTTOM,
+            bottomTransformMargin.toInt(),
+        )
+        applyTo(root)
     }
 }
