@@ -45,7 +45,7 @@ class DispatchRunnable(val id: Int, val first: Any?, val second: Any?, val third
                 SkillBottomSheetDialog.applySelectedPosition(
                     first as Ref.IntRef,
                     second as SkillBottomSheetDialog,
-                    third as SimpleListAdapter
+                    third as SimpleListAdapter<*, *>
                 )
                 return
             }
