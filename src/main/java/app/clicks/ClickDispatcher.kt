@@ -66,13 +66,13 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 if (model != null) {
                     CardTracker.trackClick(model)
                 }
-                val opener = UefaCoreConfiguration.current.openers.galleryOpener()
-                opener.open(OpenerGalleryPhotoItem(item.id, item.imageUrl, item.caption))
+                val opener = UefaCoreConfiguration.current.openers.galleryOpener
+                opener.openGalleryPhoto(OpenerGalleryPhotoItem(item.id, item.imageUrl, item.caption))
             }
             13 -> {
                 val teamId = target as String
                 val viewModel = payload as LineUpTeamsHeaderViewModelImpl
-                UefaCoreConfiguration.current.openers.teamOpener().open(teamId, viewModel.competition, false)
+                UefaCoreConfiguration.current.openers.clubDetailOpener.open(teamId, viewModel.competition, false)
             }
             14 -> {
                 val adapter = target as HistoryAllSeasonsCardGridAdapter
@@ -95,7 +95,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 // Only continental-region matches open match detail. Clicks on matches from any
                 // other region do nothing.
                 if (model.region == MatchCompetitionData.Region.CONTINENTAL) {
-                    val opener = UefaCoreConfiguration.current.openers.matchDetailOpener()
+                    val opener = UefaCoreConfiguration.current.openers.matchDetailOpener
                     val phase = ThemeCompetitionPhase.fromName(model.phase)
                     opener.open(
                         MatchDetailOpenerData(matchId, model.competitionId, model.seasonYear, false, null, false, phase),
@@ -105,7 +105,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             17 -> {
                 val teamViewModel = target as LineupTeamViewModel
                 val competitionTheme = payload as CompetitionTheme
-                UefaCoreConfiguration.current.openers.teamOpener()
+                UefaCoreConfiguration.current.openers.clubDetailOpener
                     .open(teamViewModel.teamId, competitionTheme.competition, false)
             }
             18 -> {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.Toast
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
 import com.bradara.android.core.component.eidosliveblog.matchevent.playerdetails.MatchEventPlayerDetailsViewModelImpl
@@ -49,35 +48,13 @@ class MultiTargetClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (switchId) {
-            7 -> {
-                val fragment = owner as BaseEidosLiveBlogFragment
-                fragment.resetNewPostsCounter()
-                fragment.hideNewPostsButton()
-                // The counter and button are cleared even when there is no list or layout manager.
-                val rv = fragment.recyclerView
-                if (rv != null) {
-                    val lm = rv.layoutManager
-                    if (lm != null) {
-                        if (lm is LinearLayoutManager) {
-                            val first = lm.findFirstVisibleItemPosition()
-                            // Jump to at most 15 items away from the top before scrolling the rest
-                            val target = if (first + 0 > 15) 15 else if (first + 0 < -15) -15 else first
-                            // Example: first visible item 40 gives target 15, so the list jumps to
-                            // 15 first. At 8 no jump is made.
-                            if (target != first) lm.scrollToPosition(target)
-                            // Posting defers this call until after the current click handling, so
-                            // the jump above is requested first.
-                            rv.post { rv.s0(0) }
-                        } else rv.s0(0)
-                    }
-                }
-            }
+            7 -> (owner as BaseEidosLiveBlogFragment).onNewUpdatesClick()
             8 -> {
                 val vm = owner as MatchEventPlayerDetailsViewModelImpl
                 val playerId = vm.playerId
                 // A null or empty player id opens nothing.
                 if (!playerId.isNullOrEmpty()) {
-                    UefaCoreConfiguration.get().openers.getPlayerDetailOpener().openPlayerDetail(
+                    UefaCoreConfiguration.get().openers.playerDetailOpener.openPlayerDetail(
                         playerId, vm.matchId, arrayListOf(
                             PlayerDetailParams(vm.competitionId, vm.positionName, null)), vm.teamName)
                 }
@@ -102,7 +79,7 @@ class MultiTargetClickListener(
             }
             10 -> {
                 val holder = owner as HistoryVideoCarouselCardViewHolder
-                holder.clickListener.onClick()
+                holder.clickListener?.onClick()
             }
             11 -> {
                 val holder = owner as HistoryPopularMatchesViewHolder
@@ -111,7 +88,7 @@ class MultiTargetClickListener(
             }
             12 -> {
                 val holder = owner as HistorySeasonViewHolder
-                holder.listenerRef.get()?.onSeasonClicked()
+                holder.onAllSeasonsClick()
             }
             13 -> (owner as BaseRefreshableFragment).showLoading()
             14 -> {
@@ -132,19 +109,19 @@ class MultiTargetClickListener(
             17 -> (owner as SmallVideoCardViewModelImpl).clickListener.onClick(view)
             18 -> {
                 val vm = owner as MatchUnitSizeMViewModelImpl
-                UefaCoreConfiguration.get().openers.getMatchDetailOpener().openMatchDetail(
-                    toMatchDetailOpenerData(vm.matchWrapper, true, null, false))
+                UefaCoreConfiguration.get().openers.matchDetailOpener.open(
+                    vm.matchWrapper!!.toMatchDetailOpenerData(true, null, false))
             }
             19 -> {
                 val wrapper = owner as MatchWrapper
-                val teaser = wrapper.contentTeaser
+                val teaser = wrapper.highlightsVideo
                 // Without a teaser there is no video to open.
                 if (teaser != null) {
-                    val opener = UefaCoreConfiguration.get().openers.getVideosOpener()
+                    val opener = UefaCoreConfiguration.get().openers.videosOpener
                     val md = wrapper.match
                     // The season year is passed as text. The phase name is null when the round or
                     // its phase is absent.
-                    opener.openVideo(md.competitionId, teaser,
+                    opener.openVideoOrHighlights(md.competitionId, teaser,
                         md.seasonYear.toString(),
                         md.round?.competitionPhase?.name)
                 }

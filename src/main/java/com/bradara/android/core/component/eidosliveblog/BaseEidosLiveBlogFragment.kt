@@ -98,12 +98,14 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
         val interactionComplColor = competitionTheme().theme.colors.brand.interactionCompl.toArgb()
         buttonNewUpdates.setTextColor(interactionComplColor)
         buttonNewUpdates.iconTint = ColorStateList.valueOf(interactionComplColor)
-        buttonNewUpdates.setOnClickListener {
-            hideNewEventsButton()
-            updateAdapterWithNewItems()
-            // After new items are inserted, the list scrolls back to the newest post at index 0.
-            recyclerView.betterSmoothScrollToPosition(0, 15)
-        }
+        buttonNewUpdates.setOnClickListener { onNewUpdatesClick() }
+    }
+
+    fun onNewUpdatesClick() {
+        hideNewEventsButton()
+        updateAdapterWithNewItems()
+        // After new items are inserted, the list scrolls back to the newest post at index 0.
+        recyclerView.betterSmoothScrollToPosition(0, 15)
     }
 
     /**

@@ -9,17 +9,17 @@ import com.bradara.uel.R
 import app.audio.observers.MultiTargetClickListener
 
 class MatchEventPlayerDetailsViewModelImpl(
-    private val playerId: String?,
+    val playerId: String?,
     private val imageUrl: String?,
     private val playerName: String?,
     private val shortName: String?,
     private val shirtNumber: Int?,
     private val isSubstitute: Boolean,
     private val substitutionPosition: SubstitutionPosition?,
-    private val matchId: String,
-    private val competitionId: String,
-    private val positionName: String?,
-    private val teamName: String?
+    val matchId: String,
+    val competitionId: String,
+    val positionName: String?,
+    val teamName: String?
 ) : MatchEventPlayerDetailsViewModel {
 
     /**

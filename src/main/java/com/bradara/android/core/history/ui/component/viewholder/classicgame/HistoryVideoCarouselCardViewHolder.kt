@@ -9,7 +9,7 @@ import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 
 class HistoryVideoCarouselCardViewHolder(
     binding: HistoryVideoCarouselCardBinding,
-    private val clickListener: ClickListener?
+    val clickListener: ClickListener?
 ) : BaseViewHolder(binding.root) {
     interface ClickListener {
         fun onClick()

@@ -18,7 +18,7 @@ class HistoryPopularMatchesViewHolder(
     }
 
     val binding: HistoryPopularMatchesRowBinding = binding
-    private val listenerRef = WeakReference(listener)
+    val listenerRef = WeakReference(listener)
 
     init {
 
