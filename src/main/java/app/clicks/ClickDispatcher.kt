@@ -72,12 +72,12 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             13 -> {
                 val teamId = target as String
                 val viewModel = payload as LineUpTeamsHeaderViewModelImpl
-                UefaCoreConfiguration.current.openers.clubDetailOpener.open(teamId, viewModel.competition, false)
+                UefaCoreConfiguration.current.openers.clubDetailOpener.open(teamId, viewModel.competitionId, false)
             }
             14 -> {
                 val adapter = target as HistoryAllSeasonsCardGridAdapter
                 val item = payload as HistorySeasonsPickerItemViewModel
-                adapter.seasonSelectedListener?.onSeasonSelected(item)
+                adapter.selectedListener?.onSeasonSelected(item)
             }
             15 -> {
                 val searchView = target as SearchView

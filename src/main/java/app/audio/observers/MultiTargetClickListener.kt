@@ -150,8 +150,8 @@ class MultiTargetClickListener(
                 playerView.callback?.onVideoClicked(view)
             }
             22 -> onMenuPopupClick(owner as PopupWindow, view)
-            23 -> SingleItemRecommendedAdapter.RecommendedItemViewHolder.onItemClicked(owner as SingleItemRecommendedAdapter, view)
-            24 -> SeasonStatsCardViewHolder.onShowMoreClick(owner as SeasonStatsCardViewHolder, view)
+            23 -> (owner as SingleItemRecommendedAdapter<*>).onTooltipClickCallback()
+            24 -> (owner as SeasonStatsCardViewHolder).listener?.onStatsPage()
             25 -> LBLoadMoreViewHolder.onLoadMoreClick(owner as LBLoadMoreViewHolder, view)
             26 -> NotificationChannelSettingsDialogFragment.handleClick(owner as NotificationChannelSettingsDialogFragment, view)
             27 -> SkillBottomSheetDialog.handleClick(owner as SkillBottomSheetDialog, view)
