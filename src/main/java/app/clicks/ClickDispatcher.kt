@@ -127,7 +127,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             // Codes from 21 upward pass the clicked view on to their helper, which may be null.
             21 -> onSponsorClick(target as SharedSponsorViewModel, payload as Sponsor, v)
             22 -> onValueClick(target as Function1<String, Unit>, payload as String, v)
-            23 -> EotCardViewHolder.onCardClick(target as Card, payload as EotCardViewHolder, v)
+            23 -> EotCardViewHolder.handleCardClick(target as Card, payload as EotCardViewHolder, v)
             24 -> MatchViewHolder.onMatchClick(target as MatchViewHolder, payload as MatchItemUiModel.MatchItem, v)
             25 -> OtherUserTeamFragment.onTooltipClick(
                 target as OtherUserTeamFragment,
@@ -135,8 +135,8 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 v,
             )
             26 -> LiveViewHolder.onGraphClick(target as LiveViewHolder, payload as GraphUiModel, v)
-            27 -> PointsViewHolder.onGraphClick(target as PointsViewHolder, payload as GraphUiModel, v)
-            28 -> UpComingMatchViewHolder.onGraphClick(target as UpComingMatchViewHolder, payload as GraphUiModel, v)
+            27 -> PointsViewHolder.handleRootClick(target as PointsViewHolder, payload as GraphUiModel, v)
+            28 -> UpComingMatchViewHolder.handleRootClick(target as UpComingMatchViewHolder, payload as GraphUiModel, v)
             else -> PlayerItemViewHolder.onPlayerClick(target as PlayerItemViewHolder, payload as Player, v)
         }
     }

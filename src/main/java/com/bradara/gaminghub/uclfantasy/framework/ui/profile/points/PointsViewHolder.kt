@@ -198,10 +198,10 @@ class PointsViewHolder(root: View, private val onPointClickListener: OnPointClic
          * @param item - item
          * @param view - view
          */
-        private fun handleRootClick(
+        fun handleRootClick(
             holder: PointsViewHolder,
             item: GraphUiModel,
-            view: View
+            view: View?
         ) {
             // The position is read at click time, not bind time. It is NO_POSITION (-1) once the
             // holder is no longer bound to an item.

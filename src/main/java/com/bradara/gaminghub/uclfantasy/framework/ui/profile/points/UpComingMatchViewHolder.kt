@@ -66,10 +66,10 @@ class UpComingMatchViewHolder(root: View, private val onPointClickListener: OnPo
          * @param item - item
          * @param view - view
          */
-        private fun handleRootClick(
+        fun handleRootClick(
             holder: UpComingMatchViewHolder,
             item: GraphUiModel,
-            view: View
+            view: View?
         ) {
             // Read when tapped; this is NO_POSITION (-1) if the holder has been unbound.
             holder.onPointClickListener.onPointClick(

@@ -45,10 +45,10 @@ class EotCardViewHolder(
     }
 
     companion object {
-        private fun handleCardClick(
+        fun handleCardClick(
             data: Card,
             eotEosViewHolder: EotCardViewHolder,
-            view: View,
+            view: View?,
         ) {
             val loginCard = data as Card.EotLoginCard
             // Only these two states react to the click. Other states, or a null listener, do
