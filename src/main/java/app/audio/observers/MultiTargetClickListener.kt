@@ -5,13 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.Toast
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.facebook.internal.WebDialog
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
 import com.bradara.android.core.component.eidosliveblog.matchevent.playerdetails.MatchEventPlayerDetailsViewModelImpl
@@ -45,7 +38,9 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.price.P
 
 /**
  * owner is typed Any and cast in each branch, so a switchId paired with the wrong owner type
- * throws ClassCastException on click. Values above 28 go to the price dialog branch.
+ * throws ClassCastException on click. Values above 28 and below 7 go to the price dialog branch.
+ * Values 0 to 6 were the libraries' own click handlers that the minifier merged in here; they stand
+ * in [LibraryMultiTargetClickListener].
  */
 class MultiTargetClickListener(
     val owner: Any,
@@ -53,95 +48,13 @@ class MultiTargetClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (switchId) {
-            0 -> {
-                val fragment = owner as a.a.a.a.b.h.c_2
-                fragment.i.updateVendorConsent(
-                    "general",
-                    fragment.o,
-                    fragment.k.isChecked
-                )
-                // Which of the two calls runs follows the switch state after the consent update
-                // above.
-                if (fragment.k.isChecked) fragment.G(fragment.k)
-                else fragment.D(fragment.k)
-                val vendorJson = fragment.j
-                val customId = vendorJson.optString(
-                    "VendorCustomId"
-                )
-                // The event carries the vendor custom id, 1 or 0 for the switch state, and the
-                // "general" scope. optString does not throw when the key is missing.
-                val event = a.a.a.a.a.b.b_2(15)
-                event.b = customId
-                event.c = if (fragment.k.isChecked) 1 else 0
-                event.e = "general"
-                val listener = fragment.X
-                // With no listener the event is dropped and only an error is logged. The log text
-                // ties this to activity recreation before a listener is set again.
-                if (listener != null) {
-                    listener.a(event)
-                } else {
-                    OTLogger.a(
-                        6,
-                        "OneTrust",
-                        "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
-                    )
-                }
-            }
-            1 -> (owner as a.a.a.a.b.h.l_2).dismiss()
-            2 -> {
-                val fragment = owner as a.a.a.a.b.h.m_2
-                fragment.dismiss()
-                // The dismiss has already run, so a null k only skips the a(6) call.
-                fragment.k?.a(6)
-            }
-            3 -> (owner as WebDialog).cancel()
-            4 -> (owner as DeviceAuthDialog).G()
-            5 -> {
-                val popup = owner as ToolTipPopup
-                // The popup call is skipped when CrashShieldHandler.b returns true. Any throwable
-                // is passed to CrashShieldHandler.a instead of leaving the click handler.
-                if (!CrashShieldHandler.b(ToolTipPopup::class.java)) {
-                    try { popup.a() } catch (t: Throwable) { CrashShieldHandler.a(ToolTipPopup::class.java, t) }
-                }
-            }
-            6 -> {
-                val picker = owner as MaterialDatePicker<*>
-                picker.L.setEnabled(picker.C().R1())
-                picker.C.toggle()
-                // n flips between 1 and 0, and any other value becomes 1.
-                picker.n = if (picker.n == 1) 0 else 1
-                picker.H(picker.C)
-                picker.G()
-            }
-            7 -> {
-                val fragment = owner as BaseEidosLiveBlogFragment
-                fragment.resetNewPostsCounter()
-                fragment.hideNewPostsButton()
-                // The counter and button are cleared even when there is no list or layout manager.
-                val rv = fragment.recyclerView
-                if (rv != null) {
-                    val lm = rv.layoutManager
-                    if (lm != null) {
-                        if (lm is LinearLayoutManager) {
-                            val first = lm.findFirstVisibleItemPosition()
-                            // Jump to at most 15 items away from the top before scrolling the rest
-                            val target = if (first + 0 > 15) 15 else if (first + 0 < -15) -15 else first
-                            // Example: first visible item 40 gives target 15, so the list jumps to
-                            // 15 first. At 8 no jump is made.
-                            if (target != first) lm.scrollToPosition(target)
-                            // Posting defers this call until after the current click handling, so
-                            // the jump above is requested first.
-                            rv.post { rv.s0(0) }
-                        } else rv.s0(0)
-                    }
-                }
-            }
+            7 -> (owner as BaseEidosLiveBlogFragment).onNewUpdatesClick()
             8 -> {
                 val vm = owner as MatchEventPlayerDetailsViewModelImpl
                 val playerId = vm.playerId
                 // A null or empty player id opens nothing.
                 if (!playerId.isNullOrEmpty()) {
-                    UefaCoreConfiguration.get().openers.getPlayerDetailOpener().openPlayerDetail(
+                    UefaCoreConfiguration.get().openers.playerDetailOpener.openPlayerDetail(
                         playerId, vm.matchId, arrayListOf(
                             PlayerDetailParams(vm.competitionId, vm.positionName, null)), vm.teamName)
                 }
@@ -166,7 +79,7 @@ class MultiTargetClickListener(
             }
             10 -> {
                 val holder = owner as HistoryVideoCarouselCardViewHolder
-                holder.clickListener.onClick()
+                holder.clickListener?.onClick()
             }
             11 -> {
                 val holder = owner as HistoryPopularMatchesViewHolder
@@ -175,7 +88,7 @@ class MultiTargetClickListener(
             }
             12 -> {
                 val holder = owner as HistorySeasonViewHolder
-                holder.listenerRef.get()?.onSeasonClicked()
+                holder.onAllSeasonsClick()
             }
             13 -> (owner as BaseRefreshableFragment).showLoading()
             14 -> {
@@ -196,19 +109,19 @@ class MultiTargetClickListener(
             17 -> (owner as SmallVideoCardViewModelImpl).clickListener.onClick(view)
             18 -> {
                 val vm = owner as MatchUnitSizeMViewModelImpl
-                UefaCoreConfiguration.get().openers.getMatchDetailOpener().openMatchDetail(
-                    toMatchDetailOpenerData(vm.matchWrapper, true, null, false))
+                UefaCoreConfiguration.get().openers.matchDetailOpener.open(
+                    vm.matchWrapper!!.toMatchDetailOpenerData(true, null, false))
             }
             19 -> {
                 val wrapper = owner as MatchWrapper
-                val teaser = wrapper.contentTeaser
+                val teaser = wrapper.highlightsVideo
                 // Without a teaser there is no video to open.
                 if (teaser != null) {
-                    val opener = UefaCoreConfiguration.get().openers.getVideosOpener()
+                    val opener = UefaCoreConfiguration.get().openers.videosOpener
                     val md = wrapper.match
                     // The season year is passed as text. The phase name is null when the round or
                     // its phase is absent.
-                    opener.openVideo(md.competitionId, teaser,
+                    opener.openVideoOrHighlights(md.competitionId, teaser,
                         md.seasonYear.toString(),
                         md.round?.competitionPhase?.name)
                 }
@@ -237,8 +150,8 @@ class MultiTargetClickListener(
                 playerView.callback?.onVideoClicked(view)
             }
             22 -> onMenuPopupClick(owner as PopupWindow, view)
-            23 -> SingleItemRecommendedAdapter.RecommendedItemViewHolder.onItemClicked(owner as SingleItemRecommendedAdapter, view)
-            24 -> SeasonStatsCardViewHolder.onShowMoreClick(owner as SeasonStatsCardViewHolder, view)
+            23 -> (owner as SingleItemRecommendedAdapter<*>).onTooltipClickCallback()
+            24 -> (owner as SeasonStatsCardViewHolder).listener?.onStatsPage()
             25 -> LBLoadMoreViewHolder.onLoadMoreClick(owner as LBLoadMoreViewHolder, view)
             26 -> NotificationChannelSettingsDialogFragment.handleClick(owner as NotificationChannelSettingsDialogFragment, view)
             27 -> SkillBottomSheetDialog.handleClick(owner as SkillBottomSheetDialog, view)
