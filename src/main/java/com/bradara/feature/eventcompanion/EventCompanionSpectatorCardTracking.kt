@@ -4,11 +4,13 @@ import android.content.Context
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.core.tracking.card.CardTrackingModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class EventCompanionSpectatorCardTracking (
-    val context: Context,
+class EventCompanionSpectatorCardTracking @Inject constructor(
+    @ApplicationContext val context: Context,
     val competitionSwitcher: CompetitionSwitcher
 ) {
 

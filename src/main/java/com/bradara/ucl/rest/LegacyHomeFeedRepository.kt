@@ -37,6 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 @Deprecated(
     message = "All logic from this class needs to be moved to the feature and no coupling to the app is wanted"
@@ -45,7 +46,7 @@ import java.util.ArrayList
  * Loads the data behind home feed teasers. Every loader emits the same outputList it was given
  * rather than a copy, and only loadAllMatches changes it, by removing its teaser.
  */
-class LegacyHomeFeedRepository(
+class LegacyHomeFeedRepository @Inject constructor(
     private val settingsHelper: SettingsHelperV2,
     private val matchUnitCompositionMapper: MatchUnitCompositionMapper,
     private val preferences: Preferences,

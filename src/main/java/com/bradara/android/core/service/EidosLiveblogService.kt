@@ -69,6 +69,7 @@ import com.bradara.uel.R
 import dagger.Lazy
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import java.util.Date
@@ -79,7 +80,7 @@ import java.util.Locale
  * as a parameter and reach its private dependencies through it.
  */
 @Singleton
-class EidosLiveblogService(
+class EidosLiveblogService @Inject constructor(
     private val sponsorService: SponsorsService,
     private val preferences: Preferences,
     private val rsRepository: RSRepository,

@@ -5,9 +5,10 @@ import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.permissions.compose.NotificationPermissionStateChangeData
 import com.bradara.feature.permissions.preferences.IAppName
 import com.bradara.feature.permissions.preferences.IPermissionPreferences
+import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
-open class NotificationPermissionViewModel(
+open class NotificationPermissionViewModel @Inject constructor(
     private val preferences: IPermissionPreferences,
     private val service: NotificationPermissionService,
     private val appName: IAppName

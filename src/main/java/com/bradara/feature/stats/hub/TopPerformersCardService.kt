@@ -10,12 +10,13 @@ import com.bradara.feature.stats.player.StatsPlayerMapper
 import com.bradara.feature.stats.player.api.repository.StatsPlayerRepository
 import com.bradara.feature.stats.team.StatsTeamMapper
 import com.bradara.feature.stats.team.api.repository.StatsTeamRepository
+import javax.inject.Inject
 
 /**
  * Builds the player and team carousels for one competition, phase and season, each titled and
  * grouped by the overview group provider.
  */
-class TopPerformersCardService(
+class TopPerformersCardService @Inject constructor(
     private val teamRepository: StatsTeamRepository,
     private val teamMapper: StatsTeamMapper,
     private val playerRepository: StatsPlayerRepository,

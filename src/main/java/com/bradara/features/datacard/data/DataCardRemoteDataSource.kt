@@ -3,12 +3,13 @@ package com.bradara.features.datacard.data
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.features.datacard.data.api.IDataCardApi
 import com.bradara.android.core.api.datacard.model.formguide.FormGuideResponse as FormGuideResponseDTO
+import javax.inject.Inject
 
 /**
  * Both loaders turn every non-success NetworkResponse into null, so callers cannot tell an error
  * response from a network failure.
  */
-class DataCardRemoteDataSource(private val api: IDataCardApi) {
+class DataCardRemoteDataSource @Inject constructor(private val api: IDataCardApi) {
 
     /**
      * Load form guide for a match

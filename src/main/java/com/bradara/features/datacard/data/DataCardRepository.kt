@@ -6,13 +6,14 @@ import com.bradara.features.datacard.data.formguide.model.FormGuideTeamModel
 import com.bradara.features.datacard.data.formguide.model.MatchFormGuideModel
 import com.bradara.features.datacard.data.formguide.model.TeamFormGuideModel
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * Data card repository
  */
 @Singleton
-class DataCardRepository constructor(private val remoteDataSource: DataCardRemoteDataSource) {
+class DataCardRepository @Inject constructor(private val remoteDataSource: DataCardRemoteDataSource) {
 
     /**
      * Load match form guide

@@ -22,6 +22,7 @@ import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.idp.Idp
 import com.bradara.idp.IdpEventListener
 import dagger.Lazy
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.map
 @Singleton
 class EventCompanionSpectatorCardService @Inject constructor(
     private val mainDispatcherScope: CoroutineScope,
-    context: Context,
+    @ApplicationContext context: Context,
     private val preferences: Preferences,
     private val settingsHelper: SettingsHelperV2,
     private val activeCityService: EventCompanionActiveCityService,

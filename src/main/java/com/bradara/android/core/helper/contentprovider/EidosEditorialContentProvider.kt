@@ -18,8 +18,9 @@ import com.bradara.features.eidos.api.repository.EidosRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
-class EidosEditorialContentProvider(
+class EidosEditorialContentProvider @Inject constructor(
     private val environment: Environment,
     private val eidosRepository: EidosRepository): EditorialContentProvider {
 

@@ -18,9 +18,10 @@ import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.standings.data.model.GroupStandingsWithFormGuide
 import com.bradara.feature.standings.data.repository.StandingsRepository
 import io.reactivex.Single
+import javax.inject.Inject
 
 @Deprecated("")
-class StandingsService(
+class StandingsService @Inject constructor(
     private val rsRepository: RSRepository,
     private val standingsRepository: StandingsRepository
 ) {

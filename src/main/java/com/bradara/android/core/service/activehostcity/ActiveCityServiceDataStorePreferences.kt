@@ -3,8 +3,9 @@ package com.bradara.android.core.service.activehostcity
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.core.utils.serialization.JsonSerializer
+import javax.inject.Inject
 
-internal class ActiveCityServiceDataStorePreferences(
+internal class ActiveCityServiceDataStorePreferences @Inject constructor(
     private val preferences: Preferences,
 ) : IActiveCityServiceDataStore {
     override fun saveCity(city: EventCompanionCity?, competitionId: String) {

@@ -18,11 +18,13 @@ import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.features.eidos.api.models.legacy.Article
 import com.bradara.android.core.rest.model.article.ContentRelation
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 
-class ArticleTrackingHelper(
-    context: Context,
+class ArticleTrackingHelper @Inject constructor(
+    @ApplicationContext context: Context,
     trackingConfig: TrackingConfig,
     competitionGetterHelper: CompetitionGetterHelper,
     competitionFallbacks: ICompetitionFallbacks,

@@ -12,8 +12,9 @@ import com.bradara.feature.core.panenka.compose.themeForPhase
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedPreferences
 import com.bradara.feature.homefeed.presentation.models.InfoPromptData
+import javax.inject.Inject
 
-class CompetitionInfoPrompUiService(
+class CompetitionInfoPrompUiService @Inject constructor(
     private val preferences: IHomeFeedPreferences,
     private val rsRepository: RSRepository,
     private val resourcesProvider: UefaUiResourcesProvider<CoreUiResources>,

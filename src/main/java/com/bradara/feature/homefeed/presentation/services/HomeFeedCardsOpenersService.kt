@@ -14,12 +14,13 @@ import com.bradara.feature.stats.hub.StatsHubDetailOpener
 import com.bradara.feature.stats.hub.StatsHubOpener
 import com.bradara.feature.ticketing.TicketingOpener
 import com.bradara.feature.topscorer.TopScorerOpener
+import javax.inject.Inject
 
 /**
  * Bundles the openers that home feed cards use, each exposed as a public property for direct
  * calls.
  */
-class HomeFeedCardsOpenersService(
+class HomeFeedCardsOpenersService @Inject constructor(
     val playerRankingOpener: PlayerRankingOpener,
     val topScorerOpener: TopScorerOpener,
     val podcastOpener: PodcastOpener,

@@ -4,8 +4,9 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import javax.inject.Inject
 
-class HomeScreenTrackingDefinition(private val competitionSwitcher: CompetitionSwitcher) {
+class HomeScreenTrackingDefinition @Inject constructor(private val competitionSwitcher: CompetitionSwitcher) {
 
     fun createTrackingDefinition(): ScreenTrackingDefinition {
         // The screen name is the competition code lowercased with the app locale plus " home", so

@@ -13,8 +13,9 @@ import com.bradara.feature.eidos.ui.utils.ArticleTrackingHelper
 import com.bradara.feature.eventcompanion.EventCompanionSpectatorCardTracking
 import com.bradara.feature.homefeed.presentation.tracking.HomeScreenTrackingDefinition
 import com.bradara.feature.stats.common.models.Stats
+import javax.inject.Inject
 
-class HomeFeedCardsTracking(
+class HomeFeedCardsTracking @Inject constructor(
     private val application: Application,
     val eventCompanionSpectatorCardTracking: EventCompanionSpectatorCardTracking,
     private val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,

@@ -4,11 +4,12 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.data.city.dto.CityDto
 import com.bradara.feature.map.domain.models.City
+import javax.inject.Inject
 
 /**
  * Loads city points from the remote service and maps them to the domain model
  */
-class CityRepositoryImpl(
+class CityRepositoryImpl @Inject constructor(
     private val service: CityRetrofit
 ) : CityRepository {
 

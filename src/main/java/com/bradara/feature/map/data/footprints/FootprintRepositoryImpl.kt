@@ -3,10 +3,11 @@ package com.bradara.feature.map.data.footprints
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.map.data.ParsedResponse
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FootprintRepositoryImpl(
+class FootprintRepositoryImpl @Inject constructor(
     private val service: FootprintRetrofit,
     private val responseMapper: FootprintMapper
 ) : FootprintRepository {

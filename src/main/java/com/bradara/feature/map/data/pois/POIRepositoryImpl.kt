@@ -3,11 +3,12 @@ package com.bradara.feature.map.data.pois
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.domain.models.POI
 import com.haroldadmin.cnradapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Loads the places of a city from the map service.
  */
-class POIRepositoryImpl(
+class POIRepositoryImpl @Inject constructor(
     private val service: POIRetrofit
 ) : POIRepository {
 

@@ -6,11 +6,12 @@ import com.bradara.feature.map.data.routes.dto.RoutePointsDto
 import com.bradara.feature.map.domain.models.Route
 import com.bradara.feature.map.domain.models.RoutePoints
 import com.haroldadmin.cnradapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * Loads the routes of a city from the map service and maps them to the domain model.
  */
-class RoutesRepositoryImpl(
+class RoutesRepositoryImpl @Inject constructor(
     private val service: RoutesRetrofit
 ) : RoutesRepository {
 

@@ -6,13 +6,14 @@ import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.model.event.TimelineEvent
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.haroldadmin.cnradapter.NetworkResponse
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Matches, live scores and match events from the match service. A failed request or a thrown
  * error gives null (an empty list for the events).
  */
-class MatchRepository(private val dataSource: MatchRemoteDataSource) {
+class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDataSource) {
 
     /**
      * userDefaultLeagueId is the language of the user's league; null asks for the default one.

@@ -2,11 +2,12 @@ package com.bradara.feature.match.api.source
 
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
 import com.bradara.feature.match.api.IMatchApi
+import javax.inject.Inject
 
 /**
  * Holds no state of its own; each call goes straight to matchApi.
  */
-class MatchRemoteDataSource(private val matchApi: IMatchApi) {
+class MatchRemoteDataSource @Inject constructor(private val matchApi: IMatchApi) {
 
     /**
      * The service itself, for the single-match, event and live score calls.

@@ -5,6 +5,7 @@ import com.bradara.feature.pollgames.api.model.Poll
 import com.bradara.feature.pollgames.api.model.PollVoteBody
 import com.bradara.feature.pollgames.api.source.PollGamesLocalDataSource
 import com.bradara.feature.pollgames.api.source.PollGamesRemoteDataSource
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -12,7 +13,7 @@ import javax.inject.Singleton
  * the device ([localStore]). A failed request gives an empty page.
  */
 @Singleton
-class PollGamesRepository(
+class PollGamesRepository @Inject constructor(
     private val remoteDataSource: PollGamesRemoteDataSource,
     val localStore: PollGamesLocalDataSource,
 ) {

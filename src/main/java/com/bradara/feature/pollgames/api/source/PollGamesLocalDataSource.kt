@@ -6,13 +6,15 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.bradara.feature.pollgames.api.model.Poll
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 
 @Singleton
-class PollGamesLocalDataSource(private val context: Context) {
+class PollGamesLocalDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Cache of poll statuses.

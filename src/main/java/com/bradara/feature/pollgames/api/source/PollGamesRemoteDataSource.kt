@@ -5,11 +5,12 @@ import com.bradara.feature.pollgames.api.model.MetaResponseListPoll
 import com.bradara.feature.pollgames.api.model.Poll
 import com.bradara.feature.pollgames.api.model.PollVoteBody
 import com.haroldadmin.cnradapter.NetworkResponse
+import javax.inject.Inject
 
 /**
  * pollGamesApi is supplied by the caller rather than created here.
  */
-class PollGamesRemoteDataSource(
+class PollGamesRemoteDataSource @Inject constructor(
     private val pollGamesApi: IPollGamesApi
 ) {
 

@@ -3,10 +3,11 @@ package com.bradara.feature.standings.data.datasource
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.standings.data.datasource.api.IStandingsApi
 import com.bradara.feature.standings.data.model.GroupStandings
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class StandingsRemoteDataSource(private val api: IStandingsApi) {
+class StandingsRemoteDataSource @Inject constructor(private val api: IStandingsApi) {
 
     suspend fun loadStandings(
         competitionId: String,

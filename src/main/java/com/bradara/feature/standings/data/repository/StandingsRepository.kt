@@ -11,13 +11,14 @@ import com.bradara.feature.standings.data.model.StandingItemWithFormGuide
 import com.bradara.feature.standings.data.model.StandingLiveScore
 import com.bradara.features.datacard.data.formguide.model.FormGuideTeamModel
 import com.bradara.features.datacard.data.formguide.model.TeamFormGuideModel
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 @Singleton
-class StandingsRepository(
+class StandingsRepository @Inject constructor(
     private val scope: CoroutineScope,
     private val remoteDataSource: StandingsRemoteDataSource,
     private val matchRepository: MatchRepository

@@ -3,8 +3,9 @@ package com.bradara.features.eidos.api.source
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.features.eidos.api.IEidosApi
 import com.bradara.features.eidos.api.models.VideoDetailData
+import javax.inject.Inject
 
-class EidosRemoteDataSource(val api: IEidosApi){
+class EidosRemoteDataSource @Inject constructor(val api: IEidosApi){
 
     /**
      * Loads a list of related videos based on a matching list of tags to display to the user

@@ -1,8 +1,9 @@
 package com.bradara.feature.common.api.competition.source
 
 import com.bradara.feature.common.api.competition.ICompetitionApi
+import javax.inject.Inject
 
 /**
  * Holds the API instance CompetitionRepository calls.
  */
-class CompetitionRemoteDataSource(val api: ICompetitionApi)
+class CompetitionRemoteDataSource @Inject constructor(val api: ICompetitionApi)
