@@ -23,17 +23,20 @@ import com.bradara.idp.Idp
 import com.bradara.ucl.rest.LegacyHomeFeedRepository
 import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionSpectatorCardService
 import com.example.android.uamp.common.AudioPlayerDataProvider
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
  * The app's own configurations of the feature modules (home feed, poll games, fan pass,
- * permissions, event companion, more menu): each feature's interface bound to the app's class.
+ * permissions, event companion, more menu): each feature's interface bound to the app's class;
+ * and the JSON reader and dispatcher that the feature classes take.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -100,4 +103,15 @@ object AppConfigModule {
         override val isAvailable: Boolean
             get() = !audioPlayerDataProvider.getArticleTag().isNullOrEmpty()
     }
+
+    @Provides
+    @Singleton
+    fun provideMoshi(): Moshi = Moshi.Builder().build()
+
+    /**
+     * The feature classes that take a plain dispatcher read files and poll servers with it, so
+     * it is the IO dispatcher.
+     */
+    @Provides
+    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -22,10 +22,11 @@ import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
 import com.bradara.android.core.api.eidos.model.liveblog.LiveBlogPageModel
 import io.reactivex.Single
 import java.util.Date
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class EidosLiveblogSummaryService(
+internal class EidosLiveblogSummaryService @Inject constructor(
     private val environment: Environment,
     private val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
     private val liveBlogContentProvider: EidosLiveBlogContentProvider

@@ -15,12 +15,13 @@ import com.bradara.feature.stats.common.models.StatsCardItemData
 import com.bradara.feature.stats.player.api.models.PlayerRanking
 import com.bradara.feature.stats.player.api.models.PlayerStatistic
 import java.text.DecimalFormat
+import javax.inject.Inject
 
 /**
  * Turns the ranking lists for one competition into stats cards, one card per configured category
  * and in the same order as the categories.
  */
-class StatsPlayerMapper constructor(rsRepository: RSRepository) {
+class StatsPlayerMapper @Inject constructor(rsRepository: RSRepository) {
 
     private val repository = rsRepository
     /**

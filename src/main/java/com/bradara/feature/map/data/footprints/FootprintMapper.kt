@@ -11,12 +11,13 @@ import com.bradara.feature.map.data.footprints.dto.FootprintDto
 
 import java.net.URL
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import timber.log.Timber
 
 @Singleton
-class FootprintMapper {
+class FootprintMapper @Inject constructor() {
 
     fun toFootprints(
         footprintDtoList: List<FootprintDto>

@@ -5,6 +5,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import javax.inject.Inject
 
 /**
  * Both aliases expand to the same Pair type, so the compiler cannot tell a player result from a
@@ -13,7 +14,7 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 typealias PlayerOverviewType = Pair<ComposeStringBuilder, List<RSStatsHubConfig.Category>>
 typealias TeamOverviewType = Pair<ComposeStringBuilder, List<RSStatsHubConfig.Category>>
 
-class StatsOverviewGroupProvider(private val rsRepository: RSRepository) {
+class StatsOverviewGroupProvider @Inject constructor(private val rsRepository: RSRepository) {
 
     fun loadPlayerOverview(competitionId: String): PlayerOverviewType {
         val groupName: ComposeStringBuilder

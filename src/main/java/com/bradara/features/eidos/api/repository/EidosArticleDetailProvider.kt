@@ -45,8 +45,9 @@ import com.bradara.features.eidos.api.models.legacy.VideoArticleItem
 import com.bradara.features.eidos.api.models.legacy.playerstowatch.PlayerCompSeason
 import com.bradara.features.eidos.api.repository.polls.PollService
 import com.bradara.features.eidos.api.repository.polls.StoredPollData
+import javax.inject.Inject
 
-class EidosArticleDetailProvider(
+class EidosArticleDetailProvider @Inject constructor(
     private val sponsorsService: SponsorsService,
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val eidosRepository: EidosRepository,

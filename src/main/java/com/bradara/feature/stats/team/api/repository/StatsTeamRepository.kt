@@ -7,10 +7,11 @@ import com.bradara.feature.stats.common.models.StatsRequestOptionalField
 import com.bradara.feature.stats.team.api.models.TeamRanking
 import com.bradara.feature.stats.team.api.models.TeamStatistic
 import com.bradara.feature.stats.team.api.source.StatsTeamRemoteDataSource
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class StatsTeamRepository(
+class StatsTeamRepository @Inject constructor(
     private val remoteDataSource: StatsTeamRemoteDataSource
 ) {
     companion object {}
