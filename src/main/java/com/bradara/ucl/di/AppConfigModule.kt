@@ -11,6 +11,7 @@ import com.bradara.android.core.service.MatchPollingService
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
+import com.bradara.feature.eventcompanion.settings.ECSettingsConfig
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.fanpass.IFanPassConfig
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
@@ -19,8 +20,11 @@ import com.bradara.feature.menu.AudioStreamAvailabilityProvider
 import com.bradara.feature.permissions.preferences.IPermissionPreferences
 import com.bradara.feature.pollgames.api.di.IPollgamesConfig
 import com.bradara.feature.pollgames.api.di.IPollgamesPreferencesProvider
+import com.bradara.feature.stats.comparison.data.IMyTeamsPreferences
+import com.bradara.feature.stats.hub.di.IStatsConfiguration
 import com.bradara.idp.Idp
 import com.bradara.ucl.rest.LegacyHomeFeedRepository
+import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionActiveCityService
 import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionSpectatorCardService
 import com.example.android.uamp.common.AudioPlayerDataProvider
 import com.squareup.moshi.Moshi
@@ -35,7 +39,8 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The app's own configurations of the feature modules (home feed, poll games, fan pass,
- * permissions, event companion, more menu): each feature's interface bound to the app's class;
+ * permissions, event companion, more menu, statistics, match timeline): each feature's interface
+ * bound to the app's class;
  * and the JSON reader and dispatcher that the feature classes take.
  */
 @Module
@@ -103,6 +108,23 @@ object AppConfigModule {
         override val isAvailable: Boolean
             get() = !audioPlayerDataProvider.getArticleTag().isNullOrEmpty()
     }
+
+    @Provides
+    fun provideEventCompanionSettingsConfig(
+        application: Application,
+        ticketsRepository: TicketsAndBenefitsRepository,
+        preferences: Preferences,
+        cityService: EventCompanionActiveCityService,
+    ): ECSettingsConfig = EventCompanionSettingsConfigImpl(application, ticketsRepository, preferences, cityService)
+
+    @Provides
+    fun provideStatsConfiguration(application: Application): IStatsConfiguration = StatsConfiguration(application)
+
+    @Provides
+    fun provideMyTeamsPreferences(preferences: Preferences): IMyTeamsPreferences = MyTeamsPreferencesImpl(preferences)
+
+    @Provides
+    fun provideTimelineConfig(pollingService: MatchPollingService): TimelineConfig = MatchTimelineConfigImpl(pollingService)
 
     @Provides
     @Singleton

@@ -1,9 +1,24 @@
 package com.bradara.android.core.hiltmodules
 
+import android.content.Context
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.Base
+import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.PreferencesTeam
+import com.bradara.feature.draw.api.IDrawAPI
 import com.bradara.feature.draw.api.models.DrawAPIModel
+import com.bradara.feature.draw.api.repository.DrawRepository
+import com.bradara.feature.draw.api.repository.IDrawRepository
+import com.bradara.feature.draw.di.IDrawUserPreferences
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * Builds the stored form of a draw team. The display name falls back to an empty string when no
@@ -29,3 +44,27 @@ fun DrawAPIModel.Round.Pot.Team.toPreferencesTeam(
         groupId,
         competitionName
     )
+
+/**
+ * The draws: their API on the digital host of the current environment, one repository for the
+ * whole process, and the user's draw preferences (favourite teams) kept in the app's Preferences.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object DrawModule {
+
+    @Provides
+    fun providesUserPreferences(preferences: Preferences): IDrawUserPreferences = DrawUserPreferencesImpl(preferences)
+
+    @Provides
+    @Singleton
+    fun provideDrawApi(@ApplicationContext context: Context): IDrawAPI =
+        object : ApiFactory<IDrawAPI>() {
+            override fun with(context: Context): IDrawAPI =
+                createRetrofit(context, Api.getBaseUrl(Base.DIGITAL)).create(IDrawAPI::class.java)
+        }.with(context)
+
+    @Provides
+    @Singleton
+    fun provideDrawRepository(repository: DrawRepository): IDrawRepository = repository
+}

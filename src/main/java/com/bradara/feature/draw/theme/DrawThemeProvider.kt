@@ -8,12 +8,13 @@ import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import javax.inject.Inject
 
 /**
  * Builds competition label data for draw screens from remote settings, theme resources and the
  * currently selected competition.
  */
-class DrawThemeProvider(
+class DrawThemeProvider @Inject constructor(
     private val rsRepository: RSRepository,
     private val themeProvider: ThemeProvider,
     private val coreUiResources: UefaUiResourcesProvider<CoreUiResources>,

@@ -14,8 +14,9 @@ import com.bradara.uel.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
-internal class EventCompanionMapper(
+internal class EventCompanionMapper @Inject constructor(
     private val remoteSettings: RSRepository,
 ) {
 

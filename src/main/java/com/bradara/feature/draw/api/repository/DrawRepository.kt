@@ -5,8 +5,9 @@ import com.bradara.feature.draw.api.models.DrawAPIModel
 import com.bradara.feature.draw.api.models.DrawAPIOptionalField
 import com.bradara.feature.draw.api.source.DrawLocalDataSource
 import com.bradara.feature.draw.api.source.DrawRemoteDataSource
+import javax.inject.Inject
 
-class DrawRepository(
+class DrawRepository @Inject constructor(
     private val remote: DrawRemoteDataSource,
     private val local: DrawLocalDataSource,
 ) :

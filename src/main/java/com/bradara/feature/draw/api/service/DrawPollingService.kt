@@ -5,6 +5,7 @@ import com.bradara.feature.draw.api.models.DrawAPIModel
 import com.bradara.feature.draw.api.models.DrawAPIModel.Status.StatusEnum
 import com.bradara.feature.draw.api.repository.IDrawRepository
 import java.util.Date
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Singleton
-class DrawPollingService(
+class DrawPollingService @Inject constructor(
     private val repository: IDrawRepository,
     private val ioCs: CoroutineScope,
 ) {

@@ -4,10 +4,11 @@ import com.bradara.feature.core.utils.date.diffInSeconds
 import com.bradara.feature.draw.api.models.DrawAPIModel
 import java.util.Date
 import java.util.LinkedHashMap
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DrawLocalDataSource {
+class DrawLocalDataSource @Inject constructor() {
     private data class Record(val cacheDate: Date, val draw: DrawAPIModel)
 
     private val records = LinkedHashMap<String, Record>()

@@ -6,8 +6,9 @@ import com.bradara.feature.core.utils.toCommaSeparatedString
 import com.bradara.feature.draw.api.IDrawAPI
 import com.bradara.feature.draw.api.models.DrawAPIModel
 import com.bradara.feature.draw.api.models.DrawAPIOptionalField
+import javax.inject.Inject
 
-class DrawRemoteDataSource(
+class DrawRemoteDataSource @Inject constructor(
     private val api: IDrawAPI,
 ) {
 

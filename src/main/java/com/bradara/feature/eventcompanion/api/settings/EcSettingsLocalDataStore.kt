@@ -6,14 +6,16 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.bradara.feature.core.utils.date.DateSerializer
 import com.bradara.feature.core.utils.serialization.JsonSerializer
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
-internal class EcSettingsLocalDataStore(val context: Context) {
+internal class EcSettingsLocalDataStore @Inject constructor(@ApplicationContext val context: Context) {
 
     /**
      * DataStore allows only one active instance per file, so this store needs a single owner.

@@ -7,13 +7,14 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.bradara.feature.core.utils.date.DateSerializer
 import com.bradara.feature.core.utils.serialization.JsonSerializer
 import java.util.Date
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
-internal class EcSettingsRepository(
+internal class EcSettingsRepository @Inject constructor(
     private val ecSettingsLocalDataStore: EcSettingsLocalDataStore,
 ) {
 

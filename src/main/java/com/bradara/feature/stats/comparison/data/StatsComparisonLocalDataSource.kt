@@ -2,8 +2,9 @@ package com.bradara.feature.stats.comparison.data
 
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class StatsComparisonLocalDataSource {
+class StatsComparisonLocalDataSource @Inject constructor() {
 
   // Cached value that is only handed out while younger than cacheTtlMillis
   class StoredData<T : Serializable>(

@@ -1,6 +1,8 @@
 package com.bradara.feature.stats.comparison.presentation.screen.selector.team.model
 
+import javax.inject.Inject
+
 /**
  * Declares no members, so every instance is stateless and interchangeable.
  */
-class StatsComparisonTeamMapper
+class StatsComparisonTeamMapper @Inject constructor()
