@@ -1,12 +1,13 @@
 package com.bradara.feature.pollgames.api
 
 import com.bradara.feature.core.network.misc.Environment
+import javax.inject.Inject
 
 /**
  * A Class for Poll Games Constants.
  *
  */
-class PollGamesConstants(
+class PollGamesConstants @Inject constructor(
   val env: Environment,
 ) {
   init {

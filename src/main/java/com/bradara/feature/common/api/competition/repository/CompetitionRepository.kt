@@ -6,13 +6,14 @@ import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.common.api.competition.source.CompetitionRemoteDataSource
 import com.bradara.feature.core.utils.toCommaSeparatedCopy
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Loads players and round participants from the remote data source. Failures are logged and
  * reported as null or empty results.
  */
-class CompetitionRepository(
+class CompetitionRepository @Inject constructor(
     private val remoteDataSource: CompetitionRemoteDataSource
 ) {
     companion object {

@@ -6,12 +6,14 @@ import android.preference.PreferenceManager
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.bradara.android.core.api.LegacyMoshiFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Every poll is kept in one JSON list under a single preference key.
  */
-class PollStore(context: Context) {
+class PollStore @Inject constructor(@ApplicationContext context: Context) {
 
     private val storageKey = "PREF_LIST_POLL_DATA"
     private val adapter: JsonAdapter<List<StoredPollData>> = LegacyMoshiFactory.moshi.adapter<List<StoredPollData>>(
