@@ -8,12 +8,14 @@ import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
 import com.bradara.android.core.service.LiveBlogPostCounterService
 import com.bradara.android.core.service.MatchPollingService
+import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
 import com.bradara.feature.eventcompanion.settings.ECSettingsConfig
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.fanpass.IFanPassConfig
+import com.bradara.feature.homefeed.data.repository.config.IHomeFeedRepositoryConfig
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedPreferences
 import com.bradara.feature.menu.AudioStreamAvailabilityProvider
@@ -65,6 +67,10 @@ object AppConfigModule {
     @Provides
     fun provideHomeFeedPreferences(@ApplicationContext context: Context): IHomeFeedPreferences =
         HomeFeedPreferencesImpl(context)
+
+    @Provides
+    fun provideHomeFeedRepositoryConfig(preferences: Preferences, switcher: CompetitionSwitcher): IHomeFeedRepositoryConfig =
+        HomeFeedRepositoryConfigImpl(preferences, switcher)
 
     @Provides
     @Singleton
