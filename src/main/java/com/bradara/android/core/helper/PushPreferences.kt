@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.bradara.android.core.push.PushChannel
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.feature.core.utils.serialization.JsonSerializer
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.builtins.MapSerializer
@@ -17,7 +18,7 @@ import kotlinx.serialization.json.Json
  */
 @Singleton
 class PushPreferences @Inject constructor(
-    private val applicationContext: Context,
+    @ApplicationContext private val applicationContext: Context,
     private val preferences: Preferences,
 ) {
 

@@ -5,6 +5,7 @@ import com.bradara.android.videoplayer.ad.VastAdProvider
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.pollgames.api.di.IPollgamesConfig
 import com.bradara.feature.pollgames.api.di.IPollgamesPreferencesProvider
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.suspendCoroutine
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Singleton
 class PollGamesAdService @Inject constructor(
-  context: Context,
+  @ApplicationContext context: Context,
   val competitionGetterHelper: CompetitionGetterHelper,
   val config: IPollgamesConfig,
   val preferencesProvider: IPollgamesPreferencesProvider,

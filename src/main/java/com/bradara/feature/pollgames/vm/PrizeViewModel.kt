@@ -23,6 +23,7 @@ import com.bradara.features.eidos.api.models.ParagraphContentItem
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 class PrizeViewModel @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     private val environment: Environment,
     private val rsRepository: RSRepository,
     private val eidosRepository: EidosRepository,

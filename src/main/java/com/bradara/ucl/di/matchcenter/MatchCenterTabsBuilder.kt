@@ -7,12 +7,13 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.RsTab
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.match.ui.match.center.models.TabUiModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class MatchCenterTabsBuilder @Inject constructor(
-    context: Context?,
+    @ApplicationContext context: Context?,
     ecLanguageService: ECLanguageService,
     val settingsHelper: SettingsHelperV2
 ) {

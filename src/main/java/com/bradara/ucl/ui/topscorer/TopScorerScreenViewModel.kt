@@ -50,6 +50,7 @@ import com.bradara.uel.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ import java.util.Locale
  * criteria, trophy article and sponsor banner.
  */
 class TopScorerScreenViewModel @AssistedInject constructor(
-    internal val context: Context,
+    @ApplicationContext internal val context: Context,
     @Assisted private val competition: Competition,
     @Assisted private val sponsorConfig: BannerConfigDataModel?,
     internal val sponsorsService: SponsorsService,

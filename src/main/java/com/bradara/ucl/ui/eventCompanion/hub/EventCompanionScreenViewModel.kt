@@ -44,6 +44,7 @@ import dagger.Lazy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +56,7 @@ import kotlinx.coroutines.Dispatchers
  * current value, so each one changes only its own fields.
  */
 class EventCompanionScreenViewModel @AssistedInject constructor(
-    internal val context: Context,
+    @ApplicationContext internal val context: Context,
     @Assisted("competitionId")
     private val eventCompanionCompetitionId: String,
     @Assisted("cityName")

@@ -8,6 +8,7 @@ import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class UpdateScreenViewModel @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     preferences: Preferences
 ) : ViewModel(), IUpdateScreenViewModel {
 
