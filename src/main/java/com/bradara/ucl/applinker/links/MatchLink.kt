@@ -25,6 +25,7 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
@@ -45,7 +46,7 @@ class MatchLink {
       navigator: Navigator,
       rsRepository: Lazy<RSRepository>,
       onboardingFlowManager: OnboardingFlowManager,
-      context: Context,
+      @ApplicationContext context: Context,
       gameOpener: GameOpener,
       matchDetailOpener: MatchDetailOpener,
       matchPollingService: MatchPollingService

@@ -15,6 +15,7 @@ import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import timber.log.Timber
@@ -32,7 +33,7 @@ class PollGamesLink {
     @IntoSet
     fun makeLink(
         rsRepository: RSRepository,
-        appContext: Context,
+        @ApplicationContext appContext: Context,
         onboardingFlowManager: OnboardingFlowManager,
         gameOpener: GameOpener,
     ): AppLink {
