@@ -1,0 +1,22 @@
+package com.bradara.gaminghub.uclfantasy.framework.di
+
+import com.bradara.gaminghub.uclfantasy.business.EndpointManager
+import com.bradara.gaminghub.uclfantasy.business.EndpointManagerImpl
+import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.CardNetworkDataSourceImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** The game's business interfaces bound to their framework classes. */
+@Module
+@InstallIn(SingletonComponent::class)
+object DataSourceModule {
+
+    @Provides
+    fun provideEndpointManager(endpointManager: EndpointManagerImpl): EndpointManager = endpointManager
+
+    @Provides
+    fun provideCardNetworkDataSource(dataSource: CardNetworkDataSourceImpl): CardNetworkDataSource = dataSource
+}
