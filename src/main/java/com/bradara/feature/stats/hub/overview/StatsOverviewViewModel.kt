@@ -12,6 +12,7 @@ import com.bradara.feature.stats.player.api.repository.StatsPlayerRepository
 import com.bradara.feature.stats.team.StatsTeamMapper
 import com.bradara.feature.stats.team.api.repository.StatsTeamRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class StatsOverviewViewModel(
+class StatsOverviewViewModel @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val teamRepository: StatsTeamRepository,
     private val teamMapper: StatsTeamMapper,
