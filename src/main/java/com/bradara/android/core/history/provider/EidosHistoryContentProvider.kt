@@ -16,8 +16,9 @@ import com.bradara.features.eidos.api.models.FootballEntities
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.uel.R
 import io.reactivex.Single
+import javax.inject.Inject
 
-class EidosHistoryContentProvider(
+class EidosHistoryContentProvider @Inject constructor(
     val environment: Environment,
     val eidosRepository: EidosRepository,
 ) : HistoryContentProvider {
