@@ -1,5 +1,7 @@
 package com.bradara.feature.homefeed.presentation
 
+import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
+
 /**
  * Immutable UI state for the Home Feed screen.
  *
@@ -9,5 +11,5 @@ package com.bradara.feature.homefeed.presentation
  */
 data class HomeFeedUiState(
     val isRefreshing: Boolean,
-    val cards: List<HomeFeedCard>,
+    val cards: List<HomeFeedCardUiModel>,
 )

@@ -20,7 +20,7 @@ fun BarometerEvolutionCardComponent(
     // null.
     CardSponsoredComponent(
         modifier = modifier,
-        title = model.title.toCharSequence(context),
+        title = model.title.resolve(context),
         logoUrl = model.barometerSponsorLogoUrl,
         content = {
             BarometerEvolutionCard(

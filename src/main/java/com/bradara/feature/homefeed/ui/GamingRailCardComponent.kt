@@ -8,11 +8,11 @@ import com.bradara.gaminghub.ui.rail.GamingRail
 @Composable
 fun GamingRailCardComponent(model: GamingRailUiModel) {
     // The rail is scoped to the current LocalViewModelStoreOwner, and a null tracking screen is
-    // passed as an empty name.
+    // passed as an empty list name; ids that are null or not numbers are left out.
     GamingRail(
-        compIds = model.competitionIds,
+        competitionIds = model.competitionIds.mapNotNull { it?.toIntOrNull() },
         roundId = model.roundId,
-        trackingScreenName = model.trackingScreen.orEmpty(),
+        list = model.trackingScreen.orEmpty(),
         viewModelStoreOwner = LocalViewModelStoreOwner.current,
     )
 }

@@ -17,7 +17,7 @@ import com.bradara.feature.match.ui.data.WatchHighlightsFooterData
 import com.bradara.feature.match.ui.match.MatchCtaButton
 import com.bradara.feature.match.ui.match.matchunit.sizeL.MatchUnitSizeLComponent
 import com.bradara.features.datacard.components.minicards.ArticleVideoMiniCardUiModel
-import com.bradara.features.datacard.components.minicards.MiniCardsRowComponent
+import com.bradara.features.datacard.components.minicards.MiniCardsGroupComponent
 import com.bradara.uel.R
 
 @Composable
@@ -61,16 +61,16 @@ fun HFMatchCardComponent(
                 .padding(horizontal = UefaTheme.sizes.spacing.large),
             data = matchUnit,
             null,
-            shouldShowWatchHighlight = shouldShowWatchHighlights
+            hideFooter = matchUnit.matchSizeLFooter?.secondFooterData is WatchHighlightsFooterData && !shouldShowWatchHighlights
         )
 
         // The mini card row and the match detail button appear only together, and only with at
         // least one mini card. A null or empty list shows neither.
         if (!miniCards.isNullOrEmpty()) {
-            MiniCardsRowComponent(
+            MiniCardsGroupComponent(
                 modifier = Modifier.padding(top = UefaTheme.sizes.spacing.large),
-                miniCardsData = miniCards,
-                onMiniCardClick = { it.onClick() }
+                models = miniCards,
+                onClick = { it.onClick() }
             )
             // The button and a tap on the card both pass the whole model to onClickCard.
             MatchCtaButton(

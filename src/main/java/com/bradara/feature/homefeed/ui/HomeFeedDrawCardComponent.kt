@@ -16,9 +16,9 @@ fun HomeFeedDrawCardComponent(
     // gets both without the whole model.
     DrawCardComponent(
         modifier = modifier,
-        competitionLabelUiModel = model.competitionLabelUiModel,
-        backgroundResId = model.backgroundResId,
+        competitionLabel = model.competitionLabelUiModel,
+        imageRes = model.backgroundResId,
         data = model.drawCardData,
-        clicked = { onCardClicked(model.drawId, model.drawCardData.state) }
+        onCardClick = { onCardClicked(model.drawId, model.drawCardData.state) }
     )
 }

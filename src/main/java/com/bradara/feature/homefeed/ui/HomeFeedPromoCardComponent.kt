@@ -9,16 +9,15 @@ import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
 fun HomeFeedPromoCardComponent(
     modifier: Modifier = Modifier,
     model: PromoCardUiModel,
-    onCardClicked: (String, String, String) -> Unit,
+    onCardClicked: (String, String, String?) -> Unit,
 ) {
-    // The click passes title, promoId and link in that order; all three are Strings, so swapping
-    // them would still compile.
+    // The click passes title, promoId and link in that order; the link may be null.
     PromoCardComponent(
         modifier = modifier,
         headline = model.title,
-        subtitle = model.subtitle,
-        thumbnailUrl = model.imageUrl,
-        lozenge = model.competitionLabel,
+        imageUrl = model.imageUrl,
+        caption = model.subtitle,
+        competitionLabel = model.competitionLabel,
         onCardClicked = {
             onCardClicked(model.title, model.promoId, model.link)
         }

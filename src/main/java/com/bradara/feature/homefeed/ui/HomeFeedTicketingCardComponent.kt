@@ -13,8 +13,8 @@ fun HomeFeedTicketingCardComponent(
 ) {
     TicketingCardComponent(
         modifier = modifier,
-        headline = model.title,
-        ticketingLozenge = model.competitionLabel,
+        imageUrl = model.backgroundImageUrl,
+        model = model.competitionLabel,
         onCardClicked = { onCardClicked(model.relevancyCompetition.competitionId) }
     )
 }

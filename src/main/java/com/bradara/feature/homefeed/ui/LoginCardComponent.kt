@@ -77,7 +77,7 @@ fun LoginCardComponent(
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(id = R.string.core_lib_login_promotion_card_signup),
-                    buttonShape = buttonShape,
+                    shape = buttonShape,
                     onClick = onSignUpClicked
                 )
             }

@@ -24,13 +24,13 @@ fun PodcastCardComponent(
     model: PodcastCardUiModel,
     onCardClicked: (id: String, title: String) -> Unit
 ) {
-    // Tapping the image and the more action both call onCardClicked with the same id and title, so
+    // Tapping the image and the footer both call onCardClicked with the same id and title, so
     // the two report the same event.
     CardSponsoredComponent(
         modifier = modifier,
         title = model.title,
-        subtitle = model.subtitle,
-        imageContent = {
+        logoUrl = model.sponsorLogoUrl,
+        content = {
             Box(contentAlignment = Alignment.TopStart) {
                 val context = LocalContext.current
                 // One placeholder covers three cases: while the image loads, when loading fails,
@@ -54,7 +54,7 @@ fun PodcastCardComponent(
                 )
             }
         },
-        onMoreClicked = {
+        onFooterClick = {
             onCardClicked(model.id, model.title)
         })
 }

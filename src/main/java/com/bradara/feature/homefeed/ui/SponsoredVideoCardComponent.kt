@@ -44,7 +44,7 @@ fun SponsoredVideoCardComponent(
             Box(Modifier.fillMaxSize()) {
                 // Box children are drawn in order, so the row and competition label declared below
                 // are painted over the video.
-                AutoPlayVideoCardComponent(videoAsset = videoAsset, isRestricted = isRestricted)
+                AutoPlayVideoCardComponent(videoAsset = videoAsset, autoPlay = !isRestricted)
 
                 if (!isRestricted) {
 

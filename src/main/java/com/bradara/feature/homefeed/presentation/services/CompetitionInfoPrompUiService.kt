@@ -46,7 +46,7 @@ class CompetitionInfoPrompUiService(
             return
         }
         val competitionCode = relevantInfoPromptCompetiton.competitionCode
-        val promptImage = (resourcesProvider.getCompetitionResources(competitionCode, null, null) as CoreUiResources).infoPromptImage
+        val promptImage = (resourcesProvider.getCompetitionResources(competitionCode, null, null) as CoreUiResources).competitionLogoId()
         // The theme follows the current competition's allowedTheme, not the prompted
         // competition's.
         val currentOnboardingContent = rsRepository.getContentByType(CoreContent.Type.ONBOARDING, competitionSwitcher.getCompetition().competitionId)
@@ -55,9 +55,9 @@ class CompetitionInfoPrompUiService(
         if (fragmentContent == null) {
             return
         }
-        val localizedTitle = LanguageHelper.getLocalized(fragmentContent.title)
-        val description = LanguageHelper.getLocalized(fragmentContent.description)
-        val callToAction = LanguageHelper.getLocalized(fragmentContent.cta)
+        val localizedTitle = LanguageHelper.getLocalizedStringMap(fragmentContent.title)
+        val description = LanguageHelper.getLocalizedStringMap(fragmentContent.description)
+        val callToAction = LanguageHelper.getLocalizedStringMap(fragmentContent.cta)
         val infoPromptFragmentData = InfoPromptFragmentData.create(localizedTitle, description, callToAction, promptImage)
         // If create returns null, nothing is shown and nothing is recorded.
         if (infoPromptFragmentData == null) {
@@ -68,6 +68,6 @@ class CompetitionInfoPrompUiService(
         // already-prompted set.
         preferences.clearPrompt()
         preferences.updatePrompt(relevantInfoPromptCompetiton.competitionCode)
-        onSet.invoke(InfoPromptData(themeForPhase(themeProvider, allowedTheme), infoPromptFragmentData))
+        onSet.invoke(InfoPromptData(themeProvider.themeForPhase(allowedTheme), infoPromptFragmentData))
     }
 }

@@ -35,10 +35,8 @@ class HomeFeedCardsOpenersService(
     val matchDetailOpener: MatchDetailOpener,
 ) {
     /**
-     * The competition id doubles as the player's listId, and the pill label is always
-     * "Competition", with only its text varying. A non-null playlist is copied into a new
-     * ArrayList, so later changes to the caller's list don't reach the params; null passes through
-     * as null.
+     * Opens the one video in the player of its competition; the pill text is shown as the screen
+     * title. The player params hold no playlist, so playlistVideoIds is not passed on.
      */
     fun openVideoPlayer(
         id: String,
@@ -46,14 +44,12 @@ class HomeFeedCardsOpenersService(
         competitionId: String,
         pillText: String?,
         playlistVideoIds: List<String>?,
-    ): Unit = videosOpener.d(
+    ): Unit = videosOpener.openVideoPlayer(
         VideoPlayerParams(
-            listId = competitionId,
-            id = id,
-            title = title,
-            playlistVideoIds = playlistVideoIds?.let { ArrayList(it) },
-            pillLabel = "Competition",
-            pillText = pillText,
+            videoId = id,
+            competitionId = competitionId,
+            videoTitle = title,
+            screenTitle = pillText,
         )
     )
 }

@@ -11,15 +11,14 @@ class HomeScreenTrackingDefinition(private val competitionSwitcher: CompetitionS
         // The screen name is the competition code lowercased with the app locale plus " home", so
         // a code of "ABC" is tracked as "abc home".
         return ScreenTrackingDefinition(
-            name = String.format(
+            pageType = "hub",
+            innerPageSubType = String.format(
                 "%s home",
                 competitionSwitcher.getCompetition().competitionCode.lowercase(LanguageHelper.getLocale())
             ),
-            contentType = CoreContent.Type.HOME,
+            screenContentType = CoreContent.Type.HOME,
             competition = competitionSwitcher.getCompetition(),
-            shouldTrackFullPath = true,
-            referenceId = "home/",
-            sectionName = "hub"
+            screenNameSuffix = "home/"
         )
     }
 }

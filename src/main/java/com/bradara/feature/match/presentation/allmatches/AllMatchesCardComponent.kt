@@ -40,7 +40,7 @@ import com.bradara.feature.match.ui.data.MatchUnitUiModel
 import com.bradara.feature.match.ui.match.MatchCtaButton
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesPage
-import com.bradara.feature.match.ui.match.matchunit.vertical.MatchUnitSizeM
+import com.bradara.feature.match.ui.match.matchunit.vertical.MatchUnitSizeMVerticalComponent
 import com.bradara.uel.R
 import kotlinx.coroutines.launch
 
@@ -232,7 +232,7 @@ fun Page(list: List<MatchUnitUiModel>) {
         horizontalAlignment = Alignment.Start,
     ) {
         list.forEach {
-            MatchUnitSizeM(modifier = Modifier, model = it)
+            MatchUnitSizeMVerticalComponent(modifier = Modifier, data = it)
             // A divider follows every match, the last one included.
             Divider(
                 modifier = Modifier.padding(

@@ -8,6 +8,13 @@ class MatchDate(
     val time: String,
     val date: String?
 ) {
+    /**
+     * The text shown for the kick-off: its time, or the to-be-confirmed text held in time when
+     * there is none.
+     */
+    val text: String
+        get() = time
+
     override fun toString(): String {
         return "MatchDate(time=$time, date=$date)"
     }

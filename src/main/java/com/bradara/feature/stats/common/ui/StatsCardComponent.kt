@@ -87,7 +87,7 @@ fun StatsCardComponent(
 
         // Items
         items.forEachIndexed { index, item ->
-            StatsItemComponent(item, competitionId, onItemClick = onItemClick, onSelect = onSelect)
+            StatsItemComponent(item, competitionId, onPlayerClick = onItemClick, onTeamClick = onSelect)
 
             // Add divider between items except for the last one
             if (index != items.lastIndex) {
@@ -120,8 +120,8 @@ fun StatsCardComponent(
             // The button reuses onCardClick, so it does the same thing as tapping the card.
             CTAComponent(
                 modifier = buttonModifier,
-                paddingModifier = paddingModifier,
-                text = buttonText,
+                textModifier = paddingModifier,
+                ctaText = buttonText,
                 onClick = onCardClick
             )
         }

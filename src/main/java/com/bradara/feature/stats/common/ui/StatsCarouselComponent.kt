@@ -60,11 +60,10 @@ fun StatsCarouselComponent(
             if (showViewAll) {
                 CTAComponent(
                     modifier = Modifier.wrapContentWidth(),
-                    text = stringResource(id = R.string.stats_hub_view_all),
+                    ctaText = stringResource(id = R.string.stats_hub_view_all),
                     onClick = {
                         onViewAll(statsType)
-                    },
-                    isFullWidth = false
+                    }
                 )
             }
         }

@@ -53,8 +53,8 @@ fun StatsItemComponent(
                             arrayListOf(
                                 PlayerDetailParams(
                                     competitionId = competitionId,
-                                    clubId = null,
-                                    fromPage = null
+                                    seasonId = null,
+                                    phase = null
                                 )
                             )
                         )
@@ -90,7 +90,7 @@ fun StatsItemComponent(
             when (item) {
                 is StatsCardItemData.Player -> PlayerAvatar(
                     modifier = Modifier.requiredSize(40.dp),
-                    playerPhotoUrl = item.playerImageUrl
+                    imageUrl = item.playerImageUrl
                 )
 
 
@@ -136,7 +136,7 @@ fun StatsItemComponent(
                         AutoDownscaleText(
                             Modifier.weight(1f, fill = true),
                             "${item.teamCode} • ${item.playerPosition}",
-                            style = UefaTheme.typography.caption,
+                            textStyle = UefaTheme.typography.caption,
                             maxLines = 1,
                             color = UefaTheme.colors.content.secondary,
                             minTextSize = UefaTheme.sizes.font.minimum

@@ -36,7 +36,7 @@ abstract class AbstractFeedItemTeaserDeserializer internal constructor(
      * One delegate per Type; a later registration for the same type replaces the earlier one.
      */
     private val delegates = HashMap<Type, AbstractDeserializerDelegate>()
-    override fun deserialize(jsonElement: JsonElement, typeOfT: java.lang.reflect.Type, context: JsonDeserializationContext): FeedItemTeaser {
+    override fun deserialize(jsonElement: JsonElement, typeOfT: java.lang.reflect.Type, context: JsonDeserializationContext): FeedItemTeaser? {
         // Re-parses the Gson tree as kotlinx JSON so all reads below work on a JsonObject.
         val jsonObject = Json.parseToJsonElement(jsonElement.toString()).jsonObject
 
@@ -52,7 +52,7 @@ abstract class AbstractFeedItemTeaserDeserializer internal constructor(
                 val eidosTeaserJson = jsonObject.get("teaser")
                 if (eidosTeaserJson != null && contentType == "EIDOS_CONTENT") {
                     val item = moshi.adapter(EidosContentFeedItem::class.java).fromJson(eidosTeaserJson.toString())
-                    val itemType = Type.fromString(item?.type)
+                    val itemType = Type.fromString(item?.mediaType)
                     // Invalid items, or types Type.fromString cannot map, leave pair null.
                     if (item != null && Validator.isValid(item) && itemType != null) {
                         // Types other than these four also give a null type and teaser.
@@ -127,7 +127,7 @@ abstract class AbstractFeedItemTeaserDeserializer internal constructor(
         return FeedItemTeaser.create(type, teaser, subType, competitionCode, subCardList)
     }
 
-    fun registerDelegate(delegate: AbstractDeserializerDelegate) {
+    fun addDelegate(delegate: AbstractDeserializerDelegate) {
         // Every type the delegate lists is mapped to it, overwriting any earlier delegate for that
         // type.
         for (type in delegate.supportedTypes) {
@@ -135,8 +135,8 @@ abstract class AbstractFeedItemTeaserDeserializer internal constructor(
         }
     }
 
-    fun registerSimpleDelegate(teaserClass: Class<*>, vararg types: Type) {
-        registerDelegate(SimpleDeserializerDelegate(teaserClass, *types))
+    fun registerTeaser(teaserClass: Class<*>, vararg types: Type) {
+        addDelegate(SimpleDeserializerDelegate(teaserClass, *types))
     }
 
     companion object {

@@ -30,7 +30,7 @@ import com.bradara.feature.homefeed.data.legacy.teasers.HeadToHeadTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.LineupTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.MatchStatsTeaser
-import com.bradara.feature.homefeed.data.legacy.teasers.RelevancyGroupStandingsTeaser
+import com.bradara.android.core.rest.model.RelevancyGroupStandingsTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.TopPerformersCardTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.WebLinkTeaser
 

@@ -1,10 +1,13 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
+import com.bradara.android.core.rest.model.RoundTeaser
+import com.bradara.android.core.rest.model.match.MatchdayTeaser
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.bradara.feature.common.datamodels.general.BaseTeaser
 import com.bradara.feature.common.datamodels.general.Validatable
 import com.bradara.feature.common.datamodels.general.Validator
+import com.bradara.android.core.component.data.RoundDataModel
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
 
@@ -22,8 +25,8 @@ data class AllMatchesTeaser(
      */
     override fun isValid(): Boolean {
         return Validator.isValid(round) && when {
-            RoundModeModel.GROUP == round.mode -> Validator.nonEmpty(matchdays)
-            RoundModeTypeModel.KNOCK_OUT_ONE_LEG == round.modeType -> true
+            RoundModeModel.GROUP == (round as RoundDataModel).mode -> Validator.nonEmpty(matchdays)
+            RoundModeTypeModel.KNOCK_OUT_ONE_LEG == (round as RoundDataModel).modeType -> true
             else -> Validator.isValid(leg)
         }
     }

@@ -1,5 +1,7 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
+import com.bradara.android.core.rest.model.RoundTeaser
+import com.bradara.android.core.rest.model.match.MatchdayTeaser
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

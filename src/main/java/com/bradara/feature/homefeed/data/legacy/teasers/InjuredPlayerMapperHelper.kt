@@ -2,8 +2,9 @@ package com.bradara.feature.homefeed.data.legacy.teasers
 
 import com.bradara.android.core.api.playerstatus.model.InjuryAndSuspensionStatus
 import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
-import com.bradara.feature.common.datamodels.general.Language
-import com.bradara.feature.common.datamodels.general.Validator
+import com.bradara.android.core.api.helpmodels.Language
+import com.bradara.android.core.ui.view.injuries.viewmodel.InjuredPlayerViewImpl
+import com.bradara.android.core.ui.view.injuries.viewmodel.InjuredPlayerViewModel
 
 object InjuredPlayerMapperHelper {
 
@@ -26,16 +27,15 @@ object InjuredPlayerMapperHelper {
     }
 
     private fun getInjuredTypeAndTranslations(teaser: StatusPlayerTeaser): InjuredTypeAndTranslations {
-        // The isSuspended flag wins over the status type; any type other than the three listed
+        // The isSuspended flag wins over the health status; any status other than the two listed
         // maps to null.
         val type = when {
-            teaser.injuryStatus.isSuspended -> InjuredPlayerViewModel.Type.SUSPENDED
+            teaser.status.isSuspended -> InjuredPlayerViewModel.Type.SUSPENDED
 
             else -> {
-                when (teaser.injuryStatus.type) {
+                when (teaser.status.healthStatus) {
                     InjuryAndSuspensionStatus.Type.INJURED -> InjuredPlayerViewModel.Type.INJURED
                     InjuryAndSuspensionStatus.Type.DOUBTFUL -> InjuredPlayerViewModel.Type.DOUBTFUL
-                    InjuryAndSuspensionStatus.Type.SUSPENDED -> InjuredPlayerViewModel.Type.SUSPENDED
                     else -> null
                 }
             }
@@ -43,7 +43,7 @@ object InjuredPlayerMapperHelper {
 
         return InjuredTypeAndTranslations(
             type,
-            Validator.buildValidEnumMap(teaser.injuredPlayer.translations.translationValues, Language::class.java)
+            teaser.player.shortPlayerTranslations
         )
     }
 

@@ -1,5 +1,7 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
+import com.bradara.android.core.ui.view.injuries.viewmodel.InjuredPlayerViewModel
+
 /**
  * Team args and mapped injury lists for the home and away sides.
  */

@@ -1,6 +1,7 @@
 package com.bradara.feature.homefeed.data.legacy.teasers
 
 import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
+import com.bradara.android.core.ui.view.injuries.viewmodel.InjuredPlayerViewModel
 
 class InjuriesHolderImpl(
     override val homeTeamArgs: TeamDetailArgs,

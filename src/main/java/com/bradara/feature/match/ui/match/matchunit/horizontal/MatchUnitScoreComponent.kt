@@ -1,7 +1,7 @@
 package com.bradara.feature.match.ui.match.matchunit.horizontal
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -186,18 +186,18 @@ fun MatchUnitMScoreComponent(
             ) {
                 // A goal shows the label first and switches to the score after the delay inside
                 // GoalScore; otherwise the plain live score shows at once.
-                if (data.isGoal) {
+                if (data.displayGoalMessage) {
                     GoalScore(
-                        homeScore = data.homeScore,
-                        awayScore = data.awayScore,
+                        homeScore = data.homeTeamScore,
+                        awayScore = data.awayTeamScore,
                         translations = translations,
                         scoreTextStyle = UefaTheme.typography.scoreMedium,
                         matchSize = MatchSize.M
                     )
                 } else {
                     LiveScore(
-                        homeScore = data.homeScore,
-                        awayScore = data.awayScore,
+                        homeScore = data.homeTeamScore,
+                        awayScore = data.awayTeamScore,
                         scoreTextStyle = UefaTheme.typography.scoreMedium,
                         matchSize = MatchSize.M
                     )
@@ -390,7 +390,7 @@ private fun ScoreTextComponent(
     return AutoDownscaleText(
         modifier = modifier,
         text = "%d - %d".format(homeScore, awayScore),
-        style = textStyle,
+        textStyle = textStyle,
         maxLines = 1,
         color = color
     )

@@ -52,8 +52,8 @@ fun ContentRow(
         MatchUnitMScoreComponent(
             modifier = Modifier
                 .width(32.dp),
-            data = data.matchScoreData,
-            size = matchSize,
+            data = data.scoreData,
+            matchSize = matchSize,
             translations = translations
         )
 
@@ -77,12 +77,12 @@ fun FooterRow(
 ) {
     // A null footer emits nothing and takes no space.
     footerData?.let {
-        matchUnitFooterComponent(
+        MatchUnitFooterComponent(
             modifier = modifier,
             footerData = it,
-            size = matchSize,
+            matchSize = matchSize,
             translations = translations,
-            placement = matchUnitPlacement
+            matchUnitPlacement = matchUnitPlacement
         )
     }
 }
@@ -90,7 +90,7 @@ fun FooterRow(
 @Composable
 fun HeaderRow(modifier: Modifier, headerData: BaseMatchUnitHeaderData?) {
     headerData?.let {
-        matchUnitHeader(
+        MatchUnitHeaderComponent(
             modifier = modifier,
             headerData = it
         )
@@ -115,9 +115,8 @@ fun MatchUnitSizeMComponent(
             .then(
                 Modifier.clickable(onClick = {
                     if (matchUnitPlacement != MatchUnitPlacement.MATCH_DETAIL_HEADER) {
-                        // Taps do nothing in the match detail header placement, or when no click
-                        // context is set.
-                        data.matchUnitOnClickContext?.invoke(context)
+                        // Taps do nothing in the match detail header placement.
+                        data.onMatchClick(context)
                     }
                 })
             ),

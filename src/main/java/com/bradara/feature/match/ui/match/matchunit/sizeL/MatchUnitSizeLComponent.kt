@@ -82,9 +82,9 @@ internal fun ContentRow(
                     .wrapContentWidth()
                     .padding(top = 4.dp),
                 footerData = data.matchSizeLFooter?.firstFooterData,
-                size = MatchSize.L,
-                matchItemTranslations = translations,
-                placement = MatchUnitPlacement.MATCH_CARD,
+                matchSize = MatchSize.L,
+                translations = translations,
+                matchUnitPlacement = MatchUnitPlacement.MATCH_CARD,
             )
         }
         MatchUnitLTeamComponent(
@@ -103,8 +103,8 @@ internal fun MatchUnitLScoreComponent(
 ) = when (data) {
     is UpcomingMatchScoreData -> ScoreComponent(
         modifier = modifier,
-        size = matchSize,
-        content = {
+        matchSize = matchSize,
+        scoreContainer = {
             UpcomingContent(
                 title = data.matchDate.date.toString(),
                 matchTime = data.matchDate.time,
@@ -113,53 +113,53 @@ internal fun MatchUnitLScoreComponent(
     )
     is ResultMatchScoreData -> ScoreComponent(
         modifier = modifier,
-        size = matchSize,
-        content = {
+        matchSize = matchSize,
+        scoreContainer = {
             ResultScore(
-                homeTeamScore = data.homeTeamScore,
-                awayTeamScore = data.awayTeamScore,
-                size = MatchSize.L,
+                homeScore = data.homeTeamScore,
+                awayScore = data.awayTeamScore,
+                matchSize = MatchSize.L,
             )
         },
     )
     is LiveMatchScoreData -> ScoreComponent(
         modifier = modifier,
-        size = matchSize,
-        content = {
-            if (data.isGoalScored) {
+        matchSize = matchSize,
+        scoreContainer = {
+            if (data.displayGoalMessage) {
                 GoalScore(
-                    homeTeamScore = data.homeTeamScore,
-                    awayTeamScore = data.awayTeamScore,
+                    homeScore = data.homeTeamScore,
+                    awayScore = data.awayTeamScore,
                     translations = translations,
-                    style = UefaTheme.typography.score,
-                    size = MatchSize.L,
+                    scoreTextStyle = UefaTheme.typography.score,
+                    matchSize = MatchSize.L,
                 )
             } else {
                 LiveScore(
-                    homeTeamScore = data.homeTeamScore,
-                    awayTeamScore = data.awayTeamScore,
-                    style = UefaTheme.typography.score,
-                    size = MatchSize.L,
+                    homeScore = data.homeTeamScore,
+                    awayScore = data.awayTeamScore,
+                    scoreTextStyle = UefaTheme.typography.score,
+                    matchSize = MatchSize.L,
                 )
             }
         },
     )
     is SuspendedMatchScoreData -> ScoreComponent(
         modifier = modifier,
-        size = matchSize,
-        content = {
+        matchSize = matchSize,
+        scoreContainer = {
             SuspendedScore(
-                homeTeamScore = data.homeTeamScore,
-                awayTeamScore = data.awayTeamScore,
-                size = MatchSize.L,
-                scoreStyle = UefaTheme.typography.score,
+                homeScore = data.homeTeamScore,
+                awayScore = data.awayTeamScore,
+                matchSize = MatchSize.L,
+                textStyle = UefaTheme.typography.score,
             )
         },
     )
     is NoScoreMatchScoreData -> ScoreComponent(
         modifier = modifier,
-        size = matchSize,
-        content = {},
+        matchSize = matchSize,
+        scoreContainer = {},
     )
     is NoScoreData -> {
     }
@@ -183,14 +183,14 @@ internal fun MatchUnitLTeamComponent(
         when (data) {
             is UnknownTeamData -> ClubLogoComponent(
                 modifier = logoModifier,
-                clubLogoData = ClubLogoData.EMPTY,
-                clubLogoSize = ClubLogoSize.L,
+                data = ClubLogoData.EMPTY,
+                size = ClubLogoSize.L,
             )
 
             is MatchUnitTeamData -> ClubLogoComponent(
                 modifier = logoModifier,
-                clubLogoData = data.clubData,
-                clubLogoSize = ClubLogoSize.L,
+                data = data.clubData,
+                size = ClubLogoSize.L,
             )
         }
 
@@ -270,7 +270,7 @@ fun MatchUnitSizeLComponent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        match = data.headerData,
+        headerData = data.headerData,
     )
 
     ContentRow(
@@ -291,9 +291,9 @@ fun MatchUnitSizeLComponent(
                     .wrapContentWidth()
                     .padding(top = 4.dp),
                 footerData = data.matchSizeLFooter?.secondFooterData,
-                size = MatchSize.L,
-                matchItemTranslations = translations,
-                placement = MatchUnitPlacement.MATCH_CARD,
+                matchSize = MatchSize.L,
+                translations = translations,
+                matchUnitPlacement = MatchUnitPlacement.MATCH_CARD,
             )
         }
     }
