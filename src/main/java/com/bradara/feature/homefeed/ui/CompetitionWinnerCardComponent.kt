@@ -77,14 +77,14 @@ fun CompetitionWinnerCardComponent(
         modifier = innerModifier
             .withAspectRatio(AspectRatio.WIDE_SCREEN)
             .clickable {
-                // isOnGoing is passed on as it is, null included.
-                onClick(model.competitionId, model.competitionName, model.isOnGoing)
+                // A placeholder card stands for a competition still going on, with no winner yet.
+                onClick(model.competitionId, model.title, model.isPlaceholder)
             },
         shape = RoundedCornerShape(UefaTheme.sizes.shape.cornerRadius),
         backgroundColor = shadowColor,
     ) {
         Image(
-            painter = rememberAsyncImagePainter(model = model.imageUrl),
+            painter = rememberAsyncImagePainter(model = model.backgroundImageId),
             contentDescription = null,
             contentScale = ContentScale.Crop,
         )
@@ -107,7 +107,7 @@ fun CompetitionWinnerCardComponent(
             ) {
                 ClubLogoComponent(
                     modifier = Modifier.size(80.dp),
-                    data = model.logo,
+                    data = model.teamLogoModel,
                     size = ClubLogoSize.M,
                 )
             }
@@ -134,7 +134,7 @@ fun CompetitionWinnerCardComponent(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
-                            text = model.teamName,
+                            text = model.teamDisplayName,
                             color = UefaTheme.colors.content.text,
                             style = UefaTheme.typography.teamName
                         )

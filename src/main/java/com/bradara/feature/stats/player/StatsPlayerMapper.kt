@@ -51,7 +51,7 @@ class StatsPlayerMapper constructor(rsRepository: RSRepository) {
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { stats ->
                     val headerText = stats.map { item -> item.statistics }.flatten()
-                        .firstOrNull { it.statisticsName == category.statsKey }?.translations?.name
+                        .firstOrNull { it.type == category.statsKey }?.translations?.name
                     // Any failure while building the card skips this category
                     try {
                         // Players are filtered, then ranked, then cut by take. A negative limit
@@ -63,17 +63,17 @@ class StatsPlayerMapper constructor(rsRepository: RSRepository) {
                             title = ComposeStringBuilder(headerText),
                             items = stats
                                 .filter { item ->
-                                    item.statistics.map { it.statisticsName }.contains(
+                                    item.statistics.map { it.type }.contains(
                                         category.statsKey
                                     )
                                 }
                                 .let { filterGoalkeepers(category.statsKey, it) }
                                 .let { filterConcededStatistics(category.statsKey, it, playedTime) }
-                                .let { rankPlayerStatistics(it, category) }
+                                .let { it.rankPlayerStatistics(category) }
                                 .map { item -> item.playerId to item }
                                 .mapIndexed { index, pair ->
                                     val teamStats = pair.second.statistics.firstOrNull { stat ->
-                                        stat.statisticsName == category.statsKey
+                                        stat.type == category.statsKey
                                     }?.value
                                     // The index is the position after ranking and becomes the rank
                                     // when the API gives none, so index 0 shows as "1".
@@ -157,20 +157,20 @@ class StatsPlayerMapper constructor(rsRepository: RSRepository) {
     }
 
     internal fun createPlayerItem(competitionId: String, it: PlayerStatistic, value: Float?, index: Int): StatsCardItemData.Player {
-        // The team name tries the localized display name, then internationalName, then "".
+        // The team name tries the localized short name, then internationalName, then "".
         val teamName = it.team?.let { team ->
             LanguageHelper.getLocalized(
-                Validator.buildValidEnumMap(team.translations?.displayName, Language::class.java)
+                Validator.buildValidEnumMap(team.translations?.shortName, Language::class.java)
             ) ?: team.internationalName
         } ?: ""
 
         val logoData = it.team.let { team ->
             ClubLogoDataBuilder.buildDataModel(
-                teamLogoUrl = team?.bigLogoURL,
-                teamLogoMedium = team?.logoMediumURL,
-                teamLogo200UrlSmall = team?.logoUrl,
-                country = team?.countryCode,
-                badgeUrl = repository.getTeamBadgeUrl(competitionId, null, null)
+                bigLogoUrl = team?.bigLogoUrl,
+                mediumLogoUrl = team?.mediumLogoUrl,
+                smallLogoUrl = team?.logoUrl,
+                teamCode = team?.countryCode,
+                badgeUrlFormat = repository.getTeamBadgeUrl(competitionId, null, null)
             )
         }
 
@@ -178,7 +178,7 @@ class StatsPlayerMapper constructor(rsRepository: RSRepository) {
         return StatsCardItemData.Player(
             playerName = LanguageHelper.getLocalized(
                 it.player?.let { player ->
-                    Validator.buildValidEnumMap(player.translations.commonName, Language::class.java)
+                    Validator.buildValidEnumMap(player.translations.name, Language::class.java)
                 }
             ) ?: "",
             rank = "${it.rank ?: (index + 1)}",

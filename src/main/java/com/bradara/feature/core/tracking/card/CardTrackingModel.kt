@@ -22,7 +22,7 @@ class CardTrackingModel(
      * A builder to create instances of [CardTrackingModel].
      */
     class Builder(
-        val itemId: String
+        val itemId: String?
     ) {
         var name: String? = null
         var category: String? = null

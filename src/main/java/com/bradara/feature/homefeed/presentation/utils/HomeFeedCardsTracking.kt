@@ -45,7 +45,7 @@ class HomeFeedCardsTracking(
     companion object {
         fun createDrawCard(
             competitionId: String, id: String, status: StatusEnum, index: Int?
-        ): CardTrackingModel {
+        ): CardTrackingModel? {
             // The draw id is put into the template, so id "42" gives the name "draw - 42".
             val name = "draw - PLACEHOLDER_DRAW_ID".replace("PLACEHOLDER_DRAW_ID", id)
             // This covers every StatusEnum value with no else branch, so a new status fails
@@ -105,7 +105,7 @@ class HomeFeedCardsTracking(
 
         fun createPromoCard(
             competitionId: String, index: Int?, title: String, namePrefix: String?
-        ): CardTrackingModel {
+        ): CardTrackingModel? {
             return CardTrackingModel.Builder(null).run {
                 name = title
                 category = "promo card"
@@ -157,19 +157,19 @@ class HomeFeedCardsTracking(
         }
 
         /**
-         * Passes every argument in the same order to EidosCardsTracking and returns its model
-         * directly.
+         * Passes every argument in the same order to EidosCardsTracking's video card model and
+         * returns its model directly.
          */
         fun createEidosCard(
-            id: String,
+            videoId: String,
             title: String,
-            ticketingArticle: Boolean,
-            competitionId: String,
-            contentType: String?,
-            category: String?,
+            isLocked: Boolean,
+            competition: String,
+            subType: String?,
+            sponsorName: String?,
             index: Int?
-        ): CardTrackingModel = EidosCardsTracking.createEidosCard(
-            id, title, ticketingArticle, competitionId, contentType, category, index
+        ): CardTrackingModel? = EidosCardsTracking.buildVideoCardTracking(
+            videoId, title, isLocked, competition, subType, sponsorName, index
         )
 
         /**
@@ -181,7 +181,7 @@ class HomeFeedCardsTracking(
          */
         fun createReturningSpectatorCard(
             competitionId: String?, variant: String?
-        ): CardTrackingModel {
+        ): CardTrackingModel? {
             return CardTrackingModel.Builder(null).run {
                 name = "Returning spectator"
                 category = "spectator"
@@ -193,18 +193,18 @@ class HomeFeedCardsTracking(
 
         fun createSpectatorCard(
             competitionId: String, data: SpectatorCardModel
-        ): CardTrackingModel {
-            // An emergency card wins over unread notifications: with both present the variant is
+        ): CardTrackingModel? {
+            // An alert message wins over unread updates: with both present the variant is
             // "emergency".
             return when {
-                data.emergencyCard != null -> {
+                data.top.alertMessage != null -> {
                     createReturningSpectatorCard(competitionId, "emergency")
                 }
 
                 else -> {
-                    // Only a positive unread count adds the indicator; zero or a negative count
+                    // Only a positive updates count adds the indicator; zero or a negative count
                     // reports "regular".
-                    when (data.notificationIndicatorAlignment.unreadCount > 0) {
+                    when (data.top.updatesCount > 0) {
                         true -> createReturningSpectatorCard(
                             competitionId, "with update indicator"
                         )
