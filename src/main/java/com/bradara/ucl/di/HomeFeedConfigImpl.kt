@@ -83,7 +83,7 @@ class HomeFeedConfigImpl (
     /**
      * Converts the login manager's Rx login state stream into a Flow.
      */
-    override fun fetchConfig(): Flow<LoginManagerProvider.LoginState> {
+    override fun fetchConfig(): Flow<Boolean> {
         return UefaCoreConfiguration.current.loginManagerProvider.getLoginStatusObservable().asFlow()
     }
 
@@ -155,7 +155,7 @@ class HomeFeedConfigImpl (
         matchPollingService.observeAllMatches().map {
             HFMatchSubscription(
                 matchId = it.match.id,
-                matchUiModel = compositionMapper.buildMatchUnitUiModel(it, null, CardType.L)
+                matchUnitUiModel = compositionMapper.buildMatchUnitUiModel(it, null, CardType.L)
             )
         }.asFlow()
 

@@ -6,31 +6,34 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.core.navigation.RegCampaignConstants
+import com.bradara.feature.homefeed.ui.models.HFMatchCardUiModel
+import com.bradara.feature.match.ui.data.MatchUnitUiModel
+import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Home feed configuration contract. Flows and results are untyped (Flow<*>, Any?), so callers cast
- * what they get.
+ * Home feed configuration contract: the season, the live match card flows, login and the builders
+ * of the all-matches and match cards.
  */
 interface IHomeFeedConfig {
-    fun getSeason(): String
-    fun getFeedFlow(): Flow<*>
-    fun observeFeed(): Flow<*>
-    fun observeConfig(): Flow<*>
+    val seasonId: String
+    val feedFlow: Flow<MatchUnitUiModel?>
+    fun observeFeed(): Flow<HFMatchSubscription?>
+    fun subscribeAllMatchesCardUpdates(): Flow<MatchUnitUiModel>
     fun reset()
-    fun fetchConfig(): Any?
-    fun updateSelection(seasonId: String, id: String)
-    fun handleLogin(loginType: LoginType, script: RegCampaignConstants)
+    fun fetchConfig(): Flow<Boolean>
+    fun updateSelection(matchId: String, matchCompetitionId: String)
+    fun handleLogin(type: LoginType, regCampaignConstants: RegCampaignConstants)
     /**
      * Both builders suspend, so they must be called from a coroutine.
      */
-    suspend fun buildFeedItems(appId: FeedItemTeaser, mappedHomeFeedData: List<*>): Any?
+    suspend fun buildFeedItems(card: FeedItemTeaser, cardsData: List<FeedItemTeaser?>): AllMatchesCardUiModel?
     suspend fun buildCompetitionPrompt(
-        it: Competition,
-        mappedHomeFeedData: String,
-        teamId: List<*>,
-        competitionQualificationName: CompetitionLabelUiModel,
-        competitionConfig: CoreUiResources,
-        competitionOptIns: Resources,
-    ): Any?
+        competition: Competition,
+        matchId: String,
+        cardsData: List<FeedItemTeaser>,
+        labelModel: CompetitionLabelUiModel,
+        uiResources: CoreUiResources,
+        resources: Resources,
+    ): HFMatchCardUiModel
 }

@@ -124,14 +124,13 @@ class HomeFeedCardsUiService @Inject constructor(
      * Replay of 1 with DROP_OLDEST keeps only the latest emission. New collectors get it at once,
      * and emitting never suspends because an older value is dropped instead.
      */
-    private val cardsFlow: MutableSharedFlow<Any> =
+    private val cardsFlow: MutableSharedFlow<Result<List<HomeFeedCardUiModel>>> =
         MutableSharedFlow(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
-     * This is the read-only view of cardsFlow. It is typed Any? even though the private flow only
-     * takes non-null values.
+     * This is the read-only view of cardsFlow: each load's card list, or its failure.
      */
-    val cardsFlowView: SharedFlow<Any?> = cardsFlow
+    val cardsFlowView: SharedFlow<Result<List<HomeFeedCardUiModel>>> = cardsFlow
 
     /**
      * The whole load runs on the injected dispatcher, not the caller's. On success this returns

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -76,7 +77,7 @@ class HomeFeedSubscribersService(
 
         scope.launch(dispatcher) {
             // The service instance itself identifies this observer
-            drawPollingService.observeDraw(this@HomeFeedSubscribersService.toString())
+            drawPollingService.getChannel(this@HomeFeedSubscribersService.toString()).receiveAsFlow()
                 .distinctUntilChanged()
                 .collect { drawModel ->
                     val cards = cardsProvider() ?: return@collect
@@ -85,7 +86,7 @@ class HomeFeedSubscribersService(
                             if (card is DrawCardUiModel && card.drawId == drawModel.drawId) {
                                 card.copy(
                                     drawId = drawModel.drawId,
-                                    drawUiModel = DrawCardMapper.map(drawModel),
+                                    drawCardData = DrawCardMapper.toDrawCardData(drawModel),
                                 )
                             } else {
                                 card
@@ -127,7 +128,7 @@ class HomeFeedSubscribersService(
         scope.launch(dispatcher) {
             homeFeedConfig.observeFeed().collectLatest { allMatchesSubscription ->
                 val cards = cardsProvider() ?: return@collectLatest
-                val unitUiModel = allMatchesSubscription.matchUnitUiModel
+                val unitUiModel = allMatchesSubscription?.matchUnitUiModel ?: return@collectLatest
                 onResult(
                     cards.map { card ->
                         if (card is HFMatchCardUiModel && card.unitUiModel.matchId == unitUiModel.matchId) {
@@ -141,12 +142,12 @@ class HomeFeedSubscribersService(
         }
 
         scope.launch(dispatcher) {
-            homeFeedConfig.observeConfig().collectLatest { unitUiModel ->
+            homeFeedConfig.subscribeAllMatchesCardUpdates().collectLatest { unitUiModel ->
                 val cards = cardsProvider() ?: return@collectLatest
                 onResult(
                     cards.map { card ->
                         if (card is HFAllMatchesCardUiModel) {
-                            val allMatchesCard = card.allMatchesCardUiModel
+                            val allMatchesCard = card.allMatchesUiModel
                             // Replace the updated match on every page and keep the page order
                             val pages = allMatchesCard.pages.map { page ->
                                 page.copy(
@@ -155,7 +156,7 @@ class HomeFeedSubscribersService(
                                         .sortedWith(AllMatchesCardComparator.getMatchesComparedBy()),
                                 )
                             }
-                            card.copy(allMatchesCardUiModel = allMatchesCard.copy(pages = pages))
+                            card.copy(allMatchesUiModel = allMatchesCard.copy(pages = pages))
                         } else {
                             card
                         }
@@ -183,17 +184,17 @@ class HomeFeedSubscribersService(
             // previous polling with one for its own draw ids.
             pollingJob?.cancel()
             val drawIds = drawCards.filterIsInstance<DrawCardUiModel>().map { it.drawId }
-            pollingJob = drawPollingService.startPolling(
-                drawIds = drawIds,
-                shouldSetDrawId = false,
+            pollingJob = drawPollingService.startPollingWithIds(
+                ids = drawIds,
+                publishBeforePollingPhase = false,
             )
         }
     }
 
     private fun startAudioShowPollingIfNeeded(scope: CoroutineScope, cards: List<HomeFeedCardUiModel>) {
         scope.launch(dispatcher) {
-            // Called even when the list has no audio show cards, so an empty list is passed on.
-            audioShowPollingService.startPolling(cards.filterIsInstance<AudioShowCardUiModel>())
+            // Called even when the list has no audio show cards.
+            audioShowPollingService.startPolling()
         }
     }
 
@@ -203,14 +204,14 @@ class HomeFeedSubscribersService(
     ) {
         scope.launch(dispatcher) {
             val matchCardsToUpdate = matchCards.filterIsInstance<HFMatchCardUiModel>()
-                .filter { it.unitUiModel.generalInfo.isUpcoming || it.unitUiModel.generalInfo.isFinished }
+                .filter { it.unitUiModel.generalInfo?.isUpcoming == true || it.unitUiModel.generalInfo?.isFinished == true }
             // With no upcoming or finished match cards the selection is reset; otherwise each such
             // match is selected in list order.
             if (matchCardsToUpdate.isNotEmpty()) {
                 matchCardsToUpdate.forEach {
                     homeFeedConfig.updateSelection(
                         matchId = it.unitUiModel.matchId,
-                        competitionId = it.unitUiModel.generalInfo.matchCompetitionId,
+                        matchCompetitionId = it.unitUiModel.generalInfo!!.matchCompetitionId,
                     )
                 }
             } else {
