@@ -55,12 +55,13 @@ fun FooterContainer(
 }
 
 /**
- * Draws the footer that matches the runtime type of footerData, centred across the full width.
+ * Draws the footer that matches the runtime type of footerData, centred across the full width; a
+ * null footer draws nothing.
  */
 @Composable
 fun MatchUnitMVerticalFooterComponent(
     modifier: Modifier = Modifier,
-    footerData: BaseMatchUnitFooterData,
+    footerData: BaseMatchUnitFooterData?,
     translations: MatchItemTranslations?,
 ) {
     // Centring keeps a narrow footer in the middle of the card.
@@ -70,28 +71,28 @@ fun MatchUnitMVerticalFooterComponent(
         contentAlignment = Alignment.Center
     ) {
         // Each footer type picks its own component, and any other subtype draws nothing. Penalties
-        // reuse the live footer, passing the penalty text where the minute would go. Every label
-        // falls back to a string resource when translations is null.
+        // reuse the live footer, with the status text as title and the note where the minute would
+        // go. Every label falls back to a string resource when translations is null.
         when (footerData) {
             is UpcomingFooterData -> UpcomingFooterComponent(footerData)
-            is LineupsFooterData -> LineupsFooterComponent(footerData, translations?.txtStartingEleven ?: stringResource(R.string.core_lib_lineup_starting_eleven))
-            is LiveUpdatesFooterData -> LiveUpdatesFooterComponent(footerData, translations?.txtLiveReporting ?: stringResource(R.string.core_lib_live_reporting))
+            is LineupsFooterData -> LineupsFooterComponent(footerData, translations?.lineUps ?: stringResource(R.string.core_lib_lineup_starting_eleven))
+            is LiveUpdatesFooterData -> LiveUpdatesFooterComponent(footerData, translations?.liveUpdates ?: stringResource(R.string.core_lib_live_reporting))
             is LiveFooterData -> LiveFooterComponent(
-                txtLiveIndicator = translations?.txtLiveIndicator ?: stringResource(R.string.core_live_indicator),
-                txtMinutes = footerData.minute,
-                displayGoalMessage = footerData.displayGoalMessage,
+                title = translations?.live ?: stringResource(R.string.core_live_indicator),
+                minute = footerData.minute,
+                isGoal = footerData.displayGoalMessage,
                 translations = translations
             )
             is PenaltiesFooterData -> LiveFooterComponent(
-                txtLiveIndicator = footerData.txtLiveIndicator,
-                txtMinutes = footerData.txtPenalties,
-                displayGoalMessage = footerData.displayGoalMessage,
+                title = footerData.statusText,
+                minute = footerData.noteLabel.orEmpty(),
+                isGoal = false,
                 translations = translations
             )
-            is MatchStatusFooterData -> matchStatusFooterDataComponent(footerData)
-            is WatchHighlightsFooterData -> watchHighlightsFooterDataComponent(
+            is MatchStatusFooterData -> MatchStatusFooterDataComponent(footerData)
+            is WatchHighlightsFooterData -> WatchHighLightsFooterDataComponent(
                 footerData,
-                translations?.txtWatchHighlights ?: stringResource(R.string.core_lib_match_card_watch_highlights)
+                translations?.watchHighlights ?: stringResource(R.string.core_lib_match_card_watch_highlights)
             )
             else -> {}
         }

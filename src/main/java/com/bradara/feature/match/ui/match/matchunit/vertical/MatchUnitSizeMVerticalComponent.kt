@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.bradara.android.core.component.ui.compose.conditional
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.divider.VerticalDividerComponent
@@ -110,7 +111,7 @@ private fun HeaderRow(
     data?.let { header ->
         MatchUnitVerticalHeaderComponent(
             modifier = modifier,
-            data = header,
+            headerData = header,
         )
     }
 }
@@ -222,11 +223,10 @@ fun TeamNameRow(
                         .wrapContentWidth(Alignment.CenterHorizontally)
                         .padding(start = UefaTheme.sizes.spacing.extraSmall),
                     text = "(${country})",
-                    minFontSize = 5,
-                    style = UefaTheme.typography.caption,
+                    minTextSize = 5.sp,
+                    textStyle = UefaTheme.typography.caption.copy(fontSize = fontSize),
                     maxLines = 1,
                     color = UefaTheme.colors.text.secondary,
-                    fontSize = fontSize,
                 )
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.clublogo.ClubLogoComponent
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
@@ -29,8 +30,9 @@ import com.bradara.feature.match.ui.data.UnknownTeamData
 fun MatchUnitSizeMVerticalTeamComponent(
     modifier: Modifier = Modifier,
     data: BaseMatchUnitTeamData,
-    index: Int,
-    color: Color = UefaTheme.sizes.palette.inactiveText,
+    maxLines: Int,
+    fontSize: TextUnit,
+    color: Color = UefaTheme.colors.text.primary,
 ) {
     Row(
         modifier = modifier.padding(vertical = UefaTheme.sizes.dimens.regular),
@@ -54,16 +56,14 @@ fun MatchUnitSizeMVerticalTeamComponent(
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Center,
         ) {
-            // The active colour is always the primary text colour. Only the inactive colour
-            // follows the color parameter, which defaults to the palette's inactiveText.
+            // The title follows the color parameter, which defaults to the primary text colour.
             AutoDownscaleText(
                 modifier = Modifier.wrapContentWidth(),
                 text = data.title,
                 textAlign = TextAlign.Start,
-                textStyle = UefaTheme.typography.teamName,
-                index = index,
-                textColorActive = UefaTheme.colors.text.primary,
-                textColorInActive = color,
+                textStyle = UefaTheme.typography.teamName.copy(fontSize = fontSize),
+                maxLines = maxLines,
+                color = color,
             )
         }
     }

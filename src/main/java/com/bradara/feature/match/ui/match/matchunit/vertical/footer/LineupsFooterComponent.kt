@@ -21,7 +21,7 @@ fun LineupsFooterComponent(
     linupsLabel: String
 ) {
     FooterContainer(
-        mainText = {
+        firstRow = {
             Text(
                 modifier = Modifier.fillMaxWidth(fraction = 1f),
                 text = data.matchDate.text,
@@ -30,7 +30,7 @@ fun LineupsFooterComponent(
                 textAlign = TextAlign.Center
             )
         },
-        extraText = {
+        secondRow = {
             Text(
                 modifier = Modifier
                     .wrapContentWidth()

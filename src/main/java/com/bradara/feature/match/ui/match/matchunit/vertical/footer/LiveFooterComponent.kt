@@ -35,8 +35,8 @@ import kotlinx.coroutines.delay
 @Composable
 internal fun LiveFooterComponent(title: String, minute: String, isGoal: Boolean, translations: MatchItemTranslations?) {
     FooterContainer(
-        leadingContent = { LiveGoalComponent(isGoal, translations, title) },
-        trailingContent = {
+        firstRow = { LiveGoalComponent(isGoal, translations, title) },
+        secondRow = {
             Text(
                 text = minute,
                 color = UefaTheme.colors.neutral.textSecondary,

@@ -27,14 +27,14 @@ import com.bradara.feature.match.ui.match.matchunit.vertical.FooterContainer
 @Composable
 fun LiveUpdatesFooterComponent(data: LiveUpdatesFooterData, liveUpdatesLabel: String) {
     FooterContainer(
-        titleContent = {
+        firstRow = {
             Text(
                 text = data.matchDate.text,
                 color = UefaTheme.colors.base.textPrimary,
                 style = UefaTheme.typography.body,
             )
         },
-        ctaContent = {
+        secondRow = {
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,

@@ -19,7 +19,7 @@ fun UpcomingFooterComponent(data: UpcomingFooterData) {
     val context = LocalContext.current
 
     FooterContainer(
-        titleContent = {
+        firstRow = {
             Text(
                 text = data.matchDate.text,
                 textAlign = TextAlign.Center,
@@ -28,7 +28,7 @@ fun UpcomingFooterComponent(data: UpcomingFooterData) {
                 modifier = Modifier.wrapContentWidth(),
             )
         },
-        ctaContent = {
+        secondRow = {
             data.ctaText?.let {
                 // Drawn only when ctaText is non-null. With null the slot stays empty and there is
                 // no click target.
