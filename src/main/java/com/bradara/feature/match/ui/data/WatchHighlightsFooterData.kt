@@ -1,12 +1,14 @@
 package com.bradara.feature.match.ui.data
 
+import android.content.Context
+
 /**
- * onClick takes Unit, so callers invoke it as onClick(Unit).
+ * onClick takes the Context of the tap.
  */
 data class WatchHighlightsFooterData(
     val streamUrl: String?,
     val videoId: String?,
     val videoThumbnailUrl: String?,
-    val onClick: (Unit) -> Unit,
+    val onClick: (Context) -> Unit,
     val text: String
 ) : BaseMatchUnitFooterData()

@@ -41,7 +41,7 @@ import com.bradara.uel.R
 @Composable
 fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
     // Interrupted or called-off matches get a standalone rounded chip on the surface colour. Every
-    // other status uses FooterContainer with no trailing content.
+    // other status uses FooterContainer with an empty second row.
     when (data.status) {
         MatchStatusModel.ABANDONED,
         MatchStatusModel.POSTPONED,
@@ -53,7 +53,7 @@ fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
             ) {
                 Text(
                     modifier = Modifier
-                        .background(color = UefaTheme.colors.surface, shape = RoundedCornerShape(3.dp))
+                        .background(color = UefaTheme.colors.surface.chip, shape = RoundedCornerShape(3.dp))
                         .padding(UefaTheme.sizes.spacingSmall),
                     text = data.text.resolveComposable(),
                     color = UefaTheme.colors.onSurface,
@@ -64,7 +64,7 @@ fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
         }
         else -> {
             FooterContainer(
-                content = {
+                firstRow = {
                     Text(
                         text = data.text.resolveComposable(),
                         color = UefaTheme.colors.onSurface,
@@ -72,7 +72,7 @@ fun MatchStatusFooterDataComponent(data: MatchStatusFooterData) {
                         textAlign = TextAlign.Center,
                     )
                 },
-                trailingContent = {},
+                secondRow = {},
             )
         }
     }

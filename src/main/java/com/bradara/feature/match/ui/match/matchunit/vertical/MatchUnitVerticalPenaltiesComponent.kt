@@ -9,9 +9,9 @@ import com.bradara.feature.match.ui.data.BasePenaltiesScoreData
 import com.bradara.feature.match.ui.data.LivePenaltiesScoreData
 import com.bradara.feature.match.ui.data.NoPenaltiesScoreData
 import com.bradara.feature.match.ui.data.ResultPenaltiesScoreData
-import com.bradara.feature.match.ui.match.matchunit.vertical.score.MatchUnitVerticalScoreComponent
-import com.bradara.feature.match.ui.match.matchunit.vertical.score.scoreBoundingBox
-import com.bradara.feature.match.ui.match.matchunit.vertical.score.scoreItemComponent
+import com.bradara.feature.match.ui.match.matchunit.vertical.score.ScoreBoundingBox
+import com.bradara.feature.match.ui.match.matchunit.vertical.score.ScoreItemComponent
+import com.bradara.feature.match.ui.match.matchunit.vertical.score.primaryColorWithAlpha
 import com.bradara.feature.match.ui.match.matchunit.vertical.score.surfaceColorWithAlpha
 
 @Composable
@@ -32,13 +32,17 @@ internal fun MatchUnitVerticalPenaltiesComponent(
                 bottomStart = UefaTheme.sizes.corners.base
             )
 
-            MatchUnitVerticalScoreComponent(
+            ScoreBoundingBox(
                 modifier = modifier,
-                homeScore = homeScore,
-                awayScore = awayScore,
-                scoreBackgroundShape = scoreBackgroundShape,
-                scoreBackgroundColor = surfaceColorWithAlpha()
-            )
+                color = surfaceColorWithAlpha(),
+                shape = scoreBackgroundShape
+            ) {
+                ScoreItemComponent(
+                    color = primaryColorWithAlpha(0.9f),
+                    homeScore = homeScore,
+                    awayScore = awayScore
+                )
+            }
         }
 
         is ResultPenaltiesScoreData -> {
@@ -58,14 +62,14 @@ internal fun MatchUnitVerticalPenaltiesComponent(
 fun ResultPenaltiesScoreComponent(
     modifier: Modifier = Modifier,
     data: ResultPenaltiesScoreData
-) = scoreBoundingBox(modifier, Color.j) {
+) = ScoreBoundingBox(modifier, Color.Unspecified) {
     // Unlike the live branch, no surfaceColorWithAlpha background or start-rounded shape is passed
-    // here. The text uses the primary colour with a colon between the scores.
-    scoreItemComponent(
-        it = UefaTheme.colors.text.primary,
+    // here. The text uses the primary colour with each score in brackets.
+    ScoreItemComponent(
+        color = UefaTheme.colors.text.primary,
         homeScore = data.homeScore,
         awayScore = data.awayScore,
         style = UefaTheme.typography.score,
-        useColon = true
+        showBrackets = true
     )
 }

@@ -55,8 +55,9 @@ internal fun MatchUnitVerticalScoreComponent(
             )
 
         is LiveMatchScoreData -> {
-            // Highlighted live scores round only the end corners, using the theme base radius.
-            val shape = if (data.isHighlighted) {
+            // Live scores beside a penalty score round only the end corners, using the theme base
+            // radius.
+            val shape = if (data.isPenalties) {
                 RoundedCornerShape(
                     topEnd = UefaTheme.sizes.cornerRadius.base,
                     bottomEnd = UefaTheme.sizes.cornerRadius.base,
@@ -65,9 +66,9 @@ internal fun MatchUnitVerticalScoreComponent(
                 defaultShape()
             }
 
-            // Highlighted live scores use a 0.9 surface alpha; others use the
+            // Live scores beside a penalty score use a 0.9 surface alpha; others use the
             // surfaceColorWithAlpha default.
-            val bgColor = if (data.isHighlighted) {
+            val bgColor = if (data.isPenalties) {
                 surfaceColorWithAlpha(0.9f)
             } else {
                 surfaceColorWithAlpha()
@@ -83,6 +84,7 @@ internal fun MatchUnitVerticalScoreComponent(
         }
 
         is NoScoreMatchScoreData -> EmptyScoreComponent()
+        else -> Unit
     }
 }
 
@@ -96,7 +98,7 @@ private fun EmptyScoreComponent() {
     ScoreBoundingBox(
         modifier = Modifier,
         shape = defaultShape(),
-        surfaceColor = Color.Unspecified,
+        color = Color.Unspecified,
     ) {
         // The dash at 0.4 alpha is fainter than any real score.
         Text(
@@ -122,7 +124,7 @@ private fun AnimatedLiveScoreComponent(
     ScoreBoundingBox(
         modifier = modifier,
         shape = backgroundShape,
-        surfaceColor = surfaceColor,
+        color = surfaceColor,
     ) {
         Column(
             modifier = Modifier.wrapContentSize(),
@@ -180,14 +182,14 @@ private fun ResultScoreComponent(
     // the live and suspended variants.
     ScoreBoundingBox(
         modifier = modifier,
-        surfaceColor = Color.Unspecified,
+        color = Color.Unspecified,
     ) {
         // Full primary text colour, not an alpha-reduced one, sets final results apart from
         // suspended scores.
         ScoreItemComponent(
-            textColor = UefaTheme.colors.text.primary,
-            homeTeamScore = homeTeamScore,
-            awayTeamScore = awayTeamScore,
+            color = UefaTheme.colors.text.primary,
+            homeScore = homeTeamScore,
+            awayScore = awayTeamScore,
         )
     }
 }
@@ -212,12 +214,12 @@ private fun SuspendedScoreComponent(
     // live one, whose text uses 0.9.
     ScoreBoundingBox(
         modifier = modifier,
-        surfaceColor = surfaceColorWithAlpha(backgroundAlpha),
+        color = surfaceColorWithAlpha(backgroundAlpha),
     ) {
         ScoreItemComponent(
-            textColor = primaryColorWithAlpha(textAlpha),
-            homeTeamScore = homeTeamScore,
-            awayTeamScore = awayTeamScore,
+            color = primaryColorWithAlpha(textAlpha),
+            homeScore = homeTeamScore,
+            awayScore = awayTeamScore,
         )
     }
 }
