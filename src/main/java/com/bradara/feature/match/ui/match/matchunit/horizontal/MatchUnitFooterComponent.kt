@@ -163,9 +163,9 @@ internal fun MatchUnitFooterComponent(
                 }
             }
 
-            is LineupsFooterData -> lineupsAvailableIndicator(
+            is LineupsFooterData -> MatchUnitLineupsAvailableComponent(
                 modifier = Modifier.wrapContentHeight(),
-                text = translations?.startingEleven ?: stringResource(R.string.core_lib_lineup_starting_eleven)
+                linupsLabel = translations?.lineUps ?: stringResource(R.string.core_lib_lineup_starting_eleven)
             )
 
             is LiveFooterData -> {
@@ -173,7 +173,7 @@ internal fun MatchUnitFooterComponent(
                 // highlight labels.
                 FooterText(
                     modifier = Modifier.wrapContentWidth(),
-                    text = footerData.text,
+                    text = footerData.minute,
                     style = resolveTextStyle(matchSize)
                 )
             }
@@ -186,40 +186,40 @@ internal fun MatchUnitFooterComponent(
                 )
             }
 
-            is LiveUpdatesFooterData -> LiveUpdatesIndicator(
+            is LiveUpdatesFooterData -> MatchUnitLiveUpdatesIndicatorComponent(
                 modifier = Modifier.wrapContentHeight(),
-                text = translations?.liveReporting ?: stringResource(R.string.core_lib_live_reporting)
+                liveUpdatesLabel = translations?.liveUpdates ?: stringResource(R.string.core_lib_live_reporting)
 
             )
 
             is UpcomingFooterData -> {
                 // The hospitality link appears only in the HOSPITALITY placement and only when
-                // hospitalityCta is non-null. Otherwise an upcoming match has no footer.
+                // ctaText is non-null. Otherwise an upcoming match has no footer.
                 if (matchUnitPlacement == MatchUnitPlacement.HOSPITALITY) {
-                    footerData.hospitalityCta?.let { hospitalityCta ->
+                    footerData.ctaText?.let { hospitalityCta ->
                         TextLinkComponent(
                             modifier = Modifier.wrapContentWidth(),
                             text = hospitalityCta,
-                            onClick = footerData.ctaListener
+                            onClick = footerData.onClick
                         )
                     }
                 }
             }
 
-            is PenaltiesFooterData -> matchUnitPenaltyComposition(
+            is PenaltiesFooterData -> MatchUnitPenaltyComposition(
                 modifier = Modifier.wrapContentWidth(),
-                homeScore = footerData.homeScore,
-                awayScore = footerData.awayScore,
-                size = matchSize
+                homePenalties = footerData.homePenalties,
+                awayPenalties = footerData.awayPenalties,
+                matchSize = matchSize
             )
 
             is ResultPenaltiesFooterData -> {
                 MatchUnitPenaltyScoreComponent(
                     modifier = Modifier.wrapContentWidth(),
-                    homePenaltiesScore = footerData.penaltyHomeScore,
-                    awayPenaltiesScore = footerData.penaltyAwayScore,
-                    penaltiesColor = UefaTheme.colors.text.highlight,
-                    defaultColor = UefaTheme.colors.text.primary,
+                    homeScore = footerData.penaltyHomeScore,
+                    awayScore = footerData.penaltyAwayScore,
+                    backgroundColor = UefaTheme.colors.text.highlight,
+                    contentColor = UefaTheme.colors.text.primary,
                     textStyle = textStyleForSize(matchSize)
                 )
             }
@@ -242,15 +242,15 @@ internal fun MatchUnitFooterComponent(
                         text = translations?.watchHighlights
                             ?: stringResource(R.string.core_lib_match_card_watch_highlights),
                         color = UefaTheme.colors.brand.accent,
-                        icon = R.drawable.ic_watch_live,
-                        onClick = { context -> footer.listener(context) },
+                        iconRes = R.drawable.ic_watch_live,
+                        onClick = { context -> footer.onClick(context) },
                     )
                 }
 
                 MatchUnitPlacement.MATCH_DETAIL_HEADER -> {
                     FooterText(
                         modifier = Modifier.wrapContentWidth(),
-                        text = footerData.label,
+                        text = footerData.text,
                         style = resolveTextStyle(matchSize)
                     )
                 }
@@ -258,6 +258,7 @@ internal fun MatchUnitFooterComponent(
                 else -> Unit
             }
             is NewUpdatesIndicator -> NewUpdatesIndicatorComponent(modifier = modifier, model = footerData)
+            else -> Unit
         }
     }
 }

@@ -64,11 +64,11 @@ fun SeasonMatchHeaderComponent(
                 HeaderText(Modifier.padding(start = UefaTheme.sizes.margins.medium), it)
             }
         }
-        // An empty title3 skips the whole line, so no blank text row takes up height.
-        if (data.title3.isNotEmpty()) {
+        // An empty title skips the whole line, so no blank text row takes up height.
+        if (data.title.isNotEmpty()) {
             // fillMaxWidth lets the centred text span the full column width.
             HeaderText(
-                text = data.title3,
+                text = data.title,
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .wrapContentHeight(align = Alignment.CenterVertically),

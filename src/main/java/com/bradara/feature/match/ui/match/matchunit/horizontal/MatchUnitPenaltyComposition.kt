@@ -38,11 +38,11 @@ fun MatchUnitPenaltyComposition(
                 },
             homeScore = homeScore,
             awayScore = awayScore,
-            homeColor = UefaTheme.colors.penalties.scored,
-            awayColor = UefaTheme.colors.score.away,
+            backgroundColor = UefaTheme.colors.penalties.scored,
+            contentColor = UefaTheme.colors.score.away,
             textStyle = textStyleForSize(matchSize)
         )
-        PenaltiesComponent(
+        MatchUnitPenaltiesComponent(
             modifier = Modifier
                 .constrainAs(homePenaltiesRef) {
                     top.linkTo(parent.top)
@@ -55,7 +55,7 @@ fun MatchUnitPenaltyComposition(
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp),
             penalties = homePenalties
         )
-        PenaltiesComponent(
+        MatchUnitPenaltiesComponent(
             modifier = Modifier
                 .constrainAs(awayPenaltiesRef) {
                     top.linkTo(parent.top)
