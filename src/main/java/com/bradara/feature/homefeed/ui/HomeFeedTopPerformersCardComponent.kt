@@ -2,32 +2,35 @@ package com.bradara.feature.homefeed.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.homefeed.ui.models.TopPerformersCardUiModel
+import com.bradara.feature.stats.common.models.Stats
+import com.bradara.feature.stats.common.models.StatsCardData
 import com.bradara.feature.stats.common.ui.TopPerformersCardComponent
 
 /**
  * Every callback is forwarded unchanged, so the caller's lambdas must follow
- * TopPerformersCardComponent's argument order. Same-typed String parameters mean a mismatched
- * order still compiles.
+ * TopPerformersCardComponent's argument order: player taps as its filter change, team taps as its
+ * page selection.
  */
 @Composable
 fun HomeFeedTopPerformersCardComponent(
     modifier: Modifier = Modifier,
     model: TopPerformersCardUiModel,
-    onPlayerItemClick: (String, String) -> Unit,
+    onPlayerItemClick: (String, List<Any>) -> Unit,
     onTeamItemClick: (String) -> Unit,
-    onScroll: (Int) -> Unit,
-    onCardClicked: (String, String, String, String, String, String) -> Unit,
-    onViewAllClicked: (String, String) -> Unit,
+    onScroll: (String) -> Unit,
+    onCardClicked: (String, Stats.Type, RSStatsHubConfig.Category, StatsCardData, String, String) -> Unit,
+    onViewAllClicked: (String, Stats.Type) -> Unit,
 ) {
     TopPerformersCardComponent(
         modifier = modifier,
-        cardModel = model.cardModel,
+        model = model.cardModel,
         competitionLabel = model.competitionLabel,
-        onPlayerItemClick = onPlayerItemClick,
-        onTeamItemClick = onTeamItemClick,
+        onFilterChanged = onPlayerItemClick,
+        onPageSelected = onTeamItemClick,
         onScroll = onScroll,
-        onCardClicked = onCardClicked,
+        onCardClick = onCardClicked,
         onViewAllClicked = onViewAllClicked,
     )
 }

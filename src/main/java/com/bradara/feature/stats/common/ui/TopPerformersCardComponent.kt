@@ -19,8 +19,10 @@ import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.competition.CompetitionLabel
 import com.bradara.feature.common.components.CTAComponent
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.common.models.Stats
+import com.bradara.feature.stats.common.models.StatsCardData
 import com.bradara.feature.stats.common.models.TopPerformersCardModel
 import com.bradara.uel.R
 
@@ -33,10 +35,10 @@ fun TopPerformersCardComponent(
     modifier: Modifier = Modifier,
     model: TopPerformersCardModel,
     competitionLabel: CompetitionLabelUiModel?,
-    onFilterChanged: (String, List<String>) -> Unit = { _, _ -> },
+    onFilterChanged: (String, List<Any>) -> Unit = { _, _ -> },
     onPageSelected: (page: String) -> Unit = {},
     onScroll: (String) -> Unit,
-    onCardClick: (String, Stats.Type, StatsCategoryData, StatsCard, String, String) -> Unit,
+    onCardClick: (String, Stats.Type, RSStatsHubConfig.Category, StatsCardData, String, String) -> Unit,
     onViewAllClicked: (String, Stats.Type) -> Unit,
 ) {
     // The clip must come before the background. If it came after, the fill would be drawn with
@@ -72,41 +74,38 @@ fun TopPerformersCardComponent(
         model.statsCarouselItemData.let { carouselData ->
             StatsCarouselComponent(
                 title = carouselData.title.resolveComposable(),
-                selectedTab = carouselData.type,
+                statsType = carouselData.type,
                 showViewAll = false,
-                containerColor = UefaTheme.colors.card.background,
+                color = UefaTheme.colors.card.background,
                 // Ignores the tab passed in and reports the carousel's own stat type.
-                onViewAllClicked = { carouselData.onTypeSelected(carouselData.type) },
-                content = {
+                onViewAll = { carouselData.onTypeSelected(carouselData.type) },
+                cards = {
                     carouselData.cards.forEachIndexed { index, cardData ->
                         item(key = index) {
-                            // Every card is drawn collapsed and unselected. A click reports the
-                            // competition, phase and season from the card model, not from the
-                            // individual card.
+                            // A click reports the competition, phase and season from the card
+                            // model, not from the individual card.
                             StatsCardComponent(
                                 title = cardData.title.resolveComposable(),
-                                compID = model.competitionId,
-                                model = cardData.stats,
-                                primaryColor = UefaTheme.colors.card.primary,
-                                isExpanded = false,
-                                isSelected = false,
+                                competitionId = model.competitionId,
+                                items = cardData.items,
+                                backgroundColor = UefaTheme.colors.card.primary,
                                 onCardClick = {
                                     onCardClick.invoke(
                                         model.competitionId,
                                         cardData.type,
                                         cardData.category,
-                                        cardData.card,
-                                        model.phase,
+                                        cardData,
+                                        model.phase.name,
                                         model.season
                                     )
                                 },
-                                onFilterChanged = onFilterChanged,
-                                onPageSelected = onPageSelected,
+                                onItemClick = onFilterChanged,
+                                onSelect = onPageSelected,
                             )
                         }
                     }
                 },
-                selectTabEnabled = carouselData.tabId,
+                trackingAction = carouselData.contentDescription,
                 onScroll = onScroll
             )
         }
@@ -116,9 +115,9 @@ fun TopPerformersCardComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp),
-            contentModifier = Modifier
+            textModifier = Modifier
                 .padding(start = UefaTheme.sizes.spacing.ctaPadding),
-            text = stringResource(R.string.stats_hub_view_all),
+            ctaText = stringResource(R.string.stats_hub_view_all),
             onClick = {
                 onViewAllClicked.invoke(
                     model.competitionId,
