@@ -15,11 +15,7 @@ class AllMatchesPageLambda(
         // launches its own coroutine.
         viewModel.viewModelScope.launch(
             context = viewModel.dispatcher,
-            block = HomeFeedV2ViewModelOnAllMatchesCardPageChanged(
-                viewModel,
-                cardModel,
-                page
-            )
+            block = { viewModel.onAllMatchesCardPageChanged(cardModel, page) }
         )
     }
 }

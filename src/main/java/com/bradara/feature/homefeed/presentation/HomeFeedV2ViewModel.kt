@@ -1,5 +1,6 @@
 package com.bradara.feature.homefeed.presentation
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,6 +30,7 @@ import com.bradara.feature.homefeed.presentation.services.HomeFeedCardsOpenersSe
 import com.bradara.feature.homefeed.presentation.services.HomeFeedCardsUiService
 import com.bradara.feature.homefeed.presentation.services.HomeFeedSubscribersService
 import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
+import com.bradara.feature.podcast.components.AudioShowData
 import com.bradara.feature.podcast.presentation.AudioShowPollingService
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -234,6 +236,27 @@ class HomeFeedV2ViewModel @Inject constructor(
         // a property.
         subscribersService.drawPollingService.unsubscribe(subscribersService.toString())
     }
+
+    /**
+     * The visible card indexes of the feed; the first one decides which card plays.
+     */
+    fun onViewVisible(visibleIndexes: List<Int>) = onViewVisibleAction(visibleIndexes, this)
+
+    /**
+     * Tracks the card at the given feed position as seen.
+     */
+    fun onViewAtPositionSeen(position: Int) = PositionSeenAction(this, position).run()
+
+    /**
+     * Reloads the feed's cards on the injected dispatcher.
+     */
+    fun refresh(context: Context) {
+        viewModelScope.launch(dispatcher) {
+            refreshAction(this@HomeFeedV2ViewModel, context)
+        }
+    }
+
+    fun updateAudioShowCard(audioShowData: AudioShowData) = updateAudioShowCardAction(this, audioShowData)
 
     fun onVideoCardClicked(
         id: String,

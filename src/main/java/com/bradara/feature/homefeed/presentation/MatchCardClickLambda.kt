@@ -12,20 +12,20 @@ class MatchCardClickLambda(
     private val viewModel: HomeFeedV2ViewModel
 ) : Function1<HFMatchCardUiModel, Unit> {
     override fun invoke(hfMatchCardUiModel: HFMatchCardUiModel) {
-        val matchUnit = hfMatchCardUiModel.matchUnit
+        val matchUnit = hfMatchCardUiModel.unitUiModel
         viewModel.cardsOpenersService.matchDetailOpener.open(
             MatchDetailOpenerData(
                 matchUnit.matchId,
-                matchUnit.generalInfo.matchCompetitionId,
-                matchUnit.generalInfo.seasonYear,
+                matchUnit.generalInfo!!.matchCompetitionId,
+                matchUnit.generalInfo!!.seasonYear,
                 true,
                 null,
                 false,
-                matchUnit.generalInfo.phase
+                matchUnit.generalInfo!!.phase
             )
         )
         // Runs after the opener call in viewModelScope with its default context, so it is
         // cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = HomeFeedV2ViewModelOnMatchCardClicked(viewModel, hfMatchCardUiModel))
+        viewModel.viewModelScope.launch { viewModel.onMatchCardClicked(hfMatchCardUiModel) }
     }
 }

@@ -23,7 +23,7 @@ internal fun onViewVisibleAction(
             is HFVideoCardUiModel -> {
                 // Every other video card is set to not playing, so at most the visible card plays.
                 // A locked video never plays, even when visible.
-                val videoCardUiModel = card.videoCardUiModel.copy(playing = card == visibleCard && !card.videoCardUiModel.locked)
+                val videoCardUiModel = card.videoCardUiModel.copy(isPlaying = card == visibleCard && !card.videoCardUiModel.isLocked)
                 card.copy(videoCardUiModel = videoCardUiModel)
             }
 

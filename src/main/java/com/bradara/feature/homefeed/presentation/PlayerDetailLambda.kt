@@ -1,12 +1,14 @@
 package com.bradara.feature.homefeed.presentation
 
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
+
 class PlayerDetailLambda(
     private val viewModel: HomeFeedV2ViewModel
 ) : Function2<String, List<*>, Unit> {
     /**
-     * playerDetailParams is untyped and goes straight to the opener.
+     * playerDetailParams is untyped; its player detail params go to the opener.
      */
     override fun invoke(playerId: String, playerDetailParams: List<*>) {
-        viewModel.cardsOpenersService.playerDetailOpener.open(playerId, playerDetailParams)
+        viewModel.cardsOpenersService.playerDetailOpener.openPlayerDetailForTeam(playerId, playerDetailParams.filterIsInstance<PlayerDetailParams>())
     }
 }

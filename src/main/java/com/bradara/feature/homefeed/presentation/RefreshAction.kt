@@ -14,7 +14,7 @@ internal suspend fun refreshAction(
     // the data read before the call.
     viewModel.mutableCardsState.value =
         UIState.Success(state.data.copy(isRefreshing = true))
-    viewModel.cardsUiService.refreshCards(context, viewModel.isExampleFeed)
+    viewModel.cardsUiService.loadData(context, viewModel.isExampleFeed)
     viewModel.mutableCardsState.value =
         UIState.Success(state.data.copy(isRefreshing = false))
 }

@@ -17,7 +17,7 @@ internal fun updateAudioShowCardAction(viewModel: HomeFeedV2ViewModel, audioShow
                     AudioShowCardUiModel(
                         relevancyCompetition = card.relevancyCompetition,
                         sponsorName = card.sponsorName,
-                        audioShowData = card.audioShowData.copy(coverImageUrl = audioShowData.coverImageUrl),
+                        audioShowData = card.audioShowData.copy(coverUrl = audioShowData.coverUrl),
                     )
                 } else {
                     card

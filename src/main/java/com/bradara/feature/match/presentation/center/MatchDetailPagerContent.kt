@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.match.ui.match.center.models.TabUiModel
 import com.bradara.feature.match.ui.match.center.models.TabUiModel.Tab
 

@@ -22,7 +22,7 @@ class MatchDetailTabIndicator(private val tabIndex: Int) {
     @Composable
     operator fun invoke(tabPositions: List<TabPosition>) {
         TabRowDefaults.Indicator(
-            color = UefaTheme.colors.primary.selectedTab,
+            color = UefaTheme.colors.primary,
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tabIndex]) }
                 .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.tabIndicator))
                 .padding(horizontal = UefaTheme.sizes.spacing.tabIndicatorPadding)

@@ -26,7 +26,7 @@ class MatchDetailTabLabel(
             modifier = modifier.background(Color.Transparent),
             style = UefaTheme.typography.tabLabel,
             fontSize = UefaTheme.sizes.fontSize.tabLabel,
-            color = if (tabIndex == selectedIndex) UefaTheme.colors.primary.selectedTab else UefaTheme.colors.text.unselectedTab
+            color = if (tabIndex == selectedIndex) UefaTheme.colors.primary else UefaTheme.colors.text.unselectedTab
         )
     }
 }

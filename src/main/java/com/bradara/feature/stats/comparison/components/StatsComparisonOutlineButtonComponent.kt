@@ -23,7 +23,7 @@ fun StatsComparisonOutlineButtonComponent(
         modifier = Modifier.padding(vertical = UefaTheme.sizes.spacing.medium),
         style = UefaTheme.typography.button,
         buttonShape = ButtonShape.CHIP,
-        contentColor = UefaTheme.colors.primary.outline,
+        contentColor = UefaTheme.colors.primary,
         borderColor = UefaTheme.colors.neutral.outline,
         onClick = onClick,
         text = stringResource(id = R.string.stats_comparison_button_title),

@@ -94,7 +94,7 @@ fun RegularEventComponent(
                         textStyle = UefaTheme.typography.caption,
                         maxLines = 1,
                         color = UefaTheme.colors.text.secondary,
-                        minFontSize = UefaTheme.sizes.fontSizes.small
+                        minTextSize = UefaTheme.sizes.fontSizes.small
                     )
                 }
             }

@@ -22,7 +22,7 @@ fun HeaderSelectIconComponent(modifier: Modifier, selected: Boolean) {
             modifier = modifier,
             imageVector = Icons.Filled.Add,
             contentDescription = null,
-            tint = UefaTheme.colors.primary.iconTint
+            tint = UefaTheme.colors.primary
         )
     } else {
         // Both branches use the same modifier, so switching state keeps the icon's size and
@@ -35,7 +35,7 @@ fun HeaderSelectIconComponent(modifier: Modifier, selected: Boolean) {
                     .build()
             ),
             contentDescription = null,
-            tint = UefaTheme.colors.secondary.iconTint
+            tint = UefaTheme.colors.secondary
         )
     }
 }

@@ -2,6 +2,7 @@ package com.bradara.feature.stats.comparison.presentation.screen.selector.player
 
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
+import com.bradara.feature.stats.comparison.presentation.screen.selector.player.model.PlayerSelectorGroup
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -12,6 +13,6 @@ data class PlayerSelectorScreenModel(
     val showGrouped: MutableStateFlow<Boolean>,
     val itemPosition: StatsComparisonItemPosition,
     val playerAverage: List<StatsComparisonItemUiModel?>,
-    val playerGroupsByPosition: List<PlayerSelectorSectionModel>,
+    val playerGroupsByPosition: List<PlayerSelectorGroup>,
     val players: MutableStateFlow<List<StatsComparisonItemUiModel?>>,
 )
