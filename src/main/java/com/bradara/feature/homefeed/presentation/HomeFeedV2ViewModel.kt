@@ -234,7 +234,7 @@ class HomeFeedV2ViewModel @Inject constructor(
         // Releases the draw polling subscription under the subscribers service's string form. The
         // poller is reached through that service because the constructor parameter is not kept as
         // a property.
-        subscribersService.drawPollingService.unsubscribe(subscribersService.toString())
+        subscribersService.drawPollingService.removeChannel(subscribersService.toString())
     }
 
     /**
