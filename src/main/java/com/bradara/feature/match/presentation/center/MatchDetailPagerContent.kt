@@ -30,7 +30,7 @@ internal class MatchDetailPagerContent(
             Page(
                 fragmentManager = fragmentManager,
                 fragment = tabContentFactory(
-                    uiState.matchWrapper,
+                    uiState.matchWrapper as MatchWrapper,
                     tabs[selectedTabIndex.value].tab
                 ),
                 tab = tabs[selectedTabIndex.value].tab,
