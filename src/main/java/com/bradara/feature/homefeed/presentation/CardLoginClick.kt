@@ -16,12 +16,12 @@ class CardLoginClick(
         val competitionId = (cardUiModel as SignupCardUiModel).relevancyCompetition.competitionId
         // A null tracking model only skips the analytics event; the login screen still opens.
         viewModel.cardsTracking.createSignUpCard(
-            relevancyCompetitionId = competitionId,
-            cardName = "login"
+            competitionId = competitionId,
+            variant = "login"
         )?.let { CardTracker.trackItemSelect(it) }
-        viewModel.config.openRegistration(
+        viewModel.config.handleLogin(
             type = LoginType.LOGIN,
-            regCampaign = RegCampaignConstants.APP_SETTINGS,
+            regCampaignConstants = RegCampaignConstants.APP_SETTINGS,
         )
     }
 }

@@ -16,12 +16,12 @@ class CardSignupClick(
         val competitionId = (cardUiModel as SignupCardUiModel).relevancyCompetition.competitionId
         // A null tracking model only skips the analytics event; the signup screen still opens.
         viewModel.cardsTracking.createSignUpCard(
-            relevancyCompetitionId = competitionId,
-            cardName = "create account",
+            competitionId = competitionId,
+            variant = "create account",
         )?.let { CardTracker.trackItemSelect(it) }
-        viewModel.config.openRegistration(
+        viewModel.config.handleLogin(
             type = LoginType.SIGNUP,
-            regCampaign = RegCampaignConstants.APP_SETTINGS,
+            regCampaignConstants = RegCampaignConstants.APP_SETTINGS,
         )
     }
 }

@@ -21,10 +21,9 @@ class StatsCardLambda(
     ) {
         // The opener receives the title resolved through context, not the builder itself.
         val resolvedTitle = title.resolve(context)
-        // competitionName receives the competition id, as in the other cards' tracking calls.
         HomeFeedCardsTracking.trackStatsCard(
-            competitionName = competitionId,
-            statsType = statsCategoryType,
+            competitionId = competitionId,
+            type = statsCategoryType,
             category = category
         )
         // Order, stats key and sorting flag all come from the tapped category, so the detail

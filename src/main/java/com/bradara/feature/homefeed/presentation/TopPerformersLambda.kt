@@ -20,8 +20,8 @@ class TopPerformersLambda(
 
         // A null category tracks the stats type without any specific category.
         HomeFeedCardsTracking.trackStatsCard(
-            competitionName = competitionId,
-            statsType = statsCategoryType,
+            competitionId = competitionId,
+            type = statsCategoryType,
             category = null
         )
 

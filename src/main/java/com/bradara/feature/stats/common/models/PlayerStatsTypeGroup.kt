@@ -3,8 +3,7 @@ package com.bradara.feature.stats.common.models
 import com.bradara.android.core.api.competition.model.FieldPositionGroup
 import com.bradara.android.core.ui.player.TypeGroup
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
-import com.bradara.feature.common.datamodels.stats.StatsContext
-import com.bradara.android.core.ui.player.StatsContext as PlayerStatsContext
+import com.bradara.android.core.ui.player.StatsContext
 
 /**
  * A titled group of player stats as the player screens group them (TypeGroup); Key holds the key
@@ -22,7 +21,7 @@ sealed class PlayerStatsTypeGroup(private val group: TypeGroup) {
 
     class Key(statsContext: StatsContext, position: PlayerFieldPosition) : PlayerStatsTypeGroup(
         TypeGroup.Key(
-            PlayerStatsContext.valueOf(statsContext.name),
+            statsContext,
             FieldPositionGroup.FieldPosition.valueOf(position.name),
         ),
     )
