@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.common.models.StatsCardItemData
 
@@ -26,8 +27,8 @@ fun PlayerStatsDetailListScreenComponent(
     modifier: Modifier = Modifier,
     backgroundColor: Color = UefaTheme.colors.background.screen,
     competitionId: String,
-    state: UIState,
-    onFilterChanged: (String, List<StatsCardItemData>) -> Unit = { _, _ -> },
+    state: UIState<*>,
+    onFilterChanged: (String, List<PlayerDetailParams>) -> Unit = { _, _ -> },
     onItemClick: (String) -> Unit = {},
 ) {
     when (state) {

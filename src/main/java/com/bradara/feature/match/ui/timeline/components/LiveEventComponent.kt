@@ -23,8 +23,7 @@ internal fun LiveEventComponent() {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        // visible is fixed to true, so the label shows whenever this entry is composed; hiding it
-        // means leaving the entry out.
-        LiveNowComponent(visible = true, text = R.string.core_lib_match_live_event_live_now)
+        // The label shows whenever this entry is composed; hiding it means leaving the entry out.
+        LiveNowComponent(textResId = R.string.core_lib_match_live_event_live_now)
     }
 }
