@@ -9,10 +9,9 @@ import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
 fun HomeFeedPromoCardComponent(
     modifier: Modifier = Modifier,
     model: PromoCardUiModel,
-    onCardClicked: (String, String, String) -> Unit,
+    onCardClicked: (String, String, String?) -> Unit,
 ) {
-    // The click passes title, promoId and link in that order; all three are Strings, so swapping
-    // them would still compile.
+    // The click passes title, promoId and link in that order; the link may be null.
     PromoCardComponent(
         modifier = modifier,
         headline = model.title,

@@ -53,8 +53,8 @@ fun StatsItemComponent(
                             arrayListOf(
                                 PlayerDetailParams(
                                     competitionId = competitionId,
-                                    clubId = null,
-                                    fromPage = null
+                                    seasonId = null,
+                                    phase = null
                                 )
                             )
                         )
