@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.Shader;
 import android.net.Uri;
 
@@ -231,6 +232,51 @@ public final class PicassoProvider {
                 canvas.drawCircle(r, r, r, paint);
 
             squaredBitmap.recycle();
+            return bitmap;
+        }
+    }
+
+    public static class RoundedCornersTransformation implements Transformation {
+
+        public enum CornerType {
+            TOP
+        }
+
+        private final int radius;
+        private final CornerType cornerType;
+
+        public RoundedCornersTransformation(int radius, CornerType cornerType) {
+            this.radius = radius;
+            this.cornerType = cornerType;
+        }
+
+        @Override
+        public String key() {
+            return "roundedCorners(radius=" + radius + ",cornerType=" + cornerType + ")";
+        }
+
+        @Override
+        public Bitmap transform(Bitmap source) {
+            if (source == null) {
+                return null;
+            }
+
+            final int width = source.getWidth();
+            final int height = source.getHeight();
+            Bitmap bitmap = Bitmap.createBitmap(width, height, source.getConfig());
+
+            Canvas canvas = new Canvas(bitmap);
+            Paint paint = new Paint();
+            paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            paint.setAntiAlias(true);
+
+            // TOP rounds the two upper corners and keeps the lower ones square.
+            float[] radii = {radius, radius, radius, radius, 0f, 0f, 0f, 0f};
+            Path path = new Path();
+            path.addRoundRect(new RectF(0f, 0f, width, height), radii, Path.Direction.CW);
+            canvas.drawPath(path, paint);
+
+            source.recycle();
             return bitmap;
         }
     }

@@ -135,6 +135,6 @@ class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
         }
         updater = statisticsUpdater
         // Each update tick reloads the full statistics through loadData.
-        statisticsUpdater.onUpdate = { loadData() }
+        statisticsUpdater.updateTask = Runnable { loadData() }
     }
 }
