@@ -2,8 +2,8 @@ package com.bradara.android.core.helper
 
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.android.core.component.data.LegModel
-import com.bradara.feature.match.ui.data.legacy.MatchDayDataModelImpl
-import com.bradara.feature.match.ui.data.legacy.RoundDataModelImpl
+import com.bradara.android.core.component.data.MatchDayDataModelImpl
+import com.bradara.android.core.component.data.RoundDataModelImpl
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
 import java.text.SimpleDateFormat
@@ -35,7 +35,7 @@ object ContextStringUtil {
         // A leg takes precedence over a match day. Without either, the label is the round name
         // alone.
         round?.let {
-            result = it.name
+            result = it.displayName
 
             when {
                 leg != null -> result = result + delimiter + leg.name

@@ -17,6 +17,10 @@ public class DrawItem {
     public DrawItem() {
     }
 
+    public DrawItem(@Nullable String title) {
+        this.title = title;
+    }
+
     @Nullable
     public String getTitle() {
         return title;
@@ -24,5 +28,9 @@ public class DrawItem {
 
     public boolean isDrawn() {
         return isDrawn;
+    }
+
+    public void setIsDrawn(boolean isDrawn) {
+        this.isDrawn = isDrawn;
     }
 }

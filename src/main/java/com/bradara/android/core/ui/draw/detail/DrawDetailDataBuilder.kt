@@ -4,7 +4,7 @@ import android.content.Context
 import com.bradara.android.core.R
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.RoundModeModel
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.DrawWrapper
 import com.bradara.android.core.rest.model.RoundTeaser
@@ -43,7 +43,7 @@ object DrawDetailDataBuilder {
         // Rounds of the pots first, then of the results, each round only once
         val rounds = getRounds(drawWrapper)
         rounds.forEach { round ->
-            val isGroupRound = RoundModeModel.GROUP == round.mode
+            val isGroupRound = RoundModeModel.GROUP == round.getMode()
 
             // Step 1: add drawn groups or drawn pairs for results
             // Rounds without draw results are skipped

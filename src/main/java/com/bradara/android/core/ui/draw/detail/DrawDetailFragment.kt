@@ -40,7 +40,7 @@ import com.bradara.android.core.component.ui.compose.competition.CompetitionFilt
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
 import com.bradara.android.core.databinding.FragmentDrawDetailBinding
 import com.bradara.android.core.helper.BaseUpdater
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.DateTimeHelper
 import com.bradara.android.core.helper.DrawWrapper
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition

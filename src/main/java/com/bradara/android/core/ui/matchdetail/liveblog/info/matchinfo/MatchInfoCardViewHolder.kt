@@ -23,10 +23,10 @@ import com.bradara.android.core.helper.UiHelper
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.ui.base.BaseViewHolder
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.common.datamodels.general.PersonRoleModel
+import com.bradara.android.core.component.data.PersonRoleModel
 import com.bradara.android.core.picasso.PicassoProvider
-import com.bradara.feature.core.panenka.utils.LegacyFont
-import com.bradara.feature.match.ui.data.legacy.RefereeDataModel
+import com.bradara.android.core.theme.Font
+import com.bradara.android.core.component.data.RefereeDataModel
 import com.bradara.android.core.component.data.WeatherConditionModel
 import com.bradara.uel.R
 import java.text.SimpleDateFormat
@@ -171,7 +171,7 @@ class MatchInfoCardViewHolder(
       }
     }
 
-    val matchCondition = matchWrapper.match.matchCondition
+    val matchCondition = matchWrapper.match.condition
     val weatherCondition = matchCondition?.weatherCondition
     // The weather section needs both the match condition and a weather condition.
     if (matchCondition != null && weatherCondition != null) {
@@ -208,7 +208,7 @@ class MatchInfoCardViewHolder(
       with(binding) {
         infoWeatherIcon.setImageDrawable(weatherDrawable)
 
-        infoWeatherDescription.text = matchCondition.weatherDisplayText
+        infoWeatherDescription.text = matchCondition.weatherConditionDisplayName
         val temperature = matchCondition.temperature
         if (temperature != null) {
           // Formats with the app locale, so 18 becomes "18º" with locale digits.
@@ -219,7 +219,7 @@ class MatchInfoCardViewHolder(
         }
 
         val pitchConditionBuilder = SpannableStringBuilder()
-        val pitchConditionValue = matchCondition.pitchConditionDisplayText
+        val pitchConditionValue = matchCondition.pitchConditionDisplayName
         if (!TextUtils.isEmpty(pitchConditionValue)) {
           pitchConditionBuilder.append(String.format(LanguageHelper.getLocale(), context.getString(R.string.core_lib_match_info_pitch_condition), pitchConditionValue))
           // The pitch line ends with its own newline. A following line then also adds its
@@ -275,15 +275,15 @@ class MatchInfoCardViewHolder(
       val mainReferee = filterRefereesByRole(referees, PersonRoleModel.REFEREE)[0]
       with (binding) {
         PicassoProvider.with(context)
-          .load(mainReferee.nickname)
+          .load(mainReferee.imageUrl)
           .placeholder(R.drawable.placeholder_player)
           .transform(PicassoProvider.CircleTransformation())
           .noFade()
           .fit()
           .into(infoRefereeImage, null)
-        infoRefereeTitle.text = mainReferee.organization
+        infoRefereeTitle.text = mainReferee.roleDisplayName
         infoRefereeName.text = mainReferee.displayName
-        infoRefereeCountry.text = mainReferee.countryCode
+        infoRefereeCountry.text = mainReferee.countryCodeDisplayString
 
         // One builder collects all four official groups in this fixed order. Groups that match
         // nobody add nothing.
@@ -382,15 +382,15 @@ class MatchInfoCardViewHolder(
 
     binding.infoMatchKickoffDateTime.text = StringBuilder()
       .apply {
-        val adjustedKickOffDate = matchWrapper.adjustedKickOffDate
+        val matchDateTime = matchWrapper.matchDateTime
         // The pattern gives full weekday, unpadded day, short month and four-digit year. The time
-        // is added only when a kickoff time exists, and both parts come from the adjusted date.
+        // is added only when a kickoff time exists, and both parts come from the match date and time.
         val dateFormat = SimpleDateFormat("EEEE, d MMM yyyy", LanguageHelper.getLocale())
 
-        append(dateFormat.format(adjustedKickOffDate))
+        append(dateFormat.format(matchDateTime))
         if (matchWrapper.match.kickOffDateTime != null) {
           append(" - ")
-          append(SimpleDateFormat("HH:mm", LanguageHelper.getLocale()).format(matchWrapper.adjustedKickOffDate))
+          append(SimpleDateFormat("HH:mm", LanguageHelper.getLocale()).format(matchDateTime))
         }
       }
 
@@ -420,11 +420,11 @@ class MatchInfoCardViewHolder(
       // already precedes it.
       if (builder.length > 0) builder.append("\n").append("\n")
 
-      // Single-role groups use the first official's organization as the heading when it is
+      // Single-role groups use the first official's role name as the heading when it is
       // non-null. Multi-role groups always use the given title.
       val appendTitle: String = if (personRoleModel.size == 1) {
-        val organization = filteredReferees.firstOrNull()?.organization
-        organization ?: title
+        val roleDisplayName = filteredReferees.firstOrNull()?.roleDisplayName
+        roleDisplayName ?: title
       } else {
         title
       }
@@ -438,7 +438,7 @@ class MatchInfoCardViewHolder(
           builder.append(
             SpannableString(displayName)
             .also {
-              val span = LegacyFont.ROBOTO_BOLD.span(context)
+              val span = Font.ROBOTO_BOLD.span(context)
               it.setSpan(span, 0, it.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
               it.setSpan(
                 ForegroundColorSpan(primaryTextColor),
@@ -449,7 +449,7 @@ class MatchInfoCardViewHolder(
           builder.append(" ")
           builder.append(" ")
           builder.append(
-            SpannableString(countryCode)
+            SpannableString(countryCodeDisplayString)
             .also {
               it.setSpan(
                 ForegroundColorSpan(secondaryTextColor),
