@@ -203,18 +203,6 @@ class SettingsHelperV2(
         return getCompetitionSettings(competition).getContentByType(type)?.hideAllTeamsFilter ?: false
     }
 
-    /**
-     * Draw result group id to league id, from the competition's draws content; null without one.
-     */
-    fun getResultGroupIdLeagueIdMap(competitionId: String?): Map<String, String>? =
-        getContent(CoreContent.Type.DRAWS, competitionId)?.resultGroupIdLeagueIdMap
-
-    /**
-     * Draw pot id to league id, from the competition's draws content; null without one.
-     */
-    fun getPotIdLeagueIdMap(competitionId: String?): Map<String, String>? =
-        getContent(CoreContent.Type.DRAWS, competitionId)?.potIdsLeagueIdsMap
-
     fun getGamePushChannel(gameId: String): GamePushChannel? {
         // Every competition and every fantasy bracket type is scanned. Content must have this
         // gameId and enabled exactly true, so a null enabled flag is skipped. The first channel

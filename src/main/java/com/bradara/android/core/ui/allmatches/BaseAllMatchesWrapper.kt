@@ -47,7 +47,7 @@ class BaseAllMatchesWrapper(
                 ContextStringUtil.buildRoundLabel(round, legNumber, matchday, " - ")
             } else
             with(matches.lastOrNull()) {
-                (this?.match?.round?.name ?: "") + (this?.match?.legNumber?.let { " - ${it.name}" } ?: "")
+                (this?.match?.round?.displayName ?: "") + (this?.match?.legNumber?.let { " - ${it.name}" } ?: "")
             }
         // One page per day in the same order as days, so todayIndex also indexes pages.
         val pages = days.map { day ->
@@ -99,8 +99,8 @@ class BaseAllMatchesWrapper(
             competitionId = matches.lastOrNull()?.match?.competitionId,
             seasonId = matches.lastOrNull()?.match?.seasonYear.toString(),
             competitionPhaseTheme = ThemeCompetitionPhase.fromName(matches.lastOrNull()?.match?.round?.phase?.name),
-            roundId = matches.lastOrNull()?.match?.round?.roundId,
-            roundName = matches.lastOrNull()?.match?.round?.name,
+            roundId = matches.lastOrNull()?.match?.round?.id,
+            roundName = matches.lastOrNull()?.match?.round?.displayName,
         )
     }
 
