@@ -3,7 +3,7 @@ package com.bradara.android.core.ui.draw.detail
 import android.content.Context
 import com.bradara.android.core.R
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.data.RoundModeModel
+import com.bradara.android.core.rest.model.Round
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.DrawWrapper
@@ -43,7 +43,7 @@ object DrawDetailDataBuilder {
         // Rounds of the pots first, then of the results, each round only once
         val rounds = getRounds(drawWrapper)
         rounds.forEach { round ->
-            val isGroupRound = RoundModeModel.GROUP == round.getMode()
+            val isGroupRound = Round.Mode.GROUP == round.mode
 
             // Step 1: add drawn groups or drawn pairs for results
             // Rounds without draw results are skipped
