@@ -28,7 +28,8 @@ open class VideoAsset(
     val category: String? = null,
     val restricted: Boolean? = false,
     var resolvedAdUrl: String? = null,
-    var isLocked: Boolean = false
+    var isLocked: Boolean = false,
+    var trackingLabel: String? = null
 ) : Parcelable {
 
     /**
@@ -39,6 +40,23 @@ open class VideoAsset(
     var videoUrlRetryCount: Int = 0
 
     companion object {
+
+        /**
+         * A live stream has no video id; the tracking label names it in tracking instead.
+         */
+        fun forLiveStream(streamUrl: String?, title: String?, trackingLabel: String?, subType: String?): VideoAsset =
+            VideoAsset(
+                streamUrl,
+                null,
+                title,
+                null,
+                null,
+                null,
+                subType,
+                null,
+                null,
+                trackingLabel = trackingLabel
+            )
 
         /**
          * adUrl is null, so startPlayback never plays a preroll for these assets.

@@ -175,6 +175,14 @@ class EventCompanionSpectatorCardService @Inject constructor(
         }
     }
 
+    /**
+     * A preference change handed on by a NotificationPreferenceListener; handled as the service's
+     * own preference listener handles it.
+     */
+    fun onOnboardingPreferenceChanged(preferenceKey: String?) {
+        onSharedPreferenceChangeListener.onSharedPreferenceChanged(preferences.getSharedPrefs(), preferenceKey)
+    }
+
     private suspend fun determineWhichSpectatorCardNeedsToBeShown(
         activeCity: EventCompanionCity?
     ): Flow<EventCompanionSpectatorCard> {
