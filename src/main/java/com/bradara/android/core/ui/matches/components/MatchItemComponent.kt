@@ -33,19 +33,19 @@ public fun MatchItemComponent(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .clip(if (shouldDrawDivider) RectangleShape else RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp))
-                .background(UefaTheme.elevation01Color),
+                .background(UefaTheme.colors.elevation.elevation01),
             data = item.matchUnitData,
         )
 
-        // Background is drawn before padding, so the spacingM inset at each end keeps the card
+        // Background is drawn before padding, so the spacing.m inset at each end keeps the card
         // colour and only the middle shows the line.
         if (shouldDrawDivider) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(UefaTheme.elevation01Color)
-                    .padding(horizontal = UefaTheme.spacingM)
+                    .background(UefaTheme.colors.elevation.elevation01)
+                    .padding(horizontal = UefaTheme.spacing.m)
             ) {
                 // Fills the padded area with ui01, forming the visible 1dp line.
                 Box(
