@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradara.feature.core.panenka.applyTextStyle
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.map.databinding.SearchResultItemBinding
-import com.bradara.feature.map.domain.models.Search
+import com.bradara.feature.map.data.search.dto.SearchResult
 import com.bradara.feature.map.presentation.extensions.tintDrawable
 import com.bradara.uel.R
 
@@ -16,7 +16,7 @@ import com.bradara.uel.R
  * searchItems can be reassigned, but rows only change after the adapter is notified.
  */
 class SearchResultAdapter(
-    var searchItems: List<Search>,
+    var searchItems: List<SearchResult>,
     listener: SearchResultFragment,
     private val theme: Theme
 ) :
