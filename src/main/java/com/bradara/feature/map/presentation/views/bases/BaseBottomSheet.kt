@@ -16,8 +16,8 @@ import com.bradara.feature.map.presentation.InitialParameters
 abstract class BaseBottomSheet() : BottomSheetDialogFragment() {
 
     lateinit var theme: Theme
-    private var analyticsListener: OnAnalyticsSent? = null
-    private var initialParameters: InitialParameters? = null
+    var analyticsListener: OnAnalyticsSent? = null
+    var initialParameters: InitialParameters? = null
     private var variant: String? = null
     lateinit var cityName: String
     lateinit var competitionId: String
@@ -49,6 +49,7 @@ abstract class BaseBottomSheet() : BottomSheetDialogFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    abstract val viewModel: BaseViewModel
     abstract fun createViewModel(): BaseViewModel
     abstract fun createTheme(competitionId: String): Theme
 }

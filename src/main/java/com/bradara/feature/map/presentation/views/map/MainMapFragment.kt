@@ -54,17 +54,17 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     private var isInitialized = false
     lateinit var map: GoogleMap
     override val viewModel: MainMapViewModel by viewModels()
-    private val mapMarkers = ArrayList<MapMarker>()
+    val mapMarkers = ArrayList<MapMarker>()
     val pendingMarkers = ArrayList<MapMarker>()
-    private val routesOptions = ArrayList<RoutesOptions>()
-    private val perimetersOptions = ArrayList<PerimetersOptions>()
-    private var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
+    val routesOptions = ArrayList<RoutesOptions>()
+    val perimetersOptions = ArrayList<PerimetersOptions>()
+    var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
     private var locationClient: FusedLocationProviderClient? = null
     var isFiltering = false
     var selectedMarker: Marker? = null
     private var currentMarker: Marker? = null
     var selectedMarkerId: String? = null
-    private var isInitialZoom = true
+    var isInitialZoom = true
     var footprints: List<Footprint> = listOf()
 
     @Inject
@@ -77,7 +77,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
      * Prefers the illustrated image for the category and falls back to the themed icon from
      * createPoiBitmap. The result is always scaled to 105 x 135 px, whatever the source size.
      */
-    private suspend fun showBigMarker(title: String): Bitmap {
+    suspend fun showBigMarker(title: String): Bitmap {
         val view = LayoutInflater.from(context).inflate(R.layout.poi_item, null)
         val image = view.findViewById<ImageView>(R.id.poi)
         val poi = view.findViewById<ImageView>(R.id.icon_img)
@@ -93,7 +93,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         return Bitmap.createScaledBitmap(bitmap!!, 105, 135, false)
     }
 
-    private suspend fun showNormalMarkers(title: String): Bitmap {
+    suspend fun showNormalMarkers(title: String): Bitmap {
         val view = LayoutInflater.from(context).inflate(R.layout.poi_item, null)
         val image = view.findViewById<ImageView>(R.id.poi)
         val poi = view.findViewById<ImageView>(R.id.icon_img)
@@ -621,7 +621,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     /**
      * Perimeters are shown only at VERY_CLOSE.
      */
-    private fun updatePerimetersVisibility() {
+    fun updatePerimetersVisibility() {
         val shouldBeVisible = zoomLevel == ZoomLevel.VERY_CLOSE
         perimetersOptions.forEach { perimetersOption ->
             perimetersOption.perimeters.forEach { perimeter ->

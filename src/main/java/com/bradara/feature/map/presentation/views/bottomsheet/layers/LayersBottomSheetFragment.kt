@@ -16,6 +16,7 @@ import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.map.MapTranslations
 import com.bradara.feature.map.databinding.LayersBottomSheetFragmentBinding
 import com.bradara.feature.map.presentation.Utils
+import com.bradara.feature.map.presentation.views.bases.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ import javax.inject.Inject
  * Bottom sheet with two switches that show or hide the closed-road and walking-route layers on the
  * main map.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
 
     /**
@@ -44,7 +45,9 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
 
     lateinit var behavior: BottomSheetBehavior<FragmentContainerView>
 
-    override fun resolveTheme(competition: String?): Theme = themeForCompetition(themeProvider, competition, null, null)
+    override fun createViewModel() = viewModel
+
+    override fun createTheme(competitionId: String): Theme = themeForCompetition(themeProvider, competitionId, null, null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayersBottomSheetFragmentBinding.inflate(inflater, container, false)
@@ -85,8 +88,8 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
                 when (newState) {
                     // On hide, the parent sheet is told and the map overlay is removed.
                     BottomSheetBehavior.STATE_HIDDEN -> {
-                        viewModel.getBottomSheetFragment()?.onLayersSheetHidden()
-                        viewModel.getMainMapFragment()?.binding?.overlay?.visibility = View.GONE
+                        viewModel.getMainBottomSheet()?.onLayersSheetHidden()
+                        viewModel.getMainFragment()?.binding?.overlay?.visibility = View.GONE
                     }
                 }
             }

@@ -16,7 +16,7 @@ class LayersBottomSheetViewModel @Inject constructor() : BaseViewModel() {
      * changed.
      */
     fun setRoutesChecked(typeRoutesType: RoutesType, checked: Boolean) {
-        val fragment = this.getMainMapFragment()
+        val fragment = this.getMainFragment()
         if (fragment != null) {
             // Route elements are only shown while the map is zoomed in very close
             val isCloseEnough = fragment.zoomLevel == ZoomLevel.VERY_CLOSE

@@ -17,7 +17,7 @@ class RouteToggleListener(private val fragment: LayersBottomSheetFragment, priva
                     if (isChecked) "Map - Closed roads enabled" else "Map - Closed roads disabled"
                 // With no analytics listener, only map visibility changes and no event is sent.
                 fragment.analyticsListener?.onEvent(
-                    Event(eventName, "city/" + fragment.cityId + "/map/")
+                    Event(eventName, "city/" + fragment.cityName + "/map/")
                 )
             }
             else -> {
@@ -25,7 +25,7 @@ class RouteToggleListener(private val fragment: LayersBottomSheetFragment, priva
                 val eventName =
                     if (isChecked) "Map - Walking routes enabled" else "Map - Walking routes disabled"
                 fragment.analyticsListener?.onEvent(
-                    Event(eventName, "city/" + fragment.cityId + "/map/")
+                    Event(eventName, "city/" + fragment.cityName + "/map/")
                 )
             }
         }

@@ -147,6 +147,13 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         }
     }
 
+    /**
+     * The layers sheet was swiped away: the main sheet comes back at half height.
+     */
+    fun onLayersSheetHidden() {
+        showSheet()
+    }
+
     fun hideSheet() {
         behavior.v(true)
         behavior.c(BottomSheetBehavior.STATE_HIDDEN)
