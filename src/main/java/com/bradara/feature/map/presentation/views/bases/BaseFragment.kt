@@ -16,8 +16,8 @@ import com.bradara.feature.map.presentation.InitialParameters
 abstract class BaseFragment() : Fragment() {
 
     lateinit var theme: Theme
-    private var analyticsListener: OnAnalyticsSent? = null
-    private var initialParameters: InitialParameters? = null
+    var analyticsListener: OnAnalyticsSent? = null
+    var initialParameters: InitialParameters? = null
     private var variant: String? = null
     lateinit var cityName: String
     lateinit var language: String
@@ -67,6 +67,7 @@ abstract class BaseFragment() : Fragment() {
     open fun initListeners() {}
     open fun loadData() {}
 
+    abstract val viewModel: BaseViewModel
     abstract fun createTheme(competitionId: String): Theme
     abstract fun createViewModel(): BaseViewModel
 }

@@ -71,11 +71,11 @@ public class CallbackDispatcher public constructor(
         // first move after load skips hiding unless a marker was clicked.
         if (!fragment.isFiltering) {
             if (!fragment.isInitialZoom) {
-                fragment.getViewModel().hideBottomSheet()
+                fragment.viewModel.hideBottomSheet()
             }
             fragment.isInitialZoom = false
             if (fragment.lastClickedMarker != null) {
-                fragment.getViewModel().hideBottomSheet()
+                fragment.viewModel.hideBottomSheet()
             }
         }
     }

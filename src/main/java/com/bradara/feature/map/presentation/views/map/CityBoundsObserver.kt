@@ -28,7 +28,7 @@ class CityBoundsObserver(private val fragment: MainMapFragment): (City?) -> Unit
         // formatted name.
         city?.let {
             fragment.initialParameters?.cityToShow = it.name.titleCase()
-            fragment.viewModel.getBottomSheet()?.setCityTitle(it.name.titleCase())
+            fragment.viewModel.getMainBottomSheet()?.setCityTitle(it.name.titleCase())
         }
     }
 }

@@ -19,24 +19,24 @@ class LayersClickListener(
         when (id) {
             0 -> {
                 // The main sheet is hidden first so it and the layers sheet are not open together.
-                fragment.getViewModel().getBottomSheetFragment()?.hide()
+                fragment.viewModel.getMainBottomSheet()?.hide()
                 binding.layersContainer.visibility = View.VISIBLE
                 binding.layersOverlay.visibility = View.VISIBLE
                 showLayersFragment()
             }
             else -> {
-                val bottomSheet: BottomSheetFragment? = fragment.getViewModel().getBottomSheetFragment()
+                val bottomSheet: BottomSheetFragment? = fragment.viewModel.getMainBottomSheet()
                 // Dismissal runs only while the main sheet is absent or closed; otherwise the
                 // click does nothing.
                 if (bottomSheet == null || !bottomSheet.isOpen) {
                     binding.layersOverlay.visibility = View.GONE
-                    val test = fragment.getViewModel().fragmentFactory.fragmentManager
+                    val test = fragment.viewModel.fragmentFactory.fragmentManager
                         .findFragmentByTag("layersBottomSheet") as LayersBottomSheetFragment?
                     val state = test?.behavior?.state ?: BottomSheetBehavior.STATE_HIDDEN
                     if (state == BottomSheetBehavior.STATE_HIDDEN) {
-                        fragment.getViewModel().hideBottomSheet()
+                        fragment.viewModel.hideBottomSheet()
                     } else {
-                        val layersBottomSheet = fragment.getViewModel().fragmentFactory.fragmentManager
+                        val layersBottomSheet = fragment.viewModel.fragmentFactory.fragmentManager
                             .findFragmentByTag("layersBottomSheet") as LayersBottomSheetFragment?
                         layersBottomSheet?.behavior?.state = BottomSheetBehavior.STATE_HIDDEN
                     }
@@ -51,7 +51,7 @@ class LayersClickListener(
      */
     private fun showLayersFragment() {
         fragment.activity?.also { activity ->
-            fragment.getViewModel()
+            fragment.viewModel
             val walkingRoutes = fragment.routesOptions.find { it.routesType == RoutesType.WALKING }
             val closedRoutes = fragment.routesOptions.find { it.routesType == RoutesType.CLOSED }
             activity.supportFragmentManager.beginTransaction()

@@ -82,7 +82,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         val image = view.findViewById<ImageView>(R.id.poi)
         val poi = view.findViewById<ImageView>(R.id.icon_img)
         var bitmap: Bitmap? = null
-        viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
+        viewModel.getIllustratedCategory(title, competitionId, cityName)?.let {
             bitmap = getBitmapFromUrl(requireContext(), it)
             image.setImageBitmap(bitmap)
         }
@@ -98,7 +98,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         val image = view.findViewById<ImageView>(R.id.poi)
         val poi = view.findViewById<ImageView>(R.id.icon_img)
         var bitmap: Bitmap? = null
-        viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
+        viewModel.getIllustratedCategory(title, competitionId, cityName)?.let {
             bitmap = getBitmapFromUrl(requireContext(), it)
             image.setImageBitmap(bitmap)
         }
@@ -109,10 +109,14 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         return Bitmap.createBitmap(bitmap!!)
     }
 
-    override fun getTheme(s: String?): Theme =
-        themeProvider.themeForCompetition(s, null, null)
+    override fun createViewModel() = viewModel
 
-    override fun setupClickListeners() {
+    override fun createTheme(competitionId: String): Theme =
+        themeProvider.themeForCompetition(competitionId, null, null)
+
+    override fun initViews() = applyThemeColors()
+
+    override fun initListeners() {
         binding?.let { binding ->
             binding.mapHeader.layers.setOnClickListener {
                 // A visible dim means the layers sheet is open, so the button toggles it closed
@@ -190,40 +194,40 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
 
     }
 
-    override fun applyThemeColors() {
+    fun applyThemeColors() {
         binding?.let {
-            val buttonTint = ColorStateList.valueOf(getCurrentTheme().colors.surface.sheetBackground.toArgb())
+            val buttonTint = ColorStateList.valueOf(theme.colors.surface.sheetBackground.toArgb())
             it.mainBottomSheetFragment.backgroundTintList = buttonTint
             it.mainBottomSheetFragment.background.tintDrawable(
-                getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
+                theme.colors.surface.sheetBackground.toArgb(), false
             )
             it.layersBottomSheetFragment.background.tintDrawable(
-                getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
+                theme.colors.surface.sheetBackground.toArgb(), false
             )
             it.centerButton.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
             it.mapHeader.backButton.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
             it.mapHeader.layers.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
 
             it.centerButton.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
             it.centerButton.setImageResource(R.drawable.near_me_filled_stroke)
             it.centerButton.setColorFilter(
-                getCurrentTheme().colors.icon.button.toArgb()
+                theme.colors.icon.button.toArgb()
             )
             it.mapHeader.layers.setImageResource(R.drawable.layers_stroke)
             it.mapHeader.layers.setColorFilter(
-                getCurrentTheme().colors.icon.button.toArgb()
+                theme.colors.icon.button.toArgb()
             )
             it.mapHeader.backButton.setImageResource(R.drawable.navigation_back_ios)
             it.mapHeader.backButton.setColorFilter(
-                getCurrentTheme().colors.icon.button.toArgb()
+                theme.colors.icon.button.toArgb()
             )
         }
     }
@@ -232,11 +236,11 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
      * Without an attached activity the bottom sheet is not shown, but city points and footprints
      * are still requested.
      */
-    override fun loadInitialData() {
+    override fun loadData() {
         activity?.let {
             viewModel.showBottomSheet(it, initialParameters)
         }
-        viewModel.getCityPoints(getCity())
+        viewModel.getCityPoints(cityName)
         viewModel.getFootprints()
     }
 
@@ -291,7 +295,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         view: View
     ): Bitmap {
         val buttonTint = ColorStateList.valueOf(
-            getCurrentTheme().colors.primary.markerBackground.toArgb()
+            theme.colors.primary.markerBackground.toArgb()
         )
         // Tints the pin background with the current theme's marker colour before the view is
         // rendered.
@@ -396,7 +400,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     }
 
     fun loadCustomRoute(s: String, routesType: RoutesType) {
-        viewModel.getCustomRoute(s, getCity(), getCountry(), routesType)
+        viewModel.getCustomRoute(s, cityName, getCountry(), routesType)
     }
 
     /**
@@ -516,7 +520,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 // The load uses the map's current camera zoom, which can differ from the level
                 // passed in.
                 viewModel.loadPOIByCategory(
-                    city = getCity(),
+                    city = cityName,
                     country = getCountry(),
                     zoom = ZoomLevel.fromZoom(this.map.cameraPosition.zoom)
                 )
@@ -612,7 +616,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         // when a marker is clicked.
         isFiltering = true
         viewModel.getPOIByCategory(
-            city = getCity(),
+            city = cityName,
             country = getCountry(),
             category = category
         )
@@ -768,12 +772,12 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // The bottom sheet is flagged initialised even when the marker yields no id.
-        viewModel.getBottomSheet()?.isInitialized = true
+        viewModel.getMainBottomSheet()?.isInitialized = true
         marker.a()?.let { markerId ->
             selectedMarkerId = markerId
             // The filtering flag is read once, before navigation, and the same value is passed on.
             val filtering = isFiltering
-            viewModel.getBottomSheet()?.let { bottomSheet ->
+            viewModel.getMainBottomSheet()?.let { bottomSheet ->
                 bottomSheet.isInitialized = true
                 bottomSheet.expand()
                 Navigation.navigateToPoi(
@@ -797,7 +801,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         // button then does nothing.
         permissionRequestListener = activity as? OnLocationPermissionRequested
         val binding = MainMapFragmentBinding.inflate(inflater, container, false)
-        // Kept in a nullable field, so setupClickListeners and applyThemeColors do nothing until
+        // Kept in a nullable field, so initListeners and applyThemeColors do nothing until
         // the view exists.
         this.binding = binding
         return binding.root

@@ -45,7 +45,7 @@ class MainMapViewModel @Inject constructor(
     val footprintsLiveData = MutableLiveData<Any?>()
 
     fun hideBottomSheet() {
-        findBottomSheetFragment()?.let { bottomSheet ->
+        getMainBottomSheet()?.let { bottomSheet ->
             with(bottomSheet.behavior) {
                 // Collapses the sheet rather than hiding it; with isHideable false it cannot be
                 // dragged fully out of view.

@@ -51,8 +51,8 @@ class MapReadyCallback(
                 )
                 fragment.loadRoutes("walking", RoutesType.WALKING)
                 fragment.loadRoutes("closures", RoutesType.CLOSED)
-                fragment.getViewModel().getCustomRoute("perimeter", fragment.getCity(), fragment.getLanguage())
-                fragment.getViewModel().loadMarkers(fragment.getCity(), fragment.getLanguage(), ZoomLevel.ALL_ZOOMS)
+                fragment.viewModel.getCustomRoute("perimeter", fragment.cityName, fragment.language)
+                fragment.viewModel.loadMarkers(fragment.cityName, fragment.language, ZoomLevel.ALL_ZOOMS)
                 // Routes, perimeter and markers are requested before the camera fits the bounds;
                 // padding 0 fits them to the map edges.
                 fragment.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))

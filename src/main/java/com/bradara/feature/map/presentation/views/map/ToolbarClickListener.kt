@@ -17,7 +17,7 @@ class ToolbarClickListener(
                 fragment.onLocationPermissionRequested?.requestLocationPermission(fragment)
                 fragment.onAnalyticsSent?.onEvent(
                     Event(
-                        "Map - My location", "city/${fragment.getCity()}/map/"
+                        "Map - My location", "city/${fragment.cityName}/map/"
                     )
                 )
             }

@@ -88,7 +88,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
         // Close keyboard
         activity?.hideKeyboard()
 
-        val genericBottomSheetVM = viewModel.findBottomSheet()
+        val genericBottomSheetVM = viewModel.getMainBottomSheet()
         if (genericBottomSheetVM != null) {
             // Set before navigating; the sheet is looked up again afterwards to show it.
             genericBottomSheetVM.isInitialized = true
@@ -101,7 +101,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
             showSheet = true
         )
 
-        val findBottomSheet = viewModel.findBottomSheet()
+        val findBottomSheet = viewModel.getMainBottomSheet()
 
         findBottomSheet?.showSheet()
 

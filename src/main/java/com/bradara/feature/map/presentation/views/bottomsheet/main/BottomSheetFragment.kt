@@ -92,16 +92,16 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
                     BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
                         behavior.z0 = true
                         viewModel.showCenterButton()
-                        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility =
+                        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility =
                             View.GONE
                     }
 
                     // Full expansion removes the map overlay and brings back the map's center
                     // button, which dragging and half-expansion hide.
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        viewModel.findMainMapFragment()?.binding?.mapOverlay?.visibility =
+                        viewModel.getMainFragment()?.binding?.mapOverlay?.visibility =
                             View.GONE
-                        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility =
+                        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility =
                             View.VISIBLE
                     }
 
@@ -121,7 +121,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         behavior.z0 = false
         // The map container is resized only when the map fragment is still attached to an
         // activity; otherwise its height is left as is.
-        viewModel.findMainMapFragment()?.let { mapFragment ->
+        viewModel.getMainFragment()?.let { mapFragment ->
             mapFragment.activity?.let { mapActivity ->
                 mapFragment.binding?.mapContainer?.updateLayoutParams {
                     height = Utils.getScreenHeight(mapActivity)
@@ -134,13 +134,13 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     fun showSheet() {
         // Showing the sheet always leaves search in its non-expanded state.
         isSearchExpanded = false
-        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility = View.GONE
+        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
         binding?.cityName?.visibility = View.VISIBLE
         binding?.tvSponsor?.visibility = View.VISIBLE
         binding?.ivSponsor?.visibility = View.VISIBLE
         behavior.v(false)
         behavior.z0 = true
-        viewModel.findMainMapFragment()?.updateMapSize()
+        viewModel.getMainFragment()?.updateMapSize()
         behavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
         activity?.let {
             hideKeyboard(it)
@@ -157,7 +157,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     fun hideSheet() {
         behavior.v(true)
         behavior.c(BottomSheetBehavior.STATE_HIDDEN)
-        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility = View.GONE
+        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
     }
 
     override fun onCreateView(
@@ -259,7 +259,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         behavior.g(sheetCallback)
 
         val close = binding?.searchView?.findViewById<ImageView>(R.id.search_close_btn)
-        viewModel.findMainMapFragment()?.updateMapSize()
+        viewModel.getMainFragment()?.updateMapSize()
         close?.visibility = View.GONE
         binding?.searchView?.clearFocus()
         // False sets the text without submitting it.

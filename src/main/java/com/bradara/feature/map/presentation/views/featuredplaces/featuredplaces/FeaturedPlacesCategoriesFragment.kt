@@ -77,14 +77,14 @@ public class FeaturedPlacesCategoriesFragment :
         // animation.
         when (type) {
             FeaturedPlaceType.Category -> {
-                val mainMapFragment = viewModel.getMainMapFragment()
+                val mainMapFragment = viewModel.getMainFragment()
                 mainMapFragment?.filterByCategory(listOf(category))
-                val bottomSheetFragment = viewModel.getBottomSheet()
+                val bottomSheetFragment = viewModel.getMainBottomSheet()
                 bottomSheetFragment?.hideSheet()
             }
 
             FeaturedPlaceType.POI -> {
-                val bottomSheetFragment = viewModel.getBottomSheet()
+                val bottomSheetFragment = viewModel.getMainBottomSheet()
                 bottomSheetFragment?.isInitialized = true
                 Navigation.showDetail(
                     activity = requireActivity(),
