@@ -10,18 +10,18 @@ internal suspend fun MainMapFragment.enlargeMarker(markerId: String) {
     val selectedMarker = mapMarkers.firstOrNull {
         it.isSelected
     }
-    selectedMarker?.marker?.a()?.let {
+    selectedMarker?.markerId?.let {
         makeMarkerSmaller(it)
     } ?: pendingMarkers.firstOrNull {
         it.isSelected
-    }?.marker?.a()?.let{
+    }?.markerId?.let{
         makeMarkerSmaller(it)
     }
 
     // Placed markers win over pending ones with the same id.
-    var place = mapMarkers.firstOrNull { it.marker.a() == markerId }
+    var place = mapMarkers.firstOrNull { it.markerId == markerId }
     if (place == null) {
-        place = pendingMarkers.firstOrNull { it.marker.a() == markerId }
+        place = pendingMarkers.firstOrNull { it.markerId == markerId }
     }
 
     place?.let {

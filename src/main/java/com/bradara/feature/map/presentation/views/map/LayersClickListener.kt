@@ -19,7 +19,7 @@ class LayersClickListener(
         when (id) {
             0 -> {
                 // The main sheet is hidden first so it and the layers sheet are not open together.
-                fragment.viewModel.getMainBottomSheet()?.hide()
+                fragment.viewModel.getMainBottomSheet()?.hideSheet()
                 binding.layersContainer.visibility = View.VISIBLE
                 binding.layersOverlay.visibility = View.VISIBLE
                 showLayersFragment()

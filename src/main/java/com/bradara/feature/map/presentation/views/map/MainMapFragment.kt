@@ -71,7 +71,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     lateinit var themeProvider: ThemeProvider
     var binding: MainMapFragmentBinding? = null
 
-    private var permissionRequestListener: OnLocationPermissionRequested? = null
+    var permissionRequestListener: OnLocationPermissionRequested? = null
 
     /**
      * Prefers the illustrated image for the category and falls back to the themed icon from

@@ -7,5 +7,7 @@ data class MapMarker(
 
     val category: String,
 
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+
+    val markerId: String? = null
 )

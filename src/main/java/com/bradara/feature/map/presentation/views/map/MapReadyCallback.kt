@@ -43,16 +43,16 @@ class MapReadyCallback(
                 // The location layer is shown only with permission; a missing permission handler
                 // counts as denied.
                 fragment.map.isMyLocationEnabled =
-                    fragment.onLocationPermissionRequested?.hasLocationPermission() ?: false
+                    fragment.permissionRequestListener?.hasLocationPermission() ?: false
                 fragment.map.uiSettings.isCompassEnabled = false
                 // Hides business points of interest.
                 fragment.map.setMapStyle(
                     MapStyleOptions("[{\"featureType\": \"poi.business\",\"stylers\": [{ \"visibility\": \"off\" }]}]")
                 )
-                fragment.loadRoutes("walking", RoutesType.WALKING)
-                fragment.loadRoutes("closures", RoutesType.CLOSED)
+                fragment.loadCustomRoute("walking", RoutesType.WALKING)
+                fragment.loadCustomRoute("closures", RoutesType.CLOSED)
                 fragment.viewModel.getCustomRoute("perimeter", fragment.cityName, fragment.language)
-                fragment.viewModel.loadMarkers(fragment.cityName, fragment.language, ZoomLevel.ALL_ZOOMS)
+                fragment.viewModel.loadPOIByCategory(fragment.cityName, fragment.language, ZoomLevel.ALL_ZOOMS)
                 // Routes, perimeter and markers are requested before the camera fits the bounds;
                 // padding 0 fits them to the map edges.
                 fragment.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))

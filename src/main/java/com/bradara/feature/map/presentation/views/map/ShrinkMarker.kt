@@ -6,9 +6,9 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
  * Placed markers win over pending ones with the same id; unknown ids are ignored.
  */
 internal suspend fun MainMapFragment.shrinkMarker(markerId: String) {
-    var place = mapMarkers.firstOrNull { it.marker.a() == markerId }
+    var place = mapMarkers.firstOrNull { it.markerId == markerId }
     if (place == null) {
-        place = pendingMarkers.firstOrNull { it.marker.a() == markerId }
+        place = pendingMarkers.firstOrNull { it.markerId == markerId }
     }
 
     place?.let {

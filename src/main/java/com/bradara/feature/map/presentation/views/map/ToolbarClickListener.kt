@@ -14,8 +14,8 @@ class ToolbarClickListener(
             else -> {
                 // Permission is requested before the analytics event is sent; the event is skipped
                 // only when no analytics handler is set.
-                fragment.onLocationPermissionRequested?.requestLocationPermission(fragment)
-                fragment.onAnalyticsSent?.onEvent(
+                fragment.permissionRequestListener?.requestLocationPermission(fragment)
+                fragment.analyticsListener?.onEvent(
                     Event(
                         "Map - My location", "city/${fragment.cityName}/map/"
                     )

@@ -26,6 +26,7 @@ import com.bradara.feature.map.presentation.Utils
 import com.bradara.feature.map.presentation.extensions.tintDrawable
 import com.bradara.feature.map.presentation.extensions.hideKeyboard
 import com.bradara.feature.map.presentation.extensions.loadImageUrl
+import com.bradara.feature.map.presentation.views.bases.BaseBottomSheet
 import com.bradara.feature.map.presentation.views.navigation.Navigation
 import com.bradara.feature.map.presentation.views.search.SearchResultFragment
 import com.bradara.feature.map.presentation.views.search.recent.RecentSearchFragment
@@ -33,7 +34,7 @@ import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BottomSheetBaseFragment::class)
+@AndroidEntryPoint(BaseBottomSheet::class)
 class BottomSheetFragment : Hilt_BottomSheetFragment() {
     override val viewModel: BottomSheetViewModel by viewModels()
     var binding: MainBottomSheetFragmentBinding? = null
@@ -44,8 +45,10 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     @Inject
     lateinit var ecLanguageService: ECLanguageService
 
-    override fun resolveTheme(themeName: String?): Theme =
-        themeProvider.themeForCompetition(themeName, null, null)
+    override fun createViewModel() = viewModel
+
+    override fun createTheme(competitionId: String): Theme =
+        themeProvider.themeForCompetition(competitionId, null, null)
 
     lateinit var behavior: BottomSheetBehavior<FragmentContainerView>
 
