@@ -16,7 +16,7 @@ class AddFixedPoiMarkersObserver(private val fragment: MainMapFragment) :
             fragment.lifecycleScope.launch {
                 fragment.placeFixedMarker(
                     location = location,
-                    title = it.placeId,
+                    title = it.place_id,
                     markerId = it.category
                 )
             }

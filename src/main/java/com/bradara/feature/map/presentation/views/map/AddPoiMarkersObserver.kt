@@ -9,8 +9,8 @@ internal class AddPoiMarkersObserver(private val fragment: MainMapFragment) :
     override fun invoke(pointsOfInterest: List<POI>?) {
         pointsOfInterest?.forEach {
             fragment.addMarker(
-                Location(it.lat.toDouble(), it.lng.toDouble()), it.placeId, it.category,
-                isPendingMarker = false, centerOnMap = false
+                Location(it.lat.toDouble(), it.lng.toDouble()), it.place_id, it.category,
+                selected = false, flash = false
             )
         }
     }

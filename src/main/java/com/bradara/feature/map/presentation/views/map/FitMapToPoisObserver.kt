@@ -42,11 +42,11 @@ class FitMapToPoisObserver(private val fragment: MainMapFragment) :
             fragment.filterMarkers(currentZoomLevel.categories)
             pointsOfInterest?.forEach {
                 fragment.addMarker(
-                    Location(it.lat.toDouble(), it.lng.toDouble()), it.placeId, it.category,
-                    isPendingMarker = false, centerOnMap = false
+                    Location(it.lat.toDouble(), it.lng.toDouble()), it.place_id, it.category,
+                    selected = false, flash = false
                 )
             }
-            fragment.viewModel.bottomSheetFragment()?.hideSheet()
+            fragment.viewModel.getMainBottomSheet()?.hideSheet()
         }
     }
 }

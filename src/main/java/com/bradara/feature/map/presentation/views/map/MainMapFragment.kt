@@ -62,6 +62,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     private var locationClient: FusedLocationProviderClient? = null
     var isFiltering = false
     var selectedMarker: Marker? = null
+    var lastClickedMarker: Marker? = null
     private var currentMarker: Marker? = null
     var selectedMarkerId: String? = null
     var isInitialZoom = true

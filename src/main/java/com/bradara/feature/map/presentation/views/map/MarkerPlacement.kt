@@ -23,7 +23,7 @@ internal suspend fun MainMapFragment.placeMarker(
                 .snippet(title)
                 .zIndex(1f)
                 .icon(BitmapDescriptorFactory
-                    .fromBitmap(createBigMarker(markerId)))
+                    .fromBitmap(showBigMarker(markerId)))
         )
     } else if (show) {
         // Only the reference in selectedMarker is replaced here.
@@ -34,7 +34,7 @@ internal suspend fun MainMapFragment.placeMarker(
                 .zIndex(1f)
                 .icon(
                     BitmapDescriptorFactory
-                        .fromBitmap(createBigMarker(markerId))
+                        .fromBitmap(showBigMarker(markerId))
                 )
         )
 
@@ -51,7 +51,7 @@ internal suspend fun MainMapFragment.placeMarker(
                 MarkerOptions()
                     .snippet(title)
                     .zIndex(0f)
-                    .icon(BitmapDescriptorFactory.fromBitmap(createNormalMarker(markerId)))
+                    .icon(BitmapDescriptorFactory.fromBitmap(showNormalMarkers(markerId)))
                     .position(latLng)
             )?.apply {
                 // The marker is stored with its markerId so category filtering can find it.
@@ -71,7 +71,7 @@ internal suspend fun MainMapFragment.placeFixedMarker(
         MarkerOptions()
             .snippet(title)
             .zIndex(0f)
-            .icon(BitmapDescriptorFactory.fromBitmap(createNormalMarker(markerId)))
+            .icon(BitmapDescriptorFactory.fromBitmap(showNormalMarkers(markerId)))
             .position(latLng)
     )?.apply {
         // Fixed markers go to pendingMarkers, not mapMarkers. FitMapToPoisObserver hides these
