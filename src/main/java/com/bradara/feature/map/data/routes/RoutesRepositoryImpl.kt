@@ -3,6 +3,7 @@ package com.bradara.feature.map.data.routes
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.data.routes.dto.RouteDto
 import com.bradara.feature.map.data.routes.dto.RoutePointsDto
+import com.bradara.feature.map.domain.models.MarkerPoints
 import com.bradara.feature.map.domain.models.Route
 import com.bradara.feature.map.domain.models.RoutePoints
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -28,13 +29,13 @@ class RoutesRepositoryImpl(
 
     private fun RouteDto.toRoute() = Route(
         name = name,
-        route_points = routePoints.map { it.toRoutePoints() },
-        marker_points = markerPoints.map { RoutePoints(it.lat, it.lng) },
+        routePoints = routePoints.map { it.toRoutePoints() },
+        markerPoints = markerPoints.map { MarkerPoints(it.lat, it.lng, it.type, it.angle) },
         polyline = polyline,
-        label_point = labelPoint?.toRoutePoints(),
-        label_text = labelText,
-        fill_color = fillColor,
-        stroke_color = strokeColor
+        labelPoint = labelPoint?.toRoutePoints(),
+        labelText = labelText,
+        fillColor = fillColor,
+        strokeColor = strokeColor
     )
 
     private fun RoutePointsDto.toRoutePoints() = RoutePoints(lat, lng)

@@ -5,11 +5,11 @@ package com.bradara.feature.map.domain.models
  */
 data class Route(
     val name: String,
-    val route_points: List<RoutePoints>,
-    val marker_points: List<RoutePoints>,
+    val routePoints: List<RoutePoints>,
+    val markerPoints: List<MarkerPoints>,
     val polyline: String,
-    val label_point: RoutePoints?,
-    val label_text: String?,
-    val fill_color: String,
-    val stroke_color: String
+    val labelPoint: RoutePoints?,
+    val labelText: String?,
+    val fillColor: String,
+    val strokeColor: String
 )
