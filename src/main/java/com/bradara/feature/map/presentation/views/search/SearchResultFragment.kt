@@ -18,16 +18,19 @@ import com.bradara.feature.map.presentation.views.navigation.Navigation
 import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
-class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
+class SearchResultFragment : Hilt_SearchResultFragment(),
     SearchResultAdapter.OnSearchItemListener {
 
     @Inject
     lateinit var themeProvider: ThemeProvider
 
     override val viewModel by viewModels<SearchResultViewModel>()
+
+    override fun createViewModel() = viewModel
 
     var binding: SearchResultFragmentBinding? = null
     private var adapter: SearchResultAdapter? = null
@@ -50,7 +53,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
         binding?.recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Fires on every scroll state change, including when scrolling stops.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                activity?.hideKeyboard()
+                activity?.let { hideKeyboard(it) }
             }
         })
     }
@@ -58,8 +61,8 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
     fun loadSearchResults(searchText: String) {
         viewModel.getSearchResult(
             searchText,
-            locale,
-            region
+            language,
+            Locale.getDefault().country
         )
     }
 
@@ -81,12 +84,12 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
         }
     }
 
-    override fun resolveTheme(competitionId: String): Theme =
+    override fun createTheme(competitionId: String): Theme =
         themeForCompetition(themeProvider, competitionId, null, null)
 
     override fun onSearchItemSelected(name: String, placeId: String) {
         // Close keyboard
-        activity?.hideKeyboard()
+        activity?.let { hideKeyboard(it) }
 
         val genericBottomSheetVM = viewModel.getMainBottomSheet()
         if (genericBottomSheetVM != null) {
@@ -97,8 +100,9 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultViewModel>(),
         // Display detail screens
         Navigation.showDetail(
             activity = requireActivity(),
-            placeId = placeId, initialParameters,
-            showSheet = true
+            placeId = placeId,
+            parameters = initialParameters,
+            isFromSearchResult = true
         )
 
         val findBottomSheet = viewModel.getMainBottomSheet()

@@ -15,11 +15,12 @@ import com.bradara.feature.map.MapTranslations
 import com.bradara.feature.map.android.analytics.Event
 import com.bradara.feature.map.databinding.FeaturedPlacesCategoriesFragmentBinding
 import com.bradara.feature.map.domain.models.FeaturedPlaceType
+import com.bradara.feature.map.presentation.views.bases.BaseFragment
 import com.bradara.feature.map.presentation.views.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(DesignSystemFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 public class FeaturedPlacesCategoriesFragment :
     Hilt_FeaturedPlacesCategoriesFragment(), FeaturedPlacesCategoriesAdapter.OnFeaturedPlaceClickedListener {
 
@@ -36,8 +37,14 @@ public class FeaturedPlacesCategoriesFragment :
     private var binding: FeaturedPlacesCategoriesFragmentBinding? = null
     override val viewModel: FeaturedPlacesCategoriesViewModel by viewModels()
 
-    override fun createTheme(competition: String?): Theme =
-        themeForCompetition(themeProvider, competition, null, null)
+    override fun createViewModel() = viewModel
+
+    override fun createTheme(competitionId: String): Theme =
+        themeForCompetition(themeProvider, competitionId, null, null)
+
+    override fun initViews() = applyTitleStyle()
+
+    override fun loadData() = loadCategories()
 
     override fun initObservers() {
         // Every emission replaces the adapter. If the view is gone, the update is skipped.
@@ -50,19 +57,19 @@ public class FeaturedPlacesCategoriesFragment :
         }
     }
 
-    override fun applyTitleStyle() {
+    fun applyTitleStyle() {
         binding?.featuredPlacesTitle?.let {
             it.applyTextStyle(theme.typography.title)
             it.setTextColor(theme.colors.text.title.toArgb())
         }
     }
 
-    override fun loadCategories() {
+    fun loadCategories() {
         // The request is made regardless, but the title is set only when the view exists.
-        viewModel.getCategories(cityId, competitionId)
+        viewModel.getCategories(cityName, competitionId)
         binding?.featuredPlacesTitle?.let {
             it.text =
-                ecLanguageService.translate(sourceScreen, MapTranslations.FEATURED_PLACES_TITLE)
+                ecLanguageService.translate(competitionId, MapTranslations.FEATURED_PLACES_TITLE)
         }
     }
 
@@ -73,8 +80,7 @@ public class FeaturedPlacesCategoriesFragment :
         type: FeaturedPlaceType
     ) {
         // Category narrows the main map to this single category and closes the bottom sheet. POI
-        // marks the sheet as initialized before opening the detail screen at zoom 16 with
-        // animation.
+        // marks the sheet as initialized before opening the detail screen at zoom 16.
         when (type) {
             FeaturedPlaceType.Category -> {
                 val mainMapFragment = viewModel.getMainFragment()
@@ -88,19 +94,18 @@ public class FeaturedPlacesCategoriesFragment :
                 bottomSheetFragment?.isInitialized = true
                 Navigation.showDetail(
                     activity = requireActivity(),
-                    poiId = id,
-                    competitionId = competitionId,
-                    zoom = 16f,
-                    animate = true,
-                    fromList = false
+                    placeId = id,
+                    parameters = initialParameters,
+                    zoomLevel = 16f,
+                    isFeaturedPlace = true
                 )
             }
         }
         // Sent after either branch. Nothing is logged when no analytics listener is set.
         analyticsListener?.onEvent(
             Event(
-                description = "Toolbar - Featured place - $name",
-                screenUrl = "city/${cityId}/map/"
+                event_action = "Toolbar - Featured place - $name",
+                screen_name = "city/${cityName}/map/"
             )
         )
     }
