@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -495,6 +496,15 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 layoutParams.height = (Utils.getScreenHeight(it) * 0.85).toInt()
                 binding.mainBottomSheetFragment.layoutParams = layoutParams
             }
+        }
+    }
+
+    /**
+     * Lets the map fill its container again after prepareMapView fixed it to the screen height.
+     */
+    fun updateMapSize() {
+        binding?.mapContainer?.updateLayoutParams {
+            height = ViewGroup.LayoutParams.MATCH_PARENT
         }
     }
 

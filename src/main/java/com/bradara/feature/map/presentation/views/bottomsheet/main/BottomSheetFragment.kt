@@ -65,7 +65,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             binding?.cityName?.let {
                 it.text =
                     ecLanguageService.translate(
-                        defaultLanguage,
+                        competitionId,
                         MapTranslations.MAP_CITY_TITLE,
                     )
                         .replace("%s", cityName)
@@ -93,7 +93,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             ) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                        behavior.z0 = true
+                        behavior.isDraggable = true
                         viewModel.showCenterButton()
                         viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility =
                             View.GONE
@@ -109,7 +109,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        behavior.z0 = true
+                        behavior.isDraggable = true
                     }
                 }
             }
@@ -120,8 +120,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         binding?.cityName?.visibility = View.GONE
         binding?.tvSponsor?.visibility = View.GONE
         binding?.ivSponsor?.visibility = View.GONE
-        behavior.v(false)
-        behavior.z0 = false
+        behavior.isHideable = false
+        behavior.isDraggable = false
         // The map container is resized only when the map fragment is still attached to an
         // activity; otherwise its height is left as is.
         viewModel.getMainFragment()?.let { mapFragment ->
@@ -131,7 +131,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
                 }
             }
         }
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showSheet() {
@@ -141,10 +141,10 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         binding?.cityName?.visibility = View.VISIBLE
         binding?.tvSponsor?.visibility = View.VISIBLE
         binding?.ivSponsor?.visibility = View.VISIBLE
-        behavior.v(false)
-        behavior.z0 = true
+        behavior.isHideable = false
+        behavior.isDraggable = true
         viewModel.getMainFragment()?.updateMapSize()
-        behavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         activity?.let {
             hideKeyboard(it)
         }
@@ -158,8 +158,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     }
 
     fun hideSheet() {
-        behavior.v(true)
-        behavior.c(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.isHideable = true
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
         viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
     }
 
@@ -183,8 +183,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         // uninitialized, and the callback and the show, hide and map methods would throw on
         // access.
         behavior = BottomSheetBehavior.from(binding?.root?.parent as FragmentContainerView)
-        behavior.u(0.44f)
-        behavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.halfExpandedRatio = 0.44f
+        behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 
     private var sponsorTracked = false
@@ -195,13 +195,13 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         // event repeat each time the view is recreated.
         Navigation.showFeaturedPlacesCategories(requireActivity(), initialParameters)
 
-        analytics?.onScreen(
+        analyticsListener?.onScreen(
             screen =
                 Screen(
-                    name = "/city/" + cityToShow + "/map/",
-                    module = "map",
-                    pageType = "spectator",
-                    competition = competitionName,
+                    screenName = "/city/" + initialParameters?.cityToShow + "/map/",
+                    pageType = "map",
+                    pageSubtype = "spectator",
+                    competition = initialParameters?.competitionName,
                 ),
         )
 
@@ -259,7 +259,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             ))
         }
 
-        behavior.g(sheetCallback)
+        behavior.addBottomSheetCallback(sheetCallback)
 
         val close = binding?.searchView?.findViewById<ImageView>(R.id.search_close_btn)
         viewModel.getMainFragment()?.updateMapSize()
@@ -268,9 +268,9 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         // False sets the text without submitting it.
         binding?.searchView?.setQuery("", false)
         binding?.searchView?.queryHint =
-            ecLanguageService.translate(defaultLanguage, MapTranslations.SEARCH_TITLE)
+            ecLanguageService.translate(competitionId, MapTranslations.SEARCH_TITLE)
         binding?.cancelSearch?.text =
-            ecLanguageService.translate(defaultLanguage, MapTranslations.CANCEL_BUTTON)
+            ecLanguageService.translate(competitionId, MapTranslations.CANCEL_BUTTON)
 
         val sponsorId = initialParameters?.sponsorService?.name ?: ""
         val sponsorText = initialParameters?.sponsorService?.text
@@ -283,7 +283,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             // recreated.
             if (!sponsorTracked) {
                 sponsorTracked = true
-                analytics?.onSponsor(
+                analyticsListener?.onSponsor(
                     Sponsor(
                         "$sponsorId-smartphone_middle-presented-by",
                         sponsorId,
@@ -292,7 +292,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             }
             binding?.tvSponsor?.text = sponsorText
             binding?.ivSponsor?.let { it1 ->
-                loadImage(it1, sponsorImageUrl)
+                it1.loadImageUrl(sponsorImageUrl)
             }
             binding?.ivSponsor?.setOnClickListener(BottomSheetClickListener(this,
                 MODE_SPONSOR
