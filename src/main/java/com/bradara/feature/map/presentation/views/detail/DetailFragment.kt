@@ -43,7 +43,7 @@ import javax.inject.Inject
  * and action buttons from DetailViewModel, and logs analytics for how the place was opened.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
+class DetailFragment : Hilt_DetailFragment(), Observer {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -73,9 +73,11 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
     /**
      * Colors and typography come from the competition theme.
      */
-    override fun getTheme(theme: String): Theme = themeForCompetition(themeProvider, theme, null, null)
+    override fun createViewModel() = viewModel
 
-    override fun setupListeners() {
+    override fun createTheme(competitionId: String): Theme = themeForCompetition(themeProvider, competitionId, null, null)
+
+    override fun initListeners() {
         binding?.run {
             // The scroll listener is given the binding and this fragment so it can react to scroll
             // position.
@@ -84,7 +86,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
         }
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.featuredPlaceDetail.observe(this) { featuredPlaceDetail ->
             val placeTitle = featuredPlaceDetail.name
             // Screen and event tracking fire only for the first detail emitted after creation.
@@ -92,18 +94,18 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
             if (isFirstDetail) {
                 isFirstDetail = false
                 if (isFeaturedPlace) {
-                    analytics?.onScreen(Screen("/city/$cityName/map/place/$placeTitle/", "place", "point of interest", competitionName))
+                    analyticsListener?.onScreen(Screen("/city/$cityName/map/place/$placeTitle/", "place", "point of interest", initialParameters?.competitionName))
                 } else if (isSearchResult) {
-                    analytics?.onScreen(Screen("/city/$cityName/map/search/", "search", "search places", competitionName))
-                    analytics?.onEvent(
+                    analyticsListener?.onScreen(Screen("/city/$cityName/map/search/", "search", "search places", initialParameters?.competitionName))
+                    analyticsListener?.onEvent(
                         Event(
                             "Search - Point of interest - $placeTitle",
                             "city/$cityName/map/search/"
                         )
                     )
                 } else {
-                    analytics?.onScreen(Screen("/city/$cityName/map/place/$placeTitle/", "place", "point of interest", competitionName))
-                    analytics?.onEvent(
+                    analyticsListener?.onScreen(Screen("/city/$cityName/map/place/$placeTitle/", "place", "point of interest", initialParameters?.competitionName))
+                    analyticsListener?.onEvent(
                         Event(
                             "Map - Point of interest - $placeTitle",
                             "city/$cityName/map/place/$placeTitle/"
@@ -120,11 +122,11 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                     featuredPlaceDetail.location.lng,
                 )
 
-                viewModel.bottomSheetFragment?.showSheet()
-                viewModel.mapFragment?.animateCamera(location, zoomLevel)
+                viewModel.getMainBottomSheet()?.showSheet()
+                viewModel.getMainFragment()?.moveCameraTo(location, zoomLevel)
                 // The list holds one location, so exactly one marker is added per emission.
                 for (markerLocation in listOf(location)) {
-                    viewModel.mapFragment?.addMarker(markerLocation, placeId, category, isFeaturedPlace, isSearchResult)
+                    viewModel.getMainFragment()?.addMarker(markerLocation, placeId, category, isFeaturedPlace, isSearchResult)
                 }
             }
 
@@ -165,7 +167,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
 
                 // A new adapter is built for each emission, replacing any rows from an earlier
                 // one.
-                val adapter = InfoItemAdapter(items, currentTheme)
+                val adapter = InfoItemAdapter(items, theme)
                 infoItems.adapter = adapter
 
                 val fallbackImageUrl = featuredPlaceDetail.image
@@ -199,7 +201,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                     // LinkMovementMethod makes links inside the HTML respond to taps. The
                     // highlight color is shown while a link is pressed.
                     customText.movementMethod = LinkMovementMethod.getInstance()
-                    customText.highlightColor = currentTheme.colors.accent.primary.toArgb()
+                    customText.highlightColor = theme.colors.accent.primary.toArgb()
 
                     // <li> is renamed so that ListTagHandler renders the list items
                     customText.text = HtmlCompat.fromHtml(
@@ -219,7 +221,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                     val text = featuredPlaceDetail.moreInfoText ?: "More details"
                     if (text.isNotEmpty()) {
                         moreInfo.setContent {
-                            ProvideUefaTheme(currentTheme) {
+                            ProvideUefaTheme(theme) {
                                 CtaLinkComponent(
                                     text = text,
                                     onClick = {
@@ -237,28 +239,28 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                 )
 
                 // The fan pass button appears only when the place has fan access and the remote
-                // FAN_PASS content for this locale is enabled.
+                // FAN_PASS content for this competition is enabled.
                 if (featuredPlaceDetail.hasFanAccess) {
-                    val fanPass = rsRepository.getContentByType(CoreContent.Type.FAN_PASS, locale)
+                    val fanPass = rsRepository.getContentByType(CoreContent.Type.FAN_PASS, competitionId)
                     if (fanPass?.enabled == true) {
                         binding?.openFanpassButton?.openFanpassButton?.visibility = View.VISIBLE
                         binding?.openFanpassButton?.textFanpass?.text = ecLanguageService.translate(
-                            locale,
+                            competitionId,
                             MapTranslations.FANPASS_BUTTON
                         )
                         binding?.openFanpassButton?.apply {
                             openFanpassButton.background.tintDrawable(
-                                currentTheme.colors.accent.primary.toArgb(), false
+                                theme.colors.accent.primary.toArgb(), false
                             )
                             val text = openFanpassButton.findViewById<AppCompatTextView>(R.id.text_fanpass)
                             val img = openFanpassButton.findViewById<ImageView>(R.id.fanpass_img)
 
-                            text.applyTextStyle(currentTheme.typography.button)
-                            text.setTextColor(currentTheme.colors.accent.onPrimary.toArgb())
+                            text.applyTextStyle(theme.typography.button)
+                            text.setTextColor(theme.colors.accent.onPrimary.toArgb())
 
                             img.setImageResource(R.drawable.action_fanpass)
                             img.setColorFilter(
-                                currentTheme.colors.accent.onPrimary.toArgb()
+                                theme.colors.accent.onPrimary.toArgb()
                             )
                         }
 
@@ -267,21 +269,21 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                                 shape = GradientDrawable.RECTANGLE
                                 // The theme radius is in dp and is scaled to pixels, e.g. a radius
                                 // of 8 at density 3 gives 24px.
-                                cornerRadius = currentTheme.sizes.radius.medium * density
-                                setColor(currentTheme.colors.background.primary.toArgb())
-                                setStroke(1.dpToPx(), currentTheme.colors.accent.primary.toArgb())
+                                cornerRadius = theme.sizes.radius.medium * density
+                                setColor(theme.colors.background.primary.toArgb())
+                                setStroke(1.dpToPx(), theme.colors.accent.primary.toArgb())
                             }
                             directionsButton.background = directionsBackground
 
                             val text = directionsButton.findViewById<AppCompatTextView>(R.id.text_directions)
                             val img = directionsButton.findViewById<ImageView>(R.id.directions_img)
 
-                            text.applyTextStyle(currentTheme.typography.button)
-                            text.setTextColor(currentTheme.colors.accent.primary.toArgb())
+                            text.applyTextStyle(theme.typography.button)
+                            text.setTextColor(theme.colors.accent.primary.toArgb())
 
                             img.setImageResource(R.drawable.actions_directions)
                             img.setColorFilter(
-                                currentTheme.colors.accent.primary.toArgb()
+                                theme.colors.accent.primary.toArgb()
                             )
                         }
                         openFanpassButton.openFanpassButton.setOnClickListener(
@@ -297,18 +299,18 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
                 }
                 binding?.directionsButton?.apply {
                     directionsButton.background.tintDrawable(
-                        currentTheme.colors.accent.primary.toArgb(), false
+                        theme.colors.accent.primary.toArgb(), false
                     )
                     directionsButton.apply {
                         val text = directionsButton.findViewById<AppCompatTextView>(R.id.text_directions)
                         val img = directionsButton.findViewById<ImageView>(R.id.directions_img)
 
-                        text.applyTextStyle(currentTheme.typography.button)
-                        text.setTextColor(currentTheme.colors.accent.onPrimary.toArgb())
+                        text.applyTextStyle(theme.typography.button)
+                        text.setTextColor(theme.colors.accent.onPrimary.toArgb())
 
                         img.setImageResource(R.drawable.actions_directions)
                         img.setColorFilter(
-                            currentTheme.colors.accent.onPrimary.toArgb()
+                            theme.colors.accent.onPrimary.toArgb()
                         )
                     }
                 }
@@ -317,36 +319,36 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
     }
 
 
-    override fun applyTheme() {
+    override fun initViews() {
         binding?.run {
             title.apply {
-                applyTextStyle(currentTheme.typography.headline)
-                setTextColor(currentTheme.colors.content.primary.toArgb())
+                applyTextStyle(theme.typography.headline)
+                setTextColor(theme.colors.content.primary.toArgb())
             }
             titleHeader.apply {
-                applyTextStyle(currentTheme.typography.caption)
-                setTextColor(currentTheme.colors.content.primary.toArgb())
+                applyTextStyle(theme.typography.caption)
+                setTextColor(theme.colors.content.primary.toArgb())
             }
             category.apply {
-                applyTextStyle(currentTheme.typography.caption)
-                setTextColor(currentTheme.colors.content.primary.toArgb())
+                applyTextStyle(theme.typography.caption)
+                setTextColor(theme.colors.content.primary.toArgb())
             }
             customText.apply {
-                setBackgroundColor(currentTheme.colors.background.primary.toArgb())
-                setTextColor(currentTheme.colors.content.primary.toArgb())
-                applyTextStyle(currentTheme.typography.body)
+                setBackgroundColor(theme.colors.background.primary.toArgb())
+                setTextColor(theme.colors.content.primary.toArgb())
+                applyTextStyle(theme.typography.body)
             }
             closeBtn.background.tintDrawable(
-                currentTheme.colors.content.buttonBackground.toArgb(), true
+                theme.colors.content.buttonBackground.toArgb(), true
             )
             closeBtn.setColorFilter(
-                currentTheme.colors.content.buttonIcon.toArgb()
+                theme.colors.content.buttonIcon.toArgb()
             )
 
         }
     }
 
-    override fun readArguments() {
+    override fun loadData() {
         placeId = arguments?.getString("place_id") ?: ""
         // Bundle getters return their own defaults (0f, false) for a missing key, so these elvis
         // fallbacks apply only when arguments itself is null.
@@ -354,13 +356,13 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
         isFeaturedPlace = arguments?.getBoolean("isFeaturedPlace") ?: false
         isSearchResult = arguments?.getBoolean("isSearchResult") ?: false
         isDeepLinkMode = arguments?.getBoolean("deepLinkMode") ?: false
-        // The fetch starts here. Its result arrives through featuredPlaceDetail in observeData.
+        // The fetch starts here. Its result arrives through featuredPlaceDetail in initObservers.
         viewModel.getFeaturePlaceDetail(placeId, language)
         binding?.directionsButton?.textDirections?.text =
-            ecLanguageService.translate(locale, MapTranslations.DIRECTIONS_TITLE)
+            ecLanguageService.translate(competitionId, MapTranslations.DIRECTIONS_TITLE)
         // Plain map taps enlarge an existing marker. Featured places and search results get a new
-        // marker added in observeData instead.
-        if (!isSearchResult && !isFeaturedPlace) viewModel.mapFragment?.makeMarkerBigger(placeId)
+        // marker added in initObservers instead.
+        if (!isSearchResult && !isFeaturedPlace) viewModel.getMainFragment()?.makeMarkerBigger(placeId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -385,7 +387,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), Observer {
      * A non-String arg logs the label "Map - Get directions switch to null" with an empty path.
      */
     override fun update(o: Observable?, arg: Any?) {
-        analytics?.onEvent(
+        analyticsListener?.onEvent(
             Event(
                 "Map - Get directions switch to ${arg as? String}",
                 arg as? String ?: ""
