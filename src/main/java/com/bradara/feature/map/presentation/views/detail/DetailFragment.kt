@@ -223,7 +223,7 @@ class DetailFragment : Hilt_DetailFragment(), Observer {
                         moreInfo.setContent {
                             ProvideUefaTheme(theme) {
                                 CtaLinkComponent(
-                                    text = text,
+                                    ctaText = text,
                                     onClick = {
                                         linkNavigationHandler.handleLink(deeplink, null, false, true)
                                     }
@@ -269,9 +269,9 @@ class DetailFragment : Hilt_DetailFragment(), Observer {
                                 shape = GradientDrawable.RECTANGLE
                                 // The theme radius is in dp and is scaled to pixels, e.g. a radius
                                 // of 8 at density 3 gives 24px.
-                                cornerRadius = theme.sizes.radius.medium * density
+                                cornerRadius = theme.sizes.radius.medium.value * density
                                 setColor(theme.colors.background.primary.toArgb())
-                                setStroke(1.dpToPx(), theme.colors.accent.primary.toArgb())
+                                setStroke(1f.dpToPx(), theme.colors.accent.primary.toArgb())
                             }
                             directionsButton.background = directionsBackground
 
