@@ -40,7 +40,7 @@ class DrawRoutesObserver(private val fragment: MainMapFragment) :
             // Alternating Dot and Gap draws the outline as a dotted line.
             val pattern = listOf(
                 Dot(),
-                Gap()
+                Gap(16f)
             )
             // fillColor is used as the stroke colour. toColorInt throws IllegalArgumentException
             // on a string it cannot parse.

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.Polygon
  * One perimeter layer: its markers, its polygons and an optional label marker.
  */
 data class Perimeters(
-    val mapMarkers : List<MapMarker>,
+    val mapMarkers : List<Marker?>,
     val polygonList : List<Polygon>,
     val label : Marker?
 )
