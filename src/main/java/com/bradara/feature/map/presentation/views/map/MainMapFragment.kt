@@ -136,7 +136,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             binding.centerButton.setOnClickListener {
-                permissionRequestListener?.permissionRequestLauncher()
+                permissionRequestListener?.requestLocationPermission(this@MainMapFragment)
             }
             binding.dim.setOnClickListener { binding.layersBottomSheetFragment.findNavController().popBackStack() }
         }
@@ -402,7 +402,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     }
 
     fun loadCustomRoute(s: String, routesType: RoutesType) {
-        viewModel.getCustomRoute(s, cityName, getCountry(), routesType)
+        viewModel.getCustomRoute(s, cityName, language, routesType)
     }
 
     /**
@@ -456,7 +456,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         lifecycleScope.launch {
             var marker: MapMarker? = null
             mapMarkers.find {
-                it.markerId.lowercase() == s.lowercase()
+                it.markerId?.lowercase() == s.lowercase()
             }?.let { m ->
                 marker = MapMarker(
                     markerId = m.markerId,
@@ -531,9 +531,9 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 // The load uses the map's current camera zoom, which can differ from the level
                 // passed in.
                 viewModel.loadPOIByCategory(
-                    city = cityName,
-                    country = getCountry(),
-                    zoom = ZoomLevel.fromZoom(this.map.cameraPosition.zoom)
+                    cityId = cityName,
+                    tags = language,
+                    zoomLevel = ZoomLevel.fromZoom(this.map.cameraPosition.zoom)
                 )
             }
             updateRoutesVisibility()
@@ -595,7 +595,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
      */
     fun permissionGranted() {
         activity?.let {
-            locationClient?.lastLocation?.g(it) { location ->
+            locationClient?.lastLocation?.addOnSuccessListener(it) { location ->
                 if (location != null) {
                     moveCameraTo(
                         location = Location(lat = location.latitude, lng = location.longitude),
@@ -626,10 +626,10 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         // Once set, this blocks zoom-driven refiltering in updateZoomLevel, and it is forwarded
         // when a marker is clicked.
         isFiltering = true
-        viewModel.getPOIByCategory(
-            city = cityName,
-            country = getCountry(),
-            category = category
+        viewModel.loadPoiListByCategory(
+            cityId = cityName,
+            tags = language,
+            tagsList = category
         )
     }
 
@@ -784,18 +784,15 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     override fun onMarkerClick(marker: Marker): Boolean {
         // The bottom sheet is flagged initialised even when the marker yields no id.
         viewModel.getMainBottomSheet()?.isInitialized = true
-        marker.a()?.let { markerId ->
+        marker.snippet?.let { markerId ->
             selectedMarkerId = markerId
-            // The filtering flag is read once, before navigation, and the same value is passed on.
-            val filtering = isFiltering
             viewModel.getMainBottomSheet()?.let { bottomSheet ->
                 bottomSheet.isInitialized = true
                 bottomSheet.expand()
-                Navigation.navigateToPoi(
-                    bottomSheet.requireActivity(),
-                    markerId,
-                    bottomSheet.initialParameters,
-                    isFiltering = filtering
+                Navigation.showDetail(
+                    activity = bottomSheet.requireActivity(),
+                    placeId = markerId,
+                    parameters = bottomSheet.initialParameters
                 )
             }
         }

@@ -55,7 +55,7 @@ class MainMapViewModel @Inject constructor(
         }
     }
 
-    fun showBottomSheet(activity: FragmentActivity, parameters: InitialParameters) {
+    fun showBottomSheet(activity: FragmentActivity, parameters: InitialParameters?) {
         activity.supportFragmentManager.beginTransaction().apply {
             // The key must match the one the fragment reads its arguments under.
             val args = bundleOf(

@@ -9,5 +9,7 @@ data class MapMarker(
 
     var isSelected: Boolean = false,
 
-    val markerId: String? = null
+    val markerId: String? = null,
+
+    val normalSize: Boolean = false
 )

@@ -151,6 +151,13 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     }
 
     /**
+     * Opens the sheet fully, e.g. for the detail of a tapped marker.
+     */
+    fun expand() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /**
      * The layers sheet was swiped away: the main sheet comes back at half height.
      */
     fun onLayersSheetHidden() {
