@@ -9,6 +9,11 @@ interface OnLocationPermissionRequested {
     fun shouldShowPermissionRationale(): Boolean
 
     /**
+     * Whether the app may read the device location; the map shows the location layer only then.
+     */
+    fun hasLocationPermission(): Boolean
+
+    /**
      * The request is made on behalf of the given MainMapFragment.
      */
     fun requestLocationPermission(fragment: MainMapFragment)

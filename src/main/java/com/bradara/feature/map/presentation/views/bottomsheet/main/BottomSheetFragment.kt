@@ -151,6 +151,13 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     }
 
     /**
+     * True while the sheet shows its content, half or fully open.
+     */
+    val isOpen: Boolean
+        get() = behavior.state == BottomSheetBehavior.STATE_EXPANDED ||
+            behavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED
+
+    /**
      * Opens the sheet fully, e.g. for the detail of a tapped marker.
      */
     fun expand() {
