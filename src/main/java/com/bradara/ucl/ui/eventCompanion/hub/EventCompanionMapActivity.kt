@@ -154,7 +154,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
                 layerBottomSheetState = it.behavior.state
             }
             // Check if bottom sheet is showing in map on back press
-            val bottomSheetShowed = mFragment.viewModel.getBottomSheet()
+            val bottomSheetShowed = mFragment.viewModel.getMainBottomSheet()
             val isFiltering = mFragment.isFiltering
             // The bottom sheet is initialized or shows the map
             val shouldKillBackPressBeforeAnimating = bottomSheetShowed != null && (bottomSheetShowed.isInitialized || bottomSheetShowed.isMapVisible)
@@ -172,19 +172,19 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
             // we are showing card and filter or card is initialized
             else if (shouldKillBackPressBeforeAnimating) {
                 // Deselects current selected marker
-                mFragment.selectedMarkerId?.let { mFragment.makeMarkerSmaller(markerId = it) }
+                mFragment.selectedMarkerId?.let { mFragment.makeMarkerSmaller(it) }
                 mFragment.selectedMarkerId = null
                 mFragment.selectedMarker?.remove()
                 mFragment.selectedMarker = null
                 // The app is just filtering, just hide bottom sheet
                 if (isFiltering) {
-                    mFragment.viewModel.getBottomSheet()?.hideSheet()
-                    mFragment.viewModel.getBottomSheet()?.isInitialized = false
+                    mFragment.viewModel.getMainBottomSheet()?.hideSheet()
+                    mFragment.viewModel.getMainBottomSheet()?.isInitialized = false
                 }
                 // The app is just showing one card
                 else {
-                    mFragment.viewModel.getBottomSheet()?.isInitialized = false
-                    mFragment.activity?.let { mFragment.viewModel.prepareBottomSheet(it, mFragment.bottomSheetContainer) }
+                    mFragment.viewModel.getMainBottomSheet()?.isInitialized = false
+                    mFragment.activity?.let { mFragment.viewModel.showBottomSheet(it, mFragment.initialParameters) }
                 }
                 mFragment.resizeBottomSheet()
             }
@@ -198,8 +198,8 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
                 // Drops filtering, rebuilds the sheet and shows markers again for the categories
                 // of the current zoom level.
                 mFragment.isFiltering = false
-                mFragment.viewModel.getBottomSheet()?.isInitialized = false
-                mFragment.activity?.let { mFragment.viewModel.prepareBottomSheet(it, mFragment.bottomSheetContainer) }
+                mFragment.viewModel.getMainBottomSheet()?.isInitialized = false
+                mFragment.activity?.let { mFragment.viewModel.showBottomSheet(it, mFragment.initialParameters) }
                 mFragment.resizeBottomSheet()
                 mFragment.selectedMarker?.remove()
                 mFragment.selectedMarker = null
@@ -250,10 +250,10 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
             }
 
             val initialParameters = InitialParameters(
-                cityId = cityName.lowercase(Locale.ENGLISH),
+                cityName = cityName.lowercase(Locale.ENGLISH),
                 language = language,
                 competitionId = competitionId,
-                competitionCode = competitionGetterHelper.getCompetition(competitionId).competitionCode,
+                competitionName = competitionGetterHelper.getCompetition(competitionId).competitionCode,
                 sponsorService = sponsor,
                 mapApiKey = "${packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData.getString("com.google.android.geo.API_KEY")}"
             )
