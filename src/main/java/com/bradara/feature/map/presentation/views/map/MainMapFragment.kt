@@ -143,57 +143,32 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     }
 
     /**
-     * Observers that call updateZoomLevel(zoomLevel) pass the current level, so the refilter
-     * branch is skipped and only the footprint overlays are re-evaluated.
+     * Each view-model stream goes to the observer class that handles it. The footprints observer
+     * passes the current zoom level, so the refilter branch of updateZoomLevel is skipped and only
+     * the footprint overlays are re-evaluated.
      */
     override fun initObservers() {
-        // Each emission is appended, and nothing here removes duplicates. Categories containing
-        // "ADVERTISEMENTS", in any case, are also tracked in pendingMarkers.
-        viewModel.poiLiveData.observe(this) { mapMarker ->
-            mapMarkers.add(mapMarker)
-            if (mapMarker.category.contains("ADVERTISEMENTS", true)) {
-                pendingMarkers.add(mapMarker)
-            }
+        viewModel.poiLiveData.observe(this, FunctionObserver(AddPoiMarkersObserver(this)))
+
+        viewModel.poiListLiveData.observe(this, FunctionObserver(FitMapToPoisObserver(this)))
+
+        viewModel.allZoomsPoiLiveData.observe(this, FunctionObserver(AddFixedPoiMarkersObserver(this)))
+
+        viewModel.walkingRouteLiveData.observe(this, FunctionObserver(UpdateRoutesObserver(this)))
+
+        viewModel.closedRouteLiveData.observe(this, FunctionObserver(UpdateRoutesSecondObserver(this)))
+
+        viewModel.customRouteLiveData.observe(this, FunctionObserver(DrawRoutesObserver(this)))
+
+        viewModel.customRoutesAvailableLiveData.observe(this, FunctionObserver(HeaderVisibilityObserver(this)))
+
+        viewModel.cityPointsLiveData.observe(this, FunctionObserver(CityBoundsObserver(this)))
+
+        // Footprints are replaced on every emission (an error gives an empty list).
+        viewModel.footprintsLiveData.observe(this) { list ->
+            footprints = list
             updateZoomLevel(zoomLevel)
         }
-
-        viewModel.poiListLiveData.observe(this) { }
-
-        viewModel.allZoomsPoiLiveData.observe(this) { }
-
-        viewModel.walkingRouteLiveData.observe(this) { state ->
-            if (state is State.Success<List<Route>>) {
-                updateRoutes(state.data, RoutesType.WALKING)
-            }
-        }
-
-        viewModel.closedRouteLiveData.observe(this) { state ->
-            if (state is State.Success<List<Route>>) {
-                updateRoutes(state.data, RoutesType.CLOSED)
-            }
-        }
-
-        viewModel.customRouteLiveData.observe(this) { state ->
-            if (state is State.Success<Pair<List<Route>, RoutesType>>) {
-                updateRoutes(state.data.first, state.data.second)
-            }
-        }
-
-        viewModel.customRoutesAvailableLiveData.observe(this) { }
-
-        viewModel.cityPointsLiveData.observe(this) { }
-
-        // Footprints are replaced only on success with non-null data. Failures and loading states
-        // keep the previous list.
-        viewModel.footprintsLiveData.observe(this) { state ->
-            if (state is State.Success<List<Footprint>>) {
-                state.data?.let {
-                    footprints = state.data
-                    updateZoomLevel(zoomLevel)
-                }
-            }
-        }
-
     }
 
     fun applyThemeColors() {

@@ -8,6 +8,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.map.data.ParsedResponse
+import com.bradara.feature.map.domain.models.City
+import com.bradara.feature.map.domain.models.Footprint
+import com.bradara.feature.map.domain.models.POI
+import com.bradara.feature.map.domain.models.Route
 import com.bradara.feature.map.domain.usecases.GetCityPoints
 import com.bradara.feature.map.domain.usecases.GetFootprints
 import com.bradara.feature.map.domain.usecases.GetPOIByCategory
@@ -31,18 +35,18 @@ class MainMapViewModel @Inject constructor(
     private val rsRepository: RSRepository
 ) : BaseViewModel() {
 
-    val poiLiveData = MutableLiveData<Any?>()
-    val poiListLiveData = MutableLiveData<Any?>()
-    val allZoomsPoiLiveData = MutableLiveData<Any?>()
+    val poiLiveData = MutableLiveData<List<POI>?>()
+    val poiListLiveData = MutableLiveData<List<POI>?>()
+    val allZoomsPoiLiveData = MutableLiveData<List<POI>?>()
 
-    val closedRouteLiveData = MutableLiveData<Pair<Any?, RoutesType>>()
-    val walkingRouteLiveData = MutableLiveData<Pair<Any?, RoutesType>>()
-    val customRouteLiveData = MutableLiveData<Any?>()
+    val closedRouteLiveData = MutableLiveData<Pair<List<Route>, RoutesType>>()
+    val walkingRouteLiveData = MutableLiveData<Pair<List<Route>, RoutesType>>()
+    val customRouteLiveData = MutableLiveData<List<Route>>()
     val customRoutesAvailableLiveData = MutableLiveData<Boolean>()
 
-    val cityPointsLiveData = MutableLiveData<Any?>()
+    val cityPointsLiveData = MutableLiveData<City?>()
 
-    val footprintsLiveData = MutableLiveData<Any?>()
+    val footprintsLiveData = MutableLiveData<List<Footprint>>()
 
     fun hideBottomSheet() {
         getMainBottomSheet()?.let { bottomSheet ->
@@ -188,7 +192,7 @@ class MainMapViewModel @Inject constructor(
                 is ParsedResponse.Error -> {
                     // On error an empty list is posted, so observers still get a value and can
                     // clear old footprints.
-                    footprintsLiveData.postValue(emptyList<Any>())
+                    footprintsLiveData.postValue(emptyList())
                 }
             }
         }
