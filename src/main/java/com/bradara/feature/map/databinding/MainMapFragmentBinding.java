@@ -31,9 +31,6 @@ public final class MainMapFragmentBinding implements ViewBinding {
   public final View overlay;
 
   @NonNull
-  public final View dim;
-
-  @NonNull
   public final View layersOverlay;
 
   @NonNull
@@ -54,12 +51,11 @@ public final class MainMapFragmentBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView layersBottomSheetFragment;
 
-  private MainMapFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout mapContainer, @NonNull View mapOverlay, @NonNull View overlay, @NonNull View dim, @NonNull View layersOverlay, @NonNull MapHeaderBinding mapHeader, @NonNull ImageView centerButton, @NonNull ImageView centerMapBtn, @NonNull FrameLayout layersContainer, @NonNull FragmentContainerView mainBottomSheetFragment, @NonNull FragmentContainerView layersBottomSheetFragment) {
+  private MainMapFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout mapContainer, @NonNull View mapOverlay, @NonNull View overlay, @NonNull View layersOverlay, @NonNull MapHeaderBinding mapHeader, @NonNull ImageView centerButton, @NonNull ImageView centerMapBtn, @NonNull FrameLayout layersContainer, @NonNull FragmentContainerView mainBottomSheetFragment, @NonNull FragmentContainerView layersBottomSheetFragment) {
     this.rootView = rootView;
     this.mapContainer = mapContainer;
     this.mapOverlay = mapOverlay;
     this.overlay = overlay;
-    this.dim = dim;
     this.layersOverlay = layersOverlay;
     this.mapHeader = mapHeader;
     this.centerButton = centerButton;
@@ -113,12 +109,6 @@ public final class MainMapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dim;
-      View dim = ViewBindings.findChildViewById(rootView, id);
-      if (dim == null) {
-        break missingId;
-      }
-
       id = R.id.layers_overlay;
       View layersOverlay = ViewBindings.findChildViewById(rootView, id);
       if (layersOverlay == null) {
@@ -162,7 +152,7 @@ public final class MainMapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainMapFragmentBinding((CoordinatorLayout) rootView, mapContainer, mapOverlay, overlay, dim, layersOverlay, binding_mapHeader, centerButton, centerMapBtn, layersContainer, mainBottomSheetFragment, layersBottomSheetFragment);
+      return new MainMapFragmentBinding((CoordinatorLayout) rootView, mapContainer, mapOverlay, overlay, layersOverlay, binding_mapHeader, centerButton, centerMapBtn, layersContainer, mainBottomSheetFragment, layersBottomSheetFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -121,13 +120,12 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     override fun initListeners() {
         binding?.let { binding ->
             binding.mapHeader.layers.setOnClickListener {
-                // A visible dim means the layers sheet is open, so the button toggles it closed
-                // instead of navigating again.
-                if (binding.dim.visibility == View.VISIBLE) {
-                    binding.layersBottomSheetFragment.findNavController().popBackStack()
+                // A visible layers overlay means the layers sheet is open, so the button toggles it
+                // closed instead of opening it again.
+                if (binding.layersOverlay.visibility == View.VISIBLE) {
+                    LayersClickListener(this@MainMapFragment, binding, 1).onClick(it)
                 } else {
-                    binding.layersBottomSheetFragment.findNavController()
-                        .navigate(MainMapFragmentDirections.actionPoiMapFragmentToLayersFragment())
+                    LayersClickListener(this@MainMapFragment, binding, 0).onClick(it)
                     // The main sheet is resized each time the layers sheet is opened.
                     resizeBottomSheet()
                 }
@@ -138,7 +136,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
             binding.centerButton.setOnClickListener {
                 permissionRequestListener?.requestLocationPermission(this@MainMapFragment)
             }
-            binding.dim.setOnClickListener { binding.layersBottomSheetFragment.findNavController().popBackStack() }
+            binding.layersOverlay.setOnClickListener(LayersClickListener(this@MainMapFragment, binding, 1))
         }
     }
 
