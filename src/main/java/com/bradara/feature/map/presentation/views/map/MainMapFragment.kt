@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -54,35 +54,36 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     private var isInitialized = false
     lateinit var map: GoogleMap
     override val viewModel: MainMapViewModel by viewModels()
-    private val mapMarkers = ArrayList<MapMarker>()
+    val mapMarkers = ArrayList<MapMarker>()
     val pendingMarkers = ArrayList<MapMarker>()
-    private val routesOptions = ArrayList<RoutesOptions>()
-    private val perimetersOptions = ArrayList<PerimetersOptions>()
-    private var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
+    val routesOptions = ArrayList<RoutesOptions>()
+    val perimetersOptions = ArrayList<PerimetersOptions>()
+    var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
     private var locationClient: FusedLocationProviderClient? = null
     var isFiltering = false
     var selectedMarker: Marker? = null
+    var lastClickedMarker: Marker? = null
     private var currentMarker: Marker? = null
     var selectedMarkerId: String? = null
-    private var isInitialZoom = true
+    var isInitialZoom = true
     var footprints: List<Footprint> = listOf()
 
     @Inject
     lateinit var themeProvider: ThemeProvider
     var binding: MainMapFragmentBinding? = null
 
-    private var permissionRequestListener: OnLocationPermissionRequested? = null
+    var permissionRequestListener: OnLocationPermissionRequested? = null
 
     /**
      * Prefers the illustrated image for the category and falls back to the themed icon from
      * createPoiBitmap. The result is always scaled to 105 x 135 px, whatever the source size.
      */
-    private suspend fun showBigMarker(title: String): Bitmap {
+    suspend fun showBigMarker(title: String): Bitmap {
         val view = LayoutInflater.from(context).inflate(R.layout.poi_item, null)
         val image = view.findViewById<ImageView>(R.id.poi)
         val poi = view.findViewById<ImageView>(R.id.icon_img)
         var bitmap: Bitmap? = null
-        viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
+        viewModel.getIllustratedCategory(title, competitionId, cityName)?.let {
             bitmap = getBitmapFromUrl(requireContext(), it)
             image.setImageBitmap(bitmap)
         }
@@ -93,12 +94,12 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         return Bitmap.createScaledBitmap(bitmap!!, 105, 135, false)
     }
 
-    private suspend fun showNormalMarkers(title: String): Bitmap {
+    suspend fun showNormalMarkers(title: String): Bitmap {
         val view = LayoutInflater.from(context).inflate(R.layout.poi_item, null)
         val image = view.findViewById<ImageView>(R.id.poi)
         val poi = view.findViewById<ImageView>(R.id.icon_img)
         var bitmap: Bitmap? = null
-        viewModel.getIllustratedCategory(title, getCompetition(), getCity())?.let {
+        viewModel.getIllustratedCategory(title, competitionId, cityName)?.let {
             bitmap = getBitmapFromUrl(requireContext(), it)
             image.setImageBitmap(bitmap)
         }
@@ -109,19 +110,22 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         return Bitmap.createBitmap(bitmap!!)
     }
 
-    override fun getTheme(s: String?): Theme =
-        themeProvider.themeForCompetition(s, null, null)
+    override fun createViewModel() = viewModel
 
-    override fun setupClickListeners() {
+    override fun createTheme(competitionId: String): Theme =
+        themeProvider.themeForCompetition(competitionId, null, null)
+
+    override fun initViews() = applyThemeColors()
+
+    override fun initListeners() {
         binding?.let { binding ->
             binding.mapHeader.layers.setOnClickListener {
-                // A visible dim means the layers sheet is open, so the button toggles it closed
-                // instead of navigating again.
-                if (binding.dim.visibility == View.VISIBLE) {
-                    binding.layersBottomSheetFragment.findNavController().popBackStack()
+                // A visible layers overlay means the layers sheet is open, so the button toggles it
+                // closed instead of opening it again.
+                if (binding.layersOverlay.visibility == View.VISIBLE) {
+                    LayersClickListener(this@MainMapFragment, binding, 1).onClick(it)
                 } else {
-                    binding.layersBottomSheetFragment.findNavController()
-                        .navigate(MainMapFragmentDirections.actionPoiMapFragmentToLayersFragment())
+                    LayersClickListener(this@MainMapFragment, binding, 0).onClick(it)
                     // The main sheet is resized each time the layers sheet is opened.
                     resizeBottomSheet()
                 }
@@ -130,100 +134,75 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             binding.centerButton.setOnClickListener {
-                permissionRequestListener?.permissionRequestLauncher()
+                permissionRequestListener?.requestLocationPermission(this@MainMapFragment)
             }
-            binding.dim.setOnClickListener { binding.layersBottomSheetFragment.findNavController().popBackStack() }
+            binding.layersOverlay.setOnClickListener(LayersClickListener(this@MainMapFragment, binding, 1))
         }
     }
 
     /**
-     * Observers that call updateZoomLevel(zoomLevel) pass the current level, so the refilter
-     * branch is skipped and only the footprint overlays are re-evaluated.
+     * Each view-model stream goes to the observer class that handles it. The footprints observer
+     * passes the current zoom level, so the refilter branch of updateZoomLevel is skipped and only
+     * the footprint overlays are re-evaluated.
      */
     override fun initObservers() {
-        // Each emission is appended, and nothing here removes duplicates. Categories containing
-        // "ADVERTISEMENTS", in any case, are also tracked in pendingMarkers.
-        viewModel.poiLiveData.observe(this) { mapMarker ->
-            mapMarkers.add(mapMarker)
-            if (mapMarker.category.contains("ADVERTISEMENTS", true)) {
-                pendingMarkers.add(mapMarker)
-            }
+        viewModel.poiLiveData.observe(this, FunctionObserver(AddPoiMarkersObserver(this)))
+
+        viewModel.poiListLiveData.observe(this, FunctionObserver(FitMapToPoisObserver(this)))
+
+        viewModel.allZoomsPoiLiveData.observe(this, FunctionObserver(AddFixedPoiMarkersObserver(this)))
+
+        viewModel.walkingRouteLiveData.observe(this, FunctionObserver(UpdateRoutesObserver(this)))
+
+        viewModel.closedRouteLiveData.observe(this, FunctionObserver(UpdateRoutesSecondObserver(this)))
+
+        viewModel.customRouteLiveData.observe(this, FunctionObserver(DrawRoutesObserver(this)))
+
+        viewModel.customRoutesAvailableLiveData.observe(this, FunctionObserver(HeaderVisibilityObserver(this)))
+
+        viewModel.cityPointsLiveData.observe(this, FunctionObserver(CityBoundsObserver(this)))
+
+        // Footprints are replaced on every emission (an error gives an empty list).
+        viewModel.footprintsLiveData.observe(this) { list ->
+            footprints = list
             updateZoomLevel(zoomLevel)
         }
-
-        viewModel.poiListLiveData.observe(this) { }
-
-        viewModel.allZoomsPoiLiveData.observe(this) { }
-
-        viewModel.walkingRouteLiveData.observe(this) { state ->
-            if (state is State.Success<List<Route>>) {
-                updateRoutes(state.data, RoutesType.WALKING)
-            }
-        }
-
-        viewModel.closedRouteLiveData.observe(this) { state ->
-            if (state is State.Success<List<Route>>) {
-                updateRoutes(state.data, RoutesType.CLOSED)
-            }
-        }
-
-        viewModel.customRouteLiveData.observe(this) { state ->
-            if (state is State.Success<Pair<List<Route>, RoutesType>>) {
-                updateRoutes(state.data.first, state.data.second)
-            }
-        }
-
-        viewModel.customRoutesAvailableLiveData.observe(this) { }
-
-        viewModel.cityPointsLiveData.observe(this) { }
-
-        // Footprints are replaced only on success with non-null data. Failures and loading states
-        // keep the previous list.
-        viewModel.footprintsLiveData.observe(this) { state ->
-            if (state is State.Success<List<Footprint>>) {
-                state.data?.let {
-                    footprints = state.data
-                    updateZoomLevel(zoomLevel)
-                }
-            }
-        }
-
     }
 
-    override fun applyThemeColors() {
+    fun applyThemeColors() {
         binding?.let {
-            val buttonTint = ColorStateList.valueOf(getCurrentTheme().colors.surface.sheetBackground.toArgb())
+            val buttonTint = ColorStateList.valueOf(theme.colors.surface.sheetBackground.toArgb())
             it.mainBottomSheetFragment.backgroundTintList = buttonTint
             it.mainBottomSheetFragment.background.tintDrawable(
-                getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
+                theme.colors.surface.sheetBackground.toArgb(), false
             )
             it.layersBottomSheetFragment.background.tintDrawable(
-                getCurrentTheme().colors.surface.sheetBackground.toArgb(), false
+                theme.colors.surface.sheetBackground.toArgb(), false
             )
             it.centerButton.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
             it.mapHeader.backButton.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
             it.mapHeader.layers.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
 
             it.centerButton.background.tintDrawable(
-                getCurrentTheme().colors.primary.buttonBackground.toArgb(), false
+                theme.colors.primary.buttonBackground.toArgb(), false
             )
             it.centerButton.setImageResource(R.drawable.near_me_filled_stroke)
             it.centerButton.setColorFilter(
-                getCurrentTheme().colors.icon.button.toArgb()
+                theme.colors.icon.button.toArgb()
             )
             it.mapHeader.layers.setImageResource(R.drawable.layers_stroke)
             it.mapHeader.layers.setColorFilter(
-                getCurrentTheme().colors.icon.button.toArgb()
+                theme.colors.icon.button.toArgb()
             )
             it.mapHeader.backButton.setImageResource(R.drawable.navigation_back_ios)
             it.mapHeader.backButton.setColorFilter(
-                getCurrentTheme().colors.icon.button.toArgb()
+                theme.colors.icon.button.toArgb()
             )
         }
     }
@@ -232,11 +211,11 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
      * Without an attached activity the bottom sheet is not shown, but city points and footprints
      * are still requested.
      */
-    override fun loadInitialData() {
+    override fun loadData() {
         activity?.let {
             viewModel.showBottomSheet(it, initialParameters)
         }
-        viewModel.getCityPoints(getCity())
+        viewModel.getCityPoints(cityName)
         viewModel.getFootprints()
     }
 
@@ -291,7 +270,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         view: View
     ): Bitmap {
         val buttonTint = ColorStateList.valueOf(
-            getCurrentTheme().colors.primary.markerBackground.toArgb()
+            theme.colors.primary.markerBackground.toArgb()
         )
         // Tints the pin background with the current theme's marker colour before the view is
         // rendered.
@@ -396,7 +375,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     }
 
     fun loadCustomRoute(s: String, routesType: RoutesType) {
-        viewModel.getCustomRoute(s, getCity(), getCountry(), routesType)
+        viewModel.getCustomRoute(s, cityName, language, routesType)
     }
 
     /**
@@ -450,7 +429,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         lifecycleScope.launch {
             var marker: MapMarker? = null
             mapMarkers.find {
-                it.markerId.lowercase() == s.lowercase()
+                it.markerId?.lowercase() == s.lowercase()
             }?.let { m ->
                 marker = MapMarker(
                     markerId = m.markerId,
@@ -494,6 +473,15 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     }
 
     /**
+     * Lets the map fill its container again after prepareMapView fixed it to the screen height.
+     */
+    fun updateMapSize() {
+        binding?.mapContainer?.updateLayoutParams {
+            height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+    }
+
+    /**
      * moveCamera applies at once, so the zoom level is derived from the requested zoom and not
      * from an animation still in progress.
      */
@@ -516,9 +504,9 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 // The load uses the map's current camera zoom, which can differ from the level
                 // passed in.
                 viewModel.loadPOIByCategory(
-                    city = getCity(),
-                    country = getCountry(),
-                    zoom = ZoomLevel.fromZoom(this.map.cameraPosition.zoom)
+                    cityId = cityName,
+                    tags = language,
+                    zoomLevel = ZoomLevel.fromZoom(this.map.cameraPosition.zoom)
                 )
             }
             updateRoutesVisibility()
@@ -580,7 +568,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
      */
     fun permissionGranted() {
         activity?.let {
-            locationClient?.lastLocation?.g(it) { location ->
+            locationClient?.lastLocation?.addOnSuccessListener(it) { location ->
                 if (location != null) {
                     moveCameraTo(
                         location = Location(lat = location.latitude, lng = location.longitude),
@@ -611,17 +599,17 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         // Once set, this blocks zoom-driven refiltering in updateZoomLevel, and it is forwarded
         // when a marker is clicked.
         isFiltering = true
-        viewModel.getPOIByCategory(
-            city = getCity(),
-            country = getCountry(),
-            category = category
+        viewModel.loadPoiListByCategory(
+            cityId = cityName,
+            tags = language,
+            tagsList = category
         )
     }
 
     /**
      * Perimeters are shown only at VERY_CLOSE.
      */
-    private fun updatePerimetersVisibility() {
+    fun updatePerimetersVisibility() {
         val shouldBeVisible = zoomLevel == ZoomLevel.VERY_CLOSE
         perimetersOptions.forEach { perimetersOption ->
             perimetersOption.perimeters.forEach { perimeter ->
@@ -768,19 +756,16 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // The bottom sheet is flagged initialised even when the marker yields no id.
-        viewModel.getBottomSheet()?.isInitialized = true
-        marker.a()?.let { markerId ->
+        viewModel.getMainBottomSheet()?.isInitialized = true
+        marker.snippet?.let { markerId ->
             selectedMarkerId = markerId
-            // The filtering flag is read once, before navigation, and the same value is passed on.
-            val filtering = isFiltering
-            viewModel.getBottomSheet()?.let { bottomSheet ->
+            viewModel.getMainBottomSheet()?.let { bottomSheet ->
                 bottomSheet.isInitialized = true
                 bottomSheet.expand()
-                Navigation.navigateToPoi(
-                    bottomSheet.requireActivity(),
-                    markerId,
-                    bottomSheet.initialParameters,
-                    isFiltering = filtering
+                Navigation.showDetail(
+                    activity = bottomSheet.requireActivity(),
+                    placeId = markerId,
+                    parameters = bottomSheet.initialParameters
                 )
             }
         }
@@ -797,7 +782,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         // button then does nothing.
         permissionRequestListener = activity as? OnLocationPermissionRequested
         val binding = MainMapFragmentBinding.inflate(inflater, container, false)
-        // Kept in a nullable field, so setupClickListeners and applyThemeColors do nothing until
+        // Kept in a nullable field, so initListeners and applyThemeColors do nothing until
         // the view exists.
         this.binding = binding
         return binding.root

@@ -7,5 +7,9 @@ data class MapMarker(
 
     val category: String,
 
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+
+    val markerId: String? = null,
+
+    val normalSize: Boolean = false
 )

@@ -26,6 +26,7 @@ import com.bradara.feature.map.presentation.Utils
 import com.bradara.feature.map.presentation.extensions.tintDrawable
 import com.bradara.feature.map.presentation.extensions.hideKeyboard
 import com.bradara.feature.map.presentation.extensions.loadImageUrl
+import com.bradara.feature.map.presentation.views.bases.BaseBottomSheet
 import com.bradara.feature.map.presentation.views.navigation.Navigation
 import com.bradara.feature.map.presentation.views.search.SearchResultFragment
 import com.bradara.feature.map.presentation.views.search.recent.RecentSearchFragment
@@ -33,7 +34,7 @@ import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BottomSheetBaseFragment::class)
+@AndroidEntryPoint(BaseBottomSheet::class)
 class BottomSheetFragment : Hilt_BottomSheetFragment() {
     override val viewModel: BottomSheetViewModel by viewModels()
     var binding: MainBottomSheetFragmentBinding? = null
@@ -44,8 +45,10 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     @Inject
     lateinit var ecLanguageService: ECLanguageService
 
-    override fun resolveTheme(themeName: String?): Theme =
-        themeProvider.themeForCompetition(themeName, null, null)
+    override fun createViewModel() = viewModel
+
+    override fun createTheme(competitionId: String): Theme =
+        themeProvider.themeForCompetition(competitionId, null, null)
 
     lateinit var behavior: BottomSheetBehavior<FragmentContainerView>
 
@@ -62,7 +65,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             binding?.cityName?.let {
                 it.text =
                     ecLanguageService.translate(
-                        defaultLanguage,
+                        competitionId,
                         MapTranslations.MAP_CITY_TITLE,
                     )
                         .replace("%s", cityName)
@@ -90,23 +93,23 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             ) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                        behavior.z0 = true
+                        behavior.isDraggable = true
                         viewModel.showCenterButton()
-                        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility =
+                        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility =
                             View.GONE
                     }
 
                     // Full expansion removes the map overlay and brings back the map's center
                     // button, which dragging and half-expansion hide.
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        viewModel.findMainMapFragment()?.binding?.mapOverlay?.visibility =
+                        viewModel.getMainFragment()?.binding?.mapOverlay?.visibility =
                             View.GONE
-                        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility =
+                        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility =
                             View.VISIBLE
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        behavior.z0 = true
+                        behavior.isDraggable = true
                     }
                 }
             }
@@ -117,40 +120,61 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         binding?.cityName?.visibility = View.GONE
         binding?.tvSponsor?.visibility = View.GONE
         binding?.ivSponsor?.visibility = View.GONE
-        behavior.v(false)
-        behavior.z0 = false
+        behavior.isHideable = false
+        behavior.isDraggable = false
         // The map container is resized only when the map fragment is still attached to an
         // activity; otherwise its height is left as is.
-        viewModel.findMainMapFragment()?.let { mapFragment ->
+        viewModel.getMainFragment()?.let { mapFragment ->
             mapFragment.activity?.let { mapActivity ->
                 mapFragment.binding?.mapContainer?.updateLayoutParams {
                     height = Utils.getScreenHeight(mapActivity)
                 }
             }
         }
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showSheet() {
         // Showing the sheet always leaves search in its non-expanded state.
         isSearchExpanded = false
-        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility = View.GONE
+        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
         binding?.cityName?.visibility = View.VISIBLE
         binding?.tvSponsor?.visibility = View.VISIBLE
         binding?.ivSponsor?.visibility = View.VISIBLE
-        behavior.v(false)
-        behavior.z0 = true
-        viewModel.findMainMapFragment()?.updateMapSize()
-        behavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.isHideable = false
+        behavior.isDraggable = true
+        viewModel.getMainFragment()?.updateMapSize()
+        behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         activity?.let {
             hideKeyboard(it)
         }
     }
 
+    /**
+     * True while the sheet shows its content, half or fully open.
+     */
+    val isOpen: Boolean
+        get() = behavior.state == BottomSheetBehavior.STATE_EXPANDED ||
+            behavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED
+
+    /**
+     * Opens the sheet fully, e.g. for the detail of a tapped marker.
+     */
+    fun expand() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /**
+     * The layers sheet was swiped away: the main sheet comes back at half height.
+     */
+    fun onLayersSheetHidden() {
+        showSheet()
+    }
+
     fun hideSheet() {
-        behavior.v(true)
-        behavior.c(BottomSheetBehavior.STATE_HIDDEN)
-        viewModel.findMainMapFragment()?.binding?.centerMapBtn?.visibility = View.GONE
+        behavior.isHideable = true
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
     }
 
     override fun onCreateView(
@@ -173,8 +197,8 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         // uninitialized, and the callback and the show, hide and map methods would throw on
         // access.
         behavior = BottomSheetBehavior.from(binding?.root?.parent as FragmentContainerView)
-        behavior.u(0.44f)
-        behavior.c(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.halfExpandedRatio = 0.44f
+        behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 
     private var sponsorTracked = false
@@ -185,13 +209,13 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         // event repeat each time the view is recreated.
         Navigation.showFeaturedPlacesCategories(requireActivity(), initialParameters)
 
-        analytics?.onScreen(
+        analyticsListener?.onScreen(
             screen =
                 Screen(
-                    name = "/city/" + cityToShow + "/map/",
-                    module = "map",
-                    pageType = "spectator",
-                    competition = competitionName,
+                    screenName = "/city/" + initialParameters?.cityToShow + "/map/",
+                    pageType = "map",
+                    pageSubtype = "spectator",
+                    competition = initialParameters?.competitionName,
                 ),
         )
 
@@ -249,18 +273,18 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             ))
         }
 
-        behavior.g(sheetCallback)
+        behavior.addBottomSheetCallback(sheetCallback)
 
         val close = binding?.searchView?.findViewById<ImageView>(R.id.search_close_btn)
-        viewModel.findMainMapFragment()?.updateMapSize()
+        viewModel.getMainFragment()?.updateMapSize()
         close?.visibility = View.GONE
         binding?.searchView?.clearFocus()
         // False sets the text without submitting it.
         binding?.searchView?.setQuery("", false)
         binding?.searchView?.queryHint =
-            ecLanguageService.translate(defaultLanguage, MapTranslations.SEARCH_TITLE)
+            ecLanguageService.translate(competitionId, MapTranslations.SEARCH_TITLE)
         binding?.cancelSearch?.text =
-            ecLanguageService.translate(defaultLanguage, MapTranslations.CANCEL_BUTTON)
+            ecLanguageService.translate(competitionId, MapTranslations.CANCEL_BUTTON)
 
         val sponsorId = initialParameters?.sponsorService?.name ?: ""
         val sponsorText = initialParameters?.sponsorService?.text
@@ -273,7 +297,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             // recreated.
             if (!sponsorTracked) {
                 sponsorTracked = true
-                analytics?.onSponsor(
+                analyticsListener?.onSponsor(
                     Sponsor(
                         "$sponsorId-smartphone_middle-presented-by",
                         sponsorId,
@@ -282,7 +306,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
             }
             binding?.tvSponsor?.text = sponsorText
             binding?.ivSponsor?.let { it1 ->
-                loadImage(it1, sponsorImageUrl)
+                it1.loadImageUrl(sponsorImageUrl)
             }
             binding?.ivSponsor?.setOnClickListener(BottomSheetClickListener(this,
                 MODE_SPONSOR
