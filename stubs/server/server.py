@@ -1783,6 +1783,39 @@ def map_search(req):
                          "structured_formatting": {"main_text": p["name"], "secondary_text": p["city"]}} for p in found]}
 
 
+@route("GET", r"/categories")
+def map_categories(req):
+    # The featured list: one entry per category of the places (it narrows the map to that
+    # category), then the stadiums themselves as single places. A city named in the query
+    # narrows the list to its stadium.
+    q = req["q"]
+    wanted = [v.lower() for v in (q1(q, "language"), q1(q, "nation")) if v]
+    stadiums = [st for st in DB["stadiums"].values() if st["city"].lower() in wanted or st["id"].lower() in wanted]
+    stadiums = stadiums or list(DB["stadiums"].values())
+    places = [p for st in stadiums for p in pois_of(st, q1(q, "language") or "en")]
+    cats = []
+    for p in places:
+        if p["category"] != "STADIUM" and p["category"] not in cats:
+            cats.append(p["category"])
+    return [{"title": c.replace("_", " ").capitalize(), "category": c, "location": None, "place_id": None, "type": "Category"}
+            for c in cats] + \
+           [{"title": p["name"], "category": p["category"], "location": {"lat": float(p["lat"]), "lng": float(p["lng"])},
+             "place_id": p["place_id"], "type": "POI"} for p in places if p["category"] == "STADIUM"]
+
+
+@route("GET", r"/place")
+def map_place(req):
+    q = req["q"]
+    pid = q1(q, "place_id")
+    for st in DB["stadiums"].values():
+        for p in pois_of(st, q1(q, "language") or "en"):
+            if p["place_id"] == pid:
+                return dict(p, formatted_address=p["address"], custom_text=p["customText"],
+                            formatted_phone_number=p["phone"], opening_hours=p["openingTimes"],
+                            location={"lat": float(p["lat"]), "lng": float(p["lng"])})
+    raise NotFound("place %s" % pid)
+
+
 @route("GET", r"/routes")
 def map_routes(req):
     st = city_of(q1(req["q"], "city"))
