@@ -72,10 +72,10 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         return hasLocationPermission()
     }
 
-    override fun onCustomEvent(label: String, eventCategory: String?) {
+    override fun onCustomEvent(eventCategory: String, eventAction: String) {
         GlobalTrackerHelper.Click.trackOutboundLink(
-            url = label,
-            eventCategory = eventCategory
+            source = eventCategory,
+            destinationURL = eventAction
         )
     }
 
@@ -83,8 +83,8 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
 
         val pageType = screen.pageType
         val pageSubtype = screen.pageSubtype
-        val contentSection2 = screen.contentSection2
-        val contentSection3 = screen.contentSection3
+        val contentSection2 = screen.content_section_2
+        val contentSection3 = screen.content_section_3
         val bundle = Bundle().apply {
             putString(TrackingKey.ScreenProperty.COMPETITION_DATE.parameterKey, screen.year)
         }
@@ -243,9 +243,9 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
                 competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
             )?.let {
                 SponsorService(
-                    bitmap = it.imageUrl,
-                    text = it.localizedContent().text,
-                    onClick = it.link
+                    url = it.logoUrl.orEmpty(),
+                    text = it.introText?.translations?.get(Locale.getDefault().language).orEmpty(),
+                    name = it.name
                 )
             }
 
@@ -284,12 +284,12 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
 
         // Only the exact category "Click" goes to click tracking. Every other category is sent as
         // a generic event named by eventNameApp.
-        val isClick = event.eventCategory == "Click"
-        val eventAction = event.eventAction
-        val screenName = event.screenName
+        val isClick = event.event_category == "Click"
+        val eventAction = event.event_action
+        val screenName = event.screen_name
 
         if (isClick) {
-            val eventLabel = event.eventLabel
+            val eventLabel = event.event_label
             val customEvent = ClickTrackingDefinition(
                 contentType = "spectator_map",
                 eventCategory = eventAction,
@@ -303,11 +303,11 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         } else {
             val bundle = Bundle().apply {
                 putString("ua_event_action", eventAction)
-                putString("ua_event_category", event.eventCategory)
-                putString("ua_event_label", event.eventLabel)
+                putString("ua_event_category", event.event_category)
+                putString("ua_event_label", event.event_label)
                 putString("screen_name", "/$trackingName/$screenName")
                 // section_reference repeats the event label.
-                putString("section_reference", event.eventLabel)
+                putString("section_reference", event.event_label)
                 putString("spectator_map_interaction", eventAction)
             }
             GlobalTrackerHelper.trackEvent(
@@ -326,7 +326,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
      * Only the tracked click depends on login state. Both paths close this screen and open
      * onboarding.
      */
-    override fun openFanPassUrl(url: String?) {
+    override fun openFanPassUrl(url: String) {
         if(IdpHelper.isUserLoggedIn()){
             spectatorAnalyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
         }

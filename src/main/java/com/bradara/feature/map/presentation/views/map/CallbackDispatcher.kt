@@ -26,7 +26,7 @@ import timber.log.Timber
 // Shared callback for several targets; [id] picks the behaviour where one interface serves more than one target.
 public class CallbackDispatcher public constructor(
     private val target: Any, private val id: Int
-) : GoogleMap.OnCameraMoveListener, ActivityResultCallback<Any>, HorizontallyListenableScrollView.ScrollListener,
+) : GoogleMap.OnCameraMoveListener, ActivityResultCallback<Any>, HorizontallyListenableScrollView.OnScrollListener,
     OnFailureListener, PopupMenu.OnMenuItemClickListener, Function<Any, Any>, EventListener.Factory {
     /**
      * For id 1 the result must be a Boolean and goes to the dialog; any other id ignores the
@@ -65,6 +65,7 @@ public class CallbackDispatcher public constructor(
 
     public override fun onCameraMove() {
         val fragment: MainMapFragment = target as MainMapFragment
+        fragment.isCameraMoving = true
         val zoom: Float = fragment.map.cameraPosition.zoom
         fragment.updateZoomLevel(ZoomLevel.Companion.fromZoom(zoom))
         // The zoom level is updated on every move. While filtering, the sheet stays as it is. The
@@ -94,12 +95,12 @@ public class CallbackDispatcher public constructor(
         val viewHolder = target as AppEnvAdapterDelegate.ViewHolder
         // Item titles must be plain Strings, or the cast throws.
         App.setEnvOverride(item.title as String)
-        viewHolder.listener.onEnvironmentChanged()
+        viewHolder.onEnvironmentChangedListener.onEnvironmentChanged()
         // Returning true marks the click as handled.
         return true
     }
 
-    public override fun onScrollChange(view: View?, i: Int, i2: Int, i3: Int, i4: Int) {
-        HorizontalScrollSynchronizer.syncScroll((target as HorizontalScrollSynchronizer), view, i, i2, i3, i4)
+    public override fun onScrolled(view: HorizontallyListenableScrollView, scrollX: Int, scrollY: Int) {
+        (target as HorizontalScrollSynchronizer).syncScroll(view, scrollX, scrollY)
     }
 }

@@ -61,6 +61,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
     var zoomLevel: ZoomLevel = ZoomLevel.TOO_FAR
     private var locationClient: FusedLocationProviderClient? = null
     var isFiltering = false
+    var isCameraMoving = false
     var selectedMarker: Marker? = null
     var lastClickedMarker: Marker? = null
     private var currentMarker: Marker? = null

@@ -48,6 +48,23 @@ class MainMapViewModel @Inject constructor(
 
     val footprintsLiveData = MutableLiveData<List<Footprint>>()
 
+    /**
+     * Brings the map in line with the route choices of the layers sheet: each route type is shown
+     * when it is selected and the map is zoomed in very close, and hidden otherwise.
+     */
+    fun checkFiltersForChanges() {
+        val fragment = getMainFragment() ?: return
+        val isCloseEnough = fragment.zoomLevel == ZoomLevel.VERY_CLOSE
+        fragment.routesOptions.forEach { option ->
+            val visible = option.isSelected && isCloseEnough
+            option.routes.forEach { routes ->
+                routes.mapMarkers.forEach { it?.isVisible = visible }
+                routes.polylineList.forEach { it.isVisible = visible }
+                routes.label?.isVisible = visible
+            }
+        }
+    }
+
     fun hideBottomSheet() {
         getMainBottomSheet()?.let { bottomSheet ->
             with(bottomSheet.behavior) {

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.bradara.feature.map.presentation.ZoomLevel
+import com.bradara.feature.map.presentation.views.navigation.Navigation
 
 /**
  * parcelable must be a Location for id 0 and a LatLngBounds otherwise; a mismatch makes the cast
@@ -57,15 +58,27 @@ class MapReadyCallback(
                 // padding 0 fits them to the map edges.
                 fragment.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
                 fragment.map.setOnCameraMoveListener(CallbackDispatcher(fragment, 0))
+                fragment.map.setOnCameraIdleListener { fragment.isCameraMoving = false }
                 fragment.map.setOnMarkerClickListener(fragment)
                 val poi = fragment.arguments?.getSerializable("deeplink_poi") as? String
                 val search = fragment.arguments?.getSerializable("deeplink_search") as? String
                 // Each deep-link value is null when absent or of another type.
                 val categories = fragment.arguments?.getSerializable("deeplink_category") as? List<*>
                 // Deep link handling is delayed until the map has settled
-                Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.work.impl.d(poi, fragment, search, categories), 700L
-                )
+                // A deep link opens the place's detail, the search results or the map narrowed to
+                // the categories.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    when {
+                        poi != null -> Navigation.showDetail(
+                            activity = fragment.requireActivity(),
+                            placeId = poi,
+                            parameters = fragment.initialParameters,
+                            deepLinkMode = true
+                        )
+                        search != null -> Navigation.showSearchResults(fragment.requireActivity(), search, fragment.initialParameters)
+                        categories != null -> fragment.filterByCategory(categories.filterIsInstance<String>())
+                    }
+                }, 700L)
             }
         }
     }

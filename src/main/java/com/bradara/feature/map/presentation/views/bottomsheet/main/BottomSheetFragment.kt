@@ -116,7 +116,14 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         }
     var isInitialized: Boolean = false
 
+    /**
+     * True while the sheet is laid out as the full map view (prepareMapView), until it is shown
+     * or hidden again.
+     */
+    var isMapVisible: Boolean = false
+
     fun prepareMapView() {
+        isMapVisible = true
         binding?.cityName?.visibility = View.GONE
         binding?.tvSponsor?.visibility = View.GONE
         binding?.ivSponsor?.visibility = View.GONE
@@ -135,6 +142,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     }
 
     fun showSheet() {
+        isMapVisible = false
         // Showing the sheet always leaves search in its non-expanded state.
         isSearchExpanded = false
         viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
@@ -172,6 +180,7 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
     }
 
     fun hideSheet() {
+        isMapVisible = false
         behavior.isHideable = true
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
         viewModel.getMainFragment()?.binding?.centerMapBtn?.visibility = View.GONE
