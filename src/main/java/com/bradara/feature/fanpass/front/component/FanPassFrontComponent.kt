@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
-import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -49,7 +48,7 @@ fun FanPassFrontComponent(
     // Themed UI resources of the competition, resolved again only when the competition changes
     val resources = remember(competitionId) {
         uiResources.loadFromList(
-            a_2.Q(themeProvider.themeIdentifierProvider, competitionId, null, 6)
+            themeProvider.themeIdentifierProvider.identifierForCompetition(competitionId, null, null)
         ) as CoreUiResources
     }
 
