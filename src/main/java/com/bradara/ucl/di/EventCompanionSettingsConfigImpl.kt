@@ -55,7 +55,7 @@ class EventCompanionSettingsConfigImpl(
     }
 
     override suspend fun setCity(
-        city: EventCompanionCity,
+        city: EventCompanionCity?,
         competitionId: String,
     ) {
         // Passes false here, unlike refreshSettings, which passes true.

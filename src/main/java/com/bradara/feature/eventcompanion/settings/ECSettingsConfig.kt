@@ -15,7 +15,7 @@ interface ECSettingsConfig {
 
     fun observeSettings(): Flow<Boolean>
 
-    suspend fun setCity(city: EventCompanionCity, competitionId: String)
+    suspend fun setCity(city: EventCompanionCity?, competitionId: String)
 
     fun isLoggedIn(): Boolean
     fun login(loginType: LoginType, regCampaignConstants: RegCampaignConstants)

@@ -28,7 +28,7 @@ internal class OnHostCitySaveButtonClicked(
                     "spectator",
                     event,
                     "spectator",
-                    parameters = mapOf("spectator_interaction" to event),
+                    extraMetadata = mapOf("spectator_interaction" to event),
                 ),
             )
         }

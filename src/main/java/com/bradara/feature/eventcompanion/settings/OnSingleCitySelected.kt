@@ -10,8 +10,8 @@ internal class OnSingleCitySelected(
 ) {
 
     suspend operator fun invoke() {
-        // Fetched up front because both branches send its seasonId.
-        val compStructure = viewModel.compStructureRepository.getStructure(pageId)
+        // Fetched up front because both branches send its season.
+        val compStructure = viewModel.compStructureRepository.getCompetitionStructure(pageId)
         val ecSettingsRepository = viewModel.ecSettingsRepository
 
         when (option) {
@@ -20,13 +20,13 @@ internal class OnSingleCitySelected(
                 // returned.
                 val city = viewModel.rsRepository.loadHostCities(pageId).first()
                 viewModel.ecSettingsConfig.setCity(city, pageId)
-                // YES saves the city and reports negativeAnswer = false. NO below clears it and
+                // YES saves the city and reports negativeResponse = false. NO below clears it and
                 // reports true.
                 ecSettingsRepository.saveSingleCityNegativeResponse(
                     SingleCityNegativeResponse(
-                        pageId = pageId,
-                        negativeAnswer = false,
-                        seasonId = compStructure.seasonId,
+                        competitionId = pageId,
+                        negativeResponse = false,
+                        seasonYear = compStructure.season,
                     ),
                 )
             }
@@ -35,9 +35,9 @@ internal class OnSingleCitySelected(
                 viewModel.ecSettingsConfig.setCity(null, pageId)
                 ecSettingsRepository.saveSingleCityNegativeResponse(
                     SingleCityNegativeResponse(
-                        pageId = pageId,
-                        negativeAnswer = true,
-                        seasonId = compStructure.seasonId,
+                        competitionId = pageId,
+                        negativeResponse = true,
+                        seasonYear = compStructure.season,
                     ),
                 )
             }

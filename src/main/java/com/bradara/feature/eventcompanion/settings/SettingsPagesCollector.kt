@@ -29,7 +29,7 @@ internal class SettingsPagesCollector(private val viewModel: EventCompanionSetti
                         viewModel.ecSettingsConfig.refreshSettings(),
                     )
                 // A logged-out emission, or logged-in user data without an email, leaves the title
-                // null.
+                // empty.
                 val emailAddress = when (isUserLoggedIn) {
                     true -> viewModel.ecSettingsConfig.getUserData()?.emailAddress
                     false -> null
@@ -50,7 +50,7 @@ internal class SettingsPagesCollector(private val viewModel: EventCompanionSetti
                 page.copy(
                     yourMatches = page.yourMatches.copy(
                         lastUpdatedTime = null,
-                        title = messageText,
+                        title = messageText.orEmpty(),
                         tickets = eco,
                         yourMatchesTranslations = buildTicketsScreenTranslations(
                             viewModel.ecLanguageService,

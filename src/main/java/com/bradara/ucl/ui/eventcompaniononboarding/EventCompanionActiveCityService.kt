@@ -53,7 +53,7 @@ class EventCompanionActiveCityService @Inject constructor(
         return activeCities.takeIf { it.isNotEmpty() } ?: activeCityDataStore.get(competitionId)
     }
 
-    fun updateActiveCity(city: EventCompanionCity, competitionId: String) {
+    fun updateActiveCity(city: EventCompanionCity?, competitionId: String) {
         preferences.saveActiveCity(city, competitionId)
         activeCityDataStore.saveCity(city, competitionId)
         coroutineScope.launch {
