@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class DrawThemeProvider @Inject constructor(
     private val rsRepository: RSRepository,
-    private val themeProvider: ThemeProvider,
+    val themeProvider: ThemeProvider,
     private val coreUiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionSwitcher: CompetitionSwitcher,
 ) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 import com.bradara.android.core.component.ui.ComposeStringBuilder
-import com.bradara.feature.common.components.TeamComponentForName
+import com.bradara.feature.common.components.TeamComponent
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.draw.ui.models.DrawBaseTeam
@@ -96,24 +96,24 @@ fun DrawTeamComponent(
                 is DrawTeam -> {
                     // Only a DrawTeam is clickable, and the callback gets its id. Placeholders and
                     // fake teams pass onClick = null.
-                    TeamComponentForName(name = it.name,
-                        logoData = it.logo,
-                        alpha = it.isEnabled,
+                    TeamComponent(name = it.name,
+                        data = it.logo,
+                        enabled = it.isEnabled,
                         onClick = { onTeamClick(it.id) })
                 }
 
                 is DrawTeamPlaceholder -> {
-                    TeamComponentForName(
+                    TeamComponent(
                         name = LocalContext.current.resources.getString(R.string.core_lib_team_club),
-                        logoData = ClubLogoData.EMPTY,
+                        data = ClubLogoData.EMPTY,
                         onClick = null,
                     )
                 }
 
                 is DrawFakeTeam -> {
-                    TeamComponentForName(
+                    TeamComponent(
                         name = it.name,
-                        logoData = ClubLogoData.EMPTY,
+                        data = ClubLogoData.EMPTY,
                         onClick = null,
                     )
                 }

@@ -97,26 +97,24 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         val screenName = screen.screenName.substringAfter('/', screen.screenName)
 
         val screenTrackingDefinition = ScreenTrackingDefinition(
-            category1 = pageType,
-            category2 = pageSubtype,
-            section1 = contentSection2,
-            section2 = contentSection3,
-            competitionName = competitionCode,
-            overrideSlash = false,
-            srcPage = null,
+            pageType = pageType.orEmpty(),
+            innerPageSubType = pageSubtype.orEmpty(),
+            contentSection2 = contentSection2,
+            contentSection3 = contentSection3,
+            contentSection1 = competitionCode,
             competition = competitionDistribution,
-            screenName = screenName,
-            customProperties = bundle
+            screenNameSuffix = screenName,
+            extraParameters = bundle
         )
         application.trackScreenWithConfig(screen = screenTrackingDefinition)
     }
 
     override fun onSponsor(sponsor: Sponsor) {
         SponsorTrackingHelper.trackSponsorItemView(
-            trackingId = sponsor.identifier,
-            advertButtonHref = sponsor.name,
-            adCreative = sponsor.creativeName,
-            adSlot = sponsor.creativeSlot,
+            id = sponsor.identifier,
+            name = sponsor.name.orEmpty(),
+            creativeName = sponsor.creativeName,
+            creativeSlot = sponsor.creativeSlot,
         )
     }
 
@@ -291,15 +289,15 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         if (isClick) {
             val eventLabel = event.event_label
             val customEvent = ClickTrackingDefinition(
-                contentType = "spectator_map",
-                eventCategory = eventAction,
-                eventLabel = eventLabel,
-                customAttributes = hashMapOf(
+                eventName = "spectator_map",
+                action = eventAction,
+                label = eventLabel,
+                extraMetadata = hashMapOf(
                     "screen_name" to "/$trackingName/$screenName",
                     "spectator_map_interaction" to eventAction,
                 )
             )
-            GlobalTrackerHelper.Click.trackClick(clickTrackingDefinition = customEvent)
+            GlobalTrackerHelper.Click.trackClick(clickDefinition = customEvent)
         } else {
             val bundle = Bundle().apply {
                 putString("ua_event_action", eventAction)
@@ -336,7 +334,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         }
         // finish() does not end this method, so the onboarding call below still runs.
         finish()
-        eventCompanionOpener.openOnboarding(OnBoardingArgs(deeplink = url, fromNavigate = true ))
+        eventCompanionOpener.openOnboarding(OnBoardingArgs(competitionId = competitionId, fromEcFanPassButton = true))
     }
 
     companion object {
