@@ -154,7 +154,7 @@ private fun EcSettingsPages(
             "settings",
             "spectators",
             competition = competition,
-            screenPath = "settings/spec/"
+            screenNameSuffix = "settings/spec/"
         )
         // Tracking takes an Application, so the model's context is narrowed to its application
         // context.

@@ -62,12 +62,12 @@ class FanPassBenefitDetailViewModel @Inject constructor(
             // Tracking
             benefit?.let {
                 val screenTrackingDefinition = ScreenTrackingDefinition(
-                    category = "benefit detail",
-                    site = "spectator",
-                    subSite = "spectators",
                     pageType = "fanpass",
+                    innerPageSubType = "benefit detail",
+                    contentSection2 = "spectator",
+                    contentSection3 = "spectators",
                     competition = competitionGetterHelper.getCompetition(competitionId),
-                    screenName = "spec/fanpass/${it.titleEng}",
+                    screenNameSuffix = "spec/fanpass/${it.titleEng}",
                 )
 
                 // applicationContext of an application context is the Application object, so this

@@ -51,10 +51,11 @@ fun EcSettingsBottomSheetSelectHostCityScreen(
             viewModel.application.trackScreenWithConfig(
                 ScreenTrackingDefinition(
                     pageType = "list of cities",
+                    innerPageSubType = "onboarding/spec/pickhostcity/",
                     contentSection1 = "spectators",
                     contentSection2 = "onboarding",
                     contentSection3 = "spectators",
-                    screenKey = "onboarding/spec/pickhostcity/",
+                    screenNameSuffix = "onboarding/spec/pickhostcity/",
                     competition = competition
                 )
             )
