@@ -159,7 +159,7 @@ private fun EcSettingsPages(
         // Tracking takes an Application, so the model's context is narrowed to its application
         // context.
         GlobalTrackerHelper.trackScreen(
-            model.context.applicationContext as Application,
+            model.application.applicationContext as Application,
             definition,
             model.trackingConfig
         )
