@@ -173,10 +173,10 @@ private fun EcSettingsPages(
     // Saving the city also hides the sheet. hide() suspends for its animation, so it runs on the
     // remembered scope.
     SingleSwitcherBottomSheetScaffoldComponent(
-        sheetState = state,
-        scrimColor = UefaTheme.colors.background.primary.copy(alpha = 0.8f),
-        sheetElevation = 0.dp,
-        sheetBackgroundColor = Color.Transparent,
+        state = state,
+        backgroundColor = UefaTheme.colors.background.primary.copy(alpha = 0.8f),
+        elevation = 0.dp,
+        color = Color.Transparent,
         sheetContent = {
             hostCityBottomSheetData?.let { hostCityBottomSheetData ->
                 EcSettingsBottomSheetSelectHostCityScreen(

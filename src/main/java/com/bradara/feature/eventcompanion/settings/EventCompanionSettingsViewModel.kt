@@ -13,6 +13,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.android.core.hilt.CoreUiResources
@@ -115,6 +116,41 @@ internal constructor(
 
     fun onDeleteButtonClicked(competitionId: String) {
         viewModelScope.launch { OnDeleteButtonClicked(this@EventCompanionSettingsViewModel, competitionId)() }
+    }
+
+    /**
+     * Reloads the tickets of the page of [competitionId]. The sync icon shows loading meanwhile
+     * and gets its former state back afterwards; other pages stay as they are.
+     */
+    fun onSyncButtonClicked(competitionId: String) {
+        viewModelScope.launch {
+            val syncUiState = syncState.value
+            syncState.value = UIState.Loading
+            val tickets = getEcoPlaces(competitionId, ecSettingsConfig.refreshSettings())
+            ((pagesState.value as? UIState.Success<*>)?.data as AllEcSettingsPages?)?.let { pages ->
+                pagesState.value = UIState.Success(
+                    AllEcSettingsPages(
+                        pages.pages.map { page ->
+                            if (page.competitionId == competitionId) {
+                                page.copy(yourMatches = page.yourMatches.copy(tickets = tickets))
+                            } else {
+                                page
+                            }
+                        },
+                        pages.snackBarData,
+                    )
+                )
+            }
+            syncState.value = syncUiState
+        }
+    }
+
+    /**
+     * Opens the sign-in of the event companion; the pages are rebuilt by the settings flow once
+     * the login state changes.
+     */
+    fun onLoginButtonClicked() {
+        ecSettingsConfig.login(LoginType.LOGIN, RegCampaignConstants.SPECTATOR)
     }
 
     // Refreshes the last-update time of every page once a minute, until the scope is cancelled.
