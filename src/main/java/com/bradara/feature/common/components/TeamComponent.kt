@@ -75,7 +75,7 @@ fun TeamComponent(
  * selected to false.
  */
 @Composable
-fun TeamComponent(
+fun TeamComponentForName(
     modifier: Modifier = Modifier,
     name: String,
     data: ClubLogoData,

@@ -30,6 +30,7 @@ import com.bradara.android.core.component.ui.rememberViewInteropNestedScrollConn
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.playerranking.PlayerRankingScreenState
@@ -255,8 +256,8 @@ fun PlayerRankingFilterScreen(
                                     stringResource(id = R.string.player_ranking_filters_empty_result),
                                 ),
                             iconResId =
-                                LocalDependenciesProvider.current.uiResources
-                                    .get()
+                                (LocalDependenciesProvider.current.uiResources
+                                    .getDefaultResources() as CoreUiResources)
                                     .errorIcon(),
                         ),
                 )

@@ -14,6 +14,7 @@ import com.bradara.android.core.component.ui.compose.base.LoadingPage
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.uel.R
 
@@ -45,7 +46,7 @@ internal fun PlayerRankingHowItWorksScreen(
                                 LocalContext.current.getString(R.string.something_went_wrong_error_message),
                             ),
                         iconResId =
-                            LocalDependenciesProvider.current.uiResources.get()
+                            (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources)
                                 .errorIconResId(),
                     ),
             )

@@ -91,7 +91,7 @@ fun StandingsRowItemFormGudeMini(
                 // that first entry is null, null entries also match here, but their null outcome
                 // falls through to Transparent.
                 val didPlayLastRound = lastMatches.firstOrNull() == formGuide
-                val outcome = formGuide?.circle?.outcome
+                val outcome = formGuide?.circleModel?.outcome
 
                 FormGuideIconComponent(
                     modifier = Modifier
@@ -103,7 +103,7 @@ fun StandingsRowItemFormGudeMini(
                             bottom.linkTo(indicator.top)
                         }
                         .padding(bottom = UefaTheme.sizes.dimens.gap),
-                    formGuide?.circle,
+                    formGuide?.circleModel,
                     FormGuideIconComponentSize.SMALL
                 )
 

@@ -76,9 +76,9 @@ fun PlayerRankingTeamComponent(
         // A null team still draws the sized, padded background, which keeps the grid aligned.
         team?.let {
             TeamComponentForName(
-                teamName = it.name,
-                logoData = it.logoData,
-                onTeamClick = { onTeamClicked(it) },
+                name = it.name.orEmpty(),
+                data = it.logoData,
+                onClick = { onTeamClicked(it) },
                 selected = selected,
             )
         }

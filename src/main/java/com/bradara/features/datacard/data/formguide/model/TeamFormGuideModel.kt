@@ -31,7 +31,7 @@ data class TeamFormGuideModel(val team: FormGuideTeamModel, val matches: List<Fo
 
             // A null DTO or null match list gives an empty list, so every slot becomes a null
             // placeholder.
-            val filledMatches: MutableList<FormGuideMatchModel?> = teamFormGuideDTO?.matches?.mapNotNull { matchDTO ->
+            val filledMatches: MutableList<FormGuideMatchModel?> = teamFormGuideDTO?.formguide?.mapNotNull { matchDTO ->
                 FormGuideMatchModel.create(matchDTO, currentLanguage)
             }?.toMutableList() ?: mutableListOf()
 
@@ -92,16 +92,16 @@ data class TeamFormGuideModel(val team: FormGuideTeamModel, val matches: List<Fo
                         FormGuideMatchModel(
                             matchId = match.id,
                             competitionId = competition.id,
-                            matchYear = Calendar.getInstance().get(Calendar.YEAR),
-                            teamHomeName = homeName,
-                            teamAwayName = awayName,
-                            scoreTeamHome = homeGoals,
-                            scoreTeamAway = awayGoals,
-                            period = match.status.period,
-                            competitionName = LanguageHelper.getLocalized(competition.nameMap()),
-                            teamOutcome = FormGuideCircleModel(outcome),
-                            competitionCountryCode = competitionCountryCode,
-                            currentLanguage = currentLanguage
+                            seasonYear = Calendar.getInstance().get(Calendar.YEAR),
+                            homeTeamName = homeName,
+                            awayTeamName = awayName,
+                            homeScore = homeGoals,
+                            awayScore = awayGoals,
+                            phase = match.status.period,
+                            subtitle = LanguageHelper.getLocalized(competition.nameMap()),
+                            circleModel = FormGuideCircleModel(outcome),
+                            region = competitionCountryCode,
+                            date = match.kickOffTime.date
                         )
                     } else {
                         null
