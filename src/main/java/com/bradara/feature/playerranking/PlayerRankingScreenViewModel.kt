@@ -150,7 +150,7 @@ class PlayerRankingScreenViewModel(
         // Country section, position 2. It is added only when the user's country is known.
         userCountry?.let { userCountry ->
             // A national team that is already the user's country is covered by the team ranking
-            if (initData.competition.type == CompetitionType.NATIONAL && selectedFavouriteTeamGroup?.countryCode == userCountry.countryCode) {
+            if (initData.competition.type == CompetitionType.NATIONAL && selectedFavouriteTeamGroup?.countryCode == userCountry.fifaCountryCode) {
                 // Returns without adding anything, so the country section is simply absent.
                 return@launch
             }
@@ -160,7 +160,7 @@ class PlayerRankingScreenViewModel(
                     initData.competitionCode,
                     0,
                     3,
-                    countryCode = userCountry.countryCode,
+                    countryCode = userCountry.fifaCountryCode,
                 )
                 if (response is NetworkResponse.Success) response.body else null
             }
@@ -170,7 +170,7 @@ class PlayerRankingScreenViewModel(
                 CustomPlayerRankingType.Country(
                     seasonYear = initData.seasonYear,
                     competitionCode = initData.competitionCode,
-                    countryCode = userCountry.countryCode,
+                    countryCode = userCountry.fifaCountryCode,
                     countryName = userCountry.countryName,
                 ),
                 ranking.await(),
@@ -183,7 +183,7 @@ class PlayerRankingScreenViewModel(
     ) = viewModelScope.launch {
         // League section, position 3. It needs a country code and a club competition.
         userCountry?.let { userCountry ->
-            val countryCode = userCountry.countryCode ?: return@launch
+            val countryCode = userCountry.fifaCountryCode ?: return@launch
             if (initData.competition.type == CompetitionType.CLUB) {
                 val ranking = async {
                     val response = rankingRepository.getPlayerRanking(

@@ -71,8 +71,8 @@ internal fun DetailedPlayerRankingScreen(
         is UIState.Success -> {
             uiState.data.run {
                 // Inside run, this is the Success payload. The list data comes from
-                // model.pagingData, not from that payload.
-                Content(model.pagingData, this, data, onClickPlayer, onBackPressed)
+                // model.getPagingData(), not from that payload.
+                Content(model.getPagingData(), this, data, onClickPlayer, onBackPressed)
             }
         }
 

@@ -85,12 +85,17 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
             is CustomPlayerRankingType.League -> {
                 // Only the League title needs a network call. It uses the first league returned. A
                 // failed call or an empty list leaves the name null.
-                val leagueName = when (val leagueResponse = repository.getLeague(
+                val leagueName = when (val leagueResponse = repository.getLeagues(
+                    ageCategory = "ADULT",
+                    type = "LEAGUE",
+                    offset = 0,
+                    limit = 1,
+                    gender = "MALE",
                     countryCode = playerRankingType.countryCode
                 )) {
                     is NetworkResponse.Success -> leagueResponse.body.firstOrNull()
                         ?.let { league ->
-                            LanguageHelper.getLocalized(league.localizedNames.value)
+                            LanguageHelper.getLocalizedStringMap(league.translations)
                         }
 
                     else -> null

@@ -20,7 +20,7 @@ class ArticlesViewModel @Inject constructor(
     private val eidosRepository: EidosRepository,
 ) : ViewModel(), IArticlesViewModel {
 
-    override val state: MutableStateFlow<UIState<*>> = MutableStateFlow(UIState.Loading)
+    override val state: MutableStateFlow<UIState<PlayerRankingArticlesScreenState>> = MutableStateFlow(UIState.Loading)
 
     override fun loadPlayerRankingArticles(competitionId: String) {
         // Each call starts a separate coroutine, so overlapping calls race and whichever finishes

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -92,7 +93,7 @@ private fun Content(
                         modifier = Modifier
                             .width((screenWidthDp / 2) - UefaTheme.sizes.dimens.padding - UefaTheme.sizes.dimens.spacing / 2),
                         model = it,
-                        openArticleDetailScreen = openArticleDetailScreen
+                        onCardClick = { card -> card.params?.articleId?.let(openArticleDetailScreen) }
                     )
                 }
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
-import com.bradara.feature.match.ui.match.matchunit.vertical.matchUnitSizeMVerticalComponent
+import com.bradara.feature.match.ui.match.matchunit.vertical.MatchUnitSizeMVerticalComponent
 
 /**
  * Wrapper for match item.
@@ -43,7 +43,7 @@ fun StandingDetailMatchItemComponent(
         // The same colour is reused for the divider strip so it blends with the card surface.
         val background = UefaTheme.colors.surface.card
         // Clip must precede background, or the card colour would fill past the rounded corners.
-        matchUnitSizeMVerticalComponent(
+        MatchUnitSizeMVerticalComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -56,7 +56,7 @@ fun StandingDetailMatchItemComponent(
                     ),
                 )
                 .background(background),
-            model = item,
+            data = item,
         )
         if (showDivider) {
             // The strip is painted in the card colour across the full width. The padding that

@@ -42,6 +42,7 @@ import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
+import com.bradara.android.core.component.ui.compose.player.FastRaiserIndicator
 import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.uel.R
@@ -51,7 +52,7 @@ import com.bradara.uel.R
  * its right side. Later children of the Box draw over earlier ones.
  */
 @Composable
-private fun Photo(modifier: Modifier = Modifier, imageUrl: String, label: String, rankIndicator: RankIndicator, imageResId: Int) {
+private fun Photo(modifier: Modifier = Modifier, imageUrl: String, label: String, rankIndicator: RankIndicator?, imageResId: Int) {
     Box(modifier = modifier) {
         val context = LocalContext.current
         // One placeholder drawable serves for loading, failure and fallback, so the photo slot is
@@ -146,7 +147,7 @@ internal fun PlayerRankingCardComponent(
             ) {
                 // The fast-raiser badge, when shown, sits above the name.
                 if (playerData.showFastRaiser) {
-                    FastRaiserIndicatorComponent()
+                    FastRaiserIndicator()
                 }
                 Title(title = playerData.shortName)
                 val fullSubtitle = stringResource(R.string.core_player_ranking_points, playerData.points)
