@@ -77,6 +77,41 @@ internal fun TopScorerInnerVideo(
     }
 }
 
+/**
+ * The card's image with the player image drawn over it, when there is one. A tap opens the player.
+ */
+@Composable
+internal fun TopScorerInnerImage(
+    cardImageUrl: String,
+    playerImageUrl: String,
+    playerId: String,
+    onItemClicked: (String) -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(AspectRatio.WIDE_SCREEN)
+            .clickable { onItemClicked(playerId) },
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        Image(
+            painter = rememberAsyncImagePainter(model = imageRequestBuilder(LocalContext.current).data(cardImageUrl).build()),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop,
+        )
+        // An empty player image means the card image already shows the player.
+        if (playerImageUrl.isNotEmpty()) {
+            Image(
+                painter = rememberAsyncImagePainter(model = imageRequestBuilder(LocalContext.current).data(playerImageUrl).build()),
+                contentDescription = null,
+                modifier = Modifier.fillMaxHeight(),
+                contentScale = ContentScale.Fit,
+            )
+        }
+    }
+}
+
 @Composable
 fun TopScorerScreen(
     theme: Theme,
@@ -303,9 +338,9 @@ fun TopScorerMainCard(
             Box(contentAlignment = Alignment.BottomStart) {
                 // Video is shown only when the flag is set and a video model exists. Otherwise the
                 // image branch runs.
-                if (item.isVideoCard && item.videoCard != null) {
+                if (item.isVideoCard && item.topScorerVideoCardUiModel != null) {
                     TopScorerInnerVideo(
-                        item.videoCard,
+                        item.topScorerVideoCardUiModel,
                         { item.onVideoCardClicked() }
                     )
                 } else {
