@@ -225,7 +225,7 @@ fun TicketingTeamComponent(
         val clubLogoData = ClubLogoData.of(team.logoUrl, team.mediumLogoUrl, team.bigLogoUrl)
         TeamComponentForName(
             name = pair.first.displayName,
-            clubLogoData = clubLogoData,
+            data = clubLogoData,
         ) {
             // The string paired with the team is passed back unchanged along with it.
             onTeamClicked(pair.first, pair.second)

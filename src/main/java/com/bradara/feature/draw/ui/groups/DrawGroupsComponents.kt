@@ -97,15 +97,15 @@ fun DrawTeamComponent(
                     // Only a DrawTeam is clickable, and the callback gets its id. Placeholders and
                     // fake teams pass onClick = null.
                     TeamComponentForName(name = it.name,
-                        logoData = it.logo,
-                        alpha = it.isEnabled,
+                        data = it.logo,
+                        enabled = it.isEnabled,
                         onClick = { onTeamClick(it.id) })
                 }
 
                 is DrawTeamPlaceholder -> {
                     TeamComponentForName(
                         name = LocalContext.current.resources.getString(R.string.core_lib_team_club),
-                        logoData = ClubLogoData.EMPTY,
+                        data = ClubLogoData.EMPTY,
                         onClick = null,
                     )
                 }
@@ -113,7 +113,7 @@ fun DrawTeamComponent(
                 is DrawFakeTeam -> {
                     TeamComponentForName(
                         name = it.name,
-                        logoData = ClubLogoData.EMPTY,
+                        data = ClubLogoData.EMPTY,
                         onClick = null,
                     )
                 }
