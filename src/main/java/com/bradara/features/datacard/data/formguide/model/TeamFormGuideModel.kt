@@ -70,8 +70,8 @@ data class TeamFormGuideModel(val team: FormGuideTeamModel, val matches: List<Fo
                 ?.filter { it.homeTeam?.id == teamId || it.awayTeam?.id == teamId }?.asSequence()?.map { match ->
                     val teamHome = match.homeTeam
                     val teamAway = match.awayTeam
-                    val homeName = teamHome?.displayName() ?: teamHome?.name
-                    val awayName = teamAway?.displayName() ?: teamAway?.name
+                    val homeName = teamHome?.displayName ?: teamHome?.internationalName
+                    val awayName = teamAway?.displayName ?: teamAway?.internationalName
                     val score = match.score
                     val homeGoals = score?.total?.home
                     val awayGoals = score?.total?.away
