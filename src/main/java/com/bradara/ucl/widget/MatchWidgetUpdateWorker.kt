@@ -15,6 +15,7 @@ import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.uel.R
+import com.bumptech.glide.Glide
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -49,11 +50,11 @@ class MatchWidgetUpdateWorker @AssistedInject constructor(
                             // nearest one. If kick-off is 5_400_000 ms away, the next alarm is in
                             // 90 minutes. With no upcoming match, the wait is 43_200_000 ms, which
                             // is 12 hours.
-                            matches.sortedBy { it.millisUntilKickOff() }
+                            matches.sortedBy { it.timeUntilStart }
                                 .firstOrNull { it.isUpcoming() }
                                 ?.let { match ->
                                     // fall back to 2 minutes when the match has no usable start delay
-                                    match.millisUntilKickOff()?.takeIf { it > 0 } ?: 120_000L
+                                    match.timeUntilStart?.takeIf { it > 0 } ?: 120_000L
                                 } ?: 43_200_000L
                         }
                     }
@@ -106,5 +107,15 @@ class MatchWidgetUpdateWorker @AssistedInject constructor(
 
         return matchService.loadMatches(applicationContext, true, query)
             .map(::loadHighlightMatchImage)
+    }
+
+    /**
+     * Starts fetching the highlights images of the matches into the image cache, so the widget
+     * finds them there; the matches pass on unchanged.
+     */
+    private fun loadHighlightMatchImage(matches: List<MatchWrapper>): List<MatchWrapper> {
+        matches.mapNotNull { it.highlightsVideo?.imageUrl }
+            .forEach { url -> Glide.with(applicationContext).downloadOnly().load(url).submit() }
+        return matches
     }
 }

@@ -16,6 +16,7 @@ import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelCo
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.standings.data.model.GroupStandingsWithFormGuide
+import com.bradara.feature.standings.data.model.StandingItemWithFormGuide
 import com.bradara.feature.standings.data.repository.StandingsRepository
 import io.reactivex.Single
 import javax.inject.Inject
@@ -121,7 +122,7 @@ class StandingsService @Inject constructor(
                             // unwraps it.
                             standingsRepository.loadStandingsForInviteeFakeGroup(it.id, teamId, invitee.key)
                                 ?.let { raw -> IGroupStandingsDataModelImpl.fromGroupStandings(
-                                    GroupStandingsWithFormGuide(raw.status, it, raw.items),
+                                    GroupStandingsWithFormGuide(raw.status, it, raw.items.map { item -> StandingItemWithFormGuide(item, null, null) }),
                                     config, invitee.key, rsRepository::getTeamBadgeUrlFormat
                                 ) }
                                 ?: throw NullPointerException("GroupStandingsDataModel is null")
