@@ -15,14 +15,14 @@ import com.bradara.android.core.ui.club.squad.data.FieldPositionGroupDataModel
 import com.bradara.android.core.ui.club.squad.data.FieldPositionGroupDataModelImpl
 import com.bradara.android.core.ui.club.squad.data.SquadListTypeModel
 import com.bradara.android.core.ui.club.squad.data.SquadPlayerDataModelImpl
-import com.bradara.feature.common.api.competition.models.SquadList
+import com.bradara.android.core.api.competition.model.SquadList
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.general.getLocalized
-import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
+import com.bradara.android.core.api.competition.model.FieldPositionGroup
 import com.bradara.android.core.api.match.model.Coach
 import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 
@@ -48,16 +48,16 @@ object TeamService {
             )
             singles.add(single)
         }
-        // zipIterable keeps source order, so rounds come out grouped by competition in input
+        // zip keeps source order, so rounds come out grouped by competition in input
         // order. An empty competition list or any failed request makes the whole Single fail.
-        return Single.zipIterable(singles) { list: Array<Any?>? ->
+        return Single.zip(singles) { list: Array<Any?>? ->
 
             val singleMediaDatas = ArrayList<List<RoundParticipants>>(
                 list!!.size
             )
             for (element in list) {
                 // Each element is the List<RoundParticipants> from the matching request, passed in
-                // untyped by zipIterable.
+                // untyped by zip.
                 singleMediaDatas.add(element as List<RoundParticipants>)
             }
             singleMediaDatas.flatten()
@@ -81,7 +81,7 @@ object TeamService {
         }
         // As in getActiveRound, an empty competition list or one failed request fails the whole
         // result.
-        return Single.zipIterable(singles) { list: Array<Any?>? ->
+        return Single.zip(singles) { list: Array<Any?>? ->
 
             val singleMediaDatas = ArrayList<List<RoundParticipants>>(
                 list!!.size
@@ -121,15 +121,15 @@ object TeamService {
                 ?: teamSquad.coaches.last()
             val list = teamSquad.fieldPositionGroups.map { groupedPlayer ->
                 val position = when (groupedPlayer.fieldPosition) {
-                    // This when has no else, so a new PlayerFieldPosition value will not compile
+                    // This when has no else, so a new FieldPosition value will not compile
                     // until it is mapped here.
-                    PlayerFieldPosition.GOALKEEPER -> FieldPositionGroupDataModel.FieldPositionModel.GOALKEEPER
-                    PlayerFieldPosition.DEFENDER -> FieldPositionGroupDataModel.FieldPositionModel.DEFENDER
-                    PlayerFieldPosition.MIDFIELDER -> FieldPositionGroupDataModel.FieldPositionModel.MIDFIELDER
-                    PlayerFieldPosition.FORWARD -> FieldPositionGroupDataModel.FieldPositionModel.FORWARD
+                    FieldPositionGroup.FieldPosition.GOALKEEPER -> FieldPositionGroupDataModel.FieldPositionModel.GOALKEEPER
+                    FieldPositionGroup.FieldPosition.DEFENDER -> FieldPositionGroupDataModel.FieldPositionModel.DEFENDER
+                    FieldPositionGroup.FieldPosition.MIDFIELDER -> FieldPositionGroupDataModel.FieldPositionModel.MIDFIELDER
+                    FieldPositionGroup.FieldPosition.FORWARD -> FieldPositionGroupDataModel.FieldPositionModel.FORWARD
                 }
                 val translation =
-                    Validator.buildValidEnumMap(groupedPlayer.translations.values, Language::class.java)
+                    Validator.buildValidEnumMap(groupedPlayer.translations.fieldPosition, Language::class.java)
                         .getLocalized()
                 // Only REGISTERED players are kept, and a player missing either localized name is
                 // dropped.
@@ -137,15 +137,15 @@ object TeamService {
                     .filter { squadPlayer -> squadPlayer.squadList?.status == SquadList.Status.REGISTERED }
                     .mapNotNull { squadPlayer ->
                         SquadPlayerDataModelImpl(
-                            id = squadPlayer.player.playerId,
-                            lastName = squadPlayer.player.fieldPositionTranslations.getLocalized()
+                            id = squadPlayer.player.id,
+                            lastName = Validator.buildValidEnumMap(squadPlayer.player.translations.lastName, Language::class.java).getLocalized()
                                 ?: return@mapNotNull null,
                             fieldPosition = Validator.buildValidEnumMap(
-                                squadPlayer.player.translations.values,
+                                squadPlayer.player.translations.fieldPosition,
                                 Language::class.java
                             ).getLocalized(),
                             countryCode = squadPlayer.player.countryCode,
-                            firstName = squadPlayer.player.nameTranslations.getLocalized()
+                            firstName = Validator.buildValidEnumMap(squadPlayer.player.translations.firstName, Language::class.java).getLocalized()
                                 ?: return@mapNotNull null,
                             imageUrl = squadPlayer.player.imageUrl,
                             number = squadPlayer.number,
@@ -173,12 +173,12 @@ object TeamService {
 
     /**
      * Requests a single id and keeps the last team returned, so an empty response throws and the
-     * Single fails. The returned Team is changed in place to carry competitionId.
+     * Single fails. The returned Team is a copy that carries competitionId.
      */
     fun loadTeam(teamId: String, competitionId: String): Single<Team?> {
         return ApiClient.getInstance().teamsDelegate.loadTeamsWithIds(
             listOf (teamId)
-        ).map { teams -> teams.last() }.map { set -> set.also { set.competitionId = competitionId } }
+        ).map { teams -> teams.last() }.map { set -> set.copy(competitionId = competitionId) }
     }
 
     fun loadTeamsForCompetitions(
@@ -187,7 +187,7 @@ object TeamService {
         // One request per competition for the current season, first page only: at most 500 teams
         // from offset 0. A team in several competitions appears once per competition, and an empty
         // id list fails the Single.
-        return Single.zipIterable(competitionIds.map { competitionId ->
+        return Single.zip(competitionIds.map { competitionId ->
             ApiClient.getInstance().teamsDelegate.loadTeams(500, competitionId, 0, UefaCoreConfiguration.current.currentSeason)
         }) { teams ->
             teams.fold(mutableListOf<Team>()) { agg, list ->
