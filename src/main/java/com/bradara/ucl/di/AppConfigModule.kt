@@ -124,7 +124,8 @@ object AppConfigModule {
     ): ECSettingsConfig = EventCompanionSettingsConfigImpl(application, ticketsRepository, preferences, cityService)
 
     @Provides
-    fun provideStatsConfiguration(application: Application): IStatsConfiguration = StatsConfiguration(application)
+    fun provideStatsConfiguration(application: Application, rsRepository: RSRepository): IStatsConfiguration =
+        StatsConfiguration(application, rsRepository)
 
     @Provides
     fun provideMyTeamsPreferences(preferences: Preferences): IMyTeamsPreferences = MyTeamsPreferencesImpl(preferences)
