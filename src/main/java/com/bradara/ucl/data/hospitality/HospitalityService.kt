@@ -107,7 +107,7 @@ object HospitalityService {
                 user.getOrNull().let {
                     SpectatorPredictorCardViewModelImpl(match.id,
                             match.status,
-                            it?.uID,
+                            it?.getUID(),
                             it?.userProfile?.email,
                             it?.userProfile?.nickname)
                 }
