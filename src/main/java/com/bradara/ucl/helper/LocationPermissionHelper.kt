@@ -16,7 +16,7 @@ object LocationPermissionHelper {
     /**
      * Every slot is assigned, so a null fragment's class never matches.
      */
-    private val ELIGIBLE_FRAGMENTS: Array<Class<*>?> = arrayOfNulls(3).also { array ->
+    private val ELIGIBLE_FRAGMENTS: Array<Class<*>?> = arrayOfNulls<Class<*>>(3).also { array ->
         array[0] = HomeFeedFragment::class.java
         array[1] = MatchesFragment::class.java
         array[2] = ClubsFragment::class.java
