@@ -18,6 +18,6 @@ class HeadToHeadModelUpdater(
             this.headToHeadViewModel = headToHeadViewModel
         }
 
-        return ResultWrapper(resultItem)
+        return ResultWrapper<FeedItemTeaser>(resultItem)
     }
 }

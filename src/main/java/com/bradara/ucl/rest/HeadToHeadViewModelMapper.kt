@@ -1,5 +1,6 @@
 package com.bradara.ucl.rest
 
+import com.bradara.android.core.api.compstats.model.TeamStatistic
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.ui.card.headtohead.HeadToHeadViewModelImpl
 import com.bradara.feature.homefeed.data.legacy.teasers.HeadToHeadTeaser
@@ -18,7 +19,7 @@ class HeadToHeadViewModelMapper(
         return HeadToHeadViewModelImpl.createViewModel(
             teaser.homeTeam.toTeamDetailArgs(),
             teaser.awayTeam.toTeamDetailArgs(),
-            list,
+            @Suppress("UNCHECKED_CAST") (list as List<TeamStatistic>),
             UefaCoreConfiguration.current.switcherCompetition.competitionId,
             uiConfig
         )

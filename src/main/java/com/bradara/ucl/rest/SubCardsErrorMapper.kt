@@ -10,7 +10,7 @@ class SubCardsErrorMapper(
      * Every error is dropped, and the teaser is emitted unchanged as if no sub card were loaded.
      */
     override operator fun invoke(error: Throwable): Any {
-        return ResultWrapper(teaser)
+        return ResultWrapper<FeedItemTeaser>(teaser)
     }
 
 }
