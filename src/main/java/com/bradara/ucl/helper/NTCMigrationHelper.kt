@@ -9,7 +9,7 @@ import com.reactnativecommunity.asyncstorage.AsyncStorageModule
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.component.extensions.getLocalizedName
 import com.bradara.android.core.helper.Preferences
-import com.bradara.android.core.helper.PreferencesTeam
+import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.android.core.helper.tracking.trackers.CrashlyticsTracker
 import com.bradara.android.core.push.PushChannel
 import com.bradara.android.core.push.PushwooshHelper
@@ -55,13 +55,13 @@ object NTCMigrationHelper {
               teams.map { team ->
                 PreferencesTeam(
                   team.id,
-                  team.getLocalizedName(),
-                  team.internationalName,
+                  team.displayName,
+                  team.internationalName.orEmpty(),
                   team.logoUrl,
                   team.mediumLogoUrl,
                   team.bigLogoUrl,
-                  team.competitionId,
-                  team.countryCode
+                  competitionId = team.competitionId,
+                  genericTeamCountryCode = team.countryCode
                 )
               }
             )
@@ -93,12 +93,12 @@ object NTCMigrationHelper {
    * Reads the persisted store entry from AsyncStorage. Returns null when the entry or its value is
    * absent, or when the call throws.
    */
-  private suspend fun retrieveRNUserProfile(rnStorage: AsyncStorageModule): RNUserProfile? {
+  private suspend fun retrieveRNUserProfile(rnStorage: AsyncStorageModule?): RNUserProfile? {
     return suspendCancellableCoroutine { continuation ->
       try {
         // The callback's second argument holds [key, value] pairs. With one requested key, pair 0
         // and index 1 give the raw value.
-        rnStorage.multiGet(
+        rnStorage!!.multiGet(
           WritableNativeArray().apply {
             pushString("persist:ntcStore")
           }) { os ->
@@ -290,6 +290,7 @@ object NTCMigrationHelper {
         UclPreferences.setFirstStart(context, false)
         UclPreferences.setHasAcceptedPrivacy(context, true)
       }
+      else -> {}
     }
   }
 
