@@ -446,8 +446,8 @@ object CardTrackingModelFactory {
 
             is LineupViewModel -> forLineupCard(
                 matchId = matchId,
-                homeTeamInternationalName = data.homeTeamViewModel().name(),
-                awayTeamInternationalName = data.awayTeamViewModel().name(),
+                homeTeamInternationalName = data.homeTeam?.name().orEmpty(),
+                awayTeamInternationalName = data.awayTeam?.name().orEmpty(),
                 index = index,
             )
 
@@ -478,11 +478,9 @@ object CardTrackingModelFactory {
                         matchId = matchId,
                         index = index,
                     )
-                    // Only the first GalleryMatchImageData in the composed post counts. A missing
-                    // or empty photo list yields null instead of a gallery card with size 0.
-                    galleryGridImages -> data.listComposedPostData()
-                        .filterIsInstance<GalleryMatchImageData>()
-                        .firstOrNull()
+                    // The post's gallery counts. A missing or empty photo list yields null instead
+                    // of a gallery card with size 0.
+                    galleryGridImages -> data.gallery
                         ?.listPhotos
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { listImages ->
