@@ -14,8 +14,7 @@ import com.bradara.gaminghub.uclfantasy.business.data.cache.TranslationsCacheDat
 import com.bradara.gaminghub.uclfantasy.business.domain.composition.Composition
 import com.bradara.gaminghub.uclfantasy.business.domain.config.Config
 import com.bradara.gaminghub.uclfantasy.business.domain.constraint.Constraints
-import com.bradara.gaminghub.uclfantasy.business.domain.fixture.FixtureStates
-import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.GameDay
+import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.isTournamentOver
 import com.bradara.gaminghub.uclfantasy.business.domain.sponsors.Sponsor
 import com.bradara.gaminghub.uclfantasy.framework.utilities.NetworkStatusTracker
 import com.bradara.gaminghub.uclfantasy.framework.view.team.PlayerViewTranslations
@@ -162,15 +161,6 @@ class InMemoryStoreImpl @Inject constructor(
     }
 
     override fun isGameLive(): Boolean = _isGameLive
-
-    /**
-     * The tournament is over once every match day of the game has been scored (all of them in
-     * VIEWPOINT), so none is open any more.
-     */
-    private fun GameDay?.isTournamentOver(): Boolean {
-        val details = this?.mdDetails ?: return false
-        return details.isNotEmpty() && details.values.all { it.mds == FixtureStates.VIEWPOINT.value }
-    }
 
     companion object {
         private const val AD_BANNER_PLATFORM = "android"

@@ -34,3 +34,12 @@ fun isTeamNameEditable(gameDay: GameDay?): Boolean =
     gameDay?.getFixtureState() == FixtureStates.TRANSFER
 
 fun GameDay.isTeamNameEditable(): Boolean = isTeamNameEditable(this)
+
+/**
+ * The tournament is over once every match day of the game has been scored (all of them in
+ * VIEWPOINT), so none is open any more; false for no game days.
+ */
+fun GameDay?.isTournamentOver(): Boolean {
+    val details = this?.mdDetails ?: return false
+    return details.isNotEmpty() && details.values.all { it.mds == FixtureStates.VIEWPOINT.value }
+}
