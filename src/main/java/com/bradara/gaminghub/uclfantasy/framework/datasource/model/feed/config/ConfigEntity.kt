@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.constraint.RecommendationEntity
 
-@Entity
+@Entity(tableName = "config")
 data class ConfigEntity(
     @SerializedName("END_POINT_TEAM_IMAGE")
     val ENDPOINTTEAMIMAGE: String?,

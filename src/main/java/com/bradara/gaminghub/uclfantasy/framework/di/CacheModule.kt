@@ -1,0 +1,32 @@
+package com.bradara.gaminghub.uclfantasy.framework.di
+
+import com.bradara.gaminghub.uclfantasy.business.data.cache.CompositionCacheDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.cache.ConfigCacheDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.cache.ConstraintsCacheDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.cache.TranslationsCacheDataSource
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.CompositionCacheDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.ConfigCacheDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.ConstraintsCacheDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.TranslationsCacheDataSourceImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** The game's cache interfaces bound to their database-backed classes. */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class CacheModule {
+
+    @Binds
+    abstract fun bindConfigCacheDataSource(dataSource: ConfigCacheDataSourceImpl): ConfigCacheDataSource
+
+    @Binds
+    abstract fun bindTranslationsCacheDataSource(dataSource: TranslationsCacheDataSourceImpl): TranslationsCacheDataSource
+
+    @Binds
+    abstract fun bindConstraintsCacheDataSource(dataSource: ConstraintsCacheDataSourceImpl): ConstraintsCacheDataSource
+
+    @Binds
+    abstract fun bindCompositionCacheDataSource(dataSource: CompositionCacheDataSourceImpl): CompositionCacheDataSource
+}
