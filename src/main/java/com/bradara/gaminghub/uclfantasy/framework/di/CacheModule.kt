@@ -3,10 +3,12 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 import com.bradara.gaminghub.uclfantasy.business.data.cache.CompositionCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.cache.ConfigCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.cache.ConstraintsCacheDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.cache.FixtureCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.cache.TranslationsCacheDataSource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.CompositionCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.ConfigCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.ConstraintsCacheDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.FixtureCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.TranslationsCacheDataSourceImpl
 import dagger.Binds
 import dagger.Module
@@ -29,4 +31,7 @@ abstract class CacheModule {
 
     @Binds
     abstract fun bindCompositionCacheDataSource(dataSource: CompositionCacheDataSourceImpl): CompositionCacheDataSource
+
+    @Binds
+    abstract fun bindFixtureCacheDataSource(dataSource: FixtureCacheDataSourceImpl): FixtureCacheDataSource
 }
