@@ -106,6 +106,8 @@ class InMemoryStoreImpl @Inject constructor(
             View.LAYOUT_DIRECTION_RTL
 
     override fun init() {
+        // A second init (the splash runs again) replaces the running collections.
+        coroutineScope.coroutineContext.cancelChildren()
         configCacheDataSource.getConfig()
             .onEach { _config = it }
             .launchIn(coroutineScope)
