@@ -85,7 +85,7 @@ class HomeFeedV2ViewModel @Inject constructor(
     val theme = MutableStateFlow(themeProvider.getTheme())
 
     /**
-     * Starts as Loading, so getCurrentCards yields null until the first successful load.
+     * Starts as Loading, so cardsProvider yields null until the first successful load.
      */
     internal val mutableCardsState = MutableStateFlow<UIState<HomeFeedUiState>>(UIState.Loading)
     val cardsState: StateFlow<UIState<HomeFeedUiState>> = mutableCardsState
@@ -98,11 +98,11 @@ class HomeFeedV2ViewModel @Inject constructor(
 
     private val subscribersService = HomeFeedSubscribersService(
         dispatcher = dispatcher,
-        spectatorCardService = spectatorCardService,
+        eventCompanionSpectatorCardService = spectatorCardService,
         drawPollingService = drawPollingService,
-        config = config,
+        homeFeedConfig = config,
         audioShowPollingService = audioShowPollingService,
-        cardsUiService = cardsUiService,
+        homeFeedCardsUiService = cardsUiService,
     )
 
     /**
@@ -112,7 +112,7 @@ class HomeFeedV2ViewModel @Inject constructor(
     init {
         subscribersService.subscribeAll(
             scope = viewModelScope,
-            onCardSuccess = { cards ->
+            onCardsResult = { cards ->
                 cards.fold({
                     // The first branch receives the loaded cards and the second a failure. A
                     // failure replaces any cards already shown with an error state.
@@ -121,8 +121,8 @@ class HomeFeedV2ViewModel @Inject constructor(
                     mutableCardsState.value = UIState.Error()
                 })
             },
-            getCurrentCards = { (mutableCardsState.value as? UIState.Success)?.data?.cards },
-            onCardsChanged = { newCards ->
+            cardsProvider = { (mutableCardsState.value as? UIState.Success)?.data?.cards },
+            onResult = { newCards ->
                 val current = mutableCardsState.value
                 if (current is UIState.Success) {
                     // Updates apply only over an existing Success with non-null data. While
@@ -216,7 +216,7 @@ class HomeFeedV2ViewModel @Inject constructor(
                     spectatorCardService.showEcTargetedCard(targetedMessage)
                 }
             },
-            onTitleProvider = {
+            onSignupState = {
                 mutableTitleText.value = it.orEmpty()
             },
         )

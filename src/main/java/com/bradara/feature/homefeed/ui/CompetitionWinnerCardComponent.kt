@@ -196,8 +196,7 @@ fun Konfetti() {
             colors = colorsInt,
             shapes = listOf(Shape.Square, Shape.Circle),
             timeToLive = 2000L,
-            position = Position.between(
-                Position.Relative(0.0, -0.1),
+            position = Position.Relative(0.0, -0.1).between(
                 Position.Relative(1.0, -0.1)
             ),
             delay = 1000,

@@ -2,6 +2,7 @@ package com.bradara.feature.homefeed.presentation.services
 
 import com.bradara.feature.draw.DrawCardMapper
 import com.bradara.feature.draw.api.service.DrawPollingService
+import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
 import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
 import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
@@ -11,7 +12,6 @@ import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.SignupCardUiModel
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardComparator
 import com.bradara.feature.podcast.presentation.AudioShowPollingService
-import com.bradara.ucl.ui.eventcompaniononboarding.EventCompanionSpectatorCardService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class HomeFeedSubscribersService(
     private val dispatcher: CoroutineDispatcher,
-    private val eventCompanionSpectatorCardService: EventCompanionSpectatorCardService,
+    private val eventCompanionSpectatorCardService: IEventCompanionSpectatorCardService,
     internal val drawPollingService: DrawPollingService,
     private val homeFeedConfig: IHomeFeedConfig,
     private val audioShowPollingService: AudioShowPollingService,
