@@ -1,11 +1,25 @@
 package com.bradara.features.eidos.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.android.core.api.eidos.model.ContentDataModel
+import com.bradara.features.eidos.api.models.ContentData
+import com.bradara.features.eidos.api.models.ContentListHolderTeaser
+import com.bradara.features.eidos.api.models.EidosListResponse
+import com.bradara.features.eidos.api.models.EidosPageResponse
 import com.bradara.features.eidos.api.models.RelatedVideos
+import com.bradara.features.eidos.api.models.VideoDetailData
+import com.bradara.features.eidos.api.models.VideoDetailModel
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogListResponse
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogModel
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogPageModel
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogPost
+import com.bradara.features.eidos.api.models.poll.PollDetailList
+import com.bradara.features.eidos.api.models.spectator.SpectatorContentListModel
 import com.bradara.features.eidos.api.models.poll.vote.PollVoteBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface IEidosApi {
@@ -21,6 +35,112 @@ interface IEidosApi {
         @Query("limit") maxRelated: Int,
         @Query("param.attributes.language") locale: String
     ): NetworkResponse<RelatedVideos, Unit>
+
+    /*-Pages-*/
+
+    @GET("/api/pages?aggregator=lightpagejson")
+    suspend fun loadContentList(@Query("url") url: String): NetworkResponse<ContentListHolderTeaser, Unit>
+
+    @GET("/api/pages?aggregator=lightpagejson")
+    suspend fun loadResourceByTag(@Query("url") url: String): NetworkResponse<EidosPageResponse<ContentDataModel>, Unit>
+
+    @GET("/api/pages/{id}?aggregator=lightpagejson")
+    suspend fun loadResourceById(@Path("id") id: String): NetworkResponse<EidosPageResponse<ContentDataModel>, Unit>
+
+    @GET("/api/pages?aggregator=lightpagejson")
+    suspend fun loadSpectatorContentListByUrl(@Query("url") url: String): NetworkResponse<EidosPageResponse<SpectatorContentListModel>, Unit>
+
+    /*-Videos and galleries-*/
+
+    @GET("/api/pages/{id}?aggregator=lightpagejson")
+    suspend fun loadVideoById(@Path("id") id: String): NetworkResponse<EidosPageResponse<VideoDetailModel>, Unit>
+
+    /**
+     * The videos whose ids are listed, comma-separated, in [ids].
+     */
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=article/videostory&param.attributes.hideFromApp!=true")
+    suspend fun loadVideoByIds(@Query("ids") ids: String): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    /**
+     * Each season in the set is sent as its own season parameter; a null filter is left out.
+     */
+    @GET("/api/cachedsearch/build?type=article/videostory&aggregator=lightnodejson&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun loadVideosBySeasonsAndSubtype(
+        @Query("param.attributes.language") language: String,
+        @Query("param.attributes.competitions") competition: String?,
+        @Query("param.attributes.main.section") section: String?,
+        @Query("param.attributes.main.season") seasons: Set<String>,
+        @Query("param.attributes.main.kind") subType: String?,
+        @Query("limit") limit: Int
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=article/videostory&sorting=-attributes.firstPublicationDate&limit=30&param.attributes.hideFromApp!=true")
+    suspend fun loadVideosBySubTypeAndCompetitionForSeason(
+        @Query("param.attributes.main.kind") subType: String,
+        @Query("param.attributes.competitions") competition: String,
+        @Query("param.attributes.language") language: String?,
+        @Query("param.attributes.main.season") season: String
+    ): NetworkResponse<EidosListResponse<VideoDetailData>, Unit>
+
+    @GET("/api/cachedsearch/build?type=article/gallery&aggregator=lightnodejson&sorting=-attributes.firstPublicationDate&limit=20&param.attributes.hideFromApp!=true")
+    suspend fun loadGalleriesByCompetitionSectionSubTypeAndSeason(
+        @Query("param.attributes.competitions") competition: String,
+        @Query("param.attributes.main.section") section: String,
+        @Query("param.attributes.main.kind") subType: String,
+        @Query("param.attributes.main.season") season: String,
+        @Query("param.attributes.language") language: String
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    /*-Articles-*/
+
+    /**
+     * Articles of the given kinds tagged with any of the given matches.
+     */
+    @GET("/api/cachedsearch/build?type=article&aggregator=lightnodejson&limit=200&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun loadMatchRelatedArticles(
+        @Query("param.attributes.competitions") competition: String,
+        @Query("param.attributes.main.kind") kinds: Set<String>,
+        @Query("param.attributes.footballEntities.match.matchId") matchIds: Set<String>
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=article&param.attributes.main.kind=Draws&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun getDrawProcedure(
+        @Query("param.attributes.competitions") competition: String?,
+        @Query("param.attributes.language") language: String,
+        @Query("param.attributes.main.season") season: String
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    /*-Live blogs-*/
+
+    @GET("/api/pages/{id}?aggregator=lightpagejson")
+    suspend fun loadLiveBlogById(@Path("id") id: String): NetworkResponse<EidosPageResponse<LiveBlogPageModel>, Unit>
+
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=liveblog&param.attributes.liveblogData.lbType=DRAW&param.attributes.hideFromApp!=true")
+    suspend fun loadLiveBlogForDraw(
+        @Query("param.attributes.language") language: String,
+        @Query("param.attributes.footballEntities.round.roundId") roundId: String
+    ): NetworkResponse<EidosListResponse<LiveBlogModel>, Unit>
+
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=liveblog&param.attributes.liveblogData.lbType=MATCH_BLOG&param.attributes.hideFromApp!=true")
+    suspend fun loadLiveBlogForMatch(
+        @Query("param.attributes.language") language: String,
+        @Query("param.attributes.footballEntities.match.matchId") matchId: String
+    ): NetworkResponse<EidosListResponse<LiveBlogModel>, Unit>
+
+    @GET("/api/liveblogs/{liveblogId}/posts?aggregator=lightliveblogjson")
+    suspend fun loadLiveBlogPosts(
+        @Query("param.attributes.language") language: String,
+        @Path("liveblogId") liveblogId: String,
+        @Query("limit") limit: Int
+    ): NetworkResponse<LiveBlogListResponse<LiveBlogPost>, Unit>
+
+    /*-Polls-*/
+
+    @GET("/directory/polls/details")
+    suspend fun loadPollDetails(
+        @Query("nodeId") nodeId: String,
+        @Query("siteName") siteName: String
+    ): NetworkResponse<PollDetailList, Unit>
 
     /**
      * Sends the user's answer to a poll; the response has no body the app reads.

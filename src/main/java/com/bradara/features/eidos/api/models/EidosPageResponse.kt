@@ -1,0 +1,12 @@
+package com.bradara.features.eidos.api.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A page as the editorial pages route returns it: its payload under "model".
+ */
+@JsonClass(generateAdapter = true)
+data class EidosPageResponse<T>(
+    @Json(name = "model") val data: T
+)
