@@ -58,7 +58,7 @@ class AudioShowPollingService @Inject constructor(
         ) {
           is NetworkResponse.Success<*> -> {
             val pageResponse: PageResponse<ArticleDetailModel> = response.body
-            val content: ArticleDetailModel = pageResponse.content
+            val content: ArticleDetailModel = pageResponse.data
             val hasStreamUrl = content.getStreamUrl() != null
             Timber.d("We got a success response. StreamUrl: $hasStreamUrl")
             // Emits on every success, so collectors receive repeated true or false values, not

@@ -2,10 +2,12 @@ package com.bradara.features.eidos.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.android.core.api.eidos.model.ContentDataModel
+import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.features.eidos.api.models.ContentData
 import com.bradara.features.eidos.api.models.ContentListHolderTeaser
 import com.bradara.features.eidos.api.models.EidosListResponse
-import com.bradara.features.eidos.api.models.EidosPageResponse
+import com.bradara.features.eidos.api.models.GalleryDetailModel
+import com.bradara.features.eidos.api.models.PageResponse
 import com.bradara.features.eidos.api.models.RelatedVideos
 import com.bradara.features.eidos.api.models.VideoDetailData
 import com.bradara.features.eidos.api.models.VideoDetailModel
@@ -42,18 +44,27 @@ interface IEidosApi {
     suspend fun loadContentList(@Query("url") url: String): NetworkResponse<ContentListHolderTeaser, Unit>
 
     @GET("/api/pages?aggregator=lightpagejson")
-    suspend fun loadResourceByTag(@Query("url") url: String): NetworkResponse<EidosPageResponse<ContentDataModel>, Unit>
+    suspend fun loadResourceByTag(@Query("url") url: String): NetworkResponse<PageResponse<ContentDataModel>, Unit>
 
     @GET("/api/pages/{id}?aggregator=lightpagejson")
-    suspend fun loadResourceById(@Path("id") id: String): NetworkResponse<EidosPageResponse<ContentDataModel>, Unit>
+    suspend fun loadResourceById(@Path("id") id: String): NetworkResponse<PageResponse<ContentDataModel>, Unit>
 
     @GET("/api/pages?aggregator=lightpagejson")
-    suspend fun loadSpectatorContentListByUrl(@Query("url") url: String): NetworkResponse<EidosPageResponse<SpectatorContentListModel>, Unit>
+    suspend fun loadSpectatorContentListByUrl(@Query("url") url: String): NetworkResponse<PageResponse<SpectatorContentListModel>, Unit>
+
+    @GET("/api/pages/{id}?aggregator=lightpagejson")
+    suspend fun getArticleById(@Path("id") articleId: String): NetworkResponse<PageResponse<ArticleDetailModel>, Unit>
+
+    @GET("/api/pages?aggregator=lightpagejson")
+    suspend fun getArticleByTag(@Query("url") urlKey: String): NetworkResponse<PageResponse<ArticleDetailModel>, Unit>
+
+    @GET("/api/pages/{id}?aggregator=lightpagejson")
+    suspend fun getGalleryById(@Path("id") galleryId: String): NetworkResponse<PageResponse<GalleryDetailModel>, Unit>
 
     /*-Videos and galleries-*/
 
     @GET("/api/pages/{id}?aggregator=lightpagejson")
-    suspend fun loadVideoById(@Path("id") id: String): NetworkResponse<EidosPageResponse<VideoDetailModel>, Unit>
+    suspend fun loadVideoById(@Path("id") id: String): NetworkResponse<PageResponse<VideoDetailModel>, Unit>
 
     /**
      * The videos whose ids are listed, comma-separated, in [ids].
@@ -113,7 +124,7 @@ interface IEidosApi {
     /*-Live blogs-*/
 
     @GET("/api/pages/{id}?aggregator=lightpagejson")
-    suspend fun loadLiveBlogById(@Path("id") id: String): NetworkResponse<EidosPageResponse<LiveBlogPageModel>, Unit>
+    suspend fun loadLiveBlogById(@Path("id") id: String): NetworkResponse<PageResponse<LiveBlogPageModel>, Unit>
 
     @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=liveblog&param.attributes.liveblogData.lbType=DRAW&param.attributes.hideFromApp!=true")
     suspend fun loadLiveBlogForDraw(

@@ -33,7 +33,6 @@ typealias ListContentItem = com.bradara.android.core.api.eidos.model.ListContent
 typealias LiveBlogContentItemType = com.bradara.android.core.api.eidos.model.LiveBlogContentItemType
 typealias LiveBlogLinkContentItem = com.bradara.android.core.api.eidos.model.LiveBlogLinkContentItem
 typealias MediaInfo = com.bradara.android.core.api.eidos.model.MediaInfo
-typealias PageResponse<T> = com.bradara.android.core.api.eidos.model.PageResponse<T>
 typealias ParagraphContentItem = com.bradara.android.core.api.eidos.model.ParagraphContentItem
 typealias PhotoContentItem = com.bradara.android.core.api.eidos.model.PhotoContentItem
 typealias PollContentItem = com.bradara.android.core.api.eidos.model.PollContentItem

@@ -8,19 +8,19 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
- * Reads and writes [EidosPageResponse] under its JSON names; a required value that is missing or null fails
+ * Reads and writes [PageResponse] under its JSON names; a required value that is missing or null fails
  * the read. Written by hand in the form of Moshi's generated adapters (no code generator runs in
  * this build).
  */
-class EidosPageResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<EidosPageResponse<T>>() {
+class PageResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<PageResponse<T>>() {
     private val options: JsonReader.Options = JsonReader.Options.of("model")
 
     private val adapterT: JsonAdapter<T> =
         moshi.adapter(types[0], emptySet(), "data")
 
-    override fun toString(): String = "GeneratedJsonAdapter(EidosPageResponse)"
+    override fun toString(): String = "GeneratedJsonAdapter(PageResponse)"
 
-    override fun fromJson(reader: JsonReader): EidosPageResponse<T> {
+    override fun fromJson(reader: JsonReader): PageResponse<T> {
         var data: T? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -33,12 +33,12 @@ class EidosPageResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAd
             }
         }
         reader.endObject()
-        return EidosPageResponse(
+        return PageResponse(
             data = data ?: throw Util.missingProperty("data", "model", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: EidosPageResponse<T>?) {
+    override fun toJson(writer: JsonWriter, value_: PageResponse<T>?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

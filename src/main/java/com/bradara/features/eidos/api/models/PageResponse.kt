@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * A page as the editorial pages route returns it: its payload under "model".
  */
 @JsonClass(generateAdapter = true)
-data class EidosPageResponse<T>(
+data class PageResponse<T>(
     @Json(name = "model") val data: T
 )
