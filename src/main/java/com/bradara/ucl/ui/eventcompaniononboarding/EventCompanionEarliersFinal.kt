@@ -6,7 +6,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.eventcompanion.utils.EventCompanionMapper
 import java.util.Locale
 
-class EventCompanionEarliersFinal(
+class EventCompanionEarliersFinal internal constructor(
     private val matchRepository: MatchRepository,
     private val settingsHelper: SettingsHelperV2,
     private val mapper: EventCompanionMapper,
@@ -24,7 +24,7 @@ class EventCompanionEarliersFinal(
             // Matches with no round are excluded.
             it.round?.competitionPhase == CompetitionPhaseModel.TOURNAMENT
         }.filter {
-            mapper.isMatchRelevant(it.status, it.date6)
+            EventCompanionMapper.isMatchRelevant(it.status, it.date6)
         }.minByOrNull {
             it.date6
         }?.competitionId

@@ -14,8 +14,8 @@ import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
  */
 class ProfileAdapter(
     competitionId: String,
-    theme: Theme?,
-    homeFeedCardsTracking: HomeFeedCardsTracking?
+    theme: Theme,
+    homeFeedCardsTracking: HomeFeedCardsTracking
 ) : ListDelegationAdapter<List<Any>>() {
 
     init {

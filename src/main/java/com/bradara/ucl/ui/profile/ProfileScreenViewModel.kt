@@ -7,6 +7,7 @@ import com.bradara.feature.core.navigation.YourTeamsHubOpener
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.eventcompanion.settings.EventCompanionSettingsOpener
+import com.bradara.ucl.helper.opener.OneTrustOpener
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.bradara.android.core.ui.base.BaseActivity
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.hasLocationPermission
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper

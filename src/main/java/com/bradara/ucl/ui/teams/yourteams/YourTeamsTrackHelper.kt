@@ -40,6 +40,7 @@ object YourTeamsTrackHelper {
 
         val screen = ScreenTrackingDefinition(
             pageType = "yourteams",
+            innerPageSubType = screenNameSuffix,
             screenNameSuffix = screenNameSuffix,
             contentSection1 = contentSection1,
             contentSection2 = contentSection2,
