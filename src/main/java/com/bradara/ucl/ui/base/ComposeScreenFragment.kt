@@ -38,8 +38,6 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
 
     override fun dismiss() {}
 
-    fun getNavigator(): Navigator = screenNavigator
-
     /** The navigator that moves between the host's screens (back, root screen shown). */
     fun findNavController(): Navigator = screenNavigator
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @Singleton
-class EventCompanionActiveCityService @Inject constructor(
+class EventCompanionActiveCityService @Inject internal constructor(
     val application: Application,
     private val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
     activeCityServiceDataStore: ActiveCityServiceDataStorePreferences,
@@ -92,7 +92,7 @@ class EventCompanionActiveCityService @Inject constructor(
                 // Sorted by ticket date, so the first entry in activeCities is the earliest ticket
                 // still active.
                 val allTickets: List<EventCompanionTicket> =
-                    ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(useCache = false)
+                    ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(forceCall = true)
                         .data.values.flatten().sortedBy { it.ticket.dateTime.toDate() }
 
                 allTickets.forEach {

@@ -97,7 +97,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
         }
     }
 
-    override fun isBottomNavVisible() = false
+    override fun showsBottomNavigation() = false
 
     @Composable
     override fun ScreenComponent() {
@@ -106,7 +106,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
         // no key is needed.
         val theme = remember {
             themeForCompetition(
-                themeContext(),
+                themeProvider,
                 eventCompanionCompetitionId,
                 null,
                 null
@@ -197,7 +197,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
                 tag = articleTag
                 displayBottomBar = false
                 hideBanner = true
-            }.build()
+            }.build() ?: return@observe
             articleDetailOpener.open(params)
         }
 

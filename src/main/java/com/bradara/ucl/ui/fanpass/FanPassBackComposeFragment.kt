@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
@@ -45,7 +46,7 @@ class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
                 competitionId = competitionId,
                 onSupportClick = ::openArticle,
                 onConditionsClick = ::openArticle,
-                onCloseClicked = { getNavigator().popBackStack() }
+                onCloseClicked = { navigator.popBackStack() }
             )
         }
     }
@@ -61,13 +62,14 @@ class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
         // creation.
         trackScreenWithConfig(
             application = requireContext().applicationContext as Application,
-            config = ScreenTrackingDefinition(
+            trackingScreen = ScreenTrackingDefinition(
                 pageType = "pass",
+                innerPageSubType = "",
                 contentSection2 = "back",
                 contentSection3 = "spectators",
-                screenContentType = "fanpass",
+                screenContentType = CoreContent.Type.FAN_PASS,
                 competition = competitionGetterHelper.getCompetition(competitionId),
-                screenKey = "spec/fanpass/back/",
+                screenNameSuffix = "spec/fanpass/back/",
             ),
         )
     }
@@ -81,7 +83,7 @@ class FanPassBackComposeFragment : Hilt_FanPassBackComposeFragment() {
                     this.tag = articleId
                     // Articles opened from the pass back hide the bottom bar.
                     this.displayBottomBar = false
-                }.build()
+                }.build() ?: return
             )
     }
 }

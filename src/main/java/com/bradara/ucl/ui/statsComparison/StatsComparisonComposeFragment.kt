@@ -39,7 +39,7 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
                         arg,
                         getString(R.string.generic_competition_name)
                     ),
-                    onNavigateBack = { getNavigator().popBackStack() },
+                    onNavigateBack = { navigator.popBackStack() },
                     onShare = ::onSharePressed
                 )
             }
@@ -62,7 +62,7 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
                 }
                 StatsComparisonNavigationScreen(
                     viewModel = playerViewModel,
-                    onNavigateBack = { getNavigator().popBackStack() },
+                    onNavigateBack = { navigator.popBackStack() },
                     onShare = ::onSharePressed
                 )
             }

@@ -69,7 +69,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                     openClubDetail = { clubId ->
                         clubDetailOpener.open(clubId, competitionId, false)
                     },
-                    onNavigateBack = { getNavigator().popBackStack() }
+                    onNavigateBack = { navigator.popBackStack() }
                 )
             }
 
@@ -94,7 +94,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                             .playerDetailOpener()
                             .openPlayerDetail(playerId, playerDetailParams)
                     },
-                    onNavigateBack = { getNavigator().popBackStack() }
+                    onNavigateBack = { navigator.popBackStack() }
                 )
             }
             else -> {}

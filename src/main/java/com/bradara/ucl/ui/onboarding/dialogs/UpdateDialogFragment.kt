@@ -33,7 +33,7 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment() {
                 imageResId = R.drawable.img_update_a13,
                 vm = viewModel,
                 onSkipClick = {
-                    getNavigator().popBackStack()
+                    navigator.popBackStack()
                 },
                 onUpdateNotClickListener = {
                     val intent = context?.let { IntentHelper.getStoreIntent(it, it.packageName) }
@@ -41,7 +41,7 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment() {
                         // Tracked only when a Play Store intent could be built; with no attached
                         // context no intent exists and nothing is tracked or opened.
                         GlobalTrackerHelper.Click.trackOutboundLink(intent.data.toString(), "FORCE_UPDATE")
-                        getNavigator().startActivity(intent)
+                        navigator.startActivity(intent)
                     }
                 },
             )
