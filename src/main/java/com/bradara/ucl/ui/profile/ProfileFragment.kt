@@ -156,9 +156,9 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                 .distinctUntilChanged()
                 .startWith(
                     if (IdpHelper.isUserLoggedIn()) {
-                        LoginStatusStateModel(IdpHelper.user?.firstName, true)
+                        LoginStatusStateModel(true, IdpHelper.user?.firstName)
                     } else {
-                        LoginStatusStateModel(null, false)
+                        LoginStatusStateModel(false, null)
                     }
                 )
                 .subscribe {
