@@ -342,9 +342,10 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
         )
         trackScreenWithConfig(
             requireActivity().application,
-            definition = ScreenTrackingDefinition(
-                screenKey = "video/highlights/primingforlogin/",
+            trackingScreen = ScreenTrackingDefinition(
+                screenNameSuffix = "video/highlights/primingforlogin/",
                 pageType = "priming",
+                innerPageSubType = "",
                 contentSection1 = "login",
                 contentSection2 = "videos",
                 competition = competitionGetterHelper.getCompetition(competitionId),

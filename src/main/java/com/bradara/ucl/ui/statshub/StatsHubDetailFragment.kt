@@ -61,7 +61,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                         "stats",
                         "teams",
                         competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId),
-                        screenKey = "stats/${TrackingUtil.phaseName(statsPhase)}/teams/$category/"
+                        screenNameSuffix = "stats/${TrackingUtil.phaseName(statsPhase)}/teams/$category/"
                     )
                 )
                 StatsTeamDetailScreenComponent(
@@ -83,7 +83,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                         "stats",
                         "players",
                         competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId),
-                        screenKey = "stats/${TrackingUtil.phaseName(statsPhase)}/players/$category/"
+                        screenNameSuffix = "stats/${TrackingUtil.phaseName(statsPhase)}/players/$category/"
                     )
                 )
                 StatsPlayerDetailScreenComponent(
