@@ -61,7 +61,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                         "stats",
                         "teams",
                         competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId),
-                        screenKey = "stats/${TrackingUtil.phaseName(statsPhase)}/teams/$category/"
+                        screenNameSuffix = "stats/${TrackingUtil.phaseName(statsPhase)}/teams/$category/"
                     )
                 )
                 StatsTeamDetailScreenComponent(
@@ -69,7 +69,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                     openClubDetail = { clubId ->
                         clubDetailOpener.open(clubId, competitionId, false)
                     },
-                    onNavigateBack = { getNavigator().popBackStack() }
+                    onNavigateBack = { navigator.popBackStack() }
                 )
             }
 
@@ -83,7 +83,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                         "stats",
                         "players",
                         competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId),
-                        screenKey = "stats/${TrackingUtil.phaseName(statsPhase)}/players/$category/"
+                        screenNameSuffix = "stats/${TrackingUtil.phaseName(statsPhase)}/players/$category/"
                     )
                 )
                 StatsPlayerDetailScreenComponent(
@@ -94,7 +94,7 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                             .playerDetailOpener()
                             .openPlayerDetail(playerId, playerDetailParams)
                     },
-                    onNavigateBack = { getNavigator().popBackStack() }
+                    onNavigateBack = { navigator.popBackStack() }
                 )
             }
             else -> {}
