@@ -51,7 +51,7 @@ class MoreMenuViewModel @Inject constructor(
      */
     @DrawableRes
     private val backgroundImage =
-        (resorucesProvider.getCompetitionResources(competitionId = competitionId) as CoreUiResources).moreMenuBackground
+        (resorucesProvider.getCompetitionResources(competitionId = competitionId) as CoreUiResources).moreMenuFragmentBackgroundId()
     internal val screenStateFlow = MutableStateFlow(themeProvider.theme)
 
     /**

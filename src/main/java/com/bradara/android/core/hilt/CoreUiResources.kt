@@ -247,4 +247,31 @@ interface CoreUiResources {
     fun standingsDetailFragmentBackgroundId(): Int
     @DrawableRes
     fun liveblogStarReporterImageRes(): Int?
+    @DrawableRes
+    fun notificationIcon(): Int
+    @DrawableRes
+    fun permissionScreenIcon(): Int
+    @DrawableRes
+    fun permissionScreenImage(): Int
+    @DrawableRes
+    fun ecoLoginScreenImage(): Int
+    @DrawableRes
+    fun eventCompanionHeaderImage(): Int
+    @DrawableRes
+    fun toolbarIcon(): Int
+    @DrawableRes
+    fun navigationIcon(): Int
+    @DrawableRes
+    fun errorIcon(): Int
+    /**
+     * The fan pass tapes; null when the theme has none.
+     */
+    @DrawableRes
+    fun leftTapeDrawableRes(): Int?
+    @DrawableRes
+    fun rightTapeDrawableRes(): Int?
+    @get:DrawableRes
+    val badgeBackground: Int
+    @get:DrawableRes
+    val favourite_card: Int
 }

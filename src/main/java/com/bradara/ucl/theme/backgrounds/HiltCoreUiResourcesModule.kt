@@ -132,6 +132,18 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun moreMenuFragmentBackgroundId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "more_menu")
         override fun standingsDetailFragmentBackgroundId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "home_feed_background")
         override fun liveblogStarReporterImageRes(): Int? = resourcesLocator.drawableIdOrNull("technical_observer")
+        override fun notificationIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "notification_icon")
+        override fun permissionScreenIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "permission_screen_icon")
+        override fun permissionScreenImage(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "permission_screen_image")
+        override fun ecoLoginScreenImage(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "event_companion_onboarding_login_background")
+        override fun eventCompanionHeaderImage(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "event_companion_header_background")
+        override fun toolbarIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "toolbar_icon")
+        override fun navigationIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "navigation_icon")
+        override fun errorIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "error_icon")
+        override fun leftTapeDrawableRes(): Int? = resourcesLocator.drawableIdOrNull("fanpass_back_tape")
+        override fun rightTapeDrawableRes(): Int? = resourcesLocator.drawableIdOrNull("fanpass_front_tape")
+        override val badgeBackground: Int get() = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "fanpass_card")
+        override val favourite_card: Int get() = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "favourite_card")
     }
 }
 

@@ -221,7 +221,7 @@ class ClubMatchesFragmentAdapter constructor(
                 UefaTheme(theme = competitionTheme.theme) {
                     Column(
                         modifier = Modifier.padding(
-                            start = UefaTheme.spacings.spacingM, end = UefaTheme.spacings.spacingM
+                            start = UefaTheme.sizes.spacingM, end = UefaTheme.sizes.spacingM
                         ),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
@@ -235,7 +235,7 @@ class ClubMatchesFragmentAdapter constructor(
                             hasLeader = true,
                         )
                         MatchItemComponent(
-                            modifier = Modifier.padding(bottom = UefaTheme.spacings.spacingM),
+                            modifier = Modifier.padding(bottom = UefaTheme.sizes.spacingM),
                             theme = competitionTheme.theme,
                             item = item,
                             showBottomSection = false,

@@ -37,6 +37,9 @@ data class UefaBrandColors(
     val accent: Color get() = accent01
     val highlight: Color get() = accent02
     val link: Color get() = interaction
+    val action: Color get() = interaction
+    val inactive: Color get() = secondary03
+    val onHighlight: Color get() = interactionCompl
 
     /**
      * What is drawn on the brand colours: the complement of the interaction colour.

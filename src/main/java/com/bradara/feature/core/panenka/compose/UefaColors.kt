@@ -118,6 +118,7 @@ data class UefaColors(
             unselectedTab = neutrals.text02,
             upcoming = neutrals.text02,
             penaltyScore = neutrals.text02,
+            divider = neutrals.ui03,
         )
 
     val content: UefaContentRoleColors
@@ -151,6 +152,12 @@ data class UefaColors(
             subtle = neutrals.text03,
             timelineDot = neutrals.ui04,
             onSurfaceVariant = neutrals.text02,
+            message = neutrals.text02,
+            headerLabel = neutrals.text02,
+            neutral = neutrals.text01,
+            border = neutrals.ui03,
+            buttonBackground = neutrals.ui02,
+            buttonIcon = neutrals.text01,
         )
 
     val background: UefaBackgroundRoleColors
@@ -181,6 +188,10 @@ data class UefaColors(
             timelineSpace = neutrals.ui03,
             listBackground = elevation.background,
             surfaceContainer = elevation.elevation02,
+            page = elevation.background,
+            tile = neutrals.ui02,
+            backgroundColorPrimary = elevation.background,
+            button = neutrals.ui02,
         )
 
     val surface: UefaSurfaceRoleColors
@@ -199,6 +210,9 @@ data class UefaColors(
             highlight = brand.accent02,
             onPrimary = neutrals.text05,
             penaltyScore = neutrals.ui02,
+            selected = neutrals.ui02,
+            inverse = neutrals.text01,
+            sheetBackground = elevation.elevation01,
         )
 
     val accent: UefaAccentRoleColors
@@ -300,6 +314,10 @@ data class UefaColors(
             onBackground = neutrals.text01,
             white = neutrals.text05,
             draw = neutrals.ui03,
+            textPrimary = neutrals.text01,
+            textHint = neutrals.text03,
+            inputBackground = neutrals.ui02,
+            handle = neutrals.ui04,
         )
 
     val base: UefaBaseRoleColors
@@ -310,6 +328,7 @@ data class UefaColors(
             highlight = brand.accent01,
             onHighlight = neutrals.text05,
             controlBackground = neutrals.text05,
+            accent = brand.accent01,
         )
 
     val selectedBackground: Color
@@ -455,4 +474,31 @@ data class UefaColors(
 
     val tabContent: Color
         get() = neutrals.text01
+
+    /**
+     * The competition tabs: their bar and the selected and other tabs' content.
+     */
+    val tabsContainer: Color
+        get() = elevation.elevation01
+
+    val tabSelected: Color
+        get() = brand.interaction
+
+    val tabUnselected: Color
+        get() = neutrals.text02
+
+    /**
+     * The legend under the standings: the mark of the qualified places.
+     */
+    val legend: UefaLegendRoleColors
+        get() = UefaLegendRoleColors(qualified = support.support02)
+
+    val header: UefaHeaderRoleColors
+        get() = UefaHeaderRoleColors(title = neutrals.text01)
+
+    val search: UefaSearchRoleColors
+        get() = UefaSearchRoleColors(background = elevation.background, field = neutrals.ui02)
+
+    val input: UefaInputRoleColors
+        get() = UefaInputRoleColors(text = neutrals.text01, cursor = brand.interaction)
 }

@@ -53,4 +53,6 @@ data class UefaNeutralColors(
     val medium: Color get() = text03
     val background: Color get() = ui01
     val component: Color get() = ui02
+    val primary01: Color get() = text01
+    val primary02: Color get() = text02
 }

@@ -35,6 +35,7 @@ data class UefaTextRoleColors(
     val unselectedTab: Color,
     val upcoming: Color,
     val penaltyScore: Color,
+    val divider: Color,
 )
 
 @Immutable
@@ -68,6 +69,12 @@ data class UefaContentRoleColors(
     val subtle: Color,
     val timelineDot: Color,
     val onSurfaceVariant: Color,
+    val message: Color,
+    val headerLabel: Color,
+    val neutral: Color,
+    val border: Color,
+    val buttonBackground: Color,
+    val buttonIcon: Color,
 )
 
 @Immutable
@@ -98,6 +105,10 @@ data class UefaBackgroundRoleColors(
     val timelineSpace: Color,
     val listBackground: Color,
     val surfaceContainer: Color,
+    val page: Color,
+    val tile: Color,
+    val backgroundColorPrimary: Color,
+    val button: Color,
 )
 
 @Immutable
@@ -116,6 +127,9 @@ data class UefaSurfaceRoleColors(
     val highlight: Color,
     val onPrimary: Color,
     val penaltyScore: Color,
+    val selected: Color,
+    val inverse: Color,
+    val sheetBackground: Color,
 )
 
 @Immutable
@@ -227,6 +241,10 @@ data class UefaNeutralRoleColors(
     val white: Color,
     /** The form guide mark of a drawn match. */
     val draw: Color,
+    val textPrimary: Color,
+    val textHint: Color,
+    val inputBackground: Color,
+    val handle: Color,
 )
 
 /**
@@ -241,6 +259,7 @@ data class UefaBaseRoleColors(
     val highlight: Color,
     val onHighlight: Color,
     val controlBackground: Color,
+    val accent: Color,
 )
 
 /**
@@ -320,4 +339,29 @@ data class UefaScoreRoleColors(
 @Immutable
 data class UefaPenaltyRoleColors(
     val scored: Color,
+)
+
+@Immutable
+data class UefaLegendRoleColors(
+    val qualified: Color,
+)
+
+@Immutable
+data class UefaHeaderRoleColors(
+    val title: Color,
+)
+
+/**
+ * A search bar: the bar behind it and the field the text is typed in.
+ */
+@Immutable
+data class UefaSearchRoleColors(
+    val background: Color,
+    val field: Color,
+)
+
+@Immutable
+data class UefaInputRoleColors(
+    val text: Color,
+    val cursor: Color,
 )

@@ -93,6 +93,11 @@ data class UefaSizes(
             textStartPadding = spacing.xs,
             regular = spacing.m,
             medium = spacing.m,
+            itemWidth = spacing.l,
+            indicatorHeight = spacing.xs2,
+            radius = roundCorners.xs,
+            inset = spacing.xs3,
+            spacing = spacing.xs,
         )
 
     val divider: UefaDividerRoleSizes
@@ -129,11 +134,24 @@ data class UefaSizes(
      * Cards drawn by views: the corner radius in dp, as a plain number for drawables.
      */
     val cards: UefaCardRoleSizes
-        get() = UefaCardRoleSizes(cornerRadius = roundCorners.s.value)
+        get() = UefaCardRoleSizes(cornerRadius = roundCorners.s.value, elevation = spacing.xs3)
 
     val spacingSmall: Dp get() = spacing.small
     val spacingMedium: Dp get() = spacing.medium
     val spacingLarge: Dp get() = spacing.large
+    val card: UefaCardRoleSizes get() = cards
+    val tabCorner: Dp get() = roundCorners.xl
+
+    /**
+     * The standings cards: the paddings around the table and its labels and the gap of the legend.
+     */
+    val standings: UefaStandingsRoleSizes
+        get() = UefaStandingsRoleSizes(
+            labelPadding = spacing.xs,
+            horizontalPadding = spacing.m,
+            verticalPadding = spacing.xs,
+            spacing = spacing.xs,
+        )
 }
 
 /**
@@ -173,10 +191,23 @@ data class UefaDimensRoleSizes(
     val textStartPadding: Dp,
     val regular: Dp,
     val medium: Dp,
+    val itemWidth: Dp,
+    val indicatorHeight: Dp,
+    val radius: Dp,
+    val inset: Dp,
+    val spacing: Dp,
 )
 
 data class UefaCardRoleSizes(
     val cornerRadius: Float,
+    val elevation: Dp,
+)
+
+data class UefaStandingsRoleSizes(
+    val labelPadding: Dp,
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp,
+    val spacing: Dp,
 )
 
 data class UefaMarginRoleSizes(

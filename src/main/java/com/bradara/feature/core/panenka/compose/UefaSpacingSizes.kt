@@ -113,6 +113,22 @@ data class UefaSpacingSizes(
     val toolbarEnd: Dp get() = m
     val ml: Dp get() = (m + l) / 2
     val bottomPadding: Dp get() = l
+    val contentSpacing: Dp get() = m
+    val labelInset: Dp get() = xs
+    val logoPortrait: Dp get() = l
+    val logoLandscape: Dp get() = xl
+    val sectionPadding: Dp get() = l
+    val headerPadding: Dp get() = m
+    val xxl: Dp get() = xl2
+    val xl2Spacing: Dp get() = xl2
+    val tilePadding: Dp get() = s
+    val titleGap: Dp get() = xs
+    val toolbarEndPadding: Dp get() = m
+    val itemHeight: Dp get() = xl2
+    val iconSpacing: Dp get() = xs
+    val iconTextGap: Dp get() = xs
+    val expandedItemGap: Dp get() = xs
+    val contentBottomPadding: Dp get() = l
 
     /**
      * The paddings of plain screens: around the content, below it and between an icon and its

@@ -601,6 +601,24 @@ class UefaTypography(
     val scoreMedium: TextStyle get() = l_110_SystemBold
     val scoreLarge: TextStyle get() = xl_110_SystemBold
     val scorePlaceholder: TextStyle get() = xl_110_SystemBold
+    val legend: TextStyle get() = xs_130_System
+    val formGuideLabel: TextStyle get() = xs_110_SystemSemi
+    val tabTitle: TextStyle get() = s_110_SystemSemi
+    val bodyRegular: TextStyle get() = m_130_System
+    val bodyStrong: TextStyle get() = m_130_SystemBold
+    val indicatorNumber: TextStyle get() = xs_110_SystemBold
+    val labelSmallBold: TextStyle get() = xs_110_SystemBold
+    val headlineSmall: TextStyle get() = l_130_SystemBold
+    val headlineMedium: TextStyle get() = xl_130_SystemBold
+    val groupHeader: TextStyle get() = s_110_SystemBold
+    val headerDescription: TextStyle get() = s_130_System
+    val linkLabel: TextStyle get() = s_110_SystemSemi
+    val disclaimer: TextStyle get() = xs2_130_System
+    val stepLabel: TextStyle get() = xs_110_SystemSemi
+    val stepTitle: TextStyle get() = m_130_SystemBold
+    val stepDescription: TextStyle get() = s_130_System
+    val titleStyle: TextStyle get() = m_130_SystemBold
+    val subtitleStyle: TextStyle get() = s_130_System
 
     /**
      * Running text in the colour of links.

@@ -116,7 +116,7 @@ internal fun FanPassFrontBadgeComponent(
             ) {
                 // The logo is sized to horizontalPadding plus iconSize, not to iconSize alone.
                 Image(
-                    painter = rememberAsyncImagePainter(model = coreUiResources.logo(null)),
+                    painter = rememberAsyncImagePainter(model = coreUiResources.competitionLogoId(null)),
                     contentDescription = null,
                     modifier = Modifier.size(UefaTheme.sizes.spacing.horizontalPadding + UefaTheme.sizes.spacing.iconSize),
                 )

@@ -254,7 +254,7 @@ class HomeFeedCardsUiService @Inject constructor(
         // This cast throws ClassCastException if the resources loaded for this theme id are not
         // CoreUiResources.
         val competitionLogoResId: Int =
-            (uiResourcesProvider.get().loadFromList(id) as CoreUiResources).getCompetitionLogo(null)
+            (uiResourcesProvider.get().loadFromList(id) as CoreUiResources).competitionLogoId(null)
 
         // The badge flag is computed from both the competition currently selected in the switcher
         // and the competition this card is for.

@@ -46,7 +46,7 @@ internal fun PlayerRankingHowItWorksScreen(
                             ),
                         iconResId =
                             LocalDependenciesProvider.current.uiResources.get()
-                                .errorIconResId(),
+                                .errorIcon(),
                     ),
             )
 

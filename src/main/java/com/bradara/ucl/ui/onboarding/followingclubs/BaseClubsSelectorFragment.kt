@@ -181,7 +181,7 @@ abstract class BaseClubsSelectorFragment :
                                             6
                                         )
                                     ) as CoreUiResources
-                                    ).getCompetitionLogo(null)
+                                    ).competitionLogoId(null)
                                 // Colour is resolved through the same resources lookup as the
                                 // logo, so both always come from one competition.
                                 val color = (

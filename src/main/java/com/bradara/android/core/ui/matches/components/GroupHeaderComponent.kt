@@ -62,7 +62,7 @@ public fun GroupHeaderComponent(
                 Text(
                     text = title,
                     modifier = headerModifier.padding(UefaTheme.sizes.spacing.xs),
-                    color = UefaTheme.text01Color,
+                    color = UefaTheme.colors.text01,
                     style = UefaTheme.typography.s_110_SystemSemi,
                 )
             }

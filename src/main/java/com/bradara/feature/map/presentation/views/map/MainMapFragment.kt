@@ -180,29 +180,29 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 theme.colors.surface.sheetBackground.toArgb(), false
             )
             it.centerButton.background.tintDrawable(
-                theme.colors.primary.buttonBackground.toArgb(), false
+                theme.colors.accent.buttonBackground.toArgb(), false
             )
             it.mapHeader.backButton.background.tintDrawable(
-                theme.colors.primary.buttonBackground.toArgb(), false
+                theme.colors.accent.buttonBackground.toArgb(), false
             )
             it.mapHeader.layers.background.tintDrawable(
-                theme.colors.primary.buttonBackground.toArgb(), false
+                theme.colors.accent.buttonBackground.toArgb(), false
             )
 
             it.centerButton.background.tintDrawable(
-                theme.colors.primary.buttonBackground.toArgb(), false
+                theme.colors.accent.buttonBackground.toArgb(), false
             )
             it.centerButton.setImageResource(R.drawable.near_me_filled_stroke)
             it.centerButton.setColorFilter(
-                theme.colors.icon.button.toArgb()
+                theme.colors.accent.buttonText.toArgb()
             )
             it.mapHeader.layers.setImageResource(R.drawable.layers_stroke)
             it.mapHeader.layers.setColorFilter(
-                theme.colors.icon.button.toArgb()
+                theme.colors.accent.buttonText.toArgb()
             )
             it.mapHeader.backButton.setImageResource(R.drawable.navigation_back_ios)
             it.mapHeader.backButton.setColorFilter(
-                theme.colors.icon.button.toArgb()
+                theme.colors.accent.buttonText.toArgb()
             )
         }
     }
@@ -270,7 +270,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
         view: View
     ): Bitmap {
         val buttonTint = ColorStateList.valueOf(
-            theme.colors.primary.markerBackground.toArgb()
+            theme.colors.accent.primary.toArgb()
         )
         // Tints the pin background with the current theme's marker colour before the view is
         // rendered.

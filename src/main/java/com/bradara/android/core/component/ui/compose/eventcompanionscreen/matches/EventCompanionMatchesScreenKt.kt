@@ -68,7 +68,7 @@ private fun Content(
                 modifier = Modifier.fillMaxSize(),
                 errorData = AppErrorData(
                     message = ComposeStringBuilder(model.translations.emptyMessage),
-                    icon = (uiResources.defaultResources as CoreUiResources).errorIcon
+                    icon = (uiResources.defaultResources as CoreUiResources).errorIcon()
                 )
             )
         }
