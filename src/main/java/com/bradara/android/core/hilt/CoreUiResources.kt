@@ -274,4 +274,10 @@ interface CoreUiResources {
     val badgeBackground: Int
     @get:DrawableRes
     val favourite_card: Int
+    @DrawableRes
+    fun topTipLevel2Image(): Int
+    @DrawableRes
+    fun topTipLevel3Image(): Int
+    @DrawableRes
+    fun getEmptyIconResId(): Int
 }

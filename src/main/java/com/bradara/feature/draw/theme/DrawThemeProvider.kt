@@ -50,7 +50,7 @@ class DrawThemeProvider @Inject constructor(
                     language,
                     resolvedPhase,
                 ) as CoreUiResources
-            ).labelIcon(null),
+            ).competitionLogoId(null),
             competition.competitionNameForLang(
                 language,
                 resolvedPhase?.name,

@@ -243,8 +243,8 @@ internal constructor(
                             seasonName = null,
                         ),
                     pageLogoCompResId =
-                        (resourcesProvider.getCompetitionResources(competitionId, null, null)).getLogoResId(
-                            competitionSeason = null
+                        (resourcesProvider.getCompetitionResources(competitionId, null, null)).competitionLogoId(
+                            themeIdentifier = null
                         ),
                     header = header,
                     footer = footer,

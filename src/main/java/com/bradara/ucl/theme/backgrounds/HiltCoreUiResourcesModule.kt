@@ -144,6 +144,9 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun rightTapeDrawableRes(): Int? = resourcesLocator.drawableIdOrNull("fanpass_front_tape")
         override val badgeBackground: Int get() = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "fanpass_card")
         override val favourite_card: Int get() = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "favourite_card")
+        override fun topTipLevel2Image(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "articles_toptip_level_2")
+        override fun topTipLevel3Image(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "articles_toptip_level_3")
+        override fun getEmptyIconResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "empty_icon")
     }
 }
 

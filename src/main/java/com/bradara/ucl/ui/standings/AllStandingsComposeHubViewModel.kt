@@ -205,8 +205,8 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                             AllStandingsPageDataModel(
                                 pageTitle = pageTitle,
                                 competitionId = competition.competitionId,
-                                pageLogoResId = coreUiResourceProvider.getDefaultResources().getLogoResId(
-                                    themeId = themeProvider.getThemeIdentifierProvider().getThemeIdentifier(
+                                pageLogoResId = coreUiResourceProvider.getDefaultResources().competitionLogoId(
+                                    themeIdentifier = themeProvider.getThemeIdentifierProvider().getThemeIdentifier(
                                         competition.competitionCode,
                                         standingsOfPhase.firstOrNull()?.seasonYear,
                                         ThemeCompetitionPhase.fromName(pageCompetitionPhase.name)
@@ -254,7 +254,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                         it.groupCompetitionId, UefaCoreConfiguration.current.remoteSettingsList
                     )
                     val competitionLabel = CompetitionLabelUiModel(
-                        logoResId = competitionTheme.resources.getLogoResId(themeId = null),
+                        logoResId = competitionTheme.resources.competitionLogoId(null),
                         competitionName = competition.competitionNameForLang(
                             seasonYear = it.seasonYear,
                             competitionPhase = it.competitionPhase?.name

@@ -14,4 +14,5 @@ data class UefaColors(
     /** The first text colour under the names that screens use. */
     val text01 get() = neutrals.text01
     val textPrimary get() = neutrals.text01
+    val secondaryText get() = neutrals.text02
 }

@@ -260,6 +260,8 @@ data class UefaColors(
             pollBar = brand.accent01,
             selectorBackground = neutrals.ui02,
             text = neutrals.text01,
+            actionText = brand.interaction,
+            toolbarBackground = elevation.background,
         )
 
     val foreground: UefaForegroundRoleColors
@@ -329,6 +331,9 @@ data class UefaColors(
             onHighlight = neutrals.text05,
             controlBackground = neutrals.text05,
             accent = brand.accent01,
+            selectedBackground = neutrals.ui02,
+            selectedBorder = brand.interaction,
+            border = neutrals.ui03,
         )
 
     val selectedBackground: Color
@@ -348,6 +353,15 @@ data class UefaColors(
 
     val textSecondary: Color
         get() = neutrals.text02
+
+    val primaryText: Color
+        get() = neutrals.text01
+
+    val secondaryText: Color
+        get() = neutrals.text02
+
+    val divider: Color
+        get() = neutrals.ui03
 
     val onSurface: Color
         get() = neutrals.text01
@@ -374,6 +388,7 @@ data class UefaColors(
         get() = UefaOverlayRoleColors(
             primary = neutrals.text01.copy(alpha = 0.6f),
             tertiary = neutrals.text01.copy(alpha = 0.2f),
+            tint = neutrals.text01.copy(alpha = 0.6f),
         )
 
     /**

@@ -55,4 +55,5 @@ data class UefaNeutralColors(
     val component: Color get() = ui02
     val primary01: Color get() = text01
     val primary02: Color get() = text02
+    val muted: Color get() = text03
 }

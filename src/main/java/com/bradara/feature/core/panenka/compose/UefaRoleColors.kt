@@ -177,6 +177,8 @@ data class UefaPaletteRoleColors(
     val pollBar: Color,
     val selectorBackground: Color,
     val text: Color,
+    val actionText: Color,
+    val toolbarBackground: Color,
 )
 
 /**
@@ -260,6 +262,9 @@ data class UefaBaseRoleColors(
     val onHighlight: Color,
     val controlBackground: Color,
     val accent: Color,
+    val selectedBackground: Color,
+    val selectedBorder: Color,
+    val border: Color,
 )
 
 /**
@@ -294,6 +299,7 @@ data class UefaInteractionRoleColors(
 data class UefaOverlayRoleColors(
     val primary: Color,
     val tertiary: Color,
+    val tint: Color,
 )
 
 /**

@@ -28,4 +28,5 @@ data class UefaSupportColors(
      */
     val indicator: Color get() = support01
     val success: Color get() = support02
+    val warning: Color get() = support03
 }

@@ -619,6 +619,7 @@ class UefaTypography(
     val stepDescription: TextStyle get() = s_130_System
     val titleStyle: TextStyle get() = m_130_SystemBold
     val subtitleStyle: TextStyle get() = s_130_System
+    val toolbarTitle: TextStyle get() = l_110_SystemBold
 
     /**
      * Running text in the colour of links.

@@ -397,7 +397,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 competitionId = currentCompetition.competitionId,
                 teamId = null,
                 phase = theme
-            ) as CoreUiResources).getDrawCardLogo()
+            ) as CoreUiResources).competitionLogoId()
         val label = drawThemeProvider.get().buildCompetitionLabel(
             competitionId = currentCompetition.competitionId,
             drawId = drawId,

@@ -55,7 +55,7 @@ internal fun PlayerRankingArticlesScreen(
                         LocalContext.current
                             .getString(R.string.player_ranking_no_articles_available)
                     ),
-                    iconResId = (LocalDependenciesProvider.current.uiResources.get() as CoreUiResources).errorIcon()
+                    iconResId = (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources).errorIcon()
                 )
             )
         }

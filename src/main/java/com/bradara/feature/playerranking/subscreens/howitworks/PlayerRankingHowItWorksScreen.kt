@@ -16,6 +16,7 @@ import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.uel.R
+import com.bradara.android.core.hilt.CoreUiResources
 
 /**
  * Shows a loading page, then an error page on failure, and otherwise leaves rendering to
@@ -45,7 +46,7 @@ internal fun PlayerRankingHowItWorksScreen(
                                 LocalContext.current.getString(R.string.something_went_wrong_error_message),
                             ),
                         iconResId =
-                            LocalDependenciesProvider.current.uiResources.get()
+                            (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources)
                                 .errorIcon(),
                     ),
             )

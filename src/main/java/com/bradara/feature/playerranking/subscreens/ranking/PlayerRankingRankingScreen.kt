@@ -100,7 +100,7 @@ internal fun PlayerRankingRankingScreen(
                     modifier = Modifier.fillMaxSize(),
                     data = AppErrorData(
                         ComposeStringBuilder(text),
-                        LocalDependenciesProvider.current.uiResources.get().errorIcon(),
+                        (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
                     ),
                 )
             }
@@ -190,7 +190,7 @@ private fun ListOfPlayers(
                             // not CoreUiResources.
                             CustomRankingFavouriteCardComponent(
                                 avatarResId = (
-                                    LocalDependenciesProvider.current.uiResources.get(
+                                    LocalDependenciesProvider.current.uiResources.getCompetitionResources(
                                         item.competitionCode,
                                         null,
                                         null,

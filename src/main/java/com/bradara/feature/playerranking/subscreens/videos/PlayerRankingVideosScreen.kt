@@ -26,6 +26,7 @@ import com.bradara.android.core.component.ui.compose.video.VideoCardComponent
 import com.bradara.android.core.component.ui.compose.video.VideoCardModel
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.uel.R
+import com.bradara.android.core.hilt.CoreUiResources
 
 @Composable
 fun Content(
@@ -97,7 +98,7 @@ fun PlayerRankingVideosScreen(
                     title = ComposeStringBuilder(
                         LocalContext.current.getString(R.string.player_ranking_no_videos_available)
                     ),
-                    iconResId = LocalDependenciesProvider.current.uiResources().iconResId(),
+                    iconResId = (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
                 )
             )
         }

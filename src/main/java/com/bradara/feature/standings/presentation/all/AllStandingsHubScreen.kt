@@ -82,7 +82,7 @@ fun AllStandingsHubScreen(
         ScrollableAppBar(
             state = toolbarState,
             title = stringResource(id = R.string.core_lib_all_standings_title),
-            navIconRes = localDependency.uiResources.resources<CoreUiResources>().navigationIcon(),
+            navIconRes = (localDependency.uiResources.getDefaultResources() as CoreUiResources).navigationIcon(),
             onBackPressed = onBackPressed,
             expandedTitle = uiState.value.pages.size > 1) {
             UserAvatarComponent(

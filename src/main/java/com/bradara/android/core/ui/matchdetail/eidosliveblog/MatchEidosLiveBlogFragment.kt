@@ -22,6 +22,7 @@ import com.bradara.feature.core.language.ContextStringsHelper
 import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.utils.createSingle
 import com.bradara.features.eidos.api.repository.EidosArticleDetailProvider
 import com.bradara.uel.R
@@ -43,7 +44,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
     lateinit var competitionThemeFactory: CompetitionTheme.Factory
 
     @Inject
-    lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var sponsorService: SponsorsService

@@ -44,6 +44,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
 import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import com.bradara.uel.R
+import com.bradara.android.core.hilt.CoreUiResources
 
 /**
  * Draws the player photo, with the rank badge over its top-left corner and the card drawable over
@@ -131,7 +132,7 @@ internal fun PlayerRankingCardComponent(
                 imageUrl = playerData.imageUrl,
                 label = playerData.rankValue,
                 rankIndicator = playerData.rankIndicator,
-                imageResId = LocalDependenciesProvider.current.uiResources.get().playerRankingCardDrawable(),
+                imageResId = (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources).playerRankingCardBackgroundId(),
             )
 
             // This is the only weighted child of the Row, so it takes all the width left after the

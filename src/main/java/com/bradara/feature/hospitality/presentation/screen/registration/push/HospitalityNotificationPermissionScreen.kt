@@ -29,7 +29,7 @@ fun HospitalityNotificationPermissionScreen(navController: NavController, viewMo
         }
     }
     // The cast throws if the provided resources are not CoreUiResources.
-    val toolbarResourceSet = LocalDependenciesProvider.current.uiResources.get() as CoreUiResources
+    val toolbarResourceSet = LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources
     val data = viewModel.fakeNotificationData.value
     Box {
         OnboardingPermissionScreen(

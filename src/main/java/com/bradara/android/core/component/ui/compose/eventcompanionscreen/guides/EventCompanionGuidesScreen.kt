@@ -43,7 +43,7 @@ fun EventCompanionGuidesScreen(
         is UIState.Error -> AppErrorComponent(
             model = AppErrorData(
                 infoMessage = ComposeStringBuilder(emptyMessage),
-                imageId = (uiResources.getDefaultResources() as CoreUiResources).getLogoResId()
+                imageId = (uiResources.getDefaultResources() as CoreUiResources).competitionLogoId()
             )
         )
 

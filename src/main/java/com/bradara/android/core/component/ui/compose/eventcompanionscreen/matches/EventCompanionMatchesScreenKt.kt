@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun EventCompanionMatchesScreen(
     uiState: StateFlow<UIState>,
-    uiResources: UefaUiResourcesProvider
+    uiResources: UefaUiResourcesProvider<*>
 ) {
     // Collection stops while the lifecycle is below STARTED and resumes with the latest state.
     val uiStateValue by uiState.collectAsStateWithLifecycle()
@@ -56,7 +56,7 @@ fun EventCompanionMatchesScreen(
 @Composable
 private fun Content(
     model: EventCompanionMatchesStateModel,
-    uiResources: UefaUiResourcesProvider
+    uiResources: UefaUiResourcesProvider<*>
 ) {
     // An empty list shows the translated empty message with the error icon instead of a blank
     // list.
@@ -68,7 +68,7 @@ private fun Content(
                 modifier = Modifier.fillMaxSize(),
                 errorData = AppErrorData(
                     message = ComposeStringBuilder(model.translations.emptyMessage),
-                    icon = (uiResources.defaultResources as CoreUiResources).errorIcon()
+                    icon = (uiResources.getDefaultResources() as CoreUiResources).errorIcon()
                 )
             )
         }
