@@ -52,7 +52,7 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                     val gd = background as GradientDrawable
                     gd.setStroke(1f.dpToPx(), colors.brand.selectionStroke.toArgb())
                     selectedBorder.innerCardBorder.setBackground(gd)
-                    itemView.setBackgroundColor(colors.elevations.selectedBackground.toArgb())
+                    itemView.setBackgroundColor(colors.selectedBackground.toArgb())
                     selectedIconCompose.setContent {
                         ProvideUefaTheme(theme) {
                             ClubSelectionIcon()
@@ -82,12 +82,12 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                 // A name without spaces gets one line, and any space allows two. For example,
                 // "Inter Milan" gets 2 and "Benfica" gets 1.
                 val maxLines = if (splitName.size == 1) 1 else 2
-                val textViewStyle = TextViewStyle.fromTextStyle(context, theme.typography.clubName)
+                val textViewStyle = TextViewStyle.fromTextStyle(context, theme.typography.teamName)
                 binding.teamName.setMaxLines(maxLines)
                 binding.teamName.setText(teamName)
                 binding.teamName.setTypeface(textViewStyle.typeface)
                 binding.teamName.textSize = textViewStyle.fontSize
-                binding.teamName.setTextColor(colors.neutrals.primaryText.toArgb())
+                binding.teamName.setTextColor(colors.neutrals.primary.toArgb())
                 if (boundModel != null) {
                     // The code shows only when the config enables it and the code is neither null
                     // nor empty.

@@ -40,6 +40,7 @@ data class UefaBrandColors(
     val action: Color get() = interaction
     val inactive: Color get() = secondary03
     val onHighlight: Color get() = interactionCompl
+    val selectionStroke: Color get() = interaction
 
     /**
      * What is drawn on the brand colours: the complement of the interaction colour.

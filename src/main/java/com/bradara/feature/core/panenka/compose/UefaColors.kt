@@ -192,6 +192,7 @@ data class UefaColors(
             tile = neutrals.ui02,
             backgroundColorPrimary = elevation.background,
             button = neutrals.ui02,
+            header = elevation.background,
         )
 
     val surface: UefaSurfaceRoleColors

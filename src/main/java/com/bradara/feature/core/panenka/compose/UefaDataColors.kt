@@ -20,4 +20,5 @@ data class UefaDataColors(
      * The first data colour under the longer name some views use.
      */
     val dataColor01: Color get() = data01
+    val dataColor02: Color get() = data02
 }

@@ -56,4 +56,8 @@ data class UefaNeutralColors(
     val primary01: Color get() = text01
     val primary02: Color get() = text02
     val muted: Color get() = text03
+    val secondary: Color get() = text02
+    val inverse: Color get() = text05
+    val dark: Color get() = text01
+    val neutralDisabled: Color get() = text04
 }

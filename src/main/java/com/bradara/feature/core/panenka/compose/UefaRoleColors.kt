@@ -109,6 +109,7 @@ data class UefaBackgroundRoleColors(
     val tile: Color,
     val backgroundColorPrimary: Color,
     val button: Color,
+    val header: Color,
 )
 
 @Immutable

@@ -328,8 +328,8 @@ class OnboardingFavouriteClubsFragment :
         }
         binding?.continueButton?.setOnClickListener(this.continueClickListener)
         val colors = theme.colors
-        binding?.continueButton?.setBackgroundColor(colors.brand.buttonBackground.toArgb())
-        binding?.continueButton?.setTextColor(colors.brand.buttonText.toArgb())
+        binding?.continueButton?.setBackgroundColor(colors.accent.buttonBackground.toArgb())
+        binding?.continueButton?.setTextColor(colors.accent.buttonText.toArgb())
         val appBarLayout = binding?.appBarLayout
         if (appBarLayout != null) {
             val drawable = ContextCompat.getDrawable(

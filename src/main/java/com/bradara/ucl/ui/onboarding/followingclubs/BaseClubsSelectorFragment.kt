@@ -451,8 +451,8 @@ abstract class BaseClubsSelectorFragment :
                     it.setBackgroundColor(uiTheme.colors.background.header.toArgb())
                 }
             }
-            continueButton.setBackgroundColor(uiTheme.colors.primary.buttonBackground.toArgb())
-            continueButton.setTextColor(uiTheme.colors.primary.buttonText.toArgb())
+            continueButton.setBackgroundColor(uiTheme.colors.accent.buttonBackground.toArgb())
+            continueButton.setTextColor(uiTheme.colors.accent.buttonText.toArgb())
         }
 
         // Tied to the view lifecycle, so the menu is added at RESUMED and removed with the view.

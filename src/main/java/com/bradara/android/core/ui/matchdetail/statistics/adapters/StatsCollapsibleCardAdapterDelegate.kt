@@ -108,7 +108,7 @@ class StatsCollapsibleCardAdapterDelegate(
             // Horizontal progress bars
             1 -> StatsHorizontalRowView(context).also { view ->
                 view.viewModel = this
-                val typeface = typography.fontRes?.let { ResourcesCompat.getFont(view.context, it) }
+                val typeface = typography.fontResId?.let { ResourcesCompat.getFont(view.context, it) }
                 with(view.binding) {
                     titleView.setTextColor(neutrals.text02.toArgb())
                     titleView.text = title
@@ -133,7 +133,7 @@ class StatsCollapsibleCardAdapterDelegate(
                 with(view.binding) {
                     titleView.setTextColor(neutrals.text02.toArgb())
                     titleView.text = title
-                    val typeface = typography.fontRes?.let { ResourcesCompat.getFont(view.context, it) }
+                    val typeface = typography.fontResId?.let { ResourcesCompat.getFont(view.context, it) }
                     homeValueView.setTextColor(neutrals.text01.toArgb())
                     homeValueView.text = homeText
                     homeValueView.typeface = typeface
@@ -149,7 +149,7 @@ class StatsCollapsibleCardAdapterDelegate(
             }
             // One circle on each side
             else -> StatsSidesCircleRowView(context).also { view ->
-                val typeface = typography.fontRes?.let { ResourcesCompat.getFont(view.context, it) }
+                val typeface = typography.fontResId?.let { ResourcesCompat.getFont(view.context, it) }
                 with(view.binding) {
                     homeCircle.bind(homeValue, homeText, isPercentage, data.dataColor01.toArgb(), typeface)
                     awayCircle.bind(awayValue, awayText, isPercentage, data.dataColor02.toArgb(), typeface)

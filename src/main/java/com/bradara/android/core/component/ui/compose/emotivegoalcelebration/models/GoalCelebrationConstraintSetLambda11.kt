@@ -8,8 +8,8 @@ internal class GoalCelebrationConstraintSetLambda11(private val sizes: UefaSizes
         with(scope) {
             // Pinned to the top-end corner, inset by the theme's screen margin on both edges, and
             // independent of every other element.
-            top.linkTo(parent.top, margin = sizes.spacing.screenMargin)
-            end.linkTo(parent.end, margin = sizes.spacing.screenMargin)
+            top.linkTo(parent.top, margin = sizes.screenMargin)
+            end.linkTo(parent.end, margin = sizes.screenMargin)
         }
     }
 }
