@@ -255,7 +255,7 @@ fun HeaderBackground(modifier: Modifier) {
             modifier = Modifier
                 .fillMaxSize()
                 .weight(0.7f, fill = true)
-                .background(UefaTheme.colors.primary.background)
+                .background(UefaTheme.colors.background.primary)
         )
     }
 }
@@ -305,7 +305,7 @@ fun HeaderContent(
                         .fillMaxWidth()
                         .padding(top = UefaTheme.dimensions.spacing.medium),
                     text = button.text,
-                    backgroundColor = UefaTheme.colors.primary.accent,
+                    backgroundColor = UefaTheme.colors.accent.primary,
                     textStyle = UefaTheme.typography.buttonLabel,
                     onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
                 )
@@ -318,7 +318,7 @@ fun HeaderContent(
                         .fillMaxWidth()
                         .padding(top = UefaTheme.dimensions.spacing.medium),
                     text = button.text,
-                    borderColor = UefaTheme.colors.primary.outline,
+                    borderColor = UefaTheme.colors.accent.outline,
                     onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
                 )
             }
@@ -376,7 +376,7 @@ fun GoToFullFAQLink(
     ) {
         Text(
             text = stringResource(com.bradara.uel.R.string.core_lib_ticketing_go_to_full_FAQ),
-            color = UefaTheme.colors.primary.accent,
+            color = UefaTheme.colors.accent.primary,
             style = UefaTheme.typography.linkLabel
         )
         Spacer(modifier = Modifier.width(UefaTheme.dimensions.spacing.medium))
@@ -385,7 +385,7 @@ fun GoToFullFAQLink(
             painter = drawablePainter(com.bradara.uel.R.drawable.ic_arrow),
             contentDescription = null,
             modifier = Modifier.size(9.dp),
-            colorFilter = ColorFilter.tint(UefaTheme.colors.primary.accent)
+            colorFilter = ColorFilter.tint(UefaTheme.colors.accent.primary)
         )
     }
 }

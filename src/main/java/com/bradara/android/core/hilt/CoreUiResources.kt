@@ -263,6 +263,8 @@ interface CoreUiResources {
     fun navigationIcon(): Int
     @DrawableRes
     fun errorIcon(): Int
+    @DrawableRes
+    fun errorImage(): Int
     /**
      * The fan pass tapes; null when the theme has none.
      */

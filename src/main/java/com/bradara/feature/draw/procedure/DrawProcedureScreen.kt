@@ -53,7 +53,7 @@ fun DrawProcedureScreen(
                 modifier = Modifier.fillMaxSize(),
                 data = AppErrorData(
                     title = ComposeStringBuilder(errorMessage),
-                    iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIconRes(),
+                    iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
                 )
             )
         }

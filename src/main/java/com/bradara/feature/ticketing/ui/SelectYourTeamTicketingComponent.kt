@@ -242,7 +242,7 @@ fun PlaceHolderTeamComponent(
     ConstraintLayout(modifier = modifier.padding(top = UefaTheme.sizes.spacing.s)) {
         val (icon, label) = createRefs()
         Image(
-            painter = painterResource(UefaTheme.images.placeholders.team),
+            painter = painterResource(UefaTheme.images.placeholders.clubLogo),
             contentDescription = null,
             modifier =
                 Modifier

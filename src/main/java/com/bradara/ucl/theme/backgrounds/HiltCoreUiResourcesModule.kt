@@ -140,6 +140,7 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun toolbarIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "toolbar_icon")
         override fun navigationIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "navigation_icon")
         override fun errorIcon(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "error_icon")
+        override fun errorImage(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "error_image")
         override fun leftTapeDrawableRes(): Int? = resourcesLocator.drawableIdOrNull("fanpass_back_tape")
         override fun rightTapeDrawableRes(): Int? = resourcesLocator.drawableIdOrNull("fanpass_front_tape")
         override val badgeBackground: Int get() = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "fanpass_card")

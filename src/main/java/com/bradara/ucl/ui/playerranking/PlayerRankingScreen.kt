@@ -144,7 +144,7 @@ private fun Header(
                     bottom = if (howItWorksArticleTag == null) UefaTheme.sizes.spacing.xl else UefaTheme.sizes.spacing.m
                 ),
                 text = title,
-                color = UefaTheme.colors.accent.text01,
+                color = UefaTheme.colors.brand.accent01,
                 textAlign = TextAlign.Start,
                 style = UefaTheme.typography.xl3CompetitionBold
             )

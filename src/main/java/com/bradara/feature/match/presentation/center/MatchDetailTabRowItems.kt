@@ -22,8 +22,8 @@ internal fun MatchDetailTabRowItems(
         Tab(
             selected = selectedTabIndex == index,
             onClick = { onTabSelected(index) },
-            selectedContentColor = UefaTheme.colors.primary.selectedTabContent,
-            unselectedContentColor = UefaTheme.colors.secondary.unselectedTabContent,
+            selectedContentColor = UefaTheme.colors.tabSelected,
+            unselectedContentColor = UefaTheme.colors.tabUnselected,
             text = {
                 MatchDetailTabLabel(
                     modifier = modifier,

@@ -161,9 +161,9 @@ private fun ListOfPlayers(
     ) {
         itemsIndexed(items) { _, item ->
             val modifier = if (showTopPadding) {
-                Modifier.padding(bottom = UefaTheme.sizes.cardSpacing.dp)
+                Modifier.padding(bottom = UefaTheme.sizes.spacing.cardSpacing)
             } else {
-                Modifier.padding(top = UefaTheme.sizes.cardSpacing.dp)
+                Modifier.padding(top = UefaTheme.sizes.spacing.cardSpacing)
             }
             when (item) {
                 is PlayerCard -> {
@@ -178,7 +178,7 @@ private fun ListOfPlayers(
 
                 is CustomPlayerRankingCard -> CustomRankingRowComponent(
                     modifier = Modifier.padding(
-                        top = UefaTheme.sizes.cardSpacing.dp,
+                        top = UefaTheme.sizes.spacing.cardSpacing,
                     ),
                     competitionId = item.competitionId,
                 ) {

@@ -24,7 +24,7 @@ fun StatsComparisonButtonComponent(
         textStyle = UefaTheme.typography.button,
         buttonText = stringResource(id = R.string.stats_comparison_button_title),
         buttonShape = ButtonShape.CHIP,
-        buttonContentColor = UefaTheme.colors.primary.onPrimary,
+        buttonContentColor = UefaTheme.colors.onPrimary,
         onClick = onClick,
         buttonContentPadding = PaddingValues(horizontal = UefaTheme.sizes.spacing.large),
     )

@@ -329,7 +329,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                                     // AppBarHeight is truncated by toInt(), so a fractional height
                                     // loses its fraction.
                                     errorResources = ArticleDetailsErrorResources(
-                                        errorImageResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
+                                        errorImageResId = (uiResources.getDefaultResources() as CoreUiResources).errorImage(),
                                         errorMessageString = ecLanguageService.translate(
                                             ecCompetitionId,
                                             ECStrings.EVENTS_TAB_EMPTY_MESSAGE,

@@ -40,7 +40,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
     lateinit var drawLiveblogModel: DrawLiveblogModel
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var competitionThemeFactory: CompetitionTheme.Factory
@@ -108,7 +108,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
                     drawLiveblogModel.seasonYear,
                     ThemeCompetitionPhase.fromName(drawLiveblogModel.phase)
                 )
-        ) as CoreUiResources).emptyStateIcon()
+        ) as CoreUiResources).getEmptyIconResId()
         showPagesLoading = false
         // Built after drawLiveblogModel is assigned, since competitionTheme() and the last two
         // arguments read it.

@@ -71,7 +71,7 @@ internal fun PenaltyEventComponent(
                     text = model.playerName,
                     textStyle = UefaTheme.typography.playerName,
                     maxLines = 1,
-                    color = UefaTheme.colors.onSurface.primary
+                    color = UefaTheme.colors.onSurface
                 )
             }
 
@@ -95,7 +95,7 @@ internal fun PenaltyEventComponent(
                 Text(
                     text = model.minute,
                     modifier = Modifier.weight(weight = 1f, fill = true),
-                    color = UefaTheme.colors.onSurface.secondary,
+                    color = UefaTheme.colors.textSecondary,
                     textAlign = when {
                         // The minute sits in an Ltr scope, so Start means left and End means
                         // right. Home aligns left and away aligns right, which keeps the minute

@@ -60,7 +60,7 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
 
     override val emptyStateTitle: AppErrorData = AppErrorData(
         message = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
-        imageResId = uiResources.getDefaultResources().errorIcon()
+        imageResId = uiResources.getDefaultResources().errorImage()
     )
 
     /**
