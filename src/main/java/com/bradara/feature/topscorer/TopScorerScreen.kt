@@ -152,7 +152,7 @@ fun CollapsibleContent(
             ScrollableAppBar(
                 scaffoldState,
                 toolbarTitle,
-                resources.backIcon,
+                resources.navigationIcon(),
                 onBackPressed = onBackPressed
             )
         },

@@ -282,4 +282,10 @@ interface CoreUiResources {
     fun topTipLevel3Image(): Int
     @DrawableRes
     fun getEmptyIconResId(): Int
+    @DrawableRes
+    fun ticketCategoriesImageRes(): Int
+    @DrawableRes
+    fun ticketCategoriesIconRes(): Int
+    @DrawableRes
+    fun getTicketsIconResId(): Int
 }

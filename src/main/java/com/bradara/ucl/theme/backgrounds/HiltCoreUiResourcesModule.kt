@@ -148,6 +148,9 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun topTipLevel2Image(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "articles_toptip_level_2")
         override fun topTipLevel3Image(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "articles_toptip_level_3")
         override fun getEmptyIconResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "empty_icon")
+        override fun ticketCategoriesImageRes(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_categories_background")
+        override fun ticketCategoriesIconRes(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_stadium")
+        override fun getTicketsIconResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_logo")
     }
 }
 

@@ -393,7 +393,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         binding?.apply {
             ContextCompat.getDrawable(
                 requireContext(),
-                coreResources.defaultDrawable
+                coreResources.defaultBackgroundId()
             )?.let { drawable ->
                 appBarLayout.background = CropDrawable(drawable, Matrix.ScaleToFit.CENTER)
             }

@@ -103,7 +103,7 @@ private fun Content(
             ScrollableAppBar(
                 state = scaffoldState,
                 title = state.title.resolveComposable(),
-                navIconRes = (uiResources.getDefaultResources() as CoreUiResources).backIconResId,
+                navIconRes = (uiResources.getDefaultResources() as CoreUiResources).navigationIcon(),
                 onBackPressed = onBackPressed
             )
         },

@@ -74,7 +74,7 @@ class OnboardingFavouriteClubsFragment :
     private var skipButton: TextView? = null
 
     @Inject
-    lateinit var coreResources: UefaUiResourcesProvider
+    lateinit var coreResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var settingsHelper: SettingsHelperV2
@@ -98,7 +98,7 @@ class OnboardingFavouriteClubsFragment :
     private var binding: FragmentOnboardingFavouriteTeamsBinding? = null
 
     @Inject
-    lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
 
     internal var adapter: ClubsAdapter? = null
 
@@ -334,7 +334,7 @@ class OnboardingFavouriteClubsFragment :
         if (appBarLayout != null) {
             val drawable = ContextCompat.getDrawable(
                 appBarLayout.context,
-                (coreResources.getPhaseResources(getAllowedThemeName(), null, null) as CoreUiResources).getToolbarBackground()
+                (coreResources.getPhaseResources(getAllowedThemeName(), null, null) as CoreUiResources).onboardingFollowingHeaderId()
             )
             // Without a toolbar drawable for the theme, the app bar falls back to the theme's
             // surface colour.

@@ -311,7 +311,7 @@ abstract class BaseClubsSelectorFragment :
                 null,
                 null
             ) as CoreUiResources
-            ).getOnboardingHeaderBackground()
+            ).onboardingFollowingHeaderId()
 
     open val appBarVisible = true
 

@@ -43,7 +43,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
     override val shouldShowToolbar: Boolean = false
 
     @Inject
-    lateinit var uiResource: UefaUiResourcesProvider
+    lateinit var uiResource: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var themeProvider: ThemeProvider
@@ -183,7 +183,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
         val backgroundDrawable =
             ContextCompat.getDrawable(
                 requireContext(),
-                (uiResource.defaultResources as CoreUiResources).getBackgroundDrawableRes()
+                (uiResource.getDefaultResources() as CoreUiResources).onboardingGdprScreenFragmentBackgroundId()
             )
 
         _binding?.privacyBackgroundImage?.setImageDrawable(backgroundDrawable)
@@ -196,7 +196,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
         )
 
         _binding?.logoImage?.setImageResource(
-            (uiResource.defaultResources as CoreUiResources).getLogoDrawableRes()
+            (uiResource.getDefaultResources() as CoreUiResources).onboardingGdprLogoId()
         )
 
         _binding?.privacyLetsStartButton?.setTextColor(themeProvider.getTheme().colors.base.onAccent.toArgb())

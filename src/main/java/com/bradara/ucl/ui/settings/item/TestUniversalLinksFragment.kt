@@ -236,7 +236,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws ClassCastException unless the default resources are a CoreUiResources.
         // binding is set in onCreateView, which runs before this.
-        binding?.container?.setBackgroundResource((uiResources.getDefaultResources() as CoreUiResources).screenBackground())
+        binding?.container?.setBackgroundResource((uiResources.getDefaultResources() as CoreUiResources).settingsFragmentBackgroundId())
         setToolbarTitle("Universal links")
     }
 }

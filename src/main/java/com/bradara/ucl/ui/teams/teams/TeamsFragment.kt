@@ -48,7 +48,7 @@ class TeamsFragment : BaseClubsSelectorFragment() {
     override val teamSavedType: TeamSavedType?
         get() = TeamSavedType.NORMAL
     override val selectorResId: Int
-        get() = (coreResources.getDefaultResources() as CoreUiResources).clubsSelectorResId
+        get() = (coreResources.getDefaultResources() as CoreUiResources).clubsBackgroundId()
     override val uiTheme: Theme
         get() = themeProvider.theme
     override val shouldShowSkip: Boolean = false

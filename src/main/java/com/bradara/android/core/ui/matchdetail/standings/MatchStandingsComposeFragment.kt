@@ -28,6 +28,7 @@ import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
@@ -61,7 +62,7 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
     @Arg(required = false) var phase: CompetitionPhaseModel? = null
 
     @Inject
-    lateinit var uiResources: UefaUiResourcesProvider
+    lateinit var uiResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var standingsOpener: StandingsOpener

@@ -68,7 +68,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
      */
     private val errorData = AppErrorData(
         message = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
-        icon = (uiResources.getDefaultResources() as CoreUiResources).getErrorIcon(),
+        icon = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
     )
 
     override fun getErrorData() = errorData

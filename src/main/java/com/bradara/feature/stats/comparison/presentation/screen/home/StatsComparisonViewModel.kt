@@ -89,7 +89,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
 
     private val errorData = AppErrorData(
         title = ComposeStringBuilder(R.string.something_went_wrong_error_message),
-        iconResId = (uiResources.getDefaultResources() as CoreUiResources).getErrorIconResId(),
+        iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
     )
 
     /**
@@ -312,7 +312,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
                 CompetitionSwitcherItem(
                     competitionId = competition.competitionId,
                     competitionName = CompetitionDefaults.getDisplayName(competition),
-                    competitionIcon = competitionThemeFactory.create(competition.competitionId, null, null).resources.getIconResId(null),
+                    competitionIcon = competitionThemeFactory.create(competition.competitionId, null, null).resources.competitionLogoId(null),
                 )
             }
         }
