@@ -288,4 +288,9 @@ interface CoreUiResources {
     fun ticketCategoriesIconRes(): Int
     @DrawableRes
     fun getTicketsIconResId(): Int
+    /**
+     * The background of the stats comparison screen.
+     */
+    @DrawableRes
+    fun getBackgroundImageResId(): Int
 }

@@ -151,6 +151,7 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun ticketCategoriesImageRes(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_categories_background")
         override fun ticketCategoriesIconRes(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_stadium")
         override fun getTicketsIconResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_logo")
+        override fun getBackgroundImageResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "comparison_header_background")
     }
 }
 

@@ -66,7 +66,7 @@ fun StatsTabScreenComponent(
                 EmptyStateComponent(
                     modifier = Modifier.fillMaxWidth(),
                     stringResId = R.string.core_lib_player_stat_no_stats_available,
-                    infoIconId = (currentUiResources.getDefaultResources() as CoreUiResources).getInfoIcon()
+                    infoIconId = (currentUiResources.getDefaultResources() as CoreUiResources).noStatsAvailableImageId()
                 )
             } else {
                 StatsTabComponent(
