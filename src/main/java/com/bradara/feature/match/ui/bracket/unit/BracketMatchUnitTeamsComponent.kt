@@ -38,15 +38,15 @@ internal fun BracketMatchUnitTeamsComponent(modifier: Modifier, matchTeamData: M
             verticalArrangement = Arrangement.Center) {
             // weight(1f, fill = true) gives each row half of the height left after the spacer.
             rowHolder(Modifier.weight(1f, true), Arrangement.Start) {
-                // Only this branch passes the theme's teamNameColor. The stacked branch uses
+                // Only this branch passes the theme's team title colour. The stacked branch uses
                 // teamNameRow's default colour.
-                teamNameRow(Modifier.fillMaxWidth(1f), matchTeamData.homeTeam, maxLines = 1, textColor = UefaTheme.sizes.colors.teamNameColor)
+                teamNameRow(Modifier.fillMaxWidth(1f), matchTeamData.homeTeam, maxLines = 1, textColor = UefaTheme.colors.palette.teamTitle)
             }
 
             Spacer(Modifier.height(UefaTheme.sizes.dimensions.teamSpacing))
 
             rowHolder(Modifier.weight(1f, true), Arrangement.Start) {
-                teamNameRow(Modifier.fillMaxWidth(1f), matchTeamData.awayTeam, maxLines = 1, textColor = UefaTheme.sizes.colors.teamNameColor)
+                teamNameRow(Modifier.fillMaxWidth(1f), matchTeamData.awayTeam, maxLines = 1, textColor = UefaTheme.colors.palette.teamTitle)
             }
         }
     }
