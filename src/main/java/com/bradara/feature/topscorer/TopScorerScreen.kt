@@ -187,7 +187,7 @@ fun CollapsibleContent(
             ScrollableAppBar(
                 scaffoldState,
                 toolbarTitle,
-                resources.backIcon,
+                resources.navigationIcon(),
                 onBackPressed = onBackPressed
             )
         },

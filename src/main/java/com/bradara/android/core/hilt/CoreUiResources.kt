@@ -247,4 +247,50 @@ interface CoreUiResources {
     fun standingsDetailFragmentBackgroundId(): Int
     @DrawableRes
     fun liveblogStarReporterImageRes(): Int?
+    @DrawableRes
+    fun notificationIcon(): Int
+    @DrawableRes
+    fun permissionScreenIcon(): Int
+    @DrawableRes
+    fun permissionScreenImage(): Int
+    @DrawableRes
+    fun ecoLoginScreenImage(): Int
+    @DrawableRes
+    fun eventCompanionHeaderImage(): Int
+    @DrawableRes
+    fun toolbarIcon(): Int
+    @DrawableRes
+    fun navigationIcon(): Int
+    @DrawableRes
+    fun errorIcon(): Int
+    @DrawableRes
+    fun errorImage(): Int
+    /**
+     * The fan pass tapes; null when the theme has none.
+     */
+    @DrawableRes
+    fun leftTapeDrawableRes(): Int?
+    @DrawableRes
+    fun rightTapeDrawableRes(): Int?
+    @get:DrawableRes
+    val badgeBackground: Int
+    @get:DrawableRes
+    val favourite_card: Int
+    @DrawableRes
+    fun topTipLevel2Image(): Int
+    @DrawableRes
+    fun topTipLevel3Image(): Int
+    @DrawableRes
+    fun getEmptyIconResId(): Int
+    @DrawableRes
+    fun ticketCategoriesImageRes(): Int
+    @DrawableRes
+    fun ticketCategoriesIconRes(): Int
+    @DrawableRes
+    fun getTicketsIconResId(): Int
+    /**
+     * The background of the stats comparison screen.
+     */
+    @DrawableRes
+    fun getBackgroundImageResId(): Int
 }

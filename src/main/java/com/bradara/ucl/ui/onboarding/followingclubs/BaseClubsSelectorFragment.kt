@@ -181,7 +181,7 @@ abstract class BaseClubsSelectorFragment :
                                             6
                                         )
                                     ) as CoreUiResources
-                                    ).getCompetitionLogo(null)
+                                    ).competitionLogoId(null)
                                 // Colour is resolved through the same resources lookup as the
                                 // logo, so both always come from one competition.
                                 val color = (
@@ -311,7 +311,7 @@ abstract class BaseClubsSelectorFragment :
                 null,
                 null
             ) as CoreUiResources
-            ).getOnboardingHeaderBackground()
+            ).onboardingFollowingHeaderId()
 
     open val appBarVisible = true
 
@@ -451,8 +451,8 @@ abstract class BaseClubsSelectorFragment :
                     it.setBackgroundColor(uiTheme.colors.background.header.toArgb())
                 }
             }
-            continueButton.setBackgroundColor(uiTheme.colors.primary.buttonBackground.toArgb())
-            continueButton.setTextColor(uiTheme.colors.primary.buttonText.toArgb())
+            continueButton.setBackgroundColor(uiTheme.colors.accent.buttonBackground.toArgb())
+            continueButton.setTextColor(uiTheme.colors.accent.buttonText.toArgb())
         }
 
         // Tied to the view lifecycle, so the menu is added at RESUMED and removed with the view.
