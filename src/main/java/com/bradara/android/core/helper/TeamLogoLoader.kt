@@ -278,6 +278,27 @@ class TeamLogoLoader private constructor(
                 else
                     contextCompetitionId)
 
+        /**
+         * A loader for a team given by its logo parts; the plain logo stands in for a missing
+         * small one. The country code fills the logo URL templates of clubs and national teams
+         * alike, so [isNationalTeam] changes nothing here.
+         */
+        @JvmStatic
+        fun create(
+            contextCompetitionId: String?,
+            countryCode: String?,
+            logoUrl: String?,
+            logoUrlSmall: String?,
+            logoUrlMedium: String?,
+            logoUrlLarge: String?,
+            @Suppress("UNUSED_PARAMETER") isNationalTeam: Boolean,
+        ) = load(object : TeamLogoHolder {
+            override val countryCode: String? = countryCode
+            override val logoUrl: String? = logoUrlSmall ?: logoUrl
+            override val mediumLogoUrl: String? = logoUrlMedium
+            override val bigLogoUrl: String? = logoUrlLarge
+        }, contextCompetitionId)
+
         /** Loads the logo of a prepared [loader] (its size and options) into [imageView]. */
         @JvmStatic
         fun load(loader: TeamLogoLoader, imageView: ImageView?) = loader.into(imageView)

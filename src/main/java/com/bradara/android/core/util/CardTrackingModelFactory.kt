@@ -17,7 +17,7 @@ object CardTrackingModelFactory {
     val competition: Competition = UefaCoreConfiguration.get().switcherCompetition
 
     @JvmStatic
-    fun createStandingsCard(itemId: String, index: Int?): CardTrackingModel {
+    fun createStandingsCard(itemId: String?, index: Int?): CardTrackingModel {
         return CardTrackingModel.Builder(itemId)
             .name("Standings")
             .category("standings")

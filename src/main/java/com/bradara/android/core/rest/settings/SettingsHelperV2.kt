@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.CompetitionPhaseModel
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.notification.GamePushChannel
@@ -168,6 +169,13 @@ class SettingsHelperV2(
             rsRepository.getContentByType2(contentType, competitionId)
         }
     }
+
+    /**
+     * The active phase that the settings of [type] give for [competitionId]; null when they set
+     * none.
+     */
+    fun getActivePhaseForType(type: CoreContent.Type, competitionId: String?): CompetitionPhaseModel? =
+        getContent(type, competitionId)?.activePhase?.let { CompetitionPhaseModel.valueOf(it) }
 
     fun shouldDisplayAllTeamsGrouping(type: CoreContent.Type, competitionId: String?): Boolean {
         val competition = competitionId?.let {

@@ -34,11 +34,11 @@ internal class ProfileLoginPromotionViewHolderBind1(
             // campaign and switcher competition; only the page type differs.
             LoginCardComponent(
                 modifier = Modifier.padding(UefaTheme.sizes.spacing.mSpacing),
-                onLoginClick = {
-                    tracking.getLoginCardTrackingModel(
+                onLoginClicked = {
+                    tracking.createSignUpCard(
                         competitionId = competitionId,
-                        ctaLabel = "login"
-                    )?.let { CardTracker.track(it) }
+                        variant = "login"
+                    )?.let { CardTracker.trackItemSelect(it) }
                     val context = holder.composeView.context
                     val configuration = UefaCoreConfiguration.get()
                     configuration.loginManagerProvider.openLoginPage(
@@ -48,11 +48,11 @@ internal class ProfileLoginPromotionViewHolderBind1(
                         configuration.switcherCompetition
                     )
                 },
-                onCreateAccountClick = {
-                    tracking.getLoginCardTrackingModel(
+                onSignUpClicked = {
+                    tracking.createSignUpCard(
                         competitionId = competitionId,
-                        ctaLabel = "create account"
-                    )?.let { CardTracker.track(it) }
+                        variant = "create account"
+                    )?.let { CardTracker.trackItemSelect(it) }
                     val context = holder.composeView.context
                     val configuration = UefaCoreConfiguration.get()
                     configuration.loginManagerProvider.openLoginPage(

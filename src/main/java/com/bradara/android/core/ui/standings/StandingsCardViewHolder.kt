@@ -69,14 +69,14 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                                     )
                                     groupDataModel?.let {
                                         UefaCoreConfiguration.get().openers
-                                            .standingsOpener.openGroupDetails(groupDataModel, null)
+                                            .standingsOpener.openGroupStandingsDetail(groupDataModel, null)
                                     }
                                 }
                                 // Opens the overview of the whole competition, keyed by the
                                 // group's competition id rather than by the group.
                                 GroupStandingsDataModelConfig.TopRightLinkAction.ALL_STANDINGS -> {
                                     UefaCoreConfiguration.get().openers
-                                        .standingsOpener.openAllStandings(legacyDataModel.groupCompetitionId)
+                                        .standingsOpener.openGroupStandings(legacyDataModel.groupCompetitionId)
                                 }
 
                                 else -> {}
@@ -87,14 +87,14 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                             clubDetailOpener.open(team.teamId, team.competitionId, team.isPlaceHolder)
                         },
                         onStandingClicked = { formGuideMatchModel ->
-                            UefaCoreConfiguration.get().openers.matchDetailOpener.openMatchDetail(
+                            UefaCoreConfiguration.get().openers.matchDetailOpener.open(
                                 MatchDetailOpenerData(
                                     formGuideMatchModel.matchId,
                                     formGuideMatchModel.competitionId,
                                     formGuideMatchModel.matchDay,
                                     true,
                                     null,
-                                    ThemeCompetitionPhase.fromName(formGuideMatchModel.phaseName)
+                                    competitionPhase = ThemeCompetitionPhase.fromName(formGuideMatchModel.phaseName)
                                 )
                             )
                         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.CompetitionPhaseModel
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition

@@ -51,3 +51,10 @@ fun Competition.localizedNames(): Map<Language, String> = competitionName(null, 
  * The name of the competition in the app's language.
  */
 fun Competition.localizedName(): String = competitionNameForLang()
+
+/**
+ * The title of the competition for [competitionPhase] (the phase's own name where it has one), in
+ * the app's language.
+ */
+fun Competition.phaseTitle(competitionPhase: String?): String? =
+    LanguageHelper.getLocalized(competitionName(null, competitionPhase))

@@ -66,6 +66,7 @@ fun StandingsCardComponent(
     elevated: Boolean = true,
     standingsNavigation: StandingsNavigation,
     alternateTitle: Boolean = true,
+    hideTopRightLink: Boolean = false,
 ) {
     // The same value also sets the corner radius, so a card that is not elevated gets square
     // corners as well as no shadow.
@@ -110,7 +111,7 @@ fun StandingsCardComponent(
                         color = UefaTheme.colors.text.primary,
                         style = UefaTheme.typography.title
                     )
-                    if (standingsItem.config.topRightLinkAction != GroupStandingsDataModelConfig.TopRightLinkAction.NO_ACTION) {
+                    if (!hideTopRightLink && standingsItem.config.topRightLinkAction != GroupStandingsDataModelConfig.TopRightLinkAction.NO_ACTION) {
                         // Only these two actions show the link. Any other non-NO_ACTION value
                         // falls through and shows nothing.
                         when (standingsItem.config.topRightLinkAction) {

@@ -5,8 +5,8 @@ import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.competition.model.Season
 import com.bradara.android.core.api.delegates.MatchDelegate
 import com.bradara.android.core.api.match.model.MatchCalendarDay
-import com.bradara.android.core.rest.service.Order
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.Order
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.MatchWrapperHelper
@@ -45,7 +45,7 @@ class ItemRepository @Inject constructor(
     internal suspend fun getDraws(seasonYear: String, competitionId: String) = withContext(Dispatchers.IO) {
         drawRepository.loadAllDraws(
             seasonYear = seasonYear,
-            order = Order.ASC,
+            order = com.bradara.android.core.rest.service.Order.ASC,
             competitionId = competitionId
         ).onErrorReturn { emptyList() }
             .blockingGetHandledFor(this)
@@ -164,14 +164,14 @@ class ItemRepository @Inject constructor(
                     date = draw.date,
                     pageIndex = -1,
                     competitionId = draw.competitionId!!,
-                    competitionName = SettingsHelper.getAllowedCompetitions(
+                    competitionLabel = SettingsHelper.getAllowedCompetitions(
                         context,
                         CoreContent.Type.MATCHES_DRAWS
                     )
                         .first { it.competitionId == draw.competitionId }
                         .competitionNameForLang(),
                     drawWrapper = draw,
-                    shouldShowCompetitionName = settingsHelperV2.shouldShowMatchCompetitionBadge(
+                    shouldShowCompetition = settingsHelperV2.shouldShowMatchCompetitionBadge(
                         UefaCoreConfiguration.get().currentCompetitionId,
                         draw.competitionId ?: ""
                     )
