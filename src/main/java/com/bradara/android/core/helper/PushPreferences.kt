@@ -25,6 +25,10 @@ class PushPreferences @Inject constructor(
     val sharedPreferences: SharedPreferences
         get() = preferences.getSharedPrefs()
 
+    /** The application context the preferences belong to. */
+    val context: Context
+        get() = applicationContext
+
     /**
      * An id missing from the map counts as disabled, whatever isEnabledByDefault says.
      */

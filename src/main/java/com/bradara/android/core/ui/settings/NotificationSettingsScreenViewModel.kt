@@ -17,7 +17,7 @@ import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
-import com.bradara.feature.core.utils.getAppSettingsIntent
+import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamTeaser
 import com.bradara.feature.permissions.compose.NotificationPermissionStateChangeData
 import com.bradara.feature.permissions.compose.NotificationSettingsNoData
@@ -120,7 +120,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         }
     }
 
-    private fun onGeneralCheckedChange(isChecked: Boolean, channel: String) {
+    private fun onGeneralCheckedChange(channel: String, isChecked: Boolean) {
         // apply() updates the in-memory value at once and writes to disk later. So the channel
         // list update on the next line already reads the new value.
         pushPreferences.sharedPreferences.edit().putBoolean(channel, isChecked).apply()
@@ -163,9 +163,9 @@ class NotificationSettingsScreenViewModel @Inject constructor(
 
                 else -> R.string.core_lib_menu_only_clubs
             }
-            // isEmpty is true for a group with no teams, so the header can show its empty state.
+            // addEmptyPlaceHolder is true for a group with no teams, so the header can show its empty state.
             // The header is still added in that case.
-            itemsList += NotificationSettingsHeaderModel(textRes = genderTextRes, isEmpty = teams.isEmpty())
+            itemsList += NotificationSettingsHeaderModel(title = genderTextRes, addEmptyPlaceHolder = teams.isEmpty())
 
             // Add team items
             teams.forEachIndexed { index, team ->
@@ -205,8 +205,8 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         if (hasFantasy || hasPredictor || hasBrackets) {
             gamesItems += NotificationSettingsSpacer
             gamesItems += NotificationSettingsHeaderModel(
-                textRes = R.string.settings_notifications_header_games,
-                isEmpty = false,
+                title = R.string.settings_notifications_header_games,
+                addEmptyPlaceHolder = false,
             )
         }
         // Only channels whose competition is one of the notification competitions are considered.
@@ -262,8 +262,8 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         // filtered out.
         generalItems += NotificationSettingsSpacer
         generalItems += NotificationSettingsHeaderModel(
-            textRes = R.string.settings_notifications_header_general,
-            isEmpty = false,
+            title = R.string.settings_notifications_header_general,
+            addEmptyPlaceHolder = false,
         )
 
         val hasHospitalityCompetition = settingsHelper.getNotificationCompetitionIds().any { id ->
@@ -300,7 +300,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         // With ancillary pushes disallowed, the count is 0 whatever the per-team flags hold. This
         // matches the unchecked switches.
         return if (pushPreferences.isAncillaryAllowed()) {
-            val teamPreferences = pushPreferences.getAllChannelsPreferenceForTeam(teamId)
+            val teamPreferences = pushPreferences.getTeamChannelSettings(teamId)
             // The count is the number of team channels set to true. For example, 2 of 5 enabled
             // gives 2.
             teamPreferences.values.count { it }
@@ -386,7 +386,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
     override fun openNativePermissionSettings(context: Context, data: NotificationPermissionStateChangeData) {
         val activity = ContextHelper.getBaseActivity(context)
         if (activity != null) {
-            val settingsIntent = context.getAppSettingsIntent()
+            val settingsIntent = context.notificationSettingsIntent()
 
             activity.settingsLauncher.launch(settingsIntent)
 
@@ -398,8 +398,8 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             val className = matchedActivities.first().activityInfo.name
 
             GlobalTrackerHelper.Click.trackOutboundLink(
-                button = "System settings - Notifications",
-                url = className,
+                source = "System settings - Notifications",
+                destinationURL = className,
             )
 
             // Only a true result from the activity's subject counts as a grant. A false result
