@@ -177,6 +177,13 @@ class SettingsHelperV2(
     fun getActivePhaseForType(type: CoreContent.Type, competitionId: String?): CompetitionPhaseModel? =
         getContent(type, competitionId)?.activePhase?.let { CompetitionPhaseModel.valueOf(it) }
 
+    /**
+     * The season years that the settings of [type] allow for [competitionId]; null when they name
+     * none.
+     */
+    fun getAllowedSeasonsForFeature(type: CoreContent.Type, competitionId: String?): List<String>? =
+        getContent(type, competitionId)?.allowedSeasons
+
     fun shouldDisplayAllTeamsGrouping(type: CoreContent.Type, competitionId: String?): Boolean {
         val competition = competitionId?.let {
             CompetitionHelper.findCompetition(it, UefaCoreConfiguration.get().remoteSettingsList)

@@ -79,6 +79,8 @@ data class Content(
     /** Player image URL with {competitionId}, {season} and {playerId} to fill in. */
     val playerImageUrlFormat: String? = null,
     val shouldShowMatchCardLiveUpdatesIndicator: Boolean? = null,
+    /** The season years the content may show; null leaves it to the current season. */
+    val allowedSeasons: List<String>? = null,
 ) : CoreContent, Validatable {
 
     /**

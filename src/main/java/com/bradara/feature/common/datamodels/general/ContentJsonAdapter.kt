@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -182,6 +182,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var playerImageUrlFormatSet = false
         var shouldShowMatchCardLiveUpdatesIndicator: Boolean? = null
         var shouldShowMatchCardLiveUpdatesIndicatorSet = false
+        var allowedSeasons: List<String>? = null
+        var allowedSeasonsSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -421,6 +423,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     shouldShowMatchCardLiveUpdatesIndicator = adapterBooleanNullable.fromJson(reader)
                     shouldShowMatchCardLiveUpdatesIndicatorSet = true
                 }
+                59 -> {
+                    allowedSeasons = adapterListStringNullable.fromJson(reader)
+                    allowedSeasonsSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -488,6 +494,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             colors = if (colorsSet) colors else null,
             playerImageUrlFormat = if (playerImageUrlFormatSet) playerImageUrlFormat else null,
             shouldShowMatchCardLiveUpdatesIndicator = if (shouldShowMatchCardLiveUpdatesIndicatorSet) shouldShowMatchCardLiveUpdatesIndicator else null,
+            allowedSeasons = if (allowedSeasonsSet) allowedSeasons else null,
         )
     }
 
@@ -614,6 +621,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterStringNullable.toJson(writer, value_.playerImageUrlFormat)
         writer.name("shouldShowMatchCardLiveUpdatesIndicator")
         adapterBooleanNullable.toJson(writer, value_.shouldShowMatchCardLiveUpdatesIndicator)
+        writer.name("allowedSeasons")
+        adapterListStringNullable.toJson(writer, value_.allowedSeasons)
         writer.endObject()
     }
 }

@@ -58,7 +58,7 @@ class ItemRepository(
 
     suspend fun getAllowedSeasonsForCompetition(competitionId: String): List<Season> {
         val settings = settingsHelper.getContent(
-            type = CoreContent.Type.MATCHES_DRAWS,
+            contentType = CoreContent.Type.MATCHES_DRAWS,
             competitionId = competitionId
         )
 
