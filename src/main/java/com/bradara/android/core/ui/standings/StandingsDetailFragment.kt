@@ -10,7 +10,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.R
 import com.bradara.android.core.api.RequestHelper
-import com.bradara.android.core.rest.service.Order
+import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.common.datamodels.general.Invitee
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.GroupDataModel
@@ -122,7 +122,7 @@ class StandingsDetailFragment :
         val call =
             groupStandings
                 ?.let {
-                    it.setConfig(config)
+                    it.config = config
                     Single.just(it)
                 }
                 ?: StandingsService.loadGroupStandings(

@@ -40,9 +40,9 @@ class DrawDetailGroupFinishedViewHolder private constructor(itemView: View) : Ba
         // The inner list must not scroll on its own inside the outer list.
         recyclerView.isNestedScrollingEnabled = false
         DrawDetailLiveGroupResultViewHolder.initiateGroupResultView(
-            groupRecyclerView = recyclerView,
+            recyclerView = recyclerView,
             drawTeamSlotList = result.drawTeamSlotList,
-            numberOfEntriesInGroup = result.numberOfEntriesInGroup,
+            numberOfTeams = result.numberOfEntriesInGroup,
             groupNameTextView = groupNameTextView,
             groupName = result.groupName,
             competitionId = result.competitionId,

@@ -77,7 +77,7 @@ object MatchGroupingHelper {
                 DateGroupHeader(
                     date = day,
                     pageIndex = calendarPage.index,
-                    pageId = ""
+                    subtitle = ""
                 )
             )
             // mutableMapOf keeps insertion order, so competitions and rounds appear in the order
@@ -119,10 +119,10 @@ object MatchGroupingHelper {
                     val headerItem = HeaderItem(
                         date = day,
                         pageIndex = calendarPage.index,
-                        pageId = roundName,
+                        subtitle = roundName,
                         competitionId = competitionId,
                         competitionLabel = matches.first().competitionLabel ?: "",
-                        showHeader = shouldDisplayCompetitionHeaders(items, settingsHelper),
+                        displayCompetitionHeaders = shouldDisplayCompetitionHeaders(items, settingsHelper),
                         isPromotedHeader = false
                     )
                     //we generate an add a promoted header and then promoted items from the given page item and after that we do the same for non promoted items.
@@ -186,7 +186,7 @@ object MatchGroupingHelper {
                     DateGroupHeader(
                         date = date,
                         pageIndex = calendarPage.index,
-                        pageId = "",
+                        subtitle = "",
                     )
                 )
                 draws.forEach { draw ->
