@@ -45,7 +45,7 @@ public fun GroupHeaderComponent(
                     .clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
                     .background(UefaTheme.elevation01Color)
                     .fillMaxWidth()
-                    .border(bottom = Border(width = 1.dp, color = UefaTheme.colors.neutrals.ui01))
+                    .border(bottom = Border(strokeWidth = 1.dp, color = UefaTheme.colors.neutrals.ui01))
                     .padding(start = UefaTheme.sizes.spacing.s, top = UefaTheme.spacingM, bottom = UefaTheme.sizes.spacing.s)
 
             if (item.displayCompetitionHeaders) {
