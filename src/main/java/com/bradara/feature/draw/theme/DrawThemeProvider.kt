@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class DrawThemeProvider @Inject constructor(
     private val rsRepository: RSRepository,
-    private val themeProvider: ThemeProvider,
+    val themeProvider: ThemeProvider,
     private val coreUiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionSwitcher: CompetitionSwitcher,
 ) {
@@ -50,7 +50,7 @@ class DrawThemeProvider @Inject constructor(
                     language,
                     resolvedPhase,
                 ) as CoreUiResources
-            ).labelIcon(null),
+            ).competitionLogoId(null),
             competition.competitionNameForLang(
                 language,
                 resolvedPhase?.name,

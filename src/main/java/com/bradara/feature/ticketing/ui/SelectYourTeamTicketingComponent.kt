@@ -225,7 +225,7 @@ fun TicketingTeamComponent(
         val clubLogoData = ClubLogoData.of(team.logoUrl, team.mediumLogoUrl, team.bigLogoUrl)
         TeamComponentForName(
             name = pair.first.displayName,
-            clubLogoData = clubLogoData,
+            data = clubLogoData,
         ) {
             // The string paired with the team is passed back unchanged along with it.
             onTeamClicked(pair.first, pair.second)
@@ -242,7 +242,7 @@ fun PlaceHolderTeamComponent(
     ConstraintLayout(modifier = modifier.padding(top = UefaTheme.sizes.spacing.s)) {
         val (icon, label) = createRefs()
         Image(
-            painter = painterResource(UefaTheme.images.placeholders.team),
+            painter = painterResource(UefaTheme.images.placeholders.clubLogo),
             contentDescription = null,
             modifier =
                 Modifier

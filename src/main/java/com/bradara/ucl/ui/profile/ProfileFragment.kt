@@ -156,9 +156,9 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                 .distinctUntilChanged()
                 .startWith(
                     if (IdpHelper.isUserLoggedIn()) {
-                        LoginStatusStateModel(IdpHelper.user?.firstName, true)
+                        LoginStatusStateModel(true, IdpHelper.user?.firstName)
                     } else {
-                        LoginStatusStateModel(null, false)
+                        LoginStatusStateModel(false, null)
                     }
                 )
                 .subscribe {
@@ -393,7 +393,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         binding?.apply {
             ContextCompat.getDrawable(
                 requireContext(),
-                coreResources.defaultDrawable
+                coreResources.defaultBackgroundId()
             )?.let { drawable ->
                 appBarLayout.background = CropDrawable(drawable, Matrix.ScaleToFit.CENTER)
             }

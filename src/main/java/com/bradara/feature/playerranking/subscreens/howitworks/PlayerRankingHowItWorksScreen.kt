@@ -14,8 +14,10 @@ import com.bradara.android.core.component.ui.compose.base.LoadingPage
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.uel.R
+import com.bradara.android.core.hilt.CoreUiResources
 
 /**
  * Shows a loading page, then an error page on failure, and otherwise leaves rendering to
@@ -45,8 +47,8 @@ internal fun PlayerRankingHowItWorksScreen(
                                 LocalContext.current.getString(R.string.something_went_wrong_error_message),
                             ),
                         iconResId =
-                            LocalDependenciesProvider.current.uiResources.get()
-                                .errorIconResId(),
+                            (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources)
+                                .errorIcon(),
                     ),
             )
 

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.bradara.android.core.ui.base.BaseActivity
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.hasLocationPermission
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper
@@ -72,10 +73,10 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         return hasLocationPermission()
     }
 
-    override fun onCustomEvent(label: String, eventCategory: String?) {
+    override fun onCustomEvent(eventCategory: String, eventAction: String) {
         GlobalTrackerHelper.Click.trackOutboundLink(
-            url = label,
-            eventCategory = eventCategory
+            source = eventCategory,
+            destinationURL = eventAction
         )
     }
 
@@ -83,8 +84,8 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
 
         val pageType = screen.pageType
         val pageSubtype = screen.pageSubtype
-        val contentSection2 = screen.contentSection2
-        val contentSection3 = screen.contentSection3
+        val contentSection2 = screen.content_section_2
+        val contentSection3 = screen.content_section_3
         val bundle = Bundle().apply {
             putString(TrackingKey.ScreenProperty.COMPETITION_DATE.parameterKey, screen.year)
         }
@@ -97,26 +98,24 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         val screenName = screen.screenName.substringAfter('/', screen.screenName)
 
         val screenTrackingDefinition = ScreenTrackingDefinition(
-            category1 = pageType,
-            category2 = pageSubtype,
-            section1 = contentSection2,
-            section2 = contentSection3,
-            competitionName = competitionCode,
-            overrideSlash = false,
-            srcPage = null,
+            pageType = pageType.orEmpty(),
+            innerPageSubType = pageSubtype.orEmpty(),
+            contentSection2 = contentSection2,
+            contentSection3 = contentSection3,
+            contentSection1 = competitionCode,
             competition = competitionDistribution,
-            screenName = screenName,
-            customProperties = bundle
+            screenNameSuffix = screenName,
+            extraParameters = bundle
         )
         application.trackScreenWithConfig(screen = screenTrackingDefinition)
     }
 
     override fun onSponsor(sponsor: Sponsor) {
         SponsorTrackingHelper.trackSponsorItemView(
-            trackingId = sponsor.identifier,
-            advertButtonHref = sponsor.name,
-            adCreative = sponsor.creativeName,
-            adSlot = sponsor.creativeSlot,
+            id = sponsor.identifier,
+            name = sponsor.name.orEmpty(),
+            creativeName = sponsor.creativeName,
+            creativeSlot = sponsor.creativeSlot,
         )
     }
 
@@ -243,9 +242,9 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
                 competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
             )?.let {
                 SponsorService(
-                    bitmap = it.imageUrl,
-                    text = it.localizedContent().text,
-                    onClick = it.link
+                    url = it.logoUrl.orEmpty(),
+                    text = it.introText?.translations?.get(Locale.getDefault().language).orEmpty(),
+                    name = it.name
                 )
             }
 
@@ -284,30 +283,30 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
 
         // Only the exact category "Click" goes to click tracking. Every other category is sent as
         // a generic event named by eventNameApp.
-        val isClick = event.eventCategory == "Click"
-        val eventAction = event.eventAction
-        val screenName = event.screenName
+        val isClick = event.event_category == "Click"
+        val eventAction = event.event_action
+        val screenName = event.screen_name
 
         if (isClick) {
-            val eventLabel = event.eventLabel
+            val eventLabel = event.event_label
             val customEvent = ClickTrackingDefinition(
-                contentType = "spectator_map",
-                eventCategory = eventAction,
-                eventLabel = eventLabel,
-                customAttributes = hashMapOf(
+                eventName = "spectator_map",
+                action = eventAction,
+                label = eventLabel,
+                extraMetadata = hashMapOf(
                     "screen_name" to "/$trackingName/$screenName",
                     "spectator_map_interaction" to eventAction,
                 )
             )
-            GlobalTrackerHelper.Click.trackClick(clickTrackingDefinition = customEvent)
+            GlobalTrackerHelper.Click.trackClick(clickDefinition = customEvent)
         } else {
             val bundle = Bundle().apply {
                 putString("ua_event_action", eventAction)
-                putString("ua_event_category", event.eventCategory)
-                putString("ua_event_label", event.eventLabel)
+                putString("ua_event_category", event.event_category)
+                putString("ua_event_label", event.event_label)
                 putString("screen_name", "/$trackingName/$screenName")
                 // section_reference repeats the event label.
-                putString("section_reference", event.eventLabel)
+                putString("section_reference", event.event_label)
                 putString("spectator_map_interaction", eventAction)
             }
             GlobalTrackerHelper.trackEvent(
@@ -326,7 +325,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
      * Only the tracked click depends on login state. Both paths close this screen and open
      * onboarding.
      */
-    override fun openFanPassUrl(url: String?) {
+    override fun openFanPassUrl(url: String) {
         if(IdpHelper.isUserLoggedIn()){
             spectatorAnalyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
         }
@@ -336,7 +335,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         }
         // finish() does not end this method, so the onboarding call below still runs.
         finish()
-        eventCompanionOpener.openOnboarding(OnBoardingArgs(deeplink = url, fromNavigate = true ))
+        eventCompanionOpener.openOnboarding(OnBoardingArgs(competitionId = competitionId, fromEcFanPassButton = true))
     }
 
     companion object {

@@ -74,7 +74,7 @@ class OnboardingFavouriteClubsFragment :
     private var skipButton: TextView? = null
 
     @Inject
-    lateinit var coreResources: UefaUiResourcesProvider
+    lateinit var coreResources: UefaUiResourcesProvider<CoreUiResources>
 
     @Inject
     lateinit var settingsHelper: SettingsHelperV2
@@ -98,7 +98,7 @@ class OnboardingFavouriteClubsFragment :
     private var binding: FragmentOnboardingFavouriteTeamsBinding? = null
 
     @Inject
-    lateinit var uiResourcesProvider: UefaUiResourcesProvider
+    lateinit var uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>
 
     internal var adapter: ClubsAdapter? = null
 
@@ -328,13 +328,13 @@ class OnboardingFavouriteClubsFragment :
         }
         binding?.continueButton?.setOnClickListener(this.continueClickListener)
         val colors = theme.colors
-        binding?.continueButton?.setBackgroundColor(colors.brand.buttonBackground.toArgb())
-        binding?.continueButton?.setTextColor(colors.brand.buttonText.toArgb())
+        binding?.continueButton?.setBackgroundColor(colors.accent.buttonBackground.toArgb())
+        binding?.continueButton?.setTextColor(colors.accent.buttonText.toArgb())
         val appBarLayout = binding?.appBarLayout
         if (appBarLayout != null) {
             val drawable = ContextCompat.getDrawable(
                 appBarLayout.context,
-                (coreResources.getPhaseResources(getAllowedThemeName(), null, null) as CoreUiResources).getToolbarBackground()
+                (coreResources.getPhaseResources(getAllowedThemeName(), null, null) as CoreUiResources).onboardingFollowingHeaderId()
             )
             // Without a toolbar drawable for the theme, the app bar falls back to the theme's
             // surface colour.

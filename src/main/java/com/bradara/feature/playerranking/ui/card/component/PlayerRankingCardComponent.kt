@@ -42,15 +42,18 @@ import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoSize
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
+import com.bradara.android.core.component.ui.compose.player.FastRaiserIndicator
 import com.bradara.android.core.component.ui.compose.player.RankIndicator
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.uel.R
+import com.bradara.android.core.hilt.CoreUiResources
 
 /**
  * Draws the player photo, with the rank badge over its top-left corner and the card drawable over
  * its right side. Later children of the Box draw over earlier ones.
  */
 @Composable
-private fun Photo(modifier: Modifier = Modifier, imageUrl: String, label: String, rankIndicator: RankIndicator, imageResId: Int) {
+private fun Photo(modifier: Modifier = Modifier, imageUrl: String, label: String, rankIndicator: RankIndicator?, imageResId: Int) {
     Box(modifier = modifier) {
         val context = LocalContext.current
         // One placeholder drawable serves for loading, failure and fallback, so the photo slot is
@@ -131,7 +134,7 @@ internal fun PlayerRankingCardComponent(
                 imageUrl = playerData.imageUrl,
                 label = playerData.rankValue,
                 rankIndicator = playerData.rankIndicator,
-                imageResId = LocalDependenciesProvider.current.uiResources.get().playerRankingCardDrawable(),
+                imageResId = (LocalDependenciesProvider.current.uiResources.getDefaultResources() as CoreUiResources).playerRankingCardBackgroundId(),
             )
 
             // This is the only weighted child of the Row, so it takes all the width left after the
@@ -145,7 +148,7 @@ internal fun PlayerRankingCardComponent(
             ) {
                 // The fast-raiser badge, when shown, sits above the name.
                 if (playerData.showFastRaiser) {
-                    FastRaiserIndicatorComponent()
+                    FastRaiserIndicator()
                 }
                 Title(title = playerData.shortName)
                 val fullSubtitle = stringResource(R.string.core_player_ranking_points, playerData.points)
