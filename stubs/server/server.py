@@ -242,7 +242,7 @@ def match_json(m, full=True):
         s = DB["stadiums"][m["stadiumId"]]
         out["stadium"] = {"id": s["id"], "translations": {"name": tr(s["name"]), "officialName": tr(s["name"])},
                           "geolocation": {"latitude": s["lat"], "longitude": s["lng"]},
-                          "city": {"translations": {"name": tr(s["city"])}}, "images": {}}
+                          "city": {"id": s["id"][1:], "translations": {"name": tr(s["city"])}}, "images": {}}
         if m.get("groupId"):
             out["group"] = {"id": m["groupId"], "competitionId": c["id"], "roundId": r["id"],
                             "translations": {"name": tr(group_name(m["groupId"])), "shortName": tr(m["groupId"][-1])}}
