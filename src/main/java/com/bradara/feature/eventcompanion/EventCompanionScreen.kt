@@ -67,7 +67,7 @@ fun EventCompanionScreen(
     fragmentManager: FragmentManager,
     onOpenMapClick: (EventCompanionCity, String) -> Unit,
     onOpenMapFromDeepLink: () -> Unit,
-    onYourTicketsClick: (Int) -> Unit,
+    onYourTicketsClick: (String) -> Unit,
     onFanPassClick: () -> Unit,
     tabFragmentProvider: (EventCompanionPage, EventCompanionCity) -> Fragment,
 ) {
@@ -269,7 +269,7 @@ private fun Content(
     onCitySwitch: (EventCompanionCitySwitcherItem) -> Unit,
     onTabSelected: (Int) -> Unit,
     onCityConfirmed: (EventCompanionCity, String) -> Unit,
-    onYourTicketsClick: (Int) -> Unit,
+    onYourTicketsClick: (String) -> Unit,
     onFanPassClick: () -> Unit,
     onSettingsClicked: () -> Unit,
 ) {

@@ -17,7 +17,6 @@ import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.uel.R
-import com.bradara.android.core.hilt.CoreUiResources
 
 /**
  * Shows a loading page, then an error page on failure, and otherwise leaves rendering to

@@ -27,7 +27,6 @@ import com.bradara.android.core.component.ui.compose.video.VideoCardModel
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.uel.R
-import com.bradara.android.core.hilt.CoreUiResources
 
 @Composable
 fun Content(
