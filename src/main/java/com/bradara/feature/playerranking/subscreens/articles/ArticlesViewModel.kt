@@ -33,7 +33,7 @@ class ArticlesViewModel @Inject constructor(
                     // and a missing photo becomes an empty image URL.
                     VerticalMediaCardModel(
                             backgroundImageUrl = it.getPhotoUrl(environment).orEmpty(),
-                            title = it.getDisplayTitle().htmlToTrimmedText(),
+                            title = it.getDisplayTitle().orEmpty().htmlToTrimmedText(),
                             params = VerticalMediaCardParams(
                                     competitionId = it.attributes.sys.competitionId ?: competitionId,
                                     articleId = it.id,

@@ -105,6 +105,7 @@ internal fun PlayerRankingRankingScreen(
                 )
             }
         }
+        val fabSpacing = UefaTheme.sizes.spacing.m.value.toInt()
         // Keyed on the toolbar's max and min heights, so the offset is recomputed only when those
         // change, not on every recomposition.
         val fabHeight by remember(
@@ -117,7 +118,7 @@ internal fun PlayerRankingRankingScreen(
             // at 0 so the padding can never go negative.
             mutableStateOf(
                 maxOf(
-                    UefaTheme.sizes.spacing.toInt() +
+                    fabSpacing +
                         ((toolbarState.toolbarState.maxHeight - toolbarState.toolbarState.minHeight) /
                             Resources.getSystem().displayMetrics.density).toInt(),
                     0,
@@ -235,7 +236,7 @@ private fun ListOfFilters(
     if (selectedTags > 0) {
         Row(
             modifier = Modifier
-                .padding(UefaTheme.sizes.paddingLarge.dp)
+                .padding(UefaTheme.sizes.paddingLarge)
                 .horizontalScroll(rememberScrollState()),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -244,7 +245,7 @@ private fun ListOfFilters(
                 color = UefaTheme.colors.text.primary,
                 style = UefaTheme.typography.titleSmall,
             )
-            Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.dp))
+            Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.xs))
             AnchorChip(
                 modifier = Modifier.clickable {
                     // Clearing all is tracked separately from removing a single chip, which uses
@@ -256,7 +257,7 @@ private fun ListOfFilters(
                 selected = false,
             )
 
-            Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.dp))
+            Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.xs))
 
             // position.name is a string resource id, resolved here, while a team name is used as
             // plain text.
@@ -269,7 +270,7 @@ private fun ListOfFilters(
                         onPositionClicked(position)
                     },
                 )
-                Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.dp))
+                Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.xs))
             }
 
             // Teams are sorted by name so chip order does not depend on the order in which they
@@ -283,7 +284,7 @@ private fun ListOfFilters(
                         onTeamClicked(team)
                     },
                 )
-                Spacer(modifier = Modifier.width(UefaTheme.sizes.spacingLarge.dp))
+                Spacer(modifier = Modifier.width(UefaTheme.sizes.spacingLarge))
             }
         }
     }

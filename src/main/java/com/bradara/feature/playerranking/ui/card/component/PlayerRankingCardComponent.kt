@@ -46,7 +46,6 @@ import com.bradara.android.core.component.ui.compose.player.FastRaiserIndicator
 import com.bradara.android.core.component.ui.compose.player.RankIndicator
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.uel.R
-import com.bradara.android.core.hilt.CoreUiResources
 
 /**
  * Draws the player photo, with the rank badge over its top-left corner and the card drawable over
