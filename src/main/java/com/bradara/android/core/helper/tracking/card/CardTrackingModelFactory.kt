@@ -13,6 +13,7 @@ import com.bradara.android.core.component.ui.headtohead.HeadToHeadViewModel
 import com.bradara.android.core.component.ui.lineup.LineupViewModel
 import com.bradara.android.core.component.ui.liveblog.matchevent.bold.GalleryMatchImageData
 import com.bradara.android.core.component.ui.liveblog.matchevent.bold.MatchEventBoldViewModel
+import com.bradara.feature.core.network.misc.Environment
 import com.bradara.android.core.component.ui.liveblog.reporter.comment.MatchReporterCommentViewModel
 import com.bradara.android.core.component.ui.poll.PollCardViewModel
 import com.bradara.feature.common.datamodels.competition.Competition
@@ -496,7 +497,7 @@ object CardTrackingModelFactory {
 
             is MatchEventBoldViewModel -> {
                 // Only gallery images with at least one photo are tracked.
-                val boldImage = data.boldImage()
+                val boldImage = data.getImageData(Environment.PROD)
 
                 if (boldImage is GalleryMatchImageData) {
                     val listImages = boldImage.listPhotos
