@@ -6,7 +6,7 @@ import com.bradara.feature.fanpass.api.models.Benefit
  * Data class combining tickets and benefits
  */
 data class TicketsAndBenefits(
-    val tickets: List<CompleteTicket>,
+    val tickets: List<EventCompanionTicket>,
     val userBenefits: List<Benefit>,
     val extraBenefits: List<Benefit>,
     val pendingBenefits: List<Benefit>,
@@ -16,7 +16,7 @@ data class TicketsAndBenefits(
 ) {
     companion object {
         @JvmStatic
-        fun copyWithTickets(benefits: TicketsAndBenefits, completeTickets: List<CompleteTicket>): TicketsAndBenefits =
+        fun copyWithTickets(benefits: TicketsAndBenefits, completeTickets: List<EventCompanionTicket>): TicketsAndBenefits =
             TicketsAndBenefits(
                 tickets = completeTickets,
                 userBenefits = benefits.userBenefits,

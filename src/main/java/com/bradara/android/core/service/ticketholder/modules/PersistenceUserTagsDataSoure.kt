@@ -46,10 +46,10 @@ class PersistenceUserTagsDataSoure(appContext: Context) {
 
 
         tickets.values.flatten().forEach { eventCompanionTicket ->
-            val ticketId = eventCompanionTicket.ticket.details.ticketId()
+            val ticketId = eventCompanionTicket.ticket.ticketId
             // Example: a ticket "T1" covering matches "m1" and "m2" yields m1 to {T1} and m2 to
             // {T1}.
-            eventCompanionTicket.ticket.matchIds.forEach { matchId ->
+            listOf(eventCompanionTicket.ticket.match.id2).forEach { matchId ->
                 val currentTicketList = companionsByMatchId.get(matchId) ?: mutableSetOf()
                 currentTicketList.add(ticketId)
                 companionsByMatchId.put(matchId, currentTicketList)
