@@ -248,7 +248,7 @@ class SpectatorAnalyticsHelper(
             // Distinct match ids; the count below uses this full list, not the length-capped
             // string.
             val ticketHolderMatches =
-                competitionTickets.map { ticket -> ticket.ticket.match.id2 }.distinct()
+                competitionTickets.map { ticket -> ticket.ticket.match.matchId() }.distinct()
 
             if (competitionId == "18") {
                 StringBuilder().apply {
