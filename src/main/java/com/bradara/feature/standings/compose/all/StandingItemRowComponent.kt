@@ -131,7 +131,7 @@ internal fun StandingItemRowComponent(
         },
         expandedContent = {
             StandingFormGuideComponent(
-                data = dataModel.lastMatches.toList(),
+                data = dataModel.lastMatches.filterNotNull(),
                 onStandingClick = onStandingClick
             )
         },

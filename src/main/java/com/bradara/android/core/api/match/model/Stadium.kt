@@ -27,7 +27,7 @@ data class Stadium(
     data class GeoLocation(val latitude: Double, val longitude: Double)
 
     @JsonClass(generateAdapter = true)
-    data class City(val translations: Translations) {
+    data class City(val id: String, val translations: Translations) {
         @JsonClass(generateAdapter = true)
         data class Translations(val name: Map<String, String>)
 

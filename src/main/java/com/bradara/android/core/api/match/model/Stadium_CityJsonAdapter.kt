@@ -12,7 +12,9 @@ import com.squareup.moshi.internal.Util
 class Stadium_CityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Stadium.City>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("translations")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "translations")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val translationsAdapter: JsonAdapter<Stadium.City.Translations> =
       moshi.adapter(Stadium.City.Translations::class.java, emptySet(), "translations")
@@ -20,15 +22,17 @@ class Stadium_CityJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(Stadium.City)"
 
   override fun fromJson(reader: JsonReader): Stadium.City {
+    var id: String? = null
     var translations: Stadium.City.Translations? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      // Option index 0 is the only known name. Any other key returns -1 and is skipped, so extra
-      // fields in the payload do not break parsing.
+      // Option indexes 0 and 1 are the known names. Any other key returns -1 and is skipped, so
+      // extra fields in the payload do not break parsing.
       when (reader.selectName(options)) {
         // An explicit null fails here, while a missing key fails at construction below. A repeated
         // key keeps the last value.
-        0 -> translations = translationsAdapter.fromJson(reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> translations = translationsAdapter.fromJson(reader)
             ?: throw Util.unexpectedNull("translations", "translations", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,6 +43,7 @@ class Stadium_CityJsonAdapter(
     }
     reader.endObject()
     return Stadium.City(
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         translations = translations ?: throw Util.missingProperty("translations",
             "translations", reader)
     )
@@ -50,6 +55,8 @@ class Stadium_CityJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
+    writer.name("id")
+    stringAdapter.toJson(writer, value.id)
     writer.name("translations")
     translationsAdapter.toJson(writer, value.translations)
     writer.endObject()

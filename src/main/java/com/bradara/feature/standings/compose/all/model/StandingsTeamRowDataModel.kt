@@ -10,7 +10,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-public data class StandingsTeamRowDataModel(val isQualified: Boolean, val isPlaying: Boolean, val favouriteTeamIndicatiorRes: Int, val isFavouriteTeam: Boolean, val displayRank: Boolean, val teamName: String, val teamId: String, val competitionId: String, val rank: Int?, val clubLogoData: ClubLogoData, val countryCode: String?, val standingStats: StandingsTeamStatsDataModel, val isPlaceHolder: Boolean, val lastMatches: List<FormGuideMatchModel>, val liveScore: StandingLiveScore?) : Parcelable {
+public data class StandingsTeamRowDataModel(val isQualified: Boolean, val isPlaying: Boolean, val favouriteTeamIndicatiorRes: Int, val isFavouriteTeam: Boolean, val displayRank: Boolean, val teamName: String, val teamId: String, val competitionId: String, val rank: Int?, val clubLogoData: ClubLogoData, val countryCode: String?, val standingStats: StandingsTeamStatsDataModel, val isPlaceHolder: Boolean, val lastMatches: List<FormGuideMatchModel?>, val liveScore: StandingLiveScore?) : Parcelable {
     /**
      * Not parcelled and not a constructor property, so it is null after restoring from a Parcel
      * and after copy(), including rows returned by updateWithStandingItem.
