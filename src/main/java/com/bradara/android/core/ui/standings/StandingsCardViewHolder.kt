@@ -91,10 +91,10 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
                                 MatchDetailOpenerData(
                                     formGuideMatchModel.matchId,
                                     formGuideMatchModel.competitionId,
-                                    formGuideMatchModel.matchDay,
+                                    formGuideMatchModel.seasonYear,
                                     true,
                                     null,
-                                    competitionPhase = ThemeCompetitionPhase.fromName(formGuideMatchModel.phaseName)
+                                    competitionPhase = ThemeCompetitionPhase.fromName(formGuideMatchModel.phase)
                                 )
                             )
                         }
