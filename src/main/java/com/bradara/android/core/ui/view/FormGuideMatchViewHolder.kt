@@ -40,7 +40,7 @@ class FormGuideMatchViewHolder(private val circle: TextView, val container: View
                 circleDrawable = R.drawable.circle_formguide_draw
                 textColor = R.color.neutrals_dark
             }
-            Outcome.LOSE -> {
+            Outcome.LOSS -> {
                 circleDrawable = R.drawable.circle_formguide_lose
                 textColor = R.color.neutrals_mono_00
             }
