@@ -88,7 +88,7 @@ private fun CollapsibleContent(
                 // its srpModel are non-null.
                 topSrp?.srpModel?.let { model ->
                     SrpComponent(
-                        model = model,
+                        sponsorBarViewModel = model,
                         modifier = Modifier.fillMaxWidth().padding(bottom = UefaTheme.sizes.spacing.xs2)
                     )
                 }
@@ -182,7 +182,7 @@ private fun ListOfPlayers(data: List<PlayerRankingItem>, onClickPlayer: (String,
                 }
                 is SrpBannerCard -> {
                     AdComponent(
-                        viewModel = item.adViewModel,
+                        item = item.adViewModel,
                         modifier = Modifier.padding(top = UefaTheme.sizes.spacing.s)
                     )
                 }

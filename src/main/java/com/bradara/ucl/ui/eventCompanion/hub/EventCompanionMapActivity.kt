@@ -73,6 +73,10 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         return hasLocationPermission()
     }
 
+    override fun hasLocationPermission(): Boolean {
+        return applicationContext.hasLocationPermission()
+    }
+
     override fun onCustomEvent(eventCategory: String, eventAction: String) {
         GlobalTrackerHelper.Click.trackOutboundLink(
             source = eventCategory,
@@ -91,8 +95,8 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         }
         val competition = screen.competition
         // The competition code is lowercased with the device default locale.
-        val competitionCode = UefaCoreConfiguration.findCompetitionInRemoteSettings(competition).competitionCode.lowercase(Locale.getDefault())
-        val competitionDistribution = UefaCoreConfiguration.findCompetitionInRemoteSettings(competition)
+        val competitionCode = UefaCoreConfiguration.findCompetitionInRemoteSettings(competition.orEmpty()).competitionCode.lowercase(Locale.getDefault())
+        val competitionDistribution = UefaCoreConfiguration.findCompetitionInRemoteSettings(competition.orEmpty())
         // Keeps what follows the first '/', or the whole name when there is none: "a/b/c" gives
         // "b/c", and "map" stays "map".
         val screenName = screen.screenName.substringAfter('/', screen.screenName)
@@ -107,7 +111,7 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
             screenNameSuffix = screenName,
             extraParameters = bundle
         )
-        application.trackScreenWithConfig(screen = screenTrackingDefinition)
+        application.trackScreenWithConfig(trackScreenConfig = screenTrackingDefinition)
     }
 
     override fun onSponsor(sponsor: Sponsor) {
@@ -321,17 +325,25 @@ class EventCompanionMapActivity: Hilt_EventCompanionMapActivity(), OnAnalyticsSe
         callback(this)
     }
 
+    override fun navigateToMain() {
+        navigateToHome()
+    }
+
+    override fun refreshNavigationIcon() {
+        getToolbar()?.setNavigationOnClickListener(getNavigationClickListener())
+    }
+
     /**
      * Only the tracked click depends on login state. Both paths close this screen and open
      * onboarding.
      */
     override fun openFanPassUrl(url: String) {
         if(IdpHelper.isUserLoggedIn()){
-            spectatorAnalyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
+            SpectatorAnalyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
         }
         else {
             val competition = competitionGetterHelper.getCompetition(competitionId)
-            spectatorAnalyticsHelper.trackClick("Start onboarding - Fan pass variant", competition.competitionCode, "spectator_start_fan_pass_onboarding")
+            SpectatorAnalyticsHelper.trackClick("Start onboarding - Fan pass variant", competition.competitionCode, "spectator_start_fan_pass_onboarding")
         }
         // finish() does not end this method, so the onboarding call below still runs.
         finish()
