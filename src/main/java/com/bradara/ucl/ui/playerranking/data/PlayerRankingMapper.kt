@@ -26,29 +26,29 @@ object PlayerRankingMapper {
             else -> RankIndicator.EQUAL
         }
 
-        // Team id and image come from the first player context only; without one both become empty
+        // Competition id and image come from the first player context only; without one both become empty
         // strings. Image falls back from imageUrl to bigImageUrl. Points read like "120 pts" when
         // ptsString is "pts".
         PlayerCard(
             PlayerCardData(
                 playerId = api.player.id,
-                teamId = api.player.context.firstOrNull()?.competition?.id.orEmpty(),
-                playerImage = api.player.context.firstOrNull()?.images?.imageUrl
+                competitionId = api.player.context.firstOrNull()?.competition?.id.orEmpty(),
+                imageUrl = api.player.context.firstOrNull()?.images?.imageUrl
                     ?: api.player.context.firstOrNull()?.images?.bigImageUrl
                     ?: "",
-                name = api.player.nameForCurrentLang,
-                logo = ClubLogoDataBuilder.buildDataModel(
+                shortName = api.player.nameForCurrentLang,
+                playerClubLogoData = ClubLogoDataBuilder.buildDataModel(
                     listOfNotNull(api.player.team.logo),
                     api.player.team.countryCode,
                     UefaCoreConfiguration.get().competition,
                     settingsHelper
                 ),
-                position = api.player.fieldPositionDisplayNameForCurrentLang(),
+                position = api.player.fieldPositionDisplayNameForCurrentLang().orEmpty(),
                 points = "${api.rank.totalPoints} $ptsString",
-                null,
-                rankTrendRank = api.rank.overallRank.toString(),
-                indicator = trend,
-                isFastRiser = api.rank.badges.contains(Badges.FAST_RISER)
+                summary = null,
+                rankValue = api.rank.overallRank.toString(),
+                rankIndicator = trend,
+                showFastRaiser = api.rank.badges.contains(Badges.FAST_RISER)
             )
         )
     }
