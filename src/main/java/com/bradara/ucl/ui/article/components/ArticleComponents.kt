@@ -150,7 +150,7 @@ fun ArticleHeaderComponent(item: HeaderItem) {
                         val context = LocalContext.current
                         // The click passes the tapped index together with the full image list, so
                         // the index always refers to this list.
-                        GalleryCompositionComponent(null,
+                        GalleryCompositionComponent(Modifier,
                             images,
                             onImageClick = { index -> ArticleHelper.onGalleryImageClick(context, index, images) })
                     } else if (images.isNotEmpty()) {
@@ -192,7 +192,6 @@ fun ArticleParagraphComponent(
     // The cast throws ClassCastException if legacyStyleHtml returns any other CharSequence type.
     val spannable = item.content.legacyStyleHtml(
         LocalContext.current,
-        textColor = UefaTheme.colors.neutrals.text01.toArgb(),
         urlStyle = urlStyle
     ) as SpannableStringBuilder
 
@@ -233,9 +232,9 @@ fun ArticleParagraphComponent(
 @Composable
 fun ArticlePhotoComponent(item: PhotoPreviewItem) {
     PhotoWithFooterComponent(
-        item.content,
-        item.footer,
-        item.source
+        mainImage = item.content,
+        title = item.footer,
+        subtitle = item.source
     )
 }
 
@@ -263,9 +262,9 @@ fun ArticleRelatedMatchComponent(
             // The match card's theme is picked from the match's own competition id, not from the
             // surrounding article.
             MatchItemComponent(
-                theme = themeFromCompetitionId(themeProvider, relatedMacthItem.matchItem.competitionId),
-                matchItem = relatedMacthItem.matchItem,
-                hasBackground = false
+                theme = themeProvider.themeFromCompetitionId(relatedMacthItem.matchItem.competitionId),
+                item = relatedMacthItem.matchItem,
+                shouldDrawDivider = false
             )
         }
     }
