@@ -31,7 +31,7 @@ import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.android.core.ui.view.ad.AdComponent
-import com.bradara.android.core.component.ui.card.article.spacingM
+import com.bradara.android.core.ui.matches.components.spacingM
 import com.bradara.ucl.ui.article.components.ArticleAccordionComponent
 import com.bradara.ucl.ui.article.components.ArticleCTAButtonComponent
 import com.bradara.ucl.ui.article.components.ArticleHeaderComponent
@@ -188,7 +188,7 @@ private fun Content(
                         modifier = Modifier.padding(
                             bottom = UefaTheme.spacingM
                         ),
-                        adViewModel = item.adViewModel
+                        item = item.adViewModel
                     )
                     is InfographicItem -> InfographicComponent(item)
                     is CTAButtonIten -> ArticleCTAButtonComponent(item)
@@ -197,10 +197,10 @@ private fun Content(
                     is ParagraphItem -> ArticleParagraphComponent(
                         modifier = Modifier
                             .padding(horizontal = UefaTheme.spacingM, vertical = 0.dp),
-                        paragraphItem = item,
+                        item = item,
                         textColor = UefaTheme.colors.neutrals.text01.toArgb(),
-                        linkColorInArticle = UefaTheme.colors.brand.interaction.toArgb(),
-                        boldMarginEnabled = false
+                        linkTextColor = UefaTheme.colors.brand.interaction.toArgb(),
+                        underlineUrl = false
                     )
                     is RelatedMatchItem -> ArticleRelatedMatchComponent(provider, item)
                     is AccordionItem -> ArticleAccordionComponent(item)
@@ -208,7 +208,7 @@ private fun Content(
                         modifier = Modifier.padding(
                             bottom = UefaTheme.spacingM
                         ),
-                        topTipItem = item
+                        item = item
                     )
                 }
             }
