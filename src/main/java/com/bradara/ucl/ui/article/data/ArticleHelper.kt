@@ -112,8 +112,8 @@ object ArticleHelper {
         element.content?.let {
             PhotoPreviewItem(
                 content = it,
-                caption = element.caption ?: return@let null,
-                credits = element.credits ?: return@let null
+                footer = element.caption ?: return@let null,
+                source = element.credits ?: return@let null
             )
         }
 
@@ -148,16 +148,16 @@ object ArticleHelper {
         // and credits may be null.
         return VideoPreviewItem(
             content = element.content ?: return null,
-            caption = element.caption,
-            credits = element.credits,
-            contentSubTypeResId = getVideoIndicatorResIs(
+            footer = element.caption,
+            source = element.credits,
+            videoIndicatorResId = getVideoIndicatorResIs(
                 element.contentSubType,
                 element.publicationDate
             ),
             contentSubType = element.contentSubType,
             publicationDate = element.publicationDate,
             resourceId = element.resourceId ?: return null,
-            videoSponsorName = eidosSponsorName
+            sponsor = eidosSponsorName
         )
     }
 
