@@ -135,7 +135,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
                 callbacks = viewModel,
                 uiResources = uiResources,
                 onClose = {
-                    spectatorAnalyticsHelper.trackClick(
+                    SpectatorAnalyticsHelper.trackClick(
                         "Dismiss spec onboarding",
                         "spectator",
                         null

@@ -147,7 +147,7 @@ class EventCompanionOnboardingViewModel
                                         .competitionCode,
                                 )
                             }
-                            spectatorAnalyticsHelper.trackClick("Start onboarding", "spectator", null)
+                            SpectatorAnalyticsHelper.trackClick("Start onboarding", "spectator", null)
                             ECOSubScreen.LogInScreen(
                                 translations = languageService.getLogInScreenTranslations(competitionId),
                                 isUserLoggedIn = IdpHelper.isUserLoggedIn(),
@@ -172,7 +172,7 @@ class EventCompanionOnboardingViewModel
                             // skipStartTracking suppresses it.
                             if (!skipStartTracking) {
                                 val competitionCode = competitionGetterHelper.getCompetition(competitionId).competitionCode
-                                spectatorAnalyticsHelper.trackClick(
+                                SpectatorAnalyticsHelper.trackClick(
                                     "Start onboarding - Fan pass variant",
                                     competitionCode,
                                     "spectator_start_fan_pass_onboarding",
@@ -502,7 +502,7 @@ class EventCompanionOnboardingViewModel
         }
 
         internal fun onUseAnotherAccountClicked() {
-            spectatorAnalyticsHelper.trackClick("Change account", "spectator", null)
+            SpectatorAnalyticsHelper.trackClick("Change account", "spectator", null)
             Idp.getInstance().logout(null)
             changeToScreen(
                 ECOSubScreen.LogInScreen(
@@ -721,7 +721,7 @@ class EventCompanionOnboardingViewModel
                     competition,
                 ),
             )
-            spectatorAnalyticsHelper.trackClick("Continue with current account", "spectator", null)
+            SpectatorAnalyticsHelper.trackClick("Continue with current account", "spectator", null)
             // The fan pass check runs only when fan pass is enabled and the user is logged in.
             // Without rewards, both paths end at the notification step.
             if (fanPassEnabled && IdpHelper.isUserLoggedIn()) {

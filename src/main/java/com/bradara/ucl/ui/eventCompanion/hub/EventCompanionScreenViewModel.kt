@@ -432,7 +432,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
      * whether an active city is already saved.
      */
     override fun onCitySelected(eventCompanionCity: EventCompanionCity) {
-        spectatorAnalyticsHelper.trackClick("Switch to %s".format(eventCompanionCity.engName), "spectator", null)
+        SpectatorAnalyticsHelper.trackClick("Switch to %s".format(eventCompanionCity.engName), "spectator", null)
 
         viewModelScope.launch {
             val articleId = getFestivalsArticleId(eventCompanionCity)
@@ -501,7 +501,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
 
     override fun onCitySwitcherDismissed() {
         // Rebuilds the switcher list from stored data off the main thread.
-        spectatorAnalyticsHelper.trackClick("Open city switcher", "spectator", null)
+        SpectatorAnalyticsHelper.trackClick("Open city switcher", "spectator", null)
         viewModelScope.launch(Dispatchers.IO) {
             updateMyCities()
         }
