@@ -40,7 +40,6 @@ import com.bradara.uel.R
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import links.handleLink
 
 @AndroidEntryPoint(BaseFragment::class)
 @FragmentWithArgs
