@@ -10,7 +10,8 @@ import com.bradara.android.core.api.settings.model.Content
 import com.bradara.android.core.api.settings.model.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.sponsorbar.ConfigSponsorBarComponentData
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.common.datamodels.general.CoreContent as SettingsContent
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.EidosPhotoGalleryDetailProvider
@@ -100,10 +101,10 @@ class ArticleDetailScreenViewModel @Inject constructor(
 
     private fun trackArticle(activity: Activity, params: ArticleDetailParams) {
         val aboutCompetitionTag = SettingsHelper
-            .getContent(CoreContent.Type.ABOUT_COMPETITION, null)?.articleTag
+            .getContent(SettingsContent.Type.ABOUT_COMPETITION, null)?.articleTag
 
         val aboutAppTag = SettingsHelper
-            .getContent(CoreContent.Type.ABOUT_APP, null)?.articleTag
+            .getContent(SettingsContent.Type.ABOUT_APP, null)?.articleTag
 
         // A null tag, or a tag with no matching settings entry, counts as neither about nor
         // ticketing.
@@ -111,7 +112,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
             ?: false) || (params.tag?.equals(aboutAppTag) ?: false)
 
         val tickets = SettingsHelper
-            .getContent(CoreContent.Type.TICKETS, null)?.articleTag
+            .getContent(SettingsContent.Type.TICKETS, null)?.articleTag
 
         val isTicketingArticle = if (params.tag?.equals(tickets) == true) true else false
 
@@ -169,10 +170,9 @@ class ArticleDetailScreenViewModel @Inject constructor(
             gdprEvent,
             competition
         ) {
-            override fun getExtraParameters(): Bundle? {
+            override val extraParameters: Bundle?
                 // No extra parameters are sent when the article itself never loaded.
-                return article?.let { TrackingUtil.buildArticleScreenBundle(it, isTicketingArticle) }
-            }
+                get() = article?.let { TrackingUtil.buildArticleScreenBundle(it, isTicketingArticle) }
 
             override fun getScreenNameSuffix(): String {
                 return urlWebLogin
@@ -193,7 +193,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
                         .loadRelatedMatch(article)
                         .map {
                             relatedMatch = it
-                            return@map Pair(article, it)
+                            return@map Pair<Article, MatchWrapper?>(article, it)
                         }
                         .onErrorReturn {
                             // A failed related-match request does not fail the article load. The

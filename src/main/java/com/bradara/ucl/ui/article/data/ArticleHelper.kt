@@ -25,6 +25,7 @@ import com.bradara.android.core.ui.matchesScreen.data.ItemRepository
 import com.bradara.android.core.ui.video.VideoPlayerIntentBuilder
 import com.bradara.android.core.ui.view.ad.UefaAdViewModelImpl
 import com.bradara.ucl.R
+import com.bradara.ucl.helper.opener.GenericGalleryOpener
 import java.util.Date
 
 /**
@@ -301,11 +302,11 @@ object ArticleHelper {
             article.sponsor
         )
         return sponsorConfig?.run {
-            ConfigSponsorBarComponentData.create(
-                presentedBy?.title,
-                presentedBy?.titleColor,
+            ConfigSponsorBarComponentData.createOrNull(
+                presentedBy?.getTitle(),
+                presentedBy?.getTitleColor(),
+                presentedBy?.getBackgroundColor(),
                 imageUrl,
-                presentedBy?.backgroundColor,
                 trackingName
             )
         }
@@ -336,7 +337,7 @@ object ArticleHelper {
         url ?: return
 
         val linkHandler = UefaCoreConfiguration.get().linkNavigationHandler
-        linkHandler.handleLink(context, url)
+        linkHandler.handleLink(url)
     }
 
     fun onGalleryImageClick(
@@ -347,7 +348,7 @@ object ArticleHelper {
         // Nothing happens when the view has no context.
         context ?: return
 
-        val galleryOpener = UefaCoreConfiguration.get().galleryOpener
+        val galleryOpener = GenericGalleryOpener()
         galleryOpener.openGalleryDetail(context, listPhotos, selectedIndex)
     }
 
