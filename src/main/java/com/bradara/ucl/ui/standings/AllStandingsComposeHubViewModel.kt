@@ -14,6 +14,7 @@ import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
+import com.bradara.feature.common.datamodels.standings.LeagueDataModel
 import com.bradara.feature.common.datamodels.suspended.SuspendedTeamInfo
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -56,8 +57,8 @@ class AllStandingsComposeHubViewModel @Inject constructor(
      * only show up in a new instance.
      */
     private val config = GroupStandingsDataModelConfig(
-        favouriteClubsIds = preferences.getFavouriteTeamIds(),
-        showRanking = settingsHelper.shouldDisplayStandingsRanking(),
+        favouriteTeamIds = preferences.getFavouriteTeamIds().filterNotNull(),
+        displayRanking = settingsHelper.shouldDisplayStandingsRanking(),
         topRightLinkAction = GroupStandingsDataModelConfig.TopRightLinkAction.GROUP_DETAILS
     )
 
@@ -92,8 +93,8 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                             if (foundItem != null &&
                                 foundItem.standingItem != null
                             ) team.updateWithStandingItem(
-                                standingItem = foundItem.standingItem,
-                                liveScore = foundItem.liveScore
+                                updated = foundItem.standingItem,
+                                updatedScore = foundItem.liveScore
                             )
                             else team
                         }
@@ -114,7 +115,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
         super.onCleared()
     }
 
-    override fun loadData() {
+    override fun refresh() {
         // Every competition is split into one page per competition phase;
         // the groups of a page may belong to several leagues.
 
@@ -124,8 +125,8 @@ class AllStandingsComposeHubViewModel @Inject constructor(
 
         val observable = standingsService.loadAllStandingsMultiCompetition(
             settingsHelper = settingsHelper,
-            competitions = competitions,
-            seasonYear = year,
+            competitionList = competitions,
+            season = year,
             config = config
         )
 
@@ -148,7 +149,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                         if (teamIdsEl.intersect(suspendedTeamIds).isNotEmpty()) {
                             groupStandingsDataModel.copy(
                                 config = groupStandingsDataModel.config.copy(
-                                    suspendedTeamInfo = SuspendedTeamInfo.parse(message = suspendedMessage)
+                                    bottomMessage = SuspendedTeamInfo.parse(message = suspendedMessage)
                                 )
                             )
                         } else {
@@ -164,7 +165,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
             // the competition that owns the page.
             val currentCompetition = dataBuilder.competitionSwitcher.getCurrentCompetition()
 
-            val standingsContents = dataBuilder.rsRepository.getContentsOfType(
+            val standingsContents = dataBuilder.rsRepository.getCompetitionsForContent(
                 CoreContent.Type.STANDINGS,
                 currentCompetition.competitionId
             )
@@ -184,7 +185,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                     }.distinctBy { leagueUiModel ->
                         leagueUiModel.id
                     }.map { leagueUiModel ->
-                        CompetitionFilterModel(leagueUiModel.id, null, null, leagueUiModel.name)
+                        LeagueDataModel(leagueUiModel.id, leagueUiModel.name)
                     }.let { leagues ->
                         competitionStandings.map { groupStandingUIModel ->
                             groupStandingUIModel.competitionPhase
@@ -198,22 +199,22 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                             // The title uses the season year of the first group in the phase, or
                             // null when none is present.
                             val pageTitle = competition.competitionNameForLang(
-                                seasonYear = standingsOfPhase.firstOrNull()?.seasonYear,
-                                competitionPhase = competitionPhase.name
+                                standingsOfPhase.firstOrNull()?.seasonYear,
+                                competitionPhase.name
                             )
 
                             AllStandingsPageDataModel(
                                 pageTitle = pageTitle,
                                 competitionId = competition.competitionId,
                                 pageLogoResId = coreUiResourceProvider.getDefaultResources().competitionLogoId(
-                                    themeIdentifier = themeProvider.getThemeIdentifierProvider().getThemeIdentifier(
+                                    themeIdentifier = themeProvider.themeIdentifierProvider.getThemeIdsForCode(
                                         competition.competitionCode,
                                         standingsOfPhase.firstOrNull()?.seasonYear,
                                         ThemeCompetitionPhase.fromName(pageCompetitionPhase.name)
                                     )
                                 ),
                                 phaseSubtitle = if (standingsOfPhase.firstOrNull()?.competitionPhase == Group.Phase.QUALIFYING && standingsContents.size == 1) {
-                                    dataBuilder.context.resources.getString(R.string.standings_qualifying_phase)
+                                    dataBuilder.context?.resources?.getString(R.string.standings_qualifying_phase).orEmpty()
                                 } else {
                                     ""
                                 },
@@ -254,14 +255,14 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                         it.groupCompetitionId, UefaCoreConfiguration.current.remoteSettingsList
                     )
                     val competitionLabel = CompetitionLabelUiModel(
-                        logoResId = competitionTheme.resources.competitionLogoId(null),
+                        competitionLogo = competitionTheme.resources.competitionLogoId(null),
                         competitionName = competition.competitionNameForLang(
-                            seasonYear = it.seasonYear,
-                            competitionPhase = it.competitionPhase?.name
+                            it.seasonYear,
+                            it.competitionPhase?.name
                         ),
-                        showCompetitionLabel = true
+                        shouldDisplayCompetitionLabel = true
                     )
-                    it.copy(config = it.config.copy(competitionLabel = competitionLabel))
+                    it.copy(config = it.config.copy(competitionLabelViewModel = competitionLabel))
                 }
 
                 // Index 0 makes "All" the first page. Its title is lowercased and then its first
@@ -269,7 +270,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
                 pages.add(
                     0,
                     AllStandingsPageDataModel(
-                        pageTitle = dataBuilder.context.getString(R.string.core_generic_all)
+                        pageTitle = dataBuilder.context?.getString(R.string.core_generic_all).orEmpty()
                             .lowercase(Locale.getDefault())
                             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
                         competitionId = null,

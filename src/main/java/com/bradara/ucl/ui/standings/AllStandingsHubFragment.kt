@@ -79,7 +79,7 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
 
     private val globalNavigationActions =
         GlobalNavigationActions {
-            profileOpener(null)
+            profileOpener.openProfile(null)
         }
 
 
@@ -115,7 +115,7 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
                         GroupStandingsDataModelConfig.TopRightLinkAction.ALL_STANDINGS -> {
                             // A null tracking card only skips the tracking call; the standings
                             // screen still opens.
-                            CardTrackingModelFactory.standingsCard(model.roundId, null)?.let { card ->
+                            CardTrackingModelFactory.createStandingsCard(model.roundId, null)?.let { card ->
                                 CardTracker.trackItemSelect(card)
                             }
                             standingsOpener.openStandings()
@@ -125,9 +125,9 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
                     }
                 },
                 onTeamClicked = {
-                    clubDetailOpener(
+                    clubDetailOpener.open(
                         teamId = it.teamId,
-                        competitionId = it.competitionId,
+                        competitionIdView = it.competitionId,
                         isPlaceHolder = it.isPlaceHolder
                     )
                 },
@@ -136,9 +136,8 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
                         MatchDetailOpenerData(
                             matchId = it.matchId,
                             competitionId = it.competitionId,
-                            season = it.season,
-                            isPreview = true,
-                            phase = ThemeCompetitionPhase.mapStageIdToCompetitionPhase(stageId = it.stageId)
+                            seasonId = it.seasonYear,
+                            competitionPhase = ThemeCompetitionPhase.fromName(it.phase)
 
                         )
                     )
@@ -175,12 +174,13 @@ class AllStandingsHubFragment : Hilt_AllStandingsHubFragment() {
                         val selectedIndex =
                             competitions.indexOfFirst { competition -> competition.competitionId == competitionId }
                         AllStandingsHubScreen(
-                            navigation = navigation,
+                            standingsNavigation = navigation,
                             viewModel = state,
-                            selectedIndex = if (selectedIndex > 0) selectedIndex else initialIndex,
-                            autoSelect = autoSelect,
-                            onBackClick = { navigator.navigateUp() },
-                            onHubBackClick = { navigator.popBackStack() },
+                            initialPage = if (selectedIndex > 0) selectedIndex else initialIndex,
+                            // The screen lays itself out for landscape; rotation is already free
+                            // while this fragment is resumed (onResume).
+                            onLandscape = {},
+                            onBackPressed = { navigator.popBackStack() },
                         )
                     }
                 }
