@@ -11,7 +11,9 @@ import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.feature.core.navigation.ArticleDetailOpener
+import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.navigation.PlayerDetailOpener
 import com.bradara.feature.core.navigation.YourTeamsHubOpener
 import com.bradara.feature.core.navigation.YourTeamsUsage
@@ -31,6 +33,8 @@ import com.bradara.feature.playerranking.PlayerRankingScreenState
 import com.bradara.feature.playerranking.PlayerRankingScreenViewModel
 import com.bradara.feature.playerranking.models.PlayerRankingScreenInitData
 import com.bradara.feature.playerranking.models.PlayerRankingSubscreen
+import com.bradara.feature.playerranking.subscreens.filter.PlayerRankingFilterViewModel
+import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
 import com.bradara.ucl.helper.CompetitionHelper
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.bradara.ucl.ui.playerranking.detailed.DetailedPlayerRankingFragmentBuilder
@@ -89,36 +93,39 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
     @Composable
     override fun ScreenComponent() {
         PlayerRankingScreen(
-            viewModel = viewModel,
-            navigateToLink = { params -> articleDetailOpener.open(params.params?.toArticleDetailParams()) },
-            articlesScreen = { params ->
+            vm = viewModel,
+            openArticleDetailScreen = { articleId ->
+                ArticleDetailParams.Builder().apply { this.articleId = articleId }.build()
+                    ?.let { params -> articleDetailOpener.open(params) }
+            },
+            articleScreen = { params ->
                 ArticlesScreen(
-                    articleNavigationListener = articleNavigationListener,
+                    navigationListener = articleNavigationListener,
                     params = params,
-                    navigateToLogin = { navigator.navigateToLogin() }
+                    onBackPressed = { navigator.popBackStack() }
                 )
             },
-            navigateToPlayerDetails = { playerId, playerDetailParams ->
-                val params = playerDetailParams.map {
-                    // One entry per ranking entry, in the same order. startDate is always null
+            onClickPlayer = { playerId, playerDetailParams ->
+                val params = playerDetailParams.filterIsInstance<PlayerCardData.CompSeasonData>().map {
+                    // One entry per ranking entry, in the same order. phase is always null
                     // here.
                     PlayerDetailParams(
                         competitionId = it.competitionId,
                         seasonId = it.season,
-                        startDate = null
+                        phase = null
                     )
                 }
                 playerDetailOpener.openPlayerDetailForTeam(playerId, params)
             },
-            navigateToYourTeamsHub = {
+            onSelectFavouriteClick = {
                 if (viewModel.state.value is UIState.Success) {
                     // The click event is sent only when the state is Success, but the hub below
                     // opens in every state.
                     GlobalTrackerHelper.Click.trackClick(
                         ClickTrackingDefinition(
                             eventName = "fav_team_selector_loaded_from_card",
-                            eventLabel = "Fav team selector - Loaded from card",
-                            eventCategory = "Favourite Team Selection"
+                            label = "Fav team selector - Loaded from card",
+                            action = "Favourite Team Selection"
                         )
                     )
                 }
@@ -127,7 +134,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
             openVideo = { id ->
                 videosOpener.openVideoPlayer(VideoPlayerParams(id, false, data.competitionId))
             },
-            onScreenStarted = { currentSubscreen ->
+            onSubscreenSelected = { currentSubscreen ->
                 val competitionNameCode = data.competitionCode.lowercase(Locale.ROOT)
                 val sponsor = data.sponsorName
                 val partnerBundle = sponsor?.let { TrackingUtil.createPartnersBundle(sponsorName = it) }
@@ -142,7 +149,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection2 = "performancezone",
                         screenNameSuffix = competitionNameCode,
                         competition = CompetitionHelper.defaultUelCompetition,
-                        screenKey = "performancezone/ranking/",
+                        innerPageSubType = "performancezone/ranking/",
                         extraParameters = partnerBundle
                     )
                     // Articles and Videos differ only in contentSection3 and screenKey.
@@ -153,7 +160,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection3 = "articles",
                         screenNameSuffix = competitionNameCode,
                         competition = CompetitionHelper.defaultUelCompetition,
-                        screenKey = "performancezone/articles/",
+                        innerPageSubType = "performancezone/articles/",
                         extraParameters = partnerBundle
                     )
                     // The only subscreen sent without the partner bundle. It is also excluded from
@@ -165,7 +172,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection3 = "rules",
                         screenNameSuffix = competitionNameCode,
                         competition = CompetitionHelper.defaultUelCompetition,
-                        screenKey = "performancezone/howitworks/"
+                        innerPageSubType = "performancezone/howitworks/"
                     )
                     PlayerRankingSubscreen.Videos -> ScreenTrackingDefinition(
                         pageType = "hub",
@@ -174,7 +181,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection3 = "videos",
                         screenNameSuffix = competitionNameCode,
                         competition = CompetitionHelper.defaultUelCompetition,
-                        screenKey = "performancezone/videos/",
+                        innerPageSubType = "performancezone/videos/",
                         extraParameters = partnerBundle
                     )
                 }
@@ -190,36 +197,36 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                     // when data has a sponsor name.
                     SponsorTrackingHelper.trackSponsorCreative(
                         sponsorName = sponsorName,
-                        contentSection1 = "exclusive-section",
-                        contentSection2 = "header"
+                        creativeName = "exclusive-section",
+                        creativeSlot = "header"
                     )
                 }
             },
-            openOverviewExtended = { customPlayerRankingType ->
+            onCustomRankingCardClick = { customPlayerRankingType ->
                 navigator.navigateToFragment(
                     DetailedPlayerRankingFragmentBuilder(customPlayerRankingType).build()
                 )
             },
-            navigateBack = navigator::popBackStack,
-            openFilter = {
+            onFirstAction = navigator::popBackStack,
+            onSecondAction = {
                 val state = viewModel.state.value as? UIState.Success<PlayerRankingScreenState>
                 if (state != null) {
                     // Rebuilt each time the filter opens, from the providers this fragment holds
                     // at that moment.
                     val dependencies = Dependencies(
-                        uiThemeProvider = themeProvider,
-                        uiResourcesProvider = uiResourcesProvider,
+                        themeProvider = themeProvider,
+                        uiResources = uiResources,
                         competitionThemeFactory = competitionThemeFactory,
-                        globalNavigationActions = GlobalNavigationActions
+                        globalNavigationActions = GlobalNavigationActions.Default
                     )
                     // Shown only when the state is Success, so tapping the filter while loading or
                     // after an error does nothing. The tag identifies the sheet within
                     // childFragmentManager.
                     PlayerRankingFilterBottomSheetDialogFragment(
-                        models = state.data,
+                        initialState = state.data,
                         dependencies = dependencies,
                         competitionCode = data.competitionCode,
-                        onStateChange = { newData ->
+                        onApply = { newData ->
                             viewModel.state.update {
                                 // Replaces the state only while it is still Success. If it has
                                 // moved to another state while the sheet was open, the filter
@@ -231,7 +238,9 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                                 }
                             }
                         }
-                    ).show(
+                    ).apply {
+                        viewModel = PlayerRankingFilterViewModel(UefaCoreConfiguration.current)
+                    }.show(
                         childFragmentManager,
                         "PR_FILTERS_TAG"
                     )

@@ -8,6 +8,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.playerranking.screens.detailed.DetailedPlayerRankingScreen
+import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
 import com.bradara.feature.playerranking.ui.custom.CustomPlayerRankingType
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,28 +21,28 @@ class DetailedPlayerRankingFragment : Hilt_DetailedPlayerRankingFragment() {
     /**
      * Keeps the toolbar visible for this screen.
      */
-    override fun isToolbarHidden() = false
+    override fun showsToolbar() = true
 
     @Composable
     override fun ScreenComponent() {
         DetailedPlayerRankingScreen(
-            competitionId = null,
+            data = null,
             playerRankingType = playerRankingType,
-            onPlayerClick = { playerId, data ->
+            onClickPlayer = { playerId, data ->
                 UefaCoreConfiguration.get().openers.playerDetailOpener.openPlayerDetailForTeam(
                     playerId,
-                    data.map {
+                    data.orEmpty().filterIsInstance<PlayerCardData.CompSeasonData>().map {
                         // Each entry becomes one PlayerDetailParams in the same order, always with
-                        // a null optaCompetitionId.
+                        // a null phase.
                         PlayerDetailParams(
                             competitionId = it.competitionId,
                             seasonId = it.season,
-                            optaCompetitionId = null
+                            phase = null
                         )
                     }
                 )
             },
-            onBackClick = navigator::popBackStack
+            onBackPressed = navigator::popBackStack
         )
     }
 
