@@ -81,11 +81,11 @@ class CompetitionWinnerViewHolder private constructor(itemView: View) : FeedItem
         // Full-screen confetti needs a listener and a favourite-team winner. The shared controller
         // flag limits it to one showing.
         if (confettiAnimationListener != null && isWinnerFavouriteTeam) {
-            if (championsConfettiController!!.hasFullScreenShown()) {
+            if (championsConfettiController!!.hasFullScreenShown) {
                 return
             }
             confettiAnimationListener!!.startFullScreenConfettiAnimation()
-            championsConfettiController.setHasFullScreenShown(true)
+            championsConfettiController.hasFullScreenShown = true
         }
     }
 
@@ -109,7 +109,7 @@ class CompetitionWinnerViewHolder private constructor(itemView: View) : FeedItem
                         val championsConfettiController = WinnerConfettiAnimationController.getInstance()
 
                         // The card confetti is skipped while the full screen confetti for the favourite team is still pending
-                        if (!isWinnerFavouriteTeam || championsConfettiController!!.hasFullScreenShown()) {
+                        if (!isWinnerFavouriteTeam || championsConfettiController!!.hasFullScreenShown) {
                             championsConfettiController!!.start(confettiView!!, CONFETTI_ANIMATION_PARTICLES_PER_SECONDS)
                         }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class PlaceholderHandlerService @Inject constructor(
     @ApplicationContext val context: Context
 ) {
-    private fun resolveSignUp(relevancyCompetitionCode: String): FeedItemTeaser? =
+    private fun resolveSignUp(relevancyCompetitionCode: String?): FeedItemTeaser? =
         if (LoginCardVisibilityStateManager.shouldDisplayCard()) {
             FeedItemTeaser.create(
                 FeedItemTeaser.Type.SIGNUP,
@@ -28,8 +28,8 @@ class PlaceholderHandlerService @Inject constructor(
 
     private fun resolveTeamOfTheWeek(
         teaser: TeamOfTheWeekTeaser,
-        relevancyCompetitionCode: String
-    ): FeedItemTeaser {
+        relevancyCompetitionCode: String?
+    ): FeedItemTeaser? {
         val teamOfTheWeekSponsored = TeamOfTheWeekSponsoredViewModelImpl.create(context, teaser.id)
         return if (teamOfTheWeekSponsored != null) {
             FeedItemTeaser.create(
