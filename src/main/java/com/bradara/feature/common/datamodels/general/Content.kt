@@ -81,6 +81,9 @@ data class Content(
     val shouldShowMatchCardLiveUpdatesIndicator: Boolean? = null,
     /** The season years the content may show; null leaves it to the current season. */
     val allowedSeasons: List<String>? = null,
+    /** Draws whose theme phase differs from the one the draw names. */
+    val drawExceptionsMapping: List<DrawExceptions>? = null,
+    val freeTravelConditionsArticleTag: String? = null,
 ) : CoreContent, Validatable {
 
     /**

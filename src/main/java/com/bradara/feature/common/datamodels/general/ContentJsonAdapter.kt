@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -51,6 +51,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterListEventCompanionCityDefinitionNullable: JsonAdapter<List<EventCompanionCityDefinition>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, EventCompanionCityDefinition::class.java), emptySet(), "hostCities")
+
+    private val adapterListDrawExceptionsNullable: JsonAdapter<List<DrawExceptions>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, DrawExceptions::class.java), emptySet(), "drawExceptionsMapping")
 
     private val adapterIntNullable: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "yourTeamsRelevantRoundIndex")
@@ -184,6 +187,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var shouldShowMatchCardLiveUpdatesIndicatorSet = false
         var allowedSeasons: List<String>? = null
         var allowedSeasonsSet = false
+        var drawExceptionsMapping: List<DrawExceptions>? = null
+        var drawExceptionsMappingSet = false
+        var freeTravelConditionsArticleTag: String? = null
+        var freeTravelConditionsArticleTagSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -427,6 +434,14 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     allowedSeasons = adapterListStringNullable.fromJson(reader)
                     allowedSeasonsSet = true
                 }
+                60 -> {
+                    drawExceptionsMapping = adapterListDrawExceptionsNullable.fromJson(reader)
+                    drawExceptionsMappingSet = true
+                }
+                61 -> {
+                    freeTravelConditionsArticleTag = adapterStringNullable.fromJson(reader)
+                    freeTravelConditionsArticleTagSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -495,6 +510,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             playerImageUrlFormat = if (playerImageUrlFormatSet) playerImageUrlFormat else null,
             shouldShowMatchCardLiveUpdatesIndicator = if (shouldShowMatchCardLiveUpdatesIndicatorSet) shouldShowMatchCardLiveUpdatesIndicator else null,
             allowedSeasons = if (allowedSeasonsSet) allowedSeasons else null,
+            drawExceptionsMapping = if (drawExceptionsMappingSet) drawExceptionsMapping else null,
+            freeTravelConditionsArticleTag = if (freeTravelConditionsArticleTagSet) freeTravelConditionsArticleTag else null,
         )
     }
 
@@ -623,6 +640,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterBooleanNullable.toJson(writer, value_.shouldShowMatchCardLiveUpdatesIndicator)
         writer.name("allowedSeasons")
         adapterListStringNullable.toJson(writer, value_.allowedSeasons)
+        writer.name("drawExceptionsMapping")
+        adapterListDrawExceptionsNullable.toJson(writer, value_.drawExceptionsMapping)
+        writer.name("freeTravelConditionsArticleTag")
+        adapterStringNullable.toJson(writer, value_.freeTravelConditionsArticleTag)
         writer.endObject()
     }
 }
