@@ -88,7 +88,7 @@ fun Content(
                 showBackButton = true,
             )
         },
-        appBarConfig = AppBarConfig.l,
+        appBarConfig = AppBarConfig.Medium,
         pinnedToolbar = {
             val modifier = FantasyUtils.applyCollapsingPadding(
                 scope = this@CollapsingToolbarScaffold,
@@ -245,7 +245,7 @@ fun TabRowComponent(
     // Unselected labels use the primary text color at 80% alpha. Each Text sets its color
     // explicitly, so the Tab content colors do not decide the label color.
     val unselectedTabColor = UefaTheme.colors.text.primary.copy(alpha = 0.8f)
-    val responsiveSizes = UefaTheme.sizes.responsive
+    val responsiveSizes = UefaTheme.sizes.text
     val tabTextStyle = UefaTheme.typography.tabLabel
 
     val selectedColor = UefaTheme.colors.brand.highlight
@@ -270,7 +270,7 @@ fun TabRowComponent(
                     Text(
                         text = LocalContext.current.getString(title),
                         color = if (selected) selectedColor else unselectedTabColor,
-                        fontSize = responsiveSizes.labelFontSize,
+                        fontSize = responsiveSizes.tabLabel,
                         style = tabTextStyle,
                     )
                 },

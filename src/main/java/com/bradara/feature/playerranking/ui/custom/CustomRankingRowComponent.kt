@@ -36,7 +36,7 @@ internal fun CustomRankingRowComponent(
     ) {
         Column(
             modifier = modifier
-                .background(color = UefaTheme.colors.brand.background),
+                .background(color = UefaTheme.colors.background.primary),
         ) {
             Spacer(modifier = Modifier.height(20.dp))
             Text(

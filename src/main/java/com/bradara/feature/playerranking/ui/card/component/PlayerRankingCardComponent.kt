@@ -80,7 +80,7 @@ private fun Photo(modifier: Modifier = Modifier, imageUrl: String, label: String
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(
-                    top = UefaTheme.sizes.a.d,
+                    top = UefaTheme.sizes.spacing.s,
                 ),
         ) {
             RankIndicatorComponent(rankValue = label, indicator = rankIndicator)
@@ -109,9 +109,9 @@ internal fun PlayerRankingCardComponent(
     Box(
         modifier = modifier
             .padding(
-                start = UefaTheme.sizes.a.e,
+                start = UefaTheme.sizes.spacing.m,
                 top = 0.dp,
-                end = UefaTheme.sizes.a.e,
+                end = UefaTheme.sizes.spacing.m,
                 bottom = 0.dp,
             )
             .clickable(onClick = onClick),
@@ -119,11 +119,11 @@ internal fun PlayerRankingCardComponent(
         // Clip comes before background, so the background takes the rounded corners.
         Row(
             modifier = Modifier
-                .clip(shape = RoundedCornerShape(UefaTheme.shapes.e.e))
+                .clip(shape = RoundedCornerShape(UefaTheme.sizes.cornerRadius.card))
                 .fillMaxWidth()
                 .height(height = 128.05.dp)
                 .background(
-                    color = UefaTheme.colors.d.cardBackground,
+                    color = UefaTheme.colors.background.card,
                 ),
         ) {
             Photo(
@@ -142,7 +142,7 @@ internal fun PlayerRankingCardComponent(
                 modifier = Modifier
                     .fillMaxHeight()
                     .weight(weight = 2f, fill = true)
-                    .padding(UefaTheme.sizes.a.e),
+                    .padding(UefaTheme.sizes.spacing.m),
                 verticalArrangement = Arrangement.Center,
             ) {
                 // The fast-raiser badge, when shown, sits above the name.
@@ -171,7 +171,7 @@ private fun ReasonOfRankText(data: PlayerCardData.ReasonOfRankTextData) {
     val reasonsText = buildAnnotatedString {
         withStyle(
             SpanStyle(
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
             ),
         ) {
             data.prefixText?.let {
@@ -195,7 +195,7 @@ private fun ReasonOfRankText(data: PlayerCardData.ReasonOfRankTextData) {
             }
             if (!isLastItem) {
                 withStyle(
-                    SpanStyle(color = UefaTheme.sizes.b.h),
+                    SpanStyle(color = UefaTheme.colors.content.separator),
                 ) {
                     append(" • ")
                 }
@@ -206,10 +206,10 @@ private fun ReasonOfRankText(data: PlayerCardData.ReasonOfRankTextData) {
     // Long reasons are cut to two lines and end in an ellipsis.
     Text(
         text = reasonsText,
-        color = UefaTheme.colors.c.c,
+        color = UefaTheme.colors.content.tertiary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = UefaTheme.typography.W,
+        style = UefaTheme.typography.bodySmall,
     )
 }
 
@@ -227,18 +227,18 @@ private fun Subtitle(
             ClubLogoComponent(
                 data = clubLogo,
                 size = ClubLogoSize.S,
-                modifier = Modifier.size(UefaTheme.sizes.a.d),
+                modifier = Modifier.size(UefaTheme.sizes.spacing.s),
             )
         }
         Box(
             modifier = Modifier
-                .padding(horizontal = UefaTheme.sizes.a.c)
+                .padding(horizontal = UefaTheme.sizes.spacing.xs)
                 .align(Alignment.CenterVertically),
         ) {
             Text(
                 text = title,
-                color = UefaTheme.colors.c.a,
-                style = UefaTheme.typography.V,
+                color = UefaTheme.colors.content.primary,
+                style = UefaTheme.typography.label,
             )
         }
         // wrapContentSize comes before clip and size, so the dot stays centred in its Box.
@@ -248,20 +248,20 @@ private fun Subtitle(
                 modifier = Modifier
                     .wrapContentSize(Alignment.Center)
                     .clip(shape = CircleShape)
-                    .size(UefaTheme.sizes.a.a)
-                    .background(color = UefaTheme.colors.c.a),
+                    .size(UefaTheme.sizes.spacing.xs3)
+                    .background(color = UefaTheme.colors.content.primary),
             ) {
             }
         }
         Box(
             modifier = Modifier
-                .padding(horizontal = UefaTheme.sizes.a.c)
+                .padding(horizontal = UefaTheme.sizes.spacing.xs)
                 .align(Alignment.CenterVertically),
         ) {
             Text(
                 text = subtitle,
-                color = UefaTheme.colors.b.a,
-                style = UefaTheme.typography.X,
+                color = UefaTheme.colors.text.secondary,
+                style = UefaTheme.typography.teamName,
             )
         }
     }
@@ -272,7 +272,7 @@ private fun Title(title: String) {
     AutoDownscaleText(
         text = title,
         maxLines = 1,
-        textStyle = UefaTheme.typography.v,
-        color = UefaTheme.colors.c.a,
+        textStyle = UefaTheme.typography.cardTitle,
+        color = UefaTheme.colors.content.primary,
     )
 }

@@ -33,10 +33,10 @@ fun PlayerRankingFilterTeamsComponent(
         Text(
             text = title,
             modifier = modifier.padding(
-                UefaTheme.sizes.a.e,
+                UefaTheme.sizes.spacing.m,
             ),
-            color = UefaTheme.colors.c.a,
-            style = UefaTheme.typography.s,
+            color = UefaTheme.colors.content.primary,
+            style = UefaTheme.typography.titleSmall,
         )
         // Lay the teams out in rows of four
         teams.chunked(4).forEach {
@@ -66,9 +66,9 @@ fun PlayerRankingTeamComponent(
         modifier =
             modifier
                 .width(116.dp)
-                .background(UefaTheme.colors.d.a)
+                .background(UefaTheme.colors.background.primary)
                 .padding(
-                    UefaTheme.sizes.a.c,
+                    UefaTheme.sizes.spacing.xs,
                 ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
