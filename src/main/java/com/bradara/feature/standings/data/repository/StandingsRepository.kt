@@ -116,12 +116,12 @@ class StandingsRepository @Inject constructor(
                             teamId = it.team.id,
                             team = FormGuideTeamModel(
                                 uuid = it.team.id,
-                                teamCode = it.team.teamCode,
-                                flag = it.team.flag,
-                                teamName = it.team.teamName,
-                                icon = it.team.icon,
+                                teamCode = it.team.countryCode,
+                                flag = it.team.countryCode,
+                                teamName = it.team.displayName,
+                                icon = it.team.logoUrl,
                                 clubCode = teamCode,
-                                leagueCode = it.team.leagueCode,
+                                leagueCode = null,
                                 encodeCompetitionId = competitionId,
                                 encodeSeasonId = seasonId
                             ),
