@@ -25,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.UserAvatarComponent
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
@@ -92,7 +93,7 @@ private fun Content(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                UefaTheme.colors.d.a
+                UefaTheme.colors.background.primary
             )
     ) {
         Image(
@@ -107,15 +108,14 @@ private fun Content(
             modifier = Modifier.fillMaxSize()
         ) {
             Toolbar(
-                titleIcon = {},
-                componentSwitcher = componentSwitcher,
-                onProfileClicked = onProfileClicked,
+                navigationIcon = componentSwitcher,
+                actions = { UserAvatarComponent(profileImageUrl = "", onClicked = onProfileClicked) },
                 modifier = Modifier.padding(
-                    horizontal = UefaTheme.sizes.a.f,
+                    horizontal = UefaTheme.sizes.spacing.l,
                 )
             )
             Spacer(
-                modifier = Modifier.height(UefaTheme.sizes.a.e)
+                modifier = Modifier.height(UefaTheme.sizes.spacing.m)
             )
             List(
                 uiState = uiState,
@@ -168,7 +168,7 @@ private fun List(
                     is CategoryMenuItem -> SubtitleMoreMenu(
                         modifier = Modifier
                             .padding(
-                                horizontal = UefaTheme.sizes.a.g
+                                horizontal = UefaTheme.sizes.spacing.xl
                             ),
                         text = item.title,
                     )
