@@ -249,15 +249,13 @@ private fun EcSettingsPages(
                                     "spectator_interaction$label"
                                 )
                             )
-                              model.articleDetailOpener.open(
                                   ArticleDetailParams.Builder().apply {
                                       // The tag is null when no event companion content exists for
                                       // the competition or it has no FAQs tag.
                                       tag = faqsTag
                                       displayBottomBar = false
                                       hideBanner = true
-                                  }.build()
-                              )
+                                  }.build()?.let { model.articleDetailOpener.open(it) }
                         },
                         onToolbarClick = model::onLoginButtonClicked
                     )

@@ -98,7 +98,7 @@ internal constructor(
     // cleared.
     init {
         viewModelScope.launch { collectSettingsFlow() }
-        viewModelScope.launch { observeLabel() }
+        viewModelScope.launch { updateLastUpdatedTime() }
     }
 
     // Rebuilds the pages each time the login state of the settings changes.

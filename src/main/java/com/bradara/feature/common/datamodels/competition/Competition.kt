@@ -58,3 +58,12 @@ fun Competition.localizedName(): String = competitionNameForLang()
  */
 fun Competition.phaseTitle(competitionPhase: String?): String? =
     LanguageHelper.getLocalized(competitionName(null, competitionPhase))
+
+/**
+ * The title of [competition] in the app's language, followed by the category and the season
+ * where they are given, e.g. "Youth League U19 2024/25".
+ */
+fun getDisplayName(competition: Competition, categoryName: String?, seasonName: String?): String =
+    listOfNotNull(competition.localizedName(), categoryName, seasonName)
+        .filter { it.isNotEmpty() }
+        .joinToString(" ")

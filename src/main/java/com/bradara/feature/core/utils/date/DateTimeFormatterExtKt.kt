@@ -1,6 +1,7 @@
 package com.bradara.feature.core.utils.date
 
 import android.content.Context
+import android.text.format.DateFormat
 import com.bradara.uel.R
 import java.util.Calendar
 import java.util.Date
@@ -38,4 +39,16 @@ fun Date.formatTimeAgo(context: Context): String {
         delta = resources.getString(R.string.short_abbreviation_years_ago, years)
     }
     return delta
+}
+
+/**
+ * The date and time in the device's formats; without a context, in the default locale's medium
+ * date and short time formats.
+ */
+fun Date.formatDate(context: Context?): String {
+    val dateFormat = context?.let { DateFormat.getMediumDateFormat(it) }
+        ?: java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM)
+    val timeFormat = context?.let { DateFormat.getTimeFormat(it) }
+        ?: java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT)
+    return "${dateFormat.format(this)} ${timeFormat.format(this)}"
 }

@@ -23,7 +23,7 @@ fun HospitalityPredictorComponent(model: HospitalityPredictorItem) {
     val paddingTop = 0.dp
     Box(
         modifier = Modifier
-            .background(shape = RectangleShape, color = Color.j)
+            .background(shape = RectangleShape, color = Color.Transparent)
             .wrapContentSize()
             .padding(
                 start = UefaTheme.sizes.spacing.large,

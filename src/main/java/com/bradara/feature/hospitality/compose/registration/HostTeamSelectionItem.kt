@@ -39,7 +39,7 @@ internal fun HostTeamSelectionItem(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = Modifier.padding(vertical = UefaTheme.sizes.spacing)
+        modifier = Modifier.padding(vertical = UefaTheme.sizes.spacing.m)
     ) {
         // The state is written before the callback runs, so code reading the shared selection
         // inside onTeamSelected already sees this item. Keying on all three inputs rebuilds the
@@ -69,12 +69,12 @@ internal fun HostTeamSelectionItem(
                 text = teamName,
                 style = UefaTheme.typography.body,
                 color = UefaTheme.colors.primaryText,
-                modifier = Modifier.padding(start = UefaTheme.sizes.spacing)
+                modifier = Modifier.padding(start = UefaTheme.sizes.spacing.m)
             )
             // Takes the free width so the radio button sits at the row's end.
             Spacer(modifier = Modifier.weight(1f))
             val radioButtonColors = RadioButtonDefaults.colors(
-                selectedColor = UefaTheme.colors.accent,
+                selectedColor = UefaTheme.colors.accent.primary,
                 unselectedColor = UefaTheme.colors.secondaryText
             )
             // This handler does the same as the row's, so tapping the button or anywhere else on

@@ -98,7 +98,7 @@ private fun Content(
         modifier = Modifier.fillMaxSize(),
         state = scaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.l,
+        appBarConfig = AppBarConfig.Medium,
         toolbar = {
             ScrollableAppBar(
                 state = scaffoldState,
