@@ -35,7 +35,7 @@ class ArticlesViewModel @Inject constructor(
                             backgroundImageUrl = it.getPhotoUrl(environment).orEmpty(),
                             title = it.getDisplayTitle().orEmpty().htmlToTrimmedText(),
                             params = VerticalMediaCardParams(
-                                    competitionId = it.attributes.sys.competitionId ?: competitionId,
+                                    competitionId = it.attributes.competitions?.firstOrNull() ?: competitionId,
                                     articleId = it.id,
                                     trackingData = null
                             ),

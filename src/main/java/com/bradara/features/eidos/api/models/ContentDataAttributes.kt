@@ -16,6 +16,8 @@ data class ContentDataAttributes(
     val language: String?,
     val mediaInfo: MediaInfoAttributes?,
     val sponsors: List<Sponsor>?,
+    /** The ids of the competitions the content belongs to. */
+    val competitions: List<String>? = null,
 ) {
     @JsonClass(generateAdapter = true)
     data class Sponsor(

@@ -14,7 +14,7 @@ import java.util.Date
  * this build).
  */
 class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAttributes>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("firstPublicationDate", "main", "webReference", "language", "mediaInfo", "sponsors")
+    private val options: JsonReader.Options = JsonReader.Options.of("firstPublicationDate", "main", "webReference", "language", "mediaInfo", "sponsors", "competitions")
 
     private val adapterDateNullable: JsonAdapter<Date?> =
         moshi.adapter(Date::class.java, emptySet(), "publicationDate")
@@ -31,6 +31,9 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
     private val adapterListSponsorNullable: JsonAdapter<List<ContentDataAttributes.Sponsor>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ContentDataAttributes.Sponsor::class.java), emptySet(), "sponsors")
 
+    private val adapterListStringNullable: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "competitions")
+
     override fun toString(): String = "GeneratedJsonAdapter(ContentDataAttributes)"
 
     override fun fromJson(reader: JsonReader): ContentDataAttributes {
@@ -40,6 +43,7 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
         var language: String? = null
         var mediaInfo: MediaInfoAttributes? = null
         var sponsors: List<ContentDataAttributes.Sponsor>? = null
+        var competitions: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -49,6 +53,7 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
                 3 -> language = adapterStringNullable.fromJson(reader)
                 4 -> mediaInfo = adapterMediaInfoAttributesNullable.fromJson(reader)
                 5 -> sponsors = adapterListSponsorNullable.fromJson(reader)
+                6 -> competitions = adapterListStringNullable.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -63,6 +68,7 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
             language = language,
             mediaInfo = mediaInfo,
             sponsors = sponsors,
+            competitions = competitions,
         )
     }
 
@@ -83,6 +89,8 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
         adapterMediaInfoAttributesNullable.toJson(writer, value_.mediaInfo)
         writer.name("sponsors")
         adapterListSponsorNullable.toJson(writer, value_.sponsors)
+        writer.name("competitions")
+        adapterListStringNullable.toJson(writer, value_.competitions)
         writer.endObject()
     }
 }
