@@ -372,7 +372,7 @@ class PlayerRankingScreenViewModel(
         return ArrayList(
             list.map { team ->
                 object : TeamData {
-                    override val teamCode: String? = team.teamCode
+                    override val teamCode: String? = team.countryCode
 
                     override val teamId: String? = team.id
 

@@ -3,6 +3,7 @@ package com.bradara.feature.common.api.competition
 import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.common.api.competition.models.CompetitionStructure
 import com.bradara.feature.common.api.competition.models.Player
+import com.bradara.feature.common.api.competition.models.Team
 import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -31,6 +32,14 @@ interface ICompetitionApi {
         @Query("competitionSeason") competitionSeason: String,
         @Query("playerIds") playerIds: String,
     ): NetworkResponse<List<Player>, Unit>
+
+    /**
+     * The teams that play in the competition [competitionId].
+     */
+    @GET("v2/teams")
+    suspend fun getTeams(
+        @Query("competitionId") competitionId: String,
+    ): NetworkResponse<List<Team>, Unit>
 
     /**
      * The rounds the team takes part in; [round] "current" gives the current ones.

@@ -43,6 +43,29 @@ class CompetitionRepository @Inject constructor(
         }
     }
 
+    /**
+     * The teams of [competitionIds], each once and by name, as the clubs and the national teams.
+     * A competition whose request fails adds no teams.
+     */
+    suspend fun getTeamsForCompetitions(
+        competitionIds: List<String>
+    ): Pair<List<Team>, List<Team>> {
+        val teams = competitionIds.flatMap { competitionId ->
+            try {
+                when (val response = remoteDataSource.api.getTeams(competitionId)) {
+                    is NetworkResponse.Success -> response.body
+                    is NetworkResponse.ServerError,
+                    is NetworkResponse.NetworkError,
+                    is NetworkResponse.Error -> emptyList()
+                }
+            } catch (e: Exception) {
+                Timber.d(e)
+                emptyList()
+            }
+        }.distinctBy { it.id }.sortedBy { it.displayName }
+        return teams.partition { !it.typeIsNational }
+    }
+
     suspend fun loadTeamsForCurrentRound(
         teamIds: ArrayList<String>
     ): Pair<List<Team>, List<Team>> {
