@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import me.onebone.toolbar.AppBarConfig
-import me.onebone.toolbar.CollapsingToolbarScaffoldKt
+import me.onebone.toolbar.LocalAppBarConfig
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
 
@@ -76,7 +76,7 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
     imageResId: Int? = null,
     showBackButton: Boolean = true,
     onBackPressed: () -> Unit,
-    appBarConfig: AppBarConfig = CollapsingToolbarScaffoldKt.a.current,
+    appBarConfig: AppBarConfig = LocalAppBarConfig.current,
     actions: @Composable RowScope.() -> Unit = {}
 ) {
 
@@ -86,7 +86,7 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
     // toolbar collapses.
     HeaderBackground(
         modifier = Modifier.alpha(collapsingState.progress),
-        topInset = appBarConfig.a + UefaTheme.sizes.spacing.headerPadding,
+        topInset = appBarConfig.appbarHeight + UefaTheme.sizes.spacing.headerPadding,
         imageResId = imageResId
     )
 
@@ -94,7 +94,7 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
         modifier = Modifier
             .alpha(collapsingState.progress)
             .road(Alignment.BottomStart, Alignment.Center)
-            .padding(top = appBarConfig.d),
+            .padding(top = appBarConfig.collapsedAppbarHeight),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -130,7 +130,7 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
     // The toolbar is composed after the header content so its buttons stay above it and keep
     // receiving taps.
     Toolbar(
-        topInset = appBarConfig.d,
+        topInset = appBarConfig.collapsedAppbarHeight,
         showBackButton = showBackButton,
         onBackPressed = onBackPressed,
         actions = actions
@@ -146,7 +146,7 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
                 Alignment.BottomStart,
                 PaddingValues(
                     start = UefaTheme.sizes.spacing.headerPadding + 48.dp,
-                    top = appBarConfig.j
+                    top = appBarConfig.titleVerticalPadding
                 ),
                 PaddingValues(
                     start = UefaTheme.sizes.spacing.headerPadding,
@@ -154,7 +154,7 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
                 )
             )
             .background(Color.Transparent)
-            .height(appBarConfig.d),
+            .height(appBarConfig.collapsedAppbarHeight),
     ) {
         // Font size and line height both derive from the same progress, so they scale together and
         // the text keeps its vertical spacing.
@@ -162,8 +162,8 @@ fun CollapsingToolbarScope.HospitalityScrollableAppBar(
             text = collapsedTitle,
             modifier = Modifier.align(Alignment.CenterStart),
             color = UefaTheme.colors.text.primary,
-            fontSize = CollapsingToolbarScaffoldKt.a.current.c(collapsingState.progress),
-            lineHeight = CollapsingToolbarScaffoldKt.a.current.b(collapsingState.progress),
+            fontSize = LocalAppBarConfig.current.lerpTitleTextSize(collapsingState.progress),
+            lineHeight = LocalAppBarConfig.current.lerpLineHeight(collapsingState.progress),
             style = UefaTheme.typography.title,
         )
 
