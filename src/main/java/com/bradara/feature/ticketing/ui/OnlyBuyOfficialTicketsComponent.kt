@@ -81,14 +81,13 @@ fun OnlyBuyOfficialTicketsComponent(
         AnnotatedClickableText(
             text = description,
             linkText = linkText,
-            color = descriptionStyle,
+            textStyle = descriptionStyle,
             linkStyle = descriptionStyle.copy(color = UefaTheme.colors.accent.link),
             paragraphStyle = ParagraphStyle(
                 textAlign = TextAlign.Center,
                 lineHeight = UefaTheme.sizes.text.lineHeight
             ),
-            onClick = { onClick() },
-            underline = false,
+            onLinkClicked = { onClick() },
             modifier = Modifier.padding(start = UefaTheme.sizes.spacing.horizontal, end = UefaTheme.sizes.spacing.horizontal, top = UefaTheme.sizes.spacing.horizontal, bottom = UefaTheme.sizes.spacing.vertical)
         )
     }

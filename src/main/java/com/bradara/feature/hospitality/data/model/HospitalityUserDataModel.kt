@@ -1,6 +1,8 @@
 package com.bradara.feature.hospitality.data.model
 
+import androidx.annotation.StringRes
 import com.bradara.feature.core.utils.date.DateSerializer
+import com.bradara.uel.R
 import kotlinx.serialization.Serializable
 import java.util.Date
 
@@ -36,9 +38,9 @@ data class HospitalityUserDataModel(
             !stadiumId.isNullOrEmpty() &&
             matchKickOffDate != null
 
-    /** The kinds of hospitality pass. */
-    enum class HospitalityPassDataType {
-        CHAMPIONS_LEAGUE,
-        VIP
+    /** The kinds of hospitality pass, each with the name the pass selection shows. */
+    enum class HospitalityPassDataType(@StringRes val stringResId: Int) {
+        CHAMPIONS_LEAGUE(R.string.hospitality_pass_type_league),
+        VIP(R.string.hospitality_pass_type_vip)
     }
 }
