@@ -52,15 +52,13 @@ fun GuestCodeTextField(
     // Cursor, placeholder and unfocused indicator are transparent, so an underline shows only
     // while the field is focused or in error.
     val codeTextFieldColors = TextFieldDefaults.textFieldColors(
-        focusedTextColor = itemColors.text.primary,
         cursorColor = transparent,
         textColor = itemColors.text.primary,
-        errorTextColor = itemColors.feedback.error,
-        focusedIndicatorColor = itemColors.field.indicator,
+        focusedIndicatorColor = itemColors.accent.primary,
         focusedLabelColor = itemColors.text.secondary,
         disabledIndicatorColor = transparent,
-        errorIndicatorColor = itemColors.feedback.error,
-        labelColor = itemColors.text.secondary,
+        errorIndicatorColor = itemColors.status.negative,
+        unfocusedLabelColor = itemColors.text.secondary,
         disabledLabelColor = itemColors.text.secondary,
         placeholderColor = transparent,
         errorLabelColor = itemColors.text.secondary,
@@ -76,7 +74,7 @@ fun GuestCodeTextField(
             R.string.hospitality_registration_code_info_message
         },
     )
-    val infoMessageColor = if (isError) itemColors.feedback.error else itemColors.text.secondary
+    val infoMessageColor = if (isError) itemColors.status.negative else itemColors.text.secondary
 
     Column(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -92,7 +90,7 @@ fun GuestCodeTextField(
             label = {
                 Text(
                     text = stringResource(R.string.hospitality_registration_access_code_hint),
-                    color = if (isError) itemColors.feedback.error else itemColors.text.primary,
+                    color = if (isError) itemColors.status.negative else itemColors.text.primary,
                     style = itemTypography.body,
                 )
             },
@@ -103,14 +101,14 @@ fun GuestCodeTextField(
                         .padding(all = itemSizes.spacing.small)
                         .size(itemSizes.spacing.large),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(itemColors.text.iconTint, blendMode = BlendMode.SrcIn),
+                    colorFilter = ColorFilter.tint(itemColors.text.tint, blendMode = BlendMode.SrcIn),
                 )
             },
             isError = isError,
             singleLine = true,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(itemColors.text.background)
+                .background(itemColors.background.primary)
                 .focusRequester(focusRequester),
             colors = codeTextFieldColors,
         )
