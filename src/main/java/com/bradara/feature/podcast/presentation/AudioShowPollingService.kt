@@ -57,7 +57,8 @@ class AudioShowPollingService @Inject constructor(
             type = EidosUrlParamBuilder(listname = articleTag, language = "EN").getParamKey())
         ) {
           is NetworkResponse.Success<*> -> {
-            val pageResponse: PageResponse<ArticleDetailModel> = response.body
+            @Suppress("UNCHECKED_CAST")
+            val pageResponse = response.body as PageResponse<ArticleDetailModel>
             val content: ArticleDetailModel = pageResponse.data
             val hasStreamUrl = content.getStreamUrl() != null
             Timber.d("We got a success response. StreamUrl: $hasStreamUrl")
