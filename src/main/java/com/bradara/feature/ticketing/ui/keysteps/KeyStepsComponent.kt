@@ -416,14 +416,13 @@ fun StepsAccordion(
             CollapsibleContentWithTitle(
                 title = step.title,
                 titleColor = UefaTheme.colors.background.surface,
-                withTopDivider = false,
+                showDivider = false,
                 titleStyle = UefaTheme.typography.stepTitle,
-                contentColor = if (expanded) UefaTheme.colors.brand.highlight else UefaTheme.colors.content.primary,
-                contentPadding = PaddingValues(bottom = 7.dp),
-                dividerColor = UefaTheme.colors.content.border.copy(alpha = 0.35f),
+                indicatorColor = if (expanded) UefaTheme.colors.brand.highlight else UefaTheme.colors.content.primary,
+                titlePadding = PaddingValues(bottom = 7.dp),
                 expandedState = step.isExpanded,
-                onClick = { onClick() },
-                header = {
+                openStateChanged = { onClick() },
+                content = {
                     Text(
                         text = step.description,
                         color = UefaTheme.colors.content.primary,
