@@ -46,7 +46,7 @@ fun TicketingArticleCarouselComponent(
     onItemClick: (itemId: String?) -> Unit,
     onLinkClicked: (context: Context, link: String, type: String) -> Unit,
 ) {
-    val theme = LocalDependenciesProvider.current.themeProvider.theme()
+    val theme = LocalDependenciesProvider.current.themeProvider.theme
     // Captured here because onLinkClicked needs a Context and the click lambda runs outside
     // composition.
     val context = LocalContext.current
@@ -59,9 +59,9 @@ fun TicketingArticleCarouselComponent(
                 width = 160,
                 height = 102,
                 titleSpacing = theme.sizes.spacing.mSpacing,
-                textPadding = theme.sizes.spacing.sSpacing,
-                textStyle = theme.typography.bodyStyle,
-                itemSpacing = theme.sizes.spacing.xsSpacing,
+                textPadding = theme.sizes.spacing.s,
+                textStyle = theme.typography.body,
+                itemSpacing = theme.sizes.spacing.xs,
             )
 
             TicketingArticleType.HOW_CAN_I_GET_TICKETS -> TicketingArticleParams(
@@ -69,7 +69,7 @@ fun TicketingArticleCarouselComponent(
                 height = 177,
                 titleSpacing = theme.sizes.spacing.lSpacing,
                 textPadding = theme.sizes.spacing.mSpacing,
-                textStyle = theme.typography.headingStyle,
+                textStyle = theme.typography.heading,
                 itemSpacing = theme.sizes.spacing.mSpacing,
             )
         }
@@ -81,7 +81,7 @@ fun TicketingArticleCarouselComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(UefaTheme.colors.background)
+                .background(UefaTheme.colors.background.primary)
                 .padding(horizontal = UefaTheme.sizes.spacing.mSpacing, vertical = UefaTheme.sizes.spacing.lSpacing),
         ) {
             carouselData.title?.let { title ->
@@ -121,7 +121,7 @@ fun TicketingArticleCarouselComponent(
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxSize()
-                                .clip(RoundedCornerShape(theme.sizes.cornerRadius))
+                                .clip(RoundedCornerShape(theme.sizes.cornerRadius.radius))
                                 .drawWithCache {
                                     // Built inside drawWithCache so the brush is recreated only
                                     // when the drawn size changes, not on every frame. Alpha runs
