@@ -2,8 +2,7 @@ package com.bradara.ucl.di
 
 import android.app.Application
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.android.core.api.ticket.TicketHolderServiceApi
 import com.bradara.android.core.helper.EditorialPostsHighlightVideosHelper
@@ -388,11 +387,4 @@ object CoreServicesModule {
         rsRepository: RSRepository,
     ): EventCompanionEarliersFinal = EventCompanionEarliersFinal(matchRepository, settingsHelper, EventCompanionMapper(rsRepository))
 
-    /**
-     * A Retrofit API of [type] at the base URL of [base] in the current environment.
-     */
-    private fun <T> createApi(context: Context, base: Base, type: Class<T>): T =
-        object : ApiFactory<T>() {
-            override fun with(context: Context): T = createRetrofit(context, Api.getBaseUrl(base)).create(type)
-        }.with(context)
 }

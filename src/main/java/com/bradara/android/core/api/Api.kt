@@ -1,5 +1,6 @@
 package com.bradara.android.core.api
 
+import android.content.Context
 import com.bradara.android.core.App
 import com.bradara.android.core.api.Base.*
 
@@ -57,3 +58,9 @@ object Api {
     fun url(base: Base) = getBaseUrl(base)
 
 }
+
+/** The [type] API of [base]'s host (Api.getBaseUrl), on the shared client, Moshi and enum converters. */
+fun <T> createApi(context: Context, base: Base, type: Class<T>): T =
+    object : ApiFactory<T>() {
+        override fun with(context: Context): T = createRetrofit(context, Api.getBaseUrl(base)).create(type)
+    }.with(context)

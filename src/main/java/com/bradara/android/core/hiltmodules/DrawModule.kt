@@ -1,8 +1,7 @@
 package com.bradara.android.core.hiltmodules
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.common.datamodels.general.Gender
@@ -59,10 +58,7 @@ object DrawModule {
     @Provides
     @Singleton
     fun provideDrawApi(@ApplicationContext context: Context): IDrawAPI =
-        object : ApiFactory<IDrawAPI>() {
-            override fun with(context: Context): IDrawAPI =
-                createRetrofit(context, Api.getBaseUrl(Base.DIGITAL)).create(IDrawAPI::class.java)
-        }.with(context)
+        createApi(context, Base.DIGITAL, IDrawAPI::class.java)
 
     @Provides
     @Singleton

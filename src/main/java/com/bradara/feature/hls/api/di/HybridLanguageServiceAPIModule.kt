@@ -1,8 +1,7 @@
 package com.bradara.feature.hls.api.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.feature.hls.HybridLanguageService
 import com.bradara.feature.hls.IHLSRSProvider
@@ -29,10 +28,7 @@ object HybridLanguageServiceAPIModule {
     @Provides
     @Singleton
     fun provideHybridLanguageServiceApi(@ApplicationContext context: Context): IHybridLanguageServiceApi =
-        object : ApiFactory<IHybridLanguageServiceApi>() {
-            override fun with(context: Context): IHybridLanguageServiceApi =
-                createRetrofit(context, Api.getBaseUrl(Base.SETTINGS)).create(IHybridLanguageServiceApi::class.java)
-        }.with(context)
+        createApi(context, Base.SETTINGS, IHybridLanguageServiceApi::class.java)
 
     @Provides
     @Singleton

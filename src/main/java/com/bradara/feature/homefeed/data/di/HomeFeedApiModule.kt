@@ -1,8 +1,7 @@
 package com.bradara.feature.homefeed.data.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.feature.homefeed.data.repository.datasource.IRelevancyApi
 import dagger.Module
@@ -22,8 +21,5 @@ object HomeFeedApiModule {
     @Provides
     @Singleton
     fun provideRelevancyApi(@ApplicationContext context: Context): IRelevancyApi =
-        object : ApiFactory<IRelevancyApi>() {
-            override fun with(context: Context): IRelevancyApi =
-                createRetrofit(context, Api.getBaseUrl(Base.RELEVANCY)).create(IRelevancyApi::class.java)
-        }.with(context)
+        createApi(context, Base.RELEVANCY, IRelevancyApi::class.java)
 }

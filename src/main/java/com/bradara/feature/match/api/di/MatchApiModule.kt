@@ -1,8 +1,7 @@
 package com.bradara.feature.match.api.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.feature.match.api.IMatchApi
 import dagger.Module
@@ -22,8 +21,5 @@ object MatchApiModule {
     @Provides
     @Singleton
     fun provideMatchApi(@ApplicationContext context: Context): IMatchApi =
-        object : ApiFactory<IMatchApi>() {
-            override fun with(context: Context): IMatchApi =
-                createRetrofit(context, Api.getBaseUrl(Base.MATCH)).create(IMatchApi::class.java)
-        }.with(context)
+        createApi(context, Base.MATCH, IMatchApi::class.java)
 }

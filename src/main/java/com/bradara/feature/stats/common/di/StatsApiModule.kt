@@ -1,8 +1,7 @@
 package com.bradara.feature.stats.common.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.feature.stats.player.api.IMatchStatsPlayerApi
 import com.bradara.feature.stats.player.api.IStatsPlayerApi
@@ -37,11 +36,4 @@ object StatsApiModule {
     fun provideMatchStatsPlayerApi(@ApplicationContext context: Context): IMatchStatsPlayerApi =
         createApi(context, Base.MATCH_STATS, IMatchStatsPlayerApi::class.java)
 
-    /**
-     * A Retrofit API of [type] at the base URL of [base] in the current environment.
-     */
-    private fun <T> createApi(context: Context, base: Base, type: Class<T>): T =
-        object : ApiFactory<T>() {
-            override fun with(context: Context): T = createRetrofit(context, Api.getBaseUrl(base)).create(type)
-        }.with(context)
 }

@@ -1,8 +1,7 @@
 package com.bradara.features.datacard.data.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.features.datacard.data.api.IDataCardApi
 import dagger.Module
@@ -22,8 +21,5 @@ object DataCardApiModule {
     @Provides
     @Singleton
     fun provideDataCardApi(@ApplicationContext context: Context): IDataCardApi =
-        object : ApiFactory<IDataCardApi>() {
-            override fun with(context: Context): IDataCardApi =
-                createRetrofit(context, Api.getBaseUrl(Base.DATA_CARD)).create(IDataCardApi::class.java)
-        }.with(context)
+        createApi(context, Base.DATA_CARD, IDataCardApi::class.java)
 }

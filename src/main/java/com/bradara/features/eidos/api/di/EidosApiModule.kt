@@ -1,8 +1,7 @@
 package com.bradara.features.eidos.api.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.features.eidos.api.IEidosApi
 import dagger.Module
@@ -23,8 +22,5 @@ object EidosApiModule {
     @Provides
     @Singleton
     fun provideEidosApi(@ApplicationContext context: Context): IEidosApi =
-        object : ApiFactory<IEidosApi>() {
-            override fun with(context: Context): IEidosApi =
-                createRetrofit(context, Api.getBaseUrl(Base.EDITORIAL)).create(IEidosApi::class.java)
-        }.with(context)
+        createApi(context, Base.EDITORIAL, IEidosApi::class.java)
 }

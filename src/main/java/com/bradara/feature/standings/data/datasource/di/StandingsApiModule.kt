@@ -1,8 +1,7 @@
 package com.bradara.feature.standings.data.datasource.di
 
 import android.content.Context
-import com.bradara.android.core.api.Api
-import com.bradara.android.core.api.ApiFactory
+import com.bradara.android.core.api.createApi
 import com.bradara.android.core.api.Base
 import com.bradara.feature.standings.data.datasource.api.IStandingsApi
 import dagger.Module
@@ -30,8 +29,5 @@ object StandingsApiModule {
     @Provides
     @Singleton
     fun provideStandingsApi(@ApplicationContext context: Context): IStandingsApi =
-        object : ApiFactory<IStandingsApi>() {
-            override fun with(context: Context): IStandingsApi =
-                createRetrofit(context, Api.getBaseUrl(Base.STANDINGS)).create(IStandingsApi::class.java)
-        }.with(context)
+        createApi(context, Base.STANDINGS, IStandingsApi::class.java)
 }
