@@ -20,6 +20,15 @@ object SettingsHelper {
      */
     lateinit var rsRepository: RSRepository
 
+    private var contentProvider: SettingsContentProvider<Content>? = null
+
+    /**
+     * The settings content provider over [rsRepository], made on the first call.
+     */
+    @JvmStatic
+    fun get(): SettingsContentProvider<Content> =
+        contentProvider ?: SettingsContentProviderImpl(rsRepository).also { contentProvider = it }
+
     fun getContentsOfType(contentType: CoreContent.Type, competitionId: String?): List<Competition> {
         return rsRepository.getCompetitionsForContent(contentType, competitionId)
     }

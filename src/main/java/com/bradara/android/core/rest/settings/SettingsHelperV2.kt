@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.bradara.android.core.api.settings.model.InfoPromptForCompetition
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.CompetitionPhaseModel
 import com.bradara.android.core.helper.CompetitionHelper
@@ -152,6 +153,15 @@ class SettingsHelperV2(
             competitionGetterHelper.findCompetitionByCode(it.competitionCode)
         }
     }
+
+    /**
+     * The info prompt of the competition's onboarding settings with the competition's code; null
+     * when they have none.
+     */
+    fun getInfoPrompt(competition: Competition): InfoPromptForCompetition? =
+        getContent(CoreContent.Type.ONBOARDING, competition.competitionId)?.infoPrompt?.let {
+            InfoPromptForCompetition(competition.competitionCode, it)
+        }
 
     fun getStandingsPhase(competition: Competition?): String? {
         val comp = competition ?: competitionSwitcher.getCompetition()

@@ -81,7 +81,12 @@ data class Content(
     val shouldShowMatchCardLiveUpdatesIndicator: Boolean? = null,
     /** The season years the content may show; null leaves it to the current season. */
     val allowedSeasons: List<String>? = null,
-) : CoreContent, Validatable {
+    /** GDPR content: the tags of the privacy policy and the terms and conditions articles. */
+    val privacyPolicyTag: String? = null,
+    val termsAndConditionsTag: String? = null,
+    /** Names (keys of the advertisement sponsors) of the sponsors shown in the sponsor row. */
+    val srpSponsors: List<String>? = null,
+) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**
      * A ranking position is shown only where the settings ask for it.

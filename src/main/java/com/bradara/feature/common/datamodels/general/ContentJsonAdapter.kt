@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -184,6 +184,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var shouldShowMatchCardLiveUpdatesIndicatorSet = false
         var allowedSeasons: List<String>? = null
         var allowedSeasonsSet = false
+        var privacyPolicyTag: String? = null
+        var privacyPolicyTagSet = false
+        var termsAndConditionsTag: String? = null
+        var termsAndConditionsTagSet = false
+        var srpSponsors: List<String>? = null
+        var srpSponsorsSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -427,6 +433,18 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     allowedSeasons = adapterListStringNullable.fromJson(reader)
                     allowedSeasonsSet = true
                 }
+                60 -> {
+                    privacyPolicyTag = adapterStringNullable.fromJson(reader)
+                    privacyPolicyTagSet = true
+                }
+                61 -> {
+                    termsAndConditionsTag = adapterStringNullable.fromJson(reader)
+                    termsAndConditionsTagSet = true
+                }
+                62 -> {
+                    srpSponsors = adapterListStringNullable.fromJson(reader)
+                    srpSponsorsSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -495,6 +513,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             playerImageUrlFormat = if (playerImageUrlFormatSet) playerImageUrlFormat else null,
             shouldShowMatchCardLiveUpdatesIndicator = if (shouldShowMatchCardLiveUpdatesIndicatorSet) shouldShowMatchCardLiveUpdatesIndicator else null,
             allowedSeasons = if (allowedSeasonsSet) allowedSeasons else null,
+            privacyPolicyTag = if (privacyPolicyTagSet) privacyPolicyTag else null,
+            termsAndConditionsTag = if (termsAndConditionsTagSet) termsAndConditionsTag else null,
+            srpSponsors = if (srpSponsorsSet) srpSponsors else null,
         )
     }
 
@@ -623,6 +644,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterBooleanNullable.toJson(writer, value_.shouldShowMatchCardLiveUpdatesIndicator)
         writer.name("allowedSeasons")
         adapterListStringNullable.toJson(writer, value_.allowedSeasons)
+        writer.name("privacyPolicyTag")
+        adapterStringNullable.toJson(writer, value_.privacyPolicyTag)
+        writer.name("termsAndConditionsTag")
+        adapterStringNullable.toJson(writer, value_.termsAndConditionsTag)
+        writer.name("srpSponsors")
+        adapterListStringNullable.toJson(writer, value_.srpSponsors)
         writer.endObject()
     }
 }

@@ -2,7 +2,7 @@ package com.bradara.ucl.ui.drawer.itemdelegate
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.bradara.android.core.api.settings.model.Content
+import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.android.core.api.settings.model.MenuEntry
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.rest.settings.SettingsHelper
