@@ -35,8 +35,10 @@ import com.bradara.feature.core.utils.toCommaSeparatedString
 import com.bradara.feature.stats.common.models.Type
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.uel.R
+import com.bradara.feature.standings.data.repository.StandingsRepository
 import dagger.Lazy
 import io.reactivex.Observable
+import javax.inject.Inject
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -51,12 +53,12 @@ import io.reactivex.internal.operators.single.SingleOnErrorReturn
  * stream with content streams into one list of items in zip order. Most content streams turn
  * errors into ResponseWrapper(null) rather than failing.
  */
-class HistoryService(
+class HistoryService @Inject constructor(
     val rsRepository: RSRepository,
     val eidosRepository: EidosRepository,
     val matchService: MatchService,
     val historyContentProvider: EidosHistoryContentProvider,
-    val standingsRepository: Lazy<*>
+    val standingsRepository: Lazy<StandingsRepository>
 ) : BaseService() {
 
     /**

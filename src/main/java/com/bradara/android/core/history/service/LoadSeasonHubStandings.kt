@@ -23,8 +23,9 @@ internal suspend fun HistoryService.loadSeasonHubStandings(
     val standingprovider = standingsRepository.get()
     val standingGroups =
         standingprovider.loadStandings(
+            teamCode = null,
             competitionId = UefaCoreConfiguration.current.competitionId,
-            season = seasonYear.toString()
+            seasonId = seasonYear.toString()
         )
 
     // Groups whose conversion returns null are skipped.

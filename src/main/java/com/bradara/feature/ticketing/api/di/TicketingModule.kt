@@ -7,7 +7,9 @@ import com.bradara.feature.ticketing.api.mapper.TicketingResponseMapper
 import com.bradara.feature.ticketing.api.repository.ITicketingRepository
 import com.bradara.feature.ticketing.api.repository.TicketingConstants
 import com.bradara.feature.ticketing.api.repository.TicketingRepository
+import com.bradara.features.eidos.api.EidosWebUrlBuilder
 import com.bradara.features.eidos.api.repository.EidosRepository
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -32,4 +34,11 @@ object TicketingModule {
     ): ITicketingRepository = TicketingRepository(
         environment, eidosRepository, TicketingResponseMapper, rsRepository, competitionRemoteDataSource, ticketingConstants,
     )
+
+    /**
+     * The web site address in the current language, which the ticketing page paths follow.
+     */
+    @Provides
+    fun provideTicketingConstants(): TicketingConstants =
+        TicketingConstants(EidosWebUrlBuilder(LanguageHelper.getCurrentLanguageString(), "").buildUrl())
 }
