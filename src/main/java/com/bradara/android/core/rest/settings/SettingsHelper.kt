@@ -8,7 +8,10 @@ import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.remotesettings.data.Preroll
+import com.bradara.android.core.api.helpmodels.Language as SettingsLanguage
+import com.bradara.android.core.api.settings.model.MenuEntry
 import com.bradara.android.core.api.settings.model.Sponsor
+import com.bradara.android.core.api.settings.model.CoreContent as SettingsCoreContent
 import com.bradara.android.core.api.settings.model.Version
 
 @Deprecated("")
@@ -84,6 +87,32 @@ object SettingsHelper {
     /** Hospitality is on when the current competition's hospitality content is enabled. */
     fun isHospitalityEnabled(context: Context): Boolean =
         getContent(CoreContent.Type.HOSPITALITY, null)?.enabled == true
+
+    /**
+     * The valid entries of the current competition's bottom navigation, in the settings API form;
+     * entries of a content type that form lacks are left out.
+     */
+    fun getBottomNavigationMenu(context: Context): List<MenuEntry> =
+        getCompetitionSettings().bottomNavigationMenu.mapNotNull { it.toSettingsMenuEntry() }
+
+    /** The valid entries of the current competition's more menu, as [getBottomNavigationMenu]. */
+    fun getMoreMenu(context: Context): List<MenuEntry> =
+        getCompetitionSettings().moreMenu.mapNotNull { it.toSettingsMenuEntry() }
+
+    /**
+     * How many sponsors the first row of the home sponsor row shows; all of them when the home
+     * content doesn't say.
+     */
+    fun getHomeSrpRowCount(context: Context): Int =
+        getContent(CoreContent.Type.HOME, null)?.srpRowCount ?: Int.MAX_VALUE
+
+    private fun com.bradara.feature.common.datamodels.general.MenuEntry.toSettingsMenuEntry(): MenuEntry? {
+        val settingsType = SettingsCoreContent.Type.values().firstOrNull { it.name == type.name } ?: return null
+        val settingsTitle = title?.mapNotNull { (language, text) ->
+            SettingsLanguage.values().firstOrNull { it.name == language.name }?.let { it to text }
+        }?.toMap()
+        return MenuEntry(enabled, settingsType, settingsTitle, analytics)
+    }
 
     fun getWidgetContents(): List<Competition> {
         return getContentsOfType(CoreContent.Type.WIDGET, UefaCoreConfiguration.get().distributionFallbackCompetition.competitionId)

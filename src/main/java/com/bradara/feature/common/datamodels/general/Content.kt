@@ -86,6 +86,8 @@ data class Content(
     val termsAndConditionsTag: String? = null,
     /** Names (keys of the advertisement sponsors) of the sponsors shown in the sponsor row. */
     val srpSponsors: List<String>? = null,
+    /** How many of the sponsor row's sponsors the first row shows. */
+    val srpRowCount: Int? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

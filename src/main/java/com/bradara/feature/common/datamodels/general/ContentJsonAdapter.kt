@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -190,6 +190,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var termsAndConditionsTagSet = false
         var srpSponsors: List<String>? = null
         var srpSponsorsSet = false
+        var srpRowCount: Int? = null
+        var srpRowCountSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -445,6 +447,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     srpSponsors = adapterListStringNullable.fromJson(reader)
                     srpSponsorsSet = true
                 }
+                63 -> {
+                    srpRowCount = adapterIntNullable.fromJson(reader)
+                    srpRowCountSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -516,6 +522,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             privacyPolicyTag = if (privacyPolicyTagSet) privacyPolicyTag else null,
             termsAndConditionsTag = if (termsAndConditionsTagSet) termsAndConditionsTag else null,
             srpSponsors = if (srpSponsorsSet) srpSponsors else null,
+            srpRowCount = if (srpRowCountSet) srpRowCount else null,
         )
     }
 
@@ -650,6 +657,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterStringNullable.toJson(writer, value_.termsAndConditionsTag)
         writer.name("srpSponsors")
         adapterListStringNullable.toJson(writer, value_.srpSponsors)
+        writer.name("srpRowCount")
+        adapterIntNullable.toJson(writer, value_.srpRowCount)
         writer.endObject()
     }
 }
