@@ -84,7 +84,14 @@ data class Content(
     /** Draws whose theme phase differs from the one the draw names. */
     val drawExceptionsMapping: List<DrawExceptions>? = null,
     val freeTravelConditionsArticleTag: String? = null,
-) : CoreContent, Validatable {
+    /** GDPR content: the tags of the privacy policy and the terms and conditions articles. */
+    val privacyPolicyTag: String? = null,
+    val termsAndConditionsTag: String? = null,
+    /** Names (keys of the advertisement sponsors) of the sponsors shown in the sponsor row. */
+    val srpSponsors: List<String>? = null,
+    /** How many of the sponsor row's sponsors the first row shows. */
+    val srpRowCount: Int? = null,
+) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**
      * A ranking position is shown only where the settings ask for it.

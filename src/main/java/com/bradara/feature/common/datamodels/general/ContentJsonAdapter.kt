@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -191,6 +191,14 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var drawExceptionsMappingSet = false
         var freeTravelConditionsArticleTag: String? = null
         var freeTravelConditionsArticleTagSet = false
+        var privacyPolicyTag: String? = null
+        var privacyPolicyTagSet = false
+        var termsAndConditionsTag: String? = null
+        var termsAndConditionsTagSet = false
+        var srpSponsors: List<String>? = null
+        var srpSponsorsSet = false
+        var srpRowCount: Int? = null
+        var srpRowCountSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -442,6 +450,22 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     freeTravelConditionsArticleTag = adapterStringNullable.fromJson(reader)
                     freeTravelConditionsArticleTagSet = true
                 }
+                62 -> {
+                    privacyPolicyTag = adapterStringNullable.fromJson(reader)
+                    privacyPolicyTagSet = true
+                }
+                63 -> {
+                    termsAndConditionsTag = adapterStringNullable.fromJson(reader)
+                    termsAndConditionsTagSet = true
+                }
+                64 -> {
+                    srpSponsors = adapterListStringNullable.fromJson(reader)
+                    srpSponsorsSet = true
+                }
+                65 -> {
+                    srpRowCount = adapterIntNullable.fromJson(reader)
+                    srpRowCountSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -512,6 +536,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             allowedSeasons = if (allowedSeasonsSet) allowedSeasons else null,
             drawExceptionsMapping = if (drawExceptionsMappingSet) drawExceptionsMapping else null,
             freeTravelConditionsArticleTag = if (freeTravelConditionsArticleTagSet) freeTravelConditionsArticleTag else null,
+            privacyPolicyTag = if (privacyPolicyTagSet) privacyPolicyTag else null,
+            termsAndConditionsTag = if (termsAndConditionsTagSet) termsAndConditionsTag else null,
+            srpSponsors = if (srpSponsorsSet) srpSponsors else null,
+            srpRowCount = if (srpRowCountSet) srpRowCount else null,
         )
     }
 
@@ -644,6 +672,14 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterListDrawExceptionsNullable.toJson(writer, value_.drawExceptionsMapping)
         writer.name("freeTravelConditionsArticleTag")
         adapterStringNullable.toJson(writer, value_.freeTravelConditionsArticleTag)
+        writer.name("privacyPolicyTag")
+        adapterStringNullable.toJson(writer, value_.privacyPolicyTag)
+        writer.name("termsAndConditionsTag")
+        adapterStringNullable.toJson(writer, value_.termsAndConditionsTag)
+        writer.name("srpSponsors")
+        adapterListStringNullable.toJson(writer, value_.srpSponsors)
+        writer.name("srpRowCount")
+        adapterIntNullable.toJson(writer, value_.srpRowCount)
         writer.endObject()
     }
 }
