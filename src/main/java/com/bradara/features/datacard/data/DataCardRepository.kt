@@ -32,28 +32,28 @@ class DataCardRepository @Inject constructor(private val remoteDataSource: DataC
         val result = remoteDataSource.loadMatchFormGuide(matchId = matchId, limit = limit) ?: return null
         // Teams are found by id, not by position. If an id is absent, its result stays null and
         // the check below returns null.
-        val homeTeamResult = result.teams.firstOrNull { it.team.id == homeTeamId }
-        val awayTeamResult = result.teams.firstOrNull { it.team.id == awayTeamId }
+        val homeTeamResult = result.data.firstOrNull { it.team.id == homeTeamId }
+        val awayTeamResult = result.data.firstOrNull { it.team.id == awayTeamId }
 
         val homeTeamModel = FormGuideTeamModel.create(
             dto = homeTeamResult?.team,
-            localeName = localeName,
-            countryCode = countryCode,
-            dateFormat = dateFormat,
+            teamName = null,
+            teamAbbreviation = null,
+            currentLanguage = localeName,
         )
         val awayTeamModel = FormGuideTeamModel.create(
             dto = awayTeamResult?.team,
-            localeName = localeName,
-            countryCode = countryCode,
-            dateFormat = dateFormat,
+            teamName = null,
+            teamAbbreviation = null,
+            currentLanguage = localeName,
         )
         // mapNotNull drops matches that FormGuideMatchModel.create rejects. If every match is
         // dropped, the list is empty.
-        val homeTeamMatchesModel = homeTeamResult?.matches?.mapNotNull {
-            FormGuideMatchModel.create(dto = it, dateFormat = dateFormat)
+        val homeTeamMatchesModel = homeTeamResult?.formguide?.mapNotNull {
+            FormGuideMatchModel.create(dto = it, currentLanguage = localeName)
         }
-        val awayTeamMatchesModel = awayTeamResult?.matches?.mapNotNull {
-            FormGuideMatchModel.create(dto = it, dateFormat = dateFormat)
+        val awayTeamMatchesModel = awayTeamResult?.formguide?.mapNotNull {
+            FormGuideMatchModel.create(dto = it, currentLanguage = localeName)
         }
 
         // A model is built only when both teams resolve and each has at least one usable match. A
@@ -85,7 +85,7 @@ class DataCardRepository @Inject constructor(private val remoteDataSource: DataC
         limit: Int,
     ): TeamFormGuideModel? {
         val result = remoteDataSource.loadTeamFormGuide(teamId = teamId, limit = limit) ?: return null
-        val teamResult = result.teams.firstOrNull { it.team.id == teamId }
+        val teamResult = result.data.firstOrNull { it.team.id == teamId }
         // teamResult is null when teamId is not in the response. A null from create ends the load
         // with null.
         val teamModel = TeamFormGuideModel.create(

@@ -1,6 +1,5 @@
 package com.bradara.feature.match.api.model
 
-import com.bradara.android.core.api.match.model.Competition
 import com.bradara.android.core.api.match.model.Condition
 import com.bradara.android.core.api.match.model.KickOffTime
 import com.bradara.android.core.api.match.model.Leg
@@ -8,6 +7,7 @@ import com.bradara.android.core.api.match.model.MatchDay
 import com.bradara.android.core.api.match.model.Minute
 import com.bradara.android.core.api.match.model.Stadium
 import com.bradara.feature.common.api.competition.models.Team
+import com.bradara.feature.common.datamodels.general.MatchCompetitionData
 import com.bradara.feature.common.datamodels.general.Round
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -24,7 +24,7 @@ data class Match(
     val seasonYear: Int,
     val awayTeam: Team?,
     val homeTeam: Team?,
-    val competition: Competition,
+    val competition: MatchCompetitionData,
     val kickOffTime: KickOffTime,
     val status: MatchStatus,
     @Json(name = "matchAttendance")

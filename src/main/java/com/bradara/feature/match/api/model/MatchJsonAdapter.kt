@@ -1,6 +1,6 @@
 package com.bradara.feature.match.api.model
 
-import com.bradara.android.core.api.match.model.Competition
+import com.bradara.feature.common.datamodels.general.MatchCompetitionData
 import com.bradara.android.core.api.match.model.Condition
 import com.bradara.android.core.api.match.model.KickOffTime
 import com.bradara.android.core.api.match.model.Leg
@@ -37,8 +37,8 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
     private val adapterTeamNullable: JsonAdapter<Team?> =
         moshi.adapter(Team::class.java, emptySet(), "awayTeam")
 
-    private val adapterCompetition: JsonAdapter<Competition> =
-        moshi.adapter(Competition::class.java, emptySet(), "competition")
+    private val adapterCompetition: JsonAdapter<MatchCompetitionData> =
+        moshi.adapter(MatchCompetitionData::class.java, emptySet(), "competition")
 
     private val adapterKickOffTime: JsonAdapter<KickOffTime> =
         moshi.adapter(KickOffTime::class.java, emptySet(), "kickOffTime")
@@ -108,7 +108,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
         var seasonYear: Int? = null
         var awayTeam: Team? = null
         var homeTeam: Team? = null
-        var competition: Competition? = null
+        var competition: MatchCompetitionData? = null
         var kickOffTime: KickOffTime? = null
         var status: MatchStatus? = null
         var attendance: Int? = null

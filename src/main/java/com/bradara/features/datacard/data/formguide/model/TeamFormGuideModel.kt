@@ -97,7 +97,7 @@ data class TeamFormGuideModel(val team: FormGuideTeamModel, val matches: List<Fo
                             awayTeamName = awayName,
                             homeScore = homeGoals,
                             awayScore = awayGoals,
-                            phase = match.status.period,
+                            phase = match.phase?.name,
                             subtitle = LanguageHelper.getLocalized(competition.nameMap()),
                             circleModel = FormGuideCircleModel(outcome),
                             region = competitionCountryCode,
