@@ -16,6 +16,7 @@ import com.bradara.features.eidos.api.models.liveblog.LiveBlogModel
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogPageModel
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogPost
 import com.bradara.features.eidos.api.models.poll.PollDetailList
+import com.bradara.features.eidos.api.models.spectator.SpectatorContentData
 import com.bradara.features.eidos.api.models.spectator.SpectatorContentListModel
 import com.bradara.features.eidos.api.models.poll.vote.PollVoteBody
 import retrofit2.http.Body
@@ -121,7 +122,101 @@ interface IEidosApi {
         @Query("param.attributes.main.season") season: String
     ): NetworkResponse<EidosListResponse<ContentData>, Unit>
 
+    /**
+     * Content of the given kinds and topics about one home team, newest first.
+     */
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun loadContentByHomeTeamId(
+        @Query("param.attributes.language") language: String,
+        @Query("param.attributes.footballEntities.match.homeTeamId") homeTeamId: String,
+        @Query("param.attributes.main.kind") subType: String?,
+        @Query("param.attributes.main.topics") topics: String?
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    /**
+     * Draw videos of one competition published between the two dates; a null filter is left out.
+     */
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=article/videostory&param.attributes.main.kind=Draws&param.attributes.hideFromApp!=true")
+    suspend fun getDrawVideoData(
+        @Query("param.attributes.firstPublicationDate>") startDate: String?,
+        @Query("param.attributes.firstPublicationDate<") endDate: String?,
+        @Query("param.attributes.competitions") competition: String?,
+        @Query("sorting") order: String?,
+        @Query("param.attributes.language") language: String
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    /**
+     * Content of one type ([type]) in one section about one player ranking ([subType]).
+     */
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun loadPlayerRankingArticles(
+        @Query("param.attributes.main.contentType") type: String,
+        @Query("param.attributes.main.section") section: String,
+        @Query("param.attributes.main.kind") subType: String,
+        @Query("param.attributes.language") language: String
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=article/videostory&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun loadPlayerRankingVideos(
+        @Query("param.attributes.main.contentType") type: String,
+        @Query("param.attributes.main.section") section: String,
+        @Query("param.attributes.main.kind") subType: String,
+        @Query("param.attributes.language") language: String
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
+    /**
+     * Spectator events of one type ([query]) in one competition and season, without the content
+     * [excludeContentId]; a null sorting keeps the server's order.
+     */
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson")
+    suspend fun loadSpectatorResourceByQuery(
+        @Query("limit") limit: Int,
+        @Query("param.attributes.event.type") query: String,
+        @Query("param.attributes.nodeId!") excludeContentId: String,
+        @Query("param.attributes.competitions") competition: String,
+        @Query("param.attributes.language") language: String,
+        @Query("sorting") sorting: String?,
+        @Query("param.attributes.main.season") season: String
+    ): NetworkResponse<EidosListResponse<SpectatorContentData>, Unit>
+
+    /**
+     * Content of one type ([type]) in one competition, section and season, without the content
+     * [excludeId]; a null filter is left out.
+     */
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
+    suspend fun loadContentBySection(
+        @Query("param.attributes.main.contentType") type: String?,
+        @Query("param.attributes.competitions") competition: String?,
+        @Query("param.attributes.main.section") section: String?,
+        @Query("param.attributes.main.season") season: String?,
+        @Query("param.attributes.language") language: String?,
+        @Query("param.attributes.nodeId!") excludeId: String?,
+        @Query("param.attributes.main.kind") subType: String?
+    ): NetworkResponse<EidosListResponse<ContentData>, Unit>
+
     /*-Live blogs-*/
+    @GET("/api/cachedsearch/build?aggregator=lightnodejson&type=liveblog&param.attributes.hideFromApp!=true")
+    suspend fun loadLiveBlogForTag(
+        @Query("param.attributes.tags") tag: String,
+        @Query("param.attributes.main.season") season: String
+    ): NetworkResponse<EidosListResponse<LiveBlogModel>, Unit>
+
+    /**
+     * Likes ([likePost]) or dislikes ([dislikePost]) one post of a live blog; the response has no
+     * body the app reads.
+     */
+    @POST("/api/liveblogs/{liveblogId}/posts/{postGuid}/like")
+    suspend fun likePost(
+        @Path("liveblogId") liveblogId: String,
+        @Path("postGuid") postGuid: String
+    ): NetworkResponse<Unit, Unit>
+
+    @POST("/api/liveblogs/{liveblogId}/posts/{postGuid}/dislike")
+    suspend fun dislikePost(
+        @Path("liveblogId") liveblogId: String,
+        @Path("postGuid") postGuid: String
+    ): NetworkResponse<Unit, Unit>
+
 
     @GET("/api/pages/{id}?aggregator=lightpagejson")
     suspend fun loadLiveBlogById(@Path("id") id: String): NetworkResponse<PageResponse<LiveBlogPageModel>, Unit>

@@ -3,6 +3,7 @@ package com.bradara.features.eidos.api.repository
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.features.eidos.api.EidosUrlParamBuilder
+import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.features.eidos.api.models.ContentData
 import com.bradara.features.eidos.api.models.ContentDataModel
 import com.bradara.features.eidos.api.models.ContentListHolderTeaser
@@ -10,6 +11,9 @@ import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.FootballEntities
 import com.bradara.features.eidos.api.models.VideoDetailData
 import com.bradara.features.eidos.api.models.VideoDetailModel
+import com.bradara.features.eidos.api.models.PageResponse
+import com.bradara.features.eidos.api.models.legacy.photogallery.PhotoGallery
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogPageModel
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogListResponse
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogModel
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogPost
@@ -60,7 +64,7 @@ class EidosRepository(
         return articles.toList()
     }
 
-    suspend fun loadTopscorerMedia(type: String?, cupId: String?, seasonId: String?, language: String?, excludeId: String?, categoryId: String?): Any? {
+    suspend fun loadTopscorerMedia(type: String?, cupId: String?, seasonId: String?, language: String?, excludeId: String?, categoryId: String?): List<ContentData>? {
         return withContext(Dispatchers.IO) {
             remoteDataSource.loadTopscorerMedia(
                 type,
@@ -95,7 +99,7 @@ class EidosRepository(
     suspend fun loadVideoListWithTitleByTag(
         type: String,
         language: String
-    ): Pair<Any?, List<ContentData>> {
+    ): Pair<String, List<com.bradara.android.core.api.eidos.model.ContentData>> {
 
         val response = remoteDataSource.api.loadContentList(EidosUrlParamBuilder(type, language).getParamKey())
 
@@ -103,10 +107,10 @@ class EidosRepository(
         // callers cannot tell the two apart by the exception.
         if(response !is NetworkResponse.Success) throw NullPointerException("listIds is empty")
 
-        val responseModel = (response.body as ContentListHolderTeaser).data
+        val responseModel = (response.body as ContentListHolderTeaser).model
 
-        val listIds = responseModel.listInformation.pages?.item?.elements?.map {
-            it.pageTitle
+        val listIds = responseModel.data.links?.pagelink?.list?.map {
+            it.id
         }
 
         // A null chain anywhere in pages, item or elements counts as empty and throws.
@@ -114,10 +118,10 @@ class EidosRepository(
 
         // The kept entries follow the iteration order of contents, not the order of listIds.
         // Titles absent from contents are silently skipped.
-        val entriesMap = responseModel.contents.filter {
+        val entriesMap = responseModel.nodes.filter {
             listIds.contains(it.key)
         }
-        return responseModel.listInformation.title to entriesMap.map {
+        return responseModel.data.title to entriesMap.map {
             it.value
         }
     }
@@ -154,7 +158,7 @@ class EidosRepository(
         return result
     }
 
-    suspend fun loadWebContainerByTag(type: String): Any? = withContext(Dispatchers.IO) {
+    suspend fun loadWebContainerByTag(type: String) = withContext(Dispatchers.IO) {
         remoteDataSource.loadWebContainerByTag(type)
     }
 
@@ -191,27 +195,27 @@ class EidosRepository(
         }
     }
 
-    suspend fun loadArticleById(liveZoneId: String): Any? {
+    suspend fun loadArticleById(liveZoneId: String): ArticleDetailModel? {
         return withContext(Dispatchers.IO) {
-            remoteDataSource.loadArticleById(liveZoneId, environment)
+            EidosRepositoryLoadArticleById(this@EidosRepository, liveZoneId)()
         }
     }
 
-    suspend fun loadArticleByTagWithKey(type: String, languageArticle: String): Any? {
+    suspend fun loadArticleByTagWithKey(type: String, languageArticle: String): ArticleDetailModel? {
         return withContext(Dispatchers.IO) {
-            remoteDataSource.loadArticleByTag(type, languageArticle)
+            EidosRepositoryLoadArticleByTagWithSubTag(this@EidosRepository, type, languageArticle)()
         }
     }
 
-    suspend fun loadArticleByTag(type: String): Any? {
+    suspend fun loadArticleByTag(type: String): ArticleDetailModel? {
         return withContext(Dispatchers.IO) {
-            remoteDataSource.loadArticleByTag(type)
+            EidosRepositoryLoadArticleByTag(this@EidosRepository, type)()
         }
     }
 
-    suspend fun loadArticleByTagNetworkResponse(type: String): Any? {
+    suspend fun loadArticleByTagNetworkResponse(type: String): NetworkResponse<PageResponse<ArticleDetailModel>, Unit> {
         return withContext(Dispatchers.IO) {
-            remoteDataSource.loadArticleByTagNetworkResponse(type)
+            remoteDataSource.api.getArticleByTag(urlKey = type)
         }
     }
 
@@ -224,7 +228,7 @@ class EidosRepository(
         return response.body.items.map { it.data as ContentData }
     }
 
-    suspend fun buildVideoListQuery(type: String, language: String): Any? {
+    suspend fun buildVideoListQuery(type: String, language: String): NetworkResponse<ContentListHolderTeaser, Unit> {
         // The raw NetworkResponse is returned without unwrapping, so success and error cases are
         // left to the caller.
         val response = remoteDataSource.api.loadContentList(EidosUrlParamBuilder(type, language).getParamKey())
@@ -283,8 +287,8 @@ class EidosRepository(
         return response.body.items.map { it.data as ContentData }.toList()
     }
 
-    suspend fun loadGalleryById(query: String): Any? = withContext(Dispatchers.IO) {
-        remoteDataSource.loadGalleryById(query, environment)
+    suspend fun loadGalleryById(query: String): PhotoGallery? = withContext(Dispatchers.IO) {
+        EidosRepositoryLoadGalleryById(this@EidosRepository, query)()
     }
 
     suspend fun loadHighlights(highlightSubtypes: Set<String>, competitionSection: String): List<VideoDetailData> {
@@ -296,7 +300,7 @@ class EidosRepository(
         // A subtype counts as covered when any medium highlight's cup resolves through
         // FootballEntities.findMatch to an id equal to that subtype.
         highlightSubtypes.forEach { subtype ->
-            if(!highlightVideos.any { FootballEntities.findMatch(it.attributes.cup)?.id == subtype }) {
+            if(!highlightVideos.any { FootballEntities.getFirstMatch(it.attributes.footballEntities)?.matchId == subtype }) {
                 remainingSubtypes.add(subtype)
             }
         }
@@ -309,7 +313,7 @@ class EidosRepository(
 
     }
 
-    suspend fun loadLiveBlogById(query: String) : Any? {
+    suspend fun loadLiveBlogById(query: String) : LiveBlogPageModel? {
         val liveBlogModel = remoteDataSource.api.loadLiveBlogById(query)
         if(liveBlogModel !is NetworkResponse.Success)
             return null
@@ -359,7 +363,7 @@ class EidosRepository(
         val originalBody = liveBlogModel.body as LiveBlogListResponse<LiveBlogPost>
         // Posts whose VAR info reason is NONE are left out
         return originalBody.copy(
-            body = originalBody.body.filter {
+            result = originalBody.result.filter {
                 // A post with any null step in this chain is kept, since null never equals NONE.
                 it.attributes?.body?.fspEvent?.varInfo?.reason != PostFspEvent.VarInfo.Reason.NONE
             }
@@ -372,7 +376,7 @@ class EidosRepository(
         return response.body.items.map { it.data as ContentData }
     }
 
-    suspend fun loadPlayerOfTheMatchMedia(type: String, kinematics: String): Any? {
+    suspend fun loadPlayerOfTheMatchMedia(type: String, kinematics: String): List<ContentData>? {
         return withContext(Dispatchers.IO) {
             remoteDataSource.loadPlayerOfTheMatchMedia(type, kinematics)
         }
@@ -423,14 +427,14 @@ class EidosRepository(
         }) ?: throw NullPointerException("response is empty")
     }
 
-    suspend fun loadResourceById(query: String) : Any? {
+    suspend fun loadResourceById(query: String) : ContentDataModel? {
         val resourceModel = remoteDataSource.api.loadResourceById(query)
         if(resourceModel !is NetworkResponse.Success)
             return null
         return resourceModel.body.data
     }
 
-    suspend fun loadResourceByTag(type: String, language: String): Any? {
+    suspend fun loadResourceByTag(type: String, language: String): com.bradara.android.core.api.eidos.model.ContentData? {
         val resourceModel = remoteDataSource.api.loadResourceByTag(EidosUrlParamBuilder(type, language).getParamKey())
         if(resourceModel !is NetworkResponse.Success)
             return null
@@ -448,8 +452,8 @@ class EidosRepository(
                 val responseModel = response.body.data as SpectatorContentListModel
                 // Sorting by pageTitle fixes the output order independent of the order the server
                 // lists the page elements in.
-                val listIds = responseModel.listInformation.pages.item?.elements?.sortedBy { it.pageTitle }?.map {
-                    it.pageTitle
+                val listIds = responseModel.data.links.pagelink?.list?.sortedBy { it.id }?.map {
+                    it.id
                 }
 
                 if (listIds.isNullOrEmpty()) {
@@ -459,7 +463,7 @@ class EidosRepository(
                 // The result follows pageTitle order, and titles with no entry in contents are
                 // dropped. An empty or missing page list throws. That throw, a failed cast or any
                 // other Throwable is caught below and yields an empty list.
-                listIds.mapNotNull { responseModel.contents[it] }
+                listIds.mapNotNull { responseModel.nodes[it] }
             }
         } catch (e: Throwable) {
             emptyList()

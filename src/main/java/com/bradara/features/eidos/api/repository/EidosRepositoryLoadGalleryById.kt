@@ -26,13 +26,13 @@ internal class EidosRepositoryLoadGalleryById(
             }.getOrNull()
         // Figures without an image are left out of the gallery
         val photos = response?.data?.figures?.mapNotNull {
-            val image = it.image
+            val image = it.wideImage
             if (image != null) {
                 Photo(
-                    image.url,
+                    image.src,
                     it.caption,
-                    image.getUrl(environment = repository.environment),
-                    it.id,
+                    image.imageUrl,
+                    image.id,
                     null
                 )
             } else {

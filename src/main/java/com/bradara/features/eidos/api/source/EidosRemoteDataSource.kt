@@ -2,6 +2,8 @@ package com.bradara.features.eidos.api.source
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.features.eidos.api.IEidosApi
+import com.bradara.features.eidos.api.models.ContentData
+import com.bradara.features.eidos.api.models.ContentListHolderTeaser
 import com.bradara.features.eidos.api.models.VideoDetailData
 import javax.inject.Inject
 
@@ -30,4 +32,38 @@ class EidosRemoteDataSource @Inject constructor(val api: IEidosApi){
         // Any response other than Success gives null rather than an empty list.
         return null
     }
+
+    /**
+     * Content of one type in one competition section and season, without [excludeId]; null on
+     * any failed response.
+     */
+    suspend fun loadTopscorerMedia(
+        type: String?,
+        cupId: String?,
+        section: String,
+        seasonId: String?,
+        language: String?,
+        excludeId: String?,
+        categoryId: String?
+    ): List<ContentData>? {
+        val response = api.loadContentBySection(type, cupId, section, seasonId, language, excludeId, categoryId)
+        return if (response is NetworkResponse.Success) response.body.items.map { it.data } else null
+    }
+
+    /**
+     * Content of one type and kind ([kinematics]) in any section; null on any failed response.
+     */
+    suspend fun loadPlayerOfTheMatchMedia(type: String, kinematics: String): List<ContentData>? {
+        val response = api.loadContentBySection(type, null, null, null, null, null, kinematics)
+        return if (response is NetworkResponse.Success) response.body.items.map { it.data } else null
+    }
+
+    /**
+     * The page whose url key is [type], with the nodes it holds; null on any failed response.
+     */
+    suspend fun loadWebContainerByTag(type: String) =
+        when (val response = api.loadContentList(type)) {
+            is NetworkResponse.Success -> (response.body as ContentListHolderTeaser).model
+            else -> null
+        }
 }
