@@ -281,8 +281,8 @@ class DrawDetailViewModel @AssistedInject constructor(
                         videoUrl = accessRights?.hlsStreamUrl
                         videoAdPreroll = VideoAdPreroll(
                             contentId = content.id,
-                            competition = content.mainSubtitle,
-                            round = content.mainTitle,
+                            section = content.mainSubtitle,
+                            kind = content.mainTitle,
                             vastUrlContext = "draw", // TODO how compose the vastUrlContext?
                             sponsorName = content.sponsorCode
                         )

@@ -56,23 +56,21 @@ class PollGamesApiService @Inject constructor(
             // A missing section, kind or context falls back to "Editorial", "Video" and
             // "Competition". A missing configId becomes an empty string.
             val vastUrl = VastUrlBuilder.build(
-                competitionId = pollGamesAdService.competitionGetterHelper.getCompetition(competitionId).competitionCode,
-                configId = pollGamesAdService.config.configId ?: "",
-                locale = LanguageHelper.getCurrentLanguageString(),
+                competition = pollGamesAdService.competitionGetterHelper.getCompetition(competitionId).competitionCode,
+                applicationId = pollGamesAdService.config.applicationId,
+                languageCode = LanguageHelper.getCurrentLanguageString(),
                 section = videoAdPreroll.section ?: "Editorial",
                 kind = videoAdPreroll.kind ?: "Video",
                 vastUrlContext = videoAdPreroll.vastUrlContext ?: "Competition",
                 sponsorName = videoAdPreroll.sponsorName,
-                idfv = pollGamesAdService.preferencesProvider.idfv,
+                adsConsent = pollGamesAdService.preferencesProvider.getPreRollMode(),
             )
 
             // A throw from load resumes with null, so a failed ad lookup leaves that item without
             // an ad URL instead of failing the whole preroll list.
             val url = suspendCoroutine<String?> {
                 try {
-                    pollGamesAdService.vastAdProvider.load(vastUrl) { vastTranslationUrl ->
-                        it.resume(vastTranslationUrl)
-                    }
+                    pollGamesAdService.vastAdProvider.load(vastUrl, AdUrlCallback(pollGamesAdService, it))
                 } catch (e: Exception) {
                     it.resume(null)
                 }
@@ -120,7 +118,7 @@ class PollGamesApiService @Inject constructor(
                     ?.localizedItem()?.id
             }
         }.flatten().filterNotNull().toSet().let {
-            masRepository.loadAccessRightsMap(it)
+            masRepository.loadAccessRights(it)
         }
     }
 
@@ -167,7 +165,7 @@ class PollGamesApiService @Inject constructor(
                 )
             }
             val playersDeferred = async {
-                competitionRepository.getPlayers(
+                competitionRepository.loadPlayers(
                     competitionId,
                     "current",
                     polls.map { poll ->
@@ -175,7 +173,7 @@ class PollGamesApiService @Inject constructor(
                             nominee.assets.filterIsInstance<Poll.Nominee.Asset.PlayerAsset>()
                                 .firstOrNull()?.player?.id
                         }
-                    }.flatten().filterNotNull()
+                    }.flatten().filterNotNull().toCollection(ArrayList())
                 )
             }
             val mediaItemsDeferred = async { getMediaItems(polls) }
@@ -207,9 +205,9 @@ class PollGamesApiService @Inject constructor(
             val pollDataModels = polls.map { poll ->
                 poll.toPollDataModel(competitionId, matches, mediaItems, players, currentPolls, prerolls)
             }.sortedWith(comparator = compareBy<PollDataModel> { pollDataModel ->
-                pollDataModel.pollId != currentPollId
+                pollDataModel.id != currentPollId
             }.thenByDescending { pollDataModel ->
-                pollDataModel.pollId
+                pollDataModel.id
             }).toMutableList()
 
             // When no current poll of the requested type was found, the first poll of that type in
@@ -249,13 +247,13 @@ class PollGamesApiService @Inject constructor(
             sponsorsService.getSponsor(tag, competition)
         }?.let { sponsor ->
             PollDataModel.SponsorModel(
-                image = sponsor.image,
+                image = sponsor.image ?: return@let null,
                 name = sponsor.name,
                 introText = sponsor.introText?.translations?.let { localizedString ->
                     PollDataModel.SponsorModel.IntroText(localizedString)
                 },
-                titleColor = sponsor.titleColor,
-                backgroundColour = sponsor.backgroundColour,
+                titleColor = sponsor.titleColor ?: return@let null,
+                backgroundColour = sponsor.backgroundColour ?: return@let null,
             )
         }
 
@@ -269,11 +267,11 @@ class PollGamesApiService @Inject constructor(
             ) ?: ""
 
             PollDataModel.SponsorModel.Config(
-                introText = introText,
+                title = introText,
                 logoUrl = it.image,
-                name = it.name,
+                trackingName = it.name,
                 titleColor = Color.parseColor(it.titleColor),
-                backgroundColour = Color.parseColor(it.backgroundColour)
+                backgroundColor = Color.parseColor(it.backgroundColour)
             )
         }
 
@@ -293,7 +291,7 @@ class PollGamesApiService @Inject constructor(
 
             val playerId: String? = nominee.assets.filterIsInstance<Poll.Nominee.Asset.PlayerAsset>()
                 .firstOrNull()?.player?.id
-            val player: Player? = players?.find { it.playerId == playerId }
+            val player: Player? = players?.find { it.id == playerId }
 
             val item = nominee.assets.filterIsInstance<Poll.Nominee.Asset.ContentItemAsset>().firstOrNull()?.localizedItem()
             // The HLS stream URL is exposed only when the access status is AVAILABLE; otherwise
@@ -304,18 +302,18 @@ class PollGamesApiService @Inject constructor(
                 imageUrl = item?.imageUrl ?: "",
                 videoUrl = if(itemMedia != null && itemMedia.status == Status.AVAILABLE) itemMedia.hlsStreamUrl else null,
                 images = PollDataModel.MediaItem.Images(
-                    wideImageUrl = item?.images?.get("WIDE"),
-                    portraitImageUrl = item?.images?.get("PORTRAIT"),
-                    squareImageUrl = item?.images?.get("SQUARE"),
-                    ultraWideImageUrl = item?.images?.get("ULTRAWIDE")
+                    horizontal = item?.images?.get("WIDE"),
+                    portrait = item?.images?.get("PORTRAIT"),
+                    square = item?.images?.get("SQUARE"),
+                    ultrawide = item?.images?.get("ULTRAWIDE")
                 )
             )
             val goal: Poll.Nominee.Asset.GoalAsset.Goal? = nominee.assets.filterIsInstance<Poll.Nominee.Asset.GoalAsset>().firstOrNull()?.goal
             PollDataModel.PollNominee(
                 id = nominee.id,
                 match = match,
-                goal = goal,
-                mediaItem = pollDataModelMediaItem,
+                goalInfo = goal,
+                media = pollDataModelMediaItem,
                 player = player,
             )
         }
@@ -325,7 +323,7 @@ class PollGamesApiService @Inject constructor(
         val (winnerItems, loserItems) = nominees.partition { winners.contains(it.id) }
 
         return PollDataModel(
-            pollId = this.id,
+            id = this.id,
             competitionId = competitionId,
             type = this.type,
             subtype = this.subtype,
@@ -333,13 +331,13 @@ class PollGamesApiService @Inject constructor(
             closingDateTime = this.closingDateTime,
             openingDateTime = this.openingDateTime,
             status = this.status,
-            votes = this.votes,
+            totalVotes = this.totalVotes,
             winners = this.winners,
             nominees = loserItems + winnerItems,
-            sponsorModel = sponsorConfig,
-            videoAdUrl = videoAdUrl,
-            enTitle = enTitle,
-            isInitialValue = isInitialValue,
+            sponsorConfig = sponsorConfig,
+            prerollUrl = videoAdUrl,
+            trackingTitle = enTitle,
+            isCurrentPoll = isInitialValue,
         )
     }
 

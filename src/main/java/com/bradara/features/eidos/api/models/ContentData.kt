@@ -26,6 +26,8 @@ data class ContentData(
     val type: ContentType? = sys.type
     val mainTitle: String? = attributes.main.title
     val mainSubtitle: String? = attributes.main.subtitle
+    val section: String? = attributes.main.section
+    val kind: String? = attributes.main.kind
     /**
      * Only the first sponsor counts. An empty or absent list gives null.
      */

@@ -11,4 +11,6 @@ data class MainAttributes(
     val title: String?,
     val headline: String?,
     val subtitle: String?,
+    val section: String? = null,
+    val kind: String? = null,
 )

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("title", "headline", "subtitle")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "headline", "subtitle", "section", "kind")
 
     private val adapterStringNullable: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "title")
@@ -23,12 +23,16 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
         var title: String? = null
         var headline: String? = null
         var subtitle: String? = null
+        var section: String? = null
+        var kind: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = adapterStringNullable.fromJson(reader)
                 1 -> headline = adapterStringNullable.fromJson(reader)
                 2 -> subtitle = adapterStringNullable.fromJson(reader)
+                3 -> section = adapterStringNullable.fromJson(reader)
+                4 -> kind = adapterStringNullable.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -40,6 +44,8 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
             title = title,
             headline = headline,
             subtitle = subtitle,
+            section = section,
+            kind = kind,
         )
     }
 
@@ -54,6 +60,10 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
         adapterStringNullable.toJson(writer, value_.headline)
         writer.name("subtitle")
         adapterStringNullable.toJson(writer, value_.subtitle)
+        writer.name("section")
+        adapterStringNullable.toJson(writer, value_.section)
+        writer.name("kind")
+        adapterStringNullable.toJson(writer, value_.kind)
         writer.endObject()
     }
 }
