@@ -48,18 +48,18 @@ fun PollDataModel.PollNominee.toNomineeInfo(index: Int, winners: List<String>, n
     return NomineeInfo(
         nomineeId = id,
         player = NomineeInfo.PlayerInfo(
-            player?.playerId ?: "",
+            player?.id ?: "",
             player?.imageUrl ?: "",
-            LanguageHelper.getLocalized(player?.nameTranslations) ?: ""
+            LanguageHelper.getLocalized(player?.getNameTranslations()) ?: ""
         ),
         match = NomineeInfo.MatchInfo(
             match?.id ?: "",
-            match?.number ?: 0,
-            match?.homeTeam?.displayName() ?: "",
-            match?.homeTeam?.logoId?.let { ClubLogoData.of(it) },
+            match?.matchday?.sequenceNumber?.toIntOrNull() ?: 0,
+            match?.homeTeam?.displayName ?: "",
+            match?.homeTeam?.logoUrl?.let { ClubLogoData.of(it) },
             "${match?.score?.total?.home}",
-            match?.awayTeam?.displayName() ?: "",
-            match?.awayTeam?.logoId?.let { ClubLogoData.of(it) },
+            match?.awayTeam?.displayName ?: "",
+            match?.awayTeam?.logoUrl?.let { ClubLogoData.of(it) },
             "${match?.score?.total?.away}",
         ),
         goalInfo = NomineeInfo.GoalInfo(
@@ -125,7 +125,7 @@ fun PollDataModel.toPollInfo(
     // getIdentifier returns 0 when no string resource has that name. isWinner is true as soon as
     // any winner is listed.
     return PollInfo(
-        id = pollId,
+        id = id,
         competitionId = competitionId,
         type = when (type) {
             Poll.Type.GOT -> PollInfo.Type.GOT
@@ -161,7 +161,7 @@ fun PollDataModel.toPollInfo(
                 title,
                 logoUrl,
                 trackingName,
-                titleColorValue,
+                titleColor,
                 backgroundColor,
             )
         },
