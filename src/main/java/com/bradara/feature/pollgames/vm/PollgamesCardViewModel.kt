@@ -36,7 +36,7 @@ class PollgamesCardViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow<UIState<Any>>(UIState.Loading)
     val uiState: StateFlow<UIState<Any>> = mutableUiState
 
-    private val mutableTheme = MutableStateFlow(themeProvider.getTheme())
+    private val mutableTheme = MutableStateFlow(themeProvider.theme)
     val theme: StateFlow<*> = mutableTheme
 
     fun loadData(competitionId: String, type: Poll.Type) {
@@ -61,7 +61,7 @@ class PollgamesCardViewModel @Inject constructor(
                 .getCurrentActivePoll(competitionId, listOf(type))
                 ?.toPollCardModel(gender, application, null)
                 ?.let { UIState.Success(it) }
-                ?: UIState.Error(cause = NullPointerException("Missing data"))
+                ?: UIState.Error(e = NullPointerException("Missing data"))
         }
     }
 
@@ -75,7 +75,7 @@ class PollgamesCardViewModel @Inject constructor(
                 PollInfo.Type.POTW -> "POTW"
                 // The subtype name is lowercased and its first letter titlecased, so a name "ABC"
                 // yields "gotAbc". With no subtype the name is "gotx".
-                PollInfo.Type.GOT -> poll.subType?.name?.lowercase()?.replaceFirstChar { it.titlecase() }
+                PollInfo.Type.GOT -> poll.subtype?.name?.lowercase()?.replaceFirstChar { it.titlecase() }
                     ?.let { "got$it" } ?: "gotx"
 
                 PollInfo.Type.UNKNOWN -> ""
@@ -86,18 +86,16 @@ class PollgamesCardViewModel @Inject constructor(
                 else -> if (!poll.winners.isNullOrEmpty()) "winner" else ""
             }
             val competitionId = poll.competitionId
-            CardTracker.trackItemSelect(
-                CardTrackingModel.Builder(poll.pollId).apply {
-                    name = type
-                    category = "sponsored card"
-                    this.variant = variant
-                    index = null
-                    brand = competitionId
-                }.build()
-            )
+            CardTrackingModel.Builder(poll.id).apply {
+                name = type
+                category = "sponsored card"
+                this.variant = variant
+                index = null
+                brand = competitionId
+            }.build()?.let { CardTracker.trackItemSelect(it) }
             GamingHub.open(
-                id = gameId,
-                args = bundleOf("competitionId" to competitionId, "phase" to screenTrackName),
+                gameId = gameId,
+                data = bundleOf("competitionId" to competitionId, "phase" to screenTrackName),
             )
         }
     }
