@@ -10,7 +10,7 @@ fun ContentTeaser.toVideoAsset(section: String) = VideoAsset.Builder(id).apply {
     imageUrl = this@toVideoAsset.imageUrl
     this.section = section
     publicationDate = this@toVideoAsset.publicationDate
-    headline = this@toVideoAsset.secondaryTitle
+    subtitle = this@toVideoAsset.secondaryTitle
     subType = this@toVideoAsset.subType
     title = this@toVideoAsset.title
 }.build()

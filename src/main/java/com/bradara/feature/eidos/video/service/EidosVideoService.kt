@@ -48,7 +48,7 @@ class EidosVideoService(
             // fields are copied as they are.
             imageUrl = firstPhotoUrl(environment)
             publicationDate = this@toVideoAsset.publicationDate
-            summary = this@toVideoAsset.summary
+            subtitle = this@toVideoAsset.summary
             headline = this@toVideoAsset.headline
         }.build()
 }
