@@ -35,7 +35,7 @@ internal fun GalleryDetailScreen(
     data: GalleryDetailScreenData,
 ) {
     val pagerState = rememberPagerState(
-        initialPage = data.currentPage,
+        initialPage = data.startIndex,
     )
 
     // The toolbar starts hidden until the first tap.
@@ -44,15 +44,15 @@ internal fun GalleryDetailScreen(
     // These are plain locals, not state, so changing them never triggers recomposition. The page
     // collector below reads and writes the copies captured when it was launched.
     var isInTransition = false
-    var previousPage = data.currentPage
+    var previousPage = data.startIndex
 
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(UefaTheme.colors.background),
+            .background(UefaTheme.colors.elevation.background),
     ) {
         HorizontalPager(
-            count = data.photos.size,
+            count = data.galleryItems.size,
             state = pagerState,
             verticalAlignment = Alignment.CenterVertically,
             modifier = modifier.clickable(
@@ -62,15 +62,15 @@ internal fun GalleryDetailScreen(
                 toolbarVisible.value = !toolbarVisible.value
             },
         ) { page ->
-            Image(data.photos[page].url)
+            Image(data.galleryItems[page].url)
         }
-        Toolbar(toolbarVisible, data.onBack)
+        Toolbar(toolbarVisible, data.onBackPressed)
     }
 
     LaunchedEffect(key1 = Unit) {
         // With no photos there is no page to scroll to, so the scroll is skipped.
         if (pagerState.pageCount != 0) {
-            pagerState.animateScrollToPage(data.currentPage)
+            pagerState.animateScrollToPage(data.startIndex)
         }
     }
 
@@ -89,9 +89,8 @@ internal fun GalleryDetailScreen(
                         return@collectLatest
                     }
                     isInTransition = true
-                    // The index always lies within photos, because the pager count equals
-                    // photos.size.
-                    data.onPageChanged(data.photos[it], isResume)
+                    // A higher page than the last reported one is a swipe to the next photo.
+                    if (isResume) data.onPageSwiped() else data.onPrevPageSwiped()
                     previousPage = it
                     isInTransition = false
                 }
