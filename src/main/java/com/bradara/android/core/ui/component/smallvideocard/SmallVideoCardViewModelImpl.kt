@@ -4,7 +4,7 @@ import android.view.View
 
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.feature.eidos.video.VideoPlayerParams
-import com.bradara.feature.eidos.video.toVideoList
+import com.bradara.feature.eidos.video.buildAssetList
 import com.bradara.features.eidos.api.models.ContentTeaser
 import com.bradara.uel.R
 
@@ -27,26 +27,25 @@ class SmallVideoCardViewModelImpl(
         val videosOpener = UefaCoreConfiguration.current.openers.videosOpener
         // This is the same check iconRes uses, so a play icon opens the player and a locked icon
         // goes to handleLockedVideo.
-        if (videosOpener.canWatch(video.videoType, video.date)) {
+        if (videosOpener.canOpenVideo(video.subType, video.publicationDate)) {
             val opener = UefaCoreConfiguration.current.openers.videosOpener
-            opener.openPlayer(
+            opener.openVideoPlayer(
                 VideoPlayerParams(
                     competitionId = video.competitionId,
                     videoId = video.id,
-                    shortDescription = videoTitle,
-                    videoList = toVideoList({ videoType, date ->
-                        opener.canWatch(videoType, date)
+                    videoTitle = videoTitle,
+                    assets = buildAssetList({ videoType, date ->
+                        opener.canOpenVideo(videoType, date)
                     }, videos),
-                    fromHistory = true,
-                    trackingTag = "History"
+                    context = "History"
                 )
             )
         } else {
-            UefaCoreConfiguration.current.openers.videosOpener.handleLockedVideo(video, videos)
+            UefaCoreConfiguration.current.openers.videosOpener.openHighlights(video, videos)
         }
     }
 
-    override val title get() = video.title
+    override val title get() = video.title.orEmpty()
     override val clickListener get() = View.OnClickListener { openVideo() }
 
     override val imageUrl get() = video.imageUrl
@@ -55,7 +54,7 @@ class SmallVideoCardViewModelImpl(
      * Read on every access, so the icon switches once watch rights change.
      */
     override val iconRes: Int
-        get() = if (UefaCoreConfiguration.current.openers.videosOpener.canWatch(video.videoType, video.date)) R.drawable.ic_play else R.drawable.ic_locked
+        get() = if (UefaCoreConfiguration.current.openers.videosOpener.canOpenVideo(video.subType, video.publicationDate)) R.drawable.ic_play else R.drawable.ic_locked
 
-    override val durationText get() = video.formattedDuration()
+    override val durationText get() = video.durationText()
 }
