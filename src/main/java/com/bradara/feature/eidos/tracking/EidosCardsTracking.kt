@@ -40,6 +40,11 @@ object EidosCardsTracking {
     }
 
     /**
+     * The video card variant: the score name with its lock state, as in [buildVideoCardTracking].
+     */
+    fun trackingVariant(scoreName: String?, isLocked: Boolean) = scoreName.withLockState(isLocked)
+
+    /**
      * A null score name becomes empty, so the variant is only " - locked" or " - unlocked",
      * keeping its leading separator; "Highlights" locked gives "Highlights - locked".
      */

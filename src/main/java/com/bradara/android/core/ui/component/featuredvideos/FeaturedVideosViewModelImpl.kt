@@ -6,9 +6,7 @@ import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
 import com.bradara.android.core.ui.component.smallvideocard.SmallVideoCardViewModelImpl
 import com.bradara.android.core.ui.component.videocard.CardVideoViewModelImpl
 import com.bradara.feature.eidos.video.VideoPlayerParams
-import com.bradara.feature.eidos.video.buildPlaylist
 import com.bradara.uel.R
-import java.util.Date
 
 class FeaturedVideosViewModelImpl(
     override val cardVideo: CardVideoViewModelImpl,
@@ -37,18 +35,14 @@ class FeaturedVideosViewModelImpl(
         get() = View.OnClickListener {
             // The opener is looked up when the click happens, so it comes from whatever
             // configuration is current at that moment.
-            val opener = UefaCoreConfiguration.current.openers.videosOpener()
-            // Opens the featured card video with the full playlist and returns when playback ends.
-            opener.openPlayer(
+            val opener = UefaCoreConfiguration.current.openers.videosOpener
+            // Opens the featured card video with the playlist's watchable videos.
+            opener.openVideoPlayer(
                 VideoPlayerParams(
-                    cardVideo.contentId,
-                    cardVideo.videoId,
-                    title = title,
-                    playlist = buildPlaylist({ url: String, date: Date ->
-                        opener.createPlaylistItem(url, date)
-                    }, playlist),
-                    shouldGobackOnEnd = true,
-                    origin = "History",
+                    cardVideo.id,
+                    videoTitle = title,
+                    assets = playlist.filter { it.isUnlocked }.mapTo(ArrayList()) { it.videoAsset },
+                    context = "History",
                 )
             )
         }

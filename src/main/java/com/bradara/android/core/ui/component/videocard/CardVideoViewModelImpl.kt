@@ -22,7 +22,7 @@ import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.feature.eidos.tracking.EidosCardsTracking
 import com.bradara.feature.eidos.video.VideoPlayerParams
-import com.bradara.feature.eidos.video.toVideoList
+import com.bradara.feature.eidos.video.buildAssetList
 import com.bradara.feature.eidos.video.data.toVideoAsset
 import com.bradara.features.eidos.api.models.ContentTeaser
 
@@ -52,10 +52,10 @@ class CardVideoViewModelImpl(
             videos: List<ContentTeaser>,
             section: String,
             editorsPick: EditorsPickLabelViewModelImpl
-        ) = CardVideoViewModelImpl(video, toVideoAsset(video, null), videos, section, editorsPick)
+        ) = CardVideoViewModelImpl(video, video.toVideoAsset(section), videos, section, editorsPick)
 
         fun createFromTeaser(teaser: ContentTeaser, videos: List<ContentTeaser>, autoPlay: Boolean = false) =
-            CardVideoViewModelImpl(teaser, toVideoAsset(teaser, null), videos, null, null, autoPlay = autoPlay)
+            CardVideoViewModelImpl(teaser, teaser.toVideoAsset(teaser.section.orEmpty()), videos, null, null, autoPlay = autoPlay)
     }
 
     private var disposables: CompositeDisposable? = null
@@ -65,7 +65,7 @@ class CardVideoViewModelImpl(
      * True when the opener allows watching this video, not when playback is running.
      */
     override val isPlaying: Boolean
-        get() = UefaCoreConfiguration.current.openers.videosOpener.canWatch(video.videoType, video.date)
+        get() = UefaCoreConfiguration.current.openers.videosOpener.canOpenVideo(video.subType, video.publicationDate)
 
     override fun play(context: Context) {
         val videosOpener = UefaCoreConfiguration.current.openers.videosOpener
@@ -83,20 +83,20 @@ class CardVideoViewModelImpl(
                 CardTrackingModel.Builder(id).apply {
                     name = "Video - ${video.title}"
                     category = "match grouped mini card"
-                    variant = EidosCardsTracking.trackingVariant(video.videoType, !isPlaying)
+                    variant = EidosCardsTracking.trackingVariant(video.subType, !isPlaying)
                     // video_type is added only when the video has a type.
-                    extraParameter = video.videoType?.let { Pair("video_type", it) }
+                    customParams = video.subType?.let { Pair("video_type", it) }
                     index = position
                     brand = competitionId
                 }.build()
             }
             else -> {
-                EidosCardsTracking.createVideoCardModel(
+                EidosCardsTracking.buildVideoCardTracking(
                     video.id,
-                    video.title,
+                    video.title.orEmpty(),
                     !isPlaying,
                     video.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId,
-                    video.videoType,
+                    video.subType,
                     null,
                     null
                 )
@@ -108,19 +108,18 @@ class CardVideoViewModelImpl(
 
         if (isPlaying) {
             // title returns video.id, so videoId receives the video's id.
-            videosOpener.openPlayer(VideoPlayerParams(
+            videosOpener.openVideoPlayer(VideoPlayerParams(
                 competitionId = competitionId,
                 videoId = title,
-                shortDescription = section,
-                videoList = toVideoList({ videoType, date -> videosOpener.canWatch(videoType, date) }, videos),
-                autoplay = autoPlay,
-                trackingTag = "Competition"))
+                videoTitle = section,
+                assets = buildAssetList({ videoType, date -> videosOpener.canOpenVideo(videoType, date) }, videos),
+                context = "Competition"))
         } else {
             UefaCoreConfiguration.current.loginManagerProvider.openLoginPage(context, LoginManagerProvider.LoginPageType.LOGIN, RegCampaignConstants.HIGHLIGHTS, UefaCoreConfiguration.current.switcherCompetition)
             pendingVideoId = title
 
             // Opens the video once the user has logged in from this card
-            val actionAfterLoginSubscription = UefaCoreConfiguration.current.loginManagerProvider.loginStateChanges()
+            val actionAfterLoginSubscription = UefaCoreConfiguration.current.loginManagerProvider.getLoginStatusObservable()
                 .subscribe {
                     // Opens only on a logged-in emission while this card's id is still pending.
                     // Clearing it first stops a later true emission from opening it again.
@@ -128,12 +127,12 @@ class CardVideoViewModelImpl(
                         pendingVideoId = null
                         // autoplay and trackingTag are left out here, so this player call uses the
                         // VideoPlayerParams defaults for them.
-                        videosOpener.openPlayer(VideoPlayerParams(
+                        videosOpener.openVideoPlayer(VideoPlayerParams(
                             competitionId = competitionId,
                             videoId = title,
-                            shortDescription = section,
-                            videoList = toVideoList({ videoType, date ->
-                                videosOpener.canWatch(videoType, date)
+                            videoTitle = section,
+                            assets = buildAssetList({ videoType, date ->
+                                videosOpener.canOpenVideo(videoType, date)
                             }, videos),
                         ))
                     }
@@ -147,34 +146,38 @@ class CardVideoViewModelImpl(
                 // "Goal" give "v1:Goal".
                 put("video_reference", "$title:$spannableTitle")
 
-                video.videoType?.let {
+                video.subType?.let {
                     put("video_type", it)
                 }
             }
             GlobalTrackerHelper.Click.trackClick(
-                ClickTrackingDefinition(name = "login_to_watch_highlights_click",
-                type = "Login to watch highlights",
-                reference = "$title:$spannableTitle",
-                customParams = params))
+                ClickTrackingDefinition(eventName = "login_to_watch_highlights_click",
+                action = "Login to watch highlights",
+                label = "$title:$spannableTitle",
+                extraMetadata = params))
         }
     }
 
     /**
      * thumbnailUrl carries the formatted duration, subtitle the image URL and link the video type.
      */
-    override val thumbnailUrl: String get() = video.formattedDuration()
-    override val label: String? get() = video.label
+    override val thumbnailUrl: String get() = video.durationText()
+    override val label: String get() = section.orEmpty()
     /**
-     * type is always null, so accessibilityText is always null.
+     * type is always null, so accessibilityText is always empty.
      */
-    override val accessibilityText: String? get() = type
+    override val accessibilityText: String get() = type.orEmpty()
     /**
      * Uses headline, then shortTitle, then title; HTML is stripped and trimmed, then styled for
      * the switcher competition.
      */
-    override val spannableTitle: SpannableString get() = CardTitleStyleHelper.styleTitle(UefaCoreConfiguration.current.switcherCompetition, htmlToTrimmedText(video.headline ?: video.shortTitle ?: video.title))
+    override val spannableTitle: SpannableString get() = CardTitleStyleHelper.styleTitle(UefaCoreConfiguration.current.switcherCompetition, (video.secondaryTitle ?: video.primaryTitle ?: video.title).orEmpty().htmlToTrimmedText())
     override val title get() = video.id
-    override val competitionId get() = video.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
-    override val subtitle get() = video.imageUrl
-    override val link get() = video.videoType
+    val competitionId get() = video.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
+    override val subtitle get() = video.imageUrl.orEmpty()
+    override val link get() = video.subType.orEmpty()
+    override val id get() = video.id
+    override val isUnlocked get() = isPlaying
+    override val subTypeAsString get() = video.subType
+    override val duration get() = video.durationText()
 }
