@@ -112,7 +112,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // collectLatest cancels a rebuild still in progress when a newer permission change
             // arrives, so only the latest state is emitted.
-            service.permissionChangedFlow.collectLatest {
+            service.publicFlow.collectLatest {
                 screenState.emit(
                     NotificationSettingsScreenData(createNotificationSettingsDataItems(genders), onBack),
                 )
@@ -137,7 +137,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         val followedTeams = mutableListOf<PreferencesTeam>()
         // Favourite teams come first in their stored order, followed by the other followed teams
         // sorted by display name. Teams of a gender not in the list are never shown.
-        followedTeams.addAll(preferences.getFavouriteTeams().values.flatten())
+        followedTeams.addAll(preferences.getFavouriteTeams().values.filterNotNull())
 
         followedTeams.addAll(preferences.getFollowedTeams().sortedBy { it.displayName })
 
@@ -182,7 +182,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                         fallbackLogoUrl,
                     ),
                     notificationsSelected = getSelectedCount(teamId = team.id),
-                    notificationsTotal = PushChannel.getTeamChannels().size,
+                    notificationsTotal = PushChannel.forTeam().size,
                     addDivider = index < teams.lastIndex,
                     onItemClick = ::onTeamItemClick,
                 )
@@ -326,11 +326,11 @@ class NotificationSettingsScreenViewModel @Inject constructor(
     suspend fun onPushPreferenceChanged() = refreshScreenData()
 
     /**
-     * withModels replaces only the items, so the onBack passed to initialize is kept.
+     * copy replaces only the models, so the onBack passed to initialize is kept.
      */
     private suspend fun refreshScreenData() {
         screenState.emit(
-            screenState.value.withModels(items = createNotificationSettingsDataItems(genders)),
+            screenState.value.copy(models = createNotificationSettingsDataItems(genders)),
         )
     }
 
@@ -356,14 +356,14 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                 else -> item
             }
         }
-        screenState.emit(screenState.value.withModels(items = items))
+        screenState.emit(screenState.value.copy(models = items))
     }
 
     /**
      * NoData rebuilds the whole list. TeamData reuses the click path so the team's settings open
      * once permission is granted.
      */
-    override fun onNotificationPermissionGranted(data: NotificationPermissionStateChangeData) {
+    override fun enableNotifications(data: NotificationPermissionStateChangeData) {
         when (data) {
             is NotificationSettingsNoData -> viewModelScope.launch {
                 refreshScreenData()
@@ -372,6 +372,8 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             is NotificationSettingsTeamData -> {
                 onTeamItemClick(teamId = data.teamId)
             }
+
+            else -> Unit
         }
     }
 
@@ -383,7 +385,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
         permissionViewModel.markPromptShown()
     }
 
-    override fun openNativePermissionSettings(context: Context, data: NotificationPermissionStateChangeData) {
+    override fun requestPermission(context: Context, data: NotificationPermissionStateChangeData) {
         val activity = ContextHelper.getBaseActivity(context)
         if (activity != null) {
             val settingsIntent = context.notificationSettingsIntent()
@@ -406,7 +408,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             // leaves the screen unchanged.
             val disposable = activity.publishSubject.subscribe { isAllowed ->
                 if (isAllowed) {
-                    onNotificationPermissionGranted(data)
+                    enableNotifications(data)
                 }
             }
             // The subscription is held here so onCleared can dispose it.
