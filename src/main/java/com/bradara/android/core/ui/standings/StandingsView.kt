@@ -154,7 +154,7 @@ class StandingsView : ConstraintLayout, StandingsProvider.Listener {
                             val standingsDetailFragment = StandingsDetailFragmentBuilder(groupDataModel).build()
                             // The bound standings are handed to the detail screen along with the
                             // group identity.
-                            standingsDetailFragment.setGroupStandings(groupStandingsViewModel)
+                            standingsDetailFragment.groupStandings = groupStandingsViewModel
                             baseActivity.addContentFragment(standingsDetailFragment)
                         }
                     }

@@ -8,9 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.graphics.toArgb
 import com.bradara.android.core.R
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.theme.compose.Theme
-import com.bradara.android.core.ui.article.ArticleDetailParams
+import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.android.core.ui.card.ButtonViewHolder
 import kotlin.jvm.JvmStatic
 
@@ -35,11 +34,10 @@ class DrawDetailProcedureViewHolder private constructor(itemView: View, val them
     fun bind(buttonItem: DrawProceduresButtonItem, bottomPadding: Int) {
         itemView.setPadding(0, 0, 0, bottomPadding)
         setupButton(context.getString(R.string.core_lib_procedures)) {
-            UefaCoreConfiguration.get().articleDetailOpener.openArticle(ContextHelper.getBaseActivity(context),
-                ArticleDetailParams.Builder()
-                    .articleId(buttonItem.articleId)
-                    .competitionId(buttonItem.competitionId)
-                    .build())
+            ArticleDetailParams.Builder().apply {
+                articleId = buttonItem.articleId
+                competitionId = buttonItem.competitionId
+            }.build()?.let(UefaCoreConfiguration.get().articleDetailOpener::open)
         }
     }
 
