@@ -237,7 +237,7 @@ class HeadToHeadCardViewHolder private constructor(itemView: View) :
                     }
                     for ((_, statistics, team) in teamStatistic!!) {
 
-                        for ((statisticType, _, _, _, data) in statistics) {
+                        for ((statisticType, data) in statistics) {
                             // valueOf throws IllegalArgumentException for a type name that is not
                             // in Statistic.Type.
                             val type =

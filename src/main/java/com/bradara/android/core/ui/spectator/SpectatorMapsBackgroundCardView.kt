@@ -48,11 +48,11 @@ class SpectatorMapsBackgroundCardView : ConstraintLayout {
 
     fun bind(item: SpectatorMapsBackgroundCardViewModel) {
         // The base model must be a SpectatorBaseBackgroundCardViewModelImpl or the cast throws;
-        // its copy carries this card's description.
+        // its copy carries this card's description as its summary.
         binding.baseBackgroundView.bind(
             (item.baseViewModel as SpectatorBaseBackgroundCardViewModelImpl)
                 .copy(
-                    description = item.description
+                    summary = item.description
                 )
         )
         val googleMapsApiKey = UefaCoreConfiguration.get().googleMapsApiKey
