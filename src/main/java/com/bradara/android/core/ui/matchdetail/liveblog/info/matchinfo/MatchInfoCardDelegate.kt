@@ -1,13 +1,16 @@
 package com.bradara.android.core.ui.matchdetail.liveblog.info.matchinfo
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.bradara.android.core.component.eidosliveblog.matchinfo.MatchInfoViewModel
+import com.bradara.android.core.databinding.CardMatchInfoBinding
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.liveblog.model.MatchInfoPost
 import com.bradara.android.core.rest.liveblog.model.PostsResponse
+import com.bradara.uel.R
 
 /** Delegate for the match info card */
 @StabilityInferred(parameters = 0)
@@ -17,7 +20,7 @@ constructor(
     private val competitionTheme: CompetitionTheme,
 ) :
     AbsListItemAdapterDelegate<
-        PostsResponse.BasePost, PostsResponse.BasePost, MatchInfoCardViewHolder>() {
+        MatchInfoPost, PostsResponse.BasePost, MatchInfoCardViewHolder>() {
 
   override fun isForViewType(
       item: PostsResponse.BasePost,
@@ -30,7 +33,10 @@ constructor(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup) =
-      MatchInfoCardViewHolder.create(parent, competitionTheme)
+      MatchInfoCardViewHolder(
+          CardMatchInfoBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.card_match_info, parent, false)),
+          competitionTheme
+      )
 
   override fun onBindViewHolder(
       item: MatchInfoPost,
@@ -39,6 +45,6 @@ constructor(
   ) {
     // The post's own content is not read. Each bind builds a fresh view model from the match
     // wrapper given at construction.
-    viewHolder.bind(MatchInfoViewModel(matchWrapper))
+    viewHolder.bindViewModel(MatchInfoViewModel(matchWrapper))
   }
 }
