@@ -163,6 +163,8 @@ class DrawCommentaryFragment : Hilt_DrawCommentaryFragment(), DrawLiveblogFragme
         }
     }
 
+    override val recyclerViewId: Int = R.id.draw_commentary_recycler_view
+
     override val fragment: Fragment
         get() = this
 
@@ -201,7 +203,6 @@ class DrawCommentaryFragment : Hilt_DrawCommentaryFragment(), DrawLiveblogFragme
         super.onCreate(savedInstanceState)
         // Must run before anything reads drawWrapper.
         DrawCommentaryFragmentBuilder.injectArguments(this)
-        recyclerViewId = R.id.draw_commentary_recycler_view
     }
 
     override fun onCreateView(
@@ -277,7 +278,7 @@ class DrawCommentaryFragment : Hilt_DrawCommentaryFragment(), DrawLiveblogFragme
 
     override fun onItemLoadingSuccess(
         fromPaging: Boolean,
-        posts: List<PostsResponse.BasePost>,
+        posts: MutableList<PostsResponse.BasePost>,
     ) {
         super.onItemLoadingSuccess(fromPaging, posts)
         displayCommentaryPreview(fromPaging, posts)

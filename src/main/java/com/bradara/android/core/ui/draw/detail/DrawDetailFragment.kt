@@ -773,7 +773,7 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
         updateCommentaryPanel()
 
         val drawCommentaryFragment = getDrawCommentaryFragment()
-        if (drawCommentaryFragment != null && drawCommentaryFragment.isVisible) {
+        if (drawCommentaryFragment != null && drawCommentaryFragment.isVisible()) {
             drawCommentaryFragment.setDrawWrapper(drawWrapper)
         }
 

@@ -9,7 +9,7 @@ interface DrawLiveblogFragment {
 
     val fragment: Fragment
 
-    val isVisible: Boolean
+    fun isVisible(): Boolean
 
     fun setDrawWrapper(wrapper: DrawWrapper): Unit
 
