@@ -221,7 +221,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 match.awayTeam.id,
                                 match.homeTeam.id
                             ).apply {
-                                phase(matchWrapper.phaseName)
+                                phase(match.round?.phase?.name)
                                 // The builder takes the season year as text.
                                 seasonYear(match.seasonYear.toString())
                             }.build()
@@ -272,13 +272,13 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 settingsHelper.getMatchCompetition(matchWrapper)?.competitionId
                                     ?: match.competitionId
                             MatchStandingsComposeFragmentBuilder(
-                                competitionId = competitionId,
-                                groupId = groupId ?: "dummy groupId"
+                                competitionId,
+                                groupId ?: "dummy groupId"
                             ).let {
                                 it.seasonYear(match.seasonYear.toString())
                                 // The phase is set only when both the round and its competition
                                 // phase exist. Otherwise the builder keeps its own default.
-                                match.round?.competitionPhase?.let { phase ->
+                                match.round?.phase?.let { phase ->
                                     it.phase(phase)
                                 }
                                 it
