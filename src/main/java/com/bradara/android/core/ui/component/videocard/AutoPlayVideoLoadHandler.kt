@@ -37,12 +37,12 @@ open class AutoPlayVideoLoadHandler(
             autoPlayVideoId,
             object : RepositoryCallback<MediaAccessRights> {
                 override fun success(data: MediaAccessRights) {
-                    val currentVideoViewModelId = videoViewModel.id()
+                    val currentVideoViewModelId = videoViewModel.id
                     // The response may arrive after unbind or after the view model changed, so it
                     // is applied only while still bound to the video it was requested for.
                     if (isViewBound && currentVideoViewModelId == autoPlayVideoId) {
 
-                        val videoAsset = videoViewModel.videoAsset()
+                        val videoAsset = videoViewModel.videoAsset
                         // Rights for a different asset than the one shown stop playback instead of
                         // playing a mismatched stream.
                         if (data.mediaAssetId == videoAsset.videoId) {
@@ -57,7 +57,7 @@ open class AutoPlayVideoLoadHandler(
                 }
 
                 override fun failure(error: RepositoryError) {
-                    if (isViewBound && videoViewModel.id() == autoPlayVideoId) {
+                    if (isViewBound && videoViewModel.id == autoPlayVideoId) {
                         videoView.stopVideo()
                     }
                 }
