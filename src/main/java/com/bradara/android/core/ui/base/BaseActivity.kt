@@ -268,6 +268,35 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         miniPlayerView?.setCallback(null)
     }
 
+    /**
+     * Shows the mini player again and resumes its video, as openSettings does when the activity
+     * comes back.
+     */
+    fun resumeMiniPlayer() = openSettings()
+
+    /**
+     * Puts the mini player back at its place in the layout, sliding there when [animate] is true.
+     */
+    fun resetMiniPlayerYPosition(animate: Boolean) {
+        miniPlayerView?.let { miniPlayer: MiniPlayerView ->
+            if (animate) miniPlayer.animate().translationY(0f) else miniPlayer.translationY = 0f
+        }
+    }
+
+    /**
+     * Slides the mini player so that its top sits at [yPosition] within its parent.
+     */
+    fun moveMiniPlayerToYPosition(yPosition: Float) {
+        miniPlayerView?.animate()?.y(yPosition)
+    }
+
+    /**
+     * The callback is told when the mini player is shown or dismissed; null stops the telling.
+     */
+    fun setMiniPlayerVisibilityCallback(callback: MiniPlayerView.VisibilityCallback?) {
+        miniPlayerView?.visibilityCallback = callback
+    }
+
 
 
 
