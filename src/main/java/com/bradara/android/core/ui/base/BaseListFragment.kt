@@ -131,7 +131,7 @@ abstract class BaseListFragment : BaseFragment() {
     }
 
     @CallSuper
-    final override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
         // Stored under the same key that onCreate reads back.

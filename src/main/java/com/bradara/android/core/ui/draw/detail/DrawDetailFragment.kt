@@ -147,7 +147,7 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
     /**
      * Each updater cycle runs only while the current wrapper reports that it should be updated.
      */
-    private val updater = object : BaseUpdater() {
+    private val drawUpdater = object : BaseUpdater() {
         override val isUpdateEnabled: Boolean
             get() = drawWrapper.shouldBeUpdated()
     }
@@ -287,8 +287,8 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
         super.onPause()
         // Polling, listeners and the countdown are stopped here and set up again in onResume. This
         // keeps them from running while the fragment is paused.
-        updater.updateTask?.let { updater.handler.removeCallbacks(it) }
-        updater.updateTask = null
+        drawUpdater.updateTask?.let { drawUpdater.handler.removeCallbacks(it) }
+        drawUpdater.updateTask = null
         appBarLayout?.removeOnOffsetChangedListener(this)
         bottomSheetBehavior?.setBottomSheetCallback(null)
         binding?.drawCounter?.cancelCountDown()
@@ -299,21 +299,21 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
         // The runnable reschedules itself: every 5 s for a live draw, every 10 s otherwise. It
         // skips a load while one is still in progress. Once the fragment is detached, it stops
         // rescheduling.
-        updater.updateTask = Runnable {
+        drawUpdater.updateTask = Runnable {
             if (isAdded) {
                 if (!isLoading && drawWrapper.shouldBeUpdated()) {
                     loadData(RequestHelper.CacheControl.DEFAULT)
                 }
 
                 if (drawWrapper.isLive) {
-                    updater.scheduleUpdate(5000)
+                    drawUpdater.scheduleUpdate(5000)
                 } else {
-                    updater.scheduleUpdate(10000)
+                    drawUpdater.scheduleUpdate(10000)
                 }
             }
         }
         // The first check runs 1 s after resuming.
-        updater.scheduleUpdate(1000)
+        drawUpdater.scheduleUpdate(1000)
 
         appBarLayout?.addOnOffsetChangedListener(this)
 
