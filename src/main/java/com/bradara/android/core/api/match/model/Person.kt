@@ -8,6 +8,7 @@ import com.bradara.android.core.api.validation.Validator
 data class Person(
     val countryCode: String,
     val translations: PersonTranslations,
+    val id: String? = null,
 ) {
     /**
      * Rekeys the translations by Language, building a new map on every call.

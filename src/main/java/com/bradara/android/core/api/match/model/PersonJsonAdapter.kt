@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  */
 class PersonJsonAdapter(moshi: Moshi) : JsonAdapter<Person>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.of("countryCode", "translations")
+    private val options: JsonReader.Options = JsonReader.Options.of("countryCode", "translations", "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "countryCode")
 
@@ -22,6 +22,7 @@ class PersonJsonAdapter(moshi: Moshi) : JsonAdapter<Person>() {
     override fun fromJson(reader: JsonReader): Person {
         var countryCode: String? = null
         var translations: PersonTranslations? = null
+        var id: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // The indices follow the order in `options`. For -1 (an unknown name), the name and
@@ -30,6 +31,7 @@ class PersonJsonAdapter(moshi: Moshi) : JsonAdapter<Person>() {
                 // An explicit JSON null is rejected at once, and the error names the field.
                 0 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode", "countryCode", reader)
                 1 -> translations = personTranslationsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("translations", "translations", reader)
+                2 -> id = stringAdapter.nullSafe().fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -41,6 +43,7 @@ class PersonJsonAdapter(moshi: Moshi) : JsonAdapter<Person>() {
         return Person(
             countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
             translations = translations ?: throw Util.missingProperty("translations", "translations", reader),
+            id = id,
         )
     }
 
@@ -54,6 +57,8 @@ class PersonJsonAdapter(moshi: Moshi) : JsonAdapter<Person>() {
         stringAdapter.toJson(writer, value_.countryCode)
         writer.name("translations")
         personTranslationsAdapter.toJson(writer, value_.translations)
+        writer.name("id")
+        stringAdapter.nullSafe().toJson(writer, value_.id)
         writer.endObject()
     }
 }

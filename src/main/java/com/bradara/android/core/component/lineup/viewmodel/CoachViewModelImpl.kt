@@ -34,16 +34,17 @@ class CoachViewModelImpl(
             // Every lookup is null-safe on coach, so a null coach falls through to the null
             // branch.
             val name = LanguageHelper.getLocalized(
-                coach?.person?.let { Validator.buildValidEnumMap(it.name.value, Language::class.java) }
+                coach?.person?.let { Validator.buildValidEnumMap(it.translations.name, Language::class.java) }
             )
             val role = LanguageHelper.getLocalized(
-                coach?.let { Validator.buildValidEnumMap(it.role.value, Language::class.java) }
+                coach?.let { Validator.buildValidEnumMap(it.translations.role, Language::class.java) }
             )
-            val roleCode = coach?.code
+            val roleCode = coach?.role?.name
             val nationality = LanguageHelper.getLocalized(
-                coach?.person?.let { Validator.buildValidEnumMap(it.name.shortValue, Language::class.java) }
+                coach?.person?.let { Validator.buildValidEnumMap(it.translations.countryName, Language::class.java) }
             )
-            val familyName = coach?.person?.familyName
+            // The feed's person holds no family name apart from its localized name.
+            val familyName: String? = null
             return if (id != null && !name.isNullOrEmpty() && !role.isNullOrEmpty()) {
                 CoachViewModelImpl(
                     id = id,
