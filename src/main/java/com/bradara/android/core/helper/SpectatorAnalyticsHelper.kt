@@ -248,7 +248,7 @@ class SpectatorAnalyticsHelper(
             // Distinct match ids; the count below uses this full list, not the length-capped
             // string.
             val ticketHolderMatches =
-                competitionTickets.map { ticket -> ticket.ticket.match.matchId() }.distinct()
+                competitionTickets.map { ticket -> ticket.ticket.match.id2 }.distinct()
 
             if (competitionId == "18") {
                 StringBuilder().apply {
@@ -283,12 +283,13 @@ class SpectatorAnalyticsHelper(
             }
 
             val ticketHolderTags = mutableListOf<String>()
-            // Each ticket adds every stored benefit that is not a match id plus its city's tags,
-            // so benefits repeat per ticket; distinct() below removes the repeats.
+            // Each ticket adds the article tag of every stored user benefit that is not a match id
+            // plus its city's tags, so tags repeat per ticket; distinct() below removes the repeats.
             competitionTickets.forEach { ticket ->
                 val cityTags = collectTagsForCity(ticket.city.id, competitionTickets)
                 ticketHolderTags.addAll(
-                    ticketsAndBenefitsRepository.get().localDataSource.allBenefits.value
+                    ticketsAndBenefitsRepository.get().localDataSource.getTicketGroupsByCompetition().values.flatten()
+                        .map { benefit -> benefit.articleTag }
                         .filter { entity -> entity !in ticketHolderMatches } + cityTags
                 )
             }
