@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.bradara.android.videoplayer.ad.VastAdProvider;
+import com.bradara.android.videoplayer.ui.ContinuousPlayerView;
 import com.bradara.android.videoplayer.ui.MiniPlayerView;
 import com.bradara.android.videoplayer.ui.VideoView;
 import com.bradara.android.videoplayer.utils.DeviceUtils;
@@ -68,6 +69,8 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   private boolean onPlaybackStarted = false;
   @Nullable
   private String currentScreen;
+  @Nullable
+  private ContinuousPlayerView callbackView;
 
   public interface VideoTracker {
     void onVideoStarted(@Nullable String screenName, @Nullable VideoAsset videoAsset, long duration);
@@ -339,7 +342,7 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   }
 
   public boolean isAdPlaying() {
-    return videoPlayer.isAdPlaying();
+    return isVideoPlayerInitialised() && videoPlayer.isAdPlaying();
   }
 
   public boolean isAutoPlayEnabled(@NonNull Context context) {
@@ -583,6 +586,24 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
       videoPlayer.setPlayerView(videoView);
       removePlayerView();
       currentVideoView = videoView;
+    }
+  }
+
+  /**
+   * The continuous player view on screen gets the status and ad reports; null takes them from the
+   * previous one.
+   */
+  public void setCallbackView(@Nullable ContinuousPlayerView view) {
+    if (callbackView != null) {
+      removeStatusCallback(callbackView);
+      if (adCallback == callbackView) {
+        adCallback = null;
+      }
+    }
+    callbackView = view;
+    if (view != null) {
+      setVideoPlayerStatusCallback(view);
+      setVideoPlayerAdCallback(view);
     }
   }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.graphics.toArgb
+import com.bradara.android.videoplayer.ExoVideoPlayer
 import com.bradara.android.videoplayer.VideoAsset
 import com.bradara.android.videoplayer.VideoAssetPlaylist
 import com.bradara.android.videoplayer.VideoPlayerManager
@@ -49,10 +50,10 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
      */
     fun updatePlaylist(playlist: VideoAssetPlaylist?, autoPlay: Boolean) {
         this.playlist = playlist
-        playerManager.setPlaylist(playlist)
+        playerManager.setCurrentlyPlayingPlaylist(playlist)
         updateToolbar(resources.configuration.orientation)
         if (playlist != null) {
-            startPlayback(playlist.getCurrentItem(), autoPlay)
+            startPlayback(playlist.currentItem, autoPlay)
         }
     }
 
@@ -119,8 +120,8 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
             mBinding.continuousPlaybackView.setLandscape(true)
             mBinding.continuousPlaybackView.viewBinding.controlsContainer.visibility = View.VISIBLE
             mBinding.continuousPlaybackView.viewBinding.itemView.setLandscape(true)
-            VideoPlayerManager.getInstance().setSurface(mBinding.continuousPlaybackView.viewBinding.playerSurface)
-            var exoPlayer = VideoPlayerManager.getInstance().getExoPlayer()
+            VideoPlayerManager.getInstance().setPlayerView(mBinding.continuousPlaybackView.viewBinding.playerSurface)
+            var exoPlayer = VideoPlayerManager.getInstance().getVideoPlayer() as? ExoVideoPlayer
             if (exoPlayer?.inAd == true) {
                 exoPlayer.adProvider.onAdFullscreen()
             }
@@ -170,7 +171,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
             mBinding.toolbarTitle.text = newTitle
             playlist?.let {
                 val subtitle =
-                    if (playerManager.isAdPlaying()) "" else it.getCurrentItem().subtitle
+                    if (playerManager.isAdPlaying()) "" else it.currentItem.subtitle
                 mBinding.toolbarSubtitle.text = subtitle
             }
         }
@@ -193,7 +194,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
         super.onCreate(savedInstanceState)
 
         mBinding = VpActivityContinuousPlayerBinding.inflate(LayoutInflater.from(this))
-        mBinding.contentRoot.setBackgroundColor(getPlayerTheme().colors.background.toArgb())
+        mBinding.contentRoot.setBackgroundColor(getPlayerTheme().colors.background.primary.toArgb())
         setContentView(mBinding.root)
 
         setSupportActionBar(mBinding.toolbar)
@@ -221,7 +222,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
 
         // remove this activity view
         VideoPlayerManager
-            .instance()
+            .getInstance()
             .setCallbackView(null)
 
         // The current asset's id may be null when nothing is loaded.
@@ -229,7 +230,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
             .getCurrentAsset()
             ?.videoId
         playerManager
-            .stopPlayback(currentId, false)
+            .stop(currentId, false)
 
         // remove callbacks
         handler.removeCallbacks(hideControlsRunnable)
@@ -243,7 +244,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
 
         // set this activity view
         VideoPlayerManager
-            .instance()
+            .getInstance()
             .setCallbackView(mBinding.continuousPlaybackView)
 
         // resume playback if needed
@@ -258,7 +259,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
      */
     override fun onVideoClicked(view: View) {
         if (mBinding.continuousPlaybackView.hasPlaylist()) {
-            if (!mBinding.continuousPlaybackView.getPlaylist()!!.getCurrentItem().isLocked) {
+            if (!mBinding.continuousPlaybackView.getPlaylist()!!.currentItem.isLocked) {
                 handler.removeCallbacks(hideControlsRunnable)
                 // display the hidden toolbar and controls, hide them again later
                 val newVisible = mBinding.toolbar.visibility == View.VISIBLE
@@ -310,7 +311,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
         // reverse orientations.
         val requestedOrientation =
             if (mBinding.continuousPlaybackView.hasPlaylist()) {
-                if (mBinding.continuousPlaybackView.getPlaylist()!!.getCurrentItem().isLocked) {
+                if (mBinding.continuousPlaybackView.getPlaylist()!!.currentItem.isLocked) {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
                     ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
@@ -327,11 +328,11 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
     }
 
     /**
-     * A null or empty content URL is ignored.
+     * The content URL is the ad's link; a null or empty one is ignored.
      */
     override fun onContentUrlRequested() {
         VideoPlayerManager.getInstance()
-            .getContentUrl()?.takeIf(String::isNotEmpty)?.let(::openContentUrl)
+            .getAdLinkUrl()?.takeIf(String::isNotEmpty)?.let(::openContentUrl)
     }
     //endregion
 

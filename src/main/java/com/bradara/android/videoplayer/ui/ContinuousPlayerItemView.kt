@@ -61,6 +61,16 @@ class ContinuousPlayerItemView @JvmOverloads constructor(
         }
     }
 
+    /** Landscape lets the video fill the screen; portrait keeps the 16:9 frame. */
+    fun setLandscape(landscape: Boolean) {
+        setAspectRatio(if (landscape) 0f else VIDEO_ASPECT_RATIO)
+        val height = if (landscape) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT
+        layoutParams?.takeIf { it.height != height }?.let {
+            it.height = height
+            layoutParams = it
+        }
+    }
+
     /** Fades the video in over the thumbnail, or out to show the thumbnail again. */
     fun setVideoViewVisibilityAnimated(visible: Boolean) {
         videoView.animate().alpha(if (visible) 1f else 0f).setDuration(FADE_DURATION_MS).start()
@@ -89,5 +99,6 @@ class ContinuousPlayerItemView @JvmOverloads constructor(
 
     private companion object {
         const val FADE_DURATION_MS = 300L
+        const val VIDEO_ASPECT_RATIO = 16f / 9f
     }
 }

@@ -12,7 +12,7 @@ import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.util.CardTrackingModelFactory
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.CoreContent
-import com.bradara.feature.core.ads.models.SRPSponsorConfigDataModel
+import com.bradara.android.core.component.data.sponsor.SRPSponsorConfigDataModel
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.tracking.ShareTrackingDefinition
@@ -56,16 +56,16 @@ internal class MiniCardArticleViewModelImpl(
     override val styledTitle: SpannableString
         get() {
             val competition = UefaCoreConfiguration.current.switcherCompetition
-            // The first non-null wins: short title, then headline, then full title.
-            val title = teaser.shortTitle ?: teaser.headline ?: teaser.title
+            // The first non-null wins: alternate (short) headline, then headline, then full title.
+            val title = teaser.primaryTitle ?: teaser.secondaryTitle ?: teaser.title.orEmpty()
             // Recomputed on every read: HTML is stripped and trimmed, then styled for the current
             // switcher competition.
-            return CardTitleStyleHelper.styleTitle(competition, htmlToTrimmedText(title))
+            return CardTitleStyleHelper.styleTitle(competition, title.htmlToTrimmedText())
         }
 
-    override val summary: String get() = teaser.summary
+    override val summary: String get() = teaser.subtitle.orEmpty()
 
-    override val category: String get() = teaser.category
+    override val category: String get() = teaser.section.orEmpty()
 
     override fun share(context: Context) {
         shareUrl?.let {
@@ -78,7 +78,7 @@ internal class MiniCardArticleViewModelImpl(
         }
 
         // The shared text is the title and URL separated by one space.
-        val s = "${teaser.title} ${teaser.url}"
+        val s = "${teaser.title} ${teaser.webReference}"
         val c = context.getString(R.string.core_lib_share_app_chooser)
         context.startActivity(ShareHelper.createShareIntent(s, c))
     }
@@ -86,7 +86,7 @@ internal class MiniCardArticleViewModelImpl(
     /**
      * The article URL doubles as the description.
      */
-    override val description: String get() = teaser.url
+    override val description: String get() = teaser.webReference.orEmpty()
 
 
     override val onClickListener: (() -> Unit)?
@@ -113,12 +113,12 @@ internal class MiniCardArticleViewModelImpl(
                     // competition.
                     val cardCompetitionId = competitionId ?: teaser.competitionId ?: UefaCoreConfiguration.current.switcherCompetition.competitionId
                     EidosCardsTracking.buildArticleCardTracking(
-                        screenName = null,
+                        index = index,
                         competitionId = cardCompetitionId,
-                        articleId = teaser.id,
-                        articleTitle = teaser.title,
-                        articleSummary = teaser.summary,
-                        sponsor = sponsorConfig?.imageUrl
+                        id = teaser.id,
+                        title = teaser.title.orEmpty(),
+                        scoreName = null,
+                        assetName = sponsorConfig?.imageUrl
                     )
                 }
                 val builder = ArticleDetailParams.Builder().apply {
@@ -144,7 +144,7 @@ internal class MiniCardArticleViewModelImpl(
                 trackingModel?.let {
                     CardTracker.trackItemSelect(it)
                 }
-                UefaCoreConfiguration.current.openers.articleDetailOpener().open(builder.build())
+                builder.build()?.let { UefaCoreConfiguration.current.openers.articleDetailOpener.open(it) }
             }
         }
 
