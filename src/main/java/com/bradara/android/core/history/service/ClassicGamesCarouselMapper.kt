@@ -4,7 +4,7 @@ import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryVideo
 import com.bradara.android.core.history.ui.helper.HistoryMapperHelper
 import com.bradara.features.eidos.api.models.ContentTeaser
 
-internal class ClassicGamesCarouselMapper(private val sourceName: String) : (Pair<String, List<ContentTeaser>>) -> HistoryVideoCarouselCardViewModel {
+internal class ClassicGamesCarouselMapper(private val sourceName: String) : (Pair<String, List<ContentTeaser>>) -> HistoryVideoCarouselCardViewModel? {
 
     /**
      * Fixed title for this carousel. Unlike the best memories carousel, this mapper also passes
@@ -12,7 +12,7 @@ internal class ClassicGamesCarouselMapper(private val sourceName: String) : (Pai
      */
     private val carouselTitle = "Swipe carousel - Classic games"
 
-    override fun invoke(data: Pair<String, List<ContentTeaser>>): HistoryVideoCarouselCardViewModel {
+    override fun invoke(data: Pair<String, List<ContentTeaser>>): HistoryVideoCarouselCardViewModel? {
         val contentCategory = data.first
         val contentTeasers = data.second
 

@@ -43,7 +43,7 @@ object HistoryMapperHelper {
     fun buildVideoCarousel(
         title: String,
         subtitle: String?,
-        feedItemTeasers: List<FeedItemTeaser>,
+        feedItemTeasers: List<*>,
         trackingValue: String?
     ): HistoryVideoCarouselCardViewModelImpl? {
         val contentTeasers: List<ContentTeaser> = ContentTeaser.fromList(feedItemTeasers).filterNotNull()
