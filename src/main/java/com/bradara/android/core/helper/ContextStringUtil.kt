@@ -3,10 +3,13 @@ package com.bradara.android.core.helper
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.android.core.component.data.LegModel
 import com.bradara.android.core.component.data.MatchDayDataModelImpl
+import com.bradara.android.core.component.data.MatchdayDataModel
+import com.bradara.android.core.component.data.RoundDataModel
 import com.bradara.android.core.component.data.RoundDataModelImpl
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -29,7 +32,7 @@ object ContextStringUtil {
      * and the leg or, unless the round is a final or a one-leg knock-out, the match day.
      * Returns an empty string without a round.
      */
-    fun buildRoundLabel(round: RoundDataModelImpl?, leg: LegModel?, matchDay: MatchDayDataModelImpl?, delimiter: String?): String {
+    fun buildRoundLabel(round: RoundDataModel?, leg: LegModel?, matchDay: MatchdayDataModel?, delimiter: String?): String {
         var result = ""
 
         // A leg takes precedence over a match day. Without either, the label is the round name
@@ -83,6 +86,54 @@ object ContextStringUtil {
         } else {
             ""
         }
+    }
+
+    /**
+     * The round label of a match, as [buildRoundLabel].
+     */
+    fun buildMatchdayLegString(round: RoundDataModel?, leg: LegModel?, matchDay: MatchdayDataModel?, delimiter: String?): String =
+        buildRoundLabel(round, leg, matchDay, delimiter)
+
+    /**
+     * The year the season of a match started in. Seasons start in July, so a match from July on
+     * belongs to the season starting that year, an earlier one to the season before, e.g.
+     * 12 March 2016 gives 2015. Without a date the season year is used as [formatSeasonAndRound]
+     * uses it.
+     */
+    fun getSeasonStart(matchDateTime: Date?, seasonYear: Int): Int {
+        if (matchDateTime == null) {
+            return if (seasonYear > 2007) seasonYear - 1 else seasonYear
+        }
+        val calendar = Calendar.getInstance().apply { time = matchDateTime }
+        val year = calendar.get(Calendar.YEAR)
+        return if (calendar.get(Calendar.MONTH) >= Calendar.JULY) year else year - 1
+    }
+
+    /**
+     * The season's years from its start year, e.g. 2015 gives "2015/16".
+     */
+    @JvmStatic
+    fun seasonYearsTitle(seasonStart: Int): String = formatSeason(seasonStart)
+
+    /**
+     * The years of the season the match was played in, e.g. "2015/16".
+     */
+    fun seasonYearsTitle(match: MatchWrapper): String =
+        seasonYearsTitle(getSeasonStart(match.matchDateTime, match.seasonYear))
+
+    /**
+     * The season's years, a space and the round label with its leg or match day, e.g.
+     * "2015/16 Final" or "2015/16 Round of 16, 1st leg".
+     */
+    fun getSeasonRoundAndLegTitle(
+        matchDateTime: Date?,
+        seasonYear: Int,
+        round: RoundDataModel?,
+        leg: LegModel?,
+        matchDay: MatchdayDataModel?,
+    ): String {
+        val roundText = buildMatchdayLegString(round, leg, matchDay, ", ")
+        return String.format("%s %s", seasonYearsTitle(getSeasonStart(matchDateTime, seasonYear)), roundText).trim()
     }
 
     private const val MATCH_TIME_PATTERN = "mm:ss"
