@@ -15,7 +15,7 @@ internal class HistoryServiceLoadSeasonHubClubsTab1(private val service: History
 
     override fun invoke(roundsParticipants: List<RoundParticipants>): Any {
 
-        val bannerDataModel = service.srpBanner
+        val bannerDataModel = service.getSrpBanner()
 
         // An empty input yields an empty list, and no banner is added.
         if (roundsParticipants.isEmpty()) {
@@ -32,7 +32,7 @@ internal class HistoryServiceLoadSeasonHubClubsTab1(private val service: History
         var finalOrder = -1
 
         // Sort the rounds in descending order.
-        roundsParticipants.sortedWith(SeasonHubClubsSortedByDescending()).forEach {
+        roundsParticipants.sortedByDescending { it.round.orderInCompetition }.forEach {
             val round = it.round
 
             // Find the position of the Final.
@@ -60,8 +60,8 @@ internal class HistoryServiceLoadSeasonHubClubsTab1(private val service: History
                 // listed.
                 newTeams.removeAll(previousTeams)
 
-                // Sort the teams.
-                val sortedTeams = newTeams.sortedWith(SeasonHubClubsSortedBy())
+                // Sort the teams by name.
+                val sortedTeams = newTeams.sortedWith(TeamComparator<Team>())
 
                 // Build the club impl objects.
                 val clubViewModelsRound = mutableListOf<Any>()
