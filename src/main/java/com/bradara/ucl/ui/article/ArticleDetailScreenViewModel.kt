@@ -169,10 +169,11 @@ class ArticleDetailScreenViewModel @Inject constructor(
             gdprEvent,
             competition
         ) {
-            override fun getExtraParameters(): Bundle? {
-                // No extra parameters are sent when the article itself never loaded.
-                return article?.let { TrackingUtil.buildArticleScreenBundle(it, isTicketingArticle) }
-            }
+            override val extraParameters: Bundle?
+                get() {
+                    // No extra parameters are sent when the article itself never loaded.
+                    return article?.let { TrackingUtil.buildArticleScreenBundle(it, isTicketingArticle) }
+                }
 
             override fun getScreenNameSuffix(): String {
                 return urlWebLogin

@@ -15,8 +15,7 @@ internal class MatchesTrackingScreen {
             secondaryNav2 = "match calendar",
             screenType = CoreContent.Type.MATCHES_DRAWS,
         ) {
-            override val screenNameSuffix: String
-                get() = "matches/"
+            override fun getScreenNameSuffix(): String = "matches/"
         }
 
 }

@@ -58,8 +58,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
                 contentTypes = CoreContent.Type.NOTIFICATION_SETTINGS,
                 competitions = UefaCoreConfiguration.get().distributionFallbackCompetition,
             ) {
-                override val screenNameSuffix: String
-                    get() = "settings/notifications/"
+                override fun getScreenNameSuffix(): String = "settings/notifications/"
             },
         )
     }

@@ -38,11 +38,10 @@ internal object HistoryMatchDetailScreenTracking {
         "history",
         "match"
     ) {
-        override fun getExtraParameters(): Bundle? =
-            extraParameters(matchId, homeTeamId, homeTeamName, awayTeamId, awayTeamName)
+        override val extraParameters: Bundle?
+            get() = extraParameters(matchId, homeTeamId, homeTeamName, awayTeamId, awayTeamName)
 
-        override val screenNameSuffix: String
-            get() = "match/$matchId/"
+        override fun getScreenNameSuffix(): String = "match/$matchId/"
     }
 
     data class Commentary(
@@ -57,10 +56,9 @@ internal object HistoryMatchDetailScreenTracking {
         "history",
         "match"
     ) {
-        override fun getExtraParameters(): Bundle? =
-            extraParameters(matchId, homeTeamId, homeTeamName, awayTeamId, awayTeamName)
+        override val extraParameters: Bundle?
+            get() = extraParameters(matchId, homeTeamId, homeTeamName, awayTeamId, awayTeamName)
 
-        override val screenNameSuffix: String
-            get() = "match/$matchId/commentary/"
+        override fun getScreenNameSuffix(): String = "match/$matchId/commentary/"
     }
 }
