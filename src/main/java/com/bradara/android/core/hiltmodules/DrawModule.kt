@@ -22,28 +22,30 @@ import javax.inject.Singleton
 
 /**
  * Builds the stored form of a draw team. The display name falls back to an empty string when no
- * localized name is found, so it is never null.
+ * localized name is found, so it is never null; the short name stands as the international name.
+ * The draw's team has one logo, used in all three sizes, and its code as the country code; a team
+ * without a club is a national team. The stored team keeps no group or competition name.
  */
 fun DrawAPIModel.Round.Pot.Team.toPreferencesTeam(
     gender: Gender,
     competitionId: String,
     groupId: String?,
     competitionName: String?
-): PreferencesTeam =
-    PreferencesTeam(
-        id,
-        LanguageHelper.getLocalizedStringMap(translations.displayName) ?: "",
-        countryCode,
-        logoUrl,
-        mediumLogoUrl,
-        bigLogoUrl,
-        gender,
-        competitionId,
-        teamCode,
-        isClub,
-        groupId,
-        competitionName
+): PreferencesTeam {
+    val displayName = LanguageHelper.getLocalizedStringMap(translations.map) ?: ""
+    return PreferencesTeam(
+        id = id,
+        displayName = displayName,
+        internationalName = shortName ?: displayName,
+        genericTeamLogoUrl = logo,
+        genericTeamMediumLogoUrl = logo,
+        geneircTeamBigLogoUrl = logo,
+        gender = gender,
+        competitionId = competitionId,
+        genericTeamCountryCode = code,
+        nationalTeam = clubId == null,
     )
+}
 
 /**
  * The draws: their API on the digital host of the current environment, one repository for the
