@@ -171,15 +171,8 @@ class ArticleDetailScreenViewModel @Inject constructor(
             competition
         ) {
             override val extraParameters: Bundle?
-<<<<<<< HEAD
                 // No extra parameters are sent when the article itself never loaded.
                 get() = article?.let { TrackingUtil.buildArticleScreenBundle(it, isTicketingArticle) }
-=======
-                get() {
-                    // No extra parameters are sent when the article itself never loaded.
-                    return article?.let { TrackingUtil.buildArticleScreenBundle(it, isTicketingArticle) }
-                }
->>>>>>> s10c
 
             override fun getScreenNameSuffix(): String {
                 return urlWebLogin
