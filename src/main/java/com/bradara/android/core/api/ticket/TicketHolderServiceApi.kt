@@ -21,7 +21,7 @@ interface TicketHolderServiceApi {
         @Header("Authorization") bearerToken: String,
         @Header("Content-Type") contentType: String,
         @Query("competitionId") competitionId: String,
-        @Query("seasonYear") seasonYear: String,
+        @Query("seasonYear") seasonYear: String?,
     ): NetworkResponse<UserTickets, Unit>
 
     /**

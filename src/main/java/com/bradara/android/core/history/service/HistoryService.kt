@@ -199,7 +199,7 @@ class HistoryService(
 
 
         // All-time statistics cards.
-        val singleStatistics = StatisticsHubService.loadAllTimeStatistics(
+        val singleStatistics = StatisticsHubService.loadHistoricalAllTimeStatistics(
             context,
             statsSpecTitles,
             logoMetadataPlayer,
@@ -421,7 +421,7 @@ class HistoryService(
             .onErrorReturnItem(ResponseWrapper(null))
 
         // Statistics cards of the season.
-        val singleStatistics = StatisticsHubService.loadSeasonStatistics(
+        val singleStatistics = StatisticsHubService.loadHistoricalSeasonInNumbersStatistics(
             activity,
             season.toString(),
             spec,

@@ -37,9 +37,9 @@ class TicketsAndBenefitsRepository(
      * unless the cache has expired.
      */
     suspend fun closestTickets(): EventCompanionTicket? =
-        getTicketsForAllEcCompetitions(false).data.values.flatten()
+        getTicketsForAllEcCompetitions(false).data.orEmpty().values.flatten()
             .filter(::isMatchTabVisible)
-            .minByOrNull { it.ticket.match.matchDate }
+            .minByOrNull { it.ticket.match.kickOffTime?.time ?: Long.MAX_VALUE }
 
     /**
      * These getters pass forceCall = false, so forceHttp joins an in-flight fetch rather than
@@ -49,7 +49,7 @@ class TicketsAndBenefitsRepository(
         competitionId: String,
         forceHttp: Boolean,
     ) = if (forceHttp || localDataSource.isCacheExpired())
-        getTicketsAndBenefitsForAllEcCompetitions(false).data[competitionId]?.deniedBenefits.orEmpty()
+        getTicketsAndBenefitsForAllEcCompetitions(false).data?.get(competitionId)?.deniedBenefits.orEmpty()
     else
         localDataSource.getBenefitFlagsByCompetition()[competitionId].orEmpty()
 
@@ -57,7 +57,7 @@ class TicketsAndBenefitsRepository(
         competitionId: String,
         forceHttp: Boolean,
     ) = if (forceHttp || localDataSource.isCacheExpired())
-        getTicketsAndBenefitsForAllEcCompetitions(false).data[competitionId]?.extraBenefits.orEmpty()
+        getTicketsAndBenefitsForAllEcCompetitions(false).data?.get(competitionId)?.extraBenefits.orEmpty()
     else
         localDataSource.getBenefitsByCompetition()[competitionId].orEmpty()
 
@@ -65,7 +65,7 @@ class TicketsAndBenefitsRepository(
         competitionId: String,
         forceHttp: Boolean,
     ) = if (forceHttp || localDataSource.isCacheExpired())
-        getTicketsAndBenefitsForAllEcCompetitions(false).data[competitionId]?.pendingBenefits.orEmpty()
+        getTicketsAndBenefitsForAllEcCompetitions(false).data?.get(competitionId)?.pendingBenefits.orEmpty()
     else
         localDataSource.getTicketCountsByCompetition()[competitionId].orEmpty()
 
@@ -73,7 +73,7 @@ class TicketsAndBenefitsRepository(
         competitionId: String,
         forceHttp: Boolean,
     ) = if (forceHttp || localDataSource.isCacheExpired())
-        getTicketsAndBenefitsForAllEcCompetitions(false).data[competitionId]?.qrPayload
+        getTicketsAndBenefitsForAllEcCompetitions(false).data?.get(competitionId)?.qrPayload
     else
         localDataSource.getTitleByCompetition()[competitionId]
 
@@ -81,7 +81,7 @@ class TicketsAndBenefitsRepository(
         competitionId: String,
         forceHttp: Boolean,
     ) = if (forceHttp || localDataSource.isCacheExpired())
-        getTicketsAndBenefitsForAllEcCompetitions(false).data[competitionId]?.userBenefits.orEmpty()
+        getTicketsAndBenefitsForAllEcCompetitions(false).data?.get(competitionId)?.userBenefits.orEmpty()
     else
         localDataSource.getTicketGroupsByCompetition()[competitionId].orEmpty()
 
@@ -89,7 +89,7 @@ class TicketsAndBenefitsRepository(
         competitionId: String,
         forceHttp: Boolean,
     ) = if (forceHttp || localDataSource.isCacheExpired())
-        getTicketsAndBenefitsForAllEcCompetitions(false).data[competitionId]?.walletUrl
+        getTicketsAndBenefitsForAllEcCompetitions(false).data?.get(competitionId)?.walletUrl
     else
         localDataSource.getSubtitleByCompetition()[competitionId]
 
@@ -118,12 +118,12 @@ class TicketsAndBenefitsRepository(
             getActiveSeasons(competitionIds)
                 .associate { it.competitionId to remoteDataSource.getUserTickets(it.competitionId, it.seasonYear) }
                 .also { map ->
-                    map.let(::filterNonNullValues)
+                    map.filterNonNullValues()
                         .let { nonNullMap -> if (nonNullMap.isNotEmpty()) localDataSource.updateTicketsAndBenefits(nonNullMap) }
                 }
                 .toMap()
                 .mapValues { (competitionId, ticketsAndBenefits) ->
-                    ticketsAndBenefits?.copyWithTickets(localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
+                    ticketsAndBenefits?.let { TicketsAndBenefits.copyWithTickets(it, localDataSource.getTicketsByCompetition()[competitionId].orEmpty()) }
                         ?: TicketsAndBenefits(
                             localDataSource.getTicketsByCompetition()[competitionId].orEmpty(),
                             emptyList(),
@@ -169,7 +169,7 @@ class TicketsAndBenefitsRepository(
             getTicketsAndBenefitsForAllEcCompetitions(forceCall)
                 .let { response ->
                     ECNetworkResponseWrapper(
-                        response.data.mapValues { (_, ticketsAndBenefits) -> ticketsAndBenefits.tickets },
+                        response.data.orEmpty().mapValues { (_, ticketsAndBenefits) -> ticketsAndBenefits.tickets },
                         response.isError,
                     )
                 }
@@ -218,7 +218,7 @@ class TicketsAndBenefitsRepository(
 
             // Finished matches stay visible for 14 hours after the match date
             MatchStatusModel.FINISHED ->
-                ticket.ticket.match.matchDate.time + 50_400_000L > Calendar.getInstance().time.time
+                (ticket.ticket.match.kickOffTime?.time ?: 0L) + 50_400_000L > Calendar.getInstance().time.time
 
             else -> false
         }
@@ -239,7 +239,7 @@ class TicketsAndBenefitsRepository(
                 when {
                     // Only a successful response records completion, so a failed or thrown attempt
                     // is retried on the next call.
-                    response.isSuccessful -> preferences.setFanPassCreationDone(competitionId)
+                    response?.isSuccessful == true -> preferences.setFanPassCreationDone(competitionId)
                 }
             } catch (exception: Exception) {
                 Timber.d(exception)

@@ -8,4 +8,7 @@ abstract class BaseTicket {
     abstract val id: String
     abstract val matchId: String
     abstract val spectatorsTags: List<String>?
+
+    /** The ticket's id under the name the complete tickets read it by. */
+    val ticketId: String get() = id
 }

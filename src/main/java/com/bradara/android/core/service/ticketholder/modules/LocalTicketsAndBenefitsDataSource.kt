@@ -54,6 +54,18 @@ class LocalTicketsAndBenefitsDataSource(private val context: Context, private va
     }
 
     /**
+     * Replaces the fake tickets of every competition with the given ones, grouped by their
+     * ticket's competition id. Real tickets stay as they are.
+     */
+    fun updateFakeTickets(fakeTickets: List<EventCompanionTicket>) {
+        ticketsByCompetition.entries.forEach { entry -> entry.setValue(entry.value.filterNot { it.isFake }) }
+        fakeTickets.groupBy { it.ticket.competitionId }.forEach { (competitionId, tickets) ->
+            ticketsByCompetition[competitionId] = ticketsByCompetition[competitionId].orEmpty() + tickets
+        }
+        userTagsDataSource.updateCompanionTags(ticketsByCompetition)
+    }
+
+    /**
      * Always true before the first update, since lastUpdateTime starts at 0.
      */
     fun isCacheExpired() = (System.currentTimeMillis() - lastUpdateTime) > CACHE_EXPIRATION_TIME
@@ -114,9 +126,8 @@ class LocalTicketsAndBenefitsDataSource(private val context: Context, private va
             val benefitsWithNoAccess = it.value.extraBenefits - userBenefits
             // Each benefit id maps to a hash of its content, so changed benefits can be detected later.
             val benefitIdsMap = benefitsWithNoAccess.associate {
-                // The content hash comes from attributes, else extras, else "". Benefits with
-                // neither always compare as unchanged.
-                it.id to (it.attributes?.hashCode()?.toString() ?: it.extras?.hashCode()?.toString() ?: "")
+                // The content hash comes from the whole benefit, so any changed field counts.
+                it.id to it.hashCode().toString()
             }
             val competitionId = it.key
             // Stored value is a JSON map of competition id to a nested JSON string of benefit id

@@ -50,7 +50,7 @@ class RemoteTicketsAndBenefitsDataSource(
 
         // A logged-out user gets null without any token fetch or network call.
         if (!idp.isLoggedIn()) {
-            Timber.a("User not loggedIn, skipped ticket service request")
+            Timber.wtf("User not loggedIn, skipped ticket service request")
             return@withContext null
         }
 
@@ -106,7 +106,7 @@ class RemoteTicketsAndBenefitsDataSource(
                         ticket.ticketId,
                         match,
                         definitions,
-                        spectatorTags = tags ?: emptyList(),
+                        tags = tags ?: emptyList(),
                     )
                 )
             }
@@ -163,9 +163,9 @@ class RemoteTicketsAndBenefitsDataSource(
         // the same match and tags get the same ID.
         val fakeTickets = tags.map { ticket ->
             FakeTicket(
-                "${ticket.matchId}-${ticket.spectatorsTags}",
+                "${ticket.matchId}-${ticket.spectatorTags}",
                 ticket.matchId,
-                ticket.spectatorsTags
+                ticket.spectatorTags
             )
         }
         // Extract matches data
