@@ -182,7 +182,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                 }
                 .build()
 
-            val lineupRequest = matchService.loadMatchLineupData(requireActivity(), args.matchId, lineupStatus, lineupConfig, args.seasonYear, args.competitionPhase?.name)
+            val lineupRequest = matchService.loadMatchLineup(requireActivity(), args.matchId, lineupStatus, lineupConfig, args.seasonYear, args.competitionPhase?.name)
                 .onErrorReturn { LineupViewModel() }
 
             val injuredAndSuspendedRequests = ApiClient.getInstance().playerStatus
