@@ -19,6 +19,20 @@ import com.bradara.feature.stats.player.api.models.Player
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.stats.common.models.Actor
 import com.bradara.feature.stats.common.models.Type
+import com.bradara.android.core.component.data.CompetitionPhaseModel
+import com.bradara.android.core.component.ui.imageloader.TeamLogoHolderImpl
+import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
+import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardConfigBuilder
+import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardListener
+import com.bradara.android.core.ui.card.topPerformance.TopPerformerCardImpl
+import com.bradara.android.core.ui.card.topPerformance.TopPerformerCardViewModel
+import com.bradara.android.core.ui.card.topPerformance.listItem.TopPerformerItemViewModel
+import com.bradara.android.core.ui.card.topPerformance.listItem.TopPerformerItemViewModelImpl
+import com.bradara.android.core.ui.component.rows.player.PlayerRowViewModelImpl
+import com.bradara.android.core.ui.statistics.detail.view.implementation.TeamStatisticsItemViewModelImpl
+import com.bradara.feature.stats.common.models.PlayerStatsTypeGroup
+import com.bradara.feature.stats.common.models.TeamStatsTypeGroup
+import io.reactivex.Observable
 import io.reactivex.Single
 import kotlin.math.roundToInt
 
@@ -259,4 +273,217 @@ object StatisticsHubService : BaseService() {
                 .map<ResponseWrapper<*>>(::ResponseWrapper)
                 .onErrorReturnItem(ResponseWrapper(null))
     }
+
+    /**
+     * The top performer card of the players: for each top performer type, the player leading the
+     * competition in the phase this season. A type without a leader is left out of the card.
+     */
+    fun loadTopPlayersStatistics(context: Context, competitionId: String, phase: CompetitionPhaseModel, trackingScreen: String?): Single<TopPerformerCardImpl> {
+        val compstatsApi = CompStatsApiFactory.with(context)
+        val seasonYear = UefaCoreConfiguration.get().currentSeason
+        return Observable.fromIterable(Statistic.Type.topPerformerPlayersTypes)
+                .concatMapMaybe { type ->
+                    compstatsApi.getPlayerStatistics(arrayOf(competitionId), 1, 0, "PLAYER,TEAM", order(type),
+                            StatsCompetitionPhase.get(phase)?.name, seasonYear, hashSetOf(type.statType.name), null)
+                            .flattenAsObservable { playerStatistics -> playerStatistics }
+                            .firstElement()
+                            .map { leader ->
+                                TopPerformerItemViewModelImpl(
+                                        displayValue(StatisticsMapper.getStatisticValue(leader.statistics, type), type),
+                                        Statistic.Type.isPercentageType(type),
+                                        type,
+                                        statisticTitle(context, type.topTitleStringRes),
+                                        leader.player?.localizedName ?: "",
+                                        leader.player?.imageUrl,
+                                        phase,
+                                        TopPerformerCardViewModel.CardType.PLAYER
+                                ) as TopPerformerItemViewModel
+                            }
+                }
+                .toList()
+                .map { items -> TopPerformerCardImpl(TopPerformerCardViewModel.CardType.PLAYER, phase, items, trackingScreen) }
+    }
+
+    /**
+     * The top performer card of the clubs, built like [loadTopPlayersStatistics] from the team
+     * top performer types.
+     */
+    fun loadTopClubsStatistics(context: Context, competitionId: String, phase: CompetitionPhaseModel, trackingScreen: String?): Single<TopPerformerCardImpl> {
+        val compstatsApi = CompStatsApiFactory.with(context)
+        val seasonYear = UefaCoreConfiguration.get().currentSeason
+        return Observable.fromIterable(Statistic.Type.topPerformerTeamsTypes)
+                .concatMapMaybe { type ->
+                    compstatsApi.getTeamStatistics(competitionId, 1, 0, "TEAM", order(type),
+                            StatsCompetitionPhase.get(phase)?.name, seasonYear, hashSetOf(type.statType.name))
+                            .flattenAsObservable { teamStatistics -> teamStatistics }
+                            .firstElement()
+                            .map { leader ->
+                                TopPerformerItemViewModelImpl(
+                                        displayValue(StatisticsMapper.getStatisticValue(leader.statistics, type), type),
+                                        Statistic.Type.isPercentageType(type),
+                                        type,
+                                        statisticTitle(context, type.topTitleStringRes),
+                                        leader.team?.displayName ?: "",
+                                        leader.team?.logoUrl,
+                                        phase,
+                                        TopPerformerCardViewModel.CardType.CLUB
+                                ) as TopPerformerItemViewModel
+                            }
+                }
+                .toList()
+                .map { items -> TopPerformerCardImpl(TopPerformerCardViewModel.CardType.CLUB, phase, items, trackingScreen) }
+    }
+
+    /**
+     * The overview tab of the hub: the players' top performer card, then the clubs' one.
+     */
+    fun loadHubOverview(context: Context, phase: CompetitionPhaseModel, competitionId: String,
+                        trackingScreen: ScreenTrackingDefinition?): Single<List<TopPerformerCardImpl>> {
+        val trackingScreenName = trackingScreen?.screenName(context)
+        return Single.zip(
+                loadTopPlayersStatistics(context, competitionId, phase, trackingScreenName),
+                loadTopClubsStatistics(context, competitionId, phase, trackingScreenName)
+        ) { players, clubs -> listOf(players, clubs) }
+    }
+
+    /**
+     * The players tab of the hub: one card carousel per player stats group, each card the top three
+     * players of one statistic. Statistics the app has no title for, and groups left without
+     * cards, are not shown.
+     */
+    fun loadHubPlayer(activity: FragmentActivity, trackingScreen: ScreenTrackingDefinition?, phase: CompetitionPhaseModel,
+                      listener: StatisticsInnerCardListener): Single<List<Any>> {
+        val config = StatisticsInnerCardConfigBuilder.getDefaultForPlayer(activity)
+                .setCTAClickListener(listener)
+                .setCardType(StatisticsInnerCardConfig.CardType.PLAYER)
+                .build()
+        val groups = listOf(PlayerStatsTypeGroup.Attacking, PlayerStatsTypeGroup.Distribution, PlayerStatsTypeGroup.Defending,
+                PlayerStatsTypeGroup.Goalkeeping, PlayerStatsTypeGroup.Diciplinary)
+                .map { activity.getString(it.titleResId) to it.types }
+        return loadHubGroups(groups) { type -> loadPlayersCard(activity, phase, type, config) }
+    }
+
+    /**
+     * The clubs tab of the hub, built like [loadHubPlayer] from the team stats groups.
+     */
+    fun loadHubClub(activity: FragmentActivity, trackingScreen: ScreenTrackingDefinition?, phase: CompetitionPhaseModel,
+                    listener: StatisticsInnerCardListener): Single<List<Any>> {
+        val config = StatisticsInnerCardConfigBuilder.getDefaultForTeam(activity)
+                .setCTAClickListener(listener)
+                .setCardType(StatisticsInnerCardConfig.CardType.TEAM)
+                .build()
+        val groups = listOf(TeamStatsTypeGroup.Key, TeamStatsTypeGroup.Attacking, TeamStatsTypeGroup.Distribution,
+                TeamStatsTypeGroup.Defending, TeamStatsTypeGroup.Goalkeeping, TeamStatsTypeGroup.Disciplinary)
+                .map { activity.getString(it.titleResId) to it.types }
+        return loadHubGroups(groups) { type -> loadClubsCard(activity, phase, type, config) }
+    }
+
+    /**
+     * The full ranking of the players in one statistic, as player rows with the value.
+     */
+    fun loadPlayerDetailStatistics(context: Context, type: Statistic.Type, phase: CompetitionPhaseModel): Single<List<Any>> =
+            CompStatsApiFactory.with(context)
+                    .getPlayerStatistics(arrayOf(UefaCoreConfiguration.get().switcherCompetition.competitionId), DETAIL_LIMIT, 0,
+                            "PLAYER,TEAM", order(type), StatsCompetitionPhase.get(phase)?.name,
+                            UefaCoreConfiguration.get().currentSeason, hashSetOf(type.statType.name), null)
+                    .map { playerStatistics ->
+                        playerStatistics.map { i ->
+                            PlayerRowViewModelImpl.create(
+                                    i.playerId,
+                                    i.player?.localizedName ?: "",
+                                    i.team?.let { team -> LanguageHelper.getLocalized(team.displayNameMap) ?: team.internationalName },
+                                    i.player?.imageUrl,
+                                    displayValue(StatisticsMapper.getStatisticValue(i.statistics, type), type)
+                            )
+                        }
+                    }
+
+    /**
+     * The full ranking of the clubs in one statistic, as team rows with logo and value.
+     */
+    fun loadTeamDetailStatistics(context: Context, type: Statistic.Type, phase: CompetitionPhaseModel): Single<List<Any>> {
+        val seasonYear = UefaCoreConfiguration.get().currentSeason
+        return CompStatsApiFactory.with(context)
+                .getTeamStatistics(UefaCoreConfiguration.get().switcherCompetition.competitionId, DETAIL_LIMIT, 0, "TEAM",
+                        order(type), StatsCompetitionPhase.get(phase)?.name, seasonYear, hashSetOf(type.statType.name))
+                .map { teamStatistics ->
+                    teamStatistics.map { i ->
+                        TeamStatisticsItemViewModelImpl.create(
+                                i.team?.displayName ?: "",
+                                TeamLogoHolderImpl(i.team?.logoUrl, i.team?.mediumLogoUrl, i.team?.bigLogoUrl, i.team?.countryCode, seasonYear, i.teamId),
+                                displayValue(StatisticsMapper.getStatisticValue(i.statistics, type), type)
+                        )
+                    }
+                }
+    }
+
+    /**
+     * Statistics of a group the app has no titled type for are skipped; a group whose cards all
+     * fail or come back empty is left out.
+     */
+    private fun loadHubGroups(
+            groups: List<Pair<String, List<Type>>>,
+            loadCard: (Statistic.Type) -> Single<ResponseWrapper<*>>,
+    ): Single<List<Any>> =
+            Observable.fromIterable(groups)
+                    .concatMapSingle { (title, statTypes) ->
+                        Observable.fromIterable(statTypes.mapNotNull { Statistic.Type.getByStatType(it) }
+                                .filter { it.titleStringRes != -1 }
+                                .distinct())
+                                .concatMapSingle(loadCard)
+                                .toList()
+                                .map { wrappers -> StatisticsImpl(title, wrappers.mapNotNull { it.data as? StatisticsItemCardViewModel }) }
+                    }
+                    .filter { it.items.isNotEmpty() }
+                    .toList()
+                    .map { it.toList<Any>() }
+
+    private fun loadPlayersCard(context: Context, phase: CompetitionPhaseModel, type: Statistic.Type,
+                                config: StatisticsInnerCardConfig): Single<ResponseWrapper<*>> =
+            CompStatsApiFactory.with(context)
+                    .getPlayerStatistics(arrayOf(UefaCoreConfiguration.get().switcherCompetition.competitionId), 3, 0,
+                            "PLAYER,TEAM", order(type), StatsCompetitionPhase.get(phase)?.name,
+                            UefaCoreConfiguration.get().currentSeason, hashSetOf(type.statType.name), null)
+                    .map { playerStatistics ->
+                        val rows = playerStatistics.take(3).map { i ->
+                            val imgUrl = i.player?.imageUrl?.takeIf { it.isNotEmpty() }
+                                    ?: i.player?.let { player -> config.fallbackImageUrl?.takeIf { it.isNotEmpty() }?.let { String.format(it, player.id) } }
+                            StatisticsItemRowImpl.create(i.player?.localizedName ?: "",
+                                    displayValue(StatisticsMapper.getStatisticValue(i.statistics, type), type), imgUrl, config, 4)
+                        }
+                        StatisticsItemCardImpl.create(rows, statisticTitle(context, type.titleStringRes), config.ctaClickListener,
+                                true, type, config.cardType)
+                    }
+                    .map<ResponseWrapper<*>>(::ResponseWrapper)
+                    .onErrorReturnItem(ResponseWrapper(null))
+
+    private fun loadClubsCard(context: Context, phase: CompetitionPhaseModel, type: Statistic.Type,
+                              config: StatisticsInnerCardConfig): Single<ResponseWrapper<*>> =
+            CompStatsApiFactory.with(context)
+                    .getTeamStatistics(UefaCoreConfiguration.get().switcherCompetition.competitionId, 3, 0, "TEAM",
+                            order(type), StatsCompetitionPhase.get(phase)?.name,
+                            UefaCoreConfiguration.get().currentSeason, hashSetOf(type.statType.name))
+                    .map { teamStatistics ->
+                        val rows = teamStatistics.take(3).map { i ->
+                            StatisticsItemRowImpl.create(i.team?.displayName ?: "",
+                                    displayValue(StatisticsMapper.getStatisticValue(i.statistics, type), type), i.team?.logoUrl, config, 4)
+                        }
+                        StatisticsItemCardImpl.create(rows, statisticTitle(context, type.titleStringRes), config.ctaClickListener,
+                                true, type, config.cardType)
+                    }
+                    .map<ResponseWrapper<*>>(::ResponseWrapper)
+                    .onErrorReturnItem(ResponseWrapper(null))
+
+    /** Ascending for the statistics where less is better, e.g. goals conceded. */
+    private fun order(type: Statistic.Type) =
+            if (type.sortType == Statistic.SortType.ASCENDING) "ASC" else "DESC"
+
+    /** Percentages carry their sign; other values are rounded to whole numbers. */
+    private fun displayValue(value: Float, type: Statistic.Type): String =
+            if (Statistic.Type.isPercentageType(type)) "${value.roundToInt()}%" else value.roundToInt().toString()
+
+    private fun statisticTitle(context: Context, stringRes: Int): String =
+            if (stringRes != -1) context.getString(stringRes) else ""
+
+    private const val DETAIL_LIMIT = 50
 }
