@@ -621,7 +621,7 @@ class EidosLiveblogService @Inject constructor(
         rsRepository.getContent(CoreContent.Type.LINEUPS_SHARE, competitionId)?.enabled
 
         val lineupConfig = lineupConfigBuilder.build()
-        return matchService.loadLineup(
+        return matchService.loadMatchLineup(
             context,
             matchDataModel.model.matchId,
             matchDataModel.lineupStatus,

@@ -256,6 +256,13 @@ class MatchPollingService(
         @JvmStatic
         fun getMatchWrapper(matchId: String): MatchWrapper? = instance?.getMatch(matchId)
 
+        /**
+         * Whether a polled match is live right now; false before polling has started.
+         */
+        @JvmStatic
+        fun isLiveMatchRunning(): Boolean =
+            instance?.matchesById?.values?.any { it.status == MatchStatusModel.LIVE } == true
+
         @JvmStatic
         fun subscribeSingleMatch(matchId: String): Observable<MatchWrapper> =
             requireInstance().observeMatch(matchId)

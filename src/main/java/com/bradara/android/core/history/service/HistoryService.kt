@@ -170,7 +170,7 @@ class HistoryService(
         val lazyStatsCardSeason = createTrigger()
 
         // Create season picker card stream.
-        val singleSeasonPicker = matchService.getSeasons(context)
+        val singleSeasonPicker = matchService.loadHistoricalFinalMatches(context)
             .map { seasons -> seasons.toSeasonYearCardViewModels() }
             .map { seasons -> ResponseWrapper(seasons) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -222,7 +222,7 @@ class HistoryService(
     fun loadHubAllSeasonsTab(activity: FragmentActivity): Single<List<Any?>> {
         // createTrigger reads the sponsor config when it is subscribed, not when this method runs.
         val lazyYearCard = createTrigger()
-        val singleSeasonPicker = matchService.getSeasons(activity)
+        val singleSeasonPicker = matchService.loadHistoricalFinalMatches(activity)
             .map { seasons -> seasons.toSeasonYearCardViewModels(activity) }
             .map { ResponseWrapper(it) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -268,7 +268,7 @@ class HistoryService(
         val lazyYearCard = createTrigger()
 
         // Fetch the finals of all seasons.
-        val singleFinals = matchService.getSeasons(activity)
+        val singleFinals = matchService.loadHistoricalFinalMatches(activity)
             .map { seasons -> seasons.toFinalViewModels() }
             .map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -415,7 +415,7 @@ class HistoryService(
         val viewUsage: HistoryPopularMatchesViewModel.ViewUsage = HistoryPopularMatchesViewModel.ViewUsage.SEASON_MATCHES
 
         // Final and semi-final matches of the season.
-        val singleMemorableMatchesReference = matchService.getFinalAndSemiFinalMatches(season, activity).map { data ->
+        val singleMemorableMatchesReference = matchService.loadFinalAndSemiFinalMatchesBySeason(season, activity).map { data ->
             data.toHistoryMatchViewModels(activity, viewUsage)
         }.map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))

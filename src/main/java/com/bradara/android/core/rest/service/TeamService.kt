@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 
 import com.bradara.android.core.api.ApiClient
+import com.bradara.android.core.api.compstats.CompStatsApiFactory
+import com.bradara.android.core.api.compstats.model.TeamStatistic
 import com.bradara.android.core.api.competition.CompetitionApiFactory
 import com.bradara.android.core.api.competition.model.TeamSquad
 import com.bradara.android.core.api.rounds.model.RoundParticipants
@@ -180,6 +182,18 @@ object TeamService {
             listOf (teamId)
         ).map { teams -> teams.last() }.map { set -> set.copy(competitionId = competitionId) }
     }
+
+    /**
+     * The statistics of the two teams in their matches against each other, over the given
+     * competitions.
+     */
+    fun loadHeadToHead(
+        context: Context,
+        competitionIds: List<String>,
+        homeTeam: com.bradara.android.core.component.data.TeamDataModel,
+        awayTeam: com.bradara.android.core.component.data.TeamDataModel
+    ): Single<List<TeamStatistic>> =
+        CompStatsApiFactory.with(context).getHeadToHead(competitionIds.joinToString(","), homeTeam.id, awayTeam.id)
 
     fun loadTeamsForCompetitions(
         competitionIds: List<String>

@@ -82,7 +82,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
         viewModelScope.launch {
             val selectedCompetition = state.value.selectedCompetition
             // Teams are ordered by displayName before they reach the picker.
-            val teams = TeamService.getCompetitionTeams(
+            val teams = TeamService.loadTeamsForCompetitions(
                 listOf(selectedCompetition.id)
             ).map { it.sortedBy { team -> team.displayName } }
                 .blockingGetHandledFor(this)
@@ -100,7 +100,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
         viewModelScope.launch {
             val selectedCompetition = state.value.selectedCompetition
             val competitionId = selectedCompetition.id
-            val players = TeamService.getTeamSquad(
+            val players = TeamService.loadSquad(
                 competitionId,
                 SeasonProvider.getSeasonId(competitionId),
                 teamId,

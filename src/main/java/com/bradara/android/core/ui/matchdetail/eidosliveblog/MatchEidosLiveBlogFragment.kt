@@ -252,11 +252,11 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
         // cached match is used directly; otherwise it is fetched once. A failed fetch is ignored
         // and leaves matchWrapper null, so both interval getters return null until the polling
         // subscription delivers a match.
-        matchWrapper = matchPollingService.getCachedMatch(args.matchId)
+        matchWrapper = matchPollingService.getMatch(args.matchId)
         if (matchWrapper == null) {
             val matchService = matchServiceLazy.get()
             disposables.add(
-                matchService.getMatch(requireContext(), args.matchId)
+                matchService.loadMatch(requireContext(), args.matchId)
                     .subscribe({ matchWrapper ->
                         this.matchWrapper = matchWrapper
                     }, {
