@@ -13,7 +13,7 @@ internal class ContinueIfAlreadyLoggedInAction(
     suspend fun run() {
         // Tickets are grouped by competition id
         val tickets = (viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(
-            bypassCache = false
+            forceCall = false
         ).data as Map<*, *>)[viewModel.competitionId] as List<Any>? ?: emptyList<Any>()
         if (tickets.isNotEmpty()) {
             viewModel.continueWithTickets(tickets)

@@ -14,7 +14,7 @@ private suspend fun continueWithTickets(
 
     // The screen below is built from the passed-in tickets, not from the refreshed repository
     // data.
-    viewModel.ticketsAndBenefitsRepository.refreshTickets(viewModel.competitionId)
+    viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(forceCall = true)
 
     val uiTickets = viewModel.eventCompanionMapper.mapTickets(tickets, true)
     // userName falls back to an empty string without user data; ticket details tap does nothing

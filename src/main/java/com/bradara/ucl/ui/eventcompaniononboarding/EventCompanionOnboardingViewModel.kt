@@ -154,7 +154,7 @@ class EventCompanionOnboardingViewModel
                                 onEagleHeadClicked = { openLoginRegisterScreen() },
                                 onUseAnotherAccountClicked = { onUseAnotherAccountClicked() },
                                 onContinueWithCurrentAccountClicked = {
-                                    continueWithTickets(ticketsAndBenefitsRepository.getTickets())
+                                    continueWithTickets(ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
                                 },
                                 isFanPassEnabled = fanPassEnabled,
                             )
@@ -217,11 +217,11 @@ class EventCompanionOnboardingViewModel
         private fun refreshTicketRepository() {
             viewModelScope.launch {
                 try {
-                    // The two updates run in sequence. If updateTickets throws,
-                    // updateFanPassStatus is not attempted.
+                    // The two updates run in sequence. If the ticket fetch throws, the
+                    // benefits are not fetched.
                     withContext(Dispatchers.Default) {
-                        ticketsAndBenefitsRepository.updateTickets()
-                        ticketsAndBenefitsRepository.updateFanPassStatus()
+                        ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(forceCall = true)
+                        ticketsAndBenefitsRepository.getUserBenefits(competitionId, forceHttp = true)
                     }
                 } catch (exception: Exception) {
                     // A failed refresh leaves the repository with whatever data it already had.
@@ -307,7 +307,7 @@ class EventCompanionOnboardingViewModel
             if (state.value.subScreen is ECOSubScreen.FanPassPreviewScreen && pendingFanPassReturn) {
                 pendingFanPassReturn = false
                 viewModelScope.launch {
-                    ticketsAndBenefitsRepository.updateFanPassStatus()
+                    ticketsAndBenefitsRepository.getUserBenefits(competitionId, forceHttp = true)
                 }
             }
         }
@@ -511,7 +511,7 @@ class EventCompanionOnboardingViewModel
                     onEagleHeadClicked = { openLoginRegisterScreen() },
                     onUseAnotherAccountClicked = { onUseAnotherAccountClicked() },
                     onContinueWithCurrentAccountClicked = {
-                        continueWithTickets(ticketsAndBenefitsRepository.getTickets())
+                        continueWithTickets(ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
                     },
                     isFanPassEnabled = fanPassEnabled,
                 ),
@@ -524,7 +524,7 @@ class EventCompanionOnboardingViewModel
             // Every emission continues with the repository's current tickets.
             val disposable =
                 IdpHelper.loginStatusObservable().subscribe {
-                    continueWithTickets(ticketsAndBenefitsRepository.getTickets())
+                    continueWithTickets(ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
                 }
             loginManagerProvider.openLoginRegisterScreen(
                 context,
@@ -549,7 +549,7 @@ class EventCompanionOnboardingViewModel
             viewModelScope.launch {
                 try {
                     withContext(Dispatchers.IO) {
-                        ticketsAndBenefitsRepository.updateFanPassStatus()
+                        ticketsAndBenefitsRepository.getUserBenefits(competitionId, forceHttp = true)
                     }
                 } catch (exception: Exception) {
                     // A failed refresh does not stop the flow. The rewards check below uses
@@ -563,7 +563,7 @@ class EventCompanionOnboardingViewModel
                 }
 
                 // With rewards the preview is shown. Otherwise the caller decides what comes next.
-                if (ticketsAndBenefitsRepository.hasFanPassRewards()) {
+                if (ticketsAndBenefitsRepository.getUserBenefits(competitionId, forceHttp = false).isNotEmpty()) {
                     changeToScreen(
                         ECOSubScreen.FanPassPreviewScreen(
                             competitionId = competitionId,

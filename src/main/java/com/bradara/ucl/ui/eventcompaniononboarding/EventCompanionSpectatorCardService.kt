@@ -187,7 +187,7 @@ class EventCompanionSpectatorCardService @Inject constructor(
     private suspend fun determineWhichSpectatorCardNeedsToBeShown(
         activeCity: EventCompanionCity?
     ): Flow<EventCompanionSpectatorCard> {
-        val closestTicket = ticketsAndBenefitsRepository.getClosestTicket()
+        val closestTicket = ticketsAndBenefitsRepository.closestTickets()
         val competitionIdForSelectedTicket = closestTicket?.ticket?.competitionId
 
         // The ticket's competition wins over the active city, then the last match, then the first
