@@ -15,6 +15,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.android.core.api.settings.model.InfoPromptForCompetition
 import com.bradara.feature.common.datamodels.general.RsTab
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
@@ -169,6 +170,14 @@ class SettingsHelperV2(
             rsRepository.getContentByType2(contentType, competitionId)
         }
     }
+
+    /**
+     * The info prompt that the home content of [competition] carries, with the competition's
+     * code; null when it carries none.
+     */
+    fun getInfoPrompt(competition: Competition): InfoPromptForCompetition? =
+        getContent(CoreContent.Type.HOME, competition.competitionId)?.infoPrompt
+            ?.let { InfoPromptForCompetition(competition.competitionCode, it) }
 
     /**
      * The active phase that the settings of [type] give for [competitionId]; null when they set
