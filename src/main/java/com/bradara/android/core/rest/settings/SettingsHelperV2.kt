@@ -318,6 +318,13 @@ class SettingsHelperV2(
         competitionId: String,
     ): Boolean = getContent(type, competitionId)?.shouldShowCompetitionBadge ?: true
 
+    /**
+     * A barometer card names its competition in a header only when it belongs to another
+     * competition than the one selected in the switcher.
+     */
+    fun shouldShowCompetitionHeaderForBarometerGivenTheSelectedCompetition(competitionId: String): Boolean =
+        competitionId != competitionSwitcher.getCompetition().competitionId
+
     companion object {
         /**
          * Must be assigned before use, or access throws UninitializedPropertyAccessException.
