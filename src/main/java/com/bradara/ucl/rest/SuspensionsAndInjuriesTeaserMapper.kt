@@ -12,7 +12,7 @@ object SuspensionsAndInjuriesTeaserMapper : (FeedItemTeaser) -> Any {
         val homeTeam = injuriesTeaser.homeTeam
         val awayTeam = injuriesTeaser.awayTeam
         val matchId = injuriesTeaser.matchId
-        return ApiClient.getInstance().injuriesService.getSuspensionsAndInjuries(matchId, homeTeam.id, awayTeam.id)
+        return ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(matchId, homeTeam.id, awayTeam.id)
                 .h()
                 .d(SuspensionsAndInjuriesInnerMapper(injuriesTeaser))
     }

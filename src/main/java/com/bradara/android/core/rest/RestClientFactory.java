@@ -71,7 +71,7 @@ public final class RestClientFactory {
         return new Retrofit.Builder()
                 .baseUrl(endpoint)
                 .addConverterFactory(GsonValidatingConverterFactory.create(gson()))
-                .addCallAdapterFactory(RxThreadingCallAdapterFactory.create())
+                .addCallAdapterFactory(new RxThreadingCallAdapterFactory())
                 .client(client)
                 .build().create(service);
     }
