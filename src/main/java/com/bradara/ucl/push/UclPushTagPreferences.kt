@@ -80,7 +80,7 @@ class UclPushTagPreferences @Inject constructor(
                         // The empty-set default means the null branch is reached only if the
                         // preferences call itself returns null.
                         val value =
-                            persistenceUserTagsDataSource.sharedPreferences.getStringSet(it, setOf())
+                            persistenceUserTagsDataSource.preferences.getStringSet(it, setOf())
                                 ?: return@mapNotNull null
                         it to value.toList()
                     }
