@@ -255,7 +255,7 @@ class HomeFeedRepository @Inject constructor(
         // per-item loading, so later steps never load data for items that are dropped.
         return Single.just(feedItemTeasers).map { it.removeFinalsTeaserDuplicate() }
             .flatMap { teasers ->
-                if (!LanguageHelper.isCurrentLanguageEnglish()) {
+                if (!LanguageHelper.isCurrentLanguageEnglish) {
                     teasers.removeLiveAudio()
                 } else {
                     Single.just(teasers)

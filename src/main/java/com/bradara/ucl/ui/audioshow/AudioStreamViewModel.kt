@@ -137,7 +137,7 @@ class AudioStreamViewModel @Inject constructor(
 
   private fun playMediaId(mediaId: String, dontPauseIfPlaying: Boolean = false) {
     // Audio shows are offered only in English. Other languages get a snackbar and nothing plays.
-    if (!LanguageHelper.isCurrentLanguageEnglish()) {
+    if (!LanguageHelper.isCurrentLanguageEnglish) {
       snackbarState.postValue(snackbarMessages.englishNotAvailable)
       return
     }
@@ -288,7 +288,7 @@ class AudioStreamViewModel @Inject constructor(
   fun onBottomBarVisibilityChanged(isVisible: Boolean) {
     // The miniplayer shows only when the bottom bar is visible, radio is enabled and the language
     // is English.
-    if(isVisible && SettingsHelper.isRadioEnabled(applicationContext) && LanguageHelper.isCurrentLanguageEnglish()){
+    if(isVisible && SettingsHelper.isRadioEnabled(applicationContext) && LanguageHelper.isCurrentLanguageEnglish){
       isMiniplayerVisibleState.postValue(true)
     }else {
       isMiniplayerVisibleState.postValue(false)
