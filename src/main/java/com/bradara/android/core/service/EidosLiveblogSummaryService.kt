@@ -87,7 +87,7 @@ internal class EidosLiveblogSummaryService @Inject constructor(
                         } else {
                             ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition().values.flatten()
                         })
-                            .map { it.ticket.tag }
+                            .map { it.ticket.tags }
                             .flatten()
 
                         val eidosContentItems = liveBlogPageModel.liveBlogModel.contentItems?.mapNotNull { cbItem ->
