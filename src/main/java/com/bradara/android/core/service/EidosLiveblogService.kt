@@ -628,6 +628,6 @@ class EidosLiveblogService @Inject constructor(
             lineupConfig,
             matchDataModel.model.seasonYear.toString(),
             matchDataModel.lineupIdentifier
-        )
+        ).cast(LineupViewModel::class.java)
     }
 }
