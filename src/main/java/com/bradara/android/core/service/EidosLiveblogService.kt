@@ -621,13 +621,13 @@ class EidosLiveblogService @Inject constructor(
         rsRepository.getContent(CoreContent.Type.LINEUPS_SHARE, competitionId)?.enabled
 
         val lineupConfig = lineupConfigBuilder.build()
-        return matchService.loadLineup(
+        return matchService.loadMatchLineup(
             context,
             matchDataModel.model.matchId,
             matchDataModel.lineupStatus,
             lineupConfig,
             matchDataModel.model.seasonYear.toString(),
             matchDataModel.lineupIdentifier
-        )
+        ).cast(LineupViewModel::class.java)
     }
 }

@@ -172,7 +172,7 @@ class HistoryService @Inject constructor(
         val lazyStatsCardSeason = createTrigger()
 
         // Create season picker card stream.
-        val singleSeasonPicker = matchService.getSeasons(context)
+        val singleSeasonPicker = matchService.loadHistoricalFinalMatches(context)
             .map { seasons -> seasons.toSeasonYearCardViewModels() }
             .map { seasons -> ResponseWrapper(seasons) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -201,7 +201,7 @@ class HistoryService @Inject constructor(
 
 
         // All-time statistics cards.
-        val singleStatistics = StatisticsHubService.loadAllTimeStatistics(
+        val singleStatistics = StatisticsHubService.loadHistoricalAllTimeStatistics(
             context,
             statsSpecTitles,
             logoMetadataPlayer,
@@ -224,7 +224,7 @@ class HistoryService @Inject constructor(
     fun loadHubAllSeasonsTab(activity: FragmentActivity): Single<List<Any?>> {
         // createTrigger reads the sponsor config when it is subscribed, not when this method runs.
         val lazyYearCard = createTrigger()
-        val singleSeasonPicker = matchService.getSeasons(activity)
+        val singleSeasonPicker = matchService.loadHistoricalFinalMatches(activity)
             .map { seasons -> seasons.toSeasonYearCardViewModels(activity) }
             .map { ResponseWrapper(it) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -270,7 +270,7 @@ class HistoryService @Inject constructor(
         val lazyYearCard = createTrigger()
 
         // Fetch the finals of all seasons.
-        val singleFinals = matchService.getSeasons(activity)
+        val singleFinals = matchService.loadHistoricalFinalMatches(activity)
             .map { seasons -> seasons.toFinalViewModels() }
             .map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -417,13 +417,13 @@ class HistoryService @Inject constructor(
         val viewUsage: HistoryPopularMatchesViewModel.ViewUsage = HistoryPopularMatchesViewModel.ViewUsage.SEASON_MATCHES
 
         // Final and semi-final matches of the season.
-        val singleMemorableMatchesReference = matchService.getFinalAndSemiFinalMatches(season, activity).map { data ->
+        val singleMemorableMatchesReference = matchService.loadFinalAndSemiFinalMatchesBySeason(season, activity).map { data ->
             data.toHistoryMatchViewModels(activity, viewUsage)
         }.map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
 
         // Statistics cards of the season.
-        val singleStatistics = StatisticsHubService.loadSeasonStatistics(
+        val singleStatistics = StatisticsHubService.loadHistoricalSeasonInNumbersStatistics(
             activity,
             season.toString(),
             spec,

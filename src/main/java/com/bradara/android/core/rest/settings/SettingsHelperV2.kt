@@ -16,6 +16,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.android.core.api.settings.model.InfoPromptForCompetition
 import com.bradara.feature.common.datamodels.general.RsTab
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
@@ -181,6 +182,14 @@ class SettingsHelperV2(
     }
 
     /**
+     * The info prompt that the home content of [competition] carries, with the competition's
+     * code; null when it carries none.
+     */
+    fun getInfoPrompt(competition: Competition): InfoPromptForCompetition? =
+        getContent(CoreContent.Type.HOME, competition.competitionId)?.infoPrompt
+            ?.let { InfoPromptForCompetition(competition.competitionCode, it) }
+
+    /**
      * The active phase that the settings of [type] give for [competitionId]; null when they set
      * none.
      */
@@ -318,6 +327,13 @@ class SettingsHelperV2(
         type: CoreContent.Type,
         competitionId: String,
     ): Boolean = getContent(type, competitionId)?.shouldShowCompetitionBadge ?: true
+
+    /**
+     * A barometer card names its competition in a header only when it belongs to another
+     * competition than the one selected in the switcher.
+     */
+    fun shouldShowCompetitionHeaderForBarometerGivenTheSelectedCompetition(competitionId: String): Boolean =
+        competitionId != competitionSwitcher.getCompetition().competitionId
 
     companion object {
         /**
