@@ -182,14 +182,6 @@ class SettingsHelperV2(
     }
 
     /**
-     * The info prompt that the home content of [competition] carries, with the competition's
-     * code; null when it carries none.
-     */
-    fun getInfoPrompt(competition: Competition): InfoPromptForCompetition? =
-        getContent(CoreContent.Type.HOME, competition.competitionId)?.infoPrompt
-            ?.let { InfoPromptForCompetition(competition.competitionCode, it) }
-
-    /**
      * The active phase that the settings of [type] give for [competitionId]; null when they set
      * none.
      */
@@ -336,7 +328,7 @@ class SettingsHelperV2(
         competitionId != competitionSwitcher.getCompetition().competitionId
 
     companion object {
-        /**
+    /**
          * Must be assigned before use, or access throws UninitializedPropertyAccessException.
          */
         lateinit var instance: SettingsHelperV2
