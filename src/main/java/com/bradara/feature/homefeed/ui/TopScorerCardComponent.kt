@@ -22,9 +22,9 @@ fun TopScorerCardComponent(
         content = {
             val competitionLabel = model.competitionLabel
             TopScorerCard(
-                position = model.position,
+                imageUrl = model.imageUrl,
+                tournamentLogo = model.tournamentLogo,
                 competitionLogo = competitionLabel?.competitionLogo,
-                playerName = model.playerName,
                 competitionName = competitionLabel?.competitionName,
                 shouldDisplayCompetitionLabel = competitionLabel?.shouldDisplayCompetitionLabel
                     ?: false,

@@ -3,7 +3,16 @@ package com.bradara.feature.match.ui.data
 /**
  * Title is always null, and equals treats every instance as equal.
  */
-class HistoricalMatchHeaderData private constructor() : BaseMatchUnitHeaderData(null) {
+class HistoricalMatchHeaderData private constructor(
+    val leftMatchHeaderData: SideHeaderData,
+    val matchLabel: String?,
+    val rightMatchHeaderData: SideHeaderData,
+) : BaseMatchUnitHeaderData(null) {
+
+    /**
+     * The text shown on one side of the header; title1 is skipped when null.
+     */
+    data class SideHeaderData(val title1: String?)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
