@@ -293,4 +293,15 @@ interface CoreUiResources {
      */
     @DrawableRes
     fun getBackgroundImageResId(): Int
+
+    @get:StringRes // Home feed title
+    val homeFeedTitleRes: Int
+    @get:StringRes // Event companion title; null when the theme has none
+    val eventCompanionTitleRes: Int?
+    fun getSpectatorCardPosition(): Int? // Feed position of the spectator card
+    fun getTargetedCardPosition(): Int? // Feed position of the targeted message card
+    @DrawableRes // Top scorer card logo
+    fun getTopScorerCardLogo(): Int
+    @DrawableRes // Performance zone card background
+    fun getPerformanceZoneBackground(): Int
 }

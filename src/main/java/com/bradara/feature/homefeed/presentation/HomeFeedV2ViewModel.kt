@@ -8,6 +8,7 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.spectatorcard.SpectatorCardModel
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.ProfileOpener
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
@@ -76,13 +77,13 @@ class HomeFeedV2ViewModel @Inject constructor(
      * with a competition-specific one, and fall back to the current competition's home feed title
      * when no Event Companion title exists.
      */
-    private val mutableTitleRes = MutableStateFlow(resourcesProvider.defaultResources.homeFeedTitleRes)
+    private val mutableTitleRes = MutableStateFlow(resourcesProvider.getDefaultResources().homeFeedTitleRes)
     val titleRes: StateFlow<Int> = mutableTitleRes
 
     private val mutableTitleText = MutableStateFlow("")
     val titleText: StateFlow<String> = mutableTitleText
 
-    val theme = MutableStateFlow(themeProvider.getTheme())
+    val theme = MutableStateFlow(themeProvider.theme)
 
     /**
      * Starts as Loading, so cardsProvider yields null until the first successful load.
@@ -140,44 +141,36 @@ class HomeFeedV2ViewModel @Inject constructor(
                 mutableNoCardState.value = HomeFeedNoCard
             },
             onEventCompanionSpectator = { ec ->
-                // The card's own competition wins over the city's one
-                val competitionId = ec.competitionId ?: ec.spectatorCard.competitionId
+                val competitionId = ec.city.competitionId
                 mutableTitleRes.value = resourcesProvider.getCompetitionResources(competitionId).eventCompanionTitleRes
                     ?: resourcesProvider.getCompetitionResources(competitionSwitcher.getCompetition().competitionId).homeFeedTitleRes
                 val ecService = ecLanguageService.get()
-                val hasTickets = ec.hasTicket == true
+                // A highlighted card is the one shown to a ticket holder.
+                val hasTickets = ec.isHighlighted
                 val rawDescription = ecService.getTranslation(
                     competitionId = competitionId,
-                    key = if (hasTickets) ECStrings.SPECTATOR_CARD_TICKET_HOLDER_TITLE else ECStrings.SPECTATOR_CARD_NO_TICKET_HOLDER_TITLE,
+                    hlsTranslation = if (hasTickets) ECStrings.SPECTATOR_CARD_TICKET_HOLDER_TITLE else ECStrings.SPECTATOR_CARD_NO_TICKET_HOLDER_TITLE,
                 ).replace(
                     "%s",
-                    ec.spectatorCard.cityName()
+                    ec.city.displayName
                 )
                 val description = ecService.getTranslation(
                     competitionId = competitionId,
-                    key = if (hasTickets) ECStrings.SPECTATOR_CARD_TICKET_HOLDER_DESCRIPTION else ECStrings.SPECTATOR_CARD_TICKET_NO_HOLDER_DESCRIPTION,
-                )
-                val footerText = ecService.getTranslationWithFallback(
-                    competitionId = competitionId,
-                    key = ECStrings.DISCLAIMER_TEXT,
+                    hlsTranslation = if (hasTickets) ECStrings.SPECTATOR_CARD_TICKET_HOLDER_DESCRIPTION else ECStrings.SPECTATOR_CARD_TICKET_NO_HOLDER_DESCRIPTION,
                 )
                 val spectatorCardData = SpectatorCardModel(
-                    trackingName = ec.spectatorCard.trackingName(),
-                    topData = SpectatorCardModel.TopDataModel(
-                        backgroundUrl = ec.backgroundUrl,
+                    top = SpectatorCardModel.TopDataModel(
                         title = rawDescription,
-                        description = description,
-                        details = ec.spectatorCard.details,
-                        footer = footerText,
+                        subtitle = description,
                     )
                 )
                 val spectatorTrackingModel =
-                    cardsTracking.createSpectatorCard(competitionId, spectatorCardData)
+                    HomeFeedCardsTracking.createSpectatorCard(competitionId, spectatorCardData)
                 spectatorTrackingModel?.let {
                     // Tracking only happens when createSpectatorCard returns a model. A null
                     // result still shows the card.
                     CardTracker.trackSingleItemList(
-                        cardsTracking.homeScreenTrackingDefinition.get().id,
+                        cardsTracking.homeFeedTrackingDefinition.createTrackingDefinition().buildTrackingKey(),
                         it
                     )
                 }
@@ -185,7 +178,8 @@ class HomeFeedV2ViewModel @Inject constructor(
                     // Title and tracking are set synchronously before this launch. The card is
                     // shown later in viewModelScope, so it is dropped if the ViewModel is cleared
                     // first.
-                    spectatorCardService.showEcSpectatorCard(
+                    showEcSpectatorCardAction(
+                        this@HomeFeedV2ViewModel,
                         spectatorCardData,
                         ec,
                         competitionId
@@ -193,7 +187,7 @@ class HomeFeedV2ViewModel @Inject constructor(
                 }
             },
             onEventCompanionTargeted = { targetedMessage ->
-                val event = targetedMessage.model
+                val event = targetedMessage.targetedMessageModel
                 val competitionId = event.competitionId
                 mutableTitleRes.value = resourcesProvider.getCompetitionResources(competitionId).eventCompanionTitleRes
                     ?: resourcesProvider.getCompetitionResources(competitionSwitcher.getCompetition().competitionId).homeFeedTitleRes
@@ -207,13 +201,13 @@ class HomeFeedV2ViewModel @Inject constructor(
                 if (trackingModel != null) {
                     // Only a successfully built tracking model is reported. The targeted card is
                     // shown either way.
-                    CardTracker.trackSingleItem(
+                    CardTracker.trackCard(
                         context = cardsTracking.eventCompanionSpectatorCardTracking.context,
                         trackingModel
                     )
                 }
                 viewModelScope.launch {
-                    spectatorCardService.showEcTargetedCard(targetedMessage)
+                    showEcTargetedCardAction(this@HomeFeedV2ViewModel, targetedMessage)
                 }
             },
             onSignupState = {
@@ -268,13 +262,12 @@ class HomeFeedV2ViewModel @Inject constructor(
     ) {
         // The open runs in viewModelScope and is cancelled if the ViewModel is cleared mid-call.
         viewModelScope.launch {
-            cardsOpenersService.onVideoCardClicked(
-                videoCardDataId = id,
-                videoCardDataUrl = title,
-                isZoomUrlIsAvailable = zoomUrl,
+            cardsOpenersService.openVideoPlayer(
+                id = id,
+                title = title,
                 competitionId = competitionId,
-                videoCardDataPrimaryTitle = primaryTitle,
-                videoCardDataPrimarySubtitle = primarySubtitle,
+                pillText = primaryTitle,
+                playlistVideoIds = null,
             )
         }
     }

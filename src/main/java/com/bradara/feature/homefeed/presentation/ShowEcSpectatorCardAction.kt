@@ -21,7 +21,7 @@ internal fun showEcSpectatorCardAction(
             HomeFeedSpectatorCard(
                 spectatorCardModel = spectatorCardModel,
                 spectatorCard = spectatorCard,
-                identifier = competitionId,
+                ecCompetitionId = competitionId,
                 position = position,
             ),
         )

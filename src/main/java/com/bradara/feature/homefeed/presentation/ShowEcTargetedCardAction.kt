@@ -15,7 +15,7 @@ internal fun showEcTargetedCardAction(
         val position = (resourcesProvider.getCompetitionResources(targetedMessage.competitionId, null, null) as CoreUiResources).getTargetedCardPosition()
         mutableNoCardState.tryEmit(
             HomeFeedTargetedMessageCard(
-                targetedMessageModel = targetedMessage,
+                data = targetedMessage,
                 position = position,
             ),
         )

@@ -3,6 +3,7 @@ package com.bradara.ucl.theme.backgrounds
 import android.content.Context
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
+import com.bradara.uel.R
 import com.bradara.ucl.theme.CompetitionSwitcher
 import com.bradara.ucl.theme.CompetitionThemeMapper
 import com.bradara.ucl.theme.ResourcesLocator
@@ -152,6 +153,12 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun ticketCategoriesIconRes(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_stadium")
         override fun getTicketsIconResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "ticketing_logo")
         override fun getBackgroundImageResId(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "comparison_header_background")
+        override val homeFeedTitleRes: Int get() = R.string.home_feed_title
+        override val eventCompanionTitleRes: Int? get() = R.string.event_companion_title
+        override fun getSpectatorCardPosition(): Int? = context.resources.getInteger(R.integer.home_feed_spectator_card_position)
+        override fun getTargetedCardPosition(): Int? = context.resources.getInteger(R.integer.home_feed_targeted_card_position)
+        override fun getTopScorerCardLogo(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "top_scorer_card_logo")
+        override fun getPerformanceZoneBackground(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "performance_zone_background")
     }
 }
 

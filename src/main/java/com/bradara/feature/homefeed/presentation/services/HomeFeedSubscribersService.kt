@@ -3,6 +3,8 @@ package com.bradara.feature.homefeed.presentation.services
 import com.bradara.feature.draw.DrawCardMapper
 import com.bradara.feature.draw.api.service.DrawPollingService
 import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
+import com.bradara.feature.eventcompanion.SpectatorCard
+import com.bradara.feature.eventcompanion.TargetedMessageCard
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
 import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
 import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
@@ -44,9 +46,9 @@ class HomeFeedSubscribersService(
         onCardsResult: (Result<List<HomeFeedCardUiModel>>) -> Unit,
         cardsProvider: () -> List<HomeFeedCardUiModel>?,
         onResult: (List<HomeFeedCardUiModel>) -> Unit,
-        companionCardsProvider: () -> List<HomeFeedCardUiModel>?,
-        onChange: (List<HomeFeedCardUiModel>) -> Unit,
-        onUpdate: (List<HomeFeedCardUiModel>) -> Unit,
+        onNoCard: () -> Unit,
+        onEventCompanionSpectator: (SpectatorCard) -> Unit,
+        onEventCompanionTargeted: (TargetedMessageCard) -> Unit,
         onSignupState: (String?) -> Unit,
     ) {
         scope.launch(dispatcher) {
@@ -66,12 +68,13 @@ class HomeFeedSubscribersService(
         }
 
         scope.launch(dispatcher) {
-            eventCompanionSpectatorCardService.state.collectLatest {
-                // A null list skips this update, while an empty list is still passed to both
-                // callbacks.
-                val cards = companionCardsProvider() ?: return@collectLatest
-                onChange(cards)
-                onUpdate(cards)
+            eventCompanionSpectatorCardService.state.collectLatest { ecCard ->
+                // Any card other than a spectator card or a targeted message shows no card.
+                when (ecCard) {
+                    is SpectatorCard -> onEventCompanionSpectator(ecCard)
+                    is TargetedMessageCard -> onEventCompanionTargeted(ecCard)
+                    else -> onNoCard()
+                }
             }
         }
 

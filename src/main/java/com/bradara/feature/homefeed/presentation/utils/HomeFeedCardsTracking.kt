@@ -18,7 +18,7 @@ import javax.inject.Inject
 class HomeFeedCardsTracking @Inject constructor(
     private val application: Application,
     val eventCompanionSpectatorCardTracking: EventCompanionSpectatorCardTracking,
-    private val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,
+    internal val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,
     private val sponsorService: SponsorsService,
     internal val articleTrackingHelper: ArticleTrackingHelper,
     internal val competitionSwitcher: CompetitionSwitcher
