@@ -304,4 +304,8 @@ interface CoreUiResources {
     fun getTopScorerCardLogo(): Int
     @DrawableRes // Performance zone card background
     fun getPerformanceZoneBackground(): Int
+    @DrawableRes // Competition winner card background
+    fun getCompetitionWinnerResource(): Int
+    @DrawableRes // Spectator (not opted in) card background
+    fun getSpectatorCardBackground(): Int
 }

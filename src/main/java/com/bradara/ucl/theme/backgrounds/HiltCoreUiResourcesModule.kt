@@ -159,6 +159,8 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun getTargetedCardPosition(): Int? = context.resources.getInteger(R.integer.home_feed_targeted_card_position)
         override fun getTopScorerCardLogo(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "top_scorer_card_logo")
         override fun getPerformanceZoneBackground(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "performance_zone_background")
+        override fun getCompetitionWinnerResource(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "winner_card_background")
+        override fun getSpectatorCardBackground(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "spectator_card_background")
     }
 }
 

@@ -42,13 +42,13 @@ import com.bradara.uel.R
 internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
     context: Context,
     teaser: FeedItemTeaser,
-    feedItems: List<HomeFeedCardUiModel>,
+    feedItems: List<FeedItemTeaser>,
 ): HomeFeedCardUiModel? {
     val teaserType = teaser.type
     val homeFeedCompetition =
-        competitionGetterHelper.getCompetitionByCode(teaser.relevancyCompetitionCode)
-    // This language drives both the card theme and the localized competition name below.
-    val language = competitionStructureRepository.getCompetitionStructure(homeFeedCompetition.competitionId).language
+        competitionGetterHelper.findRelevantCompetition(teaser.relevancyCompetitionCode)
+    // The current season drives the card theme and the all matches card below.
+    val season = competitionStructureRepository.getCompetitionStructure(homeFeedCompetition.competitionId).season
 
     // Only these competition codes get a phase theme; every other code yields null and so the
     // default theme, name and sponsor lookup.
@@ -76,19 +76,19 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         else -> null
     }
     val cardTitleTheme =
-        competitionThemeFactory.createTheme(homeFeedCompetition.competitionId, language, cardThemeFactory)
+        competitionThemeFactory.create(homeFeedCompetition.competitionId, season, cardThemeFactory)
 
-    val cardCategoryTag = cardTitleTheme.uiResources
-    // The label colour comes from the theme resources with no override and is passed as the first
+    val cardCategoryTag = cardTitleTheme.resources
+    // The label logo comes from the theme resources with no override and is passed as the first
     // label argument.
-    val cardTitle = cardCategoryTag.getLabelColor(null)
+    val cardTitle = cardCategoryTag.competitionLogoId(null)
     val activeCompetitionName =
-        homeFeedCompetition.competitionNameForLang(language, cardThemeFactory?.name)
+        homeFeedCompetition.competitionNameForLang(null, cardThemeFactory?.name)
     val cardCompetitionLabel =
         CompetitionLabelUiModel(
             cardTitle,
             activeCompetitionName,
-            rsRepository.shouldShowCompetitionBadge(CoreContent.Type.HOME, competitionSwitcher.competition.competitionId, homeFeedCompetition.competitionId),
+            rsRepository.shouldShowCompetitionBadge(CoreContent.Type.HOME, competitionSwitcher.getCompetition().competitionId, homeFeedCompetition.competitionId),
         )
 
     // Branches are tested top to bottom and the first match wins. The POTW and GOTW sub-type
@@ -108,12 +108,12 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
             // Falls back to the competition currently selected in the switcher when the teaser
             // carries no competition id.
             val competitionId = competitionWinnerTeaser.competitionId
-                ?: competitionSwitcher.competition.competitionId
+                ?: competitionSwitcher.getCompetition().competitionId
             // The subtitle is empty when no winner settings exist.
             val subtitle = settings?.competitionWinnerTitle_2.orEmpty()
             val teamBadge =
                 rsRepository.getTeamBadgeUrl(homeFeedCompetition.competitionId, null, null)
-            val team = competitionWinnerTeaser.team
+            val team = competitionWinnerTeaser.winner
 
             CompetitionWinnerUiModel(
                 homeFeedCompetition,
@@ -170,7 +170,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         FeedItemTeaser.Type.GAMING_RAIL == teaser.type -> {
             // Rail settings are read for the switcher's active competition, not for the teaser's
             // competition.
-            val activeCompetition = competitionSwitcher.competition
+            val activeCompetition = competitionSwitcher.getCompetition()
             val settings = rsRepository.getContentByType2(CoreContent.Type.GAMING_RAIL,
                 activeCompetition.competitionId)
             // The fallback to the home feed competition applies only when settings or the allowed
@@ -183,27 +183,18 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 } ?: listOf(homeFeedCompetition.competitionId)
             val feature: CompStructureModel = competitionStructureRepository.getCompetitionStructure(homeFeedCompetition.competitionId)
             val trackingDefinition = homeScreenTrackingDefinition.get()
-            val analyticsEventProvider = trackingDefinition.createTrackingDefinition().getScreenName()
+            val analyticsEventProvider = trackingDefinition.createTrackingDefinition().buildTrackingKey()
 
             GamingRailUiModel(
                 homeFeedCompetition,
-                feature.growthbookFeature,
+                gamingRailCompetitions,
+                feature.roundId,
                 analyticsEventProvider,
-                gamingRailCompetitions.map {
-                    // A non-numeric id is replaced by the home feed competition id rather than
-                    // dropped, so the output keeps one entry per allowed competition, e.g. ["3",
-                    // "x"] becomes [3, homeId].
-                    try {
-                        it.toInt()
-                    } catch (e: Exception) {
-                        homeFeedCompetition.competitionId.toInt()
-                    }
-                },
             )
         }
 
         FeedItemTeaser.Type.PERFORMANCE_ZONE == teaser.type -> {
-            val sponsor = sponsorService.get().getSponsors(
+            val sponsor = sponsorService.get().getSponsorsByTag(
                 Sponsor.Tag.PERFORMANCE_ZONE,
                 homeFeedCompetition,
                 cardThemeFactory?.name,
@@ -214,7 +205,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 sponsor.firstOrNull()?.let {
                     SRPSponsorConfigDataModelImpl(
                         it.logoUrl,
-                        it.clickUrl,
+                        it.linkUrl,
                     )
                 }
 
@@ -224,7 +215,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                     R.string.player_ranking_title,
                     sponsorData?.sponsorTag ?: "",
                 ),
-                cardTitleTheme.uiResources.getPerformanceZoneBackground(),
+                cardTitleTheme.resources.getPerformanceZoneBackground(),
                 sponsorData?.sponsorLogo,
                 sponsorData?.sponsorTag,
                 cardCompetitionLabel,
@@ -252,10 +243,10 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 // assumed to be a PodcastTeaser.
                 if (Language.byLocale(LocalePreferences.locale) == Language.EN) {
                     val podcastTeaser = teaser.teaser as PodcastTeaser
-                    val sponsor = sponsorService.get().getPodcastSponsor(
+                    val sponsor = sponsorService.get().getSponsorForContent(
                         homeFeedCompetition,
                         podcastTeaser.sponsorshipTag.orEmpty(),
-                        cardThemeFactory?.name,
+                        null,
                     )
                     PodcastCardUiModel(
                         relevancyCompetition = homeFeedCompetition,
@@ -266,7 +257,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                         imageUrl = podcastTeaser.backupCover,
                         placeholderRes = R.drawable.ic_podcast,
                         sponsorLogoUrl = sponsor?.logoUrl,
-                        sponsorUrl = sponsor?.clickUrl,
+                        sponsorUrl = sponsor?.linkUrl,
                         competitionLabel = cardCompetitionLabel,
                     )
                 } else {
@@ -274,10 +265,10 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 }
             } else if (teaser.teaser is ContentTeaser) {
                 val articleTeaser = teaser.teaser as ContentTeaser
-                val sponsor = sponsorService.get().getArticleSponsor(
+                val sponsor = sponsorService.get().getSponsorForContent(
                     homeFeedCompetition,
-                    articleTeaser.sponsorshipTag.orEmpty(),
-                    cardThemeFactory?.name,
+                    articleTeaser.sponsorId.orEmpty(),
+                    null,
                 )
 
                 createArticleCard(
@@ -366,7 +357,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
                 teaser,
                 feedItems,
                 homeFeedCompetition,
-                language,
+                season,
                 cardThemeFactory,
             )
         }
@@ -375,7 +366,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
             // A MATCH teaser is expected to carry a MatchV2Teaser payload.
             val matchTeaser: MatchV2Teaser =
                 teaser.teaser as MatchV2Teaser
-            val matchSummary = matchTeaser.match.summary
+            val matchSummary = matchTeaser.match.id
             // The resources returned for this competition are expected to be CoreUiResources.
             val resources = uiResourcesProvider.get().getCompetitionResources(
                 homeFeedCompetition.competitionId,
@@ -407,30 +398,29 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         FeedItemTeaser.Type.SPECTATOR_NOT_OPTED_IN == teaserType -> {
             val ecCompetition = rsRepository.getContentByType2(
                 CoreContent.Type.EVENT_COMPANION,
-                competitionGetterHelper.getCompetitionByCode(teaser.relevancyCompetitionCode).competitionId,
+                competitionGetterHelper.findRelevantCompetition(teaser.relevancyCompetitionCode).competitionId,
             )
             // A missing Event Companion setting counts as disabled and the card is omitted.
             if (ecCompetition?.enabled == true) {
                 val homeFeed = cardCategoryTag.getSpectatorCardBackground()
                 val cities =
-                    getEventCompanionCities(
-                        rsRepository,
+                    rsRepository.getEventCompanionCities(
                         homeFeedCompetition.competitionId,
                     )
                 val languageService = ecLanguageService.get()
                 // Card strings are looked up by the theme's context competition id, which may
                 // differ from the home feed competition id.
-                val themeContextCompetitionId = cardTitleTheme.themeContextCompetitionId
+                val themeContextCompetitionId = cardTitleTheme.competition
                 val spectatorCardLabels = EventCompanionCitiesCardTranslations(
                     EventCompanionCitiesCardTranslations.City(
-                        languageService.getString(themeContextCompetitionId, ECStrings.HOST_CITY_CARD_TITLE),
-                        languageService.getString(themeContextCompetitionId, ECStrings.HOST_CITY_CARD_DESCRIPTION),
-                        languageService.getString(themeContextCompetitionId, ECStrings.HOST_CITY_CARD_CTA),
+                        languageService.getTranslation(themeContextCompetitionId, ECStrings.HOST_CITY_CARD_TITLE),
+                        languageService.getTranslation(themeContextCompetitionId, ECStrings.HOST_CITY_CARD_DESCRIPTION),
+                        languageService.getTranslation(themeContextCompetitionId, ECStrings.HOST_CITY_CARD_CTA),
                     ),
                     EventCompanionCitiesCardTranslations.Cities(
-                        languageService.getString(themeContextCompetitionId, ECStrings.ALL_CITIES_CARD_TITLE),
-                        languageService.getString(themeContextCompetitionId, ECStrings.ALL_CITIES_CARD_DESCRIPTION),
-                        languageService.getRawString(themeContextCompetitionId, ECStrings.DISCLAIMER_TEXT),
+                        languageService.getTranslation(themeContextCompetitionId, ECStrings.ALL_CITIES_CARD_TITLE),
+                        languageService.getTranslation(themeContextCompetitionId, ECStrings.ALL_CITIES_CARD_DESCRIPTION),
+                        languageService.getTranslationWithFallback(themeContextCompetitionId, ECStrings.DISCLAIMER_TEXT).orEmpty(),
                     ),
                 )
                 SpectatorCardUiModel(homeFeed,
@@ -444,7 +434,7 @@ internal suspend fun HomeFeedCardsUiService.handleCardTeaser(
         }
 
         FeedItemTeaser.Type.DRAW == teaserType -> {
-            loadDrawCard(homeFeedCompetition, teaser, language, cardThemeFactory)
+            loadDrawCard(homeFeedCompetition, teaser, activeCompetitionName, cardThemeFactory)
         }
 
         else -> {

@@ -29,16 +29,19 @@ import com.bradara.feature.draw.api.repository.IDrawRepository
 import com.bradara.feature.draw.theme.DrawThemeProvider
 import com.bradara.feature.eidos.ui.data.toVideoCardUiModel
 import com.bradara.feature.eidos.video.VideosOpener
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eidos.video.data.toVideoAsset
 import com.bradara.feature.homefeed.data.legacy.teasers.DrawTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.TopPerformersCardTeaser
 import com.bradara.feature.homefeed.data.repository.HomeFeedV2Repository
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.tracking.HomeScreenTrackingDefinition
 import com.bradara.feature.homefeed.presentation.utils.createArticleCard
 import com.bradara.feature.homefeed.presentation.utils.hasMatchingDrawRoundMode
 import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
 import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
 import com.bradara.feature.homefeed.ui.models.HFAllMatchesCardUiModel
+import com.bradara.feature.homefeed.ui.models.HFArticleCardUiModel
 import com.bradara.feature.homefeed.ui.models.HFVideoCardUiModel
 import com.bradara.feature.homefeed.ui.models.PollgamesCardUiModel
 import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
@@ -109,7 +112,7 @@ class HomeFeedCardsUiService @Inject constructor(
     internal val sponsorService: Lazy<SponsorsService>,
     internal val homeScreenTrackingDefinition: Lazy<HomeScreenTrackingDefinition>,
     private val contextStringsHelper: ContextStringsHelper,
-    internal val ecLanguageService: Lazy<EuropeanChampionshipLanguageService>,
+    internal val ecLanguageService: Lazy<ECLanguageService>,
     private val topPerformersCardService: TopPerformersCardService,
     internal val uiResourcesProvider: Lazy<UefaUiResourcesProvider<CoreUiResources>>,
     private val themeProvider: Lazy<ThemeProvider>,
@@ -238,7 +241,7 @@ class HomeFeedCardsUiService @Inject constructor(
 
     internal suspend fun loadAllMatchesCard(
         all: FeedItemTeaser,
-        phases: List<CompetitionPhaseModel?>,
+        phases: List<FeedItemTeaser?>,
         currentCompetition: Competition,
         seasonId: String,
         activeCompetitionPhase: ThemeCompetitionPhase?,
@@ -548,7 +551,7 @@ class HomeFeedCardsUiService @Inject constructor(
         competitionLabel: CompetitionLabelUiModel,
         competition: Competition,
         sponsorCode: String?,
-    ): Any? {
+    ): HFArticleCardUiModel? {
         val lang = LanguageHelper.getCurrentLanguageString()
         val paramKey = EidosUrlParamBuilder(headerArticleTag, lang).getParamKey()
         val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
@@ -582,9 +585,9 @@ class HomeFeedCardsUiService @Inject constructor(
         return createArticleCard(
             contentTeaser = contentTeaser,
             competition = competition,
-            sponsorConfig = sponsorConfig,
-            competitionLabel = competitionLabel,
-            isSponsored = true,
+            adSponsor = sponsorConfig,
+            competitionLabelUiModel = competitionLabel,
+            isTicketingArticle = true,
         )
     }
 

@@ -4,7 +4,7 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.feature.core.ads.models.AdBannerModel
-import com.bradara.feature.core.ads.models.SRPSponsorConfigDataModelImpl
+import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.feature.eidos.ui.components.card.ArticleCardUiModel
 import com.bradara.feature.homefeed.ui.models.HFArticleCardUiModel
@@ -52,7 +52,7 @@ internal fun createLeaderboard(
 internal fun createArticleCard(
     contentTeaser: ContentTeaser,
     competition: Competition,
-    adSponsor: SRPSponsorConfigDataModelImpl?,
+    adSponsor: Sponsor?,
     competitionLabelUiModel: CompetitionLabelUiModel,
     isTicketingArticle: Boolean,
 ): HFArticleCardUiModel {
@@ -68,8 +68,8 @@ internal fun createArticleCard(
             imageUrl = contentTeaser.imageUrl,
             articleLabelUiModel = competitionLabelUiModel,
             shareLink = contentTeaser.shareLink,
-            sponsorDescription = adSponsor?.sponsorName,
-            sponsorLogoUrl = adSponsor?.sponsorLogoUrl,
+            sponsorDescription = adSponsor?.name,
+            sponsorLogoUrl = adSponsor?.logoUrl,
             isTicketingArticle = isTicketingArticle,
             contentType = contentTeaser.subType
         )

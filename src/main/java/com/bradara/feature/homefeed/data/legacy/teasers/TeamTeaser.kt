@@ -34,6 +34,24 @@ class TeamTeaser : Validatable {
     val logoUrl: String?
         get() = teamLogoUrl
 
+    val mediumLogoUrl: String?
+        get() = teamMediumLogoUrl
+
+    val bigLogoUrl: String?
+        get() = teamBigLogoUrl
+
+    val countryCode: String?
+        get() = teamCountryCode
+
+    val isPlaceHolder: Boolean
+        get() = teamIsPlaceHolder
+
+    /**
+     * Empty only for a team that fails isValid.
+     */
+    val id: String
+        get() = teamId.orEmpty()
+
     /**
      * A team needs an id and a display name.
      */
