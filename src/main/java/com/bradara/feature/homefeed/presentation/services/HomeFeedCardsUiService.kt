@@ -383,9 +383,9 @@ class HomeFeedCardsUiService @Inject constructor(
         // Rounds without details are skipped. A draw with no rounds gives an empty mode list.
         val roundsModes = draw.rounds?.mapNotNull { it.details }?.map { it.mode } ?: emptyList()
 
-        // The card is dropped when hasMatchingDrawRoundMode rejects this draw type with these
+        // The card is dropped when hasMatchingDrawRoundMode rejects this competition with these
         // round modes.
-        if (!hasMatchingDrawRoundMode(rsRepository, draw.drawType, roundsModes)) return null
+        if (!hasMatchingDrawRoundMode(rsRepository, currentCompetition.competitionId, roundsModes)) return null
 
         // The resolved theme phase, not the raw active phase, picks the draw card logo below.
         val theme = drawThemeProvider.get().resolveThemePhase(

@@ -4,6 +4,7 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.feature.core.ads.models.AdBannerModel
+import com.bradara.feature.core.ads.models.AppAdSize
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.feature.eidos.ui.components.card.ArticleCardUiModel
@@ -19,25 +20,37 @@ internal fun createLeaderboard(
     // position, and 6 and 12 use fixed middle and bottom slots.
     val bannerAdModel = when (index) {
         2 -> {
-            AdBannerModel.create(
+            AdBannerModel(
+                AppAdSize.BANNER,
                 bannerConfigDataModel.adUnitId,
                 bannerConfigDataModel.firstbannerTargetingPos,
+                null,
+                null,
+                null,
                 bannerConfigDataModel.context
             )
         }
 
         6 -> {
-            AdBannerModel.create(
+            AdBannerModel(
+                AppAdSize.BANNER,
                 bannerConfigDataModel.adUnitId,
                 "smartphone_middle",
+                null,
+                null,
+                null,
                 bannerConfigDataModel.context
             )
         }
 
         12 -> {
-            AdBannerModel.create(
+            AdBannerModel(
+                AppAdSize.BANNER,
                 bannerConfigDataModel.adUnitId,
                 "smartphone_bottom",
+                null,
+                null,
+                null,
                 bannerConfigDataModel.context
             )
         }
@@ -45,7 +58,7 @@ internal fun createLeaderboard(
         else -> null
     }
     // Any other index still yields a leaderboard, with a null banner model.
-    return LeaderboardUiModel(bannerAdModel = bannerAdModel)
+    return LeaderboardUiModel(viewModel = bannerAdModel)
 }
 
 
@@ -58,20 +71,18 @@ internal fun createArticleCard(
 ): HFArticleCardUiModel {
     // Without an ad sponsor, the sponsor name and logo are both null.
     return HFArticleCardUiModel(
-        competition = competition,
+        relevancyCompetition = competition,
         articleCardUiModel = ArticleCardUiModel(
-            contentId = contentTeaser.id,
-            titleOfCard = htmlToTrimmedText(
-                contentTeaser.title ?: contentTeaser.secondaryTitle
-                ?: contentTeaser.fallbackTitle
-            ),
-            imageUrl = contentTeaser.imageUrl,
-            articleLabelUiModel = competitionLabelUiModel,
+            id = contentTeaser.id,
+            title = (contentTeaser.title ?: contentTeaser.secondaryTitle
+                ?: contentTeaser.fallbackTitle).orEmpty().htmlToTrimmedText(),
+            backgroundImageUrl = contentTeaser.imageUrl,
+            competitionLabelUiModel = competitionLabelUiModel,
             shareLink = contentTeaser.shareLink,
-            sponsorDescription = adSponsor?.name,
+            sponsorName = adSponsor?.name,
             sponsorLogoUrl = adSponsor?.logoUrl,
             isTicketingArticle = isTicketingArticle,
-            contentType = contentTeaser.subType
+            subType = contentTeaser.subType
         )
     )
 }

@@ -3,6 +3,7 @@ package com.bradara.feature.homefeed.presentation.utils
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.draw.api.models.DrawAPIModel
 
@@ -24,7 +25,7 @@ fun RSRepository.getEventCompanionCities(
     return rsEventCompanionConfig?.hostCities?.map {
         EventCompanionCity(
             id = it.id,
-            name = it.name,
+            name = LanguageHelper.getLocalized(it.name).orEmpty(),
             lightImage = it.lightImage.orEmpty(),
             darkImage = it.darkImage.orEmpty(),
             liveArticleTag = it.liveblogTagName,
@@ -37,19 +38,20 @@ fun RSRepository.getEventCompanionCities(
     } ?: emptyList()
 }
 
-fun RSRepository.hasMatchingDrawRoundMode(
+fun hasMatchingDrawRoundMode(
+    rsRepository: RSRepository,
     competitionId: String,
-    roundModes: List<DrawAPIModel.Round.RoundDetails.Mode>
+    drawModes: List<DrawAPIModel.Round.RoundDetails.Mode>
 ): Boolean {
     val drawRoundModes =
-        getContentByType2(CoreContent.Type.DRAW, competitionId)?.enabledRoundModes
-    // True when any remotely enabled draw round mode is in roundModes; a missing config or an
+        rsRepository.getContentByType2(CoreContent.Type.DRAW, competitionId)?.enabledRoundModes
+    // True when any remotely enabled draw round mode is in drawModes; a missing config or an
     // empty list on either side gives false.
     return drawRoundModes?.any { it ->
         when (it) {
-            Content.DrawRoundMode.GROUP -> roundModes.any { mode -> mode == DrawAPIModel.Round.RoundDetails.Mode.GROUP }
-            Content.DrawRoundMode.KNOCK_OUT -> roundModes.any { mode -> mode == DrawAPIModel.Round.RoundDetails.Mode.KNOCK_OUT }
-            Content.DrawRoundMode.FINAL -> roundModes.any { mode -> mode == DrawAPIModel.Round.RoundDetails.Mode.FINAL }
+            Content.DrawRoundMode.GROUP -> drawModes.any { mode -> mode == DrawAPIModel.Round.RoundDetails.Mode.GROUP }
+            Content.DrawRoundMode.KNOCK_OUT -> drawModes.any { mode -> mode == DrawAPIModel.Round.RoundDetails.Mode.KNOCK_OUT }
+            Content.DrawRoundMode.FINAL -> drawModes.any { mode -> mode == DrawAPIModel.Round.RoundDetails.Mode.FINAL }
         }
     } ?: false
 }
