@@ -189,19 +189,22 @@ class HomeFeedCardsUiService @Inject constructor(
                 index = mutableList.size,
                 element =
                     SponsorsCardUiModel(
-                        SRPViewConfig.create(sponsorService.get().getSponsorConfig(Sponsor.Tag.APP_HOME_FEED))
+                        SRPViewConfig.fromSponsors(
+                            sponsorService.get().getSponsorsByTag(Sponsor.Tag.APP_HOME_FEED),
+                            SRPViewConfig.SRPSize.BIG,
+                            SRPViewConfig.PresentedByOrientation.HORIZONTAL,
+                        )
                     )
             )
-            val competitionAndPhaseIds = competitionSwitcher.getCompetitionAndPhaseIds()
-            val competitionId = competitionAndPhaseIds.competitionId
+            val competitionId = competitionSwitcher.getCompetition().competitionId
             val sponsorConfig =
                 rsRepository.getSponsorConfig(
-                    competitionType = CoreContent.Type.HOME,
+                    type = CoreContent.Type.HOME,
                     competitionId = competitionId,
-                    phaseId = competitionStructureRepository.getPhaseId(competitionId, "defaultPhase")
+                    format = competitionStructureRepository.getPhaseOrDefault(competitionId, "defaultPhase")
                 )
             // Without a banner config no leaderboards are added.
-            sponsorConfig?.bannerConfig?.let { sponsorsConfig ->
+            sponsorConfig?.let { sponsorsConfig ->
                 val lastCardIsSponsors = mutableList.getOrNull(mutableList.lastIndex) is SponsorsCardUiModel
                 // Leaderboard banners are inserted at these card positions
                 val scrollPositions: Map<Int, LeaderboardUiModel> =
@@ -249,9 +252,9 @@ class HomeFeedCardsUiService @Inject constructor(
         // The theme id depends on competition, season and active phase, so a phase change can
         // change the logo.
         val id =
-            themeProvider.get().themeIdentifierProvider.getThemeIdentifier(
+            themeProvider.get().themeIdentifierProvider.identifierForCompetition(
                 competitionId = currentCompetition.competitionId,
-                seasonId = seasonId,
+                stageId = seasonId,
                 activeCompetitionPhase,
             )
         // This cast throws ClassCastException if the resources loaded for this theme id are not
@@ -356,8 +359,8 @@ class HomeFeedCardsUiService @Inject constructor(
             val competition = relevancyCompetition ?: competitionSwitcher.getCompetition()
             val sponsorConfig =
                 sponsorService.get()
-                    .getSponsor(
-                        competition = relevancyCompetition,
+                    .getSponsorForContent(
+                        competition = competition,
                         contentId = sponsor,
                         fixtureId = sponsorCode
                     )
@@ -479,7 +482,7 @@ class HomeFeedCardsUiService @Inject constructor(
         val promoUrl: String? = linkItem?.attributes?.url
         val sponsorConfig =
             sponsorService.get()
-                .getSponsor(
+                .getSponsorForContent(
                     competition = competition,
                     contentId = articleModel.sponsorName,
                     fixtureId = sponsorCode
@@ -778,7 +781,7 @@ class HomeFeedCardsUiService @Inject constructor(
         val articleModel: ArticleDetailModel = eidosRepository.get().loadArticleById(articleId) ?: return null
         val sponsorConfig =
             sponsorService.get()
-                .getSponsor(
+                .getSponsorForContent(
                     competition = currentCompetition,
                     contentId = articleModel.sponsorName,
                     fixtureId = sponsorCode,
