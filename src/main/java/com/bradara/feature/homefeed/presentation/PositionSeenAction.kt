@@ -9,6 +9,7 @@ import com.bradara.feature.core.tracking.card.CardTrackingModel
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.draw.ext.toStatusEnum
 import com.bradara.feature.eidos.tracking.EidosCardsTracking
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
 import com.bradara.feature.homefeed.ui.models.BarometerEvolutionCardUiModel
 import com.bradara.feature.homefeed.ui.models.CompetitionWinnerUiModel
@@ -57,48 +58,48 @@ internal class PositionSeenAction(
         if (card is SponsorsCardUiModel) {
             // Only local and global sponsors are reported for the footer
             val sponsors =
-                eventHelper.sponsorsService
+                eventHelper.sponsorService
                     .getSponsorsByTag(Sponsor.Tag.APP_HOME_FEED)
                     .filter { it.type == Sponsor.Type.LOCAL || it.type == Sponsor.Type.GLOBAL }
-                    .map { it.name }
+                    .mapTo(ArrayList()) { it.name }
             SponsorTrackingHelper.trackSponsorCreatives("all-sponsors", "footer", sponsors)
             return
         }
 
         // Falls back to the currently selected competition when the card has no relevancy
         // competition.
-        val brand = card.relevancyCompetition?.competitionId ?: eventHelper.competitionSwitcher.current().competitionId
+        val brand = card.relevancyCompetition?.competitionId ?: eventHelper.competitionSwitcher.getCompetition().competitionId
 
         val trackingModel: CardTrackingModel? =
             when (card) {
                 is DrawCardUiModel -> {
-                    eventHelper.createDrawCard(
-                        competition = brand,
-                        drawId = card.drawId,
-                        status = card.drawCardData.status.toStatusEnum(),
+                    HomeFeedCardsTracking.createDrawCard(
+                        competitionId = brand,
+                        id = card.drawId,
+                        status = card.drawCardData.state.toStatusEnum(),
                         index = position,
                     )
                 }
                 is PodcastCardUiModel -> {
-                    eventHelper.createPodcastCard(position, brand, card.id, card.title, null)
+                    HomeFeedCardsTracking.createPodcastCard(position, brand, card.id, card.title, null)
                 }
                 is AudioShowCardUiModel -> {
-                    eventHelper.createLiveAudioCard(position, brand, card.audioShowData.id, card.audioShowData.title, card.sponsorName)
+                    HomeFeedCardsTracking.createLiveAudioCard(position, brand, card.audioShowData.id, card.audioShowData.title, card.sponsorName)
                 }
                 is TopPerformersCardUiModel -> {
-                    eventHelper.createStatsCard(brand, card.cardModel.statsCarouselItemData.type, index = position, sponsorName = null)
+                    HomeFeedCardsTracking.createStatsCard(brand, card.cardModel.statsCarouselItemData.type, statsKey = null, index = position)
                 }
                 is SignupCardUiModel -> {
                     eventHelper.createSignUpCard(
                         index = position,
-                        appliedCompetitionId = brand,
+                        competitionId = brand,
                     )
                 }
                 is BarometerEvolutionCardUiModel -> {
-                    eventHelper.createPlayerRankingCard(competition = brand, sponsorName = card.sponsorName)
+                    HomeFeedCardsTracking.createPlayerRankingCard(competitionId = brand, namePrefix = card.sponsorName)
                 }
                 is TopScorerCardUiModel -> {
-                    eventHelper.createTopScorerCard(competition = brand, playerId = card.scorerId, index = position)
+                    HomeFeedCardsTracking.createTopScorerCard(competitionId = brand, namePrefix = null, index = position)
                 }
                 is CompetitionWinnerUiModel -> {
                     CardTrackingModel
@@ -149,7 +150,7 @@ internal class PositionSeenAction(
                         .aVariant(category)
                         .aIndex(position)
                         .aBrand(brand)
-                        .aNamePrefix(pollInfo.sponsorModel?.name)
+                        .aNamePrefix(pollInfo.sponsor?.trackingName)
                         .build()
                 }
                 is VideoStreamCardUiModel -> {
@@ -162,22 +163,22 @@ internal class PositionSeenAction(
                         .build()
                 }
                 is PromoCardUiModel -> {
-                    eventHelper.createPromoCard(
-                        competition = brand,
+                    HomeFeedCardsTracking.createPromoCard(
+                        competitionId = brand,
                         index = position,
-                        promoId = card.promoId,
-                        promoTitle = card.title,
+                        title = card.title,
+                        namePrefix = card.sponsorId,
                     )
                 }
                 is HFArticleCardUiModel -> {
                     val article = card.articleCardUiModel
                     EidosCardsTracking.buildArticleCardTracking(
                         index = position,
-                        brand = brand,
-                        articleId = article.articleId,
+                        competitionId = brand,
+                        id = article.id,
                         title = article.title,
-                        variant = article.subType,
-                        namePrefix = article.sponsorName,
+                        scoreName = article.subType,
+                        assetName = article.sponsorName,
                     )
                 }
                 is HFVideoCardUiModel -> {
@@ -185,10 +186,10 @@ internal class PositionSeenAction(
                     // The competition is read from the card itself, not from the fallback brand
                     // above.
                     val competition = card.relevancyCompetition.competitionId
-                    eventHelper.createEidosCard(
-                        videoId = video.videoId,
-                        title = video.videoTitle.title,
-                        isLocked = video.locked,
+                    HomeFeedCardsTracking.createEidosCard(
+                        videoId = video.id,
+                        title = video.videoTitleModel.title,
+                        isLocked = video.isLocked,
                         competition = competition,
                         subType = video.subType,
                         sponsorName = null,
@@ -199,7 +200,7 @@ internal class PositionSeenAction(
                     val competition = card.relevancyCompetition.competitionId
                     // Sponsored videos are always tracked as unlocked, with the section passed as
                     // the sponsor name.
-                    eventHelper.createEidosCard(
+                    HomeFeedCardsTracking.createEidosCard(
                         videoId = card.id,
                         title = card.title,
                         isLocked = false,
@@ -220,7 +221,7 @@ internal class PositionSeenAction(
                 }
                 is HFAllMatchesCardUiModel -> {
                     val allMatches = card.allMatchesUiModel
-                    val competitionName = allMatches.competitionName
+                    val competitionName = card.relevancyCompetition.competitionNameForLang().ifEmpty { null }
                     // Without a competition name nothing is tracked.
                     if (competitionName == null) {
                         null
@@ -291,11 +292,11 @@ internal class PositionSeenAction(
             it.namePrefix?.let { namePrefix ->
                 SponsorTrackingHelper.trackSponsorCreative(namePrefix, "branded-card", "card")
             }
-            CardTracker.trackSingleItemList(eventHelper.homeScreenTrackingDefinition.config.section, trackingModel)
+            CardTracker.trackSingleItemList(eventHelper.homeFeedTrackingDefinition.createTrackingDefinition().buildTrackingKey(), trackingModel)
             // Locked video cards get an extra global impression on top of the card tracking, and
             // only when a tracking model was built.
-            if (card is HFVideoCardUiModel && card.videoCardUiModel.locked) {
-                GlobalTrackerHelper.Impression.trackImpression(card.videoCardUiModel.videoId, card.videoCardUiModel.videoTitle.title, card.videoCardUiModel.subType)
+            if (card is HFVideoCardUiModel && card.videoCardUiModel.isLocked) {
+                GlobalTrackerHelper.Impression.trackImpression(card.videoCardUiModel.id, card.videoCardUiModel.videoTitleModel.title, card.videoCardUiModel.subType)
             }
         }
     }

@@ -32,6 +32,13 @@ class CardTrackingModel(
         var customParams: Pair<String, String>? = null
         var namePrefix: String? = null
 
+        fun aName(name: String?) = apply { this.name = name }
+        fun aCategory(category: String?) = apply { this.category = category }
+        fun aBrand(brand: String?) = apply { this.brand = brand }
+        fun aIndex(index: Int?) = apply { this.index = index }
+        fun aVariant(variant: String?) = apply { this.variant = variant }
+        fun aNamePrefix(namePrefix: String?) = apply { this.namePrefix = namePrefix }
+
         fun build(): CardTrackingModel? {
             // Copies go into locals so the null checks smart-cast, which the mutable properties do
             // not allow.

@@ -19,7 +19,7 @@ class HomeFeedCardsTracking @Inject constructor(
     private val application: Application,
     val eventCompanionSpectatorCardTracking: EventCompanionSpectatorCardTracking,
     internal val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,
-    private val sponsorService: SponsorsService,
+    internal val sponsorService: SponsorsService,
     internal val articleTrackingHelper: ArticleTrackingHelper,
     internal val competitionSwitcher: CompetitionSwitcher
 ) {
