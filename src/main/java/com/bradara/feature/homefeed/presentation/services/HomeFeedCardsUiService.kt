@@ -686,7 +686,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 currentCompetition.competitionId,
                 R.string.top_scorer_card_title
             )
-        val competitionLogo = all.uiResources.getTopScorerCardLogo()
+        val competitionLogo = all.resources.getTopScorerCardLogo()
         return if (eidosModel != null) {
             // Only the first sponsor tagged TOPSCORER for this competition and stage is used.
             val sponsorConfig =
@@ -694,7 +694,7 @@ class HomeFeedCardsUiService @Inject constructor(
                     .getSponsorsByTag(
                         tag = Sponsor.Tag.TOPSCORER,
                         competition = currentCompetition,
-                        stage = all.competitionPhase?.name
+                        stage = all.phase?.name
                     )
                     .firstOrNull()
             val sponsorDataModel =
@@ -750,11 +750,11 @@ class HomeFeedCardsUiService @Inject constructor(
         val videoAsset =
             teaser.toVideoAsset(videoStreamUrl = aldImpressionData.hlsStreamUrl)
 
-        // The card is marked locked when videosOpener refuses to open the video. The teaser
-        // subtitle is passed as the section.
+        // The card is marked locked when videosOpener refuses to open the video of this type and
+        // publication date.
         val isVideoLocked = !videosOpener.canOpenVideo(
-            videoUrl = teaser.videoUrl,
-            section = teaser.subtitle,
+            videoType = teaser.subType,
+            videoDate = teaser.publicationDate,
         )
         val videoCardUiModel =
             teaser
