@@ -22,10 +22,10 @@ fun StatsComparisonButtonComponent(
     PrimaryButton(
         modifier = Modifier.padding(UefaTheme.sizes.spacing.medium),
         textStyle = UefaTheme.typography.button,
-        buttonText = stringResource(id = R.string.stats_comparison_button_title),
-        buttonShape = ButtonShape.CHIP,
-        buttonContentColor = UefaTheme.colors.onPrimary,
+        text = stringResource(id = R.string.stats_comparison_button_title),
+        shape = ButtonShape.CHIP,
+        contentColor = UefaTheme.colors.onPrimary,
         onClick = onClick,
-        buttonContentPadding = PaddingValues(horizontal = UefaTheme.sizes.spacing.large),
+        contentPadding = PaddingValues(horizontal = UefaTheme.sizes.spacing.large),
     )
 }

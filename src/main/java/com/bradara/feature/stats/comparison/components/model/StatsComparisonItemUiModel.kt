@@ -69,7 +69,7 @@ sealed interface StatsComparisonItemUiModel {
                     PlayerFieldPosition.GOALKEEPER -> ComposeStringBuilder(R.string.stats_comparison_select_average_title_all_goalkeepers)
                     PlayerFieldPosition.DEFENDER -> ComposeStringBuilder(R.string.stats_comparison_select_average_title_all_defenders)
                     PlayerFieldPosition.MIDFIELDER -> ComposeStringBuilder(R.string.stats_comparison_select_average_title_all_midfielders)
-                    PlayerFieldPosition.STRIKER -> ComposeStringBuilder(R.string.stats_comparison_select_average_title_all_forwards)
+                    PlayerFieldPosition.FORWARD -> ComposeStringBuilder(R.string.stats_comparison_select_average_title_all_forwards)
                     else -> ComposeStringBuilder(R.string.stats_comparison_select_average_title_all_players)
                 }
 
@@ -98,7 +98,7 @@ sealed interface StatsComparisonItemUiModel {
                         PlayerFieldPosition.GOALKEEPER -> "GL"
                         PlayerFieldPosition.DEFENDER -> "DF"
                         PlayerFieldPosition.MIDFIELDER -> "MD"
-                        PlayerFieldPosition.STRIKER -> "FW"
+                        PlayerFieldPosition.FORWARD -> "FW"
                         else -> "AP"
                     }
                 )
@@ -111,7 +111,7 @@ sealed interface StatsComparisonItemUiModel {
                     PlayerFieldPosition.GOALKEEPER -> ComposeStringBuilder(R.string.stats_comparison_select_average_subtitle_detailed_all_goalkeepers)
                     PlayerFieldPosition.DEFENDER -> ComposeStringBuilder(R.string.stats_comparison_select_average_subtitle_detailed_all_defenders)
                     PlayerFieldPosition.MIDFIELDER -> ComposeStringBuilder(R.string.stats_comparison_select_average_subtitle_detailed_all_midfielders)
-                    PlayerFieldPosition.STRIKER -> ComposeStringBuilder(R.string.stats_comparison_select_average_subtitle_detailed_all_forwards)
+                    PlayerFieldPosition.FORWARD -> ComposeStringBuilder(R.string.stats_comparison_select_average_subtitle_detailed_all_forwards)
                     else -> ComposeStringBuilder(R.string.stats_comparison_select_average_subtitle_detailed_all_players)
                 }
         }
@@ -139,7 +139,7 @@ sealed interface StatsComparisonItemUiModel {
             override val selectedItem: StatsComparisonSelectedItem?
                 get() = StatsComparisonSelectedItem.SelectedPlayerItem.Player(
                     playerId = playerId,
-                    playerFieldPositionOrdinal = playerFieldPosition)
+                    fieldPositionOrdinal = playerFieldPosition)
 
             /**
              * Null when the position is missing or unlisted, so the row shows no subtitle instead
@@ -150,7 +150,7 @@ sealed interface StatsComparisonItemUiModel {
                     PlayerFieldPosition.GOALKEEPER -> R.string.core_lib_field_position_goalkeeper
                     PlayerFieldPosition.DEFENDER -> R.string.core_lib_field_position_defender
                     PlayerFieldPosition.MIDFIELDER -> R.string.core_lib_field_position_midfielder
-                    PlayerFieldPosition.STRIKER -> R.string.core_lib_field_position_striker
+                    PlayerFieldPosition.FORWARD -> R.string.core_lib_field_position_striker
                     else -> null
                 }?.let(::ComposeStringBuilder)
 
@@ -181,7 +181,7 @@ sealed interface StatsComparisonItemUiModel {
              * Passes isNational so the empty placeholder matches the kind of team being picked.
              */
             override val avatarData: StatsComparisonAvatarData
-                get() = StatsComparisonAvatarData.Team(imageUrl = null, isNational = isNational)
+                get() = StatsComparisonAvatarData.Team(teamLogoUrl = null, isNational = isNational)
 
             override val detailedSubtitle: ComposeStringBuilder?
                 get() = null
@@ -234,7 +234,7 @@ sealed interface StatsComparisonItemUiModel {
                 }
 
             override val avatarData: StatsComparisonAvatarData
-                get() = StatsComparisonAvatarData.Team(isNational = isNational, imageUrl = teamLogoUrl)
+                get() = StatsComparisonAvatarData.Team(isNational = isNational, teamLogoUrl = teamLogoUrl)
 
             override val detailedSubtitle: ComposeStringBuilder?
                 get() = null
