@@ -65,8 +65,8 @@ fun BracketMatchUnitComponent(
                 AnimatedVisibility(expanded) {
                     Column {
                         BracketMatchUnitHeaderComponent(
-                            matchHeaderData = data.headerData,
-                            matchFooterData = data.footerData,
+                            header = data.headerData,
+                            footerData = data.footerData,
                             translations = translations
                         )
                         Spacer(

@@ -11,14 +11,14 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.match.matchunit.vertical.rowHolder
 
 val dashScoreLambda = @Composable {
-    scoreText(color = UefaTheme.colors.text.primary, style = UefaTheme.typography.scorePlaceholder, text = "-")
+    ScoreText(color = UefaTheme.colors.text.primary, style = UefaTheme.typography.scorePlaceholder, score = "-")
 }
 
 /**
  * Draws the same dash as dashScoreLambda.
  */
 val dashScoreBoxLambda = @Composable {
-    scoreText(color = UefaTheme.colors.text.primary, style = UefaTheme.typography.scorePlaceholder, text = "-")
+    ScoreText(color = UefaTheme.colors.text.primary, style = UefaTheme.typography.scorePlaceholder, score = "-")
 }
 
 /**
@@ -41,9 +41,9 @@ val scoreColumnLambda: @Composable () -> Unit = @Composable {
  * "3".
  */
 val animatedScoreTextLambda: @Composable AnimatedVisibilityScope.(Int) -> Unit = { targetState ->
-    scoreText(text = targetState.toString())
+    ScoreText(score = targetState.toString())
 }
 
 val animatedScoreTextLambdaAlt: @Composable AnimatedVisibilityScope.(Int) -> Unit = { targetState ->
-    scoreText(text = targetState.toString())
+    ScoreText(score = targetState.toString())
 }
