@@ -1,5 +1,6 @@
 package com.bradara.feature.homefeed.presentation
 
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.homefeed.ui.models.BarometerEvolutionCardUiModel
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
@@ -12,11 +13,11 @@ class CardBarometerClick(
         // The cast throws ClassCastException for any card that is not a
         // BarometerEvolutionCardUiModel.
         val relevancyCompetitionId = (cardUiModel as BarometerEvolutionCardUiModel).relevancyCompetition.competitionId
-        viewModel.cardsTracking.createPlayerRankingCard(
+        HomeFeedCardsTracking.createPlayerRankingCard(
             relevancyCompetitionId,
             null
         )?.let { CardTracker.trackItemSelect(it) }
         // Player ranking opens without a competition id, so it doesn't depend on the card.
-        viewModel.cardsOpenersService.playerRanking.open()
+        viewModel.cardsOpenersService.playerRankingOpener.openScreen()
     }
 }

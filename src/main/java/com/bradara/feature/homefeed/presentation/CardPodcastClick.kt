@@ -1,5 +1,6 @@
 package com.bradara.feature.homefeed.presentation
 
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.PodcastCardUiModel
@@ -11,13 +12,13 @@ class CardPodcastClick(
     override fun invoke(podcastId: String, title: String) {
         // The competition comes from the card, while the show id and name come from the caller.
         // The cast throws for any card that is not a PodcastCardUiModel.
-        viewModel.cardsTracking.createPodcastCard(
-            cardType = null,
+        HomeFeedCardsTracking.createPodcastCard(
+            index = null,
             competitionId = (cardUiModel as PodcastCardUiModel).relevancyCompetition.competitionId,
-            showId = podcastId,
-            showName = title,
-            eidosVersion = null
+            id = podcastId,
+            name = title,
+            namePrefix = null
         )?.let { CardTracker.trackItemSelect(it) }
-        viewModel.cardsOpenersService.podcast.open()
+        viewModel.cardsOpenersService.podcastOpener.open()
     }
 }

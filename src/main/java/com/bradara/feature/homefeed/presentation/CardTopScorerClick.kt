@@ -1,5 +1,6 @@
 package com.bradara.feature.homefeed.presentation
 
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.core.tracking.card.CardTracker
 
 class CardTopScorerClick(
@@ -10,11 +11,11 @@ class CardTopScorerClick(
      * navigation.
      */
     override fun invoke(competitionId: String) {
-        viewModel.cardsTracking.createTopScorerCard(
+        HomeFeedCardsTracking.createTopScorerCard(
             competitionId = competitionId,
-            eidosVersion = null,
-            phase = null,
+            namePrefix = null,
+            index = null,
         )?.let { CardTracker.trackItemSelect(it) }
-        viewModel.cardsOpenersService.topScorer.open(competitionId)
+        viewModel.cardsOpenersService.topScorerOpener.openTopScorer(competitionId)
     }
 }
