@@ -25,11 +25,11 @@ class AudioShowClickLambda(
             null,
             cardModel.relevancyCompetition.competitionId,
             audioShowData.id,
-            audioShowData.sponsorName,
-            null
+            audioShowData.title,
+            cardModel.sponsorName
         )
         if (trackingModel != null) {
-            CardTracker.trackItemSelect(trackingModel = trackingModel)
+            CardTracker.trackItemSelect(trackingModel)
         }
 
         // Playback starts after tracking and does not depend on whether a tracking model was
