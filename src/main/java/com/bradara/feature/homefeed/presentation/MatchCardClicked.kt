@@ -32,7 +32,7 @@ fun HomeFeedV2ViewModel.onMatchCardClicked(uiModel: HFMatchCardUiModel) {
             }
 
         GlobalTrackerHelper.trackEvent(
-            globalTrackingState = null,
+            parameterBundle = null,
             eventName = "tap_match_card",
         )
 
@@ -65,7 +65,7 @@ fun HomeFeedV2ViewModel.onMatchCardClicked(uiModel: HFMatchCardUiModel) {
                 name = trackingName
                 this.category = category
                 this.variant = variant
-                brand = unitUiModel.generalInfo.brand
+                brand = unitUiModel.generalInfo?.matchCompetitionId
                 build()
             }?.also(CardTracker::trackItemSelect)
     }
