@@ -20,19 +20,18 @@ class SpectatorCityLambda(
         val builder = CardTrackingModel.Builder(null)
         builder.name = "Not spectator - All cities card"
         builder.category = "spectator"
-        builder.variant = it.cityNameEng
-        builder.location = null
+        builder.variant = it.engName
         builder.brand = competitionId
         val trackingModel = builder.build()
         // build() may return null; the selection then goes untracked but the event companion still
         // opens.
         if (trackingModel != null) {
-            CardTracker.trackItemSelect(trackingModel = trackingModel)
+            CardTracker.trackItemSelect(trackingModel)
         }
 
         // Opens with the tapped city's competitionId, while the tracking brand above uses the
         // card's relevancy competition.
-        viewModel.cardsOpenersService.eventCompanionOpener.open(EventCompanionArgs(it.competitionId))
+        viewModel.cardsOpenersService.eventCompanionOpener.openHub(EventCompanionArgs(it.competitionId))
 
     }
 }
