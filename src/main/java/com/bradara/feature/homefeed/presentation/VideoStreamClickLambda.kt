@@ -23,11 +23,10 @@ class VideoStreamClickLambda(
         val builder = CardTrackingModel.Builder(null)
         builder.name = "Opening ceremony"
         builder.category = "sponsored card"
-        builder.location = null
         builder.brand = cardModel.relevancyCompetition.competitionId
         val trackingModel = builder.build()
         if (trackingModel != null) {
-            CardTracker.trackItemSelect(trackingModel = trackingModel)
+            CardTracker.trackItemSelect(trackingModel)
         }
 
         // A null or empty streamUrl yields no asset, and the click then only records tracking.
@@ -42,7 +41,7 @@ class VideoStreamClickLambda(
         } else null
 
         if (videoAsset != null) {
-            val intent = VideoPlayerStreamIntentBuilder.createIntent(context, videoAsset)
+            val intent = VideoPlayerStreamIntentBuilder.from(context, videoAsset)
             // When the builder returns no intent nothing starts and there is no fallback.
             if (intent != null) {
                 context.startActivity(intent)
