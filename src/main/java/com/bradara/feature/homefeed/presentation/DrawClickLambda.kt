@@ -17,15 +17,15 @@ class DrawClickLambda(
         // eventId serves as both the tracked id and the opener argument; the UI state is mapped to
         // a status enum for tracking only.
         val trackingModel = HomeFeedCardsTracking.createDrawCard(
-            competitionName = cardModel.relevancyCompetition.competitionId,
-            competitionOrMatchId = eventId,
+            competitionId = cardModel.relevancyCompetition.competitionId,
+            id = eventId,
             status = eventStatus.toStatusEnum(),
-            date = null
+            index = null
         )
         if (trackingModel != null) {
-            CardTracker.trackItemSelect(trackingModel = trackingModel)
+            CardTracker.trackItemSelect(trackingModel)
         }
         // Opens the draw detail whether or not a tracking model was built.
-        viewModel.cardsOpenersService.drawDetailOpener.open(eventId)
+        viewModel.cardsOpenersService.drawDetailOpener.openDraw(eventId)
     }
 }
