@@ -21,22 +21,22 @@ fun HomeFeedV2ViewModel.onArticleCardShareClicked(
 ) {
     // This name replaces the screen-name placeholder in the tracked share name below.
     val trackingNameValue =
-        cardsTracking.articleTrackingHelper.buildTrackingName(
+        cardsTracking.articleTrackingHelper.buildNewsTracking(
             competition,
-            articleCardShare.articleId,
+            articleCardShare.id,
         )
     // The share is tracked before the chooser opens, so it is recorded even when the user then
     // cancels the chooser.
     GlobalTrackerHelper.Share.trackShare(
-        model =
+        shareDefinition =
             ShareTrackingDefinition(
-                name =
+                label =
                     "Share article - [PLACEHOLDER_SCREEN_NAME]"
                         .replace(
                             "[PLACEHOLDER_SCREEN_NAME]",
                             trackingNameValue,
                         ),
-                type = "content",
+                action = "content",
             ),
     )
     // Title and link are joined by a single space. For example, title "Final" and link "L" give
@@ -44,7 +44,7 @@ fun HomeFeedV2ViewModel.onArticleCardShareClicked(
     val shareLink = "${articleCardShare.title} ${articleCardShare.shareLink}"
     val uelShareAppChooser = context.getString(com.bradara.uel.R.string.core_lib_share_app_chooser)
     context.startActivity(
-        ShareHelper.createShareChooserIntent(
+        ShareHelper.createShareIntent(
             shareLink,
             uelShareAppChooser,
         ),
