@@ -16,15 +16,15 @@ class CardArticleClick(
         val hfArticle = (cardUiModel as HFArticleCardUiModel)
         val relevancyCompetitionId = hfArticle.relevancyCompetition.competitionId
         val articleCardUiModel = hfArticle.articleCardUiModel
-        val articleId = articleCardUiModel.articleId
+        val articleId = articleCardUiModel.id
         val cardTitle = articleCardUiModel.title
         val articleTrackingModel = EidosCardsTracking.buildArticleCardTracking(
-            eidosVersion = null,
-            relevancyCompetitionId = relevancyCompetitionId,
-            articleId = articleId,
-            cardName = cardTitle,
-            subType = articleCardUiModel.subType,
-            sponsorName = articleCardUiModel.sponsorName
+            index = null,
+            competitionId = relevancyCompetitionId,
+            id = articleId,
+            title = cardTitle,
+            scoreName = articleCardUiModel.subType,
+            assetName = articleCardUiModel.sponsorName
         )
         // A null tracking model skips only the analytics event; navigation still happens.
         if (articleTrackingModel != null) {
@@ -48,7 +48,7 @@ class CardArticleClick(
                     ticketContent.articleTag?.let { tag = it } ?: let { this.articleId = articleId }
                 } else this.articleId = articleId
             } else this.articleId = articleId
-        }.build()?.let { viewModel.cardsOpenersService.articleDetail.open(it) }
+        }.build()?.let { viewModel.cardsOpenersService.articleDetailOpener.open(it) }
 
     }
 }
