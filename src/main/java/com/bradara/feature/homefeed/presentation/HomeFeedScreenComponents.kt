@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.compose.UserAvatarComponent
 import com.bradara.android.core.component.ui.compose.spectatorcard.SpectatorCardModel
-import com.bradara.android.core.component.ui.compose.spectatorcard.renderSpectatorCard
+import com.bradara.android.core.component.ui.compose.spectatorcard.SpectatorCardComponent
 import com.bradara.android.core.component.ui.compose.targetedmessage.TargetedMessageComponent
 import com.bradara.android.core.component.ui.compose.targetedmessage.TargetedMessageModel
 import com.bradara.android.core.component.ui.compose.toolbar.Toolbar
@@ -54,24 +54,21 @@ fun EventCompanionCards(
         when (val ecCard = ecCardsState.value) {
             is HomeFeedNoCard -> {}
             is HomeFeedSpectatorCard -> {
-                renderSpectatorCard(spectatorCardModel = ecCard.spectatorCardModel,
-                    position = ecCard.position,
+                SpectatorCardComponent(data = ecCard.spectatorCardModel,
                     onClick = {
                         onSpectatorCardClicked(
                             ecCard.ecCompetitionId,
-                            ecCard.spectatorCard.enabled,
+                            ecCard.spectatorCard.badgeFlag,
                             ecCard.spectatorCardModel
                         )
                     })
             }
             is HomeFeedTargetedMessageCard -> {
-                // Inside this block, `position` resolves to ecCard.position.
                 with(ecCard) {
                     TargetedMessageComponent(
-                        position = position,
-                        click = { onTargetStartClicked(ecCard.targetedMessage) },
-                        dismissClick = { onTargetSkipClicked(ecCard.targetedMessage) },
-                        model = ecCard.targetedMessage
+                        onStartClick = { onTargetStartClicked(ecCard.targetedMessage) },
+                        onSkipClick = { onTargetSkipClicked(ecCard.targetedMessage) },
+                        data = ecCard.targetedMessage
                     )
                 }
             }
@@ -102,13 +99,13 @@ fun HomeFeedHeader(
             start = UefaTheme.sizes.spacing.toolbarStart,
             end = UefaTheme.sizes.spacing.toolbarEnd,
         ),
-            componentSwitcher = componentSwitcher,
-            userAvatarComponent = {
+            navigationIcon = componentSwitcher,
+            actions = {
                 UserAvatarComponent(
-                    initials = userProfilePhoto,
-                    onProfileClicked = { onProfileClicked() }
+                    profileImageUrl = userProfilePhoto,
+                    onClicked = { onProfileClicked() }
                 )
-            }, onToolbarClicked = { onProfileClicked() }
+            }
         )
 
     }
