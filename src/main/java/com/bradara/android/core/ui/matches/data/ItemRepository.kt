@@ -27,7 +27,7 @@ import com.bradara.feature.draw.api.models.DrawAPIOptionalField
 import com.bradara.feature.draw.api.repository.IDrawRepository
 import com.bradara.feature.draw.theme.DrawThemeProvider
 import com.bradara.feature.homefeed.presentation.utils.hasMatchingDrawRoundMode
-import com.bradara.feature.match.api.model.MatchCalendarDay
+import com.bradara.android.core.api.match.model.MatchCalendarDay
 import com.bradara.feature.match.ui.match.data.DrawItem
 import com.bradara.feature.match.ui.match.data.MatchItem
 import kotlinx.coroutines.Dispatchers.Default
