@@ -293,4 +293,19 @@ interface CoreUiResources {
      */
     @DrawableRes
     fun getBackgroundImageResId(): Int
+
+    @get:StringRes // Home feed title
+    val homeFeedTitleRes: Int
+    @get:StringRes // Event companion title; null when the theme has none
+    val eventCompanionTitleRes: Int?
+    fun getSpectatorCardPosition(): Int? // Feed position of the spectator card
+    fun getTargetedCardPosition(): Int? // Feed position of the targeted message card
+    @DrawableRes // Top scorer card logo
+    fun getTopScorerCardLogo(): Int
+    @DrawableRes // Performance zone card background
+    fun getPerformanceZoneBackground(): Int
+    @DrawableRes // Competition winner card background
+    fun getCompetitionWinnerResource(): Int
+    @DrawableRes // Spectator (not opted in) card background
+    fun getSpectatorCardBackground(): Int
 }

@@ -29,16 +29,19 @@ import com.bradara.feature.draw.api.repository.IDrawRepository
 import com.bradara.feature.draw.theme.DrawThemeProvider
 import com.bradara.feature.eidos.ui.data.toVideoCardUiModel
 import com.bradara.feature.eidos.video.VideosOpener
+import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eidos.video.data.toVideoAsset
 import com.bradara.feature.homefeed.data.legacy.teasers.DrawTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.TopPerformersCardTeaser
 import com.bradara.feature.homefeed.data.repository.HomeFeedV2Repository
 import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
+import com.bradara.feature.homefeed.presentation.tracking.HomeScreenTrackingDefinition
 import com.bradara.feature.homefeed.presentation.utils.createArticleCard
 import com.bradara.feature.homefeed.presentation.utils.hasMatchingDrawRoundMode
 import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
 import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
 import com.bradara.feature.homefeed.ui.models.HFAllMatchesCardUiModel
+import com.bradara.feature.homefeed.ui.models.HFArticleCardUiModel
 import com.bradara.feature.homefeed.ui.models.HFVideoCardUiModel
 import com.bradara.feature.homefeed.ui.models.PollgamesCardUiModel
 import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
@@ -109,7 +112,7 @@ class HomeFeedCardsUiService @Inject constructor(
     internal val sponsorService: Lazy<SponsorsService>,
     internal val homeScreenTrackingDefinition: Lazy<HomeScreenTrackingDefinition>,
     private val contextStringsHelper: ContextStringsHelper,
-    internal val ecLanguageService: Lazy<EuropeanChampionshipLanguageService>,
+    internal val ecLanguageService: Lazy<ECLanguageService>,
     private val topPerformersCardService: TopPerformersCardService,
     internal val uiResourcesProvider: Lazy<UefaUiResourcesProvider<CoreUiResources>>,
     private val themeProvider: Lazy<ThemeProvider>,
@@ -186,19 +189,22 @@ class HomeFeedCardsUiService @Inject constructor(
                 index = mutableList.size,
                 element =
                     SponsorsCardUiModel(
-                        SRPViewConfig.create(sponsorService.get().getSponsorConfig(Sponsor.Tag.APP_HOME_FEED))
+                        SRPViewConfig.fromSponsors(
+                            sponsorService.get().getSponsorsByTag(Sponsor.Tag.APP_HOME_FEED),
+                            SRPViewConfig.SRPSize.BIG,
+                            SRPViewConfig.PresentedByOrientation.HORIZONTAL,
+                        )
                     )
             )
-            val competitionAndPhaseIds = competitionSwitcher.getCompetitionAndPhaseIds()
-            val competitionId = competitionAndPhaseIds.competitionId
+            val competitionId = competitionSwitcher.getCompetition().competitionId
             val sponsorConfig =
                 rsRepository.getSponsorConfig(
-                    competitionType = CoreContent.Type.HOME,
+                    type = CoreContent.Type.HOME,
                     competitionId = competitionId,
-                    phaseId = competitionStructureRepository.getPhaseId(competitionId, "defaultPhase")
+                    format = competitionStructureRepository.getPhaseOrDefault(competitionId, "defaultPhase")
                 )
             // Without a banner config no leaderboards are added.
-            sponsorConfig?.bannerConfig?.let { sponsorsConfig ->
+            sponsorConfig?.let { sponsorsConfig ->
                 val lastCardIsSponsors = mutableList.getOrNull(mutableList.lastIndex) is SponsorsCardUiModel
                 // Leaderboard banners are inserted at these card positions
                 val scrollPositions: Map<Int, LeaderboardUiModel> =
@@ -238,7 +244,7 @@ class HomeFeedCardsUiService @Inject constructor(
 
     internal suspend fun loadAllMatchesCard(
         all: FeedItemTeaser,
-        phases: List<CompetitionPhaseModel?>,
+        phases: List<FeedItemTeaser?>,
         currentCompetition: Competition,
         seasonId: String,
         activeCompetitionPhase: ThemeCompetitionPhase?,
@@ -246,9 +252,9 @@ class HomeFeedCardsUiService @Inject constructor(
         // The theme id depends on competition, season and active phase, so a phase change can
         // change the logo.
         val id =
-            themeProvider.get().themeIdentifierProvider.getThemeIdentifier(
+            themeProvider.get().themeIdentifierProvider.identifierForCompetition(
                 competitionId = currentCompetition.competitionId,
-                seasonId = seasonId,
+                stageId = seasonId,
                 activeCompetitionPhase,
             )
         // This cast throws ClassCastException if the resources loaded for this theme id are not
@@ -353,8 +359,8 @@ class HomeFeedCardsUiService @Inject constructor(
             val competition = relevancyCompetition ?: competitionSwitcher.getCompetition()
             val sponsorConfig =
                 sponsorService.get()
-                    .getSponsor(
-                        competition = relevancyCompetition,
+                    .getSponsorForContent(
+                        competition = competition,
                         contentId = sponsor,
                         fixtureId = sponsorCode
                     )
@@ -380,9 +386,9 @@ class HomeFeedCardsUiService @Inject constructor(
         // Rounds without details are skipped. A draw with no rounds gives an empty mode list.
         val roundsModes = draw.rounds?.mapNotNull { it.details }?.map { it.mode } ?: emptyList()
 
-        // The card is dropped when hasMatchingDrawRoundMode rejects this draw type with these
+        // The card is dropped when hasMatchingDrawRoundMode rejects this competition with these
         // round modes.
-        if (!hasMatchingDrawRoundMode(rsRepository, draw.drawType, roundsModes)) return null
+        if (!hasMatchingDrawRoundMode(rsRepository, currentCompetition.competitionId, roundsModes)) return null
 
         // The resolved theme phase, not the raw active phase, picks the draw card logo below.
         val theme = drawThemeProvider.get().resolveThemePhase(
@@ -476,7 +482,7 @@ class HomeFeedCardsUiService @Inject constructor(
         val promoUrl: String? = linkItem?.attributes?.url
         val sponsorConfig =
             sponsorService.get()
-                .getSponsor(
+                .getSponsorForContent(
                     competition = competition,
                     contentId = articleModel.sponsorName,
                     fixtureId = sponsorCode
@@ -548,7 +554,7 @@ class HomeFeedCardsUiService @Inject constructor(
         competitionLabel: CompetitionLabelUiModel,
         competition: Competition,
         sponsorCode: String?,
-    ): Any? {
+    ): HFArticleCardUiModel? {
         val lang = LanguageHelper.getCurrentLanguageString()
         val paramKey = EidosUrlParamBuilder(headerArticleTag, lang).getParamKey()
         val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
@@ -582,9 +588,9 @@ class HomeFeedCardsUiService @Inject constructor(
         return createArticleCard(
             contentTeaser = contentTeaser,
             competition = competition,
-            sponsorConfig = sponsorConfig,
-            competitionLabel = competitionLabel,
-            isSponsored = true,
+            adSponsor = sponsorConfig,
+            competitionLabelUiModel = competitionLabel,
+            isTicketingArticle = true,
         )
     }
 
@@ -680,7 +686,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 currentCompetition.competitionId,
                 R.string.top_scorer_card_title
             )
-        val competitionLogo = all.uiResources.getTopScorerCardLogo()
+        val competitionLogo = all.resources.getTopScorerCardLogo()
         return if (eidosModel != null) {
             // Only the first sponsor tagged TOPSCORER for this competition and stage is used.
             val sponsorConfig =
@@ -688,7 +694,7 @@ class HomeFeedCardsUiService @Inject constructor(
                     .getSponsorsByTag(
                         tag = Sponsor.Tag.TOPSCORER,
                         competition = currentCompetition,
-                        stage = all.competitionPhase?.name
+                        stage = all.phase?.name
                     )
                     .firstOrNull()
             val sponsorDataModel =
@@ -744,11 +750,11 @@ class HomeFeedCardsUiService @Inject constructor(
         val videoAsset =
             teaser.toVideoAsset(videoStreamUrl = aldImpressionData.hlsStreamUrl)
 
-        // The card is marked locked when videosOpener refuses to open the video. The teaser
-        // subtitle is passed as the section.
+        // The card is marked locked when videosOpener refuses to open the video of this type and
+        // publication date.
         val isVideoLocked = !videosOpener.canOpenVideo(
-            videoUrl = teaser.videoUrl,
-            section = teaser.subtitle,
+            videoType = teaser.subType,
+            videoDate = teaser.publicationDate,
         )
         val videoCardUiModel =
             teaser
@@ -775,7 +781,7 @@ class HomeFeedCardsUiService @Inject constructor(
         val articleModel: ArticleDetailModel = eidosRepository.get().loadArticleById(articleId) ?: return null
         val sponsorConfig =
             sponsorService.get()
-                .getSponsor(
+                .getSponsorForContent(
                     competition = currentCompetition,
                     contentId = articleModel.sponsorName,
                     fixtureId = sponsorCode,

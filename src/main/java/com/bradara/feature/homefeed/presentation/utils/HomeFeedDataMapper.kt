@@ -4,7 +4,8 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.feature.core.ads.models.AdBannerModel
-import com.bradara.feature.core.ads.models.SRPSponsorConfigDataModelImpl
+import com.bradara.feature.core.ads.models.AppAdSize
+import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.feature.eidos.ui.components.card.ArticleCardUiModel
 import com.bradara.feature.homefeed.ui.models.HFArticleCardUiModel
@@ -19,25 +20,37 @@ internal fun createLeaderboard(
     // position, and 6 and 12 use fixed middle and bottom slots.
     val bannerAdModel = when (index) {
         2 -> {
-            AdBannerModel.create(
+            AdBannerModel(
+                AppAdSize.BANNER,
                 bannerConfigDataModel.adUnitId,
                 bannerConfigDataModel.firstbannerTargetingPos,
+                null,
+                null,
+                null,
                 bannerConfigDataModel.context
             )
         }
 
         6 -> {
-            AdBannerModel.create(
+            AdBannerModel(
+                AppAdSize.BANNER,
                 bannerConfigDataModel.adUnitId,
                 "smartphone_middle",
+                null,
+                null,
+                null,
                 bannerConfigDataModel.context
             )
         }
 
         12 -> {
-            AdBannerModel.create(
+            AdBannerModel(
+                AppAdSize.BANNER,
                 bannerConfigDataModel.adUnitId,
                 "smartphone_bottom",
+                null,
+                null,
+                null,
                 bannerConfigDataModel.context
             )
         }
@@ -45,33 +58,31 @@ internal fun createLeaderboard(
         else -> null
     }
     // Any other index still yields a leaderboard, with a null banner model.
-    return LeaderboardUiModel(bannerAdModel = bannerAdModel)
+    return LeaderboardUiModel(viewModel = bannerAdModel)
 }
 
 
 internal fun createArticleCard(
     contentTeaser: ContentTeaser,
     competition: Competition,
-    adSponsor: SRPSponsorConfigDataModelImpl?,
+    adSponsor: Sponsor?,
     competitionLabelUiModel: CompetitionLabelUiModel,
     isTicketingArticle: Boolean,
 ): HFArticleCardUiModel {
     // Without an ad sponsor, the sponsor name and logo are both null.
     return HFArticleCardUiModel(
-        competition = competition,
+        relevancyCompetition = competition,
         articleCardUiModel = ArticleCardUiModel(
-            contentId = contentTeaser.id,
-            titleOfCard = htmlToTrimmedText(
-                contentTeaser.title ?: contentTeaser.secondaryTitle
-                ?: contentTeaser.fallbackTitle
-            ),
-            imageUrl = contentTeaser.imageUrl,
-            articleLabelUiModel = competitionLabelUiModel,
+            id = contentTeaser.id,
+            title = (contentTeaser.title ?: contentTeaser.secondaryTitle
+                ?: contentTeaser.fallbackTitle).orEmpty().htmlToTrimmedText(),
+            backgroundImageUrl = contentTeaser.imageUrl,
+            competitionLabelUiModel = competitionLabelUiModel,
             shareLink = contentTeaser.shareLink,
-            sponsorDescription = adSponsor?.sponsorName,
-            sponsorLogoUrl = adSponsor?.sponsorLogoUrl,
+            sponsorName = adSponsor?.name,
+            sponsorLogoUrl = adSponsor?.logoUrl,
             isTicketingArticle = isTicketingArticle,
-            contentType = contentTeaser.subType
+            subType = contentTeaser.subType
         )
     )
 }
