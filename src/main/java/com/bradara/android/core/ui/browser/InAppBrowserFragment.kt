@@ -42,19 +42,19 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 open class InAppBrowserFragment : Hilt_InAppBrowserFragment() {
 
-    @Arg(required = true)
+    @Arg(key = "START_URL", required = true)
     var startUrl: String? = null
 
-    @Arg
+    @Arg(key = "SHOW_ACTIONS", required = false)
     var showActions = true
 
-    @Arg
+    @Arg(key = "SHOW_TITLE_AND_URL", required = false)
     var showTitleAndUrl = true
 
-    @Arg
+    @Arg(key = "URL_DESCRIPTION", required = false)
     var urlDescription: String? = null
 
-    @Arg
+    @Arg(key = "IS_MODAL", required = false)
     var isModal = true
 
     @Inject
