@@ -21,4 +21,11 @@ internal class ActiveCityServiceDataStorePreferences @Inject constructor(
     override fun get(competitionId: String) =
         preferences.getSharedPrefs().getStringSet("PREF_ECO_ACTIVE_CITY" + competitionId, HashSet())
             .let { mutableListOf<EventCompanionCity>().apply { it?.forEach { json -> add(JsonSerializer.json.decodeFromString(json)) } }.toList() }
+
+    override fun clear() {
+        val sharedPrefs = preferences.getSharedPrefs()
+        val editor = sharedPrefs.edit()
+        sharedPrefs.all.keys.filter { it.startsWith("PREF_ECO_ACTIVE_CITY") }.forEach { editor.remove(it) }
+        editor.apply()
+    }
 }

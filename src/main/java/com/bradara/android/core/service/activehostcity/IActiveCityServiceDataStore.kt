@@ -11,4 +11,8 @@ internal interface IActiveCityServiceDataStore {
      * Marked operator so callers can read with store[competitionId].
      */
     operator fun get(competitionId: String): List<EventCompanionCity>
+    /**
+     * Drops the stored cities of every competition (on logout).
+     */
+    fun clear()
 }
