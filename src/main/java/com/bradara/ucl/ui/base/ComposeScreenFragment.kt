@@ -45,6 +45,24 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
     val navigator: Navigator
         @JvmName("navigator") get() = screenNavigator
 
+    /** What a screen asks of the host it runs in: to be closed, and to show its bars once made. */
+    interface ScreenHost {
+        fun closeScreen()
+        fun onScreenCreated()
+    }
+
+    private val screenHost = object : ScreenHost {
+        override fun closeScreen() = screenNavigator.popBackStack()
+
+        override fun onScreenCreated() {
+            NavHelper.mainNav?.let { if (showsBottomNavigation() && !isFullScreen) it.showBottomNavigation() else it.hideBottomNavigation() }
+            (activity as? AppCompatActivity)?.supportActionBar?.let { if (showsToolbar()) it.show() else it.hide() }
+        }
+    }
+
+    /** The host of this screen; usable while the fragment is attached. */
+    fun requireScreenHost(): ScreenHost = screenHost
+
     /** Whether the host shows its bottom navigation while this screen is resumed. */
     open fun showsBottomNavigation(): Boolean = true
 

@@ -12,10 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.google.android.material.color.utilities.Q
+import com.google.android.material.color.utilities.a_2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
+import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
 import com.bradara.feature.common.datamodels.general.InfoPromptFragmentData
@@ -128,13 +129,13 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
 
         ProvideUefaTheme(theme = theme) {
             val uiResources = dependencies.uiResources
-                .loadFromList(dependencies.themeProvider.get().Q(eventCompanionCompetitionId))
+                .loadFromList(a_2.Q(dependencies.themeProvider.themeIdentifierProvider, eventCompanionCompetitionId, null, 6)) as CoreUiResources
 
             EventCompanionOnboardingScreen(
-                uiState = viewModel,
-                callbacks = viewModel,
+                vm = viewModel,
+                permissionsViewModel = viewModel,
                 uiResources = uiResources,
-                onClose = {
+                onDismiss = {
                     SpectatorAnalyticsHelper.trackClick(
                         "Dismiss spec onboarding",
                         "spectator",
@@ -151,9 +152,9 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
             viewModel.languagePrompt.value?.let {
                 InfoPromptBottomSheetFragmentBuilder(
                     InfoPromptFragmentData(
-                        it.mainButtonLabel,
-                        it.subTitle,
                         it.title,
+                        it.subTitle,
+                        it.cta,
                     )
                 ).build().show(
                     requireActivity().supportFragmentManager,
@@ -206,7 +207,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
             // With no tab argument, no tab is preselected.
             val selectedTab = rsTab?.let { EventCompanionPage.ECTab.fromRsTab(it) }
             eventCompanionOpener.openHubFromDeeplink(
-                params = EventCompanionArgs(
+                args = EventCompanionArgs(
                     competitionId = eventCompanionCompetitionId,
                     deeplinkMapData = deeplinkMapData,
                     preSelectedCityId = cityId,

@@ -9,8 +9,8 @@ import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
-import com.bradara.feature.fanpass.benefits.showBenefitsDetailComponent
-import com.bradara.feature.fanpass.benefits.showFanPassBenefitDetailScreen
+import com.bradara.feature.fanpass.benefits.BenefitsDetailComponent
+import com.bradara.feature.fanpass.benefits.FanPassBenefitDetailScreen
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,20 +36,20 @@ class FanPassBenefitDetailComposeFragment : Hilt_FanPassBenefitDetailComposeFrag
         // Computed once and reused across recompositions instead of being rebuilt on each one.
         val theme = remember { themeForCompetition(themeProvider = themeProvider, competitionId = competitionId) }
         ProvideUefaTheme(theme = theme) {
-            showFanPassBenefitDetailScreen(
+            FanPassBenefitDetailScreen(
                 benefitId = benefitId,
                 competitionId = competitionId,
-                fanPassArticles = { params, benefit ->
+                articleScreen = { params, benefit ->
                     ArticlesScreen(
-                        articleNavigationListener = articleNavigationListener,
-                        competitions = params,
-                        onArticleClick = { findNavController().popBackStack() },
-                        additionalHeader = listOf<@Composable () -> Unit>({
+                        navigationListener = articleNavigationListener,
+                        params = params,
+                        onBackPressed = { findNavController().popBackStack() },
+                        content = {
                             // Extra benefits have no detail component above the articles
                             if (!benefit.isExtraBenefit) {
-                                benefit.showBenefitsDetailComponent()
+                                BenefitsDetailComponent(benefit)
                             }
-                        })
+                        }
                     )
                 },
                 onBackPressed = { findNavController().popBackStack() }
