@@ -93,7 +93,7 @@ class EventCompanionActiveCityService @Inject internal constructor(
                 // still active.
                 val allTickets: List<EventCompanionTicket> =
                     ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(forceCall = true)
-                        .data.values.flatten().sortedBy { it.ticket.dateTime.toDate() }
+                        .data.orEmpty().values.flatten().sortedBy { it.ticket.match.kickOffTime }
 
                 allTickets.forEach {
                     allCities.add(it.city)
@@ -101,10 +101,11 @@ class EventCompanionActiveCityService @Inject internal constructor(
                 // A ticket keeps its city active until 14 hours after the ticket's date.
                 val millisecondsToBeActive = 14 * 60 * 60 * 1000
                 allTickets.forEach {
-                    val ticketDate = it.ticket.dateTime
+                    // A ticket whose match has no kick-off time keeps no city active.
+                    val ticketDate = it.ticket.match.kickOffTime ?: return@forEach
                     // Example: a ticket at 20:00 keeps its city active until 10:00 the next day.
                     // 14 h is 50,400,000 ms, which fits in an Int.
-                    val activeDate = Date(ticketDate.toDate().time + millisecondsToBeActive)
+                    val activeDate = Date(ticketDate.time + millisecondsToBeActive)
                     if (activeDate.after(now)) {
                         activeCities.add(it.city)
                     }
