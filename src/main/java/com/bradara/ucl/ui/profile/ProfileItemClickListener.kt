@@ -149,11 +149,11 @@ class ProfileItemClickListener private constructor(
                                     VideoPlayerManager.AutoPlayPermission.WIFI
                                 }
                             ) {
-                                // ALWAYS maps to 0, NEVER to 1, and everything else, WIFI
-                                // included, to 2.
+                                // ALWAYS maps to 0, NEVER to 2, and everything else, WIFI
+                                // included, to 1.
                                 VideoPlayerManager.AutoPlayPermission.ALWAYS -> 0
-                                VideoPlayerManager.AutoPlayPermission.NEVER -> 1
-                                else -> 2
+                                VideoPlayerManager.AutoPlayPermission.NEVER -> 2
+                                else -> 1
                             }
                         },
                         onDismiss = AutoPlayAlertDialogData3(viewModel)
