@@ -86,7 +86,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         // The phase comes from PROFILE content with no competition. theme and coreResources must
         // be set here because onViewCreated and the resume subscription read both lateinit fields.
         val phase = SettingsHelper.getContent(CoreContent.Type.PROFILE, null)?.allowedTheme
-        theme = themeForPhase(themeProvider, phase)
+        theme = themeProvider.themeForPhase(phase)
         coreResources = uiResourceProvider.getPhaseResources(phase, null, null)
 
         // Result launchers must be registered before the fragment is created, which is why this
@@ -154,9 +154,10 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         disposables.addAll(
             IdpHelper.loginStatusSubject
                 .distinctUntilChanged()
+                .map { isLoggedIn -> LoginStatusStateModel(isLoggedIn, IdpHelper.getUserProfile()?.firstName) }
                 .startWith(
                     if (IdpHelper.isUserLoggedIn()) {
-                        LoginStatusStateModel(true, IdpHelper.user?.firstName)
+                        LoginStatusStateModel(true, IdpHelper.getUserProfile()?.firstName)
                     } else {
                         LoginStatusStateModel(false, null)
                     }
@@ -167,30 +168,30 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                     // the header always follows the helper's current state.
                     if (IdpHelper.isUserLoggedIn()) {
                         profileVisibility?.visibility = View.VISIBLE
-                        val headerUiModel = IdpHelper.user?.firstName?.let { name ->
+                        val headerUiModel = IdpHelper.getUserProfile()?.firstName?.let { name ->
                             ProfileHeaderUiModel(name, IdpHelper.getUserProfile()?.photoUrl)
                         }
                         // The header is only filled when a first name exists. Otherwise it is made
                         // visible but keeps whatever content it already had.
                         if (headerUiModel != null) {
                             profileVisibility?.let { header ->
-                                val style = TextViewStyle.fromTypography(
+                                val style = TextViewStyle.fromTextStyle(
                                     header.context,
                                     theme.typography.headline
                                 )
                                 val headerBinding = header.binding
                                 val greeting = headerBinding.profileName
                                 greeting.typeface = style.typeface
-                                greeting.setTextSize(style.textSize)
+                                greeting.setTextSize(style.fontSize)
                                 greeting.text = header.context
                                     .getString(R.string.core_lib_profile_header_hi)
                                     .format(headerUiModel.name)
                                 greeting.setTextColor(theme.colors.text.primary.toArgb())
                                 headerUiModel.imageUrl?.let { imageUrl ->
-                                    val creator = PicassoProvider.getInstance(header.context)
+                                    val creator = PicassoProvider.with(header.context)
                                         .load(imageUrl)
-                                    creator.c = true
-                                    creator.a()
+                                    creator.fit()
+                                    creator.centerCrop()
                                     creator.transform(PicassoProvider.CircleTransformation())
                                     creator.placeholder(R.drawable.placeholder_person_rounded)
                                     creator.into(headerBinding.profileImage, null)
@@ -259,7 +260,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
 
                         // Shown when any event companion competition is enabled
                         val eventCompanionEnabled = rsRepository
-                            .getCompetitions(CoreContent.Type.EVENT_COMPANION, null)
+                            .getCompetitionsForContent(CoreContent.Type.EVENT_COMPANION, null)
                             .map { competition ->
                                 rsRepository.getContent(
                                     CoreContent.Type.EVENT_COMPANION,
@@ -342,8 +343,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                             // The logout row's colour comes from the PROFILE content of the
                             // current competition. The fragment-wide theme built in onCreate uses
                             // no competition, so the two can differ.
-                            val profileTheme = themeForPhase(
-                                viewModel.themeProvider,
+                            val profileTheme = viewModel.themeProvider.themeForPhase(
                                 rsRepository.getContent(CoreContent.Type.PROFILE, currentCompetitionId)
                                     ?.allowedTheme
                             )
@@ -379,7 +379,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                 null,
                 false,
                 CoreContent.Type.PROFILE,
-                UefaCoreConfiguration.get().trackingName,
+                UefaCoreConfiguration.get().currentCompetition,
                 "profile/"
             )
         )
@@ -397,12 +397,12 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
             )?.let { drawable ->
                 appBarLayout.background = CropDrawable(drawable, Matrix.ScaleToFit.CENTER)
             }
-            val style = TextViewStyle.fromTypography(
+            val style = TextViewStyle.fromTextStyle(
                 requireContext(),
                 theme.typography.toolbarTitle
             )
             toolbarTitle.typeface = style.typeface
-            toolbarTitle.setTextSize(style.textSize)
+            toolbarTitle.setTextSize(style.fontSize)
             toolbarTitle.text = getString(R.string.title_profile)
         }
 
