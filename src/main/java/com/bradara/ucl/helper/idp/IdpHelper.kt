@@ -33,6 +33,7 @@ import com.bradara.ucl.ui.helper.deeplink.DeepLinkResolver
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 
 /**
@@ -52,7 +53,11 @@ object IdpHelper {
     private const val REQ_CODE_PROFILE_COMPLETION = 4
     private const val REQ_CODE_LOG_RESET_PASSWORD = 5
     var user: IdpUser? = null
-        private set
+        private set(value) {
+            field = value
+            userProfileSubject.onNext(Unit)
+        }
+    private val userProfileSubject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * A BehaviorSubject replays its last published value to new subscribers and holds nothing
@@ -189,6 +194,9 @@ object IdpHelper {
             .startWith(isUserLoggedIn())
 
     fun getUserId(): String? = user?.getUID()
+
+    /** Emits each time the signed-in user's data is replaced or cleared. */
+    fun userProfileChanges(): Observable<Unit> = userProfileSubject
 
     fun getUserProfile(): IdpUserProfile? = user?.userProfile
 

@@ -53,6 +53,9 @@ class EventCompanionActiveCityService @Inject internal constructor(
         return activeCities.takeIf { it.isNotEmpty() } ?: activeCityDataStore.get(competitionId)
     }
 
+    /** The cities of every ticket the user holds, as the last ticket fetch found them. */
+    fun getAllCities(): List<EventCompanionCity> = allCities
+
     fun updateActiveCity(city: EventCompanionCity?, competitionId: String) {
         preferences.saveActiveCity(city, competitionId)
         activeCityDataStore.saveCity(city, competitionId)

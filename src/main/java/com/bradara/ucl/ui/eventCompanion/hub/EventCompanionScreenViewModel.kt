@@ -134,10 +134,9 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
         val tab = viewModel.stateFlow.value.pages.getOrNull(index)?.tab ?: return
         val selectedCompetition = viewModel.competitionGetterHelper.getCompetition(eventCompanionCompetitionId)
         val screenTrackingDefinition =
-            createScreenTrackingDefinition(
-                tab = tab,
+            tab.createScreenTrackingDefinition(
                 competition = selectedCompetition,
-                cityName = cityName,
+                cityNameEng = cityName,
                 locale = viewModel.ecLanguageService.getLocale(eventCompanionCompetitionId)
             )
 
@@ -264,16 +263,16 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                 userName = userName,
                 pages = pages,
                 selectedTab = selectedTabIndex,
-                currentCity = currentCity?.buildDefaultCitySwitcherItem(),
+                currentCity = currentCity?.let { buildDefaultCitySwitcherItem(it) },
                 citySwitcherItems = emptyList(),
                 cities = rsRepository.get().getEventCompanionCities(eventCompanionCompetitionId).map {
-                    it.buildDefaultCitySwitcherItem()
+                    buildDefaultCitySwitcherItem(it)
                 },
                 hasTickets = false, // set later
                 isFanPassEnabled = isFanPassEnabled(),
                 hasBenefitsBadge = shouldShowBenefitsBadge(),
                 articleId = FESTIVALS_TAB_MISSING_ARTICLE_ID,
-                translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, isCentral = false),
+                translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, showMyCitySectionSpace = false),
                 snackbarData = null
             )
         )
@@ -283,8 +282,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
         // `findCity(null)` picks the active city instead.
         if (this@EventCompanionScreenViewModel.cityName == null && defaultCityName != null) {
             viewModelScope.launch {
-                val defaultCity = matchRepository.getMatchWrappers(listOf(defaultCityName))
-                    .firstOrNull()
+                val defaultCity = matchRepository.loadMatchById(defaultCityName)
                     ?.let { currentCityMatch ->
                         rsRepository.get().getEventCompanionCities(currentCityMatch.match.competitionId).firstOrNull { it.id == currentCityMatch.match.stadium?.cityId }
                     }
@@ -332,7 +330,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             val allHostCityTickets = ticketsRepository.getTicketsForAllEcCompetitions(true)
             stateFlow.emit(
                 stateFlow.value.copy(
-                    hasTickets = allHostCityTickets.data.values.flatten().any { !it.isFake }
+                    hasTickets = allHostCityTickets.data.orEmpty().values.flatten().any { !it.isFake }
                 )
             )
         }
@@ -342,7 +340,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
         // active city. `distinct()` collapses repeated items by their equality.
         viewModelScope.launch(Dispatchers.IO) {
              val allHostCities = mutableListOf<EventCompanionCity>()
-            val allHostCityTickets = ticketsRepository.getTicketsForAllEcCompetitions(false).data[eventCompanionCompetitionId] ?: emptyList()
+            val allHostCityTickets = ticketsRepository.getTicketsForAllEcCompetitions(false).data?.get(eventCompanionCompetitionId) ?: emptyList()
             val currentCity = Preferences.getActiveCity(preferences, eventCompanionCompetitionId)
 
             eventCompanionActiveCityService.getCities(eventCompanionCompetitionId).toMutableList().map { city -> city?.let { allHostCities.add(it) } }
@@ -357,10 +355,10 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                     citySwitcherItems = allHostCities.map { city ->
                         city.buildCitySwitcherItem(
                             allHostCityTickets,
-                            isEventCompanionHubScreen = true,
-                            isCurrentCity = city.id == currentCity?.id,
-                            yourCityTitle = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_HOST_CITY),
-                            yourMatchTitle = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_NEXT_MATCH)
+                            isHostCity = city.id == currentCity?.id,
+                            showOnboarding = false,
+                            yourHostCityText = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_HOST_CITY),
+                            yourNextMatchText = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_NEXT_MATCH)
                         )
                     }.distinct(),
                     translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, allHostCities.isNotEmpty())
@@ -438,7 +436,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             val articleId = getFestivalsArticleId(eventCompanionCity)
             stateFlow.emit(
                 stateFlow.value.copy(
-                    currentCity = eventCompanionCity.buildDefaultCitySwitcherItem(),
+                    currentCity = buildDefaultCitySwitcherItem(eventCompanionCity),
                     articleId = articleId
                 )
             )
@@ -454,7 +452,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                     SnackbarData(
                         message = ComposeStringBuilder(message),
                         action = SnackbarData.Action(
-                            text = ComposeStringBuilder(ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.GO_TO_SETTINGS)),
+                            label = ComposeStringBuilder(ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.GO_TO_SETTINGS)),
                             onClick = {
                                 ecSettingsOpener.openSettings()
                                 stateFlow.value = stateFlow.value.copy(snackbarData = null)
@@ -517,6 +515,8 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
         }
     }
 
+    override fun onSettingsClicked() = ecSettingsOpener.openSettings()
+
     /**
      * Only MAP mode counts; PDF mode and missing settings give false.
      */
@@ -525,7 +525,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
     }
 
     private suspend fun updateMyCities() {
-        val allHostCityTickets = ticketsRepository.getTicketsForAllEcCompetitions(false).data[eventCompanionCompetitionId] ?: emptyList()
+        val allHostCityTickets = ticketsRepository.getTicketsForAllEcCompetitions(false).data?.get(eventCompanionCompetitionId) ?: emptyList()
         val currentCity = Preferences.getActiveCity(preferences, eventCompanionCompetitionId)
 
         val allCities = mutableListOf<EventCompanionCity>()
@@ -541,10 +541,10 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                 citySwitcherItems = allCities.map { city ->
                     city.buildCitySwitcherItem(
                         allHostCityTickets,
-                        isEventCompanionHubScreen = true,
-                        isCurrentCity = city.id == currentCity?.id,
-                        yourCityTitle = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_HOST_CITY),
-                        yourMatchTitle = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_NEXT_MATCH)
+                        isHostCity = city.id == currentCity?.id,
+                        showOnboarding = false,
+                        yourHostCityText = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_HOST_CITY),
+                        yourNextMatchText = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_NEXT_MATCH)
                     )
                 }.distinct(),
                 translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, allCities.isNotEmpty())
@@ -579,7 +579,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             stateFlow.emit(
                 stateFlow.value.copy(
                     selectedTab = selectedTabIndex,
-                    currentCity = city?.buildDefaultCitySwitcherItem(),
+                    currentCity = city?.let { buildDefaultCitySwitcherItem(it) },
                     articleId = articleId
                 )
             )
