@@ -62,7 +62,7 @@ class EventCompanionSettingsConfigImpl(
         val ticketsResponse = ticketsRepository.getTicketsForAllEcCompetitions(false)
         // Null when the response has no entry for this competition. Only tickets for UPCOMING
         // matches count.
-        val upcomingTickets = ticketsResponse.data[competitionId]?.filter { it.ticket.match.status == MatchStatusModel.UPCOMING }
+        val upcomingTickets = ticketsResponse.data?.get(competitionId)?.filter { it.ticket.match.status == MatchStatusModel.UPCOMING }
         // With no upcoming tickets the city service applies the choice itself. Otherwise the city
         // is saved, pushed to the store and the push channel list refreshed here, in that order.
         if (upcomingTickets.isNullOrEmpty()) {

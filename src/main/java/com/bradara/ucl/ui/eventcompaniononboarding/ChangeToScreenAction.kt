@@ -11,8 +11,8 @@ internal class ChangeToScreenAction(
      * Only the sub-screen changes; every other field of the current state is carried over by copy.
      */
     suspend fun run() {
-        val currentState = viewModel.screenState.value
-        viewModel.screenState.emit(
+        val currentState = viewModel.state.value
+        viewModel.state.emit(
             currentState.copy(
                 subScreen = screen
             )

@@ -20,7 +20,7 @@ internal class ContinueFromGoingToSubscreenAction(
      * unchanged.
      */
     fun run() {
-        val currentScreen = viewModel.screenState.value.subScreen
+        val currentScreen = viewModel.state.value.subScreen
         val answer = (currentScreen as? ECOSubScreen.GoingToScreen)?.selectedOption
         val langService = viewModel.languageService
         val prefs = viewModel.preferences

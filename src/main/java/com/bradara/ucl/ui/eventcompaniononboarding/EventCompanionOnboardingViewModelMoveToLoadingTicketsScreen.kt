@@ -31,14 +31,14 @@ private suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen
         isComplete = true
     )
 
-    screenState.update { it.copy(tickets = ticketItemModels) }
+    state.update { it.copy(tickets = ticketItemModels) }
 
     // The active city is chosen from the tickets using the current time.
     activeCityService.updateActiveCityBasedOnExistingTickets(currentTime = Calendar.getInstance().time)
 
     // The branch checks the stored state instead of ticketItemModels, so it follows the update
     // made just above.
-    if (screenState.value.tickets.isEmpty()) {
+    if (state.value.tickets.isEmpty()) {
         val idpUser = IdpHelper.user
         // If there is no signed-in user or no name, an empty string is used.
         val fullName = idpUser?.fullName ?: ""
@@ -73,7 +73,7 @@ private suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen
             )
         )
     } else {
-        val tickets = screenState.value.tickets
+        val tickets = state.value.tickets
         val idpUser = IdpHelper.user
         val lastName = idpUser?.lastName ?: ""
 
@@ -87,7 +87,7 @@ private suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen
                 translations = buildTicketsScreenTranslations(
                     languageService = languageService,
                     competitionId = competitionId,
-                    tickets = screenState.value.tickets
+                    tickets = state.value.tickets
                 )
             )
         )

@@ -4,13 +4,13 @@ import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompani
 import com.bradara.feature.eventcompanion.EventCompanionOnboardingScreenStateModel
 import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 
-private suspend fun EventCompanionOnboardingViewModel.onHostCitySelected(city: EventCompanionCity) {
+internal suspend fun EventCompanionOnboardingViewModel.onHostCitySelected(city: EventCompanionCity) {
     // Selections are ignored unless the host city picker is the current sub-screen.
-    val state = screenState.value.subScreen as? ECOSubScreen.SelectHostCityScreen ?: return
+    val state = this.state.value.subScreen as? ECOSubScreen.SelectHostCityScreen ?: return
 
     val updatedScreen = state.copy(selectedCity = city)
     // A new model is emitted, so every field except these two falls back to its default.
-    screenState.emit(
+    this.state.emit(
         EventCompanionOnboardingScreenStateModel(
             subScreen = updatedScreen,
             selectedCity = updatedScreen.selectedCity

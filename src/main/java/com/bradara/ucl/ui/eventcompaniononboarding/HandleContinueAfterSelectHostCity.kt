@@ -9,8 +9,8 @@ import com.bradara.feature.eventcompanion.utils.getNotificationPermissionTransla
 private suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectHostCity(
     selectedCity: EventCompanionCity?,
 ) {
-    screenState.emit(
-        value = screenState.value.copy(selectedCity = selectedCity)
+    state.emit(
+        value = state.value.copy(selectedCity = selectedCity)
     )
 
     // A null city skips saving and analytics but still reaches the notification check and marks

@@ -5,7 +5,7 @@ import com.bradara.feature.homefeed.presentation.utils.getEventCompanionCities
 private suspend fun EventCompanionOnboardingViewModel.leaveNotificationPermissionScreen() {
     // Uses the state's city, then the first active city, then the first listed city. Posts null if
     // all are empty.
-    val selectedCity = screenState.value.selectedCity
+    val selectedCity = state.value.selectedCity
         ?: activeCityService.getActiveCities(competitionId).firstOrNull()
         ?: getEventCompanionCities(rsRepository, competitionId).firstOrNull()
     citySelectionEvent.postValue(selectedCity)

@@ -14,13 +14,13 @@ internal class OpenGoingToSubscreenOptionHandler(
 ) : (EcSettingsSingleCity.Option) -> Unit {
     override fun invoke(option: EcSettingsSingleCity.Option) {
         viewModel.viewModelScope.launch {
-            val current = viewModel.screenState.value
+            val current = viewModel.state.value
             // If the subscreen is no longer GoingToScreen when the coroutine runs, the selection
             // is dropped.
             val currentGoingToSubScreen = current.subScreen as? ECOSubScreen.GoingToScreen ?: return@launch
 
             // The subscreen is rebuilt with every field copied except selectedOption.
-            viewModel.screenState.emit(
+            viewModel.state.emit(
                 current.copy(
                     subScreen = ECOSubScreen.GoingToScreen(
                         title = currentGoingToSubScreen.title,

@@ -14,7 +14,7 @@ internal class OpenSelectHostCityHandler(
         // A null city is ignored, so no coroutine is started.
         if (city == null) return
         viewModel.viewModelScope.launch {
-            onHostCitySelected(viewModel, city)
+            viewModel.onHostCitySelected(city)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class OpenSelectHostCityStepContinueHandler(
     override fun invoke() {
         // The city is read before any coroutine starts, so it reflects the state at click time. It
         // is null if the subscreen is not SelectHostCityScreen.
-        val hostCity = (viewModel.screenState.value.subScreen as? ECOSubScreen.SelectHostCityScreen)?.selectedCity
+        val hostCity = (viewModel.state.value.subScreen as? ECOSubScreen.SelectHostCityScreen)?.selectedCity
 
         // The fan pass flow runs first only when the feature is enabled and a user is logged in.
         // The continuation then runs as its callback.

@@ -10,7 +10,6 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.android.core.util.NavHelper
-import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.utils.hasNotificationPermission
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.hospitality.presentation.screen.registration.HospitalityRegistrationViewModel
@@ -40,7 +39,6 @@ class HospitalityComposeFragment : Hilt_HospitalityComposeFragment() {
     var topLevel: Boolean = true
 
     @Inject lateinit var articleNavigationListener: ArticleNavigationListener
-    @Inject lateinit var navigator: Navigator
     @Inject lateinit var hospitalityViewModelFactory: HospitalityViewModel.Factory
     @Inject lateinit var registrationViewModelFactory: HospitalityRegistrationViewModel.Factory
 

@@ -35,7 +35,7 @@ internal class ItemViewHolder private constructor(itemView: View) : SettingsAdap
         settingsItemContainer.setBackgroundColor(theme.colors.elevation.elevation01.toArgb())
         val textStyle = TextViewStyle.fromTextStyleAsSystem(context, theme.typography.m_110_System)
 
-        title.apply {
+        title?.apply {
             typeface = textStyle.typeFace
             textSize = textStyle.textSize
             setTextColor(theme.colors.neutrals.text01.toArgb())

@@ -130,14 +130,26 @@ class SettingsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         val copyright: TextView = itemView.findViewById(R.id.copyright_text)
     }
 
-    class SettingsSectionHeaderViewHolder(itemView: View) : SettingsViewHolder(itemView)
+    open class SettingsSectionHeaderViewHolder(itemView: View) : SettingsViewHolder(itemView)
 
-    class SettingsSectionItemViewHolder(itemView: View) : SettingsViewHolder(itemView)
+    open class SettingsSectionItemViewHolder(itemView: View) : SettingsViewHolder(itemView)
 
     open class SettingsViewHolder(itemView: View) :
         BaseViewHolder(itemView) {
         val title: TextView? = itemView.findViewById(R.id.title)
         val subtitle: TextView? = itemView.findViewById(R.id.subtitle)
 
+        /** Shows the item's title, and its summary when it has one (the subtitle hides otherwise). */
+        fun displayItem(item: BaseSettingsItem) {
+            title?.text = item.title
+            subtitle?.run {
+                if (TextUtils.isEmpty(item.summary)) {
+                    visibility = View.GONE
+                } else {
+                    text = item.summary
+                    visibility = View.VISIBLE
+                }
+            }
+        }
     }
 }
