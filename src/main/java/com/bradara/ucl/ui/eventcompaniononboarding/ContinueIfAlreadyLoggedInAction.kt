@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -13,14 +14,14 @@ internal class ContinueIfAlreadyLoggedInAction(
     suspend fun run() {
         // Tickets are grouped by competition id
         val tickets = (viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(
-            bypassCache = false
+            forceCall = false
         ).data as Map<*, *>)[viewModel.competitionId] as List<Any>? ?: emptyList<Any>()
         if (tickets.isNotEmpty()) {
             viewModel.continueWithTickets(tickets)
         } else {
             // Without tickets this follows ContinueWithCurrentAccountAction: track first, then
             // launch the continuation.
-            viewModel.spectatorAnalyticsHelper.trackSpectatorFanzonePass(
+            SpectatorAnalyticsHelper.trackClick(
                 "Continue with current account",
                 "spectator",
                 null

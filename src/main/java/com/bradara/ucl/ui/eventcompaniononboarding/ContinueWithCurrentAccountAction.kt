@@ -1,11 +1,12 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ContinueWithCurrentAccountAction(private val viewModel: EventCompanionOnboardingViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.spectatorAnalyticsHelper.trackSpectatorFanzonePass(
+        SpectatorAnalyticsHelper.trackClick(
             "Continue with current account",
             "spectator",
             null

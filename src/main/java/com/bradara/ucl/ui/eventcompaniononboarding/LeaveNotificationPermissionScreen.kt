@@ -6,7 +6,7 @@ private suspend fun EventCompanionOnboardingViewModel.leaveNotificationPermissio
     // Uses the state's city, then the first active city, then the first listed city. Posts null if
     // all are empty.
     val selectedCity = state.value.selectedCity
-        ?: activeCityService.getActiveCities(competitionId).firstOrNull()
-        ?: getEventCompanionCities(rsRepository, competitionId).firstOrNull()
+        ?: activeCityService.getCities(competitionId).firstOrNull()
+        ?: rsRepository.getEventCompanionCities(competitionId).firstOrNull()
     citySelectionEvent.postValue(selectedCity)
 }
