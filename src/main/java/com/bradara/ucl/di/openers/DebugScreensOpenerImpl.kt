@@ -46,10 +46,7 @@ class DebugScreensOpenerImpl @Inject constructor() : DebugScreensOpener {
     }
 
     override fun openUserTicketsDebug(ecCompetitionId: String): UserTicketsDebugComposeFragment {
-        val bundle = UserTicketsDebugComposeFragmentBuilder().build().requireArguments()
-        // competitionId is added to the builder's bundle by key after construction rather than
-        // passed through a builder constructor parameter.
-        bundle.putString("competitionId", ecCompetitionId)
+        val bundle = UserTicketsDebugComposeFragmentBuilder(ecCompetitionId).build().requireArguments()
         val fragment = UserTicketsDebugComposeFragment()
         fragment.arguments = bundle
         return fragment

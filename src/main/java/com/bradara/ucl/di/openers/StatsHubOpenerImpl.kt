@@ -22,10 +22,11 @@ class StatsHubOpenerImpl @Inject constructor(private val navigator: Navigator) :
                 initialTab: StatsHubTabType,
                 phase: CompetitionPhaseModel?
         ) : StatsHubFragment{
-            return StatsHubFragmentBuilder(competitionId, season).build().requireArguments().run {
+            return StatsHubFragmentBuilder(competitionId).build().requireArguments().run {
                 val bundle = this
-                // initialTab is always stored. statsPhase is stored only when a phase is given, so
-                // a null phase leaves that key absent.
+                // season and initialTab are always stored. statsPhase is stored only when a phase is
+                // given, so a null phase leaves that key absent.
+                bundle.putString("season", season)
                 bundle.putSerializable("initialTab", initialTab)
                 phase?.let { bundle.putParcelable("statsPhase", it) }
                 StatsHubFragment().apply { arguments = bundle }

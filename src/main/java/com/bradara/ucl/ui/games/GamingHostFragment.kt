@@ -20,7 +20,7 @@ class GamingHostFragment
     lateinit var gameId: String
 
     // Optional extras are passed to the component unchanged, null included.
-    @Arg
+    @Arg(required = false)
     var extras: Bundle? = null
 
     @Composable

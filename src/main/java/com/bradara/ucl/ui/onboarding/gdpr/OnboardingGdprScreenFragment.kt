@@ -66,7 +66,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
      * If this is null or has no deep-link data, accepting finishes onboarding instead of resolving
      * a link.
      */
-    @Arg
+    @Arg(required = false)
     var extraParams: GdprExtraParams? = null
 
     /**
