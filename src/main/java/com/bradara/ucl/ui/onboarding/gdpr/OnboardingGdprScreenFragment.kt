@@ -29,6 +29,7 @@ import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.ucl.databinding.FragmentOnboardingGdprBinding
 import com.bradara.ucl.helper.UclPreferences
+import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import com.bradara.ucl.ui.helper.deeplink.DeepLinkResolver
 import com.bradara.uel.R
 import dagger.Lazy
@@ -40,7 +41,9 @@ import javax.inject.Inject
 @FragmentWithArgs
 class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
 
-    override val shouldShowToolbar: Boolean = false
+    init {
+        showToolbar = false
+    }
 
     @Inject
     lateinit var uiResource: UefaUiResourcesProvider<CoreUiResources>
@@ -56,6 +59,9 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
 
     @Inject
     lateinit var deepLinkResolver: Lazy<DeepLinkResolver>
+
+    @Inject
+    lateinit var onboardingFlowManager: OnboardingFlowManager
 
     private var _binding: FragmentOnboardingGdprBinding? = null
 
@@ -115,7 +121,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
         // The theme wrapper lets the UefaTheme lookups inside PrivacyText resolve against the app
         // theme.
         _binding?.textComposeContainer?.setContent {
-            ProvideUefaTheme(themeProvider.getTheme()) {
+            ProvideUefaTheme(themeProvider.theme) {
                 PrivacyText()
             }
         }
@@ -165,9 +171,9 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
                 "priming",
                 "t&c",
                 "onboarding",
-                contentType = CoreContent.Type.GDPR,
+                screenContentType = CoreContent.Type.GDPR,
                 competition = UefaCoreConfiguration.current.fallbackCompetition,
-                urlCustom = "onboarding/primingfortc/"
+                screenNameSuffix = "onboarding/primingfortc/"
             )
         )
     }
@@ -190,7 +196,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
 
         // The read-more link opens the GDPR article. The start button records consent and leaves
         // the screen.
-        _binding?.privacyReadMoreText?.setColor(themeProvider.getTheme().colors.base.accent.toArgb())
+        _binding?.privacyReadMoreText?.setColor(themeProvider.theme.colors.base.accent.toArgb())
         _binding?.privacyReadMoreText?.setOnClickListener(
             PrivacyClickListener(this, opener = PrivacyClickListener.Opener.ANY)
         )
@@ -199,8 +205,8 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
             (uiResource.getDefaultResources() as CoreUiResources).onboardingGdprLogoId()
         )
 
-        _binding?.privacyLetsStartButton?.setTextColor(themeProvider.getTheme().colors.base.onAccent.toArgb())
-        _binding?.privacyLetsStartButton?.setBackgroundColor(themeProvider.getTheme().colors.base.accent.toArgb())
+        _binding?.privacyLetsStartButton?.setTextColor(themeProvider.theme.colors.base.onHighlight.toArgb())
+        _binding?.privacyLetsStartButton?.setBackgroundColor(themeProvider.theme.colors.base.accent.toArgb())
         _binding?.privacyLetsStartButton?.setOnClickListener(
             PrivacyClickListener(this, opener = PrivacyClickListener.Opener.FINISH)
         )

@@ -7,6 +7,7 @@ import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.ucl.helper.UclPreferences
+import com.bradara.ucl.helper.onboarding.OnboardingAction
 
 /**
  * This keeps the fragment to reach its injected openers. ANY opens the GDPR article, and FINISH
@@ -42,11 +43,11 @@ internal class PrivacyClickListener(
                 fragment.showLoadingSpinner()
                 fragment.homeOpener.openHomeFeed(false)
 
-                // also returns the non-null data, so finishOnboarding runs only when there is no
-                // deep link.
+                // also returns the non-null data, so the onboarding flow moves on from consent only
+                // when there is no deep link.
                 fragment.extraParams?.deepLinkData
                     ?.also { fragment.deepLinkResolver.get().resolveDeeplinkData(it) }
-                    ?: fragment.requireOnboardingHost().finishOnboarding()
+                    ?: fragment.onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_CONSENT)
             }
         }
     }
