@@ -20,10 +20,10 @@ class FavouriteClubsClickListener(
         when (clickType) {
             0 -> {
                 GlobalTrackerHelper.Click.trackClick(ClickTrackingDefinition(
-                        pageName = "onboarding",
-                        definition = "No favorite team",
+                        eventName = "onboarding",
+                        action = "No favorite team",
                         label = "onboarding",
-                        trackingParams = listOf(
+                        extraMetadata = mapOf(
                                 "onboarding_interaction" to "No favorite team"
                         )
                 ))

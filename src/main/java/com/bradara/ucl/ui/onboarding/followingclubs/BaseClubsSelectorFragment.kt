@@ -104,7 +104,7 @@ abstract class BaseClubsSelectorFragment :
     protected var selectedCompetition: Competition? = null
     protected var selectionMade = false
 
-    protected var clubsAdapter: ClubsAdapter? = null
+    internal var clubsAdapter: ClubsAdapter? = null
     private lateinit var allowedCompetitions: List<Competition>
 
     internal var skipButton: TextView? = null

@@ -18,10 +18,10 @@ class FollowingClubsClickListener(
         when (clickType) {
             0 -> {
                 GlobalTrackerHelper.Click.trackClick(ClickTrackingDefinition(
-                        pageName = "onboarding",
-                        definition = "Skip team selection",
+                        eventName = "onboarding",
+                        action = "Skip team selection",
                         label = "onboarding",
-                        trackingParams = listOf(
+                        extraMetadata = mapOf(
                                 "onboarding_interaction" to "Skip team selection"
                         )
                 ))
@@ -53,11 +53,11 @@ class FollowingClubsClickListener(
                         val selectedTeamNames: List<String> = selectedItems.filter { it.gender == selectedTeam?.gender }.map { it.internationalName }
                         GlobalTrackerHelper.Click.trackClick(ClickTrackingDefinition(
                                 label = fragment.trackingContext.toTrackingLabel(),
-                                definition = "Select [PLACEHOLDER_NUMBER] followed team/s - [PLACEHOLDER_TEAM_NAME]"
+                                action = "Select [PLACEHOLDER_NUMBER] followed team/s - [PLACEHOLDER_TEAM_NAME]"
                                         .replace("[PLACEHOLDER_NUMBER]", selectedTeamNames.size.toString())
                                         .replace("[PLACEHOLDER_TEAM_NAME]", selectedTeamNames.joinToString(separator = "; ")),
-                                pageName = "select_followed_teams",
-                                trackingParams = listOf(
+                                eventName = "select_followed_teams",
+                                extraMetadata = mapOf(
                                         "selected_teams" to selectedTeamNames.size.toString()
                                 )
                         ))
