@@ -80,7 +80,7 @@ class AudioShowCardView : ConstraintLayout {
                     modifier = Modifier.fillMaxWidth().clickable {
                         onClick.invoke()
                     },
-                    item = item
+                    data = item
                 )
             }
         }

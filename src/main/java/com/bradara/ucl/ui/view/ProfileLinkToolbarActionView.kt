@@ -30,11 +30,11 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
         val imageUrl = IdpHelper.getUserProfile()?.photoUrl
         // Without a profile image URL the account icon is set directly, with no Picasso request.
         if (imageUrl != null) {
-            val creator = PicassoProvider.get(context)
+            val creator = PicassoProvider.with(context)
                 .load(imageUrl)
-            creator.c = true
-            creator.a()
-            creator.i(R.drawable.ic_account_circle)
+            creator.fit()
+            creator.centerCrop()
+            creator.placeholder(R.drawable.ic_account_circle)
             creator.transform(PicassoProvider.CircleTransformation())
             creator.into(binding.profileImage, null)
         } else {
@@ -57,7 +57,7 @@ class ProfileLinkToolbarActionView @JvmOverloads constructor(
         // Cancelling the Picasso request keeps a late load from writing into the icon of a
         // detached view.
         disposables.clear()
-        PicassoProvider.get(context)
+        PicassoProvider.with(context)
                 .cancelRequest(binding.profileImage)
     }
 
