@@ -55,7 +55,7 @@ class WebLinkCardViewHolder @SuppressLint("SetJavaScriptEnabled") private constr
                     if (webLinkTeaser != null && webLinkTeaser!!.resourceUrl == url) {
                         return false
                     } else {
-                        UefaCoreConfiguration.get().linkNavigationHandler.handleLink(view.context, url, false)
+                        UefaCoreConfiguration.get().linkNavigationHandler.handleLink(url, null, false)
                         return true
                     }
                 }

@@ -27,7 +27,7 @@ class ClearLikeDislikeCacheSettingsItem(val eidosRepository: EidosRepository) :
 
     fun refreshSummary() {
         summary = with(eidosRepository) {
-            "Stored Likes = ${likeDislikeLocalDataSource.likedPostIds.size} / Dislikes = ${likeDislikeLocalDataSource.dislikedPostIds.size}"
+            "Stored Likes = ${likeDislikeLocalDataSource.getLikedPostIds().size} / Dislikes = ${likeDislikeLocalDataSource.getDislikedPostIds().size}"
         }
     }
 }

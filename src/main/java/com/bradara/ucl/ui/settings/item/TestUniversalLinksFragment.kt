@@ -45,7 +45,6 @@ import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.handleLink
 
 @AndroidEntryPoint(BaseFragment::class)
 class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
@@ -66,7 +65,7 @@ class TestUniversalLinksFragment : Hilt_TestUniversalLinksFragment() {
      * that same instance on later calls.
      */
     private fun openLink(link: String) {
-        handleLink(linkHelper.get(), link)
+        linkHelper.get().handleLink(link)
     }
 
     @Composable
