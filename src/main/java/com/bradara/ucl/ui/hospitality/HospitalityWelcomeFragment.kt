@@ -121,7 +121,7 @@ class HospitalityWelcomeFragment : Hilt_HospitalityWelcomeFragment() {
     private fun initTeamBadge(badge: ImageView?, title: TextView?, teamTeaser: TeamDataModel) {
         // When isFixture is true, no logo is loaded and only the placeholder is shown. Otherwise
         // the same placeholder is shown while the logo loads.
-        if(!matchWrapper!!.isFixture) {
+        if(!matchWrapper!!.isFixture()) {
             TeamLogoLoader.load(teamTeaser, teamTeaser.competitionId)
                 .withSize(TeamLogoLoader.Size.MEDIUM)
                 .placeholder(R.drawable.placeholder_club)

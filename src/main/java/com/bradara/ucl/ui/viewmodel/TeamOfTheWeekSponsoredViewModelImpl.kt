@@ -34,8 +34,8 @@ data class TeamOfTheWeekSponsoredViewModelImpl(
                 // it; logo may still be null.
                 BaseCardSponsoredViewModelImpl(
                     logo = logo,
-                    buttonText = context!!.getString(R.string.totw_card_button_cta),
-                    listener = View.OnClickListener {
+                    ctaText = context!!.getString(R.string.totw_card_button_cta),
+                    ctaClickListener = View.OnClickListener {
                         // articleId is captured at creation; the activity is looked up from the
                         // clicked view only when the click happens.
                         val articleDetailParams = ArticleDetailParams.Builder().articleId(articleId).build()

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.card.article.brandInteractionColor
 import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.audio.elevation01Color
-import com.bradara.android.core.theme.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.android.core.ui.matchesScreen.data.Header
 
 /**
@@ -72,8 +72,8 @@ fun HeadersHorizontalRow(
                     onClick = { onHeaderClicked.invoke(header) },
                     content = {
                         DateHeaderComponent(
-                            header = header,
-                            selected = (selectedHeaderIndex == index)
+                            item = header,
+                            isSelected = (selectedHeaderIndex == index)
                         )
                     }
                 )
