@@ -53,13 +53,13 @@ class InfoPromptBottomSheetFragment : Hilt_InfoPromptBottomSheetFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                UefaTheme(themeFromCompetitionCode(themeProvider, allowedTheme)) {
+                UefaTheme(themeProvider.themeFromCompetitionCode(allowedTheme)) {
                     OneButtonDialogComponent(
                         title = infoPromptContent.title,
                         description = infoPromptContent.description,
-                        cta = infoPromptContent.cta,
+                        buttonText = infoPromptContent.cta,
                         logoId = infoPromptContent.logoId,
-                        onConfirm = { dismiss() }
+                        onButtonClick = { dismiss() }
                     )
                 }
             }
