@@ -12,13 +12,13 @@ import com.bradara.android.core.ui.view.match.MatchViewTheme
 enum class UclMatchViewTheme(
 
     @DrawableRes
-    override val titleImage: Int,
+    private val titleImage: Int,
 
     @DrawableRes
-    override val backgroundImage: Int,
+    private val backgroundImage: Int,
 
     @DrawableRes
-    override val cardBorderDrawable: Int
+    private val cardBorderDrawable: Int
 
 ) : MatchViewTheme {
 
@@ -30,6 +30,12 @@ enum class UclMatchViewTheme(
         backgroundImage = -1,
         cardBorderDrawable = android.R.color.transparent
     );
+
+    override fun getTitleImage(): Int = titleImage
+
+    override fun getBackgroundImage(): Int = backgroundImage
+
+    override fun getCardBorderDrawable(): Int = cardBorderDrawable
 
     override fun getTitleText(context: Context, wrapper: MatchWrapper): String? {
         wrapper.run {
