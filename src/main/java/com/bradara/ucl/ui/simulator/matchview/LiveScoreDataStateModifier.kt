@@ -299,7 +299,9 @@ object LiveScoreDataStateModifier {
             null,
             redCardPlayerEventsList,
             scorerPlayerEventsList,
-            penaltyPlayerEventsList
+            penaltyPlayerEventsList,
+            // The simulator records no missed penalties.
+            emptyList()
         )
     }
 
