@@ -53,7 +53,7 @@ class DebugDialogClickListener(
                     // The summary is read from trackingId only after updateBaseUrl has run.
                     val tool = payload1.analyticsReportTool
                     tool.updateBaseUrl(ipAddress)
-                    payload1.summary = tool.trackingId
+                    payload1.summary = tool.getTrackingId()
                     extra1?.onItemChanged(payload1)
                 }
                 dialog.dismiss()
