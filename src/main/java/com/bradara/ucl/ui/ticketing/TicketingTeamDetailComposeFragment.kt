@@ -31,9 +31,9 @@ class TicketingTeamDetailComposeFragment : Hilt_TicketingTeamDetailComposeFragme
     override fun ScreenComponent() {
         TicketingTeamDetailScreen(
             trackingConfig = trackingConfig,
-            articleDetailParams = params,
+            params = params,
             team = team,
-            onBackClicked = navigator::popBackStack,
+            onBackPressed = navigator::popBackStack,
         )
     }
 
@@ -41,6 +41,6 @@ class TicketingTeamDetailComposeFragment : Hilt_TicketingTeamDetailComposeFragme
         super.onCreate(savedInstanceState)
         // This fills params, team and trackingConfig from the fragment arguments. It must run
         // before ScreenComponent reads them, or the lateinit access throws.
-        TicketingTeamDetailComposeFragmentBuilder.inject(this)
+        TicketingTeamDetailComposeFragmentBuilder.injectArguments(this)
     }
 }

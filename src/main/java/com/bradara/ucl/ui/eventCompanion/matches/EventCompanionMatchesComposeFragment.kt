@@ -26,8 +26,8 @@ class EventCompanionMatchesComposeFragment : Hilt_EventCompanionMatchesComposeFr
         val state = viewModel.state
 
         EventCompanionMatchesScreen(
-            state = state,
-            uiResourceProvider = uiResourcesProvider
+            uiState = state,
+            uiResources = uiResources
         )
     }
 
