@@ -71,7 +71,7 @@ abstract class BaseRefreshableFragment : BaseFragment() {
     abstract fun loadData()
 
     @CallSuper
-    final override fun onPause() {
+    override fun onPause() {
         super.onPause()
         isLoading = false
     }

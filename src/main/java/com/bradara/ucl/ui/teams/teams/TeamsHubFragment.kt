@@ -106,10 +106,10 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
                     val utmParameters = GlobalTrackerHelper.utmParameters
 
                     trackScreenWithConfig(
-                        application = requireActivity().application, screenTrackingDefinition = ScreenTrackingDefinition(
-                            contentType = "hub",
-                            trackCategory = "teams",
-                            trackCase = "teams",
+                        application = requireActivity().application, trackingScreen = ScreenTrackingDefinition(
+                            pageType = "hub",
+                            innerPageSubType = "teams",
+                            contentSection2 = "teams",
                             screenContentType = CoreContent.Type.CLUBS,
                             competition = CompetitionHelper.getCurrentCompetition(),
                             screenNameSuffix = "teams/" + if (position == 0) Gender.MALE.trackingName() else Gender.FEMALE.trackingName()
