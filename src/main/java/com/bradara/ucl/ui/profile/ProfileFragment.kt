@@ -72,7 +72,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
     lateinit var theme: Theme
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    @Arg
+    @Arg(required = false)
     var competitionId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
