@@ -13,15 +13,15 @@ object GalleryDetailTrackingHelper {
     const val screenType = "photo"
 
     /**
-     * index must lie within galleryItems. For a photoId of 42 this gives the screen name "42" and
-     * the URL "photo/42/".
+     * index must lie within galleryItems. For a photoId of 42 this gives the content section "42"
+     * and the screen name suffix "photo/42/".
      */
     fun createScreenTracking(index: Int, galleryItems: List<GalleryPhotoItem>) = ScreenTrackingDefinition(
-        screenType = screenType,
-        screenSubType = "free photo",
-        screenSection = "gallery",
-        screenName = "${galleryItems[index].photoId}",
-        screenUrl = "$screenType/${galleryItems[index].photoId}/",
+        pageType = screenType,
+        innerPageSubType = "free photo",
+        contentSection2 = "gallery",
+        contentSection3 = "${galleryItems[index].photoId}",
+        screenNameSuffix = "$screenType/${galleryItems[index].photoId}/",
         competition = CompetitionHelper.getCurrentCompetition()
     )
 }
