@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ internal class ContinueIfAlreadyLoggedInAction(
         } else {
             // Without tickets this follows ContinueWithCurrentAccountAction: track first, then
             // launch the continuation.
-            viewModel.spectatorAnalyticsHelper.trackSpectatorFanzonePass(
+            SpectatorAnalyticsHelper.trackClick(
                 "Continue with current account",
                 "spectator",
                 null
