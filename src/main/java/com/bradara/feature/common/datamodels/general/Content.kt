@@ -91,6 +91,10 @@ data class Content(
     val srpSponsors: List<String>? = null,
     /** How many of the sponsor row's sponsors the first row shows. */
     val srpRowCount: Int? = null,
+    /** Team suspension content: the ids of the suspended teams. */
+    val teamIds: List<String> = emptyList(),
+    /** Team suspension content: the message about the suspension by language name. */
+    val suspendedMessage: Map<String, String> = emptyMap(),
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

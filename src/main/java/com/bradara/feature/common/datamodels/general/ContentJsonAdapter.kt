@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -63,6 +63,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterListTeamColorNullable: JsonAdapter<List<TeamColor>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, TeamColor::class.java), emptySet(), "colors")
+
+    private val adapterListString: JsonAdapter<List<String>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "teamIds")
+
+    private val adapterMapStringString: JsonAdapter<Map<String, String>> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "suspendedMessage")
 
     override fun toString(): String = "GeneratedJsonAdapter(Content)"
 
@@ -199,6 +205,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var srpSponsorsSet = false
         var srpRowCount: Int? = null
         var srpRowCountSet = false
+        var teamIds: List<String>? = null
+        var suspendedMessage: Map<String, String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -466,6 +474,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     srpRowCount = adapterIntNullable.fromJson(reader)
                     srpRowCountSet = true
                 }
+                66 -> {
+                    teamIds = adapterListString.fromJson(reader) ?: throw Util.unexpectedNull("teamIds", "teamIds", reader)
+                }
+                67 -> {
+                    suspendedMessage = adapterMapStringString.fromJson(reader) ?: throw Util.unexpectedNull("suspendedMessage", "suspendedMessage", reader)
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -540,6 +554,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             termsAndConditionsTag = if (termsAndConditionsTagSet) termsAndConditionsTag else null,
             srpSponsors = if (srpSponsorsSet) srpSponsors else null,
             srpRowCount = if (srpRowCountSet) srpRowCount else null,
+            teamIds = teamIds ?: emptyList(),
+            suspendedMessage = suspendedMessage ?: emptyMap(),
         )
     }
 
@@ -680,6 +696,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterListStringNullable.toJson(writer, value_.srpSponsors)
         writer.name("srpRowCount")
         adapterIntNullable.toJson(writer, value_.srpRowCount)
+        writer.name("teamIds")
+        adapterListString.toJson(writer, value_.teamIds)
+        writer.name("suspendedMessage")
+        adapterMapStringString.toJson(writer, value_.suspendedMessage)
         writer.endObject()
     }
 }

@@ -132,6 +132,16 @@ class RSRepository @Inject constructor(
         )
     }
 
+    /**
+     * The logo URL of the team [teamId] in the team badge format of the competition (the current
+     * one when [competitionId] is null); [logoVersion] names the phase whose format is used, as a
+     * match phase does in [getTeamBadgeUrl]. Null when the competition has no badge format.
+     */
+    fun getTeamLogoUrl(competitionId: String?, teamId: String?, logoVersion: String?): String? {
+        val format = getTeamBadgeUrl(competitionId, logoVersion, null) ?: return null
+        return if (teamId != null) format.replace("{teamId}", teamId) else format
+    }
+
     fun shouldShowCompetitionBadge(type: CoreContent.Type, appCompetitionId: String, itemCompetitionId: String): Boolean {
         // True if either the app's competition or the item's content asks for the badge.
         return getAllCompetitions()

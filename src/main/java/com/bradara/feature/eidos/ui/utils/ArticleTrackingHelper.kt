@@ -100,7 +100,7 @@ class ArticleTrackingHelper @Inject constructor(
                         contentSection3 = "eventguide",
                         screenContentType = contentType,
                         competition = competition,
-                        screenKey = screenKey,
+                        screenNameSuffix = screenKey,
                     )
                 }
             }
@@ -204,7 +204,7 @@ class ArticleTrackingHelper @Inject constructor(
                 }
 
                 else -> {
-                    val childTitle = htmlToTrimmedText(articleData.title)
+                    val childTitle = articleData.title.htmlToTrimmedText()
                     val masterId: String?
                     val articleType: String
                     // An article with no parentId is its own master. A child reports its parent as
@@ -292,7 +292,7 @@ class ArticleTrackingHelper @Inject constructor(
                 TrackingUtil.putPageLanguage(extraParams, it)
             }
             // The competition code is always sent in lowercase.
-            val competitionCode = competition.competitionCode.lowercase()
+            val competitionCode = competition?.competitionCode?.lowercase()
             return ScreenTrackingDefinition(
                 pageType,
                 innerPageSubType,
@@ -317,7 +317,7 @@ class ArticleTrackingHelper @Inject constructor(
             pageType = "article",
             innerPageSubType = "",
             competition = competition,
-            screenKey = "news/$articleKey/",
+            screenNameSuffix = "news/$articleKey/",
         ).buildScreenName(trackingConfig)
 
 
