@@ -56,8 +56,8 @@ class FormGuideCardViewHolder(
     }
 
     fun bind(matchFormGuideModel: MatchFormGuideModel) {
-        val formGuideModel = matchFormGuideModel.uiConfig
-        if (formGuideModel.showTitle) {
+        val formGuideModel = matchFormGuideModel.config
+        if (formGuideModel.showCardTitle) {
             binding.title.visibility = View.VISIBLE
         } else {
             binding.title.visibility = View.GONE
@@ -68,7 +68,7 @@ class FormGuideCardViewHolder(
         // recycled holder never keeps the previous item's values.
         val marginLayoutParams = itemView.layoutParams
         if (marginLayoutParams is ViewGroup.MarginLayoutParams) {
-            if (formGuideModel.hasVerticalMargin) {
+            if (formGuideModel.addTopBottomMargin) {
                 val margin = context.resources.getDimensionPixelSize(R.dimen.card_half_margin)
                 marginLayoutParams.apply {
                     bottomMargin = margin
@@ -88,7 +88,7 @@ class FormGuideCardViewHolder(
         val homeTeamModel = matchFormGuideModel.homeTeam
         val homeLoader = TeamLogoLoader.load(
             homeTeamModel,
-            homeTeamModel.logoUrl
+            homeTeamModel.icon
         )
         homeLoader.size = TeamLogoLoader.Size.MEDIUM
         // The loaders stay referenced by the holder until the next bind replaces them.
@@ -98,14 +98,14 @@ class FormGuideCardViewHolder(
         val awayTeamModel = matchFormGuideModel.awayTeam
         val awayLoader = TeamLogoLoader.load(
             awayTeamModel,
-            awayTeamModel.logoUrl
+            awayTeamModel.icon
         )
         awayLoader.size = TeamLogoLoader.Size.MEDIUM
         awayTeamLoader = awayLoader
         TeamLogoLoader.load(awayLoader, binding.awayTeamLogo)
 
-        binding.homeTeamName.text = homeTeamModel.name
-        binding.awayTeamName.text = awayTeamModel.name
+        binding.homeTeamName.text = homeTeamModel.teamName
+        binding.awayTeamName.text = awayTeamModel.teamName
 
         val formGuideTrackingClickListener = object : OnMatchFormGuideTrackingClickListener {
             // isExpanded is the state being left: true reports a collapse, false an expand.
@@ -123,8 +123,8 @@ class FormGuideCardViewHolder(
                 CardTrackingModelFactory.createFormGuideCard(
                     null,
                     matchFormGuideModel.matchId,
-                    matchFormGuideModel.homeTeam.name,
-                    matchFormGuideModel.awayTeam.name,
+                    matchFormGuideModel.homeTeam.teamName,
+                    matchFormGuideModel.awayTeam.teamName,
                     option
                 )?.let {
                     CardTracker.trackItemSelect(it)
@@ -132,14 +132,14 @@ class FormGuideCardViewHolder(
             }
         }
 
-        val isClickable = formGuideModel.isClickable
-        val shouldAnimate = formGuideModel.shouldAnimate
+        val isClickable = formGuideModel.allowExpandCollapse
+        val shouldAnimate = formGuideModel.initExpanded
 
         /* Expanded form guide view is always loaded with data even if not visible. */
         animateToggleOrBind(
             true,
             formGuideTrackingClickListener,
-            matchFormGuideModel.homeMatches,
+            matchFormGuideModel.homeTeamMatches,
             binding.homeTeamRow,
             binding.formguideMatchesHome,
             binding.formguideHomeExpanded,
@@ -151,7 +151,7 @@ class FormGuideCardViewHolder(
         animateToggleOrBind(
             false,
             formGuideTrackingClickListener,
-            matchFormGuideModel.awayMatches,
+            matchFormGuideModel.awayTeamMatches,
             binding.awayTeamRow,
             binding.formguideMatchesAway,
             binding.formguideAwayExpanded,
