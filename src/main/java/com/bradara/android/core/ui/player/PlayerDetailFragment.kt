@@ -13,7 +13,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.R
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.RsTab
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.club.TeamType
 import com.bradara.android.core.component.ui.compose.player.PlayerHeader
@@ -163,7 +164,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
      * True only when the PLAYER_DETAIL content has a tab of this type with enabled == true.
      * Missing content, tabs or tab gives false.
      */
-    private fun hasTabEnabled(competitionId: String, tabType: CoreContent.Type): Boolean {
+    private fun hasTabEnabled(competitionId: String, tabType: RsTab): Boolean {
         return SettingsHelper.getCompetitionSettings(
             UefaCoreConfiguration.getCompetition(competitionId)
         ).getContentByType(CoreContent.Type.PLAYER_DETAIL)?.tabs?.find {
@@ -251,12 +252,12 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
             // The match stats tab needs a matchId and the setting enabled. It is always added
             // before season stats.
             matchId?.let {
-                if (hasTabEnabled(competitionId, CoreContent.Type.MATCH_STATS)) {
+                if (hasTabEnabled(competitionId, RsTab.MATCH_STATS)) {
                     viewPagerAdapter?.addTab(Tab.MATCH_STATS)
                 }
             }
 
-            if (hasTabEnabled(competitionId, CoreContent.Type.SEASON_STATS)) {
+            if (hasTabEnabled(competitionId, RsTab.SEASON_STATS)) {
                 viewPagerAdapter?.addTab(Tab.SEASON_STATS)
             }
 

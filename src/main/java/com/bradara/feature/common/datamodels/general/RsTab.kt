@@ -19,4 +19,6 @@ enum class RsTab {
     GUIDES,
     FESTIVAL,
     HOW_IT_WORKS,
+    MATCH_STATS,
+    SEASON_STATS,
 }
