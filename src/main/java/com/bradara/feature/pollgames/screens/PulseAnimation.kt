@@ -20,9 +20,9 @@ internal suspend fun pulseAnimation(
     if (shouldPulse) {
         val manager = VideoPlayerManager.getInstance()
         // With no current asset, the video id passed is null.
-        manager.setPlaying(
+        manager.pause(
             manager.currentAsset?.videoId,
-            false
+            true
         )
 
         // Animate once up to 1.15 over seven seconds

@@ -12,6 +12,6 @@ internal class VideoListenerDisposable(
      * The player is looked up again here; a null player or exoPlayer skips removal.
      */
     override fun dispose() {
-        playerManager.player?.exoPlayer?.removeListener(listener)
+        playerManager.exoPlayer?.removeListener(listener)
     }
 }

@@ -16,7 +16,7 @@ internal class VideoListenerEffect(
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val listener = VideoPlayerListener(listenerState)
-        playerManager.player?.exoPlayer?.addListener(listener)
+        playerManager.exoPlayer?.addListener(listener)
         return VideoListenerDisposable(playerManager, listener)
     }
 }
