@@ -39,11 +39,12 @@ data class EditorialPost(
     var duration: Int? = 0,
 
     @Json(name = "Date")
-    val date: String? = null,
+    val dateString: String? = null,
 
     val eidosImageUrl: String? = null,
 
-    val headline: String? = null,
+    @Json(name = "headline")
+    val headlineEditorial: String? = null,
 
     val altHeadline: String? = null
 ) : BasePost() {
@@ -81,9 +82,9 @@ data class EditorialPost(
                 ", imageId=${imageId}" +
                 ", webReference=$url" +
                 ", duration=$duration" +
-                ", date=$date" +
+                ", date=$dateString" +
                 ", eidosImageUrl=$eidosImageUrl" +
-                ", headline=$headline" +
+                ", headline=$headlineEditorial" +
                 ", altHeadline=$altHeadline" +
                 ")"
     }
@@ -104,13 +105,13 @@ data class EditorialPost(
                 id = contentData.id,
                 title = contentData.getDisplayTitle(),
                 altHeadline = contentData.alternateHeadline,
-                headline = contentData.headline,
+                headlineEditorial = contentData.headline,
                 eidosImageUrl = contentData.getPhotoUrl(environment),
                 subType = contentData.mainTitle,
                 section = contentData.mainSubtitle
             ).apply {
-                Date(contentData.publicationDate.time)
-                postId = contentData.id
+                date = contentData.publicationDate?.let { Date(it.time) }
+                headline = contentData.id
                 // The ARTICLE branch is tested first, so url is set only for articles and duration
                 // only for videos.
                 mediaType = if (contentData.type == ContentType.ARTICLE && contentData.getWebUrl() != null) {
