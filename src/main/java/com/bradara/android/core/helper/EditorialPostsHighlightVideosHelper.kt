@@ -33,7 +33,7 @@ class EditorialPostsHighlightVideosHelper(val mediaAccessRepository: MasReposito
         // On success the list is filtered in place and the same instance is returned.
         try {
             /* 2. get the access rights of the media ids */
-            val accessRightsMap = mediaAccessRepository.loadAccessRightsMap(ids)
+            val accessRightsMap = mediaAccessRepository.loadAccessRights(ids)
 
             /* 3. if media id is not available, remove the post */
             removeUnavailableHighlights(posts, accessRightsMap)

@@ -96,6 +96,18 @@ data class EditorialPost(
         mediaType == MediaType.VIDEO
                 && setOf("Highlights", "Medium Highlights").contains(subType)
 
+    /**
+     * The id under which the media access service knows the post's video: the content id of a
+     * video post; null for other posts.
+     */
+    val mediaId: String?
+        get() = if (mediaType == MediaType.VIDEO) id else null
+
+    /**
+     * Whether the post carries a highlight video, the videos whose access rights are checked.
+     */
+    fun hasEditorialVideo(): Boolean = isHighlight()
+
     companion object {
 
         // Only two kinds of content produce a post: an ARTICLE with a web URL, or a VIDEO.
