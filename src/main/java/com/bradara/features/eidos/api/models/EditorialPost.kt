@@ -39,11 +39,12 @@ data class EditorialPost(
     var duration: Int? = 0,
 
     @Json(name = "Date")
-    val date: String? = null,
+    val dateString: String? = null,
 
     val eidosImageUrl: String? = null,
 
-    val headline: String? = null,
+    @Json(name = "headline")
+    val headlineEditorial: String? = null,
 
     val altHeadline: String? = null
 ) : BasePost() {
@@ -81,9 +82,9 @@ data class EditorialPost(
                 ", imageId=${imageId}" +
                 ", webReference=$url" +
                 ", duration=$duration" +
-                ", date=$date" +
+                ", date=$dateString" +
                 ", eidosImageUrl=$eidosImageUrl" +
-                ", headline=$headline" +
+                ", headline=$headlineEditorial" +
                 ", altHeadline=$altHeadline" +
                 ")"
     }
@@ -95,6 +96,18 @@ data class EditorialPost(
         mediaType == MediaType.VIDEO
                 && setOf("Highlights", "Medium Highlights").contains(subType)
 
+    /**
+     * The id under which the media access service knows the post's video: the content id of a
+     * video post; null for other posts.
+     */
+    val mediaId: String?
+        get() = if (mediaType == MediaType.VIDEO) id else null
+
+    /**
+     * Whether the post carries a highlight video, the videos whose access rights are checked.
+     */
+    fun hasEditorialVideo(): Boolean = isHighlight()
+
     companion object {
 
         // Only two kinds of content produce a post: an ARTICLE with a web URL, or a VIDEO.
@@ -104,13 +117,13 @@ data class EditorialPost(
                 id = contentData.id,
                 title = contentData.getDisplayTitle(),
                 altHeadline = contentData.alternateHeadline,
-                headline = contentData.headline,
+                headlineEditorial = contentData.headline,
                 eidosImageUrl = contentData.getPhotoUrl(environment),
                 subType = contentData.mainTitle,
                 section = contentData.mainSubtitle
             ).apply {
-                Date(contentData.publicationDate.time)
-                postId = contentData.id
+                date = contentData.publicationDate?.let { Date(it.time) }
+                headline = contentData.id
                 // The ARTICLE branch is tested first, so url is set only for articles and duration
                 // only for videos.
                 mediaType = if (contentData.type == ContentType.ARTICLE && contentData.getWebUrl() != null) {
