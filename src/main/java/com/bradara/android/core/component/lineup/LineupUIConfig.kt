@@ -22,7 +22,8 @@ class LineupUIConfig(
     @ColorRes val textColorRes: Int,
     val showEvents: Boolean,
     @StringRes val homeTeamSide: Int,
-    @StringRes val awayTeamSide: Int
+    @StringRes val awayTeamSide: Int,
+    val showLineupSharing: Boolean = false
 ) {
     /**
      * Builder defaults show every section. lineupAvailable starts false, so a config built without
@@ -43,6 +44,7 @@ class LineupUIConfig(
         val textColorRes = R.color.neutrals_black
         var showStatus: Boolean = true
         var showEvents: Boolean = true
+        var showLineupSharing: Boolean = false
         /** Title of a team's players when the lineup data names none. */
         val homeTeamSide = R.string.core_lib_draw_team_home
         val awayTeamSide = R.string.core_lib_draw_team_away
@@ -68,7 +70,8 @@ class LineupUIConfig(
                 textColorRes,
                 showEvents,
                 homeTeamSide,
-                awayTeamSide
+                awayTeamSide,
+                showLineupSharing
             )
     }
 }

@@ -72,6 +72,12 @@ interface CardVideoViewModel {
     val isPlaying: Boolean
 
     /**
+     * Whether the video is a live stream: a live stream has no fixed duration.
+     */
+    val isLive: Boolean
+        get() = duration.isEmpty()
+
+    /**
      * Returns a url to the suggested content.
      * */
     val link: String

@@ -46,7 +46,8 @@ class StatsCollapsibleCardAdapterDelegate(
                     if (!expanded) {
                         // A card whose default state is collapsed hides its rows straight away,
                         // with no collapse animation.
-                        if (item.defaultState) {
+                        isExpanded = item.isExpanded()
+                        if (isExpanded) {
                             expand(rowsGroup)
                         } else {
                             rowsGroup.isVisible = false
@@ -66,7 +67,7 @@ class StatsCollapsibleCardAdapterDelegate(
                     }
                     // setOnClickListener replaces any earlier listener, so rebinding never stacks
                     // toggle handlers.
-                    clickTarget.setOnClickListener {
+                    headerContainer.setOnClickListener {
                         if (isExpanded) {
                             collapse(rowsGroup)
                         } else {
@@ -86,10 +87,10 @@ class StatsCollapsibleCardAdapterDelegate(
         item: StatsCollapsibleCardViewModel
     ) = binding.apply {
         with(theme.colors) {
-            titleView.setTextColor(neutrals.text01.toArgb())
-            titleView.text = item.title.resolve(context)
-            background.setBackgroundColor(elevation.elevationColor01.toArgb())
-            rowsGroup.setBackgroundColor(elevation.elevationColor01.toArgb())
+            title.setTextColor(neutrals.text01.toArgb())
+            title.text = item.title().resolve(context)
+            brandCardBackground.setBackgroundColor(elevation.elevation01.toArgb())
+            rowsGroup.setBackgroundColor(elevation.elevation01.toArgb())
         }
     }
 
@@ -107,23 +108,23 @@ class StatsCollapsibleCardAdapterDelegate(
         return when (type.ordinal) {
             // Horizontal progress bars
             1 -> StatsHorizontalRowView(context).also { view ->
-                view.viewModel = this
+                view.rowModel = this
                 val typeface = typography.fontResId?.let { ResourcesCompat.getFont(view.context, it) }
                 with(view.binding) {
-                    titleView.setTextColor(neutrals.text02.toArgb())
-                    titleView.text = title
-                    homeValueView.setTextColor(neutrals.text01.toArgb())
-                    homeValueView.text = homeText
-                    homeValueView.typeface = typeface
-                    awayValueView.setTextColor(neutrals.text01.toArgb())
-                    awayValueView.text = awayText
-                    awayValueView.typeface = typeface
+                    title.setTextColor(neutrals.text02.toArgb())
+                    title.text = displayName
+                    homeValue.setTextColor(neutrals.text01.toArgb())
+                    homeValue.text = homeDisplayValue
+                    homeValue.typeface = typeface
+                    awayValue.setTextColor(neutrals.text01.toArgb())
+                    awayValue.text = awayDisplayValue
+                    awayValue.typeface = typeface
                     // Both bars use the neutral color when there is nothing to compare
-                    val total = homeValue + awayValue
-                    homeBar.setBackgroundColor(
+                    val total = homeStatValue + awayStatsValue
+                    progressHome.setBackgroundColor(
                         if (total == 0f) neutrals.neutralDisabled.toArgb() else data.dataColor01.toArgb()
                     )
-                    awayBar.setBackgroundColor(
+                    progressAway.setBackgroundColor(
                         if (total == 0f) neutrals.neutralDisabled.toArgb() else data.dataColor02.toArgb()
                     )
                 }
@@ -131,30 +132,29 @@ class StatsCollapsibleCardAdapterDelegate(
             // Single circular progress in the center
             0 -> StatsCenterCircularRowView(context).also { view ->
                 with(view.binding) {
-                    titleView.setTextColor(neutrals.text02.toArgb())
-                    titleView.text = title
+                    title.setTextColor(neutrals.text02.toArgb())
+                    title.text = displayName
                     val typeface = typography.fontResId?.let { ResourcesCompat.getFont(view.context, it) }
-                    homeValueView.setTextColor(neutrals.text01.toArgb())
-                    homeValueView.text = homeText
-                    homeValueView.typeface = typeface
-                    awayValueView.setTextColor(neutrals.text01.toArgb())
-                    awayValueView.text = awayText
-                    awayValueView.typeface = typeface
-                    progressBar.baseProgressColor = data.dataColor01.toArgb()
-                    progressBar.topProgressColor = data.dataColor02.toArgb()
-                    // The fixed 50f is the second progress argument; awayValue drives the progress
-                    // together with isPercentage.
-                    progressBar.setProgress(awayValue, 50f, isPercentage)
+                    homeValue.setTextColor(neutrals.text01.toArgb())
+                    homeValue.text = homeDisplayValue
+                    homeValue.typeface = typeface
+                    awayValue.setTextColor(neutrals.text01.toArgb())
+                    awayValue.text = awayDisplayValue
+                    awayValue.typeface = typeface
+                    circleProgress.baseProgressColor = data.dataColor01.toArgb()
+                    circleProgress.topProgressColor = data.dataColor02.toArgb()
+                    // The progress starts from an even split (50) and ends at the away value.
+                    circleProgress.animateProgress(awayStatsValue, 50f, animationDuration)
                 }
             }
             // One circle on each side
             else -> StatsSidesCircleRowView(context).also { view ->
                 val typeface = typography.fontResId?.let { ResourcesCompat.getFont(view.context, it) }
                 with(view.binding) {
-                    homeCircle.bind(homeValue, homeText, isPercentage, data.dataColor01.toArgb(), typeface)
-                    awayCircle.bind(awayValue, awayText, isPercentage, data.dataColor02.toArgb(), typeface)
-                    titleView.setTextColor(neutrals.text02.toArgb())
-                    titleView.text = title
+                    progressHome.updateProgress(homeStatValue, homeDisplayValue, animationDuration, data.dataColor01.toArgb(), typeface)
+                    progressAway.updateProgress(awayStatsValue, awayDisplayValue, animationDuration, data.dataColor02.toArgb(), typeface)
+                    title.setTextColor(neutrals.text02.toArgb())
+                    title.text = displayName
                 }
             }
         }

@@ -12,4 +12,10 @@ interface StatsCollapsibleCardViewModel {
     fun isExpanded(): Boolean
     fun onExpanded()
     fun onCollapsed()
+
+    /**
+     * The stats rows among the card's [items].
+     */
+    val rows: List<StatsRowViewModel>
+        get() = items().filterIsInstance<StatsRowViewModel>()
 }

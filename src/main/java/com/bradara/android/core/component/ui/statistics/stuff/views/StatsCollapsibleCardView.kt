@@ -23,6 +23,12 @@ class StatsCollapsibleCardView(context: Context) : LinearLayout(context) {
 
   var expanded: Boolean = false
 
+  /**
+   * Whether the rows are shown now; the card's click handler flips it after each expand or
+   * collapse.
+   */
+  var isExpanded: Boolean = false
+
   init {
     LayoutInflater.from(context).inflate(R.layout.stats_category_collapsible_view, this)
 
@@ -74,6 +80,16 @@ class StatsCollapsibleCardView(context: Context) : LinearLayout(context) {
     Handler(Looper.getMainLooper()).postDelayed(
       { animationHandler.animateActiveCard(layout) }, animationDuration
     )
+  }
+
+  /**
+   * Hides the rows at once, turns the chevron to its collapsed orientation and stops the rows'
+   * animations.
+   */
+  fun collapse(layout: LinearLayout) {
+    animationHandler.stopAnimations()
+    binding.chevron.animate().rotation(180F).setDuration(animationDuration)
+    layout.visibility = View.GONE
   }
 
   internal companion object {
