@@ -63,7 +63,7 @@ fun PlayersListClickable(onClick: ((ListItemModel) -> Unit)? = null){
     val selection = remember { mutableStateOf<ListItemModel?>(null) }
     // Keyed on onClick so that a new callback from the caller replaces the stored lambda instead
     // of leaving the old one in use.
-    val onItemClick = remember(selection, onClick) { { model: ListItemModel ->
+    val onItemClick: (ListItemModel) -> Unit = remember(selection, onClick) { { model: ListItemModel ->
         selection.value = model
         onClick?.invoke(model)
      } }

@@ -21,16 +21,16 @@ fun DonutChartWithListLegend(
     // Slices and legend rows come from the same list in the same order, so each legend row shares
     // its slice's colour. A null item leaves both centre texts null.
     val donutChartData = DonutChartSubtitleData(
-        chartData =
+        donutChartData =
         DonutChartBigData(
-            donutChartData = donutSlicesModels.map { DonutChartItemData(it.percentage, it.color) },
+            dataList = donutSlicesModels.map { DonutChartItemData(it.percentage, it.color) },
             valueDisplayText = item?.value,
-            labelDisplayText = item?.label,
+            displayText = item?.label,
         ),
-        legendRows = donutSlicesModels.map {
+        listSubtitles = donutSlicesModels.map {
             SingleDataRowData(
                 text = it.displayText,
-                color = it.color,
+                circleColor = it.color,
                 rightText = it.displayValue,
             )
         },

@@ -133,7 +133,7 @@ fun SubstitutionsCarouselComponent(
                 clubLogo = item.teamLogo,
                 teamName = item.minuteText,
                 subtitle = item.teamId,
-                pair = item.substitution,
+                pair = item.substitution as Pair<SubstitutionActorData, SubstitutionActorData>,
                 onActorClick = onActorClick)
         }
     }

@@ -90,7 +90,7 @@ fun TargetedMessageComponent(
             OutlineButton(
                 text = data.continueButton,
                 borderColor = UefaTheme.colors.accent.outline,
-                textColor = UefaTheme.colors.content.inverse,
+                contentColor = UefaTheme.colors.content.inverse,
                 buttonShape = ButtonShape.CHIP,
                 onClick = onStartClick
             )
