@@ -74,20 +74,22 @@ fun ClubSquadHorizontalListComponent(
         ClubSquadHeaderComponent(squadDetailClick = squadDetailClick)
 
         val squadData = dataWrapper.squadData
+        val players = squadData?.players.orEmpty()
+        val substituteIds = squadData?.substitutes.orEmpty().map { it.id }
 
         // Players that are not substitutes keep their order; substitutes follow in the order of the substitutes list
-        var fullPlayerList: List<OverviewSquadDataModel.Player> = squadData.players
+        var fullPlayerList: List<OverviewSquadDataModel.Player> = players
         // With no substitutes, players are shown exactly as they come.
-        if (squadData.substitutes.isNotEmpty()) {
-            val mainTeamIds = squadData.players.map { it.id }
+        if (substituteIds.isNotEmpty()) {
+            val mainTeamIds = players.map { it.id }
             // List minus removes every occurrence of each substitute id and keeps the rest in
             // order. With players [a, b, c, d] and substitutes [d, b], this leaves [a, c].
-            val nonSubstituteIds = mainTeamIds - squadData.substitutes
-            val subPlayers = squadData.substitutes.map { id ->
-                squadData.players.firstOrNull { it.id == id }
+            val nonSubstituteIds = mainTeamIds - substituteIds
+            val subPlayers = substituteIds.map { id ->
+                players.firstOrNull { it.id == id }
             }
             val mainPlayers = nonSubstituteIds.map { id ->
-                squadData.players.firstOrNull { it.id == id }
+                players.firstOrNull { it.id == id }
             }
             // Substitute ids with no matching player map to null and are dropped here. The example
             // gives [a, c, d, b]. If two players share an id, every lookup returns the first of
@@ -113,7 +115,7 @@ fun ClubSquadHorizontalListComponent(
                 if (index == fullPlayerList.lastIndex) {
                     // This gap follows the last player whether or not a coach exists.
                     Spacer(Modifier.width(UefaTheme.sizes.spacing.medium))
-                    squadData.coach?.let { coach ->
+                    squadData?.coach?.let { coach ->
                         ClubSquadPlayerComponent(
                             name = coach.name,
                             imageUrl = coach.imageUrl,
