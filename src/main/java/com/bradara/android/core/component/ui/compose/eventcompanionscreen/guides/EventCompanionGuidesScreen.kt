@@ -25,25 +25,25 @@ import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Collection runs only while the lifecycle is at least STARTED. Error shows emptyMessage with the
+ * Collection runs only while the lifecycle is at least STARTED. Error shows noGuidesText with the
  * default logo, and any other state draws nothing.
  */
 @Composable
 fun EventCompanionGuidesScreen(
-    uiState: StateFlow<UIState>,
-    emptyMessage: String,
-    uiResources: UefaUiResourcesProvider<CoreUiResources>,
+    stateFlow: StateFlow<UIState<*>>,
+    noGuidesText: String,
+    uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     onCardClick: (VerticalMediaCardModel?) -> Unit
 ) {
     // Success data must be an EventCompanionGuidesStateModel and the default resources must be
     // CoreUiResources. Otherwise the casts throw ClassCastException.
-    when (val state = uiState.collectAsStateWithLifecycle().value) {
-        is UIState.Success -> Content(state.data as EventCompanionGuidesStateModel, onCardClick)
+    when (val state = stateFlow.collectAsStateWithLifecycle().value) {
+        is UIState.Success<*> -> Content(state.data as EventCompanionGuidesStateModel, onCardClick)
         is UIState.Loading -> LoadingProgress()
         is UIState.Error -> AppErrorComponent(
-            model = AppErrorData(
-                infoMessage = ComposeStringBuilder(emptyMessage),
-                imageId = (uiResources.getDefaultResources() as CoreUiResources).competitionLogoId()
+            data = AppErrorData(
+                title = ComposeStringBuilder(noGuidesText),
+                iconResId = (uiResourcesProvider.getDefaultResources() as CoreUiResources).competitionLogoId()
             )
         )
 
@@ -68,8 +68,8 @@ private fun Content(model: EventCompanionGuidesStateModel, onCardClick: (Vertica
         model.guides.forEach { guideItem ->
             item {
                 VerticalMediaCardComponent(
-                    item = guideItem,
-                    action = onCardClick,
+                    model = guideItem,
+                    onCardClick = onCardClick,
                     modifier = itemModifier
                 )
             }

@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun EventCompanionMatchesScreen(
-    uiState: StateFlow<UIState>,
-    uiResources: UefaUiResourcesProvider<*>
+    state: StateFlow<UIState<*>>,
+    uiResourceProvider: UefaUiResourcesProvider<*>
 ) {
     // Collection stops while the lifecycle is below STARTED and resumes with the latest state.
-    val uiStateValue by uiState.collectAsStateWithLifecycle()
+    val uiStateValue by state.collectAsStateWithLifecycle()
     when (val screenState = uiStateValue) {
         is UIState.Success<*> -> {
             // The cast assumes every Success on this flow carries an
@@ -39,7 +39,7 @@ fun EventCompanionMatchesScreen(
             // composition.
             Content(
                 model = screenState.data as EventCompanionMatchesStateModel,
-                uiResources = uiResources
+                uiResources = uiResourceProvider
             )
         }
 
@@ -66,9 +66,9 @@ private fun Content(
         ) {
             AppErrorComponent(
                 modifier = Modifier.fillMaxSize(),
-                errorData = AppErrorData(
-                    message = ComposeStringBuilder(model.translations.emptyMessage),
-                    icon = (uiResources.getDefaultResources() as CoreUiResources).errorIcon()
+                data = AppErrorData(
+                    title = ComposeStringBuilder(model.translations.emptyMessage),
+                    iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon()
                 )
             )
         }
