@@ -94,12 +94,12 @@ private fun Content(
                     is EventCompanionMatchesScreenItem.EventCompanionMatchItem ->
                         MatchItemWithGroupHeaderComponent(
                             theme = item.matchItem.theme,
-                            matchItem = item.matchItem,
-                            headerItem = item.headerItem,
-                            1,
-                            isLive = false,
+                            item = item.matchItem,
+                            header = item.headerItem,
+                            index = 1,
+                            isFullBleed = false,
                             translations = model.translations,
-                            shouldDisplayRoundName = item.shouldDisplayRoundName
+                            isHeaderVisible = item.shouldDisplayRoundName
                         )
 
                     else -> Unit
