@@ -69,6 +69,13 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
 
     abstract fun competitionTheme(): CompetitionTheme
 
+    /**
+     * What the live blog belongs to; the sponsor impressions of its posts are tracked under it.
+     */
+    enum class LiveBlogClientType { MATCH, DRAW, SPECTATOR }
+
+    abstract val liveBlogClientType: LiveBlogClientType
+
     private fun hideNewEventsButton() {
         (buttonNewUpdates ?: null)?.run {
             // This skips when already hidden, so the fade is not restarted. cancel() stops any

@@ -52,8 +52,8 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
         resources.getString(R.string.liveblog_draw_summary)
     }
 
-    override fun liveBlogClientType(): BaseEidosLiveBlogFragment.LiveBlogClientType =
-        BaseEidosLiveBlogFragment.LiveBlogClientType.DRAW
+    override val liveBlogClientType: BaseEidosLiveBlogFragment.LiveBlogClientType
+        get() = BaseEidosLiveBlogFragment.LiveBlogClientType.DRAW
 
     override fun loadPage(context: Context, info: LiveBlogInfo?, paging: LiveBlogPaging, forward: Boolean): Single<*> {
         return liveblogService.loadPosts(context, info, paging, _summaryTitle, forward)
