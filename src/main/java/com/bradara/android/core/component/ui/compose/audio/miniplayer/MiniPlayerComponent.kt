@@ -58,8 +58,8 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 
 @Composable
 fun MiniPlayerComponent(data: IAudioStreamCardData) {
-    val state = data.getAudioStreamCardData().observeAsState()
-    val isMiniplayerVisible = data.isMiniplayerVisibleState().observeAsState()
+    val state = data.audioStreamCardData.observeAsState()
+    val isMiniplayerVisible = data.isMiniplayerVisibleState.observeAsState()
 
     // Anything other than true hides the player entirely, including null before the LiveData has
     // emitted.
@@ -119,7 +119,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
                     .align(Alignment.CenterVertically)
                     .fillMaxHeight()
                     .width(height),
-                elevationColor = UefaTheme.colors.elevation.elevation03,
+                backgroundColor = UefaTheme.colors.elevation.elevation03,
                 size = CloseButtonSize.L,
                 onClick = { data.onCloseButtonClick() })
         }
