@@ -2,15 +2,16 @@ package com.bradara.android.core.component.ui.card.matchgroup
 
 import android.content.Context
 import android.widget.ImageView
+import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardNotPlayingViewModel
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
 import com.bradara.android.core.picasso.PicassoProvider
-import com.bradara.feature.homefeed.data.legacy.teasers.InjuredPlayerViewModel
+import com.bradara.android.core.ui.view.injuries.viewmodel.InjuredPlayerViewModel
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamTeaser
 import com.bradara.uel.R
 
 internal class MiniCardMiniNotPlayingViewModelImpl(teaser: TeamTeaser, val injuredPlayers: List<InjuredPlayerViewModel>, val clickListener: () -> Unit) : MiniCardNotPlayingViewModel {
-    override val teamName: String? = teaser.displayName
+    override val teamName: String = teaser.displayName
     val logoUrl: String? = teaser.logoUrl
 
     override fun onClick() {
@@ -24,12 +25,12 @@ internal class MiniCardMiniNotPlayingViewModelImpl(teaser: TeamTeaser, val injur
     override fun getStatusText(context: Context): String {
         return when {
             injuredPlayers.isEmpty() -> context.getString(R.string.match_group_card_injuries_all_players_available)
-            injuredPlayers.size == 1 -> injuredPlayers.first().name.getLocalized()
+            injuredPlayers.size == 1 -> LanguageHelper.getLocalized(injuredPlayers.first().playerName)
             // Reached only for exactly two players, because one is handled above; names are joined
             // with ", ".
-            injuredPlayers.size in 1..2 -> injuredPlayers.joinToString { it.name.getLocalized() ?: "" }
+            injuredPlayers.size in 1..2 -> injuredPlayers.joinToString { LanguageHelper.getLocalized(it.playerName) ?: "" }
             else -> {
-                val firstTwo = injuredPlayers.subList(0, 2).joinToString { it.name.getLocalized() ?: "" }
+                val firstTwo = injuredPlayers.subList(0, 2).joinToString { LanguageHelper.getLocalized(it.playerName) ?: "" }
                 val quantity = injuredPlayers.size - 2
                 val more = context.resources.getQuantityString(R.plurals.match_group_card_injuries_extra_player_numbers, quantity, quantity)
                 "$firstTwo $more"
@@ -40,13 +41,12 @@ internal class MiniCardMiniNotPlayingViewModelImpl(teaser: TeamTeaser, val injur
     /**
      * This card puts the team logo URL in the score slot.
      */
-    override fun getScoreText(): String? {
-        return logoUrl
-    }
+    override val scoreText: String
+        get() = logoUrl.orEmpty()
 
     class MiniCardMiniNotPlayingImageLoader: PicassoImageLoader() {
         override fun showPlaceholder(view: ImageView) {
-            PicassoProvider.get(view.context)
+            PicassoProvider.with(view.context)
                 .load(R.drawable.core_lib_ic_team_placeholder)
                 .fit()
                 .into(view, null)
