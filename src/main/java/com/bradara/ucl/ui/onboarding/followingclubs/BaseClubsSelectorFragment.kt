@@ -30,7 +30,7 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.ResultWrapper
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.ui.compose.competition.CompetitionFilter
+import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterComponent
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.TeamIconSizeHelper
@@ -221,7 +221,7 @@ abstract class BaseClubsSelectorFragment :
             // The theme is fetched once per composition rather than on every recomposition.
             val theme = remember { uiTheme }
             UefaTheme(theme) {
-                CompetitionFilter(Modifier, filters, "ALL") { selectedFilterId ->
+                CompetitionFilterComponent(Modifier, filters, "ALL") { selectedFilterId ->
                     selectedCompetition = allowedCompetitions.firstOrNull { it.competitionId == selectedFilterId }
                     updateClubs(this@BaseClubsSelectorFragment, selectedFilterId, clubsMap)
                 }
