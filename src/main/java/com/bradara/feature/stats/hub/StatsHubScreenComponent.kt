@@ -37,7 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
-import com.bradara.android.core.component.ui.compose.errorStatusComponent
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.toolbar.ToolbarBackButton
 import com.bradara.android.core.component.ui.compose.toolbar.ToolbarMenuIcon
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
@@ -273,7 +273,7 @@ fun StatsHubScreenComponent(
     val uiState by hubViewModel.uiState.collectAsStateWithLifecycle()
 
     when (val state = uiState) {
-        is UIState.Error -> errorStatusComponent()
+        is UIState.Error -> ErrorStatusComponent()
         is UIState.Loading -> LoadingProgress()
         is UIState.Success -> Content(
             hubViewModel = hubViewModel,

@@ -11,3 +11,10 @@ sealed class UIState<out T> {
         val errorMessage: String = "Unknown Error"
     ) : UIState<Nothing>()
 }
+
+/**
+ * Runs [block] on the data of a successful state; loading and error states run nothing.
+ */
+inline fun <T> UIState<T>.runOnSuccess(block: T.() -> Unit) {
+    if (this is UIState.Success) data.block()
+}

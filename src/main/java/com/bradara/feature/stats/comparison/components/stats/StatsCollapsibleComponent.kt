@@ -20,7 +20,7 @@ import com.bradara.android.core.component.ui.compose.donutchart.doubledonutchart
 import com.bradara.android.core.component.ui.compose.donutchart.singledonutchartrow.SingleDonutChartRowComponent
 import com.bradara.android.core.component.ui.compose.donutchart.singledonutchartrow.SingleDonutChartRowData
 import com.bradara.android.core.component.ui.compose.listvalues.horizontaltwovaluerow.HorizontalTwoValueRowData
-import com.bradara.android.core.component.ui.compose.listvalues.horizontaltwovaluerow.horizontalTwoValueRowComponent
+import com.bradara.android.core.component.ui.compose.listvalues.horizontaltwovaluerow.HorizontalTwoValueRowComponent
 import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsCollapsibleCardViewModel
 import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsRowViewModel
 import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsRowViewModelType
@@ -93,7 +93,7 @@ internal fun StatsComparisonComponent(model: StatsRowViewModel) {
                 progressRight = rightItem
             )
             Box(modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.contentPadding)) {
-                horizontalTwoValueRowComponent(inputData)
+                HorizontalTwoValueRowComponent(inputData)
             }
         }
 
