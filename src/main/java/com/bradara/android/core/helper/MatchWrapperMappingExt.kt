@@ -3,26 +3,27 @@ package com.bradara.android.core.helper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentArgs
 import com.bradara.android.core.component.data.LineupStatusModel
+import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 
 /**
- * Comments use the invited competition when one matches both teams, otherwise the match's own
- * competition. The lineup counts as finished only if the match is finished and lineup status is
+ * The theme uses the invited competition when one matches both teams, otherwise the match's own
+ * competition. The lineup counts as available only if the match is finished and lineup status is
  * not NOT_AVAILABLE.
  */
 internal fun MatchWrapper.toLineUpArgs(settingsHelper: SettingsHelperV2, isEnablingHighlightMode: Boolean): MatchLineUpFragmentArgs {
     return MatchLineUpFragmentArgs(
-        matchId = matchData.matchId,
-        homeTeamId = matchData.homeTeam.id,
-        awayTeamId = matchData.awayTeam.id,
-        seasonId = matchData.seasonYear.toString(),
-        competitionId = matchData.competitionId,
-        competitionAllowingComments = settingsHelper.getInvitedCompetition(
-            matchData.homeTeam.id,
-            matchData.awayTeam.id,
-            matchData.competitionId,
-        )?.competitionId ?: matchData.competitionId,
-        competitionPhase = matchData.round?.competitionPhase,
-        finished = isFinished() && LineupStatusModel.NOT_AVAILABLE != lineupStatus(),
-        isEnablingHighlightMode = isEnablingHighlightMode,
+        matchId = id,
+        homeTeamId = homeTeam.id,
+        awayTeamId = awayTeam.id,
+        seasonYear = seasonYear.toString(),
+        competitionId = competitionId,
+        competitionThemeId = settingsHelper.getInvitedCompetition(
+            homeTeam.id,
+            awayTeam.id,
+            competitionId,
+        )?.competitionId ?: competitionId,
+        competitionPhase = CompetitionPhaseModel.values().firstOrNull { it.name == round?.phase?.name },
+        displayAdBanner = isFinished() && LineupStatusModel.NOT_AVAILABLE != lineupStatus,
+        displayLineupHeaderTitle = isEnablingHighlightMode,
     )
 }
