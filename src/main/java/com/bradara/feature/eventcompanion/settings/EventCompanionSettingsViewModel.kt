@@ -68,13 +68,13 @@ internal constructor(
     // Starts as Loading. getBottomSheetHostCityData treats only Success as already loaded pages.
     internal val pagesState: MutableStateFlow<UIState<AllEcSettingsPages>> = MutableStateFlow(UIState.Loading)
     val pagesStateFlow = pagesState
-    // Starts as Success, with the terms read once when the ViewModel is built.
+    // Starts as Success, with the login state read once when the ViewModel is built.
     internal val syncState: MutableStateFlow<UIState<EcSettingsSyncUiState>> =
         MutableStateFlow(
             UIState.Success(
                 EcSettingsSyncUiState(
                     iconResId = R.drawable.actions_sync,
-                    isIconEnabled = IdpHelper.getTerms(),
+                    isIconEnabled = IdpHelper.isUserLoggedIn(),
                 )
             )
         )

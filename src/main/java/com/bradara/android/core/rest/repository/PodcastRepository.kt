@@ -21,13 +21,13 @@ class PodcastRepository @Inject constructor(
      * The web container of [tag]; null when there is no tag or it can't be loaded.
      */
     suspend fun fetchWebContainer(tag: String?): ContentListModel? =
-        tag?.let { eidosRepository.loadWebContainerByTag(paramKey(it)) }
+        tag?.let { eidosRepository.loadWebContainerByTag(paramKey(it)) as? ContentListModel }
 
     /**
      * The article of [tag]; null when it can't be loaded.
      */
     suspend fun fetchArticleDetail(tag: String): ArticleDetailModel? =
-        eidosRepository.loadArticleByTag(paramKey(tag))
+        eidosRepository.loadArticleByTag(paramKey(tag)) as? ArticleDetailModel
 
     private fun paramKey(tag: String): String =
         EidosUrlParamBuilder(tag, LanguageHelper.getCurrentLanguageString()).getParamKey()
