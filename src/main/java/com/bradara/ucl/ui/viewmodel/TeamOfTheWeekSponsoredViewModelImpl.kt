@@ -9,9 +9,8 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.card.simple.BaseCardSponsoredViewModel
 import com.bradara.android.core.component.ui.card.simple.CardSponsoredViewModel
 import com.bradara.android.core.component.ui.sponsored.BaseCardSponsoredViewModelImpl
-import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.rest.model.feeditem.BaseTeaser
-import com.bradara.android.core.ui.article.ArticleDetailParams
+import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.ucl.R
 
 /**
@@ -34,12 +33,12 @@ data class TeamOfTheWeekSponsoredViewModelImpl(
                 // it; logo may still be null.
                 BaseCardSponsoredViewModelImpl(
                     logo = logo,
-                    buttonText = context!!.getString(R.string.totw_card_button_cta),
-                    listener = View.OnClickListener {
-                        // articleId is captured at creation; the activity is looked up from the
-                        // clicked view only when the click happens.
-                        val articleDetailParams = ArticleDetailParams.Builder().articleId(articleId).build()
-                        UefaCoreConfiguration.get().articleDetailOpener.openArticle(ContextHelper.getBaseActivity(it), articleDetailParams)
+                    ctaText = context!!.getString(R.string.totw_card_button_cta),
+                    ctaClickListener = View.OnClickListener {
+                        // articleId is captured at creation; the opener is looked up only when
+                        // the click happens.
+                        val articleDetailParams = ArticleDetailParams.Builder().apply { this.articleId = articleId }.build()
+                        articleDetailParams?.let { UefaCoreConfiguration.get().articleDetailOpener.open(it) }
                     }
                 ).run {
                     TeamOfTheWeekSponsoredViewModelImpl(background = background, baseSponsoredViewModel = this)
