@@ -1,7 +1,7 @@
 package com.bradara.ucl.rest
 
 import com.bradara.android.core.helper.MatchWrapper
-import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
+import com.bradara.android.core.rest.liveblog.model.LiveBlogInfo
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import io.reactivex.Single
 

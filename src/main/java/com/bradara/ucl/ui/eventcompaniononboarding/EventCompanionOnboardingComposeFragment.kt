@@ -169,7 +169,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
         super.onCreate(savedInstanceState)
 
         activity?.apply {
-            viewModel.scrollProgress = window.attributes.screenBrightness
+            viewModel.progress = window.attributes.screenBrightness
         }
         EventCompanionOnboardingComposeFragmentBuilder.injectArguments(this)
 

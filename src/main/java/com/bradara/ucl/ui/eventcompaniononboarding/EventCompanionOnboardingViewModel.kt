@@ -32,7 +32,7 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.EventCompanionOnboardingScreenStateModel
-import com.bradara.feature.eventcompanion.IECOnboardingScreenViewModel
+import com.bradara.feature.eventcompanion.IBaseECOnboardingScreenViewModel
 import com.bradara.feature.eventcompanion.LanguagePromptData
 import com.bradara.feature.eventcompanion.api.settings.EcSettingsRepository
 import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeResponse
@@ -99,7 +99,7 @@ class EventCompanionOnboardingViewModel
         internal val competitionStructureRepository: CompetitionStructureRepository,
     ) : ViewModel(),
         DefaultLifecycleObserver,
-        IECOnboardingScreenViewModel,
+        IBaseECOnboardingScreenViewModel,
         INotificationPermissionViewModel {
         val navigationEvent = SingleLiveEvent<EventCompanionNavigation>()
         internal val citySelectionEvent = SingleLiveEvent<EventCompanionCity>()
@@ -126,7 +126,7 @@ class EventCompanionOnboardingViewModel
             autoLoginTicketingBrowserOpener.open(context, benefitUrl)
         }
 
-        override var scrollProgress: Float? = null
+        override var progress: Float? = null
         internal var pendingFanPassReturn = false
 
         // Property initializers and init run in declaration order, so the side effects here (the
@@ -238,27 +238,27 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        override fun leaveNotificationPermissionScreen() {
+        override fun dismiss() {
             viewModelScope.launch {
                 // Posts null when the service has no cities for this competition.
                 citySelectionEvent.postValue(activeCityService.getCities(competitionId).firstOrNull())
             }
         }
 
-        override val permissionGranted: StateFlow<Boolean>
-            get() = notificationPermissionViewModel.permissionGranted
+        override val permissionState: StateFlow<Boolean>
+            get() = notificationPermissionViewModel.permissionState
 
         // Granted and denied results are handled the same way: the user always moves on past the
         // permission screen.
-        override fun onPermissionStateChanged(data: NotificationPermissionStateChangeData) {
-            leaveNotificationPermissionScreen()
+        override fun enableNotifications(data: NotificationPermissionStateChangeData) {
+            dismiss()
         }
 
-        override fun requestNotificationPermission() {
-            notificationPermissionViewModel.requestNotificationPermission()
+        override fun markPromptShown() {
+            notificationPermissionViewModel.markPromptShown()
         }
 
-        override fun openNativePermissionSettings(
+        override fun requestPermission(
             context: Context,
             data: NotificationPermissionStateChangeData,
         ) {
@@ -278,13 +278,13 @@ class EventCompanionOnboardingViewModel
                 // disposes them.
                 val disposable =
                     activity.activityResultObservable?.subscribe {
-                        onPermissionStateChanged(data)
+                        enableNotifications(data)
                     }
                 disposable?.let { disposables.add(it) }
             }
         }
 
-        override fun notificationPermission(): String = notificationPermissionViewModel.notificationPermission()
+        override fun getAppName(): String = notificationPermissionViewModel.getAppName()
 
         override fun onCleared() {
             super.onCleared()
@@ -312,15 +312,14 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        override fun trackNotificationPermission(enabled: Boolean) {
-            GlobalTrackerHelper.UserProperty.setNotificationsEnabled(enabled)
+        override fun setTrackingOptIn(isOptedIn: Boolean) {
+            GlobalTrackerHelper.UserProperty.trackPushStatus(isOptedIn)
         }
 
-        override val permissionRequested: Boolean
-            get() = notificationPermissionViewModel.permissionRequested
+        override fun isPromptShown(): Boolean = notificationPermissionViewModel.isPromptShown()
 
-        override fun onPermissionDenied(data: NotificationPermissionStateChangeData) {
-            notificationPermissionViewModel.onPermissionDenied(data)
+        override fun disableNotifications(data: NotificationPermissionStateChangeData) {
+            notificationPermissionViewModel.disableNotifications(data)
         }
 
         private fun continueToNotificationWithTickets() {
