@@ -76,7 +76,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel(assistedFactory = EventCompanionOnboardingViewModel.Factory::class)
 class EventCompanionOnboardingViewModel
     @AssistedInject
-    constructor(
+    internal constructor(
         @ApplicationContext internal val context: Context,
         @Assisted internal val competitionId: String,
         @Assisted private val skipTicketRefresh: Boolean,
@@ -207,8 +207,8 @@ class EventCompanionOnboardingViewModel
             if (languageService.needsLanguageUpdate(competitionId)) {
                 languagePrompt.value = LanguagePromptData(
                     title = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_TITLE),
-                    subtitle = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_SUBTITLE),
-                    buttonText = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_CTA),
+                    subTitle = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_SUBTITLE),
+                    cta = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_CTA),
                 )
             }
         }
@@ -404,62 +404,62 @@ class EventCompanionOnboardingViewModel
                     is ECOSubScreen.LogInScreen -> {
                         val funnelStep = if (screen.isFanPassEnabled) "fanpass login" else "login"
                         ScreenTrackingDefinition(
-                            page = "priming",
-                            digitalData = funnelStep,
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/login/",
+                            pageType = "priming",
+                            innerPageSubType = funnelStep,
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/login/",
                             competition = competition,
                         )
                     }
 
                     is ECOSubScreen.NoTicketsScreen ->
                         ScreenTrackingDefinition(
-                            page = "error",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/nomatches/",
+                            pageType = "error",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/nomatches/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.SelectHostCityScreen ->
                         ScreenTrackingDefinition(
-                            page = "list of cities",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/pickhostcity/",
+                            pageType = "list of cities",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/pickhostcity/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.TicketsScreen ->
                         ScreenTrackingDefinition(
-                            page = "list of matches",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/yourmatches/",
+                            pageType = "list of matches",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/yourmatches/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.NotificationPermissionScreen ->
                         ScreenTrackingDefinition(
-                            page = "priming",
-                            digitalData = "push notifications",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/primingforpush/",
+                            pageType = "priming",
+                            innerPageSubType = "push notifications",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/primingforpush/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.FanPassOnboardingScreen ->
                         ScreenTrackingDefinition(
-                            page = "priming",
-                            digitalData = "fanpass login",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/login/",
+                            pageType = "priming",
+                            innerPageSubType = "fanpass login",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/login/",
                             competition = competition,
                         )
 
@@ -475,22 +475,22 @@ class EventCompanionOnboardingViewModel
                         val url = if (isFromOnboarding) "onboarding/spec/fanpass/" else "spec/fanpass/"
 
                         ScreenTrackingDefinition(
-                            page = "pass",
-                            digitalData = pageName,
-                            contentType = contentType,
-                            subSiteSection = subSiteSection,
-                            pageUrl = url,
+                            pageType = "pass",
+                            innerPageSubType = pageName,
+                            contentSection2 = contentType,
+                            contentSection1 = subSiteSection,
+                            screenNameSuffix = url,
                             competition = competition,
                         )
                     }
 
                     is ECOSubScreen.GoingToScreen ->
                         ScreenTrackingDefinition(
-                            page = "query",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/cityattendance/",
+                            pageType = "query",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/cityattendance/",
                             competition = competition,
                         )
                 } ?: return

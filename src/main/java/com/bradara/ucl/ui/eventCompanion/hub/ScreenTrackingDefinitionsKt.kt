@@ -9,58 +9,58 @@ import java.util.Locale
 
 /**
  * The when is exhaustive over ECTab, so adding a tab forces a new branch here. Every branch
- * reports site "spectators" and the same page_language parameter.
+ * reports content section "spectators" and the same page_language parameter.
  */
 fun EventCompanionPage.ECTab.createScreenTrackingDefinition(competition: Competition, cityNameEng: String, locale: Locale): ScreenTrackingDefinition {
     return when (this) {
         EventCompanionPage.ECTab.UPDATES -> {
             ScreenTrackingDefinition(
-                    page = "blog",
-                    category = "spectators",
-                    site = "spectators",
-                    siteSection = "updates",
+                    pageType = "blog",
+                    innerPageSubType = "spectators",
+                    contentSection1 = "spectators",
+                    contentSection2 = "updates",
                     competition = competition,
-                    pageUrl = FantasyUtils.concatThree(CITY, cityNameEng, "/"),
-                    analyticsParams = bundleOf(
+                    screenNameSuffix = FantasyUtils.concatThree(CITY, cityNameEng, "/"),
+                    extraParameters = bundleOf(
                             "page_language" to locale.language.uppercase()
                     )
             )
         }
         EventCompanionPage.ECTab.FESTIVAL -> {
             ScreenTrackingDefinition(
-                    page = "list of events",
-                    category = "festival",
-                    site = "spectators",
-                    siteSection = "festival",
+                    pageType = "list of events",
+                    innerPageSubType = "festival",
+                    contentSection1 = "spectators",
+                    contentSection2 = "festival",
                     competition = competition,
-                    pageUrl = FantasyUtils.concatThree(CITY, cityNameEng, "/festival/"),
-                    analyticsParams = bundleOf(
+                    screenNameSuffix = FantasyUtils.concatThree(CITY, cityNameEng, "/festival/"),
+                    extraParameters = bundleOf(
                             "page_language" to locale.language.uppercase()
                     )
             )
         }
         EventCompanionPage.ECTab.GUIDES -> {
             ScreenTrackingDefinition(
-                    page = "hub",
-                    category = "guides",
-                    site = "spectators",
-                    siteSection = "guides",
+                    pageType = "hub",
+                    innerPageSubType = "guides",
+                    contentSection1 = "spectators",
+                    contentSection2 = "guides",
                     competition = competition,
-                    pageUrl = FantasyUtils.concatThree(CITY, cityNameEng, "/guides/"),
-                    analyticsParams = bundleOf(
+                    screenNameSuffix = FantasyUtils.concatThree(CITY, cityNameEng, "/guides/"),
+                    extraParameters = bundleOf(
                             "page_language" to locale.language.uppercase()
                     )
             )
         }
         EventCompanionPage.ECTab.MATCHES -> {
             ScreenTrackingDefinition(
-                    page = "list of matches",
-                    category = "spectators",
-                    site = "spectators",
-                    siteSection = "matches",
+                    pageType = "list of matches",
+                    innerPageSubType = "spectators",
+                    contentSection1 = "spectators",
+                    contentSection2 = "matches",
                     competition = competition,
-                    pageUrl = FantasyUtils.concatThree(CITY, cityNameEng, "/matches/"),
-                    analyticsParams = bundleOf(
+                    screenNameSuffix = FantasyUtils.concatThree(CITY, cityNameEng, "/matches/"),
+                    extraParameters = bundleOf(
                             "page_language" to locale.language.uppercase()
                     )
             )
