@@ -22,6 +22,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpener
+import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpenerArgs
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -101,7 +102,7 @@ class EventCompanionOnboardingViewModel
         DefaultLifecycleObserver,
         IBaseECOnboardingScreenViewModel,
         INotificationPermissionViewModel {
-        val navigationEvent = SingleLiveEvent<EventCompanionNavigation>()
+        val navigationEvent = SingleLiveEvent<String?>()
         internal val citySelectionEvent = SingleLiveEvent<EventCompanionCity>()
 
         // Read while building the initial state below, so it must stay declared above state. A
@@ -113,7 +114,7 @@ class EventCompanionOnboardingViewModel
 
         // These three callbacks are declared before state because the initial FanPassPreviewScreen
         // uses them, and continueToFanPassFlow passes the same instances.
-        internal val onFaqLinkClicked: () -> Unit = { navigator.openFanPassFaq(context, competitionId) }
+        internal val onFaqLinkClicked: () -> Unit = EventCompanionOnboardingViewModelOnFaqLinkClicked(this)
         // The Boolean argument is ignored. Leaving the preview always continues to the
         // notification step.
         private val onFanPassBackClicked: (Boolean) -> Unit = {
@@ -123,7 +124,7 @@ class EventCompanionOnboardingViewModel
         // once on return.
         private val onBenefitClicked: (String) -> Unit = { benefitUrl ->
             pendingFanPassReturn = true
-            autoLoginTicketingBrowserOpener.open(context, benefitUrl)
+            autoLoginTicketingBrowserOpener.openAutoLoginTicketingBrowser(AutoLoginTicketingBrowserOpenerArgs(benefitUrl))
         }
 
         override var progress: Float? = null
@@ -607,7 +608,7 @@ class EventCompanionOnboardingViewModel
                     if (preferences.getActiveCity(competitionId) != null) EcSettingsSingleCity.Option.YES else null
                 } else {
                     val negativeResponse =
-                        ecSettingsRepository.fetchSingleCityNegativeResponse(competitionId) as SingleCityNegativeResponse?
+                        ecSettingsRepository.getSingleCityNegativeResponse(competitionId) as SingleCityNegativeResponse?
                     when (negativeResponse?.negativeResponse) {
                         false -> EcSettingsSingleCity.Option.YES
                         true -> EcSettingsSingleCity.Option.NO
@@ -650,7 +651,7 @@ class EventCompanionOnboardingViewModel
                     title = title,
                     subtitle = subtitle,
                     options = options,
-                    answerToQuestion = answerForQuestion,
+                    selectedOption = answerForQuestion,
                     continueButtonText = languageService.translate(competitionId, ECStrings.CONTINUE_BUTTON),
                     onContinueClicked = onContinueClicked,
                     onSkipClicked = onSkipClicked,
@@ -685,35 +686,35 @@ class EventCompanionOnboardingViewModel
             val disabledTags = tags.toMutableList().apply { removeAll(matchIds) }
             String.format("Tags - %s", tags.joinToString("|"))
 
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_tags",
                     String.format("Tags - %s", disabledTags.joinToString("|")),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_tickets_no",
                     String.format("Number of tickets - %s", ticketsNumber),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_matches_no",
                     String.format("Number of matches - %s", matchIds.size),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_cities_no",
                     String.format("Number of host cities - %s", hostCitiesNumber),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_fake",
                     String.format("Fake ticket - %b", fakeTickets),
