@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.eventcompanion.AppBarHeight
@@ -62,22 +63,22 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
     @Arg
     lateinit var ecCompetitionId: String
 
-    @Arg
+    @Arg(required = false)
     var selectedTab: ECTab = ECTab.UPDATES
 
-    @Arg
+    @Arg(required = false, bundler = ParcelerArgsBundler::class)
     var deeplinkMapData: DeeplinkMapData? = null
 
-    @Arg
+    @Arg(required = false, key = "fromDeepLink")
     var shouldInitialize: Boolean = false
 
-    @Arg
+    @Arg(required = false, key = "showSnackBar")
     var showOnboarding: Boolean = false
 
-    @Arg
+    @Arg(required = false, key = "matchId")
     var sourceId: String? = null
 
-    @Arg
+    @Arg(required = false, key = "preSelectedCityId")
     var navigationSource: String? = null
 
     @Inject
@@ -100,11 +101,11 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
     private val screenViewModel: EventCompanionScreenViewModel by viewModels {
         EventCompanionScreenViewModel.providesFactory(
             assistedFactory = viewModelAssistedFactory,
-            competitionId = ecCompetitionId,
-            navigationSource = navigationSource,
+            eventCompanionCompetitionId = ecCompetitionId,
+            cityName = navigationSource,
             selectedTab = selectedTab,
-            sourceId = sourceId,
-            showOnboarding = showOnboarding,
+            defaultCityName = sourceId,
+            showDeepLink = showOnboarding,
         )
     }
 

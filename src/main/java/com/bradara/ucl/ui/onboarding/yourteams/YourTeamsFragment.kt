@@ -276,7 +276,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                             context = requireContext(),
                             mode = viewModel.mode.value,
                             usage = usage,
-                            favouriteTeamName = favClubRow.title,
+                            teamName = favClubRow.title,
                         )
                         syncBottomNavigation()
                     },
