@@ -113,10 +113,6 @@ class EventCompanionSpectatorCardService @Inject constructor(
                         setEventCompanionTargetedMessageSkipped(competitionId, isSkippedInSession = false)
                     }
                 }
-
-                override fun onLoginError() {}
-
-                override fun onSessionExpired() {}
             })
 
             // Determine which `SpectatorCard` must be shown based on active city
