@@ -249,8 +249,8 @@ class EventCompanionOnboardingViewModel
         override val permissionState: StateFlow<Boolean>
             get() = notificationPermissionViewModel.permissionState
 
-        // Granted and denied results are handled the same way: the user always moves on past the
-        // permission screen.
+        // A grant, and any return from the system settings whatever its result, moves the user on
+        // past the permission screen.
         override fun enableNotifications(data: NotificationPermissionStateChangeData) {
             dismiss()
         }
