@@ -40,10 +40,9 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
-import com.bradara.feature.core.panenka.compose.UefaAppTheme
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
-import com.bradara.feature.core.panenka.compose.resolveTheme
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreen
 import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
@@ -92,7 +91,7 @@ class OnboardingFavouriteClubsFragment :
     private val screenTheme: Theme
         get() {
         val theme = getAllowedThemeName()
-            return themeProvider.resolveTheme(theme)
+            return themeProvider.resolveTheme(listOfNotNull(theme))
         }
 
     private var binding: FragmentOnboardingFavouriteTeamsBinding? = null
@@ -172,10 +171,10 @@ class OnboardingFavouriteClubsFragment :
             // The theme is remembered, so it is resolved once per composition rather than on every
             // recomposition.
             val theme = remember { screenTheme }
-            UefaAppTheme(theme) {
+            ProvideUefaTheme(theme) {
                 Column {
                     val genderStringRes =
-                        TeamsTitles.forGender(gender).titleResId
+                        TeamsTitles.forGender(gender).getTitleResId()
 
                     Text(
                         text = getString(genderStringRes),
@@ -217,7 +216,7 @@ class OnboardingFavouriteClubsFragment :
         updateContinueButton()
         val application = requireActivity().application
         val type = CoreContent.Type.ONBOARDING
-        val competition = UefaCoreConfiguration.get().currentSeason
+        val competition = UefaCoreConfiguration.get().currentCompetition
         // The tracking path ends with the gender's tracking name, for example
         // "onboarding/pickfavourite/" followed by that name.
         val path = "onboarding/pickfavourite/" + gender.trackingName()
@@ -226,9 +225,9 @@ class OnboardingFavouriteClubsFragment :
                 "team listing",
                 "favorite",
                 "onboarding",
-                contentType = type,
+                screenContentType = type,
                 competition = competition,
-                trackingPath = path
+                screenNameSuffix = path
             )
         )
     }
