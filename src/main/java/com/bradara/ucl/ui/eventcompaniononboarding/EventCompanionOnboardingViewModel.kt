@@ -22,6 +22,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpener
+import com.bradara.feature.core.navigation.AutoLoginTicketingBrowserOpenerArgs
 import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -32,7 +33,7 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.EventCompanionOnboardingScreenStateModel
-import com.bradara.feature.eventcompanion.IECOnboardingScreenViewModel
+import com.bradara.feature.eventcompanion.IBaseECOnboardingScreenViewModel
 import com.bradara.feature.eventcompanion.LanguagePromptData
 import com.bradara.feature.eventcompanion.api.settings.EcSettingsRepository
 import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeResponse
@@ -76,7 +77,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel(assistedFactory = EventCompanionOnboardingViewModel.Factory::class)
 class EventCompanionOnboardingViewModel
     @AssistedInject
-    constructor(
+    internal constructor(
         @ApplicationContext internal val context: Context,
         @Assisted internal val competitionId: String,
         @Assisted private val skipTicketRefresh: Boolean,
@@ -99,9 +100,9 @@ class EventCompanionOnboardingViewModel
         internal val competitionStructureRepository: CompetitionStructureRepository,
     ) : ViewModel(),
         DefaultLifecycleObserver,
-        IECOnboardingScreenViewModel,
+        IBaseECOnboardingScreenViewModel,
         INotificationPermissionViewModel {
-        val navigationEvent = SingleLiveEvent<EventCompanionNavigation>()
+        val navigationEvent = SingleLiveEvent<String?>()
         internal val citySelectionEvent = SingleLiveEvent<EventCompanionCity>()
 
         // Read while building the initial state below, so it must stay declared above state. A
@@ -113,7 +114,7 @@ class EventCompanionOnboardingViewModel
 
         // These three callbacks are declared before state because the initial FanPassPreviewScreen
         // uses them, and continueToFanPassFlow passes the same instances.
-        internal val onFaqLinkClicked: () -> Unit = { navigator.openFanPassFaq(context, competitionId) }
+        internal val onFaqLinkClicked: () -> Unit = EventCompanionOnboardingViewModelOnFaqLinkClicked(this)
         // The Boolean argument is ignored. Leaving the preview always continues to the
         // notification step.
         private val onFanPassBackClicked: (Boolean) -> Unit = {
@@ -123,10 +124,10 @@ class EventCompanionOnboardingViewModel
         // once on return.
         private val onBenefitClicked: (String) -> Unit = { benefitUrl ->
             pendingFanPassReturn = true
-            autoLoginTicketingBrowserOpener.open(context, benefitUrl)
+            autoLoginTicketingBrowserOpener.openAutoLoginTicketingBrowser(AutoLoginTicketingBrowserOpenerArgs(benefitUrl))
         }
 
-        override var scrollProgress: Float? = null
+        override var progress: Float? = null
         internal var pendingFanPassReturn = false
 
         // Property initializers and init run in declaration order, so the side effects here (the
@@ -207,8 +208,8 @@ class EventCompanionOnboardingViewModel
             if (languageService.needsLanguageUpdate(competitionId)) {
                 languagePrompt.value = LanguagePromptData(
                     title = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_TITLE),
-                    subtitle = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_SUBTITLE),
-                    buttonText = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_CTA),
+                    subTitle = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_SUBTITLE),
+                    cta = languageService.getTranslation(competitionId, ECStrings.LANGUAGE_ALERT_CTA),
                 )
             }
         }
@@ -238,27 +239,27 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        override fun leaveNotificationPermissionScreen() {
+        override fun dismiss() {
             viewModelScope.launch {
                 // Posts null when the service has no cities for this competition.
                 citySelectionEvent.postValue(activeCityService.getCities(competitionId).firstOrNull())
             }
         }
 
-        override val permissionGranted: StateFlow<Boolean>
-            get() = notificationPermissionViewModel.permissionGranted
+        override val permissionState: StateFlow<Boolean>
+            get() = notificationPermissionViewModel.permissionState
 
-        // Granted and denied results are handled the same way: the user always moves on past the
-        // permission screen.
-        override fun onPermissionStateChanged(data: NotificationPermissionStateChangeData) {
-            leaveNotificationPermissionScreen()
+        // A grant, and any return from the system settings whatever its result, moves the user on
+        // past the permission screen.
+        override fun enableNotifications(data: NotificationPermissionStateChangeData) {
+            dismiss()
         }
 
-        override fun requestNotificationPermission() {
-            notificationPermissionViewModel.requestNotificationPermission()
+        override fun markPromptShown() {
+            notificationPermissionViewModel.markPromptShown()
         }
 
-        override fun openNativePermissionSettings(
+        override fun requestPermission(
             context: Context,
             data: NotificationPermissionStateChangeData,
         ) {
@@ -278,13 +279,13 @@ class EventCompanionOnboardingViewModel
                 // disposes them.
                 val disposable =
                     activity.activityResultObservable?.subscribe {
-                        onPermissionStateChanged(data)
+                        enableNotifications(data)
                     }
                 disposable?.let { disposables.add(it) }
             }
         }
 
-        override fun notificationPermission(): String = notificationPermissionViewModel.notificationPermission()
+        override fun getAppName(): String = notificationPermissionViewModel.getAppName()
 
         override fun onCleared() {
             super.onCleared()
@@ -312,15 +313,14 @@ class EventCompanionOnboardingViewModel
             }
         }
 
-        override fun trackNotificationPermission(enabled: Boolean) {
-            GlobalTrackerHelper.UserProperty.setNotificationsEnabled(enabled)
+        override fun setTrackingOptIn(isOptedIn: Boolean) {
+            GlobalTrackerHelper.UserProperty.trackPushStatus(isOptedIn)
         }
 
-        override val permissionRequested: Boolean
-            get() = notificationPermissionViewModel.permissionRequested
+        override fun isPromptShown(): Boolean = notificationPermissionViewModel.isPromptShown()
 
-        override fun onPermissionDenied(data: NotificationPermissionStateChangeData) {
-            notificationPermissionViewModel.onPermissionDenied(data)
+        override fun disableNotifications(data: NotificationPermissionStateChangeData) {
+            notificationPermissionViewModel.disableNotifications(data)
         }
 
         private fun continueToNotificationWithTickets() {
@@ -405,62 +405,62 @@ class EventCompanionOnboardingViewModel
                     is ECOSubScreen.LogInScreen -> {
                         val funnelStep = if (screen.isFanPassEnabled) "fanpass login" else "login"
                         ScreenTrackingDefinition(
-                            page = "priming",
-                            digitalData = funnelStep,
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/login/",
+                            pageType = "priming",
+                            innerPageSubType = funnelStep,
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/login/",
                             competition = competition,
                         )
                     }
 
                     is ECOSubScreen.NoTicketsScreen ->
                         ScreenTrackingDefinition(
-                            page = "error",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/nomatches/",
+                            pageType = "error",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/nomatches/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.SelectHostCityScreen ->
                         ScreenTrackingDefinition(
-                            page = "list of cities",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/pickhostcity/",
+                            pageType = "list of cities",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/pickhostcity/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.TicketsScreen ->
                         ScreenTrackingDefinition(
-                            page = "list of matches",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/yourmatches/",
+                            pageType = "list of matches",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/yourmatches/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.NotificationPermissionScreen ->
                         ScreenTrackingDefinition(
-                            page = "priming",
-                            digitalData = "push notifications",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/primingforpush/",
+                            pageType = "priming",
+                            innerPageSubType = "push notifications",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/primingforpush/",
                             competition = competition,
                         )
 
                     is ECOSubScreen.FanPassOnboardingScreen ->
                         ScreenTrackingDefinition(
-                            page = "priming",
-                            digitalData = "fanpass login",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/login/",
+                            pageType = "priming",
+                            innerPageSubType = "fanpass login",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/login/",
                             competition = competition,
                         )
 
@@ -476,22 +476,22 @@ class EventCompanionOnboardingViewModel
                         val url = if (isFromOnboarding) "onboarding/spec/fanpass/" else "spec/fanpass/"
 
                         ScreenTrackingDefinition(
-                            page = "pass",
-                            digitalData = pageName,
-                            contentType = contentType,
-                            subSiteSection = subSiteSection,
-                            pageUrl = url,
+                            pageType = "pass",
+                            innerPageSubType = pageName,
+                            contentSection2 = contentType,
+                            contentSection1 = subSiteSection,
+                            screenNameSuffix = url,
                             competition = competition,
                         )
                     }
 
                     is ECOSubScreen.GoingToScreen ->
                         ScreenTrackingDefinition(
-                            page = "query",
-                            digitalData = "spectators",
-                            contentType = "onboarding",
-                            subSiteSection = "spectators",
-                            pageUrl = "onboarding/spec/cityattendance/",
+                            pageType = "query",
+                            innerPageSubType = "spectators",
+                            contentSection2 = "onboarding",
+                            contentSection1 = "spectators",
+                            screenNameSuffix = "onboarding/spec/cityattendance/",
                             competition = competition,
                         )
                 } ?: return
@@ -608,7 +608,7 @@ class EventCompanionOnboardingViewModel
                     if (preferences.getActiveCity(competitionId) != null) EcSettingsSingleCity.Option.YES else null
                 } else {
                     val negativeResponse =
-                        ecSettingsRepository.fetchSingleCityNegativeResponse(competitionId) as SingleCityNegativeResponse?
+                        ecSettingsRepository.getSingleCityNegativeResponse(competitionId) as SingleCityNegativeResponse?
                     when (negativeResponse?.negativeResponse) {
                         false -> EcSettingsSingleCity.Option.YES
                         true -> EcSettingsSingleCity.Option.NO
@@ -651,7 +651,7 @@ class EventCompanionOnboardingViewModel
                     title = title,
                     subtitle = subtitle,
                     options = options,
-                    answerToQuestion = answerForQuestion,
+                    selectedOption = answerForQuestion,
                     continueButtonText = languageService.translate(competitionId, ECStrings.CONTINUE_BUTTON),
                     onContinueClicked = onContinueClicked,
                     onSkipClicked = onSkipClicked,
@@ -686,35 +686,35 @@ class EventCompanionOnboardingViewModel
             val disabledTags = tags.toMutableList().apply { removeAll(matchIds) }
             String.format("Tags - %s", tags.joinToString("|"))
 
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_tags",
                     String.format("Tags - %s", disabledTags.joinToString("|")),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_tickets_no",
                     String.format("Number of tickets - %s", ticketsNumber),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_matches_no",
                     String.format("Number of matches - %s", matchIds.size),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_cities_no",
                     String.format("Number of host cities - %s", hostCitiesNumber),
                     competition,
                 ),
             )
-            GlobalTrackerHelper.TicketHolders.track(
+            GlobalTrackerHelper.TicketHolders.trackTicketHolders(
                 TicketHoldersTrackingDefinition(
                     "ticket_holder_fake",
                     String.format("Fake ticket - %b", fakeTickets),
