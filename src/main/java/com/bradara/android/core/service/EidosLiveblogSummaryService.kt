@@ -18,6 +18,7 @@ import com.bradara.android.core.api.eidos.model.ContentType
 import com.bradara.android.core.api.eidos.model.LinkContenItemType
 import com.bradara.android.core.api.eidos.model.LinkContentItem
 import com.bradara.android.core.api.eidos.model.PhotoContentItem
+import com.bradara.android.core.api.eidos.EidosRepository
 import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
 import com.bradara.android.core.api.eidos.model.liveblog.LiveBlogPageModel
 import io.reactivex.Single
@@ -26,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class EidosLiveblogSummaryService @Inject constructor(
+class EidosLiveblogSummaryService @Inject constructor(
     private val environment: Environment,
     private val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
     private val liveBlogContentProvider: EidosLiveBlogContentProvider
@@ -57,10 +58,10 @@ internal class EidosLiveblogSummaryService @Inject constructor(
         locale: String?,
         ticketCompetitionCode: String?,
     ): Single<ResponseWrapper<EidosLiveblogSummaryResponse>> =
-        (liveBlogContentProvider.loadLiveBlogInfoById(context, liveblogId))
+        EidosRepository.loadLiveBlogById(context, liveblogId)
             .map { liveBlogPageModel: LiveBlogPageModel ->
                 val liveBlogInfo = LiveBlogRestMapper.toLiveBlogInfo(
-                    liveBlogPageModel.liveBlogModel,
+                    liveBlogPageModel.data,
                     environment,
                     locale
                 )
@@ -90,7 +91,7 @@ internal class EidosLiveblogSummaryService @Inject constructor(
                             .map { it.ticket.tags }
                             .flatten()
 
-                        val eidosContentItems = liveBlogPageModel.liveBlogModel.contentItems?.mapNotNull { cbItem ->
+                        val eidosContentItems = liveBlogPageModel.data.links?.mapNotNull { cbItem ->
                             when (cbItem) {
                                 is LinkContentItem -> {
                                     val internalId = cbItem.attributes.id
@@ -98,8 +99,8 @@ internal class EidosLiveblogSummaryService @Inject constructor(
                                     val linkType = cbItem.attributes.type
                                     // A link whose node is hidden is dropped, and a link with no
                                     // node counts as not hidden.
-                                    val isExternal = node?.isHidden ?: false
-                                    val nodeContentType = node?.sys?.contentType
+                                    val isExternal = node?.hideFromApp ?: false
+                                    val nodeContentType = node?.sys?.type
                                     if (isExternal) return@mapNotNull null
 
                                     when {
@@ -109,9 +110,9 @@ internal class EidosLiveblogSummaryService @Inject constructor(
                                         nodeContentType == ContentType.PROMO ||
                                                 linkType == LinkContenItemType.PROMO -> {
                                             // Promo - Call to action
-                                            val thumbnailUrl = node?.photo?.imageUrl(environment)
-                                            val title = cbItem.title
-                                            val link = node?.link?.attributes?.url
+                                            val thumbnailUrl = node?.mediaItem?.wideImageUrl
+                                            val title = cbItem.text
+                                            val link = node?.promoLinkItem?.attributes?.href
                                             if (thumbnailUrl != null && link != null) {
                                                 ContentCarouselInnerCardViewModelImpl(
                                                     title = title,
@@ -139,10 +140,10 @@ internal class EidosLiveblogSummaryService @Inject constructor(
                                             val isVisible = TagContentFilter.matchesAnyTag(tickets, node!!.tags)
                                             if (type == null || !isVisible) return@mapNotNull null
 
-                                            val teaser = node.attributes?.mainAttributes?.headline
+                                            val teaser = node.attributes?.main?.headline
                                             val coverImage =
-                                                node.photo?.imageUrl(environment)
-                                            val title = cbItem.title
+                                                node.mediaItem?.wideImageUrl
+                                            val title = cbItem.text
                                             val itemId = cbItem.attributes.id
 
                                             // Cards need both an item id and a cover image;
@@ -164,11 +165,11 @@ internal class EidosLiveblogSummaryService @Inject constructor(
                                     }
                                 }
 
-                                is PhotoContentItem -> cbItem.imageUrl(environment)?.let {
-                                    // Photo cards use the item id as title and are dropped when no
-                                    // image URL resolves.
+                                is PhotoContentItem -> cbItem.wideImageUrl?.let {
+                                    // Photo cards use the photo's caption as title and are dropped
+                                    // when the photo has no image URL.
                                     ContentCarouselInnerCardViewModelImpl(
-                                        title = cbItem.id,
+                                        title = cbItem.caption,
                                         ticketCompetitionCode = ticketCompetitionCode,
                                         thumbnailUrl = it
                                     )
@@ -180,7 +181,7 @@ internal class EidosLiveblogSummaryService @Inject constructor(
 
                         // There is no carousel when the liveblog has no title, has no content
                         // items, or none survive the filters.
-                        liveBlogPageModel.liveBlogModel.title?.let { title ->
+                        liveBlogPageModel.data.carouselTitle?.let { title ->
                             eidosContentItems?.let { items ->
                                 if (items.isNotEmpty()) LiveblogContentCarouselViewModelImpl(
                                     title,

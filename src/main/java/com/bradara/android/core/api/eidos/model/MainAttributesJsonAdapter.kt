@@ -9,12 +9,12 @@ class MainAttributesJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MainAttributes>() {
   /**
-   * The order fixes the selectName indexes: "kind" is 0 (subType) and "section" is 1.
+   * The order fixes the selectName indexes: "kind" is 0 (subType), "section" is 1 and "headline" is 2.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("kind", "section")
+  private val options: JsonReader.Options = JsonReader.Options.of("kind", "section", "headline")
 
   /**
-   * One nullable adapter serves both fields, so an absent key and an explicit null both yield
+   * One nullable adapter serves every field, so an absent key and an explicit null both yield
    * null.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -26,11 +26,13 @@ class MainAttributesJsonAdapter(
   override fun fromJson(reader: JsonReader): MainAttributes {
     var subType: String? = null
     var section: String? = null
+    var headline: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
           0 -> subType = nullableStringAdapter.fromJson(reader)
           1 -> section = nullableStringAdapter.fromJson(reader)
+          2 -> headline = nullableStringAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -41,7 +43,8 @@ class MainAttributesJsonAdapter(
     reader.endObject()
     return MainAttributes(
         subType = subType,
-        section = section
+        section = section,
+        headline = headline
     )
   }
 
@@ -55,6 +58,8 @@ class MainAttributesJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.subType)
     writer.name("section")
     nullableStringAdapter.toJson(writer, value_.section)
+    writer.name("headline")
+    nullableStringAdapter.toJson(writer, value_.headline)
     writer.endObject()
   }
 

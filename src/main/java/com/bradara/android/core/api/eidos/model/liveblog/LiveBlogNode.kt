@@ -32,4 +32,9 @@ data class LiveBlogNode(
      * Null means the flag or the attributes were absent, so callers choose the default.
      */
     val hideFromApp = attributes?.hideFromApp
+
+    /**
+     * The node's content tags; none when the attributes carry no tags.
+     */
+    val tags: List<String> = attributes?.tags.orEmpty()
 }

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.bradara.android.core.api.eidos.model.MainAttributes
 
 /**
@@ -13,7 +14,7 @@ import com.bradara.android.core.api.eidos.model.MainAttributes
  */
 class LiveBlogNodeAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogNodeAttributes>() {
 
-	private val options: JsonReader.Options = JsonReader.Options.of("main", "hideFromApp")
+	private val options: JsonReader.Options = JsonReader.Options.of("main", "hideFromApp", "tags")
 	private val nullableMainAttributesAdapter: JsonAdapter<MainAttributes?> =
 		moshi.adapter(MainAttributes::class.java, emptySet(), "main")
 	/**
@@ -21,12 +22,15 @@ class LiveBlogNodeAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogNode
 	 */
 	private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
 		moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hideFromApp")
+	private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+		moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
 
 	override fun toString(): String = "GeneratedJsonAdapter(LiveBlogNodeAttributes)"
 
 	override fun fromJson(reader: JsonReader): LiveBlogNodeAttributes {
 		var main: MainAttributes? = null
 		var hideFromApp: Boolean? = null
+		var tags: List<String>? = null
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
@@ -34,6 +38,7 @@ class LiveBlogNodeAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogNode
 				// required-field check.
 				0 -> main = nullableMainAttributesAdapter.fromJson(reader)
 				1 -> hideFromApp = nullableBooleanAdapter.fromJson(reader)
+				2 -> tags = nullableListOfStringAdapter.fromJson(reader)
 				-1 -> {
 					reader.skipName()
 					reader.skipValue()
@@ -41,7 +46,7 @@ class LiveBlogNodeAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogNode
 			}
 		}
 		reader.endObject()
-		return LiveBlogNodeAttributes(main = main, hideFromApp = hideFromApp)
+		return LiveBlogNodeAttributes(main = main, hideFromApp = hideFromApp, tags = tags)
 	}
 
 	override fun toJson(writer: JsonWriter, value_: LiveBlogNodeAttributes?) {
@@ -51,6 +56,7 @@ class LiveBlogNodeAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogNode
 		// Whether a null value appears in the output depends on the writer's serializeNulls
 		// setting.
 		writer.name("hideFromApp"); nullableBooleanAdapter.toJson(writer, value.hideFromApp)
+		writer.name("tags"); nullableListOfStringAdapter.toJson(writer, value.tags)
 		writer.endObject()
 	}
 }
