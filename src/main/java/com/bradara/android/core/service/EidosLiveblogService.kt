@@ -46,7 +46,7 @@ import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.date.formatPostTime
-import com.bradara.feature.core.utils.observedRxSingle
+import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.eidos.ui.components.poll.PollCardUiModel
 import com.bradara.feature.eidos.video.data.toVideoAsset
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesHolderImpl
@@ -121,7 +121,7 @@ class EidosLiveblogService @Inject constructor(
             // the flatMap below, and a lineup failure becomes a plain value, so posts still load.
             return with(service) {
                 (matchDataModel?.let {
-                    val lineupHolder = it.model.matchId
+                    val lineupHolder = it.match.id
                     // True when the match has no cached lineup yet. Together with the a_2 checks,
                     // this keeps the lineup request to at most once per match after it succeeds.
                     val canLoadLineup = lineupHolder?.let { matchId -> MatchLineupHolder.lineups[matchId] } == null
@@ -139,7 +139,7 @@ class EidosLiveblogService @Inject constructor(
                         // Posts are fetched only after the lineup step finishes, so the cache
                         // lookup for each post below can already see the lineup stored by
                         // doOnSuccess.
-                        observedRxSingle { liveBlogContentProvider.getPosts(info.id, paging) }
+                        createSingle { liveBlogContentProvider.getPosts(info.id, paging) }
                     }
                     .flattenAsObservable { it }
                     .filter {
@@ -147,19 +147,19 @@ class EidosLiveblogService @Inject constructor(
                         // other post is kept, and so is a head-to-head post when there is no match
                         // model.
                         it.takeIf { it.isHeadToHead }?.let {
-                            matchDataModel?.model?.let { model ->
+                            matchDataModel?.match?.let { model ->
                                 !model.homeTeam.isPlaceHolder && !model.awayTeam.isPlaceHolder
                             } ?: true
                         } ?: true
                     }
                     .flatMap { post ->
-                        val lineups = matchDataModel?.model?.matchId?.let { MatchLineupHolder.lineups[it] }
+                        val lineups = matchDataModel?.match?.id?.let { MatchLineupHolder.lineups[it] }
                         // A failure for one post becomes ResponseWrapper(null), which
                         // collectSuccessfulResponses drops, so one bad post does not fail the
                         // whole page. flatMap emits in completion order, so the list follows the
                         // order in which the view models finish loading.
                         createPostViewModel(service, matchDataModel, info, context, post, userTags, lineups)
-                            .map { PostWrapperViewModel(post.id, post.date, it, null) }
+                            .map { PostWrapperViewModel(post.id, post.eventTime, it, null) }
                             .map { ResponseWrapper(it) }
                             .onErrorReturnItem(ResponseWrapper(null))
                             .toObservable()
@@ -175,8 +175,8 @@ class EidosLiveblogService @Inject constructor(
                                 info.id,
                                 summaryTitle,
                                 matchDataModel != null && !a_2.k(matchDataModel) && !a_2.m(matchDataModel),
-                                matchDataModel?.model?.matchId,
-                                matchDataModel?.model?.competitionId
+                                matchDataModel?.match?.id,
+                                matchDataModel?.match?.competitionId
                             )
                             // The posts side is the ArrayList built by collectSuccessfulResponses,
                             // which is what allows the summary to be inserted at index 0 in place.
@@ -216,7 +216,7 @@ class EidosLiveblogService @Inject constructor(
                 .flatMap { update ->
                     val eidosLiveBlogModel = update.postWrapper
                     createPostViewModel(service, matchDataModel, info, context, eidosLiveBlogModel, userTags,
-                        matchDataModel?.model?.matchId?.let { MatchLineupHolder.lineups[it] })
+                        matchDataModel?.match?.id?.let { MatchLineupHolder.lineups[it] })
                         .map {
                             PostUpdateWrapperViewModel(
                                 eidosLiveBlogModel.id,
@@ -261,13 +261,13 @@ class EidosLiveblogService @Inject constructor(
             lineups: Pair<LineupTeamViewModel, LineupTeamViewModel>?,
         ): Single<Any?> {
             // Only the first poll item in a post is used.
-            val pollItem = post.content.firstOrNull { it is PollItem } as? PollItem
-            val postTags = post.tags.map { it.lowercase(Locale.ROOT) }
+            val pollItem = post.composedPostData.firstOrNull { it is PollItem } as? PollItem
+            val postTags = post.tags.filterIsInstance<String>().map { it.lowercase(Locale.ROOT) }
             // A post whose tags do not match the user's tags is emitted as the raw PostWrapper
             // rather than a view model. The sponsor is still looked up before this check.
             val isVisible = TagContentFilter.matches(userTags, postTags)
             val competition = UefaCoreConfiguration.getCompetition(info.competitionId)
-            val sponsor = service.sponsorService.getSponsor(competition, post.sponsorKey, matchDataModel?.lineupIdentifier)
+            val sponsor = service.sponsorService.getSponsor(competition, post.sponsor, matchDataModel?.lineupIdentifier)
             if (!isVisible) {
                 return Single.just<Any?>(post)
             }
@@ -282,14 +282,14 @@ class EidosLiveblogService @Inject constructor(
                 val likeDislikeState = service.getLikeDislikeState(post.id)
                 val homeLineup = lineups?.first
                 val awayLineup = lineups?.second
-                val images = post.content.filterIsInstance<InfographicContentItem>()
+                val images = post.composedPostData.filterIsInstance<InfographicContentItem>()
                 val matchEventViewModel: Any? = if (post.type == LiveblogPostData.Type.MATCH_EVENT) {
-                    val fspEvent = post.fspEvent
-                    val event = post.event
+                    val fspEvent = post.postFspEvent
+                    val event = post.postEvent
                     if ((event != null || fspEvent != null) && title != null) {
-                        val formattedDate = post.date.formatPostTime(context)
+                        val formattedDate = post.eventTime.formatPostTime(context)
                         val likeDislikeInfo = LikeDislikeInfo.create(
-                            post.id, likeColor, post.likeCounts, info.likesEnabled, info.dislikesEnabled, likeDislikeState
+                            post.id, likeColor, post.reactionsLikes, info.likesEnabled, info.dislikesEnabled, likeDislikeState
                         )
                         // The first ten mapped event types use the title, the next three the subtitle; others get no bold title
                         val boldTitle = if (fspEvent != null) {
@@ -309,11 +309,11 @@ class EidosLiveblogService @Inject constructor(
                         }
                         if (boldTitle != null) {
                             MatchEventBoldViewModelImpl(
-                                context, matchDataModel, post.event, post.fspEvent, title, images, sponsor, formattedDate,
-                                likeDislikeInfo, matchDataModel.model.competitionId, homeLineup, awayLineup
+                                context, matchDataModel, post.postEvent, post.postFspEvent, title, images, sponsor, formattedDate,
+                                likeDislikeInfo, matchDataModel.match.competitionId, homeLineup, awayLineup
                             )
                         } else {
-                            MatchEventRegularViewModelImpl(matchDataModel, post.event, post.fspEvent, title, images, sponsor)
+                            MatchEventRegularViewModelImpl(matchDataModel, post.postEvent, post.postFspEvent, title, images, sponsor)
                         }
                     } else null
                 } else null
@@ -325,18 +325,18 @@ class EidosLiveblogService @Inject constructor(
                     Single.error<Any?>(NullPointerException("matchEventViewModel is null"))
                 }
             } else if (post.isInjuries && matchDataModel != null) {
-                val model = matchDataModel.model
+                val model = matchDataModel.match
                 // If either side's injury list is null, map returns null. RxJava fails the Single
                 // on a null mapper result, so the post is dropped.
-                ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(model.matchId, model.homeTeam.id, model.awayTeam.id)
+                ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(model.id, model.homeTeam.id, model.awayTeam.id)
                     .map<Any?> { pairHomeAwayInjuredPlayers ->
                         val homeInjuries = pairHomeAwayInjuredPlayers.first
                         val awayInjuries = pairHomeAwayInjuredPlayers.second
                         if (homeInjuries != null && awayInjuries != null) {
                             InjuriesHolderImpl.create(
-                                matchDataModel.model.matchId,
-                                matchDataModel.model.homeTeam.toTeamDetailArgs(),
-                                matchDataModel.model.awayTeam.toTeamDetailArgs(),
+                                matchDataModel.match.id,
+                                matchDataModel.match.homeTeam.toTeamDetailArgs(),
+                                matchDataModel.match.awayTeam.toTeamDetailArgs(),
                                 homeInjuries,
                                 awayInjuries,
                                 false,
@@ -345,7 +345,7 @@ class EidosLiveblogService @Inject constructor(
                         } else null
                     }
             } else if (post.isHeadToHead && matchDataModel != null) {
-                val model = matchDataModel.model
+                val model = matchDataModel.match
                 // With no configured competitions there are no ids to query, so the raw post is
                 // passed through instead.
                 if (SettingsHelper.getHeadToHeadContents(model.competitionId).isNotEmpty()) {
@@ -354,10 +354,10 @@ class EidosLiveblogService @Inject constructor(
                         .map<Any?> { teamStatistics ->
                             val config = HeadToHeadUiConfig(true, false, false)
                             HeadToHeadViewModelImpl.createViewModel(
-                                matchDataModel.model.homeTeam.toTeamDetailArgs(),
-                                matchDataModel.model.awayTeam.toTeamDetailArgs(),
+                                matchDataModel.match.homeTeam.toTeamDetailArgs(),
+                                matchDataModel.match.awayTeam.toTeamDetailArgs(),
                                 teamStatistics,
-                                matchDataModel.model.competitionId,
+                                matchDataModel.match.competitionId,
                                 config
                             )
                         }
@@ -373,10 +373,10 @@ class EidosLiveblogService @Inject constructor(
                 val config = FormGuideUIConfig()
                 // A null form guide is turned into an error. onErrorReturn then emits that
                 // Throwable as a value, which collectSuccessfulResponses filters out.
-                observedRxSingle<Any?> {
-                    val model = matchDataModel.model
+                createSingle<Any> {
+                    val model = matchDataModel.match
                     service.dataCardRepository.getMatchFormGuide(
-                        model.matchId,
+                        model.id,
                         model.homeTeam.id,
                         model.awayTeam.id,
                         config,
@@ -392,8 +392,8 @@ class EidosLiveblogService @Inject constructor(
                 if (moreOrLess != null) {
                     Single.just<Any?>(moreOrLess)
                 } else if (pollItem != null) {
-                    val infographic = post.infographic()
-                    observedRxSingle<Any?> {
+                    val infographic = post.infographicItem
+                    createSingle<Any> {
                         val pollData = service.pollService.getPoll(pollItem.id)
                             ?: throw NullPointerException("Error while parsing vote details")
                         val pollModel = PollCardUiModel.from(pollData)
@@ -413,12 +413,12 @@ class EidosLiveblogService @Inject constructor(
                         )
                     }
                 } else {
-                    val groupStandingsItem = post.groupStandingsItem
+                    val groupStandingsItem = post.groupStandings
                     if (groupStandingsItem != null && matchDataModel != null) {
-                        val competitionId = matchDataModel.model.competitionId
+                        val competitionId = matchDataModel.match.competitionId
                         // Read when the Single is built, not when it runs.
                         val content = service.rsRepository.getContent(CoreContent.Type.STANDINGS, competitionId)
-                        observedRxSingle<Any?> {
+                        createSingle<Any> {
                             val config = GroupStandingsDataModelConfig(
                                 service.preferences.getLanguage(),
                                 content != null && content.isValid() && content.displayRankingPosition()
@@ -448,15 +448,15 @@ class EidosLiveblogService @Inject constructor(
             val likeDislikeState = service.getLikeDislikeState(post.id)
             val environment = service.environment
             val title = post.title
-            val content = post.content
-            val lowercaseTags = post.tags.map { it.lowercase(Locale.ROOT) }
+            val content = post.composedPostData
+            val lowercaseTags = post.tags.filterIsInstance<String>().map { it.lowercase(Locale.ROOT) }
             val matchesPostTags = TagContentFilter.matches(userTags, lowercaseTags)
             val matchesNoTags = TagContentFilter.matches(userTags, emptyList())
             val reporterComment: ReporterCommentViewModelImpl? = if (matchesPostTags && matchesNoTags) {
-                val editorialItem = post.editorialItem
+                val editorialItem = post.editorialData
                 val articleCard = if (editorialItem?.type == EditorialItem.Type.ARTICLE) {
                     val teaser = ContentTeaser.from(editorialItem)
-                    MiniCardArticleViewModelImpl(teaser, null, competitionId = matchDataModel?.model?.competitionId)
+                    MiniCardArticleViewModelImpl(teaser, null, competitionId = matchDataModel?.match?.competitionId)
                 } else null
                 val videoCard = if (editorialItem?.type == EditorialItem.Type.VIDEO) {
                     val teaser = ContentTeaser.from(editorialItem)
@@ -465,22 +465,22 @@ class EidosLiveblogService @Inject constructor(
                 } else null
                 // A post counts as empty even when it has text content items, as long as the title
                 // is blank and it has no infographic, media, article or video.
-                val isEmpty = title.isNullOrBlank() && post.infographic() == null && post.mediaContent == null &&
+                val isEmpty = title.isNullOrBlank() && post.infographicItem == null && post.mediaContent == null &&
                     articleCard == null && videoCard == null
                 // Empty and hidden posts fall through to the raw post.
                 if (!isEmpty && !post.isHidden) {
                     val likeColor = (service.uiResources.getResources(info.competitionId, null, null) as PollgamesUiResources).accentColor()
                     val heading = post.heading
-                    val matchId = matchDataModel?.model?.matchId
+                    val matchId = matchDataModel?.match?.id
                     // Without a match model, the liveblog's own competition id is used.
-                    val competitionId = matchDataModel?.model?.competitionId ?: info.competitionId
+                    val competitionId = matchDataModel?.match?.competitionId ?: info.competitionId
                     val header = if (matchDataModel != null) {
                         // Reporter lookup order: neutral reporters, home reporters, away reporters, ambassadors
                         val reporterId = post.reporterId
                         // Only home and away reporters set a team, so neutral reporters and
                         // ambassadors get no team logo.
                         var reporter: LiveBlogReporter? = info.neutralReporters.firstOrNull { it.id == reporterId }
-                        val model = matchDataModel.model
+                        val model = matchDataModel.match
                         var team: TeamDataModel? = null
                         if (reporter == null) {
                             val homeReporter = info.homeReporters.firstOrNull { it.id == reporterId }
@@ -523,9 +523,9 @@ class EidosLiveblogService @Inject constructor(
                         } else null
                     } else null
                     val tags = post.tags
-                    val formattedDate = post.date.formatPostTime(context)
+                    val formattedDate = post.eventTime.formatPostTime(context)
                     val likeDislikeInfo = LikeDislikeInfo.create(
-                        post.id, likeColor, post.likeCounts, info.likesEnabled, info.dislikesEnabled, likeDislikeState
+                        post.id, likeColor, post.reactionsLikes, info.likesEnabled, info.dislikesEnabled, likeDislikeState
                     )
                     val pendingImages = ArrayList<InfographicContentItem>()
                     val items = ArrayList<Any>()
@@ -604,7 +604,7 @@ class EidosLiveblogService @Inject constructor(
     }
 
     fun loadLineup(context: Context, matchDataModel: MatchWrapper): Single<LineupViewModel> {
-        val competitionId = matchDataModel.model.competitionId
+        val competitionId = matchDataModel.match.competitionId
         // Coaches and formation are always hidden and substitutes always shown. The captain badge
         // and player photos follow the player-detail and team-detail remote settings, and missing
         // content counts as disabled.
@@ -623,10 +623,10 @@ class EidosLiveblogService @Inject constructor(
         val lineupConfig = lineupConfigBuilder.build()
         return matchService.loadMatchLineup(
             context,
-            matchDataModel.model.matchId,
+            matchDataModel.match.id,
             matchDataModel.lineupStatus,
             lineupConfig,
-            matchDataModel.model.seasonYear.toString(),
+            matchDataModel.match.seasonYear.toString(),
             matchDataModel.lineupIdentifier
         ).cast(LineupViewModel::class.java)
     }

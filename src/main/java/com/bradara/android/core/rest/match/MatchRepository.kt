@@ -12,13 +12,16 @@ import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
-import com.bradara.features.eidos.api.models.ContentTeaser
-import com.bradara.features.eidos.api.models.FootballEntities
-import com.bradara.features.eidos.api.models.VideoDetailData
+import com.bradara.feature.match.ui.match.data.MatchItem
+import com.bradara.android.core.rest.model.ContentTeaser
+import com.bradara.android.core.api.eidos.model.FootballEntities
+import com.bradara.android.core.api.eidos.model.VideoDetailData
 import com.bradara.features.eidos.api.models.legacy.Article
 import com.bradara.android.core.rest.model.article.ContentRelation
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.features.mas.repository.MasRepository
+import com.bradara.android.core.rest.mediaaccess.MediaAccessRepository
+import kotlinx.coroutines.rx2.await
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -59,10 +62,10 @@ class MatchRepository(
             .filter {
                 // A wrapper is fetched for when either its highlight or its access rights are
                 // missing, so one already holding both causes no request.
-                it.highlight == null || it.mediaAccessRights == null
+                it.highlightsVideo == null || it.mediaAccessRights == null
             }
 
-        val matchIds = wrappersToLoadContentFor.map { it.dataModel.getMatchId() }.toSet()
+        val matchIds = wrappersToLoadContentFor.map { it.matchDataModel.id }.toSet()
 
         // Nothing qualifies, so the input list is returned untouched and no network calls are
         // made.
@@ -72,15 +75,16 @@ class MatchRepository(
 
         // get highlights
         val language = LanguageHelper.getCurrentLanguageString().lowercase()
-        val highlights: List<VideoDetailData> = eidosRepository.loadHighlights(matchIds, language)
+        val highlights: List<VideoDetailData> =
+            com.bradara.android.core.api.eidos.EidosRepository.loadHighlights(context, matchIds, language).await()
 
         // assign matchwrappers to highlights
         matchWrappers.forEach { wrapper ->
             highlights.forEach { highlight ->
-                FootballEntities.findMatch(highlight.attributes.footballEntity)?.takeIf { match ->
-                    wrapper.dataModel.getMatchId() == match.id
+                FootballEntities.getFirstMatch(highlight.attributes.footballEntities)?.takeIf { match ->
+                    wrapper.matchDataModel.id == match.matchId
                 }?.let {
-                    wrapper.highlight = ContentTeaser.fromVideoDetail(highlight, environment)
+                    wrapper.highlightsVideo = ContentTeaser.fromEidosVideo(highlight)
                 }
             }
         }
@@ -88,19 +92,19 @@ class MatchRepository(
         // get mas info for highlights
         val mediaAccessRightsMap = if (highlights.isEmpty()) {
             matchWrappers.forEach { wrapper ->
-                wrapper.highlight = null
+                wrapper.highlightsVideo = null
             }
 
             emptyMap()
         } else {
             val contentIds = highlights.map { it.id }.toSet()
 
-            mediaAccessRepository.loadAccessRightsMap(contentIds)
+            MediaAccessRepository.loadAccessRights(context, contentIds).await()
         }
 
         // fill mas info into matchwrappers
         matchWrappers.forEach { matchWrapper ->
-            matchWrapper.highlight?.let {
+            matchWrapper.highlightsVideo?.let {
                 // Rights are keyed by highlight id. A wrapper whose highlight has no entry gets
                 // null rights.
                 matchWrapper.mediaAccessRights = mediaAccessRightsMap[it.id]
@@ -207,7 +211,7 @@ class MatchRepository(
         group: String? = null,
         team: String? = null,
         locale: Locale
-    ): List<MatchItemComposition> {
+    ): List<MatchItem> {
         // Positional arguments: ids is passed as uefaApiIds.
         val matches = loadMatches(
             offset,
