@@ -1,14 +1,17 @@
 package com.bradara.android.core.rest.service
 
 import android.app.Application
+import android.content.Context
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.contentprovider.EidosEditorialContentProvider
 import com.bradara.android.core.rest.model.MatchArticleTeaser
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.createSingle
-import com.bradara.features.eidos.api.models.ContentTeaser
-import com.bradara.features.eidos.api.models.FootballEntities
+import com.bradara.android.core.rest.model.ContentTeaser
+import com.bradara.android.core.api.eidos.model.FootballEntities
+import com.bradara.android.core.rest.mediaaccess.MediaAccessRepository
+import com.bradara.android.core.api.eidos.EidosRepository as CoreEidosRepository
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.features.mas.repository.MasRepository
 import io.reactivex.Single
@@ -25,21 +28,21 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
      */
     fun loadExtraMatchData(context: Application, remoteMatches: List<MatchWrapper>): Single<List<MatchWrapper>> {
         return Single.just(remoteMatches)
-                .flatMap { loadHighlights(it) }
+                .flatMap { loadHighlights(context, it) }
                 .flatMap { matches ->
                     if(matches.isNotEmpty()) {
                         // Keyed by match id, so duplicate ids keep only the last wrapper.
                         val matchesWithEditorialLead = matches.filter { it.hasEditorialLead() || it.isFinished() }
                                 .associateBy({ it.match.id }, { it })
                         EidosEditorialContentProvider(environment, eidosRepository)
-                                .buildMatchRelatedArticles(context, ArrayList(matchesWithEditorialLead.values))
+                                .loadMatchRelatedArticles(context, ArrayList(matchesWithEditorialLead.values))
                                 .map {
                                     it.forEach { articleGroupModel ->
                                         (articleGroupModel.teaser as? MatchArticleTeaser)?.let { teaser ->
                                             val matchId = teaser.match.match.id
                                             // If several teasers point at the same match, the last
                                             // one wins.
-                                            matchesWithEditorialLead[matchId]?.let { matchWrapper -> matchWrapper.relatedContentTeaser = articleGroupModel.teaser as ContentTeaser }
+                                            matchesWithEditorialLead[matchId]?.let { matchWrapper -> matchWrapper.relatedArticle = articleGroupModel.teaser as ContentTeaser }
                                         }
                                     }
                                     // Swap in the wrappers that received a related article
@@ -55,7 +58,7 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
                 }.flatMap { loadBroadcasters(it) }
     }
 
-    fun loadHighlights(matchInfos: List<MatchWrapper>): Single<List<MatchWrapper>> {
+    fun loadHighlights(context: Context, matchInfos: List<MatchWrapper>): Single<List<MatchWrapper>> {
         if (matchInfos.isEmpty()) {
             return Single.just(matchInfos)
         }
@@ -63,22 +66,20 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
         val mediaIdsWithoutVideo = matchInfos.filter {
             // Only finished matches that lack either the video or its access rights are requested
             // again.
-            it.isFinished() && (it.videoDetailData == null || it.mediaAccessRights == null)
+            it.isFinished() && (it.highlightsVideo == null || it.mediaAccessRights == null)
         }.map { it.match.id }.toSet()
 
         if (mediaIdsWithoutVideo.isEmpty()) {
             return Single.just(matchInfos)
         }
 
-        return createSingle {
-                    eidosRepository.loadHighlights(mediaIdsWithoutVideo, LanguageHelper.getCurrentLanguageString().lowercase(Locale.getDefault()))
-                }
+        return CoreEidosRepository.loadHighlights(context, mediaIdsWithoutVideo, LanguageHelper.getCurrentLanguageString().lowercase(Locale.getDefault()))
                 .doOnSuccess { videoDetailData ->
                     matchInfos.forEach { matchInfo ->
                         videoDetailData.forEach { videoDetail ->
-                            val match = FootballEntities.getMatch(videoDetail.attributes.uefaEntities)
-                            if (match != null && matchInfo.match.id == match.id) {
-                                matchInfo.videoDetailData = ContentTeaser.fromVideoDetail(videoDetail, environment)
+                            val match = FootballEntities.getFirstMatch(videoDetail.attributes.footballEntities)
+                            if (match != null && matchInfo.match.id == match.matchId) {
+                                matchInfo.highlightsVideo = ContentTeaser.fromEidosVideo(videoDetail)
                             }
                         }
                     }
@@ -86,15 +87,12 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
                 .flatMap { videoDetailData ->
                     return@flatMap if (videoDetailData.isNotEmpty()) {
                         val mediaIds = videoDetailData.map { it.id }.toSet()
-                        createSingle {
-                            val highlightsResult = masRepository.loadHighlights(environment.masEnv, mediaIds, LanguageHelper.getCurrentLanguageString().lowercase(Locale.getDefault()))
-                            highlightsResult.data?.associate { mediaTitle -> mediaTitle.id to mediaTitle.accessRights } ?: emptyMap()
-                        }
+                        MediaAccessRepository.loadAccessRights(context, mediaIds)
                     } else {
                         matchInfos.forEach { matchInfo ->
-                            matchInfo.videoDetailData = null
+                            matchInfo.highlightsVideo = null
                         }
-                        // An empty result first clears videoDetailData on every wrapper, including
+                        // An empty result first clears highlightsVideo on every wrapper, including
                         // ones that already had it. The error is then caught by onErrorReturn, so
                         // the caller gets the cleared wrappers and no failure.
                         Single.error(java.lang.IllegalStateException("VideoDetailData is empty"))
@@ -103,7 +101,7 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
                 }
                 .map {
                     matchInfos.forEach { matchInfo ->
-                        matchInfo.videoDetailData?.apply {
+                        matchInfo.highlightsVideo?.apply {
                             // The rights are looked up by the teaser's id. A teaser with no entry
                             // in the map sets mediaAccessRights to null, overwriting any earlier
                             // value.
@@ -121,13 +119,13 @@ class ExtraMatchInfoService constructor(private val eidosRepository: EidosReposi
         }
         // Sorting by date lets the first and last entries bound the query range. Finished matches
         // are dropped, so the range covers only matches still to come.
-        val matches = matchWrappers.sortedBy { it.getMatchDate() }
+        val matches = matchWrappers.sortedBy { it.matchDateTime }
                 .filterNot { it.isFinished() }
         if (matches.isEmpty()) {
             return Single.fromCallable { matchWrappers }
         }
-        val startDate = matches.firstOrNull()?.getMatchDate()
-        val endDate = matches.lastOrNull()?.getMatchDate()
+        val startDate = matches.firstOrNull()?.matchDateTime
+        val endDate = matches.lastOrNull()?.matchDateTime
         if (startDate == null || endDate == null) {
             return Single.fromCallable { matchWrappers }
         }
