@@ -63,8 +63,8 @@ class TagsRepository(
         // Any thrown error, a non-success response or content that is not a WebContainerModel
         // yields an empty list.
         val response = runCatching {
-            remoteDataSource.service
-                .getPage(EidosUrlParamBuilder(uuid, "EN").build())
+            remoteDataSource.api
+                .getPage(EidosUrlParamBuilder(uuid, "EN").getParamKey())
                 .let {
                     when (it) {
                         is NetworkResponse.Success -> it.body.content as WebContainerModel

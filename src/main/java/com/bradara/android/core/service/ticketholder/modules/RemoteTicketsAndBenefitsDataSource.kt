@@ -89,7 +89,7 @@ class RemoteTicketsAndBenefitsDataSource(
         val completeTickets: MutableList<CompleteTicket> = mutableListOf()
         userTickets.onEachIndexed { index, ticket ->
             // Get single match data
-            val match = matches.firstOrNull { it.matchDataModel.matchId == ticket.matchId }
+            val match = matches.firstOrNull { it.matchDataModel.id == ticket.matchId }
             if (match != null) {
 
                 val tags = ticket.spectatorsTags
@@ -186,7 +186,7 @@ class RemoteTicketsAndBenefitsDataSource(
         val userTickets = mutableListOf<EventCompanionTicket>()
         fakeTickets.forEach { ticket ->
             // Get single match data
-            val matchWrapper = matches.firstOrNull { it.matchDataModel.matchId == ticket.matchId }
+            val matchWrapper = matches.firstOrNull { it.matchDataModel.id == ticket.matchId }
 
             // Tickets whose match or city cannot be resolved are skipped without error.
             matchWrapper?.let {
