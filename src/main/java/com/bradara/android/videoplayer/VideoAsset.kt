@@ -29,7 +29,8 @@ open class VideoAsset(
     val restricted: Boolean? = false,
     var resolvedAdUrl: String? = null,
     var isLocked: Boolean = false,
-    var trackingLabel: String? = null
+    var trackingLabel: String? = null,
+    var headline: String? = null
 ) : Parcelable {
 
     /**
@@ -39,7 +40,28 @@ open class VideoAsset(
     @IgnoredOnParcel
     var videoUrlRetryCount: Int = 0
 
+    /**
+     * Takes the fetched data of [other] (the same video) into this instance, so every reference to
+     * it sees the data. The stream and ad urls stay unless [other] carries its own.
+     */
+    fun updateFrom(other: VideoAsset) {
+        other.url?.let { url = it }
+        other.adUrl?.let { adUrl = it }
+        title = other.title
+        subtitle = other.subtitle
+        imageUrl = other.imageUrl
+        subType = other.subType
+        section = other.section
+        publicationDate = other.publicationDate
+        headline = other.headline
+    }
+
     companion object {
+
+        /**
+         * An asset known only by its id; its urls and data are loaded afterwards.
+         */
+        fun create(videoId: String): VideoAsset = Builder(videoId).build()
 
         /**
          * A live stream has no video id; the tracking label names it in tracking instead.
@@ -112,6 +134,7 @@ open class VideoAsset(
         var subType: String? = null
         var section: String? = null
         var publicationDate: Date? = null
+        var headline: String? = null
 
         /**
          * Builds a new [VideoAsset] using the given parameters.
@@ -122,7 +145,7 @@ open class VideoAsset(
             // Builder assets never carry an ad URL and are always unrestricted.
             return VideoAsset(
                 url, null, title, subtitle, videoId, imageUrl,
-                subType, section, publicationDate, restricted = false
+                subType, section, publicationDate, restricted = false, headline = headline
             )
         }
 
@@ -137,6 +160,7 @@ open class VideoAsset(
                     ", subType='" + subType + '\''.toString() +
                     ", section='" + section + '\''.toString() +
                     ", publicationDate=" + publicationDate +
+                    ", headline='" + headline + '\''.toString() +
                     '}'.toString()
         }
     }

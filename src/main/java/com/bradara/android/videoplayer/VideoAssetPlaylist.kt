@@ -22,8 +22,17 @@ class VideoAssetPlaylist(videoAssets: List<VideoAsset>?, startIndex: Int) : Arra
     /**
      * Throws IndexOutOfBoundsException on an empty playlist, because currentIndex is then 0.
      */
-    val currentItem: VideoAsset
+    var currentItem: VideoAsset
         get() =  get(currentIndex)
+        set(currentItem) {
+            // Matching uses VideoAsset.equals, which compares videoId, and takes the first match.
+            // An unknown item resets the index to 0.
+            val index: Int = indexOf(currentItem)
+            currentIndex = if (index < 0 || index >= size)
+                0
+            else
+                index
+        }
 
     fun hasNext(): Boolean {
         return hasMultipleItems() && currentIndex + 1 < size
@@ -33,14 +42,21 @@ class VideoAssetPlaylist(videoAssets: List<VideoAsset>?, startIndex: Int) : Arra
         return size > 1
     }
 
-    fun setCurrentItem(currentItem: VideoAsset) {
-        // Matching uses VideoAsset.equals, which compares videoId, and takes the first match. An
-        // unknown item resets the index to 0.
-        val index: Int = indexOf(currentItem)
-        currentIndex = if (index < 0 || index >= size)
-            0
-        else
-            index
+    /**
+     * True when there is more than the one video to play.
+     */
+    fun hasPlaylist(): Boolean {
+        return hasMultipleItems()
+    }
+
+    /**
+     * Puts [videoAsset] in the place of the item equal to it (same videoId), so the playlist holds
+     * this instance; an asset not in the playlist changes nothing.
+     */
+    fun updateAsset(videoAsset: VideoAsset) {
+        val index = indexOf(videoAsset)
+        if (index >= 0)
+            set(index, videoAsset)
     }
 
     override fun indexOf(element: VideoAsset): Int {

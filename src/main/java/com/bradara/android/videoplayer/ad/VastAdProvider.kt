@@ -2,6 +2,8 @@ package com.bradara.android.videoplayer.ad
 
 import android.content.Context
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.bradara.android.videoplayer.utils.VastUrlBuilder
+import com.bradara.feature.pollgames.api.AdCustomValues
 import com.bradara.uel.R
 import java.io.IOException
 import java.net.CookieManager
@@ -171,6 +173,28 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
     fun load(url: String, vastLoaderCallback: VastLoader.VastLoaderCallback) {
         shouldSendAdImpression = true
         VastLoader.load(HTTP_CLIENT, vastLoaderCallback, url)
+    }
+
+    /**
+     * Loads the ad of the ad unit [addressTag] for [competitionId], targeted by [customValues], and
+     * hands the result to [callback] (as [load] with a callback).
+     */
+    fun getAdVastHolderWithAddressTag(
+        callback: VastLoader.VastLoaderCallback,
+        competitionId: String,
+        customValues: AdCustomValues,
+        addressTag: String,
+    ) {
+        val url = VastUrlBuilder.build(
+            addressTag,
+            "${customValues.width}x${customValues.height}",
+            mapOf(
+                "competitionCode" to competitionId,
+                "referrer" to customValues.referrer,
+                "pageId" to customValues.pageId,
+            )
+        )
+        load(url, callback)
     }
 
     override fun onAdClicked() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,10 +43,14 @@ public final class VpActivityContinuousPlayerBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarSubtitle;
 
+  @NonNull
+  public final ProgressBar loadingSpinner;
+
   private VpActivityContinuousPlayerBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentRoot, @NonNull ContinuousPlayerView continuousPlaybackView,
       @NonNull Toolbar toolbar, @NonNull LinearLayout toolbarHeaderContainer,
-      @NonNull TextView toolbarTitle, @NonNull TextView toolbarSubtitle) {
+      @NonNull TextView toolbarTitle, @NonNull TextView toolbarSubtitle,
+      @NonNull ProgressBar loadingSpinner) {
     this.rootView = rootView;
     this.contentRoot = contentRoot;
     this.continuousPlaybackView = continuousPlaybackView;
@@ -53,6 +58,7 @@ public final class VpActivityContinuousPlayerBinding implements ViewBinding {
     this.toolbarHeaderContainer = toolbarHeaderContainer;
     this.toolbarTitle = toolbarTitle;
     this.toolbarSubtitle = toolbarSubtitle;
+    this.loadingSpinner = loadingSpinner;
   }
 
   @Override
@@ -112,8 +118,15 @@ public final class VpActivityContinuousPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.vp_loading_spinner;
+      ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (loadingSpinner == null) {
+        break missingId;
+      }
+
       return new VpActivityContinuousPlayerBinding((FrameLayout) rootView, contentRoot,
-          continuousPlaybackView, toolbar, toolbarHeaderContainer, toolbarTitle, toolbarSubtitle);
+          continuousPlaybackView, toolbar, toolbarHeaderContainer, toolbarTitle, toolbarSubtitle,
+          loadingSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

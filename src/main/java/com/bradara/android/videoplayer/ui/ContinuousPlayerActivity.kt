@@ -7,7 +7,9 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.graphics.toArgb
 import com.bradara.android.videoplayer.ExoVideoPlayer
 import com.bradara.android.videoplayer.VideoAsset
@@ -31,6 +33,23 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
     private var resumeOnReturn = false
     protected val playerManager: VideoPlayerManager = VideoPlayerManager.getInstance()
     private val handler = Handler()
+
+    /** The title of the toolbar; without one it shows the playlist counter. */
+    protected var screenTitle: String?
+        get() = title
+        set(value) {
+            title = value
+        }
+
+    protected val continuousPlaybackView: ContinuousPlayerView
+        get() = mBinding.continuousPlaybackView
+
+    protected val toolbar: Toolbar
+        get() = mBinding.toolbar
+
+    /** Shown by subclasses while they load what to play. */
+    protected val loadingSpinner: ProgressBar
+        get() = mBinding.loadingSpinner
 
     // check for playing and hide controls
     private val hideControlsRunnable = Runnable {
@@ -58,19 +77,47 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
     }
 
     /**
-     * Assets without a url go back to openAsset for resolving. If the view has no playlist yet,
+     * Plays [playlist] from its current item; with [skipAds] its videos play without their
+     * pre-roll ads.
+     */
+    fun loadPlayer(playlist: VideoAssetPlaylist?, skipAds: Boolean) {
+        if (skipAds) {
+            playlist?.forEach(::dropAd)
+        }
+        updatePlaylist(playlist, true)
+    }
+
+    /**
+     * Plays [videoAsset] (in the playlist when there is one); with [skipAds] without its pre-roll
+     * ad.
+     */
+    fun playVideo(videoAsset: VideoAsset, skipAds: Boolean) {
+        if (skipAds) {
+            dropAd(videoAsset)
+        }
+        updateToolbar(resources.configuration.orientation)
+        startPlayback(videoAsset, true)
+    }
+
+    private fun dropAd(videoAsset: VideoAsset) {
+        videoAsset.adUrl = null
+        videoAsset.resolvedAdUrl = null
+    }
+
+    /**
+     * Assets without a url go back to loadVideoData for resolving. If the view has no playlist yet,
      * one is built from this asset and given to the view. Otherwise the manager plays the asset
      * directly.
      */
     private fun startPlayback(videoAsset: VideoAsset, autoPlay: Boolean) {
         when {
             videoAsset == playerManager.getCurrentAsset() -> when {
-                videoAsset.url == null -> openAsset(videoAsset, null)
+                videoAsset.url == null -> loadVideoData(videoAsset, null)
                 else -> {
                     handleCurrentAssetSelected(autoPlay, videoAsset)
                 }
             }
-            videoAsset.url.isNullOrEmpty() -> openAsset(videoAsset, null)
+            videoAsset.url.isNullOrEmpty() -> loadVideoData(videoAsset, null)
             !mBinding.continuousPlaybackView.hasPlaylist() -> {
                 if (playlist == null) {
                     playlist = VideoAssetPlaylist(videoAsset)
@@ -274,7 +321,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
     }
 
     override fun onAssetSelected(videoAsset: VideoAsset) =
-        openAsset(videoAsset, null)
+        loadVideoData(videoAsset, null)
 
     /**
      * Is triggered if the player view requests to be closed.
@@ -327,22 +374,37 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
         if (visibility) mBinding.toolbar.visibility = View.VISIBLE else mBinding.toolbar.visibility = View.GONE
     }
 
+    override fun onContentUrlRequested() =
+        onAdLinkClicked(VideoPlayerManager.getInstance().getAdLinkUrl())
+
+    override fun onPlaybackError() =
+        showPlaybackErrorDialog()
+
+    /**
+     * The ad was tapped; opens its link at once unless a subclass asks first.
+     */
+    open fun onAdLinkClicked(adUrl: String?) =
+        openAdLink()
+
     /**
      * The content URL is the ad's link; a null or empty one is ignored.
      */
-    override fun onContentUrlRequested() {
+    fun openAdLink() {
         VideoPlayerManager.getInstance()
             .getAdLinkUrl()?.takeIf(String::isNotEmpty)?.let(::openContentUrl)
     }
     //endregion
 
-    abstract fun openAsset(videoAsset: VideoAsset, message: String?)
+    /** Resolves the urls and data of [videoAsset] and plays it. */
+    abstract fun loadVideoData(videoAsset: VideoAsset, sponsor: String?)
 
     abstract fun closePlayer()
 
     abstract fun openContentUrl(contentUrl: String)
 
     abstract fun getPlayerTheme(): Theme
+
+    abstract fun showPlaybackErrorDialog()
 
     /**
      * Set in onCreate. Any callback or runnable that reads it earlier would throw.

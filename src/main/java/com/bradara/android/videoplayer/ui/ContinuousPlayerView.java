@@ -56,6 +56,9 @@ public class ContinuousPlayerView extends FrameLayout
 
     /** The ad was tapped; the host opens the ad's link. */
     void onContentUrlRequested();
+
+    /** The video could not be played. */
+    void onPlaybackError();
   }
 
   private static final long FADE_DURATION_MS = 300L;
@@ -339,6 +342,9 @@ public class ContinuousPlayerView extends FrameLayout
   public void onPlaybackError(@Nullable ExoPlaybackException error) {
     viewBinding.itemView.setLoading(false);
     viewBinding.itemView.getPlayerControls().setPlaying(false);
+    if (callback != null) {
+      callback.onPlaybackError();
+    }
   }
 
   @Override

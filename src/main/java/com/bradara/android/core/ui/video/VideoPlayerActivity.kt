@@ -1,7 +1,9 @@
 package com.bradara.android.core.ui.video
 
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
@@ -27,13 +29,19 @@ import com.bradara.android.videoplayer.VideoAsset
 import com.bradara.android.videoplayer.VideoAssetPlaylist
 import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.android.videoplayer.ui.ContinuousPlayerActivity
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
+import javax.inject.Inject
 import org.parceler.Parcels
 
 @AndroidEntryPoint(ContinuousPlayerActivity::class)
 class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer {
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private var assets = mutableListOf<VideoAsset>()
@@ -372,6 +380,16 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
             compositeDisposable.add(disposable)
         }
     }
+
+    override fun closePlayer() {
+        onBackPressed()
+    }
+
+    override fun openContentUrl(contentUrl: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(contentUrl)))
+    }
+
+    override fun getPlayerTheme(): Theme = themeProvider.theme
 
     override fun onAdLinkClicked(adUrl: String?) {
         if (!TextUtils.isEmpty(adUrl)) {
