@@ -47,5 +47,15 @@ class CompetitionTheme @AssistedInject constructor(
             @Assisted("seasonYear") seasonYear: String? = null,
             phase: ThemeCompetitionPhase? = null,
         ): CompetitionTheme
+
+        /**
+         * The theme of a second-level screen (a detail screen opened from a competition's screens):
+         * the competition's theme in the given season and phase.
+         */
+        fun makeSecondLevelTheme(
+            competitionId: String,
+            seasonYear: String?,
+            phase: ThemeCompetitionPhase?,
+        ): CompetitionTheme = create(competitionId, seasonYear, phase)
     }
 }
