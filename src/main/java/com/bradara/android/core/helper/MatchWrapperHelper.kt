@@ -16,7 +16,33 @@ import com.bradara.android.core.component.data.RelatedMatchDataModelImpl
 import com.bradara.android.core.component.data.TeamScoreDataModel
 import com.bradara.android.core.component.data.TeamScoreDataModelImpl
 import com.bradara.android.core.component.data.WinReasonModel
+import com.bradara.android.core.api.helpmodels.LanguageHelper
+import com.bradara.android.core.component.data.LineupStatusModel
+import com.bradara.android.core.component.data.TeamDataModel
+import com.bradara.android.core.component.ui.compose.match.data.BaseMatchUnitTeamData
+import com.bradara.android.core.component.ui.compose.match.data.ContentStatus
+import com.bradara.android.core.component.ui.compose.match.data.GenericMatchUnitScoreData
+import com.bradara.android.core.component.ui.compose.match.data.LineupStatus
+import com.bradara.android.core.component.ui.compose.match.data.LiveMatchScoreData
+import com.bradara.android.core.component.ui.compose.match.data.MatchTeamData
+import com.bradara.android.core.component.ui.compose.match.data.MatchUnitData
+import com.bradara.android.core.component.ui.compose.match.data.MatchUnitTeamData
+import com.bradara.android.core.component.ui.compose.match.data.NoScoreMatchScoreData
+import com.bradara.android.core.component.ui.compose.match.data.PlacementInformation
+import com.bradara.android.core.component.ui.compose.match.data.ResultMatchScoreData
+import com.bradara.android.core.component.ui.compose.match.data.SuspendedMatchScoreData
+import com.bradara.android.core.component.ui.compose.match.data.UnknownTeamData
+import com.bradara.android.core.component.ui.compose.match.data.UpcomingMatchScoreData
+import com.bradara.android.core.component.ui.compose.match.footer.BaseMatchUnitFooterData
+import com.bradara.android.core.component.ui.compose.match.footer.LineupsFooterData
+import com.bradara.android.core.component.ui.compose.match.footer.MatchStatusFooterData
+import com.bradara.android.core.component.ui.compose.match.header.SeasonMatchHeaderData
+import com.bradara.android.core.component.ui.compose.player.ClubLogoData
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.ui.matchesScreen.data.MatchItem
+import com.bradara.feature.core.navigation.toMatchDetailOpenerData
 import com.bradara.uel.R
+import java.text.SimpleDateFormat
 import java.util.Collections
 
 object MatchWrapperHelper {
@@ -384,6 +410,142 @@ object MatchWrapperHelper {
     /** The number of live matches in the list. */
     @JvmStatic
     fun liveMatchCount(matchWrapperList: List<MatchWrapper>?): Int = matchWrapperList?.count { it.isLive() } ?: 0
+
+    /**
+     * The matches page's entry of [matchWrapper] on page [pageIndex]: its status, group, round and
+     * kick-off, and the match unit the card shows (the teams with their logos as the competition's
+     * settings name them, the score or kick-off time, the aggregate as header and the status or
+     * lineups as footer). A tap opens the match detail. A match a team plays while invited from
+     * another competition looks like that competition and is labelled with its name.
+     */
+    @JvmStatic
+    fun convertMatchWrapperToMatchItem(
+        context: Context,
+        matchWrapper: MatchWrapper,
+        pageIndex: Int,
+        settingsHelper: SettingsHelperV2
+    ): MatchItem {
+        val status = matchWrapper.status
+        val lineupStatus = matchWrapper.lineupStatus
+        val invitedIn = getCompetitionForInvitedIn(context, matchWrapper)
+        val aggregateText = getAggregateText(matchWrapper, AggregateType.AGGREGATE_SHORT, null, context)
+        val matchUnitData = MatchUnitData(
+            matchTeamData = MatchTeamData(
+                toMatchUnitTeamData(matchWrapper.homeTeam, true, matchWrapper, settingsHelper),
+                toMatchUnitTeamData(matchWrapper.awayTeam, false, matchWrapper, settingsHelper)
+            ),
+            onMatchClick = {
+                UefaCoreConfiguration.get().openers.matchDetailOpener.open(matchWrapper.toMatchDetailOpenerData(false))
+            },
+            headerData = aggregateText.takeIf { it.isNotEmpty() }?.let { SeasonMatchHeaderData(it) },
+            footerData = buildFooterData(context, matchWrapper),
+            scoreData = buildScoreData(matchWrapper),
+            placementInformation = PlacementInformation(
+                contentStatus = when (status) {
+                    MatchStatusModel.LIVE, MatchStatusModel.SUSPENDED -> ContentStatus.LIVE
+                    MatchStatusModel.FINISHED, MatchStatusModel.ABANDONED, MatchStatusModel.CANCELED -> ContentStatus.FINISHED
+                    MatchStatusModel.UPCOMING, MatchStatusModel.POSTPONED, MatchStatusModel.UNKNOWN -> ContentStatus.UPCOMING
+                },
+                groupName = getMatchGroupHeaderText(matchWrapper),
+                lineupStatus = when (lineupStatus) {
+                    LineupStatusModel.AVAILABLE -> LineupStatus.AVAILABLE
+                    LineupStatusModel.TACTICAL_AVAILABLE -> LineupStatus.TACTICAL_AVAILABLE
+                    LineupStatusModel.NOT_AVAILABLE, null -> LineupStatus.NOT_AVAILABLE
+                },
+                kickoffDate = matchWrapper.matchDateTime
+            )
+        )
+        return MatchItem(
+            id = matchWrapper.id,
+            status = status,
+            lineupStatus = lineupStatus,
+            competitionId = matchWrapper.competitionId,
+            lookLikeCompetitionId = invitedIn?.competitionId,
+            competitionLabel = invitedIn?.competitionNameForLang(),
+            group = matchWrapper.groupTeaser,
+            round = matchWrapper.round,
+            roundCompositionName = matchWrapper.round?.displayName ?: "",
+            date = matchWrapper.matchDateTime,
+            pageIndex = pageIndex,
+            matchUnitData = matchUnitData
+        )
+    }
+
+    /**
+     * A team not known yet shows its placeholder name; a known one its name and its logos, the
+     * medium one first.
+     */
+    private fun toMatchUnitTeamData(
+        team: TeamDataModel,
+        isHomeTeam: Boolean,
+        matchWrapper: MatchWrapper,
+        settingsHelper: SettingsHelperV2
+    ): BaseMatchUnitTeamData =
+        if (team.isPlaceHolder) {
+            UnknownTeamData(isHomeTeam, team.displayName)
+        } else {
+            MatchUnitTeamData(
+                title = team.displayName,
+                clubData = ClubLogoData(
+                    listOfNotNull(team.mediumLogoUrl, team.logoUrl).map {
+                        ClubLogoUrlBuilder.getLogoUrl(settingsHelper, matchWrapper.competitionId, it, team.countryCode)
+                    }
+                ),
+                country = team.countryCode,
+                isHomeTeam = isHomeTeam,
+                displayCountryCode = matchWrapper.shouldDisplayCountryCode()
+            )
+        }
+
+    /**
+     * Upcoming and not-played matches show the kick-off time, live and suspended ones the minute
+     * and the score, finished ones the score. A team with a red card is marked.
+     */
+    private fun buildScoreData(matchWrapper: MatchWrapper): GenericMatchUnitScoreData {
+        val kickOffTime = SimpleDateFormat("HH:mm", LanguageHelper.locale).format(matchWrapper.matchDateTime)
+        val homeScore = matchWrapper.homeTeamScore?.score ?: 0
+        val awayScore = matchWrapper.awayTeamScore?.score ?: 0
+        val redCards = matchWrapper.redCardList
+        val homeRedCard = redCards.any { it.teamId == matchWrapper.homeTeam.id }
+        val awayRedCard = redCards.any { it.teamId == matchWrapper.awayTeam.id }
+        val minute = getMinuteDisplayString(matchWrapper.currentMinute, matchWrapper.injuryTime) ?: ""
+        return when (matchWrapper.status) {
+            MatchStatusModel.UPCOMING, MatchStatusModel.UNKNOWN -> UpcomingMatchScoreData(kickOffTime)
+            MatchStatusModel.LIVE -> LiveMatchScoreData(
+                minute,
+                homeScore,
+                awayScore,
+                homeRedCard,
+                awayRedCard,
+                matchWrapper.goalDisplayState != null
+            )
+            MatchStatusModel.SUSPENDED -> SuspendedMatchScoreData(minute, homeScore, awayScore, homeRedCard, awayRedCard)
+            MatchStatusModel.FINISHED -> ResultMatchScoreData(kickOffTime, homeScore, awayScore, homeRedCard, awayRedCard)
+            MatchStatusModel.POSTPONED, MatchStatusModel.CANCELED, MatchStatusModel.ABANDONED -> NoScoreMatchScoreData(kickOffTime)
+        }
+    }
+
+    /**
+     * A match that is not played as planned tells why, a finished one that it is over; an upcoming
+     * one with its lineups out offers them. Other matches have no footer.
+     */
+    private fun buildFooterData(context: Context, matchWrapper: MatchWrapper): BaseMatchUnitFooterData? {
+        val statusText = when (matchWrapper.status) {
+            MatchStatusModel.POSTPONED -> context.getString(R.string.core_lib_match_card_state_message_postponed)
+            MatchStatusModel.CANCELED -> context.getString(R.string.core_lib_match_card_state_message_cancelled)
+            MatchStatusModel.ABANDONED -> context.getString(R.string.core_lib_match_card_state_message_abandoned)
+            MatchStatusModel.SUSPENDED -> context.getString(R.string.core_lib_match_card_state_message_suspended)
+            MatchStatusModel.FINISHED -> context.getString(R.string.core_lib_title_full_time)
+            else -> null
+        }
+        return when {
+            statusText != null -> MatchStatusFooterData(statusText)
+            matchWrapper.status == MatchStatusModel.UPCOMING &&
+                matchWrapper.lineupStatus != null &&
+                matchWrapper.lineupStatus != LineupStatusModel.NOT_AVAILABLE -> LineupsFooterData
+            else -> null
+        }
+    }
 
     /** Sorts in place for the live filter: live matches first, each part by kick-off time. */
     @JvmStatic
