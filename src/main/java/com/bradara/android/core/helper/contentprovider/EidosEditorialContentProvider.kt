@@ -27,10 +27,9 @@ class EidosEditorialContentProvider @Inject constructor(
     override fun loadMatchRelatedArticles(
         context: Context,
         matches: List<MatchWrapper>,
-        callback: RepositoryCallback
+        callback: RepositoryCallback<MutableList<FeedItemTeaser>>
     ): Disposable {
-        // A null throwable is reported as a default RepositoryError.
-        return loadMatchRelatedArticles(context, matches).subscribe({ contents -> callback.onSuccess(contents) }) { err -> callback.onFailure(err?.let { RepositoryError(it) } ?: RepositoryError()) }
+        return loadMatchRelatedArticles(context, matches).subscribe({ contents -> callback.success(contents) }) { err -> callback.failure(RepositoryError.with(err)) }
     }
 
     fun loadMatchRelatedArticles(
@@ -85,7 +84,7 @@ class EidosEditorialContentProvider @Inject constructor(
     }
 
     companion object {
-        fun createTeaser(
+        fun mapToFeedItemTeaser(
             contentData: ContentData,
             environment: Environment): FeedItemTeaser? {
             // Articles need a web URL; URL-less articles and any other content type give null.

@@ -115,7 +115,7 @@ class HistoryService @Inject constructor(
         season: Int,
         activity: FragmentActivity
     ): SingleOnErrorReturn<*> {
-        val memories = historyContentProvider.getBestMemories(season, activity)
+        val memories = historyContentProvider.loadBestMemoriesVideos(season, activity)
             .map { it.toBestMemoriesViewModels() }
             .map { ResponseWrapper(it) }
         // Any error in the memories chain becomes ResponseWrapper(null), so the zips that include
@@ -178,7 +178,7 @@ class HistoryService @Inject constructor(
             .onErrorReturnItem(ResponseWrapper(null))
 
         // Create editors pick video stream.
-        val singleEditorsPickedVideo = historyContentProvider.getEditorsPick(context)
+        val singleEditorsPickedVideo = historyContentProvider.loadEditorsPick(context)
             .map { data -> data.toVideoCardViewModel(context) }
             .map { ResponseWrapper(it) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -187,14 +187,14 @@ class HistoryService @Inject constructor(
         val viewUsage = HistoryPopularMatchesViewModel.ViewUsage.POPULAR_MATCHES
         // The match cards need a second request made after the popular matches arrive. An error in
         // either request yields ResponseWrapper(null).
-        val singlePopularMatchHubReference = historyContentProvider.getPopularMatches(context)
+        val singlePopularMatchHubReference = historyContentProvider.loadPopularMatches(context)
             .flatMap { popularMatches -> popularMatches.loadMatchCards(eidosRepository, context, viewUsage) }
             .map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
 
         val exploreVideosCta = context.getString(R.string.core_History_ExploreVideos_CTA)
         val singleClassicsGameHubReference =
-            historyContentProvider.getClassicGames(context).map { data ->
+            historyContentProvider.loadClassicGames(context).map { data ->
                 data.toClassicsGameCardViewModels(exploreVideosCta)
             }.map { data -> ResponseWrapper(data) }
                 .onErrorReturnItem(ResponseWrapper(null))
@@ -291,7 +291,7 @@ class HistoryService @Inject constructor(
         val featuredTitle = activity.getString(R.string.History_FeaturedVideos_Title)
         // Featured videos pass no category. The streams below pass category names as plain
         // strings.
-        val singleFeaturedVideos = historyContentProvider.getVideos(null)
+        val singleFeaturedVideos = historyContentProvider.loadVideosBySeasonsAndSubType(null)
             .map { response -> response.items.toVideoCardViewModels() }
             .map { videos -> videos.addHeader(featuredTitle) }
             .map { data -> ResponseWrapper(data) }
@@ -299,15 +299,15 @@ class HistoryService @Inject constructor(
 
         // Fetch the videos of each category with their header.
         val classicsTitle = activity.getString(R.string.History_ClassicsVideos_Title)
-        val singleClassicVideos = historyContentProvider.getVideos("Classics")
+        val singleClassicVideos = historyContentProvider.loadVideosBySeasonsAndSubType("Classics")
             .map { videos -> videos.addHeader(classicsTitle) }
 
         val finalsTitle = activity.getString(R.string.History_FinalsVideos_Title)
-        val singleFinalVideos = historyContentProvider.getVideos("Finals")
+        val singleFinalVideos = historyContentProvider.loadVideosBySeasonsAndSubType("Finals")
             .map { videos -> videos.addHeader(finalsTitle) }
 
         val legendsTitle = activity.getString(R.string.History_LegendsVideos_Title)
-        val singleLegendVideos = historyContentProvider.getVideos("Legends")
+        val singleLegendVideos = historyContentProvider.loadVideosBySeasonsAndSubType("Legends")
             .map { videos -> videos.addHeader(legendsTitle) }
 
 
@@ -336,7 +336,7 @@ class HistoryService @Inject constructor(
 
     fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): SingleFlatMap<*, *> {
         // Errors from getSeasonInfo are not replaced here and reach the subscriber.
-        return SingleFlatMap(historyContentProvider.getSeasonInfo(season, activity)) { seasonInfo ->
+        return SingleFlatMap(historyContentProvider.loadSeasonHubHeaderInfo(season, activity)) { seasonInfo ->
             Single.just(seasonInfo.toSeasonHeaderViewModel(getSponsorBarViewModel()))
         }
     }

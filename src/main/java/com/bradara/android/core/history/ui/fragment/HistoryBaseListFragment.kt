@@ -87,13 +87,7 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
         super.onDestroyView()
         // The adapter survives the view, so banner ads are destroyed and the list is emptied. This
         // stops onResume and onPause from reaching ads that were already destroyed.
-        adapter?.bannerDelegate?.adViews?.let { adViews ->
-            adViews.forEach {
-                it?.adView?.destroy()
-                it?.adView = null
-            }
-            adViews.clear()
-        }
+        adapter?.bannerDelegate?.onDestroyView()
 
         disposable?.let {
             // The field is only nulled when it was still active. An already disposed subscription
@@ -123,16 +117,12 @@ abstract class HistoryBaseListFragment : BaseListFragment() {
 
     override fun onResume() {
         super.onResume()
-        adapter?.bannerDelegate?.adViews?.forEach {
-            it?.adView?.resume()
-        }
+        adapter?.bannerDelegate?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        adapter?.bannerDelegate?.adViews?.forEach {
-            it?.adView?.pause()
-        }
+        adapter?.bannerDelegate?.onPause()
     }
 
 }

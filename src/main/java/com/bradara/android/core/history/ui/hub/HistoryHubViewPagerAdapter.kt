@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
+import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
+import com.bradara.android.core.helper.tracking.TrackingScreen
 import com.bradara.android.core.ui.adapter.ScreenTrackingFragmentPagerAdapter
 import com.bradara.uel.R
 
@@ -50,6 +52,24 @@ class HistoryHubViewPagerAdapter(
 			HistoryHubFragment.Tab.VIDEOS -> HistoryHubVideosFragmentBuilder().build()
 			HistoryHubFragment.Tab.FINALS -> HistoryHubFinalsFragmentBuilder().build()
 			else -> throw IllegalArgumentException("Not supported tab")
+		}
+
+	/**
+	 * The hub reports its pages through [getTrackingScreen]; its tabs name no screen definition.
+	 */
+	override fun getTabTracking(position: Int): ScreenTrackingDefinition? = null
+
+	/**
+	 * The screen reported when the tab at [position] is shown; RANKINGS and CLUBS have none.
+	 */
+	fun getTrackingScreen(position: Int): TrackingScreen? =
+		when (tabs[position]) {
+			HistoryHubFragment.Tab.OVERVIEW -> TrackingScreen.HISTORY_HUB_OVERVIEW
+			HistoryHubFragment.Tab.SEASONS -> TrackingScreen.HISTORY_HUB_SEASONS
+			HistoryHubFragment.Tab.WINNERS -> TrackingScreen.HISTORY_HUB_WINNERS
+			HistoryHubFragment.Tab.VIDEOS -> TrackingScreen.HISTORY_HUB_VIDEO
+			HistoryHubFragment.Tab.FINALS -> TrackingScreen.HISTORY_HUB_FINALS
+			else -> null
 		}
 
 }

@@ -67,7 +67,7 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
         childFT.commit()
     }
 
-    override fun onSeasonChanged(seasonYear: Int, seasonStartYear: Int) {
+    override fun onSeasonChange(seasonStartYear: Int, seasonYear: Int) {
         activity ?: return
         // childFragmentManager throws when the fragment is not attached, so season changes
         // arriving after detachment are dropped.
@@ -76,7 +76,7 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
         val childFT = childFragmentManager.beginTransaction()
 
         val fragment = HistorySeasonHubFragmentBuilder(
-                seasonStartYear, seasonYear, allSeasonsPickerViewModels)
+                seasonYear, seasonStartYear, allSeasonsPickerViewModels)
                 .build()
 
         // Stored so that a later onViewCreated rebuilds the hub for this season instead of the
