@@ -58,7 +58,7 @@ class HistoryHubSeasonsFragment : Hilt_HistoryHubSeasonsFragment() {
 						// Cleared first so that a reload replaces the seasons rather than
 						// appending duplicates.
 						clear()
-						items.forEach { if (it is HistoryAllSeasonsCardViewModel) addAll(it.seasons) }
+						items.forEach { if (it is HistoryAllSeasonsCardViewModel) addAll(it.items) }
 					}
 				}
 				.subscribe({

@@ -93,7 +93,7 @@ class HistoryHubWinnersFragment : Hilt_HistoryHubWinnersFragment() {
 		// Line decoration
 		if (activity != null) {
 			val dividerItemDecoration =
-				DividerItemDecoration(activity).apply {
+				DividerItemDecoration(activity, DividerItemDecoration.VERTICAL).apply {
 					// resources here is the fragment's. A missing divider drawable fails fast
 					// rather than leaving the list without dividers.
 					val divider = resources.getDrawable(R.drawable.history_winners_list_divider)
