@@ -72,14 +72,8 @@ class HistorySeasonHubOverviewFragment : Hilt_HistorySeasonHubOverviewFragment()
     override fun onShowAllMatchesClicked() {
         val parentFragment = parentFragment
         if (parentFragment is HistorySeasonHubFragment) {
-            val tab = HistorySeasonHubFragment.Tab.MATCHES
-            val viewPagerAdapter = parentFragment.viewPagerAdapter
-            if (viewPagerAdapter != null && parentFragment.tabLayout != null) {
-                // If the matches tab is absent, indexOf gives -1, getTabAt returns null and
-                // nothing is selected.
-                val index = viewPagerAdapter.tabs.indexOf(tab)
-                parentFragment.tabLayout?.getTabAt(index)?.select()
-            }
+            // If the matches tab is absent, nothing is selected.
+            parentFragment.setActiveTab(HistorySeasonHubFragment.Tab.MATCHES)
         }
     }
 }

@@ -24,6 +24,11 @@ class HistorySeasonHubViewPagerAdapter(
     private val context: Context = context
 
     /**
+     * The position of [tab], or -1 when the hub does not show it.
+     */
+    fun indexOf(tab: HistorySeasonHubFragment.Tab): Int = tabs.indexOf(tab)
+
+    /**
      * The page type comes from the same tracking definition the adapter reports for this position,
      * so a page's stored type and its tracked screen stay in step.
      */
