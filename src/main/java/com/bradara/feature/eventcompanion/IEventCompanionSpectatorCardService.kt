@@ -7,5 +7,5 @@ interface IEventCompanionSpectatorCardService {
      * The card to show; NoCard when there is none.
      */
     val state: MutableStateFlow<EventCompanionSpectatorCard>
-  abstract  fun updateSpectatorCard(competitionId: String, showBadge: Boolean)
+  abstract  fun setEventCompanionTargetedMessageSkipped(competitionId: String?, isSkippedInSession: Boolean)
 }

@@ -256,8 +256,7 @@ class EventCompanionSpectatorCardService @Inject constructor(
             return null
         }
 
-        // The fallback only picks the locale and the onboarding lookup. The card keeps the
-        // original, possibly null, competitionId.
+        // The fallback picks the locale, the onboarding lookup and the card's label.
         val competitionIdOrLatestCityCompetitionId = competitionId ?: city.competitionId
 
         // New messages are the blog's total minus the count stored for this city. For example, 12
@@ -290,12 +289,14 @@ class EventCompanionSpectatorCardService @Inject constructor(
             preferences.isOnboardingDone(it)
         } ?: false
 
+        // position holds the new messages count, label the competition id; a precise location
+        // (a ticket) highlights the card and badgeFlag tells whether onboarding is done.
         return SpectatorCard(
             city = city,
-            newMessagesCount = latestUpdatesCount,
-            competitionId = competitionId,
-            onboardingDone = onboardingDone,
-            preciseLocationFound = preciseLocationFound
+            position = latestUpdatesCount,
+            label = competitionIdOrLatestCityCompetitionId,
+            isHighlighted = preciseLocationFound,
+            badgeFlag = onboardingDone
         )
     }
 

@@ -3,16 +3,15 @@ package com.bradara.ucl.ui.eventcompaniononboarding
 import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeResponse
 
 /**
- * Reports the single-city negative response as active, tagged with the competition's export
- * source.
+ * Saves the single-city negative response as given, with the competition's season.
  */
 internal suspend fun EventCompanionOnboardingViewModel.handleNoResponse() {
     val competitionStructureEntity = competitionStructureRepository.getCompetitionStructure(competitionId)
-    ecSettingsRepository.sendSingleCityNegativeResponse(
+    ecSettingsRepository.saveSingleCityNegativeResponse(
         SingleCityNegativeResponse(
             competitionId = competitionId,
-            active = true,
-            exportSource = competitionStructureEntity.exportSource,
+            negativeResponse = true,
+            seasonYear = competitionStructureEntity.season,
         )
     )
 }

@@ -4,18 +4,18 @@ import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompani
 import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeResponse
 
 /**
- * Sends the same request as handleNoResponse, but with active set to false.
+ * Saves the same response as handleNoResponse, but with negativeResponse set to false.
  */
 private suspend inline fun EventCompanionOnboardingViewModel.persistSingleCitySelection(city: EventCompanionCity) {
     val competitionStructureEntity = competitionStructureRepository.getCompetitionStructure(competitionId)
-    ecSettingsRepository.sendSingleCityNegativeResponse(
+    ecSettingsRepository.saveSingleCityNegativeResponse(
         SingleCityNegativeResponse(
             competitionId = competitionId,
-            active = false,
-            exportSource = competitionStructureEntity.exportSource,
+            negativeResponse = false,
+            seasonYear = competitionStructureEntity.season,
         )
     )
-    // Runs only after the settings request returns; if that request throws, this is skipped.
+    // Runs only after the response is saved; if saving throws, this is skipped.
     spectatorAnalyticsHelper.selectHostCity(
         cityName = city.name,
     )
