@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DrawThemeProvider @Inject constructor(
     private val rsRepository: RSRepository,
     val themeProvider: ThemeProvider,
-    private val coreUiResources: UefaUiResourcesProvider<CoreUiResources>,
+    val uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionSwitcher: CompetitionSwitcher,
 ) {
 
@@ -45,7 +45,7 @@ class DrawThemeProvider @Inject constructor(
         // The cast throws ClassCastException if the provider returns any other resources type.
         return CompetitionLabelUiModel(
             (
-                coreUiResources.getCompetitionResources(
+                uiResourcesProvider.getCompetitionResources(
                     competitionId,
                     language,
                     resolvedPhase,

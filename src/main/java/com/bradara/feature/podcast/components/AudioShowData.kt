@@ -2,7 +2,8 @@ package com.bradara.feature.podcast.components
 
 /**
  * progress, timePassed and totalTime default to 0 when omitted; rawType is the nullable companion
- * to type.
+ * to type. articleTag and sponsorName are set where a show comes from an article (the podcast
+ * screen's audio show card).
  */
 data class AudioShowData(
     val id: String,
@@ -20,4 +21,6 @@ data class AudioShowData(
     val timePassed: Long = 0,
     val totalTime: Long = 0,
     val competitionId: String?,
+    val articleTag: String? = null,
+    val sponsorName: String? = null,
 )

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 interface IPodcastScreenViewModel {
     fun setAudioShow(audioShow: AudioShowData)
-    fun selectEpisode(episodeItem: EpisodeItem?)
+    fun selectEpisode(episodeItem: EpisodeItem)
     val state: MutableStateFlow<PodcastScreenStateModel>
 }

@@ -71,7 +71,7 @@ class PodcastScreenViewModel @Inject constructor(
     private val radioArticleTag =
         SettingsHelperV2.instance.getContent(CoreContent.Type.RADIO)?.audioShowLiveArticleTag
 
-    private val currentAudioShow = audioStreamService.currentAudioShow
+    private val currentAudioShow = audioStreamService.showData
 
     init {
         viewModelScope.launch {
@@ -112,17 +112,17 @@ class PodcastScreenViewModel @Inject constructor(
                         sponsorCode = sponsorCode,
                         sponserId = sponserId
                     )?.sponsorName.orEmpty()
-                    // The streaming state is carried over only when the current show is the one
-                    // playing. Otherwise the card starts as STOPPED.
-                    val streamingState = if (currentAudioShow.value?.id == audioStreamService.playingAudioShow.value?.id)
-                        currentAudioShow.value?.streamingState ?: AudioStreamingState.STOPPED else AudioStreamingState.STOPPED
+                    // The player's one show carries its streaming state over; without a show the
+                    // card is not built.
+                    val streamingState = if (currentAudioShow.value?.id == audioStreamService.showData.value?.id)
+                        currentAudioShow.value?.state ?: AudioStreamingState.STOPPED else AudioStreamingState.STOPPED
 
                     // When nothing is playing, this is null and no audio show card is added.
-                    audioStreamService.playingAudioShow.value?.copy(
+                    audioStreamService.showData.value?.copy(
                         articleTag = articleAttributes.articleTag,
-                        description = description,
+                        coverUrl = description,
                         sponsorName = sponsorName,
-                        streamingState = streamingState
+                        state = streamingState
                     )
                 }
             }
@@ -169,7 +169,7 @@ class PodcastScreenViewModel @Inject constructor(
                                     description = it.text().toSpannedHtml(context, typography.urlStyle).toString(),
                                     date = DateTimeHelper.formatArticleTime(context, it.date, "d MMM"),
                                     isPlaying = currentAudioShow.value?.id == it.id &&
-                                            currentAudioShow.value?.streamingState == AudioStreamingState.PLAYING,
+                                            currentAudioShow.value?.state == AudioStreamingState.PLAYING,
                                 )
                             )
                         }
@@ -186,18 +186,18 @@ class PodcastScreenViewModel @Inject constructor(
 
         // A null change is ignored. Audio show changes update the card, and any other type is
         // matched against episode ids.
-        audioStreamService.audioShowStateChanges.observeForever {
+        audioStreamService.showData.observeForever {
             it?.run {
                 if (type == AudioStreamingType.AUDIO_SHOW) {
                     // Audio show card shows the state the next tap leads to
-                    val newStreamingState = when (streamingState) {
+                    val newStreamingState = when (state) {
                         AudioStreamingState.STOPPED -> AudioStreamingState.PLAYING
                         AudioStreamingState.PLAYING -> AudioStreamingState.STOPPED
                         else -> AudioStreamingState.STOPPED
                     }
                     updateAudioShowPlayingState(id, newStreamingState)
                 } else {
-                    val isPlaying = streamingState == AudioStreamingState.PLAYING
+                    val isPlaying = state == AudioStreamingState.PLAYING
                     val items = stateFlow.value.items
                     // A change for an id that matches no listed episode leaves the state
                     // untouched.
@@ -217,7 +217,7 @@ class PodcastScreenViewModel @Inject constructor(
                                     } else if (podcastItemScope is AudioShowCardItem) {
                                         newItemList[index] = AudioShowCardItem(
                                             podcastItemScope.audioShowData.copy(
-                                                streamingState = AudioStreamingState.STOPPED
+                                                state = AudioStreamingState.STOPPED
                                             )
                                         )
                                     }
@@ -238,17 +238,17 @@ class PodcastScreenViewModel @Inject constructor(
 
     override fun selectEpisode(episodeItem: EpisodeItem) {
         // Buffering or playing means the tap stops the audio
-        when (audioStreamService.playerState.status) {
+        when (audioStreamService.playbackState.state) {
             PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING -> sendTrackEvent(AUDIO_STOP_TRACK_EVENT_TAG, episodeItem.title)
             else -> sendTrackEvent(AUDIO_PLAY_TRACK_EVENT_TAG, episodeItem.title)
         }
         // The same call serves both play and stop. The player decides which, based on its state.
-        audioStreamService.playAudio("__PODCASTS__", episodeItem.id)
+        audioStreamService.startStream("__PODCASTS__", episodeItem.id)
     }
 
     private fun sendTrackEvent(trackTag: String, audioTitle: String) {
-        val trackEvent = audioStreamEventTracker.audioBarClickDefinition(
-            trackTag = trackTag,
+        val trackEvent = AudioStreamEventTracker.audioBarClickDefinition(
+            action = trackTag,
             audioTitle = audioTitle
         )
         GlobalTrackerHelper.Click.trackClick(trackEvent)
@@ -262,12 +262,11 @@ class PodcastScreenViewModel @Inject constructor(
         )?.run {
             CardTracker.trackItemSelect(this)
         }
-        // postValue delivers the play request asynchronously, so it may arrive after the state
-        // update below.
-        audioStreamService.playRequest.postValue(true)
+        // A play request opens the player again.
+        audioStreamService.isClosed = false
         // The card is marked PLAYING right away, before the player reports any change.
         updateAudioShowPlayingState(audioShowData.id, AudioStreamingState.PLAYING)
-        audioStreamService.playAudio("__AUDIO_SHOW__", audioShowData.id)
+        audioStreamService.startStream("__AUDIO_SHOW__", audioShowData.id)
     }
 
     /**
@@ -291,7 +290,7 @@ class PodcastScreenViewModel @Inject constructor(
                             newItemList[index] = podcastItemScope.copy(isPlaying = false)
                         }
                     }
-                    val copiedAudioShowItem = audioShowItem.audioShowData.copy(streamingState = state)
+                    val copiedAudioShowItem = audioShowItem.audioShowData.copy(state = state)
                     newItemList[index] = AudioShowCardItem(copiedAudioShowItem)
                     stateFlow.value = copy(items = newItemList)
                 }

@@ -382,7 +382,7 @@ class HomeFeedCardsUiService @Inject constructor(
         // Only one id is requested, but the result is still matched by drawId, so an entry for
         // another draw is never used.
         val draw =
-            drawRepository.get().getDraws(listOf(drawId)).firstOrNull { it.drawId == drawId } ?: return null
+            drawRepository.get().getDetails(listOf(drawId)).firstOrNull { it.drawId == drawId } ?: return null
         // Rounds without details are skipped. A draw with no rounds gives an empty mode list.
         val roundsModes = draw.rounds?.mapNotNull { it.details }?.map { it.mode } ?: emptyList()
 
@@ -394,22 +394,22 @@ class HomeFeedCardsUiService @Inject constructor(
         val theme = drawThemeProvider.get().resolveThemePhase(
             competitionId = currentCompetition.competitionId,
             drawId = drawId,
-            phase = activeCompetitionPhase?.name
+            phaseName = activeCompetitionPhase?.name
         )
         // This cast throws ClassCastException if the provider returns resources that are not
         // CoreUiResources.
         val competitionResId =
             (drawThemeProvider.get().uiResourcesProvider.getCompetitionResources(
                 competitionId = currentCompetition.competitionId,
-                teamId = null,
+                stageId = null,
                 phase = theme
             ) as CoreUiResources).competitionLogoId()
         val label = drawThemeProvider.get().buildCompetitionLabel(
             competitionId = currentCompetition.competitionId,
             drawId = drawId,
-            defaultShortLabel = statsCompetitionShortLabel,
-            stage = activeCompetitionPhase?.name,
-            shouldSearchForStage = false,
+            language = null,
+            phaseName = activeCompetitionPhase?.name,
+            isHome = true,
         )
 
         return DrawCardUiModel(
