@@ -103,7 +103,7 @@ class TeamNotificationSettingsBottomSheetViewModel @Inject constructor(
         GlobalTrackerHelper.UserProperty.trackPushStatus(false)
     }
 
-    override fun openNativePermissionSettings(context: Context, data: NotificationPermissionStateChangeData) {
+    override fun requestPermission(context: Context, data: NotificationPermissionStateChangeData) {
         val baseActivity = ContextHelper.getBaseActivity(context) ?: return
         val intent = context.notificationSettingsIntent()
 

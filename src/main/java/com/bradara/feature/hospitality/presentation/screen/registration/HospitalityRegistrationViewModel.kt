@@ -177,14 +177,14 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
         exitPushScreen()
     }
 
-    override fun openNativePermissionSettings(context: Context, data: NotificationPermissionStateChangeData) {
+    override fun requestPermission(context: Context, data: NotificationPermissionStateChangeData) {
         // The flag is set before the settings screen is launched, so it is already true when the
         // activity result returns.
         notificationPermissionViewModel.hasOpenedSettings = true
         val intent = context.getAppNotificationSettingsIntent()
         requestIntentLauncher.launch(intent)
         viewModelScope.launch {
-            openNativePermissionSettingsState(data)
+            openNativePermissionSettingsCoroutine(data)
         }
     }
 
