@@ -22,4 +22,5 @@ data class TopScorerUiModel(
     val cardImageUrl get() = playerPlaceholder
     val team get() = teamName
     val clubLogoUrl get() = teamImage
+    val showDetails get() = isOfficialRanking
 }
