@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
-internal class EventCompanionMapper @Inject constructor(
+class EventCompanionMapper @Inject constructor(
     private val remoteSettings: RSRepository,
 ) {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
-internal class EcSettingsLocalDataStore @Inject constructor(@ApplicationContext val context: Context) {
+class EcSettingsLocalDataStore @Inject constructor(@ApplicationContext val context: Context) {
 
     /**
      * DataStore allows only one active instance per file, so this store needs a single owner.

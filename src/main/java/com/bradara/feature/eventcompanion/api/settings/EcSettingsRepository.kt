@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
-internal class EcSettingsRepository @Inject constructor(
+class EcSettingsRepository @Inject constructor(
     private val ecSettingsLocalDataStore: EcSettingsLocalDataStore,
 ) {
 
