@@ -32,6 +32,7 @@ import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.EventCompanionOnboardingScreenStateModel
+import com.bradara.feature.eventcompanion.EventCompanionNavigation
 import com.bradara.feature.eventcompanion.IECOnboardingScreenViewModel
 import com.bradara.feature.eventcompanion.LanguagePromptData
 import com.bradara.feature.eventcompanion.api.settings.EcSettingsRepository
