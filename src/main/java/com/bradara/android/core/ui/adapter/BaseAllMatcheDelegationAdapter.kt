@@ -12,13 +12,31 @@ import java.util.HashMap
 open class BaseAllMatcheDelegationAdapter<T: List<*>>(private val matchPollingService: MatchPollingService): ListDelegationAdapter<T>(), MatchUpdateObservable {
     private val matchObservers = HashMap<String, MatchUpdateObserver>()
     private val allMatchObservers = ArrayList<MatchUpdateObserver>()
+    private val matchWrapperMap = HashMap<String, MatchWrapper>()
     private val disposables = CompositeDisposable()
 
     /**
      * One observer per match id; registering again replaces the previous one.
      */
-    override fun registerObserver(matchUpdateObserver: MatchUpdateObserver, matchId: String) {
+    override fun addMatchObserver(matchUpdateObserver: MatchUpdateObserver, matchId: String) {
         matchObservers[matchId] = matchUpdateObserver
+    }
+
+    override fun addAllMatchesObserver(allMatchesUpdateObserver: MatchUpdateObserver) {
+        if (!allMatchObservers.contains(allMatchesUpdateObserver)) {
+            allMatchObservers.add(allMatchesUpdateObserver)
+        }
+    }
+
+    override fun removeMatchObserver(matchId: String) {
+        matchObservers.remove(matchId)
+    }
+
+    /**
+     * Replays the last update of each observed match to its observers.
+     */
+    override fun updateMatchObserver() {
+        matchWrapperMap.values.forEach { matchWrapper -> notifyMatchObservers(matchWrapper) }
     }
 
     /**
@@ -28,6 +46,7 @@ open class BaseAllMatcheDelegationAdapter<T: List<*>>(private val matchPollingSe
     private fun notifyMatchObservers(matchWrapper: MatchWrapper) {
         val observer = matchObservers[matchWrapper.match.id]
         observer?.let {
+            matchWrapperMap[matchWrapper.match.id] = matchWrapper
             it.onMatchUpdated(matchWrapper)
             allMatchObservers.forEach { updatableViewHolder ->
                 updatableViewHolder.onMatchUpdated(matchWrapper)

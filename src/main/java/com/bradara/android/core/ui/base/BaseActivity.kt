@@ -130,6 +130,14 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
                 ContextCompat.getColor(applicationContext, R.color.default_general_color)
             ))
 
+        setStatusBarTransparent()
+    }
+
+    /**
+     * Lets content draw behind a transparent status bar; screens that changed the status bar call
+     * it again to restore it.
+     */
+    fun setStatusBarTransparent() {
         // These layout flags let content draw behind the status bar. Clearing
         // FLAG_TRANSLUCENT_STATUS is needed because statusBarColor has no effect while that flag
         // is set.

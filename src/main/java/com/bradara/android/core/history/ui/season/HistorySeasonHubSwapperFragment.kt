@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.uel.R
 import org.parceler.Parcels
@@ -17,9 +19,12 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
 
     companion object {}
 
-    private var seasonStartYear = 0
-    private var seasonYear = 0
-    private var allSeasonsPickerViewModels = emptyList<Any>()
+    @Arg(key = "seasonStart")
+    var seasonStartYear = 0
+    @Arg
+    var seasonYear = 0
+    @Arg(bundler = ParcelerArgsBundler::class)
+    var allSeasonsPickerViewModels = emptyList<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

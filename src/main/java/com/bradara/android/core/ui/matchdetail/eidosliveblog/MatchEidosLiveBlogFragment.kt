@@ -3,6 +3,7 @@ package com.bradara.android.core.ui.matchdetail.eidosliveblog
 import android.content.Context
 import android.os.Bundle
 import com.google.android.material.color.utilities.a_2
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
@@ -15,6 +16,7 @@ import com.bradara.android.core.rest.service.StatsService
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.LiveBlogPostCounterService
 import com.bradara.android.core.service.MatchPollingService
+import com.bradara.android.core.util.ParcelizeArgBundler
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
@@ -36,6 +38,7 @@ import javax.inject.Inject
 @FragmentWithArgs
 class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
 
+    @Arg(bundler = ParcelizeArgBundler::class)
     lateinit var args: MatchEidosLiveBlogArgs
 
     private var matchWrapper: MatchWrapper? = null
