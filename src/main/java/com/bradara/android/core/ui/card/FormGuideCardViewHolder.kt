@@ -86,9 +86,8 @@ class FormGuideCardViewHolder(
         }
 
         val homeTeamModel = matchFormGuideModel.homeTeam
-        val homeLoader = TeamLogoLoader.load(
-            homeTeamModel,
-            homeTeamModel.icon
+        val homeLoader = TeamLogoLoader.create(
+            null, homeTeamModel.flag, homeTeamModel.icon, null, null, null, false
         )
         homeLoader.size = TeamLogoLoader.Size.MEDIUM
         // The loaders stay referenced by the holder until the next bind replaces them.
@@ -96,9 +95,8 @@ class FormGuideCardViewHolder(
         TeamLogoLoader.load(homeLoader, binding.homeTeamLogo)
 
         val awayTeamModel = matchFormGuideModel.awayTeam
-        val awayLoader = TeamLogoLoader.load(
-            awayTeamModel,
-            awayTeamModel.icon
+        val awayLoader = TeamLogoLoader.create(
+            null, awayTeamModel.flag, awayTeamModel.icon, null, null, null, false
         )
         awayLoader.size = TeamLogoLoader.Size.MEDIUM
         awayTeamLoader = awayLoader
@@ -123,8 +121,8 @@ class FormGuideCardViewHolder(
                 CardTrackingModelFactory.createFormGuideCard(
                     null,
                     matchFormGuideModel.matchId,
-                    matchFormGuideModel.homeTeam.teamName,
-                    matchFormGuideModel.awayTeam.teamName,
+                    matchFormGuideModel.homeTeam.teamName.orEmpty(),
+                    matchFormGuideModel.awayTeam.teamName.orEmpty(),
                     option
                 )?.let {
                     CardTracker.trackItemSelect(it)
@@ -252,12 +250,15 @@ class FormGuideCardViewHolder(
                 // Animate to expand compact
                 Animator.fadeOutView(
                     expandedMatchesContainer,
-                    200L
-                ) {
-                    Animator.fadeInView(compactMatchesContainer)
-                    Animator.rotateView(rightArrow, 180f)
-                    formGuideTrackingClickListener.onClick(teamRow, home, true)
-                }
+                    200L,
+                    object : Animator.AnimatorEndListener() {
+                        override fun onAnimationEnd(animation: android.animation.Animator) {
+                            Animator.fadeInView(compactMatchesContainer)
+                            Animator.rotateView(rightArrow, 180f)
+                            formGuideTrackingClickListener.onClick(teamRow, home, true)
+                        }
+                    }
+                )
             }
         } else {
             // Hides both teams' arrows, not only the one for this side.

@@ -5,7 +5,7 @@ import com.bradara.android.core.helper.ClubLogoDataBuilder
 import com.bradara.android.core.rest.model.Statistic
 import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
-import com.bradara.feature.core.loader.ImageLoader
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
 import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.homefeed.data.legacy.teasers.TeamDetailArgs
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
@@ -20,19 +20,24 @@ class HeadToHeadViewModelImpl(
     override val awayTeamName: String,
     override val homeTeamInternationalName: String,
     override val awayTeamInternationalName: String,
-    override val homeLogoData: ClubLogoData?,
-    override val awayLogoData: ClubLogoData?,
-    homeLogoLoader: TeamLogoLoader?,
-    awayLogoLoader: TeamLogoLoader?,
+    val homeLogoData: ClubLogoData?,
+    val awayLogoData: ClubLogoData?,
+    homeLogoLoader: TeamLogoLoader,
+    awayLogoLoader: TeamLogoLoader,
     override val homeWins: Int,
     override val awayWins: Int,
     override val draws: Int,
     override val homeGoals: Int,
     override val awayGoals: Int,
-    override val uiConfig: HeadToHeadUiConfig,
+    val uiConfig: HeadToHeadUiConfig,
 ) : HeadToHeadViewModel {
-    override val homeLogoLoader: ImageLoader? = homeLogoLoader
-    override val awayLogoLoader: ImageLoader? = awayLogoLoader
+    override val homeTeamLogoLoader: ImageLoader = homeLogoLoader
+    override val awayTeamLogoLoader: ImageLoader = awayLogoLoader
+
+    /** Every meeting is a win of either side or a draw. */
+    override val matchesPlayed: Int get() = homeWins + awayWins + draws
+
+    override fun config(): HeadToHeadUiConfig = uiConfig
 
     companion object {
         /**
@@ -66,12 +71,12 @@ class HeadToHeadViewModelImpl(
                     val team: Team = teamStat.team ?: return@forEach
                     // The type arrives as a string and is matched against the enum constant's
                     // name.
-                    when (stat.type) {
+                    when (stat.statType) {
                         Statistic.Type.MATCHES_WON.statType.name -> {
                             val count = stat.value.toInt()
                             // Any team whose id differs from the home id counts as away, even a
                             // team that is neither side.
-                            if (team.id == homeTeam.id) {
+                            if (team.id == homeTeam.teamId) {
                                 homeWins = count
                             } else {
                                 awayWins = count
@@ -80,7 +85,7 @@ class HeadToHeadViewModelImpl(
 
                         Statistic.Type.GOALS_FOR.statType.name -> {
                             val count = stat.value.toInt()
-                            if (team.id == homeTeam.id) {
+                            if (team.id == homeTeam.teamId) {
                                 homeGoals = count
                             } else {
                                 awayGoals = count
@@ -91,7 +96,7 @@ class HeadToHeadViewModelImpl(
                         // the value.
                         Statistic.Type.MATCHES_DRAWN.statType.name -> draws = stat.value.toInt()
 
-                        // Matches played is not stored because the view model has no field for it.
+                        // Matches played is not stored; the view model sums wins and draws.
                         Statistic.Type.MATCHES_PLAYED.statType.name -> {
                             // Skipped
                         }
@@ -106,51 +111,39 @@ class HeadToHeadViewModelImpl(
             // Logo data and logo loaders are built from the same logo fields of each team, and
             // both loaders are fixed to MEDIUM size.
             return HeadToHeadViewModelImpl(
-                homeTeamName = homeTeam.name,
-                awayTeamName = awayTeam.name,
-                homeTeamInternationalName = homeTeam.internationalName,
-                awayTeamInternationalName = awayTeam.internationalName,
+                homeTeamName = homeTeam.teamName,
+                awayTeamName = awayTeam.teamName,
+                homeTeamInternationalName = homeTeam.teamName,
+                awayTeamInternationalName = awayTeam.teamName,
                 homeLogoData =
                     ClubLogoDataBuilder.buildClubLogoData(
-                        logoUrl = homeTeam.logoUrl,
-                        logoId = homeTeam.logoId,
-                        logoPath = homeTeam.logoPath,
-                        logoFallback = homeTeam.logoFallback,
-                        competitionId = competitionId,
-                        width = homeTeam.logoWidth,
-                        height = homeTeam.logoHeight,
+                        null, null, homeTeam.logoUrlLarge, null, competitionId, null, null
                     ),
                 awayLogoData =
                     ClubLogoDataBuilder.buildClubLogoData(
-                        logoUrl = awayTeam.logoUrl,
-                        logoId = awayTeam.logoId,
-                        logoPath = awayTeam.logoPath,
-                        logoFallback = awayTeam.logoFallback,
-                        competitionId = competitionId,
-                        width = awayTeam.logoWidth,
-                        height = awayTeam.logoHeight,
+                        null, null, awayTeam.logoUrlLarge, null, competitionId, null, null
                     ),
                 homeLogoLoader =
                     TeamLogoLoader
                         .create(
-                            competitionId = competitionId,
-                            teamId = homeTeam.logoId,
-                            responseUrl = homeTeam.logoUrl,
-                            conPath = homeTeam.logoPath,
-                            fallback = homeTeam.logoFallback,
-                            width = homeTeam.logoWidth,
-                            height = homeTeam.logoHeight,
+                            competitionId,
+                            homeTeam.countryCode,
+                            homeTeam.logoUrl,
+                            homeTeam.logoUrlSmall,
+                            homeTeam.logoUrlMedium,
+                            homeTeam.logoUrlLarge,
+                            homeTeam.isNationalTeam,
                         ).apply { size = TeamLogoLoader.Size.MEDIUM },
                 awayLogoLoader =
                     TeamLogoLoader
                         .create(
-                            competitionId = competitionId,
-                            teamId = awayTeam.logoId,
-                            responseUrl = awayTeam.logoUrl,
-                            conPath = awayTeam.logoPath,
-                            fallback = awayTeam.logoFallback,
-                            width = awayTeam.logoWidth,
-                            height = awayTeam.logoHeight,
+                            competitionId,
+                            awayTeam.countryCode,
+                            awayTeam.logoUrl,
+                            awayTeam.logoUrlSmall,
+                            awayTeam.logoUrlMedium,
+                            awayTeam.logoUrlLarge,
+                            awayTeam.isNationalTeam,
                         ).apply { size = TeamLogoLoader.Size.MEDIUM },
                 homeWins = homeWins,
                 awayWins = awayWins,

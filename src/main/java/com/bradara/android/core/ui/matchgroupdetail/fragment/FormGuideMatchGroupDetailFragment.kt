@@ -2,16 +2,19 @@ package com.bradara.android.core.ui.matchgroupdetail.fragment
 
 import com.bradara.android.core.ui.matchgroupdetail.MatchGroupDetailFragment
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.helper.CompetitionHelper
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.features.datacard.data.DataCardRepository
 import com.bradara.features.datacard.data.formguide.FormGuideUIConfig
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -55,11 +58,7 @@ class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment(
      */
     override fun loadData() {
         context?.let { context ->
-            val uiConfig = FormGuideUIConfig(
-                shouldDisplayFullFormString = false,
-                shouldDisplayTeamsInFormGuideRecord = true,
-                shouldRemoveTotalOutcomesFromFormGuide = false,
-            )
+            val uiConfig = FormGuideUIConfig(addTopBottomMargin = false)
             // The coroutine is tied to the view lifecycle, so it is cancelled when the view is
             // destroyed and no result is applied afterwards.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -68,9 +67,9 @@ class FormGuideMatchGroupDetailFragment: Hilt_FormGuideMatchGroupDetailFragment(
                     args.homeTeamArgs.teamId,
                     args.awayTeamArgs.teamId,
                     uiConfig,
-                    args.competition,
-                    args.formGuidePlayerStatsType,
-                    args.competitionPhaseCode,
+                    LanguageHelper.getCurrentLanguageString(),
+                    Locale.getDefault().country,
+                    DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMMyyyy"),
                 )
 
                 // A null model shows the error message. hideLoading is only called on success.

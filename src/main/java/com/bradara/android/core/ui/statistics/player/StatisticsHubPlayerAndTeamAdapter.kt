@@ -1,6 +1,6 @@
 package com.bradara.android.core.ui.statistics.player
 
-import com.bradara.android.core.theme.compose.Theme
+import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.android.core.ui.adapter.AnimatedDelegationAdapter
 import com.bradara.android.core.ui.card.statistics.StatisticsCardAdapterDelegate
 

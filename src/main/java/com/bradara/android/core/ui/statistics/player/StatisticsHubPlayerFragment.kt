@@ -10,8 +10,9 @@ import com.bradara.android.core.component.data.CompetitionPhaseModel
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
 import com.bradara.android.core.rest.model.Statistic
 import com.bradara.android.core.rest.service.StatisticsHubService
-import com.bradara.android.core.theme.compose.Theme
-import com.bradara.android.core.theme.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardConfig
 import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardListener
 import com.bradara.android.core.ui.statistics.CompetitionPhaseSpinnerPublisher
@@ -112,7 +113,7 @@ open class StatisticsHubPlayerFragment : Hilt_StatisticsHubPlayerFragment(), Sta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This depends on competitionId, which is injected in onCreate.
-        theme = themeProvider.forIdentifier(themeProvider.themeIdentifierProvider().themeIdentifiersForCompetitionId(competitionId))
+        theme = themeForCompetition(themeProvider, competitionId)
         // A new adapter is built for each view.
         adapter = StatisticsHubPlayerAndTeamAdapter(theme)
         recyclerView?.adapter = adapter
