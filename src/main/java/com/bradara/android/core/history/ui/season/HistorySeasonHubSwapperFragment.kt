@@ -21,10 +21,10 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
 
     @Arg(key = "seasonStart")
     var seasonStartYear = 0
-    @Arg
-    var seasonYear = 0
     @Arg(bundler = ParcelerArgsBundler::class)
     var allSeasonsPickerViewModels = emptyList<Any>()
+    @Arg
+    var seasonYear = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
