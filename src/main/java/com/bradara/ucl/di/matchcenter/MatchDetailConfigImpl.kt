@@ -119,7 +119,7 @@ class MatchDetailConfigImpl(
         )
     }
 
-    suspend fun mapToMatchHeaderModel(
+    override suspend fun mapToMatchHeaderModel(
         matchWrapper: Any?,
         tab: TabUiModel.Tab?,
         isAuthorized: Boolean,

@@ -12,7 +12,7 @@ class LoginClickHandler(private val viewModel: MatchDetailScreenViewodel) : () -
      * Opens the login flow tagged with the highlights registration campaign.
      */
     override fun invoke() {
-        viewModel.navigator.openLogin(
+        viewModel.config.navigateToLogin(
             LoginType.LOGIN,
             RegCampaignConstants.HIGHLIGHTS
         )

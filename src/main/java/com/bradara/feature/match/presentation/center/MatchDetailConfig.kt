@@ -4,6 +4,7 @@ import com.bradara.feature.homefeed.presentation.config.LoginType
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
+import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel
 import com.bradara.feature.match.ui.match.center.models.TabUiModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -32,6 +33,11 @@ interface MatchDetailConfig {
      * Suspending, so it must run in a coroutine. State and tab may both be null.
      */
     suspend fun selectTab(state: Any?, tab: TabUiModel.Tab?, scroll: Boolean)
+
+    /**
+     * The header of the given match with the tab to select; null when the match can't be mapped.
+     */
+    suspend fun mapToMatchHeaderModel(matchWrapper: Any?, tab: TabUiModel.Tab?, isAuthorized: Boolean): MatchHeaderUiModel?
 
     fun release()
 }

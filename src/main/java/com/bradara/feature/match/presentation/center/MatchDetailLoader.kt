@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 internal class MatchDetailLoader(
     private val viewModel: MatchDetailScreenViewodel,
     private val matchId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Returns right after launching; all work runs in viewModelScope, not the given scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Initial load only while no successful state is shown yet
-        if (viewModel.uiState.value !is UIState.Success) {
+        if (viewModel.uiStateFlow.value !is UIState.Success) {
             viewModel.viewModelScope.launch {
                 viewModel.initialLoad(matchId)
             }

@@ -38,6 +38,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.fragment.ComposeFragmentContainer
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
@@ -65,20 +66,24 @@ fun MatchDetailScreen(
     onKeepScreenOn: (Boolean) -> Unit,
     onLiveStreamStateChanged: (Boolean) -> Unit,
 ) {
-    val state = viewModel.state.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // Loading re-runs only when matchId changes, not on every recomposition of the same match.
     LaunchedEffect(matchId) {
         viewModel.loadMatch(matchId)
     }
+    // The content needs a loaded match; until then the loading indicator shows.
+    val state = (uiState.value as? UIState.Success)?.data
+    DelayedLoadingIndicator(state == null)
+    if (state == null) return
 
-    ProvideUefaTheme(viewModel.config) {
+    ProvideUefaTheme(viewModel.theme) {
         Content(
-            state = state.value,
+            state = state,
             currentOrientation = currentOrientation,
             fragmentManager = fragmentManager,
             ytVideoPosition = viewModel.youtubeVideoCurrentPosition,
-            selectedTab = state.value.selectedTab,
+            selectedTab = state.matchHeader.selectedTab.tab,
             getFragmentForTab = getFragmentForTab,
             requestedOrientation = requestedOrientation,
             onPlayerClicked = { _, _ -> },
@@ -148,7 +153,7 @@ fun Content(
     // and a player is active. Portrait always shows the tabs, even during playback.
     if (currentOrientation == Configuration.ORIENTATION_PORTRAIT || !isPlayerWithSelectedHeaderTabIndex) {
         val scaffoldState: CollapsingToolbarScaffoldState = rememberCollapsingToolbarScaffoldState()
-        val availableTabs = state.matchHeader.availableTabs
+        val availableTabs = state.matchHeader.availableTabs.map { it.tab }
         // indexOf yields -1 when selectedTab is not among availableTabs. The getOrNull below then
         // returns null and no page is shown.
         val selectedIndex by remember(availableTabs, selectedTab) {

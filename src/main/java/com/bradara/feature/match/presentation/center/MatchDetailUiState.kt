@@ -7,5 +7,5 @@ import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel
  */
 data class MatchDetailUiState(
     val matchWrapper: Any,
-    val matchHeaderModel: MatchHeaderUiModel,
+    val matchHeader: MatchHeaderUiModel,
 )

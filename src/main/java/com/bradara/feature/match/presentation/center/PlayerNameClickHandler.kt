@@ -11,6 +11,6 @@ internal class PlayerNameClickHandler(
         val playerIds = arrayListOf(playerDetailParams)
         // Null when openerData is null; passed on unchanged.
         val matchId = viewModel.openerData?.matchId
-        viewModel.navigator.navigate(navigationRoute, matchId, playerIds, null)
+        viewModel.playerDetailOpener.openPlayerDetail(navigationRoute, matchId, playerIds, null)
     }
 }

@@ -18,7 +18,7 @@ class PlayerStateHandler(
      * video. The first YouTube video is the one reported.
      */
     override fun invoke(state: PlayerState) {
-        val currentState = (viewModel.uiStateFlow.value as? UIState.Success<MatchDetailUiState>)?.value
+        val currentState = (viewModel.uiStateFlow.value as? UIState.Success<MatchDetailUiState>)?.data
         val youtubeVideo = currentState?.matchHeader?.streamingUiModel?.videos?.filterIsInstance<YoutubeStreamUiModel>()?.firstOrNull()
 
         val bundle: Bundle? = when (state) {

@@ -16,9 +16,9 @@ class SelectTabHandler(
      */
     override fun invoke(tabIndex: Int) {
         val currentState = viewModel.uiStateFlow.value as UIState.Success<MatchDetailUiState>
-        val tabItem = currentState.value.matchHeader.availableTabs.getOrNull(tabIndex)
+        val tabItem = currentState.data.matchHeader.availableTabs.getOrNull(tabIndex)
         if (tabItem != null) {
-            val currentData = currentState.value
+            val currentData = currentState.data
             viewModel.uiStateFlow.value = UIState.Success(
                 currentData.copy(
                     matchHeader = currentData.matchHeader.copy(

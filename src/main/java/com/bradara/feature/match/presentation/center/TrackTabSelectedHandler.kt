@@ -14,7 +14,7 @@ class TrackTabSelectedHandler(
     override fun invoke(tabIndex: Int) {
         // The state is read before launching, so tracking sees the state at click time. It throws
         // if the state is not Success.
-        val state = (viewModel.uiStateFlow.value as UIState.Success<MatchDetailUiState>).value
+        val state = (viewModel.uiStateFlow.value as UIState.Success<MatchDetailUiState>).data
         viewModel.viewModelScope.launch {
             onTrackTabSelectedCoroutine(state, tabIndex, viewModel)
         }

@@ -14,7 +14,7 @@ class UpdateVideoPositionHandler(private val viewModel: MatchDetailScreenViewode
      */
     override fun invoke(seconds: Float) {
         val currentState = viewModel.uiStateFlow.value as? UIState.Success<MatchDetailUiState>
-        val state = currentState?.value
+        val state = currentState?.data
         if (state != null) {
             val header = state.matchHeader
             val updatedVideos = header.streamingUiModel?.videos?.map { video ->

@@ -37,7 +37,7 @@ class StatsTeamDetailViewModel @Inject constructor(
         // Without arguments, sorting is applied in descending order. Only this category's stats
         // key reaches the request.
         val category = RSStatsHubConfig.Category(
-            key = savedStateHandle.get<String>("category") ?: "",
+            statsKey = savedStateHandle.get<String>("category") ?: "",
             applySorting = savedStateHandle.get<Boolean>("applySorting") ?: true,
             order = savedStateHandle.get<Order>("order") ?: Order.DESC,
         )
@@ -48,7 +48,7 @@ class StatsTeamDetailViewModel @Inject constructor(
         val pagingSource = StatsTeamPagingSource(
             StatsTeamRequestParams(
                 competitionId = savedStateHandle.get<String>("competitionId") ?: "-1",
-                additionalAttributes = listOf(StatsRequestOptionalField.TEAM),
+                additionalAttributes = listOf(StatsRequestOptionalField.TEAM.name),
                 phase = savedStateHandle.get<CompetitionPhaseModel>("statsPhase")
                     ?: CompetitionPhaseModel.TOURNAMENT,
                 seasonYear = savedStateHandle.get<String>("season") ?: "-1",
