@@ -13,12 +13,12 @@ class CardVideoClick(
         // The competition comes from the outer card; the video fields and locked flag come from
         // the nested model.
         viewModel.onVideoCardClicked(
-            id = videoCardUiModel.videoCardUiModel.videoId,
-            cardTitle = videoCardUiModel.videoCardUiModel.videoTitle.title,
+            id = videoCardUiModel.videoCardUiModel.id,
+            cardTitle = videoCardUiModel.videoCardUiModel.videoTitleModel.title,
             relevancyCompetitionId = cardUiModel.relevancyCompetition.competitionId,
             sponsorName = videoCardUiModel.videoCardUiModel.sponsorName,
             subType = videoCardUiModel.videoCardUiModel.subType,
-            locked = videoCardUiModel.videoCardUiModel.locked
+            locked = videoCardUiModel.videoCardUiModel.isLocked
         )
     }
 

@@ -252,25 +252,28 @@ class HomeFeedV2ViewModel @Inject constructor(
 
     fun updateAudioShowCard(audioShowData: AudioShowData) = updateAudioShowCardAction(this, audioShowData)
 
+    /**
+     * Opens a video card's video; a locked video (logged-out user) starts the login campaign
+     * instead of the player.
+     */
     fun onVideoCardClicked(
         id: String,
-        title: String,
-        competitionId: String,
-        primaryTitle: String?,
-        primarySubtitle: String?,
-        zoomUrl: Boolean,
-    ) {
-        // The open runs in viewModelScope and is cancelled if the ViewModel is cleared mid-call.
-        viewModelScope.launch {
-            cardsOpenersService.openVideoPlayer(
-                id = id,
-                title = title,
-                competitionId = competitionId,
-                pillText = primaryTitle,
-                playlistVideoIds = null,
-            )
-        }
-    }
+        cardTitle: String,
+        relevancyCompetitionId: String,
+        sponsorName: String?,
+        subType: String?,
+        locked: Boolean,
+    ) = VideoCardClickAction(
+        viewModel = this,
+        videoId = id,
+        videoTitle = cardTitle,
+        isLoggedOut = locked,
+        appliedCompetitionId = relevancyCompetitionId,
+        subType = subType,
+        analyticsCategory = sponsorName ?: VIDEO_ANALYTICS_CATEGORY,
+    ).run()
 
-    companion object
+    companion object {
+        private const val VIDEO_ANALYTICS_CATEGORY = "Videos"
+    }
 }

@@ -36,6 +36,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.bradara.feature.common.components.lazylist.ListVisibleItemState
+import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.ads.components.SRPViewComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -43,6 +44,7 @@ import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
 import com.bradara.feature.eidos.ui.components.card.VideoCardComposeComponent
 import com.bradara.uel.R as rdR
+import com.bradara.feature.homefeed.presentation.models.BaseInfoPromptData
 import com.bradara.feature.homefeed.ui.BarometerEvolutionCardComponent
 import com.bradara.feature.homefeed.ui.CompetitionWinnerCardComponent
 import com.bradara.feature.homefeed.ui.GamingRailCardComponent
@@ -107,7 +109,7 @@ fun Content(
     val pullRefreshState = rememberPullRefreshState(
         refreshing = data.isRefreshing,
         onRefresh = {
-            viewModel.refreshFeed(context)
+            viewModel.refresh(context)
         },
     )
     val listState = rememberLazyListState()
@@ -120,9 +122,7 @@ fun Content(
     // This collects for as long as Content is composed. collectLatest drops the handling of an
     // older index when a newer one arrives.
     LaunchedEffect(Unit) {
-        cardVisibilityDetectorState.lastVisibleListIndex.collectLatest {
-            viewModel.onScrolling(it)
-        }
+        collectVisibleIndexes(cardVisibilityDetectorState, viewModel)
     }
 
     LaunchedEffect(Unit) {
@@ -149,7 +149,7 @@ fun Content(
             itemsIndexed(data.cards, key = { _, card -> card._cardId }){ index,card ->
                 LaunchedEffect(index, data.cards) {
                     if (index <= data.cards.lastIndex) {
-                        viewModel.onTrackableCardVisible(card)
+                        viewModel.onViewAtPositionSeen(index)
                     }
                 }
                 Card(
@@ -196,8 +196,8 @@ fun Content(
 fun HomeFeedScreen(
     viewModel: HomeFeedV2ViewModel = hiltViewModel(),
     audioShowViewModel: AudioShowViewModel = hiltViewModel(),
-    componentSwitcher: (sessionId: String, cardData: HomeFeedPollgameUiModel?) -> Unit,
-    renderInfoPromptBottomSheet: (adModel: Ec.ShowEcAction.OpenBottomSheet?) -> Unit
+    componentSwitcher: (sessionId: String, cardData: PollgamesCardUiModel?) -> Unit,
+    renderInfoPromptBottomSheet: (prompt: BaseInfoPromptData?) -> Unit
 ) {
     val cardsState by viewModel.cardsState.collectAsStateWithLifecycle()
     val filterStateTheme by viewModel.theme.collectAsStateWithLifecycle()
@@ -209,10 +209,8 @@ fun HomeFeedScreen(
 
     val context = LocalContext.current
 
-    // Ad unit paths are requested once each time the screen enters composition.
-    LaunchedEffect(Unit) {
-        viewModel.getAdUnitPaths(context)
-    }
+    // The feed is loaded once each time the screen enters composition.
+    LaunchedEffect(Unit, block = HomeFeedLoadDataEffect(viewModel, context))
     // Keyed on the prompt value, so each new non-null prompt opens the sheet once. A null value
     // shows nothing.
     LaunchedEffect(promptData) {
@@ -237,27 +235,9 @@ fun HomeFeedScreen(
     }
     val hfOwner = LocalLifecycleOwner.current
     // Adding the observer replays lifecycle events up to the owner's current state, so an already
-    // resumed owner reports visible at once. Removing it on dispose stops a replaced or destroyed
+    // resumed owner is tracked at once. Removing it on dispose stops a replaced or destroyed
     // owner from holding the view model.
-    DisposableEffect(hfOwner) {
-        // Only resume and pause change visibility. Other events are ignored, so a stopped screen
-        // keeps the value set on pause.
-        val observer = LifecycleEventObserver { _, ev ->
-            when (ev) {
-                Lifecycle.Event.ON_RESUME -> {
-                    viewModel.setHomeFeedVisibility(true)
-                }
-
-                Lifecycle.Event.ON_PAUSE -> {
-                    viewModel.setHomeFeedVisibility(false)
-                }
-
-                else -> {}
-            }
-        }
-        hfOwner.lifecycle.addObserver(observer)
-        onDispose { hfOwner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(hfOwner, effect = HomeFeedLifecycleEffect(hfOwner, viewModel))
 
     ProvideUefaTheme(filterStateTheme) {
         Box(
@@ -314,7 +294,7 @@ fun HomeFeedScreen(
 
 /**
  * Renders one feed card, preceded by a fixed gap, by choosing a component from the model's runtime
- * type. Card taps are routed to the view model's redirection handlers.
+ * type. Card taps go to the click handlers built on the view model.
  */
 @Composable
 fun Card(
@@ -345,41 +325,31 @@ fun Card(
         when (model) {
             is HFMatchCardUiModel -> HFMatchCardComponent(
                 modifier = modifier,
-                model = model,
-                redirect = {
-                    viewModel.onCardRedirection(model = null, redirectionDest = it)
-                }
+                data = model,
+                onClickCard = MatchCardClickLambda(viewModel)
             )
 
             is HFAllMatchesCardUiModel -> AllMatchesCardComponent(
                 modifier = modifier,
-                allMatchesCardUiModel = model.allMatchesUiModel,
-                redirect = {
-                    viewModel.onCardRedirection(model = null, redirectionDest = it)
-                },
-                competitionId = model.competitionId,
-                displayCompetitionHeader = model.displayCompetitionHeader,
-                shouldShowRoundName = model.shouldShowRoundName,
+                data = model.allMatchesUiModel,
+                onSelectedPage = AllMatchesPageLambda(viewModel),
+                iconRes = model.competitionLogoId,
+                showTitle = model.displayCompetitionHeader,
+                showLabel = model.shouldShowRoundName,
             )
 
             is HFArticleCardUiModel -> ArticleCardComponent(
                 modifier = modifier,
-                articleCardUiModel = model.articleCardUiModel,
-                onMatchCentreClick = {
-                    viewModel.onCardRedirection(model = model, redirectionDest = it, context = context)
-                },
-                onArticleCardClick = {
-                    viewModel.onCardRedirection(model = null, redirectionDest = model.widgetId)
-                }
+                data = model.articleCardUiModel,
+                onShareClick = CardArticleShareClick(viewModel, context, model),
+                onClick = CardArticleClick(viewModel, model)
             )
 
 
             is WebViewCardUiModel -> WebViewCardComponent(
                 modifier = modifier,
                 model = model,
-                handleLink = { redirect ->
-                    viewModel.onCardRedirection(model)
-                }
+                handleLink = CardWebLinkClick(viewModel, model)
             )
 
             is GamingRailUiModel -> GamingRailCardComponent(
@@ -403,157 +373,98 @@ fun Card(
                     .fillMaxWidth()
                     .padding(horizontal = UefaTheme.sizes.spacing.cardSpacing)) {
                     GamingHubComponent(
-                        analyticType = "Card",
+                        component = "Card",
                         gameId = model.gameId,
-                        eventHistory = bundle
+                        data = bundle
                     )
                 }
             }
 
             is BarometerEvolutionCardUiModel -> BarometerEvolutionCardComponent(
                 modifier = modifier,
-                data = model,
-                redirect = {
-                    viewModel.onCardRedirection(model, customRedirectionAction = it)
-                }
+                model = model,
+                onCardClicked = CardBarometerClick(viewModel, model)
             )
 
             is TopScorerCardUiModel -> TopScorerCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = {
-                    viewModel.onCardRedirection(model = null, redirectionDest = it)
-                },
+                onCardClicked = CardTopScorerClick(viewModel),
             )
 
             is PodcastCardUiModel -> PodcastCardComponent(
                 modifier = modifier,
-                podcastCardUiModel = model,
-                redirect = {
-                    viewModel.onCardRedirection(
-                        model = model
-                    )
-                }
+                model = model,
+                onCardClicked = CardPodcastClick(viewModel, model)
             )
 
             is SpectatorCardUiModel -> SpectatorNotOptedInCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = {
-                    viewModel.onCardRedirection(model, customRedirectionAction = it)
-                }
+                onCardClicked = SpectatorCityLambda(viewModel, model)
             )
 
             is VideoStreamCardUiModel -> VideoStreamCardComponent(
                 modifier = modifier,
-                videoStreamCardData = model,
-                redirect = {
-                    viewModel.onCardRedirection(
-                        model = null,
-                        customRedirectionAction = it,
-                        streamLocation = model.location,
-                        isAdTracking = model.isSponsoredCard,
-                        sponsorshipName = model.sponsorshipName,
-                        latestVideoUrl = model.url,
-                        context = context
-                    )
-                    viewModel.sponsoredVideoGoalAnalytics(
-                        latestVideoUrl = model.url,
-                        model = null,
-                        redirectionDest = it,
-                        streamLocation = model.location,
-                        findAdvertiser = model.sponsorshipName?.takeIf { model.isSponsoredCard }
-                            ?: model.advertiserAd,
-                        isAdTracking = model.isSponsoredCard
-                    )
-                },
+                model = model,
+                onCardClicked = VideoStreamClickLambda(viewModel, model, context),
             )
 
             is AudioShowCardUiModel -> AudioShowCardComponent(
                 modifier = modifier,
                 data = model.audioShowData,
-                onCardClicked = {
-                    viewModel.onCardRedirection(model)
-                    audioShowViewModel.playAudioShow(model.audioShowData.id)
-                }
+                onCardClicked = AudioShowClickLambda(viewModel, model, audioShowViewModel)
             )
 
             is PromoCardUiModel -> HomeFeedPromoCardComponent(
                 modifier = modifier,
                 model = model,
-                redirection = {
-                    viewModel.onCardRedirection(model)
-                }
+                onCardClicked = PromoClickLambda(viewModel, model)
             )
 
             is TicketingCardUiModel -> HomeFeedTicketingCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = {
-                    viewModel.onCardRedirection(model = null, redirectionDest = it)
-                }
+                onCardClicked = TicketingLambda(viewModel)
             )
 
             is TopPerformersCardUiModel -> HomeFeedTopPerformersCardComponent(
                 modifier = Modifier.padding(start = UefaTheme.sizes.spacing.cardSpacing),
-                cardModel = model,
-                onHeaderTapped = {
-                    viewModel.onHeaderTapped(it)
+                model = model,
+                onPlayerItemClick = PlayerDetailLambda(viewModel),
+                onTeamItemClick = ClubDetailLambda(viewModel, model),
+                onScroll = CarouselSwipeLambda(viewModel),
+                onCardClicked = { competitionId, type, category, cardData, phase, season ->
+                    StatsCardLambda(viewModel, context)(
+                        competitionId, type, cardData.title, category, CompetitionPhaseModel.valueOf(phase), season
+                    )
                 },
-                onCtaTapped = {
-                    viewModel.onCardRedirection(model, it)
-                },
-                onViewProfileTapped = {
-                    viewModel.onViewProfileTapped(it)
-                },
-                handleBookmarking = { model, cb ->
-                    viewModel.handleBookmark(context, model.playerId, cb)
-                },
-                onAnalyticsEvent = {
-                    viewModel.pushAnalyticsEvent(model, it)
-                }
+                onViewAllClicked = TopPerformersLambda(viewModel, model)
             )
 
             is DrawCardUiModel -> HomeFeedDrawCardComponent(
                 modifier = modifier,
                 model = model,
-                onRedirectionAction = { redirect ->
-                    viewModel.onCardRedirection(
-                        model,
-                        redirectionDest = redirect?.url.orEmpty(),
-                        currentScreen = redirect?.currentScreen.orEmpty(),
-                        drawId = redirect?.drawId.orEmpty(),
-                        itemId = redirect?.itemId.orEmpty(),
-                        itemName = redirect?.itemName.orEmpty(),
-                        itemPosition = redirect?.itemPosition ?: 1,
-                        listSize = redirect?.listSize ?: 0
-                    )
-                }
+                onCardClicked = DrawClickLambda(viewModel, model)
             )
 
             is SignupCardUiModel -> LoginCardComponent(
                 modifier = modifier,
-                primaryAction = {
-                    viewModel.signupAction(it)
-                    viewModel.onCardRedirection(model)
-                },
-                secondaryAction = {
-                    viewModel.signupAction(it)
-                    viewModel.onLoginSuccess(model)
-                })
+                onLoginClicked = CardLoginClick(viewModel, model),
+                onSignUpClicked = CardSignupClick(viewModel, model))
 
             is CompetitionWinnerUiModel -> CompetitionWinnerCardComponent(
                 modifier = modifier,
-                hfCompetitionWinnerUiModel = model,
-                redirect = {
-                    viewModel.onCardRedirection(model = null, redirectionDest = it)
+                model = model,
+                onClick = { competitionId, competitionName, isOnGoing ->
+                    CardWinnerClick(viewModel)(competitionId, competitionName, isOnGoing == true)
                 }
             )
 
             is SponsorsCardUiModel -> {
                 SRPViewComponent(
                     modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.sponsorsSpacing),
-                    srpAdModel = model.srpAdModel,
+                    srpViewConfig = model.srpAdModel,
                 )
             }
 
@@ -570,26 +481,14 @@ fun Card(
 
             is SponsoredVideoCardUiModel -> SponsoredVideoCardComponent(
                 modifier = modifier,
-                cardData = model,
-                onRedirectionAction = { redirect ->
-                    viewModel.onCardRedirection(
-                        model,
-                        redirectionDest = redirect,
-                        currentScreen = redirect.currentScreen.orEmpty()
-                    )
-                }
+                model = model,
+                onCardClicked = CardSponsoredVideoClick(viewModel, model)
             )
 
             is HFVideoCardUiModel -> VideoCardComposeComponent(
                 modifier = modifier,
-                data = model.videoCardUiModel,
-                onVideoEnd = {
-                    viewModel.onCardRedirection(
-                        model,
-                        redirectionDest = it,
-                        currentScreen = model.currentScreen
-                    )
-                }
+                model = model.videoCardUiModel,
+                onCardClicked = CardVideoClick(viewModel, model)
             )
 
             else -> {}

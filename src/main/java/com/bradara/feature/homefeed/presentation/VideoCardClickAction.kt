@@ -8,6 +8,7 @@ import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.homefeed.presentation.config.LoginType
+import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.homefeed.ui.models.HFVideoCardUiModel
 import com.bradara.feature.homefeed.ui.models.SponsoredVideoCardUiModel
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ internal class VideoCardClickAction(
         // Tracking uses the locked flag from isLoggedOut and no index, since a click has no feed
         // position here; a null model means nothing is tracked.
         val trackingModel =
-            viewModel.cardsTracking.createEidosCard(
+            HomeFeedCardsTracking.createEidosCard(
                 videoId = videoId,
                 title = videoTitle,
                 isLocked = isLoggedOut,
@@ -52,20 +53,20 @@ internal class VideoCardClickAction(
             cards?.mapNotNull { card ->
                 when (card) {
                     is SponsoredVideoCardUiModel -> card.videoAsset.takeIf { !it.isLocked }
-                    is HFVideoCardUiModel -> card.videoCardUiModel.takeIf { !it.locked }?.videoAsset
+                    is HFVideoCardUiModel -> card.videoCardUiModel.takeIf { !it.isLocked }?.videoAsset
                     else -> null
                 }
-            }
+            }?.mapNotNull { it.videoId }
 
         // Logged-in users go straight to the player; logged-out users get the login campaign and
         // click tracking instead.
         if (!isLoggedOut) {
-            viewModel.cardsOpenersService.openVideo(videoId, videoTitle, appliedCompetitionId, analyticsCategory, playlist)
+            viewModel.cardsOpenersService.openVideoPlayer(videoId, videoTitle, appliedCompetitionId, analyticsCategory, playlist)
         } else {
-            viewModel.config.applyLoginCampaign(LoginType.LOGIN, RegCampaignConstants.HIGHLIGHTS)
+            viewModel.config.handleLogin(LoginType.LOGIN, RegCampaignConstants.HIGHLIGHTS)
             // This runs asynchronously, so the click event below is sent without waiting for it.
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                viewModel.trackLoginToWatchHighlights(videoId, videoTitle, appliedCompetitionId, analyticsCategory, playlist)
+                viewModel.onVideoCardClicked(videoId, videoTitle, appliedCompetitionId, analyticsCategory, playlist.orEmpty())
             }
             // For example, id "42" and title "Goal" give "42:Goal"; video_type is added only when
             // subType is present.

@@ -40,9 +40,9 @@ suspend fun HomeFeedV2ViewModel.onVideoCardClicked(
                                 model.copy(
                                     videoCardUiModel =
                                         videoCardUiModel.copy(
-                                            videoTitle =
-                                                videoCardUiModel.videoTitle.copy(
-                                                    isLoginWidgetVisible = false,
+                                            videoTitleModel =
+                                                videoCardUiModel.videoTitleModel.copy(
+                                                    showLoginButton = false,
                                                 ),
                                         ),
                                 )
@@ -61,12 +61,12 @@ suspend fun HomeFeedV2ViewModel.onVideoCardClicked(
 
                 // The video opens only when the cards state is Success, and only after the updated
                 // cards have been emitted.
-                cardsOpenersService.openVideo(
-                    trackingId = trackingId,
-                    trackingName = trackingName,
-                    trackingSource = trackingSource,
-                    trackingLocation = trackingLocation,
-                    trackingTags = trackingTags,
+                cardsOpenersService.openVideoPlayer(
+                    id = trackingId,
+                    title = trackingName,
+                    competitionId = trackingSource,
+                    pillText = trackingLocation,
+                    playlistVideoIds = trackingTags,
                 )
             }
         }
