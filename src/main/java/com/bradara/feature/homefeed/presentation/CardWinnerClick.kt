@@ -4,11 +4,11 @@ import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.core.tracking.card.CardTrackingModel
 
 class CardWinnerClick(private val viewModel: HomeFeedV2ViewModel) :
-    (teamId: String, compId: String, hasOdds: Boolean) -> Unit {
+    (String, String, Boolean) -> Unit {
     override fun invoke(teamId: String, compId: String, hasOdds: Boolean) {
 
         // The builder takes no team id; the competition id goes in brand and index stays null.
-        val trackingModel = CardTrackingModel.Builder().apply {
+        val trackingModel = CardTrackingModel.Builder(null).apply {
             name = "Winner card"
             category = "winner card"
             index = null

@@ -35,6 +35,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.feature.common.components.lazylist.ListVisibleItemState
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.ads.components.AdBannerComponent
@@ -249,12 +252,17 @@ fun HomeFeedScreen(
             if (noCardsState) {
                 NoCardsComponent(componentSwitcher)
             } else {
-                Content(
-                    data = cardsState,
-                    viewModel = viewModel,
-                    audioShowViewModel = audioShowViewModel,
-                    ecCardsState = remember { mutableStateOf<List<EcCard?>?>(null) }
-                )
+                // Loading and error draw a status component; only loaded cards reach Content.
+                when (val cards = cardsState) {
+                    is UIState.Loading -> LoadingProgress()
+                    is UIState.Error -> ErrorStatusComponent()
+                    is UIState.Success -> Content(
+                        data = cards.data,
+                        viewModel = viewModel,
+                        audioShowViewModel = audioShowViewModel,
+                        ecCardsState = remember { mutableStateOf<List<EcCard?>?>(null) }
+                    )
+                }
             }
         }
         // The chip shows while either title source is set. closeTapped also clears only titleText.
