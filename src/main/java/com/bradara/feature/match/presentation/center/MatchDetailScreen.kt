@@ -223,14 +223,15 @@ fun Page(
     fragment: Fragment,
     tab: TabUiModel.Tab
 ) {
-    // initializeFragment hands back the instance remembered by the caller and does not create a
-    // new one.
+    // The transaction puts in the instance remembered by the caller and does not create a new
+    // one.
     ComposeFragmentContainer(
         modifier = Modifier.fillMaxSize(),
-        args = tab,
+        key = tab,
         fragmentManager = fragmentManager,
-        allowOverlapFragmentTransaction = true,
-        initializeFragment = { fragment }
+        commit = { transaction, containerViewId ->
+            transaction.replace(containerViewId, fragment)
+        }
     )
 }
 
