@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.RsTab
+import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -65,7 +66,7 @@ class BracketScreenViewModel @Inject constructor(
      * screen FAILED, otherwise IDLE, and the sponsor is fetched again each time.
      */
     private suspend fun onBracketUpdated(bracketData: BracketViewUiModel?) {
-        val sponsor = sponsorsService.getSponsor(MatchesTab.BRACKET.sponsorTag)
+        val sponsor = sponsorsService.getSponsor(Sponsor.Tag.valueOf(MatchesTab.BRACKET.sponsorTag))
         mutableState.emit(
             state.value.copy(
                 bracketData = bracketData,

@@ -97,6 +97,7 @@ fun MatchesScreenComponent(
                 (context.applicationContext as Application).trackScreenWithConfig(
                     ScreenTrackingDefinition(
                         pageType = "match listing",
+                        innerPageSubType = "matches",
                         contentSection1 = "competition calendar",
                         contentSection2 = "match calendar",
                         screenContentType =  CoreContent.Type.MATCHES_DRAWS,
@@ -109,6 +110,7 @@ fun MatchesScreenComponent(
                 (context.applicationContext as Application).trackScreenWithConfig(
                     ScreenTrackingDefinition(
                         pageType = "bracket",
+                        innerPageSubType = "bracket",
                         contentSection1 = "competition calendar",
                         contentSection2 = "bracket",
                         competition = competition,
