@@ -103,7 +103,7 @@ class TimelineScreenViewModel @Inject constructor(
                     // nulls.
                     val formattedTime = formatEventTime(
                         minute = event.time?.minute,
-                        injuryMinute = event.time?.injuryMinute,
+                        extraMinute = event.time?.injuryMinute,
                     )
                     val subType = event.subType
                     val phase = event.phase
@@ -228,26 +228,26 @@ class TimelineScreenViewModel @Inject constructor(
                         EventResponseType.INJURY_TIME,
                         EventResponseType.ADDED_TIME,
                         -> ExtraTimeEventUiModel(
-                            time = "${event.injuryTimeMinutesAdded}'",
+                            extraTime = "${event.injuryTimeMinutesAdded}'",
                         )
 
                         // Every subtype other than SCORED shows the missed icon. Penalty rows
                         // carry no secondary actor id.
                         EventResponseType.PENALTY -> if (subType == EventSubType.SCORED) {
                             PenaltyEventUiModel(
-                                title = primaryName,
-                                imgRes = R.drawable.ic_event_penalty_goal,
-                                eventSide = resolveEventSide(home, away, primaryActor, false),
+                                playerName = primaryName,
+                                iconResId = R.drawable.ic_event_penalty_goal,
+                                eventType = resolveEventSide(home, away, primaryActor, false),
                                 playerId = actorId,
-                                time = formattedTime,
+                                minute = formattedTime,
                             )
                         } else {
                             PenaltyEventUiModel(
-                                title = primaryName,
-                                imgRes = R.drawable.ic_event_penalty_missed,
-                                eventSide = resolveEventSide(home, away, primaryActor, false),
+                                playerName = primaryName,
+                                iconResId = R.drawable.ic_event_penalty_missed,
+                                eventType = resolveEventSide(home, away, primaryActor, false),
                                 playerId = actorId,
-                                time = formattedTime,
+                                minute = formattedTime,
                             )
                         }
 
