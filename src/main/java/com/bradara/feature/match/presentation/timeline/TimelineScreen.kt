@@ -71,13 +71,13 @@ fun TimelineScreen(
                     // it.
                     val data = (matchUiState as UIState.Success<TimelineUiState>).data
                     Content(
-                        events = data.events,
+                        events = data.events.filterIsInstance<EventUiModel>(),
                         isLive = data.isLive,
                         onClick = viewModel::onPlayerNameClicked,
                     )
                 }
                 is UIState.Error -> AppErrorComponent(
-                    error = AppErrorData(
+                    data = AppErrorData(
                         title = ComposeStringBuilder(R.string.something_went_wrong_error_message),
                     ),
                 )
@@ -150,19 +150,19 @@ fun Content(
                     ) {
                         when (event) {
                             is RegularEventUiModel -> RegularEventComponent(
-                                event = event,
-                                onClick = onClick,
+                                model = event,
+                                onPlayerNameClicked = onClick,
                             )
                             is ExtraTimeEventUiModel -> ExtraTimeEventComponent(
-                                event = event,
+                                model = event,
                             )
                             is TimeEventUiModel -> TimeEventComponent(
-                                event = event,
+                                model = event,
                             )
                             is MatchStartEventUiModel -> MatchStartEventComponent()
                             is PenaltyEventUiModel -> PenaltyEventComponent(
-                                event = event,
-                                onClick = onClick,
+                                model = event,
+                                onPlayerNameClicked = onClick,
                             )
                             else -> {}
                         }

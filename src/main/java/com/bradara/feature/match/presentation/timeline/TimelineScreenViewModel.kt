@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.PlayerDetailOpener
 import com.bradara.feature.core.panenka.compose.Theme
@@ -286,4 +287,16 @@ class TimelineScreenViewModel @Inject constructor(
             started = SharingStarted.WhileSubscribed(5000L),
             initialValue = UIState.Loading
         )
+
+    /**
+     * Opens the tapped player's detail, with this match and its competition, season and phase.
+     */
+    fun onPlayerNameClicked(playerId: String) {
+        playerDetailOpener.openPlayerDetail(
+            playerId,
+            matchId,
+            listOf(PlayerDetailParams(competitionId, seasonYear, phase)),
+            null,
+        )
+    }
 }
