@@ -67,7 +67,7 @@ internal fun BracketDetailViewComponent(
         ) {
             // Each leg's click passes its own model, so onMatchSelected can tell which leg was
             // chosen.
-            BracketMatchUnitComponent(unitData = playoffFirstLeg, onClickAction = { onMatchSelected(playoffFirstLeg) })
+            BracketMatchUnitComponent(data = playoffFirstLeg, onClick = { onMatchSelected(playoffFirstLeg) })
             // This 1dp Spacer acts as a divider between the legs. Horizontal padding comes before
             // fillMaxWidth and background, so the line is inset by the small spacing on both
             // sides.
@@ -79,7 +79,7 @@ internal fun BracketDetailViewComponent(
                     .height(1.dp)
                     .background(color = UefaTheme.colors.content.secondary.copy(alpha = 0.1f)),
             )
-            BracketMatchUnitComponent(unitData = playoffSecondLeg, onClickAction = { onMatchSelected(playoffSecondLeg) })
+            BracketMatchUnitComponent(data = playoffSecondLeg, onClick = { onMatchSelected(playoffSecondLeg) })
         }
     }
 }
@@ -98,7 +98,7 @@ private fun CloseButton(
             .clickable { onClose() },
     ) {
         Icon(
-            painter = drawablePainter(id = R.drawable.ic_close_button),
+            painter = drawablePainter(R.drawable.ic_close_button),
             contentDescription = "Close Button",
             modifier = Modifier
                 .align(Alignment.Center)

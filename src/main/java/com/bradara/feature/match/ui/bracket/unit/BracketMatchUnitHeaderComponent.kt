@@ -55,7 +55,7 @@ import com.bradara.uel.R
 @Composable
 fun BracketMatchUnitHeaderComponent(
     header: BaseMatchUnitHeaderData?,
-    footerData: BaseMatchUnitFooterData,
+    footerData: BaseMatchUnitFooterData?,
     translations: MatchItemTranslations?
 ) {
     // The three pre-match types each carry their own matchDate, so each is passed separately. The
