@@ -14,16 +14,17 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.data.BaseMatchUnitTeamData
 
 /**
- * One full-width row of a vertical match unit, its content placed by horizontalArrangement and
- * centred vertically.
+ * One full-width row of a vertical match unit (after the caller's modifier), its content placed
+ * by horizontalArrangement and centred vertically.
  */
 @Composable
 fun rowHolder(
+    modifier: Modifier = Modifier,
     horizontalArrangement: Arrangement.Horizontal,
     content: @Composable RowScope.() -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = Alignment.CenterVertically,
         content = content,
