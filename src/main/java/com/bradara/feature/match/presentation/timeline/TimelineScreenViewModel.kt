@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.PlayerDetailOpener
 import com.bradara.feature.core.panenka.compose.Theme
@@ -103,7 +104,7 @@ class TimelineScreenViewModel @Inject constructor(
                     // nulls.
                     val formattedTime = formatEventTime(
                         minute = event.time?.minute,
-                        injuryMinute = event.time?.injuryMinute,
+                        extraMinute = event.time?.injuryMinute,
                     )
                     val subType = event.subType
                     val phase = event.phase
@@ -228,26 +229,26 @@ class TimelineScreenViewModel @Inject constructor(
                         EventResponseType.INJURY_TIME,
                         EventResponseType.ADDED_TIME,
                         -> ExtraTimeEventUiModel(
-                            time = "${event.injuryTimeMinutesAdded}'",
+                            extraTime = "${event.injuryTimeMinutesAdded}'",
                         )
 
                         // Every subtype other than SCORED shows the missed icon. Penalty rows
                         // carry no secondary actor id.
                         EventResponseType.PENALTY -> if (subType == EventSubType.SCORED) {
                             PenaltyEventUiModel(
-                                title = primaryName,
-                                imgRes = R.drawable.ic_event_penalty_goal,
-                                eventSide = resolveEventSide(home, away, primaryActor, false),
+                                playerName = primaryName,
+                                iconResId = R.drawable.ic_event_penalty_goal,
+                                eventType = resolveEventSide(home, away, primaryActor, false),
                                 playerId = actorId,
-                                time = formattedTime,
+                                minute = formattedTime,
                             )
                         } else {
                             PenaltyEventUiModel(
-                                title = primaryName,
-                                imgRes = R.drawable.ic_event_penalty_missed,
-                                eventSide = resolveEventSide(home, away, primaryActor, false),
+                                playerName = primaryName,
+                                iconResId = R.drawable.ic_event_penalty_missed,
+                                eventType = resolveEventSide(home, away, primaryActor, false),
                                 playerId = actorId,
-                                time = formattedTime,
+                                minute = formattedTime,
                             )
                         }
 
@@ -286,4 +287,16 @@ class TimelineScreenViewModel @Inject constructor(
             started = SharingStarted.WhileSubscribed(5000L),
             initialValue = UIState.Loading
         )
+
+    /**
+     * Opens the tapped player's detail, with this match and its competition, season and phase.
+     */
+    fun onPlayerNameClicked(playerId: String) {
+        playerDetailOpener.openPlayerDetail(
+            playerId,
+            matchId,
+            listOf(PlayerDetailParams(competitionId, seasonYear, phase)),
+            null,
+        )
+    }
 }
