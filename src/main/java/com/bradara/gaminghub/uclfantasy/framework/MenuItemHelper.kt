@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.uclfantasy.framework
 
+import android.view.View
+import android.widget.PopupWindow
 import com.bradara.gaminghub.uclfantasy.business.Store
 import com.bradara.gaminghub.uclfantasy.framework.ui.filter.adapter.SpinnerItem
 import javax.inject.Inject
@@ -40,4 +42,9 @@ class MenuItemHelper @Inject constructor(private val store: Store) {
             SpinnerItem(label = store.getTranslation(item.transKey) { item.defaultLabel }, data = item)
         }
     }
+}
+
+/** A tap on the toolbar menu popup outside its items closes the popup. */
+fun onMenuPopupClick(popup: PopupWindow, view: View) {
+    popup.dismiss()
 }

@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.uclfantasy.framework.ui
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -48,4 +49,9 @@ class SharedSponsorViewModel @Inject constructor(private val fetchSponsorsDataUs
     companion object {
         private const val TAG = "SharedSponsorViewModel"
     }
+}
+
+/** A tap on a sponsor banner hands the sponsor's link on as a click event. */
+fun onSponsorClick(viewModel: SharedSponsorViewModel, sponsor: Sponsor, view: View?) {
+    viewModel.emitSponsorClickEvent(sponsor.hyperLink)
 }

@@ -307,3 +307,8 @@ fun ViewBinding.hide() = root.hide()
 suspend fun View.post() = suspendCancellableCoroutine { continuation ->
     post { continuation.resume(Unit) }
 }
+
+/** A tap on a value row hands the row's [value] to [callback]. */
+fun onValueClick(callback: (String) -> Unit, value: String, view: View?) {
+    callback(value)
+}

@@ -191,7 +191,7 @@ class PointsViewHolder(root: View, private val onPointClickListener: OnPointClic
     /**
      * A companion has no instance, so the holder is passed in explicitly.
      */
-    private companion object {
+    companion object {
         /**
          * Holder callback
          * @param holder - holder

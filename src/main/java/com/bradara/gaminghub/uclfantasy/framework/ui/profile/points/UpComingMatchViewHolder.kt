@@ -59,7 +59,7 @@ class UpComingMatchViewHolder(root: View, private val onPointClickListener: OnPo
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Holder callback
          * @param holder - holder
