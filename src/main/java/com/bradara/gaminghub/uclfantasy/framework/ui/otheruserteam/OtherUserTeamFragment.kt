@@ -101,6 +101,21 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
             // IllegalArgumentException if OtherUserTeamBundle is not a type a Bundle can hold.
             arguments = bundleOf("opponent_guid" to otherUserTeamBundle)
         }
+
+        /** The toolbar was tapped: the event is logged, then the points and rank balloon opens. */
+        fun onTooltipClick(
+            fragment: OtherUserTeamFragment,
+            balloonBinding: UclfantasyLayoutBalloonOtherUserTeamTooltipBinding,
+            view: View?,
+        ) {
+            fragment.track.event(
+                eventAction = "Others team stats",
+                eventName = EventName.OtherUserTeam,
+                trackConstant = fragment.trackConstant
+            )
+            view?.showFantasyBalloon(balloonBinding.root) {
+            }
+        }
     }
 
     override fun applyInset(inset: FantasyInset) {
@@ -299,13 +314,7 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
         // Any tap on the toolbar, title and question-mark icon included, logs the event and then
         // opens the balloon.
         binding.toolbar.setOnClickListener {
-            track.event(
-                eventName = "Others team stats",
-                name = EventName.OtherUserTeam,
-                trackConstant = trackConstant
-            )
-            it.showFantasyBalloon(balloonBinding.root) {
-            }
+            onTooltipClick(this, balloonBinding, it)
         }
     }
 
