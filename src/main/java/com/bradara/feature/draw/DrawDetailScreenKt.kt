@@ -57,7 +57,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
 import me.onebone.toolbar.ScrollStrategy
-import me.onebone.toolbar.a
+import me.onebone.toolbar.LocalAppBarConfig
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 @Composable
@@ -147,7 +147,7 @@ fun Content(
     LaunchedEffect(viewState.selectedTab) {
         onSubscreenSelected(tabs[viewState.selectedTab], drawModel)
     }
-    val toolbarConfig = a.current
+    val toolbarConfig = LocalAppBarConfig.current
 
     // A value of 2 shows only the video on a black background
     val isFullScreenVideo = remember(topPadding) { topPadding == 2 }
@@ -165,7 +165,7 @@ fun Content(
                 Box(modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Black)) {
-                    videoHeader(toolbarConfig.c, Modifier)
+                    videoHeader(toolbarConfig.toolbarHeight, Modifier)
                 }
             } else {
                 // The collapsed height is the measured video height minus the bottom system-bar
@@ -187,10 +187,10 @@ fun Content(
                             .fillMaxSize(),
                         state = scaffoldState,
                         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-                        config = AppBarConfig.a(AppBarConfig.k, minToolbarHeight),
+                        config = AppBarConfig.withCollapsedAppbarHeight(AppBarConfig.Small, minToolbarHeight),
                         toolbar = {
                             videoHeader(
-                                toolbarConfig.c,
+                                toolbarConfig.toolbarHeight,
                                 Modifier.onSizeChanged { toolbarHeightPx.value = it.height },
                             )
                         },
@@ -222,7 +222,7 @@ fun Content(
                 modifier = Modifier.fillMaxSize(),
                 state = scaffoldState,
                 scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-                config = AppBarConfig.m,
+                config = AppBarConfig.Compact,
                 backgroundModifier = Modifier.background(
                     color = UefaTheme.colors.background.secondary,
                     shape = RectangleShape,
@@ -323,7 +323,7 @@ fun DrawTabRow(
 fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
     detailed: DrawDetailHeaderDetailed,
     state: CollapsingToolbarScaffoldState,
-    config: AppBarConfig = a.current,
+    config: AppBarConfig = LocalAppBarConfig.current,
     enabled: Boolean,
     onSecondaryAction: () -> Unit,
     onPrimaryAction: () -> Unit,
@@ -335,7 +335,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
     Column(
         modifier = modifier.padding(
             start = UefaTheme.sizes.spacing.horizontal,
-            top = if (enabled) config.d else 0.dp,
+            top = if (enabled) config.collapsedAppbarHeight else 0.dp,
         ),
     ) {
         if (detailed.headerData is LiveDrawDetailedHeader) {
@@ -372,12 +372,12 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
         val modifierHeader = Modifier
             .pin()
             .fillMaxWidth()
-            .height(config.d)
+            .height(config.collapsedAppbarHeight)
         VideoHeaderComponent(
             modifierHeader,
             UefaTheme.colors.background.secondary,
             true,
-            config.c,
+            config.toolbarHeight,
             {},
             { onSecondaryAction() },
             onPrimaryAction,
@@ -391,7 +391,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
             .road(
                 Alignment.TopStart,
                 Alignment.BottomStart,
-                PaddingValues(start = UefaTheme.sizes.spacing.horizontal + 48.dp, top = config.j),
+                PaddingValues(start = UefaTheme.sizes.spacing.horizontal + 48.dp, top = config.titleVerticalPadding),
                 PaddingValues(start = UefaTheme.sizes.spacing.horizontal, bottom = 35.dp),
             )
             .wrapContentSize(),
@@ -400,8 +400,8 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
             text = detailed.headerData.title.resolveComposable(),
             style = UefaTheme.typography.title,
             color = UefaTheme.colors.text.primary,
-            fontSize = a.current.c(state.toolbarState.progress),
-            lineHeight = a.current.b(state.toolbarState.progress),
+            fontSize = LocalAppBarConfig.current.lerpTitleTextSize(state.toolbarState.progress),
+            lineHeight = LocalAppBarConfig.current.lerpLineHeight(state.toolbarState.progress),
             modifier = Modifier
                 .align(BiasAlignment(0f, state.toolbarState.progress))
                 .padding(

@@ -19,14 +19,13 @@ internal class ToolbarContent(
         // header is present.
         val header: DrawDetailHeaderDetailed = viewState.header ?: return
 
-        // The share button is always shown here.
-        ScrollableDrawDetailsAppBar(
-            scope = scope,
-            header = header,
-            scaffoldState = scaffoldState,
-            showShareButton = true,
-            onBackPressed = onBackPressed,
-            onSharePressed = onSharePressed,
+        // The header buttons (back and share) are always shown here.
+        scope.ScrollableDrawDetailsAppBar(
+            detailed = header,
+            state = scaffoldState,
+            enabled = true,
+            onSecondaryAction = onBackPressed,
+            onPrimaryAction = onSharePressed,
         )
     }
 }

@@ -81,6 +81,24 @@ data class ArticleDetailParams(
         var adBannerModel: AdBannerModel? = null
         var anchorToOpen: String? = null
 
+        fun setArticleId(articleId: String?) = apply { this.articleId = articleId }
+
+        fun setCompetitionId(competitionId: String?) = apply { this.competitionId = competitionId }
+
+        fun setHideToolbar(hideToolbar: Boolean) = apply { this.hideToolbar = hideToolbar }
+
+        fun setHideTitle(hideTitle: Boolean) = apply { this.hideTitle = hideTitle }
+
+        fun setHideDate(hideDate: Boolean) = apply { this.hideDate = hideDate }
+
+        fun setSkipChildScreenTracking(skipChildScreenTracking: Boolean) =
+            apply { this.skipChildScreenTracking = skipChildScreenTracking }
+
+        fun setForceThemeIdentifier(forceThemeIdentifier: List<String>?) =
+            apply { this.forceThemeIdentifier = forceThemeIdentifier }
+
+        fun setAdBannerModel(adBannerModel: AdBannerModel?) = apply { this.adBannerModel = adBannerModel }
+
         /**
          * Returns null when articleId and tag are both null or empty; either one is enough. For
          * example, articleId "" with tag "x" still builds.

@@ -56,16 +56,16 @@ class ProcedureViewModel @Inject constructor(
                     val articleId = eidosRepository.loadDrawProceduresArticleId(
                         draw.competitionId,
                         roundId,
-                        LanguageHelper.currentLanguageString
+                        LanguageHelper.getCurrentLanguageString()
                     )
                     val resolvedPhase = drawThemeProvider.resolveThemePhase(
                         draw.competitionId,
                         draw.drawId,
                         phaseName
                     )
-                    val themeId = drawThemeProvider.themeProvider.get().getMatchThemeId(
+                    val themeId = drawThemeProvider.themeProvider.themeIdentifierProvider.identifierForCompetition(
                         competitionId = draw.competitionId,
-                        leagueId = draw.leagueId,
+                        stageId = null,
                         phase = resolvedPhase,
                     )
                     params = ArticleDetailParams.Builder()
@@ -103,10 +103,10 @@ class ProcedureViewModel @Inject constructor(
      */
     private fun String.createAdBannerModel(phase: String?): AdBannerModel {
         val bannerConfig = rsRepository.getSponsorConfig(
-            content = CoreContent.Type.DRAW,
+            type = CoreContent.Type.DRAW,
             competitionId = this,
-            phase = phase
-        )?.bannerConfig
+            format = phase
+        )
         // Arguments are positional, so their order must match the AdBannerModel constructor.
         return AdBannerModel(
             AppAdSize.BANNER,
@@ -116,7 +116,7 @@ class ProcedureViewModel @Inject constructor(
             null,
             bannerConfig?.trackingName.orEmpty(),
             rsRepository.getBannerContext(
-                content = CoreContent.Type.DRAW,
+                type = CoreContent.Type.DRAW,
                 competitionId = this,
             )
         )

@@ -54,11 +54,10 @@ internal fun DrawAPIModel.toPots(
                             } else {
                                 val teamName = LanguageHelper.getLocalizedStringMap(it.translations.map) ?: ""
                                 val teamLogoDataModel = ClubLogoDataBuilder.buildDataModel(
-                                    clubId = it.clubId,
-                                    clubShortName = it.shortName,
-                                    clubCode = it.code,
-                                    clubLogo = it.logo,
-                                    competitionSeason = competitionSeason
+                                    bigLogoUrl = it.logo,
+                                    mediumLogoUrl = it.logo,
+                                    smallLogoUrl = it.logo,
+                                    teamCode = it.code
                                 )
                                 val followingStatus = when {
                                     it.isFake -> FAKE_TEAM
@@ -108,11 +107,10 @@ private fun DrawAPIModel.Round.Result.Group.getTeams(competitionSeason: String?)
                     id = team.id,
                     name = LanguageHelper.getLocalizedStringMap(team.translations.map) ?: "",
                     logo = ClubLogoDataBuilder.buildDataModel(
-                        clubId = team.clubId,
-                        clubShortName = team.shortName,
-                        clubCode = team.code,
-                        clubLogo = team.logo,
-                        competitionSeason = competitionSeason
+                        bigLogoUrl = team.logo,
+                        mediumLogoUrl = team.logo,
+                        smallLogoUrl = team.logo,
+                        teamCode = team.code
                     ),
                     followingStatus = NONE,
                     isEnabled = !team.isFake

@@ -166,8 +166,8 @@ internal fun DrawResultComponent(
         is GroupDrawResultData -> {
             DrawGroupsComponent(
                 modifier = modifier,
-                data = data.data,
-                onClick = onClick,
+                data = data.groups,
+                onTeamClick = onClick,
             )
         }
         is KnockOutDrawResultData -> {
@@ -177,12 +177,12 @@ internal fun DrawResultComponent(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Each pair is one tie, with the first team at home and the second away.
-                data.data.forEach {
+                data.pairs.forEach {
                     DrawKnockOutComponent(
                         modifier = Modifier,
-                        homeTeam = it.first,
-                        awayTeam = it.second,
-                        onClick = onClick
+                        builder = it.first,
+                        listKnockOuts = it.second,
+                        onTeamClick = onClick
                     )
                 }
             }

@@ -1,6 +1,5 @@
 package com.bradara.feature.draw.ui.models
 
-/**
- * Elements are typed Any, so consumers must check each item's type.
- */
-data class GroupDrawResultData(val data: List<Any>) : DrawResultData()
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+
+data class GroupDrawResultData(val groups: List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>) : DrawResultData()
