@@ -40,12 +40,12 @@ import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.compose.misc.LiveNowComponent
-import com.bradara.android.videoplayer.ui.compose.VideoHeaderComponent
+import com.bradara.android.videoplayer.ui.compose.ToolbarVideoComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.utils.pxToDp
 import com.bradara.feature.draw.api.models.DrawAPIModel
-import com.bradara.feature.draw.result.DrawResultScreen
+import com.bradara.feature.draw.result.DrawResultScreenMain
 import com.bradara.feature.draw.ui.header.DrawSubtitle
 import com.bradara.feature.draw.ui.header.LiveDrawDetailedHeader
 import com.bradara.feature.draw.ui.models.DrawDetailHeaderDetailed
@@ -64,8 +64,8 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 fun DrawDetailScreen(
     videoHeader: @Composable (Modifier, Dp, (Int) -> Unit, @Composable (Modifier) -> Unit) -> Unit,
     viewModel: IDrawDetailViewModel,
-    requestIntentLauncher: ActivityResultLauncher<Intent?>,
-    notificationPermissionState: StateFlow<LaunchRequestState?>,
+    requestIntentLauncher: ActivityResultLauncher<Intent>,
+    notificationPermissionState: StateFlow<Boolean>,
     liveblogScreen: @Composable () -> Unit,
     procedureTab: @Composable (Boolean) -> Unit,
     redirectFullScreenArticle: @Composable (Modifier) -> Unit,
@@ -91,8 +91,8 @@ fun DrawDetailScreen(
                     requestIntentLauncher = requestIntentLauncher,
                     notificationPermissionState = notificationPermissionState,
                     viewState = uistate.data,
-                    drawModel = uistate.data.drawModel,
-                    hasVideo = uistate.data.hasVideo,
+                    drawModel = uistate.data.drawApiModel,
+                    hasVideo = uistate.data.videoHeader != null,
                     tabs = uistate.data.tabs,
                     videoHeader = { toolbarHeight, modifier ->
                         videoHeader(modifier, toolbarHeight, requestedOrientation, redirectFullScreenArticle)
@@ -102,7 +102,7 @@ fun DrawDetailScreen(
                     onBackClick = onBackClicked,
                     onShareClick = onShareDrawClicked,
                     onSubscreenSelected = onSubscreenSelected,
-                    onTeamClick = { team -> onTeamClick(team, uistate.data.drawModel) },
+                    onTeamClick = { team -> onTeamClick(team, uistate.data.drawApiModel) },
                     topPadding = topPadding,
                 )
             }
@@ -126,8 +126,8 @@ fun ScreenError() {
 @Composable
 fun Content(
     viewModel: IDrawDetailViewModel,
-    requestIntentLauncher: ActivityResultLauncher<Intent?>,
-    notificationPermissionState: StateFlow<LaunchRequestState?>,
+    requestIntentLauncher: ActivityResultLauncher<Intent>,
+    notificationPermissionState: StateFlow<Boolean>,
     viewState: DrawDetailViewState,
     drawModel: DrawAPIModel,
     hasVideo: Boolean,
@@ -176,7 +176,7 @@ fun Content(
                 // after the video header has been laid out once.
                 val toolbarHeightPx = remember { mutableStateOf(0) }
                 val minToolbarHeight = remember(toolbarHeightPx.value, bottomInset) {
-                    toolbarHeightPx.value.pxToDp() - bottomInset
+                    toolbarHeightPx.value.pxToDp().dp - bottomInset
                 }
 
                 Column(
@@ -199,7 +199,7 @@ fun Content(
                                 DrawTabRow(
                                     tabs = tabs,
                                     selectedTab = viewState.selectedTab,
-                                    onTabChanged = viewModel::onTabChanged,
+                                    onTabChanged = viewModel::selectTab,
                                 )
                                 ContentInnerComponent(
                                     drawModel = drawModel,
@@ -229,7 +229,7 @@ fun Content(
                 ),
                 toolbar = {
                     ScrollableDrawDetailsAppBar(
-                        detailed = viewState.header,
+                        detailed = viewState.header ?: return@CollapsingToolbarScaffold,
                         state = scaffoldState,
                         enabled = true,
                         onSecondaryAction = onBackClick,
@@ -241,7 +241,7 @@ fun Content(
                         DrawTabRow(
                             tabs = tabs,
                             selectedTab = viewState.selectedTab,
-                            onTabChanged = viewModel::onTabChanged,
+                            onTabChanged = viewModel::selectTab,
                         )
                         ContentInnerComponent(
                             drawModel = drawModel,
@@ -266,8 +266,8 @@ fun ContentInnerComponent(
     liveUpdateBlogView: @Composable () -> Unit,
     procedureTab: @Composable (Boolean) -> Unit,
     subscreenSelected : DrawDetailsSubscreen,
-    requestIntentLauncher: ActivityResultLauncher<Intent?>,
-    notificationPermissionState: StateFlow<LaunchRequestState?>,
+    requestIntentLauncher: ActivityResultLauncher<Intent>,
+    notificationPermissionState: StateFlow<Boolean>,
     onTeamClick: (String) -> Unit,
 ) {
     when (subscreenSelected) {
@@ -280,7 +280,7 @@ fun ContentInnerComponent(
         }
 
         is DrawDetailsSubscreen.DrawResults, is DrawDetailsSubscreen.Teams -> {
-            DrawResultScreen(drawModel.results, drawModel.teams, requestIntentLauncher, notificationPermissionState, onTeamClick)
+            DrawResultScreenMain(drawModel.drawId, drawModel.competitionId, requestIntentLauncher, notificationPermissionState, onTeamClick)
         }
 
         else -> Unit
@@ -373,11 +373,11 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
             .pin()
             .fillMaxWidth()
             .height(config.collapsedAppbarHeight)
-        VideoHeaderComponent(
+        ToolbarVideoComponent(
             modifierHeader,
             UefaTheme.colors.background.secondary,
             true,
-            config.toolbarHeight,
+            config.toolbarHeight.value,
             {},
             { onSecondaryAction() },
             onPrimaryAction,

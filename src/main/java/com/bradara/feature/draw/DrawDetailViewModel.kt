@@ -3,7 +3,7 @@ package com.bradara.feature.draw
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.UIState
@@ -165,9 +165,7 @@ class DrawDetailViewModel @AssistedInject constructor(
         if (drawModel == null) {
             state.emit(
                 UIState.Error(
-                    1,
-                    "Retireved NULL drawApiModel for given DrawDetailFragmentParams",
-                    null
+                    errorMessage = "Retireved NULL drawApiModel for given DrawDetailFragmentParams"
                 )
             )
             return null
@@ -183,7 +181,7 @@ class DrawDetailViewModel @AssistedInject constructor(
         val themePhase = drawThemeProvider.resolveThemePhase(
             drawModel.competitionId,
             drawModel.drawId,
-            competitionPhase.name
+            competitionPhase?.name
         )
         val theme = drawThemeProvider.themeProvider.themeForCompetition(drawModel.competitionId, drawModel.seasonYear, themePhase)
 
@@ -209,9 +207,9 @@ class DrawDetailViewModel @AssistedInject constructor(
         val articleThemePhase = drawThemeProvider.resolveThemePhase(
             drawModel.competitionId,
             drawModel.drawId,
-            competitionPhase.name
+            competitionPhase?.name
         )
-        val articleTheme = drawThemeProvider.themeProvider.articlePreviewsThemeProvider().themesFor(drawModel.competitionId, drawModel.seasonYear, articleThemePhase)
+        val articleTheme = drawThemeProvider.themeProvider.themeIdentifierProvider.identifierForCompetition(drawModel.competitionId, drawModel.seasonYear, articleThemePhase)
 
         state.emit(
             UIState.Success(
@@ -221,12 +219,12 @@ class DrawDetailViewModel @AssistedInject constructor(
                     drawApiModel = drawModel,
                     header = header,
                     videoHeader = videoHeader,
-                    articleId = proceduresArticleId,
+                    procedureArticleId = proceduresArticleId,
                     selectedTab = defaultSelectedTab,
                     ableToDisplayDrawDetailSection = isLiveOrFinished(drawModel),
                     snackBarData = null,
-                    phase = competitionPhase,
-                    articlePreviewsTheme = articleTheme
+                    themeCompetitionPhase = competitionPhase,
+                    articleForcedThemeIndentifier = articleTheme
                 )
             )
         )
@@ -335,11 +333,11 @@ class DrawDetailViewModel @AssistedInject constructor(
             // The label is built as "name - competition - drawId" with the competition id
             // lowercased. For example, competitionId "UCL" and drawId "42" give "… - ucl - 42".
             val asset = VideoAsset.createWithAdUrl(
-                url = videoUrl,
-                drmHeaders = null,
-                drmLicenceUrl = "$localizedName - $lower - $drawId",
-                contentPosition = if (videoIsLive) "draw live" else "draw vod",
-                videoAdUrl = vastAdUrl
+                videoUrl = videoUrl,
+                title = null,
+                category = "$localizedName - $lower - $drawId",
+                subType = if (videoIsLive) "draw live" else "draw vod",
+                adUrl = vastAdUrl
             )
             DrawDetailHeaderVideo(
                 videoHeaderModel = VideoHeaderModel(
@@ -350,7 +348,7 @@ class DrawDetailViewModel @AssistedInject constructor(
                     true,
                     null
                 ),
-                drawTeamsSubtitle = LanguageHelper.getLocalized(
+                drawName = LanguageHelper.getLocalized(
                     Validator.buildValidEnumMap(
                         translation,
                         Language::class.java
@@ -420,11 +418,11 @@ class DrawDetailViewModel @AssistedInject constructor(
                     drawPollingService.startPollingWithIds(listOf(relevantDraw.drawId), true)
                 } else {
                     // draw not found
-                    state.emit(UIState.Error(3, null, null))
+                    state.emit(UIState.Error())
                 }
             } else {
                 // draw not found
-                state.emit(UIState.Error(3, null, null))
+                state.emit(UIState.Error())
             }
         }
     }
@@ -496,7 +494,7 @@ class DrawDetailViewModel @AssistedInject constructor(
         fun providesFactory(
 			assistedFactory: Factory,
 			params: DrawDetailFragmentParams
-		): InitializerViewModelFactory {
+		): ViewModelProvider.Factory {
 			return InitializerViewModelFactoryBuilder()
 				.apply {
 					addInitializer(DrawDetailViewModel::class) { assistedFactory.create(params) }

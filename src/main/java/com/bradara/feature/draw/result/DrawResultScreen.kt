@@ -126,7 +126,7 @@ fun DrawResultScreenMain(
     drawId: String,
     competitionId: String,
     requestIntentLauncher: ActivityResultLauncher<Intent>,
-    notificationPermissionState: StateFlow<NotificationPermissionState>,
+    notificationPermissionState: StateFlow<Boolean>,
     onTeamClick: (clubId: String) -> Unit,
 ) {
     val dagger = LocalDagger.current
