@@ -28,7 +28,7 @@ internal fun DrawAPIModel.toPots(
     drawCompetitionType: String?,
     competitionSeason: String?,
     userFavouriteTeamId: String?,
-    userPreferenceFollowingTeamIds: List<String>
+    userPreferenceFollowingTeamIds: List<String?>
 ): ArrayList<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>> {
     val statusEnum = status.currentStatus
     return arrayListOf<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>().also { out ->
@@ -177,7 +177,7 @@ internal fun DrawAPIModel.Status.StatusEnum.toDrawUiState() = when (this) {
  * drawn is true only for teams whose id does not appear anywhere in the previous result.
  * Placeholders pass through unchanged.
  */
-internal fun List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>.markDrawnTeams(previousDraw: DrawResultData) =
+internal fun List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>.markDrawnTeams(previousDraw: DrawResultData?) =
     arrayListOf<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>().also { out ->
         forEach { (potName, team) ->
             out += potName to team.map {

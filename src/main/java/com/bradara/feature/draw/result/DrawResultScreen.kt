@@ -27,6 +27,8 @@ import com.bradara.feature.draw.di.LocalDagger
 import com.bradara.feature.draw.ui.DrawUIState
 import com.bradara.feature.draw.ui.groups.DrawGroupsComponent
 import com.bradara.feature.draw.ui.knockout.DrawKnockOutComponent
+import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.feature.draw.ui.models.DrawBaseTeam
 import com.bradara.feature.draw.ui.models.DrawResultData
 import com.bradara.feature.draw.ui.models.GroupDrawResultData
 import com.bradara.feature.draw.ui.models.KnockOutDrawResultData
@@ -41,9 +43,9 @@ fun DrawResultScreen(
     onTeamClick: (clubId: String) -> Unit,
 ) {
     val screenState = vm.state.collectAsStateWithLifecycle()
-    val uiState = screenState.value.state
+    val uiState = screenState.value.drawUIState
     val data = screenState.value.data
-    val competitions = screenState.value.competitions
+    val competitions = screenState.value.leagues
     // The dialog stays on screen as long as the state holds it, and it is drawn before the list.
     screenState.value.dialogData?.let {
         AlertDialogComposeComponent(data = it)
@@ -58,7 +60,7 @@ fun DrawResultScreen(
                 Spacer(Modifier.height(UefaTheme.sizes.spacing.content))
                 CompetitionFilterComponent(
                     data = competitions,
-                    selected = screenState.value.selectedRound
+                    selected = screenState.value.selectedLeagueId
                 ) { updatedValue ->
                     vm.onRoundSelected(updatedValue)
                 }
@@ -82,13 +84,13 @@ fun DrawResultScreen(
                             top = UefaTheme.sizes.spacing.content,
                             bottom = UefaTheme.sizes.spacing.content
                         ),
-                        pots = screenState.value.pots,
+                        pots = screenState.value.teamGroups,
                         permissionViewModel = permissionViewModel,
                         onPotClick = onTeamClick,
                         onTeamClick = { team: String ->
                             vm.onTeamSelected(team)
                         },
-                        key = vm.state.value.selectedRound,
+                        key = vm.state.value.selectedLeagueId,
                     )
                 }
             }
@@ -97,13 +99,13 @@ fun DrawResultScreen(
                 item {
                     DrawResultPotsComponent(
                         modifier = Modifier,
-                        pots = screenState.value.pots,
+                        pots = screenState.value.teamGroups,
                         permissionViewModel = permissionViewModel,
                         onPotClick = onTeamClick,
                         onTeamClick = { team: String ->
                             vm.onTeamSelected(team)
                         },
-                        key = vm.state.value.selectedRound,
+                        key = vm.state.value.selectedLeagueId,
                     )
                 }
             }
@@ -114,7 +116,7 @@ fun DrawResultScreen(
             screenState.value.adBanner?.let { adBanner ->
                 AdBannerComponent(
                     modifier = Modifier.padding(vertical = UefaTheme.sizes.spacing.banner),
-                    uiState = adBanner
+                    adBannerModel = adBanner
                 )
             }
         }
@@ -139,11 +141,11 @@ fun DrawResultScreenMain(
         key = drawId,
         factory = viewModelFactory {
             addInitializer(DrawResultViewModel::class) {
-                factory.invoke(
+                factory.create(
                     drawId = drawId,
                     competitionId = competitionId,
                     requestIntentLauncher = requestIntentLauncher,
-                    notificationPermissionFlow = notificationPermissionState
+                    notificationPermissionState = notificationPermissionState
                 )
             }
         }
@@ -158,7 +160,7 @@ fun DrawResultScreenMain(
 @Composable
 internal fun DrawResultComponent(
     modifier: Modifier,
-    data: DrawResultData,
+    data: DrawResultData?,
     onClick: (teamId: String) -> Unit,
 ) {
     // Result types other than group and knockout render nothing.
@@ -194,8 +196,8 @@ internal fun DrawResultComponent(
 @Composable
 internal fun DrawResultPotsComponent(
     modifier: Modifier,
-    pots: List<Pot>,
-    key: String,
+    pots: List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>,
+    key: String?,
     permissionViewModel: INotificationPermissionViewModel,
     onPotClick: (clubId: String) -> Unit,
     onTeamClick: (String) -> Unit,
@@ -208,10 +210,10 @@ internal fun DrawResultPotsComponent(
 
     DrawPotCarouselComponent(
         modifier = modifier,
-        pots = pots,
-        onPotClick = onPotClick,
+        listPots = pots,
+        onTeamClick = onPotClick,
         permissionViewModel = permissionViewModel,
-        onTeamClick = onTeamClick,
-        pagerState = pagerState
+        onFollowButtonClick = onTeamClick,
+        state = pagerState
     )
 }

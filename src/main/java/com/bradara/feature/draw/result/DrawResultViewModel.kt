@@ -42,7 +42,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -117,20 +117,20 @@ class DrawResultViewModel @AssistedInject constructor(
         // Polling starts before observing. The observer key is this instance's toString(), the
         // same key that onCleared passes to stopPolling.
         coroutineScope.launch {
-            drawPollingService.startPolling(listOf(drawId), true)
+            drawPollingService.startPollingWithIds(listOf(drawId), true)
 
-            FlowKt.j(drawPollingService.observeDraws(this@DrawResultViewModel.toString())).collect { drawData ->
+            drawPollingService.getChannel(this@DrawResultViewModel.toString()).receiveAsFlow().collect { drawData ->
                 // The polling service may deliver other draws than the one shown here
-                if (drawData.id == drawId) {
+                if (drawData.drawId == drawId) {
                     // Leagues are listed only for GROUP rounds. They are de-duplicated and sorted
                     // by id, so a league shared by several pots appears once and the default pick
                     // is stable: pots with league ids B, A, B give [A, B]. Null leagues are
                     // dropped, and a league with no usable translation gets an empty name.
                     val roundLeagues: List<CompetitionFilterModel>? = if (
-                        drawData.draw?.firstOrNull()?.details?.mode == DrawAPIModel.Round.RoundDetails.Mode.GROUP
+                        drawData.rounds?.firstOrNull()?.details?.mode == DrawAPIModel.Round.RoundDetails.Mode.GROUP
                     ) {
                         drawData
-                            .draw?.firstOrNull()
+                            .rounds?.firstOrNull()
                             ?.pots
                             ?.map { it.league }
                             ?.distinctBy { it?.id }
@@ -152,12 +152,12 @@ class DrawResultViewModel @AssistedInject constructor(
                         // A league the user already picked survives every poll. The first league
                         // is the default only while nothing is selected, and the selection stays
                         // null when there are no leagues.
-                        val selectedLeague = it.selectedLeagueId ?: roundLeagues?.firstOrNull()?.id
-                        val data = drawData.convertToDrawResultData(
+                        val selectedLeague = it.selectedLeagueId ?: roundLeagues?.firstOrNull()?.value
+                        val data = drawData.toDrawResult(
                             selectedLeague,
                             teamLogoFormalUrl
                         )
-                        val teamGroups = drawData.getTeamGroupData(
+                        val teamGroups = drawData.toPots(
                             selectedLeague,
                             teamLogoFormalUrl,
                             userPreferences.getPreferredTeam(competitionGender),
@@ -166,12 +166,12 @@ class DrawResultViewModel @AssistedInject constructor(
                         // The phase name prefers the first result group's phase and falls back to
                         // the round's own phase. It selects the sponsor banner config.
                         val phaseName =
-                            drawData.draw?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
-                                ?: drawData.draw?.firstOrNull()?.details?.phase?.name
+                            drawData.rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
+                                ?: drawData.rounds?.firstOrNull()?.details?.phase?.name
                         // LEAGUE, SWISS and KNOCK_OUT rounds all use the knock-out layout. A round
                         // with no mode falls back to the group layout.
                         val mode = when (
-                            drawData.draw?.firstOrNull()?.details?.mode
+                            drawData.rounds?.firstOrNull()?.details?.mode
                         ) {
                             DrawAPIModel.Round.RoundDetails.Mode.LEAGUE -> DrawResultScreenState.Mode.KNOCK_OUT
                             DrawAPIModel.Round.RoundDetails.Mode.SWISS -> DrawResultScreenState.Mode.KNOCK_OUT
@@ -180,8 +180,8 @@ class DrawResultViewModel @AssistedInject constructor(
                             DrawAPIModel.Round.RoundDetails.Mode.GROUP -> DrawResultScreenState.Mode.GROUP
                             null -> DrawResultScreenState.Mode.GROUP
                         }
-                        val mergedTeamGroups = teamGroups.withDrawResultData(data)
-                        val drawUIState = drawData.details.status.toDrawUIState()
+                        val mergedTeamGroups = teamGroups.markDrawnTeams(data)
+                        val drawUIState = drawData.status.currentStatus.toDrawUiState()
                         // The banner is built on the first emission only and reused from the
                         // current state afterwards, so sponsor config is read once. Missing banner
                         // settings become empty strings rather than null.
@@ -191,7 +191,7 @@ class DrawResultViewModel @AssistedInject constructor(
                                 type,
                                 drawData.competitionId,
                                 phaseName
-                            )?.bannerConfig
+                            )
                             val adUnitId = bannerConfig?.adUnitId ?: ""
                             val firstbannerTargetingPos = bannerConfig?.firstbannerTargetingPos ?: ""
                             val trackingName = bannerConfig?.trackingName ?: ""
@@ -246,8 +246,8 @@ class DrawResultViewModel @AssistedInject constructor(
                             teamName?.let {
                                 // Tracking is skipped when the team name could not be resolved.
                                 FavouriteTrackerHelper.trackRemoveFavourite(
-                                    teamName = it,
-                                    context = FavFollowingTrackingContext.DRAW
+                                    teamInternationalName = it,
+                                    trackingContext = FavFollowingTrackingContext.DRAW
                                 )
                             }
                         }
@@ -276,8 +276,8 @@ class DrawResultViewModel @AssistedInject constructor(
                             showSnackbar(R.string.core_lib_club_removed_follow_team)
                             teamName?.let {
                                 FollowingTrackerHelper.trackRemoveFollowing(
-                                    teamName = it,
-                                    context = FavFollowingTrackingContext.DRAW
+                                    teamInternationalName = it,
+                                    trackingContext = FavFollowingTrackingContext.DRAW
                                 )
                             }
                         },
@@ -296,8 +296,8 @@ class DrawResultViewModel @AssistedInject constructor(
                 val preferredTeamId =
                     userPreferences.getPreferredTeam(competitionGender)
                 val drawName =
-                    state.value.drawModel?.draw?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
-                        ?: (state.value.drawModel?.draw?.firstOrNull()?.details?.phase?.name)
+                    state.value.drawModel?.rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name
+                        ?: (state.value.drawModel?.rounds?.firstOrNull()?.details?.phase?.name)
 
                 // With no preferred team yet, the user chooses between favourite and follow. With
                 // one already set, the team is followed at once and the dialog is cleared.
@@ -382,14 +382,14 @@ class DrawResultViewModel @AssistedInject constructor(
             when (isFavourite) {
                 true -> {
                     FavouriteTrackerHelper.trackSelectFavourite(
-                        teamName = teamName,
-                        context = FavFollowingTrackingContext.DRAW
+                        teamInternationalName = teamName,
+                        trackingContext = FavFollowingTrackingContext.DRAW
                     )
                 }
                 false -> {
                     FollowingTrackerHelper.trackSelectFollowing(
-                        teamName = teamName,
-                        context = FavFollowingTrackingContext.DRAW
+                        teamInternationalName = teamName,
+                        trackingContext = FavFollowingTrackingContext.DRAW
                     )
                 }
             }
@@ -398,7 +398,7 @@ class DrawResultViewModel @AssistedInject constructor(
 
     private fun getTeamName(teamId: String) =
         state.value.drawModel?.let { data ->
-            data.findTeamById(teamId)?.name
+            data.findTeamById(teamId)?.shortName
         }
 
     /**
@@ -408,11 +408,11 @@ class DrawResultViewModel @AssistedInject constructor(
     private fun getLocalizedTeamName(teamId: String) =
         state.value.drawModel?.let { data ->
             data.findTeamById(teamId)
-        }?.translations?.names.getLocalizedStringMap()
+        }?.translations?.map.getLocalizedStringMap()
 
     private fun showSnackbar(messageId: Int) =
         navigator.showSnackbar(SnackbarData(
-            composeTextBuilder = ComposeStringBuilder(messageId)
+            message = ComposeStringBuilder(messageId)
         ))
 
     /**
@@ -425,11 +425,11 @@ class DrawResultViewModel @AssistedInject constructor(
         val favouriteTeams = userPreferences.getFavouriteTeams(competitionGender)
 
         state.value.drawModel?.let { data ->
-            val teamGroups = data.getTeamGroupData(
-                selectedRoundMode = state.value.selectedLeagueId,
-                teamLogoFormalUrl = teamLogoFormalUrl,
-                preferredTeamId = preferredTeamId,
-                favouriteTeamIds = favouriteTeams
+            val teamGroups = data.toPots(
+                drawCompetitionType = state.value.selectedLeagueId,
+                competitionSeason = teamLogoFormalUrl,
+                userFavouriteTeamId = preferredTeamId,
+                userPreferenceFollowingTeamIds = favouriteTeams
             )
             _state.update {
                 it.copy(teamGroups = teamGroups)
@@ -443,15 +443,15 @@ class DrawResultViewModel @AssistedInject constructor(
      */
     override fun onRoundSelected(selectedLeagueId: String) {
         _state.update {
-            val teamGroups = it.drawModel?.getTeamGroupData(
-                selectedRoundMode = selectedLeagueId,
-                teamLogoFormalUrl = teamLogoFormalUrl,
-                preferredTeamId = userPreferences.getPreferredTeam(competitionGender),
-                favouriteTeamIds = userPreferences.getFavouriteTeams(competitionGender)
+            val teamGroups = it.drawModel?.toPots(
+                drawCompetitionType = selectedLeagueId,
+                competitionSeason = teamLogoFormalUrl,
+                userFavouriteTeamId = userPreferences.getPreferredTeam(competitionGender),
+                userPreferenceFollowingTeamIds = userPreferences.getFavouriteTeams(competitionGender)
             ) ?: listOf()
-            val data = it.drawModel?.convertToDrawResultData(selectedLeagueId, teamLogoFormalUrl)
+            val data = it.drawModel?.toDrawResult(selectedLeagueId, teamLogoFormalUrl)
             it.copy(
-                teamGroups = teamGroups.withDrawResultData(data),
+                teamGroups = teamGroups.markDrawnTeams(data),
                 data = data,
                 selectedLeagueId = selectedLeagueId
             )
@@ -479,7 +479,7 @@ class DrawResultViewModel @AssistedInject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        drawPollingService.stopPolling(this.toString())
+        drawPollingService.removeChannel(this.toString())
     }
 
     /**
@@ -525,7 +525,7 @@ class DrawResultViewModel @AssistedInject constructor(
             val activityName =
                 matchingActivities.first().activityInfo.name
 
-            GlobalTrackerHelper.Click.trackOutboundLink(navTitle = "System settings - Notifications", url = activityName)
+            GlobalTrackerHelper.Click.trackOutboundLink(source = "System settings - Notifications", destinationURL = activityName)
 
 
             // The collection runs on viewModelScope, so it ends when this model is cleared. A

@@ -24,7 +24,7 @@ import com.bradara.feature.permissions.viewModel.INotificationPermissionViewMode
 @Composable
 internal fun DrawPotCarouselComponent(
     modifier: Modifier,
-    listPots: List<Pair<ComposeStringBuilder, List<DrawBaseTeam>>>,
+    listPots: List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>,
     onTeamClick: (String) -> Unit,
     permissionViewModel: INotificationPermissionViewModel,
     onFollowButtonClick: (String) -> Unit,
