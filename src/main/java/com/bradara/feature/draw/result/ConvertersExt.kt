@@ -57,7 +57,8 @@ internal fun DrawAPIModel.toPots(
                                     bigLogoUrl = it.logo,
                                     mediumLogoUrl = it.logo,
                                     smallLogoUrl = it.logo,
-                                    teamCode = it.code
+                                    teamCode = it.code,
+                                    badgeUrlFormat = competitionSeason
                                 )
                                 val followingStatus = when {
                                     it.isFake -> FAKE_TEAM
@@ -110,7 +111,8 @@ private fun DrawAPIModel.Round.Result.Group.getTeams(competitionSeason: String?)
                         bigLogoUrl = team.logo,
                         mediumLogoUrl = team.logo,
                         smallLogoUrl = team.logo,
-                        teamCode = team.code
+                        teamCode = team.code,
+                        badgeUrlFormat = competitionSeason
                     ),
                     followingStatus = NONE,
                     isEnabled = !team.isFake

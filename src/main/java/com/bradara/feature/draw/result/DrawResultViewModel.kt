@@ -28,7 +28,7 @@ import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
 import com.bradara.feature.core.tracking.profile.FavouriteTrackerHelper
 import com.bradara.feature.core.tracking.profile.FollowingTrackerHelper
 import com.bradara.feature.core.utils.DiamondShapeHelper
-import com.bradara.feature.core.utils.createAppSettingsIntentWithChannelId
+import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.draw.api.models.DrawAPIModel
 import com.bradara.feature.draw.api.service.DrawPollingService
 import com.bradara.feature.draw.di.IDrawUserPreferences
@@ -69,11 +69,11 @@ class DrawResultViewModel @AssistedInject constructor(
 ) : ViewModel(), IDrawResultViewModel, INotificationPermissionViewModel by notificationPermissionViewModel {
 
     /**
-     * Resolved on first access only. The first configured gender is used, an empty list defaults
-     * to MALE, and a name that is not a Gender constant makes valueOf throw.
+     * Resolved on first access only. The first configured gender is used, and an empty list
+     * defaults to MALE.
      */
     private val competitionGenderLazy = lazy {
-        rsRepository.getCompetition(competitionId).configuration.gender.firstOrNull()?.let { Gender.valueOf(it) }
+        rsRepository.getCompetition(competitionId).gender.firstOrNull()
             ?: Gender.MALE
     }
 
@@ -84,10 +84,10 @@ class DrawResultViewModel @AssistedInject constructor(
      * Computed once on first use and reused for every poll, round change and refresh.
      */
     private val teamLogoFormalUrlLazy = lazy {
-        val stages = competitionStructureRepository.getCompStructure(competitionId)
+        val stages = competitionStructureRepository.getCompetitionStructure(competitionId)
         val contentLogo: Content? = rsRepository.getContentByType(CoreContent.Type.TEAMS, competitionId)
         val logoFormatUrl = contentLogo?.teamBadgeUrlFormat
-        DiamondShapeHelper.getPhaseForStage(stages.stages, stages.phasesOrder, logoFormatUrl)
+        DiamondShapeHelper.getPhaseForStage(stages.season, stages.phase, logoFormatUrl)
     }
 
     val teamLogoFormalUrl
@@ -204,7 +204,7 @@ class DrawResultViewModel @AssistedInject constructor(
                                 competitionCode,
                                 null,
                                 trackingName,
-                                rsRepository.getContentUrl(type, drawData.competitionId)
+                                rsRepository.getBannerContext(type, drawData.competitionId)
                             )
                         }
                         // The copy keeps dialogData and anything else not listed here.
@@ -358,7 +358,7 @@ class DrawResultViewModel @AssistedInject constructor(
                         it,
                         competitionGender,
                         competitionId,
-                        state.value.drawModel?.stageMeta,
+                        state.value.drawModel?.rounds?.firstOrNull()?.roundId,
                         drawName
                     )
                 } else {
@@ -367,7 +367,7 @@ class DrawResultViewModel @AssistedInject constructor(
                         it,
                         competitionGender,
                         competitionId,
-                        state.value.drawModel?.stageMeta,
+                        state.value.drawModel?.rounds?.firstOrNull()?.roundId,
                         drawName
                     )
                 }
@@ -515,7 +515,7 @@ class DrawResultViewModel @AssistedInject constructor(
         } else {
             notificationPermissionViewModel.promptShown = true
 
-            val intent = context.createAppSettingsIntentWithChannelId()
+            val intent = context.notificationSettingsIntent()
             requestIntentLauncher.launch(intent)
 
             val packageManager = context.packageManager
