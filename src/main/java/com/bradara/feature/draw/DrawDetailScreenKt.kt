@@ -40,12 +40,12 @@ import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.compose.misc.LiveNowComponent
-import com.bradara.android.videoplayer.ui.compose.VideoHeaderComponent
+import com.bradara.android.videoplayer.ui.compose.ToolbarVideoComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.utils.pxToDp
 import com.bradara.feature.draw.api.models.DrawAPIModel
-import com.bradara.feature.draw.result.DrawResultScreen
+import com.bradara.feature.draw.result.DrawResultScreenMain
 import com.bradara.feature.draw.ui.header.DrawSubtitle
 import com.bradara.feature.draw.ui.header.LiveDrawDetailedHeader
 import com.bradara.feature.draw.ui.models.DrawDetailHeaderDetailed
@@ -57,15 +57,15 @@ import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
 import me.onebone.toolbar.ScrollStrategy
-import me.onebone.toolbar.a
+import me.onebone.toolbar.LocalAppBarConfig
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 @Composable
 fun DrawDetailScreen(
     videoHeader: @Composable (Modifier, Dp, (Int) -> Unit, @Composable (Modifier) -> Unit) -> Unit,
     viewModel: IDrawDetailViewModel,
-    requestIntentLauncher: ActivityResultLauncher<Intent?>,
-    notificationPermissionState: StateFlow<LaunchRequestState?>,
+    requestIntentLauncher: ActivityResultLauncher<Intent>,
+    notificationPermissionState: StateFlow<Boolean>,
     liveblogScreen: @Composable () -> Unit,
     procedureTab: @Composable (Boolean) -> Unit,
     redirectFullScreenArticle: @Composable (Modifier) -> Unit,
@@ -91,8 +91,8 @@ fun DrawDetailScreen(
                     requestIntentLauncher = requestIntentLauncher,
                     notificationPermissionState = notificationPermissionState,
                     viewState = uistate.data,
-                    drawModel = uistate.data.drawModel,
-                    hasVideo = uistate.data.hasVideo,
+                    drawModel = uistate.data.drawApiModel,
+                    hasVideo = uistate.data.videoHeader != null,
                     tabs = uistate.data.tabs,
                     videoHeader = { toolbarHeight, modifier ->
                         videoHeader(modifier, toolbarHeight, requestedOrientation, redirectFullScreenArticle)
@@ -102,7 +102,7 @@ fun DrawDetailScreen(
                     onBackClick = onBackClicked,
                     onShareClick = onShareDrawClicked,
                     onSubscreenSelected = onSubscreenSelected,
-                    onTeamClick = { team -> onTeamClick(team, uistate.data.drawModel) },
+                    onTeamClick = { team -> onTeamClick(team, uistate.data.drawApiModel) },
                     topPadding = topPadding,
                 )
             }
@@ -126,8 +126,8 @@ fun ScreenError() {
 @Composable
 fun Content(
     viewModel: IDrawDetailViewModel,
-    requestIntentLauncher: ActivityResultLauncher<Intent?>,
-    notificationPermissionState: StateFlow<LaunchRequestState?>,
+    requestIntentLauncher: ActivityResultLauncher<Intent>,
+    notificationPermissionState: StateFlow<Boolean>,
     viewState: DrawDetailViewState,
     drawModel: DrawAPIModel,
     hasVideo: Boolean,
@@ -147,7 +147,7 @@ fun Content(
     LaunchedEffect(viewState.selectedTab) {
         onSubscreenSelected(tabs[viewState.selectedTab], drawModel)
     }
-    val toolbarConfig = a.current
+    val toolbarConfig = LocalAppBarConfig.current
 
     // A value of 2 shows only the video on a black background
     val isFullScreenVideo = remember(topPadding) { topPadding == 2 }
@@ -165,7 +165,7 @@ fun Content(
                 Box(modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Black)) {
-                    videoHeader(toolbarConfig.c, Modifier)
+                    videoHeader(toolbarConfig.toolbarHeight, Modifier)
                 }
             } else {
                 // The collapsed height is the measured video height minus the bottom system-bar
@@ -176,7 +176,7 @@ fun Content(
                 // after the video header has been laid out once.
                 val toolbarHeightPx = remember { mutableStateOf(0) }
                 val minToolbarHeight = remember(toolbarHeightPx.value, bottomInset) {
-                    toolbarHeightPx.value.pxToDp() - bottomInset
+                    toolbarHeightPx.value.pxToDp().dp - bottomInset
                 }
 
                 Column(
@@ -187,10 +187,10 @@ fun Content(
                             .fillMaxSize(),
                         state = scaffoldState,
                         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-                        config = AppBarConfig.a(AppBarConfig.k, minToolbarHeight),
+                        config = AppBarConfig.withCollapsedAppbarHeight(AppBarConfig.Small, minToolbarHeight),
                         toolbar = {
                             videoHeader(
-                                toolbarConfig.c,
+                                toolbarConfig.toolbarHeight,
                                 Modifier.onSizeChanged { toolbarHeightPx.value = it.height },
                             )
                         },
@@ -199,7 +199,7 @@ fun Content(
                                 DrawTabRow(
                                     tabs = tabs,
                                     selectedTab = viewState.selectedTab,
-                                    onTabChanged = viewModel::onTabChanged,
+                                    onTabChanged = viewModel::selectTab,
                                 )
                                 ContentInnerComponent(
                                     drawModel = drawModel,
@@ -222,14 +222,14 @@ fun Content(
                 modifier = Modifier.fillMaxSize(),
                 state = scaffoldState,
                 scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-                config = AppBarConfig.m,
+                config = AppBarConfig.Compact,
                 backgroundModifier = Modifier.background(
                     color = UefaTheme.colors.background.secondary,
                     shape = RectangleShape,
                 ),
                 toolbar = {
                     ScrollableDrawDetailsAppBar(
-                        detailed = viewState.header,
+                        detailed = viewState.header ?: return@CollapsingToolbarScaffold,
                         state = scaffoldState,
                         enabled = true,
                         onSecondaryAction = onBackClick,
@@ -241,7 +241,7 @@ fun Content(
                         DrawTabRow(
                             tabs = tabs,
                             selectedTab = viewState.selectedTab,
-                            onTabChanged = viewModel::onTabChanged,
+                            onTabChanged = viewModel::selectTab,
                         )
                         ContentInnerComponent(
                             drawModel = drawModel,
@@ -266,8 +266,8 @@ fun ContentInnerComponent(
     liveUpdateBlogView: @Composable () -> Unit,
     procedureTab: @Composable (Boolean) -> Unit,
     subscreenSelected : DrawDetailsSubscreen,
-    requestIntentLauncher: ActivityResultLauncher<Intent?>,
-    notificationPermissionState: StateFlow<LaunchRequestState?>,
+    requestIntentLauncher: ActivityResultLauncher<Intent>,
+    notificationPermissionState: StateFlow<Boolean>,
     onTeamClick: (String) -> Unit,
 ) {
     when (subscreenSelected) {
@@ -280,7 +280,7 @@ fun ContentInnerComponent(
         }
 
         is DrawDetailsSubscreen.DrawResults, is DrawDetailsSubscreen.Teams -> {
-            DrawResultScreen(drawModel.results, drawModel.teams, requestIntentLauncher, notificationPermissionState, onTeamClick)
+            DrawResultScreenMain(drawModel.drawId, drawModel.competitionId, requestIntentLauncher, notificationPermissionState, onTeamClick)
         }
 
         else -> Unit
@@ -323,7 +323,7 @@ fun DrawTabRow(
 fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
     detailed: DrawDetailHeaderDetailed,
     state: CollapsingToolbarScaffoldState,
-    config: AppBarConfig = a.current,
+    config: AppBarConfig = LocalAppBarConfig.current,
     enabled: Boolean,
     onSecondaryAction: () -> Unit,
     onPrimaryAction: () -> Unit,
@@ -335,7 +335,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
     Column(
         modifier = modifier.padding(
             start = UefaTheme.sizes.spacing.horizontal,
-            top = if (enabled) config.d else 0.dp,
+            top = if (enabled) config.collapsedAppbarHeight else 0.dp,
         ),
     ) {
         if (detailed.headerData is LiveDrawDetailedHeader) {
@@ -372,12 +372,12 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
         val modifierHeader = Modifier
             .pin()
             .fillMaxWidth()
-            .height(config.d)
-        VideoHeaderComponent(
+            .height(config.collapsedAppbarHeight)
+        ToolbarVideoComponent(
             modifierHeader,
             UefaTheme.colors.background.secondary,
             true,
-            config.c,
+            config.toolbarHeight.value,
             {},
             { onSecondaryAction() },
             onPrimaryAction,
@@ -391,7 +391,7 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
             .road(
                 Alignment.TopStart,
                 Alignment.BottomStart,
-                PaddingValues(start = UefaTheme.sizes.spacing.horizontal + 48.dp, top = config.j),
+                PaddingValues(start = UefaTheme.sizes.spacing.horizontal + 48.dp, top = config.titleVerticalPadding),
                 PaddingValues(start = UefaTheme.sizes.spacing.horizontal, bottom = 35.dp),
             )
             .wrapContentSize(),
@@ -400,8 +400,8 @@ fun CollapsingToolbarScope.ScrollableDrawDetailsAppBar(
             text = detailed.headerData.title.resolveComposable(),
             style = UefaTheme.typography.title,
             color = UefaTheme.colors.text.primary,
-            fontSize = a.current.c(state.toolbarState.progress),
-            lineHeight = a.current.b(state.toolbarState.progress),
+            fontSize = LocalAppBarConfig.current.lerpTitleTextSize(state.toolbarState.progress),
+            lineHeight = LocalAppBarConfig.current.lerpLineHeight(state.toolbarState.progress),
             modifier = Modifier
                 .align(BiasAlignment(0f, state.toolbarState.progress))
                 .padding(

@@ -28,7 +28,7 @@ internal fun DrawAPIModel.toPots(
     drawCompetitionType: String?,
     competitionSeason: String?,
     userFavouriteTeamId: String?,
-    userPreferenceFollowingTeamIds: List<String>
+    userPreferenceFollowingTeamIds: List<String?>
 ): ArrayList<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>> {
     val statusEnum = status.currentStatus
     return arrayListOf<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>().also { out ->
@@ -54,11 +54,11 @@ internal fun DrawAPIModel.toPots(
                             } else {
                                 val teamName = LanguageHelper.getLocalizedStringMap(it.translations.map) ?: ""
                                 val teamLogoDataModel = ClubLogoDataBuilder.buildDataModel(
-                                    clubId = it.clubId,
-                                    clubShortName = it.shortName,
-                                    clubCode = it.code,
-                                    clubLogo = it.logo,
-                                    competitionSeason = competitionSeason
+                                    bigLogoUrl = it.logo,
+                                    mediumLogoUrl = it.logo,
+                                    smallLogoUrl = it.logo,
+                                    teamCode = it.code,
+                                    badgeUrlFormat = competitionSeason
                                 )
                                 val followingStatus = when {
                                     it.isFake -> FAKE_TEAM
@@ -108,11 +108,11 @@ private fun DrawAPIModel.Round.Result.Group.getTeams(competitionSeason: String?)
                     id = team.id,
                     name = LanguageHelper.getLocalizedStringMap(team.translations.map) ?: "",
                     logo = ClubLogoDataBuilder.buildDataModel(
-                        clubId = team.clubId,
-                        clubShortName = team.shortName,
-                        clubCode = team.code,
-                        clubLogo = team.logo,
-                        competitionSeason = competitionSeason
+                        bigLogoUrl = team.logo,
+                        mediumLogoUrl = team.logo,
+                        smallLogoUrl = team.logo,
+                        teamCode = team.code,
+                        badgeUrlFormat = competitionSeason
                     ),
                     followingStatus = NONE,
                     isEnabled = !team.isFake
@@ -179,7 +179,7 @@ internal fun DrawAPIModel.Status.StatusEnum.toDrawUiState() = when (this) {
  * drawn is true only for teams whose id does not appear anywhere in the previous result.
  * Placeholders pass through unchanged.
  */
-internal fun List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>.markDrawnTeams(previousDraw: DrawResultData) =
+internal fun List<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>.markDrawnTeams(previousDraw: DrawResultData?) =
     arrayListOf<Pair<ComposeStringBuilder?, List<DrawBaseTeam>>>().also { out ->
         forEach { (potName, team) ->
             out += potName to team.map {
