@@ -21,6 +21,7 @@ PAT = [re.compile(r"file://" + ROOT + r"/target/src-main/(\S+?\.kt):\d+:\d+"),
        re.compile(ROOT + r"/target/src-main/(\S+?\.java):(?:\d+: error|\[\d+,\d+\])"),
        re.compile(r"File being compiled: " + ROOT + r"/target/src-main/(\S+?\.kt)")]
 STUB = re.compile(ROOT + r"/target/kaptStubs/compile/(\S+?)\.java:\d+: error")
+ELEMENT = re.compile(r"element \(CLASS\): ([\w.$]+)")
 
 
 def sources():
@@ -89,6 +90,18 @@ def write(head, sep, items, drop=(), to=LIST):
     open(to, "w").write(head + sep + "\n" + "".join(i + "\n" for i in sorted(items)))
 
 
+def errors(log, files):
+    """The source files that the build log reports errors in, or that Hilt's traces name."""
+    bad = {m.group(1) for line in log.splitlines() if line.startswith("[ERROR]") for p in PAT for m in p.finditer(line)}
+    for st in set(STUB.findall(log)):
+        pkg, cls = st.rsplit("/", 1)
+        bad |= {r for r, f in files.items() if f["pkg"] == pkg.replace("/", ".") and cls in f["decls"]}
+    for cls in set(ELEMENT.findall(log)):
+        path = cls.split("$")[0].replace(".", "/")
+        bad |= {path + ext for ext in (".kt", ".java") if path + ext in files}
+    return bad
+
+
 def triage(kapt):
     files = sources()
     if kapt:  # twins that failed in place of kapt's output are listed once, as twins
@@ -107,10 +120,7 @@ def triage(kapt):
         log = r.stdout + r.stderr
         if "BUILD SUCCESS" in log:
             print(f"{'kapt' if kapt else 'no kapt'}, round {rnd}: the build passes", flush=True); return True
-        bad = {m.group(1) for line in log.splitlines() if line.startswith("[ERROR]") for p in PAT for m in p.finditer(line)}
-        for st in set(STUB.findall(log)):
-            pkg, cls = st.rsplit("/", 1)
-            bad |= {r for r, f in files.items() if f["pkg"] == pkg.replace("/", ".") and cls in f["decls"]}
+        bad = errors(log, files)
         fixed = set(other) | (set(gen) if kapt else set())
         new = bad - items - fixed
         print(f"{'kapt' if kapt else 'no kapt'}, round {rnd}: {len(bad)} files with errors, {len(new)} new", flush=True)
@@ -134,10 +144,7 @@ def take_back(cand):
         if "BUILD SUCCESS" in log:
             print(f"take back, round {rnd}: the build passes, {len(cand - items)} files taken back", flush=True)
             return True
-        bad = {m.group(1) for line in log.splitlines() if line.startswith("[ERROR]") for p in PAT for m in p.finditer(line)}
-        for st in set(STUB.findall(log)):
-            pkg, cls = st.rsplit("/", 1)
-            bad |= {r for r, f in files.items() if f["pkg"] == pkg.replace("/", ".") and cls in f["decls"]}
+        bad = errors(log, files)
         new = bad - items
         print(f"take back, round {rnd}: {len(bad)} files with errors, {len(new)} put back", flush=True)
         if not new:
