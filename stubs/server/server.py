@@ -1512,7 +1512,7 @@ def bracket_phases(comp):
         slots.append({"id": i + 1, "type": "group", "name": g["name"], "order": i + 1, "is_finished": False,
                       "slot_winner_team_id": None, "transfer_rules": [],
                       "slot_teams": [{"id": (i + 1) * 10 + j, "order": j + 1, "team_id": int(t["id"]), "standing": j + 1,
-                                      "qualified": None} for j, t in enumerate(ts)]})
+                                      "qualified": False} for j, t in enumerate(ts)]})
     final = {"id": 9, "type": "knockout", "name": "Final", "order": 9, "is_finished": False, "slot_winner_team_id": None,
              "transfer_rules": [], "slot_teams": []}
     return [{"id": 1, "type": "group", "name": "Groups", "order": 1, "is_finished": False, "is_in_progress": True,
@@ -1523,7 +1523,7 @@ def bracket_phases(comp):
 
 def bracket_user(req):
     user = need_user(req)
-    if user is None:
+    if user is None or user.get("anonymous"):  # the bracket's user has a username: a signed-in fan
         return None
     preds = STATE["bracket"].get(user["id"], [])
     return {"id": user["id"], "username": user["username"], "season_leaderboard": None, "points_breakdown": None,
@@ -1539,31 +1539,34 @@ def bracket_config(req, a, b):
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/bracket/init")
 def bracket_init(req, comp):
-    return ok({"bracket": {"phases": bracket_phases(comp)},
-               "teams": [dict(team_json(t), id=int(t)) for t in DB["teams"]], "season": {"year": 2025}})
+    teams = [{"id": int(t), "name": team(t)["name"], "name_short": team(t)["name"], "abbreviation": team(t)["countryCode"],
+              "images": {"small": logo(t, "small"), "medium": logo(t, "medium")}} for t in DB["teams"]]
+    season = dict(bracket_card(req, comp)["data"]["item"], id=1)
+    return ok({"bracket": {"phases": bracket_phases(comp)}, "teams": teams, "season": season})
 
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/user")
 def bracket_user_get(req, comp):
     u = bracket_user(req)
-    if u is None:
-        return err_body(401, "UnauthorizedException", "login required")
+    if u is None:  # no session: 401; the anonymous session's token: 403
+        return err_body(401 if need_user(req) is None else 403, "UnauthorizedException", "login required")
     return ok({"user": u})
 
 
 @route("POST", BR + r"/api/v1/competition/([^/]+)/bracket/predict")
 def bracket_predict(req, comp):
-    user = need_user(req)
+    user = bracket_user(req)
     if user is None:
-        return err_body(401, "UnauthorizedException", "login required")
+        return err_body(401 if need_user(req) is None else 403, "UnauthorizedException", "login required")
     slots = {s["id"]: s for p in bracket_phases(comp) for s in p["slots"]}
+    slot_of = {st["id"]: s["id"] for s in slots.values() for st in s["slot_teams"]}  # a pick's id is its slot team's
     preds = []
     for p in req["body"].get("slots_teams", []):
-        if p.get("id") not in slots and p.get("slot_id") not in slots:
+        if p.get("id") not in slot_of and p.get("slot_id") not in slots:
             raise NotFound("slot %s" % p.get("id", p.get("slot_id")))
         if str(p.get("team_id")) not in DB["teams"]:
             raise NotFound("team %s" % p.get("team_id"))
-        sid = p.get("slot_id", p.get("id"))
+        sid = p.get("slot_id", slot_of.get(p.get("id")))
         preds.append({"phase_id": 1 if slots[sid]["type"] == "group" else 2, "slot_id": sid, "standing": p.get("standing"),
                       "team_id": p["team_id"]})
     with LOCK:

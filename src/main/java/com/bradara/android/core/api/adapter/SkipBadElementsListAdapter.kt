@@ -53,7 +53,7 @@ class SkipBadElementsListAdapter(private val elementAdapter: JsonAdapter<Any>) :
             // Claims only unannotated List types; annotated lists and other collection types fall
             // through to later adapters.
             if (annotations.isNotEmpty() || Types.getRawType(type)  != List::class.java) return null
-            return SkipBadElementsListAdapter(moshi.adapter(Types.collectionElementType(type, List::class.java)))
+            return SkipBadElementsListAdapter(moshi.adapter(Types.collectionElementType(type, List::class.java))).nullSafe()
         }
     }
 }
