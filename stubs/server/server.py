@@ -1530,6 +1530,11 @@ def bracket_user(req):
             "predicted_slot_teams": [dict(p, id=i + 1) for i, p in enumerate(preds)]}
 
 
+def bracket_refusal(req):
+    """No session: 401; the anonymous session's token: 403."""
+    return err_body(401 if need_user(req) is None else 403, "UnauthorizedException", "login required")
+
+
 @route("GET", r"/static-assets/web_config/([^/]+)/config.json|" + BR + r"/static-assets/web_config/([^/]+)/config.json")
 def bracket_config(req, a, b):
     return {"menu": {"landing_menu": [{"identifier": "how_to_play", "editorial_tag": "bracket-how-to-play"},
@@ -1548,8 +1553,8 @@ def bracket_init(req, comp):
 @route("GET", BR + r"/api/v1/competition/([^/]+)/user")
 def bracket_user_get(req, comp):
     u = bracket_user(req)
-    if u is None:  # no session: 401; the anonymous session's token: 403
-        return err_body(401 if need_user(req) is None else 403, "UnauthorizedException", "login required")
+    if u is None:
+        return bracket_refusal(req)
     return ok({"user": u})
 
 
@@ -1557,7 +1562,7 @@ def bracket_user_get(req, comp):
 def bracket_predict(req, comp):
     user = bracket_user(req)
     if user is None:
-        return err_body(401 if need_user(req) is None else 403, "UnauthorizedException", "login required")
+        return bracket_refusal(req)
     slots = {s["id"]: s for p in bracket_phases(comp) for s in p["slots"]}
     slot_of = {st["id"]: s["id"] for s in slots.values() for st in s["slot_teams"]}  # a pick's id is its slot team's
     preds = []
