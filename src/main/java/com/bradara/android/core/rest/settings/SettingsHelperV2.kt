@@ -16,7 +16,6 @@ import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.android.core.api.settings.model.InfoPromptForCompetition
 import com.bradara.feature.common.datamodels.general.RsTab
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.CompetitionSwitcher

@@ -2,7 +2,6 @@ package com.bradara.android.core.rest.liveblog.model.posts
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.bradara.features.eidos.api.models.PulsePost
 
 /**
  * Holder whose type is always PostType.Pulse. The JSON key "data" maps to post, which is required.
@@ -10,5 +9,5 @@ import com.bradara.features.eidos.api.models.PulsePost
 @JsonClass(generateAdapter = true)
 data class PulsePostHolder(
     override val resourceId: String? = null,
-    @Json(name = "data") override val post: PulsePost,
+    @Json(name = "data") override val post: MatchEventPost,
 ) : PostHolder(PostType.Pulse, resourceId, post)
