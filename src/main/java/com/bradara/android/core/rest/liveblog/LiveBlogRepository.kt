@@ -234,11 +234,11 @@ class LiveBlogRepository(
                                         is EditorialPost -> {
                                             // Only photo editorial posts merge into the group.
                                             // Other editorial posts stay as standalone entries.
-                                            if (post.type == MediaType.PHOTO) {
+                                            if (post.mediaType == MediaType.PHOTO) {
                                                 groupedPost.date = post.date
 
-                                                val url = post.imageUrl ?: "http://www.media-host.example" +
-                                                        post.host + "/" + post.path + "_w1.jpg"
+                                                val url = post.eidosImageUrl ?: "http://www.media-host.example" +
+                                                        post.imageBasePath + "/" + post.imageId + "_w1.jpg"
 
                                                 if (url != null && TextUtils.isEmpty(groupedPost.imageURL)) {
                                                     groupedPost.imageURL = url
