@@ -1,9 +1,6 @@
 package com.bradara.android.core.rest.service
 
 /**
- * Ordinals follow declaration order, so reordering changes them.
+ * The sort order under its older name: one enum, [com.bradara.feature.common.datamodels.general.Order].
  */
-enum class Order {
-    ASC,
-    DESC
-}
+typealias Order = com.bradara.feature.common.datamodels.general.Order
