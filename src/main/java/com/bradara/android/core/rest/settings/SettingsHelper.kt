@@ -2,6 +2,8 @@ package com.bradara.android.core.rest.settings
 
 import android.content.Context
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.rest.util.EidosLiveBlogSettingsAnswer
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CompetitionSettings
 import com.bradara.feature.common.datamodels.general.Content
@@ -13,6 +15,7 @@ import com.bradara.android.core.api.settings.model.MenuEntry
 import com.bradara.android.core.api.settings.model.Sponsor
 import com.bradara.android.core.api.settings.model.CoreContent as SettingsCoreContent
 import com.bradara.android.core.api.settings.model.Version
+import java.util.Date
 
 @Deprecated("")
 object SettingsHelper {
@@ -163,4 +166,48 @@ object SettingsHelper {
     fun getPreroll(context: Context): Preroll? = rsRepository.getPreroll(context)
 
     fun getAppVersion(context: Context): Version? = rsRepository.remoteSettings.distributions[context.packageName.lowercase()]?.version
+
+    /** The date the debug setting stores to force the old live blog: later than any match. */
+    fun getEidosLiveBlogFutureDate(): Date = Date(EIDOS_LIVE_BLOG_FUTURE_DATE)
+
+    /** The date the debug setting stores to force the Eidos live blog: earlier than any match. */
+    fun getEidosLiveBlogPastDate(): Date = Date(0L)
+
+    /**
+     * The date from which matches have the Eidos live blog: the debug setting's date when one is
+     * stored, else the live blog content's; without either, no match has it.
+     */
+    fun getNewMatchLiveBlogDate(context: Context): Date =
+        Preferences.getInstance().newMatchLiveBlogDate
+            ?: getContent(CoreContent.Type.LIVEBLOG, null)?.eidosLiveblogStartingDate
+            ?: getEidosLiveBlogFutureDate()
+
+    /** The date from which draws have the Eidos live blog, as [getNewMatchLiveBlogDate]. */
+    fun getNewDrawLiveBlogDate(context: Context): Date =
+        Preferences.getInstance().newDrawLiveBlogDate
+            ?: getContent(CoreContent.Type.LIVEBLOG, null)?.eidosDrawLiveblogStartingDate
+            ?: getEidosLiveBlogFutureDate()
+
+    /** Whether a match played at [matchDate] has the Eidos live blog. */
+    fun useNewMatchLiveBlogForMatchDate(context: Context, matchDate: Date?): Boolean =
+        matchDate != null && !matchDate.before(getNewMatchLiveBlogDate(context))
+
+    /** Stores the debug setting's answer for match live blogs (remote settings: none stored). */
+    fun updateEidosLiveBlogForMatch(context: Context, answer: EidosLiveBlogSettingsAnswer) {
+        Preferences.getInstance().newMatchLiveBlogDate = answer.toLiveBlogDate()
+    }
+
+    /** Stores the debug setting's answer for draw live blogs (remote settings: none stored). */
+    fun updateEidosLiveBlogForDraw(context: Context, answer: EidosLiveBlogSettingsAnswer) {
+        Preferences.getInstance().newDrawLiveBlogDate = answer.toLiveBlogDate()
+    }
+
+    private fun EidosLiveBlogSettingsAnswer.toLiveBlogDate(): Date? = when (this) {
+        EidosLiveBlogSettingsAnswer.FORCE_OLD -> getEidosLiveBlogFutureDate()
+        EidosLiveBlogSettingsAnswer.FORCE_NEW -> getEidosLiveBlogPastDate()
+        EidosLiveBlogSettingsAnswer.REMOTE_SETTINGS -> null
+    }
+
+    // 2100-01-01T00:00:00Z
+    private const val EIDOS_LIVE_BLOG_FUTURE_DATE = 4102444800000L
 }
