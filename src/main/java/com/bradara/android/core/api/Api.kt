@@ -55,6 +55,7 @@ object Api {
         return result
     }
 
+    @JvmStatic
     fun url(base: Base) = getBaseUrl(base)
 
 }

@@ -62,6 +62,7 @@ object SettingsHelper {
     fun getAllowedCompetitions(context: Context, contentType: CoreContent.Type): List<Competition> =
         getContentsOfType(contentType, null)
 
+    @JvmStatic
     fun getAllowedCompetitionsForStandings(context: Context): List<Competition> =
         getAllowedCompetitions(context, CoreContent.Type.STANDINGS)
 
