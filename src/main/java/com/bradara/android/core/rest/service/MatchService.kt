@@ -500,6 +500,14 @@ class MatchService constructor(
         fun loadMatch(service: MatchService, context: Context, matchId: String): Single<MatchWrapper> =
             service.loadMatch(context, matchId)
 
+        fun loadMatchLineup(
+            context: Context,
+            matchId: String,
+            lineupStatusModel: LineupStatusModel?,
+            viewConfig: LineupUIConfig
+        ): Single<LineupViewModelImpl?> =
+            instance.loadMatchLineup(context, matchId, lineupStatusModel, viewConfig, null, null)
+
         fun loadMatches(context: Context, withErrorFallback: Boolean, matchQuery: MatchQuery, callback: RepositoryCallback<List<MatchWrapper>>) {
             instance.loadMatches(context, withErrorFallback, matchQuery).subscribe({ listMatches ->
                 callback.success(listMatches)
