@@ -11,9 +11,8 @@ abstract class BaseMatchDetailViewPagerAdapter<T : Enum<*>>(fm: FragmentManager)
 
     private val tabList: MutableList<T> = ArrayList()
 
-    fun getTabs(): List<T> {
-        return tabList
-    }
+    val tabs: List<T>
+        get() = tabList
 
     fun addPage(tab: T) {
         // A tab already present is ignored and does not trigger a refresh.
