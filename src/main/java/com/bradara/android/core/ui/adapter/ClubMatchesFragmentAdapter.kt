@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradara.android.core.R
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.MatchStatusModel
-import com.bradara.android.core.component.eidosliveblog.reporter.getCoreConfiguration
 import com.bradara.android.core.helper.MatchWrapperHelper
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.settings.SettingsHelperV2
@@ -112,7 +111,7 @@ class ClubMatchesFragmentAdapter constructor(
             viewHolder.bind(
                 itemToRefresh,
                 settingsHelper.shouldShowMatchCompetitionBadge(
-                    UefaCoreConfiguration.getCoreConfiguration(),
+                    UefaCoreConfiguration.getCoreConfiguration().currentCompetitionId,
                     itemToRefresh.competitionId
                 )
             )
@@ -209,12 +208,12 @@ class ClubMatchesFragmentAdapter constructor(
 
             val headerItem = HeaderItem(
                 date = item.date,
-                matchday = 0,
-                round = item.roundCompositionName,
+                pageIndex = item.pageIndex,
+                subtitle = item.roundCompositionName,
                 competitionId = item.competitionId,
                 competitionLabel = item.competitionLabel ?: "",
-                displayCompetitionHeader = displayCompetitionHeader,
-                isUefaViApplicable = false,
+                displayCompetitionHeaders = displayCompetitionHeader,
+                isPromotedHeader = false,
             )
 
             composeView.setContent {
@@ -230,15 +229,14 @@ class ClubMatchesFragmentAdapter constructor(
                             modifier = Modifier.padding(top = 0.dp),
                             theme = competitionTheme.theme,
                             item = headerItem,
-                            logo = competitionThemeMatch.resources.competitionLogoId(),
-                            arrowResource = R.drawable.ic_badge_fill,
-                            hasLeader = true,
+                            logoDrawableId = competitionThemeMatch.resources.competitionLogoId(),
+                            defaultDrawableId = R.drawable.ic_badge_fill,
                         )
                         MatchItemComponent(
                             modifier = Modifier.padding(bottom = UefaTheme.sizes.spacingM),
                             theme = competitionTheme.theme,
                             item = item,
-                            showBottomSection = false,
+                            shouldDrawDivider = false,
                         )
                     }
                 }
@@ -263,7 +261,7 @@ class ClubMatchesFragmentAdapter constructor(
             composeView.setContent {
                 UefaTheme(theme = competitionTheme.theme) {
                     MatchStatusHeaderComponent(
-                        item = item
+                        matchStatus = item
                     )
                 }
             }
