@@ -51,7 +51,7 @@ class CardVideoViewModelImpl(
             video: ContentTeaser,
             videos: List<ContentTeaser>,
             section: String,
-            editorsPick: EditorsPickLabelViewModelImpl
+            editorsPick: EditorsPickLabelViewModelImpl?
         ) = CardVideoViewModelImpl(video, video.toVideoAsset(section), videos, section, editorsPick)
 
         fun createFromTeaser(teaser: ContentTeaser, videos: List<ContentTeaser>, autoPlay: Boolean = false) =

@@ -91,7 +91,7 @@ internal object MatchGroupingHelper {
                         subtitle = currentRound,
                         competitionId = currentRoundGroupId,
                         competitionLabel = roundItems.first().roundId ?: "",
-                        showBadge = settingsHelper.shouldShowMatchCompetitionBadge(
+                        displayCompetitionHeaders = settingsHelper.shouldShowMatchCompetitionBadge(
                             UefaCoreConfiguration.current.switcherCompetition.competitionId,
                             competitionItems.map { it.competitionId }.firstOrNull() ?: "-1",
                         ),
@@ -110,7 +110,7 @@ internal object MatchGroupingHelper {
                     if (liveUpcomingItems.isNotEmpty()) {
                         // A round with both kinds of match gets two headers. The flagged copy lets
                         // the sort lift this header together with its live matches.
-                        roundsRows.add(roundHeader.copy(isLiveOrUpcoming = true))
+                        roundsRows.add(roundHeader.copy(isPromotedHeader = true))
                         roundsRows.addAll(liveUpcomingItems)
                     }
 
@@ -142,7 +142,7 @@ internal object MatchGroupingHelper {
             // Sort: live/upcoming/postponed first, then the others
             dateRows.sortByDescending {
                 when (it) {
-                    is HeaderItem -> it.isLiveOrUpcoming
+                    is HeaderItem -> it.isPromotedHeader
                     is MatchItem -> it.isLiveOrLineupAvailable()
                     else -> it !is MessageItem
                 }

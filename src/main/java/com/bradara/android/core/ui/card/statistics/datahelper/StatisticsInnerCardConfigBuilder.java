@@ -109,6 +109,42 @@ public class StatisticsInnerCardConfigBuilder {
         return this;
     }
 
+    /**
+     * Property-style access (placeholder, logoShape, imageUrlPattern, logo) to the same values the
+     * chainable setters set.
+     */
+    @Nullable
+    public Drawable getPlaceholder() {
+        return leftLogoPlaceholder;
+    }
+
+    public void setPlaceholder(@Nullable Drawable placeholder) {
+        this.leftLogoPlaceholder = placeholder;
+    }
+
+    @NonNull
+    public LogoShape getLogoShape() {
+        return leftLogoShape;
+    }
+
+    @Nullable
+    public String getImageUrlPattern() {
+        return fallbackImageUrl;
+    }
+
+    public void setImageUrlPattern(@Nullable String imageUrlPattern) {
+        this.fallbackImageUrl = imageUrlPattern;
+    }
+
+    @Nullable
+    public Drawable getLogo() {
+        return righLogo;
+    }
+
+    public void setLogo(@Nullable Drawable logo) {
+        this.righLogo = logo;
+    }
+
     public enum LogoShape {
         CIRCLE, NONE
     }
