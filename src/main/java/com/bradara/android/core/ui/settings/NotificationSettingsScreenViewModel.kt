@@ -170,14 +170,14 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             // Add team items
             teams.forEachIndexed { index, team ->
                 val teaser = TeamTeaser.fromPreferencesTeam(team)
-                val fallbackLogoUrl = rsRepository.getTeamLogoUrl(null, teaser.teamId, teaser.logoVersion)
+                val fallbackLogoUrl = rsRepository.getTeamLogoUrl(null, teaser.teamId, null)
                 itemsList += NotificationSettingsTeamModel(
                     teamId = team.id,
                     teamName = team.displayName,
                     logo = ClubLogoDataBuilder.buildDataModel(
-                        teaser.standardLogoUrl,
-                        teaser.darkLogoUrl,
-                        teaser.whiteLogoUrl,
+                        teaser.bigLogoUrl,
+                        teaser.mediumLogoUrl,
+                        teaser.logoUrl,
                         teaser.countryCode,
                         fallbackLogoUrl,
                     ),
