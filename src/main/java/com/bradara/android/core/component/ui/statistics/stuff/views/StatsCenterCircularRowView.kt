@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.bradara.android.core.component.ui.circularprogressbar.CircleProgressBar
 import com.bradara.android.core.component.ui.databinding.StatsCenterCircularRowViewBinding
+import androidx.compose.ui.graphics.toArgb
+import com.bradara.android.core.theme.compose.Theme
+import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsRowViewModel
 import com.bradara.uel.R
 
 /**
@@ -66,4 +69,20 @@ class StatsCenterCircularRowView(context: Context) : ConstraintLayout(context) {
    */
   val animator: Animator?
     get() = binding.circleProgress.animator
+
+  /** Shows [model]; the circle animates from an even split (50) to the away value. */
+  fun bind(model: StatsRowViewModel, theme: Theme) {
+    val neutrals = theme.colors.neutrals
+    with(binding) {
+      title.setTextColor(neutrals.text02.toArgb())
+      title.text = model.displayName
+      homeValue.setTextColor(neutrals.text01.toArgb())
+      homeValue.text = model.homeDisplayValue
+      awayValue.setTextColor(neutrals.text01.toArgb())
+      awayValue.text = model.awayDisplayValue
+      circleProgress.baseProgressColor = theme.colors.data.data01.toArgb()
+      circleProgress.topProgressColor = theme.colors.data.data02.toArgb()
+      circleProgress.animateProgress(model.awayStatsValue, 50f, model.animationDuration)
+    }
+  }
 }

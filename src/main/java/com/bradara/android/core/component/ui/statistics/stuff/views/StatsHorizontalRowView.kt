@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.bradara.android.core.component.ui.databinding.StatsHorizontalProgressViewBinding
 import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsRowViewModel
+import androidx.compose.ui.graphics.toArgb
+import com.bradara.android.core.theme.compose.Theme
 import com.bradara.uel.R
 
 /**
@@ -119,4 +121,20 @@ class StatsHorizontalRowView(context: Context) : ConstraintLayout(context) {
 
   val homeAnimator: Animator?
     get() = createAnimator(binding.progressHome, home = false)
+
+  /** Shows [model] in the theme's colours: home bar in the first data colour, away in the second. */
+  fun bind(model: StatsRowViewModel, theme: Theme) {
+    rowModel = model
+    val neutrals = theme.colors.neutrals
+    with(binding) {
+      title.setTextColor(neutrals.text02.toArgb())
+      title.text = model.displayName
+      homeValue.setTextColor(neutrals.text01.toArgb())
+      homeValue.text = model.homeDisplayValue
+      awayValue.setTextColor(neutrals.text01.toArgb())
+      awayValue.text = model.awayDisplayValue
+      progressHome.setBackgroundColor(theme.colors.data.data01.toArgb())
+      progressAway.setBackgroundColor(theme.colors.data.data02.toArgb())
+    }
+  }
 }

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.bradara.android.core.component.ui.databinding.StatsSidesCircleRowViewBinding
+import androidx.compose.ui.graphics.toArgb
+import com.bradara.android.core.theme.compose.Theme
+import com.bradara.android.core.component.ui.statistics.stuff.viewmodels.StatsRowViewModel
 import com.bradara.uel.R
 
 /**
@@ -65,4 +68,18 @@ class StatsSidesCircleRowView(context: Context) : ConstraintLayout(context) {
 
   val homeAnimator: Animator?
     get() = binding.progressHome.animator
+
+  /** Shows [model]: each side's circle animates to its own value. */
+  fun bind(model: StatsRowViewModel, theme: Theme) {
+    with(binding) {
+      progressHome.updateProgress(
+        model.homeStatValue, model.homeDisplayValue, model.animationDuration, theme.colors.data.data01.toArgb(), null
+      )
+      progressAway.updateProgress(
+        model.awayStatsValue, model.awayDisplayValue, model.animationDuration, theme.colors.data.data02.toArgb(), null
+      )
+      title.setTextColor(theme.colors.neutrals.text02.toArgb())
+      title.text = model.displayName
+    }
+  }
 }
