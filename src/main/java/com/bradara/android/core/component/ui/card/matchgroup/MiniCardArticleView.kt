@@ -59,7 +59,7 @@ class MiniCardArticleView: ConstraintLayout {
         // previous image is not cleared here.
         imageLoader = viewModel.image(theme)
         imageLoader?.loadInto(binding.image)
-        setOnClickListener(viewModel.onClickListener())
+        setOnClickListener { viewModel.onClickListener?.invoke() }
     }
 
     /**

@@ -62,7 +62,7 @@ class MiniCardGroupStandingsView : BaseMiniCardView {
     binding.groupStandingsRv.adapter = adapter
     binding.groupStandingsRv.hasFixedSize()
 
-    setOnClickListener(cardViewModel.clickListener)
+    setOnClickListener { cardViewModel.clickListener() }
     setCardBackground(theme)
   }
 

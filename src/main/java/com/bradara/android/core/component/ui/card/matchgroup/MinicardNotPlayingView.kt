@@ -40,12 +40,12 @@ class MinicardNotPlayingView : BaseMiniCardView {
     fun bind(notPlayingViewModel: MiniCardNotPlayingViewModel, theme: Theme) {
         binding.also {
             it.clubName.text = notPlayingViewModel.teamName
-            it.text.text = notPlayingViewModel.text(context)
+            it.text.text = notPlayingViewModel.getStatusText(context)
 
             imageLoader = notPlayingViewModel.imageLoader()
             imageLoader?.loadInto(it.clubLogo)
 
-            setOnClickListener(notPlayingViewModel.clickListener())
+            setOnClickListener { notPlayingViewModel.onClick() }
         }
         // Set after the content on every bind. Unbind leaves the background untouched, since the
         // next bind sets it again.
