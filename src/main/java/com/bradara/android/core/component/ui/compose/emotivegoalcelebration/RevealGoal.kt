@@ -19,9 +19,9 @@ internal suspend fun revealGoal(
 
     // Only the scoring side's target moves to the new score. Any other slot leaves both scores
     // unchanged but still marks the goal visible.
-    when (notificationData.goal.slot) {
-        GoalSlot.HOME -> homeScoreState.targetState = notificationData.goal.score
-        GoalSlot.AWAY -> awayScoreState.targetState = notificationData.goal.score
+    when (notificationData.goalCelebrationScoreData.slot) {
+        GoalSlot.HOME -> homeScoreState.targetState = notificationData.goalCelebrationScoreData.targetScore
+        GoalSlot.AWAY -> awayScoreState.targetState = notificationData.goalCelebrationScoreData.targetScore
         else -> Unit
     }
 
