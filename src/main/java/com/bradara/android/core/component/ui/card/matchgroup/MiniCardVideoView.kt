@@ -39,7 +39,7 @@ class MiniCardVideoView : ConstraintLayout {
 
     fun bind(viewModel: CardVideoViewModel, theme: Theme) {
         binding.also {
-            it.title.text = viewModel.title().toString()
+            it.title.text = viewModel.title
 
             // The loader is chosen per theme and stored for unbind.
             imageLoader = viewModel.imageLoader(theme)

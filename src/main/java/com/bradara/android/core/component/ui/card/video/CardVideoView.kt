@@ -115,12 +115,12 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
             )
         }
 
-        setVideoId(viewModel.id())
+        setVideoId(viewModel.id)
 
         val imageLoader = viewModel.imageLoader(theme)
         imageLoader.loadInto(binding.videoImage)
 
-        val title = viewModel.title().toString()
+        val title = viewModel.title
         // The title gets one line fewer when the login prompt is shown.
         val maxLines = when {
             viewModel.showLogin() -> TWO_LINES
@@ -196,7 +196,7 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
         if (viewModel.showDuration()) {
             binding.videoDuration.run {
                 isVisible = true
-                text = viewModel.duration()
+                text = viewModel.duration
             }
         } else {
             binding.videoDuration.isVisible = false
@@ -273,7 +273,7 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
         binding.videoDuration.isVisible = true
         viewModel?.let {
             if (it.showDuration()) {
-                binding.videoDuration.text = it.duration()
+                binding.videoDuration.text = it.duration
             }
         }
         binding.loadingSpinner.isVisible = false
