@@ -55,7 +55,7 @@ class MiniCardFormGuideView : BaseMiniCardView {
       val matchCircle = matchesRootLinearLayout.getChildAt(index) as TextView
       with(matchViewModel.circle()) {
         matchCircle.visibility = View.VISIBLE
-        matchCircle.text = this.text()
+        matchCircle.setText(this.text())
         matchCircle.setTextColor(ContextCompat.getColor(context, this.textColor()))
         matchCircle.setBackgroundResource(this.backgroundDrawable())
       }
@@ -81,7 +81,7 @@ class MiniCardFormGuideView : BaseMiniCardView {
     setMatches(binding.formguideMatchesAway, formGuideViewModel.formGuideViewModel.awayTeamMatches())
     setMatches(binding.formguideMatchesHome, formGuideViewModel.formGuideViewModel.homeTeamMatches())
 
-    setOnClickListener(formGuideViewModel.onClickListener)
+    setOnClickListener { formGuideViewModel.onClickListener() }
 
     setCardBackground(theme)
   }
