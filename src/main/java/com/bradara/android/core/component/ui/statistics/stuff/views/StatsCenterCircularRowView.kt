@@ -72,14 +72,8 @@ class StatsCenterCircularRowView(context: Context) : ConstraintLayout(context) {
 
   /** Shows [model]; the circle animates from an even split (50) to the away value. */
   fun bind(model: StatsRowViewModel, theme: Theme) {
-    val neutrals = theme.colors.neutrals
     with(binding) {
-      title.setTextColor(neutrals.text02.toArgb())
-      title.text = model.displayName
-      homeValue.setTextColor(neutrals.text01.toArgb())
-      homeValue.text = model.homeDisplayValue
-      awayValue.setTextColor(neutrals.text01.toArgb())
-      awayValue.text = model.awayDisplayValue
+      showTexts(model, theme, title, homeValue, awayValue)
       circleProgress.baseProgressColor = theme.colors.data.data01.toArgb()
       circleProgress.topProgressColor = theme.colors.data.data02.toArgb()
       circleProgress.animateProgress(model.awayStatsValue, 50f, model.animationDuration)

@@ -125,16 +125,23 @@ class StatsHorizontalRowView(context: Context) : ConstraintLayout(context) {
   /** Shows [model] in the theme's colours: home bar in the first data colour, away in the second. */
   fun bind(model: StatsRowViewModel, theme: Theme) {
     rowModel = model
-    val neutrals = theme.colors.neutrals
     with(binding) {
-      title.setTextColor(neutrals.text02.toArgb())
-      title.text = model.displayName
-      homeValue.setTextColor(neutrals.text01.toArgb())
-      homeValue.text = model.homeDisplayValue
-      awayValue.setTextColor(neutrals.text01.toArgb())
-      awayValue.text = model.awayDisplayValue
+      showTexts(model, theme, title, homeValue, awayValue)
       progressHome.setBackgroundColor(theme.colors.data.data01.toArgb())
       progressAway.setBackgroundColor(theme.colors.data.data02.toArgb())
     }
   }
+}
+
+/** The row's title and both values, in the theme's text colours. */
+internal fun showTexts(
+  model: StatsRowViewModel, theme: Theme, title: TextView, homeValue: TextView, awayValue: TextView
+) {
+  val neutrals = theme.colors.neutrals
+  title.setTextColor(neutrals.text02.toArgb())
+  title.text = model.displayName
+  homeValue.setTextColor(neutrals.text01.toArgb())
+  homeValue.text = model.homeDisplayValue
+  awayValue.setTextColor(neutrals.text01.toArgb())
+  awayValue.text = model.awayDisplayValue
 }
