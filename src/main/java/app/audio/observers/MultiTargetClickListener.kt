@@ -117,13 +117,8 @@ class MultiTargetClickListener(
                 val teaser = wrapper.highlightsVideo
                 // Without a teaser there is no video to open.
                 if (teaser != null) {
-                    val opener = UefaCoreConfiguration.get().openers.videosOpener
-                    val md = wrapper.match
-                    // The season year is passed as text. The phase name is null when the round or
-                    // its phase is absent.
-                    opener.openVideoOrHighlights(md.competitionId, teaser,
-                        md.seasonYear.toString(),
-                        md.round?.competitionPhase?.name)
+                    UefaCoreConfiguration.get().videosOpener.openVideoOrHighlights(
+                        view.context, teaser, wrapper.additionalHighlightsVideos)
                 }
             }
             20 -> {

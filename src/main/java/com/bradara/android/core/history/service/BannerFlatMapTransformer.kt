@@ -19,7 +19,7 @@ class BannerFlatMapTransformer(
         // plain banner path.
         return if (variant != 0) {
             val viewModelFunction1Adapter = ViewModelFunction1Adapter(
-                `HistoryService$addBannerForFinalsByDecades$1$1`(service, type),
+                AddDecadesBannerListMapper(service, type) as (Any?) -> Any?,
                 2
             )
             // If the adapter returns null, SingleFlatMap signals an error instead of subscribing.
@@ -28,7 +28,7 @@ class BannerFlatMapTransformer(
                 viewModelFunction1Adapter as Function<Any, SingleSource<Any?>>
             )
         } else {
-            val viewModelFunction1Adapter2 = ViewModelFunction1Adapter(`HistoryService$addBanner$1$1`(service, type), 3)
+            val viewModelFunction1Adapter2 = ViewModelFunction1Adapter(AddBannerListMapper(service, type) as (Any?) -> Any?, 3)
             SingleFlatMap<Any, Any?>(
                 wrapperSingle,
                 viewModelFunction1Adapter2 as Function<Any, SingleSource<Any?>>

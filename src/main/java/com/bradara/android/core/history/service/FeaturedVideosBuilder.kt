@@ -56,7 +56,7 @@ internal class FeaturedVideosBuilder(private val title: String) : (List<ContentT
                     smallCard1,
                     smallCard2,
                     title,
-                    videoTeasers
+                    videoTeasers.map { CardVideoViewModelImpl.createFromTeaser(it, videoTeasers) }
             )
         }
 

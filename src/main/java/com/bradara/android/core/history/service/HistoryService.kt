@@ -188,7 +188,9 @@ class HistoryService @Inject constructor(
         // The match cards need a second request made after the popular matches arrive. An error in
         // either request yields ResponseWrapper(null).
         val singlePopularMatchHubReference = historyContentProvider.loadPopularMatches(context)
-            .flatMap { popularMatches -> popularMatches.loadMatchCards(eidosRepository, context, viewUsage) }
+            .flatMap { popularMatches ->
+                HistoryServiceLoadPopularMatches1(this, context, viewUsage)(popularMatches) as Single<HistoryPopularMatchesViewModel>
+            }
             .map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
 
@@ -292,7 +294,7 @@ class HistoryService @Inject constructor(
         // Featured videos pass no category. The streams below pass category names as plain
         // strings.
         val singleFeaturedVideos = historyContentProvider.loadVideosBySeasonsAndSubType(null)
-            .map { response -> response.items.toVideoCardViewModels() }
+            .map { response -> response.toVideoCardViewModels() }
             .map { videos -> videos.addHeader(featuredTitle) }
             .map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -300,15 +302,15 @@ class HistoryService @Inject constructor(
         // Fetch the videos of each category with their header.
         val classicsTitle = activity.getString(R.string.History_ClassicsVideos_Title)
         val singleClassicVideos = historyContentProvider.loadVideosBySeasonsAndSubType("Classics")
-            .map { videos -> videos.addHeader(classicsTitle) }
+            .compose(VideoCarouselTransformer(classicsTitle))
 
         val finalsTitle = activity.getString(R.string.History_FinalsVideos_Title)
         val singleFinalVideos = historyContentProvider.loadVideosBySeasonsAndSubType("Finals")
-            .map { videos -> videos.addHeader(finalsTitle) }
+            .compose(VideoCarouselTransformer(finalsTitle))
 
         val legendsTitle = activity.getString(R.string.History_LegendsVideos_Title)
         val singleLegendVideos = historyContentProvider.loadVideosBySeasonsAndSubType("Legends")
-            .map { videos -> videos.addHeader(legendsTitle) }
+            .compose(VideoCarouselTransformer(legendsTitle))
 
 
         // Combine all cards of the tab.
@@ -327,11 +329,11 @@ class HistoryService @Inject constructor(
         val client = ApiClient.getInstance()
         val seasonId = season.toString()
         val roundsDelegate: RoundsDelegate = client.roundsDelegate
-        val rounds = RoundsRepository.getRounds(roundsDelegate.roundsApi, competitionId, seasonId, null)
+        val rounds = RoundsRepository.loadRoundParticipants(roundsDelegate.context, competitionId, seasonId, null)
         // On error, the clubs are built from an empty round list instead of failing.
         val roundsOrEmpty = SingleOnErrorReturn(rounds, null, emptyList())
-        // The sponsor bar is read when the rounds arrive, not when this method runs.
-        return SingleMap(roundsOrEmpty) { seasonRounds -> seasonRounds.toClubViewModels(getSponsorBarViewModel()) }
+        // The SRP banner is read when the rounds arrive, not when this method runs.
+        return SingleMap(roundsOrEmpty) { seasonRounds -> HistoryServiceLoadSeasonHubClubsTab1(this)(seasonRounds) }
     }
 
     fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): SingleFlatMap<*, *> {
@@ -441,7 +443,7 @@ class HistoryService @Inject constructor(
         val standingsTitle = activity.getString(R.string.History_SeasonDetails_Standings_Title)
         // The card is built inside the lambda, but its title and config are already fixed by then.
         val singleStandings = rxSingleObserveOnMain {
-            standingsTitle.toStandingsCard(season, standingsConfig, getSponsorBarViewModel())
+            loadSeasonHubStandings(season, standingsTitle, standingsConfig)
         }
 
 
@@ -476,7 +478,7 @@ class HistoryService @Inject constructor(
             // Items that are not HistoryMatchViewModel are dropped, so the result holds only
             // finals.
             if (item is HistoryMatchViewModel) {
-                val year = item.getMatchData().match.seasonYear
+                val year = item.matchTeaser.match.seasonYear
                 // This rounds the year down to its decade: 1987 - 7 = 1980, so decade 1980 keeps
                 // seasons 1980 to 1989. A null decade keeps every final.
                 if (decade != null && year - year % 10 != decade) {

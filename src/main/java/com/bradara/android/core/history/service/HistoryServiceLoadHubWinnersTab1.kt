@@ -31,7 +31,7 @@ internal object HistoryServiceLoadHubWinnersTab1 : Function1<List<TeamStatistic>
             var teamWinner: HistoryWinnersCardHeaderImpl? = null
             if (team != null) {
                 val teamLogo = TeamLogoHolderImpl(team.bigLogoUrl, team.mediumLogoUrl, team.logoUrl, team.id, null, null)
-                val teamName = team.getLocalizedName()
+                val teamName = team.displayName
                 // Rounded the same way as the filter above. For example, 2.6 becomes "3".
                 val winTitles = StatisticsMapper.getStatisticValue(winner.statistics, Statistic.Type.TITLE_WIN).roundToInt().toString()
                 val lastSeasonWon = team.lastSeasonWon ?: "TODO"

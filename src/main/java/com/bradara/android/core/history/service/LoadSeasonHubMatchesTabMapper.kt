@@ -40,7 +40,7 @@ internal class LoadSeasonHubMatchesTabMapper(
 
         matches.forEach { match ->
 
-            val roundModel = match.matchData.matchDataModel.round
+            val roundModel = match.matchTeaser.matchDataModel.round
             // A match without a round adds no round header and leaves the current round unchanged.
             if (roundModel != null) {
 
@@ -71,24 +71,24 @@ internal class LoadSeasonHubMatchesTabMapper(
                 }
 
                 if (roundModel.mode == RoundModeModel.FINAL) {
-                    finalNumber = roundModel.number
+                    finalNumber = roundModel.orderInCompetition
                     finalPresent = true
                 }
 
-                if (finalNumber > -1 && roundModel.number == (finalNumber - 1)) {
+                if (finalNumber > -1 && roundModel.orderInCompetition == (finalNumber - 1)) {
                     penultimatePresent = true
                 }
 
                 previousMatchRound = round
             }
 
-            val legModel = match.matchData.matchDataModel.legNumber
+            val legModel = match.matchTeaser.matchDataModel.legNumber
             // A leg header is added whenever the leg is not equal to the previous match's leg,
             // even across rounds. A null leg resets the reference, so the next leg gets its header
             // again.
             if (legModel != null && legModel != previousLegModel) {
 
-                val headerLeg = HistorySmallTextImpl(legModel.text)
+                val headerLeg = HistorySmallTextImpl(legModel.name)
                 matchesOut.add(headerLeg)
             }
 

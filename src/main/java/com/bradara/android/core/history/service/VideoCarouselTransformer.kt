@@ -7,19 +7,20 @@ import io.reactivex.SingleTransformer
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleOnErrorReturn
 
+@Suppress("UNCHECKED_CAST")
 class VideoCarouselTransformer(private val titleText: String) : SingleTransformer<Any, Any?> {
     override fun apply(upstream: Single<Any>): SingleSource<Any?> {
         // RxJava's SingleMap turns a null mapper result into an error, so a null here reaches the
         // fallback below.
         val map = SingleMap<Any, Any?>(
             upstream,
-            ViewModelFunction1Adapter(`HistoryService$mapToVideoCarousel$1$1`(titleText), 4)
+            ViewModelFunction1Adapter(VideoCarouselMapper(titleText) as (Any?) -> Any?, 4)
         )
         // This runs on the first map's output. A ClassCastException from either adapter also ends
         // in the error fallback.
         val map1 = SingleMap<Any?, Any?>(
             map,
-            ViewModelFunction1Adapter(`HistoryService$mapToVideoCarousel$1$2`.a, 5)
+            ViewModelFunction1Adapter(VideoCarouselResponseMapper as (Any?) -> Any?, 5)
         )
         // Errors fall back to an empty response wrapper.
         return SingleOnErrorReturn<Any?>(map1, null, ResponseWrapper<Any>(null))

@@ -6,7 +6,6 @@ import com.bradara.android.core.rest.service.ResponseWrapper
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts a Kotlin function to RxJava; every variant invokes the wrapped function,
