@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistorySrpBannerImpl
 import com.bradara.android.core.ui.view.ad.AbsBannerAdapterDelegate
 import com.bradara.android.core.ui.view.ad.AdViewHolder
+import com.bradara.android.core.ui.view.ad.UefaAdViewModelImpl
 import com.bradara.uel.R
 
 class HistorySrpBannerAdapterDelegate(
@@ -20,7 +21,8 @@ class HistorySrpBannerAdapterDelegate(
         viewHolder: AdViewHolder,
         payloads: MutableList<Any>
     ) {
-        viewHolder.adView.injectAd(item.viewModel)
+        val ad = item.viewModel
+        viewHolder.bind(UefaAdViewModelImpl(ad.adSize.adSize, ad.adUnitId, ad.firstBannerTargetingPos, ad.competitionCode, ad.sponsor))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): AdViewHolder =
