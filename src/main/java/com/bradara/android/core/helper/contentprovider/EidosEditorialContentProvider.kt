@@ -38,7 +38,7 @@ class EidosEditorialContentProvider @Inject constructor(
         val language = LanguageHelper.getCurrentLanguageString().toLowerCase()
         val categories = HashSet(listOf("Match Background", "Match Report", "Match Review"))
         // Duplicate match ids collapse in the set, so each id is requested only once.
-        val matchIds = HashSet(matches.mapTo(HashSet()) { match -> match.matchTeaser.matchId })
+        val matchIds = HashSet(matches.mapTo(HashSet()) { match -> match.id })
 
         // A null repository result becomes an error, so the caller gets a failure rather than an
         // empty list.
@@ -58,7 +58,7 @@ class EidosEditorialContentProvider @Inject constructor(
                     // The first wrapper with that id wins; blockingGet yields null when none
                     // matches, and any error is treated the same as no match.
                     Observable.fromIterable(matches)
-                        .filter { teaser -> teaser.matchTeaser.matchId == matchId }
+                        .filter { teaser -> teaser.id == matchId }
                         .firstElement()
                         .blockingGet()
                 } catch (e: Throwable) {
@@ -70,7 +70,7 @@ class EidosEditorialContentProvider @Inject constructor(
 
                         this.match = match
 
-                    }.let { if (it.isValid) it else null }.let {
+                    }.let { if (it.isValid()) it else null }.let {
                         FeedItemTeaser.create(FeedItemTeaser.Type.ARTICLE, it)
                     }?.let {
                         observable = Observable.just(it)
