@@ -5,6 +5,7 @@ import com.facebook.e_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.ui.draw.detail.DrawLiveblogModel
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.createSingle
@@ -27,9 +28,9 @@ class EidosLiveBlogContentProvider(
     override suspend fun loadActiveLiveBlogInfos(
         context: Context,
         language: String,
-        ids: Set<String>,
-    ): Serializable? {
-        return LiveBlogInfoLoader.loadActiveLiveBlogInfos(this, context, language, ids)
+        matches: Set<MatchWrapper>,
+    ): Serializable {
+        return loadActiveLiveBlogInfos(this, context, language, matches)
     }
 
     override suspend fun loadLiveBlogInfo(
@@ -37,7 +38,7 @@ class EidosLiveBlogContentProvider(
         language: String,
         match: MatchWrapper,
     ): LiveBlogInfo? {
-        val matchId = match.data.id
+        val matchId = match.id
         return eidosRepository.loadLiveBlogForMatch(language, matchId)?.let {
             it.toLiveBlogInfo(environment, matchId)
         }
