@@ -1,5 +1,6 @@
 package com.bradara.android.core.push;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.bradara.android.core.R;
@@ -106,5 +107,17 @@ public enum PushChannel {
   @StringRes
   public int getTitleRes() {
     return titleRes;
+  }
+
+  /** Icon of a general channel's row in the notification settings; the other channels have none. */
+  @DrawableRes
+  public Integer getIconRes() {
+    switch (this) {
+      case NEWS: return R.drawable.ic_push_channel_news;
+      case TICKETS: return R.drawable.ic_push_channel_tickets;
+      case HOSPITALITY: return R.drawable.ic_push_channel_hospitality;
+      case EVENT_COMPANION: return R.drawable.ic_push_channel_event_companion;
+      default: return null;
+    }
   }
 }
