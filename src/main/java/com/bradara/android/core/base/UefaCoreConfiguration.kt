@@ -25,6 +25,8 @@ data class UefaCoreConfiguration(
     val thirdPartyConfigs: ThirdPartyConfigs,
     val versionCode: Int,
     val currentSeason: String,
+    /** Key of the static maps the spectator cards show; null when the app declares none. */
+    val googleMapsApiKey: String?,
 ) : IUefaCoreConfiguration {
 
     /**
