@@ -6,7 +6,7 @@ import com.bradara.uel.R
 import java.util.Calendar
 import java.util.Date
 
-fun Date.formatTimeAgo(context: Context): String {
+fun Date.formatPostTime(context: Context): String {
     var delta = ""
 
     val now = Calendar.getInstance()
