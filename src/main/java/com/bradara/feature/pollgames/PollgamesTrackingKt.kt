@@ -21,23 +21,23 @@ internal fun PollInfo.buildNomineeTrackingProperties(nominee: NomineeInfo): Map<
     PollInfo.Type.UNKNOWN -> ""
   }
 
-  val video = nominee.video
+  val video = nominee.media
   val player = nominee.player
   val match = nominee.match
 
-  val matchId = match.id
+  val matchId = match.matchId
 
   return mapOf(
     "video_id" to video.id,
     TrackingKey.ScreenProperty.PLAYER_NAME.parameterKey to player.name,
     TrackingKey.ScreenProperty.PLAYER_ID.parameterKey to player.id,
-    TrackingKey.ScreenProperty.MATCH_NAME.parameterKey to "${match.homeTeam}-${match.awayTeam}",
+    TrackingKey.ScreenProperty.MATCH_NAME.parameterKey to "${match.teamAName}-${match.teamBName}",
     TrackingKey.ScreenProperty.MATCH_ID.parameterKey to matchId,
     "poll_title" to title,
-    "nominee_id" to nominee.id,
+    "nominee_id" to nominee.nomineeId,
     "content_type" to type,
     "item_id" to video.id,
-    "vote_info" to "${player.name} - ${player.id} - ${match.homeTeam}-${match.awayTeam}",
+    "vote_info" to "${player.name} - ${player.id} - ${match.teamAName}-${match.teamBName}",
   )
 }
 
@@ -101,10 +101,10 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
     PollInfo.Type.GOT -> {
       // A GOT poll with subtype SEASON gives prefix "gotSeason/" and item id "gotSeason". A
       // missing subtype gives "gotx".
-      trackingPrefix = poll.subType?.name?.lowercase()?.let { "got${it.capitalize()}" } ?: "gotx"
+      trackingPrefix = poll.subtype?.name?.lowercase()?.let { "got${it.capitalize()}" } ?: "gotx"
       trackingPrefix += "/"
 
-      trackingItemId = poll.subType?.name?.lowercase()?.let { "got${it.capitalize()}" } ?: "gotx"
+      trackingItemId = poll.subtype?.name?.lowercase()?.let { "got${it.capitalize()}" } ?: "gotx"
     }
     PollInfo.Type.UNKNOWN -> {
       trackingPrefix = ""
@@ -116,22 +116,22 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
     return when (poll.status) {
       PollInfo.Status.OPEN -> {
         ScreenTrackingDefinition(
-          section = "hub",
-          screenName = "pollopen",
-          itemId = trackingItemId,
+          pageType = "hub",
+          innerPageSubType = "pollopen",
+          contentSection1 = trackingItemId,
           competition = competition,
-          section1Item = trackingPrefix,
-          extra = poll.status.buildPollStatusBundle(),
+          screenNameSuffix = trackingPrefix,
+          extraParameters = poll.status.buildPollStatusBundle(),
         )
       }
       PollInfo.Status.CLOSED -> {
         ScreenTrackingDefinition(
-          section = "hub",
-          screenName = "pollclosed",
-          itemId = trackingItemId,
+          pageType = "hub",
+          innerPageSubType = "pollclosed",
+          contentSection1 = trackingItemId,
           competition = competition,
-          section1Item = trackingPrefix,
-          extra = poll.status.buildPollStatusBundle(),
+          screenNameSuffix = trackingPrefix,
+          extraParameters = poll.status.buildPollStatusBundle(),
         )
       }
       else -> {
@@ -141,11 +141,11 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
           .takeUnless { it.isNullOrEmpty() }
           ?.let {
             ScreenTrackingDefinition(
-              section = "hub",
-              screenName = "pollwinner",
-              itemId = trackingItemId,
+              pageType = "hub",
+              innerPageSubType = "pollwinner",
+              contentSection1 = trackingItemId,
               competition = competition,
-              section1Item = trackingPrefix,
+              screenNameSuffix = trackingPrefix,
             )
           }
       }
@@ -154,11 +154,11 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
     // A non-current poll is always tracked as previous winners, with its title placed inside the
     // section path.
     return ScreenTrackingDefinition(
-      section = "hub",
-      screenName = "previouswinners",
-      itemId = trackingItemId,
+      pageType = "hub",
+      innerPageSubType = "previouswinners",
+      contentSection1 = trackingItemId,
       competition = competition,
-      section1Item = "${trackingPrefix}past-winners/${poll.title}/",
+      screenNameSuffix = "${trackingPrefix}past-winners/${poll.title}/",
     )
   }
 }

@@ -23,7 +23,7 @@ data class NomineeInfo(
 ) : Parcelable {
     @Parcelize
     data class PlayerInfo(
-        val playerId: String,
+        val id: String,
         val imageUrl: String,
         val name: String,
     ) : Parcelable
@@ -63,7 +63,7 @@ data class NomineeInfo(
 
     @Parcelize
     data class MediaItemModel(
-        val mediaId: String,
+        val id: String,
         val imageUrl: String,
         val videoAsset: VideoAsset?,
         val images: ImagesModel,
