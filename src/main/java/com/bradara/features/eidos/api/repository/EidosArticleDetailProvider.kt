@@ -3,13 +3,13 @@ package com.bradara.features.eidos.api.repository
 import android.text.TextUtils
 import android.webkit.URLUtil
 import androidx.compose.ui.unit.Dp
-import com.bradara.feature.common.datamodels.general.getCurrentLanguageString
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.common.datamodels.general.getLocalizedStringMap
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.htmlToTrimmedText
-import com.bradara.feature.core.utils.htmlformat.isBlacklisted
+import com.bradara.feature.core.utils.htmlformat.BlacklistedUrls
 import com.bradara.feature.core.utils.pxToDp
 import com.bradara.features.eidos.api.EidosUrlParamBuilder
 import com.bradara.features.eidos.api.models.ArticleDetailModel
@@ -64,7 +64,7 @@ class EidosArticleDetailProvider @Inject constructor(
 
     suspend fun loadArticleByTag(articleTag: String, lang: String?): Article? {
         // Without an explicit language, the current app language is used to build the tag key.
-        val articleUrl = EidosUrlParamBuilder(articleTag, lang ?: getCurrentLanguageString()).getParamKey()
+        val articleUrl = EidosUrlParamBuilder(articleTag, lang ?: LanguageHelper.getCurrentLanguageString()).getParamKey()
         val articleDetailModel = eidosRepository.loadArticleByTag(articleUrl) ?: return null
         val pollData = loadPollData(articleDetailModel)
         return buildArticle(articleDetailModel, pollData)
@@ -427,7 +427,7 @@ class EidosArticleDetailProvider @Inject constructor(
                     }
                     // A blacklisted SPECIAL_REF URL skips this branch, and no later branch matches
                     // that type, so the link yields null.
-                    contentItemType == LinkContenItemType.SPECIAL_REF && contentLinkItem.attributes.url.isBlacklisted().not() -> {
+                    contentItemType == LinkContenItemType.SPECIAL_REF && BlacklistedUrls.isBlacklisted(contentLinkItem.attributes.url).not() -> {
                         val title = contentLinkItem.title
 
                         if (contentLinkItem.attributes.targetUrl().isNullOrEmpty() || title.isNullOrEmpty() || contentLinkItem.attributes.targetUrl().isNullOrEmpty()) null else {

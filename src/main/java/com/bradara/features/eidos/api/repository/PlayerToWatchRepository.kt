@@ -65,9 +65,11 @@ class PlayerToWatchRepository(private val context: Context) {
                         val api = CompetitionCoroutineApiFactory.getCoroutineApi(context)
 
                         val response = api.getTeamPlayers(competitionId = it.competitionId,
-                                include = listOf("PLAYER", "TEAM").toCommaSeparatedString(),
-                                seasonName = it.season,
-                                playerId = it.playerId)
+                                optionalFields = listOf("PLAYER", "TEAM").toCommaSeparatedString(),
+                                phase = null,
+                                seasonYear = it.season,
+                                playerId = it.playerId,
+                                teamId = null)
 
                         ((response as? NetworkResponse.Success)?.body as? List<TeamPlayer>)?.run {
                             // Keeps only the first player of each response; an empty body skips to
