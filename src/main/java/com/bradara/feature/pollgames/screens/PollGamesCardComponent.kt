@@ -146,18 +146,18 @@ fun Content(
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.large))
-            .clickable { vm.trackAndOpenPoll(model.poll, gameId, labelRes) },
+            .clickable { PollgamesCardViewModel.trackAndOpenPoll(model.poll, gameId, labelRes) },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TopPart(model, autoPlay)
         Footer(
-            title = context.getString(model.poll.titleRes),
-            subtitle = model.poll.subtitle,
+            title = context.getString(model.poll.headingId),
+            subtitle = model.poll.subtitle.orEmpty(),
             buttonText = context.resources.getString(
-                if (model.poll.hasResults) R.string.see_who_won_button else R.string.see_all_button,
+                if (model.poll.isWinner) R.string.see_who_won_button else R.string.see_all_button,
             ),
-            onClick = { vm.trackAndOpenPoll(model.poll, gameId, labelRes) },
+            onClick = { PollgamesCardViewModel.trackAndOpenPoll(model.poll, gameId, labelRes) },
         )
     }
 }
@@ -264,13 +264,13 @@ private fun TopPart(
             .wrapContentHeight(),
     ) {
         winner?.let {
-            if (it.mediaItem.video == null) {
+            if (it.media.video == null) {
                 // The memory cache is disabled, so every rotation step issues a fresh image
                 // request. The crossfade smooths the switch between items.
                 Image(
                     painter = rememberAsyncImagePainter(
                         ImageRequest.Builder(LocalContext.current)
-                            .data(it.mediaItem.imageUrl)
+                            .data(it.media.imageUrl)
                             .crossfade(300)
                             .memoryCachePolicy(CachePolicy.DISABLED)
                             .build(),
@@ -284,9 +284,9 @@ private fun TopPart(
                 )
             } else {
                 // A nominee with a video shows the video player in place of its image.
-                it.mediaItem.video?.let { video ->
+                it.media.video?.let { video ->
                     AutoPlayVideoCardComponent(
-                        asset = video,
+                        videoAsset = video,
                         autoPlay = autoPlay,
                     )
                 }
@@ -314,7 +314,7 @@ private fun TopPart(
             status = model.poll.status,
         )
         // A sponsor badge appears only when a logo URL is present.
-        model.poll.sponsorModel?.sponsorLogoUrl?.let {
+        model.poll.sponsor?.logoUrl?.let {
             SponsorLogo(
                 modifier = Modifier
                     .align(Alignment.BottomStart)

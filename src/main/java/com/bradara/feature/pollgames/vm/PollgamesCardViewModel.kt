@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
+import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.tracking.card.CardTracker
@@ -37,7 +38,7 @@ class PollgamesCardViewModel @Inject constructor(
     val uiState: StateFlow<UIState<Any>> = mutableUiState
 
     private val mutableTheme = MutableStateFlow(themeProvider.theme)
-    val theme: StateFlow<*> = mutableTheme
+    val theme: StateFlow<Theme> = mutableTheme
 
     fun loadData(competitionId: String, type: Poll.Type) {
         // Once a poll has loaded, later calls return here, so neither the theme nor the data is
@@ -70,7 +71,7 @@ class PollgamesCardViewModel @Inject constructor(
         /**
          * Tracking runs before the game opens, so the selection is recorded even if opening fails.
          */
-        fun trackAndOpenPoll(poll: PollInfo, gameId: String, screenTrackName: String) {
+        fun trackAndOpenPoll(poll: PollInfo, gameId: String, screenTrackName: String?) {
             val type = when (poll.type) {
                 PollInfo.Type.POTW -> "POTW"
                 // The subtype name is lowercased and its first letter titlecased, so a name "ABC"

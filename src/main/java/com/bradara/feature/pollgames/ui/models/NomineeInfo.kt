@@ -65,7 +65,7 @@ data class NomineeInfo(
     data class MediaItemModel(
         val id: String,
         val imageUrl: String,
-        val videoAsset: VideoAsset?,
+        val video: VideoAsset?,
         val images: ImagesModel,
     ) : Parcelable {
         /**

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PollCardModel(
-    val pollInfo: PollInfo,
+    val poll: PollInfo,
     val nominees: List<NomineeInfo>,
     val competitionLabel: CompetitionLabelUiModel?,
 ) : Parcelable
