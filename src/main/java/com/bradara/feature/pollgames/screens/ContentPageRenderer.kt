@@ -159,7 +159,7 @@ private fun ContentPageRenderer(
             // header shown while the 3D transition is displayed
             if (shouldDisplay3D.value) Header(
                 Modifier.align(Alignment.Center),
-                LocalContext.current.getString(pageModel.pollInfo.titleRes),
+                LocalContext.current.getString(pageModel.pollInfo.headingId),
                 pageModel.pollInfo.subtitle,
                 pageModel.pollInfo.sponsor,
                 pageModel.pollInfo.statusLabel,
