@@ -45,9 +45,9 @@ import com.bradara.feature.match.ui.match.data.MatchesTab
 fun MatchesScreenComponent(
     modifier: Modifier = Modifier,
     model: MatchesScreenViewModel = viewModel(),
-    headerTitle: String,
-    fixturesAndResultScreen: @Composable () -> Unit,
-    profileLinkToolbarActionComponent: @Composable RowScope.() -> Unit
+    tabTitle: String,
+    tabContent: @Composable () -> Unit,
+    topBarActions: @Composable RowScope.() -> Unit
 ) {
 
     val state = model.state.collectAsStateWithLifecycle()
@@ -125,7 +125,7 @@ fun MatchesScreenComponent(
         .fillMaxSize()
         .wrapContentHeight()
         .nestedScroll(scrollConnection)) {
-        StaticHeader(headerTitle, profileLinkToolbarActionComponent)
+        StaticHeader(tabTitle, topBarActions)
 
         // The tab row and its divider appear only with two or more tabs. With a single tab its
         // content shows directly below the header.
@@ -177,7 +177,7 @@ fun MatchesScreenComponent(
         // Content follows selectedTab even when the tab row is hidden.
         when(state.value.selectedTab) {
             MatchesTab.FIXTURES_AND_RESULTS -> {
-                fixturesAndResultScreen()
+                tabContent()
             }
             MatchesTab.BRACKET -> {
                 BracketScreenComponent()
