@@ -41,7 +41,7 @@ internal class MatchDetailHeaderContent(
         val onHeaderMeasured = remember(headerMeasured, appBarConfig) {
             { measuredToolbarHeight: Dp ->
                 headerMeasured.value = true
-                appBarConfig.value = AppBarConfig.a(appBarConfig.value, measuredToolbarHeight.value)
+                appBarConfig.value = AppBarConfig.withCollapsedAppbarHeight(appBarConfig.value, measuredToolbarHeight)
             }
         }
         // Keyed on the state object, so the header component gets the same callback instance

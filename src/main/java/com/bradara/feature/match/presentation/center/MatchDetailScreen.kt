@@ -162,7 +162,7 @@ fun Content(
 
         val appBarConfig = remember {
             mutableStateOf(
-                AppBarConfig.a(AppBarConfig.o, 350)
+                AppBarConfig.withCollapsedAppbarHeight(AppBarConfig.Tall, 350.dp)
             )
         }
         // Starts at 0 and survives recreation through the saved state.
@@ -207,7 +207,7 @@ fun Content(
         videoPresent?.let {
             MatchHeaderFullScreen(
                 headerModel = it,
-                offsetY = AppBarConfig.o.c,
+                offsetY = AppBarConfig.Tall.toolbarHeight,
                 onBackPressed = onBackPressed,
                 onVisitAdvertiserClicked = onVisitAdvertiserClicked,
                 onYTVideoPositionChanged = onYTVideoPositionChanged,
@@ -250,7 +250,7 @@ fun MatchDetailTabRow(
             selectedTabIndex = selectedTabIndex,
             modifier = modifier
                 .fillMaxWidth()
-                .height(AppBarConfig.o.e),
+                .height(AppBarConfig.Tall.tabsHeight),
             backgroundColor = Color.Transparent,
             contentColor = UefaTheme.colors.primary,
             indicator = { tabPositions ->

@@ -36,7 +36,7 @@ fun StatsPlayerDetailScreenComponent(
         modifier = Modifier.fillMaxSize(),
         state = scaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.k,
+        appBarConfig = AppBarConfig.Small,
         toolbar = {
             val appBarColors = (uiResources.getDefaultResources() as CoreUiResources).appBarColors()
 

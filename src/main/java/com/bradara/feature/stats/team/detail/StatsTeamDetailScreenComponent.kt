@@ -48,7 +48,7 @@ fun StatsTeamDetailScreenComponent(
         modifier = Modifier.fillMaxSize(),
         state = state,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.k,
+        appBarConfig = AppBarConfig.Small,
         toolbar = {
             ScrollableAppBar(
                 toolbarState = state,

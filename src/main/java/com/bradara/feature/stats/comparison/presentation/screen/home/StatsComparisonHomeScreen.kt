@@ -187,7 +187,7 @@ internal fun StatsComparisonHomeScreen(
     val collapsibleCardViewModels =
         currentState.value.statsComparisonData.collectAsStateWithLifecycle()
 
-    val flexibleAppBarHeight = AppBarConfig.n.c
+    val flexibleAppBarHeight = AppBarConfig.Standard.toolbarHeight
 
     // Remembered without a key, so this is the colour from the first composition. Later changes to
     // backgroundColor do not recolour the header.
@@ -199,7 +199,7 @@ internal fun StatsComparisonHomeScreen(
         modifier = Modifier.fillMaxSize(),
         state = headerSecondSelectorState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.n,
+        appBarConfig = AppBarConfig.Standard,
         toolbar = {
             StatsComparisonHeader(
                 boxScope = this,
