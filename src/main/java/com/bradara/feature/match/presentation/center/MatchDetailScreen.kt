@@ -294,7 +294,7 @@ fun DelayedLoadingIndicator(isLoading: Boolean) {
         visible = isLoading,
         modifier = Modifier
             .background(
-                UefaTheme.backgroundColors.primary,
+                UefaTheme.colors.background.primary,
                 RectangleShape
             )
             .fillMaxWidth(),

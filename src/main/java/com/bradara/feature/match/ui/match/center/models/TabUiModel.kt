@@ -1,7 +1,9 @@
 package com.bradara.feature.match.ui.match.center.models
 
 import android.os.Parcelable
+import androidx.annotation.StringRes
 import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.uel.R
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,12 +17,12 @@ data class TabUiModel(
      * The match detail tabs, in the order the header shows them.
      */
     @Parcelize
-    enum class Tab : Parcelable {
-        OVERVIEW,
-        LINEUPS,
-        STATS,
-        INFO,
-        STANDINGS,
-        TIMELINE,
+    enum class Tab(@StringRes val nameResOnStock: Int) : Parcelable {
+        OVERVIEW(R.string.core_lib_match_detail_tab_overview),
+        LINEUPS(R.string.core_lib_match_detail_tab_lineup),
+        STATS(R.string.core_lib_match_detail_tab_stats),
+        INFO(R.string.core_lib_match_detail_tab_match_info),
+        STANDINGS(R.string.core_lib_match_detail_tab_standings),
+        TIMELINE(R.string.core_lib_match_detail_tab_timeline),
     }
 }
