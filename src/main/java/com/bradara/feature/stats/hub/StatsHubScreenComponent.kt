@@ -137,7 +137,7 @@ internal fun Content(
         modifier = Modifier.fillMaxSize(),
         state = collapsingToolbarScaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.Default,
+        appBarConfig = AppBarConfig(),
         toolbar = {
             ScrollableStatsAppBar(
                 title = stringResource(R.string.stats_hub_title),
@@ -159,17 +159,17 @@ internal fun Content(
                     GlobalTrackerHelper.Click.trackClick(
                         ClickTrackingDefinition(
                             eventName = when (it.phase) {
-                                CompetitionPhaseModel.PREQUALIFIERS -> "change_phase_prequalifiers"
-                                CompetitionPhaseModel.QUALIFIERS -> "change_phase_qualifiers"
+                                CompetitionPhaseModel.PREQUALIFYING -> "change_phase_prequalifiers"
+                                CompetitionPhaseModel.QUALIFYING -> "change_phase_qualifiers"
                                 CompetitionPhaseModel.TOURNAMENT -> "change_phase_tournament"
-                                // NONE is tracked with an empty event name and an empty action.
-                                CompetitionPhaseModel.NONE -> ""
+                                // ALL is tracked with an empty event name and an empty action.
+                                CompetitionPhaseModel.ALL -> ""
                             },
                             action = when (it.phase) {
-                                CompetitionPhaseModel.PREQUALIFIERS -> "Change phase Prequalifiers"
-                                CompetitionPhaseModel.QUALIFIERS -> "Change phase Qualifiers"
+                                CompetitionPhaseModel.PREQUALIFYING -> "Change phase Prequalifiers"
+                                CompetitionPhaseModel.QUALIFYING -> "Change phase Qualifiers"
                                 CompetitionPhaseModel.TOURNAMENT -> "Change phase Tournament"
-                                CompetitionPhaseModel.NONE -> ""
+                                CompetitionPhaseModel.ALL -> ""
                             },
                             label = "stats"
                         )
