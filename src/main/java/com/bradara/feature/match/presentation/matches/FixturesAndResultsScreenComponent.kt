@@ -37,6 +37,7 @@ import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.android.core.component.ui.compose.suspended.SuspendedTeamMessageComponent
+import com.bradara.feature.common.datamodels.suspended.SuspendedTeamInfo
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.panenka.compose.LocalTheme
@@ -65,7 +66,7 @@ import kotlin.math.roundToInt
 @Composable
 internal fun FixturesAndResultsScreenComponent(
     vm: IFixturesAndResultsViewModel,
-    onSuspendedTeamClicked: (String, String) -> Unit,
+    onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit
 ) {
     val state by vm.uiState().collectAsStateWithLifecycle()
@@ -96,7 +97,7 @@ internal fun FixturesAndResultsScreenComponent(
 fun ContentList(
     vm: IFixturesAndResultsViewModel,
     state: LazyListState,
-    onSuspendedTeamClicked: (String, String) -> Unit,
+    onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit,
 ) {
     val pagingState by vm.uiState().collectAsStateWithLifecycle()
@@ -146,7 +147,7 @@ private fun Content(
     viewModel: IFixturesAndResultsViewModel,
     listState: LazyListState,
     state: MatchesPagingState,
-    onSuspendedTeamClicked: (String, String) -> Unit,
+    onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit
 ) {
     val headersListState = rememberLazyListState()
@@ -259,7 +260,7 @@ private fun ItemComponent(
     item: Item,
     selected: Boolean,
     showSpacer: Boolean,
-    onSuspendedTeamClicked: (String, String) -> Unit,
+    onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit,
     onDateClicked: (value: String) -> Boolean,
 ) {

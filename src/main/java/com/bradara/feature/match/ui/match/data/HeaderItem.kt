@@ -53,6 +53,15 @@ class HeaderItem(
     )
 
     /**
+     * The same header with isPromotedHeader set, as a data class copy makes it; every other field,
+     * locale included, is kept.
+     */
+    fun copy(isPromotedHeader: Boolean = this.isPromotedHeader) = HeaderItem(
+        date, pageIndex, subtitle, competitionId, competitionLabel, displayCompetitionHeaders,
+        isPromotedHeader, seasonYear, themePhase, theme, currentLocale
+    )
+
+    /**
      * Combines fields in declaration order with the usual 31 multiplier; a null seasonYear or
      * themePhase adds 0. Must cover the same fields as equals below.
      */
