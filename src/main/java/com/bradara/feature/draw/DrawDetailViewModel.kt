@@ -276,7 +276,7 @@ class DrawDetailViewModel @AssistedInject constructor(
                     )
                     if (content != null) {
                         val accessRights = this.masRepository.loadAccessRights(content.id)
-                        videoUrl = accessRights?.hlsStreamUrl
+                        videoUrl = accessRights?.firstOrNull()?.hlsStreamUrl
                         videoAdPreroll = VideoAdPreroll(
                             contentId = content.id,
                             section = content.mainSubtitle,

@@ -40,8 +40,8 @@ fun HospitalityMatchComponent(item: HospitalityMatchItem) {
                 .clip(RoundedCornerShape(UefaTheme.sizes.cornerRadius.large))
                 .background(UefaTheme.colors.background.card),
             1f,
-            match = item.matchItem.match,
-            placement = MatchUnitPlacement.HOSPITALITY,
+            data = item.matchItem.matchUnit ?: return@Box,
+            matchUnitPlacement = MatchUnitPlacement.HOSPITALITY,
         )
     }
 }

@@ -38,6 +38,9 @@ data class HospitalityUserDataModel(
             !stadiumId.isNullOrEmpty() &&
             matchKickOffDate != null
 
+    /** Whether a pass type was chosen; the hospitality flow starts on the pass selection without one. */
+    fun hasPassType(): Boolean = passType != null
+
     /** The kinds of hospitality pass, each with the name the pass selection shows. */
     enum class HospitalityPassDataType(@StringRes val stringResId: Int) {
         CHAMPIONS_LEAGUE(R.string.hospitality_pass_type_league),

@@ -9,5 +9,5 @@ import javax.inject.Singleton
  */
 @Singleton
 class HospitalityRepository(
-    val local: HospitalityLocalDataSource,
+    val localDataSource: HospitalityLocalDataSource,
 )

@@ -30,7 +30,7 @@ internal suspend inline fun HospitalityRegistrationViewModel.handleFinishRegistr
     }.collect { model ->
         if (model != null && model.isValid()) {
             // Runs for every valid emission while loading, not just the first.
-            hospitalityRepository.dataSource.saveUserData(model)
+            hospitalityRepository.localDataSource.saveUserData(model)
         }
     }
 }
