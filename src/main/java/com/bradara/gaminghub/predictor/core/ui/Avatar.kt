@@ -33,21 +33,21 @@ fun Avatar(data: UserData?) {
                 // Tapping opens the host profile screen for this user, keyed by "user_id".
                 Framework.openScreen("host", "host/profile", bundleOf("user_id" to data.id))
             },
-            contentAlignment = Alignment.i,
+            contentAlignment = Alignment.BottomEnd,
         ) {
             val context = LocalContext.current
             RemoteImage(
                 data.avatarUrl,
                 Modifier.fillMaxSize(),
                 90,
-                overlay = ContextCompat.getDrawable(context, R.drawable.gh_predictor_bg_avatar)?.apply {
+                fallback = ContextCompat.getDrawable(context, R.drawable.gh_predictor_bg_avatar)?.apply {
                     setTint(Theme.colors.neutral.text03.toArgb())
                     // 102 of 255 gives the overlay about 40% opacity.
                     alpha = 102
                 },
             )
             // Level badge: outlined shield with the level number on top
-            Box(Modifier.offset(y = (-2).dp), contentAlignment = Alignment.e) {
+            Box(Modifier.offset(y = (-2).dp), contentAlignment = Alignment.Center) {
                 // The 18dp dark shield sits under the 16dp tinted one, leaving a 1dp dark outline
                 // on each side.
                 Icon(
@@ -66,7 +66,7 @@ fun Avatar(data: UserData?) {
                 Text(
                     text = data.level,
                     modifier = Modifier.offset(y = (-1).dp),
-                    style = Theme.typography.XS3.copy(color = Color(0xFF01004F), fontWeight = FontWeight.i),
+                    style = Theme.typography.XS3.copy(color = Color(0xFF01004F), fontWeight = FontWeight.Bold),
                 )
             }
         }

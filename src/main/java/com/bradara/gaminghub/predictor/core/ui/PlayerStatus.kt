@@ -20,9 +20,9 @@ fun PlayerStatus(
     isSmall: Boolean = false,
 ) {
     // Nothing is drawn when the player or its icon is null.
-    player?.icon?.let { iconRes ->
+    player?.getIcon()?.let { iconRes ->
         val context = LocalContext.current
-        val status = player.statusLabel?.let { stringResource(it) }
+        val status = player.getStatusLabel()?.let { stringResource(it) }
 
         // Tapping shows the status label as a toast; the tap is disabled when there is no label,
         // so the toast never gets null text.

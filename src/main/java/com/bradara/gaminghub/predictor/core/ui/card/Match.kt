@@ -44,11 +44,9 @@ fun Match(
     // is wrapped in a list to match the other branches before getBrush().
     val alert =
         if (match?.prediction == null) Theme.colors.custom().alert else
-            if (match.prediction.joker) listOf(
+            if (match.prediction?.joker == true) listOf(
                 Theme.colors.custom().booster
-            ) else custom(
-                Theme.colors
-            ).highlight
+            ) else Theme.colors.custom().highlight
 
     Column(
         Modifier
@@ -109,13 +107,14 @@ private fun MatchPoints(
     if (match?.status == Match.Status.FINISHED.value && match.prediction != null) {
         // Only positive totals get a "+". Zero shows as "0", and negatives already carry their own
         // "-". For example, 3 points gives "+3" plus the plural label.
-        val sign = if (match.prediction.points > 0) "+" else ""
+        val points = match.prediction!!.points
+        val sign = if (points > 0) "+" else ""
         Text(
             modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
-            text = "$sign${match.prediction.points} ${
+            text = "$sign$points ${
                 LocalContext.current.resources.getQuantityString(
                     R.plurals.gh_predictor_pts,
-                    match.prediction.points
+                    points
                 )
             }",
             style = Theme.typography.XSM.copy(color = Theme.colors.neutral.text01),
