@@ -76,12 +76,12 @@ fun FriendsPredictions(
         ScreenContainer(
             screen = Screen.FriendsPredictions,
             title = stringResource(R.string.gh_predictor_match_friends_title),
-            mainViewModel = mainViewModel
+            viewModel = mainViewModel
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
                 TabRow(
-                    itemsSize = matchDays.value.size,
-                    selectedIndex = selectedMatchDay.intValue,
+                    itemCount = matchDays.value.size,
+                    currentIndex = selectedMatchDay.intValue,
                 ) {
                     matchDays.value.forEachIndexed { index, matchDay ->
                         val selected = selectedMatchDay.intValue == index
@@ -152,7 +152,7 @@ fun FriendsPredictions(
                             data = PredictionData(
                                 matchDays.value[selectedMatchDay.intValue],
                                 it,
-                                onPredict = { homeScore, awayScore ->
+                                predict = { homeScore, awayScore ->
                                     it.predict(
                                         api,
                                         repo,
@@ -174,12 +174,12 @@ fun FriendsPredictions(
                                                 Screen.FriendsPredictions,
                                                 matchDays.value[selectedMatchDay.intValue],
                                                 false,
-                                                success
+                                                success != null
                                             )
                                         }
                                     }
                                 },
-                                onShowLiveAlerts = {}
+                                delete = {}
                             )
                         )
                     }

@@ -91,12 +91,12 @@ fun H2H(
         ScreenContainer(
             screen = Screen.H2H,
             title = stringResource(R.string.gh_predictor_h2h_title),
-            back = false,
-            mainViewModel = mainViewModel,
+            navBack = false,
+            viewModel = mainViewModel,
         ) { pv ->
             Column(Modifier.padding(pv)) {
                 Header(self, opponent)
-                TabRow(pagerState.n(), pagerState.currentPage) {
+                TabRow(pagerState.pageCount, pagerState.currentPage) {
                     matchDays.forEachIndexed { idx, md ->
                         val selected = pagerState.currentPage == idx
                         Column(
@@ -174,7 +174,7 @@ private fun Points(value: Int) {
         value.toString(),
         style = TextStyle(
             fontSize = 30.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = Theme.font,
             letterSpacing = (-2).sp,
             textAlign = TextAlign.Center,

@@ -30,10 +30,10 @@ internal class InviteByIconAction(
         // With no league nothing is shown, and a missing code is passed on as an empty string.
         leagueState.value?.let { league ->
             bottomSheet.show(
-                sheet = BottomSheets.LeagueShare,
+                bottomSheet = BottomSheets.LeagueShare,
                 data = LeagueShareData(
-                    leagueId = league.id,
-                    leagueCode = league.code.orEmpty()
+                    id = league.id,
+                    code = league.code.orEmpty()
                 )
             )
         }

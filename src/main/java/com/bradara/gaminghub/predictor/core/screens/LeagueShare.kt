@@ -61,7 +61,7 @@ fun LeagueShare(
         viewModel = viewModel,
         screen = Screen.LeaguesPrivateEmpty,
         title = title,
-        bottomAction = {
+        appBarContent = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(1.dp),
@@ -77,14 +77,14 @@ fun LeagueShare(
                 )
             }
         },
-        topAction = {
+        actions = {
             IconButton(
                 onClick = {
                     navDispatcher.navigate(
                         Screens.LeagueSettings.withArgs("leagueId" to id)
                     )
                 },
-                content = { SettingsIcon() }
+                content = ComposableSingletonsLeagueShare.settingsIcon
             )
         }
     ) {
@@ -101,7 +101,7 @@ fun LeagueShare(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 ShareCard(R.string.gh_predictor_leagues_share_code_title, R.string.gh_predictor_leagues_share_code_text) { ShareCode(Screen.LeaguesPrivateEmpty, code) }
-                ShareCard(R.string.gh_predictor_leagues_share_quick_title, R.string.gh_predictor_leagues_share_quick_text) { ShareQuick(screen = Screen.LeaguesPrivateEmpty, leagueId = id, code, leagueShareViewModel) }
+                ShareCard(R.string.gh_predictor_leagues_share_quick_title, R.string.gh_predictor_leagues_share_quick_text) { ShareQuick(Screen.LeaguesPrivateEmpty, id, code, leagueShareViewModel) }
                 ShareCard(R.string.gh_predictor_leagues_share_link_title, R.string.gh_predictor_leagues_share_link_text) { ShareLink(Screen.LeaguesPrivateEmpty, code, Theme.colors.neutral.text02) }
             }
         }

@@ -34,8 +34,8 @@ fun ColumnScope.selectorDropdownContent(
         contentPadding = PaddingValues(0.dp)
     ) {
         SelectorItem(
-            text = stringResource(R.string.gh_predictor_leaderboard_overall),
-            isSelected = selected == 0
+            title = stringResource(R.string.gh_predictor_leaderboard_overall),
+            highlight = selected == 0
         )
     }
     // A null list adds no matchday entries, so the menu then holds only the Overall entry.
@@ -49,8 +49,8 @@ fun ColumnScope.selectorDropdownContent(
         ) {
             // An entry is highlighted only when its id equals selected.
             SelectorItem(
-                text = day.name,
-                isSelected = selected == day.id
+                title = day.name,
+                highlight = selected == day.id
             )
         }
     }

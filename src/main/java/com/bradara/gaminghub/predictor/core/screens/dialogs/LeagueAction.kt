@@ -42,9 +42,9 @@ fun LeagueAction(
     // The cast fails at runtime if data is null or not a LeagueActionData, so callers must always
     // pass one.
     val dialogData = data as LeagueActionData
-    val titleRes = dialogData.titleRes
-    val hintRes = dialogData.hintRes
-    val buttonTextRes = dialogData.buttonTextRes
+    val titleRes = dialogData.title
+    val hintRes = dialogData.hint
+    val buttonTextRes = dialogData.button
     val screen = dialogData.screen
     val onClick = dialogData.onClick
 
@@ -112,7 +112,7 @@ fun LeagueAction(
         // The button is enabled only from three characters: "ab" keeps it disabled, "abc" enables
         // it.
         ButtonSolid(
-            title = buttonTextRes,
+            text = buttonTextRes,
             disabled = text.length < 3,
             onClick = { onClick(text, close) }
         )
