@@ -23,3 +23,11 @@ data class PredictionDataFull(
             return variant in arrayOf(PredictionType.Variant.PLAYER_OF_THE_MATCH)
         }
 }
+
+/**
+ * The answer a secondary prediction holds: the chosen team's or player's id, DRAW when it was
+ * answered with neither, EMPTY while there is no answer.
+ */
+val PredictionDataFull?.value: Int
+    get() = if (this == null) PredictionData.DataValue.EMPTY.value
+    else data.prediction.teamId ?: data.prediction.playerId ?: PredictionData.DataValue.DRAW.value

@@ -21,7 +21,7 @@ class ShareViewModel: ViewModel() {
         viewModelScope.launch {
             val imageUrl = API.getImageUrl(
                 hash = hash ?: "",
-                size = API.ImageSize.PORTRAIT,
+                type = API.ImageSize.PORTRAIT,
                 competitionId = competitionId
             )
             val top = colorTop.toStringHex()
@@ -29,9 +29,9 @@ class ShareViewModel: ViewModel() {
             // Colours go to Framework as hex strings from toStringHex, one for the top and one for
             // the bottom.
             Framework.instagram(
-                imageUrl = imageUrl,
-                color1 = top,
-                color2 = bottom
+                stickerLink = imageUrl,
+                colorTop = top,
+                colorBottom = bottom
             ) { success, error ->
                 loading = false
                 callback.invoke(success, error)
@@ -44,12 +44,12 @@ class ShareViewModel: ViewModel() {
         viewModelScope.launch {
             val imageUrl = API.getImageUrl(
                 hash = hash,
-                size = size,
+                type = size,
                 competitionId = competitionId
             )
             // Loading stays true until Framework reports back. The caller's callback runs only
             // after the flag is cleared.
-            Framework.saveImage(imageUrl = imageUrl) { success, error ->
+            Framework.saveImage(assetLink = imageUrl) { success, error ->
                 loading = false
                 callback.invoke(success, error)
             }

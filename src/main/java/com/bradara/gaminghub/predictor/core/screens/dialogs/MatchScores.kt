@@ -93,7 +93,7 @@ fun MatchScores(
             R.string.gh_predictor_match_scores_scoreline,
             primaryScores,
             predictionData.value,
-            summary.value.isFinal(),
+            summary.value.isFinal,
             { infoId.value = it },
             isHeading = true
         )
@@ -101,7 +101,7 @@ fun MatchScores(
             R.string.gh_predictor_match_scores_bonus,
             secondaryScores,
             predictionData.value,
-            summary.value.isFinal(),
+            summary.value.isFinal,
             { infoId.value = it }
         )
         Spacer(modifier = Modifier.size(6.dp))
@@ -181,7 +181,7 @@ private fun Item(
     // category is treated as not a player.
     val isPlayer =
         PredictionType.Category.values().firstOrNull { it.name.equals(prediction?.data?.category, ignoreCase = true) } == PredictionType.Category.PLAYER
-    val possibleHolyMom = prediction?.isPotM() ?: false
+    val possibleHolyMom = prediction?.isPotM ?: false
     Column(
         modifier = Modifier.padding(vertical = 6.dp)
     ) {
@@ -220,7 +220,7 @@ private fun Item(
                 // clickable.
                 if (predicted) {
                     if (item.winnerImage != null) {
-                        RemoteImage(imageSrc = item.winnerImage.small, modifier = Modifier
+                        RemoteImage(url = item.winnerImage.small, modifier = Modifier
                             .size(24.dp)
                             .clickableThemed(false) {
                                 info(item)
@@ -322,7 +322,7 @@ private fun Total(summary: MatchScoresSummary?) {
             if (summary?.joker == true) summary.pointsWithJoker else summary?.points
         PointsBadge(
             points ?: 0, summary.isLive,
-            numbers = Theme.typography.SB, letters = Theme.typography.SB
+            style = Theme.typography.SB, styleLive = Theme.typography.SB
         )
     }
     if (summary.isLive) {
@@ -356,7 +356,7 @@ private fun InfoDialog(
         val isPlayer =
             PredictionType.Category.values().firstOrNull { it.name.equals(prediction?.data?.category, ignoreCase = true) } == PredictionType.Category.PLAYER
 
-        Dialog(close = close, title = score.name) {
+        Dialog(onDismissRequest = close, title = score.name) {
             Text(
                 text = stringResource(
                     id = if (predicted) R.string.gh_predictor_secondary_predicted_info else R.string.gh_predictor_match_no_prediction
@@ -370,7 +370,7 @@ private fun InfoDialog(
                     Draw(DrawSize.BIG)
                 } else {
                     RemoteImage(
-                        imageSrc = score.winnerImage?.medium,
+                        url = score.winnerImage?.medium,
                         modifier = Modifier
                             .size(68.dp)
                             .then(

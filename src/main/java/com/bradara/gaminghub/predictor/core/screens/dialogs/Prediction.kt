@@ -184,9 +184,9 @@ private fun ScorePicker(score: Int, onValueChange: (Int) -> Unit) {
         Box(
             Modifier
                 .size(56.dp)
-                .border(2.dp, Theme.colors.v, Theme.shapes.m)
+                .border(2.dp, Theme.colors.neutral.border, Theme.shapes.m)
         )
-        NumberPicker(score = score, onValueChange = onValueChange)
+        NumberPicker(value = score, onValueChange = onValueChange)
     }
 }
 
@@ -197,7 +197,7 @@ private fun PredictionDivider() {
         horizontalArrangement = Arrangement.Start,
         modifier = Modifier.fillMaxWidth()
     ) {
-        val color = Theme.colors.n
+        val color = Theme.colors.base.divider
         // Declared inside the Row so weight applies. Drawing it on both sides gives equal widths
         // and centres the dot.
         val line = @Composable {

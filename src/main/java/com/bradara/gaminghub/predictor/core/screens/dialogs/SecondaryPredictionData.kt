@@ -9,5 +9,5 @@ import com.bradara.gaminghub.predictor.core.model.PredictionStruct
 data class SecondaryPredictionData(
     val match: MatchWithData,
     val data: PredictionStruct,
-    val predict: (Int) -> Unit
+    val predict: (Int?) -> Unit
 )

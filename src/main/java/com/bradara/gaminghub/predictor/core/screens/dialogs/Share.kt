@@ -39,10 +39,10 @@ fun Share(
   val toast = LocalToastDispatcher.current
 
   val text = if (isPast)
-    // this.text is ShareData's text. The local val text shadows it from here on.
-    stringResource(themeStrings().shareTextPast, this.text)
+    // The local val text is the share message built around ShareData's match day name.
+    stringResource(themeStrings().shareTextPast, mdName)
   else
-    stringResource(themeStrings().shareText, this.text)
+    stringResource(themeStrings().shareText, mdName)
   // stringResource is composable, so it cannot be called inside the click callbacks below. The
   // fallback message is resolved here for the Instagram failure toast.
   val shareError = stringResource(R.string.gh_predictor_share_save_error)
@@ -63,12 +63,12 @@ fun Share(
     // This sheet is closed before SaveImage opens. The tracker is forwarded so the save sheet can
     // report its own events.
     ButtonSolid(R.string.gh_predictor_share_save, icon = R.drawable.gh_predictor_ic_download, loading = model.loading, onClick = {
-      track(Event.ShareImage, null)
+      track(Event.ShareImage, emptyArray())
       close()
       bottomSheets.show(BottomSheets.SaveImage, SaveImageData(sharePageHash, track))
     })
     ButtonBorder(R.string.gh_predictor_share_share, icon = R.drawable.gh_predictor_ic_share, loading = model.loading, onClick = {
-      track(Event.ShareNative, null)
+      track(Event.ShareNative, emptyArray())
       close()
       val intent = Intent(Intent.ACTION_SEND).apply {
         type = "text/plain"
@@ -81,7 +81,7 @@ fun Share(
     // The Instagram option appears only when Framework.canHandle reports support.
     if (Framework.canHandle("instagram"))
       ButtonBorder(R.string.gh_predictor_share_instagram, icon = R.drawable.gh_predictor_ic_instagram, loading = model.loading, onClick = {
-        track(Event.ShareInstagram, null)
+        track(Event.ShareInstagram, emptyArray())
         model.instagram(sharePageHash, colors.top, colors.bottom, competitionId) { success, error ->
           close()
           // The sheet closes on both outcomes. A failure shows the returned error, or the generic

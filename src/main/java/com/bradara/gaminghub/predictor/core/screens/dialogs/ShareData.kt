@@ -11,5 +11,5 @@ data class ShareData(
     val isPast: Boolean,
     val sharePageHash: String,
     val sharePage: String,
-    val track: (Event, Array<Pair<TrackingParam, String>>) -> Unit
+    val track: (Event, Array<out Pair<TrackingParam, String>>) -> Unit
 )

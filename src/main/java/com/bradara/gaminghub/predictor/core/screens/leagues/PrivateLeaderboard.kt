@@ -71,15 +71,15 @@ fun PrivateLeaderboard(
                 // row always gets one.
                 it.forEachIndexed { index, leaderboardItem ->
                     LeaderboardItem(
-                        position = leaderboardItem.position,
-                        positionDifference = leaderboardItem.positionDifference,
+                        pos = leaderboardItem.position,
+                        posChange = leaderboardItem.positionDifference,
                         userData = leaderboardItem.ghUserData,
-                        username = leaderboardItem.ghUserData?.username.orEmpty(),
-                        textStyle = Theme.typography.SM,
+                        title = leaderboardItem.ghUserData?.username.orEmpty(),
+                        titleStyle = Theme.typography.SM,
                         points = leaderboardItem.points,
-                        isSelf = leaderboardItem.isSelf,
-                        showDivider = index == 0 || !it[index - 1].isSelf,
-                        onClick = if (leaderboardItem.isSelf) {
+                        highlighted = leaderboardItem.isSelf(),
+                        showDivider = index == 0 || !it[index - 1].isSelf(),
+                        onClick = if (leaderboardItem.isSelf()) {
                             // The user's own row has no click action, so it never opens a
                             // head-to-head with itself.
                             null
