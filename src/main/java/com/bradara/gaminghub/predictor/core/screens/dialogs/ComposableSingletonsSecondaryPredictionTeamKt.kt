@@ -44,7 +44,7 @@ object ComposableSingletonsSecondaryPredictionTeamKt {
                 // recomposition.
                 trackScreen(
                     context = context,
-                    theme = theme,
+                    localParams = theme,
                     screen = Screen.PredictionsTeamPrediction
                 )
             }
@@ -88,7 +88,7 @@ object ComposableSingletonsSecondaryPredictionTeamKt {
                     // If homeTeam or its id is null, selected is false because selectedId is a
                     // non-null Int, and a click passes -1.
                     TeamItem(
-                        item = data.match.homeTeam,
+                        team = data.match.homeTeam,
                         selected = selectedId == data.match.homeTeam?.id,
                         onClick = { setSelected(data.match.homeTeam?.id ?: -1) },
                     )
@@ -104,8 +104,8 @@ object ComposableSingletonsSecondaryPredictionTeamKt {
                                 onClick = { setSelected(PredictionData.DataValue.DRAW.value) },
                             )
                             TeamCheckbox(
-                                checked = selectedId == PredictionData.DataValue.DRAW.value,
-                                size = 23,
+                                selected = selectedId == PredictionData.DataValue.DRAW.value,
+                                offsetY = 23,
                                 onClick = { setSelected(PredictionData.DataValue.DRAW.value) },
                             )
                         }
@@ -115,7 +115,7 @@ object ComposableSingletonsSecondaryPredictionTeamKt {
                         )
                     }
                     TeamItem(
-                        item = data.match.awayTeam,
+                        team = data.match.awayTeam,
                         selected = selectedId == data.match.awayTeam?.id,
                         onClick = { setSelected(data.match.awayTeam?.id ?: -1) },
                     )

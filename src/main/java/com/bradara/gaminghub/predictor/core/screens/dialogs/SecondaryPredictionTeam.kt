@@ -25,13 +25,12 @@ fun SecondaryPredictionTeam(
     data: Any?,
     close: () -> Unit
 ) {
-    SecondaryPrediction(data, close) {
-    }
+    SecondaryPrediction(data, close, ComposableSingletonsSecondaryPredictionTeamKt.lambda1)
 }
 
 @Composable
-private fun RowScope.TeamItem(
-    team: Team,
+internal fun RowScope.TeamItem(
+    team: Team?,
     selected: Boolean,
     onClick: () -> Unit
 ) {
@@ -43,7 +42,7 @@ private fun RowScope.TeamItem(
     ) {
         MatchTeamSimple(
             team,
-            imageSize = 68,
+            logoSize = 68,
             onClick = onClick
         )
 
@@ -57,7 +56,7 @@ private fun RowScope.TeamItem(
 }
 
 @Composable
-private fun TeamCheckbox(
+internal fun TeamCheckbox(
     selected: Boolean,
     offsetY: Int,
     onClick: () -> Unit

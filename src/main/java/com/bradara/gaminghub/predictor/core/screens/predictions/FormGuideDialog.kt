@@ -105,7 +105,7 @@ fun FormGuideDialog(
         val items by db.formGuide().getForMatch(it.match.match.id)
             .collectAsState(emptyList())
         Dialog(
-            close = close,
+            onDismissRequest = close,
             title = stringResource(R.string.gh_predictor_match_guide_title, items.size / 2)
         ) {
             TabRow(
@@ -131,7 +131,7 @@ fun FormGuideDialog(
 
 @Composable
 fun FormGuideWrapper(content: @Composable () -> Unit) {
-    val context = activityContext(LocalContext.current)
+    val context = LocalContext.current.activityContext()
     val params = themeParams()
     // A null value means no dialog is shown. Opening sets it and close resets it.
     var formGuide by remember { mutableStateOf<FormGuideState?>(null) }
@@ -146,14 +146,15 @@ fun FormGuideWrapper(content: @Composable () -> Unit) {
                 // Tracking is sent only when a screen is given. A missing match day or team name
                 // is sent as an empty string.
                 screen?.let {
-                    context?.trackEvent(
+                    context?.let { activity -> trackEvent(
+                        activity,
                         params,
                         it,
                         Event.FormGuide,
                         TrackingParam.MatchDay to (matchDay?.nameAbbr ?: ""),
                         TrackingParam.HomeTeam to (match.homeTeam?.name ?: ""),
                         TrackingParam.AwayTeam to (match.awayTeam?.name ?: "")
-                    )
+                    ) }
                 }
 
                 formGuide = FormGuideState(match, type)
@@ -170,22 +171,22 @@ private fun Item(item: FormGuideItem) {
     Row(
         modifier = Modifier.padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.j
+        verticalAlignment = Alignment.Top
     ) {
         FormGuideBubble(item)
 
-        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.c, horizontalAlignment = Alignment.m) {
+        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(
                 buildAnnotatedString {
                     append(item.homeTeamName)
                     // The two spaces on each side keep the bold score apart from the team names.
-                    withStyle(SpanStyle(fontWeight = FontWeight.i)) { append("  " + item.homeTeamScore  + " - " + item.awayTeamScore + "  ") }
+                    withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append("  " + item.homeTeamScore  + " - " + item.awayTeamScore + "  ") }
                     append(item.awayTeamName)
                 },
                 style = Theme.typography.SR
             )
             Text(
-                "${parseDate(item.startAt)?.let { getFormattedDate(it) }}  ·  ${item.competitionName}",
+                "${parseDate(item.startAt)?.getFormattedDate()}  ·  ${item.competitionName}",
                 style = Theme.typography.XSR.copy(color = Theme.colors.neutral.text02)
             )
         }
@@ -196,8 +197,8 @@ private fun Item(item: FormGuideItem) {
 private fun Page(type: FormGuideItem.Type, list: List<FormGuideItem>) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // Items are matched by comparing their stored type with the enum's value.
         list.filter { it.type == type.value }.forEach {
@@ -215,7 +216,7 @@ private fun Tab(team: Team?, selected: Boolean, left: Boolean = true, onClick: (
                 .selectableThemed(selected = selected, onClick = onClick)
                 .padding(vertical = 12.dp),
             horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             RemoteImage(team?.image?.medium, Modifier.size(20.dp))
             Spacer(Modifier.size(8.dp))

@@ -89,7 +89,7 @@ fun Match(
             },
             shape = Theme.shapes.l
         ),
-        brush = Brush
+        backgroundBrush = Brush
             .verticalGradient(
                 colors = when {
                     // verticalGradient needs at least two colours, so the single elevation colour
@@ -115,7 +115,7 @@ fun Match(
 
             // Same condition as the score inputs and popular-prediction submission below. Keep
             // them in step so the form guide is offered only where predicting is possible.
-            if (!infoMode && match.match.isPredictableOrDemo) {
+            if (!infoMode && match.match.isPredictableOrDemo()) {
                 Box(
                     modifier = Modifier
                         .clickableThemed(false, onClick = openFormGuide)
@@ -138,19 +138,19 @@ fun Match(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     MatchHeader(
-                        data = match,
+                        match = match,
                         openScoresBreakdown = openScoresBreakdown
                     )
                     MatchInputs(
                         match = match,
-                        predictable = !infoMode && match.match.isPredictableOrDemo,
+                        predictable = !infoMode && match.match.isPredictableOrDemo(),
                         openPrediction = openPrediction
                     )
                     MostPopularPredictions(
-                        popularPredictions = match.mostPopularPredictions,
-                        localPredictionHomeScoredPoints = match.ownPrediction?.mainPredictionData?.homeTeamScore,
-                        localPredictionAwayScoredPoints = match.ownPrediction?.mainPredictionData?.awayTeamScore,
-                        submitPrediction = if (!infoMode && match.match.isPredictableOrDemo) {
+                        items = match.mostPopularPredictions,
+                        predictedHomeScore = match.ownPrediction?.mainPredictionData?.homeTeamScore,
+                        predictedAwayScore = match.ownPrediction?.mainPredictionData?.awayTeamScore,
+                        onClick = if (!infoMode && match.match.isPredictableOrDemo()) {
                             { home, away -> predict(home, away) }
                         } else {
                             // Null is passed when the match can't be predicted here, so no submit
@@ -181,7 +181,7 @@ fun Match(
                         }
 
                         Booster(
-                            booster = own.prediction.joker,
+                            activated = own.prediction.joker,
                             finished = match.match.hasStatus(Match.Status.FINISHED),
                             onClick = setJoker
                         )
@@ -189,7 +189,7 @@ fun Match(
 
                     // The friends row is hidden when no friend predicted or the match is inactive.
                     match.match.matchFriends
-                        ?.takeIf { it.count > 0 && !match.match.isInactive }
+                        ?.takeIf { it.count > 0 && !match.match.isInactive() }
                         ?.let { friends ->
                             FriendsPredictions(
                                 matchFriends = friends,
@@ -275,7 +275,7 @@ private fun ScoreInput(
     }
     Box(
         modifier = Modifier
-            .clickableThemed(predictable = predictable, onClick = onClick)
+            .clickableThemed(enabled = predictable, onClick = onClick)
             .size(56.dp)
             .border(width = 2.dp, color = color, shape = Theme.shapes.m),
         contentAlignment = Alignment.Center
@@ -370,12 +370,12 @@ fun SecondaryPrediction(
                     // Team takes precedence over player. When neither is set, Draw is shown.
                     prediction.team?.let { team ->
                         RemoteImage(
-                            model = team.image.small,
+                            url = team.image.small,
                             modifier = Modifier.size(32.dp)
                         )
                     } ?: prediction.player?.let { player ->
                         RemoteImage(
-                            model = player.image.small,
+                            url = player.image.small,
                             modifier = Modifier
                                 .clip(CircleShape)
                                 .size(32.dp)
@@ -402,7 +402,7 @@ fun SecondaryPrediction(
                                         x = (-5).dp,
                                         y = 2.dp
                                     ),
-                                mandatory = true
+                                isSmall = true
                             )
                         }
                     } ?: Draw()
@@ -428,7 +428,7 @@ fun SecondaryPrediction(
                                         x = 5.dp,
                                         y = 2.dp
                                     ),
-                                correct = prediction.data.points > 0
+                                isCorrect = prediction.data.points > 0
                             )
                         }
                     }

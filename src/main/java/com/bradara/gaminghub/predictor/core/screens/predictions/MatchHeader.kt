@@ -99,7 +99,7 @@ fun MatchHeader(match: MatchWithData, openScoresBreakdown: () -> Unit) {
         Text(match.match.getDateOrStatus(context), style = Theme.typography.SM)
     }
     // This is shown below the header in every state, whenever a related match score exists.
-    match.match.getRelatedMatchScore()?.let {
+    match.match.relatedMatchScore?.let {
         Text(it, style = Theme.typography.XSR.copy(
             color = Theme.colors.state.disabled.content
         ), modifier = Modifier.padding(top = 3.dp))
