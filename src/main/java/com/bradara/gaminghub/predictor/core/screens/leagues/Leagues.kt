@@ -159,8 +159,8 @@ fun Leagues(viewModel: MainViewModel, leaguesViewModel: LeaguesViewModel = hiltV
         item {
             Section(
                 title = R.string.gh_predictor_leagues_private,
-                data = private,
-                onCreate = {
+                leagues = private,
+                openCreateDialog = {
                     trackEvent(context, theme, screen, Event.LeagueCreate)
                     dialog(
                         R.string.gh_predictor_leagues_dialog_create_title,
@@ -175,7 +175,7 @@ fun Leagues(viewModel: MainViewModel, leaguesViewModel: LeaguesViewModel = hiltV
                         }
                     }
                 },
-                onJoin = {
+                openJoinDialog = {
                     trackEvent(context, theme, screen, Event.LeagueJoinCode)
                     dialog(
                         R.string.gh_predictor_leagues_dialog_join_title,
@@ -184,18 +184,18 @@ fun Leagues(viewModel: MainViewModel, leaguesViewModel: LeaguesViewModel = hiltV
                         Screen.LeaguesJoin
                     ) { code, success -> join(code) { success() } }
                 },
-                onOpenShare = { id, code, event ->
+                openShare = { id, code, event ->
                     openShareModal(bottomSheet, id, code, context, theme, Screen.Leagues, event)
                 },
-                onOpenSettings = {
+                openSettings = {
                     openSettings(navigation, bottomSheet, it.id, League.Type.fromString(it.type))
                 },
                 // A league with a single member has no leaderboard yet, so it opens the share screen
-                onOpenLeaderboard = {
+                openLeague = {
                     if ((it.usersNumber ?: 0) > 1) openLeaderboard(it)
                     else openShare(it)
                 },
-                onOpenH2H = {
+                openH2H = {
                     navigation.navigate(Screens.H2H.withArgs("userId" to it, "matchDayId" to 0))
                 }
             )
@@ -206,10 +206,10 @@ fun Leagues(viewModel: MainViewModel, leaguesViewModel: LeaguesViewModel = hiltV
             // leaderboard, whatever its member count.
             Section(
                 title = R.string.gh_predictor_leagues_public,
-                data = public,
-                onOpenSettings = { },
-                onOpenLeaderboard = ::openLeaderboard,
-                onOpenH2H = { }
+                leagues = public,
+                openSettings = { },
+                openLeague = ::openLeaderboard,
+                openH2H = { }
             )
 
             Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))

@@ -29,9 +29,9 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 @Composable
 fun PrivateLeaderboard(
     league: LeagueWithLeaderboard,
-    openShare: (Int?, String, Event) -> Unit,
+    openShare: (Int, String, Event) -> Unit,
     openLeaderboard: (League) -> Unit,
-    openH2H: (Int?) -> Unit
+    openH2H: (Int) -> Unit
 ) {
     Card(
         PaddingValues(top = 16.dp)
