@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.predictor.core.R
 import com.bradara.gaminghub.predictor.core.model.League
 import com.bradara.gaminghub.predictor.core.model.LeagueWithLeaderboard
+import com.bradara.gaminghub.predictor.core.ui.ButtonSolid
 import com.bradara.gaminghub.predictor.core.ui.clickableThemed
 import com.bradara.gaminghub.predictor.core.util.Event
 import com.bradara.gaminghub.predictor.core.util.Screen
@@ -23,7 +23,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
 /**
  * Card of a private league that no one else has joined yet: the league name with its settings,
- * the "no other members" text, the league code to copy, and the invite-by-link action.
+ * the "no other members" text, the league code to copy, and the share button.
  */
 @Composable
 fun PrivateShare(
@@ -51,25 +51,12 @@ fun PrivateShare(
             style = Theme.typography.SR.copy(color = Theme.colors.neutral.text02)
         )
         ShareCode(Screen.Leagues, league.league.code.orEmpty())
-        Row(
-            modifier = Modifier
-                .padding(top = 16.dp)
-                .clickableThemed {
-                    openShare(league.league.id, league.league.code.orEmpty(), Event.InviteByLink)
-                },
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically
+        ButtonSolid(
+            R.string.gh_predictor_leagues_share,
+            modifier = Modifier.padding(top = 16.dp),
+            icon = R.drawable.gh_predictor_ic_share
         ) {
-            Icon(
-                painter = painterResource(id = R.drawable.gh_predictor_ic_invite),
-                modifier = Modifier.size(16.dp),
-                tint = Theme.colors.base.primary,
-                contentDescription = null
-            )
-            Text(
-                text = stringResource(id = R.string.gh_predictor_leagues_league_invite),
-                style = Theme.typography.SM.copy(color = Theme.colors.base.primary)
-            )
+            openShare(league.league.id, league.league.code.orEmpty(), Event.InviteByLink)
         }
     }
 }
