@@ -44,9 +44,9 @@ private class LeaderboardContent(
             if (!leaderboardViewModel.disableSelector) {
                 Box(Modifier.padding(16.dp, 20.dp, 16.dp, 10.dp)) {
                     Selector(
-                        matchDays = matchDays.value,
-                        default = matchDayId.intValue,
-                        updater = { matchDayId.intValue = it },
+                        list = matchDays.value,
+                        selected = matchDayId.intValue,
+                        onSelect = { matchDayId.intValue = it },
                     )
                 }
             }
@@ -57,9 +57,9 @@ private class LeaderboardContent(
         // Each row gets the whole list plus its index, so the row count must match list.size.
         items(leaderboardViewModel.list.size) {
             Item(
-                position = it,
-                list = leaderboardViewModel.list,
-                openH2h = openH2h,
+                index = it,
+                items = leaderboardViewModel.list,
+                openH2H = openH2h,
             )
         }
 
@@ -84,9 +84,9 @@ private class LeaderboardContent(
         // Nearby rows come after the More button and are kept apart from the paged list.
         items(leaderboardViewModel.nearby.size) {
             Item(
-                position = it,
-                list = leaderboardViewModel.nearby,
-                openH2h = openH2h,
+                index = it,
+                items = leaderboardViewModel.nearby,
+                openH2H = openH2h,
             )
         }
     }

@@ -62,8 +62,7 @@ fun List(
             // label chosen below.
             val nameStyle = if (isPrivate) Theme.typography.SB else Theme.typography.MB
             val members =
-                    ghpGetMembers(
-                            resources,
+                    resources.ghpGetMembers(
                             membersInLeague,
                             leaderboard.league.usersNumberAbbr
                     )
@@ -78,14 +77,14 @@ fun List(
             // whose count is unknown.
             val note = membersInLeague <= 1
             LeaderboardItem(
-                    iconUrl = iconUrl,
-                    isApprovedLeague = isClubLeague,
+                    logo = iconUrl,
+                    isLogoOriginal = isClubLeague,
                     title = name,
-                    subtitle1 = members,
+                    subTitle = members,
                     rank = rank,
-                    changeInRanking = positionDifference,
-                    isPrivateLeaderboard = isPrivate,
-                    note = note,
+                    rankChange = positionDifference,
+                    showActionIndicator = isPrivate,
+                    subTitleHighlighted = note,
                     titleStyle = nameStyle
             ) { openLeague(leaderboard.league) }
         }
