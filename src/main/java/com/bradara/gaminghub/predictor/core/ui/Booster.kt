@@ -21,7 +21,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.google.android.material.color.utilities.dividerColor
 import com.bradara.gaminghub.predictor.core.R
 import com.bradara.gaminghub.predictor.core.theme.custom
 import com.bradara.gaminghub.predictor.core.theme.themeDrawables
@@ -43,7 +42,7 @@ fun Booster(
         val bgBooster = themeDrawables().bgBooster
         val colors = theme.colors
         
-        Divider(color = theme.dividerColor())
+        Divider(color = colors.base.divider)
         
         Box(
             modifier = Modifier
