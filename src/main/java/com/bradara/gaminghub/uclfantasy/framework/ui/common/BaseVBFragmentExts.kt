@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
  * @param safeBinding block is wrapped into try/catch in order to prevent possible exceptions during using of
  * view cycles while onDestroyView was triggered already
  */
-inline fun <VB : ViewBinding> BaseVBFragment<VB>.doSafeBinding(safeBinding: (bindingScope: VB, binding: VB) -> Unit) {
+inline fun <VB : ViewBinding> BaseVBFragment<VB>.doSafeBinding(safeBinding: VB.(binding: VB) -> Unit) {
     // Only Exception is caught, so Errors still propagate. The block is skipped once the view is
     // destroyed.
     try {

@@ -79,8 +79,8 @@ class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmen
 
     private fun setUpSection1Adapter() {
         val section1TitleAdapter = createSingleItemAdapter(
-            inflater = UclfantasyItemHowToPlayTitleLayoutBinding::inflate,
-            binder = { binding, title: String? ->
+            bindingInflater = UclfantasyItemHowToPlayTitleLayoutBinding::inflate,
+            bindItem = { binding, title: String? ->
                 binding.tvSectionTitle.text = title
             }
         ) { }
@@ -89,8 +89,8 @@ class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmen
         section1TitleAdapter.setData(viewModel.store.getTranslation("how_to_score_by_position"))
 
         val section1HeaderAdapter = createSingleItemAdapter(
-            inflater = UclfantasyItemRowHowToScoreSection1Binding::inflate,
-            binder = { binding, _: Nothing? ->
+            bindingInflater = UclfantasyItemRowHowToScoreSection1Binding::inflate,
+            bindItem = { binding, _: Nothing? ->
                 binding.tvGk.text = Skill.GOALKEEPER.short
                 binding.tvFwd.text = Skill.FORWARD.short
                 binding.tvDef.text = Skill.DEFENDER.short
@@ -157,8 +157,8 @@ class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmen
 
     private fun setUpSection2Adapter() {
         val section2TitleAdapter = createSingleItemAdapter(
-            inflater = UclfantasyItemHowToPlayTitleLayoutBinding::inflate,
-            binder = { binding, title: String? ->
+            bindingInflater = UclfantasyItemHowToPlayTitleLayoutBinding::inflate,
+            bindItem = { binding, title: String? ->
                 binding.tvSectionTitle.text = title
             }
         ) { }
@@ -186,8 +186,8 @@ class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmen
 
     private fun addBottomNotes() {
         val adapter = createSingleItemAdapter(
-            inflater = UclfantasyItemHowToScoreNoteBinding::inflate,
-            binder = { binding, _: Nothing? ->
+            bindingInflater = UclfantasyItemHowToScoreNoteBinding::inflate,
+            bindItem = { binding, _: Nothing? ->
                 binding.tvNote.text = viewModel.store.getTranslation("pointAwarded")
 
                 binding.tvReadFullRules.setOnClickListener {
