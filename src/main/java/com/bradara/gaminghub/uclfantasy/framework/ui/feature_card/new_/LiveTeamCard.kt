@@ -84,9 +84,9 @@ fun LivePlayerCard(card: FeatureCard.LivePoints, onClick: () -> Unit) {
     BaseFeatureCard(
         modifier = Modifier.height(275.dp),
         chipData = ChipData(
-            chipText = teamPoint,
-            primaryBackgroundColor = pointsCalculationPrimaryColor,
-            contentTextColor = colorResource(id = R.color.uclfantasy_neutral_text_color_5)
+            title = teamPoint,
+            containerColor = pointsCalculationPrimaryColor,
+            titleColor = colorResource(id = R.color.uclfantasy_neutral_text_color_5)
         ),
         onClick = onClick::invoke
     ) {

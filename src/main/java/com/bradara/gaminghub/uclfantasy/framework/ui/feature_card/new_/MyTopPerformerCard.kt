@@ -45,9 +45,9 @@ fun MyTopPerformerCard(card: FeatureCard.MatchDayScore, onClick: () -> Unit) {
 
     BaseFeatureCard(
         chipData = ChipData(
-            label = withPointsLabel(card.gameDayPoints),
-            labelStyle = Theme.typography.xs,
-            labelColor = Theme.colors.base.interactionCompl
+            title = withPointsLabel(card.gameDayPoints),
+            titleStyle = Theme.typography.XSM,
+            titleColor = Theme.colors.base.interactionCompl
         ),
         onClick = onClick::invoke
     ) {
@@ -61,14 +61,14 @@ fun MyTopPerformerCard(card: FeatureCard.MatchDayScore, onClick: () -> Unit) {
             Text(
                 title,
                 color = Theme.colors.neutral.text01,
-                style = Theme.typography.sm,
+                style = Theme.typography.SM,
                 textAlign = TextAlign.Center,
             )
             Text(
                 desc,
                 modifier=Modifier.padding(top=4.dp),
                 color = Theme.colors.neutral.text01,
-                style = Theme.typography.lm,
+                style = Theme.typography.LM,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(32.dp))
@@ -78,7 +78,7 @@ fun MyTopPerformerCard(card: FeatureCard.MatchDayScore, onClick: () -> Unit) {
             Spacer(modifier = Modifier.height(20.dp))
             // The button and the whole card share the same click handler, so either tap does the
             // same thing.
-            FeatureCardButton(titleText = buttonText, onClick = onClick::invoke)
+            FeatureCardButton(text = buttonText, onClick = onClick::invoke)
             Spacer(modifier = Modifier.height(32.dp))
         }
     }
