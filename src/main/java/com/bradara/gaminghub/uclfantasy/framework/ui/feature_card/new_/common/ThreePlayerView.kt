@@ -40,22 +40,22 @@ fun ThreePlayerView(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A null display name shows as an empty string. The side cards share aspectRatio 1.5.dp
+        // A null display name shows as an empty string. The side cards share border width 1.5.dp
         // and XSB points text, while the middle uses 2.dp and SB.
         PlayerInfoVerticalCard(
-            name = leftPlayer.displayName ?: "",
-            nameTextStyle = Theme.typography.XS2.copy(
+            title = leftPlayer.displayName ?: "",
+            titleStyle = Theme.typography.XS2.copy(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
             ),
-            points = leftPlayer.points.withPointsLabel(),
-            pointTextStyle = Theme.typography.XSB.copy(
+            desc = leftPlayer.points.withPointsLabel(),
+            descStyle = Theme.typography.XSB.copy(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
             ),
-            playerImageUrl = leftPlayer.playerImageUrl,
-            aspectRatio = 1.5.dp,
-            isMainPlayer = false
+            imageUrl = leftPlayer.playerImageUrl,
+            borderWidth = 1.5.dp,
+            isLarge = false
         )
 
         // The same 18.dp gap on both sides keeps the middle card centred.
@@ -75,38 +75,38 @@ fun ThreePlayerView(
                 contentScale = ContentScale.FillWidth
             )
             PlayerInfoVerticalCard(
-                name = middlePlayer.displayName ?: "",
-                nameTextStyle = Theme.typography.XS2.copy(
+                title = middlePlayer.displayName ?: "",
+                titleStyle = Theme.typography.XS2.copy(
                     color = Theme.colors.textPrimaryFixed,
                     fontWeight = FontWeight.Bold
                 ),
-                points = middlePlayer.points.withPointsLabel(),
-                pointTextStyle = Theme.typography.SB.copy(
+                desc = middlePlayer.points.withPointsLabel(),
+                descStyle = Theme.typography.SB.copy(
                     color = Theme.colors.textPrimaryFixed,
                     fontWeight = FontWeight.Bold
                 ),
-                playerImageUrl = middlePlayer.playerImageUrl,
-                aspectRatio = 2.dp,
-                isMainPlayer = true
+                imageUrl = middlePlayer.playerImageUrl,
+                borderWidth = 2.dp,
+                isLarge = true
             )
         }
 
         Spacer(modifier = Modifier.width(18.dp))
 
         PlayerInfoVerticalCard(
-            name = rightPlayer.displayName ?: "",
-            nameTextStyle = Theme.typography.XS2.copy(
+            title = rightPlayer.displayName ?: "",
+            titleStyle = Theme.typography.XS2.copy(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
             ),
-            points = rightPlayer.points.withPointsLabel(),
-            pointTextStyle = Theme.typography.XSB.copy(
+            desc = rightPlayer.points.withPointsLabel(),
+            descStyle = Theme.typography.XSB.copy(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
             ),
-            playerImageUrl = rightPlayer.playerImageUrl,
-            aspectRatio = 1.5.dp,
-            isMainPlayer = false
+            imageUrl = rightPlayer.playerImageUrl,
+            borderWidth = 1.5.dp,
+            isLarge = false
         )
     }
 
