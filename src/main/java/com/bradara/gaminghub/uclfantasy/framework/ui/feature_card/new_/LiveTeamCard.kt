@@ -158,10 +158,10 @@ fun LivePlayerCard(card: FeatureCard.LivePoints, onClick: () -> Unit) {
                     ) {
                         PlayerItem(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            jerseyImageUrl = it.jerseyUrl ?: "",
-                            playerNameOrCode = it.displayName ?: "-",
-                            points = withPointsLabel(it.livePlayerPoint),
-                            borderColor = pointsCalculationPrimaryColor,
+                            jerseyUrl = it.jerseyUrl ?: "",
+                            titleLabel = it.displayName ?: "-",
+                            subtitleLabel = withPointsLabel(it.livePlayerPoint),
+                            subtitleLabelBgColor = pointsCalculationPrimaryColor,
                             isCaptain = it.isCaptain == 1
                         )
                     }

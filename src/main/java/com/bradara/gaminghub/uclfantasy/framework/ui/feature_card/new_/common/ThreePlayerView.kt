@@ -48,7 +48,7 @@ fun ThreePlayerView(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
             ),
-            desc = leftPlayer.points.withPointsLabel(),
+            desc = withPointsLabel(leftPlayer.points),
             descStyle = Theme.typography.XSB.copy(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
@@ -80,7 +80,7 @@ fun ThreePlayerView(
                     color = Theme.colors.textPrimaryFixed,
                     fontWeight = FontWeight.Bold
                 ),
-                desc = middlePlayer.points.withPointsLabel(),
+                desc = withPointsLabel(middlePlayer.points),
                 descStyle = Theme.typography.SB.copy(
                     color = Theme.colors.textPrimaryFixed,
                     fontWeight = FontWeight.Bold
@@ -99,7 +99,7 @@ fun ThreePlayerView(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
             ),
-            desc = rightPlayer.points.withPointsLabel(),
+            desc = withPointsLabel(rightPlayer.points),
             descStyle = Theme.typography.XSB.copy(
                 color = Theme.colors.textPrimaryFixed,
                 fontWeight = FontWeight.Bold
