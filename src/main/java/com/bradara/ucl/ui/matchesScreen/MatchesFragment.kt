@@ -45,11 +45,11 @@ class MatchesFragment : Hilt_MatchesFragment() {
     override fun ScreenComponent() {
         // If no draw card event is built, tracking is skipped but the draw detail still opens.
         MatchesScreenComponent(
-            tabTitle = LocalContext.current.getString(R.string.bottom_navigation_matches),
-            tabContent = {
+            headerTitle = LocalContext.current.getString(R.string.bottom_navigation_matches),
+            fixturesAndResultScreen = {
                 FixturesAndResultsScreenComponent(
-                    fixturesAndResultsViewModel = fixturesViewModel,
-                    onClickToInfoBanner = { suspendedTeamInfo, title ->
+                    vm = fixturesViewModel,
+                    onSuspendedTeamClicked = { suspendedTeamInfo, title ->
                         suspendedTeamInfo.link?.let {
                             // The handler is created on the first banner click that has a link.
                             // Banners with a null link do nothing.
@@ -62,19 +62,20 @@ class MatchesFragment : Hilt_MatchesFragment() {
                             )
                         }
                     },
-                    onClickToDrawDetails = { drawId, drawStatus, competitionId ->
+                    onDrawCardClicked = { drawId, drawStatus, competitionId ->
                         // Track item selection
-                        val cardTrackerEvent = homeFeedCardsTracking.createDrawCard(
+                        val cardTrackerEvent = HomeFeedCardsTracking.createDrawCard(
                             competitionId = competitionId,
-                            eventId = drawId,
-                            eventStatus = drawStatus.toStatusEnum()
+                            id = drawId,
+                            status = drawStatus.toStatusEnum(),
+                            index = null
                         )
                         cardTrackerEvent?.let { CardTracker.trackItemSelect(it) }
                         drawDetailOpener.openDraw(drawId)
                     }
                 )
             },
-            topBarActions = {}
+            profileLinkToolbarActionComponent = {}
         )
     }
 

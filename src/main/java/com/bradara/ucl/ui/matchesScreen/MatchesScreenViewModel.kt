@@ -50,10 +50,10 @@ class MatchesScreenViewModel @Inject constructor(
                 CrashlyticsTracker.log(exception.stackTraceToString())
                 matchesScreenDataSource.mainFlow.emit(
                     matchesScreenDataSource.mainFlow.value.copy(
-                        throwable = exception,
-                        nextPageLoadState = LoadingState.IDLE,
-                        previousPageLoadState = LoadingState.IDLE,
-                        loadedForDate = LoadingState.IDLE
+                        error = exception,
+                        appendLoadingState = LoadingState.IDLE,
+                        prependLoadingState = LoadingState.IDLE,
+                        initialLoadingState = LoadingState.IDLE
                     )
                 )
             }
@@ -64,7 +64,7 @@ class MatchesScreenViewModel @Inject constructor(
      * Must stay declared below ceh, because properties initialize in order and ceh is passed in
      * here; declared above it, the container would receive null.
      */
-    internal val matchesScreenDataSource =
+    internal val matchesScreenDataSource: MatchesScreenDataContainer =
         MatchesScreenDataContainer(
             itemRepository,
             preferredItemsPerPage,

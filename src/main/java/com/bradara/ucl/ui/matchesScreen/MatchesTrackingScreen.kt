@@ -10,10 +10,11 @@ internal class MatchesTrackingScreen {
      */
     val screenTracking: ScreenTrackingDefinition
         get() = object : ScreenTrackingDefinition(
-            screenName = "match listing",
-            secondaryNav1 = "competition calendar",
-            secondaryNav2 = "match calendar",
-            screenType = CoreContent.Type.MATCHES_DRAWS,
+            pageType = "match listing",
+            innerPageSubType = "matches",
+            contentSection1 = "competition calendar",
+            contentSection2 = "match calendar",
+            screenContentType = CoreContent.Type.MATCHES_DRAWS,
         ) {
             override fun getScreenNameSuffix(): String = "matches/"
         }
