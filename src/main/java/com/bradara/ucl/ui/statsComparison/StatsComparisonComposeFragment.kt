@@ -35,12 +35,12 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
         when (val arg = statsComparisonArgs) {
             is StatsComparisonArgs.StatsComparisonTeamArgs -> {
                 StatsComparisonNavigationScreen(
-                    viewModel = teamsViewModelAssistedFactory.create(
+                    homeViewModel = teamsViewModelAssistedFactory.create(
                         arg,
                         getString(R.string.generic_competition_name)
                     ),
-                    onNavigateBack = { navigator.popBackStack() },
-                    onShare = ::onSharePressed
+                    onBackPressed = { navigator.popBackStack() },
+                    onSharePressed = ::onSharePressed
                 )
             }
             is StatsComparisonArgs.StatsComparisonPlayerArgs -> {
@@ -61,9 +61,9 @@ class StatsComparisonComposeFragment : Hilt_StatsComparisonComposeFragment() {
                     )
                 }
                 StatsComparisonNavigationScreen(
-                    viewModel = playerViewModel,
-                    onNavigateBack = { navigator.popBackStack() },
-                    onShare = ::onSharePressed
+                    homeViewModel = playerViewModel,
+                    onBackPressed = { navigator.popBackStack() },
+                    onSharePressed = ::onSharePressed
                 )
             }
         }
