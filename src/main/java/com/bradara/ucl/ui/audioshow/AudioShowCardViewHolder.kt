@@ -50,11 +50,11 @@ class AudioShowCardViewHolder private constructor(
         // item.
         if (data != null) {
             view.bind(item = data, theme = theme, onClick = {
-                audioShowCardClickListener.onAudioShowCardClickListener(audioShowCardData = data)
+                audioShowCardClickListener.onAudioShowCardClickListener(audioShowData = data)
             })
         } else {
             view.bind(item = item, theme = theme, onClick = {
-                audioShowCardClickListener.onAudioShowCardClickListener(audioShowCardData = item)
+                audioShowCardClickListener.onAudioShowCardClickListener(audioShowData = item)
             })
         }
     }

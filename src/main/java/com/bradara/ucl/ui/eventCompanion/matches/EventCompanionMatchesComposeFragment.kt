@@ -26,8 +26,8 @@ class EventCompanionMatchesComposeFragment : Hilt_EventCompanionMatchesComposeFr
         val state = viewModel.state
 
         EventCompanionMatchesScreen(
-            uiState = state,
-            uiResources = uiResources
+            state = state,
+            uiResourceProvider = uiResources
         )
     }
 

@@ -41,7 +41,7 @@ class MatchLiveBlogFragment : CoreMatchLiveBlogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read once the core fragment has set the adapter, so pause and resume can be forwarded to
         // it. It stays null when no adapter was set.
-        listAdapter = recyclerView.adapter as LiveBlogAdapter?
+        listAdapter = recyclerView?.adapter as LiveBlogAdapter?
     }
 
     override fun createAdapter(): LiveBlogAdapter =
