@@ -15,6 +15,7 @@ import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.util.NavHelper
 import com.bradara.feature.core.navigation.Navigator
+import com.bradara.feature.core.navigation.ProfileOpener
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
@@ -35,6 +36,9 @@ abstract class ComposeScreenFragment : Hilt_ComposeScreenFragment(), DismissDial
 
     @Inject
     lateinit var screenNavigator: Navigator
+
+    @Inject
+    lateinit var profileOpener: ProfileOpener
 
     override fun dismiss() {}
 

@@ -166,7 +166,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                         },
                         videoHeaderHeight = height,
                         videoHeaderErrorListener = { throwable, videoHeaderModel -> },
-                        onNavigateBackTapped = navigator()::popBackStack,
+                        onNavigateBackTapped = navigator::popBackStack,
                         onShareTapped = { shareDraw() },
                     )
                 },
@@ -184,7 +184,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                     procedures(drawApiModel, showAdBanner)
                 },
                 onArticle = { uri, compId, themeIdentifier ->
-                    navigator().popBackStack()
+                    navigator.popBackStack()
                     val opener = articleDetailOpener
                     val builder = ArticleDetailParams.Builder()
                     builder.uri = uri
@@ -215,7 +215,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                 },
                 onStopVideo = {
                     videoPlayerManager.wasPlaying = videoPlayerManager.isPlaying()
-                    navigator().popBackStack()
+                    navigator.popBackStack()
                 },
                 orientationState = orientationState.value,
                 onClubTapped = { teamId, compId ->
@@ -255,7 +255,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                 ArticlesScreen(
                     articleNavigationListener = articleNavigationListener,
                     params = params,
-                    openLogin = { navigator().navigateToLogin() },
+                    openLogin = { navigator.navigateToLogin() },
                     bottomMenu = { bottomenu(showAdBanner, adBannerModel) },
                 )
             }
@@ -339,20 +339,20 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
         // Only landscape and portrait are acted on, and any other value is ignored.
         when (newConfig.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> navigator().openMenu()
-            Configuration.ORIENTATION_PORTRAIT -> navigator().navigateToMatches()
+            Configuration.ORIENTATION_LANDSCAPE -> navigator.openMenu()
+            Configuration.ORIENTATION_PORTRAIT -> navigator.navigateToMatches()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        navigator().provideActivityScope {
+        navigator.provideActivityScope {
             // On stop the activity is returned to the user's portrait setting, whatever the lock
             // was.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         }
         videoHeaderViewModel?.refresh()
-        navigator().openSettings()
+        navigator.openSettings()
     }
 
     override fun onPause() {
@@ -366,7 +366,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
     override fun onResume() {
         super.onResume()
-        navigator().navigateToOnboarding()
+        navigator.navigateToOnboarding()
 
         if (videoWasPlayingOnPause) {
             VideoPlayerManager.getInstance().resume()

@@ -50,7 +50,7 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
     private val viewModel: StandingsDetailComposeViewModel by viewModels()
 
     override val globalNavigationActions: GlobalNavigationActions = GlobalNavigationActions(
-        openProfile = { profileOpener.open(null) }
+        openProfile = { profileOpener.openProfile(null) }
     )
 
     /**

@@ -169,7 +169,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                     isFromDeeplink = deeplinkMapData != null,
                     onProfileClick = {
                         viewModel.analyticsHelper.trackClick("Open user profile", "spectator", null)
-                        profileOpener.open(null)
+                        profileOpener.openProfile(null)
                     },
                     onLoginClicked = { navigator.navigateToLogin() },
                     onInfoMessageClicked = { data ->
