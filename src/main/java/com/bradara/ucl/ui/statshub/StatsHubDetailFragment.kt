@@ -65,11 +65,11 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                     )
                 )
                 StatsTeamDetailScreenComponent(
-                    screenTitle = statsTitle,
-                    openClubDetail = { clubId ->
+                    title = statsTitle,
+                    onTeamItemClick = { clubId ->
                         clubDetailOpener.open(clubId, competitionId, false)
                     },
-                    onNavigateBack = { navigator.popBackStack() }
+                    onBackClick = { navigator.popBackStack() }
                 )
             }
 
@@ -87,14 +87,14 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                     )
                 )
                 StatsPlayerDetailScreenComponent(
-                    screenTitle = statsTitle,
-                    openPlayerDetail = { playerId: String, playerDetailParams: List<Any?> ->
+                    title = statsTitle,
+                    onPlayerItemClick = { playerId: String, playerDetailParams: List<Any?> ->
                         UefaCoreConfiguration.get()
                             .openers
                             .playerDetailOpener()
                             .openPlayerDetail(playerId, playerDetailParams)
                     },
-                    onNavigateBack = { navigator.popBackStack() }
+                    onBackClick = { navigator.popBackStack() }
                 )
             }
             else -> {}
