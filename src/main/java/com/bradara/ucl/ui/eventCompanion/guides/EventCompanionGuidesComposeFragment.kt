@@ -43,12 +43,12 @@ class EventCompanionGuidesComposeFragment : Hilt_EventCompanionGuidesComposeFrag
     override fun ScreenComponent() {
         // remember has no key, so the text is translated once and a later change to the id would
         // not refresh it.
-        val noGuidesText = remember { ecLanguageService.translate(competitionId = eventCompanionCompetitionId, key = ECStrings.GUIDE_TAB_EMPTY_MESSAGE) }
+        val noGuidesText = remember { ecLanguageService.translate(competitionId = eventCompanionCompetitionId, hlsTranslation = ECStrings.GUIDE_TAB_EMPTY_MESSAGE) }
         // A null params.params passes null to open instead of skipping the call.
         EventCompanionGuidesScreen(
             stateFlow = viewModel.stateFlow,
             noGuidesText = noGuidesText,
-            uiResourcesProvider = uiResourcesProvider
+            uiResourcesProvider = uiResources
         ) { params ->
             UefaCoreConfiguration
                 .current
