@@ -32,11 +32,11 @@ class UclPushTagPreferences @Inject constructor(
     private val pushPreferences: PushPreferences
 ) : PushTagPreferences {
 
-    override suspend fun buildTagsBundle(): TagsBundle {
+    override suspend fun loadTags(): TagsBundle {
         val builder = TagsBundle.Builder()
 
         // With push disabled, an empty bundle is returned and no tag is sent at all.
-        if (!pushPreferences.isPushEnabled()) return builder.build()
+        if (!pushPreferences.areNotificationsEnabled()) return builder.build()
 
         val generalTags = TagsBundle.Builder()
             .putBoolean("GENERAL", pushPreferences.isChannelEnabled(PushChannel.NEWS.preferencesKey))
@@ -54,7 +54,7 @@ class UclPushTagPreferences @Inject constructor(
         // teams
         val matchPushBuilder = TagsBundle.Builder()
         teamPushTags.forEach { (tag, channelKey) ->
-            val channels = pushPreferences.getChannelTags(channelKey).toMutableMap()
+            val channels = pushPreferences.getChannelSettings(channelKey).toMutableMap()
             // Only keys whose stored value is true are sent, each once.
             val list = channels.filter { ch -> ch.value }.map { ch -> ch.key }.distinct()
             matchPushBuilder.putList(tag, list)
@@ -189,11 +189,11 @@ class UclPushTagPreferences @Inject constructor(
         // With hospitality off or no user data, match and pass are sent as null and both lists
         // empty.
         if (hospitalityPushEnabled)
-            hospitalityRepository.getUserData().firstOrNull()?.let {
+            hospitalityRepository.local.getUserData().firstOrNull()?.let {
                 matchId = it.matchId
-                passType = it.passType?.id
-                molPlayedIds.addAll(it.molPlayedIds)
-                predictedIds.addAll(it.predictedIds)
+                passType = it.passType?.name
+                molPlayedIds.addAll(it.moreorlessGamePlayedMatchIds)
+                predictedIds.addAll(it.predictedGamePlayedMatchIds)
             }
 
         return TagsBundle.Builder()
@@ -207,18 +207,18 @@ class UclPushTagPreferences @Inject constructor(
 
     private suspend fun buildMatchTags(): TagsBundle {
         val allPushTags = arrayListOf<String>()
-        PushChannel.allChannels().forEach {
-            allPushTags.addAll(pushPreferences.getChannelTags(it.preferencesKey).keys)
+        PushChannel.values().forEach {
+            allPushTags.addAll(pushPreferences.getChannelSettings(it.preferencesKey).keys)
         }
         allPushTags.distinct().toList()
 
         val matchPushBuilder = TagsBundle.Builder()
         // Takes the first emission only; null when the flow ends without emitting or the match id
         // is null.
-        val hospitalityMatchId = hospitalityRepository.getUserData().map { it.matchId }.firstOrNull()
+        val hospitalityMatchId = hospitalityRepository.local.getUserData().map { it.matchId }.firstOrNull()
 
         matchPushTags.forEach { (tag, channelKey) ->
-            val channels = pushPreferences.getChannelTags(channelKey).toMutableMap()
+            val channels = pushPreferences.getChannelSettings(channelKey).toMutableMap()
 
             // Entries added here are false and are dropped by the true-only filter below. Only the
             // keys read from preferences, plus the hospitality match, can reach the list.
