@@ -21,7 +21,7 @@ class MatchToMatchUnitMapperImpl(
      */
     override fun mapToMatchUnit(match: Match): MatchUnitUiModel {
         val legacyModel = MatchDataModelImpl.fromMatch(context, match)
-        val mw = MatchWrapper.fromMatchDataModel(legacyModel)
+        val mw = MatchWrapper.create(context, legacyModel)
         return mapper.matchWrapperToComposeMatchUnitData(mw, languageService)
     }
 }
