@@ -62,7 +62,7 @@ class PollGamesLink {
                         // slug. With {"group": ["a"], "knockout": ["b"]} and slug "b", phase is
                         // "knockout". No competition, no map or no matching slug leaves phase
                         // null.
-                        rsRepository.competitionInfoList.firstOrNull { it.competitionId == competitionId }?.competitionSlugsByPhase?.firstNotNullOfOrNull { entry ->
+                        rsRepository.getAllCompetitions().firstOrNull { it.competitionId == competitionId }?.competitionSlugsByPhase?.firstNotNullOfOrNull { entry ->
                             if (entry.value.any { it == competitionSlug }) {
                                 entry.key
                             } else {
