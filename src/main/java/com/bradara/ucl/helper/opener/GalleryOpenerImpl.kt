@@ -18,10 +18,10 @@ class GalleryOpenerImpl @Inject constructor(
 
     /**
      * selectedIndex goes to the detail screen unchanged and is not checked against the size of
-     * photos.
+     * photos. The photos come untyped from the article's gallery item and are its GalleryPhotoItems.
      */
-    override fun openGallery(selectedIndex: Int, photos: ArrayList<OpenerGalleryPhotoItem>) {
-        val bundle = GalleryDetailFragmentBuilder(photos.toGalleryPhotoItems(), selectedIndex).build().requireArguments()
+    override fun openGallery(selectedIndex: Int, photos: ArrayList<*>) {
+        val bundle = GalleryDetailFragmentBuilder(photos.filterIsInstance<GalleryPhotoItem>(), selectedIndex).build().requireArguments()
         navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = bundle })
     }
 
