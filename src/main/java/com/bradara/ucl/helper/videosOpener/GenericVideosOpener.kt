@@ -61,7 +61,7 @@ class GenericVideosOpener : VideosOpener {
                     .screenTitle(context.getString(R.string.all_stories_tab_highlights))
                     .teasers(contentTeaserList)
                     .competitionId(highlightsVideo.competitionId)
-                    .build(baseActivity)
+                    .build(baseActivity) ?: return
             )
         } else {
             val fragment = HighlightsLoginFragmentBuilder()
