@@ -142,7 +142,7 @@ class EventCompanionLink {
                         eventCompanionOpener.openOnboarding(
                             OnBoardingArgs(
                                 competitionId = competitionId,
-                                shouldRequestLocationPermission = true,
+                                fromDeepLink = true,
                                 showOnboarding = Preferences.getInstance().isOnboardingDone(competitionId),
                             ),
                         )
@@ -169,8 +169,7 @@ class EventCompanionLink {
                     RsTab.values().find {
                         it.name.equals(other = params.screen, ignoreCase = true)
                     } ?: RsTab.UPDATES
-                val cityId = getEventCompanionCities(
-                    rsRepository = rsRepository.get(),
+                val cityId = rsRepository.get().getEventCompanionCities(
                     competitionId = competitionId,
                 ).find {
                     it.name.equals(other = params.cityName, ignoreCase = true)
@@ -202,7 +201,7 @@ class EventCompanionLink {
                 var articleDetailShown = false
 
                 navigator.provideActivityScope {
-                    articleDetailShown = supportFragmentManager.findFragmentByTag("ArticleDetailFragment") != null
+                    articleDetailShown = it.supportFragmentManager.findFragmentByTag("ArticleDetailFragment") != null
                 }
                 if (isOnboardingDone) {
                     // Check call came from article detail
@@ -223,11 +222,11 @@ class EventCompanionLink {
                         eventCompanionOpener.openHub(
                             EventCompanionArgs(
                                 competitionId = competitionId,
-                                destinationMapData = deeplinkMapData,
-                                cityId = cityId,
+                                deeplinkMapData = deeplinkMapData,
+                                preSelectedCityId = cityId,
                                 matchId = params.matchId,
-                                tab = EventCompanionPage.ECTab.fromRsTab(destinationTab),
-                                shouldRequestLocationPermission = true,
+                                selectedTab = EventCompanionPage.ECTab.fromRsTab(destinationTab),
+                                fromDeepLink = true,
                                 ticketMode = ticketMode,
                             ),
                         )
@@ -236,9 +235,9 @@ class EventCompanionLink {
                     eventCompanionOpener.openOnboarding(
                         OnBoardingArgs(
                             competitionId = competitionId,
-                            destinationTab = destinationTab,
-                            destinationMapData = deeplinkMapData,
-                            shouldRequestLocationPermission = true,
+                            selectedTab = destinationTab,
+                            deeplinkMapData = deeplinkMapData,
+                            fromDeepLink = true,
                         ),
                     )
                 }
