@@ -36,7 +36,7 @@ class FanPassConfigImpl(
         // always pass false. A competition without tickets gives an empty list, so travel counts
         // become 0.
         val userTickets =
-            repository.getTicketsForAllEcCompetitions(forceNetwork).tickets[competitionId] ?: listOf()
+            repository.getTicketsForAllEcCompetitions(forceNetwork).data?.get(competitionId) ?: listOf()
 
         val userBenefits = repository.getUserBenefits(competitionId, false)
 
@@ -69,10 +69,10 @@ class FanPassConfigImpl(
         val walletUrl = repository.getWalletUrl(competitionId, false)
 
         return FanPassPreviewData(
-            qrCode = qrPayload,
-            googleUrl = walletUrl,
-            benefitCountRow = userBenefitUiModel,
-            extraBenefitRows = extrasRowData,
+            qrPayload = qrPayload,
+            walletUrl = walletUrl,
+            userBenefits = userBenefitUiModel,
+            extraBenefits = extrasRowData,
         )
     }
 
@@ -109,7 +109,7 @@ class FanPassConfigImpl(
         val userTickets =
             repository
                 .getTicketsForAllEcCompetitions(false)
-                .tickets[competitionId]
+                .data?.get(competitionId)
                 ?: listOf()
 
         // Only the first validity supplies the location and the count, yet every validity is
