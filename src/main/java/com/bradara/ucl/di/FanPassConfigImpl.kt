@@ -112,10 +112,10 @@ class FanPassConfigImpl(
                 .data?.get(competitionId)
                 ?: listOf()
 
-        // Only the first validity supplies the location and the count, yet every validity is
+        // Only the first validity supplies the match and the count, yet every validity is
         // listed in the result.
         val validity = benefit?.validity?.firstOrNull()
-        val location: String? = validity?.locationId
+        val location: String? = validity?.matchId
 
         // No detail is shown for an unknown benefit or one without any validity entry.
         if (benefit == null || validity == null) {
@@ -136,13 +136,12 @@ class FanPassConfigImpl(
         // Dates use the pattern "d MMMM, HH:mm" in the device's default locale, not the
         // competition locale, e.g. "5 March, 20:00".
         return FanPassDetailBenefitData(
-            benefitTitle = benefit.name[language] ?: "",
-            benefitTitleEn = benefit.name["EN"] ?: "",
-            benefitDescription = benefit.description,
+            title = benefit.title[language] ?: "",
+            titleEng = benefit.title["EN"] ?: "",
             validity = benefit.validity?.map { validity ->
                 FanPassDetailBenefitData.Validity(
-                    location = validity.location?.firstOrNull()?.name?.let { it[language] ?: "" },
-                    startDate = validity.startDate
+                    location = validity.places?.firstOrNull()?.name?.let { it[language] ?: "" },
+                    fromDate = validity.from
                         ?.let {
                             "${languageService.getLocalizedString(competitionId, FanPassStrings.BENEFITS_VALIDITY_STATS)} ${
                                 SimpleDateFormat(
@@ -150,7 +149,7 @@ class FanPassConfigImpl(
                                 ).format(it)
                             }"
                         },
-                    endDate = validity.endDate?.let {
+                    toDate = validity.to?.let {
                         "${
                             languageService.getLocalizedString(
                                 competitionId,
@@ -158,7 +157,7 @@ class FanPassConfigImpl(
                             )
                         } ${SimpleDateFormat("d MMMM, HH:mm").format(it)}"
                     },
-                    validForNumberOfTimes = takeIf { validForTurns > 0 }?.let {
+                    validFor = takeIf { validForTurns > 0 }?.let {
                         // The same count is shown on every validity row, and only when it is above
                         // 0.
                         val validForLiteral = languageService.getLocalizedString(
@@ -171,8 +170,9 @@ class FanPassConfigImpl(
                     },
                 )
             },
-            attachments = benefit.attachments,
-            isPending = isPending,
+            articleTag = benefit.articleTag,
+            isExtraBenefit = isPending,
+            campaignUrl = benefit.campaignUrl,
         )
     }
 
@@ -198,10 +198,10 @@ class FanPassConfigImpl(
 
         val language = languageService.getLocaleForCompetition(competitionId).language.uppercase()
 
-        // Benefits without a short name in the competition language are left off the back of the
+        // Benefits without back-of-pass text in the competition language are left off the back of the
         // pass.
         val benefitTitles = allBenefits
-            .mapNotNull { it.shortName?.get(language) }
+            .mapNotNull { it.backOfThePass?.get(language) }
 
         val qrPayload = repository.getQrPayload(competitionId, false)
 

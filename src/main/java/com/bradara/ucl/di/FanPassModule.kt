@@ -12,7 +12,7 @@ class FanPassModule {
 
     companion object {
         /**
-         * Travel benefits count the user's non-fake tickets at the given location; every other
+         * Travel benefits count the user's non-fake tickets for the given match; every other
          * type uses the validity's free entries, and a null validity gives 0.
          */
         fun getBenefitCount(
@@ -22,11 +22,11 @@ class FanPassModule {
             location: String?,
         ): Int =
             when (type) {
-                // Travel benefits count the user's non-fake tickets that match the location
+                // Travel benefits count the user's non-fake tickets for the validity's match
                 Benefit.Type.TRAVEL -> userTickets
                     .filter { !it.isFake }
                     .takeIf { it.isNotEmpty() }
-                    ?.count { it.ticket.event.locationId() == location }
+                    ?.count { it.ticket.match.id2 == location }
                     ?: 0
                 else -> validity?.cardinality ?: 0
             }
