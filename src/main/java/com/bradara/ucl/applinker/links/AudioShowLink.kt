@@ -6,6 +6,7 @@ import com.bradara.feature.core.navigation.Navigator
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.ucl.applinker.AppLink
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
+import com.bradara.ucl.ui.MainActivity
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
@@ -42,7 +43,7 @@ class AudioShowLink {
             openAction = { _, _, _ ->
                 onboardingFlowManager.isPermissionRequested = true
                 homeOpener.openHomeFeed(false)
-                navigator.openAudioShow()
+                navigator.provideActivityScope { (it as? MainActivity)?.playStream() }
             },
         )
     }
