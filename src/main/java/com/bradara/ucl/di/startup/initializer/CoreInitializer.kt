@@ -1,6 +1,7 @@
 package com.bradara.ucl.di.startup.initializer
 
 import android.content.Context
+import android.content.pm.PackageManager
 
 import androidx.startup.Initializer
 
@@ -76,6 +77,10 @@ class CoreInitializer : Initializer<Unit> {
             ),
             versionCode = versionCode,
             currentSeason = SeasonProvider.getSeasonId(switcherCompetition.competitionId),
+            // The maps key the manifest declares, as the event companion map reads it.
+            googleMapsApiKey = applicationContext.packageManager
+                .getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
+                .metaData?.getString("com.google.android.geo.API_KEY"),
         )
     }
 
