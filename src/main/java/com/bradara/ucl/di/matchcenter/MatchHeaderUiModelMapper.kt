@@ -381,12 +381,12 @@ class MatchHeaderUiModelMapper(
             val isPaid = videosOpener.isVideoAvailable(headline, publicationDate)
 
             val videoHeader = VideoHeaderModel(
-                url = hlsUrl,
-                asset = video,
-                title = title,
-                isMatchTabVideo = true,
-                isVideoAvailable = isPaid,
-                thumbnailUrl = matchTeaser.thumbnailUrl
+                streamUrl = hlsUrl,
+                videoAsset = video,
+                videoTitle = title,
+                shouldDisplayTitle = true,
+                isUnlocked = isPaid,
+                videoThumbnail = matchTeaser.thumbnailUrl
             )
             val uefaVideo = UefaVideoUiModel(videoHeader)
             displays.add(uefaVideo)
@@ -407,12 +407,12 @@ class MatchHeaderUiModelMapper(
                 hlsStreamUrl = streamUrl
             }.build()
             val videoHeader = VideoHeaderModel(
-                url = streamUrl,
-                asset = video,
-                title = null,
-                isMatchTabVideo = false,
-                isVideoAvailable = true,
-                thumbnailUrl = null
+                streamUrl = streamUrl,
+                videoAsset = video,
+                videoTitle = null,
+                shouldDisplayTitle = false,
+                isUnlocked = true,
+                videoThumbnail = null
             )
             val uefaVideo = UefaVideoUiModel(videoHeader)
             displays.add(uefaVideo)
