@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardNotPlayingViewModel
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
 import com.bradara.feature.core.loader.picasso.PicassoImageLoader
 import com.bradara.android.core.picasso.PicassoProvider
 import com.bradara.android.core.ui.view.injuries.viewmodel.InjuredPlayerViewModel
@@ -17,6 +18,20 @@ internal class MiniCardMiniNotPlayingViewModelImpl(teaser: TeamTeaser, val injur
     override fun onClick() {
         clickListener.invoke()
     }
+
+    /**
+     * The logo from logoUrl, with the team placeholder while it loads or when there is none.
+     */
+    override fun imageLoader(): ImageLoader =
+        object : com.bradara.android.core.component.ui.imageloader.PicassoImageLoader() {
+            override fun loadInto(view: ImageView) {
+                PicassoProvider.with(view.context)
+                    .load(logoUrl)
+                    .placeholder(R.drawable.core_lib_ic_team_placeholder)
+                    .fit()
+                    .into(view)
+            }
+        }
 
     /**
      * Empty list gives the all-available text, one or two give the names, more gives two names

@@ -1,6 +1,7 @@
 package com.bradara.android.core.component.ui.card.matchgroup.viewmodels
 
 import android.content.Context
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
 
 /**
  * View model for a Mini Card that displays a team name, score text, and a status text.
@@ -21,4 +22,7 @@ interface MiniCardNotPlayingViewModel {
 
     /** Called when the card is clicked */
     fun onClick()
+
+    /** Loads the team logo into the card's logo view. */
+    fun imageLoader(): ImageLoader?
 }
