@@ -95,15 +95,15 @@ class GalleryFragment : Hilt_GalleryFragment() {
                         )
                         // The lambda parameter selectedIndex is the tapped index and shadows the
                         // @Arg field. this.galleryItems is the fragment's list.
-                        UefaCoreConfiguration.current.openers.galleryOpener().openGallery(
-                            initialSelectedIndex = selectedIndex,
-                            galleryItems = this.galleryItems.map { photo ->
+                        UefaCoreConfiguration.current.openers.galleryOpener.openGallery(
+                            position = selectedIndex,
+                            galleryItemArrayList = ArrayList(this.galleryItems.map { photo ->
                                 OpenerGalleryPhotoItem(
                                     photoId = photo.photoId,
                                     url = photo.url,
-                                    description = photo.text,
+                                    text = photo.text,
                                 )
-                            },
+                            }),
                         )
                     }
                 },
