@@ -189,7 +189,7 @@ class UclPushTagPreferences @Inject constructor(
         // With hospitality off or no user data, match and pass are sent as null and both lists
         // empty.
         if (hospitalityPushEnabled)
-            hospitalityRepository.local.getUserData().firstOrNull()?.let {
+            hospitalityRepository.localDataSource.getUserData().firstOrNull()?.let {
                 matchId = it.matchId
                 passType = it.passType?.name
                 molPlayedIds.addAll(it.moreorlessGamePlayedMatchIds)
@@ -215,7 +215,7 @@ class UclPushTagPreferences @Inject constructor(
         val matchPushBuilder = TagsBundle.Builder()
         // Takes the first emission only; null when the flow ends without emitting or the match id
         // is null.
-        val hospitalityMatchId = hospitalityRepository.local.getUserData().map { it.matchId }.firstOrNull()
+        val hospitalityMatchId = hospitalityRepository.localDataSource.getUserData().map { it.matchId }.firstOrNull()
 
         matchPushTags.forEach { (tag, channelKey) ->
             val channels = pushPreferences.getChannelSettings(channelKey).toMutableMap()

@@ -122,7 +122,7 @@ internal class PositionSeenAction(
                 }
                 is PollgamesCardUiModel -> {
                     val pollCard = card.pollCard
-                    val pollInfo = pollCard.pollInfo
+                    val pollInfo = pollCard.poll
                     // The poll type becomes the card name; UNKNOWN yields an empty name.
                     val variant =
                         when (pollInfo.type) {

@@ -450,7 +450,7 @@ class HomeFeedCardsUiService @Inject constructor(
         // Only POTW and GOT polls map to a game id. Any other type, or a null id from
         // forCompetition, drops the card.
         val gameId: String? =
-            when (pollCardModel.pollInfo.type) {
+            when (pollCardModel.poll.type) {
                 PollInfo.Type.POTW -> PotwGameIds.forCompetition(competition.competitionId)
                 PollInfo.Type.GOT -> GotwGameIds.forCompetition(competition.competitionId)
                 else -> null
