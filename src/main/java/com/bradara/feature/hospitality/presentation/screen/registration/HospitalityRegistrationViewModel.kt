@@ -13,7 +13,7 @@ import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
-import com.bradara.feature.core.utils.getAppNotificationSettingsIntent
+import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.hospitality.data.model.HospitalityUserDataModel
 import com.bradara.feature.hospitality.data.repository.HospitalityRepository
 import com.bradara.feature.hospitality.presentation.screen.registration.model.HospitalityAccessCodeDataModel
@@ -181,7 +181,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
         // The flag is set before the settings screen is launched, so it is already true when the
         // activity result returns.
         notificationPermissionViewModel.hasOpenedSettings = true
-        val intent = context.getAppNotificationSettingsIntent()
+        val intent = context.notificationSettingsIntent()
         requestIntentLauncher.launch(intent)
         viewModelScope.launch {
             openNativePermissionSettingsCoroutine(data)
