@@ -20,6 +20,10 @@ abstract class BaseSearchableListFragment : BaseRefreshableListFragment(),
         }
     }
 
+    // Called on each tap on the search view (ClickDispatcher); subclasses react to it.
+    open fun onSearchViewClicked() {
+    }
+
     // Every load start, including pull-to-refresh, clears the search text.
     override fun onLoadingStarted() {
         clearSearchQuery()
