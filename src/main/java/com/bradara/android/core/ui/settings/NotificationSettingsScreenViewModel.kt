@@ -242,7 +242,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                 if (shouldAddItem) {
                     // A switch shows as checked only while ancillary pushes are allowed. The
                     // stored per-channel flag is kept even while the switch shows off.
-                    val isChecked = pushPreferences.isAncillaryAllowed() &&
+                    val isChecked = pushPreferences.areNotificationsEnabled() &&
                         pushPreferences.isChannelEnabled(item.preferencesKey)
 
                     gamesItems += NotificationSettingsSwitcherModel(
@@ -280,7 +280,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                 !(it == PushChannel.HOSPITALITY && !hasHospitalityCompetition) &&
                     !(it == PushChannel.EVENT_COMPANION && !hasEventCompanionCompetition)
             }.forEach { pushChannel ->
-            val isChecked = pushPreferences.isAncillaryAllowed() &&
+            val isChecked = pushPreferences.areNotificationsEnabled() &&
                 pushPreferences.isChannelEnabled(pushChannel.preferencesKey)
 
             generalItems += NotificationSettingsSwitcherModel(
@@ -299,7 +299,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
     private fun getSelectedCount(teamId: String): Int {
         // With ancillary pushes disallowed, the count is 0 whatever the per-team flags hold. This
         // matches the unchecked switches.
-        return if (pushPreferences.isAncillaryAllowed()) {
+        return if (pushPreferences.areNotificationsEnabled()) {
             val teamPreferences = pushPreferences.getTeamChannelSettings(teamId)
             // The count is the number of team channels set to true. For example, 2 of 5 enabled
             // gives 2.
