@@ -3,7 +3,7 @@ package com.bradara.android.core.history.service
 import android.text.TextUtils
 
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl.Companion.toGroupStandingsDataModel
+import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryStandingsCardViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryStandingsCardImpl
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryStandingsInnerCardImpl
@@ -31,7 +31,7 @@ internal suspend fun HistoryService.loadSeasonHubStandings(
     // Groups whose conversion returns null are skipped.
     val standingsDataModels =
         standingGroups.mapNotNull { group ->
-            group.toGroupStandingsDataModel(
+            IGroupStandingsDataModelImpl.fromGroupStandings(group,
                 standingsConfig,
                 null,
                 rsRepository::getTeamBadgeUrlFormat
