@@ -20,7 +20,7 @@ import com.bradara.feature.core.navigation.OpenerGalleryPhotoItem
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.tracking.card.CardTracker
 import com.bradara.feature.map.domain.models.Category
-import com.bradara.feature.map.domain.models.Search
+import com.bradara.feature.map.data.search.dto.SearchResult
 import com.bradara.feature.map.presentation.views.featuredplaces.featuredplaces.FeaturedPlacesCategoriesAdapter
 import com.bradara.feature.map.presentation.views.search.SearchResultAdapter
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
@@ -117,12 +117,12 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             19 -> {
                 val adapter = target as FeaturedPlacesCategoriesAdapter
                 val category = payload as Category
-                adapter.listener.onCategoryClicked(category.type, category.id, category.name, category.iconUrl)
+                adapter.listener.onFeaturedPlaceClicked(category.placeId, category.title, category.category, category.type)
             }
             20 -> {
                 val adapter = target as SearchResultAdapter
-                val search = payload as Search
-                adapter.listener.onSearchResultClicked(search.place.id, search.name)
+                val search = payload as SearchResult
+                adapter.listener.onSearchItemSelected(description = search.placeId, placeId = search.placeId)
             }
             // Codes from 21 upward pass the clicked view on to their helper, which may be null.
             21 -> onSponsorClick(target as SharedSponsorViewModel, payload as Sponsor, v)
