@@ -95,6 +95,8 @@ data class Content(
     val teamIds: List<String> = emptyList(),
     /** Team suspension content: the message about the suspension by language name. */
     val suspendedMessage: Map<String, String> = emptyMap(),
+    /** Matches/draws content: whether the round names are shown. */
+    val displayRoundsName: Boolean? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -207,6 +207,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var srpRowCountSet = false
         var teamIds: List<String>? = null
         var suspendedMessage: Map<String, String>? = null
+        var displayRoundsName: Boolean? = null
+        var displayRoundsNameSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -480,6 +482,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                 67 -> {
                     suspendedMessage = adapterMapStringString.fromJson(reader) ?: throw Util.unexpectedNull("suspendedMessage", "suspendedMessage", reader)
                 }
+                68 -> {
+                    displayRoundsName = adapterBooleanNullable.fromJson(reader)
+                    displayRoundsNameSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -556,6 +562,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             srpRowCount = if (srpRowCountSet) srpRowCount else null,
             teamIds = teamIds ?: emptyList(),
             suspendedMessage = suspendedMessage ?: emptyMap(),
+            displayRoundsName = if (displayRoundsNameSet) displayRoundsName else null,
         )
     }
 
@@ -700,6 +707,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterListString.toJson(writer, value_.teamIds)
         writer.name("suspendedMessage")
         adapterMapStringString.toJson(writer, value_.suspendedMessage)
+        writer.name("displayRoundsName")
+        adapterBooleanNullable.toJson(writer, value_.displayRoundsName)
         writer.endObject()
     }
 }
