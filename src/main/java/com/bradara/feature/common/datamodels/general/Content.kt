@@ -97,6 +97,8 @@ data class Content(
     val suspendedMessage: Map<String, String> = emptyMap(),
     /** Matches/draws content: whether the round names are shown. */
     val displayRoundsName: Boolean? = null,
+    /** Draw content: the video ad shown before the draw's video. */
+    val videoAdPreroll: VideoAdPreroll? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

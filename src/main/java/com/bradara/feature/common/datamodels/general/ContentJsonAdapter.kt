@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -69,6 +69,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterMapStringString: JsonAdapter<Map<String, String>> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "suspendedMessage")
+
+    private val adapterVideoAdPrerollNullable: JsonAdapter<VideoAdPreroll?> =
+        moshi.adapter(VideoAdPreroll::class.java, emptySet(), "videoAdPreroll")
 
     override fun toString(): String = "GeneratedJsonAdapter(Content)"
 
@@ -209,6 +212,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var suspendedMessage: Map<String, String>? = null
         var displayRoundsName: Boolean? = null
         var displayRoundsNameSet = false
+        var videoAdPreroll: VideoAdPreroll? = null
+        var videoAdPrerollSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -486,6 +491,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     displayRoundsName = adapterBooleanNullable.fromJson(reader)
                     displayRoundsNameSet = true
                 }
+                69 -> {
+                    videoAdPreroll = adapterVideoAdPrerollNullable.fromJson(reader)
+                    videoAdPrerollSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -563,6 +572,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             teamIds = teamIds ?: emptyList(),
             suspendedMessage = suspendedMessage ?: emptyMap(),
             displayRoundsName = if (displayRoundsNameSet) displayRoundsName else null,
+            videoAdPreroll = if (videoAdPrerollSet) videoAdPreroll else null,
         )
     }
 
@@ -709,6 +719,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterMapStringString.toJson(writer, value_.suspendedMessage)
         writer.name("displayRoundsName")
         adapterBooleanNullable.toJson(writer, value_.displayRoundsName)
+        writer.name("videoAdPreroll")
+        adapterVideoAdPrerollNullable.toJson(writer, value_.videoAdPreroll)
         writer.endObject()
     }
 }
