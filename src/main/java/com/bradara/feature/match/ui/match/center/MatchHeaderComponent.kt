@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.bradara.android.core.component.ui.compose.divider.DividerComponent
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
-import com.bradara.feature.common.components.toolbar.ToolbarBackArrowComponent
+import com.bradara.feature.common.components.toolbar.UefaToolbarBackButton
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.utils.pxToDp
 import com.bradara.feature.match.ui.data.LineupsFooterData
@@ -69,9 +69,9 @@ fun CollapsingToolbarScope.MatchHeaderToolbar(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        ToolbarBackArrowComponent(
+        UefaToolbarBackButton(
             modifier = Modifier.align(Alignment.CenterVertically),
-            onBackPressed = onBackPressed
+            onClick = onBackPressed
         )
         Spacer(modifier = Modifier.weight(1f))
         // The bell button is shown only when an icon resource is given.

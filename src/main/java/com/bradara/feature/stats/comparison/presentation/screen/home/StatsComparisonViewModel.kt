@@ -13,7 +13,7 @@ import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoUrlBuilder
 import com.bradara.feature.common.datamodels.competition.Competition
-import com.bradara.feature.common.datamodels.competition.CompetitionDefaults
+import com.bradara.feature.common.datamodels.competition.getDisplayName
 import com.bradara.feature.common.datamodels.competition.CompetitionSwitcherItem
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.android.core.ui.player.StatsContext
@@ -311,7 +311,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
             competitions.map { competition ->
                 CompetitionSwitcherItem(
                     competitionId = competition.competitionId,
-                    competitionName = CompetitionDefaults.getDisplayName(competition),
+                    competitionName = getDisplayName(competition, null, null),
                     competitionIcon = competitionThemeFactory.create(competition.competitionId, null, null).resources.competitionLogoId(null),
                 )
             }
