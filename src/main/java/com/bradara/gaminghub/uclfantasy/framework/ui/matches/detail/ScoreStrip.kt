@@ -6,10 +6,10 @@ sealed class ScoreStrip {
     data class Live(val scoreStrip: String) : ScoreStrip()
     data class LiveNoScore(val text: String) : ScoreStrip()
     data class LivePenalty(val scoreStrip: String) : ScoreStrip()
-    data object Goal : ScoreStrip()
+    object Goal : ScoreStrip()
     data class Suspended(val scoreStrip: String) : ScoreStrip()
     data class Post(val scoreStrip: String) : ScoreStrip()
     data class Abandoned(val scoreStrip: String) : ScoreStrip()
-    data object Cancelled : ScoreStrip()
-    data object Postponed : ScoreStrip()
+    object Cancelled : ScoreStrip()
+    object Postponed : ScoreStrip()
 }
