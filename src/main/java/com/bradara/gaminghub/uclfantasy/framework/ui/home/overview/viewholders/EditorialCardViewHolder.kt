@@ -35,9 +35,9 @@ class EditorialCardViewHolder(
         // The card data is unused, so every editorial card shows the same carousel.
         binding.composeView.setContent {
             EditorialCarousel(
-                carouselTitle = store.getTranslation("editorial_card_carousel_title") { "Fantasy news & tips" },
-                onViewMorePress = { listener?.onViewMoreArticlesClick() },
-                onArticlePress = { articleId -> listener?.onViewArticleClick(articleId) },
+                title = store.getTranslation("editorial_card_carousel_title") { "Fantasy news & tips" },
+                openArticles = { listener?.onViewMoreArticlesClick() },
+                openArticle = { articleId -> listener?.onViewArticleClick(articleId) },
             )
         }
     }
