@@ -226,7 +226,7 @@ internal class CardsAdapter(
         } else if (viewType == OverviewViewType.EOT_PROMO_SLIDER.viewType) {
             EotPromoSliderViewHolder(
                 EotPromoSliderViewHolder.createBinding(mInflater, parent),
-                pageState = pageState
+                overviewPageState = pageState
             )
         } else if (viewType == OverviewViewType.EOT_DREAM_TEAM.viewType) {
             EotDreamTeamViewHolder(EotDreamTeamViewHolder.createBinding(mInflater, parent))

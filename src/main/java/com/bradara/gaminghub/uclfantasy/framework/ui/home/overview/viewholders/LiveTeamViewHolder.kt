@@ -27,7 +27,7 @@ import com.bradara.gaminghub.uclfantasy.framework.utilities.setOnSingleClickList
 
 class LiveTeamViewHolder(
     private val binding: UclfantasyLayoutOvLiveTeamBinding,
-    private val trackCardImpressionCallback: (eventCode: String?, variantCode: String, index: Int) -> Unit
+    private val trackCardImpressionCallback: (eventCode: String, variantCode: String, index: Int) -> Unit
 ) : BaseCardsViewHolder<Card>(binding.root) {
 
     /**
