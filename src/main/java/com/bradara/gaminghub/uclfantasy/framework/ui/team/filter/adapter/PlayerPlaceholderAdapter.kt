@@ -50,9 +50,9 @@ fun getPlayerPlaceholderAdapter(
     cardClick: (Int) -> Unit,
     closeBtnClick: (Player) -> Unit,
 ): SimpleListAdapter<UclfantasyItemCreateFilterPlayerBinding, PlayerPlaceholder> = SimpleListAdapter<UclfantasyItemCreateFilterPlayerBinding, PlayerPlaceholder>(
-    inflater = UclfantasyItemCreateFilterPlayerBinding::inflate,
-    itemCallback = PlayerPlaceholderItemComparator,
-    onBindViewEnd = { position, itemBinding, model ->
+    inflate = UclfantasyItemCreateFilterPlayerBinding::inflate,
+    comparator = PlayerPlaceholderItemComparator,
+    bindItem = { position, itemBinding, model ->
         val hasPlayer = model.player != null
         model.player?.let {
             val ivJersey = itemBinding.ivJersey
