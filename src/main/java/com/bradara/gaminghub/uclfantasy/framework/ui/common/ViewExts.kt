@@ -28,6 +28,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -273,6 +274,11 @@ fun RecyclerView.getSelectedItemPosition(snapHelper: SnapHelper): Int {
 
 fun DialogFragment.safeDismiss() {
     if (isAdded && !isStateSaved) dismiss()
+}
+
+/** Shows the dialog under [tag] unless [fragmentManager] has already saved its state. */
+fun DialogFragment.safeShow(fragmentManager: FragmentManager, tag: String) {
+    if (!fragmentManager.isStateSaved) show(fragmentManager, tag)
 }
 
 /**

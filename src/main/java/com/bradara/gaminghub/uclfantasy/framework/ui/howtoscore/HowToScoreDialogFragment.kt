@@ -21,6 +21,7 @@ import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemHowToPlayTitle
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemHowToScoreNoteBinding
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemRowHowToScoreSection1Binding
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemRowHowToScoreSection2Binding
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseVBBottomSheetDialogFragment
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.adapter.SimpleRecyclerViewAdapter
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.adapter.createSingleItemAdapter
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.calculateHeightInPixel
@@ -31,7 +32,7 @@ import com.bradara.gaminghub.uclfantasy.framework.utilities.addToolbarShadow
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseVBBottomSheetDialogFragment::class)
 class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmentHowToScoreBinding>(UclfantasyFragmentHowToScoreBinding::inflate) {
 
     @Inject
