@@ -62,13 +62,13 @@ import javax.inject.Inject
 @FragmentWithArgs
 class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
 
-    @Arg
-    var title: String? = null
+    @Arg(required = false)
+    var videoTitle: String? = null
 
-    @Arg
-    var phaseName: String? = null
+    @Arg(required = false)
+    var phase: String? = null
 
-    @Arg
+    @Arg(required = false)
     var themeVariant: String? = null
 
     @Inject
@@ -98,14 +98,20 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
     @Arg
     lateinit var competitionId: String
 
-    @Arg
-    var teaser: ContentTeaser? = null
+    @Arg(required = false)
+    var contentTeaser: ContentTeaser? = null
 
-    @Arg
-    var fallbackId: String? = null
+    @Arg(required = false)
+    var videoId: String? = null
 
-    @Arg
-    var videoItems: java.util.ArrayList<Any>? = null
+    @Arg(required = false)
+    var additionalHighlightsVideos: java.util.ArrayList<ContentTeaser>? = null
+
+    @Arg(required = false)
+    var subType: String? = null
+
+    @Arg(required = false)
+    var seasonYear: String? = null
 
     /**
      * An immutable single-entry map, reused for every login opened from the "Medium Highlights"
@@ -142,9 +148,9 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
             // requireActivity() and throw.
             if (fragment.activity != null) {
 
-                // The title argument takes precedence over the teaser title; if both are null, the
+                // The videoTitle argument takes precedence over the teaser title; if both are null, the
                 // general highlights campaign below is used.
-                val title = fragment.title ?: fragment.teaser?.title
+                val title = fragment.videoTitle ?: fragment.contentTeaser?.title
 
                 // Exact, case-sensitive match against this literal selects the fixed
                 // "medium_highlights" campaign parameter.
@@ -287,11 +293,11 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                         videosOpener.openVideoPlayer(
                             VideoPlayerParams(
                                 competitionId = competitionId,
-                                videoTeaserId = teaser?.id ?: fallbackId,
-                                trackingLocation = teaser?.trackingLocation,
+                                videoTeaserId = contentTeaser?.id ?: videoId,
+                                trackingLocation = contentTeaser?.trackingLocation,
                                 startIndex = -1,
                                 sectionButtonText = getString(R.string.all_stories_tab_highlights),
-                                videoPlayerList = videoItems?.let { videoItems ->
+                                videoPlayerList = additionalHighlightsVideos?.let { videoItems ->
                                     toVideoPlayerList(
                                         { videoId: String, date: Date ->
                                             videosOpener.createVideoItem(videoId, date)
@@ -309,9 +315,9 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A null phaseName gives a null phase, which is passed on to both the theme and the phase
+        // A null phase argument gives a null competition phase, which is passed on to both the theme and the phase
         // resources.
-        val competitionPhase = phaseName?.let {
+        val competitionPhase = phase?.let {
             ThemeCompetitionPhase.fromName(it)
         }
 
