@@ -63,19 +63,19 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
 
     private fun createHeaderItem(item: MatchItem, shouldShowCompetitionBadge: Boolean): HeaderItem {
         // The locale follows each match's own competition, not the companion competition. A null
-        // roundId becomes an empty badge string.
+        // roundId becomes an empty competition label.
         return HeaderItem(
             date = item.date,
-            image = 0,
-            roundName = item.roundCompositionName,
-            competition = item.competitionId,
-            competitionBadge = item.roundId ?: "",
-            shouldShowCompetitionBadge = shouldShowCompetitionBadge,
-            shouldShowDrawsButton = false,
-            screenTitle = item.seasonYear,
-            hcs = null,
-            themeMapper = item.theme,
-            locale = ecLanguageService.getLocale(item.competitionId)
+            pageIndex = 0,
+            subtitle = item.roundCompositionName,
+            competitionId = item.competitionId,
+            competitionLabel = item.roundId ?: "",
+            displayCompetitionHeaders = shouldShowCompetitionBadge,
+            isPromotedHeader = false,
+            seasonYear = item.seasonYear,
+            themePhase = null,
+            theme = item.theme,
+            currentLocale = ecLanguageService.getLocale(item.competitionId)
         )
     }
 
