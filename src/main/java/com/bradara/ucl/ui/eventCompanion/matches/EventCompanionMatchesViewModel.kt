@@ -82,7 +82,7 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
     init {
         viewModelScope.launch {
             val matches = matchRepository.loadMatchesForCity(
-                arrayOf(eventCompanionCompetitionId),
+                ids = arrayOf(eventCompanionCompetitionId),
                 cityId = activeCity.id,
                 locale = ecLanguageService.getLocale(eventCompanionCompetitionId)
             )
@@ -157,9 +157,9 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
                 val toMatchItem = { matchItem: MatchItem ->
                     EventCompanionMatchItem(
                         matchItem = matchItem,
-                        header = createHeaderItem(matchItem, shouldShowCompetitionBadge),
-                        competitionIconId = competitionIconId,
-                        shouldDontDisplayRounds = shouldDontDisplayRounds
+                        headerItem = createHeaderItem(matchItem, shouldShowCompetitionBadge),
+                        competitionLogoId = competitionIconId,
+                        shouldDisplayRoundName = shouldDontDisplayRounds
                     )
                 }
 
@@ -168,7 +168,7 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
                 sortedMatches[EventCompanionMatchesSubListHeader.Previous]?.let {
                     add(
                         EventCompanionMatchGroupItem(
-                            label = ecLanguageService.translate(
+                            title = ecLanguageService.translate(
                                 eventCompanionCompetitionId,
                                 ECStrings.PREVIOUS_MATCHES
                             )
@@ -183,7 +183,7 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
                     previousHeaderIndex = this.size
                     add(
                         EventCompanionMatchGroupItem(
-                            label = ecLanguageService.translate(
+                            title = ecLanguageService.translate(
                                 eventCompanionCompetitionId,
                                 ECStrings.LIVE_MATCHES
                             )
@@ -194,7 +194,7 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
                 sortedMatches[EventCompanionMatchesSubListHeader.Upcoming]?.let {
                     add(
                         EventCompanionMatchGroupItem(
-                            label = ecLanguageService.translate(
+                            title = ecLanguageService.translate(
                                 eventCompanionCompetitionId,
                                 ECStrings.UPCOMING_MATCHES
                             )
@@ -206,7 +206,7 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
 
             val stateModel = EventCompanionMatchesStateModel(
                 list.toList(),
-                headerToScrollTo = previousHeaderIndex,
+                scrollTo = previousHeaderIndex,
                 translations = MatchItemTranslations(
                     noDataAvailable = ecLanguageService.translate(
                         eventCompanionCompetitionId,
@@ -224,11 +224,11 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
                         eventCompanionCompetitionId,
                         ECStrings.MATCH_CARD_LINE_UPS
                     ),
-                    matchStart = ecLanguageService.translate(
+                    goal = ecLanguageService.translate(
                         eventCompanionCompetitionId,
                         ECStrings.MATCH_GOAL
                     ),
-                    allLoaded = ecLanguageService.translate(
+                    emptyMessage = ecLanguageService.translate(
                         eventCompanionCompetitionId,
                         ECStrings.MATCHES_TAB_EMPTY_MESSAGE
                     ),
