@@ -2,7 +2,7 @@ package com.bradara.ucl.ui.eventcompaniononboarding
 
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
-import com.bradara.feature.core.utils.isNotificationPermissionGranted
+import com.bradara.feature.core.utils.hasNotificationPermission
 import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsSingleCity
 import com.bradara.feature.eventcompanion.utils.ECStrings
@@ -45,7 +45,7 @@ internal class ContinueFromGoingToSubscreenAction(
                 val city = cities.first()
                 // Without notification permission, the permission screen gets HandleNoResponseCityAction
                 // with the city; otherwise the city is posted directly.
-                if (viewModel.context.isNotificationPermissionGranted().not()) {
+                if (viewModel.context.hasNotificationPermission().not()) {
                     val onSelected = HandleNoResponseCityAction(viewModel, city)
                     viewModel.changeToScreen(
                         ECOSubScreen.NotificationPermissionScreen(

@@ -18,7 +18,7 @@ class AddAllNotificationsSwitcherCallback(
 ) : (Boolean, String) -> Unit {
     override fun invoke(isChecked: Boolean, data: String) {
         // Nothing is stored or redrawn while push is off in preferences.
-        if (viewModel.pushPreferences.isPushEnabled()) {
+        if (viewModel.pushPreferences.areNotificationsEnabled()) {
             val channels = TeamNotificationSettingsBottomSheetViewModel.channelsFor(arguments)
 
             // teamId serves as a match id or a team id, depending on the arguments. When it is

@@ -6,7 +6,7 @@ import com.bradara.feature.core.navigation.MatchNotificationSettingsArguments
 import com.bradara.feature.core.navigation.MixedTeamsNotificationSettingsArguments
 import com.bradara.feature.core.navigation.NotificationSettingsArguments
 import com.bradara.feature.core.navigation.TeamNotificationSettingsArguments
-import com.bradara.feature.core.utils.isPushAllowed
+import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.feature.permissions.data.NotificationSettingsSwitcherModel
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class InitScreenDataCallback(
 ) : (Boolean, String) -> Unit {
     override fun invoke(isChecked: Boolean, preferencesKey: String) {
         // Without system push permission, nothing is stored or redrawn.
-        if(context.isPushAllowed()) {
+        if(context.areNotificationsEnabled()) {
             when(arguments) {
                 is MatchNotificationSettingsArguments -> viewModel.pushPreferences.setMatchChannelEnabled(
                     arguments.matchId,
@@ -50,10 +50,10 @@ class InitScreenDataCallback(
                         NotificationSettingsSwitcherModel.withChecked(
                             item, when(arguments){
                                 is MatchNotificationSettingsArguments -> {
-                                    viewModel.pushPreferences.isPushEnabled() && viewModel.pushPreferences.isChannelEnabled(arguments.matchId, item.preferencesKey)
+                                    viewModel.pushPreferences.areNotificationsEnabled() && viewModel.pushPreferences.isChannelEnabledFor(arguments.matchId, item.preferencesKey)
                                 }
                                 is TeamNotificationSettingsArguments -> {
-                                    viewModel.pushPreferences.isPushEnabled() && viewModel.pushPreferences.isChannelEnabled(arguments.teamId, item.preferencesKey)
+                                    viewModel.pushPreferences.areNotificationsEnabled() && viewModel.pushPreferences.isChannelEnabledFor(arguments.teamId, item.preferencesKey)
                                 }
                                 is MixedTeamsNotificationSettingsArguments -> false
                             }

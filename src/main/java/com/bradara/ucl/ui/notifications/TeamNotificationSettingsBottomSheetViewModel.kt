@@ -90,7 +90,7 @@ class TeamNotificationSettingsBottomSheetViewModel @Inject constructor(
         // If the panel value is null, withModels is not called and the value stays null.
         if (id != null) {
             teamPanelLiveData.value = models.map {
-                val isEnabled = pushPreferences.isChannelEnabled(id, it.preferencesKey)
+                val isEnabled = pushPreferences.isChannelEnabledFor(id, it.preferencesKey)
 
                 NotificationSettingsSwitcherModel.withChecked(it, isEnabled)
             }.let { teamPanelLiveData.value?.withModels(it) }

@@ -17,7 +17,7 @@ import com.bradara.android.core.service.matchevent.MatchEventNotificationBuilder
 import com.bradara.android.core.service.matchevent.MatchEventNotificationService
 import com.bradara.android.core.ui.club.squad.data.SquadListTypeModel
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
-import com.bradara.feature.common.datamodels.competition.localizableName
+import com.bradara.feature.common.datamodels.competition.localizedNames
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
@@ -52,7 +52,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
             CompetitionSelectorData(
                 comp.competitionId,
                 comp.competitionCode,
-                LanguageHelper.getLocalized(comp.localizableName()) ?: "-"
+                LanguageHelper.getLocalized(comp.localizedNames()) ?: "-"
             )
         }.filter { it.id.toIntOrNull() != null } // only competitions with a numeric id
 
