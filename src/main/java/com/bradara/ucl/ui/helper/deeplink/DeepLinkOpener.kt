@@ -166,7 +166,7 @@ object DeepLinkOpener {
                 .fromDeepLink(true)
                 .build()
 
-        val fragment = UefaCoreConfiguration.get().articleDetailOpener.getArticleDetail(params)
+        val fragment = UefaCoreConfiguration.get().articleDetailOpener.createFragment(params)
         if (fragment != null) {
             activity.addContentFragment(fragment)
         }
@@ -366,8 +366,7 @@ object DeepLinkOpener {
         if (!IdpHelper.isUserLoggedIn() && DeepLink.HIGHLIGHT_SUBTYPES.contains(subType)) {
             // A null competition id leaves the builder null, so nothing opens.
             val fragment = competitionId?.let {
-                HighlightsLoginFragmentBuilder()
-                        .competitionId(it)
+                HighlightsLoginFragmentBuilder(it)
                         .videoId(videoId ?: return)
                         .hasBottomNavigation(false)
             }
