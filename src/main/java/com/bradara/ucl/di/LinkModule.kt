@@ -1,5 +1,6 @@
 package com.bradara.ucl.di
 
+import com.bradara.android.core.ui.browser.IInAppBrowserConfig
 import com.bradara.ucl.helper.LinkHelper
 import dagger.Binds
 import dagger.Module
@@ -16,4 +17,8 @@ abstract class LinkModule {
 
     @Binds
     abstract fun bindScreenLinkNavigationHandler(helper: LinkHelper): com.bradara.feature.core.navigation.links.LinkNavigationHandler
+
+    /** The external domains the in-app browser hands on to the system. */
+    @Binds
+    abstract fun bindInAppBrowserConfig(config: InAppBrowserConfigImpl): IInAppBrowserConfig
 }
