@@ -34,7 +34,7 @@ class GenericVideosOpener : VideosOpener {
             // The list is passed as a fresh ArrayList copy. A null container means nothing is
             // shown.
             contentFragmentContainer?.addContentFragment(
-                HighlightsLoginFragmentBuilder()
+                HighlightsLoginFragmentBuilder(contentTeaser.competitionId ?: return)
                     .contentTeaser(contentTeaser)
                     .additionalHighlightsVideos(ArrayList(contentTeaserList))
                     .hasBottomNavigation(false)
@@ -64,7 +64,7 @@ class GenericVideosOpener : VideosOpener {
                     .build(baseActivity) ?: return
             )
         } else {
-            val fragment = HighlightsLoginFragmentBuilder()
+            val fragment = HighlightsLoginFragmentBuilder(highlightsVideo.competitionId ?: return)
                 .contentTeaser(highlightsVideo)
                 .hasBottomNavigation(false)
                 .build()
