@@ -1,7 +1,7 @@
 package com.bradara.ucl.ui.notifications
 
 import android.content.Context
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.helper.TeamLogoLoader

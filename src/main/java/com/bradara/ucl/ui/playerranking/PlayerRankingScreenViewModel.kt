@@ -5,8 +5,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bradara.android.core.api.settings.model.Content
+import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent as SettingsContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Competition
 import com.bradara.android.core.helper.CompetitionHelper
@@ -74,7 +75,7 @@ class PlayerRankingScreenViewModel @Inject constructor(
 
     init {
         val playerRankingContent =
-            SettingsHelper.getContent(CoreContent.Type.PLAYER_RANKING, null) as Content?
+            SettingsHelper.getContent(SettingsContent.Type.PLAYER_RANKING, null) as Content?
         val articleTag = playerRankingContent?.articleTag
         // Covers both null and empty tags; in either case the tag state is never set.
         if (!TextUtils.isEmpty(articleTag)) {
@@ -85,7 +86,7 @@ class PlayerRankingScreenViewModel @Inject constructor(
         competition = CompetitionHelper.getCompetitionByCode(
             UefaCoreConfiguration.get().supportedCompetitionList,
             (SettingsHelper
-                .getContent(CoreContent.Type.PLAYER_RANKING, null) as Content?)?.competitionGroup
+                .getContent(SettingsContent.Type.PLAYER_RANKING, null) as Content?)?.competitionGroup
         )
     }
 

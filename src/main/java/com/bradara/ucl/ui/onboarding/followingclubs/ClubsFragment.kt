@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.onboarding.followingclubs
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.settings.model.Content
 import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent as SettingsContent
 import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.android.core.helper.Competition
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
@@ -24,7 +25,7 @@ class ClubsFragment : BaseClubsSelectorFragment() {
     override fun theme(): Theme =
             themeFromCompetitionCode(
                     themeProvider,
-                    SettingsHelper.getContent(CoreContent.Type.ONBOARDING, null)?.allowedTheme
+                    SettingsHelper.getContent(SettingsContent.Type.ONBOARDING, null)?.allowedTheme
             )
 
     /**
@@ -41,7 +42,7 @@ class ClubsFragment : BaseClubsSelectorFragment() {
      */
     override fun onboardingFollowingHeaderId() =
             (coreResources.forCompetitionCode(
-                    SettingsHelper.getContent(CoreContent.Type.ONBOARDING, null)?.allowedTheme
+                    SettingsHelper.getContent(SettingsContent.Type.ONBOARDING, null)?.allowedTheme
             ) as CoreUiResources).clubsBackgroundId()
 
     override fun selectionType() = ClubsGridConfig.SelectionType.NONE
