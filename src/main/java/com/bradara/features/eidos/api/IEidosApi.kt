@@ -1,9 +1,9 @@
 package com.bradara.features.eidos.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.bradara.android.core.api.eidos.model.ContentDataModel
 import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.features.eidos.api.models.ContentData
+import com.bradara.features.eidos.api.models.ContentDataModel
 import com.bradara.features.eidos.api.models.ContentListHolderTeaser
 import com.bradara.features.eidos.api.models.EidosListResponse
 import com.bradara.features.eidos.api.models.GalleryDetailModel

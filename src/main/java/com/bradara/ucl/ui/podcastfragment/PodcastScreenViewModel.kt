@@ -35,7 +35,7 @@ import com.bradara.feature.podcast.presentation.AudioStreamService
 import com.bradara.feature.podcast.presentation.IPodcastScreenViewModel
 import com.bradara.feature.podcast.presentation.PodcastScreenStateModel
 import com.bradara.features.eidos.api.models.HeadItem
-import com.bradara.features.eidos.api.models.NodesSys
+import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.PhotoContentItem
 import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -135,14 +135,14 @@ class PodcastScreenViewModel @Inject constructor(
             with(themeProvider.theme) {
                 val items = mutableListOf<PodcastItem>()
                 // Only the first article node supplies the more-info text.
-                webModel.nodes.filterValues { model -> model.sys.type == NodesSys.SysType.ARTICLE }.values.firstOrNull()?.let {
+                webModel.nodes.filterValues { model -> model.sys.type == ContentType.ARTICLE }.values.firstOrNull()?.let {
                     items.add(ShowMoreInfoItem(it.text().toSpannedHtml(context, typography.urlStyle).toString()))
                 }
                 audioShowData?.let {
                     items.add(AudioShowCardItem(it))
                 }
                 items.add(EpisodesTitleItem(ComposeStringBuilder(R.string.episodes_title)))
-                val podcastList = webModel.nodes.filterValues { model -> model.sys.type == NodesSys.SysType.PODCAST }.values.toTypedArray()
+                val podcastList = webModel.nodes.filterValues { model -> model.sys.type == ContentType.PODCAST }.values.toTypedArray()
                 if (podcastList.isNotEmpty()) {
                     // Episodes are listed newest first.
                     podcastList

@@ -264,7 +264,7 @@ object EidosRepository {
             context: Context,
             tag: String,
             language: String
-    ): Single<Pair<String, List<ContentData>>> =
+    ): Single<Pair<String, List<com.bradara.features.eidos.api.models.ContentData>>> =
             EidosApiFactory.with(context)
                     .loadContentListByTag(EidosUrlParamBuilder(tag, language).build())
                     .map {

@@ -82,11 +82,11 @@ class EidosHistoryContentProvider @Inject constructor(
                 eidosRepository.loadResourceByTag(tag, LanguageHelper.getCurrentLanguageString())
                     ?: throw NullPointerException("loadPopularMatches is null")
             }.map { contentData ->
-                val matchIds = FootballEntities.parse(contentData.attributes.footballEntities)?.map { it.matchId }
+                val matchIds = FootballEntities.getAllMatches(contentData.attributes.footballEntities)?.map { it.matchId }
                 // An empty match list is also reported as an error, so subscribers never receive
                 // an empty list.
                 if (matchIds.isNullOrEmpty()) throw NullPointerException("matchIds is null")
-                contentData.displayTitle to matchIds
+                contentData.getDisplayTitle() to matchIds
             }
         } ?: Single.error(RuntimeException("Missing History popularMatchesTag"))
 

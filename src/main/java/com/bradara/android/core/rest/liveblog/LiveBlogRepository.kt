@@ -394,7 +394,7 @@ class LiveBlogRepository(
     private suspend fun loadEidosPost(eidosPost: EidosPost): ContentData? {
         val resourceModel = eidosRepository.loadResourceById(eidosPost.resourceId)
         return resourceModel
-            ?.content
+            ?.data
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bradara.features.eidos.api.models
 
+import com.bradara.android.core.api.eidos.model.FootballEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
@@ -18,6 +19,9 @@ data class ContentDataAttributes(
     val sponsors: List<Sponsor>?,
     /** The ids of the competitions the content belongs to. */
     val competitions: List<String>? = null,
+    val footballEntities: List<FootballEntity>? = null,
+    /** Whether the content is kept out of the app ("hideFromApp"). */
+    @Json(name = "hideFromApp") val hidden: Boolean? = null,
 ) {
     @JsonClass(generateAdapter = true)
     data class Sponsor(

@@ -1,5 +1,6 @@
 package com.bradara.features.eidos.api.models
 
+import com.bradara.android.core.api.eidos.model.FootballEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAttributes>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("firstPublicationDate", "main", "webReference", "language", "mediaInfo", "sponsors", "competitions")
+    private val options: JsonReader.Options = JsonReader.Options.of("firstPublicationDate", "main", "webReference", "language", "mediaInfo", "sponsors", "competitions", "footballEntities", "hideFromApp")
 
     private val adapterDateNullable: JsonAdapter<Date?> =
         moshi.adapter(Date::class.java, emptySet(), "publicationDate")
@@ -34,6 +35,12 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
     private val adapterListStringNullable: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "competitions")
 
+    private val adapterListFootballEntityNullable: JsonAdapter<List<FootballEntity>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, FootballEntity::class.java), emptySet(), "footballEntities")
+
+    private val adapterBooleanNullable: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hidden")
+
     override fun toString(): String = "GeneratedJsonAdapter(ContentDataAttributes)"
 
     override fun fromJson(reader: JsonReader): ContentDataAttributes {
@@ -44,6 +51,8 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
         var mediaInfo: MediaInfoAttributes? = null
         var sponsors: List<ContentDataAttributes.Sponsor>? = null
         var competitions: List<String>? = null
+        var footballEntities: List<FootballEntity>? = null
+        var hidden: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -54,6 +63,8 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
                 4 -> mediaInfo = adapterMediaInfoAttributesNullable.fromJson(reader)
                 5 -> sponsors = adapterListSponsorNullable.fromJson(reader)
                 6 -> competitions = adapterListStringNullable.fromJson(reader)
+                7 -> footballEntities = adapterListFootballEntityNullable.fromJson(reader)
+                8 -> hidden = adapterBooleanNullable.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -69,6 +80,8 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
             mediaInfo = mediaInfo,
             sponsors = sponsors,
             competitions = competitions,
+            footballEntities = footballEntities,
+            hidden = hidden,
         )
     }
 
@@ -91,6 +104,10 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
         adapterListSponsorNullable.toJson(writer, value_.sponsors)
         writer.name("competitions")
         adapterListStringNullable.toJson(writer, value_.competitions)
+        writer.name("footballEntities")
+        adapterListFootballEntityNullable.toJson(writer, value_.footballEntities)
+        writer.name("hideFromApp")
+        adapterBooleanNullable.toJson(writer, value_.hidden)
         writer.endObject()
     }
 }

@@ -10,7 +10,6 @@ typealias AmbassadorPhotoContentItem = com.bradara.android.core.api.eidos.model.
 typealias ArticleDetailDocument = com.bradara.android.core.api.eidos.model.ArticleDetailDocument
 typealias ArticleDetailModel = com.bradara.android.core.api.eidos.model.ArticleDetailModel
 typealias ArticleDetailNode = com.bradara.android.core.api.eidos.model.ArticleDetailNode
-internal typealias ContentDataModel = com.bradara.android.core.api.eidos.model.ContentDataModel
 typealias ContentItem = com.bradara.android.core.api.eidos.model.ContentItem
 typealias ContentSys = com.bradara.android.core.api.eidos.model.ContentSys
 typealias ContentListHolderTeaser = com.bradara.android.core.api.eidos.model.ContentListHolderTeaser

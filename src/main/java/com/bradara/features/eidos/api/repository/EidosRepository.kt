@@ -99,7 +99,7 @@ class EidosRepository(
     suspend fun loadVideoListWithTitleByTag(
         type: String,
         language: String
-    ): Pair<String, List<com.bradara.android.core.api.eidos.model.ContentData>> {
+    ): Pair<String, List<ContentData>> {
 
         val response = remoteDataSource.api.loadContentList(EidosUrlParamBuilder(type, language).getParamKey())
 
@@ -434,7 +434,7 @@ class EidosRepository(
         return resourceModel.body.data
     }
 
-    suspend fun loadResourceByTag(type: String, language: String): com.bradara.android.core.api.eidos.model.ContentData? {
+    suspend fun loadResourceByTag(type: String, language: String): ContentData? {
         val resourceModel = remoteDataSource.api.loadResourceByTag(EidosUrlParamBuilder(type, language).getParamKey())
         if(resourceModel !is NetworkResponse.Success)
             return null

@@ -61,8 +61,8 @@ class EditorialViewModel @Inject constructor(
                 data = when (response) {
                     is NetworkResponse.Success -> {
                         response.body
-                            .holder.items.values
-                            .filter { it.attributes.visible == false }
+                            .model.nodes.values
+                            .filter { it.attributes.hidden == false }
                             .sortedByDescending { it.publicationDate }
                     }
                     else -> emptyList()

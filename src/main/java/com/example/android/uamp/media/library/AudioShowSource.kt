@@ -7,7 +7,7 @@ import com.bradara.feature.core.utils.htmlformat.fromHtml
 import com.bradara.features.eidos.api.EidosUrlParamBuilder
 import com.bradara.features.eidos.api.models.ContentItem
 import com.bradara.features.eidos.api.models.LinkContentItem
-import com.bradara.features.eidos.api.models.NodesSys
+import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.PhotoContentItem
 import com.bradara.features.eidos.api.repository.EidosRepository
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
         val eidosGallery = repository.loadWebContainerByTag(EidosUrlParamBuilder(podcastId, "EN").getParamKey())
         val podcasts = eidosGallery
             ?.nodes
-            ?.filterValues { (it.sys.type == NodesSys.SysType.PODCAST) }
+            ?.filterValues { (it.sys.type == ContentType.PODCAST) }
             ?.values
             ?.toList()
 

@@ -1,5 +1,6 @@
 package com.bradara.android.core.api.eidos.model
 
+import com.bradara.features.eidos.api.models.ContentData
 import com.squareup.moshi.JsonClass
 
 /**

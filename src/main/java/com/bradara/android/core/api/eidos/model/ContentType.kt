@@ -13,5 +13,7 @@ enum class ContentType {
     @Json(name = "gallery")
     GALLERY,
     @Json(name = "promo")
-    PROMO
+    PROMO,
+    @Json(name = "podcast")
+    PODCAST
 }

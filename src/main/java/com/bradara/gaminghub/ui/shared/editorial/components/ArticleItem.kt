@@ -93,11 +93,11 @@ fun ArticleItem(
             )
 
             // The share button appears only when the item has a URL segment.
-            item.attributes.urlSegment?.let { segment ->
+            item.attributes.webReference?.let { segment ->
                 IconButton(
                     onClick = {
                         val shareLink = SHARE_LINK.replace("{env}", "")
-                            .replace("{lang}", item.attributes.path?.let { "/$it" } ?: "")
+                            .replace("{lang}", item.attributes.language?.let { "/$it" } ?: "")
                             .replace("{segment}", segment)
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.type = "text/plain"
