@@ -67,6 +67,25 @@ open class ContentTeaser : BaseTeaser(), Validatable {
         }
 
         /**
+         * Fills [teaser] from a content item: its display title and headlines, its first photo,
+         * its first sponsor, its web URL and the kind as the sub type.
+         */
+        @JvmStatic
+        fun populate(teaser: ContentTeaser, contentData: ContentData, environment: Environment) {
+            teaser.id = contentData.id
+            teaser.title = contentData.getDisplayTitle()
+            teaser.primaryTitle = contentData.alternateHeadline
+            teaser.secondaryTitle = contentData.headline
+            teaser.publicationDate = contentData.publicationDate
+            teaser.imageUrl = contentData.getPhotoUrl(environment)
+            teaser.duration = contentData.mediaDuration ?: 0
+            teaser.subType = contentData.kind
+            teaser.section = contentData.section
+            teaser.sponsorId = contentData.sponsorCode
+            teaser.webReference = contentData.getWebUrl()
+        }
+
+        /**
          * The teaser of a video.
          */
         @JvmStatic
