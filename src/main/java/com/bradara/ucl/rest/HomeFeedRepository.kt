@@ -6,9 +6,10 @@ import com.bradara.android.core.api.ResultWrapper
 import com.bradara.android.core.api.eidos.EidosApiFactory
 import com.bradara.android.core.api.eidos.EidosUrlParamBuilder
 import com.bradara.android.core.api.helpmodels.LanguageHelper
-import com.bradara.android.core.rest.service.Order
+import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.android.core.api.settings.model.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.RoundDataModel
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
 import com.bradara.android.core.component.data.broadcaster.BroadcasterCollectionDataModel
@@ -138,8 +139,8 @@ class HomeFeedRepository @Inject constructor(
         // Knock-out rounds are loaded by round id, but only when they are one-leg or a leg number
         // is given. Otherwise the card falls back to its matchdays. With neither, the card is
         // removed from the shared list.
-        return if (RoundModeModel.KNOCK_OUT == round.getMode() &&
-            (RoundModeTypeModel.KNOCK_OUT_ONE_LEG == round.getModeType() || allMatchesTeaser.legNumber != null)
+        return if (RoundModeModel.KNOCK_OUT == (round as RoundDataModel).mode &&
+            (RoundModeTypeModel.KNOCK_OUT_ONE_LEG == (round as RoundDataModel).modeType || allMatchesTeaser.legNumber != null)
         ) {
             loadMatchesForGivenRound(
                 competitionId,
@@ -387,13 +388,13 @@ class HomeFeedRepository @Inject constructor(
 
     private fun loadFormGuide(teaser: FormGuideTeaser, item: FeedItemTeaser): Observable<ResultWrapper<FeedItemTeaser>> {
         val config = FormGuideUIConfig(
-            displayWinnerLabel = false
+            addTopBottomMargin = true
         )
 
         return DataCardService.loadMatchFormGuide(
             teaser.matchId,
-            teaser.homeTeam.getId(),
-            teaser.awayTeam.getId(),
+            teaser.homeTeam.id,
+            teaser.awayTeam.id,
             config
         ).map { formGuideUiModel ->
             teaser.setViewModel(formGuideUiModel)
@@ -484,7 +485,7 @@ class HomeFeedRepository @Inject constructor(
                 .onErrorReturn { feedItemTeasers.toMutableList() }
         }
             .flatMap { feedItemTeasers ->
-                handleNonPlaceholderItems(feedItemTeasers)
+                handleNonPlaceholderItems(feedItemTeasers.toMutableList())
                     .onErrorReturn { feedItemTeasers.toMutableList() }
             }
             .flatMap { feedItemTeasers ->
@@ -544,7 +545,7 @@ class HomeFeedRepository @Inject constructor(
     ): Observable<ResultWrapper<FeedItemTeaser>> {
         return ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(
             teaser.matchId,
-            teaser.homeTeam.getId(), teaser.awayTeam.getId()
+            teaser.homeTeam.id, teaser.awayTeam.id
         ).map { pair ->
 
             if (pair.first != null && pair.second != null) {
@@ -587,7 +588,7 @@ class HomeFeedRepository @Inject constructor(
                     }
 
                     qatarMatches.filter {
-                        it.getMatchDateTime().startOfDay() in matchDaysStartOfTheDay
+                        it.matchDateTime.startOfDay() in matchDaysStartOfTheDay
                     }
                 }
         }
@@ -691,7 +692,7 @@ class HomeFeedRepository @Inject constructor(
             allMatchesTeaser.setRelatedArticleMap(relatedArticleHashMap)
 
             loadBroadcastersForAllMatchesByRound(
-                allMatchesTeaser.round.getId(),
+                allMatchesTeaser.round.id,
                 matchTeaserList,
                 feedItemTeasers
             )
@@ -708,13 +709,13 @@ class HomeFeedRepository @Inject constructor(
     ): Single<List<FeedItemTeaser>> {
         return Single.create<List<MatchWrapper>> { emitter ->
             val queryBuilder = MatchQuery.Builder().competitionIds(arrayOf(competitionId))
-                .roundId(round.getId())
+                .roundId(round.id)
                 .limit(PAGINATION_SIZE_ROUND_MATCHES)
                 .order(Order.DESC)
 
             // A leg filter only applies to a two-leg knock-out. One-leg rounds ignore legNumber
             // even when it is set.
-            if (RoundModeTypeModel.KNOCK_OUT_ONE_LEG != round.getModeType() && legNumber != null) {
+            if (RoundModeTypeModel.KNOCK_OUT_ONE_LEG != (round as RoundDataModel).modeType && legNumber != null) {
                 queryBuilder.leg(legNumber)
             }
 
@@ -738,7 +739,7 @@ class HomeFeedRepository @Inject constructor(
                     }
                 })
         }.flatMap { allMatchDays ->
-            loadInviteeAllMatchesCardMatches(competitionId, allMatchDays.map { it.getMatchDateTime().startOfDay() })
+            loadInviteeAllMatchesCardMatches(competitionId, allMatchDays.map { it.matchDateTime.startOfDay() })
                 .map { inviteeList ->
                     allMatchDays.toMutableList().apply { addAll(inviteeList) }
                 }
@@ -781,7 +782,7 @@ class HomeFeedRepository @Inject constructor(
                 }
             })
         }.flatMap { allMatchDays ->
-            loadInviteeAllMatchesCardMatches(competitionId, allMatchDays.map { it.getMatchDateTime().startOfDay() })
+            loadInviteeAllMatchesCardMatches(competitionId, allMatchDays.map { it.matchDateTime.startOfDay() })
                 .map { inviteeList -> allMatchDays.toMutableList().apply { addAll(inviteeList) } }
         }.flatMap { matchTeaserList ->
             if (matchTeaserList.isNotEmpty()) {
@@ -807,8 +808,8 @@ class HomeFeedRepository @Inject constructor(
 
                 ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(
                     matchId,
-                    homeTeam.getId(),
-                    awayTeam.getId()
+                    homeTeam.id,
+                    awayTeam.id
                 )
                     .toObservable().flatMap { Observable.just(Pair(it, teaser)) }
             }
@@ -848,7 +849,7 @@ class HomeFeedRepository @Inject constructor(
         // The item is replaced by a new TICKET_PROMOTION item built from the tagged article,
         // keeping the original relevancy code. If it cannot be created, the failure drops it at
         // the filter in handleFeedItemTeasers.
-        val ticketPromotionArticleId = SettingsHelper().getTicketPromotionArticleTag(
+        val ticketPromotionArticleId = SettingsHelper.get().getTicketPromotionArticleTag(
             context,
             relevancyCompetitionCode
         )
@@ -881,7 +882,7 @@ class HomeFeedRepository @Inject constructor(
         val teasersAndTopPerformerRequests = arrayListOf<Pair<TopPerformerTeaser,
                 Single<TopPerformerCardImpl>>>()
         // Worked out once and shared by every stats request in this call.
-        val trackingScreen = HomeFeedFragment.getTrackingScreen().screenTracking.screenName(context)
+        val trackingScreen = HomeFeedFragment.trackingScreen.screenTracking.screenName(context)
         val listener = HomeFeeedTopPerformerCardClickListener()
 
         for (topPerformerFeedItem in topPlayersFeedItemTeasers) {
@@ -947,7 +948,7 @@ class HomeFeedRepository @Inject constructor(
                 // fold and dropped at the end.
                 if (teaser.subType == "Finals") {
                     if (!finalsSet.contains(teaser.subType)) {
-                        finalsSet.add(teaser.subType)
+                        finalsSet.add(teaser.subType!!)
                         accumulator.add(feedItemTeaser)
                     }
                 } else {

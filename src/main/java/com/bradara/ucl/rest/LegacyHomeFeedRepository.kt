@@ -6,11 +6,12 @@ import android.content.Context
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.ResultWrapper
 import com.bradara.android.core.api.compstats.TeamStatisticsRepository
-import com.bradara.android.core.api.createFailure
+import com.bradara.android.core.api.toFailure
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.MatchUnitCompositionMapper
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.helper.contentprovider.EidosEditorialContentProvider
 import com.bradara.android.core.rest.service.MatchQuery
 import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -25,11 +26,13 @@ import com.bradara.feature.homefeed.data.legacy.teasers.AllMatchesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.HeadToHeadTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
+import com.bradara.android.core.component.data.RoundDataModel
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
 import com.bradara.features.datacard.data.DataCardRepository
 import com.bradara.features.datacard.data.formguide.FormGuideUIConfig
+import com.bradara.feature.standings.data.repository.StandingsRepository
 
 import dagger.Lazy
 
@@ -53,7 +56,7 @@ class LegacyHomeFeedRepository @Inject constructor(
     val matchPollService: MatchPollingService,
     private val rsRepository: RSRepository,
     val matchService: MatchService,
-    private val dataCardRepository: DataCardRepository,
+    val dataCardRepository: DataCardRepository,
     private val eidosEditorialContentProvider: Lazy<EidosEditorialContentProvider>,
     private val standingsRepository: Lazy<StandingsRepository>
 ) {
@@ -76,7 +79,7 @@ class LegacyHomeFeedRepository @Inject constructor(
         val relevancyCompetitionCode = allMatchesFeedItemTeaser.relevancyCompetitionCode
 
         // The relevancy code may be stored in lower or upper case; fall back to the configured competition
-        val competitionId = (competitions.find {
+        val competitionId = (competitions.values.find {
             it.relevancyCompetitionCodes?.contains(
                 relevancyCompetitionCode?.lowercase()
             ) == true || it.relevancyCompetitionCodes?.contains(
@@ -87,9 +90,9 @@ class LegacyHomeFeedRepository @Inject constructor(
         return when {
             // Knock-out rounds load by round when the round is one-legged or a leg context is
             // present. Every other mode loads by matchday.
-            RoundModeModel.KNOCK_OUT == roundTeaser.mode &&
-                    (RoundModeTypeModel.KNOCK_OUT_ONE_LEG == roundTeaser.getModeType() ||
-                            matchesCardModel.legContext?.let { it.leg!! } != null) -> {
+            RoundModeModel.KNOCK_OUT == (roundTeaser as RoundDataModel).mode &&
+                    (RoundModeTypeModel.KNOCK_OUT_ONE_LEG == (roundTeaser as RoundDataModel).modeType ||
+                            matchesCardModel.leg?.let { it.number!! } != null) -> {
                 loadMatchesForGivenRound(context, allMatchesFeedItemTeaser, allMatchesCardWrapper, competitionId, outputList)
             }
             else -> matchesCardModel.matchdays.takeIf { it.isNotEmpty() }?.mapNotNull { it.id }?.let { matchdayIds ->
@@ -131,7 +134,7 @@ class LegacyHomeFeedRepository @Inject constructor(
     ): Single<ArrayList<FeedItemTeaser>> {
         val roundTeaser = allMatchesCardWrapper.value.round
         // The leg is passed only when a leg context exists. Otherwise it is null.
-        val leg = allMatchesCardWrapper.value.legContext?.let { it.leg!! }
+        val leg = allMatchesCardWrapper.value.leg?.let { it.number!! }
         return Single.create<List<*>> { emitter ->
             emitter.onSuccess(matchService.getMatchesForRound(context, competitionId, roundTeaser, leg))
         }.flatMap { matches ->
@@ -147,7 +150,7 @@ class LegacyHomeFeedRepository @Inject constructor(
         outputList: ArrayList<FeedItemTeaser>
     ): Single<ArrayList<FeedItemTeaser>> {
         return Single.create<List<*>> { emitter ->
-            emitter.onSuccess(eidosEditorialContentProvider.get().loadRelatedArticles(context, matches))
+            emitter.onSuccess(eidosEditorialContentProvider.get().loadMatchRelatedArticles(context, matches.filterIsInstance<MatchWrapper>()).blockingGet())
         }.flatMap {
             Single.just(outputList)
         }
@@ -184,11 +187,11 @@ class LegacyHomeFeedRepository @Inject constructor(
         // Only whether the load succeeds matters. The wrapper carries the feed item, not the form
         // guide, and an error becomes a failure wrapper instead of ending the stream.
         return createSingle {
-            dataCardRepository.loadFormGuide(formGuideTeaser, config)
+            com.bradara.ucl.rest.loadFormGuide(this@LegacyHomeFeedRepository, formGuideTeaser, config, feedItemTeaser)
             ResultWrapper(feedItemTeaser)
         }.toObservable()
             .onErrorReturn { e ->
-                ResultWrapper<FeedItemTeaser>(createFailure(e))
+                ResultWrapper<FeedItemTeaser>(toFailure(e))
             }
     }
 
@@ -208,7 +211,7 @@ class LegacyHomeFeedRepository @Inject constructor(
                     it.type == FeedItemTeaser.Type.FORM_GUIDE
                 }?.let { formGuideSubCard ->
                     val formGuideTeaser = formGuideSubCard.teaser as FormGuideTeaser
-                    loadFormGuide(formGuideTeaser, FormGuideUIConfig(), feedItemTeaser)
+                    loadFormGuide(formGuideTeaser, FormGuideUIConfig(addTopBottomMargin = true), feedItemTeaser)
                 } ?: Observable.just(ResultWrapper(feedItemTeaser))
             }.flatMap {
                 subCards.find {
@@ -216,13 +219,12 @@ class LegacyHomeFeedRepository @Inject constructor(
                 }?.let { injuriesAndSuspensionsSubCard ->
 
                     val injuriesTeaser = injuriesAndSuspensionsSubCard.teaser as InjuriesTeaser
-                    // The first argument is the away team id from the form data, followed by both
-                    // team ids.
-                    val awayTeamInjury = ApiClient.getInstance().playersRepository.loadTeamInjuries(injuriesTeaser.getAwayTeamIdForm(), injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
+                    // The match id, followed by both team ids.
+                    val awayTeamInjury = ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(injuriesTeaser.matchId, injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
                         .map { ResultWrapper(feedItemTeaser) }
 
                     awayTeamInjury
-                        .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(createFailure(e)) }
+                        .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(toFailure(e)) }
                         .toObservable()
                 } ?: Observable.just(ResultWrapper(feedItemTeaser))
             }.flatMap {
@@ -233,11 +235,11 @@ class LegacyHomeFeedRepository @Inject constructor(
                     // Head-to-head needs the parent teaser's competition. Without a MatchWrapper
                     // this step yields a failure and skips the request.
                     val matchCardTeaser = feedItemTeaser.teaser as? MatchWrapper
-                        ?: return@flatMap Observable.just(ResultWrapper<FeedItemTeaser>(createFailure(ClassCastException("Could not parse feedItemTeaser teaser as MatchWrapper model"))))
+                        ?: return@flatMap Observable.just(ResultWrapper<FeedItemTeaser>(toFailure(ClassCastException("Could not parse feedItemTeaser teaser as MatchWrapper model"))))
                     val config = HeadToHeadUiConfig(true, true, true)
                     // Head-to-head is queried across every competition that SettingsHelper links
                     // to the match's competition.
-                    val competitionIds = SettingsHelper.getHeadToHeadContents(matchCardTeaser.value.competitionId).map { it.competitionId }
+                    val competitionIds = SettingsHelper.getHeadToHeadContents(matchCardTeaser.competitionId).map { it.competitionId }
                     TeamStatisticsRepository.loadTeamStatistics(
                         context,
                         headToHeadTeaser.homeTeam.id,
@@ -245,7 +247,7 @@ class LegacyHomeFeedRepository @Inject constructor(
                         competitionIds
                     ).map { statistics -> Pair(statistics, config) }
                         .map { ResultWrapper(feedItemTeaser) }
-                        .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(createFailure(e)) }
+                        .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(toFailure(e)) }
                         .toObservable()
                 } ?: Observable.just(ResultWrapper(feedItemTeaser))
             }.flatMap {
