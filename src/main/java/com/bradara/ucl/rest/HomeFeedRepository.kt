@@ -30,6 +30,8 @@ import com.bradara.android.core.rest.model.AllMatchesTeaser
 import com.bradara.android.core.rest.model.ContentTeaser
 import com.bradara.android.core.rest.model.FormGuideTeaser
 import com.bradara.android.core.rest.model.HeadToHeadTeaser
+import com.bradara.android.core.ui.card.headtohead.HeadToHeadViewModelImpl
+import com.bradara.feature.homefeed.data.legacy.teasers.toTeamDetailArgs
 import com.bradara.android.core.rest.model.InjuriesTeaser
 import com.bradara.android.core.rest.model.MatchArticleTeaser
 import com.bradara.android.core.rest.model.RelevancyGroupStandingsTeaser
@@ -71,7 +73,8 @@ import kotlinx.coroutines.rx2.rxSingle
 class HomeFeedRepository @Inject constructor(
     @ApplicationContext private val context: Context,
     private val drawRepository: DrawRepository,
-    private val placeholderHandlerService: PlaceholderHandlerService
+    private val placeholderHandlerService: PlaceholderHandlerService,
+    private val eidosEditorialContentProvider: EidosEditorialContentProvider
 ) {
 
     companion object {
@@ -456,17 +459,23 @@ class HomeFeedRepository @Inject constructor(
         item: FeedItemTeaser
     ): Observable<ResultWrapper<FeedItemTeaser>> {
         val config = HeadToHeadUiConfig(
-            displayEmptyHeader = true,
-            skipEmptyStats = true
+            displayTopBottomBorder = true,
+            addBottomMargin = true
         )
 
         return TeamService.loadHeadToHead(
             context,
             SettingsHelper.getAllowedCompetitionsForHead2Head(context).map { it.competitionId },
             teaser.homeTeam,
-            teaser.awayTeam,
-            config
-        ).map { headToHeadUiModel ->
+            teaser.awayTeam
+        ).map { statistics ->
+            val headToHeadUiModel = HeadToHeadViewModelImpl.createViewModel(
+                teaser.homeTeam.toTeamDetailArgs(),
+                teaser.awayTeam.toTeamDetailArgs(),
+                statistics,
+                competitionId,
+                config
+            )
             teaser.setViewModel(headToHeadUiModel)
             ResultWrapper.success(item)
         }
@@ -662,17 +671,17 @@ class HomeFeedRepository @Inject constructor(
     ): Single<List<FeedItemTeaser>> {
         return Single.create<MutableList<FeedItemTeaser>> { emitter ->
             allMatchesTeaser.setMatchTeaserList(context, matchTeaserList)
-            EidosEditorialContentProvider().loadMatchRelatedArticles(
+            eidosEditorialContentProvider.loadMatchRelatedArticles(
                 context,
                 matchTeaserList,
-                object : RepositoryCallback<List<FeedItemTeaser>> {
+                object : RepositoryCallback<MutableList<FeedItemTeaser>> {
                     override fun failure(error: RepositoryError) {
                         if (!emitter.isDisposed) {
                             emitter.onError(error)
                         }
                     }
 
-                    override fun success(data: List<FeedItemTeaser>) {
+                    override fun success(data: MutableList<FeedItemTeaser>) {
                         if (!emitter.isDisposed) {
                             emitter.onSuccess(data.toMutableList())
                         }

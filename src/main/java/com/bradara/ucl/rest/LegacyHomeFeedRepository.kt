@@ -188,7 +188,7 @@ class LegacyHomeFeedRepository @Inject constructor(
         // guide, and an error becomes a failure wrapper instead of ending the stream.
         return createSingle {
             com.bradara.ucl.rest.loadFormGuide(this@LegacyHomeFeedRepository, formGuideTeaser, config, feedItemTeaser)
-            ResultWrapper(feedItemTeaser)
+            ResultWrapper<FeedItemTeaser>(feedItemTeaser)
         }.toObservable()
             .onErrorReturn { e ->
                 ResultWrapper<FeedItemTeaser>(toFailure(e))
@@ -202,7 +202,7 @@ class LegacyHomeFeedRepository @Inject constructor(
     fun handleFeedItemSubCards(context: Context, feedItemTeaser: FeedItemTeaser): Observable<ResultWrapper<FeedItemTeaser>> {
         val subCards = feedItemTeaser.subCards
         if (subCards.isNullOrEmpty()) {
-            return Observable.just(ResultWrapper(feedItemTeaser))
+            return Observable.just(ResultWrapper<FeedItemTeaser>(feedItemTeaser))
         } else {
             // Each step ignores the previous step's result, so a failure in one sub-card does not
             // stop the later ones.
@@ -212,7 +212,7 @@ class LegacyHomeFeedRepository @Inject constructor(
                 }?.let { formGuideSubCard ->
                     val formGuideTeaser = formGuideSubCard.teaser as FormGuideTeaser
                     loadFormGuide(formGuideTeaser, FormGuideUIConfig(addTopBottomMargin = true), feedItemTeaser)
-                } ?: Observable.just(ResultWrapper(feedItemTeaser))
+                } ?: Observable.just(ResultWrapper<FeedItemTeaser>(feedItemTeaser))
             }.flatMap {
                 subCards.find {
                     it.type == FeedItemTeaser.Type.INJURIES_AND_SUSPENSIONS
@@ -221,12 +221,12 @@ class LegacyHomeFeedRepository @Inject constructor(
                     val injuriesTeaser = injuriesAndSuspensionsSubCard.teaser as InjuriesTeaser
                     // The match id, followed by both team ids.
                     val awayTeamInjury = ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(injuriesTeaser.matchId, injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
-                        .map { ResultWrapper(feedItemTeaser) }
+                        .map { ResultWrapper<FeedItemTeaser>(feedItemTeaser) }
 
                     awayTeamInjury
                         .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(toFailure(e)) }
                         .toObservable()
-                } ?: Observable.just(ResultWrapper(feedItemTeaser))
+                } ?: Observable.just(ResultWrapper<FeedItemTeaser>(feedItemTeaser))
             }.flatMap {
                 subCards.find {
                     it.type == FeedItemTeaser.Type.HEAD_TO_HEAD
@@ -246,18 +246,18 @@ class LegacyHomeFeedRepository @Inject constructor(
                         headToHeadTeaser.awayTeam.id,
                         competitionIds
                     ).map { statistics -> Pair(statistics, config) }
-                        .map { ResultWrapper(feedItemTeaser) }
+                        .map { ResultWrapper<FeedItemTeaser>(feedItemTeaser) }
                         .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(toFailure(e)) }
                         .toObservable()
-                } ?: Observable.just(ResultWrapper(feedItemTeaser))
+                } ?: Observable.just(ResultWrapper<FeedItemTeaser>(feedItemTeaser))
             }.flatMap {
                 // Whatever the sub-card steps produced, the caller always receives a plain wrapper
                 // of the feed item.
-                Observable.just(ResultWrapper(feedItemTeaser))
+                Observable.just(ResultWrapper<FeedItemTeaser>(feedItemTeaser))
             }.onErrorReturn {
                 // Errors are also swallowed into a plain wrapper, so this Observable never emits
                 // an error.
-                ResultWrapper(feedItemTeaser)
+                ResultWrapper<FeedItemTeaser>(feedItemTeaser)
             }
         }
     }

@@ -1,9 +1,12 @@
 package com.bradara.ucl.rest
 
+import android.text.format.DateFormat
 import com.bradara.android.core.api.ResultWrapper
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
 import com.bradara.features.datacard.data.formguide.FormGuideUIConfig
+import java.util.Locale
 
 suspend fun loadFormGuide(
         repository: LegacyHomeFeedRepository,
@@ -17,10 +20,10 @@ suspend fun loadFormGuide(
             matchId = teaser.matchId,
             homeTeamId = teaser.homeTeam.id,
             awayTeamId = teaser.awayTeam.id,
-            formGuideConfig = config,
-            competitionId = teaser.competitionId,
-            homeShortName = teaser.homeTeam.internationalName,
-            awayShortName = teaser.homeTeam.displayName
+            config = config,
+            localeName = LanguageHelper.getCurrentLanguageString(),
+            countryCode = Locale.getDefault().country,
+            dateFormat = DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMMyyyy")
     ) ?: throw NullPointerException("response is empty")
 
     // The form guide is stored on the teaser passed in. The result wraps feedItem, not that
