@@ -75,7 +75,7 @@ class HomeFeedConfigImpl (
         liveBlogService.postCountUpdates.map {
             matchPollingService.getMatch(it.first)?.apply {
                 this.liveBlogPostCount = it.second
-            }?.let { match -> compositionMapper.buildMatchUnitUiModel(match, null, CardType.L) }
+            }?.let { match -> compositionMapper.matchWrapperToComposeMatchUnitData(match, null, CardType.L) }
         }
 
     private val dispatcher: CoroutineDispatcher = scheduler
@@ -94,7 +94,7 @@ class HomeFeedConfigImpl (
         }
 
         val config = UefaCoreConfiguration.current
-        config.loginManagerProvider.login(
+        config.loginManagerProvider.openLoginPage(
             context,
             loginStatePage,
             regCampaignConstants,
@@ -110,8 +110,8 @@ class HomeFeedConfigImpl (
         card: FeedItemTeaser,
         cardsData: List<FeedItemTeaser?>
     ): AllMatchesCardUiModel? = withContext(dispatcher) {
-        return@withContext repository.loadAllMatches(application, card, cardsData.toMutableList())
-            .blockingGetHandledFor(this)
+        return@withContext (repository.loadAllMatches(application, card, ArrayList(cardsData.filterNotNull()))
+            .blockingGetHandledFor(this) as List<FeedItemTeaser>?)
             ?.firstOrNull {
                 // Identity comparison picks the wrapper built for this exact card, not an
                 // equal-looking one. If none matches, the result is null.
@@ -127,7 +127,7 @@ class HomeFeedConfigImpl (
      */
     override fun subscribeAllMatchesCardUpdates(): Flow<MatchUnitUiModel> =
         matchPollingService.observeAllMatches().map { matchWrapper ->
-            compositionMapper.buildMatchUnitUiModel(matchWrapper, null, CardType.S_PLUS)
+            compositionMapper.matchWrapperToComposeMatchUnitData(matchWrapper, null, CardType.S_PLUS)
         }.asFlow()
 
     /**
@@ -155,7 +155,7 @@ class HomeFeedConfigImpl (
         matchPollingService.observeAllMatches().map {
             HFMatchSubscription(
                 matchId = it.match.id,
-                matchUnitUiModel = compositionMapper.buildMatchUnitUiModel(it, null, CardType.L)
+                matchUnitUiModel = compositionMapper.matchWrapperToComposeMatchUnitData(it, null, CardType.L)
             )
         }.asFlow()
 
@@ -189,7 +189,7 @@ class HomeFeedConfigImpl (
                 it
             }
 
-            val subscribe = repository.loadMatchDetailData(application, listOf(matchId), data).blockingGet()
+            val subscribe = repository.loadMatchDetailData(application, listOf(matchId), ArrayList(data)).blockingGet()
 
             // The loaded list must contain a MATCH item for matchId, since first throws otherwise.
             // A Failure result from the sub-card call is turned into null.
@@ -234,7 +234,7 @@ class HomeFeedConfigImpl (
                 resources = uiResources
             )
 
-            val matchUiModel = compositionMapper.buildMatchUnitUiModel(match, null, CardType.L)
+            val matchUiModel = compositionMapper.matchWrapperToComposeMatchUnitData(match, null, CardType.L)
 
             // View model types not listed here map to null and are left out of the prompt's mini
             // cards.
@@ -243,8 +243,8 @@ class HomeFeedConfigImpl (
                     is MiniCardLineupViewModelImpl -> MiniCardWithImageUiModel(
                         type = MiniCardWithImageType.LINEUPS,
                         title = resources.getString(R.string.match_card_mini_card_lineup),
-                        drawableResId = it.drawableResId,
-                        onClick = { lineupClick(it) }
+                        imageId = it.drawableResId,
+                        onClick = it.clickListener
                     )
                     is CardViewGroupStandingsMiniModel -> StandingsMiniCardUiModel(
                         title = resources.getString(R.string.core_lib_all_standings_title),
@@ -255,13 +255,13 @@ class HomeFeedConfigImpl (
                                 abbreviation = node.team.abbreviation
                             )
                         },
-                        onClick = { standingsClick(it) }
+                        onClick = it.clickListener
                     )
                     is MiniCardStatisticsViewModelImpl -> MiniCardWithImageUiModel(
                         type = MiniCardWithImageType.STATS,
                         title = resources.getString(R.string.match_card_mini_card_stats),
-                        drawableResId = it.drawableResId,
-                        onClick = { statsClick(it) }
+                        imageId = it.drawableResId,
+                        onClick = it.clickListener
                     )
                     is MiniCardNotPlayingViewModel -> InjuriesMiniCardUiModel(
                         title = resources.getString(R.string.match_group_card_injuries_not_playing),
@@ -272,15 +272,15 @@ class HomeFeedConfigImpl (
                     )
                     is CardArticleViewModel -> ArticleVideoMiniCardUiModel(
                         title = it.styledTitle.toString(),
-                        tag = it.category,
-                        isVideo = false,
-                        onClick = { articleClick(it) }
+                        backgroundImageUrl = null,
+                        hasPlayIcon = false,
+                        onClick = { it.onClickListener?.invoke() }
                     )
                     is CardVideoViewModel -> ArticleVideoMiniCardUiModel(
                         title = it.spannableTitle.toString(),
-                        tag = it.subtitle,
-                        isVideo = true,
-                        onClick = { videoClick(context, it) }
+                        backgroundImageUrl = it.thumbnailUrl,
+                        hasPlayIcon = true,
+                        onClick = { it.play(context) }
                     )
                     is MiniCardFormGuideViewModel -> FormGuideMiniCardUiModel(
                         title = resources.getString(R.string.core_lib_club_stats_last_matches),
@@ -318,18 +318,18 @@ class HomeFeedConfigImpl (
                                 totalPoints = it.formGuideModel.awayMatches.map { res -> res.result }
                             )
                         },
-                        onClick = { formGuideClick(it) }
+                        onClick = it.onClickListener
                     )
                     is HeadToHeadMiniCardViewModel -> H2HMiniCardUiModel(
                         title = resources.getString(R.string.match_card_mini_card_headTohead),
                         homeTeam = it.headToHeadViewModel.let { h2hModel ->
                             H2HTeamUiModel(
                                 logoUrl = h2hModel.homeLogo,
-                                name = h2hModel.homeTeamName,
-                                label = resources.getString(
+                                teamName = h2hModel.homeTeamName,
+                                score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
-                                    h2hModel.wins,
-                                    h2hModel.losses,
+                                    h2hModel.homeWins,
+                                    h2hModel.awayWins,
                                     h2hModel.draws
                                 ),
                                 onClick = { h2hTeamClick(it) }
@@ -338,26 +338,26 @@ class HomeFeedConfigImpl (
                         awayTeam = it.headToHeadViewModel.let { h2hModel ->
                             H2HTeamUiModel(
                                 logoUrl = h2hModel.awayLogo,
-                                name = h2hModel.awayTeamName,
-                                label = resources.getString(
+                                teamName = h2hModel.awayTeamName,
+                                score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
                                     h2hModel.draws,
-                                    h2hModel.losses,
-                                    h2hModel.wins
+                                    h2hModel.awayWins,
+                                    h2hModel.homeWins
                                 ),
                                 onClick = { h2hAwayClick(it) }
                             )
                         },
-                        onClick = { h2hCardClick(it) }
+                        onClick = { it.clickListener.onClick(null) }
                     )
                     else -> null
                 }
             }.let { optMiniCards ->
                 HFMatchCardUiModel(
-                    competition = competition,
-                    match = matchUiModel,
-                    subCard = optMiniCards,
-                    label = labelModel
+                    relevancyCompetition = competition,
+                    unitUiModel = matchUiModel,
+                    miniCardsUiModels = optMiniCards,
+                    competitionLabelUiModel = labelModel
                 )
             }
         }
