@@ -20,6 +20,7 @@ import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModel
 import com.bradara.feature.match.ui.match.center.models.KeyEventsUiModel
 import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel
+import com.bradara.feature.match.ui.match.center.models.MatchHeaderVideoUiModel
 import com.bradara.feature.match.ui.match.center.models.MatchInfoUiModel
 import com.bradara.feature.match.ui.match.center.models.StreamingUiModel
 import com.bradara.feature.match.ui.match.center.models.TabUiModel
@@ -49,7 +50,7 @@ class MatchHeaderUiModelMapper(
         // Shadows the field with the application context for string lookups.
         val application = application.applicationContext
         // date
-        val matchDate = matchWrapper.matchDate()
+        val matchDate = matchWrapper.matchDateTime
         val matchDescription = matchWrapper.match.round
         val deviceLocale = LanguageHelper.getLocale()
         // Relative labels win over the date. Otherwise the device locale formats it, e.g. "Tue 5
@@ -73,12 +74,12 @@ class MatchHeaderUiModelMapper(
             matchWrapper.match.legNumber?.name,
         )
 
-        val matchUnitUiModel = matchUnitCompositionMapper.buildMatchUnitUiModel(
+        val matchUnitUiModel = matchUnitCompositionMapper.matchWrapperToComposeMatchUnitData(
             matchWrapper
         )
 
         // scorers + key events
-        val scorers = matchWrapper.goalEvents()
+        val scorers = matchWrapper.scorerList
         val homeTeamId = matchWrapper.match.homeTeam.id
         val awayTeamId = matchWrapper.match.awayTeam.id
         val seasonId = matchWrapper.match.seasonYear
@@ -94,7 +95,7 @@ class MatchHeaderUiModelMapper(
                 application,
                 matchWrapper.match.competitionId,
                 seasonId.toString(),
-                matchWrapper.matchId(),
+                matchWrapper.id,
                 ArrayList(events)
             )
         }
@@ -109,7 +110,7 @@ class MatchHeaderUiModelMapper(
                 application,
                 matchWrapper.match.competitionId,
                 seasonId.toString(),
-                matchWrapper.matchId(),
+                matchWrapper.id,
                 ArrayList(events)
             )
         }
@@ -117,16 +118,16 @@ class MatchHeaderUiModelMapper(
         // A category is shown when either side has events; the other side may be an empty list.
         val goalsKeyEvents = if (homeGoalScorers.isNotEmpty() || awayGoalScorers.isNotEmpty()) {
             KeyEventsUiModel(
-                iconRes = R.drawable.ic_event_goal,
-                homeContent = homeGoalScorers,
-                awayContent = awayGoalScorers
+                iconResId = R.drawable.ic_event_goal,
+                homeTeamScorers = homeGoalScorers,
+                awayTeamScorers = awayGoalScorers
             )
         } else {
             null
         }
 
         // red card events
-        val cardsList = matchWrapper.redCardEvents()
+        val cardsList = matchWrapper.redCardList
 
         val homeRedCardScorers = cardsList.filter {
             it.teamId == homeTeamId
@@ -135,7 +136,7 @@ class MatchHeaderUiModelMapper(
                 application,
                 matchWrapper.match.competitionId,
                 seasonId.toString(),
-                matchWrapper.matchId(),
+                matchWrapper.id,
                 ArrayList(events)
             )
         }
@@ -147,23 +148,23 @@ class MatchHeaderUiModelMapper(
                 application,
                 matchWrapper.match.competitionId,
                 seasonId.toString(),
-                matchWrapper.matchId(),
+                matchWrapper.id,
                 ArrayList(events)
             )
         }
 
         val redCardsKeyEvents = if (homeRedCardScorers.isNotEmpty() || awayRedCardScorers.isNotEmpty()) {
             KeyEventsUiModel(
-                iconRes = R.drawable.ic_event_red_card,
-                homeContent = homeRedCardScorers,
-                awayContent = awayRedCardScorers
+                iconResId = R.drawable.ic_event_red_card,
+                homeTeamScorers = homeRedCardScorers,
+                awayTeamScorers = awayRedCardScorers
             )
         } else {
             null
         }
 
         // penalties missed
-        val penaltiesMissedList = (matchWrapper.liveScore?.penaltiesMissedEvents
+        val penaltiesMissedList = (matchWrapper.liveScore?.penaltiesMissedEventsList
             ?: matchWrapper.match.penaltiesMissedList)
 
         val homePenMissedScorers = penaltiesMissedList.filter {
@@ -173,7 +174,7 @@ class MatchHeaderUiModelMapper(
                 application,
                 matchWrapper.match.competitionId,
                 seasonId.toString(),
-                matchWrapper.matchId(),
+                matchWrapper.id,
                 ArrayList(events)
             )
         }
@@ -185,7 +186,7 @@ class MatchHeaderUiModelMapper(
                 application,
                 matchWrapper.match.competitionId,
                 seasonId.toString(),
-                matchWrapper.matchId(),
+                matchWrapper.id,
                 ArrayList(events)
             )
         }
@@ -193,9 +194,9 @@ class MatchHeaderUiModelMapper(
         val penaltiesMissedKeyEvents =
             if (homePenMissedScorers.isNotEmpty() || awayPenMissedScorers.isNotEmpty()) {
                 KeyEventsUiModel(
-                    iconRes = R.drawable.ic_event_penalty_missed,
-                    homeContent = homePenMissedScorers,
-                    awayContent = awayPenMissedScorers
+                    iconResId = R.drawable.ic_event_penalty_missed,
+                    homeTeamScorers = homePenMissedScorers,
+                    awayTeamScorers = awayPenMissedScorers
                 )
             } else {
                 null
@@ -216,7 +217,7 @@ class MatchHeaderUiModelMapper(
 
         // Tabs are added in any order and sorted by Tab ordinal afterwards, so the order of the
         // add calls does not set display order.
-        val tabs = mutableListOf<Tab>().apply {
+        val tabs = arrayListOf<Tab>().apply {
             if ((a_2.k(matchWrapper) && preMatchStats) || a_2.e(matchWrapper)) {
                 matchCenterBuilder.addTabIfSupported(
                     matchWrapper = matchWrapper,
@@ -226,7 +227,7 @@ class MatchHeaderUiModelMapper(
             }
 
             // branches are chosen by the ordinal of the match status
-            when (matchWrapper.getStatus().ordinal) {
+            when (matchWrapper.status.ordinal) {
                 0, 2, 3, 4 -> {
                     matchCenterBuilder.addTabIfSupported(
                         matchWrapper = matchWrapper,
@@ -321,12 +322,12 @@ class MatchHeaderUiModelMapper(
         val selectedTabUiModel = tabUiModels.firstOrNull { it.tab == tabToSelect } ?: tabUiModels.last()
 
         return MatchHeaderUiModel(
-            matchInfoUiModel = matchInfoUiModel,
-            matchUnitUiModel = matchUnitUiModel,
-            keyEvents = keyEvents,
+            matchInfoModel = matchInfoUiModel,
+            matchUnitDataModel = matchUnitUiModel,
+            matchKeyEvents = keyEvents,
             streamingUiModel = streaming,
-            selectedTabUiModel = selectedTabUiModel,
-            tabsUiModel = tabUiModels,
+            selectedTab = selectedTabUiModel,
+            availableTabs = tabUiModels,
             pageIndex = matchWrapperPosition,
         )
     }
@@ -334,7 +335,7 @@ class MatchHeaderUiModelMapper(
     suspend fun getStreamingUiModel(matchWrapper: MatchWrapper): StreamingUiModel? {
         val streamUrl = matchWrapper.match.streamUrl
         val matchTeaser = matchWrapper.teaser
-        val eidosAccessRights = matchWrapper.accessRights
+        val eidosAccessRights = matchWrapper.mediaAccessRights
         // The video is only loaded when access rights carry a media asset id; otherwise no
         // repository call is made.
         val eidosVideo = with(eidosAccessRights?.mediaAssetId) {
@@ -345,7 +346,7 @@ class MatchHeaderUiModelMapper(
             }
         }
 
-        val displays = ArrayList<Any>()
+        val displays = ArrayList<MatchHeaderVideoUiModel>()
         // YouTube detection is a substring check. If the "v" parameter is missing or parsing
         // throws, youtubeId is null and the URL falls through to the direct-stream branch below.
         val youtubeId = if (streamUrl?.contains("youtube.com") == true) {
@@ -367,8 +368,8 @@ class MatchHeaderUiModelMapper(
             val hlsUrl = eidosAccessRights?.hlsStreamUrl ?: ""
             val mediaAssetId = eidosAccessRights?.mediaAssetId ?: ""
 
-            val video = VideoAsset.Builder(mediaAssetId = mediaAssetId).apply {
-                this.hlsStreamUrl = eidosAccessRights?.hlsStreamUrl
+            val video = VideoAsset.Builder(videoId = mediaAssetId).apply {
+                this.url = eidosAccessRights?.hlsStreamUrl
 
             }.build()
 
@@ -396,15 +397,15 @@ class MatchHeaderUiModelMapper(
             val matchTitle = "Match stream - ${matchWrapper.match.homeTeam.internationalName} ${matchWrapper.match.awayTeam.internationalName}"
             val yt = YoutubeStreamUiModel(
                 videoId = youtubeId,
-                title = matchTitle,
-                matchHeaderRatio = 0f
+                videoTitle = matchTitle,
+                videoPosition = 0f
             )
             displays.add(yt)
         } else if (streamUrl != null) {
             // A non-YouTube stream has no media asset, so the id is empty and the stream is always
             // marked available.
-            val video = VideoAsset.Builder(mediaAssetId = "").apply {
-                hlsStreamUrl = streamUrl
+            val video = VideoAsset.Builder(videoId = "").apply {
+                url = streamUrl
             }.build()
             val videoHeader = VideoHeaderModel(
                 streamUrl = streamUrl,
@@ -422,7 +423,7 @@ class MatchHeaderUiModelMapper(
         // Returns null rather than an empty model when there is neither a teaser nor a stream URL.
         return if (displays.isNotEmpty()) {
             StreamingUiModel(
-                streamingContent = displays
+                videos = displays
             )
         } else {
             null
@@ -444,7 +445,7 @@ class MatchHeaderUiModelMapper(
         ): ArrayList<KeyEventsUiModel.ScorerModel> {
             val scorers = ArrayList<KeyEventsUiModel.ScorerModel>()
             val comparator: Comparator<PlayerEventDataModel> =
-                PlayerEventDataModelMinuteComparator.INSTANCE
+                PlayerEventDataModelMinuteComparator
             // Sorts the passed list in place by minute; each caller passes a fresh ArrayList copy,
             // so the wrapper's own event lists keep their order.
             Collections.sort(playerEvents, comparator)
@@ -489,9 +490,9 @@ class MatchHeaderUiModelMapper(
                 }
                 val detailParams = PlayerDetailParams(competitionId, seasonId, matchId)
                 val scorer = KeyEventsUiModel.ScorerModel(
-                    minutes = builder.toString(),
-                    playerNameShort = playerNameShort,
-                    playerFullName = event.playerName,
+                    displayString = builder.toString(),
+                    playerName = playerNameShort,
+                    playerId = event.playerTeaser.id,
                     playerDetailParams = detailParams
                 )
 
