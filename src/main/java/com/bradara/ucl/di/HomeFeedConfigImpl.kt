@@ -244,7 +244,7 @@ class HomeFeedConfigImpl (
                         type = MiniCardWithImageType.LINEUPS,
                         title = resources.getString(R.string.match_card_mini_card_lineup),
                         imageId = it.drawableResId,
-                        onClick = it.clickListener
+                        onClick = MiniCardLineupClickAction(it)
                     )
                     is CardViewGroupStandingsMiniModel -> StandingsMiniCardUiModel(
                         title = resources.getString(R.string.core_lib_all_standings_title),
@@ -255,32 +255,32 @@ class HomeFeedConfigImpl (
                                 abbreviation = node.team.abbreviation
                             )
                         },
-                        onClick = it.clickListener
+                        onClick = CardStandingsMiniClickAction(it)
                     )
                     is MiniCardStatisticsViewModelImpl -> MiniCardWithImageUiModel(
                         type = MiniCardWithImageType.STATS,
                         title = resources.getString(R.string.match_card_mini_card_stats),
                         imageId = it.drawableResId,
-                        onClick = it.clickListener
+                        onClick = MiniCardStatisticsClickAction(it)
                     )
                     is MiniCardNotPlayingViewModel -> InjuriesMiniCardUiModel(
                         title = resources.getString(R.string.match_group_card_injuries_not_playing),
                         code = it.scoreText,
                         name = it.teamName,
                         injuriesCount = it.getStatusText(context),
-                        onClick = { notPlayingClick(it) }
+                        onClick = MiniCardNotPlayingClickAction(it)
                     )
                     is CardArticleViewModel -> ArticleVideoMiniCardUiModel(
                         title = it.styledTitle.toString(),
                         backgroundImageUrl = null,
                         hasPlayIcon = false,
-                        onClick = { it.onClickListener?.invoke() }
+                        onClick = CardArticleClickAction(it)
                     )
                     is CardVideoViewModel -> ArticleVideoMiniCardUiModel(
                         title = it.spannableTitle.toString(),
                         backgroundImageUrl = it.thumbnailUrl,
                         hasPlayIcon = true,
-                        onClick = { it.play(context) }
+                        onClick = CardVideoPlayAction(it, context)
                     )
                     is MiniCardFormGuideViewModel -> FormGuideMiniCardUiModel(
                         title = resources.getString(R.string.core_lib_club_stats_last_matches),
@@ -318,7 +318,7 @@ class HomeFeedConfigImpl (
                                 totalPoints = it.formGuideModel.awayMatches.map { res -> res.result }
                             )
                         },
-                        onClick = it.onClickListener
+                        onClick = MiniCardFormGuideClickAction(it)
                     )
                     is HeadToHeadMiniCardViewModel -> H2HMiniCardUiModel(
                         title = resources.getString(R.string.match_card_mini_card_headTohead),
@@ -332,7 +332,7 @@ class HomeFeedConfigImpl (
                                     h2hModel.awayWins,
                                     h2hModel.draws
                                 ),
-                                onClick = { h2hTeamClick(it) }
+                                onClick = HeadToHeadMiniCardClickAction1(it)
                             )
                         },
                         awayTeam = it.headToHeadViewModel.let { h2hModel ->
@@ -345,10 +345,10 @@ class HomeFeedConfigImpl (
                                     h2hModel.awayWins,
                                     h2hModel.homeWins
                                 ),
-                                onClick = { h2hAwayClick(it) }
+                                onClick = HeadToHeadMiniCardClickAction2(it)
                             )
                         },
-                        onClick = { it.clickListener.onClick(null) }
+                        onClick = HeadToHeadMiniCardClickAction3(it)
                     )
                     else -> null
                 }
