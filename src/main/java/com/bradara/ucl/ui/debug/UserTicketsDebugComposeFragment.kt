@@ -48,7 +48,7 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
     override fun ScreenComponent() {
         // A competition with no stored tickets falls back to an empty list, so the empty message
         // shows instead of a failure.
-        val tickets = ticketsAndBenefitsRepository.localDataSource.ticketsByCompetitionId[competitionId] ?: emptyList()
+        val tickets = ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId] ?: emptyList()
 
         // remember has no keys, so the URL is read from the settings only on first composition and
         // is not read again on recomposition.

@@ -71,8 +71,7 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
                 MatchDetailOpenerData(
                     matchId = it.matchId,
                     competitionId = it.competitionId,
-                    seasonYear = it.seasonYear,
-                    fromDeeplink = true,
+                    seasonId = it.seasonYear,
                     competitionPhase = ThemeCompetitionPhase.fromName(it.phase)
                 )
             )
@@ -87,7 +86,6 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
         // The theme follows the competition and phase of the shown group
         competitionTheme = competitionThemeFactory.create(
             competitionId = groupDataModel.competitionId!!,
-            matchId = null,
             phase = ThemeCompetitionPhase.fromName(groupDataModel.phase?.name)
         )
 
@@ -95,18 +93,18 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
 
     @Composable
     override fun ScreenComponent() {
-        ProvideUefaTheme(competitionTheme.panenkaTheme) {
+        ProvideUefaTheme(competitionTheme.panenka) {
             StandingsDetailScreen(
-                viewModel = viewModel,
-                competitionId = groupDataModel.id,
-                standingsDataModel = standingsDataModel,
-                groupName = groupDataModel.displayName,
-                onTabClicked = {
+                vm = viewModel,
+                groupId = groupDataModel.id,
+                model = standingsDataModel,
+                screenTitle = groupDataModel.displayName,
+                onBackButtonPressed = {
                     parentFragmentManager.popBackStack()
                 },
                 onTeamClicked = standingsNavigation.onTeamClicked,
                 onStandingClicked = standingsNavigation.onStandingClicked,
-                isBigPanenka = competitionTheme.colorScheme.primaryColor()
+                index = competitionTheme.resources.defaultBackgroundId()
             )
         }
     }

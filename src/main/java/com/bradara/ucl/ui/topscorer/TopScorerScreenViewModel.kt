@@ -355,11 +355,11 @@ class TopScorerScreenViewModel @AssistedInject constructor(
      */
     private suspend fun loadTopScorerMedia(seasonYear: String, scorerIds: List<String>)
         = topScorerRepository.getVideos(seasonYear, competitionPhase, competition.competitionId, scorerIds)
-            .filter { findFirstPlayerName(it) != null }
+            .filter { it.findFirstPlayerName() != null }
             .groupBy {
                 // This cannot be null, because the filter above drops videos without a player
                 // name.
-                findFirstPlayerName(it)!!
+                it.findFirstPlayerName()!!
             }
             .mapValues { it.value.firstOrNull() }
 

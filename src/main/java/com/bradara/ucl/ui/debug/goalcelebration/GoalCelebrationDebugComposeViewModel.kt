@@ -43,7 +43,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
 
     init {
         val allCompetitions =
-            settingsHelperV2.competitionsProvider.getCompetitionsForContent(
+            settingsHelperV2.rsRepository.getCompetitionsForContent(
                 CoreContent.Type.COMPETITION_SWITCHER,
                 null
             )

@@ -43,7 +43,7 @@ class EventCompanionGuidesViewModel(
         val localDataSource = ticketsAndBenefitsRepository.localDataSource
         // With no tickets for this competition, only the user tags count.
         val ticketTags = localDataSource
-            .ticketsByCompetition[eventCompanionCompetitionId]
+            .getTicketsByCompetition()[eventCompanionCompetitionId]
             ?.let { collectTagsForCity(activeCity.cityId, it) } ?: emptyList()
 
         // User tags come first, then ticket tags. Duplicates are kept, since the lists are simply
