@@ -6,6 +6,7 @@ import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.navigation.ClubDetailOpener
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
@@ -88,11 +89,11 @@ class StatsHubDetailFragment : Hilt_StatsHubDetailFragment() {
                 )
                 StatsPlayerDetailScreenComponent(
                     title = statsTitle,
-                    onPlayerItemClick = { playerId: String, playerDetailParams: List<Any?> ->
+                    onPlayerItemClick = { playerId: String, playerDetailParams: List<PlayerDetailParams> ->
                         UefaCoreConfiguration.get()
                             .openers
-                            .playerDetailOpener()
-                            .openPlayerDetail(playerId, playerDetailParams)
+                            .playerDetailOpener
+                            .openPlayerDetailForTeam(playerId, playerDetailParams)
                     },
                     onBackClick = { navigator.popBackStack() }
                 )

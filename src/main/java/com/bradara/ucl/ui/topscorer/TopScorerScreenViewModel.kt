@@ -89,7 +89,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
     private val rankingComparator = StatisticComparator(this, 1)
 
     override val onPlayerClick: (String) -> Unit = { playerId ->
-        UefaCoreConfiguration.current.openers.playerNavigator.openPlayerDetail(
+        UefaCoreConfiguration.current.openers.playerDetailOpener.openPlayerDetailForTeam(
             playerId,
             arrayListOf(PlayerDetailParams(competition.competitionId, null, null))
         )
