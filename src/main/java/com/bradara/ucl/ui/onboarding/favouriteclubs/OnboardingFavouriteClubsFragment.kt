@@ -29,6 +29,7 @@ import com.bradara.android.core.helper.TeamIconSizeHelper
 import com.bradara.android.core.helper.UiHelper
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.android.core.ui.clubs.ClubGridViewModel
 import com.bradara.android.core.ui.clubs.ClubViewHolder
 import com.bradara.android.core.ui.clubs.ClubsAdapter
@@ -47,7 +48,7 @@ import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreen
 import com.bradara.feature.core.tracking.profile.FavFollowingTrackingContext
 import com.bradara.feature.core.tracking.profile.FavouriteTrackerHelper
-import com.bradara.feature.homefeed.data.legacy.teasers.TeamTeaser
+import com.bradara.feature.match.ui.data.legacy.TeamDataModelImpl
 import com.bradara.ucl.databinding.FragmentOnboardingFavouriteTeamsBinding
 import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 import com.bradara.ucl.ui.teams.TeamsTitles
@@ -59,7 +60,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @FragmentWithArgs
-@AndroidEntryPoint(UefaFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingFavouriteClubsFragment :
     Hilt_OnboardingFavouriteClubsFragment(
 
@@ -104,7 +105,7 @@ class OnboardingFavouriteClubsFragment :
     /**
      * Swipe-back is disabled, so the user leaves this step only through skip or continue.
      */
-    override val swipeBackEnabled: Boolean
+    val swipeBackEnabled: Boolean
         get() = false
 
     /**
@@ -311,15 +312,15 @@ class OnboardingFavouriteClubsFragment :
             binding?.recyclerView?.addItemDecoration(clubsGridItemDecoration)
             binding?.recyclerView?.adapter = this.adapter
 
-            val preferencesTeams = getTeamsProvider().getPreferencesTeams()
+            val preferencesTeams = preferences.followedTeams
             // Only teams whose gender matches the fragment argument are offered.
             val teamsToShowOnboarding = preferencesTeams.filter {
                 it.gender == gender
             }
             val clubViewModels = ArrayList<ClubGridViewModel>()
             for (preferencesTeam in teamsToShowOnboarding) {
-                val teaser = TeamTeaser.fromPreferencesTeam(preferencesTeam)
-                clubViewModels.add(ClubGridViewModel(teaser))
+                val teamDataModel = TeamDataModelImpl.fromPreferencesTeam(preferencesTeam)!!
+                clubViewModels.add(ClubGridViewModel(teamDataModel))
             }
             // Items are replaced on every view creation, while the retained adapter keeps its
             // selection state.
