@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.gallery
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -57,10 +58,10 @@ class GalleryFragment : Hilt_GalleryFragment() {
         // The sponsor is looked up again each time this composable runs. onResume repeats the same
         // lookup for tracking.
         val competition = UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
-        val sponsor = sponsorsService.getSponsor(
+        val sponsor = sponsorsService.getSponsorForContent(
             competition = competition,
-            sponsorPlacement = sponsorPlacement,
-            eventId = null
+            contentId = sponsorPlacement.orEmpty(),
+            fixtureId = null
         )
 
         GalleryScreen(
@@ -71,12 +72,12 @@ class GalleryFragment : Hilt_GalleryFragment() {
                     // The bar is built only when background, text color, a non-empty title and a
                     // non-empty logo URL are all present. Any one missing makes the whole bar
                     // null, never a partial bar.
-                    val background = it.config.backgroundColor ?: return@let null
+                    val background = it.config?.background ?: return@let null
                     SponsorBarComponentData(
-                        title = it.config.title?.takeIf { title -> title.isNotEmpty() } ?: return@let null,
-                        background = background,
-                        tagLine = sponsor.config.logoUrl?.takeIf { tagLine -> tagLine.isNotEmpty() } ?: return@let null,
-                        textColor = it.config.textColor ?: return@let null,
+                        title = it.config?.label?.takeIf { title -> title.isNotEmpty() } ?: return@let null,
+                        backgroundColor = Color.parseColor(background),
+                        logoUrl = sponsor.config?.imageUrl?.takeIf { tagLine -> tagLine.isNotEmpty() } ?: return@let null,
+                        textColor = Color.parseColor(it.config?.regular ?: return@let null),
                     )
                 },
                 selectedIndex = selectedIndex,
@@ -87,10 +88,10 @@ class GalleryFragment : Hilt_GalleryFragment() {
                         // while the fragment has a context.
                         GlobalTrackerHelper.Click.trackClick(
                             ClickTrackingDefinition(
-                                type = "photo_detail",
-                                name = "Open image",
-                                section = "photo detail",
-                                digitalData = mapOf("interaction" to "Open image")
+                                eventName = "photo_detail",
+                                action = "Open image",
+                                label = "photo detail",
+                                extraMetadata = mapOf("interaction" to "Open image")
                             )
                         )
                         // The lambda parameter selectedIndex is the tapped index and shadows the
@@ -123,7 +124,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
         // the distribution lookup.
         val competition = CompetitionHelper.findCompetitionInMap(
             competitionId = competitionId,
-            remoteSettings = UefaCoreConfiguration.current.remoteSettingsMap
+            competitionsMap = UefaCoreConfiguration.current.remoteSettingsMap
         )
         val productName = matchId
         // first() throws on an empty list, so galleryItems must be non-empty. An example is a
@@ -132,24 +133,24 @@ class GalleryFragment : Hilt_GalleryFragment() {
 
         trackScreenWithConfig(
             application = activity.application,
-            screenDefinition = ScreenTrackingDefinition(
+            trackingScreen = ScreenTrackingDefinition(
                 "gallery",
                 "photo gallery",
                 "match",
-                productName = productName,
+                contentSection3 = productName,
                 competition = competition,
-                assetName = assetName,
+                screenNameSuffix = assetName,
             ),
         )
 
         val competitionObject = UefaCoreConfiguration.findCompetitionInDistribution(competitionId)
-        val sponsor = sponsorsService.getSponsor(
+        val sponsor = sponsorsService.getSponsorForContent(
             competition = competitionObject,
-            sponsorPlacement = sponsorPlacement,
-            eventId = null
+            contentId = sponsorPlacement.orEmpty(),
+            fixtureId = null
         )
         // The section header is tracked on every resume, and only when the sponsor has one.
-        sponsor?.sectionHeader?.let {
+        sponsor?.config?.sectionName?.let {
             SponsorTrackingHelper.trackExclusiveSectionHeader(it)
         }
     }
