@@ -1,7 +1,7 @@
 package com.bradara.ucl.ui.notifications
 
 import android.content.Context
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.helper.TeamLogoLoader
@@ -87,7 +87,7 @@ internal object NotificationSettingItemsBuilder {
 
                 // A subtitleRes of -1 marks a channel without a subtitle.
                 if (channel.subtitleRes != -1) {
-                    settingsItem.subtitle = context.getString(channel.subtitleRes)
+                    settingsItem.summary = context.getString(channel.subtitleRes)
                 }
                 resultList += settingsItem
             }

@@ -5,10 +5,11 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bradara.android.core.api.settings.model.Content
-import com.bradara.android.core.api.settings.model.CoreContent
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.android.core.api.settings.model.CoreContent as SettingsCoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.PresentedByTrackingHelper
 import com.bradara.android.core.rest.settings.SettingsHelper
@@ -94,7 +95,7 @@ class PlayerRankingScreenViewModel @Inject constructor(
      */
     private fun getSponsorBanner(): UefaAdViewModel? {
         // Returns null when there is no sponsor config or it has no banner config.
-        return SettingsHelper.get().getSponsorConfigForType(appContext, CoreContent.Type.PLAYER_RANKING)
+        return SettingsHelper.get().getSponsorConfigForType(appContext, SettingsCoreContent.Type.PLAYER_RANKING)
             ?.bannerConfig?.let { config ->
                 return UefaAdViewModelImpl.forBanner(config.adUnitId, config.firstbannerTargetingPos)
             }
@@ -106,7 +107,7 @@ class PlayerRankingScreenViewModel @Inject constructor(
     private fun getSponsorSrp(): SponsorBarViewModel? {
         // Tracking runs on every loadData call, so each reload counts as another presentation.
         return SponsorBarViewModelImpl.from(
-            SettingsHelper.get().getSponsorConfigForType(appContext, CoreContent.Type.PLAYER_RANKING)
+            SettingsHelper.get().getSponsorConfigForType(appContext, SettingsCoreContent.Type.PLAYER_RANKING)
         ).also { trackSRP(it) }
     }
 
@@ -130,7 +131,7 @@ class PlayerRankingScreenViewModel @Inject constructor(
             // its previous list.
             val rankings = repo.getRankings(season, competition.competitionCode)
             val strings = appContext.getString(R.string.core_player_ranking_points)
-            val rankingItems = PlayerRankingMapper.mapToUiModel(rankings, strings, settingsHelper).toMutableList()
+            val rankingItems = PlayerRankingMapper.mapToUiModel(rankings, strings, settingsHelper).toMutableList<PlayerRankingItem>()
 
             getSponsorBanner()?.let {
                 // Capped at the list size so short lists do not throw. With 2 items the banner
