@@ -71,9 +71,9 @@ class BarometerEvolutionViewHolder private constructor(private val composeView: 
 
         // The title is resolved once per display, outside composition, with its line breaks
         // removed.
-        val title = stripLineBreaks(composeView.context.getString(R.string.player_ranking_title))
+        val title = composeView.context.getString(R.string.player_ranking_title).stripLineBreaks()
         composeView.setContent {
-            UefaTheme(styles = competitionTheme.theme) {
+            UefaTheme(theme = competitionTheme.theme) {
                 CardSponsoredComponent(
                         title = title,
                         logoUrl = sponsorLogoUrl,

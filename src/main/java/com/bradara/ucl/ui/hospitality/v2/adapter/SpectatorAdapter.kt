@@ -40,7 +40,7 @@ class SpectatorAdapter(
         delegatesManager.addDelegate(SpectatorScheduleCardAdapterDelegate())
         delegatesManager.addDelegate(SpectatorPredictorCardAdapterDelegate(competitionTheme.theme))
         delegatesManager.addDelegate(SpectatorPhoneNumbersCardAdapterDelegate())
-        delegatesManager.addDelegate(PresentedByDelegate(competitionTheme.theme))
+        delegatesManager.addDelegate(PresentedByDelegate(competitionTheme.panenka))
         delegatesManager.addDelegate(MoreOrLessAdapterDelegate(competitionTheme.theme))
     }
 
