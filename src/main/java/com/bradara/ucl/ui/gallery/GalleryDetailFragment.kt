@@ -49,13 +49,13 @@ class GalleryDetailFragment : Hilt_GalleryDetailFragment() {
                         index = startIndex,
                         galleryItems = galleryItems
                     ).resolveScreenName(requireContext())
-                    GlobalTrackerHelper.Swipe.track(
+                    GlobalTrackerHelper.Swipe.trackSwipe(
                         SwipeTrackingDefinition(
                             "photo_detail",
                             GalleryDetailTrackingHelper.NEXT_IMAGE,
                             "photo detail",
-                            extraParams = mapOf("interaction" to GalleryDetailTrackingHelper.NEXT_IMAGE),
-                            screenName = screenName
+                            extraMetadata = mapOf("interaction" to GalleryDetailTrackingHelper.NEXT_IMAGE),
+                            extraScreenName = screenName
                         )
                     )
                 },
@@ -64,23 +64,23 @@ class GalleryDetailFragment : Hilt_GalleryDetailFragment() {
                         index = startIndex,
                         galleryItems = galleryItems
                     ).resolveScreenName(requireContext())
-                    GlobalTrackerHelper.Swipe.track(
+                    GlobalTrackerHelper.Swipe.trackSwipe(
                         SwipeTrackingDefinition(
                             "photo_detail",
                             GalleryDetailTrackingHelper.PREV_IMAGE,
                             "photo detail",
-                            extraParams = mapOf("interaction" to GalleryDetailTrackingHelper.PREV_IMAGE),
-                            screenName = screenName
+                            extraMetadata = mapOf("interaction" to GalleryDetailTrackingHelper.PREV_IMAGE),
+                            extraScreenName = screenName
                         )
                     )
                 },
                 onBackPressed = {
-                    GlobalTrackerHelper.Click.track(
+                    GlobalTrackerHelper.Click.trackClick(
                         ClickTrackingDefinition(
                             "photo_detail",
                             GalleryDetailTrackingHelper.CLOSE_IMAGE,
                             "photo detail",
-                            extraParams = mapOf("interaction" to GalleryDetailTrackingHelper.CLOSE_IMAGE)
+                            extraMetadata = mapOf("interaction" to GalleryDetailTrackingHelper.CLOSE_IMAGE)
                         )
                     )
                     findNavController().popBackStack()
