@@ -45,8 +45,8 @@ class MatchesFragment : Hilt_MatchesFragment() {
     override fun ScreenComponent() {
         // If no draw card event is built, tracking is skipped but the draw detail still opens.
         MatchesScreenComponent(
-            headerTitle = LocalContext.current.getString(R.string.bottom_navigation_matches),
-            fixturesAndResultScreen = {
+            tabTitle = LocalContext.current.getString(R.string.bottom_navigation_matches),
+            tabContent = {
                 FixturesAndResultsScreenComponent(
                     vm = fixturesViewModel,
                     onSuspendedTeamClicked = { suspendedTeamInfo, title ->
@@ -75,7 +75,7 @@ class MatchesFragment : Hilt_MatchesFragment() {
                     }
                 )
             },
-            profileLinkToolbarActionComponent = {}
+            topBarActions = {}
         )
     }
 
