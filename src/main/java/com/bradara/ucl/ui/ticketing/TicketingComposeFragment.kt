@@ -63,7 +63,7 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
                     this.hideBanner = true
                 }.build()
                 if (params != null) {
-                    UefaCoreConfiguration.current.openers.teamArticleOpener.open(
+                    UefaCoreConfiguration.current.openers.ticketingTeamDetailsOpener.openTicketingTeamDetails(
                         params,
                         team = team,
                     )
