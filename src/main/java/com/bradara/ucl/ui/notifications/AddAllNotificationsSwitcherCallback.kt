@@ -41,12 +41,12 @@ class AddAllNotificationsSwitcherCallback(
                 viewModel.viewModelScope.launch {
                     // update existing items
                     val updatedModels = viewModel.teamPanelLiveData.value?.models?.map {
-                        NotificationSettingsSwitcherModel.withChecked(it, isChecked)
+                        it.copy(checked = isChecked)
                     }
 
                     if (updatedModels != null) {
                         viewModel.teamPanelLiveData.value =
-                            viewModel.teamPanelLiveData.value?.withModels(updatedModels)
+                            viewModel.teamPanelLiveData.value?.copy(models = updatedModels)
                     }
                 }
             }

@@ -87,13 +87,13 @@ class TeamNotificationSettingsBottomSheetViewModel @Inject constructor(
             else -> null
         }
 
-        // If the panel value is null, withModels is not called and the value stays null.
+        // If the panel value is null, no copy is made and the value stays null.
         if (id != null) {
             teamPanelLiveData.value = models.map {
                 val isEnabled = pushPreferences.isChannelEnabledFor(id, it.preferencesKey)
 
-                NotificationSettingsSwitcherModel.withChecked(it, isEnabled)
-            }.let { teamPanelLiveData.value?.withModels(it) }
+                it.copy(checked = isEnabled)
+            }.let { teamPanelLiveData.value?.copy(models = it) }
         }
     }
 
