@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Loads this competition's tickets, stores them in the screen state, then opens the no-tickets
  * screen or the tickets screen depending on whether any tickets were found.
  */
-private suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen() {
+internal suspend fun EventCompanionOnboardingViewModel.moveToLoadingTicketsScreen() {
     // This call is awaited before the ticket request starts, because both calls are sequential
     // suspend calls.
     ticketsAndBenefitsRepository.sendFanPassCreation(competitionId)

@@ -6,7 +6,7 @@ import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 import com.bradara.feature.eventcompanion.utils.getNotificationPermissionTranslations
 
-private suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectHostCity(
+internal suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectHostCity(
     selectedCity: EventCompanionCity?,
 ) {
     state.emit(

@@ -23,15 +23,15 @@ internal class LoginRegisterDisposable(
         // load.
         viewModel.changeToScreen(
             ECOSubScreen.LoadingTicketsScreen(
-                text = viewModel.languageService.getString(
+                translations = viewModel.languageService.translate(
                     competitionId = viewModel.competitionId,
-                    ecStrings = ECStrings.ONBOARDING_LOADING_TICKETS,
+                    hlsTranslation = ECStrings.ONBOARDING_LOADING_TICKETS,
                 ),
             ),
         )
 
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            moveToLoadingTicketsScreen(viewModel)
+            viewModel.moveToLoadingTicketsScreen()
         }
     }
 }

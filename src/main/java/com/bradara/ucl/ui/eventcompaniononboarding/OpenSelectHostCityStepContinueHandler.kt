@@ -21,13 +21,13 @@ internal class OpenSelectHostCityStepContinueHandler(
         if (viewModel.fanPassEnabled && IdpHelper.isUserLoggedIn()) {
             viewModel.continueToFanPassFlow {
                 viewModel.viewModelScope.launch {
-                    handleContinueAfterSelectHostCity(viewModel, hostCity)
+                    viewModel.handleContinueAfterSelectHostCity(hostCity)
                 }
             }
         } else {
             // Proceed directly without fan pass checks
             viewModel.viewModelScope.launch {
-                handleContinueAfterSelectHostCity(viewModel, hostCity)
+                viewModel.handleContinueAfterSelectHostCity(hostCity)
             }
         }
     }
