@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
 import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import kotlinx.coroutines.launch
 
 /**
@@ -10,13 +11,13 @@ internal class EventCompanionOnboardingViewModelOnUseAnotherAccountClicked2(priv
     override fun invoke() {
         val wrappedViewModel = viewModel
         // Tracking runs synchronously, before the skip coroutine starts.
-        wrappedViewModel.spectatorAnalyticsHelper.trackClick(
-            contentParam = "Skip login",
-            sectionParam = "spectator",
+        SpectatorAnalyticsHelper.trackClick(
+            action = "Skip login",
+            label = "spectator",
             null
         )
         wrappedViewModel.viewModelScope.launch {
-            wrappedViewModel.skipLogin()
+            skipLogin(wrappedViewModel)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.core.utils.areNotificationsEnabled
@@ -18,7 +19,7 @@ internal suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelect
     selectedCity?.let { city ->
         Preferences.saveActiveCity(preferences, city, competitionId)
 
-        spectatorAnalyticsHelper.selectHostCity(
+        SpectatorAnalyticsHelper.selectHostCity(
             cityName = city.name,
         )
 
