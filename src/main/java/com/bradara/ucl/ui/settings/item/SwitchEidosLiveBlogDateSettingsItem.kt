@@ -63,10 +63,10 @@ class SwitchEidosLiveBlogDateSettingsItem(
             "Not able to read setings."
         }
 
-        setSubtitle(subtitle)
+        summary = subtitle
     }
 
-    override fun executeAction(view: View, callback: Callback?) {
+    override fun onClick(view: View, callback: Callback) {
         // Advances to the next enum constant. Past the last constant it wraps to index 0. An
         // answer not found gives indexOf -1, so it also lands on index 0.
         val currentAnswerIndex = EidosLiveBlogSettingsAnswer.values().indexOf(selectedAnswer) + 1
@@ -86,7 +86,7 @@ class SwitchEidosLiveBlogDateSettingsItem(
         }
         updateSubtitleForAnswer(view.context, answer)
         if (callback != null) {
-            callback.onItemUpdated(this)
+            callback.onItemChanged(this)
         }
     }
 
