@@ -22,7 +22,7 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.trackers.CrashlyticsTracker
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
 import com.bradara.feature.match.ui.data.isSameDay
-import com.bradara.feature.match.ui.data.legacy.RoundMode
+import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.feature.standings.compose.all.model.IGroupStandingsDataModel
 import com.bradara.feature.standings.compose.all.model.toGroupStandingUIModel
 import com.bradara.feature.standings.compose.details.model.StandingDateHeaderModel
@@ -70,7 +70,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
                         val currentState = state.value
                         val currentItems = state.value.items.toMutableList()
 
-                        val matchUnitUiModel = matchUnitCompositionMapper.buildMatchUnitUiModel(it)
+                        val matchUnitUiModel = matchUnitCompositionMapper.matchWrapperToComposeMatchUnitData(it)
                         // A polled match only replaces a card that is already listed; matches not
                         // on this screen are dropped.
                         currentItems.filterIsInstance<MatchUnitUiModel>()
@@ -98,7 +98,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
         // model.
         groupStandingsUIModel?.competitionId?.let { competitionId ->
             viewModelScope.launch {
-                val competition = competitionId.findCompetitionInDistribution()
+                val competition = findCompetitionInDistribution(competitionId)
                 val invitee = settingsHelper.getCompetitionSettings(competition).configuration.invitee
 
                 // An invitee team in this group's last matches means its standings belong to the
@@ -116,8 +116,8 @@ class StandingsDetailComposeViewModel @Inject constructor(
 
     private suspend fun loadRealGroupIdForInvitee(groupId: String, invitee: Invitee, groupStandingsUIModel: IGroupStandingsDataModel?) {
         val standings = standingsRepository.loadStandings(
-            invitee.competitionId, UefaCoreConfiguration.get().currentSeason,
-            teamIds = setOf(invitee.teamId)
+            null, invitee.competitionId, seasonId = UefaCoreConfiguration.get().currentSeason,
+            teams = setOf(invitee.teamId)
         )
         // The first standings entry for the invitee team gives the group; the copy keeps the rest
         // of the given model and swaps in the invitee's competition and group id.
@@ -137,7 +137,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
      */
     private suspend fun loadStandingsAndMatches(groupId: String, groupStandingsUIModel: IGroupStandingsDataModel?, competitionId: String) {
         val groupStandingsConfig = GroupStandingsDataModelConfig(
-            preferences.getFavouriteTeamIds(),
+            preferences.getFavouriteTeamIds().filterNotNull(),
             settingsHelper.shouldDisplayStandingsRanking(),
             GroupStandingsDataModelConfig.TopRightLinkAction.NO_ACTION
         )
@@ -185,9 +185,9 @@ class StandingsDetailComposeViewModel @Inject constructor(
                             list.forEach {
                                 // Add day header if doesn't exist yet
                                 if (listWithHeaders.filterIsInstance<StandingDateHeaderModel>().none { model ->
-                                        isSameDay(model.date, it.kickOffDate())
+                                        model.date.isSameDay(it.matchDateTime)
                                     }) {
-                                    listWithHeaders.add(StandingDateHeaderModel(it.kickOffDate()))
+                                    listWithHeaders.add(StandingDateHeaderModel(it.matchDateTime))
                                 }
 
                                 // Matches without a round are left out
@@ -196,8 +196,8 @@ class StandingsDetailComposeViewModel @Inject constructor(
                                     // Only GROUP and FINAL rounds produce a title; matches in
                                     // other modes are listed without a round header.
                                     val title = when (round.mode) {
-                                        RoundMode.GROUP -> it.match.matchDay?.name
-                                        RoundMode.FINAL -> round.name
+                                        RoundModeModel.GROUP -> it.match.matchDay?.displayName
+                                        RoundModeModel.FINAL -> round.name
                                         else -> null
                                     }
                                     if (title != null) {
@@ -213,7 +213,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
                             // pass through unchanged.
                             val listWithHeadersUiModels = listWithHeaders.map { item ->
                                 when (item) {
-                                    is MatchWrapper -> matchUnitCompositionMapper.buildMatchUnitUiModel(
+                                    is MatchWrapper -> matchUnitCompositionMapper.matchWrapperToComposeMatchUnitData(
                                         item,
                                         cardType = CardType.S_PLUS
                                     )
