@@ -1,12 +1,13 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.core.utils.areNotificationsEnabled
 import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 import com.bradara.feature.eventcompanion.utils.getNotificationPermissionTranslations
 
-private suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectHostCity(
+internal suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectHostCity(
     selectedCity: EventCompanionCity?,
 ) {
     state.emit(
@@ -18,7 +19,7 @@ private suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelectH
     selectedCity?.let { city ->
         Preferences.saveActiveCity(preferences, city, competitionId)
 
-        spectatorAnalyticsHelper.selectHostCity(
+        SpectatorAnalyticsHelper.selectHostCity(
             cityName = city.name,
         )
 

@@ -87,7 +87,7 @@ internal object NotificationSettingItemsBuilder {
 
                 // A subtitleRes of -1 marks a channel without a subtitle.
                 if (channel.subtitleRes != -1) {
-                    settingsItem.subtitle = context.getString(channel.subtitleRes)
+                    settingsItem.summary = context.getString(channel.subtitleRes)
                 }
                 resultList += settingsItem
             }
