@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import java.util.Date
 
 /**
  * Process-wide wrapper over the default SharedPreferences. Structured values are stored as JSON
@@ -371,6 +372,25 @@ class Preferences private constructor(private val context: Context) {
     val showAllSubcardsForMatchGrouping: Boolean
         get() = getSharedPrefs().getBoolean(PREF_SUB_CARDS_SHOW_ALL, false)
 
+    /** The debug setting's start date of the Eidos match live blog; null follows remote settings. */
+    var newMatchLiveBlogDate: Date?
+        get() = getStoredDate(PREF_NEW_MATCH_LIVE_BLOG_DATE)
+        set(value) = setStoredDate(PREF_NEW_MATCH_LIVE_BLOG_DATE, value)
+
+    /** The debug setting's start date of the Eidos draw live blog; null follows remote settings. */
+    var newDrawLiveBlogDate: Date?
+        get() = getStoredDate(PREF_NEW_DRAW_LIVE_BLOG_DATE)
+        set(value) = setStoredDate(PREF_NEW_DRAW_LIVE_BLOG_DATE, value)
+
+    private fun getStoredDate(key: String): Date? =
+        if (getSharedPrefs().contains(key)) Date(getSharedPrefs().getLong(key, 0L)) else null
+
+    private fun setStoredDate(key: String, value: Date?) {
+        val editor = getSharedPrefs().edit()
+        if (value == null) editor.remove(key) else editor.putLong(key, value.time)
+        editor.apply()
+    }
+
     /** Whether the plain (not per team or match) push channel [preferencesKey] is on. */
     fun getPushChannelSetting(preferencesKey: String): Boolean = pushPreferences.isChannelEnabled(preferencesKey)
 
@@ -475,6 +495,8 @@ class Preferences private constructor(private val context: Context) {
         private const val PREF_USER_COUNTRY = "PREF_USER_COUNTRY"
         private const val PREF_COUNTRY_CODE = "PREF_COUNTRY_CODE"
         private const val PREF_SUB_CARDS_SHOW_ALL = "PREF_SUB_CARDS_SHOW_ALL"
+        private const val PREF_NEW_MATCH_LIVE_BLOG_DATE = "PREF_NEW_MATCH_LIVE_BLOG_DATE"
+        private const val PREF_NEW_DRAW_LIVE_BLOG_DATE = "PREF_NEW_DRAW_LIVE_BLOG_DATE"
         private const val PREF_EC_FAN_PASS_CREATION_DONE = "PREF_EC_FAN_PASS_CREATION_DONE"
         private const val PREF_ECO_MANUAL_ACTIVE_CITY = "PREF_ECO_MANUAL_ACTIVE_CITY"
         private const val PREF_UEFA_LOCATION = "PREF_UEFA_LOCATION"

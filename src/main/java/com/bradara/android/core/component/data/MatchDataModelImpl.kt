@@ -34,7 +34,7 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
     val attendance: Int?,
     val minute: Int?,
     override val injuryTime: Int?,
-    override val competitionId: String,
+    override var competitionId: String,
     val regularWinnerTeamId: String?,
     val regularWinnerReason: WinReasonModel?,
     val regularWinnerReasonDisplayText: String?,
