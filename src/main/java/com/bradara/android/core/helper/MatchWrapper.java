@@ -232,14 +232,6 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
         return matchDataModel.getCompetitionId();
     }
 
-    /**
-     * The id lives in the match data model, which getCompetitionId reads.
-     */
-    @Override
-    public void setCompetitionId(@NonNull String competitionId) {
-        matchDataModel.setCompetitionId(competitionId);
-    }
-
     @Override
     @Nullable
     public MatchConditionDataModel getCondition() {

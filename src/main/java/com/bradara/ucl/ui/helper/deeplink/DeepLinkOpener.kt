@@ -260,14 +260,14 @@ object DeepLinkOpener {
         val matchWrapper = MatchPollingService.getMatchWrapper(matchId!!)
         // A match the polling service already holds opens immediately, with no network call.
         if (matchWrapper != null) {
-            matchWrapper.setCompetitionId(competitionId)
+            matchWrapper.matchDataModel.competitionId = competitionId
             openMatchDetail(activity, matchWrapper, subType)
         } else {
             // The loaded match is discarded if the activity is paused or finishing by the time the
             // response arrives, so no fragment is added to an inactive activity.
             MatchService.loadMatch(activity, matchId).subscribe { matchWrapperResponse ->
                 if (!activity.isPaused && !activity.isFinishing) {
-                    matchWrapperResponse.setCompetitionId(competitionId)
+                    matchWrapperResponse.matchDataModel.competitionId = competitionId
                     openMatchDetail(activity, matchWrapperResponse, subType)
                 }
             }
