@@ -9,6 +9,9 @@ import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryWinne
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistoryMatchImpl
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.features.eidos.api.models.ContentTeaser
+import com.bradara.android.core.rest.model.photo.Photo as HeaderPhoto
+import com.bradara.android.core.rest.model.photo.PhotoGallery as HeaderGallery
+import com.bradara.features.eidos.api.models.legacy.photogallery.PhotoGallery
 
 /** The best memories carousel of a (category, teasers) pair, as [BestMemoriesCarouselMapper]. */
 internal fun Pair<String, List<FeedItemTeaser>>.toBestMemoriesViewModels() =
@@ -57,3 +60,7 @@ internal fun List<MatchWrapper>.toHistoryMatchViewModels(
 @Suppress("UNCHECKED_CAST")
 internal fun List<Any?>.toDecadePicker(decade: Int?, position: Int) =
     DecadeSelectorCallable(position, decade, this as List<Any>).call()
+
+/** The season hub header of the gallery: its title and its photos, as the header reads them. */
+internal fun PhotoGallery.toSeasonHeaderViewModel() =
+    HeaderGallery(id, title, photos.map { HeaderPhoto(it.id ?: it.urn, it.caption, it.imageUrl, it.credits, null) })

@@ -15,6 +15,7 @@ import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatch
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistorySrpBannerImpl
 import com.bradara.android.core.rest.model.Statistic
+import com.bradara.android.core.rest.model.photo.PhotoGallery
 import com.bradara.android.core.rest.service.BaseService
 import com.bradara.android.core.rest.service.MatchQuery
 import com.bradara.android.core.rest.service.MatchService
@@ -336,10 +337,10 @@ class HistoryService @Inject constructor(
         return SingleMap(roundsOrEmpty) { seasonRounds -> HistoryServiceLoadSeasonHubClubsTab1(this)(seasonRounds) }
     }
 
-    fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): SingleFlatMap<*, *> {
+    fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): Single<PhotoGallery> {
         // Errors from getSeasonInfo are not replaced here and reach the subscriber.
         return SingleFlatMap(historyContentProvider.loadSeasonHubHeaderInfo(season, activity)) { seasonInfo ->
-            Single.just(seasonInfo.toSeasonHeaderViewModel(getSponsorBarViewModel()))
+            HistoryServiceLoadSeasonHubHeaderInfo1(this)(seasonInfo)
         }
     }
 

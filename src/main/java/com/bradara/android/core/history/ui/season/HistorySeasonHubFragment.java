@@ -86,6 +86,9 @@ public class HistorySeasonHubFragment extends Hilt_HistorySeasonHubFragment impl
     @Inject
     public UefaUiResourcesProvider<CoreUiResources> uiResources;
 
+    @Inject
+    public HistoryService historyService;
+
     private OnSeasonChangeListener onSeasonChangeListener;
 
     private HistorySeasonHubViewPagerAdapter viewPagerAdapter;
@@ -189,7 +192,7 @@ public class HistorySeasonHubFragment extends Hilt_HistorySeasonHubFragment impl
         kenBurnsView2.setTransitionListener(kenBurnsListener);
         kenBurnsView1.setTransitionGenerator(headerPhotosTransitionGenerator);
         kenBurnsView2.setTransitionGenerator(headerPhotosTransitionGenerator);
-        Disposable disposable = HistoryService.loadSeasonHubHeaderInfo(getActivity(), seasonYear)
+        Disposable disposable = historyService.loadSeasonHubHeaderInfo(seasonYear, getActivity())
                 .subscribe(photos -> {
             if (!isAdded()) {
                 return;
