@@ -30,6 +30,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
 import com.bradara.feature.core.ads.models.AdBannerModel
+import com.bradara.feature.core.ads.models.AppAdSize
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.rxSingleObserveOnMain
 import com.bradara.feature.core.utils.toCommaSeparatedString
@@ -95,16 +96,16 @@ class HistoryService @Inject constructor(
 
         val type = CoreContent.Type.HISTORY
         rsRepository.getSponsorConfig(type, UefaCoreConfiguration.current.competitionId, null)
-            ?.getBannerConfig()
             ?.let { bannerConfig: BannerConfigDataModel ->
                 return HistorySrpBannerImpl(
-                    AdBannerModel.create(
-                        bannerConfig.getAdUnitId(),
-                        bannerConfig.getFirstbannerTargetingPos(),
-                        rsRepository.getAdTargeting(
-                            type,
-                            UefaCoreConfiguration.current.competitionId
-                        )
+                    AdBannerModel(
+                        AppAdSize.BANNER,
+                        bannerConfig.adUnitId,
+                        bannerConfig.firstbannerTargetingPos,
+                        UefaCoreConfiguration.current.competition.competitionCode,
+                        null,
+                        bannerConfig.trackingName,
+                        bannerConfig.context
                     )
                 )
             }
