@@ -32,7 +32,7 @@ import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelCo
 import com.bradara.feature.core.ads.models.AdBannerModel
 import com.bradara.feature.core.ads.models.AppAdSize
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.core.utils.rxSingleObserveOnMain
+import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.core.utils.toCommaSeparatedString
 import com.bradara.feature.stats.common.models.Type
 import com.bradara.features.eidos.api.repository.EidosRepository
@@ -444,7 +444,7 @@ class HistoryService @Inject constructor(
         val standingsConfig = GroupStandingsDataModelConfig(favoriteTeams, showRankingPosition)
         val standingsTitle = activity.getString(R.string.History_SeasonDetails_Standings_Title)
         // The card is built inside the lambda, but its title and config are already fixed by then.
-        val singleStandings = rxSingleObserveOnMain {
+        val singleStandings = createSingle {
             loadSeasonHubStandings(season, standingsTitle, standingsConfig)
         }
 
