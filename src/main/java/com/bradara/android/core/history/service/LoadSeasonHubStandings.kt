@@ -56,11 +56,11 @@ internal suspend fun HistoryService.loadSeasonHubStandings(
                 // ranking.
                 if (teamName != null && !TextUtils.isEmpty(teamName) && draweeUri != null) {
                     innerItem = HistoryStandingsInnerCardItemImpl(
-                        ranking = position,
-                        imageTeam = draweeUri,
+                        index = position,
+                        imageLoader = draweeUri,
                         teamName = teamName,
                         matchesPlayed = played,
-                        scoreDifference = goalDifference,
+                        goalDifference = goalDifference,
                         points = points
                     )
                 }
