@@ -15,6 +15,7 @@ import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatch
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistorySrpBannerImpl
 import com.bradara.android.core.rest.model.Statistic
+import com.bradara.android.core.rest.model.photo.PhotoGallery
 import com.bradara.android.core.rest.service.BaseService
 import com.bradara.android.core.rest.service.MatchQuery
 import com.bradara.android.core.rest.service.MatchService
@@ -29,8 +30,9 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
 import com.bradara.feature.core.ads.models.AdBannerModel
+import com.bradara.feature.core.ads.models.AppAdSize
 import com.bradara.feature.core.remotesettings.api.RSRepository
-import com.bradara.feature.core.utils.rxSingleObserveOnMain
+import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.core.utils.toCommaSeparatedString
 import com.bradara.feature.stats.common.models.Type
 import com.bradara.features.eidos.api.repository.EidosRepository
@@ -94,16 +96,16 @@ class HistoryService @Inject constructor(
 
         val type = CoreContent.Type.HISTORY
         rsRepository.getSponsorConfig(type, UefaCoreConfiguration.current.competitionId, null)
-            ?.getBannerConfig()
             ?.let { bannerConfig: BannerConfigDataModel ->
                 return HistorySrpBannerImpl(
-                    AdBannerModel.create(
-                        bannerConfig.getAdUnitId(),
-                        bannerConfig.getFirstbannerTargetingPos(),
-                        rsRepository.getAdTargeting(
-                            type,
-                            UefaCoreConfiguration.current.competitionId
-                        )
+                    AdBannerModel(
+                        AppAdSize.BANNER,
+                        bannerConfig.adUnitId,
+                        bannerConfig.firstbannerTargetingPos,
+                        UefaCoreConfiguration.current.competition.competitionCode,
+                        null,
+                        bannerConfig.trackingName,
+                        bannerConfig.context
                     )
                 )
             }
@@ -336,10 +338,10 @@ class HistoryService @Inject constructor(
         return SingleMap(roundsOrEmpty) { seasonRounds -> HistoryServiceLoadSeasonHubClubsTab1(this)(seasonRounds) }
     }
 
-    fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): SingleFlatMap<*, *> {
+    fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): Single<PhotoGallery> {
         // Errors from getSeasonInfo are not replaced here and reach the subscriber.
         return SingleFlatMap(historyContentProvider.loadSeasonHubHeaderInfo(season, activity)) { seasonInfo ->
-            Single.just(seasonInfo.toSeasonHeaderViewModel(getSponsorBarViewModel()))
+            HistoryServiceLoadSeasonHubHeaderInfo1(this)(seasonInfo)
         }
     }
 
@@ -442,7 +444,7 @@ class HistoryService @Inject constructor(
         val standingsConfig = GroupStandingsDataModelConfig(favoriteTeams, showRankingPosition)
         val standingsTitle = activity.getString(R.string.History_SeasonDetails_Standings_Title)
         // The card is built inside the lambda, but its title and config are already fixed by then.
-        val singleStandings = rxSingleObserveOnMain {
+        val singleStandings = createSingle {
             loadSeasonHubStandings(season, standingsTitle, standingsConfig)
         }
 
