@@ -3,6 +3,7 @@ package com.bradara.feature.common.datamodels.general
 import com.bradara.android.core.api.settings.model.InfoPrompt
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.util.Date
 
 /**
  * The settings of one content (feature) of a competition. Nearly every field is optional, so one
@@ -99,6 +100,11 @@ data class Content(
     val displayRoundsName: Boolean? = null,
     /** Draw content: the video ad shown before the draw's video. */
     val videoAdPreroll: VideoAdPreroll? = null,
+    /** Live blog content: the dates from which matches and draws have the Eidos live blog. */
+    val eidosLiveblogStartingDate: Date? = null,
+    val eidosDrawLiveblogStartingDate: Date? = null,
+    /** Ticket holder content: the URL of the ticket tag definitions. */
+    val tagDefinitionsUrl: String? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import java.util.Date
 
 /**
  * Reads and writes [Content] under its JSON names; a required value that is missing or null fails
@@ -14,7 +15,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -72,6 +73,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterVideoAdPrerollNullable: JsonAdapter<VideoAdPreroll?> =
         moshi.adapter(VideoAdPreroll::class.java, emptySet(), "videoAdPreroll")
+
+    private val adapterDateNullable: JsonAdapter<Date?> =
+        moshi.adapter(Date::class.java, emptySet(), "eidosLiveblogStartingDate")
 
     override fun toString(): String = "GeneratedJsonAdapter(Content)"
 
@@ -214,6 +218,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var displayRoundsNameSet = false
         var videoAdPreroll: VideoAdPreroll? = null
         var videoAdPrerollSet = false
+        var eidosLiveblogStartingDate: Date? = null
+        var eidosLiveblogStartingDateSet = false
+        var eidosDrawLiveblogStartingDate: Date? = null
+        var eidosDrawLiveblogStartingDateSet = false
+        var tagDefinitionsUrl: String? = null
+        var tagDefinitionsUrlSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -495,6 +505,18 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     videoAdPreroll = adapterVideoAdPrerollNullable.fromJson(reader)
                     videoAdPrerollSet = true
                 }
+                70 -> {
+                    eidosLiveblogStartingDate = adapterDateNullable.fromJson(reader)
+                    eidosLiveblogStartingDateSet = true
+                }
+                71 -> {
+                    eidosDrawLiveblogStartingDate = adapterDateNullable.fromJson(reader)
+                    eidosDrawLiveblogStartingDateSet = true
+                }
+                72 -> {
+                    tagDefinitionsUrl = adapterStringNullable.fromJson(reader)
+                    tagDefinitionsUrlSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -573,6 +595,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             suspendedMessage = suspendedMessage ?: emptyMap(),
             displayRoundsName = if (displayRoundsNameSet) displayRoundsName else null,
             videoAdPreroll = if (videoAdPrerollSet) videoAdPreroll else null,
+            eidosLiveblogStartingDate = if (eidosLiveblogStartingDateSet) eidosLiveblogStartingDate else null,
+            eidosDrawLiveblogStartingDate = if (eidosDrawLiveblogStartingDateSet) eidosDrawLiveblogStartingDate else null,
+            tagDefinitionsUrl = if (tagDefinitionsUrlSet) tagDefinitionsUrl else null,
         )
     }
 
@@ -721,6 +746,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterBooleanNullable.toJson(writer, value_.displayRoundsName)
         writer.name("videoAdPreroll")
         adapterVideoAdPrerollNullable.toJson(writer, value_.videoAdPreroll)
+        writer.name("eidosLiveblogStartingDate")
+        adapterDateNullable.toJson(writer, value_.eidosLiveblogStartingDate)
+        writer.name("eidosDrawLiveblogStartingDate")
+        adapterDateNullable.toJson(writer, value_.eidosDrawLiveblogStartingDate)
+        writer.name("tagDefinitionsUrl")
+        adapterStringNullable.toJson(writer, value_.tagDefinitionsUrl)
         writer.endObject()
     }
 }
