@@ -11,6 +11,7 @@ import com.bradara.features.eidos.api.models.PageResponse
 import com.bradara.features.eidos.api.models.RelatedVideos
 import com.bradara.features.eidos.api.models.VideoDetailData
 import com.bradara.features.eidos.api.models.VideoDetailModel
+import com.bradara.features.eidos.api.models.WebContainerPage
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogListResponse
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogModel
 import com.bradara.features.eidos.api.models.liveblog.LiveBlogPageModel
@@ -43,6 +44,9 @@ interface IEidosApi {
 
     @GET("/api/pages?aggregator=lightpagejson")
     suspend fun loadContentList(@Query("url") url: String): NetworkResponse<ContentListHolderTeaser, Unit>
+
+    @GET("/api/pages?aggregator=lightpagejson")
+    suspend fun getPage(@Query("url") url: String): NetworkResponse<WebContainerPage, Unit>
 
     @GET("/api/pages?aggregator=lightpagejson")
     suspend fun loadResourceByTag(@Query("url") url: String): NetworkResponse<PageResponse<ContentDataModel>, Unit>
