@@ -65,7 +65,7 @@ fun PollgamesToolbar(title: String, subTitle: String, model: PollgamesStatusLabe
                 )
             },
             onNavigationClick = { GamingHub.close() },
-            menuItem = {}
+            actions = {}
         )
         // The label is drawn only when a model is given. Because it is declared after the Toolbar
         // in the same Box, it draws on top of it at the bottom-end corner.

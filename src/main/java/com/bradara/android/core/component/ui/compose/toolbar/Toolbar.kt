@@ -1,5 +1,6 @@
 package com.bradara.android.core.component.ui.compose.toolbar
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -14,12 +15,14 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 
 /**
  * The screen toolbar: a navigation icon (the back arrow unless another is given; none when null)
- * that calls [onNavigationClick], an optional one-line title and the action icons at the end.
+ * that calls [onNavigationClick], an optional one-line title (with an optional one-line subtitle
+ * below it) and the action icons at the end.
  */
 @Composable
 fun Toolbar(
     modifier: Modifier = Modifier,
     title: String? = null,
+    subTitle: String? = null,
     navigationIcon: (@Composable () -> Unit)? = { BackArrowComponent() },
     onNavigationClick: () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {},
@@ -29,14 +32,25 @@ fun Toolbar(
     TopAppBar(
         modifier = modifier,
         title = {
-            title?.let {
-                Text(
-                    text = it,
-                    color = UefaTheme.colors.neutrals.text01,
-                    style = UefaTheme.typography.l_130_SystemBold,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
+            Column {
+                title?.let {
+                    Text(
+                        text = it,
+                        color = UefaTheme.colors.neutrals.text01,
+                        style = UefaTheme.typography.l_130_SystemBold,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+                subTitle?.let {
+                    Text(
+                        text = it,
+                        color = UefaTheme.colors.neutrals.text02,
+                        style = UefaTheme.typography.s_130_System,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
             }
         },
         navigationIcon = navigationIcon?.let { icon ->
