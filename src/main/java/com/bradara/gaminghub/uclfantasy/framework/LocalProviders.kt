@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import com.bradara.gaminghub.uclfantasy.business.domain.feature_card.config.FeatureCardConfig
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.getPtsTransKey
 
 /** The host's launch data (tracking list, index, screen params) of a feature card. */
 val localData = compositionLocalOf<Bundle?> { null }
@@ -34,3 +35,10 @@ fun LocalProviders(
 /** The translation of [key] from the provided translations, or [fallback] when there is none. */
 @Composable
 fun getTranslation(key: String, fallback: String): String = localTranslations.current[key] ?: fallback
+
+/** [points] followed by the translated points label, singular for one point: "1 pt", "13 pts". */
+@Composable
+fun withPointsLabel(points: Int): String {
+    val key = getPtsTransKey(points)
+    return "$points ${getTranslation(key, if (key == "mPt") "pt" else "pts")}"
+}

@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.uclfantasy.business.interactor.feature_card
 
+import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.Skill
 import com.bradara.gaminghub.uclfantasy.business.domain.player.PlayerStatusEnum
 
 /**
@@ -24,3 +25,6 @@ data class FCPlayer(
     val autoSubsFlag: Int,
     val price:Double
 )
+
+/** Whether the player is a goalkeeper. */
+fun FCPlayer.isGK(): Boolean = skill == Skill.GOALKEEPER.id
