@@ -1,6 +1,7 @@
 package com.bradara.android.core.service
 
 import android.content.Context
+import android.text.format.DateFormat
 import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.compstats.TeamStatisticsRepository
@@ -15,7 +16,6 @@ import com.bradara.android.core.component.eidosliveblog.matchevent.regular.Match
 import com.bradara.android.core.component.eidosliveblog.matchinfo.MatchInfoViewModel
 import com.bradara.android.core.component.eidosliveblog.reporter.MatchReporterHeaderViewModelImpl
 import com.bradara.android.core.component.eidosliveblog.reporter.ReporterCommentViewModelImpl
-import com.bradara.android.core.component.eidosliveblog.reporter.`ReporterCommentViewModelImpl$Companion$buildMatchReporterCommentaryViewModel$1`
 import com.bradara.android.core.component.extensions.toSingleMatchImageData
 import com.bradara.android.core.component.lineup.LineupUIConfig
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardArticleViewModelImpl
@@ -37,8 +37,10 @@ import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.ui.card.headtohead.HeadToHeadViewModelImpl
 import com.bradara.android.core.ui.component.videocard.CardVideoViewModelImpl
 import com.bradara.feature.common.datamodels.general.CoreContent
-import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.feature.common.datamodels.standings.GroupStandingsDataModelConfig
+import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.network.misc.Environment
@@ -56,13 +58,13 @@ import com.bradara.feature.standings.data.repository.StandingsRepository
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
 import com.bradara.features.datacard.data.DataCardRepository
 import com.bradara.features.datacard.data.formguide.FormGuideUIConfig
-import com.bradara.features.eidos.api.EidosReporterImageUrlBuilder
+import com.bradara.android.core.api.eidos.EidosReporterImageUrlBuilder
 import com.bradara.features.eidos.api.models.ContentTeaser
 import com.bradara.features.eidos.api.models.InfographicContentItem
-import com.bradara.features.eidos.api.models.legacy.datamodel.EditorialItem
+import com.bradara.android.core.api.eidos.datamodel.EditorialItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.PollItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
-import com.bradara.features.eidos.api.models.liveblog.LiveblogPostData
+import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.features.eidos.api.repository.polls.PollService
 import com.bradara.uel.R
@@ -101,7 +103,7 @@ class EidosLiveblogService @Inject constructor(
      * match.
      */
     object MatchLineupHolder {
-        val lineups = mutableMapOf<String, Pair<LineupTeamViewModel, LineupTeamViewModel>>()
+        val lineups = mutableMapOf<String, Pair<LineupTeamViewModel?, LineupTeamViewModel?>>()
     }
 
     companion object {
@@ -129,7 +131,7 @@ class EidosLiveblogService @Inject constructor(
                         loadLineup(context, it)
                             .doOnSuccess { lineup ->
                                 MatchLineupHolder.lineups[lineupHolder] =
-                                    lineup.homeTeamLineup() to lineup.awayTeamLineup()
+                                    lineup.homeTeam to lineup.awayTeam
                             }
                             .map<Any> { }
                             .onErrorReturn { }
@@ -258,16 +260,16 @@ class EidosLiveblogService @Inject constructor(
             context: Context,
             post: PostWrapper,
             userTags: List<String>,
-            lineups: Pair<LineupTeamViewModel, LineupTeamViewModel>?,
+            lineups: Pair<LineupTeamViewModel?, LineupTeamViewModel?>?,
         ): Single<Any?> {
             // Only the first poll item in a post is used.
             val pollItem = post.composedPostData.firstOrNull { it is PollItem } as? PollItem
             val postTags = post.tags.filterIsInstance<String>().map { it.lowercase(Locale.ROOT) }
             // A post whose tags do not match the user's tags is emitted as the raw PostWrapper
             // rather than a view model. The sponsor is still looked up before this check.
-            val isVisible = TagContentFilter.matches(userTags, postTags)
+            val isVisible = TagContentFilter.matchesAnyTag(userTags, postTags)
             val competition = UefaCoreConfiguration.getCompetition(info.competitionId)
-            val sponsor = service.sponsorService.getSponsor(competition, post.sponsor, matchDataModel?.lineupIdentifier)
+            val sponsor = service.sponsorService.getSponsorForContent(competition, post.sponsor ?: "", matchDataModel?.id)
             if (!isVisible) {
                 return Single.just<Any?>(post)
             }
@@ -278,18 +280,18 @@ class EidosLiveblogService @Inject constructor(
             return if (post.isMatchEvent && matchDataModel != null) {
                 // This assumes the provider returns PollgamesUiResources for the competition; any
                 // other type makes the cast throw.
-                val likeColor = (service.uiResources.getResources(info.competitionId, null, null) as PollgamesUiResources).accentColor()
+                val likeColor = (service.uiResources.getCompetitionResources(info.competitionId, null, null) as PollgamesUiResources).getLikeLottieRes()
                 val likeDislikeState = service.getLikeDislikeState(post.id)
                 val homeLineup = lineups?.first
                 val awayLineup = lineups?.second
-                val images = post.composedPostData.filterIsInstance<InfographicContentItem>()
+                val images = ArrayList(post.composedPostData.filterIsInstance<InfographicContentItem>())
                 val matchEventViewModel: Any? = if (post.type == LiveblogPostData.Type.MATCH_EVENT) {
                     val fspEvent = post.postFspEvent
                     val event = post.postEvent
                     if ((event != null || fspEvent != null) && title != null) {
                         val formattedDate = post.eventTime.formatPostTime(context)
                         val likeDislikeInfo = LikeDislikeInfo.create(
-                            post.id, likeColor, post.reactionsLikes, info.likesEnabled, info.dislikesEnabled, likeDislikeState
+                            post.id, likeColor, post.reactionsLikes, info.reactionsStartDate, info.reactionsEndDate, likeDislikeState
                         )
                         // The first ten mapped event types use the title, the next three the subtitle; others get no bold title
                         val boldTitle = if (fspEvent != null) {
@@ -370,19 +372,19 @@ class EidosLiveblogService @Inject constructor(
             } else if (post.isMatchInfo && matchDataModel != null) {
                 Single.just<Any?>(MatchInfoViewModel(matchDataModel))
             } else if (post.isFormGuide && matchDataModel != null) {
-                val config = FormGuideUIConfig()
+                val config = FormGuideUIConfig(addTopBottomMargin = false)
                 // A null form guide is turned into an error. onErrorReturn then emits that
                 // Throwable as a value, which collectSuccessfulResponses filters out.
                 createSingle<Any> {
                     val model = matchDataModel.match
-                    service.dataCardRepository.getMatchFormGuide(
+                    service.dataCardRepository.loadMatchFormGuide(
                         model.id,
                         model.homeTeam.id,
                         model.awayTeam.id,
                         config,
-                        model.competitionId,
-                        model.seasonYear.toString(),
-                        matchDataModel.lineupIdentifier
+                        LanguageHelper.getCurrentLanguageString(),
+                        Locale.getDefault().country,
+                        DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMMyyyy")
                     ) ?: throw NullPointerException("response is empty")
                 }.onErrorReturn { it }
             } else {
@@ -394,12 +396,12 @@ class EidosLiveblogService @Inject constructor(
                 } else if (pollItem != null) {
                     val infographic = post.infographicItem
                     createSingle<Any> {
-                        val pollData = service.pollService.getPoll(pollItem.id)
+                        val pollData = service.pollService.loadDetails(pollItem.pollId)
                             ?: throw NullPointerException("Error while parsing vote details")
-                        val pollModel = PollCardUiModel.from(pollData)
-                        val imageUrl = infographic?.imageUrl(service.environment)
-                        val width = infographic?.image?.width
-                        val height = infographic?.image?.height
+                        val pollModel = PollCardUiModel.fromStoredPoll(pollData)
+                        val imageUrl = infographic?.imageUrl
+                        val width = infographic?.infographic?.width
+                        val height = infographic?.infographic?.height
                         // A missing URL, or a zero or missing width or height, means no header
                         // image; the poll itself is still shown.
                         val headerImage = if (imageUrl != null && width != null && height != null && width != 0 && height != 0) {
@@ -420,13 +422,13 @@ class EidosLiveblogService @Inject constructor(
                         val content = service.rsRepository.getContent(CoreContent.Type.STANDINGS, competitionId)
                         createSingle<Any> {
                             val config = GroupStandingsDataModelConfig(
-                                service.preferences.getLanguage(),
+                                service.preferences.getUserFavoriteTeams(),
                                 content != null && content.isValid() && content.displayRankingPosition()
                             )
                             val standings = service.standingsRepository.get()
-                                .getGroupStandings(groupStandingsItem.groupId, competitionId)
+                                .loadStandingsForGroup(groupStandingsItem.groupId, competitionId)
                             standings?.let {
-                                IGroupStandingsDataModelImpl.create(it, config, null, service.rsRepository::getTeamBadgeUrlFormat)
+                                IGroupStandingsDataModelImpl.fromGroupStandings(it, config, null, service.rsRepository::getTeamBadgeUrlFormat)
                             } ?: throw NullPointerException("GroupStandingsDataModel is null")
                         }.onErrorReturn { it }
                     } else {
@@ -443,15 +445,15 @@ class EidosLiveblogService @Inject constructor(
             context: Context,
             post: PostWrapper,
             userTags: List<String>,
-            sponsor: Any?,
+            sponsor: Sponsor?,
         ): Single<Any?> {
             val likeDislikeState = service.getLikeDislikeState(post.id)
             val environment = service.environment
             val title = post.title
             val content = post.composedPostData
             val lowercaseTags = post.tags.filterIsInstance<String>().map { it.lowercase(Locale.ROOT) }
-            val matchesPostTags = TagContentFilter.matches(userTags, lowercaseTags)
-            val matchesNoTags = TagContentFilter.matches(userTags, emptyList())
+            val matchesPostTags = TagContentFilter.matchesAnyTag(userTags, lowercaseTags)
+            val matchesNoTags = TagContentFilter.matchesAnyTag(userTags, emptyList())
             val reporterComment: ReporterCommentViewModelImpl? = if (matchesPostTags && matchesNoTags) {
                 val editorialItem = post.editorialData
                 val articleCard = if (editorialItem?.type == EditorialItem.Type.ARTICLE) {
@@ -469,7 +471,7 @@ class EidosLiveblogService @Inject constructor(
                     articleCard == null && videoCard == null
                 // Empty and hidden posts fall through to the raw post.
                 if (!isEmpty && !post.isHidden) {
-                    val likeColor = (service.uiResources.getResources(info.competitionId, null, null) as PollgamesUiResources).accentColor()
+                    val likeColor = (service.uiResources.getCompetitionResources(info.competitionId, null, null) as PollgamesUiResources).getLikeLottieRes()
                     val heading = post.heading
                     val matchId = matchDataModel?.match?.id
                     // Without a match model, the liveblog's own competition id is used.
@@ -515,17 +517,17 @@ class EidosLiveblogService @Inject constructor(
                             // An ambassador's own image URL wins over the built reporter image
                             // URL.
                             val imageUrl = ambassador?.photoUrl
-                                ?: "https://img.example/imgml/correspondants/eidos/${EidosReporterImageUrlBuilder(reporter.id).imageName}.png"
+                                ?: EidosReporterImageUrlBuilder(reporter.id).build()
                             // Falls back to the generic match-reporter label when the reporter has
                             // no title.
                             val role = reporter.role ?: context.getString(R.string.liveblog_match_reporter)
-                            MatchReporterHeaderViewModelImpl(imageUrl, reporter.name, role, teamLogoLoader, ambassador != null)
+                            MatchReporterHeaderViewModelImpl(imageUrl, reporter.name.orEmpty(), role, teamLogoLoader, ambassador != null)
                         } else null
                     } else null
-                    val tags = post.tags
+                    val tags = post.tags.filterIsInstance<String>()
                     val formattedDate = post.eventTime.formatPostTime(context)
                     val likeDislikeInfo = LikeDislikeInfo.create(
-                        post.id, likeColor, post.reactionsLikes, info.likesEnabled, info.dislikesEnabled, likeDislikeState
+                        post.id, likeColor, post.reactionsLikes, info.reactionsStartDate, info.reactionsEndDate, likeDislikeState
                     )
                     val pendingImages = ArrayList<InfographicContentItem>()
                     val items = ArrayList<Any>()
@@ -541,9 +543,9 @@ class EidosLiveblogService @Inject constructor(
                     while (index < content.size) {
                         val item = content[index]
                         when (item) {
-                            is String -> items.add(`ReporterCommentViewModelImpl$Companion$buildMatchReporterCommentaryViewModel$1`(item))
+                            is String -> items.add(ReporterCommentViewModelImpl.buildMatchReporterCommentaryViewModel(item))
                             is InfographicContentItem -> pendingImages.add(item)
-                            else -> Timber.a("Skipping ${item.javaClass} as it is not supported by the composed post.")
+                            else -> Timber.d("Skipping ${item?.javaClass} as it is not supported by the composed post.")
                         }
                         // Images are flushed when the last item is reached, or when the next item
                         // is not an image, and only while some are pending. For example, content
@@ -566,7 +568,7 @@ class EidosLiveblogService @Inject constructor(
                             }
                         } else {
                             val galleryData = GalleryMatchImageData.create(
-                                pendingImages.map { Triple(it.image?.id, it.imageUrl(environment), it.title) },
+                                pendingImages.map { Triple(it.infographic?.id, it.imageUrl, it.caption) },
                                 sponsor
                             )
                             if (galleryData != null) {
@@ -583,7 +585,7 @@ class EidosLiveblogService @Inject constructor(
                         )
                     } else null
                     if (comment == null) {
-                        Timber.c("Failed to map item to ReporterCommentViewModelImpl: %s", post)
+                        Timber.e("Failed to map item to ReporterCommentViewModelImpl: %s", post)
                     }
                     comment
                 } else null
@@ -597,8 +599,8 @@ class EidosLiveblogService @Inject constructor(
     fun getLikeDislikeState(postId: String): LikeDislikeButtonData.State {
         return when {
             // If a post id is in both sets, LIKE wins.
-            eidosRepository.likeDislikeDataSource.likedPostIds.contains(postId) -> LikeDislikeButtonData.State.LIKE
-            eidosRepository.likeDislikeDataSource.dislikedPostIds.contains(postId) -> LikeDislikeButtonData.State.DISLIKE
+            eidosRepository.likeDislikeLocalDataSource.getLikedPostIds().contains(postId) -> LikeDislikeButtonData.State.LIKE
+            eidosRepository.likeDislikeLocalDataSource.getDislikedPostIds().contains(postId) -> LikeDislikeButtonData.State.DISLIKE
             else -> LikeDislikeButtonData.State.NONE
         }
     }
@@ -626,8 +628,8 @@ class EidosLiveblogService @Inject constructor(
             matchDataModel.match.id,
             matchDataModel.lineupStatus,
             lineupConfig,
-            matchDataModel.match.seasonYear.toString(),
-            matchDataModel.lineupIdentifier
+            null,
+            null
         ).cast(LineupViewModel::class.java)
     }
 }

@@ -219,7 +219,7 @@ class RemoteTicketsAndBenefitsDataSource(
         return userTickets
     }
 
-    suspend fun sendFanPassCreation(): Response<Void?>? {
+    suspend fun sendFanPassCreation(): Response<Void>? {
         val jwt = getJWTToken { idp.gigyaModule.apiClient.tokenService.getJWToken(it) }
 
         // The JWT is fetched once before retrying, so every attempt sends the same token.
