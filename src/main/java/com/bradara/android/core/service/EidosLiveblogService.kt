@@ -462,8 +462,8 @@ class EidosLiveblogService @Inject constructor(
                 } else null
                 val videoCard = if (editorialItem?.type == EditorialItem.Type.VIDEO) {
                     val teaser = ContentTeaser.from(editorialItem)
-                    val asset = teaser.toVideoAsset(null)
-                    CardVideoViewModelImpl(teaser, asset, null, null, null, false, 0)
+                    val asset = teaser.toVideoAsset(teaser.section.orEmpty())
+                    CardVideoViewModelImpl(teaser, asset, emptyList(), null, null, false, 0)
                 } else null
                 // A post counts as empty even when it has text content items, as long as the title
                 // is blank and it has no infographic, media, article or video.
