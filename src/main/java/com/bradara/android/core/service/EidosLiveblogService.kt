@@ -93,7 +93,7 @@ class EidosLiveblogService @Inject constructor(
     private val environment: Environment,
     private val matchService: MatchService,
     private val standingsRepository: Lazy<StandingsRepository>,
-    private val liveBlogContentProvider: EidosLiveBlogContentProvider,
+    val liveBlogContentProvider: EidosLiveBlogContentProvider,
     private val pollService: PollService,
 ) {
 
