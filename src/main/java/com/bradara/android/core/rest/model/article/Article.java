@@ -7,7 +7,7 @@ import com.twitter.sdk.android.core.models.Tweet;
 import com.bradara.android.core.api.validation.Validatable;
 import com.bradara.android.core.api.validation.Validator;
 import com.bradara.android.core.base.UefaCoreConfiguration;
-import com.bradara.android.core.helper.Competition;
+import com.bradara.feature.common.datamodels.competition.Competition;
 import com.bradara.android.core.helper.CompetitionHelper;
 import com.bradara.android.core.helper.TweetHelper;
 
