@@ -65,8 +65,9 @@ fun HospitalityPredictorCard(
         // Reload the match whenever the signed-in user or the match changes
         LaunchedEffect(user, matchId) {
             viewModel.requestMatch(
-                repository = repository,
-                matchId = matchId
+                api = repository,
+                matchId = matchId,
+                completed = null
             )
         }
         // The interaction source is remembered so ripple state survives recomposition.
@@ -74,7 +75,7 @@ fun HospitalityPredictorCard(
 
         Box(
             modifier = Modifier
-                .height(params.cardSize)
+                .height(params.cardSize.dp)
                 .fillMaxWidth()
                 .clip(Theme.shapes.s)
                 .background(Theme.colors.base.secondary01)
@@ -83,9 +84,9 @@ fun HospitalityPredictorCard(
                     indication = ripple(),
                     onClick = {
                         ctx.activityContext()?.let {
-                            showPredictionsSheet(
-                                it,
-                                theme.copy(params = params)
+                            it.showPredictionsSheet(
+                                theme.copy(params = params),
+                                matchId
                             )
                         }
                     },
@@ -95,7 +96,7 @@ fun HospitalityPredictorCard(
             // The background is drawn first so the Column content lies on top of it. Crop fills
             // the fixed card height without letterboxing.
             Image(
-                painter = painterResource(id = currentDrawables().background),
+                painter = painterResource(id = currentDrawables().cardBg),
                 contentDescription = null,
                 modifier = Modifier
                     .matchParentSize()
@@ -129,7 +130,7 @@ private fun Img(
     modifier: Modifier = Modifier
 ) {
     Image(
-        painter = painterResource(currentDrawables().image),
+        painter = painterResource(currentDrawables().cardImg),
         contentDescription = null,
         modifier = modifier
     )
@@ -143,7 +144,7 @@ private fun Loading() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
-            color = Theme.colors.content.tertiary,
+            color = Theme.colors.base.tertiary01,
             strokeWidth = 2.dp
         )
     }
@@ -177,7 +178,7 @@ private fun ColumnScope.Done() {
         )
         Text(
             text = stringResource(R.string.hspcore_card_text),
-            style = Theme.typography.MR.copy(color = Theme.colors.content.primaryOrange),
+            style = Theme.typography.MR.copy(color = Theme.colors.base.tertiary01),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3

@@ -51,7 +51,7 @@ fun PredictionsScreen(
     val context = LocalContext.current
     val api = LocalRepositories.current.api
     val params = currentParams()
-    val matchId = localMatchId.current
+    val matchId = LocalMatchId.current
 
     // Focus Manager
     val focusManager = LocalFocusManager.current
@@ -137,7 +137,14 @@ fun PredictionsScreen(
             if (scores.any { it == null }) {
                 bottomSheetScaffoldState.snackbarHostState.showSnackbar(validationErrorMessage)
             } else {
-                viewModel.savePrediction(api, matchId, scores.filterNotNull())
+                val (homeFull, awayFull, homeHalf, awayHalf) = scores.filterNotNull()
+                viewModel.saveMatch(api, matchId, match?.prediction?.id, homeFull, awayFull, homeHalf, awayHalf) { success, message ->
+                    coroutineScope.launch {
+                        // A saved prediction shows the confirmation sheet; a failure its message
+                        if (success) bottomSheetScaffoldState.bottomSheetState.expand()
+                        else bottomSheetScaffoldState.snackbarHostState.showSnackbar(message ?: validationErrorMessage)
+                    }
+                }
             }
         }
     }
@@ -216,7 +223,7 @@ fun PredictionsScreen(
     LaunchedEffect(Unit) {
         // Loads only when the view model holds no match yet. An already loaded match is reused.
         if (match == null) {
-            viewModel.loadMatch(api, matchId)
+            viewModel.requestMatch(api, matchId, null)
         }
     }
 
@@ -294,7 +301,7 @@ fun PredictionsScreen(
     setDismissible: (Boolean) -> Unit,
     close: () -> Unit
 ) {
-    LocalProviders(theme = theme, matchId = matchId) {
+    LocalProviders(config = theme, matchId = matchId) {
         PredictionsScreenContent(
             model = model,
             setDismissible = setDismissible,

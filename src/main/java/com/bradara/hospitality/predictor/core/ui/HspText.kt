@@ -51,3 +51,8 @@ fun defaultTextStyle(): TextStyle =
             trim = LineHeightStyle.Trim.None,
         ),
     )
+
+/** A small bold label on a coloured badge, e.g. the LIVE mark. */
+@Composable
+internal fun TextSCE(text: String, modifier: Modifier = Modifier) =
+    HspText(text, modifier, Theme.typography.SB.copy(color = Theme.colors.neutral.text05))
