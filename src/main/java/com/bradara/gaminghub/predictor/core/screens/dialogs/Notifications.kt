@@ -129,7 +129,7 @@ internal fun Notifications(data: Any?) {
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(32.dp),
-                    color = Theme.colors.beerPrimary.beer04,
+                    color = Theme.colors.base.interaction,
                     strokeWidth = 2.dp
                 )
             }
@@ -143,7 +143,7 @@ internal fun Notifications(data: Any?) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = it.name,
+                    text = it.title,
                     modifier = Modifier.weight(1f),
                     style = Theme.typography.MR
                 )
@@ -152,10 +152,10 @@ internal fun Notifications(data: Any?) {
                     checked = it.isEnabled && isGranted,
                     onCheckedChange = { checked -> onClick(it, checked) },
                     colors = SwitchDefaults.colors(
-                        Theme.colors.beerPrimary.beer04,
-                        Theme.colors.beerPrimary.beer04,
+                        Theme.colors.base.interaction,
+                        Theme.colors.base.interaction,
                         0f,
-                        Color.f,
+                        Color.White,
                         Theme.colors.neutral.ui03
                     )
                 )
