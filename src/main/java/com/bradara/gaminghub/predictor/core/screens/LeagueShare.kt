@@ -96,7 +96,7 @@ fun LeagueShare(
                 .windowInsetsPadding(WindowInsets.safeDrawing)
                 .padding(16.dp)
         ) {
-            Heading(resId = R.string.gh_predictor_leagues_share_title)
+            Heading(title = R.string.gh_predictor_leagues_share_title)
             Column(
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {

@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.google.android.material.color.utilities.a_2
 import com.bradara.gaminghub.predictor.core.Framework
 import com.bradara.gaminghub.predictor.core.theme.Params
 import com.bradara.gaminghub.predictor.core.theme.themeParams
@@ -55,10 +54,10 @@ fun Sponsor(
     sponsorState.value?.let {
         Row(
             modifier = Modifier
-                .clickableThemed(rippleColor = Color.f.copy(alpha = 0.5f)) {
+                .clickableThemed(color = Color.White.copy(alpha = 0.5f)) {
                     sponsorAction(context, it, creativeSlot, localParams, screen, *params)
                 }
-                .background(it.optString("colour", Color.j.toStringHex()).parseColor())
+                .background(it.optString("colour", Color.Transparent.toStringHex()).parseColor())
                 .padding(vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -80,13 +79,13 @@ fun SponsorLabel(sponsor: JSONObject?, modifier: Modifier = Modifier, standalone
     // Uppercased to match translation keys such as DEFAULT_LANG.
     val lang = Framework.config("language")?.uppercase() ?: DEFAULT_LANG
     val style = if (standalone) {
-        Theme.typography.SR.copy(color = a_2.O(Theme))
+        Theme.typography.SR.copy(color = Theme.colors.neutral.text01)
     } else {
         Theme.typography.XS2.copy(
             color = sponsor?.optString(
                 "secondaryColour",
-                Color.k.toStringHex()
-            )?.parseColor() ?: Color.k
+                Color.Unspecified.toStringHex()
+            )?.parseColor() ?: Color.Unspecified
         )
     }
 

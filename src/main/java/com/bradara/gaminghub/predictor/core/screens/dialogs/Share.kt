@@ -46,7 +46,7 @@ fun Share(
   // stringResource is composable, so it cannot be called inside the click callbacks below. The
   // fallback message is resolved here for the Instagram failure toast.
   val shareError = stringResource(R.string.gh_predictor_share_save_error)
-  val colors = Theme.colors.instagramColors
+  val colors = Theme.colors.elevation
 
   Column(
     modifier = Modifier.padding(top = 24.dp, start = 16.dp, end = 16.dp, bottom = 16.dp),
@@ -82,7 +82,7 @@ fun Share(
     if (Framework.canHandle("instagram"))
       ButtonBorder(R.string.gh_predictor_share_instagram, icon = R.drawable.gh_predictor_ic_instagram, loading = model.loading, onClick = {
         track(Event.ShareInstagram, emptyArray())
-        model.instagram(sharePageHash, colors.top, colors.bottom, competitionId) { success, error ->
+        model.instagram(sharePageHash, colors.elevation01, colors.background, competitionId) { success, error ->
           close()
           // The sheet closes on both outcomes. A failure shows the returned error, or the generic
           // save error when it is null.

@@ -111,7 +111,7 @@ fun FormGuideDialog(
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                backgroundColor = Color.j,
+                backgroundColor = Color.Transparent,
                 indicator = { Indicator(Modifier.pagerTabIndicatorOffset(pagerState, it)) },
                 divider = {}
             ) {
@@ -220,7 +220,7 @@ private fun Tab(team: Team?, selected: Boolean, left: Boolean = true, onClick: (
         ) {
             RemoteImage(team?.image?.medium, Modifier.size(20.dp))
             Spacer(Modifier.size(8.dp))
-            Text(team?.name ?: "", style = Theme.typography.MM.copy(color = if (selected) Color.k else Theme.colors.neutral.text02))
+            Text(team?.name ?: "", style = Theme.typography.MM.copy(color = if (selected) Color.Unspecified else Theme.colors.neutral.text02))
         }
     }
 }

@@ -76,12 +76,12 @@ fun MatchHeader(match: MatchWithData, openScoresBreakdown: () -> Unit) {
                 Text(
                     text = points,
                     style = Theme.typography.SM.copy(
-                        color = Theme.colors.acChrCnt,
+                        color = Theme.colors.base.interaction,
                     )
                 )
                 Icon(painterResource(R.drawable.gh_predictor_ic_points_more),
                     contentDescription = null,
-                    tint = Theme.colors.acChrCnt,
+                    tint = Theme.colors.base.interaction,
                     modifier = Modifier.offset(y = 1.dp)
                 )
             }
@@ -90,7 +90,7 @@ fun MatchHeader(match: MatchWithData, openScoresBreakdown: () -> Unit) {
             Text(
                 text = stringResource(R.string.gh_predictor_match_no_prediction),
                 style = Theme.typography.SR.copy(
-                    color = Theme.colors.state.disabled.content
+                    color = Theme.colors.neutral.disabled
                 ),
             )
         }
@@ -101,7 +101,7 @@ fun MatchHeader(match: MatchWithData, openScoresBreakdown: () -> Unit) {
     // This is shown below the header in every state, whenever a related match score exists.
     match.match.relatedMatchScore?.let {
         Text(it, style = Theme.typography.XSR.copy(
-            color = Theme.colors.state.disabled.content
+            color = Theme.colors.neutral.disabled
         ), modifier = Modifier.padding(top = 3.dp))
     }
 }
