@@ -133,7 +133,7 @@ fun Leaderboard(
         ScreenContainer(
             modifier = Modifier.weight(1f),
             viewModel = viewModel, screen = screen, title = leagueName,
-            header = {
+            appBarContent = {
                 Column(
                     Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(1.dp),
@@ -150,31 +150,23 @@ fun Leaderboard(
                     )
                 }
             },
-            topBar = {
+            actions = {
                 if (type == League.Type.PRIVATE) {
                     // Only private leagues can be shared, so only they get the invite action,
                     // which carries the league code.
-                    IconButton(onClick = {
-                        bottomSheetDispatcher.dispatch(
-                            LocalInvitePopup(id = id, code = code, context = context, params = params)
-                        )
-                    }) {
+                    IconButton(onClick = LeaderboardShareAction(bottomSheetDispatcher, id, code, context, params)) {
                         Icon(painter = painterResource(id = R.drawable.gh_predictor_ic_invite), contentDescription = null)
                     }
                 }
 
                 if (listOf(League.Type.PRIVATE, League.Type.COUNTRY, League.Type.CLUB).contains(type)) {
                     // The options menu is offered only for private, country and club leagues.
-                    IconButton(onClick = {
-                        bottomSheetDispatcher.dispatch(
-                            LeagueOptionsPopup(navigation = dispatcher, id = id, type = type)
-                        )
-                    }) {
+                    IconButton(onClick = LeaderboardSettingsAction(dispatcher, bottomSheetDispatcher, id, type)) {
                         Icon(painter = painterResource(id = R.drawable.gh_predictor_ic_overflow), contentDescription = null)
                     }
                 }
             },
-            screenParams = *screenParams(),
+            params = *screenParams(),
         ) { padding ->
             LazyColumn(modifier = Modifier.padding(padding)) {
                 item {
@@ -183,7 +175,7 @@ fun Leaderboard(
                         trackScreen(context, params, screen, *screenParams())
                     }
                 }
-                val items = leaderboardViewModel.items
+                val items = leaderboardViewModel.list
                 // Each row receives the whole list so it can look at the row above it.
                 items(items.size) { index -> Item(index, items, navOpenH2H) }
                 item { More(leaderboardViewModel.pagination) { load(false) } }
@@ -211,16 +203,15 @@ fun Item(
     // is highlighted and has no H2H link. Users who have not played are shown anonymously with a
     // "not played" note.
     com.bradara.gaminghub.predictor.core.screens.leagues.LeaderboardItem(
-        position = cur.position, positionDifference = cur.positionDifference,
-        ghUserData = cur.ghUserData,
-        name = cur.ghUserData?.username.orEmpty(),
-        style = Theme.typography.SM,
-        additionalInfoString = if (!cur.hasPlayed)
+        pos = cur.position, posChange = cur.positionDifference.takeIf { prev?.isSelf() != true },
+        userData = cur.ghUserData.takeIf { cur.hasPlayed },
+        title = cur.ghUserData?.username.orEmpty(),
+        titleStyle = Theme.typography.SM,
+        subTitle = if (!cur.hasPlayed)
             stringResource(R.string.gh_predictor_leagues_not_played) else null,
         points = cur.points,
-        isAnonymous = !cur.hasPlayed, shouldShowDiff = !(prev?.isSelf ?: false),
-        shouldHighlight = cur.isSelf,
-        openH2H = if (!cur.isSelf) { { openH2H(cur.user.id) } } else null
+        highlighted = cur.isSelf(),
+        onClick = if (!cur.isSelf()) { { openH2H(cur.user.id) } } else null
     )
 }
 
@@ -233,7 +224,7 @@ fun More(pagination: Pagination?, onClick: () -> Unit) {
     Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp)) {
         // The label shows how many entries one page adds, taken from pagination.perPage.
         ButtonBorder(
-            title = stringResource(R.string.gh_predictor_leagues_load_more, pagination.perPage),
+            text = stringResource(R.string.gh_predictor_leagues_load_more, pagination.perPage),
             onClick = onClick
         )
     }

@@ -4,7 +4,7 @@ import com.bradara.gaminghub.predictor.core.NavDispatcher
 import com.bradara.gaminghub.predictor.core.model.League
 import com.bradara.gaminghub.predictor.core.screens.leagues.openSettings
 
-private class LeaderboardSettingsAction(
+internal class LeaderboardSettingsAction(
     private val navigation: NavDispatcher,
     private val bottomSheet: BottomSheetDispatcher,
     private val id: Int,

@@ -6,7 +6,7 @@ import com.bradara.gaminghub.predictor.core.util.Event
 import com.bradara.gaminghub.predictor.core.util.Screen
 import com.bradara.gaminghub.predictor.core.screens.leagues.openShareModal
 
-private class LeaderboardShareAction(
+internal class LeaderboardShareAction(
     private val bottomSheet: BottomSheetDispatcher,
     private val id: Int,
     private val code: String,

@@ -34,7 +34,7 @@ internal class LeagueSettingsItemContent(
     private val leagueSettingsViewModel: LeaguesSettingsViewModel,
     private val api: API,
     private val leagueId: Int
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // The index runs from 0 to members.size - 1, counted within this items block only, so the
@@ -49,7 +49,7 @@ internal class LeagueSettingsItemContent(
             // Suspended (non-active) members are dimmed to 40% alpha. Only the leading part is
             // dimmed; the action text keeps its own alpha.
             ProvideAlpha(alpha = if (isActive) 1f else 0.4f) {
-                LeagueSettingsItemLeading(this, member)
+                MemberNameRow(this, member)()
             }
 
             // The label shows the action to take, not the current state: active members get
@@ -61,8 +61,8 @@ internal class LeagueSettingsItemContent(
                 ),
                 modifier = Modifier
                     .clickableThemed(
-                        enabled = isOwner && !member.isSelf,
-                        onClick = LeagueSettingsItemClick(
+                        enabled = isOwner && !member.isSelf(),
+                        onClick = SuspendToggleAction(
                             isActive,
                             context,
                             localParams,
@@ -75,10 +75,10 @@ internal class LeagueSettingsItemContent(
                     )
                     .padding(vertical = 8.dp)
                     // Only the owner sees the action, and never on their own row
-                    .alpha(if (isOwner && !member.isSelf) 1f else 0f),
+                    .alpha(if (isOwner && !member.isSelf()) 1f else 0f),
                 maxLines = 1,
                 style = Theme.typography.XSM.copy(
-                    color = Theme.colors.bg.primary
+                    color = Theme.colors.base.interaction
                 )
             )
         }
