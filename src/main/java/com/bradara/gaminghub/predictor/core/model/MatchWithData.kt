@@ -10,6 +10,9 @@ import com.bradara.gaminghub.predictor.core.theme.Params
 import com.bradara.gaminghub.predictor.core.viewmodel.MainViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.bradara.gaminghub.predictor.core.util.parseDate
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * A match row with its teams, its prediction types and the predictions stored for it (the user's
@@ -98,6 +101,14 @@ data class MatchWithData(
                 }
             }
         }
+    }
+
+    /**
+     * The start day as its parts, day then month (e.g. ["23", "Jan"], device locale), for the match
+     * day's date range; null when the start date can't be read.
+     */
+    fun parseStartDateForMD(): MutableList<String>? = parseDate(match.startAt)?.let {
+        SimpleDateFormat("d MMM", Locale.getDefault()).format(it).split(" ").toMutableList()
     }
 
     companion object {

@@ -72,6 +72,12 @@ import com.bradara.gaminghub.predictor.core.util.DeepLinking
 import com.bradara.gaminghub.predictor.core.util.Screen
 import com.bradara.gaminghub.predictor.core.util.parseDate
 import com.bradara.gaminghub.predictor.core.util.trackScreen
+import com.bradara.gaminghub.predictor.core.model.PredictionStruct
+import com.bradara.gaminghub.predictor.core.screens.Screens
+import com.bradara.gaminghub.predictor.core.ui.Banner
+import com.bradara.gaminghub.predictor.core.util.Event
+import com.bradara.gaminghub.predictor.core.util.trackEvent
+import androidx.compose.runtime.State
 import com.bradara.gaminghub.predictor.core.viewmodel.MainViewModel
 import com.bradara.gaminghub.predictor.core.viewmodel.MatchDayViewModel
 import com.bradara.gaminghub.predictor.core.viewmodel.createHiltViewModelFactory
@@ -123,7 +129,7 @@ internal fun Heading(date: String?, shareData: ShareData?) {
                          .clickableThemed {
                               bottomSheet.show(BottomSheets.Share, it)
                          }
-                         .border(1.dp, Theme.colors.border, RoundedCornerShape(50))
+                         .border(1.dp, Theme.colors.neutral.border, RoundedCornerShape(50))
                          .padding(start = 10.dp, top = 5.dp, end = 12.dp, bottom = 5.dp)
                ) {
                     Icon(
@@ -145,7 +151,7 @@ fun MatchDay(
      matchDayId: Int,
      isFocused: Boolean,
      mainViewModel: MainViewModel,
-     openFormGuide: (Screen, MatchWithData, FormGuideItem.Type) -> Unit,
+     openFormGuide: (Screen, MatchWithData, FormGuideItem.Type?) -> Unit,
      viewModel: MatchDayViewModel = run {
           val owner = checkNotNull(LocalViewModelStoreOwner.current) {
                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -173,7 +179,8 @@ fun MatchDay(
      var sentinel: Sentinel? by remember { viewModel.sentinel }
 
      // Until the database emits, the matches are empty and nothing below the effects is drawn.
-     val matchDay: MatchDay? by db.matchDays().getById(matchDayId).collectAsState(initial = null)
+     val matchDayState: State<MatchDay?> = db.matchDays().getById(matchDayId).collectAsState(initial = null)
+     val matchDay: MatchDay? by matchDayState
      val matches: List<MatchWithData> by db.matches().getChanged(matchDayId).collectAsState(initial = emptyList())
 
      /**
@@ -231,7 +238,7 @@ fun MatchDay(
                // state changes.
                var showNotifications = showCardNotifications(mainViewModel)
                matches.forEachIndexed { index: Int, data: MatchWithData ->
-                    list.add(FeedItem.create(match = data))
+                    list.add(FeedItem.create(data = data))
                     if (index == 0) {
                          list.add(FeedItem.create(FeedItemType.BANNER))
                     }
@@ -285,8 +292,8 @@ fun MatchDay(
                     PredictionData(
                          matchDay,
                          match,
-                         { homeScore: Int, awayScore: Int, notify: Boolean ->
-                              predict(match, homeScore, awayScore, notify, snackbarHostState)
+                         { homeScore: Int, awayScore: Int ->
+                              predict(match, homeScore, awayScore, true, snackbarHostState)
                          },
                          {
                               match.toggleJoker(api, db, mainViewModel) { message: String ->
@@ -299,13 +306,13 @@ fun MatchDay(
 
      val renderMatch = @Composable { match: MatchWithData ->
           val snackbarHostState = remember { SnackbarHostState() }
-          val predictSecondary: (Int) -> Unit = { option: Int ->
-               match.predictSecondary(api, db, mainViewModel, localParams, option)
-          }
+          val predictSecondary: (PredictionStruct, Int?) -> Unit = MatchDayPredictSecondary(
+               mainViewModel, api, db, match, scope, matchDayState, viewModel.currentScreen, context, localParams
+          )
           Match(
                match,
-               { homeScore: Int, awayScore: Int, notify: Boolean ->
-                    predict(match, homeScore, awayScore, notify, snackbarHostState)
+               { homeScore: Int, awayScore: Int ->
+                    predict(match, homeScore, awayScore, false, snackbarHostState)
                },
                // The joker can only be toggled while no joker is locked and the match is open
                if (!jokerLocked && match.match.predictable) {
@@ -317,14 +324,14 @@ fun MatchDay(
                } else {
                     null
                },
-               { type: FormGuideItem.Type ->
-                    currentScreen?.let { openFormGuide(it, match, type) }
+               {
+                    currentScreen?.let { openFormGuide(it, match, null) }
                },
                { openPrediction(match, snackbarHostState) },
-               { bottomSheet.show(BottomSheets.SecondaryPrediction, match, predictSecondary) },
-               { navigation.openMatch(match.match.matchId) },
+               MatchDaySecondaryPredictionClick(bottomSheet, match, predictSecondary),
+               OpenFriendsPredictions(navigation, match),
                { openBreakdown(match) },
-               snackbarHostState = snackbarHostState
+               tooltipState = snackbarHostState
           )
      }
 
@@ -457,7 +464,7 @@ fun MatchDay(
            * Open the prediction or the match breakdown when a deep link for a match of this day
            * is pending.
            */
-          DeepLinking.Effect(mainViewModel = mainViewModel, segment = DeepLinking.Segments.MATCH_PREDICT) { deeplink: String? ->
+          DeepLinking.Effect(viewModel = mainViewModel, segment = DeepLinking.Segments.MATCH_PREDICT) { deeplink: String? ->
                val match = matches.find { deeplink != null && it.match.matchId == deeplink.toInt() }
                // The pending link is cleared only when the match belongs to this day, so another
                // day's page can still handle it.
@@ -467,7 +474,7 @@ fun MatchDay(
                }
           }
 
-          DeepLinking.Effect(mainViewModel = mainViewModel, segment = DeepLinking.Segments.MATCH_BREAKDOWN) { deeplink: String? ->
+          DeepLinking.Effect(viewModel = mainViewModel, segment = DeepLinking.Segments.MATCH_BREAKDOWN) { deeplink: String? ->
                val match = matches.find { deeplink != null && it.match.matchId == deeplink.toInt() }
                if (match != null) {
                     mainViewModel.pendingDeepLink.value = null
@@ -483,24 +490,38 @@ fun MatchDay(
                item(key = FeedItemType.HEADING, contentType = FeedItemType.HEADING) {
                     Heading(
                          date = mdDate,
-                         shareData = shareData?.let { (title: String, link: String) ->
-                              ShareData(title, link) {
-                                   // Sharing tracks the current screen again, when one is known.
-                                   currentScreen?.let { screen -> trackScreen(context, localParams, screen) }
+                         shareData = shareData?.let { (hash: String, page: String) ->
+                              ShareData(matchDay?.name.orEmpty(), matchDay?.hasPlayedMatch ?: false, hash, page) { event, params ->
+                                   // Sharing tracks its event on the current screen, when one is known.
+                                   currentScreen?.let { screen -> trackEvent(context, localParams, screen, event, *params) }
                               }
                          }
                     )
                }
                items(
                     count = feedList.size,
-                    key = { index: Int -> feedList[index].key },
+                    key = { index: Int -> feedList[index].id },
                     contentType = { index: Int -> feedList[index].type }
                ) { index: Int ->
                     val item = feedList[index]
                     when (item.type) {
-                         FeedItemType.BANNER -> FeedBanner(db, mainViewModel, user)
-                         FeedItemType.CARD_LEAGUES -> CardLeagues(navigation, currentScreen, context, localParams)
-                         FeedItemType.CARD_NOTIFICATIONS -> CardNotifications(mainViewModel, currentScreen, context, localParams)
+                         FeedItemType.BANNER -> Banner(db, screen = Screen.PredictionsOpen)
+                         FeedItemType.CARD_LEAGUES -> CardLeagues {
+                              currentScreen?.let {
+                                   trackEvent(
+                                        context, localParams, it,
+                                        if (user?.anonymous == true) Event.LeaguesCardAnonymous else Event.LeaguesCardLoggedIn,
+                                   )
+                              }
+                              navigation.navigate(Screens.Leagues.route)
+                         }
+                         FeedItemType.CARD_NOTIFICATIONS -> CardNotifications(
+                              mainViewModel.notificationsData,
+                              { mainViewModel.dismissNotificationsCard(db) },
+                              { mainViewModel.checkNotifications(localParams.gameId) },
+                              currentScreen,
+                              index,
+                         )
                          else -> item.match?.let { renderMatch(it) }
                     }
                }
@@ -510,6 +531,12 @@ fun MatchDay(
           }
      }
 }
+
+/**
+ * The notifications card is offered while it was not dismissed and notifications are not on yet.
+ */
+private fun showCardNotifications(mainViewModel: MainViewModel): Boolean =
+     mainViewModel.showNotificationsCard && mainViewModel.notificationsData?.isEnabled != true
 
 private fun isSameDay(date1: String, date2: String): Boolean {
      // Locale.ROOT keeps the compared digits independent of the device locale.
