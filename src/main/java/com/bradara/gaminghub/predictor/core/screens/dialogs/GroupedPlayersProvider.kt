@@ -9,7 +9,7 @@ import com.bradara.gaminghub.predictor.core.model.Player
  * Splits the filtered players into four position groups, each paired with its header string
  * resource.
  */
-private class GroupedPlayersProvider(
+internal class GroupedPlayersProvider(
     private val players: State<List<Player>>,
     private val selected: Int,
     private val filteredTeam: MutableState<Int?>,

@@ -57,6 +57,7 @@ import com.bradara.gaminghub.predictor.core.ui.RemoteImage
 import com.bradara.gaminghub.predictor.core.ui.clickableThemed
 import com.bradara.gaminghub.predictor.core.util.Event
 import com.bradara.gaminghub.predictor.core.util.Screen
+import com.bradara.gaminghub.predictor.core.util.trackEvent
 import com.bradara.gaminghub.predictor.core.util.partStyle
 import com.bradara.gaminghub.predictor.core.viewmodel.PlayersViewModel
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
@@ -104,16 +105,17 @@ fun SecondaryPredictionPlayer(
             // Tapping the team that is already chosen resets the filter to zero, which shows both
             // teams again.
             selectedTeam.value = if (selectedTeam.value == team?.id) 0 else team?.id
-            analyticEvent(
+            trackEvent(
                 context,
-                analytics.first.value,
+                params,
+                analytics.first,
                 analytics.second[if (isHome) 0 else 1],
             )
         }
 
         // A missing team id is queried as 0. Until the database emits, the list is empty and only
         // the banner and team filters show.
-        val players by db
+        val playersState = db
             .players()
             .getForTeams(
                 listOf(
@@ -122,61 +124,18 @@ fun SecondaryPredictionPlayer(
                 )
             )
             .collectAsState(emptyList())
+        val players by playersState
 
-        // Players of the chosen team (all when none is chosen), selected one first, grouped under a heading
+        // Active players (and the selected one) of the chosen team (all when none is chosen), in
+        // the four position groups under their headings
         val groupedPlayers by remember(players, selectedTeam.value) {
-            derivedStateOf {
-                players
-                    .filter { selectedTeam.value == 0 || it.team?.id == selectedTeam.value }
-                    .sortedBy {
-                        // sortedBy is stable, so the selected player moves to the front and the
-                        // rest keep the database order. Because groupBy keeps keys in first-seen
-                        // order, the selected player's position group also becomes the first
-                        // heading.
-                        if (it.id == selected) {
-                            0
-                        } else {
-                            1
-                        }
-                    }
-                    .groupBy { it.position.nameRes }
-                    .toList()
-            }
+            derivedStateOf(GroupedPlayersProvider(playersState, selected, selectedTeam))
         }
 
-        // Keyed on Unit, so this runs once while the dialog is in composition. The collectors run
-        // as child coroutines, so their collect calls don't hold back loadPlayers or the screen
-        // event. All of them are cancelled when the dialog leaves.
+        // Keyed on Unit, so this runs once while the dialog is in composition: the screen view is
+        // tracked and the match's players are stored, reaching the list through getForTeams.
         LaunchedEffect(Unit) {
-            launch {
-                // The flow is collected only for its side effects; the emitted values are dropped.
-                viewModel.teams(self = true).collect()
-            }
-            launch {
-                viewModel.playersFlow.collect {
-                    // A failed result is skipped, so the database keeps whatever players it
-                    // already had. A success replaces the stored rows, and those reach the list
-                    // through the getForTeams flow above.
-                    val result = it.getOrNull() ?: return@collect
-                    db.players().replace(result)
-                }
-            }
-
-            viewModel.loadPlayers(
-                params,
-                playerAll = predictionData.match.homeTeam,
-                playerSecond = predictionData.match.awayTeam,
-            )
-
-            analyticEvent(
-                context,
-                analytics.first.value,
-                *analytics.second,
-                Event.Team.value to "${predictionData.match.homeTeam?.side} - " +
-                        predictionData.match.homeTeam?.name,
-                Event.Team.value to "${predictionData.match.awayTeam?.side} - " +
-                        predictionData.match.awayTeam?.name,
-            )
+            loadPlayers(context, params, analytics, viewModel, api, db, predictionData)
         }
 
         Column(
@@ -314,7 +273,7 @@ fun SecondaryPredictionPlayer(
                             team = listOfNotNull(
                                 predictionData.match.homeTeam,
                                 predictionData.match.awayTeam,
-                            ).firstOrNull { team -> team.id == it.team?.id },
+                            ).firstOrNull { team -> team.id == it.teamId },
                             isPotM = isPotm,
                             selected = selected,
                             setSelected = setSelected
@@ -358,7 +317,7 @@ private fun TeamFilterItem(team: Team?, selected: Boolean, onClick: () -> Unit) 
                 .padding(horizontal = 8.dp),
             style = Theme.typography.SM.copy(
                 color = if (selected) {
-                    Theme.colors.alternative.interaction
+                    Theme.colors.base.interaction
                 } else {
                     Color.Unspecified
                 }
