@@ -26,31 +26,27 @@ fun ArticleScreen(identifier: String, showShare: Boolean = true, onBackPressed: 
     // Remembered so the same listener instance survives recomposition.
     val articleScreenListener = remember {
         object : ArticleNavigationListener {
-            override fun onClickLink(context: Context, url: String, title: String?) {
-                GamingHub.openLink(url)
+            override fun onClickLink(context: Context, title: String, url: String?) {
+                // A link without url has nowhere to go.
+                url?.let { GamingHub.openLink(it) }
             }
             override fun onClickVideo(
-                title: String,
-                screenTitle: String?,
+                videoId: String,
+                title: String?,
                 date: Date,
-                sponsor: String?,
-                videoId: String?,
-                competitionId: String?,
+                summary: String?,
+                imageUrl: String?,
+                tag: String?,
                 context: Context,
             ) {
-                // Without a video id the click does nothing.
-                if (videoId != null) {
-                    val intent = Intent(context, VideoPlayerActivity::class.java).apply {
-                        putExtra("EXTRA_COMPETITION_ID", competitionId)
-                        putExtra("EXTRA_VIDEO_ID", videoId)
-                        putExtra("EXTRA_SCREEN_TITLE", screenTitle)
-                        putExtra("EXTRA_VIDEO_SPONSOR", sponsor)
-                        putExtra("EXTRA_APP_ID", "com.bradara.ucl")
-                    }
-                    context.startActivity(intent)
+                val intent = Intent(context, VideoPlayerActivity::class.java).apply {
+                    putExtra("EXTRA_VIDEO_ID", videoId)
+                    putExtra("EXTRA_VIDEO_TITLE", title)
+                    putExtra("EXTRA_APP_ID", "com.bradara.ucl")
                 }
+                context.startActivity(intent)
             }
-            override fun onClickPlayer(context: Context, playerId: String, competitionId: String) { }
+            override fun onClickPlayer(context: Context, playerId: String, name: String) { }
             override fun onClickGallery(context: Context, index: Int, item: GalleryItem) { }
         }
     }
