@@ -39,15 +39,14 @@ class BackendInterceptor(private val matchRef: Int, private val context: Context
         // beside it. Language falls back to "en" when the config has none.
         request.removeHeader("User-Agent")
             .addHeader(
-                "User-Agent", getUserAgent(
-                    context,
+                "User-Agent", context.getUserAgent(
                     context.getString(R.string.morl_game_id)
                 )
             )
             .header("accept", "application/json")
             .header(
                 "accept-language",
-                GamingHubConstants.getConfig()["language"] as String? ?: "en"
+                GamingHubConstants.config["language"] as String? ?: "en"
             )
             .url(urlBuilder.build())
 
