@@ -31,6 +31,10 @@ data class Team(
      * Whether the team is out of the competition.
      */
     val eliminated: Boolean = false,
+    /**
+     * The season of the team's last title, as the history statistics send it.
+     */
+    val lastSeasonWon: String? = null,
 ) : Parcelable {
 
     /**

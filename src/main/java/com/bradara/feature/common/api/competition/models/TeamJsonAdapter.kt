@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
  * default value takes it when its key is absent.
  */
 class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "internationalName", "countryCode", "translations", "bigLogoUrl", "mediumLogoUrl", "logoUrl", "isPlaceholder", "typeIsNational", "confederation", "teamTypeDetail", "competitionId", "eliminated")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "internationalName", "countryCode", "translations", "bigLogoUrl", "mediumLogoUrl", "logoUrl", "isPlaceholder", "typeIsNational", "confederation", "teamTypeDetail", "competitionId", "eliminated", "lastSeasonWon")
 
     private val idAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
@@ -59,6 +59,9 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
     private val eliminatedAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "eliminated")
 
+    private val lastSeasonWonAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "lastSeasonWon")
+
     @Volatile
     private var constructorRef: Constructor<Team>? = null
 
@@ -78,6 +81,7 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
         var teamTypeDetail: String? = null
         var competitionId: String? = null
         var eliminated: Boolean? = null
+        var lastSeasonWon: String? = null
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -117,10 +121,14 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
                     eliminated = eliminatedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eliminated", "eliminated", reader)
                     mask = mask and (1 shl 12).inv()
                 }
+                13 -> {
+                    lastSeasonWon = lastSeasonWonAdapter.fromJson(reader)
+                    mask = mask and (1 shl 13).inv()
+                }
             }
         }
         reader.endObject()
-        if (mask == -8065) {
+        if (mask == -16257) {
             return Team(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 internationalName = internationalName,
@@ -134,7 +142,8 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
                 confederation = confederation,
                 teamTypeDetail = teamTypeDetail,
                 competitionId = competitionId,
-                eliminated = eliminated!!
+                eliminated = eliminated!!,
+                lastSeasonWon = lastSeasonWon
             )
         }
         val localConstructor = constructorRef ?: Team::class.java.getDeclaredConstructor(
@@ -151,6 +160,7 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
             String::class.java,
             String::class.java,
             Boolean::class.javaPrimitiveType,
+            String::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
@@ -168,6 +178,7 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
             teamTypeDetail,
             competitionId,
             eliminated ?: false,
+            lastSeasonWon,
             mask,
             null,
         )
@@ -204,6 +215,8 @@ class TeamJsonAdapter(moshi: Moshi) : JsonAdapter<Team>() {
         competitionIdAdapter.toJson(writer, value_.competitionId)
         writer.name("eliminated")
         eliminatedAdapter.toJson(writer, value_.eliminated)
+        writer.name("lastSeasonWon")
+        lastSeasonWonAdapter.toJson(writer, value_.lastSeasonWon)
         writer.endObject()
     }
 }
