@@ -20,15 +20,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
         static {
-            SparseArray sparseArray = new SparseArray(1);
-            sparseArray.put(0, "_all");
+            sKeys.put(0, "_all");
         }
     }
 
     public static class InnerLayoutIdLookup {
         public static final HashMap layoutIdsByName = new HashMap(0);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Only 0 maps to "_all"; unknown ids return null.
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     @Override
