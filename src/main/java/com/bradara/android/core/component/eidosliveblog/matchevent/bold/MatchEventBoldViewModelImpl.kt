@@ -12,6 +12,7 @@ import com.bradara.android.core.component.ui.liveblog.matchevent.bold.MatchEvent
 import com.bradara.android.core.component.ui.liveblog.matchevent.playerdetails.SubstitutionPosition
 import com.bradara.android.core.component.ui.liveblog.reporter.comment.LikeDislikeInfo
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.navigation.OpenerGalleryPhotoItem
 import com.bradara.feature.core.network.misc.Environment
@@ -47,18 +48,18 @@ open class MatchEventBoldViewModelImpl(
         // With a null context no gallery is opened. The competition and match ids come from match,
         // not from the competitionId property.
         context?.let {
-            UefaCoreConfiguration.current.openers.galleryOpener().openGalleryWithPhotos(
+            UefaCoreConfiguration.current.openers.galleryOpener.openGalleryWithPhotos(
                 competitionId = match.matchDataModel.competitionId,
-                sponsorId = data?.code,
-                matchId = match.matchDataModel.matchId,
-                photoItems = listPhotos.map {
+                sponsorCode = data?.code,
+                matchId = match.matchDataModel.id,
+                photos = ArrayList(listPhotos.map {
                     OpenerGalleryPhotoItem(
                         photoId = it.photoId,
                         url = it.url,
                         text = it.text,
                     )
-                },
-                selectedPosition = index,
+                }),
+                selectedIndex = index,
             )
         }
     }
@@ -69,8 +70,8 @@ open class MatchEventBoldViewModelImpl(
             postFspEvent?.type != PostFspEvent.Type.INJURY_TIME
         }?.let {
             MatchEventBoldCommentViewModelImpl(
-                comment = comment,
-                isGoal = isGoal,
+                text = comment,
+                isEmphasized = isGoal,
             )
         }
     }
@@ -80,7 +81,7 @@ open class MatchEventBoldViewModelImpl(
             when {
                 size > 1 -> {
                     GalleryMatchImageData.create(
-                        items = map { Triple(it.toolbox?.id, it.url(environment), it.layout) },
+                        list = map { Triple(it.infographic?.id, it.imageUrl, it.caption) },
                         sponsor = sponsor,
                     )
                 }
@@ -93,12 +94,12 @@ open class MatchEventBoldViewModelImpl(
     final override val titleViewModel: MatchEventBoldTitleViewModelImpl
         get() = MatchEventBoldTitleViewModelImpl(
             match = match,
-            iconText = eventText,
+            fallbackText = eventText,
             iconRes = eventIcon,
             postEvent = postEvent,
-            postFspEvent = postFspEvent,
-            isGoal = isGoal,
-            isPhaseEvent = isPhaseEvent,
+            fspEvent = postFspEvent,
+            showIcon = isGoal,
+            showTime = isPhaseEvent,
         )
 
     final override val isCommentVisible: Boolean
@@ -306,6 +307,21 @@ open class MatchEventBoldViewModelImpl(
     private val isSubstitution = postFspEvent?.type == PostFspEvent.Type.SUBSTITUTION ||
             postEvent?.type == PostEvent.Type.SUBSTITUTION
 
+    /**
+     * The player's picture from the competition's player image format, filled with this match's
+     * competition and season; null without a player id or a configured format.
+     */
+    private fun playerImageUrl(playerId: String?): String? {
+        val matchDataModel = match.matchDataModel
+        return playerId?.let {
+            UefaCoreConfiguration.current.rsRepository
+                .getContentByType2(CoreContent.Type.GOAL_CELEBRATION, matchDataModel.competitionId)
+                ?.playerImageUrlFormat?.replace("{competitionId}", matchDataModel.competitionId)
+                ?.replace("{season}", matchDataModel.seasonYear.toString())
+                ?.replace("{playerId}", it)
+        }
+    }
+
     final override val primaryPlayerDetails: MatchEventPlayerDetailsViewModelImpl?
         get() {
             val teamCode = postFspEvent?.teamCode ?: postEvent?.teamCode
@@ -336,16 +352,16 @@ open class MatchEventBoldViewModelImpl(
                 val matchDataModel = match.matchDataModel
                 MatchEventPlayerDetailsViewModelImpl(
                     playerId = filteredPlayerId,
-                    playerShortName = playerShortName,
+                    imageUrl = playerImageUrl(filteredPlayerId),
                     playerName = playerName,
-                    playerNumber = playerNumber,
-                    teamCardResource = teamCardResource,
-                    isGoal = isGoal,
-                    position = position,
-                    matchId = matchDataModel.matchId,
+                    shortName = playerShortName,
+                    shirtNumber = playerNumber,
+                    isSubstitute = isSubstitution,
+                    substitutionPosition = position,
+                    matchId = matchDataModel.id,
                     competitionId = matchDataModel.competitionId,
-                    seasonYear = matchDataModel.seasonYear.toString(),
-                    teamCode = teamCode,
+                    positionName = null,
+                    teamName = teamCode,
                 )
             }
         }
@@ -383,16 +399,16 @@ open class MatchEventBoldViewModelImpl(
                     val matchDataModel = match.matchDataModel
                     MatchEventPlayerDetailsViewModelImpl(
                         playerId = playerId,
-                        playerShortName = playerShortName,
+                        imageUrl = playerImageUrl(playerId),
                         playerName = playerName,
-                        playerNumber = playerNumber,
-                        teamCardResource = teamCardResource,
-                        isGoal = isGoal,
-                        position = position,
-                        matchId = matchDataModel.matchId,
+                        shortName = playerShortName,
+                        shirtNumber = playerNumber,
+                        isSubstitute = isSubstitution,
+                        substitutionPosition = position,
+                        matchId = matchDataModel.id,
                         competitionId = matchDataModel.competitionId,
-                        seasonYear = matchDataModel.seasonYear.toString(),
-                        teamCode = teamCode,
+                        positionName = null,
+                        teamName = teamCode,
                     )
                 }
                 else -> null

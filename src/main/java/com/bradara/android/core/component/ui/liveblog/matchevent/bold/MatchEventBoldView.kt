@@ -87,7 +87,7 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
             binding.boldViewTitle.binding.minuteView.binding.minuteText.setTextColor(secondColor)
             binding.boldViewTitle.binding.minuteView.binding.extraTimeText.setTextColor(secondColor)
             binding.boldViewTitle.binding.titleTextView.setTextColor(mainColor)
-            binding.boldViewTitle.binding.titleTextView.text = titleViewModel.getTitleText().toStyledText(
+            binding.boldViewTitle.binding.titleTextView.text = titleViewModel.titleText.toStyledText(
                 binding.boldViewTitle.context,
                 theme.typography.heading
             )
@@ -100,8 +100,8 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
             } else {
                 binding.boldViewTitle.binding.icon.visibility = View.GONE
             }
-            if (titleViewModel.getLogoLoader() != null) {
-                binding.boldViewTitle.imageLoader = titleViewModel.getLogoLoader()
+            if (titleViewModel.logoLoader != null) {
+                binding.boldViewTitle.imageLoader = titleViewModel.logoLoader
                 binding.boldViewTitle.binding.titleLogo.visibility = View.VISIBLE
                 binding.boldViewTitle.imageLoader?.showPlaceholder(binding.boldViewTitle.binding.titleLogo)
             } else {
@@ -123,7 +123,7 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
             // With a minute, the icon starts at the divider and the title follows the icon with
             // the wider margin. Without one, the icon sits between the root start and the divider
             // with small margins, and the title follows the divider.
-            titleViewModel.getMinuteViewModel().also { minuteViewModel ->
+            titleViewModel.minuteViewModel.also { minuteViewModel ->
                 if (minuteViewModel != null) {
                     binding.boldViewTitle.binding.minuteView.visibility = View.VISIBLE
                     binding.boldViewTitle.binding.minuteView.bind(minuteViewModel)
@@ -164,8 +164,8 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
             }
         }
 
-        val primaryPlayerDetails = viewModel.getPrimaryPlayerDetails()
-        val secondaryPlayer = viewModel.getSecondaryPlayerDetails()
+        val primaryPlayerDetails = viewModel.primaryPlayerDetails
+        val secondaryPlayer = viewModel.secondaryPlayerDetails
 
         binding.primaryPlayerDetails.also { playerDetails ->
             if (primaryPlayerDetails != null) {
@@ -188,8 +188,8 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
 
         // Footer visibility is tied to highlighting, not to a separate flag.
         val footerEnabled = viewModel.isHighlighted
-        val likeDislikeInfo = viewModel.getLikeDislikeInfo()
-        val footer = viewModel.getFooterText()
+        val likeDislikeInfo = viewModel.likeDislikeInfo
+        val footer = viewModel.footerText
         // True only for a LIKE state whose like count is still zero. Missing like info counts as
         // false.
         val shouldShowProChoice = likeDislikeInfo?.let {

@@ -28,29 +28,29 @@ interface MatchEventBoldViewModel {
 
     fun getCommentViewModel(theme: Theme): MatchEventBoldCommentViewModelImpl?
 
-    fun getDescription(): String
+    val description: String
 
     /**
      * When this is null, the view also hides the secondary details, even if they are present.
      */
-    fun getPrimaryPlayerDetails(): MatchEventPlayerDetailsViewModelImpl?
+    val primaryPlayerDetails: MatchEventPlayerDetailsViewModelImpl?
 
-    fun getSecondaryPlayerDetails(): MatchEventPlayerDetailsViewModelImpl?
+    val secondaryPlayerDetails: MatchEventPlayerDetailsViewModelImpl?
 
     fun getImageData(environment: Environment): BaseMatchImageData?
 
-    fun getFooterText(): String?
+    val footerText: String?
 
-    fun getLikeDislikeInfo(): LikeDislikeInfo?
+    val likeDislikeInfo: LikeDislikeInfo?
 
     fun setLikeDislikeState(state: LikeDislikeButtonData.State)
 
     fun setSelectedIndex(index: Int)
 
     fun configure(
-        context: Context,
+        context: Context?,
         index: Int,
         listPhotos: List<GalleryPhotoItem>,
-        sponsorData: GallerySponsorData
+        sponsorData: GallerySponsorData?
     )
 }
