@@ -5,7 +5,7 @@ import com.bradara.feature.eidos.ui.data.GalleryItem
 import java.util.Date
 
 interface ArticleNavigationListener {
-    fun onClickVideo(videoId: String, title: String?, date: Date, summary: String?, imageUrl: String?, tag: String?, context: Context)
+    fun onClickVideo(videoId: String?, title: String?, date: Date?, summary: String?, imageUrl: String?, tag: String?, context: Context)
 
     fun onClickGallery(context: Context, position: Int, galleryItem: GalleryItem)
     /**

@@ -7,4 +7,8 @@ enum class VideoPlayState {
     PLAYING,
     PAUSED,
     STOPPED,
+    ;
+
+    val isPlaying: Boolean get() = this == PLAYING
+    val isStopped: Boolean get() = this == STOPPED
 }

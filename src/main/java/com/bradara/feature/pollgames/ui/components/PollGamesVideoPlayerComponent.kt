@@ -160,7 +160,7 @@ fun PollGamesVideoPlayerComponent(
     }
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         if (!hideBack) BackVideoWithImage(modifier, exoPlayerBack, playingState, videoAsset)
-        val backgroundColor = UefaTheme.colors.background
+        val backgroundColor = UefaTheme.colors.background.primary
         // A 90% opaque theme-coloured layer dims the back video under the main one.
         Box(modifier = Modifier.fillMaxWidth().alpha(0.9f).background(backgroundColor))
         if (!playingState.isStopped) {
@@ -177,8 +177,8 @@ fun PollGamesVideoPlayerComponent(
                 },
                 modifier = modifier.fillMaxSize().wrapContentHeight(),
                 update = { view ->
-                    if (playingState.isPlaying && view.player != videoPlayerManager.videoPlayer?.exoPlayer()) {
-                        view.player = videoPlayerManager.videoPlayer?.exoPlayer()
+                    if (playingState.isPlaying && view.player != videoPlayerManager.exoPlayer) {
+                        view.player = videoPlayerManager.exoPlayer
                     }
                     view.resizeMode = resizeMode
                 },
@@ -195,7 +195,7 @@ fun PollGamesVideoPlayerComponent(
         ProgressBar(
             modifier = modifier.align(Alignment.BottomCenter),
             playingState = playingState,
-            getDuration = { videoPlayerManager.videoPlayer?.duration() ?: 0L },
+            getDuration = { videoPlayerManager.videoPlayer?.getDuration() ?: 0L },
             getCurrentPosition = { videoPlayerManager.currentPosition() },
         )
     }
@@ -233,7 +233,7 @@ fun ProgressBar(
         factory = {
             DefaultTimeBar(context, null).apply {
                 // The bar is 1 dp tall with no scrubber, so it only displays progress.
-                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1.dpToPx())
+                layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1f.dpToPx())
                 hideScrubber(true)
                 setPlayedColor(Color.White.toArgb())
             }
