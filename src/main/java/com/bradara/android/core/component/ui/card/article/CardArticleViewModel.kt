@@ -2,6 +2,8 @@ package com.bradara.android.core.component.ui.card.article
 
 import android.content.Context
 import android.text.SpannableString
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
+import com.bradara.android.core.theme.compose.Theme
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 
 /**
@@ -17,4 +19,5 @@ interface CardArticleViewModel {
     val styledTitle: SpannableString
     fun share(context: Context)
     val onClickListener: (() -> Unit)?
+    fun image(theme: Theme): ImageLoader?
 }

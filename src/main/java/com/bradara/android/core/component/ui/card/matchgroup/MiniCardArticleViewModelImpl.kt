@@ -7,6 +7,9 @@ import android.widget.ImageView
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.card.article.CardArticleViewModel
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModel
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
+import com.bradara.android.core.picasso.PicassoProvider
+import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.core.helper.CardTitleStyleHelper
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.util.CardTrackingModelFactory
@@ -145,6 +148,25 @@ internal class MiniCardArticleViewModelImpl(
                     CardTracker.trackItemSelect(it)
                 }
                 builder.build()?.let { UefaCoreConfiguration.current.openers.articleDetailOpener.open(it) }
+            }
+        }
+
+    /**
+     * The teaser image; without one the card shows the placeholder of [MiniCardArticleImageLoader].
+     */
+    override fun image(theme: Theme): ImageLoader =
+        object : com.bradara.android.core.component.ui.imageloader.PicassoImageLoader() {
+            override fun loadInto(view: ImageView) {
+                val url = teaser.imageUrl
+                if (url == null) {
+                    MiniCardArticleImageLoader().showPlaceholder(view)
+                } else {
+                    PicassoProvider.with(view.context)
+                        .load(url)
+                        .fit()
+                        .centerCrop()
+                        .into(view)
+                }
             }
         }
 
