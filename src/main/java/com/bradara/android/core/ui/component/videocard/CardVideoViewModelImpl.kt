@@ -2,6 +2,8 @@ package com.bradara.android.core.ui.component.videocard
 
 import android.content.Context
 import android.text.SpannableString
+import android.view.View
+import android.widget.ImageView
 
 import androidx.core.util.Pair
 
@@ -9,6 +11,10 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModel
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModelImpl
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
+import com.bradara.android.core.component.ui.imageloader.PicassoImageLoader
+import com.bradara.android.core.picasso.PicassoProvider
+import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.core.helper.CardTitleStyleHelper
 import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.android.core.util.CardTrackingModelFactory
@@ -25,6 +31,8 @@ import com.bradara.feature.eidos.video.VideoPlayerParams
 import com.bradara.feature.eidos.video.buildAssetList
 import com.bradara.feature.eidos.video.data.toVideoAsset
 import com.bradara.features.eidos.api.models.ContentTeaser
+
+import com.bradara.uel.R
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -180,4 +188,18 @@ class CardVideoViewModelImpl(
     override val isUnlocked get() = isPlaying
     override val subTypeAsString get() = video.subType
     override val duration get() = video.durationText()
+
+    override fun imageLoader(theme: Theme): ImageLoader = object : PicassoImageLoader() {
+        override fun loadInto(view: ImageView) {
+            PicassoProvider.with(view.context)
+                .load(video.imageUrl)
+                .fit()
+                .centerCrop()
+                .into(view)
+        }
+    }
+
+    override fun icon(): Int = if (isPlaying) R.drawable.ic_play else R.drawable.ic_locked
+
+    override fun clickListener(): View.OnClickListener = View.OnClickListener { play(it.context) }
 }

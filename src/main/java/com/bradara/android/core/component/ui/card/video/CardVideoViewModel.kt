@@ -2,6 +2,10 @@ package com.bradara.android.core.component.ui.card.video
 
 import android.content.Context
 import android.text.SpannableString
+import android.view.View
+import androidx.annotation.DrawableRes
+import com.bradara.android.core.component.ui.imageloader.ImageLoader
+import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.videoplayer.VideoAsset
 
 /**
@@ -93,5 +97,21 @@ interface CardVideoViewModel {
      *
      * */
     fun play(context: Context)
+
+    /**
+     * Loads the video thumbnail.
+     */
+    fun imageLoader(theme: Theme): ImageLoader
+
+    /**
+     * Play icon when the video may be watched, else the locked icon.
+     */
+    @DrawableRes
+    fun icon(): Int
+
+    /**
+     * Starts the video (or asks for a login) on a tap of the card.
+     */
+    fun clickListener(): View.OnClickListener
 
 }
