@@ -3,11 +3,17 @@ package com.bradara.android.core.ui.base
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import butterknife.ButterKnife
 
 /**
- * Gives subclasses the item view's context directly.
+ * Gives subclasses the item view's context directly. Annotated fields of subclasses are bound
+ * against itemView in this constructor.
  */
 abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    init {
+        ButterKnife.bind(this, itemView)
+    }
+
     val context: Context
         get() = itemView.context
 
