@@ -59,7 +59,7 @@ open class CoreMatchDetailViewPagerAdapter(
                     STANDINGS -> context.getString(R.string.core_lib_match_detail_tab_standings)
                     INFO -> context.getString(R.string.core_lib_match_detail_tab_match_info)
                 }
-                ).toLowerCase().capitalize()
+                ).lowercase().capitalize()
     }
 
     override fun getTabTracking(position: Int): ScreenTrackingDefinition? {

@@ -2,6 +2,7 @@ package com.bradara.android.core.ui.matchdetail
 
 import android.os.Bundle
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition as TabTrackingDefinition
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.TrackingKey
 import com.bradara.feature.core.tracking.TrackingNamingHelper
@@ -169,6 +170,51 @@ object MatchDetailScreenTracking {
             screenNameSuffix = "${buildMatchPath(matchId, homeTeamName, awayTeamName)}matchinfo/",
             extraParameters = createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
         )
+
+    /**
+     * The match detail tabs in the form the legacy pager hands on: the same values, categories and
+     * path suffixes as the factories above.
+     */
+    abstract class MatchTab(
+        pageType: String,
+        innerPageSubType: String,
+        private val pathSuffix: String,
+        matchId: String,
+        matchStatus: String,
+        homeTeamId: String,
+        homeTeamName: String,
+        awayTeamId: String,
+        awayTeamName: String,
+        competitionId: String
+    ) : TabTrackingDefinition(
+        pageType,
+        innerPageSubType,
+        "matches",
+        matchId,
+        competition = UefaCoreConfiguration.current.competitions[competitionId]
+    ) {
+        private val matchPath = buildMatchPath(matchId, homeTeamName, awayTeamName)
+
+        override val extraParameters: Bundle? =
+            createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+
+        override fun getScreenNameSuffix(): String = matchPath + pathSuffix
+    }
+
+    class Overview(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
+        MatchTab("match", "current season", "", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+
+    class Lineups(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
+        MatchTab("lineups", "current season", "lineups/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+
+    class Statistics(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
+        MatchTab("stats", "match", "statistics/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+
+    class Standings(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
+        MatchTab("standings", "group standings", "standings/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+
+    class Info(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
+        MatchTab("matchinfo", "current season", "matchinfo/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
 
     /**
      * The trailing slash lets tab factories append a segment directly. If the naming helper
