@@ -22,7 +22,7 @@ import com.bradara.android.core.component.ui.compose.player.NoStatsAvailable
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.ui.player.compose.PlayerStatsComponent
 import com.bradara.android.core.ui.playerclubstats.ApiResponse
-import com.bradara.android.core.ui.playerclubstats.getNoStatsAvailableImageId
+import com.bradara.android.core.ui.playerclubstats.noStatsAvailableImageId
 
 @Composable
 fun LoadingProgress() {
@@ -101,7 +101,7 @@ fun PlayerSeasonStats(
             is ApiResponse.Success ->
                 LoadingSuccess(value.data, position, competitionIdsAndLogos, onClickInformativeCardCta = onClickInformativeCardCta)
             is ApiResponse.Failure ->
-                getNoStatsAvailableImageId()?.let { resId ->
+                noStatsAvailableImageId?.let { resId ->
                     Column(verticalArrangement = Arrangement.Top) {
                         NoStatsAvailable(resId)
                     }
