@@ -34,6 +34,8 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
 
     private var loadingSpinner: ProgressBar? = null
     private var noConnectionLayout: LinearLayout? = null
+    /** The label of the no-connection layout, for screens that restyle it. */
+    var noConnectionLabel: TextView? = null
     /**
      * When true, app bar offset changes stop enabling or disabling pull-to-refresh.
      */
@@ -226,6 +228,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
         loadingSpinner = view.findViewById(R.id.loading_spinner)
         noConnectionLayout = view.findViewById(R.id.no_connection_layout)
+        noConnectionLabel = view.findViewById(R.id.no_connection_label)
         swipeRefreshLayout?.setOnRefreshListener(this)
     }
 
@@ -238,6 +241,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         swipeRefreshLayout = null
         loadingSpinner = null
         noConnectionLayout = null
+        noConnectionLabel = null
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

@@ -145,7 +145,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                 } catch (throwable: Throwable) {
                     // Keep the default typeface when the font cannot be loaded
                 }
-                background = ContextCompat.getDrawable(context, theme.drawables.headerBackground())
+                background = ContextCompat.getDrawable(context, theme.resources.matchHeaderImageRes())
             }
             binding.viewStub.run {
                 setOnInflateListener(MatchCardInflateListener(this@MatchLineUpFragment, theme, 1))
