@@ -48,10 +48,9 @@ class MatchStandingsViewModel @Inject constructor(
 
     override fun loadData(groupId: String, competitionId: String) {
         val config = GroupStandingsDataModelConfig(
-            matchIsPartOfFavouriteTeams = preferences.favouriteTeamIds,
-            shouldDisplayRanking = settingsHelper.shouldDisplayStandingsRanking(),
-            rightTopLinkAction = GroupStandingsDataModelConfig.TopRightLinkAction.ALL_STANDINGS,
-            shouldShowFormGuide = true,
+            favouriteTeamIds = preferences.favouriteTeamIds,
+            displayRanking = settingsHelper.shouldDisplayStandingsRanking(),
+            topRightLinkAction = GroupStandingsDataModelConfig.TopRightLinkAction.ALL_STANDINGS,
         )
         viewModelScope.launch {
             // A null group or a failed conversion leaves the current state unchanged, and no error
@@ -59,10 +58,9 @@ class MatchStandingsViewModel @Inject constructor(
             standingsRepository.loadStandingsForGroup(groupId, competitionId)?.let { group ->
                 IGroupStandingsDataModelImpl
                     .fromGroupStandings(
-                        group = group,
+                        groupStandings = group,
                         config = config,
-                        matchId = null,
-                        getBadgeLink = rsRepository::getTeamBadgeUrlFormat
+                        imageUrlBuilder = rsRepository::getTeamBadgeUrlFormat
                     )?.toGroupStandingUIModel()
                     ?.let {
                         stateFlow.value = it
@@ -78,12 +76,12 @@ class MatchStandingsViewModel @Inject constructor(
 
             // Only pushes for the group and competition currently shown are applied. Pushes for
             // other groups are ignored.
-            if (standings.group.groupId == uiModel.groupId && standings.group.competitionId == uiModel.groupCompetitionId) {
+            if (standings.group.id == uiModel.groupId && standings.group.competitionId == uiModel.groupCompetitionId) {
                 // Row order and row set follow the displayed model. Teams missing from the push
                 // keep their old row, and teams only in the push are not added.
                 val newStandings = uiModel.standings.map { standingsUiModel ->
-                    val standingItem = standings.items.find { it.standingItem.team.teamId == standingsUiModel.teamId} ?: return@map standingsUiModel
-                    standingsUiModel.updateWithStandingItem(standingItem.standingItem, standingItem.formGuide)
+                    val standingItem = standings.items.find { it.standingItem.team.id == standingsUiModel.teamId} ?: return@map standingsUiModel
+                    standingsUiModel.updateWithStandingItem(standingItem.standingItem, standingItem.liveScore)
                 }
 
                 stateFlow.value = uiModel.copy(standings = newStandings)

@@ -250,12 +250,12 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
 
     private fun displayLiveStatus(matchWrapper: MatchWrapper) {
         matchViewTop.showMatchViewScore(matchWrapper, matchCardConfiguration.showFullTimeText)
-        if (matchWrapper.isInPenaltyPhase) {
+        if (matchWrapper.isInPenaltyPhase()) {
             setScoreStyle(android.R.color.transparent, colorMono00)
             displayPenaltyStatus(matchWrapper)
         } else {
             // The background style tells a suspended live score apart from a running one.
-            if (matchWrapper.isSuspended) {
+            if (matchWrapper.isSuspended()) {
                 setScoreStyle(R.drawable.bg_live_score_suspended, colorNeutralDark)
             } else {
                 setScoreStyle(R.drawable.bg_live_score, colorNeutralDark)
@@ -264,11 +264,11 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
             val latestGoal = MatchEventsHelper.getLatestGoal(scoreList)
             // A goal is handled only once per uniqueId, and never while the match is suspended, so
             // repeated redraws with the same latest goal do not restart the highlight.
-            if (!matchWrapper.isSuspended && latestGoal != null && latestGoal.uniqueId != matchWrapper.lastShownGoalEvent?.uniqueId) {
+            if (!matchWrapper.isSuspended() && latestGoal != null && latestGoal.uniqueId != matchWrapper.lastShownGoalEvent?.uniqueId) {
                 // Schedules a redraw three seconds from now so the short goal state can switch to
                 // its long form even if no new data arrives in between.
                 forceWrapperRefresh(matchWrapper)
-                val isGoalInRange = (MatchEventsHelper.isMinuteWithinGoalDisplayRange(latestGoal, matchWrapper.getCurrentMinute()))
+                val isGoalInRange = (MatchEventsHelper.isMinuteWithinGoalDisplayRange(latestGoal, matchWrapper.currentMinute))
                 // Only a goal within the display range of the current minute starts the highlight
                 // and is remembered as the last shown goal.
                 if ((latestGoal != matchWrapper.lastShownGoalEvent) && isGoalInRange) {
@@ -282,7 +282,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
                     matchWrapper.goalSystemTime = Calendar.getInstance().timeInMillis
                 }
             }
-            setCurrentLiveMinute(matchWrapper.minuteDisplayString, matchWrapper.isInExtraTime)
+            setCurrentLiveMinute(matchWrapper.minuteDisplayString, matchWrapper.isInExtraTime())
             if (matchWrapper.goalSystemTime != null) {
                 // Goal display timeline from goalSystemTime: up to 3 s shows GOAL_HOME/GOAL_AWAY,
                 // from 3 s to 33 s the *_LONG state, after 33 s the state and timestamp are
@@ -320,7 +320,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
             } else {
                 var totalScore = MatchWrapperHelper.getMatchGroupHeaderText(matchWrapper)
                 if (totalScore == null) {
-                    totalScore = if (matchWrapper.isInPenaltyPhase) {
+                    totalScore = if (matchWrapper.isInPenaltyPhase()) {
                         MatchWrapperHelper.buildAggregateString(context, matchWrapper, MatchWrapper.AggregateType.AGGREGATE_SHORT_WITH_PENALTIES)
                     } else {
                         MatchWrapperHelper.buildAggregateString(context, matchWrapper)
@@ -435,7 +435,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
             setUpMatchCard(homeTeamScore.score.toString() + "", awayTeamScore.score.toString() + "", "-", totalScore)
         }
         // The live minute is cleared during the shootout. Only the extra-time flag is passed on.
-        setCurrentLiveMinute(null, matchWrapper.isInExtraTime)
+        setCurrentLiveMinute(null, matchWrapper.isInExtraTime())
     }
 
     /**
@@ -457,7 +457,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
     }
 
     private fun displayUpcomingStatus(matchWrapper: MatchWrapper, theme: Theme) {
-        if (matchWrapper.isCancelled || matchWrapper.isPostponed) {
+        if (matchWrapper.isCancelled() || matchWrapper.isPostponed()) {
             matchViewTop.displayNoMatchTimeAvailable()
         } else {
             matchViewTop.displayMatchTime(matchWrapper, isInsideDetailView, theme)
@@ -589,7 +589,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         }
         // The final logo appears only for a current final shown in the detail view when the
         // competition provides one.
-        if (matchWrapper.isFinal && !isHistoryMatch && isInsideDetailView && competitionTheme.resources.matchDetailFinalLogo() != null) {
+        if (matchWrapper.isFinal() && !isHistoryMatch && isInsideDetailView && competitionTheme.resources.matchDetailFinalLogo() != null) {
             competitionTheme.resources.matchDetailFinalLogo()?.let { finalLogoResource -> finalsTitleImage.setBackgroundResource(finalLogoResource) }
             finalsTitleImage.visibility = VISIBLE
         } else {
@@ -600,7 +600,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         // size. resetViews restores caps and the default size for the next match.
         if (isHistoryMatch && hideTitleImage) {
             var text: String
-            if (matchWrapper.isFinal) {
+            if (matchWrapper.isFinal()) {
                 val seasonYears = ContextStringUtil.getSeasonStart(matchWrapper.matchDateTime, matchWrapper.seasonYear)
                 text = ContextStringUtil.seasonYearsTitle(seasonYears)
             } else {
@@ -683,8 +683,8 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         // no longer shown.
         stopForcingWrapperRefresh()
         setBackground(composeTheme)
-        matchViewTop.setCardSize(matchCardConfiguration.matchCardSize)
-        if (wrapper.isFixture) {
+        matchViewTop.cardSize = matchCardConfiguration.matchCardSize
+        if (wrapper.isFixture()) {
             // Both branches load the card logos. Only non-fixtures also load the toolbar logos.
             matchViewTop.loadTeamLogos(wrapper)
             matchViewTop.setTeamNamesAndCountryCode(wrapper)
@@ -722,11 +722,11 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         // The first matching status wins. Finished, abandoned, suspended, postponed and cancelled
         // all take the finished layout. A wrapper matching none of these branches keeps only the
         // reset content plus the match state below.
-        if (wrapper.isFinished || wrapper.isAbandoned || wrapper.isSuspended || wrapper.isPostponed || wrapper.isCancelled) {
+        if (wrapper.isFinished() || wrapper.isAbandoned() || wrapper.isSuspended() || wrapper.isPostponed() || wrapper.isCancelled()) {
             displayFinishedStatus(wrapper)
-        } else if (wrapper.isUpcoming || wrapper.isUnknown) {
+        } else if (wrapper.isUpcoming() || wrapper.isUnknown()) {
             displayUpcomingStatus(wrapper, competitionTheme.theme)
-        } else if (wrapper.isLive) {
+        } else if (wrapper.isLive()) {
             displayLiveStatus(wrapper)
         }
         matchViewTop.displayMatchState(wrapper)

@@ -176,17 +176,17 @@ class MatchViewTopPart : ConstraintLayout {
                     // Order matters: penalties win over everything else. Extra-time half-time must
                     // be tested before plain half-time, because both have isInHalfTimeBreak set.
                     when {
-                        match.isInPenaltyPhase -> {
+                        match.isInPenaltyPhase() -> {
                             displayMatchStateText(R.string.core_lib_match_card_current_state_penalty)
                         }
-                        match.isInExtraTime && match.isInHalfTimeBreak -> {
+                        match.isInExtraTime() && match.isInHalfTimeBreak() -> {
                             displayMatchStateText(
                                 context.getString(R.string.core_lib_extra_time_abbrevation) + " " + context.getString(
                                     R.string.core_lib_all_matches_card_half_time
                                 )
                             )
                         }
-                        match.isInHalfTimeBreak -> {
+                        match.isInHalfTimeBreak() -> {
                             displayMatchStateText(R.string.core_lib_all_matches_card_half_time)
                         }
                         else -> {
@@ -243,7 +243,7 @@ class MatchViewTopPart : ConstraintLayout {
 
             // The countdown is only for upcoming matches in the detail view. Its subtitle is set
             // before displayDateAndTime, which receives showCounter to decide what to show.
-            val showCounter = isInsideDetailView && wrapper.isUpcoming
+            val showCounter = isInsideDetailView && wrapper.isUpcoming()
             if (showCounter && context != null) {
                 val formattedKickOffTimeString = DateTimeHelper.getMatchKickOffTime(context, startTime)
                 matchCardCounter.setSubTitle(formattedKickOffTimeString)
@@ -257,7 +257,7 @@ class MatchViewTopPart : ConstraintLayout {
                 matchCardCounter,
                 showCounter,
                 matchDateTimeDivider,
-                wrapper.isFixture,
+                wrapper.isFixture(),
                 theme
             )
         }
@@ -275,7 +275,7 @@ class MatchViewTopPart : ConstraintLayout {
         // Cards are appended to the existing rows and never cleared here. resetViews() must run
         // before redisplaying a match, or the cards from the previous bind remain.
         with(binding) {
-            val redCardList = wrapper.getRedCardList()
+            val redCardList = wrapper.redCardList
             if (redCardList.isNotEmpty()) {
                 val inflater = LayoutInflater.from(context)
 
@@ -411,7 +411,7 @@ class MatchViewTopPart : ConstraintLayout {
 
     fun setLineupAvailableVisibility(wrapper: MatchWrapper) {
         with(binding) {
-            if (wrapper.isLineupAvailable) {
+            if (wrapper.isLineupAvailable()) {
                 lineupAvailable.visibility = View.VISIBLE
                 // Lineup taps open the match detail on the lineups tab through the configured
                 // opener.
@@ -482,11 +482,11 @@ class MatchViewTopPart : ConstraintLayout {
             // The autosize range is set before the text, and the max-lines rule is derived from
             // the new text afterwards.
             homeTeamName.setAutosizeMinMaxValues(teamNameTextSizeExtraSmall, teamNameTextSizeSmall)
-            homeTeamName.text = homeTeam.getDisplayName()
+            homeTeamName.text = homeTeam.displayName
             updateTextSplitMaxLines(homeTeamName)
 
             awayTeamName.setAutosizeMinMaxValues(teamNameTextSizeExtraSmall, teamNameTextSizeSmall)
-            awayTeamName.text = awayTeam.getDisplayName()
+            awayTeamName.text = awayTeam.displayName
 
             updateTextSplitMaxLines(awayTeamName)
 
@@ -515,7 +515,7 @@ class MatchViewTopPart : ConstraintLayout {
         binding.matchScoreLayout.visibility = View.VISIBLE
         // The full-time label needs both a finished match and the caller's flag. Otherwise the
         // state label is hidden.
-        if (matchWrapper.isFinished && showFullTimeText) {
+        if (matchWrapper.isFinished() && showFullTimeText) {
             displayMatchStateText(R.string.core_lib_match_card_current_state_result)
         } else {
             binding.matchState.visibility = View.GONE
