@@ -3,6 +3,6 @@ package com.bradara.android.core.ui.matches.data
 /**
  * Emits a copy of the state with only itemToFocus reset to null.
  */
-private suspend fun FixturesAndResultScreenDataContainer.nullifyItemToFocus() {
+internal suspend fun FixturesAndResultScreenDataContainer.clearItemToFocus() {
     pagingState.emit(pagingState.value.copy(itemToFocus = null))
 }

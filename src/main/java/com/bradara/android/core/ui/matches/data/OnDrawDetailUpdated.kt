@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun FixturesAndResultScreenDataContainer.onDrawDetailUpdated(drawData: DrawAPIModel) =
+internal suspend fun FixturesAndResultScreenDataContainer.updateDrawDetail(drawData: DrawAPIModel) =
     coroutineScope {
-        // The cast means every entry in drawItems must be a DrawItem. An unknown competition id
-        // leaves the list untouched.
-        drawItems.indexOfFirst { (it as DrawItem).drawCardData.drawCompetitionId == drawData.drawCompetitionId }
+        // The cast means every entry in drawItems must be a DrawItem. An unknown draw id leaves
+        // the list untouched.
+        drawItems.indexOfFirst { (it as DrawItem).drawCardData.id == drawData.drawId }
             .takeIf { it > -1 }
             ?.let { itemIndex ->
                 drawItems[itemIndex] = drawItems[itemIndex].let { item ->
@@ -21,19 +21,19 @@ private suspend fun FixturesAndResultScreenDataContainer.onDrawDetailUpdated(dra
                 }
             }
 
-        // Launched in loadingScope rather than this coroutineScope, so this function does not wait
-        // for the emit.
-        loadingScope.launch(Dispatchers.IO) {
+        // Launched in the container's scope rather than this coroutineScope, so this function does
+        // not wait for the emit.
+        scope.launch(Dispatchers.IO) {
             pagingState.value.let { pagingState ->
                 val items = pagingState.items
                 // The list is always re-emitted, even when no DrawItem matches.
-                this@onDrawDetailUpdated.pagingState.emit(
+                this@updateDrawDetail.pagingState.emit(
                     pagingState.copy(
                         items = items.toMutableList().also { list ->
-                            items.indexOfFirst { it is DrawItem && it.drawCardData.drawCompetitionId == drawData.drawCompetitionId }
+                            items.indexOfFirst { it is DrawItem && it.drawCardData.id == drawData.drawId }
                                 .also { index ->
                                     if (index > -1) {
-                                        // Only the first DrawItem for the competition is replaced,
+                                        // Only the first DrawItem for the draw is replaced,
                                         // in a copy of the list.
                                         list[index] = (items[index] as DrawItem).copy(
                                             drawCardData = DrawCardMapper.toDrawCardData(drawData),
