@@ -100,27 +100,27 @@ class FixturesAndResultScreenDataContainer(
 
         // Each day starts as (matchCount 0, drawCount n), and the match count is filled in from
         // the pages below.
-        val drawsByDate = drawItems.groupBy { startOfDay(it.date4) }
+        val drawsByDate = drawItems.groupBy { it.date.startOfDay() }
         drawsByDate.forEach { (date, drawItems) ->
-            val startOfDay = startOfDay(date)
+            val startOfDay = date.startOfDay()
             extractedData[startOfDay] = Pair(0, drawItems.size)
         }
 
         val comps = seasons.map { it.competitionId.toString() }.toTypedArray()
-        val startDateIso = formatIsoDate(start)
-        val endDateIso = formatIsoDate(end)
+        val startDateIso = start.formatIsoDate()
+        val endDateIso = end.formatIsoDate()
         
         withContext(Dispatchers.IO) {
             val pages = itemRepository.getPages(comps, startDateIso, endDateIso)
             pages.forEach {
-                val startOfDay = startOfDay(it.date)
+                val startOfDay = it.date.startOfDay()
                 if (extractedData.containsKey(startOfDay)) {
                     // Keeps the draw count already stored for this day and sets only the match
                     // count.
-                    extractedData[startOfDay] = Pair(it.matchCount, extractedData[startOfDay]!!.second)
+                    extractedData[startOfDay] = Pair(it.numberOfMatches, extractedData[startOfDay]!!.second)
                 } else {
                     // A day with matches but no draws gets a draw count of 0.
-                    extractedData[startOfDay] = Pair(it.matchCount, 0)
+                    extractedData[startOfDay] = Pair(it.numberOfMatches, 0)
                 }
             }
         }
@@ -180,35 +180,31 @@ class FixturesAndResultScreenDataContainer(
         return items
     }
 
-    companion object {
-        suspend fun requestPage(
-            container: FixturesAndResultScreenDataContainer,
-            page: Int,
-            position: DataPosition
-        ) {
-            container.getPage(page, position, container.startDate)
-        }
-
-        /**
-         * Returns the first item on the same calendar day, or null when none matches.
-         */
-        fun findItemByDate(container: FixturesAndResultScreenDataContainer, date: Date): Item? {
-            val pagingState = container.pagingState.value
-            pagingState.items.forEach{
-                if (isSameDay(it.date, date)) {
-                    return it
-                }
-            }
-            return null
-        }
-
-        /**
-         * Checks only pages already cached in dataMap, including those cached as empty.
-         */
-        fun containsPage(container: FixturesAndResultScreenDataContainer, pageNumber: Int) =
-            container.dataMap.keys.map { it.pageIndex }.contains(pageNumber)
-
+    suspend fun requestPage(
+        page: Int,
+        position: DataPosition
+    ) {
+        getPage(page, position, startDate)
     }
+
+    /**
+     * Returns the first item on the same calendar day, or null when none matches.
+     */
+    fun findItemByDate(date: Date): Item? {
+        val pagingState = pagingState.value
+        pagingState.items.forEach{
+            if (it.date.isSameDay(date)) {
+                return it
+            }
+        }
+        return null
+    }
+
+    /**
+     * Checks only pages already cached in dataMap, including those cached as empty.
+     */
+    fun containsPage(pageNumber: Int) =
+        dataMap.keys.map { it.pageIndex }.contains(pageNumber)
 
     fun onItemFocused(item: Item) {
         scope.launch(Dispatchers.IO) {
@@ -242,7 +238,6 @@ class FixturesAndResultScreenDataContainer(
             // requests nothing.
             if (nextPageIndex <= loadedPages.size - 1) {
                 requestPage(
-                    this@FixturesAndResultScreenDataContainer,
                     item.pageIndex + 1,
                     DataPosition.APPEND
                 )
@@ -256,15 +251,15 @@ class FixturesAndResultScreenDataContainer(
         }
     }
 
-    suspend fun getPage(page: Int, position: DataPosition, startDate: Date) {
+    suspend fun getPage(pageIndex: Int, position: DataPosition, date: Date) {
         withContext(Dispatchers.IO + exceptionHandler) {
-            loadPage(page, position, startDate)
+            PageLoader(this@FixturesAndResultScreenDataContainer, pageIndex, position, date).load()
         }
     }
 
     suspend fun loadDataForPageHeader(pageHeader: Header.DateHeader) {
         withContext(Dispatchers.IO + exceptionHandler) {
-            loadPageHeader(pageHeader)
+            HeaderLoader(this@FixturesAndResultScreenDataContainer, pageHeader).load()
         }
     }
 

@@ -33,7 +33,7 @@ suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
     val fixtures =
         withContext(Dispatchers.IO + exceptionHandler) { getFixtures(ArrayList(seasons)) }
 
-    val sponsorConfig = sponsorsService.getSponsor(
+    val sponsorConfig = sponsorService.getSponsor(
         MatchesTab.FIXTURES_AND_RESULTS.sponsorTag,
     )?.config
 
@@ -48,7 +48,7 @@ suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
             date = dailyFixtures.date,
             matchCount = dailyFixtures.matchCount,
             adCount = dailyFixtures.adCount,
-            position = pages.size,
+            rowIndex = pages.size,
         )
         pageHeaders.add(dateHeader)
         if (rows <= pageSize) {
@@ -58,9 +58,9 @@ suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
         if (rows > pageSize || index == fixtures.size - 1) {
             pages.add(
                 MatchCalendarPage(
-                    startFixtureDate = fixtures[startPageIndex].date.startOfDay(),
-                    endFixtureDate = fixtures[index].date.endOfDay(),
-                    position = pages.size,
+                    startDate = fixtures[startPageIndex].date.startOfDay(),
+                    endDate = fixtures[index].date.endOfDay(),
+                    pageIndex = pages.size,
                     dateHeaders = ArrayList(pageHeaders),
                 ),
             )
@@ -75,9 +75,9 @@ suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
     // Pick the page containing startDate, else the first page after it, else the last page. With
     // no fixtures every lookup gives -1.
     var initialPageIndex =
-        pages.indexOfFirst { it.startFixtureDate.startOfDay() <= initialDate && initialDate <= it.endFixtureDate.endOfDay() }
+        pages.indexOfFirst { it.startDate.startOfDay() <= initialDate && initialDate <= it.endDate.endOfDay() }
     if (initialPageIndex == -1) {
-        initialPageIndex = pages.indexOfFirst { initialDate < it.startFixtureDate.endOfDay() }
+        initialPageIndex = pages.indexOfFirst { initialDate < it.startDate.endOfDay() }
         if (initialPageIndex == -1) {
             initialPageIndex = pages.lastIndex
         }

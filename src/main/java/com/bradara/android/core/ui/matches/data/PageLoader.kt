@@ -36,8 +36,8 @@ internal class PageLoader(
         val page = container.loadedPages.getOrNull(pageIndex) ?: run {
             currentState.emit(
                 value = currentState.value.withLoadingState(
-                    position = position,
-                    loadingState = LoadingState.IDLE
+                    dataPosition = position,
+                    newState = LoadingState.IDLE
                 )
             )
             return Unit
@@ -46,7 +46,7 @@ internal class PageLoader(
         // LOADING is emitted before the fetch, so the UI shows progress while getMatches runs on
         // the IO dispatcher.
         currentState.emit(
-            value = currentState.value.withLoadingState(position = position, loadingState = LoadingState.LOADING)
+            value = currentState.value.withLoadingState(dataPosition = position, newState = LoadingState.LOADING)
         )
 
         val matches = withContext(Dispatchers.IO + container.exceptionHandler) {
