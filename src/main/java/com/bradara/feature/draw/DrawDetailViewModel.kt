@@ -268,11 +268,11 @@ class DrawDetailViewModel @AssistedInject constructor(
                     val roundId = drawModel.rounds?.firstOrNull()?.roundId
                     if (roundId.isNullOrEmpty()) return null
                     val content = this.eidosRepository.loadDrawVideoData(
-                        type = "Draw Replay",
-                        competitionId = competitionId,
-                        seasonYear = drawModel.seasonYear,
-                        roundId = roundId,
-                        languageCode = LanguageHelper.getCurrentLanguageString()
+                        startDate = null,
+                        endDate = null,
+                        gameTitle = "Draw Replay",
+                        order = null,
+                        language = LanguageHelper.getCurrentLanguageString()
                     )
                     if (content != null) {
                         val accessRights = this.masRepository.loadAccessRights(content.id)

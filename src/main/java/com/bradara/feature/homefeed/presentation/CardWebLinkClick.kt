@@ -14,16 +14,15 @@ class CardWebLinkClick(
      */
     override fun invoke(it: String) {
 
-        // The cast throws for any card that is not a WebViewCardUiModel. A null url is still
-        // passed on, but without tracking params.
+        // The cast throws for any card that is not a WebViewCardUiModel.
         val url = (cardUiModel as WebViewCardUiModel).url
         NetworkHelpers.handleLink(
-            linkNavigationHandler = viewModel.linkNavigationHandler,
-            url = url,
-            trackingParams = if (url != null) TrackingParams(
+            linkHandler = viewModel.linkNavigationHandler,
+            link = url,
+            trackingParams = TrackingParams(
                 url = url,
                 clickableText = "WebLinkCard"
-            ) else null
+            )
         )
     }
 }

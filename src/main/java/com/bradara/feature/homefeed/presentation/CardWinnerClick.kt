@@ -15,14 +15,14 @@ class CardWinnerClick(private val viewModel: HomeFeedV2ViewModel) :
             brand = compId
         }.build()
 
-        // When build() returns null the event is skipped, but the draw detail still opens.
+        // When build() returns null the event is skipped, but the winner's club detail still opens.
         if (trackingModel != null) {
             CardTracker.trackItemSelect(trackingModel)
         }
-        viewModel.cardsOpenersService.drawDetail.open(
+        viewModel.cardsOpenersService.clubDetailOpener.open(
             teamId = teamId,
-            tournamentId = compId,
-            hasOdds = hasOdds
+            competitionIdView = compId,
+            isPlaceHolder = hasOdds
         )
 
     }

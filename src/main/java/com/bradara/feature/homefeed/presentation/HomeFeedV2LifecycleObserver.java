@@ -5,11 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition;
-import com.bradara.feature.core.tracking.global.GlobalTrackerHelper;
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelperExtKt;
 import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking;
-
-import java.util.List;
 
 /**
  * Observes a lifecycle and sends a screen view through the view model's card tracking on every
@@ -28,13 +25,11 @@ public final class HomeFeedV2LifecycleObserver implements LifecycleEventObserver
         HomeFeedV2ViewModel model = viewModel;
         // Tracks the home feed screen each time it is resumed.
         if (event == Lifecycle.Event.ON_RESUME) {
-            HomeFeedCardsTracking tracking = model.homeFeedCardsTracking;
-            // Unused read that makes sure GlobalTrackerHelper is initialised.
-            List entries = GlobalTrackerHelper.ENTRIES;
-            // The provider is asked on each resume, so the definition reflects the state at that
-            // moment, not at construction.
-            ScreenTrackingDefinition definition = tracking.screenDefinitionProvider.provide();
-            GlobalTrackerHelperExtKt.trackScreen(tracking.globalTrackerHelper, definition);
+            HomeFeedCardsTracking tracking = model.getCardsTracking();
+            // The definition is made on each resume, so it reflects the state at that moment, not
+            // at construction.
+            ScreenTrackingDefinition definition = tracking.getHomeFeedTrackingDefinition().createTrackingDefinition();
+            GlobalTrackerHelperExtKt.trackScreen(tracking.getApplication(), definition);
         }
     }
 }

@@ -57,7 +57,7 @@ class HomeFeedV2ViewModel @Inject constructor(
     private val spectatorCardService: IEventCompanionSpectatorCardService,
     private val ecLanguageService: Lazy<ECLanguageService>,
     internal val cardsOpenersService: HomeFeedCardsOpenersService,
-    internal val cardsTracking: HomeFeedCardsTracking,
+    val cardsTracking: HomeFeedCardsTracking,
     internal val config: IHomeFeedConfig,
     internal val rsRepository: RSRepository,
     private val navigator: Navigator,

@@ -465,7 +465,7 @@ fun Card(
                 modifier = modifier,
                 model = model,
                 onClick = { competitionId, competitionName, isOnGoing ->
-                    CardWinnerClick(viewModel)(competitionId, competitionName, isOnGoing == true)
+                    CardWinnerClick(viewModel)(model.teamId, competitionId, isOnGoing == true)
                 }
             )
 

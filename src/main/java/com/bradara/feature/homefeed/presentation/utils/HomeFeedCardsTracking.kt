@@ -16,9 +16,9 @@ import com.bradara.feature.stats.common.models.Stats
 import javax.inject.Inject
 
 class HomeFeedCardsTracking @Inject constructor(
-    private val application: Application,
+    val application: Application,
     val eventCompanionSpectatorCardTracking: EventCompanionSpectatorCardTracking,
-    internal val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,
+    val homeFeedTrackingDefinition: HomeScreenTrackingDefinition,
     internal val sponsorService: SponsorsService,
     internal val articleTrackingHelper: ArticleTrackingHelper,
     internal val competitionSwitcher: CompetitionSwitcher

@@ -78,7 +78,7 @@ internal fun createArticleCard(
                 ?: contentTeaser.fallbackTitle).orEmpty().htmlToTrimmedText(),
             backgroundImageUrl = contentTeaser.imageUrl,
             competitionLabelUiModel = competitionLabelUiModel,
-            shareLink = contentTeaser.shareLink,
+            shareLink = contentTeaser.webReference,
             sponsorName = adSponsor?.name,
             sponsorLogoUrl = adSponsor?.logoUrl,
             isTicketingArticle = isTicketingArticle,
