@@ -31,12 +31,15 @@ import com.bradara.feature.homefeed.presentation.services.HomeFeedCardsOpenersSe
 import com.bradara.feature.homefeed.presentation.services.HomeFeedCardsUiService
 import com.bradara.feature.homefeed.presentation.services.HomeFeedSubscribersService
 import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
+import com.bradara.feature.homefeed.ui.models.HFVideoCardUiModel
+import com.bradara.feature.homefeed.ui.models.SponsoredVideoCardUiModel
 import com.bradara.feature.podcast.components.AudioShowData
 import com.bradara.feature.podcast.presentation.AudioShowPollingService
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -80,8 +83,12 @@ class HomeFeedV2ViewModel @Inject constructor(
     private val mutableTitleRes = MutableStateFlow(resourcesProvider.getDefaultResources().homeFeedTitleRes)
     val titleRes: StateFlow<Int> = mutableTitleRes
 
-    private val mutableTitleText = MutableStateFlow("")
-    val titleText: StateFlow<String> = mutableTitleText
+    /**
+     * The sign-up title shown over the feed; the screen clears it when the chip is closed or has
+     * shown for a while.
+     */
+    private val mutableTitleText = MutableStateFlow<String?>(null)
+    val titleText: MutableStateFlow<String?> = mutableTitleText
 
     val theme = MutableStateFlow(themeProvider.theme)
 
@@ -96,6 +103,11 @@ class HomeFeedV2ViewModel @Inject constructor(
 
     private val mutablePromptData = MutableStateFlow<BaseInfoPromptData>(NoInfoPromptData)
     val promptData: StateFlow<BaseInfoPromptData> = mutablePromptData
+
+    /**
+     * Feed positions the list is asked to scroll to; each emission scrolls once.
+     */
+    val seekToItemFromRevamp = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     private val subscribersService = HomeFeedSubscribersService(
         dispatcher = dispatcher,
@@ -211,7 +223,7 @@ class HomeFeedV2ViewModel @Inject constructor(
                 }
             },
             onSignupState = {
-                mutableTitleText.value = it.orEmpty()
+                mutableTitleText.value = it
             },
         )
         // The prompt setup runs on the injected dispatcher. Writing a MutableStateFlow value from
@@ -251,6 +263,26 @@ class HomeFeedV2ViewModel @Inject constructor(
     }
 
     fun updateAudioShowCard(audioShowData: AudioShowData) = updateAudioShowCardAction(this, audioShowData)
+
+    /**
+     * While the audio show's sheet is open no video card plays; once it is closed, the next report
+     * of the visible cards starts the visible one again.
+     */
+    fun onAudioBottomSheetShown(isShown: Boolean) {
+        if (!isShown) return
+        val uiState = (mutableCardsState.value as? UIState.Success<HomeFeedUiState>)?.data ?: return
+        mutableCardsState.value = UIState.Success(
+            uiState.copy(
+                cards = uiState.cards.map { card ->
+                    when (card) {
+                        is HFVideoCardUiModel -> card.copy(videoCardUiModel = card.videoCardUiModel.copy(isPlaying = false))
+                        is SponsoredVideoCardUiModel -> card.copy(playing = false)
+                        else -> card
+                    }
+                },
+            ),
+        )
+    }
 
     /**
      * Opens a video card's video; a locked video (logged-out user) starts the login campaign

@@ -41,6 +41,7 @@ import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.feature.common.components.lazylist.ListVisibleItemState
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.ads.components.AdBannerComponent
+import com.bradara.feature.core.ads.models.IAdBannerModel
 import com.bradara.feature.core.ads.components.SRPViewComponent
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
@@ -103,7 +104,7 @@ fun Content(
     data: HomeFeedUiState,
     viewModel: HomeFeedV2ViewModel,
     audioShowViewModel: AudioShowViewModel,
-    ecCardsState: State<List<EcCard?>?>
+    ecCardsState: State<List<IAdBannerModel?>?>
 ) {
     val context = LocalContext.current
 
@@ -161,20 +162,18 @@ fun Content(
                     audioShowViewModel = audioShowViewModel,
                 )
                 // An ad slot follows a card only when the card's index is in stubIndex and the ad
-                // list has an entry at that index's position within viewModel.stubIndex. With
+                // list has an entry at that index's position within stubIndex. With
                 // stubIndex [3, 8], the card at index 8 takes ad entry 1. getOrNull avoids a crash
                 // when there are fewer ads than stub positions.
-                if (data.stubIndex.contains(index) && ecCardsState.value?.getOrNull(viewModel.stubIndex.indexOf(index)) != null) {
-                    val currentPos = viewModel.stubIndex.indexOf(index)
+                if (data.stubIndex.contains(index) && ecCardsState.value?.getOrNull(data.stubIndex.indexOf(index)) != null) {
+                    val currentPos = data.stubIndex.indexOf(index)
                     val adModel = ecCardsState.value?.get(currentPos)
                     // The ad list holds nullable entries, so the fetched element is checked again
                     // before the ad view is built.
                     if(adModel!=null) {
-                        DfpAdViewComponent(
+                        AdBannerComponent(
                             modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.cardSpacing),
-                            data = adModel,
-                            screenPosition = currentPos,
-                            sessionId = viewModel.getFlowSessionId()
+                            adBannerModel = adModel
                         )
                     }
                 }
@@ -260,7 +259,7 @@ fun HomeFeedScreen(
                         data = cards.data,
                         viewModel = viewModel,
                         audioShowViewModel = audioShowViewModel,
-                        ecCardsState = remember { mutableStateOf<List<EcCard?>?>(null) }
+                        ecCardsState = remember { mutableStateOf<List<IAdBannerModel?>?>(null) }
                     )
                 }
             }
