@@ -345,16 +345,17 @@ class HomeFeedCardsUiService @Inject constructor(
             val audioShowData = AudioShowData(
                 id = contentData.id,
                 type = AudioStreamingType.AUDIO_SHOW,
+                rawType = null,
                 title = contentData.showName,
-                description = contentData.subtitle,
-                linkUrl = url,
-                imageUrl = imageUrl,
-                sponsorId = sponsor,
+                subtitle = contentData.subtitle,
+                streamUrl = url,
+                coverUrl = imageUrl,
+                sponsorLogoUrl = sponsor,
                 state = AudioStreamingState.STOPPED,
-                progress = .5f,
-                descriptionFull = contentData.description,
+                volumeValue = .5f,
                 isLive = contentData.pubInfo?.status == PubInfo.Status.LIVE,
-                section = contentData.tags.firstOrNull(),
+                competitionId = (relevancyCompetition ?: competitionSwitcher.getCompetition()).competitionId,
+                articleTag = contentData.tags.firstOrNull(),
             )
             val competition = relevancyCompetition ?: competitionSwitcher.getCompetition()
             val sponsorConfig =
@@ -432,20 +433,20 @@ class HomeFeedCardsUiService @Inject constructor(
         val poll =
             apiService.getCurrentActivePoll(
                 competitionId = competition.competitionId,
-                interactivityModes = listOf(type)
+                subtypes = listOf(type)
             )
         // This requires competition.gender to be non-empty, because first() throws otherwise. It
         // runs before the poll check below.
         val competitionGender = competition.gender.first()
         // No card when there is no active poll of this type, or when the active poll holds no
-        // polls.
-        if (poll == null || poll.polls.isEmpty()) return null
+        // nominees.
+        if (poll == null || poll.nominees.isEmpty()) return null
 
         val pollCardModel: PollCardModel =
             poll.toPollCardModel(
                 gender = competitionGender,
                 context = context,
-                competitionLabel = competitionLabel,
+                competitionLogoLabelModel = competitionLabel,
             )
         // Only POTW and GOT polls map to a game id. Any other type, or a null id from
         // forCompetition, drops the card.
