@@ -34,7 +34,7 @@ class StatsPlayerViewModel @Inject constructor(
 ) : StatsPageViewModel() {
 
     private val scope = scope
-    override val hasExtendedStats get() = false
+    override fun hasExtendedStats(): Boolean = false
 
     override suspend fun fetchStats(
         competitionId: String,

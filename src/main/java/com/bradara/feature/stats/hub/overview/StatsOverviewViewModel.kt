@@ -31,7 +31,7 @@ class StatsOverviewViewModel @Inject constructor(
     private val groupProvider: StatsOverviewGroupProvider,
 ) : StatsPageViewModel() {
     //<editor-fold desc="override flags">
-    override val carouselEnabled = true
+    override fun hasExtendedStats(): Boolean = true
     //</editor-fold>
 
     //<editor-fold desc="events">
@@ -75,9 +75,9 @@ class StatsOverviewViewModel @Inject constructor(
                         // The request asks for 100 contributors, while the mapper is given 5.
                         teamMapper.mapToStatsCards(
                             categories = teamOverview,
-                            statsResponse = this,
+                            items = this,
                             competitionId = competitionId,
-                            mainContributionsPlayers = 5,
+                            maxDisplayItems = 5,
                         )
                     }
                     .let {
@@ -116,9 +116,9 @@ class StatsOverviewViewModel @Inject constructor(
                     .let {
                         playerMapper.buildStatsCardData(
                             categories = playerOverview,
-                            response = it,
+                            items = it,
                             competitionId = competitionId,
-                            mainContributionsPlayers = 5,
+                            limit = 5,
                         )
                     }
                     .let {
