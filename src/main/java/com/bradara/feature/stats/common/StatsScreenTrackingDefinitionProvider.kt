@@ -12,8 +12,8 @@ object StatsScreenTrackingDefinitionProvider {
         competition: Competition,
         competitionPhase: CompetitionPhaseModel
     ): ScreenTrackingDefinition {
-        // Only the hub uses the phase name as pageSubtype. The players and teams pages use a fixed
-        // subtype.
+        // Only the hub uses the phase name as its subtype. The players and teams pages use a fixed
+        // subtype; the page name is built from the URL.
         val phase = TrackingUtil.phaseName(competitionPhase)
         // The URL parts are the "stats/" prefix, the phase name and a trailing slash.
         val url = FantasyUtils.concatThree(
@@ -22,17 +22,16 @@ object StatsScreenTrackingDefinitionProvider {
             "/"
         )
         return ScreenTrackingDefinition(
-            level2 = "stats",
-            pageName = "stats hub",
+            contentSection1 = "stats",
             pageType = "stats",
-            pageSubtype = phase,
+            innerPageSubType = phase,
             competition = competition,
-            url = url
+            screenNameSuffix = url
         )
     }
 
     /**
-     * The phase appears only in the URL. pageSubtype stays "players" for every phase.
+     * The phase appears only in the URL. The subtype stays "players" for every phase.
      */
     fun playersTracking(
         competition: Competition,
@@ -44,17 +43,16 @@ object StatsScreenTrackingDefinitionProvider {
             "/players/"
         )
         return ScreenTrackingDefinition(
-            level2 = "stats",
-            pageName = "stats per players",
+            contentSection1 = "stats",
             pageType = "stats",
-            pageSubtype = "players",
+            innerPageSubType = "players",
             competition = competition,
-            url = url
+            screenNameSuffix = url
         )
     }
 
     /**
-     * The phase appears only in the URL. pageSubtype stays "teams" for every phase.
+     * The phase appears only in the URL. The subtype stays "teams" for every phase.
      */
     fun teamsTracking(
         competition: Competition,
@@ -66,12 +64,11 @@ object StatsScreenTrackingDefinitionProvider {
             "/teams/"
         )
         return ScreenTrackingDefinition(
-            level2 = "stats",
-            pageName = "stats per teams",
+            contentSection1 = "stats",
             pageType = "stats",
-            pageSubtype = "teams",
+            innerPageSubType = "teams",
             competition = competition,
-            url = url
+            screenNameSuffix = url
         )
     }
 

@@ -68,7 +68,7 @@ class StatsHubViewModel @Inject constructor(
                 statsPhases = statsPhases,
                 selectedPhase = selectedPhaseItem,
                 season = season,
-                backgroundRes = resourcesProvider.getCompetitionResources(competitionId = competitionThemeId).getBackgroundResId()
+                backgroundResId = resourcesProvider.getCompetitionResources(competitionId = competitionThemeId).getBackgroundImageResId()
             )
             mutableUiState.value = UIState.Success(uiState)
         }
@@ -95,7 +95,7 @@ class StatsHubViewModel @Inject constructor(
                         listOf(
                             StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorHeader(
                                 ComposeStringBuilder(competition.competitionNameForLang(language, phaseModel.name)),
-                                resourcesProvider.getCompetitionResources(competition.competitionId, language, ThemeCompetitionPhase.fromName(phaseModel.name)).getIconResId(),
+                                resourcesProvider.getCompetitionResources(competition.competitionId, language, ThemeCompetitionPhase.fromName(phaseModel.name)).competitionLogoId(),
                                 competition.competitionId,
                                 phaseModel
                             )
@@ -109,7 +109,7 @@ class StatsHubViewModel @Inject constructor(
 
                         StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorHeader(
                             ComposeStringBuilder(competition.competitionNameForLang(language, phaseModel.name)),
-                            resourcesProvider.getCompetitionResources(competition.competitionId, language, ThemeCompetitionPhase.fromName(phase)).getIconResId(),
+                            resourcesProvider.getCompetitionResources(competition.competitionId, language, ThemeCompetitionPhase.fromName(phase)).competitionLogoId(),
                             competition.competitionId,
                             phaseModel
                         )
@@ -133,12 +133,12 @@ class StatsHubViewModel @Inject constructor(
     val defaultDropdownItems by lazy {
         listOf(
             StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
-                text = ComposeStringBuilder(R.string.stats_hub_qualifying_phase),
+                title = ComposeStringBuilder(R.string.stats_hub_qualifying_phase),
                 phase = CompetitionPhaseModel.QUALIFYING,
                 competitionId = competitionId,
             ),
             StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
-                text = ComposeStringBuilder(R.string.stats_hub_tournament_phase),
+                title = ComposeStringBuilder(R.string.stats_hub_tournament_phase),
                 phase = CompetitionPhaseModel.TOURNAMENT,
                 competitionId = competitionId,
             )
