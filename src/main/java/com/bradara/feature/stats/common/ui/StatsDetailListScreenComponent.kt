@@ -28,7 +28,7 @@ fun PlayerStatsDetailListScreenComponent(
     backgroundColor: Color = UefaTheme.colors.background.screen,
     competitionId: String,
     state: UIState<*>,
-    onFilterChanged: (String, List<PlayerDetailParams>) -> Unit = { _, _ -> },
+    onPlayerClick: (String, List<PlayerDetailParams>) -> Unit = { _, _ -> },
     onItemClick: (String) -> Unit = {},
 ) {
     when (state) {
@@ -48,7 +48,7 @@ fun PlayerStatsDetailListScreenComponent(
                         .background(backgroundColor)
                 ) {
                     itemsIndexed(data) { _, item ->
-                        StatsItemComponent(item, competitionId, onFilterChanged, onItemClick)
+                        StatsItemComponent(item, competitionId, onPlayerClick, onItemClick)
                         // A divider follows every item, including the last one.
                         Divider(
                             modifier = Modifier.padding(horizontal = UefaTheme.sizes.padding.horizontal),

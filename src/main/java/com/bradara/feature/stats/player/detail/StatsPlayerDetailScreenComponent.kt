@@ -6,9 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
-import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.stats.common.ui.PlayerStatsDetailListScreenComponent
 import me.onebone.toolbar.AppBarConfig
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -21,7 +20,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 fun StatsPlayerDetailScreenComponent(
     viewModel: StatsPlayerDetailViewModel = hiltViewModel(),
     title: String,
-    onPlayerItemClick: (String, Int) -> Unit,
+    onPlayerItemClick: (String, List<PlayerDetailParams>) -> Unit,
     onBackClick: () -> Unit = {}
 ) {
     // Collection follows the lifecycle, so state updates stop while the screen is below STARTED
@@ -31,20 +30,16 @@ fun StatsPlayerDetailScreenComponent(
     // The same state object goes to both the scaffold and ScrollableAppBar, so the app bar follows
     // the collapse progress driven by the list scroll.
     val scaffoldState = rememberCollapsingToolbarScaffoldState()
-    val uiResources = LocalDependenciesProvider.current.uiResources
     CollapsingToolbarScaffold(
         modifier = Modifier.fillMaxSize(),
         state = scaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
         appBarConfig = AppBarConfig.Small,
         toolbar = {
-            val appBarColors = (uiResources.getDefaultResources() as CoreUiResources).appBarColors()
-
             ScrollableAppBar(
                 state = scaffoldState,
-                appBarTitle = title,
-                colors = appBarColors,
-                onBackClick = onBackClick
+                title = title,
+                onBackPressed = onBackClick
             )
         }
     ) {
@@ -52,8 +47,8 @@ fun StatsPlayerDetailScreenComponent(
         // always matches the id the rankings were requested with.
         PlayerStatsDetailListScreenComponent(
             competitionId = viewModel.competitionId,
-            uiState = uiState,
-            onItemClick = onPlayerItemClick
+            state = uiState,
+            onPlayerClick = onPlayerItemClick
         )
     }
 }

@@ -27,7 +27,7 @@ class StatsPlayerDetailViewModel @Inject constructor(
     private val statsPlayerRepository: StatsPlayerRepository,
     private val mapper: StatsPlayerMapper,
 ): ViewModel() {
-    val uiState = MutableStateFlow<UIState>(UIState.Loading)
+    val uiState = MutableStateFlow<UIState<List<StatsCardItemData.Player>>>(UIState.Loading)
 
     /**
      * Falls back to "-1" when the navigation argument is absent; the request is still sent with
@@ -63,11 +63,11 @@ class StatsPlayerDetailViewModel @Inject constructor(
                 val playedTime = response.firstOrNull { it.name == "played_time" }?.rankings
                 // Order matters: goalkeepers are filtered first, then conceded statistics, then
                 // ranking. A missing category stays null all the way through.
-                goalkeepers = goalkeepers?.let { mapper.filterGoalkeepers(statsCategory.statsKey, it) }
-                goalkeepers = goalkeepers?.let { mapper.filterConcededStatistics(
+                goalkeepers = goalkeepers?.let { StatsPlayerMapper.filterGoalkeepers(statsCategory.statsKey, it) }
+                goalkeepers = goalkeepers?.let { StatsPlayerMapper.filterConcededStatistics(
                     statsKey = statsCategory.statsKey,
-                    statistics = it,
-                    playedTimes = playedTime
+                    items = it,
+                    playedTime = playedTime
                 )
                 }
                 // Sort response values based on the selected category
@@ -81,12 +81,12 @@ class StatsPlayerDetailViewModel @Inject constructor(
                 // uses up its index.
                 it.forEachIndexed { index, player ->
                     // Only players with a statistic for the category get an item
-                    mapper.filterZeroValues(statsCategory.statsKey, player.statistics)
+                    StatsPlayerMapper.filterZeroValues(statsCategory.statsKey, player.statistics)
                         .firstOrNull()?.let { statistic ->
                             mapper.createPlayerItem(
                                 competitionId = params.competitionId,
-                                player = player,
-                                statistic = statistic.value,
+                                it = player,
+                                value = statistic.value,
                                 index = index
                             )?.let {
                                 itemsList.add(it)

@@ -20,8 +20,6 @@ import androidx.paging.compose.itemKey
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
 import com.bradara.android.core.component.ui.compose.appbar.ScrollableAppBar
-import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
-import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.common.models.StatsCardItemData
 import com.bradara.feature.stats.common.ui.StatsItemComponent
@@ -41,8 +39,6 @@ fun StatsTeamDetailScreenComponent(
     // The scaffold and the app bar share this state, so the title bar collapses in step with the
     // scroll.
     val state = rememberCollapsingToolbarScaffoldState()
-    // defaultResources must be a CoreUiResources, or the app bar colour cast below throws.
-    val resourcesProvider = LocalDependenciesProvider.current.uiResources
 
     CollapsingToolbarScaffold(
         modifier = Modifier.fillMaxSize(),
@@ -51,10 +47,9 @@ fun StatsTeamDetailScreenComponent(
         appBarConfig = AppBarConfig.Small,
         toolbar = {
             ScrollableAppBar(
-                toolbarState = state,
+                state = state,
                 title = title,
-                backgroundColor = (resourcesProvider.defaultResources as CoreUiResources).appBarBackgroundColor(),
-                onBackClick = onBackClick,
+                onBackPressed = onBackClick,
             )
         },
         content = {
@@ -93,10 +88,10 @@ fun TeamStatsDetailListScreenComponent(
             ) { index ->
                 pagingItems[index]?.let { item ->
                     StatsItemComponent(
-                        data = item,
+                        item = item,
                         competitionId = competitionId,
-                        onItemClick = onItemClick,
-                        onItemAction = onItemAction,
+                        onPlayerClick = onItemAction,
+                        onTeamClick = onItemClick,
                     )
 
                     // Every loaded row gets a divider, including the last one.
