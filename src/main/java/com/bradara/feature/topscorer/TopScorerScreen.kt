@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.rememberAsyncImagePainter
 import com.bradara.android.core.component.ui.AspectRatio
-import com.bradara.android.core.component.ui.aspectRatio
+import com.bradara.android.core.component.ui.withAspectRatio
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
@@ -70,9 +70,9 @@ internal fun TopScorerInnerVideo(
 ) {
     Box(modifier = Modifier.wrapContentSize()) {
         VideoCardComposeComponent(
-            videoCardUiModel = videoCardUiModel,
-            roundedCardType = RoundedCardType.TOP,
-            onClick = onVideoCardClicked
+            model = videoCardUiModel,
+            type = RoundedCardType.TOP,
+            onCardClicked = onVideoCardClicked
         )
     }
 }
@@ -90,7 +90,7 @@ internal fun TopScorerInnerImage(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .aspectRatio(AspectRatio.WIDE_SCREEN)
+            .withAspectRatio(AspectRatio.WIDE_SCREEN)
             .clickable { onItemClicked(playerId) },
         contentAlignment = Alignment.BottomCenter
     ) {
@@ -459,7 +459,7 @@ private fun TopScorerTrophyCard(
                 top = UefaTheme.sizes.spacing.medium,
                 end = UefaTheme.sizes.spacing.medium
             )
-            .aspectRatio(AspectRatio.WIDE_SCREEN)
+            .withAspectRatio(AspectRatio.WIDE_SCREEN)
             .clip(RoundedCornerShape(UefaTheme.sizes.radius.medium)),
         contentAlignment = Alignment.BottomCenter
     ) {
@@ -484,7 +484,7 @@ private fun TopScorerTrophyCard(
             contentDescription = null,
             modifier = Modifier
                 .fillMaxHeight()
-                .aspectRatio(AspectRatio.WIDE_SCREEN)
+                .withAspectRatio(AspectRatio.WIDE_SCREEN)
                 .clickable { onClick() },
             contentScale = ContentScale.Crop,
         )
