@@ -1,0 +1,4 @@
+package com.bradara.gaminghub.uclfantasy.business.domain.summary.transfer
+
+/** The transfer summary of a team, as the gameplay service returns it. */
+class TransferSummary
