@@ -23,7 +23,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.bradara.gaminghub.uclfantasy.R
 import com.bradara.gaminghub.uclfantasy.business.domain.matchdetails.Player
 import com.bradara.gaminghub.uclfantasy.business.getNeutralText01Color
-import com.bradara.gaminghub.uclfantasy.framework.helper.noRippleClickable
+import com.bradara.android.core.component.ui.compose.noRippleClickable
 import com.bradara.gaminghub.uclfantasy.framework.ui.matches.detail.MatchStatsUiModel
 import com.bradara.gaminghub.ui.shared.theme.ucl.theme
 

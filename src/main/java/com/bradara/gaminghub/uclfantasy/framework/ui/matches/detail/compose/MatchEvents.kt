@@ -31,7 +31,7 @@ import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHubConstant
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.Match
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.MatchStatusEnum
 import com.bradara.gaminghub.uclfantasy.framework.getTranslation
-import com.bradara.gaminghub.uclfantasy.framework.helper.noRippleClickable
+import com.bradara.android.core.component.ui.compose.noRippleClickable
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.localConfig
 import com.bradara.gaminghub.uclfantasy.framework.ui.matches.detail.MatchStatsUiModel
 import com.bradara.gaminghub.uclfantasy.framework.ui.profile.MatchCancelState
