@@ -296,16 +296,10 @@ fun MatchEvents(
 @Preview
 @Composable
 fun PreviewMatchEvents() {
-    // The Match constructor takes 43 positional arguments. All nulls give a match with no status,
-    // no cancel state and no line-ups, so the preview shows the pre-start empty message.
+    // A match with every field left null: no status, no cancel state and no line-ups, so the
+    // preview shows the pre-start empty message.
     MatchEvents(
-        match = Match(
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null
-        ),
+        match = Match(),
         isPost = false,
         uiModels = emptyList()
     )
