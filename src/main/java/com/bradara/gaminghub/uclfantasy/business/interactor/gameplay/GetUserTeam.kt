@@ -79,7 +79,7 @@ class GetUserTeam @Inject constructor(
     private fun injectPlayerIdIntoPlayer(player: Player, playerId: PlayerId): Player {
         // The team entry's lineup status is kept only when it is the starting XI or bench code;
         // any other value falls back to the cached player's status.
-        val prevPStatus = if (playerId.lineupStatus == PlayerStatusEnum.STARTING_XI.statusCode || playerId.lineupStatus == PlayerStatusEnum.BENCH.statusCode) playerId.lineupStatus else player.pStatus
+        val prevPStatus = if (playerId.lineupStatus == PlayerStatusEnum.STARTING_XI.statusCode || playerId.lineupStatus == PlayerStatusEnum.BENCH.statusCode) playerId.lineupStatus!! else player.pStatus
         val isPlayed = playerId.isplayed ?: 0
         // Suspended only when isActive is exactly 0; a missing isActive counts as not suspended
         // and is stored as -1 below.
