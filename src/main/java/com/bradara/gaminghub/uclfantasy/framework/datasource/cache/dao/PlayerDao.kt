@@ -1,0 +1,7 @@
+package com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao
+
+import androidx.room.Dao
+
+/** The cached players (table players). */
+@Dao
+interface PlayerDao
