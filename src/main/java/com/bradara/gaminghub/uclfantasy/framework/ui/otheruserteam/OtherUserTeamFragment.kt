@@ -290,8 +290,8 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
         buildOtherUserTeamPtsAndRankBalloon()
 
         binding.iBtnMoreMenu.setUpMenuItems(
-            menuItems = fantasyViewModel.menuItemHelper.getMenuItems(MenuItemHelper.Screens.OtherUserTeam),
-            lifecycleOwner = this@OtherUserTeamFragment,
+            list = fantasyViewModel.menuItemHelper.getMenuItems(MenuItemHelper.Screens.OtherUserTeam),
+            fragment = this@OtherUserTeamFragment,
             store = fantasyViewModel.store
         )
     }
