@@ -9,7 +9,6 @@ import com.bradara.gaminghub.uclfantasy.business.data.repository.FeedRepository
 import com.bradara.gaminghub.uclfantasy.business.data.source.ApiHelper
 import com.bradara.gaminghub.uclfantasy.business.data.source.FixtureDataSource
 import com.bradara.gaminghub.uclfantasy.business.domain.User
-import com.bradara.gaminghub.uclfantasy.business.domain.feature_card.CardScenarioCode
 import com.bradara.gaminghub.uclfantasy.business.domain.feature_card.CardType
 import com.bradara.gaminghub.uclfantasy.business.domain.feature_card.FeatureCard
 import com.bradara.gaminghub.uclfantasy.business.domain.feature_card.getCardToShow
@@ -452,6 +451,6 @@ class GetFeatureCardDetails @Inject constructor(
      */
     private fun isLive(utCode: String, trCode: String): Boolean {
         return utCode == UserScenarioCode.LIVE.value &&
-                (trCode == CardScenarioCode.LIVE.value || (trCode) == CardScenarioCode.POINTS_BEING_CALCULATED.value)
+                (trCode == ScenarioCodeEnum.LIVE.value || (trCode) == ScenarioCodeEnum.POINTS_BEING_CALCULATED.value)
     }
 }
