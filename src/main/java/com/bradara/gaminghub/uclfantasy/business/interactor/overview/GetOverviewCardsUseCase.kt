@@ -25,6 +25,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -68,7 +70,7 @@ class GetOverviewCardsUseCase @Inject constructor(
         config.dismissibleCards?.find { it.isVisible == true }?.persistKey?.let {
             // The preference flow is chosen once, at construction. Later config changes do not
             // switch which card's version is observed.
-            dismissibleCardPrefManager.getDismissCardVersion(it)
+            dismissibleCardPrefManager.getDismissCardVersion(it).map { version -> version ?: "" }
         }
     } ?: flow { emit("") }
 
@@ -118,11 +120,11 @@ class GetOverviewCardsUseCase @Inject constructor(
                     gamerCard = card,
                     livePlayerPoints = combineData.livePlayerPoints,
                     sponsor = sponsor,
-                    cardVersion = combineData.cardVersion,
+                    dismissibleCardVersion = combineData.cardVersion,
                     seasonStats = seasonStats,
-                    potmStats = potmByMD,
-                    sponsorCardDismissed = combineData.isNotificationCardVisible,
-                    enabledMatchScoreCard = isMatchDayPosted(gameplayFixtures = gameplayFixtures, md = card.matchDay?:-1,livePlayerPoints =  combineData.livePlayerPoints),
+                    potmPlayerList = potmByMD,
+                    isNotificationEnabled = combineData.isNotificationCardVisible,
+                    showTimeLeftForCalculation = gameplayFixtures.isMatchDayPosted(selectedFixtureId = card.matchDay?:-1,livePlayerPoints =  combineData.livePlayerPoints),
                     user = store.user,
                     relativeTimeFormatter = relativeTimeFormatter
                 )
@@ -164,12 +166,12 @@ class GetOverviewCardsUseCase @Inject constructor(
                                     gamerCard = gamerCard,
                                     livePlayerPoints = livePlayerPoints,
                                     sponsor = sponsor,
-                                    cardVersion = version,
+                                    dismissibleCardVersion = version,
                                     seasonStats = _mStats ?: emptyList(),
-                                    potmStats = _mPOTMList ?: emptyList(),
+                                    potmPlayerList = _mPOTMList ?: emptyList(),
                                     user = user,
-                                    sponsorCardDismissed = store.isNotificationCardVisible.firstOrNull() ?: false,
-                                    enabledMatchScoreCard = isMatchDayPosted(gameplayFixtures = fixtureCacheDataSource.getAllFixtures().firstOrNull() ?: emptyList(), md = gamerCard.matchDay?:-1, livePlayerPoints = livePlayerPoints),
+                                    isNotificationEnabled = store.isNotificationCardVisible.firstOrNull() ?: false,
+                                    showTimeLeftForCalculation = (fixtureCacheDataSource.getAllFixtures().firstOrNull() ?: emptyList()).isMatchDayPosted(selectedFixtureId = gamerCard.matchDay?:-1, livePlayerPoints = livePlayerPoints),
                                     relativeTimeFormatter = relativeTimeFormatter
                                 )
                             }
@@ -187,16 +189,16 @@ class GetOverviewCardsUseCase @Inject constructor(
                             // Both requests start before either is awaited, so they run
                             // concurrently. A card type that is not configured makes no request
                             // and yields an empty list.
-                            val deferredStats = if (OverviewCardTypeEnum.SEASON_STATS in homeCardTypes) async {
+                            val deferredStats: Deferred<List<SeasonStats>>? = if (OverviewCardTypeEnum.SEASON_STATS in homeCardTypes) async {
                                 feedRepository.getSeasonStats(
                                     config.TOURID.toString(),
                                     FantasyGamingHubConstant.getLanguageCode()
                                 ).data ?: emptyList()
                             } else null
-                            val deferredPOTMByMD = if (OverviewCardTypeEnum.PLAYER_OF_THE_MATCH in homeCardTypes) async {
+                            val deferredPOTMByMD: Deferred<List<POTMPlayer>>? = if (OverviewCardTypeEnum.PLAYER_OF_THE_MATCH in homeCardTypes) async {
                                 feedRepository.getPlayerOfTheMatchByMD(
                                     config.TOURID.toString(),
-                                    gameday = gamerCard.pointCalGamedayId?:1,
+                                    md = gamerCard.pointCalGamedayId?:1,
                                     FantasyGamingHubConstant.getLanguageCode()
                                 ).data ?: emptyList()
                             } else null
