@@ -38,6 +38,22 @@ data class ContentData(
     val mediaDuration: Int? = attributes.mediaInfo?.duration
     val mediaCaption: String? = attributes.mediaInfo?.caption
 
+    /**
+     * The item's own title, as the list nodes show it.
+     */
+    val title: String = _title
+    val date: Date? = publicationDate
+
+    /**
+     * The text of the item (its description, as HTML).
+     */
+    fun text(): String = description
+
+    /**
+     * The item's main media: the first photo of its media group; null when it has none.
+     */
+    fun mainItem(): PhotoContentItem? = photos?.firstOrNull()
+
     fun getPhotoUrl(environment: Environment): String? = document?.photos?.firstOrNull()?.wideImageUrl
 
     /**

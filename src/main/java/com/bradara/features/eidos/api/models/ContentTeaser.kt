@@ -1,5 +1,6 @@
 package com.bradara.features.eidos.api.models
 
+import com.bradara.android.core.api.eidos.datamodel.EditorialItem
 import com.bradara.feature.common.datamodels.general.BaseTeaser
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.common.datamodels.general.Validatable
@@ -98,6 +99,24 @@ open class ContentTeaser : BaseTeaser(), Validatable {
                 imageUrl = videoDetail.firstPhotoUrl(environment)
                 publicationDate = videoDetail.publicationDate
                 duration = videoDetail.attributes.mediaInfo?.duration ?: 0
+            }
+
+        /**
+         * The teaser of an editorial item linked from a live blog post; a missing duration is 0.
+         */
+        @JvmStatic
+        fun from(item: EditorialItem): ContentTeaser =
+            ContentTeaser().apply {
+                id = item.id
+                title = item.title
+                secondaryTitle = item.headLine
+                primaryTitle = item.altHeadline
+                imageUrl = item.imageUrl
+                webReference = item.webUrl
+                publicationDate = item.publicationDate
+                subType = item.subType
+                section = item.section
+                duration = item.duration ?: 0
             }
 
         /**

@@ -15,14 +15,14 @@ import javax.inject.Inject
  */
 class PollStore @Inject constructor(@ApplicationContext context: Context) {
 
-    private val storageKey = "PREF_LIST_POLL_DATA"
+    val pollsKey = "PREF_LIST_POLL_DATA"
     private val adapter: JsonAdapter<List<StoredPollData>> = LegacyMoshiFactory.moshi.adapter<List<StoredPollData>>(
             Types.newParameterizedType(
                     List::class.java,
                     StoredPollData::class.java
             )
     )
-    private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun findPoll(pollId: String): StoredPollData? {
         return loadPolls()
@@ -30,7 +30,7 @@ class PollStore @Inject constructor(@ApplicationContext context: Context) {
     }
 
     fun loadPolls(): List<StoredPollData> {
-        val polls = preferences.getString(storageKey, null)
+        val polls = prefs.getString(pollsKey, null)
 
         return try {
             // A missing key gives an empty list; a parse error (IOException) also gives an empty
@@ -51,6 +51,6 @@ class PollStore @Inject constructor(@ApplicationContext context: Context) {
 
         val jsonData = adapter.toJson(storedPolls)
         // apply() updates memory at once and writes to disk in the background.
-        preferences.edit().putString(storageKey, jsonData).apply()
+        prefs.edit().putString(pollsKey, jsonData).apply()
     }
 }

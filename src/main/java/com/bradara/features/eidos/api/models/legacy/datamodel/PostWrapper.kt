@@ -3,6 +3,7 @@ package com.bradara.features.eidos.api.models.legacy.datamodel
 import com.bradara.android.core.api.eidos.datamodel.EditorialItem
 import com.bradara.android.core.api.eidos.datamodel.GroupStandingsItem
 import com.bradara.android.core.api.eidos.datamodel.Identifiable
+import com.bradara.feature.eidos.ui.data.ArticleMediaContent
 import com.bradara.features.eidos.api.models.InfographicContentItem
 import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData
 import com.bradara.features.eidos.api.models.liveblog.PostEvent
@@ -27,7 +28,11 @@ data class PostWrapper(
     val title: String?,
     val reporterId: String?,
     val hadPartsDiscarded: Boolean,
-    val reactionsLikes: Int?
+    val reactionsLikes: Int?,
+    val subtitle: String? = null,
+    val heading: String? = null,
+    val mediaContent: ArticleMediaContent? = null,
+    val isHidden: Boolean = false
 ) : Identifiable {
 
     /**
