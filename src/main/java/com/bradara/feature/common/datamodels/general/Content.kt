@@ -105,6 +105,8 @@ data class Content(
     val eidosDrawLiveblogStartingDate: Date? = null,
     /** Ticket holder content: the URL of the ticket tag definitions. */
     val tagDefinitionsUrl: String? = null,
+    /** Ticketing content: whether ticket links open in the system browser instead of the app's. */
+    val openUrlsExternally: Boolean? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

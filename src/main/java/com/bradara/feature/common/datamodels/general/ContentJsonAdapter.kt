@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -224,6 +224,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var eidosDrawLiveblogStartingDateSet = false
         var tagDefinitionsUrl: String? = null
         var tagDefinitionsUrlSet = false
+        var openUrlsExternally: Boolean? = null
+        var openUrlsExternallySet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -517,6 +519,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     tagDefinitionsUrl = adapterStringNullable.fromJson(reader)
                     tagDefinitionsUrlSet = true
                 }
+                73 -> {
+                    openUrlsExternally = adapterBooleanNullable.fromJson(reader)
+                    openUrlsExternallySet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -598,6 +604,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             eidosLiveblogStartingDate = if (eidosLiveblogStartingDateSet) eidosLiveblogStartingDate else null,
             eidosDrawLiveblogStartingDate = if (eidosDrawLiveblogStartingDateSet) eidosDrawLiveblogStartingDate else null,
             tagDefinitionsUrl = if (tagDefinitionsUrlSet) tagDefinitionsUrl else null,
+            openUrlsExternally = if (openUrlsExternallySet) openUrlsExternally else null,
         )
     }
 
@@ -752,6 +759,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterDateNullable.toJson(writer, value_.eidosDrawLiveblogStartingDate)
         writer.name("tagDefinitionsUrl")
         adapterStringNullable.toJson(writer, value_.tagDefinitionsUrl)
+        writer.name("openUrlsExternally")
+        adapterBooleanNullable.toJson(writer, value_.openUrlsExternally)
         writer.endObject()
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * The JSON form of RemoteSettingsModel, in the shape of the generated adapters.
  */
 class RemoteSettingsModelJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSettingsModel>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("competitions", "distributions")
+    private val options: JsonReader.Options = JsonReader.Options.of("competitions", "distributions", "universalLinks")
 
     private val competitionsAdapter: JsonAdapter<Map<String, CompetitionSettings>> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, CompetitionSettings::class.java), emptySet(), "competitions")
@@ -20,11 +20,15 @@ class RemoteSettingsModelJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSettingsM
     private val distributionsAdapter: JsonAdapter<Map<String, Distribution>> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Distribution::class.java), emptySet(), "distributions")
 
+    private val universalLinksAdapter: JsonAdapter<List<UniversalLinkSettings>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, UniversalLinkSettings::class.java), emptySet(), "universalLinks")
+
     override fun toString(): String = "GeneratedJsonAdapter(RemoteSettingsModel)"
 
     override fun fromJson(reader: JsonReader): RemoteSettingsModel {
         var competitions: Map<String, CompetitionSettings>? = null
         var distributions: Map<String, Distribution>? = null
+        var universalLinks: List<UniversalLinkSettings>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -34,12 +38,14 @@ class RemoteSettingsModelJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSettingsM
                 }
                 0 -> competitions = competitionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("competitions", "competitions", reader)
                 1 -> distributions = distributionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("distributions", "distributions", reader)
+                2 -> universalLinks = universalLinksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("universalLinks", "universalLinks", reader)
             }
         }
         reader.endObject()
         return RemoteSettingsModel(
             competitions = competitions ?: throw Util.missingProperty("competitions", "competitions", reader),
-            distributions = distributions ?: throw Util.missingProperty("distributions", "distributions", reader)
+            distributions = distributions ?: throw Util.missingProperty("distributions", "distributions", reader),
+            universalLinks = universalLinks ?: emptyList()
         )
     }
 
@@ -52,6 +58,8 @@ class RemoteSettingsModelJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSettingsM
         competitionsAdapter.toJson(writer, value_.competitions)
         writer.name("distributions")
         distributionsAdapter.toJson(writer, value_.distributions)
+        writer.name("universalLinks")
+        universalLinksAdapter.toJson(writer, value_.universalLinks)
         writer.endObject()
     }
 }
