@@ -13,3 +13,10 @@ fun buildAssetList(canWatch: (String?, Date?) -> Boolean, teasers: List<ContentT
     teasers.orEmpty()
         .filter { canWatch(it.subType, it.publicationDate) }
         .mapTo(ArrayList()) { it.toVideoAsset(it.section.orEmpty()) }
+
+/**
+ * The player's list of the [teasers], each item made by [createItem] from the teaser's id and
+ * publication date; teasers without a date are left out.
+ */
+fun toVideoPlayerList(createItem: (String, Date) -> VideoAsset, teasers: List<ContentTeaser>): ArrayList<VideoAsset> =
+    teasers.mapNotNullTo(ArrayList()) { teaser -> teaser.publicationDate?.let { createItem(teaser.id, it) } }

@@ -19,4 +19,24 @@ data class VideoPlayerParams(
     val sponsor: String? = null,
     val skipAds: Boolean = false,
     val context: String? = null,
-)
+) {
+    /**
+     * The player opened on a list of videos ([videoPlayerList]), starting at the one at
+     * [startIndex], or at [videoTeaserId] when the index names none (-1); [sectionButtonText] is
+     * the screen title and [trackingLocation] the tracking context.
+     */
+    constructor(
+        competitionId: String?,
+        videoTeaserId: String?,
+        trackingLocation: String?,
+        startIndex: Int,
+        sectionButtonText: String?,
+        videoPlayerList: ArrayList<VideoAsset>?,
+    ) : this(
+        videoId = videoPlayerList?.getOrNull(startIndex)?.videoId ?: videoTeaserId,
+        competitionId = competitionId,
+        screenTitle = sectionButtonText,
+        assets = videoPlayerList,
+        context = trackingLocation,
+    )
+}

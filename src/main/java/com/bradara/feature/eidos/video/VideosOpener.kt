@@ -1,5 +1,6 @@
 package com.bradara.feature.eidos.video
 
+import com.bradara.android.videoplayer.VideoAsset
 import com.bradara.features.eidos.api.models.ContentTeaser
 import java.util.Date
 
@@ -16,6 +17,17 @@ interface VideosOpener {
      * Whether a video of [videoType] published at [videoDate] may be played without signing in.
      */
     fun canOpenVideo(videoType: String?, videoDate: Date?): Boolean
+
+    /**
+     * Whether the video of [videoType] published at [videoDate] may be played now, as [canOpenVideo].
+     */
+    fun isVideoAvailable(videoType: String?, videoDate: Date?): Boolean = canOpenVideo(videoType, videoDate)
+
+    /**
+     * The player's item for the video [videoId] published at [date].
+     */
+    fun createVideoItem(videoId: String, date: Date): VideoAsset =
+        VideoAsset.Builder(videoId).apply { publicationDate = date }.build()
 
     fun openHighlightsLogin(competitionId: String, videoId: String, videoTitle: String?, subtype: String?)
 

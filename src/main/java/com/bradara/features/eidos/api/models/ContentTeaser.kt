@@ -33,6 +33,11 @@ open class ContentTeaser : BaseTeaser(), Validatable {
     var videoUrl: String? = null
 
     /**
+     * Where the teaser was shown, for the tracking of the screen it opens; null when unknown.
+     */
+    var trackingLocation: String? = null
+
+    /**
      * In seconds; 0 when the item has none.
      */
     var duration: Int = 0
