@@ -4,9 +4,11 @@ import com.bradara.android.videoplayer.VideoAsset
 import com.bradara.features.eidos.api.models.ContentTeaser
 
 /**
- * this@toVideoAsset picks teaser fields over the builder's same-named properties.
+ * this@toVideoAsset picks teaser fields over the builder's same-named properties. [videoStreamUrl]
+ * is the stream to play, when it is known already.
  */
-fun ContentTeaser.toVideoAsset(section: String) = VideoAsset.Builder(id).apply {
+fun ContentTeaser.toVideoAsset(section: String? = null, videoStreamUrl: String? = null) = VideoAsset.Builder(id).apply {
+    url = videoStreamUrl
     imageUrl = this@toVideoAsset.imageUrl
     this.section = section
     publicationDate = this@toVideoAsset.publicationDate
