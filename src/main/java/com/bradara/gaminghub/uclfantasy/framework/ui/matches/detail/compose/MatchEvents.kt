@@ -31,7 +31,7 @@ import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHubConstant
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.Match
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.MatchStatusEnum
 import com.bradara.gaminghub.uclfantasy.framework.getTranslation
-import com.bradara.gaminghub.uclfantasy.framework.helper.noRippleClickable
+import com.bradara.android.core.component.ui.compose.noRippleClickable
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.localConfig
 import com.bradara.gaminghub.uclfantasy.framework.ui.matches.detail.MatchStatsUiModel
 import com.bradara.gaminghub.uclfantasy.framework.ui.profile.MatchCancelState
@@ -296,16 +296,10 @@ fun MatchEvents(
 @Preview
 @Composable
 fun PreviewMatchEvents() {
-    // The Match constructor takes 43 positional arguments. All nulls give a match with no status,
-    // no cancel state and no line-ups, so the preview shows the pre-start empty message.
+    // A match with every field left null: no status, no cancel state and no line-ups, so the
+    // preview shows the pre-start empty message.
     MatchEvents(
-        match = Match(
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null,
-            null, null, null
-        ),
+        match = Match(),
         isPost = false,
         uiModels = emptyList()
     )
