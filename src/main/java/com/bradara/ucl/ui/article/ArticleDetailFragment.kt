@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.feature.core.navigation.ArticleDetailParams
-import com.bradara.ucl.ui.article.ArticleDetailScreenViewModel
+import com.bradara.feature.eidos.article.ArticleDetailScreenViewModel
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
 import com.bradara.android.core.ui.base.BaseFragment

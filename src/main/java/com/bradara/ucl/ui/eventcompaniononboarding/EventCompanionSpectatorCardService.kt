@@ -315,21 +315,21 @@ class EventCompanionSpectatorCardService @Inject constructor(
                     )
                     val model = if (finalistContext != null) {
                         TargetedMessageModel(
-                            analyticsId = "Targeted message - Potential traveling finalist",
-                            context = finalistContext,
+                            trackingName = "Targeted message - Potential traveling finalist",
+                            competitionId = finalistContext,
                             title = ecLanguageService.translate(
                                 finalistContext,
                                 ECStrings.TARGETED_MESSAGE_FINALIST_TITLE
                             ),
-                            description = ecLanguageService.translate(
+                            content = ecLanguageService.translate(
                                 finalistContext,
                                 ECStrings.TARGETED_MESSAGE_FINALIST_DESCRIPTION
                             ),
-                            continueButtonTitle = ecLanguageService.translate(
+                            continueButton = ecLanguageService.translate(
                                 finalistContext,
                                 ECStrings.TARGETED_MESSAGE_FINALIST_CONTINUE_BUTTON
                             ),
-                            disclaimer = ecLanguageService.getTranslationWithFallback(
+                            disclaimerText = ecLanguageService.getTranslationWithFallback(
                                 finalistContext,
                                 ECStrings.DISCLAIMER_TEXT
                             )
@@ -341,21 +341,21 @@ class EventCompanionSpectatorCardService @Inject constructor(
                         )
                         hostContext?.let { context ->
                             TargetedMessageModel(
-                                analyticsId = "Targeted message - Potential locals",
-                                context = context,
+                                trackingName = "Targeted message - Potential locals",
+                                competitionId = context,
                                 title = ecLanguageService.translate(
                                     context,
                                     ECStrings.TARGETED_MESSAGE_HOST_TITLE
                                 ),
-                                description = ecLanguageService.translate(
+                                content = ecLanguageService.translate(
                                     context,
                                     ECStrings.TARGETED_MESSAGE_HOST_DESCRIPTION
                                 ),
-                                continueButtonTitle = ecLanguageService.translate(
+                                continueButton = ecLanguageService.translate(
                                     context,
                                     ECStrings.TARGETED_MESSAGE_HOST_CONTINUE_BUTTON
                                 ),
-                                disclaimer = ecLanguageService.getTranslationWithFallback(
+                                disclaimerText = ecLanguageService.getTranslationWithFallback(
                                     context,
                                     ECStrings.DISCLAIMER_TEXT
                                 )
