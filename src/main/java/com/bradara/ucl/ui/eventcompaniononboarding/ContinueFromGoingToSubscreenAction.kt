@@ -36,7 +36,7 @@ internal class ContinueFromGoingToSubscreenAction(
                 }
                 // Declining clears the active city and marks onboarding not done for this
                 // competition.
-                viewModel.activeCityService.setActiveCity(null, competitionId)
+                viewModel.activeCityService.updateActiveCity(null, competitionId)
                 prefs.setOnboardingDone(
                     isOnboardingDone = false,
                     competitionId = competitionId
@@ -49,8 +49,8 @@ internal class ContinueFromGoingToSubscreenAction(
                     val onSelected = HandleNoResponseCityAction(viewModel, city)
                     viewModel.changeToScreen(
                         ECOSubScreen.NotificationPermissionScreen(
-                            onSuccess = onSelected,
-                            texts = langService.getNotificationPermissionTranslations(competitionId)
+                            onContinueWithTickets = onSelected,
+                            translations = langService.getNotificationPermissionTranslations(competitionId)
                         )
                     )
                 } else {

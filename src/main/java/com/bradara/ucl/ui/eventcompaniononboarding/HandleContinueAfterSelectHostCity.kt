@@ -20,10 +20,10 @@ internal suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelect
         Preferences.saveActiveCity(preferences, city, competitionId)
 
         SpectatorAnalyticsHelper.selectHostCity(
-            cityName = city.name,
+            cityENGName = city.engName,
         )
 
-        activeCityService.saveActiveCity(city, competitionId)
+        activeCityService.updateActiveCity(city, competitionId)
     }
 
     // Without notification permission, the city is posted only when the user continues from that
@@ -31,11 +31,8 @@ internal suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelect
     if (!context.areNotificationsEnabled()) {
         changeToScreen(
             screen = ECOSubScreen.NotificationPermissionScreen(
-                continueAction = { citySelectionEvent.postValue(selectedCity) },
-                translations = getNotificationPermissionTranslations(
-                    languageService = languageService,
-                    competitionId = competitionId,
-                )
+                onContinueWithTickets = { citySelectionEvent.postValue(selectedCity) },
+                translations = languageService.getNotificationPermissionTranslations(competitionId)
             )
         )
     } else {
@@ -44,7 +41,7 @@ internal suspend fun EventCompanionOnboardingViewModel.handleContinueAfterSelect
     // Runs on both branches, before the user continues from the permission screen.
     Preferences.setOnboardingDone(
         preferences = preferences,
-        onboardingDone = true,
+        done = true,
         competitionId = competitionId,
     )
 }
