@@ -25,7 +25,7 @@ internal class PrivacyClickListener(
                 // A missing GDPR content entry gives an empty tag rather than null.
                 builder.tag = SettingsHelper.getCompetitionSettings(null)
                     .getContentByType(CoreContent.Type.GDPR)
-                    ?.gdprArticleTag.orEmpty()
+                    ?.privacyPolicyTag.orEmpty()
                 builder.showHeader = true
                 builder.hideBanner = true
                 builder.displayBottomBar = false
