@@ -266,7 +266,7 @@ class EventCompanionOnboardingViewModel
             // Without a base activity nothing is launched and nothing is tracked.
             ContextHelper.getBaseActivity(context)?.let { activity ->
                 val intent = context.notificationSettingsIntent()
-                activity.notificationSettingsLauncher.launch(intent)
+                activity.settingsLauncher.launch(intent)
                 // first() throws NoSuchElementException when no activity resolves the settings
                 // intent.
                 val settingsActivityName =
@@ -274,11 +274,11 @@ class EventCompanionOnboardingViewModel
                         .queryIntentActivities(intent, 0)
                         .first()
                         .activityInfo.name
-                GlobalTrackerHelper.Click.trackClick("System settings - Notifications", settingsActivityName)
+                GlobalTrackerHelper.Click.trackOutboundLink(source = "System settings - Notifications", destinationURL = settingsActivityName)
                 // Every call adds another subscription. All of them stay active until onCleared
                 // disposes them.
                 val disposable =
-                    activity.activityResultObservable?.subscribe {
+                    activity.publishSubject.subscribe {
                         enableNotifications(data)
                     }
                 disposable?.let { disposables.add(it) }
