@@ -29,7 +29,7 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
 
     @Composable
     override fun ScreenComponent() {
-        ProvideUefaTheme(theme = themeProvider().theme()) {
+        ProvideUefaTheme(theme = themeProvider.theme) {
             // Collection stops while the lifecycle is below STARTED, so state emitted in the
             // background shows up on return.
             val state = viewModel.state.collectAsStateWithLifecycle()
@@ -38,7 +38,7 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
                     .padding(horizontal = 20.dp, vertical = 40.dp)
             ) {
                 CompetitionSelectionComponent(
-                    selectedCompetition = state.value.selectedCompetition,
+                    data = state.value.selectedCompetition,
                     competitions = state.value.competitionsList
                 ) {
                     // Work goes into the ViewModel's scope, so it keeps running across
@@ -56,15 +56,15 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
                 Spacer(modifier = Modifier.height(15.dp))
                 TeamSelectionSection(
                     teams = state.value.teamsList,
-                    selectedHome = state.value.selectedHomeTeam,
-                    selectedAway = state.value.selectedAwayTeam,
-                    onHomeSelected = {
+                    homeTeam = state.value.selectedHomeTeam,
+                    awayTeam = state.value.selectedAwayTeam,
+                    onHomeTeamSelected = {
                         viewModel.viewModelScope.launch {
                             // The flag marks the side: true is home and false is away.
                             viewModel.onTeamSelected(true, it)
                         }
                     },
-                    onAwaySelected = {
+                    onAwayTeamSelected = {
                         viewModel.viewModelScope.launch {
                             viewModel.onTeamSelected(false, it)
                         }
@@ -73,9 +73,9 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
                 Spacer(modifier = Modifier.height(15.dp))
                 // Either id is null until that side's team has been picked.
                 TeamScoringSection(
-                    homeTeamId = state.value.selectedHomeTeam?.id,
-                    awayTeamId = state.value.selectedAwayTeam?.id,
-                    scoringTeamId = state.value.selectedScoringTeamId
+                    homeTeam = state.value.selectedHomeTeam?.id,
+                    awayTeam = state.value.selectedAwayTeam?.id,
+                    selectedTeam = state.value.selectedScoringTeamId
                 ) {
                     viewModel.viewModelScope.launch {
                         viewModel.onScoringTeamSelected(it)
@@ -100,12 +100,12 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
                 ScorePickerSection(
                     homeScore = state.value.selectedHomeTeamScore,
                     awayScore = state.value.selectedAwayTeamScore,
-                    onHomeScoreChanged = {
+                    onHomeScoreUpdate = {
                         viewModel.viewModelScope.launch {
                             viewModel.updateHomeTeamScore(it)
                         }
                     },
-                    onAwayScoreChanged = {
+                    onAwayScoreUpdate = {
                         viewModel.viewModelScope.launch {
                             viewModel.updateAwayTeamScore(it)
                         }
@@ -114,7 +114,7 @@ class GoalCelebrationDebugComposeFragment : Hilt_GoalCelebrationDebugComposeFrag
                 Spacer(modifier = Modifier.height(15.dp))
                 // The State holder is passed whole rather than its current value, so the buttons
                 // read the latest snapshot themselves.
-                ActionButtonsSection(viewModel = viewModel, state = state)
+                ActionButtonsSection(vm = viewModel, state = state)
             }
         }
     }

@@ -85,7 +85,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
             val teams = TeamService.loadTeamsForCompetitions(
                 listOf(selectedCompetition.id)
             ).map { it.sortedBy { team -> team.displayName } }
-                .blockingGetHandledFor(this)
+                .blockingGetHandledFor(this) as List<TeamDataModel>?
             // A null teamsList means teams were never loaded. A failed or empty result is stored
             // as an empty list instead.
             state.emit(
@@ -113,7 +113,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                 // Players from every field position group are flattened in group order, covering
                 // both the A and B lists.
                 it.fieldPositionGroups
-                    .flatMap { placement -> placement.squadPlayers }
+                    .flatMap { placement -> placement.players }
                     .map { player ->
                         PlayerSelectorData(
                             player.id,
@@ -121,7 +121,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                             player.imageUrl
                         )
                     }
-            }.blockingGetHandledFor(this) ?: listOf()
+            }.blockingGetHandledFor(this) as List<PlayerSelectorData>? ?: listOf()
             state.emit(
                 state.value.copy(
                     playersList = players
@@ -142,6 +142,57 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                     selectedAwayTeamScore = 0
                 )
             )
+        }
+    }
+
+    /**
+     * A new competition clears its teams, players and every selection made for the goal; loadTeams
+     * fills the teams again.
+     */
+    fun onCompetitionSelected(competition: CompetitionSelectorData) {
+        viewModelScope.launch {
+            state.emit(
+                state.value.copy(
+                    selectedCompetition = competition,
+                    teamsList = null,
+                    playersList = null,
+                    selectedHomeTeam = null,
+                    selectedAwayTeam = null,
+                    selectedScoringTeamId = null,
+                    selectedPlayer = null,
+                    selectedHomeTeamScore = null,
+                    selectedAwayTeamScore = null,
+                )
+            )
+        }
+    }
+
+    /**
+     * A new scoring team clears the players and the scorer; loadPlayers fills that team's players.
+     */
+    fun onScoringTeamSelected(teamId: String) {
+        viewModelScope.launch {
+            state.emit(
+                state.value.copy(
+                    selectedScoringTeamId = teamId,
+                    playersList = null,
+                    selectedPlayer = null,
+                    selectedHomeTeamScore = null,
+                    selectedAwayTeamScore = null,
+                )
+            )
+        }
+    }
+
+    fun updateHomeTeamScore(score: Int) {
+        viewModelScope.launch {
+            state.emit(state.value.copy(selectedHomeTeamScore = score))
+        }
+    }
+
+    fun updateAwayTeamScore(score: Int) {
+        viewModelScope.launch {
+            state.emit(state.value.copy(selectedAwayTeamScore = score))
         }
     }
 

@@ -24,8 +24,8 @@ fun ActionButtonsSection(
     state: State<GoalCelebrationDebugComposeState>
 ) {
     // Each field is copied into a local val so the null check below can smart-cast it to non-null.
-    val homeTeam = state.value.selectedhomeTeam
-    val awayTeam = state.value.selectedawayTeam
+    val homeTeam = state.value.selectedHomeTeam
+    val awayTeam = state.value.selectedAwayTeam
     val homeScore = state.value.selectedHomeTeamScore
     val awayScore = state.value.selectedAwayTeamScore
     val player = state.value.selectedPlayer
