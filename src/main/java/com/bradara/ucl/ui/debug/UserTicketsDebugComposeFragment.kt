@@ -54,7 +54,7 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
         // is not read again on recomposition.
         val tagDefinitionUrl = remember {
             settingsHelper.getContent(
-                type = CoreContent.Type.EVENT_COMPANION, appId = competitionId
+                contentType = CoreContent.Type.EVENT_COMPANION, competitionId = competitionId
             )?.tagDefinitionsUrl
         }
 
