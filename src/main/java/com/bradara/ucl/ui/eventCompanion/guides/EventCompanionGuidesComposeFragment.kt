@@ -44,17 +44,19 @@ class EventCompanionGuidesComposeFragment : Hilt_EventCompanionGuidesComposeFrag
         // remember has no key, so the text is translated once and a later change to the id would
         // not refresh it.
         val noGuidesText = remember { ecLanguageService.translate(competitionId = eventCompanionCompetitionId, hlsTranslation = ECStrings.GUIDE_TAB_EMPTY_MESSAGE) }
-        // A null params.params passes null to open instead of skipping the call.
+        // A card without params, or params that give no article, opens nothing.
         EventCompanionGuidesScreen(
             stateFlow = viewModel.stateFlow,
             noGuidesText = noGuidesText,
             uiResourcesProvider = uiResources
         ) { params ->
-            UefaCoreConfiguration
-                .current
-                .openers
-                .articleDetailOpener
-                .open(params.params?.toArticleDetailParams())
+            params?.params?.toArticleDetailParams()?.let {
+                UefaCoreConfiguration
+                    .current
+                    .openers
+                    .articleDetailOpener
+                    .open(it)
+            }
         }
     }
 
