@@ -118,7 +118,7 @@ class EventCompanionMatchesViewModel @AssistedInject constructor(
                 competitionId = eventCompanionCompetitionId
             )?.hostCities?.find { it.id == activeCity.id }?.allowedRounds ?: listOf()
 
-            val competitionIconId = competitionThemeFactory.create(eventCompanionCompetitionId, null, null).raw.findIndex(null)
+            val competitionIconId = competitionThemeFactory.create(eventCompanionCompetitionId, null, null).resources.competitionLogoId(null)
 
             val filteredMatchesByPhase = matches.filter {
                 // An empty allow-list means no filtering. A match with no round yields the string
