@@ -267,13 +267,16 @@ class EventCompanionSpectatorCardService @Inject constructor(
                 if (articleId.isNullOrEmpty()) {
                     0
                 } else {
-                    val liveBlogPosts = eidosRepository.loadLiveBlogPosts(articleId, null)
+                    val liveBlogPosts = eidosRepository.loadLiveBlogPosts(
+                        language = ecLanguageService.getLocale(competitionIdOrLatestCityCompetitionId).language,
+                        liveBlogId = articleId
+                    )
                     liveBlogPosts?.let {
                         val numberOfMessagesPreviouslyKnown =
                             preferences.getLatestCitiesAndPostCounts()
-                                .firstOrNull { count -> count.cityId == city.id }?.postCount
+                                .firstOrNull { count -> count.cityId == city.id }?.postsCount
                                 ?: 0
-                        it.totalCount - numberOfMessagesPreviouslyKnown
+                        it.totalPosts - numberOfMessagesPreviouslyKnown
                     } ?: 0
                 }
             } catch (e: Throwable) {
