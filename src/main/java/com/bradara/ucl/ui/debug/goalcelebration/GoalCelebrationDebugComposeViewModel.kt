@@ -177,8 +177,6 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                     selectedScoringTeamId = teamId,
                     playersList = null,
                     selectedPlayer = null,
-                    selectedHomeTeamScore = null,
-                    selectedAwayTeamScore = null,
                 )
             )
         }
