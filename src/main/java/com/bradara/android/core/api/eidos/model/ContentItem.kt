@@ -24,6 +24,7 @@ sealed class ContentItem(
     @Json(name = INFOGRAPHIC_JSON_NAME)
     INFOGRAPHIC, // --> InfographicContentItem.kt
     LIST, // --> ListContentItem.kt
+    TABLE, // --> TableContentItem.kt
     LINK, // --> LinkContentItem.kt
     @Json(name = LIVEBLOG_LINK_JSON_NAME)
     LIVEBLOG_LINK, // --> LiveBlogLinkContentItem.kt

@@ -18,6 +18,7 @@ import com.bradara.android.core.api.eidos.model.ContentItem.Type.PROMO
 import com.bradara.android.core.api.eidos.model.ContentItem.Type.QUESTION
 import com.bradara.android.core.api.eidos.model.ContentItem.Type.SOCIAL
 import com.bradara.android.core.api.eidos.model.ContentItem.Type.SUMMARY
+import com.bradara.android.core.api.eidos.model.ContentItem.Type.TABLE
 
 /**
  * Picks the subtype from the "_type" label: the enum name for most entries, the hyphenated
@@ -30,6 +31,7 @@ internal val contentItemAdapterFactory: PolymorphicJsonAdapterFactory<ContentIte
         .withSubtype(HeadingContentItem::class.java, HEADING.name)
         .withSubtype(ParagraphContentItem::class.java, PARAGRAPH.name)
         .withSubtype(ListContentItem::class.java, LIST.name)
+        .withSubtype(TableContentItem::class.java, TABLE.name)
         .withSubtype(PhotoContentItem::class.java, PHOTO.name)
         .withSubtype(LinkContentItem::class.java, LINK.name)
         .withSubtype(SocialContentItem::class.java, SOCIAL.name)

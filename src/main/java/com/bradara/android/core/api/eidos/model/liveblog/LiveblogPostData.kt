@@ -2,6 +2,7 @@ package com.bradara.android.core.api.eidos.model.liveblog
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 
 @JsonClass(generateAdapter = true)
 data class LiveblogPostData(
@@ -10,6 +11,9 @@ data class LiveblogPostData(
 
     @Json(name = "lbPostEvent")
     val postEvent: PostEvent?,
+
+    @Json(name = "lbPostFspEvent")
+    val postFspEvent: PostFspEvent?,
 
     @Json(name = "postAmbassador")
     val ambassador: String?

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData.Type
+import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 
 /**
  * Every field is optional. Absent keys and explicit nulls both give null, so {} parses to all
@@ -12,15 +13,17 @@ import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData.Type
  */
 class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>() {
     /**
-     * These are the JSON keys, not the property names. Their order gives selectName indices 0 to 2
+     * These are the JSON keys, not the property names. Their order gives selectName indices 0 to 3
      * below.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("lbPostType", "lbPostEvent", "postAmbassador")
+        JsonReader.Options.of("lbPostType", "lbPostEvent", "lbPostFspEvent", "postAmbassador")
     private val nullableTypeAdapter: JsonAdapter<Type?> =
         moshi.adapter(Type::class.java, emptySet(), "postType")
     private val nullablePostEventAdapter: JsonAdapter<PostEvent?> =
         moshi.adapter(PostEvent::class.java, emptySet(), "postEvent")
+    private val nullablePostFspEventAdapter: JsonAdapter<PostFspEvent?> =
+        moshi.adapter(PostFspEvent::class.java, emptySet(), "postFspEvent")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "ambassador")
 
@@ -32,13 +35,15 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
     override fun fromJson(reader: JsonReader): LiveblogPostData {
         var postType: Type? = null
         var postEvent: PostEvent? = null
+        var postFspEvent: PostFspEvent? = null
         var ambassador: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> postType = nullableTypeAdapter.fromJson(reader)
                 1 -> postEvent = nullablePostEventAdapter.fromJson(reader)
-                2 -> ambassador = nullableStringAdapter.fromJson(reader)
+                2 -> postFspEvent = nullablePostFspEventAdapter.fromJson(reader)
+                3 -> ambassador = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,6 +57,7 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
         return LiveblogPostData(
             postType = postType,
             postEvent = postEvent,
+            postFspEvent = postFspEvent,
             ambassador = ambassador
         )
     }
@@ -62,12 +68,14 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        // All three names are always written. Whether null values appear in the output depends on
+        // All four names are always written. Whether null values appear in the output depends on
         // the writer's serializeNulls setting.
         writer.name("lbPostType")
         nullableTypeAdapter.toJson(writer, value.postType)
         writer.name("lbPostEvent")
         nullablePostEventAdapter.toJson(writer, value.postEvent)
+        writer.name("lbPostFspEvent")
+        nullablePostFspEventAdapter.toJson(writer, value.postFspEvent)
         writer.name("postAmbassador")
         nullableStringAdapter.toJson(writer, value.ambassador)
         writer.endObject()
