@@ -65,6 +65,7 @@ import com.bradara.android.core.api.eidos.datamodel.EditorialItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.PollItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
 import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData
+import com.bradara.features.eidos.api.models.liveblog.LiveBlogModel
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.features.eidos.api.repository.polls.PollService
 import com.bradara.uel.R
@@ -595,6 +596,13 @@ class EidosLiveblogService @Inject constructor(
             return if (reporterComment != null) Single.just<Any?>(reporterComment) else Single.just<Any?>(post)
         }
     }
+
+    /**
+     * The Eidos live blog [liveBlogId]; its id is the article id its posts load by. Null when it
+     * can't be loaded. The page request takes no language, so [locale] is not sent.
+     */
+    suspend fun getLiveBlogInfo(liveBlogId: String, locale: Locale): LiveBlogModel? =
+        eidosRepository.loadLiveBlogById(liveBlogId)?.data
 
     fun getLikeDislikeState(postId: String): LikeDislikeButtonData.State {
         return when {

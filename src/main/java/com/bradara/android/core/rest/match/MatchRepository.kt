@@ -202,6 +202,16 @@ class MatchRepository(
         }
     } ?: emptyList()
 
+    /**
+     * The matches of the given competitions, in the language of [locale]; empty when none can be
+     * loaded.
+     */
+    suspend fun getMatches(competitionIds: Array<String>, locale: Locale): List<MatchDataModelImpl> =
+        loadMatches(
+            competition = competitionIds.joinToString(","),
+            language = locale.language
+        ).map { MatchDataModelImpl.fromMatch(context, it, locale) }
+
     suspend fun loadMatchesForCity(
         offset: Int = 0,
         limit: Int? = 200,
