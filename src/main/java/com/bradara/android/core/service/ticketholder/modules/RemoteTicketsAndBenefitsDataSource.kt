@@ -104,7 +104,7 @@ class RemoteTicketsAndBenefitsDataSource(
                     CompleteTicket(
                         environmentId,
                         ticket.ticketId,
-                        match,
+                        match.matchDataModel,
                         definitions,
                         tags = tags ?: emptyList(),
                     )
@@ -205,7 +205,7 @@ class RemoteTicketsAndBenefitsDataSource(
                             CompleteTicket(
                                 matchWrapper.matchDataModel.competitionId,
                                 ticket.ticketId,
-                                matchWrapper,
+                                matchWrapper.matchDataModel,
                                 tagDefinition,
                                 ticket.spectatorsTags
                             ),
