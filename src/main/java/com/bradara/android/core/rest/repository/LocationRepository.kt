@@ -12,7 +12,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -28,9 +27,8 @@ class LocationRepository @Inject constructor(
 
     /**
      * Emits the region of each location reading: first the last known location, then every update
-     * while collected (the updates arrive on the main thread's looper). Null when the location or
-     * its country is unknown. With no regions to match there is nothing to locate, and a single
-     * null is emitted.
+     * while collected. Null when the location or its country is unknown. With no regions to match
+     * there is nothing to locate, and a single null is emitted.
      */
     fun getLocationFlow(
         competitionId: String,
@@ -46,7 +44,7 @@ class LocationRepository @Inject constructor(
             trySend(locationService.getLastKnownLocation())
             locationService.startLocationListener { location -> trySend(location) }
             awaitClose { locationService.stopLocationListener() }
-        }.flowOn(Dispatchers.Main).map { location -> location?.let { withContext(Dispatchers.IO) { regionOf(it) } } }
+        }.map { location -> location?.let { withContext(Dispatchers.IO) { regionOf(it) } } }
     }
 
     /**
