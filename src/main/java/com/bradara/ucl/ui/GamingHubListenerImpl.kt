@@ -124,10 +124,10 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
             // Only these two game ids are recorded; any other id is ignored. The score is stored
             // as text, e.g. 42 becomes "42".
             if (gameId == "uclhospitalitypredictor") {
-                activity.hospitalityRepository.get().local.addHospitalityMatchPredictorPlayerForMatch(score.toString())
+                activity.hospitalityRepository.get().localDataSource.addHospitalityMatchPredictorPlayerForMatch(score.toString())
                 PushwooshHelper.updatePushChannelList(activity.applicationContext)
             } else if (gameId == "uclmoreless") {
-                activity.hospitalityRepository.get().local.addHospitalityMoreOrLessPlayedForMatch(score.toString())
+                activity.hospitalityRepository.get().localDataSource.addHospitalityMoreOrLessPlayedForMatch(score.toString())
                 PushwooshHelper.updatePushChannelList(activity.applicationContext)
             }
         }

@@ -18,7 +18,7 @@ import com.bradara.android.core.rest.model.draw.DrawTeaser
 import com.bradara.android.core.rest.repository.DrawRepository
 import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.service.MatchPollingService
-import com.bradara.android.core.ui.article.ArticleDetailParams
+import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.android.core.ui.draw.detail.DrawDetailFragmentBuilder
 import com.bradara.android.core.ui.helper.DeepLink
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment
@@ -161,10 +161,10 @@ object DeepLinkOpener {
 
     private fun openArticleDetail(activity: MainActivity, articleId: String?, competitionId: String?) {
         val params = ArticleDetailParams.Builder()
-                .competitionId(competitionId)
-                .articleId(articleId)
-                .fromDeepLink(true)
-                .build()
+                .setCompetitionId(competitionId)
+                .setArticleId(articleId)
+                .apply { fromDeepLink = true }
+                .build() ?: return
 
         val fragment = UefaCoreConfiguration.get().articleDetailOpener.createFragment(params)
         if (fragment != null) {
