@@ -84,8 +84,8 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
                     phaseTheme,
                 ) {
                     NotificationSettingsTeamPanel(
-                        dataProvider = viewModel,
-                        onUpPressed = { dismiss() },
+                        viewModel = viewModel,
+                        onDonePressed = { dismiss() },
                     )
                 }
             }
@@ -109,8 +109,8 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
             // channel list, all() returns true, so the switch starts checked.
             val allEnabled = pushPreferences.areNotificationsEnabled() &&
                 targetId != null &&
-                TeamNotificationSettingsBottomSheetViewModel.notificationChannels(arguments)
-                    .all { pushPreferences.isSubscribed(targetId, it.preferencesKey) }
+                TeamNotificationSettingsBottomSheetViewModel.channelsFor(arguments)
+                    .all { pushPreferences.isChannelEnabledFor(targetId, it.preferencesKey) }
             switchers.add(
                 NotificationSettingsSwitcherModel(
                     R.string.core_lib_settings_enable_all_notifications,
@@ -126,24 +126,24 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
 
         // For mixed teams, an empty teamIds list leaves every channel unchecked, because any() on
         // an empty list is false.
-        for (channel in TeamNotificationSettingsBottomSheetViewModel.notificationChannels(arguments)) {
+        for (channel in TeamNotificationSettingsBottomSheetViewModel.channelsFor(arguments)) {
             // A channel counts as switched on if any of the followed targets is subscribed to it
             val isChecked = when (arguments) {
                 is MatchNotificationSettingsArguments ->
                     pushPreferences.areNotificationsEnabled() &&
-                        pushPreferences.isSubscribed(arguments.matchId, channel.preferencesKey)
+                        pushPreferences.isChannelEnabledFor(arguments.matchId, channel.preferencesKey)
                 is MixedTeamsNotificationSettingsArguments ->
                     arguments.teamIds.any {
                         pushPreferences.areNotificationsEnabled() &&
-                            pushPreferences.isSubscribed(it, channel.preferencesKey)
+                            pushPreferences.isChannelEnabledFor(it, channel.preferencesKey)
                     }
                 is TeamNotificationSettingsArguments ->
                     listOf(arguments.teamId).any {
                         pushPreferences.areNotificationsEnabled() &&
-                            pushPreferences.isSubscribed(it, channel.preferencesKey)
+                            pushPreferences.isChannelEnabledFor(it, channel.preferencesKey)
                     }
             }
-            // Channel switches for mixed teams are built with isSwitchable false, and their
+            // Channel switches for mixed teams are built with isEnabled false, and their
             // callback passes isSingleTarget as false.
             switchers.add(
                 NotificationSettingsSwitcherModel(
@@ -151,9 +151,9 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
                     channel.iconRes,
                     isChecked,
                     channel.preferencesKey,
-                    isSwitchable = updateType != NotificationSettingsArguments.UpdateType.MIXED_TEAMS,
+                    isEnabled = updateType != NotificationSettingsArguments.UpdateType.MIXED_TEAMS,
                 ) { key, checked ->
-                    viewModel.switchChannel(context, arguments, key, checked, isSingleTarget)
+                    viewModel.switchChannel(arguments, key, checked, isSingleTarget)
                 }
             )
         }
@@ -179,9 +179,9 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
 
         // The panel data is rebuilt from the current preferences on every view creation, including
         // after recreation, so the switches never show stale state.
-        viewModel.panelData.value = NotificationSettingsTeamPanelData(
+        viewModel.teamPanelLiveData.value = NotificationSettingsTeamPanelData(
             title,
-            arguments.description,
+            arguments.subtitle,
             permissionData,
             switchers.toList(),
         )
