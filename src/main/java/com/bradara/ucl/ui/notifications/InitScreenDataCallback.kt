@@ -47,8 +47,8 @@ class InitScreenDataCallback(
                     // isChecked. They are off whenever push is disabled globally, and mixed-team
                     // panels show every switch off.
                     val items = viewModel.teamPanelLiveData.value?.models?.map {item ->
-                        NotificationSettingsSwitcherModel.withChecked(
-                            item, when(arguments){
+                        item.copy(
+                            checked = when(arguments){
                                 is MatchNotificationSettingsArguments -> {
                                     viewModel.pushPreferences.areNotificationsEnabled() && viewModel.pushPreferences.isChannelEnabledFor(arguments.matchId, item.preferencesKey)
                                 }
@@ -62,17 +62,17 @@ class InitScreenDataCallback(
 
                     if (items != null) {
                         // the first item is the "all notifications" switch, derived from the others
-                        val firstItem = if (items.subList(1, items.lastIndex).none { it.switchOn }) {
-                            NotificationSettingsSwitcherModel.withChecked(items[0], false)
-                        } else if (items.subList(1, items.lastIndex).all { it.switchOn }) {
-                            NotificationSettingsSwitcherModel.withChecked(items[0], true)
+                        val firstItem = if (items.subList(1, items.lastIndex).none { it.checked }) {
+                            items[0].copy(checked = false)
+                        } else if (items.subList(1, items.lastIndex).all { it.checked }) {
+                            items[0].copy(checked = true)
                         } else {
-                            NotificationSettingsSwitcherModel.withChecked(items[0], false)
+                            items[0].copy(checked = false)
                         }
                         // Only the first entry is replaced; the others keep their reread states.
                         items[0] = firstItem
 
-                        viewModel.teamPanelLiveData.value = viewModel.teamPanelLiveData.value?.withModels(items.toList())
+                        viewModel.teamPanelLiveData.value = viewModel.teamPanelLiveData.value?.copy(models = items.toList())
                     }
                 }
             }

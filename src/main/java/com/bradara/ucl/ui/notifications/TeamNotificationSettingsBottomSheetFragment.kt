@@ -118,8 +118,8 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
                     allEnabled,
                     "",
                     true,
-                ) { _, isChecked ->
-                    viewModel.switchAllNotifications(arguments, targetId, isChecked)
+                ) { key, isChecked ->
+                    AddAllNotificationsSwitcherCallback(viewModel, arguments, targetId)(isChecked, key)
                 }
             )
         }
@@ -153,7 +153,7 @@ class TeamNotificationSettingsBottomSheetFragment : Hilt_TeamNotificationSetting
                     channel.preferencesKey,
                     isEnabled = updateType != NotificationSettingsArguments.UpdateType.MIXED_TEAMS,
                 ) { key, checked ->
-                    viewModel.switchChannel(arguments, key, checked, isSingleTarget)
+                    InitScreenDataCallback(context, arguments, viewModel, isSingleTarget)(checked, key)
                 }
             )
         }

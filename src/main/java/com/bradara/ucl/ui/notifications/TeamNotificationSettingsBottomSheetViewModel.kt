@@ -129,53 +129,6 @@ class TeamNotificationSettingsBottomSheetViewModel @Inject constructor(
         disposables = CompositeDisposable().apply { add(disposable) }
     }
 
-    /**
-     * The "all notifications" switch: every channel of the panel is set for the team or match, and
-     * the panel's switches follow. Without a target id nothing changes.
-     */
-    fun switchAllNotifications(arguments: NotificationSettingsArguments, targetId: String?, isChecked: Boolean) {
-        targetId ?: return
-        channelsFor(arguments).forEach { setChannelEnabled(arguments, targetId, it.preferencesKey, isChecked) }
-        teamPanelLiveData.value = teamPanelLiveData.value?.let { panel ->
-            panel.copy(models = panel.models.map { it.copy(checked = isChecked) })
-        }
-    }
-
-    /**
-     * One channel switch: the channel is set for every team or match the panel is about. For a
-     * single team or match the "all notifications" switch (key "") follows the channel switches.
-     */
-    fun switchChannel(
-        arguments: NotificationSettingsArguments,
-        key: String,
-        checked: Boolean,
-        isSingleTarget: Boolean
-    ) {
-        val targetIds = when (arguments) {
-            is MatchNotificationSettingsArguments -> listOf(arguments.matchId)
-            is TeamNotificationSettingsArguments -> listOf(arguments.teamId)
-            is MixedTeamsNotificationSettingsArguments -> arguments.teamIds
-        }
-        targetIds.forEach { setChannelEnabled(arguments, it, key, checked) }
-        teamPanelLiveData.value = teamPanelLiveData.value?.let { panel ->
-            val models = panel.models.map { if (it.preferencesKey == key) it.copy(checked = checked) else it }
-            val allChecked = models.filter { it.preferencesKey.isNotEmpty() }.all { it.checked }
-            panel.copy(models = if (isSingleTarget) {
-                models.map { if (it.preferencesKey.isEmpty()) it.copy(checked = allChecked) else it }
-            } else {
-                models
-            })
-        }
-    }
-
-    private fun setChannelEnabled(arguments: NotificationSettingsArguments, id: String, key: String, enabled: Boolean) {
-        if (arguments is MatchNotificationSettingsArguments) {
-            pushPreferences.setMatchChannelEnabled(id, key, enabled)
-        } else {
-            pushPreferences.setTeamChannelEnabled(id, key, enabled)
-        }
-    }
-
     override fun setTrackingOptIn(optIn: Boolean) {
         GlobalTrackerHelper.UserProperty.trackPushStatus(optIn)
     }
