@@ -328,7 +328,7 @@ class MatchHeaderUiModelMapper(
             streamingUiModel = streaming,
             selectedTab = selectedTabUiModel,
             availableTabs = tabUiModels,
-            pageIndex = matchWrapperPosition,
+            bellIconResId = matchWrapperPosition,
         )
     }
 
