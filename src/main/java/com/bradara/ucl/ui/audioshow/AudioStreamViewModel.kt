@@ -117,7 +117,7 @@ class AudioStreamViewModel @Inject constructor(
     VideoPlayerManager.getInstance().setVideoPlayerStatusCallback(videoPlayerStatusCallback)
 
     audioStreamCardData.postValue(
-      audioStreamCardData.value?.copy(percentageVolume = percentageVolume)
+      audioStreamCardData.value?.copy(volumeValue = percentageVolume)
     )
     // Any change under Settings.System, descendants included, re-reads the volume into the card.
     applicationContext.contentResolver.registerContentObserver(
@@ -126,7 +126,7 @@ class AudioStreamViewModel @Inject constructor(
         override fun onChange(selfChange: Boolean) {
           super.onChange(selfChange)
           audioStreamCardData.postValue(
-            audioStreamCardData.value?.copy(percentageVolume = percentageVolume)
+            audioStreamCardData.value?.copy(volumeValue = percentageVolume)
           )
         }
       })
@@ -189,16 +189,16 @@ class AudioStreamViewModel @Inject constructor(
           type = AudioStreamingType.AUDIO_SHOW,
           title = it.description.title.toString(),
           streamUrl = it.description.mediaUri.toString(),
-          imageUrl = it.description.iconUri.toString(),
+          coverUrl = it.description.iconUri.toString(),
           sponsorLogoUrl = "",
           state = if (musicServiceConnection.nowPlaying.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == it.mediaId) {
             AudioStreamingState.PLAYING
           } else {
             AudioStreamingState.STOPPED
           },
-          percentageVolume = percentageVolume,
+          volumeValue = percentageVolume,
           subtitle = it.description.subtitle?.toString() ?: "",
-          isMiniPlayerVisible = true
+          isLive = true
         ).let { audioShowData ->
           audioStreamCardData.value?.let {
             audioShowData.copy(sponsorLogoUrl = it.sponsorLogoUrl)
@@ -274,8 +274,7 @@ class AudioStreamViewModel @Inject constructor(
         id = checkNotNull(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)),
         title = mediaMetadata.description.title.toString(),
         streamUrl = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).toUri().toString(),
-        subtitle = mediaMetadata.description.subtitle?.toString() ?: "",
-        isMiniPlayerVisible = true
+        subtitle = mediaMetadata.description.subtitle?.toString() ?: ""
       )
     }
 
