@@ -277,7 +277,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
             tracking.screenName(context),
         )
         ComponentSwitcherDelegate.showTooltip(viewDoubleTap, viewLifecycleOwner) {
-            val competitionId = competitionSwitcher.getCurrentCompetition().competitionId
+            val competitionId = competitionSwitcher.getCompetition().competitionId
             val screenName = trackingScreen.screenTracking.screenName(requireContext())
             GlobalTrackerHelper.logClickEventRaw("Helper - Competition switcher", competitionId, screenName, null)
         }
@@ -339,7 +339,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
             if (statefulData is StatefulData.Success) {
                 // real data, content loaded
                 isLoading = false
-                loadingFeedItemsFinished(statefulData.data.items)
+                loadingFeedItemsFinished(statefulData.data.items.toMutableList())
             } else if (statefulData is StatefulData.Error) {
                 // error, server loaded failed
                 isLoading = false
