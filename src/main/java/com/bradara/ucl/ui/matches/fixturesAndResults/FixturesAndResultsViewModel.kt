@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -72,11 +73,11 @@ class FixturesAndResultsViewModel @Inject constructor(
     /**
      * Builds the UI state; it is updated with data from the draw and match polling services.
      */
-    private val dataContainer = FixturesAndResultScreenDataContainer(
-        initialId = savedStateHandle.get<String>(CID_KEY),
+    private val dataContainer: FixturesAndResultScreenDataContainer = FixturesAndResultScreenDataContainer(
+        competitionId = savedStateHandle.get<String>(CID_KEY).orEmpty(),
         itemRepository = itemRepository,
         startDate = startDate,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         exceptionHandler = ceh,
         drawPollingService = drawPollingService,
         settingsHelper = settingsHelper,
@@ -101,10 +102,10 @@ class FixturesAndResultsViewModel @Inject constructor(
             .also { disposables.add(it) }
 
         // Runs in the injected scope rather than viewModelScope, so it is not cancelled when the
-        // ViewModel is cleared; onCleared must unsubscribe with the same key.
+        // ViewModel is cleared; onCleared must remove the channel with the same key.
         coroutineScope.launch(Dispatchers.IO) {
-            // toString() is the subscriber key; onCleared passes the same value to unsubscribe.
-            drawPollingService.subscribe(this@FixturesAndResultsViewModel.toString())
+            // toString() is the subscriber key; onCleared removes the channel under the same value.
+            drawPollingService.getChannel(this@FixturesAndResultsViewModel.toString()).consumeAsFlow()
                 .filterNotNull()
                 .collect {
                     // Hands each update to viewModelScope so container work stops once the
@@ -152,7 +153,7 @@ class FixturesAndResultsViewModel @Inject constructor(
     override fun onCleared() {
         // Stops match polling updates before the ViewModel scope is cancelled.
         disposables.dispose()
-        drawPollingService.unsubscribe(toString())
+        drawPollingService.removeChannel(toString())
         super.onCleared()
     }
 
