@@ -59,23 +59,25 @@ interface VideoPlayer {
      * Callback for an [VideoPlayer] to report video progress.
      */
     interface StatusCallback {
+        /** Called when playback of the main content starts or resumes.  */
+        fun onPlaybackStarted() {}
         /** Called when the main content video is ready and starts.  */
-        fun onContentStarted()
+        fun onContentStarted() {}
         /** Called when playback progresses past the requested start position of the main content.  */
-        fun onPositionReached()
+        fun onPositionReached() {}
         /** Called while playing the main content video.  */
-        fun onProgress(position: Long, duration: Long)
+        fun onProgress(position: Long, duration: Long) {}
         /** Called when the video controller is buffering.  */
-        fun onBuffering()
+        fun onBuffering() {}
         /** Called when the main content video playback has ended.  */
-        fun onPlaybackEnded()
+        fun onPlaybackEnded() {}
         /**
          * Called when the video controller has encountered an error when attempting to play a
          * video.
          */
-        fun onPlaybackError(error: ExoPlaybackException?)
+        fun onPlaybackError(error: ExoPlaybackException?) {}
         /** Called when the player is ready, with the current play-when-ready flag.  */
-        fun onReadyChanged(playWhenReady: Boolean)
+        fun onReadyChanged(playWhenReady: Boolean) {}
     }
 
     /**

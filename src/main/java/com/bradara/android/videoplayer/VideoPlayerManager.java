@@ -67,6 +67,10 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   @Nullable
   private VideoAsset currentlyPlayingVideoAsset;
   private boolean onPlaybackStarted = false;
+  /**
+   * Whether screens leave out the autoplay setting.
+   */
+  private boolean autoplaySettingHidden;
   @Nullable
   private String currentScreen;
   @Nullable
@@ -371,6 +375,10 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
     return isMiniPlayerEnabled && isMiniPlayerDisplayed;
   }
 
+  public boolean isAutoplaySettingHidden() {
+    return autoplaySettingHidden;
+  }
+
   public boolean isMiniPlayerEnabled() {
     return isMiniPlayerEnabled;
   }
@@ -444,6 +452,7 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
       currentlyPlayingVideoAsset.setVideoUrlRetryCount(0);
     }
     for (int i = 0; i < statusCallbacks.size(); i++) {
+      statusCallbacks.get(i).onPlaybackStarted();
       statusCallbacks.get(i).onContentStarted();
     }
     if (null != videoTracker && !isAdPlaying()) {
@@ -543,6 +552,9 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
     if (isVideoPlayerInitialised()) {
       videoPlayer.resume();
       onPlaybackStarted = true;
+      for (int i = 0; i < statusCallbacks.size(); i++) {
+        statusCallbacks.get(i).onPlaybackStarted();
+      }
       if (null != videoTracker && !isAdPlaying()) {
         videoTracker.onVideoStarted(currentScreen, getCurrentlyPlayingVideoAsset(), videoPlayer.getDuration());
       }
@@ -552,6 +564,17 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   public void seekTo(long milliseconds) {
     if (isVideoPlayerInitialised()) {
       videoPlayer.seekTo(milliseconds);
+    }
+  }
+
+  /**
+   * A screen's player going active resumes playback; going inactive pauses it.
+   */
+  public void setActive(boolean active) {
+    if (active) {
+      resumePlayback();
+    } else {
+      pausePlayback();
     }
   }
 

@@ -1,7 +1,10 @@
 package com.bradara.android.core.helper
 
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.compose.player.ClubLogoData as LogoUrlsData
+import com.bradara.android.core.helper.ClubLogoUrlBuilder as TeamImageUrlBuilder
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoUrlBuilder
 import com.bradara.feature.common.datamodels.general.CoreContent
@@ -79,4 +82,25 @@ object ClubLogoDataBuilder {
             )
         }
     }
+
+    /**
+     * The logo of a team from its [logoUrls] in order of priority, each in the team image format
+     * of the competition [competitionId] for the team of [countryCode] where it has one.
+     */
+    fun buildDataModel(
+        logoUrls: List<String>,
+        countryCode: String?,
+        competitionId: String,
+        settingsHelper: SettingsHelperV2
+    ): LogoUrlsData = LogoUrlsData(
+        logoUrls.map { TeamImageUrlBuilder.getLogoUrl(settingsHelper, competitionId, it, countryCode) }
+    )
+
+    /** As [buildDataModel] for the id of [competition]. */
+    fun buildDataModel(
+        logoUrls: List<String>,
+        countryCode: String?,
+        competition: Competition,
+        settingsHelper: SettingsHelperV2
+    ): LogoUrlsData = buildDataModel(logoUrls, countryCode, competition.competitionId, settingsHelper)
 }

@@ -913,7 +913,7 @@ class MatchUnitCompositionMapper(
                 awayPenalties
             )
         } else null
-        val newUpdatesCount = finishedMatch.newUpdatesCount
+        val newUpdatesCount = finishedMatch.liveBlogPostCount
         val secondFooterData: BaseMatchUnitFooterData = when {
             // A positive new-updates count takes precedence over highlights in the second slot.
             // The count both picks the plural form and fills the format argument; zero or null
@@ -1017,7 +1017,7 @@ class MatchUnitCompositionMapper(
                 )
                 // L cards show only a positive new-updates count. A zero or missing count leaves
                 // the footer empty.
-                CardType.L -> upcomingMatch.newUpdatesCount
+                CardType.L -> upcomingMatch.liveBlogPostCount
                     ?.takeIf { it > 0 }
                     ?.let {
                         NewUpdatesIndicator(

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bradara.android.core.component.data.LiveScoreDataModel;
-import com.bradara.android.core.component.data.LiveScoreDataModel$$Parcelable;
 import com.bradara.android.core.component.data.MatchDataModelImpl;
 import com.bradara.android.core.component.data.MatchDataModelImpl$$Parcelable;
 import com.bradara.android.core.component.data.MatchPhaseModel;
@@ -82,7 +81,7 @@ public class MatchWrapper$$Parcelable implements Parcelable, ParcelWrapper<Match
 					ScorerString$$Parcelable.write(scorerString, parcel, flags, identityCollection);
 				}
 			}
-			LiveScoreDataModel$$Parcelable.write(InjectionUtil.getField(LiveScoreDataModel.class, MatchWrapper.class, matchWrapper, "liveScoreDataModel"), parcel, flags, identityCollection);
+			parcel.writeParcelable(InjectionUtil.getField(LiveScoreDataModel.class, MatchWrapper.class, matchWrapper, "liveScoreDataModel"), flags);
 			// Written with writeParcelable rather than a Parceler wrapper, and read back with this
 			// class's class loader.
 			parcel.writeParcelable(InjectionUtil.getField(MatchPhaseModel.class, MatchWrapper.class, matchWrapper, "previousPhase"), flags);
@@ -174,7 +173,7 @@ public class MatchWrapper$$Parcelable implements Parcelable, ParcelWrapper<Match
 				}
 			}
 			InjectionUtil.setField(MatchWrapper.class, matchWrapper, "scorerDisplayList", scorerDisplayList);
-			InjectionUtil.setField(MatchWrapper.class, matchWrapper, "liveScoreDataModel", LiveScoreDataModel$$Parcelable.read(parcel, identityCollection));
+			InjectionUtil.setField(MatchWrapper.class, matchWrapper, "liveScoreDataModel", (LiveScoreDataModel) parcel.readParcelable(MatchWrapper$$Parcelable.class.getClassLoader()));
 			InjectionUtil.setField(MatchWrapper.class, matchWrapper, "previousPhase", (MatchPhaseModel) parcel.readParcelable(MatchWrapper$$Parcelable.class.getClassLoader()));
 			InjectionUtil.setField(MatchWrapper.class, matchWrapper, "mediaAccessRights", MediaAccessRights$$Parcelable.read(parcel, identityCollection));
 			InjectionUtil.setField(MatchWrapper.class, matchWrapper, "liveBlogInfo", LiveBlogInfo$$Parcelable.read(parcel, identityCollection));

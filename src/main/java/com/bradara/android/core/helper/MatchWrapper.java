@@ -110,6 +110,11 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
      */
     @Nullable
     private LiveScoreDataModel liveScoreDataModel;
+    /**
+     * Live blog posts published since the user last read them; not parcelled.
+     */
+    @Nullable
+    private transient Integer liveBlogPostCount;
 
     /**
      * Call create instead, so an instance already held by MatchPollingService is reused.
@@ -336,6 +341,11 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
     /**
      * Null until the first live score update.
      */
+    @Nullable
+    public Integer getLiveBlogPostCount() {
+        return liveBlogPostCount;
+    }
+
     @Nullable
     public LiveScoreDataModel getLiveScore() {
         return liveScoreDataModel;
@@ -600,6 +610,13 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
         return getRelatedArticle() != null && type.equals(getRelatedArticle().getSubType());
     }
 
+    /**
+     * True while a forced update is asked for and not yet consumed by shouldBeUpdated.
+     */
+    public boolean hasPendingUpdate() {
+        return forceUpdate;
+    }
+
     public boolean isLiveScoreUpdated() {
         return isLiveScoreUpdated;
     }
@@ -657,6 +674,10 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
     @Override
     public void setLiveBlogInfo(@Nullable LiveBlogInfo liveBlogInfo) {
         this.liveBlogInfo = liveBlogInfo;
+    }
+
+    public void setLiveBlogPostCount(@Nullable Integer liveBlogPostCount) {
+        this.liveBlogPostCount = liveBlogPostCount;
     }
 
     public void setLiveScoreUpdated(boolean liveScoreUpdated) {

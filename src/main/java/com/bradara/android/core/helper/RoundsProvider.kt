@@ -3,6 +3,7 @@ package com.bradara.android.core.helper
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.RoundWithMatchdays
 import com.bradara.android.core.rest.service.CompetitionService
+import io.reactivex.Single
 
 class RoundsProvider {
 
@@ -59,6 +60,22 @@ class RoundsProvider {
         }, competitionId)
     }
 
+    /**
+     * The rounds of the competition, loaded as updateRounds does (so they are cached); an error
+     * when none could be loaded.
+     */
+    fun getRounds(competitionId: String): Single<List<RoundWithMatchdays>> = Single.create { emitter ->
+        updateRounds(object : Callback {
+            override fun onRoundsLoaded(rounds: List<RoundWithMatchdays>?) {
+                if (rounds != null) {
+                    emitter.onSuccess(rounds)
+                } else {
+                    emitter.onError(NoSuchElementException("No rounds for $competitionId"))
+                }
+            }
+        }, competitionId)
+    }
+
     companion object {
 
         @Volatile
@@ -67,6 +84,10 @@ class RoundsProvider {
         fun getInstance(): RoundsProvider = instance ?: synchronized(RoundsProvider::class.java) {
             instance ?: RoundsProvider().also { instance = it }
         }
+
+        /** As [getInstance]. */
+        @JvmStatic
+        fun with(): RoundsProvider = getInstance()
     }
 
     interface Callback {
