@@ -35,7 +35,7 @@ class EidosEditorialContentProvider @Inject constructor(
     fun loadMatchRelatedArticles(
         context: Context,
         matches: List<MatchWrapper>) : Single<MutableList<FeedItemTeaser>> {
-        val language = LanguageHelper.getCurrentLanguageString().toLowerCase()
+        val language = LanguageHelper.getCurrentLanguageString().lowercase()
         val categories = HashSet(listOf("Match Background", "Match Report", "Match Review"))
         // Duplicate match ids collapse in the set, so each id is requested only once.
         val matchIds = HashSet(matches.mapTo(HashSet()) { match -> match.id })
@@ -50,9 +50,9 @@ class EidosEditorialContentProvider @Inject constructor(
         }.flatMap { content ->
             var observable: Observable<FeedItemTeaser> = Observable.empty()
             // Articles with no match entity are dropped.
-            val entityMatch = FootballEntities.matchId(content.attributes.footballEntities)
+            val entityMatch = FootballEntities.getFirstMatch(content.attributes.footballEntities)
             if (entityMatch != null) {
-                val matchId = entityMatch.id
+                val matchId = entityMatch.matchId
                 // Find the match the article belongs to; a failed lookup skips the article
                 val match = try {
                     // The first wrapper with that id wins; blockingGet yields null when none
@@ -88,7 +88,7 @@ class EidosEditorialContentProvider @Inject constructor(
             contentData: ContentData,
             environment: Environment): FeedItemTeaser? {
             // Articles need a web URL; URL-less articles and any other content type give null.
-            val isArticle = (contentData.type === ContentType.ARTICLE && contentData.webUrl != null)
+            val isArticle = (contentData.type === ContentType.ARTICLE && contentData.getWebUrl() != null)
             val isVideo = (contentData.type === ContentType.VIDEO)
             val isPhotoGallery =
                 (contentData.type === ContentType.GALLERY)
