@@ -86,7 +86,7 @@ class EidosHistoryContentProvider @Inject constructor(
                 // An empty match list is also reported as an error, so subscribers never receive
                 // an empty list.
                 if (matchIds.isNullOrEmpty()) throw NullPointerException("matchIds is null")
-                contentData.getDisplayTitle() to matchIds
+                contentData.getDisplayTitle().orEmpty() to matchIds
             }
         } ?: Single.error(RuntimeException("Missing History popularMatchesTag"))
 
