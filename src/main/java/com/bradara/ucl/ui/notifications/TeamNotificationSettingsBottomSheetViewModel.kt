@@ -114,7 +114,7 @@ class TeamNotificationSettingsBottomSheetViewModel @Inject constructor(
 
         GlobalTrackerHelper.Click.trackOutboundLink(
             "System settings - Notifications",
-            link = activityName
+            destinationURL = activityName
         )
 
         // On return from system settings, a true result runs enableNotifications again, which

@@ -35,7 +35,7 @@ class EidosEditorialContentProvider @Inject constructor(
     fun loadMatchRelatedArticles(
         context: Context,
         matches: List<MatchWrapper>) : Single<MutableList<FeedItemTeaser>> {
-        val language = LanguageHelper.getCurrentLanguageString().toLowerCase()
+        val language = LanguageHelper.getCurrentLanguageString().lowercase()
         val categories = HashSet(listOf("Match Background", "Match Report", "Match Review"))
         // Duplicate match ids collapse in the set, so each id is requested only once.
         val matchIds = HashSet(matches.mapTo(HashSet()) { match -> match.id })
