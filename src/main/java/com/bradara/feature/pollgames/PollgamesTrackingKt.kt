@@ -118,7 +118,7 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
         ScreenTrackingDefinition(
           pageType = "hub",
           innerPageSubType = "pollopen",
-          contentSection1 = trackingItemId,
+          contentSection2 = trackingItemId,
           competition = competition,
           screenNameSuffix = trackingPrefix,
           extraParameters = poll.status.buildPollStatusBundle(),
@@ -128,7 +128,7 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
         ScreenTrackingDefinition(
           pageType = "hub",
           innerPageSubType = "pollclosed",
-          contentSection1 = trackingItemId,
+          contentSection2 = trackingItemId,
           competition = competition,
           screenNameSuffix = trackingPrefix,
           extraParameters = poll.status.buildPollStatusBundle(),
@@ -143,7 +143,7 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
             ScreenTrackingDefinition(
               pageType = "hub",
               innerPageSubType = "pollwinner",
-              contentSection1 = trackingItemId,
+              contentSection2 = trackingItemId,
               competition = competition,
               screenNameSuffix = trackingPrefix,
             )
@@ -156,7 +156,7 @@ fun createPollScreenTracking(poll: PollInfo, competition: Competition): ScreenTr
     return ScreenTrackingDefinition(
       pageType = "hub",
       innerPageSubType = "previouswinners",
-      contentSection1 = trackingItemId,
+      contentSection2 = trackingItemId,
       competition = competition,
       screenNameSuffix = "${trackingPrefix}past-winners/${poll.title}/",
     )
