@@ -15,12 +15,12 @@ import org.simpleframework.xml.Text
 @Root(name = "VAST")
 class Vast {
 
-    @Element(name = "InLine", required = false)
-    @Path(value = "Ad")
+    @field:Element(name = "InLine", required = false)
+    @field:Path(value = "Ad")
     var inLineAd: InLineAd? = null
 
-    @Element(name = "Wrapper", required = false)
-    @Path(value = "Ad")
+    @field:Element(name = "Wrapper", required = false)
+    @field:Path(value = "Ad")
     var wrapperAd: WrapperAd? = null
 
     /**
@@ -43,25 +43,25 @@ class Vast {
         /**
          * ClickTracking and ClickThrough share the Linear/VideoClicks path; either can be absent.
          */
-        @ElementList(entry = "ClickTracking", required = false, inline = true)
-        @Path(value = "Linear/VideoClicks")
+        @field:ElementList(entry = "ClickTracking", required = false, inline = true)
+        @field:Path(value = "Linear/VideoClicks")
         var videoClicks: List<String>? = null
 
-        @Element(name = "ClickThrough", required = false)
-        @Path(value = "Linear/VideoClicks")
+        @field:Element(name = "ClickThrough", required = false)
+        @field:Path(value = "Linear/VideoClicks")
         var clickThrough: String? = null
 
         // Media file URLs keyed by their "type" attribute.
-        @ElementMap(attribute = true, entry = "MediaFile", required = false,
+        @field:ElementMap(attribute = true, entry = "MediaFile", required = false,
                 inline = true, key = "type")
-        @Path(value = "Linear/MediaFiles")
+        @field:Path(value = "Linear/MediaFiles")
         var mediaFiles: Map<String, String>? = null
 
         /**
          * Tracking entries stay in document order and may repeat an event name.
          */
-        @ElementList(entry = "Tracking", inline = true, required = false)
-        @Path(value = "Linear/TrackingEvents")
+        @field:ElementList(entry = "Tracking", inline = true, required = false)
+        @field:Path(value = "Linear/TrackingEvents")
         var trackings: List<Tracking>? = null
 
 
@@ -78,24 +78,24 @@ class Vast {
 
     @Root(name = "InLine")
     class InLineAd {
-        @ElementList(entry = "Impression", required = false, inline = true)
+        @field:ElementList(entry = "Impression", required = false, inline = true)
         var impressions: List<String>? = null
 
-        @Element(name = "Error", required = false)
+        @field:Element(name = "Error", required = false)
         var error: String? = null
 
         /**
          * Read from Extensions/Extension; stays false when the element is missing.
          */
-        @Path(value = "Extensions/Extension")
-        @Element(name = "Fallback", required = false)
+        @field:Path(value = "Extensions/Extension")
+        @field:Element(name = "Fallback", required = false)
         var fallback = false
 
         /**
          * Creatives is required here, so an InLine without it fails to parse instead of leaving
          * this lateinit unset.
          */
-        @ElementList(name = "Creatives")
+        @field:ElementList(name = "Creatives")
         lateinit var creatives: List<Creative>
 
         override fun toString(): String {
@@ -110,19 +110,19 @@ class Vast {
 
     @Root(name = "Wrapper")
     class WrapperAd {
-        @ElementList(entry = "Impression", required = false, inline = true)
+        @field:ElementList(entry = "Impression", required = false, inline = true)
         var impressions: List<String>? = null
 
         /**
          * Required: a Wrapper without VASTAdTagURI fails to parse.
          */
-        @Element(name = "VASTAdTagURI")
+        @field:Element(name = "VASTAdTagURI")
         var adTagUri: String? = null
 
-        @Element(name = "Error", required = false)
+        @field:Element(name = "Error", required = false)
         var error: String? = null
 
-        @ElementList(name = "Creatives")
+        @field:ElementList(name = "Creatives")
         lateinit var creatives: List<Creative>
 
         override fun toString(): String {
@@ -140,13 +140,13 @@ class Vast {
         /**
          * The event attribute is required; a Tracking without it fails the parse.
          */
-        @Attribute(name = "event")
+        @field:Attribute(name = "event")
         var event: String? = null
 
         /**
          * Null when the Tracking element has no text.
          */
-        @Text(required = false)
+        @field:Text(required = false)
         var url: String? = null
 
         override fun toString(): String {
