@@ -3,6 +3,8 @@ package com.bradara.android.core.rest.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bradara.android.core.rest.model.feeditem.BaseTeaser$$PackageHelper;
+
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -41,6 +43,8 @@ public class DateRange$$Parcelable implements Parcelable, ParcelWrapper<com.brad
             parcel.writeSerializable(dateRange.dateFrom);
             parcel.writeSerializable(dateRange.dateTo);
             parcel.writeInt(dateRange.numberOfMatches);
+            parcel.writeString(BaseTeaser$$PackageHelper.accessBaseTeaser$FG$competitionId(dateRange));
+            parcel.writeString(BaseTeaser$$PackageHelper.accessBaseTeaser$FG$id(dateRange));
         }
     }
 
@@ -68,6 +72,8 @@ public class DateRange$$Parcelable implements Parcelable, ParcelWrapper<com.brad
             dateRange.dateFrom = (java.util.Date) parcel.readSerializable();
             dateRange.dateTo = (java.util.Date) parcel.readSerializable();
             dateRange.numberOfMatches = parcel.readInt();
+            BaseTeaser$$PackageHelper.accessBaseTeaser$FS$competitionId(dateRange, parcel.readString());
+            BaseTeaser$$PackageHelper.accessBaseTeaser$FS$id(dateRange, parcel.readString());
             identityCollection.put(identity, dateRange);
             return dateRange;
         }

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bradara.android.core.api.validation.Validatable;
 import com.bradara.android.core.api.validation.Validator;
+import com.bradara.android.core.rest.model.feeditem.BaseTeaser;
 
 import org.parceler.Parcel;
 
@@ -13,7 +14,7 @@ import java.util.Date;
  * The first and last day of a round or matchday, and how many matches it holds.
  */
 @Parcel
-public class DateRange implements Validatable {
+public class DateRange extends BaseTeaser implements Validatable {
 
     @Nullable
     public Date dateFrom;

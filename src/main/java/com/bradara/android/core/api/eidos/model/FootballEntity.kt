@@ -11,4 +11,5 @@ data class FootballEntity(
     val team: FootballEntityTeam?,
     val match: FootballEntityMatch?,
     val matchday: FootballEntityMatchday?,
+    val player: FootballEntityPlayer?,
 )
