@@ -250,6 +250,20 @@ class SettingsHelperV2(
     }
 
     /**
+     * The league each draw result group belongs to (group id to league id), from the draw
+     * settings of the competition; null when they map none.
+     */
+    fun getResultGroupIdLeagueIdMap(competitionId: String?): Map<String, String>? =
+        getContent(CoreContent.Type.DRAW, competitionId)?.resultGroupIdLeagueIdMap
+
+    /**
+     * The league each draw pot belongs to (pot id to league id), from the draw settings of the
+     * competition; null when they map none.
+     */
+    fun getPotIdLeagueIdMap(competitionId: String?): Map<String, String>? =
+        getContent(CoreContent.Type.DRAW, competitionId)?.potIdsLeagueIdsMap
+
+    /**
      * The team badge URL format of the competition for its current structure; null when its
      * teams content has none.
      */
