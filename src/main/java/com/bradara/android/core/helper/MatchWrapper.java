@@ -254,7 +254,7 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
      * is known.
      */
     @Nullable
-    public Long getElapsedTimeSinceFullTime() {
+    public Long millisSinceFullTime() {
         Date fullTimeDate = getFullTimeAt();
         Long elapsedTime = null;
 
@@ -541,6 +541,15 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
     @NonNull
     public MatchStatusModel getStatus() {
         return liveScoreDataModel != null ? liveScoreDataModel.getStatus() : matchDataModel.getStatus();
+    }
+
+    /**
+     * Milliseconds since kickoff, negative before it; null without a match time.
+     */
+    @Nullable
+    public Long millisSinceKickOff() {
+        Long timeUntilStart = getTimeUntilStart();
+        return timeUntilStart != null ? -timeUntilStart : null;
     }
 
     /**

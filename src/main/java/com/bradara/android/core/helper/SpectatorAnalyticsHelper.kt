@@ -54,6 +54,11 @@ class SpectatorAnalyticsHelper(
         }
     }
 
+    /** Tracks that the login screen was surfaced for the competition, e.g. "Surface Wember login - UCL". */
+    fun trackSurfaceWemberLogin(competitionCode: String) {
+        trackClick(String.format("Surface Wember login - %s", competitionCode), "spectator")
+    }
+
     /**
      * Each competition's Single is subscribed without keeping its Disposable, hence the
      * suppression.

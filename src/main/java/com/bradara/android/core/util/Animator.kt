@@ -6,6 +6,8 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.ProgressBar
 import app.animation.FadeInterpolator
 import app.animation.ViewSizeAnimatorListener
@@ -123,6 +125,16 @@ object Animator {
         expAnimVal.animate()
             ?.rotation(rotation)
             ?.setDuration(200L)
+    }
+
+    /** Blinks the view until its animation is cleared with View.clearAnimation(). */
+    fun blinkView(view: View) {
+        val blink = AlphaAnimation(1f, 0f).apply {
+            duration = 500L
+            repeatMode = Animation.REVERSE
+            repeatCount = Animation.INFINITE
+        }
+        view.startAnimation(blink)
     }
 
     fun animateProgressAndGroup(bar: ProgressBar?, group: ViewGroup?) {

@@ -292,7 +292,7 @@ object LiveBlogRestMapper {
 
         val reactionsCount = post.reactions?.count ?: 0
         val postEvent = postData?.postEvent
-        val postFspEvent = postData?.postFspEvent
+        val postFspEvent = post.attributes.liveblogPostData?.postFspEvent
         val postType = postData?.type
         // message keeps every cleaned paragraph, while enrichedText drops the first paragraph
         // equal to the post event text.
