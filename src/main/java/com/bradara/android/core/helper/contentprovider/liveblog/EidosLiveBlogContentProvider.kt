@@ -44,6 +44,8 @@ class EidosLiveBlogContentProvider(
         }
     }
 
+    override fun isEidosLiveBlog(context: Context, match: MatchWrapper): Boolean = true
+
     // Fails when no update token has been stored in the paging yet.
     fun getLiveBlogUpdates(liveblogId: String, paging: LiveBlogPaging): Single<List<PostUpdateWrapper>> {
         if (paging.pageToken.isNullOrEmpty()) return Single.error(e_2(1))

@@ -26,4 +26,6 @@ class LegacyLiveBlogContentProvider(private val repository: LiveBlogRepository) 
         locale: String,
         match: MatchWrapper
     ): LiveBlogInfo? = repository.loadLiveBlogInfo(match.match.id)
+
+    override fun isEidosLiveBlog(context: Context, match: MatchWrapper): Boolean = false
 }

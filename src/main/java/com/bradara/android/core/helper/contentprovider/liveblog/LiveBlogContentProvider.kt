@@ -23,4 +23,9 @@ interface LiveBlogContentProvider {
         locale: String,
         match: MatchWrapper
     ): LiveBlogInfo?
+
+    /**
+     * Whether the match's live blog comes from the editorial (Eidos) live blog.
+     */
+    fun isEidosLiveBlog(context: Context, match: MatchWrapper): Boolean
 }
