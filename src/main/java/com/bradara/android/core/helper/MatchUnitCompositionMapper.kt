@@ -5,10 +5,10 @@ import android.text.TextUtils
 import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
-import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
+import com.bradara.android.core.component.data.CompetitionPhaseModel
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.feature.core.navigation.ClubDetailOpener
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
@@ -91,7 +91,7 @@ class MatchUnitCompositionMapper(
         matchWrapper: MatchWrapper,
         ecLangService: ECLanguageService?
     ): BaseMatchUnitFooterData = with(matchWrapper) {
-        val matchDataModel = matchData
+        val matchDataModel = match
 
         // Both scores must be present for the shoot-out footer. A match with a missing score falls
         // through to the live or status footer even while penalties are being taken.
@@ -99,7 +99,7 @@ class MatchUnitCompositionMapper(
             val homeTeamPenalties = arrayListOf<PenaltiesFooterData.PenaltyType>()
             val awayTeamPenalties = arrayListOf<PenaltiesFooterData.PenaltyType>()
             // A null event list leaves both rows empty, so both get five empty slots.
-            penaltyEvents()?.forEach { playerEvent ->
+            penaltyList?.forEach { playerEvent ->
 
                 val penaltyType = when (playerEvent.subType) {
                     EventSubTypeModel.MISS -> PenaltiesFooterData.PenaltyType.MISSED
@@ -140,8 +140,8 @@ class MatchUnitCompositionMapper(
             var goalForFirstTeam = false
             // Only the first penalty event is read, whichever team took it. The flag stays false
             // when there are no penalty events or when the first kick was not a goal.
-            if (a_2.i(matchWrapper) && hasPenaltyEvents()) {
-                val firstPlayerEvents = penaltyEvents()?.firstOrNull()
+            if (a_2.i(matchWrapper) && !penaltyList.isNullOrEmpty()) {
+                val firstPlayerEvents = penaltyList?.firstOrNull()
                 goalForFirstTeam = firstPlayerEvents?.subType == EventSubTypeModel.GOAL
             }
             PenaltiesFooterData(
@@ -167,8 +167,8 @@ class MatchUnitCompositionMapper(
 
                 LiveFooterData(
                     statusText,
-                    broadcasterUiModels,
-                    liveBlogUpdateVisible
+                    liveBlogUpdateVisible,
+                    broadcasterUiModels
                 )
             } else {
                 MatchStatusFooterData(
@@ -188,7 +188,7 @@ class MatchUnitCompositionMapper(
         // Minute and added minute come from the same source. Live score wins when present, so
         // values from live score and match data are never mixed.
         val matchTimeScore = if (liveScore != null) liveScore.minute else matchWrapper.match.minute
-        val matchExtraTimeScore = if (liveScore != null) liveScore.addedMinute else matchWrapper.match.addedMinute
+        val matchExtraTimeScore = if (liveScore != null) liveScore.injuryTime else matchWrapper.match.injuryTime
 
         val matchTime =
             MatchWrapperHelper.formatMinute(matchTimeScore, matchExtraTimeScore, true)
@@ -545,9 +545,9 @@ class MatchUnitCompositionMapper(
         // rather than hiding the scoreboard.
         val awayTeamScore = liveMatch.awayTeamScore?.let { (it as TeamScoreDataModelImpl).score } ?: 0
         val homeTeamHasYellowCard =
-            containsPlayerId(homeTeam.id, liveMatch.cardEvents())
+            containsPlayerId(homeTeam.id, liveMatch.redCardList)
         val awayTeamHasYellowCard =
-            containsPlayerId(awayTeam.id, liveMatch.cardEvents())
+            containsPlayerId(awayTeam.id, liveMatch.redCardList)
         // When a_2.i holds, only S_PLUS cards get live score data, with the update flag forced
         // false. M and L cards get result score data. Otherwise live data always carries the live
         // blog flag.
@@ -586,13 +586,13 @@ class MatchUnitCompositionMapper(
             )
         }
         val penaltiesScoreData: LivePenaltiesScoreData? =
-            if (a_2.i(liveMatch) && !liveMatch.penaltyEvents().isNullOrEmpty()) {
+            if (a_2.i(liveMatch) && !liveMatch.penaltyList.isNullOrEmpty()) {
                 // Counts only GOAL events per team. Misses and events of other teams are ignored,
                 // so a shoot-out of 4 scored and 1 missed shows 4.
-                val homeTeamGoals = liveMatch.penaltyEvents()?.count {
+                val homeTeamGoals = liveMatch.penaltyList?.count {
                     it.teamId == homeTeam.id && it.subType == EventSubTypeModel.GOAL
                 } ?: 0
-                val awayTeamGoals = liveMatch.penaltyEvents()?.count {
+                val awayTeamGoals = liveMatch.penaltyList?.count {
                     it.teamId == awayTeam.id && it.subType == EventSubTypeModel.GOAL
                 } ?: 0
                 LivePenaltiesScoreData(
@@ -674,7 +674,7 @@ class MatchUnitCompositionMapper(
         val awayScore = suspendedMatch.awayTeamScore
         // Without both scores, the card shows only the date, and no card-event check is done.
         val scoreBoardData: GenericMatchUnitScoreData = if (homeScore != null && awayScore != null) {
-            val cardEvents = suspendedMatch.cardEvents()
+            val cardEvents = suspendedMatch.redCardList
             val homeTeamHasYellowCard =
                 containsPlayerId(homeTeam.id, cardEvents)
             val awayTeamHasYellowCard =
@@ -730,7 +730,7 @@ class MatchUnitCompositionMapper(
         val homeScore = abandonedMatch.homeTeamScore
         val awayScore = abandonedMatch.awayTeamScore
         val scoreBoardData: GenericMatchUnitScoreData = if (homeScore != null && awayScore != null) {
-            val cardEvents = abandonedMatch.cardEvents()
+            val cardEvents = abandonedMatch.redCardList
             val homeTeamHasYellowCard =
                 containsPlayerId(homeTeam.id, cardEvents)
             val awayTeamHasYellowCard =
@@ -894,7 +894,7 @@ class MatchUnitCompositionMapper(
         val awayScore = finishedMatch.awayTeamScore
         val scoreBoardData: GenericMatchUnitScoreData =
             if (homeScore != null && awayScore != null) {
-                val cardEvents = finishedMatch.cardEvents()
+                val cardEvents = finishedMatch.redCardList
                 val homeTeamHasYellowCard =
                     containsPlayerId(homeTeam.id, cardEvents)
                 val awayTeamHasYellowCard =
