@@ -60,7 +60,7 @@ import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.TeamScoreDataModelImpl
 import com.bradara.feature.match.ui.match.data.MatchItem
-import com.bradara.features.mas.model.Status
+import com.bradara.android.core.rest.mediaaccess.model.MediaAccessRights.Status
 import com.bradara.uel.R
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -378,7 +378,7 @@ class MatchUnitCompositionMapper(
     fun buildMatchDate(match: MatchWrapper, ecLangService: ECLanguageService?): MatchDate {
         // Without a kick-off time, the time falls back to the translated or bundled TBC text and
         // the date is null. Only with a time are both formatted from the same kick-off date.
-        val hasKickOff: Boolean = match.match.kickOffTime != null
+        val hasKickOff: Boolean = match.hasMatchTime()
         return if (hasKickOff) {
             val kickOffTime = timeFormat.format(match.matchDateTime)
             val timeMarkBuilder = ComposeStringBuilder(kickOffTime)
@@ -407,7 +407,7 @@ class MatchUnitCompositionMapper(
                 when {
                     (round.mode == RoundModeModel.GROUP) && !configutationHideGroupName -> {
                         val groupLabelMarkedBuilder = ComposeStringBuilder()
-                        groupLabelMarkedBuilder.addString(group?.name.orEmpty())
+                        groupLabelMarkedBuilder.addString(group?.displayName.orEmpty())
                         groupLabelMarkedBuilder.resolve(context)
                     }
                     (round.mode == RoundModeModel.FINAL) && showSeason -> {
@@ -536,8 +536,8 @@ class MatchUnitCompositionMapper(
         }
         val liveMatchHeaderData = SeasonMatchHeaderData(
             headerLabel ?: "",
-            stadium?.disciplineName,
-            stadium?.name
+            stadium?.displayName,
+            stadium?.cityDisplayName
         )
         val footer = buildFooterData(liveMatch, liveStringTranslationService)
         val homeTeamScore = liveMatch.homeTeamScore?.let { (it as TeamScoreDataModelImpl).score } ?: 0
@@ -660,8 +660,8 @@ class MatchUnitCompositionMapper(
         }
         val seasonInfo = SeasonMatchHeaderData(
             label,
-            stadium?.disciplineName,
-            stadium?.name
+            stadium?.displayName,
+            stadium?.cityDisplayName
         )
         val statusMessage = liveStringTranslationService
             ?.getTranslation(competitionId, ECStrings.MATCH_CARD_STATE_SUSPENDED)
@@ -719,8 +719,8 @@ class MatchUnitCompositionMapper(
             ?: (" - " + (abandonedMatch.reasonText() ?: ""))
         val seasonInfo = SeasonMatchHeaderData(
             label,
-            stadium?.disciplineName,
-            stadium?.name
+            stadium?.displayName,
+            stadium?.cityDisplayName
         )
         val statusMessage = liveStringTranslationService
             ?.getTranslation(competitionId, ECStrings.MATCH_CARD_STATE_ABANDONED)
@@ -780,8 +780,8 @@ class MatchUnitCompositionMapper(
         val seasonText = if (notPlayedMatch.status == MatchStatusModel.POSTPONED) date else ""
         val seasonInfo = SeasonMatchHeaderData(
             seasonText,
-            stadium?.disciplineName,
-            stadium?.name
+            stadium?.displayName,
+            stadium?.cityDisplayName
         )
         // This is reached only from the CANCELED and POSTPONED branch of
         // matchWrapperToComposeMatchUnitData, so the null case leads to NoFooterData.
@@ -839,8 +839,8 @@ class MatchUnitCompositionMapper(
         }
         val seasonInfo = SeasonMatchHeaderData(
             label,
-            stadium?.disciplineName,
-            stadium?.name
+            stadium?.displayName,
+            stadium?.cityDisplayName
         )
         val homePenalties = finishedMatch.homeTeamScore?.let { (it as TeamScoreDataModelImpl).penaltyScore }
         val awayPenalties = finishedMatch.awayTeamScore?.let { (it as TeamScoreDataModelImpl).penaltyScore }
@@ -981,8 +981,8 @@ class MatchUnitCompositionMapper(
         val date1 = roundLabel?.let { roundLabel ->
             SeasonMatchHeaderData(
                 roundLabel,
-                stadium?.disciplineName,
-                stadium?.name
+                stadium?.displayName,
+                stadium?.cityDisplayName
             )
         }
         val broadcastersData = upcomingMatch.broadcasters.map { broadcaster ->
