@@ -339,7 +339,7 @@ class MatchUnitCompositionMapper(
         // Phase, round info and matchday are joined with " - " into the matchday label.
         val info_matchdayShortBracesLabelMatchUnit = ContextStringUtil.buildRoundLabel(
             phaseModel,
-            roundInfo,
+            matchWrapper.legModel,
             matchday,
             " - "
         )
@@ -1101,11 +1101,11 @@ class MatchUnitCompositionMapper(
             home,
             qualifyingPhase,
             {
-                // Team id and season are read when the team is tapped, from the captured model and
-                // wrapper.
-                clubDetailOpener.openTeamDetail(
+                // Team id and competition are read when the team is tapped, from the captured model
+                // and wrapper.
+                clubDetailOpener.open(
                     teamDataModel.id,
-                    matchWrapper.match.seasonYear.toString()
+                    matchWrapper.match.competitionId
                 )
             }
         )
