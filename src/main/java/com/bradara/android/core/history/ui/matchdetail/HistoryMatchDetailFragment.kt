@@ -13,6 +13,7 @@ import com.bradara.android.core.history.R
 import com.bradara.android.core.ui.card.MatchCardConfiguration
 
 import com.bradara.android.core.ui.matchdetail.BaseMatchDetailFragment
+import com.bradara.feature.core.utils.createSingle
 import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
@@ -43,12 +44,11 @@ class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment() {
         context?.let {
             UefaCoreConfiguration.get().liveBlogProvider.let { liveBlogInfoProvider ->
                 compositeDisposable.add(
-                    liveBlogInfoProvider
-                        .loadLiveBlogInfo(
-                            requireContext(),
-                            LanguageHelper.currentLanguageString,
-                            matchWrapper
-                        ).subscribe { liveBlogInfo, _ ->
+                    createSingle {
+                        // No live blog info fails the Single, which the callback reads as no info.
+                        liveBlogInfoProvider.loadLiveBlogInfo(it, LanguageHelper.currentLanguageString, matchWrapper)
+                            ?: throw NoSuchElementException("No live blog info")
+                    }.subscribe { liveBlogInfo, _ ->
                             if (!isAdded) return@subscribe
 
                             // A live blog tab is only shown when live blog info is available
