@@ -107,6 +107,10 @@ data class Content(
     val tagDefinitionsUrl: String? = null,
     /** Ticketing content: whether ticket links open in the system browser instead of the app's. */
     val openUrlsExternally: Boolean? = null,
+    /** Draw content: the round modes whose draws the cards show. */
+    val enabledRoundModes: List<DrawRoundMode>? = null,
+    /** Competition winner content: the subtitle of the winner card. */
+    val competitionWinnerTitle_2: String? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**
@@ -118,4 +122,10 @@ data class Content(
      * Settings of a type this app does not know are left out.
      */
     override fun isValid(): Boolean = type != null
+
+    enum class DrawRoundMode {
+        GROUP,
+        KNOCK_OUT,
+        FINAL,
+    }
 }

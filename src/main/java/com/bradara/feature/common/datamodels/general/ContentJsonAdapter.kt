@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -76,6 +76,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterDateNullable: JsonAdapter<Date?> =
         moshi.adapter(Date::class.java, emptySet(), "eidosLiveblogStartingDate")
+
+    private val adapterListDrawRoundModeNullable: JsonAdapter<List<Content.DrawRoundMode>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Content.DrawRoundMode::class.java), emptySet(), "enabledRoundModes")
 
     override fun toString(): String = "GeneratedJsonAdapter(Content)"
 
@@ -226,6 +229,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var tagDefinitionsUrlSet = false
         var openUrlsExternally: Boolean? = null
         var openUrlsExternallySet = false
+        var enabledRoundModes: List<Content.DrawRoundMode>? = null
+        var enabledRoundModesSet = false
+        var competitionWinnerTitle_2: String? = null
+        var competitionWinnerTitle_2Set = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -523,6 +530,14 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     openUrlsExternally = adapterBooleanNullable.fromJson(reader)
                     openUrlsExternallySet = true
                 }
+                74 -> {
+                    enabledRoundModes = adapterListDrawRoundModeNullable.fromJson(reader)
+                    enabledRoundModesSet = true
+                }
+                75 -> {
+                    competitionWinnerTitle_2 = adapterStringNullable.fromJson(reader)
+                    competitionWinnerTitle_2Set = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -605,6 +620,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             eidosDrawLiveblogStartingDate = if (eidosDrawLiveblogStartingDateSet) eidosDrawLiveblogStartingDate else null,
             tagDefinitionsUrl = if (tagDefinitionsUrlSet) tagDefinitionsUrl else null,
             openUrlsExternally = if (openUrlsExternallySet) openUrlsExternally else null,
+            enabledRoundModes = if (enabledRoundModesSet) enabledRoundModes else null,
+            competitionWinnerTitle_2 = if (competitionWinnerTitle_2Set) competitionWinnerTitle_2 else null,
         )
     }
 
@@ -761,6 +778,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterStringNullable.toJson(writer, value_.tagDefinitionsUrl)
         writer.name("openUrlsExternally")
         adapterBooleanNullable.toJson(writer, value_.openUrlsExternally)
+        writer.name("enabledRoundModes")
+        adapterListDrawRoundModeNullable.toJson(writer, value_.enabledRoundModes)
+        writer.name("competitionWinnerTitle_2")
+        adapterStringNullable.toJson(writer, value_.competitionWinnerTitle_2)
         writer.endObject()
     }
 }
