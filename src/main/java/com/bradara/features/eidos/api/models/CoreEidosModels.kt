@@ -38,3 +38,4 @@ typealias PollContentItem = com.bradara.android.core.api.eidos.model.PollContent
 typealias PromoLinkContentItem = com.bradara.android.core.api.eidos.model.PromoLinkContentItem
 typealias SocialContentItem = com.bradara.android.core.api.eidos.model.SocialContentItem
 typealias SocialContentItemType = com.bradara.android.core.api.eidos.model.SocialContentItemType
+typealias TableContentItem = com.bradara.android.core.api.eidos.model.TableContentItem

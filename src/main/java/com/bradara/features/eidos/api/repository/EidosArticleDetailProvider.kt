@@ -281,7 +281,7 @@ class EidosArticleDetailProvider @Inject constructor(
             }
             ContentItem.Type.TABLE -> {
                 TableArticleItem(
-                    tableItems = (contentItem as TableContentItem).table
+                    htmlText = (contentItem as TableContentItem).html
                 )
             }
             ContentItem.Type.INFOGRAPHIC -> {

@@ -365,7 +365,7 @@ class EidosRepository(
         return originalBody.copy(
             result = originalBody.result.filter {
                 // A post with any null step in this chain is kept, since null never equals NONE.
-                it.attributes?.body?.fspEvent?.varInfo?.reason != PostFspEvent.VarInfo.Reason.NONE
+                it.attributes.liveblogPostData?.postFspEvent?.varInfo?.reason != PostFspEvent.VarInfo.Reason.NONE
             }
         )
     }
