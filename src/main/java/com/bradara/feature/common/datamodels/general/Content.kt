@@ -111,6 +111,10 @@ data class Content(
     val enabledRoundModes: List<DrawRoundMode>? = null,
     /** Competition winner content: the subtitle of the winner card. */
     val competitionWinnerTitle_2: String? = null,
+    /** Poll games content: the goal-of-the-tournament prize panel and its article by language. */
+    val isGOTTPrizeFeatureEnabled: Boolean? = null,
+    val articleTagForGottPrize: String? = null,
+    val supportedLanguagesForGottPrize: List<String>? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

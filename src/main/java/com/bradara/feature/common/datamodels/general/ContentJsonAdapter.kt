@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -233,6 +233,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var enabledRoundModesSet = false
         var competitionWinnerTitle_2: String? = null
         var competitionWinnerTitle_2Set = false
+        var isGOTTPrizeFeatureEnabled: Boolean? = null
+        var isGOTTPrizeFeatureEnabledSet = false
+        var articleTagForGottPrize: String? = null
+        var articleTagForGottPrizeSet = false
+        var supportedLanguagesForGottPrize: List<String>? = null
+        var supportedLanguagesForGottPrizeSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -538,6 +544,18 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     competitionWinnerTitle_2 = adapterStringNullable.fromJson(reader)
                     competitionWinnerTitle_2Set = true
                 }
+                76 -> {
+                    isGOTTPrizeFeatureEnabled = adapterBooleanNullable.fromJson(reader)
+                    isGOTTPrizeFeatureEnabledSet = true
+                }
+                77 -> {
+                    articleTagForGottPrize = adapterStringNullable.fromJson(reader)
+                    articleTagForGottPrizeSet = true
+                }
+                78 -> {
+                    supportedLanguagesForGottPrize = adapterListStringNullable.fromJson(reader)
+                    supportedLanguagesForGottPrizeSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -622,6 +640,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             openUrlsExternally = if (openUrlsExternallySet) openUrlsExternally else null,
             enabledRoundModes = if (enabledRoundModesSet) enabledRoundModes else null,
             competitionWinnerTitle_2 = if (competitionWinnerTitle_2Set) competitionWinnerTitle_2 else null,
+            isGOTTPrizeFeatureEnabled = if (isGOTTPrizeFeatureEnabledSet) isGOTTPrizeFeatureEnabled else null,
+            articleTagForGottPrize = if (articleTagForGottPrizeSet) articleTagForGottPrize else null,
+            supportedLanguagesForGottPrize = if (supportedLanguagesForGottPrizeSet) supportedLanguagesForGottPrize else null,
         )
     }
 
@@ -782,6 +803,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterListDrawRoundModeNullable.toJson(writer, value_.enabledRoundModes)
         writer.name("competitionWinnerTitle_2")
         adapterStringNullable.toJson(writer, value_.competitionWinnerTitle_2)
+        writer.name("isGOTTPrizeFeatureEnabled")
+        adapterBooleanNullable.toJson(writer, value_.isGOTTPrizeFeatureEnabled)
+        writer.name("articleTagForGottPrize")
+        adapterStringNullable.toJson(writer, value_.articleTagForGottPrize)
+        writer.name("supportedLanguagesForGottPrize")
+        adapterListStringNullable.toJson(writer, value_.supportedLanguagesForGottPrize)
         writer.endObject()
     }
 }
