@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
+import com.bradara.feature.draw.ScreenError
 import com.bradara.feature.pollgames.states.PollGamesHomeScreenState
 import com.bradara.feature.pollgames.vm.PollGamesViewModel
 
