@@ -16,7 +16,7 @@ import com.bradara.feature.core.utils.htmlToTrimmedText
 import com.bradara.feature.pollgames.states.PrizeScreenState
 import com.bradara.features.eidos.api.models.ArticleDetailDocument
 import com.bradara.features.eidos.api.models.ArticleDetailModel
-import com.bradara.features.eidos.api.models.ContentItem
+import com.bradara.android.core.api.eidos.model.ContentItem
 import com.bradara.features.eidos.api.models.ElementsItem
 import com.bradara.features.eidos.api.models.LinkContentItem
 import com.bradara.features.eidos.api.models.ParagraphContentItem

@@ -14,7 +14,7 @@ import com.bradara.feature.core.utils.pxToDp
 import com.bradara.features.eidos.api.EidosUrlParamBuilder
 import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.features.eidos.api.models.ArticleDetailNode
-import com.bradara.features.eidos.api.models.ContentItem
+import com.bradara.android.core.api.eidos.model.ContentItem
 import com.bradara.features.eidos.api.models.ExtraAttributeType
 import com.bradara.features.eidos.api.models.ExtraClassType
 import com.bradara.features.eidos.api.models.ExtraContentItem
