@@ -16,11 +16,6 @@ data class ContentData(
     @Json(name = "title") val _title: String,
     val summary: String,
     val description: String,
-    /** Audio show content: the name of the show and its subtitle. */
-    val showName: String? = null,
-    val subtitle: String? = null,
-    val pubInfo: PubInfo? = null,
-    val tags: List<String> = emptyList(),
 ) {
     /**
      * These values are computed once, at construction. Because they are not constructor

@@ -17,7 +17,7 @@ import java.util.Date
  * this build).
  */
 class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "sys", "attributes", "files", "title", "summary", "description", "showName", "subtitle", "pubInfo", "tags")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "sys", "attributes", "files", "title", "summary", "description")
 
     private val adapterString: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
@@ -31,15 +31,6 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
     private val adapterFilesContentDataDocument: JsonAdapter<Files<ContentDataDocument>> =
         moshi.adapter(Types.newParameterizedType(Files::class.java, ContentDataDocument::class.java), emptySet(), "files")
 
-    private val adapterStringNullable: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "showName")
-
-    private val adapterPubInfoNullable: JsonAdapter<PubInfo?> =
-        moshi.adapter(PubInfo::class.java, emptySet(), "pubInfo")
-
-    private val adapterListString: JsonAdapter<List<String>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
-
     override fun toString(): String = "GeneratedJsonAdapter(ContentData)"
 
     override fun fromJson(reader: JsonReader): ContentData {
@@ -50,10 +41,6 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
         var _title: String? = null
         var summary: String? = null
         var description: String? = null
-        var showName: String? = null
-        var subtitle: String? = null
-        var pubInfo: PubInfo? = null
-        var tags: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -64,10 +51,6 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
                 4 -> _title = adapterString.fromJson(reader) ?: throw Util.unexpectedNull("_title", "title", reader)
                 5 -> summary = adapterString.fromJson(reader) ?: throw Util.unexpectedNull("summary", "summary", reader)
                 6 -> description = adapterString.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
-                7 -> showName = adapterStringNullable.fromJson(reader)
-                8 -> subtitle = adapterStringNullable.fromJson(reader)
-                9 -> pubInfo = adapterPubInfoNullable.fromJson(reader)
-                10 -> tags = adapterListString.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -83,10 +66,6 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
             _title = _title ?: throw Util.missingProperty("_title", "title", reader),
             summary = summary ?: throw Util.missingProperty("summary", "summary", reader),
             description = description ?: throw Util.missingProperty("description", "description", reader),
-            showName = showName,
-            subtitle = subtitle,
-            pubInfo = pubInfo,
-            tags = tags ?: emptyList(),
         )
     }
 
@@ -109,14 +88,6 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
         adapterString.toJson(writer, value_.summary)
         writer.name("description")
         adapterString.toJson(writer, value_.description)
-        writer.name("showName")
-        adapterStringNullable.toJson(writer, value_.showName)
-        writer.name("subtitle")
-        adapterStringNullable.toJson(writer, value_.subtitle)
-        writer.name("pubInfo")
-        adapterPubInfoNullable.toJson(writer, value_.pubInfo)
-        writer.name("tags")
-        adapterListString.toJson(writer, value_.tags)
         writer.endObject()
     }
 }
