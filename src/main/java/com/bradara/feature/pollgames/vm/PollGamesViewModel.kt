@@ -32,10 +32,10 @@ import com.bradara.feature.pollgames.api.model.PollVoteBody
 import com.bradara.feature.pollgames.di.PollgamesUiResources
 import com.bradara.feature.pollgames.states.PollGamesHomeScreenState
 import com.bradara.feature.pollgames.toAdditionalTrackingData
-import com.bradara.feature.pollgames.toBlueconicTrackingEvent
+import com.bradara.feature.pollgames.createPollActionEvent
+import com.bradara.feature.pollgames.createPollScreenTracking
 import com.bradara.feature.pollgames.toNomineeInfo
 import com.bradara.feature.pollgames.toPollInfo
-import com.bradara.feature.pollgames.toScreenTrackingDefinition
 import com.bradara.feature.pollgames.ui.VideoPlayState
 import com.bradara.feature.pollgames.ui.models.NomineeInfo
 import com.bradara.feature.pollgames.ui.models.PageModel
@@ -151,7 +151,7 @@ class PollGamesViewModel @Inject constructor(
             pageModels.map { pageModel ->
                 val addVoteButton: NomineeInfo.VoteButtonModel? = buildVoteButton(
                     pollStatus = pageModel.pollInfo.status,
-                    pollId = pageModel.pollInfo.pollId,
+                    pollId = pageModel.pollInfo.id,
                     nomineeId = pageModel.nomineeInfo.nomineeId,
                     pollCompetitionId = pageModel.pollInfo.competitionId
                 )
@@ -165,11 +165,11 @@ class PollGamesViewModel @Inject constructor(
 
                 val pollInfo = pageModel.pollInfo
                 // An intro page follows the first nominee of each poll
-                if (previousPollId != pollInfo.pollId) {
+                if (previousPollId != pollInfo.id) {
                     // Intro pages need a title and get a random id, so they never share an id with
                     // a nominee page. They reuse the nominee info from before the vote button was
                     // set.
-                    pollInfo.pollTitle?.let { title ->
+                    pollInfo.title.takeIf { it.isNotEmpty() }?.let { title ->
                         allPageModels.add(
                             PageModel(
                                 id = UUID.randomUUID().toString(),
@@ -181,7 +181,7 @@ class PollGamesViewModel @Inject constructor(
                         )
                     }
                 }
-                previousPollId = pollInfo.pollId
+                previousPollId = pollInfo.id
             }
 
             // A trailing page with isEmptyPage set and an empty id is appended. It copies the
@@ -288,10 +288,10 @@ class PollGamesViewModel @Inject constructor(
             // For GOT, the label adds the first letter of the lowercase sub-type name: ROUND gives
             // "gotr_vote", and no sub-type gives "gotx_vote". An UNKNOWN type yields null, which
             // suppresses click tracking below.
-            val customLabel = when (pollInfo.pollType) {
+            val customLabel = when (pollInfo.type) {
                 PollInfo.Type.POTW -> "[PLACEHOLDER_POLL_TYPE]_vote".replace("[PLACEHOLDER_POLL_TYPE]", "potw")
                 PollInfo.Type.GOT -> {
-                    val gameType = pollInfo.pollSubType?.name?.lowercase(Locale.ROOT)?.let { subType ->
+                    val gameType = pollInfo.subtype?.name?.lowercase(Locale.ROOT)?.let { subType ->
                         "got" + subType.first()
                     } ?: "gotx"
                     "[PLACEHOLDER_POLL_TYPE]_vote".replace("[PLACEHOLDER_POLL_TYPE]", gameType)
@@ -300,10 +300,10 @@ class PollGamesViewModel @Inject constructor(
             }
             val clickText = nomineeInfo?.let { info ->
                 "Vote - [PLACEHOLDER_PLAYER_NAME] - [PLACEHOLDER_PLAYER_ID] - [PLACEHOLDER_TEAM_NAME]-[PLACEHOLDER_AWAY_TEAM_NAME]"
-                    .replace("[PLACEHOLDER_PLAYER_NAME]", info.playerInfo.name)
-                    .replace("[PLACEHOLDER_PLAYER_ID]", info.playerInfo.id)
-                    .replace("[PLACEHOLDER_TEAM_NAME]", info.matchInfo.homeTeamName)
-                    .replace("[PLACEHOLDER_AWAY_TEAM_NAME]", info.matchInfo.awayTeamName)
+                    .replace("[PLACEHOLDER_PLAYER_NAME]", info.player.name)
+                    .replace("[PLACEHOLDER_PLAYER_ID]", info.player.id)
+                    .replace("[PLACEHOLDER_TEAM_NAME]", info.match.teamAName)
+                    .replace("[PLACEHOLDER_AWAY_TEAM_NAME]", info.match.teamBName)
             }
 
             // Click tracking needs both a label and nominee info.
@@ -318,7 +318,8 @@ class PollGamesViewModel @Inject constructor(
                 )
             }
 
-            pollInfo.toBlueconicTrackingEvent(
+            createPollActionEvent(
+                pollInfo,
                 rsRepository.getCompetitionSettings(pollInfo.competitionId).competitionCode,
                 PollgamesBlueconicActions.VOTED
             )?.let { event -> GlobalTracker.track(event) }
@@ -363,7 +364,7 @@ class PollGamesViewModel @Inject constructor(
                 val updatedPageModels = loadedState.allPageModels.map { pageModel: PageModel ->
                     val addVoteButton: NomineeInfo.VoteButtonModel? = buildVoteButton(
                         pollStatus = pageModel.pollInfo.status,
-                        pollId = pageModel.pollInfo.pollId,
+                        pollId = pageModel.pollInfo.id,
                         nomineeId = pageModel.nomineeInfo.nomineeId,
                         pollCompetitionId = pageModel.pollInfo.competitionId
                     )
@@ -486,7 +487,8 @@ class PollGamesViewModel @Inject constructor(
             val currentPageModel =
                 (uiState.value as UIState.Success).data.currentPageModel ?: return@launch
             val pollInfo = currentPageModel.pollInfo
-            pollInfo.toScreenTrackingDefinition(
+            createPollScreenTracking(
+                pollInfo,
                 competitionGetterHelper.getCompetition(pollInfo.competitionId)
             )?.determineScreenKey(trackingConfig)?.let { screenKey ->
                 val shareText = "Share poll - [PLACEHOLDER_SCREEN_NAME]"
@@ -497,18 +499,18 @@ class PollGamesViewModel @Inject constructor(
             val shareUrlFormat = rsRepository.getContentByType2(CoreContent.Type.POLLGAMES, pollInfo.competitionId)?.shareUrlFormat
             val chooserText = application.getString(R.string.core_lib_share_app_chooser)
             val nomineeId = currentPageModel.nomineeInfo.nomineeId
-            val pollId = pollInfo.pollId
+            val pollId = pollInfo.id
             var shareText = ""
             // Without a share format, the intent is still sent, with empty text.
             if (shareUrlFormat != null) {
-                val gameName = when (pollInfo.pollType) {
+                val gameName = when (pollInfo.type) {
                     PollInfo.Type.POTW -> "[PLACEHOLDER_GAME_TYPE][PLACEHOLDER_GAME_SUBTYPE]"
                         .replace("[PLACEHOLDER_GAME_TYPE]", "player-of-the-")
                     PollInfo.Type.GOT -> "[PLACEHOLDER_GAME_TYPE][PLACEHOLDER_GAME_SUBTYPE]"
                         .replace("[PLACEHOLDER_GAME_TYPE]", "goal-of-the-")
                     PollInfo.Type.UNKNOWN -> ""
                 }
-                val gameSubType = when (pollInfo.pollSubType) {
+                val gameSubType = when (pollInfo.subtype) {
                     PollInfo.SubType.ROUND -> "round"
                     PollInfo.SubType.TOURNAMENT -> "tournament"
                     PollInfo.SubType.WEEK -> "week"
@@ -537,9 +539,9 @@ class PollGamesViewModel @Inject constructor(
      */
     private suspend fun showPrizePanel(context: Context, competitionId: String, pollInfo: PollInfo?) {
         val shouldShowPrizePanel = pollInfo?.let { poll ->
-            val isGOTVotePollType = poll.pollType == PollInfo.Type.GOT &&
+            val isGOTVotePollType = poll.type == PollInfo.Type.GOT &&
                 (
-                    poll.pollSubType == PollInfo.SubType.TOURNAMENT || poll.pollSubType == PollInfo.SubType.ROUND
+                    poll.subtype == PollInfo.SubType.TOURNAMENT || poll.subtype == PollInfo.SubType.ROUND
                 )
             val content = rsRepository.getContentByType2(
                 CoreContent.Type.POLLGAMES,
