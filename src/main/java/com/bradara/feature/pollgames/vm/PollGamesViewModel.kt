@@ -89,9 +89,9 @@ class PollGamesViewModel @Inject constructor(
         // the shown page belongs to the same competition. The phase is not compared, so a phase
         // change alone keeps the old pages and the theme set below is not reapplied.
         val hasLoadedPolls = mutableUiState.value is UIState.Success &&
-            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.allPageModels.isNotEmpty() &&
+            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.pages.isNotEmpty() &&
             (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.pollType == pollType &&
-            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.currentPageModel
+            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.currentPage
                 ?.pollInfo?.competitionId == competitionId
         if (hasLoadedPolls) {
             return
@@ -210,19 +210,19 @@ class PollGamesViewModel @Inject constructor(
             // The prize panel flag mirrors the stored swipe-up visibility.
             val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
             // The provider must return PollgamesUiResources here, or the cast throws.
-            val uiResources = pollgamesUiResources.getUiResources(competitionId, null, null) as PollgamesUiResources
+            val uiResources = pollgamesUiResources.getCompetitionResources(competitionId, null, null) as PollgamesUiResources
 
             val state = PollGamesHomeScreenState(
-                allPageModels = allPageModels,
-                currentPageModel = firstModelToShow,
-                showPrizePanel = showPrizePanel,
-                showControlButtons = false,
-                videoPlayState = VideoPlayState.STOPPED,
-                playingPageIndex = 0,
-                isExtraTimeVideoFinished = false,
-                videoPosition = 0,
-                swipeUpText = uiResources.swipeUpText,
-                swipeLeftText = uiResources.swipeLeftText,
+                pages = allPageModels,
+                currentPage = firstModelToShow,
+                displaySwipeUpHint = showPrizePanel,
+                shouldShowControls = false,
+                currentPagePlayStatus = VideoPlayState.STOPPED,
+                currentPageIndex = 0,
+                shouldShowWinnerAnimation = false,
+                nomineesCount = firstModelToShow?.nomineeInfo?.totalNominees ?: 0,
+                winnerLottieAnimationId = uiResources.getWinnerLottieRes(),
+                likeLottieAnimationId = uiResources.getLikeLottieRes(),
                 theme = theme,
                 pollType = pollType
             )
@@ -261,15 +261,15 @@ class PollGamesViewModel @Inject constructor(
     fun onPageChanged(pageIndex: Int, videoPlayState: VideoPlayState) {
         viewModelScope.launch {
             (uiState.value as? UIState.Success)?.data?.let { loadedState ->
-                if (loadedState.allPageModels.isNotEmpty()) {
-                    // pageIndex must be within allPageModels, or this throws.
-                    val pageModel = loadedState.allPageModels[pageIndex]
+                if (loadedState.pages.isNotEmpty()) {
+                    // pageIndex must be within pages, or this throws.
+                    val pageModel = loadedState.pages[pageIndex]
                     mutableUiState.value = UIState.Success(
                         (uiState.value as UIState.Success).data.copy(
-                            currentPageModel = pageModel,
-                            playingPageIndex = pageIndex,
-                            isExtraTimeVideoFinished = pageModel.nomineeInfo.isLastSwipeUp && !loadedState.showPrizePanel,
-                            videoPlayState = videoPlayState
+                            currentPage = pageModel,
+                            currentPageIndex = pageIndex,
+                            isExtraTimeVideoFinished = pageModel.nomineeInfo.isLastSwipeUp && !loadedState.displaySwipeUpHint,
+                            currentPagePlayStatus = videoPlayState
                         )
                     )
                 }
@@ -281,7 +281,7 @@ class PollGamesViewModel @Inject constructor(
      * The current state must be Success, or the cast throws.
      */
     fun onVoteButtonClick(competitionId: String, nomineeId: String, pollId: String, user: User?) {
-        (mutableUiState.value as UIState.Success).data.currentPageModel?.let {
+        (mutableUiState.value as UIState.Success).data.currentPage?.let {
             val pollInfo = it.pollInfo
             val nomineeInfo = it.nomineeInfo
 
@@ -320,9 +320,9 @@ class PollGamesViewModel @Inject constructor(
 
             createPollActionEvent(
                 pollInfo,
-                rsRepository.getCompetitionSettings(pollInfo.competitionId).competitionCode,
+                competitionGetterHelper.getCompetition(pollInfo.competitionId).competitionCode,
                 PollgamesBlueconicActions.VOTED
-            )?.let { event -> GlobalTracker.track(event) }
+            )?.let { event -> GlobalTracker.instance.dispatchEvent(event) }
         }
 
         // A null user gives a null userId, so the body carries the text "null" as both ids, with
@@ -358,10 +358,10 @@ class PollGamesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             (mutableUiState.value as UIState.Success).data.let { loadedState ->
 
-                val pollInfo = loadedState.currentPageModel?.pollInfo
+                val pollInfo = loadedState.currentPage?.pollInfo
                 showPrizePanel(context, competitionId, pollInfo)
 
-                val updatedPageModels = loadedState.allPageModels.map { pageModel: PageModel ->
+                val updatedPageModels = loadedState.pages.map { pageModel: PageModel ->
                     val addVoteButton: NomineeInfo.VoteButtonModel? = buildVoteButton(
                         pollStatus = pageModel.pollInfo.status,
                         pollId = pageModel.pollInfo.id,
@@ -377,7 +377,7 @@ class PollGamesViewModel @Inject constructor(
 
                 mutableUiState.value = UIState.Success(
                     loadedState.copy(
-                        allPageModels = updatedPageModels
+                        pages = updatedPageModels
                     )
                 )
             }
@@ -391,15 +391,15 @@ class PollGamesViewModel @Inject constructor(
     fun onClickContainer(index: Int) {
         viewModelScope.launch {
             val loadedState = (uiState.value as UIState.Success).data
-            val videoPlayState = if (loadedState.videoPlayState == VideoPlayState.PLAYING) {
+            val videoPlayState = if (loadedState.currentPagePlayStatus == VideoPlayState.PLAYING) {
                 VideoPlayState.PAUSED
             } else {
                 VideoPlayState.PLAYING
             }
-            val showControlButtons = !loadedState.showControlButtons
+            val showControlButtons = !loadedState.shouldShowControls
             mutableUiState.value = UIState.Success(
                 (uiState.value as UIState.Success).data.copy(
-                    showControlButtons = showControlButtons
+                    shouldShowControls = showControlButtons
                 )
             )
 
@@ -407,8 +407,8 @@ class PollGamesViewModel @Inject constructor(
             delay(1000L)
             mutableUiState.value = UIState.Success(
                 loadedState.copy(
-                    showControlButtons = false,
-                    videoPlayState = videoPlayState
+                    shouldShowControls = false,
+                    currentPagePlayStatus = videoPlayState
                 )
             )
         }
@@ -419,7 +419,7 @@ class PollGamesViewModel @Inject constructor(
             (uiState.value as? UIState.Success)?.data?.let { loadedState ->
                 mutableUiState.value = UIState.Success(
                     loadedState.copy(
-                        videoPlayState = videoPlayState
+                        currentPagePlayStatus = videoPlayState
                     )
                 )
             }
@@ -436,10 +436,10 @@ class PollGamesViewModel @Inject constructor(
             // This throws if the state is not Success when the store call returns.
             val loadedState = (uiState.value as UIState.Success).data
             val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
-            val isLastSwipeUp = loadedState.currentPageModel?.nomineeInfo?.isLastSwipeUp == true
+            val isLastSwipeUp = loadedState.currentPage?.nomineeInfo?.isLastSwipeUp == true
             mutableUiState.value = UIState.Success(
                 loadedState.copy(
-                    showPrizePanel = showPrizePanel,
+                    displaySwipeUpHint = showPrizePanel,
                     isExtraTimeVideoFinished = isLastSwipeUp
                 )
             )
@@ -454,12 +454,12 @@ class PollGamesViewModel @Inject constructor(
         val loadedState = (uiState.value as UIState.Success).data
 
         // specific play state changes allowed
-        when (loadedState.videoPlayState) {
+        when (loadedState.currentPagePlayStatus) {
             VideoPlayState.PAUSED -> {
                 if (videoPlayState == VideoPlayState.PLAYING) {
                     mutableUiState.value = UIState.Success(
                         loadedState.copy(
-                            videoPlayState = videoPlayState
+                            currentPagePlayStatus = videoPlayState
                         )
                     )
                 }
@@ -469,7 +469,7 @@ class PollGamesViewModel @Inject constructor(
                 if (videoPlayState == VideoPlayState.PAUSED) {
                     mutableUiState.value = UIState.Success(
                         loadedState.copy(
-                            videoPlayState = videoPlayState
+                            currentPagePlayStatus = videoPlayState
                         )
                     )
                 }
@@ -485,16 +485,16 @@ class PollGamesViewModel @Inject constructor(
     fun onShareButtonClick(onClickListener: (Intent) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val currentPageModel =
-                (uiState.value as UIState.Success).data.currentPageModel ?: return@launch
+                (uiState.value as UIState.Success).data.currentPage ?: return@launch
             val pollInfo = currentPageModel.pollInfo
             createPollScreenTracking(
                 pollInfo,
                 competitionGetterHelper.getCompetition(pollInfo.competitionId)
-            )?.determineScreenKey(trackingConfig)?.let { screenKey ->
+            )?.buildScreenName(trackingConfig)?.let { screenKey ->
                 val shareText = "Share poll - [PLACEHOLDER_SCREEN_NAME]"
                     .replace("[PLACEHOLDER_SCREEN_NAME]", screenKey)
                 // Share tracking happens only when a screen key can be resolved.
-                GlobalTrackerHelper.Share.track(ShareTrackingDefinition(shareText, "content"))
+                GlobalTrackerHelper.Share.trackShare(ShareTrackingDefinition(shareText, "content"))
             }
             val shareUrlFormat = rsRepository.getContentByType2(CoreContent.Type.POLLGAMES, pollInfo.competitionId)?.shareUrlFormat
             val chooserText = application.getString(R.string.core_lib_share_app_chooser)
@@ -527,7 +527,7 @@ class PollGamesViewModel @Inject constructor(
                     .replace("[PLACEHOLDER_POLL_ID]", pollId)
                     .replace("[PLACEHOLDER_NOMINEE_ID]", nomineeId)
             }
-            val shareIntent = ShareHelper.getShareIntent(shareText, chooserText)
+            val shareIntent = ShareHelper.createShareIntent(shareText, chooserText)
             // The listener is invoked on the IO dispatcher thread.
             onClickListener(shareIntent)
         }
