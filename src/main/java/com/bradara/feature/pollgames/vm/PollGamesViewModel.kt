@@ -32,10 +32,10 @@ import com.bradara.feature.pollgames.api.model.PollVoteBody
 import com.bradara.feature.pollgames.di.PollgamesUiResources
 import com.bradara.feature.pollgames.states.PollGamesHomeScreenState
 import com.bradara.feature.pollgames.toAdditionalTrackingData
-import com.bradara.feature.pollgames.toBlueconicTrackingEvent
+import com.bradara.feature.pollgames.createPollActionEvent
+import com.bradara.feature.pollgames.createPollScreenTracking
 import com.bradara.feature.pollgames.toNomineeInfo
 import com.bradara.feature.pollgames.toPollInfo
-import com.bradara.feature.pollgames.toScreenTrackingDefinition
 import com.bradara.feature.pollgames.ui.VideoPlayState
 import com.bradara.feature.pollgames.ui.models.NomineeInfo
 import com.bradara.feature.pollgames.ui.models.PageModel
@@ -89,9 +89,9 @@ class PollGamesViewModel @Inject constructor(
         // the shown page belongs to the same competition. The phase is not compared, so a phase
         // change alone keeps the old pages and the theme set below is not reapplied.
         val hasLoadedPolls = mutableUiState.value is UIState.Success &&
-            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.allPageModels.isNotEmpty() &&
+            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.pages.isNotEmpty() &&
             (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.pollType == pollType &&
-            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.currentPageModel
+            (mutableUiState.value as UIState.Success<PollGamesHomeScreenState>).data.currentPage
                 ?.pollInfo?.competitionId == competitionId
         if (hasLoadedPolls) {
             return
@@ -151,7 +151,7 @@ class PollGamesViewModel @Inject constructor(
             pageModels.map { pageModel ->
                 val addVoteButton: NomineeInfo.VoteButtonModel? = buildVoteButton(
                     pollStatus = pageModel.pollInfo.status,
-                    pollId = pageModel.pollInfo.pollId,
+                    pollId = pageModel.pollInfo.id,
                     nomineeId = pageModel.nomineeInfo.nomineeId,
                     pollCompetitionId = pageModel.pollInfo.competitionId
                 )
@@ -165,11 +165,11 @@ class PollGamesViewModel @Inject constructor(
 
                 val pollInfo = pageModel.pollInfo
                 // An intro page follows the first nominee of each poll
-                if (previousPollId != pollInfo.pollId) {
+                if (previousPollId != pollInfo.id) {
                     // Intro pages need a title and get a random id, so they never share an id with
                     // a nominee page. They reuse the nominee info from before the vote button was
                     // set.
-                    pollInfo.pollTitle?.let { title ->
+                    pollInfo.title.takeIf { it.isNotEmpty() }?.let { title ->
                         allPageModels.add(
                             PageModel(
                                 id = UUID.randomUUID().toString(),
@@ -181,7 +181,7 @@ class PollGamesViewModel @Inject constructor(
                         )
                     }
                 }
-                previousPollId = pollInfo.pollId
+                previousPollId = pollInfo.id
             }
 
             // A trailing page with isEmptyPage set and an empty id is appended. It copies the
@@ -210,19 +210,19 @@ class PollGamesViewModel @Inject constructor(
             // The prize panel flag mirrors the stored swipe-up visibility.
             val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
             // The provider must return PollgamesUiResources here, or the cast throws.
-            val uiResources = pollgamesUiResources.getUiResources(competitionId, null, null) as PollgamesUiResources
+            val uiResources = pollgamesUiResources.getCompetitionResources(competitionId, null, null) as PollgamesUiResources
 
             val state = PollGamesHomeScreenState(
-                allPageModels = allPageModels,
-                currentPageModel = firstModelToShow,
-                showPrizePanel = showPrizePanel,
-                showControlButtons = false,
-                videoPlayState = VideoPlayState.STOPPED,
-                playingPageIndex = 0,
-                isExtraTimeVideoFinished = false,
-                videoPosition = 0,
-                swipeUpText = uiResources.swipeUpText,
-                swipeLeftText = uiResources.swipeLeftText,
+                pages = allPageModels,
+                currentPage = firstModelToShow,
+                displaySwipeUpHint = showPrizePanel,
+                shouldShowControls = false,
+                currentPagePlayStatus = VideoPlayState.STOPPED,
+                currentPageIndex = 0,
+                shouldShowWinnerAnimation = false,
+                nomineesCount = firstModelToShow?.nomineeInfo?.totalNominees ?: 0,
+                winnerLottieAnimationId = uiResources.getWinnerLottieRes(),
+                likeLottieAnimationId = uiResources.getLikeLottieRes(),
                 theme = theme,
                 pollType = pollType
             )
@@ -261,15 +261,15 @@ class PollGamesViewModel @Inject constructor(
     fun onPageChanged(pageIndex: Int, videoPlayState: VideoPlayState) {
         viewModelScope.launch {
             (uiState.value as? UIState.Success)?.data?.let { loadedState ->
-                if (loadedState.allPageModels.isNotEmpty()) {
-                    // pageIndex must be within allPageModels, or this throws.
-                    val pageModel = loadedState.allPageModels[pageIndex]
+                if (loadedState.pages.isNotEmpty()) {
+                    // pageIndex must be within pages, or this throws.
+                    val pageModel = loadedState.pages[pageIndex]
                     mutableUiState.value = UIState.Success(
                         (uiState.value as UIState.Success).data.copy(
-                            currentPageModel = pageModel,
-                            playingPageIndex = pageIndex,
-                            isExtraTimeVideoFinished = pageModel.nomineeInfo.isLastSwipeUp && !loadedState.showPrizePanel,
-                            videoPlayState = videoPlayState
+                            currentPage = pageModel,
+                            currentPageIndex = pageIndex,
+                            isExtraTimeVideoFinished = pageModel.nomineeInfo.isLastSwipeUp && !loadedState.displaySwipeUpHint,
+                            currentPagePlayStatus = videoPlayState
                         )
                     )
                 }
@@ -281,17 +281,17 @@ class PollGamesViewModel @Inject constructor(
      * The current state must be Success, or the cast throws.
      */
     fun onVoteButtonClick(competitionId: String, nomineeId: String, pollId: String, user: User?) {
-        (mutableUiState.value as UIState.Success).data.currentPageModel?.let {
+        (mutableUiState.value as UIState.Success).data.currentPage?.let {
             val pollInfo = it.pollInfo
             val nomineeInfo = it.nomineeInfo
 
             // For GOT, the label adds the first letter of the lowercase sub-type name: ROUND gives
             // "gotr_vote", and no sub-type gives "gotx_vote". An UNKNOWN type yields null, which
             // suppresses click tracking below.
-            val customLabel = when (pollInfo.pollType) {
+            val customLabel = when (pollInfo.type) {
                 PollInfo.Type.POTW -> "[PLACEHOLDER_POLL_TYPE]_vote".replace("[PLACEHOLDER_POLL_TYPE]", "potw")
                 PollInfo.Type.GOT -> {
-                    val gameType = pollInfo.pollSubType?.name?.lowercase(Locale.ROOT)?.let { subType ->
+                    val gameType = pollInfo.subtype?.name?.lowercase(Locale.ROOT)?.let { subType ->
                         "got" + subType.first()
                     } ?: "gotx"
                     "[PLACEHOLDER_POLL_TYPE]_vote".replace("[PLACEHOLDER_POLL_TYPE]", gameType)
@@ -300,10 +300,10 @@ class PollGamesViewModel @Inject constructor(
             }
             val clickText = nomineeInfo?.let { info ->
                 "Vote - [PLACEHOLDER_PLAYER_NAME] - [PLACEHOLDER_PLAYER_ID] - [PLACEHOLDER_TEAM_NAME]-[PLACEHOLDER_AWAY_TEAM_NAME]"
-                    .replace("[PLACEHOLDER_PLAYER_NAME]", info.playerInfo.name)
-                    .replace("[PLACEHOLDER_PLAYER_ID]", info.playerInfo.id)
-                    .replace("[PLACEHOLDER_TEAM_NAME]", info.matchInfo.homeTeamName)
-                    .replace("[PLACEHOLDER_AWAY_TEAM_NAME]", info.matchInfo.awayTeamName)
+                    .replace("[PLACEHOLDER_PLAYER_NAME]", info.player.name)
+                    .replace("[PLACEHOLDER_PLAYER_ID]", info.player.id)
+                    .replace("[PLACEHOLDER_TEAM_NAME]", info.match.teamAName)
+                    .replace("[PLACEHOLDER_AWAY_TEAM_NAME]", info.match.teamBName)
             }
 
             // Click tracking needs both a label and nominee info.
@@ -318,10 +318,11 @@ class PollGamesViewModel @Inject constructor(
                 )
             }
 
-            pollInfo.toBlueconicTrackingEvent(
-                rsRepository.getCompetitionSettings(pollInfo.competitionId).competitionCode,
+            createPollActionEvent(
+                pollInfo,
+                competitionGetterHelper.getCompetition(pollInfo.competitionId).competitionCode,
                 PollgamesBlueconicActions.VOTED
-            )?.let { event -> GlobalTracker.track(event) }
+            )?.let { event -> GlobalTracker.instance.dispatchEvent(event) }
         }
 
         // A null user gives a null userId, so the body carries the text "null" as both ids, with
@@ -357,13 +358,13 @@ class PollGamesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             (mutableUiState.value as UIState.Success).data.let { loadedState ->
 
-                val pollInfo = loadedState.currentPageModel?.pollInfo
+                val pollInfo = loadedState.currentPage?.pollInfo
                 showPrizePanel(context, competitionId, pollInfo)
 
-                val updatedPageModels = loadedState.allPageModels.map { pageModel: PageModel ->
+                val updatedPageModels = loadedState.pages.map { pageModel: PageModel ->
                     val addVoteButton: NomineeInfo.VoteButtonModel? = buildVoteButton(
                         pollStatus = pageModel.pollInfo.status,
-                        pollId = pageModel.pollInfo.pollId,
+                        pollId = pageModel.pollInfo.id,
                         nomineeId = pageModel.nomineeInfo.nomineeId,
                         pollCompetitionId = pageModel.pollInfo.competitionId
                     )
@@ -376,7 +377,7 @@ class PollGamesViewModel @Inject constructor(
 
                 mutableUiState.value = UIState.Success(
                     loadedState.copy(
-                        allPageModels = updatedPageModels
+                        pages = updatedPageModels
                     )
                 )
             }
@@ -390,15 +391,15 @@ class PollGamesViewModel @Inject constructor(
     fun onClickContainer(index: Int) {
         viewModelScope.launch {
             val loadedState = (uiState.value as UIState.Success).data
-            val videoPlayState = if (loadedState.videoPlayState == VideoPlayState.PLAYING) {
+            val videoPlayState = if (loadedState.currentPagePlayStatus == VideoPlayState.PLAYING) {
                 VideoPlayState.PAUSED
             } else {
                 VideoPlayState.PLAYING
             }
-            val showControlButtons = !loadedState.showControlButtons
+            val showControlButtons = !loadedState.shouldShowControls
             mutableUiState.value = UIState.Success(
                 (uiState.value as UIState.Success).data.copy(
-                    showControlButtons = showControlButtons
+                    shouldShowControls = showControlButtons
                 )
             )
 
@@ -406,8 +407,8 @@ class PollGamesViewModel @Inject constructor(
             delay(1000L)
             mutableUiState.value = UIState.Success(
                 loadedState.copy(
-                    showControlButtons = false,
-                    videoPlayState = videoPlayState
+                    shouldShowControls = false,
+                    currentPagePlayStatus = videoPlayState
                 )
             )
         }
@@ -418,7 +419,7 @@ class PollGamesViewModel @Inject constructor(
             (uiState.value as? UIState.Success)?.data?.let { loadedState ->
                 mutableUiState.value = UIState.Success(
                     loadedState.copy(
-                        videoPlayState = videoPlayState
+                        currentPagePlayStatus = videoPlayState
                     )
                 )
             }
@@ -435,10 +436,10 @@ class PollGamesViewModel @Inject constructor(
             // This throws if the state is not Success when the store call returns.
             val loadedState = (uiState.value as UIState.Success).data
             val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
-            val isLastSwipeUp = loadedState.currentPageModel?.nomineeInfo?.isLastSwipeUp == true
+            val isLastSwipeUp = loadedState.currentPage?.nomineeInfo?.isLastSwipeUp == true
             mutableUiState.value = UIState.Success(
                 loadedState.copy(
-                    showPrizePanel = showPrizePanel,
+                    displaySwipeUpHint = showPrizePanel,
                     isExtraTimeVideoFinished = isLastSwipeUp
                 )
             )
@@ -453,12 +454,12 @@ class PollGamesViewModel @Inject constructor(
         val loadedState = (uiState.value as UIState.Success).data
 
         // specific play state changes allowed
-        when (loadedState.videoPlayState) {
+        when (loadedState.currentPagePlayStatus) {
             VideoPlayState.PAUSED -> {
                 if (videoPlayState == VideoPlayState.PLAYING) {
                     mutableUiState.value = UIState.Success(
                         loadedState.copy(
-                            videoPlayState = videoPlayState
+                            currentPagePlayStatus = videoPlayState
                         )
                     )
                 }
@@ -468,7 +469,7 @@ class PollGamesViewModel @Inject constructor(
                 if (videoPlayState == VideoPlayState.PAUSED) {
                     mutableUiState.value = UIState.Success(
                         loadedState.copy(
-                            videoPlayState = videoPlayState
+                            currentPagePlayStatus = videoPlayState
                         )
                     )
                 }
@@ -484,31 +485,32 @@ class PollGamesViewModel @Inject constructor(
     fun onShareButtonClick(onClickListener: (Intent) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val currentPageModel =
-                (uiState.value as UIState.Success).data.currentPageModel ?: return@launch
+                (uiState.value as UIState.Success).data.currentPage ?: return@launch
             val pollInfo = currentPageModel.pollInfo
-            pollInfo.toScreenTrackingDefinition(
+            createPollScreenTracking(
+                pollInfo,
                 competitionGetterHelper.getCompetition(pollInfo.competitionId)
-            )?.determineScreenKey(trackingConfig)?.let { screenKey ->
+            )?.buildScreenName(trackingConfig)?.let { screenKey ->
                 val shareText = "Share poll - [PLACEHOLDER_SCREEN_NAME]"
                     .replace("[PLACEHOLDER_SCREEN_NAME]", screenKey)
                 // Share tracking happens only when a screen key can be resolved.
-                GlobalTrackerHelper.Share.track(ShareTrackingDefinition(shareText, "content"))
+                GlobalTrackerHelper.Share.trackShare(ShareTrackingDefinition(shareText, "content"))
             }
             val shareUrlFormat = rsRepository.getContentByType2(CoreContent.Type.POLLGAMES, pollInfo.competitionId)?.shareUrlFormat
             val chooserText = application.getString(R.string.core_lib_share_app_chooser)
             val nomineeId = currentPageModel.nomineeInfo.nomineeId
-            val pollId = pollInfo.pollId
+            val pollId = pollInfo.id
             var shareText = ""
             // Without a share format, the intent is still sent, with empty text.
             if (shareUrlFormat != null) {
-                val gameName = when (pollInfo.pollType) {
+                val gameName = when (pollInfo.type) {
                     PollInfo.Type.POTW -> "[PLACEHOLDER_GAME_TYPE][PLACEHOLDER_GAME_SUBTYPE]"
                         .replace("[PLACEHOLDER_GAME_TYPE]", "player-of-the-")
                     PollInfo.Type.GOT -> "[PLACEHOLDER_GAME_TYPE][PLACEHOLDER_GAME_SUBTYPE]"
                         .replace("[PLACEHOLDER_GAME_TYPE]", "goal-of-the-")
                     PollInfo.Type.UNKNOWN -> ""
                 }
-                val gameSubType = when (pollInfo.pollSubType) {
+                val gameSubType = when (pollInfo.subtype) {
                     PollInfo.SubType.ROUND -> "round"
                     PollInfo.SubType.TOURNAMENT -> "tournament"
                     PollInfo.SubType.WEEK -> "week"
@@ -525,7 +527,7 @@ class PollGamesViewModel @Inject constructor(
                     .replace("[PLACEHOLDER_POLL_ID]", pollId)
                     .replace("[PLACEHOLDER_NOMINEE_ID]", nomineeId)
             }
-            val shareIntent = ShareHelper.getShareIntent(shareText, chooserText)
+            val shareIntent = ShareHelper.createShareIntent(shareText, chooserText)
             // The listener is invoked on the IO dispatcher thread.
             onClickListener(shareIntent)
         }
@@ -537,9 +539,9 @@ class PollGamesViewModel @Inject constructor(
      */
     private suspend fun showPrizePanel(context: Context, competitionId: String, pollInfo: PollInfo?) {
         val shouldShowPrizePanel = pollInfo?.let { poll ->
-            val isGOTVotePollType = poll.pollType == PollInfo.Type.GOT &&
+            val isGOTVotePollType = poll.type == PollInfo.Type.GOT &&
                 (
-                    poll.pollSubType == PollInfo.SubType.TOURNAMENT || poll.pollSubType == PollInfo.SubType.ROUND
+                    poll.subtype == PollInfo.SubType.TOURNAMENT || poll.subtype == PollInfo.SubType.ROUND
                 )
             val content = rsRepository.getContentByType2(
                 CoreContent.Type.POLLGAMES,
