@@ -43,7 +43,7 @@ import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.panenka.compose.LocalTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.draw.ui.DrawUIState
-import com.bradara.feature.draw.ui.drawCardComponent
+import com.bradara.feature.draw.ui.DrawCardComponent
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState.IDLE
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState.LOADING
 import com.bradara.feature.match.ui.match.DateSeperatorItemComponent
@@ -69,17 +69,17 @@ internal fun FixturesAndResultsScreenComponent(
     onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit
 ) {
-    val state by vm.uiState().collectAsStateWithLifecycle()
+    val state by vm.uiState.collectAsStateWithLifecycle()
     // The saved index is only the starting position. Later changes to state.firstVisibleItemIndex
     // do not move this list.
     val listState = rememberLazyListState(state.firstVisibleItemIndex)
     val firstVisibleIndexState = remember { derivedStateOf { listState.firstVisibleItemIndex } }
     val savedIndexState = remember { derivedStateOf { state.firstVisibleItemIndex } }
     // Keyed on both indices, so it reruns when either the scroll position or the saved index
-    // changes. It only calls selectTab when they differ.
+    // changes. It only calls saveFirstVisibleItemIndex when they differ.
     LaunchedEffect(savedIndexState.value, firstVisibleIndexState.value) {
         if (savedIndexState.value != firstVisibleIndexState.value) {
-            vm.selectTab(firstVisibleIndexState.value)
+            vm.saveFirstVisibleItemIndex(firstVisibleIndexState.value)
         }
     }
     // An error replaces the whole list. Non-HTTP errors pass a null code.
@@ -100,7 +100,7 @@ fun ContentList(
     onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit,
 ) {
-    val pagingState by vm.uiState().collectAsStateWithLifecycle()
+    val pagingState by vm.uiState.collectAsStateWithLifecycle()
     val selectedItem = pagingState.selectedItem
     // The offset equals the list's 50.dp top content padding, rounded to whole pixels. At density
     // 2.0 this is 100 px.
@@ -159,7 +159,7 @@ private fun Content(
             lazyListState = headersListState,
             dateHeaders = state.dateHeaders,
             selectedDateHeaderIndex = state.selectedHeaderIndex,
-            onDateHeaderClick = { viewModel.onDateHeaderClick(it) }
+            onDateHeaderClick = { viewModel.onHeaderClicked(it) }
         )
         // The sponsor bar is only shown when a config exists. It fades in over 300 ms after a 600
         // ms delay, once date headers are present.
@@ -221,11 +221,11 @@ private fun Content(
                             // The loading state is a key, so each effect fires again after a load
                             // finishes. It does not fire while that load is running.
                             if (index == 0 && state.prependLoadingState != LOADING) {
-                                LaunchedEffect(index, state.prependLoadingState) { viewModel.onFirstItemReached(item) }
+                                LaunchedEffect(index, state.prependLoadingState) { viewModel.prependPage(item) }
                             } else if (index >= state.items.lastIndex && state.appendLoadingState != LOADING) {
                                 // items.size is a key, so the append request repeats after new
                                 // items grow the list.
-                                LaunchedEffect(index, state.items.size, state.appendLoadingState) { viewModel.onItemAction(item) }
+                                LaunchedEffect(index, state.items.size, state.appendLoadingState) { viewModel.appendPage(item) }
                             }
                         }
                     }
@@ -280,12 +280,12 @@ private fun ItemComponent(
         }
         is DrawItem -> {
             val modifier = Modifier.padding(vertical = UefaTheme.sizes.padding.spacing)
-            drawCardComponent(
+            DrawCardComponent(
                 modifier,
                 item.competitionLabelUiModel,
                 item.cardBackgroundImageId,
                 item.drawCardData,
-                onClick = {
+                onCardClick = {
                     onDrawCardClicked(item.drawCardData.drawId, item.drawCardData.uiState, item.id)
                 }
             )

@@ -13,10 +13,10 @@ interface IFixturesAndResultsViewModel {
     val uiState: MutableStateFlow<MatchesPagingState>
 
     fun refresh()
-    fun selectTab(index: Int)
-    fun onDateHeaderClick(header: Header.DateHeader)
-    fun onItemClick(item: Item)
-    fun onItemAction(item: Item)
+    fun saveFirstVisibleItemIndex(index: Int)
+    fun onHeaderClicked(item: Header.DateHeader)
+    fun prependPage(item: Item)
+    fun appendPage(item: Item)
     fun isFavourite(matchId: String): Boolean
     fun onItemLongClick(item: Item)
 }
