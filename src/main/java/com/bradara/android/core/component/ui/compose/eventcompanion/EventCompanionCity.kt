@@ -39,6 +39,10 @@ data class EventCompanionCity(
     val imageUrl: String?
         get() = lightImage.ifBlank { darkImage }.ifBlank { null }
 
+    /** The city's live blog: the remote settings name it by its liveblog tag. */
+    val liveBlogId: String
+        get() = liveArticleTag
+
     /** The Eidos list (tag) of the city's articles; null when the city has none. */
     val eidosListName: String?
         get() = liveArticleTag.ifBlank { null }

@@ -11,7 +11,6 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.match.data.HeaderItem
 import com.bradara.feature.match.ui.match.data.MatchItem
-import com.bradara.uel.R
 
 @Composable
 fun MatchItemWithGroupHeaderComponent(
@@ -33,16 +32,14 @@ fun MatchItemWithGroupHeaderComponent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The header always shows the badge icon and is always sticky. isHeaderVisible only
-            // passes through.
+            // isHeaderVisible is not used: the header is always shown.
             GroupHeaderComponent(
                 modifier = Modifier.padding(top = 0.dp),
                 theme = theme,
-                headerItem = header,
-                index = index,
-                iconResource = R.drawable.ic_badge_fill,
-                enableStickyHeader = true,
-                isHeaderVisible = isHeaderVisible,
+                item = header,
+                roundNumber = index,
+                fallbackRound = index,
+                selected = false,
             )
 
             // Bottom padding spaces consecutive items apart. It sits outside the clip, so it takes
