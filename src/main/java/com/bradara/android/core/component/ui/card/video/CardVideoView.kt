@@ -350,27 +350,23 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
         callback?.onPlaybackStarted()
     }
 
-    override fun onVideoPlayerReady() {
+    override fun onReadyChanged(playWhenReady: Boolean) {
         // Nothing to do here...
     }
 
-    override fun onVideoPlayerBuffering() {
+    override fun onBuffering() {
         // Nothing to do here...
     }
 
-    override fun onPlayerStateChanged(isPlaying: Boolean) {
-        // Nothing to do here...
-    }
-
-    override fun onProgressUpdated(position: Long, duration: Long) {
+    override fun onProgress(position: Long, duration: Long) {
         callback?.onProgressUpdated(position, duration)
     }
 
-    override fun onVideoEnded() {
+    override fun onPlaybackEnded() {
         stopVideo()
     }
 
-    override fun onPlaybackError(exoPlaybackException: ExoPlaybackException) {
+    override fun onPlaybackError(exoPlaybackException: ExoPlaybackException?) {
         // A forbidden error clears the cached URL and retries up to three times, then gives up.
         // With counts 0, 1 and 2 the count is bumped and a fresh start is requested; a fourth
         // forbidden error finds 3, resets the count to 0 and stops. Other errors are ignored here.
