@@ -50,6 +50,7 @@ import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.component.ui.compose.toolbar.Toolbar
 import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.eidos.ui.components.ArticleAccordionComponent
@@ -67,7 +68,7 @@ fun TicketingPageScreen(
     viewModel: TicketingViewModel = hiltViewModel(),
     competitionId: String,
     onArticleClicked: (String) -> Unit,
-    onTeamClicked: (String, String) -> Unit,
+    onTeamClicked: (Team, String) -> Unit,
     onBackPressed: () -> Unit,
     uiResources: CoreUiResources,
     trackingConfig: TrackingConfig,
@@ -109,7 +110,7 @@ fun TicketingPageScreen(
 }
 
 @Composable
-fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackPressed: () -> Unit, onArticleClicked: (String) -> Unit, onTeamClicked: (String, String) -> Unit, uiResources: CoreUiResources, competitionId: String, trackingConfig: TrackingConfig) {
+fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackPressed: () -> Unit, onArticleClicked: (String) -> Unit, onTeamClicked: (Team, String) -> Unit, uiResources: CoreUiResources, competitionId: String, trackingConfig: TrackingConfig) {
     val scaffoldState: CollapsingToolbarScaffoldState = rememberCollapsingToolbarScaffoldState()
     val context = LocalContext.current
     // getTop returns pixels, not dp. The scaffold is given this value so the toolbar can account

@@ -2,16 +2,17 @@ package com.bradara.feature.ticketing
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.ticketing.ui.SelectYourTeamTicketingComponent
 import com.bradara.feature.ticketing.ui.models.SelectYourTeamUIModel
 
 /**
- * List item for team selection. onTeamSelected takes two nullable strings and is passed on
- * untouched, so the receiver must handle nulls.
+ * List item for team selection. onTeamSelected takes the team and its string and is passed on
+ * untouched.
  */
 internal class TicketingPageScreenKtContent3Item1(
     private val selectYourTeamModel: SelectYourTeamUIModel,
-    private val onTeamSelected: Function2<String?, String?, Unit>
+    private val onTeamSelected: Function2<Team, String, Unit>
 ) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
     @Composable
     override fun invoke(
