@@ -24,9 +24,9 @@ class EventCompanionEarliersFinal internal constructor(
             // Matches with no round are excluded.
             it.round?.competitionPhase == CompetitionPhaseModel.TOURNAMENT
         }.filter {
-            EventCompanionMapper.isMatchRelevant(it.status, it.date6)
+            EventCompanionMapper.isMatchRelevant(it.status, it.kickOffTime)
         }.minByOrNull {
-            it.date6
+            it.kickOffTime
         }?.competitionId
     }
 }

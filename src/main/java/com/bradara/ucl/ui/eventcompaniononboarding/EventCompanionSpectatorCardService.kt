@@ -263,7 +263,7 @@ class EventCompanionSpectatorCardService @Inject constructor(
                     city.liveBlogId,
                     ecLanguageService.getLocale(competitionIdOrLatestCityCompetitionId)
                 )
-                val articleId = liveBlogInfo?.articleId
+                val articleId = liveBlogInfo?.id
                 if (articleId.isNullOrEmpty()) {
                     0
                 } else {

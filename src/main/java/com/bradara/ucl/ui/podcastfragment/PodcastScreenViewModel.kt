@@ -94,19 +94,19 @@ class PodcastScreenViewModel @Inject constructor(
 
             val audioShowData = radioArticleTag?.let { radioArticleTag ->
                 podcastRepository.fetchArticleDetail(radioArticleTag)?.let { articleDetailModel ->
-                    val articleAttributes = articleDetailModel.attributes
+                    val articleAttributes = articleDetailModel.data
 
                     // Uses the main item's image URL, or its fallback when that is null. The
                     // result is empty when the main item is not a photo.
                     val description = this@PodcastScreenViewModel.let {
-                        val mainItem = articleAttributes.mainItem()
+                        val mainItem = articleAttributes.mainMedia
                         (mainItem as? PhotoContentItem)?.run {
-                            imageUrl(environment) ?: fallbackImageUrl(environment)
+                            wideImageUrl ?: squareImageUrl
                         }
                     }.orEmpty()
-                    // Only the first sponsor counts. With no sponsors the code is empty.
-                    val sponsorCode = articleAttributes.attributes.sponsors?.firstOrNull()?.sponsorCode.orEmpty()
-                    val sponserId = articleAttributes.sponsorSection
+                    // With no sponsor the code is empty.
+                    val sponsorCode = articleAttributes.attributes.sponsor.orEmpty()
+                    val sponserId = articleAttributes.section
                     val sponsorName = sponsorsService.getSponsorByCode(
                         sponsorTag = null,
                         sponsorCode = sponsorCode,
@@ -119,7 +119,7 @@ class PodcastScreenViewModel @Inject constructor(
 
                     // When nothing is playing, this is null and no audio show card is added.
                     audioStreamService.showData.value?.copy(
-                        articleTag = articleAttributes.articleTag,
+                        articleTag = radioArticleTag,
                         coverUrl = description,
                         sponsorName = sponsorName,
                         state = streamingState
@@ -152,7 +152,7 @@ class PodcastScreenViewModel @Inject constructor(
                             val description = run {
                                 val mainItem = it.mainItem()
                                 (mainItem as? PhotoContentItem)?.run {
-                                    imageUrl(environment) ?: fallbackImageUrl(environment)
+                                    wideImageUrl ?: squareImageUrl
                                 }
                             }.orEmpty()
 
@@ -167,7 +167,7 @@ class PodcastScreenViewModel @Inject constructor(
                                     imageUrl = description,
                                     title = podcastTitle.toSpannedHtml(context, typography.urlStyle).toString(),
                                     description = it.text().toSpannedHtml(context, typography.urlStyle).toString(),
-                                    date = DateTimeHelper.formatArticleTime(context, it.date, "d MMM"),
+                                    publicationDate = it.date?.let { date -> DateTimeHelper.formatArticleTime(context, date, "d MMM") }.orEmpty(),
                                     isPlaying = currentAudioShow.value?.id == it.id &&
                                             currentAudioShow.value?.state == AudioStreamingState.PLAYING,
                                 )

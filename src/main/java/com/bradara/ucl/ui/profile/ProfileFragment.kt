@@ -461,6 +461,14 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         }
     }
 
+    companion object {
+        /** The account page's result is ignored; its return alone triggers the sync. */
+        @JvmStatic
+        fun handleActivityResult(fragment: ProfileFragment) {
+            fragment.doSyncIfLoggedIn()
+        }
+    }
+
     private fun doSyncIfLoggedIn() {
         context?.also { context ->
             val syncController = IdpSyncController.getInstance(context, coroutineScope)
