@@ -8,9 +8,11 @@ class HorizontalScrollSynchronizer {
     private val views = mutableListOf<HorizontallyListenableScrollView>()
     private var isSyncing = false
 
-    private val listener = HorizontallyListenableScrollView.OnScrollListener { source, scrollX, _ ->
+    private val listener = HorizontallyListenableScrollView.OnScrollListener(::syncScroll)
+
+    fun syncScroll(source: HorizontallyListenableScrollView, scrollX: Int, scrollY: Int) {
         // The others' own scroll callbacks come back here while syncing; they are ignored.
-        if (isSyncing) return@OnScrollListener
+        if (isSyncing) return
         isSyncing = true
         views.forEach { if (it !== source && it.scrollX != scrollX) it.scrollTo(scrollX, it.scrollY) }
         isSyncing = false

@@ -16,6 +16,10 @@ data class Colors(
     val primitive: Primitive = Primitive()
 ) {
 
+    /** Primary text on surfaces that keep their colour in both schemes (e.g. the player cards). */
+    val textPrimaryFixed: Color
+        get() = base.primary
+
     /**
      * Text colours from the strongest (text01) to the weakest (text05), and surface/line colours
      * ui01..ui09; Dark is for dark backgrounds, Light for light ones.
