@@ -34,7 +34,7 @@ import com.bradara.feature.podcast.presentation.AudioStreamEventTracker
 import com.bradara.feature.podcast.presentation.AudioStreamService
 import com.bradara.feature.podcast.presentation.IPodcastScreenViewModel
 import com.bradara.feature.podcast.presentation.PodcastScreenStateModel
-import com.bradara.features.eidos.api.models.HeadItem
+import com.bradara.android.core.api.eidos.model.HeadItem
 import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.PhotoContentItem
 import com.bradara.uel.R
@@ -159,7 +159,7 @@ class PodcastScreenViewModel @Inject constructor(
                             // The alternate headline, when present, replaces the node title
                             val podcastTitle = it.document?.headItems
                                 ?.firstOrNull { headItem -> headItem.type == HeadItem.Type.ALTERNATE_HEADLINE }
-                                ?.text ?: it.title
+                                ?.html ?: it.title
 
                             items.add(
                                 EpisodeItem(
@@ -255,10 +255,12 @@ class PodcastScreenViewModel @Inject constructor(
     }
 
     override fun setAudioShow(audioShowData: AudioShowData) {
-        homeFeedCardsTracking.createLiveAudioCard(
+        HomeFeedCardsTracking.createLiveAudioCard(
+            index = null,
             competitionId = competitionSwitcher.getCompetition().competitionId,
-            audioShowId = audioShowData.id,
-            audioShowName = audioShowData.title
+            pid = audioShowData.id,
+            name = audioShowData.title,
+            namePrefix = null
         )?.run {
             CardTracker.trackItemSelect(this)
         }
