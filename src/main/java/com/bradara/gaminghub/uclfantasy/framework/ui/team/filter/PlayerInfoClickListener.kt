@@ -13,6 +13,6 @@ class PlayerInfoClickListener(
     override fun onClick(view: View?) {
         // The row binder attaches this only to filled slots, so the placeholder's player is set
         // when it fires.
-        fragment.viewModel.setEvent(PlayerFilterEvent.PlayerInfoClick(playerAndPosition.player))
+        fragment.viewModel.setEvent(PlayerFilterEvent.PlayerInfoClick(playerAndPosition.player!!))
     }
 }

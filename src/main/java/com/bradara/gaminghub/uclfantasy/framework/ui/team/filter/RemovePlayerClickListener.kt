@@ -14,6 +14,6 @@ class RemovePlayerClickListener(
     override fun onClick(view: View?) {
         // The close button carrying this listener is shown only for filled slots, as the row
         // binder controls its visibility.
-        fragment.viewModel.setEvent(PlayerFilterEvent.RemovePlayer(playerAndPosition.player))
+        fragment.viewModel.setEvent(PlayerFilterEvent.RemovePlayer(playerAndPosition.player!!))
     }
 }
