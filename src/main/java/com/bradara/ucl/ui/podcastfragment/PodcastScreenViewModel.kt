@@ -34,7 +34,7 @@ import com.bradara.feature.podcast.presentation.AudioStreamEventTracker
 import com.bradara.feature.podcast.presentation.AudioStreamService
 import com.bradara.feature.podcast.presentation.IPodcastScreenViewModel
 import com.bradara.feature.podcast.presentation.PodcastScreenStateModel
-import com.bradara.features.eidos.api.models.HeadItem
+import com.bradara.android.core.api.eidos.model.HeadItem
 import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.PhotoContentItem
 import com.bradara.uel.R
@@ -94,19 +94,19 @@ class PodcastScreenViewModel @Inject constructor(
 
             val audioShowData = radioArticleTag?.let { radioArticleTag ->
                 podcastRepository.fetchArticleDetail(radioArticleTag)?.let { articleDetailModel ->
-                    val articleAttributes = articleDetailModel.attributes
+                    val articleAttributes = articleDetailModel.data
 
                     // Uses the main item's image URL, or its fallback when that is null. The
                     // result is empty when the main item is not a photo.
                     val description = this@PodcastScreenViewModel.let {
-                        val mainItem = articleAttributes.mainItem()
+                        val mainItem = articleAttributes.mainMedia
                         (mainItem as? PhotoContentItem)?.run {
-                            imageUrl(environment) ?: fallbackImageUrl(environment)
+                            wideImageUrl ?: squareImageUrl
                         }
                     }.orEmpty()
-                    // Only the first sponsor counts. With no sponsors the code is empty.
-                    val sponsorCode = articleAttributes.attributes.sponsors?.firstOrNull()?.sponsorCode.orEmpty()
-                    val sponserId = articleAttributes.sponsorSection
+                    // With no sponsor the code is empty.
+                    val sponsorCode = articleAttributes.attributes.sponsor.orEmpty()
+                    val sponserId = articleAttributes.section
                     val sponsorName = sponsorsService.getSponsorByCode(
                         sponsorTag = null,
                         sponsorCode = sponsorCode,
@@ -119,7 +119,7 @@ class PodcastScreenViewModel @Inject constructor(
 
                     // When nothing is playing, this is null and no audio show card is added.
                     audioStreamService.showData.value?.copy(
-                        articleTag = articleAttributes.articleTag,
+                        articleTag = radioArticleTag,
                         coverUrl = description,
                         sponsorName = sponsorName,
                         state = streamingState
@@ -152,14 +152,14 @@ class PodcastScreenViewModel @Inject constructor(
                             val description = run {
                                 val mainItem = it.mainItem()
                                 (mainItem as? PhotoContentItem)?.run {
-                                    imageUrl(environment) ?: fallbackImageUrl(environment)
+                                    wideImageUrl ?: squareImageUrl
                                 }
                             }.orEmpty()
 
                             // The alternate headline, when present, replaces the node title
                             val podcastTitle = it.document?.headItems
                                 ?.firstOrNull { headItem -> headItem.type == HeadItem.Type.ALTERNATE_HEADLINE }
-                                ?.text ?: it.title
+                                ?.html ?: it.title
 
                             items.add(
                                 EpisodeItem(
@@ -167,7 +167,7 @@ class PodcastScreenViewModel @Inject constructor(
                                     imageUrl = description,
                                     title = podcastTitle.toSpannedHtml(context, typography.urlStyle).toString(),
                                     description = it.text().toSpannedHtml(context, typography.urlStyle).toString(),
-                                    date = DateTimeHelper.formatArticleTime(context, it.date, "d MMM"),
+                                    publicationDate = it.date?.let { date -> DateTimeHelper.formatArticleTime(context, date, "d MMM") }.orEmpty(),
                                     isPlaying = currentAudioShow.value?.id == it.id &&
                                             currentAudioShow.value?.state == AudioStreamingState.PLAYING,
                                 )
@@ -255,10 +255,12 @@ class PodcastScreenViewModel @Inject constructor(
     }
 
     override fun setAudioShow(audioShowData: AudioShowData) {
-        homeFeedCardsTracking.createLiveAudioCard(
+        HomeFeedCardsTracking.createLiveAudioCard(
+            index = null,
             competitionId = competitionSwitcher.getCompetition().competitionId,
-            audioShowId = audioShowData.id,
-            audioShowName = audioShowData.title
+            pid = audioShowData.id,
+            name = audioShowData.title,
+            namePrefix = null
         )?.run {
             CardTracker.trackItemSelect(this)
         }
