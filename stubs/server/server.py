@@ -1622,14 +1622,23 @@ def poll_json(p):
         vid = (p.get("videos") or [None] * 9)[i]
         last = max((m for m in DB["matches"] if m["status"] == "FINISHED" and DB["players"][n]["teamId"]
                     in (m["homeTeamId"], m["awayTeamId"])), key=kickoff, default=None)
-        nominees.append({"id": n, "player": player_json(n), "team": team_json(DB["players"][n]["teamId"]),
-                         "match": match_json(last, False) if last else None, "video": {"id": vid} if vid else None,
-                         "assets": {"images": {"square": "https://img.invalid/polls/%s/%s.jpg" % (p["id"], n)}},
-                         "votes": votes.get(n, 0)})
+        # The nominee's assets as Poll.Nominee reads them: its player, its last match, its video (per
+        # language) and, in a goal poll, the goal.
+        assets = [{"type": "PLAYER", "player": {"id": n}}]
+        if last:
+            assets.append({"type": "MATCH", "match": {"id": last["id"]}})
+        if vid:
+            img = "https://img.invalid/polls/%s/%s.jpg" % (p["id"], n)
+            assets.append({"type": "VIDEO", "localized": {lang: {"id": vid, "imageUrl": img, "images": {"SQUARE": img}}
+                                                          for lang in LANGS}})
+        goal = next((g for g in (last or {}).get("goals", []) if g["playerId"] == n), None)
+        if p["type"] == "GOT" and goal:
+            assets.append({"type": "GOAL", "goal": {"minute": goal["minute"], "second": 0, "bodyPart": "RIGHT"}})
+        nominees.append({"id": n, "assets": assets})
     total = sum(votes.values())
-    winners = [max(nominees, key=lambda x: (x["votes"], x["id"]))["id"]] if p["status"] == "CLOSED" and nominees else []
+    winners = [max(p["nominees"], key=lambda n: (votes.get(n, 0), n))] if p["status"] == "CLOSED" and nominees else []
     return {"id": p["id"], "competitionIds": [p["competitionId"]], "type": p["type"], "subtype": p["subtype"],
-            "title": p["title"], "translations": {"title": tr(p["title"])}, "status": p["status"], "tags": p["tags"],
+            "title": p["title"], "translations": {"values": tr(p["title"])}, "status": p["status"], "tags": p["tags"],
             "openingDateTime": iso(opening), "closingDateTime": iso(closing), "promotionDateTime": iso(opening),
             "totalVotes": total, "nominees": nominees,
             "clientVotes": [{"nomineeId": k, "votes": v} for k, v in sorted(votes.items())], "winners": winners}

@@ -31,6 +31,7 @@ data class Poll(
     /**
      * A vote this client gave, for the nominee with [nomineeId].
      */
+    @JsonClass(generateAdapter = true)
     data class ClientVote(
         val nomineeId: String,
     )
@@ -38,6 +39,7 @@ data class Poll(
     /**
      * The poll's title by language code.
      */
+    @JsonClass(generateAdapter = true)
     data class Translations(
         val values: Map<String, String>,
     )
@@ -82,10 +84,12 @@ data class Poll(
     /**
      * One nominee of the poll, described by its assets (video, player, match, goal).
      */
+    @JsonClass(generateAdapter = true)
     data class Nominee(
         val id: String,
         val assets: List<Asset> = emptyList(),
     ) {
+        @JsonClass(generateAdapter = true)
         sealed class Asset(val type: Type) {
             enum class Type {
                 VIDEO,
@@ -108,6 +112,7 @@ data class Poll(
                 fun localizedItem(): ContentItem? =
                     localized?.let { it[LanguageHelper.getCurrentLanguage().name] ?: it["EN"] }
 
+                @JsonClass(generateAdapter = true)
                 data class ContentItem(
                     val id: String,
                     val imageUrl: String? = null,
@@ -121,6 +126,7 @@ data class Poll(
 
             class GoalAsset(val goal: Goal) : Asset(Type.GOAL) {
                 @Parcelize
+                @JsonClass(generateAdapter = true)
                 data class Goal(
                     val minute: Int? = null,
                     val second: Int? = null,
@@ -138,6 +144,7 @@ data class Poll(
             /**
              * A player or match an asset points to, by id.
              */
+            @JsonClass(generateAdapter = true)
             data class Reference(val id: String)
         }
     }
