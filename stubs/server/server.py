@@ -1600,8 +1600,19 @@ def bracket_slot(req, comp, sid, what):
               "home_team_id": int(m["homeTeamId"]), "away_team_id": int(m["awayTeamId"]),
               "winner_team_id": None, "game_data": [{"id": 1, "name": "score", "value": "%d-%d" % score_of(m)}]} for m in ms]
     if what == "games":
-        return ok({"items": games})
-    return ok({"slot": slot, "standings": next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"] == slot["name"]), None)})
+        return ok({"aggregated_winner": {"team_id": slot["slot_winner_team_id"], "score": None, "winning_reason_desc": None},
+                   "items": games})
+    # GroupInfo: the group's table as it stands (actual outcome), the fans' most popular picks and the overall ranking.
+    group = next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"] == slot["name"]), None)
+    rows = [{"team_id": int(i["team"]["id"]), "standing": i["rank"], "points": i["points"], "played": i["played"],
+             "goal_difference": i["goalDifference"], "overall_ranking_points": str(i["points"]),
+             "overall_ranking_position": i["rank"]} for i in (group["items"] if group else [])]
+    picks = [p for preds in STATE["bracket"].values() for p in preds if p.get("slot_id") == slot["id"] and p.get("standing")]
+    popular = {}
+    for p in picks:
+        popular.setdefault(p["team_id"], []).append(p["standing"])
+    return ok({"id": slot["id"], "details_link": None, "actual_outcome": rows, "overall_teams_ranking": rows,
+               "most_popular_prediction": [{"team_id": int(t), "standing": max(set(v), key=v.count)} for t, v in sorted(popular.items())]})
 
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/landing_page/([^/]+)")
