@@ -1849,9 +1849,9 @@ def map_routes(req):
     st = city_of(q1(req["q"], "city"))
     corners = [(st["lat"] + dy, st["lng"] + dx) for dy, dx in ((0.004, -0.006), (0.004, 0.006), (-0.004, 0.006), (-0.004, -0.006))]
     pts = [{"lat": la, "lng": ln} for la, ln in corners + corners[:1]]
-    return [{"name": "perimeter", "routePoints": pts, "markerPoints": [dict(pts[0], type="ENTRANCE", angle="0")],
-             "polyline": "", "labelPoint": {"lat": st["lat"], "lng": st["lng"]}, "labelText": st["name"],
-             "fillColor": "#332D7FF9", "strokeColor": "#2D7FF9"}]
+    return [{"name": "perimeter", "route_points": pts, "marker_points": [dict(pts[0], type="ENTRANCE", angle="0")],
+             "polyline": "", "label_point": {"lat": st["lat"], "lng": st["lng"]}, "label_text": st["name"],
+             "fill_color": "#332D7FF9", "stroke_color": "#2D7FF9"}]
 
 
 # ---------------------------------------------------------------- HYBRID LANGUAGE ({language}.json)

@@ -1,9 +1,12 @@
 package com.bradara.feature.map.data.routes.dto
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A route of the map as the map service gives it: its points, its markers, the encoded polyline,
  * an optional label and its colours. Read and written by [RouteDtoJsonAdapter].
  */
+@JsonClass(generateAdapter = true)
 data class RouteDto(
     val name: String,
     val routePoints: List<RoutePointsDto>,
