@@ -1,11 +1,13 @@
 package com.bradara.feature.fanpass.api.models
 
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
  * A fan pass benefit as the fan pass API gives it: texts by language code, icon, status, type and
  * the windows in which it can be used. Read and written by [BenefitJsonAdapter].
  */
+@JsonClass(generateAdapter = true)
 data class Benefit(
     val articleTag: String,
     val backOfThePass: Map<String, String>?,
@@ -39,6 +41,7 @@ data class Benefit(
      * A window in which the benefit can be used: from and to, the places, the match it belongs to
      * and how many times it can be used (cardinality).
      */
+    @JsonClass(generateAdapter = true)
     data class Validity(
         val cardinality: Int?,
         val from: Date?,
@@ -48,6 +51,7 @@ data class Benefit(
     )
 
     /** A place where the benefit can be used, its name by language code. */
+    @JsonClass(generateAdapter = true)
     data class Location(
         val name: Map<String, String>?
     )
