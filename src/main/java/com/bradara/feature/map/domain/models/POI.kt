@@ -1,12 +1,14 @@
 package com.bradara.feature.map.domain.models
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.JsonClass
 
 /**
  * lat and lng are strings here, unlike Location and MarkerPoints, so they must be parsed before
  * numeric use.
  */
 @StabilityInferred(parameters = 0)
+@JsonClass(generateAdapter = true)
 data class POI(
     val id: Int,
     val id_tournament_city: Int,
