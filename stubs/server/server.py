@@ -1600,8 +1600,19 @@ def bracket_slot(req, comp, sid, what):
               "home_team_id": int(m["homeTeamId"]), "away_team_id": int(m["awayTeamId"]),
               "winner_team_id": None, "game_data": [{"id": 1, "name": "score", "value": "%d-%d" % score_of(m)}]} for m in ms]
     if what == "games":
-        return ok({"items": games})
-    return ok({"slot": slot, "standings": next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"] == slot["name"]), None)})
+        return ok({"aggregated_winner": {"team_id": slot["slot_winner_team_id"], "score": None, "winning_reason_desc": None},
+                   "items": games})
+    # GroupInfo: the group's table as it stands (actual outcome), the fans' most popular picks and the overall ranking.
+    group = next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"] == slot["name"]), None)
+    rows = [{"team_id": int(i["team"]["id"]), "standing": i["rank"], "points": i["points"], "played": i["played"],
+             "goal_difference": i["goalDifference"], "overall_ranking_points": str(i["points"]),
+             "overall_ranking_position": i["rank"]} for i in (group["items"] if group else [])]
+    picks = [p for preds in STATE["bracket"].values() for p in preds if p.get("slot_id") == slot["id"] and p.get("standing")]
+    popular = {}
+    for p in picks:
+        popular.setdefault(p["team_id"], []).append(p["standing"])
+    return ok({"id": slot["id"], "details_link": None, "actual_outcome": rows, "overall_teams_ranking": rows,
+               "most_popular_prediction": [{"team_id": int(t), "standing": max(set(v), key=v.count)} for t, v in sorted(popular.items())]})
 
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/landing_page/([^/]+)")
@@ -1622,14 +1633,23 @@ def poll_json(p):
         vid = (p.get("videos") or [None] * 9)[i]
         last = max((m for m in DB["matches"] if m["status"] == "FINISHED" and DB["players"][n]["teamId"]
                     in (m["homeTeamId"], m["awayTeamId"])), key=kickoff, default=None)
-        nominees.append({"id": n, "player": player_json(n), "team": team_json(DB["players"][n]["teamId"]),
-                         "match": match_json(last, False) if last else None, "video": {"id": vid} if vid else None,
-                         "assets": {"images": {"square": "https://img.invalid/polls/%s/%s.jpg" % (p["id"], n)}},
-                         "votes": votes.get(n, 0)})
+        # The nominee's assets as Poll.Nominee reads them: its player, its last match, its video (per
+        # language) and, in a goal poll, the goal.
+        assets = [{"type": "PLAYER", "player": {"id": n}}]
+        if last:
+            assets.append({"type": "MATCH", "match": {"id": last["id"]}})
+        if vid:
+            img = "https://img.invalid/polls/%s/%s.jpg" % (p["id"], n)
+            assets.append({"type": "VIDEO", "localized": {lang: {"id": vid, "imageUrl": img, "images": {"SQUARE": img}}
+                                                          for lang in LANGS}})
+        goal = next((g for g in (last or {}).get("goals", []) if g["playerId"] == n), None)
+        if p["type"] == "GOT" and goal:
+            assets.append({"type": "GOAL", "goal": {"minute": goal["minute"], "second": 0, "bodyPart": "RIGHT"}})
+        nominees.append({"id": n, "assets": assets})
     total = sum(votes.values())
-    winners = [max(nominees, key=lambda x: (x["votes"], x["id"]))["id"]] if p["status"] == "CLOSED" and nominees else []
+    winners = [max(p["nominees"], key=lambda n: (votes.get(n, 0), n))] if p["status"] == "CLOSED" and nominees else []
     return {"id": p["id"], "competitionIds": [p["competitionId"]], "type": p["type"], "subtype": p["subtype"],
-            "title": p["title"], "translations": {"title": tr(p["title"])}, "status": p["status"], "tags": p["tags"],
+            "title": p["title"], "translations": {"values": tr(p["title"])}, "status": p["status"], "tags": p["tags"],
             "openingDateTime": iso(opening), "closingDateTime": iso(closing), "promotionDateTime": iso(opening),
             "totalVotes": total, "nominees": nominees,
             "clientVotes": [{"nomineeId": k, "votes": v} for k, v in sorted(votes.items())], "winners": winners}
@@ -1829,9 +1849,9 @@ def map_routes(req):
     st = city_of(q1(req["q"], "city"))
     corners = [(st["lat"] + dy, st["lng"] + dx) for dy, dx in ((0.004, -0.006), (0.004, 0.006), (-0.004, 0.006), (-0.004, -0.006))]
     pts = [{"lat": la, "lng": ln} for la, ln in corners + corners[:1]]
-    return [{"name": "perimeter", "routePoints": pts, "markerPoints": [dict(pts[0], type="ENTRANCE", angle="0")],
-             "polyline": "", "labelPoint": {"lat": st["lat"], "lng": st["lng"]}, "labelText": st["name"],
-             "fillColor": "#332D7FF9", "strokeColor": "#2D7FF9"}]
+    return [{"name": "perimeter", "route_points": pts, "marker_points": [dict(pts[0], type="ENTRANCE", angle="0")],
+             "polyline": "", "label_point": {"lat": st["lat"], "lng": st["lng"]}, "label_text": st["name"],
+             "fill_color": "#332D7FF9", "stroke_color": "#2D7FF9"}]
 
 
 # ---------------------------------------------------------------- HYBRID LANGUAGE ({language}.json)
