@@ -35,6 +35,9 @@ class LiveBlogContentProviderRouter @Inject constructor(
         match: MatchWrapper
     ): LiveBlogInfo? = providerFor(context, match).loadLiveBlogInfo(context, locale, match)
 
+    override fun isEidosLiveBlog(context: Context, match: MatchWrapper): Boolean =
+        providerFor(context, match).isEidosLiveBlog(context, match)
+
     private fun providerFor(context: Context, match: MatchWrapper): LiveBlogContentProvider {
         val newLiveBlogDate = SettingsHelper.getNewMatchLiveBlogDate(context)
         val matchDate = match.matchDateTime

@@ -192,7 +192,7 @@ class MatchLink_MakeLinkFactory : Factory<AppLink> {
                 // on both the wrapper and the match data.
                 if (matchInCache != null) {
                     matchInCache.competitionId = competitionId
-                    matchInCache.matchData.competitionId = competitionId
+                    matchInCache.matchDataModel.competitionId = competitionId
                     matchDetailOpener.open(matchInCache.toMatchDetailOpenerData(true, targetTab))
 
                 } else {
@@ -201,11 +201,11 @@ class MatchLink_MakeLinkFactory : Factory<AppLink> {
                     MatchService.loadMatch(matchService.get(), context, matchId)
                         .subscribe { matchWrapperResponse ->
                             matchWrapperResponse.competitionId = competitionId
-                            matchWrapperResponse.matchData.competitionId = competitionId
-                            val seasonYear = matchWrapperResponse.matchData.seasonYear
+                            matchWrapperResponse.matchDataModel.competitionId = competitionId
+                            val seasonYear = matchWrapperResponse.matchDataModel.seasonYear
                             // The phase name is null when the round or its phase is missing, and
                             // that null is passed to fromName.
-                            val competitionPhase = ThemeCompetitionPhase.fromName(matchWrapperResponse.matchData.round?.competitionPhase?.name)
+                            val competitionPhase = ThemeCompetitionPhase.fromName(matchWrapperResponse.matchDataModel.round?.competitionPhase?.name)
                             matchDetailOpener.open(
                                     MatchDetailOpenerData(matchId, competitionId, seasonYear, true, targetTab, competitionPhase))
                         }

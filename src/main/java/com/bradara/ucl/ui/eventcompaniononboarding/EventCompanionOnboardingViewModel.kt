@@ -37,6 +37,7 @@ import com.bradara.feature.eventcompanion.IBaseECOnboardingScreenViewModel
 import com.bradara.feature.eventcompanion.LanguagePromptData
 import com.bradara.feature.eventcompanion.api.settings.EcSettingsRepository
 import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeResponse
+import com.bradara.feature.eventcompanion.model.EventCompanionTicket
 import com.bradara.feature.eventcompanion.subscreens.ECOSubScreen
 import com.bradara.feature.eventcompanion.ui.components.settings.models.EcSettingsSingleCity
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
@@ -590,7 +591,7 @@ class EventCompanionOnboardingViewModel
             // before they are mapped.
             activeCityService.updateActiveCityBasedOnExistingTickets(Calendar.getInstance().time)
             viewModelScope.launch {
-                val places = eventCompanionMapper.mapTicketsToPlaces(tickets, competitionId)
+                val places = eventCompanionMapper.mapAndSortTickets(tickets as List<EventCompanionTicket>, false)
                 // No places mapped from tickets means the user is asked whether they are going
                 // instead.
                 if (places.isEmpty()) {

@@ -8,7 +8,7 @@ import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 data class GeneralInfo(
     val matchCompetitionId: String,
     val seasonYear: Int,
-    val phase: ThemeCompetitionPhase,
+    val phase: ThemeCompetitionPhase?,
     val isUpcoming: Boolean,
     val isFinished: Boolean
 )

@@ -93,7 +93,7 @@ class FixturesAndResultScreenDataContainer(
             )
         })
         val drawIds = drawItems.map { it.drawCardData.id }
-        drawPollingService.startPolling(
+        drawPollingService.startPollingWithIds(
             drawIds,
                 true
         )

@@ -120,7 +120,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                     val homeScore = match.homeTeam()?.let { (it as TeamScoreDataModelImpl).score }
                     val awayScore = match.awayTeam()?.let { (it as TeamScoreDataModelImpl).score }
                     if (homeScore != null && awayScore != null) {
-                        val matchData = match.matchData
+                        val matchData = match.matchDataModel
                         // A watch action is offered only when both watchInfo and watchLink are
                         // set.
                         val watchCallback = if (match.watchInfo != null && match.watchLink != null) {

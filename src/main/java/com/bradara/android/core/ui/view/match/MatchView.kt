@@ -264,7 +264,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
             val latestGoal = MatchEventsHelper.getLatestGoal(scoreList)
             // A goal is handled only once per uniqueId, and never while the match is suspended, so
             // repeated redraws with the same latest goal do not restart the highlight.
-            if (!matchWrapper.isSuspended() && latestGoal != null && latestGoal.uniqueId != matchWrapper.lastShownGoalEvent?.uniqueId) {
+            if (!matchWrapper.isSuspended() && latestGoal != null && latestGoal.getUniqueId() != matchWrapper.lastShownGoalEvent?.getUniqueId()) {
                 // Schedules a redraw three seconds from now so the short goal state can switch to
                 // its long form even if no new data arrives in between.
                 forceWrapperRefresh(matchWrapper)
