@@ -115,6 +115,9 @@ data class Content(
     val isGOTTPrizeFeatureEnabled: Boolean? = null,
     val articleTagForGottPrize: String? = null,
     val supportedLanguagesForGottPrize: List<String>? = null,
+    /** Draw content: the league of each draw pot and of each result group, by their ids. */
+    val potIdsLeagueIdsMap: Map<String, String>? = null,
+    val resultGroupIdLeagueIdMap: Map<String, String>? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**
