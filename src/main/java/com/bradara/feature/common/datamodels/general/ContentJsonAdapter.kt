@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -70,6 +70,9 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterMapStringString: JsonAdapter<Map<String, String>> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "suspendedMessage")
+
+    private val adapterMapStringStringNullable: JsonAdapter<Map<String, String>?> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "potIdsLeagueIdsMap")
 
     private val adapterVideoAdPrerollNullable: JsonAdapter<VideoAdPreroll?> =
         moshi.adapter(VideoAdPreroll::class.java, emptySet(), "videoAdPreroll")
@@ -239,6 +242,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var articleTagForGottPrizeSet = false
         var supportedLanguagesForGottPrize: List<String>? = null
         var supportedLanguagesForGottPrizeSet = false
+        var potIdsLeagueIdsMap: Map<String, String>? = null
+        var potIdsLeagueIdsMapSet = false
+        var resultGroupIdLeagueIdMap: Map<String, String>? = null
+        var resultGroupIdLeagueIdMapSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -556,6 +563,14 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     supportedLanguagesForGottPrize = adapterListStringNullable.fromJson(reader)
                     supportedLanguagesForGottPrizeSet = true
                 }
+                79 -> {
+                    potIdsLeagueIdsMap = adapterMapStringStringNullable.fromJson(reader)
+                    potIdsLeagueIdsMapSet = true
+                }
+                80 -> {
+                    resultGroupIdLeagueIdMap = adapterMapStringStringNullable.fromJson(reader)
+                    resultGroupIdLeagueIdMapSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -643,6 +658,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             isGOTTPrizeFeatureEnabled = if (isGOTTPrizeFeatureEnabledSet) isGOTTPrizeFeatureEnabled else null,
             articleTagForGottPrize = if (articleTagForGottPrizeSet) articleTagForGottPrize else null,
             supportedLanguagesForGottPrize = if (supportedLanguagesForGottPrizeSet) supportedLanguagesForGottPrize else null,
+            potIdsLeagueIdsMap = if (potIdsLeagueIdsMapSet) potIdsLeagueIdsMap else null,
+            resultGroupIdLeagueIdMap = if (resultGroupIdLeagueIdMapSet) resultGroupIdLeagueIdMap else null,
         )
     }
 
@@ -809,6 +826,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterStringNullable.toJson(writer, value_.articleTagForGottPrize)
         writer.name("supportedLanguagesForGottPrize")
         adapterListStringNullable.toJson(writer, value_.supportedLanguagesForGottPrize)
+        writer.name("potIdsLeagueIdsMap")
+        adapterMapStringStringNullable.toJson(writer, value_.potIdsLeagueIdsMap)
+        writer.name("resultGroupIdLeagueIdMap")
+        adapterMapStringStringNullable.toJson(writer, value_.resultGroupIdLeagueIdMap)
         writer.endObject()
     }
 }
