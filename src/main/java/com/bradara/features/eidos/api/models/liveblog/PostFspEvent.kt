@@ -1,10 +1,13 @@
 package com.bradara.features.eidos.api.models.liveblog
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A match event of a live blog post as the match data feed gives it: what happened (type, with
  * subType and phase), when (minute, addedTime), who did it (player, team) and who assisted or was
  * replaced (playerAssistOrReplace*). Ids and texts are as the feed sends them; any may be absent.
  */
+@JsonClass(generateAdapter = true)
 data class PostFspEvent(
     val type: Type?,
     val subType: SubType?,
@@ -60,6 +63,7 @@ data class PostFspEvent(
      * The video assistant referee's check of the event: how it runs (status), what came of it
      * (result) and why it was made (reason).
      */
+    @JsonClass(generateAdapter = true)
     data class VarInfo(
         val status: Status?,
         val result: Result?,
