@@ -64,7 +64,7 @@ import com.bradara.feature.stats.common.models.TopPerformersCardModel
 import com.bradara.feature.stats.hub.TopPerformersCardService
 import com.bradara.features.eidos.api.EidosUrlParamBuilder
 import com.bradara.features.eidos.api.models.ArticleDetailModel
-import com.bradara.features.eidos.api.models.ContentItem
+import com.bradara.android.core.api.eidos.model.ContentItem
 import com.bradara.features.eidos.api.models.ContentTeaser
 import com.bradara.features.eidos.api.models.ExtraContentItem
 import com.bradara.features.eidos.api.models.LinkContentItem

@@ -5,7 +5,7 @@ import com.example.android.uamp.media.extensions.streamUri
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.htmlformat.fromHtml
 import com.bradara.features.eidos.api.EidosUrlParamBuilder
-import com.bradara.features.eidos.api.models.ContentItem
+import com.bradara.android.core.api.eidos.model.ContentItem
 import com.bradara.features.eidos.api.models.LinkContentItem
 import com.bradara.features.eidos.api.models.ContentType
 import com.bradara.features.eidos.api.models.PhotoContentItem
