@@ -37,6 +37,7 @@ import com.bradara.feature.core.utils.toCommaSeparatedString
 import com.bradara.feature.stats.common.models.Type
 import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.uel.R
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.bradara.feature.standings.data.repository.StandingsRepository
 import dagger.Lazy
 import io.reactivex.Observable
@@ -56,6 +57,7 @@ import io.reactivex.internal.operators.single.SingleOnErrorReturn
  * errors into ResponseWrapper(null) rather than failing.
  */
 class HistoryService @Inject constructor(
+    @ApplicationContext private val context: Context,
     val rsRepository: RSRepository,
     val eidosRepository: EidosRepository,
     val matchService: MatchService,
@@ -73,17 +75,15 @@ class HistoryService @Inject constructor(
      * synchronously on the calling thread, including from the Rx lambdas below.
      */
     fun getSponsorBarViewModel(): SponsorBarViewModelImpl? {
-        val type = CoreContent.Type.HISTORY
-        val competitionId = UefaCoreConfiguration.current.competitionId
-        return rsRepository.getSponsorConfig(type, competitionId, null)
-            ?.getSponsorBarConfig()
+        return SettingsHelper.get().getSponsorConfigForType(context, com.bradara.android.core.api.settings.model.CoreContent.Type.HISTORY)
+            ?.sponsorBarConfig
             ?.let { sponsorBarConfig ->
                 SponsorBarViewModelImpl(
-                    sponsorBarConfig.getTitle(),
-                    sponsorBarConfig.getLogoUrl(),
-                    sponsorBarConfig.getTrackingName(),
-                    sponsorBarConfig.getTitleColor(),
-                    sponsorBarConfig.getBackgroundColor()
+                    sponsorBarConfig.title,
+                    sponsorBarConfig.logoUrl,
+                    sponsorBarConfig.trackingName,
+                    sponsorBarConfig.titleColor,
+                    sponsorBarConfig.backgroundColor
                 )
             }
     }
