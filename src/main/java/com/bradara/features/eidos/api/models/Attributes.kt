@@ -1,6 +1,7 @@
 package com.bradara.features.eidos.api.models
 
 import com.bradara.android.core.api.eidos.model.FootballEntity
+import com.bradara.android.core.api.eidos.model.MediaInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date

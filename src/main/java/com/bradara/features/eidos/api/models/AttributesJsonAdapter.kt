@@ -1,6 +1,7 @@
 package com.bradara.features.eidos.api.models
 
 import com.bradara.android.core.api.eidos.model.FootballEntity
+import com.bradara.android.core.api.eidos.model.MediaInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
