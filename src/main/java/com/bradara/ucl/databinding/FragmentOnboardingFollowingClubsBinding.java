@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,9 +45,12 @@ public final class FragmentOnboardingFollowingClubsBinding implements ViewBindin
   public final TextView emptyView;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final Button continueButton;
 
-  private FragmentOnboardingFollowingClubsBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull Toolbar toolbar, @NonNull ComposeView headerTextComposeContainer, @NonNull SearchView searchview, @NonNull ComposeView filterComposeContainer, @NonNull TextView emptyView, @NonNull Button continueButton) {
+  private FragmentOnboardingFollowingClubsBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull Toolbar toolbar, @NonNull ComposeView headerTextComposeContainer, @NonNull SearchView searchview, @NonNull ComposeView filterComposeContainer, @NonNull TextView emptyView, @NonNull RecyclerView recyclerView, @NonNull Button continueButton) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
@@ -54,6 +58,7 @@ public final class FragmentOnboardingFollowingClubsBinding implements ViewBindin
     this.searchview = searchview;
     this.filterComposeContainer = filterComposeContainer;
     this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
     this.continueButton = continueButton;
   }
 
@@ -119,13 +124,19 @@ public final class FragmentOnboardingFollowingClubsBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.continue_button;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      return new FragmentOnboardingFollowingClubsBinding((LinearLayout) rootView, appBarLayout, toolbar, headerTextComposeContainer, searchview, filterComposeContainer, emptyView, continueButton);
+      return new FragmentOnboardingFollowingClubsBinding((LinearLayout) rootView, appBarLayout, toolbar, headerTextComposeContainer, searchview, filterComposeContainer, emptyView, recyclerView, continueButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

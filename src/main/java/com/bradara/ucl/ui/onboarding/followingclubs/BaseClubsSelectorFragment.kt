@@ -41,6 +41,7 @@ import com.bradara.android.core.ui.clubs.ClubGridViewModel
 import com.bradara.android.core.ui.clubs.ClubViewHolder
 import com.bradara.android.core.ui.clubs.ClubsAdapter
 import com.bradara.android.core.ui.clubs.ClubsGridConfig
+import com.bradara.android.core.ui.clubs.ClubsGridItem
 import com.bradara.android.core.ui.clubs.ClubsGridItemDecoration
 import com.bradara.android.core.ui.clubs.TeamSavedType
 import com.bradara.android.core.ui.view.CropDrawable
@@ -90,11 +91,12 @@ abstract class BaseClubsSelectorFragment :
          * allClubs ends up empty and the adapter receives null. allClubs is what search filters
          * and what an empty query restores.
          */
+        @Suppress("UNCHECKED_CAST")
         fun updateClubs(fragment: BaseClubsSelectorFragment, competitionId: String?, competitionsMap: Map<String, List<Any>>) {
             val clubs = competitionsMap[competitionId]
             fragment.allClubs.clear()
             clubs?.let { fragment.allClubs.addAll(it) }
-            fragment.clubsAdapter?.setItems(clubs)
+            fragment.clubsAdapter?.setItems(clubs as List<ClubsGridItem>?)
         }
     }
 
@@ -140,7 +142,7 @@ abstract class BaseClubsSelectorFragment :
     abstract val shouldShowSkip: Boolean
     abstract fun isFilterEnabled(context: Context, competitionId: String?): Boolean
 
-    abstract val teamSavedType: TeamSavedType?
+    abstract val teamSavedType: TeamSavedType
 
     abstract val selectionType: ClubsGridConfig.SelectionType
 
@@ -156,11 +158,11 @@ abstract class BaseClubsSelectorFragment :
         showLoading()
         context?.let { context ->
             val competitions = allowedCompetitions.filter { it.gender.contains(gender) }
-            val loadDataDisposable = OnboardingDataService.getClubs(
+            val loadDataDisposable = OnboardingDataService.loadClubsData(
                 context,
                 teamSavedType,
                 gender,
-                competitions.map { it.competitionId },
+                ArrayList(competitions.map { it.competitionId }),
                 isCompetitionSelected(context, selectedCompetition?.competitionId)
             ).subscribe({ result ->
                 if (isAdded) {
@@ -173,28 +175,28 @@ abstract class BaseClubsSelectorFragment :
                         if (!isFilterEnabled(context, selectedCompetition?.competitionId)) {
                             val filters = competitions.map { competition ->
                                 val logo = (
-                                    coreResources.getCompetitionResources(
+                                    coreResources.loadFromList(
                                         com.google.android.material.color.utilities.a_2.Q(
-                                            getThemeConfiguration().getCurrentPhase(),
+                                            themeProvider.themeIdentifierProvider,
                                             competition.competitionId,
                                             null,
                                             6
                                         )
                                     ) as CoreUiResources
                                     ).competitionLogoId(null)
-                                // Colour is resolved through the same resources lookup as the
+                                // The selected icon comes from the same resources lookup as the
                                 // logo, so both always come from one competition.
-                                val color = (
-                                    coreResources.getCompetitionResources(
+                                val selectedLogo = (
+                                    coreResources.loadFromList(
                                         com.google.android.material.color.utilities.a_2.Q(
-                                            getThemeConfiguration().getCurrentPhase(),
+                                            themeProvider.themeIdentifierProvider,
                                             competition.competitionId,
                                             null,
                                             6
                                         )
                                     ) as CoreUiResources
-                                    ).getCompetitionColor(null)
-                                CompetitionFilterModel(competition.competitionId, logo, color, competition.localizedName())
+                                    ).competitionLogoInversedId(null)
+                                CompetitionFilterModel(competition.competitionId, logo, selectedLogo, competition.localizedName())
                             }.toMutableList()
                             // The "all competitions" entry always comes first
                             filters.add(0, CompetitionFilterModel("ALL", null, null, getString(R.string.players_hub_tab_all)))
@@ -319,18 +321,19 @@ abstract class BaseClubsSelectorFragment :
      * An empty query restores the full current list. Returns false without filtering until the
      * views and adapter exist and allClubs has items.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onQueryTextChange(newText: String?): Boolean {
         if (TextUtils.isEmpty(newText)) {
             clubsAdapter?.let {
-                it.setItems(allClubs)
+                it.setItems(allClubs as List<ClubsGridItem>)
                 it.notifyDataSetChanged()
             }
             return true
         }
 
         val emptyView = binding?.emptyView
-        val recyclerView = recyclerView
-        val contentView = contentView
+        val recyclerView = binding?.recyclerView
+        val contentView = binding?.recyclerView
         val clubsAdapter = clubsAdapter
 
         if (newText != null && clubsAdapter != null && recyclerView != null && contentView != null && emptyView != null && allClubs.isNotEmpty()) {
@@ -412,17 +415,17 @@ abstract class BaseClubsSelectorFragment :
 
         clubsAdapter?.let { adapter ->
             val lookup = adapter.spanSizeLookup
-            lookup.enabled = true
+            lookup.isSpanIndexCacheEnabled = true
             // A 4-column grid. The adapter's span lookup decides how many columns each item takes,
             // and the decoration uses the same lookup so spacing follows those spans.
             val layoutManager = GridLayoutManager(view.context, 4)
             layoutManager.spanSizeLookup = lookup
-            recyclerView?.layoutManager = layoutManager
+            binding?.recyclerView?.layoutManager = layoutManager
             val itemDecoration = ClubsGridItemDecoration(lookup)
             itemDecoration.rowSpacing = resources.getDimensionPixelOffset(R.dimen.team_grid_extra_margin_with_button)
             itemDecoration.columnSpacing = resources.getDimensionPixelOffset(R.dimen.card_half_margin)
-            recyclerView?.addItemDecoration(itemDecoration)
-            recyclerView?.adapter = clubsAdapter
+            binding?.recyclerView?.addItemDecoration(itemDecoration)
+            binding?.recyclerView?.adapter = clubsAdapter
         }
 
         getSearchView()?.let { searchView ->
@@ -436,8 +439,6 @@ abstract class BaseClubsSelectorFragment :
             searchView.setOnQueryTextListener(this)
             searchView.setOnQueryTextFocusChangeListener(this)
         }
-
-        setupMenu()
 
         binding?.run {
             continueButton.setOnClickListener(continueClickListener)
@@ -496,6 +497,9 @@ abstract class BaseClubsSelectorFragment :
     private val continueClickListener = FollowingClubsClickListener(this, 1)
 
     open fun setupViews() {}
+
+    /** Runs once, on the first club the user selects. */
+    open fun onSelectionMade() {}
 
     /**
      * With at least one selected club, continue fades in and skip fades out. With none selected,
