@@ -491,7 +491,7 @@ class ContentFeedAdapter(
                 val vh = viewHolder as MatchCardViewHolder
                 var matchTeaser = teaser.teaser as MatchWrapper
 
-                var subCards: List<FeedItemTeaser?>? = null
+                var subCards: List<FeedItemTeaser>? = null
 
                 // Only matches that need updating get sub-cards and polling. A cached wrapper from
                 // MatchPollingService is shown at once; otherwise the stored teaser is shown and
@@ -556,7 +556,7 @@ class ContentFeedAdapter(
                     competitionLabelViewModel,
                     SettingsHelper.getArticleSponsorConfig(
                         vh.context,
-                        competitionThemeData.themeContextCompetitionId,
+                        competitionThemeData.competition,
                         (teaser.teaser as ContentTeaser).sponsor
                     )
                 )
@@ -587,7 +587,7 @@ class ContentFeedAdapter(
                 (viewHolder as AudioShowCardViewHolder).bind(
                     (teaser.teaser as AudioStreamTeaser).audioShowData,
                     competitionThemeData.theme,
-                    competitionThemeData.themeContextCompetitionId
+                    competitionThemeData.competition
                 )
             }
             else -> {

@@ -55,6 +55,10 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
     @Inject
     lateinit var themeProvider: ThemeProvider
 
+    /** The feature modules' theme provider, which the competition switcher header takes. */
+    @Inject
+    lateinit var panenkaThemeProvider: com.bradara.feature.core.panenka.compose.ThemeProvider
+
     @Inject
     lateinit var settingsHelperV2: SettingsHelperV2
 
@@ -179,13 +183,13 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         // Each onResume attaches a new listener, so the old one is removed and disposed here to
         // keep only one on the RecyclerView.
         viewabilityRecylerViewListener?.let {
-            recyclerView.removeOnScrollListener(it)
+            recyclerView?.removeOnScrollListener(it)
             it.dispose()
             viewabilityRecylerViewListener = null
         }
 
         if (context != null) {
-            if (recyclerView != null) {
+            recyclerView?.let { recyclerView ->
                 contentFeedAdapter.also {
                     it.unSubscribeMatchUpdater()
                     it.onPause(recyclerView)
@@ -213,8 +217,8 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
             }
         })
         viewabilityRecylerViewListener = listener
-        recyclerView.addOnScrollListener(listener)
-        if (recyclerView != null) {
+        recyclerView?.addOnScrollListener(listener)
+        recyclerView?.let { recyclerView ->
             // (in)register to listen for event refresh updater
             contentFeedAdapter.also {
                 it.subscribeMatchUpdater()
@@ -271,7 +275,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
             context,
             actionbarLogo,
             compSwitcher,
-            themeProvider,
+            panenkaThemeProvider,
             childFragmentManager,
             competitionLogoId,
             tracking.screenName(context),
@@ -283,7 +287,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         }
 
         if (appBarLayout != null) {
-            appBarLayout.setBackgroundResource(coreUiResourceProvider.forCurrentTheme().homefeedHeaderBackgroundId())
+            appBarLayout?.setBackgroundResource(coreUiResourceProvider.forCurrentTheme().homefeedHeaderBackgroundId())
         }
 
         // The adapter outlives the view, so it is rebuilt only on first creation or when
@@ -315,10 +319,10 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         // The layout manager is set on every view creation because a kept adapter still refers to
         // the previous view's one.
         contentFeedAdapter.setLayoutManager(recyclerViewLayoutManager)
-        recyclerView.setAdapter(contentFeedAdapter)
+        recyclerView?.setAdapter(contentFeedAdapter)
         // Disable view recycling for these view types
-        recyclerView.getRecycledViewPool().setMaxRecycledViews(12, 0)
-        recyclerView.getRecycledViewPool().setMaxRecycledViews(13, 0)
+        recyclerView?.getRecycledViewPool()?.setMaxRecycledViews(12, 0)
+        recyclerView?.getRecycledViewPool()?.setMaxRecycledViews(13, 0)
 
         // If favourites changed while we were away, reload.
         if (Preferences.getInstance().favFollowedChanged) {
