@@ -527,10 +527,9 @@ class EventCompanionOnboardingViewModel
                 IdpHelper.loginStatusObservable().subscribe {
                     continueWithTickets(ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
                 }
-            loginManagerProvider.openLoginRegisterScreen(
+            loginManagerProvider.openLoginPage(
                 context,
                 LoginManagerProvider.LoginPageType.LOGIN,
-                languageService.getLocale(competitionId).language,
                 RegCampaignConstants.SPECTATOR,
                 competitionSwitcher.getCompetition(),
             )

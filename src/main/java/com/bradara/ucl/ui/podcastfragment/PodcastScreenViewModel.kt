@@ -79,7 +79,7 @@ class PodcastScreenViewModel @Inject constructor(
             sponsor?.let {
                 // createOrNull can still yield null, and in that case no sponsor bar is shown or
                 // tracked.
-                if (it.configData != null) {
+                if (it.config != null) {
                     val configData = it.config.run { ConfigSponsorBarComponentData.createOrNull(background, bold, highlight, regular, sectionName) }
                     if (configData != null) {
                         configData.sectionName?.let { sectionName -> SponsorTrackingHelper.trackExclusiveSectionHeader(sectionName) }
