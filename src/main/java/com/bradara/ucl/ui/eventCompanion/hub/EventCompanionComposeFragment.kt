@@ -17,6 +17,7 @@ import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.eventcompanion.AppBarHeight
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.repository.TicketsAndBenefitsRepository
 import com.bradara.android.core.ui.browser.InAppBrowserFragmentBuilder
@@ -30,6 +31,7 @@ import com.bradara.feature.core.navigation.ArticleDetailsErrorResources
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
+import com.bradara.feature.core.tracking.global.resolveScreenName
 import com.bradara.feature.eventcompanion.DeeplinkMapData
 import com.bradara.feature.eventcompanion.EventCompanionOpener
 import com.bradara.feature.eventcompanion.EventCompanionPage.ECTab
@@ -136,8 +138,6 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
             themeForCompetition(
                 themeProvider = themeProvider,
                 competitionId = ecCompetitionId,
-                componentId = null,
-                contentId = null,
             )
         }
 
@@ -159,39 +159,39 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                 // The cast requires the loaded resources to be CoreUiResources. Otherwise
                 // composition fails with ClassCastException.
                 val resources = localDeps.uiResources.loadFromList(
-                    localDeps.themeProvider.getThemeIdentifierProvider()
-                        .getCompetitionComponentIdentifiers(ecCompetitionId),
+                    localDeps.themeProvider.themeIdentifierProvider
+                        .identifierForCompetition(ecCompetitionId, null, null),
                 ) as CoreUiResources
                 val viewModel = screenViewModel
                 EventCompanionScreen(
-                    viewModel = viewModel,
+                    vm = viewModel,
                     uiResources = resources,
-                    isFromDeeplink = deeplinkMapData != null,
-                    onProfileClick = {
-                        viewModel.analyticsHelper.trackClick("Open user profile", "spectator", null)
+                    isDeepLink = deeplinkMapData != null,
+                    onProfileIconPressed = {
+                        SpectatorAnalyticsHelper.trackClick("Open user profile", "spectator", null)
                         profileOpener.openProfile(null)
                     },
-                    onLoginClicked = { navigator.navigateToLogin() },
-                    onInfoMessageClicked = { data ->
+                    onBackPressed = { navigator.popBackStack() },
+                    onLanguageInfoPrompt = { data ->
                         val infoPrompt = InfoPromptFragmentData(
-                            titleKey = data.title,
-                            bodyKey = data.body,
-                            ctaButtonKey = data.ctaEvent,
+                            title = data.title,
+                            description = data.subTitle,
+                            cta = data.cta,
                         )
                         InfoPromptBottomSheetFragmentBuilder(infoPrompt).build().apply {
                             show(requireActivity().supportFragmentManager,
                                 InfoPromptBottomSheetFragment::class.java.name)
                         }
-                        viewModel.preferences.markInfoMessageShown(viewModel.competitionId)
+                        viewModel.preferences.markLanguageAlertSeen(ecCompetitionId)
                         viewModel.onInfoMessageShown()
                     },
-                    parentFragmentManager = parentFragmentManager,
-                    onOpenMapButtonClicked = { city, headerCtaString ->
+                    fragmentManager = parentFragmentManager,
+                    onOpenMapClick = { city, headerCtaString ->
                         fun openMapActivity() {
-                            EventCompanionMapActivity.startActivity(
-                                context = requireActivity(),
+                            EventCompanionMapActivity.start(
+                                activity = requireActivity(),
                                 competitionId = ecCompetitionId,
-                                cityName = city.cityName,
+                                cityName = city.engName,
                             )
                         }
 
@@ -210,9 +210,9 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                             args?.putString("URL_DESCRIPTION", headerCtaString)
                             navigator.navigateToFragment(inAppBrowserFragment)
                         }
-                        viewModel.analyticsHelper.trackClick("Open city map", "spectator", null)
-                        val mapContent = viewModel.contentRepository.get()
-                            .getContentByType2(CoreContent.Type.EVENT_COMPANION, viewModel.competitionId)
+                        SpectatorAnalyticsHelper.trackClick("Open city map", "spectator", null)
+                        val mapContent = viewModel.rsRepository.get()
+                            .getContentByType2(CoreContent.Type.EVENT_COMPANION, ecCompetitionId)
                             ?.mapSettings
                         if (mapContent?.type == MapDisplayMode.MAP) {
                             openMapActivity()
@@ -220,23 +220,23 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                             mapContent?.additionalUrl?.let { openPdfMapInAppBrowser(it) }
                         }
                     },
-                    onFindMapPlaceClicked = {
+                    onOpenMapFromDeepLink = {
                         deeplinkMapData?.let {
-                            EventCompanionMapActivity.startActivity(
+                            EventCompanionMapActivity.start(
                                 requireActivity(),
                                 competitionId = it.competitionId,
                                 cityName = it.cityName,
-                                mapPlace = it.mapPlaceId,
-                                matchTitle = it.companionMatchSearchTitle,
-                                placeCategory = it.companionMapPlaceCategory,
+                                placeId = it.mapPlaceId,
+                                searchTerm = it.companionMatchSearchTitle,
+                                category = it.companionMapPlaceCategory,
                             )
                         }
                     },
-                    onTicketingAppClick = { label ->
+                    onYourTicketsClick = { label ->
                         val openIntent: (Intent) -> Unit = { intent -> context?.startActivity(intent) }
                         val competitionCode = viewModel.competitionGetterHelper
-                            .getCompetition(viewModel.competitionId).competitionCode
-                        viewModel.analyticsHelper.trackClick(
+                            .getCompetition(ecCompetitionId).competitionCode
+                        SpectatorAnalyticsHelper.trackClick(
                             "Open tickets app",
                             competitionCode,
                             "spectator_open_tickets_app",
@@ -244,7 +244,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                         val appContext = viewModel.context
                         val packageName = appContext.getString(R.string.ticketing_app_package_name)
                         // Tracks the app's package when installed, otherwise the store fallback
-                        GlobalTrackerHelper.Click.trackExternalApp(
+                        GlobalTrackerHelper.Click.trackOutboundLink(
                             label,
                             if (appContext.packageManager?.getLaunchIntentForPackage(packageName) == null) {
                                 IntentHelper.getStoreUrl(packageName)
@@ -258,19 +258,19 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                         launchIntent?.let { openIntent(it) }
                     },
                     onFanPassClick = {
-                        viewModel.analyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
+                        SpectatorAnalyticsHelper.trackClick("Open fan pass", "spectator", "spectator_open_fan_pass")
                         if (IdpHelper.isUserLoggedIn()) {
                             viewModel.ticketsRepository.setUserInteractedFanPassForBenefitsV2(
-                                viewModel.competitionId,
+                                ecCompetitionId,
                                 hasInteracted = true,
                             )
                             viewModel.ticketsRepository.setUserHasNewBenefitsV2(
-                                viewModel.competitionId,
+                                ecCompetitionId,
                                 hasNewBenefits = false,
                             )
                         } else {
                             viewModel.ticketsRepository.setUserInteractedFanPassForOnboardingV2(
-                                viewModel.competitionId,
+                                ecCompetitionId,
                                 hasInteracted = true,
                             )
                         }
@@ -278,23 +278,22 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                         eventCompanionOpener.openOnboarding(
                             OnBoardingArgs(
                                 competitionId = ecCompetitionId,
-                                openFanCard = true,
+                                fromEcFanPassButton = true,
                             )
                         )
                     },
-                    onNavigateThroughDeeplink = { eventCompanionPage, city ->
+                    tabFragmentProvider = { eventCompanionPage, city ->
                         when (eventCompanionPage.name) {
                             ECTab.UPDATES -> {
                                 val competition = competitionGetterHelper.getCompetition(ecCompetitionId)
                                 val trackingLocale = ecLanguageService.getLocale(ecCompetitionId)
                                 // The tracking screen name uses the competition's language-service
                                 // locale, not the device locale.
-                                val screenName = screenDefinitionFor(
-                                    ECTab.UPDATES,
+                                val screenName = ECTab.UPDATES.createScreenTrackingDefinition(
                                     competition,
-                                    city.cityName,
+                                    city.engName,
                                     trackingLocale,
-                                ).screenName
+                                ).resolveScreenName(requireContext())
                                 val liveBlogFragment = SpectatorEidosLiveBlogFragmentBuilder(
                                     city.city,
                                     ecCompetitionId,
@@ -323,7 +322,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                                     // This cast assumes the screen state is an
                                     // EventCompanionScreenStateModel. Any other state type throws
                                     // ClassCastException here.
-                                    articleId = (viewModel.state.value as EventCompanionScreenStateModel).newsArticleId
+                                    articleId = (viewModel.stateFlow.value as EventCompanionScreenStateModel).articleId
                                     competitionId = ecCompetitionId
                                     hideToolbar = true
                                     showHeader = false
@@ -335,9 +334,9 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                                             ecCompetitionId,
                                             ECStrings.EVENTS_TAB_EMPTY_MESSAGE,
                                         ),
-                                        errorOffsetAsDp = AppBarHeight.toInt(),
+                                        errorOffsetAsDp = AppBarHeight.value.toInt(),
                                     )
-                                }.build()?.let { params ->
+                                }.build()!!.let { params ->
                                     UefaCoreConfiguration.get().openers.articleDetailOpener.createFragment(params)
                                 }
                             }

@@ -74,7 +74,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
     private val ecLanguageService: ECLanguageService,
     internal val preferences: Preferences,
     internal val ticketsRepository: TicketsAndBenefitsRepository,
-    private val rsRepository: Lazy<RSRepository>,
+    internal val rsRepository: Lazy<RSRepository>,
     internal val competitionGetterHelper: CompetitionGetterHelper,
     private val ecSettingsOpener: EventCompanionSettingsOpener
 ) : IEventCompanionScreenViewModel, ViewModel() {
