@@ -10,6 +10,7 @@ data class StadiumDataModelImpl(
     override val id: String,
     val name: String,
     private val city: String,
+    val cityId: String,
     override val imageUrl: String?,
     private val latitude: Double?,
     private val longitude: Double?
@@ -41,7 +42,7 @@ data class StadiumDataModelImpl(
 
                 // Both localized names are required; the image and coordinates stay optional.
                 if (stadiumName != null && cityName != null) {
-                    StadiumDataModelImpl(stadiumId, stadiumName, cityName, imageUrl, latitude, longitude)
+                    StadiumDataModelImpl(stadiumId, stadiumName, cityName, city.id, imageUrl, latitude, longitude)
                 } else {
                     null
                 }

@@ -8,6 +8,7 @@ import com.bradara.android.core.service.ticketholder.modules.LocalTicketsAndBene
 import com.bradara.android.core.service.ticketholder.modules.RemoteTicketsAndBenefitsDataSource
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.utils.filterNonNullValues
+import com.bradara.feature.core.utils.putBooleanInJsonMap
 import com.bradara.feature.eventcompanion.api.models.ECNetworkResponseWrapper
 import com.bradara.feature.eventcompanion.model.EventCompanionTicket
 import com.bradara.feature.eventcompanion.model.TicketsAndBenefits
@@ -246,5 +247,14 @@ class TicketsAndBenefitsRepository(
             }
         }
     }
+
+    fun setUserInteractedFanPassForBenefitsV2(competitionId: String, hasInteracted: Boolean) =
+        localDataSource.userTagsDataSource.preferences.putBooleanInJsonMap("USER_INTERACTED_FANPASS_FOR_BENEFITS_V2", competitionId, hasInteracted)
+
+    fun setUserHasNewBenefitsV2(competitionId: String, hasNewBenefits: Boolean) =
+        localDataSource.userTagsDataSource.preferences.putBooleanInJsonMap("USER_HAS_NEW_BENEFITS_V2", competitionId, hasNewBenefits)
+
+    fun setUserInteractedFanPassForOnboardingV2(competitionId: String, hasInteracted: Boolean) =
+        localDataSource.userTagsDataSource.preferences.putBooleanInJsonMap("USER_INTERACTED_FANPASS_FOR_ONBOARDING_V2", competitionId, hasInteracted)
 
 }

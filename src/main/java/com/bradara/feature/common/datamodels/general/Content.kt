@@ -118,6 +118,8 @@ data class Content(
     /** Draw content: the league of each draw pot and of each result group, by their ids. */
     val potIdsLeagueIdsMap: Map<String, String>? = null,
     val resultGroupIdLeagueIdMap: Map<String, String>? = null,
+    /** Event companion content: the Eidos section of the host city's festival article. */
+    val eventsSectionType: String? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap", "eventsSectionType")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -246,6 +246,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var potIdsLeagueIdsMapSet = false
         var resultGroupIdLeagueIdMap: Map<String, String>? = null
         var resultGroupIdLeagueIdMapSet = false
+        var eventsSectionType: String? = null
+        var eventsSectionTypeSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -571,6 +573,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     resultGroupIdLeagueIdMap = adapterMapStringStringNullable.fromJson(reader)
                     resultGroupIdLeagueIdMapSet = true
                 }
+                81 -> {
+                    eventsSectionType = adapterStringNullable.fromJson(reader)
+                    eventsSectionTypeSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -660,6 +666,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             supportedLanguagesForGottPrize = if (supportedLanguagesForGottPrizeSet) supportedLanguagesForGottPrize else null,
             potIdsLeagueIdsMap = if (potIdsLeagueIdsMapSet) potIdsLeagueIdsMap else null,
             resultGroupIdLeagueIdMap = if (resultGroupIdLeagueIdMapSet) resultGroupIdLeagueIdMap else null,
+            eventsSectionType = if (eventsSectionTypeSet) eventsSectionType else null,
         )
     }
 
@@ -830,6 +837,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterMapStringStringNullable.toJson(writer, value_.potIdsLeagueIdsMap)
         writer.name("resultGroupIdLeagueIdMap")
         adapterMapStringStringNullable.toJson(writer, value_.resultGroupIdLeagueIdMap)
+        writer.name("eventsSectionType")
+        adapterStringNullable.toJson(writer, value_.eventsSectionType)
         writer.endObject()
     }
 }

@@ -1,6 +1,7 @@
 package com.bradara.feature.core.ads.service
 
 import com.bradara.feature.common.datamodels.competition.Competition
+import com.bradara.feature.core.ads.models.SRPSponsorConfigDataModelImpl
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.configuration.ICompetitionFallbacks
@@ -92,9 +93,21 @@ class SponsorsService(
      * The sponsor of a piece of content of [competition]: the one the content names by id
      * ([contentId]) or, failing that, by the fixture's sponsor code ([fixtureId]).
      */
-    fun getSponsorForContent(competition: Competition, contentId: String, fixtureId: String?): Sponsor? {
-        val sponsors = _sponsors.filter { it.competitionCode.equals(competition.competitionCode, ignoreCase = true) }
-        return sponsors.firstOrNull { contentId.isNotEmpty() && it.id == contentId }
-            ?: fixtureId?.takeIf { it.isNotEmpty() }?.let { code -> sponsors.firstOrNull { it.id == code || it.name == code } }
-    }
+    fun getSponsorForContent(competition: Competition, contentId: String, fixtureId: String?): Sponsor? =
+        _sponsors.filter { it.competitionCode.equals(competition.competitionCode, ignoreCase = true) }
+            .findByIdOrCode(contentId, fixtureId)
+
+    /**
+     * The sponsor a piece of content names, among those shown at [sponsorTag] when one is given:
+     * the one with the id [sponserId] or, failing that, the one whose id or name is [sponsorCode];
+     * null when none matches.
+     */
+    fun getSponsorByCode(sponsorTag: Sponsor.Tag?, sponsorCode: String?, sponserId: String?): SRPSponsorConfigDataModelImpl? =
+        (sponsorTag?.let { getSponsorsByTag(it) } ?: _sponsors)
+            .findByIdOrCode(sponserId.orEmpty(), sponsorCode)
+            ?.let { SRPSponsorConfigDataModelImpl(it.logoUrl, it.linkUrl, it.name) }
+
+    private fun List<Sponsor>.findByIdOrCode(id: String, code: String?): Sponsor? =
+        firstOrNull { id.isNotEmpty() && it.id == id }
+            ?: code?.takeIf { it.isNotEmpty() }?.let { firstOrNull { sponsor -> sponsor.id == it || sponsor.name == it } }
 }

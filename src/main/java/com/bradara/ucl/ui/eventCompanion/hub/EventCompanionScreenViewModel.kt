@@ -177,7 +177,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             // With no section type configured, no node can match, and the fallback id is used.
             val festivalsContent = section?.let { sectionType ->
                 eidosValue.nodes.values.firstOrNull {
-                    it.content.section.type == sectionType
+                    it.section == sectionType
                 }
             }
             festivalsContent?.id ?: FESTIVALS_TAB_MISSING_ARTICLE_ID
