@@ -74,7 +74,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
     private val ecLanguageService: ECLanguageService,
     internal val preferences: Preferences,
     internal val ticketsRepository: TicketsAndBenefitsRepository,
-    private val rsRepository: Lazy<RSRepository>,
+    internal val rsRepository: Lazy<RSRepository>,
     internal val competitionGetterHelper: CompetitionGetterHelper,
     private val ecSettingsOpener: EventCompanionSettingsOpener
 ) : IEventCompanionScreenViewModel, ViewModel() {
@@ -177,7 +177,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             // With no section type configured, no node can match, and the fallback id is used.
             val festivalsContent = section?.let { sectionType ->
                 eidosValue.nodes.values.firstOrNull {
-                    it.content.section.type == sectionType
+                    it.section == sectionType
                 }
             }
             festivalsContent?.id ?: FESTIVALS_TAB_MISSING_ARTICLE_ID
