@@ -68,7 +68,7 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
   private VideoAsset currentlyPlayingVideoAsset;
   private boolean onPlaybackStarted = false;
   /**
-   * Whether screens leave out the autoplay setting.
+   * Whether screens leave out the autoplay setting: set where the device forces autoplay off.
    */
   private boolean autoplaySettingHidden;
   @Nullable
@@ -377,6 +377,10 @@ public class VideoPlayerManager implements VideoPlayer.StatusCallback, VideoPlay
 
   public boolean isAutoplaySettingHidden() {
     return autoplaySettingHidden;
+  }
+
+  public void setAutoplaySettingHidden(boolean hidden) {
+    autoplaySettingHidden = hidden;
   }
 
   public boolean isMiniPlayerEnabled() {

@@ -45,6 +45,7 @@ class VideoPlayerInitializer : Initializer<Unit> {
 
             setMute(!lowRamDevice)
             if (lowRamDevice) setAutoPlayPermission(VideoPlayerManager.AutoPlayPermission.NEVER)
+            isAutoplaySettingHidden = lowRamDevice
             setVideoTracker(VideoTrackerHelper())
         }
     }
