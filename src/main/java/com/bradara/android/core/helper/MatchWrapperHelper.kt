@@ -37,7 +37,6 @@ import com.bradara.android.core.component.ui.compose.match.footer.BaseMatchUnitF
 import com.bradara.android.core.component.ui.compose.match.footer.LineupsFooterData
 import com.bradara.android.core.component.ui.compose.match.footer.MatchStatusFooterData
 import com.bradara.android.core.component.ui.compose.match.header.SeasonMatchHeaderData
-import com.bradara.android.core.component.ui.compose.player.ClubLogoData
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.matchesScreen.data.MatchItem
 import com.bradara.feature.core.navigation.toMatchDetailOpenerData
@@ -486,10 +485,8 @@ object MatchWrapperHelper {
         } else {
             MatchUnitTeamData(
                 title = team.displayName,
-                clubData = ClubLogoData(
-                    listOfNotNull(team.mediumLogoUrl, team.logoUrl).map {
-                        ClubLogoUrlBuilder.getLogoUrl(settingsHelper, matchWrapper.competitionId, it, team.countryCode)
-                    }
+                clubData = ClubLogoDataBuilder.buildDataModel(
+                    listOfNotNull(team.mediumLogoUrl, team.logoUrl), team.countryCode, matchWrapper.competitionId, settingsHelper
                 ),
                 country = team.countryCode,
                 isHomeTeam = isHomeTeam,
