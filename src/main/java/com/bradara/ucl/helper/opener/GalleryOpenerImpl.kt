@@ -46,11 +46,11 @@ class GalleryOpenerImpl @Inject constructor(
             putInt("selectedIndex", selectedIndex)
 
             if (matchId != null) {
-                putString("macthId", matchId)
+                putString("matchId", matchId)
             }
 
             if (sponsorCode != null) {
-                putString("sponsorCode", sponsorCode)
+                putString("sponsorPlacement", sponsorCode)
             }
         }
 

@@ -36,7 +36,7 @@ class GenericGalleryOpener : GalleryOpener {
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
             val fragment = GalleryFragmentBuilder(competitionId, galleryItems)
                 .selectedIndex(selectedIndex)
-                .macthId(matchId)
+                .matchId(matchId)
                 .build()
 
             baseActivity.addContentFragment(fragment)
