@@ -5,7 +5,7 @@ import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.contentprovider.liveblog.EidosLiveBlogContentProvider
 import com.bradara.android.core.helper.contentprovider.liveblog.LegacyLiveBlogContentProvider
 import com.bradara.android.core.helper.contentprovider.liveblog.LiveBlogContentProvider
-import com.bradara.android.core.helper.contentprovider.liveblog.loadActiveLiveBlogInfos
+import com.bradara.android.core.helper.contentprovider.liveblog.loadActiveLiveBlogInfos as loadActiveLiveBlogInfosOf
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.rest.settings.SettingsHelper
 import java.io.Serializable
@@ -27,7 +27,7 @@ class LiveBlogContentProviderRouter @Inject constructor(
         context: Context,
         locale: String,
         matches: Set<MatchWrapper>
-    ): Serializable = loadActiveLiveBlogInfos(this, context, locale, matches)
+    ): Serializable = loadActiveLiveBlogInfosOf(this, context, locale, matches)
 
     override suspend fun loadLiveBlogInfo(
         context: Context,

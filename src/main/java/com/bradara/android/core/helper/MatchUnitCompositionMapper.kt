@@ -716,7 +716,7 @@ class MatchUnitCompositionMapper(
         // The abandoned header omits the season. Without a round label it shows " - " and the
         // reason, or just " - " when there is no reason text.
         val label = getRoundLabel(match = abandonedMatch, showSeason = false)
-            ?: (" - " + (abandonedMatch.reasonText() ?: ""))
+            ?: (" - " + (abandonedMatch.winnerReasonDisplayText ?: ""))
         val seasonInfo = SeasonMatchHeaderData(
             label,
             stadium?.displayName,
@@ -858,9 +858,9 @@ class MatchUnitCompositionMapper(
                         // second footer slot when there is no new-updates count.
                         if (matchUnitCardType != CardType.L) {
                             WatchHighlightsFooterData(
-                                mediaAccessRights.thumbnail,
-                                mediaAccessRights.date,
-                                finishedMatch.contentTeaser?.duration,
+                                mediaAccessRights.hlsStreamUrl,
+                                mediaAccessRights.mediaAssetId,
+                                finishedMatch.highlightsVideo?.imageUrl,
                                 { onWatchMediaButtonClick(finishedMatch) },
                                 liveStringTranslationService?.getTranslation(competitionId, ECStrings.MATCH_CARD_STATE_FULL_TIME)
                                     ?: context.getString(R.string.core_lib_title_full_time)
@@ -928,9 +928,9 @@ class MatchUnitCompositionMapper(
                 )
             mediaAccessRights != null && mediaAccessRights.status == Status.AVAILABLE -> {
                 WatchHighlightsFooterData(
-                    mediaAccessRights.thumbnail,
-                    mediaAccessRights.date,
-                    finishedMatch.contentTeaser?.duration,
+                    mediaAccessRights.hlsStreamUrl,
+                    mediaAccessRights.mediaAssetId,
+                    finishedMatch.highlightsVideo?.imageUrl,
                     { onWatchMediaButtonClick(finishedMatch) },
                     liveStringTranslationService?.getTranslation(competitionId, ECStrings.MATCH_CARD_STATE_FULL_TIME)
                         ?: context.getString(R.string.core_lib_title_full_time)
@@ -1080,10 +1080,10 @@ class MatchUnitCompositionMapper(
         val matchDataModel = matchWrapper.match
         val teamDataCompetitionCode = matchDataModel.competitionId
         val teamSeasonId = matchDataModel.seasonYear.toString()
-        // The override URL comes from remote settings keyed by competition, season and the match's
-        // override key. It is handed to the logo builder with the club's own logo URLs.
+        // The override URL comes from remote settings keyed by competition, season and the phase of
+        // the match's round. It is handed to the logo builder with the club's own logo URLs.
         val logoOverrideUrl =
-            rsRepository.getTeamBadgeUrl(teamDataCompetitionCode, teamSeasonId, matchWrapper.logoOverrideKey())
+            rsRepository.getTeamBadgeUrl(teamDataCompetitionCode, teamSeasonId, matchDataModel.round?.phase?.name)
         val logoData = ClubLogoDataBuilder.buildDataModel(
             teamDataModel.bigLogoUrl,
             teamDataModel.mediumLogoUrl,

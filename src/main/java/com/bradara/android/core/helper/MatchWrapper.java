@@ -626,6 +626,14 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
         return forceUpdate;
     }
 
+    /**
+     * True while the short goal state is shown, when a card shows the goal message in place of
+     * the score.
+     */
+    public boolean isLiveBlogUpdateVisible() {
+        return goalDisplayState == GoalDisplayState.GOAL_HOME || goalDisplayState == GoalDisplayState.GOAL_AWAY;
+    }
+
     public boolean isLiveScoreUpdated() {
         return isLiveScoreUpdated;
     }

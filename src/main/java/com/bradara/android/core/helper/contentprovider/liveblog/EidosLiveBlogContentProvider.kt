@@ -5,6 +5,7 @@ import com.facebook.e_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.contentprovider.liveblog.loadActiveLiveBlogInfos as loadActiveLiveBlogInfosOf
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.ui.draw.detail.DrawLiveblogModel
 import com.bradara.feature.core.network.misc.Environment
@@ -30,7 +31,7 @@ class EidosLiveBlogContentProvider(
         language: String,
         matches: Set<MatchWrapper>,
     ): Serializable {
-        return loadActiveLiveBlogInfos(this, context, language, matches)
+        return loadActiveLiveBlogInfosOf(this, context, language, matches)
     }
 
     override suspend fun loadLiveBlogInfo(

@@ -2,6 +2,7 @@ package com.bradara.android.core.helper.contentprovider.liveblog
 
 import android.content.Context
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.contentprovider.liveblog.loadActiveLiveBlogInfos as loadActiveLiveBlogInfosOf
 import com.bradara.android.core.rest.liveblog.LiveBlogRepository
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import java.io.Serializable
@@ -18,7 +19,7 @@ class LegacyLiveBlogContentProvider(private val repository: LiveBlogRepository) 
     ): Serializable {
         // Delegates to the shared loader, which calls back into loadLiveBlogInfo on this provider
         // once per match.
-        return loadActiveLiveBlogInfos(this, context, locale, matches)
+        return loadActiveLiveBlogInfosOf(this, context, locale, matches)
     }
 
     override suspend fun loadLiveBlogInfo(
