@@ -67,7 +67,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                     CardTracker.trackClick(model)
                 }
                 val opener = UefaCoreConfiguration.current.openers.galleryOpener
-                opener.openGalleryPhoto(OpenerGalleryPhotoItem(item.id, item.imageUrl, item.caption))
+                opener.openGalleryPhoto(OpenerGalleryPhotoItem(item.photoId, item.url, item.text))
             }
             13 -> {
                 val teamId = target as String
@@ -106,7 +106,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 val teamViewModel = target as LineupTeamViewModel
                 val competitionTheme = payload as CompetitionTheme
                 UefaCoreConfiguration.current.openers.clubDetailOpener
-                    .open(teamViewModel.teamId, competitionTheme.competition, false)
+                    .open(teamViewModel.getCoachName() as String, competitionTheme.competition, false)
             }
             18 -> {
                 val adapter = target as ContinuousPlayerAdapter
