@@ -93,7 +93,7 @@ class UclPushTagPreferences @Inject constructor(
             // With the channel off, each known key is still sent with an empty list rather than
             // left out, so a previously sent selection is replaced by an empty one.
             persistenceUserTagsDataSource.getMatchCompanionKeys().forEach { key ->
-                matchCompanionBuilder.putList(key, listOf())
+                matchCompanionBuilder.putList(key, listOf<String>())
             }
         }
 
@@ -110,12 +110,12 @@ class UclPushTagPreferences @Inject constructor(
                     )
                 } else {
                     cityTag.putList(
-                        "MATCH-COMPANION-MANUAL-CITY", listOf()
+                        "MATCH-COMPANION-MANUAL-CITY", listOf<String>()
                     )
                 }
             }
         } else {
-            cityTag.putList("MATCH-COMPANION-MANUAL-CITY", listOf())
+            cityTag.putList("MATCH-COMPANION-MANUAL-CITY", listOf<String>())
         }
         builder.appendBundle(cityTag.build())
 
@@ -154,7 +154,7 @@ class UclPushTagPreferences @Inject constructor(
                 }
             )
         } else {
-            ecTag.putList("MATCH-COMPANION-LANGUAGE", listOf())
+            ecTag.putList("MATCH-COMPANION-LANGUAGE", listOf<String>())
         }
         builder.appendBundle(ecTag.build())
 
