@@ -147,7 +147,7 @@ class MatchLink {
                             val seasonYear = matchWrapperResponse.matchDataModel.seasonYear
                             // The phase name is null when the round or its phase is missing, and
                             // that null is passed to fromName.
-                            val competitionPhase = ThemeCompetitionPhase.fromName(matchWrapperResponse.matchDataModel.round?.competitionPhase?.name)
+                            val competitionPhase = ThemeCompetitionPhase.fromName(matchWrapperResponse.matchDataModel.round?.phase?.name)
                             matchDetailOpener.open(
                                     MatchDetailOpenerData(matchId, competitionId, seasonYear, true, targetTab, competitionPhase = competitionPhase))
                         }

@@ -36,11 +36,7 @@ class MatchesDrawsLink {
       { it?.destination == MATCHES_DRAWS && it.groupNameValues.containsKey(COMPETITION_SLUG) && it.matchesUrl() },
       { it?.type == MATCHES_DRAWS },
       rsRepositoryProvider.get(),
-      { _, _, _ ->
-        onboardingFlowManager.isPermissionRequested = true
-        // Link data is ignored here: every matching link opens the same draws screen.
-        matchesOpener.openDraws()
-      }
+      MatchesDrawsOpenAction(onboardingFlowManager, matchesOpener)
     )
 
     companion object {

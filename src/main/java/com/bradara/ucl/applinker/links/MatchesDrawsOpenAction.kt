@@ -12,10 +12,10 @@ import com.bradara.ucl.helper.onboarding.OnboardingFlowManager
 class MatchesDrawsOpenAction(
         private val onboardingFlowManager: OnboardingFlowManager,
         private val matchesOpener: MatchesOpener
-): (AppLinkerOutput, TrackingParams, Boolean) -> Unit {
+): (AppLinkerOutput, TrackingParams?, Boolean) -> Unit {
 
     override fun invoke(appLinkerOutput: AppLinkerOutput,
-                        trackingParams: TrackingParams,
+                        trackingParams: TrackingParams?,
                         firstOpenerLoading: Boolean) {
 
         // Set before the screen opens, as the other link actions do.
