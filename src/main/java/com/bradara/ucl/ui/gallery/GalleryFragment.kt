@@ -35,16 +35,16 @@ class GalleryFragment : Hilt_GalleryFragment() {
     @Arg
     lateinit var galleryItems: List<GalleryPhotoItem>
 
-    @Arg
+    @Arg(required = false)
     var selectedIndex: Int = 0
 
-    @Arg
+    @Arg(required = false)
     var matchId: String? = null
 
     @Arg
     lateinit var competitionId: String
 
-    @Arg
+    @Arg(required = false)
     var sponsorPlacement: String? = null
 
     /**
