@@ -172,49 +172,36 @@ object MatchDetailScreenTracking {
         )
 
     /**
-     * The match detail tabs in the form the legacy pager hands on: the same values, categories and
-     * path suffixes as the factories above.
+     * The match detail tabs in the form the legacy pager hands on, each built from its factory above.
      */
-    abstract class MatchTab(
-        pageType: String,
-        innerPageSubType: String,
-        private val pathSuffix: String,
-        matchId: String,
-        matchStatus: String,
-        homeTeamId: String,
-        homeTeamName: String,
-        awayTeamId: String,
-        awayTeamName: String,
-        competitionId: String
-    ) : TabTrackingDefinition(
-        pageType,
-        innerPageSubType,
-        "matches",
-        matchId,
-        competition = UefaCoreConfiguration.current.competitions[competitionId]
+    abstract class MatchTab(definition: ScreenTrackingDefinition) : TabTrackingDefinition(
+        definition.pageType,
+        definition.innerPageSubType,
+        definition.contentSection2,
+        definition.contentSection3,
+        competition = definition.competition
     ) {
-        private val matchPath = buildMatchPath(matchId, homeTeamName, awayTeamName)
+        private val screenNameSuffix = definition.screenNameSuffix
 
-        override val extraParameters: Bundle? =
-            createBundle(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+        override val extraParameters: Bundle? = definition.extraParameters
 
-        override fun getScreenNameSuffix(): String = matchPath + pathSuffix
+        override fun getScreenNameSuffix(): String = screenNameSuffix
     }
 
     class Overview(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
-        MatchTab("match", "current season", "", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+        MatchTab(createMatchDefinition(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId))
 
     class Lineups(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
-        MatchTab("lineups", "current season", "lineups/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+        MatchTab(createLineupsDefinition(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId))
 
     class Statistics(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
-        MatchTab("stats", "match", "statistics/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+        MatchTab(createStatsDefinition(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId))
 
     class Standings(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
-        MatchTab("standings", "group standings", "standings/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+        MatchTab(createStandingsDefinition(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId))
 
     class Info(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
-        MatchTab("matchinfo", "current season", "matchinfo/", matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId)
+        MatchTab(createMatchInfoDefinition(matchId, matchStatus, homeTeamId, homeTeamName, awayTeamId, awayTeamName, competitionId))
 
     /**
      * The trailing slash lets tab factories append a segment directly. If the naming helper
