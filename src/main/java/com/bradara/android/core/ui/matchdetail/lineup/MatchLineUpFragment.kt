@@ -16,7 +16,6 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.pushwoosh.notification.i_2
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.component.lineup.LineupUIConfig
-import com.bradara.android.core.component.ui.lineup.LineupViewModel
 import com.bradara.android.core.databinding.FragmentLineUpBinding
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.service.MatchService
@@ -183,7 +182,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                 .build()
 
             val lineupRequest = matchService.loadMatchLineup(requireActivity(), args.matchId, lineupStatus, lineupConfig, args.seasonYear, args.competitionPhase?.name)
-                .onErrorReturn { LineupViewModel() }
+                .onErrorReturn { null }
 
             val injuredAndSuspendedRequests = ApiClient.getInstance().playerStatus
                 .loadInjuredOrSuspendedPlayers(args.matchId, args.homeTeamId, args.awayTeamId)
