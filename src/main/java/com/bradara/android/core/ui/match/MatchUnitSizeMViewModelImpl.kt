@@ -67,5 +67,11 @@ class MatchUnitSizeMViewModelImpl(
                 }
             } ?: DrawableImageLoader(R.drawable.placeholder_club)
         }
+
+        /** The same for a team of the core match model, which is its own logo holder. */
+        fun loadTeamLogo(model: com.bradara.android.core.component.data.TeamDataModel): ImageLoader =
+            TeamLogoLoader.load(model, model.competitionId).apply {
+                TeamLogoLoader.Size.MEDIUM?.let { size = it }
+            }
     }
 }

@@ -23,7 +23,6 @@ import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.tracking.global.trackScreen
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
-import com.bradara.feature.match.ui.data.legacy.TeamScoreDataModelImpl
 import com.bradara.features.datacard.components.HeadToHeadUiConfig
 import com.bradara.features.datacard.components.HeadToHeadViewModel
 import com.bradara.uel.R
@@ -117,8 +116,8 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                     val uiConfig = MatchUnitSizeMViewModel.UiConfig(index != lastIndex)
                     // The UiConfig above is false only for the last input match, so if that match
                     // is dropped, the last shown item still gets true.
-                    val homeScore = match.homeTeam()?.let { (it as TeamScoreDataModelImpl).score }
-                    val awayScore = match.awayTeam()?.let { (it as TeamScoreDataModelImpl).score }
+                    val homeScore = match.homeTeamScore?.score
+                    val awayScore = match.awayTeamScore?.score
                     if (homeScore != null && awayScore != null) {
                         val matchData = match.matchDataModel
                         // A watch action is offered only when both watchInfo and watchLink are
@@ -135,10 +134,10 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                             homeScore,
                             awayScore,
                             ContextStringUtil.formatSeasonAndRound(
-                                matchData.season,
+                                matchData.seasonYear,
                                 matchData.round,
-                                matchData.phase,
-                                matchData.competition
+                                matchData.legModel,
+                                matchData.matchday
                             ),
                             MatchWrapperHelper.getAggregateText(
                                 match,
@@ -157,7 +156,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                 // added.
                 val viewModel = CardListMatchesSizeMViewModelImpl(
                         cardTitle,
-                        viewModelList
+                        ArrayList(viewModelList)
                 )
                 viewModels.add(viewModel)
             }
