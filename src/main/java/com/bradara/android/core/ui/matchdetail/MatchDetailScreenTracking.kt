@@ -174,18 +174,16 @@ object MatchDetailScreenTracking {
     /**
      * The match detail tabs in the form the legacy pager hands on, each built from its factory above.
      */
-    abstract class MatchTab(definition: ScreenTrackingDefinition) : TabTrackingDefinition(
+    abstract class MatchTab(private val definition: ScreenTrackingDefinition) : TabTrackingDefinition(
         definition.pageType,
         definition.innerPageSubType,
         definition.contentSection2,
         definition.contentSection3,
         competition = definition.competition
     ) {
-        private val screenNameSuffix = definition.screenNameSuffix
-
         override val extraParameters: Bundle? = definition.extraParameters
 
-        override fun getScreenNameSuffix(): String = screenNameSuffix
+        override fun getScreenNameSuffix(): String = definition.screenNameSuffix
     }
 
     class Overview(matchId: String, matchStatus: String, homeTeamId: String, homeTeamName: String, awayTeamId: String, awayTeamName: String, competitionId: String) :
