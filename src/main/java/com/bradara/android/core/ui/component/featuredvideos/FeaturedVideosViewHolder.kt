@@ -51,7 +51,7 @@ class FeaturedVideosViewHolder(
             val isNotLive = !viewModel.cardVideo.isLive
             // Two title lines for regular videos, three otherwise
             val videoCard = VideoCardUiModel(
-                cardVideo.videoId,
+                cardVideo.id,
                 VideoTitleUiModel(
                     cardVideo.title.toString(),
                     if (isNotLive) 2 else 3,
@@ -60,12 +60,12 @@ class FeaturedVideosViewHolder(
                 ),
                 false,
                 videoAsset,
-                cardVideo.imageUrl,
-                isNotLive,
                 cardVideo.duration,
-                null,
-                null,
-                null,
+                !cardVideo.isUnlocked,
+                cardVideo.subTypeAsString,
+                competitionLabelUiModel = null,
+                sponsorLogoUrl = null,
+                sponsorName = null,
             )
             // The card model is built before setContent, so each bind captures that bind's video.
             // Rebinding replaces the previous composition.
@@ -74,7 +74,7 @@ class FeaturedVideosViewHolder(
                     VideoCardComposeComponent(
                         model = videoCard,
                         modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.contentPadding),
-                        onClick = { viewModel.cardVideo.play(root.context) },
+                        onCardClicked = { viewModel.cardVideo.play(root.context) },
                     )
                 }
             }
