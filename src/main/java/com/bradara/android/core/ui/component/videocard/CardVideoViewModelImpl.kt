@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.util.Pair
 
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
 import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModel
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModelImpl
@@ -202,4 +203,27 @@ class CardVideoViewModelImpl(
     override fun icon(): Int = if (isPlaying) R.drawable.ic_play else R.drawable.ic_locked
 
     override fun clickListener(): View.OnClickListener = View.OnClickListener { play(it.context) }
+
+    override fun loginButtonIcon(): Int = R.drawable.ic_play_small
+
+    /**
+     * The teaser brings no sponsor config, so the card shows no sponsor logo.
+     */
+    override fun videoSponsorUrl(context: Context): String? = null
+
+    override fun competitionLabelModel(): CompetitionLabelViewModel? = competitionLabel?.let {
+        CompetitionLabelViewModel(it.competitionLogo, it.competitionName, it.shouldDisplayCompetitionLabel)
+    }
+
+    override fun showTitle(): Boolean = true
+
+    override fun editorsPick(): EditorsPickLabelViewModel? = editorsPickLabel
+
+    /**
+     * Drops the wait for a login that a locked tap started.
+     */
+    override fun unbind() {
+        disposables?.dispose()
+        disposables = null
+    }
 }

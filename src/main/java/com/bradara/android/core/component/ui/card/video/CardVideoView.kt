@@ -127,10 +127,10 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
             else -> THREE_LINES
         }
         val videoTitleModel = VideoViewTitleViewModel(
-            videoTitle = title,
-            videoTitleMaxLines = maxLines,
-            showLogin = viewModel.showLogin(),
-            loginIcon = viewModel.loginButtonIcon(),
+            title = title,
+            titleMaxLines = maxLines,
+            showLoginButton = viewModel.showLogin(),
+            loginButtonIcon = viewModel.loginButtonIcon(),
         ) {
             viewModel.clickListener().onClick(binding.videoTitleComposeContainer)
         }
@@ -374,11 +374,11 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
             val shouldRetry = videoAsset?.let { videoAsset ->
                 videoAsset.url = null
 
-                if (videoAsset.getVideoUrlRetryCount() >= 3) {
-                    videoAsset.resetVideoUrlRetryCount()
+                if (videoAsset.videoUrlRetryCount >= 3) {
+                    videoAsset.videoUrlRetryCount = 0
                     false
                 } else {
-                    videoAsset.bumpVideoUrlRetryCount()
+                    videoAsset.videoUrlRetryCount++
                     true
                 }
             } ?: true

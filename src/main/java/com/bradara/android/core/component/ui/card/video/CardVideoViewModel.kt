@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.View
 import androidx.annotation.DrawableRes
+import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
+import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModel
 import com.bradara.android.core.component.ui.imageloader.ImageLoader
 import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.videoplayer.VideoAsset
@@ -113,5 +115,46 @@ interface CardVideoViewModel {
      * Starts the video (or asks for a login) on a tap of the card.
      */
     fun clickListener(): View.OnClickListener
+
+    /**
+     * Whether the card asks for a login before the video may be watched.
+     */
+    fun showLogin(): Boolean = !isUnlocked
+
+    /**
+     * Icon of the title's login button, shown when [showLogin] is true.
+     */
+    @DrawableRes
+    fun loginButtonIcon(): Int?
+
+    /**
+     * Logo URL of the video's sponsor, null when it has none.
+     */
+    fun videoSponsorUrl(context: Context): String?
+
+    /**
+     * Competition label of the card, null to leave the label as it is.
+     */
+    fun competitionLabelModel(): CompetitionLabelViewModel?
+
+    /**
+     * Whether the card shows the video title.
+     */
+    fun showTitle(): Boolean
+
+    /**
+     * Whether the card shows the duration: a live stream has none.
+     */
+    fun showDuration(): Boolean = !isLive
+
+    /**
+     * Editor's pick ribbon, null when the video is no editor's pick.
+     */
+    fun editorsPick(): EditorsPickLabelViewModel?
+
+    /**
+     * Releases what the card started, when the view is reused for another item.
+     */
+    fun unbind()
 
 }
