@@ -19,7 +19,7 @@ import com.bradara.android.core.api.competition.model.FieldPositionGroup
 import com.bradara.android.core.component.ui.compose.audio.text01Color
 import com.bradara.android.core.component.ui.compose.dropdown.DropdownSwitcher
 import com.bradara.android.core.component.ui.compose.player.NoStatsAvailable
-import com.bradara.android.core.theme.compose.UefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.android.core.ui.player.compose.PlayerStatsComponent
 import com.bradara.android.core.ui.playerclubstats.ApiResponse
 import com.bradara.android.core.ui.playerclubstats.noStatsAvailableImageId
