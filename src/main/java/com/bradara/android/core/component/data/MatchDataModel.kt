@@ -66,6 +66,12 @@ interface MatchDataModel {
 
     fun isFinished(): Boolean = this.status.equals(MatchStatusModel.FINISHED)
 
+    /**
+     * The match still has its lead-up editorial ahead of the report: it hasn't ended (upcoming or
+     * live).
+     */
+    fun hasEditorialLead(): Boolean = isUpcoming() || isLive()
+
     fun isAbandoned(): Boolean = this.status.equals(MatchStatusModel.ABANDONED)
 
     fun isUnknown(): Boolean = this.status.equals(MatchStatusModel.UNKNOWN)
