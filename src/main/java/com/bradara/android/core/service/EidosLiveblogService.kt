@@ -582,7 +582,7 @@ class EidosLiveblogService @Inject constructor(
                     // logged and the raw post is returned.
                     val comment = if (items.isNotEmpty()) {
                         ReporterCommentViewModelImpl(
-                            heading, matchId, competitionId ?: "", header, tags, formattedDate, likeDislikeInfo, items
+                            heading ?: "", matchId, competitionId ?: "", header, tags, formattedDate, likeDislikeInfo, items
                         )
                     } else null
                     if (comment == null) {

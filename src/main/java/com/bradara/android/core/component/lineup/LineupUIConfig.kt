@@ -3,7 +3,7 @@ package com.bradara.android.core.component.lineup
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.bradara.android.core.component.data.LineupStatusModel
-import com.bradara.feature.match.ui.data.legacy.MatchDataModel
+import com.bradara.android.core.component.data.MatchDataModel
 import com.bradara.uel.R
 
 /**
@@ -54,7 +54,7 @@ class LineupUIConfig(
         constructor(match: MatchDataModel) {
             // The lineup counts as available only while the match is live and its status is
             // anything other than NOT_AVAILABLE.
-            lineupAvailable = match.isLive && LineupStatusModel.NOT_AVAILABLE != match.lineupStatus
+            lineupAvailable = match.isLive() && LineupStatusModel.NOT_AVAILABLE != match.lineupStatus
         }
 
         fun build(): LineupUIConfig =
