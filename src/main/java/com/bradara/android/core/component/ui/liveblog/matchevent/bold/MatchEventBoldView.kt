@@ -62,7 +62,7 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
                         (layoutParams as ConstraintLayout.LayoutParams).apply {
                             // A single image keeps its own aspect ratio through the constraint
                             // dimension ratio.
-                            dimensionRatio = aspectRatioImageViewModel.getAspectRatio()
+                            dimensionRatio = aspectRatioImageViewModel.aspectRatio
                         }.also { layoutParams = it }
                         setContent { aspectRatioImageViewModel.showSingleImage(theme) }
                     }
