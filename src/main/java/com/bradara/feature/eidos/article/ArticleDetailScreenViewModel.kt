@@ -1,0 +1,220 @@
+package com.bradara.feature.eidos.article
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.feature.core.configuration.CompetitionSwitcher
+import com.bradara.feature.core.navigation.ArticleDetailParams
+import com.bradara.feature.core.panenka.compose.Theme
+import com.bradara.feature.core.panenka.compose.ThemeProvider
+import com.bradara.feature.core.panenka.compose.themeForCompetition
+import com.bradara.feature.core.utils.date.DateTimeHelper
+import com.bradara.feature.eidos.ui.components.poll.PollCardUiModel
+import com.bradara.feature.eidos.ui.data.ArticleItem
+import com.bradara.feature.eidos.ui.data.HeaderItem
+import com.bradara.feature.eidos.ui.data.ParagraphItem
+import com.bradara.feature.eidos.ui.data.PollItem
+import com.bradara.feature.eidos.ui.data.RelatedMatchItem
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.features.eidos.api.models.ArticleDetailModel
+import com.bradara.features.eidos.api.models.HeadingContentItem
+import com.bradara.features.eidos.api.models.ParagraphContentItem
+import com.bradara.features.eidos.api.repository.EidosRepository
+import com.bradara.features.eidos.api.repository.polls.PollService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the article named by [ArticleDetailParams] (by id, else by tag) and holds it as the
+ * screen's [UIState] of [ArticleDetailUIState], with the theme of the article's competition.
+ */
+@HiltViewModel
+class ArticleDetailScreenViewModel @Inject constructor(
+    private val eidosRepository: EidosRepository,
+    val themeProvider: ThemeProvider,
+    private val competitionSwitcher: CompetitionSwitcher,
+    private val matchDetailOpener: MatchDetailOpener,
+    internal val pollService: PollService,
+) : ViewModel() {
+
+    internal val _uiState = MutableStateFlow<UIState<ArticleDetailUIState>>(UIState.Loading)
+    val uiState: StateFlow<UIState<ArticleDetailUIState>> = _uiState.asStateFlow()
+
+    private val _themeState = MutableStateFlow(themeProvider.theme)
+    val themeState: StateFlow<Theme> = _themeState.asStateFlow()
+
+    private var params: ArticleDetailParams? = null
+
+    /**
+     * Loads the article once per params; the same params again (a recomposition) keep the state.
+     */
+    fun setParams(context: Context, params: ArticleDetailParams) {
+        if (this.params == params && _uiState.value !is UIState.Error) return
+        loadArticleData(context, params, null)
+    }
+
+    /**
+     * [language] overrides the params' forced language for an article loaded by tag; null keeps it.
+     */
+    fun loadArticleData(context: Context, params: ArticleDetailParams, language: String?) {
+        this.params = params
+        _uiState.value = UIState.Loading
+        viewModelScope.launch {
+            val articleLanguage = language ?: params.forcedLanguage
+            val article = runCatching {
+                val articleId = params.articleId
+                val tag = params.tag
+                when {
+                    articleId != null -> eidosRepository.loadArticleById(articleId)
+                    tag != null && articleLanguage != null -> eidosRepository.loadArticleByTagWithKey(tag, articleLanguage)
+                    tag != null -> eidosRepository.loadArticleByTag(tag)
+                    else -> null
+                }
+            }.getOrNull()
+            if (article == null) {
+                _uiState.value = UIState.Error(errorMessage = "Article not found")
+                return@launch
+            }
+            // The priority is an explicit id from the params, then the article's competition, then
+            // the current one.
+            val competitionId = params.competitionId
+                ?: article.data.competitionIds.firstOrNull()
+                ?: competitionSwitcher.getCompetition().competitionId
+            _themeState.value = params.forceThemeIdentifier
+                ?.let { themeProvider.resolveTheme(it) }
+                ?: themeForCompetition(themeProvider, competitionId)
+            _uiState.value = UIState.Success(buildState(context, article, competitionId, params.anchorToOpen))
+        }
+    }
+
+    private fun buildState(
+        context: Context,
+        article: ArticleDetailModel,
+        competitionId: String,
+        anchorToOpen: String?,
+    ): ArticleDetailUIState {
+        val data = article.data
+        val header = HeaderItem(
+            content = data.headline,
+            date = DateTimeHelper.formatArticleTime(context, data.publicationDate, "d MMM yyyy',' HH:mm"),
+            summary = data.teaserText.orEmpty(),
+            webReference = data.webReference,
+            competitionId = competitionId,
+        )
+        // Headings are the article's anchors: they open a section and get a chip each.
+        val items: List<ArticleItem> = data.body.orEmpty().mapNotNull { contentItem ->
+            when (contentItem) {
+                is HeadingContentItem -> ParagraphItem(contentItem.html, competitionId, isAnchor = true)
+                is ParagraphContentItem -> ParagraphItem(contentItem.html, competitionId)
+                else -> null
+            }
+        }
+        val headings = items.filterIsInstance<ParagraphItem>().filter { it.isAnchor }
+        val activeIndex = headings.indexOfFirst { it.content == anchorToOpen }.coerceAtLeast(0)
+        return ArticleDetailUIState(
+            articleHeader = header,
+            articleData = items,
+            anchorChips = activeChips(headings, activeIndex),
+            scrollToActive = anchorToOpen != null,
+            sponsorBarData = null,
+            backendCompetitionId = competitionId,
+            eidosArticleHeaderImageRes = 0,
+            pollBackgroundResId = 0,
+            paragraphItems = items.filterIsInstance<ParagraphItem>().filterNot { it.isAnchor },
+            topTipsList = null,
+            ctaList = null,
+        )
+    }
+
+    /**
+     * The chips row flags only the active chip as anchor, so the screen highlights it.
+     */
+    private fun activeChips(headings: List<ParagraphItem>, activeIndex: Int): List<ParagraphItem> =
+        headings.mapIndexed { index, heading -> heading.copy(isAnchor = index == activeIndex) }
+
+    /**
+     * Marks the chip at [index] active; the list scrolls to it only when a chip was picked.
+     */
+    fun onActiveChipChanged(index: Int) = selectAnchor(index, scrollToActive = false)
+
+    /**
+     * A tap on an anchor chip: marks it active and asks the list to scroll to its section.
+     */
+    fun onClickAnchor(index: Int) = selectAnchor(index, scrollToActive = true)
+
+    private fun selectAnchor(index: Int, scrollToActive: Boolean) {
+        val state = (_uiState.value as? UIState.Success)?.data ?: return
+        val chips = state.anchorChips.filterIsInstance<ParagraphItem>()
+        if (index !in chips.indices) return
+        _uiState.value = UIState.Success(
+            state.copy(anchorChips = activeChips(chips, index), scrollToActive = scrollToActive),
+        )
+    }
+
+    /**
+     * Shares the article's headline and web link through the system chooser.
+     */
+    fun contentTap(item: HeaderItem, context: Context) {
+        val text = listOfNotNull(item.content, item.webReference).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, item.content)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /**
+     * Opens the match of the related match item with [matchId]; an unknown id, or a match without
+     * season, opens nothing.
+     */
+    fun onRelatedMatchClick(matchId: String) {
+        val state = (_uiState.value as? UIState.Success)?.data ?: return
+        val match = state.articleData.filterIsInstance<RelatedMatchItem>()
+            .firstOrNull { it.matchItem.id == matchId }?.matchItem ?: return
+        val seasonId = match.seasonYear?.toIntOrNull() ?: return
+        matchDetailOpener.open(MatchDetailOpenerData(match.id, match.competitionId, seasonId))
+    }
+
+    /**
+     * A vote on a poll of the article (poll id, chosen option, vote token).
+     */
+    fun onPollVote(pollId: String, optionId: String, voteToken: String) =
+        PollVoteReference(this).onPollVote2(pollId, optionId, voteToken)
+}
+
+/**
+ * Votes [voteToken] (the answer id) on the poll [pollId] of node [optionId] and puts the poll item at
+ * [pollIndex] back with the stored counts; a poll that was never stored keeps the state.
+ */
+internal suspend fun ArticleDetailScreenViewModelOnPollVote(
+    viewModel: ArticleDetailScreenViewModel,
+    pollId: String,
+    optionId: String,
+    voteToken: String,
+    currentState: UIState.Success<ArticleDetailUIState>,
+    pollIndex: Int,
+    pollItem: PollItem,
+) {
+    val voted = viewModel.pollService.vote(pollId, optionId, voteToken) ?: return
+    val pollDetail = pollItem.pollDetail.copy(
+        answers = voted.answers.map { answer ->
+            PollCardUiModel.PollAnswerData(
+                answerId = answer.answerId,
+                answerTitle = answer.answer,
+                votes = answer.votes,
+                isVoted = answer.answerId == voted.votedAnswerId,
+            )
+        },
+        totalVotes = voted.totalVotes,
+    )
+    val articleData = currentState.data.articleData.toMutableList()
+    articleData[pollIndex] = pollItem.copy(pollDetail = pollDetail)
+    viewModel._uiState.value = UIState.Success(currentState.data.copy(articleData = articleData))
+}
