@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -42,7 +43,9 @@ import com.bradara.android.core.component.ui.compose.articles.ArticlePhotoCompon
 import com.bradara.android.core.component.ui.compose.articles.InfographicComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
-import com.bradara.android.core.component.ui.compose.toolbar.ToolbarAlt
+import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.toolbar.ToolbarComponent
+import com.bradara.android.core.component.ui.compose.toolbar.ToolbarWithImage
 import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -77,6 +80,7 @@ import com.bradara.feature.eidos.ui.data.RelatedMatchItem
 import com.bradara.feature.eidos.ui.data.TableItem
 import com.bradara.feature.eidos.ui.data.TopTipItem
 import com.bradara.feature.eidos.ui.data.VideoPreviewItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import kotlinx.coroutines.launch
 
 @Composable
@@ -88,7 +92,8 @@ fun ArticlesScreen(
     content: @Composable () -> Unit = {},
     sections: List<ArticleItem> = listOf(),
 ) {
-    val state = viewModel.uiState.collectAsStateWithLifecycle().value
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    val state = (uiState as? UIState.Success)?.data
     val themeState = viewModel.themeState.collectAsStateWithLifecycle().value
     val context = LocalContext.current
 
@@ -101,18 +106,18 @@ fun ArticlesScreen(
     ProvideUefaTheme(themeState) {
         Content(
             listener = navigationListener,
-            item = state.header,
+            item = state?.articleHeader,
             viewModel = viewModel,
-            selectedIndex = state.selectedIndex,
-            anchors = state.anchors,
-            isLoading = state.isLoading,
-            items = state.items,
-            sponsorBarData = state.sponsorBar,
+            selectedIndex = state?.eidosArticleHeaderImageRes ?: 0,
+            anchors = state?.anchorChips.orEmpty().filterIsInstance<ArticleItem>(),
+            isLoading = uiState is UIState.Loading,
+            items = state?.articleData.orEmpty().filterIsInstance<ArticleItem>(),
+            sponsorBarData = state?.sponsorBarData,
             onRetry = onBackPressed,
             params = params,
             contentSlot = content,
             sections = sections,
-            articleIndex = state.articleIndex,
+            articleIndex = state?.pollBackgroundResId ?: 0,
         )
     }
 }
@@ -149,17 +154,25 @@ fun Content(
             } else {
                 {}
             }
-            ToolbarAlt(
-                backNavigationIcon = selectedIndex,
-                title = { },
-                onBackButton = onRetry,
-                customContent = if (params.showSharingIcon) {
-                    { Icon(imageVector = Icons.Default.Share, contentDescription = null) }
-                } else {
-                    { }
-                },
-                onShareClick = onShareClick
-            )
+            // selectedIndex is the header image drawable of the toolbar; 0 gives the plain toolbar.
+            val shareIcon: @Composable () -> Unit = if (params.showSharingIcon) {
+                { Icon(imageVector = Icons.Default.Share, contentDescription = null) }
+            } else {
+                { }
+            }
+            if (selectedIndex != 0) {
+                ToolbarWithImage(
+                    headerImage = selectedIndex,
+                    onBackButtonPressed = onRetry,
+                    shareIcon = shareIcon,
+                    onShareButtonPressed = onShareClick
+                )
+            } else {
+                ToolbarComponent(
+                    action = { IconButton(onClick = onShareClick) { shareIcon() } },
+                    onBackButtonPressed = onRetry
+                )
+            }
         }
 
         sponsorBarData?.let {
@@ -334,8 +347,8 @@ fun GenericArticleItem(
         is HeaderMediaContentItem -> {
             ArticleHeaderMediaContentComponent(
                 item = item,
-                onClick = { listener.onMediaClick(it) },
-                onMediaSharingClick = { listener.onMediaShare(it) }
+                onClickGallery = listener::onClickGallery,
+                onClickVideo = listener::onClickVideo
             )
         }
 
@@ -395,9 +408,9 @@ fun GenericArticleItem(
                     horizontal = UefaTheme.sizes.spacing.ml,
                     vertical = UefaTheme.sizes.spacing.m
                 ),
-                image = item.caption,
-                description = item.content,
-                onClick = { listener.onCtaClick(it) }
+                text = item.content,
+                url = item.caption,
+                onClickLink = listener::onClickLink
             )
         }
 
@@ -405,7 +418,7 @@ fun GenericArticleItem(
             ArticleAccordionComponent(
                 modifier = modifier.padding(start = UefaTheme.sizes.spacing.s, end = UefaTheme.sizes.spacing.s),
                 item = item
-            ) { accordionItem ->
+            ) { accordionItem, _, _ ->
                 GenericArticleItem(
                     listener = listener,
                     viewModel = viewModel,
@@ -421,7 +434,7 @@ fun GenericArticleItem(
         is GalleryItem -> {
             GalleryCompositionComponent(
                 modifier = modifier.padding(bottom = UefaTheme.sizes.spacing.xs),
-                data = item.data.map {
+                data = item.data.filterIsInstance<GalleryPhotoItem>().map {
                     UiGalleryPhotoItem(
                         photoId = it.photoId,
                         url = it.url,
@@ -436,15 +449,13 @@ fun GenericArticleItem(
                     )
                 },
                 onClick = {
-                    listener.onGalleryClick(context, item)
+                    listener.onClickGallery(context, 0, item)
                 }
             )
         }
 
         is VideoPreviewItem -> {
-            ArticleVideoPreviewComponent(videoItem = item) {
-                listener.onVideoClick(it)
-            }
+            ArticleVideoPreviewComponent(videoItem = item, onClickVideo = listener::onClickVideo)
         }
 
         is RelatedMatchItem -> {
@@ -460,38 +471,32 @@ fun GenericArticleItem(
                     end = UefaTheme.sizes.spacing.ml,
                     top = if (item.isAnchor) UefaTheme.sizes.spacing.ml else 0.dp
                 ),
-                item = item,
-                onParagraphTap = {
-                    listener.onParagraphClick()
-                }
+                paragraphItem = item,
+                onUrlClicked = listener::onClickLink
             )
         }
 
         is TopTipItem -> {
             ArticleTopTipComponent(
                 modifier.padding(bottom = UefaTheme.sizes.spacing.ml),
-                item,
-                { tipItem ->
-                    GenericArticleItem(
-                        listener = listener,
-                        viewModel = viewModel,
-                        index = index,
-                        item = tipItem,
-                        showHeader = false,
-                        showFooter = false
-                    )
-                }
-            ) { url ->
-                listener.onTopTipClick(url)
+                item
+            ) { tipItem ->
+                GenericArticleItem(
+                    listener = listener,
+                    viewModel = viewModel,
+                    index = index,
+                    item = tipItem,
+                    showHeader = false,
+                    showFooter = false
+                )
             }
         }
 
         is PlayerComparisonItem -> {
             PlayerComparisonComponent(
-                playerStatisticComparisonModel = item.playerStatisticComparisonModel
-            ) { earlyLinkId ->
-                listener.onPlayerClick(earlyLinkId)
-            }
+                model = item.playerStatisticComparisonModel,
+                onPlayerClick = listener::onClickPlayer
+            )
             // The extra gap is left out only when this comparison is the last article item, where
             // the footer follows.
             if (showFooter.not()) {
@@ -509,10 +514,10 @@ fun GenericArticleItem(
             Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
                 PollCardComponent(
                     modifier = modifier.fillMaxWidth().wrapContentHeight(),
-                    index = index,
-                    pollDetail = item.pollDetail,
-                    onVote = { pollOption ->
-                        viewModel.onPollVote(pollOption)
+                    imageRes = index,
+                    data = item.pollDetail,
+                    onVote = { pollId, nodeId, answerId ->
+                        viewModel.onPollVote(pollId, nodeId, answerId)
                     }
                 )
                 Spacer(Modifier.height(UefaTheme.sizes.spacing.xs))

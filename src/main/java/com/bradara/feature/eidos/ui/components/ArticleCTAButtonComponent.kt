@@ -20,6 +20,6 @@ fun ArticleCTAButtonComponent(
     OutlinePrimaryButton(
         modifier = modifier.fillMaxWidth(),
         text = text,
-        onClick = { onClickLink(context, url, text) }
+        onClick = { onClickLink(context, text, url) }
     )
 }
