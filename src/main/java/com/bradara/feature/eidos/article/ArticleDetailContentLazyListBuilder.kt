@@ -46,8 +46,8 @@ internal class ArticleDetailContentLazyListBuilder(
         scope.item {
           ArticleHeaderComponent(
             item = header,
-            isHideTitle = params.hideTitle,
-            isHideDate = params.hideDate
+            hideTitle = params.hideTitle,
+            hideDescription = params.hideDate
           )
         }
       }
@@ -66,17 +66,17 @@ internal class ArticleDetailContentLazyListBuilder(
       scope.stickyHeader {
 
          ArticleAnchorChipsComponent(
-           listState = listState,
-           selectedAnchorState = selectedAnchorState,
+           chipsListState = listState,
+           anchorChipsItemHeightState = selectedAnchorState,
            articleAnchors = anchors,
-           anchorIndex = anchorIndexState.readIntState(),
-           onSelectedAnchor = viewModel::onClickAnchor
+           selectedAnchorIndex = anchorIndexState.value,
+           onAnchorClick = viewModel::onClickAnchor
          )
 
       }
     }
 
-    // isFirst is always false here. isLast is true only for the final entry. An empty list emits
+    // showHeader is always false here. isLast is true only for the final entry. An empty list emits
     // nothing.
     scope.itemsIndexed(items) { index, item ->
       val isLast = index == items.lastIndex
@@ -85,14 +85,14 @@ internal class ArticleDetailContentLazyListBuilder(
       // always rendered.
       if (!(!params.showHeader && item is HeaderMediaContentItem)) {
         GenericArticleItem(
-          navigation = navigationListener,
+          listener = navigationListener,
           viewModel = viewModel,
-          bucket = layoutFlags,
+          index = layoutFlags,
           item = item,
-          isFirst = false,
-          isLast = isLast,
-          isHideTitle = params.hideTitle,
-          isHideDate = params.hideDate
+          showHeader = false,
+          showFooter = isLast,
+          isHighlighted = params.hideTitle,
+          isCompact = params.hideDate
         )
       }
     }

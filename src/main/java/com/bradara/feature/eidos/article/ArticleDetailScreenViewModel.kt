@@ -142,19 +142,22 @@ class ArticleDetailScreenViewModel @Inject constructor(
     /**
      * Marks the chip at [index] active; the list scrolls to it only when a chip was picked.
      */
-    fun onActiveChipChanged(index: Int) = selectAnchor(index, scrollToActive = false)
+    fun onActiveChipChanged(index: Int) = onAnchorSelected(index, autoScroll = false)
 
     /**
      * A tap on an anchor chip: marks it active and asks the list to scroll to its section.
      */
-    fun onClickAnchor(index: Int) = selectAnchor(index, scrollToActive = true)
+    fun onClickAnchor(index: Int) = onAnchorSelected(index, autoScroll = true)
 
-    private fun selectAnchor(index: Int, scrollToActive: Boolean) {
+    /**
+     * Marks the chip at [index] active; [autoScroll] asks the list to scroll to its section.
+     */
+    fun onAnchorSelected(index: Int, autoScroll: Boolean) {
         val state = (_uiState.value as? UIState.Success)?.data ?: return
         val chips = state.anchorChips.filterIsInstance<ParagraphItem>()
         if (index !in chips.indices) return
         _uiState.value = UIState.Success(
-            state.copy(anchorChips = activeChips(chips, index), scrollToActive = scrollToActive),
+            state.copy(anchorChips = activeChips(chips, index), scrollToActive = autoScroll),
         )
     }
 

@@ -38,7 +38,7 @@ fun syncActiveAnchor(
                 val selectedIndex = anchors.indexOf(it)
                 // The selection applies only through runOnSuccess on the current UI state.
                 viewModel.uiState.value.runOnSuccess {
-                    onAnchorSelected(selectedIndex, autoScroll = false)
+                    viewModel.onAnchorSelected(selectedIndex, autoScroll = false)
                 }
             }
     }

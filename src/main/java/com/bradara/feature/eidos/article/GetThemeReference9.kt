@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Although named getTheme, invoke calls themeForCompetition with the view model's themeProvider
  * and all three arguments in order; the receiver must be an ArticleDetailScreenViewModel.
  */
-internal final class GetThemeReference9(receiver: Any?) : FunctionReferenceImpl(3, receiver, ArticleDetailScreenViewModel::class.java, "getTheme", "getTheme(Ljava/lang/String;Ljava/lang/String;Lcom/bradara/feature/core/panenka/compose/ThemeCompetitionPhase;)Lcom/bradara/feature/core/panenka/compose/Theme;", 0), Function3<String, String?, ThemeCompetitionPhase?, Theme> {
+internal final class GetThemeReference9(receiver: Any?) : FunctionReferenceImpl(3, receiver, ArticleDetailScreenViewModel::class.java, "getTheme", "getTheme(Ljava/lang/String;Ljava/lang/String;Lcom/bradara/feature/core/panenka/compose/ThemeCompetitionPhase;)Lcom/bradara/feature/core/panenka/compose/Theme;", 0), Function3<String, String?, ThemeCompetitionPhase?, Any?> {
     public final override fun invoke(p0: String, p1: String?, p2: ThemeCompetitionPhase?): Theme {
         return themeForCompetition((receiver as ArticleDetailScreenViewModel).themeProvider, p0, p1, p2)
     }
