@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import com.bradara.android.core.component.ui.compose.base.TextViewStyle
 import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.feature.core.panenka.utils.TextViewStyle
 import com.bradara.feature.core.utils.toSpannedHtml
 import com.bradara.feature.eidos.ui.data.ParagraphItem
 
@@ -22,12 +22,12 @@ import com.bradara.feature.eidos.ui.data.ParagraphItem
  * text and url instead of opening the url itself.
  */
 @Composable
-fun ArticleParagraphComponent(
+internal fun ArticleParagraphComponent(
     modifier: Modifier,
     paragraphItem: ParagraphItem,
     onUrlClicked: (context: Context, title: String, url: String?) -> Unit,
     textColor: Int = UefaTheme.colors.neutrals.text01.toArgb(),
-    textViewStyle: TextViewStyle = TextViewStyle.fromTextStyleAsSystem(LocalContext.current, UefaTheme.typography.m_150_System),
+    textViewStyle: TextViewStyle = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.m_150_System),
 ) {
     val context = LocalContext.current
     val urlStyle = UefaTheme.typography.urlStyle
@@ -47,8 +47,8 @@ fun ArticleParagraphComponent(
         factory = { TextView(it).apply { movementMethod = LinkMovementMethod.getInstance() } },
         update = {
             it.text = text
-            it.typeface = textViewStyle.typeFace
-            it.textSize = textViewStyle.textSize
+            it.typeface = textViewStyle.typeface
+            it.textSize = textViewStyle.fontSize
             it.setTextColor(textColor)
         }
     )
