@@ -520,28 +520,28 @@ class HomeFeedCardsUiService @Inject constructor(
         // The HLS stream URL comes from the access rights, so the card is dropped when they cannot
         // be loaded.
         val aldImpressionData =
-            masRepository.get().loadAccessRights(contentTeaser.id)
+            masRepository.get().loadAccessRights(contentTeaser.id)?.firstOrNull()
                 ?: return null
 
         val videoAsset = contentTeaser.toVideoAsset(videoStreamUrl = aldImpressionData.hlsStreamUrl)
 
         // The headline falls back to the title, then to the fallback title.
         val headline =
-            contentTeaser.headline
+            contentTeaser.secondaryTitle
                 ?: contentTeaser.title
                 ?: contentTeaser.fallbackTitle
 
         return SponsoredVideoCardUiModel(
             relevancyCompetition = competition,
             id = contentTeaser.id,
-            title = headline.htmlToTrimmedText(),
+            title = headline.orEmpty().htmlToTrimmedText(),
             competitionLabel = label,
-            sponsorName = sponsorConfig?.sponsorLogo,
+            sponsorName = sponsorConfig?.name,
             videoUrl = contentTeaser.videoUrl,
-            sponsorLogoUrl = sponsorConfig?.sponsorUrl,
+            sponsorLogoUrl = sponsorConfig?.logoUrl,
             videoAsset = videoAsset,
             restrictedMessage = application.getString(R.string.home_feed_sponsored_video_watch),
-            section = contentTeaser.getSectionName(),
+            section = contentTeaser.section,
             subType = contentTeaser.subType,
         )
     }
@@ -745,7 +745,7 @@ class HomeFeedCardsUiService @Inject constructor(
         // The HLS stream URL comes from the access rights, so the card is dropped when they cannot
         // be loaded.
         val aldImpressionData =
-            masRepository.get().loadAccessRights(teaser.id)
+            masRepository.get().loadAccessRights(teaser.id)?.firstOrNull()
                 ?: return null
 
         val videoAsset =
@@ -760,10 +760,12 @@ class HomeFeedCardsUiService @Inject constructor(
         val videoCardUiModel =
             teaser
                 .toVideoCardUiModel(
-                    asset = videoAsset,
-                    sponsorConfig = sponsorConfig,
-                    label = label,
-                    isLockedByMmp = isVideoLocked,
+                    videoAsset = videoAsset,
+                    sponsorConfig = sponsorConfig?.let {
+                        SRPSponsorConfigDataModelImpl(sponsorLogo = it.logoUrl, sponsorUrl = it.linkUrl, sponsorName = it.name)
+                    },
+                    competitionLabel = label,
+                    isLocked = isVideoLocked,
                 )
         return HFVideoCardUiModel(
             relevancyCompetition = currentCompetition,
