@@ -332,11 +332,11 @@ class HomeFeedCardsUiService @Inject constructor(
             // of the right type but a different class is dropped by the as? cast, and the URL then
             // falls back to "".
             val extraItem = contentData.document
-                ?.contentItems
+                ?.content
                 ?.firstOrNull { it.type == ContentItem.Type.EXTRA } as? ExtraContentItem
-            val linkItem = extraItem?.items
+            val linkItem = extraItem?.data
                 ?.firstOrNull { it.type == ContentItem.Type.LINK } as? LinkContentItem
-            val url = linkItem?.attributes?.url.orEmpty()
+            val url = linkItem?.attributes?.href.orEmpty()
             val contentDocument = contentData.files.contentDotJson?.data?.data
             val photo = contentDocument?.photos?.firstOrNull()
             // The primary photo URL is used first, then the fallback URL for the same photo. If
@@ -476,11 +476,11 @@ class HomeFeedCardsUiService @Inject constructor(
         val teaser = all.teaser ?: return null
         val articleId = teaser.id ?: return null
         val articleModel: ArticleDetailModel = eidosRepository.get().loadArticleById(articleId) ?: return null
-        val linkItem = articleModel.data.document?.contentItems?.firstOrNull { contentItem ->
+        val linkItem = articleModel.data.document?.content?.firstOrNull { contentItem ->
             contentItem.type == ContentItem.Type.LINK
         } as? LinkContentItem
         // The promo URL may be null. The card is still built.
-        val promoUrl: String? = linkItem?.attributes?.url
+        val promoUrl: String? = linkItem?.attributes?.href
         val sponsorConfig =
             sponsorService.get()
                 .getSponsorForContent(
@@ -491,7 +491,7 @@ class HomeFeedCardsUiService @Inject constructor(
         return PromoCardUiModel(
             relevancyCompetition = competition,
             promoId = articleId,
-            title = articleModel.title,
+            title = articleModel.data.title,
             subtitle = articleModel.data.subtitle,
             imageUrl = articleModel.getImageUrl(environmentConfig = environment.get()),
             link = promoUrl,
@@ -565,14 +565,14 @@ class HomeFeedCardsUiService @Inject constructor(
         val contentTeaser = ContentTeaser().apply {
             id = eidosModel.data.id
             fallbackTitle = eidosModel.data.subtitle
-            title = eidosModel.data.getTitle()
+            title = eidosModel.data.title
             val photos = eidosModel.data.document?.photos
             // Only the first photo is used. With no photos, imageUrl keeps the value
             // ContentTeaser() gives it.
             if (!photos.isNullOrEmpty()) {
                 imageUrl = photos[0].getUrl(env)
             }
-            publicationDate = eidosModel.data.getPublicationDate()
+            publicationDate = eidosModel.data.publicationDate
             subtitle = eidosModel.data.category
             section = eidosModel.data.section
             sponsorId = eidosModel.data.sponsorId
@@ -611,7 +611,7 @@ class HomeFeedCardsUiService @Inject constructor(
         val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
         return TicketingCardUiModel(
             relevancyCompetition = currentCompetition,
-            title = eidosModel.title,
+            title = eidosModel.data.title,
             backgroundImageUrl = eidosModel.getImageUrl(environmentConfig = environment.get()),
             competitionLabel = label,
         )
@@ -793,23 +793,23 @@ class HomeFeedCardsUiService @Inject constructor(
         // if either is absent.
         val extraItem =
             articleModel.data.document
-                ?.contentItems
+                ?.content
                 ?.firstOrNull { it.type == ContentItem.Type.EXTRA } as? ExtraContentItem
         val linkItem =
             extraItem
-                ?.items
+                ?.data
                 ?.firstOrNull { it.type == ContentItem.Type.LINK } as? LinkContentItem
         val videoUrl: String =
             linkItem
                 ?.attributes
-                ?.url
+                ?.href
                 ?: ""
         // isOnline is true only when the article's publication status is LIVE. A missing pubInfo
         // counts as not live.
         return VideoStreamCardUiModel(
             relevancyCompetition = currentCompetition,
             id = articleModel.data.id,
-            title = ComposeStringBuilder(articleModel.title),
+            title = ComposeStringBuilder(articleModel.data.title),
             streamUrl = videoUrl,
             backgroundImageUrl = articleModel.getImageUrl(environmentConfig = environment.get()) ?: "",
             sponsorLogoUrl = sponsorConfig?.logoUrl,
