@@ -10,31 +10,18 @@ import com.bradara.android.core.api.competition.model.FieldPositionGroup.FieldPo
 import com.bradara.android.core.ui.club.squad.data.FieldPositionGroupDataModel.FieldPositionModel
 import com.bradara.android.core.ui.club.squad.data.SquadListTypeModel
 import com.bradara.testing.StubServer
-import io.reactivex.Single
+import com.bradara.testing.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J11: a club's squad loads from the competition backend, grouped by field position, filtered by squad list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeamSquadTest {
-
-    /** Waits for the answer, which the call adapter hands to the main looper. */
-    private fun <T : Any> Single<T>.await(): T {
-        var result: Result<T>? = null
-        subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        return result!!.getOrThrow()
-    }
 
     @Test
     fun squadLoadsByPositionAndList() {
@@ -47,13 +34,13 @@ class TeamSquadTest {
                 createRetrofit(context, "https://localhost:2150/").create(CompetitionApi::class.java)
         }.with(RuntimeEnvironment.getApplication())
 
-        val squad = api.getTeamSquad("1", "2026", "50001", null, null).await()
+        val squad = api.getTeamSquad("1", "2026", "50001", null, null).awaitOnMainLooper()
         val groups = squad.fieldPositionGroups
         // The club screen's position groups, in the order it shows them.
         assertEquals(FieldPositionModel.values().toList(), groups.map { FieldPositionModel.map(it.fieldPosition) })
         assertEquals(listOf(1, 4, 8, 9), groups.flatMap { g -> g.players.map { it.number } })
         assertEquals(SquadListTypeModel.A_LIST, SquadListTypeModel.map(groups.first().players.single().squadList!!.type))
-        val bList = api.getTeamSquad("1", "2026", "50001", null, setOf("B_LIST")).await()
+        val bList = api.getTeamSquad("1", "2026", "50001", null, setOf("B_LIST")).awaitOnMainLooper()
         assertEquals(0, bList.fieldPositionGroups.sumOf { it.players.size })
     }
 }
