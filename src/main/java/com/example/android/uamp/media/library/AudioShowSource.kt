@@ -106,7 +106,7 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
         }
         // Track numbers follow the sorted order, so the newest is track 1. For example, three
         // podcasts become tracks 1, 2 and 3, each of 3.
-        podcasts?.sortedByDescending { it.publishedDate }?.forEachIndexed { i, item ->
+        podcasts?.sortedByDescending { it.publicationDate }?.forEachIndexed { i, item ->
             musicCat.add(MediaMetadataCompat.Builder().apply {
 
                 val trackNumber = i + 1L
