@@ -875,7 +875,7 @@ class MatchUnitCompositionMapper(
                             )
                         }
                     }
-                    finishedMatch.liveBlogInfo?.isLive == true ->
+                    finishedMatch.liveBlogInfo?.isMatchReporterActive == true ->
                         LiveUpdatesFooterData(
                             buildMatchDate(finishedMatch, liveStringTranslationService)
                         )
@@ -1000,7 +1000,7 @@ class MatchUnitCompositionMapper(
                 buildMatchDate(upcomingMatch, liveStringTranslationService),
                 broadcastersData
             )
-            upcomingMatch.liveBlogInfo?.isLive == true ->
+            upcomingMatch.liveBlogInfo?.isMatchReporterActive == true ->
                 LiveUpdatesFooterData(
                     buildMatchDate(upcomingMatch, liveStringTranslationService)
                 )
