@@ -23,7 +23,7 @@ class MatchDelegate(context: Context) {
         offset: Int,
         limit: Int,
         matchList: Array<String>?,
-        onPage: Int?,
+        onPage: List<String?>?,
         site: String?,
         date: String?,
         match: List<String>?,
@@ -39,7 +39,9 @@ class MatchDelegate(context: Context) {
         standings: List<String>?,
         bowlerBalls: String?,
         limitAmount: List<String>?,
-        battingTeam: Double?
+        battingTeam: Double?,
+        teamIds: List<String?>?,
+        round: String?
     ): Single<List<Match>> {
         // The client is looked up on every call, and nothing is cached in this delegate.
         val apiClient = MatchApiFactory.with(context)
@@ -50,7 +52,7 @@ class MatchDelegate(context: Context) {
             offset,
             limit,
             matchList?.toList().toCommaSeparatedCopy(),
-            onPage,
+            onPage.toCommaSeparatedCopy(),
             site,
             date,
             match.toCommaSeparatedCopy(),
@@ -66,7 +68,9 @@ class MatchDelegate(context: Context) {
             standings.toCommaSeparatedCopy(),
             bowlerBalls,
             limitAmount.toCommaSeparatedCopy(),
-            battingTeam
+            battingTeam,
+            teamIds.toCommaSeparatedCopy(),
+            round
         )
     }
 

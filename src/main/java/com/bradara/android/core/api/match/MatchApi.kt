@@ -21,7 +21,7 @@ interface MatchApi {
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
         @Query("competitionIds") competitionIds: String?,
-        @Query("matchdayId") matchdayId: Int?,
+        @Query("matchdayId") matchdayId: String?,
         @Query("roundId") roundId: String?,
         @Query("leg") leg: String?,
         @Query("phases") phases: String?,
@@ -37,7 +37,9 @@ interface MatchApi {
         @Query("matchIds") matchIds: String?,
         @Query("groupType") groupType: String?,
         @Query("opta") opta: String?,
-        @Query("opponentCode") opponentCode: Double?
+        @Query("opponentCode") opponentCode: Double?,
+        @Query("teamIds") teamIds: String?,
+        @Query("round") round: String?
     ): Single<List<Match>>
 
     @GET("v1/matches/{matchId}")

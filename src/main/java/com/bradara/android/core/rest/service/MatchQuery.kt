@@ -46,6 +46,9 @@ class MatchQuery(
     var opta: List<String>? = null
     var opponentCode: Double? = null
     var maxConcurrency: Int? = null
+    var matchdayIds: List<String?>? = null
+    var teamIds: List<String?>? = null
+    var round: String? = null
 
     val matchStatus: MatchStatusModel?
         get() = status
@@ -85,6 +88,9 @@ class MatchQuery(
         var opta: List<String>? = null
         var opponentCode: Double? = null
         var maxConcurrency: Int? = null
+        var matchdayIds: List<String?>? = null
+        var teamIds: List<String?>? = null
+        var round: String? = null
 
         fun competitionIds(competitionIds: Array<String>) = apply { this.competitionIds = competitionIds }
 
@@ -122,6 +128,8 @@ class MatchQuery(
         /** How many id chunks are requested at once. */
         fun maxConcurrency(maxConcurrency: Int) = apply { this.maxConcurrency = maxConcurrency }
 
+        fun matchDayIds(matchDayIds: List<String?>) = apply { this.matchdayIds = matchDayIds }
+
 
         fun build(): MatchQuery {
             // Unset pageSize falls back to 200 and unset page to 0; all other fields pass through
@@ -145,6 +153,9 @@ class MatchQuery(
                 it.opta = opta
                 it.opponentCode = opponentCode
                 it.maxConcurrency = maxConcurrency
+                it.matchdayIds = matchdayIds ?: matchday?.let { day -> listOf(day.toString()) }
+                it.teamIds = teamIds
+                it.round = round
             }
         }
 

@@ -376,7 +376,7 @@ class MatchService constructor(
                     matchQuery.offset ?: 0,
                     matchQuery.limit ?: matchQuery.pageSize,
                     matchQuery.competitionIds,
-                    matchQuery.matchday,
+                    matchQuery.matchdayIds,
                     matchQuery.roundId,
                     legNumber,
                     matchQuery.phases,
@@ -392,7 +392,9 @@ class MatchService constructor(
                     matchIds,
                     matchQuery.groupType,
                     matchQuery.opta,
-                    matchQuery.opponentCode
+                    matchQuery.opponentCode,
+                    matchQuery.teamIds,
+                    matchQuery.round
                 )
             }
             else -> {
@@ -404,7 +406,7 @@ class MatchService constructor(
                             matchQuery.offset ?: 0,
                             listMatches.size,
                             matchQuery.competitionIds,
-                            matchQuery.matchday,
+                            matchQuery.matchdayIds,
                             matchQuery.roundId,
                             legNumber,
                             matchQuery.phases,
@@ -420,7 +422,9 @@ class MatchService constructor(
                             listMatches,
                             matchQuery.groupType,
                             matchQuery.opta,
-                            matchQuery.opponentCode
+                            matchQuery.opponentCode,
+                            matchQuery.teamIds,
+                            matchQuery.round
                         ).toObservable()
                     }
                     .flatMap({ requests -> requests }, matchQuery.maxConcurrency ?: MAX_CONCURRENCY)
