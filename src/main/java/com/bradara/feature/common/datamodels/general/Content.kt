@@ -120,6 +120,8 @@ data class Content(
     val resultGroupIdLeagueIdMap: Map<String, String>? = null,
     /** Event companion content: the Eidos section of the host city's festival article. */
     val eventsSectionType: String? = null,
+    /** Matches and draws content: whether a group-stage match's round label leaves out its group. */
+    val hideGroupName: Boolean? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**
