@@ -64,7 +64,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
                 // Tracking is skipped when no model can be built for the comment, but the gallery
                 // opens either way.
                 if (model != null) {
-                    CardTracker.trackClick(model)
+                    CardTracker.trackItemSelect(model)
                 }
                 val opener = UefaCoreConfiguration.current.openers.galleryOpener
                 opener.openGalleryPhoto(OpenerGalleryPhotoItem(item.photoId, item.url, item.text))
