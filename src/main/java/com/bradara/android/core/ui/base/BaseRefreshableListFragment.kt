@@ -20,6 +20,7 @@ import com.bradara.android.core.component.ui.compose.error.AppErrorComponent
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.util.Animator
 import com.bradara.android.core.util.ConnectionUtils
+import com.bradara.android.videoplayer.ui.AutoPlayVideoRecyclerView
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.uel.R
 
@@ -152,6 +153,21 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
     /** Sets the message the empty state shows, before any data has come. */
     fun setupEmptyState() {
         emptyMessage = ComposeStringBuilder(R.string.core_lib_no_data_available)
+    }
+
+    /**
+     * Starts or stops the video cards' auto play; only a list shown in an [AutoPlayVideoRecyclerView]
+     * has it.
+     */
+    fun setAutoPlayPlaying(playing: Boolean) {
+        val list = recyclerView as? AutoPlayVideoRecyclerView ?: return
+        if (playing) list.playMostVisible() else list.stopPlaying()
+    }
+
+    /** After the items changed: the card that played stops and the most visible one plays. */
+    fun restartAutoPlay() {
+        setAutoPlayPlaying(false)
+        setAutoPlayPlaying(true)
     }
 
     /** For lists that get new content another way: a pull no longer starts a refresh. */
