@@ -20,6 +20,22 @@ class StatisticsItemCardImpl private constructor(
 
     override val showMoreText: Int? = if (ctaClickListener != null) R.string.stats_hub_view_all else null
 
+    override val statisticsListener: StatisticsItemCardViewModel.StatisticsListener? = null
+
+    /** Whether the card has been seen, and tapped. */
+    var isShown: Boolean = false
+        private set
+    var isClicked: Boolean = false
+        private set
+
+    override fun markShown() {
+        isShown = true
+    }
+
+    override fun markClicked() {
+        isClicked = true
+    }
+
     override fun onShowMoreClick() {
         ctaClickListener?.onStatisticsCTAClick(cardType ?: StatisticsInnerCardConfig.CardType.NONE, statisticType)
     }

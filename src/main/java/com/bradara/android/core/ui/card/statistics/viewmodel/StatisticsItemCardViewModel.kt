@@ -19,4 +19,17 @@ interface StatisticsItemCardViewModel {
     val showMoreText: Int?
 
     fun onShowMoreClick()
+
+    /** Told when the whole card is tapped; null when the card does not react to taps. */
+    val statisticsListener: StatisticsListener?
+
+    /** Notes that the card has been seen. */
+    fun markShown()
+
+    /** Notes that the card has been tapped. */
+    fun markClicked()
+
+    interface StatisticsListener {
+        fun onCardClicked()
+    }
 }
