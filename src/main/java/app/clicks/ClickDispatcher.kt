@@ -60,7 +60,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             12 -> {
                 val viewModel = target as ReporterCommentViewModelImpl
                 val item = payload as GalleryPhotoItem
-                val model = CardTrackingModelFactory.create(viewModel.comment, null)
+                val model = CardTrackingModelFactory.create(viewModel, null)
                 // Tracking is skipped when no model can be built for the comment, but the gallery
                 // opens either way.
                 if (model != null) {
