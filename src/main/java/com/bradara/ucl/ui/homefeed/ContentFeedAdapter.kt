@@ -552,7 +552,7 @@ class ContentFeedAdapter(
                 val vh = viewHolder as ArticleCardViewHolder
                 vh.displayForCompetition(
                     teaser,
-                    competitionThemeData.theme,
+                    competitionThemeData.panenka,
                     competitionLabelViewModel,
                     SettingsHelper.getArticleSponsorConfig(
                         vh.context,

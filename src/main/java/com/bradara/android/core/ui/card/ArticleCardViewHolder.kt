@@ -6,14 +6,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import com.bradara.android.core.api.settings.model.Sponsor
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardArticleViewModelImpl
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModelImpl
+import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
+import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
+import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
 import com.bradara.feature.eidos.ui.components.card.ArticleCardUiModel
+import com.bradara.feature.core.utils.htmlToTrimmedText
+import com.bradara.feature.core.utils.share.ShareHelper
 import com.bradara.features.eidos.api.models.ContentTeaser
+import com.bradara.uel.R
 
 /**
  * Hosts the article card in a bare ComposeView, so it has no R.id.cardView and the inherited
@@ -70,6 +79,57 @@ class ArticleCardViewHolder(
                     uiModel = uiModel,
                     onShareClick = { viewModel.share(context) },
                     onCardTap = { viewModel.onClickListener?.invoke() }
+                )
+            }
+        }
+    }
+
+    /**
+     * The home feed's article: the teaser's content under the competition's label, with the
+     * competition's sponsor for it. A tap opens the article; share sends its title and link.
+     */
+    fun displayForCompetition(
+        feedItemTeaser: FeedItemTeaser,
+        theme: Theme,
+        competitionLabelViewModel: CompetitionLabelViewModel?,
+        sponsorConfig: Sponsor?,
+    ) {
+        val teaser = feedItemTeaser.teaser as com.bradara.android.core.rest.model.ContentTeaser
+        val uiModel = ArticleCardUiModel(
+            id = teaser.id,
+            title = (teaser.altHeadline ?: teaser.headline ?: teaser.title).orEmpty().htmlToTrimmedText(),
+            backgroundImageUrl = teaser.imageUrl,
+            competitionLabelUiModel = competitionLabelViewModel?.let {
+                CompetitionLabelUiModel(it.competitionLogo, it.competitionName, it.isActive)
+            },
+            shareLink = teaser.webReference,
+            sponsorLogoUrl = sponsorConfig?.imageUrl,
+            sponsorName = sponsorConfig?.eidosSponsorName,
+            isTicketingArticle = feedItemTeaser.type == FeedItemTeaser.Type.TICKET_PROMOTION,
+            subType = teaser.subType,
+        )
+        composeView.setContent {
+            ProvideUefaTheme(theme) {
+                ArticleCardComponent(
+                    modifier = Modifier.padding(
+                        start = UefaTheme.sizes.spacing.large,
+                        end = UefaTheme.sizes.spacing.large,
+                        bottom = UefaTheme.sizes.spacing.medium
+                    ),
+                    data = uiModel,
+                    onShareClick = {
+                        context.startActivity(ShareHelper.createShareIntent(
+                            "${teaser.title} ${teaser.webReference}",
+                            context.getString(R.string.core_lib_share_app_chooser)
+                        ))
+                    },
+                    onClick = {
+                        ArticleDetailParams.Builder()
+                            .setArticleId(teaser.id)
+                            .setCompetitionId(teaser.competitionId)
+                            .build()
+                            ?.let { UefaCoreConfiguration.get().openers.articleDetailOpener.open(it) }
+                    }
                 )
             }
         }
