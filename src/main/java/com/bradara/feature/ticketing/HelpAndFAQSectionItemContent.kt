@@ -40,8 +40,8 @@ internal class HelpAndFAQSectionItemContent(
 
                     ArticleParagraphComponent(
                         modifier = Modifier,
-                        paragraph = item,
-                        onLinkClick = remember(itemContent, articleKey) {
+                        paragraphItem = item,
+                        onUrlClicked = remember(itemContent, articleKey) {
                             // The remember is keyed on itemContent and articleKey, so the handler
                             // is rebuilt only when one of them changes.
                             HelpAndFAQSectionLinkClick(itemContent, articleKey)

@@ -25,9 +25,9 @@ object EidosModule {
     fun providesArticleNavigationListener(): ArticleNavigationListener =
         object : ArticleNavigationListener {
             override fun onClickVideo(
-                videoId: String,
+                videoId: String?,
                 title: String?,
-                date: Date,
+                date: Date?,
                 summary: String?,
                 imageUrl: String?,
                 tag: String?,
