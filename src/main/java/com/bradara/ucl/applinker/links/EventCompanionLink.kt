@@ -227,7 +227,7 @@ class EventCompanionLink {
                                 matchId = params.matchId,
                                 selectedTab = EventCompanionPage.ECTab.fromRsTab(destinationTab),
                                 fromDeepLink = true,
-                                ticketMode = ticketMode,
+                                showSnackBar = ticketMode,
                             ),
                         )
                     }
