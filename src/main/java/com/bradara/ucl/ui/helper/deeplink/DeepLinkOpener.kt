@@ -36,8 +36,8 @@ import com.bradara.ucl.ui.hospitality.HospitalityDeepLinkType
 import com.bradara.ucl.ui.hospitality.HospitalityScreenSelector
 import com.bradara.ucl.ui.matchdetail.MatchDetailFragmentBuilder
 import com.bradara.ucl.ui.notifications.NotificationSettingsFragmentBuilder
-import com.bradara.ucl.ui.onboarding.yourteams.YourTeamsFragment
-import com.bradara.ucl.ui.onboarding.yourteams.YourTeamsFragmentBuilder
+import com.bradara.ucl.ui.teams.yourteams.YourTeamsHubFragmentBuilder
+import com.bradara.feature.core.navigation.YourTeamsUsage
 import com.bradara.ucl.ui.profile.ProfileFragmentBuilder
 
 import kotlin.jvm.JvmStatic
@@ -348,7 +348,7 @@ object DeepLinkOpener {
     }
 
     private fun handleFavouriteTeamDeeplink(activity: MainActivity) {
-        val fragment = YourTeamsFragmentBuilder(YourTeamsFragment.Usage.YOUR_TEAMS)
+        val fragment = YourTeamsHubFragmentBuilder(YourTeamsUsage.YOUR_TEAMS)
                 .build()
         // This is the only branch that calls setContentFragment rather than addContentFragment.
         activity.setContentFragment(fragment)
