@@ -207,8 +207,8 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
         )
         // Top system bar inset in pixels
         val windowInsets = WindowInsets.statusBars.getTop(LocalDensity.current)
-        val topTips = state.topTips
-        val ctaButtons = state.ctaButtons
+        val topTips = state.topTipsList
+        val ctaButtons = state.ctaList
         CollapsingToolbarScaffold(
             modifier = Modifier.fillMaxSize(),
             state = scaffoldState,
@@ -290,7 +290,7 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
                             // its tip rather than by its own type.
                             ArticleParagraphComponent(
                                 modifier = Modifier,
-                                paragraphItem = ParagraphItem(articleItem.text, topTip.type, false),
+                                paragraphItem = ParagraphItem(articleItem.content, topTip.type, false),
                                 textColor = UefaTheme.colors.content.primary.toArgb(),
                                 onUrlClicked = viewModel::onArticleLinkClicked,
                                 textViewStyle = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.body)

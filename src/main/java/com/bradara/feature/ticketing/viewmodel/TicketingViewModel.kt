@@ -9,6 +9,7 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.core.navigation.links.TrackingParams
+import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.ticketing.api.model.ArticleHeaderModel
@@ -44,6 +45,7 @@ class TicketingViewModel @Inject constructor(
     private val repository: ITicketingRepository,
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val linkNavigationHandler: LinkNavigationHandler,
+    val rsRepository: RSRepository,
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow<UIState<TicketingScreenUIModel>>(UIState.Loading)
@@ -103,6 +105,11 @@ class TicketingViewModel @Inject constructor(
     ) {
         clickTrackingDefinition?.let { GlobalTrackerHelper.Click.trackClick(it) }
         linkNavigationHandler.handleLink(url, TrackingParams(url = url, clickableText = linkTrackingTitle))
+    }
+
+    /** A link tapped inside an article; a link without url has nowhere to go. */
+    fun onArticleLinkClicked(context: Context, title: String, url: String?) {
+        url?.let { openLink(context, it, title, null) }
     }
 
     fun handleOnKeyStepsMainStepClicked(step: KeyStepsUIModel.UIStep) = toggleStep(step)
