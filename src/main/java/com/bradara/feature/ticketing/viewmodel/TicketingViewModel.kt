@@ -45,8 +45,9 @@ class TicketingViewModel @Inject constructor(
     private val repository: ITicketingRepository,
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val linkNavigationHandler: LinkNavigationHandler,
-    val rsRepository: RSRepository,
 ) : ViewModel() {
+
+    @Inject lateinit var rsRepository: RSRepository
 
     private val mutableUiState = MutableStateFlow<UIState<TicketingScreenUIModel>>(UIState.Loading)
     val uiState: StateFlow<UIState<TicketingScreenUIModel>> = mutableUiState
