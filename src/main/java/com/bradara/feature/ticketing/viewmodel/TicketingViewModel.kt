@@ -9,6 +9,7 @@ import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.navigation.links.LinkNavigationHandler
 import com.bradara.feature.core.navigation.links.TrackingParams
+import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.ticketing.api.model.ArticleHeaderModel
@@ -45,6 +46,8 @@ class TicketingViewModel @Inject constructor(
     private val competitionGetterHelper: CompetitionGetterHelper,
     private val linkNavigationHandler: LinkNavigationHandler,
 ) : ViewModel() {
+
+    @Inject lateinit var rsRepository: RSRepository
 
     private val mutableUiState = MutableStateFlow<UIState<TicketingScreenUIModel>>(UIState.Loading)
     val uiState: StateFlow<UIState<TicketingScreenUIModel>> = mutableUiState
@@ -103,6 +106,11 @@ class TicketingViewModel @Inject constructor(
     ) {
         clickTrackingDefinition?.let { GlobalTrackerHelper.Click.trackClick(it) }
         linkNavigationHandler.handleLink(url, TrackingParams(url = url, clickableText = linkTrackingTitle))
+    }
+
+    /** A link tapped inside an article; a link without url has nowhere to go. */
+    fun onArticleLinkClicked(context: Context, title: String, url: String?) {
+        url?.let { openLink(context, it, title, null) }
     }
 
     fun handleOnKeyStepsMainStepClicked(step: KeyStepsUIModel.UIStep) = toggleStep(step)
