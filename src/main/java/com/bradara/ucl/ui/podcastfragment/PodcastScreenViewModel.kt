@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.podcastfragment
 
 import android.content.Context
+import android.graphics.Color
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -80,9 +81,9 @@ class PodcastScreenViewModel @Inject constructor(
                 // createOrNull can still yield null, and in that case no sponsor bar is shown or
                 // tracked.
                 if (it.config != null) {
-                    val configData = it.config.run { ConfigSponsorBarComponentData.createOrNull(background, bold, highlight, regular, sectionName) }
+                    val configData = it.config?.run { ConfigSponsorBarComponentData.createOrNull(label, regular?.let(Color::parseColor), background?.let(Color::parseColor), imageUrl, sectionName) }
                     if (configData != null) {
-                        configData.sectionName?.let { sectionName -> SponsorTrackingHelper.trackExclusiveSectionHeader(sectionName) }
+                        configData.trackingName.let { sectionName -> SponsorTrackingHelper.trackExclusiveSectionHeader(sectionName) }
                         stateFlow.value = stateFlow.value.copy(sponsorConfig = SponsorBarItem(configData))
                     }
                 }

@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.topscorer
 
 import android.content.Context
+import android.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.getResourceId
@@ -275,15 +276,15 @@ class TopScorerScreenViewModel @AssistedInject constructor(
         )
 
         val sponsor = sponsorsService.getSponsor(Sponsor.Tag.TOPSCORER, competition)
-        sponsor?.title?.let { title ->
+        sponsor?.config?.label?.let { title ->
             ConfigSponsorBarComponentData.createOrNull(
-                sponsor.config.imageUrl,
-                sponsor.config.width,
-                sponsor.config.height,
-                sponsor.config.linkUrl,
-                sponsor.config.label
+                title,
+                sponsor.config?.regular?.let(Color::parseColor),
+                sponsor.config?.background?.let(Color::parseColor),
+                sponsor.config?.imageUrl,
+                sponsor.config?.sectionName
             )?.let {
-                it.exclusiveTitle?.let { exclusiveTitle ->
+                it.trackingName.let { exclusiveTitle ->
                     SponsorTrackingHelper.trackExclusiveSectionHeader(exclusiveTitle)
                 }
                 topScorerUiData = TopScorerUiData(
