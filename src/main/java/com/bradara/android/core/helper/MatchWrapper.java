@@ -578,6 +578,22 @@ public class MatchWrapper extends BaseTeaser implements LiveBlogInfoHolder, Matc
         return liveScoreDataModel != null ? liveScoreDataModel.getHash() : null;
     }
 
+    /**
+     * Where to watch the match: the first broadcaster's name, null without broadcasters.
+     */
+    @Nullable
+    public String getWatchInfo() {
+        return broadcasters.isEmpty() ? null : broadcasters.get(0).getName();
+    }
+
+    /**
+     * The first broadcaster's link, null without broadcasters.
+     */
+    @Nullable
+    public String getWatchLink() {
+        return broadcasters.isEmpty() ? null : broadcasters.get(0).getUrl();
+    }
+
     @Nullable
     public MatchWinnerStateModel getWinner() {
         return MatchWinnerStateModel.getWinnerStateModel(getHomeTeam().getId(), getAwayTeam().getId(), getWinnerReason(), getWinnerTeamId());

@@ -122,8 +122,9 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
                         val matchData = match.matchDataModel
                         // A watch action is offered only when both watchInfo and watchLink are
                         // set.
-                        val watchCallback = if (match.watchInfo != null && match.watchLink != null) {
-                            { match.watchLink }
+                        val watchLink = match.watchLink
+                        val watchCallback = if (match.watchInfo != null && watchLink != null) {
+                            View.OnClickListener { UefaCoreConfiguration.get().linkNavigationHandler.handleLink(watchLink, forcePassToSystem = false) }
                         } else null
                         MatchUnitSizeMViewModelImpl(
                             match,
