@@ -8,6 +8,7 @@ import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.presentation.bracket.IMatchToMatchUnitMapper
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
 import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.toCoreDataModel
 
 class MatchToMatchUnitMapperImpl(
     private val context: Context,
@@ -21,7 +22,7 @@ class MatchToMatchUnitMapperImpl(
      */
     override fun mapToMatchUnit(match: Match): MatchUnitUiModel {
         val legacyModel = MatchDataModelImpl.fromMatch(context, match)
-        val mw = MatchWrapper.create(context, legacyModel)
+        val mw = MatchWrapper.create(context, legacyModel.toCoreDataModel())
         return mapper.matchWrapperToComposeMatchUnitData(mw, languageService)
     }
 }

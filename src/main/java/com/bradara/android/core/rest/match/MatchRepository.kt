@@ -12,6 +12,7 @@ import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
 import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.toCoreDataModel
 import com.bradara.feature.match.ui.match.data.MatchItem
 import com.bradara.android.core.rest.model.ContentTeaser
 import com.bradara.android.core.api.eidos.model.FootballEntities
@@ -53,7 +54,7 @@ class MatchRepository(
             offset = 0,
             limit = 200,
             uefaTeamIds = uefaTeamIds
-        ).map { MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it)) }
+        ).map { MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it).toCoreDataModel()) }
     }
 
     suspend fun loadHighlights(matchWrappers: List<MatchWrapper>): List<MatchWrapper> {
@@ -139,7 +140,7 @@ class MatchRepository(
             // Any Throwable from loading or mapping is turned into null.
             val match = loadMatch(matchId) ?: return null
             val mdm = MatchDataModelImpl.fromMatch(context, match)
-            return loadHighlights(listOf(MatchWrapper.create(context, mdm))).firstOrNull()
+            return loadHighlights(listOf(MatchWrapper.create(context, mdm.toCoreDataModel()))).firstOrNull()
         } catch (ex: Throwable) {
             return null
         }
@@ -240,7 +241,7 @@ class MatchRepository(
                 true
             }
         }.map(
-            { MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it, locale)) }
+            { MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it, locale).toCoreDataModel()) }
         ).let(
             { loadHighlights(it) }
         ).map {
@@ -253,7 +254,7 @@ class MatchRepository(
         // fails to load.
         ContentRelation.filter(article.relations, ContentRelation.Type.MATCH).firstOrNull()?.let {
             loadMatch(it.id)?.let {
-                return loadHighlights(listOf(MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it)))).firstOrNull()
+                return loadHighlights(listOf(MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, it).toCoreDataModel()))).firstOrNull()
             }
         }
         return null
