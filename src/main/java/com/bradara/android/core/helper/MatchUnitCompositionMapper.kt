@@ -59,6 +59,7 @@ import com.bradara.android.core.component.data.PlayerEventDataModel
 import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.TeamScoreDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.toLegacyDataModel
 import com.bradara.feature.match.ui.match.data.MatchItem
 import com.bradara.android.core.rest.mediaaccess.model.MediaAccessRights.Status
 import com.bradara.uel.R
@@ -364,8 +365,8 @@ class MatchUnitCompositionMapper(
             competitionCode,
             ownCompetitionId,
             competitionName,
-            info_group,
-            roundDataModel,
+            info_group?.toLegacyDataModel(),
+            roundDataModel?.toLegacyDataModel(),
             info_matchdayShortBracesLabelMatchUnit,
             info_kickOff,
             inviteeHighlightColor,

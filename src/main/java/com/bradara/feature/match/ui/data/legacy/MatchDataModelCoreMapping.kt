@@ -19,6 +19,7 @@ import com.bradara.android.core.component.data.TeamDataModelImpl as CoreTeamImpl
 import com.bradara.android.core.component.data.TeamScoreDataModelImpl as CoreScore
 import com.bradara.android.core.rest.model.player.GenericPlayer
 import com.bradara.android.core.rest.model.player.PlayerTeaser as CorePlayerTeaser
+import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel as LegacyCompetitionPhase
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 
 /**
@@ -81,3 +82,20 @@ fun MatchDataModelImpl.toCoreDataModel(): CoreMatch {
         matchType?.let { CoreMatchType.valueOf(it.name) },
     )
 }
+
+/**
+ * The core group as this family's group, for screens built from a MatchWrapper; the core model
+ * holds no group phase or season year, so both stay null.
+ */
+fun CoreGroup.toLegacyDataModel() = GroupDataModelImpl(
+    id, competitionId, roundId, internationalName, displayName, displayShortName, null, null
+)
+
+/**
+ * The core round as this family's round, for screens built from a MatchWrapper.
+ */
+fun CoreRound.toLegacyDataModel() = RoundDataModelImpl(
+    id, name, displayShortName,
+    LegacyCompetitionPhase.values().firstOrNull { it.name == phase?.name },
+    isActive, orderInCompetition, modeType, mode
+)
