@@ -6,7 +6,6 @@ import com.bradara.android.core.api.ticket.TicketHolderServiceApi
 import com.bradara.android.core.api.ticket.model.FakeTicket
 import com.bradara.android.core.component.ui.compose.tag.TagDefinition
 import com.bradara.android.core.getJWTToken
-import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.PreferencesTicketData
 import com.bradara.android.core.rest.match.MatchRepository
 import com.bradara.android.core.rest.settings.SettingsHelperV2
@@ -18,6 +17,7 @@ import com.bradara.feature.eventcompanion.model.CompleteTicket
 import com.bradara.feature.eventcompanion.model.EventCompanionTicket
 import com.bradara.feature.eventcompanion.model.TicketsAndBenefits
 import com.bradara.feature.homefeed.presentation.utils.getEventCompanionCities
+import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
 import com.bradara.idp.Idp
 import java.io.IOException
 import javax.inject.Singleton
@@ -78,9 +78,9 @@ class RemoteTicketsAndBenefitsDataSource(
         val tagDefinition = loadTagsDefinitions(environmentId)
 
         // Extract matches data
-        val matches: List<MatchWrapper> = if (userTickets.isEmpty()) emptyList() else matchRepository.getMatchWrappers(
-            userTickets.map { it.matchId }.distinct()
-        )
+        val matches: List<MatchDataModelImpl> = if (userTickets.isEmpty()) emptyList() else matchRepository.loadMatches(
+            uefaTeamIds = userTickets.map { it.matchId }.distinct()
+        ).map { MatchDataModelImpl.fromMatch(matchRepository.context, it) }
 
         val qrPayload = ticketsAndBenefits.qrPayload
         val walletUrl = ticketsAndBenefits.walletUrl
@@ -89,7 +89,7 @@ class RemoteTicketsAndBenefitsDataSource(
         val completeTickets: MutableList<CompleteTicket> = mutableListOf()
         userTickets.onEachIndexed { index, ticket ->
             // Get single match data
-            val match = matches.firstOrNull { it.matchDataModel.id == ticket.matchId }
+            val match = matches.firstOrNull { it.id == ticket.matchId }
             if (match != null) {
 
                 val tags = ticket.spectatorsTags
@@ -104,7 +104,7 @@ class RemoteTicketsAndBenefitsDataSource(
                     CompleteTicket(
                         environmentId,
                         ticket.ticketId,
-                        match.matchDataModel,
+                        match,
                         definitions,
                         tags = tags ?: emptyList(),
                     )
@@ -169,33 +169,33 @@ class RemoteTicketsAndBenefitsDataSource(
             )
         }
         // Extract matches data
-        val matches: List<MatchWrapper> = if (tags.isEmpty()) emptyList() else matchRepository.getMatchWrappers(
-            tags.map { it.matchId }
-        )
+        val matches: List<MatchDataModelImpl> = if (tags.isEmpty()) emptyList() else matchRepository.loadMatches(
+            uefaTeamIds = tags.map { it.matchId }
+        ).map { MatchDataModelImpl.fromMatch(matchRepository.context, it) }
 
         // A match's competitionId is used as its environmentId. Tag definitions and cities are
         // loaded once per distinct competition.
-        val cityList = matches.map { it.matchDataModel.competitionId }.distinct().associateWith { environmentId ->
+        val cityList = matches.map { it.competitionId }.distinct().associateWith { environmentId ->
             loadTagsDefinitions(environmentId)
         }
 
-        val cities = matches.map { it.matchDataModel.competitionId }.distinct().associateWith { environmentId ->
+        val cities = matches.map { it.competitionId }.distinct().associateWith { environmentId ->
             rsRepository.getEventCompanionCities(environmentId)
         }
 
         val userTickets = mutableListOf<EventCompanionTicket>()
         fakeTickets.forEach { ticket ->
             // Get single match data
-            val matchWrapper = matches.firstOrNull { it.matchDataModel.id == ticket.matchId }
+            val match = matches.firstOrNull { it.id == ticket.matchId }
 
             // Tickets whose match or city cannot be resolved are skipped without error.
-            matchWrapper?.let {
-                val tagDefinition = cityList[matchWrapper.matchDataModel.competitionId]?.filter { definitionTag ->
+            match?.let {
+                val tagDefinition = cityList[match.competitionId]?.filter { definitionTag ->
                     ticket.spectatorsTags.contains(definitionTag.key)
                 } ?: emptyList()
 
-                val city = cities[matchWrapper.matchDataModel.competitionId]?.firstOrNull { city ->
-                    city.id == matchWrapper.matchDataModel.stadium?.cityId
+                val city = cities[match.competitionId]?.firstOrNull { city ->
+                    city.id == match.stadium?.cityId
                 }
 
                 city?.let {
@@ -203,9 +203,9 @@ class RemoteTicketsAndBenefitsDataSource(
                         EventCompanionTicket(
                             it,
                             CompleteTicket(
-                                matchWrapper.matchDataModel.competitionId,
+                                match.competitionId,
                                 ticket.ticketId,
-                                matchWrapper.matchDataModel,
+                                match,
                                 tagDefinition,
                                 ticket.spectatorsTags
                             ),
