@@ -8,6 +8,7 @@ import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.contentprovider.liveblog.loadActiveLiveBlogInfos as loadActiveLiveBlogInfosOf
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.ui.draw.detail.DrawLiveblogModel
+import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.utils.createSingle
 import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
@@ -71,7 +72,7 @@ class EidosLiveBlogContentProvider(
             .toList()
             .map {
                 it.map { postRest ->
-                    val wrapper = postRest.post.toPostWrapper(environment)
+                    val wrapper = LiveBlogRestMapper.toPostWrapper(postRest.post, environment)
                     // This when has no else branch, so adding a type to LiveBlogUpdateModel.Type
                     // stops compilation here until it is mapped.
                     val type = when (postRest.type) {
@@ -105,20 +106,21 @@ class EidosLiveBlogContentProvider(
                 ?: throw IOException("Loading Error")
         }
 
-    suspend fun loadLiveBlogPosts(language: String, paging: LiveBlogPaging): List<PostWrapper> {
-        val response = eidosRepository.loadLiveBlogPosts(language, paging.lastPostId) ?: throw IOException("Loading Error")
+    suspend fun getPosts(liveBlogId: String, paging: LiveBlogPaging): List<PostWrapper> {
+        val response = eidosRepository.loadLiveBlogPosts(LanguageHelper.getCurrentLanguageString(), liveBlogId)
+            ?: throw IOException("Loading Error")
 
         paging.nextToken = response.nextToken
         // count adds up across pages: pages of 20 and then 15 posts give 35.
         paging.count += response.count
         // Only the first response sets pageToken. Later post pages never replace it;
         // getLiveBlogUpdates advances it instead.
-        if (paging.pageToken == null) paging.pageToken = response.pageToken
+        if (paging.pageToken == null) paging.pageToken = response.version
 
-        return response.posts.map { it.toPostWrapper(environment) }.also {
+        return response.result.map { LiveBlogRestMapper.toPostWrapper(it, environment) }.also {
             // An empty page leaves lastPostId unchanged, so the next call asks for the same
             // position again.
-            if (response.posts.isNotEmpty()) paging.lastPostId = response.posts.last().id
+            if (response.result.isNotEmpty()) paging.lastPostId = response.result.last().id
         }
     }
 }
