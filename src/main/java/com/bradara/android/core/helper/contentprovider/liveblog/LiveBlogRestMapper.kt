@@ -1,5 +1,6 @@
 package com.bradara.android.core.helper.contentprovider.liveblog
 
+import com.bradara.android.core.api.eidos.datamodel.GroupStandingsItem
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogReporter
 import com.bradara.android.core.rest.liveblog.model.posts.AmbassadorInfo
@@ -21,7 +22,6 @@ import com.bradara.features.eidos.api.models.PromoLinkContentItem
 import com.bradara.features.eidos.api.models.SocialContentItem
 import com.bradara.features.eidos.api.models.UnsupportedContentItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.EditorialItem
-import com.bradara.features.eidos.api.models.legacy.datamodel.GroupStandingsItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.MoreOrLessModel
 import com.bradara.features.eidos.api.models.legacy.datamodel.PollItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
@@ -45,9 +45,9 @@ object LiveBlogRestMapper {
             ?.asSequence()
             ?.filterIsInstance<ParagraphContentItem>()
             ?.filter { paragraph ->
-                socialUrl == null || !paragraph.text.contains(socialUrl, ignoreCase = true)
+                socialUrl == null || !paragraph.html.contains(socialUrl, ignoreCase = true)
             }
-            ?.map { it.text }
+            ?.map { it.html }
             ?.map { text ->
                 text.replace("<p><br/></p>", "")
             }
@@ -64,9 +64,9 @@ object LiveBlogRestMapper {
             ?.filterIsInstance<SocialContentItem>()
             ?.map { socialContent ->
                 SocialItem(
-                    socialId = socialContent.attributes.socialId,
-                    type = socialContent.attributes.socialType,
-                    url = socialContent.attributes.socialUrl,
+                    id = socialContent.attributes.id,
+                    type = socialContent.attributes.type,
+                    url = socialContent.attributes.postUrl,
                 )
             }
             ?.firstOrNull()
@@ -94,25 +94,25 @@ object LiveBlogRestMapper {
             matchId = liveBlogModel.id,
             homeReporters = liveblog.homeReporters?.map { reporter ->
                 LiveBlogReporter(
-                    id = reporter.homeReporterId,
-                    name = reporter.homeReporterName,
-                    role = reporter.homeReporterRole,
+                    id = reporter.id,
+                    name = reporter.name,
+                    role = reporter.role,
                     null,
                 )
             } ?: emptyList(),
             awayReporters = liveblog.awayReporters?.map { reporter ->
                 LiveBlogReporter(
-                    id = reporter.awayReporterId,
-                    name = reporter.awayReporterName,
-                    role = reporter.awayReporterRole,
+                    id = reporter.id,
+                    name = reporter.name,
+                    role = reporter.role,
                     null,
                 )
             } ?: emptyList(),
             neutralReporters = liveblog.neutralReporters?.map { reporter ->
                 LiveBlogReporter(
-                    id = reporter.neutralReporterId,
-                    name = reporter.neutralReporterName,
-                    role = reporter.neutralReporterRole,
+                    id = reporter.id,
+                    name = reporter.name,
+                    role = reporter.role,
                     null,
                 )
             } ?: emptyList(),
@@ -153,7 +153,7 @@ object LiveBlogRestMapper {
                 is ParagraphContentItem -> {
                     // Unlike getCleanedParagraphs, whitespace-only text is still added here. Only
                     // text that is empty after the replacement is skipped.
-                    val paragraph = contentItem.text.replace("<p><br/></p>", "")
+                    val paragraph = contentItem.html.replace("<p><br/></p>", "")
                     if (paragraph.isNotEmpty()) messagesAndPoll.add(paragraph)
                 }
 
@@ -178,8 +178,8 @@ object LiveBlogRestMapper {
                         }
                         ?.let { uefaId ->
                             PollItem(
-                                pollId = pollId ?: return@let null,
-                                uefaId = uefaId,
+                                nodeId = pollId ?: return@let null,
+                                pollId = uefaId,
                             )
                         }
 
@@ -275,7 +275,7 @@ object LiveBlogRestMapper {
             ?.value
             ?.let { it.substringAfter("groupid:", it) }
             ?.takeIf { it.isNotEmpty() }
-            ?.let { GroupStandingsItem(groupId = it) }
+            ?.let { GroupStandingsItem.create(it) }
 
         // For example, "foo:1,matchid:456" gives "456". A matchid segment without a colon yields
         // no model.
@@ -305,7 +305,7 @@ object LiveBlogRestMapper {
 
         val headerLine = post.contentItems
             ?.filterIsInstance<HeadingContentItem>()
-            ?.map { htmlToTrimmedText(it.text) }
+            ?.map { it.html.htmlToTrimmedText() }
             ?.firstOrNull()
 
         // A blank reporterId falls back to eomId with every "eom:" removed, so "eom:42" gives
@@ -315,23 +315,23 @@ object LiveBlogRestMapper {
 
         return PostWrapper(
             id = id,
-            date = date,
+            eventTime = date,
             postEvent = postEvent,
             postFspEvent = postFspEvent,
             type = postType,
             tags = tags,
-            sponsorName = sponsorName,
-            messages = messagesAndPoll,
-            message = message,
-            enrichedText = enrichedText,
-            socialItem = socialItem,
-            editorialItem = editorialItem,
-            groupStandingsItem = groupStandingsItem,
-            moreOrLessModel = moreOrLess,
-            headerLine = headerLine,
+            sponsor = sponsorName,
+            composedPostData = messagesAndPoll,
+            paragraph = message,
+            reporterParagraph = enrichedText,
+            social = socialItem,
+            editorialData = editorialItem,
+            groupStandings = groupStandingsItem,
+            moreOrLess = moreOrLess,
+            title = headerLine,
             reporterId = reporterId,
-            hasRichContent = hasRichContent,
-            likesCount = reactionsCount,
+            hadPartsDiscarded = hasRichContent,
+            reactionsLikes = reactionsCount,
         )
     }
 }
