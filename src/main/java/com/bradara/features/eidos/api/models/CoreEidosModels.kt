@@ -9,6 +9,7 @@ package com.bradara.features.eidos.api.models
 typealias AmbassadorPhotoContentItem = com.bradara.android.core.api.eidos.model.AmbassadorPhotoContentItem
 typealias ArticleDetailDocument = com.bradara.android.core.api.eidos.model.ArticleDetailDocument
 typealias ArticleDetailModel = com.bradara.android.core.api.eidos.model.ArticleDetailModel
+typealias Attributes = com.bradara.android.core.api.eidos.model.Attributes
 typealias ArticleDetailNode = com.bradara.android.core.api.eidos.model.ArticleDetailNode
 typealias ContentItem = com.bradara.android.core.api.eidos.model.ContentItem
 typealias ContentSys = com.bradara.android.core.api.eidos.model.ContentSys

@@ -48,7 +48,7 @@ data class ArticleDetailData(
             it.attributes.type in listOf(
                 LinkContenItemType.VIDEO, LinkContenItemType.GALLERY
             )
-        } ?: document.mediagroup.firstOrNull()
+        } ?: document.photos.firstOrNull()
 
     val subType: String? = attributes.main.subType
 

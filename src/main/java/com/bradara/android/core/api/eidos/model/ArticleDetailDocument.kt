@@ -5,14 +5,15 @@ import com.squareup.moshi.JsonClass
 
 /**
  * The document of an article: its body, headlines, links, media and elements (e.g. the summary).
- * mediagroup and elements are required; the others may be absent.
+ * photos (JSON mediagroup) and elements are required; the others may be absent.
  */
 @JsonClass(generateAdapter = true)
 data class ArticleDetailDocument(
     val content: List<ContentItem>?,
     val headgroup: List<HeadItem>?,
     val linkgroup: List<LinkContentItem>?,
-    val mediagroup: List<PhotoContentItem>,
+    @Json(name = "mediagroup")
+    val photos: List<PhotoContentItem>,
     @Json(name = "_elements")
     val elements: List<ElementsItem>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes ArticleDetailDocument. mediagroup and _elements are required; content, headgroup and linkgroup may be null or absent.
+ * Reads and writes ArticleDetailDocument. photos (JSON mediagroup) and _elements are required; content, headgroup and linkgroup may be null or absent.
  */
 class ArticleDetailDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleDetailDocument>() {
 
@@ -24,7 +24,7 @@ class ArticleDetailDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleDetail
         moshi.adapter(Types.newParameterizedType(List::class.java, LinkContentItem::class.java), emptySet(), "linkgroup")
 
     private val mediagroupAdapter: JsonAdapter<List<PhotoContentItem>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, PhotoContentItem::class.java), emptySet(), "mediagroup")
+        moshi.adapter(Types.newParameterizedType(List::class.java, PhotoContentItem::class.java), emptySet(), "photos")
 
     private val elementsAdapter: JsonAdapter<List<ElementsItem>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ElementsItem::class.java), emptySet(), "elements")
@@ -43,7 +43,7 @@ class ArticleDetailDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleDetail
                 0 -> content = contentAdapter.fromJson(reader)
                 1 -> headgroup = headgroupAdapter.fromJson(reader)
                 2 -> linkgroup = linkgroupAdapter.fromJson(reader)
-                3 -> mediagroup = mediagroupAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediagroup", "mediagroup", reader)
+                3 -> mediagroup = mediagroupAdapter.fromJson(reader) ?: throw Util.unexpectedNull("photos", "mediagroup", reader)
                 4 -> elements = elementsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("elements", "_elements", reader)
                 -1 -> {
                     reader.skipName()
@@ -56,7 +56,7 @@ class ArticleDetailDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleDetail
             content = content,
             headgroup = headgroup,
             linkgroup = linkgroup,
-            mediagroup = mediagroup ?: throw Util.missingProperty("mediagroup", "mediagroup", reader),
+            photos = mediagroup ?: throw Util.missingProperty("photos", "mediagroup", reader),
             elements = elements ?: throw Util.missingProperty("elements", "_elements", reader)
         )
     }
@@ -73,7 +73,7 @@ class ArticleDetailDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleDetail
         writer.name("linkgroup")
         linkgroupAdapter.toJson(writer, value_.linkgroup)
         writer.name("mediagroup")
-        mediagroupAdapter.toJson(writer, value_.mediagroup)
+        mediagroupAdapter.toJson(writer, value_.photos)
         writer.name("_elements")
         elementsAdapter.toJson(writer, value_.elements)
         writer.endObject()

@@ -22,5 +22,13 @@ data class Attributes(
     val parentId: String?,
     val hideMainPhoto: Boolean?,
     val sponsor: String?,
-    val competitions: List<String>
-)
+    val competitions: List<String>,
+    val sponsors: List<Sponsor>? = null,
+    val switchOffAds: Boolean? = null,
+    val hashtags: List<String>? = null
+) {
+    @JsonClass(generateAdapter = true)
+    data class Sponsor(
+        val sponsorCode: String,
+    )
+}

@@ -16,7 +16,8 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("firstPublicationDate",
         "main", "webReference", "language", "footballEntities", "mediaInfo", "masterStoryUuid",
-        "hideMainPhoto", "sponsor", "competitions")
+        "hideMainPhoto", "sponsor", "competitions", "sponsors", "switchOffAds",
+        "hashtags")
 
     private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),
         "publicationDate")
@@ -48,6 +49,14 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "competitions")
 
+    private val nullableListOfSponsorAdapter: JsonAdapter<List<Attributes.Sponsor>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Attributes.Sponsor::class.java),
+            emptySet(), "sponsors")
+
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
+            "hashtags")
+
     override fun toString(): String = buildString(32) {
         append("GeneratedJsonAdapter(").append("Attributes").append(')')
     }
@@ -65,6 +74,9 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
         var hideMainPhoto: Boolean? = null
         var sponsor: String? = null
         var competitions: List<String>? = null
+        var sponsors: List<Attributes.Sponsor>? = null
+        var switchOffAds: Boolean? = null
+        var hashtags: List<String>? = null
         reader.beginObject()
         // If a key repeats, the last value read wins.
         while (reader.hasNext()) {
@@ -94,6 +106,12 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
                 9 ->
                     competitions = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "competitions", "competitions", reader)
+                10 ->
+                    sponsors = nullableListOfSponsorAdapter.fromJson(reader)
+                11 ->
+                    switchOffAds = nullableBooleanAdapter.fromJson(reader)
+                12 ->
+                    hashtags = nullableListOfStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -118,7 +136,10 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
             hideMainPhoto = hideMainPhoto,
             sponsor = sponsor,
             competitions = competitions ?: throw Util.missingProperty("competitions", "competitions",
-                reader)
+                reader),
+            sponsors = sponsors,
+            switchOffAds = switchOffAds,
+            hashtags = hashtags
         )
     }
 
@@ -150,6 +171,12 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
         nullableStringAdapter.toJson(writer, value_.sponsor)
         writer.name("competitions")
         listOfStringAdapter.toJson(writer, value_.competitions)
+        writer.name("sponsors")
+        nullableListOfSponsorAdapter.toJson(writer, value_.sponsors)
+        writer.name("switchOffAds")
+        nullableBooleanAdapter.toJson(writer, value_.switchOffAds)
+        writer.name("hashtags")
+        nullableListOfStringAdapter.toJson(writer, value_.hashtags)
         writer.endObject()
     }
 }

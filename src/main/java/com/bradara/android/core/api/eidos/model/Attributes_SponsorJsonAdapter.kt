@@ -1,4 +1,4 @@
-package com.bradara.features.eidos.api.models
+package com.bradara.android.core.api.eidos.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Sponsor objects must carry a non-null sponsorCode. Any other keys are ignored.
  */
-internal class Attributes_SponsorJsonAdapter(
+class Attributes_SponsorJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Attributes.Sponsor>() {
     private val options: JsonReader.Options =
