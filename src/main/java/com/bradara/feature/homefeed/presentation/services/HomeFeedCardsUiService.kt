@@ -337,7 +337,7 @@ class HomeFeedCardsUiService @Inject constructor(
             val linkItem = extraItem?.data
                 ?.firstOrNull { it.type == ContentItem.Type.LINK } as? LinkContentItem
             val url = linkItem?.attributes?.href.orEmpty()
-            val contentDocument = contentData.files.contentDotJson?.data?.data
+            val contentDocument = contentData.files.contentDotJson?.data?.document
             val photo = contentDocument?.photos?.firstOrNull()
             // The primary photo URL is used first, then the fallback URL for the same photo. If
             // there is no photo, the URL is "".

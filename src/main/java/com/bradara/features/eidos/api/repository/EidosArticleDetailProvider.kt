@@ -170,7 +170,7 @@ class EidosArticleDetailProvider @Inject constructor(
             else -> null
         }
         // An explicit sponsorId takes precedence over the first listed sponsor code.
-        val sponsorId = article.attributes.sponsorId ?: article.attributes.sponsors?.firstOrNull()?.sponsorCode
+        val sponsorId = article.attributes.sponsor ?: article.attributes.sponsors?.firstOrNull()?.sponsorCode
         return Article(
             id = article.id,
             title = article.title,
@@ -187,7 +187,7 @@ class EidosArticleDetailProvider @Inject constructor(
             highlighted = article.highlighted,
             sponsorId = sponsorId,
             isVideoTile = article.isVideoTile,
-            langShort = article.attributes.lang,
+            langShort = article.attributes.language,
             langSiteName = article.attributes.mainAttributes.siteName,
             langHreflang = article.attributes.mainAttributes.hreflang,
         )

@@ -54,6 +54,8 @@ data class ArticleDetailData(
 
     val section: String? = attributes.main.section
 
+    val subtitle: String? = attributes.main.subtitle
+
     val competitionIds: List<String> = attributes.competitions
 
     val teaserText: String? = document.elements
@@ -70,5 +72,12 @@ data class ArticleDetailData(
         }
 
     val hideMainPhoto: Boolean? = attributes.hideMainPhoto
+
+    val switchOffAds: Boolean? = attributes.switchOffAds
+
+    /**
+     * The article's own sponsor wins over the first of its sponsors list; null when it has neither.
+     */
+    val sponsorId: String? = attributes.sponsor ?: attributes.sponsors?.firstOrNull()?.sponsorCode
 
 }

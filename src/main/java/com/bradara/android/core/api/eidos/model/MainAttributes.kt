@@ -11,5 +11,6 @@ data class MainAttributes(
         @Json(name = "kind")
         val subType: String?,
         val section: String?,
-        val headline: String? = null
+        val headline: String? = null,
+        val subtitle: String? = null
 )

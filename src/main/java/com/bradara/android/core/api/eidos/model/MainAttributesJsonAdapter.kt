@@ -9,9 +9,9 @@ class MainAttributesJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MainAttributes>() {
   /**
-   * The order fixes the selectName indexes: "kind" is 0 (subType), "section" is 1 and "headline" is 2.
+   * The order fixes the selectName indexes: "kind" is 0 (subType), "section" is 1, "headline" is 2 and "subtitle" is 3.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("kind", "section", "headline")
+  private val options: JsonReader.Options = JsonReader.Options.of("kind", "section", "headline", "subtitle")
 
   /**
    * One nullable adapter serves every field, so an absent key and an explicit null both yield
@@ -27,12 +27,14 @@ class MainAttributesJsonAdapter(
     var subType: String? = null
     var section: String? = null
     var headline: String? = null
+    var subtitle: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
           0 -> subType = nullableStringAdapter.fromJson(reader)
           1 -> section = nullableStringAdapter.fromJson(reader)
           2 -> headline = nullableStringAdapter.fromJson(reader)
+          3 -> subtitle = nullableStringAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
             reader.skipName()
@@ -44,7 +46,8 @@ class MainAttributesJsonAdapter(
     return MainAttributes(
         subType = subType,
         section = section,
-        headline = headline
+        headline = headline,
+        subtitle = subtitle
     )
   }
 
@@ -60,6 +63,8 @@ class MainAttributesJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.section)
     writer.name("headline")
     nullableStringAdapter.toJson(writer, value_.headline)
+    writer.name("subtitle")
+    nullableStringAdapter.toJson(writer, value_.subtitle)
     writer.endObject()
   }
 
