@@ -1,5 +1,6 @@
 package com.bradara.features.eidos.api.models
 
+import com.bradara.android.core.api.eidos.model.Attributes
 import com.bradara.android.core.api.eidos.model.FootballEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -16,15 +17,10 @@ data class ContentDataAttributes(
     val webReference: String?,
     val language: String?,
     val mediaInfo: MediaInfoAttributes?,
-    val sponsors: List<Sponsor>?,
+    val sponsors: List<Attributes.Sponsor>?,
     /** The ids of the competitions the content belongs to. */
     val competitions: List<String>? = null,
     val footballEntities: List<FootballEntity>? = null,
     /** Whether the content is kept out of the app ("hideFromApp"). */
     @Json(name = "hideFromApp") val hidden: Boolean? = null,
-) {
-    @JsonClass(generateAdapter = true)
-    data class Sponsor(
-        val sponsorCode: String,
-    )
-}
+)

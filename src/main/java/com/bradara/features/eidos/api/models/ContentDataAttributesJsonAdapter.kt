@@ -1,5 +1,6 @@
 package com.bradara.features.eidos.api.models
 
+import com.bradara.android.core.api.eidos.model.Attributes
 import com.bradara.android.core.api.eidos.model.FootballEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -29,8 +30,8 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
     private val adapterMediaInfoAttributesNullable: JsonAdapter<MediaInfoAttributes?> =
         moshi.adapter(MediaInfoAttributes::class.java, emptySet(), "mediaInfo")
 
-    private val adapterListSponsorNullable: JsonAdapter<List<ContentDataAttributes.Sponsor>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, ContentDataAttributes.Sponsor::class.java), emptySet(), "sponsors")
+    private val adapterListSponsorNullable: JsonAdapter<List<Attributes.Sponsor>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Attributes.Sponsor::class.java), emptySet(), "sponsors")
 
     private val adapterListStringNullable: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "competitions")
@@ -49,7 +50,7 @@ class ContentDataAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataAt
         var webReference: String? = null
         var language: String? = null
         var mediaInfo: MediaInfoAttributes? = null
-        var sponsors: List<ContentDataAttributes.Sponsor>? = null
+        var sponsors: List<Attributes.Sponsor>? = null
         var competitions: List<String>? = null
         var footballEntities: List<FootballEntity>? = null
         var hidden: Boolean? = null
