@@ -8,7 +8,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ArticleDetailNode(
     val attributes: ArticleDetailNodeAttributes,
-    val files: Files<ArticleDetailNodeDocument>
+    val files: Files<ArticleDetailNodeDocument>,
+    val id: String
 ) {
     /** The node's first media item, shown in place of the link. */
     val mediaItem: PhotoContentItem?

@@ -11,9 +11,9 @@ class ArticleDetailNodeJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ArticleDetailNode>() {
     /**
-     * Indices 0 and 1 must stay in step with the when branches below.
+     * Indices 0 to 2 must stay in step with the when branches below.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("attributes", "files")
+    private val options: JsonReader.Options = JsonReader.Options.of("attributes", "files", "id")
 
     private val articleDetailNodeAttributesAdapter: JsonAdapter<ArticleDetailNodeAttributes> =
         moshi.adapter(ArticleDetailNodeAttributes::class.java, emptySet(), "attributes")
@@ -28,11 +28,14 @@ class ArticleDetailNodeJsonAdapter(
             "files"
         )
 
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
     override fun toString(): String = "GeneratedJsonAdapter(" + "ArticleDetailNode" + ")"
 
     override fun fromJson(reader: JsonReader): ArticleDetailNode {
         var attributes: ArticleDetailNodeAttributes? = null
         var files: Files<ArticleDetailNodeDocument>? = null
+        var id: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -43,6 +46,7 @@ class ArticleDetailNodeJsonAdapter(
                     throw Util.unexpectedNull("attributes", "attributes", reader)
                 1 -> files = filesOfArticleDetailNodeDocumentAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("files", "files", reader)
+                2 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -54,7 +58,7 @@ class ArticleDetailNodeJsonAdapter(
         }
         reader.endObject()
 
-        // Both fields are required; a missing one throws with its JSON name even if the other was
+        // All three fields are required; a missing one throws with its JSON name even if the other was
         // read.
         val attributesLocal = attributes ?: throw Util.missingProperty(
             "attributes",
@@ -66,7 +70,8 @@ class ArticleDetailNodeJsonAdapter(
             "files",
             reader
         )
-        return ArticleDetailNode(attributesLocal, filesLocal)
+        val idLocal = id ?: throw Util.missingProperty("id", "id", reader)
+        return ArticleDetailNode(attributesLocal, filesLocal, idLocal)
     }
 
     /**
@@ -85,6 +90,9 @@ class ArticleDetailNodeJsonAdapter(
 
         writer.name("files")
         filesOfArticleDetailNodeDocumentAdapter.toJson(writer, value_.files)
+
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
 
         writer.endObject()
     }
