@@ -48,11 +48,13 @@ data class ArticleDetailData(
             it.attributes.type in listOf(
                 LinkContenItemType.VIDEO, LinkContenItemType.GALLERY
             )
-        } ?: document.mediagroup.firstOrNull()
+        } ?: document.photos.firstOrNull()
 
     val subType: String? = attributes.main.subType
 
     val section: String? = attributes.main.section
+
+    val subtitle: String? = attributes.main.subtitle
 
     val competitionIds: List<String> = attributes.competitions
 
@@ -70,5 +72,12 @@ data class ArticleDetailData(
         }
 
     val hideMainPhoto: Boolean? = attributes.hideMainPhoto
+
+    val switchOffAds: Boolean? = attributes.switchOffAds
+
+    /**
+     * The article's own sponsor wins over the first of its sponsors list; null when it has neither.
+     */
+    val sponsorId: String? = attributes.sponsor ?: attributes.sponsors?.firstOrNull()?.sponsorCode
 
 }
