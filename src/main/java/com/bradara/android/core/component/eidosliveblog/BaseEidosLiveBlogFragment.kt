@@ -278,7 +278,7 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
         paging: LiveBlogPaging
     ): Single<List<PostUpdateWrapperViewModel<*>>>
 
-    abstract var summaryTitle: String
+    abstract val summaryTitle: String
 
     /* Private methods */
 

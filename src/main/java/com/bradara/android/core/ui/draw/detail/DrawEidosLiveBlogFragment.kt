@@ -7,14 +7,21 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
 import com.bradara.android.core.component.eidosliveblog.adapter.EidosLiveBlogAdapter
+import com.bradara.android.core.component.eidosliveblog.adapter.PostUpdateWrapperViewModel
+import com.bradara.android.core.component.eidosliveblog.adapter.PostWrapperViewModel
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
+import com.bradara.android.core.rest.service.ResponseWrapper
+import com.bradara.android.core.service.EidosLiveblogService
+import com.bradara.android.core.service.EidosLiveblogSummaryResponse
+import com.bradara.android.core.service.EidosLiveblogSummaryService
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.language.ContextStringsHelper
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.draw.theme.DrawThemeProvider
 import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,28 +52,38 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
     @Inject
     lateinit var competitionThemeFactory: CompetitionTheme.Factory
 
+    @Inject
+    lateinit var liveblogService: EidosLiveblogService
+
+    @Inject
+    lateinit var liveblogSummaryService: EidosLiveblogSummaryService
+
     /**
      * Lazy because resources are only reachable once the fragment is attached.
      */
-    private val _summaryTitle by lazy {
+    override val summaryTitle: String by lazy {
         resources.getString(R.string.liveblog_draw_summary)
     }
 
     override val liveBlogClientType: BaseEidosLiveBlogFragment.LiveBlogClientType
         get() = BaseEidosLiveBlogFragment.LiveBlogClientType.DRAW
 
-    override fun loadPage(context: Context, info: LiveBlogInfo?, paging: LiveBlogPaging, forward: Boolean): Single<*> {
-        return liveblogService.loadPosts(context, info, paging, _summaryTitle, forward)
+    override fun loadPosts(context: Context, info: LiveBlogInfo, paging: LiveBlogPaging, isInitialLoad: Boolean): Single<List<PostWrapperViewModel<Any>>> {
+        return EidosLiveblogService.loadPosts(liveblogService, context, info, paging, summaryTitle, isInitialLoad)
+            .map { posts -> posts.filterIsInstance<PostWrapperViewModel<Any>>() }
     }
 
-    override fun loadSummary(context: Context, liveBlogId: String): Single<*> =
-        liveblogSummaryService.loadSummary(context, liveBlogId, _summaryTitle, false, null, drawLiveblogModel.competitionId)
+    override fun loadSummary(context: Context, liveBlogInfo: LiveBlogInfo): Single<ResponseWrapper<EidosLiveblogSummaryResponse>> =
+        liveblogSummaryService.loadSummary(context, liveBlogInfo.id, summaryTitle, false, null, drawLiveblogModel.competitionId)
 
-    override suspend fun loadLatestPosts(context: Context) =
-        liveblogService.liveBlogContentProvider.fetchLatestPosts(LanguageHelper.getCurrentLanguageString(), drawLiveblogModel)
+    override fun loadLiveBlogInfo(context: Context): Single<LiveBlogInfo> = createSingle {
+        liveblogService.liveBlogContentProvider.loadLiveBlogInfo(LanguageHelper.getCurrentLanguageString(), drawLiveblogModel)
+            ?: throw NoSuchElementException("No live blog info")
+    }
 
-    override fun loadPagedPosts(context: Context, info: LiveBlogInfo?, paging: LiveBlogPaging) =
-        liveblogService.loadUpdates(context, info, paging)
+    override fun loadUpdates(context: Context, info: LiveBlogInfo, paging: LiveBlogPaging): Single<List<PostUpdateWrapperViewModel<*>>> =
+        EidosLiveblogService.loadUpdates(liveblogService, context, info, paging)
+            .map { updates -> updates.filterIsInstance<PostUpdateWrapperViewModel<*>>() }
 
     override fun competitionTheme(): CompetitionTheme {
         val phase = drawThemeProvider.resolveThemePhase(
@@ -110,18 +127,10 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
                 )
         ) as CoreUiResources).getEmptyIconResId()
         showPagesLoading = false
-        // Built after drawLiveblogModel is assigned, since competitionTheme() and the last two
-        // arguments read it.
+        // Built after drawLiveblogModel is assigned, since competitionTheme() reads it.
         adapter = EidosLiveBlogAdapter(
             competitionTheme(),
-            contextHelper,
-            emptyList(),
-            ::onPostLikedButtonClick,
-            ::onPostDislikedButtonClick,
-            ::onPollVote,
-            environment,
-            drawLiveblogModel.seasonYear,
-            drawLiveblogModel.phase
+            contextHelper
         )
     }
 
@@ -133,7 +142,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
             else -> null
         }
 
-    override fun getPollIntervalMillis(): Long? {
+    override val infoPollInterval: Long? get() {
         // Positive for FINISHED when the draw is past and for UPCOMING when it is ahead. Any other
         // status becomes Long.MAX_VALUE and so null, unless overridden below.
         val timeDiffToKickOff = when (drawLiveblogModel.drawStatus) {
@@ -163,7 +172,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
             else -> null
         }
 
-    override fun getRefreshIntervalMillis(): Long? {
+    override val updatesPollInterval: Long? get() {
         return when (drawLiveblogModel.liveBlogStatus) {
             DrawLiveblogModel.Status.LIVE -> 10_000
             else -> {

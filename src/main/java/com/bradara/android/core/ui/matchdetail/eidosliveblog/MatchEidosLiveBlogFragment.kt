@@ -8,12 +8,18 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
 import com.bradara.android.core.component.eidosliveblog.adapter.EidosLiveBlogAdapter
+import com.bradara.android.core.component.eidosliveblog.adapter.PostUpdateWrapperViewModel
+import com.bradara.android.core.component.eidosliveblog.adapter.PostWrapperViewModel
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.android.core.rest.service.MatchService
+import com.bradara.android.core.rest.service.ResponseWrapper
 import com.bradara.android.core.rest.service.StatsService
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.service.EidosLiveblogService
+import com.bradara.android.core.service.EidosLiveblogSummaryResponse
+import com.bradara.android.core.service.EidosLiveblogSummaryService
 import com.bradara.android.core.service.LiveBlogPostCounterService
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.util.ParcelizeArgBundler
@@ -27,6 +33,7 @@ import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.utils.createSingle
 import com.bradara.features.eidos.api.repository.EidosArticleDetailProvider
+import com.bradara.features.eidos.api.repository.EidosRepository
 import com.bradara.uel.R
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +77,16 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
     @Inject
     lateinit var matchPollingService: MatchPollingService
 
-    private val summaryTitle: String by lazy {
+    @Inject
+    lateinit var eidosLiveblogService: EidosLiveblogService
+
+    @Inject
+    lateinit var eidosLiveblogSummaryService: EidosLiveblogSummaryService
+
+    @Inject
+    lateinit var eidosRepository: EidosRepository
+
+    override val summaryTitle: String by lazy {
         resources.getString(R.string.liveblog_match_summary)
     }
 
@@ -78,8 +94,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
      * Recomputed on every read. A competition found by getInvitedCompetition for these two teams
      * overrides args.competitionId.
      */
-    override val theme: CompetitionTheme
-        get() {
+    override fun competitionTheme(): CompetitionTheme {
             val competition = with(settingsHelper) {
                 getInvitedCompetition(
                     args.homeTeamId,
@@ -100,7 +115,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
      * they never pass the threshold. Example: kick-off two hours ago gives 7_200_000 ms, which is
      * under 86_400_000, so 60_000 is returned. Returns null while no match is loaded.
      */
-    override val pollingIntervalMillis: Long?
+    override val infoPollInterval: Long?
         get() = matchWrapper
             ?.run {
                 val millis = when {
@@ -114,10 +129,10 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
             }
 
     /**
-     * Uses the same elapsed-time rule as pollingIntervalMillis, plus a ten-second tier. Examples:
+     * Uses the same elapsed-time rule as infoPollInterval, plus a ten-second tier. Examples:
      * 7_200_000 ms after kick-off gives 10_000; 20_000_000 ms gives 60_000.
      */
-    override val refreshIntervalMillis: Long?
+    override val updatesPollInterval: Long?
         get() = matchWrapper
             ?.run {
                 when {
@@ -142,10 +157,13 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
     override val liveBlogClientType: BaseEidosLiveBlogFragment.LiveBlogClientType
         get() = BaseEidosLiveBlogFragment.LiveBlogClientType.MATCH
 
-    override suspend fun loadLiveBlogInfo(context: Context?): LiveBlogInfo? {
+    override fun loadLiveBlogInfo(context: Context): Single<LiveBlogInfo> =
+        createSingle { loadMatchLiveBlogInfo(context) ?: throw NoSuchElementException("No live blog info") }
+
+    private suspend fun loadMatchLiveBlogInfo(context: Context): LiveBlogInfo? {
         // Returns null while no match is loaded. A blank live blog id skips the post count lookup.
         return matchWrapper?.let { matchWrapper ->
-            eidosLiveblogService.liveBlogInfoProvider.loadLiveBlogInfo(
+            eidosLiveblogService.liveBlogContentProvider.loadLiveBlogInfo(
                 context,
                 LanguageHelper.getCurrentLanguageString(),
                 matchWrapper
@@ -157,62 +175,64 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
                 // updating the post count.
                 val currentMatch = matchWrapper ?: return liveBlogInfo
                 // Try getting current live blog post count for this match.
-                eidosRepository.getLiveBlogList(liveBlogInfo.id, null)?.also { response ->
+                eidosRepository.loadLiveBlogPosts(LanguageHelper.getCurrentLanguageString(), liveBlogInfo.id)?.also { response ->
                     // Store the current post count for this match.
-                    liveblogBlogPostCounterService.updatePostCount(response.total, currentMatch.match.id)
+                    liveblogBlogPostCounterService.updatePostCount(response.totalPosts, currentMatch.match.id)
                 }
             }
         }
     }
 
-    override fun loadLiveBlogPosts(
-        context: Context?,
-        liveBlogInfo: LiveBlogInfo?,
+    override fun loadPosts(
+        context: Context,
+        liveBlogInfo: LiveBlogInfo,
         paging: LiveBlogPaging,
-        isLiveBlogPaging: Boolean
-    ): Single<Any> = eidosLiveblogService.loadPosts(
+        isInitialLoad: Boolean
+    ): Single<List<PostWrapperViewModel<Any>>> = EidosLiveblogService.loadPosts(
+        service = eidosLiveblogService,
         context = context,
-        liveBlogInfo = liveBlogInfo,
-        onPagingCallback = paging,
+        info = liveBlogInfo,
+        paging = paging,
         summaryTitle = summaryTitle,
-        isLiveBlogOfMatch = isLiveBlogPaging,
-        matchWrapper = matchWrapper,
-    )
+        isSummaryLoadingEnabled = isInitialLoad,
+        matchDataModel = matchWrapper,
+    ).map { posts -> posts.filterIsInstance<PostWrapperViewModel<Any>>() }
 
     /**
      * isLiveBlogOfMatch is false whenever a_2.k or a_2.m holds for the match.
      */
-    override fun loadSummary(context: Context, liveBlogId: String): Single<Any> =
+    override fun loadSummary(context: Context, liveBlogInfo: LiveBlogInfo): Single<ResponseWrapper<EidosLiveblogSummaryResponse>> =
         Single.just(matchWrapper)
             .flatMap { matchWrapper ->
                 eidosLiveblogSummaryService.loadSummary(
-                    context = context,
-                    liveblogId = liveBlogId,
-                    summaryTitle = summaryTitle,
-                    isLiveBlogOfMatch = !a_2.k(matchWrapper) && !a_2.m(matchWrapper),
-                    matchId = matchWrapper.match.id,
-                    competitionId = matchWrapper.match.competitionId
+                    context,
+                    liveBlogInfo.id,
+                    summaryTitle,
+                    !a_2.k(matchWrapper) && !a_2.m(matchWrapper),
+                    matchWrapper.match.id,
+                    matchWrapper.match.competitionId
                 )
             }
 
     override fun loadUpdates(
-        context: Context?,
-        liveBlogInfo: LiveBlogInfo?,
+        context: Context,
+        liveBlogInfo: LiveBlogInfo,
         paging: LiveBlogPaging
-    ): Single<Any> =
-        eidosLiveblogService.loadUpdates(
+    ): Single<List<PostUpdateWrapperViewModel<*>>> =
+        EidosLiveblogService.loadUpdates(
+            service = eidosLiveblogService,
             context = context,
-            liveBlogInfo = liveBlogInfo,
-            onPagingCallback = paging,
-            matchWrapper = matchWrapper
-        ).map { updates -> handleUpdates(updates, paging) }
+            info = liveBlogInfo,
+            paging = paging,
+            matchDataModel = matchWrapper
+        ).map { updates -> updates.filterIsInstance<PostUpdateWrapperViewModel<*>>() }
 
     /**
      * Returns null when the fragment is detached or the match has no player of the match. A stats
      * failure becomes an empty list, so the zip still emits. A failing article request fails the
      * whole result. sponsorConfig may be null.
      */
-    override fun requestPlayerOfTheMatchData(): Single<Any>? {
+    fun requestPlayerOfTheMatchData(): Single<Any>? {
         val context = context ?: return null
         val potm = matchWrapper?.match?.potm ?: return null
         val sponsorConfig = sponsorService.getSponsor(Sponsor.Tag.POTM)?.config
@@ -267,17 +287,10 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
             )
         }
 
-        // Starts with no items. theme is evaluated here, after args is set.
+        // Starts with no items. competitionTheme() is evaluated here, after args is set.
         adapter = EidosLiveBlogAdapter(
-            theme,
-            contextHelper,
-            emptyList(),
-            { article -> openArticle(article) },
-            { url -> openUrl(url) },
-            { item -> share(item) },
-            environment,
-            args.seasonYear.toString(),
-            args.phaseName
+            competitionTheme(),
+            contextHelper
         )
     }
 
