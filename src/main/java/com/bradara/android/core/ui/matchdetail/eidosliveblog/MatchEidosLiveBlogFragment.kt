@@ -199,7 +199,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
     ).map { posts -> posts.filterIsInstance<PostWrapperViewModel<Any>>() }
 
     /**
-     * isLiveBlogOfMatch is false whenever a_2.k or a_2.m holds for the match.
+     * carouselVisible (the fourth argument) is false whenever a_2.k or a_2.m holds for the match.
      */
     override fun loadSummary(context: Context, liveBlogInfo: LiveBlogInfo): Single<ResponseWrapper<EidosLiveblogSummaryResponse>> =
         Single.just(matchWrapper)
