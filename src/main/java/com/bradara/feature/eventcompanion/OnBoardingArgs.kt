@@ -13,7 +13,6 @@ import kotlinx.parcelize.Parcelize
  * @param [fromDeepLink] whether it was opened from a deeplink.
  * @param [fromEcFanPassButton] whether it was opened from the event companion fan pass button.
  * @param [fromMapButton] whether it was opened from the map button.
- * @param [showOnboarding] the onboarding-done flag the deep link passes.
  */
 @Parcelize
 data class OnBoardingArgs(
@@ -22,6 +21,5 @@ data class OnBoardingArgs(
     val deeplinkMapData: DeeplinkMapData? = null,
     val fromDeepLink: Boolean = false,
     val fromEcFanPassButton: Boolean = false,
-    val fromMapButton: Boolean = false,
-    val showOnboarding: Boolean = false
+    val fromMapButton: Boolean = false
 ) : Parcelable

@@ -143,7 +143,7 @@ class EventCompanionLink {
                             OnBoardingArgs(
                                 competitionId = competitionId,
                                 fromDeepLink = true,
-                                showOnboarding = Preferences.getInstance().isOnboardingDone(competitionId),
+                                fromEcFanPassButton = Preferences.getInstance().isOnboardingDone(competitionId),
                             ),
                         )
                     }
