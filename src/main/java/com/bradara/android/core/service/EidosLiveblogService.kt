@@ -214,7 +214,7 @@ class EidosLiveblogService @Inject constructor(
         ): Single<List<Any>> {
             // Unlike loadPosts, this never loads a lineup, never filters head-to-head posts and
             // never adds a summary. It only reads lineups already in MatchLineupHolder.
-            return service.liveBlogContentProvider.getLiveBlogUpdates(info.id, paging)
+            return service.liveBlogContentProvider.getLiveBlogUpdates(context, info.id, paging)
                 .flattenAsObservable { it }
                 .flatMap { update ->
                     val eidosLiveBlogModel = update.postWrapper

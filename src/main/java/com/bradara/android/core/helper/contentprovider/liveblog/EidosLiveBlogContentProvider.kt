@@ -2,7 +2,7 @@ package com.bradara.android.core.helper.contentprovider.liveblog
 
 import android.content.Context
 import com.facebook.e_2
-import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.android.core.api.eidos.EidosRepository as CoreEidosRepository
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.contentprovider.liveblog.loadActiveLiveBlogInfos as loadActiveLiveBlogInfosOf
@@ -14,7 +14,7 @@ import com.bradara.feature.core.utils.createSingle
 import com.bradara.android.core.api.eidos.datamodel.LiveBlogUpdateType
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostUpdateWrapper
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
-import com.bradara.features.eidos.api.models.liveblog.LiveBlogUpdateModel
+import com.bradara.android.core.api.eidos.model.liveblog.LiveBlogUpdateModel
 import com.bradara.features.eidos.api.repository.EidosRepository
 import io.reactivex.Single
 import java.io.IOException
@@ -42,45 +42,38 @@ class EidosLiveBlogContentProvider(
     ): LiveBlogInfo? {
         val matchId = match.id
         return eidosRepository.loadLiveBlogForMatch(language, matchId)?.let {
-            it.toLiveBlogInfo(environment, matchId)
+            LiveBlogRestMapper.toLiveBlogInfo(it, environment, matchId)
         }
     }
 
     override fun isEidosLiveBlog(context: Context, match: MatchWrapper): Boolean = true
 
     // Fails when no update token has been stored in the paging yet.
-    fun getLiveBlogUpdates(liveblogId: String, paging: LiveBlogPaging): Single<List<PostUpdateWrapper>> {
+    fun getLiveBlogUpdates(context: Context, liveblogId: String, paging: LiveBlogPaging): Single<List<PostUpdateWrapper>> {
         if (paging.pageToken.isNullOrEmpty()) return Single.error(e_2(1))
         return Single.just(paging)
-            .map { it.pageToken }
+            .map { it.pageToken.orEmpty() }
             .flatMap { token ->
-                createSingle {
-                    val response = eidosRepository.remoteDataSource.api.loadLiveBlogUpdates(liveblogId, token)
-                    // Any non-success response becomes an IOException, so the Single fails rather
-                    // than emitting an empty list.
-                    if (response is NetworkResponse.Success) {
-                        response.body
-                    } else throw IOException("Loading Error")
-                }
+                // The stored token is the blog version the updates are asked against.
+                CoreEidosRepository.loadLiveBlogUpdates(context, liveblogId, token)
             }
             .map { postResponse ->
-                paging.pageToken = postResponse.pageToken
-                paging.nextToken = postResponse.nextToken
-                postResponse.posts
+                paging.pageToken = postResponse.version
+                postResponse.result
             }
             .flattenAsObservable { it }
             .toList()
             .map {
                 it.map { postRest ->
                     val wrapper = LiveBlogRestMapper.toPostWrapper(postRest.post, environment)
-                    // This when has no else branch, so adding a type to LiveBlogUpdateModel.Type
-                    // stops compilation here until it is mapped.
-                    val type = when (postRest.type) {
-                        LiveBlogUpdateModel.Type.ADD -> LiveBlogUpdateType.ADD
-                        LiveBlogUpdateModel.Type.DELETE -> LiveBlogUpdateType.DELETE
-                        LiveBlogUpdateModel.Type.UPDATE -> LiveBlogUpdateType.UPDATE
+                    // This when has no else branch, so adding an operation to
+                    // LiveBlogUpdateModel.Operation stops compilation here until it is mapped.
+                    val type = when (postRest.operation) {
+                        LiveBlogUpdateModel.Operation.ADD -> LiveBlogUpdateType.ADD
+                        LiveBlogUpdateModel.Operation.DELETE -> LiveBlogUpdateType.DELETE
+                        LiveBlogUpdateModel.Operation.UPDATE -> LiveBlogUpdateType.UPDATE
                     }
-                    PostUpdateWrapper(wrapper, type, postRest.metadata)
+                    PostUpdateWrapper(wrapper, type, postRest.prev)
                 }
             }
     }
@@ -89,20 +82,20 @@ class EidosLiveBlogContentProvider(
     suspend fun loadLiveBlogInfo(language: String, model: DrawLiveblogModel): LiveBlogInfo? {
         return eidosRepository.loadLiveBlogForDraw(language, model.liveblogId)?.let {
             // Draw and tag blogs carry no match id, hence null.
-            it.toLiveBlogInfo(environment, null)
+            LiveBlogRestMapper.toLiveBlogInfo(it, environment, null)
         }
     }
 
     suspend fun loadLiveBlogInfo(language: String, tagId: String): LiveBlogInfo? {
         return eidosRepository.loadLiveBlogForTag(language, tagId)?.let {
-            it.toLiveBlogInfo(environment, null)
+            LiveBlogRestMapper.toLiveBlogInfo(it, environment, null)
         }
     }
 
     fun loadLiveBlogInfoById(context: Context, id: String) =
         createSingle {
             // A missing blog fails the Single with an IOException instead of emitting null.
-            eidosRepository.loadLiveBlogById(id)?.toLiveBlogInfo(environment, null)
+            eidosRepository.loadLiveBlogById(id)?.data?.let { LiveBlogRestMapper.toLiveBlogInfo(it, environment, null) }
                 ?: throw IOException("Loading Error")
         }
 
