@@ -19,7 +19,9 @@ import com.bradara.android.videoplayer.ui.compose.VideoTitleUiModel
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
+import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.common.datamodels.general.getLocalized
+import com.bradara.feature.common.datamodels.general.getLocalizedStringMap
 import com.bradara.feature.core.ads.models.AdBannerModel
 import com.bradara.feature.core.ads.models.AppAdSize
 import com.bradara.feature.core.ads.models.Sponsor
@@ -87,7 +89,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
     private val trophyArticleTag: String? =
         SettingsHelperV2.instance.getContent(CoreContent.Type.TOPSCORER, competition.competitionId)?.trophyArticleTag
 
-    private val rankingComparator = StatisticComparator(this, 1)
+    private val rankingComparator = StatisticComparator(RSStatsHubConfig.Category(Type.goals.name))
 
     override val onPlayerClick: (String) -> Unit = { playerId ->
         UefaCoreConfiguration.current.openers.playerDetailOpener.openPlayerDetailForTeam(
@@ -220,13 +222,13 @@ class TopScorerScreenViewModel @AssistedInject constructor(
 
                 items.add(
                     TopScorerCardItem(
-                        data = TopScorerUiModel(
+                        topScorer = TopScorerUiModel(
                             playerId = playerStatistic.playerId,
                             playerName = playerStatistic.player?.let {
-                                it.nameTranslations.getLocalized() ?: it.internationalName ?: ""
+                                it.translations.name.getLocalizedStringMap() ?: it.internationalName
                             } ?: "",
                             playerImage = playerStatistic.player?.imageUrl ?: "",
-                            teamName = playerStatistic.team?.displayName ?: "",
+                            teamName = playerStatistic.team?.displayNameMap.getLocalized() ?: "",
                             teamImage = playerStatistic.team?.logoUrl ?: "",
                             playerPlaceholder = phImage,
                             goals = getGoals(playerStatistic) ?: 0,
@@ -234,32 +236,31 @@ class TopScorerScreenViewModel @AssistedInject constructor(
                             minutes = getMinutesPlayed(playerStatistic) ?: 0,
                             isOfficialRanking = isOfficialRanking
                         ),
-                        videoModel = videoCardViewModel?.let {
+                        topScorerVideoCardUiModel = videoCardViewModel?.let {
                             VideoCardUiModel(
-                                it.videoId,
+                                it.id,
                                 VideoTitleUiModel(
                                     it.spannableTitle.toString(),
-                                    maxLines = if (it.isPlaying) 3 else 2,
-                                    expanded = !it.isPlaying,
-                                    playIcon = R.drawable.ic_play_small
+                                    titleMaxLines = if (it.isPlaying) 3 else 2,
+                                    showLoginButton = !it.isPlaying,
+                                    loginButtonIcon = R.drawable.ic_play_small
                                 ),
                                 false,
                                 it.videoAsset,
                                 it.thumbnailUrl,
                                 !it.isPlaying,
-                                it.teaser.duration,
-                                false,
-                                it.competitionLabel,
-                                it.type,
-                                it.teaser.publishedDate,
+                                it.subTypeAsString,
+                                competitionLabelUiModel = null,
+                                sponsorLogoUrl = null,
+                                sponsorName = null,
                             )
                         },
-                        videoThumbnail = video?.firstPhotoUrl(environment = environment),
+                        imageUrl = video?.firstPhotoUrl(environment = environment),
                         rank = rank,
-                        showRankLine = isTie,
-                        showRankDash = isTieBreak,
-                        showTag = video?.headline == "Video",
-                        onVideoClick = {
+                        isFullCard = isTie,
+                        addDivider = isTieBreak,
+                        isVideoCard = video?.headline == "Video",
+                        onVideoCardClicked = {
                             videoCardViewModel?.play(context)
                         }
                     )
@@ -321,11 +322,11 @@ class TopScorerScreenViewModel @AssistedInject constructor(
                 )
             )
         }
-        // The banner is added only when a sponsor exists and sponsorConfig has a bannerConfig.
-        sponsor?.let { buildAd(sponsorConfig, it.title) }?.let {
+        // The banner is added only when a sponsor exists and sponsorConfig is set.
+        sponsor?.let { buildAd(sponsorConfig, it.config?.label) }?.let {
             items.add(
                 AdBannerItem(
-                    UiAdViewModel(it.adUnitId, it.targetingPos, it.competitionCode, it.sponsorTitle)
+                    UiAdViewModel(it.adUnitId, it.firstBannerTargetingPos, it.competitionCode, it.sponsor)
                 )
             )
         }
@@ -336,16 +337,17 @@ class TopScorerScreenViewModel @AssistedInject constructor(
     }
 
     /**
-     * Returns null when there is no sponsor config or it has no banner config.
+     * Returns null when there is no sponsor config.
      */
     private fun buildAd(sponsorConfig: BannerConfigDataModel?, title: String?): AdBannerModel? {
-        return sponsorConfig?.bannerConfig?.let { bannerConfig ->
+        return sponsorConfig?.let { bannerConfig ->
             AdBannerModel(
                 adSize = AppAdSize.BANNER,
                 adUnitId = bannerConfig.adUnitId,
-                targetingPos = bannerConfig.firstbannerTargetingPos,
+                firstBannerTargetingPos = bannerConfig.firstbannerTargetingPos,
                 competitionCode = competitionSwitcher.getCompetition().competitionCode,
-                sponsorTitle = title,
+                sponsor = title,
+                trackingName = bannerConfig.trackingName,
                 context = bannerConfig.context
             )
         }
@@ -375,15 +377,15 @@ class TopScorerScreenViewModel @AssistedInject constructor(
          * Int.
          */
         fun getGoals(statistic: PlayerStatistic) : Int? {
-            return statistic.stats.find { it.name == "goals" }?.value?.toInt()
+            return statistic.statistics.find { it.type == "goals" }?.value?.toInt()
         }
 
         fun getAssists(statistic: PlayerStatistic) : Int? {
-            return statistic.stats.find { it.name == "assists" }?.value?.toInt()
+            return statistic.statistics.find { it.type == "assists" }?.value?.toInt()
         }
 
         fun getMinutesPlayed(statistic: PlayerStatistic) : Int? {
-            return statistic.stats.find { it.name == "minutes_played_official" }?.value?.toInt()
+            return statistic.statistics.find { it.type == "minutes_played_official" }?.value?.toInt()
         }
     }
 }

@@ -18,15 +18,17 @@ import com.bradara.features.eidos.api.models.VideoAttributes
 import com.bradara.features.eidos.api.models.VideoDetailData
 import com.bradara.features.eidos.api.models.VideoDetailDocument
 import com.bradara.features.eidos.api.repository.EidosRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.rx2.await
+import javax.inject.Inject
 
 /**
  * Loads what the top scorer screen shows: the active season of the competition, the players
  * ranked by one statistic, the videos of the top scorer section and the trophy article. Clients
  * are built from the application context on each call.
  */
-class TopScorerRepository(
-    private val context: Context,
+class TopScorerRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val eidosRepository: EidosRepository,
 ) {
 
