@@ -464,11 +464,11 @@ private fun TopScorerTrophyCard(
         contentAlignment = Alignment.BottomCenter
     ) {
         val placeholder = resources.imagePlaceholder
-        // Picks the first photo that yields a URL for this environment. With no document, no
-        // photos or no usable URL, the result is null.
-        val url = item.article.detail.document?.photos?.let { photos ->
-            photos.firstOrNull { it.url(environment) != null }
-                ?.url(environment)
+        // Picks the first photo that has a wide image URL. With no photos or no usable URL, the
+        // result is null.
+        val url = item.article.data.document.photos.let { photos ->
+            photos.firstOrNull { it.wideImageUrl != null }
+                ?.wideImageUrl
         }
 
         // The same placeholder covers loading, load failure and a null URL (Coil's fallback).
@@ -488,16 +488,16 @@ private fun TopScorerTrophyCard(
                 .clickable { onClick() },
             contentScale = ContentScale.Crop,
         )
-        val title = item.article.detail.title
+        val title = item.article.data.title
         // The context is read during composition because the share lambda runs later, outside
         // composition, where LocalContext cannot be read.
         val context = LocalContext.current
-        val link = item.article.detail.link()
+        val link = item.article.data.webReference.orEmpty()
         ArticleViewTitleComponent(
             title = title,
             onClick = onClick,
-            showTitle = true,
-            onShare = {
+            showShare = true,
+            onShareClick = {
                 onShare(
                     context,
                     "$title $link"
