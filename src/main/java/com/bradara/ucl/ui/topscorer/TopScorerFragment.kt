@@ -127,32 +127,33 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
                     ),
                 ) as CoreUiResources
             // Uses the same phase as the UI resources above, so colours and resources match.
-            val uiTheme = themeForPhase(themeProvider, theme, phase)
+            val uiTheme = themeProvider.themeForPhase(theme, phase)
             setContent {
                 TopScorerScreen(
                     theme = uiTheme,
                     uiResources = coreUiResources,
-                    backButtonTitle =
+                    title =
                         contextHelper.getLocalizedString(
                             this@apply.context,
                             competitionId,
                             R.string.top_scorer_title,
                         ),
-                    navigateUp = {
+                    onBackPressed = {
                         parentFragmentManager.popBackStack()
                     },
-                    adView = { uiAdViewModel: UiAdViewModel ->
+                    renderAdView = { uiAdViewModel: UiAdViewModel ->
                         val adBannerModel =
                             remember {
                                 // Held in remember so recomposition reuses the same banner model
                                 // instead of rebuilding it.
                                 AdBannerModel(
-                                    size = AppAdSize.BANNER,
+                                    adSize = AppAdSize.BANNER,
                                     adUnitId = uiAdViewModel.adUnitId,
-                                    targeting = uiAdViewModel.targeting,
-                                    contentUrl = uiAdViewModel.contentUrl,
-                                    adPosition = uiAdViewModel.position,
-                                    bannerAdsContext =
+                                    firstBannerTargetingPos = uiAdViewModel.targetingPos,
+                                    competitionCode = uiAdViewModel.competitionCode,
+                                    sponsor = uiAdViewModel.sponsorTitle,
+                                    trackingName = null,
+                                    context =
                                         rsRepository
                                             .getBannerContext(CoreContent.Type.TOPSCORER, competitionId),
                                 )
@@ -166,7 +167,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
                             adBannerModel = adBannerModel,
                         )
                     },
-                    topScorerViewModel = viewmodel,
+                    viewModel = viewmodel,
                     environment = environment,
                 )
             }
@@ -185,15 +186,15 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
                 viewmodel.competitionGetterHelper.getCompetition(competitionId),
             )
         // Sponsor tracking parameters are only attached when the sponsor provides them
-        val sponsorBundle = sponsor?.trackingName?.let { TrackingUtil.createBundle(it) }
+        val sponsorBundle = sponsor?.trackingName?.let { TrackingUtil.createPartnersBundle(it) }
         val definition =
             ScreenTrackingDefinition(
                 "hub",
                 "topscorer",
                 "topscorer",
                 competition = competition,
-                pageUrl = "topscorer/",
-                customParams = sponsorBundle,
+                screenNameSuffix = "topscorer/",
+                extraParameters = sponsorBundle,
             )
         // Tracking gets the application context, not an activity context.
         GlobalTrackerHelper.trackScreenWithConfig(
@@ -214,7 +215,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
                 ArticleDetailParams.Builder().apply {
                     tag = articleTag
                 }.build()
-            UefaCoreConfiguration.get().openers.articleDetailOpener().open(linkParam)
+            UefaCoreConfiguration.get().openers.articleDetailOpener.open(linkParam)
         }
     }
 }
