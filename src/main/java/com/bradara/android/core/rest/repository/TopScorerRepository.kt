@@ -63,10 +63,9 @@ class TopScorerRepository @Inject constructor(
 
     /**
      * The videos of the top scorer section of [competitionId] in [seasonYear], in the current
-     * language; empty when there are no scorers or the videos can't be loaded. The section is not
-     * split by phase, so [competitionPhase] does not narrow the search.
+     * language; empty when there are no scorers or the videos can't be loaded. The section search
+     * has no phase filter, so [competitionPhase] does not narrow it.
      */
-    @Suppress("UNUSED_PARAMETER")
     suspend fun getVideos(
         seasonYear: String,
         competitionPhase: String,
