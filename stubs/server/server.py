@@ -981,14 +981,42 @@ def teaser_team(tid):
             "competitionId": t["competitionIds"][0], "typeIsNational": False, "isPlaceHolder": False}
 
 
-def draws_data():
+def draw_team(tid):
+    t = team(tid)
+    return {"id": tid, "isFake": False, "translations": {"map": tr(t["name"])}, "clubId": tid,
+            "shortName": t["shortName"], "code": t["code"], "logo": logo(tid, "medium")}
+
+
+def draw_round_full(r, fields):
+    """The legacy round teaser and, in the same object, the draws API's round: the pots and results
+    when the fields parameter asks for them (POTS, RESULTS)."""
+    ts = round_teams(r)
+    half = (len(ts) + 1) // 2
+    pots = [{"order": i + 1, "league": None, "translations": {"map": tr("Pot %d" % (i + 1))}, "teamIds": part,
+             "teams": [draw_team(t) for t in part]} for i, part in enumerate((ts[:half], ts[half:]))]
+    groups = []
+    for i, g in enumerate(r["groups"] or [{"id": r["id"] + "-ties", "name": "Ties"}]):
+        tids = [t for t in ts if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
+        groups.append({"order": i + 1, "teamsCount": len(tids),
+                       "details": {"league": None, "translations": {"map": tr(g["name"])}, "phase": "TOURNAMENT"},
+                       "teamSlots": [{"position": n + 1, "teams": [draw_team(t)]} for n, t in enumerate(tids)]})
+    return dict(draw_round(r), roundId=r["id"], pots=pots if "POTS" in fields else [],
+                result={"groups": groups} if "RESULTS" in fields else None,
+                round={"id": r["id"], "mode": r["mode"], "teamCount": len(ts), "translations": {"name": tr(r["name"])},
+                       "orderInCompetition": r["order"], "phase": "TOURNAMENT"})
+
+
+def draws_data(fields=()):
     out = []
     for r in DB["rounds"]:
         d = min(md["day"] for md in r["matchdays"]) - 20
         status = "FINISHED"
+        c = competition(r["competitionId"])
         out.append({"id": "draw-" + r["id"], "competitionId": r["competitionId"], "title": r["name"] + " draw",
+                    "translations": {"title": tr(r["name"] + " draw")}, "seasonYear": c["seasonYear"],
+                    "cityId": next(iter(DB["stadiums"].values()))["id"][1:],
                     "date": gson_date(day_time(d, "12:00")), "numberOfParticipatingTeams": 4 if r["groups"] == [] else 8,
-                    "rounds": [draw_round(r)], "videoPath": None,
+                    "rounds": [draw_round_full(r, fields)], "videoPath": None,
                     "status": {"potsAndResultsAvailable": True, "videoStreamAvailable": False,
                                "commentaryStatus": status, "eventStatus": status}, "_round": r, "_day": d})
     return out
@@ -1011,7 +1039,8 @@ def get_draws(req):
     cid, ids = q1(q, "competitionId"), qlist(q, "id")
     if cid or not ids:
         competition(cid)
-    res = [draw(i) for i in ids] if ids else [d for d in draws_data() if d["competitionId"] == cid]
+    fields = qlist(q, "fields")
+    res = [d for d in draws_data(fields) if d["id"] in ids] if ids else [d for d in draws_data(fields) if d["competitionId"] == cid]
     res = [d for d in res if not cid or d["competitionId"] == cid]
     res.sort(key=lambda d: d["_day"], reverse=q1(q, "order") == "DESC")
     return [public(d) for d in res]
