@@ -372,12 +372,12 @@ def article(aid):
 
 def image_json(a, n=0):
     return {"data-id": "%s-%d" % (a["image"], n), "src": "/imgml/%s-%d.jpg" % (a["image"], n),
-            "emk-softCrop": "WIDE", "emk-width": 1280, "emk-height": 720}
+            "emk-softCrop": "Wide", "emk-width": 1280, "emk-height": 720}
 
 
 def photo_item(a, n=0):
     img = image_json(a, n)
-    sq = dict(img, **{"emk-softCrop": "SQUARE", "emk-width": 720})
+    sq = dict(img, **{"emk-softCrop": "Square", "emk-width": 720})
     return {"_type": "PHOTO", "figure": {"figcredits": "Stub photo", "figcaption": a["title"], "img": [img, sq],
                                          "person": None, "description": a["summary"]}}
 
@@ -881,10 +881,23 @@ def rankings(req):
     rows = sorted(tot.items(), key=lambda kv: (-(kv[1]["goals"] * 10 + kv[1]["assists"] * 6 + kv[1]["matches"]), kv[0]))
     out = []
     for pos, (pid, t) in enumerate(rows, 1):
-        out.append({"rank": pos, "points": t["goals"] * 10 + t["assists"] * 6 + t["matches"],
-                    "player": player_json(pid), "team": team_json(DB["players"][pid]["teamId"], c["id"]),
-                    "badges": ["TOP_SCORER"] if pos == 1 else [], "statistics": [
-                        stat("goals", t["goals"]), stat("assists", t["assists"]), stat("matches_appearance", t["matches"])]})
+        p, points = DB["players"][pid], t["goals"] * 10 + t["assists"] * 6 + t["matches"]
+        if q1(q, "fieldPosition") not in (None, p["position"]) or q1(q, "countryCode") not in (None, p["countryCode"]):
+            continue
+        tm, pj, img = team(p["teamId"]), player_json(pid), {"imageUrl": "https://img.invalid/players/%s.png" % pid}
+        ctx = [{"competition": {"id": c["id"], "season": c["seasonYear"]}, "images": dict(img, bigImageUrl=img["imageUrl"])}]
+        stats = [stat("goals", t["goals"]), stat("assists", t["assists"]), stat("matches_appearance", t["matches"])]
+        # The ranked player and his rank, under the names of both of the app's ranking models.
+        out.append({"player": dict(pj, playerId=pid, nameMap=pj["translations"]["name"],
+                                   shortNameMap=pj["translations"]["shortName"], countryTranslations=tr(p["countryCode"]),
+                                   primaryPosition=p["position"], positionNameMap=pj["translations"]["fieldPosition"],
+                                   team={"id": tm["id"], "code": tm["code"], "nameMap": tr(tm["name"]), "countryCode": tm["countryCode"],
+                                         "logo": logo(tm["id"], "medium"), "logoMap": {"MEDIUM": logo(tm["id"], "medium")}},
+                                   context=ctx, contexts=ctx),
+                    "rank": {"overallRank": pos, "totalPoints": points, "rankChange": 0, "rankNumber": pos,
+                             "score": float(points), "change": 0.0, "badges": [],
+                             "reason": {"phrase": {"textMap": tr("%d goals, %d assists" % (t["goals"], t["assists"]))},
+                                        "rankStatistics": [{"value": x["value"], "nameMap": x["translations"]["name"]} for x in stats]}}})
     return page(out, q, default_limit=100)
 
 
@@ -1106,7 +1119,7 @@ def pages_by_url(req):
 def pages_by_id(req, pid):
     tag_items = [a for a in DB["editorial"]["items"] if pid.strip("/").split("/")[-1] in a["tags"]]
     if tag_items:
-        nodes = [content_node(a) for a in tag_items]
+        nodes = {a["id"]: content_node(a) for a in tag_items}
         return {"model": {"data": {"title": pid, "links": {"pagelink": [{"list": [{"targetId": a["id"]} for a in tag_items]}]}},
                           "nodes": nodes}}
     a = article(pid)
@@ -1115,7 +1128,7 @@ def pages_by_id(req, pid):
         node["attributes"]["liveblogData"] = {"lbHomeReporters": [{"lbHomeReporterId": "r1", "lbHomeReporterName": "Ana Roth",
                                                                    "lbHomeReporterRole": "Reporter"}],
                                               "lbAwayReporters": [], "lbNeutralReporters": []}
-        return {"model": {"data": node, "nodes": []}}
+        return {"model": {"data": node, "nodes": {}}}
     return {"model": {"data": node}}
 
 
@@ -1139,7 +1152,7 @@ def eidos_liveblog_updates(req, bid):
     posts = liveblog_posts(bid)
     ver = int(q1(req["q"], "version") or 0)
     new = posts[ver:]
-    return {"result": [{"operation": "ADD", "prev": posts[ver + i - 1]["id"] if ver + i else None,
+    return {"result": [{"operation": "add", "prev": posts[ver + i - 1]["id"] if ver + i else None,
                         "post": eidos_post(p, i)} for i, p in enumerate(new)],
             "count": len(new), "version": str(len(posts)), "totalPosts": len(posts)}
 
