@@ -981,6 +981,14 @@ def country(req):
             "fifaCountryCode": {"de": "GER", "fr": "FRA"}.get(lang, "ENG")}
 
 
+@route("GET", r"/location")
+def location(req):
+    lang = (req["headers"].get("Accept-Language") or "en")[:2].lower()
+    country = {"de": "DE", "fr": "FR"}.get(lang, "GB")
+    return {"CountryCode": country, "GeoRegion": "Europe", "RegionCode": country + "-01", "City": "Stub City",
+            "AreaCode": "0", "Continent": "EU"}
+
+
 # ---------------------------------------------------------------- DIGITAL (:2020): draws
 def draw_round(r):
     return {"id": r["id"], "displayName": r["name"], "displayShortName": r["shortName"],
