@@ -394,7 +394,7 @@ def document(a):
     if a.get("poll"):
         body.append({"_type": "POLL", "_json": {}, "_attributes": {"data-poll-id": a["poll"]}})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
-                                                         {"_type": "ALTERNATE_HEADLINE", "_html": a["summary"]}],
+                                                         {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
             "_elements": [{"_type": "SUMMARY", "_html": a["summary"]}]}
 
@@ -405,6 +405,11 @@ def content_node(a):
              "competitions": a["competitions"], "hideFromApp": False}
     if a["type"] == "VIDEO":
         attrs["mediaInfo"] = {"duration": a["duration"], "credit": "Stub"}
+    if a["type"] == "LIVEBLOG":
+        attrs["liveblogData"] = {"lbType": {"match": "MATCH_BLOG", "draw": "DRAW"}.get(a.get("liveblogType")),
+                                 "lbHomeReporters": [{"lbHomeReporterId": "r1", "lbHomeReporterName": "Ana Roth",
+                                                      "lbHomeReporterRole": "Reporter"}],
+                                 "lbAwayReporters": [], "lbNeutralReporters": []}
     if a.get("event"):
         attrs["event"] = dict(a["event"], date=iso(day_time(a["day"] + 2, "15:00")))
         attrs["location"] = a["location"]
@@ -458,7 +463,7 @@ def liveblog_posts(blog_id):
 
 
 def eidos_post(p, i):
-    data = {"lbPostType": "EVENT" if p["event"] else "TEXT", "lbPostEvent": None, "postAmbassador": None}
+    data = {"lbPostType": "MATCH_EVENT" if p["event"] else "EDITORIAL", "lbPostEvent": None, "postAmbassador": None}
     if p["event"]:
         pl = DB["players"][p["event"]["playerId"]]
         data["lbPostEvent"] = {"eventDisplayMinute": "%d'" % p["minute"], "eventType": p["event"]["type"],
@@ -466,8 +471,8 @@ def eidos_post(p, i):
                                "namePlayer": pl["firstName"] + " " + pl["lastName"], "eventPhase": "FIRST_HALF",
                                "idMatch": article(p["blogId"]).get("matchId")}
     return {"id": p["id"], "attributes": {"liveblogPostData": data, "eventTime": iso(NOW - dt.timedelta(minutes=60 - i * 5)),
-                                          "creator": "Stub reporter",
-                                          "content.json": {"data": {"document": {"_elements": [
+                                          "creator": "eom:r1",
+                                          "content.json": {"data": {"article": {"_elements": [
                                               {"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p["text"]}]}}}}}
 
 
@@ -1133,9 +1138,6 @@ def pages_by_id(req, pid):
     a = article(pid)
     node = content_node(a)
     if a["type"] == "LIVEBLOG":
-        node["attributes"]["liveblogData"] = {"lbHomeReporters": [{"lbHomeReporterId": "r1", "lbHomeReporterName": "Ana Roth",
-                                                                   "lbHomeReporterRole": "Reporter"}],
-                                              "lbAwayReporters": [], "lbNeutralReporters": []}
         return {"model": {"data": node, "nodes": {}}}
     return {"model": {"data": node}}
 
