@@ -70,8 +70,8 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
             refreshInterval = 60000L
             musicCat.add(MediaMetadataCompat.Builder().apply {
                 val audioSource = eidosResponse.streamUri
-                val imageUriStr = eidosResponse.data.mainContent()?.let { (it as? PhotoContentItem) }?.let {
-                    it.imageUrl(environment) ?: it.fallbackImageUrl(environment)
+                val imageUriStr = eidosResponse.data.mainMedia?.let { (it as? PhotoContentItem) }?.let {
+                    it.wideImageUrl ?: it.squareImageUrl
                 }
                 val title = eidosResponse.data.title
 
@@ -92,7 +92,7 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
                 putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, title)
                 putString(
                     MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE,
-                    eidosResponse.data.summary.fromHtml().toString()
+                    eidosResponse.data.teaserText.orEmpty().fromHtml().toString()
                 )
                 putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, eidosResponse.data.description)
 
@@ -113,9 +113,9 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
                 val totalTrackCount = podcasts.size.toLong()
                 //podcast data
                 val podcastItem = item
-                val imageUri = (podcastItem.mainContent()?.let { (it as? PhotoContentItem) }).let { item ->
+                val imageUri = (podcastItem.mainItem()?.let { (it as? PhotoContentItem) }).let { item ->
                     item?.let {
-                        it.imageUrl(environment) ?: it.fallbackImageUrl(environment)
+                        it.wideImageUrl ?: it.squareImageUrl
                     }
                 }
 
@@ -130,9 +130,9 @@ class AudioShowSource(val environment: Environment, val repository: EidosReposit
                 // added.
                 putString(
                     MediaMetadataCompat.METADATA_KEY_MEDIA_URI,
-                    (podcastItem.document?.contentItems?.firstOrNull {
+                    (podcastItem.document?.content?.firstOrNull {
                         (it.type == ContentItem.Type.LINK)
-                    } as? LinkContentItem)?.attributes?.url ?: ""
+                    } as? LinkContentItem)?.attributes?.href ?: ""
                 )
                 putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, trackNumber)
                 putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, totalTrackCount)
