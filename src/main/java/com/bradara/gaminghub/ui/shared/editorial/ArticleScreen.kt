@@ -31,9 +31,9 @@ fun ArticleScreen(identifier: String, showShare: Boolean = true, onBackPressed: 
                 url?.let { GamingHub.openLink(it) }
             }
             override fun onClickVideo(
-                videoId: String,
+                videoId: String?,
                 title: String?,
-                date: Date,
+                date: Date?,
                 summary: String?,
                 imageUrl: String?,
                 tag: String?,
