@@ -11,7 +11,7 @@ import com.bradara.features.eidos.api.EidosWebUrlBuilder
 import com.bradara.features.eidos.api.models.AmbassadorPhotoContentItem
 import com.bradara.features.eidos.api.models.ExtraAttributeType
 import com.bradara.features.eidos.api.models.ExtraContentItem
-import com.bradara.features.eidos.api.models.HeadItem
+import com.bradara.android.core.api.eidos.model.HeadItem
 import com.bradara.features.eidos.api.models.HeadingContentItem
 import com.bradara.features.eidos.api.models.InfographicContentItem
 import com.bradara.features.eidos.api.models.LiveBlogContentItemType
@@ -21,7 +21,7 @@ import com.bradara.features.eidos.api.models.PollContentItem
 import com.bradara.features.eidos.api.models.PromoLinkContentItem
 import com.bradara.features.eidos.api.models.SocialContentItem
 import com.bradara.features.eidos.api.models.UnsupportedContentItem
-import com.bradara.features.eidos.api.models.legacy.datamodel.EditorialItem
+import com.bradara.android.core.api.eidos.datamodel.EditorialItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.MoreOrLessModel
 import com.bradara.features.eidos.api.models.legacy.datamodel.PollItem
 import com.bradara.features.eidos.api.models.legacy.datamodel.PostWrapper
@@ -35,7 +35,7 @@ object LiveBlogRestMapper {
     private fun LiveBlogPost.getCleanedParagraphs(): List<String>? {
         // Paragraphs that contain the first social item's URL (case-insensitive) are dropped,
         // because that item is passed on separately as socialItem.
-        val contentItems = this.contentItems
+        val contentItems = this.body
         val socialItem = this.getFirstSocialItem()
         val socialUrl = socialItem?.url
 
@@ -60,7 +60,7 @@ object LiveBlogRestMapper {
      * getCleanedParagraphs.
      */
     private fun LiveBlogPost.getFirstSocialItem(): SocialItem? {
-        return contentItems
+        return body
             ?.filterIsInstance<SocialContentItem>()
             ?.map { socialContent ->
                 SocialItem(
@@ -119,14 +119,14 @@ object LiveBlogRestMapper {
             userTimezoneId = userTimezoneId,
             hasSquads = false,
             liveBlogStatus = liveBlogModel.status,
-            ambassadorsInfo = liveBlogModel.document?.contentItems
+            ambassadorsInfo = liveBlogModel.document?.content
                 ?.filterIsInstance<AmbassadorPhotoContentItem>()
-                ?.flatMap { it.figures }
+                ?.flatMap { it.figure }
                 ?.map { figure ->
                     AmbassadorInfo(
-                        name = figure.name ?: return@map null,
-                        photoUrl = figure.image?.toUrl(environment),
-                        info = figure.role ?: return@map null,
+                        name = figure.person ?: return@map null,
+                        photoUrl = figure.images.firstOrNull()?.imageUrl,
+                        info = figure.description ?: return@map null,
                     )
                 },
             timezoneRest = liveBlogModel.timezone,
@@ -138,17 +138,17 @@ object LiveBlogRestMapper {
 
     fun toPostWrapper(post: LiveBlogPost, environment: Environment): PostWrapper {
         val id = post.id
-        val date = post.date
+        val date = post.eventTime
 
-        val postData = post.attributes.postData
+        val postData = post.attributes.liveblogPostData
         val tags = postData?.tags.orEmpty()
-        val sponsorName = post.attributes.sponsors?.map { it.name }?.firstOrNull()
+        val sponsorName = post.attributes.sponsors?.map { it.sponsorCode }?.firstOrNull()
 
         // Holds Strings, InfographicContentItems and PollItems in content order, so the consumer
         // has to check each element's type.
         val messagesAndPoll: MutableList<Any> = mutableListOf()
-        val linkedContent = post.attributes.linkedContent
-        post.contentItems?.forEach { contentItem ->
+        val linkedContent = post.attributes.nodes
+        post.body?.forEach { contentItem ->
             when (contentItem) {
                 is ParagraphContentItem -> {
                     // Unlike getCleanedParagraphs, whitespace-only text is still added here. Only
@@ -168,11 +168,11 @@ object LiveBlogRestMapper {
                     // non-empty, and the linked document has a PollContentItem with a non-empty
                     // pollId.
                     val linkedPostDetails = linkedContent?.get(key = pollId)
-                    val pollItem = linkedPostDetails?.files?.contentDotJson?.data?.document?.contentItems
+                    val pollItem = linkedPostDetails?.document?.content
                         ?.filterIsInstance<PollContentItem>()
-                        ?.firstNotNullOfOrNull { it.pollAttributes.pollId }
+                        ?.firstNotNullOfOrNull { it.attributes.pollId }
                         .takeIf {
-                            linkedPostDetails?.attributes?.isHidden != true &&
+                            linkedPostDetails?.attributes?.hideFromApp != true &&
                                 !pollId.isNullOrEmpty() &&
                                 !it.isNullOrEmpty()
                         }
@@ -187,12 +187,14 @@ object LiveBlogRestMapper {
                         messagesAndPoll.add(pollItem)
                     }
                 }
+
+                else -> {}
             }
         }
 
         // Only the first link item is considered for the editorial card, even when it is a poll
         // link.
-        val isEditorialFirst = post.contentItems
+        val isEditorialFirst = post.body
             ?.filterIsInstance<LiveBlogLinkContentItem>()
             ?.firstOrNull()
         // Set when a linked editorial item exists but cannot be displayed
@@ -202,18 +204,18 @@ object LiveBlogRestMapper {
                 val itemId = it.attributes.id
                 val details = linkedContent?.get(key = itemId)
 
-                val hiddenByUe = details?.attributes?.isHidden ?: false
-                val imageUrl = details?.document?.photos?.firstOrNull()?.toUrl(environment)
+                val hiddenByUe = details?.attributes?.hideFromApp ?: false
+                val imageUrl = details?.imageUrl
 
-                val type = details?.document?.contentItems?.firstOrNull()
+                val type = details?.document?.content?.firstOrNull()
                 // A PromoLink as the first linked item supplies its URL directly. Otherwise the
                 // URL is built from relativePath, and the current app language is used when the
                 // item has none.
                 val articleUrl = if (type is PromoLinkContentItem) {
-                    type.attributes.url
+                    type.attributes.href
                 } else {
                     val lang = details?.attributes?.language
-                    val articleName = details?.attributes?.relativePath
+                    val articleName = details?.attributes?.webReference
                     if (articleName != null) {
                         EidosWebUrlBuilder(
                             lang ?: LanguageHelper.getCurrentLanguageString(),
@@ -237,30 +239,29 @@ object LiveBlogRestMapper {
                     unavailableVideo = true
                     null
                 } else {
-                    val videoTitle = details.document?.headItems?.firstOrNull { item -> item.type == HeadItem.Type.HEADLINE }?.text
+                    val videoTitle = details.document?.headgroup?.firstOrNull { item -> item.type == HeadItem.Type.HEADLINE }?.html
                     val socialLineTitle =
-                        details.document?.headItems?.firstOrNull { item -> item.type == HeadItem.Type.ALTERNATE_HEADLINE }?.text
+                        details.document?.headgroup?.firstOrNull { item -> item.type == HeadItem.Type.ALTERNATE_HEADLINE }?.html
 
                     EditorialItem(
                         type = editorialType,
                         id = details.id,
-                        slug = details.slug,
-                        title = videoTitle,
-                        socialTitle = socialLineTitle,
-                        date = details.publishedDate,
-                        sectionName = details.sectionName,
-                        sectionUrl = details.sectionUrl,
-                        url = articleUrl,
+                        title = details.title,
+                        headLine = videoTitle,
+                        altHeadline = socialLineTitle,
+                        publicationDate = details.publicationDate,
+                        subType = details.subType,
+                        section = details.section,
+                        webUrl = articleUrl,
                         imageUrl = imageUrl,
-                        sequence = details.sequence,
-                        tags = details.tags,
+                        duration = details.videoDuration,
                     )
                 }
             }
 
         val socialItem = post.getFirstSocialItem()
 
-        val unsupportedItem = post.contentItems?.filterIsInstance<UnsupportedContentItem>()?.firstOrNull()
+        val unsupportedItem = post.body?.filterIsInstance<UnsupportedContentItem>()?.firstOrNull()
         // If true, the post has content that cannot be rendered as plain text: an undisplayable
         // editorial item, a social embed or an unsupported item.
         val hasRichContent =
@@ -268,22 +269,22 @@ object LiveBlogRestMapper {
 
         // For example, "groupid:123" gives "123". A value without the prefix is kept whole, and an
         // empty value yields no item.
-        val groupStandingsItem = post.contentItems
+        val groupStandingsItem = post.body
             ?.filterIsInstance<ExtraContentItem>()
             ?.find { it.attributes?.type == ExtraAttributeType.STANDINGS }
             ?.attributes
-            ?.value
+            ?.id
             ?.let { it.substringAfter("groupid:", it) }
             ?.takeIf { it.isNotEmpty() }
             ?.let { GroupStandingsItem.create(it) }
 
         // For example, "foo:1,matchid:456" gives "456". A matchid segment without a colon yields
         // no model.
-        val moreOrLess = post.contentItems
+        val moreOrLess = post.body
             ?.filterIsInstance<ExtraContentItem>()
             ?.find { it.attributes?.type == ExtraAttributeType.EXTRA_MORE_OR_LESS_GAME }
             ?.attributes
-            ?.value
+            ?.id
             ?.split(",")
             ?.find { it.contains("matchid") }
             ?.split(":")
@@ -293,7 +294,7 @@ object LiveBlogRestMapper {
         val reactionsCount = post.reactions?.count ?: 0
         val postEvent = postData?.postEvent
         val postFspEvent = post.attributes.liveblogPostData?.postFspEvent
-        val postType = postData?.type
+        val postType = postData?.postType
         // message keeps every cleaned paragraph, while enrichedText drops the first paragraph
         // equal to the post event text.
         val message = post.getCleanedParagraphs().joinNonBlank()
@@ -303,15 +304,15 @@ object LiveBlogRestMapper {
         postEvent?.text?.let { enrichedParagraphs?.remove(it) }
         val enrichedText = enrichedParagraphs.joinNonBlank()
 
-        val headerLine = post.contentItems
+        val headerLine = post.body
             ?.filterIsInstance<HeadingContentItem>()
             ?.map { it.html.htmlToTrimmedText() }
             ?.firstOrNull()
 
-        // A blank reporterId falls back to eomId with every "eom:" removed, so "eom:42" gives
-        // "42".
-        val reporterId = post.attributes.postData?.reporterId.takeIf { !it.isNullOrEmpty() }
-            ?: post.attributes.eomId?.replace("eom:", "")
+        // The post's ambassador (matched by name) names the reporter; a blank one falls back to
+        // the creator id with every "eom:" removed, so "eom:42" gives "42".
+        val reporterId = post.attributes.liveblogPostData?.ambassador.takeIf { !it.isNullOrEmpty() }
+            ?: post.attributes.creator?.replace("eom:", "")
 
         return PostWrapper(
             id = id,

@@ -5,21 +5,27 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import com.bradara.features.eidos.api.models.liveblog.LikeDislikeNode
 
 class LiveBlogAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogAttributes>() {
     /**
-     * Only "liveblogData" is recognised, so selectName yields 0 for it and -1 for any other key.
+     * Only "liveblogData" and "liveBlog" are recognised, so selectName yields 0 and 1 for them and
+     * -1 for any other key.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("liveblogData")
+    private val options: JsonReader.Options = JsonReader.Options.of("liveblogData", "liveBlog")
 
     private val liveBlogDataAdapter: JsonAdapter<LiveBlogData> =
         moshi.adapter(LiveBlogData::class.java, kotlin.collections.emptySet(), "liveblogData")
+
+    private val nullableLikeDislikeNodeAdapter: JsonAdapter<LikeDislikeNode?> =
+        moshi.adapter(LikeDislikeNode::class.java, kotlin.collections.emptySet(), "likeDislikeTimeRange")
 
     override fun toString(): String = "GeneratedJsonAdapter(LiveBlogAttributes)"
 
     override fun fromJson(reader: JsonReader): LiveBlogAttributes {
         reader.beginObject()
         var liveblogData: LiveBlogData? = null
+        var likeDislikeTimeRange: LikeDislikeNode? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -29,6 +35,8 @@ class LiveBlogAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogAttribut
                         throw Util.unexpectedNull("liveblogData", "liveblogData", reader)
                     }
                 }
+
+                1 -> likeDislikeTimeRange = nullableLikeDislikeNodeAdapter.fromJson(reader)
 
                 -1 -> {
                     // Other keys are consumed without their values being decoded into any type.
@@ -45,6 +53,7 @@ class LiveBlogAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogAttribut
                 "liveblogData",
                 reader
             ),
+            likeDislikeTimeRange = likeDislikeTimeRange,
         )
     }
 
@@ -55,6 +64,8 @@ class LiveBlogAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogAttribut
         writer.beginObject()
         writer.name("liveblogData")
         liveBlogDataAdapter.toJson(writer, value.liveblogData)
+        writer.name("liveBlog")
+        nullableLikeDislikeNodeAdapter.toJson(writer, value.likeDislikeTimeRange)
         writer.endObject()
     }
 }

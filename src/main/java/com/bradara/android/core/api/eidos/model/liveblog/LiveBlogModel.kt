@@ -12,6 +12,8 @@ import com.bradara.android.core.api.eidos.model.ParagraphContentItem
  * @param id The ID of the live blog.
  * @param attributes Information about the live blog.
  * @param files Content files for this live blog.
+ * @param status The live blog's state, e.g. LIVE, or null.
+ * @param timezone The time zone the live blog's times are given in, or null.
  * @property document The actual content of the live blog.
  * @property summary Summary paragraph as HTML string or null
  * @property carouselTitle Carousel title from eidos linkgroup item or null
@@ -21,7 +23,9 @@ import com.bradara.android.core.api.eidos.model.ParagraphContentItem
 data class LiveBlogModel(
     val id: String,
     val attributes: LiveBlogAttributes,
-    val files: Files<LiveBlogDocument>
+    val files: Files<LiveBlogDocument>,
+    val status: String?,
+    val timezone: String?
 ) {
     /**
      * These properties are derived once at construction, and data-class equals, hashCode and copy

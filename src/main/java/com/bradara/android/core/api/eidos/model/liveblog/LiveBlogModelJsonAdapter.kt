@@ -17,11 +17,12 @@ import com.bradara.android.core.api.eidos.model.Files
 class LiveBlogModelJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogModel>() {
 
 	/**
-	 * Option indices must match the branches in fromJson: 0 is id, 1 is attributes, 2 is files.
-	 * Reordering these names changes which branch reads each value.
+	 * Option indices must match the branches in fromJson: 0 is id, 1 is attributes, 2 is files,
+	 * 3 is status, 4 is timezone. Reordering these names changes which branch reads each value.
 	 */
-	private val options: JsonReader.Options = JsonReader.Options.of("id", "attributes", "files")
+	private val options: JsonReader.Options = JsonReader.Options.of("id", "attributes", "files", "status", "timezone")
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "status")
 	private val liveBlogAttributesAdapter: JsonAdapter<LiveBlogAttributes> =
 		moshi.adapter(LiveBlogAttributes::class.java, emptySet(), "attributes")
 	private val filesOfLiveBlogDocumentAdapter: JsonAdapter<Files<LiveBlogDocument>> =
@@ -37,6 +38,8 @@ class LiveBlogModelJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogModel>() {
 		var id: String? = null
 		var attributes: LiveBlogAttributes? = null
 		var files: Files<LiveBlogDocument>? = null
+		var status: String? = null
+		var timezone: String? = null
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
@@ -49,6 +52,8 @@ class LiveBlogModelJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogModel>() {
 				2 -> files =
 					filesOfLiveBlogDocumentAdapter.fromJson(reader)
 						?: throw Util.unexpectedNull("files", "files", reader)
+				3 -> status = nullableStringAdapter.fromJson(reader)
+				4 -> timezone = nullableStringAdapter.fromJson(reader)
 				-1 -> {
 					// The name and its value are both skipped so the reader stays aligned on the
 					// next key.
@@ -58,11 +63,13 @@ class LiveBlogModelJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogModel>() {
 			}
 		}
 		reader.endObject()
-		// All three fields are required, so a missing one throws JsonDataException.
+		// id, attributes and files are required, so a missing one throws JsonDataException.
 		return LiveBlogModel(
 			id = id ?: throw Util.missingProperty("id", "id", reader),
 			attributes = attributes ?: throw Util.missingProperty("attributes", "attributes", reader),
 			files = files ?: throw Util.missingProperty("files", "files", reader),
+			status = status,
+			timezone = timezone,
 		)
 	}
 
@@ -73,6 +80,8 @@ class LiveBlogModelJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogModel>() {
 		writer.name("id"); stringAdapter.toJson(writer, value.id)
 		writer.name("attributes"); liveBlogAttributesAdapter.toJson(writer, value.attributes)
 		writer.name("files"); filesOfLiveBlogDocumentAdapter.toJson(writer, value.files)
+		writer.name("status"); nullableStringAdapter.toJson(writer, value.status)
+		writer.name("timezone"); nullableStringAdapter.toJson(writer, value.timezone)
 		writer.endObject()
 	}
 }

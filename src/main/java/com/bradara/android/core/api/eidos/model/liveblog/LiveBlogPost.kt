@@ -5,7 +5,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LiveBlogPost(
     val id: String,
-    val attributes: LiveBlogPostAttibutes
+    val attributes: LiveBlogPostAttibutes,
+    val reactions: Reactions?
 ) {
     val eventTime = attributes.eventTime
     val eventType = attributes.liveblogPostData?.postType
@@ -13,4 +14,12 @@ data class LiveBlogPost(
      * Null if any step in the chain is null. Otherwise null entries are dropped from the list.
      */
     val body = attributes.articleData?.data?.article?.body?.filterNotNull()
+
+    /**
+     * The readers' reactions to the post: how many liked it.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Reactions(
+        val count: Int
+    )
 }

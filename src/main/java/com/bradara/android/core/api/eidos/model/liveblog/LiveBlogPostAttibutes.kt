@@ -2,6 +2,7 @@ package com.bradara.android.core.api.eidos.model.liveblog
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.bradara.android.core.api.eidos.model.Attributes
 import java.util.Date
 
 /**
@@ -14,5 +15,6 @@ data class LiveBlogPostAttibutes(
     val creator: String?,
     @Json(name = "content.json")
     val articleData: LiveBlogContentDotJson?,
-    val nodes: Map<String, LiveBlogContentData>?
+    val nodes: Map<String, LiveBlogContentData>?,
+    val sponsors: List<Attributes.Sponsor>?
 )

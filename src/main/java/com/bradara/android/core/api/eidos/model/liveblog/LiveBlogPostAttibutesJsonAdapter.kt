@@ -6,11 +6,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import com.bradara.android.core.api.eidos.model.Attributes
 import java.util.Date
 
 class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostAttibutes>() {
     /**
-     * Index order must match the `when` branches below (0 to 4). "content.json" is the raw JSON
+     * Index order must match the `when` branches below (0 to 5). "content.json" is the raw JSON
      * key read into articleData.
      */
     private val options = JsonReader.Options.of(
@@ -18,7 +19,8 @@ class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostA
         "eventTime",
         "creator",
         "content.json",
-        "nodes"
+        "nodes",
+        "sponsors"
     )
     private val nullableLiveblogPostDataAdapter =
         moshi.adapter<LiveblogPostData?>(LiveblogPostData::class.java, emptySet(), "liveblogPostData")
@@ -39,6 +41,11 @@ class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostA
         emptySet(),
         "nodes"
     )
+    private val nullableListOfSponsorAdapter = moshi.adapter<List<Attributes.Sponsor>?>(
+        Types.newParameterizedType(List::class.java, Attributes.Sponsor::class.java),
+        emptySet(),
+        "sponsors"
+    )
 
     override fun toString(): String = "GeneratedJsonAdapter(LiveBlogPostAttibutes)"
 
@@ -48,6 +55,7 @@ class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostA
         var creator: String? = null
         var articleData: LiveBlogContentDotJson? = null
         var nodes: Map<String, LiveBlogContentData>? = null
+        var sponsors: List<Attributes.Sponsor>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -60,6 +68,7 @@ class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostA
                 2 -> creator = nullableStringAdapter.fromJson(reader)
                 3 -> articleData = nullableLiveBlogContentDotJsonAdapter.fromJson(reader)
                 4 -> nodes = nullableMapOfStringLiveBlogContentDataAdapter.fromJson(reader)
+                5 -> sponsors = nullableListOfSponsorAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped so that extra server fields do not fail the parse.
                     reader.skipName()
@@ -75,8 +84,8 @@ class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostA
             eventTime = eventTime ?: throw Util.missingProperty("eventTime", "eventTime", reader),
             creator = creator,
             articleData = articleData,
-            nodes = nodes
-
+            nodes = nodes,
+            sponsors = sponsors
         )
     }
 
@@ -97,6 +106,8 @@ class LiveBlogPostAttibutesJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPostA
         nullableLiveBlogContentDotJsonAdapter.toJson(writer, value_.articleData)
         writer.name("nodes")
         nullableMapOfStringLiveBlogContentDataAdapter.toJson(writer, value_.nodes)
+        writer.name("sponsors")
+        nullableListOfSponsorAdapter.toJson(writer, value_.sponsors)
         writer.endObject()
     }
 }

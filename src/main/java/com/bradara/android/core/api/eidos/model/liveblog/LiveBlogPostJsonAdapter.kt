@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes a LiveBlogPost as a JSON object with "id" and "attributes". Both keys are
- * required, and any other keys are skipped.
+ * Reads and writes a LiveBlogPost as a JSON object with "id", "attributes" and "reactions". The
+ * first two keys are required, "reactions" may be absent or null, and any other keys are skipped.
  */
 class LiveBlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPost>() {
     /**
@@ -16,13 +16,18 @@ class LiveBlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPost>() {
      * the branch numbers in fromJson.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("id", "attributes")
+        JsonReader.Options.of("id", "attributes", "reactions")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
     private val liveBlogPostAttibutesAdapter: JsonAdapter<LiveBlogPostAttibutes> =
         moshi.adapter(
             LiveBlogPostAttibutes::class.java, emptySet(),
             "attributes"
+        )
+    private val nullableReactionsAdapter: JsonAdapter<LiveBlogPost.Reactions?> =
+        moshi.adapter(
+            LiveBlogPost.Reactions::class.java, emptySet(),
+            "reactions"
         )
 
     override fun toString(): String =
@@ -33,6 +38,7 @@ class LiveBlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPost>() {
     override fun fromJson(reader: JsonReader): LiveBlogPost {
         var id: String? = null
         var attibutes: LiveBlogPostAttibutes? = null
+        var reactions: LiveBlogPost.Reactions? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -56,6 +62,7 @@ class LiveBlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPost>() {
                         )
                     }
                 }
+                2 -> reactions = nullableReactionsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -73,7 +80,8 @@ class LiveBlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPost>() {
             attributes = attibutes ?: throw Util.missingProperty(
                 "attributes", "attributes",
                 reader
-            )
+            ),
+            reactions = reactions
         )
     }
 
@@ -88,6 +96,8 @@ class LiveBlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBlogPost>() {
         stringAdapter.toJson(writer, value.id)
         writer.name("attributes")
         liveBlogPostAttibutesAdapter.toJson(writer, value.attributes)
+        writer.name("reactions")
+        nullableReactionsAdapter.toJson(writer, value.reactions)
         writer.endObject()
     }
 }

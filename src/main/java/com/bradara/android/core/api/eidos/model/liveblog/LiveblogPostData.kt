@@ -16,7 +16,9 @@ data class LiveblogPostData(
     val postFspEvent: PostFspEvent?,
 
     @Json(name = "postAmbassador")
-    val ambassador: String?
+    val ambassador: String?,
+
+    val tags: List<String>?
 ){
     /**
      * There are no Json names here, so the feed must send constant names exactly, e.g.

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.bradara.android.core.api.eidos.model.liveblog.LiveblogPostData.Type
 import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
 
@@ -13,11 +14,11 @@ import com.bradara.features.eidos.api.models.liveblog.PostFspEvent
  */
 class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>() {
     /**
-     * These are the JSON keys, not the property names. Their order gives selectName indices 0 to 3
+     * These are the JSON keys, not the property names. Their order gives selectName indices 0 to 4
      * below.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("lbPostType", "lbPostEvent", "lbPostFspEvent", "postAmbassador")
+        JsonReader.Options.of("lbPostType", "lbPostEvent", "lbPostFspEvent", "postAmbassador", "tags")
     private val nullableTypeAdapter: JsonAdapter<Type?> =
         moshi.adapter(Type::class.java, emptySet(), "postType")
     private val nullablePostEventAdapter: JsonAdapter<PostEvent?> =
@@ -26,6 +27,8 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
         moshi.adapter(PostFspEvent::class.java, emptySet(), "postFspEvent")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "ambassador")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
 
     override fun toString(): String =
         buildString(37) {
@@ -37,6 +40,7 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
         var postEvent: PostEvent? = null
         var postFspEvent: PostFspEvent? = null
         var ambassador: String? = null
+        var tags: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -44,6 +48,7 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
                 1 -> postEvent = nullablePostEventAdapter.fromJson(reader)
                 2 -> postFspEvent = nullablePostFspEventAdapter.fromJson(reader)
                 3 -> ambassador = nullableStringAdapter.fromJson(reader)
+                4 -> tags = nullableListOfStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -58,7 +63,8 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
             postType = postType,
             postEvent = postEvent,
             postFspEvent = postFspEvent,
-            ambassador = ambassador
+            ambassador = ambassador,
+            tags = tags
         )
     }
 
@@ -68,7 +74,7 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        // All four names are always written. Whether null values appear in the output depends on
+        // All five names are always written. Whether null values appear in the output depends on
         // the writer's serializeNulls setting.
         writer.name("lbPostType")
         nullableTypeAdapter.toJson(writer, value.postType)
@@ -78,6 +84,8 @@ class LiveblogPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveblogPostData>(
         nullablePostFspEventAdapter.toJson(writer, value.postFspEvent)
         writer.name("postAmbassador")
         nullableStringAdapter.toJson(writer, value.ambassador)
+        writer.name("tags")
+        nullableListOfStringAdapter.toJson(writer, value.tags)
         writer.endObject()
     }
 }
