@@ -10,5 +10,6 @@ data class LiveBlogListResponse<T>(
     val result: List<T>,
     val count: Int,
     val version: String,
-    val totalPosts: Int
+    val totalPosts: Int,
+    val nextToken: String?
 )

@@ -21,7 +21,7 @@ class LiveBlogListResponseJsonAdapter<T>(
         }
     }
 
-    private val options: JsonReader.Options = JsonReader.Options.of("result", "count", "version", "totalPosts")
+    private val options: JsonReader.Options = JsonReader.Options.of("result", "count", "version", "totalPosts", "nextToken")
     private val listOfTNullableAnyAdapter: JsonAdapter<List<T>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, types[0]), emptySet(), "result")
     /**
@@ -30,6 +30,8 @@ class LiveBlogListResponseJsonAdapter<T>(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "count")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "version")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+            "nextToken")
 
     override fun toString(): String = "GeneratedJsonAdapter(LiveBlogListResponse)"
 
@@ -38,9 +40,11 @@ class LiveBlogListResponseJsonAdapter<T>(
         var count: Int? = null
         var version: String? = null
         var totalPosts: Int? = null
+        var nextToken: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            // Indices follow the options order: 0 result, 1 count, 2 version, 3 totalPosts.
+            // Indices follow the options order: 0 result, 1 count, 2 version, 3 totalPosts,
+            // 4 nextToken.
             when (reader.selectName(options)) {
                 0 -> {
                     result = listOfTNullableAnyAdapter.fromJson(reader)
@@ -66,6 +70,7 @@ class LiveBlogListResponseJsonAdapter<T>(
                         throw Util.unexpectedNull("totalPosts", "totalPosts", reader)
                     }
                 }
+                4 -> nextToken = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -76,14 +81,15 @@ class LiveBlogListResponseJsonAdapter<T>(
             }
         }
         reader.endObject()
-        // All four fields are required. Missing fields are checked in constructor order, so if
+        // All fields but nextToken are required. Missing fields are checked in constructor order, so if
         // count and version are both absent, the error names count.
         return LiveBlogListResponse<T>(
                 result = result ?: throw Util.missingProperty("result", "result", reader),
                 count = count ?: throw Util.missingProperty("count", "count", reader),
                 version = version ?: throw Util.missingProperty("version", "version", reader),
                 totalPosts = totalPosts ?: throw Util.missingProperty("totalPosts", "totalPosts",
-                reader)
+                reader),
+                nextToken = nextToken
         )
     }
 
@@ -101,6 +107,8 @@ class LiveBlogListResponseJsonAdapter<T>(
         stringAdapter.toJson(writer, value_.version)
         writer.name("totalPosts")
         intAdapter.toJson(writer, value_.totalPosts)
+        writer.name("nextToken")
+        nullableStringAdapter.toJson(writer, value_.nextToken)
         writer.endObject()
     }
 }
