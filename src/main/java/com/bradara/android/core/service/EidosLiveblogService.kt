@@ -10,7 +10,6 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
 import com.bradara.android.core.component.eidosliveblog.adapter.PostUpdateWrapperViewModel
 import com.bradara.android.core.component.eidosliveblog.adapter.PostWrapperViewModel
-import com.bradara.android.core.component.eidosliveblog.matchevent.MatchEventPostMapper
 import com.bradara.android.core.component.eidosliveblog.matchevent.bold.MatchEventBoldViewModelImpl
 import com.bradara.android.core.component.eidosliveblog.matchevent.regular.MatchEventRegularViewModelImpl
 import com.bradara.android.core.component.eidosliveblog.matchinfo.MatchInfoViewModel
@@ -296,15 +295,15 @@ class EidosLiveblogService @Inject constructor(
                         )
                         // The first ten mapped event types use the title, the next three the subtitle; others get no bold title
                         val boldTitle = if (fspEvent != null) {
-                            // The table is indexed by the enum ordinal. A missing type gives -1,
-                            // which selects the regular view model.
-                            when (fspEvent.type?.let { MatchEventPostMapper.WhenMappings.`$SwitchMap$com$uefa$features$eidos$api$models$liveblog$PostFspEvent$Type`[it.ordinal] } ?: -1) {
+                            // The event types count in their declared order, from 1. A missing type
+                            // gives -1, which selects the regular view model.
+                            when (fspEvent.type?.let { it.ordinal + 1 } ?: -1) {
                                 in 1..10 -> title
                                 in 11..13 -> post.subtitle
                                 else -> null
                             }
                         } else {
-                            when (event?.type?.let { MatchEventPostMapper.WhenMappings.`$SwitchMap$com$uefa$features$eidos$api$models$liveblog$PostEvent$Type`[it.ordinal] } ?: -1) {
+                            when (event?.type?.let { it.ordinal + 1 } ?: -1) {
                                 in 1..10 -> title
                                 in 11..13 -> post.subtitle
                                 else -> null
