@@ -295,7 +295,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                                     trackingLocale,
                                 ).resolveScreenName(requireContext())
                                 val liveBlogFragment = SpectatorEidosLiveBlogFragmentBuilder(
-                                    city.city,
+                                    city,
                                     ecCompetitionId,
                                     screenName,
                                 ).build()
