@@ -22,14 +22,16 @@ import com.bradara.feature.core.tracking.SponsorTrackingHelper
 import com.bradara.feature.eventcompanion.model.collectTagsForCity
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.features.eidos.api.models.AttributeFootball
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class EventCompanionGuidesViewModel(
-    val eventCompanionCompetitionId: String,
-    val activeCity: EventCompanionCity,
+class EventCompanionGuidesViewModel @AssistedInject constructor(
+    @Assisted val eventCompanionCompetitionId: String,
+    @Assisted val activeCity: EventCompanionCity,
     val repository: EventCompanionRepository,
     private val environment: Environment,
     private val ecLanguageService: ECLanguageService,
@@ -44,14 +46,14 @@ class EventCompanionGuidesViewModel(
         // With no tickets for this competition, only the user tags count.
         val ticketTags = localDataSource
             .getTicketsByCompetition()[eventCompanionCompetitionId]
-            ?.let { collectTagsForCity(activeCity.cityId, it) } ?: emptyList()
+            ?.let { collectTagsForCity(activeCity.id, it) } ?: emptyList()
 
         // User tags come first, then ticket tags. Duplicates are kept, since the lists are simply
         // concatenated.
-        localDataSource.userTagsDataSource.getUserTags() + ticketTags
+        localDataSource.userTagsDataSource.getUserTagsFromLinks() + ticketTags
     }
 
-    override val stateFlow: MutableStateFlow<UIState>
+    override val stateFlow: MutableStateFlow<UIState<*>>
 
     init {
         with(viewModelScope) {
@@ -90,8 +92,8 @@ class EventCompanionGuidesViewModel(
                                             environment
                                         )
                                             ?: "",
-                                        text = rawNode.title,
-                                        redirectionUrl = sponsorConfig?.sponsorUrl,
+                                        title = rawNode.title,
+                                        sponsorUrl = sponsorConfig?.sponsorUrl,
                                         sponsorName = sponsorConfig?.sponsorName,
                                         params = nodeAttributes.stadiums?.let {
                                             // Params exist only when the node lists stadiums.
@@ -101,16 +103,16 @@ class EventCompanionGuidesViewModel(
                                             VerticalMediaCardParams(
                                                 competitionId = eventCompanionCompetitionId,
                                                 articleId = rawNode.id,
-                                                trackingParams = VerticalMediaCardTrackingParams(
-                                                    activeCity = activeCity.name,
-                                                    activeStadium = it
+                                                trackingData = VerticalMediaCardTrackingParams(
+                                                    activeCityName = activeCity.name,
+                                                    stadiumPostfix = it
                                                         .filterIsInstance<AttributeFootball.AttributeStadium>()
                                                         .firstOrNull()?.let { stadium ->
                                                             activeCity.stadiumTrackingNames[stadium.id]?.plus("/")
                                                         } ?: "",
                                                     pageSection = mainAttributes.pageSection,
                                                     articleId = rawNode.id,
-                                                    cityStadiums = activeCity.stadiumTrackingNames,
+                                                    stadiumTrackingNameMapping = activeCity.stadiumTrackingNames,
                                                     competitionId = eventCompanionCompetitionId
                                                 )
                                             )
