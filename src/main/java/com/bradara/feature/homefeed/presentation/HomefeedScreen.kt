@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
+import com.bradara.android.core.component.ui.compose.buttons.AnchorChip
 import com.bradara.feature.common.components.lazylist.ListVisibleItemState
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.ads.components.AdBannerComponent
@@ -47,7 +48,6 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
 import com.bradara.feature.eidos.ui.components.card.VideoCardComposeComponent
-import com.bradara.uel.R as rdR
 import com.bradara.feature.homefeed.presentation.models.BaseInfoPromptData
 import com.bradara.feature.homefeed.ui.BarometerEvolutionCardComponent
 import com.bradara.feature.homefeed.ui.CompetitionWinnerCardComponent
@@ -205,7 +205,6 @@ fun HomeFeedScreen(
     val filterStateTheme by viewModel.theme.collectAsStateWithLifecycle()
     val titleRes by viewModel.titleRes.collectAsStateWithLifecycle()
     val titleText by viewModel.titleText.collectAsStateWithLifecycle()
-    val noCardsState by viewModel.noCardState.collectAsStateWithLifecycle()
     val promptData by viewModel.promptData.collectAsStateWithLifecycle()
 
 
@@ -248,7 +247,7 @@ fun HomeFeedScreen(
                 .background(UefaTheme.colors.images.background)
         ) {
             // While no cards are available, the empty-state component replaces the list entirely.
-            if (noCardsState) {
+            if ((cardsState as? UIState.Success)?.data?.cards?.isEmpty() == true) {
                 NoCardsComponent(componentSwitcher)
             } else {
                 // Loading and error draw a status component; only loaded cards reach Content.
@@ -264,28 +263,12 @@ fun HomeFeedScreen(
                 }
             }
         }
-        // The chip shows while either title source is set. closeTapped also clears only titleText.
+        // The chip shows while either title source is set. A tap clears only titleText.
         if (titleText != null || titleRes != null) {
-            FilterChipHackComponent(
-                filterState = titleRes,
-                isSticky = false,
-                droprealData = titleText,
-                data = null,
-                closeTapped = { viewModel.titleText.value = null },
-                primaryCtaText = null,
-                primaryCtaUrl = null,
-                secondaryCtaText = null,
-                secondaryCtaUrl = null,
-                hriUrl = null,
-                currentScreen = null,
-                viewModel = null,
-                drawId = null,
-                itemId = null,
-                itemName = null,
-                itemPosition = null,
-                listSize = null,
-                fallback = LocalContext.current.getString(rdR.string.competition_draws),
-                blockViewModel = null
+            AnchorChip(
+                text = titleText ?: LocalContext.current.getString(titleRes),
+                selected = false,
+                onClick = { viewModel.titleText.value = null }
             )
 
             // The timer starts when the chip enters composition and restarts if the chip leaves

@@ -327,7 +327,6 @@ class HomeFeedCardsUiService @Inject constructor(
             // sponsors list, then "".
             val sponsor = contentData.attributes.sponsor
                 ?: contentData.attributes.sponsors?.firstOrNull()?.sponsorCode ?: ""
-            val environment = environment.get()
             // The link URL is taken from the first LINK item inside the first EXTRA item. An item
             // of the right type but a different class is dropped by the as? cast, and the URL then
             // falls back to "".
@@ -339,9 +338,9 @@ class HomeFeedCardsUiService @Inject constructor(
             val url = linkItem?.attributes?.href.orEmpty()
             val contentDocument = contentData.files.contentDotJson?.data?.document
             val photo = contentDocument?.photos?.firstOrNull()
-            // The primary photo URL is used first, then the fallback URL for the same photo. If
+            // The wide photo URL is used first, then the square one of the same photo. If
             // there is no photo, the URL is "".
-            val imageUrl = photo?.getUrl(environment) ?: photo?.getFallbackUrl(environment) ?: ""
+            val imageUrl = photo?.wideImageUrl ?: photo?.squareImageUrl ?: ""
             val audioShowData = AudioShowData(
                 id = contentData.id,
                 type = AudioStreamingType.AUDIO_SHOW,
@@ -485,7 +484,7 @@ class HomeFeedCardsUiService @Inject constructor(
             sponsorService.get()
                 .getSponsorForContent(
                     competition = competition,
-                    contentId = articleModel.sponsorName,
+                    contentId = articleModel.data.sponsorId,
                     fixtureId = sponsorCode
                 )
         return PromoCardUiModel(
@@ -496,7 +495,7 @@ class HomeFeedCardsUiService @Inject constructor(
             imageUrl = articleModel.getImageUrl(environmentConfig = environment.get()),
             link = promoUrl,
             sponsorLogoUrl = sponsorConfig?.logoUrl,
-            sponsorId = articleModel.sponsorName,
+            sponsorId = articleModel.data.sponsorId,
             competitionLabel = label,
         )
     }
@@ -559,7 +558,6 @@ class HomeFeedCardsUiService @Inject constructor(
         val lang = LanguageHelper.getCurrentLanguageString()
         val paramKey = EidosUrlParamBuilder(headerArticleTag, lang).getParamKey()
         val eidosModel = eidosRepository.get().loadArticleByTag(paramKey) ?: return null
-        val env = environment.get()
 
         // ContentTeaser construido desde el artículo para reutilizar createArticleCard
         val contentTeaser = ContentTeaser().apply {
@@ -570,7 +568,7 @@ class HomeFeedCardsUiService @Inject constructor(
             // Only the first photo is used. With no photos, imageUrl keeps the value
             // ContentTeaser() gives it.
             if (!photos.isNullOrEmpty()) {
-                imageUrl = photos[0].getUrl(env)
+                imageUrl = photos[0].wideImageUrl
             }
             publicationDate = eidosModel.data.publicationDate
             subtitle = eidosModel.data.category
@@ -786,7 +784,7 @@ class HomeFeedCardsUiService @Inject constructor(
             sponsorService.get()
                 .getSponsorForContent(
                     competition = currentCompetition,
-                    contentId = articleModel.sponsorName,
+                    contentId = articleModel.data.sponsorId,
                     fixtureId = sponsorCode,
                 )
         // The stream URL is read from the first LINK item inside the first EXTRA item, and is ""

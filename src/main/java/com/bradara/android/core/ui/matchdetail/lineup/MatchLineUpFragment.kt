@@ -157,7 +157,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                     lineupView?.visibility = View.VISIBLE
                 }
             }
-            applyToolbarTheme(theme.toolbarTheme)
+            applyTheme(theme.panenka)
             startLoading()
             appBarLayout?.visibility = if (overrideShowToolbar == true) View.VISIBLE else View.GONE
         }
@@ -207,7 +207,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                                             Pair(home?.sortedWith(it), away?.sortedWith(it))
                                         }
                                     } else {
-                                        Pair(home?.sortedBy { it.player.getName() }, away?.sortedBy { it.player.getName() })
+                                        Pair(home?.sortedBy { it.player.name }, away?.sortedBy { it.player.name })
                                     }
 
                                 lineUpCardViewHolder?.let { holder ->
