@@ -346,7 +346,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 type = AudioStreamingType.AUDIO_SHOW,
                 rawType = null,
                 title = contentData.showName,
-                subtitle = contentData.subtitle,
+                subtitle = contentData.subtitle.orEmpty(),
                 streamUrl = url,
                 coverUrl = imageUrl,
                 sponsorLogoUrl = sponsor,
