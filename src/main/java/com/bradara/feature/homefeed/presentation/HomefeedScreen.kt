@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.LoadingProgress
-import com.bradara.android.core.component.ui.compose.buttons.AnchorChip
 import com.bradara.feature.common.components.lazylist.ListVisibleItemState
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.ads.components.AdBannerComponent
@@ -48,6 +47,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
 import com.bradara.feature.eidos.ui.components.card.VideoCardComposeComponent
+import com.bradara.uel.R as rdR
 import com.bradara.feature.homefeed.presentation.models.BaseInfoPromptData
 import com.bradara.feature.homefeed.ui.BarometerEvolutionCardComponent
 import com.bradara.feature.homefeed.ui.CompetitionWinnerCardComponent
@@ -263,12 +263,28 @@ fun HomeFeedScreen(
                 }
             }
         }
-        // The chip shows while either title source is set. A tap clears only titleText.
+        // The chip shows while either title source is set. closeTapped also clears only titleText.
         if (titleText != null || titleRes != null) {
-            AnchorChip(
-                text = titleText ?: LocalContext.current.getString(titleRes),
-                selected = false,
-                onClick = { viewModel.titleText.value = null }
+            FilterChipHackComponent(
+                filterState = titleRes,
+                isSticky = false,
+                droprealData = titleText,
+                data = null,
+                closeTapped = { viewModel.titleText.value = null },
+                primaryCtaText = null,
+                primaryCtaUrl = null,
+                secondaryCtaText = null,
+                secondaryCtaUrl = null,
+                hriUrl = null,
+                currentScreen = null,
+                viewModel = null,
+                drawId = null,
+                itemId = null,
+                itemName = null,
+                itemPosition = null,
+                listSize = null,
+                fallback = LocalContext.current.getString(rdR.string.competition_draws),
+                blockViewModel = null
             )
 
             // The timer starts when the chip enters composition and restarts if the chip leaves
