@@ -205,7 +205,6 @@ fun HomeFeedScreen(
     val filterStateTheme by viewModel.theme.collectAsStateWithLifecycle()
     val titleRes by viewModel.titleRes.collectAsStateWithLifecycle()
     val titleText by viewModel.titleText.collectAsStateWithLifecycle()
-    val noCardsState by viewModel.noCardState.collectAsStateWithLifecycle()
     val promptData by viewModel.promptData.collectAsStateWithLifecycle()
 
 
@@ -248,7 +247,7 @@ fun HomeFeedScreen(
                 .background(UefaTheme.colors.images.background)
         ) {
             // While no cards are available, the empty-state component replaces the list entirely.
-            if (noCardsState) {
+            if ((cardsState as? UIState.Success)?.data?.cards?.isEmpty() == true) {
                 NoCardsComponent(componentSwitcher)
             } else {
                 // Loading and error draw a status component; only loaded cards reach Content.
