@@ -2,6 +2,7 @@ package com.bradara.android.core.util
 
 import androidx.core.util.Pair
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.liveblog.reporter.comment.MatchReporterCommentViewModel
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.tracking.TrackingNamingHelper
 import com.bradara.feature.core.tracking.card.CardTrackingModel
@@ -102,6 +103,16 @@ object CardTrackingModelFactory {
             .index(index)
             .brand(competition.competitionId)
             .build()!!
+    }
+
+    /**
+     * The photo gallery of a reporter comment, with its first photo as item id; null when the
+     * comment holds no photos.
+     */
+    @JvmStatic
+    fun create(comment: MatchReporterCommentViewModel, index: Int?): CardTrackingModel? {
+        val photos = comment.gallery?.listPhotos?.takeIf { it.isNotEmpty() } ?: return null
+        return createPhotoGalleryCard(photos[0].photoId, photos.size, index)
     }
 
     // The builder's fields set in chained form.
