@@ -1,6 +1,5 @@
 package com.bradara.features.eidos.api.repository
 
-import android.text.TextUtils
 import android.webkit.URLUtil
 import androidx.compose.ui.unit.Dp
 import com.bradara.feature.common.datamodels.general.LanguageHelper
@@ -71,18 +70,13 @@ class EidosArticleDetailProvider @Inject constructor(
     }
 
     private suspend fun loadPollData(articleDetailModel: ArticleDetailModel): StoredPollData? {
-        val contentItems = articleDetailModel.data
-            .content
-            .contentDotJson
-            ?.data
-            ?.document
-            ?.contentItems
+        val contentItems = articleDetailModel.data.body
         // Only the first POLL link in the top-level content list is looked up. Its data is the one
         // handed to every top-level item, while nested accordion and tip items get null.
         val pollNodeContentItem = contentItems
             ?.firstOrNull { contentItem -> contentItem.type === ContentItem.Type.LINK && contentItem is LinkContentItem && contentItem.attributes.type === LinkContenItemType.POLL } as? LinkContentItem
             ?: return null
-        val pollLink = pollNodeContentItem.attributes.url ?: return null
+        val pollLink = pollNodeContentItem.attributes.href ?: return null
         // Picks the first node whose id appears anywhere inside the poll URL, not an exact match,
         // so the result depends on the iteration order of the nodes map.
         val pollNode = articleDetailModel.nodes.values.firstOrNull { pollLink.contains(it.id) } ?: return null
@@ -94,7 +88,7 @@ class EidosArticleDetailProvider @Inject constructor(
         storedPollData: StoredPollData?,
     ): Article {
         val article = articleDetailModel.data
-        val messages = article.contentItems
+        val messages = article.body
         val articleItems = articleDetailModel.nodes
 
         // A missing content list yields an empty item list, and items that cannot be rendered are
@@ -104,7 +98,7 @@ class EidosArticleDetailProvider @Inject constructor(
                 toArticleItem(
                     contentItem = contentItem,
                     articleItems = articleItems,
-                    relatedTags = article.relatedTags,
+                    relatedTags = article.competitionIds,
                     storedPollData = storedPollData
                 )
             }
@@ -117,13 +111,13 @@ class EidosArticleDetailProvider @Inject constructor(
             val team = entity.team
             val match = entity.match
             if (match != null) {
-                ContentRelation(match.id, ContentRelation.Type.MATCH)
+                ContentRelation(match.matchId, ContentRelation.Type.MATCH)
             } else if (team != null) {
-                ContentRelation(team.id, ContentRelation.Type.TEAM)
+                ContentRelation(team.teamId, ContentRelation.Type.TEAM)
             } else null
         } ?: listOf()
 
-        val mainContentItem = article.mainContentItem()
+        val mainContentItem = article.mainMedia
 
         // Main media is a photo item directly, or a video or gallery link whose node has a photo.
         // Any other main item gives no media.
@@ -131,34 +125,34 @@ class EidosArticleDetailProvider @Inject constructor(
             mainContentItem is PhotoContentItem -> {
                 Article.MainMedia(
                     id = mainContentItem.id,
-                    imgUrl = mainContentItem.imageUrl(environment),
-                    copyright = mainContentItem.title,
+                    imgUrl = mainContentItem.wideImageUrl,
+                    copyright = mainContentItem.credits,
                     caption = mainContentItem.caption,
                     type = Article.MainMediaType.PHOTO,
                 )
             }
             mainContentItem is LinkContentItem -> {
                 val linkType = mainContentItem.attributes.type
-                val nodeId = mainContentItem.attributes.nodeId
+                val nodeId = mainContentItem.attributes.id
                 val item = nodeId?.let { articleItems[it] }
-                val nodeData = item?.photo
+                val nodeData = item?.mediaItem
                 if (item != null && nodeData != null) {
                     when (linkType) {
                         LinkContenItemType.VIDEO -> {
                             Article.MainMedia(
                                 id = nodeId,
-                                imgUrl = nodeData.imageUrl(environment),
-                                copyright = nodeData.title,
+                                imgUrl = nodeData.wideImageUrl,
+                                copyright = nodeData.credits,
                                 caption = nodeData.caption,
                                 type = Article.MainMediaType.VIDEO,
-                                videoId = item.attributes.mediaInfo?.videoId
+                                videoId = item.id
                             )
                         }
                         LinkContenItemType.GALLERY -> {
                             Article.MainMedia(
                                 id = nodeId,
-                                imgUrl = nodeData.imageUrl(environment),
-                                copyright = nodeData.title,
+                                imgUrl = nodeData.wideImageUrl,
+                                copyright = nodeData.credits,
                                 caption = nodeData.caption,
                                 type = Article.MainMediaType.PHOTO_GALLERY,
                             )
@@ -174,22 +168,18 @@ class EidosArticleDetailProvider @Inject constructor(
         return Article(
             id = article.id,
             title = article.title,
-            date = article.date,
-            stanza = article.stanza,
-            articleUrl = article.articleUrl(),
+            date = article.publicationDate,
+            stanza = article.teaserText,
+            articleUrl = article.webReference,
             media = mainMedia,
             contentItems = articleItemList,
             contentRelations = contentRelations,
-            shareUrl = article.shareUrl(),
+            shareUrl = article.webReference,
             switchOffAds = article.switchOffAds,
-            competitions = article.competitions,
-            relatedTags = article.relatedTags,
-            highlighted = article.highlighted,
+            competitions = article.competitionIds,
+            relatedTags = article.competitionIds,
             sponsorId = sponsorId,
-            isVideoTile = article.isVideoTile,
             langShort = article.attributes.language,
-            langSiteName = article.attributes.mainAttributes.siteName,
-            langHreflang = article.attributes.mainAttributes.hreflang,
         )
     }
 
@@ -245,8 +235,8 @@ class EidosArticleDetailProvider @Inject constructor(
     private fun contentItemText(contentItem: ContentItem): String? {
         return when (contentItem) {
             is LinkContentItem -> contentItem.text
-            is HeadingContentItem -> contentItem.text
-            is ParagraphContentItem -> contentItem.text.htmlToTrimmedText()
+            is HeadingContentItem -> contentItem.html
+            is ParagraphContentItem -> contentItem.html.htmlToTrimmedText()
             else -> null
         }
     }
@@ -262,21 +252,21 @@ class EidosArticleDetailProvider @Inject constructor(
         return when (contentItem.type) {
             ContentItem.Type.PARAGRAPH -> {
                 ParagraphArticleItem(
-                    text = (contentItem as ParagraphContentItem).text,
-                    isHeading = false
+                    htmlText = (contentItem as ParagraphContentItem).html,
+                    isHeader = false
                 )
             }
             ContentItem.Type.HEADING -> {
                 ParagraphArticleItem(
-                    text = (contentItem as HeadingContentItem).text,
-                    isHeading = true
+                    htmlText = (contentItem as HeadingContentItem).html,
+                    isHeader = true
                 )
             }
             // List items are rendered as plain, non-heading paragraphs.
             ContentItem.Type.LIST -> {
                 ParagraphArticleItem(
-                    text = (contentItem as ListContentItem).text,
-                    isHeading = false
+                    htmlText = (contentItem as ListContentItem).html,
+                    isHeader = false
                 )
             }
             ContentItem.Type.TABLE -> {
@@ -286,26 +276,26 @@ class EidosArticleDetailProvider @Inject constructor(
             }
             ContentItem.Type.INFOGRAPHIC -> {
                 val infographicContentItem = contentItem as InfographicContentItem
-                infographicContentItem.imageUrl(environment)?.let { url ->
+                infographicContentItem.imageUrl?.let { url ->
                     InfographicArticleItem(
-                        url = url,
-                        copyright = infographicContentItem.copyright,
+                        imageUrl = url,
+                        credits = infographicContentItem.credits,
                         caption = infographicContentItem.caption,
-                        width = infographicContentItem.image?.width?.let { Dp(pxToDp(it)) },
-                        height = infographicContentItem.image?.height?.let { Dp(pxToDp(it)) },
+                        width = infographicContentItem.infographic?.width?.let { Dp(it.pxToDp()) },
+                        height = infographicContentItem.infographic?.height?.let { Dp(it.pxToDp()) },
                     )
                 }
             }
             ContentItem.Type.PHOTO -> {
                 val photoContentItem = contentItem as PhotoContentItem
-                photoContentItem.imageUrl(environment)?.let { url ->
+                photoContentItem.wideImageUrl?.let { url ->
                     photoContentItem.caption?.let { caption ->
-                        photoContentItem.title?.let { copyright ->
+                        photoContentItem.credits?.let { copyright ->
                             PhotoArticleItem(
                                 imageUrl = url,
                                 caption = caption,
-                                copyright = copyright,
-                                stanza = photoContentItem.id!!
+                                credits = copyright,
+                                imageId = photoContentItem.id!!
                             )
                         }
                     }
@@ -313,27 +303,27 @@ class EidosArticleDetailProvider @Inject constructor(
             }
             ContentItem.Type.EXTRA -> {
                 val extraContentItem = (contentItem as ExtraContentItem)
-                val contentExtraClassType = extraContentItem.attributes?.classType
+                val contentExtraClassType = extraContentItem.attributes?.extraClass
                 when (contentExtraClassType) {
                     ExtraClassType.ACCORDION -> {
                         // the first non-empty text is the header, the rest is the content
-                        val items = extraContentItem.items
+                        val items = extraContentItem.data
                         buildAccordionArticleItem(items, articleItems, relatedTags)
                     }
                     ExtraClassType.TIP_LEVEL_ONE -> {
-                        buildTopTipArticleItem(extraContentItem.items, articleItems, relatedTags, TopTipArticleItem.Level.LEVEL_1)
+                        buildTopTipArticleItem(extraContentItem.data, articleItems, relatedTags, TopTipArticleItem.Level.LEVEL_1)
                     }
                     ExtraClassType.TIP_LEVEL_TWO -> {
-                        buildTopTipArticleItem(extraContentItem.items, articleItems, relatedTags, TopTipArticleItem.Level.LEVEL_2)
+                        buildTopTipArticleItem(extraContentItem.data, articleItems, relatedTags, TopTipArticleItem.Level.LEVEL_2)
                     }
                     ExtraClassType.TIP_LEVEL_THREE -> {
-                        buildTopTipArticleItem(extraContentItem.items, articleItems, relatedTags, TopTipArticleItem.Level.LEVEL_3)
+                        buildTopTipArticleItem(extraContentItem.data, articleItems, relatedTags, TopTipArticleItem.Level.LEVEL_3)
                     }
                     ExtraClassType.CARD -> {
                         // card with player comp support
                         val playersStr = extraContentItem.attributes?.takeIf { contentExtraItem ->
-                            ExtraAttributeType.EXTRA_PLAYER_COMPARISON == contentExtraItem.attributeType
-                        }?.value
+                            ExtraAttributeType.EXTRA_PLAYER_COMPARISON == contentExtraItem.type
+                        }?.id
                         // When the attribute is missing or is not a player comparison, the card
                         // yields null. A card whose entries all fail to parse is also dropped.
                         playersStr?.split(";")?.let { pcSeasons ->
@@ -360,11 +350,11 @@ class EidosArticleDetailProvider @Inject constructor(
                         var title: String? = null
                         var url: String? = null
                         var linkItem: LinkContentItem? = null
-                        extraContentItem.items?.forEach { item ->
+                        extraContentItem.data?.forEach { item ->
                             if (item is LinkContentItem) {
                                 linkItem = item
                             } else if (item is ParagraphContentItem) {
-                                val processedText = item.text.htmlToTrimmedText()
+                                val processedText = item.html.htmlToTrimmedText()
                                 // isValidUrl only checks for a recognised scheme prefix. Each
                                 // paragraph overwrites the url or the title found earlier, so the
                                 // last paragraph of each kind wins.
@@ -376,13 +366,13 @@ class EidosArticleDetailProvider @Inject constructor(
                             }
                         }
                         // the last link item overrides the texts found in paragraphs
-                        linkItem?.title?.let { title = it }
-                        linkItem?.attributes?.url?.let { url = it }
+                        linkItem?.text?.let { title = it }
+                        linkItem?.attributes?.href?.let { url = it }
 
                         // A button is produced only when both a title and a url were found.
                         if (title != null && url != null) {
                             ButtonArticleItem(
-                                title = title!!,
+                                text = title!!,
                                 url = url!!,
                             )
                         } else null
@@ -393,47 +383,43 @@ class EidosArticleDetailProvider @Inject constructor(
                 val contentLinkItem = contentItem as LinkContentItem
                 val contentItemType = contentLinkItem.attributes.type
 
-                val item = contentLinkItem.attributes.nodeId?.let { articleItems[it] }
-                val node = item?.photo
+                val item = contentLinkItem.attributes.id?.let { articleItems[it] }
+                val node = item?.mediaItem
                 when {
                     // A video needs both the node and its photo, since the thumbnail comes from
                     // the photo. A gallery needs only the node.
                     contentItemType == LinkContenItemType.VIDEO && item != null && node != null -> {
                         val nodeData = item.attributes
 
-                        // An empty link title falls back to the photo node's title.
-                        val title = if (TextUtils.isEmpty(contentLinkItem.title)) node.title else contentLinkItem.title
-
                         // A video without an image URL is dropped.
-                        node.imageUrl(environment)?.let { imageUrl ->
-                            val id = contentLinkItem.attributes.nodeId
+                        node.wideImageUrl?.let { imageUrl ->
+                            val id = contentLinkItem.attributes.id
                             val caption = node.caption
-                            val matchId = nodeData.metadata.matchId
-                            val date = nodeData.date
-                            val videoId = nodeData.mediaInfo?.videoId
+                            val date = nodeData.publicationDate
 
                             if (id != null) {
+                                // The video is the linked node itself, so its id is the video's.
                                 VideoArticleItem(
-                                    id = id,
-                                    imageUrl = imageUrl,
+                                    videoId = id,
+                                    previewImageUrl = imageUrl,
+                                    credits = node.credits,
                                     caption = caption,
-                                    title = title,
-                                    matchId = matchId,
-                                    date = date,
-                                    videoId = videoId
+                                    subtype = nodeData.main.subType,
+                                    publicationDate = date,
+                                    duration = nodeData.mediaInfo?.duration?.toString()
                                 )
                             } else null
                         }
                     }
                     // A blacklisted SPECIAL_REF URL skips this branch, and no later branch matches
                     // that type, so the link yields null.
-                    contentItemType == LinkContenItemType.SPECIAL_REF && BlacklistedUrls.isBlacklisted(contentLinkItem.attributes.url).not() -> {
-                        val title = contentLinkItem.title
+                    contentItemType == LinkContenItemType.SPECIAL_REF && BlacklistedUrls.isBlacklisted(contentLinkItem.attributes.href).not() -> {
+                        val title = contentLinkItem.text
 
-                        if (contentLinkItem.attributes.targetUrl().isNullOrEmpty() || title.isNullOrEmpty() || contentLinkItem.attributes.targetUrl().isNullOrEmpty()) null else {
-                            contentLinkItem.attributes.targetUrl()?.let { url ->
+                        if (contentLinkItem.attributes.href.isNullOrEmpty() || title.isNullOrEmpty() || contentLinkItem.attributes.href.isNullOrEmpty()) null else {
+                            contentLinkItem.attributes.href?.let { url ->
                                 ButtonArticleItem(
-                                    title = title,
+                                    text = title,
                                     url = url
                                 )
                             }
@@ -441,29 +427,29 @@ class EidosArticleDetailProvider @Inject constructor(
                     }
                     contentItemType == LinkContenItemType.GALLERY && item != null -> {
                         // Main photos come before the other photos. Each photo contributes only
-                        // its first figure's image, and photos without figures are skipped.
-                        val galleryImages = item.content.contentDotJson?.data?.document?.let { document ->
-                            (document.mainPhotos + document.photos).mapNotNull { it.figures.firstOrNull()?.image }
-                        }?.map { GalleryPhotoItem(it.id, it.url(environment), null) }
+                        // its first figure's wide image, and photos without one are skipped.
+                        val galleryImages = item.files.contentDotJson.data.document.let { document ->
+                            (document.mediagroup + document.content.orEmpty().filterIsInstance<PhotoContentItem>()).mapNotNull { it.figure.firstOrNull()?.wideImage }
+                        }.map { GalleryPhotoItem(it.id, it.imageUrl, null) }
 
                         // A gallery with no images is dropped.
                         if (!galleryImages.isNullOrEmpty()) {
                             // Only the gallery's first sponsor code is used.
-                            val sponsors = item.attributes.sponsors?.firstOrNull()?.code
+                            val sponsors = item.attributes.sponsors?.firstOrNull()?.sponsorCode
                             val sponsorData = if (sponsors.isNullOrEmpty().not()) {
                                 // The sponsor is requested once per related tag, in tag order, and
                                 // the first tag that yields a sponsor wins.
                                 relatedTags.mapNotNull { relatedTag ->
-                                    sponsorsService.getSponsor(
-                                        keyName = competitionGetterHelper.getCompetition(relatedTag),
-                                        serverOwnerTag = sponsors!!,
-                                        mediaCode = item.attributes.metadata.mediaCode
+                                    sponsorsService.getSponsorForContent(
+                                        competition = competitionGetterHelper.getCompetition(relatedTag),
+                                        contentId = sponsors!!,
+                                        fixtureId = null
                                     )
                                 }.firstOrNull()?.let { sponsor ->
                                     GallerySponsorData(
-                                        clickUrl = sponsor.clickUrl,
-                                        logoUrl = sponsor.introText?.texts?.getLocalizedStringMap() ?: "",
-                                        disclaimerUrl = sponsor.disclaimerUrl,
+                                        code = sponsor.id,
+                                        displayText = sponsor.introText?.translations?.getLocalizedStringMap() ?: "",
+                                        logoUrl = sponsor.logoUrl ?: "",
                                     )
                                 }
                             } else null

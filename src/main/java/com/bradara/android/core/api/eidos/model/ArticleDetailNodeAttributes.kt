@@ -5,10 +5,13 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
- * Moshi generates an adapter; the JSON key firstPublicationDate fills publicationDate.
+ * Moshi generates an adapter; the JSON key firstPublicationDate fills publicationDate. mediaInfo
+ * (a video's) and sponsors (a gallery's) may be absent.
  */
 @JsonClass(generateAdapter = true)
 data class ArticleDetailNodeAttributes(
     @Json(name = "firstPublicationDate") val publicationDate: Date,
-    val main: MainAttributes
+    val main: MainAttributes,
+    val mediaInfo: MediaInfoAttributes? = null,
+    val sponsors: List<Attributes.Sponsor>? = null
 )

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.util.Date
 
@@ -12,10 +13,11 @@ class ArticleDetailNodeAttributesJsonAdapter(
 ) : JsonAdapter<ArticleDetailNodeAttributes>() {
 
     /**
-     * The index order here sets the when branches below: 0 is firstPublicationDate and 1 is main.
+     * The index order here sets the when branches below: 0 is firstPublicationDate, 1 is main,
+     * 2 is mediaInfo and 3 is sponsors.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("firstPublicationDate", "main")
+        JsonReader.Options.of("firstPublicationDate", "main", "mediaInfo", "sponsors")
 
     /**
      * Moshi has no built-in Date adapter, so one must be registered on this Moshi or this lookup
@@ -27,11 +29,23 @@ class ArticleDetailNodeAttributesJsonAdapter(
     private val mainAttributesAdapter: JsonAdapter<MainAttributes> =
         moshi.adapter(MainAttributes::class.java, emptySet(), "main")
 
+    private val nullableMediaInfoAttributesAdapter: JsonAdapter<MediaInfoAttributes?> =
+        moshi.adapter(MediaInfoAttributes::class.java, emptySet(), "mediaInfo")
+
+    private val nullableListOfSponsorAdapter: JsonAdapter<List<Attributes.Sponsor>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, Attributes.Sponsor::class.java),
+            emptySet(),
+            "sponsors"
+        )
+
     override fun toString(): String = "GeneratedJsonAdapter(" + "ArticleDetailNodeAttributes" + ")"
 
     override fun fromJson(reader: JsonReader): ArticleDetailNodeAttributes {
         var publicationDate: Date? = null
         var mainAttributes: MainAttributes? = null
+        var mediaInfo: MediaInfoAttributes? = null
+        var sponsors: List<Attributes.Sponsor>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -42,6 +56,8 @@ class ArticleDetailNodeAttributesJsonAdapter(
                         ?: throw Util.unexpectedNull("publicationDate", "firstPublicationDate", reader)
                 1 -> mainAttributes = mainAttributesAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("main", "main", reader)
+                2 -> mediaInfo = nullableMediaInfoAttributesAdapter.fromJson(reader)
+                3 -> sponsors = nullableListOfSponsorAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -65,7 +81,9 @@ class ArticleDetailNodeAttributesJsonAdapter(
         )
         return ArticleDetailNodeAttributes(
             publicationDateLocal,
-            mainAttributesLocal
+            mainAttributesLocal,
+            mediaInfo,
+            sponsors
         )
     }
 
@@ -85,6 +103,12 @@ class ArticleDetailNodeAttributesJsonAdapter(
 
         writer.name("main")
         mainAttributesAdapter.toJson(writer, value_.main)
+
+        writer.name("mediaInfo")
+        nullableMediaInfoAttributesAdapter.toJson(writer, value_.mediaInfo)
+
+        writer.name("sponsors")
+        nullableListOfSponsorAdapter.toJson(writer, value_.sponsors)
 
         writer.endObject()
     }

@@ -14,7 +14,7 @@ class ArticleDetailNodeDocumentJsonAdapter(
     /**
      * Index 0 is mediagroup; any other name selects -1 and is skipped.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("mediagroup")
+    private val options: JsonReader.Options = JsonReader.Options.of("mediagroup", "content")
 
     /**
      * The List type is built at runtime because generics are erased, so each element goes through
@@ -27,10 +27,18 @@ class ArticleDetailNodeDocumentJsonAdapter(
             "mediagroup"
         )
 
+    private val nullableListOfContentItemAdapter: JsonAdapter<List<ContentItem>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, ContentItem::class.java),
+            emptySet(),
+            "content"
+        )
+
     override fun toString(): String = "GeneratedJsonAdapter(" + "ArticleDetailNodeDocument" + ")"
 
     override fun fromJson(reader: JsonReader): ArticleDetailNodeDocument {
         var mediaGroup: List<PhotoContentItem>? = null
+        var content: List<ContentItem>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -38,6 +46,7 @@ class ArticleDetailNodeDocumentJsonAdapter(
                 // A null throws but an empty array passes; a repeated key keeps the last list.
                 0 -> mediaGroup = listOfPhotoContentItemAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("mediagroup", "mediagroup", reader)
+                1 -> content = nullableListOfContentItemAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -54,7 +63,8 @@ class ArticleDetailNodeDocumentJsonAdapter(
             reader
         )
         return ArticleDetailNodeDocument(
-            mediaGroupLocal
+            mediaGroupLocal,
+            content
         )
     }
 
@@ -67,6 +77,9 @@ class ArticleDetailNodeDocumentJsonAdapter(
         writer.beginObject()
         writer.name("mediagroup")
         listOfPhotoContentItemAdapter.toJson(writer, value_.mediagroup)
+
+        writer.name("content")
+        nullableListOfContentItemAdapter.toJson(writer, value_.content)
 
         writer.endObject()
     }

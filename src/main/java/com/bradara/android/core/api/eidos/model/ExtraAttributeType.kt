@@ -14,5 +14,7 @@ enum class ExtraAttributeType {
     EXTRA_CONTENT,
 
     @Json(name = "extra-content-headline")
-    EXTRA_CONTENT_HEADLINE
+    EXTRA_CONTENT_HEADLINE,
+    @Json(name = "extra-player-comparison")
+    EXTRA_PLAYER_COMPARISON
 }

@@ -19,5 +19,7 @@ enum class ExtraClassType {
     TIP_LEVEL_THREE,
 
     @Json(name = "livestream")
-    LIVESTREAM
+    LIVESTREAM,
+    @Json(name = "card")
+    CARD
 }

@@ -24,4 +24,6 @@ public enum class LinkContenItemType {
 
     @Json(name = "promo-ref")
     PROMO_REF,
+    @Json(name = "poll")
+    POLL,
 }

@@ -11,6 +11,7 @@ data class PhotoContentItem(
     val figure: List<Figure>
 ) : ContentItem(type = Type.PHOTO) {
     // Convenience values taken from the first figure, if any
+    val id: String? = figure.firstOrNull()?.images?.firstOrNull()?.id
     val credits: String? = figure.firstOrNull()?.credits
     val caption: String? = figure.firstOrNull()?.caption
     val wideImageUrl = figure.firstOrNull()?.wideImage?.imageUrl

@@ -22,12 +22,8 @@ data class Article(
     val switchOffAds: Boolean?,
     val competitions: List<String>?,
     val relatedTags: List<String>,
-    val highlighted: Boolean?,
     val sponsorId: String?,
-    val isVideoTile: Boolean?,
     val langShort: String?,
-    val langSiteName: String?,
-    val langHreflang: String?,
     /** The id of the master story of a child article; null for a master. */
     val parentId: String? = null,
     /** The article's sub type as tracking reports it. */

@@ -1,8 +1,10 @@
 package com.bradara.features.eidos.api.models.legacy
 
+import com.bradara.features.eidos.api.models.legacy.playerstowatch.PlayerCompSeason
+
 /**
- * Nests an ArticleItem list like AccordionArticleItem, but has no title.
+ * The players an article compares, each in a competition and season; it has no title.
  */
 data class PlayerComparisonArticleItem(
-    val content: List<ArticleItem>,
+    val seasons: List<PlayerCompSeason>,
 ) : ArticleItem(ArticleItem.Type.PLAYER_COMPARISON)
