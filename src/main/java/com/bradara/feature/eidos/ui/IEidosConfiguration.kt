@@ -12,7 +12,7 @@ interface IEidosConfiguration {
 
     val matchConfiguration : EidosMatchConfiguration
 
-    fun countVisibleItems(items: List<EidosItem>): Int
+    fun countVisibleItems(items: List<String>): Int
 
     /**
      * The dismissal timestamp arrives as a string; its parsing and comparison with now belong to
