@@ -14,7 +14,7 @@ internal class OnClickLinkReference6(receiver: Any) : FunctionReferenceImpl(
     "onClickLink",
     "onClickLink(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)V",
     0,
-), Function3<Context, String, String?, Unit> {
+), Function3<Context, String, String?, Any?> {
 
     override fun invoke(p1: Context, p2: String, p3: String?) {
         (receiver as ArticleNavigationListener).onClickLink(p1, p2, p3)
