@@ -16,5 +16,7 @@ enum class ExtraAttributeType {
     @Json(name = "extra-content-headline")
     EXTRA_CONTENT_HEADLINE,
     @Json(name = "extra-more-or-less-game")
-    EXTRA_MORE_OR_LESS_GAME
+    EXTRA_MORE_OR_LESS_GAME,
+    @Json(name = "extra-player-comparison")
+    EXTRA_PLAYER_COMPARISON
 }
