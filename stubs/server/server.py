@@ -378,8 +378,8 @@ def image_json(a, n=0):
 def photo_item(a, n=0):
     img = image_json(a, n)
     sq = dict(img, **{"emk-softCrop": "Square", "emk-width": 720})
-    return {"_type": "PHOTO", "figure": {"figcredits": "Stub photo", "figcaption": a["title"], "img": [img, sq],
-                                         "person": None, "description": a["summary"]}}
+    return {"_type": "PHOTO", "figure": [{"figcredits": "Stub photo", "figcaption": a["title"], "img": [img, sq],
+                                          "person": None, "description": a["summary"]}]}
 
 
 def entities(a):
@@ -392,7 +392,7 @@ def entities(a):
 def document(a):
     body = [{"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
     if a.get("poll"):
-        body.append({"_type": "POLL", "_json": {}, "_attributes": {"data-poll-id": a["poll"]}})
+        body.append({"_type": "POLL", "_json": [], "_attributes": {"data-poll-id": a["poll"]}})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
                                                          {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
@@ -404,7 +404,7 @@ def content_node(a):
              "webReference": a["url"], "language": a["language"], "footballEntities": entities(a),
              "competitions": a["competitions"], "hideFromApp": False}
     if a["type"] == "VIDEO":
-        attrs["mediaInfo"] = {"duration": a["duration"], "credit": "Stub"}
+        attrs["mediaInfo"] = {"duration": a["duration"], "credit": "Stub", "mediaUrl": a["media"]}
     if a["type"] == "LIVEBLOG":
         attrs["liveblogData"] = {"lbType": {"match": "MATCH_BLOG", "draw": "DRAW"}.get(a.get("liveblogType")),
                                  "lbHomeReporters": [{"lbHomeReporterId": "r1", "lbHomeReporterName": "Ana Roth",
