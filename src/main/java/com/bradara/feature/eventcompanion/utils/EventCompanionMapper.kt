@@ -6,7 +6,9 @@ import com.bradara.android.core.component.ui.compose.tag.TagDefinition
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.common.datamodels.helpers.LocalePreferences
+import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.eventcompanion.api.settings.EcSettings
 import com.bradara.feature.eventcompanion.model.EventCompanionTicket
 import com.bradara.feature.match.ui.data.legacy.MatchDataModel
 import com.bradara.feature.match.ui.data.legacy.MatchStatusModel
@@ -18,6 +20,7 @@ import javax.inject.Inject
 
 class EventCompanionMapper @Inject constructor(
     private val remoteSettings: RSRepository,
+    val environment: Environment = Environment.PROD,
 ) {
 
     private fun buildClubLogoData(teamData: TeamDataModel, seasonYear: String, competitionPhaseId: String?) =
@@ -152,6 +155,16 @@ class EventCompanionMapper @Inject constructor(
     )
 
     companion object {
+        /**
+         * The settings a user starts with after picking [activeCityId] as the host city.
+         */
+        fun createDefaultSettings(
+            competitionId: String,
+            activeCityId: String,
+            environment: Environment,
+            gameScheduleTags: List<String>,
+        ) = EcSettings(competitionId, activeCityId, environment, gameScheduleTags)
+
         // finished matches stay relevant for 14 hours after kick-off
         fun isMatchRelevant(matchStatus: MatchStatusModel, matchDate: Date) = when (matchStatus) {
             MatchStatusModel.UPCOMING,

@@ -43,5 +43,6 @@ class EcSettingsLocalDataStore @Inject constructor(@ApplicationContext val conte
     internal companion object {
         private const val DATA_STORE_NAME = "ec_settings_datastore"
         const val KEY_LAST_UPDATED_TIME = "ec_sync_key"
+        const val KEY_SETTINGS = "ec_settings_key"
     }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import com.bradara.feature.core.utils.date.DateSerializer
 import com.bradara.feature.core.utils.serialization.JsonSerializer
 import java.util.Date
@@ -51,6 +52,23 @@ class EcSettingsRepository @Inject constructor(
             preferences.savePreviouslyFetchedForSingleCity(singleCityNegativeResponse)
         }
     }
+
+    /**
+     * Keeps [settings] as the competition's settings, for the [activeCity] chosen.
+     */
+    suspend fun updateSettings(competitionId: String, settings: EcSettings, activeCity: EventCompanionCity) {
+        ecSettingsLocalDataStore.dataStore(ecSettingsLocalDataStore.context).edit { preferences ->
+            preferences.saveSettings(competitionId, settings.copy(activeCityId = activeCity.id))
+        }
+    }
+}
+
+/**
+ * Stored under KEY_SETTINGS plus the competition id.
+ */
+private fun MutablePreferences.saveSettings(competitionId: String, settings: EcSettings) {
+    this[stringPreferencesKey("${EcSettingsLocalDataStore.KEY_SETTINGS}$competitionId")] =
+        JsonSerializer.json.encodeToString(EcSettings.serializer(), settings)
 }
 
 /**

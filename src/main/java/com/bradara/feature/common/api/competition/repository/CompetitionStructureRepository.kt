@@ -66,6 +66,19 @@ class CompetitionStructureRepository(
     }
 
     /**
+     * The tags of the competition's game schedule: the ids of the rounds of its current season,
+     * or an empty list if loading fails.
+     */
+    suspend fun fetchGameScheduleTags(competitionId: String): List<String> {
+        return try {
+            remoteDataSource.loadCompetitionStructure(competitionId, null)?.rounds.orEmpty().map { it.id }
+        } catch (e: Exception) {
+            Timber.d(e)
+            emptyList()
+        }
+    }
+
+    /**
      * Gets the competition rounds for the season, or an empty list if loading fails
      */
     suspend fun getCompetitionRoundsForSeason(): List<Round> {
