@@ -3,6 +3,7 @@ package com.bradara.android.core.component.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.bradara.android.core.component.data.parceler.TeamDataModelParcelConverter
+import com.bradara.feature.match.ui.data.legacy.PlayerOfTheMatchModelImpl
 import java.util.Date
 import org.parceler.IdentityCollection
 import org.parceler.InjectionUtil
@@ -196,6 +197,8 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
             val fullTimeAt_ = `in`.readSerializable() as Date?
             val matchType_ =
                 `in`.readParcelable<MatchTypeModel>(`MatchDataModelImpl$$Parcelable`::class.java.classLoader) as MatchTypeModel?
+            val potm_ =
+                `in`.readParcelable<PlayerOfTheMatchModelImpl>(`MatchDataModelImpl$$Parcelable`::class.java.classLoader) as PlayerOfTheMatchModelImpl?
             val matchDataModelImpl = MatchDataModelImpl(
                 id_,
                 kickOffDate_,
@@ -230,6 +233,7 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                 referees_,
                 fullTimeAt_,
                 matchType_,
+                potm_,
             )
             // The reserved slot and the id from the stream both map to the finished object, so a
             // later reference to either id resolves to it.
@@ -618,6 +622,15 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                         matchDataModelImpl,
                         "matchType"
                     ) as MatchTypeModel?,
+                    flags
+                )
+                parcel.writeParcelable(
+                    InjectionUtil.getField(
+                        PlayerOfTheMatchModelImpl::class.java,
+                        MatchDataModelImpl::class.java,
+                        matchDataModelImpl,
+                        "potm"
+                    ) as PlayerOfTheMatchModelImpl?,
                     flags
                 )
             }

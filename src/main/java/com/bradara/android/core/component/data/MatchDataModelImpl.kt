@@ -10,6 +10,9 @@ import com.bradara.android.core.api.match.model.Phase
 import com.bradara.android.core.api.match.model.RelatedMatch
 import com.bradara.android.core.api.match.model.Team
 import com.bradara.android.core.component.data.parceler.TeamDataModelParcelConverter
+import com.bradara.feature.common.datamodels.general.getLocalized
+import com.bradara.feature.match.api.model.PlayerOfTheMatch
+import com.bradara.feature.match.ui.data.legacy.PlayerOfTheMatchModelImpl
 import java.util.Date
 import org.parceler.Parcel
 import org.parceler.ParcelConstructor
@@ -57,6 +60,7 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
     override val referees: List<RefereeDataModelImpl>?,
     override val fullTimeAt: Date?,
     override val matchType: MatchTypeModel?,
+    val potm: PlayerOfTheMatchModelImpl? = null,
 ) : MatchDataModel {
 
     override val aggregatedWinnerTeamId: String?
@@ -159,6 +163,29 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
                 match.referees?.mapNotNull { RefereeDataModelImpl.create(it) },
                 match.fullTimeAt,
                 MatchTypeModel.map(match.type),
+                match.playerOfTheMatch?.let { getPlayerOfTheMatch(it, match.id, homeTeam, awayTeam) },
+            )
+        }
+
+        /**
+         * The player's team is the away team when its id matches, otherwise the home team.
+         */
+        private fun getPlayerOfTheMatch(
+            playerOfTheMatch: PlayerOfTheMatch,
+            matchId: String,
+            homeTeam: TeamDataModel,
+            awayTeam: TeamDataModel
+        ): PlayerOfTheMatchModelImpl {
+            val team = if (awayTeam.id == playerOfTheMatch.teamId) awayTeam else homeTeam
+            val player = playerOfTheMatch.player
+            return PlayerOfTheMatchModelImpl(
+                player.id,
+                player.getNameTranslations().getLocalized() ?: player.internationalName,
+                player.imageUrl,
+                team.displayName,
+                team.logoUrl.orEmpty(),
+                matchId,
+                team.id
             )
         }
 

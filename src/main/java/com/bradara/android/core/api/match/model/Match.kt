@@ -1,5 +1,6 @@
 package com.bradara.android.core.api.match.model
 
+import com.bradara.feature.match.api.model.PlayerOfTheMatch
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
@@ -32,7 +33,8 @@ data class Match(
         val type: MatchType?,
         val winner: WinnerWrapper?,
         val group: Group?,
-        val stadium: Stadium?
+        val stadium: Stadium?,
+        val playerOfTheMatch: PlayerOfTheMatch?
 ) {
     /**
      * Moshi matches these by exact name, so an unlisted value fails parsing.

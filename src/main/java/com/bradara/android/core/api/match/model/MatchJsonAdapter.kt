@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import com.bradara.feature.match.api.model.PlayerOfTheMatch
 import java.util.Date
 
 @Suppress("unused")
@@ -19,7 +20,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
       "fullTimeAt", "seasonYear", "awayTeam", "homeTeam", "competition", "kickOffTime", "status",
       "matchAttendance", "lineupStatus", "minute", "phase", "condition", "leg", "matchday",
       "playerEvents", "relatedMatches", "referees", "round", "score", "type", "winner", "group",
-      "stadium")
+      "stadium", "playerOfTheMatch")
 
   /**
    * Only id uses this adapter. The last argument is a field name for Moshi error messages and does
@@ -106,6 +107,9 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
   private val nullableStadiumAdapter: JsonAdapter<Stadium?> = moshi.adapter(Stadium::class.java,
       emptySet(), "stadium")
 
+  private val nullablePlayerOfTheMatchAdapter: JsonAdapter<PlayerOfTheMatch?> =
+      moshi.adapter(PlayerOfTheMatch::class.java, emptySet(), "playerOfTheMatch")
+
   /**
    * The capacity of 31 only sizes the buffer. The result is "GeneratedJsonAdapter(Match)", 27
    * characters.
@@ -143,6 +147,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
     var winner: WinnerWrapper? = null
     var group: Group? = null
     var stadium: Stadium? = null
+    var playerOfTheMatch: PlayerOfTheMatch? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
@@ -181,6 +186,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
         21 -> winner = this.nullableWinnerWrapperAdapter.fromJson(reader)
         22 -> group = this.nullableGroupAdapter.fromJson(reader)
         23 -> stadium = this.nullableStadiumAdapter.fromJson(reader)
+        24 -> playerOfTheMatch = this.nullablePlayerOfTheMatchAdapter.fromJson(reader)
       }
     }
     reader.endObject()
@@ -211,7 +217,8 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
         type = type,
         winner = winner,
         group = group,
-        stadium = stadium
+        stadium = stadium,
+        playerOfTheMatch = playerOfTheMatch
     )
   }
 
@@ -275,6 +282,8 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
     this.nullableGroupAdapter.toJson(writer, value_.group)
     writer.name("stadium")
     this.nullableStadiumAdapter.toJson(writer, value_.stadium)
+    writer.name("playerOfTheMatch")
+    this.nullablePlayerOfTheMatchAdapter.toJson(writer, value_.playerOfTheMatch)
     writer.endObject()
   }
 }

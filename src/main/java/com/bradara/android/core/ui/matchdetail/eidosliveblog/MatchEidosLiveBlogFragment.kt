@@ -241,7 +241,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
         val requestArticleDetail = createSingle {
             eidosArticleDetailProvider.getPlayerOfTheMatchArticle(playerId, matchId)
         }
-        val statisticsRequest = StatsService.PlayerStats.get(context, matchId, playerId)
+        val statisticsRequest = StatsService.PlayerStats.loadMatchStats(context, matchId, playerId)
             .map { response -> response.statistics }
             .onErrorReturn { emptyList() }
         return Single.zip(
