@@ -385,6 +385,8 @@ object CoreServicesModule {
         matchRepository: MatchRepository,
         settingsHelper: SettingsHelperV2,
         rsRepository: RSRepository,
-    ): EventCompanionEarliersFinal = EventCompanionEarliersFinal(matchRepository, settingsHelper, EventCompanionMapper(rsRepository))
+        environment: Environment,
+    ): EventCompanionEarliersFinal =
+        EventCompanionEarliersFinal(matchRepository, settingsHelper, EventCompanionMapper(rsRepository, environment))
 
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class EventCompanionMapper @Inject constructor(
     private val remoteSettings: RSRepository,
-    val environment: Environment = Environment.PROD,
+    val environment: Environment,
 ) {
 
     private fun buildClubLogoData(teamData: TeamDataModel, seasonYear: String, competitionPhaseId: String?) =

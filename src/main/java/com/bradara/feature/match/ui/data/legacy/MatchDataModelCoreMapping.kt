@@ -26,7 +26,7 @@ import com.bradara.feature.common.datamodels.general.TeamDataModel
  * The same match as the core model that MatchWrapper wraps, copied from the fields both models
  * share. Texts were localized when this model was built; what only the core model holds (referee
  * role text and image, player images) stays empty, and what only this one holds (such as missed
- * penalties, player of the match and stream URL) is dropped.
+ * penalties and stream URL) is dropped.
  */
 fun MatchDataModelImpl.toCoreDataModel(): CoreMatch {
     val team = { it: TeamDataModel ->
@@ -80,6 +80,7 @@ fun MatchDataModelImpl.toCoreDataModel(): CoreMatch {
         },
         fullTimeAt,
         matchType?.let { CoreMatchType.valueOf(it.name) },
+        playerOfTheMatch,
     )
 }
 
