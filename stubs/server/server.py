@@ -233,6 +233,10 @@ def match_json(m, full=True):
         out["minute"] = {"normal": m["minute"], "injury": None}
     if m["status"] == "FINISHED":
         out["fullTimeAt"] = iso(ko + dt.timedelta(minutes=110))
+        goals = goals_of(m)
+        if goals:
+            # The player of the match: the first goal's scorer.
+            out["playerOfTheMatch"] = {"player": player_json(goals[0]["playerId"]), "teamId": goals[0]["teamId"]}
         h, a = score_of(m)
         if h != a:
             w = m["homeTeamId"] if h > a else m["awayTeamId"]
