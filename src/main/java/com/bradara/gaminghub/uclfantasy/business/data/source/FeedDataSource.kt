@@ -6,6 +6,7 @@ import com.bradara.gaminghub.uclfantasy.business.domain.domestic_form.DomesticFo
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.Fixture
 import com.bradara.gaminghub.uclfantasy.business.domain.live.player_points.LivePlayerPoints
 import com.bradara.gaminghub.uclfantasy.business.domain.matchdetails.MatchDetail
+import com.bradara.gaminghub.uclfantasy.business.domain.mixed.Mixed
 import com.bradara.gaminghub.uclfantasy.business.domain.potm.POTMPlayer
 import com.bradara.gaminghub.uclfantasy.business.domain.stats.SeasonStats
 import com.bradara.gaminghub.uclfantasy.business.utils.Resource
@@ -27,6 +28,9 @@ interface FeedDataSource {
 
     /** The live points from the feed at [url]. */
     fun getLivePlayerPoints(url: String): Flow<Resource<LivePlayerPoints>>
+
+    /** The mixed feed at [url], which tells when the game's data changed. */
+    fun getMixed(url: String): Flow<Resource<Mixed>>
 
     suspend fun getPlayerOfTheMatchByMd(matchId: String, md: Int, languageCode: String): Resource<List<POTMPlayer>>
 
