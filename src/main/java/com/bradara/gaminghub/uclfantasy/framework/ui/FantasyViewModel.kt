@@ -28,8 +28,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The view model every screen of the game shares (scoped to the game's root fragment): it follows
- * the network state, polls the mixed feed and reloads the game's data when it changed, refreshes
+ * The view model every screen of the game shares (scoped to the game's root fragment): it polls
+ * the mixed feed and reloads the game's data when it changed or the connection came back, refreshes
  * the user's game on a pull, and runs the live player points polling for the screens that show
  * them. [burstEvent] tells the screens when a refresh starts (a user's pull) and when it is done.
  */
@@ -63,8 +63,14 @@ class FantasyViewModel @Inject constructor(
     private var refreshJob: Job? = null
 
     init {
+        // Once the game's data are loaded (mixed polling runs), a connection that comes back
+        // reloads them: what changed while offline was missed.
         viewModelScope.launch {
-            networkStatusTracker.networkStatus.collect { store.isNetworkConnected.value = it }
+            var wasConnected = true
+            networkStatusTracker.networkStatus.collect { connected ->
+                if (connected && !wasConnected && mixedJob != null) reloadGameData()
+                wasConnected = connected
+            }
         }
         viewModelScope.launch {
             try {
@@ -90,7 +96,7 @@ class FantasyViewModel @Inject constructor(
         }
     }
 
-    /** The user pulled to refresh: the user's game days and team are fetched again. */
+    /** The user pulled to refresh: the game days are fetched again; the screens reload the rest on the burst. */
     fun refreshManage() {
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
@@ -115,15 +121,21 @@ class FantasyViewModel @Inject constructor(
         livePlayerPointPollingHelper.stop()
     }
 
-    /** The server's data changed: everything is loaded again, then the flow the user is in. */
+    /** The data may have changed: everything is loaded again, then the flow the user is in. */
     private fun reloadGameData() {
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            bustEndpointUseCase.bustAll()
-            when (refreshGameDataUseCase()) {
-                InitializeGameDataUseCase.InitializationResult.UserWithTeam -> refreshGameManageFlowUseCase()
-                InitializeGameDataUseCase.InitializationResult.Failure -> Unit
-                else -> refreshGameCreateFlowUseCase()
+            try {
+                bustEndpointUseCase.bustAll()
+                when (refreshGameDataUseCase()) {
+                    InitializeGameDataUseCase.InitializationResult.UserWithTeam -> refreshGameManageFlowUseCase()
+                    InitializeGameDataUseCase.InitializationResult.Failure -> Unit
+                    else -> refreshGameCreateFlowUseCase()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.e(TAG, "reloadGameData: ", e)
             }
             _burstEvent.value = Event(BurstEvent(userAction = false))
         }
