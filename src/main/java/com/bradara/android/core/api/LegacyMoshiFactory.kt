@@ -5,6 +5,8 @@ import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.bradara.android.core.api.playerstatus.model.InjuryAndSuspensionStatus
 import com.bradara.android.core.api.adapter.SkipBadElementsListAdapter
+import com.bradara.features.eidos.api.AttributeFootballJsonAdapter
+import com.bradara.features.eidos.api.models.AttributeFootball
 import java.util.Date
 
 @Suppress("unused", "UnnecessaryAnnotationUseSiteTarget")
@@ -23,6 +25,8 @@ internal object LegacyMoshiFactory {
                 InjuryAndSuspensionStatus.Type::class.java,
                 EnumJsonAdapter.create(InjuryAndSuspensionStatus.Type::class.java).withUnknownFallback(null)
             )
+            // Eidos places (venue or stadium), told apart by their one key.
+            add(AttributeFootball::class.java, AttributeFootballJsonAdapter())
         }.build()
     }
 }

@@ -11,6 +11,6 @@ fun RSRepository.loadHostCities(competitionId: String): List<EventCompanionCity>
     // Missing content or no host cities gives an empty list. Each city carries the requested
     // competitionId.
     return content?.hostCities.orEmpty().map {
-        EventCompanionCity(it.id, it.name.getLocalized().orEmpty(), it.lightImage ?: "", it.darkImage ?: "", it.liveblogTagName, it.spectatorTagName, it.cityNameENG, it.letterCode, it.stadiumTrackingNameMapping, competitionId)
+        EventCompanionCity(it.id, it.name.getLocalized().orEmpty(), it.lightImage ?: "", it.darkImage ?: "", it.liveblogTagName, it.spectatorTagName, it.cityNameENG, it.letterCode, it.stadiumTrackingNameMapping, competitionId, it.guidesId)
     }
 }

@@ -7,6 +7,7 @@ import com.bradara.features.eidos.api.models.ContentDataModel
 import com.bradara.features.eidos.api.models.ContentListHolderTeaser
 import com.bradara.features.eidos.api.models.EidosListResponse
 import com.bradara.features.eidos.api.models.GalleryDetailModel
+import com.bradara.features.eidos.api.models.GuidesModel
 import com.bradara.features.eidos.api.models.PageResponse
 import com.bradara.features.eidos.api.models.RelatedVideos
 import com.bradara.features.eidos.api.models.VideoDetailData
@@ -47,6 +48,12 @@ interface IEidosApi {
 
     @GET("/api/pages?aggregator=lightpagejson")
     suspend fun getPage(@Query("url") url: String): NetworkResponse<WebContainerPage, Unit>
+
+    /**
+     * The event companion's guides page whose url key is [url].
+     */
+    @GET("/api/pages?aggregator=lightpagejson")
+    suspend fun getGuides(@Query("url") url: String): NetworkResponse<PageResponse<GuidesModel>, Unit>
 
     @GET("/api/pages?aggregator=lightpagejson")
     suspend fun loadResourceByTag(@Query("url") url: String): NetworkResponse<PageResponse<ContentDataModel>, Unit>

@@ -3,8 +3,8 @@ package com.bradara.feature.common.datamodels.general
 import com.squareup.moshi.JsonClass
 
 /**
- * allowedPhases and allowedRounds fall back to null when absent. Every other non-null field must
- * be present.
+ * allowedPhases, allowedRounds and guidesId (the url key of the city's guides page) fall back to
+ * null when absent. Every other non-null field must be present.
  */
 @JsonClass(generateAdapter = true)
 data class EventCompanionCityDefinition(
@@ -18,5 +18,6 @@ data class EventCompanionCityDefinition(
     val letterCode: String,
     val stadiumTrackingNameMapping: Map<String, String>,
     val allowedPhases: List<String>? = null,
-    val allowedRounds: List<String>? = null
+    val allowedRounds: List<String>? = null,
+    val guidesId: String? = null
 )

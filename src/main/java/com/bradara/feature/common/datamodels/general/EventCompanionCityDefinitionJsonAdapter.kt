@@ -9,11 +9,11 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Missing or null required fields end in a throw. allowedPhases and allowedRounds may be absent,
- * and then the constructor receives mask0 so the class supplies their values.
+ * Missing or null required fields end in a throw. allowedPhases, allowedRounds and guidesId may be
+ * absent, and then the constructor receives mask0 so the class supplies their values.
  */
 class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventCompanionCityDefinition>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "lightImage", "darkImage", "liveblogTagName", "spectatorTagName", "cityNameENG", "letterCode", "stadiumTrackingNameMapping", "allowedPhases", "allowedRounds")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "lightImage", "darkImage", "liveblogTagName", "spectatorTagName", "cityNameENG", "letterCode", "stadiumTrackingNameMapping", "allowedPhases", "allowedRounds", "guidesId")
 
     /**
      * One String adapter serves all required string fields. Non-null is enforced by the check
@@ -72,6 +72,8 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         var allowedPhases: List<String>? = null
 
         var allowedRounds: List<String>? = null
+
+        var guidesId: String? = null
 
         // Repeated keys overwrite the variable, so the last value read wins.
         while ((reader.hasNext())) {
@@ -140,25 +142,29 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
                     allowedRounds = nullableListOfStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 10).inv()
                 }
+                11 -> {
+                    guidesId = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 11).inv()
+                }
             }
         }
 
-        // mask0 == -1537 means bits 9 and 10 are both clear: -1 - 512 - 1024 = -1537. No other bit
-        // is ever cleared, so only these two fields decide which path is taken.
+        // mask0 == -3585 means bits 9, 10 and 11 are all clear: -1 - 512 - 1024 - 2048 = -3585. No
+        // other bit is ever cleared, so only these three fields decide which path is taken.
         reader.endObject()
-        // Both allowedPhases and allowedRounds were read, so no default value is needed
-        if (mask0 == -1537) {
-            // This is a direct call without reflection, taken only when neither list needs a
+        // allowedPhases, allowedRounds and guidesId were all read, so no default value is needed
+        if (mask0 == -3585) {
+            // This is a direct call without reflection, taken only when none of them needs a
             // default.
-            return EventCompanionCityDefinition(id = id ?: throw Util.missingProperty("id", "id", reader), name = name ?: throw Util.missingProperty("name", "name", reader), lightImage = lightImage, darkImage = darkImage, liveblogTagName = liveblogTagName ?: throw Util.missingProperty("liveblogTagName", "liveblogTagName", reader), spectatorTagName = spectatorTagName ?: throw Util.missingProperty("spectatorTagName", "spectatorTagName", reader), cityNameENG = cityNameENG ?: throw Util.missingProperty("cityNameENG", "cityNameENG", reader), letterCode = letterCode ?: throw Util.missingProperty("letterCode", "letterCode", reader), stadiumTrackingNameMapping = stadiumTrackingNameMapping ?: throw Util.missingProperty("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases = allowedPhases, allowedRounds = allowedRounds)
+            return EventCompanionCityDefinition(id = id ?: throw Util.missingProperty("id", "id", reader), name = name ?: throw Util.missingProperty("name", "name", reader), lightImage = lightImage, darkImage = darkImage, liveblogTagName = liveblogTagName ?: throw Util.missingProperty("liveblogTagName", "liveblogTagName", reader), spectatorTagName = spectatorTagName ?: throw Util.missingProperty("spectatorTagName", "spectatorTagName", reader), cityNameENG = cityNameENG ?: throw Util.missingProperty("cityNameENG", "cityNameENG", reader), letterCode = letterCode ?: throw Util.missingProperty("letterCode", "letterCode", reader), stadiumTrackingNameMapping = stadiumTrackingNameMapping ?: throw Util.missingProperty("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases = allowedPhases, allowedRounds = allowedRounds, guidesId = guidesId)
         }
 
         // The synthetic constructor fills in the default values of the missing parameters
         val localConstructor: Constructor<EventCompanionCityDefinition> = this.constructorRef
-            ?: EventCompanionCityDefinition::class.java.getDeclaredConstructor(String::class.java, Map::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-        // A set bit 9 or 10 in mask0 marks allowedPhases or allowedRounds as absent, e.g. only
-        // allowedPhases read gives -513.
-        return localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id", reader), name ?: throw Util.missingProperty("name", "name", reader), lightImage, darkImage, liveblogTagName ?: throw Util.missingProperty("liveblogTagName", "liveblogTagName", reader), spectatorTagName ?: throw Util.missingProperty("spectatorTagName", "spectatorTagName", reader), cityNameENG ?: throw Util.missingProperty("cityNameENG", "cityNameENG", reader), letterCode ?: throw Util.missingProperty("letterCode", "letterCode", reader), stadiumTrackingNameMapping ?: throw Util.missingProperty("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases, allowedRounds, mask0, null)
+            ?: EventCompanionCityDefinition::class.java.getDeclaredConstructor(String::class.java, Map::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, List::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        // A set bit 9, 10 or 11 in mask0 marks allowedPhases, allowedRounds or guidesId as absent,
+        // e.g. only allowedRounds and guidesId read gives -3073.
+        return localConstructor.newInstance(id ?: throw Util.missingProperty("id", "id", reader), name ?: throw Util.missingProperty("name", "name", reader), lightImage, darkImage, liveblogTagName ?: throw Util.missingProperty("liveblogTagName", "liveblogTagName", reader), spectatorTagName ?: throw Util.missingProperty("spectatorTagName", "spectatorTagName", reader), cityNameENG ?: throw Util.missingProperty("cityNameENG", "cityNameENG", reader), letterCode ?: throw Util.missingProperty("letterCode", "letterCode", reader), stadiumTrackingNameMapping ?: throw Util.missingProperty("stadiumTrackingNameMapping", "stadiumTrackingNameMapping", reader), allowedPhases, allowedRounds, guidesId, mask0, null)
 
     }
 
@@ -193,6 +199,8 @@ class EventCompanionCityDefinitionJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         nullableListOfStringAdapter.toJson(writer, value_.allowedPhases)
         writer.name("allowedRounds")
         nullableListOfStringAdapter.toJson(writer, value_.allowedRounds)
+        writer.name("guidesId")
+        nullableStringAdapter.toJson(writer, value_.guidesId)
         writer.endObject()
     }
 }

@@ -107,6 +107,15 @@ class SponsorsService(
             .findByIdOrCode(sponserId.orEmpty(), sponsorCode)
             ?.let { SRPSponsorConfigDataModelImpl(it.logoUrl, it.linkUrl, it.name) }
 
+    /**
+     * The sponsor of [competition] with the id [sponsorId] as a sponsor config: its logo, its link
+     * and the name it is tracked under, [trackingId] when the content gives one, else the
+     * sponsor's tracking name; null when the competition has no such sponsor.
+     */
+    fun getSrpSponsorConfig(competition: Competition, sponsorId: String, trackingId: String?): SRPSponsorConfigDataModelImpl? =
+        getSponsorForContent(competition, sponsorId, null)
+            ?.let { SRPSponsorConfigDataModelImpl(it.logoUrl, it.linkUrl, trackingId ?: it.trackingName) }
+
     private fun List<Sponsor>.findByIdOrCode(id: String, code: String?): Sponsor? =
         firstOrNull { id.isNotEmpty() && it.id == id }
             ?: code?.takeIf { it.isNotEmpty() }?.let { firstOrNull { sponsor -> sponsor.id == it || sponsor.name == it } }

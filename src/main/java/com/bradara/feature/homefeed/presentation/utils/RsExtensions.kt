@@ -33,7 +33,8 @@ fun RSRepository.getEventCompanionCities(
             cityNameENG = it.cityNameENG,
             letterCode = it.letterCode,
             stadiumTrackingNameMapping = it.stadiumTrackingNameMapping,
-            competition = competitionId
+            competition = competitionId,
+            guidesId = it.guidesId,
         )
     } ?: emptyList()
 }

@@ -3,7 +3,8 @@ package com.bradara.features.eidos.api.models
 import com.squareup.moshi.JsonClass
 
 /**
- * The "main" attributes of an Eidos content item as this package reads them: its titles. Every
+ * The "main" attributes of an Eidos content item as this package reads them: its titles, and for
+ * the event companion's guides the section it is tracked under and the sponsor tracking id. Every
  * field may be absent.
  */
 @JsonClass(generateAdapter = true)
@@ -13,4 +14,6 @@ data class MainAttributes(
     val subtitle: String?,
     val section: String? = null,
     val kind: String? = null,
+    val pageSection: String? = null,
+    val sponsorTrackingId: String? = null,
 )

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("title", "headline", "subtitle", "section", "kind")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "headline", "subtitle", "section", "kind", "pageSection", "sponsorTrackingId")
 
     private val adapterStringNullable: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "title")
@@ -25,6 +25,8 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
         var subtitle: String? = null
         var section: String? = null
         var kind: String? = null
+        var pageSection: String? = null
+        var sponsorTrackingId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -33,6 +35,8 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
                 2 -> subtitle = adapterStringNullable.fromJson(reader)
                 3 -> section = adapterStringNullable.fromJson(reader)
                 4 -> kind = adapterStringNullable.fromJson(reader)
+                5 -> pageSection = adapterStringNullable.fromJson(reader)
+                6 -> sponsorTrackingId = adapterStringNullable.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -46,6 +50,8 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
             subtitle = subtitle,
             section = section,
             kind = kind,
+            pageSection = pageSection,
+            sponsorTrackingId = sponsorTrackingId,
         )
     }
 
@@ -64,6 +70,10 @@ class MainAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<MainAttributes>() {
         adapterStringNullable.toJson(writer, value_.section)
         writer.name("kind")
         adapterStringNullable.toJson(writer, value_.kind)
+        writer.name("pageSection")
+        adapterStringNullable.toJson(writer, value_.pageSection)
+        writer.name("sponsorTrackingId")
+        adapterStringNullable.toJson(writer, value_.sponsorTrackingId)
         writer.endObject()
     }
 }

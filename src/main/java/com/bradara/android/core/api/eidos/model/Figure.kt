@@ -21,4 +21,9 @@ data class Figure(
     val wideImage: Image? = images.firstOrNull { it.crop == Image.Crop.WIDE }
     val squareImage: Image? = images.firstOrNull { it.crop == Image.Crop.SQUARE }
     val infographic: Image? = images.firstOrNull { it.crop == Image.Crop.INFOGRAPHIC }
+
+    /**
+     * The figure's image: the wide one, else the first; null when the figure has none.
+     */
+    val image: Image? = wideImage ?: images.firstOrNull()
 }

@@ -3,6 +3,7 @@ package com.bradara.android.core.api.eidos.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.eidos.EidosImageUrlBuilder
+import com.bradara.feature.core.network.misc.Environment
 
 @JsonClass(generateAdapter = true)
 data class Image(
@@ -31,4 +32,10 @@ data class Image(
      * Built once when the object is created, after all constructor properties are set.
      */
     val imageUrl: String = EidosImageUrlBuilder(image = this).build()
+
+    /**
+     * The URL the image loads from. It follows the editorial host of the current environment, as
+     * [imageUrl] does.
+     */
+    fun url(environment: Environment): String = imageUrl
 }

@@ -15,4 +15,8 @@ data class PhotoContentItem(
     val caption: String? = figure.firstOrNull()?.caption
     val wideImageUrl = figure.firstOrNull()?.wideImage?.imageUrl
     val squareImageUrl = figure.firstOrNull()?.squareImage?.imageUrl
+
+    /** The figures of the photo ("figure" in JSON). */
+    val figures: List<Figure>
+        get() = figure
 }

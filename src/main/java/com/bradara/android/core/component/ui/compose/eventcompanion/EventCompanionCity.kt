@@ -19,6 +19,8 @@ data class EventCompanionCity(
     val letterCode: String,
     val stadiumTrackingNameMapping: Map<String, String>,
     val competition: String,
+    /** The url key of the city's guides page; null when the city has none. */
+    val guidesId: String? = null,
 ) : Parcelable {
     val competitionId: String
         get() = competition
