@@ -88,12 +88,12 @@ class EventCompanionGuidesViewModel @AssistedInject constructor(
                             if (TagContentFilter.matchesAnyTag(relevantUserTags, nodeAttributes.tags ?: emptyList())) {
                                 cards.add(
                                     VerticalMediaCardModel(
-                                        backgroundImageUrl = rawNode.photo?.figures?.firstOrNull()?.image?.resolveUrl(
+                                        backgroundImageUrl = rawNode.photo?.figures?.firstOrNull()?.image?.url(
                                             environment
                                         )
                                             ?: "",
                                         title = rawNode.title,
-                                        sponsorUrl = sponsorConfig?.sponsorUrl,
+                                        sponsorUrl = sponsorConfig?.sponsorLogo,
                                         sponsorName = sponsorConfig?.sponsorName,
                                         params = nodeAttributes.stadiums?.let {
                                             // Params exist only when the node lists stadiums.
