@@ -12,6 +12,6 @@ public final class PriceSliderChangeListener implements Slider.OnChangeListener 
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        PriceBottomSheetDialog.D(dialog, slider, value, fromUser);
+        PriceBottomSheetDialog.onPriceSliderChange(dialog, slider, value, fromUser);
     }
 }
