@@ -93,15 +93,15 @@ private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
                 }
                 PlayerFilterEffect.ShowTeamPickerDialog -> {
                     this@collectPlayerFilterEffects.binding.inclDdTeam.ivDropDown.rotation = 180f
-                    // The picker returns only teams, so they are merged into the options read at
-                    // pick time, keeping the other filters.
+                    // Only the picked filter's clubs are merged into the options read at pick
+                    // time, keeping the other filters.
                     TeamFilterBottomSheetDialog.show(
                         fragmentManager = childFragmentManager,
                         trackingBits = TrackingBits(EventName.CreateTeam, trackConstant),
                         filterOptions = viewModel.currentState.filterOptions,
                         pickedCallback = {
                             viewModel.setEvent(
-                                PlayerFilterEvent.UpdateFilterOption(viewModel.currentState.filterOptions.copy(clubs = it))
+                                PlayerFilterEvent.UpdateFilterOption(viewModel.currentState.filterOptions.copy(clubs = it.clubs))
                             )
                         },
                         dismissedCallback = {
