@@ -20,6 +20,9 @@ public final class UclfantasyFragmentOnBoardingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final ImageView ivClose;
 
   @NonNull
@@ -31,12 +34,21 @@ public final class UclfantasyFragmentOnBoardingBinding implements ViewBinding {
   @NonNull
   public final Button btnNext;
 
-  private UclfantasyFragmentOnBoardingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull Button btnNext) {
+  @NonNull
+  public final TextView tvSkip;
+
+  @NonNull
+  public final Button btnLogin;
+
+  private UclfantasyFragmentOnBoardingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull TextView tvTitle, @NonNull TextView tvDescription, @NonNull Button btnNext, @NonNull TextView tvSkip, @NonNull Button btnLogin) {
     this.rootView = rootView;
+    this.ivBack = ivBack;
     this.ivClose = ivClose;
     this.tvTitle = tvTitle;
     this.tvDescription = tvDescription;
     this.btnNext = btnNext;
+    this.tvSkip = tvSkip;
+    this.btnLogin = btnLogin;
   }
 
   @Override
@@ -64,6 +76,12 @@ public final class UclfantasyFragmentOnBoardingBinding implements ViewBinding {
   public static UclfantasyFragmentOnBoardingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
@@ -88,7 +106,19 @@ public final class UclfantasyFragmentOnBoardingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UclfantasyFragmentOnBoardingBinding((LinearLayout) rootView, ivClose, tvTitle, tvDescription, btnNext);
+      id = R.id.tvSkip;
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogin;
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      return new UclfantasyFragmentOnBoardingBinding((LinearLayout) rootView, ivBack, ivClose, tvTitle, tvDescription, btnNext, tvSkip, btnLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

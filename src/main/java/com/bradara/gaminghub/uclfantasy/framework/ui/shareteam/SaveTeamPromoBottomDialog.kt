@@ -51,8 +51,8 @@ class SaveTeamPromoBottomDialog :
     }
 
     companion object {
-        private const val REQUEST_KEY = "save_team_promo"
-        private const val KEY_ASPECT_RATIO = "aspect_ratio"
+        const val REQUEST_KEY = "save_team_promo"
+        const val KEY_ASPECT_RATIO = "aspect_ratio"
 
         /** The close button: the sheet goes away and nothing is saved. */
         @JvmStatic
