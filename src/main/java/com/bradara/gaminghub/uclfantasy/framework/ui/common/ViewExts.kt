@@ -39,6 +39,8 @@ import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.request.ImageRequest
 import com.google.android.material.appbar.AppBarLayout
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
 import com.bradara.gaminghub.uclfantasy.R
 import java.math.RoundingMode
 import java.net.URLDecoder
@@ -317,4 +319,20 @@ suspend fun View.post() = suspendCancellableCoroutine { continuation ->
 /** A tap on a value row hands the row's [value] to [callback]. */
 fun onValueClick(callback: (String) -> Unit, value: String, view: View?) {
     callback(value)
+}
+
+/**
+ * Shows [layout] in a balloon under this view, closed by a touch outside it. [block] adds to the
+ * balloon's settings. The same layout may be shown again: it is taken from its last balloon first.
+ */
+fun View.showFantasyBalloon(layout: View, block: Balloon.Builder.() -> Unit = {}) {
+    (layout.parent as? ViewGroup)?.removeView(layout)
+    Balloon.Builder(context)
+        .setLayout(layout)
+        .setArrowOrientation(ArrowOrientation.TOP)
+        .setDismissWhenTouchOutside(true)
+        .setLifecycleOwner(findViewTreeLifecycleOwner())
+        .apply(block)
+        .build()
+        .showAlignBottom(this)
 }

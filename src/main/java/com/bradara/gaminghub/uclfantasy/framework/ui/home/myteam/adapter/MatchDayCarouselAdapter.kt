@@ -18,7 +18,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.common.toColorStateList
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.myteam.model.MatchDayUiModel
 
 class MatchDayCarouselAdapter(
-    private val clickCallback: ((Int, MatchDayUiModel) -> Unit)
+    private val clickCallback: OnMatchDayCarouselItemClickedCallback
 ) : ListAdapter<MatchDayUiModel, MatchDayCarouselAdapter.MatchDayViewHolder>(MatchDayItemComparator) {
     private var _selectedMatchDay: MatchDayUiModel? = null
     val selectedMatchDay: MatchDayUiModel?
@@ -33,7 +33,7 @@ class MatchDayCarouselAdapter(
      * Setting this does not notify the adapter. Visible rows pick up the new value only on their
      * next bind.
      */
-    var gamePlayState: GamePlayState? = null
+    private var gamePlayState: GamePlayState? = null
     private var initializeWithDataSetCallback: OnInitializeWithDataSetCallback? = null
     private var isInitializedWithDataSet = false
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -46,6 +46,13 @@ class MatchDayCarouselAdapter(
         this.recyclerView = null
     }
 
+
+    fun setGamePlayState(gamePlayState: GamePlayState?) {
+        this.gamePlayState = gamePlayState
+    }
+
+    /** The position of the selected match day in the list; -1 when none is selected. */
+    fun findSelected(): Int = currentList.indexOfFirst { it.matchDay == _selectedMatchDay?.matchDay }
 
     fun setOnInitializeWithDataSetCallback(callback: OnInitializeWithDataSetCallback?) {
         initializeWithDataSetCallback = callback
@@ -169,7 +176,7 @@ class MatchDayCarouselAdapter(
                     // only on a real change, after the selection has been updated.
                     if (_selectedMatchDay?.matchDay != data.matchDay) {
                         setSelectedMatchDayUiModel(data)
-                        clickCallback(bindingAdapterPosition, data)
+                        clickCallback.onMatchDayCarouselItemClicked(data)
                     }
                 }
             }
