@@ -208,7 +208,7 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
     private fun bindUserTeam() {
         doSafeBinding {
             viewModel.teamManager.positionClicked.observe(viewLifecycleOwner) { playerUiModel ->
-                playerUiModel?.let { startActivity(context?.playerViewCardContainerActivity(it)) }
+                playerUiModel?.let { startActivity(requireContext().playerViewCardContainerActivity(it)) }
             }
             binding.teamView.initialize(
                 lifecycleOwner = viewLifecycleOwner,
