@@ -81,20 +81,22 @@ class HomeFragment : Hilt_HomeFragment<UclfantasyFragmentHomeBinding>(Uclfantasy
     private fun setUpBottomNavigation() {
         binding.bottomNavigation.menu.apply {
             clear()
-            add(Menu.NONE, 0, 0, store.getTranslation("home") { "Home" })
-            add(Menu.NONE, 1, 1, store.getTranslation("matches") { "Matches" })
-            add(Menu.NONE, 2, 2, store.getTranslation("myTeam") { "My Team" })
-            add(Menu.NONE, 3, 3, store.getTranslation("leagues") { "Leagues" })
+            add(Menu.NONE, itemId(TAG_OVERVIEW), 0, store.getTranslation("home") { "Home" })
+            add(Menu.NONE, itemId(TAG_MATCHES), 1, store.getTranslation("matches") { "Matches" })
+            add(Menu.NONE, itemId(TAG_MY_TEAM), 2, store.getTranslation("myTeam") { "My Team" })
+            add(Menu.NONE, itemId(TAG_LEAGUES), 3, store.getTranslation("leagues") { "Leagues" })
         }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
-            showTab(TABS[item.itemId], null)
+            showTab(TABS[item.itemId - 1], null)
             true
         }
     }
 
+    /** A tab's menu item id: its place in the bar, from 1 (0 is no id). */
+    private fun itemId(tag: String): Int = TABS.indexOf(tag) + 1
+
     private fun checkTab(tag: String) {
-        val index = TABS.indexOf(tag)
-        if (index >= 0) binding.bottomNavigation.menu.findItem(index)?.isChecked = true
+        binding.bottomNavigation.menu.findItem(itemId(tag))?.isChecked = true
     }
 
     /**
@@ -137,7 +139,7 @@ class HomeFragment : Hilt_HomeFragment<UclfantasyFragmentHomeBinding>(Uclfantasy
         const val TAG_MY_TEAM = "MyTeamFragment"
         const val TAG_LEAGUES = "LeaguesFragment"
 
-        /** In the bottom bar's order; a tab's index is its menu item id. */
+        /** In the bottom bar's order. */
         private val TABS = listOf(TAG_OVERVIEW, TAG_MATCHES, TAG_MY_TEAM, TAG_LEAGUES)
     }
 }
