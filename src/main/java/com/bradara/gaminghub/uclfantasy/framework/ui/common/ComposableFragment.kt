@@ -25,12 +25,8 @@ abstract class ComposableFragment : SystemInsetAwareFragment() {
     lateinit var store: Store
 
     /** The latest system bar insets; null until the first arrives. */
-    var inset: FantasyInset? by mutableStateOf(null)
-        private set
-
-    override fun applyInset(inset: FantasyInset) {
-        this.inset = inset
-    }
+    override var inset: FantasyInset? by mutableStateOf(null)
+        protected set
 
     @Composable
     abstract fun GetComposable()

@@ -21,6 +21,10 @@ abstract class SystemInsetAwareFragment : Fragment() {
     @Inject
     lateinit var prefManager: PreferenceManager
 
+    /** The latest system bar insets; null until the first arrives. */
+    open var inset: FantasyInset? = null
+        protected set
+
     /** Called with the system bar insets; screens pad their bars by them. */
     open fun applyInset(inset: FantasyInset) {}
 
@@ -28,7 +32,10 @@ abstract class SystemInsetAwareFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                prefManager.getInset().filterNotNull().collect { applyInset(it) }
+                prefManager.getInset().filterNotNull().collect {
+                    inset = it
+                    applyInset(it)
+                }
             }
         }
     }
