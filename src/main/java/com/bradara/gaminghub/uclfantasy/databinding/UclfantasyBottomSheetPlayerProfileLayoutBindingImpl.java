@@ -24,9 +24,9 @@ public class UclfantasyBottomSheetPlayerProfileLayoutBindingImpl extends Uclfant
         // 45 slots, indexed 0 to 44. Each view reference below is read from one of them.
         sIncludes = new ViewDataBinding.IncludedLayouts(45);
         // Slot 3 (inclPlayerStatus) is included inside the view at slot 1 (llNestedScrollLayout).
-        sIncludes.a(1, new int[] {3}, new int[] {R.layout.uclfantasy_layout_player_status_in_popup}, new String[] {"uclfantasy_layout_player_status_in_popup"});
+        sIncludes.setIncludes(1, new String[] {"uclfantasy_layout_player_status_in_popup"}, new int[] {3}, new int[] {R.layout.uclfantasy_layout_player_status_in_popup});
         // Slot 4 (incShortPlayerStats) is included inside slot 2 (playerOverview).
-        sIncludes.a(2, new int[] {4}, new int[] {R.layout.uclfantasy_layout_profile_header}, new String[] {"uclfantasy_layout_profile_header"});
+        sIncludes.setIncludes(2, new String[] {"uclfantasy_layout_profile_header"}, new int[] {4}, new int[] {R.layout.uclfantasy_layout_profile_header});
         // Views found by id take slots 5 to 44. Slots 0 to 4 are the root, the two tagged
         // containers and the two includes.
         sViewsWithIds = new android.util.SparseIntArray();
