@@ -345,7 +345,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 id = contentData.id,
                 type = AudioStreamingType.AUDIO_SHOW,
                 rawType = null,
-                title = contentData.showName,
+                title = contentData.title,
                 subtitle = contentData.subtitle.orEmpty(),
                 streamUrl = url,
                 coverUrl = imageUrl,
@@ -484,7 +484,7 @@ class HomeFeedCardsUiService @Inject constructor(
             sponsorService.get()
                 .getSponsorForContent(
                     competition = competition,
-                    contentId = articleModel.data.sponsorId,
+                    contentId = articleModel.data.sponsorId.orEmpty(),
                     fixtureId = sponsorCode
                 )
         return PromoCardUiModel(
@@ -571,7 +571,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 imageUrl = photos[0].wideImageUrl
             }
             publicationDate = eidosModel.data.publicationDate
-            subtitle = eidosModel.data.category
+            subtitle = eidosModel.data.subType
             section = eidosModel.data.section
             sponsorId = eidosModel.data.sponsorId
         }
@@ -784,7 +784,7 @@ class HomeFeedCardsUiService @Inject constructor(
             sponsorService.get()
                 .getSponsorForContent(
                     competition = currentCompetition,
-                    contentId = articleModel.data.sponsorId,
+                    contentId = articleModel.data.sponsorId.orEmpty(),
                     fixtureId = sponsorCode,
                 )
         // The stream URL is read from the first LINK item inside the first EXTRA item, and is ""

@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
  * this build).
  */
 class ContentDataDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataDocument>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("headgroup", "mediagroup")
+    private val options: JsonReader.Options = JsonReader.Options.of("headgroup", "mediagroup", "content")
 
     private val adapterListHeadItemNullable: JsonAdapter<List<HeadItem>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, HeadItem::class.java), emptySet(), "headItems")
@@ -21,16 +21,21 @@ class ContentDataDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataDocu
     private val adapterListPhotoContentItemNullable: JsonAdapter<List<PhotoContentItem>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, PhotoContentItem::class.java), emptySet(), "photos")
 
+    private val adapterListContentItemNullable: JsonAdapter<List<ContentItem>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, ContentItem::class.java), emptySet(), "content")
+
     override fun toString(): String = "GeneratedJsonAdapter(ContentDataDocument)"
 
     override fun fromJson(reader: JsonReader): ContentDataDocument {
         var headItems: List<HeadItem>? = null
         var photos: List<PhotoContentItem>? = null
+        var content: List<ContentItem>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> headItems = adapterListHeadItemNullable.fromJson(reader)
                 1 -> photos = adapterListPhotoContentItemNullable.fromJson(reader)
+                2 -> content = adapterListContentItemNullable.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -41,6 +46,7 @@ class ContentDataDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataDocu
         return ContentDataDocument(
             headItems = headItems,
             photos = photos,
+            content = content,
         )
     }
 
@@ -53,6 +59,8 @@ class ContentDataDocumentJsonAdapter(moshi: Moshi) : JsonAdapter<ContentDataDocu
         adapterListHeadItemNullable.toJson(writer, value_.headItems)
         writer.name("mediagroup")
         adapterListPhotoContentItemNullable.toJson(writer, value_.photos)
+        writer.name("content")
+        adapterListContentItemNullable.toJson(writer, value_.content)
         writer.endObject()
     }
 }

@@ -3,6 +3,7 @@ package com.bradara.android.core.api.eidos.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.bradara.android.core.api.eidos.EidosWebUrlBuilder
+import com.bradara.features.eidos.api.models.PubInfo
 
 import java.util.Date
 
@@ -18,7 +19,9 @@ data class ArticleDetailData(
     val trackingId: String,
     val attributes: Attributes,
     val files: Files<ArticleDetailDocument>,
-    val title: String
+    val title: String,
+    /** The publication info (for an audio show or stream: whether it is live); may be absent. */
+    val pubInfo: PubInfo? = null
 ) {
     val document: ArticleDetailDocument = files.contentDotJson.data.document
 
@@ -57,6 +60,11 @@ data class ArticleDetailData(
     val subtitle: String? = attributes.main.subtitle
 
     val competitionIds: List<String> = attributes.competitions
+
+    /**
+     * The tags the article is found by; none when the attributes carry no tags.
+     */
+    val tags: List<String> = attributes.tags.orEmpty()
 
     val teaserText: String? = document.elements
             .firstOrNull { it.type === ElementsItem.Type.SUMMARY }

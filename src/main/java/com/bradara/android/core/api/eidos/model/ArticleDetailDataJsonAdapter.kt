@@ -6,12 +6,13 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import com.bradara.features.eidos.api.models.PubInfo
 
 internal class ArticleDetailDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ArticleDetailData>() {
   /**
-   * Every field is required. An explicit JSON null throws unexpectedNull at once, while an absent
+   * Every field but pubInfo is required. An explicit JSON null throws unexpectedNull at once, while an absent
    * key throws missingProperty after the object ends. A repeated key keeps its last value.
    */
   public override fun fromJson(reader: JsonReader): ArticleDetailData {
@@ -21,6 +22,7 @@ internal class ArticleDetailDataJsonAdapter(
     var attributes: Attributes? = null
     var files: Files<ArticleDetailDocument>? = null
     var title: String? = null
+    var pubInfo: PubInfo? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // These indexes follow the order of names in options, so reordering either one breaks the
@@ -39,6 +41,7 @@ internal class ArticleDetailDataJsonAdapter(
             "files", reader)
         5 -> title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
+        6 -> pubInfo = this.nullablePubInfoAdapter.fromJson(reader)
         -1 -> {
           // Unknown keys are skipped so that extra fields don't break parsing.
           reader.skipName()
@@ -54,12 +57,13 @@ internal class ArticleDetailDataJsonAdapter(
         trackingId = trackingId ?: throw Util.missingProperty("trackingId", "foreignId", reader),
         attributes = attributes ?: throw Util.missingProperty("attributes", "attributes", reader),
         files = files ?: throw Util.missingProperty("files", "files", reader),
-        title = title ?: throw Util.missingProperty("title", "title", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        pubInfo = pubInfo
     )
   }
 
   /**
-   * Writes only the six constructor fields; derived properties such as headline are recomputed
+   * Writes only the seven constructor fields; derived properties such as headline are recomputed
    * when read back.
    */
   public override fun toJson(writer: JsonWriter, value_: ArticleDetailData?) {
@@ -79,6 +83,8 @@ internal class ArticleDetailDataJsonAdapter(
     this.filesOfArticleDetailDocumentAdapter.toJson(writer, value_.files)
     writer.name("title")
     this.stringAdapter.toJson(writer, value_.title)
+    writer.name("pubInfo")
+    this.nullablePubInfoAdapter.toJson(writer, value_.pubInfo)
     writer.endObject()
   }
 
@@ -86,13 +92,17 @@ internal class ArticleDetailDataJsonAdapter(
       append("GeneratedJsonAdapter(").append("ArticleDetailData").append(')') }
 
   private val options: JsonReader.Options =
-      JsonReader.Options.of("id", "description", "foreignId", "attributes", "files", "title")
+      JsonReader.Options.of("id", "description", "foreignId", "attributes", "files", "title",
+      "pubInfo")
 
   private val stringAdapter: JsonAdapter<kotlin.String> = moshi.adapter(kotlin.String::class.java, emptySet(),
       "id")
 
   private val attributesAdapter: JsonAdapter<Attributes> = moshi.adapter(Attributes::class.java,
       emptySet(), "attributes")
+
+  private val nullablePubInfoAdapter: JsonAdapter<PubInfo?> = moshi.adapter(PubInfo::class.java,
+      emptySet(), "pubInfo")
 
   /**
    * Built with a parameterized type so Files keeps its ArticleDetailDocument argument, which a raw

@@ -25,7 +25,9 @@ data class Attributes(
     val competitions: List<String>,
     val sponsors: List<Sponsor>? = null,
     val switchOffAds: Boolean? = null,
-    val hashtags: List<String>? = null
+    val hashtags: List<String>? = null,
+    /** The content tags the article is found by (the API's attributes.tags). */
+    val tags: List<String>? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Sponsor(

@@ -17,7 +17,7 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
     private val options: JsonReader.Options = JsonReader.Options.of("firstPublicationDate",
         "main", "webReference", "language", "footballEntities", "mediaInfo", "masterStoryUuid",
         "hideMainPhoto", "sponsor", "competitions", "sponsors", "switchOffAds",
-        "hashtags")
+        "hashtags", "tags")
 
     private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),
         "publicationDate")
@@ -77,6 +77,7 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
         var sponsors: List<Attributes.Sponsor>? = null
         var switchOffAds: Boolean? = null
         var hashtags: List<String>? = null
+        var tags: List<String>? = null
         reader.beginObject()
         // If a key repeats, the last value read wins.
         while (reader.hasNext()) {
@@ -112,6 +113,8 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
                     switchOffAds = nullableBooleanAdapter.fromJson(reader)
                 12 ->
                     hashtags = nullableListOfStringAdapter.fromJson(reader)
+                13 ->
+                    tags = nullableListOfStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -139,7 +142,8 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
                 reader),
             sponsors = sponsors,
             switchOffAds = switchOffAds,
-            hashtags = hashtags
+            hashtags = hashtags,
+            tags = tags
         )
     }
 
@@ -177,6 +181,8 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
         nullableBooleanAdapter.toJson(writer, value_.switchOffAds)
         writer.name("hashtags")
         nullableListOfStringAdapter.toJson(writer, value_.hashtags)
+        writer.name("tags")
+        nullableListOfStringAdapter.toJson(writer, value_.tags)
         writer.endObject()
     }
 }
