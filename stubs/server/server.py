@@ -406,7 +406,7 @@ def document(a):
 def content_node(a):
     attrs = {"firstPublicationDate": iso(day_time(a["day"], "09:00")), "main": {"kind": a["kind"], "section": a["section"]},
              "webReference": a["url"], "language": a["language"], "footballEntities": entities(a),
-             "competitions": a["competitions"], "hideFromApp": False}
+             "competitions": a["competitions"], "hideFromApp": False, "tags": a["tags"]}
     if a["type"] == "VIDEO":
         attrs["mediaInfo"] = {"duration": a["duration"], "credit": "Stub", "mediaUrl": a["media"]}
     if a["type"] == "LIVEBLOG":
