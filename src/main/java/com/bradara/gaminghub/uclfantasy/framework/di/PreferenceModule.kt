@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.uclfantasy.framework.di
 
+import com.bradara.gaminghub.uclfantasy.business.data.DismissibleCardPrefManager
+import com.bradara.gaminghub.uclfantasy.business.data.NotificationMessageCardPrefManager
 import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.pref.DataStoreManagerImpl
 import dagger.Binds
@@ -16,4 +18,12 @@ abstract class PreferenceModule {
     @Binds
     @Singleton
     abstract fun bindPreferenceManager(dataStoreManagerImpl: DataStoreManagerImpl): PreferenceManager
+
+    @Binds
+    @Singleton
+    abstract fun bindDismissibleCardPrefManager(dataStoreManagerImpl: DataStoreManagerImpl): DismissibleCardPrefManager
+
+    @Binds
+    @Singleton
+    abstract fun bindNotificationMessageCardPrefManager(dataStoreManagerImpl: DataStoreManagerImpl): NotificationMessageCardPrefManager
 }
