@@ -18,5 +18,10 @@ open class Event<out T>(private val content: T) {
         }
     }
 
+    private val handledTags = mutableSetOf<String>()
+
+    /** As [getContentIfNotHandled], but counted per reader [tag]: each reader gets it once. */
+    fun getContentIfNotHandled(tag: String): T? = if (handledTags.add(tag)) content else null
+
     fun peekContent(): T = content
 }

@@ -3,6 +3,7 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 import com.bradara.gaminghub.uclfantasy.business.data.DismissibleCardPrefManager
 import com.bradara.gaminghub.uclfantasy.business.data.NotificationMessageCardPrefManager
 import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
+import com.bradara.gaminghub.uclfantasy.business.data.ShareTeamPrefManager
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.pref.DataStoreManagerImpl
 import dagger.Binds
 import dagger.Module
@@ -26,4 +27,8 @@ abstract class PreferenceModule {
     @Binds
     @Singleton
     abstract fun bindNotificationMessageCardPrefManager(dataStoreManagerImpl: DataStoreManagerImpl): NotificationMessageCardPrefManager
+
+    @Binds
+    @Singleton
+    abstract fun bindShareTeamPrefManager(dataStoreManagerImpl: DataStoreManagerImpl): ShareTeamPrefManager
 }
