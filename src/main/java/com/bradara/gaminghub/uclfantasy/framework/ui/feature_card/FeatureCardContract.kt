@@ -23,6 +23,9 @@ sealed class FeatureCardEvent : UiEvent {
 sealed class FeatureCardEffect : UiEffect {
     data object None : FeatureCardEffect()
 
-    /** Open the game at the place the tapped [card] leads to. */
-    data class NavigateToGame(val card: FeatureCard) : FeatureCardEffect()
+    /**
+     * Open the game at the place the tapped [card] leads to. Not a data class: each tap is a new
+     * value, so a second tap on the same card opens the game again.
+     */
+    class NavigateToGame(val card: FeatureCard) : FeatureCardEffect()
 }
