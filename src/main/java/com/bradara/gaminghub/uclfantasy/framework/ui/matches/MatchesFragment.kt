@@ -48,7 +48,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
         MatchScreen(
             fantasyViewModel,
             sharedSponsorViewModel,
-            matchItemClick = {
+            onMatchClick = {
                 val match = it.match
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Reads the cached live player points once rather than collecting updates.
@@ -56,7 +56,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     // receives null scores.
                     val gePlayerPoint = preferenceManager.getLivePlayerPoint().first()
                     val result = gePlayerPoint?.scores
-                    val mdId = it.mdId
+                    val mdId = it.matchDay
                     // requireParentFragment throws if there is no parent fragment. Navigation only
                     // happens under HomeFragment; under any other parent the tap does nothing.
                     requireParentFragment().let { fragment ->
@@ -74,7 +74,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     }
                 }
 
-            }, clickEvent = {
+            }, onMoreMenuItemClick = {
                 when (it) {
                     MenuItemEnum.HOW_TO_SCORE ->{
                         // The lambda runs from inside the dialog. The dialog is shown on
@@ -107,9 +107,9 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     else -> {}
                 }
 
-            }, sponsorAdsCallback = {
+            }, onPS5BannerClick = {
                 sharedSponsorViewModel.emitSponsorClickEvent(it)
-            }, trackScreenView = {
+            }, onMatchTabChangeTrackEvent = {
                 track.trackScreen(requireActivity(),TrackConstant.FANTASY_MATCHES_.getScreenName(),"Matchday $it")
             })
     }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Scaffold
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
@@ -101,6 +102,7 @@ fun GoogleAd(modifier: Modifier = Modifier,adUnitId:String){
         modifier.fillMaxWidth().height(50.dp))
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MatchScreen(
     fantasyViewModel: FantasyViewModel = hiltViewModel(),
