@@ -56,7 +56,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     // receives null scores.
                     val gePlayerPoint = preferenceManager.getLivePlayerPoint().first()
                     val result = gePlayerPoint?.scores
-                    val mdId = it.matchDay
+                    val mdId = it.mdId
                     // requireParentFragment throws if there is no parent fragment. Navigation only
                     // happens under HomeFragment; under any other parent the tap does nothing.
                     requireParentFragment().let { fragment ->

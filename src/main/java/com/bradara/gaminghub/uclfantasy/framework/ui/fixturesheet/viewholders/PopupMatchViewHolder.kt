@@ -2,6 +2,7 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.fixturesheet.viewholders
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import com.bradara.gaminghub.uclfantasy.R
 import com.bradara.gaminghub.uclfantasy.business.Store
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.Match
@@ -48,9 +49,7 @@ class PopupMatchViewHolder(
                     matchTime = "${match.htScore} - ${match.atScore}"
                     // Every handled branch sets or clears the click listener and arrow, so a
                     // recycled row keeps neither from its last match.
-                    root.setOnClickListener {
-                        callback((data as MatchItemUiModel.MatchItem).mdId, match)
-                    }
+                    root.setOnClickListener(PopupMatchClickListener(this@PopupMatchViewHolder, data, match, 1))
                     ivArrowRight.show()
                 }
 
@@ -97,9 +96,7 @@ class PopupMatchViewHolder(
                                     }
                                 }
                                 matchTime = "$htScore - $atScore"
-                                root.setOnClickListener {
-                                    callback((data as MatchItemUiModel.MatchItem).mdId, match)
-                                }
+                                root.setOnClickListener(PopupMatchClickListener(this@PopupMatchViewHolder, data, match, 0))
                                 ivArrowRight.show()
                                 // Only the LIVE status gets the live badge. A POST match falls
                                 // through to the full-time view.
@@ -204,4 +201,17 @@ class PopupMatchViewHolder(
         }
     }
 
+    companion object {
+        /** A tap on a live match row opens that match. */
+        @JvmStatic
+        fun onLiveClick(holder: PopupMatchViewHolder, model: MatchItemUiModel, match: Match, view: View) {
+            holder.callback((model as MatchItemUiModel.MatchItem).mdId, match)
+        }
+
+        /** A tap on a finished match row opens that match. */
+        @JvmStatic
+        fun onScoreClick(holder: PopupMatchViewHolder, model: MatchItemUiModel, match: Match, view: View) {
+            holder.callback((model as MatchItemUiModel.MatchItem).mdId, match)
+        }
+    }
 }
