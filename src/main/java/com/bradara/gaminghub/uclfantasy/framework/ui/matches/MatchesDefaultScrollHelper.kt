@@ -177,7 +177,7 @@ class MatchesDefaultScrollHelper(
                     when (machViewType) {
                         MatchViewType.FULL_SCREEN -> {
                             val fixturesViewHolder =
-                                recyclerView?.K(position) as? FixturesViewHolder
+                                recyclerView?.findViewHolderForAdapterPosition(position) as? FixturesViewHolder
                             val matchUiModelItem = matchUiModel.getOrNull(position)
                             if (matchUiModelItem != null) {
                                 val scrollY =
@@ -186,20 +186,17 @@ class MatchesDefaultScrollHelper(
                                         MatchViewType.FULL_SCREEN
                                     )
                                 fixturesViewHolder?.binding?.rvMatches?.let { rvMyListing ->
-                                    rvMyListing.o0(0)
+                                    rvMyListing.scrollToPosition(0)
                                     // The scroll and the callback run 450 ms later with the same
                                     // offset.
-                                    rvMyListing.postDelayed({
-                                        rvMyListing.q0(0, scrollY)
-                                        defaultTabInitialScrollYCallback.invoke(scrollY)
-                                    }, 450)
+                                    rvMyListing.postDelayed(MatchesScrollRunnable(rvMyListing, scrollY, this@MatchesDefaultScrollHelper, 0), 450)
                                 }
                             }
                         }
 
                         MatchViewType.POPUP -> {
                             val popupFixturesViewHolder =
-                                recyclerView?.K(position) as? PopupFixturesViewHolder
+                                recyclerView?.findViewHolderForAdapterPosition(position) as? PopupFixturesViewHolder
                             val matchUiModelItem = matchUiModel.getOrNull(position)
                             if (matchUiModelItem != null) {
                                 val scrollY =
@@ -208,11 +205,8 @@ class MatchesDefaultScrollHelper(
                                         MatchViewType.POPUP
                                     )
                                 popupFixturesViewHolder?.binding?.rvMatchesPopup?.let { rvMyListing ->
-                                    rvMyListing.o0(0)
-                                    rvMyListing.postDelayed({
-                                        rvMyListing.q0(0, scrollY)
-                                        defaultTabInitialScrollYCallback.invoke(scrollY)
-                                    }, 450)
+                                    rvMyListing.scrollToPosition(0)
+                                    rvMyListing.postDelayed(MatchesScrollRunnable(rvMyListing, scrollY, this@MatchesDefaultScrollHelper, 1), 450)
                                 }
                             }
                         }
@@ -226,6 +220,20 @@ class MatchesDefaultScrollHelper(
 
     companion object {
         private const val TAG = "MatchesDefaultScrollHelper"
+
+        /** Scrolls the full-screen list [recyclerView] down by [offset] and reports the offset. */
+        @JvmStatic
+        fun scrollListToOffsetFullScreen(recyclerView: RecyclerView, offset: Int, helper: MatchesDefaultScrollHelper) {
+            recyclerView.smoothScrollBy(0, offset)
+            helper.defaultTabInitialScrollYCallback.invoke(offset)
+        }
+
+        /** Scrolls the popup list [recyclerView] down by [offset] and reports the offset. */
+        @JvmStatic
+        fun scrollListToOffsetPopup(recyclerView: RecyclerView, offset: Int, helper: MatchesDefaultScrollHelper) {
+            recyclerView.smoothScrollBy(0, offset)
+            helper.defaultTabInitialScrollYCallback.invoke(offset)
+        }
     }
 
     enum class MatchViewType {

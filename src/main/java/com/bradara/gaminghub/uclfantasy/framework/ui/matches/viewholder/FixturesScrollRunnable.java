@@ -1,5 +1,7 @@
 package com.bradara.gaminghub.uclfantasy.framework.ui.matches.viewholder;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * One runnable class serves two holder actions on the same scroll listener. Variant 0 attaches the
  * listener, and any other value restores it.
@@ -7,19 +9,19 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.matches.viewholder;
 public final class FixturesScrollRunnable implements Runnable {
     public final int variant;
     public final FixturesViewHolder holder;
-    public final FixturesViewHolder$load$scrollListener$1 scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
 
-    public FixturesScrollRunnable(FixturesViewHolder fixturesViewHolder, FixturesViewHolder$load$scrollListener$1 fixturesViewHolder$load$scrollListener$1, int i) {
+    public FixturesScrollRunnable(FixturesViewHolder fixturesViewHolder, RecyclerView.OnScrollListener scrollListener, int i) {
         this.variant = i;
         this.holder = fixturesViewHolder;
-        this.scrollListener = fixturesViewHolder$load$scrollListener$1;
+        this.scrollListener = scrollListener;
     }
 
     @Override
     public final void run() {
         int variant = this.variant;
         FixturesViewHolder this$0 = this.holder;
-        FixturesViewHolder$load$scrollListener$1 scrollListener = this.scrollListener;
+        RecyclerView.OnScrollListener scrollListener = this.scrollListener;
         // The variant picks which holder action this runnable performs.
         switch (variant) {
             case 0:
