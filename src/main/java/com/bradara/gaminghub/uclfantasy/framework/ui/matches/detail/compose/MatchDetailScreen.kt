@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.PlatformTextStyle
@@ -171,6 +172,7 @@ fun MatchInfo(
   var height by remember {
     mutableStateOf(0.dp)
   }
+  val density = LocalDensity.current
   Column(modifier = Modifier
     .fillMaxWidth(),
     horizontalAlignment = Alignment.CenterHorizontally,
@@ -183,7 +185,7 @@ fun MatchInfo(
         .fillMaxWidth()
         .wrapContentHeight()
         .onGloballyPositioned { layoutCoordinates ->
-          height = layoutCoordinates.size.height.toDp
+          height = with(density) { layoutCoordinates.size.height.toDp() }
         }
     ) {
       // Both team columns have the same weight, so the score column stays centred whatever the
@@ -323,10 +325,7 @@ fun PreviewMatchDetailScreen() {
 @Composable
 @Preview
 fun PreviewMatchInfo() {
-  MatchInfo("", Match(null, null, null, null, null, "Bayern", null, null, null, null, null, null, null, null, null, null, null, null, null, "Man City",
-    null, null, null, null, null, null, null, null, null, null,
-    null, null, null, null, null, null, null, null, null, null,
-    null, null, null), ScoreStrip.Live("Live"), null, null, "10'")
+  MatchInfo("", Match(htName = "Bayern", atName = "Man City"), ScoreStrip.Live("Live"), null, null, "10'")
 }
 
 @Composable
