@@ -2,8 +2,6 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.matches.detail.viewholders
 
 import android.view.View
 
-import androidx.databinding.DataBindingUtil
-
 import com.bradara.gaminghub.uclfantasy.business.domain.matchdetails.Player
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemMatchStatsLayoutBinding
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemMatchStatsPlayerNameEndBinding
@@ -22,7 +20,7 @@ class OtherMatchStatsViewHolder(
 ) : BaseViewHolder<MatchStatsUiModel>(root) {
 
     private val binding: UclfantasyItemMatchStatsLayoutBinding? =
-        DataBindingUtil.a(root)
+        UclfantasyItemMatchStatsLayoutBinding.bind(root)
 
     private val hTeamPlayerAdapter: SimpleListAdapter<UclfantasyItemMatchStatsPlayerNameEndBinding, Player> by lazy {
         SimpleListAdapter(
