@@ -48,7 +48,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
         MatchScreen(
             fantasyViewModel,
             sharedSponsorViewModel,
-            matchItemClick = {
+            onMatchClick = {
                 val match = it.match
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Reads the cached live player points once rather than collecting updates.
@@ -74,7 +74,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     }
                 }
 
-            }, clickEvent = {
+            }, onMoreMenuItemClick = {
                 when (it) {
                     MenuItemEnum.HOW_TO_SCORE ->{
                         // The lambda runs from inside the dialog. The dialog is shown on
@@ -107,9 +107,9 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
                     else -> {}
                 }
 
-            }, sponsorAdsCallback = {
+            }, onPS5BannerClick = {
                 sharedSponsorViewModel.emitSponsorClickEvent(it)
-            }, trackScreenView = {
+            }, onMatchTabChangeTrackEvent = {
                 track.trackScreen(requireActivity(),TrackConstant.FANTASY_MATCHES_.getScreenName(),"Matchday $it")
             })
     }
