@@ -15,9 +15,9 @@ interface IEidosConfiguration {
     fun countVisibleItems(items: List<String>): Int
 
     /**
-     * The dismissal timestamp arrives as a string; its parsing and comparison with now belong to
-     * implementations.
+     * Whether a video of sub type [from] published at [isFreeContent] may be played now; its
+     * rules belong to implementations.
      */
-    fun isEnabledAt(dismissalTimestamp: String, now: Date): Boolean
+    fun isEnabledAt(from: String?, isFreeContent: Date?): Boolean
 
 }

@@ -7,5 +7,6 @@ data class ArticleData(
     val article: Article,
     val relatedMatch: RelatedMatchItem?,
     val photoGallery: PhotoGallery?,
-    val playersStatisticsMapComparisonMap: Map<Pair<String, String>, List<ComparedPlayer>>
+    /** The compared players of each player comparison, by the hash of its seasons. */
+    val comparedStatisticsMap: Map<Int, ComparedPlayersStatisticsMap>
 )

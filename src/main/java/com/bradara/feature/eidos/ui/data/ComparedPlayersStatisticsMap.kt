@@ -1,12 +1,12 @@
 package com.bradara.feature.eidos.ui.data
 
-import com.bradara.feature.stats.player.api.models.PlayerStatistic
-import com.bradara.feature.common.api.competition.models.TeamPlayer
+import com.bradara.android.core.api.matchstats.model.StatisticTranslations
 
 /**
- * Each Pair key maps to a list of statistics; players is kept as a separate list.
+ * Each statistic id maps to its translations and one value per player (null where that player
+ * lacks it), in the order of [players].
  */
 data class ComparedPlayersStatisticsMap(
-    val statistics: Map<Pair<String, String>, List<PlayerStatistic>>,
-    val players: List<TeamPlayer>
+    val comparedPlayers: Map<String, Pair<StatisticTranslations, List<Float?>>>,
+    val players: List<ComparedPlayer>
 )

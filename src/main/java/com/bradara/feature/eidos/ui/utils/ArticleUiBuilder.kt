@@ -9,7 +9,7 @@ import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.feature.common.datamodels.general.Sponsor
+import com.bradara.android.core.api.settings.model.Sponsor
 import com.bradara.feature.common.datamodels.general.Validator
 import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
 import com.bradara.feature.core.ads.models.AdBannerModel
@@ -60,7 +60,7 @@ import com.bradara.features.eidos.api.models.legacy.PlayerComparisonArticleItem
 import com.bradara.features.eidos.api.models.legacy.PollArticleItem
 import com.bradara.features.eidos.api.models.legacy.TableArticleItem
 import com.bradara.features.eidos.api.models.legacy.TopTipArticleItem
-import com.bradara.features.eidos.api.models.legacy.Type
+import com.bradara.features.eidos.api.models.legacy.ArticleItem.Type
 import com.bradara.features.eidos.api.models.legacy.VideoArticleItem
 import com.bradara.features.eidos.api.models.legacy.photogallery.PhotoGallery
 import com.bradara.features.eidos.api.repository.PlayerToWatchRepository
@@ -102,35 +102,34 @@ object ArticleUiBuilder {
         // still added, so items always starts with it.
         val headerMedia = when (mainMedia?.type) {
             Article.MainMediaType.PHOTO -> {
-                // Both url and thumbnailUrl are required; if either is missing there is no photo
-                // content.
-                val url = mainMedia?.url
-                val thumbnailUrl = mainMedia?.thumbnailUrl
-                if (url != null && thumbnailUrl != null) {
-                    PhotoMediaContent(url, thumbnailUrl)
+                // The url is required; without it there is no photo content.
+                val url = mainMedia?.imgUrl
+                val imageId = mainMedia?.id
+                if (url != null) {
+                    PhotoMediaContent(url, imageId)
                 } else null
             }
             Article.MainMediaType.VIDEO -> {
-                // A video without a url gives no content. The play icon shows when isEnabledAt
-                // allows the video; otherwise the locked icon shows.
+                // A video without an image url gives no content. The play icon shows when
+                // isEnabledAt allows the video; otherwise the locked icon shows.
                 mainMedia?.let { media ->
-                    media.url?.let { urn ->
+                    media.imgUrl?.let { imageUrl ->
                         val accessible = eidosConfiguration.isEnabledAt(
-                            media.from,
+                            media.subType,
                             media.date,
                         )
                         VideoMediaContent(
-                            urn = urn,
-                            disableSubtitles = media.disableSubtitles,
-                            headerPlayButtonResId = if (accessible) {
+                            imageUrl = imageUrl,
+                            caption = media.caption,
+                            videoIndicatorResId = if (accessible) {
                                 R.drawable.ic_play
                             } else {
                                 R.drawable.ic_locked
                             },
-                            from = media.from,
-                            isFreeContent = media.date,
-                            contentId = article.contentId,
-                            thumbnailUrl = media.thumbnailUrl,
+                            contentSubType = media.subType,
+                            publicationDate = media.date,
+                            sponsor = article.partners,
+                            resourceId = media.videoId,
                         )
                     }
                 }
@@ -160,7 +159,7 @@ object ArticleUiBuilder {
 
         items.add(
             HeaderMediaContentItem(
-                content = headerMedia,
+                mediaContent = headerMedia,
                 competitionId = article.competitionId ?: competitionSwitcher.getCompetition().competitionId,
             ),
         )
@@ -185,7 +184,7 @@ object ArticleUiBuilder {
         relatedMatchItem?.let { items.add(it) }
 
         // 4. Ad banner
-        if (!config.disableAds) {
+        if (!config.hideAdBanner) {
             val competition = resolveCompetition(article.competitionId)
             val competitionId = competition.competitionId
 
@@ -206,7 +205,7 @@ object ArticleUiBuilder {
             // "a/{language}/{adUnitId}" with banner language "en" and unit "x" becomes "a/en/x". A
             // null template gives an empty id.
             val finalAdUnitId =
-                rsRepository.getAdUnitId(competitionId, article.adType)
+                rsRepository.getAdUnitId(competitionId, currentPhase)
                     ?.replace("{language}", LanguageHelper.getBannerLanguage())
                     ?.replace(
                         "{adUnitId}",
@@ -220,16 +219,17 @@ object ArticleUiBuilder {
 
             // A preset adBanner in config replaces the model built here entirely, although the
             // lookups above still run.
-            val adViewModel = config.adBanner ?: AdBannerModel(
-                appAdSize = AppAdSize.BANNER,
+            val adViewModel = config.adBannerModel ?: AdBannerModel(
+                adSize = AppAdSize.BANNER,
                 adUnitId = finalAdUnitId,
-                flightID = firstBannerTargetingPos,
-                codeCompetition = competition.competitionCode,
-                contentId = article.contentId,
-                banner = context,
+                firstBannerTargetingPos = firstBannerTargetingPos,
+                competitionCode = competition.competitionCode,
+                sponsor = advertisementsAdUnitId,
+                trackingName = null,
+                context = context,
             )
 
-            Timber.a("ARTICLE_DETAIL ADView $adViewModel")
+            Timber.d("ARTICLE_DETAIL ADView $adViewModel")
             // Ads show when isAdFree is false or null; only an explicit true suppresses them.
             if (article.isAdFree?.not() != false) {
                 // items[0] is always the header, so index 1 always exists. With the header plus
@@ -257,15 +257,17 @@ object ArticleUiBuilder {
         val urlStyle = theme.typography.urlStyle
 
         return HeaderItem(
-            title = article.title.toSpannedHtml(context, urlStyle).toString(),
-            date = DateTimeHelper.formatArticleTime(
-                context,
-                article.date,
-                "d MMM yyyy',' HH:mm",
-            ),
-            tagLine = article.tagLine?.let { it.toSpannedHtml(context, theme.typography.urlStyle) }
+            content = article.title.toSpannedHtml(context, urlStyle).toString(),
+            date = article.date?.let { date ->
+                DateTimeHelper.formatArticleTime(
+                    context,
+                    date,
+                    "d MMM yyyy',' HH:mm",
+                )
+            }.orEmpty(),
+            summary = article.tagLine?.let { it.toSpannedHtml(context, theme.typography.urlStyle) }
                 .toString(),
-            refId = article.refId,
+            webReference = article.articleUrl,
             competitionId = (
                 article.competitionId
                     ?: competitionSwitcher.getCompetition().competitionId
@@ -280,15 +282,15 @@ object ArticleUiBuilder {
     ): List<ArticleAnchor> {
         val listWithPosition = itemList.filterIsInstance<ParagraphItem>().filter { it.isAnchor }
 
-        // position is the first index in itemList equal to item, so two equal paragraphs report
-        // the same position. elementId keeps the raw content, while text is the rendered text.
-        // Only the first anchor in list order has isFirstAnchor.
+        // anchoredItemIndex is the first index in itemList equal to item, so two equal paragraphs
+        // report the same index. content keeps the raw content, while title is the rendered text.
+        // Only the first anchor in list order is active.
         return listWithPosition.mapIndexed { index, item ->
             ArticleAnchor(
-                position = itemList.indexOf(item),
-                text = item.content.toSpannedHtml(application, theme.typography.urlStyle).toString(),
-                elementId = item.content,
-                isFirstAnchor = index == 0,
+                anchoredItemIndex = itemList.indexOf(item),
+                title = item.content.toSpannedHtml(application, theme.typography.urlStyle).toString(),
+                content = item.content,
+                isActive = index == 0,
             )
         }.toList()
     }
@@ -398,11 +400,11 @@ object ArticleUiBuilder {
                                     val distinctStatisticsSet = statisticsSet.map { it.name }.toSet()
                                     val comparisonModel =
                                         playerToWatchRepository.getPlayerStats(
-                                            seasonId = season.seasonId,
-                                            compType = season.compType,
+                                            competitionId = season.competitionId,
+                                            teamIds = setOf(uclPlayer.team.id),
+                                            seasonName = season.season,
                                             playerId = uclPlayer.player.id,
-                                            playerGender = season.gender,
-                                            statisticsSet = distinctStatisticsSet,
+                                            language = LanguageHelper.getCurrentLanguageString(),
                                         )
 
                                     // Keeps the statistics in the order they were requested
@@ -423,16 +425,16 @@ object ArticleUiBuilder {
                                             comparisonItem.copy(
                                                 statistics =
                                                     comparisonItem.statistics.sortedBy { statistic ->
-                                                        statisticIndex[statistic.id]
+                                                        statisticIndex[statistic.type]
                                                     },
                                             )
                                         }.firstOrNull()
                                         ?.let { comparisonModel ->
                                             ComparedPlayer(
-                                                player = uclPlayer,
-                                                seasonId = season.seasonId,
-                                                compType = season.compType,
-                                                statistics = comparisonModel,
+                                                teamPlayer = uclPlayer,
+                                                competitionId = season.competitionId,
+                                                season = season.season,
+                                                playerStats = comparisonModel,
                                             )
                                         }
                                 }
@@ -462,15 +464,15 @@ object ArticleUiBuilder {
                 comparedPlayersMap.mapValues { (_, comparedPlayers) ->
                     val statsKey =
                         comparedPlayers
-                            .flatMap { player -> player.statistics.statistics.map { it.id to it.translations } }
+                            .flatMap { player -> player.playerStats.statistics.map { it.type to it.translations } }
                             .toMap()
                             .filterNonNullValues()
                             .mapValues { (key, value) ->
                                 Pair(
                                     value,
                                     comparedPlayers.map { player ->
-                                        player.statistics.statistics
-                                            .find { it.id == key }
+                                        player.playerStats.statistics
+                                            .find { it.type == key }
                                             ?.value
                                     },
                                 )
@@ -536,8 +538,8 @@ object ArticleUiBuilder {
 
                 val hasAccessToVideo =
                     eidosConfiguration.isEnabledAt(
-                        from = videoItem.from,
-                        isFreeContent = videoItem.date,
+                        from = videoItem.subtype,
+                        isFreeContent = videoItem.publicationDate,
                     )
                 val buttonImage =
                     if (hasAccessToVideo) {
@@ -546,15 +548,15 @@ object ArticleUiBuilder {
                         R.drawable.ic_locked
                     }
                 VideoPreviewItem(
-                    thumbnailUrl = videoItem.thumbnailUrl,
-                    caption = videoItem.caption,
-                    duration = videoItem.duration,
-                    playButtonResId = buttonImage,
-                    from = videoItem.from,
-                    isFreeContent = videoItem.date,
-                    videoId = videoItem.videoId,
-                    adUnitId = preferredSponsor?.eidosSponsorName,
-                    contentId = compeId,
+                    content = videoItem.previewImageUrl,
+                    footer = videoItem.caption,
+                    source = videoItem.credits,
+                    videoIndicatorResId = buttonImage,
+                    contentSubType = videoItem.subtype,
+                    publicationDate = videoItem.publicationDate,
+                    resourceId = videoItem.videoId,
+                    sponsor = preferredSponsor?.eidosSponsorName,
+                    competitionId = compeId,
                 )
             }
 
@@ -576,16 +578,16 @@ object ArticleUiBuilder {
                     val dataPlayers =
                         itemStatisticsMap.players.map { player ->
                             PlayerData(
-                                playerId = player.player.player.id,
-                                url = player.seasonId,
-                                displayName =
-                                    LanguageHelper.getLocalized(player.player.player.translatedNames())
-                                        ?: player.player.player.name,
-                                displayPosition =
-                                LanguageHelper.getLocalized(player.player.player.translatedFieldPositions())
-                                    ?: player.player.player.fieldPosition?.name,
-                                shirtNumber = player.player.player.shirtNumber,
-                                teamImageUrl = player.player.team.logoUrl,
+                                playerId = player.teamPlayer.player.id,
+                                competitionId = player.competitionId,
+                                localizedName =
+                                    LanguageHelper.getLocalized(player.teamPlayer.player.getNameTranslations())
+                                        ?: player.teamPlayer.player.internationalName,
+                                fieldPositionName =
+                                LanguageHelper.getLocalized(player.teamPlayer.player.getFieldPositionTranslations())
+                                    ?: player.teamPlayer.player.fieldPosition?.name,
+                                playerImageUrl = player.teamPlayer.player.imageUrl,
+                                teamImageUrl = player.teamPlayer.team.logoUrl,
                             )
                         }
 
@@ -597,7 +599,7 @@ object ArticleUiBuilder {
                                 // missing label gives a null label with no fallback.
                                 item.key to
                                     Pair(
-                                        translation.labels[LanguageHelper.getCurrentLanguage().name],
+                                        translation.name[LanguageHelper.getCurrentLanguage().name],
                                         item.value.second,
                                     )
                             }.toMap()
@@ -606,8 +608,8 @@ object ArticleUiBuilder {
                         PlayerStatisticComparisonModel(players = dataPlayers, statistics = dataStadistics)
 
                     return PlayerComparisonItem(
-                        item = playerStatisticComparisonModel,
-                        contentId = compeId,
+                        playerStatisticComparisonModel = playerStatisticComparisonModel,
+                        competitionId = compeId,
                     )
                 }
             }
@@ -615,22 +617,22 @@ object ArticleUiBuilder {
             Type.PHOTO -> {
                 val photoItem = item as PhotoArticleItem
                 PhotoPreviewItem(
-                    thumbnailUrl = photoItem.imageUrl,
-                    caption = photoItem.caption,
-                    altText = photoItem.altText,
-                    contentId = compeId,
+                    content = photoItem.imageUrl,
+                    footer = photoItem.caption,
+                    source = photoItem.credits,
+                    competitionId = compeId,
                 )
             }
 
             Type.INFOGRAPHIC -> {
                 val infographic = item as InfographicArticleItem
                 InfographicItem(
-                    imageUrl = infographic.imageUrl,
-                    altText = infographic.altText,
+                    content = infographic.imageUrl,
+                    credits = infographic.credits,
                     caption = infographic.caption,
                     width = infographic.width,
                     height = infographic.height,
-                    contentId = compeId,
+                    competitionId = compeId,
                 )
             }
 
@@ -639,12 +641,12 @@ object ArticleUiBuilder {
 
                 // A paragraph is an anchor only when its first emk-class span is the anchor one
                 val isAnchor =
-                    paragraph.canBeAnchor &&
+                    paragraph.isHeader &&
                         run {
                             val REGEX_SPAN_GENERAL = "emk-class=\"([^\"]*)\""
                             val REGEX_ANCHOR_ID = "emk-class=\"anchor\""
 
-                            val generalSpanMatch = REGEX_SPAN_GENERAL.toRegex().find(paragraph.content)
+                            val generalSpanMatch = REGEX_SPAN_GENERAL.toRegex().find(paragraph.htmlText)
 
                             generalSpanMatch
                                 ?.let {
@@ -656,8 +658,8 @@ object ArticleUiBuilder {
                         }
 
                 ParagraphItem(
-                    content = paragraph.content,
-                    contentId = compeId,
+                    content = paragraph.htmlText,
+                    competitionId = compeId,
                     isAnchor = isAnchor,
                 )
             }
@@ -667,7 +669,7 @@ object ArticleUiBuilder {
                 // Children are built with a null comparison map, so nested player comparisons
                 // always drop. Nested accordions recurse, and null children are skipped.
                 val items =
-                    accordion.items.mapNotNull { childItem ->
+                    accordion.content.mapNotNull { childItem ->
                         buildArticleItem(
                             application,
                             childItem,
@@ -706,7 +708,7 @@ object ArticleUiBuilder {
                 }
 
                 val lastItem =
-                    tipTop.rule?.let {
+                    tipTop.firstMediaItem?.let {
                         buildArticleItemWithoutComparison(
                             application,
                             it,
@@ -753,30 +755,30 @@ object ArticleUiBuilder {
                 // aborts the whole build.
                 TopTipItem(
                     title = tipTop.title,
-                    rule = lastItem,
-                    components = tipTopsListItem,
+                    titlePhoto = lastItem,
+                    content = tipTopsListItem,
                     textColor = stylesParams.first?.let { color -> Color(android.graphics.Color.parseColor(color)) },
                     backgroundColor = stylesParams.second?.let { color -> Color(android.graphics.Color.parseColor(color)) },
-                    img = stylesParams.third,
-                    contentId = compeId,
+                    headerImageResId = stylesParams.third,
+                    competitionId = compeId,
                 )
             }
 
             Type.BUTTON -> {
                 val button = item as ButtonArticleItem
                 CTAButtonItem(
-                    buttonText = button.text,
-                    buttonLink = button.link,
-                    contentId = compeId,
+                    content = button.text,
+                    caption = button.url,
+                    competitionId = compeId,
                 )
             }
 
             Type.GALLERY -> {
                 val gallery = item as GalleryArticleItem
                 GalleryItem(
-                    photos = gallery.photos,
-                    sponsorData = gallery.sponsorData,
-                    contentId = compeId,
+                    data = gallery.images,
+                    sponsorData = gallery.sponsor,
+                    competitionId = compeId,
                 )
             }
 
@@ -828,17 +830,17 @@ object ArticleUiBuilder {
                 // The block's HTML goes into the body after the generated style sheet, and the
                 // document is closed here.
                 TableItem(
-                    html = css + table.html + "</body></html>",
-                    contentId = compeId,
+                    styledHtml = css + table.htmlText + "</body></html>",
+                    competitionId = compeId,
                 )
             }
 
             Type.POLL -> {
                 val poll = item as PollArticleItem
-                val pollUiModel = PollCardUiModel.fromStoredPoll(poll.poll)
+                val pollUiModel = PollCardUiModel.fromStoredPoll(poll.pollCardData)
                 PollItem(
-                    poll = pollUiModel,
-                    contentId = compeId,
+                    pollDetail = pollUiModel,
+                    competitionId = compeId,
                 )
             }
 

@@ -145,7 +145,9 @@ class EidosArticleDetailProvider @Inject constructor(
                                 copyright = nodeData.credits,
                                 caption = nodeData.caption,
                                 type = Article.MainMediaType.VIDEO,
-                                videoId = item.id
+                                videoId = item.id,
+                                subType = item.attributes.main.subType,
+                                date = item.attributes.publicationDate
                             )
                         }
                         LinkContenItemType.GALLERY -> {

@@ -74,7 +74,8 @@ data class Article(
 
     /**
      * The photo, video or gallery shown at the top of the article: the image of [id] with its
-     * copyright and caption; a video also names its [videoId].
+     * copyright and caption; a video also names its [videoId], its [subType] and its publication
+     * [date].
      */
     data class MainMedia(
         val id: String?,
@@ -83,5 +84,7 @@ data class Article(
         val caption: String?,
         val type: MainMediaType,
         val videoId: String? = null,
+        val subType: String? = null,
+        val date: Date? = null,
     )
 }
