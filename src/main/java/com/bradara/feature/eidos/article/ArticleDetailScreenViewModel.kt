@@ -1,39 +1,49 @@
 package com.bradara.feature.eidos.article
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.themeForCompetition
-import com.bradara.feature.core.utils.date.DateTimeHelper
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.eidos.ui.IEidosConfiguration
 import com.bradara.feature.eidos.ui.components.poll.PollCardUiModel
-import com.bradara.feature.eidos.ui.data.ArticleItem
+import com.bradara.feature.eidos.ui.data.ArticleData
+import com.bradara.feature.eidos.ui.data.ArticleDetailConfig
 import com.bradara.feature.eidos.ui.data.HeaderItem
 import com.bradara.feature.eidos.ui.data.ParagraphItem
 import com.bradara.feature.eidos.ui.data.PollItem
 import com.bradara.feature.eidos.ui.data.RelatedMatchItem
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
-import com.bradara.features.eidos.api.models.ArticleDetailModel
-import com.bradara.features.eidos.api.models.HeadingContentItem
-import com.bradara.features.eidos.api.models.ParagraphContentItem
+import com.bradara.feature.eidos.ui.utils.ArticleUiBuilder
+import com.bradara.features.eidos.api.models.legacy.Article
+import com.bradara.features.eidos.api.models.legacy.photogallery.PhotoGallery
+import com.bradara.features.eidos.api.repository.EidosArticleDetailProvider
 import com.bradara.features.eidos.api.repository.EidosRepository
+import com.bradara.features.eidos.api.repository.PlayerToWatchRepository
 import com.bradara.features.eidos.api.repository.polls.PollService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Loads the article named by [ArticleDetailParams] (by id, else by tag) and holds it as the
- * screen's [UIState] of [ArticleDetailUIState], with the theme of the article's competition.
+ * Loads the article named by [ArticleDetailParams] (by id, else by tag) through the article
+ * provider and holds it, as [ArticleUiBuilder] maps it, as the screen's [UIState] of
+ * [ArticleDetailUIState], with the theme of the article's competition.
  */
 @HiltViewModel
 class ArticleDetailScreenViewModel @Inject constructor(
@@ -42,7 +52,15 @@ class ArticleDetailScreenViewModel @Inject constructor(
     private val competitionSwitcher: CompetitionSwitcher,
     private val matchDetailOpener: MatchDetailOpener,
     internal val pollService: PollService,
+    private val articleDetailProvider: EidosArticleDetailProvider,
+    private val application: Application,
+    private val eidosConfiguration: IEidosConfiguration,
+    private val rsRepository: RSRepository,
+    private val uiResources: CoreUiResources,
+    private val competitionStructureRepository: CompetitionStructureRepository,
 ) : ViewModel() {
+
+    private val playerToWatchRepository = PlayerToWatchRepository(application)
 
     internal val _uiState = MutableStateFlow<UIState<ArticleDetailUIState>>(UIState.Loading)
     val uiState: StateFlow<UIState<ArticleDetailUIState>> = _uiState.asStateFlow()
@@ -72,9 +90,8 @@ class ArticleDetailScreenViewModel @Inject constructor(
                 val articleId = params.articleId
                 val tag = params.tag
                 when {
-                    articleId != null -> eidosRepository.loadArticleById(articleId)
-                    tag != null && articleLanguage != null -> eidosRepository.loadArticleByTagWithKey(tag, articleLanguage)
-                    tag != null -> eidosRepository.loadArticleByTag(tag)
+                    articleId != null -> articleDetailProvider.loadArticleById(articleId)
+                    tag != null -> articleDetailProvider.loadArticleByTag(tag, articleLanguage)
                     else -> null
                 }
             }.getOrNull()
@@ -85,37 +102,55 @@ class ArticleDetailScreenViewModel @Inject constructor(
             // The priority is an explicit id from the params, then the article's competition, then
             // the current one.
             val competitionId = params.competitionId
-                ?: article.data.competitionIds.firstOrNull()
+                ?: article.competitionId
                 ?: competitionSwitcher.getCompetition().competitionId
             _themeState.value = params.forceThemeIdentifier
                 ?.let { themeProvider.resolveTheme(it) }
                 ?: themeForCompetition(themeProvider, competitionId)
-            _uiState.value = UIState.Success(buildState(context, article, competitionId, params.anchorToOpen))
+            // A gallery main media shows the photos of its gallery; a gallery that fails to load
+            // shows none.
+            val gallery = article.mainMedia
+                ?.takeIf { it.type == Article.MainMediaType.PHOTO_GALLERY }
+                ?.id
+                ?.let { galleryId -> runCatching { eidosRepository.loadGalleryById(galleryId) }.getOrNull() }
+            // The player comparisons wait for their players' statistics, off the main thread.
+            val articleData = withContext(Dispatchers.IO) {
+                ArticleUiBuilder.transformPlayerStatistics(
+                    ArticleData(article, null, gallery, emptyMap()),
+                    playerToWatchRepository,
+                )
+            }
+            _uiState.value = UIState.Success(buildState(context, articleData, competitionId, params))
         }
     }
 
     private fun buildState(
         context: Context,
-        article: ArticleDetailModel,
+        articleData: ArticleData,
         competitionId: String,
-        anchorToOpen: String?,
+        params: ArticleDetailParams,
     ): ArticleDetailUIState {
-        val data = article.data
-        val header = HeaderItem(
-            content = data.headline,
-            date = DateTimeHelper.formatArticleTime(context, data.publicationDate, "d MMM yyyy',' HH:mm"),
-            summary = data.teaserText.orEmpty(),
-            webReference = data.webReference,
-            competitionId = competitionId,
+        val article = articleData.article
+        val theme = _themeState.value
+        val header = ArticleUiBuilder.buildHeaderItem(context, article, competitionSwitcher, theme)
+        val items = ArticleUiBuilder.buildArticleItems(
+            application = application,
+            article = article,
+            relatedMatchItem = articleData.relatedMatch,
+            gallery = articleData.photoGallery,
+            playersStatisticsComparisonMap = articleData.comparedStatisticsMap,
+            config = ArticleDetailConfig(params.competitionId, params.hideBanner, params.adBannerModel),
+            eidosConfiguration = eidosConfiguration,
+            compeId = competitionId,
+            resolveCompetition = rsRepository::getCompetition,
+            theme = theme,
+            competitionSwitcher = competitionSwitcher,
+            rsRepository = rsRepository,
+            uiResources = uiResources,
+            currentPhase = competitionStructureRepository.getCompetitionStructure(competitionId).phase,
         )
-        // Headings are the article's anchors: they open a section and get a chip each.
-        val items: List<ArticleItem> = data.body.orEmpty().mapNotNull { contentItem ->
-            when (contentItem) {
-                is HeadingContentItem -> ParagraphItem(contentItem.html, competitionId, isAnchor = true)
-                is ParagraphContentItem -> ParagraphItem(contentItem.html, competitionId)
-                else -> null
-            }
-        }
+        val anchorToOpen = params.anchorToOpen
+        // The anchor paragraphs open a section and get a chip each.
         val headings = items.filterIsInstance<ParagraphItem>().filter { it.isAnchor }
         val activeIndex = headings.indexOfFirst { it.content == anchorToOpen }.coerceAtLeast(0)
         return ArticleDetailUIState(

@@ -122,6 +122,14 @@ data class Content(
     val eventsSectionType: String? = null,
     /** Matches and draws content: whether a group-stage match's round label leaves out its group. */
     val hideGroupName: Boolean? = null,
+    /** Article detail content: the sponsor names (advertisement sponsor keys) by article id. */
+    val articleSponsor: Map<String, List<String>>? = null,
+    /** Top tip content: the phases in which the tips' levels take their colours and image. */
+    val allowedPhases: List<String>? = null,
+    /** Top tip content: the colours of the tips of each level. */
+    val level1: TopTipLevel? = null,
+    val level2: TopTipLevel? = null,
+    val level3: TopTipLevel? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**
@@ -133,6 +141,13 @@ data class Content(
      * Settings of a type this app does not know are left out.
      */
     override fun isValid(): Boolean = type != null
+
+    /** The text and background colours (as "#rrggbb") of a level of top tips. */
+    @JsonClass(generateAdapter = true)
+    data class TopTipLevel(
+        val textColor: String? = null,
+        val backgroundColor: String? = null,
+    )
 
     enum class DrawRoundMode {
         GROUP,

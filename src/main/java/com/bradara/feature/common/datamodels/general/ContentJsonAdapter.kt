@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap", "eventsSectionType", "hideGroupName")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap", "eventsSectionType", "hideGroupName", "articleSponsor", "allowedPhases", "level1", "level2", "level3")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -82,6 +82,12 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
 
     private val adapterListDrawRoundModeNullable: JsonAdapter<List<Content.DrawRoundMode>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Content.DrawRoundMode::class.java), emptySet(), "enabledRoundModes")
+
+    private val adapterMapStringListStringNullable: JsonAdapter<Map<String, List<String>>?> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(List::class.java, String::class.java)), emptySet(), "articleSponsor")
+
+    private val adapterTopTipLevelNullable: JsonAdapter<Content.TopTipLevel?> =
+        moshi.adapter(Content.TopTipLevel::class.java, emptySet(), "level1")
 
     override fun toString(): String = "GeneratedJsonAdapter(Content)"
 
@@ -250,6 +256,16 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var eventsSectionTypeSet = false
         var hideGroupName: Boolean? = null
         var hideGroupNameSet = false
+        var articleSponsor: Map<String, List<String>>? = null
+        var articleSponsorSet = false
+        var allowedPhases: List<String>? = null
+        var allowedPhasesSet = false
+        var level1: Content.TopTipLevel? = null
+        var level1Set = false
+        var level2: Content.TopTipLevel? = null
+        var level2Set = false
+        var level3: Content.TopTipLevel? = null
+        var level3Set = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -583,6 +599,26 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     hideGroupName = adapterBooleanNullable.fromJson(reader)
                     hideGroupNameSet = true
                 }
+                83 -> {
+                    articleSponsor = adapterMapStringListStringNullable.fromJson(reader)
+                    articleSponsorSet = true
+                }
+                84 -> {
+                    allowedPhases = adapterListStringNullable.fromJson(reader)
+                    allowedPhasesSet = true
+                }
+                85 -> {
+                    level1 = adapterTopTipLevelNullable.fromJson(reader)
+                    level1Set = true
+                }
+                86 -> {
+                    level2 = adapterTopTipLevelNullable.fromJson(reader)
+                    level2Set = true
+                }
+                87 -> {
+                    level3 = adapterTopTipLevelNullable.fromJson(reader)
+                    level3Set = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -674,6 +710,11 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             resultGroupIdLeagueIdMap = if (resultGroupIdLeagueIdMapSet) resultGroupIdLeagueIdMap else null,
             eventsSectionType = if (eventsSectionTypeSet) eventsSectionType else null,
             hideGroupName = if (hideGroupNameSet) hideGroupName else null,
+            articleSponsor = if (articleSponsorSet) articleSponsor else null,
+            allowedPhases = if (allowedPhasesSet) allowedPhases else null,
+            level1 = if (level1Set) level1 else null,
+            level2 = if (level2Set) level2 else null,
+            level3 = if (level3Set) level3 else null,
         )
     }
 
@@ -848,6 +889,16 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterStringNullable.toJson(writer, value_.eventsSectionType)
         writer.name("hideGroupName")
         adapterBooleanNullable.toJson(writer, value_.hideGroupName)
+        writer.name("articleSponsor")
+        adapterMapStringListStringNullable.toJson(writer, value_.articleSponsor)
+        writer.name("allowedPhases")
+        adapterListStringNullable.toJson(writer, value_.allowedPhases)
+        writer.name("level1")
+        adapterTopTipLevelNullable.toJson(writer, value_.level1)
+        writer.name("level2")
+        adapterTopTipLevelNullable.toJson(writer, value_.level2)
+        writer.name("level3")
+        adapterTopTipLevelNullable.toJson(writer, value_.level3)
         writer.endObject()
     }
 }

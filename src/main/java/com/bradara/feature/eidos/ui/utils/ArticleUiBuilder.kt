@@ -690,7 +690,7 @@ object ArticleUiBuilder {
                 )
             }
 
-            Type.TIP_TOP -> {
+            Type.TOP_TIP -> {
                 val tipTop = item as TopTipArticleItem
                 val tipTopsListItem : MutableList<com.bradara.feature.eidos.ui.data.ArticleItem> = mutableListOf()
                 tipTop.items.mapNotNullTo(tipTopsListItem){
