@@ -745,7 +745,7 @@ object ArticleUiBuilder {
                     Triple(null, null, null)
                 }
 
-                // A tip with no renderable components is dropped even when its rule built.
+                // A tip with no renderable components is dropped even when its title photo built.
                 if (tipTopsListItem.isEmpty()){
                     return null
                 }
