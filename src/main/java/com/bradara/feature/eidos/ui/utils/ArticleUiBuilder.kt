@@ -512,7 +512,7 @@ object ArticleUiBuilder {
 
                 var preferredSponsor: Sponsor? = null
 
-                // Without a contentId no sponsor lookup is made and adUnitId stays null.
+                // Without a contentId no sponsor lookup is made and the sponsor stays null.
                 article.contentId?.let { contentId ->
                     val sponsorList: List<String>? =
                         rsRepository.getSettingsForId(compeId)
