@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.ArticleDetailParams
@@ -56,7 +57,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
     private val application: Application,
     private val eidosConfiguration: IEidosConfiguration,
     private val rsRepository: RSRepository,
-    private val uiResources: CoreUiResources,
+    private val uiResourcesProvider: UefaUiResourcesProvider<CoreUiResources>,
     private val competitionStructureRepository: CompetitionStructureRepository,
 ) : ViewModel() {
 
@@ -146,7 +147,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
             theme = theme,
             competitionSwitcher = competitionSwitcher,
             rsRepository = rsRepository,
-            uiResources = uiResources,
+            uiResources = uiResourcesProvider.forCompetitionCode(rsRepository.getCompetition(competitionId).competitionCode),
             currentPhase = competitionStructureRepository.getCompetitionStructure(competitionId).phase,
         )
         val anchorToOpen = params.anchorToOpen
