@@ -3,7 +3,9 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 import com.bradara.gaminghub.uclfantasy.business.EndpointManager
 import com.bradara.gaminghub.uclfantasy.business.EndpointManagerImpl
 import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.source.FeedDataSource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.CardNetworkDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.FeedDataSourceImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,4 +21,7 @@ object DataSourceModule {
 
     @Provides
     fun provideCardNetworkDataSource(dataSource: CardNetworkDataSourceImpl): CardNetworkDataSource = dataSource
+
+    @Provides
+    fun provideFeedDataSource(dataSource: FeedDataSourceImpl): FeedDataSource = dataSource
 }

@@ -11,4 +11,7 @@ interface FixtureCacheDataSource {
 
     /** Every stored match day with its matches; re-emits when the store changes. */
     fun getAllFixtures(): Flow<List<Fixture>?>
+
+    /** The stored match day [mdId] with its matches, or null. */
+    suspend fun getFixture(mdId: Int): Fixture?
 }

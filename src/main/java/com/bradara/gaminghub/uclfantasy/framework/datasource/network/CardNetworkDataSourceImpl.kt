@@ -44,7 +44,7 @@ class CardNetworkDataSourceImpl @Inject constructor(
             }
 
     override suspend fun getTranslation(): ResourceNew<Map<String, String>> =
-        safeApiCall(ioDispatcher) { feedService.getTranslations(endpointManager.getFeatureCardTranslationsUrl()) }
+        safeApiCall(ioDispatcher) { feedService.getTranslations(endpointManager.featureCardTranslationsUrl) }
             .getResourceNew {
                 val translation = it.data?.value?.translation
                 // An empty map counts as missing, so callers never get a Success with no
