@@ -2,8 +2,10 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 
 import com.bradara.gaminghub.uclfantasy.business.EndpointManager
 import com.bradara.gaminghub.uclfantasy.business.EndpointManagerImpl
+import com.bradara.gaminghub.uclfantasy.business.data.source.AuthDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.FeedDataSource
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.AuthDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.CardNetworkDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.FeedDataSourceImpl
 import dagger.Module
@@ -24,4 +26,7 @@ object DataSourceModule {
 
     @Provides
     fun provideFeedDataSource(dataSource: FeedDataSourceImpl): FeedDataSource = dataSource
+
+    @Provides
+    fun provideAuthDataSource(dataSource: AuthDataSourceImpl): AuthDataSource = dataSource
 }

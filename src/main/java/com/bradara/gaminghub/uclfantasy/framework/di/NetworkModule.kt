@@ -3,9 +3,12 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 import android.content.Context
 import com.bradara.android.core.api.OkHttpClientFactory
 import com.bradara.gaminghub.uclfantasy.business.EndpointManager
+import com.bradara.gaminghub.uclfantasy.business.data.source.ApiHelper
+import com.bradara.gaminghub.uclfantasy.framework.datasource.ApiHelperImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.interceptor.BusterInterceptor
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.interceptor.RequestInterceptor
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.interceptor.ResponseInterceptor
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.AuthService
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.FeedService
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.GamePlayService
 import com.google.gson.Gson
@@ -53,8 +56,14 @@ object NetworkModule {
             .build()
 
     @Provides
+    fun provideAuthService(retrofit: Retrofit): AuthService = retrofit.create(AuthService::class.java)
+
+    @Provides
     fun provideFeedService(retrofit: Retrofit): FeedService = retrofit.create(FeedService::class.java)
 
     @Provides
     fun provideGameplayService(retrofit: Retrofit): GamePlayService = retrofit.create(GamePlayService::class.java)
+
+    @Provides
+    fun providesApiHelper(apiHelper: ApiHelperImpl): ApiHelper = apiHelper
 }

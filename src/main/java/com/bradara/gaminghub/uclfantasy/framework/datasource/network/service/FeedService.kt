@@ -4,11 +4,14 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.model.BaseResponse
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.domestic_form.DomesticFormE
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feature_card.config.FeatureCardConfigEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.composition.CompositionEntity
+import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.config.ConfigEntity
+import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.constraint.ConstraintsEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.fixtures.FixtureEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.translation.TranslationsE
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.live.LivePlayerPointsE
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.matchdetails.MatchDetailsEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.mixed.MixedEntity
+import com.bradara.gaminghub.uclfantasy.framework.datasource.model.player.PlayerEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.potm.POTMPlayerE
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.season_stats.SeasonStatsE
 import retrofit2.http.GET
@@ -20,11 +23,20 @@ import retrofit2.http.Url
  */
 interface FeedService {
 
+    @GET("services/feeds/config/app-new.json")
+    suspend fun getConfiguration(): BaseResponse<ConfigEntity>
+
     @GET("services/feeds/config/card.json")
     suspend fun getFeatureCardConfiguration(): BaseResponse<FeatureCardConfigEntity>
 
     @GET
     suspend fun getTranslations(@Url url: String): BaseResponse<TranslationsE>
+
+    @GET
+    suspend fun getConstraints(@Url url: String): BaseResponse<ConstraintsEntity>
+
+    @GET
+    suspend fun getPlayers(@Url url: String): BaseResponse<List<PlayerEntity>>
 
     @GET
     suspend fun getFixtures(@Url url: String): BaseResponse<List<FixtureEntity>>

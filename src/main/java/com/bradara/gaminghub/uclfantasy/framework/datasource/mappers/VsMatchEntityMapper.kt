@@ -1,0 +1,29 @@
+package com.bradara.gaminghub.uclfantasy.framework.datasource.mappers
+
+import com.bradara.gaminghub.uclfantasy.business.Store
+import com.bradara.gaminghub.uclfantasy.business.domain.player.VsMatch
+import com.bradara.gaminghub.uclfantasy.framework.datasource.model.player.VsMatchEntity
+import com.bradara.gaminghub.uclfantasy.framework.utilities.convertCestToLocal
+import javax.inject.Inject
+
+/**
+ * Maps a match of a player's fixture list to the domain: the kickoff time shifted by the config
+ * offset (0 without a config) into the device's time.
+ */
+class VsMatchEntityMapper @Inject constructor(
+    private val store: Store
+) {
+    fun toDomain(entity: VsMatchEntity): VsMatch =
+        VsMatch(
+            vsCCode = entity.vsCCode,
+            vsTLoc = entity.vsTLoc,
+            tLoc = entity.tLoc,
+            matchDateLocalWithOffset = entity.matchDate?.let {
+                convertCestToLocal(it, store.config?.offset ?: 0, DATE_FORMAT, DATE_FORMAT)
+            }
+        )
+
+    companion object {
+        private const val DATE_FORMAT = "MM/dd/yyyy HH:mm:ss"
+    }
+}
