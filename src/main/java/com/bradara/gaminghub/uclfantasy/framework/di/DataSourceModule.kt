@@ -5,6 +5,8 @@ import com.bradara.gaminghub.uclfantasy.business.EndpointManagerImpl
 import com.bradara.gaminghub.uclfantasy.business.data.source.AuthDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.FeedDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.source.GameplayDataSource
+import com.bradara.gaminghub.uclfantasy.framework.datasource.GameplayDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.AuthDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.CardNetworkDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.FeedDataSourceImpl
@@ -29,4 +31,7 @@ object DataSourceModule {
 
     @Provides
     fun provideAuthDataSource(dataSource: AuthDataSourceImpl): AuthDataSource = dataSource
+
+    @Provides
+    fun provideGameplayDataSource(dataSource: GameplayDataSourceImpl): GameplayDataSource = dataSource
 }
