@@ -4,11 +4,13 @@ import com.bradara.gaminghub.uclfantasy.business.data.cache.CompositionCacheData
 import com.bradara.gaminghub.uclfantasy.business.data.cache.ConfigCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.cache.ConstraintsCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.cache.FixtureCacheDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.cache.PlayerCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.cache.TranslationsCacheDataSource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.CompositionCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.ConfigCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.ConstraintsCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.FixtureCacheDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.PlayerCacheDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.TranslationsCacheDataSourceImpl
 import dagger.Binds
 import dagger.Module
@@ -34,4 +36,7 @@ abstract class CacheModule {
 
     @Binds
     abstract fun bindFixtureCacheDataSource(dataSource: FixtureCacheDataSourceImpl): FixtureCacheDataSource
+
+    @Binds
+    abstract fun bindPlayerCacheDataSource(dataSource: PlayerCacheDataSourceImpl): PlayerCacheDataSource
 }

@@ -15,6 +15,7 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.config.C
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.constraint.ConstraintsEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.fixtures.FixtureEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.translation.TranslationEntity
+import com.bradara.gaminghub.uclfantasy.framework.datasource.model.player.PlayerEntity
 import com.bradara.gaminghub.uclfantasy.framework.ui.shareteam.ShareTeamData
 
 /**
@@ -25,6 +26,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.shareteam.ShareTeamData
     entities = [
         ConfigEntity::class,
         FixtureEntity::class,
+        PlayerEntity::class,
         TranslationEntity::class,
         ConstraintsEntity::class,
         CompositionEntity::class,

@@ -9,13 +9,14 @@ import javax.inject.Inject
 
 /**
  * Maps a player of the players feed to the domain: missing numbers count as 0, the jersey comes
- * from the config's jersey template of his club (the goalkeepers' own one for goalkeepers).
+ * from the config's jersey template of his club (the goalkeepers' own one for goalkeepers). A
+ * stored player ([fromCache]) already has his match times in the device's time.
  */
 class PlayerEntityMapper @Inject constructor(
     private val vsMatchEntityMapper: VsMatchEntityMapper,
     private val store: Store
 ) {
-    fun toDomain(entity: PlayerEntity): Player {
+    fun toDomain(entity: PlayerEntity, fromCache: Boolean = false): Player {
         val skill = entity.skill ?: 0
         val tId = entity.tId ?: "0"
         val config = store.config
@@ -46,12 +47,46 @@ class PlayerEntityMapper @Inject constructor(
             mTransferOut = entity.mTransferOut ?: 0,
             teamPlayed = entity.teamPlayed ?: 0,
             jerseyUrl = jerseyTemplate?.replace("{{lang}}", FantasyGamingHubConstant.languageCode)?.replace("{{TID}}", tId),
-            upcomingMatchesList = entity.upcomingMatchesList.orEmpty().map { vsMatchEntityMapper.toDomain(it) },
-            currentMatchesList = entity.currentMatchesList.orEmpty().map { vsMatchEntityMapper.toDomain(it) },
+            upcomingMatchesList = entity.upcomingMatchesList.orEmpty().map { vsMatchEntityMapper.toDomain(it, shift = !fromCache) },
+            currentMatchesList = entity.currentMatchesList.orEmpty().map { vsMatchEntityMapper.toDomain(it, shift = !fromCache) },
             pStatus = entity.pStatus.orEmpty(),
             isplayed = entity.isPlayed ?: 0,
             isActive = entity.isActive ?: -1,
             rc = entity.rC ?: 0
         )
     }
+
+    fun toEntity(domain: Player): PlayerEntity =
+        PlayerEntity(
+            id = domain.id,
+            pDName = domain.PDName,
+            tId = domain.tId,
+            skill = domain.skill,
+            value = domain.value,
+            totPts = domain.totPts,
+            assist = domain.assist,
+            avgPlayerPts = domain.avgPlayerPts,
+            avgPlayerValue = domain.avgPlayerValue,
+            lastGdPoints = domain.lastGdPoints,
+            selPer = domain.selPer,
+            selInPer = domain.selInPer,
+            selOutPer = domain.selOutPer,
+            bR = domain.BR,
+            cS = domain.CS,
+            gS = domain.GS,
+            gOB = domain.GOB,
+            yC = domain.YC,
+            rC = domain.rc,
+            mOMPts = domain.mOMPts,
+            minsPlyd = domain.minsPlyd,
+            rating = domain.rating,
+            mTransferIn = domain.mTransferIn,
+            mTransferOut = domain.mTransferOut,
+            teamPlayed = domain.teamPlayed,
+            pStatus = domain.pStatus,
+            isPlayed = domain.isplayed,
+            isActive = domain.isActive,
+            upcomingMatchesList = domain.upcomingMatchesList.map { vsMatchEntityMapper.toEntity(it) },
+            currentMatchesList = domain.currentMatchesList.map { vsMatchEntityMapper.toEntity(it) }
+        )
 }

@@ -1,9 +1,16 @@
 package com.bradara.gaminghub.uclfantasy.framework.datasource.model.player
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-/** A player of the players feed as the server sends it (the fields the game reads). */
+/**
+ * A player of the players feed as the server sends it (the fields the game reads), and as the
+ * game keeps it on the device.
+ */
+@Entity(tableName = "players")
 data class PlayerEntity(
+    @PrimaryKey
     @SerializedName("id") val id: String,
     @SerializedName("pDName") val pDName: String?,
     @SerializedName("tId") val tId: String?,
