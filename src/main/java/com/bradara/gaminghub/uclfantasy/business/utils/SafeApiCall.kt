@@ -25,3 +25,10 @@ inline fun <T, R> ResourceNew<T>.getResourceNew(onSuccess: (T) -> ResourceNew<R>
         is ResourceNew.Success -> @Suppress("UNCHECKED_CAST") onSuccess(data as T)
         is ResourceNew.Error -> ResourceNew.Error(error ?: Throwable())
     }
+
+/** The same outcome as a [Resource]. */
+fun <T> ResourceNew<T>.toResource(): Resource<T> =
+    when (this) {
+        is ResourceNew.Success -> @Suppress("UNCHECKED_CAST") Resource.Success(data as T, message)
+        is ResourceNew.Error -> Resource.Error(error ?: Throwable(), data)
+    }

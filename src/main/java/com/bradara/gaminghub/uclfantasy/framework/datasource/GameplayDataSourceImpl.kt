@@ -14,6 +14,8 @@ import com.bradara.gaminghub.uclfantasy.business.domain.shareteam.ShareTeam
 import com.bradara.gaminghub.uclfantasy.business.domain.summary.PointSummary
 import com.bradara.gaminghub.uclfantasy.business.domain.summary.transfer.TransferSummary
 import com.bradara.gaminghub.uclfantasy.business.utils.Resource
+import com.bradara.gaminghub.uclfantasy.business.utils.safeApiCall
+import com.bradara.gaminghub.uclfantasy.business.utils.toResource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.gameplay.TeamEntityMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.gameplay.gameday.GameDayEntityMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.gameplay.gamercard.GamerCardEntityMapper
@@ -21,13 +23,11 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.model.BaseResponse
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.GamePlayService
 import com.bradara.gaminghub.uclfantasy.framework.di.IoDispatcher
 import javax.inject.Inject
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.withContext
 
 /**
  * The user's gameplay through [GamePlayService], at the URLs of the endpoint manager. The server's
@@ -137,15 +137,7 @@ class GameplayDataSourceImpl @Inject constructor(
     private fun <T> BaseResponse<T>.value(): T =
         success().data?.value ?: throw IllegalStateException(meta.message ?: EMPTY_RESPONSE)
 
-    private suspend fun <T> call(block: suspend () -> T): Resource<T> = withContext(ioDispatcher) {
-        try {
-            Resource.Success(block())
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Resource.Error(e)
-        }
-    }
+    private suspend fun <T> call(block: suspend () -> T): Resource<T> = safeApiCall(ioDispatcher, block).toResource()
 
     private fun <T> loading(block: suspend () -> T): Flow<Resource<T>> = flow {
         emit(Resource.Loading())

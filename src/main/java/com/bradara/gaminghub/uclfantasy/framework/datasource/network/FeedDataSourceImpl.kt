@@ -16,6 +16,8 @@ import com.bradara.gaminghub.uclfantasy.business.domain.mixed.Mixed
 import com.bradara.gaminghub.uclfantasy.business.domain.potm.POTMPlayer
 import com.bradara.gaminghub.uclfantasy.business.domain.stats.SeasonStats
 import com.bradara.gaminghub.uclfantasy.business.utils.Resource
+import com.bradara.gaminghub.uclfantasy.business.utils.safeApiCall
+import com.bradara.gaminghub.uclfantasy.business.utils.toResource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.CompositionEntityMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.FixtureEntityMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.MatchDetailsEntityMapper
@@ -28,7 +30,6 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.model.BaseResponse
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.FeedService
 import com.bradara.gaminghub.uclfantasy.framework.di.IoDispatcher
 import javax.inject.Inject
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -162,14 +163,7 @@ class FeedDataSourceImpl @Inject constructor(
     private fun <T> BaseResponse<T>.value(): T =
         data?.value ?: throw IllegalStateException(meta.message ?: EMPTY_RESPONSE)
 
-    private suspend fun <T> fetch(call: suspend () -> T): Resource<T> =
-        try {
-            Resource.Success(call())
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Resource.Error(e)
-        }
+    private suspend fun <T> fetch(call: suspend () -> T): Resource<T> = safeApiCall(ioDispatcher, call).toResource()
 
     /** A failed fetch still carries what is stored. */
     private fun <T> Resource<T>.orStored(stored: T?): Resource<T> =
