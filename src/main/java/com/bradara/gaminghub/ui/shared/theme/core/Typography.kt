@@ -33,6 +33,7 @@ data class Typography(
     val XLM: TextStyle = style(20.sp, 26.sp, FontWeight.Medium),
     val XLB: TextStyle = style(20.sp, 26.sp, FontWeight.Bold),
     val XL2B: TextStyle = style(24.sp, 30.sp, FontWeight.Bold),
+    val XL3R: TextStyle = style(28.sp, 34.sp, FontWeight.Normal),
     val XL3B: TextStyle = style(28.sp, 34.sp, FontWeight.Bold),
     val XL4B: TextStyle = style(32.sp, 38.sp, FontWeight.Bold),
     val headerTitle: TextStyle = style(18.sp, 24.sp, FontWeight.Bold),
