@@ -25,7 +25,7 @@ public final class EditorialViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = EditorialViewModel_HiltModules.KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
