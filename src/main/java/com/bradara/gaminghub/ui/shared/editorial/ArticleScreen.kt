@@ -31,20 +31,25 @@ fun ArticleScreen(identifier: String, showShare: Boolean = true, onBackPressed: 
                 url?.let { GamingHub.openLink(it) }
             }
             override fun onClickVideo(
-                videoId: String?,
                 title: String?,
+                screenTitle: String?,
                 date: Date?,
-                summary: String?,
-                imageUrl: String?,
-                tag: String?,
+                sponsor: String?,
+                videoId: String?,
+                competitionId: String?,
                 context: Context,
             ) {
-                val intent = Intent(context, VideoPlayerActivity::class.java).apply {
-                    putExtra("EXTRA_VIDEO_ID", videoId)
-                    putExtra("EXTRA_VIDEO_TITLE", title)
-                    putExtra("EXTRA_APP_ID", "com.bradara.ucl")
+                // Without a video id the click does nothing.
+                if (videoId != null) {
+                    val intent = Intent(context, VideoPlayerActivity::class.java).apply {
+                        putExtra("EXTRA_COMPETITION_ID", competitionId)
+                        putExtra("EXTRA_VIDEO_ID", videoId)
+                        putExtra("EXTRA_SCREEN_TITLE", screenTitle)
+                        putExtra("EXTRA_VIDEO_SPONSOR", sponsor)
+                        putExtra("EXTRA_APP_ID", "com.bradara.ucl")
+                    }
+                    context.startActivity(intent)
                 }
-                context.startActivity(intent)
             }
             override fun onClickPlayer(context: Context, playerId: String, name: String) { }
             override fun onClickGallery(context: Context, index: Int, item: GalleryItem) { }
