@@ -24,7 +24,11 @@ class EidosConfiguration @Inject constructor(
 
     override val matchConfiguration: EidosMatchConfiguration = object : EidosMatchConfiguration {}
 
-    override fun countVisibleItems(items: List<String>): Int = items.size
+    /**
+     * Its one caller, the gaming hub's editorial screen, takes the result as the drawable of the
+     * screen's header for the given competition names; 0 shows none, and no competition has one.
+     */
+    override fun countVisibleItems(items: List<String>): Int = 0
 
     override fun isEnabledAt(from: String?, isFreeContent: Date?): Boolean =
         videosOpener.canOpenVideo(from, isFreeContent)
