@@ -19,8 +19,8 @@ object TicketingResponseMapper {
 			imageUrl = data.getPhotoUrl(environment),
 			title = data.headline ?: "",
 			summary = data.summary,
-			primaryButton = primaryLinkItem?.let { ButtonData(it.label ?: "", it.link.url) },
-			secondaryButton = secondaryLinkItem?.let { ButtonData(it.label ?: "", it.link.url) }
+			primaryButton = primaryLinkItem?.let { ButtonData(it.text ?: "", it.attributes.href) },
+			secondaryButton = secondaryLinkItem?.let { ButtonData(it.text ?: "", it.attributes.href) }
 		)
 	}
 }

@@ -2,7 +2,7 @@ package com.bradara.feature.ticketing.api.repository
 
 import com.bradara.feature.ticketing.api.model.ArticleHeaderModel
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.bradara.feature.common.api.competition.models.RoundParticipants
+import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.common.api.competition.source.CompetitionRemoteDataSource
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.LanguageHelper
@@ -53,14 +53,14 @@ internal class TicketingRepository constructor(
     override suspend fun getFaqs(eventId: String?): TicketingArticleFaqsModel? {
         return try {
             // A missing setting becomes an empty tag, and the request is still made with it.
-            val articleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.faqsArticleTag.orEmpty()
+            val articleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.faqsArticleTag.orEmpty()
             when (val article = eidosRepository.loadArticleByTagWithKey(
                 articleTag,
-                languageVersion = LanguageHelper.getCurrentLanguageString()
+                languageArticle = LanguageHelper.getCurrentLanguageString()
             )) {
                 is ArticleDetailModel -> {
                     article.data.let { articleDto ->
-                        val contentItems = articleDto.content
+                        val contentItems = articleDto.body
                         val accordionItems = mutableListOf<TicketingAccordionItem>()
                         // Each heading becomes one accordion item, even when no paragraphs follow
                         // it, in which case its content list is empty.
@@ -80,16 +80,16 @@ internal class TicketingRepository constructor(
                                 paragraphItem?.let {
                                     paragraphs.add(
                                         TicketingParagraphItem(
-                                            text = paragraphItem.text,
-                                            eventId = eventId
+                                            content = paragraphItem.html,
+                                            competitionId = eventId.orEmpty()
                                         )
                                     )
                                 }
                             } while (contentItems?.getOrNull(currentParagraphIndex + 1) is ParagraphContentItem)
                             accordionItems.add(
                                 TicketingAccordionItem(
-                                    title = heading.text.fromHtml().toString().trim(),
-                                    eventId = eventId,
+                                    title = heading.html.fromHtml().toString().trim(),
+                                    competitionId = eventId.orEmpty(),
                                     content = paragraphs
                                 )
                             )
@@ -99,10 +99,10 @@ internal class TicketingRepository constructor(
                         val getHelpLink =
                             contentItems?.filterIsInstance<LinkContentItem>()?.firstOrNull()
                         TicketingArticleFaqsModel(
-                            header = articleDto.title,
-                            callToActionText = getHelpLink?.text,
-                            items = accordionItems.take(3),
-                            promoUrl = getHelpLink?.attributes?.url,
+                            title = articleDto.title,
+                            buttonLabel = getHelpLink?.text,
+                            accordions = accordionItems.take(3),
+                            url = getHelpLink?.attributes?.href,
                         )
                     }
                 }
@@ -116,17 +116,17 @@ internal class TicketingRepository constructor(
 
     override suspend fun getKeySteps(eventId: String?): KeyStepsModel? {
         return try {
-            val articleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.keyStepsArticleTag.orEmpty()
+            val articleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.keyStepsArticleTag.orEmpty()
             when (val videoList = eidosRepository.buildVideoListQuery(
                 articleTag,
-                languageVersion = LanguageHelper.getCurrentLanguageString()
+                language = LanguageHelper.getCurrentLanguageString()
             )) {
                 is NetworkResponse.Success<ContentListHolderTeaser> ->
                     videoList.body.let { teaser ->
-                        teaser.data.page.links?.let { teaserRef ->
-                            teaserRef.pageLink?.let { conf ->
+                        teaser.model.data.links?.let { teaserRef ->
+                            teaserRef.pagelink?.let { conf ->
 
-                                val keys = conf.items?.map { it.id }
+                                val keys = conf.list?.map { it.id }
 
                                 keys?.let {
                                     val keysSteps = mutableListOf<KeyStepsModel.Step>()
@@ -134,10 +134,10 @@ internal class TicketingRepository constructor(
                                     // Steps keep the order of the page-link items. Keys with no
                                     // entry in contents add no step.
                                     it.forEach { key ->
-                                        teaser.data.contents[key]?.let { contentData ->
+                                        teaser.model.nodes[key]?.let { contentData ->
 
                                             val contentDataDocument =
-                                                contentData.files.contentJson?.data?.document as ContentDataDocument?
+                                                contentData.files.contentDotJson?.data?.document as ContentDataDocument?
 
                                             val paragraphContentData =
                                                 contentDataDocument?.content
@@ -147,9 +147,9 @@ internal class TicketingRepository constructor(
                                             keysSteps.add(
                                                 KeyStepsModel.Step(
                                                     nodeId = contentData.id,
-                                                    stepContentTitle = contentData.title,
-                                                    stepContentSubTitle = contentData.subtitle,
-                                                    stepContent = (paragraphContentData?.text?.fromHtml()).toString()
+                                                    stepTitle = contentData.title,
+                                                    stepDescription = contentData.mainSubtitle.orEmpty(),
+                                                    stepContent = (paragraphContentData?.html?.fromHtml()).toString()
                                                         .trim()
                                                 )
                                             )
@@ -161,15 +161,16 @@ internal class TicketingRepository constructor(
                                     // false.
                                     return KeyStepsModel(
                                         activeStepNodeId =
-                                        rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.keyStepsActiveStepId,
+                                        rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.keyStepsActiveStepId,
                                         steps = keysSteps,
-                                        shouldShowDisclaimer =
-                                        rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.shouldShowKeyStepsDisclaimer ?: false,
+                                        shouldShowKeyStepsDisclaimer =
+                                        rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.shouldShowKeyStepsDisclaimer ?: false,
                                     )
                                 }
                             }
                         }
                     }
+                else -> null
             }
             // Reached when the response is not a Success, or when links, pageLink or items is
             // null. Every successful path returns from inside the let blocks.
@@ -182,34 +183,34 @@ internal class TicketingRepository constructor(
 
     override suspend fun getHowCanIGetTicketSection(eventId: String?): TicketingArticlesModel? {
         return try {
-            val articleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.infoArticleTag.orEmpty()
+            val articleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.infoArticleTag.orEmpty()
             when (val videoList = eidosRepository.buildVideoListQuery(
                 articleTag,
-                languageVersion = LanguageHelper.getCurrentLanguageString()
+                language = LanguageHelper.getCurrentLanguageString()
             )) {
                 is NetworkResponse.Success<ContentListHolderTeaser> ->
                     videoList.body.let { teaser ->
 
-                        teaser.data.page.links?.pageLink?.let { conf ->
-                            val listKeys = conf.items?.map { it.id } ?: return null
+                        teaser.model.data.links?.pagelink?.let { conf ->
+                            val listKeys = conf.list?.map { it.id } ?: return null
                             // Only items whose hidden flag is explicitly false are kept. A null
                             // flag drops the item just as true does.
                             val allContentData =
-                                teaser.data.contents
+                                teaser.model.nodes
                                     .filterValues { it.attributes.hidden == false }
                             // Items follow the order of the page-link keys. Keys that are hidden
                             // or absent from contents are left out, so the list can be empty while
                             // the model is still returned.
                             return TicketingArticlesModel(
-                                title = R.string.core_lib_ticketing_how_can_i_get_tickets_title,
+                                carrouselTitleResId = R.string.core_lib_ticketing_how_can_i_get_tickets_title,
                                 items =
                                 listKeys.mapNotNull { key ->
                                     allContentData[key]?.let { contentData ->
                                         val contentDataDocument =
-                                            contentData.files.contentJson?.data?.document as ContentDataDocument?
+                                            contentData.files.contentDotJson?.data?.document as ContentDataDocument?
 
                                         val photo =
-                                            contentDataDocument?.media?.firstOrNull() as PhotoContentItem?
+                                            contentDataDocument?.photos?.firstOrNull() as PhotoContentItem?
 
                                         val getHelpLink =
                                             contentDataDocument?.content
@@ -220,16 +221,17 @@ internal class TicketingRepository constructor(
                                         // the cast above throws. The catch below then turns the
                                         // whole section into null.
                                         TicketingArticlesModel.Item(
-                                            nodeId = contentData.id,
-                                            title = contentData.title,
-                                            imageUrl = photo?.imageUrl(environment).orEmpty(),
-                                            promoUrl = getHelpLink?.attributes?.fullUrl(),
+                                            articleId = contentData.id,
+                                            imageTitle = contentData.title,
+                                            imageUrl = photo?.wideImageUrl.orEmpty(),
+                                            promoUrl = getHelpLink?.attributes?.href,
                                         )
                                     }
                                 },
                             )
                         }
                     }
+                else -> null
             }
             null
         } catch (exception: Exception) {
@@ -240,17 +242,17 @@ internal class TicketingRepository constructor(
 
     override suspend fun getBuyOfficialTickets(eventId: String?): BuyOfficialTicketsModel? {
         return try {
-            val articleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.officialTicketsArticleTag.orEmpty()
+            val articleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.officialTicketsArticleTag.orEmpty()
             when (val videoList = eidosRepository.buildVideoListQuery(
                 articleTag,
-                languageVersion = LanguageHelper.getCurrentLanguageString()
+                language = LanguageHelper.getCurrentLanguageString()
             )) {
                 is NetworkResponse.Success<ContentListHolderTeaser> -> {
 
                     // The card image and the link come from the first entry of the contents map.
                     // Title and text come from the first page-link key that exists in the
                     // contents. These can be two different items.
-                    val contentData = videoList.body.data.contents.values.firstOrNull()
+                    val contentData = videoList.body.model.nodes.values.firstOrNull()
 
                     val contentId = contentData?.id.orEmpty()
 
@@ -261,28 +263,28 @@ internal class TicketingRepository constructor(
                     val cardImage =
                         (contentModel.data
                             .files
-                            .contentJson
+                            .contentDotJson
                             ?.data
                             ?.document as ContentDataDocument?)
-                            ?.media
+                            ?.photos
                             ?.firstOrNull() as PhotoContentItem?
 
                     val link =
-                        ticketingConstants.baseUrl + videoList.body.data.contents.values.firstOrNull()?.attributes?.path
+                        ticketingConstants.baseUrl + videoList.body.model.nodes.values.firstOrNull()?.attributes?.webReference
 
                     return videoList.body.let { teaser ->
-                        teaser.data.page.links?.pageLink?.let { conf ->
-                            val keys = conf.items?.map { it.id } ?: return null
+                        teaser.model.data.links?.pagelink?.let { conf ->
+                            val keys = conf.list?.map { it.id } ?: return null
 
                             // Only the first key found in contents produces a result. Keys missing
                             // from contents are skipped. If none match, the block yields null.
                             for (key in keys) {
-                                val contentData = teaser.data.contents[key] ?: continue
+                                val contentData = teaser.model.nodes[key] ?: continue
                                 return BuyOfficialTicketsModel(
                                     title = contentData.title,
-                                    text = contentData.subtitle,
-                                    link = link,
-                                    imageUrl = cardImage?.imageUrl(environment)
+                                    description = contentData.mainSubtitle.orEmpty(),
+                                    articleUrl = link,
+                                    imageUrl = cardImage?.wideImageUrl
                                 )
                             }
                         }
@@ -300,7 +302,7 @@ internal class TicketingRepository constructor(
 
     override suspend fun getHeaderContent(eventId: String?): ArticleHeaderModel? {
         return try {
-            val articleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.headerArticleTag.orEmpty()
+            val articleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.headerArticleTag.orEmpty()
             // Only a ContentData result is mapped. Any other result gives null.
             when (val contentData = eidosRepository.loadResourceByTag(
                 articleTag,
@@ -309,7 +311,7 @@ internal class TicketingRepository constructor(
                 is ContentData ->
                     ticketingResponseMapper
                         .mapToArticleHeaderModel(
-                            contentData = contentData,
+                            data = contentData,
                             environment = environment
                         )
 
@@ -323,29 +325,29 @@ internal class TicketingRepository constructor(
 
     override suspend fun getGoodToKnowSection(eventId: String?): TicketingArticlesModel? {
         return try {
-            val articleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.goodToKnowArticleTag.orEmpty()
+            val articleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.goodToKnowArticleTag.orEmpty()
             when (val videoList = eidosRepository.buildVideoListQuery(
                 articleTag,
-                languageVersion = LanguageHelper.getCurrentLanguageString()
+                language = LanguageHelper.getCurrentLanguageString()
             )) {
                 is NetworkResponse.Success<ContentListHolderTeaser> ->
                     videoList.body.let { teaser ->
 
-                        teaser.data.page.links?.pageLink?.let { conf ->
-                            val listKeys = conf.items?.map { it.id } ?: return null
+                        teaser.model.data.links?.pagelink?.let { conf ->
+                            val listKeys = conf.list?.map { it.id } ?: return null
                             val allContentData =
-                                teaser.data.contents
+                                teaser.model.nodes
                                     .filterValues { it.attributes.hidden == false }
                             return TicketingArticlesModel(
-                                title = R.string.core_lib_ticketing_good_to_know_title,
+                                carrouselTitleResId = R.string.core_lib_ticketing_good_to_know_title,
                                 items =
                                 listKeys.mapNotNull { key ->
                                     allContentData[key]?.let { contentData ->
                                         val contentDataDocument =
-                                            contentData.files.contentJson?.data?.document as ContentDataDocument?
+                                            contentData.files.contentDotJson?.data?.document as ContentDataDocument?
 
                                         val photo =
-                                            contentDataDocument?.media?.firstOrNull() as PhotoContentItem?
+                                            contentDataDocument?.photos?.firstOrNull() as PhotoContentItem?
 
                                         val getHelpLink =
                                             contentDataDocument?.content
@@ -353,16 +355,17 @@ internal class TicketingRepository constructor(
                                                 ?.firstOrNull()
 
                                         TicketingArticlesModel.Item(
-                                            nodeId = contentData.id,
-                                            title = contentData.title,
-                                            imageUrl = photo?.imageUrl(environment).orEmpty(),
-                                            promoUrl = getHelpLink?.attributes?.fullUrl(),
+                                            articleId = contentData.id,
+                                            imageTitle = contentData.title,
+                                            imageUrl = photo?.wideImageUrl.orEmpty(),
+                                            promoUrl = getHelpLink?.attributes?.href,
                                         )
                                     }
                                 },
                             )
                         }
                     }
+                else -> null
             }
             null
         } catch (exception: Exception) {
@@ -374,9 +377,9 @@ internal class TicketingRepository constructor(
     override suspend fun getTeamsQualifiedForTournament(eventId: String?): SelectYourTeamModel? {
         return try {
             // With no ticketing settings, round 1 is used.
-            val roundNumber = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.yourTeamsRelevantRoundIndex ?: 1
+            val roundNumber = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.yourTeamsRelevantRoundIndex ?: 1
 
-            val trackingArticleTag = rsRepository.getContentByType(CoreContent.Type.TICKETING, eventId)?.yourTeamsArticleTag.orEmpty()
+            val trackingArticleTag = rsRepository.getContent(CoreContent.Type.TICKETING, eventId)?.yourTeamsArticleTag.orEmpty()
 
             // The season is always requested as "current". The event id is passed through even
             // when null.
@@ -384,12 +387,12 @@ internal class TicketingRepository constructor(
 
             (response as? NetworkResponse.Success<*>)?.let { data ->
                 val dataValue = data.body as List<RoundParticipants>?
-                val participantsPerQualificationRound = dataValue?.firstOrNull { it.round.number == roundNumber }
+                val participantsPerQualificationRound = dataValue?.firstOrNull { it.round.orderInCompetition == roundNumber }
                 val allItems = participantsPerQualificationRound?.teams
                 if (allItems != null) {
                     // Placeholder teams are excluded and the rest are sorted by display name, so
                     // the list order does not depend on the API order.
-                    val selectableCount = allItems.filter { !it.isPlaceholder }.sortedBy { it.displayName() }
+                    val selectableCount = allItems.filter { !it.isPlaceholder }.sortedBy { it.displayName }
                     val list = selectableCount.map {
                         // The tracking value is the article tag, a dot, then the team id. For
                         // example, tag "tickets" and id 50 give "tickets.50".
@@ -400,9 +403,9 @@ internal class TicketingRepository constructor(
                     // Spots are the round's team count minus the non-placeholder teams. For
                     // example, 16 teams with 12 known clubs leave 4 spots.
                     return SelectYourTeamModel(
-                        spots = participantsPerQualificationRound.round.teamCount - clubCount,
-                        title = R.string.core_lib_ticketing_select_your_team_title,
-                        items = list
+                        placeholderNum = participantsPerQualificationRound.round.teamCount - clubCount,
+                        sectionTitle = R.string.core_lib_ticketing_select_your_team_title,
+                        teams = list
                     )
                 }
                 // This is the value of the let, and so of the method, when the requested round is
