@@ -217,9 +217,6 @@ internal class TicketingRepository constructor(
                                                 ?.filterIsInstance<LinkContentItem>()
                                                 ?.firstOrNull()
 
-                                        // When the first media entry is not a PhotoContentItem,
-                                        // the cast above throws. The catch below then turns the
-                                        // whole section into null.
                                         TicketingArticlesModel.Item(
                                             articleId = contentData.id,
                                             imageTitle = contentData.title,
