@@ -49,4 +49,11 @@ interface ICompetitionApi {
         @Query("teamId") teamId: String,
         @Query("round") round: String,
     ): NetworkResponse<List<RoundParticipants>, Unit>
+
+    /** The rounds of a competition's season with their teams. */
+    @GET("v2/round-participants")
+    suspend fun participantsPerRound(
+        @Query("competitionId") competitionId: String?,
+        @Query("seasonYear") seasonYear: String,
+    ): NetworkResponse<List<RoundParticipants>, Unit>
 }

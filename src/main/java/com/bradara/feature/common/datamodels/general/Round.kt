@@ -25,6 +25,7 @@ data class Round(
     val toDate: Date? = null,
     val seasonYear: String? = null,
     val competitionId: String,
+    val teamCount: Int = 0,
 ) : Parcelable {
 
     /**

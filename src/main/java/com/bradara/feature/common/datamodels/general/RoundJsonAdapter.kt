@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
  * default value takes it when its key is absent.
  */
 class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "active", "mode", "modeDetail", "orderInCompetition", "phase", "translations", "status", "fromDate", "toDate", "seasonYear", "competitionId")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "active", "mode", "modeDetail", "orderInCompetition", "phase", "translations", "status", "fromDate", "toDate", "seasonYear", "competitionId", "teamCount")
 
     private val idAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "id")
@@ -53,6 +53,8 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
 
     private val competitionIdAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "competitionId")
+    private val teamCountAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "teamCount")
 
     @Volatile
     private var constructorRef: Constructor<Round>? = null
@@ -72,6 +74,7 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
         var toDate: Date? = null
         var seasonYear: String? = null
         var competitionId: String? = null
+        var teamCount: Int? = 0
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -107,10 +110,14 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
                     mask = mask and (1 shl 10).inv()
                 }
                 11 -> competitionId = competitionIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("competitionId", "competitionId", reader)
+                12 -> {
+                    teamCount = teamCountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamCount", "teamCount", reader)
+                    mask = mask and (1 shl 12).inv()
+                }
             }
         }
         reader.endObject()
-        if (mask == -1833) {
+        if (mask == -5929) {
             return Round(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 active = active ?: throw Util.missingProperty("active", "active", reader),
@@ -123,7 +130,8 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
                 fromDate = fromDate,
                 toDate = toDate,
                 seasonYear = seasonYear,
-                competitionId = competitionId ?: throw Util.missingProperty("competitionId", "competitionId", reader)
+                competitionId = competitionId ?: throw Util.missingProperty("competitionId", "competitionId", reader),
+                teamCount = teamCount as Int
             )
         }
         val localConstructor = constructorRef ?: Round::class.java.getDeclaredConstructor(
@@ -140,6 +148,7 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         return localConstructor.newInstance(
@@ -155,6 +164,7 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
             toDate,
             seasonYear,
             competitionId ?: throw Util.missingProperty("competitionId", "competitionId", reader),
+            teamCount,
             mask,
             null,
         )
@@ -189,6 +199,8 @@ class RoundJsonAdapter(moshi: Moshi) : JsonAdapter<Round>() {
         seasonYearAdapter.toJson(writer, value_.seasonYear)
         writer.name("competitionId")
         competitionIdAdapter.toJson(writer, value_.competitionId)
+        writer.name("teamCount")
+        teamCountAdapter.toJson(writer, value_.teamCount)
         writer.endObject()
     }
 }
