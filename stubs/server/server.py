@@ -186,7 +186,8 @@ def round_json(r):
             "orderInCompetition": r["order"], "phase": "TOURNAMENT",
             "translations": {"name": tr(r["name"]), "shortName": tr(r["shortName"])}, "status": status,
             "fromDate": iso(day_time(min(days), "00:00")), "toDate": iso(day_time(max(days) + 1, "23:59")),
-            "metaData": {"name": r["name"], "type": r["mode"]}, "competitionId": r["competitionId"]}
+            "metaData": {"name": r["name"], "type": r["mode"]}, "competitionId": r["competitionId"],
+            "teamCount": len({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})}
 
 
 def goals_of(m):
