@@ -350,7 +350,7 @@ internal class OverviewFragment :
             { position: Int, match: Match, score: Score? ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     fantasyNavigate(
-                        MatchDetailComposeFragment.newInstance(position, match.matchId.toString(), score),
+                        MatchDetailComposeFragment.newInstance(position, match.mId.toString(), score),
                         "MatchDetailComposeFragment"
                     )
                 }

@@ -160,6 +160,12 @@ fun MatchDetailScreen(
   }
 }
 
+/** A tap on a player of the match's stats opens the player with the match's match day. */
+fun matchEventsPlayerClick(
+  playerClick: (String, Int) -> Unit,
+  viewModel: MVIMatchDetailViewModel
+): (String) -> Unit = { playerId -> playerClick(playerId, viewModel.mdId) }
+
 @Composable
 fun MatchInfo(
   matchStatusStrip: String?,
