@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Reads the live feed (each match's live score and the players' points) every heartbeat (the
- * config's heartbeatInterval, in seconds) for as long as it is collected, and emits each reading.
- * A failed reading is skipped until the next beat.
+ * config's heartbeatInterval, in seconds) while the game is live, for as long as it is collected,
+ * and emits each reading. A failed reading is skipped until the next beat.
  */
 class PollLivePlayerScoring @Inject constructor(
     private val feedRepository: FeedRepository,
@@ -21,8 +21,10 @@ class PollLivePlayerScoring @Inject constructor(
 ) {
     operator fun invoke(): Flow<LivePlayerPoints> = flow {
         while (true) {
-            val result = feedRepository.getLivePlayerPoints().first { it !is Resource.Loading }
-            (result as? Resource.Success)?.data?.let { emit(it) }
+            if (store.isGameLive()) {
+                val result = feedRepository.getLivePlayerPoints().first { it !is Resource.Loading }
+                (result as? Resource.Success)?.data?.let { emit(it) }
+            }
             delay(heartbeatMillis())
         }
     }

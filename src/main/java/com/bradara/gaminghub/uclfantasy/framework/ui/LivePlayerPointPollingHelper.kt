@@ -1,16 +1,11 @@
 package com.bradara.gaminghub.uclfantasy.framework.ui
 
-import com.bradara.gaminghub.uclfantasy.business.Store
 import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
-import com.bradara.gaminghub.uclfantasy.business.data.repository.FeedRepository
-import com.bradara.gaminghub.uclfantasy.business.utils.Resource
+import com.bradara.gaminghub.uclfantasy.business.interactor.PollLivePlayerScoring
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.PlayingPlayerTotPoints
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -19,9 +14,8 @@ import kotlinx.coroutines.launch
  * in the preferences, which the pitch, the matches and the overview observe.
  */
 class LivePlayerPointPollingHelper @Inject constructor(
-    private val feedRepository: FeedRepository,
-    private val preferenceManager: PreferenceManager,
-    private val store: Store
+    private val pollLivePlayerScoring: PollLivePlayerScoring,
+    private val preferenceManager: PreferenceManager
 ) {
     private var job: Job? = null
 
@@ -29,19 +23,11 @@ class LivePlayerPointPollingHelper @Inject constructor(
     fun start(scope: CoroutineScope) {
         if (job?.isActive == true) return
         job = scope.launch {
-            while (isActive) {
-                if (store.isGameLive()) {
-                    val result = feedRepository.getLivePlayerPoints().first { it !is Resource.Loading }
-                    if (result is Resource.Success) {
-                        result.data?.let { livePlayerPoints ->
-                            preferenceManager.setLivePlayerPoint(livePlayerPoints)
-                            preferenceManager.setPlayingPlayerTotPoints(
-                                PlayingPlayerTotPoints(livePlayerPoints.totalPoints ?: emptyMap())
-                            )
-                        }
-                    }
-                }
-                delay(heartbeatMillis())
+            pollLivePlayerScoring().collect { livePlayerPoints ->
+                preferenceManager.setLivePlayerPoint(livePlayerPoints)
+                preferenceManager.setPlayingPlayerTotPoints(
+                    PlayingPlayerTotPoints(livePlayerPoints.totalPoints ?: emptyMap())
+                )
             }
         }
     }
@@ -49,12 +35,5 @@ class LivePlayerPointPollingHelper @Inject constructor(
     fun stop() {
         job?.cancel()
         job = null
-    }
-
-    private fun heartbeatMillis(): Long =
-        (store.config?.heartbeatInterval?.takeIf { it > 0 } ?: DEFAULT_HEARTBEAT_SECONDS) * 1000L
-
-    companion object {
-        private const val DEFAULT_HEARTBEAT_SECONDS = 60
     }
 }

@@ -57,7 +57,7 @@ class MatchDetailComposeFragment : Hilt_MatchDetailComposeFragment() {
                 PlayerProfileBottomSheetDialog.show(
                     playerId = playerId,
                     mode = teamManager.mode.value,
-                    matchesDayId = mdId,
+                    selectedMatchdayId = mdId,
                     fragmentManager = childFragmentManager
                 )
             },
