@@ -2,8 +2,14 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 
 import com.bradara.gaminghub.uclfantasy.business.EndpointManager
 import com.bradara.gaminghub.uclfantasy.business.EndpointManagerImpl
+import com.bradara.gaminghub.uclfantasy.business.data.source.AuthDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.source.FeedDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.source.GameplayDataSource
+import com.bradara.gaminghub.uclfantasy.framework.datasource.GameplayDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.AuthDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.CardNetworkDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.FeedDataSourceImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,4 +25,13 @@ object DataSourceModule {
 
     @Provides
     fun provideCardNetworkDataSource(dataSource: CardNetworkDataSourceImpl): CardNetworkDataSource = dataSource
+
+    @Provides
+    fun provideFeedDataSource(dataSource: FeedDataSourceImpl): FeedDataSource = dataSource
+
+    @Provides
+    fun provideAuthDataSource(dataSource: AuthDataSourceImpl): AuthDataSource = dataSource
+
+    @Provides
+    fun provideGameplayDataSource(dataSource: GameplayDataSourceImpl): GameplayDataSource = dataSource
 }
