@@ -140,6 +140,7 @@ internal class OverviewFragment :
      * again to the view model's current state after a return from the background.
      */
     private fun bindAppBarExpandedState() {
+        binding.appbar.addOnOffsetChangedListener(offsetChangeListener)
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isExpanded.collect {
@@ -293,7 +294,7 @@ internal class OverviewFragment :
             playerId,
             teamManager.mode.value,
             webCode,
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 
@@ -350,7 +351,7 @@ internal class OverviewFragment :
             { position: Int, match: Match, score: Score? ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     fantasyNavigate(
-                        MatchDetailComposeFragment.newInstance(position, match.matchId.toString(), score),
+                        MatchDetailComposeFragment.newInstance(position, match.mId.toString(), score),
                         "MatchDetailComposeFragment"
                     )
                 }
