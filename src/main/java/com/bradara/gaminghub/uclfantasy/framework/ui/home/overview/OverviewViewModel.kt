@@ -8,6 +8,8 @@ import com.bradara.gaminghub.core.library.GamingHub
 import com.bradara.gaminghub.uclfantasy.business.Store
 import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHub
 import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
+import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.gamercard.GamerCard
+import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.gamercard.ScenarioCodeEnum
 import com.bradara.gaminghub.uclfantasy.business.domain.overview.Card
 import com.bradara.gaminghub.uclfantasy.business.interactor.GetKebabMenuDataUseCase
 import com.bradara.gaminghub.uclfantasy.business.interactor.league.ReActivateLeague
@@ -80,6 +82,9 @@ class OverviewViewModel @Inject constructor(
 
     private var cardsJob: Job? = null
 
+    /** The gamer card that the shown cards were built from. */
+    private var gamerCard: GamerCard? = null
+
     init {
         refreshGamerCard()
     }
@@ -103,11 +108,16 @@ class OverviewViewModel @Inject constructor(
             getOverviewCardsUseCase().collect { result ->
                 _isRefreshing.value = false
                 if (result is GetOverviewCardsUseCase.UseCaseResult.Success) {
+                    gamerCard = result.gamerCard
                     _cards.value = result.cards
                 }
             }
         }
     }
+
+    /** Whether the match day is over and its points are being calculated. */
+    fun isPointCalculation(): Boolean =
+        gamerCard?.trCode == ScenarioCodeEnum.POINTS_BEING_CALCULATED.value
 
     fun reActivateLeague(leagueId: String, leagueCode: String) {
         viewModelScope.launch {
