@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.appbar.AppBarLayout
+import com.bradara.gaminghub.core.library.tracking.GamingHubTracking
 import com.bradara.gaminghub.uclfantasy.R
 import com.bradara.gaminghub.uclfantasy.business.Store
 import com.bradara.gaminghub.uclfantasy.business.core.FantasyGamingHub
@@ -254,18 +255,22 @@ internal class OverviewFragment :
     }
 
     /**
-     * The two lambdas switch the parent's tab to MyTeam (with no arguments) and to Home.
+     * The two lambdas report a sponsor banner's impression and a card's impression with the
+     * screen's params.
      */
     private fun observerCards() {
         doSafeBinding { binding ->
             val cardsAdapter = CardsAdapter(
-                this,
+                this@OverviewFragment,
                 adViewHelper,
                 store,
                 {
-                    homeViewModel.setSelectTab(HomeTab.MyTeam(null))
-                }, {
-                    homeViewModel.setSelectTab(HomeTab.Home())
+                    track.trackSponsorBannerImpression(GamingHubTracking.BannerCreativeSlot.Card, TrackConstant.FANTASY_OVERVIEW)
+                }, { cardName, cardVariant, position ->
+                    track.cardImpression(
+                        requireContext(), cardName, store.config?.cardConstants, cardVariant,
+                        store.config?.getCardTrackParams(), position, screenParams
+                    )
                 },
                 overviewPageState
             )
