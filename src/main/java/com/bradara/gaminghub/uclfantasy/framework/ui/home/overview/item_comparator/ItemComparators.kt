@@ -2,7 +2,6 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.item_compara
 
 import androidx.recyclerview.widget.DiffUtil
 import com.bradara.gaminghub.uclfantasy.business.domain.overview.Card
-import com.bradara.gaminghub.uclfantasy.business.domain.potm.POTMPlayer
 import com.bradara.gaminghub.uclfantasy.business.domain.stats.PlayerInfo
 import com.bradara.gaminghub.uclfantasy.business.domain.stats.SeasonStats
 
@@ -28,12 +27,4 @@ val statsPlayerInfoItemComparator: DiffUtil.ItemCallback<PlayerInfo> = object : 
         oldItem.pId == newItem.pId && oldItem.tName == newItem.tName
 
     override fun areContentsTheSame(oldItem: PlayerInfo, newItem: PlayerInfo): Boolean = oldItem == newItem
-}
-
-/** Players of the match are the same item when they won the same match. */
-val potmPlayerItemComparator: DiffUtil.ItemCallback<POTMPlayer> = object : DiffUtil.ItemCallback<POTMPlayer>() {
-    override fun areItemsTheSame(oldItem: POTMPlayer, newItem: POTMPlayer): Boolean =
-        oldItem.mId == newItem.mId && oldItem.pId == newItem.pId
-
-    override fun areContentsTheSame(oldItem: POTMPlayer, newItem: POTMPlayer): Boolean = oldItem == newItem
 }

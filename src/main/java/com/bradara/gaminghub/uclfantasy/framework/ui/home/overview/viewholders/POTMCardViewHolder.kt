@@ -2,21 +2,28 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.viewholders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import com.bradara.gaminghub.uclfantasy.R
 import com.bradara.gaminghub.uclfantasy.business.domain.overview.Card
 import com.bradara.gaminghub.uclfantasy.business.domain.potm.POTMPlayer
-import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemPlayerInActionLayoutBinding
+import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemPotmCardBinding
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyLayoutOvPotmCardBinding
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.adapter.SimpleListAdapter
-import com.bradara.gaminghub.uclfantasy.framework.ui.common.hide
-import com.bradara.gaminghub.uclfantasy.framework.ui.common.loadImage
-import com.bradara.gaminghub.uclfantasy.framework.ui.common.show
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.loadProfilePicture
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.BaseCardsViewHolder
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.OverviewPageState
-import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.item_comparator.potmPlayerItemComparator
+
+/** Players of the match are the same item when they won the same match. */
+object POTMPlayerComparator : DiffUtil.ItemCallback<POTMPlayer>() {
+    override fun areItemsTheSame(oldItem: POTMPlayer, newItem: POTMPlayer): Boolean =
+        oldItem.mId == newItem.mId && oldItem.pId == newItem.pId
+
+    override fun areContentsTheSame(oldItem: POTMPlayer, newItem: POTMPlayer): Boolean = oldItem == newItem
+}
 
 /**
- * The players of the match of the latest match day. A player opens his profile; the card's link
- * opens the previous winners.
+ * The players of the match of the card's match day. A player's card opens his match; the card's
+ * link opens the previous winners.
  */
 class POTMCardViewHolder(
     private val binding: UclfantasyLayoutOvPotmCardBinding,
@@ -32,32 +39,30 @@ class POTMCardViewHolder(
         }
     }
 
-    /** The card of the latest load(), read by the player rows' click handler. */
+    /** The card of the latest load(), read by the player cards' click handler. */
     private var potmCard: Card.PlayerOfTheMatchCard? = null
 
     private val adapter by lazy {
-        SimpleListAdapter<UclfantasyItemPlayerInActionLayoutBinding, POTMPlayer>(
-            UclfantasyItemPlayerInActionLayoutBinding::inflate,
-            potmPlayerItemComparator,
-            { _, rvBinding, item ->
-                rvBinding.incPlayerView.apply {
-                    ivCaptain.hide()
-                    ivRecover.hide()
-                    ivRemove.hide()
-                    ivSub.hide()
-                    txtTitle.text = item.pDName
-                    txtTitle.show()
-                    // For example "ARS 2 - 1 BAY".
-                    txtSubtitle.text = "%s %s - %s %s".format(
-                        item.htCCode.orEmpty(), item.htScore.orEmpty(),
-                        item.atScore.orEmpty(), item.atCCode.orEmpty()
-                    )
-                    txtSubtitle.show()
-                    ivJersey.loadImage(imageUrl = item.playerImageUrl)
-                    ivJersey.show()
+        SimpleListAdapter(
+            UclfantasyItemPotmCardBinding::inflate,
+            POTMPlayerComparator,
+            bindItem = { _, itemBinding, data ->
+                itemBinding.ivPlayerImage.loadProfilePicture(data.playerImageUrl)
+                itemBinding.tvName.text = data.pDName
+                itemBinding.tvSkill.text = data.skillDesc
+                itemBinding.txtPlayerHTeam.text = data.htCCode ?: "-"
+                itemBinding.txtTeamScore.text = "%s - %s".format(data.htScore, data.atScore)
+                itemBinding.txtPlayerATeam.text = data.atCCode ?: "-"
+                // The winner's team is set in bold.
+                if (data.tId == data.htId) {
+                    itemBinding.txtPlayerHTeam.setTextAppearance(R.style.uclfantasy_FantasyTheme_Overview_PlayerOfTheMatchPage_VsMatchTextStyle_Bold)
+                    itemBinding.txtPlayerATeam.setTextAppearance(R.style.uclfantasy_FantasyTheme_Overview_PlayerOfTheMatchPage_VsMatchTextStyle)
+                } else {
+                    itemBinding.txtPlayerHTeam.setTextAppearance(R.style.uclfantasy_FantasyTheme_Overview_PlayerOfTheMatchPage_VsMatchTextStyle)
+                    itemBinding.txtPlayerATeam.setTextAppearance(R.style.uclfantasy_FantasyTheme_Overview_PlayerOfTheMatchPage_VsMatchTextStyle_Bold)
                 }
             },
-            { player -> onPlayerClick(player) }
+            onClick = { player -> onPlayerClick(player) }
         )
     }
 
@@ -65,12 +70,10 @@ class POTMCardViewHolder(
         binding.rvPlayers.adapter = adapter
     }
 
-    /** A player without an id opens no profile. */
+    /** Opens the match the player won, on the card's match day. */
     private fun onPlayerClick(player: POTMPlayer) {
         val card = potmCard ?: return
-        player.pId?.let {
-            listener?.onPlayerClick(it.toString(), card.gameDayId, bindingAdapterPosition, null, false)
-        }
+        listener?.onViewMatchDetail(card.gameDayId, player.mId.toString())
     }
 
     private fun onViewMoreClick() {
