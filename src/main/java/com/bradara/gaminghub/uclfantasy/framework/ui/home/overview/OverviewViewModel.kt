@@ -46,7 +46,7 @@ class OverviewViewModel @Inject constructor(
     private val getOverviewCardsUseCase: GetOverviewCardsUseCase,
     getKebabMenuDataUseCase: GetKebabMenuDataUseCase,
     private val preferenceManager: PreferenceManager,
-    private val store: Store
+    store: Store
 ) : ViewModel() {
 
     private val _cards = MutableStateFlow<List<Card>>(emptyList())
