@@ -43,18 +43,15 @@ private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
                     // The keyboard is hidden first so it does not stay open over the profile
                     // sheet.
                     view.hideKeyboard()
-                    // The callback captures this effect's player, so the action applies to the
+                    // The callbacks capture this effect's player, so the action applies to the
                     // player shown, not whatever is selected later.
                     PlayerProfileBottomSheetDialog.show(
                         playerId = effect.player.id,
                         mode = effect.mode,
-                        matchesDayId = effect.mdId,
-                        buttonVisibility = effect.buttonVisibility,
-                        callback = { action ->
-                            viewModel.setEvent(PlayerFilterEvent.OnPlayerPopupAction(effect.player, action))
-                        },
+                        selectedMatchdayId = effect.mdId,
+                        buttonCallbacks = PlayerEffectButtonCallbacks(this, effect).takeIf { effect.buttonVisibility },
                         fragmentManager = childFragmentManager,
-                        showLineupStatus = viewModel.currentState.showLineupStatus
+                        showLineUpStatus = viewModel.currentState.showLineupStatus
                     )
                 }
                 PlayerFilterEffect.ShowPricePickerDialog -> {
