@@ -1,6 +1,7 @@
 package com.bradara.gaminghub.uclfantasy.business.interactor.feature_card
 
 import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.Skill
+import com.bradara.gaminghub.uclfantasy.business.domain.live.player_points.LivePlayerPoints
 import com.bradara.gaminghub.uclfantasy.business.domain.player.PlayerStatusEnum
 
 /**
@@ -28,3 +29,9 @@ data class FCPlayer(
 
 /** Whether the player is a goalkeeper. */
 fun FCPlayer.isGK(): Boolean = skill == Skill.GOALKEEPER.id
+
+/** The player with his live points of [livePlayerPoints]; a captain's count double. */
+fun FCPlayer.injectLivePlayerScore(livePlayerPoints: LivePlayerPoints?): FCPlayer {
+    val points = livePlayerPoints?.totalPoints?.get(id) ?: 0
+    return copy(livePlayerPoint = if (isCaptain == 1) points * 2 else points)
+}

@@ -186,7 +186,7 @@ class GetFeatureCardDetails @Inject constructor(
                 // Sorted by points, then by value on ties. Bench players are included, unlike the
                 // match-day score card.
                 val topPerformingPlayers = fcPlayers.sortedWith(
-                    compareByDescending<FCPlayer> { it.points }.thenByDescending { it.value }
+                    compareByDescending<FCPlayer> { it.points }.thenByDescending { it.price }
                 )
                 return FeatureCard.TopPerformer(
                     topPerformingPlayers.take(3),
@@ -226,7 +226,7 @@ class GetFeatureCardDetails @Inject constructor(
                 return FeatureCard.LivePoints(
                     config.getUefaCardBackground(config.cardImageName?.get("NO_LIVE_PLAYER").orEmpty()),
                     this.matchDay ?: 1,
-                    result.sortedByDescending { it.liveScore },
+                    result.sortedByDescending { it.livePlayerPoint },
                     hasLiveGameDay
                 )
             }
@@ -253,7 +253,7 @@ class GetFeatureCardDetails @Inject constructor(
             CardType.MATCH_DAY_SCORE -> {
                 val sortedPlayerList = fcPlayers
                     .filter { it.benchPosition == 0 }
-                    .sortedWith(compareByDescending<FCPlayer> { it.points }.thenByDescending { it.value })
+                    .sortedWith(compareByDescending<FCPlayer> { it.points }.thenByDescending { it.price })
                     .take(3)
                 // Needs three starters, none with zero points. Negative points still pass.
                 // Otherwise the manage-team card is shown instead.
@@ -401,19 +401,19 @@ class GetFeatureCardDetails @Inject constructor(
             FCPlayer(
                 id = playerDetail.playerid.toString(),
                 teamId = playerDetail.tid.toString(),
-                type = playerDetail.skill ?: 0,
-                name = playerName,
-                teamsPlayed = player?.teamPlayed ?: 0,
+                skill = playerDetail.skill ?: 0,
+                displayName = playerName,
+                isTeamPlayed = player?.teamPlayed ?: 0,
                 points = points,
                 benchPosition = playerDetail.benchposition ?: 0,
                 isCaptain = playerDetail.iscaptain ?: 0,
-                image = playerDetail.playerImageUrl.orEmpty(),
-                team = playerDetail.jerseyUrl.orEmpty(),
-                playerStatus = playerDetail.playerStatus,
-                avgPlayerPoints = player?.avgPlayerValue ?: 0.0,
-                rc = player?.RC ?: 0,
-                autoSubFlag = playerDetail.autoSubsFlag ?: -1,
-                value = playerDetail.playervalue ?: 0.0,
+                playerImageUrl = playerDetail.playerImageUrl.orEmpty(),
+                jerseyUrl = playerDetail.jerseyUrl.orEmpty(),
+                playerStatus = playerDetail.playerStatus ?: PlayerStatusEnum.UNKNOWN,
+                bestValue = player?.avgPlayerValue ?: 0.0,
+                isRedCard = player?.RC ?: 0,
+                autoSubsFlag = playerDetail.autoSubsFlag ?: -1,
+                price = playerDetail.playervalue ?: 0.0,
             )
         }
     }
