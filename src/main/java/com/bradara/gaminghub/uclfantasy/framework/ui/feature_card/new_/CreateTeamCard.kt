@@ -55,15 +55,35 @@ fun CreateTeamCard(
         getTranslation("ghCreateTeam", "Create team")
     }
 
-    if (createTeamCard.isDeadlineNotExpired) {
+    DeadlineImageFeatureCard(
+        imageUrl = createTeamCard.uefaCardBackground,
+        deadline = createTeamCard.teamCreationEndDateTime.takeIf { createTeamCard.isDeadlineNotExpired },
+        title = title,
+        desc = desc,
+        buttonText = buttonText,
+        onClick = onClick
+    )
+}
+
+/** [ImageFeatureCard] with the time left to [deadline] as its chip, or no chip without one. */
+@Composable
+internal fun DeadlineImageFeatureCard(
+    imageUrl: String,
+    deadline: String?,
+    title: String,
+    desc: String,
+    buttonText: String,
+    onClick: () -> Unit
+) {
+    if (deadline != null) {
         GetTimerChipDataUpdate(
-            futureDateTimeString = createTeamCard.teamCreationEndDateTime,
+            futureDateTimeString = deadline,
             dateTimeFormat = FEATURE_CARD_DEADLINE_FORMAT
         ) { chipData ->
-            ImageFeatureCard(createTeamCard.uefaCardBackground, chipData, title, desc, buttonText, onClick)
+            ImageFeatureCard(imageUrl, chipData, title, desc, buttonText, onClick)
         }
     } else {
-        ImageFeatureCard(createTeamCard.uefaCardBackground, null, title, desc, buttonText, onClick)
+        ImageFeatureCard(imageUrl, null, title, desc, buttonText, onClick)
     }
 }
 

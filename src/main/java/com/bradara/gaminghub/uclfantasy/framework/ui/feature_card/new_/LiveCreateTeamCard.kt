@@ -5,7 +5,6 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.bradara.gaminghub.uclfantasy.business.domain.feature_card.FeatureCard
 import com.bradara.gaminghub.uclfantasy.framework.getTranslation
-import com.bradara.gaminghub.uclfantasy.framework.ui.feature_card.new_.common.GetTimerChipDataUpdate
 
 @Preview
 @Composable
@@ -35,14 +34,12 @@ fun LiveCreateTeamCard(
         getTranslation("ghCreateTeam", "Create team")
     }
 
-    if (liveCreateTeamCard.changesAvailable) {
-        GetTimerChipDataUpdate(
-            futureDateTimeString = liveCreateTeamCard.teamUpdateDeadline,
-            dateTimeFormat = FEATURE_CARD_DEADLINE_FORMAT
-        ) { chipData ->
-            ImageFeatureCard(liveCreateTeamCard.uefaCardBackground, chipData, title, desc, buttonText, onClick)
-        }
-    } else {
-        ImageFeatureCard(liveCreateTeamCard.uefaCardBackground, null, title, desc, buttonText, onClick)
-    }
+    DeadlineImageFeatureCard(
+        imageUrl = liveCreateTeamCard.uefaCardBackground,
+        deadline = liveCreateTeamCard.teamUpdateDeadline.takeIf { liveCreateTeamCard.changesAvailable },
+        title = title,
+        desc = desc,
+        buttonText = buttonText,
+        onClick = onClick
+    )
 }
