@@ -8,4 +8,6 @@ data class ButtonVisibility(
     val transferIn: Boolean = false,
     val transferOut: Boolean = false,
     val recover: Boolean = false,
+    val addPlayer: Boolean = false,
+    val removePlayer: Boolean = false,
 ) : Serializable

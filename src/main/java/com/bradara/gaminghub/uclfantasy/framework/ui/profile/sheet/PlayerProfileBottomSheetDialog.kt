@@ -110,6 +110,10 @@ class PlayerProfileBottomSheetDialog :
                 .takeIf { visibility.transferOut },
             ButtonData(store.getTranslation("recover") { "Recover" }) { it.onRecover() }
                 .takeIf { visibility.recover },
+            ButtonData(store.getTranslation("addPlayer") { "Add player" }) { it.onAddPlayer() }
+                .takeIf { visibility.addPlayer },
+            ButtonData(store.getTranslation("removePlayer") { "Remove player" }) { it.onRemovePlayer() }
+                .takeIf { visibility.removePlayer },
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bradara.gaminghub.uclfantasy.business.domain.analytics.EventName
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyFragmentCreatePlayerFilterBinding
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.hideKeyboard
+import com.bradara.gaminghub.uclfantasy.framework.ui.profile.sheet.ButtonVisibility
 import com.bradara.gaminghub.uclfantasy.framework.ui.profile.sheet.PlayerProfileBottomSheetDialog
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.SkillBottomSheetDialog
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.TeamFilterBottomSheetDialog
@@ -49,7 +50,11 @@ private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
                         playerId = effect.player.id,
                         mode = effect.mode,
                         selectedMatchdayId = effect.mdId,
-                        buttonCallbacks = PlayerEffectButtonCallbacks(this, effect).takeIf { effect.buttonVisibility },
+                        buttonVisibility = ButtonVisibility(
+                            addPlayer = effect.buttonVisibility && !teamManager.isPlayerAdded(effect.player),
+                            removePlayer = effect.buttonVisibility && teamManager.isPlayerAdded(effect.player)
+                        ),
+                        buttonCallbacks = PlayerEffectButtonCallbacks(this, effect),
                         fragmentManager = childFragmentManager,
                         showLineUpStatus = viewModel.currentState.showLineupStatus
                     )
