@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bradara.gaminghub.uclfantasy.business.domain.analytics.EventName
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyFragmentCreatePlayerFilterBinding
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.hideKeyboard
+import com.bradara.gaminghub.uclfantasy.framework.ui.profile.sheet.ButtonVisibility
 import com.bradara.gaminghub.uclfantasy.framework.ui.profile.sheet.PlayerProfileBottomSheetDialog
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.SkillBottomSheetDialog
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.popups.TeamFilterBottomSheetDialog
@@ -43,18 +44,19 @@ private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
                     // The keyboard is hidden first so it does not stay open over the profile
                     // sheet.
                     view.hideKeyboard()
-                    // The callback captures this effect's player, so the action applies to the
+                    // The callbacks capture this effect's player, so the action applies to the
                     // player shown, not whatever is selected later.
                     PlayerProfileBottomSheetDialog.show(
                         playerId = effect.player.id,
                         mode = effect.mode,
-                        matchesDayId = effect.mdId,
-                        buttonVisibility = effect.buttonVisibility,
-                        callback = { action ->
-                            viewModel.setEvent(PlayerFilterEvent.OnPlayerPopupAction(effect.player, action))
-                        },
+                        selectedMatchdayId = effect.mdId,
+                        buttonVisibility = ButtonVisibility(
+                            addPlayer = effect.buttonVisibility && !teamManager.isPlayerAdded(effect.player),
+                            removePlayer = effect.buttonVisibility && teamManager.isPlayerAdded(effect.player)
+                        ),
+                        buttonCallbacks = PlayerEffectButtonCallbacks(this, effect),
                         fragmentManager = childFragmentManager,
-                        showLineupStatus = viewModel.currentState.showLineupStatus
+                        showLineUpStatus = viewModel.currentState.showLineupStatus
                     )
                 }
                 PlayerFilterEffect.ShowPricePickerDialog -> {
