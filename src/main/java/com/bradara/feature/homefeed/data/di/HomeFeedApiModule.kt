@@ -1,18 +1,27 @@
 package com.bradara.feature.homefeed.data.di
 
 import android.content.Context
-import com.bradara.android.core.api.createApi
+import com.bradara.android.core.api.Api
+import com.bradara.android.core.api.ApiFactory
 import com.bradara.android.core.api.Base
+import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.core.network.misc.Environment
+import com.bradara.feature.homefeed.data.legacy.feeditem.UefaFeedItemTeaserDeserializer
 import com.bradara.feature.homefeed.data.repository.datasource.IRelevancyApi
+import com.google.gson.GsonBuilder
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The home feed's cards API, read from the relevancy host of the current environment.
+ * The home feed's cards API, read from the relevancy host of the current environment. The cards
+ * are read by the feed item teaser deserializer, as the bundled example feed is, so each teaser
+ * has the class of its type.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -20,6 +29,17 @@ object HomeFeedApiModule {
 
     @Provides
     @Singleton
-    fun provideRelevancyApi(@ApplicationContext context: Context): IRelevancyApi =
-        createApi(context, Base.RELEVANCY, IRelevancyApi::class.java)
+    fun provideRelevancyApi(@ApplicationContext context: Context, environment: Environment, moshi: Moshi): IRelevancyApi =
+        object : ApiFactory<IRelevancyApi>() {
+            override fun with(context: Context): IRelevancyApi {
+                val gson = GsonBuilder()
+                    .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                    .registerTypeAdapter(FeedItemTeaser::class.java, UefaFeedItemTeaserDeserializer(environment, moshi))
+                    .create()
+                return retrofitBuilder(context, Api.getBaseUrl(Base.RELEVANCY))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build()
+                    .create(IRelevancyApi::class.java)
+            }
+        }.with(context)
 }
