@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class RelevancyLocalDataSource @Inject constructor(
     private val application: Application,
-    private val moshi: Moshi,
+    private val moshiBuilder: Moshi.Builder,
     private val dispatcher: CoroutineDispatcher,
 ) {
     /**
@@ -35,7 +35,7 @@ class RelevancyLocalDataSource @Inject constructor(
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 .registerTypeAdapter(
                     FeedItemTeaser::class.java,
-                    UefaFeedItemTeaserDeserializer(environment, moshi)
+                    UefaFeedItemTeaserDeserializer(environment, moshiBuilder.build())
                 )
                 .create()
 
