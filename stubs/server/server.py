@@ -2,7 +2,8 @@
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
 stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
 player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
-more-or-less, map city, places, search, routes and footprints, hybrid-language texts).
+more-or-less, map city, places, search, routes and footprints, hybrid-language texts; the fantasy
+game's in fantasy.py).
 
 usage: server.py [--trust-dir DIR] [--timeout SECONDS] [--ports P,P,...] [--data DIR]
 
@@ -520,14 +521,15 @@ class Handler(http.server.BaseHTTPRequestHandler):
                 except ValueError:
                     body = {}
         path = urllib.parse.unquote(url.path)
-        status, payload = 404, None
+        status, payload, headers = 404, None, []
         try:
             for m, rx, fn in ROUTES:
                 mt = rx.match(path) if m == method else None
                 if mt:
                     req = {"q": q, "body": body, "headers": self.headers, "path": path}
                     res = fn(req, *mt.groups())
-                    status, payload = (res if isinstance(res, tuple) else (200, res))
+                    status, payload, *headers = (res if isinstance(res, tuple) else (200, res))
+                    headers = headers[0] if headers else []
                     break
             else:
                 status, payload = err_body(404, "NotFoundException", "no endpoint %s %s" % (method, path))
@@ -540,6 +542,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.send_header("Content-Type", "application/json; charset=utf-8")
         self.send_header("Cache-Control", "no-store")
         self.send_header("Content-Length", str(len(data)))
+        for name, value in headers:
+            self.send_header(name, value)
         self.end_headers()
         self.wfile.write(data)
 
@@ -1749,6 +1753,9 @@ def poll_vote(req, pid):
         v = STATE["pollVotes"].setdefault(pid, {})
         v[nid] = v.get(nid, 0) + 1
     return poll_json(p)
+
+
+import fantasy  # noqa: E402,F401  the fantasy game's routes (before the catch-all paths below)
 
 
 # ---------------------------------------------------------------- MORE-OR-LESS (morl_api_url)
