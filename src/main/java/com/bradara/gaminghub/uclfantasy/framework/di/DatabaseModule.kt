@@ -8,7 +8,6 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.Co
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.ConstraintsTypeConverter
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.HashMapTypeConverter
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.MatchEntityListTypeConverter
-import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.ShareTeamTypeConverter
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.VsMatchEntityListConverter
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.CompositionDao
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.ConfigDao
@@ -42,7 +41,6 @@ object DatabaseModule {
             .addTypeConverter(ConstraintsTypeConverter(gson))
             .addTypeConverter(HashMapTypeConverter(gson))
             .addTypeConverter(MatchEntityListTypeConverter(gson))
-            .addTypeConverter(ShareTeamTypeConverter(gson))
             .addTypeConverter(VsMatchEntityListConverter(gson))
             .build()
 
