@@ -69,6 +69,18 @@ class EidosArticleDetailProvider @Inject constructor(
         return buildArticle(articleDetailModel, pollData)
     }
 
+    /**
+     * The article on the player of the match [matchId]: the newest player-of-the-match article
+     * whose football entities name that match. Throws when there is none.
+     */
+    suspend fun getPlayerOfTheMatchArticle(playerId: String, matchId: String): Article {
+        val content = eidosRepository.loadPlayerOfTheMatchMedia(POTM_CONTENT_TYPE, POTM_KIND)
+            ?.firstOrNull { data -> data.attributes.footballEntities?.any { it.match?.matchId == matchId } == true }
+            ?: throw NoSuchElementException("No player of the match article for player $playerId in match $matchId")
+        return loadArticleById(content.id)
+            ?: throw NoSuchElementException("Player of the match article ${content.id} could not be loaded")
+    }
+
     private suspend fun loadPollData(articleDetailModel: ArticleDetailModel): StoredPollData? {
         val contentItems = articleDetailModel.data.body
         // Only the first POLL link in the top-level content list is looked up. Its data is the one
@@ -499,5 +511,10 @@ class EidosArticleDetailProvider @Inject constructor(
                 )
             } else null
         }
+    }
+
+    private companion object {
+        const val POTM_CONTENT_TYPE = "News Article"
+        const val POTM_KIND = "Player of the Match"
     }
 }
