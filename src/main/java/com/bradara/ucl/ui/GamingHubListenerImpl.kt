@@ -57,14 +57,14 @@ class GamingHubListenerImpl(private val activity: MainActivity) : GamingHubListe
     override fun areNotificationsEnabled(gameId: String): Boolean {
         // True only when system notifications are on, the game has a push channel, and that
         // channel's preference is set; a missing preference counts as off.
-        if (!areNotificationsEnabled(activity)) return false
+        if (!activity.areNotificationsEnabled()) return false
         val pushChannel = activity.settingsHelperV2.getPushChannel(gameId) ?: return false
         val default = UclPreferences.getDefaultPreferences(activity)
         return default.getBoolean(pushChannel.preferencesKey, false)
     }
 
     override fun enableNotifications(gameId: String, callback: (Boolean) -> Unit) {
-        if (!areNotificationsEnabled(activity)) {
+        if (!activity.areNotificationsEnabled()) {
             val shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
