@@ -19,19 +19,19 @@ class CardRepository @Inject constructor(
 
     /**
      * Calls getUefaCard of CardNetworkDataSource and gets the detail of one card
-     * @param cardId id of the card
-     * @param language user's selected language
-     * @param tourId id of the tournament
+     * @param utId the card's opt type (user scenario id)
+     * @param trId the tournament scenario id
+     * @param userId the user's social id
      * @return response of card
      */
     suspend fun getCardDetails(
-        cardId: String,
-        language: String,
-        tourId: String
+        utId: String,
+        trId: String,
+        userId: String
     ): ResourceNew<CardDetail> {
-        // The arguments are passed by position, so their order (card id, language, tour id) must
-        // match getUefaCard exactly.
-        return featureCardDataSource.getUefaCard(cardId, language, tourId)
+        // The arguments are passed by position, so their order (opt type, tournament scenario,
+        // user) must match getUefaCard exactly.
+        return featureCardDataSource.getUefaCard(utId, trId, userId)
     }
 
     /**

@@ -15,7 +15,12 @@ data class PlayerDetail(
     val overallpoints: Int?,
     val playerstatus: String?,
     val mom: Int?,
-    val livePlayerPoint: Int = 0
+    val tid: Int?,
+    val skill: Int?,
+    val autoSubsFlag: Int?,
+    val playervalue: Double?,
+    val livePlayerPoint: Int = 0,
+    val playerImageUrl: String? = null
 ) : Serializable {
     val playerStatus: PlayerStatusEnum?
         get() = playerstatus?.toPlayerStatusEnum()

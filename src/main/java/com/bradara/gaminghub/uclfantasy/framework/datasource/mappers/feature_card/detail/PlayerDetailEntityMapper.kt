@@ -16,7 +16,11 @@ class PlayerDetailEntityMapper @Inject constructor() : EntityMapper<PlayerDetail
             iscaptain = entity.iscaptain,
             overallpoints = entity.overallpoints,
             playerstatus = entity.playerstatus,
-            mom = entity.mom
+            mom = entity.mom,
+            tid = entity.tid,
+            skill = entity.skill,
+            autoSubsFlag = entity.autoSubsFlag,
+            playervalue = entity.playervalue
         )
 
     override fun toEntity(domain: PlayerDetail): PlayerDetailEntity =
@@ -28,6 +32,10 @@ class PlayerDetailEntityMapper @Inject constructor() : EntityMapper<PlayerDetail
             iscaptain = domain.iscaptain,
             overallpoints = domain.overallpoints,
             playerstatus = domain.playerstatus,
-            mom = domain.mom
+            mom = domain.mom,
+            tid = domain.tid,
+            skill = domain.skill,
+            autoSubsFlag = domain.autoSubsFlag,
+            playervalue = domain.playervalue
         )
 }

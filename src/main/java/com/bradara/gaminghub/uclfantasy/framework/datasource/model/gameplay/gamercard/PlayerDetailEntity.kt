@@ -22,5 +22,13 @@ data class PlayerDetailEntity(
     @SerializedName("playerstatus")
     val playerstatus: String?,
     @SerializedName("mom")
-    val mom: Int?
+    val mom: Int?,
+    @SerializedName("tid")
+    val tid: Int?,
+    @SerializedName("skill")
+    val skill: Int?,
+    @SerializedName("autoSubsFlag")
+    val autoSubsFlag: Int?,
+    @SerializedName("playervalue")
+    val playervalue: Double?
 )
