@@ -2,6 +2,7 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.common
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,8 +29,21 @@ abstract class SystemInsetAwareFragment : Fragment() {
     /** Called with the system bar insets; screens pad their bars by them. */
     open fun applyInset(inset: FantasyInset) {}
 
+    /** True for a dark screen that wants light navigation bar icons while its view is shown. */
+    open val isLightNavigationIcon: Boolean
+        get() = false
+
+    private var wasAppearanceLightNavigationBars: Boolean? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (isLightNavigationIcon) {
+            activity?.window?.let { window ->
+                val controller = WindowCompat.getInsetsController(window, view)
+                wasAppearanceLightNavigationBars = controller.isAppearanceLightNavigationBars
+                controller.isAppearanceLightNavigationBars = false
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 prefManager.getInset().filterNotNull().collect {
@@ -38,5 +52,13 @@ abstract class SystemInsetAwareFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        wasAppearanceLightNavigationBars?.let { wasLight ->
+            activity?.window?.let { WindowCompat.getInsetsController(it, requireView()).isAppearanceLightNavigationBars = wasLight }
+        }
+        wasAppearanceLightNavigationBars = null
+        super.onDestroyView()
     }
 }

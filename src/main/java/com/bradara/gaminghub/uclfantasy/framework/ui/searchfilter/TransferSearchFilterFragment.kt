@@ -191,7 +191,7 @@ class TransferSearchFilterFragment :
             "Player Listing - Player Card - {Icon}",
             EventName.Transfer,
             trackConstant,
-            properties = arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
+            eventActionReplaceString = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
         )
         showPlayerProfilePopup(playerPosition = null, player = player)
     }

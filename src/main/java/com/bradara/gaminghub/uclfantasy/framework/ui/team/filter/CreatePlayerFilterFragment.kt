@@ -116,7 +116,7 @@ class CreatePlayerFilterFragment :
             "Player Listing - Player Card - {Icon}",
             EventName.CreateTeam,
             trackConstant,
-            arr = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
+            eventActionReplaceString = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
         )
         viewModel.setEvent(PlayerFilterEvent.PlayerInfoClick(player))
     }
@@ -174,6 +174,7 @@ class CreatePlayerFilterFragment :
     }
 
     private fun handleEffect() = doSafeBinding {
+        viewLifecycleOwner.lifecycleScope.launch { collectPlayerFilterEffects(this@doSafeBinding) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect { effect ->
                 when (effect) {
@@ -309,7 +310,7 @@ class CreatePlayerFilterFragment :
                     "Team Pick Tap - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Bottom"
                     )
                 )
@@ -322,7 +323,7 @@ class CreatePlayerFilterFragment :
                     "Team Pick Tap - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "PositionDropdown"
                     )
                 )
@@ -330,7 +331,7 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Positions"
                     )
                 )
@@ -341,7 +342,7 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Price"
                     )
                 )
@@ -352,7 +353,7 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Teams"
                     )
                 )
@@ -388,7 +389,7 @@ class CreatePlayerFilterFragment :
                 "Search box clicked",
                 EventName.CreateTeam,
                 trackConstant,
-                arr = *arrayOf(
+                eventActionReplaceString = *arrayOf(
                     "{text}" to "[$searchText](${searchText?.length})"
                 )
             )
@@ -472,8 +473,8 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
-                        "{Place}" to header.title
+                    eventActionReplaceString = *arrayOf(
+                        "{Place}" to header.label
                     )
                 )
                 viewModel.setEvent(PlayerFilterEvent.OnSorting(header))
@@ -484,12 +485,13 @@ class CreatePlayerFilterFragment :
 
     private fun setupPlayerPositionAdapter() = doSafeBinding {
         playerAndPositionAdapter = getPlayerPlaceholderAdapter(
-            onClick = { playerSquadUiState, position, _ ->
+            cardClick = { position ->
+                playerAndPositionAdapter?.currentList?.getOrNull(position)?.let { playerSquadUiState ->
                 track.event(
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to playerSquadUiState.playerPosition.name.lowercase()
                     )
                 )
@@ -498,17 +500,20 @@ class CreatePlayerFilterFragment :
                         playerSquadUiState, position, isClearBtnClicked = false, imvSwap = null
                     )
                 )
+                }
             },
-            onLongPress = { _, playerId ->
-                viewModel.setEvent(PlayerFilterEvent.OnPlaceHolderLongPress(playerId))
+            jerseyClick = { player ->
+                viewModel.setEvent(PlayerFilterEvent.OnPlaceHolderLongPress(player.id))
             },
-            onButtonClear = { playerSquadUiState, imvSwapMobile, _ ->
+            closeBtnClick = { player ->
+                playerAndPositionAdapter?.currentList?.firstOrNull { it.player?.id == player.id }?.let { playerSquadUiState ->
                 viewModel.setEvent(
                     PlayerFilterEvent.PlayerPlaceHolderClicked(
                         playerSquadUiState, position = null, isClearBtnClicked = true,
-                        imvSwap = imvSwapMobile
+                        imvSwap = null
                     )
                 )
+                }
             }
         )
         rvChosenPlayers.adapter = playerAndPositionAdapter
@@ -565,9 +570,8 @@ class CreatePlayerFilterFragment :
         }
     }
 
-    override fun isLightNavigationIcon(): Boolean {
-        return true
-    }
+    override val isLightNavigationIcon: Boolean
+        get() = true
 
     override fun applyInset(inset: FantasyInset) = doSafeBinding {
         super.applyInset(inset)
@@ -630,7 +634,7 @@ class CreatePlayerFilterFragment :
             "Player Listing - Player Card - {Icon}",
             EventName.CreateTeam,
             trackConstant,
-            arr = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
+            eventActionReplaceString = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
         )
         viewModel.setEvent(PlayerFilterEvent.PlayerInfoClick(player))
     }

@@ -19,7 +19,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.team.showMessage
  * The root view comes from [binding]; the drop-downs and bottom controls are read
  * from the fragment's current binding each time.
  */
-private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
+internal suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
     binding: UclfantasyFragmentCreatePlayerFilterBinding,
 ) {
     // Collection stops when the fragment drops below STARTED and restarts on return, so no popup
@@ -54,7 +54,7 @@ private suspend fun CreatePlayerFilterFragment.collectPlayerFilterEffects(
                             addPlayer = effect.buttonVisibility && !teamManager.isPlayerAdded(effect.player),
                             removePlayer = effect.buttonVisibility && teamManager.isPlayerAdded(effect.player)
                         ),
-                        buttonCallbacks = PlayerEffectButtonCallbacks(this, effect),
+                        buttonCallbacks = PlayerEffectButtonCallbacks(this@collectPlayerFilterEffects, effect),
                         fragmentManager = childFragmentManager,
                         showLineUpStatus = viewModel.currentState.showLineupStatus
                     )
