@@ -131,7 +131,7 @@ class TransferSearchFilterFragment :
     private val headerAdapter by lazy {
         SimpleListAdapter(
             UclfantasyItemNewFilterHeaderItemBinding::inflate,
-            transferFilterHeaderComparator,
+            getTransferFilterHeaderComparator(),
             { itemBinding, header ->
                 itemBinding.root.alpha = if (header.disabled) 0.7f else 1f
             }

@@ -20,11 +20,11 @@ import com.bradara.gaminghub.uclfantasy.framework.di.qualifier.CreateTeamManager
 import com.bradara.gaminghub.uclfantasy.framework.interactors.GetPlayersUseCase
 import com.bradara.gaminghub.uclfantasy.framework.ui.PlayerPagingQueryBuilder
 import com.bradara.gaminghub.uclfantasy.framework.ui.filter.FilterOptions
-import com.bradara.gaminghub.uclfantasy.framework.ui.filter.SortBy
 import com.bradara.gaminghub.uclfantasy.framework.ui.profile.sheet.PlayerPopupAction
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.Order
 import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.TransferFilterHeader
-import com.bradara.gaminghub.uclfantasy.framework.ui.team.FilterValue
+import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.playerUiState
+import com.bradara.gaminghub.uclfantasy.framework.ui.searchfilter.transferFilterHeaders
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.MessageData
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.PlayerUiState
 import com.bradara.gaminghub.uclfantasy.framework.ui.team.filter.model.PlayerPlaceholder
@@ -300,22 +300,11 @@ class CreatePlayerFilterViewModel @Inject constructor(
     }
 
     /** The list's column headers from the config (the pre-tournament set before the game starts). */
-    private fun buildHeaders(options: FilterOptions): List<TransferFilterHeader> {
-        val columns = (if (gameState.isPreTour) store.config?.preTourTransferFilterColumn else store.config?.transferFilterColumn)
-            .orEmpty()
-        val sorted = options.orderBy?.firstOrNull()
-        return columns.map { column ->
-            val header = TransferFilterHeader(
-                transferFilterColumn = column,
-                label = store.getTranslation(column.transKey.orEmpty()),
-                width = HEADER_WIDTH_DP,
-                dbColumnNameSortKeyPrimary = column.sortKey
-            )
-            if (sorted != null && sorted.dbColumnName == header.dbColumnName) {
-                header.copy(isSelected = true, order = sorted.order)
-            } else header
-        }
-    }
+    private fun buildHeaders(options: FilterOptions): List<TransferFilterHeader> = transferFilterHeaders(
+        (if (gameState.isPreTour) store.config?.preTourTransferFilterColumn else store.config?.transferFilterColumn).orEmpty(),
+        store,
+        options
+    )
 
     private fun dropDownFilterState(options: FilterOptions) = DropDownFilterState(
         isPositionFiltered = options.skill.isNotEmpty() && options.skill.size < Skill.entries.size,
@@ -330,27 +319,15 @@ class CreatePlayerFilterViewModel @Inject constructor(
 
     private fun Player.toPlayerUiState(options: FilterOptions): PlayerUiState {
         val isSelected = teamManager.isPlayerAdded(this)
-        val skillShort = getSkillBasedOnIndex(skill)?.short.orEmpty()
-        return PlayerUiState(
+        return playerUiState(
             player = this,
             isSelected = isSelected,
             isRecoverable = false,
-            sortByColData = playerPagingQueryBuilder.getLastColumnDataBaseOnSortBy(this, options),
             isDisabled = !isSelected && PlayerPosition.entries.none { it.skill == skill && isFree(it) },
-            statsDats = currentState.headers.map { header ->
-                FilterValue(
-                    value = playerPagingQueryBuilder.getLastColumnDataBaseOnSortBy(this, FilterOptions(sortBy = SortBy(header.dbColumnName)))
-                        ?: playerViewTextFormatter.formatCurrencyValueString(value),
-                    star = 0f,
-                    skill = skillShort,
-                    filterHeader = header,
-                    alpha = if (header.disabled) 0.7f else 1f,
-                    vsTeamCode = null,
-                    vsTeamImageUrl = null
-                )
-            },
-            playerValueText = playerViewTextFormatter.formatCurrencyValueString(value),
-            vsTrans = ""
+            headers = currentState.headers,
+            options = options,
+            playerPagingQueryBuilder = playerPagingQueryBuilder,
+            playerViewTextFormatter = playerViewTextFormatter
         )
     }
 
@@ -362,7 +339,4 @@ class CreatePlayerFilterViewModel @Inject constructor(
         _uiState.value = currentState.reduce()
     }
 
-    private companion object {
-        const val HEADER_WIDTH_DP = 64
-    }
 }
