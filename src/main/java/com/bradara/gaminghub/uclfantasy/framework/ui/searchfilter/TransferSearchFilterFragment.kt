@@ -63,6 +63,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.team.PopupButton
 import com.bradara.gaminghub.uclfantasy.framework.ui.transfer.bindChipButtonStateIntoButton
 import com.bradara.gaminghub.uclfantasy.framework.ui.transfer.TransferTeamViewModel
 import com.bradara.gaminghub.uclfantasy.framework.ui.transfer.WildcardLimitlessMessage
+import com.bradara.gaminghub.uclfantasy.framework.ui.transfersummary.toTransInOutPlayerList
 import com.bradara.gaminghub.uclfantasy.framework.ui.transfersummary.transInOutPlayerComparator
 import com.bradara.gaminghub.uclfantasy.framework.utilities.HorizontalScrollSynchronizer
 import com.bradara.gaminghub.uclfantasy.framework.utilities.setOnSingleClickListener
@@ -236,6 +237,7 @@ class TransferSearchFilterFragment :
         val playerCase = viewModel.teamManager.transferInPlayer(player, positionIndex)
         if (playerCase.success) {
             viewModel.setScrollToPlayerPosition(playerCase.position)
+            transferTeamViewModel.refreshTransferState()
         } else {
             // The error popup is launched in the view's lifecycle scope, so it is dropped if the
             // view is destroyed.
@@ -249,7 +251,10 @@ class TransferSearchFilterFragment :
 
     private fun removePlayer(player: Player) {
         val playerCase = viewModel.teamManager.removePlayer(player)
-        if (playerCase.success) viewModel.setScrollToPlayerPosition(playerCase.position)
+        if (playerCase.success) {
+            viewModel.setScrollToPlayerPosition(playerCase.position)
+            transferTeamViewModel.refreshTransferState()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -393,6 +398,7 @@ class TransferSearchFilterFragment :
         // While search is expanded, only sortBy and orderBy carry over and the current search text
         // is used. Otherwise the text is empty and the full filter applies.
         viewModel.filterManager.getFilterOptions().observe(viewLifecycleOwner) { filterOption ->
+            filterOption ?: return@observe
             if (viewModel.searchExpanded.value == true) {
                 viewModel.applyFilter(
                     binding.edtSearch.text.toString(),
@@ -591,7 +597,7 @@ class TransferSearchFilterFragment :
     ) {
         bottomPopupMessage.showBottomPopup(
             title = viewModel.store.getTranslation("tf_popup_remove_trans_title") {
-                "Remove ${transferInPlayer?.player?.wCode}?"
+                "Remove ${transferInPlayer?.player?.pDName}?"
             },
             message = viewModel.store.getTranslation("tf_popup_remove_trans_desc") {
                 "Do you want to remove this transfer?"
