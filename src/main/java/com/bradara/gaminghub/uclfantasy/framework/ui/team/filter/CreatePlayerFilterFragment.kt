@@ -190,6 +190,8 @@ class CreatePlayerFilterFragment :
     }
 
     private fun handlePlayerEmptyState() {
+        // Reports each settled page's item count, which the empty state below follows.
+        viewLifecycleOwner.lifecycleScope.launch { PlayerEmptyStateObserver(this@CreatePlayerFilterFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             // The receiver here is the fragment's own lifecycle, but the surrounding scope is the
             // view's, so collection also stops when the view is destroyed.

@@ -4,5 +4,5 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
 /** Picks the tracked [LoadState] from a combined paging snapshot. */
-private val CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates: (CombinedLoadStates) -> LoadState
+internal val CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates: (CombinedLoadStates) -> LoadState
     get() = { it.refresh }

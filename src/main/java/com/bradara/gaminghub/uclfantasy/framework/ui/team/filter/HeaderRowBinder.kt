@@ -89,10 +89,10 @@ val HeaderRowBinder = fun CreatePlayerFilterFragment.(
                     store.config?.trackingKeys?.let { it["SortBy"]?.get(key) }
                 stringId?.let {
                     track.event(
-                        nameFormat = "Select {filter_name} filter - {parameter}",
-                        name = EventName.CreateTeam,
-                        nameFormatText = trackConstant,
-                        pairs = *arrayOf(
+                        eventAction = "Select {filter_name} filter - {parameter}",
+                        eventName = EventName.CreateTeam,
+                        trackConstant = trackConstant,
+                        eventActionReplaceString = *arrayOf(
                             "{filter_name}" to FilterName.SORT_BY.filterName,
                             "{parameter}" to stringId
                         )

@@ -8,14 +8,14 @@ internal value class PlayerEmptyStateObserver(
 ) {
     /**
      * Returns at once without collecting when nameAdapter is null. Otherwise it suspends while
-     * collecting, and repeats that EmptyStateLoadStatePredicate treats as equal are dropped.
+     * collecting, and repeats that CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates treats as equal are dropped.
      */
     suspend operator fun invoke() {
         fragment
             .nameAdapter
             ?.loadStateFlow
-            ?.distinctUntilChangedBy(EmptyStateLoadStatePredicate)
+            ?.distinctUntilChangedBy(CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates)
             ?.let(::EmptyStateLoadStateFlow)
-            ?.collect(EmptyStateLoadStateCollector(fragment))
+            ?.collect(CreatePlayerFilterFragmentHandlePlayerEmptyStateCollector(fragment))
     }
 }

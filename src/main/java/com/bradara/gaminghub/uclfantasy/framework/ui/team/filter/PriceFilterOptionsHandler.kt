@@ -14,7 +14,7 @@ class PriceFilterOptionsHandler(
         val value = if (selectedValue.isAffordableEnabled) {
             "Affordable"
         } else {
-            (selectedValue.newValueMax ?: 0f).scaleTo()
+            (selectedValue.newValueMax ?: 0f).toDouble().scaleTo()
         }
         // Nothing is tracked if the config, the Price map or the entry for this value is missing.
         fragment.store.config?.trackingKeys?.get("Price")?.get(value)
@@ -23,7 +23,7 @@ class PriceFilterOptionsHandler(
                     "Select {filter_name} filter - {parameter}",
                     EventName.CreateTeam,
                     fragment.trackConstant,
-                    pairs = *arrayOf("{filter_name}" to "Price", "{parameter}" to parameter)
+                    eventActionReplaceString = *arrayOf("{filter_name}" to "Price", "{parameter}" to parameter)
                 )
             }
         val currentFilterOptions =
