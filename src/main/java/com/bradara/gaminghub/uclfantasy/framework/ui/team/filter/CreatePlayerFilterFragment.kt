@@ -60,6 +60,9 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseVBFragment::class)
@@ -138,6 +141,7 @@ class CreatePlayerFilterFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 headerAdapter?.submitList(state.headers)
+                playerAndPositionAdapter?.submitList(state.selectedPlayerPlaceholder)
                 setBudget(state.remainingBudget)
                 setBudgetAndSelectPlayerCount(state)
                 setPlayerCountInToolbar(state)
@@ -145,6 +149,16 @@ class CreatePlayerFilterFragment :
                 setNoResultPlaceHolder(state)
                 updateRvBottomPadding(state)
             }
+        }
+        // Each page list goes to both player lists once; other state changes keep the same one.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.map { it.paginatedPlayerUiStateList }
+                .distinctUntilChanged { old, new -> old === new }
+                .filterNotNull()
+                .collect { pagingData ->
+                    nameAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                    statsAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                }
         }
     }
 
