@@ -60,6 +60,9 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseVBFragment::class)
@@ -116,7 +119,7 @@ class CreatePlayerFilterFragment :
             "Player Listing - Player Card - {Icon}",
             EventName.CreateTeam,
             trackConstant,
-            arr = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
+            eventActionReplaceString = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
         )
         viewModel.setEvent(PlayerFilterEvent.PlayerInfoClick(player))
     }
@@ -138,6 +141,7 @@ class CreatePlayerFilterFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 headerAdapter?.submitList(state.headers)
+                playerAndPositionAdapter?.submitList(state.selectedPlayerPlaceholder)
                 setBudget(state.remainingBudget)
                 setBudgetAndSelectPlayerCount(state)
                 setPlayerCountInToolbar(state)
@@ -145,6 +149,16 @@ class CreatePlayerFilterFragment :
                 setNoResultPlaceHolder(state)
                 updateRvBottomPadding(state)
             }
+        }
+        // Each page list goes to both player lists once; other state changes keep the same one.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.map { it.paginatedPlayerUiStateList }
+                .distinctUntilChanged { old, new -> old === new }
+                .filterNotNull()
+                .collect { pagingData ->
+                    nameAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                    statsAdapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                }
         }
     }
 
@@ -174,6 +188,7 @@ class CreatePlayerFilterFragment :
     }
 
     private fun handleEffect() = doSafeBinding {
+        viewLifecycleOwner.lifecycleScope.launch { collectPlayerFilterEffects(this@doSafeBinding) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect { effect ->
                 when (effect) {
@@ -189,6 +204,8 @@ class CreatePlayerFilterFragment :
     }
 
     private fun handlePlayerEmptyState() {
+        // Reports each settled page's item count, which the empty state below follows.
+        viewLifecycleOwner.lifecycleScope.launch { PlayerEmptyStateObserver(this@CreatePlayerFilterFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             // The receiver here is the fragment's own lifecycle, but the surrounding scope is the
             // view's, so collection also stops when the view is destroyed.
@@ -309,7 +326,7 @@ class CreatePlayerFilterFragment :
                     "Team Pick Tap - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Bottom"
                     )
                 )
@@ -322,7 +339,7 @@ class CreatePlayerFilterFragment :
                     "Team Pick Tap - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "PositionDropdown"
                     )
                 )
@@ -330,7 +347,7 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Positions"
                     )
                 )
@@ -341,7 +358,7 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Price"
                     )
                 )
@@ -352,7 +369,7 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to "Teams"
                     )
                 )
@@ -388,7 +405,7 @@ class CreatePlayerFilterFragment :
                 "Search box clicked",
                 EventName.CreateTeam,
                 trackConstant,
-                arr = *arrayOf(
+                eventActionReplaceString = *arrayOf(
                     "{text}" to "[$searchText](${searchText?.length})"
                 )
             )
@@ -472,8 +489,8 @@ class CreatePlayerFilterFragment :
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
-                        "{Place}" to header.title
+                    eventActionReplaceString = *arrayOf(
+                        "{Place}" to header.label
                     )
                 )
                 viewModel.setEvent(PlayerFilterEvent.OnSorting(header))
@@ -484,12 +501,13 @@ class CreatePlayerFilterFragment :
 
     private fun setupPlayerPositionAdapter() = doSafeBinding {
         playerAndPositionAdapter = getPlayerPlaceholderAdapter(
-            onClick = { playerSquadUiState, position, _ ->
+            cardClick = { position ->
+                playerAndPositionAdapter?.currentList?.getOrNull(position)?.let { playerSquadUiState ->
                 track.event(
                     "Player Listing Page - {Place}",
                     EventName.CreateTeam,
                     trackConstant,
-                    arr = *arrayOf(
+                    eventActionReplaceString = *arrayOf(
                         "{Place}" to playerSquadUiState.playerPosition.name.lowercase()
                     )
                 )
@@ -498,17 +516,20 @@ class CreatePlayerFilterFragment :
                         playerSquadUiState, position, isClearBtnClicked = false, imvSwap = null
                     )
                 )
+                }
             },
-            onLongPress = { _, playerId ->
-                viewModel.setEvent(PlayerFilterEvent.OnPlaceHolderLongPress(playerId))
+            jerseyClick = { player ->
+                viewModel.setEvent(PlayerFilterEvent.OnPlaceHolderLongPress(player.id))
             },
-            onButtonClear = { playerSquadUiState, imvSwapMobile, _ ->
+            closeBtnClick = { player ->
+                playerAndPositionAdapter?.currentList?.firstOrNull { it.player?.id == player.id }?.let { playerSquadUiState ->
                 viewModel.setEvent(
                     PlayerFilterEvent.PlayerPlaceHolderClicked(
                         playerSquadUiState, position = null, isClearBtnClicked = true,
-                        imvSwap = imvSwapMobile
+                        imvSwap = null
                     )
                 )
+                }
             }
         )
         rvChosenPlayers.adapter = playerAndPositionAdapter
@@ -565,9 +586,8 @@ class CreatePlayerFilterFragment :
         }
     }
 
-    override fun isLightNavigationIcon(): Boolean {
-        return true
-    }
+    override val isLightNavigationIcon: Boolean
+        get() = true
 
     override fun applyInset(inset: FantasyInset) = doSafeBinding {
         super.applyInset(inset)
@@ -630,7 +650,7 @@ class CreatePlayerFilterFragment :
             "Player Listing - Player Card - {Icon}",
             EventName.CreateTeam,
             trackConstant,
-            arr = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
+            eventActionReplaceString = *arrayOf("{Icon}" to player.pStatus.toPlayerStatusEnum().trackText)
         )
         viewModel.setEvent(PlayerFilterEvent.PlayerInfoClick(player))
     }
