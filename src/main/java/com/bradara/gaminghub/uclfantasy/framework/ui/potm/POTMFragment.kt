@@ -19,6 +19,7 @@ import com.bradara.gaminghub.uclfantasy.business.domain.FantasyInset
 import com.bradara.gaminghub.uclfantasy.business.domain.analytics.Track
 import com.bradara.gaminghub.uclfantasy.business.domain.analytics.TrackConstant
 import com.bradara.gaminghub.uclfantasy.business.domain.overview.Card
+import com.bradara.gaminghub.uclfantasy.business.domain.potm.POTMPlayer
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemBannerAdsBinding
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyItemPotmCardBinding
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyLayoutBannerPlayStationBinding
@@ -72,7 +73,7 @@ class POTMFragment :
     internal val viewModel: POTMViewModel by viewModels()
 
     private val chipsAdapter by lazy {
-        createSingleItemAdapter(
+        createSingleItemAdapter<List<POTMMatchDayChip>?, UclfantasyLayoutPotmChipsBinding>(
             bindingInflater = UclfantasyLayoutPotmChipsBinding::inflate,
             bindItem = { binding, data ->
                 binding.chipGroupPotmMdChips.removeAllViews()
@@ -86,7 +87,7 @@ class POTMFragment :
     }
 
     private val playerGridAdapter by lazy {
-        createSingleItemAdapter(bindingInflater = UclfantasyRvLayoutBinding::inflate,
+        createSingleItemAdapter<List<POTMPlayer>?, UclfantasyRvLayoutBinding>(bindingInflater = UclfantasyRvLayoutBinding::inflate,
             bindItem = { _, data ->
                 playersAdapter.submitList(data)
             }, bindView = {
