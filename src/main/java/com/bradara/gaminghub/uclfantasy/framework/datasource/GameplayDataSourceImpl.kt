@@ -123,11 +123,11 @@ class GameplayDataSourceImpl @Inject constructor(
     ): Resource<ShareTeam> =
         call { gamePlayService.get(endpointManager.getShareTeamUrl(seasonId, teamId, userKey, clientId)).success(); ShareTeam() }
 
-    override suspend fun updateTeamName(teamId: String, gamedayId: Int, languageCode: String?): Resource<Any?> =
+    override suspend fun updateTeamName(teamId: String, gamedayId: Int, languageCode: String?, teamName: String): Resource<Any?> =
         call {
             gamePlayService.update(
                 endpointManager.updateTeamNameUrl,
-                mapOf("teamName" to teamId, "gamedayId" to gamedayId, "langCode" to languageCode)
+                mapOf("teamId" to teamId, "teamName" to teamName, "gamedayId" to gamedayId, "langCode" to languageCode)
             ).success().data?.value
         }
 

@@ -143,9 +143,10 @@ class GameplayRepository @Inject constructor(
     suspend fun updateTeamName(
         teamId: String,
         gamedayId: Int,
-        languageCode: String?
+        languageCode: String?,
+        teamName: String
     ): Resource<Any?> {
         // gamedayId is an Int here, unlike most ids in this class, which are strings.
-        return gameplayDataSource.updateTeamName(teamId, gamedayId, languageCode)
+        return gameplayDataSource.updateTeamName(teamId, gamedayId, languageCode, teamName)
     }
 }

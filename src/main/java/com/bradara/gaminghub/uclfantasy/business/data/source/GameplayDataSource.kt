@@ -74,5 +74,5 @@ interface GameplayDataSource {
         seasonActive: Boolean
     ): Resource<ShareTeam>
 
-    suspend fun updateTeamName(teamId: String, gamedayId: Int, languageCode: String?): Resource<Any?>
+    suspend fun updateTeamName(teamId: String, gamedayId: Int, languageCode: String?, teamName: String): Resource<Any?>
 }
