@@ -65,6 +65,7 @@ import com.bradara.android.core.rest.mediaaccess.model.MediaAccessRights.Status
 import com.bradara.uel.R
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.text.SimpleDateFormat
 import kotlin.math.max
 
@@ -73,7 +74,7 @@ import kotlin.math.max
  * builder by match status and card size.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class MatchUnitCompositionMapper(
     val themeProvider: ThemeProvider,
     val rsRepository: RSRepository,

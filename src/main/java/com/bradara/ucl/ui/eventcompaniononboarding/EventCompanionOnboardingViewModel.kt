@@ -81,8 +81,8 @@ class EventCompanionOnboardingViewModel
     internal constructor(
         @ApplicationContext internal val context: Context,
         @Assisted internal val competitionId: String,
-        @Assisted private val skipTicketRefresh: Boolean,
-        @Assisted private val skipStartTracking: Boolean,
+        @Assisted("skipTicketRefresh") private val skipTicketRefresh: Boolean,
+        @Assisted("skipStartTracking") private val skipStartTracking: Boolean,
         internal val spectatorAnalyticsHelper: SpectatorAnalyticsHelper,
         internal val ticketsAndBenefitsRepository: TicketsAndBenefitsRepository,
         private val competitionSwitcher: CompetitionSwitcher,
@@ -740,8 +740,8 @@ class EventCompanionOnboardingViewModel
         interface Factory {
             fun create(
                 competitionId: String,
-                skipTicketRefresh: Boolean,
-                skipStartTracking: Boolean,
+                @Assisted("skipTicketRefresh") skipTicketRefresh: Boolean,
+                @Assisted("skipStartTracking") skipStartTracking: Boolean,
             ): EventCompanionOnboardingViewModel
         }
     }
