@@ -188,7 +188,7 @@ def round_json(r):
             "translations": {"name": tr(r["name"]), "shortName": tr(r["shortName"])}, "status": status,
             "fromDate": iso(day_time(min(days), "00:00")), "toDate": iso(day_time(max(days) + 1, "23:59")),
             "metaData": {"name": r["name"], "type": r["mode"]}, "competitionId": r["competitionId"],
-            "teamCount": len({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})}
+            "teamCount": len(round_teams(r))}
 
 
 def goals_of(m):
@@ -615,7 +615,7 @@ def round_participants(req):
     for r in DB["rounds"]:
         if cid and r["competitionId"] != cid:
             continue
-        tids = sorted({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})
+        tids = round_teams(r)
         if tid and tid not in tids:
             continue
         out.append({"round": round_json(r), "teams": [team_json(t, r["competitionId"]) for t in tids]})
