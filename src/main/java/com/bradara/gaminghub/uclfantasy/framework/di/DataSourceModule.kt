@@ -2,6 +2,8 @@ package com.bradara.gaminghub.uclfantasy.framework.di
 
 import com.bradara.gaminghub.uclfantasy.business.EndpointManager
 import com.bradara.gaminghub.uclfantasy.business.EndpointManagerImpl
+import com.bradara.gaminghub.uclfantasy.business.GameState
+import com.bradara.gaminghub.uclfantasy.business.GameStateImpl
 import com.bradara.gaminghub.uclfantasy.business.data.source.AuthDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.FeedDataSource
@@ -34,4 +36,7 @@ object DataSourceModule {
 
     @Provides
     fun provideGameplayDataSource(dataSource: GameplayDataSourceImpl): GameplayDataSource = dataSource
+
+    @Provides
+    fun provideGameState(gameState: GameStateImpl): GameState = gameState
 }
