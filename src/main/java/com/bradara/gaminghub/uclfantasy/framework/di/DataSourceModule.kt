@@ -8,10 +8,14 @@ import com.bradara.gaminghub.uclfantasy.business.data.source.AuthDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.CardNetworkDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.FeedDataSource
 import com.bradara.gaminghub.uclfantasy.business.data.source.GameplayDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.source.LeagueDataSource
+import com.bradara.gaminghub.uclfantasy.business.data.source.TeamDataSource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.GameplayDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.LeagueDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.AuthDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.CardNetworkDataSourceImpl
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.FeedDataSourceImpl
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.TeamDataSourceImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -36,6 +40,12 @@ object DataSourceModule {
 
     @Provides
     fun provideGameplayDataSource(dataSource: GameplayDataSourceImpl): GameplayDataSource = dataSource
+
+    @Provides
+    fun provideLeagueDataSource(dataSource: LeagueDataSourceImpl): LeagueDataSource = dataSource
+
+    @Provides
+    fun provideTeamDataSource(dataSource: TeamDataSourceImpl): TeamDataSource = dataSource
 
     @Provides
     fun provideGameState(gameState: GameStateImpl): GameState = gameState

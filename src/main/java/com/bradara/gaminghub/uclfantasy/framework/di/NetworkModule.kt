@@ -11,6 +11,8 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.network.interceptor
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.AuthService
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.FeedService
 import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.GamePlayService
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.LeagueService
+import com.bradara.gaminghub.uclfantasy.framework.datasource.network.service.TeamService
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
@@ -63,6 +65,12 @@ object NetworkModule {
 
     @Provides
     fun provideGameplayService(retrofit: Retrofit): GamePlayService = retrofit.create(GamePlayService::class.java)
+
+    @Provides
+    fun providesLeagueService(retrofit: Retrofit): LeagueService = retrofit.create(LeagueService::class.java)
+
+    @Provides
+    fun provideTeamService(retrofit: Retrofit): TeamService = retrofit.create(TeamService::class.java)
 
     @Provides
     fun providesApiHelper(apiHelper: ApiHelperImpl): ApiHelper = apiHelper

@@ -10,6 +10,7 @@ import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.PlayerDao
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.ShareTeamDataDao
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.TeamDao
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.TranslationDao
+import com.bradara.gaminghub.uclfantasy.framework.datasource.model.TeamEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.composition.CompositionEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.config.ConfigEntity
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.feed.constraint.ConstraintsEntity
@@ -27,6 +28,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.shareteam.ShareTeamData
         ConfigEntity::class,
         FixtureEntity::class,
         PlayerEntity::class,
+        TeamEntity::class,
         TranslationEntity::class,
         ConstraintsEntity::class,
         CompositionEntity::class,
