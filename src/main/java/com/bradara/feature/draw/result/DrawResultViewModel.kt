@@ -54,8 +54,8 @@ import kotlinx.coroutines.launch
  * notificationPermissionViewModel.
  */
 class DrawResultViewModel @AssistedInject constructor(
-    @Assisted val drawId: String,
-    @Assisted val competitionId: String,
+    @Assisted("drawId") val drawId: String,
+    @Assisted("competitionId") val competitionId: String,
     @Assisted val requestIntentLauncher: ActivityResultLauncher<Intent>,
     @Assisted val notificationPermissionState: StateFlow<Boolean>,
     private val drawPollingService: DrawPollingService,
@@ -555,8 +555,8 @@ class DrawResultViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            drawId: String,
-            competitionId: String,
+            @Assisted("drawId") drawId: String,
+            @Assisted("competitionId") competitionId: String,
             requestIntentLauncher: ActivityResultLauncher<Intent>,
             notificationPermissionState: StateFlow<Boolean>,
         ): DrawResultViewModel
