@@ -50,7 +50,7 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
                     false,
                     false
                 )
-                autologinWebviewOnLogIn.logInEvents.tryEmit(Unit)
+                autologinWebviewOnLogIn._logInEvents.tryEmit(Unit)
             }
         }
     }
