@@ -23,7 +23,8 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
 
     /**
      * formCodes are the codes of the teams the matches must involve; daysAhead, when given,
-     * limits the matches to those kicking off from today up to that many days ahead.
+     * limits the matches to those kicking off from today up to that many days ahead; roundModes,
+     * when given, limits them to rounds of those modes.
      */
     @Suppress("LongParameterList")
     suspend fun getMatches(
@@ -36,6 +37,7 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
         competitionId: String? = null,
         seasonId: String? = null,
         limit: Int? = MAX_MATCHES,
+        roundModes: List<String>? = null,
     ): List<Match>? {
         val today = java.time.LocalDate.now()
         val allCompetitionIds = (competitionIds?.toList() ?: emptyList()) + listOfNotNull(competitionId)
@@ -57,7 +59,7 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
                 formCodes?.toList().toCommaSeparatedCopy(),
                 matchdayIds?.filterNotNull().toCommaSeparatedCopy(),
                 null,
-                null,
+                roundModes.toCommaSeparatedCopy(),
                 null,
                 null,
                 matchIds,
