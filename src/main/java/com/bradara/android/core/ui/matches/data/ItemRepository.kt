@@ -30,13 +30,15 @@ import com.bradara.feature.homefeed.presentation.utils.hasMatchingDrawRoundMode
 import com.bradara.android.core.api.match.model.MatchCalendarDay
 import com.bradara.feature.match.ui.match.data.DrawItem
 import com.bradara.feature.match.ui.match.data.MatchItem
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers.Default
 import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.TimeZone
+import javax.inject.Inject
 
-class ItemRepository(
-    private val context: Context,
+class ItemRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val matchUnitCompositionMapper: MatchUnitCompositionMapper,
     private val matchService: MatchService,
     private val settingsHelper: SettingsHelperV2,
