@@ -3,6 +3,9 @@ package com.bradara.ucl.ui.playerranking
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -12,6 +15,11 @@ import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.feature.common.api.competition.repository.CompetitionRepository
+import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.playerranking.api.repository.PlayerRankingRepository
 import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.navigation.ArticleDetailParams
 import com.bradara.feature.core.navigation.PlayerDetailOpener
@@ -36,6 +44,7 @@ import com.bradara.feature.playerranking.models.PlayerRankingSubscreen
 import com.bradara.feature.playerranking.subscreens.filter.PlayerRankingFilterViewModel
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
 import com.bradara.ucl.helper.CompetitionHelper
+import com.bradara.ucl.helper.preferences.FavTeamsObserver
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.bradara.ucl.ui.playerranking.detailed.DetailedPlayerRankingFragmentBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,7 +86,38 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
     lateinit var articleNavigationListener: ArticleNavigationListener
 
     @Inject
-    lateinit var viewModel: PlayerRankingScreenViewModel
+    lateinit var settingsHelper: SettingsHelperV2
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    @Inject
+    lateinit var rankingRepository: PlayerRankingRepository
+
+    @Inject
+    lateinit var rsRepository: RSRepository
+
+    @Inject
+    lateinit var competitionRepository: CompetitionRepository
+
+    // Built from the fragment's data argument, so it is made here rather than by Hilt.
+    private val viewModel: PlayerRankingScreenViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                PlayerRankingScreenViewModel(
+                    PlayerRankingSubscreenMapper(settingsHelper),
+                    FavTeamsObserver(preferences),
+                    data,
+                    preferences.getUserCountry(),
+                    PlayerRankingYourTeamsProvider(preferences),
+                    rankingRepository,
+                    rsRepository,
+                    competitionRepository,
+                    UefaCoreConfiguration.current
+                )
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
