@@ -11,6 +11,7 @@ import com.bradara.android.core.service.MatchPollingService
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.feature.core.remotesettings.api.RSRepository
+import com.bradara.feature.draw.IDrawPreferencesProvider
 import com.bradara.feature.eventcompanion.IEventCompanionSpectatorCardService
 import com.bradara.feature.eventcompanion.settings.ECSettingsConfig
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
@@ -40,7 +41,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The app's own configurations of the feature modules (home feed, poll games, fan pass,
+ * The app's own configurations of the feature modules (home feed, poll games, draw, fan pass,
  * permissions, event companion, more menu, statistics, match timeline): each feature's interface
  * bound to the app's class;
  * and the JSON reader and dispatcher that the feature classes take.
@@ -79,6 +80,9 @@ object AppConfigModule {
 
     @Provides
     fun providePollgamesPreferencesProvider(): IPollgamesPreferencesProvider = PollgamesPreRollModeProvider()
+
+    @Provides
+    fun provideDrawPreferencesProvider(): IDrawPreferencesProvider = DrawPreRollModeProvider()
 
     @Provides
     fun provideFanPassConfig(
