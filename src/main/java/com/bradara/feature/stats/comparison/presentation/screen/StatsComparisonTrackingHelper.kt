@@ -4,10 +4,11 @@ import android.app.Application
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class StatsComparisonTrackingHelper(
+class StatsComparisonTrackingHelper @Inject constructor(
     private val application: Application,
     private val competitionGetterHelper: CompetitionGetterHelper,
 ) {

@@ -202,6 +202,6 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
         fun create(
             teamArgs: StatsComparisonArgs.StatsComparisonTeamArgs,
             stateKey: String
-        ): StatsComparisonTeamsViewModel<*>
+        ): StatsComparisonTeamsViewModel<StatsComparisonItemUiModel.TypeTeam>
     }
 }

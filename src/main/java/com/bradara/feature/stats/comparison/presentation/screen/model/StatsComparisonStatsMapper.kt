@@ -1,11 +1,13 @@
 package com.bradara.feature.stats.comparison.presentation.screen.model
 
-object StatsComparisonStatsMapper {
+import javax.inject.Inject
+
+class StatsComparisonStatsMapper @Inject constructor() {
 
     /**
      * Percent stats truncate, so 87.9 becomes "87%", while distance rounds it to "88".
      */
-    fun formatStat(statKey: String, value: Float, withDecimals: Boolean): String =
+    fun formatStat(statKey: String, value: Float, isDetailedStats: Boolean): String =
         when (statKey) {
             "passes_accuracy",
             "cross_accuracy",
@@ -13,7 +15,7 @@ object StatsComparisonStatsMapper {
 
             "distance_covered" -> String.format("%.0f", value)
 
-            else -> if (withDecimals) {
+            else -> if (isDetailedStats) {
                 // Default locale formatting, so the decimal separator may be a comma.
                 String.format("%.2f", value)
             } else {
