@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  */
 class HospitalityRegistrationViewModel @AssistedInject constructor(
     @Assisted private val requestIntentLauncher: ActivityResultLauncher<Intent>,
-    @Assisted internal val teamSelectionFlow: StateFlow<Boolean>,
+    @Assisted internal val teamSelectionFlow: StateFlow<*>,
     @Assisted private val competitionId: String,
     internal val notificationPermissionViewModel: NotificationPermissionViewModel,
     private val repository: HospitalityRepository,
@@ -281,7 +281,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
     interface Factory {
         fun create(
             requestIntentLauncher: ActivityResultLauncher<Intent>,
-            teamSelectionFlow: StateFlow<Boolean>,
+            teamSelectionFlow: StateFlow<*>,
             competitionId: String
         ): HospitalityRegistrationViewModel
     }
