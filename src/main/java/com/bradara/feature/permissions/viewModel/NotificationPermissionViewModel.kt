@@ -19,6 +19,8 @@ open class NotificationPermissionViewModel @Inject constructor(
      * hold.
      */
     var promptShown = false
+    // Set when the notification settings screen is opened for the user; held in memory only.
+    var hasOpenedSettings = false
     val state = preferences.state
     override val permissionState: StateFlow<Boolean>
         get() = state

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
+import com.bradara.android.core.component.ui.compose.notification.permissions.FakeNotificationData
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
@@ -44,14 +45,14 @@ import kotlinx.coroutines.launch
 class HospitalityRegistrationViewModel @AssistedInject constructor(
     @Assisted private val requestIntentLauncher: ActivityResultLauncher<Intent>,
     @Assisted internal val teamSelectionFlow: StateFlow<*>,
-    @Assisted private val competitionId: String,
+    @Assisted internal val competitionId: String,
     internal val notificationPermissionViewModel: NotificationPermissionViewModel,
-    private val repository: HospitalityRepository,
+    internal val repository: HospitalityRepository,
     private val eidosRepository: EidosRepository,
     private val matchRepository: MatchRepository,
     private val competitionGetterHelper: CompetitionGetterHelper,
-    private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
-    private val appName: IAppName,
+    internal val uiResources: UefaUiResourcesProvider<CoreUiResources>,
+    internal val appName: IAppName,
     private val tracker: HospitalityTrackingHelper
 ) : ViewModel(),
     INotificationPermissionViewModel by notificationPermissionViewModel {
@@ -60,21 +61,21 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
      * The screen starts in Loading. The pass selection collector leaves it untouched until a
      * Success state exists.
      */
-    private val _screenStateFlow: MutableStateFlow<UIState.Default<*>> =
+    internal val _screenStateFlow: MutableStateFlow<UIState<*>> =
         MutableStateFlow(UIState.Loading)
-    val screenStateFlow: StateFlow<UIState.Default<*>> = _screenStateFlow
+    val screenStateFlow: StateFlow<UIState<*>> = _screenStateFlow
 
-    private val _teamSelectionStateFlow: MutableStateFlow<UIState.Default<*>> = MutableStateFlow(
+    internal val _teamSelectionStateFlow: MutableStateFlow<UIState<*>> = MutableStateFlow(
         UIState.Loading
     )
 
-    val teamListStateFlow: StateFlow<UIState.Default<*>> = _teamSelectionStateFlow
+    val teamListStateFlow: StateFlow<UIState<*>> = _teamSelectionStateFlow
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped rather than
      * queued.
      */
-    private val _eventFlow = MutableSharedFlow<HospitalityEvent>()
+    internal val _eventFlow = MutableSharedFlow<HospitalityEvent>()
     val eventFlowReadOnly: SharedFlow<HospitalityEvent> = _eventFlow
 
     internal val _isLoadingState = MutableStateFlow(false)
@@ -86,7 +87,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
      * Replay of 1 lets a collector that subscribes after preloading still get the latest
      * code-to-matches map.
      */
-    private val _accessCodeFlow =
+    internal val _accessCodeFlow =
         MutableSharedFlow<Map<String, List<Match>>>(replay = 1)
 
     /**
@@ -94,7 +95,8 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
      * reflected here.
      */
     private val _titleStateFlow =
-        MutableStateFlow((uiResources.getCompetitionResources(competitionId, null, null) as CoreUiResources).title())
+        MutableStateFlow((uiResources.getCompetitionResources(competitionId, null, null) as CoreUiResources).hospitalityRegistrationFragmentBackgroundId())
+    val titleState: StateFlow<Int> = _titleStateFlow
 
     val errorData = AppErrorData(
         ComposeStringBuilder(R.string.something_went_wrong_error_message),
@@ -118,7 +120,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
 
     fun onTeamSelected(index: Int) {
         viewModelScope.launch {
-            onTeamSelectedState(index)
+            onTeamSelectedCoroutine(index)
         }
     }
 
@@ -143,7 +145,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
                 "hospitality",
                 typeSelection,
                 "hospitality",
-                mapOf("interaction" to typeSelection)
+                extraMetadata = mapOf("interaction" to typeSelection)
             )
         )
 
@@ -160,20 +162,20 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
 
     fun resetPassType() {
         viewModelScope.launch {
-            resetPassTypeState()
+            resetPassTypeCoroutine()
         }
     }
 
     fun resetHostTeam() {
         viewModelScope.launch {
-            resetHostTeamState()
+            resetHostTeamCoroutine()
         }
     }
 
     /**
      * Dismissing the permission prompt is treated the same as leaving the push screen.
      */
-    override fun onNotificationPermissionDismissed(data: NotificationPermissionStateChangeData) {
+    fun onNotificationPermissionDismissed(data: NotificationPermissionStateChangeData) {
         exitPushScreen()
     }
 
@@ -190,8 +192,8 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
 
     // region Private
 
-    private val fakeNotificationData: NotificationPermissionStateChangeData?
-            by lazy { createFakeNotificationData() }
+    val fakeNotificationData: Lazy<List<FakeNotificationData>> =
+            lazy { createFakeNotificationData() }
 
     /**
      * This block must stay below the flow declarations. Initialisers run in text order, so
@@ -214,17 +216,17 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
             val accessCode = selection.accessCode
             // Continue is shown and enabled only when both a pass and an access code are chosen. A
             // pass alone keeps it hidden.
-            val isSelectionComplete = selection.pass != null && accessCode != null
+            val isSelectionComplete = selection.passType != null && accessCode != null
             _screenStateFlow.emit(
                 UIState.Success(
                     passTypeState.copy(
-                        isContinueButtonVisible = isSelectionComplete,
-                        isContinueButtonEnabled = isSelectionComplete,
-                        selectedAccessCode = accessCode
+                        moveNext = isSelectionComplete,
+                        isContinueEnabled = isSelectionComplete,
+                        autoFillAccessCode = accessCode
                     )
                 )
             )
-            updateToolTip()
+            updateToolTipCoroutine()
         }
     }
 
@@ -233,7 +235,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
      * An empty or null team list keeps every match of that matchday. Otherwise a match with no
      * home team is excluded.
      */
-    private suspend fun preloadHomeTeams(
+    internal suspend fun preloadHomeTeams(
         competitionId: String,
         accessCodeData: List<HospitalityAccessCodeDataModel>
     ) {
@@ -258,7 +260,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
      * Any thrown error or a null response yields an empty list. Entries missing a code or a
      * matchday id are dropped.
      */
-    private suspend fun getAccessCodes(competitionId: String): List<HospitalityAccessCodeDataModel> =
+    internal suspend fun getAccessCodes(competitionId: String): List<HospitalityAccessCodeDataModel> =
         (runCatching {
             eidosRepository.loadSpectatorResourceByQuery("EN", "CODE", false, null, competitionId, null)
                 ?.mapNotNull {

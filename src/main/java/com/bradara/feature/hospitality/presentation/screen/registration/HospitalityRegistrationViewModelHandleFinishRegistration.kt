@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.combine
 internal suspend inline fun HospitalityRegistrationViewModel.handleFinishRegistration() {
     // Recomputes on every change to either flow and suspends until both flows complete.
     combine(
-        selectionState,
-        isLoadingState,
+        _selectionState,
+        _isLoadingState,
     ) { selection, isLoading ->
         if (isLoading.not()) {
             // Null means no load is in progress, so nothing is saved for this emission.
@@ -19,18 +19,18 @@ internal suspend inline fun HospitalityRegistrationViewModel.handleFinishRegistr
             // secondary date), venue; the remaining parameters keep their defaults.
             HospitalityUserDataModel(
                 selection.accessCode?.code,
-                selection.passDataType,
+                selection.passType,
                 match?.id,
-                match?.competition?.getId(),
-                match?.team?.id,
+                match?.competition?.id,
+                match?.homeTeam?.id,
                 match?.kickOffTime?.dateTime ?: match?.kickOffTime?.date,
-                match?.stadium?.getId()
+                match?.stadium?.id
             )
         }
     }.collect { model ->
         if (model != null && model.isValid()) {
             // Runs for every valid emission while loading, not just the first.
-            hospitalityRepository.localDataSource.saveUserData(model)
+            repository.localDataSource.saveUserData(model)
         }
     }
 }

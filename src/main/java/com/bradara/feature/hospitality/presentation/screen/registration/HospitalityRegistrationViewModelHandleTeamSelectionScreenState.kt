@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.combine
 
 internal suspend inline fun HospitalityRegistrationViewModel.handleTeamSelectionScreenState() {
     combine(
-        selectionState,
-        accessCodesFlow
+        _selectionState,
+        _accessCodeFlow
     ) { selection, matchesByAccessCode ->
         val accessCode = selection.accessCode?.code
         // A missing access code, or one absent from the map, yields an empty list.
         val matches = accessCode?.let { matchesByAccessCode[it].orEmpty() }.orEmpty().filter {
             // Keep only matches that have a team.
-            it.team != null
+            it.homeTeam != null
         }
 
         HospitalityTeamSelectionScreenStateModel(
             nextButtonTitle = android.R.string.ok,
-            matches = matches.sortedBy { it.team!!.displayName() },
+            matches = matches.sortedBy { it.homeTeam!!.displayName },
             isContinueEnabled = selection.match != null
         )
     }
@@ -26,9 +26,9 @@ internal suspend inline fun HospitalityRegistrationViewModel.handleTeamSelection
             // An empty list, for example when there is no access code, becomes an error state
             // instead of an empty success.
             if (it.matches.isNotEmpty()) {
-                teamListState.emit(UIState.Success(it))
+                _teamSelectionStateFlow.emit(UIState.Success(it))
             } else {
-                teamListState.emit(UIState.Error())
+                _teamSelectionStateFlow.emit(UIState.Error())
             }
         }
 }

@@ -11,9 +11,9 @@ import com.bradara.feature.hospitality.presentation.screen.registration.team.Hos
 internal suspend fun HospitalityRegistrationViewModel.onTeamSelectedCoroutine(
     selectedIndex: Int
 ) {
-    (teamListState.value as? UIState.Success)?.let { uiState ->
+    (_teamSelectionStateFlow.value as? UIState.Success<*>)?.let { uiState ->
         val dataModel = uiState.data as HospitalityTeamSelectionScreenStateModel
-        teamListState.emit(
+        _teamSelectionStateFlow.emit(
             UIState.Success(
                 data = HospitalityTeamSelectionScreenStateModel(
                     nextButtonTitle = dataModel.nextButtonTitle,
@@ -23,8 +23,8 @@ internal suspend fun HospitalityRegistrationViewModel.onTeamSelectedCoroutine(
             )
         )
 
-        (selectionState.value as HospitalityRegistrationSelectionDataModel).let { selectionData ->
-            selectionState.emit(selectionData.copy(match = dataModel.matches[selectedIndex]))
+        (_selectionState.value as HospitalityRegistrationSelectionDataModel).let { selectionData ->
+            _selectionState.emit(selectionData.copy(match = dataModel.matches[selectedIndex]))
         }
     }
 }

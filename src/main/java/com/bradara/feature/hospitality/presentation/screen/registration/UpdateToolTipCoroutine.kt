@@ -10,14 +10,14 @@ import kotlinx.coroutines.delay
  * holds null data.
  */
 internal suspend fun HospitalityRegistrationViewModel.updateToolTipCoroutine() {
-    // Waits 800 ms, so the check below reads selectionState as it is after the delay.
+    // Waits 800 ms, so the check below reads _selectionState as it is after the delay.
     delay(800)
-    (screenState.value as? UIState.Success)?.let { uiState ->
+    (_screenStateFlow.value as? UIState.Success<*>)?.let { uiState ->
         (uiState.data as HospitalityPassTypeScreenStateModel?)?.let { dataModel ->
-            screenState.emit(
+            _screenStateFlow.emit(
                 UIState.Success(
                     data = dataModel.copy(
-                        isContinueEnabled = (selectionState.value as HospitalityRegistrationSelectionDataModel).passType == null
+                        isContinueEnabled = (_selectionState.value as HospitalityRegistrationSelectionDataModel).passType == null
                     )
                 )
             )
