@@ -264,7 +264,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
         (runCatching {
             eidosRepository.loadSpectatorResourceByQuery("EN", "CODE", false, null, competitionId, null)
                 ?.mapNotNull {
-                    val code = it.code
+                    val code = it.subTypeAsString
                     val matchdayId = it.matchdayId
                     if (code != null && matchdayId != null)
                         HospitalityAccessCodeDataModel(
