@@ -66,6 +66,21 @@ object HiltThemeModule {
         }
     }
 
+    /**
+     * The lifecycle hooks that DeepLinkResolver runs when a push is opened. Nothing else in the app
+     * calls them or holds state for them, so they have no work to do.
+     */
+    @Provides
+    @Singleton
+    fun provideDistributionLifecycleHelper(): com.bradara.theme.DistributionHelper =
+        object : com.bradara.theme.DistributionHelper {
+            override fun prepare() = Unit
+
+            override fun release() = Unit
+
+            override fun refresh() = Unit
+        }
+
     @Provides
     @Singleton
     fun providesComposeThemeProvider(
