@@ -14,8 +14,6 @@ import com.bradara.gaminghub.uclfantasy.business.domain.shareteam.ShareTeam
 import com.bradara.gaminghub.uclfantasy.business.domain.summary.PointSummary
 import com.bradara.gaminghub.uclfantasy.business.domain.summary.transfer.TransferSummary
 import com.bradara.gaminghub.uclfantasy.business.utils.Resource
-import com.bradara.gaminghub.uclfantasy.business.utils.safeApiCall
-import com.bradara.gaminghub.uclfantasy.business.utils.toResource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.gameplay.TeamEntityMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.gameplay.gameday.GameDayEntityMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.gameplay.gamercard.GamerCardEntityMapper
@@ -45,10 +43,10 @@ class GameplayDataSourceImpl @Inject constructor(
 ) : GameplayDataSource {
 
     override suspend fun getTransferSummary(appVersion: String, clientId: String, teamId: String, languageCode: String): Resource<TransferSummary> =
-        call { gamePlayService.get(endpointManager.getTransferSummaryUrl(clientId, teamId)).success(); TransferSummary() }
+        call(ioDispatcher) { gamePlayService.get(endpointManager.getTransferSummaryUrl(clientId, teamId)).success(); TransferSummary() }
 
     override fun getTeam(optType: String, matchDayId: String, phaseId: String): Flow<Resource<UserTeam>> =
-        loading { teamEntityMapper.toDomain(gamePlayService.getTeam(endpointManager.getUserTeamUrl(optType, matchDayId, phaseId)).value()) }
+        loading(ioDispatcher) { teamEntityMapper.toDomain(gamePlayService.getTeam(endpointManager.getUserTeamUrl(optType, matchDayId, phaseId)).value()) }
 
     override fun getGameDays(networkConnected: Boolean): Flow<Resource<GameDay>> = flow {
         emit(Resource.Loading())
@@ -57,7 +55,7 @@ class GameplayDataSourceImpl @Inject constructor(
             emit(stored?.let { Resource.Success(it) } ?: Resource.Error(Throwable(NO_NETWORK)))
             return@flow
         }
-        val result = call {
+        val result = call(ioDispatcher) {
             gameDayEntityMapper.toDomain(gamePlayService.getGameDays(endpointManager.userGameDaysUrl).value())
                 .also { preferenceManager.setGameDaysData(it) }
         }
@@ -66,24 +64,24 @@ class GameplayDataSourceImpl @Inject constructor(
 
     /** The game days of the user [clientId] (the opponent's guid). */
     override suspend fun getOpponentGameDays(clientId: String, languageCode: String): Resource<GameDay> =
-        call { gameDayEntityMapper.toDomain(gamePlayService.getGameDays(endpointManager.getOtherUserGameDayUrl(clientId)).value()) }
+        call(ioDispatcher) { gameDayEntityMapper.toDomain(gamePlayService.getGameDays(endpointManager.getOtherUserGameDayUrl(clientId)).value()) }
 
     /** The team of the user [clientId] (the opponent's guid) in the match day [opti] of the phase [opid]. */
     override suspend fun getOpponentTeam(opti: String, opid: String, clientId: String, languageCode: String): Resource<UserTeam> =
-        call { teamEntityMapper.toDomain(gamePlayService.getTeam(endpointManager.getOtherUserTeamUrl(clientId, opti, opid)).value()) }
+        call(ioDispatcher) { teamEntityMapper.toDomain(gamePlayService.getTeam(endpointManager.getOtherUserTeamUrl(clientId, opti, opid)).value()) }
 
     override fun createTeam(userTeamModel: UserTeamModel): Flow<Resource<TeamCreateAck>> =
-        loading { gamePlayService.saveTeam(endpointManager.createTeamUrl, userTeamModel).success(); TeamCreateAck() }
+        loading(ioDispatcher) { gamePlayService.saveTeam(endpointManager.createTeamUrl, userTeamModel).success(); TeamCreateAck() }
 
     override fun captain(userTeamModel: UserTeamModel): Flow<Resource<GameplayErrorState>> =
-        loading { gamePlayService.saveTeam(endpointManager.makeCaptainUrl, userTeamModel).success(); GameplayErrorState() }
+        loading(ioDispatcher) { gamePlayService.saveTeam(endpointManager.makeCaptainUrl, userTeamModel).success(); GameplayErrorState() }
 
     /** Succeeds with the server's message. */
     override fun booster(userTeamModel: UserTeamModel): Flow<Resource<String>> =
-        loading { gamePlayService.saveTeam(endpointManager.saveBoosterUrl, userTeamModel).success().meta.message.orEmpty() }
+        loading(ioDispatcher) { gamePlayService.saveTeam(endpointManager.saveBoosterUrl, userTeamModel).success().meta.message.orEmpty() }
 
     override fun getGameCard(optType: String, clientId: String, uclSeasonId: String?, languageCode: String): Flow<Resource<GamerCard>> =
-        loading {
+        loading(ioDispatcher) {
             gamerCardEntityMapper.toDomain(
                 gamePlayService.getGamerCard(endpointManager.getGamerCardUrl(optType, clientId, uclSeasonId, languageCode)).value()
             )
@@ -91,22 +89,22 @@ class GameplayDataSourceImpl @Inject constructor(
 
     /** The server's retVal for the name (1: the name can be used). */
     override fun validateTeamName(teamNameValidate: TeamNameValidate): Flow<Resource<Int>> =
-        loading { gamePlayService.validateTeamName(endpointManager.validateTeamNameUrl, teamNameValidate).meta.retVal }
+        loading(ioDispatcher) { gamePlayService.validateTeamName(endpointManager.validateTeamNameUrl, teamNameValidate).meta.retVal }
 
     override suspend fun updateFavTeam(team: Int, languageCode: String?): Resource<Any?> =
-        call {
+        call(ioDispatcher) {
             gamePlayService.update(endpointManager.updateFavTeamUrl, mapOf("favTeamId" to team, "langCode" to languageCode))
                 .success().data?.value
         }
 
     override fun transfer(userTeamModel: UserTeamModel): Flow<Resource<GameplayErrorState>> =
-        loading { gamePlayService.saveTeam(endpointManager.saveTransferUrl, userTeamModel).success(); GameplayErrorState() }
+        loading(ioDispatcher) { gamePlayService.saveTeam(endpointManager.saveTransferUrl, userTeamModel).success(); GameplayErrorState() }
 
     override fun substitution(userTeamModel: UserTeamModel): Flow<Resource<GameplayErrorState>> =
-        loading { gamePlayService.saveTeam(endpointManager.saveSubstitutionUrl, userTeamModel).success(); GameplayErrorState() }
+        loading(ioDispatcher) { gamePlayService.saveTeam(endpointManager.saveSubstitutionUrl, userTeamModel).success(); GameplayErrorState() }
 
     override suspend fun getPointsSummary(appVersion: String, clientId: String, teamId: String, languageCode: String): Resource<PointSummary> =
-        call { gamePlayService.get(endpointManager.getPointSummaryUrl(clientId, teamId)).success(); PointSummary() }
+        call(ioDispatcher) { gamePlayService.get(endpointManager.getPointSummaryUrl(clientId, teamId)).success(); PointSummary() }
 
     /**
      * The share graphics of the team in the phase [seasonId] and the game day [teamId]; [userKey]
@@ -121,32 +119,17 @@ class GameplayDataSourceImpl @Inject constructor(
         seasonId: String,
         seasonActive: Boolean
     ): Resource<ShareTeam> =
-        call { gamePlayService.get(endpointManager.getShareTeamUrl(seasonId, teamId, userKey, clientId)).success(); ShareTeam() }
+        call(ioDispatcher) { gamePlayService.get(endpointManager.getShareTeamUrl(seasonId, teamId, userKey, clientId)).success(); ShareTeam() }
 
     override suspend fun updateTeamName(teamId: String, gamedayId: Int, languageCode: String?, teamName: String): Resource<Any?> =
-        call {
+        call(ioDispatcher) {
             gamePlayService.update(
                 endpointManager.updateTeamNameUrl,
                 mapOf("teamId" to teamId, "teamName" to teamName, "gamedayId" to gamedayId, "langCode" to languageCode)
             ).success().data?.value
         }
 
-    private fun <T> BaseResponse<T>.success(): BaseResponse<T> =
-        if (meta.retVal == SUCCESS) this else throw IllegalStateException(meta.message ?: "retVal ${meta.retVal}")
-
-    private fun <T> BaseResponse<T>.value(): T =
-        success().data?.value ?: throw IllegalStateException(meta.message ?: EMPTY_RESPONSE)
-
-    private suspend fun <T> call(block: suspend () -> T): Resource<T> = safeApiCall(ioDispatcher, block).toResource()
-
-    private fun <T> loading(block: suspend () -> T): Flow<Resource<T>> = flow {
-        emit(Resource.Loading())
-        emit(call(block))
-    }.flowOn(ioDispatcher)
-
     companion object {
-        private const val SUCCESS = 1
         private const val NO_NETWORK = "No network connection"
-        private const val EMPTY_RESPONSE = "Empty response"
     }
 }

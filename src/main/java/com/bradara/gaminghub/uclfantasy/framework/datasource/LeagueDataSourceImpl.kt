@@ -13,8 +13,6 @@ import com.bradara.gaminghub.uclfantasy.business.domain.leagues.pri.PrivateLeagu
 import com.bradara.gaminghub.uclfantasy.business.domain.leagues.pub.PublicLeague
 import com.bradara.gaminghub.uclfantasy.business.domain.leagues.settings.LeagueSettingMembers
 import com.bradara.gaminghub.uclfantasy.business.utils.Resource
-import com.bradara.gaminghub.uclfantasy.business.utils.safeApiCall
-import com.bradara.gaminghub.uclfantasy.business.utils.toResource
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.leaderboard.LeaderboardItemEMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.leaderboard.PrivateLeaderboardEMapper
 import com.bradara.gaminghub.uclfantasy.framework.datasource.mappers.leaderboard.PublicLeaderBoardEMapper
@@ -26,8 +24,6 @@ import com.bradara.gaminghub.uclfantasy.framework.di.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 
 /**
  * The user's leagues and leaderboards through [LeagueService], at the URLs of the endpoint
@@ -45,7 +41,7 @@ class LeagueDataSourceImpl @Inject constructor(
 ) : LeagueDataSource {
 
     override suspend fun createLeague(ownerId: String, leagueName: String): Resource<LeagueInfo> =
-        call {
+        call(ioDispatcher) {
             leagueInfoEMapper.toDomain(
                 leagueService.saveLeague(
                     endpointManager.createLeagueUrl,
@@ -55,7 +51,7 @@ class LeagueDataSourceImpl @Inject constructor(
         }
 
     override suspend fun joinLeague(leagueCode: String, userId: String): Resource<LeagueInfo> =
-        call {
+        call(ioDispatcher) {
             leagueInfoEMapper.toDomain(
                 leagueService.saveLeague(
                     endpointManager.joinLeagueUrl,
@@ -65,13 +61,13 @@ class LeagueDataSourceImpl @Inject constructor(
         }
 
     override suspend fun reJoinLeague(gamePhaseId: String, leagueId: String, userID: String): Resource<RejoinErrorState> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.reJoinLeagueUrl, "gamePhaseId" to gamePhaseId, "leagueId" to leagueId, "userId" to userID)
             RejoinErrorState()
         }
 
     override suspend fun reActivateLeague(leagueId: String, leagueCode: String, userId: String): Resource<Any> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.reActivateLeagueUrl, "leagueId" to leagueId, "leagueCode" to leagueCode, "userId" to userId)
                 .data?.value ?: Unit
         }
@@ -86,89 +82,71 @@ class LeagueDataSourceImpl @Inject constructor(
 
     /** The public leagues of the user; no favourite club is known here, so none is sent. */
     override fun getPublicLeague(): Flow<Resource<PublicLeague>> =
-        loading { leagueService.get(endpointManager.getPublicLeagueUrl("")).success(); PublicLeague() }
+        loading(ioDispatcher) { leagueService.get(endpointManager.getPublicLeagueUrl("")).success(); PublicLeague() }
 
     override suspend fun getPublicLeaderBoard(params: PublicLeaderBoardParams): Resource<PublicLeaderBoard> =
-        call { publicLeaderBoardEMapper.toDomain(leagueService.getPublicLeaderboard(endpointManager.getPublicLeaderboardUrl(params)).value()) }
+        call(ioDispatcher) { publicLeaderBoardEMapper.toDomain(leagueService.getPublicLeaderboard(endpointManager.getPublicLeaderboardUrl(params)).value()) }
 
     override suspend fun getPrivateLeaderBoard(params: PrivateLeaderboardParam): Resource<PrivateLeaderboard> =
-        call { privateLeaderBoardEMapper.toDomain(leagueService.getPrivateLeaderboard(endpointManager.getPrivateLeaderboardUrl(params)).value()) }
+        call(ioDispatcher) { privateLeaderBoardEMapper.toDomain(leagueService.getPrivateLeaderboard(endpointManager.getPrivateLeaderboardUrl(params)).value()) }
 
     /** [userId] carries the page and [gamePhaseId] the page size, as the callers pass them. */
     override fun getPrivateLeague(userId: Int, gamePhaseId: Int): Flow<Resource<PrivateLeague>> =
-        loading {
+        loading(ioDispatcher) {
             leagueService.get(endpointManager.getPrivateLeagueUrl(userId.toString(), gamePhaseId.toString())).success()
             PrivateLeague()
         }
 
     override suspend fun deleteLeague(leagueId: String, ownerId: String, reason: String): Resource<Any> =
-        call { update(endpointManager.deleteLeagueUrl, "leagueId" to leagueId, "ownerId" to ownerId, "reason" to reason).data?.value ?: Unit }
+        call(ioDispatcher) { update(endpointManager.deleteLeagueUrl, "leagueId" to leagueId, "ownerId" to ownerId, "reason" to reason).data?.value ?: Unit }
 
     override suspend fun leaveLeague(leagueId: String, userId: String, reason: String): Resource<Any> =
-        call { update(endpointManager.leaveLeagueUrl, "leagueId" to leagueId, "userId" to userId, "reason" to reason).data?.value ?: Unit }
+        call(ioDispatcher) { update(endpointManager.leaveLeagueUrl, "leagueId" to leagueId, "userId" to userId, "reason" to reason).data?.value ?: Unit }
 
     /** [ownerId] carries the league id, [leagueId] the page and [gamePhase] the page size, as the callers pass them. */
     override suspend fun getSettingMemberList(ownerId: String, leagueId: Int, gamePhase: Int): Resource<LeagueSettingMembers> =
-        call { leagueService.get(endpointManager.getLeagueMembersUrl(ownerId, leagueId, gamePhase)).success(); LeagueSettingMembers() }
+        call(ioDispatcher) { leagueService.get(endpointManager.getLeagueMembersUrl(ownerId, leagueId, gamePhase)).success(); LeagueSettingMembers() }
 
     /** The server's retVal. */
     override suspend fun leagueNameUpdate(ownerId: String, leagueId: String, leagueName: String): Resource<Int> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.updateLeagueNameUrl, "ownerId" to ownerId, "leagueId" to leagueId, "leagueName" to leagueName)
                 .meta.retVal
         }
 
     /** The server's retVal. */
     override suspend fun suspendUser(userId: String, leagueId: String, commissionerId: String, reason: String): Resource<Int> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.suspendUserUrl, "userId" to userId, "leagueId" to leagueId, "commissionerId" to commissionerId, "reason" to reason)
                 .meta.retVal
         }
 
     /** The server's retVal. */
     override suspend fun unSuspendUser(userId: String, leagueId: String, commissionerId: String, reason: String): Resource<Int> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.unSuspendUserUrl, "userId" to userId, "leagueId" to leagueId, "commissionerId" to commissionerId, "reason" to reason)
                 .meta.retVal
         }
 
     override suspend fun prevSeasonDelete(leagueId: String, ownerId: String, reason: String): Resource<Any> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.deletePrevSeasonLeagueUrl, "leagueId" to leagueId, "ownerId" to ownerId, "reason" to reason)
                 .data?.value ?: Unit
         }
 
     /** The board of [params]; [gamePhaseId] is not sent, the phase being in [params]. */
     override suspend fun getPublicRankLeaderBoard(gamePhaseId: String, params: PublicLeaderBoardParams): Resource<List<LeaderboardItem>> =
-        call {
+        call(ioDispatcher) {
             leagueService.getRankLeaderboard(endpointManager.getPublicRankLeaderboardUrl(params)).value()
                 .map { leaderboardItemEMapper.toDomain(it) }
         }
 
     override suspend fun prevSeasonMemberDelete(leagueId: String, userId: String, commissionerId: String): Resource<Any> =
-        call {
+        call(ioDispatcher) {
             update(endpointManager.deletePrevSeasonMemberDeleteUrl, "leagueId" to leagueId, "userId" to userId, "commissionerId" to commissionerId)
                 .data?.value ?: Unit
         }
 
     private suspend fun update(url: String, vararg values: Pair<String, Any?>): BaseResponse<Any?> =
         leagueService.update(url, mapOf(*values)).success()
-
-    private fun <T> BaseResponse<T>.success(): BaseResponse<T> =
-        if (meta.retVal == SUCCESS) this else throw IllegalStateException(meta.message ?: "retVal ${meta.retVal}")
-
-    private fun <T> BaseResponse<T>.value(): T =
-        success().data?.value ?: throw IllegalStateException(meta.message ?: EMPTY_RESPONSE)
-
-    private suspend fun <T> call(block: suspend () -> T): Resource<T> = safeApiCall(ioDispatcher, block).toResource()
-
-    private fun <T> loading(block: suspend () -> T): Flow<Resource<T>> = flow {
-        emit(Resource.Loading())
-        emit(call(block))
-    }.flowOn(ioDispatcher)
-
-    companion object {
-        private const val SUCCESS = 1
-        private const val EMPTY_RESPONSE = "Empty response"
-    }
 }
