@@ -58,7 +58,6 @@ import com.bradara.ucl.helper.idp.IdpHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
@@ -75,7 +74,6 @@ import kotlinx.coroutines.withContext
  * tracking, notification permission handling, and the handoff of the chosen city through
  * citySelectionEvent.
  */
-@HiltViewModel(assistedFactory = EventCompanionOnboardingViewModel.Factory::class)
 class EventCompanionOnboardingViewModel
     @AssistedInject
     internal constructor(
