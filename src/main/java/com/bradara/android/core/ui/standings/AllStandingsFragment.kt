@@ -20,9 +20,10 @@ import com.bradara.android.core.component.ui.compose.base.HeaderLargeTitle
 import com.bradara.android.core.component.ui.compose.base.TextViewStyle
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterComponent
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
+import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.databinding.FragmentAllStandingsBinding
-import com.bradara.android.core.helper.Competition
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.helper.tracking.global.GlobalTrackerHelper
 import com.bradara.android.core.hilt.CompetitionTheme
@@ -129,7 +130,7 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
 
             collapsingView.setContent {
                 UefaTheme(theme = themeProvider.currentTheme) {
-                    HeaderLargeTitle(getString(R.string.core_lib_all_standings_title))
+                    HeaderLargeTitle(title = getString(R.string.core_lib_all_standings_title))
                 }
             }
         }
@@ -209,7 +210,7 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
 
     override fun onPause() {
         super.onPause()
-        adapter?.onPause(recyclerView)
+        recyclerView?.let { adapter?.onPause(it) }
         binding?.appBarLayout?.removeOnOffsetChangedListener(this)
         setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     }
@@ -224,8 +225,8 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         // Shown on every resume, as a hint that the table can be rotated.
         showSnackbar(
             SnackbarData(
-                text = resources.getString(R.string.core_lib_rotate_screen),
-                icon = R.drawable.ic_rotate_icon
+                message = ComposeStringBuilder(resources.getString(R.string.core_lib_rotate_screen)),
+                iconRes = R.drawable.ic_rotate_icon
             )
         )
 
@@ -234,9 +235,9 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         binding?.appBarLayout?.addOnOffsetChangedListener(this)
         GlobalTrackerHelper.trackScreen(
             activity,
-            AllStandingsTrackingScreen().screenTracking
+            AllStandingsTrackingScreen().getScreenTracking()
         )
-        adapter?.onResume(recyclerView)
+        recyclerView?.let { adapter?.onResume(it) }
         // Rotation is allowed only while this screen is resumed. onPause puts it back to portrait
         // so other screens are not left rotated.
         setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR)

@@ -121,12 +121,10 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
     if (matchInfoList.isNotEmpty() && context != null) {
       val firstMatchInfo = matchInfoList[0] as MatchInfoPost
       val uiConfig = LineupUIConfig.Builder(matchWrapper)
-          .displayBench(false)
-          .displayEvents(false)
-          .showBorders(true)
-          .addTopBottomMargin(false)
-          .allowPlayerClick(true)
-          .allowTeamClick(true)
+          .apply {
+            showSubstitutes = false
+            showEvents = false
+          }
           .build()
 
       val disposable = MatchService.loadMatchLineup(requireContext(), firstMatchInfo.matchId, matchWrapper.lineupStatus, uiConfig)

@@ -112,7 +112,7 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val standingsNavigation = StandingsNavigation(
-            goToGroupStandings = { standingUiModel ->
+            onCtaClicked = { standingUiModel ->
                 standingUiModel.toDataModel().let {
                     val groupStandingsDataModelConfig: GroupStandingsDataModelConfig = it.config
                     // Only these two actions navigate. Any other link action makes the tap do
@@ -148,21 +148,21 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
                     }
                 }
             },
-            goToClubDetail = { club ->
+            onTeamClicked = { club ->
                 clubDetailOpener.open(
                     club.teamId,
                     club.competitionId,
                     club.isPlaceHolder,
                 )
             },
-            goToMatchDetail = { matchModel ->
-                val phase = ThemeCompetitionPhase.fromName(matchModel.phaseName)
+            onStandingClicked = { matchModel ->
+                val phase = ThemeCompetitionPhase.fromName(matchModel.phase)
                 matchDetailOpener.open(
                     MatchDetailOpenerData(
                         matchId = matchModel.matchId,
                         competitionId = matchModel.competitionId,
-                        matchNumber = matchModel.matchNumber,
-                        isLive = true,
+                        seasonId = matchModel.seasonYear,
+                        competitionPhase = phase,
                     )
                 )
             }
@@ -175,11 +175,11 @@ class MatchStandingsComposeFragment : Hilt_MatchStandingsComposeFragment() {
             // The theme is derived from the competition, season and phase read in onCreate. A null
             // phase passes a null name to fromName.
             ProvideUefaTheme(
-                localTheme = themeForCompetition(
+                theme = themeForCompetition(
                     themeProvider,
                     competitionId,
                     seasonYear,
-                    competitionPhase = ThemeCompetitionPhase.fromName(phase?.name())
+                    competitionPhase = ThemeCompetitionPhase.fromName(phase?.name)
                 )
             ) {
                 Box(Modifier.fillMaxSize()) {

@@ -34,10 +34,10 @@ class GroupStandingsMatchGroupDetailFragment : Hilt_GroupStandingsMatchGroupDeta
     lateinit var settingsHelper: SettingsHelperV2
 
     override fun loadData() {
-        val competitions = this.inputData.competitionList
+        val favouriteTeamIds = preferences.getUserFavoriteTeams()
         val showPoints = settingsHelper.shouldDisplayStandingsRanking()
         val config = GroupStandingsDataModelConfig(
-            competitions,
+            favouriteTeamIds,
             showPoints,
             GroupStandingsDataModelConfig.TopRightLinkAction.NO_ACTION,
             false
@@ -46,14 +46,14 @@ class GroupStandingsMatchGroupDetailFragment : Hilt_GroupStandingsMatchGroupDeta
         // Tied to the view lifecycle so the load is cancelled when the view is destroyed. This
         // means loadData must run only while a view exists.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            standingsRepository.loadStandingsForGroup(groupId, requireMatchArgs().phaseId)
+            standingsRepository.loadStandingsForGroup(groupId, detailsArgs.competitionId)
                 ?.let { IGroupStandingsDataModelImpl.fromGroupStandings(it, config, null, rSRepository::getTeamBadgeUrlFormat) }
                 ?.run {
                     // Publishing data and refreshing the list touch UI state, so they hop back to
                     // Main.
                     withContext(Dispatchers.Main) {
-                        this@GroupStandingsMatchGroupDetailFragment.viewModel.data = listOf(this@run)
-                        this@GroupStandingsMatchGroupDetailFragment.refreshList()
+                        this@GroupStandingsMatchGroupDetailFragment.adapter.matches = listOf(this@run)
+                        this@GroupStandingsMatchGroupDetailFragment.showContent()
                     }
                 } ?: showEmptyState()
         }
@@ -81,12 +81,11 @@ class GroupStandingsMatchGroupDetailFragment : Hilt_GroupStandingsMatchGroupDeta
         if (!bundle.containsKey("screenTitleResId")) {
             throw IllegalStateException("required argument screenTitleResId is not set")
         }
-        screenTitleResId = bundle.getInt("screenTitleResId")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
+        showLoading()
     }
 
     override fun trackScreen() {
@@ -95,8 +94,8 @@ class GroupStandingsMatchGroupDetailFragment : Hilt_GroupStandingsMatchGroupDeta
                 "standings",
                 "card grouping expanded",
                 "standings",
-                ctaDetails = "match/${requireMatchArgs().matchId}/standings/",
                 competition = CompetitionHelper.getCurrentCompetition(),
+                screenNameSuffix = "match/${detailsArgs.matchId}/standings/",
             )
         )
     }
