@@ -1,6 +1,7 @@
 package com.bradara.android.core.ui.player
 
 import android.content.Context
+import com.bradara.android.core.api.competition.CompetitionRepository
 import com.bradara.android.core.component.data.PlayerDataModel
 import com.bradara.android.core.component.data.TeamPlayerModel
 import com.bradara.android.core.rest.service.StatsService
@@ -11,6 +12,8 @@ import com.bradara.android.core.ui.club.squad.data.SquadPlayerDataModel
 import com.bradara.android.core.ui.player.seasonstats.PlayerSeasonPhaseStatistics
 import com.bradara.android.core.ui.playerclubstats.ApiResponse
 import com.bradara.feature.common.datamodels.general.TeamDataModel
+import com.bradara.feature.common.datamodels.general.getLocalized
+import com.bradara.feature.common.datamodels.general.getLocalizedStringMap
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -52,35 +55,35 @@ internal object PlayerStatsService {
       }
     }
 
-    var playerDetails = PlayerDetailsModel(id = playerDataModel.id,
-                                           internationalName = playerDataModel.internationalName,
-                                           displayName = playerDataModel.displayName,
-                                           photoUrl = playerDataModel.photoUrl,
-                                           positionLabel = playerDataModel.positionLabel,
+    var playerDetails = PlayerDetailsModel(id = playerDataModel.id.orEmpty(),
+                                           internationalName = playerDataModel.internationalName.orEmpty(),
+                                           displayName = playerDataModel.displayName.orEmpty(),
                                            firstName = playerDataModel.firstName,
+                                           lastName = playerDataModel.nickname,
+                                           imageUrl = playerDataModel.photoUrl,
                                            clubId = teamDataModel.id,
                                            clubName = teamDataModel.displayName,
-                                           smallClubLogo = teamDataModel.logoUrl,
-                                           mediumClubLogo = teamDataModel.mediumLogoUrl,
-                                           bigClubLogo = teamDataModel.bigLogoUrl,
-                                           lastName = playerDataModel.nickname,
+                                           clubLogoUrlSmall = teamDataModel.logoUrl,
+                                           clubLogoUrlMedium = teamDataModel.mediumLogoUrl,
+                                           clubLogoUrlLarge = teamDataModel.bigLogoUrl,
                                            country = playerDataModel.countryCode,
+                                           countryCode = playerDataModel.countryCode,
                                            fieldPosition = playerDataModel.fieldPosition,
-                                           nickname = lastName,
-                                           shirtNumber = playerDataModel.shirtNumber,
-                                           nationalTeamShirtNumber = shirtNumber,
-                                           season = season,
-                                           playerTeamIsNational = teamDataModel.isNationalTeam)
+                                           position = playerDataModel.positionLabel,
+                                           age = null,
+                                           jerseyNumber = shirtNumber ?: playerDataModel.shirtNumber,
+                                           competitionId = teamDataModel.competitionId.orEmpty(),
+                                           isNationalTeam = teamDataModel.isNationalTeam)
     // Only for a national team with a known team name: the club fields are replaced by those of
     // the loaded team. A loadTeam error is passed on to the caller.
     if (teamDataModel.isNationalTeam && playerDataModel.teamName != null) {
       playerDataModel.teamName?.let { teamName ->
-        return TeamService.loadTeam(teamName, season).map { team ->
+        return TeamService.loadTeam(teamName, playerDetails.competitionId).map { team ->
           playerDetails.copy(clubId = team.id,
                              clubName = team.displayName,
-                             smallClubLogo = team.logoUrl,
-                             mediumClubLogo = team.mediumLogoUrl,
-                             bigClubLogo = team.bigLogoUrl)
+                             clubLogoUrlSmall = team.logoUrl,
+                             clubLogoUrlMedium = team.mediumLogoUrl,
+                             clubLogoUrlLarge = team.bigLogoUrl)
         }
       }
     }
@@ -88,6 +91,40 @@ internal object PlayerStatsService {
     // Club fields here come from teamPlayerModel.team.
     return Single.just(playerDetails)
   }
+
+  /**
+   * The player's header on the player screen: the player and the team the competition lists them
+   * in for the season.
+   */
+  internal fun loadTeamPlayerHeader(
+    context: Context,
+    competitionId: String,
+    season: String,
+    playerId: String
+  ): Single<PlayerDetailsModel> =
+    CompetitionRepository.loadTeamPlayer(context, competitionId, season, playerId).map { teamPlayer ->
+      val player = teamPlayer.player
+      val team = teamPlayer.team
+      PlayerDetailsModel(id = player.id,
+                         internationalName = player.internationalName,
+                         displayName = player.getNameTranslations().getLocalized() ?: player.internationalName,
+                         firstName = player.translations.firstName.getLocalizedStringMap(),
+                         lastName = player.getLocalizedLastName(),
+                         imageUrl = player.imageUrl,
+                         clubId = team.id,
+                         clubName = team.displayName,
+                         clubLogoUrlSmall = team.logoUrl,
+                         clubLogoUrlMedium = team.mediumLogoUrl,
+                         clubLogoUrlLarge = team.bigLogoUrl,
+                         country = player.translations.countryName.getLocalizedStringMap(),
+                         countryCode = player.countryCode,
+                         fieldPosition = player.fieldPosition,
+                         position = player.getFieldPositionTranslations().getLocalized(),
+                         age = player.age,
+                         jerseyNumber = null,
+                         competitionId = competitionId,
+                         isNationalTeam = team.typeIsNational)
+    }
 
   /**
    * Errors are returned as ApiResponse.error, so a failed match-stats request never ends this
