@@ -17,7 +17,7 @@ import com.bradara.feature.pollgames.states.PrizeScreenState
 import com.bradara.features.eidos.api.models.ArticleDetailDocument
 import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.android.core.api.eidos.model.ContentItem
-import com.bradara.features.eidos.api.models.ElementsItem
+import com.bradara.android.core.api.eidos.model.ElementsItem
 import com.bradara.features.eidos.api.models.LinkContentItem
 import com.bradara.features.eidos.api.models.ParagraphContentItem
 import com.bradara.features.eidos.api.repository.EidosRepository
@@ -48,7 +48,7 @@ class PrizeViewModel @Inject constructor(
      */
     val errorData = AppErrorData(
         title = ComposeStringBuilder(R.string.got_prize_error_message),
-        iconResId = (uiResources.getDefaultResources() as CoreUiResources).getErrorIconResId(),
+        iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
     )
 
     fun loadArticle(articleTag: String?) {
@@ -99,40 +99,40 @@ class PrizeViewModel @Inject constructor(
             return
         }
         val title = article.data.title
-        val content = article.data.content.contentDotJson
+        val content = article.data.files.contentDotJson
         val document: ArticleDetailDocument? = content?.data?.document
         val elements: List<ElementsItem>? = document?.elements
         val articleSummary =
-            elements?.firstOrNull { it.type == ElementsItem.Type.SUMMARY }?.text?.htmlToTrimmedText()
+            elements?.firstOrNull { it.type == ElementsItem.Type.SUMMARY }?.html?.htmlToTrimmedText()
         // Only the first PARAGRAPH item is considered. If it is not a ParagraphContentItem, the
         // body is null even when a later item would match.
-        val paragraphContentItem = document?.contentItems?.firstOrNull {
+        val paragraphContentItem = document?.content?.firstOrNull {
             it.type == ContentItem.Type.PARAGRAPH
         } as? ParagraphContentItem
-        val body = paragraphContentItem?.text?.htmlToTrimmedText()
-        val link = document?.contentItems?.firstOrNull {
+        val body = paragraphContentItem?.html?.htmlToTrimmedText()
+        val link = document?.content?.firstOrNull {
             it.type == ContentItem.Type.LINK
         } as? LinkContentItem
 
-        val linkUrl = link?.attributes?.linkUrl()
+        val linkUrl = link?.attributes?.href
         // Without link text from the article, the localized default CTA text is used.
-        val linkText = link?.linkText?.let { ComposeStringBuilder(it) }
+        val linkText = link?.text?.let { ComposeStringBuilder(it) }
             ?: ComposeStringBuilder(R.string.got_prize_cta_text)
 
-        val media = article.data.relatedDocument
+        val media = document
         // Takes only the first figure of the first photo item.
-        val mediaUrl = media?.photoItems?.firstOrNull()?.figures?.firstOrNull()?.image?.url(
+        val mediaUrl = media?.photos?.firstOrNull()?.figures?.firstOrNull()?.image?.url(
             environment = environment
         )
         mutableUiState.emit(
             UIState.Success(
                 PrizeScreenState(
                     summary = articleSummary,
-                    title = title,
+                    headline = title,
                     body = body,
-                    buttonCtaUrl = linkUrl,
-                    buttonCtaText = linkText,
-                    mediaUrl = mediaUrl,
+                    ctaLink = linkUrl,
+                    ctaText = linkText,
+                    mainMediaImageUrl = mediaUrl,
                 )
             )
         )

@@ -13,14 +13,15 @@ import com.bradara.android.core.history.R
 import com.bradara.android.core.ui.card.MatchCardConfiguration
 
 import com.bradara.android.core.ui.matchdetail.BaseMatchDetailFragment
+import com.bradara.android.core.ui.matchdetail.BaseMatchDetailViewPagerAdapter
 import com.bradara.feature.core.utils.createSingle
 import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
 @AndroidEntryPoint(BaseMatchDetailFragment::class)
 class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment() {
-    override fun getMatchCardConfiguration(): MatchCardConfiguration =
-        MatchCardConfiguration.createHistoryConfig()
+    override val matchCardConfiguration: MatchCardConfiguration
+        get() = MatchCardConfiguration.createHistoryConfig()
 
     enum class Tab {
         OVERVIEW,
@@ -107,6 +108,6 @@ class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment() {
         }
     }
 
-    override fun buildViewPagerAdapter() =
+    override fun buildViewPagerAdapter(): BaseMatchDetailViewPagerAdapter<Tab> =
         HistoryMatchDetailViewPagerAdapter(requireContext(), childFragmentManager, matchWrapper)
 }

@@ -12,6 +12,7 @@ import com.bradara.android.core.history.R
 import com.bradara.android.core.ui.matchdetail.BaseMatchDetailViewPagerAdapter
 import com.bradara.android.core.ui.matchdetail.eidosliveblog.MatchEidosLiveBlogFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.liveblog.CoreMatchLiveBlogFragmentBuilder
+import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
 
 /**
  * One page per entry of tabs, all built from the same match; position indexes tabs, so it must be
@@ -27,7 +28,10 @@ internal class HistoryMatchDetailViewPagerAdapter(val context: Context, fragment
     override fun getItem(position: Int): Fragment = when (tabs[position]) {
         HistoryMatchDetailFragment.Tab.OVERVIEW -> HistoryMatchDetailOverviewFragmentBuilder(matchWrapper).build()
         HistoryMatchDetailFragment.Tab.LIVE_BLOG -> CoreMatchLiveBlogFragmentBuilder(matchWrapper).build()
-        HistoryMatchDetailFragment.Tab.EIDOS_LIVE_BLOG -> MatchEidosLiveBlogFragmentBuilder(matchWrapper, getTabTracking(position)?.buildItemListName().orEmpty()).build()
+        HistoryMatchDetailFragment.Tab.EIDOS_LIVE_BLOG -> MatchEidosLiveBlogFragmentBuilder(
+            matchWrapper.match.let { MatchEidosLiveBlogArgs(it.id, it.competitionId, it.seasonYear, it.round?.phase?.name, it.homeTeam.id, it.awayTeam.id) },
+            getTabTracking(position)?.buildItemListName().orEmpty()
+        ).build()
     }
 
     /**

@@ -41,7 +41,7 @@ class HistorySeasonHubClubsFragment : Hilt_HistorySeasonHubClubsFragment() {
         disposable = historyService.loadSeasonHubClubsTab(seasonStartYear, UefaCoreConfiguration.current.switcherCompetition.competitionId)
         .subscribe({ items ->
             if (!isAdded || adapter == null || !isViewAvailable()) return@subscribe
-            adapter?.updateItems(items)
+            adapter?.updateItems(items as List<Any?>)
             loadingView().visibility = View.GONE
         }) {
             // On error only the loading view is hidden and the list is left unchanged.
