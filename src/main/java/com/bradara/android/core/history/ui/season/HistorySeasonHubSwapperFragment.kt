@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
 import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.uel.R
 import org.parceler.Parcels
@@ -22,7 +23,7 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
     @Arg(key = "seasonStart")
     var seasonStartYear = 0
     @Arg(bundler = ParcelerArgsBundler::class)
-    var allSeasonsPickerViewModels = emptyList<Any>()
+    var allSeasonsPickerViewModels = emptyList<HistorySeasonsPickerItemViewModel>()
     @Arg
     var seasonYear = 0
 
