@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.history.service.HistoryService
@@ -27,7 +28,8 @@ class HistorySeasonHubClubsFragment : Hilt_HistorySeasonHubClubsFragment() {
     @Inject
     lateinit var themeProvider: ThemeProvider
 
-    private var seasonStartYear: Int = 0
+    @Arg(key = "seasonYear")
+    var seasonStartYear: Int = 0
 
     @Inject
     lateinit var historyService: HistoryService

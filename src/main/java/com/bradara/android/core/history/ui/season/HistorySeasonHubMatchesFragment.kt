@@ -3,6 +3,7 @@ package com.bradara.android.core.history.ui.season
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.HistoryItemSpacingDecoration
@@ -24,7 +25,8 @@ class HistorySeasonHubMatchesFragment : Hilt_HistorySeasonHubMatchesFragment() {
     /**
      * Nullable so that loadInitialData makes no request until onCreate has read the season.
      */
-    private var seasonStartYear: Int? = null
+    @Arg(key = "seasonYear")
+    var seasonStartYear: Int? = null
 
     @Inject
     lateinit var historyService: HistoryService

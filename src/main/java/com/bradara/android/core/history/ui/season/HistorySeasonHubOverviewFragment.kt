@@ -3,6 +3,7 @@ package com.bradara.android.core.history.ui.season
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.history.service.HistoryService
 import com.bradara.android.core.history.ui.component.adapter.HistoryBaseAdapter
@@ -23,7 +24,8 @@ import javax.inject.Inject
 class HistorySeasonHubOverviewFragment : Hilt_HistorySeasonHubOverviewFragment(), HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener {
     @Inject
     lateinit var themeProvider: ThemeProvider
-    private var seasonStartYear = 0
+    @Arg(key = "seasonYear")
+    var seasonStartYear = 0
     @Inject
     lateinit var historyService: HistoryService
 
