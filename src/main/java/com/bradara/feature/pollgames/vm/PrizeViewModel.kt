@@ -17,7 +17,7 @@ import com.bradara.feature.pollgames.states.PrizeScreenState
 import com.bradara.features.eidos.api.models.ArticleDetailDocument
 import com.bradara.features.eidos.api.models.ArticleDetailModel
 import com.bradara.android.core.api.eidos.model.ContentItem
-import com.bradara.android.core.api.eidos.model.ElementsItem
+import com.bradara.features.eidos.api.models.ElementsItem
 import com.bradara.features.eidos.api.models.LinkContentItem
 import com.bradara.features.eidos.api.models.ParagraphContentItem
 import com.bradara.features.eidos.api.repository.EidosRepository
@@ -103,7 +103,7 @@ class PrizeViewModel @Inject constructor(
         val document: ArticleDetailDocument? = content?.data?.document
         val elements: List<ElementsItem>? = document?.elements
         val articleSummary =
-            elements?.firstOrNull { it.type == ElementsItem.Type.SUMMARY }?.html?.htmlToTrimmedText()
+            elements?.firstOrNull { it.type == com.bradara.android.core.api.eidos.model.ElementsItem.Type.SUMMARY }?.html?.htmlToTrimmedText()
         // Only the first PARAGRAPH item is considered. If it is not a ParagraphContentItem, the
         // body is null even when a later item would match.
         val paragraphContentItem = document?.content?.firstOrNull {
