@@ -36,30 +36,24 @@ class HistorySeasonHubViewPagerAdapter(
         val pageType = createTrackingDefinition(position).pageType
         return when (tabs[position]) {
             HistorySeasonHubFragment.Tab.OVERVIEW -> {
-                val builder = HistorySeasonHubOverviewFragmentBuilder(seasonYear)
+                val fragment: Fragment = HistorySeasonHubOverviewFragmentBuilder(seasonYear).build()
                 // The argument is set only when a page type exists, so the fragment can tell a
                 // missing type from an empty one.
                 if (pageType != null) {
-                    builder.arguments.putString("trackingScreenPageType", pageType)
+                    fragment.requireArguments().putString("trackingScreenPageType", pageType)
                 }
-                val fragment: Fragment = HistorySeasonHubOverviewFragment()
-                fragment.arguments = builder.arguments
                 fragment
             }
             HistorySeasonHubFragment.Tab.MATCHES -> {
-                val builder = HistorySeasonHubMatchesFragmentBuilder(seasonYear)
+                val fragment: Fragment = HistorySeasonHubMatchesFragmentBuilder(seasonYear).build()
                 if (pageType != null) {
-                    builder.arguments.putString("trackingScreenPageType", pageType)
+                    fragment.requireArguments().putString("trackingScreenPageType", pageType)
                 }
-                val fragment: Fragment = HistorySeasonHubMatchesFragment()
-                fragment.arguments = builder.arguments
                 fragment
             }
             HistorySeasonHubFragment.Tab.CLUBS -> {
                 // The clubs tab gets no tracking page type
-                val builder = HistorySeasonHubClubsFragmentBuilder(seasonYear)
-                val fragment: Fragment = HistorySeasonHubClubsFragment()
-                fragment.arguments = builder.arguments
+                val fragment: Fragment = HistorySeasonHubClubsFragmentBuilder(seasonYear).build()
                 fragment
             }
         }
