@@ -50,11 +50,11 @@ internal fun StatsComparisonTeamSelectionComponent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             StatsComparisonItemAvatarComponent(
-                data = StatsComparisonAvatarData.Team(
-                    logoUrl = team.teamLogoUrl,
+                avatar = StatsComparisonAvatarData.Team(
+                    teamLogoUrl = team.teamLogoUrl,
                     isNational = team.isNational,
                 ),
-                size = AvatarSize.SELECTION,
+                type = AvatarSize.SELECTION,
             )
             // The text fills the tile width so that long names are centred across the tile.
             Text(

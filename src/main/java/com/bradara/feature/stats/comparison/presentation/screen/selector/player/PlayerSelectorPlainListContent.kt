@@ -19,7 +19,7 @@ import com.bradara.feature.stats.comparison.presentation.screen.model.SelectionI
 fun PlayerSelectorPlainListContent(
     navController: NavController,
     itemPosition: StatsComparisonItemPosition,
-    players: List<SelectionItem>,
+    players: List<SelectionItem<*>>,
     createNavigationDestination: (StatsComparisonItemPosition, StatsComparisonItemUiModel) -> String
 ) {
     val defaultPadding = UefaTheme.sizes.spacing.contentHorizontal
