@@ -18,6 +18,10 @@ data class PenaltiesFooterData(
     val awayScore: Int
         get() = awayPenalties.count { it == PenaltyType.SCORED }
 
+    /** The shoot-out score, home first, as the header shows it. */
+    val score: String
+        get() = "$homeScore - $awayScore"
+
     enum class PenaltyType {
         SCORED,
         MISSED,

@@ -66,7 +66,7 @@ fun BracketMatchUnitHeaderComponent(
         is LineupsFooterData -> PreHeaderComponent(header, footerData.matchDate, footerData)
         is MatchStatusFooterData -> PostHeaderComponent(
             modifier = Modifier.fillMaxWidth(1F),
-            footerData.status.text,
+            footerData.text.resolveComposable(),
             header?.title,
             false
         )
@@ -78,15 +78,15 @@ fun BracketMatchUnitHeaderComponent(
         )
         is LiveFooterData -> LiveHeaderComponent(
             footerData.displayGoalMessage,
-            translations?.liveIndicator ?: stringResource(R.string.core_live_indicator),
+            translations?.live ?: stringResource(R.string.core_live_indicator),
             header?.title,
             footerData.minute,
             translations,
         )
 
         is PenaltiesFooterData -> LiveHeaderComponent(
-            footerData.displayGoalMessage,
-            footerData.label,
+            footerData.goalForFirstTeam,
+            footerData.statusText,
             header?.title,
             footerData.score,
             translations,
@@ -238,7 +238,7 @@ fun PreHeaderComponent(
         val (dateRef, titleRef) = createRefs()
         // A null time gives just the date. Otherwise the result is time, then ", ", then the date,
         // e.g. "21:00, " followed by the date text.
-        val dateText = if (date.time != null) date.time + ", " + date.date else date.date
+        val dateText = if (date.time != null) date.time + ", " + date.date else date.date.orEmpty()
         TitleSubtitleComponent(
             modifier = Modifier.constrainAs(dateRef) {
                 top.linkTo(parent.top)
@@ -301,7 +301,7 @@ fun AnimatedGoalComponent(modifier: Modifier = Modifier, translations: MatchItem
     )
 
     // A translation, when present, takes precedence over the bundled string resource.
-    val goal = translations?.liveGoal ?: stringResource(R.string.core_lib_match_card_live_goal)
+    val goal = translations?.goal ?: stringResource(R.string.core_lib_match_card_live_goal)
 
     Text(
         text = goal,
