@@ -150,7 +150,7 @@ fun BracketViewComponent(
                     is BracketViewUiModel.Round.Final -> {
                         RoundComponent(
                             modifier = Modifier.height(calculatedHeight.dp),
-                            items = listOf(round.slot),
+                            items = listOf(round.final),
                             imageRes = bracketViewUiModel.trophyAsset,
                             selectedIndex = swipeableState.currentValue,
                             roundIndex = index,
@@ -248,10 +248,10 @@ private fun RoundComponent(
 
                 is BracketViewUiModel.Slot.DoubleFirstLeg -> {
                     PlayoffComponent(
-                        model = slot.playoff1,
-                        model1 = slot.playoff2,
-                        model2 = slot.playoff3,
-                        model3 = slot.playoff4,
+                        model = slot.playoff1FirstLeg,
+                        model1 = slot.playoff2FirstLeg,
+                        model2 = slot.playoff1SecondLeg,
+                        model3 = slot.playoff2SecondLeg,
                         index = roundIndex,
                         selectedIndex = selectedIndex,
                         screenWidth = screenWidth,
@@ -265,10 +265,10 @@ private fun RoundComponent(
 
                 is BracketViewUiModel.Slot.DoubleSecondLeg -> {
                     PlayoffComponent(
-                        model = slot.playoff1,
-                        model1 = slot.playoff2,
-                        model2 = slot.playoff3,
-                        model3 = slot.playoff4,
+                        model = slot.playoff1FirstLeg,
+                        model1 = slot.playoff2FirstLeg,
+                        model2 = slot.playoff1SecondLeg,
+                        model3 = slot.playoff2SecondLeg,
                         index = roundIndex,
                         selectedIndex = selectedIndex,
                         screenWidth = screenWidth,
@@ -283,8 +283,12 @@ private fun RoundComponent(
                 is BracketViewUiModel.Slot.DoubleQualified -> {
                     // One match plus a team already through.
                     PlayoffComponent(
-                        model = slot.playoff,
-                        data = slot.team,
+                        model = slot.playoff1,
+                        // The team already through is the next tie's team that doesn't play this one.
+                        data = slot.teamData.matchTeamData.let { next ->
+                            val titles = setOf(slot.playoff1.matchTeamData.homeTeam.title, slot.playoff1.matchTeamData.awayTeam.title)
+                            listOf(next.homeTeam, next.awayTeam).firstOrNull { it.title !in titles } ?: next.homeTeam
+                        },
                         index = roundIndex,
                         selectedIndex = selectedIndex,
                         screenWidth = screenWidth,
