@@ -24,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
-import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
+import com.bradara.android.core.component.ui.compose.sponsorbar.ConfigSponsorBarComponentData
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.match.ui.bracket.view.BracketViewComponent
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState
@@ -64,7 +64,7 @@ fun BracketScreenComponent(
                         // Header and pager must agree on the round. The index is written first,
                         // then the pager is animated to it. Duplicate round names resolve to the
                         // first match.
-                        model._state.value = model._state.value.copy(
+                        model.mutableState.value = model.mutableState.value.copy(
                             selectedRoundIndex = bracketData.roundNames.indexOf(it)
                         )
                         // animateTo suspends, so it needs a coroutine outside the click callback.
@@ -73,7 +73,9 @@ fun BracketScreenComponent(
                         }
                     }
 
-                    val sponsorshipData = state.value.sponsorConfig
+                    val sponsorshipData = state.value.sponsorConfig?.run {
+                        ConfigSponsorBarComponentData.createOrNull(label, regular?.let(android.graphics.Color::parseColor), background?.let(android.graphics.Color::parseColor), imageUrl, sectionName)
+                    }
                     if (sponsorshipData != null) {
                         // The bar appears only when a sponsor config exists and there is at least
                         // one round. The fade starts 600 ms after entry and lasts 300 ms, so it is
@@ -91,12 +93,7 @@ fun BracketScreenComponent(
                             )
                         ) {
                             SponsorBarComponent(
-                                data = SponsorBarComponentData(
-                                    label = sponsorshipData.label,
-                                    logoUrl = sponsorshipData.logoUrl,
-                                    backgroundColor = sponsorshipData.backgroundColor,
-                                    textColor = sponsorshipData.textColor
-                                )
+                                data = sponsorshipData
                             )
                         }
                     }
@@ -105,13 +102,13 @@ fun BracketScreenComponent(
                     BracketViewComponent(
                         bracketViewUiModel = bracketData,
                         swipeableState = swipeState,
-                        onSwipeNewState = {
-                            model._state.value = model._state.value.copy(
+                        onPageChange = {
+                            model.mutableState.value = model.mutableState.value.copy(
                                 selectedRoundIndex = it
                             )
                         },
-                        onClickMatchCallback = {
-                            it.onClick?.invoke(context)
+                        onMatchClick = {
+                            it.onMatchClick(context)
                         },
                     ) { match1, match2 ->
                         // Clicks on a two-legged tie trigger no action

@@ -28,7 +28,7 @@ class BracketScreenViewModel @Inject constructor(
     /**
      * Stays LOADING with no bracket or sponsor until the first result arrives.
      */
-    private val mutableState = MutableStateFlow(BracketScreenState(0, null, null, LoadingState.LOADING))
+    internal val mutableState = MutableStateFlow(BracketScreenState(0, null, null, LoadingState.LOADING))
 
     val state: StateFlow<BracketScreenState> = mutableState
 
