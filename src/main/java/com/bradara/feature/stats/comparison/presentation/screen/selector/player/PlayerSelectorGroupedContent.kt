@@ -36,7 +36,7 @@ fun PlayerSelectorGroupedContent(
     navController: NavController,
     itemPosition: StatsComparisonItemPosition,
     playerGroups: List<PlayerSelectorGroup>,
-    averageItems: List<SelectionItem>,
+    averageItems: List<SelectionItem<*>>,
     createNavigationDestination: (StatsComparisonItemPosition, StatsComparisonItemUiModel) -> String
 ) {
     // Pass the screen height (in Dp) as the max height for each player group.

@@ -1,11 +1,14 @@
 package com.bradara.feature.stats.comparison.presentation.screen.selector.player.model
 
+import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
+import com.bradara.feature.stats.comparison.presentation.screen.model.SelectionItem
+
 /**
- * Players are typed as Any, so readers must check element types.
+ * The players of one field position group, each with its selection state.
  */
 data class PlayerSelectorGroup(
     val title: Int,
     val fieldPosition: Int?,
     val expanded: Boolean,
-    val players: List<Any>,
+    val players: List<SelectionItem<StatsComparisonItemUiModel.TypePlayer.Player>>,
 )
