@@ -1,5 +1,6 @@
 package com.bradara.feature.match.api
 
+import com.bradara.android.core.api.match.model.lineup.LineupResponse
 import com.bradara.feature.match.api.model.LiveScore
 import com.bradara.feature.match.api.model.Match
 import com.bradara.feature.match.api.model.event.TimelineEvent
@@ -47,6 +48,9 @@ interface IMatchApi {
         @Path("matchId") matchId: String?,
         @Query("language") language: String?
     ): NetworkResponse<Match, Unit>
+
+    @GET("v1/matches/{matchId}/lineups")
+    suspend fun getLineups(@Path("matchId") matchId: String): NetworkResponse<LineupResponse, Unit>
 
     @GET("v1/matches/{matchId}/events")
     suspend fun getMatchEvents(

@@ -15,6 +15,9 @@ class MatchRemoteDataSource @Inject constructor(private val matchApi: IMatchApi)
     val matchService: IMatchApi
         get() = matchApi
 
+    /** The lineups of both teams of a match. */
+    suspend fun loadLineups(matchId: String) = matchApi.getLineups(matchId)
+
     /**
      * Arguments reach getMatches by position, so this order must match its parameter list.
      * teamIds, matchStatus and matchExternalIds are converted with toCommaSeparatedCopy. Every

@@ -1,13 +1,15 @@
 package com.bradara.feature.stats.comparison.data
 
-import java.io.Serializable
+import com.bradara.feature.stats.common.models.StatisticModel
+import com.bradara.feature.stats.comparison.data.model.PlaterStatisticsWithCountryCode
+import com.bradara.feature.stats.comparison.data.model.StatsComparisonPlayerDataModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class StatsComparisonLocalDataSource @Inject constructor() {
 
   // Cached value that is only handed out while younger than cacheTtlMillis
-  class StoredData<T : Serializable>(
+  class StoredData<T>(
     val value: T,
     val timestamp: Long
   ) {
@@ -24,27 +26,33 @@ class StatsComparisonLocalDataSource @Inject constructor() {
 
   val statsCache = linkedMapOf<String, StoredData<*>>()
 
-  val playerCache = linkedMapOf<Any, Any>()
+  val playerCache = linkedMapOf<String, StoredData<Map<String, PlaterStatisticsWithCountryCode>>>()
 
-  val groupCache = linkedMapOf<Any, Any>()
+  val groupCache = linkedMapOf<String, StoredData<Map<String, List<StatisticModel>>>>()
 
   val rankingCache = linkedMapOf<Any, Any>()
 
-  fun getCachedMatch(matchId: String): List<*>? {
+  fun getCachedMatch(matchId: String): List<StatsComparisonPlayerDataModel>? {
     val stored = comparisonCache[matchId]?.getValueIfFresh()
 
+    @Suppress("UNCHECKED_CAST")
     return when (stored) {
       null -> null
-      else -> stored as List<*>?
+      else -> stored as List<StatsComparisonPlayerDataModel>?
     }
   }
 
+  /** Stores the players of a match's lineup for getCachedMatch. */
+  fun cacheMatch(matchId: String, players: List<StatsComparisonPlayerDataModel>) {
+    comparisonCache[matchId] = StoredData(players, System.currentTimeMillis())
+  }
 
-  fun cacheMatchStats(matchId: String, comparisons: MutableMap<*, *>) {
+
+  fun cacheMatchStats(matchId: String, comparisons: Map<*, *>) {
     // Empty maps are skipped, so any earlier entry for this match stays in place.
     if (comparisons.isNotEmpty()) {
       statsCache[matchId] =
-        StoredData(comparisons as Serializable, System.currentTimeMillis())
+        StoredData(comparisons, System.currentTimeMillis())
     }
   }
 

@@ -11,9 +11,10 @@ import com.bradara.feature.common.datamodels.player.PlayerFieldPosition
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.filterNonNullValues
 import com.bradara.feature.core.utils.joinNonNullWithComma
+import com.bradara.android.core.api.helpmodels.LanguageHelper as CoreLanguageHelper
 import com.bradara.android.core.api.match.model.lineup.LineupPlayer
 import com.bradara.feature.match.api.source.MatchRemoteDataSource
-import com.bradara.feature.playerranking.api.models.LogoSize
+import com.bradara.android.core.api.playerranking.models.LogoSize
 import com.bradara.feature.playerranking.api.repository.PlayerRankingRepository
 import com.bradara.feature.stats.common.models.StatsRequestOptionalField
 import com.bradara.feature.stats.comparison.data.model.PlaterStatisticsWithCountryCode
@@ -57,7 +58,7 @@ class StatsComparisonRepository @Inject constructor(
         teamId: String,
         competitionIds: Set<String>,
         seasonIds: Set<String>
-    ): Map<String, List<TeamStatistic>> {
+    ): Map<String, List<StatisticModel>> {
 
         // One request per competition runs in parallel. Failed requests give null and are dropped,
         // as are competitions with no statistics; with three competitions where one fails and one
@@ -109,18 +110,18 @@ class StatsComparisonRepository @Inject constructor(
 
     private suspend fun lineupToPlayerDataModels(
         lineup: List<LineupPlayer>?,
-        team: Team?
+        team: com.bradara.android.core.api.match.model.Team?
     ): List<StatsComparisonPlayerDataModel> {
         val teamImageUrl: String? = team?.logoUrl
         // A null lineup gives an empty list. Without a team, the player's own club id is used as
         // teamId and the logo is null.
         return lineup?.map {
             StatsComparisonPlayerDataModel(
-                id = it.player.playerId,
+                id = it.player.id,
                 teamId = team?.id ?: it.player.clubId,
-                name = it.player.localizedLastName,
-                splatStatsPossession = it.player.fieldPosition,
-                playerImageUrl = it.player.imageUrl,
+                name = CoreLanguageHelper.getLocalized(it.player.lastNameMap) ?: "",
+                fieldPosition = it.player.fieldPosition?.let { position -> PlayerFieldPosition.valueOf(position.name) },
+                avatarUrl = it.player.imageUrl,
                 teamLogoUrl = teamImageUrl,
                 countryCode = it.player.countryCode
             )
@@ -199,8 +200,8 @@ class StatsComparisonRepository @Inject constructor(
                     id = player.playerId,
                     teamId = team.id,
                     name = player.localizedLastName,
-                    splatStatsPossession = player.fieldPosition,
-                    playerImageUrl = player.imageUrl,
+                    fieldPosition = player.fieldPosition,
+                    avatarUrl = player.imageUrl,
                     teamLogoUrl = team.logoUrl,
                     countryCode = player.countryCode
                 )
@@ -239,8 +240,8 @@ class StatsComparisonRepository @Inject constructor(
                     name = LanguageHelper.getLocalized(
                         Validator.buildValidEnumMap(player.name, Language::class.java)
                     ) ?: "",
-                    splatStatsPossession = PlayerFieldPosition.fromPosition(player.position),
-                    playerImageUrl = player.contexts.map { it.season.name }.firstOrNull(),
+                    fieldPosition = PlayerFieldPosition.fromPosition(player.position),
+                    avatarUrl = player.contexts.map { it.season.name }.firstOrNull(),
                     // Prefer the small logo, then fall back to medium and large
                     teamLogoUrl = team?.let { Validator.buildValidEnumMap(it.logoUrls, LogoSize::class.java)[LogoSize.SMALL] }
                         ?: team?.let { Validator.buildValidEnumMap(it.logoUrls, LogoSize::class.java)[LogoSize.MEDIUM] }
@@ -289,7 +290,7 @@ class StatsComparisonRepository @Inject constructor(
 
     suspend fun playersForMatch(matchId: String): Flow<List<StatsComparisonPlayerDataModel>> {
         // A stored lineup is used before going to the network.
-        return flowOf(localDataSource.getPlayersForMatch(matchId) ?: fetchPlayersForMatch(matchId))
+        return flowOf(localDataSource.getCachedMatch(matchId) ?: fetchPlayersForMatch(matchId))
     }
 
     private suspend fun fetchPlayersForMatch(matchId: String): List<StatsComparisonPlayerDataModel> =
@@ -299,8 +300,9 @@ class StatsComparisonRepository @Inject constructor(
                     val lineups = result.body
                     // Home players come before away players; a missing side or field list adds
                     // nothing.
-                    lineupToPlayerDataModels(lineups.homeTeam?.field, lineups.homeTeam?.team) +
-                        lineupToPlayerDataModels(lineups.awayTeam?.field, lineups.awayTeam?.team)
+                    (lineupToPlayerDataModels(lineups.homeTeam?.field, lineups.homeTeam?.team) +
+                        lineupToPlayerDataModels(lineups.awayTeam?.field, lineups.awayTeam?.team))
+                        .also { localDataSource.cacheMatch(matchId, it) }
                 }
                 else -> emptyList()
             }
@@ -310,7 +312,7 @@ class StatsComparisonRepository @Inject constructor(
         teamId: String,
         competitionIds: Set<String>,
         seasonIds: Set<String>
-    ): Flow<Map<String, List<TeamStatistic>>> {
+    ): Flow<Map<String, List<StatisticModel>>> {
         return flowOf(
             localDataSource.groupCache[teamId]?.value ?: fetchTeamStatistics(
                 teamId,
@@ -335,8 +337,8 @@ class StatsComparisonRepository @Inject constructor(
 
         val positions = when(val response = statsPlayerDataSource.fetchPlayerStatistics(
             matchId = matchId,
-            playerIds = toCommaSeparatedCopy(playerIds.toList()),
-            match = toCommaSeparatedCopy(emptySet<String>().toList())
+            playerIds = playerIds.toList().toCommaSeparatedCopy(),
+            match = emptySet<String>().toList().toCommaSeparatedCopy()
         )) {
             is NetworkResponse.Success -> response.body.associateBy { it.playerId }
             else -> emptyMap()
@@ -347,7 +349,7 @@ class StatsComparisonRepository @Inject constructor(
         var results = if(matchData != null) {
             // Players without a field position are dropped here, so their lookups below return
             // null.
-            val playerPositions = filterNonNullValues(matchData.associate { it.id to it.fieldPosition?.ordinal })
+            val playerPositions = matchData.associate { it.id to it.fieldPosition?.ordinal }.filterNonNullValues()
 
             val statAvg = hashMapOf<String, StatsAverages>().apply {
                 positions.values.map { it.statistics }.flatten().forEach {

@@ -34,4 +34,8 @@ class StatsPlayerRemoteDataSource @Inject constructor(
             emptyList()
         }
     }
+
+    /** The statistics of the given players (comma separated) in one match. */
+    suspend fun fetchPlayerStatistics(matchId: String, playerIds: String?, match: String?) =
+        matchStatsPlayerApi.getPlayerStatistics(matchId, playerIds, match)
 }
