@@ -26,7 +26,7 @@ import com.bradara.feature.stats.comparison.components.header.model.StatsCompari
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
 import com.bradara.feature.stats.comparison.data.StatsComparisonRepository
 import com.bradara.feature.stats.comparison.presentation.screen.StatsComparisonTrackingHelper
-import com.bradara.feature.stats.comparison.presentation.screen.model.StatsCardGroup
+import com.bradara.feature.stats.comparison.presentation.screen.model.StatsComparisonCardViewModel
 import com.bradara.feature.stats.comparison.presentation.screen.model.StatsComparisonArgs
 import com.bradara.feature.stats.comparison.presentation.screen.model.StatsComparisonStatsMapper
 import com.bradara.uel.R
@@ -116,9 +116,9 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
             null
         } else if (competitionSwitcherItems.size == 1) {
             competitionSwitcherItems.first().let { item -> CompetitionSwitcherData(competitionSwitcherItems, selectedItem = item) }
-        } else if (itemModel.isSelectable()) {
+        } else if (itemModel.isSelectable) {
             defaultCompetitionSwitcherData
-        } else if (itemModel.isDetailed()) {
+        } else if (itemModel.isDetailed) {
             val selectedItem = when (comparisonItemPosition) {
                 StatsComparisonItemPosition.FIRST -> screenUiState.value.headerSecondSlotCompetitionSwitcherData?.selectedItem
                 StatsComparisonItemPosition.SECOND -> screenUiState.value.headerFirstSlotCompetitionSwitcherData?.selectedItem
@@ -259,17 +259,17 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
 
                         // Both values use detailed formatting if either slot is detailed, so the
                         // two columns stay formatted alike.
-                        val isDetailedStats = firstItemModel.isDetailed() || secondItemModel.isDetailed()
+                        val isDetailedStats = firstItemModel.isDetailed || secondItemModel.isDetailed
 
                         // The stat type name selects the row style: accuracy types draw side
                         // circles, possession draws a centre circle, and everything else is
                         // horizontal.
                         StatsRowViewModel(
-                            title = title,
-                            firstStatValueStr = statsMapper.formatStat(statsType.name, firstItemValue, isDetailedStats = isDetailedStats),
-                            secondStatValueStr = statsMapper.formatStat(statsType.name, secondItemValue, isDetailedStats = isDetailedStats),
-                            firstStatValue = firstItemValue,
-                            secondStatValue = secondItemValue,
+                            displayName = title,
+                            homeDisplayValue = statsMapper.formatStat(statsType.name, firstItemValue, isDetailedStats = isDetailedStats),
+                            awayDisplayValue = statsMapper.formatStat(statsType.name, secondItemValue, isDetailedStats = isDetailedStats),
+                            homeStatValue = firstItemValue,
+                            awayStatsValue = secondItemValue,
                             type =
                             when (statsType.name) {
                                 "passes_accuracy", "cross_accuracy" -> StatsRowViewModelType.SIDES_CIRCULAR
@@ -283,12 +283,12 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
                     if (cardRows.isEmpty()) {
                         null
                     } else {
-                        StatsCardGroup(cardGroup, cardRows)
+                        StatsComparisonCardViewModel(cardGroup, cardRows)
                     }
                 }
             }.collect { cards ->
                 if (cards.isEmpty()) {
-                    statsCardsState.value = UIState.Error(3)
+                    statsCardsState.value = UIState.Error()
                 } else {
                     statsCardsState.value = UIState.Success(cards)
                 }
@@ -321,22 +321,22 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
             when (val arg = argument) {
                 is StatsComparisonArgs.StatsComparisonPlayerArgs -> {
                     StatsComparisonItemUiModel.TypePlayer.Player(
-                        fieldPositionOrdinal = arg.fieldPosition,
-                        imageUrl = arg.playerImageUrl,
-                        id = arg.playerId,
+                        playerFieldPosition = arg.fieldPosition,
+                        playerAvatarUrl = arg.playerImageUrl,
+                        playerId = arg.playerId,
                         teamId = arg.teamId,
                         name = arg.playerDisplayName,
-                        teamLogoUrl = arg.teamLogoUrl,
-                        countryFlagUrl = if (arg.isNationalTeam) null else ClubLogoUrlBuilder.getLogoUrl("https://img.example/flags/70x70/{teamCode}.png", null, arg.playerCountryCode),
+                        playerTeamLogoUrl = arg.teamLogoUrl,
+                        playerCountryLogoUrl = if (arg.isNationalTeam) null else ClubLogoUrlBuilder.getLogoUrl("https://img.example/flags/70x70/{teamCode}.png", null, arg.playerCountryCode),
                     )
                 }
                 is StatsComparisonArgs.StatsComparisonTeamArgs -> {
                     StatsComparisonItemUiModel.TypeTeam.Team(
-                        logoUrl = arg.teamLogoUrl,
-                        id = arg.teamId,
+                        teamLogoUrl = arg.teamLogoUrl,
+                        teamId = arg.teamId,
                         name = arg.teamName,
-                        countryName = arg.teamCountryName,
-                        isNationalTeam = arg.isNationalTeam,
+                        country = arg.teamCountryName,
+                        isNational = arg.isNationalTeam,
                     )
                 }
             }
@@ -344,8 +344,8 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
         screenUiState =
             MutableStateFlow(
                 StatsComparisonHomeScreenDataModel(
-                    backgroundImageResId = (uiResources.getDefaultResources() as CoreUiResources).getBackgroundImageResId(),
-                    backgroundImageUrl = null,
+                    headerBackgroundResId = (uiResources.getDefaultResources() as CoreUiResources).getBackgroundImageResId(),
+                    shareUrl = null,
                     headerFirstSlotItemModel = firstItemModel,
                     headerFirstSlotCompetitionSwitcherData =
                     resolveCompetitionSwitcherData(
@@ -358,8 +358,8 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
                         StatsComparisonItemPosition.SECOND,
                         getSecondItemModel(),
                     ),
-                    statsCards = statsCardsState,
-                    isAppBarsVisible = true,
+                    statsComparisonData = statsCardsState,
+                    shouldOpenInitialSelection = true,
                 ),
             )
 
@@ -377,8 +377,8 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
      */
     fun getComparisonPair(comparisonItemPosition: StatsComparisonItemPosition) =
         when (comparisonItemPosition) {
-            StatsComparisonItemPosition.FIRST -> screenUiState.value.headerFirstSlotItemModel.getSelectedItem() to screenUiState.value.headerSecondSlotItemModel.getSelectedItem()
-            StatsComparisonItemPosition.SECOND -> screenUiState.value.headerSecondSlotItemModel.getSelectedItem() to screenUiState.value.headerFirstSlotItemModel.getSelectedItem()
+            StatsComparisonItemPosition.FIRST -> screenUiState.value.headerFirstSlotItemModel.selectedItem to screenUiState.value.headerSecondSlotItemModel.selectedItem
+            StatsComparisonItemPosition.SECOND -> screenUiState.value.headerSecondSlotItemModel.selectedItem to screenUiState.value.headerFirstSlotItemModel.selectedItem
         }
 
     fun resolveDefaultPhase() {
@@ -394,7 +394,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
 
         val defaultPhase =
             competitionId
-                ?.let { competitionId -> remoteSettings.getCompetition(competitionId).competitionSlugsByPhase?.keys?.firstOrNull { competitionStructureRepository.resolvePhase(it, DEFAULT_PHASE) == it } }
+                ?.let { competitionId -> remoteSettings.getCompetition(competitionId).competitionSlugsByPhase?.keys?.firstOrNull { competitionStructureRepository.getPhaseOrDefault(competitionId, DEFAULT_PHASE) == it } }
 
         getSelectedCompetitionId()
     }
