@@ -35,7 +35,7 @@ import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
-import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
+import com.bradara.android.core.component.ui.compose.sponsorbar.ConfigSponsorBarComponentData
 import com.bradara.android.core.component.ui.compose.suspended.SuspendedTeamMessageComponent
 import com.bradara.feature.common.datamodels.suspended.SuspendedTeamInfo
 import com.bradara.android.core.hilt.CoreUiResources
@@ -51,6 +51,7 @@ import com.bradara.feature.match.ui.match.HeadersHorizontalRow
 import com.bradara.feature.match.ui.match.data.AdItem
 import com.bradara.feature.match.ui.match.data.DateGroupHeader
 import com.bradara.feature.match.ui.match.data.DrawItem
+import com.bradara.feature.match.ui.match.data.Header
 import com.bradara.feature.match.ui.match.data.HeaderItem
 import com.bradara.feature.match.ui.match.data.Item
 import com.bradara.feature.match.ui.match.data.MatchItem
@@ -101,7 +102,7 @@ fun ContentList(
     onDrawCardClicked: (String, DrawUIState, String) -> Unit,
 ) {
     val pagingState by vm.uiState.collectAsStateWithLifecycle()
-    val selectedItem = pagingState.selectedItem
+    val selectedItem = pagingState.itemToFocus
     // The offset equals the list's 50.dp top content padding, rounded to whole pixels. At density
     // 2.0 this is 100 px.
     val scrollOffset = with(LocalDensity.current) { 50.dp.toPx() }.roundToInt()
@@ -156,28 +157,23 @@ private fun Content(
     ) {
         HeadersHorizontalRow(
             modifier = Modifier.background(UefaTheme.colors.background.secondary, RectangleShape),
-            lazyListState = headersListState,
-            dateHeaders = state.dateHeaders,
-            selectedDateHeaderIndex = state.selectedHeaderIndex,
-            onDateHeaderClick = { viewModel.onHeaderClicked(it) }
+            state = headersListState,
+            headers = state.dateHeaders,
+            selectedIndex = state.selectedHeaderIndex,
+            onHeaderClicked = { viewModel.onHeaderClicked(it as Header.DateHeader) }
         )
         // The sponsor bar is only shown when a config exists. It fades in over 300 ms after a 600
         // ms delay, once date headers are present.
-        state.sponsorConfig?.let {
+        state.sponsorConfig?.run {
+            ConfigSponsorBarComponentData.createOrNull(label, regular?.let(android.graphics.Color::parseColor), background?.let(android.graphics.Color::parseColor), imageUrl, sectionName)
+        }?.let {
             AnimatedVisibility(
                 visible = state.dateHeaders.isNotEmpty(),
                 modifier = Modifier
                     .background(UefaTheme.colors.background.primary, RectangleShape),
                 enter = fadeIn(animationSpec = tween(300, easing = easing, delayMillis = 600))
             ) {
-                SponsorBarComponent(
-                    SponsorBarComponentData(
-                        it.sponsorName,
-                        it.backgroundColor,
-                        it.logoUrl,
-                        it.textColor,
-                    )
-                )
+                SponsorBarComponent(it)
             }
         }
         BoxWithConstraints(
@@ -275,7 +271,7 @@ private fun ItemComponent(
             MatchItemComponent(
                 theme = LocalTheme.current,
                 item = item,
-                selected = selected,
+                isFullBleed = selected,
             )
         }
         is DrawItem -> {
@@ -286,7 +282,7 @@ private fun ItemComponent(
                 item.cardBackgroundImageId,
                 item.drawCardData,
                 onCardClick = {
-                    onDrawCardClicked(item.drawCardData.drawId, item.drawCardData.uiState, item.id)
+                    onDrawCardClicked(item.drawCardData.id, item.drawCardData.state, item.competitionId)
                 }
             )
         }
@@ -312,7 +308,7 @@ private fun ItemComponent(
             )
         }
         is DateGroupHeader -> {
-            DateSeperatorItemComponent(dateHeader = item)
+            DateSeperatorItemComponent(item = item)
         }
         is AdItem -> {
             AdBannerComponent(
