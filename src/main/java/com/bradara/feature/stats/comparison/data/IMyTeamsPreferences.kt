@@ -3,7 +3,7 @@ package com.bradara.feature.stats.comparison.data
 interface IMyTeamsPreferences {
 
   /**
-   * Elements are star-projected, so callers must cast them themselves.
+   * The ids of the user's teams.
    */
-  fun getMyTeams(): ArrayList<*>
+  fun getMyTeams(): ArrayList<String>
 }

@@ -3,6 +3,7 @@ package com.bradara.feature.stats.comparison.data
 import com.bradara.feature.stats.common.models.StatisticModel
 import com.bradara.feature.stats.comparison.data.model.PlaterStatisticsWithCountryCode
 import com.bradara.feature.stats.comparison.data.model.StatsComparisonPlayerDataModel
+import com.bradara.feature.stats.comparison.data.model.StatsComparisonTeamDataModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ class StatsComparisonLocalDataSource @Inject constructor() {
     }
   }
 
-  val teamCache = linkedMapOf<Any, Any>()
+  val teamCache = linkedMapOf<String, StoredData<List<StatsComparisonTeamDataModel>>>()
 
   val comparisonCache = linkedMapOf<String, StoredData<*>>()
 

@@ -45,7 +45,7 @@ import javax.inject.Inject
  */
 @Singleton
 class StatsComparisonRepository @Inject constructor(
-    private val coroutineScope: CoroutineScope,
+    internal val coroutineScope: CoroutineScope,
     private val rSRepository: RSRepository,
     internal val competitionDataSource: CompetitionRemoteDataSource,
     private val playerRankingRepository: PlayerRankingRepository,
@@ -320,14 +320,6 @@ class StatsComparisonRepository @Inject constructor(
                 seasonIds
             )
         )
-    }
-
-    fun teamsForCompetitions(
-        competitionIds: Set<String>
-    ): Flow<List<Team>> = flow {
-        // Competitions are loaded one after another, and only tournament squads are used;
-        // distinctBy keeps the Team from the first competition listing it.
-        emit(competitionIds.flatMap { competitionDataSource.tournamentTeams(it) }.distinctBy { it.id })
     }
 
     suspend fun fetchPlayerStatisticsForMatch(

@@ -1,7 +1,7 @@
 package com.bradara.feature.stats.comparison.data
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.bradara.feature.common.api.competition.models.RoundParticipants
+import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.stats.comparison.data.model.StatsComparisonTeamDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,7 +29,7 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
 ): Flow<List<StatsComparisonTeamDataModel>> = flow {
     val cacheKey = StatsComparisonLocalDataSource.joinIds(competitionIds)
     // Only a fresh entry is used; a stale or missing one leads to a network fetch.
-    val cached = localDataSource.playerCache[cacheKey]?.getValueIfFresh()
+    val cached = localDataSource.teamCache[cacheKey]?.getValueIfFresh()
 
     // On a miss, a team found in several competitions keeps its data from the first one in set
     // iteration order, and sorting is stable for equal names.
@@ -37,8 +37,8 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
         // Fetch participants for all competitions in parallel and extract all teams
         val allTeamsWithCompetitions = competitionIds
             .map { competitionId ->
-                scope.async {
-                    val response = competitionDataSource.service.getParticipants(competitionId, "current")
+                coroutineScope.async {
+                    val response = competitionDataSource.api.participantsPerRound(competitionId, "current")
                     // A failed request yields no teams for that competition rather than failing
                     // the whole flow.
                     val participants = if (response is NetworkResponse.Success) response.body else emptyList()
@@ -46,7 +46,7 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
                     // Extract teams from all rounds and filter out placeholders
                     participants
                         .map { round: RoundParticipants ->
-                            round.teams.filter { it.teamType != "PLACEHOLDER" }
+                            round.teams.orEmpty().filter { !it.isPlaceholder }
                         }
                         .flatten()
                         .distinctBy { it.id }
@@ -69,17 +69,18 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
         allTeamsWithCompetitions
             .map { (team) -> team }
             .distinctBy { team -> team.id }
-            .sortedBy { team -> team.name }
+            .sortedBy { team -> team.displayName }
             .map { team ->
                 StatsComparisonTeamDataModel(
                     id = team.id,
-                    name = team.name,
-                    displayCountryNameMap = team.displayCountryNameMap,
+                    name = team.displayName,
+                    displayCountryNameMap = team.translations?.countryName.orEmpty(),
                     logoUrl = team.logoUrl,
-                    isNational = team.isNational,
+                    isNational = team.typeIsNational,
                     competitionIds = teamCompetitionsMap[team.id]?.toSet() ?: emptySet()
                 )
             }
+            .also { localDataSource.teamCache[cacheKey] = StatsComparisonLocalDataSource.StoredData(it, System.currentTimeMillis()) }
     }
 
     // With no IDs and no cached entry this emits an empty list.

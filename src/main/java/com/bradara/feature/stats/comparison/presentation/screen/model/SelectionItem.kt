@@ -6,7 +6,7 @@ import com.bradara.feature.stats.comparison.components.model.StatsComparisonItem
  * Pairs an item with its selection state; new instances start unselected unless isSelected is
  * passed.
  */
-data class SelectionItem<T : StatsComparisonItemUiModel>(
+data class SelectionItem<out T : StatsComparisonItemUiModel>(
     val item: T,
     val isSelected: Boolean = false
 )

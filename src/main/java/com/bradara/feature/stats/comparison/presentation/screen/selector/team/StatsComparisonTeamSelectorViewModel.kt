@@ -10,6 +10,7 @@ import com.bradara.feature.stats.comparison.components.model.StatsComparisonItem
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonSelectedItem
 import com.bradara.feature.stats.comparison.data.IMyTeamsPreferences
 import com.bradara.feature.stats.comparison.data.StatsComparisonRepository
+import com.bradara.feature.stats.comparison.data.teamsForCompetitions
 import com.bradara.feature.stats.comparison.data.model.StatsComparisonTeamDataModel
 import com.bradara.feature.stats.comparison.presentation.screen.model.SelectionItem
 import com.bradara.feature.stats.comparison.presentation.screen.selector.team.model.SelectionParamTeam
