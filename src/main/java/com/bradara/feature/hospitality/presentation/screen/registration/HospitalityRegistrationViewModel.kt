@@ -262,7 +262,7 @@ class HospitalityRegistrationViewModel @AssistedInject constructor(
      */
     internal suspend fun getAccessCodes(competitionId: String): List<HospitalityAccessCodeDataModel> =
         (runCatching {
-            eidosRepository.loadSpectatorResourceByQuery("EN", "CODE", false, null, competitionId, null)
+            eidosRepository.loadSpectatorResourceByQuery(query = "CODE", excludeContentId = "", explicitSorting = false, cupName = competitionId, seasonId = "", language = "EN")
                 ?.mapNotNull {
                     val code = it.subTypeAsString
                     val matchdayId = it.matchdayId
