@@ -35,7 +35,9 @@ class PlayerDetailOpenerImpl(
             // Skips navigation only when a teamId is given and it equals the invitee's teamId; a
             // null invitee or null teamId always proceeds.
             if (invitee?.teamId != teamId || teamId==null) {
-                val args = PlayerDetailFragmentBuilder(playerDetailParams,competitionId).build().requireArguments()
+                // The fragment takes the competition and the player: callers pass the player id
+                // first (in competitionId) and the competition in the params.
+                val args = PlayerDetailFragmentBuilder(playerDetailParams.firstOrNull()?.competitionId.orEmpty(), competitionId).build().requireArguments()
                 if (matchId != null) {
                     args.putString("matchId", matchId)
                 }
