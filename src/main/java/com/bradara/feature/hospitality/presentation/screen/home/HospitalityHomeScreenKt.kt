@@ -93,7 +93,7 @@ fun HospitalityHomeScreen(
         toolbar = {
             HospitalityScrollableAppBar(
                 state = scaffoldState,
-                title = dataModel?.titleResId?.let { stringResource(it) }.orEmpty(),
+                expandedTitle = dataModel?.titleResId?.let { stringResource(it) }.orEmpty(),
                 collapsedTitle = stringResource(R.string.hospitality_home_screen_collapsed_title),
                 subtitle = dataModel?.subtitleResId?.let { subtitleResId ->
                     val annotatedString = stringResource(subtitleResId)
@@ -141,10 +141,8 @@ fun HospitalityHomeScreen(
                         }
                     }
                 } ?: AnnotatedString(""),
-                backgroundHeaderResId = dataModel?.backgroundHeaderResId,
-                scaffoldScope = this,
-                onBackClicked = onBackPressed,
-                showTimer = true
+                imageResId = dataModel?.backgroundHeaderResId,
+                onBackPressed = onBackPressed
             ) {
                 // Built here rather than inside the click callback because stringResource can only
                 // be called during composition.

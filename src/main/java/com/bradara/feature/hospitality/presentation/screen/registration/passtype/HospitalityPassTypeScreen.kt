@@ -29,6 +29,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import com.skydoves.balloon.overlay.BalloonOverlayAnimation
 import com.bradara.android.core.component.ui.compose.UIState
@@ -71,7 +72,7 @@ fun HospitalityPassTypeScreen(
         is UIState.Loading -> LoadingProgress()
         is UIState.Error -> AppErrorComponent(data = viewModel.errorData)
         is UIState.Success -> Content(
-            stateModel = screenState.data,
+            stateModel = screenState.data as HospitalityPassTypeScreenStateModel,
             onPassSelected = viewModel::onPassSelected,
             onAccessCodeChange = viewModel::onAccessCodeInputChange,
             onContinueClicked = viewModel::onPassTypeContinueClicked,
@@ -105,8 +106,6 @@ private fun Content(
             ScrollableAppBar(
                 state = collapsingToolbarScaffoldState,
                 title = stringResource(R.string.hospitality_screen_title_pass_type),
-                appBarIsCollapsed = false,
-                collapsedToolbarHeight = collapsedToolbarHeight,
                 onBackPressed = onBackPressed,
             )
         },
@@ -146,8 +145,8 @@ private fun Content(
                     // Picking a pass hides the tooltip locally first, then forwards the selection;
                     // the state model's displayToolTip is left unchanged.
                     PassTypeSelectionComponent(
-                        initialList = stateModel.passes,
-                        initiallySelectedPassType = stateModel.initiallySelectedPassType,
+                        passTypes = stateModel.passes,
+                        type = stateModel.initiallySelectedPassType,
                         onPassSelected = { passType ->
                             tooltipVisible.value = false
                             onPassSelected(passType)
@@ -160,9 +159,9 @@ private fun Content(
 
                 // Null when there is no auto-fill code.
                 GuestCodeTextField(
-                    preEnteredAccessCode = stateModel.autoFillAccessCode?.code,
-                    isInputError = stateModel.isAccessCodeError,
-                    onAccessCodeChange = onAccessCodeChange,
+                    accessCode = stateModel.autoFillAccessCode?.code,
+                    isError = stateModel.isAccessCodeError,
+                    onAccessCodeInputChange = onAccessCodeChange,
                 )
 
                 // Takes the leftover height in the column, pushing the continue button below it
@@ -178,7 +177,7 @@ private fun Content(
                         }
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = stateModel.isContinueEnabled,
+                    enabled = stateModel.isContinueEnabled,
                 )
 
                 Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.xl2Spacing))
@@ -192,21 +191,21 @@ private fun createHospitalitySelectPassTypeBallonBuilder(): Balloon.Builder {
     val sizes = UefaTheme.sizes
     val colors = UefaTheme.colors
     return rememberBalloonBuilder {
-        e(10)
-        h(34f)
+        setArrowSize(10)
+        setCornerRadius(34f)
         // The two dp spacings are summed and the dp number truncated to Int; for example 4.dp +
         // 2.dp gives 6.
-        s((sizes.spacing.xs2Spacing + sizes.spacing.xs3Spacing).value.toInt())
-        p((sizes.spacing.xs2Spacing + sizes.spacing.xs3Spacing).value.toInt())
-        q(sizes.spacing.mSpacing.value.toInt())
-        r(sizes.spacing.mSpacing.value.toInt())
-        i()
+        setPaddingTop((sizes.spacing.xs2Spacing + sizes.spacing.xs3Spacing).value.toInt())
+        setPaddingBottom((sizes.spacing.xs2Spacing + sizes.spacing.xs3Spacing).value.toInt())
+        setPaddingLeft(sizes.spacing.mSpacing.value.toInt())
+        setPaddingRight(sizes.spacing.mSpacing.value.toInt())
+        setHeight(BalloonSizeSpec.WRAP)
         setBalloonOverlayAnimation(BalloonOverlayAnimation.NONE)
         setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
         // With ALIGN_BALLOON the ratio is measured along the balloon, so 0.5f centres the arrow.
         setArrowPosition(0.5f)
-        t()
-        j()
+        setWidth(BalloonSizeSpec.WRAP)
+        setIsVisibleOverlay(true)
         // The arrow is at the bottom, pointing down at the anchored content, matching the TOP
         // alignment used by the caller.
         setArrowOrientation(ArrowOrientation.BOTTOM)

@@ -54,12 +54,12 @@ fun HospitalityTeamSelectionScreen(
             LoadingProgress()
         }
 
-        is UIState.Success<HospitalityTeamSelectionScreenStateModel> -> {
+        is UIState.Success<*> -> {
             // screenTitleRes is read only on success and passed as a resource id, used by the app
             // bar next to the fixed select-team title.
             Content(
                 navController,
-                uiState.data,
+                uiState.data as HospitalityTeamSelectionScreenStateModel,
                 viewModel::onTeamSelected,
                 updatePushWoosh,
                 nextDestination,
@@ -115,10 +115,9 @@ private fun Content(
             state = scaffoldState,
             toolbar = {
                 ScrollableAppBar(
-                    collapsingToolbarScaffoldScope = this, scaffoldState = scaffoldState,
+                    state = scaffoldState,
                     title = stringResource(id = R.string.hospitality_screen_title_select_team),
-                    screenTitleRes,
-                    showRightIcon = false,
+                    navIconRes = screenTitleRes,
                     onBackPressed = onBackPressed
                 )
             },
@@ -142,7 +141,7 @@ private fun Content(
                         if (index == 0) {
                             Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.horizontalPadding))
                         }
-                        HostTeamSelectionItem(model, index, it.displayName(), ClubLogoData.of(it.logoUrl), onTeamSelected)
+                        HostTeamSelectionItem(model, index, it.displayName, ClubLogoData.of(it.logoUrl), onTeamSelected)
                     }
                 }
             }
