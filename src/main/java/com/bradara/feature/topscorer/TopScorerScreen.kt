@@ -182,7 +182,7 @@ fun CollapsibleContent(
         modifier = Modifier.fillMaxSize(),
         state = scaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.k,
+        appBarConfig = AppBarConfig.Small,
         toolbar = {
             ScrollableAppBar(
                 scaffoldState,

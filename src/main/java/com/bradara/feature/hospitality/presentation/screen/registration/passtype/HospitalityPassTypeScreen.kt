@@ -101,7 +101,7 @@ private fun Content(
             .fillMaxSize(),
         state = collapsingToolbarScaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.l,
+        appBarConfig = AppBarConfig.Medium,
         toolbar = {
             ScrollableAppBar(
                 state = collapsingToolbarScaffoldState,

@@ -122,7 +122,7 @@ private fun Content(
                 )
             },
             scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-            appBarConfig = AppBarConfig.l
+            appBarConfig = AppBarConfig.Medium
         ) {
             LazyColumn(
                 modifier = Modifier
