@@ -213,6 +213,6 @@ private fun createHospitalitySelectPassTypeBallonBuilder(): Balloon.Builder {
         setBalloonAnimation(BalloonAnimation.OVERSHOOT)
         S = false
         h0 = false
-        U = false
+        dismissWhenTouchOutside = false
     }
 }
