@@ -389,10 +389,9 @@ fun TopScorerMiniCard(
     ListItemComponent(
         model = model,
         modifier = modifier.padding(horizontal = UefaTheme.sizes.spacing.medium),
-        clickable = ItemState.Clickable<ListItemModel>(onClick = { onItemClicked.invoke(it.id) }),
-        selected = true,
-        enabled = true,
-        rank = "#${item.rank}"
+        state = ItemState.Clickable<ListItemModel>(onClick = { onItemClicked.invoke(it.id) }),
+        showPosition = true,
+        position = "#${item.rank}"
     )
 
     // The divider reuses the caller's modifier, so it gets the same background as the row plus the
