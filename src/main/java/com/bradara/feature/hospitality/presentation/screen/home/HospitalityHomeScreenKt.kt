@@ -209,8 +209,8 @@ fun Content(
         ArticlesScreen(
             navigationListener = navigationListener,
             params = params,
-            onAction = onAction,
-            topComponents = topComponents
+            onBackPressed = onAction,
+            content = { topComponents.forEach { it() } }
         )
     } ?: CardsComponent(items = topComponents)
 }
