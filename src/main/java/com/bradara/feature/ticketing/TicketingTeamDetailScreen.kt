@@ -107,7 +107,7 @@ fun TicketingTeamDetailScreen(
                 "ticketing",
                 "ticketing",
                 competition = viewModel.findCompetition(params.competitionId ?: ""),
-                screenName = "ticketing/${team.name}"
+                screenNameSuffix = "ticketing/${team.displayName}"
             ),
             trackingConfig
         )
@@ -122,7 +122,7 @@ fun TicketingTeamDetailScreen(
                     // content always draws its own toolbar.
                     if (!params.hideToolbar) {
                         Toolbar(
-                            colorBackground = UefaTheme.colors.background.primary,
+                            backgroundColor = UefaTheme.colors.background.primary,
                             actions = {},
                             onNavigationClick = onBackPressed
                         )
@@ -134,8 +134,8 @@ fun TicketingTeamDetailScreen(
                         if (errorResources == null) {
                             // Only an HttpException yields a status code; any other cause, or
                             // none, passes null.
-                            val errorCode = remember(state.cause) {
-                                val cause = state.cause
+                            val errorCode = remember(state.e) {
+                                val cause = state.e
                                 if (cause is HttpException) cause.code() else null
                             }
                             ErrorStatusComponent(errorCode)
@@ -157,7 +157,7 @@ fun TicketingTeamDetailScreen(
                 Column(modifier = Modifier.fillMaxSize()) {
                     if (!params.hideToolbar) {
                         Toolbar(
-                            colorBackground = Color.j,
+                            backgroundColor = Color.j,
                             actions = {},
                             onNavigationClick = onBackPressed
                         )
@@ -237,16 +237,16 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
                         // Held to one line, shrinking the text rather than wrapping long team
                         // names.
                         AutoDownscaleText(
-                            text = team.name ?: "",
+                            text = team.displayName,
                             textStyle = UefaTheme.typography.title,
                             maxLines = 1,
-                            textColor = UefaTheme.colors.content.primary
+                            color = UefaTheme.colors.content.primary
                         )
                     }
                 }
                 // The toolbar title fades in as the header fades out
                 Toolbar(
-                    title = team.name.orEmpty(),
+                    title = team.displayName,
                     titleAlpha = 1f - scaffoldState.toolbarState.progress,
                     actions = {},
                     onNavigationClick = { onBackPressed() }
