@@ -182,7 +182,7 @@ fun CollapsibleContent(
         modifier = Modifier.fillMaxSize(),
         state = scaffoldState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
-        appBarConfig = AppBarConfig.k,
+        appBarConfig = AppBarConfig.Small,
         toolbar = {
             ScrollableAppBar(
                 scaffoldState,
@@ -389,10 +389,9 @@ fun TopScorerMiniCard(
     ListItemComponent(
         model = model,
         modifier = modifier.padding(horizontal = UefaTheme.sizes.spacing.medium),
-        clickable = ItemState.Clickable<ListItemModel>(onClick = { onItemClicked.invoke(it.id) }),
-        selected = true,
-        enabled = true,
-        rank = "#${item.rank}"
+        state = ItemState.Clickable<ListItemModel>(onClick = { onItemClicked.invoke(it.id) }),
+        showPosition = true,
+        position = "#${item.rank}"
     )
 
     // The divider reuses the caller's modifier, so it gets the same background as the row plus the
