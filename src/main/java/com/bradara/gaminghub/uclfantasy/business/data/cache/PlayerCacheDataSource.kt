@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.uclfantasy.business.data.cache
 
+import androidx.paging.PagingData
 import com.bradara.gaminghub.uclfantasy.business.domain.player.Player
 import kotlinx.coroutines.flow.Flow
 
@@ -19,4 +20,7 @@ interface PlayerCacheDataSource {
 
     /** How many stored players play for the team [teamId]. */
     suspend fun getPlayersCount(teamId: String): Int
+
+    /** The stored players that the SQL [query] selects, paged. */
+    fun getPagedPlayers(query: String): Flow<PagingData<Player>>
 }

@@ -1,5 +1,10 @@
 package com.bradara.gaminghub.uclfantasy.framework.datasource.cache
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.bradara.gaminghub.uclfantasy.business.data.cache.PlayerCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.domain.player.Player
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao.PlayerDao
@@ -29,4 +34,13 @@ class PlayerCacheDataSourceImpl @Inject constructor(
         playerDao.getPlayer(id).map { entity -> entity?.let { playerEntityMapper.toDomain(it, fromCache = true) } }
 
     override suspend fun getPlayersCount(teamId: String): Int = playerDao.getPlayersCount(teamId)
+
+    override fun getPagedPlayers(query: String): Flow<PagingData<Player>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { playerDao.getPagedPlayers(SimpleSQLiteQuery(query)) }
+            .flow
+            .map { page -> page.map { playerEntityMapper.toDomain(it, fromCache = true) } }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
 }

@@ -1,5 +1,6 @@
 package com.bradara.gaminghub.uclfantasy.framework.datasource.repository
 
+import androidx.paging.PagingData
 import com.bradara.gaminghub.uclfantasy.business.data.cache.PlayerCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.domain.player.Player
 import kotlinx.coroutines.flow.Flow
@@ -15,4 +16,7 @@ class PlayerRepository @Inject constructor(
 
     /** How many stored players play for the team [id]. */
     suspend fun getPlayersCount(id: String): Int = playerCacheDataSource.getPlayersCount(id)
+
+    /** The stored players that the SQL [query] selects, paged. */
+    fun getPagedPlayers(query: String): Flow<PagingData<Player>> = playerCacheDataSource.getPagedPlayers(query)
 }

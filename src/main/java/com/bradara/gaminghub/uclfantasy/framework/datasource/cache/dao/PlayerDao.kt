@@ -1,9 +1,12 @@
 package com.bradara.gaminghub.uclfantasy.framework.datasource.cache.dao
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.player.PlayerEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -26,4 +29,8 @@ interface PlayerDao {
 
     @Query("SELECT COUNT(*) FROM players WHERE tId = :teamId")
     suspend fun getPlayersCount(teamId: String): Int
+
+    /** The players [query] selects (built by PlayerPagingQueryBuilder), a page at a time. */
+    @RawQuery(observedEntities = [PlayerEntity::class])
+    fun getPagedPlayers(query: SupportSQLiteQuery): PagingSource<Int, PlayerEntity>
 }

@@ -4,14 +4,17 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.bradara.gaminghub.uclfantasy.framework.datasource.cache.converters.VsMatchEntityListConverter;
 import com.bradara.gaminghub.uclfantasy.framework.datasource.model.player.PlayerEntity;
@@ -798,9 +801,371 @@ public final class PlayerDao_Impl implements PlayerDao {
     }, $completion);
   }
 
+  @Override
+  public PagingSource<Integer, PlayerEntity> getPagedPlayers(final SupportSQLiteQuery query) {
+    final SupportSQLiteQuery _internalQuery = query;
+    return new LimitOffsetPagingSource<PlayerEntity>(_internalQuery, __db, "players") {
+      @Override
+      @NonNull
+      protected List<PlayerEntity> convertRows(@NonNull final Cursor cursor) {
+        final List<PlayerEntity> _result = new ArrayList<PlayerEntity>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          final PlayerEntity _item;
+          _item = __entityCursorConverter_comBradaraGaminghubUclfantasyFrameworkDatasourceModelPlayerPlayerEntity(cursor);
+          _result.add(_item);
+        }
+        return _result;
+      }
+    };
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Arrays.asList(VsMatchEntityListConverter.class);
+  }
+
+  private PlayerEntity __entityCursorConverter_comBradaraGaminghubUclfantasyFrameworkDatasourceModelPlayerPlayerEntity(@NonNull final Cursor cursor) {
+    final PlayerEntity _entity;
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfPDName = CursorUtil.getColumnIndex(cursor, "pDName");
+    final int _cursorIndexOfTId = CursorUtil.getColumnIndex(cursor, "tId");
+    final int _cursorIndexOfSkill = CursorUtil.getColumnIndex(cursor, "skill");
+    final int _cursorIndexOfValue = CursorUtil.getColumnIndex(cursor, "value");
+    final int _cursorIndexOfTotPts = CursorUtil.getColumnIndex(cursor, "totPts");
+    final int _cursorIndexOfAssist = CursorUtil.getColumnIndex(cursor, "assist");
+    final int _cursorIndexOfAvgPlayerPts = CursorUtil.getColumnIndex(cursor, "avgPlayerPts");
+    final int _cursorIndexOfAvgPlayerValue = CursorUtil.getColumnIndex(cursor, "avgPlayerValue");
+    final int _cursorIndexOfLastGdPoints = CursorUtil.getColumnIndex(cursor, "lastGdPoints");
+    final int _cursorIndexOfSelPer = CursorUtil.getColumnIndex(cursor, "selPer");
+    final int _cursorIndexOfSelInPer = CursorUtil.getColumnIndex(cursor, "selInPer");
+    final int _cursorIndexOfSelOutPer = CursorUtil.getColumnIndex(cursor, "selOutPer");
+    final int _cursorIndexOfBR = CursorUtil.getColumnIndex(cursor, "bR");
+    final int _cursorIndexOfCS = CursorUtil.getColumnIndex(cursor, "cS");
+    final int _cursorIndexOfGS = CursorUtil.getColumnIndex(cursor, "gS");
+    final int _cursorIndexOfGOB = CursorUtil.getColumnIndex(cursor, "gOB");
+    final int _cursorIndexOfYC = CursorUtil.getColumnIndex(cursor, "yC");
+    final int _cursorIndexOfRC = CursorUtil.getColumnIndex(cursor, "rC");
+    final int _cursorIndexOfMOMPts = CursorUtil.getColumnIndex(cursor, "mOMPts");
+    final int _cursorIndexOfMinsPlyd = CursorUtil.getColumnIndex(cursor, "minsPlyd");
+    final int _cursorIndexOfRating = CursorUtil.getColumnIndex(cursor, "rating");
+    final int _cursorIndexOfMTransferIn = CursorUtil.getColumnIndex(cursor, "mTransferIn");
+    final int _cursorIndexOfMTransferOut = CursorUtil.getColumnIndex(cursor, "mTransferOut");
+    final int _cursorIndexOfTeamPlayed = CursorUtil.getColumnIndex(cursor, "teamPlayed");
+    final int _cursorIndexOfPStatus = CursorUtil.getColumnIndex(cursor, "pStatus");
+    final int _cursorIndexOfIsPlayed = CursorUtil.getColumnIndex(cursor, "isPlayed");
+    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndex(cursor, "isActive");
+    final int _cursorIndexOfUpcomingMatchesList = CursorUtil.getColumnIndex(cursor, "upcomingMatchesList");
+    final int _cursorIndexOfCurrentMatchesList = CursorUtil.getColumnIndex(cursor, "currentMatchesList");
+    final String _tmpId;
+    if (_cursorIndexOfId == -1) {
+      _tmpId = null;
+    } else {
+      _tmpId = cursor.getString(_cursorIndexOfId);
+    }
+    final String _tmpPDName;
+    if (_cursorIndexOfPDName == -1) {
+      _tmpPDName = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfPDName)) {
+        _tmpPDName = null;
+      } else {
+        _tmpPDName = cursor.getString(_cursorIndexOfPDName);
+      }
+    }
+    final String _tmpTId;
+    if (_cursorIndexOfTId == -1) {
+      _tmpTId = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfTId)) {
+        _tmpTId = null;
+      } else {
+        _tmpTId = cursor.getString(_cursorIndexOfTId);
+      }
+    }
+    final Integer _tmpSkill;
+    if (_cursorIndexOfSkill == -1) {
+      _tmpSkill = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfSkill)) {
+        _tmpSkill = null;
+      } else {
+        _tmpSkill = cursor.getInt(_cursorIndexOfSkill);
+      }
+    }
+    final Double _tmpValue;
+    if (_cursorIndexOfValue == -1) {
+      _tmpValue = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfValue)) {
+        _tmpValue = null;
+      } else {
+        _tmpValue = cursor.getDouble(_cursorIndexOfValue);
+      }
+    }
+    final Integer _tmpTotPts;
+    if (_cursorIndexOfTotPts == -1) {
+      _tmpTotPts = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfTotPts)) {
+        _tmpTotPts = null;
+      } else {
+        _tmpTotPts = cursor.getInt(_cursorIndexOfTotPts);
+      }
+    }
+    final Integer _tmpAssist;
+    if (_cursorIndexOfAssist == -1) {
+      _tmpAssist = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfAssist)) {
+        _tmpAssist = null;
+      } else {
+        _tmpAssist = cursor.getInt(_cursorIndexOfAssist);
+      }
+    }
+    final Double _tmpAvgPlayerPts;
+    if (_cursorIndexOfAvgPlayerPts == -1) {
+      _tmpAvgPlayerPts = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfAvgPlayerPts)) {
+        _tmpAvgPlayerPts = null;
+      } else {
+        _tmpAvgPlayerPts = cursor.getDouble(_cursorIndexOfAvgPlayerPts);
+      }
+    }
+    final Double _tmpAvgPlayerValue;
+    if (_cursorIndexOfAvgPlayerValue == -1) {
+      _tmpAvgPlayerValue = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfAvgPlayerValue)) {
+        _tmpAvgPlayerValue = null;
+      } else {
+        _tmpAvgPlayerValue = cursor.getDouble(_cursorIndexOfAvgPlayerValue);
+      }
+    }
+    final Double _tmpLastGdPoints;
+    if (_cursorIndexOfLastGdPoints == -1) {
+      _tmpLastGdPoints = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfLastGdPoints)) {
+        _tmpLastGdPoints = null;
+      } else {
+        _tmpLastGdPoints = cursor.getDouble(_cursorIndexOfLastGdPoints);
+      }
+    }
+    final Double _tmpSelPer;
+    if (_cursorIndexOfSelPer == -1) {
+      _tmpSelPer = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfSelPer)) {
+        _tmpSelPer = null;
+      } else {
+        _tmpSelPer = cursor.getDouble(_cursorIndexOfSelPer);
+      }
+    }
+    final Double _tmpSelInPer;
+    if (_cursorIndexOfSelInPer == -1) {
+      _tmpSelInPer = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfSelInPer)) {
+        _tmpSelInPer = null;
+      } else {
+        _tmpSelInPer = cursor.getDouble(_cursorIndexOfSelInPer);
+      }
+    }
+    final Double _tmpSelOutPer;
+    if (_cursorIndexOfSelOutPer == -1) {
+      _tmpSelOutPer = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfSelOutPer)) {
+        _tmpSelOutPer = null;
+      } else {
+        _tmpSelOutPer = cursor.getDouble(_cursorIndexOfSelOutPer);
+      }
+    }
+    final Integer _tmpBR;
+    if (_cursorIndexOfBR == -1) {
+      _tmpBR = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfBR)) {
+        _tmpBR = null;
+      } else {
+        _tmpBR = cursor.getInt(_cursorIndexOfBR);
+      }
+    }
+    final Integer _tmpCS;
+    if (_cursorIndexOfCS == -1) {
+      _tmpCS = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfCS)) {
+        _tmpCS = null;
+      } else {
+        _tmpCS = cursor.getInt(_cursorIndexOfCS);
+      }
+    }
+    final Integer _tmpGS;
+    if (_cursorIndexOfGS == -1) {
+      _tmpGS = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfGS)) {
+        _tmpGS = null;
+      } else {
+        _tmpGS = cursor.getInt(_cursorIndexOfGS);
+      }
+    }
+    final Integer _tmpGOB;
+    if (_cursorIndexOfGOB == -1) {
+      _tmpGOB = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfGOB)) {
+        _tmpGOB = null;
+      } else {
+        _tmpGOB = cursor.getInt(_cursorIndexOfGOB);
+      }
+    }
+    final Integer _tmpYC;
+    if (_cursorIndexOfYC == -1) {
+      _tmpYC = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfYC)) {
+        _tmpYC = null;
+      } else {
+        _tmpYC = cursor.getInt(_cursorIndexOfYC);
+      }
+    }
+    final Integer _tmpRC;
+    if (_cursorIndexOfRC == -1) {
+      _tmpRC = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfRC)) {
+        _tmpRC = null;
+      } else {
+        _tmpRC = cursor.getInt(_cursorIndexOfRC);
+      }
+    }
+    final Integer _tmpMOMPts;
+    if (_cursorIndexOfMOMPts == -1) {
+      _tmpMOMPts = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfMOMPts)) {
+        _tmpMOMPts = null;
+      } else {
+        _tmpMOMPts = cursor.getInt(_cursorIndexOfMOMPts);
+      }
+    }
+    final Integer _tmpMinsPlyd;
+    if (_cursorIndexOfMinsPlyd == -1) {
+      _tmpMinsPlyd = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfMinsPlyd)) {
+        _tmpMinsPlyd = null;
+      } else {
+        _tmpMinsPlyd = cursor.getInt(_cursorIndexOfMinsPlyd);
+      }
+    }
+    final Double _tmpRating;
+    if (_cursorIndexOfRating == -1) {
+      _tmpRating = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfRating)) {
+        _tmpRating = null;
+      } else {
+        _tmpRating = cursor.getDouble(_cursorIndexOfRating);
+      }
+    }
+    final Integer _tmpMTransferIn;
+    if (_cursorIndexOfMTransferIn == -1) {
+      _tmpMTransferIn = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfMTransferIn)) {
+        _tmpMTransferIn = null;
+      } else {
+        _tmpMTransferIn = cursor.getInt(_cursorIndexOfMTransferIn);
+      }
+    }
+    final Integer _tmpMTransferOut;
+    if (_cursorIndexOfMTransferOut == -1) {
+      _tmpMTransferOut = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfMTransferOut)) {
+        _tmpMTransferOut = null;
+      } else {
+        _tmpMTransferOut = cursor.getInt(_cursorIndexOfMTransferOut);
+      }
+    }
+    final Integer _tmpTeamPlayed;
+    if (_cursorIndexOfTeamPlayed == -1) {
+      _tmpTeamPlayed = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfTeamPlayed)) {
+        _tmpTeamPlayed = null;
+      } else {
+        _tmpTeamPlayed = cursor.getInt(_cursorIndexOfTeamPlayed);
+      }
+    }
+    final String _tmpPStatus;
+    if (_cursorIndexOfPStatus == -1) {
+      _tmpPStatus = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfPStatus)) {
+        _tmpPStatus = null;
+      } else {
+        _tmpPStatus = cursor.getString(_cursorIndexOfPStatus);
+      }
+    }
+    final Integer _tmpIsPlayed;
+    if (_cursorIndexOfIsPlayed == -1) {
+      _tmpIsPlayed = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfIsPlayed)) {
+        _tmpIsPlayed = null;
+      } else {
+        _tmpIsPlayed = cursor.getInt(_cursorIndexOfIsPlayed);
+      }
+    }
+    final Integer _tmpIsActive;
+    if (_cursorIndexOfIsActive == -1) {
+      _tmpIsActive = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfIsActive)) {
+        _tmpIsActive = null;
+      } else {
+        _tmpIsActive = cursor.getInt(_cursorIndexOfIsActive);
+      }
+    }
+    final List<VsMatchEntity> _tmpUpcomingMatchesList;
+    if (_cursorIndexOfUpcomingMatchesList == -1) {
+      _tmpUpcomingMatchesList = null;
+    } else {
+      final String _tmp;
+      if (cursor.isNull(_cursorIndexOfUpcomingMatchesList)) {
+        _tmp = null;
+      } else {
+        _tmp = cursor.getString(_cursorIndexOfUpcomingMatchesList);
+      }
+      if (_tmp == null) {
+        _tmpUpcomingMatchesList = null;
+      } else {
+        _tmpUpcomingMatchesList = __vsMatchEntityListConverter().fromString(_tmp);
+      }
+    }
+    final List<VsMatchEntity> _tmpCurrentMatchesList;
+    if (_cursorIndexOfCurrentMatchesList == -1) {
+      _tmpCurrentMatchesList = null;
+    } else {
+      final String _tmp_1;
+      if (cursor.isNull(_cursorIndexOfCurrentMatchesList)) {
+        _tmp_1 = null;
+      } else {
+        _tmp_1 = cursor.getString(_cursorIndexOfCurrentMatchesList);
+      }
+      if (_tmp_1 == null) {
+        _tmpCurrentMatchesList = null;
+      } else {
+        _tmpCurrentMatchesList = __vsMatchEntityListConverter().fromString(_tmp_1);
+      }
+    }
+    _entity = new PlayerEntity(_tmpId,_tmpPDName,_tmpTId,_tmpSkill,_tmpValue,_tmpTotPts,_tmpAssist,_tmpAvgPlayerPts,_tmpAvgPlayerValue,_tmpLastGdPoints,_tmpSelPer,_tmpSelInPer,_tmpSelOutPer,_tmpBR,_tmpCS,_tmpGS,_tmpGOB,_tmpYC,_tmpRC,_tmpMOMPts,_tmpMinsPlyd,_tmpRating,_tmpMTransferIn,_tmpMTransferOut,_tmpTeamPlayed,_tmpPStatus,_tmpIsPlayed,_tmpIsActive,_tmpUpcomingMatchesList,_tmpCurrentMatchesList);
+    return _entity;
   }
 
   private synchronized VsMatchEntityListConverter __vsMatchEntityListConverter() {
