@@ -110,7 +110,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
             }, onPS5BannerClick = {
                 sharedSponsorViewModel.emitSponsorClickEvent(it)
             }, onMatchTabChangeTrackEvent = {
-                track.trackScreen(requireActivity(),TrackConstant.FANTASY_MATCHES_.getScreenName(),"Matchday $it")
+                track.trackScreen(requireActivity(),TrackConstant.FANTASY_MATCHES_.screenName,"Matchday $it")
             })
     }
 
@@ -150,7 +150,7 @@ class MatchesFragment : Hilt_MatchesFragment(), OnMatchesItemClickListener {
         // isVisible is false while the fragment is hidden or not added, so a hidden tab does not
         // log a screen view.
         if (isVisible) {
-            track.trackScreen(requireActivity(), TrackConstant.FANTASY_MATCHES.getScreenName())
+            track.trackScreen(requireActivity(), TrackConstant.FANTASY_MATCHES.screenName)
         }
     }
 

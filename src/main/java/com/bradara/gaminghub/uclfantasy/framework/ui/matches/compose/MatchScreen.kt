@@ -47,7 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.asFlow
 import coil.compose.rememberAsyncImagePainter
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.bradara.gaminghub.uclfantasy.R
 import com.bradara.gaminghub.uclfantasy.business.FantasyUtils
@@ -80,7 +80,7 @@ fun GoogleAd(modifier: Modifier = Modifier,adUnitId:String){
     // The factory runs only when the view first enters composition, and there is no update block,
     // so a later adUnitId value is never applied to the existing AdView.
     AndroidView(factory = {context->
-        AdView(context).apply {
+        AdManagerAdView(context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -88,7 +88,7 @@ fun GoogleAd(modifier: Modifier = Modifier,adUnitId:String){
             // Gives the AdView a unique id so the view system can tell it apart from other views.
             id = ViewCompat.generateViewId()
             // AdSize.BANNER is 320x50 dp, which matches the fixed 50.dp height set below.
-            adSize = AdSize.BANNER
+            setAdSizes(AdSize.BANNER)
             this.adUnitId = adUnitId
             val request = AdManagerAdRequest.Builder()
                 .apply {

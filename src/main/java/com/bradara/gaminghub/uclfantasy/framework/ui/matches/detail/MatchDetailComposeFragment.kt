@@ -71,7 +71,7 @@ class MatchDetailComposeFragment : Hilt_MatchDetailComposeFragment() {
     override fun onResume() {
         super.onResume()
         if (isVisible) {
-            track.trackScreen(requireActivity(), TrackConstant.FANTASY_MATCH_DETAIL.getScreenName())
+            track.trackScreen(requireActivity(), TrackConstant.FANTASY_MATCH_DETAIL.screenName)
         }
     }
 
