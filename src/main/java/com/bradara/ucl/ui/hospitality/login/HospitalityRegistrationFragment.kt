@@ -297,7 +297,7 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
             (matchSpinnerAdapter?.wrappedAdapter as? HospitalityMatchSpinnerAdapter)?.resetSelectedState()
             (matchSpinnerAdapter?.getItem(position) as? HospitalityMatchSpinnerAdapter.MatchSpinnerItem)?.let { item ->
                 if (item.payload.stadium != null) {
-                    item.setSelected(true)
+                    item.isSelected = true
                     userData?.updateMatchData(item.payload)
                     adjustContinueButtonState()
                 }
@@ -313,7 +313,7 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             (sponsorSpinnerAdapter?.wrappedAdapter as? HospitalitySponsorSpinnerAdapter)?.resetSelectedState()
             (sponsorSpinnerAdapter?.getItem(position) as? SponsorSpinnerItem)?.let { item ->
-                item.setSelected(true)
+                item.isSelected = true
                 userData?.sponsor = item.payload
                 adjustContinueButtonState()
             }
