@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -220,7 +221,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                     textStyle = UefaTheme.typography.headline,
                     color = UefaTheme.colors.text.primary,
                     maxLines = 5,
-                    minFontSize = 6,
+                    minTextSize = 6.sp,
                 )
                 PrimaryButton(
                     text = getString(R.string.login_button_highlights),
@@ -261,13 +262,13 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
         if (!isMainActivityChild) {
             // Not hosted directly by MainActivity: pop it once the user is logged in.
             if (IdpHelper.isUserLoggedIn() && activity != null) {
-                requireActivity().supportFragmentManager.V()
+                requireActivity().supportFragmentManager.popBackStack()
             }
         } else {
             // If it's running as part of MainActivity, we may have come back from the login.
             if (hasResumed) {
                 if (IdpHelper.isUserLoggedIn() && activity != null) {
-                    this.requireNavigator().navigateBack()
+                    navigator.popBackStack()
                 }
             } else {
                 hasResumed = true
@@ -338,8 +339,8 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
             competitionPhase,
         ) as CoreUiResources
 
-        binding.backgroundImage.setBackgroundResource(coreUIResources.backgroundImage())
-        binding.toolbarLogo.setImageResource(coreUIResources.toolbarLogo(null))
+        binding.backgroundImage.setBackgroundResource(coreUIResources.highlightsLoginBackgroundId())
+        binding.toolbarLogo.setImageResource(coreUIResources.competitionLogoId(null))
 
         // Tied to the view lifecycle at RESUMED, so the audio group is hidden only while this
         // screen is resumed and the provider is removed when the view is destroyed.

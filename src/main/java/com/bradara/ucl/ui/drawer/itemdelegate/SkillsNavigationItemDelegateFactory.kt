@@ -39,8 +39,8 @@ class SkillsNavigationItemDelegateFactory(
                         opener.openVideoPlayer(
                             VideoPlayerParams(
                                 competitionId = menuEntry.competitionId,
-                                filterPlaylistKind = settings.getContent(menuEntry.type, null)?.videoPlaylistKind,
-                                sourceTitle = merchTrackingLabel
+                                subtype = settings.getContent(menuEntry.type, null)?.videoPlaylistKind,
+                                screenTitle = merchTrackingLabel
                             )
                         )
 

@@ -219,7 +219,7 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
     override fun onResume() {
         super.onResume()
 
-        title = getString(R.string.menu_hospitality)
+        setTitle(getString(R.string.menu_hospitality))
         trackScreen()
 
         matchWrapper?.let { match ->
