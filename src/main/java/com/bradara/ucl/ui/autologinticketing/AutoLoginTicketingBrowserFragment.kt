@@ -58,9 +58,9 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
     override fun injectLoginScript() {
         if (canInjectJs) {
             val user = IdpHelper.user
-            val siteUid = user?.siteUid
-            val uidSig = user?.uidSig
-            val uidTimestamp = user?.uidTimestamp
+            val siteUid = user?.getUID()
+            val uidSig = user?.getUIDSignature()
+            val uidTimestamp = user?.getSignatureTimestamp()
 
             if (siteUid != null && uidSig != null && uidTimestamp != null) {
                 val currentUrl = binding.webView.url.toString()
