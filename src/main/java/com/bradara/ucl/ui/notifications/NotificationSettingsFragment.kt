@@ -55,8 +55,8 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
                 "notifications",
                 "settings",
                 "notifications",
-                contentTypes = CoreContent.Type.NOTIFICATION_SETTINGS,
-                competitions = UefaCoreConfiguration.get().distributionFallbackCompetition,
+                screenContentType = CoreContent.Type.NOTIFICATION_SETTINGS,
+                competition = UefaCoreConfiguration.get().distributionFallbackCompetition,
             ) {
                 override fun getScreenNameSuffix(): String = "settings/notifications/"
             },
@@ -99,7 +99,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
 
         // The adapter survives view recreation and keeps the theme it was first built with. A
         // later view gets the same adapter back.
-        recyclerView.adapter = adapter ?: run {
+        recyclerView?.adapter = adapter ?: run {
             NotificationSettingsAdapter(theme).also {
                 adapter = it
             }
@@ -109,6 +109,6 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         // held.
         val list = mutableListOf<NotificationSettingsItem>()
         list.addAll(NotificationSettingItemsBuilder.buildItemList(requireContext(), settingsHelper, competitionId))
-        adapter?.settingsItemList = list
+        adapter?.setSettingsItemList(list)
     }
 }
