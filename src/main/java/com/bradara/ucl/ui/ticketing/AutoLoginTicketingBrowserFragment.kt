@@ -26,36 +26,36 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
      * fragment with a fresh one at the same start URL and canInjectJs set to false, so the
      * reloaded page never injects the login again.
      */
-    private val jsCallbacksListener = JsCallbacks(startUrl, progressBar) {
+    private val jsCallbacksListener by lazy { JsCallbacks(startUrl, binding.progressbar) {
         lifecycleScope.launch {
-            progressBar?.visibility = View.VISIBLE
-            webView?.visibility = View.VISIBLE
+            binding.progressbar.visibility = View.VISIBLE
+            binding.webview.visibility = View.VISIBLE
             delay(1500)
-            progressBar?.visibility = View.GONE
-            webView?.visibility = View.GONE
+            binding.progressbar.visibility = View.GONE
+            binding.webview.visibility = View.GONE
             baseActivity.popBackStack()
             // A null start URL becomes an empty string here.
             baseActivity.addContentFragment(AutoLoginTicketingBrowserFragmentBuilder(startUrl ?: "").canInjectJs(false).build())
         }
-    }
+    } }
 
-    override fun onPageFinished() {
-        super.onPageFinished()
+    override fun onPageLoaded() {
+        super.onPageLoaded()
         // The user's uid and signature are sent only to pages on the start URL's origin. All three
         // values must be present.
         if (canInjectJs && isOnStartOrigin()) {
-            val uid = IdpHelper.user?.uid
-            val signature = IdpHelper.user?.uidSignature
-            val timestamp = IdpHelper.user?.signatureTimestamp
+            val uid = IdpHelper.user?.getUID()
+            val signature = IdpHelper.user?.getUIDSignature()
+            val timestamp = IdpHelper.user?.getSignatureTimestamp()
             if (uid != null && signature != null && timestamp != null) {
-                webView?.loadUrl(getInjectedJs(uid, signature, timestamp))
+                binding.webview.loadUrl(getInjectedJs(uid, signature, timestamp))
             }
         }
     }
 
     private fun isOnStartOrigin(): Boolean {
         val start = startUrl?.let { Uri.parse(it) } ?: return false
-        val current = webView?.url?.let { Uri.parse(it) } ?: return false
+        val current = binding.webview.url?.let { Uri.parse(it) } ?: return false
         return start.host != null &&
             start.scheme.equals(current.scheme, ignoreCase = true) &&
             start.host.equals(current.host, ignoreCase = true) &&
@@ -65,8 +65,8 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The name "Android" must match the object the injected script calls.
-        webView?.addJavascriptInterface(jsCallbacksListener, "Android")
-        progressBar?.visibility = View.VISIBLE
+        binding.webview.addJavascriptInterface(jsCallbacksListener, "Android")
+        binding.progressbar.visibility = View.VISIBLE
     }
 
     override fun hasBottomNavigation() = false
