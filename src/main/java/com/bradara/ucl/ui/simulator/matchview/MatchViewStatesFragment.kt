@@ -46,7 +46,7 @@ import com.bradara.android.core.ui.view.match.MatchView
 import com.bradara.android.core.ui.view.match.MatchViewTheme
 import com.bradara.ucl.R
 import com.bradara.ucl.ui.view.match.UclMatchViewTheme
-import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Field
 import java.util.Calendar
@@ -58,7 +58,7 @@ import javax.inject.Inject
  * previewed in every MatchViewState. Kick-off times and team flags are changed through reflection
  * on private fields.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @SuppressLint("LogNotTimber")
 @FragmentWithArgs
 class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
@@ -86,7 +86,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
                         return "Admin"
                     }
 
-                })
+                })!!
 
             return LiveBlogInfo.create(
                 "1",
@@ -97,7 +97,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
                 "1",
                 true,
                 null
-            )
+            )!!
         }
 
         /**
@@ -271,8 +271,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     private val themeChangeListener = View.OnClickListener { view ->
         theme = view.tag as? MatchViewTheme
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -281,8 +281,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     private fun addBroadcasters() {
         selectedMatch?.broadcasters = getFakeBroadcasters()
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -292,8 +292,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.addGoal(team.id)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -303,8 +303,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.addPenalty(team.id, eventSubType)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -314,8 +314,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.addRedCard(team.id)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -331,8 +331,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
             selectedMatch!!.updateAllWith(modifications2)
             cardViewHolder!!.displayMatchWrapper(
-                matchWrapper = selectedMatch!!,
-                cardViewTheme = theme,
+                wrapper = selectedMatch!!,
+                theme = theme,
                 competitionTheme = competitionTheme!!,
                 matchCardSize = MatchCardSize.DEFAULT
             )
@@ -349,8 +349,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
             selectedMatch!!.updateAllWith(modifications2)
             cardViewHolder!!.displayMatchWrapper(
-                matchWrapper = selectedMatch!!,
-                cardViewTheme = theme,
+                wrapper = selectedMatch!!,
+                theme = theme,
                 competitionTheme = competitionTheme!!,
                 matchCardSize = MatchCardSize.DEFAULT
             )
@@ -363,8 +363,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
             selectedMatch!!.updateAllWith(modifications)
             cardViewHolder!!.displayMatchWrapper(
-                matchWrapper = selectedMatch!!,
-                cardViewTheme = theme,
+                wrapper = selectedMatch!!,
+                theme = theme,
                 competitionTheme = competitionTheme!!,
                 matchCardSize = MatchCardSize.DEFAULT
             )
@@ -481,7 +481,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
         for (matchWrapper in allMatches!!) {
             val title: String
-            if (matchWrapper.isFixture) {
+            if (matchWrapper.isFixture()) {
                 title = String.format(
                     LanguageHelper.locale,
                     "Fixture - %s",
@@ -596,8 +596,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     private fun removeBroadcasters() {
         selectedMatch?.broadcasters = emptyList()
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -607,8 +607,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.updateStatus(MatchStatusModel.LIVE, true)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -630,7 +630,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
      * CANCELED, UPCOMING and UNKNOWN are passed as upcoming-expected. Every other status is passed
      * as not upcoming.
      */
-    private fun updateMatchStatus(matchStatus: MatchStatusModel?) {
+    private fun updateMatchStatus(matchStatus: MatchStatusModel) {
         val isUpcomingExpected =
                 MatchStatusModel.CANCELED === matchStatus ||
                 MatchStatusModel.UPCOMING === matchStatus ||
@@ -699,8 +699,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
                 // This runs even when loading fails, in which case the previously selected match
                 // is drawn again.
                 cardViewHolder!!.displayMatchWrapper(
-                    matchWrapper = selectedMatch!!,
-                    cardViewTheme = theme,
+                    wrapper = selectedMatch!!,
+                    theme = theme,
                     competitionTheme = competitionTheme!!,
                     matchCardSize = MatchCardSize.DEFAULT
                 )
