@@ -215,7 +215,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
                 ArticleDetailParams.Builder().apply {
                     tag = articleTag
                 }.build()
-            UefaCoreConfiguration.get().openers.articleDetailOpener.open(linkParam)
+            linkParam?.let { UefaCoreConfiguration.get().openers.articleDetailOpener.open(it) }
         }
     }
 }
