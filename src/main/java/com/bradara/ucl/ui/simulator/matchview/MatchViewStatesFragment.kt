@@ -74,15 +74,15 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         private fun createLiveblogLiveUpdates(): LiveBlogInfo {
             val relevantReporter: LiveBlogReporter =
                 LiveBlogReporter.create(object : BaseReporter("1", "test", "test") {
-                    override fun getId(): String {
+                    override val id: String get() {
                         return "1"
                     }
 
-                    override fun getName(): String {
+                    override val name: String get() {
                         return "test"
                     }
 
-                    override fun getRole(): String {
+                    override val role: String get() {
                         return "Admin"
                     }
 
