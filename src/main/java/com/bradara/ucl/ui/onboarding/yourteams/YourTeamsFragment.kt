@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.graphics.toArgb
@@ -22,10 +23,12 @@ import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsClubItem
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsContentComponent
+import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsFavouriteComponent
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsHeaderComponent
 import com.bradara.android.core.helper.ClubLogoDataBuilder
 import com.bradara.android.core.helper.CompetitionHelper
@@ -249,38 +252,42 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                     theCompetition?.allowedTheme,
                 ).competitionId
 
-                YourTeamsHeaderComponent(
-                    item = favouriteTeam?.let {
-                        YourTeamsClubItem(
-                            title = it.internationalName,
-                            logoData = ClubLogoDataBuilder.buildDataModel(
-                                listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
-                                it.countryCode,
-                                competitionId,
-                                settingsHelper,
-                            ),
-                            id = it.id,
-                            competitiomId = it.competitionId,
-                        )
-                    },
-                    editMode = pageMode == Mode.EDIT,
-                    backgroundImage = drawablePainter(uiResources.yourTeamsHeaderBackgroundId()),
-                    title = stringResource(id = R.string.your_teams_title),
-                    favouriteClubHeader = stringResource(id = R.string.core_lib_club_favourite_team),
-                    favouritePickTitle = stringResource(id = R.string.your_teams_pick_favourite),
-                    onFavouritePickTap = { openFavouriteTeamChooser() },
-                    onFavouriteTap = { openTeamDetailPage(it) },
-                    onFavouriteRemoveTap = { favClubRow ->
-                        viewModel.removeFavouriteTeam()
-                        YourTeamsTrackHelper.trackRemoveFavouriteTeam(
-                            context = requireContext(),
-                            mode = viewModel.mode.value,
-                            usage = usage,
-                            teamName = favClubRow.title,
-                        )
-                        syncBottomNavigation()
-                    },
-                )
+                Column {
+                    YourTeamsHeaderComponent(
+                        backgroundPainter = drawablePainter(uiResources.yourTeamsHeaderBackgroundId()),
+                        screenTitle = stringResource(id = R.string.your_teams_title),
+                    )
+                    YourTeamsFavouriteComponent(
+                        item = favouriteTeam?.let {
+                            YourTeamsClubItem(
+                                title = it.internationalName,
+                                logoData = ClubLogoDataBuilder.buildDataModel(
+                                    listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
+                                    it.countryCode,
+                                    competitionId,
+                                    settingsHelper,
+                                ),
+                                id = it.id,
+                                competitiomId = it.competitionId,
+                            )
+                        },
+                        showCloseButton = pageMode == Mode.EDIT,
+                        favouriteTeamTitle = stringResource(id = R.string.core_lib_club_favourite_team),
+                        pickYourTeamTitle = stringResource(id = R.string.your_teams_pick_favourite),
+                        onAddButtonClick = { openFavouriteTeamChooser() },
+                        onTeamLogoClick = { openTeamDetailPage(it) },
+                        onRemoveFavTeamClick = { favClubRow ->
+                            viewModel.removeFavouriteTeam()
+                            YourTeamsTrackHelper.trackRemoveFavouriteTeam(
+                                context = requireContext(),
+                                mode = viewModel.mode.value,
+                                usage = usage,
+                                teamName = favClubRow.title,
+                            )
+                            syncBottomNavigation()
+                        },
+                    )
+                }
             }
         }
     }
@@ -361,7 +368,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
         // favourite team is now stored.
         if (isResumingFromFavouriteTeam && Preferences.getInstance().favouriteTeam != null) {
             binding?.composeViewContent?.let {
-                showSnackbar(SnackbarData(resources.getString(R.string.profile_favourite_team_selected_message)))
+                showSnackbar(SnackbarData(ComposeStringBuilder(resources.getString(R.string.profile_favourite_team_selected_message))))
             }
             isResumingFromFavouriteTeam = false
         }
