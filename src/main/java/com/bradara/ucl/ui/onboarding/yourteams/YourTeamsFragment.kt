@@ -200,7 +200,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
             // In profile usage the toolbar navigation icon is removed on every menu preparation.
             val baseActivity = ContextHelper.getBaseActivity(requireContext())
             if (baseActivity is MainActivity) {
-                baseActivity.removeNavigationIconOnToolbar()
+                baseActivity.removeNavigationIcon()
             }
         }
     }
