@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import butterknife.BindView
+import butterknife.ButterKnife
 import butterknife.BindViews
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.RequestHelper
@@ -764,6 +765,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ButterKnife.bind(this, view)
 
         view.setBackgroundResource((uiResource.forCurrentTheme() as CoreUiResources).homefeedFragmentBackgroundId())
         // The card holder must exist before loading starts, because every redraw dereferences it.

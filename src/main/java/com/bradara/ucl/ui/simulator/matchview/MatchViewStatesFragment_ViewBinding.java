@@ -9,25 +9,20 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.bradara.android.core.ui.base.BaseRefreshableFragment_ViewBinding;
 import com.bradara.android.core.ui.view.match.MatchView;
 import com.bradara.ucl.R;
 
 /**
- * Binds layout views onto the fragment's fields and clears them again on unbind. The base class
- * binds and clears its own views.
+ * Binds layout views onto the fragment's fields and clears them again on unbind.
  */
-public final class MatchViewStatesFragment_ViewBinding extends BaseRefreshableFragment_ViewBinding {
+public final class MatchViewStatesFragment_ViewBinding implements Unbinder {
   private MatchViewStatesFragment target;
 
   @UiThread
   public MatchViewStatesFragment_ViewBinding(MatchViewStatesFragment target, View source) {
-    // The base bindings run first, so the base fragment's views are in place before these are
-    // bound.
-    super(target, source);
-
     this.target = target;
 
     // Throws if source has no view with this id or the view has another type. The quoted text
@@ -78,8 +73,5 @@ public final class MatchViewStatesFragment_ViewBinding extends BaseRefreshableFr
     target.broadcastersSwitch = null;
     target.penaltyButtons = null;
     target.simulateGoalButtons = null;
-
-    // The base views are cleared last, reversing the order used in the constructor.
-    super.unbind();
   }
 }
