@@ -6,21 +6,20 @@ import android.widget.LinearLayout;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SwitchCompat;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bradara.ucl.R;
-import com.bradara.ucl.ui.settings.SettingsAdapter$SettingsViewHolder_ViewBinding;
 
 /**
- * Binds ItemViewHolder's switch and item container on top of the views bound by the base settings
- * view holder binding.
+ * Binds ItemViewHolder's switch and item container; the base settings view holder finds its own
+ * views.
  */
-public final class ItemViewHolder_ViewBinding extends SettingsAdapter$SettingsViewHolder_ViewBinding {
+public final class ItemViewHolder_ViewBinding implements Unbinder {
   private ItemViewHolder target;
 
   @UiThread
   public ItemViewHolder_ViewBinding(ItemViewHolder target, View source) {
-    super(target, source);
     this.target = target;
 
     // Required lookups throw at bind time if the layout lacks the id or the view has a different
@@ -38,8 +37,5 @@ public final class ItemViewHolder_ViewBinding extends SettingsAdapter$SettingsVi
 
     target.switchCompat = null;
     target.settingsItemContainer = null;
-
-    // Base bindings are released after this class's own fields.
-    super.unbind();
   }
 }

@@ -6,21 +6,20 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.UiThread;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bradara.ucl.R;
-import com.bradara.ucl.ui.settings.SettingsAdapter$SettingsViewHolder_ViewBinding;
 
 /**
- * Binds SectionHeaderViewHolder's header logo and item container on top of the base settings view
- * holder bindings.
+ * Binds SectionHeaderViewHolder's header logo and item container; the base settings view holder
+ * finds its own views.
  */
-public final class SectionHeaderViewHolder_ViewBinding extends SettingsAdapter$SettingsViewHolder_ViewBinding {
+public final class SectionHeaderViewHolder_ViewBinding implements Unbinder {
   private SectionHeaderViewHolder target;
 
   @UiThread
   public SectionHeaderViewHolder_ViewBinding(SectionHeaderViewHolder target, View source) {
-    super(target, source);
     this.target = target;
 
     // Throws if R.id.settings_header_logo is absent or is not an ImageView.
@@ -38,6 +37,5 @@ public final class SectionHeaderViewHolder_ViewBinding extends SettingsAdapter$S
     target.headerLogo = null;
     target.settingsItemContainer = null;
 
-    super.unbind();
   }
 }
