@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import butterknife.BindView
+import butterknife.ButterKnife
 import butterknife.BindViews
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.RequestHelper
@@ -46,7 +47,7 @@ import com.bradara.android.core.ui.view.match.MatchView
 import com.bradara.android.core.ui.view.match.MatchViewTheme
 import com.bradara.ucl.R
 import com.bradara.ucl.ui.view.match.UclMatchViewTheme
-import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Field
 import java.util.Calendar
@@ -58,7 +59,7 @@ import javax.inject.Inject
  * previewed in every MatchViewState. Kick-off times and team flags are changed through reflection
  * on private fields.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseRefreshableListFragment::class)
 @SuppressLint("LogNotTimber")
 @FragmentWithArgs
 class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
@@ -74,19 +75,19 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         private fun createLiveblogLiveUpdates(): LiveBlogInfo {
             val relevantReporter: LiveBlogReporter =
                 LiveBlogReporter.create(object : BaseReporter("1", "test", "test") {
-                    override fun getId(): String {
+                    override val id: String get() {
                         return "1"
                     }
 
-                    override fun getName(): String {
+                    override val name: String get() {
                         return "test"
                     }
 
-                    override fun getRole(): String {
+                    override val role: String get() {
                         return "Admin"
                     }
 
-                })
+                })!!
 
             return LiveBlogInfo.create(
                 "1",
@@ -97,7 +98,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
                 "1",
                 true,
                 null
-            )
+            )!!
         }
 
         /**
@@ -271,8 +272,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     private val themeChangeListener = View.OnClickListener { view ->
         theme = view.tag as? MatchViewTheme
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -281,8 +282,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     private fun addBroadcasters() {
         selectedMatch?.broadcasters = getFakeBroadcasters()
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -292,8 +293,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.addGoal(team.id)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -303,8 +304,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.addPenalty(team.id, eventSubType)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -314,8 +315,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.addRedCard(team.id)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -331,8 +332,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
             selectedMatch!!.updateAllWith(modifications2)
             cardViewHolder!!.displayMatchWrapper(
-                matchWrapper = selectedMatch!!,
-                cardViewTheme = theme,
+                wrapper = selectedMatch!!,
+                theme = theme,
                 competitionTheme = competitionTheme!!,
                 matchCardSize = MatchCardSize.DEFAULT
             )
@@ -349,8 +350,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
             selectedMatch!!.updateAllWith(modifications2)
             cardViewHolder!!.displayMatchWrapper(
-                matchWrapper = selectedMatch!!,
-                cardViewTheme = theme,
+                wrapper = selectedMatch!!,
+                theme = theme,
                 competitionTheme = competitionTheme!!,
                 matchCardSize = MatchCardSize.DEFAULT
             )
@@ -363,8 +364,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
             selectedMatch!!.updateAllWith(modifications)
             cardViewHolder!!.displayMatchWrapper(
-                matchWrapper = selectedMatch!!,
-                cardViewTheme = theme,
+                wrapper = selectedMatch!!,
+                theme = theme,
                 competitionTheme = competitionTheme!!,
                 matchCardSize = MatchCardSize.DEFAULT
             )
@@ -481,7 +482,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
         for (matchWrapper in allMatches!!) {
             val title: String
-            if (matchWrapper.isFixture) {
+            if (matchWrapper.isFixture()) {
                 title = String.format(
                     LanguageHelper.locale,
                     "Fixture - %s",
@@ -596,8 +597,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     private fun removeBroadcasters() {
         selectedMatch?.broadcasters = emptyList()
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -607,8 +608,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         val modifications = LiveScoreDataStateModifier.updateStatus(MatchStatusModel.LIVE, true)
         selectedMatch!!.updateWith(modifications)
         cardViewHolder!!.displayMatchWrapper(
-            matchWrapper = selectedMatch!!,
-            cardViewTheme = theme,
+            wrapper = selectedMatch!!,
+            theme = theme,
             competitionTheme = competitionTheme!!,
             matchCardSize = MatchCardSize.DEFAULT
         )
@@ -630,7 +631,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
      * CANCELED, UPCOMING and UNKNOWN are passed as upcoming-expected. Every other status is passed
      * as not upcoming.
      */
-    private fun updateMatchStatus(matchStatus: MatchStatusModel?) {
+    private fun updateMatchStatus(matchStatus: MatchStatusModel) {
         val isUpcomingExpected =
                 MatchStatusModel.CANCELED === matchStatus ||
                 MatchStatusModel.UPCOMING === matchStatus ||
@@ -699,8 +700,8 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
                 // This runs even when loading fails, in which case the previously selected match
                 // is drawn again.
                 cardViewHolder!!.displayMatchWrapper(
-                    matchWrapper = selectedMatch!!,
-                    cardViewTheme = theme,
+                    wrapper = selectedMatch!!,
+                    theme = theme,
                     competitionTheme = competitionTheme!!,
                     matchCardSize = MatchCardSize.DEFAULT
                 )
@@ -764,6 +765,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ButterKnife.bind(this, view)
 
         view.setBackgroundResource((uiResource.forCurrentTheme() as CoreUiResources).homefeedFragmentBackgroundId())
         // The card holder must exist before loading starts, because every redraw dereferences it.
