@@ -77,7 +77,7 @@ class TicketingLinkResolver(
                     .flatten()
                     .toList()
             // The trailing slash is removed first, so "/tickets/" and "/tickets" are tested alike.
-            val isUrlSupported = regexes.any { it.c(url.removeSuffix("/")) }
+            val isUrlSupported = regexes.any { it.matches(url.removeSuffix("/")) }
             // Unmatched URLs open directly; matched ones need a logged-in user first.
             if (isUrlSupported) {
                 if (IdpHelper.isUserLoggedIn()) {

@@ -17,7 +17,7 @@ import com.bradara.feature.common.datamodels.general.LanguageHelper
 import com.bradara.feature.core.utils.date.DateTimeHelper
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.android.core.component.data.EventSubTypeModel
-import com.bradara.feature.match.ui.data.legacy.PlayerEventDataModel
+import com.bradara.android.core.component.data.PlayerEventDataModel
 import com.bradara.feature.match.ui.match.center.models.KeyEventsUiModel
 import com.bradara.feature.match.ui.match.center.models.MatchHeaderUiModel
 import com.bradara.feature.match.ui.match.center.models.MatchHeaderVideoUiModel
@@ -444,7 +444,7 @@ class MatchHeaderUiModelMapper(
             playerEvents: ArrayList<PlayerEventDataModel>
         ): ArrayList<KeyEventsUiModel.ScorerModel> {
             val scorers = ArrayList<KeyEventsUiModel.ScorerModel>()
-            val comparator: Comparator<PlayerEventDataModel> =
+            val comparator: Comparator<in PlayerEventDataModel> =
                 PlayerEventDataModelMinuteComparator
             // Sorts the passed list in place by minute; each caller passes a fresh ArrayList copy,
             // so the wrapper's own event lists keep their order.
@@ -452,7 +452,7 @@ class MatchHeaderUiModelMapper(
 
             for (event in playerEvents) {
                 val isOwnGoal = EventSubTypeModel.OWN_GOAL == event.subType
-                val playerName = event.playerTeaser.name
+                val playerName = event.playerTeaser.displayNameShort
                 // The predicate trims spaces and any control characters below the space code
                 // point.
                 val playerNameShort = playerName.trim { it <= ' ' }
@@ -461,10 +461,10 @@ class MatchHeaderUiModelMapper(
                 val builder = StringBuilder().append(playerNameShort).append(" ")
                 var cnt = 0
                 for (j in playerEvents) {
-                    // Gathers every event with the same playerName and the same own-goal status
+                    // Gathers every event of the same player and the same own-goal status
                     // into one minutes string, so regular goals and own goals by one player become
                     // separate entries.
-                    if (event.playerName == j.playerName &&
+                    if (event.scorerId == j.scorerId &&
                         (isOwnGoal && EventSubTypeModel.OWN_GOAL == j.subType || !isOwnGoal && EventSubTypeModel.OWN_GOAL != j.subType)) {
 
                         val minuteText = MatchWrapperHelper.formatMinute(j.minute, j.injuryTime, false)
