@@ -16,7 +16,7 @@ class StandingsOpenerImpl @Inject constructor(private val navigator: Navigator) 
     override fun createAllStandingsHubFragment(): AllStandingsHubFragment {
         // This fragment is returned to the caller without navigating and passes false, where
         // openGroupStandings passes true.
-        val bundle = AllStandingsHubFragmentBuilder(false).build().requireArguments()
+        val bundle = AllStandingsHubFragmentBuilder().autoSelect(false).build().requireArguments()
         return AllStandingsHubFragment().also { it.arguments = bundle }
     }
 
@@ -26,7 +26,7 @@ class StandingsOpenerImpl @Inject constructor(private val navigator: Navigator) 
     }
 
     override fun openGroupStandings(competitionId: String?) {
-        val bundle = AllStandingsHubFragmentBuilder(true).build().requireArguments()
+        val bundle = AllStandingsHubFragmentBuilder().autoSelect(true).build().requireArguments()
         if (competitionId != null) {
             bundle.putString("competitionId", competitionId)
         }
