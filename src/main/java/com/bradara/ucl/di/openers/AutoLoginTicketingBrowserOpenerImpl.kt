@@ -14,12 +14,12 @@ class AutoLoginTicketingBrowserOpenerImpl @Inject constructor(
 ) : AutoLoginTicketingBrowserOpener {
     /**
      * startUrl goes in through the builder constructor; the other values are added to the
-     * builder's bundle by key before it is attached to a fresh fragment.
+     * built bundle by key before it is attached to a fresh fragment.
      */
     override fun openAutoLoginTicketingBrowser(args: AutoLoginTicketingBrowserOpenerArgs) {
         val bundle =
             AutoLoginTicketingBrowserFragmentBuilder(args.startUrl)
-                .arguments
+                .build().requireArguments()
                 .apply {
                     putBoolean("canInjectJs", args.canInjectJs)
                     // URL_DESCRIPTION is only written when clickableText is non-null, so the key

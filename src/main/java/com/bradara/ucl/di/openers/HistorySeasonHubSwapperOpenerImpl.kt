@@ -17,8 +17,8 @@ class HistorySeasonHubSwapperOpenerImpl @Inject constructor(
         // The builder takes the list as it is; its elements are not checked here.
         val builder =
             HistorySeasonHubSwapperFragmentBuilder(
-                startYear,
                 allSeasons,
+                startYear,
                 startIndex,
             )
         val fragment = HistorySeasonHubSwapperFragment()

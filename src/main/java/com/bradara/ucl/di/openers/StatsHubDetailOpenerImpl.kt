@@ -23,18 +23,19 @@ class StatsHubDetailOpenerImpl @Inject constructor(
             subtitle: String?,
             hasFilter: Boolean
     ) {
-        // All eight values are passed to the builder by position, so this order must match its
-        // constructor. subtitle may be null; the other strings are required.
+        // The builder takes the fragment's own arguments in its constructor's order; the order,
+        // season and sorting flag are read from the same bundle by the detail view models.
+        // subtitle is the title shown on the screen; a null one is stored as an empty title.
         StatsHubDetailFragmentBuilder(
-                phase,
-                order,
-                statsType,
                 category,
                 competitionId,
-                season,
-                subtitle,
-                hasFilter
+                phase,
+                subtitle.orEmpty(),
+                statsType
         ).build().requireArguments().run {
+            putSerializable("order", order)
+            putString("season", season)
+            putBoolean("applySorting", hasFilter)
             navigator.navigateToFragment(StatsHubDetailFragment().apply { arguments = this@run })
         }
     }
