@@ -25,7 +25,7 @@ class HomeV2OpenerImpl @Inject constructor(
     }
 
     override fun createHomeFeedFragment(displayExampleFeed: Boolean): HomeFeedFragmentV2 {
-        val bundle = HomeFeedFragmentV2Builder().arguments
+        val bundle = HomeFeedFragmentV2Builder().build().requireArguments()
         // Written after the builder runs, so the key is always present, true or false.
         bundle.putBoolean("displayExampleFeed", displayExampleFeed)
         val fragment = HomeFeedFragmentV2()
