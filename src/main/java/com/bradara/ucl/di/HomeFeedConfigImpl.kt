@@ -48,7 +48,6 @@ import com.bradara.features.datacard.components.minicards.MiniCardWithImageType
 import com.bradara.features.datacard.components.minicards.MiniCardWithImageUiModel
 import com.bradara.features.datacard.components.minicards.StandingsMiniCardUiModel
 import com.bradara.features.datacard.components.minicards.StandingsMiniTeamUiModel
-import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.rest.LegacyHomeFeedRepository
 import com.bradara.uel.R
 import kotlinx.coroutines.CoroutineDispatcher
@@ -160,7 +159,7 @@ class HomeFeedConfigImpl (
         }.asFlow()
 
     override val seasonId: String
-        get() = IdpHelper.getSeasonId()
+        get() = UefaCoreConfiguration.current.currentSeason
 
     override val feedFlow: Flow<MatchUnitUiModel?>
         get() = cardsFlow
