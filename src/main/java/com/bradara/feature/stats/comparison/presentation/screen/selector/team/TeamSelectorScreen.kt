@@ -51,7 +51,7 @@ fun TeamSelectorScreen(
     // or Success renders nothing.
     when (val state = viewModel.uiState.collectAsStateWithLifecycle().value) {
         is UIState.Loading -> LoadingProgress()
-        is UIState.Error -> AppErrorComponent(errorData = viewModel.errorData)
+        is UIState.Error -> AppErrorComponent(data = viewModel.errorData)
         is UIState.Success -> {
             // Picking any entry navigates to the route built from the screen's itemPosition and
             // the chosen item, so the home screen learns which slot was filled and with what.
@@ -60,7 +60,7 @@ fun TeamSelectorScreen(
                 controller = navController,
                 onQueryChange = { q -> viewModel.onTeamQueryChange(q) },
                 function = { p: StatsComparisonItemPosition, t: StatsComparisonItemUiModel ->
-                    StatsComparisonHomeDestination.buildRouteWithArgs(
+                    StatsComparisonHomeDestination.createRoute(
                         p,
                         t
                     )
@@ -143,11 +143,11 @@ private fun Content(
                 ) {
                     // Every entry in myTeams must hold a TypeTeam.Team item, because this cast
                     // throws for any other item type.
-                    items(items = myTeams) { team: SelectionItem ->
+                    items(items = myTeams) { team: SelectionItem<StatsComparisonItemUiModel.TypeTeam> ->
                         StatsComparisonTeamSelectionComponent(
-                            data = team.item as StatsComparisonItemUiModel.TypeTeam.Team,
-                            isSelected = team.isSelected,
-                            select = {
+                            team = team.item as StatsComparisonItemUiModel.TypeTeam.Team,
+                            selected = team.isSelected,
+                            onClick = {
                                 controller.navigate(
                                     function(
                                         model.itemPosition,
@@ -186,11 +186,11 @@ private fun Content(
         ) {
             // Every entry in allTeams must hold a TypeTeam.Team item, because this cast throws for
             // any other item type.
-            items(items = allTeams) { team: SelectionItem ->
+            items(items = allTeams) { team: SelectionItem<StatsComparisonItemUiModel.TypeTeam> ->
                 StatsComparisonTeamSelectionComponent(
-                    data = team.item as StatsComparisonItemUiModel.TypeTeam.Team,
-                    isSelected = team.isSelected,
-                    select = {
+                    team = team.item as StatsComparisonItemUiModel.TypeTeam.Team,
+                    selected = team.isSelected,
+                    onClick = {
                         controller.navigate(
                             function(
                                 model.itemPosition,
