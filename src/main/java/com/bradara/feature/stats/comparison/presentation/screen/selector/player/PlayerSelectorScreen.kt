@@ -44,14 +44,14 @@ internal fun PlayerSelectorScreen(
     // from the view model, not from the state.
     when (val uiState = viewModel.uiState.collectAsStateWithLifecycle().value) {
         is UIState.Loading -> LoadingProgress()
-        is UIState.Error -> AppErrorComponent(errorData = viewModel.errorData)
+        is UIState.Error -> AppErrorComponent(data = viewModel.errorData)
         is UIState.Success -> {
             // onItemClick only maps a position and item to a route string. It does not navigate by
             // itself.
             Content(
                 controller = navController,
                 model = uiState.data,
-                onItemClick = StatsComparisonHomeDestination::buildRouteWithArgs,
+                onItemClick = StatsComparisonHomeDestination::createRoute,
                 onQueryChange = viewModel::onPlayerQueryChange
             )
         }
@@ -99,19 +99,19 @@ private fun Content(
         if (showSummary) {
             // Players grouped by position
             PlayerSelectorGroupedContent(
-                controller = controller,
+                navController = controller,
                 itemPosition = model.itemPosition,
-                groupedPlayers = model.playerGroupsByPosition,
-                averages = model.playerAverage,
-                onItemClick = onItemClick
+                playerGroups = model.playerGroupsByPosition,
+                averageItems = model.playerAverage,
+                createNavigationDestination = onItemClick
             )
         } else {
             // Plain list of players
             PlayerSelectorPlainListContent(
-                controller = controller,
+                navController = controller,
                 itemPosition = model.itemPosition,
-                items = players,
-                onItemClick = onItemClick
+                players = players,
+                createNavigationDestination = onItemClick
             )
         }
     }

@@ -2,6 +2,7 @@ package com.bradara.feature.stats.comparison.presentation.screen.selector.player
 
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
+import com.bradara.feature.stats.comparison.presentation.screen.model.SelectionItem
 import com.bradara.feature.stats.comparison.presentation.screen.selector.player.model.PlayerSelectorGroup
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 data class PlayerSelectorScreenModel(
     val showGrouped: MutableStateFlow<Boolean>,
     val itemPosition: StatsComparisonItemPosition,
-    val playerAverage: List<StatsComparisonItemUiModel?>,
+    val playerAverage: List<SelectionItem<StatsComparisonItemUiModel.TypePlayer.Average>>,
     val playerGroupsByPosition: List<PlayerSelectorGroup>,
-    val players: MutableStateFlow<List<StatsComparisonItemUiModel?>>,
+    val players: MutableStateFlow<List<SelectionItem<StatsComparisonItemUiModel.TypePlayer.Player>>>,
 )

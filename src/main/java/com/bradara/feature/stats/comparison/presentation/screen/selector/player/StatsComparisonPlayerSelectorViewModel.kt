@@ -64,13 +64,12 @@ internal class StatsComparisonPlayerSelectorViewModel @Inject constructor(
         playersForData.collectLatest { players ->
             allPlayers = players.map {
                 StatsComparisonItemUiModel.TypePlayer.Player(
-                    fieldPositionOrdinal = it.fieldPosition?.ordinal,
-                    avatarUrl = it.avatarUrl ?: "",
+                    playerFieldPosition = it.fieldPosition?.ordinal,
+                    playerAvatarUrl = it.avatarUrl ?: "",
                     playerId = it.id,
                     teamId = it.teamId,
                     name = it.name,
-                    teamLogoUrl = it.teamLogoUrl ?: "",
-                    distance = null
+                    playerTeamLogoUrl = it.teamLogoUrl ?: "",
                 )
             }.filter {
                 // The player being compared against is removed so it cannot also be picked as the
@@ -111,7 +110,7 @@ internal class StatsComparisonPlayerSelectorViewModel @Inject constructor(
 
             // players without a field position are not grouped
             val playerGroups = allPlayers.groupBy {
-                it.item.fieldPositionOrdinal
+                it.item.playerFieldPosition
             }.filterKeys {
                 it != null
             }.mapNotNull {
