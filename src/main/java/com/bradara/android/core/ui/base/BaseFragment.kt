@@ -42,6 +42,7 @@ import com.bradara.android.core.component.ui.compose.snackbar.SnackbarController
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.util.ConnectionUtils
+import com.bradara.android.core.util.NavHelper
 import com.bradara.feature.common.datamodels.competition.localizedNames
 import com.bradara.feature.common.datamodels.general.Language
 import com.bradara.feature.common.datamodels.general.getLocalized
@@ -205,6 +206,11 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         return hasBottomNavigation
     }
 
+    /** Shows or hides the main screen's bottom navigation while this fragment is shown. */
+    fun setBottomNavigationVisibility(visible: Boolean) {
+        NavHelper.mainNav?.let { if (visible) it.showBottomNavigation() else it.hideBottomNavigation() }
+    }
+
     /**
      * Called on the main thread when the device goes online or offline: the offline bar shows
      * while there is no connection.
@@ -301,7 +307,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         }
     }
 
-    final override fun onStart() {
+    override fun onStart() {
         super.onStart()
         val lastTimeInBackground: Long =
             Preferences.getInstance().getSharedPrefs().getLong(

@@ -77,6 +77,13 @@ abstract class BaseListFragment : BaseFragment() {
             }
         }
 
+    /** Lets the top gradient fade in as the list scrolls, once the list has its items. */
+    fun setTopGradientAvailable() {
+        scrollTopGradient?.visibility = View.VISIBLE
+        recyclerView?.removeOnScrollListener(scrollListener)
+        recyclerView?.addOnScrollListener(scrollListener)
+    }
+
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import com.bradara.uel.R
  */
 abstract class BaseRefreshableFragment : BaseFragment() {
 
-    private var progressBar: ProgressBar? = null
+    @JvmField internal var progressBar: ProgressBar? = null
     private var noConnectionLayout: LinearLayout? = null
     private var noConnectionLabel: TextView? = null
     private var retryButton: ImageButton? = null

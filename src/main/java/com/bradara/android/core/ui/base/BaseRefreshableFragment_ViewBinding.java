@@ -22,7 +22,7 @@ public class BaseRefreshableFragment_ViewBinding implements Unbinder {
   public BaseRefreshableFragment_ViewBinding(BaseRefreshableFragment target, View source) {
     this.target = target;
 
-    target.loadingSpinner = Utils.findOptionalViewAsType(source, R.id.loading_spinner, "field 'loadingSpinner'", ProgressBar.class);
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.loading_spinner, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class BaseRefreshableFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.loadingSpinner = null;
+    target.progressBar = null;
   }
 }
