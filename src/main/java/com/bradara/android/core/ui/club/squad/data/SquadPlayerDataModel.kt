@@ -6,4 +6,6 @@ package com.bradara.android.core.ui.club.squad.data
 public interface SquadPlayerDataModel {
     public val id: String
     public val shirtNumber: Int?
+    public val name: String
+    public val imageUrl: String?
 }

@@ -6,10 +6,14 @@ public data class SquadPlayerDataModelImpl(
     val fieldPosition: String?,
     val countryCode: String?,
     val firstName: String,
-    val imageUrl: String?,
+    override val imageUrl: String?,
     val number: Int?,
     val squadType: SquadListTypeModel?,
 ) : SquadPlayerDataModel {
     override val shirtNumber: Int?
         get() = number
+
+    /** First and last name, as the player is shown. */
+    override val name: String
+        get() = "$firstName $lastName".trim()
 }
