@@ -48,6 +48,13 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
     var isLoadingShown: Boolean = false
 
     var emptyMessage: ComposeStringBuilder? = null
+    /** The icon the empty message shows with, none when null. */
+    var emptyMessageIcon: Int? = null
+    /**
+     * Whether a load shows the loading spinner in place of the list; false keeps the list shown
+     * while its pages load.
+     */
+    var showPagesLoading: Boolean = true
     private var errorCode: Int? = null
     private var isRetryEnabled: Boolean = false
 
@@ -110,8 +117,10 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         if (!isLoadingShown) {
             isLoadingShown = true
             noConnectionLayout?.visibility = View.GONE
-            swipeRefreshLayout?.visibility = View.GONE
-            loadingSpinner?.visibility = View.VISIBLE
+            if (showPagesLoading) {
+                swipeRefreshLayout?.visibility = View.GONE
+                loadingSpinner?.visibility = View.VISIBLE
+            }
             onLoadingStarted()
         }
     }
@@ -184,7 +193,8 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
         } else {
             // Offline always wins. Otherwise the custom empty message is used, falling back to the
             // generic text.
-            val message: ComposeStringBuilder = if (ConnectionUtils.isOnline(activity)) {
+            val isOnline = ConnectionUtils.isOnline(activity)
+            val message: ComposeStringBuilder = if (isOnline) {
                 emptyMessage ?: ComposeStringBuilder(R.string.core_lib_no_info_available)
             } else {
                 ComposeStringBuilder(R.string.core_lib_no_network_connection)
@@ -203,6 +213,7 @@ abstract class BaseRefreshableListFragment : BaseListFragment(),
                 // which triggers onLoadingStarted.
                 val appErrorData = AppErrorData(
                     title = message,
+                    iconResId = if (isOnline) emptyMessageIcon else null,
                     action = if (isRetryEnabled) AppErrorData.Action(
                         text = ComposeStringBuilder(R.string.core_lib_retry),
                         onClick = { showLoading() }

@@ -35,7 +35,6 @@ import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.R
 import com.bradara.android.core.api.RequestHelper
 import com.bradara.android.core.api.helpmodels.LanguageHelper
-import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterComponent
 import com.bradara.android.core.component.ui.compose.competition.CompetitionFilterModel
 import com.bradara.android.core.databinding.FragmentDrawDetailBinding
@@ -53,6 +52,10 @@ import com.bradara.android.core.rest.model.team.TeamTeaser
 import com.bradara.android.core.rest.repository.DrawDetailRepositoryHelper
 import com.bradara.android.core.rest.repository.DrawRepository
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.service.EidosLiveblogService
+import com.bradara.android.core.helper.contentprovider.season.SeasonProvider
+import com.bradara.feature.core.utils.createSingle
 import com.bradara.android.core.theme.compose.Theme
 import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaTheme
@@ -102,6 +105,9 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
 
     @Inject
     lateinit var drawDetailRepository: DrawDetailRepositoryHelper
+
+    @Inject
+    lateinit var liveblogService: EidosLiveblogService
 
     @Arg(bundler = ParcelerArgsBundler::class)
     lateinit var drawWrapper: DrawWrapper
@@ -577,12 +583,32 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
     }
 
     private fun createCommentaryFragment(context: Context, drawWrapper: DrawWrapper): Fragment {
-        return if (UefaCoreConfiguration.get().liveBlogProvider.isEidosLiveBlog(context, drawWrapper)) {
+        // A draw takes the editorial (Eidos) live blog by the same date rule as a match.
+        return if (SettingsHelper.useNewMatchLiveBlogForMatchDate(context, drawWrapper.date)) {
             val activityTrackingScreenName = getCommentaryTrackingScreen().buildItemListName()
-            DrawEidosLiveBlogFragmentBuilder(activityTrackingScreenName, drawWrapper).build()
+            DrawEidosLiveBlogFragmentBuilder(drawWrapper.toLiveblogModel(), activityTrackingScreenName).build()
         } else {
             DrawCommentaryFragmentBuilder(drawWrapper).build()
         }
+    }
+
+    /**
+     * The draw's live blog as the editorial live blog reads it: the live blog of the draw's first
+     * round, polled by the draw's and the commentary's status.
+     */
+    private fun DrawWrapper.toLiveblogModel(): DrawLiveblogModel {
+        val round = rounds.firstOrNull()
+        return DrawLiveblogModel(
+            competitionCode,
+            currentCompetition.competitionId,
+            round?.id ?: id,
+            id,
+            DrawLiveblogModel.Status.valueOf(eventStatus.name),
+            DrawLiveblogModel.Status.valueOf(commentaryStatus.name),
+            SeasonProvider.getSeasonId(currentCompetition.competitionId),
+            round?.phase?.name,
+            date
+        )
     }
 
     private fun getCommentaryTrackingScreen(): ScreenTrackingDefinition {
@@ -800,7 +826,10 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
         } else if (context != null) {
             // Without a live blog id, the provider is asked for live blog info first. Errors are
             // ignored, and results that arrive after detaching are dropped.
-            UefaCoreConfiguration.get().liveBlogProvider.loadLiveBlogInfo(requireContext(), LanguageHelper.currentLanguageString, drawWrapper)
+            createSingle {
+                liveblogService.liveBlogContentProvider.loadLiveBlogInfo(LanguageHelper.currentLanguageString, drawWrapper.toLiveblogModel())
+                    ?: throw NoSuchElementException("No live blog info")
+            }
                 .subscribe({ liveBlogInfo ->
                     if (!isAdded) {
                         return@subscribe

@@ -3,7 +3,9 @@ package com.bradara.android.core.ui.draw.detail
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.component.eidosliveblog.BaseEidosLiveBlogFragment
 import com.bradara.android.core.component.eidosliveblog.adapter.EidosLiveBlogAdapter
@@ -44,6 +46,7 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
      * Set from the arguments in onCreate. Reading it earlier throws, and competitionTheme() and
      * the interval getters all read it.
      */
+    @Arg(bundler = ParcelerArgsBundler::class)
     lateinit var drawLiveblogModel: DrawLiveblogModel
 
     @Inject
@@ -119,8 +122,8 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
 
         emptyMessage = ComposeStringBuilder(R.string.liveblog_empty_message)
         emptyMessageIcon = (uiResources.loadFromList(
-            competitionThemeProvider.themeIdentifierProvider()
-                .themeIdentifier(
+            themeProviderBase.themeIdentifierProvider
+                .identifierForCompetition(
                     drawLiveblogModel.competitionId,
                     drawLiveblogModel.seasonYear,
                     ThemeCompetitionPhase.fromName(drawLiveblogModel.phase)
