@@ -49,7 +49,7 @@ class FixturesAndResultScreenDataContainer(
 
     val drawItems: MutableList<DrawItem> = mutableListOf()
     val loadedPages: MutableList<MatchCalendarPage> = mutableListOf()
-    val headers: MutableList<Header> = mutableListOf()
+    val headers: MutableList<String> = mutableListOf()
 
     val pagingState = MutableStateFlow(MatchesPagingState())
 

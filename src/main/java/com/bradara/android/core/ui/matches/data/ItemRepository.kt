@@ -42,7 +42,7 @@ class ItemRepository @Inject constructor(
     private val matchUnitCompositionMapper: MatchUnitCompositionMapper,
     private val matchService: MatchService,
     private val settingsHelper: SettingsHelperV2,
-    private val compStructureRepo: CompetitionStructureRepository,
+    val compStructureRepo: CompetitionStructureRepository,
     val competitionSwitcher: CompetitionSwitcher,
     val rsRepository: RSRepository,
     private val drawRepository: IDrawRepository,
@@ -52,10 +52,10 @@ class ItemRepository @Inject constructor(
      * Every match item is built with the S_PLUS card type.
      */
     fun toMatchItem(matchWrapper: MatchWrapper, index: Int): MatchItem =
-        matchUnitCompositionMapper.build(
-            match = matchWrapper,
-            index = index,
-            forCardComponentType = CardType.S_PLUS
+        matchUnitCompositionMapper.buildMatchItem(
+            matchWrapper,
+            index,
+            cardType = CardType.S_PLUS
         )
 
     suspend fun getAllowedSeasonsForCompetition(competitionId: String): List<Season> {
@@ -85,13 +85,10 @@ class ItemRepository @Inject constructor(
      */
     private suspend fun getCurrentSeason(competitionId: String): Season? =
         withContext(Default) {
-            blockingGetHandledFor(
-                ApiClient.getInstance().competitionDelegate.fetchCompetition(
-                    competitionId = competitionId,
-                ),
-                this,
-            )
-        }?.firstOrNull { it.status == Season.Status.ACTIVE && it.year == competitionId.toInt() }
+            ApiClient.getInstance().competitionDelegate.fetchCompetition(
+                competitionId = competitionId,
+            ).blockingGetHandledFor(this) as List<Season>?
+        }?.firstOrNull { it.status == Season.Status.ACTIVE && it.competitionId == competitionId.toInt() }
 
     /**
      * Years are compared as strings, so "2024" matches a season with year 2024 but "2024 " does
@@ -99,12 +96,9 @@ class ItemRepository @Inject constructor(
      */
     private suspend fun getSeasonsByYears(competitionId: String, seasonYears: List<String>): List<Season> =
         withContext(Default) {
-            blockingGetHandledFor(
-                ApiClient.getInstance().competitionDelegate.fetchCompetition(
-                    competitionId = competitionId,
-                ),
-                this,
-            ).orEmpty().filter { it.year.toString() in seasonYears }
+            (ApiClient.getInstance().competitionDelegate.fetchCompetition(
+                competitionId = competitionId,
+            ).blockingGetHandledFor(this) as List<Season>?).orEmpty().filter { it.seasonYear in seasonYears }
         }
 
     suspend fun getItemsForTeam(
@@ -117,22 +111,19 @@ class ItemRepository @Inject constructor(
         val duration = TimeZone.getDefault().getOffset(Date().time) / DateUtils.HOUR_IN_MILLIS.toDouble()
 
         return withContext(Default) {
-            blockingGetHandledFor(
-                matchService.loadMatches(
+            (matchService.loadMatches(
                     context = context,
-                    liveUpdates = true,
+                    withErrorFallback = true,
                     matchQuery = MatchQuery.Builder().apply {
                         // Only the first page is requested, and every item is built with index 0.
                         page = 0
                         this.teamId = teamId
-                        start = startDate.time
-                        end = endDate.time
-                        userCompetitionIds = competitionIds.toTypedArray()
-                        sort = Order.ASC
-                        this.duration = duration
+                        fromDate = startDate.time
+                        toDate = endDate.time
+                        this.competitionIds = competitionIds.toTypedArray()
+                        order = Order.ASC
                     }.build()
-                ), this
-            ).orEmpty().map { toMatchItem(it, 0) }
+                ).blockingGetHandledFor(this) as List<MatchWrapper>?).orEmpty().map { toMatchItem(it, 0) }
         }
     }
 
@@ -146,24 +137,21 @@ class ItemRepository @Inject constructor(
         index: Int
     ): List<MatchItem> {
         return withContext(Default) {
-            blockingGetHandledFor(
-                matchService.loadMatches(
+            (matchService.loadMatches(
                     context = context,
-                    liveUpdates = true,
+                    withErrorFallback = true,
                     matchQuery = MatchQuery.Builder().apply {
                         this.page = page
                         // Asks the service for twice `size` per page, and the result is not
                         // trimmed back. With size 10 the query uses pageSize 20, so up to 20 items
                         // can come back, fewer once the invitee filter has run.
                         pageSize(size * 2)
-                        start = startDate.time
-                        end = endDate.time
-                        userCompetitionIds = competitionIds.toTypedArray()
-                        sort = Order.ASC
-                        this.duration = duration
+                        fromDate = startDate.time
+                        toDate = endDate.time
+                        this.competitionIds = competitionIds.toTypedArray()
+                        order = Order.ASC
                     }.build()
-                ), this
-            ).orEmpty().filter {
+                ).blockingGetHandledFor(this) as List<MatchWrapper>?).orEmpty().filter {
                 // In the invitee's competition only the invitee team's matches are kept
                 val invitee = competitionSwitcher.getCompetition().invitee
                 // The invitee is read again for every match. Without an invitee every match is
@@ -171,7 +159,7 @@ class ItemRepository @Inject constructor(
                 // the invitee's competition is kept only if the invitee team plays home or away.
                 return@filter when (invitee) {
                     null -> true
-                    else -> it.legacyMatch.competitionId != invitee.competitionId || invitee.teamId == it.legacyMatch.homeTeam.id || invitee.teamId == it.legacyMatch.awayTeam.id
+                    else -> it.match.competitionId != invitee.competitionId || invitee.teamId == it.match.homeTeam.id || invitee.teamId == it.match.awayTeam.id
                 }
             }.map { toMatchItem(it, index) }
         }
@@ -186,16 +174,13 @@ class ItemRepository @Inject constructor(
             // Same hour offset as in getItemsForTeam, computed on each call.
             val duration = TimeZone.getDefault().getOffset(Date().time) / DateUtils.HOUR_IN_MILLIS.toDouble()
             val matchDelegate = MatchDelegate(context)
-            blockingGetHandledFor(
-                call = MatchRepository.loadMatchCalendar(
-                    context = matchDelegate.context,
-                    duration = duration,
-                    competitionIds = competitionIds,
-                    dateFrom = start,
-                    dateTo = end,
-                ),
-                coroutineScope = this,
-            ) ?: emptyList()
+            MatchRepository.loadMatchCalendar(
+                context = matchDelegate.context,
+                timeZoneOffset = duration,
+                competitionIds = arrayOf(*competitionIds),
+                fromDate = start,
+                toDate = end,
+            ).blockingGetHandledFor(coroutineScope = this) as List<MatchCalendarDay>? ?: emptyList()
         }
     }
 
@@ -209,8 +194,8 @@ class ItemRepository @Inject constructor(
         for (season in seasons) {
             draws += withContext(Default) {
                 drawRepository.getDraws(
-                    season.year.toString(),
-                    season.id,
+                    season.seasonYear,
+                    season.id.toString(),
                     DrawAPIOptionalField.values().toList(),
                     Order.ASC
                 )
@@ -230,29 +215,29 @@ class ItemRepository @Inject constructor(
 
             if (hasMatchingMode) {
                 items += DrawItem(
-                    id = draw.date,
-                    position = -1,
+                    date = draw.date,
+                    pageIndex = -1,
                     competitionId = draw.competitionId,
-                    data = DrawCardMapper.toDrawCardData(draw),
+                    drawCardData = DrawCardMapper.toDrawCardData(draw),
                     seasonYear = draw.seasonYear,
-                    themeRes = (drawThemeProvider.uiResourcesProvider
-                        .getUiResources(
+                    cardBackgroundImageId = (drawThemeProvider.uiResourcesProvider
+                        .getCompetitionResources(
                             competitionId = draw.competitionId,
-                            season = draw.seasonYear,
-                            phaseName = drawThemeProvider.resolveThemePhase(
+                            stageId = draw.seasonYear,
+                            phase = drawThemeProvider.resolveThemePhase(
                                 competitionId = draw.competitionId,
                                 drawId = draw.drawId,
                                 phaseName = draw.rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name ?: draw.rounds?.firstOrNull()?.details?.phase?.name
                             )
-                        ) as CoreUiResources).getDrawThemeRes(),
-                    labelData = drawThemeProvider.buildCompetitionLabel(
+                        ) as CoreUiResources).drawCardBackgroundImageId() ?: 0,
+                    competitionLabelUiModel = drawThemeProvider.buildCompetitionLabel(
                         competitionId = draw.competitionId,
                         drawId = draw.drawId,
-                        season = draw.seasonYear,
-                        phase = draw.rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name ?: draw.rounds?.firstOrNull()?.details?.phase?.name,
-                        isLinkVisible = true
+                        language = draw.seasonYear,
+                        phaseName = draw.rounds?.firstOrNull()?.result?.groups?.firstOrNull()?.details?.phase?.name ?: draw.rounds?.firstOrNull()?.details?.phase?.name,
+                        isHome = false
                     ).copy(
-                        showBadge = settingsHelper.shouldShowMatchCompetitionBadge(competitionSwitcher.getCompetition().competitionId, draw.competitionId)
+                        shouldDisplayCompetitionLabel = settingsHelper.shouldShowMatchCompetitionBadge(competitionSwitcher.getCompetition().competitionId, draw.competitionId)
                     )
                 )
             }
@@ -260,6 +245,9 @@ class ItemRepository @Inject constructor(
         items
     }
 
+
+    /** The competition's own id, and its invitee's competition id when one is configured. */
+    fun allowedCompetitionIds(competition: Competition): List<String> = CompetitionInviteeIdsMapper(this)(competition)
 
     private object CompetitionIdMapper : (Competition) -> String {
         override fun invoke(value: Competition): String {

@@ -1,6 +1,7 @@
 package com.bradara.android.core.ui.matches.data
 
 import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.feature.match.ui.data.endOfDay
 import com.bradara.feature.match.ui.data.startOfDay
@@ -20,7 +21,7 @@ suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
     // A given competitionId limits the screen to that one competition; otherwise the distinct
     // allowed ids of every matches/draws item are used.
     val initialCompetitions = if (competitionId != null) listOf(competitionId) else {
-        itemRepository.rsRepository.getItems(CoreContent.Type.MATCHES_DRAWS, null)
+        itemRepository.rsRepository.getCompetitionsForContent(CoreContent.Type.MATCHES_DRAWS, null)
             .asSequence()
             .distinct()
             .flatMap { itemRepository.allowedCompetitionIds(it) }
@@ -33,9 +34,9 @@ suspend fun FixturesAndResultScreenDataContainer.loadInitialData() {
     val fixtures =
         withContext(Dispatchers.IO + exceptionHandler) { getFixtures(ArrayList(seasons)) }
 
-    val sponsorConfig = sponsorService.getSponsor(
-        MatchesTab.FIXTURES_AND_RESULTS.sponsorTag,
-    )?.config
+    // Only a tab whose name is a sponsor tag has a sponsor.
+    val sponsorConfig = Sponsor.Tag.values().find { it.name == MatchesTab.FIXTURES_AND_RESULTS.sponsorTag }
+        ?.let { sponsorService.getSponsor(it) }?.config
 
     val pages = mutableListOf<MatchCalendarPage>()
     val pageHeaders = mutableListOf<Header.DateHeader>()

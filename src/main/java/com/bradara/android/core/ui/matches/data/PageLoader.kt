@@ -2,6 +2,7 @@ package com.bradara.android.core.ui.matches.data
 
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.models.AdBannerModel
+import com.bradara.feature.core.ads.models.AppAdSize
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.android.core.ui.matchesScreen.data.LoadingState
 import com.bradara.feature.match.ui.data.isSameDay
@@ -53,10 +54,10 @@ internal class PageLoader(
             container.getMatches(page, container.headers)
         }
 
-        var items: MutableList<Item> = MatchGroupingHelper.buildMultiCompetitionList(
+        var items: MutableList<Item> = MatchGroupingHelper.handleMultiCompetitionDataset(
             matches,
             page,
-            container.drawItems,
+            ArrayList(container.drawItems),
             container.settingsHelper,
             container.themeProvider
         )
@@ -103,31 +104,35 @@ internal class PageLoader(
                 // are then used unchanged.
                 val updatedSponsorAndAd = with(container.itemRepository) {
                     val competitionSwitcher: CompetitionSwitcher = competitionSwitcher
-                    val competitionStructure = competitionStructureRepository.getCompetitionStructure(
+                    val competitionStructure = compStructureRepo.getCompetitionStructure(
                         competitionId = competitionSwitcher.getCompetition().competitionId
                     )
                     val contentType = CoreContent.Type.MATCHES_DRAWS
                     val bannerConfig = rsRepository.getSponsorConfig(
-                        contentType = contentType,
+                        type = contentType,
                         competitionId = competitionSwitcher.getCompetition().competitionId,
-                        paramId = competitionStructure.paramId
-                    )?.bannerConfig
+                        format = competitionStructure.phase
+                    )
                     val bannerContext = rsRepository.getBannerContext(
-                        contentType = contentType,
+                        type = contentType,
                         competitionId = competitionSwitcher.getCompetition().competitionId
                     )
                     bannerConfig?.let {
                         AdBannerModel(
+                            AppAdSize.BANNER,
                             it.adUnitId,
                             it.firstbannerTargetingPos,
+                            competitionSwitcher.getCompetition().competitionCode,
+                            null,
+                            it.trackingName,
                             bannerContext
                         )
                     }
                 }?.let {
-                    val adItem = AdItem(dateHeader = date, headerIndex = pageIndex, adBannerModel = it)
+                    val adItem = AdItem(date = date, pageIndex = pageIndex, adViewModel = it)
                     // The ad goes just after the last item on the ad's day, or after the first
                     // item if none matches. With no items it is placed at index 0.
-                    val lastItemForAd = items.findLast { item -> item.date.isSameDay(adItem.date2) }
+                    val lastItemForAd = items.findLast { item -> item.date.isSameDay(adItem.date) }
                         ?: items.firstOrNull()
                     items.toMutableList().apply {
                         add(lastItemForAd?.let { items.indexOf(it) + 1 } ?: 0, adItem)
