@@ -304,7 +304,7 @@ class ContentFeedAdapter(
         updatableObjectsPositions.forEach { position ->
             val holder = recyclerView.findViewHolderForAdapterPosition(position)
             if (holder is StandingsCardViewHolder) {
-                holder.getStandingsView().onDetachedFromWindow()
+                holder.standingsView.disposeComposition()
             }
         }
         adViews.forEach {
@@ -317,7 +317,7 @@ class ContentFeedAdapter(
         updatableObjectsPositions.forEach { position ->
             val holder = recyclerView.findViewHolderForAdapterPosition(position)
             if (holder is StandingsCardViewHolder) {
-                holder.getStandingsView().onAttachedToWindow()
+                holder.standingsView.createComposition()
             }
         }
         adViews.forEach {

@@ -37,7 +37,7 @@ class AllStandingsAdapter @JvmOverloads constructor(
             for (i in 0 until count) {
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
                 if (viewHolder is StandingsCardViewHolder) {
-                    viewHolder.standingsView.onDetachedFromWindow()
+                    viewHolder.standingsView.disposeComposition()
                 }
             }
         }
@@ -49,7 +49,7 @@ class AllStandingsAdapter @JvmOverloads constructor(
             for (i in 0 until count) {
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
                 if (viewHolder is StandingsCardViewHolder) {
-                    viewHolder.standingsView.onAttachedToWindow()
+                    viewHolder.standingsView.createComposition()
                 }
             }
         }

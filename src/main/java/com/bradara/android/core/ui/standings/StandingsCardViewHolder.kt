@@ -29,6 +29,13 @@ import com.bradara.feature.standings.compose.all.model.toGroupStandingUIModel
 class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(view) {
 
     /**
+     * The view the card is composed in. Lists pause it by disposing its composition and resume it
+     * by composing again.
+     */
+    val standingsView: ComposeView
+        get() = itemView as ComposeView
+
+    /**
      * Each call replaces the composition through setContent, so a recycled holder shows the new
      * group instead of adding to the old content.
      */

@@ -51,7 +51,7 @@ class StandingsDetailAdapter(
         // away.
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(standingsPosition)
         if (viewHolder is StandingsCardViewHolder) {
-            viewHolder.standingsView.onDetachedFromWindow()
+            viewHolder.standingsView.disposeComposition()
         }
     }
 
@@ -59,7 +59,7 @@ class StandingsDetailAdapter(
         super.onResume(layoutManager)
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(standingsPosition)
         if (viewHolder is StandingsCardViewHolder) {
-            viewHolder.standingsView.onAttachedToWindow()
+            viewHolder.standingsView.createComposition()
         }
     }
 
