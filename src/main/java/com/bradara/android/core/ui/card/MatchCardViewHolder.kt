@@ -300,18 +300,14 @@ class MatchCardViewHolder private constructor(
         }
 
         if (listMiniCardViewModel != null) {
-            // When mini cards are shown, the match view switches to the non-compact DEFAULT size
-            // without the competition name or top and bottom spacing. Only the historical and
-            // goal-scorer flags are carried over from the caller. An empty result keeps the
+            // When mini cards are shown, the match view switches to the DEFAULT size. Only the
+            // historical and goal-scorer flags are carried over from the caller. An empty result keeps the
             // caller's configuration unchanged.
             val config = when {
                 listMiniCardViewModel.isNotEmpty() -> MatchCardConfiguration(
-                    isCompactMode = false,
-                    showCompetitionName = false,
-                    showTopAndBottomSpacing = false,
-                    matchCardConfiguration.isHistoricalMatch,
+                    isHistoricalMatch = matchCardConfiguration.isHistoricalMatch,
                     showGoalScorers = matchCardConfiguration.showGoalScorers,
-                    MatchCardSize.DEFAULT
+                    matchCardSize = MatchCardSize.DEFAULT
                 )
                 else -> matchCardConfiguration
             }
