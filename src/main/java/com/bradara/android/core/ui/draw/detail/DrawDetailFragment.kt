@@ -53,6 +53,7 @@ import com.bradara.android.core.rest.repository.DrawDetailRepositoryHelper
 import com.bradara.android.core.rest.repository.DrawRepository
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.rest.liveblog.model.LiveBlogInfo
 import com.bradara.android.core.service.EidosLiveblogService
 import com.bradara.android.core.helper.contentprovider.season.SeasonProvider
 import com.bradara.feature.core.utils.createSingle
@@ -583,8 +584,8 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
     }
 
     private fun createCommentaryFragment(context: Context, drawWrapper: DrawWrapper): Fragment {
-        // A draw takes the editorial (Eidos) live blog by the same date rule as a match.
-        return if (SettingsHelper.useNewMatchLiveBlogForMatchDate(context, drawWrapper.date)) {
+        // A draw held on or after the date set for draws takes the editorial (Eidos) live blog.
+        return if (!drawWrapper.date.before(SettingsHelper.getNewDrawLiveBlogDate(context))) {
             val activityTrackingScreenName = getCommentaryTrackingScreen().buildItemListName()
             DrawEidosLiveBlogFragmentBuilder(drawWrapper.toLiveblogModel(), activityTrackingScreenName).build()
         } else {
@@ -834,7 +835,9 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
                     if (!isAdded) {
                         return@subscribe
                     }
-                    drawWrapper.liveBlogInfo = liveBlogInfo
+                    // The draw keeps the blog's id (and its summary) in the form its wrapper holds.
+                    drawWrapper.liveBlogInfo = LiveBlogInfo.create(liveBlogInfo.id, null, null, null,
+                        liveBlogInfo.text, liveBlogInfo.matchId, liveBlogInfo.hasMatchReporter, null)
                     updateCommentaryPanelContent()
                 }) { }
                 .also { compositeDisposable.add(it) }
