@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -44,6 +45,7 @@ import com.bradara.feature.core.tracking.ShareTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 import com.bradara.feature.core.tracking.global.resolveScreenName
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
+import com.bradara.feature.core.utils.hasNotificationPermission
 import com.bradara.feature.core.utils.share.ShareHelper
 import com.bradara.feature.draw.DrawDetailScreen
 import com.bradara.feature.draw.DrawDetailViewModel
@@ -52,12 +54,15 @@ import com.bradara.feature.draw.di.Dagger
 import com.bradara.feature.draw.di.ProvideDagger
 import com.bradara.feature.draw.procedure.DrawProcedureScreen
 import com.bradara.feature.draw.result.DrawResultViewModel
+import com.bradara.feature.draw.drawTrackingDefinition
+import com.bradara.feature.eventcompanion.EventCompanionFragmentScreen
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
 import com.bradara.uel.R
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @AndroidEntryPoint(ComposeScreenFragment::class)
 @FragmentWithArgs
@@ -93,11 +98,19 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
     private val orientationState = mutableStateOf(Configuration.ORIENTATION_PORTRAIT)
 
+    /** Whether the app may post notifications; read at creation and again when the settings screen returns. */
+    private val _notificationPermissionState = MutableStateFlow(false)
+
+    /** Opens the notification settings for the results tab; registered during construction as the Activity Result API requires. */
+    private val requestIntentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        _notificationPermissionState.value = requireContext().hasNotificationPermission()
+    }
+
     /**
      * Creation is lazy, so drawParams must be injected by the argument builder before the view
      * model is first used.
      */
-    private val viewModel: DrawDetailViewModel by viewModels { DrawDetailViewModel.create(viewModelAssistedFactory, drawParams) }
+    private val viewModel: DrawDetailViewModel by viewModels { DrawDetailViewModel.providesFactory(viewModelAssistedFactory, drawParams) }
 
     @Composable
     override fun ScreenComponent() {
@@ -108,17 +121,20 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
         // Collection pauses below STARTED, and the liveblog and procedure lambdas read this
         // snapshot.
-        val currentViewState = viewModel.uiState.collectAsStateWithLifecycle().value
+        val currentViewState = viewModel.state.collectAsStateWithLifecycle().value
 
         ProvideDagger(Dagger(viewModelAssistedFactory, drawResultAssistedFactory, drawParams)) {
             DrawDetailScreen(
-                videoHeaderComponent = { videoHeader, drawStatus, height, videoModifier ->
+                videoHeader = { videoModifier, height, _, _ ->
+                    val data = (currentViewState as? UIState.Success)?.data ?: return@DrawDetailScreen
+                    val videoHeader = data.videoHeader ?: return@DrawDetailScreen
+                    val drawStatus = data.drawApiModel.status
                     // update autoplay according to the draw status
-                    LaunchedEffect(drawStatus.status) {
+                    LaunchedEffect(drawStatus.currentStatus) {
                         // This only runs again when the status changes. Finished and upcoming
                         // draws never autoplay, while a live draw follows the user's stored
                         // preference.
-                        val autoPlay = when (drawStatus.status) {
+                        val autoPlay = when (drawStatus.currentStatus) {
                             DrawAPIModel.Status.StatusEnum.FINISHED,
                             DrawAPIModel.Status.StatusEnum.UPCOMING -> VideoPlayerManager.AutoPlayPermission.NEVER
                             DrawAPIModel.Status.StatusEnum.LIVE -> defaultAutoPlay()
@@ -128,9 +144,9 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
                     VideoHeaderComponent(
                         modifier = videoModifier,
-                        videoPlayerManager = videoPlayerManager,
+                        playerManager = videoPlayerManager,
                         videoHeaderModel = videoHeader.videoHeaderModel,
-                        videoHeaderViewModel = {
+                        getViewModel = {
                             val videoHeaderModel = videoHeader.videoHeaderModel
 
                             videoHeaderViewModel
@@ -164,62 +180,42 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                                     videoHeaderViewModel = it
                                 }
                         },
-                        videoHeaderHeight = height,
-                        videoHeaderErrorListener = { throwable, videoHeaderModel -> },
-                        onNavigateBackTapped = navigator::popBackStack,
-                        onShareTapped = { shareDraw() },
+                        toolbarHeight = height.value,
+                        onBackPressed = navigator::popBackStack,
+                        onRightIconPressed = { shareDraw() },
                     )
                 },
                 viewModel = viewModel,
                 requestIntentLauncher = requestIntentLauncher,
                 notificationPermissionState = _notificationPermissionState,
-                liveblog = {
+                liveblogScreen = {
                     val drawApiModel = ((currentViewState as? UIState.Success)?.data)?.drawApiModel
                     liveblog(
                         drawApiModel = drawApiModel,
                     )
                 },
-                procedures = { showAdBanner ->
+                procedureTab = { showAdBanner ->
                     val drawApiModel = ((currentViewState as? UIState.Success)?.data)?.drawApiModel
                     procedures(drawApiModel, showAdBanner)
                 },
-                onArticle = { uri, compId, themeIdentifier ->
-                    navigator.popBackStack()
-                    val opener = articleDetailOpener
-                    val builder = ArticleDetailParams.Builder()
-                    builder.uri = uri
-                    builder.competitionId = compId
-                    builder.themeIdentifier = themeIdentifier
-                    builder.errorResources = ArticleDetailsErrorResources(
-                        (resourcesProvider().get(a_2.Q(uefaResources().current(), compId, null, 6)) as CoreUiResources).errorImage(),
-                        R.string.core_lib_procedures_no_article,
-                    )
-
-                    opener.open(builder.build())
-                },
-                onTrack = { tabScreen, drawApiModel ->
+                redirectFullScreenArticle = {},
+                onSubscreenSelected = { tabScreen, drawApiModel ->
                     val definition = tabScreen.drawTrackingDefinition(drawApiModel)
-                    (requireContext().applicationContext as Application).trackScreenWithConfig(definition)
+                    trackScreenWithConfig(requireContext().applicationContext as Application, definition)
                 },
-                onPortraitLockChanged = { lockPortrait ->
-                    if (lockPortrait) {
-                        // This locks the activity to portrait while the screen asks for it.
-                        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    } else {
-                        // This hands orientation back to the sensor once the lock is released.
-                        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-                    }
+                requestedOrientation = { orientation ->
+                    requireActivity().requestedOrientation = orientation
                 },
-                onShareTapped = {
+                onShareDrawClicked = {
                     shareDraw()
                 },
-                onStopVideo = {
+                onBackClicked = {
                     videoPlayerManager.wasPlaying = videoPlayerManager.isPlaying()
                     navigator.popBackStack()
                 },
-                orientationState = orientationState.value,
-                onClubTapped = { teamId, compId ->
-                    clubDetailOpener.open(teamId, compId, false)
+                topPadding = orientationState.value,
+                onTeamClick = { teamId, drawApiModel ->
+                    clubDetailOpener.open(teamId, drawApiModel.competitionId, false)
                 },
             )
         }
@@ -249,14 +245,14 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         // Nothing is drawn until the draw model has loaded.
         drawApiModel?.let { model ->
             DrawProcedureScreen(
-                competitionCode = model.competitionCode,
-                uefaResourceProvider = resourcesProvider(),
+                drawId = model.drawId,
+                uiResources = uiResources,
             ) { params, adBannerModel ->
                 ArticlesScreen(
-                    articleNavigationListener = articleNavigationListener,
+                    navigationListener = articleNavigationListener,
                     params = params,
-                    openLogin = { navigator.navigateToLogin() },
-                    bottomMenu = { bottomenu(showAdBanner, adBannerModel) },
+                    onBackPressed = { navigator.popBackStack() },
+                    content = { bottomenu(showAdBanner, adBannerModel) },
                 )
             }
         }
@@ -272,20 +268,35 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         if (drawApiModel != null && liveblogModel != null) {
             val builder = DrawEidosLiveBlogFragmentBuilder(liveblogModel)
             val liveblogFragment = builder.build()
-            // The id is built from the competition code and id, so the same draw gives the same
+            // The id is built from the draw id and competition id, so the same draw gives the same
             // value across recompositions.
-            host(
+            EventCompanionFragmentScreen(
                 parentFragmentManager,
                 liveblogFragment,
-                drawApiModel.competitionCode.hashCode() + drawApiModel.competitionId.hashCode(),
+                drawApiModel.drawId.hashCode() + drawApiModel.competitionId.hashCode(),
             )
         }
+    }
+
+    private fun openArticle(uri: String, compId: String, themeIdentifier: List<String>?) {
+        navigator.popBackStack()
+        val opener = articleDetailOpener
+        val builder = ArticleDetailParams.Builder()
+        builder.articleId = uri
+        builder.competitionId = compId
+        builder.forceThemeIdentifier = themeIdentifier
+        builder.errorResources = ArticleDetailsErrorResources(
+            (uiResources.loadFromList(a_2.Q(themeProvider.themeIdentifierProvider, compId, null, 6)) as CoreUiResources).errorImage(),
+            R.string.core_lib_procedures_no_article,
+        )
+
+        builder.build()?.let(opener::open)
     }
 
     private fun shareDraw() {
         // Call this only while the state is UIState.Success, because the cast throws otherwise.
         // The later safe cast repeats the check, but by then this line has already failed.
-        val state = (viewModel.uiState.value as UIState.Success).data
+        val state = (viewModel.state.value as UIState.Success).data
         // selectedTab must be a valid index into tabs, or this throws.
         val selectedTab = state.tabs[state.selectedTab]
         val screenName = selectedTab.drawTrackingDefinition(state.drawApiModel).resolveScreenName(requireContext())
@@ -303,7 +314,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         // round id "r1", the path "/{seasonYear}/{roundId}" becomes "/2025/r1". Without a round,
         // {roundId} becomes an empty string.
         val shareText = requireContext().getString(R.string.core_lib_share_app_chooser)
-        (viewModel.uiState.value as? UIState.Success)
+        (viewModel.state.value as? UIState.Success)
             ?.data
             ?.let { shareUrlFormat ->
                 shareUrlFormat.drawApiModel?.let { drawModel ->
@@ -320,6 +331,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        _notificationPermissionState.value = requireContext().hasNotificationPermission()
 
         // The screen stays on for the whole fragment lifetime, and the flag is paired with the
         // clear in onDestroy.
@@ -339,8 +351,8 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
         // Only landscape and portrait are acted on, and any other value is ignored.
         when (newConfig.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> navigator.openMenu()
-            Configuration.ORIENTATION_PORTRAIT -> navigator.navigateToMatches()
+            Configuration.ORIENTATION_LANDSCAPE -> navigator.onLandscape()
+            Configuration.ORIENTATION_PORTRAIT -> navigator.onPortrait()
         }
     }
 
