@@ -34,6 +34,7 @@ import com.bradara.android.videoplayer.ui.compose.VideoHeaderViewModel
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.ads.models.IAdBannerModel
+import com.bradara.feature.core.configuration.CompetitionGetterHelper
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.navigation.ArticleDetailParams
@@ -91,6 +92,9 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
     @Inject
     lateinit var articleNavigationListener: ArticleNavigationListener
+
+    @Inject
+    lateinit var competitionGetterHelper: CompetitionGetterHelper
 
     private var videoHeaderViewModel: IVideoHeaderViewModel? = null
 
@@ -167,8 +171,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
                                             getString(R.string.core_lib_cancel),
                                             PlayerStopClickListener(videoPlayerManager, 1),
                                         )
-                                        .a()
-                                        .f(PlayerStopCancelListener(videoPlayerManager, 1))
+                                        .setOnCancelListener(PlayerStopCancelListener(videoPlayerManager, 1))
                                         .create()
                                     if (!dialog.isShowing) {
                                         dialog.show()
@@ -361,7 +364,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         navigator.provideActivityScope {
             // On stop the activity is returned to the user's portrait setting, whatever the lock
             // was.
-            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+            it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         }
         videoHeaderViewModel?.refresh()
         navigator.openSettings()
@@ -430,7 +433,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         }
 
         return DrawLiveblogModel(
-            competitionCode,
+            competitionGetterHelper.getCompetition(competitionId).competitionCode,
             competitionId,
             roundId,
             drawId,
