@@ -383,7 +383,7 @@ fun TopScorerMiniCard(
         primaryText = item.topScorer.name,
         country = item.topScorer.country,
         clubLogoUrl = item.topScorer.clubLogoUrl,
-        shirtNumber = item.topScorer.shirtNumber.toString()
+        shirtNumber = item.topScorer.shirtNumber?.toString()
     )
 
     ListItemComponent(

@@ -15,6 +15,9 @@ data class TopScorerUiModel(
     val assists: Int,
     val minutes: Int,
     val isOfficialRanking: Boolean,
+    /** The player's country and shirt number for the mini card's row; absent when the source has none. */
+    val country: String? = null,
+    val shirtNumber: Int? = null,
 ) {
     val id get() = playerId
     val name get() = playerName
