@@ -91,7 +91,7 @@ fun TicketingTeamDetailScreen(
         // With the format "bg/{teamCode}.jpg" and team code "ABC" this gives "bg/ABC.jpg". A null
         // team code removes the placeholder, and a missing content entry or format gives an empty
         // URL.
-        format?.replace("{teamCode}", team.teamCode.orEmpty()).orEmpty()
+        format?.replace("{teamCode}", team.countryCode.orEmpty()).orEmpty()
     }
 
     // Keyed on params only, so loading and screen tracking rerun when params change but not when
