@@ -32,6 +32,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import com.skydoves.balloon.overlay.BalloonOverlayAnimation
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
@@ -77,33 +78,33 @@ private fun createTicketingSelectYourTeamBallonBuilder(
     val sizes = UefaTheme.sizes
     val colors = UefaTheme.colors
     return rememberBalloonBuilder {
-        e(10)
-        h(34f)
+        setArrowSize(10)
+        setCornerRadius(34f)
         // Taking .value.toInt() drops the fractional part of the dp value before it reaches the
         // builder.
         val verticalPadding = (sizes.spacing.xxs + sizes.spacing.xxxs).value.toInt()
-        s(verticalPadding)
-        p(verticalPadding)
+        setPaddingTop(verticalPadding)
+        setPaddingBottom(verticalPadding)
         val horizontalPadding = sizes.spacing.m.value.toInt()
-        q(horizontalPadding)
-        r(horizontalPadding)
+        setPaddingLeft(horizontalPadding)
+        setPaddingRight(horizontalPadding)
         val margin = sizes.spacing.l.value
-        l(margin.toInt())
-        m(margin.toInt())
-        i()
+        setMarginLeft(margin.toInt())
+        setMarginRight(margin.toInt())
+        setHeight(BalloonSizeSpec.WRAP)
         balloonOverlayAnimation = BalloonOverlayAnimation.NONE
         // With ALIGN_BALLOON the arrow position is a fraction of the balloon's width, so the
         // caller's 0.1 to 0.9 bias places it from the left side across to the right side.
         setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
-        s = arrowPosition
+        setArrowPosition(arrowPosition)
         arrowOrientationRules = ArrowOrientationRules.ALIGN_FIXED
-        t()
-        j()
+        setWidth(BalloonSizeSpec.WRAP)
+        setIsVisibleOverlay(true)
         setArrowOrientation(ArrowOrientation.BOTTOM)
-        A = colors.neutrals.dark.toArgb()
+        backgroundColor = colors.neutrals.dark.toArgb()
         setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-        U = true
-        o { onDismiss() }
+        dismissWhenTouchOutside = true
+        setOnBalloonDismissListener { onDismiss() }
     }
 }
 
@@ -286,12 +287,10 @@ fun SelectYourTeamPreview(onTeamClicked: (Team, String) -> Unit) {
             "https://images.example/imgml/flags/50x50/GER.png",
             "https://images.example/imgml/flags/50x50/GER.png",
             false,
-            "GER",
-            true,
-            Confederation.UEFA,
-            "NATIONAL",
-            "NATIONAL_MEN_TEAM_A",
-            "3",
+            typeIsNational = true,
+            confederation = Confederation.UEFA,
+            teamTypeDetail = "NATIONAL_MEN_TEAM_A",
+            competitionId = "3",
         )
     val ticketingTeamsListSample = listOf(Pair(team, "EURO2024.TICKETS.PNA.GER"))
     // With a single team, slots 1 to 3 of the only row are empty, which exercises the in-row
