@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.color.utilities.a_2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper
@@ -49,19 +50,19 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
     @Arg
     internal lateinit var eventCompanionCompetitionId: String
 
-    @Arg
+    @Arg(required = false, key = "selectedTab")
     internal var rsTab: RsTab? = null
 
-    @Arg
+    @Arg(required = false, bundler = ParcelerArgsBundler::class)
     internal var deeplinkMapData: DeeplinkMapData? = null
 
-    @Arg
+    @Arg(required = false, key = "fromDeepLink")
     internal var loadTicketsOnCreate: Boolean = false
 
-    @Arg
+    @Arg(required = false, key = "fromEcFanPassButton")
     internal var isSubsequentLaunch: Boolean = false
 
-    @Arg
+    @Arg(required = false)
     internal var isTicketsFlow: Boolean = false
 
     @Inject

@@ -22,7 +22,7 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
     @Arg
     lateinit var competitionId: String
 
-    @Arg
+    @Inject
     lateinit var trackingConfig: TrackingConfig
 
     @Inject

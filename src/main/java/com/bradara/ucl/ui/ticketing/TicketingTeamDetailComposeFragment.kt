@@ -10,6 +10,7 @@ import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.ticketing.TicketingTeamDetailScreen
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @FragmentWithArgs
 @AndroidEntryPoint(ComposeScreenFragment::class)
@@ -24,7 +25,7 @@ class TicketingTeamDetailComposeFragment : Hilt_TicketingTeamDetailComposeFragme
     @Arg
     lateinit var team: Team
 
-    @Arg
+    @Inject
     lateinit var trackingConfig: TrackingConfig
 
     @Composable
@@ -39,7 +40,7 @@ class TicketingTeamDetailComposeFragment : Hilt_TicketingTeamDetailComposeFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This fills params, team and trackingConfig from the fragment arguments. It must run
+        // This fills params and team from the fragment arguments. It must run
         // before ScreenComponent reads them, or the lateinit access throws.
         TicketingTeamDetailComposeFragmentBuilder.injectArguments(this)
     }
