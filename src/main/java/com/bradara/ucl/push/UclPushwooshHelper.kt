@@ -38,6 +38,14 @@ object UclPushwooshHelper {
     }
 
     /**
+     * The hospitality match tag is built from the stored pass data, so once that is cleared the
+     * tags are sent again and the match tag goes out empty.
+     */
+    fun unregisterHospitalityMatch(context: Context?) {
+        PushwooshHelper.updatePushChannelList(context)
+    }
+
+    /**
      * Opening the app counts as reading its pushes: the launcher icon's badge is cleared.
      */
     fun setBadge(context: Context?) {

@@ -2,16 +2,19 @@ package com.bradara.ucl.rest
 
 import android.content.Context
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.rest.liveblog.model.liveblog.LiveBlogInfo
 import com.bradara.feature.common.datamodels.general.LanguageHelper
 
 /**
  * Uses whichever configuration is current at call time, and the current language string, for all
- * given match ids in one request.
+ * given matches in one request.
  */
-internal suspend fun loadLiveBlogInfoCoroutine(context: Context, matchIds: Set<String>): Map<String, LiveBlogInfo> {
+internal suspend fun loadLiveBlogInfoCoroutine(context: Context, matches: Set<MatchWrapper>): Map<String, LiveBlogInfo> {
     val configuration = UefaCoreConfiguration.current
-    return configuration.liveBlogProvider.fetchLiveBlogInfo(context,
+    // The provider's map is keyed by match id.
+    @Suppress("UNCHECKED_CAST")
+    return configuration.liveBlogProvider.loadActiveLiveBlogInfos(context,
             LanguageHelper.getCurrentLanguageString(),
-            matchIds)
+            matches) as Map<String, LiveBlogInfo>
 }

@@ -43,7 +43,7 @@ class MatchBroadcastersMapper(
             }
 
             createSingleInContext(Dispatchers.b) {
-                loadLiveBlogInfo(context, matchList)
+                loadLiveBlogInfoCoroutine(context, matchList)
             }.flatMap(liveBlogMatchMapper(matchTeasers, teasers))
         } else {
             Single.just(teasers)

@@ -8,6 +8,7 @@ import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailViewPagerAdapter
 import com.bradara.android.core.ui.matchdetail.eidosliveblog.MatchEidosLiveBlogFragmentBuilder
+import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
 import com.bradara.ucl.ui.matchdetail.liveblog.MatchLiveBlogFragmentBuilder
 
 class MatchDetailViewPagerAdapter(
@@ -26,7 +27,7 @@ class MatchDetailViewPagerAdapter(
             // variant takes a tracking list name, and it gets an empty string when the tab has no
             // tracking.
             if (SettingsHelper.useNewMatchLiveBlogForMatchDate(context, matchWrapper.matchDateTime)) {
-                MatchEidosLiveBlogFragmentBuilder(matchWrapper, getTabTracking(position)?.buildItemListName() ?: "").build()
+                MatchEidosLiveBlogFragmentBuilder(matchWrapper.match.let { MatchEidosLiveBlogArgs(it.id, it.competitionId, it.seasonYear, it.round?.phase?.name, it.homeTeam.id, it.awayTeam.id) }, getTabTracking(position)?.buildItemListName() ?: "").build()
             } else {
                 MatchLiveBlogFragmentBuilder(matchWrapper).build()
             }

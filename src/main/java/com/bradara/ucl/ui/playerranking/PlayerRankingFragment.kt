@@ -16,7 +16,11 @@ import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.core.configuration.IUefaCoreConfiguration
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.Preferences
+import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.helper.CompetitionHelper as AndroidCompetitionHelper
+import com.bradara.feature.common.datamodels.general.Content
+import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.api.competition.repository.CompetitionRepository
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.playerranking.api.repository.PlayerRankingRepository
@@ -53,18 +57,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 
 /**
- * Arguments are bound by FragmentArgs: data is required, and initialTabIndex may be left out of
- * the generated builder.
+ * Arguments are bound by FragmentArgs: initialTabIndex may be left out of the generated builder.
  */
 @FragmentWithArgs
 @AndroidEntryPoint(ComposeScreenFragment::class)
 class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
 
-    @Arg
+    // Built in onCreate from the player ranking content; the openers put no data in the bundle.
     lateinit var data: PlayerRankingScreenInitData
 
     // -1 keeps the tab selected by the view model
-    @Arg(required = false)
+    @Arg(required = false, key = "tabToOpenFromLink")
     var initialTabIndex: Int = -1
 
     @Inject
@@ -124,6 +127,14 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
         // Must run before initialTabIndex or data is read. Until then the tab index still holds
         // its -1 default and data is uninitialised.
         FragmentArgs.inject(this)
+        val competition = AndroidCompetitionHelper.getCompetitionByCode(
+            UefaCoreConfiguration.current.supportedCompetitionList,
+            (SettingsHelper.getContent(CoreContent.Type.PLAYER_RANKING, null) as Content?)?.competitionGroup
+        )
+        data = PlayerRankingScreenInitData(
+            competition, competition.competitionId, competition.competitionCode,
+            UefaCoreConfiguration.current.currentSeason, null, null, null, null
+        )
         // Any other value, including one past the last tab, is handed to the view model unchecked.
         if (initialTabIndex != -1) {
             viewModel.selectedTab = initialTabIndex
