@@ -8,9 +8,11 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.datamodels.general.Order
 import com.bradara.feature.core.navigation.ClubDetailOpener
+import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.ShareTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
@@ -54,13 +56,16 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
     @Inject
     lateinit var clubDetailOpener: ClubDetailOpener
 
+    @Inject
+    lateinit var contentRepository: RSRepository
+
     @Composable
     override fun ScreenComponent() {
         StatsHubScreenComponent(
-            onBackClick = {
-                findNavController().popBackStack()
+            onBackPressed = {
+                navigator.popBackStack()
             },
-            onShareClick = {
+            onMenuClick = {
                 val uiState = viewModelLazy.value.uiState.value
 
                 val currentUiState = (uiState as? UIState.Success)?.data
@@ -71,28 +76,28 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
                     // Reached only when the state is Success and has both a selected tab and a
                     // phase. While loading, the click does nothing.
                     val context = requireContext()
-                    // These are the same per-tab definitions that onImpression tracks, so the
+                    // These are the same per-tab definitions that onTabSelected tracks, so the
                     // share name matches the tracked screen name.
                     val trackingDefinition = when (currentTabType) {
                         StatsHubTabType.OVERVIEW -> StatsScreenTrackingDefinitionProvider.statsHubTracking(
-                            competitionId = UefaCoreConfiguration.findCompetitionInDistribution(
-                                competitionId = competitionId
+                            competition = UefaCoreConfiguration.findCompetitionInDistribution(
+                                code = competitionId
                             ),
-                            phase = currentPhase
+                            competitionPhase = currentPhase
                         )
 
                         StatsHubTabType.TEAMS -> StatsScreenTrackingDefinitionProvider.teamsTracking(
-                            competitionId = UefaCoreConfiguration.findCompetitionInDistribution(
-                                competitionId = competitionId
+                            competition = UefaCoreConfiguration.findCompetitionInDistribution(
+                                code = competitionId
                             ),
-                            phase = currentPhase
+                            competitionPhase = currentPhase
                         )
 
                         StatsHubTabType.PLAYERS -> StatsScreenTrackingDefinitionProvider.playersTracking(
-                            competitionId = UefaCoreConfiguration.findCompetitionInDistribution(
-                                competitionId = competitionId
+                            competition = UefaCoreConfiguration.findCompetitionInDistribution(
+                                code = competitionId
                             ),
-                            phase = currentPhase
+                            competitionPhase = currentPhase
                         )
                     }
 
@@ -101,18 +106,18 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
                     // Tracking runs before the URL check, so a share is recorded even when no
                     // share intent is started.
                     GlobalTrackerHelper.Share.trackShare(
-                        trackingDefinition = ShareTrackingDefinition(
-                            name = "Share stats - [PLACEHOLDER_SCREEN_NAME]".replace(
+                        shareDefinition = ShareTrackingDefinition(
+                            label = "Share stats - [PLACEHOLDER_SCREEN_NAME]".replace(
                                 "[PLACEHOLDER_SCREEN_NAME]",
                                 screenName
                             ),
-                            feature = "stats"
+                            action = "stats"
                         )
                     )
 
                     val viewModel = viewModelLazy.value
                     val message = requireContext().getString(R.string.core_lib_share_app_chooser)
-                    var shareUrl = viewModel.contentRepository
+                    var shareUrl = contentRepository
                         .getContent(CoreContent.Type.STATISTICS, viewModel.competitionId)
                         ?.shareUrlFormat
                     // Locale.ROOT keeps the lowercase form independent of the device locale. This
@@ -132,70 +137,75 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
                     }
                 }
             },
-            onTeamRowClick = { competitionId, statsType, title, category, phase, season ->
-                val statsMetadata = category.statsKey
-                val sortOrder = category.order ?: Order.DESC
-                statsHubDetailOpener.open(
-                    phase,
-                    sortOrder,
-                    statsType,
-                    statsMetadata,
-                    competitionId,
-                    season,
-                    title.resolve(context = requireContext()),
-                    category.applySorting
-                )
+            onShowDetailedClick = { title, competitionId, season, statsType, category, _ ->
+                // The component's arguments are nullable and carry no phase; the phase is the
+                // one selected in the hub.
+                val phase = (viewModelLazy.value.uiState.value as? UIState.Success)?.data?.selectedPhase?.phase
+                if (competitionId != null && season != null && statsType != null && category != null && phase != null) {
+                    val statsMetadata = category.statsKey
+                    val sortOrder = category.order ?: Order.DESC
+                    statsHubDetailOpener.open(
+                        phase,
+                        sortOrder,
+                        statsType,
+                        statsMetadata,
+                        competitionId,
+                        season,
+                        title,
+                        category.applySorting
+                    )
+                }
             },
-            onPlayerRowClick = { playerId, playerDetailParams ->
-                UefaCoreConfiguration.get().openers.playerOpener.open(playerId, playerDetailParams)
+            onPlayerItemClick = { competitionId, playerId ->
+                UefaCoreConfiguration.get().openers.playerDetailOpener.openPlayerDetailForTeam(playerId, listOf(PlayerDetailParams(competitionId, null, null)))
             },
-            onTeamClick = { teamId ->
+            onTeamItemClick = { teamId ->
                 clubDetailOpener.open(teamId, competitionId, false)
             },
-            onImpression = { selectedTab, competitionId, phase ->
+            onTabSelected = { selectedTab, competitionId, phase ->
                 when (selectedTab) {
-                    // The competitionId and phase here come from the impression callback and
+                    // The competitionId and phase here come from the tab callback and
                     // shadow the fragment argument. Overview logs only a screen view, while Teams
                     // and Players also log a tab click first.
                     StatsHubTabType.OVERVIEW -> {
                         requireActivity().application.trackScreenWithConfig(
                             trackScreenConfig = StatsScreenTrackingDefinitionProvider.statsHubTracking(
-                                UefaCoreConfiguration.findCompetitionInDistribution(competitionId = competitionId),
-                                phase = phase
+                                UefaCoreConfiguration.findCompetitionInDistribution(code = competitionId),
+                                competitionPhase = phase
                             )
                         )
                     }
 
                     StatsHubTabType.TEAMS -> {
                         GlobalTrackerHelper.Click.trackClick(
-                            trackingDefinition = ClickTrackingDefinition(
-                                name = "tab_team_stats",
+                            clickDefinition = ClickTrackingDefinition(
+                                eventName = "tab_team_stats",
                                 label = "Tab Team stats",
-                                feature = "stats"
+                                action = "stats"
                             )
                         )
 
                         requireActivity().application.trackScreenWithConfig(
                             trackScreenConfig = StatsScreenTrackingDefinitionProvider.teamsTracking(
-                                UefaCoreConfiguration.findCompetitionInDistribution(competitionId = competitionId),
-                                phase = phase
+                                UefaCoreConfiguration.findCompetitionInDistribution(code = competitionId),
+                                competitionPhase = phase
                             )
                         )
                     }
 
                     StatsHubTabType.PLAYERS -> {
                         GlobalTrackerHelper.Click.trackClick(
-                            trackingDefinition = ClickTrackingDefinition(
-                                name = "tab_player_stats",
+                            clickDefinition = ClickTrackingDefinition(
+                                eventName = "tab_player_stats",
                                 label = "Tab Player stats",
-                                feature = "stats"
+                                action = "stats"
                             )
                         )
 
                         requireActivity().application.trackScreenWithConfig(
                             trackScreenConfig = StatsScreenTrackingDefinitionProvider.playersTracking(
-                                UefaCoreConfiguration.findCompetitionInDistribution(competitionId = competitionId),
-                                phase = phase
+                                UefaCoreConfiguration.findCompetitionInDistribution(code = competitionId),
+                                competitionPhase = phase
                             )
                         )
                     }
