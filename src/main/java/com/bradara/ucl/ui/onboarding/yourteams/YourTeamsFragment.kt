@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -143,8 +144,8 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
 
             when (usage) {
                 Usage.YOUR_TEAMS -> {
-                    UiHelper.setUpToolbarTextButton(
-                        context, textButton, getString(R.string.onboarding_done), false,
+                    UiHelper.setupToolbarButton(
+                        requireContext(), textButton, getString(R.string.onboarding_done),
                     )
 
                     textButton.setOnClickListener {
@@ -161,9 +162,9 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                 }
                 Usage.PROFILE -> {
                     if (context != null) {
-                        UiHelper.setUpToolbarTextButton(
-                            context, textButton,
-                            getString(R.string.onboarding_done), false,
+                        UiHelper.setupToolbarButton(
+                            requireContext(), textButton,
+                            getString(R.string.onboarding_done),
                         )
                     }
                     textButton.setOnClickListener {
@@ -266,7 +267,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                                     it.countryCode,
                                     competitionId,
                                     settingsHelper,
-                                ),
+                                ).imageUrls.let { urls -> ClubLogoData.of(urls.firstOrNull(), urls.firstOrNull(), urls.lastOrNull()) },
                                 id = it.id,
                                 competitiomId = it.competitionId,
                             )
@@ -316,7 +317,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                                 it.countryCode,
                                 competitionId,
                                 settingsHelper,
-                            ),
+                            ).imageUrls.let { urls -> ClubLogoData.of(urls.firstOrNull(), urls.firstOrNull(), urls.lastOrNull()) },
                             id = it.id,
                             competitiomId = it.competitionId,
                         )
@@ -368,7 +369,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
         // favourite team is now stored.
         if (isResumingFromFavouriteTeam && Preferences.getInstance().favouriteTeam != null) {
             binding?.composeViewContent?.let {
-                showSnackbar(SnackbarData(ComposeStringBuilder(resources.getString(R.string.profile_favourite_team_selected_message))))
+                navigator.showSnackbar(SnackbarData(ComposeStringBuilder(resources.getString(R.string.profile_favourite_team_selected_message))))
             }
             isResumingFromFavouriteTeam = false
         }
