@@ -25,11 +25,10 @@ import com.bradara.android.core.service.LiveBlogPostCounterService
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.tmp.TmpAllMatcherCardWrapper
 import com.bradara.android.core.ui.card.matchgroup.MatchGroupMiniCardModelBuilder
-import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
-import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.navigation.RegCampaignConstants
 import com.bradara.feature.homefeed.data.legacy.teasers.MatchV2Teaser
 import com.bradara.feature.homefeed.presentation.config.HFMatchSubscription
@@ -37,6 +36,8 @@ import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
 import com.bradara.feature.homefeed.presentation.config.LoginType
 import com.bradara.feature.homefeed.ui.models.HFMatchCardUiModel
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
+import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.toCoreDataModel
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
 import com.bradara.features.datacard.components.minicards.ArticleVideoMiniCardUiModel
 import com.bradara.features.datacard.components.minicards.FormGuideMiniCardUiModel
@@ -183,7 +184,7 @@ class HomeFeedConfigImpl (
             // MatchWrapper teasers.
             val data = cardsData.map {
                 if (it.teaser is MatchV2Teaser && (it.teaser as MatchV2Teaser).match.id == matchId) {
-                    it.teaser = MatchWrapper.fromMatchV2((it.teaser as MatchV2Teaser).match)
+                    it.teaser = MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, (it.teaser as MatchV2Teaser).match).toCoreDataModel())
                 }
                 it
             }
@@ -247,11 +248,11 @@ class HomeFeedConfigImpl (
                     )
                     is CardViewGroupStandingsMiniModel -> StandingsMiniCardUiModel(
                         title = resources.getString(R.string.core_lib_all_standings_title),
-                        teams = it.groupStandingsDataModel.standings.map { node ->
+                        teams = it.groupStandingsDataModel.lastMatches.map { node ->
                             StandingsMiniTeamUiModel(
-                                clubLogo = node.clubLogo,
-                                points = node.points,
-                                abbreviation = node.team.abbreviation
+                                clubLogoData = node.clubLogoData,
+                                teamName = node.teamName,
+                                scoreString = node.standingStats.points
                             )
                         },
                         onClick = CardStandingsMiniClickAction(it)
@@ -264,9 +265,9 @@ class HomeFeedConfigImpl (
                     )
                     is MiniCardNotPlayingViewModel -> InjuriesMiniCardUiModel(
                         title = resources.getString(R.string.match_group_card_injuries_not_playing),
-                        code = it.scoreText,
-                        name = it.teamName,
-                        injuriesCount = it.getStatusText(context),
+                        teamLogoUrl = null,
+                        teamName = it.teamName,
+                        description = it.getStatusText(context),
                         onClick = MiniCardNotPlayingClickAction(it)
                     )
                     is CardArticleViewModel -> ArticleVideoMiniCardUiModel(
@@ -285,36 +286,16 @@ class HomeFeedConfigImpl (
                         title = resources.getString(R.string.core_lib_club_stats_last_matches),
                         homeTeam = it.formGuideModel.homeTeam.let { teamFormModel ->
                              FormGuideTeamUiModel(
-                                clubLogoUiModel = ClubLogoDataBuilder.buildDataModel(
-                                    teamFormModel.teamCode,
-                                    teamFormModel.internationalName,
-                                    teamFormModel.countryCode,
-                                    teamFormModel.logoUrl,
-                                    TeamLogoLoader.remoteSettings.getTeamBadgeUrl(
-                                        teamFormModel.teamId,
-                                        it.formGuideModel.competitionId,
-                                        it.formGuideModel.seasonYear
-                                    ) ?: ""
-                                ),
-                                totalGoals = teamFormModel.displayName,
-                                totalPoints = it.formGuideModel.homeMatches.map { res -> res.result }
+                                clubLogoData = ClubLogoData.of(teamFormModel.icon),
+                                teamName = teamFormModel.teamName.orEmpty(),
+                                lastMatchesCircles = it.formGuideModel.homeTeamMatches.map { res -> res.circleModel }
                             )
                         },
                         awayTeam = it.formGuideModel.awayTeam.let { teamFormModel ->
                             FormGuideTeamUiModel(
-                                clubLogoUiModel = ClubLogoDataBuilder.buildDataModel(
-                                    teamFormModel.teamCode,
-                                    teamFormModel.internationalName,
-                                    teamFormModel.countryCode,
-                                    teamFormModel.logoUrl,
-                                    TeamLogoLoader.remoteSettings.getTeamBadgeUrl(
-                                        teamFormModel.teamId,
-                                        it.formGuideModel.competitionId,
-                                        it.formGuideModel.seasonYear
-                                    ) ?: ""
-                                ),
-                                totalGoals = teamFormModel.displayName,
-                                totalPoints = it.formGuideModel.awayMatches.map { res -> res.result }
+                                clubLogoData = ClubLogoData.of(teamFormModel.icon),
+                                teamName = teamFormModel.teamName.orEmpty(),
+                                lastMatchesCircles = it.formGuideModel.awayTeamMatches.map { res -> res.circleModel }
                             )
                         },
                         onClick = MiniCardFormGuideClickAction(it)
@@ -323,7 +304,7 @@ class HomeFeedConfigImpl (
                         title = resources.getString(R.string.match_card_mini_card_headTohead),
                         homeTeam = it.headToHeadViewModel.let { h2hModel ->
                             H2HTeamUiModel(
-                                logoUrl = h2hModel.homeLogo,
+                                clubLogoData = ClubLogoData.of(h2hModel.homeLogo),
                                 teamName = h2hModel.homeTeamName,
                                 score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
@@ -336,7 +317,7 @@ class HomeFeedConfigImpl (
                         },
                         awayTeam = it.headToHeadViewModel.let { h2hModel ->
                             H2HTeamUiModel(
-                                logoUrl = h2hModel.awayLogo,
+                                clubLogoData = ClubLogoData.of(h2hModel.awayLogo),
                                 teamName = h2hModel.awayTeamName,
                                 score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
