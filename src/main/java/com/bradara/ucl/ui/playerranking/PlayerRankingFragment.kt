@@ -19,7 +19,6 @@ import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.helper.CompetitionHelper as AndroidCompetitionHelper
-import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.common.api.competition.repository.CompetitionRepository
 import com.bradara.feature.core.remotesettings.api.RSRepository
@@ -129,7 +128,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
         FragmentArgs.inject(this)
         val competition = AndroidCompetitionHelper.getCompetitionByCode(
             UefaCoreConfiguration.current.supportedCompetitionList,
-            (SettingsHelper.getContent(CoreContent.Type.PLAYER_RANKING, null) as Content?)?.competitionGroup
+            SettingsHelper.getContent(CoreContent.Type.PLAYER_RANKING, null)?.competitionGroup
         )
         data = PlayerRankingScreenInitData(
             competition, competition.competitionId, competition.competitionCode,
