@@ -51,19 +51,19 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
     internal lateinit var eventCompanionCompetitionId: String
 
     @Arg(required = false, key = "selectedTab")
-    internal var rsTab: RsTab? = null
+    var rsTab: RsTab? = null
 
     @Arg(required = false, bundler = ParcelerArgsBundler::class)
-    internal var deeplinkMapData: DeeplinkMapData? = null
+    var deeplinkMapData: DeeplinkMapData? = null
 
     @Arg(required = false, key = "fromDeepLink")
-    internal var loadTicketsOnCreate: Boolean = false
+    var loadTicketsOnCreate: Boolean = false
 
     @Arg(required = false, key = "fromEcFanPassButton")
-    internal var isSubsequentLaunch: Boolean = false
+    var isSubsequentLaunch: Boolean = false
 
     @Arg(required = false)
-    internal var isTicketsFlow: Boolean = false
+    var isTicketsFlow: Boolean = false
 
     @Inject
     internal lateinit var viewModelAssistedFactory: EventCompanionOnboardingViewModel.Factory
