@@ -21,6 +21,10 @@ PAT = [re.compile(r"file://" + ROOT + r"/target/src-main/(\S+?\.kt):\d+:\d+"),
        re.compile(ROOT + r"/target/src-main/(\S+?\.java):(?:\d+: error|\[\d+,\d+\])"),
        re.compile(r"File being compiled: " + ROOT + r"/target/src-main/(\S+?\.kt)")]
 STUB = re.compile(ROOT + r"/target/kaptStubs/compile/(\S+?)\.java:\d+: error")
+# FragmentArgs' own errors, from the javac step that runs it over kapt's stubs (the step's other errors are the
+# stubs' unresolved type-alias imports, which stop nothing)
+FRAGMENT_ARGS = re.compile(ROOT + r"/target/kaptStubs/compile/(\S+?)\.java:\[\d+,\d+\] (?:The @|Don't know how|A field with|"
+                           r"Can't write injector|Class \S+ is annotated|\S+ can only be used on fragments|The bundle key|The \S+ must)")
 ELEMENT = re.compile(r"element \(CLASS\): ([\w.$]+)")
 
 
@@ -93,7 +97,7 @@ def write(head, sep, items, drop=(), to=LIST):
 def errors(log, files):
     """The source files that the build log reports errors in, or that Hilt's traces name."""
     bad = {m.group(1) for line in log.splitlines() if line.startswith("[ERROR]") for p in PAT for m in p.finditer(line)}
-    for st in set(STUB.findall(log)):
+    for st in set(STUB.findall(log)) | set(FRAGMENT_ARGS.findall(log)):
         pkg, cls = st.rsplit("/", 1)
         bad |= {r for r, f in files.items() if f["pkg"] == pkg.replace("/", ".") and cls in f["decls"]}
     for cls in set(ELEMENT.findall(log)):
