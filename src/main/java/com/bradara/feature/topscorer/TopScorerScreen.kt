@@ -462,7 +462,7 @@ private fun TopScorerTrophyCard(
             .clip(RoundedCornerShape(UefaTheme.sizes.radius.medium)),
         contentAlignment = Alignment.BottomCenter
     ) {
-        val placeholder = resources.imagePlaceholder
+        val placeholder = resources.errorImage()
         // Picks the first photo that has a wide image URL. With no photos or no usable URL, the
         // result is null.
         val url = item.article.data.document.photos.let { photos ->

@@ -718,6 +718,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
         @SuppressLint("CheckResult")
         if (context != null) {
             val seasonSubscription = SeasonProvider.loadSeasonsList(
+                requireContext(),
                 UefaCoreConfiguration.get().currentCompetition.competitionId
             )
                 .map { allSeasons -> this.getPreviousSeason(allSeasons) }

@@ -2,12 +2,14 @@ package com.bradara.android.core.helper.contentprovider.season
 
 import android.content.Context
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.bradara.android.core.api.competition.CompetitionApiFactory
 import com.bradara.android.core.api.competition.CompetitionCoroutineApiFactory
 import com.bradara.android.core.component.data.season.SeasonDataModel
 import com.bradara.android.core.component.data.season.SeasonDataModelImpl
 import com.bradara.android.core.api.competition.model.Season
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
 import com.bradara.feature.core.configuration.ISeasonProvider
+import io.reactivex.Single
 
 object SeasonProvider : ISeasonProvider {
 
@@ -34,4 +36,11 @@ object SeasonProvider : ISeasonProvider {
         }?.body?.filter { it.status == Season.Status.ACTIVE }
             ?.mapNotNull { SeasonDataModelImpl.fromSeason(it) }
             ?.firstOrNull()
+
+    /**
+     * All seasons of the competition that convert to a data model, in the order the API gives them.
+     */
+    fun loadSeasonsList(context: Context, competitionId: String): Single<List<SeasonDataModel>> =
+        CompetitionApiFactory.with(context).getSeasons(competitionId)
+            .map { seasons -> seasons.mapNotNull { SeasonDataModelImpl.fromSeason(it) } }
 }
