@@ -30,7 +30,7 @@ import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsClubItem
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsContentComponent
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsFavouriteComponent
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsHeaderComponent
-import com.bradara.android.core.helper.ClubLogoDataBuilder
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.FavouriteTeamChangeListener
@@ -143,8 +143,8 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
 
             when (usage) {
                 Usage.YOUR_TEAMS -> {
-                    UiHelper.setUpToolbarTextButton(
-                        context, textButton, getString(R.string.onboarding_done), false,
+                    UiHelper.setupToolbarButton(
+                        requireContext(), textButton, getString(R.string.onboarding_done),
                     )
 
                     textButton.setOnClickListener {
@@ -161,9 +161,9 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                 }
                 Usage.PROFILE -> {
                     if (context != null) {
-                        UiHelper.setUpToolbarTextButton(
-                            context, textButton,
-                            getString(R.string.onboarding_done), false,
+                        UiHelper.setupToolbarButton(
+                            requireContext(), textButton,
+                            getString(R.string.onboarding_done),
                         )
                     }
                     textButton.setOnClickListener {
@@ -262,10 +262,11 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                             YourTeamsClubItem(
                                 title = it.internationalName,
                                 logoData = ClubLogoDataBuilder.buildDataModel(
-                                    listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
+                                    it.bigLogoUrl,
+                                    it.mediumLogoUrl,
+                                    null,
                                     it.countryCode,
-                                    competitionId,
-                                    settingsHelper,
+                                    settingsHelper.getTeamImageUrlFormat(competitionId),
                                 ),
                                 id = it.id,
                                 competitiomId = it.competitionId,
@@ -312,10 +313,11 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                         YourTeamsClubItem(
                             title = it.internationalName,
                             logoData = ClubLogoDataBuilder.buildDataModel(
-                                listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
+                                it.bigLogoUrl,
+                                it.mediumLogoUrl,
+                                null,
                                 it.countryCode,
-                                competitionId,
-                                settingsHelper,
+                                settingsHelper.getTeamImageUrlFormat(competitionId),
                             ),
                             id = it.id,
                             competitiomId = it.competitionId,
