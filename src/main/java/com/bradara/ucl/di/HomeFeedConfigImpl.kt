@@ -37,6 +37,8 @@ import com.bradara.feature.homefeed.presentation.config.IHomeFeedConfig
 import com.bradara.feature.homefeed.presentation.config.LoginType
 import com.bradara.feature.homefeed.ui.models.HFMatchCardUiModel
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
+import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
+import com.bradara.feature.match.ui.data.legacy.toCoreDataModel
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
 import com.bradara.features.datacard.components.minicards.ArticleVideoMiniCardUiModel
 import com.bradara.features.datacard.components.minicards.FormGuideMiniCardUiModel
@@ -183,7 +185,7 @@ class HomeFeedConfigImpl (
             // MatchWrapper teasers.
             val data = cardsData.map {
                 if (it.teaser is MatchV2Teaser && (it.teaser as MatchV2Teaser).match.id == matchId) {
-                    it.teaser = MatchWrapper.fromMatchV2((it.teaser as MatchV2Teaser).match)
+                    it.teaser = MatchWrapper.create(application, MatchDataModelImpl.fromMatch(application, (it.teaser as MatchV2Teaser).match).toCoreDataModel())
                 }
                 it
             }

@@ -334,7 +334,7 @@ class MatchHeaderUiModelMapper(
 
     suspend fun getStreamingUiModel(matchWrapper: MatchWrapper): StreamingUiModel? {
         val streamUrl = matchWrapper.match.streamUrl
-        val matchTeaser = matchWrapper.teaser
+        val matchTeaser = matchWrapper.highlightsVideo
         val eidosAccessRights = matchWrapper.mediaAccessRights
         // The video is only loaded when access rights carry a media asset id; otherwise no
         // repository call is made.
@@ -387,7 +387,7 @@ class MatchHeaderUiModelMapper(
                 videoTitle = title,
                 shouldDisplayTitle = true,
                 isUnlocked = isPaid,
-                videoThumbnail = matchTeaser.thumbnailUrl
+                videoThumbnail = matchTeaser.imageUrl
             )
             val uefaVideo = UefaVideoUiModel(videoHeader)
             displays.add(uefaVideo)
