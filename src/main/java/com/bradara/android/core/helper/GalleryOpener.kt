@@ -1,7 +1,7 @@
 package com.bradara.android.core.helper
 
 import android.content.Context
-import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 
 interface GalleryOpener {
     /**

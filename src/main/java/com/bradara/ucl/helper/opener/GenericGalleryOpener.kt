@@ -1,7 +1,7 @@
 package com.bradara.ucl.helper.opener
 
 import android.content.Context
-import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.GalleryOpener
 import com.bradara.ucl.ui.gallery.GalleryDetailFragmentBuilder
