@@ -7,5 +7,5 @@ import kotlinx.parcelize.Parcelize
 data class GalleryPhotoItem(
     val photoId: String,
     val url: String,
-    val text: String?,
+    val text: String? = null,
 ) : Parcelable
