@@ -31,7 +31,7 @@ import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsClubItem
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsContentComponent
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsFavouriteComponent
 import com.bradara.android.core.component.ui.compose.yourteams.YourTeamsHeaderComponent
-import com.bradara.android.core.helper.ClubLogoDataBuilder
+import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.FavouriteTeamChangeListener
@@ -263,11 +263,12 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                             YourTeamsClubItem(
                                 title = it.internationalName,
                                 logoData = ClubLogoDataBuilder.buildDataModel(
-                                    listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
+                                    it.bigLogoUrl,
+                                    it.mediumLogoUrl,
+                                    null,
                                     it.countryCode,
-                                    competitionId,
-                                    settingsHelper,
-                                ).imageUrls.let { urls -> ClubLogoData.of(urls.firstOrNull(), urls.firstOrNull(), urls.lastOrNull()) },
+                                    settingsHelper.getTeamImageUrlFormat(competitionId),
+                                ),
                                 id = it.id,
                                 competitiomId = it.competitionId,
                             )
@@ -313,11 +314,12 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
                         YourTeamsClubItem(
                             title = it.internationalName,
                             logoData = ClubLogoDataBuilder.buildDataModel(
-                                listOfNotNull(it.mediumLogoUrl, it.bigLogoUrl),
+                                it.bigLogoUrl,
+                                it.mediumLogoUrl,
+                                null,
                                 it.countryCode,
-                                competitionId,
-                                settingsHelper,
-                            ).imageUrls.let { urls -> ClubLogoData.of(urls.firstOrNull(), urls.firstOrNull(), urls.lastOrNull()) },
+                                settingsHelper.getTeamImageUrlFormat(competitionId),
+                            ),
                             id = it.id,
                             competitiomId = it.competitionId,
                         )
