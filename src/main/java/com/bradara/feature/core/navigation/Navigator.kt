@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bradara.android.core.util.MainNav
 import androidx.fragment.app.Fragment
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
-import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
 
@@ -14,7 +13,7 @@ import com.bradara.ucl.ui.onboarding.dialogs.UpdateDialogFragment
  * must be implemented; those four go through the other members.
  */
 interface Navigator {
-    fun navigateToBaseFragment(fragment: BaseFragment)
+    fun navigateToBaseFragment(fragment: Fragment)
     fun navigateToMatches()
     fun navigateToTeams()
     fun navigateToCompetition()

@@ -6,5 +6,5 @@ import com.bradara.feature.common.datamodels.general.Gender
  * Opens the screen of an onboarding step, for the teams of [gender] where the step picks teams.
  */
 interface OnboardingOpener {
-    fun openOnboardingStep(step: OnboardingStep, gender: Gender?)
+    fun openOnboardingStep(step: OnboardingStep, gender: Gender)
 }

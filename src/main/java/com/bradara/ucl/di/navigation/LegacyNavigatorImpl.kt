@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.snackbar.SnackbarData
-import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.android.core.ui.browser.InAppBrowserFragment
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.navigation.Navigator
@@ -115,7 +114,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
         activity?.showSnackbar(data)
     }
 
-    override fun navigateToBaseFragment(fragment: BaseFragment) {
+    override fun navigateToBaseFragment(fragment: Fragment) {
         // Not animated, faded and not forced, so opening a fragment equal to the current one keeps
         // the current one.
         pushFragment(fragment, false, true, false)

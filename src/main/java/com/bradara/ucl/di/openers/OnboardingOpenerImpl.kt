@@ -23,7 +23,7 @@ class OnboardingOpenerImpl @Inject constructor(
      * Only the three picker and permission steps open a screen. UNKNOWN, NO_ONBOARDING_NEEDED and
      * DONE yield null, and no navigation happens.
      */
-    override fun openOnboardingStep(step: OnboardingStep, gender: Gender?) {
+    override fun openOnboardingStep(step: OnboardingStep, gender: Gender) {
         val fragment: BaseFragment? = when (step) {
             OnboardingStep.PICK_FOLLOWING_TEAMS -> {
                 OnboardingFollowingClubsSelectorFragmentBuilder(gender).build().requireArguments().run {

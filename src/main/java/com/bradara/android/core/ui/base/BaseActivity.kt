@@ -367,7 +367,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
     final override fun navigateToSplash() {
     }
 
-    override fun navigateToBaseFragment(baseFragment: BaseFragment) {
+    override fun navigateToBaseFragment(baseFragment: Fragment) {
     }
 
     override fun openMenu() {
