@@ -130,6 +130,8 @@ data class Content(
     val level1: TopTipLevel? = null,
     val level2: TopTipLevel? = null,
     val level3: TopTipLevel? = null,
+    /** Store content: the link that opens in the device's browser instead of the web link. */
+    val openInDeviceBrowser: String? = null,
 ) : CoreContent, com.bradara.android.core.api.settings.model.CoreContent, Validatable {
 
     /**

@@ -15,7 +15,7 @@ import java.util.Date
  * this build).
  */
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap", "eventsSectionType", "hideGroupName", "articleSponsor", "allowedPhases", "level1", "level2", "level3")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "enabled", "gender", "sponsors", "allowedCompetitions", "allowedTheme", "shouldShowCompetitionBadge", "tabs", "webLink", "relevancyClientId", "relevancyFeedId", "infoPrompt", "videoPlaylistKind", "articleTag", "legalTextEnabled", "legalText", "competitionPhase", "additionalCompetitionPhases", "activePhase", "competitionGroup", "editorsPickTag", "popularMatchesTag", "classicGamesTag", "bestMemoriesTag", "audioShowLiveArticleTag", "liveTitle", "backgroundImageUrlFormat", "teamBadgeUrlFormat", "shareUrlFormat", "trophyArticleTag", "statsToDisplay", "hideAllTeamsFilter", "displayAllTeamsGrouping", "supportedLanguages", "fallbackLanguage", "gameId", "isFullVersion", "mapSettings", "hostCities", "faqsArticleTag", "isTargetedMessageEnabled", "headerArticleTag", "infoArticleTag", "goodToKnowArticleTag", "keyStepsArticleTag", "keyStepsActiveStepId", "shouldShowKeyStepsDisclaimer", "officialTicketsArticleTag", "ticketCategoriesLink", "yourTeamsArticleTag", "yourTeamsRelevantRoundIndex", "phasesAsCompetitions", "targetedMessageHost", "targetedMessageFinalist", "displayRankingPosition", "hideAllStandingsFilter", "colors", "playerImageUrlFormat", "shouldShowMatchCardLiveUpdatesIndicator", "allowedSeasons", "drawExceptionsMapping", "freeTravelConditionsArticleTag", "privacyPolicyTag", "termsAndConditionsTag", "srpSponsors", "srpRowCount", "teamIds", "suspendedMessage", "displayRoundsName", "videoAdPreroll", "eidosLiveblogStartingDate", "eidosDrawLiveblogStartingDate", "tagDefinitionsUrl", "openUrlsExternally", "enabledRoundModes", "competitionWinnerTitle_2", "isGOTTPrizeFeatureEnabled", "articleTagForGottPrize", "supportedLanguagesForGottPrize", "potIdsLeagueIdsMap", "resultGroupIdLeagueIdMap", "eventsSectionType", "hideGroupName", "articleSponsor", "allowedPhases", "level1", "level2", "level3", "openInDeviceBrowser")
 
     private val adapterCoreContentTypeNullable: JsonAdapter<CoreContent.Type?> =
         moshi.adapter(CoreContent.Type::class.java, emptySet(), "type")
@@ -266,6 +266,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         var level2Set = false
         var level3: Content.TopTipLevel? = null
         var level3Set = false
+        var openInDeviceBrowser: String? = null
+        var openInDeviceBrowserSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -619,6 +621,10 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
                     level3 = adapterTopTipLevelNullable.fromJson(reader)
                     level3Set = true
                 }
+                88 -> {
+                    openInDeviceBrowser = adapterStringNullable.fromJson(reader)
+                    openInDeviceBrowserSet = true
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -715,6 +721,7 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
             level1 = if (level1Set) level1 else null,
             level2 = if (level2Set) level2 else null,
             level3 = if (level3Set) level3 else null,
+            openInDeviceBrowser = if (openInDeviceBrowserSet) openInDeviceBrowser else null,
         )
     }
 
@@ -899,6 +906,8 @@ class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
         adapterTopTipLevelNullable.toJson(writer, value_.level2)
         writer.name("level3")
         adapterTopTipLevelNullable.toJson(writer, value_.level3)
+        writer.name("openInDeviceBrowser")
+        adapterStringNullable.toJson(writer, value_.openInDeviceBrowser)
         writer.endObject()
     }
 }
