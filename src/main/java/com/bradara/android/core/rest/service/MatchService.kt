@@ -19,6 +19,7 @@ import com.bradara.android.core.component.ui.lineup.GoalEventData
 import com.bradara.android.core.component.ui.lineup.MatchEventData
 import com.bradara.android.core.component.ui.lineup.SubstitutionEventData
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.rest.model.RoundTeaser
 import com.bradara.android.core.rest.repository.RepositoryCallback
 import com.bradara.android.core.rest.repository.RepositoryError
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
@@ -485,6 +486,21 @@ class MatchService constructor(
             .firstOrError()
     }
 
+    /**
+     * The matches of a round (newest first), blocking until loaded. The leg filters only a
+     * two-leg knock-out; one-leg rounds ignore it.
+     */
+    fun getMatchesForRound(context: Context, competitionId: String, round: RoundTeaser, leg: Int?): List<MatchWrapper> {
+        val queryBuilder = MatchQuery.Builder().competitionIds(arrayOf(competitionId))
+            .roundId(round.id)
+            .limit(ROUND_MATCHES_LIMIT)
+            .order(Order.DESC)
+        if (RoundModeTypeModel.KNOCK_OUT_ONE_LEG != round.modeType && leg != null) {
+            queryBuilder.leg(leg)
+        }
+        return loadMatches(context, true, queryBuilder.build()).blockingGet()
+    }
+
     /** How many id chunks of a match query are requested at once. */
     val maxConcurrency: Int
         get() = MAX_CONCURRENCY
@@ -527,6 +543,7 @@ class MatchService constructor(
          */
         private const val MATCH_IDS_BUFFER_SIZE = 30
         private const val MAX_CONCURRENCY = 8
+        private const val ROUND_MATCHES_LIMIT = 200
 
         private fun matchApi(): MatchApi =
             MatchApiFactory.with(ApiClient.getInstance().matchDelegate.context)

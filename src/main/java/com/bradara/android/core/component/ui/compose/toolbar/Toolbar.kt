@@ -1,6 +1,10 @@
 package com.bradara.android.core.component.ui.compose.toolbar
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Divider
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -61,4 +65,33 @@ fun Toolbar(
         contentColor = UefaTheme.colors.neutrals.text01,
         elevation = elevation,
     )
+}
+
+/**
+ * A toolbar whose back arrow calls [onAction] and whose only action is the given [actionUIModel]
+ * (e.g. a "skip" label), which calls [onButtonClick] when clicked; a divider below it when
+ * [showDivider].
+ */
+@Composable
+fun ActionToolbar(
+    showDivider: Boolean,
+    onAction: () -> Unit,
+    actionUIModel: @Composable () -> Unit,
+    onButtonClick: () -> Unit,
+) {
+    Column {
+        Toolbar(
+            onNavigationClick = onAction,
+            actions = {
+                Box(modifier = Modifier.clickable(onClick = onButtonClick)) { actionUIModel() }
+            },
+        )
+        if (showDivider) {
+            Divider(
+                color = UefaTheme.colors.neutrals.ui01,
+                thickness = 1.dp,
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+    }
 }
