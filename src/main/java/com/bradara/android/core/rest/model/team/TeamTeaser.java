@@ -53,16 +53,16 @@ public class TeamTeaser extends DrawItem implements Validatable, TeamDataModel, 
      * shirtColour, typeIsNational and isPlaceHolder keep their defaults: null, false and false.
      */
     @NonNull
-    public static TeamTeaser fromPreferencesTeam(@NonNull GenericTeam preferencesTeam) {
+    public static TeamTeaser fromPreferencesTeam(@NonNull com.bradara.feature.common.datamodels.general.GenericTeam preferencesTeam) {
         final TeamTeaser teamTeaser = new TeamTeaser();
         teamTeaser.id = preferencesTeam.getId();
         teamTeaser.displayName = preferencesTeam.getDisplayName();
         teamTeaser.internationalName = preferencesTeam.getNameForTracking();
-        teamTeaser.logoUrl = preferencesTeam.getLogoUrl();
-        teamTeaser.mediumLogoUrl = preferencesTeam.getMediumLogoUrl();
-        teamTeaser.bigLogoUrl= preferencesTeam.getBigLogoUrl();
+        teamTeaser.logoUrl = preferencesTeam.getGenericTeamLogoUrl();
+        teamTeaser.mediumLogoUrl = preferencesTeam.getGenericTeamMediumLogoUrl();
+        teamTeaser.bigLogoUrl= preferencesTeam.getGeneircTeamBigLogoUrl();
         teamTeaser.competitionId = preferencesTeam.getCompetitionId();
-        teamTeaser.countryCode = preferencesTeam.getCountryCode();
+        teamTeaser.countryCode = preferencesTeam.getGenericTeamCountryCode();
         return teamTeaser;
     }
 
