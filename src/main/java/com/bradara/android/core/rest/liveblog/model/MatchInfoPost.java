@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 import com.bradara.android.core.component.data.TeamDataModel;
-import com.bradara.android.core.component.ui.formguide.MatchFormGuideViewModel;
 import com.bradara.android.core.component.ui.lineup.LineupViewModel;
 import com.bradara.android.core.helper.MatchWrapper;
 import com.bradara.android.core.ui.view.injuries.InjuriesHolderImpl;
+import com.bradara.features.datacard.data.formguide.model.MatchFormGuideModel;
 
 /**
  * A live blog post that shows a card about the match (info, lineups, injuries, form guide or
@@ -35,7 +35,7 @@ public class MatchInfoPost extends PostsResponse.BasePost {
     @Nullable
     private transient LineupViewModel lineupViewModel;
     @Nullable
-    private transient MatchFormGuideViewModel matchFormGuideViewModel;
+    private transient MatchFormGuideModel matchFormGuideViewModel;
 
     @Nullable
     public Type getType() {
@@ -87,11 +87,11 @@ public class MatchInfoPost extends PostsResponse.BasePost {
     }
 
     @Nullable
-    public MatchFormGuideViewModel getMatchFormGuideViewModel() {
+    public MatchFormGuideModel getMatchFormGuideViewModel() {
         return matchFormGuideViewModel;
     }
 
-    public void setMatchFormGuideViewModel(@Nullable final MatchFormGuideViewModel matchFormGuideViewModel) {
+    public void setMatchFormGuideViewModel(@Nullable final MatchFormGuideModel matchFormGuideViewModel) {
         this.matchFormGuideViewModel = matchFormGuideViewModel;
     }
 
