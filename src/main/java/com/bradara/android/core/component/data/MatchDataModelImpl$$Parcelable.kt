@@ -199,6 +199,21 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                 `in`.readParcelable<MatchTypeModel>(`MatchDataModelImpl$$Parcelable`::class.java.classLoader) as MatchTypeModel?
             val potm_ =
                 `in`.readParcelable<PlayerOfTheMatchModelImpl>(`MatchDataModelImpl$$Parcelable`::class.java.classLoader) as PlayerOfTheMatchModelImpl?
+            var penaltiesMissedList_: java.util.ArrayList<PlayerEventDataModelImpl>?
+            val `__penaltiesMissedList_size` = `in`.readInt()
+            penaltiesMissedList_ = if (`__penaltiesMissedList_size` < 0) {
+                null
+            } else {
+                val __penaltiesMissedList_ =
+                    java.util.ArrayList<PlayerEventDataModelImpl>(`__penaltiesMissedList_size`)
+                var `__penaltiesMissedList__index` = 0
+                while (`__penaltiesMissedList__index` < `__penaltiesMissedList_size`) {
+                    __penaltiesMissedList_.add(`PlayerEventDataModelImpl$$Parcelable`.read(`in`, identityMap))
+                    ++`__penaltiesMissedList__index`
+                }
+                __penaltiesMissedList_
+            }
+            val streamUrl_ = `in`.readString()
             val matchDataModelImpl = MatchDataModelImpl(
                 id_,
                 kickOffDate_,
@@ -234,6 +249,8 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                 fullTimeAt_,
                 matchType_,
                 potm_,
+                penaltiesMissedList_!!,
+                streamUrl_,
             )
             // The reserved slot and the id from the stream both map to the finished object, so a
             // later reference to either id resolves to it.
@@ -632,6 +649,35 @@ class `MatchDataModelImpl$$Parcelable`(private val matchDataModelImpl: MatchData
                         "potm"
                     ) as PlayerOfTheMatchModelImpl?,
                     flags
+                )
+                var penaltiesMissedList_ = InjectionUtil.getField(
+                    InjectionUtil.GenericType<MutableList<PlayerEventDataModelImpl>>(),
+                    MatchDataModelImpl::class.java,
+                    matchDataModelImpl,
+                    "penaltiesMissedList"
+                ) as List<PlayerEventDataModelImpl>?
+
+                if (penaltiesMissedList_ == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    val `__penaltiesMissedList_size` = penaltiesMissedList_.size
+                    parcel.writeInt(`__penaltiesMissedList_size`)
+                    for (`__penaltiesMissedList_item` in penaltiesMissedList_) {
+                        `PlayerEventDataModelImpl$$Parcelable`.write(
+                            `__penaltiesMissedList_item`,
+                            parcel,
+                            flags,
+                            identityMap
+                        )
+                    }
+                }
+                parcel.writeString(
+                    InjectionUtil.getField(
+                        String::class.java,
+                        MatchDataModelImpl::class.java,
+                        matchDataModelImpl,
+                        "streamUrl"
+                    ) as String?
                 )
             }
         }

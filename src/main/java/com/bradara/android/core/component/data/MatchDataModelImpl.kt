@@ -7,10 +7,12 @@ import com.bradara.android.core.api.match.model.Match
 import com.bradara.android.core.api.match.model.MatchStatus
 import com.bradara.android.core.api.match.model.MatchType
 import com.bradara.android.core.api.match.model.Phase
+import com.bradara.android.core.api.match.model.PlayerEventsWrapper
 import com.bradara.android.core.api.match.model.RelatedMatch
 import com.bradara.android.core.api.match.model.Team
 import com.bradara.android.core.component.data.parceler.TeamDataModelParcelConverter
 import com.bradara.feature.common.datamodels.general.getLocalized
+import com.bradara.feature.common.datamodels.general.LanguageHelper as LocaleLanguageHelper
 import com.bradara.feature.match.api.model.PlayerOfTheMatch
 import com.bradara.feature.match.ui.data.legacy.PlayerOfTheMatchModelImpl
 import java.util.Date
@@ -61,6 +63,9 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
     override val fullTimeAt: Date?,
     override val matchType: MatchTypeModel?,
     val potm: PlayerOfTheMatchModelImpl? = null,
+    val penaltiesMissedList: MutableList<PlayerEventDataModelImpl> = mutableListOf(),
+    /** The stream link for the app's language; null without one. */
+    val streamUrl: String? = null,
 ) : MatchDataModel {
 
     override val aggregatedWinnerTeamId: String?
@@ -164,6 +169,12 @@ data class MatchDataModelImpl @ParcelConstructor constructor(
                 match.fullTimeAt,
                 MatchTypeModel.map(match.type),
                 match.playerOfTheMatch?.let { getPlayerOfTheMatch(it, match.id, homeTeam, awayTeam) },
+                match.playerEvents?.penaltyScorers
+                    ?.filter { it.penaltyType == PlayerEventsWrapper.PenaltyPlayerEvent.PenaltyType.MISS }
+                    ?.mapNotNull { PlayerEventDataModelImpl.create(it) }
+                    ?.toMutableList()
+                    ?: mutableListOf(),
+                LocaleLanguageHelper.getLocalizedLocaleMap(match.streamUrls, LocaleLanguageHelper.getLocale()),
             )
         }
 

@@ -34,7 +34,9 @@ data class Match(
         val winner: WinnerWrapper?,
         val group: Group?,
         val stadium: Stadium?,
-        val playerOfTheMatch: PlayerOfTheMatch?
+        val playerOfTheMatch: PlayerOfTheMatch?,
+        /** The match's stream link by language (locale name). */
+        val streamUrls: Map<String, String>? = null
 ) {
     /**
      * Moshi matches these by exact name, so an unlisted value fails parsing.

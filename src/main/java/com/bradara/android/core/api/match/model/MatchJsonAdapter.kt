@@ -20,7 +20,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
       "fullTimeAt", "seasonYear", "awayTeam", "homeTeam", "competition", "kickOffTime", "status",
       "matchAttendance", "lineupStatus", "minute", "phase", "condition", "leg", "matchday",
       "playerEvents", "relatedMatches", "referees", "round", "score", "type", "winner", "group",
-      "stadium", "playerOfTheMatch")
+      "stadium", "playerOfTheMatch", "streamUrls")
 
   /**
    * Only id uses this adapter. The last argument is a field name for Moshi error messages and does
@@ -110,6 +110,10 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
   private val nullablePlayerOfTheMatchAdapter: JsonAdapter<PlayerOfTheMatch?> =
       moshi.adapter(PlayerOfTheMatch::class.java, emptySet(), "playerOfTheMatch")
 
+  private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      String::class.java), emptySet(), "streamUrls")
+
   /**
    * The capacity of 31 only sizes the buffer. The result is "GeneratedJsonAdapter(Match)", 27
    * characters.
@@ -148,6 +152,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
     var group: Group? = null
     var stadium: Stadium? = null
     var playerOfTheMatch: PlayerOfTheMatch? = null
+    var streamUrls: Map<String, String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
@@ -187,6 +192,7 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
         22 -> group = this.nullableGroupAdapter.fromJson(reader)
         23 -> stadium = this.nullableStadiumAdapter.fromJson(reader)
         24 -> playerOfTheMatch = this.nullablePlayerOfTheMatchAdapter.fromJson(reader)
+        25 -> streamUrls = this.nullableMapOfStringStringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
@@ -218,7 +224,8 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
         winner = winner,
         group = group,
         stadium = stadium,
-        playerOfTheMatch = playerOfTheMatch
+        playerOfTheMatch = playerOfTheMatch,
+        streamUrls = streamUrls
     )
   }
 
@@ -284,6 +291,8 @@ class MatchJsonAdapter(moshi: Moshi) : JsonAdapter<Match>() {
     this.nullableStadiumAdapter.toJson(writer, value_.stadium)
     writer.name("playerOfTheMatch")
     this.nullablePlayerOfTheMatchAdapter.toJson(writer, value_.playerOfTheMatch)
+    writer.name("streamUrls")
+    this.nullableMapOfStringStringAdapter.toJson(writer, value_.streamUrls)
     writer.endObject()
   }
 }
