@@ -2,6 +2,8 @@ package com.bradara.feature.eidos.article
 
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponentData
 import com.bradara.feature.eidos.ui.data.HeaderItem
+import com.bradara.feature.eidos.ui.data.TopTipItem
+import com.bradara.features.eidos.api.models.legacy.ButtonArticleItem
 
 /**
  * articleData and anchorChips are always present, possibly empty; paragraphItems, topTipsList and
@@ -17,6 +19,6 @@ data class ArticleDetailUIState(
     val eidosArticleHeaderImageRes: Int,
     val pollBackgroundResId: Int,
     val paragraphItems: List<*>?,
-    val topTipsList: List<*>?,
-    val ctaList: List<*>?
+    val topTipsList: List<TopTipItem>?,
+    val ctaList: List<ButtonArticleItem>?
 )
