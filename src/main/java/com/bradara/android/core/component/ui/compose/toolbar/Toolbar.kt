@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -20,13 +21,14 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 /**
  * The screen toolbar: a navigation icon (the back arrow unless another is given; none when null)
  * that calls [onNavigationClick], an optional one-line title (with an optional one-line subtitle
- * below it) and the action icons at the end.
+ * below it, both faded by [titleAlpha]) and the action icons at the end.
  */
 @Composable
 fun Toolbar(
     modifier: Modifier = Modifier,
     title: String? = null,
     subTitle: String? = null,
+    titleAlpha: Float = 1f,
     navigationIcon: (@Composable () -> Unit)? = { BackArrowComponent() },
     onNavigationClick: () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {},
@@ -36,7 +38,7 @@ fun Toolbar(
     TopAppBar(
         modifier = modifier,
         title = {
-            Column {
+            Column(modifier = Modifier.alpha(titleAlpha)) {
                 title?.let {
                     Text(
                         text = it,
