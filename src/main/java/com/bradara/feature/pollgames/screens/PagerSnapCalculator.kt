@@ -3,8 +3,10 @@ package com.bradara.feature.pollgames.screens
 import com.google.accompanist.pager.PagerState
 import com.bradara.feature.pollgames.states.PollGamesHomeScreenState
 
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.SnapperLayoutInfo
 
+@OptIn(ExperimentalSnapperApi::class)
 internal class PagerSnapCalculator(
     private val pagerState: PagerState,
     private val homeState: PollGamesHomeScreenState
@@ -18,16 +20,16 @@ internal class PagerSnapCalculator(
 
     // If we get a multi-page offset and we want to only move one page from the
     // snapped page.
-    val maxRange = (snapperLayoutInfo.h() - 2).takeIf { it >= 0 } ?: 0
-    // maxRange is h() minus 2, floored at 0. With startIndex 2, targetIndex 5 and maxRange 3,
+    val maxRange = (snapperLayoutInfo.totalItemsCount - 2).takeIf { it >= 0 } ?: 0
+    // maxRange is totalItemsCount minus 2, floored at 0. With startIndex 2, targetIndex 5 and maxRange 3,
     // range is 1..3 and oneUp is 3.
     val range = startIndex.dec()..startIndex.inc()
     val oneUp = targetIndex.coerceIn(range).coerceIn(0..maxRange)
 
     // Based on the default swipe detection
-    val currentPage = pagerState.l()
+    val currentPage = pagerState.currentPage
     val currentIndex = homeState.currentPageIndex
-    val currentOffset = currentPage - currentIndex + pagerState.h()
+    val currentOffset = currentPage - currentIndex + pagerState.currentPageOffset
 
     // Every branch's result is clamped to 0..maxRange at the end.
     return when {
