@@ -177,17 +177,18 @@ interface IEidosApi {
 
     /**
      * Spectator events of one type ([query]) in one competition and season, without the content
-     * [excludeContentId]; a null sorting keeps the server's order.
+     * [excludeContentId]; a null sorting keeps the server's order, a null exclusion or season is
+     * left out.
      */
     @GET("/api/cachedsearch/build?aggregator=lightnodejson")
     suspend fun loadSpectatorResourceByQuery(
         @Query("limit") limit: Int,
         @Query("param.attributes.event.type") query: String,
-        @Query("param.attributes.nodeId!") excludeContentId: String,
+        @Query("param.attributes.nodeId!") excludeContentId: String?,
         @Query("param.attributes.competitions") competition: String,
         @Query("param.attributes.language") language: String,
         @Query("sorting") sorting: String?,
-        @Query("param.attributes.main.season") season: String
+        @Query("param.attributes.main.season") season: String?
     ): NetworkResponse<EidosListResponse<SpectatorContentData>, Unit>
 
     /**

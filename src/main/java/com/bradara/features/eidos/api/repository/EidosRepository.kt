@@ -38,10 +38,10 @@ class EidosRepository(
 
     suspend fun loadSpectatorResourceByQuery(
         query: String,
-        excludeContentId: String,
+        excludeContentId: String?,
         explicitSorting: Boolean,
         cupName: String,
-        seasonId: String,
+        seasonId: String?,
         language: String
     ): List<SpectatorContentData>? {
         // When explicitSorting is false, no sort value is passed.
