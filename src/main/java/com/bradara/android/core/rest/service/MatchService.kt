@@ -43,6 +43,7 @@ import com.bradara.android.core.component.data.MatchPhaseModel
 import com.bradara.android.core.component.data.MatchStatusModel
 import com.bradara.android.core.component.data.MatchWinnerStateModel
 import com.bradara.android.core.component.data.PlayerEventDataModelImpl
+import com.bradara.android.core.component.data.RoundDataModel
 import com.bradara.android.core.component.data.RoundModeModel
 import com.bradara.android.core.component.data.RoundModeTypeModel
 import com.bradara.android.core.component.data.TeamScoreDataModelImpl
@@ -495,7 +496,9 @@ class MatchService constructor(
             .roundId(round.id)
             .limit(ROUND_MATCHES_LIMIT)
             .order(Order.DESC)
-        if (RoundModeTypeModel.KNOCK_OUT_ONE_LEG != round.modeType && leg != null) {
+        // As a RoundDataModel the teaser gives its mode type as a RoundModeTypeModel; its own field
+        // holds the API enum.
+        if (RoundModeTypeModel.KNOCK_OUT_ONE_LEG != (round as RoundDataModel).modeType && leg != null) {
             queryBuilder.leg(leg)
         }
         return loadMatches(context, true, queryBuilder.build()).blockingGet()
