@@ -2,6 +2,7 @@ package com.bradara.android.core.ui.matchdetail.liveblog
 
 import com.bradara.android.core.ui.base.BaseLiveBlogFragment
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -21,10 +22,13 @@ import com.bradara.android.core.rest.liveblog.model.MatchInfoPost.Type.FORM_GUID
 import com.bradara.android.core.rest.liveblog.model.MatchInfoPost.Type.INJURIES_AND_SUSPENSIONS
 import com.bradara.android.core.rest.liveblog.model.MatchInfoPost.Type.LINEUP
 import com.bradara.android.core.rest.liveblog.model.PostsResponse
-import com.bradara.android.core.rest.service.DataCardService
+import com.bradara.feature.common.datamodels.general.LanguageHelper
+import com.bradara.feature.core.utils.createSingle
+import com.bradara.features.datacard.data.DataCardRepository
 import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.ui.view.injuries.InjuriesHolderImpl
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 
 @FragmentWithArgs
@@ -33,6 +37,8 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
 
   @Inject
   lateinit var competitionThemeFactory: CompetitionTheme.Factory
+  @Inject
+  lateinit var dataCardRepository: DataCardRepository
 
   protected lateinit var competitionTheme: CompetitionTheme
   @Arg(bundler = ParcelerArgsBundler::class)
@@ -158,8 +164,11 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
       val matchInfo = matchInfoList[0] as MatchInfoPost
       val uiConfig = FormGuideUIConfig(true, false, true, false)
 
-      val disposable = DataCardService.loadMatchFormGuide(matchInfo.matchId,
-      matchInfo.homeTeam.id, matchInfo.awayTeam.id, uiConfig).subscribe(
+      val disposable = createSingle {
+        dataCardRepository.loadMatchFormGuide(matchInfo.matchId, matchInfo.homeTeam.id, matchInfo.awayTeam.id, uiConfig,
+          LanguageHelper.getCurrentLanguageString(), Locale.getDefault().country,
+          DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMMyyyy")) ?: throw NullPointerException("form guide is empty")
+      }.subscribe(
           { matchFormGuideViewModel, _ ->
             if(!isAdded) {
               return@subscribe
