@@ -23,6 +23,7 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
     @Arg(key = "seasonStart")
     var seasonStartYear = 0
     @Arg(bundler = ParcelerArgsBundler::class)
+    @JvmField
     var allSeasonsPickerViewModels = emptyList<HistorySeasonsPickerItemViewModel>()
     @Arg
     var seasonYear = 0
