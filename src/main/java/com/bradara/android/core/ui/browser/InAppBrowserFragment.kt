@@ -55,6 +55,7 @@ open class InAppBrowserFragment : Hilt_InAppBrowserFragment() {
     var urlDescription: String? = null
 
     @Arg(key = "IS_MODAL", required = false)
+    @JvmField
     var isModal = true
 
     @Inject
