@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @FragmentWithArgs
 @AndroidEntryPoint(BaseMatchDetailFragment::class)
-class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment() {
+class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment<HistoryMatchDetailFragment.Tab>() {
     override val matchCardConfiguration: MatchCardConfiguration
         get() = MatchCardConfiguration.createHistoryConfig()
 
