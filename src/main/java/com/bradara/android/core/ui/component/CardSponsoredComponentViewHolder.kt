@@ -76,7 +76,7 @@ class CardSponsoredComponentViewHolder private constructor(
         composeView.setContent {
             UefaTheme(theme) {
                 CardSponsoredComponent(
-                    title = viewModel.title().orEmpty(),
+                    title = viewModel.title,
                     logoUrl = getSponsorLogoUrl(item, competitionId),
                     content = { VideoComponent(viewModel, theme) },
                 ) {

@@ -47,6 +47,8 @@ class CardVideoViewModelImpl(
     private val position: Int = 0,
     private val competitionLabel: CompetitionLabelUiModel? = null,
     private val autoPlay: Boolean = false,
+    private val showTitle: Boolean = true,
+    private val sponsorImageUrl: String? = null,
 ) : CardVideoViewModel {
 
     companion object {
@@ -62,6 +64,42 @@ class CardVideoViewModelImpl(
             section: String,
             editorsPick: EditorsPickLabelViewModelImpl?
         ) = CardVideoViewModelImpl(video, video.toVideoAsset(section), videos, section, editorsPick)
+
+        /**
+         * For the cards of the feed, which hold the feed's own teasers: they are read into eidos
+         * teasers, the alternate headline as the primary title and the headline as the secondary.
+         */
+        fun create(
+            video: com.bradara.android.core.rest.model.ContentTeaser,
+            videos: List<com.bradara.android.core.rest.model.ContentTeaser>?,
+            section: String?,
+            showTitle: Boolean,
+            competitionLabel: CompetitionLabelViewModel? = null,
+            sponsorImageUrl: String? = null
+        ): CardVideoViewModelImpl {
+            val teaser = video.toEidosTeaser()
+            return CardVideoViewModelImpl(
+                teaser, teaser.toVideoAsset(section), videos.orEmpty().map { it.toEidosTeaser() }, section, null,
+                competitionLabel = competitionLabel?.let { CompetitionLabelUiModel(it.competitionLogo, it.competitionName, it.isActive) },
+                showTitle = showTitle,
+                sponsorImageUrl = sponsorImageUrl
+            )
+        }
+
+        private fun com.bradara.android.core.rest.model.ContentTeaser.toEidosTeaser() = ContentTeaser().also {
+            it.id = id
+            it.competitionId = competitionId
+            it.title = title
+            it.primaryTitle = altHeadline
+            it.secondaryTitle = headline
+            it.imageUrl = imageUrl
+            it.publicationDate = publicationDate
+            it.subType = subType
+            it.section = this.section
+            it.sponsorId = sponsor
+            it.webReference = webReference
+            it.duration = duration
+        }
 
         fun createFromTeaser(teaser: ContentTeaser, videos: List<ContentTeaser>, autoPlay: Boolean = false) =
             CardVideoViewModelImpl(teaser, teaser.toVideoAsset(teaser.section.orEmpty()), videos, null, null, autoPlay = autoPlay)
@@ -207,15 +245,15 @@ class CardVideoViewModelImpl(
     override fun loginButtonIcon(): Int = R.drawable.ic_play_small
 
     /**
-     * The teaser brings no sponsor config, so the card shows no sponsor logo.
+     * The sponsor logo the feed found for the teaser; null shows none.
      */
-    override fun videoSponsorUrl(context: Context): String? = null
+    override fun videoSponsorUrl(context: Context): String? = sponsorImageUrl
 
     override fun competitionLabelModel(): CompetitionLabelViewModel? = competitionLabel?.let {
         CompetitionLabelViewModel(it.competitionLogo, it.competitionName, it.shouldDisplayCompetitionLabel)
     }
 
-    override fun showTitle(): Boolean = true
+    override fun showTitle(): Boolean = showTitle
 
     override fun editorsPick(): EditorsPickLabelViewModel? = editorsPickLabel
 
