@@ -19,6 +19,7 @@ import com.bradara.android.core.theme.compose.ThemeProvider
 import com.bradara.android.core.theme.compose.UefaTheme
 import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.android.core.ui.card.FeedItemTeaserCardViewHolder
+import com.google.accompanist.pager.ExperimentalPagerApi
 
 class AllMatchesCardVIewV2(
     val composeView: ComposeView,
@@ -36,6 +37,7 @@ class AllMatchesCardVIewV2(
         matchUpdateObservable.addAllMatchesObserver(this)
     }
 
+    @OptIn(ExperimentalPagerApi::class)
     override fun displayFeedItemTeaser(feedItemTeaser: FeedItemTeaser, theme: Theme) {
         composeView.setContent {
             // Teasers that are not an AllMatchesTeaser render nothing, and no view model is
@@ -64,9 +66,9 @@ class AllMatchesCardVIewV2(
                             horizontal = UefaTheme.sizes.spacing.m,
                             vertical = UefaTheme.sizes.spacing.xs
                         ),
-                        competitionLogoResourceId = uiResources.forThemeIdentifier(themeIdentifier).competitionLogoId(),
-                        showCompetitionHeader = showCompetitionHeader,
-                        viewModel = vm
+                        logoDrawableId = uiResources.forThemeIdentifier(themeIdentifier).competitionLogoId(),
+                        displayCompetitionHeader = showCompetitionHeader,
+                        allMatchesCardViewModel = vm
                     )
                 }
             }
@@ -80,7 +82,7 @@ class AllMatchesCardVIewV2(
         // while the view model is still null.
         matchWrapper?.let { wrapper ->
             allMatchesCardViewModel?.onMatchUnitUpdated(
-                matchId = wrapper.id,
+                id = wrapper.id,
                 matchUnitData = MatchUnitCompositionMapper.mapToComposeMatchUnitData(context, wrapper, settingsHelper)
             )
         }

@@ -50,20 +50,21 @@ class ArticleCardViewHolder(
         val viewModel = MiniCardArticleViewModelImpl(
             contentTeaser,
             type,
-            editorsPickLabel
+            editorsPickLabel,
+            competitionId = contentTeaser.competitionId
         )
-        // Only cachedImage is filled from the teaser, image is left null, and isVideo is always
-        // false on this card.
+        // The teaser's image is the background; this card has no competition label and is no
+        // ticketing article.
         val uiModel = ArticleCardUiModel(
             id = viewModel.id,
             title = viewModel.styledTitle.toString(),
-            contentTeaserType = contentTeaser.type,
-            image = null,
-            cachedImage = contentTeaser.image,
-            sponsorLabel = viewModel.sponsorName,
-            sponsorLogo = viewModel.sponsorLogo,
-            isVideo = false,
-            eidosUniqueId = contentTeaser.uniqueId
+            backgroundImageUrl = contentTeaser.imageUrl,
+            competitionLabelUiModel = null,
+            shareLink = contentTeaser.webReference,
+            sponsorLogoUrl = viewModel.sponsorLogo,
+            sponsorName = viewModel.sponsorName,
+            isTicketingArticle = false,
+            subType = contentTeaser.subType
         )
 
         // setContent replaces the previous bind's content rather than adding to it.
@@ -76,9 +77,9 @@ class ArticleCardViewHolder(
                         end = UefaTheme.sizes.spacing.large,
                         bottom = UefaTheme.sizes.spacing.medium
                     ),
-                    uiModel = uiModel,
+                    data = uiModel,
                     onShareClick = { viewModel.share(context) },
-                    onCardTap = { viewModel.onClickListener?.invoke() }
+                    onClick = { viewModel.onClickListener?.invoke() }
                 )
             }
         }
