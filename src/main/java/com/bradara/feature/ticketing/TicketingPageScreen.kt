@@ -81,9 +81,9 @@ fun TicketingPageScreen(
         TicketingPageScreenEffect(
             viewModel = viewModel,
             context = context,
-            competitionId = competitionId,
+            pageId = competitionId,
             trackingConfig = trackingConfig
-        )
+        )()
     }
 
     // Collection pauses while the lifecycle is below STARTED. Any UIState other than Success,
@@ -122,15 +122,15 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
         state = scaffoldState,
         statusBarHeight = statusBarHeight,
         toolbar = {
-            TicketingPageHeader(
+            data.articleHeaderUIModel?.let { header -> TicketingPageHeader(
                 scaffoldState = scaffoldState,
-                data = data.headContent,
+                data = header,
                 competitionId = viewModel.getCompetitionId(),
                 onHeaderButtonPressed = { context, type, url, productId ->
                     viewModel.onHeaderButtonClicked(context, type, url, productId)
                 },
                 onBackPressed = { onBackPressed.invoke() }
-            )
+            ) }
         }) {
         data.let {
             LazyColumn(
@@ -291,7 +291,7 @@ fun HeaderContent(
         }
         if (data.showDescription) {
             Text(
-                text = data.description,
+                text = data.summary,
                 modifier = Modifier.padding(top = UefaTheme.dimensions.spacing.small),
                 color = UefaTheme.colors.text.primary,
                 style = UefaTheme.typography.headerDescription
@@ -305,7 +305,7 @@ fun HeaderContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = UefaTheme.dimensions.spacing.medium),
-                    text = button.text,
+                    text = button.label,
                     backgroundColor = UefaTheme.colors.accent.primary,
                     textStyle = UefaTheme.typography.buttonLabel,
                     onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
@@ -318,7 +318,7 @@ fun HeaderContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = UefaTheme.dimensions.spacing.medium),
-                    text = button.text,
+                    text = button.label,
                     borderColor = UefaTheme.colors.accent.outline,
                     onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
                 )
@@ -343,8 +343,8 @@ fun HelpAndFAQSectiion(
     data.items.forEach { item ->
         ArticleAccordionComponent(
             item = item,
-            textStyle = UefaTheme.typography.accordionTitle,
-            textColor = UefaTheme.colors.text.primary
+            style = UefaTheme.typography.accordionTitle,
+            contentColor = UefaTheme.colors.text.primary
         ) { context, url, label ->
             onLinkClicked(context, competitionId, url, label)
         }
