@@ -51,7 +51,7 @@ fun GoalsComponent(model: TopScorerUiModel) {
         lineHeight = 61.sp,
     )
     val textViewStyle =
-        TextViewStyle.fromTextStyle(context = context, composeTextStyle = textStyle)
+        TextViewStyle.fromTextStyle(context = context, textStyle = textStyle)
     Column(
         modifier = Modifier
             .size(84.dp)
@@ -64,7 +64,7 @@ fun GoalsComponent(model: TopScorerUiModel) {
         AutoFitTextView(
             modifier = Modifier.wrapContentWidth(),
             text = model.goals.toString(),
-            color = UefaTheme.colors.b.a.toArgb(),
+            textColor = UefaTheme.colors.b.a.toArgb(),
             maxLines = 1,
             includeFontPadding = false,
             maxTextSize = 48,
@@ -117,7 +117,7 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
         AutoFitTextView(
             modifier = Modifier.wrapContentWidth(),
             text = model.team,
-            color = UefaTheme.colors.c.a.toArgb(),
+            textColor = UefaTheme.colors.c.a.toArgb(),
             maxLines = 2,
             includeFontPadding = false,
             textStyle = TextViewStyle.fromTextStyle(context, UefaTheme.typography.k)
