@@ -59,16 +59,16 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
     competitionThemeFactory,
     competitionStructureRepository,
 ) {
-    override val statsContext = StatsContext.SEASON_STATS
+    override fun getStatsContext() = StatsContext.SEASON_STATS
     private val statGroups = StatGroupHelper.getStatTypeNames()
-    override val selectItem = TypePlayer.Select
+    override fun getSecondItemModel(): StatsComparisonItemUiModel = TypePlayer.Select
 
     /**
      * Built once per view model; the cast throws if the default resources are not CoreUiResources.
      */
     private val errorData = AppErrorData(
-        message = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
-        icon = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
+        title = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
+        iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
     )
 
     override fun getErrorData() = errorData
@@ -113,7 +113,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
 
 
     override fun getSelectedCompetitionId(): String? {
-        val state = playersState.value
+        val state = screenUiState.value
         val selectedItem = state.headerFirstSlotItemModel as? TypePlayer.Player
         val comparedItem = state.headerSecondSlotItemModel as? TypePlayer.Player
         val firstId = selectedItem?.playerId
@@ -131,9 +131,9 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
     override fun getStatGroups(): ArrayList<StatsTypeGroup> {
         // The position comes from the first slot, then the second; null when neither holds a
         // Player.
-        val itemPlayer = (playersState.value.headerFirstSlotItemModel as? TypePlayer.Player)
+        val itemPlayer = (screenUiState.value.headerFirstSlotItemModel as? TypePlayer.Player)
             ?.playerFieldPosition
-            ?: (playersState.value.headerSecondSlotItemModel as? TypePlayer.Player)
+            ?: (screenUiState.value.headerSecondSlotItemModel as? TypePlayer.Player)
                 ?.playerFieldPosition
 
         // Called before the groups are built, on every request.
@@ -170,11 +170,11 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
         // A slot whose selected item is not a SelectedPlayerItem is passed as null.
         val selectionParam = SelectionParamPlayer(
             itemPosition = position,
-            data = StatsComparisonData.Player.Season(
+            statsComparisonData = StatsComparisonData.Player.Season(
                 competitionIds = getAllowedCompetitionIds(),
             ),
-            firstItem = pair.first as? StatsComparisonSelectedItem.SelectedPlayerItem,
-            secondItem = pair.second as? StatsComparisonSelectedItem.SelectedPlayerItem,
+            selectedItem = pair.first as? StatsComparisonSelectedItem.SelectedPlayerItem,
+            comparingWithItem = pair.second as? StatsComparisonSelectedItem.SelectedPlayerItem,
         )
 
         // The JSON text is put into the route as the query value as it stands.
@@ -183,10 +183,10 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
         return "PlayerSelection?playerSelectionParam=$param"
     }
 
-    override fun emitStatsForItem(
+    override fun updateItem(
         itemPosition: StatsComparisonItemPosition,
         model: StatsComparisonItemUiModel,
-        statsKey: String,
+        statsKey: String?,
     ) {
         // Precondition: the model must be a TypePlayer, or this cast throws ClassCastException
         // before any loading starts.
@@ -196,8 +196,8 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
                 is TypePlayer.Average -> {
                     // The average is computed against the player in the other slot
                     val comparedItem = when (itemPosition) {
-                        StatsComparisonItemPosition.FIRST -> playersState.value.headerSecondSlotItemModel
-                        StatsComparisonItemPosition.SECOND -> playersState.value.headerFirstSlotItemModel
+                        StatsComparisonItemPosition.FIRST -> screenUiState.value.headerSecondSlotItemModel
+                        StatsComparisonItemPosition.SECOND -> screenUiState.value.headerFirstSlotItemModel
                     } as TypePlayer.Player
                     statsComparisonRepository.playerStatsFlow(comparedItem.playerId, getAllowedCompetitionIds(), statGroups)
                 }
@@ -211,7 +211,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
             // Every emission rebuilds the header slot and pushes stats again, so the collector
             // keeps updating for as long as the flow emits.
             flow?.collect { response ->
-                val currentState = playersState.value
+                val currentState = screenUiState.value
                 // The country code is looked up only for club comparisons; for national teams it
                 // stays null.
                 val historyFlags = if (!playerArgs.isNationalTeam) {
@@ -229,7 +229,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
                         teamId = null,
                         countryCode = historyFlags,
                     )
-                    playersState.emit(
+                    screenUiState.emit(
                         when (itemPosition) {
                             StatsComparisonItemPosition.FIRST -> currentState.copy(
                                 headerFirstSlotItemModel = TypePlayer.Player(
@@ -239,7 +239,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
                                     name = it.name,
                                     playerAvatarUrl = it.playerAvatarUrl,
                                     playerTeamLogoUrl = it.playerTeamLogoUrl,
-                                    playerCountryCode = playerCountryLogoUrl,
+                                    playerCountryLogoUrl = playerCountryLogoUrl,
                                 ),
                             )
                             StatsComparisonItemPosition.SECOND -> currentState.copy(
@@ -250,7 +250,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
                                     name = it.name,
                                     playerAvatarUrl = it.playerAvatarUrl,
                                     playerTeamLogoUrl = it.playerTeamLogoUrl,
-                                    playerCountryCode = playerCountryLogoUrl,
+                                    playerCountryLogoUrl = playerCountryLogoUrl,
                                 ),
                             )
                         },

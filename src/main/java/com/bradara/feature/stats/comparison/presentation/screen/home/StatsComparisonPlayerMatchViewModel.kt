@@ -5,6 +5,7 @@ import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.feature.common.api.competition.repository.CompetitionStructureRepository
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
 import com.bradara.android.core.hilt.CoreUiResources
@@ -33,12 +34,12 @@ import kotlinx.serialization.json.Json
  * comes from argType.competitionId and is handed to the base class.
  */
 class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePlayer> @AssistedInject constructor(
-    @Assisted args: StatsComparisonArgs.StatsComparisonPlayerArgs?,
+    @Assisted args: StatsComparisonArgs.StatsComparisonPlayerArgs,
     @Assisted private val argType: StatsComparisonPlayerArg.Match,
-    @Assisted statsKey: String?,
+    @Assisted statsKey: String,
     competitionStructureRepository: CompetitionStructureRepository,
     private val statsComparisonRepository: StatsComparisonRepository,
-    statsComparisonMapper: StatsComparisonStatsMapper?,
+    statsComparisonMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
     uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val trackingHelper: StatsComparisonTrackingHelper,
@@ -58,18 +59,17 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
     private val statsContext: StatsContext = StatsContext.MATCH_STATS
     private val statTypeNames = StatGroupHelper.getStatTypeNames()
 
-    override val emptyStateTitle: AppErrorData = AppErrorData(
-        message = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
-        imageResId = uiResources.getDefaultResources().errorImage()
+    private val emptyStateTitle: AppErrorData = AppErrorData(
+        title = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
+        iconResId = uiResources.getDefaultResources().errorImage()
     )
 
     /**
      * This comparison is scoped to one match, so no competition is selected and the competition
      * list stays empty.
      */
-    override val selectedCompetitionId: String? = null
-    override val statGroups: ArrayList<StatsTypeGroup>
-        get() {
+    override fun getSelectedCompetitionId(): String? = null
+    override fun getStatGroups(): ArrayList<StatsTypeGroup> {
             // Field position of the first slot's player, otherwise of the second slot's player
             val playerFieldPosition =
                 ((screenUiState.value as StatsComparisonHomeScreenDataModel).headerFirstSlotItemModel
@@ -88,8 +88,9 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
                     )
                 }
         }
-    override val competitions: List<Nothing>
-        get() = emptyList()
+    override fun getCompetitions(): List<Competition> = emptyList()
+
+    override fun getErrorData() = emptyStateTitle
 
     init {
         // Kotlin runs property initializers and init blocks in declaration order. Keep this block
@@ -104,10 +105,10 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
         // A slot item is passed only when it is a SelectedPlayerItem; any other item is sent as
         // null.
         val playerParam = SelectionParamPlayer(
-            currentPosition = position,
-            playerParam = StatsComparisonData.Player.Match(argType.matchId),
-            leftItem = leftItem as? StatsComparisonSelectedItem.SelectedPlayerItem,
-            rightItem = rightItem as? StatsComparisonSelectedItem.SelectedPlayerItem,
+            itemPosition = position,
+            statsComparisonData = StatsComparisonData.Player.Match(argType.matchId),
+            selectedItem = leftItem as? StatsComparisonSelectedItem.SelectedPlayerItem,
+            comparingWithItem = rightItem as? StatsComparisonSelectedItem.SelectedPlayerItem,
         )
 
         // The selection parameters travel as JSON in the route's query string.
@@ -221,9 +222,9 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
     @AssistedFactory
     interface Factory {
         fun create(
-            args: StatsComparisonArgs.StatsComparisonPlayerArgs?,
+            args: StatsComparisonArgs.StatsComparisonPlayerArgs,
             argType: StatsComparisonPlayerArg.Match,
-            statsKey: String?,
+            statsKey: String,
         ): StatsComparisonPlayerMatchViewModel<StatsComparisonItemUiModel.TypePlayer>
     }
 }

@@ -40,18 +40,18 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     val trackingHelper: StatsComparisonTrackingHelper,
     val remoteSettings: RSRepository
 ) : StatsComparisonViewModel<T>(
-    competitionId = teamArgs.competitionId,
-    uiResourcesProvider = uiResources,
+    statsKey = teamArgs.competitionId,
+    uiResources = uiResources,
     repository = statsComparisonRepository,
     remoteSettings = remoteSettings,
-    stateKey = key,
+    defaultCompetitionName = key,
     statsMapper = statsMapper,
     trackingHelper = trackingHelper,
-    competitionTheme = competitionThemeFactory,
+    competitionThemeFactory = competitionThemeFactory,
     competitionStructureRepository = competitionStructureRepository
 ) {
 
-    override val statsContext = StatsContext.SEASON_STATS
+    override fun getStatsContext() = StatsContext.SEASON_STATS
 
     /**
      * These are the names of every stat type across the team groups. The set drops names that
@@ -60,20 +60,24 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     private val statTypeNames: Set<String> =
         StatGroupHelper.getTeamStatGroups().flatMap { it.types }.map { it.name }.toSet()
 
-    override val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
+    private val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
         isNationalTeam = teamArgs.isNationalTeam
     )
 
-    override val errorData = AppErrorData(
-        subtitle = ComposeStringBuilder(R.string.stats_comparison_select_teams_to_compare),
-        image = (uiResources.getDefaultResources() as CoreUiResources).errorImage()
+    private val errorData = AppErrorData(
+        title = ComposeStringBuilder(R.string.stats_comparison_select_teams_to_compare),
+        iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorImage()
     )
 
+    override fun getSecondItemModel(): StatsComparisonItemUiModel = selectItem
+
+    override fun getErrorData() = errorData
+
     init {
-        // Kotlin runs initializers in declaration order, so statsContext, statTypeNames,
-        // selectItem and errorData are already set when applyArgs runs. Keep this block below
+        // Kotlin runs initializers in declaration order, so statTypeNames,
+        // selectItem and errorData are already set when applyArguments runs. Keep this block below
         // them.
-        applyArgs(teamArgs)
+        applyArguments(teamArgs)
     }
 
     override fun getCompetitions(): List<Competition> =
@@ -116,7 +120,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     override fun updateItem(
         itemPosition: StatsComparisonItemPosition,
         model: StatsComparisonItemUiModel,
-        key: String
+        key: String?
     ) {
         val teamModel = model as StatsComparisonItemUiModel.TypeTeam
         viewModelScope.launch {

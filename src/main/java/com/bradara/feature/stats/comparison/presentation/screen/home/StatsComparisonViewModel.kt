@@ -415,7 +415,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
         }
     }
 
-    abstract fun getSelectedCompetitionId(): String
+    abstract fun getSelectedCompetitionId(): String?
 
     abstract fun getCompetitions(): List<Competition>
 
