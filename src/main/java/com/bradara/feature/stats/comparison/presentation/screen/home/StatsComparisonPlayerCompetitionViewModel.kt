@@ -137,7 +137,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
                 ?.playerFieldPosition
 
         // Called before the groups are built, on every request.
-        onStatGroupsRequested()
+        hasAverageStats()
 
         return ArrayList(
             StatGroupHelper.getPositionStatGroups(
@@ -199,10 +199,10 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
                         StatsComparisonItemPosition.FIRST -> screenUiState.value.headerSecondSlotItemModel
                         StatsComparisonItemPosition.SECOND -> screenUiState.value.headerFirstSlotItemModel
                     } as TypePlayer.Player
-                    statsComparisonRepository.playerStatsFlow(comparedItem.playerId, getAllowedCompetitionIds(), statGroups)
+                    statsComparisonRepository.playerStats(comparedItem.playerId, getAllowedCompetitionIds(), statGroups)
                 }
                 is TypePlayer.Player -> {
-                    statsComparisonRepository.playerStatsFlow(playerToUpdate.playerId, getAllowedCompetitionIds(), statGroups)
+                    statsComparisonRepository.playerStats(playerToUpdate.playerId, getAllowedCompetitionIds(), statGroups)
                 }
 
                 else -> null

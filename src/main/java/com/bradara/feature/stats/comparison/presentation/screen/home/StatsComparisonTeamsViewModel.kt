@@ -61,7 +61,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
         StatGroupHelper.getTeamStatGroups().flatMap { it.types }.map { it.name }.toSet()
 
     private val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
-        isNationalTeam = teamArgs.isNationalTeam
+        isNational = teamArgs.isNationalTeam
     )
 
     private val errorData = AppErrorData(
@@ -84,7 +84,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
         if (teamArgs.isNationalTeam) {
             val competition = remoteSettings.getCompetitionsForContent(
                 type = CoreContent.Type.CLUBS,
-                typeCompetitionIdQuery = null
+                competitionId = null
             )
             val currentCompetition = competition.firstOrNull { it.competitionId == teamArgs.competitionId }
             // Falls back to MALE when the current competition id is not in the remote list or has
@@ -105,10 +105,10 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     override fun getItemName(position: StatsComparisonItemPosition): String {
         val (top, bottom) = getComparisonPair(position)
         val params = SelectionParamTeam(
-            position = position,
-            allowedCompetitionIds = getAllowedCompetitionIds(),
-            selectedTeamTop = top as? StatsComparisonSelectedItem.SelectedTeamItem,
-            selectedTeamBottom = bottom as? StatsComparisonSelectedItem.SelectedTeamItem
+            itemPosition = position,
+            competitionIds = getAllowedCompetitionIds(),
+            selectedItem = top as? StatsComparisonSelectedItem.SelectedTeamItem,
+            comparingWithItem = bottom as? StatsComparisonSelectedItem.SelectedTeamItem
         )
         // The selection state travels inside the route as a JSON query value. The selector screen
         // must decode it with the same SelectionParamTeam serializer.

@@ -21,7 +21,7 @@ sealed class StatsComparisonArgs : Parcelable {
 
     @Parcelize
     data class StatsComparisonTeamArgs(
-        val competitionId: String?,
+        val competitionId: String,
         val teamId: String,
         val teamName: String,
         val teamLogoUrl: String?,
