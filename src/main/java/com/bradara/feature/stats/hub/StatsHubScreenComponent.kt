@@ -41,6 +41,7 @@ import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.toolbar.ToolbarBackButton
 import com.bradara.android.core.component.ui.compose.toolbar.ToolbarMenuIcon
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
+import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
 import com.bradara.feature.core.tracking.SwipeTrackingDefinition
@@ -86,7 +87,7 @@ internal fun Content(
         competitionId: String?,
         seasonId: String?,
         type: Stats.Type?,
-        category: StatsCategorySpec?,
+        category: RSStatsHubConfig.Category?,
         url: String?
     ) -> Unit,
     onPlayerItemClick: (competitionId: String, playerId: String) -> Unit,
@@ -258,7 +259,7 @@ fun StatsHubScreenComponent(
         competitionId: String?,
         seasonId: String?,
         type: Stats.Type?,
-        category: StatsCategorySpec?,
+        category: RSStatsHubConfig.Category?,
         url: String?
     ) -> Unit,
     onPlayerItemClick: (competitionId: String, playerId: String) -> Unit,
@@ -455,7 +456,7 @@ internal fun SubscreenComponent(
         competitionId: String?,
         seasonId: String?,
         type: Stats.Type?,
-        category: StatsCategorySpec?,
+        category: RSStatsHubConfig.Category?,
         url: String?
     ) -> Unit,
     onPlayerItemClick: (competitionId: String, playerId: String) -> Unit,

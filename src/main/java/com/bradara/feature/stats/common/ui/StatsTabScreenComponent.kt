@@ -65,8 +65,8 @@ fun StatsTabScreenComponent(
                 // state.
                 EmptyStateComponent(
                     modifier = Modifier.fillMaxWidth(),
-                    stringResId = R.string.core_lib_player_stat_no_stats_available,
-                    infoIconId = (currentUiResources.getDefaultResources() as CoreUiResources).noStatsAvailableImageId()
+                    textResId = R.string.core_lib_player_stat_no_stats_available,
+                    iconResId = (currentUiResources.getDefaultResources() as CoreUiResources).noStatsAvailableImageId()
                 )
             } else {
                 StatsTabComponent(
