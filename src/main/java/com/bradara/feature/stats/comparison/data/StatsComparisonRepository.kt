@@ -258,13 +258,13 @@ class StatsComparisonRepository @Inject constructor(
     suspend fun playerStats(
         matchId: String,
         playerId: String,
-        competitionIds: Set<String>,
-    ): Flow<Map<String, PlaterStatisticsWithCountryCode>> {
+        statGroups: Set<String>,
+    ): Flow<List<StatisticModel>> {
         return playersForMatch(matchId).map { players ->
             if (players.any { it.id == playerId }) {
-                fetchPlayerStatistics(playerId, competitionIds, emptySet())
+                fetchPlayerStatisticsForMatch(matchId, setOf(playerId))[playerId].orEmpty()
             } else {
-                emptyMap()
+                emptyList()
             }
         }
     }

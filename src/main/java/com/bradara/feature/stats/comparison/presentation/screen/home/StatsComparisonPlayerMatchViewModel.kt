@@ -159,7 +159,7 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
 
                 val statsDataModel = statsFlowResult.map { statisticModel ->
                     StatisticDataModel(
-                        statisticModel.name,
+                        statisticModel.type,
                         statisticModel.translations,
                         statisticModel.value,
                         statisticModel.averagePerMatch,
