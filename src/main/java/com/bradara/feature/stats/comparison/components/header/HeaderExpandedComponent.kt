@@ -39,7 +39,7 @@ fun CollapsingToolbarScope.HeaderExpandedComponent(
     navController: NavController,
     createNavigationDestination: (StatsComparisonItemPosition) -> String,
     onItemClick: () -> Unit,
-    onCompetitionSelected: (CompetitionSwitcherData, CompetitionSwitcherItem) -> Unit
+    onCompetitionSelected: (StatsComparisonItemPosition, CompetitionSwitcherItem) -> Unit
 ) {
     // Progress runs from 0 when collapsed to 1 when expanded, so the whole header fades out as the
     // toolbar collapses.

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.stats.comparison.components.header.model.CompetitionSwitcherData
+import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
 import com.bradara.feature.common.datamodels.competition.CompetitionSwitcherItem
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
@@ -29,9 +30,9 @@ internal fun CollapsingToolbarScope.StatsComparisonHeaderComponent(
     onSharePressed: (String) -> Unit,
     shareText: String?,
     navController: NavController,
-    createNavigationDestination: (String) -> String,
+    createNavigationDestination: (StatsComparisonItemPosition) -> String,
     onItemClick: () -> Unit,
-    onCompetitionSelected: (StatsComparisonItemUiModel, CompetitionSwitcherItem) -> Unit,
+    onCompetitionSelected: (StatsComparisonItemPosition, CompetitionSwitcherItem) -> Unit,
 ) {
     // The top inset equals toolbarHeight, so both header variants start below the pinned toolbar
     // row.

@@ -24,7 +24,7 @@ import com.bradara.android.core.ui.player.StatsContext
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.utils.serialization.JsonSerializer
 import com.bradara.feature.stats.comparison.components.extensions.fieldPositionName
-import com.bradara.feature.stats.comparison.components.header.StatsComparisonHeader
+import com.bradara.feature.stats.comparison.components.header.StatsComparisonHeaderComponent
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel.TypePlayer
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel.TypeTeam
@@ -45,9 +45,9 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 internal fun StatsComparisonHomeScreen(
     navController: NavController,
     serializedParam: String?,
-    viewModel: StatsComparisonViewModel,
+    viewModel: StatsComparisonViewModel<*>,
     onBackPressed: () -> Unit,
-    onSharePressed: (ShareUrl) -> Unit
+    onSharePressed: (String) -> Unit
 ) {
 
     // Keyed on the serialized selection, so this reruns only when a different selection string
@@ -164,7 +164,7 @@ internal fun StatsComparisonHomeScreen(
             viewModel.updateItem(selectedItemParam.itemPosition, selectedItemParam.item, null)
 
             updatedState.value =
-                updatedState.value.copy(shareUrl = viewModel.resolveBackgroundColorResource())
+                updatedState.value.copy(shareUrl = viewModel.getSelectedCompetitionId())
         }
     }
 
@@ -179,7 +179,7 @@ internal fun StatsComparisonHomeScreen(
             // The picker for the second slot opens after a 1000 ms pause.
             delay(1000L)
             navController.navigate(
-                viewModel.createNavigationDestination(StatsComparisonItemPosition.SECOND)
+                viewModel.getItemName(StatsComparisonItemPosition.SECOND)
             )
         }
     }
@@ -191,7 +191,7 @@ internal fun StatsComparisonHomeScreen(
 
     // Remembered without a key, so this is the colour from the first composition. Later changes to
     // backgroundColor do not recolour the header.
-    val backgroundColor = remember { currentState.value.backgroundColor }
+    val backgroundColor = remember { currentState.value.headerBackgroundResId }
     val headerSecondSelectorState: CollapsingToolbarScaffoldState =
         rememberCollapsingToolbarScaffoldState()
 
@@ -201,21 +201,20 @@ internal fun StatsComparisonHomeScreen(
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
         appBarConfig = AppBarConfig.Standard,
         toolbar = {
-            StatsComparisonHeader(
-                boxScope = this,
-                scaffoldState = headerSecondSelectorState,
+            StatsComparisonHeaderComponent(
+                state = headerSecondSelectorState,
                 toolbarHeight = flexibleAppBarHeight,
-                backgroundColor = backgroundColor,
-                headerFirstSlotItemModel = currentState.value.headerFirstSlotItemModel,
-                headerFirstSlotCompetitionSwitcherData = currentState.value.headerFirstSlotCompetitionSwitcherData,
-                headerSecondSlotItemModel = currentState.value.headerSecondSlotItemModel,
-                headerSecondSlotCompetitionSwitcherData = currentState.value.headerSecondSlotCompetitionSwitcherData,
+                defaultSelectedTab = backgroundColor,
+                firstItem = currentState.value.headerFirstSlotItemModel,
+                firstCompetition = currentState.value.headerFirstSlotCompetitionSwitcherData,
+                secondItem = currentState.value.headerSecondSlotItemModel,
+                secondCompetition = currentState.value.headerSecondSlotCompetitionSwitcherData,
                 onBackPressed = onBackPressed,
                 onSharePressed = onSharePressed,
-                shareUrl = currentState.value.shareUrl,
+                shareText = currentState.value.shareUrl,
                 navController = navController,
-                itemName = viewModel::createNavigationDestination,
-                onItemSelected = viewModel::onItemClick,
+                createNavigationDestination = viewModel::getItemName,
+                onItemClick = viewModel::refresh,
             ) { itemPosition, item ->
                 val currentValue = viewModel.screenUiState.value
                 // A competition change in one slot is copied to the other slot's switcher only
@@ -268,8 +267,8 @@ internal fun StatsComparisonHomeScreen(
                         ).also {
                             viewModel.screenUiState.value = it
                             viewModel.updateItem(
-                                selectedItemPosition = itemPosition,
-                                alreadySelectedItem = viewModel.screenUiState.value.headerSecondSlotItemModel,
+                                position = itemPosition,
+                                itemModel = viewModel.screenUiState.value.headerSecondSlotItemModel,
                                 selectedCompetitionId = item.competitionId
                             )
                         }
@@ -278,7 +277,7 @@ internal fun StatsComparisonHomeScreen(
                 // Runs after either branch, so the share value is refreshed on every switcher
                 // change.
                 viewModel.screenUiState.value = viewModel.screenUiState.value.copy(
-                    shareUrl = viewModel.resolveBackgroundColorResource()
+                    shareUrl = viewModel.getSelectedCompetitionId()
                 )
             }
         },
@@ -295,7 +294,7 @@ internal fun StatsComparisonHomeScreen(
 @Composable
 @Suppress("INACCESSIBLE_TYPEALIAS")
 internal fun StatsComparisonComponent(
-    uiState: UIState,
+    uiState: UIState<*>,
     errorData: AppErrorData,
     successData: AppErrorData,
 ) {

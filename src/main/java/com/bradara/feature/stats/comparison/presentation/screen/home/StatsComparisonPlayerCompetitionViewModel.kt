@@ -46,7 +46,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
     statsComparisonMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
     uiResources: UefaUiResourcesProvider<CoreUiResources>,
-    private val trackingHelper: StatsComparisonTrackingHelper,
+    trackingHelper: StatsComparisonTrackingHelper,
     private val remoteSettings: RSRepository,
 ) : StatsComparisonViewModel<T>(
     argType.competitionId,
@@ -66,15 +66,15 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
     /**
      * Built once per view model; the cast throws if the default resources are not CoreUiResources.
      */
-    private val errorData = AppErrorData(
+    private val emptyStateTitle = AppErrorData(
         title = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
         iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
     )
 
-    override fun getErrorData() = errorData
+    override fun getErrorData() = emptyStateTitle
 
     /**
-     * Placed after the property initializers, so statGroups, selectItem and errorData are already
+     * Placed after the property initializers, so statGroups and emptyStateTitle are already
      * set when the arguments are applied.
      */
     init {

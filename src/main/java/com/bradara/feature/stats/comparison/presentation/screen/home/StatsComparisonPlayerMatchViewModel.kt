@@ -42,7 +42,7 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
     statsComparisonMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
     uiResources: UefaUiResourcesProvider<CoreUiResources>,
-    private val trackingHelper: StatsComparisonTrackingHelper,
+    trackingHelper: StatsComparisonTrackingHelper,
     remoteSettings: RSRepository,
 ) : StatsComparisonViewModel<T>(
     argType.competitionId,

@@ -37,7 +37,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     statsMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
     uiResources: UefaUiResourcesProvider<CoreUiResources>,
-    val trackingHelper: StatsComparisonTrackingHelper,
+    trackingHelper: StatsComparisonTrackingHelper,
     val remoteSettings: RSRepository
 ) : StatsComparisonViewModel<T>(
     statsKey = teamArgs.competitionId,
@@ -64,18 +64,18 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
         isNational = teamArgs.isNationalTeam
     )
 
-    private val errorData = AppErrorData(
+    private val emptyStateTitle = AppErrorData(
         title = ComposeStringBuilder(R.string.stats_comparison_select_teams_to_compare),
         iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorImage()
     )
 
     override fun getSecondItemModel(): StatsComparisonItemUiModel = selectItem
 
-    override fun getErrorData() = errorData
+    override fun getErrorData() = emptyStateTitle
 
     init {
         // Kotlin runs initializers in declaration order, so statTypeNames,
-        // selectItem and errorData are already set when applyArguments runs. Keep this block below
+        // selectItem and emptyStateTitle are already set when applyArguments runs. Keep this block below
         // them.
         applyArguments(teamArgs)
     }

@@ -36,13 +36,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
-    private val statsKey: String,
+    internal val statsKey: String,
     private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val repository: StatsComparisonRepository,
     private val remoteSettings: RSRepository,
     defaultCompetitionName: String,
     private val statsMapper: StatsComparisonStatsMapper,
-    private val trackingHelper: StatsComparisonTrackingHelper,
+    internal val trackingHelper: StatsComparisonTrackingHelper,
     private val competitionThemeFactory: CompetitionTheme.Factory,
     private val competitionStructureRepository: CompetitionStructureRepository,
 ) : ViewModel() {
@@ -69,7 +69,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
      * Success(null) means no cards yet, as distinct from the error shown when the stats produce no
      * cards.
      */
-    private val statsCardsState = MutableStateFlow<UIState<List<StatsCollapsibleCardViewModel>?>>(
+    internal val statsCardsState = MutableStateFlow<UIState<List<StatsCollapsibleCardViewModel>?>>(
         UIState.Success(null),
     )
 
@@ -87,7 +87,7 @@ abstract class StatsComparisonViewModel<T : StatsComparisonItemUiModel>(
      */
     private lateinit var competitionSwitcherItems: List<CompetitionSwitcherItem>
 
-    private val errorData = AppErrorData(
+    internal val errorData = AppErrorData(
         title = ComposeStringBuilder(R.string.something_went_wrong_error_message),
         iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorIcon(),
     )

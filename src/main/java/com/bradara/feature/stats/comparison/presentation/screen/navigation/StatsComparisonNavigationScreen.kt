@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 @Composable
 internal fun StatsComparisonNavigationScreen(
-    homeViewModel: StatsComparisonViewModel,
+    homeViewModel: StatsComparisonViewModel<*>,
     model: StatsComparisonNavigationViewModel = hiltViewModel(),
     onBackPressed: () -> Unit,
     onSharePressed: (String) -> Unit,
