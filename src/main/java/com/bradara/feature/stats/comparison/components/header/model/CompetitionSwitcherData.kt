@@ -8,4 +8,9 @@ import com.bradara.feature.common.datamodels.competition.CompetitionSwitcherItem
 data class CompetitionSwitcherData(
     val items: List<CompetitionSwitcherItem>,
     val selectedItem: CompetitionSwitcherItem
-)
+) {
+    /**
+     * The same items with another selection, as the header's competition switcher picks it.
+     */
+    fun withSelectedItem(item: CompetitionSwitcherItem) = copy(selectedItem = item)
+}

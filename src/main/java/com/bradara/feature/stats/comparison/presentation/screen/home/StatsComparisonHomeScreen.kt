@@ -62,8 +62,8 @@ internal fun StatsComparisonHomeScreen(
             // Resolved for the incoming item and its slot, then stored with that item so the
             // slot's item and switcher data stay paired.
             val competitionSwitcherDataUpdated = viewModel.resolveCompetitionSwitcherData(
-                position = selectedItemParam.itemPosition,
-                selectedItem = selectedItemParam.item
+                comparisonItemPosition = selectedItemParam.itemPosition,
+                itemModel = selectedItemParam.item
             )
 
             // Only the slot named by itemPosition is replaced. The other slot keeps its item and
@@ -225,7 +225,7 @@ internal fun StatsComparisonHomeScreen(
                         val headerFirstSlotCompetitionSwitcherData = currentValue
                             .headerFirstSlotCompetitionSwitcherData?.withSelectedItem(item)
                         val hasTwoHeaderWithLogo =
-                            currentValue.headerSecondSlotItemModel.isDetailed()
+                            currentValue.headerSecondSlotItemModel.isDetailed
 
                         val headerSecondSlotCompetitionSwitcherData = currentValue
                             .headerSecondSlotCompetitionSwitcherData?.withSelectedItem(item)
@@ -253,7 +253,7 @@ internal fun StatsComparisonHomeScreen(
                             ?.withSelectedItem(item)
 
                         val hasTwoHeaderWithLogo =
-                            currentValue.headerFirstSlotItemModel.isDetailed()
+                            currentValue.headerFirstSlotItemModel.isDetailed
 
                         val headerFirstSlotCompetitionSwitcherData = currentValue
                             .headerFirstSlotCompetitionSwitcherData
@@ -294,7 +294,7 @@ internal fun StatsComparisonHomeScreen(
 @Composable
 @Suppress("INACCESSIBLE_TYPEALIAS")
 internal fun StatsComparisonComponent(
-    uiState: UIState<*>,
+    uiState: UIState<*>?,
     errorData: AppErrorData,
     successData: AppErrorData,
 ) {
@@ -327,7 +327,7 @@ internal fun StatsComparisonData(
         val views = list.map {
             // Each remember call here is tied to the card's position in the list, not to the card.
             // A card's expanded state therefore follows its index.
-            Pair(it, remember { mutableStateOf(value = it.initialState) })
+            Pair(it, remember { mutableStateOf(value = it.isExpanded()) })
         }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
