@@ -60,8 +60,8 @@ fun CollapsingToolbarScope.HeaderCollapsedComponent(
                     onItemClick()
                     navController.navigate(createNavigationDestination(StatsComparisonItemPosition.FIRST))
                 }),
-            itemData = firstItem,
-            itemPosition = StatsComparisonItemPosition.FIRST
+            model = firstItem,
+            position = StatsComparisonItemPosition.FIRST
         )
 
         // A fixed medium gap keeps the two slots apart at any width.
@@ -74,8 +74,8 @@ fun CollapsingToolbarScope.HeaderCollapsedComponent(
                     onItemClick()
                     navController.navigate(createNavigationDestination(StatsComparisonItemPosition.SECOND))
                 }),
-            itemData = secondItem,
-            itemPosition = StatsComparisonItemPosition.SECOND
+            model = secondItem,
+            position = StatsComparisonItemPosition.SECOND
         )
     }
 }

@@ -40,12 +40,11 @@ fun HeaderCompetitionSelectorComponent(
             // Each pick is reported together with this slot's position so the caller knows which
             // side changed.
             CompetitionDropdownSelector(
-                items = selector.items,
-                itemSelected = selector.selectedItem,
-                dropdownOffset = DpOffset(0.dp, UefaTheme.sizes.spacing.large),
-                showText = true,
+                availableCompetitons = selector.items,
+                selectedCompetition = selector.selectedItem,
+                offset = DpOffset(0.dp, UefaTheme.sizes.spacing.large),
                 enabled = enabled,
-                onItemClicked = { onCompetitionSelected(itemPosition, it) }
+                onCompetitionSelected = { onCompetitionSelected(itemPosition, it) }
             )
         }
     } else {
