@@ -37,23 +37,23 @@ internal fun StatsComparisonNavigationScreen(
     NavHostWithTransition(
         navController = controller,
         startDestination = "Home",
-        transitionSlideDirection = TransitionSlideDirections.UpToDown,
+        slideDirection = TransitionSlideDirections.UpToDown,
     ) {
         // Must match startDestination exactly; this entry never carries a selected item.
         composable(route = "Home") {
             // Both home routes get the same homeViewModel passed in from outside, so selections
             // made on either route share one state.
             StatsComparisonHomeScreen(
-                controller = controller,
-                selectedItemParam = null,
-                homeViewModel = homeViewModel,
+                navController = controller,
+                serializedParam = null,
+                viewModel = homeViewModel,
                 onBackPressed = onBackPressed,
                 onSharePressed = onSharePressed
             )
         }
 
         composable(
-            route = StatsComparisonHomeDestination.routeTemplateWithArguments,
+            route = StatsComparisonHomeDestination.routeTemplate,
             arguments = listOf(
                 navArgument("selectedItemParam") {
                     // Nullable so this route can be opened with no selection. The home screen then
@@ -64,9 +64,9 @@ internal fun StatsComparisonNavigationScreen(
             )
         ) { navBackStackEntry ->
             StatsComparisonHomeScreen(
-                controller = controller,
-                selectedItemParam = navBackStackEntry.arguments?.getString("selectedItemParam"),
-                homeViewModel = homeViewModel,
+                navController = controller,
+                serializedParam = navBackStackEntry.arguments?.getString("selectedItemParam"),
+                viewModel = homeViewModel,
                 onBackPressed = onBackPressed,
                 onSharePressed = onSharePressed
             )
@@ -82,8 +82,8 @@ internal fun StatsComparisonNavigationScreen(
             )
         ) { navBackStackEntry ->
             TeamSelectorScreen(
-                controller = controller,
-                selectedTeam = navBackStackEntry.arguments?.getString("teamSelectionParam")
+                navController = controller,
+                initialSelection = navBackStackEntry.arguments?.getString("teamSelectionParam")
             )
         }
 
@@ -97,8 +97,8 @@ internal fun StatsComparisonNavigationScreen(
             )
         ) { navBackStackEntry ->
             PlayerSelectorScreen(
-                controller = controller,
-                selectedPlayer = navBackStackEntry.arguments?.getString("playerSelectionParam")
+                navController = controller,
+                query = navBackStackEntry.arguments?.getString("playerSelectionParam")
             )
         }
     }
