@@ -1,5 +1,6 @@
 package com.bradara.feature.stats.comparison.presentation.screen.navigation
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -16,6 +17,7 @@ import com.bradara.feature.stats.comparison.presentation.screen.selector.team.Te
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 internal fun StatsComparisonNavigationScreen(
     homeViewModel: StatsComparisonViewModel<*>,
