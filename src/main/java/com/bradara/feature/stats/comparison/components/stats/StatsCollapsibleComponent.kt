@@ -47,11 +47,11 @@ internal fun StatsCollapsibleComponent(
                 verticalArrangement = Arrangement.c,
                 horizontalAlignment = Alignment.m
             ) {
-                model.rows.forEachIndexed { index, item ->
-                    StatsComparisonComponent(model = item)
+                model.items().forEachIndexed { index, item ->
+                    StatsComparisonComponent(model = item as StatsRowViewModel)
                     // The extra space goes only after the last row, and nothing is added when
                     // there are no rows.
-                    if (index == model.rows.lastIndex) {
+                    if (index == model.items().lastIndex) {
                         Spacer(Modifier.i(UefaTheme.sizes.spacing.contentPadding))
                     }
                 }
@@ -77,20 +77,20 @@ internal fun StatsComparisonComponent(model: StatsRowViewModel) {
     when (model.type) {
         StatsRowViewModelType.HORIZONTAL -> {
             val leftItem = BarItem(
-                active = homeWeightPercentage,
+                percentage = homeWeightPercentage,
                 color = UefaTheme.colors.chart.primary
             )
             // The right bar is the complement of the left, so both bars always add up to 100.
             val rightItem = BarItem(
-                active = 100 - homeWeightPercentage,
+                percentage = 100 - homeWeightPercentage,
                 color = UefaTheme.colors.chart.secondary
             )
             val inputData = HorizontalTwoValueRowData(
-                leftValue = model.homeDisplayValue,
-                middleTitle = model.displayName,
-                rightValue = model.awayDisplayValue,
-                progressLeft = leftItem,
-                progressRight = rightItem
+                leftText = model.homeDisplayValue,
+                middleText = model.displayName,
+                rightText = model.awayDisplayValue,
+                barItemLeft = leftItem,
+                barItemRight = rightItem
             )
             Box(modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.contentPadding)) {
                 HorizontalTwoValueRowComponent(inputData)
@@ -110,10 +110,10 @@ internal fun StatsComparisonComponent(model: StatsRowViewModel) {
                 )
             )
             val inputData = SingleDonutChartRowData(
-                title = model.displayName,
-                value = model.homeDisplayValue,
-                items = items,
-                value2 = model.awayDisplayValue
+                donutDisplayText = model.displayName,
+                leftDisplayText = model.homeDisplayValue,
+                chartItems = items,
+                rightDisplayText = model.awayDisplayValue
             )
             Box(modifier = Modifier.padding(UefaTheme.sizes.spacing.contentPadding)) {
                 SingleDonutChartRowComponent(inputData)
@@ -128,14 +128,14 @@ internal fun StatsComparisonComponent(model: StatsRowViewModel) {
                     percentage = model.homeStatValue,
                     color = UefaTheme.colors.chart.primary
                 ),
-                value = model.homeDisplayValue
+                displayText = model.homeDisplayValue
             )
             val donutRightData = DonutChartSmallData(
-                donutChartItemData = DonutChartItemData(
+                donutChartData = DonutChartItemData(
                     percentage = model.awayStatsValue,
                     color = UefaTheme.colors.chart.secondary
                 ),
-                value = model.awayDisplayValue
+                displayText = model.awayDisplayValue
             )
             val data = DoubleDonutChartRowData(donutLeftData, donutRightData, model.displayName)
             // No bottom padding here, unlike the centre donut layout, which pads every side.
