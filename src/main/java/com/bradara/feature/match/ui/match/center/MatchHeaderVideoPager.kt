@@ -214,18 +214,18 @@ private fun NormalVideo(
     VideoHeaderComponent(
         modifier = modifier.withAspectRatio(AspectRatio.WIDE_SCREEN),
         playerManager = videoPlayerManager,
-        headerModel = model.headerModel,
-        viewModelProvider = {
+        videoHeaderModel = model.videoHeaderModel,
+        getViewModel = {
             viewModel =
                 VideoHeaderViewModel(
                     context,
-                    model.headerModel.title,
-                    model.headerModel.videoAsset,
+                    model.videoHeaderModel.title,
+                    model.videoHeaderModel.videoAsset,
                 ) { onVisitAdvertiserClicked() }
             viewModel!!
         },
-        offset = offset,
-        iconContent = {
+        toolbarHeight = offset.value,
+        rightIcon = {
             if (iconRes != null) {
                 Icon(
                     painter = drawablePainter(iconRes),
@@ -236,8 +236,8 @@ private fun NormalVideo(
             }
         },
         onBackPressed = { onBackPressed() },
-        onBellIconPressed = onBellIconPressed,
-        onLoginButtonClicked = onLoginButtonClicked,
+        onRightIconPressed = onBellIconPressed,
+        onRightIconClicked = onLoginButtonClicked,
     )
 }
 
