@@ -219,7 +219,7 @@ private fun NormalVideo(
             viewModel =
                 VideoHeaderViewModel(
                     context,
-                    model.videoHeaderModel.title,
+                    model.videoHeaderModel.streamUrl,
                     model.videoHeaderModel.videoAsset,
                 ) { onVisitAdvertiserClicked() }
             viewModel!!
@@ -252,8 +252,8 @@ private fun YoutubeVideo(
     YoutubePlayer(
         modifier = modifier,
         videoId = model.videoId,
-        onVideoPositionChanged = onVideoPositionChanged,
-        videoPosition = model.videoPosition,
+        onCurrentSecond = { onVideoPositionChanged(it.toInt()) },
+        startSeconds = model.videoPosition,
         onSetYoutubePlayer = onSetYoutubePlayer,
         onStateChanged = onStateChanged,
     )
