@@ -37,21 +37,21 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     statsMapper: StatsComparisonStatsMapper,
     competitionThemeFactory: CompetitionTheme.Factory,
     uiResources: UefaUiResourcesProvider<CoreUiResources>,
-    val trackingHelper: StatsComparisonTrackingHelper,
+    trackingHelper: StatsComparisonTrackingHelper,
     val remoteSettings: RSRepository
 ) : StatsComparisonViewModel<T>(
-    competitionId = teamArgs.competitionId,
-    uiResourcesProvider = uiResources,
+    statsKey = teamArgs.competitionId,
+    uiResources = uiResources,
     repository = statsComparisonRepository,
     remoteSettings = remoteSettings,
-    stateKey = key,
+    defaultCompetitionName = key,
     statsMapper = statsMapper,
     trackingHelper = trackingHelper,
-    competitionTheme = competitionThemeFactory,
+    competitionThemeFactory = competitionThemeFactory,
     competitionStructureRepository = competitionStructureRepository
 ) {
 
-    override val statsContext = StatsContext.SEASON_STATS
+    override fun getStatsContext() = StatsContext.SEASON_STATS
 
     /**
      * These are the names of every stat type across the team groups. The set drops names that
@@ -60,27 +60,31 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     private val statTypeNames: Set<String> =
         StatGroupHelper.getTeamStatGroups().flatMap { it.types }.map { it.name }.toSet()
 
-    override val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
-        isNationalTeam = teamArgs.isNationalTeam
+    private val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
+        isNational = teamArgs.isNationalTeam
     )
 
-    override val errorData = AppErrorData(
-        subtitle = ComposeStringBuilder(R.string.stats_comparison_select_teams_to_compare),
-        image = (uiResources.getDefaultResources() as CoreUiResources).errorImage()
+    private val emptyStateTitle = AppErrorData(
+        title = ComposeStringBuilder(R.string.stats_comparison_select_teams_to_compare),
+        iconResId = (uiResources.getDefaultResources() as CoreUiResources).errorImage()
     )
+
+    override fun getSecondItemModel(): StatsComparisonItemUiModel = selectItem
+
+    override fun getErrorData() = emptyStateTitle
 
     init {
-        // Kotlin runs initializers in declaration order, so statsContext, statTypeNames,
-        // selectItem and errorData are already set when applyArgs runs. Keep this block below
+        // Kotlin runs initializers in declaration order, so statTypeNames,
+        // selectItem and emptyStateTitle are already set when applyArguments runs. Keep this block below
         // them.
-        applyArgs(teamArgs)
+        applyArguments(teamArgs)
     }
 
     override fun getCompetitions(): List<Competition> =
         if (teamArgs.isNationalTeam) {
             val competition = remoteSettings.getCompetitionsForContent(
                 type = CoreContent.Type.CLUBS,
-                typeCompetitionIdQuery = null
+                competitionId = null
             )
             val currentCompetition = competition.firstOrNull { it.competitionId == teamArgs.competitionId }
             // Falls back to MALE when the current competition id is not in the remote list or has
@@ -101,10 +105,10 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     override fun getItemName(position: StatsComparisonItemPosition): String {
         val (top, bottom) = getComparisonPair(position)
         val params = SelectionParamTeam(
-            position = position,
-            allowedCompetitionIds = getAllowedCompetitionIds(),
-            selectedTeamTop = top as? StatsComparisonSelectedItem.SelectedTeamItem,
-            selectedTeamBottom = bottom as? StatsComparisonSelectedItem.SelectedTeamItem
+            itemPosition = position,
+            competitionIds = getAllowedCompetitionIds(),
+            selectedItem = top as? StatsComparisonSelectedItem.SelectedTeamItem,
+            comparingWithItem = bottom as? StatsComparisonSelectedItem.SelectedTeamItem
         )
         // The selection state travels inside the route as a JSON query value. The selector screen
         // must decode it with the same SelectionParamTeam serializer.
@@ -116,7 +120,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
     override fun updateItem(
         itemPosition: StatsComparisonItemPosition,
         model: StatsComparisonItemUiModel,
-        key: String
+        key: String?
     ) {
         val teamModel = model as StatsComparisonItemUiModel.TypeTeam
         viewModelScope.launch {
