@@ -53,12 +53,12 @@ class EventCompanionOpenerImpl @Inject constructor(
     }
 
     /**
-     * Unlike openHub, the deeplink path goes through navigateToBaseFragment instead of
-     * navigateToFragment.
+     * Unlike openHub, the deeplink path is pushed as navigateToBaseFragment pushes (the hub is no
+     * BaseFragment) instead of going through navigateToFragment.
      */
     override fun openHubFromDeeplink(args: EventCompanionArgs) {
         val fragment = createHubFragment(args)
-        navigator.navigateToBaseFragment(fragment)
+        navigator.pushFragment(fragment, false, true, false)
     }
 
     /**

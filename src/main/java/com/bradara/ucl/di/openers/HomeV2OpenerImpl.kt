@@ -13,9 +13,9 @@ class HomeV2OpenerImpl @Inject constructor(
 ) : HomeOpener {
     override fun openHomeFeed(displayExampleFeed: Boolean) {
         val fragment = createHomeFeedFragment(displayExampleFeed)
-        // Goes through navigateToBaseFragment, unlike openHomeDefault, which pushes with explicit
-        // flags.
-        navigator.navigateToBaseFragment(fragment)
+        // Pushed as navigateToBaseFragment pushes (the feed is no BaseFragment), unlike
+        // openHomeDefault, which pushes with its own flags.
+        navigator.pushFragment(fragment, false, true, false)
     }
 
     override fun openHomeDefault() {
