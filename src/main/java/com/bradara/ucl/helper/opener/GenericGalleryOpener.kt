@@ -4,6 +4,7 @@ import android.content.Context
 import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.GalleryOpener
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem as EidosGalleryPhotoItem
 import com.bradara.ucl.ui.gallery.GalleryDetailFragmentBuilder
 import com.bradara.ucl.ui.gallery.GalleryFragmentBuilder
 
@@ -17,7 +18,7 @@ class GenericGalleryOpener : GalleryOpener {
         // If the context does not resolve to a base activity, nothing opens and no error is
         // raised.
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
-            val fragment = GalleryDetailFragmentBuilder(galleryItems, selectedIndex)
+            val fragment = GalleryDetailFragmentBuilder(galleryItems.map { EidosGalleryPhotoItem(it.photoId, it.url, it.text) }, selectedIndex)
                 .build()
 
             baseActivity.addContentFragment(fragment)
@@ -34,7 +35,7 @@ class GenericGalleryOpener : GalleryOpener {
         // competitionId and galleryItems are required builder arguments. The selected index and
         // match id are set afterwards.
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
-            val fragment = GalleryFragmentBuilder(competitionId, galleryItems)
+            val fragment = GalleryFragmentBuilder(competitionId, galleryItems.map { EidosGalleryPhotoItem(it.photoId, it.url, it.text) })
                 .selectedIndex(selectedIndex)
                 .matchId(matchId)
                 .build()
