@@ -26,6 +26,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.compose.base.AutoDownscaleText
 import com.bradara.android.core.component.ui.compose.buttons.PrimaryButton
@@ -46,8 +47,7 @@ import com.bradara.feature.core.tracking.ScreenTrackingDefinition
 import com.bradara.feature.core.tracking.global.trackScreenWithConfig
 import com.bradara.feature.eidos.video.VideoPlayerParams
 import com.bradara.feature.eidos.video.VideosOpener
-import com.bradara.feature.eidos.video.toVideoPlayerList
-import com.bradara.features.eidos.api.models.ContentTeaser
+import com.bradara.android.core.rest.model.ContentTeaser
 import com.bradara.ucl.databinding.FragmentHighlightsLoginBinding
 import com.bradara.ucl.helper.gaminghub.GamingHubHelper
 import com.bradara.ucl.helper.idp.IdpHelper
@@ -56,7 +56,6 @@ import com.bradara.uel.R
 import com.bradara.android.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
-import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -99,13 +98,13 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
     @Arg
     lateinit var competitionId: String
 
-    @Arg(required = false)
+    @Arg(required = false, bundler = ParcelerArgsBundler::class)
     var contentTeaser: ContentTeaser? = null
 
     @Arg(required = false)
     var videoId: String? = null
 
-    @Arg(required = false)
+    @Arg(required = false, bundler = ParcelerArgsBundler::class)
     var additionalHighlightsVideos: java.util.ArrayList<ContentTeaser>? = null
 
     @Arg(required = false)
@@ -295,16 +294,13 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
                             VideoPlayerParams(
                                 competitionId = competitionId,
                                 videoTeaserId = contentTeaser?.id ?: videoId,
-                                trackingLocation = contentTeaser?.trackingLocation,
+                                trackingLocation = null,
                                 startIndex = -1,
                                 sectionButtonText = getString(R.string.all_stories_tab_highlights),
                                 videoPlayerList = additionalHighlightsVideos?.let { videoItems ->
-                                    toVideoPlayerList(
-                                        { videoId: String, date: Date ->
-                                            videosOpener.createVideoItem(videoId, date)
-                                        },
-                                        videoItems,
-                                    )
+                                    videoItems.mapNotNullTo(ArrayList()) { teaser ->
+                                        teaser.publicationDate?.let { date -> videosOpener.createVideoItem(teaser.id, date) }
+                                    }
                                 },
                             ),
                         )
