@@ -123,7 +123,7 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
         LazyRow(modifier = Modifier.padding(vertical = 20.dp)) {
             val tags = tagData ?: emptyList()
             items(tags.size) { index ->
-                TagButton(tag = tags[index])
+                TagButton(tagDefinition = tags[index])
             }
         }
     }
@@ -153,7 +153,7 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
 
                 LazyRow() {
                     items(tagDefinitions.size) { index ->
-                        TagButton(tag = tagDefinitions[index])
+                        TagButton(tagDefinition = tagDefinitions[index])
                     }
                 }
 
