@@ -23,6 +23,7 @@ import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.general.Content
 import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
@@ -388,7 +389,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
 
         (activity as BaseActivity)
             .addContentFragment(
-                YourTeamsFavouriteClubsFragmentBuilder()
+                YourTeamsFavouriteClubsFragmentBuilder(Gender.MALE)
                     .hasBottomNavigation(false)
                     .build(),
             )
@@ -409,7 +410,7 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
         }
         (activity as BaseActivity)
             .addContentFragment(
-                YourTeamsFollowingClubsFragmentBuilder()
+                YourTeamsFollowingClubsFragmentBuilder(Gender.MALE)
                     .hasBottomNavigation(false)
                     .build(),
             )
