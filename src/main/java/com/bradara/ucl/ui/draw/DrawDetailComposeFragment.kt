@@ -56,6 +56,7 @@ import com.bradara.feature.draw.di.ProvideDagger
 import com.bradara.feature.draw.procedure.DrawProcedureScreen
 import com.bradara.feature.draw.result.DrawResultViewModel
 import com.bradara.feature.draw.drawTrackingDefinition
+import com.bradara.feature.draw.ui.models.DrawDetailsSubscreen
 import com.bradara.feature.eventcompanion.EventCompanionFragmentScreen
 import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.eidos.article.ArticlesScreen
@@ -269,7 +270,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
         // Both must be non-null. A loaded draw with no round still shows no liveblog.
         if (drawApiModel != null && liveblogModel != null) {
-            val builder = DrawEidosLiveBlogFragmentBuilder(liveblogModel)
+            val builder = DrawEidosLiveBlogFragmentBuilder(liveblogModel, DrawDetailsSubscreen.LiveUpdates.drawTrackingDefinition(drawApiModel).buildTrackingKey())
             val liveblogFragment = builder.build()
             // The id is built from the draw id and competition id, so the same draw gives the same
             // value across recompositions.
