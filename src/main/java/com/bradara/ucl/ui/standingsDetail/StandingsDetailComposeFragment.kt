@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.android.core.component.data.standings.IGroupStandingsDataModelImpl
 import com.bradara.android.core.component.ui.compose.GlobalNavigationActions
 import com.bradara.android.core.hilt.CompetitionTheme
@@ -13,7 +14,7 @@ import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
-import com.bradara.feature.match.ui.data.legacy.GroupDataModel
+import com.bradara.feature.match.ui.data.legacy.GroupDataModelImpl
 import com.bradara.feature.standings.compose.all.model.StandingsNavigation
 import com.bradara.feature.standings.presentation.details.StandingsDetailScreen
 import com.bradara.ucl.ui.base.ComposeScreenFragment
@@ -25,7 +26,7 @@ import javax.inject.Inject
 class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
 
     @Arg
-    lateinit var groupDataModel: GroupDataModel
+    lateinit var groupDataModel: GroupDataModelImpl
 
     @Inject
     lateinit var clubDetailOpener: ClubDetailOpener
@@ -36,7 +37,7 @@ class StandingsDetailComposeFragment : Hilt_StandingsDetailComposeFragment() {
     /**
      * Optional argument; when absent, null is passed straight to the screen.
      */
-    @Arg(required = false)
+    @Arg(required = false, bundler = ParcelerArgsBundler::class)
     var standingsDataModel: IGroupStandingsDataModelImpl? = null
 
     /**
