@@ -4,7 +4,6 @@ import android.content.Context
 import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.GalleryOpener
-import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem as EidosGalleryPhotoItem
 import com.bradara.ucl.ui.gallery.GalleryDetailFragmentBuilder
 import com.bradara.ucl.ui.gallery.GalleryFragmentBuilder
 
@@ -18,7 +17,7 @@ class GenericGalleryOpener : GalleryOpener {
         // If the context does not resolve to a base activity, nothing opens and no error is
         // raised.
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
-            val fragment = GalleryDetailFragmentBuilder(galleryItems.map { EidosGalleryPhotoItem(it.photoId, it.url, it.text) }, selectedIndex)
+            val fragment = GalleryDetailFragmentBuilder(galleryItems, selectedIndex)
                 .build()
 
             baseActivity.addContentFragment(fragment)
@@ -35,7 +34,7 @@ class GenericGalleryOpener : GalleryOpener {
         // competitionId and galleryItems are required builder arguments. The selected index and
         // match id are set afterwards.
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
-            val fragment = GalleryFragmentBuilder(competitionId, galleryItems.map { EidosGalleryPhotoItem(it.photoId, it.url, it.text) })
+            val fragment = GalleryFragmentBuilder(competitionId, galleryItems)
                 .selectedIndex(selectedIndex)
                 .matchId(matchId)
                 .build()
