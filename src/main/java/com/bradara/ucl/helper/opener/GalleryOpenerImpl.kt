@@ -21,13 +21,13 @@ class GalleryOpenerImpl @Inject constructor(
      * photos. The photos come untyped from the article's gallery item and are its GalleryPhotoItems.
      */
     override fun openGallery(selectedIndex: Int, photos: ArrayList<*>) {
-        val bundle = GalleryDetailFragmentBuilder(photos.filterIsInstance<GalleryPhotoItem>(), selectedIndex).build().requireArguments()
+        val bundle = GalleryDetailFragmentBuilder(ArrayList(photos.filterIsInstance<GalleryPhotoItem>()), selectedIndex).build().requireArguments()
         navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = bundle })
     }
 
     override fun openGalleryPhoto(photo: OpenerGalleryPhotoItem) {
         // A single photo becomes a one-item list, so the selected index is always 0.
-        val bundle = GalleryDetailFragmentBuilder(listOf(photo.run { GalleryPhotoItem(photoId, url, text) }), 0).build().requireArguments()
+        val bundle = GalleryDetailFragmentBuilder(arrayListOf(photo.run { GalleryPhotoItem(photoId, url, text) }), 0).build().requireArguments()
         navigator.navigateToFragment(GalleryDetailFragment().also { it.arguments = bundle })
     }
 
@@ -40,7 +40,7 @@ class GalleryOpenerImpl @Inject constructor(
     ) {
         // selectedIndex is always written, while matchId and sponsorCode are written only when
         // non-null, so the fragment finds those keys missing rather than null.
-        val bundle = GalleryFragmentBuilder(competitionId, photos.toGalleryPhotoItems()).build().requireArguments()
+        val bundle = GalleryFragmentBuilder(competitionId, ArrayList(photos.toGalleryPhotoItems())).build().requireArguments()
 
         bundle.apply {
             putInt("selectedIndex", selectedIndex)

@@ -17,7 +17,7 @@ class GenericGalleryOpener : GalleryOpener {
         // If the context does not resolve to a base activity, nothing opens and no error is
         // raised.
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
-            val fragment = GalleryDetailFragmentBuilder(galleryItems, selectedIndex)
+            val fragment = GalleryDetailFragmentBuilder(ArrayList(galleryItems), selectedIndex)
                 .build()
 
             baseActivity.addContentFragment(fragment)
@@ -34,7 +34,7 @@ class GenericGalleryOpener : GalleryOpener {
         // competitionId and galleryItems are required builder arguments. The selected index and
         // match id are set afterwards.
         ContextHelper.getBaseActivity(context)?.let { baseActivity ->
-            val fragment = GalleryFragmentBuilder(competitionId, galleryItems)
+            val fragment = GalleryFragmentBuilder(competitionId, ArrayList(galleryItems))
                 .selectedIndex(selectedIndex)
                 .matchId(matchId)
                 .build()

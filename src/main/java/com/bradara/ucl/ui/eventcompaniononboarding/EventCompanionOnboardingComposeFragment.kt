@@ -60,9 +60,11 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
     var loadTicketsOnCreate: Boolean = false
 
     @Arg(required = false, key = "fromEcFanPassButton")
+    @JvmField
     var isSubsequentLaunch: Boolean = false
 
     @Arg(required = false)
+    @JvmField
     var isTicketsFlow: Boolean = false
 
     @Inject

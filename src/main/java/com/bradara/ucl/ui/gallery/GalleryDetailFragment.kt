@@ -32,7 +32,7 @@ class GalleryDetailFragment : Hilt_GalleryDetailFragment() {
      * Must not be empty, since every tracking call indexes into it.
      */
     @Arg
-    lateinit var galleryItems: List<GalleryPhotoItem>
+    lateinit var galleryItems: ArrayList<GalleryPhotoItem>
 
     @Composable
     override fun ScreenComponent() {

@@ -33,7 +33,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
 
     // ARGUMENTS
     @Arg
-    lateinit var galleryItems: List<GalleryPhotoItem>
+    lateinit var galleryItems: ArrayList<GalleryPhotoItem>
 
     @Arg(required = false)
     var selectedIndex: Int = 0
