@@ -24,7 +24,7 @@ STUB = re.compile(ROOT + r"/target/kaptStubs/compile/(\S+?)\.java:\d+: error")
 # FragmentArgs' own errors, from the javac step that runs it over kapt's stubs (the step's other errors are the
 # stubs' unresolved type-alias imports, which stop nothing)
 FRAGMENT_ARGS = re.compile(ROOT + r"/target/kaptStubs/compile/(\S+?)\.java:\[\d+,\d+\] (?:The @|Don't know how|A field with|"
-                           r"Can't write injector|Class \S+ is annotated|\S+ can only be used on fragments|The bundle key|The \S+ must)")
+                           r"Can't write injector|Unable to write|Class \S+ is annotated|\S+ can only be used on fragments|The bundle key|The \S+ must)")
 ELEMENT = re.compile(r"element \(CLASS\): ([\w.$]+)")
 
 
