@@ -3,7 +3,6 @@ package com.bradara.android.core.history.provider
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
-import com.bradara.feature.homefeed.data.legacy.teasers.PhotoGalleryTeaser
 import io.reactivex.Single
 
 /**
@@ -22,7 +21,7 @@ interface HistoryContentProvider {
     /** The section's title and the ids of its matches. */
     fun loadPopularMatches(context: Context): Single<Pair<String, List<String>>>
 
-    fun loadSeasonHubHeaderInfo(seasonYear: Int, activity: FragmentActivity): Single<PhotoGalleryTeaser>
+    fun loadSeasonHubHeaderInfo(seasonYear: Int, activity: FragmentActivity): Single<List<FeedItemTeaser>>
 
     /** The videos of the competition's past seasons, of [subType] when one is named. */
     fun loadVideosBySeasonsAndSubType(subType: String?): Single<List<FeedItemTeaser>>
