@@ -346,29 +346,10 @@ private fun LazyItemScope.PlayoffComponent(
     // image.
     val isTBD = model1 == null && data == null
     // Rounds before the selected one shrink; the selected round and later ones keep the full unit height
-    val (heightModifier, isExpanded) = when (index - selectedIndex) {
-        -1 -> unitHeight * 7 to false
-        in Int.MIN_VALUE..-2 -> 0 to false
-        else -> 120 to true
-    }
-
-    // Gap after each unit: 8dp up to the selected round, 136dp one round later, 368dp two rounds
-    // later, and none beyond (with unitHeight 8).
-    val spacerHeight = when {
-        index <= selectedIndex -> unitHeight
-        selectedIndex + 1 == index -> unitHeight * 17
-        selectedIndex + 2 == index -> unitHeight * 46
-        else -> 0
-    }
-    // Top gap before a round's first slot: 56dp, 192dp and 448dp for the next three rounds, none
-    // for the selected or earlier ones (with unitHeight 8).
-    val heightTop = when {
-        index <= selectedIndex -> 0
-        selectedIndex + 1 == index -> unitHeight * 7
-        selectedIndex + 2 == index -> unitHeight * 24
-        selectedIndex + 3 == index -> unitHeight * 56
-        else -> 0
-    }
+    val heightModifier = playoffUnitHeight(index, selectedIndex, unitHeight)
+    val isExpanded = index - selectedIndex >= 0
+    val spacerHeight = playoffSpacerHeight(index, selectedIndex, unitHeight)
+    val heightTop = playoffTopHeight(index, selectedIndex, unitHeight)
 
     // Half the screen minus 16dp and 8dp; 360dp gives 156dp.
     val containerWidth = (screenWidth / 2) - 16 - 8
@@ -481,4 +462,34 @@ private fun LazyItemScope.PlayoffComponent(
             )
         }
     }
+}
+
+/** A playoff unit's height: rounds before the selected one shrink; the selected round and later ones keep the full unit height. */
+internal fun playoffUnitHeight(index: Int, selectedIndex: Int, unitHeight: Int): Int = when (index - selectedIndex) {
+    -1 -> unitHeight * 7
+    in Int.MIN_VALUE..-2 -> 0
+    else -> 120
+}
+
+/**
+ * Gap after each unit: 8dp up to the selected round, 136dp one round later, 368dp two rounds
+ * later, and none beyond (with unitHeight 8).
+ */
+internal fun playoffSpacerHeight(index: Int, selectedIndex: Int, unitHeight: Int): Int = when {
+    index <= selectedIndex -> unitHeight
+    selectedIndex + 1 == index -> unitHeight * 17
+    selectedIndex + 2 == index -> unitHeight * 46
+    else -> 0
+}
+
+/**
+ * Top gap before a round's first slot: 56dp, 192dp and 448dp for the next three rounds, none
+ * for the selected or earlier ones (with unitHeight 8).
+ */
+internal fun playoffTopHeight(index: Int, selectedIndex: Int, unitHeight: Int): Int = when {
+    index <= selectedIndex -> 0
+    selectedIndex + 1 == index -> unitHeight * 7
+    selectedIndex + 2 == index -> unitHeight * 24
+    selectedIndex + 3 == index -> unitHeight * 56
+    else -> 0
 }

@@ -23,24 +23,9 @@ fun BracketViewPlayoffConnector(
     roundIndex: Int,
     slotIndex: Int,
 ) {
-    val matchHeight = when (roundIndex - selectedIndex) {
-        -1 -> unitHeight * 7
-        in Int.MIN_VALUE..-2 -> 0
-        else -> 120
-    }
-    val spacerHeight = when {
-        roundIndex <= selectedIndex -> unitHeight
-        selectedIndex + 1 == roundIndex -> unitHeight * 17
-        selectedIndex + 2 == roundIndex -> unitHeight * 46
-        else -> 0
-    }
-    val topHeight = when {
-        slotIndex != 0 || roundIndex <= selectedIndex -> 0
-        selectedIndex + 1 == roundIndex -> unitHeight * 7
-        selectedIndex + 2 == roundIndex -> unitHeight * 24
-        selectedIndex + 3 == roundIndex -> unitHeight * 56
-        else -> 0
-    }
+    val matchHeight = playoffUnitHeight(roundIndex, selectedIndex, unitHeight)
+    val spacerHeight = playoffSpacerHeight(roundIndex, selectedIndex, unitHeight)
+    val topHeight = if (slotIndex != 0) 0 else playoffTopHeight(roundIndex, selectedIndex, unitHeight)
     val color = UefaTheme.colors.neutrals.component
 
     Canvas(
