@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdSize
 import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
-import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import com.bradara.android.core.component.ui.compose.sponsorbar.ConfigSponsorBarComponentData
 import com.bradara.android.core.component.ui.extensions.compactLegacyStyleHtml
 import com.bradara.android.core.helper.CompetitionHelper

@@ -1,6 +1,6 @@
 package com.bradara.ucl.ui.article.data
 
-import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 
 /**
  * Gallery variant of header media. Photos keep the list's order.

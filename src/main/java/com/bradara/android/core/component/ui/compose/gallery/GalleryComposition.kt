@@ -1,5 +1,6 @@
 package com.bradara.android.core.component.ui.compose.gallery
 
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

@@ -1,7 +1,14 @@
 package com.bradara.android.core.component.ui.compose.gallery
 
+import kotlinx.android.parcel.Parcelize
+import android.os.Parcelable
+
 /**
- * The gallery's photo is the one photo item of the app, the eidos model's: a Parcelable, so items
- * can travel in a Bundle.
+ * Parcelize generates the Parcelable code, so items can travel in a Bundle.
  */
-typealias GalleryPhotoItem = com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
+@Parcelize
+data class GalleryPhotoItem(
+    val photoId: String,
+    val url: String,
+    val text: String? = null,
+): Parcelable

@@ -1,5 +1,6 @@
 package com.bradara.android.core.component.ui.compose.gallery
 
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

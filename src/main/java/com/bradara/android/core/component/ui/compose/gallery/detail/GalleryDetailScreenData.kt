@@ -1,7 +1,7 @@
 package com.bradara.android.core.component.ui.compose.gallery.detail
 
 import android.os.Parcelable
-import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.bradara.android.core.component.ui.compose.gallery.screen
 
-import com.bradara.android.core.component.ui.compose.gallery.GalleryPhotoItem
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 
 /**
  * Equality also compares both callback lambdas, which match only when they are the same instance.
