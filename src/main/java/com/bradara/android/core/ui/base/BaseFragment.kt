@@ -103,8 +103,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
 
     var tabLayoutContainer: ViewGroup? = null
 
+    @JvmField
     var tabLayout: TabLayout? = null
 
+    @JvmField
     var viewPager: ViewPager? = null
 
     var showTabLayoutContainer = false
@@ -150,8 +152,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     protected val disposables = CompositeDisposable()
 
     /** The subscriptions of the fragment, cleared on pause. */
-    protected val compositeDisposable: CompositeDisposable
-        get() = disposables
+    @JvmField
+    protected val compositeDisposable: CompositeDisposable = disposables
 
     /**
      * Registered in a property initializer, so registration happens during construction, before

@@ -131,7 +131,7 @@ public class HistorySeasonHubFragment extends Hilt_HistorySeasonHubFragment impl
                 .load(imageUrl)
                 .into(new Target() {
                     @Override
-                    public void onBitmapFailed(Drawable errorDrawable) {
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                         // Picasso can call back after detachment, and getResources needs an
                         // attached context.
                         if (!isAdded()) {
