@@ -138,7 +138,7 @@ public class HistoryHubFragment extends Hilt_HistoryHubFragment {
      */
     public void setActiveTab(@NonNull final Tab tab) {
         if (viewPagerAdapter != null && tabLayout != null) {
-            final int position = viewPagerAdapter.indexOf(tab);
+            final int position = TABS.indexOf(tab);
             final TabLayout.Tab tabAt = tabLayout.getTabAt(position);
             if (tabAt != null) {
                 tabAt.select();

@@ -291,15 +291,15 @@ public class HistorySeasonHubFragment extends Hilt_HistorySeasonHubFragment impl
         // Without seasonStart, the titles keep their layout text.
         if (seasonStart != null) {
             String seasonYears = ContextStringUtil.seasonYearsTitle(seasonStart);
-            headerSeasonTitle.setText(CardTitleStyleHelper.getCompetitionStyledText(UefaCoreConfiguration.get().getCurrentCompetition(), seasonYears));
-            headerSeasonSubtitle.setText(CardTitleStyleHelper.getCompetitionStyledText(UefaCoreConfiguration.get().getCurrentCompetition(), headerSeasonSubtitle.getText()));
+            headerSeasonTitle.setText(CardTitleStyleHelper.INSTANCE.styleTitle(UefaCoreConfiguration.get().getCurrentCompetition(), seasonYears));
+            headerSeasonSubtitle.setText(CardTitleStyleHelper.INSTANCE.styleTitle(UefaCoreConfiguration.get().getCurrentCompetition(), headerSeasonSubtitle.getText()));
             toolbarTitle.setText(String.format(LanguageHelper.getLocale(), "%s %s", seasonYears, getString(R.string.core_History_OneSeason_Title)));
         }
         setupViewPager(seasonYear);
 
         allSeasonsPickerView.bind(seasonYear, allSeasonsPickerViewModels);
         allSeasonsPickerView.setClickListener(item -> {
-            onSeasonChangeListener.onSeasonChange(item.seasonStart(), item.seasonYear());
+            onSeasonChangeListener.onSeasonChange(item.getSeasonStart(), item.getSeasonYear());
         });
 
         setupHeaderImages();

@@ -104,6 +104,20 @@ class HistorySeasonHubTopView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    /**
+     * Shows seasonList with the season of seasonYear highlighted and scrolled into the centre.
+     */
+    fun bind(seasonYear: Int, seasonList: List<HistorySeasonsPickerItemViewModel>) {
+        selectedPosition = seasonYear
+        seasons = seasonList
+        adapter.selectedId = seasonYear
+        adapter.selectedListener = ClickListenerForwarder(this)
+        adapter.items.clear()
+        adapter.items.addAll(seasonList)
+        adapter.notifyDataSetChanged()
+        scrollToSeason(seasonYear, seasonList, false)
+    }
+
     fun scrollToSeason(
             seasonId: Int,
             seasonList: List<HistorySeasonsPickerItemViewModel>,
