@@ -82,7 +82,7 @@ public class ContentTeaser extends BaseTeaser implements Validatable {
         contentTeaser.id = article.getData().getId();
         contentTeaser.title = article.getData().getTitle();
         contentTeaser.headline = article.getData().getHeadline();
-        List<PhotoContentItem> photoContentItems = article.getData().getDocument().getMediagroup();
+        List<PhotoContentItem> photoContentItems = article.getData().getDocument().getPhotos();
 
         if (!photoContentItems.isEmpty()) {
             // The first element can itself be null, which the null default does not rule out,

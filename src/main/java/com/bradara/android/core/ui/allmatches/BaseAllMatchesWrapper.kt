@@ -1,10 +1,12 @@
 package com.bradara.android.core.ui.allmatches
 
+import android.content.Context
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.helper.CardType
 import com.bradara.android.core.helper.ContextStringUtil
 import com.bradara.android.core.helper.MatchUnitCompositionMapper
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.rest.model.ContentTeaser
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.util.NavHelper
@@ -16,6 +18,10 @@ import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardCom
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesPage
 import com.bradara.uel.R
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.util.Date
 import kotlin.math.abs
 
@@ -105,6 +111,13 @@ class BaseAllMatchesWrapper(
     }
 
     /**
+     * Gives the related article of each match found in articleMap, which is keyed by match id.
+     */
+    fun setRelatedArticleMap(articleMap: Map<String, ContentTeaser>) {
+        matches.forEach { match -> articleMap[match.id]?.let { match.relatedArticle = it } }
+    }
+
+    /**
      * Covers the constructor inputs only; days and uiModel are derived.
      */
     override fun hashCode(): Int {
@@ -131,4 +144,21 @@ class BaseAllMatchesWrapper(
         return "BaseAllMatchesWrapper(matches=$matches, roundTitle=$roundTitle, settingsHelper=$settingsHelper, matchMapper=$matchMapper)"
     }
 
+    /**
+     * The app's mapper and settings helper, for teasers that Hilt does not build.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface WrapperEntryPoint {
+        fun matchUnitCompositionMapper(): MatchUnitCompositionMapper
+        fun settingsHelperV2(): SettingsHelperV2
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(context: Context, matches: List<MatchWrapper>, roundTitle: String): BaseAllMatchesWrapper {
+            val entryPoint = EntryPointAccessors.fromApplication(context, WrapperEntryPoint::class.java)
+            return BaseAllMatchesWrapper(entryPoint.matchUnitCompositionMapper(), entryPoint.settingsHelperV2(), roundTitle, matches)
+        }
+    }
 }

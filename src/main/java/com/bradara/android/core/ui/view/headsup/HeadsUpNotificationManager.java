@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import com.bradara.android.core.ui.base.BaseActivity;
 
@@ -84,7 +85,7 @@ public class HeadsUpNotificationManager {
         }
         // Nothing is shown while the activity is paused or lacks permission. The view is then
         // never attached, and removal later does nothing.
-        if (wm != null && !activity.isPaused() && canDrawOverlays(activity)) {
+        if (wm != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && canDrawOverlays(activity)) {
             // TYPE_APPLICATION_OVERLAY is required from API 26. Older versions use the
             // system-error type.
             @SuppressWarnings("deprecation") int type = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
