@@ -557,7 +557,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
 
     internal fun openUrlWithTitle(url: String?, title: String?) {
         if (url != null) {
-            navigator.navigateToFragment(InAppBrowserFragmentBuilder(url).urlDescription(title).build())
+            navigator.navigateToFragment(InAppBrowserFragmentBuilder(url).apply { title?.let { urlDescription(it) } }.build())
         }
     }
 

@@ -30,7 +30,7 @@ public class InternalLinkMovementMethod extends LinkMovementMethod {
   }
 
   private static void handleLink(@NonNull Context context, @NonNull String link) {
-    UefaCoreConfiguration.get().getLinkNavigationHandler().handleLink(context, link, false);
+    UefaCoreConfiguration.get().getLinkNavigationHandler().handleLink(link, null, false, false);
   }
 
   @Override public boolean onTouchEvent(@NonNull TextView widget, @NonNull Spannable buffer,

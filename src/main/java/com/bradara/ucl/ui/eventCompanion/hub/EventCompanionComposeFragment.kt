@@ -200,7 +200,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                             // Google Docs viewer page, so the in-app browser can render it.
                             val pdfUrl =
                                 "https://docs.google.com/gview?embedded=true&url=${url}"
-                            val inAppBrowserFragment = InAppBrowserFragmentBuilder(url = pdfUrl).build()
+                            val inAppBrowserFragment = InAppBrowserFragmentBuilder(pdfUrl).build()
                             // The flags are added to the builder's arguments after build() but
                             // before navigation, so the browser fragment sees them when it reads
                             // its arguments. If arguments is null they are silently skipped.

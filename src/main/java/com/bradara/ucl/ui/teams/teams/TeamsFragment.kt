@@ -45,7 +45,7 @@ class TeamsFragment : BaseClubsSelectorFragment() {
         get() = FavFollowingTrackingContext.TEAM_DETAIL
     override val selectionType: ClubsGridConfig.SelectionType
         get() = ClubsGridConfig.SelectionType.NONE
-    override val teamSavedType: TeamSavedType?
+    override val teamSavedType: TeamSavedType
         get() = TeamSavedType.NORMAL
     override val selectorResId: Int
         get() = (coreResources.getDefaultResources() as CoreUiResources).clubsBackgroundId()
