@@ -60,9 +60,6 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
 
     private val disposables = CompositeDisposable()
 
-    /** True between onPause and the next onResume. */
-    var isPaused = false
-
     /**
      * Launchers are registered as property initialisers so registration happens before the
      * activity is started, as the Activity Result API requires.
@@ -178,7 +175,6 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
 
     open override fun onPause() {
         super.onPause()
-        isPaused = true
         // The flag is true while an activity is resumed. The next activity's onResume runs after
         // this onPause, so it ends up true again.
         Preferences.getInstance().getSharedPrefs()
@@ -201,7 +197,6 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
 
     open override fun onResume() {
         super.onResume()
-        isPaused = false
         Preferences.getInstance().getSharedPrefs()
             .edit()
             .putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", true)
