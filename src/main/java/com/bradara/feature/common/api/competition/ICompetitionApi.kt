@@ -4,6 +4,7 @@ import com.bradara.android.core.api.rounds.model.RoundParticipants
 import com.bradara.feature.common.api.competition.models.CompetitionStructure
 import com.bradara.feature.common.api.competition.models.Player
 import com.bradara.feature.common.api.competition.models.Team
+import com.bradara.feature.common.api.competition.models.TeamPlayer
 import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -49,6 +50,18 @@ interface ICompetitionApi {
         @Query("teamId") teamId: String,
         @Query("round") round: String,
     ): NetworkResponse<List<RoundParticipants>, Unit>
+
+    /**
+     * The players of the competition [competitionId] with their teams in the phase [phase];
+     * [optionalFields] names the parts sent with each ("PLAYER,TEAM").
+     */
+    @GET("v2/team-players")
+    suspend fun getTeamPlayers(
+        @Query("competitionId") competitionId: String,
+        @Query("optionalFields") optionalFields: String,
+        @Query("phase") phase: String?,
+        @Query("seasonYear") seasonYear: String,
+    ): NetworkResponse<List<TeamPlayer>, Unit>
 
     /** The rounds of a competition's season with their teams. */
     @GET("v2/round-participants")

@@ -28,6 +28,10 @@ class PlayerRankingRepository(
         }
     }
 
+    /** The ranking of the competition group [competitionGroup] in the current season ("current"). */
+    suspend fun playerRankings(competitionGroup: String): List<PlayerRanking> =
+        loadRankingForGroup(competitionGroup, "current")
+
     /** One page of the ranking, narrowed by at most the one filter given. */
     suspend fun getPlayerRanking(
         seasonYear: String,

@@ -189,17 +189,16 @@ class StatsComparisonRepository @Inject constructor(
         // sort groups the rest by higher position ordinal first, alphabetical within each group.
         return teams.asSequence()
             .flatten()
-            .map { team -> team.players.map { player -> team to player } }
-            .flatten()
-            .sortedBy { it.second.localizedLastName }
-            .distinctBy { it.second.playerId }
+            .map { it.team to it.player }
+            .sortedBy { it.second.getLocalizedLastName() }
+            .distinctBy { it.second.id }
             .filter { it.second.fieldPosition != null }
             .sortedByDescending { it.second.fieldPosition?.ordinal }
             .mapNotNull { (team, player) ->
                 StatsComparisonPlayerDataModel(
-                    id = player.playerId,
+                    id = player.id,
                     teamId = team.id,
-                    name = player.localizedLastName,
+                    name = player.getLocalizedLastName(),
                     fieldPosition = player.fieldPosition,
                     avatarUrl = player.imageUrl,
                     teamLogoUrl = team.logoUrl,
@@ -227,25 +226,25 @@ class StatsComparisonRepository @Inject constructor(
         }
             .awaitAll()
             .flatten()
-            .sortedBy { it.rank }
-            .distinctBy { it.player.id }
+            .sortedBy { it.rank.rankNumber }
+            .distinctBy { it.player.playerId }
             .map { ranking ->
                 val player = ranking.player
                 val team = player.team
                 // A ranking without a team gives a null teamId and logo; a name with no localized
                 // value becomes an empty string.
                 StatsComparisonPlayerDataModel(
-                    id = player.id,
-                    teamId = team?.teamId,
+                    id = player.playerId,
+                    teamId = team?.id,
                     name = LanguageHelper.getLocalized(
-                        Validator.buildValidEnumMap(player.name, Language::class.java)
+                        Validator.buildValidEnumMap(player.nameMap, Language::class.java)
                     ) ?: "",
-                    fieldPosition = PlayerFieldPosition.fromPosition(player.position),
-                    avatarUrl = player.contexts.map { it.season.name }.firstOrNull(),
+                    fieldPosition = player.primaryPosition?.let { PlayerFieldPosition.fromPosition(it) },
+                    avatarUrl = player.contexts.map { it.images?.imageUrl }.firstOrNull(),
                     // Prefer the small logo, then fall back to medium and large
-                    teamLogoUrl = team?.let { Validator.buildValidEnumMap(it.logoUrls, LogoSize::class.java)[LogoSize.SMALL] }
-                        ?: team?.let { Validator.buildValidEnumMap(it.logoUrls, LogoSize::class.java)[LogoSize.MEDIUM] }
-                        ?: team?.let { Validator.buildValidEnumMap(it.logoUrls, LogoSize::class.java)[LogoSize.LARGE] },
+                    teamLogoUrl = team?.let { Validator.buildValidEnumMap(it.logoMap, LogoSize::class.java)[LogoSize.SMALL] }
+                        ?: team?.let { Validator.buildValidEnumMap(it.logoMap, LogoSize::class.java)[LogoSize.MEDIUM] }
+                        ?: team?.let { Validator.buildValidEnumMap(it.logoMap, LogoSize::class.java)[LogoSize.LARGE] },
                     countryCode = null,
                 )
             }
