@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.IconButton
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
@@ -211,7 +212,7 @@ internal fun Content(
                     onTeamItemClick = onTeamItemClick,
                     onTabSelected = { trackingAction ->
                         GlobalTrackerHelper.Swipe.trackSwipe(
-                            swipeTrackingDefinition = SwipeTrackingDefinition(
+                            event = SwipeTrackingDefinition(
                                 eventName = "swipe_carousel",
                                 action = trackingAction,
                                 label = "stats",
@@ -298,20 +299,19 @@ fun StatsToolbar(
     onBackPressed: () -> Unit,
     onMenuClick: (() -> Unit)?,
 ) {
-    // With a null onMenuClick the action click does nothing.
+    // With a null onMenuClick there is no menu action.
     Toolbar(
         modifier = modifier.fillMaxWidth(),
         navigationIcon = {
             ToolbarBackButton(drawableRes = com.bradara.android.core.component.ui.R.drawable.android_core_arrow_back)
         },
-        onNavigationIconClick = onBackPressed,
-        actionButton = {
+        onNavigationClick = onBackPressed,
+        actions = {
             // The menu icon is only shown when a menu handler is provided
             if(onMenuClick != null) {
-                ToolbarMenuIcon()
+                IconButton(onClick = {onMenuClick.invoke()}) { ToolbarMenuIcon() }
             }
-        },
-        onActionButtonClick = {onMenuClick?.invoke()}
+        }
     )
 }
 
@@ -339,7 +339,7 @@ fun CollapsingToolbarScope.ScrollableStatsAppBar(
     // where the moving title ends up when expanded.
     Column(
         modifier = Modifier
-            .applyCollapsingPadding(alignmentWhenCollapsed = Alignment.BottomStart, alignmentWhenExpanded = Alignment.BottomStart)
+            .road(whenCollapsed = Alignment.BottomStart, whenExpanded = Alignment.BottomStart)
             .padding(top = appBarConfig.collapsedAppbarHeight),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -355,8 +355,8 @@ fun CollapsingToolbarScope.ScrollableStatsAppBar(
         // The dropdown fades out as the toolbar collapses, because its alpha follows progress.
         StatsCompetitionPhaseDropdownSelector(
             modifier = Modifier.alpha(progress),
-            tabTitles = tabTitles,
-            phaseData = phaseData,
+            availablePhases = tabTitles,
+            selectedPhase = phaseData,
             onPhaseSelected = onPhaseSelected,
         )
         Spacer(modifier = Modifier.height(UefaTheme.sizes.toolbarSpacing))
@@ -380,7 +380,7 @@ fun CollapsingToolbarScope.ScrollableStatsAppBar(
                 whenExpanded = Alignment.BottomStart,
                 PaddingValues(
                     start = UefaTheme.sizes.toolbarSpacing + 48.dp,
-                    top = appBarConfig.collapsedTitleTopPadding
+                    top = appBarConfig.titleVerticalPadding
                 ),
                 PaddingValues(start = UefaTheme.sizes.toolbarSpacing, bottom = 40.dp)
             )
@@ -472,12 +472,12 @@ internal fun SubscreenComponent(
     }
 
     StatsTabScreenComponent(
-        title = title,
+        competitionId = title,
         viewModel = viewModel,
-        scrollState = scrollState,
+        lazyListState = scrollState,
         onShowDetailedClick = onShowDetailedClick,
         onPlayerItemClick = onPlayerItemClick,
         onTeamItemClick = onTeamItemClick,
-        onTabSelected = onTabSelected,
+        onScroll = onTabSelected,
     )
 }

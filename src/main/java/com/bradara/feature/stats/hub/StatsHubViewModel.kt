@@ -83,7 +83,8 @@ class StatsHubViewModel @Inject constructor(
             val statsPhaseItems = it.flatMap { competitionId ->
                 val competition = competitionGetterHelper.getCompetition(competitionId)
                 val competition2 = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)
-                val language = statsConfiguration.fetchConfiguration(competition.competitionId)
+                // The names and resources are those of the app's language.
+                val language: String? = null
 
                 when {
                     // Competition "39" without phases gets a single header for its active phase

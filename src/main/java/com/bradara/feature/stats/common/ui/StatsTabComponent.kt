@@ -6,24 +6,25 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
+import com.bradara.feature.stats.common.models.Stats
 import com.bradara.feature.stats.common.models.StatsTabData
 
 /**
- * The six onCardClick arguments are, in order: tabId, cardId, unresolved card title, statKey,
- * season, phase. Most are Strings, so swapping two compiles silently.
+ * The six onShowDetailedClick arguments are, in order: card title, competition, season, stats
+ * type, category and a url (none here). Several are Strings, so swapping two compiles silently.
  */
 @Composable
 fun StatsTabComponent(
     competitionId: String,
     model: StatsTabData,
     lazyListState: LazyListState,
-    onCardClick: (String, String, Any, String, String, String) -> Unit,
-    onSelectionChanged: (String, List<*>) -> Unit = { _, _ -> },
-    onStatsTypeClick: (String) -> Unit = {},
-    onScroll: (State<Int>) -> Unit
+    onShowDetailedClick: (title: String?, competitionId: String?, seasonId: String?, type: Stats.Type?, category: RSStatsHubConfig.Category?, url: String?) -> Unit,
+    onPlayerItemClick: (competitionId: String, playerId: String) -> Unit,
+    onTeamItemClick: (teamId: String) -> Unit,
+    onScroll: (trackingAction: String) -> Unit
 ) {
     // Scroll position lives in the caller's lazyListState, so it survives as long as the caller
     // keeps that state.
@@ -38,39 +39,39 @@ fun StatsTabComponent(
         items(model.carousels) { carousel ->
             // Carousels without cards are not shown
             if (carousel.cards.isNotEmpty()) {
-                // isLoading comes from the whole tab, so every carousel shows the same loading
-                // state.
+                // "View all" comes from the whole tab, so every carousel of a tab with extended
+                // stats shows it.
                 StatsCarouselComponent(
                     title = carousel.title.resolveComposable(),
                     statsType = carousel.type,
-                    isLoading = model.isLoading,
-                    onTypeClick = { carousel.onTypeSelected(carousel.type) },
-                    content = {
+                    showViewAll = model.hasExtendedStats,
+                    onViewAll = { carousel.onTypeSelected(carousel.type) },
+                    cards = {
                         carousel.cards.forEachIndexed { index, card ->
                             item(key = index) {
-                                // The card title is passed raw (not via asString()), which is why
-                                // that callback parameter is Any.
+                                // The card title is passed as shown on the card.
+                                val title = card.title.resolveComposable()
                                 StatsCardComponent(
-                                    title = card.title.resolveComposable(),
+                                    title = title,
                                     competitionId = competitionId,
-                                    entries = card.items,
-                                    onClick = {
-                                        onCardClick(
-                                            model.tabId,
-                                            card.cardId,
-                                            card.title,
-                                            card.category.statsKey,
+                                    items = card.items,
+                                    onCardClick = {
+                                        onShowDetailedClick(
+                                            title,
+                                            model.competitionId,
                                             model.season,
-                                            model.phase
+                                            card.type,
+                                            card.category,
+                                            null
                                         )
                                     },
-                                    onSelectionChanged = onSelectionChanged,
-                                    onStatsTypeClick = onStatsTypeClick
+                                    onItemClick = { playerId, _ -> onPlayerItemClick(competitionId, playerId) },
+                                    onSelect = onTeamItemClick
                                 )
                             }
                         }
                     },
-                    id = carousel.id,
+                    trackingAction = carousel.contentDescription,
                     onScroll = onScroll
                 )
             }

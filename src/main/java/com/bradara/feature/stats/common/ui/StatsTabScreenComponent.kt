@@ -18,7 +18,9 @@ import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
 import com.bradara.android.core.component.ui.compose.UIState
 import com.bradara.android.core.component.ui.compose.base.EmptyStateComponent
 import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.stats.common.StatsPageViewModel
+import com.bradara.feature.stats.common.models.Stats
 import com.bradara.feature.stats.common.models.StatsTabData
 import com.bradara.uel.R
 
@@ -31,10 +33,10 @@ fun StatsTabScreenComponent(
     competitionId: String,
     viewModel: StatsPageViewModel,
     lazyListState: LazyListState,
-    onShowDetailedClick: (competitionId: String, tabType: StatsTabType, StatsCategoryType, sortField: StatsSortField, sortOrder: SortOrder, fullStatsOnly: Boolean) -> Unit,
-    onPlayerItemClick: (teamId: String?, player: StatsPlayer) -> Unit,
-    onTeamItemClick: (team: StatsTeamEntry) -> Unit,
-    onScroll: (firstVisibleItemIndex: Int) -> Unit,
+    onShowDetailedClick: (title: String?, competitionId: String?, seasonId: String?, type: Stats.Type?, category: RSStatsHubConfig.Category?, url: String?) -> Unit,
+    onPlayerItemClick: (competitionId: String, playerId: String) -> Unit,
+    onTeamItemClick: (teamId: String) -> Unit,
+    onScroll: (trackingAction: String) -> Unit,
 ) {
     val dependencies = LocalDependenciesProvider.current
     val currentUiResources = dependencies.uiResources
@@ -71,7 +73,7 @@ fun StatsTabScreenComponent(
             } else {
                 StatsTabComponent(
                     competitionId = competitionId,
-                    data = data,
+                    model = data,
                     lazyListState = lazyListState,
                     onShowDetailedClick = onShowDetailedClick,
                     onPlayerItemClick = onPlayerItemClick,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -44,15 +44,15 @@ internal fun StatsCollapsibleComponent(
         titlePadding = PaddingValues(all = UefaTheme.sizes.spacing.contentPadding),
         content = {
             Column(
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 model.items().forEachIndexed { index, item ->
                     StatsComparisonComponent(model = item as StatsRowViewModel)
                     // The extra space goes only after the last row, and nothing is added when
                     // there are no rows.
                     if (index == model.items().lastIndex) {
-                        Spacer(Modifier.i(UefaTheme.sizes.spacing.contentPadding))
+                        Spacer(Modifier.height(UefaTheme.sizes.spacing.contentPadding))
                     }
                 }
             }
