@@ -14,12 +14,12 @@ internal object PlayersForCompetitionsByCompstats8 : (PlayerStatistic) -> StatsC
     override fun invoke(ps: PlayerStatistic): StatsComparisonPlayerDataModel? =
         ps.player?.let { p ->
             StatsComparisonPlayerDataModel(
-                id = p.playerId,
+                id = p.id,
                 teamId = p.clubId,
-                name = p.localizedName,
-                position = p.fieldPosition,
-                teamImageUrl = p.imageUrl,
-                clubImageUrl = ps.team?.let { t -> t.logoUrl ?: t.mediumLogoUrl },
+                name = p.localizedName.orEmpty(),
+                fieldPosition = p.fieldPosition,
+                avatarUrl = p.imageUrl,
+                teamLogoUrl = ps.team?.let { t -> t.logoUrl ?: t.mediumLogoUrl },
                 countryCode = p.countryCode
             )
         }
