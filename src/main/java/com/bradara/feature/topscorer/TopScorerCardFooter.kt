@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.bradara.android.core.component.ui.compose.base.AutoFitTextView
 import com.bradara.android.core.component.ui.compose.divider.VerticalDividerComponent
 import com.bradara.android.core.component.ui.compose.player.DotDivider
-import com.bradara.android.core.component.ui.compose.playerlist.ListItemComponent
+import com.bradara.android.core.component.ui.compose.playerlist.Logo
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.roboto
 import com.bradara.feature.core.panenka.utils.TextViewStyle
@@ -56,7 +56,7 @@ fun GoalsComponent(model: TopScorerUiModel) {
         modifier = Modifier
             .size(84.dp)
             .fillMaxHeight()
-            .padding(top = 6.dp, bottom = UefaTheme.sizes.a.e),
+            .padding(top = 6.dp, bottom = UefaTheme.sizes.spacing.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -64,10 +64,9 @@ fun GoalsComponent(model: TopScorerUiModel) {
         AutoFitTextView(
             modifier = Modifier.wrapContentWidth(),
             text = model.goals.toString(),
-            textColor = UefaTheme.colors.b.a.toArgb(),
+            textColor = UefaTheme.colors.data.data01.toArgb(),
             maxLines = 1,
             includeFontPadding = false,
-            maxTextSize = 48,
             textStyle = textViewStyle
         )
         // In compact mode the smaller count leaves room, so a 6dp gap is added before the label is
@@ -82,8 +81,8 @@ fun GoalsComponent(model: TopScorerUiModel) {
             modifier = Modifier
                 .wrapContentWidth()
                 .offset(y = (-10).dp),
-            color = UefaTheme.colors.c.b_4,
-            style = UefaTheme.typography.P,
+            color = UefaTheme.colors.neutrals.text02,
+            style = UefaTheme.typography.m_110_System,
             textAlign = TextAlign.Center
         )
     }
@@ -102,7 +101,7 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ListItemComponent(
+            Logo(
                 modifier = Modifier.size(14.dp),
                 imageUrl = model.imageUrl
             )
@@ -110,43 +109,43 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
             Text(
                 text = model.name,
                 modifier = Modifier.wrapContentWidth(),
-                color = UefaTheme.colors.c.a,
-                style = UefaTheme.typography.O
+                color = UefaTheme.colors.neutrals.text01,
+                style = UefaTheme.typography.m_130_CompetitionSemi
             )
         }
         AutoFitTextView(
             modifier = Modifier.wrapContentWidth(),
             text = model.team,
-            textColor = UefaTheme.colors.c.a.toArgb(),
+            textColor = UefaTheme.colors.neutrals.text01.toArgb(),
             maxLines = 2,
             includeFontPadding = false,
-            textStyle = TextViewStyle.fromTextStyle(context, UefaTheme.typography.k)
+            textStyle = TextViewStyle.fromTextStyle(context, UefaTheme.typography.xl2_110_CompetitionBold)
         )
         if (model.showDetails) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The number uses typography U and the label uses typography P, both in the same
-                // colour. The trailing space keeps them apart, e.g. "3 " followed by the plural
-                // label chosen for 3.
+                // The number uses the semi-bold m_110 style and the label the regular one, both in
+                // the same colour. The trailing space keeps them apart, e.g. "3 " followed by the
+                // plural label chosen for 3.
                 val assistInfo = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.U.toSpanStyle().fontSize,
-                            fontWeight = UefaTheme.typography.U.toSpanStyle().fontWeight,
-                            fontStyle = UefaTheme.typography.U.toSpanStyle().fontStyle
+                            color = UefaTheme.colors.neutrals.text02,
+                            fontSize = UefaTheme.typography.m_110_SystemSemiBold.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.m_110_SystemSemiBold.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.m_110_SystemSemiBold.toSpanStyle().fontStyle
                         ),
                     ) {
                         append("${model.assists} ")
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.P.toSpanStyle().fontSize,
-                            fontWeight = UefaTheme.typography.P.toSpanStyle().fontWeight,
-                            fontStyle = UefaTheme.typography.P.toSpanStyle().fontStyle
+                            color = UefaTheme.colors.neutrals.text02,
+                            fontSize = UefaTheme.typography.m_110_System.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.m_110_System.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.m_110_System.toSpanStyle().fontStyle
                         )
                     ) {
                         append(context.resources.getQuantityString(R.plurals.core_lib_assists_number, model.assists))
@@ -154,28 +153,28 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
                 }
                 Text(
                     text = assistInfo,
-                    modifier = Modifier.wrapContentWidth().padding(end = UefaTheme.sizes.a.b_4)
+                    modifier = Modifier.wrapContentWidth().padding(end = UefaTheme.sizes.spacing.xs2)
                 )
                 // Assists take end padding and minutes take start padding, so the dot sits between
                 // two equal gaps.
-                DotDivider(color = UefaTheme.colors.c.b_4)
+                DotDivider(color = UefaTheme.colors.neutrals.text02)
                 val minutePlayedInfo = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.U.toSpanStyle().fontSize,
-                            fontWeight = UefaTheme.typography.U.toSpanStyle().fontWeight,
-                            fontStyle = UefaTheme.typography.U.toSpanStyle().fontStyle
+                            color = UefaTheme.colors.neutrals.text02,
+                            fontSize = UefaTheme.typography.m_110_SystemSemiBold.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.m_110_SystemSemiBold.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.m_110_SystemSemiBold.toSpanStyle().fontStyle
                         ),
                     ) {
                         append("${model.minutes} ")
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = UefaTheme.colors.c.b_4,
-                            fontSize = UefaTheme.typography.P.toSpanStyle().fontSize,
-                            fontWeight = UefaTheme.typography.P.toSpanStyle().fontWeight,
-                            fontStyle = UefaTheme.typography.P.toSpanStyle().fontStyle
+                            color = UefaTheme.colors.neutrals.text02,
+                            fontSize = UefaTheme.typography.m_110_System.toSpanStyle().fontSize,
+                            fontWeight = UefaTheme.typography.m_110_System.toSpanStyle().fontWeight,
+                            fontStyle = UefaTheme.typography.m_110_System.toSpanStyle().fontStyle
                         )
                     ) {
                         append(context.resources.getQuantityString(R.plurals.core_lib_minutes, model.minutes))
@@ -183,7 +182,7 @@ fun PlayerDetails(modifier: Modifier, model: TopScorerUiModel) {
                 }
                 Text(
                     text = minutePlayedInfo,
-                    modifier = Modifier.wrapContentWidth().padding(start = UefaTheme.sizes.a.b_4)
+                    modifier = Modifier.wrapContentWidth().padding(start = UefaTheme.sizes.spacing.xs2)
                 )
             }
         }
@@ -214,7 +213,7 @@ internal fun TopScorerCardFooter(
         // share with.
         PlayerDetails(modifier = Modifier
             .weight(0.6f, true)
-            .padding(UefaTheme.sizes.a.e), model
+            .padding(UefaTheme.sizes.spacing.m), model
         )
         // The 24dp bottom padding stops the divider short of the row's bottom edge.
         VerticalDividerComponent(

@@ -89,6 +89,17 @@ class HospitalityLocalDataSource(
     }
 
     /**
+     * Readies the flow for a pass handed in from outside (a hospitality link's access code): the
+     * stored pass type is dropped, so the flow opens on the pass selection, where that code is
+     * filled in. The rest of the stored data stays.
+     */
+    suspend fun fetchPass() {
+        getUserData().first().takeIf { it.hasPassType() }?.let { currentData ->
+            saveUserData(currentData.copy(passType = null))
+        }
+    }
+
+    /**
      * Adds a player ID to the more-or-less list of the stored user data.
      *
      * @param playerId The ID of the player to add.

@@ -211,8 +211,8 @@ private fun createHospitalitySelectPassTypeBallonBuilder(): Balloon.Builder {
         setArrowOrientation(ArrowOrientation.BOTTOM)
         setBackgroundColor(colors.neutrals.tooltipBackground.toArgb())
         setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-        S = false
-        h0 = false
+        dismissWhenOverlayClicked = false
+        isFocusable = false
         dismissWhenTouchOutside = false
     }
 }
