@@ -54,6 +54,16 @@ import com.bradara.feature.common.api.competition.models.Team
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.tracking.card.TrackingConfig
 import com.bradara.feature.eidos.ui.components.ArticleAccordionComponent
+import com.bradara.feature.eidos.ui.components.ArticleParagraphComponent
+import com.bradara.feature.eidos.ui.data.AccordionItem
+import com.bradara.feature.eidos.ui.data.ParagraphItem
+import com.bradara.feature.ticketing.api.model.TicketingParagraphItem
+import com.bradara.feature.ticketing.ui.OnlyBuyOfficialTicketsComponent
+import com.bradara.feature.ticketing.ui.SelectYourTeamTicketingComponent
+import com.bradara.feature.ticketing.ui.TicketCategories
+import com.bradara.feature.ticketing.ui.TicketingArticleCarouselComponent
+import com.bradara.feature.ticketing.ui.keysteps.StepsComponent
+import com.bradara.feature.ticketing.ui.models.TicketingArticleType
 import com.bradara.feature.ticketing.ui.models.ArticleHeaderUIModel
 import com.bradara.feature.ticketing.ui.models.TicketingArticleFaqsUIModel
 import com.bradara.feature.ticketing.ui.models.TicketingScreenUIModel
@@ -126,8 +136,8 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                 scaffoldState = scaffoldState,
                 data = header,
                 competitionId = viewModel.getCompetitionId(),
-                onHeaderButtonPressed = { context, type, url, productId ->
-                    viewModel.onHeaderButtonClicked(context, type, url, productId)
+                onHeaderButtonPressed = { context, url, label ->
+                    viewModel.openLink(context, url, label, null)
                 },
                 onBackPressed = { onBackPressed.invoke() }
             ) }
@@ -138,30 +148,74 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                 modifier = Modifier
                     .fillMaxSize()
             ) {
-                item {
-                    // Receives the competitionId parameter, whereas the header, road-to-the-final
-                    // and privacy callbacks read viewModel.getCompetitionId().
-                    viewModel.handleArticle(it.articleLayout, competitionId, trackingConfig)
+                // The sections of the page in their order; each is only added when the page has it.
+                it.yourTeams?.let { teamsData ->
+                    item {
+                        SelectYourTeamTicketingComponent(teamsData, onTeamClicked)
+                    }
                 }
-                item {
-                    // When roadToTheFinal is null this item still exists but emits no content.
-                    it.roadToTheFinal?.let { teamsData ->
-                        RoadToTheFinalComponent(
-                            teamsData,
-                            viewModel.getCompetitionId(),
-                            onTeamClicked
+                it.howCanIGetTicketsCarrousel?.let { carousel ->
+                    item {
+                        TicketingArticleCarouselComponent(
+                            ticketingArticleType = TicketingArticleType.HOW_CAN_I_GET_TICKETS,
+                            carouselData = carousel,
+                            onItemClick = { articleId -> articleId?.let(onArticleClicked) },
+                            onLinkClicked = TicketingPageScreenKtContent3Item2Link(viewModel)
                         )
                     }
                 }
-                item {
-                    // Inside onPrivacyPolicyArticleClicked, `it` is that lambda's own parameter
-                    // and no longer the screen data, which `list = it.footerContent` still refers
-                    // to.
-                    PrivacyPolicyInfoPage(
-                        list = it.footerContent,
-                        onPrivacyPolicyArticleClicked = { viewModel.onPrivacyPolicyArticleClicked(it, context, viewModel.getCompetitionId(), trackingConfig) },
-                        onPrivacyPolicyClicked = { viewModel.onPrivacyPolicyLinkClicked(context, viewModel.getCompetitionId(), trackingConfig) }
-                    )
+                it.ticketCategoriesUrl?.let { url ->
+                    item {
+                        TicketCategories(
+                            title = context.getString(com.bradara.uel.R.string.ticketing_categories_card_title),
+                            description = context.getString(com.bradara.uel.R.string.ticketing_categories_card_subtitle),
+                            buttonText = context.getString(com.bradara.uel.R.string.ticketing_categories_card_button_text),
+                            imageRes = uiResources.ticketCategoriesImageRes(),
+                            secondImageRes = uiResources.ticketCategoriesIconRes(),
+                            onButtonClick = TicketingPageScreenKtContent3Item3Action(context, viewModel, competitionId, trackingConfig, url)
+                        )
+                    }
+                }
+                it.keySteps?.let { keySteps ->
+                    item {
+                        StepsComponent(
+                            keyStepsUIModel = keySteps,
+                            onMainStepClicked = TicketingPageScreenKtContent3Item4Main(viewModel),
+                            onShowMoreStepClicked = TicketingPageScreenKtContent3Item4ShowMoreStep(viewModel),
+                            onShowMoreClicked = TicketingPageScreenKtContent3Item4ShowMore(viewModel)
+                        )
+                    }
+                }
+                it.goodToKnowCarrousel?.let { carousel ->
+                    item {
+                        TicketingArticleCarouselComponent(
+                            ticketingArticleType = TicketingArticleType.GOOD_TO_KNOW,
+                            carouselData = carousel,
+                            onItemClick = { articleId -> articleId?.let(onArticleClicked) },
+                            onLinkClicked = TicketingPageScreenKtContent3Item5Link(viewModel)
+                        )
+                    }
+                }
+                it.buyOfficialTickets?.let { buyTickets ->
+                    item {
+                        OnlyBuyOfficialTicketsComponent(
+                            title = buyTickets.title,
+                            description = buyTickets.description,
+                            imageUrl = buyTickets.imageUrl,
+                            imageRes = uiResources.getTicketsIconResId(),
+                            linkText = context.getString(com.bradara.uel.R.string.ticketing_buy_official_card_link_text),
+                            onClick = TicketingPageScreenKtContent3Item6Buy(viewModel, context, buyTickets)
+                        )
+                    }
+                }
+                it.ticketingFAQs?.let { faqs ->
+                    item {
+                        HelpAndFAQSectiion(
+                            competitionId = viewModel.getCompetitionId(),
+                            data = faqs,
+                            onLinkClicked = { context, _, url, label -> viewModel.openLink(context, url, label, null) }
+                        )
+                    }
                 }
             }
         }
@@ -173,7 +227,7 @@ fun CollapsingToolbarScope.TicketingPageHeader(
     scaffoldState: CollapsingToolbarScaffoldState,
     data: ArticleHeaderUIModel,
     competitionId: String?,
-    onHeaderButtonPressed: (Context, String, String, String?) -> Unit,
+    onHeaderButtonPressed: (Context, String, String) -> Unit,
     onBackPressed: () -> Unit,
 ) {
     // Both anchors are BottomCenter, so the header stays pinned to the bottom while the toolbar
@@ -265,7 +319,7 @@ fun HeaderBackground(modifier: Modifier) {
 fun HeaderContent(
     state: CollapsingToolbarScaffoldState,
     data: ArticleHeaderUIModel,
-    onHeaderButtonPressed: (Context, String, String, String?) -> Unit,
+    onHeaderButtonPressed: (Context, String, String) -> Unit,
 ) {
     val context = LocalContext.current
     // The 230dp top padding starts the text and buttons 34dp below the bottom of the 196dp image
@@ -308,7 +362,7 @@ fun HeaderContent(
                     text = button.label,
                     backgroundColor = UefaTheme.colors.accent.primary,
                     textStyle = UefaTheme.typography.buttonLabel,
-                    onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
+                    onClick = { button.url?.let { url -> onHeaderButtonPressed(context, url, button.label) } }
                 )
             }
         }
@@ -320,7 +374,7 @@ fun HeaderContent(
                         .padding(top = UefaTheme.dimensions.spacing.medium),
                     text = button.label,
                     borderColor = UefaTheme.colors.accent.outline,
-                    onClick = { onHeaderButtonPressed(context, button.type, button.url, button.productId) }
+                    onClick = { button.url?.let { url -> onHeaderButtonPressed(context, url, button.label) } }
                 )
             }
         }
@@ -342,11 +396,15 @@ fun HelpAndFAQSectiion(
     // With an empty item list only the title and the spacer below are drawn.
     data.items.forEach { item ->
         ArticleAccordionComponent(
-            item = item,
+            item = AccordionItem(item.title, item.content.filterIsInstance<TicketingParagraphItem>().map { ParagraphItem(it.content, it.competitionId, it.isAnchor) }, item.competitionId),
             style = UefaTheme.typography.accordionTitle,
             contentColor = UefaTheme.colors.text.primary
-        ) { context, url, label ->
-            onLinkClicked(context, competitionId, url, label)
+        ) { paragraph, _, _ ->
+            ArticleParagraphComponent(
+                modifier = Modifier,
+                paragraphItem = paragraph as ParagraphItem,
+                onUrlClicked = { context, label, url -> url?.let { onLinkClicked(context, competitionId, it, label) } }
+            )
         }
     }
     Spacer(modifier = Modifier.height(UefaTheme.dimensions.spacing.medium))
