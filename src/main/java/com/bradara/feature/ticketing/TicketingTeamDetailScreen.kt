@@ -157,7 +157,7 @@ fun TicketingTeamDetailScreen(
                 Column(modifier = Modifier.fillMaxSize()) {
                     if (!params.hideToolbar) {
                         Toolbar(
-                            backgroundColor = Color.j,
+                            backgroundColor = Color.Transparent,
                             actions = {},
                             onNavigationClick = onBackPressed
                         )
@@ -165,7 +165,7 @@ fun TicketingTeamDetailScreen(
                     Box(modifier = Modifier.fillMaxSize()) {
                         CircularProgressIndicator(
                             modifier = Modifier.align(Alignment.Center),
-                            color = Color.f
+                            color = Color.Green
                         )
                     }
                 }
@@ -276,7 +276,7 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = topTip.label,
+                            text = topTip.title,
                             color = UefaTheme.colors.content.emphasis,
                             style = UefaTheme.typography.label
                         )
@@ -284,13 +284,13 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
 
                     Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.large))
                     // Only paragraph entries are drawn; items of any other type are skipped.
-                    for (articleItem in topTip.items) {
+                    for (articleItem in topTip.content) {
                         if (articleItem is ParagraphItem) {
                             // Each paragraph is rebuilt with the tip's type, so it is styled by
                             // its tip rather than by its own type.
                             ArticleParagraphComponent(
                                 modifier = Modifier,
-                                paragraphItem = ParagraphItem(articleItem.content, topTip.type, false),
+                                paragraphItem = ParagraphItem(articleItem.content, topTip.competitionId, false),
                                 textColor = UefaTheme.colors.content.primary.toArgb(),
                                 onUrlClicked = viewModel::onArticleLinkClicked,
                                 textViewStyle = TextViewStyle.fromTextStyle(LocalContext.current, UefaTheme.typography.body)
@@ -336,7 +336,7 @@ fun Content(viewModel: TicketingViewModel, state: ArticleDetailUIState, backgrou
                 }
                 // Only the last paragraph of the article is shown, drawn in the secondary color
                 // below the tips and CTA.
-                paragraphItems?.lastOrNull()?.let { paragraphItem ->
+                (paragraphItems?.lastOrNull() as? ParagraphItem)?.let { paragraphItem ->
                     Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.large))
 
                     ArticleParagraphComponent(
