@@ -1,5 +1,6 @@
 package com.bradara.ucl.di.openers
 
+import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
 import com.bradara.android.core.history.ui.season.HistorySeasonHubSwapperFragment
 import com.bradara.android.core.history.ui.season.HistorySeasonHubSwapperFragmentBuilder
 import com.bradara.feature.core.navigation.HistorySeasonHubSwapperOpener
@@ -15,9 +16,10 @@ class HistorySeasonHubSwapperOpenerImpl @Inject constructor(
         startIndex: Int,
     ) {
         // The builder takes the list as it is; its elements are not checked here.
+        @Suppress("UNCHECKED_CAST")
         val builder =
             HistorySeasonHubSwapperFragmentBuilder(
-                allSeasons,
+                allSeasons as List<HistorySeasonsPickerItemViewModel>,
                 startYear,
                 startIndex,
             )

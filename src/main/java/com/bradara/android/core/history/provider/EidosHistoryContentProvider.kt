@@ -2,6 +2,7 @@ package com.bradara.android.core.history.provider
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import com.bradara.android.core.api.eidos.datamodel.ContentClassification
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.contentprovider.EidosEditorialContentProvider
 import com.bradara.android.core.rest.service.CompetitionService
@@ -97,7 +98,15 @@ class EidosHistoryContentProvider @Inject constructor(
     override fun loadSeasonHubHeaderInfo(
         seasonYear: Int,
         activity: FragmentActivity,
-    ) = createSingle { eidosRepository.loadSeasonHubHeaderInfoData(seasonYear) }.map { items ->
+    ) = createSingle {
+        eidosRepository.loadGalleriesByCompetitionSectionSubTypeAndSeason(
+            UefaCoreConfiguration.current.competitionId,
+            ContentClassification.Section.EDITORIAL,
+            ContentClassification.Kind.SEASON_BEST_OF,
+            seasonYear.toString(),
+            LanguageHelper.getCurrentLanguageString(),
+        ) ?: throw NullPointerException("season hub header galleries are null")
+    }.map { items ->
         items.mapNotNull { EidosEditorialContentProvider.mapToFeedItemTeaser(it, environment) }
     }
         .flattenAsObservable { it }

@@ -3,6 +3,7 @@ package com.bradara.android.core.history.provider
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.homefeed.data.legacy.teasers.PhotoGalleryTeaser
 import io.reactivex.Single
 
 /**
@@ -21,7 +22,7 @@ interface HistoryContentProvider {
     /** The section's title and the ids of its matches. */
     fun loadPopularMatches(context: Context): Single<Pair<String, List<String>>>
 
-    fun loadSeasonHubHeaderInfo(seasonYear: Int, activity: FragmentActivity): Single<List<FeedItemTeaser>>
+    fun loadSeasonHubHeaderInfo(seasonYear: Int, activity: FragmentActivity): Single<PhotoGalleryTeaser>
 
     /** The videos of the competition's past seasons, of [subType] when one is named. */
     fun loadVideosBySeasonsAndSubType(subType: String?): Single<List<FeedItemTeaser>>

@@ -66,7 +66,7 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
         // The child is rebuilt from the fields every time the view is created, so a recreated view
         // shows the last season stored.
         val fragment = HistorySeasonHubFragmentBuilder(
-                seasonYear, seasonStartYear, allSeasonsPickerViewModels)
+                allSeasonsPickerViewModels, seasonStartYear, seasonYear)
                 .build()
 
         // Replace keeps a single hub in the container, and the tag lets it be found by name.
@@ -83,7 +83,7 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
         val childFT = childFragmentManager.beginTransaction()
 
         val fragment = HistorySeasonHubFragmentBuilder(
-                seasonYear, seasonStartYear, allSeasonsPickerViewModels)
+                allSeasonsPickerViewModels, seasonStartYear, seasonYear)
                 .build()
 
         // Stored so that a later onViewCreated rebuilds the hub for this season instead of the
