@@ -15,6 +15,8 @@ import com.bradara.feature.core.navigation.PlayerDetailOpener
 import com.bradara.feature.core.navigation.ProfileOpener
 import com.bradara.feature.core.navigation.StandingsOpener
 import com.bradara.feature.core.navigation.TicketingTeamDetailsOpener
+import com.bradara.android.core.helper.MatchDetailOpener as LegacyMatchDetailOpener
+import com.bradara.android.core.helper.VideosOpener as LegacyVideosOpener
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
 
@@ -44,8 +46,8 @@ interface Openers {
     val profileOpener: ProfileOpener
 
     /** The view-level match detail opener the match cards call (handleMatchDetailOpening). */
-    val legacyMatchDetailOpener: com.bradara.android.core.helper.MatchDetailOpener
+    val legacyMatchDetailOpener: LegacyMatchDetailOpener
 
     /** The videos opener the video player and highlight buttons call (login view, video or highlights). */
-    val legacyVideosOpener: com.bradara.android.core.helper.VideosOpener
+    val legacyVideosOpener: LegacyVideosOpener
 }

@@ -30,6 +30,8 @@ import com.bradara.feature.core.navigation.TicketingTeamDetailsOpener
 import com.bradara.feature.core.navigation.YourTeamsHubOpener
 import com.bradara.feature.core.navigation.YourTeamsOpener
 import com.bradara.feature.draw.DrawDetailOpener
+import com.bradara.android.core.helper.MatchDetailOpener as LegacyMatchDetailOpener
+import com.bradara.android.core.helper.VideosOpener as LegacyVideosOpener
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.feature.eventcompanion.EventCompanionOpener
 import com.bradara.feature.eventcompanion.settings.EventCompanionSettingsOpener
@@ -40,7 +42,9 @@ import com.bradara.feature.stats.hub.StatsHubDetailOpener
 import com.bradara.feature.stats.hub.StatsHubOpener
 import com.bradara.feature.ticketing.TicketingOpener
 import com.bradara.feature.topscorer.TopScorerOpener
+import com.bradara.ucl.helper.opener.MatchDetailOpenerRouter
 import com.bradara.ucl.helper.opener.StatsComparisonOpenerImpl
+import com.bradara.ucl.helper.videosOpener.GenericVideosOpener
 
 /**
  * Implements Openers through the parameters marked override; the plain val parameters are extra
@@ -93,8 +97,8 @@ internal class OpenersImpl(
     val teamNotificationSetttings: TeamNotificationSettingsOpener,
     impl: StatsComparisonOpenerImpl,
     val ecSettings: EventCompanionSettingsOpener,
-    override val legacyMatchDetailOpener: com.bradara.android.core.helper.MatchDetailOpener =
-        com.bradara.ucl.helper.opener.MatchDetailOpenerRouter(),
-    override val legacyVideosOpener: com.bradara.android.core.helper.VideosOpener =
-        com.bradara.ucl.helper.videosOpener.GenericVideosOpener(),
+    override val legacyMatchDetailOpener: LegacyMatchDetailOpener =
+        MatchDetailOpenerRouter(),
+    override val legacyVideosOpener: LegacyVideosOpener =
+        GenericVideosOpener(),
 ) : Openers

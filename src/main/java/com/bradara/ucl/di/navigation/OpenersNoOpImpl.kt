@@ -16,8 +16,12 @@ import com.bradara.feature.core.navigation.PlayerDetailOpener
 import com.bradara.feature.core.navigation.ProfileOpener
 import com.bradara.feature.core.navigation.StandingsOpener
 import com.bradara.feature.core.navigation.TicketingTeamDetailsOpener
+import com.bradara.android.core.helper.MatchDetailOpener as LegacyMatchDetailOpener
+import com.bradara.android.core.helper.VideosOpener as LegacyVideosOpener
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpener
+import com.bradara.ucl.helper.opener.MatchDetailOpenerRouter
+import com.bradara.ucl.helper.videosOpener.GenericVideosOpener
 
 // NOTE: every feature opener throws NotImplementedError; the two legacy openers are the real ones
 internal object OpenersNoOpImpl : Openers {
@@ -60,8 +64,8 @@ internal object OpenersNoOpImpl : Openers {
         get() = TODO("Not yet implemented")
     override val profileOpener: ProfileOpener
         get() = TODO("Not yet implemented")
-    override val legacyMatchDetailOpener: com.bradara.android.core.helper.MatchDetailOpener =
-        com.bradara.ucl.helper.opener.MatchDetailOpenerRouter()
-    override val legacyVideosOpener: com.bradara.android.core.helper.VideosOpener =
-        com.bradara.ucl.helper.videosOpener.GenericVideosOpener()
+    override val legacyMatchDetailOpener: LegacyMatchDetailOpener =
+        MatchDetailOpenerRouter()
+    override val legacyVideosOpener: LegacyVideosOpener =
+        GenericVideosOpener()
 }

@@ -9,6 +9,7 @@ import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.feature.eidos.video.VideoPlayerParams
 import com.bradara.feature.eidos.video.VideosOpener
 import com.bradara.feature.eidos.video.buildAssetList
+import com.bradara.android.core.rest.model.ContentTeaser as CoreContentTeaser
 import com.bradara.features.eidos.api.models.ContentTeaser
 import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.ui.highlights.HighlightsLoginFragmentBuilder
@@ -32,8 +33,8 @@ class VideosOpenerImpl @Inject constructor(@ApplicationContext private val conte
         } else {
             val highlightsLoginFragment = if (competitionId != null) {
                 HighlightsLoginFragmentBuilder(competitionId).apply {
-                    contentTeaser(videoContent)
-                    additionalHighlightsVideos(ArrayList(contentTeasers))
+                    contentTeaser(videoContent.toCoreTeaser())
+                    additionalHighlightsVideos(ArrayList(contentTeasers.map { it.toCoreTeaser() }))
                     hasBottomNavigation(false)
                 }.build()
             } else null
@@ -123,11 +124,31 @@ class VideosOpenerImpl @Inject constructor(@ApplicationContext private val conte
             val builder = HighlightsLoginFragmentBuilder(competitionId).apply {
                 highlightSeasonYear?.run { seasonYear(this) }
                 highlightsPhase?.run { phase(this) }
-                contentTeaser(contentTeaser)
+                contentTeaser(contentTeaser.toCoreTeaser())
                 hasBottomNavigation(false)
             }
 
             navigator.navigateToFragment(builder.build())
         }
+    }
+
+    /**
+     * The highlights login screen keeps its teasers in its arguments, as the feed's own
+     * (parcelable) teasers: the primary title is their alternate headline, the secondary their
+     * headline.
+     */
+    private fun ContentTeaser.toCoreTeaser() = CoreContentTeaser().also {
+        it.id = id
+        it.competitionId = competitionId
+        it.title = title
+        it.altHeadline = primaryTitle
+        it.headline = secondaryTitle
+        it.imageUrl = imageUrl
+        it.publicationDate = publicationDate
+        it.subType = subType
+        it.section = section
+        it.sponsor = sponsorId
+        it.webReference = webReference
+        it.duration = duration
     }
 }

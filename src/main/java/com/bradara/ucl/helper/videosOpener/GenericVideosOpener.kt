@@ -2,6 +2,7 @@ package com.bradara.ucl.helper.videosOpener
 
 import android.content.Context
 import com.bradara.android.core.api.eidos.datamodel.ContentClassification
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.DateTimeHelper
 import com.bradara.android.core.helper.VideosOpener
@@ -93,7 +94,7 @@ class GenericVideosOpener : VideosOpener {
         subtype: String?
     ) {
         contentFragmentContainer?.let {
-            val builder = HighlightsLoginFragmentBuilder().videoId(videoId).hasBottomNavigation(false)
+            val builder = HighlightsLoginFragmentBuilder(UefaCoreConfiguration.competitionId()).videoId(videoId).hasBottomNavigation(false)
             // An empty title is skipped just like a null one, leaving the builder's default.
             if (videoTitle?.isNotEmpty() == true) {
                 builder.videoTitle(videoTitle)

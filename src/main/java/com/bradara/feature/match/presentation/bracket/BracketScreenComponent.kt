@@ -57,9 +57,9 @@ fun BracketScreenComponent(
                 if (bracketData != null) {
                     HeadersHorizontalRow(
                         modifier = Modifier.background(color = UefaTheme.colors.background.secondary, shape = RectangleShape),
-                        headerLazyListState = lazyListState,
-                        rounds = bracketData.roundNames,
-                        roundSelected = state.value.selectedRoundIndex
+                        state = lazyListState,
+                        headers = bracketData.roundNames,
+                        selectedIndex = state.value.selectedRoundIndex
                     ) {
                         // Header and pager must agree on the round. The index is written first,
                         // then the pager is animated to it. Duplicate round names resolve to the

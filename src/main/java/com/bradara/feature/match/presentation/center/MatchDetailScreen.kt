@@ -39,6 +39,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.android.core.component.ui.compose.fragment.ComposeFragmentContainer
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
@@ -131,14 +132,14 @@ fun Content(
     // the same pager page and video.
     val currentVideoPagerPage = rememberSaveable { mutableStateOf(0) }
     // A page counts as playing when it holds a YoutubeStreamUiModel, or a UefaVideoUiModel whose
-    // header reports isPlaying. Any other item, or a null streaming model or video list, counts as
+    // header video is the one the shared player manager plays. Any other item, or a null streaming model or video list, counts as
     // not playing.
     val isPlayerWithSelectedHeaderTabIndex =
         remember(currentVideoPagerPage, state.matchHeader.streamingUiModel) {
             when (val selectedHeaderTabIndex =
                 state.matchHeader.streamingUiModel?.videos?.get(currentVideoPagerPage.value)) {
                 is YoutubeStreamUiModel -> true
-                is UefaVideoUiModel -> true && selectedHeaderTabIndex.videoHeaderModel.isPlaying
+                is UefaVideoUiModel -> true && VideoPlayerManager.getInstance().isVideoPlaying(selectedHeaderTabIndex.videoHeaderModel.videoAsset)
                 else -> false
             }
         }
@@ -206,8 +207,8 @@ fun Content(
 
         videoPresent?.let {
             MatchHeaderFullScreen(
-                headerModel = it,
-                offsetY = AppBarConfig.Tall.toolbarHeight,
+                videoUiModel = it,
+                ratio = AppBarConfig.Tall.toolbarHeight.value,
                 onBackPressed = onBackPressed,
                 onVisitAdvertiserClicked = onVisitAdvertiserClicked,
                 onYTVideoPositionChanged = onYTVideoPositionChanged,

@@ -32,13 +32,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bradara.android.core.component.ui.compose.ErrorStatusComponent
-import com.bradara.android.core.component.ui.compose.LocalDependenciesProvider
 import com.bradara.android.core.component.ui.compose.animations.easing
 import com.bradara.android.core.component.ui.compose.sponsorbar.SponsorBarComponent
 import com.bradara.android.core.component.ui.compose.sponsorbar.ConfigSponsorBarComponentData
 import com.bradara.android.core.component.ui.compose.suspended.SuspendedTeamMessageComponent
 import com.bradara.feature.common.datamodels.suspended.SuspendedTeamInfo
-import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.ads.components.AdBannerComponent
 import com.bradara.feature.core.panenka.compose.LocalTheme
 import com.bradara.feature.core.panenka.compose.UefaTheme
@@ -59,7 +57,6 @@ import com.bradara.feature.match.ui.match.data.MatchesPagingState
 import com.bradara.feature.match.ui.match.data.MessageItem
 import com.bradara.feature.match.ui.match.matchunit.horizontal.GroupHeaderComponent
 import com.bradara.feature.match.ui.match.matchunit.horizontal.MatchItemComponent
-import com.bradara.uel.R
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import kotlin.math.roundToInt
@@ -206,6 +203,7 @@ private fun Content(
                         }
                         ItemComponent(
                             item = item,
+                            index = index,
                             selected = hasMatchItemFollowedBy,
                             showSpacer = index == 0,
                             onSuspendedTeamClicked = onSuspendedTeamClicked,
@@ -254,14 +252,13 @@ private fun Content(
 @Composable
 private fun ItemComponent(
     item: Item,
+    index: Int,
     selected: Boolean,
     showSpacer: Boolean,
     onSuspendedTeamClicked: (SuspendedTeamInfo, String) -> Unit,
     onDrawCardClicked: (String, DrawUIState, String) -> Unit,
     onDateClicked: (value: String) -> Boolean,
 ) {
-    val themeProvider = LocalDependenciesProvider.current.themeProvider
-    val uiResources = LocalDependenciesProvider.current.uiResources
     when (item) {
         is MatchItem -> {
             // The spacer is only added above a match that is the first row of the list.
@@ -287,18 +284,14 @@ private fun ItemComponent(
             )
         }
         is HeaderItem -> {
+            // The header shows the item's own subtitle and competition badge setting; the list
+            // position stands in for a round number when the subtitle is blank.
             GroupHeaderComponent(
                 theme = LocalTheme.current,
                 item = item,
-                subtitle = (uiResources.get(
-                    themeProvider.themeFactory().create(
-                        item.competitionId,
-                        item.seasonYear,
-                        item.themePhase
-                    )
-                ) as CoreUiResources).competitionName(null),
-                badgeIcon = R.drawable.ic_badge_fill,
-                displayCompetitionHeaders = onDateClicked(item.competitionId),
+                roundNumber = index,
+                fallbackRound = index,
+                selected = false,
             )
         }
         is MessageItem -> {

@@ -123,11 +123,13 @@ internal fun HeadersHorizontalRow(
 
                                 is BracketRoundUiModel -> header.translations.getLocalizedStringMap() ?: ""
 
+                                is String -> header
+
                                 else -> ""
                             }
                         }
-                        // Headers that are not dates or bracket rounds get an empty label but
-                        // still show a clickable tab.
+                        // Headers that are not dates, bracket rounds or round names get an empty
+                        // label but still show a clickable tab.
                         HeaderComponent(
                             text = label,
                             selected = index == selectedIndex,

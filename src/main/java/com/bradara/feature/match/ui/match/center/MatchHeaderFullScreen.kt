@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import androidx.compose.ui.unit.dp
 import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.feature.match.ui.match.center.models.MatchHeaderVideoUiModel
 import com.bradara.feature.match.ui.match.center.models.UefaVideoUiModel
@@ -24,14 +24,14 @@ fun MatchHeaderFullScreen(
     ratio: Float,
     onBackPressed: () -> Unit,
     onVisitAdvertiserClicked: () -> Unit,
-    onYTVideoPositionChanged: (YouTubePlayer) -> Unit,
-    onLiveStreamStateChanged: (YouTubePlayer) -> Unit
+    onYTVideoPositionChanged: (Int) -> Unit,
+    onLiveStreamStateChanged: (Boolean) -> Unit
 ) {
     val context: Context = LocalContext.current
     // Remembered so that recomposition keeps a single manager for as long as this composable stays
-    // in composition.
+    // in composition. It is the shared manager that the header's video pages drive.
     val manager = remember {
-        VideoPlayerManager.create()
+        VideoPlayerManager.getInstance()
     }
 
     Column(
@@ -45,11 +45,10 @@ fun MatchHeaderFullScreen(
             is YoutubeStreamUiModel -> {
                 // No existing player is handed over, so YoutubeVideo starts without one.
                 YoutubeVideo(
-                    youTubePlayer = null,
-                    matchHeaderVideoUiModel = videoUiModel,
-                    onPlayerPositionChanged = onYTVideoPositionChanged,
-                    {},
-                    onLiveStreamStateChanged
+                    model = videoUiModel,
+                    onVideoPositionChanged = onYTVideoPositionChanged,
+                    onSetYoutubePlayer = {},
+                    onStateChanged = onLiveStreamStateChanged
                 )
             }
             is UefaVideoUiModel -> {
@@ -58,26 +57,25 @@ fun MatchHeaderFullScreen(
                 // unless the branch leaves and re-enters.
                 LaunchedEffect(Unit) {
                     val url = videoUiModel.videoHeaderModel.videoAsset
+                    // Played with sound, ads included (not muted by the user, ads not muted).
                     manager.play(
                         context,
                         url,
-                        fullscreenHack = true,
-                        withAutoRotation = true
+                        false,
+                        false
                     )
                 }
 
                 NormalVideo(
-                    null,
-                    videoUiModel,
-                    true,
-                    ratio,
-                    player = null,
+                    model = videoUiModel,
+                    keepPlaying = true,
+                    offset = ratio.dp,
+                    iconRes = null,
                     onVisitAdvertiserClicked = onVisitAdvertiserClicked,
                     onBackPressed = onBackPressed,
-                    {},
-                ) {
-
-                }
+                    onBellIconPressed = {},
+                    onLoginButtonClicked = {},
+                )
             }
             else -> {}
         }

@@ -30,6 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.bradara.android.core.component.ui.AspectRatio
 import com.bradara.android.core.component.ui.withAspectRatio
@@ -95,7 +96,7 @@ fun CollapsingToolbarScope.MatchHeaderVideoPager(
     onLoginButtonClicked: () -> Unit,
     onVideoPositionChanged: (Int) -> Unit,
     onPagerPageChanged: (Int) -> Unit,
-    onLiveStreamStateChanged: (Int) -> Unit,
+    onLiveStreamStateChanged: (Boolean) -> Unit,
 ) {
     // The count lambda reads videos.size, so the page count follows the list when it changes.
     val pagerState =
@@ -181,7 +182,7 @@ fun CollapsingToolbarScope.MatchHeaderVideoPager(
 }
 
 @Composable
-private fun NormalVideo(
+internal fun NormalVideo(
     modifier: Modifier = Modifier,
     model: UefaVideoUiModel,
     keepPlaying: Boolean,
@@ -242,12 +243,12 @@ private fun NormalVideo(
 }
 
 @Composable
-private fun YoutubeVideo(
+internal fun YoutubeVideo(
     modifier: Modifier = Modifier,
     model: YoutubeStreamUiModel,
     onVideoPositionChanged: (Int) -> Unit,
     onSetYoutubePlayer: (YouTubePlayer) -> Unit,
-    onStateChanged: (Int) -> Unit,
+    onStateChanged: (Boolean) -> Unit,
 ) {
     YoutubePlayer(
         modifier = modifier,
@@ -255,6 +256,7 @@ private fun YoutubeVideo(
         onCurrentSecond = { onVideoPositionChanged(it.toInt()) },
         startSeconds = model.videoPosition,
         onSetYoutubePlayer = onSetYoutubePlayer,
-        onStateChanged = onStateChanged,
+        // Reported as whether the stream plays now.
+        onStateChanged = { onStateChanged(it == PlayerConstants.PlayerState.PLAYING) },
     )
 }
