@@ -94,8 +94,7 @@ class GenericVideosOpener : VideosOpener {
         subtype: String?
     ) {
         contentFragmentContainer?.let {
-            // Without a teaser the login view opens for the competition the app shows now.
-            val builder = HighlightsLoginFragmentBuilder(UefaCoreConfiguration.get().currentCompetitionId).videoId(videoId).hasBottomNavigation(false)
+            val builder = HighlightsLoginFragmentBuilder(UefaCoreConfiguration.competitionId()).videoId(videoId).hasBottomNavigation(false)
             // An empty title is skipped just like a null one, leaving the builder's default.
             if (videoTitle?.isNotEmpty() == true) {
                 builder.videoTitle(videoTitle)
