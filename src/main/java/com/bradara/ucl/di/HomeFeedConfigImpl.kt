@@ -24,6 +24,7 @@ import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.service.LiveBlogPostCounterService
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.tmp.TmpAllMatcherCardWrapper
+import com.bradara.android.core.ui.card.headtohead.HeadToHeadViewModelImpl
 import com.bradara.android.core.ui.card.matchgroup.MatchGroupMiniCardModelBuilder
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoData
 import com.bradara.feature.common.datamodels.competition.Competition
@@ -304,7 +305,7 @@ class HomeFeedConfigImpl (
                         title = resources.getString(R.string.match_card_mini_card_headTohead),
                         homeTeam = it.headToHeadViewModel.let { h2hModel ->
                             H2HTeamUiModel(
-                                clubLogoData = ClubLogoData.of(h2hModel.homeLogo),
+                                clubLogoData = (h2hModel as? HeadToHeadViewModelImpl)?.homeLogoData ?: ClubLogoData.EMPTY,
                                 teamName = h2hModel.homeTeamName,
                                 score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
@@ -317,7 +318,7 @@ class HomeFeedConfigImpl (
                         },
                         awayTeam = it.headToHeadViewModel.let { h2hModel ->
                             H2HTeamUiModel(
-                                clubLogoData = ClubLogoData.of(h2hModel.awayLogo),
+                                clubLogoData = (h2hModel as? HeadToHeadViewModelImpl)?.awayLogoData ?: ClubLogoData.EMPTY,
                                 teamName = h2hModel.awayTeamName,
                                 score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,

@@ -1,8 +1,21 @@
 package com.bradara.android.core.ui.card.matchgroup
 
+import android.content.Context
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.ui.card.matchgroup.MiniCardLineupViewModelImpl
+import com.bradara.android.core.component.ui.card.matchgroup.MiniCardMiniNotPlayingViewModelImpl
+import com.bradara.android.core.component.ui.card.matchgroup.MiniCardStatisticsViewModelImpl
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.rest.model.team.TeamComparisonTeaser
+import com.bradara.android.core.tmp.TmpHeadToHeadTeaserWrapper
+import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.MatchGroupDetailsArgs
 import com.bradara.feature.homefeed.data.legacy.teasers.toTeamDetailArgs
+import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.uel.R
 
 /**
  * seasonYear becomes a string, and competitionPhase is null when the round or its phase is
@@ -19,3 +32,64 @@ fun MatchWrapper.toMatchGroupDetailsArgs() = MatchGroupDetailsArgs(
             ?.phase
             ?.name,
 )
+
+/**
+ * Builds the mini cards shown under a match card from the match's sub cards, in their order.
+ */
+object MatchGroupMiniCardModelBuilder {
+
+    /**
+     * Lineup, statistics, head-to-head and injuries sub cards become mini card view models. A sub
+     * card whose data did not load (no head-to-head model, no injuries holder, a failed lineup or
+     * statistics load) is left out unless [showAllStandings], the debug switch that shows every
+     * sub card, is on; sub cards of other types give no mini card.
+     */
+    fun buildMiniCards(
+        context: Context,
+        match: MatchWrapper,
+        optSubCards: List<FeedItemTeaser>?,
+        showAllStandings: Boolean,
+        resources: CoreUiResources
+    ): List<Any> {
+        val args = match.toMatchGroupDetailsArgs()
+        val opener = UefaCoreConfiguration.current.openers.matchGroupDetailOpener
+        return optSubCards.orEmpty().flatMap { subCard ->
+            val teaser = subCard.teaser
+            if (!showAllStandings && (teaser as? TeamComparisonTeaser)?.isLoadingFailed == true) {
+                return@flatMap emptyList()
+            }
+            when (subCard.type) {
+                FeedItemTeaser.Type.LINEUP -> listOf(
+                    MiniCardLineupViewModelImpl(
+                        context.getString(R.string.match_card_mini_card_lineup),
+                        resources.minicardLineupImageRes()
+                    ) {
+                        UefaCoreConfiguration.current.openers.matchDetailOpener.open(
+                            MatchDetailOpenerData(match.id, match.competitionId, match.seasonYear, goToLineUps = true)
+                        )
+                    }
+                )
+                FeedItemTeaser.Type.MATCH_STATS -> listOf(
+                    MiniCardStatisticsViewModelImpl(
+                        context.getString(R.string.match_card_mini_card_stats),
+                        resources.minicardStatsImageRes()
+                    ) { opener.openGroupDetailsSummary(args) }
+                )
+                FeedItemTeaser.Type.HEAD_TO_HEAD ->
+                    listOfNotNull((teaser as? TmpHeadToHeadTeaserWrapper)?.headToHeadViewModel?.let { headToHead ->
+                        HeadToHeadMiniCardViewModel(headToHead, { opener.openGroupDetailsWithTab("HEAD_TO_HEAD", args) })
+                    })
+                FeedItemTeaser.Type.INJURIES_AND_SUSPENSIONS -> (teaser as? InjuriesTeaser)?.let { injuries ->
+                    val holder = injuries.injuriesHolder
+                    val onClick = { opener.openGroupDetailsWithTab("INJURIES", args) }
+                    // One card per team; without loaded injuries both show every player available.
+                    listOf(
+                        MiniCardMiniNotPlayingViewModelImpl(injuries.homeTeam, holder?.homeInjuries.orEmpty(), onClick),
+                        MiniCardMiniNotPlayingViewModelImpl(injuries.awayTeam, holder?.awayInjuries.orEmpty(), onClick)
+                    ).takeIf { holder != null || showAllStandings }
+                }.orEmpty()
+                else -> emptyList()
+            }
+        }
+    }
+}
