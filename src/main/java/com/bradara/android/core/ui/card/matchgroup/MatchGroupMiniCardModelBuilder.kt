@@ -7,7 +7,9 @@ import com.bradara.android.core.component.ui.card.matchgroup.MiniCardMiniNotPlay
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardStatisticsViewModelImpl
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.hilt.CoreUiResources
+import com.bradara.android.core.rest.model.HeadToHeadTeaser
 import com.bradara.android.core.rest.model.team.TeamComparisonTeaser
 import com.bradara.android.core.tmp.TmpHeadToHeadTeaserWrapper
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
@@ -39,10 +41,10 @@ fun MatchWrapper.toMatchGroupDetailsArgs() = MatchGroupDetailsArgs(
 object MatchGroupMiniCardModelBuilder {
 
     /**
-     * Lineup, statistics, head-to-head and injuries sub cards become mini card view models. A sub
-     * card whose data did not load (no head-to-head model, no injuries holder, a failed lineup or
-     * statistics load) is left out unless [showAllStandings], the debug switch that shows every
-     * sub card, is on; sub cards of other types give no mini card.
+     * Lineup, statistics, head-to-head and injuries sub cards become mini card view models. A
+     * head-to-head whose model did not load is left out; injuries without their holder and a failed
+     * lineup or statistics load are left out unless [showAllStandings], the debug switch that shows
+     * every sub card, is on. Sub cards of other types give no mini card.
      */
     fun buildMiniCards(
         context: Context,
@@ -59,16 +61,7 @@ object MatchGroupMiniCardModelBuilder {
                 return@flatMap emptyList()
             }
             when (subCard.type) {
-                FeedItemTeaser.Type.LINEUP -> listOf(
-                    MiniCardLineupViewModelImpl(
-                        context.getString(R.string.match_card_mini_card_lineup),
-                        resources.minicardLineupImageRes()
-                    ) {
-                        UefaCoreConfiguration.current.openers.matchDetailOpener.open(
-                            MatchDetailOpenerData(match.id, match.competitionId, match.seasonYear, goToLineUps = true)
-                        )
-                    }
-                )
+                FeedItemTeaser.Type.LINEUP -> listOf(lineupMiniCard(context, match, resources))
                 FeedItemTeaser.Type.MATCH_STATS -> listOf(
                     MiniCardStatisticsViewModelImpl(
                         context.getString(R.string.match_card_mini_card_stats),
@@ -92,4 +85,45 @@ object MatchGroupMiniCardModelBuilder {
             }
         }
     }
+
+    /**
+     * The mini cards of a match card of the older feed, whose sub cards are the core teasers:
+     * lineup, and head-to-head once its model is loaded. [showAllSubCards], the debug switch, keeps
+     * a lineup whose load failed; other sub card types give no mini card.
+     */
+    fun buildListMiniCardViewModelList(
+        context: Context,
+        matchWrapper: MatchWrapper,
+        subCards: List<com.bradara.android.core.rest.model.feeditem.FeedItemTeaser>,
+        showAllSubCards: Boolean,
+        uiTheme: CompetitionTheme
+    ): List<Any> {
+        val args = matchWrapper.toMatchGroupDetailsArgs()
+        return subCards.mapNotNull { subCard ->
+            val teaser = subCard.teaser
+            when {
+                !showAllSubCards && (teaser as? TeamComparisonTeaser)?.isLoadingFailed == true -> null
+                subCard.type == com.bradara.android.core.rest.model.feeditem.FeedItemTeaser.Type.LINEUP ->
+                    lineupMiniCard(context, matchWrapper, uiTheme.resources)
+                subCard.type == com.bradara.android.core.rest.model.feeditem.FeedItemTeaser.Type.HEAD_TO_HEAD ->
+                    (teaser as? HeadToHeadTeaser)?.viewModel?.let { headToHead ->
+                        com.bradara.android.core.component.ui.card.matchgroup.HeadToHeadMiniCardViewModel(headToHead, {
+                            UefaCoreConfiguration.current.openers.matchGroupDetailOpener.openGroupDetailsWithTab("HEAD_TO_HEAD", args)
+                        })
+                    }
+                else -> null
+            }
+        }
+    }
+
+    /** The lineup mini card: it opens the match detail on its lineups. */
+    private fun lineupMiniCard(context: Context, match: MatchWrapper, resources: CoreUiResources): Any =
+        MiniCardLineupViewModelImpl(
+            context.getString(R.string.match_card_mini_card_lineup),
+            resources.minicardLineupImageRes()
+        ) {
+            UefaCoreConfiguration.current.openers.matchDetailOpener.open(
+                MatchDetailOpenerData(match.id, match.competitionId, match.seasonYear, goToLineUps = true)
+            )
+        }
 }
