@@ -6,6 +6,12 @@ import com.bradara.android.core.component.ui.card.matchgroup.MiniCardLineupViewM
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardMiniNotPlayingViewModelImpl
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardStatisticsViewModelImpl
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardFormGuideViewModel
+import com.bradara.android.core.component.ui.formguide.MatchFormGuideViewModel
+import com.bradara.android.core.component.ui.formguide.viewmodel.FormGuideCircleViewModelImpl
+import com.bradara.android.core.component.ui.formguide.viewmodel.FormGuideMatchViewModelImpl
+import com.bradara.android.core.component.ui.formguide.viewmodel.FormGuideTeamViewModelImpl
+import com.bradara.android.core.component.ui.formguide.viewmodel.MatchFormGuideViewModelImpl
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.hilt.CoreUiResources
@@ -13,10 +19,14 @@ import com.bradara.android.core.rest.model.HeadToHeadTeaser
 import com.bradara.android.core.rest.model.team.TeamComparisonTeaser
 import com.bradara.android.core.tmp.TmpHeadToHeadTeaserWrapper
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
+import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.MatchGroupDetailsArgs
 import com.bradara.feature.homefeed.data.legacy.teasers.toTeamDetailArgs
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
+import com.bradara.features.datacard.data.formguide.model.FormGuideTeamModel
+import com.bradara.features.datacard.data.formguide.model.MatchFormGuideModel
 import com.bradara.uel.R
 
 /**
@@ -41,10 +51,11 @@ fun MatchWrapper.toMatchGroupDetailsArgs() = MatchGroupDetailsArgs(
 object MatchGroupMiniCardModelBuilder {
 
     /**
-     * Lineup, statistics, head-to-head and injuries sub cards become mini card view models. A
-     * head-to-head whose model did not load is left out; injuries without their holder and a failed
-     * lineup or statistics load are left out unless [showAllStandings], the debug switch that shows
-     * every sub card, is on. Sub cards of other types give no mini card.
+     * Lineup, statistics, head-to-head, form guide and injuries sub cards become mini card view
+     * models. A head-to-head or form guide whose data did not load is left out; injuries without
+     * their holder and a failed lineup or statistics load are left out unless [showAllStandings],
+     * the debug switch that shows every sub card, is on. Sub cards of other types give no mini
+     * card.
      */
     fun buildMiniCards(
         context: Context,
@@ -71,6 +82,10 @@ object MatchGroupMiniCardModelBuilder {
                 FeedItemTeaser.Type.HEAD_TO_HEAD ->
                     listOfNotNull((teaser as? TmpHeadToHeadTeaserWrapper)?.headToHeadViewModel?.let { headToHead ->
                         HeadToHeadMiniCardViewModel(headToHead, { opener.openGroupDetailsWithTab("HEAD_TO_HEAD", args) })
+                    })
+                FeedItemTeaser.Type.FORM_GUIDE ->
+                    listOfNotNull((teaser as? FormGuideTeaser)?.formGuide?.let { formGuide ->
+                        MiniCardFormGuideViewModel(formGuide, formGuideViewModel(formGuide), { opener.openGroupDetailsWithTab("FORM_GUIDE", args) })
                     })
                 FeedItemTeaser.Type.INJURIES_AND_SUSPENSIONS -> (teaser as? InjuriesTeaser)?.let { injuries ->
                     val holder = injuries.injuriesHolder
@@ -114,6 +129,29 @@ object MatchGroupMiniCardModelBuilder {
                 else -> null
             }
         }
+    }
+
+    /**
+     * The form guide view's model of a loaded form guide: each team with its logo (one URL for
+     * every size) and its past matches, the competition name as the match subtitle.
+     */
+    private fun formGuideViewModel(formGuide: MatchFormGuideModel): MatchFormGuideViewModel {
+        fun team(team: FormGuideTeamModel) =
+            FormGuideTeamViewModelImpl(team.teamName.orEmpty(), team.icon, team.icon, team.icon, team.flag)
+        fun matches(matches: List<FormGuideMatchModel>) = matches.map {
+            FormGuideMatchViewModelImpl(
+                it.homeTeamName, it.awayTeamName, it.homeScore, it.awayScore, it.date, it.subtitle,
+                FormGuideCircleViewModelImpl(it.resultType)
+            )
+        }
+        return MatchFormGuideViewModelImpl(
+            formGuide.matchId,
+            team(formGuide.homeTeam),
+            team(formGuide.awayTeam),
+            matches(formGuide.homeTeamMatches),
+            matches(formGuide.awayTeamMatches),
+            formGuide.config
+        )
     }
 
     /** The lineup mini card: it opens the match detail on its lineups. */
