@@ -5,8 +5,14 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardLineupViewModelImpl
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardMiniNotPlayingViewModelImpl
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardStatisticsViewModelImpl
+import com.bradara.android.core.component.data.standings.GroupStandingsViewModelImpl
+import com.bradara.android.core.component.data.standings.StandingsTeamRowViewModelImpl
+import com.bradara.android.core.component.data.standings.toHolder
+import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.CardViewGroupStandingsMiniModel
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardFormGuideViewModel
+import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModel
+import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModelConfig
 import com.bradara.android.core.component.ui.formguide.MatchFormGuideViewModel
 import com.bradara.android.core.component.ui.formguide.viewmodel.FormGuideCircleViewModelImpl
 import com.bradara.android.core.component.ui.formguide.viewmodel.FormGuideMatchViewModelImpl
@@ -17,6 +23,7 @@ import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.model.HeadToHeadTeaser
 import com.bradara.android.core.rest.model.team.TeamComparisonTeaser
+import com.bradara.android.core.tmp.TmpGroupStandingsTeaserWrapper
 import com.bradara.android.core.tmp.TmpHeadToHeadTeaserWrapper
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.FormGuideTeaser
@@ -24,6 +31,7 @@ import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.MatchGroupDetailsArgs
 import com.bradara.feature.homefeed.data.legacy.teasers.toTeamDetailArgs
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
+import com.bradara.feature.standings.compose.all.model.IGroupStandingsDataModel
 import com.bradara.features.datacard.data.formguide.model.FormGuideMatchModel
 import com.bradara.features.datacard.data.formguide.model.FormGuideTeamModel
 import com.bradara.features.datacard.data.formguide.model.MatchFormGuideModel
@@ -51,11 +59,11 @@ fun MatchWrapper.toMatchGroupDetailsArgs() = MatchGroupDetailsArgs(
 object MatchGroupMiniCardModelBuilder {
 
     /**
-     * Lineup, statistics, head-to-head, form guide and injuries sub cards become mini card view
-     * models. A head-to-head or form guide whose data did not load is left out; injuries without
-     * their holder and a failed lineup or statistics load are left out unless [showAllStandings],
-     * the debug switch that shows every sub card, is on. Sub cards of other types give no mini
-     * card.
+     * Lineup, statistics, head-to-head, form guide, group standings and injuries sub cards become
+     * mini card view models. A head-to-head, form guide or standings whose data did not load is
+     * left out; injuries without their holder and a failed lineup or statistics load are left out
+     * unless [showAllStandings], the debug switch that shows every sub card, is on. Sub cards of
+     * other types give no mini card.
      */
     fun buildMiniCards(
         context: Context,
@@ -86,6 +94,12 @@ object MatchGroupMiniCardModelBuilder {
                 FeedItemTeaser.Type.FORM_GUIDE ->
                     listOfNotNull((teaser as? FormGuideTeaser)?.formGuide?.let { formGuide ->
                         MiniCardFormGuideViewModel(formGuide, formGuideViewModel(formGuide), { opener.openGroupDetailsWithTab("FORM_GUIDE", args) })
+                    })
+                FeedItemTeaser.Type.GROUP_STANDINGS ->
+                    listOfNotNull((teaser as? TmpGroupStandingsTeaserWrapper)?.groupStandingsDataModel?.let { standings ->
+                        CardViewGroupStandingsMiniModel(standings, groupStandingsViewModel(standings), {
+                            UefaCoreConfiguration.current.openers.standingsOpener.openGroupStandings(standings.competitionId)
+                        })
                     })
                 FeedItemTeaser.Type.INJURIES_AND_SUSPENSIONS -> (teaser as? InjuriesTeaser)?.let { injuries ->
                     val holder = injuries.injuriesHolder
@@ -153,6 +167,50 @@ object MatchGroupMiniCardModelBuilder {
             formGuide.config
         )
     }
+
+    /**
+     * The standings view's model of loaded group standings: the same group and rows, each stat as
+     * a number (0 where it is none).
+     */
+    private fun groupStandingsViewModel(standings: IGroupStandingsDataModel): GroupStandingsViewModel =
+        GroupStandingsViewModelImpl(
+            isLive = standings.isLive,
+            groupCompetitionId = standings.competitionId,
+            groupId = standings.groupId,
+            roundId = standings.groupName,
+            groupInternationalName = standings.groupTitle,
+            groupDisplayName = standings.stageId,
+            groupShortName = standings.competitionName,
+            standings = ArrayList(standings.lastMatches.map { row ->
+                val stats = row.standingStats
+                StandingsTeamRowViewModelImpl(
+                    isQualified = row.isQualified,
+                    isPlaying = row.isPlaying,
+                    favouriteTeamIndicatiorRes = row.favouriteTeamIndicatiorRes,
+                    isFavouriteTeam = row.isFavouriteTeam,
+                    displayRank = row.displayRank,
+                    teamName = row.teamName,
+                    teamId = row.teamId,
+                    competitionId = row.competitionId,
+                    rank = row.rank,
+                    win = stats.win.toIntOrNull() ?: 0,
+                    played = stats.played.toIntOrNull() ?: 0,
+                    draw = stats.draw.toIntOrNull() ?: 0,
+                    loose = stats.loose.toIntOrNull() ?: 0,
+                    goalsFor = stats.goalsFor.toIntOrNull() ?: 0,
+                    goalsAgainst = stats.goalsAgainst.toIntOrNull() ?: 0,
+                    goalDifference = stats.goalDifference.toIntOrNull() ?: 0,
+                    points = stats.points.toIntOrNull() ?: 0,
+                    clubLogoHolder = row.toHolder()
+                )
+            }),
+            config = GroupStandingsViewModelConfig(
+                favouriteTeamId = standings.config.favouriteTeamIds.firstOrNull(),
+                displayRanking = standings.config.displayRanking,
+                enableTeamClickNavigation = standings.config.enableTeamClickNavigation,
+                favTeamIndicator = standings.config.favTeamIndicator
+            )
+        )
 
     /** The lineup mini card: it opens the match detail on its lineups. */
     private fun lineupMiniCard(context: Context, match: MatchWrapper, resources: CoreUiResources): Any =
