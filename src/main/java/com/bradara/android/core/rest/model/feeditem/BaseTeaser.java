@@ -6,16 +6,11 @@ import androidx.annotation.Nullable;
 /**
  * Not Validatable, so FeedItemTeaser.create accepts a plain BaseTeaser without any check.
  */
-public class BaseTeaser {
-
-    public String id;
+public class BaseTeaser extends com.bradara.feature.common.datamodels.general.BaseTeaser {
 
     /**
      * Stays null until set; the setter accepts only non-null values.
      */
-    @Nullable
-    public String competitionId;
-
     @Nullable
     public String getCompetitionId() {
         return competitionId;
