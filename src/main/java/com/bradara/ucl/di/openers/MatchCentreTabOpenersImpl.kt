@@ -7,6 +7,7 @@ import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragment
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentArgs
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.statistics.MatchStatisticsFragment
+import com.bradara.android.core.ui.matchdetail.statistics.MatchStatisticsFragmentBuilder
 import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
 import com.bradara.feature.core.navigation.MatchInfoOpener
 import com.bradara.feature.core.navigation.MatchLineUpOpener
@@ -42,10 +43,10 @@ class MatchLineUpOpenerImpl @Inject constructor(
 }
 
 /**
- * The statistics tab of the match centre. Its fragment takes the args as a property.
+ * The statistics tab of the match centre.
  */
 @Singleton
 class MatchStatisticsOpenerImpl @Inject constructor() : MatchStatisticsOpener {
     override fun createMatchStatisticsFragment(args: MatchStatisticsFragmentArgs): MatchStatisticsFragment =
-        MatchStatisticsFragment().also { it.args = args }
+        MatchStatisticsFragmentBuilder(args).build()
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.R
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.MatchWrapperHelper
+import com.bradara.android.core.helper.toLineUpArgs
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment.Tab.INFO
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment.Tab.LINEUPS
@@ -16,6 +18,8 @@ import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.liveblog.CoreMatchLiveBlogFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.standings.MatchStandingsFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.statistics.MatchStatisticsFragmentBuilder
+import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
+import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
 
 open class CoreMatchDetailViewPagerAdapter(
     val context: Context,
@@ -32,12 +36,23 @@ open class CoreMatchDetailViewPagerAdapter(
             when (this) {
                 OVERVIEW -> CoreMatchLiveBlogFragmentBuilder(matchWrapper).build()
                 LINEUPS ->
-                    MatchLineUpFragmentBuilder(matchWrapper).apply {
+                    MatchLineUpFragmentBuilder(
+                        matchWrapper.toLineUpArgs(SettingsHelperV2(context), isEnablingHighlightMode = true)
+                    ).apply {
                         // lineupStatus is passed only when present, so a null status leaves
                         // whatever the builder holds by default.
                         matchWrapper.lineupStatus?.let { lineupStatus(it) }
                     }.build()
-                STATS -> MatchStatisticsFragmentBuilder(matchWrapper).build()
+                STATS -> MatchStatisticsFragmentBuilder(
+                    MatchStatisticsFragmentArgs(
+                        matchId = matchWrapper.id,
+                        homeTeamId = matchWrapper.homeTeam.id,
+                        awayTeamId = matchWrapper.awayTeam.id,
+                        competitionId = matchWrapper.competitionId,
+                        seasonYear = matchWrapper.seasonYear.toString(),
+                        phaseName = matchWrapper.round?.phase?.name
+                    )
+                ).build()
                 STANDINGS -> {
                     val groupId =  matchWrapper.groupTeaser?.id
                     val competitionOfInvitedIn = MatchWrapperHelper.getCompetitionForInvitedIn(context, matchWrapper)
@@ -46,7 +61,16 @@ open class CoreMatchDetailViewPagerAdapter(
                     // literal "dummy groupId" instead of null.
                     MatchStandingsFragmentBuilder(competitionOfInvitedIn?.competitionId ?: matchWrapper.competitionId, groupId ?: "dummy groupId").build()
                 }
-                INFO -> MatchInfoFragmentBuilder(matchWrapper).build()
+                INFO -> MatchInfoFragmentBuilder(
+                    MatchInfoFragmentArgs(
+                        matchId = matchWrapper.id,
+                        seasonYear = matchWrapper.seasonYear.toString(),
+                        competitionId = matchWrapper.competitionId,
+                        phaseName = matchWrapper.round?.phase?.name,
+                        homeTeamId = matchWrapper.homeTeam.id,
+                        awayTeamId = matchWrapper.awayTeam.id
+                    )
+                ).build()
             }
         }
 

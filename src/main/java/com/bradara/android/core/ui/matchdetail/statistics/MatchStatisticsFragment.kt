@@ -3,6 +3,7 @@ package com.bradara.android.core.ui.matchdetail.statistics
 import android.os.Bundle
 import androidx.compose.ui.graphics.toArgb
 import android.view.View
+import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.helper.BaseUpdater
 import com.bradara.android.core.helper.MatchWrapper
@@ -21,6 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseRecyclerViewFragment::class)
 class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
 
+    @Arg
     lateinit var args: MatchStatisticsFragmentArgs
     private var matchWrapper: MatchWrapper? = null
 
