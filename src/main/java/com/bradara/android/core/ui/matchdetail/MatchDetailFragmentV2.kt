@@ -24,6 +24,7 @@ import com.bradara.android.core.service.matchevent.MatchEventNotificationService
 import com.bradara.android.core.ui.matchdetail.standings.MatchStandingsComposeFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.timeline.TimelineFragmentBuilder
 import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
 import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
 import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
@@ -279,7 +280,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 // The phase is set only when both the round and its competition
                                 // phase exist. Otherwise the builder keeps its own default.
                                 match.round?.phase?.let { phase ->
-                                    it.phase(phase)
+                                    it.phase(CompetitionPhaseModel.values().firstOrNull { model -> model.name == phase.name })
                                 }
                                 it
                             }.build()
