@@ -2,7 +2,12 @@ package com.bradara.feature.core.utils
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.TypefaceSpan
+import androidx.compose.ui.text.TextStyle
 import com.bradara.feature.core.panenka.compose.UrlStyle
+import com.bradara.feature.core.panenka.utils.TextViewStyle
 import com.bradara.android.core.component.ui.htmlformat.HtmlToSpannedConverter
 import com.bradara.feature.core.utils.htmlformat.fromHtml
 import com.bradara.uel.R
@@ -36,4 +41,16 @@ fun String.toSpannedHtmlWithDefaultColor(context: Context, urlStyle: UrlStyle): 
  */
 fun String.toSpannedHtmlWithOptions(context: Context, converterFlag: Boolean = false, textColor: Int = R.color.neutrals_mono_00, urlStyle: UrlStyle): SpannableStringBuilder {
     return SpannableStringBuilder(HtmlToSpannedConverter(context, this, textColor, urlStyle).convert(converterFlag))
+}
+
+/**
+ * The text in [textStyle]'s size (as sp) and typeface, for a view that is not drawn by Compose.
+ * A style without a known typeface keeps the view's own.
+ */
+fun String.toStyledText(context: Context, textStyle: TextStyle): SpannableStringBuilder {
+    val style = TextViewStyle.fromTextStyle(context, textStyle)
+    return SpannableStringBuilder(this).apply {
+        setSpan(AbsoluteSizeSpan(style.fontSize.toInt(), true), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        style.typeface?.let { setSpan(TypefaceSpan(it), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    }
 }

@@ -84,8 +84,8 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
                     ticker.neutrals.secondary.toArgb()
                 )
             }
-            binding.boldViewTitle.binding.minuteView.binding.minuteText.setTextColor(secondColor)
-            binding.boldViewTitle.binding.minuteView.binding.extraTimeText.setTextColor(secondColor)
+            binding.boldViewTitle.binding.minuteView.binding.minute.setTextColor(secondColor)
+            binding.boldViewTitle.binding.minuteView.binding.injuryTime.setTextColor(secondColor)
             binding.boldViewTitle.binding.titleTextView.setTextColor(mainColor)
             binding.boldViewTitle.binding.titleTextView.text = titleViewModel.titleText.toStyledText(
                 binding.boldViewTitle.context,

@@ -14,7 +14,7 @@ import com.bradara.uel.R
  * separate root.
  */
 internal class MatchEventMinuteView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private val binding: MatchEventMinuteViewBinding
+    val binding: MatchEventMinuteViewBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.match_event_minute_view, this)

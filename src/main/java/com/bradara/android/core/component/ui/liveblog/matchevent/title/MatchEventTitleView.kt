@@ -11,8 +11,8 @@ import com.bradara.feature.core.loader.ImageLoader
 import com.bradara.uel.R
 
 internal class MatchEventTitleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private val binding: MatchEventTitleViewBinding
-    private var imageLoader: ImageLoader? = null
+    val binding: MatchEventTitleViewBinding
+    var imageLoader: ImageLoader? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.match_event_title_view, this)
@@ -20,6 +20,27 @@ internal class MatchEventTitleView(context: Context, attrs: AttributeSet?) : Con
         binding = MatchEventTitleViewBinding.bind(this)
 
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    /**
+     * Places one of this title's views horizontally: its start at [startId]'s start or at
+     * [startToEndId]'s end, its end at [endId]'s start. A null id clears that constraint.
+     */
+    fun setConstraints(
+        view: View,
+        startId: Int? = null,
+        endId: Int? = null,
+        startToEndId: Int? = null,
+        startMargin: Int = 0,
+        endMargin: Int = 0
+    ) {
+        val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.startToStart = startId ?: ConstraintLayout.LayoutParams.UNSET
+        layoutParams.startToEnd = startToEndId ?: ConstraintLayout.LayoutParams.UNSET
+        layoutParams.endToStart = endId ?: ConstraintLayout.LayoutParams.UNSET
+        layoutParams.marginStart = startMargin
+        layoutParams.marginEnd = endMargin
+        view.requestLayout()
     }
 
     companion object {
