@@ -4,6 +4,8 @@ import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentArgs
 import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
+import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
+import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
 
 /**
  * The theme uses the invited competition when one matches both teams, otherwise the match's own
@@ -27,3 +29,27 @@ internal fun MatchWrapper.toLineUpArgs(settingsHelper: SettingsHelperV2, isEnabl
         displayLineupHeaderTitle = isEnablingHighlightMode,
     )
 }
+
+/**
+ * The statistics tab's arguments: the match, its teams, competition, season and round phase.
+ */
+internal fun MatchWrapper.toStatisticsArgs(): MatchStatisticsFragmentArgs = MatchStatisticsFragmentArgs(
+    matchId = id,
+    homeTeamId = homeTeam.id,
+    awayTeamId = awayTeam.id,
+    competitionId = competitionId,
+    seasonYear = seasonYear.toString(),
+    phaseName = round?.phase?.name
+)
+
+/**
+ * The info tab's arguments: the match, its season, competition, round phase and teams.
+ */
+internal fun MatchWrapper.toInfoArgs(): MatchInfoFragmentArgs = MatchInfoFragmentArgs(
+    matchId = id,
+    seasonYear = seasonYear.toString(),
+    competitionId = competitionId,
+    phaseName = round?.phase?.name,
+    homeTeamId = homeTeam.id,
+    awayTeamId = awayTeam.id
+)

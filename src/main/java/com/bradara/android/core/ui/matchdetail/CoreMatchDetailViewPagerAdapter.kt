@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.R
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.MatchWrapperHelper
+import com.bradara.android.core.helper.toInfoArgs
 import com.bradara.android.core.helper.toLineUpArgs
+import com.bradara.android.core.helper.toStatisticsArgs
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment.Tab.INFO
@@ -18,8 +20,6 @@ import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.liveblog.CoreMatchLiveBlogFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.standings.MatchStandingsFragmentBuilder
 import com.bradara.android.core.ui.matchdetail.statistics.MatchStatisticsFragmentBuilder
-import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
-import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
 
 open class CoreMatchDetailViewPagerAdapter(
     val context: Context,
@@ -43,16 +43,7 @@ open class CoreMatchDetailViewPagerAdapter(
                         // whatever the builder holds by default.
                         matchWrapper.lineupStatus?.let { lineupStatus(it) }
                     }.build()
-                STATS -> MatchStatisticsFragmentBuilder(
-                    MatchStatisticsFragmentArgs(
-                        matchId = matchWrapper.id,
-                        homeTeamId = matchWrapper.homeTeam.id,
-                        awayTeamId = matchWrapper.awayTeam.id,
-                        competitionId = matchWrapper.competitionId,
-                        seasonYear = matchWrapper.seasonYear.toString(),
-                        phaseName = matchWrapper.round?.phase?.name
-                    )
-                ).build()
+                STATS -> MatchStatisticsFragmentBuilder(matchWrapper.toStatisticsArgs()).build()
                 STANDINGS -> {
                     val groupId =  matchWrapper.groupTeaser?.id
                     val competitionOfInvitedIn = MatchWrapperHelper.getCompetitionForInvitedIn(context, matchWrapper)
@@ -61,16 +52,7 @@ open class CoreMatchDetailViewPagerAdapter(
                     // literal "dummy groupId" instead of null.
                     MatchStandingsFragmentBuilder(competitionOfInvitedIn?.competitionId ?: matchWrapper.competitionId, groupId ?: "dummy groupId").build()
                 }
-                INFO -> MatchInfoFragmentBuilder(
-                    MatchInfoFragmentArgs(
-                        matchId = matchWrapper.id,
-                        seasonYear = matchWrapper.seasonYear.toString(),
-                        competitionId = matchWrapper.competitionId,
-                        phaseName = matchWrapper.round?.phase?.name,
-                        homeTeamId = matchWrapper.homeTeam.id,
-                        awayTeamId = matchWrapper.awayTeam.id
-                    )
-                ).build()
+                INFO -> MatchInfoFragmentBuilder(matchWrapper.toInfoArgs()).build()
             }
         }
 

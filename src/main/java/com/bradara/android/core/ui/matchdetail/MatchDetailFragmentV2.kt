@@ -18,7 +18,9 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.toInfoArgs
 import com.bradara.android.core.helper.toLineUpArgs
+import com.bradara.android.core.helper.toStatisticsArgs
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.matchevent.MatchEventNotificationService
 import com.bradara.android.core.ui.matchdetail.standings.MatchStandingsComposeFragmentBuilder
@@ -26,8 +28,6 @@ import com.bradara.android.core.ui.matchdetail.timeline.TimelineFragmentBuilder
 import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.core.navigation.MatchEidosLiveBlogArgs
-import com.bradara.feature.core.navigation.MatchInfoFragmentArgs
-import com.bradara.feature.core.navigation.MatchStatisticsFragmentArgs
 import com.bradara.feature.core.navigation.TeamNotificationSettingsOpener
 import com.bradara.feature.match.presentation.center.MatchDetailScreen
 import com.bradara.feature.match.presentation.navigation.MatchDetailOpenerData
@@ -241,28 +241,14 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                         TabUiModel.Tab.STATS -> {
                             UefaCoreConfiguration.current.openers.matchStatisticsOpener
                                 .createMatchStatisticsFragment(
-                                    MatchStatisticsFragmentArgs(
-                                        matchId = match.id,
-                                        homeTeamId = match.homeTeam.id,
-                                        awayTeamId = match.awayTeam.id,
-                                        competitionId = match.competitionId,
-                                        seasonYear = match.seasonYear.toString(),
-                                        phaseName = match.round?.phase?.name
-                                    )
+                                    matchWrapper.toStatisticsArgs()
                                 )
                         }
                         TabUiModel.Tab.INFO -> {
                             UefaCoreConfiguration.current.openers
                                 .matchInfoOpener
                                 .createMatchInfoFragment(
-                                    MatchInfoFragmentArgs(
-                                        matchId = match.id,
-                                        seasonYear = match.seasonYear.toString(),
-                                        competitionId = match.competitionId,
-                                        phaseName = match.round?.phase?.name,
-                                        homeTeamId = match.homeTeam.id,
-                                        awayTeamId = match.awayTeam.id
-                                    )
+                                    matchWrapper.toInfoArgs()
                                 )
                         }
                         TabUiModel.Tab.STANDINGS -> {
