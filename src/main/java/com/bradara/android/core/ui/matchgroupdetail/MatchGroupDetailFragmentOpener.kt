@@ -5,6 +5,8 @@ import android.content.Context
 import com.bradara.android.core.R
 import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.toLineUpArgs
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.ui.matchdetail.lineup.MatchLineUpFragmentBuilder
 import com.bradara.android.core.ui.matchgroupdetail.fragment.FormGuideMatchGroupDetailFragmentBuilder
 import com.bradara.android.core.ui.matchgroupdetail.fragment.GroupStandingsMatchGroupDetailFragmentBuilder
@@ -66,7 +68,9 @@ object MatchGroupDetailFragmentOpener {
 
     fun openLineup(context: Context, matchWrapper: MatchWrapper) {
         val title = context.getString(R.string.match_card_mini_card_lineup)
-        val fragmentBuilder = MatchLineUpFragmentBuilder(matchWrapper)
+        val fragmentBuilder = MatchLineUpFragmentBuilder(
+            matchWrapper.toLineUpArgs(SettingsHelperV2(context), isEnablingHighlightMode = true)
+        )
             .overrideShowToolbar(true)
             .screenTitle(title)
 
