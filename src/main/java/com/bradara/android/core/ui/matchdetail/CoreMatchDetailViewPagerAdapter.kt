@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentManager
 import com.bradara.android.core.R
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.MatchWrapperHelper
+import com.bradara.android.core.helper.toInfoArgs
+import com.bradara.android.core.helper.toLineUpArgs
+import com.bradara.android.core.helper.toStatisticsArgs
+import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.helper.tracking.ScreenTrackingDefinition
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment.Tab.INFO
 import com.bradara.android.core.ui.matchdetail.CoreMatchDetailFragment.Tab.LINEUPS
@@ -32,12 +36,14 @@ open class CoreMatchDetailViewPagerAdapter(
             when (this) {
                 OVERVIEW -> CoreMatchLiveBlogFragmentBuilder(matchWrapper).build()
                 LINEUPS ->
-                    MatchLineUpFragmentBuilder(matchWrapper).apply {
+                    MatchLineUpFragmentBuilder(
+                        matchWrapper.toLineUpArgs(SettingsHelperV2(context), isEnablingHighlightMode = true)
+                    ).apply {
                         // lineupStatus is passed only when present, so a null status leaves
                         // whatever the builder holds by default.
                         matchWrapper.lineupStatus?.let { lineupStatus(it) }
                     }.build()
-                STATS -> MatchStatisticsFragmentBuilder(matchWrapper).build()
+                STATS -> MatchStatisticsFragmentBuilder(matchWrapper.toStatisticsArgs()).build()
                 STANDINGS -> {
                     val groupId =  matchWrapper.groupTeaser?.id
                     val competitionOfInvitedIn = MatchWrapperHelper.getCompetitionForInvitedIn(context, matchWrapper)
@@ -46,7 +52,7 @@ open class CoreMatchDetailViewPagerAdapter(
                     // literal "dummy groupId" instead of null.
                     MatchStandingsFragmentBuilder(competitionOfInvitedIn?.competitionId ?: matchWrapper.competitionId, groupId ?: "dummy groupId").build()
                 }
-                INFO -> MatchInfoFragmentBuilder(matchWrapper).build()
+                INFO -> MatchInfoFragmentBuilder(matchWrapper.toInfoArgs()).build()
             }
         }
 
