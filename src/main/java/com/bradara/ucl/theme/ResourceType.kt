@@ -6,5 +6,6 @@ package com.bradara.ucl.theme
 enum class ResourceType {
     DRAWABLE,
     FONT,
-    COLOR
+    COLOR,
+    RAW
 }

@@ -1,6 +1,7 @@
 package com.bradara.android.core.hilt
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 
 /**
@@ -308,4 +309,21 @@ interface CoreUiResources {
     fun getCompetitionWinnerResource(): Int
     @DrawableRes // Spectator (not opted in) card background
     fun getSpectatorCardBackground(): Int
+    @DrawableRes // Goal celebration background, shown until the team image is loaded
+    fun goalCelebrationBackground(): Int
+    @DrawableRes // Goal celebration scorer image placeholder when the first (home) team scored
+    fun firstTeamScorerImagePlaceholder(): Int
+    @DrawableRes // Goal celebration scorer image placeholder when the second (away) team scored
+    fun secondTeamScorerImagePlaceholder(): Int
+    /**
+     * Lottie animations of the goal celebration, as raw ids; 0 when the theme has none.
+     */
+    @RawRes // Looping animation behind the team image
+    fun goalCelebrationLottieAnimation(): Int
+    @RawRes // Looping animation above the team gradient
+    fun backgroundAnimation(): Int
+    @RawRes // Animation played once on top of the scorer image
+    fun goalCelebrationOverlayAnimation(): Int
+    @RawRes // Animation at the scoring side's score
+    fun celebrationLottieAnimation(): Int
 }

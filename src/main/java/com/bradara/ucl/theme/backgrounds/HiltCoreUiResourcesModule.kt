@@ -6,6 +6,7 @@ import com.bradara.android.core.theme.compose.UefaUiResourcesProvider
 import com.bradara.uel.R
 import com.bradara.ucl.theme.CompetitionSwitcher
 import com.bradara.ucl.theme.CompetitionThemeMapper
+import com.bradara.ucl.theme.ResourceType
 import com.bradara.ucl.theme.ResourcesLocator
 import dagger.Module
 import dagger.Provides
@@ -245,6 +246,14 @@ fun getCoreUiResources(@ApplicationContext context: Context, themeIdentifiers: L
         override fun getPerformanceZoneBackground(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "performance_zone_background")
         override fun getCompetitionWinnerResource(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "winner_card_background")
         override fun getSpectatorCardBackground(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "spectator_card_background")
+        override fun goalCelebrationBackground(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "goal_celebration_background")
+        override fun firstTeamScorerImagePlaceholder(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "celebration_placeholder_02")
+        override fun secondTeamScorerImagePlaceholder(): Int = resourcesLocator.drawableIdOrFallback(defaultBackgroundId, "celebration_placeholder_03")
+        // Raw lottie files have no default fallback: a theme without them gives 0, which shows nothing.
+        override fun goalCelebrationLottieAnimation(): Int = resourcesLocator.getResourceId(ResourceType.RAW, "goal_celebration_lottie_back_1")
+        override fun backgroundAnimation(): Int = resourcesLocator.getResourceId(ResourceType.RAW, "goal_celebration_lottie_back_2")
+        override fun goalCelebrationOverlayAnimation(): Int = resourcesLocator.getResourceId(ResourceType.RAW, "goal_celebration_lottie_front")
+        override fun celebrationLottieAnimation(): Int = resourcesLocator.getResourceId(ResourceType.RAW, "goal_celebration_lottie_explosion")
     }
 }
 

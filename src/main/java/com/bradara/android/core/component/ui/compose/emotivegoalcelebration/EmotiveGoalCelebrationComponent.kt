@@ -54,44 +54,40 @@ fun EmotiveGoalCelebrationComponent(
     dataModel: EmotiveGoalNotificationData,
     onCloseClicked: () -> Unit,
 ) {
-    // Whatever is resolved for resourcesKey must be a CoreUiResources, or this cast throws
+    // Whatever is resolved for competitionCode must be a CoreUiResources, or this cast throws
     // ClassCastException.
-    val resources = LocalDependenciesProvider.current.uiResources.resolve(
-        dataModel.resourcesKey,
+    val resources = LocalDependenciesProvider.current.uiResources.getCompetitionResources(
+        dataModel.competitionCode,
         null,
         null
     ) as CoreUiResources
     // remember has no keys, so these resources are read once for this composition and do not
-    // follow a later dataModel with a different resourcesKey.
+    // follow a later dataModel with a different competitionCode.
     val backgroundAnimation = remember { resources.backgroundAnimation() }
     val goalCelebrationLottieAnimation = remember { resources.goalCelebrationLottieAnimation() }
     val goalCelebrationOverlayAnimation = remember { resources.goalCelebrationOverlayAnimation() }
     val goalCelebrationBackground = remember { resources.goalCelebrationBackground() }
     val scorerImagePlaceholder = remember {
-        // scorerTeam is read only when hasScorerTeam is true. Values other than 1 or 2 fall back
-        // to the generic placeholder, like a missing team.
-        if (dataModel.hasScorerTeam) when (dataModel.scorerTeam) {
-            1 -> resources.firstTeamScorerImagePlaceholder()
-            2 -> resources.secondTeamScorerImagePlaceholder()
-            else -> resources.scorerImagePlaceholder()
-        } else {
-            resources.scorerImagePlaceholder()
+        // The scoring side picks the placeholder: the first team's for HOME, the second's for AWAY.
+        when (dataModel.goalCelebrationScoreData.slot) {
+            GoalSlot.HOME -> resources.firstTeamScorerImagePlaceholder()
+            GoalSlot.AWAY -> resources.secondTeamScorerImagePlaceholder()
         }
     }
     val celebrationLottieAnimation = remember { resources.celebrationLottieAnimation() }
     val scorerTextVisible = remember { mutableStateOf(false) }
-    val scoreData = dataModel.scoreData
+    val scoreData = dataModel.goalCelebrationScoreData
 
     //Globally controlled timelines
     val goalCelebrationTimeline =
-        remember { MutableTransitionState(scoreData.initialGoalCelebrationState) }
-    val scorerTextTimeline = remember { MutableTransitionState(scoreData.initialScorerTextState) }
+        remember { MutableTransitionState(scoreData.homeTeamScore) }
+    val scorerTextTimeline = remember { MutableTransitionState(scoreData.awayTeamScore) }
 
-    // A Unit key starts the timeline once, with initialDelay 2000. Recomposition or a new
+    // A Unit key starts the timeline once, with a 2000 ms delay. Recomposition or a new
     // dataModel does not restart it.
     LaunchedEffect(Unit) {
-        emotiveGoalCelebrationTimeline(
-            initialDelay = 2000,
+        revealGoal(
+            delayMillis = 2000,
             dataModel,
             goalCelebrationTimeline,
             scorerTextTimeline,
@@ -116,8 +112,8 @@ fun EmotiveGoalCelebrationComponent(
             // lines changes which layer covers which.
             CelebrationBackgroundImage(backgroundResId = goalCelebrationBackground) // Shown behind the team image until it is loaded
             LottieAnim(goalCelebrationLottieAnimation, repeat = true)
-            TeamBackgroundImage(dataModel.teamBackgroundImageUrl) //shows team background
-            TeamGradient(dataModel.teamPrimaryColor)
+            TeamBackgroundImage(dataModel.backgroundAssetUrl) //shows team background
+            TeamGradient(dataModel.teamColor)
             LottieAnim(animationRes = backgroundAnimation, repeat = true)
 
             val constraintSet = GoalCelebration.constraintSet(UefaTheme.sizes)
@@ -126,14 +122,14 @@ fun EmotiveGoalCelebrationComponent(
                 constraintSet = constraintSet,
                 modifier = Modifier.fillMaxSize(),
             ) {
-                goalCelebrationContent(
-                    dataModel,
-                    scorerImagePlaceholder,
-                    scorerTextVisible,
-                    goalCelebrationTimeline,
-                    scorerTextTimeline,
-                    celebrationLottieAnimation,
-                    onCloseClicked,
+                GoalCelebrationContent(
+                    notificationData = dataModel,
+                    slotIndex = scorerImagePlaceholder,
+                    goalVisibleState = scorerTextVisible,
+                    homeScoreState = goalCelebrationTimeline,
+                    awayScoreState = scorerTextTimeline,
+                    goalAnimationResId = celebrationLottieAnimation,
+                    onCloseClick = onCloseClicked,
                 )
             }
 
@@ -156,7 +152,7 @@ private fun LottieAnim(animationRes: Int, repeat: Boolean = false) {
 
 
 @Composable
-private fun TeamBackgroundImage(imageUrl: String) {
+private fun TeamBackgroundImage(imageUrl: String?) {
     val teamBackgroundPainter = rememberAsyncImagePainter(imageUrl)
 
     Image(
@@ -206,7 +202,7 @@ private fun TeamGradient(teamPrimaryBackgroundColor: Color?) {
 }
 
 @Composable
-private fun PlayerImage(imageUrl: String?, slotIndex: Int) {
+internal fun PlayerImage(imageUrl: String?, slotIndex: Int) {
     // With a null URL the request loads slotIndex itself, the same value given as placeholder, so
     // that image stays shown.
     val playerPainter = rememberAsyncImagePainter(
@@ -226,7 +222,7 @@ private fun PlayerImage(imageUrl: String?, slotIndex: Int) {
 }
 
 @Composable
-private fun ScoreAnimation(
+internal fun ScoreAnimation(
     id: GoalCelebration.ID,
     index: Int,
     content: @Composable AnimatedContentScope.(targetState: Int) -> Unit
@@ -245,7 +241,7 @@ private fun ScoreAnimation(
 }
 
 @Composable
-private fun ScoreSeperator() {
+internal fun ScoreSeperator() {
     Text(
         text = "-",
         Modifier.layoutId(GoalCelebration.ID.SCORE_SEPERATOR),
@@ -254,7 +250,7 @@ private fun ScoreSeperator() {
 }
 
 @Composable
-private fun ScoreText(
+internal fun ScoreText(
     score: Int,
     alpha: Float,
     slot: GoalSlot,
@@ -282,17 +278,17 @@ private fun ScoreText(
 }
 
 @Composable
-private fun ScorerAnimation(
+internal fun ScorerAnimation(
     scorerIndex: Int,
     textTimerDuration: Long,
     content: @Composable AnimatedVisibilityScope.() -> Unit
 ) {
-    // Starting hidden makes AnimatedVisibility run the enter fade once scorerAnimationEffect turns
+    // Starting hidden makes AnimatedVisibility run the enter fade once scorerAnimationDelay turns
     // the state visible.
     val scorerTextVisibility = remember { MutableTransitionState(false) }
 
     LaunchedEffect(Unit) {
-        scorerAnimationEffect(textTimerDuration, scorerTextVisibility)
+        scorerAnimationDelay(textTimerDuration, scorerTextVisibility)
     }
 
     AnimatedVisibility(
@@ -301,7 +297,7 @@ private fun ScorerAnimation(
         enter = fadeIn(
             animationSpec = tween(
                 durationMillis = scorerIndex,
-                easing = AnticipateOvershootEasing()
+                easing = AnticipateOvershootEasing(0)
             ), initialAlpha = 0f
         ),
         content = content
@@ -309,7 +305,7 @@ private fun ScorerAnimation(
 }
 
 @Composable
-private fun ScorerText(
+internal fun ScorerText(
     modifier: Modifier,
     primaryText: String?,
     secondaryText: String?

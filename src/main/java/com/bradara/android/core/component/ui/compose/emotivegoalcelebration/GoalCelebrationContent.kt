@@ -46,21 +46,21 @@ internal fun BoxScope.GoalCelebrationContent(
 ) {
     PlayerImage(
         slotIndex = slotIndex,
-        teamName = notificationData.teamName,
+        imageUrl = notificationData.playerHeadshotUrl,
     )
-    // The scorer text animation is given a 300 ms delay and a 2000 ms duration.
-    ScorerAnimation(delayMillis = 300, durationMillis = 2000L) {
+    // The scorer text fades in over 300 ms after a 2000 ms delay.
+    ScorerAnimation(scorerIndex = 300, textTimerDuration = 2000L) {
         ScorerText(
             modifier = Modifier,
-            name = notificationData.scorerName,
-            slotDisplayName = notificationData.goal.scorer.displayName,
+            primaryText = notificationData.scorerName,
+            secondaryText = notificationData.goalCelebrationScoreData.minute.resolveComposable(),
         )
     }
     ClubLogoComponent(
         modifier = Modifier
             .size(64.dp)
             .layoutId(GoalCelebration.ID.LOGO_HOME),
-        data = notificationData.homeLogo,
+        data = notificationData.homeClubLogo,
         size = ClubLogoSize.L,
     )
 
@@ -89,44 +89,44 @@ internal fun BoxScope.GoalCelebrationContent(
         ),
         label = "",
     )
-    // The score is read from currentState. The new score set by revealGoal goes into targetState.
+    // The score is read from targetState, where revealGoal sets the new score.
     ScoreAnimation(
         id = GoalCelebration.ID.SCORE_HOME,
-        currentState = homeScoreState.currentState,
+        index = homeScoreState.targetState,
     ) {
         // Both score texts share one scale value. Each one gets its own slot and the scoring slot
         // together.
         ScoreText(
-            value = it,
-            scale = scale,
-            slotType = GoalSlot.HOME,
-            animationSlot = notificationData.goal.slot,
+            score = it,
+            alpha = scale,
+            slot = GoalSlot.HOME,
+            scoredSlot = notificationData.goalCelebrationScoreData.slot,
         )
     }
-    ScoreSeparator()
+    ScoreSeperator()
     ScoreAnimation(
         id = GoalCelebration.ID.SCORE_AWAY,
-        currentState = awayScoreState.currentState,
+        index = awayScoreState.targetState,
     ) {
         ScoreText(
-            value = it,
-            scale = scale,
-            slotType = GoalSlot.AWAY,
-            animationSlot = notificationData.goal.slot,
+            score = it,
+            alpha = scale,
+            slot = GoalSlot.AWAY,
+            scoredSlot = notificationData.goalCelebrationScoreData.slot,
         )
     }
     ClubLogoComponent(
         modifier = Modifier
             .size(64.dp)
             .layoutId(GoalCelebration.ID.LOGO_AWAY),
-        data = notificationData.awayLogo,
+        data = notificationData.awayClubLogo,
         size = ClubLogoSize.L,
     )
 
     // The goal animation appears only once goalVisibleState is true. It is placed under the
     // scoring side's id, and any other slot shows nothing.
     if (goalVisibleState.value) {
-        when (notificationData.goal.slot) {
+        when (notificationData.goalCelebrationScoreData.slot) {
             GoalSlot.HOME -> {
                 LottieComponent(
                     modifier = Modifier
