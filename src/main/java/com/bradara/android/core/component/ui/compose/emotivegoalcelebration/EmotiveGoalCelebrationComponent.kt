@@ -267,10 +267,11 @@ internal fun ScoreText(
         32,
         1,
         1,
+        1,
         false,
         17,
         null,
-        style = TextViewStyle.fromTextStyle(
+        textStyle = TextViewStyle.fromTextStyle(
             LocalContext.current,
             UefaTheme.typography.headline
         )
