@@ -105,6 +105,7 @@ class HighlightsLoginFragment : Hilt_HighlightsLoginFragment() {
     var videoId: String? = null
 
     @Arg(required = false, bundler = ParcelerArgsBundler::class)
+    @JvmField
     var additionalHighlightsVideos: java.util.ArrayList<ContentTeaser>? = null
 
     @Arg(required = false)
