@@ -222,7 +222,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 match.awayTeam.id,
                                 match.homeTeam.id
                             ).apply {
-                                phase(match.round?.phase?.name)
+                                match.round?.phase?.name?.let { phase(it) }
                                 // The builder takes the season year as text.
                                 seasonYear(match.seasonYear.toString())
                             }.build()
