@@ -11,6 +11,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
 import com.bradara.android.core.component.ui.card.matchgroup.MiniCardArticleViewModelImpl
 import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModelImpl
+import com.bradara.android.core.rest.liveblog.model.EditorialPost
 import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
 import com.bradara.feature.core.navigation.ArticleDetailParams
@@ -109,6 +110,29 @@ class ArticleCardViewHolder(
             isTicketingArticle = feedItemTeaser.type == FeedItemTeaser.Type.TICKET_PROMOTION,
             subType = teaser.subType,
         )
+        show(uiModel, theme, teaser.title, teaser.webReference, teaser.id, teaser.competitionId)
+    }
+
+    /**
+     * A live blog's article post: its headline over its image, with no label or sponsor. A tap
+     * opens the article; share sends its title and link.
+     */
+    fun display(post: EditorialPost, theme: Theme) {
+        val uiModel = ArticleCardUiModel(
+            id = post.contentId,
+            title = (post.altHeadline ?: post.headline ?: post.title).orEmpty().htmlToTrimmedText(),
+            backgroundImageUrl = post.imageUrl,
+            competitionLabelUiModel = null,
+            shareLink = post.webReference,
+            sponsorLogoUrl = null,
+            sponsorName = null,
+            isTicketingArticle = false,
+            subType = post.subType,
+        )
+        show(uiModel, theme, post.title, post.webReference, post.contentId, null)
+    }
+
+    private fun show(uiModel: ArticleCardUiModel, theme: Theme, title: String?, webReference: String?, articleId: String?, competitionId: String?) {
         composeView.setContent {
             ProvideUefaTheme(theme) {
                 ArticleCardComponent(
@@ -120,14 +144,14 @@ class ArticleCardViewHolder(
                     data = uiModel,
                     onShareClick = {
                         context.startActivity(ShareHelper.createShareIntent(
-                            "${teaser.title} ${teaser.webReference}",
+                            "$title $webReference",
                             context.getString(R.string.core_lib_share_app_chooser)
                         ))
                     },
                     onClick = {
                         ArticleDetailParams.Builder()
-                            .setArticleId(teaser.id)
-                            .setCompetitionId(teaser.competitionId)
+                            .setArticleId(articleId)
+                            .setCompetitionId(competitionId)
                             .build()
                             ?.let { UefaCoreConfiguration.get().openers.articleDetailOpener.open(it) }
                     }
@@ -137,6 +161,7 @@ class ArticleCardViewHolder(
     }
 
     companion object {
+        @JvmStatic
         fun create(
             parent: ViewGroup
         ): ArticleCardViewHolder {

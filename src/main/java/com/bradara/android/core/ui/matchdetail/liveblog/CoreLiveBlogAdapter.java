@@ -48,7 +48,7 @@ public class CoreLiveBlogAdapter extends ListDelegationAdapter<List<PostsRespons
         }
 
         delegatesManager
-                .addDelegate(new ArticleCardAdapterDelegate(competitionTheme.getTheme()))
+                .addDelegate(new ArticleCardAdapterDelegate(competitionTheme.getPanenka()))
                 .addDelegate(new VideoCardAdapterDelegate(competitionTheme.getTheme()));
 
         delegatesManager.addDelegate(new InjuriesAdapterDelegate(competitionTheme.getTheme()));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.bradara.android.core.rest.liveblog.model.EditorialPost;
 import com.bradara.android.core.rest.liveblog.model.PostsResponse;
-import com.bradara.android.core.theme.compose.Theme;
+import com.bradara.feature.core.panenka.compose.Theme;
 import com.bradara.android.core.ui.card.ArticleCardViewHolder;
 
 import java.util.List;
