@@ -56,16 +56,16 @@ private fun LoadingSuccess(
     Column(verticalArrangement = Arrangement.Top) {
         if (composableState.showCompetitionSwitcher) {
             DropdownSwitcher(
-                composableState.competitionNames,
-                composableState.selectedCompetitionName,
-                composableState.selectedCompetitionLogo,
+                data = composableState.competitionNames,
+                selectedItem = composableState.selectedCompetitionName,
+                icon = composableState.selectedCompetitionLogo,
             ) { viewModel.onCompetitionSelected(it) }
             // This only appears when the competition switcher is shown, so a phase can never be
             // picked without a competition.
             AnimatedVisibility(composableState.showPhaseSwitcher) {
                 DropdownSwitcher(
-                    composableState.phases,
-                    composableState.selectedPhase,
+                    data = composableState.phases,
+                    selectedItem = composableState.selectedPhase,
                 ) { viewModel.onPhaseSelected(it) }
             }
         }
