@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bradara.android.core.R
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.data.standings.toDataModel
 import com.bradara.android.core.component.ui.card.CompetitionLabelViewModel
 import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModel
 import com.bradara.android.core.helper.CompetitionHelper
@@ -92,7 +93,7 @@ class AllStandingsAdapter @JvmOverloads constructor(
                 } else {
                     null
                 }
-                (holder as StandingsCardViewHolder).bind(groupStandingsViewModel, theme.panenka, true)
+                (holder as StandingsCardViewHolder).bind(groupStandingsViewModel.toDataModel(), theme.panenka, true)
                 // Padding depends on the position and the total count, so it is applied on every
                 // bind.
                 if (adjustPaddingBasedOnPosition) {

@@ -39,8 +39,7 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
      * Each call replaces the composition through setContent, so a recycled holder shows the new
      * group instead of adding to the old content.
      */
-    fun bind(dataModelI: IGroupStandingsDataModel, theme: Theme) {
-        val hideTopRightLink = false
+    fun bind(dataModelI: IGroupStandingsDataModel, theme: Theme, hideTopRightLink: Boolean) {
         val composeView = itemView as ComposeView
         composeView.setContent {
             ProvideUefaTheme(theme) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bradara.android.core.component.data.standings.toDataModel
 import com.bradara.android.core.component.ui.card.standings.GroupStandingsViewModel
 import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.ui.adapter.MatchWrapperAdapter
@@ -75,7 +76,7 @@ class StandingsDetailAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (getItemViewType(position) == VIEW_TYPE_STANDING) {
-            (holder as StandingsCardViewHolder).bind(groupStandings!!, competitionTheme.panenka, false)
+            (holder as StandingsCardViewHolder).bind(groupStandings!!.toDataModel(), competitionTheme.panenka, false)
         } else {
             super.onBindViewHolder(holder, position)
         }

@@ -34,7 +34,7 @@ data class StandingsTeamRowViewModelImpl(
     override val goalsAgainst: Int,
     override val goalDifference: Int,
     override val points: Int,
-    private val clubLogoHolder: TeamLogoHolder?,
+    val clubLogoHolder: TeamLogoHolder?,
 ) : StandingsTeamRowViewModel {
 
     companion object {
