@@ -9,12 +9,16 @@ import com.bradara.android.core.api.compstats.CompStatsApiFactory
 import com.bradara.android.core.api.delegates.RoundsDelegate
 import com.bradara.android.core.api.rounds.RoundsRepository
 import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.android.core.component.eidosliveblog.matchinfo.MatchInfoViewModel
+import com.bradara.android.core.component.lineup.LineupUIConfig
+import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.helper.Preferences
 import com.bradara.android.core.history.provider.EidosHistoryContentProvider
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryMatchViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopularMatchesViewModel
 import com.bradara.android.core.history.ui.component.view.viewmodel.implementation.HistorySrpBannerImpl
 import com.bradara.android.core.rest.model.Statistic
+import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
 import com.bradara.android.core.rest.model.photo.PhotoGallery
 import com.bradara.android.core.rest.service.BaseService
 import com.bradara.android.core.rest.service.MatchQuery
@@ -22,8 +26,10 @@ import com.bradara.android.core.rest.service.MatchService
 import com.bradara.android.core.rest.service.ResponseWrapper
 import com.bradara.android.core.rest.service.StatisticsHubService
 import com.bradara.android.core.rest.settings.SettingsHelper
+import com.bradara.android.core.service.StatisticsService
 import com.bradara.android.core.ui.card.statistics.datahelper.StatisitcsCardTitleInfo
 import com.bradara.android.core.ui.card.statistics.datahelper.StatisticsInnerCardConfigBuilder
+import com.bradara.android.core.ui.component.videocard.CardVideoViewModelImpl
 import com.bradara.android.core.ui.view.sponsor.SponsorBarViewModelImpl
 import com.bradara.feature.common.datamodels.general.BannerConfigDataModel
 import com.bradara.feature.common.datamodels.general.CoreContent
@@ -499,5 +505,39 @@ class HistoryService @Inject constructor(
             .map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
-    companion object
+    companion object {
+
+        /**
+         * The overview tab of a past match: its lineups, highlights video, report article, match
+         * info and statistics, in that order. A card whose content the match lacks, or whose
+         * request fails, is left out; the match info card is always there.
+         */
+        @JvmStatic
+        fun loadMatchDetailOverviewTab(activity: FragmentActivity, matchWrapper: MatchWrapper): Single<List<Any>> {
+            val lineupConfig = LineupUIConfig.Builder(matchWrapper).build()
+            // A match without both team lineups gives no card (the null fails the map), like an
+            // error.
+            val singleLineup = MatchService.loadMatchLineup(activity, matchWrapper.id, matchWrapper.lineupStatus, lineupConfig)
+                .map { lineup -> listOf<Any>(lineup) }
+                .onErrorReturnItem(emptyList())
+
+            val singleStatistics = StatisticsService.loadMatchStatistics(
+                activity,
+                matchWrapper.id,
+                matchWrapper.homeTeam.id,
+                matchWrapper.awayTeam.id
+            )
+                .map<List<Any>> { statistics -> statistics }
+                .onErrorReturnItem(emptyList())
+
+            val video = matchWrapper.highlightsVideo?.let { highlights ->
+                CardVideoViewModelImpl.create(highlights, matchWrapper.additionalHighlightsVideos, null, true)
+            }
+            val article = matchWrapper.relatedArticle?.let { FeedItemTeaser.create(FeedItemTeaser.Type.ARTICLE, it) }
+
+            return Single.zip(singleLineup, singleStatistics) { lineup, statistics ->
+                lineup + listOfNotNull(video, article, MatchInfoViewModel(matchWrapper)) + statistics
+            }
+        }
+    }
 }
