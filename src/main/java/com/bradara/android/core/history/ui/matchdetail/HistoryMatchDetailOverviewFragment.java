@@ -76,6 +76,6 @@ public class HistoryMatchDetailOverviewFragment extends Hilt_HistoryMatchDetailO
             adapter = new HistoryMatchDetailOverviewAdapter(competitionTheme);
         }
         // Set on every new view, because the RecyclerView is new each time onViewCreated runs.
-        recyclerView.setAdapter(adapter);
+        getRecyclerView().setAdapter(adapter);
     }
 }
