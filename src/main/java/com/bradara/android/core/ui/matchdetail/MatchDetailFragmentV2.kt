@@ -266,7 +266,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                                 // The phase is set only when both the round and its competition
                                 // phase exist. Otherwise the builder keeps its own default.
                                 match.round?.phase?.let { phase ->
-                                    it.phase(CompetitionPhaseModel.values().firstOrNull { model -> model.name == phase.name })
+                                    CompetitionPhaseModel.values().firstOrNull { model -> model.name == phase.name }?.let(it::phase)
                                 }
                                 it
                             }.build()
