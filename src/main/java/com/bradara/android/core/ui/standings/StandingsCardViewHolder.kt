@@ -39,7 +39,7 @@ class StandingsCardViewHolder(view: ComposeView) : FeedItemTeaserCardViewHolder(
      * Each call replaces the composition through setContent, so a recycled holder shows the new
      * group instead of adding to the old content.
      */
-    fun bind(dataModelI: IGroupStandingsDataModel, theme: Theme, hideTopRightLink: Boolean) {
+    fun bind(dataModelI: IGroupStandingsDataModel, theme: Theme, hideTopRightLink: Boolean = false) {
         val composeView = itemView as ComposeView
         composeView.setContent {
             ProvideUefaTheme(theme) {
