@@ -40,6 +40,8 @@ public open class CoreMatchLiveBlogFragment : Hilt_CoreMatchLiveBlogFragment() {
   @Inject
   lateinit var dataCardRepository: DataCardRepository
 
+  // Its getter has another JVM name than getCompetitionTheme(), which creates the theme.
+  @get:JvmName("getCompetitionThemeValue")
   protected lateinit var competitionTheme: CompetitionTheme
   @Arg(bundler = ParcelerArgsBundler::class)
   lateinit var matchWrapper: MatchWrapper

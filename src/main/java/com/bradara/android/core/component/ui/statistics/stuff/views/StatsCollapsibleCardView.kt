@@ -27,6 +27,7 @@ class StatsCollapsibleCardView(context: Context) : LinearLayout(context) {
    * Whether the rows are shown now; the card's click handler flips it after each expand or
    * collapse.
    */
+  @set:JvmName("setIsExpanded")
   var isExpanded: Boolean = false
 
   init {
