@@ -1,6 +1,8 @@
 package com.bradara.android.core.api
 
 import android.content.Context
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import com.bradara.android.core.App
 import com.bradara.android.core.api.Base.*
 
@@ -60,8 +62,22 @@ object Api {
 
 }
 
-/** The [type] API of [base]'s host (Api.getBaseUrl), on the shared client, Moshi and enum converters. */
-fun <T> createApi(context: Context, base: Base, type: Class<T>): T =
-    object : ApiFactory<T>() {
-        override fun with(context: Context): T = createRetrofit(context, Api.getBaseUrl(base)).create(type)
-    }.with(context)
+/**
+ * The [type] API of [base]'s host (Api.getBaseUrl), on the shared client, Moshi and enum converters.
+ * It is built on its first call, as the API factories are used: the injected APIs exist before
+ * ApiInitializer sets [Api.config], which the host needs.
+ */
+fun <T> createApi(context: Context, base: Base, type: Class<T>): T {
+    val api by lazy {
+        object : ApiFactory<T>() {
+            override fun with(context: Context): T = createRetrofit(context, Api.getBaseUrl(base)).create(type)
+        }.with(context)
+    }
+    return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+        try {
+            method.invoke(api, *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+    })
+}

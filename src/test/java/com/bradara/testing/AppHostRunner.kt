@@ -1,0 +1,20 @@
+package com.bradara.testing
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+
+/**
+ * Robolectric as Android's host for the program's start: as Android does, it creates the
+ * manifest's content providers (androidx.startup's InitializationProvider, which runs the app's
+ * initializers) before Application.onCreate. Robolectric has the step but leaves it off.
+ */
+class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
