@@ -11,6 +11,7 @@ import com.bradara.android.core.base.UefaCoreConfiguration;
 import com.bradara.android.core.component.data.RoundWithMatchdays;
 import com.bradara.android.core.rest.settings.SettingsHelper;
 import com.bradara.android.core.service.MatchPollingService;
+import com.bradara.feature.common.datamodels.competition.Competition;
 
 import io.reactivex.disposables.Disposable;
 
@@ -80,7 +81,7 @@ public class StandingsProvider extends BaseUpdater {
                                     // later.
                                     runUpdater(getSemiLongUpdateInterval());
                                 }, throwable -> runUpdater(getSemiLongUpdateInterval()));
-                        compositeDisposable.add(disposable);
+                        getDisposables().add(disposable);
                     } else {
                         runUpdater(getLongUpdateInterval());
                     }
@@ -94,13 +95,13 @@ public class StandingsProvider extends BaseUpdater {
                     initialize(competition.getCompetitionId());
                 }
             }else if(!hasGroupPhase){
-                stopUpdater();
+                getHandler().removeCallbacks(getUpdateTask());
             }
         }
     }
 
     private void setUpdateRunnable() {
-        updateRunnable = new StandingsProviderUpdateRunnable();
+        setUpdateTask(new StandingsProviderUpdateRunnable());
     }
 
     private int getLongUpdateInterval() {
@@ -151,16 +152,15 @@ public class StandingsProvider extends BaseUpdater {
                     }
                 });
 
-        compositeDisposable.add(disposable);
+        getDisposables().add(disposable);
     }
 
-    @Override
     public void runUpdater(int i) {
         // Makes sure a runnable exists before the base class schedules it.
-        if (updateRunnable == null) {
+        if (getUpdateTask() == null) {
             setUpdateRunnable();
         }
-        super.runUpdater(i);
+        scheduleUpdate(i);
     }
 
     public void startUpdater() {

@@ -75,6 +75,8 @@ data class Player(
     val isBenched: Boolean get() = benchPosition > 0
     val isCurrentlyBenched: Boolean get() = isBenched
     val isOriginallyBenched: Boolean get() = originalBenchPosition > 0
+    /** On the bench before and now, at another place: the bench order was changed. */
+    val isBenchOrderChange: Boolean get() = isBenched && isOriginallyBenched && benchPosition != originalBenchPosition
     val isGk: Boolean get() = skill == Skill.GOALKEEPER.id
     val isPlayed: Int get() = isplayed
     val RC: Int get() = rc

@@ -778,9 +778,9 @@ class PlayerView(
     ) {
         playerView.binding?.run {
             ivJersey?.loadImage(
-                url = player.jerseyUrl
+                imageUrl = player.jerseyUrl
             ) {
-                b(0)
+                crossfade(0)
             }
         }
     }
