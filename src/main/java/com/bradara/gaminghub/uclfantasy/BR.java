@@ -1,0 +1,5 @@
+package com.bradara.gaminghub.uclfantasy;
+
+public class BR {
+  public static final int _all = 0;
+}
