@@ -27,12 +27,12 @@ internal class PlayerCell( val setSelected: (Int) -> Unit, val selected: Int) {
     ) {
         // Builds the "no scorer" row: the label, a Draw control that picks DRAW, and a divider
         // beneath.
-        Box(modifier = Modifier, contentAlignment = Alignment.h, content = {
+        Box(modifier = Modifier, contentAlignment = Alignment.BottomCenter, content = {
             Row(
                 modifier = Modifier.padding(12.dp),
                 horizontalArrangement =
                 Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.k,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The weight lets the label take the row width left over after the Draw control
                 // and the 12dp spacing.
@@ -43,9 +43,9 @@ internal class PlayerCell( val setSelected: (Int) -> Unit, val selected: Int) {
                 )
                 Box(
                     modifier = Modifier,
-                    contentAlignment = Alignment.a,
+                    contentAlignment = Alignment.TopStart,
                     content = {
-                        Draw(size = DrawSize.MEDIUM, onDraw = remember(setSelected) { ClearDrawSelection(setSelected) })
+                        Draw(size = DrawSize.MEDIUM, onClick = remember(setSelected) { ClearDrawSelection(setSelected) })
                         if (selected == PredictionData.DataValue.DRAW.value) {
                             SelectedPlayer()
                         }

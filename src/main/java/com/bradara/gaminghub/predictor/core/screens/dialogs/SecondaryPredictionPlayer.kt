@@ -434,7 +434,7 @@ private fun PlayerItem(
 }
 
 @Composable
-private fun SelectedPlayer() {
+internal fun SelectedPlayer() {
     // The overlay matches the 52 dp avatar and sits on top of it inside the same Box.
     Box(
         modifier = Modifier
