@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bradara.gaminghub.uclfantasy.R;
@@ -23,6 +24,9 @@ public final class UclfantasyFragmentMyTeamBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final RecyclerView rvMatchDayCarousel;
+
+  @NonNull
   public final TextView tvLabelPts;
 
   @NonNull
@@ -31,9 +35,10 @@ public final class UclfantasyFragmentMyTeamBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private UclfantasyFragmentMyTeamBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvLabelPts, @NonNull TextView tvTotPts, @NonNull ProgressBar progressBar) {
+  private UclfantasyFragmentMyTeamBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView rvMatchDayCarousel, @NonNull TextView tvLabelPts, @NonNull TextView tvTotPts, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.rvMatchDayCarousel = rvMatchDayCarousel;
     this.tvLabelPts = tvLabelPts;
     this.tvTotPts = tvTotPts;
     this.progressBar = progressBar;
@@ -70,6 +75,12 @@ public final class UclfantasyFragmentMyTeamBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvMatchDayCarousel;
+      RecyclerView rvMatchDayCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (rvMatchDayCarousel == null) {
+        break missingId;
+      }
+
       id = R.id.tvLabelPts;
       TextView tvLabelPts = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPts == null) {
@@ -88,7 +99,7 @@ public final class UclfantasyFragmentMyTeamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UclfantasyFragmentMyTeamBinding((LinearLayout) rootView, toolbar, tvLabelPts, tvTotPts, progressBar);
+      return new UclfantasyFragmentMyTeamBinding((LinearLayout) rootView, toolbar, rvMatchDayCarousel, tvLabelPts, tvTotPts, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,12 +10,18 @@ import com.bradara.gaminghub.uclfantasy.business.domain.FantasyInset
 import com.bradara.gaminghub.uclfantasy.business.domain.analytics.Track
 import com.bradara.gaminghub.uclfantasy.business.domain.analytics.TrackConstant
 import com.bradara.gaminghub.uclfantasy.databinding.UclfantasyFragmentMyTeamBinding
+import com.bradara.gaminghub.uclfantasy.framework.ui.FantasyViewModel
+import com.bradara.gaminghub.uclfantasy.framework.ui.FragmentPollingHelper
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.BaseVBFragment
+import com.bradara.gaminghub.uclfantasy.framework.ui.common.fantasyFragmentViewModels
 import com.bradara.gaminghub.uclfantasy.framework.ui.common.updateMargin
+import com.bradara.gaminghub.uclfantasy.framework.ui.home.myteam.adapter.MatchDayCarouselAdapter
+import com.bradara.gaminghub.uclfantasy.framework.ui.home.myteam.adapter.OnMatchDayCarouselItemClickedCallback
+import com.bradara.gaminghub.uclfantasy.framework.ui.home.myteam.model.MatchDayUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** The home's my team tab: the user's team name and overall points. */
+/** The home's my team tab: the match days the user played, and the user's team name and overall points. */
 @AndroidEntryPoint(BaseVBFragment::class)
 class MyTeamFragment : Hilt_MyTeamFragment<UclfantasyFragmentMyTeamBinding>(UclfantasyFragmentMyTeamBinding::inflate) {
 
@@ -24,8 +30,34 @@ class MyTeamFragment : Hilt_MyTeamFragment<UclfantasyFragmentMyTeamBinding>(Uclf
 
     internal val myTeamViewModel: MyTeamViewModel by viewModels()
 
+    private val fantasyViewModel by fantasyFragmentViewModels<FantasyViewModel>()
+
+    internal var fragmentPollingHelper: FragmentPollingHelper? = null
+
+    internal val matchDayCarouselAdapter: MatchDayCarouselAdapter by lazy {
+        MatchDayCarouselAdapter(
+            object : OnMatchDayCarouselItemClickedCallback {
+                override fun onMatchDayCarouselItemClicked(matchDayUiModel: MatchDayUiModel) {
+                    myTeamViewModel.selectMatchDay(matchDayUiModel)
+                }
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Live player-point polling runs only while the game is live and this tab is in front.
+        fragmentPollingHelper = FragmentPollingHelper(
+            fragment = this,
+            isLiveCallback = { myTeamViewModel.store.isGameLive() },
+            startPollingCallback = { fantasyViewModel.startLivePlayerPointPolling() },
+            stopPollingCallback = { fantasyViewModel.stopLivePlayerPointPolling() }
+        )
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindMatchDayCarousel()
         track.trackScreen(requireActivity(), TrackConstant.VIEW_MY_TEAM.screenName)
         binding.tvLabelPts.text = myTeamViewModel.store.getTranslation("mPts")
         myTeamViewModel.teamNameAndTotPoints.observe(viewLifecycleOwner, Observer(TeamTitleAndPointsHandler(binding)))
@@ -33,6 +65,14 @@ class MyTeamFragment : Hilt_MyTeamFragment<UclfantasyFragmentMyTeamBinding>(Uclf
         myTeamViewModel.message.observe(viewLifecycleOwner) { message ->
             message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         }
+    }
+
+    private fun bindMatchDayCarousel() {
+        binding.rvMatchDayCarousel.adapter = matchDayCarouselAdapter
+        matchDayCarouselAdapter.setOnInitializeWithDataSetCallback(MatchDayCarouselInitializer(this))
+        myTeamViewModel.matchDayUiModels.observe(viewLifecycleOwner, Observer(MatchDayListSubmitHandler(this)))
+        myTeamViewModel.gamePlayState.observe(viewLifecycleOwner, Observer(GamePlayStateHandler(this)))
+        myTeamViewModel.selectedMatchDay.observe(viewLifecycleOwner, Observer(MatchDaySelectionHandler(this)))
     }
 
     override fun applyInset(inset: FantasyInset) {
