@@ -15,7 +15,7 @@ import com.bradara.android.core.api.helpmodels.LanguageHelper;
 import com.bradara.android.core.api.match.model.Round;
 import com.bradara.android.core.component.data.GroupDataModel;
 import com.bradara.android.core.component.data.RoundDataModel;
-import com.bradara.android.core.component.data.sponsor.BannerConfigDataModel;
+import com.bradara.feature.common.datamodels.general.BannerConfigDataModel;
 import com.bradara.android.core.helper.ContextHelper;
 import com.bradara.android.core.helper.DateTimeHelper;
 import com.bradara.android.core.helper.MatchWrapper;

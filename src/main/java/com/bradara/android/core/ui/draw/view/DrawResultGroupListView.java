@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bradara.android.core.R;
 import com.bradara.android.core.helper.Preferences;
-import com.bradara.android.core.helper.PreferencesTeam;
+import com.bradara.feature.common.datamodels.general.PreferencesTeam;
 import com.bradara.android.core.helper.UiHelper;
 import com.bradara.android.core.rest.model.draw.DrawGroup;
 import com.bradara.android.core.rest.model.draw.DrawTeamSlot;

@@ -27,7 +27,7 @@ import com.bradara.android.core.component.ui.draw.DrawPairingViewModelImpl;
 import com.bradara.android.core.component.ui.draw.DrawTeamViewModel;
 import com.bradara.android.core.component.ui.imageloader.TeamLogoHolder;
 import com.bradara.android.core.helper.Preferences;
-import com.bradara.android.core.helper.PreferencesTeam;
+import com.bradara.feature.common.datamodels.general.PreferencesTeam;
 import com.bradara.android.core.helper.TeamLogoLoader;
 import com.bradara.android.core.helper.UiHelper;
 import com.bradara.android.core.rest.model.draw.DrawGroup;
