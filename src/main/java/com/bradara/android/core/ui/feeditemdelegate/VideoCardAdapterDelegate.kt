@@ -35,11 +35,11 @@ class VideoCardAdapterDelegate(
         // The cast throws if a VIDEO item's teaser is not a ContentTeaser.
         val contentTeaser = teaser as ContentTeaser
         // A new view model is built on every bind, with no callbacks. Its playing state at bind
-        // time decides whether the card is enabled.
+        // time is the card's playing state.
         val viewModel = CardVideoViewModelImpl(
             contentTeaser,
             contentTeaser.toVideoAsset(null),
-            null,
+            emptyList(),
             null,
             null,
             false,
@@ -47,13 +47,12 @@ class VideoCardAdapterDelegate(
         )
         // The asset is derived again from the same teaser, with the same null argument used for
         // the view model.
-        val model = toVideoCardUiModel(
-            item = contentTeaser,
-            videoItem = contentTeaser.toVideoAsset(null),
-            themeData = null,
-            onClickListener = null,
-            enabled = !viewModel.isPlaying,
-        )
+        val model = contentTeaser.toVideoCardUiModel(
+            videoAsset = contentTeaser.toVideoAsset(null),
+            sponsorConfig = null,
+            competitionLabel = null,
+            isLocked = false,
+        ).copy(isPlaying = viewModel.isPlaying)
         // A tap plays through the view model created in this bind, using the view holder's
         // context.
         viewHolder.bind(theme, model) { viewModel.play(viewHolder.context) }

@@ -38,7 +38,7 @@ class VideoCardComposeViewHolder(
     }
 
     companion object {
-        fun create(parent: ViewGroup, environment: Environment): VideoCardComposeViewHolder {
+        fun create(parent: ViewGroup, environment: Environment?): VideoCardComposeViewHolder {
             return VideoCardComposeViewHolder(ComposeView(parent.context))
         }
     }

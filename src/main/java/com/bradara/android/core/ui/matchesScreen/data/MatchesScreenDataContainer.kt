@@ -155,12 +155,12 @@ class MatchesScreenDataContainer(
         }
         mainFlow.emit(mainFlow.value.copy(dataPosition, LoadingState.LOADING))
         val matches = MatchGroupingHelper.handleMultiCompetitionDataset(
-            items = getMatches(
+            pageItems = getMatches(
                 calendarPages[pageIndex],
                 competitionIds
             ),
-            page = calendarPages[pageIndex],
-            drawItems = drawItems,
+            calendarPage = calendarPages[pageIndex],
+            draws = drawItems,
             settingsHelper = settingsHelper
         )
 
@@ -190,15 +190,15 @@ class MatchesScreenDataContainer(
                     mainFlow.value.copy(
                         itemToFocus = itemRepository.getInitialItemIndexToFocusForDate(
                             date = targetDate,
-                            matches = matches
+                            items = matches
                         ),
-                        headerIndex = itemRepository.closestHeaderIndexForDate(
+                        selectedHeaderIndex = itemRepository.closestHeaderIndexForDate(
                             date = targetDate,
                             headers = mainFlow.value.headers
                         ),
                         items = matches.distinctBy { it.hashCode() },
                         scrolledInitialComplete = false,
-                        loadingState = LoadingState.IDLE,
+                        initialLoadingState = LoadingState.IDLE,
                     )
                 )
             }
@@ -217,9 +217,9 @@ class MatchesScreenDataContainer(
         // currently in items.
         dataMap.toSortedMap(compareBy { it.index }).entries.forEach {
             matches += MatchGroupingHelper.handleMultiCompetitionDataset(
-                items = it.value,
-                page = it.key,
-                drawItems = drawItems,
+                pageItems = it.value,
+                calendarPage = it.key,
+                draws = drawItems,
                 settingsHelper = settingsHelper
             )
         }
@@ -279,7 +279,7 @@ class MatchesScreenDataContainer(
 
             mainFlow.emit(
                 mainFlow.value.copy(
-                    headerIndex = mainFlow.value.headers.indexOf(item)
+                    selectedHeaderIndex = mainFlow.value.headers.indexOf(item)
                 )
             )
 
@@ -314,7 +314,7 @@ class MatchesScreenDataContainer(
                             mainFlow.value.copy(
                                 items = listOf(),
                                 scrolledInitialComplete = false,
-                                loadingState = LoadingState.LOADING,
+                                initialLoadingState = LoadingState.LOADING,
                                 prependLoadingState = LoadingState.IDLE,
                                 appendLoadingState = LoadingState.IDLE,
                             )
@@ -373,7 +373,7 @@ class MatchesScreenDataContainer(
                 if (headerIndex != -1) {
                     mainFlow.emit(
                         mainFlow.value.copy(
-                            headerIndex = headerIndex,
+                            selectedHeaderIndex = headerIndex,
                         )
                     )
                 }
