@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.eventcompaniononboarding
 
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
+import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.feature.eventcompanion.api.settings.SingleCityNegativeResponse
 
 /**
@@ -16,7 +17,7 @@ private suspend inline fun EventCompanionOnboardingViewModel.persistSingleCitySe
         )
     )
     // Runs only after the response is saved; if saving throws, this is skipped.
-    spectatorAnalyticsHelper.selectHostCity(
-        cityName = city.name,
+    SpectatorAnalyticsHelper.selectHostCity(
+        cityENGName = city.name,
     )
 }

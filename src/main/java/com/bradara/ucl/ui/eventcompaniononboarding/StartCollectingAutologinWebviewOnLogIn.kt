@@ -5,7 +5,7 @@ package com.bradara.ucl.ui.eventcompaniononboarding
  */
 internal suspend fun startCollectingAutologinWebviewOnLogIn(viewModel: EventCompanionOnboardingViewModel) {
     // collect suspends until the calling scope is cancelled. Every event sets the flag again.
-    viewModel.autologinWebviewOnLogIn.events.collect {
+    viewModel.autologinWebviewOnLogIn.logInEventsShared.collect {
         viewModel.pendingFanPassReturn = true
     }
 }
