@@ -38,6 +38,7 @@ import com.bradara.android.core.rest.model.RelevancyGroupStandingsTeaser
 import com.bradara.android.core.rest.model.RoundTeaser
 import com.bradara.android.core.rest.model.TopPerformerTeaser
 import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser
+import com.bradara.feature.common.datamodels.general.FeedItemTeaser as EditorialFeedItemTeaser
 import com.bradara.android.core.rest.model.feeditem.TicketionPromotionTeaser
 import com.bradara.android.core.rest.model.match.MatchdayTeaser
 import com.bradara.android.core.rest.repository.DrawRepository
@@ -57,6 +58,7 @@ import com.bradara.android.core.ui.card.topPerformance.TopPerformerCardImpl
 import com.bradara.android.core.ui.view.injuries.InjuriesHolder
 import com.bradara.android.core.ui.view.injuries.InjuriesHolderImpl
 import com.bradara.ucl.R
+import com.bradara.ucl.di.openers.toCoreTeaser
 import com.bradara.ucl.rest.model.EmptyItemTeaser
 import com.bradara.ucl.rest.relevancy.RelevancyApiFactory
 import com.bradara.ucl.ui.homefeed.ContentFeedAdapter
@@ -669,19 +671,19 @@ class HomeFeedRepository @Inject constructor(
         matchTeaserList: List<MatchWrapper>,
         feedItemTeasers: MutableList<FeedItemTeaser>
     ): Single<List<FeedItemTeaser>> {
-        return Single.create<MutableList<FeedItemTeaser>> { emitter ->
+        return Single.create<MutableList<EditorialFeedItemTeaser>> { emitter ->
             allMatchesTeaser.setMatchTeaserList(context, matchTeaserList)
             eidosEditorialContentProvider.loadMatchRelatedArticles(
                 context,
                 matchTeaserList,
-                object : RepositoryCallback<MutableList<FeedItemTeaser>> {
+                object : RepositoryCallback<MutableList<EditorialFeedItemTeaser>> {
                     override fun failure(error: RepositoryError) {
                         if (!emitter.isDisposed) {
                             emitter.onError(error)
                         }
                     }
 
-                    override fun success(data: MutableList<FeedItemTeaser>) {
+                    override fun success(data: MutableList<EditorialFeedItemTeaser>) {
                         if (!emitter.isDisposed) {
                             emitter.onSuccess(data.toMutableList())
                         }
@@ -695,7 +697,7 @@ class HomeFeedRepository @Inject constructor(
                         (feedItemTeaser.teaser as MatchArticleTeaser).match
                     // Keyed by match id, so a later article for the same match replaces an earlier
                     // one.
-                    relatedArticleHashMap[matchTeaser.id] = feedItemTeaser.teaser as ContentTeaser
+                    relatedArticleHashMap[matchTeaser.id] = (feedItemTeaser.teaser as MatchArticleTeaser).toCoreTeaser()
                 }
             }
             allMatchesTeaser.setRelatedArticleMap(relatedArticleHashMap)

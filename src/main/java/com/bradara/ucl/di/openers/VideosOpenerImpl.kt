@@ -131,24 +131,24 @@ class VideosOpenerImpl @Inject constructor(@ApplicationContext private val conte
             navigator.navigateToFragment(builder.build())
         }
     }
+}
 
-    /**
-     * The highlights login screen keeps its teasers in its arguments, as the feed's own
-     * (parcelable) teasers: the primary title is their alternate headline, the secondary their
-     * headline.
-     */
-    private fun ContentTeaser.toCoreTeaser() = CoreContentTeaser().also {
-        it.id = id
-        it.competitionId = competitionId
-        it.title = title
-        it.altHeadline = primaryTitle
-        it.headline = secondaryTitle
-        it.imageUrl = imageUrl
-        it.publicationDate = publicationDate
-        it.subType = subType
-        it.section = section
-        it.sponsor = sponsorId
-        it.webReference = webReference
-        it.duration = duration
-    }
+/**
+ * The highlights login screen keeps its teasers in its arguments, as the feed's own
+ * (parcelable) teasers: the primary title is their alternate headline, the secondary their
+ * headline. The home feed's all-matches card keeps its related articles in the same form.
+ */
+internal fun ContentTeaser.toCoreTeaser() = CoreContentTeaser().also {
+    it.id = id
+    it.competitionId = competitionId
+    it.title = title
+    it.altHeadline = primaryTitle
+    it.headline = secondaryTitle
+    it.imageUrl = imageUrl
+    it.publicationDate = publicationDate
+    it.subType = subType
+    it.section = section
+    it.sponsor = sponsorId
+    it.webReference = webReference
+    it.duration = duration
 }
