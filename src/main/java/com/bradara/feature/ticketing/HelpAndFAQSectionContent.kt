@@ -9,7 +9,7 @@ import com.bradara.feature.ticketing.ui.models.TicketingArticleFaqsUIModel
 internal class HelpAndFAQSectionContent(
     private val title: String,
     private val faqs: TicketingArticleFaqsUIModel,
-    private val onItemClick: @Composable (String, String) -> Unit,
+    private val onItemClick: OnLinkClick,
 ) {
     @Composable
     operator fun invoke() {

@@ -16,7 +16,7 @@ import com.bradara.feature.eidos.ui.data.ParagraphItem
  * Renders one article item of the help and FAQ section. Only paragraph items produce output.
  */
 internal class HelpAndFAQSectionItemContent(
-    private val itemContent: @Composable (href: String, text: String) -> Unit,
+    private val itemContent: OnLinkClick,
     private val articleKey: String,
 ) {
 

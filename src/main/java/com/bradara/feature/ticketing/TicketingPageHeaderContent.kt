@@ -1,5 +1,6 @@
 package com.bradara.feature.ticketing
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import com.bradara.feature.ticketing.ui.models.ArticleHeaderUIModel
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
@@ -14,14 +15,14 @@ internal class TicketingPageHeaderContent(
     private val state: CollapsingToolbarScaffoldState,
     private val header: ArticleHeaderUIModel,
     private val title: String,
-    private val content: @Composable (String, String) -> Unit,
+    private val content: (Context, String, String) -> Unit,
     private val onBack: () -> Unit,
 ) {
 
     @Composable
     operator fun invoke() {
-        TicketingPageHeader(
-            scope, state, header, title, content, onBack
+        scope.TicketingPageHeader(
+            state, header, title, content, onBack
         )
     }
 }
