@@ -139,10 +139,39 @@ def run_aapt(packages, res_dirs, ids):
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit("aapt failed:\n" + r.stderr[-20000:])
+    add_newer_styleable_attrs(gen)
     for p in R2_PACKAGES:
         d = os.path.join(gen, *p.split("."))
         src = open(os.path.join(d, "R.java")).read()
         open(os.path.join(d, "R2.java"), "w").write(re.sub(r"\bclass R\b", "class R2", src, count=1))
+
+
+# android: attrs newer than API 29 that the AARs' styleables hold (R.txt), with their ids (android.R.attr
+# of API 35). aapt drops them; the AARs' classes read their index fields, so R gets them back.
+NEWER_ATTRS = {"lStar": 0x01010647}
+
+
+def add_newer_styleable_attrs(gen):
+    wanted = set()
+    for aar in glob.glob(os.path.join(T, "aars", "*.aar")):
+        with zipfile.ZipFile(aar) as z:
+            if "R.txt" in z.namelist():
+                wanted.update(re.findall(r"int styleable (\w+)_android_(\w+) ", z.read("R.txt").decode()))
+    wanted = {(s, a) for s, a in wanted if a in NEWER_ATTRS}
+    for f in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        src = o = open(f).read()
+        for name, attr in sorted(wanted):
+            m = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % name, src)
+            if not m or re.search(r"int %s_android_%s = " % (name, attr), src): continue
+            ids = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", m.group(1))]
+            at = sum(1 for v in ids if v < NEWER_ATTRS[attr])
+            ids.insert(at, NEWER_ATTRS[attr])
+            src = src[:m.start(1)] + "\n            " + ", ".join("0x%08x" % v for v in ids) + "\n        " + src[m.end(1):]
+            src = re.sub(r"(public static final int %s_\w+ = )(\d+);" % name,
+                         lambda i: i.group(1) + str(int(i.group(2)) + (int(i.group(2)) >= at)) + ";", src)
+            src = src.replace("public static final int[] %s = {" % name, "public static final int %s_android_%s = %d;\n"
+                              "        public static final int[] %s = {" % (name, attr, at, name), 1)
+        if src != o: open(f, "w").write(src)
 
 
 def test_config():

@@ -8,10 +8,12 @@ import java.lang.reflect.Method
 /**
  * Robolectric as Android's host for the program's start: as Android does, it creates the
  * manifest's content providers (androidx.startup's InitializationProvider, which runs the app's
- * initializers) before Application.onCreate. Robolectric has the step but leaves it off.
+ * initializers) before Application.onCreate. Robolectric has the step but leaves it off. The
+ * replacement servers start first, since the initializers fetch from them.
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        StubServer.start()
         val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)

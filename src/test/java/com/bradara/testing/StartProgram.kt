@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import com.bradara.android.core.App
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,8 +43,9 @@ class StartProgram {
 
     @Test
     fun start() {
-        StubServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // The environment that the debug menu stores: the app's backends are the replacement servers.
+        App.setEnvOverride(App.Env.TEST)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
