@@ -458,6 +458,8 @@ abstract class BaseClubsSelectorFragment :
 
         // Tied to the view lifecycle, so the menu is added at RESUMED and removed with the view.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        loadData()
     }
 
     open fun getDefaultCompetitionId() = UefaCoreConfiguration.current.remoteSettingsList.let { settingsList ->

@@ -1,0 +1,166 @@
+package com.bradara.testing
+
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.service.media.MediaBrowserService
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bradara.android.core.App
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of Android for the program under Robolectric (run by [AppHostRunner]): it starts
+ * the manifest's launcher activity, runs the main looper in real time while background work goes
+ * on, starts the activities that the program starts, binds the services that it binds, and reads
+ * and taps the screen by its visible text, as a user would.
+ */
+class AppHost {
+    var current: Activity? = null
+        private set
+
+    /** Exceptions that ended a background thread, which would end the app on a device. */
+    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+
+    /** Starts the launcher activity in the TEST environment that the debug menu stores, with [link] as its data. */
+    fun launch(link: String? = null) {
+        val app = RuntimeEnvironment.getApplication()
+        // Android's handler ends the app; here the test fails. The host has none of the app's
+        // native libraries (Fresco's memory pool loads one), so that error only ends the thread.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e is UnsatisfiedLinkError) println("No native library on this host (${thread.name}): ${e.message}")
+            else crashes.add(e)
+        }
+        App.setEnvOverride(App.Env.TEST)
+        bindServices()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        link?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        start(intent)
+    }
+
+    /**
+     * Android creates a service when it is bound; Robolectric hands bindService only a binder given
+     * beforehand. The media browser service (the app's only bound one) is created here for it.
+     */
+    private fun bindServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(MediaBrowserService.SERVICE_INTERFACE).setPackage(app.packageName)
+        app.packageManager.queryIntentServices(intent, 0).forEach { info ->
+            val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
+            val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        current = Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper and lets background work go on for [millis] of real time. */
+    fun run(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
+                if (started.component != null) start(started)
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Runs until [text] is on the screen, for at most [millis]; true when it is. */
+    fun runUntilShown(text: String, millis: Long = 30_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (texts().any { it == text }) return true
+            run(200)
+        }
+        return texts().any { it == text }
+    }
+
+    private fun roots(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    /** The texts on the screen, top to bottom window. */
+    fun texts(): List<String> = roots().flatMap { texts(it) }
+
+    /** Saves a PNG of the screen (step 0 at [path], default target/screen.png) and prints the text on it. */
+    fun show(step: Int, path: String? = null) {
+        val roots = roots()
+        val top = roots.maxByOrNull { it.width * it.height } ?: return
+        val bitmap = Bitmap.createBitmap(top.width.coerceAtLeast(1), top.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEach { it.draw(canvas) }
+        val png = File(path?.takeIf { it.isNotBlank() } ?: "target/screen.png").let {
+            if (step == 0) it else File(it.parentFile, it.nameWithoutExtension + "-$step.png")
+        }
+        png.absoluteFile.parentFile.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== ${current?.javaClass?.name} (step $step, ${png.path}) ===")
+        roots.forEach { root -> texts(root).forEach { println(it) } }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull(view.contentDescription?.toString())
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun label(node: SemanticsNode): String? {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        return text?.takeIf { it.isNotBlank() }
+    }
+
+    /** Taps the view or Compose node that shows [text], or its nearest clickable parent; false if none shows it. */
+    fun tap(text: String): Boolean {
+        for (root in roots().reversed()) {
+            if (tapIn(root, text)) return true
+        }
+        return false
+    }
+
+    private fun tapIn(view: View, text: String): Boolean {
+        if (!view.isShown) return false
+        if (view is RootForTest) {
+            val node = nodes(view.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { label(it) == text }
+            var target: SemanticsNode? = node
+            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() != null
+        }
+        if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return (target ?: view).performClick()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tapIn(view.getChildAt(it), text) }
+    }
+}
