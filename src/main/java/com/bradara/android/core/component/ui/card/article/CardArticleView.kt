@@ -69,10 +69,10 @@ class CardArticleView : ConstraintLayout {
         binding.articleTitleComposeContainer.setContent {
             UefaTheme(theme) {
                 ArticleViewTitleComponent(
-                    title = item.title().toString(),
-                    onClickListener = { this@CardArticleView.performClick() },
-                    showSharingButton = item.showSharingButton(),
-                    shareButtonSetupListener = { shareButton -> item.setupSharing(shareButton, binding.articleImage) }
+                    title = item.styledTitle.toString(),
+                    onCLick = { this@CardArticleView.performClick() },
+                    showShareButton = item.showSharingButton(),
+                    onBindShareButton = { shareButton -> item.setupSharing(shareButton, binding.articleImage) }
                 )
             }
         }
@@ -81,11 +81,11 @@ class CardArticleView : ConstraintLayout {
             UefaTheme(theme) {
                 when {
                     // A null or empty sponsor URL draws nothing in the sponsor container.
-                    item.articleSponsorUrl().isNullOrEmpty() -> {}
+                    item.sponsorLogo.isNullOrEmpty() -> {}
                     else -> {
                         Image(
                             painter = rememberCoilPainter(
-                                request = item.articleSponsorUrl()
+                                request = item.sponsorLogo
                             ),
                             modifier = Modifier.height(28.dp).width(50.dp),
                             contentDescription = null,
@@ -95,7 +95,7 @@ class CardArticleView : ConstraintLayout {
             }
         }
 
-        setOnClickListener(item.onClickListener())
+        setOnClickListener { item.onClickListener?.invoke() }
         item.editorsPick()?.let {
             binding.editorsPickView.visibility = View.VISIBLE
             binding.editorsPickView.bind(it)
@@ -104,8 +104,8 @@ class CardArticleView : ConstraintLayout {
         }
 
         // A null label model leaves the container's visibility and content as they were.
-        item.competitionLabelModel()?.let {
-            if (it.isActive) {
+        item.competitionLabel?.let {
+            if (it.shouldDisplayCompetitionLabel) {
                 binding.competitionLogoComposeContainer.visibility = View.VISIBLE
                 binding.competitionLogoComposeContainer.setContent {
                     UefaTheme(theme) {

@@ -2,6 +2,9 @@ package com.bradara.android.core.component.ui.card.article
 
 import android.content.Context
 import android.text.SpannableString
+import android.widget.ImageButton
+import android.widget.ImageView
+import com.bradara.android.core.component.ui.editorspick.EditorsPickLabelViewModel
 import com.bradara.android.core.component.ui.imageloader.ImageLoader
 import com.bradara.android.core.theme.compose.Theme
 import com.bradara.feature.common.datamodels.competition.CompetitionLabelUiModel
@@ -20,4 +23,19 @@ interface CardArticleViewModel {
     fun share(context: Context)
     val onClickListener: (() -> Unit)?
     fun image(theme: Theme): ImageLoader?
+
+    /**
+     * Whether the card's title shows the share button.
+     */
+    fun showSharingButton(): Boolean
+
+    /**
+     * Wires the title's share button; [image] is the card's article image.
+     */
+    fun setupSharing(shareButton: ImageButton, image: ImageView)
+
+    /**
+     * Editor's pick ribbon, null when the article is no editor's pick.
+     */
+    fun editorsPick(): EditorsPickLabelViewModel?
 }

@@ -3,6 +3,7 @@ package com.bradara.android.core.component.ui.card.matchgroup
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
+import android.widget.ImageButton
 import android.widget.ImageView
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.card.article.CardArticleViewModel
@@ -150,6 +151,17 @@ internal class MiniCardArticleViewModelImpl(
                 builder.build()?.let { UefaCoreConfiguration.current.openers.articleDetailOpener.open(it) }
             }
         }
+
+    /**
+     * share() sends the article URL, so the button shows only when the teaser has one.
+     */
+    override fun showSharingButton(): Boolean = !teaser.webReference.isNullOrEmpty()
+
+    override fun setupSharing(shareButton: ImageButton, image: ImageView) {
+        shareButton.setOnClickListener { share(it.context) }
+    }
+
+    override fun editorsPick(): EditorsPickLabelViewModel? = editorsPickLabel
 
     /**
      * The teaser image; without one the card shows the placeholder of [MiniCardArticleImageLoader].

@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.switcher
 import androidx.compose.runtime.Composable
 
 /**
- * Captures the list arguments so Content() can forward each one unchanged, by name, to
+ * Captures the list arguments so Content() can forward each one unchanged, as a named argument, to
  * SecondaryGroupList.
  */
 private class SecondaryGroupListUpdate(
@@ -19,10 +19,10 @@ private class SecondaryGroupListUpdate(
     fun Content() {
         SecondaryGroupList(
             enabled = enabled,
-            selectedItem = selectedItem,
-            items = items,
-            title = title,
-            dismissible = dismissible,
+            selection = selectedItem,
+            subItems = items,
+            label = title,
+            visible = dismissible,
             onItemClick = onItemClick
         )
     }
