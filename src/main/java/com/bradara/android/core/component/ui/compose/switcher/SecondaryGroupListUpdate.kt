@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.switcher
 import androidx.compose.runtime.Composable
 
 /**
- * Captures the list arguments so Content() can forward each one unchanged, as a named argument, to
+ * Captures the list arguments so Content() can forward each one unchanged, by name, to
  * SecondaryGroupList.
  */
 private class SecondaryGroupListUpdate(
