@@ -1,39 +1,34 @@
 package com.bradara.feature.ticketing
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.bradara.feature.ticketing.ui.models.TicketingScreenUIModel
 import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
 
 /**
- * Toolbar header content. The scope and scaffold state go to TicketingPageHeader, and the composer
- * and int arguments go unused.
+ * Toolbar header content. The scope and scaffold state go to TicketingPageHeader.
  */
 internal class TicketingPageScreenKtContent2(
     private val screenModel: TicketingScreenUIModel,
     private val scaffoldState: CollapsingToolbarScaffoldState,
     private val viewModel: TicketingViewModel,
     private val onBackClick: () -> Unit
-) : Function3<CollapsingToolbarScope, Composer, Int, Unit> {
+) : @Composable (CollapsingToolbarScope) -> Unit {
     @Composable
     override fun invoke(
-        scope: CollapsingToolbarScope,
-        composer: Composer,
-        int: Int
+        scope: CollapsingToolbarScope
     ) {
         // The header is only shown when the screen model carries one
         screenModel.articleHeaderUIModel?.let {
-            // Header link clicks keep their own click tracking definition, unlike the carousel
-            // links, which pass none.
-            TicketingPageHeader(
-                scope = scope,
-                collapsingToolbarScaffoldState = scaffoldState,
-                headerModel = it,
+            // Header button clicks pass the button label as tracking title and no click tracking
+            // definition.
+            scope.TicketingPageHeader(
+                scaffoldState = scaffoldState,
+                data = it,
                 competitionId = screenModel.competitionId,
-                onLinkClicked = TicketingPageScreenKtContent2Link(viewModel),
-                onBackClick = onBackClick
+                onHeaderButtonPressed = { context, url, label -> TicketingPageScreenKtContent2Link(viewModel)(context, url, label, null) },
+                onBackPressed = onBackClick
             )
         }
     }

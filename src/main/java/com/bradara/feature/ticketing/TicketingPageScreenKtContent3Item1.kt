@@ -13,12 +13,10 @@ import com.bradara.feature.ticketing.ui.models.SelectYourTeamUIModel
 internal class TicketingPageScreenKtContent3Item1(
     private val selectYourTeamModel: SelectYourTeamUIModel,
     private val onTeamSelected: Function2<Team, String, Unit>
-) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        scope: LazyItemScope,
-        composer: androidx.compose.runtime.Composer,
-        int: Int
+        scope: LazyItemScope
     ) {
         SelectYourTeamTicketingComponent(selectYourTeamModel, onTeamSelected)
     }

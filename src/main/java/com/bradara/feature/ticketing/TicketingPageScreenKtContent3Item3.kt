@@ -20,22 +20,20 @@ internal class TicketingPageScreenKtContent3Item3(
     private val competitionId: String?,
     private val trackingConfig: TrackingConfig,
     private val url: String
-) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        scope: LazyItemScope,
-        composer: androidx.compose.runtime.Composer,
-        int: Int
+        scope: LazyItemScope
     ) {
         // The button label and the click's tracking title use the same string resource, so
         // changing that resource changes both.
         TicketCategories(
             title = context.getString(R.string.ticketing_categories_card_title),
-            subTitle = context.getString(R.string.ticketing_categories_card_subtitle),
+            description = context.getString(R.string.ticketing_categories_card_subtitle),
             buttonText = context.getString(R.string.ticketing_categories_card_button_text),
-            imageResId = resources.ticketCategoriesImageRes(),
-            iconResId = resources.ticketCategoriesIconRes(),
-            onClick = TicketingPageScreenKtContent3Item3Action(
+            imageRes = resources.ticketCategoriesImageRes(),
+            secondImageRes = resources.ticketCategoriesIconRes(),
+            onButtonClick = TicketingPageScreenKtContent3Item3Action(
                 context,
                 viewModel,
                 competitionId,

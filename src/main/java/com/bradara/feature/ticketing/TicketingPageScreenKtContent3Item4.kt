@@ -13,17 +13,15 @@ import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 internal class TicketingPageScreenKtContent3Item4(
     private val keyStepsModel: KeyStepsUIModel,
     private val viewModel: TicketingViewModel
-) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        scope: LazyItemScope,
-        composer: androidx.compose.runtime.Composer,
-        int: Int
+        scope: LazyItemScope
     ) {
         // Main and show-more step clicks both pass the clicked step, while the show-more click
         // passes none.
         StepsComponent(
-            uiModel = keyStepsModel,
+            keyStepsUIModel = keyStepsModel,
             onMainStepClicked = TicketingPageScreenKtContent3Item4Main(
                 viewModel
             ),

@@ -15,12 +15,10 @@ internal class TicketingPageScreenKtContent3Item5(
     private val screenModel: TicketingScreenUIModel,
     private val onArticleClick: Function1<String, Unit>,
     private val viewModel: TicketingViewModel
-) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
-        scope: LazyItemScope,
-        composer: androidx.compose.runtime.Composer,
-        int: Int
+        scope: LazyItemScope
     ) {
         // Precondition: goodToKnowCarrousel is non-null whenever this item is composed. Otherwise
         // !! throws NullPointerException.

@@ -21,5 +21,6 @@ data class PollGamesHomeScreenState(
     val winnerLottieAnimationId: Int?,
     val likeLottieAnimationId: Int?,
     val theme: Theme,
-    val pollType: PollInfo.Type
+    val pollType: PollInfo.Type,
+    val isExtraTimeVideoFinished: Boolean = false
 )

@@ -31,7 +31,7 @@ import com.bradara.feature.pollgames.api.model.Poll
 import com.bradara.feature.pollgames.api.model.PollVoteBody
 import com.bradara.feature.pollgames.di.PollgamesUiResources
 import com.bradara.feature.pollgames.states.PollGamesHomeScreenState
-import com.bradara.feature.pollgames.toAdditionalTrackingData
+import com.bradara.feature.pollgames.buildNomineeTrackingProperties
 import com.bradara.feature.pollgames.createPollActionEvent
 import com.bradara.feature.pollgames.createPollScreenTracking
 import com.bradara.feature.pollgames.toNomineeInfo
@@ -268,7 +268,7 @@ class PollGamesViewModel @Inject constructor(
                         (uiState.value as UIState.Success).data.copy(
                             currentPage = pageModel,
                             currentPageIndex = pageIndex,
-                            isExtraTimeVideoFinished = pageModel.nomineeInfo.isLastSwipeUp && !loadedState.displaySwipeUpHint,
+                            isExtraTimeVideoFinished = pageModel.isLastPage && !loadedState.displaySwipeUpHint,
                             currentPagePlayStatus = videoPlayState
                         )
                     )
@@ -310,10 +310,10 @@ class PollGamesViewModel @Inject constructor(
             if (customLabel != null && clickText != null) {
                 GlobalTrackerHelper.Click.track(
                     ClickTrackingDefinition(
-                        buttonStaticText = customLabel,
-                        buttonText = clickText,
-                        trackingContentDefinition = pollInfo.trackingContent,
-                        additionalTrackingData = pollInfo.toAdditionalTrackingData(nomineeInfo)
+                        eventName = customLabel,
+                        action = clickText,
+                        label = pollInfo.trackingTitle,
+                        extraMetadata = pollInfo.buildNomineeTrackingProperties(nomineeInfo).mapValues { it.value.orEmpty() }
                     )
                 )
             }
@@ -436,7 +436,7 @@ class PollGamesViewModel @Inject constructor(
             // This throws if the state is not Success when the store call returns.
             val loadedState = (uiState.value as UIState.Success).data
             val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
-            val isLastSwipeUp = loadedState.currentPage?.nomineeInfo?.isLastSwipeUp == true
+            val isLastSwipeUp = loadedState.currentPage?.isLastPage == true
             mutableUiState.value = UIState.Success(
                 loadedState.copy(
                     displaySwipeUpHint = showPrizePanel,

@@ -27,10 +27,10 @@ internal fun MatchDetailTabRowItems(
             text = {
                 MatchDetailTabLabel(
                     modifier = modifier,
-                    tab = tab,
-                    index = index,
-                    selectedTabIndex = selectedTabIndex,
-                )
+                    label = tab,
+                    tabIndex = index,
+                    selectedIndex = selectedTabIndex,
+                )()
             }
         )
     }

@@ -14,13 +14,13 @@ internal class MatchDetailTabsContent(
     val tabs: List<TabUiModel>,
     val onTabSelected: (Int) -> Unit,
     private val selectedTabIndex: State<Int>,
-) : @Composable CollapsingToolbarScope.() -> Unit {
+) : @Composable (CollapsingToolbarScope) -> Unit {
 
     @Composable
     override fun invoke(scope: CollapsingToolbarScope) {
         // Titles are mapped again only when tabs changes by equality, not on each recomposition.
         val tabTitles = remember(tabs) {
-            tabs.map { tabUiModel -> tabUiModel.title }
+            tabs.map { tabUiModel -> tabUiModel.tab }
         }
 
         val modifier = FantasyUtils.applyCollapsingPadding(
@@ -34,11 +34,11 @@ internal class MatchDetailTabsContent(
         // changes.
         MatchDetailTabRow(
             modifier = modifier,
-            tabTitles = tabTitles,
+            titles = tabTitles,
             selectedTabIndex = selectedTabIndex.value,
             onTabSelected = remember(onTabSelected) {
-                { index: Int ->
-                    onTabSelected(index)
+                { tab: TabUiModel.Tab ->
+                    onTabSelected(tabTitles.indexOf(tab))
                 }
             }
         )

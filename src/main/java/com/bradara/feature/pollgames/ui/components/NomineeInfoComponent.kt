@@ -39,7 +39,7 @@ import com.bradara.feature.pollgames.ui.models.NomineeInfo
 import com.bradara.uel.R
 
 /**
- * Shows one nominee: a vote tally or winner label, the avatar and name, then the match with both
+ * Shows one nominee: its place among the nominees or winner label, the avatar and name, then the match with both
  * teams. Player and match taps go to separate callbacks.
  */
 @Composable
@@ -70,9 +70,9 @@ fun NomineeInfoComponent(
                         fontWeight = typography.l_130_SystemBold.fontWeight,
                         fontStyle = typography.l_130_SystemBold.fontStyle,
                     ).copy(letterSpacing = 2.sp)
-                ) { append(nomineeModel.votes.toString()) }
-                // The total is styled apart from the count: votes 12 and totalCount 40 render as
-                // "12" in style G, then "/40" in style C at 70% alpha.
+                ) { append(nomineeModel.index.toString()) }
+                // The total is styled apart from the count: index 3 and totalCount 10 render as
+                // "3" in style G, then "/10" in style C at 70% alpha.
                 withStyle(
                     style = SpanStyle(
                         color = colors.neutrals.text01.copy(alpha = 0.7f),
@@ -84,7 +84,7 @@ fun NomineeInfoComponent(
             }
         }
 
-        // A winner gets the label instead of the tally, so the counts are never shown for the
+        // A winner gets the label instead of its place, so the counts are never shown for the
         // winning nominee.
         if (nomineeModel.isWinner) {
             Text(

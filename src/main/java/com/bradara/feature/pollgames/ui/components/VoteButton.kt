@@ -105,7 +105,7 @@ fun AnimatedVoteButton(
             modifier = Modifier
                 .width(108.dp)
                 .height(52.dp)
-                .padding(horizontal = UefaTheme.sizes.paddingLarge, vertical = UefaTheme.sizes.padding)
+                .padding(horizontal = UefaTheme.sizes.paddingLarge, vertical = UefaTheme.sizes.padding.m)
                 .background(Color.Transparent),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -122,7 +122,7 @@ fun AnimatedVoteButton(
                         LottieAnimation(
                             composition = composition,
                             modifier = Modifier
-                                .padding(start = UefaTheme.sizes.padding)
+                                .padding(start = UefaTheme.sizes.padding.m)
                                 .scale(1.6f),
                             alignment = Alignment.CenterStart
                         )
@@ -173,7 +173,7 @@ fun BaseVoteButton(
             backgroundColor = UefaTheme.colors.primary,
             disabledBackgroundColor = UefaTheme.colors.primary.copy(alpha = 0.5f)
         ),
-        shape = RoundedCornerShape(UefaTheme.sizes.radius),
+        shape = RoundedCornerShape(UefaTheme.sizes.radius.base),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
         content = { content() }
     )
@@ -247,7 +247,7 @@ fun ButtonContent() {
         // Kept to one line; the text component is named for shrinking long labels rather than
         // wrapping them.
         AutoDownscaleText(
-            modifier = Modifier.padding(start = UefaTheme.sizes.spacing),
+            modifier = Modifier.padding(start = UefaTheme.sizes.spacing.spacing),
             text = stringResource(R.string.vote_button_label),
             maxLines = 1,
             textStyle = UefaTheme.typography.button,

@@ -13,23 +13,22 @@ import com.bradara.android.core.component.ui.compose.lottie.LottieComponent
 
 @Composable
 fun WinnerAnimation(animationRes: Int?) {
-    // LottieComponent is composed only after winnerAnimationEffect invokes this callback. A null
-    // animationRes renders nothing.
+    // LottieComponent is composed only after the effect below has run. A null animationRes renders
+    // nothing.
     var triggerAnimation by remember { mutableStateOf(false) }
-    // Starts opaque and drops to 0 once animationPlacement fires. It is never reset while this
+    // Starts opaque and drops to 0 once the animation finishes. It is never reset while this
     // composable stays composed.
     val animalFadeAlpha: MutableState<Float> = remember { mutableStateOf(1f) }
 
     LaunchedEffect(Unit) {
         // Enables the animation once the effect has run
-        winnerAnimationEffect(
-            triggerAnimation = { triggerAnimation = true })
+        triggerAnimation = true
     }
 
     if (triggerAnimation && animationRes != null) {
         LottieComponent(
             modifier = Modifier.alpha(animalFadeAlpha.value), //ui before animation
-            animal = animationRes, animationPlacement = {
+            rawRes = animationRes, onFinished = {
                 animalFadeAlpha.value = 0f
             }// ui after animation
         )
