@@ -1,10 +1,11 @@
 package com.bradara.ucl.rest
 
 import com.bradara.android.core.api.ResultWrapper
+import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesHolderImpl
 import com.bradara.feature.homefeed.data.legacy.teasers.InjuriesTeaser
-import com.bradara.feature.homefeed.data.legacy.teasers.toInjuryTeamArgs
+import com.bradara.feature.homefeed.data.legacy.teasers.toTeamDetailArgs
 
 class InjuriesHolderMapper(
     private val teaser: InjuriesTeaser,
@@ -16,12 +17,12 @@ class InjuriesHolderMapper(
         if (pairHomeAwayInjuredPlayers.first != null && pairHomeAwayInjuredPlayers.second != null) {
             val holder = InjuriesHolderImpl.create(
                 teaser.matchId,
-                teaser.homeTeam.toInjuryTeamArgs(),
-                teaser.awayTeam.toInjuryTeamArgs(),
-                pairHomeAwayInjuredPlayers.first as List<*>,
-                pairHomeAwayInjuredPlayers.second as List<*>,
-                isHomeForm = true,
-                isHomeCoach = true
+                teaser.homeTeam.toTeamDetailArgs(),
+                teaser.awayTeam.toTeamDetailArgs(),
+                pairHomeAwayInjuredPlayers.first as List<StatusPlayerTeaser>,
+                pairHomeAwayInjuredPlayers.second as List<StatusPlayerTeaser>,
+                hasSquad = true,
+                isActive = true
             )
 
             // A null from create leaves any earlier holder in place.
@@ -31,6 +32,6 @@ class InjuriesHolderMapper(
         }
 
         // Always emits success, even when nothing was updated.
-        return ResultWrapper(feedItem)
+        return ResultWrapper<FeedItemTeaser>(feedItem)
     }
 }

@@ -7,7 +7,7 @@ internal class EventCompanionOnboardingViewModelOnUseAnotherAccountClicked3(priv
     override fun invoke() {
         // This runs in viewModelScope and is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.continueIfAlreadyLoggedIn()
+            ContinueIfAlreadyLoggedInAction(viewModel).run()
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 private fun EventCompanionOnboardingViewModel.state5() {
     // Runs in viewModelScope, so the check is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
-        continueIfAlreadyLoggedIn()
+        ContinueIfAlreadyLoggedInAction(this@state5).run()
     }
 }
