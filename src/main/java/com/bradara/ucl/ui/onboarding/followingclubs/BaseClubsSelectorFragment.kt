@@ -97,6 +97,7 @@ abstract class BaseClubsSelectorFragment :
             fragment.allClubs.clear()
             clubs?.let { fragment.allClubs.addAll(it) }
             fragment.clubsAdapter?.setItems(clubs as List<ClubsGridItem>?)
+            fragment.clubsAdapter?.notifyDataSetChanged()
         }
     }
 
