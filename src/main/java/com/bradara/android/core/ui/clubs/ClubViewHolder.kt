@@ -74,7 +74,9 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                     if (clickedModel != null &&
                         clubsGridConfig.selectionType != ClubsGridConfig.SelectionType.NONE
                     ) {
+                        val selected = !itemView.isSelected
                         listener?.onTeamSelected(clickedModel.teamDataModel)
+                        clubsGridConfig.onTeamClicked?.onTeamClick(clickedModel, selected)
                     }
                 }
                 val teamName = teamDataModel.displayName

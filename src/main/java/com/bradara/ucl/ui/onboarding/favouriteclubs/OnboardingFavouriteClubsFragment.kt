@@ -109,15 +109,11 @@ class OnboardingFavouriteClubsFragment :
         get() = false
 
     /**
-     * Skip and continue both advance the onboarding flow in the same way. Only the visible button
-     * differs, depending on the selection.
+     * Skip leaves the favourite step without one; continue saves the selected club as the
+     * favourite first. Only the visible button differs, depending on the selection.
      */
-    private val skipClickListener = View.OnClickListener {
-        onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
-    }
-    private val continueClickListener = View.OnClickListener {
-        onboardingFlowManager.handleAction(OnboardingAction.NEXT_FROM_TEAM_SELECTION)
-    }
+    private val skipClickListener = FavouriteClubsClickListener(this, 0)
+    private val continueClickListener = FavouriteClubsClickListener(this, 1)
 
     /**
      * Returns null when no onboarding content is available, and that null is passed on as the

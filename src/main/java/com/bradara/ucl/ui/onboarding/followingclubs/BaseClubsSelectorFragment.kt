@@ -496,8 +496,8 @@ abstract class BaseClubsSelectorFragment :
     /**
      * Flag 0 skips the onboarding step and flag 1 advances it. Any other value does nothing.
      */
-    private val skipClickListener = FollowingClubsClickListener(this, 0)
-    private val continueClickListener = FollowingClubsClickListener(this, 1)
+    private val skipClickListener = com.bradara.ucl.ui.onboarding.followingclubs.FollowingClubsClickListener(this, 0)
+    private val continueClickListener = com.bradara.ucl.ui.onboarding.followingclubs.FollowingClubsClickListener(this, 1)
 
     open fun setupViews() {}
 

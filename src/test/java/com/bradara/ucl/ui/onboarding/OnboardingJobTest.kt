@@ -1,0 +1,44 @@
+package com.bradara.ucl.ui.onboarding
+
+import com.bradara.feature.common.datamodels.general.Gender
+import com.bradara.android.core.helper.Preferences
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J01: a first start runs the onboarding: follow clubs (the clubs of the replacement server's
+ * round participants), pick the favourite among them, then the notification permission step.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class OnboardingJobTest {
+    @Test
+    fun firstStartFollowsClubsAndPicksTheFavourite() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Follow clubs"))
+        assertTrue(host.runUntilShown("Sporting Alvor"))
+        assertTrue(host.tap("Northbridge FC"))
+        assertTrue(host.tap("Sporting Alvor"))
+        assertTrue(host.runUntilShown("Done", 5_000))
+        assertTrue(host.tap("Done"))
+
+        assertTrue(host.runUntilShown("Pick your favourite club"))
+        assertTrue(host.runUntilShown("Sporting Alvor"))
+        assertEquals(listOf("Northbridge FC", "Sporting Alvor"),
+            Preferences.getInstance().getFollowedTeamsByGender(Gender.MALE).map { it.displayName }.sorted())
+        assertTrue(host.tap("Sporting Alvor"))
+        assertTrue(host.runUntilShown("Done", 5_000))
+        assertTrue(host.tap("Done"))
+
+        assertTrue(host.runUntilShown("Stay up to date"))
+        assertEquals("Sporting Alvor", Preferences.getInstance().getFavouriteTeams()[Gender.MALE]?.displayName)
+    }
+}
