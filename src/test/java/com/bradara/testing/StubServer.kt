@@ -12,9 +12,13 @@ object StubServer {
     private val dir = File("target/stub-server")
     private var process: Process? = null
 
+    /**
+     * Robolectric loads this object again in each sandbox's class loader; the system property is
+     * the one flag that all of them see.
+     */
     @Synchronized
     fun start() {
-        if (process?.isAlive != true) {
+        if (System.getProperty("stub.server.started") == null) {
             File(dir, "ready").delete()
             process = ProcessBuilder("python3", "stubs/server/server.py", "--trust-dir", dir.path)
                 .redirectErrorStream(true).redirectOutput(File(dir.apply { mkdirs() }, "server.log")).start()
@@ -24,6 +28,7 @@ object StubServer {
                 check(process!!.isAlive && System.nanoTime() < deadline) { File(dir, "server.log").readText() }
                 Thread.sleep(100)
             }
+            System.setProperty("stub.server.started", "true")
         }
     }
 }
