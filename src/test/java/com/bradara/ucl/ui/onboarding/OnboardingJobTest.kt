@@ -4,16 +4,19 @@ import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.android.core.helper.Preferences
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * J01: a first start runs the onboarding: follow clubs (the clubs of the replacement server's
- * round participants), pick the favourite among them, then the notification permission step.
+ * round participants), pick the favourite among them, then the notification permission step. A
+ * returning user gets the bottom navigation that the server's settings list.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,5 +43,16 @@ class OnboardingJobTest {
 
         assertTrue(host.runUntilShown("Stay up to date"))
         assertEquals("Sporting Alvor", Preferences.getInstance().getFavouriteTeams()[Gender.MALE]?.displayName)
+    }
+
+    @Test
+    fun returningUserGetsTheSettingsBottomNavigation() {
+        // What the consent SDK (the IAB consent string) and the end of the onboarding store.
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE")).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Gaming"))
+        assertTrue(host.texts().containsAll(listOf("Home", "Matches", "Standings", "More")))
     }
 }
