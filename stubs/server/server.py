@@ -579,11 +579,18 @@ def get_groups(req):
             for g in r["groups"] if r["competitionId"] == cid]
 
 
+def season_span(cid, year):
+    """A season runs from July to June, and at least over the days of its matches (they move with today)."""
+    days = [kickoff(m).strftime("%Y-%m-%d") for m in DB["matches"]
+            if m["competitionId"] == cid and str(m["seasonYear"]) == year]
+    return min(days + [year + "-07-01"]), max(days + [str(int(year) + 1) + "-06-30"])
+
+
 @route("GET", r"/v2/competitions/([^/]+)/seasons")
 def get_seasons(req, cid):
     c = competition(cid)
-    return [{"seasonYear": s["year"], "status": s["status"], "startDate": s["year"] + "-07-01",
-             "endDate": str(int(s["year"]) + 1) + "-06-30", "competitionId": int(cid),
+    return [{"seasonYear": s["year"], "status": s["status"], "startDate": season_span(cid, s["year"])[0],
+             "endDate": season_span(cid, s["year"])[1], "competitionId": int(cid),
              "name": "%s %s/%s" % (c["name"]["EN"], s["year"], int(s["year"]) % 100 + 1),
              "shortName": "%s/%02d" % (s["year"], int(s["year"]) % 100 + 1), "id": int(cid) * 10000 + int(s["year"])}
             for s in DB["seasons"] if s["competitionId"] == cid]

@@ -194,8 +194,8 @@ class ItemRepository @Inject constructor(
         for (season in seasons) {
             draws += withContext(Default) {
                 drawRepository.getDraws(
+                    season.competitionId.toString(),
                     season.seasonYear,
-                    season.id.toString(),
                     DrawAPIOptionalField.values().toList(),
                     Order.ASC
                 )
