@@ -43,9 +43,9 @@ class MatchCenterTabsBuilder @Inject constructor(
             TabUiModel.Tab.TIMELINE -> RsTab.TIMELINE
         }
 
-        // Enabled state is looked up per match ID under the match detail content type.
+        // Enabled state is looked up in the match's competition under the match detail content type.
         return settingsHelper.isTabEnabled(
-            matchWrapper.id,
+            matchWrapper.competitionId,
             CoreContent.Type.MATCH_DETAIL,
             rsTab
         )
