@@ -1,5 +1,7 @@
 package com.bradara.android.core.helper
 
+import com.bradara.feature.core.navigation.toMatchDetailOpenerData
+import com.bradara.android.core.base.UefaCoreConfiguration
 import android.content.Context
 import android.text.TextUtils
 import com.google.android.material.color.utilities.a_2
@@ -508,7 +510,9 @@ class MatchUnitCompositionMapper(
 
     private fun defaultMatchClickAction(
         liveStringTranslationService: ECLanguageService?
-    ): (MatchWrapper) -> Unit = { }
+    ): (MatchWrapper) -> Unit = {
+        UefaCoreConfiguration.get().openers.matchDetailOpener.open(it.toMatchDetailOpenerData(false))
+    }
 
     private fun buildLiveModel(
         liveMatch: MatchWrapper,
