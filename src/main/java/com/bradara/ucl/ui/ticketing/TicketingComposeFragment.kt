@@ -1,5 +1,6 @@
 package com.bradara.ucl.ui.ticketing
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.google.android.material.color.utilities.a_2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -27,6 +28,11 @@ class TicketingComposeFragment : Hilt_TicketingComposeFragment() {
 
     @Inject
     lateinit var articleDetailOpener: ArticleDetailOpener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TicketingComposeFragmentBuilder.injectArguments(this)
+    }
 
     @Composable
     override fun ScreenComponent() {
