@@ -24,7 +24,8 @@ import com.bradara.theme.DistributionHelper
 import com.bradara.ucl.applinker.AppLinker
 import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
-import kotlinx.serialization.SerializationException
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.serialization.decodeFromString
 import org.json.JSONException
@@ -242,8 +243,8 @@ class DeepLinkResolver @Inject constructor(
                 try {
                     // The elvis return lets the compiler treat jsonString as non-null, which the
                     // isEmpty check does not prove.
-                    JsonSerializer.json.decodeFromString<DeepLink>(jsonString ?: return null)
-                } catch (e: SerializationException) {
+                    Gson().fromJson(jsonString ?: return null, DeepLink::class.java)
+                } catch (e: JsonParseException) {
                     // Input that does not match DeepLink gives null instead of an exception.
                     Timber.e(e, "json format does not match DeepLink.class")
                     null

@@ -1,0 +1,63 @@
+package com.bradara.ucl.push
+
+import android.content.Intent
+import android.os.Bundle
+import com.bradara.android.core.helper.Preferences
+import com.bradara.feature.common.datamodels.general.PreferencesTeam
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import com.pushwoosh.notification.PushMessage
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J42 (with J33): a push for a match is dropped when the user chose to suppress match pushes; a
+ * tap on a notification-settings push opens the notification settings of the followed clubs.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PushJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun startAsReturningUser(): AppHost {
+        UclPreferences.getDefaultPreferences(app).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Gaming"))
+        return host
+    }
+
+    @Test
+    fun matchPushIsSuppressedOnlyWhenTheUserAsked() {
+        startAsReturningUser()
+        val push = PushMessage(Bundle().apply {
+            putString("title", "Kick-off: Northbridge FC v Real Valdera")
+            putString("u", """{"type":"MATCH","id":"2040001","competitionId":"14"}""")
+        })
+        assertFalse(NotificationListenerServiceRouter().handleMessage(app, push))
+        Preferences.getInstance().getSharedPrefs().edit().putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", true).commit()
+        assertTrue(NotificationListenerServiceRouter().handleMessage(app, push))
+    }
+
+    @Test
+    fun notificationSettingsPushOpensTheSettingsOfTheFollowedClubs() {
+        val host = startAsReturningUser()
+        Preferences.getInstance().followTeams(listOf(PreferencesTeam("50001", "Northbridge FC", "Northbridge FC", competitionId = "14")), null)
+        // What a tap on the notification starts: the launcher activity with the push's payload.
+        app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("PUSH_RECEIVE_EVENT", """{"userdata":"{\"competitionId\":\"14\",\"type\":\"SETTINGS\",\"subType\":\"NOTIFICATIONS\"}"}"""))
+        val shown = host.runUntilShown("Northbridge FC")
+        host.show(0, "target/push.png")
+        assertTrue(shown)
+    }
+}
