@@ -56,8 +56,6 @@ class PushJobTest {
         app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("PUSH_RECEIVE_EVENT", """{"userdata":"{\"competitionId\":\"14\",\"type\":\"SETTINGS\",\"subType\":\"NOTIFICATIONS\"}"}"""))
-        val shown = host.runUntilShown("Northbridge FC")
-        host.show(0, "target/push.png")
-        assertTrue(shown)
+        assertTrue(host.runUntilShown("Northbridge FC"))
     }
 }

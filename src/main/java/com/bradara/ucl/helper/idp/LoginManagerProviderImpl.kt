@@ -2,6 +2,7 @@ package com.bradara.ucl.helper.idp
 
 import android.app.Activity
 import android.content.Context
+import com.bradara.android.core.helper.ContextHelper
 import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.navigation.RegCampaignConstants
@@ -29,7 +30,7 @@ class LoginManagerProviderImpl: LoginManagerProvider {
     fun startLogin(context: Context, loginPageType: LoginManagerProvider.LoginPageType,
                    regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition) {
         IdpHelper.presentLogin(
-            context as Activity,
+            ContextHelper.findActivity(context) as Activity,
             loginPageType,
             GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
         )
