@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.bradara.android.core.App
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +37,7 @@ class AppHost {
     /** Exceptions that ended a background thread, which would end the app on a device. */
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
-    /** Starts the launcher activity in the TEST environment that the debug menu stores, with [link] as its data. */
+    /** Starts the launcher activity, with [link] as its data. */
     fun launch(link: String? = null) {
         val app = RuntimeEnvironment.getApplication()
         // Android's handler ends the app; here the test fails. The host has none of the app's
@@ -47,7 +46,6 @@ class AppHost {
             if (e is UnsatisfiedLinkError) println("No native library on this host (${thread.name}): ${e.message}")
             else crashes.add(e)
         }
-        App.setEnvOverride(App.Env.TEST)
         bindServices()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         link?.let {
