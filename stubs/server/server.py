@@ -1233,18 +1233,30 @@ def blog_posts(req, bid):
 
 
 # ---------------------------------------------------------------- RELEVANCY (:2010)
+def seconds(duration):
+    """An ISO 8601 duration such as PT2M05S in seconds (125); None stays None."""
+    if not duration:
+        return None
+    m = re.match(r"PT(?:(\d+)H)?(?:(\d+)M)?(?:(\d+)S)?$", duration)
+    h, mi, se = (int(x or 0) for x in m.groups())
+    return h * 3600 + mi * 60 + se
+
+
 def feed(code, favourite=None):
     c = competition(code=code)
     cards = []
     ms = sorted([m for m in DB["matches"] if m["competitionId"] == c["id"]],
                 key=lambda m: (favourite not in (m["homeTeamId"], m["awayTeamId"]), abs(m["day"])))
     for m in ms[:4]:
-        cards.append({"type": "MATCH_V2", "competitionCode": c["code"], "teaser": match_json(m, False)})
+        cards.append({"type": "MATCH", "competitionCode": c["code"], "teaser": match_json(m, False)})
     arts = sorted([a for a in DB["editorial"]["items"] if c["code"] in a["competitions"] and a["type"] != "LIVEBLOG"],
                   key=lambda a: (favourite not in a["teamIds"], -a["day"]))
-    kind = {"ARTICLE": "ARTICLE", "VIDEO": "VIDEO", "GALLERY": "PHOTO_GALLERY"}
+    # Editorial cards are content items of the editorial service, typed by their media type.
     for a in arts:
-        cards.append({"type": kind[a["type"]], "competitionCode": c["code"], "teaser": content_node(a)})
+        cards.append({"type": "EIDOS_CONTENT", "competitionCode": c["code"], "teaser": {
+            "id": a["id"], "firstPublicationDate": iso(day_time(a["day"], "09:00")), "kind": a["kind"],
+            "mediaType": a["type"], "section": a["section"], "mediaDuration": seconds(a.get("duration")),
+            "title": a["title"], "webReference": a["url"]}})
     for g in standings(c["id"]):
         if favourite is None or any(i["team"]["id"] == favourite for i in g["items"]):
             cards.append({"type": "GROUP_STANDINGS", "competitionCode": c["code"], "teaser": {"group": g}})
