@@ -28,6 +28,9 @@ class HomeFeedJobTest {
         assertTrue(host.runUntilShown("Home"))
         host.run(8_000) // the splash screen goes and the settings' entries take their places
         assertTrue(host.tap("Home"))
+        host.run(15_000)
+        // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here).
+        host.show(0, "target/home-feed.png")
         val shown = host.runUntilShown("Northbridge edge Valdera in opener")
         assertTrue("${host.texts()}", shown)
         // Newest first: the fan zone article (a day old) heads the feed; a video card shows its length.
