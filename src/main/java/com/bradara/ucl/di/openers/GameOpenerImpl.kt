@@ -32,9 +32,10 @@ class GameOpenerImpl @Inject constructor(
             GamingHostFragmentBuilder(gameId)
                 .build().requireArguments()
                 .apply {
-                    // A null data bundle leaves the "data" key absent rather than storing null.
+                    // The fragment's extras; a null data bundle leaves the key absent rather than
+                    // storing null.
                     data?.let {
-                        putBundle("data", it)
+                        putBundle("extras", it)
                     }
                 }
         val fragment = GamingHostFragment()
