@@ -30,8 +30,8 @@ class GamingHubLinkItemDelegate(
             trackClick(subscriptionId)
             val content = settingsHelper.getContent(type, null)
             LanguageHelper.getLocalized(content?.webLink)?.let { link ->
-                // The handler's own default decides whether the link leaves the app.
-                linkNavigationHandler.handleLink(link, null)
+                // The hub's web link leaves the app: it is passed to the system.
+                linkNavigationHandler.handleLink(link, null, forcePassToSystem = true)
             }
         }
     }
