@@ -393,6 +393,8 @@ def entities(a):
     out = [{"team": {"teamId": t, "teamName": DB["teams"][t]["name"]}} for t in a["teamIds"]]
     if a.get("matchId"):
         out.append({"match": {"matchId": a["matchId"], "matchName": a["title"]}})
+    if a.get("matchdayId"):
+        out.append({"matchday": {"matchdayId": a["matchdayId"], "matchdayName": a["matchdayId"]}})
     return out
 
 
@@ -445,11 +447,12 @@ def search(q):
                "language": q1(q, PA + "language"), "liveblogType": lb}
     res = []
     for a in DB["editorial"]["items"]:
-        if (types and a["type"] not in types) or (comps and not any(c.lower() in comps for c in a["competitions"])):
+        if (types and a["type"] not in types) or (comps and not any(c.lower() in comps or competition(code=c)["id"] in comps
+                                                                   for c in a["competitions"])):
             continue
         if (kinds and a["kind"].lower() not in kinds) or (seasons and a.get("season") not in seasons):
             continue
-        if any(v and str(a.get(k)) != v for k, v in filters.items()):
+        if any(v and str(a.get(k)).lower() != v.lower() for k, v in filters.items()):
             continue
         if q1(q, "ids") and a["id"] not in qlist(q, "ids"):
             continue
