@@ -24,6 +24,9 @@ class TicketingJobTest {
             .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
             .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
+        // The app runs (its remote settings, which hold the universal links, are loaded) when the link is opened.
+        host.launch()
+        assertTrue(host.runUntilShown("More"))
         host.launch("uefaeuropaleague://ticketing")
         assertTrue(host.runUntilShown("Select your team"))
         assertTrue(host.runUntilShown("FC Rheinau"))
