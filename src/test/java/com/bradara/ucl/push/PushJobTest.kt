@@ -7,6 +7,7 @@ import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import com.bradara.ucl.helper.UclPreferences
+import com.bradara.uel.R
 import com.pushwoosh.notification.PushMessage
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J42 (with J33): a push for a match is dropped when the user chose to suppress match pushes; a
- * tap on a notification-settings push opens the notification settings of the followed clubs.
+ * tap on a notification-settings push opens the notification settings of the followed clubs, and
+ * a club there opens that club's own channel settings.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +40,6 @@ class PushJobTest {
 
     @Test
     fun matchPushIsSuppressedOnlyWhenTheUserAsked() {
-        startAsReturningUser()
         val push = PushMessage(Bundle().apply {
             putString("title", "Kick-off: Northbridge FC v Real Valdera")
             putString("u", """{"type":"MATCH","id":"2040001","competitionId":"14"}""")
@@ -57,5 +58,9 @@ class PushJobTest {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("PUSH_RECEIVE_EVENT", """{"userdata":"{\"competitionId\":\"14\",\"type\":\"SETTINGS\",\"subType\":\"NOTIFICATIONS\"}"}"""))
         assertTrue(host.runUntilShown("Northbridge FC"))
+        assertTrue(host.runUntilShown("0 of 8"))
+        // The club's own settings.
+        assertTrue(host.tap("Northbridge FC"))
+        assertTrue(host.runUntilShown(app.getString(R.string.core_lib_settings_enable_all_notifications)))
     }
 }
