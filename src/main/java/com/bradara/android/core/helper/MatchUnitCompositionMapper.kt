@@ -1,7 +1,5 @@
 package com.bradara.android.core.helper
 
-import com.bradara.feature.core.navigation.toMatchDetailOpenerData
-import com.bradara.android.core.base.UefaCoreConfiguration
 import android.content.Context
 import android.text.TextUtils
 import com.google.android.material.color.utilities.a_2
@@ -70,6 +68,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.text.SimpleDateFormat
 import kotlin.math.max
+import com.bradara.android.core.base.UefaCoreConfiguration
+import com.bradara.feature.core.navigation.toMatchDetailOpenerData
 
 /**
  * Turns a MatchWrapper into match unit UI models, headers, footers and scoreboards, choosing the
