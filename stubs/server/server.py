@@ -334,7 +334,8 @@ def standings(cid=None, rid=None, gids=(), tids=()):
         live = any(v["live"] for v in rows[gid].values())
         out.append({"status": "LIVE" if live else "OFFICIAL",
                     "group": {"id": gid, "competitionId": r["competitionId"], "roundId": r["id"],
-                              "translations": {"name": tr(group_name(gid)), "shortName": tr(gid[-1])}},
+                              "translations": {"name": tr(group_name(gid)), "shortName": tr(gid[-1])},
+                              "phase": "TOURNAMENT", "seasonYear": competition(r["competitionId"])["seasonYear"]},
                     "items": items})
     return out
 
