@@ -335,6 +335,8 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Injects the fragment arguments into the @Arg properties
+        DrawDetailComposeFragmentBuilder.injectArguments(this)
         _notificationPermissionState.value = requireContext().hasNotificationPermission()
 
         // The screen stays on for the whole fragment lifetime, and the flag is paired with the
