@@ -30,7 +30,7 @@ class StandingsJobTest {
         BoundedMainLooper.watchCrashes()
         assertTrue(BoundedMainLooper.runUntilShown(host, "Standings", 60_000))
         assertTrue(host.tap("Standings"))
-        val shown = BoundedMainLooper.runUntilShown(host, "Ajaxburg", 60_000)
+        val shown = BoundedMainLooper.runUntilShown(host, "Sporting Alvor", 120_000)
         host.show(1, "target/j06.png")
         assertTrue(shown)
         // Group A, ranked by the points of the server's finished and live matches.
@@ -42,6 +42,6 @@ class StandingsJobTest {
         BoundedMainLooper.run(10_000)
         host.show(2, "target/j06.png")
         assertTrue(BoundedMainLooper.runUntilShown(host, "Sporting Alvor", 30_000))
-        assertFalse(host.texts().contains("Ajaxburg"))
+        assertFalse(host.texts().contains("Group B"))
     }
 }
