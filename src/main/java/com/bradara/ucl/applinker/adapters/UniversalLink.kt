@@ -7,11 +7,12 @@ class UniversalLink(
     val groupNameValues: Map<String, String?>
 ) {
     /**
-     * Prefix match on the url param; false when url is absent or urlPatterns is empty.
+     * True when the url param contains one of the urlPatterns (this app's competition slugs);
+     * false when url is absent or urlPatterns is empty.
      */
     fun matchesUrl(): Boolean {
         urlPatterns.forEach {
-            if (urlParams["url"]?.startsWith(it) == true) {
+            if (urlParams["url"]?.contains(it) == true) {
                 return true
             }
         }
