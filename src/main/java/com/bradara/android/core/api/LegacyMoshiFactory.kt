@@ -5,6 +5,7 @@ import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.bradara.android.core.api.playerstatus.model.InjuryAndSuspensionStatus
 import com.bradara.android.core.api.adapter.SkipBadElementsListAdapter
+import com.bradara.android.core.api.eidos.model.contentItemAdapterFactory
 import com.bradara.features.eidos.api.AttributeFootballJsonAdapter
 import com.bradara.features.eidos.api.models.AttributeFootball
 import java.util.Date
@@ -19,6 +20,7 @@ internal object LegacyMoshiFactory {
     val moshi by lazy {
         Moshi.Builder().apply {
             add(SkipBadElementsListAdapter.Factory)
+            add(contentItemAdapterFactory)
             add(Date::class.java, Rfc3339DateJsonAdapter())
             // Unrecognised status strings decode to null instead of failing the whole response.
             add(

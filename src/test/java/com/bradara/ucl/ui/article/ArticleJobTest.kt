@@ -18,8 +18,7 @@ class ArticleJobTest {
     fun articleLinkShowsTheArticle() {
         val host = returningUser()
         openLink(host, "https://www.bradara.com/uefaeuropaleague/news/0290-1a03")
-        val shown = host.runUntilShown("Play-off draw procedure explained")
-        println("J14 screen: " + host.texts())
-        assertTrue(shown)
+        assertTrue(host.runUntilShown("Play-off draw procedure explained"))
+        assertTrue(host.texts().contains("How the play-off draw works."))
     }
 }
