@@ -3,16 +3,17 @@ package com.bradara.ucl.applinker.adapters
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J43: a universal link matches a destination when its url starts with one of the destination's patterns. */
+/** J43: a universal link is this app's when its url holds one of the app's competition slugs. */
 class UniversalLinkTest {
 
     @Test
-    fun urlMatchesByPatternPrefix() {
-        val patterns = listOf("https://www.football.example/championsleague/app/hospitality/", "https://www.football.example/app/tickets")
-        fun link(url: String?) = UniversalLink("hospitality", mapOf("url" to url), patterns, emptyMap())
+    fun urlMatchesWhenItHoldsAnAppSlug() {
+        val slugs = listOf("uefaeuropaleague")
+        fun link(url: String?) = UniversalLink("hospitality", mapOf("url" to url), slugs, emptyMap())
 
-        assertEquals(true, link("https://www.football.example/app/tickets/2040001").matchesUrl())
-        assertEquals(false, link("https://www.football.example/championsleague/app/").matchesUrl())
+        assertEquals(true, link("https://www.bradara.com/uefaeuropaleague/app/hospitality/").matchesUrl())
+        assertEquals(true, link("uefaeuropaleague://ticketing").matchesUrl())
+        assertEquals(false, link("https://www.bradara.com/championsleague/app/").matchesUrl())
         assertEquals(false, link(null).matchesUrl())
     }
 }
