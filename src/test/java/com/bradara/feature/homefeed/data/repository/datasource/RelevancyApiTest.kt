@@ -34,8 +34,8 @@ class RelevancyApiTest {
 
         val answer = RelevancyRemoteDatasource(api).relevancyApi.getRelevancyFeed("UCL", "android", null)
         val cards = (answer as NetworkResponse.Success).body
-        // Editorial cards first, then the competition's groups, then its web link.
-        assertEquals(FeedItemTeaser.Type.ARTICLE, cards.first().type)
+        // The competition's match cards first, then editorial items and its groups, then its web link.
+        assertEquals(FeedItemTeaser.Type.MATCH, cards.first().type)
         assertEquals(2, cards.count { it.type == FeedItemTeaser.Type.GROUP_STANDINGS })
         assertEquals(FeedItemTeaser.Type.WEB_LINK, cards.last().type)
         assertTrue(cards.all { it.teaser != null })
