@@ -1,0 +1,41 @@
+package com.bradara.ucl.ui.homefeed
+
+import android.preference.PreferenceManager
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J03: the competition logo on the More screen opens the switcher of the supported competitions;
+ * picking one makes it the current competition, which is stored.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class CompetitionSwitchJobTest {
+    @Test
+    fun switcherStoresThePickedCompetition() {
+        val app = RuntimeEnvironment.getApplication()
+        UclPreferences.getDefaultPreferences(app).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("ucl"))
+        assertTrue(host.tap("ucl"))
+        assertTrue(host.runUntilShown("UEL"))
+        assertTrue(host.tap("UEL"))
+        host.run(3_000)
+        @Suppress("DEPRECATION")
+        assertEquals("UEL", PreferenceManager.getDefaultSharedPreferences(app).getString("PREF_SELECTED_COMPETITION_CODE", null))
+    }
+}

@@ -1,0 +1,39 @@
+package com.bradara.ucl.ui.homefeed
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J02: the HOME tab shows the relevancy feed of the current competition: the replacement server's
+ * editorial items of that competition as article and video cards.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeFeedJobTest {
+    @Test
+    fun homeShowsTheFeed() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Home"))
+        host.run(8_000) // the splash screen goes and the settings' entries take their places
+        assertTrue(host.tap("Home"))
+        host.run(15_000)
+        // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here).
+        host.show(0, "target/home-feed.png")
+        val shown = host.runUntilShown("Northbridge edge Valdera in opener")
+        assertTrue("${host.texts()}", shown)
+        // Newest first: the fan zone article (a day old) heads the feed; a video card shows its length.
+        assertTrue(host.texts().containsAll(listOf("Fan zone opens at Rheinau Arena", "Goal of the matchday contenders", "2:05")))
+    }
+}
