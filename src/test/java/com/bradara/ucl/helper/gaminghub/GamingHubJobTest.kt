@@ -1,9 +1,6 @@
 package com.bradara.ucl.helper.gaminghub
 
-import com.bradara.feature.common.datamodels.general.LanguageHelper
-import com.bradara.gaminghub.core.library.GamingHub
 import com.bradara.testing.AppHost
-import com.bradara.ucl.helper.ThirdPartyEnvironments
 import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,22 +18,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * Starts a returning user (consent string, finished onboarding, accepted privacy stored) in the
- * TEST environment. The host stores the TEST environment only in AppHost.launch, after the start's
- * initializers gave the gaming hub (and through it every game) the PROD backend; this sets the hub
- * up again as ServicesAndProvidersInitializer does, now with the stored environment.
- */
+/** Starts a returning user: consent string, finished onboarding and accepted privacy stored. */
 internal fun launchReturningGamer(link: String? = null): AppHost {
-    val app = RuntimeEnvironment.getApplication()
-    UclPreferences.getDefaultPreferences(app).edit()
+    UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
         .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
-    val host = AppHost()
-    host.launch(link)
-    GamingHub.init(app, ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.GAMING_HUB)!!, "UEL_APP_ANDROID",
-        app.packageManager.getPackageInfo(app.packageName, 0).versionName!!, LanguageHelper.getCurrentLanguageString())
-    return host
+    return AppHost().also { it.launch(link) }
 }
 
 /**
