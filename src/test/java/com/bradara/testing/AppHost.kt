@@ -52,7 +52,12 @@ class AppHost {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        start(intent)
+        try {
+            start(intent)
+        } catch (e: RuntimeException) {
+            // The run's summary prints only the message: it names where the start failed.
+            throw AssertionError("$e at " + e.stackTrace.take(12).joinToString(" < "), e)
+        }
     }
 
     /**
