@@ -629,6 +629,11 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
      * selected.
      */
     internal fun navigateToCompetition() {
+        // A cookie consent given after the settings loaded ends the cookie phase here; that pass
+        // builds the bottom navigation.
+        if (onboardingFlowManager.showingCookies) {
+            onSettingsLoaded()
+        }
         DisplayContentAction(this).invoke()
     }
 

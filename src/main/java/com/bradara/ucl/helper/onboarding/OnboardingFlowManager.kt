@@ -32,7 +32,7 @@ class OnboardingFlowManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val navigator: Navigator,
     private val onboardingOpener: OnboardingOpener,
-    oneTrustOpener: OneTrustOpener
+    private val oneTrustOpener: OneTrustOpener
 ) {
 
     /**
@@ -80,6 +80,10 @@ class OnboardingFlowManager @Inject constructor(
     fun startFlow(scope: LifecycleCoroutineScope, gender: Gender) {
         // Set before launching so that handleAction and moveToStep can read the gender.
         onboardingGender = gender
+        // While the main screen waits for the cookie consent, the flow asks for it first, once.
+        if (showingCookies && !isFlowStarted) {
+            oneTrustOpener.openPrivacySettings()
+        }
         isFlowStarted = true
 
         // Preferences are read off the main thread. The step decision does not use the teams

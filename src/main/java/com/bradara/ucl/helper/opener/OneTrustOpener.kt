@@ -7,4 +7,7 @@ import javax.inject.Singleton
 @Singleton
 class OneTrustOpener @Inject constructor(
     private val navigator: Navigator
-)
+) {
+    /** Shows the consent preference center, where the user allows or refuses the cookie purposes. */
+    fun openPrivacySettings() = navigator.provideActivityScope(OneTrustOpenerPrivacySettings())
+}

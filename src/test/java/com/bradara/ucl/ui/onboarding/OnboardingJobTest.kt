@@ -14,9 +14,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J01: a first start runs the onboarding: follow clubs (the clubs of the replacement server's
- * round participants), pick the favourite among them, then the notification permission step. A
- * returning user gets the bottom navigation that the server's settings list.
+ * J01: a first start runs the onboarding: the cookie consent, follow clubs (the clubs of the
+ * replacement server's round participants), pick the favourite among them, then the notification
+ * permission step, after which the home screen shows the bottom navigation that the server's
+ * settings list. A returning user gets that bottom navigation at once.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,8 @@ class OnboardingJobTest {
     fun firstStartFollowsClubsAndPicksTheFavourite() {
         val host = AppHost()
         host.launch()
+        assertTrue(host.runUntilShown("Allow all"))
+        assertTrue(host.tap("Allow all"))
         assertTrue(host.runUntilShown("Follow clubs"))
         assertTrue(host.runUntilShown("Sporting Alvor"))
         assertTrue(host.tap("Northbridge FC"))
@@ -43,6 +46,9 @@ class OnboardingJobTest {
 
         assertTrue(host.runUntilShown("Stay up to date"))
         assertEquals("Sporting Alvor", Preferences.getInstance().getFavouriteTeams()[Gender.MALE]?.displayName)
+        assertTrue(host.tap("Not now"))
+        assertTrue(host.runUntilShown("Matches"))
+        assertTrue(host.texts().containsAll(listOf("Home", "Matches", "Standings", "More")))
     }
 
     @Test
