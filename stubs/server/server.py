@@ -423,7 +423,7 @@ def content_node(a):
     if a.get("event"):
         attrs["event"] = dict(a["event"], date=iso(day_time(a["day"] + 2, "15:00")))
         attrs["location"] = a["location"]
-    typ = a["type"] if a["type"] != "LIVEBLOG" else "ARTICLE"
+    typ = {"VIDEO": "videostory", "GALLERY": "gallery"}.get(a["type"], "article")
     node = {"id": a["id"], "sys": {"type": typ}, "attributes": attrs, "title": a["title"], "summary": a["summary"],
             "description": a["summary"], "foreignId": a["id"],
             "files": {"content.json": {"data": {"document": document(a)}}}}
@@ -1089,6 +1089,8 @@ def get_draws(req):
     fields = qlist(q, "fields")
     res = [d for d in draws_data(fields) if d["id"] in ids] if ids else [d for d in draws_data(fields) if d["competitionId"] == cid]
     res = [d for d in res if not cid or d["competitionId"] == cid]
+    sy = q1(q, "seasonYear")
+    res = [d for d in res if sy in (None, "current") or d["seasonYear"] == sy]
     res.sort(key=lambda d: d["_day"], reverse=q1(q, "order") == "DESC")
     return [public(d) for d in res]
 
