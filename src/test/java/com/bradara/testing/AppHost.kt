@@ -99,7 +99,9 @@ class AppHost {
 
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        // Windows of an earlier test's app may stay in WindowManagerGlobal: only this app's count.
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }
+            .filter { it.isShown && it.context.applicationContext === RuntimeEnvironment.getApplication() }
     }
 
     /** The texts on the screen, top to bottom window. */
@@ -123,7 +125,9 @@ class AppHost {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
+        // A Compose screen's texts, then those of the views it hosts (AndroidView), which its semantics don't hold.
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) } +
+            (view as ViewGroup).let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOfNotNull(view.contentDescription?.toString())
