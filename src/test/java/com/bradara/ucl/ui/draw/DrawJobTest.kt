@@ -1,0 +1,38 @@
+package com.bradara.ucl.ui.draw
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J10: a draw link (DRAW in the server's universal links) opens its round's draw: the pots the server makes from the round, and the draw's procedure article. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class DrawJobTest {
+    @Test
+    fun drawLinkOpensTheDraw() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        // The app runs (its remote settings, with the universal links, loaded) when the link is opened with it.
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Gaming"))
+        host.run(3_000)
+        host.launch("uefaeuropaleague://draw/R-KO")
+        assertTrue(host.runUntilShown("Results", 60_000))
+        host.show(0, "target/draw.png") // the host lays the results' lazy list out when it draws the screen
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pot 1", "Northbridge FC", "Pot 2", "FC Rheinau")))
+        // The procedure tab shows the server's procedure article of the draw's round.
+        assertTrue(host.tap("Procedures"))
+        host.run(10_000)
+        host.show(1, "target/draw.png")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
+    }
+}
