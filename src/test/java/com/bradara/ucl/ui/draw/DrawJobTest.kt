@@ -34,5 +34,8 @@ class DrawJobTest {
         host.run(10_000)
         host.show(1, "target/draw.png")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
+        // The user leaves the draw: its screen (polling, animating) would otherwise go on under the next test's app.
+        host.current!!.onBackPressed()
+        host.run(2_000)
     }
 }
