@@ -435,6 +435,7 @@ def content_node(a):
 PA = "param.attributes."
 TYPES = {"article": "ARTICLE", "article/videostory": "VIDEO", "article/gallery": "GALLERY", "liveblog": "LIVEBLOG"}
 LB_TYPES = {"MATCH_BLOG": "match", "DRAW": "draw"}
+NODE_TYPES = {"ARTICLE": "article", "VIDEO": "videostory", "GALLERY": "gallery", "PODCAST": "podcast"}
 
 
 def search(q):
@@ -1151,10 +1152,14 @@ def pages_by_url(req):
 
 @route("GET", r"/api/pages/([^/]+)")
 def pages_by_id(req, pid):
-    tag_items = [a for a in DB["editorial"]["items"] if pid.strip("/").split("/")[-1] in a["tags"]]
+    # A tag's page comes as its url key TAG/LANG (EidosUrlParamBuilder), or as a path ending in the tag.
+    parts = pid.strip("/").split("/")
+    tag, lang = (parts[0].lower(), parts[1].lower()) if len(parts) == 2 and len(parts[1]) == 2 else (parts[-1], None)
+    tag_items = [a for a in DB["editorial"]["items"] if tag in a["tags"] and lang in (None, a["language"])]
     if tag_items:
-        nodes = {a["id"]: content_node(a) for a in tag_items}
-        return {"model": {"data": {"title": pid, "links": {"pagelink": [{"list": [{"targetId": a["id"]} for a in tag_items]}]}},
+        # A list page's nodes name their type as the editorial service does ("videostory"...).
+        nodes = {a["id"]: dict(content_node(a), sys={"type": NODE_TYPES.get(a["type"], "article")}) for a in tag_items}
+        return {"model": {"data": {"title": pid, "links": {"pagelink": {"list": [{"targetId": a["id"]} for a in tag_items]}}},
                           "nodes": nodes}}
     a = article(pid)
     node = content_node(a)

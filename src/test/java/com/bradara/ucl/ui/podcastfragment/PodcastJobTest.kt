@@ -1,0 +1,36 @@
+package com.bradara.ucl.ui.podcastfragment
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J17: the More screen's Podcasts entry lists the server's episodes of the podcast tag, newest first. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PodcastJobTest {
+    @Test
+    fun podcastsListTheEpisodes() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Podcasts"))
+        assertTrue(host.tap("Podcasts"))
+        host.run(15_000)
+        host.show(0, "target/podcasts.png") // the episodes' lazy list lays out once the screen is drawn
+        val shown = host.runUntilShown("Episode 12: who can stay perfect?")
+        assertTrue("${host.texts()}", shown)
+        val texts = host.texts()
+        assertTrue(texts.indexOf("Episode 11: a late winner") > texts.indexOf("Episode 12: who can stay perfect?"))
+    }
+}
