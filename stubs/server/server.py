@@ -1952,7 +1952,8 @@ def map_routes(req):
 def hybrid_language(req, lang):
     if lang not in DB["hls"]:
         raise NotFound("language %s" % lang)
-    return {c["code"]: DB["hls"][lang] for c in DB["competitions"]}
+    # Keyed by the competition code in lower case, as the app looks its texts up.
+    return {c["code"].lower(): DB["hls"][lang] for c in DB["competitions"]}
 
 
 # ---------------------------------------------------------------- server

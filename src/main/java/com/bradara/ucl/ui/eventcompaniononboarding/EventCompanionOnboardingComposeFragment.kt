@@ -170,11 +170,11 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventCompanionOnboardingComposeFragmentBuilder.injectArguments(this)
 
         activity?.apply {
             viewModel.progress = window.attributes.screenBrightness
         }
-        EventCompanionOnboardingComposeFragmentBuilder.injectArguments(this)
 
         // Runs only when the argument asks for it. The work is tied to lifecycleScope, so it is
         // cancelled when the fragment is destroyed.
