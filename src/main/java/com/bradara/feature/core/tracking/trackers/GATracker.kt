@@ -74,7 +74,8 @@ class GATracker(
                 }
             }
 
-        firebaseAnalytics.logEvent(event, bundle)
+        // Firebase reads the bundle on its own thread, while the trackers after this one read it: it gets a copy.
+        firebaseAnalytics.logEvent(event, bundle?.let { Bundle(it) })
         NetworkHelpers.trackEvent(
             this,
             event,
