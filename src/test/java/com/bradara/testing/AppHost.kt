@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -78,7 +79,12 @@ class AppHost {
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // The due tasks, at most 500 a step: on a screen with an endless animation each frame asks
+            // for the next and each vsync moves the clock on, so idling the looper would never end.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            val looper = shadowOf(Looper.getMainLooper())
+            var tasks = 0
+            while (tasks++ < 500 && !looper.isIdle) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.component != null) start(started)
@@ -123,7 +129,9 @@ class AppHost {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
+        // A Compose screen's semantics, then the views it holds (a fragment in a Compose container).
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) } +
+            (view as ViewGroup).let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOfNotNull(view.contentDescription?.toString())
