@@ -86,11 +86,9 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
         // IllegalStateException here instead of failing later.
         val bundle = arguments
             ?: throw IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ")
-        if (!bundle.containsKey("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.args")) {
+        if (!bundle.containsKey("args")) {
             throw IllegalStateException("required argument args is not set")
         }
-        // Throws NullPointerException if the "args" entry is absent even though the marker key is
-        // present.
         args = bundle.getParcelable<MatchInfoFragmentArgs>("args")!!
         if (bundle.containsKey("hasBottomNavigation")) {
             hasBottomNavigation = bundle.getBoolean("hasBottomNavigation")

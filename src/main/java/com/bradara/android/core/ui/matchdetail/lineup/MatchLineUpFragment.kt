@@ -76,7 +76,7 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
         // Read the fragment arguments
         val bundle = arguments
             ?: throw IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ")
-        if (!bundle.containsKey("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.args")) {
+        if (!bundle.containsKey("args")) {
             throw IllegalStateException("required argument args is not set")
         }
         // args is assigned only when the parcel is present; otherwise it stays uninitialised and
