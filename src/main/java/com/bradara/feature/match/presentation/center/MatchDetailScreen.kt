@@ -43,6 +43,7 @@ import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.android.core.component.ui.compose.fragment.ComposeFragmentContainer
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.match.ui.match.center.MatchHeaderComponent
 import com.bradara.feature.match.ui.match.center.MatchHeaderFullScreen
 import com.bradara.feature.match.ui.match.center.models.TabUiModel
 import com.bradara.feature.match.ui.match.center.models.UefaVideoUiModel
@@ -183,6 +184,26 @@ fun Content(
             scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
             appBarConfig = appBarConfig.value,
             toolbar = {
+                // The app has no header background drawable: 0 is the not-found resource id.
+                MatchHeaderComponent(
+                    scaffoldState = scaffoldState,
+                    orientation = currentOrientation,
+                    toolbarHeight = appBarConfig.value.toolbarHeight,
+                    containerMarginBottom = appBarConfig.value.tabsHeight,
+                    backgroundResId = 0,
+                    matchHeaderModel = state.matchHeader,
+                    onPlayerClicked = { playerId, params -> onPlayerClicked(playerId, params.competitionId.orEmpty()) },
+                    onBackPressed = onBackPressed,
+                    onBellIconPressed = { onBellIconPressed(true) },
+                    onVisitAdvertiserClicked = onVisitAdvertiserClicked,
+                    onLoginButtonClicked = onLoginButtonClicked,
+                    onCollapsedHeightMeasured = {
+                        appBarConfig.value = AppBarConfig.withCollapsedAppbarHeight(appBarConfig.value, it)
+                    },
+                    onVideoPositionChanged = { onYTVideoPositionChanged(it.toInt()) },
+                    onPagerPageChanged = { currentVideoPagerPage.value = it },
+                    onLiveStreamStateChanged = onLiveStreamStateChanged,
+                )
             },
             stickyContent = {
                 MatchDetailTabRow(

@@ -39,6 +39,8 @@ import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.common.components.toolbar.UefaToolbarBackButton
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import com.bradara.feature.core.utils.pxToDp
+import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
+import com.bradara.feature.match.ui.data.BroadcasterUiModel
 import com.bradara.feature.match.ui.data.LineupsFooterData
 import com.bradara.feature.match.ui.data.LiveFooterData
 import com.bradara.feature.match.ui.data.MatchUnitUiModel
@@ -48,7 +50,7 @@ import com.bradara.feature.match.ui.match.center.models.UefaVideoUiModel
 import com.bradara.feature.match.ui.match.matchunit.horizontal.MatchUnitPlacement
 import com.bradara.feature.match.ui.match.matchunit.horizontal.MatchUnitSizeMCollapsedComponent
 import com.bradara.feature.match.ui.match.matchunit.horizontal.MatchUnitSizeMComponent
-import com.bradara.feature.match.ui.match.matchunit.horizontal.broadcasterComponent
+import com.bradara.feature.match.ui.match.matchunit.horizontal.BroadcasterComponent
 import com.bradara.uel.R
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
@@ -105,7 +107,7 @@ fun CollapsingToolbarScope.MatchHeaderBackground(
     ) {
         iconRes?.let { resId ->
             Image(
-                painter = drawablePainter(res = resId),
+                painter = drawablePainter(data = resId),
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.matchParentSize()
@@ -141,7 +143,7 @@ fun CollapsingToolbarScope.MatchHeaderCollapsedComponent(
                 bottom = UefaTheme.sizes.spacing.medium
             ),
             data = matchUnitData,
-            placement = MatchUnitPlacement.MATCH_DETAIL_HEADER
+            matchUnitPlacement = MatchUnitPlacement.MATCH_DETAIL_HEADER
         )
     }
 }
@@ -151,7 +153,7 @@ fun CollapsingToolbarScope.MatchHeaderExpandedComponent(
     modifier: Modifier = Modifier,
     toolbarState: CollapsingToolbarState,
     matchHeaderModel: MatchHeaderUiModel,
-    onPlayerClicked: (matchId: String, playerId: Int) -> Unit,
+    onPlayerClicked: (String, PlayerDetailParams) -> Unit,
     onHeightChanged: (height: Dp) -> Unit = {}
 ) {
     val matchUnitContainerHeight = remember { mutableStateOf(0.dp) }
@@ -182,27 +184,27 @@ fun CollapsingToolbarScope.MatchHeaderExpandedComponent(
                     .onGloballyPositioned { coordinates ->
                         matchInfoContainerHeight.value = density.run { coordinates.size.height.toDp() }
                     },
-                matchInfo = matchHeaderModel.matchInfo
+                model = matchHeaderModel.matchInfoModel
             )
 
             DividerComponent(modifier = Modifier.alpha(toolbarState.progress))
 
             MatchUnitSizeMComponent(
-                alphaValue = toolbarState.progress,
-                model = matchHeaderModel.matchUnitData,
-                onHeightCalculated = {
+                headerAlpha = toolbarState.progress,
+                data = matchHeaderModel.matchUnitDataModel,
+                onSizeMeasured = {
                     matchUnitContainerHeight.value = it
                 },
-                placement = MatchUnitPlacement.MATCH_DETAIL_HEADER
+                matchUnitPlacement = MatchUnitPlacement.MATCH_DETAIL_HEADER
             )
 
             MatchKeyEventsComponent(
                 modifier = Modifier.alpha(toolbarState.progress),
-                matchKeyEvents = matchHeaderModel.matchKeyEvents,
+                models = matchHeaderModel.matchKeyEvents,
                 onPlayerClicked = onPlayerClicked
             )
 
-            if (matchHeaderModel.hasYoutubeStream()) {
+            if (matchHeaderModel.hasYoutubeStream) {
                 // Only display broadcasters when no UEFA video with a URL is provided
                 matchHeaderModel.streamingUiModel?.videos?.filter {
                     (it as? UefaVideoUiModel)?.videoHeaderModel?.videoAsset?.url != null
@@ -230,12 +232,12 @@ private fun BroadcasterFooter(
     model: MatchHeaderUiModel
 ) {
     // Recomputed only when a model that is not equal to the previous one arrives.
-    val matchUnitDataFooter = remember(model) { model.matchUnitData.footerData }
+    val matchUnitDataFooter = remember(model) { model.matchUnitDataModel.footerData }
     val broadcasters = remember(matchUnitDataFooter) {
         // Footer types other than these three give no broadcasters, so the column stays empty.
         when (matchUnitDataFooter) {
             is UpcomingFooterData -> {
-                matchUnitDataFooter.broadcasters
+                matchUnitDataFooter.broadcasters.filterIsInstance<BroadcasterUiModel>()
             }
 
             is LineupsFooterData -> {
@@ -263,11 +265,11 @@ private fun BroadcasterFooter(
             DividerComponent()
             Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.medium))
 
-            broadcasterComponent(
-                mainBroadcaster = stringResource(id = R.string.core_lib_match_broadcasters_watch_on),
+            BroadcasterComponent(
+                text = stringResource(id = R.string.core_lib_match_broadcasters_watch_on),
                 broadcasters = broadcasters,
                 textStyle = UefaTheme.typography.footnote,
-                broadcasterTextStyle = UefaTheme.typography.footnote
+                linkTextStyle = UefaTheme.typography.footnote
             )
         }
     }
@@ -281,7 +283,7 @@ fun CollapsingToolbarScope.MatchHeaderComponent(
     containerMarginBottom: Dp,
     backgroundResId: Int,
     matchHeaderModel: MatchHeaderUiModel,
-    onPlayerClicked: (matchId: String, playerId: Int) -> Unit,
+    onPlayerClicked: (String, PlayerDetailParams) -> Unit,
     onBackPressed: () -> Unit,
     onBellIconPressed: () -> Unit,
     onVisitAdvertiserClicked: () -> Unit,
@@ -317,7 +319,7 @@ fun CollapsingToolbarScope.MatchHeaderComponent(
     val howMuchCanScrollUpDp = rememberSaveable { mutableStateOf(0) }
     val toolbarState = scaffoldState.toolbarState
     // Distance between the toolbar's max and min heights, converted from pixels.
-    val toolbarScrollableHeight = pxToDp(toolbarState.maxHeight) - pxToDp(toolbarState.minHeight)
+    val toolbarScrollableHeight = toolbarState.maxHeight.pxToDp() - toolbarState.minHeight.pxToDp()
 
     // The Box takes the tallest intrinsic height among its children, which is the invisible
     // expanded copy.
@@ -331,7 +333,7 @@ fun CollapsingToolbarScope.MatchHeaderComponent(
         MatchHeaderCollapsedComponent(
             modifier = Modifier.alpha(alpha = 0f),
             padding = paddingValues,
-            matchUnitData = matchHeaderModel.matchUnitData,
+            matchUnitData = matchHeaderModel.matchUnitDataModel,
             isStreamingVisible = isStreamingVisible,
             onHeightMeasured = { collapsedContentHeight ->
                 val finalCollapsedHeight =
@@ -377,23 +379,23 @@ fun CollapsingToolbarScope.MatchHeaderComponent(
 
         streamingUiModel?.let {
             MatchHeaderVideoPager(
-                model = it,
-                orientation = orientation,
-                screenWidth = screenWidth,
-                toolbarHeight = toolbarHeight,
-                bellIconResId = matchHeaderModel.bellIconResId,
+                streamingUiModel = it,
+                initialPage = 0,
+                width = screenWidth.dp,
+                offset = toolbarHeight,
+                iconRes = matchHeaderModel.bellIconResId,
                 onBackPressed = onBackPressed,
                 onBellIconPressed = onBellIconPressed,
                 onVisitAdvertiserClicked = onVisitAdvertiserClicked,
                 onLoginButtonClicked = onLoginButtonClicked,
-                onProgressChanged = onVideoPositionChanged,
-                onPageChanged = onPagerPageChanged,
+                onVideoPositionChanged = { position -> onVideoPositionChanged(position.toLong()) },
+                onPagerPageChanged = onPagerPageChanged,
                 onLiveStreamStateChanged = onLiveStreamStateChanged
             )
         }
 
         // toolbar is shown for YouTube streams or when there is no streaming
-        if (matchHeaderModel.hasYoutubeStream() || !isStreamingVisible) {
+        if (matchHeaderModel.hasYoutubeStream || !isStreamingVisible) {
             MatchHeaderToolbar(
                 toolbarHeight,
                 bellIconResId = matchHeaderModel.bellIconResId,
