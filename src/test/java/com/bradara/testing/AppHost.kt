@@ -105,7 +105,9 @@ class AppHost {
 
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        // Windows of an earlier test's app may stay in WindowManagerGlobal: only this app's count.
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }
+            .filter { it.isShown && it.context.applicationContext === RuntimeEnvironment.getApplication() }
     }
 
     /** The texts on the screen, top to bottom window. */

@@ -1,0 +1,42 @@
+package com.bradara.android.core.ui.matchdetail
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import com.bradara.uel.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J05: a match card of the Matches tab opens the match detail: its header (clubs, score, venue,
+ * group) and, in the line-ups tab, the line-ups that the replacement server gives for that match.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class MatchDetailJobTest {
+    @Test
+    fun matchCardOpensTheMatchDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        UclPreferences.getDefaultPreferences(app).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Matches"))
+        host.run(5_000)
+        assertTrue(host.tap("Matches"))
+        assertTrue(host.runUntilShown("Dinamo Vostok"))
+        assertTrue(host.tap("Dinamo Vostok"))
+        val shown = host.runUntilShown("Vostok Arena")
+        host.show(0, "target/matchdetail.png")
+        assertTrue(shown)
+        assertTrue(host.texts().containsAll(listOf("Dinamo Vostok", "3 - 1", "Calderina", "Group B")))
+        assertTrue(host.tap(app.getString(R.string.core_lib_match_detail_tab_lineup)))
+        assertTrue(host.runUntilShown("H. Dumas", 15_000))
+    }
+}
