@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -83,7 +84,12 @@ class AppHost {
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // The due tasks, at most 500 a step: on a screen with an endless animation each frame asks
+            // for the next and each vsync moves the clock on, so idling the looper would never end.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            val looper = shadowOf(Looper.getMainLooper())
+            var tasks = 0
+            while (tasks++ < 500 && !looper.isIdle) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.component != null) start(started)
