@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.service.media.MediaBrowserService
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * The host's part of Android for the program under Robolectric (run by [AppHostRunner]): it starts
@@ -31,6 +31,10 @@ import java.time.Duration
  * and taps the screen by its visible text, as a user would.
  */
 class AppHost {
+    private companion object {
+        const val MAX_TASKS = 300
+    }
+
     var current: Activity? = null
         private set
 
@@ -74,11 +78,21 @@ class AppHost {
         current = Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs the main looper and lets background work go on for [millis] of real time. */
+    /**
+     * Runs the main looper and lets background work go on for [millis] of real time. Each step runs
+     * the tasks of the next 50 ms of the looper's clock, as idleFor does, but at most [MAX_TASKS]:
+     * on a screen with an endless animation each frame asks for the next, and idleFor never ends.
+     */
     fun run(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val stepEnd = SystemClock.uptimeMillis() + 50
+            var tasks = 0
+            while (tasks++ < MAX_TASKS && looper.nextScheduledTaskTime.toMillis().let { it != 0L && it <= stepEnd }) {
+                looper.runOneTask()
+            }
+            if (SystemClock.uptimeMillis() < stepEnd) SystemClock.setCurrentTimeMillis(stepEnd)
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.component != null) start(started)

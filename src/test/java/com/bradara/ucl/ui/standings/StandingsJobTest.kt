@@ -1,0 +1,46 @@
+package com.bradara.ucl.ui.standings
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J06: the STANDINGS tab shows the groups that the replacement server computes from its matches;
+ * "Full standings" of a group opens that group's detail, with its own teams only.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StandingsJobTest {
+    @Test
+    fun standingsTabShowsTheGroupsAndOneGroupsDetail() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("Standings"))
+        host.run(8_000)
+        assertTrue(host.tap("Standings"))
+        host.run(15_000)
+        // The standings' lazy list lays its rows out once the screen is drawn (the host draws it here).
+        host.show(1, "target/j06.png")
+        assertTrue(host.runUntilShown("Sporting Alvor"))
+        val texts = host.texts()
+        assertTrue(texts.containsAll(listOf("Group A", "Group B", "Real Valdera")))
+        assertTrue(texts.indexOf("Northbridge FC") < texts.indexOf("FC Rheinau"))
+
+        assertTrue(host.tap("Full standings"))
+        host.run(10_000)
+        host.show(2, "target/j06.png")
+        assertTrue(host.runUntilShown("Sporting Alvor"))
+        assertFalse(host.texts().contains("Group B"))
+    }
+}
