@@ -154,8 +154,8 @@ def team_json(tid, cid=None):
     return {"id": t["id"], "internationalName": t["name"], "countryCode": t["countryCode"],
             "translations": {"displayName": tr(t["name"]), "countryName": tr(t["countryCode"])},
             "bigLogoUrl": logo(tid, "big"), "mediumLogoUrl": logo(tid, "medium"), "logoUrl": logo(tid, "small"),
-            "isPlaceHolder": False, "isPlaceholder": False, "typeIsNational": False,
-            "confederation": t["confederation"], "confederationType": t["confederation"], "competitionId": cid or t["competitionIds"][0]}
+            "isPlaceHolder": False, "isPlaceholder": False, "typeIsNational": False, "typeTeam": "CLUB",
+            "teamTypeDetail": "MEN_TEAM_A", "confederation": t["confederation"], "confederationType": t["confederation"], "competitionId": cid or t["competitionIds"][0]}
 
 
 def player_json(pid):

@@ -1,0 +1,36 @@
+package com.bradara.ucl.ui.topscorer
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J09: the More screen's "Top scorers" shows the scorers that the replacement server counts from its matches. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class TopScorerJobTest {
+    @Test
+    fun moreOpensTheTopScorers() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("More"))
+        host.run(8_000)
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Top scorers"))
+        assertTrue(host.tap("Top scorers"))
+        host.run(15_000)
+        host.show(1, "target/j09.png")
+        // The two scorers of the competition's finished matches, one goal each.
+        assertTrue(host.runUntilShown("Theo Eriksen"))
+        assertTrue("${host.texts()}", host.texts().contains("Leo Ibarra"))
+    }
+}
