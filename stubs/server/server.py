@@ -154,7 +154,7 @@ def team_json(tid, cid=None):
     return {"id": t["id"], "internationalName": t["name"], "countryCode": t["countryCode"],
             "translations": {"displayName": tr(t["name"]), "countryName": tr(t["countryCode"])},
             "bigLogoUrl": logo(tid, "big"), "mediumLogoUrl": logo(tid, "medium"), "logoUrl": logo(tid, "small"),
-            "isPlaceHolder": False, "isPlaceholder": False, "typeIsNational": False,
+            "isPlaceHolder": False, "isPlaceholder": False, "typeIsNational": False, "typeTeam": "CLUB", "teamTypeDetail": "CLUB",
             "confederation": t["confederation"], "confederationType": t["confederation"], "competitionId": cid or t["competitionIds"][0]}
 
 
@@ -613,7 +613,7 @@ def get_squad(req, cid, year, tid):
                    for p in DB["players"].values() if p["teamId"] == tid and p["position"] == pos]
         players = [p for p in players if p["squadList"]["type"] in lists]
         groups.append({"fieldPosition": pos, "players": players, "translations": {"fieldPosition": tr(pos.title() + "s")}})
-    coach = {"imageUrl": None, "role": "COACH", "person": {"countryCode": team(tid)["countryCode"], "translations": {
+    coach = {"imageUrl": "https://img.invalid/coaches/%s.png" % tid, "role": "COACH", "person": {"id": "7" + tid, "countryCode": team(tid)["countryCode"], "translations": {
         "name": tr("Coach of " + team(tid)["shortName"]), "countryName": tr(team(tid)["countryCode"])}},
         "translations": {"role": tr("Head coach")}}
     return {"coaches": [coach], "fieldPositionGroups": groups}
@@ -829,8 +829,9 @@ def comp_player_stats(req):
             acc = tot.setdefault(pid, dict.fromkeys(PLAYER_STATS.values(), 0))
             for k in acc:
                 acc[k] += t[k]
+    # Every round of the data is in the TOURNAMENT phase (round_json): another phase has no matches.
     rows = [(pid, t) for pid, t in tot.items() if (not pids or pid in pids)
-            and (not tids or DB["players"][pid]["teamId"] in tids)]
+            and (not tids or DB["players"][pid]["teamId"] in tids) and q1(q, "phase") in (None, "TOURNAMENT", "ALL")]
     rows.sort(key=lambda kv: (-kv[1][PLAYER_STATS[names[0]]], kv[0]), reverse=q1(q, "order") == "ASC")
     out = []
     for rank, (pid, t) in enumerate(rows, 1):

@@ -136,7 +136,7 @@ class MatchQuery(
             // unchanged, including null.
             return MatchQuery(pageSize ?: 200, page ?: 0, ids, limit, query, offset, tags, order, sort, fromDate, toDate, locale,
                                 status, competitionId, teamId, matchId, phases, phase, types, weight).also {
-                // A single competition or match given on its own counts as the list of one.
+                // A single competition, match or team given on its own counts as the list of one.
                 it.competitionIds = competitionIds ?: competitionId?.let { id -> arrayOf(id) }
                 it.matchIds = matchIds ?: ids?.toList() ?: matchId?.let { id -> listOf(id) }
                 it.startDateTimeMillis = fromDate
@@ -154,7 +154,7 @@ class MatchQuery(
                 it.opponentCode = opponentCode
                 it.maxConcurrency = maxConcurrency
                 it.matchdayIds = matchdayIds ?: matchday?.let { day -> listOf(day.toString()) }
-                it.teamIds = teamIds
+                it.teamIds = teamIds ?: teamId?.let { id -> listOf(id) }
                 it.round = round
             }
         }

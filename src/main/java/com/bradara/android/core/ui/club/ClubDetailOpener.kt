@@ -12,6 +12,8 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.ContextHelper
+import com.bradara.android.core.ui.base.BaseActivity
+import com.bradara.android.core.util.MainNav
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.theme.compose.Theme
 
@@ -55,16 +57,15 @@ object ClubDetailOpener {
 
     @JvmStatic
     fun show(context: Context, teamId: String?, competitionId: String) {
-        val baseActivity = ContextHelper.getBaseActivity(context)
-        // If any gate fails, or the context has no base activity, nothing opens and no error is
-        // raised.
+        val activity = ContextHelper.findActivity(context)
+        // If any gate fails, or the context has no activity that shows content, nothing opens and
+        // no error is raised.
         if (teamId != null &&
             isDetailEnabled(context, competitionId) &&
             !CompetitionHelper.isTeamInvitedToCompetition(competitionId, teamId)
         ) {
-            baseActivity?.addContentFragment(
-                ClubDetailFragmentBuilder(competitionId, teamId).build()
-            )
+            val fragment = ClubDetailFragmentBuilder(competitionId, teamId).build()
+            (activity as? MainNav)?.openFragment(fragment) ?: (activity as? BaseActivity)?.addContentFragment(fragment)
         }
     }
 
@@ -81,7 +82,8 @@ object ClubDetailOpener {
         ) {
             val builder = ClubDetailFragmentBuilder(competitionId, team.id)
             tab?.let(builder::startTab)
-            ContextHelper.getBaseActivity(context)?.addContentFragment(builder.build())
+            val activity = ContextHelper.findActivity(context)
+            (activity as? MainNav)?.openFragment(builder.build()) ?: (activity as? BaseActivity)?.addContentFragment(builder.build())
         }
     }
 }

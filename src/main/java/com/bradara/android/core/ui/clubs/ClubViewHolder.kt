@@ -71,13 +71,14 @@ class ClubViewHolder(private val binding: TeamGridViewBinding) : BaseViewHolder(
                     // Reads boundModel when tapped rather than capturing model, so a recycled
                     // holder reports the team it currently shows.
                     val clickedModel = boundModel
+                    val selected = !itemView.isSelected
                     if (clickedModel != null &&
                         clubsGridConfig.selectionType != ClubsGridConfig.SelectionType.NONE
                     ) {
-                        val selected = !itemView.isSelected
                         listener?.onTeamSelected(clickedModel.teamDataModel)
-                        clubsGridConfig.onTeamClicked?.onTeamClick(clickedModel, selected)
                     }
+                    // The screen hears every tap: without selection it opens the club's detail.
+                    clickedModel?.let { clubsGridConfig.onTeamClicked?.onTeamClick(it, selected) }
                 }
                 val teamName = teamDataModel.displayName
                 val splitName = teamName.split(" ")
