@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -99,7 +100,9 @@ class AppHost {
 
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+        // Windows of an earlier test's app may stay in WindowManagerGlobal: only this app's count.
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }
+            .filter { it.isShown && it.context.applicationContext === RuntimeEnvironment.getApplication() }
     }
 
     /** The texts on the screen, top to bottom window. */
@@ -121,9 +124,12 @@ class AppHost {
         roots.forEach { root -> texts(root).forEach { println(it) } }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
+        // Compose lays out changed content (a lazy list's new items) when it draws, and this host
+        // draws no frames: it is laid out here, as a frame would, before its texts are read.
+        view is RootForTest -> nodes(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOfNotNull(view.contentDescription?.toString())

@@ -1,0 +1,41 @@
+package com.bradara.android.core.ui.player
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J12: a player of a club's squad opens the player's profile with the season's stats from the server. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PlayerDetailJobTest {
+    @Test
+    fun squadPlayerOpensTheProfile() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Clubs"))
+        assertTrue(host.tap("Clubs"))
+        assertTrue(host.runUntilShown("Northbridge FC"))
+        assertTrue(host.tap("Northbridge FC"))
+        assertTrue(host.runUntilShown("Theo Eriksen"))
+        assertTrue(host.tap("Theo Eriksen"))
+        // The profile's season stats: the goal he scored in the server's matches.
+        assertTrue(host.runUntilShown("Season stats"))
+        assertTrue(host.runUntilShown("Goals"))
+        assertTrue(("Goals" to "1") in host.texts().zipWithNext())
+        // The user leaves: the club's screens would otherwise go on under the next test's app.
+        host.current!!.onBackPressed()
+        host.run(2_000)
+    }
+}
