@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -124,12 +123,9 @@ class AppHost {
         roots.forEach { root -> texts(root).forEach { println(it) } }
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        // Compose lays out changed content (a lazy list's new items) when it draws, and this host
-        // draws no frames: it is laid out here, as a frame would, before its texts are read.
-        view is RootForTest -> nodes(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { label(it) }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOfNotNull(view.contentDescription?.toString())

@@ -32,7 +32,9 @@ class PlayerDetailJobTest {
         assertTrue(host.tap("Theo Eriksen"))
         // The profile's season stats: the goal he scored in the server's matches.
         assertTrue(host.runUntilShown("Season stats"))
-        assertTrue(host.runUntilShown("Goals"))
+        host.run(3_000)
+        // Drawn once, as a device's frame does: Compose lays out the stats' list as it draws.
+        host.show(1)
         assertTrue(("Goals" to "1") in host.texts().zipWithNext())
         // The user leaves: the club's screens would otherwise go on under the next test's app.
         host.current!!.onBackPressed()
