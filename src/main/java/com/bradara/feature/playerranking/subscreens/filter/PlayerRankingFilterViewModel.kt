@@ -22,7 +22,7 @@ class PlayerRankingFilterViewModel(
                 filteredPlayers = listOf<Any>(),
                 sponsorName = null,
                 sponsorBarComponentData = null,
-                competitionId = "",
+                competitionId = "-1",
                 subscreens = listOf(),
                 filters =
                     PlayerRankingFilterScreenState(
