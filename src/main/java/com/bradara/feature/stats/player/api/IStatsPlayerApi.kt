@@ -14,16 +14,16 @@ interface IStatsPlayerApi {
 
     /**
      * The leading players of a competition phase and season, one named ranking per statistic in
-     * statsTypes, each at most limit long.
+     * statsKey, each at most limit long.
      */
     @GET("v1/competition-statistics/players/leaders")
     suspend fun getPlayerRankings(
         @Query("competitionId") competitionId: String,
         @Query("limit") limit: Int,
-        @Query("stats") statsTypes: List<String>,
+        @Query("optionalFields") statsTypes: List<String>,
         @Query("phase") competitionPhase: String,
         @Query("seasonYear") season: String,
-        @Query("optionalFields") statsKey: Set<String>
+        @Query("stats") statsKey: Set<String>
     ): NetworkResponse<List<PlayerRanking>, Unit>
 
     /**
