@@ -803,9 +803,12 @@ def comp_team_stats(req):
     q = req["q"]
     cid = q1(q, "competitionId")
     competition(cid)
-    out = [{"teamId": tid, "team": team_json(tid, cid),
-            "statistics": [stat("matches_appearance", v["matches_appearance"]), stat("goals", v["goals"])]}
-           for tid, v in team_totals(cid).items()]
+    tids = qlist(q, "teamIds")
+    names = [n for n in qlist(q, "stats") if n in ("matches_appearance", "goals")] or ["matches_appearance", "goals"]
+    rows = sorted([kv for kv in team_totals(cid).items() if not tids or kv[0] in tids],
+                  key=lambda kv: (-kv[1][names[0]], kv[0]), reverse=q1(q, "order") == "ASC")
+    out = [{"teamId": tid, "team": team_json(tid, cid), "statistics": [stat(n, v[n]) for n in names]}
+           for tid, v in rows]
     return page(out, q)
 
 
