@@ -57,6 +57,7 @@ import com.bradara.feature.core.utils.notificationSettingsIntent
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.uel.R
 
+import butterknife.ButterKnife
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -336,6 +337,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ButterKnife.bind(this, view)
         appBarLayout = view.findViewById(R.id.app_bar_layout)
         toolbar = view.findViewById(R.id.toolbar)
         tabLayoutContainer = view.findViewById(R.id.tab_layout_container)
