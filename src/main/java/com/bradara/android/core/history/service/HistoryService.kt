@@ -227,7 +227,7 @@ class HistoryService @Inject constructor(
             singleClassicsGameHubReference,
             singleStatistics
         ) { sponsorBar, seasons, editorsPick, popularMatches, classicGames, statistics ->
-            listOf<Any?>(sponsorBar, seasons, editorsPick, popularMatches, classicGames, statistics)
+            flattenResults(sponsorBar, seasons, editorsPick, popularMatches, classicGames, statistics)
         }.map { items -> items.withSrpBanner(getSrpBanner(), 3) }
     }
 
@@ -239,7 +239,7 @@ class HistoryService @Inject constructor(
             .map { ResponseWrapper(it) }
             .onErrorReturnItem(ResponseWrapper(null))
         return Single.zip(lazyYearCard, singleSeasonPicker) { sponsorBar, seasons ->
-            listOf<Any?>(sponsorBar, seasons)
+            flattenResults(sponsorBar, seasons)
         }.map { items -> items.withSrpBanner(getSrpBanner(), 3) }
     }
 
@@ -271,7 +271,7 @@ class HistoryService @Inject constructor(
 
         // Combine all cards of the tab.
         return Single.zip(lazyYearCard, singleWinningTeams) { sponsorBar, winners ->
-            listOf<Any?>(sponsorBar, winners)
+            flattenResults(sponsorBar, winners)
         }.map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
@@ -287,7 +287,7 @@ class HistoryService @Inject constructor(
 
         // Combine all cards of the tab.
         return Single.zip(lazyYearCard, singleFinals) { sponsorBar, finals ->
-            listOf<Any?>(sponsorBar, finals)
+            flattenResults(sponsorBar, finals)
         }.map { items -> items.withSrpBanner(getSrpBanner(), 5) }
     }
 
@@ -329,7 +329,7 @@ class HistoryService @Inject constructor(
             singleFinalVideos,
             singleLegendVideos
         ) { sponsorBar, featuredVideos, classicVideos, finalVideos, legendVideos ->
-            listOf<Any?>(sponsorBar, featuredVideos, classicVideos, finalVideos, legendVideos)
+            flattenResults(sponsorBar, featuredVideos, classicVideos as ResponseWrapper<*>, finalVideos as ResponseWrapper<*>, legendVideos as ResponseWrapper<*>)
         }
     }
 
@@ -377,7 +377,7 @@ class HistoryService @Inject constructor(
         }
 
         val observableTab = Single.zip(singleBestMemories, singleSeasonMatches, singleSponsorBar) { bestMemories, seasonMatches, sponsorBar ->
-            listOf<Any?>(bestMemories, seasonMatches, sponsorBar)
+            flattenResults(bestMemories as ResponseWrapper<*>, seasonMatches, sponsorBar)
         }.toObservable()
         // Here the sponsor bar is last in the list, not first as in the hub tabs, and
         // withSrpBanner gets no position.
@@ -462,7 +462,7 @@ class HistoryService @Inject constructor(
             singleStatistics,
             singleStandings
         ) { bestMemories, memorableMatches, statistics, standings ->
-            listOf<Any?>(bestMemories, memorableMatches, statistics, standings)
+            flattenResults(bestMemories as ResponseWrapper<*>, memorableMatches, statistics, standings)
         }.map { items -> items.withSrpBanner(getSrpBanner(), 1) }
     }
 
