@@ -131,14 +131,14 @@ def team(tid):
 
 
 def match(mid):
-    for m in DB["matches"]:
+    for m in DB["matches"] + DB["historicalFinals"]:
         if m["id"] == mid:
             return m
     raise NotFound("match %s" % mid)
 
 
 def rnd(rid):
-    for r in DB["rounds"]:
+    for r in DB["rounds"] + DB["historicalRounds"]:
         if r["id"] == rid:
             return r
     raise NotFound("round %s" % rid)
@@ -272,9 +272,13 @@ def filter_matches(q):
     comps = qlist(q, "competitionId", "competitionIds")
     ids = qlist(q, "matchIds", "ids")
     teams = qlist(q, "teamIds", "teamId")
+    modes = qlist(q, "roundMode")
     res = []
-    for m in DB["matches"]:
+    # The finals of past seasons are the HISTORICAL group; the other queries read this season's matches.
+    for m in DB["historicalFinals"] if "HISTORICAL" in qlist(q, "groupType") else DB["matches"]:
         if comps and m["competitionId"] not in comps:
+            continue
+        if modes and rnd(m["roundId"])["mode"] not in modes:
             continue
         if ids and m["id"] not in ids:
             continue
@@ -803,9 +807,19 @@ def comp_team_stats(req):
     q = req["q"]
     cid = q1(q, "competitionId")
     competition(cid)
-    out = [{"teamId": tid, "team": team_json(tid, cid),
-            "statistics": [stat("matches_appearance", v["matches_appearance"]), stat("goals", v["goals"])]}
-           for tid, v in team_totals(cid).items()]
+    titles = {}
+    for m in DB["historicalFinals"]:
+        h, a = score_of(m)
+        if m["competitionId"] == cid and h != a:
+            titles.setdefault(m["homeTeamId"] if h > a else m["awayTeamId"], []).append(m["seasonYear"])
+    out = []
+    for tid, v in team_totals(cid).items():
+        won = sorted(titles.get(tid, []))
+        t = dict(team_json(tid, cid), lastSeasonWon="%d/%02d" % (won[-1] - 1, won[-1] % 100) if won else None)
+        v = dict(v, title_win=len(won))
+        names = [n for n in qlist(q, "stats") if n in v] or ["matches_appearance", "goals"]
+        out.append({"teamId": tid, "team": t, "statistics": [stat(n, v[n]) for n in names]})
+    out.sort(key=lambda r: -float(r["statistics"][0]["value"]) if q1(q, "order") == "DESC" else 0)
     return page(out, q)
 
 
