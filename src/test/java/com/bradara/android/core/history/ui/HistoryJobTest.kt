@@ -1,0 +1,44 @@
+package com.bradara.android.core.history.ui
+
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J13: the More screen's History entry opens the history hub: the winners and the seasons come from
+ * the server's finals of past seasons, and a season opens its season hub.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class HistoryJobTest {
+    @Test
+    fun historyHubShowsWinnersAndOpensASeason() {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("History"))
+        assertTrue(host.tap("History"))
+        assertTrue(host.runUntilShown("Winners"))
+        assertTrue(host.tap("Winners"))
+        // Real Valdera won the 2022/23 final, Northbridge FC two others.
+        assertTrue(host.runUntilShown("Real Valdera"))
+        assertTrue(host.texts().containsAll(listOf("Northbridge FC", "2", "1")))
+        assertTrue(host.tap("Seasons"))
+        assertTrue(host.runUntilShown("2023/24"))
+        assertTrue(host.tap("2023/24"))
+        // The season hub's tabs.
+        assertTrue(host.runUntilShown("Clubs"))
+        host.show(0, "target/history-season.png")
+    }
+}
