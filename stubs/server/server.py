@@ -407,6 +407,9 @@ def document(a):
     body = [{"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
     if a.get("poll"):
         body.append({"_type": "POLL", "_json": [], "_attributes": {"data-poll-id": a["poll"]}})
+    if a.get("gallery"):
+        g = article(a["gallery"])
+        body.append({"_type": "LINK", "_text": g["title"], "_attributes": {"data-id": g["id"], "emk-class": "gallery"}})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
                                                          {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
@@ -1174,7 +1177,8 @@ def pages_by_id(req, pid):
     node = content_node(a)
     if a["type"] == "LIVEBLOG":
         return {"model": {"data": node, "nodes": {}}}
-    return {"model": {"data": node}}
+    # A linked gallery comes with its node, as the editorial service sends the nodes a page links.
+    return {"model": {"data": node, "nodes": {a["gallery"]: content_node(article(a["gallery"]))} if a.get("gallery") else {}}}
 
 
 @route("GET", r"/api/liveblogs/([^/]+)/posts")
