@@ -131,14 +131,14 @@ def team(tid):
 
 
 def match(mid):
-    for m in DB["matches"]:
+    for m in DB["matches"] + DB["historicalFinals"]:
         if m["id"] == mid:
             return m
     raise NotFound("match %s" % mid)
 
 
 def rnd(rid):
-    for r in DB["rounds"]:
+    for r in DB["rounds"] + DB["historicalRounds"]:
         if r["id"] == rid:
             return r
     raise NotFound("round %s" % rid)
@@ -272,9 +272,13 @@ def filter_matches(q):
     comps = qlist(q, "competitionId", "competitionIds")
     ids = qlist(q, "matchIds", "ids")
     teams = qlist(q, "teamIds", "teamId")
+    modes = qlist(q, "roundMode")
     res = []
-    for m in DB["matches"]:
+    # The finals of past seasons are the HISTORICAL group; the other queries read this season's matches.
+    for m in DB["historicalFinals"] if "HISTORICAL" in qlist(q, "groupType") else DB["matches"]:
         if comps and m["competitionId"] not in comps:
+            continue
+        if modes and rnd(m["roundId"])["mode"] not in modes:
             continue
         if ids and m["id"] not in ids:
             continue
@@ -403,6 +407,9 @@ def document(a):
     body = [{"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
     if a.get("poll"):
         body.append({"_type": "POLL", "_json": [], "_attributes": {"data-poll-id": a["poll"]}})
+    if a.get("gallery"):
+        g = article(a["gallery"])
+        body.append({"_type": "LINK", "_text": g["title"], "_attributes": {"data-id": g["id"], "emk-class": "gallery"}})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
                                                          {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
@@ -805,11 +812,22 @@ def comp_team_stats(req):
     cid = q1(q, "competitionId")
     competition(cid)
     tids = qlist(q, "teamIds")
-    names = [n for n in qlist(q, "stats") if n in ("matches_appearance", "goals")] or ["matches_appearance", "goals"]
-    rows = sorted([kv for kv in team_totals(cid).items() if not tids or kv[0] in tids],
-                  key=lambda kv: (-kv[1][names[0]], kv[0]), reverse=q1(q, "order") == "ASC")
-    out = [{"teamId": tid, "team": team_json(tid, cid), "statistics": [stat(n, v[n]) for n in names]}
-           for tid, v in rows]
+    titles = {}
+    for m in DB["historicalFinals"]:
+        h, a = score_of(m)
+        if m["competitionId"] == cid and h != a:
+            titles.setdefault(m["homeTeamId"] if h > a else m["awayTeamId"], []).append(m["seasonYear"])
+    rows = []
+    for tid, v in team_totals(cid).items():
+        if tids and tid not in tids:
+            continue
+        won = sorted(titles.get(tid, []))
+        t = dict(team_json(tid, cid), lastSeasonWon="%d/%02d" % (won[-1] - 1, won[-1] % 100) if won else None)
+        v = dict(v, title_win=len(won))
+        names = [n for n in qlist(q, "stats") if n in v] or ["matches_appearance", "goals"]
+        rows.append((-v[names[0]], tid, {"teamId": tid, "team": t, "statistics": [stat(n, v[n]) for n in names]}))
+    rows.sort(key=lambda r: r[:2], reverse=q1(q, "order") == "ASC")
+    out = [r[2] for r in rows]
     return page(out, q)
 
 
@@ -1171,7 +1189,8 @@ def pages_by_id(req, pid):
     node = content_node(a)
     if a["type"] == "LIVEBLOG":
         return {"model": {"data": node, "nodes": {}}}
-    return {"model": {"data": node}}
+    # A linked gallery comes with its node, as the editorial service sends the nodes a page links.
+    return {"model": {"data": node, "nodes": {a["gallery"]: content_node(article(a["gallery"]))} if a.get("gallery") else {}}}
 
 
 @route("GET", r"/api/liveblogs/([^/]+)/posts")
