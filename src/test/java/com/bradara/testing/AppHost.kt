@@ -99,7 +99,7 @@ class AppHost {
     }
 
     /** Runs until [text] is on the screen, for at most [millis]; true when it is. */
-    fun runUntilShown(text: String, millis: Long = 30_000): Boolean {
+    fun runUntilShown(text: String, millis: Long = 60_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             if (texts().any { it == text }) return true

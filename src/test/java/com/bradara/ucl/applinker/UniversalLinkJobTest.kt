@@ -30,6 +30,9 @@ class UniversalLinkJobTest {
             .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
             .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
+        // The link comes once the app runs (a first start in a new JVM would also fetch the settings).
+        host.launch()
+        assertTrue(host.runUntilShown("Home"))
         host.launch("https://www.bradara.com/en/account/reset?pwrt=token-4711")
         val end = System.currentTimeMillis() + 30_000
         while (host.current !is WebViewContainerActivity && System.currentTimeMillis() < end) host.run(200)

@@ -50,6 +50,22 @@ class StatsHubViewModel @Inject constructor(
     internal val mutableUiState = MutableStateFlow<UIState<StatsHubScreenState>>(UIState.Loading)
     val uiState: StateFlow<UIState<StatsHubScreenState>> = mutableUiState
 
+    // Declared before init: the load that init starts reads it on another thread.
+    val defaultDropdownItems by lazy {
+        listOf(
+            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
+                title = ComposeStringBuilder(R.string.stats_hub_qualifying_phase),
+                phase = CompetitionPhaseModel.QUALIFYING,
+                competitionId = competitionId,
+            ),
+            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
+                title = ComposeStringBuilder(R.string.stats_hub_tournament_phase),
+                phase = CompetitionPhaseModel.TOURNAMENT,
+                competitionId = competitionId,
+            )
+        )
+    }
+
     init {
         viewModelScope.launch {
             // Only the dropdown load runs on IO. The state stays Loading until this block
@@ -129,21 +145,6 @@ class StatsHubViewModel @Inject constructor(
                 CompetitionPhaseModel.valueOf(it)
             } ?: CompetitionPhaseModel.TOURNAMENT } ?: defaultDropdownItems.first()
         return Pair(value, selectedPhaseItem)
-    }
-
-    val defaultDropdownItems by lazy {
-        listOf(
-            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
-                title = ComposeStringBuilder(R.string.stats_hub_qualifying_phase),
-                phase = CompetitionPhaseModel.QUALIFYING,
-                competitionId = competitionId,
-            ),
-            StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorItem(
-                title = ComposeStringBuilder(R.string.stats_hub_tournament_phase),
-                phase = CompetitionPhaseModel.TOURNAMENT,
-                competitionId = competitionId,
-            )
-        )
     }
 
     fun selectTab(selectedTab: StatsHubTabType) {
