@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.bradara.ucl.helper.UclPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +60,14 @@ class AppHost {
             // The run's summary prints only the message: it names where the start failed.
             throw AssertionError("$e at " + e.stackTrace.take(12).joinToString(" < "), e)
         }
+    }
+
+    /** Starts the launcher activity as a user who has given consent and finished the first-run steps. */
+    fun launchReturningUser(link: String? = null) {
+        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
+            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
+        launch(link)
     }
 
     /**

@@ -4,13 +4,11 @@ import android.webkit.WebView
 import com.bradara.idp.view.WebViewContainerActivity
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -26,12 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 class UniversalLinkJobTest {
     @Test
     fun passwordResetLinkOpensTheResetPage() {
-        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
         // The link comes once the app runs (a first start in a new JVM would also fetch the settings).
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Home"))
         host.launch("https://www.bradara.com/en/account/reset?pwrt=token-4711")
         val end = System.currentTimeMillis() + 30_000

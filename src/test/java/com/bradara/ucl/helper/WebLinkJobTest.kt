@@ -22,12 +22,9 @@ import java.time.Duration
 class WebLinkJobTest {
     @Test
     fun webLinkOpensInACustomTab() {
-        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         // The app runs (its remote settings loaded) when the link is opened with it.
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Gaming"))
         AppHost().launch("https://tickets.example.org/offer?id=7")
         val started = awaitStarted(30_000) { it.action == Intent.ACTION_VIEW }

@@ -6,7 +6,6 @@ import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
 import com.pushwoosh.notification.PushMessage
 import org.junit.Assert.assertFalse
@@ -29,11 +28,8 @@ class PushJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun startAsReturningUser(): AppHost {
-        UclPreferences.getDefaultPreferences(app).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Gaming"))
         return host
     }

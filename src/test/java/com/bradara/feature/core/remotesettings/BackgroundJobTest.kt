@@ -5,7 +5,6 @@ import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.feature.core.ads.models.Sponsor
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +25,8 @@ class BackgroundJobTest {
     @Test
     fun startLoadsSettingsSponsorsAndCountry() {
         val app = RuntimeEnvironment.getApplication()
-        UclPreferences.getDefaultPreferences(app).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Gaming"))
         host.run(5_000)
 

@@ -1,7 +1,6 @@
 package com.bradara.ucl.helper.gaminghub
 
 import com.bradara.testing.AppHost
-import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,16 +13,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.bradara.testing.AppHostRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Starts a returning user: consent string, finished onboarding and accepted privacy stored. */
 internal fun launchReturningGamer(link: String? = null): AppHost {
-    UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-        .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
-    return AppHost().also { it.launch(link) }
+    return AppHost().also { it.launchReturningUser(link) }
 }
 
 /**

@@ -2,11 +2,9 @@ package com.bradara.ucl.ui.draw
 
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -17,12 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 class DrawJobTest {
     @Test
     fun drawLinkOpensTheDraw() {
-        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         // The app runs (its remote settings, with the universal links, loaded) when the link is opened with it.
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Gaming"))
         host.run(3_000)
         host.launch("uefaeuropaleague://draw/R-KO")
@@ -34,8 +29,5 @@ class DrawJobTest {
         host.run(10_000)
         host.show(1, "target/draw.png")
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
-        // The user leaves the draw: its screen (polling, animating) would otherwise go on under the next test's app.
-        host.current!!.onBackPressed()
-        host.run(2_000)
     }
 }

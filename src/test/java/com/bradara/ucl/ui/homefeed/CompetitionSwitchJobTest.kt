@@ -3,7 +3,6 @@ package com.bradara.ucl.ui.homefeed
 import android.preference.PreferenceManager
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +22,8 @@ class CompetitionSwitchJobTest {
     @Test
     fun switcherStoresThePickedCompetition() {
         val app = RuntimeEnvironment.getApplication()
-        UclPreferences.getDefaultPreferences(app).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("ucl"))

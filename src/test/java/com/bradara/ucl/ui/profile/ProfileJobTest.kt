@@ -8,7 +8,6 @@ import com.bradara.idp.view.WebViewContainerActivity
 import com.bradara.idp.view.WebViewContainerFragment
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.uel.R
 import org.junit.Assert.assertEquals
@@ -32,11 +31,8 @@ class ProfileJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun openProfile(): AppHost {
-        UclPreferences.getDefaultPreferences(app).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Standings"))
         Preferences.getInstance().followTeams(listOf(PreferencesTeam("50002", "Real Valdera", "Real Valdera", competitionId = "14")), null)
         // The notification-settings push opens the profile with its notification settings on top;

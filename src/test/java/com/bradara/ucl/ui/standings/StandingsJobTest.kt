@@ -2,12 +2,10 @@ package com.bradara.ucl.ui.standings
 
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -21,11 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 class StandingsJobTest {
     @Test
     fun standingsTabShowsTheGroupsAndOneGroupsDetail() {
-        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Standings"))
         host.run(8_000)
         assertTrue(host.tap("Standings"))

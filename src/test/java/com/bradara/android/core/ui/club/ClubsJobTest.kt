@@ -2,12 +2,10 @@ package com.bradara.android.core.ui.club
 
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -18,11 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 class ClubsJobTest {
     @Test
     fun clubsOpenADetailWithItsSquad() {
-        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Clubs"))
@@ -35,8 +30,5 @@ class ClubsJobTest {
         assertTrue(host.runUntilShown("Northbridge FC"))
         assertTrue(host.texts().containsAll(listOf("Hugo Novak", "Goalkeepers")))
         assertFalse(host.texts().contains("Real Valdera"))
-        // The user leaves: the club's screens would otherwise go on under the next test's app.
-        host.current!!.onBackPressed()
-        host.run(2_000)
     }
 }

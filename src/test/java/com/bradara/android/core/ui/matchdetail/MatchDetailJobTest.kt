@@ -2,7 +2,6 @@ package com.bradara.android.core.ui.matchdetail
 
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import com.bradara.uel.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,11 +21,8 @@ class MatchDetailJobTest {
     @Test
     fun matchCardOpensTheMatchDetail() {
         val app = RuntimeEnvironment.getApplication()
-        UclPreferences.getDefaultPreferences(app).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("Matches"))
         host.run(5_000)
         assertTrue(host.tap("Matches"))

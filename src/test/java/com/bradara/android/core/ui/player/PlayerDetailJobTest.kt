@@ -2,11 +2,9 @@ package com.bradara.android.core.ui.player
 
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.helper.UclPreferences
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -17,11 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 class PlayerDetailJobTest {
     @Test
     fun squadPlayerOpensTheProfile() {
-        UclPreferences.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("IABTCF_TCString", "consent").putStringSet("PREF_FIRST_START", setOf("MALE"))
-            .putBoolean("PREF_HAS_ACCEPTED_PRIVACY", true).commit()
         val host = AppHost()
-        host.launch()
+        host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Clubs"))
@@ -36,8 +31,5 @@ class PlayerDetailJobTest {
         // Drawn once, as a device's frame does: Compose lays out the stats' list as it draws.
         host.show(1)
         assertTrue(("Goals" to "1") in host.texts().zipWithNext())
-        // The user leaves: the club's screens would otherwise go on under the next test's app.
-        host.current!!.onBackPressed()
-        host.run(2_000)
     }
 }
