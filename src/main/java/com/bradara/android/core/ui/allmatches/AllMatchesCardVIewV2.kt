@@ -5,10 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bradara.android.core.base.UefaCoreConfiguration
-import com.bradara.android.core.component.eidosliveblog.reporter.`MatchReporterHeaderViewModelImpl$Companion$$ExternalSyntheticOutline0`
 import com.bradara.android.core.component.ui.compose.matches.AllMatchesCardComponent
 import com.bradara.android.core.component.ui.compose.matches.AllMatchesCardViewModel
-import com.bradara.android.core.helper.MatchUnitCompositionMapper
+import com.bradara.android.core.helper.MatchWrapperHelper
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.android.core.rest.model.AllMatchesTeaser
@@ -44,7 +43,7 @@ class AllMatchesCardVIewV2(
             // created or stored for them.
             val model = (feedItemTeaser.teaser as? AllMatchesTeaser)?.wrapper ?: return@setContent
             val showCompetitionHeader = settingsHelper.shouldShowMatchCompetitionBadge(
-                `MatchReporterHeaderViewModelImpl$Companion$$ExternalSyntheticOutline0`.m(UefaCoreConfiguration.Companion),
+                UefaCoreConfiguration.get().competitionId,
                 model.model.competitionId
             )
 
@@ -83,7 +82,8 @@ class AllMatchesCardVIewV2(
         matchWrapper?.let { wrapper ->
             allMatchesCardViewModel?.onMatchUnitUpdated(
                 id = wrapper.id,
-                matchUnitData = MatchUnitCompositionMapper.mapToComposeMatchUnitData(context, wrapper, settingsHelper)
+                // Only the match unit of the item is used, so its page index is of no account here.
+                matchUnitData = MatchWrapperHelper.convertMatchWrapperToMatchItem(context, wrapper, 0, settingsHelper).matchUnitData
             )
         }
     }

@@ -1,11 +1,16 @@
 package com.bradara.android.core.ui.allmatches
 
 import android.content.Context
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.ui.ComposeStringBuilder
+import com.bradara.android.core.component.ui.compose.matches.AllMatchesDataModel
+import com.bradara.android.core.component.ui.compose.matches.AllMatchesCardComparator as CoreAllMatchesCardComparator
+import com.bradara.android.core.component.ui.compose.matches.AllMatchesPage as CoreAllMatchesPage
 import com.bradara.android.core.helper.CardType
 import com.bradara.android.core.helper.ContextStringUtil
 import com.bradara.android.core.helper.MatchUnitCompositionMapper
 import com.bradara.android.core.helper.MatchWrapper
+import com.bradara.android.core.helper.MatchWrapperHelper
 import com.bradara.android.core.rest.model.ContentTeaser
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
@@ -30,6 +35,7 @@ class BaseAllMatchesWrapper(
     private val settingsHelper: SettingsHelperV2,
     private val roundTitle: String,
     val matches: List<MatchWrapper>,
+    private val context: Context,
 ) {
 
     /**
@@ -111,6 +117,28 @@ class BaseAllMatchesWrapper(
     }
 
     /**
+     * The same card in the form of the core all-matches card (AllMatchesCardVIewV2): one page per
+     * day with its resolved date and the day's match units keyed by match id, live first.
+     */
+    val model: AllMatchesDataModel by lazy {
+        AllMatchesDataModel(
+            title = uiModel.roundTitle,
+            pages = uiModel.pages.mapIndexed { index, page ->
+                CoreAllMatchesPage(
+                    dateString = page.date.resolve(context),
+                    matches = days[index].matches.map {
+                        it.id to MatchWrapperHelper.convertMatchWrapperToMatchItem(context, it, index, settingsHelper).matchUnitData
+                    }.sortedWith(CoreAllMatchesCardComparator.matchesComparedBy).toMap()
+                )
+            },
+            pageIndex = uiModel.todayIndex,
+            openMatchesScreen = { NavHelper.mainNav?.navigate(CoreContent.Type.MATCHES_DRAWS) },
+            competitionLabel = uiModel.competitionId?.let { UefaCoreConfiguration.getCompetition(it).competitionNameForLang() },
+            competitionId = uiModel.competitionId.orEmpty(),
+        )
+    }
+
+    /**
      * Gives the related article of each match found in articleMap, which is keyed by match id.
      */
     fun setRelatedArticleMap(articleMap: Map<String, ContentTeaser>) {
@@ -118,7 +146,7 @@ class BaseAllMatchesWrapper(
     }
 
     /**
-     * Covers the constructor inputs only; days and uiModel are derived.
+     * Covers the constructor inputs but the context; days, uiModel and model are derived.
      */
     override fun hashCode(): Int {
         var result = matches.hashCode()
@@ -158,7 +186,7 @@ class BaseAllMatchesWrapper(
         @JvmStatic
         fun create(context: Context, matches: List<MatchWrapper>, roundTitle: String): BaseAllMatchesWrapper {
             val entryPoint = EntryPointAccessors.fromApplication(context, WrapperEntryPoint::class.java)
-            return BaseAllMatchesWrapper(entryPoint.matchUnitCompositionMapper(), entryPoint.settingsHelperV2(), roundTitle, matches)
+            return BaseAllMatchesWrapper(entryPoint.matchUnitCompositionMapper(), entryPoint.settingsHelperV2(), roundTitle, matches, context)
         }
     }
 }
