@@ -11,6 +11,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
@@ -29,14 +30,14 @@ import com.bradara.gaminghub.core.library.model.User
  */
 @ExperimentalPagerApi
 @Composable
-private fun ContentPageRenderer(
+internal fun ContentPageRenderer(
     pages: List<PageModel>,
     state: PollGamesHomeScreenState,
     pageOffsetState: MutableState<Float>,
-    swipeUpState: MutableState<Boolean>,
-    overlayState: MutableState<Boolean>,
-    pageSpacing: Long,
-    pageMargin: Long,
+    swipeUpState: MutableState<Float>,
+    overlayState: MutableState<Float>,
+    pageSpacing: TransformOrigin,
+    pageMargin: TransformOrigin,
     currentPageState: MutableState<Int>,
     videoPlayerManager: VideoPlayerManager,
     player: ExoPlayer,
@@ -44,10 +45,11 @@ private fun ContentPageRenderer(
     viewModel: PollGamesViewModel,
     context: Context,
     competitionId: String,
-    user: User,
+    user: User?,
+    hideBack: Boolean,
 ): @Composable PagerScope.(page: Int) -> Unit = { page ->
     val pageModel = pages[page]
-    if (pageModel.isOverScroll) OverScrollComponent()
+    if (pageModel.isEmptyPage) OverScrollComponent()
     else {
         // Compares with the screen state's page index, not the pager's own current page, so the
         // two can briefly disagree during a swipe.
@@ -80,7 +82,7 @@ private fun ContentPageRenderer(
                 val hasSamePollContent = pages[page].pollInfo.id == neighbourPageModel?.pollInfo?.id
 
                 // An over-scroll neighbour blocks 3D only when it is at page + 1.
-                return@derivedStateOf neighbourPageModel != null && (isPageOnTheRight || !neighbourPageModel.isOverScroll) && !hasSamePollContent
+                return@derivedStateOf neighbourPageModel != null && (isPageOnTheRight || !neighbourPageModel.isEmptyPage) && !hasSamePollContent
             }
         }
 
@@ -121,19 +123,19 @@ private fun ContentPageRenderer(
                 isCurrentPage = isCurrent,
                 exoPlayer = player,
                 pageIndex = currentPageState.value,
-                onVoteTap = PollVoteAction(viewModel, page),
+                onVoteTap = PageClickHandler(viewModel, page),
                 openPlayerProfile = { playerId ->
-                    viewModel.pollgamesConfig.openPlayerProfile(
+                    viewModel.pollgamesConfig.openPlayerDetail(
                         context,
                         playerId,
                         competitionId
                     )
                 },
                 openMatch = { matchId, matchdayId ->
-                    viewModel.pollgamesConfig.openMatch(
+                    viewModel.pollgamesConfig.openMatchDetail(
                         context,
                         matchId,
-                        matchdayId,
+                        matchdayId ?: 0,
                         competitionId
                     )
                 },
@@ -153,7 +155,8 @@ private fun ContentPageRenderer(
                         pollId = pageModel.pollInfo.id,
                         user
                     )
-                }
+                },
+                hideBack = hideBack,
             )
 
             // header shown while the 3D transition is displayed

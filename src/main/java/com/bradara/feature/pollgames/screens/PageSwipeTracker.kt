@@ -46,7 +46,7 @@ internal fun trackPageSwipe(
     }
 
     // Handle page change and video playback
-    val currentPageIndex = pagerState.l()
+    val currentPageIndex = pagerState.currentPage
 
     // Update ViewModel state with new page index
     viewModel.onPageChanged(
@@ -67,7 +67,7 @@ internal fun trackPageSwipe(
         (viewModel.uiState.value as? UIState.Success<PollGamesHomeScreenState>)?.data?.pages?.getOrNull(previousPageIndex)
 
     // A changed poll, or both indices still at 0, counts as a swipe
-    val isActualPageChange = previousPage?.poll?.id != currentPage?.poll?.id
+    val isActualPageChange = previousPage?.pollInfo?.id != currentPage?.pollInfo?.id
     // Two null poll ids compare equal, so missing pages are no change. Moving 2 to 3 within one
     // poll sends no sponsor, screen or action event, but 0 to 0 still does.
     val isRealSwipe = isActualPageChange || (previousPageIndex == 0 && currentPageIndex == 0)
@@ -75,27 +75,27 @@ internal fun trackPageSwipe(
     // Each of the three events below is skipped on its own if its source value is null.
     if (isRealSwipe) {
         // Track the sponsor
-        currentPage?.poll?.sponsor?.trackingName?.let { headerContentType ->
+        currentPage?.pollInfo?.sponsor?.trackingName?.let { headerContentType ->
             SponsorTrackingHelper.trackExclusiveSectionHeader(headerContentType)
         }
 
         // Track global screen view
-        currentPage?.poll?.let { poll ->
-            val competitionStyle = viewModel.getStyleUseCase.getStyle(poll.competitionId)
+        currentPage?.pollInfo?.let { poll ->
+            val competitionStyle = viewModel.competitionGetterHelper.getCompetition(poll.competitionId)
             // A null screen definition sends no screen event.
             val screenDefinition = createPollScreenTracking(poll, competitionStyle)
             screenDefinition?.let {
                 GlobalTrackerHelper.trackScreen(
-                    context = viewModel.application,
-                    screenDefinition = it,
+                    application = viewModel.application,
+                    trackingScreen = it,
                     trackingConfig = viewModel.trackingConfig
                 )
             }
         }
 
         // Track global action
-        currentPage?.poll?.let { poll ->
-            val competitionMetadata = viewModel.getCompetitionUseCase.getCompetition(poll.competitionId)
+        currentPage?.pollInfo?.let { poll ->
+            val competitionMetadata = viewModel.competitionGetterHelper.getCompetition(poll.competitionId)
             val actionEvent = createPollActionEvent(
                 poll = poll,
                 competitionCode = competitionMetadata.competitionCode,
@@ -103,7 +103,7 @@ internal fun trackPageSwipe(
             )
             // A null action event is dropped without tracking.
             actionEvent?.let {
-                GlobalTracker.instance.trackEvent(it)
+                GlobalTracker.instance.dispatchEvent(it)
             }
         }
     }
@@ -111,10 +111,10 @@ internal fun trackPageSwipe(
     // Track directional swipes
     val liveData = viewModel.uiState
     (liveData.value as? UIState.Success<PollGamesHomeScreenState>)?.data?.currentPage?.let { currentPageData ->
-        val poll = currentPageData.poll
+        val poll = currentPageData.pollInfo
         // Directional tracking runs whether or not isRealSwipe held, and uses data.currentPage
         // instead of the page found by index above.
-        val nominee = currentPageData.nominee
+        val nominee = currentPageData.nomineeInfo
 
         // Equal indices send no directional event; 2 to 3 counts as next, 3 to 2 as previous.
         when {
@@ -145,10 +145,10 @@ internal fun trackPageSwipe(
                 // Poll types other than POTW and GOT map to nulls and send no swipe event.
                 if (prevScreen != null && prevHierarchy != null) {
                     val swipeTracking = SwipeTrackingDefinition(
-                        name = prevScreen,
-                        direction = "Next nominee",
-                        hierarchy = prevHierarchy,
-                        extraMetadata = buildNomineeTrackingProperties(poll, nominee)
+                        eventName = prevScreen,
+                        action = "Next nominee",
+                        label = prevHierarchy,
+                        extraMetadata = poll.buildNomineeTrackingProperties(nominee).mapValues { it.value.orEmpty() }
                     )
                     GlobalTrackerHelper.Swipe.trackSwipe(swipeTracking)
                 }
@@ -178,10 +178,10 @@ internal fun trackPageSwipe(
 
                 if (prevScreen != null && prevHierarchy != null) {
                     val swipeTracking = SwipeTrackingDefinition(
-                        name = prevScreen,
-                        direction = "Previous nominee",
-                        hierarchy = prevHierarchy,
-                        extraMetadata = buildNomineeTrackingProperties(poll, nominee)
+                        eventName = prevScreen,
+                        action = "Previous nominee",
+                        label = prevHierarchy,
+                        extraMetadata = poll.buildNomineeTrackingProperties(nominee).mapValues { it.value.orEmpty() }
                     )
                     GlobalTrackerHelper.Swipe.trackSwipe(swipeTracking)
                 }

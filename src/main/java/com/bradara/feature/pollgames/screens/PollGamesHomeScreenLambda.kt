@@ -20,11 +20,9 @@ internal class PollGamesHomeScreenLambda(
     @Composable
     override fun invoke() {
         PollGamesHomeScreen(
-            context = context,
-            matchId = matchId,
+            competitionId = matchId,
             pollType = pollType,
             viewModel = viewModel,
-            pollTitle = pollTitle
         )
     }
 }

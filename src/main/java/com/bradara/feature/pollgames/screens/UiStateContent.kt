@@ -40,9 +40,9 @@ internal class UiStateContent(
                     // PollGamesHomeScreenState throws here.
                     val state = currentState.data as PollGamesHomeScreenState
                     Content(
-                        matchId = matchId,
+                        competitionId = matchId,
                         viewModel = viewModel,
-                        state = state
+                        screenState = state
                     )
                 }
             }

@@ -54,12 +54,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PollGamesViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val pollGameService: PollGamesApiService,
-    private val pollgamesConfig: IPollgamesConfig,
+    internal val pollgamesConfig: IPollgamesConfig,
     private val themeProvider: ThemeProvider,
-    private val competitionGetterHelper: CompetitionGetterHelper,
-    private val trackingConfig: TrackingConfig,
+    internal val competitionGetterHelper: CompetitionGetterHelper,
+    internal val trackingConfig: TrackingConfig,
     constants: PollGamesConstants,
     private val pollgamesUiResources: UefaUiResourcesProvider<CoreUiResources>,
     private val rsRepository: RSRepository
