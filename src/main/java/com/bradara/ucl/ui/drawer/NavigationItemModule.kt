@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.drawer
 import android.content.Context
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.feature.common.datamodels.general.CoreContent
+import com.bradara.feature.common.datamodels.general.MenuEntry
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.ArticleDetailOpener
 import com.bradara.feature.core.navigation.GameOpener
@@ -48,6 +49,7 @@ import com.bradara.ucl.ui.drawer.itemdelegate.SkillsNavigationItemDelegateFactor
 import com.bradara.ucl.ui.drawer.itemdelegate.StandingsItemDelegateFactory
 import com.bradara.ucl.ui.drawer.itemdelegate.StatisticsItemDelegateFactory
 import com.bradara.ucl.ui.drawer.itemdelegate.StoreItemDelegateFactory
+import com.bradara.ucl.ui.drawer.itemdelegate.TicketingNavigationItemDelegate
 import com.bradara.ucl.ui.drawer.itemdelegate.TicketsItemFactory
 import com.bradara.ucl.ui.drawer.itemdelegate.TopScorerItemFactory
 import com.bradara.ucl.ui.drawer.itemdelegate.YourClubsItemFactory
@@ -117,6 +119,9 @@ object NavigationItemModule {
         CoreContent.Type.ABOUT_APP to AboutAppItemDelegateProvider(settingsHelper, articleDetailOpener),
         CoreContent.Type.ABOUT_COMPETITION to AboutCompetitionItemDelegateProvider(settingsHelper, articleDetailOpener),
         CoreContent.Type.TICKETS to TicketsItemFactory(settingsHelper, articleDetailOpener),
+        CoreContent.Type.TICKETING to object : NavigationItemFactory {
+            override fun createItemDelegate(entry: MenuEntry?) = TicketingNavigationItemDelegate(entry)
+        },
         CoreContent.Type.TOPSCORER to TopScorerItemFactory(topScorerOpener),
         CoreContent.Type.PODCAST to PodcastNavigationItemDelegateFactory(settingsHelper, podcastOpener),
         CoreContent.Type.EVENT_COMPANION to EventCompanionItemDelegateProvider(languageService, eventCompanionOpener),

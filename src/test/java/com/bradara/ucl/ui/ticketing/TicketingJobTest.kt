@@ -1,0 +1,36 @@
+package com.bradara.ucl.ui.ticketing
+
+import com.bradara.idp.view.WebViewContainerActivity
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J30: the More screen's ticketing entry opens the competition's ticketing page (the teams of the
+ * server's round, the ticket categories of the settings); the categories' ticket link asks a signed-out user to
+ * log in before the auto-login ticket browser opens.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class TicketingJobTest {
+    @Test
+    fun ticketingPageAndItsTicketLink() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Ticketing"))
+        assertTrue(host.tap("Ticketing"))
+        assertTrue(host.runUntilShown("Select your team"))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Northbridge FC", "Ticket categories")))
+        assertTrue(host.tap("View categories"))
+        val end = System.currentTimeMillis() + 20_000
+        while (host.current !is WebViewContainerActivity && System.currentTimeMillis() < end) host.run(200)
+        assertTrue(host.current is WebViewContainerActivity)
+    }
+}
