@@ -3,6 +3,7 @@ package com.bradara.android.core.helper
 import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
+import app.audio.observers.MultiTargetClickListener
 import com.bradara.uel.R
 
 class SideloadingDetector {
@@ -15,10 +16,7 @@ class SideloadingDetector {
             setContentView(R.layout.activity_sideloading_warning)
 
             findViewById<Button>(R.id.sideloading_play_store_button)
-                ?.setOnClickListener {
-                    // Only closes this screen and launches nothing.
-                    finish()
-                }
+                ?.setOnClickListener(MultiTargetClickListener(this, 9))
         }
 
         companion object {
