@@ -410,6 +410,9 @@ def document(a):
     if a.get("gallery"):
         g = article(a["gallery"])
         body.append({"_type": "LINK", "_text": g["title"], "_attributes": {"data-id": g["id"], "emk-class": "gallery"}})
+    if a["type"] == "PODCAST":
+        # An episode's audio is the link in its content, as the audio service reads it.
+        body.append({"_type": "LINK", "_text": a["title"], "_attributes": {"href": a["media"]}})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
                                                          {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
