@@ -339,11 +339,11 @@ private fun Content(
                         onCityConfirmed,
                         onYourTicketsClick,
                         onFanPassClick,
-                        model.translations.welcomeToTitle,
-                        model.translations.noTickets,
-                        model.translations.mapButton,
                         model.translations.matchTicket,
-                        model.translations.locationPermissionTitle,
+                        model.translations.welcomeToTitle,
+                        model.translations.mapButton,
+                        model.translations.noTickets,
+                        model.translations.noCities,
                     )
                 },
                 toolbarTabs = {

@@ -179,7 +179,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                             cta = data.cta,
                         )
                         InfoPromptBottomSheetFragmentBuilder(infoPrompt).build().apply {
-                            show(requireActivity().supportFragmentManager,
+                            show(this@EventCompanionComposeFragment.requireActivity().supportFragmentManager,
                                 InfoPromptBottomSheetFragment::class.java.name)
                         }
                         viewModel.preferences.markLanguageAlertSeen(ecCompetitionId)
