@@ -118,11 +118,11 @@ fun FanPassOnboardingScreen(
 
             Spacer(modifier = Modifier.height(size.spacing.medium))
 
-            // The subtitle is the plain text, and subtitleLinkText is the part that reacts to
-            // onClick.
+            // The subtitle is the plain text, and loginOrRegister (what the view model fills) is the
+            // part that reacts to onClick.
             SubtitleText(
                 title = onboardingTranslations.subtitle,
-                subtitle = onboardingTranslations.subtitleLinkText,
+                subtitle = onboardingTranslations.loginOrRegister,
                 onClick = onClick
             )
 

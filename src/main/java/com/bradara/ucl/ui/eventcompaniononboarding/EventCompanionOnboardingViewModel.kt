@@ -525,12 +525,15 @@ class EventCompanionOnboardingViewModel
                 IdpHelper.loginStatusObservable().subscribe {
                     continueWithTickets(ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
                 }
+            // The login page starts from the shown activity (this view model holds the application's context).
+            navigator.provideActivityScope { activity ->
             loginManagerProvider.openLoginPage(
-                context,
+                activity,
                 LoginManagerProvider.LoginPageType.LOGIN,
                 RegCampaignConstants.SPECTATOR,
                 competitionSwitcher.getCompetition(),
             )
+            }
             // Each call adds another subscription. They are disposed only in onCleared.
             disposables.addAll(disposable)
         }
