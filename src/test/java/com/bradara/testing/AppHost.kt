@@ -8,7 +8,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.service.media.MediaBrowserService
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -176,7 +178,14 @@ class AppHost {
             val node = nodes(view.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { label(it) == text }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-            return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() != null
+            target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return true }
+            // A text that reads taps by pointer input alone (ClickableText) gets a finger's touch at its centre.
+            val at = node?.boundsInRoot?.center ?: return false
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                val time = SystemClock.uptimeMillis()
+                MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+            }
+            return true
         }
         if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
             var target: View? = view
