@@ -35,7 +35,7 @@ BASE_PORTS = [2010, 2020, 2040, 2050, 2060, 2070, 2080, 2140, 2150, 2160, 2170, 
 # Names the app calls outside Base.host(TEST): module hosts ({env} = "-int") and the bases that
 # Api never adjusts (they always use their PROD host).
 HOST_NAMES = ["localhost", "gaming-int.bradara.com", "moreorless-int.bradara.com", "gaming-int.hub.example", "service-int.example", "fsp-sponsor-service.int.example",
-              "appsettings.bradara.com", "broadcaster.bradara.com", "en.bradara.com"]
+              "appsettings.bradara.com", "broadcaster.bradara.com", "en.bradara.com", "location.bradara.com"]
 NOW = dt.datetime.now(dt.timezone.utc).replace(microsecond=0)
 LANGS = ("EN", "DE", "FR")
 

@@ -38,6 +38,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
@@ -48,11 +49,12 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
     ContentFragmentContainer {
 
     /**
-     * Must be assigned before onPause or onResume runs, or accessing it throws
-     * UninitializedPropertyAccessException.
+     * Injected by Hilt in the subclass's onCreate, before onPause or onResume reads it.
      */
+    @Inject
     internal lateinit var standingsProvider: StandingsProvider
 
+    @Inject
     lateinit var matchPollingService: MatchPollingService
 
     private var toolbar: Toolbar? = null
