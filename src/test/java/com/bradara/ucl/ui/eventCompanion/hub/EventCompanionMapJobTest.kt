@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class EventCompanionMapJobTest {
-    @Ignore("BaseActivity's injected services need the full build; the map layout holds no map fragment yet")
+    @Ignore("BaseActivity's injected services (the map activity's onResume) take effect with the full build")
     @Test
     fun mapButtonOpensTheCityMap() {
         val host = AppHost()
