@@ -5,7 +5,6 @@ import com.bradara.android.core.helper.Preferences
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class EventCompanionMapJobTest {
-    @Ignore("BaseActivity's injected services (the map activity's onResume) take effect with the full build")
     @Test
     fun mapButtonOpensTheCityMap() {
         val host = AppHost()
