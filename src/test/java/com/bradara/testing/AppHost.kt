@@ -1,14 +1,11 @@
 package com.bradara.testing
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.service.media.MediaBrowserService
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -71,17 +68,11 @@ class AppHost {
     }
 
     /**
-     * Android creates a service when it is bound; Robolectric hands bindService only a binder given
-     * beforehand. The media browser service (the app's only bound one) is created here for it.
+     * Android creates a service when it is first bound; Robolectric hands bindService only a binder
+     * given beforehand, unless it is told to create the app's own bound services as Android does.
      */
     private fun bindServices() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(MediaBrowserService.SERVICE_INTERFACE).setPackage(app.packageName)
-        app.packageManager.queryIntentServices(intent, 0).forEach { info ->
-            val cls = Class.forName(info.serviceInfo.name).asSubclass(Service::class.java)
-            val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
-        }
+        System.setProperty("robolectric.bindRealServices", "true")
     }
 
     private fun start(intent: Intent) {
@@ -176,13 +167,18 @@ class AppHost {
             val node = nodes(view.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { label(it) == text }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-            return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() != null
+            target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return true }
+            // No node above it takes the tap: it reaches the view hosting the screen, as a finger's would.
+            return node != null && click(view as View)
         }
-        if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) {
-            var target: View? = view
-            while (target != null && !target.isClickable) target = target.parent as? View
-            return (target ?: view).performClick()
-        }
+        if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) return click(view)
         return view is ViewGroup && (0 until view.childCount).any { tapIn(view.getChildAt(it), text) }
+    }
+
+    /** Clicks [view] or its nearest clickable parent. */
+    private fun click(view: View): Boolean {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        return (target ?: view).performClick()
     }
 }
