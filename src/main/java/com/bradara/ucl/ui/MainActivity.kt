@@ -234,8 +234,9 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
             updateNavigationIcon()
         }
 
-        // Returning false leaves item handling to the activity and other menu providers.
-        override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
+        // The radio item starts the audio show; any other item is left to the activity and other menu providers.
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
+            (menuItem.itemId == R.id.menu_audio_play).also { if (it) playStream() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
