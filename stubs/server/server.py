@@ -421,7 +421,7 @@ def content_node(a):
              "webReference": a["url"], "language": a["language"], "footballEntities": entities(a),
              "competitions": a["competitions"], "hideFromApp": False, "tags": a["tags"]}
     if a["type"] == "VIDEO":
-        attrs["mediaInfo"] = {"duration": a["duration"], "credit": "Stub", "mediaUrl": a["media"]}
+        attrs["mediaInfo"] = {"duration": seconds(a["duration"]), "credit": "Stub", "mediaUrl": a["media"]}
     if a["type"] == "LIVEBLOG":
         attrs["liveblogData"] = {"lbType": {"match": "MATCH_BLOG", "draw": "DRAW"}.get(a.get("liveblogType")),
                                  "lbHomeReporters": [{"lbHomeReporterId": "r1", "lbHomeReporterName": "Ana Roth",

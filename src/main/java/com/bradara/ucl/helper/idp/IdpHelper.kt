@@ -139,6 +139,17 @@ object IdpHelper {
         activity: Activity,
         loginPageType: LoginManagerProvider.LoginPageType,
         additionalParameters: Map<String, String>? = null
+    ) = startLogin(activity, loginPageType, additionalParameters)
+
+    /**
+     * Opens the login page from [context]; from an application context (the singletons'
+     * configurations hand one) the page starts in a task of its own, as Android requires.
+     */
+    @JvmStatic
+    fun startLogin(
+        context: Context,
+        loginPageType: LoginManagerProvider.LoginPageType,
+        additionalParameters: Map<String, String>?
     ) {
         // Sets the parameters on every call, so a null argument replaces anything an earlier call
         // left on the shared instance, such as a campaign map.
@@ -149,8 +160,9 @@ object IdpHelper {
             Idp.getSharedInstance()
                 .setAdditionalWebviewParameters(emptyMap())
         }
-        activity.startActivity(
-            getPresentLoginIntent(activity, loginPageType)
+        context.startActivity(
+            getPresentLoginIntent(context, loginPageType)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
         )
         onPresentLoginSubject.onNext(true)
     }
@@ -327,7 +339,7 @@ object IdpHelper {
         }
     }
 
-    fun getIdpIntent(activity: Activity): Intent =
+    fun getIdpIntent(activity: Context): Intent =
         Intent(activity, WebViewContainerActivity::class.java).apply {
             this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             this.putExtra(
@@ -337,7 +349,7 @@ object IdpHelper {
         }
 
     private fun getPresentLoginIntent(
-        activity: Activity,
+        activity: Context,
         loginPageType: LoginManagerProvider.LoginPageType
     ): Intent = getIdpIntent(activity).apply {
         when (loginPageType) {

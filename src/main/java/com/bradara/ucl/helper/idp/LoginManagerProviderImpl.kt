@@ -29,8 +29,8 @@ class LoginManagerProviderImpl: LoginManagerProvider {
 
     fun startLogin(context: Context, loginPageType: LoginManagerProvider.LoginPageType,
                    regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition) {
-        IdpHelper.presentLogin(
-            ContextHelper.findActivity(context) as Activity,
+        IdpHelper.startLogin(
+            ContextHelper.findActivity(context) ?: context,
             loginPageType,
             GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
         )

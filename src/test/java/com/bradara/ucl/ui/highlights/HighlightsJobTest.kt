@@ -1,0 +1,74 @@
+package com.bradara.ucl.ui.highlights
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.bradara.android.core.ui.video.VideoPlayerActivity
+import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.idp.view.WebViewContainerActivity
+import com.bradara.idp.view.WebViewContainerFragment
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J16: the home feed's highlights video is locked for a signed-out user: a tap opens the sign-in
+ * page, and once the user has signed in there the player opens for the video and asks for playback
+ * of the stream that the media access rights give (this host decodes no video).
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class HighlightsJobTest {
+    @Test
+    fun lockedHighlightsPlayAfterLogin() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("Home"))
+        host.run(8_000) // the splash screen goes and the settings' entries take their places
+        assertTrue(host.tap("Home"))
+        host.run(15_000)
+        host.show(0, "target/highlights.png") // the feed's lazy list lays its cards out once drawn
+        scrollDown()
+        assertTrue(host.runUntilShown("Highlights: Northbridge 2-1 Valdera"))
+        assertTrue(host.tap("Highlights: Northbridge 2-1 Valdera"))
+        val login = waitFor<WebViewContainerActivity>(host)
+        val page = login.supportFragmentManager.fragments.filterIsInstance<WebViewContainerFragment>().single().webView
+        // What the sign-in page sends once the user has given the login id and password.
+        assertTrue(page.webBridge.invoke("gsapi://login?loginID=ana%40example.com&password=secret"))
+        val player = waitFor<VideoPlayerActivity>(host)
+        assertEquals("0290-1b01", player.intent.getStringExtra(VideoPlayerActivity.EXTRA_VIDEO_ID))
+        host.run(8_000)
+        val asset = VideoPlayerManager.getInstance().currentAsset!!
+        assertEquals("0290-1b01", asset.videoId)
+        assertEquals("https://media.invalid/v/0290-1b01.m3u8", asset.url)
+    }
+
+    private inline fun <reified A : Activity> waitFor(host: AppHost): A {
+        val end = System.currentTimeMillis() + 30_000
+        while (host.current !is A && System.currentTimeMillis() < end) host.run(200)
+        host.run(1_000)
+        return host.current as A
+    }
+
+    /** Scrolls the screen's lists down, as a user's swipe does. */
+    private fun scrollDown() {
+        val global = WindowManagerGlobal.getInstance()
+        fun composeRoots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { composeRoots(it) }
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1500f) }
+    }
+}
