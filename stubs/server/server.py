@@ -192,8 +192,14 @@ def round_json(r):
             "teamCount": len(round_teams(r))}
 
 
+def live_minute(m):
+    """A live match's clock runs on from the server's start, a minute a minute, from the data's minute."""
+    return m["minute"] + int((dt.datetime.now(dt.timezone.utc) - NOW).total_seconds() // 60)
+
+
 def goals_of(m):
-    return m.get("goals", [])
+    # A live match has the goals up to its clock's minute: a later one is still to be scored.
+    return [g for g in m.get("goals", []) if m["status"] != "LIVE" or g["minute"] <= live_minute(m)]
 
 
 def score_of(m):
@@ -233,7 +239,7 @@ def match_json(m, full=True):
     else:
         out["phase"] = "PRE_MATCH"
     if m["status"] == "LIVE":
-        out["minute"] = {"normal": m["minute"], "injury": None}
+        out["minute"] = {"normal": live_minute(m), "injury": None}
     if m["status"] == "FINISHED":
         out["fullTimeAt"] = iso(ko + dt.timedelta(minutes=110))
         goals = goals_of(m)
@@ -726,9 +732,10 @@ def get_events(req, mid):
 @route("GET", r"/v1/livescore")
 def livescore(req):
     ids = qlist(req["q"], "matchIds")
+    comps = qlist(req["q"], "competitionIds")
     out = []
     for m in DB["matches"]:
-        if (ids and m["id"] not in ids) or (not ids and m["status"] != "LIVE"):
+        if (ids and m["id"] not in ids) or (not ids and m["status"] != "LIVE") or (comps and m["competitionId"] not in comps):
             continue
         j = match_json(m, False)
         j["hash"] = hashlib.sha1(json.dumps(j, sort_keys=True).encode()).hexdigest()[:12]

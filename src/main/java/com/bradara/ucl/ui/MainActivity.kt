@@ -55,6 +55,7 @@ import com.bradara.android.core.hilt.CompetitionTheme
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
+import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.service.matchevent.MatchEventNotificationService
 import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.android.core.ui.browser.InAppBrowserFragmentBuilder
@@ -835,6 +836,9 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         isPaused = false
 
         registerHeadsUpNotificationListeners()
+        // The live matches are polled while the app is in front, as BaseActivity's screens do: the
+        // heads-up goal alerts and the live cards follow them.
+        MatchPollingService.startLivePolling()
 
         disposables.add(
             competitionSwitcher.competitionSubject

@@ -251,6 +251,12 @@ class MatchPollingService(
             checkNotNull(instance) { "MatchPollingService has not been created yet" }
 
         /**
+         * Polls the live matches from now on; the screen in front starts it when it resumes.
+         */
+        @JvmStatic
+        fun startLivePolling() = requireInstance().startPolling()
+
+        /**
          * The polled match with this id, or null when it is not polled (or polling has not started).
          */
         @JvmStatic

@@ -61,7 +61,7 @@ interface MatchApi {
     ): Single<List<EventResponse>>
 
     @GET("v1/livescore")
-    fun getLivescores(@Query("matchIds") matchIds: String): Single<List<LiveScore>>
+    fun getLivescores(@Query("competitionIds") competitionIds: String): Single<List<LiveScore>>
 
     @GET("v1/match-calendar")
     fun getMatchCalendar(

@@ -11,7 +11,7 @@ import com.bradara.feature.core.panenka.compose.UefaThemeIdentifierProvider
 
 /**
  * The app's match state checks, under the names the callers use: one per match status (a, c, e,
- * k, l, m, n, o), and the final (d), full time (g), extra time (h), penalty shoot-out (i) and
+ * k, l, m, n, o), and the final (d), ball in play (g), extra time (h), penalty shoot-out (i) and
  * line-ups (j) checks, and the helpers D (built text) and Q (theme identifiers). The status checks read the live score's status when there is one, as
  * [MatchWrapper.getStatus] does.
  */
@@ -33,13 +33,14 @@ object a_2 {
     @JvmStatic
     fun e(match: MatchWrapper): Boolean = match.status == MatchStatusModel.FINISHED
 
-    /** The match has reached full time: its last phase has ended, or it is finished. */
+    /** The ball is in play: one of the match's halves, extra time's included, is on (goal alerts come then). */
     @JvmStatic
     fun g(match: MatchWrapper): Boolean = when (match.phase) {
-        MatchPhaseModel.END_SECOND_HALF,
-        MatchPhaseModel.END_EXTRA_TIME_SECOND_HALF,
-        MatchPhaseModel.FULL_TIME -> true
-        else -> match.status == MatchStatusModel.FINISHED
+        MatchPhaseModel.FIRST_HALF,
+        MatchPhaseModel.SECOND_HALF,
+        MatchPhaseModel.EXTRA_TIME_FIRST_HALF,
+        MatchPhaseModel.EXTRA_TIME_SECOND_HALF -> true
+        else -> false
     }
 
     /** The match is in extra time, its break included. */
