@@ -214,7 +214,7 @@ def player_events(m):
              "time": {"minute": g["minute"], "second": 0, "injuryMinute": None}}
         d.update(extra)
         return d
-    return {"scorers": [ev(g, {"goalType": "SCORED"}) for g in goals_of(m)],
+    return {"scorers": [ev(g, {"goalType": "GOAL"}) for g in goals_of(m)],
             "redCards": [ev(r, {}) for r in m.get("redCards", [])], "penaltyScorers": []}
 
 
