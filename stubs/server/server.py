@@ -583,6 +583,16 @@ def get_teams(req):
     return page(res, q)
 
 
+@route("GET", r"/v2/players")
+def get_players(req):
+    q = req["q"]
+    cid = (q1(q, "competitionSeason") or "").split(":")[0]
+    competition(cid)
+    ids = qlist(q, "playerIds")
+    return [player_json(pid) for pid, p in DB["players"].items()
+            if cid in team(p["teamId"])["competitionIds"] and (not ids or pid in ids)]
+
+
 @route("GET", r"/v2/groups")
 def get_groups(req):
     q = req["q"]

@@ -2,15 +2,27 @@ package com.bradara.feature.pollgames.di
 
 import android.content.Context
 
+import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.ResourcesLocator
+import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
+import com.bradara.theme.CompetitionThemeMapper
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
 object HiltPollgamesResourcesModule {
+
+    @Provides
+    fun providePollgamesUiResourcesProvider(
+        @ApplicationContext context: Context,
+        switcher: CompetitionSwitcher,
+        mapper: CompetitionThemeMapper,
+    ): UefaUiResourcesProvider<PollgamesUiResources> = PollgamesUiResourcesProvider(context, switcher, mapper)
 
     fun getPollgamesUiResources(
         context: Context,

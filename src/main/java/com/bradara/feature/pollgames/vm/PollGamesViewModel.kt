@@ -14,7 +14,6 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
-import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.panenka.compose.themeForCompetition
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.tracking.ClickTrackingDefinition
@@ -61,7 +60,7 @@ class PollGamesViewModel @Inject constructor(
     internal val competitionGetterHelper: CompetitionGetterHelper,
     internal val trackingConfig: TrackingConfig,
     constants: PollGamesConstants,
-    private val pollgamesUiResources: UefaUiResourcesProvider<CoreUiResources>,
+    private val pollgamesUiResources: UefaUiResourcesProvider<PollgamesUiResources>,
     private val rsRepository: RSRepository
 ) : ViewModel() {
 
@@ -209,8 +208,7 @@ class PollGamesViewModel @Inject constructor(
             val firstModelToShow = allPageModels.firstOrNull()
             // The prize panel flag mirrors the stored swipe-up visibility.
             val showPrizePanel = pollGameService.pollGamesRepository.localStore.getSwipeUpValue()
-            // The provider must return PollgamesUiResources here, or the cast throws.
-            val uiResources = pollgamesUiResources.getCompetitionResources(competitionId, null, null) as PollgamesUiResources
+            val uiResources = pollgamesUiResources.getCompetitionResources(competitionId, null, null)
 
             val state = PollGamesHomeScreenState(
                 pages = allPageModels,
