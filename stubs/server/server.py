@@ -56,7 +56,7 @@ def load(name):
 
 DATA_DIR = os.path.join(HERE, "data")
 DB = {}
-STATE = {"eidosVotes": {}, "pollVotes": {}, "bracket": {}, "users": {}, "tokens": {}, "devices": [],
+STATE = {"eidosVotes": {}, "liveblogReactions": {}, "pollVotes": {}, "bracket": {}, "users": {}, "tokens": {}, "devices": [],
          "morl": {}, "fanpass": {}, "channels": {}}
 LOCK = threading.Lock()
 
@@ -1229,6 +1229,16 @@ def eidos_liveblog_updates(req, bid):
     return {"result": [{"operation": "add", "prev": posts[ver + i - 1]["id"] if ver + i else None,
                         "post": eidos_post(p, i)} for i, p in enumerate(new)],
             "count": len(new), "version": str(len(posts)), "totalPosts": len(posts)}
+
+
+@route("POST", r"/api/liveblogs/([^/]+)/posts/([^/]+)/(like|dislike)")
+def eidos_liveblog_react(req, bid, guid, reaction):
+    if guid not in [p["id"] for p in liveblog_posts(bid)]:
+        raise NotFound("post %s" % guid)
+    with LOCK:
+        r = STATE["liveblogReactions"].setdefault(guid, {"like": 0, "dislike": 0})
+        r[reaction] += 1
+    return 200, None
 
 
 def poll_detail(pid):
