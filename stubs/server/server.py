@@ -2,7 +2,7 @@
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
 stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
 player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
-more-or-less, map city, places, search, routes and footprints, hybrid-language texts; the fantasy
+more-or-less, hospitality predictor, map city, places, search, routes and footprints, hybrid-language texts; the fantasy
 game's in fantasy.py).
 
 usage: server.py [--trust-dir DIR] [--timeout SECONDS] [--ports P,P,...] [--data DIR]
@@ -57,7 +57,7 @@ def load(name):
 DATA_DIR = os.path.join(HERE, "data")
 DB = {}
 STATE = {"eidosVotes": {}, "pollVotes": {}, "bracket": {}, "users": {}, "tokens": {}, "devices": [],
-         "morl": {}, "fanpass": {}, "channels": {}}
+         "morl": {}, "fanpass": {}, "channels": {}, "hspPredictions": {}}
 LOCK = threading.Lock()
 
 
@@ -568,6 +568,12 @@ class Handler(http.server.BaseHTTPRequestHandler):
 
     def do_POST(self):
         self._handle("POST")
+
+    def do_PUT(self):
+        self._handle("PUT")
+
+    def do_DELETE(self):
+        self._handle("DELETE")
 
 
 # ---------------------------------------------------------------- COMPETITION (:2150)
@@ -1876,6 +1882,85 @@ def morl_leaderboard(req, kind, ref):
                           "venue": DB["stadiums"][m["stadiumId"]]["name"] if kind == "venue_leaderboard" else None,
                           "home_team": team(m["homeTeamId"])["name"], "away_team": team(m["awayTeamId"])["name"]}
                          for i, s in enumerate(rows[(p - 1) * 20:p * 20])]})
+
+
+# ---------------------------------------------------------------- HOSPITALITY PREDICTOR (service-int.example/api/)
+HSP_STATUS = {"UPCOMING": "not_started", "LIVE": "in_progress", "FINISHED": "finished"}
+
+
+def hsp_team(tid):
+    t = team(tid)
+    return {"id": int(t["id"]), "name": t["name"], "name_short": t["name"][:3].upper(),
+            "shirt_picture": logo(tid, "medium"), "picture_path": logo(tid, "big")}
+
+
+def hsp_match(m, ref):
+    # Scores as they stand (half time: goals up to minute 45); the prediction of the user ref_id names.
+    ht = [sum(1 for g in goals_of(m) if g["teamId"] == t and g["minute"] <= 45) for t in (m["homeTeamId"], m["awayTeamId"])]
+    h, a = score_of(m)
+    done = m["status"] == "FINISHED"
+    p = next((x for x in STATE["hspPredictions"].values() if x["match"] == m["id"] and ref and x["ref"] == ref), None)
+    pred = p and {"id": p["id"], "name": p["name"], "user_hash": None,
+                  "home_team_score_half_time": p["hht"], "away_team_score_half_time": p["aht"],
+                  "home_team_score": p["h"], "away_team_score": p["a"],
+                  "correct_half_time": done and [p["hht"], p["aht"]] == ht, "correct_full_time": done and (p["h"], p["a"]) == (h, a)}
+    return {"item": {"match": {"id": int(m["id"]), "start_at": iso(kickoff(m)), "status": HSP_STATUS[m["status"]],
+                               "home_team_score_half_time": ht[0], "away_team_score_half_time": ht[1],
+                               "home_team_score": h, "away_team_score": a,
+                               "home_team": hsp_team(m["homeTeamId"]), "away_team": hsp_team(m["awayTeamId"]),
+                               "winner_team": hsp_team(m["homeTeamId"] if h > a else m["awayTeamId"]) if done and h != a else None,
+                               "user_prediction": pred}}}
+
+
+def hsp_scores(b):
+    return {k: int(b[f][0]) for k, f in (("h", "home_team_score"), ("a", "away_team_score"),
+                                         ("hht", "home_team_score_half_time"), ("aht", "away_team_score_half_time"))}
+
+
+@route("GET", r"/api/matches/(\d+)")
+def hsp_get(req, mid):
+    return hsp_match(match(mid), q1(req["q"], "ref_id"))
+
+
+@route("POST", r"/api/matches/(\d+)/predictions")
+def hsp_create(req, mid):
+    m, b = match(mid), req["body"]
+    if m["status"] != "UPCOMING":
+        return err_body(409, "MatchStartedException", "match %s has started" % mid)
+    ref = b["ref_id"][0]
+    with LOCK:
+        p = next((x for x in STATE["hspPredictions"].values() if x["match"] == mid and x["ref"] == ref), None)
+        p = p or {"id": uuid.uuid4().hex, "match": mid, "ref": ref, "name": (b.get("username") or ["fan"])[0] or "fan"}
+        p.update(hsp_scores(b))
+        STATE["hspPredictions"][p["id"]] = p
+    return hsp_match(m, ref)
+
+
+def hsp_prediction(pid, ref):
+    p = STATE["hspPredictions"].get(pid)
+    if p is None or p["ref"] != ref:
+        raise NotFound("prediction %s" % pid)
+    return p
+
+
+@route("PUT", r"/api/predictions/([^/]+)")
+def hsp_update(req, pid):
+    b = req["body"]
+    p = hsp_prediction(pid, b["ref_id"][0])
+    m = match(p["match"])
+    if m["status"] != "UPCOMING":
+        return err_body(409, "MatchStartedException", "match %s has started" % p["match"])
+    with LOCK:
+        p.update(hsp_scores(b))
+    return hsp_match(m, p["ref"])
+
+
+@route("DELETE", r"/api/predictions/([^/]+)")
+def hsp_delete(req, pid):
+    p = hsp_prediction(pid, q1(req["q"], "ref_id"))
+    with LOCK:
+        STATE["hspPredictions"].pop(pid, None)
+    return hsp_match(match(p["match"]), p["ref"])
 
 
 # ---------------------------------------------------------------- MAP footprints
