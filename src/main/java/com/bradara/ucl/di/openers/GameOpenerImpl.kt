@@ -50,7 +50,7 @@ class GameOpenerImpl @Inject constructor(
     override fun closeGame(matchId: String) {
         val intent =
             Intent(context, MoreOrLessActivity::class.java).apply {
-                putExtra("matchRef", matchId.toIntOrNull())
+                putExtra("matchRef", matchId.toIntOrNull()?.toString())
             }
         navigator.startActivityIntent(intent)
     }

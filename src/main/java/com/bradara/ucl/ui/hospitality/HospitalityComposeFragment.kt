@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.android.core.push.PushwooshHelper
 import com.bradara.android.core.util.NavHelper
 import com.bradara.feature.core.utils.hasNotificationPermission
@@ -15,7 +16,11 @@ import com.bradara.feature.eidos.article.ArticleNavigationListener
 import com.bradara.feature.hospitality.presentation.screen.registration.HospitalityRegistrationViewModel
 import com.bradara.feature.hospitality.presentation.screen.root.HospitalityComposeScreen
 import com.bradara.feature.hospitality.presentation.screen.root.HospitalityViewModel
+import com.bradara.idp.Idp
+import com.bradara.ucl.helper.ThirdPartyEnvironments
+import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.ucl.ui.base.ComposeScreenFragment
+import com.bradara.uclmoreorless.MoreOrLessGame
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,6 +72,12 @@ class HospitalityComposeFragment : Hilt_HospitalityComposeFragment() {
         super.onCreate(savedInstanceState)
         HospitalityComposeFragmentBuilder.injectArguments(this)
         notificationToggleFlow.value = requireContext().hasNotificationPermission()
+        // The more-or-less game (its card here, its screen from a push) plays in the app's
+        // environment, as the signed-in user, as the pass hub sets it up.
+        MoreOrLessGame.setup(if (IdpHelper.isUserLoggedIn()) Idp.getSharedInstance().gigyaId else null,
+            Idp.getSharedInstance().user?.nickname, ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.MORE_OR_LESS_GAME)) {
+            IdpHelper.presentLogin(requireActivity(), LoginManagerProvider.LoginPageType.LOGIN)
+        }
     }
 
     @Composable
