@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
 stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
-player status, player ranking, data cards, draws, tickets, gaming hub, bracket, polls,
+player status, player ranking, data cards, draws, tickets, gaming hub, bracket, predictor, polls,
 more-or-less, map city, places, search, routes and footprints, hybrid-language texts; the fantasy
 game's in fantasy.py).
 
@@ -57,7 +57,8 @@ def load(name):
 DATA_DIR = os.path.join(HERE, "data")
 DB = {}
 STATE = {"eidosVotes": {}, "pollVotes": {}, "bracket": {}, "users": {}, "tokens": {}, "devices": [],
-         "morl": {}, "fanpass": {}, "channels": {}}
+         "morl": {}, "fanpass": {}, "channels": {},
+         "predictor": {"predictions": {}, "leagues": {}}}
 LOCK = threading.Lock()
 
 
@@ -568,6 +569,12 @@ class Handler(http.server.BaseHTTPRequestHandler):
 
     def do_POST(self):
         self._handle("POST")
+
+    def do_PUT(self):
+        self._handle("PUT")
+
+    def do_DELETE(self):
+        self._handle("DELETE")
 
 
 # ---------------------------------------------------------------- COMPETITION (:2150)
@@ -1739,6 +1746,542 @@ def bracket_page(req, comp, pg):
     return ok({"items": [{"id": 1, "block_name": pg, "identifier": pg, "order": 1, "content": None,
                           "items": [{"id": i + 1, "title": a["title"], "content": a["summary"], "image": None,
                                      "mobile_image": None, "sort": i + 1} for i, a in enumerate(arts)]}]})
+
+
+# ---------------------------------------------------------------- PREDICTOR (gaming-int.bradara.com/{lang}/uclpredictor/; every skin)
+PR = r"/[a-z]{0,2}/uclpredictor"
+V1 = PR + r"/api/v1/competition/(\d+)/season/([^/]+)"
+PRED_STATUS = {"FINISHED": "finished", "LIVE": "in_progress", "UPCOMING": "not_started"}
+
+
+def pred_user(req):
+    """The hub user of the bearer; the game sends none for an anonymous player."""
+    user = need_user(req)
+    return None if user is None or user.get("anonymous") else user
+
+
+def pred_matchdays(comp):
+    competition(comp)
+    days = {}
+    for m in DB["matches"]:
+        if m["competitionId"] == comp:
+            days.setdefault(m["matchdayId"], []).append(m)
+    out = sorted(days.items(), key=lambda kv: min(kickoff(m) for m in kv[1]))
+    return [(int(comp) * 100 + i + 1, name, sorted(ms, key=kickoff)) for i, (name, ms) in enumerate(out)]
+
+
+def pred_matchday(comp, mdid):
+    md = next((x for x in pred_matchdays(comp) if x[0] == int(mdid)), None)
+    if md is None:
+        raise NotFound("matchday %s" % mdid)
+    return md
+
+
+def pred_match_of(comp, mid):
+    for md in pred_matchdays(comp):
+        for m in md[2]:
+            if int(m["id"]) == int(mid):
+                return md, m
+    raise NotFound("match %s" % mid)
+
+
+def pred_team(tid):
+    t = team(tid)
+    return {"id": int(tid), "ref_id": tid, "name": t["name"], "name_short": t.get("shortName", t["name"]),
+            "image": {"small": logo(tid, "small"), "medium": logo(tid, "medium"), "large": logo(tid, "large")}}
+
+
+def pred_points(m, p):
+    """5 for the exact score, 2 for the right outcome; the booster (joker) doubles them."""
+    if m["status"] == "UPCOMING":
+        return 0
+    h, a = score_of(m)
+    ph, pa = p["home_team_score"], p["away_team_score"]
+    pts = 5 if (ph, pa) == (h, a) else 2 if (ph > pa) - (ph < pa) == (h > a) - (h < a) else 0
+    return pts * (2 if p["joker"] else 1)
+
+
+def pred_json(m, p):
+    pts = pred_points(m, p)
+    h, a = score_of(m)
+    return {"id": p["id"], "joker": p["joker"], "points": pts if m["status"] == "FINISHED" else 0,
+            "live_points": pts if m["status"] == "LIVE" else 0,
+            "has_perfect_score": m["status"] != "UPCOMING" and (p["home_team_score"], p["away_team_score"]) == (h, a),
+            "has_perfect_score_and_bonus": False,
+            "types": [{"type": "fixture_score", "category": "fixture", "name": "Score", "points": pts,
+                       "prediction": {"home_team_score": p["home_team_score"], "away_team_score": p["away_team_score"],
+                                      "team_id": None, "squad_id": None}}]}
+
+
+def pred_own(uid, comp, mid):
+    return STATE["predictor"]["predictions"].get((uid, comp, int(mid))) if uid else None
+
+
+def pred_match_json(comp, m, uid):
+    h, a = score_of(m)
+    own = pred_own(uid, comp, m["id"])
+    scores = [p for k, p in STATE["predictor"]["predictions"].items() if k[1:] == (comp, int(m["id"]))]
+    counts = {}
+    for p in scores:
+        key = (p["home_team_score"], p["away_team_score"])
+        counts[key] = counts.get(key, 0) + 1
+    popular = [{"id": i + 1, "value": "%d-%d" % k, "popularity": n, "percentage": n * 100 // len(scores),
+                "home_team_score": str(k[0]), "away_team_score": str(k[1])}
+               for i, (k, n) in enumerate(sorted(counts.items(), key=lambda kv: -kv[1])[:3])]
+    finished = m["status"] == "FINISHED"
+    return {"id": int(m["id"]), "match_id": int(m["id"]), "status": PRED_STATUS.get(m["status"], "not_started"),
+            "winner_team_id": (int(m["homeTeamId"]) if h > a else int(m["awayTeamId"]) if a > h else None) if finished else None,
+            "home_team_score": h, "away_team_score": a, "home_team_pen_score": 0, "away_team_pen_score": 0,
+            "home_team_agg_score": None, "away_team_agg_score": None, "related_match_score": None, "leg_number": None,
+            "points_count_finished": finished, "tbc": False, "start_at": gson_date(kickoff(m)),
+            "predictable": m["status"] == "UPCOMING", "has_penalties": False, "has_extra_time": False,
+            "match_friends": {"count": 0, "random_friend_name": None}, "phase": rnd(m["roundId"])["mode"].lower(),
+            "home_team": pred_team(m["homeTeamId"]), "away_team": pred_team(m["awayTeamId"]),
+            "prediction_types": [{"type": "fixture_score", "category": "fixture", "name": "Score", "position": 1,
+                                  "max_points": 10, "primary": True, "most_popular_predictions": popular}],
+            "prediction": pred_json(m, own) if own else None, "opponent_prediction": None}
+
+
+def pred_md_json(comp, md):
+    mdid, name, ms = md
+    return {"id": mdid, "name": name, "name_abbr": name, "start_at": int(kickoff(ms[0]).timestamp()),
+            "end_at": int(kickoff(ms[-1]).timestamp()), "points_count_finished": all(m["status"] == "FINISHED" for m in ms),
+            "predictable": any(m["status"] == "UPCOMING" for m in ms), "has_played_match": any(m["status"] != "UPCOMING" for m in ms),
+            "is_public": True, "related_match_number": 0}
+
+
+def pred_total(uid, comp, mdid=None):
+    total = 0
+    for md in pred_matchdays(comp):
+        if mdid in (None, "", str(md[0])):
+            total += sum(pred_points(m, p) for m in md[2] for p in [pred_own(uid, comp, m["id"])] if p)
+    return total
+
+
+def pred_session_user(u):
+    return {"id": u["id"], "ref_id": u["ref_id"] or str(u["id"]), "fav_team_id": None, "country_code": None}
+
+
+def pred_player_ids(comp):
+    return {k[0] for k in STATE["predictor"]["predictions"] if k[1] == comp}
+
+
+def pred_board(comp, uids, mdid, me):
+    rows = sorted(((pred_total(u, comp, mdid), u) for u in uids), key=lambda x: (-x[0], x[1]))
+    return [{"id": u, "position": i + 1, "status": "active", "points": pts, "position_difference": 0, "has_played": True,
+             "group_owner": None, "current_user": u == me, "user": pred_session_user(STATE["users"][u]),
+             "gh_user_data": {"id": u, "ref_id": STATE["users"][u]["ref_id"] or str(u), "username": STATE["users"][u]["username"] or "",
+                              "level": 1, "level_name": "Rookie", "level_color": "#3B6FD8", "avatar_url": None}}
+            for i, (pts, u) in enumerate(rows)]
+
+
+def pred_season(comp, uid):
+    board = pred_board(comp, pred_player_ids(comp) | ({uid} if uid else set()), None, uid)
+    mine = next((r for r in board if r["user"]["id"] == uid), None)
+    played = bool(uid) and uid in pred_player_ids(comp)
+    return {"id": uid or 0, "position": mine["position"] if played else None, "points": mine["points"] if played else None,
+            "position_difference": 0, "has_played": played, "current_user": True}
+
+
+@route("GET", PR + r"/static-assets/web_config/([^/]+)/config.json")
+def pred_config(req, comp):
+    competition(comp)
+    return {"menu": {"landing_menu": [{"identifier": "how-to-play", "editorial_tag": "predictor-rules"}]}}
+
+
+@route("GET", V1 + r"/init")
+def pred_init(req, comp, season):
+    user = pred_user(req)
+    uid = user["id"] if user else None
+    mds = pred_matchdays(comp)
+    cur = next((md for md in mds if any(m["status"] != "FINISHED" for m in md[2])), mds[-1])
+    return ok({"id": 1, "user": pred_session_user(user) if user else None, "season_leaderboard": pred_season(comp, uid) if user else None,
+               "end_of_season": False, "current_match_day_id": cur[0], "notifications_card_status": 0,
+               "season": {"active_temp_landing_page": None, "banners": None},
+               "match_days_leaderboard": [{"id": md[0], "is_md_live": any(m["status"] == "LIVE" for m in md[2]),
+                                           "points": pred_total(uid, comp, str(md[0])) if uid else None} for md in mds],
+               "message_cards": []})
+
+
+@route("GET", V1 + r"/matchdays")
+def pred_matchdays_get(req, comp, season):
+    mds = [pred_md_json(comp, md) for md in pred_matchdays(comp)]
+    return ok({"items": mds, "current_match_day": next((md for md in mds if md["predictable"]), mds[-1])})
+
+
+@route("GET", V1 + r"/matchdays/(\d+)/matches(?:/(sync))?")
+def pred_matches(req, comp, season, mdid, sync):
+    user = pred_user(req)
+    md = pred_matchday(comp, mdid)
+    items = [pred_match_json(comp, m, user["id"] if user else None) for m in md[2]]
+    mhash = hashlib.md5(json.dumps(items, sort_keys=True).encode()).hexdigest()
+    if sync and q1(req["q"], "m_hash") == mhash:
+        items = []
+    return ok({"items": items, "share_page": None, "share_page_hash": None, "sync": {"mhash": mhash}})
+
+
+@route("GET", V1 + r"/matchdays/(\d+)/matches/sentinel")
+def pred_sentinel(req, comp, season, mdid):
+    user = pred_user(req)
+    md = pred_matchday(comp, mdid)
+    items = [pred_match_json(comp, m, user["id"] if user else None) for m in md[2]]
+    return ok({"f": hashlib.md5(json.dumps(items, sort_keys=True).encode()).hexdigest(),
+               "s": 30 if any(m["status"] == "LIVE" for m in md[2]) else 300})
+
+
+def pred_write(req, comp, mid, change):
+    user = pred_user(req)
+    if user is None:
+        return bracket_refusal(req)
+    md, m = pred_match_of(comp, mid)
+    if m["status"] != "UPCOMING":
+        return err_body(400, "ValidationException", "match %s can no longer be predicted" % mid)
+    key = (user["id"], comp, int(m["id"]))
+    with LOCK:
+        p = STATE["predictor"]["predictions"].get(key)
+        p = change(user, md, p)
+        if p is None:
+            return err_body(400, "ValidationException", "no score predicted for match %s" % mid)
+        STATE["predictor"]["predictions"][key] = p
+    return ok({"item": pred_json(m, p)})
+
+
+@route("POST", V1 + r"/matches/(\d+)/predict")
+def pred_predict(req, comp, season, mid):
+    score = next((x["prediction"] for x in req["body"].get("predictions", []) if x.get("type") == "fixture_score"), None)
+    if score is None or score.get("home_team_score") is None or score.get("away_team_score") is None:
+        raise BadRequest("a fixture_score prediction with both scores")
+
+    def change(user, md, p):
+        return dict(p or {"id": len(STATE["predictor"]["predictions"]) + 1, "joker": False},
+                    home_team_score=int(score["home_team_score"]), away_team_score=int(score["away_team_score"]))
+    return pred_write(req, comp, mid, change)
+
+
+@route("POST", V1 + r"/matches/(\d+)/joker")
+def pred_joker(req, comp, season, mid):
+    def change(user, md, p):
+        if p is None:
+            return None
+        for m in md[2]:  # one booster a matchday
+            other = pred_own(user["id"], comp, m["id"])
+            if other and m["status"] == "UPCOMING":
+                other["joker"] = False
+        return dict(p, joker=True)
+    return pred_write(req, comp, mid, change)
+
+
+@route("GET", V1 + r"/matches/(\d+)/players")
+def pred_players(req, comp, season, mid):
+    md, m = pred_match_of(comp, mid)
+    return ok({"items": [{"id": int(p["id"]), "team_id": int(p["teamId"]), "player_id": int(p["id"]), "player_position_id": None,
+                          "first_name": p["firstName"], "last_name": p["lastName"], "short_name": "%s. %s" % (p["firstName"][0], p["lastName"]),
+                          "sort_name": p["lastName"], "image": {"small": "https://img.invalid/players/%s.png" % p["id"],
+                                                                "medium": "https://img.invalid/players/%s.png" % p["id"], "large": None},
+                          "nationality": p["countryCode"], "jersey_number": p["number"], "active": True, "status": None, "lineup_type": None}
+                         for p in DB["players"].values() if p["teamId"] in (m["homeTeamId"], m["awayTeamId"])]})
+
+
+@route("GET", V1 + r"/matches/(\d+)/form-guide")
+def pred_form_guide(req, comp, season, mid):
+    md, m = pred_match_of(comp, mid)
+
+    def rows(tid, side):
+        return [{"id": int(f["match"]["id"]), "match_id": int(mid), "type": side, "outcome": {"LOSE": "loss"}.get(f["outcome"], f["outcome"].lower()),
+                 "start_at": gson_date(kickoff(match(f["match"]["id"]))), "home_team_name": f["match"]["homeTeam"]["translations"]["displayName"]["EN"],
+                 "away_team_name": f["match"]["awayTeam"]["translations"]["displayName"]["EN"],
+                 "competition_name": f["match"]["competition"]["translations"]["name"].get("EN", ""),
+                 "home_team_score": f["match"]["score"]["total"]["home"], "away_team_score": f["match"]["score"]["total"]["away"]}
+                for f in form_guide(tid, 5)["formguide"]]
+    return ok({"item": {"id": int(mid), "match_id": int(mid), "home_team": rows(m["homeTeamId"], "home"),
+                        "away_team": rows(m["awayTeamId"], "away")}})
+
+
+@route("GET", V1 + r"/matches/(\d+)/friends-predictions")
+def pred_friends(req, comp, season, mid):
+    md, m = pred_match_of(comp, mid)
+    user = pred_user(req)
+    if user is None:
+        return bracket_refusal(req)
+    out = []
+    for lg in pred_leagues_of(comp, user["id"]):
+        members = [{"id": u, "ref_id": None, "user_id": u, "status": "active", "current_user": u == user["id"],
+                    "prediction": pred_json(m, pred_own(u, comp, mid)) if pred_own(u, comp, mid) else None,
+                    "gh_user_data": pred_board(comp, [u], None, user["id"])[0]["gh_user_data"]} for u in lg["members"]]
+        out.append(dict(pred_league_json(comp, lg, user["id"]), playing_members=members))
+    return ok({"items": out})
+
+
+# Leagues: a private league has an owner and a join code; the global league holds everyone who predicted.
+def pred_league(comp, lid):
+    lg = STATE["predictor"]["leagues"].get(int(lid))
+    if lg is None or lg["comp"] != comp:
+        raise NotFound("league %s" % lid)
+    return lg
+
+
+def pred_leagues_of(comp, uid):
+    return [lg for lg in STATE["predictor"]["leagues"].values() if lg["comp"] == comp and uid in lg["members"]]
+
+
+def pred_league_json(comp, lg, uid, mdid=None):
+    board = pred_board(comp, lg["members"], mdid, uid)
+    for row in board:
+        row["group_owner"] = row["id"] == lg["owner"]
+    return {"id": lg["id"], "type": "private", "tracking_category": "private", "name": lg["name"], "code": lg["code"],
+            "status": "active", "user_id": lg["owner"], "users_number": len(lg["members"]),
+            "users_number_abbr": str(len(lg["members"])), "waiting_rejoin_number": 0, "medium_icon": None, "small_icon": None,
+            "user_leaderboard": next((r for r in board if r["id"] == uid), None), "leaderboard_short": board[:3]}
+
+
+def pred_global(comp, uid):
+    uids = pred_player_ids(comp)
+    board = pred_board(comp, uids | {uid}, None, uid)
+    return {"id": 0, "type": "global", "tracking_category": "global", "name": "Overall", "code": None, "status": "active",
+            "user_id": None, "users_number": len(uids), "users_number_abbr": str(len(uids)), "waiting_rejoin_number": 0,
+            "medium_icon": None, "small_icon": None, "user_leaderboard": next(r for r in board if r["id"] == uid),
+            "leaderboard_short": board[:3]}
+
+
+def pred_login_gate(fn):
+    def wrapped(req, comp, season, *a):
+        user = pred_user(req)
+        if user is None:
+            return bracket_refusal(req)
+        competition(comp)
+        return fn(req, comp, user["id"], *a)
+    wrapped.__name__ = fn.__name__
+    return wrapped
+
+
+@route("GET", V1 + r"/leagues")
+@pred_login_gate
+def pred_leagues(req, comp, uid):
+    return ok({"leaderboard_active": True, "is_calculating_leaderboard": False, "global_leaderboard": pred_global(comp, uid),
+               "public": [], "private": [pred_league_json(comp, lg, uid) for lg in pred_leagues_of(comp, uid)]})
+
+
+@route("POST", V1 + r"/leagues")
+@pred_login_gate
+def pred_league_create(req, comp, uid):
+    name = (req["body"].get("name") or [""])[0].strip()
+    if len(name) < 3:
+        return err_body(400, "ValidationException", "league name too short")
+    with LOCK:
+        lid = 500 + len(STATE["predictor"]["leagues"])
+        lg = {"id": lid, "comp": comp, "name": name, "owner": uid, "members": [uid],
+              "code": hashlib.md5(("%s-%s" % (comp, lid)).encode()).hexdigest()[:6].upper()}
+        STATE["predictor"]["leagues"][lid] = lg
+    return ok({"item": pred_league_json(comp, lg, uid)})
+
+
+@route("PUT", V1 + r"/leagues/(\d+)")
+@pred_login_gate
+def pred_league_edit(req, comp, uid, lid):
+    lg = pred_league(comp, lid)
+    if lg["owner"] != uid:
+        return err_body(403, "ForbiddenException", "only the owner renames the league")
+    lg["name"] = (req["body"].get("name") or [lg["name"]])[0]
+    return ok({"item": pred_league_json(comp, lg, uid)})
+
+
+def pred_by_code(comp, code):
+    lg = next((lg for lg in STATE["predictor"]["leagues"].values() if lg["comp"] == comp and lg["code"] == code.upper()), None)
+    if lg is None:
+        raise NotFound("league code %s" % code)
+    return lg
+
+
+@route("GET", V1 + r"/leagues/code/([^/]+)")
+def pred_league_code(req, comp, season, code):
+    user = pred_user(req)
+    return ok({"item": pred_league_json(comp, pred_by_code(comp, code), user["id"] if user else None)})
+
+
+@route("POST", V1 + r"/leagues/join")
+@pred_login_gate
+def pred_league_join(req, comp, uid):
+    lg = pred_by_code(comp, (req["body"].get("code") or [""])[0])
+    with LOCK:
+        if uid not in lg["members"]:
+            lg["members"].append(uid)
+    return ok({"item": pred_league_json(comp, lg, uid)})
+
+
+@route("GET", V1 + r"/leagues/(\d+)/users")
+@pred_login_gate
+def pred_league_users(req, comp, uid, lid):
+    lg = pred_league(comp, lid)
+    board = pred_league_json(comp, lg, uid)
+    return ok({"items": pred_board(comp, lg["members"], None, uid), "predictor_league": board,
+               "user_data": {"is_owner": lg["owner"] == uid, "member_id": uid if uid in lg["members"] else None}})
+
+
+@route("PUT", V1 + r"/leagues/(\d+)/users/(\d+)")
+@pred_login_gate
+def pred_league_manage(req, comp, uid, lid, member):
+    """The owner removes a member."""
+    lg = pred_league(comp, lid)
+    if lg["owner"] != uid or int(member) not in lg["members"]:
+        raise NotFound("league member %s" % member)
+    row = pred_board(comp, [int(member)], None, uid)[0]
+    with LOCK:
+        lg["members"].remove(int(member))
+    return ok({"item": dict(row, status="removed")})
+
+
+@route("DELETE", V1 + r"/leagues/(\d+)/leave")
+@pred_login_gate
+def pred_league_leave(req, comp, uid, lid):
+    lg = pred_league(comp, lid)
+    with LOCK:
+        if uid in lg["members"]:
+            lg["members"].remove(uid)
+    return ok({"success": True})
+
+
+@route("POST", V1 + r"/leagues/(\d+)/achievement")
+@pred_login_gate
+def pred_league_achievement(req, comp, uid, lid):
+    pred_league(comp, lid)
+    return ok({"success": True})
+
+
+@route("GET", V1 + r"/leaderboard/(global|league|custom)(?:/(\d+))?")
+@pred_login_gate
+def pred_leaderboard(req, comp, uid, kind, lid):
+    mdid = q1(req["q"], "matchday_id") or None
+    uids = pred_player_ids(comp) | {uid} if kind == "global" else pred_league(comp, lid)["members"]
+    rows = pred_board(comp, uids, mdid, uid)
+    p = int(q1(req["q"], "page") or 1)
+    items = rows[(p - 1) * 20:p * 20]
+    last = max(1, (len(rows) + 19) // 20)
+    return ok({"items": items, "leaderboard_nearby": [r for r in rows if abs(r["position"] - next(x["position"] for x in rows if x["id"] == uid)) <= 2]
+               if any(r["id"] == uid for r in rows) else [],
+               "leaderboard_active": True, "is_calculating_leaderboard": False, "disable_matchday_selector": False},
+              {"pagination": {"total": len(rows), "per_page": 20, "current_page": p, "last_page": last,
+                              "links": {"next_page_url": None, "prev_page_url": None}}})
+
+
+def pred_h2h_user(comp, u):
+    return {"id": u, "ref_id": STATE["users"][u]["ref_id"] or str(u), "fav_team_id": None, "country_code": None,
+            "season_leaderboard": pred_season(comp, u), "gh_user_data": pred_board(comp, [u], None, u)[0]["gh_user_data"]}
+
+
+@route("GET", V1 + r"/h2h/(\d+)")
+@pred_login_gate
+def pred_h2h(req, comp, uid, other):
+    if int(other) not in STATE["users"]:
+        raise NotFound("user %s" % other)
+    return ok({"user": pred_h2h_user(comp, uid), "opponent_user": pred_h2h_user(comp, int(other))})
+
+
+@route("GET", V1 + r"/matchdays/(\d+)/h2h/(\d+)/matches")
+@pred_login_gate
+def pred_h2h_matches(req, comp, uid, mdid, other):
+    if int(other) not in STATE["users"]:
+        raise NotFound("user %s" % other)
+    items = []
+    for m in pred_matchday(comp, mdid)[2]:
+        j = pred_match_json(comp, m, uid)
+        theirs = pred_own(int(other), comp, m["id"])
+        j["opponent_prediction"] = pred_json(m, theirs) if theirs and m["status"] != "UPCOMING" else None
+        items.append(j)
+    return ok({"items": items})
+
+
+PRED_RULES = [("exact_score", "Exact score", 5), ("correct_outcome", "Correct outcome", 2), ("joker", "Booster", 2)]
+
+
+def pred_rules():
+    return [{"id": i + 1, "identifier": k, "points_fixed": p, "points_label": "%d pts" % p if k != "joker" else "x2",
+             "name_front": n, "description": None, "sort": i + 1, "group": "general"} for i, (k, n, p) in enumerate(PRED_RULES)]
+
+
+@route("GET", V1 + r"/rules")
+def pred_rules_get(req, comp, season):
+    competition(comp)
+    return ok({"general_rules": pred_rules(), "bonus_predictions_rules": []})
+
+
+def pred_score_items(comp, uid):
+    out = []
+    for md in pred_matchdays(comp):
+        for m in md[2]:
+            p = pred_own(uid, comp, m["id"])
+            if p and m["status"] != "UPCOMING":
+                pts = pred_points(m, p) // (2 if p["joker"] else 1)
+                out.append((m, p, {"id": p["id"], "match_id": int(m["id"]), "type": "fixture_score",
+                                   "identifier_unique": "%s-fixture_score" % m["id"], "name": "Score",
+                                   "home_team_code": team(m["homeTeamId"])["code"], "away_team_code": team(m["awayTeamId"])["code"],
+                                   "points": pts, "points_with_joker": pts * (2 if p["joker"] else 1),
+                                   "winner_fact": "%d-%d" % score_of(m), "winner": None, "winner_image": None, "winner_fact_image": None,
+                                   "description": None, "sort": 1, "group": "general"}))
+    return out
+
+
+@route("GET", V1 + r"/scores")
+@pred_login_gate
+def pred_scores(req, comp, uid):
+    days = {}
+    for m, p, item in pred_score_items(comp, uid):
+        days.setdefault(kickoff(m).strftime("%Y-%m-%d"), []).append(item)
+    groups = [{"date": d, "points": v} for d, v in sorted(days.items(), reverse=True)]
+    p = int(q1(req["q"], "page") or 1)
+    season = pred_season(comp, uid)
+    return ok({"items": groups[(p - 1) * 10:p * 10], "last_updated": int(NOW.timestamp()), "score_rules": pred_rules(),
+               "leaderboard": {"points": season["points"] or 0, "position": season["position"] or 0,
+                               "users_overall": len(pred_player_ids(comp))}})
+
+
+@route("GET", V1 + r"/predictions/(\d+)/scores")
+@pred_login_gate
+def pred_match_scores(req, comp, uid, pid):
+    got = next(((m, p, item) for m, p, item in pred_score_items(comp, uid) if p["id"] == int(pid)), None)
+    if got is None:
+        raise NotFound("prediction %s" % pid)
+    m, p, item = got
+    return ok({"points_standard": [item], "summary": {"match_id": int(m["id"]), "joker": p["joker"], "points": item["points"],
+                                                      "points_with_joker": item["points_with_joker"], "is_final": m["status"] == "FINISHED"}})
+
+
+@route("GET", V1 + r"/pages/([^/]+)")
+def pred_pages(req, comp, season, typ):
+    competition(comp)
+    if typ != "app_tutorial":
+        raise NotFound("page %s" % typ)
+    steps = [("Predict the score", "Pick the score of every match of the matchday."),
+             ("Play your booster", "Double the points of one match a matchday."),
+             ("Beat your friends", "Create a league and share its code.")]
+    return ok({"items": [{"id": 1, "block_name": "tutorial", "content": None, "identifier": typ, "order": 1, "type": typ,
+                          "items": [{"id": i + 1, "title": t, "content": c, "image": None, "mobile_image": None, "sort": i + 1}
+                                    for i, (t, c) in enumerate(steps)]}]})
+
+
+@route("GET", V1 + r"/card")
+def pred_card(req, comp, season):
+    user = pred_user(req)
+    uid = user["id"] if user else None
+    mds = pred_matchdays(comp)
+    cur = next((md for md in mds if any(m["status"] != "FINISHED" for m in md[2])), mds[-1])
+    nxt = next((md for md in mds if md[0] > cur[0]), None)
+    ms = cur[2]
+    own = [pred_own(uid, comp, m["id"]) for m in ms]
+    live = any(m["status"] == "LIVE" for m in ms)
+    first = next((m for m in ms if m["status"] == "UPCOMING"), ms[0])
+
+    def cd(md, m):
+        return {"id": md[0], "be_played": m["status"] == "UPCOMING", "start_date": gson_date(kickoff(m))}
+    return ok({"id": 1, "match_count": len(ms), "match_predicted_count": sum(1 for p in own if p),
+               "live_matches": live, "matchday_total_points": pred_total(uid, comp, str(cur[0])) if uid else 0,
+               "matchday_live_points": pred_total(uid, comp, str(cur[0])) if uid and live else 0,
+               "skipped_predictions_in_matches_count": sum(1 for m, p in zip(ms, own) if not p and m["status"] != "UPCOMING"),
+               "end_of_season": False, "coming_soon": False, "missing_booster": uid is not None and not any(p and p["joker"] for p in own),
+               "correct_primary_predictions": sum(1 for m, p in zip(ms, own) if p and pred_points(m, dict(p, joker=False)) == 5),
+               "primary_prediction_correct_outcome_count": sum(1 for m, p in zip(ms, own) if p and pred_points(m, dict(p, joker=False)) > 0),
+               "md_leaderboard_top_percentage": None,
+               "match": None, "match_first": cd(cur, first), "match_last": cd(cur, ms[-1]),
+               "matchday_current": cd(cur, first), "matchday_next": cd(nxt, nxt[2][0]) if nxt else None})
 
 
 # ---------------------------------------------------------------- POLL GAMES (IPollGamesApi)
