@@ -1,0 +1,48 @@
+package com.bradara.gaminghub.predictor.core
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J20: the More menu's Predictor opens the game (splash, tutorial); trying it shows the competition's
+ * matchdays, and a matchday's tab lists its matches with their teams and scores.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PredictorJobTest {
+    /** Like runUntilShown, drawing the screen between steps: the game's effects start once a frame is drawn. */
+    private fun AppHost.drawUntilShown(text: String): Boolean {
+        for (i in 0 until 150) {
+            if (texts().contains(text)) return true
+            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            run(200)
+        }
+        return false
+    }
+
+    @Test
+    fun matchdayShowsItsMatches() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Predictor"))
+        assertTrue(host.tap("Predictor"))
+        // The tutorial's pages come from the server; an anonymous player may try the game.
+        assertTrue(host.drawUntilShown("Predict the score"))
+        assertTrue(host.tap("Tutorial try"))
+        assertTrue(host.drawUntilShown("MD3"))
+        assertTrue(host.tap("MD3"))
+        // MD3 of the server's matches: the live game and the finished one.
+        assertTrue(host.drawUntilShown("Northbridge FC"))
+        assertTrue(host.texts().containsAll(listOf("Sporting Alvor", "2 - 1")))
+    }
+}
