@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J04: the Matches tab lists the replacement server's matches of today's matchday. */
+/** J04: the Matches tab lists the replacement server's matches of today's matchday; its Bracket tab shows the knockout ties. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -24,5 +24,9 @@ class MatchesJobTest {
         host.show(0, "target/matches.png")
         assertTrue(shown)
         assertTrue(host.texts().containsAll(listOf("Calderina", "Northbridge FC", "Sporting Alvor")))
+        assertTrue(host.tap("Bracket"))
+        host.run(10_000)
+        host.show(1, "target/matches.png") // the host lays the bracket out when it draws the screen
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Semi-finals", "Final", "AS Montclair", "Real Valdera")))
     }
 }

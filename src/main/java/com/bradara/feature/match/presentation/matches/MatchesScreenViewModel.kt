@@ -56,7 +56,7 @@ class MatchesScreenViewModel @Inject constructor(
         // all-FIXTURES_AND_RESULTS list selects 0.
         mutableState.value = mutableState.value.copy(
             tabs = currentTabList,
-            selectedTabIndex = state.value.tabs.indexOf(currentTabList.last())
+            selectedTabIndex = currentTabList.indexOf(currentTabList.last())
         )
     }
 }
