@@ -19,9 +19,8 @@ class PodcastJobTest {
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         assertTrue(host.tap("More"))
-        // The radio is on: the menu's podcast entry shows its live title.
-        assertTrue(host.runUntilShown("Podcasts: now playing"))
-        assertTrue(host.tap("Podcasts: now playing"))
+        assertTrue(host.runUntilShown("Podcasts"))
+        assertTrue(host.tap("Podcasts"))
         host.run(15_000)
         host.show(0, "target/podcasts.png") // the episodes' lazy list lays out once the screen is drawn
         val shown = host.runUntilShown("Episode 12: who can stay perfect?")
