@@ -41,8 +41,9 @@ class DrawRepositoryTest {
         }.with(RuntimeEnvironment.getApplication())
         val repository = DrawRepository(DrawRemoteDataSource(api), DrawLocalDataSource())
 
-        val draw = repository.getDraws("1", "2025", DrawAPIOptionalField.values().toList(), Order.ASC).single()
-        assertEquals("Group stage draw", draw.translations.title["EN"])
+        // The season's draws, the group stage's among them.
+        val draw = repository.getDraws("1", "2025", DrawAPIOptionalField.values().toList(), Order.ASC)
+            .single { it.translations.title["EN"] == "Group stage draw" }
         // Two pots, the teams in the order of their ids.
         val pots = draw.toPots(null, null, null, emptyList())
         assertEquals(listOf(listOf("50001", "50002", "50003", "50004"), listOf("50005", "50006", "50007", "50008")),
