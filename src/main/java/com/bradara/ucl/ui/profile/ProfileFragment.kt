@@ -338,6 +338,12 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
                                 }
                             )
                         )
+                        items.add(
+                            ProfileSettingUiModel(
+                                title = context.getString(R.string.settings_privacy_settings),
+                                onClick = { viewModel.oneTrustOpener.get().openPrivacySettings() }
+                            )
+                        )
 
                         if (isLoggedIn) {
                             // The logout row's colour comes from the PROFILE content of the

@@ -8,6 +8,7 @@ import com.bradara.idp.view.WebViewContainerActivity
 import com.bradara.idp.view.WebViewContainerFragment
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
+import com.bradara.ucl.helper.UclPreferences
 import com.bradara.ucl.helper.idp.IdpHelper
 import com.bradara.uel.R
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * J32: the profile (here opened by a notification-settings push), whose followed-clubs row lists the clubs the user follows.
  * J31: the profile's login card opens the sign-in page; once the page signs the user in, the
  * profile offers the account settings and the log-out.
+ * J34: the profile's privacy settings row opens the consent preference center, whose choice is stored.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +71,16 @@ class ProfileJobTest {
         assertTrue(page.webBridge.invoke("gsapi://login?loginID=ana%40example.com&password=secret"))
         assertTrue(host.runUntilShown(app.getString(R.string.login_button_logout)))
         assertTrue(IdpHelper.isUserLoggedIn())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp") // a screen tall enough for the rows below the privacy policy
+    fun privacySettingsFromTheProfile() {
+        val host = openProfile()
+        assertTrue(host.tap(app.getString(R.string.settings_privacy_settings)))
+        assertTrue(host.runUntilShown("Reject all"))
+        assertTrue(host.tap("Reject all"))
+        host.run(500)
+        assertEquals("stand-in:all-refused", UclPreferences.getDefaultPreferences(app).getString("IABTCF_TCString", null))
     }
 }
