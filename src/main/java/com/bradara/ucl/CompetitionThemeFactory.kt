@@ -10,18 +10,23 @@ import com.bradara.ucl.DaggerMainApplication_HiltComponents_SingletonC.ActivityC
  */
 class CompetitionThemeFactory(private val provider: ActivityCImpl.SwitchingProvider) :
     CompetitionTheme.Factory {
-    override fun createCompetitionTheme(
+    /**
+     * competitionId, seasonYear and phase vary per call. The theme providers and UI resources are
+     * fetched from the singleton component each time a theme is created.
+     */
+    override fun create(
         competitionId: String,
-        phaseCode: String,
-        phaseType: ThemeCompetitionPhase,
+        seasonYear: String?,
+        phase: ThemeCompetitionPhase?,
     ): CompetitionTheme {
         val singletonCImpl = provider.singletonCImpl
         return CompetitionTheme(
-            singletonCImpl.themeProviderProvider.get(),
-            singletonCImpl.uefaUiResourcesProviderProvider.get(),
+            singletonCImpl.providesComposeThemeProvider.get(),
+            singletonCImpl.providesCoreUiResourcesProvider.get(),
+            singletonCImpl.provideThemeProvider.get(),
             competitionId,
-            phaseCode,
-            phaseType,
+            seasonYear,
+            phase,
         )
     }
 }
