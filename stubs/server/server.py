@@ -1661,15 +1661,16 @@ def bracket_phases(comp):
     slots = []
     for i, g in enumerate(gs["groups"]):
         ts = [t for t in DB["teams"].values() if t["groupId"] == g["id"]]
-        slots.append({"id": i + 1, "type": "group", "name": g["name"], "order": i + 1, "is_finished": False,
+        # The game shows a group slot as "Group <name>": its name is the group's letter.
+        slots.append({"id": i + 1, "type": "group", "name": g["name"].split()[-1], "order": i + 1, "is_finished": False,
                       "slot_winner_team_id": None, "transfer_rules": [],
                       "slot_teams": [{"id": (i + 1) * 10 + j, "order": j + 1, "team_id": int(t["id"]), "standing": j + 1,
                                       "qualified": False} for j, t in enumerate(ts)]})
-    final = {"id": 9, "type": "knockout", "name": "Final", "order": 9, "is_finished": False, "slot_winner_team_id": None,
+    final = {"id": 9, "type": "knockout_final", "name": "Final", "order": 9, "is_finished": False, "slot_winner_team_id": None,
              "transfer_rules": [], "slot_teams": []}
-    return [{"id": 1, "type": "group", "name": "Groups", "order": 1, "is_finished": False, "is_in_progress": True,
+    return [{"id": 1, "type": "groups", "name": "Groups", "order": 1, "is_finished": False, "is_in_progress": True,
              "start_at": iso(day_time(-14)), "end_at": iso(day_time(7)), "slots": slots},
-            {"id": 2, "type": "knockout", "name": "Final", "order": 2, "is_finished": False, "is_in_progress": False,
+            {"id": 2, "type": "bracket", "name": "Final", "order": 2, "is_finished": False, "is_in_progress": False,
              "start_at": iso(day_time(30)), "end_at": iso(day_time(30)), "slots": [final]}]
 
 
@@ -1755,7 +1756,7 @@ def bracket_slot(req, comp, sid, what):
         return ok({"aggregated_winner": {"team_id": slot["slot_winner_team_id"], "score": None, "winning_reason_desc": None},
                    "items": games})
     # GroupInfo: the group's table as it stands (actual outcome), the fans' most popular picks and the overall ranking.
-    group = next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"] == slot["name"]), None)
+    group = next((g for g in standings("1") if g["group"]["translations"]["name"]["EN"].split()[-1] == slot["name"]), None)
     rows = [{"team_id": int(i["team"]["id"]), "standing": i["rank"], "points": i["points"], "played": i["played"],
              "goal_difference": i["goalDifference"], "overall_ranking_points": str(i["points"]),
              "overall_ranking_position": i["rank"]} for i in (group["items"] if group else [])]
