@@ -1,0 +1,46 @@
+package com.bradara.gaminghub.bracket.core
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J21: the More menu's Bracket opens the game (splash, tutorial from the server); trying it shows the
+ * group stage to predict, each group with the server's teams.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class BracketJobTest {
+    /** Like runUntilShown, drawing the screen between steps: the game's effects start once a frame is drawn. */
+    private fun AppHost.drawUntilShown(text: String): Boolean {
+        for (i in 0 until 150) {
+            if (texts().contains(text)) return true
+            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            run(200)
+        }
+        return false
+    }
+
+    @Test
+    fun tryingItShowsTheGroupsToPredict() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Bracket"))
+        assertTrue(host.tap("Bracket"))
+        // The tutorial's pages come from the server; an anonymous player may try the game.
+        assertTrue(host.drawUntilShown("Northbridge edge Valdera in opener"))
+        assertTrue(host.tap("Try it"))
+        // The server's group stage: its groups with their teams, to be put in order.
+        assertTrue(host.drawUntilShown("Group A"))
+        assertTrue(host.texts().containsAll(listOf("Northbridge FC", "Real Valdera", "Group B", "AS Montclair")))
+    }
+}
