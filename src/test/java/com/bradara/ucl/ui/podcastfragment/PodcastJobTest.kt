@@ -19,8 +19,9 @@ class PodcastJobTest {
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         assertTrue(host.tap("More"))
-        assertTrue(host.runUntilShown("Podcasts"))
-        assertTrue(host.tap("Podcasts"))
+        // The radio is on: the menu's podcast entry shows its live title.
+        assertTrue(host.runUntilShown("Podcasts: now playing"))
+        assertTrue(host.tap("Podcasts: now playing"))
         host.run(15_000)
         host.show(0, "target/podcasts.png") // the episodes' lazy list lays out once the screen is drawn
         val shown = host.runUntilShown("Episode 12: who can stay perfect?")
