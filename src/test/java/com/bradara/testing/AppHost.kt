@@ -1,10 +1,12 @@
 package com.bradara.testing
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,6 +23,7 @@ import com.bradara.ucl.helper.UclPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
@@ -48,6 +51,7 @@ class AppHost {
             else crashes.add(e)
         }
         bindServices()
+        app.registerActivityLifecycleCallbacks(recreateWithoutFrames)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         link?.let {
             intent.action = Intent.ACTION_VIEW
@@ -77,6 +81,24 @@ class AppHost {
         System.setProperty("robolectric.bindRealServices", "true")
     }
 
+    /**
+     * Robolectric draws a frame as soon as one is asked for, moving the clock on, and idles the main looper between
+     * the steps of an activity's recreate: a screen with an endless animation would keep those idles from ending.
+     * The frames wait while an activity is recreated, and go on at the next [run] step.
+     */
+    private val recreateWithoutFrames = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPrePaused(activity: Activity) {
+            if (activity.isChangingConfigurations) ShadowChoreographer.setPaused(true)
+        }
+        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         current = Robolectric.buildActivity(cls, intent).setup().get()
@@ -86,6 +108,7 @@ class AppHost {
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
+            ShadowChoreographer.setPaused(false)
             // The due tasks, at most 500 a step: on a screen with an endless animation each frame asks
             // for the next and each vsync moves the clock on, so idling the looper would never end.
             ShadowSystemClock.advanceBy(Duration.ofMillis(50))
