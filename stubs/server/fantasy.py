@@ -145,7 +145,7 @@ def player_feed(p, mds, md):
     n = max(len(users_with_team()), 1)
     later = [m for x in mds if x["mdId"] > md["mdId"] for m in x["matches"] if p["teamId"] in (m["homeTeamId"], m["awayTeamId"])]
     now = [m for m in md["matches"] if p["teamId"] in (m["homeTeamId"], m["awayTeamId"])]
-    return {"id": p["id"], "pDName": display_name(p), "tId": p["teamId"], "skill": skill(p), "value": price(p),
+    return {"id": p["id"], "pDName": display_name(p), "latinName": p["firstName"] + " " + p["lastName"], "tId": p["teamId"], "skill": skill(p), "value": price(p),
             "totPts": tot["totPts"], "assist": tot["assist"], "gS": tot["gS"], "cS": tot["cS"],
             "avgPlayerPts": round(tot["totPts"] / tot["played"], 1) if tot["played"] else 0.0,
             "lastGdPoints": float(md_points(p, done[-1])) if done else 0.0,

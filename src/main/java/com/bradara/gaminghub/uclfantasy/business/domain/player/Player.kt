@@ -68,6 +68,8 @@ data class Player(
     var isSubIn: Boolean = false
     var isSubOut: Boolean = false
     var isSubstituted: Boolean = false
+    /** The name in Latin letters, kept with the stored player for the player search. */
+    var latinName: String? = null
 
     /** [PDName] under the name the player-slot rows read it by. */
     val pDName: String? @JvmName("pDNameValue") get() = PDName

@@ -53,7 +53,7 @@ class PlayerEntityMapper @Inject constructor(
             isplayed = entity.isPlayed ?: 0,
             isActive = entity.isActive ?: -1,
             rc = entity.rC ?: 0
-        )
+        ).apply { latinName = entity.latinName }
     }
 
     fun toEntity(domain: Player): PlayerEntity =
@@ -88,5 +88,5 @@ class PlayerEntityMapper @Inject constructor(
             isActive = domain.isActive,
             upcomingMatchesList = domain.upcomingMatchesList.map { vsMatchEntityMapper.toEntity(it) },
             currentMatchesList = domain.currentMatchesList.map { vsMatchEntityMapper.toEntity(it) }
-        )
+        ).apply { latinName = domain.latinName }
 }

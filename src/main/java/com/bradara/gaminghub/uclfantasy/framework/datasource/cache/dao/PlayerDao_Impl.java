@@ -45,7 +45,7 @@ public final class PlayerDao_Impl implements PlayerDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `players` (`id`,`pDName`,`tId`,`skill`,`value`,`totPts`,`assist`,`avgPlayerPts`,`avgPlayerValue`,`lastGdPoints`,`selPer`,`selInPer`,`selOutPer`,`bR`,`cS`,`gS`,`gOB`,`yC`,`rC`,`mOMPts`,`minsPlyd`,`rating`,`mTransferIn`,`mTransferOut`,`teamPlayed`,`pStatus`,`isPlayed`,`isActive`,`upcomingMatchesList`,`currentMatchesList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `players` (`id`,`pDName`,`tId`,`skill`,`value`,`totPts`,`assist`,`avgPlayerPts`,`avgPlayerValue`,`lastGdPoints`,`selPer`,`selInPer`,`selOutPer`,`bR`,`cS`,`gS`,`gOB`,`yC`,`rC`,`mOMPts`,`minsPlyd`,`rating`,`mTransferIn`,`mTransferOut`,`teamPlayed`,`pStatus`,`isPlayed`,`isActive`,`upcomingMatchesList`,`currentMatchesList`,`latinName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -208,6 +208,11 @@ public final class PlayerDao_Impl implements PlayerDao {
           statement.bindNull(30);
         } else {
           statement.bindString(30, _tmp_1);
+        }
+        if (entity.getLatinName() == null) {
+          statement.bindNull(31);
+        } else {
+          statement.bindString(31, entity.getLatinName());
         }
       }
     };
@@ -506,6 +511,10 @@ public final class PlayerDao_Impl implements PlayerDao {
               _tmpCurrentMatchesList = __vsMatchEntityListConverter().fromString(_tmp_1);
             }
             _item = new PlayerEntity(_tmpId,_tmpPDName,_tmpTId,_tmpSkill,_tmpValue,_tmpTotPts,_tmpAssist,_tmpAvgPlayerPts,_tmpAvgPlayerValue,_tmpLastGdPoints,_tmpSelPer,_tmpSelInPer,_tmpSelOutPer,_tmpBR,_tmpCS,_tmpGS,_tmpGOB,_tmpYC,_tmpRC,_tmpMOMPts,_tmpMinsPlyd,_tmpRating,_tmpMTransferIn,_tmpMTransferOut,_tmpTeamPlayed,_tmpPStatus,_tmpIsPlayed,_tmpIsActive,_tmpUpcomingMatchesList,_tmpCurrentMatchesList);
+            final int _cursorIndexOfLatinName = CursorUtil.getColumnIndexOrThrow(_cursor, "latinName");
+            if (!_cursor.isNull(_cursorIndexOfLatinName)) {
+              _item.setLatinName(_cursor.getString(_cursorIndexOfLatinName));
+            }
             _result.add(_item);
           }
           return _result;
@@ -754,6 +763,10 @@ public final class PlayerDao_Impl implements PlayerDao {
               _tmpCurrentMatchesList = __vsMatchEntityListConverter().fromString(_tmp_1);
             }
             _result = new PlayerEntity(_tmpId,_tmpPDName,_tmpTId,_tmpSkill,_tmpValue,_tmpTotPts,_tmpAssist,_tmpAvgPlayerPts,_tmpAvgPlayerValue,_tmpLastGdPoints,_tmpSelPer,_tmpSelInPer,_tmpSelOutPer,_tmpBR,_tmpCS,_tmpGS,_tmpGOB,_tmpYC,_tmpRC,_tmpMOMPts,_tmpMinsPlyd,_tmpRating,_tmpMTransferIn,_tmpMTransferOut,_tmpTeamPlayed,_tmpPStatus,_tmpIsPlayed,_tmpIsActive,_tmpUpcomingMatchesList,_tmpCurrentMatchesList);
+            final int _cursorIndexOfLatinName = CursorUtil.getColumnIndexOrThrow(_cursor, "latinName");
+            if (!_cursor.isNull(_cursorIndexOfLatinName)) {
+              _result.setLatinName(_cursor.getString(_cursorIndexOfLatinName));
+            }
           } else {
             _result = null;
           }
@@ -1165,6 +1178,10 @@ public final class PlayerDao_Impl implements PlayerDao {
       }
     }
     _entity = new PlayerEntity(_tmpId,_tmpPDName,_tmpTId,_tmpSkill,_tmpValue,_tmpTotPts,_tmpAssist,_tmpAvgPlayerPts,_tmpAvgPlayerValue,_tmpLastGdPoints,_tmpSelPer,_tmpSelInPer,_tmpSelOutPer,_tmpBR,_tmpCS,_tmpGS,_tmpGOB,_tmpYC,_tmpRC,_tmpMOMPts,_tmpMinsPlyd,_tmpRating,_tmpMTransferIn,_tmpMTransferOut,_tmpTeamPlayed,_tmpPStatus,_tmpIsPlayed,_tmpIsActive,_tmpUpcomingMatchesList,_tmpCurrentMatchesList);
+    final int _cursorIndexOfLatinName = CursorUtil.getColumnIndex(cursor, "latinName");
+    if (_cursorIndexOfLatinName != -1 && !cursor.isNull(_cursorIndexOfLatinName)) {
+      _entity.setLatinName(cursor.getString(_cursorIndexOfLatinName));
+    }
     return _entity;
   }
 

@@ -41,4 +41,7 @@ data class PlayerEntity(
     @SerializedName("isActive") val isActive: Int?,
     @SerializedName("upcomingMatchesList") val upcomingMatchesList: List<VsMatchEntity>?,
     @SerializedName("currentMatchesList") val currentMatchesList: List<VsMatchEntity>?
-)
+) {
+    /** The name in Latin letters, which the player search matches (PlayerPagingQueryBuilder). */
+    @SerializedName("latinName") var latinName: String? = null
+}
