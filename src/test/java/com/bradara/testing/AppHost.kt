@@ -172,7 +172,8 @@ class AppHost {
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return true }
             // A text that reads taps by pointer input alone (ClickableText) gets a finger's touch at its centre;
             // when nothing on the screen takes it, the tap reaches the view hosting the screen, as a finger's would.
-            val at = node?.boundsInRoot?.center ?: return false
+            // A text no semantics node holds may be on a view the screen hosts (AndroidView).
+            val at = node?.boundsInRoot?.center ?: return (view as ViewGroup).let { g -> (0 until g.childCount).any { tapIn(g.getChildAt(it), text) } }
             val taken = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
                 val time = SystemClock.uptimeMillis()
                 MotionEvent.obtain(time, time, action, at.x, at.y, 0).let { e -> view.dispatchTouchEvent(e).also { e.recycle() } }

@@ -1,0 +1,47 @@
+package com.bradara.gaminghub.uclfantasy
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J19: the More menu's Fantasy opens the fantasy game (splash, then the welcome for a fan without a
+ * team); skipping on to the squad and adding players lists the goalkeepers of the server's players feed.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class FantasyJobTest {
+    /** Like runUntilShown, drawing the screen between steps: the list loads once its enter transition has run. */
+    private fun AppHost.drawUntilShown(text: String): Boolean {
+        for (i in 0 until 150) {
+            if (texts().contains(text)) return true
+            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            run(200)
+        }
+        return false
+    }
+
+    @Test
+    fun addPlayersListsTheFeedsPlayers() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Fantasy"))
+        assertTrue(host.tap("Fantasy"))
+        assertTrue(host.runUntilShown("Skip"))
+        assertTrue(host.tap("Skip"))
+        assertTrue(host.runUntilShown("Add players"))
+        assertTrue(host.tap("Add players"))
+        // The first free place is a goalkeeper's: the list holds the server's goalkeepers with their price.
+        assertTrue(host.drawUntilShown("L. Berger"))
+        assertTrue(host.texts().contains("GK · €5m"))
+    }
+}
