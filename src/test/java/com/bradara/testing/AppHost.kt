@@ -133,6 +133,19 @@ class AppHost {
         return texts().any { it == text }
     }
 
+    /**
+     * Like [runUntilShown], drawing the window between steps, as a device's display does: some screens (the games')
+     * start their effects or load their lists once a frame has been drawn.
+     */
+    fun drawUntilShown(text: String): Boolean {
+        for (i in 0 until 150) {
+            if (texts().contains(text)) return true
+            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            run(200)
+        }
+        return false
+    }
+
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         // Windows of an earlier test's app may stay in WindowManagerGlobal: only this app's count.

@@ -1,7 +1,5 @@
 package com.bradara.gaminghub.predictor.core
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import org.junit.Assert.assertTrue
@@ -18,16 +16,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class PredictorJobTest {
-    /** Like runUntilShown, drawing the screen between steps: the game's effects start once a frame is drawn. */
-    private fun AppHost.drawUntilShown(text: String): Boolean {
-        for (i in 0 until 150) {
-            if (texts().contains(text)) return true
-            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-            run(200)
-        }
-        return false
-    }
-
     @Test
     fun matchdayShowsItsMatches() {
         val host = AppHost()

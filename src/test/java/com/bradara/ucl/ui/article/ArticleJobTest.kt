@@ -20,12 +20,9 @@ class ArticleJobTest {
         assertTrue(host.runUntilShown("Home"))
         host.run(8_000) // the splash screen goes and the settings' entries take their places
         assertTrue(host.tap("Home"))
-        host.run(15_000)
-        host.show(0, "target/article.png") // the feed's lazy list lays its cards out when the screen is drawn
-        assertTrue(host.runUntilShown("Northbridge edge Valdera in opener"))
+        assertTrue(host.drawUntilShown("Northbridge edge Valdera in opener"))
         assertTrue(host.tap("Northbridge edge Valdera in opener"))
-        host.run(10_000)
-        host.show(1, "target/article.png")
+        assertTrue(host.drawUntilShown("Northbridge took the lead early."))
         // The article's paragraphs (the card shows none of them).
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Northbridge took the lead early.", "Valdera answered before the break.")))
     }

@@ -22,12 +22,11 @@ class DrawJobTest {
         host.run(3_000)
         host.launch("uefaeuropaleague://draw/R-KO")
         assertTrue(host.runUntilShown("Results", 60_000))
-        host.show(0, "target/draw.png") // the host lays the results' lazy list out when it draws the screen
+        assertTrue(host.drawUntilShown("Pot 2"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pot 1", "Northbridge FC", "Pot 2", "FC Rheinau")))
         // The procedure tab shows the server's procedure article of the draw's round.
         assertTrue(host.tap("Procedures"))
-        host.run(10_000)
-        host.show(1, "target/draw.png")
+        assertTrue(host.drawUntilShown("Teams are drawn from two pots."))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
     }
 }

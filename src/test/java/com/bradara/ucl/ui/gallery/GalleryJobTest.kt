@@ -26,15 +26,10 @@ class GalleryJobTest {
         assertTrue(host.runUntilShown("Home"))
         host.run(8_000) // the splash screen goes and the settings' entries take their places
         assertTrue(host.tap("Home"))
-        host.run(12_000)
-        // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here).
-        host.show(0, "target/gallery.png")
-        assertTrue(host.runUntilShown("Group A after two matchdays"))
+        assertTrue(host.drawUntilShown("Group A after two matchdays"))
         assertTrue(host.tap("Group A after two matchdays"))
-        host.run(8_000)
-        host.show(1, "target/gallery.png")
         // The gallery's last tile counts the photos beyond the four it shows.
-        assertTrue(host.runUntilShown("+1"))
+        assertTrue(host.drawUntilShown("+1"))
         assertTrue(host.tap("+1"))
         host.run(3_000)
         val gallery = fragments((host.current as FragmentActivity).supportFragmentManager.fragments)

@@ -25,8 +25,7 @@ class MatchesJobTest {
         assertTrue(shown)
         assertTrue(host.texts().containsAll(listOf("Calderina", "Northbridge FC", "Sporting Alvor")))
         assertTrue(host.tap("Bracket"))
-        host.run(10_000)
-        host.show(1, "target/matches.png") // the host lays the bracket out when it draws the screen
+        assertTrue(host.drawUntilShown("Semi-finals"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Semi-finals", "Final", "AS Montclair", "Real Valdera")))
     }
 }

@@ -24,10 +24,7 @@ class StandingsJobTest {
         assertTrue(host.runUntilShown("Standings"))
         host.run(8_000)
         assertTrue(host.tap("Standings"))
-        host.run(15_000)
-        // The standings' lazy list lays its rows out once the screen is drawn (the host draws it here).
-        host.show(1, "target/j06.png")
-        assertTrue(host.runUntilShown("Sporting Alvor"))
+        assertTrue(host.drawUntilShown("Sporting Alvor"))
         val texts = host.texts()
         assertTrue(texts.containsAll(listOf("Group A", "Group B", "Real Valdera")))
         assertTrue(texts.indexOf("Northbridge FC") < texts.indexOf("FC Rheinau"))

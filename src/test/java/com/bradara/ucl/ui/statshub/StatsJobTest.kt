@@ -21,11 +21,8 @@ class StatsJobTest {
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Stats"))
         assertTrue(host.tap("Stats"))
-        host.run(10_000)
-        // The hub's lazy list lays its cards out once the screen is drawn (the host draws it here).
-        host.show(0, "target/StatsJobTest.png")
         // The server's top teams by goals, and the leaderboard's detail with every team, by goals.
-        assertTrue(host.runUntilShown("Calderina"))
+        assertTrue(host.drawUntilShown("Calderina"))
         assertTrue(host.tap("View all teams"))
         host.run(8_000)
         host.show(1, "target/StatsJobTest.png")
