@@ -22,7 +22,8 @@ class LiveAudioJobTest {
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Podcasts: now playing"))
         assertTrue(host.tap("Podcasts: now playing"))
-        assertTrue(host.drawUntilShown("Episode 12: who can stay perfect?"))
+        host.run(15_000)
+        host.show(0, "target/audio.png") // the episodes' lazy list lays out once the screen is drawn
         assertTrue(host.tap("Episode 12: who can stay perfect?"))
         // The media service hands the episode on: the mini player shows its title.
         assertTrue("${host.texts()}", host.runUntilShown("Matchday 3 preview"))
