@@ -20,9 +20,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.toArgb
@@ -57,6 +55,7 @@ import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.rest.settings.SettingsHelperV2
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.android.core.service.matchevent.MatchEventNotificationService
+import com.bradara.android.core.ui.base.BaseActivity
 import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.android.core.ui.browser.InAppBrowserFragmentBuilder
 import com.bradara.android.core.util.MainNav
@@ -113,7 +112,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     internal val mainHandler = Handler(Looper.getMainLooper())
     private var showRadioButtonState = false
@@ -169,14 +168,6 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
 
     @Inject
     lateinit var spectatorCards: Lazy<EventCompanionSpectatorCardService>
-
-    // Registered at construction, as the Activity Result API requires. A grant refreshes the push
-    // channels the app has registered.
-    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
-            PushwooshHelper.updatePushChannelList(this)
-        }
-    }
 
     @Inject
     lateinit var onboardingFlowManager: OnboardingFlowManager
@@ -533,7 +524,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         showOnboardingIfNeeded()
     }
 
-    fun showUpdateDialog(fragment: UpdateDialogFragment) {
+    override fun showUpdateDialog(fragment: UpdateDialogFragment) {
         navigator.showUpdateDialog(fragment)
     }
 
@@ -553,11 +544,11 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         selectMenuEntry(type)
     }
 
-    internal fun openContent(type: CoreContent.Type) {
+    override fun openContent(type: CoreContent.Type) {
         navigate(type)
     }
 
-    internal fun openUrlWithTitle(url: String?, title: String?) {
+    override fun openUrlWithTitle(url: String?, title: String?) {
         if (url != null) {
             navigator.navigateToFragment(InAppBrowserFragmentBuilder(url).apply { title?.let { urlDescription(it) } }.build())
         }
@@ -567,16 +558,16 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         openers.homeOpener.openHomeFeed(false)
     }
 
-    internal fun navigateToHome() {
+    override fun navigateToHome() {
         openHomeFeed()
         BottomNavigationController.selectHomeItem(binding.bottomNavigation)
     }
 
-    internal fun navigateToMain() {
+    override fun navigateToMain() {
         navigateToHome()
     }
 
-    internal fun navigateToFeed() {
+    override fun navigateToFeed() {
         navigate(CoreContent.Type.HOME)
     }
 
@@ -584,15 +575,15 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
      * The screens ask the navigator for these by the names below: a top-level screen shows the
      * bottom navigation, a deeper one hides it, and each screen refreshes the toolbar icon.
      */
-    internal fun navigateToMatches() {
+    override fun navigateToMatches() {
         showBottomNavigation()
     }
 
-    internal fun openMenu() {
+    override fun openMenu() {
         hideBottomNavigation()
     }
 
-    internal fun navigateToMore() {
+    override fun navigateToMore() {
         updateNavigationIcon()
     }
 
@@ -600,29 +591,29 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
      * A full-screen player hides the audio player bar while it is shown and brings it back when
      * it stops.
      */
-    internal fun navigateToOnboarding() {
+    override fun navigateToOnboarding() {
         hidePlayerBar()
     }
 
-    internal fun openSettings() {
+    override fun openSettings() {
         audioShowViewModel.setLiveButtonEnabled(true)
     }
 
     /**
      * The splash screen reports the remote settings as loaded.
      */
-    internal fun navigateToStandings() {
+    override fun navigateToStandings() {
         onSettingsLoaded()
     }
 
     /**
      * The splash screen was dismissed: the first-run onboarding starts if it is due.
      */
-    internal fun navigateToNotifications() {
+    override fun navigateToNotifications() {
         startOnboarding()
     }
 
-    internal fun navigateToSplash() {
+    override fun navigateToSplash() {
         SplashScreenFragment().show(supportFragmentManager, null)
     }
 
@@ -630,7 +621,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
      * Shows the competition's content once onboarding is over: the bottom navigation with home
      * selected.
      */
-    internal fun navigateToCompetition() {
+    override fun navigateToCompetition() {
         // A cookie consent given after the settings loaded ends the cookie phase here; that pass
         // builds the bottom navigation.
         if (onboardingFlowManager.showingCookies) {
@@ -647,7 +638,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         bottomNavigationController.refresh(binding.bottomNavigation)
     }
 
-    internal fun addContentFragment(fragment: Fragment) {
+    override fun addContentFragment(fragment: Fragment) {
         navigator.navigateToFragment(fragment)
     }
 
@@ -778,6 +769,16 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         get() = View.OnClickListener {
             popBackStack()
         }
+
+    override fun getNavigationClickListener(): View.OnClickListener = defaultToolbarNavigationClickListener
+
+    override fun navigateWithCallback(onCallback: (Any?) -> Unit) {
+        onCallback(this)
+    }
+
+    override fun refreshNavigationIcon() {
+        updateNavigationIcon()
+    }
 
     internal fun showOnboardingIfNeeded() {
         if (!onboardingFlowManager.showingOnboarding) {

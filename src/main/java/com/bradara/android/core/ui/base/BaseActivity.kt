@@ -244,7 +244,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         }
     }
 
-    final override fun openSettings() {
+    override fun openSettings() {
         // The mini player is shown only when the view exists and a video is active. The player
         // view is then attached to the manager and playback resumes with autoplay off.
         if (miniPlayerView != null && VideoPlayerManager.getInstance().hasActiveVideo()) {
@@ -323,7 +323,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
      * The mini player is hidden only when a video is active; otherwise its visibility is left as
      * it is.
      */
-    final override fun navigateToOnboarding() {
+    override fun navigateToOnboarding() {
         // Hide MiniPlayer
         miniPlayerView?.takeIf { VideoPlayerManager.getInstance().hasActiveVideo() }?.visibility = View.GONE
     }
@@ -366,7 +366,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
 
     override fun navigateToMore() = Unit
 
-    final override fun navigateToSplash() {
+    override fun navigateToSplash() {
     }
 
     override fun navigateToBaseFragment(baseFragment: Fragment) {

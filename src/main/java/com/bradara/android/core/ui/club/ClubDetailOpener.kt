@@ -12,8 +12,6 @@ import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.data.TeamDataModel
 import com.bradara.android.core.helper.CompetitionHelper
 import com.bradara.android.core.helper.ContextHelper
-import com.bradara.android.core.ui.base.BaseActivity
-import com.bradara.android.core.util.MainNav
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.theme.compose.Theme
 
@@ -57,15 +55,16 @@ object ClubDetailOpener {
 
     @JvmStatic
     fun show(context: Context, teamId: String?, competitionId: String) {
-        val activity = ContextHelper.findActivity(context)
-        // If any gate fails, or the context has no activity that shows content, nothing opens and
-        // no error is raised.
+        val baseActivity = ContextHelper.getBaseActivity(context)
+        // If any gate fails, or the context has no base activity, nothing opens and no error is
+        // raised.
         if (teamId != null &&
             isDetailEnabled(context, competitionId) &&
             !CompetitionHelper.isTeamInvitedToCompetition(competitionId, teamId)
         ) {
-            val fragment = ClubDetailFragmentBuilder(competitionId, teamId).build()
-            (activity as? MainNav)?.openFragment(fragment) ?: (activity as? BaseActivity)?.addContentFragment(fragment)
+            baseActivity?.addContentFragment(
+                ClubDetailFragmentBuilder(competitionId, teamId).build()
+            )
         }
     }
 
@@ -82,8 +81,7 @@ object ClubDetailOpener {
         ) {
             val builder = ClubDetailFragmentBuilder(competitionId, team.id)
             tab?.let(builder::startTab)
-            val activity = ContextHelper.findActivity(context)
-            (activity as? MainNav)?.openFragment(builder.build()) ?: (activity as? BaseActivity)?.addContentFragment(builder.build())
+            ContextHelper.getBaseActivity(context)?.addContentFragment(builder.build())
         }
     }
 }

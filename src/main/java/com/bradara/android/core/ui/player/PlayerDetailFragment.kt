@@ -1,6 +1,5 @@
 package com.bradara.android.core.ui.player
 
-import com.bradara.android.core.ui.base.BaseActivity
 import com.bradara.android.core.ui.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
@@ -38,7 +37,6 @@ import com.bradara.android.core.ui.base.AppBarLayoutProvider
 import com.bradara.android.core.ui.club.ClubDetailFragmentBuilder
 import com.bradara.android.core.ui.club.ClubDetailHeaderBackgroundProvider
 import com.bradara.android.core.util.Animator
-import com.bradara.android.core.util.MainNav
 import com.bradara.android.core.util.ConnectionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -379,14 +377,14 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
 
         @JvmStatic
         public fun show(context: Context, playerId: String?, matchId: String?, competitionId: String) {
-            val activity = ContextHelper.findActivity(context)
+            val baseActivity = ContextHelper.getBaseActivity(context)
             // Nothing opens for a null or empty playerId or a disabled detail. It is skipped
-            // silently when no activity that shows content is found.
+            // silently when no base activity is found.
             if (!playerId.isNullOrEmpty() && isDetailEnabled(context, competitionId)) {
                 val builder = PlayerDetailFragmentBuilder(competitionId, playerId)
                 // matchId is optional and is set only when present.
                 matchId?.let(builder::matchId)
-                (activity as? MainNav)?.openFragment(builder.build()) ?: (activity as? BaseActivity)?.addContentFragment(builder.build())
+                baseActivity?.addContentFragment(builder.build())
             }
         }
 
