@@ -115,7 +115,8 @@ class MatchEventNotificationService(
 
                 matchWrapper.scorerList.isNotEmpty() && matchWrapper.isLiveScoreUpdated -> {
                     val favoriteTeamId = favouriteTeamId
-                    val goal = matchWrapper.scorerList.first()
+                    // The goals are in time order: the latest is the last
+                    val goal = matchWrapper.scorerList.last()
 
                     // Example: last goal at 40 gives 45. The check passes up to minute 45 and
                     // fails at 46. A missing current minute counts as 0, so the check then always
@@ -192,7 +193,7 @@ class MatchEventNotificationService(
                                 else -> {
                                     // Cannot throw, because this branch requires goals to be
                                     // non-empty.
-                                    val scoringGoal = matchWrapper.scorerList.first()
+                                    val scoringGoal = matchWrapper.scorerList.last()
                                     val scoringTeam = scoringGoal.let {
                                         // For an own goal, teamId names the scorer's side, so the
                                         // goal is credited to the other team. If the home id

@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J39: while the user is on the home screen, the goal that the replacement server's live match
  * reaches on its clock (Sporting Alvor's equaliser at 68' against Northbridge FC, live at 67' when
- * the server starts) comes up as a heads-up goal alert with the match's new score.
+ * the server starts, after goals at 12', 20' and 29') comes up as a heads-up goal alert naming that
+ * latest goal: its team, the match's new score and its minute.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,6 @@ class GoalAlertJobTest {
             host.run(200)
         }
         host.show(0, "target/goal-alert.png")
-        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Northbridge FC 2 - 2 Sporting Alvor") })
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Goal for Sporting Alvor!", "Northbridge FC 2 - 2 Sporting Alvor (68')")))
     }
 }
