@@ -63,6 +63,7 @@ import com.bradara.android.core.util.MainNav
 import com.bradara.android.core.util.NavHelper
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.ads.service.SponsorsService
+import com.bradara.feature.common.datamodels.competition.Competition
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.navigation.GameOpener
 import com.bradara.feature.core.navigation.Navigator
@@ -844,7 +845,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         disposables.add(
             competitionSwitcher.competitionSubject
                 .distinctUntilChanged()
-                .subscribe { recreate() }
+                .subscribe { CompetitionSwitcherListener(this)(it as Competition) }
         )
 
         // The country code is fetched only while none is stored, so the request is retried on

@@ -1,6 +1,9 @@
 package com.bradara.ucl.ui.homefeed
 
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.WindowManagerGlobal
+import com.google.android.material.R
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import org.junit.Assert.assertEquals
@@ -13,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J03: the competition logo on the More screen opens the switcher of the supported competitions;
- * picking one makes it the current competition, which is stored.
+ * picking one makes it the current competition, which is stored. Once the switcher is closed the
+ * app shows that competition's content: Matches lists its matches, and its Predictor opens.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,5 +37,15 @@ class CompetitionSwitchJobTest {
         host.run(3_000)
         @Suppress("DEPRECATION")
         assertEquals("UEL", PreferenceManager.getDefaultSharedPreferences(app).getString("PREF_SELECTED_COMPETITION_CODE", null))
+        // A tap outside the sheet closes it, as a finger's does.
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull { windows.getRootView(it)?.findViewById<View>(R.id.touch_outside) }.forEach { it.performClick() }
+        assertTrue(host.runUntilShown("Matches"))
+        assertTrue(host.tap("Matches"))
+        assertTrue(host.runUntilShown("Europa Trophy"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Predictor"))
+        assertTrue(host.tap("Predictor"))
+        assertTrue(host.drawUntilShown("Predict the score"))
     }
 }
