@@ -20,9 +20,9 @@ class EventCompanionJobTest {
         assertTrue(host.runUntilShown("More"))
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Player ranking"))
-        assertTrue(host.tap("More menu"))
+        assertTrue(host.tap("Event companion"))
         host.run(5_000)
         host.show(0, "target/event-companion.png") // the onboarding's Compose screen lays out once drawn
-        assertTrue(host.runUntilShown("Onboarding welcome"))
+        assertTrue(host.runUntilShown("Your event companion"))
     }
 }

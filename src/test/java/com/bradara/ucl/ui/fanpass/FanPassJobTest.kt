@@ -32,7 +32,7 @@ class FanPassJobTest {
         Preferences.getInstance().setOnboardingDone(true, "1") // the event companion's onboarding was done before
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Player ranking"))
-        assertTrue(host.tap("More menu"))
+        assertTrue(host.tap("Event companion"))
         assertTrue(host.runUntilShown("Welcome to Rheinau"))
         assertTrue(host.tap("Fan pass"))
         assertTrue(host.runUntilShown("Your fan pass"))

@@ -28,7 +28,7 @@ class EventCompanionMapJobTest {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Player ranking"))
-        assertTrue(host.tap("More menu"))
+        assertTrue(host.tap("Event companion"))
         assertTrue(host.runUntilShown("Welcome to Rheinau"))
         assertTrue(host.tap("Map"))
         assertTrue(host.runUntilShown("Search"))
