@@ -26,7 +26,7 @@ class PredictorJobTest {
         assertTrue(host.tap("Predictor"))
         // The tutorial's pages come from the server; an anonymous player may try the game.
         assertTrue(host.drawUntilShown("Predict the score"))
-        assertTrue(host.tap("Tutorial try"))
+        assertTrue(host.tap("Try it"))
         assertTrue(host.drawUntilShown("MD3"))
         assertTrue(host.tap("MD3"))
         // MD3 of the server's matches: the live game and the finished one.
