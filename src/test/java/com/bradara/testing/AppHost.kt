@@ -3,6 +3,7 @@ package com.bradara.testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.bradara.ucl.helper.UclPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
@@ -38,6 +40,9 @@ class AppHost {
     var current: Activity? = null
         private set
 
+    /** The launcher activity's lifecycle, by which a link reaches it while it runs ([open]). */
+    private var launched: ActivityController<out Activity>? = null
+
     /** Exceptions that ended a background thread, which would end the app on a device. */
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
@@ -52,17 +57,31 @@ class AppHost {
         }
         bindServices()
         app.registerActivityLifecycleCallbacks(recreateWithoutFrames)
+        try {
+            start(launchIntent(link))
+        } catch (e: RuntimeException) {
+            // The run's summary prints only the message: it names where the start failed.
+            throw AssertionError("$e at " + e.stackTrace.take(12).joinToString(" < "), e)
+        }
+    }
+
+    /** The launcher activity's intent, with [link] as its data. */
+    private fun launchIntent(link: String?): Intent {
+        val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         link?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        try {
-            start(intent)
-        } catch (e: RuntimeException) {
-            // The run's summary prints only the message: it names where the start failed.
-            throw AssertionError("$e at " + e.stackTrace.take(12).joinToString(" < "), e)
-        }
+        return intent
+    }
+
+    /**
+     * Opens [link] in the running app, as Android delivers a link opened while the app runs: the launcher activity
+     * started by [launch] is paused, gets the link as a new intent (onNewIntent) and is resumed.
+     */
+    fun open(link: String) {
+        launched!!.pause().newIntent(launchIntent(link)).resume()
     }
 
     /** Starts the launcher activity as a user who has given consent and finished the first-run steps. */
@@ -101,7 +120,25 @@ class AppHost {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        if (launched == null) launched = controller
+        current = controller.get()
+    }
+
+    /**
+     * Android's permission dialog answered as a user who taps Allow: the permissions asked for that the manifest
+     * declares are granted (Android refuses the others unasked) and the answer goes to the activity that asked
+     * (Robolectric records the request as a started activity and answers none).
+     */
+    private fun allow(request: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val names = request.getStringArrayExtra(PERMISSION_NAMES) ?: return
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val granted = names.filter { it in declared }.toTypedArray()
+        shadowOf(app).grantPermissions(*granted)
+        val answer = Intent(request.action).putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS,
+            IntArray(names.size) { if (names[it] in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        shadowOf(current!!).receiveResult(request, Activity.RESULT_OK, answer)
     }
 
     /** Runs the main looper and lets background work go on for [millis] of real time. */
@@ -117,7 +154,8 @@ class AppHost {
             while (tasks++ < 500 && !looper.isIdle) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
-                if (started.component != null) start(started)
+                if (started.action == REQUEST_PERMISSIONS) allow(started)
+                else if (started.component != null) start(started)
             }
             Thread.sleep(50)
         }
@@ -225,5 +263,12 @@ class AppHost {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         return (target ?: view).performClick()
+    }
+
+    private companion object {
+        // PackageManager's action and extras of the permission dialog (hidden from the SDK's stubs).
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 }

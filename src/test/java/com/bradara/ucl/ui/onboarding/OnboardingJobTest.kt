@@ -1,5 +1,7 @@
 package com.bradara.ucl.ui.onboarding
 
+import android.Manifest
+import android.content.pm.PackageManager
 import com.bradara.feature.common.datamodels.general.Gender
 import com.bradara.android.core.helper.Preferences
 import com.bradara.testing.AppHost
@@ -15,9 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J01: a first start runs the onboarding: the cookie consent, follow clubs (the clubs of the
- * replacement server's round participants), pick the favourite among them, then the notification
- * permission step, after which the home screen shows the bottom navigation that the server's
- * settings list. A returning user gets that bottom navigation at once.
+ * replacement server's round participants), pick the favourite among them, then the home screen
+ * with the bottom navigation that the server's settings list. The notification permission step is
+ * left out: the start asked for the permission and the user allowed it. A returning user gets that
+ * bottom navigation at once.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,10 +47,10 @@ class OnboardingJobTest {
         assertTrue(host.runUntilShown("Done", 5_000))
         assertTrue(host.tap("Done"))
 
-        assertTrue(host.runUntilShown("Stay up to date"))
-        assertEquals("Sporting Alvor", Preferences.getInstance().getFavouriteTeams()[Gender.MALE]?.displayName)
-        assertTrue(host.tap("Not now"))
         assertTrue(host.runUntilShown("Matches"))
+        assertEquals("Sporting Alvor", Preferences.getInstance().getFavouriteTeams()[Gender.MALE]?.displayName)
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+            RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
         assertTrue(host.texts().containsAll(listOf("Home", "Matches", "Standings", "More")))
     }
 
