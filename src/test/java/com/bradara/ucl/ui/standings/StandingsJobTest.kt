@@ -1,5 +1,7 @@
 package com.bradara.ucl.ui.standings
 
+import com.bradara.android.core.helper.Preferences
+import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import org.junit.Assert.assertFalse
@@ -11,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J06: the STANDINGS tab shows the groups that the replacement server computes from its matches;
- * "Full standings" of a group opens that group's detail, with its own teams only.
+ * "Full standings" of a group opens that group's detail, with its own teams only. The user's favourite
+ * club's row carries its mark (a drawable that Compose paints).
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +25,7 @@ class StandingsJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("Standings"))
+        Preferences.getInstance().updateFavoriteTeam(PreferencesTeam("50003", "Sporting Alvor", "Sporting Alvor"))
         host.run(8_000)
         assertTrue(host.tap("Standings"))
         assertTrue(host.drawUntilShown("Sporting Alvor"))

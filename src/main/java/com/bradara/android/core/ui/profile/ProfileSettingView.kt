@@ -65,10 +65,10 @@ class ProfileSettingView(context: Context) : ConstraintLayout(context) {
             })
             setTitleStyle(theme)
             // This runs after setTitleStyle, so the item's titleColor replaces the theme text
-            // colour.
+            // colour; a titleColor of 0 (the rows that set none) keeps the theme's.
             with(binding.profileSettingTitle) {
                 text = item.title
-                setTextColor(item.titleColor)
+                if (item.titleColor != 0) setTextColor(item.titleColor)
             }
             with(binding.profileSettingDetailDisclosure) {
                 // Views are reused across items, so both branches must set visibility.

@@ -91,7 +91,7 @@ data class UefaSizes(
             clubLogo = spacing.l,
             logoSpacing = spacing.xs,
             textStartPadding = spacing.xs,
-            regular = spacing.m,
+            regular = spacing.xs3,
             medium = spacing.m,
             itemWidth = spacing.l,
             indicatorHeight = spacing.xs2,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -36,7 +36,7 @@ fun ScoreBoundingBox(
     Box(
         modifier = modifier
             .wrapContentWidth(align = Alignment.CenterHorizontally)
-            .height(21.dp)
+            .width(21.dp)
             .clip(shape = shape)
             .background(color = color),
         contentAlignment = Alignment.Center
