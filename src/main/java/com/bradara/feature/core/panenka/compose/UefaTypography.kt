@@ -497,7 +497,7 @@ class UefaTypography(
     val paragraph: TextStyle get() = m_150_System
     val title: TextStyle get() = l_130_SystemBold
     val titleSmall: TextStyle get() = m_130_SystemBold
-    val headline: TextStyle get() = xl_110_SystemBold
+    val headline: TextStyle get() = xl3SystemBold
     val heading: TextStyle get() = l_130_SystemBold
     val subtitle: TextStyle get() = m_130_SystemSemi
     val caption: TextStyle get() = xs_130_System
