@@ -335,7 +335,7 @@ def fantasy_constraints(req, tid):
     cur, nxt = current_md(mds), open_md(mds)
     prices = [price(p) for p in fantasy_players()]
     return envelope({"gamedayId": (nxt or cur)["mdId"], "matchdayId": cur["mdId"],
-                     "newPriceFilter": {"min": min(prices), "max": max(prices)}})
+                     "newPriceFilter": {"min": min(prices), "max": max(prices)}, "maxTeamValue": data()["budget"]})
 
 
 @route("GET", FB + r"/feeds/compositions/compositions_(\d+)\.json")

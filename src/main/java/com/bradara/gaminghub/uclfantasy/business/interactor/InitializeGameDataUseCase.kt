@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 /**
  * Loads what the game needs before its first screen: the config, the translations of the user's
  * language, the constraints, the compositions, the fixtures and the players of the current match
- * day go into their caches, the user's game days into the preferences, and the store starts
- * following them. The result tells the splash screen where the user goes next.
+ * day go into their caches, the user's game days into the preferences, and the store follows
+ * them as they fill. The result tells the splash screen where the user goes next.
  */
 class InitializeGameDataUseCase @Inject constructor(
     private val apiHelper: ApiHelper,
@@ -84,6 +84,9 @@ class InitializeGameDataUseCase @Inject constructor(
     }
 
     private suspend fun loadGameData(): InitializationResult {
+        // The store follows the caches from here on, so that it holds their data by the time the
+        // first screen reads it (the welcome reads its texts as it opens).
+        store.init()
         val config = apiHelper.getConfiguration()
         configCacheDataSource.insertConfig(config)
         config.TOURID?.let { preferenceManager.setTourId(it) }
@@ -112,8 +115,6 @@ class InitializeGameDataUseCase @Inject constructor(
             gameDays.data?.let { preferenceManager.setGameDaysData(it) }
         }
         val isEot = preferenceManager.getGameDaysData().first().isTournamentOver()
-
-        store.init()
 
         val user = preferenceManager.getUser().first()
         return when {

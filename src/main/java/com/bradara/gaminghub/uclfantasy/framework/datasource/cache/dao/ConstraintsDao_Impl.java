@@ -36,7 +36,7 @@ public final class ConstraintsDao_Impl implements ConstraintsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `constraints` (`gamedayId`,`matchdayId`,`newPriceFilter`,`id`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `constraints` (`gamedayId`,`matchdayId`,`newPriceFilter`,`maxTeamValue`,`id`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -58,7 +58,12 @@ public final class ConstraintsDao_Impl implements ConstraintsDao {
         } else {
           statement.bindString(3, _tmp);
         }
-        statement.bindLong(4, entity.getId());
+        if (entity.getMaxTeamValue() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getMaxTeamValue());
+        }
+        statement.bindLong(5, entity.getId());
       }
     };
   }
@@ -95,6 +100,7 @@ public final class ConstraintsDao_Impl implements ConstraintsDao {
           final int _cursorIndexOfGamedayId = CursorUtil.getColumnIndexOrThrow(_cursor, "gamedayId");
           final int _cursorIndexOfMatchdayId = CursorUtil.getColumnIndexOrThrow(_cursor, "matchdayId");
           final int _cursorIndexOfNewPriceFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "newPriceFilter");
+          final int _cursorIndexOfMaxTeamValue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxTeamValue");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final ConstraintsEntity _result;
           if (_cursor.moveToFirst()) {
@@ -118,9 +124,15 @@ public final class ConstraintsDao_Impl implements ConstraintsDao {
               _tmp = _cursor.getString(_cursorIndexOfNewPriceFilter);
             }
             _tmpNewPriceFilter = __constraintsTypeConverter().fromStringToNewPriceFilters(_tmp);
+            final String _tmpMaxTeamValue;
+            if (_cursor.isNull(_cursorIndexOfMaxTeamValue)) {
+              _tmpMaxTeamValue = null;
+            } else {
+              _tmpMaxTeamValue = _cursor.getString(_cursorIndexOfMaxTeamValue);
+            }
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
-            _result = new ConstraintsEntity(_tmpGamedayId,_tmpMatchdayId,_tmpNewPriceFilter,_tmpId);
+            _result = new ConstraintsEntity(_tmpGamedayId,_tmpMatchdayId,_tmpNewPriceFilter,_tmpMaxTeamValue,_tmpId);
           } else {
             _result = null;
           }

@@ -13,13 +13,15 @@ class ConstraintsEntityMapper @Inject constructor(
         Constraints(
             gamedayId = entity.gamedayId,
             matchdayId = entity.matchdayId,
-            newPriceFilter = entity.newPriceFilter?.let { newPriceFilterEntityMapper.toDomain(it) }
+            newPriceFilter = entity.newPriceFilter?.let { newPriceFilterEntityMapper.toDomain(it) },
+            maxTeamValue = entity.maxTeamValue?.toDoubleOrNull()
         )
 
     override fun toEntity(domain: Constraints): ConstraintsEntity =
         ConstraintsEntity(
             gamedayId = domain.gamedayId,
             matchdayId = domain.matchdayId,
-            newPriceFilter = domain.newPriceFilter?.let { newPriceFilterEntityMapper.toEntity(it) }
+            newPriceFilter = domain.newPriceFilter?.let { newPriceFilterEntityMapper.toEntity(it) },
+            maxTeamValue = domain.maxTeamValue?.toString()
         )
 }

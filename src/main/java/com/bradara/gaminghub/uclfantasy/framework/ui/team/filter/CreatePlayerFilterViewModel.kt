@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
  * SQL of [playerPagingQueryBuilder] (search text, position, price and club filters, sorting), the
  * chosen-players strip of the squad held by [teamManager], and the budget left.
  *
- * The team budget is [TeamManager.teamMaxValue] as the team manager holds it: neither the config
- * nor the constraints carry a budget for a team still being created.
+ * The team budget is [TeamManager.teamMaxValue], which this screen sets from the game's budget in
+ * the constraints.
  */
 @HiltViewModel
 class CreatePlayerFilterViewModel @Inject constructor(
@@ -154,6 +154,7 @@ class CreatePlayerFilterViewModel @Inject constructor(
     private fun initializeRequiredData() {
         val playerPosition: PlayerPosition? = savedStateHandle["player_position"]
         val showLineUpStatus: Boolean = savedStateHandle["show_line_up_status"] ?: false
+        store.constraints?.maxTeamValue?.let { teamManager.teamMaxValue = it }
         val focused = playerPosition ?: firstFreePosition() ?: PlayerPosition.entries.first()
         val filterOptions = currentState.filterOptions.copy(skill = listOfNotNull(getSkillBasedOnIndex(focused.skill)))
         updateState {

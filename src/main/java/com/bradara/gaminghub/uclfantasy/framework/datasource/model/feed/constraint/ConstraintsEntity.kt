@@ -9,6 +9,7 @@ data class ConstraintsEntity(
     val gamedayId: Int?,
     val matchdayId: Int?,
     val newPriceFilter: NewPriceFilterE?,
+    val maxTeamValue: String?,
     @PrimaryKey
     val id: Int = 0
 )
