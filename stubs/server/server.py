@@ -2320,7 +2320,8 @@ def poll_json(p):
     nominees = []
     for i, n in enumerate(p["nominees"]):
         vid = (p.get("videos") or [None] * 9)[i]
-        last = max((m for m in DB["matches"] if m["status"] == "FINISHED" and DB["players"][n]["teamId"]
+        tid = player_json(n)["clubId"]
+        last = max((m for m in DB["matches"] if m["status"] == "FINISHED" and tid
                     in (m["homeTeamId"], m["awayTeamId"])), key=kickoff, default=None)
         # The nominee's assets as Poll.Nominee reads them: its player, its last match, its video (per
         # language) and, in a goal poll, the goal.

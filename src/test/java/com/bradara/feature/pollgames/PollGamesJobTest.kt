@@ -9,7 +9,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
-/** J22: the More screen's Player of the week entry shows the server's open poll and sends a vote to it. */
+/**
+ * J22: the More screen's Player of the week entry shows the server's open poll; a vote goes to the server and then
+ * shows as given (the voted button takes no second vote).
+ */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -29,7 +32,9 @@ class PollGamesJobTest {
         assertTrue(host.texts().toString(), shown != null)
         assertTrue(host.tap("Vote"))
         host.run(5_000)
-        // The vote is a POST that the server keeps for the poll.
+        assertTrue(host.tap("Vote"))
+        host.run(3_000)
+        // The vote is one POST that the server keeps for the poll: the voted button took no second one.
         val poll = URL("https://localhost:2020/v1/polls?competitionId=1&types=POTW&status=OPEN").readText()
         assertTrue(poll, poll.contains("\"clientVotes\": [{\"nomineeId\": \"${nominees[shown]}\", \"votes\": 1}]"))
     }

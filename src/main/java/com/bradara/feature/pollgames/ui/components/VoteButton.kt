@@ -56,23 +56,25 @@ fun AnimatedVoteButton(
 ) {
     val hapticFeedback = LocalHapticFeedback.current
     // Both states are remembered so they survive recomposition. Click handling sets only
-    // targetState, while the visibility and play checks read currentState.
+    // playAnimation's targetState, which the visibility and play checks read: no transition runs
+    // on playAnimation, so its currentState never follows.
     val isButtonVisible = remember { MutableTransitionState(false) }
     val playAnimation = remember { MutableTransitionState(false) }
     // The composition loads asynchronously and is null until ready, so nothing is drawn before
     // then.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
-    // Playing is driven by playAnimation.currentState, not by the click directly.
+    // Playing is driven by playAnimation.targetState, not by the click directly.
     val progress by animateLottieCompositionAsState(
         composition,
-        isPlaying = playAnimation.currentState,
+        isPlaying = playAnimation.targetState,
         clipSpec = LottieClipSpec.Progress()
     )
 
     LaunchedEffect(progress) {
-        // Keyed on progress, so this check runs on each new progress value. At the halfway mark
-        // the voted button is revealed and the caller is told the animation is done.
-        if (progress == 0.5f) {
+        // Keyed on progress, so this check runs on each new progress value. Once past the halfway
+        // mark (frames rarely land on it exactly) the voted button is revealed and the caller is
+        // told the animation is done, once.
+        if (progress >= 0.5f && !isButtonVisible.targetState) {
             isButtonVisible.targetState = true
             callbackAnimationDone()
         }
@@ -90,7 +92,7 @@ fun AnimatedVoteButton(
             },
             content = {
                 AnimatedVisibility(
-                    visible = !playAnimation.currentState,
+                    visible = !playAnimation.targetState,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
@@ -115,7 +117,7 @@ fun AnimatedVoteButton(
                     // The Lottie shows only while the vote animation plays and before the voted
                     // button appears. Revealing that button hides it.
                     AnimatedVisibility(
-                        visible = playAnimation.currentState && !isButtonVisible.currentState,
+                        visible = playAnimation.targetState && !isButtonVisible.currentState,
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
