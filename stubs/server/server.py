@@ -384,7 +384,8 @@ def items(typ=None):
 
 def article(aid):
     for a in DB["editorial"]["items"]:
-        if a["id"] == aid or a["url"] == aid:
+        # A page that a tag's url key names (TAG/LANG) is its article.
+        if a["id"] == aid or a["url"] == aid or a.get("page") == aid:
             return a
     raise NotFound("content %s" % aid)
 

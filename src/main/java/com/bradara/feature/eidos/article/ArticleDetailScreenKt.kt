@@ -144,7 +144,7 @@ fun Content(
             .nestedScroll(rememberViewInteropNestedScrollConnection())
             .background(UefaTheme.colors.background.primary)
     ) {
-        if (params.hideBanner.not()) {
+        if (params.hideToolbar.not()) {
             // Without a header there is nothing to pass to contentTap, so the share tap does
             // nothing.
             val onShareClick: () -> Unit = if (item != null) {

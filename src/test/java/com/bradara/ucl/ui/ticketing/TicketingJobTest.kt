@@ -10,9 +10,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J30: the More screen's ticketing entry opens the competition's ticketing page (the teams of the
- * server's round, the ticket categories of the settings); the categories' ticket link asks a signed-out user to
- * log in before the auto-login ticket browser opens.
+ * J30: the More screen's tickets entry shows the article of the settings' tickets tag, and its ticketing entry
+ * opens the competition's ticketing page (the teams of the server's round, the ticket categories of the settings);
+ * the categories' ticket link asks a signed-out user to log in before the auto-login ticket browser opens.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +23,11 @@ class TicketingJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
+        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilShown("Tickets"))
+        assertTrue(host.tap("Tickets"))
+        assertTrue(host.drawUntilShown("Each ticket is personal and is sent to the buyer's account."))
+        assertTrue(host.texts().contains("Tickets for the season"))
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Ticketing"))
         assertTrue(host.tap("Ticketing"))
