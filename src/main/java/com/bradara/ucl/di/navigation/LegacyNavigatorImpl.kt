@@ -301,8 +301,9 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
     }
 
     /**
-     * The dialog fragment is added on top, so the current content stays underneath. Its back stack
-     * entry lets back remove it.
+     * The dialog fragment is added on top of the whole window, so the current content stays
+     * underneath. It is on no back stack and outside the content's container, so the root screens
+     * that follow (which clear the back stack and replace the content) leave it in place.
      */
     override fun showUpdateDialog(fragment: UpdateDialogFragment) {
         try {
@@ -313,8 +314,7 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
 
             val transaction = mainActivity.supportFragmentManager.beginTransaction()
             val fragmentTag: String = UpdateDialogFragment::class.java.simpleName
-            transaction.addToBackStack(fragmentTag)
-            transaction.add(R.id.fragment_place, fragment, fragmentTag)
+            transaction.add(android.R.id.content, fragment, fragmentTag)
             transaction.commitAllowingStateLoss()
         } catch (throwable: Throwable) {
             Result.failure<Unit>(throwable)

@@ -21,8 +21,6 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment() {
 
     private val viewModel: UpdateScreenViewModel by viewModels()
 
-    override fun showsBottomNavigation() = false
-
     @Composable
     override fun ScreenComponent() {
         // Remembered so the settings lookup runs once, not on every recomposition.
@@ -33,7 +31,8 @@ class UpdateDialogFragment : Hilt_UpdateDialogFragment() {
                 imageResId = R.drawable.img_update_a13,
                 vm = viewModel,
                 onSkipClick = {
-                    navigator.popBackStack()
+                    // The prompt is on no back stack (LegacyNavigatorImpl.showUpdateDialog): Skip removes it.
+                    parentFragmentManager.beginTransaction().remove(this@UpdateDialogFragment).commitAllowingStateLoss()
                 },
                 onUpdateNotClickListener = {
                     val intent = context?.let { IntentHelper.getStoreIntent(it, it.packageName) }

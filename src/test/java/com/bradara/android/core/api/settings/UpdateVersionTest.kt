@@ -1,42 +1,48 @@
 package com.bradara.android.core.api.settings
 
-import android.app.Application
-import android.content.Context
-import android.os.Build
-import com.bradara.android.core.api.ApiFactory
-import com.bradara.android.core.api.RequestHelper
-import com.bradara.android.core.api.RxThreadingCallAdapterFactory
-import com.bradara.android.core.api.UefaCoreApiConfiguration
-import com.bradara.testing.StubServer
-import com.bradara.testing.awaitOnMainLooper
-import org.junit.Assert.assertEquals
+import com.bradara.testing.AppHost
+import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** J37: the app's remote settings tell from which version code an update is recommended or required. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/**
+ * J37: with the remote settings recommending a version above the app's, the start shows the
+ * update prompt over the app; it stays until Skip, and then the app goes on (its bottom
+ * navigation).
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class UpdateVersionTest {
+    companion object {
+        /** The server's data with the recommended version raised above the app's version code. */
+        @JvmStatic
+        @BeforeClass
+        fun recommendAnUpdate() {
+            val data = File("target/update-data")
+            File("stubs/server/data").copyRecursively(data, overwrite = true)
+            val settings = File(data, "settings.json")
+            settings.writeText(settings.readText().replace("\"recommended\": 10", "\"recommended\": 2000000000"))
+            System.setProperty("stub.data", data.path)
+        }
+    }
 
     @Test
-    fun settingsVersionDecidesTheUpdatePrompt() {
-        StubServer.start()
-        UefaCoreApiConfiguration.currentConfigurationApi = UefaCoreApiConfiguration(Build.VERSION.RELEASE)
-        // The settings backend (its TEST port), with the Rx call adapter its Single calls need.
-        val api = object : ApiFactory<SettingsApi>() {
-            override fun callAdapterFactory() = RxThreadingCallAdapterFactory()
-            override fun with(context: Context): SettingsApi =
-                createRetrofit(context, "https://localhost:2170/").create(SettingsApi::class.java)
-        }.with(RuntimeEnvironment.getApplication())
-
-        val version = api.loadSettings(RequestHelper.CacheControl.DEFAULT).awaitOnMainLooper()
-            .distributions.getValue("com.bradara.uel").version
-        // Required below 1, recommended below 10.
-        assertEquals(listOf(true, true), listOf(version.isUpdateRecommended(0), version.isUpdateRequired(0)))
-        assertEquals(listOf(true, false), listOf(version.isUpdateRecommended(9), version.isUpdateRequired(9)))
-        assertEquals(listOf(false, false), listOf(version.isUpdateRecommended(10), version.isUpdateRequired(10)))
+    fun recommendedUpdateShowsUntilSkipped() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("Update available"))
+        host.run(5_000)
+        assertTrue(host.texts().toString(), host.texts().contains("Update available"))
+        assertTrue(host.tap("Skip"))
+        host.run(2_000)
+        assertFalse(host.texts().toString(), host.texts().contains("Update available"))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Home", "Matches")))
     }
 }
