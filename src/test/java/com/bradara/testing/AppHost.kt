@@ -243,6 +243,10 @@ class AppHost {
             val node = nodes(view.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { label(it) == text }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            // A switch's label that isn't clickable itself stands for the switch on its row.
+            target = target ?: node?.parent?.let { nodes(it) }?.firstOrNull {
+                it.config.contains(SemanticsProperties.ToggleableState) && node.boundsInRoot.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom
+            }
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return true }
             // A text that reads taps by pointer input alone (ClickableText) gets a finger's touch at its centre;
             // when nothing on the screen takes it, the tap reaches the view hosting the screen, as a finger's would.

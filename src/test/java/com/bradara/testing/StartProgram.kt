@@ -11,8 +11,9 @@ import org.robolectric.annotation.GraphicsMode
  * program run, taps views by their visible text (-Dtap="First,Second"), saves a PNG of the screen
  * (-Dpng, default target/screen.png) and prints the text on it after each step. -Dlink=URI gives
  * the launch intent a link as its data; -Dopen=URI opens a link in the running app after the taps, as Android
- * delivers one (a new intent to the running activity), and the screen is shown once more; -Dwait=SECONDS is how long
- * each step runs (default 10). A permission the program asks for is granted, as by a user who taps Allow.
+ * delivers one (a new intent to the running activity), and the screen is shown once more; -Dthen="Text,..." taps
+ * after the link is delivered (the privacy screen it may show first); -Dwait=SECONDS is how long each step runs
+ * (default 10). A permission the program asks for is granted, as by a user who taps Allow.
  * Activities that the program starts are started in turn, as the host does. Surefire's default
  * includes don't name this class, so `mvn test` runs it only when asked with -Dtest=StartProgram.
  */
@@ -27,16 +28,18 @@ class StartProgram {
         val waitMillis = (System.getProperty("wait")?.toLongOrNull() ?: 10) * 1000
         host.run(waitMillis)
         host.show(0, System.getProperty("png"))
-        val taps = System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-        taps.forEachIndexed { i, text ->
+        var step = 0
+        fun tap(texts: String?) = texts.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { text ->
             check(host.tap(text)) { "No view shows \"$text\"" }
             host.run(waitMillis)
-            host.show(i + 1, System.getProperty("png"))
+            host.show(++step, System.getProperty("png"))
         }
+        tap(System.getProperty("tap"))
         System.getProperty("open")?.takeIf { it.isNotBlank() }?.let {
             host.open(it)
             host.run(waitMillis)
-            host.show(taps.size + 1, System.getProperty("png"))
+            host.show(++step, System.getProperty("png"))
+            tap(System.getProperty("then"))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.bradara.ucl.di.openers
 
-import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
 import com.bradara.feature.core.navigation.GDPROpener
 import com.bradara.feature.core.navigation.GdprExtraParams
 import com.bradara.feature.core.navigation.Navigator
@@ -23,20 +22,17 @@ class GDPROpenerImpl @Inject constructor(
     }
 
     /**
-     * The deeplink params travel in the fragment arguments under pendingDeeplink, and the screen
+     * The deeplink params travel in the fragment arguments as its extraParams, and the screen
      * is added with back navigation.
      */
     override fun openGdprWithDeeplink(params: GdprExtraParams) {
         val bundle =
-            OnboardingGdprScreenFragmentBuilder()
+            OnboardingGdprScreenFragmentBuilder().extraParams(params)
                 .build().requireArguments()
                 .apply {
                     // hasBottomNavigation is forced off here, whereas the history hub sets it
                     // true.
                     putBoolean("hasBottomNavigation", false)
-                    // Marks the argument as written by the custom Parceler bundler
-                    putBoolean("com.hannesdorfmann.fragmentargs.custom.bundler.2312A478rand.pendingDeeplink", true)
-                    ParcelerArgsBundler().put("pendingDeeplink", params, this)
                 }
         val fragment = OnboardingGdprScreenFragment()
         fragment.arguments = bundle

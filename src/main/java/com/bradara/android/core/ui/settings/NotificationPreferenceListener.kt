@@ -29,7 +29,7 @@ class NotificationPreferenceListener(val context: Any, private val id: Int) : Sh
                 // onPushPreferenceChanged.
                 if (pushChannels.contains(key)) {
                     context.viewModelScope.launch { context.onGamePreferenceChanged() }
-                } else if (PushChannel.channels.map { it.preferencesKey }.contains(key)) {
+                } else if (PushChannel.forTeam().map { it.preferencesKey }.contains(key)) {
                     context.viewModelScope.launch { context.onPushPreferenceChanged() }
                 }
             }

@@ -157,7 +157,8 @@ class DeepLinkResolver @Inject constructor(
                         // A payload that is not a flat JSON object of string values makes
                         // decodeFromString throw.
                         JsonSerializer.json.decodeFromString<Map<String, String>>(userdata).toMap()
-                    }
+                    // Without a push payload the intent's link is handed on as its url, as a dynamic link is.
+                    } ?: intent.data?.let { mapOf("url" to it.toString()) }
                 )
             )
         } else {
