@@ -262,37 +262,37 @@ fun HomeFeedScreen(
                     )
                 }
             }
-        }
-        // The chip shows while either title source is set. closeTapped also clears only titleText.
-        if (titleText != null || titleRes != null) {
-            FilterChipHackComponent(
-                filterState = titleRes,
-                isSticky = false,
-                droprealData = titleText,
-                data = null,
-                closeTapped = { viewModel.titleText.value = null },
-                primaryCtaText = null,
-                primaryCtaUrl = null,
-                secondaryCtaText = null,
-                secondaryCtaUrl = null,
-                hriUrl = null,
-                currentScreen = null,
-                viewModel = null,
-                drawId = null,
-                itemId = null,
-                itemName = null,
-                itemPosition = null,
-                listSize = null,
-                fallback = LocalContext.current.getString(rdR.string.competition_draws),
-                blockViewModel = null
-            )
+            // The chip shows on top of the feed while either title source is set. closeTapped also clears only titleText.
+            if (titleText != null || titleRes != null) {
+                FilterChipHackComponent(
+                    filterState = titleRes,
+                    isSticky = false,
+                    droprealData = titleText,
+                    data = null,
+                    closeTapped = { viewModel.titleText.value = null },
+                    primaryCtaText = null,
+                    primaryCtaUrl = null,
+                    secondaryCtaText = null,
+                    secondaryCtaUrl = null,
+                    hriUrl = null,
+                    currentScreen = null,
+                    viewModel = null,
+                    drawId = null,
+                    itemId = null,
+                    itemName = null,
+                    itemPosition = null,
+                    listSize = null,
+                    fallback = LocalContext.current.getString(rdR.string.competition_draws),
+                    blockViewModel = null
+                )
 
-            // The timer starts when the chip enters composition and restarts if the chip leaves
-            // and comes back. After 3000 ms it clears only titleText, so the chip stays while
-            // titleRes is non-null.
-            LaunchedEffect(Unit) {
-                delay(3000)
-                viewModel.titleText.value = null
+                // The timer starts when the chip enters composition and restarts if the chip leaves
+                // and comes back. After 3000 ms it clears only titleText, so the chip stays while
+                // titleRes is non-null.
+                LaunchedEffect(Unit) {
+                    delay(3000)
+                    viewModel.titleText.value = null
+                }
             }
         }
     }

@@ -32,12 +32,12 @@ import com.bradara.uel.R
 @Composable
 fun LiveNowComponent(modifier: Modifier = Modifier, color: Color = UefaTheme.colors.accent.primary, darkTheme: Boolean? = null, @StringRes textResId: Int? = null) {
     // When darkTheme is null, an accent with luminance at or below 0.5 selects the white
-    // background, the textPrimary label and the textPrimary pulse. Otherwise the badge uses a
-    // textPrimary background with secondary accent text.
+    // background with the palette's dark text (text05) for the label and the pulse. Otherwise the
+    // badge uses a textPrimary background with secondary accent text.
     val lightMode = darkTheme ?: (color.luminance() <= 0.5f)
     val bgColor = if (lightMode) Color.White else UefaTheme.colors.textPrimary
-    val textColor = if (lightMode) UefaTheme.colors.textPrimary else UefaTheme.colors.brand.accent02
-    val pulseEffectColor = if (lightMode) UefaTheme.colors.textPrimary else UefaTheme.colors.textSecondary
+    val textColor = if (lightMode) UefaTheme.colors.neutrals.text05 else UefaTheme.colors.brand.accent02
+    val pulseEffectColor = if (lightMode) UefaTheme.colors.neutrals.text05 else UefaTheme.colors.textSecondary
 
     // The clip and the 1 dp outline share one rounded shape, so the background and the border
     // follow the same edge. The height is fixed at 20 dp.
