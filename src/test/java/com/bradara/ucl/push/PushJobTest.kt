@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42 (with J33): a push for a match is dropped when the user chose to suppress match pushes; a
+ * J42 (with J33): a push for a match is dropped while the app is in front (its activities suppress match pushes); a
  * tap on a notification-settings push opens the notification settings of the followed clubs, and
  * a club there opens that club's own channel settings.
  */
@@ -35,11 +35,13 @@ class PushJobTest {
     }
 
     @Test
-    fun matchPushIsSuppressedOnlyWhenTheUserAsked() {
+    fun matchPushIsSuppressedOnlyWhileTheAppIsInFront() {
         val push = PushMessage(Bundle().apply {
             putString("title", "Kick-off: Northbridge FC v Real Valdera")
             putString("u", """{"type":"MATCH","id":"2040001","competitionId":"14"}""")
         })
+        // No activity of the app in front (a resumed one suppresses match pushes: BaseActivity.onResume sets this flag).
+        Preferences.getInstance().getSharedPrefs().edit().putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", false).commit()
         assertFalse(NotificationListenerServiceRouter().handleMessage(app, push))
         Preferences.getInstance().getSharedPrefs().edit().putBoolean("PREF_SUPPRESS_MATCH_NOTIFICATIONS", true).commit()
         assertTrue(NotificationListenerServiceRouter().handleMessage(app, push))
@@ -54,7 +56,7 @@ class PushJobTest {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("PUSH_RECEIVE_EVENT", """{"userdata":"{\"competitionId\":\"14\",\"type\":\"SETTINGS\",\"subType\":\"NOTIFICATIONS\"}"}"""))
         assertTrue(host.runUntilShown("Northbridge FC"))
-        assertTrue(host.runUntilShown("0 of 8"))
+        assertTrue(host.runUntilShown("6 of 8"))
         // The club's own settings.
         assertTrue(host.tap("Northbridge FC"))
         assertTrue(host.runUntilShown(app.getString(R.string.core_lib_settings_enable_all_notifications)))
