@@ -245,7 +245,8 @@ data class UefaColors(
     val palette: UefaPaletteRoleColors
         get() = UefaPaletteRoleColors(
             accent = brand.accent01,
-            primary = brand.primary01,
+            // The buttons' colour (PrimaryButton's fill under content.inverse, OutlinePrimaryButton's border and label).
+            primary = brand.interaction,
             secondary = brand.secondary01,
             tertiary = brand.tertiary01,
             divider = neutrals.ui03,
