@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-/** The AppBarConfig of the scaffold around; the toolbar's content reads its sizes from it. */
-val LocalAppBarConfig = compositionLocalOf { AppBarConfig() }
+/** The AppBarConfig of the scaffold around (Small where none is given: AppBarConfig() has 0 sp titles); the toolbar's content reads its sizes from it. */
+val LocalAppBarConfig = compositionLocalOf { AppBarConfig.Small }
 
 @RequiresOptIn(message = "This toolbar API may change.")
 @Retention(AnnotationRetention.BINARY)

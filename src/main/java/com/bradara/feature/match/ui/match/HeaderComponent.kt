@@ -3,7 +3,7 @@ package com.bradara.feature.match.ui.match
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import com.bradara.android.core.component.ui.compose.conditional
 import com.bradara.feature.core.panenka.compose.UefaTheme
 
 /**
- * A fixed 32dp square whose background and text color both switch on selected.
+ * A 32dp high chip, as wide as its label, whose background and text color both switch on selected.
  */
 @Composable
 fun HeaderComponent(text: String, selected: Boolean) {
@@ -23,11 +23,11 @@ fun HeaderComponent(text: String, selected: Boolean) {
     val textColor = UefaTheme.colors.primary.copy(alpha = 0.1f)
     Box(
         modifier = Modifier
-            .size(32.dp)
+            .height(32.dp)
             .conditional(selected) {
                 // The two conditional calls have opposite conditions, so exactly one background is
-                // applied. RoundedCornerShape(10) is a percentage of the size, so 10% of 32dp
-                // gives 3.2dp corners.
+                // applied. RoundedCornerShape(10) is a percentage of the size, so 10% of the
+                // 32dp height gives 3.2dp corners.
                 background(
                     color = selectedTextColor,
                     shape = RoundedCornerShape(10)
