@@ -43,6 +43,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -380,7 +381,7 @@ internal fun SwitcherItemComponent(
             // Coil shows the fallback when imageUrl is null. With no icon, nothing is drawn until
             // the remote image loads.
             val drawable: Drawable? = item.icon?.let {
-                context.getDrawable(it)?.apply { setTint(UefaTheme.colors.content.icon.value.toInt()) }
+                context.getDrawable(it)?.apply { setTint(UefaTheme.colors.content.icon.toArgb()) }
             }
             Image(
                 painter = rememberAsyncImagePainter(
