@@ -421,6 +421,10 @@ def document(a):
     if a["type"] == "PODCAST":
         # An episode's audio is the link in its content, as the audio service reads it.
         body.append({"_type": "LINK", "_text": a["title"], "_attributes": {"href": a["media"]}})
+    if a.get("stream"):
+        # A show on air carries its stream as a link in a livestream block.
+        body.append({"_type": "EXTRA", "_attributes": {"emk-type": "extra-content", "emk-class": "livestream"},
+                     "_json": [{"_type": "LINK", "_text": a["title"], "_attributes": {"href": a["stream"]}}]})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
                                                          {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
@@ -447,6 +451,8 @@ def content_node(a):
             "files": {"content.json": {"data": {"document": document(a)}}}}
     if a["type"] == "VIDEO":
         node["files"]["content.json"]["data"]["document"]["mediagroup"][0]["mediaUrl"] = a["media"]
+    if a.get("stream"):
+        node["pubInfo"] = {"status": "LIVE"}
     return node
 
 
@@ -1208,6 +1214,10 @@ def pages_by_id(req, pid):
     parts = pid.strip("/").split("/")
     tag, lang = (parts[0].lower(), parts[1].lower()) if len(parts) == 2 and len(parts[1]) == 2 else (parts[-1], None)
     tag_items = [a for a in DB["editorial"]["items"] if tag in a["tags"] and lang in (None, a["language"])]
+    # An item that is its tag's page (the audio show) answers that tag with itself.
+    own = [a for a in tag_items if a.get("page") == tag]
+    if own:
+        tag_items, pid = [], own[0]["id"]
     if tag_items:
         # A list page's nodes name their type as the editorial service does ("videostory"...).
         nodes = {a["id"]: dict(content_node(a), sys={"type": NODE_TYPES.get(a["type"], "article")}) for a in tag_items}
@@ -1328,6 +1338,9 @@ def feed(code, favourite=None):
                 key=lambda m: (favourite not in (m["homeTeamId"], m["awayTeamId"]), abs(m["day"])))
     for m in ms[:4]:
         cards.append({"type": "MATCH", "competitionCode": c["code"], "teaser": match_json(m, False)})
+    if any(g["status"] == "enabled" for g in DB["gaming"]["games"]):
+        # The gaming hub's rail, which loads its game cards from the hub, while a game is open.
+        cards.append({"type": "GAMING_RAIL", "competitionCode": c["code"], "teaser": {}})
     arts = sorted([a for a in DB["editorial"]["items"] if c["code"] in a["competitions"] and a["type"] != "LIVEBLOG"],
                   key=lambda a: (favourite not in a["teamIds"], -a["day"]))
     # Editorial cards are content items of the editorial service, typed by their media type.
@@ -1336,6 +1349,8 @@ def feed(code, favourite=None):
             "id": a["id"], "firstPublicationDate": iso(day_time(a["day"], "09:00")), "kind": a["kind"],
             "mediaType": a["type"], "section": a["section"], "mediaDuration": seconds(a.get("duration")),
             "title": a["title"], "webReference": a["url"]}})
+        if a.get("stream"):
+            cards[-1]["subType"] = "AudioStream"  # a show on air is the feed's audio stream card
     for g in standings(c["id"]):
         if favourite is None or any(i["team"]["id"] == favourite for i in g["items"]):
             cards.append({"type": "GROUP_STANDINGS", "competitionCode": c["code"], "teaser": {"group": g}})
@@ -1530,8 +1545,10 @@ def rail_items(comp, season, multi):
     out = []
     for i, g in enumerate(DB["gaming"]["games"]):
         for c in sorted(comps):
+            # A game's id in a competition is the competition's code and the game's name (uclpredictor),
+            # as the app names the game it opens.
             out.append({"id": g["id"] * 100 + int(c) % 100, "competition_id": int(c), "season_year": int(season) if season.isdigit() else 2025,
-                        "position": i + 1, "game_api_name": g["api_name"], "sponsor_tags": None, "game_status": g["status"],
+                        "position": i + 1, "game_api_name": competition(c)["code"].lower() + g["api_name"], "sponsor_tags": None, "game_status": g["status"],
                         "title_text": g["name"], "body_text": "Play %s" % g["name"], "mobile_body_text": None,
                         "button_text": "Play", "url": g["url"], "tracking_id": g["api_name"], "bg_image": None,
                         "bg_image_mobile": None, "front_small_image": None, "front_large_image": None, "srp_image": None,
@@ -2587,13 +2604,10 @@ def map_search(req):
 @route("GET", r"/categories")
 def map_categories(req):
     # The featured list: one entry per category of the places (it narrows the map to that
-    # category), then the stadiums themselves as single places. A city named in the query
-    # narrows the list to its stadium.
+    # category), then the stadiums themselves as single places. The places carry no nation
+    # and no other language, so each language and nation gets them all.
     q = req["q"]
-    wanted = [v.lower() for v in (q1(q, "language"), q1(q, "nation")) if v]
-    stadiums = [st for st in DB["stadiums"].values() if st["city"].lower() in wanted or st["id"].lower() in wanted]
-    stadiums = stadiums or list(DB["stadiums"].values())
-    places = [p for st in stadiums for p in pois_of(st, q1(q, "language") or "en")]
+    places = [p for st in DB["stadiums"].values() for p in pois_of(st, q1(q, "language") or "en")]
     cats = []
     for p in places:
         if p["category"] != "STADIUM" and p["category"] not in cats:

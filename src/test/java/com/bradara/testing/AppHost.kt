@@ -141,17 +141,24 @@ class AppHost {
         shadowOf(current!!).receiveResult(request, Activity.RESULT_OK, answer)
     }
 
+    /** The looper's clock and the real time when the host was made: the clock keeps to real time. */
+    private val clockStart = SystemClock.uptimeMillis()
+    private val realStart = System.currentTimeMillis()
+
+    private fun clockBehind() = SystemClock.uptimeMillis() - clockStart < System.currentTimeMillis() - realStart
+
     /** Runs the main looper and lets background work go on for [millis] of real time. */
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             ShadowChoreographer.setPaused(false)
-            // The due tasks, at most 500 a step: on a screen with an endless animation each frame asks
-            // for the next and each vsync moves the clock on, so idling the looper would never end.
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            // The due tasks, at most 500 a step, while the clock is behind real time: on a screen with
+            // an endless animation each frame asks for the next and each vsync moves the clock on, so
+            // idling the looper would never end, and the clock would run ahead (a 30 s delay in a second).
+            if (clockBehind()) ShadowSystemClock.advanceBy(Duration.ofMillis(50))
             val looper = shadowOf(Looper.getMainLooper())
             var tasks = 0
-            while (tasks++ < 500 && !looper.isIdle) looper.runOneTask()
+            while (tasks++ < 500 && !looper.isIdle && clockBehind()) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.action == REQUEST_PERMISSIONS) allow(started)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J02: the HOME tab shows the relevancy feed of the current competition: the replacement server's
- * editorial items of that competition as article and video cards.
+ * editorial items of that competition as article, video and live audio cards, and the gaming hub's rail.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,11 +24,12 @@ class HomeFeedJobTest {
         host.run(8_000) // the splash screen goes and the settings' entries take their places
         assertTrue(host.tap("Home"))
         host.run(15_000)
-        // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here).
+        // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here):
+        // the gaming hub's rail with its games, which it loads itself, then newest first.
         host.show(0, "target/home-feed.png")
-        val shown = host.runUntilShown("Northbridge edge Valdera in opener")
+        val shown = host.drawUntilShown("Predictor") && host.drawUntilShown("Goal of the matchday contenders")
         assertTrue("${host.texts()}", shown)
-        // Newest first: the fan zone article (a day old) heads the feed; a video card shows its length.
-        assertTrue(host.texts().containsAll(listOf("Fan zone opens at Rheinau Arena", "Goal of the matchday contenders", "2:05")))
+        // The live audio show, the fan zone article (a day old); a video card shows its length.
+        assertTrue("${host.texts()}", host.texts().containsAll(listOf("Matchday 3 live", "Fan zone opens at Rheinau Arena", "2:05")))
     }
 }

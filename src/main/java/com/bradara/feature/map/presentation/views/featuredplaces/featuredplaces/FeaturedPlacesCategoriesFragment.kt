@@ -18,6 +18,7 @@ import com.bradara.feature.map.domain.models.FeaturedPlaceType
 import com.bradara.feature.map.presentation.views.bases.BaseFragment
 import com.bradara.feature.map.presentation.views.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -66,7 +67,7 @@ public class FeaturedPlacesCategoriesFragment :
 
     fun loadCategories() {
         // The request is made regardless, but the title is set only when the view exists.
-        viewModel.getCategories(cityName, competitionId)
+        viewModel.getCategories(language, Locale.getDefault().country)
         binding?.featuredPlacesTitle?.let {
             it.text =
                 ecLanguageService.translate(competitionId, MapTranslations.FEATURED_PLACES_TITLE)

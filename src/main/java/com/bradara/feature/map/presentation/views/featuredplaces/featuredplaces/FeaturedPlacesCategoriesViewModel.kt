@@ -21,9 +21,9 @@ class FeaturedPlacesCategoriesViewModel @Inject constructor(
     /**
      * Only success is posted; on error categoryList keeps its previous value.
      */
-    fun getCategories(cityId: String, competitionId: String) {
+    fun getCategories(language: String, nation: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            val response = categoriesUseCase.categoriesRepository.getCategories(cityId, competitionId)
+            val response = categoriesUseCase.categoriesRepository.getCategories(language, nation)
             if (response is ParsedResponse.Success) {
                 categoryList.postValue(response.data)
             }
