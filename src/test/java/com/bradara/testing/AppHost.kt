@@ -191,6 +191,26 @@ class AppHost {
         return false
     }
 
+    /**
+     * Like [drawUntilShown], a finger swiping the screen's list on by [pixels] between steps: a lazy list
+     * (the home feed) composes only the cards in its window.
+     */
+    fun scrollUntilShown(text: String, pixels: Float = 400f): Boolean {
+        for (i in 0 until 150) {
+            if (texts().contains(text)) return true
+            roots().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+                ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, pixels)
+            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            run(200)
+        }
+        return false
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         // Windows of an earlier test's app may stay in WindowManagerGlobal: only this app's count.

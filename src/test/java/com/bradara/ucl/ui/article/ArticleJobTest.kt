@@ -20,7 +20,7 @@ class ArticleJobTest {
         assertTrue(host.runUntilShown("Home"))
         host.run(8_000) // the splash screen goes and the settings' entries take their places
         assertTrue(host.tap("Home"))
-        assertTrue(host.drawUntilShown("Northbridge edge Valdera in opener"))
+        assertTrue(host.scrollUntilShown("Northbridge edge Valdera in opener"))
         assertTrue(host.tap("Northbridge edge Valdera in opener"))
         assertTrue(host.drawUntilShown("Northbridge took the lead early."))
         // The article's paragraphs (the card shows none of them).

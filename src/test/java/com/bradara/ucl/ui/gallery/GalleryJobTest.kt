@@ -26,7 +26,7 @@ class GalleryJobTest {
         assertTrue(host.runUntilShown("Home"))
         host.run(8_000) // the splash screen goes and the settings' entries take their places
         assertTrue(host.tap("Home"))
-        assertTrue(host.drawUntilShown("Group A after two matchdays"))
+        assertTrue(host.scrollUntilShown("Group A after two matchdays"))
         assertTrue(host.tap("Group A after two matchdays"))
         // The gallery's last tile counts the photos beyond the four it shows.
         assertTrue(host.drawUntilShown("+1"))

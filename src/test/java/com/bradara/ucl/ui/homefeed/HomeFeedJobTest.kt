@@ -27,9 +27,10 @@ class HomeFeedJobTest {
         // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here):
         // the gaming hub's rail with its games, which it loads itself, then newest first.
         host.show(0, "target/home-feed.png")
-        val shown = host.drawUntilShown("Predictor") && host.drawUntilShown("Goal of the matchday contenders")
-        assertTrue("${host.texts()}", shown)
-        // The live audio show, the fan zone article (a day old); a video card shows its length.
-        assertTrue("${host.texts()}", host.texts().containsAll(listOf("Matchday 3 live", "Fan zone opens at Rheinau Arena", "2:05")))
+        val shown = host.drawUntilShown("Predictor")
+        // The live audio show, the fan zone article (a day old).
+        assertTrue("${host.texts()}", shown && host.texts().containsAll(listOf("Matchday 3 live", "Fan zone opens at Rheinau Arena")))
+        // Further down, a video card shows its length.
+        assertTrue("${host.texts()}", host.scrollUntilShown("Goal of the matchday contenders") && host.texts().contains("2:05"))
     }
 }
