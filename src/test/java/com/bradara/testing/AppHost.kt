@@ -145,7 +145,9 @@ class AppHost {
     private val clockStart = SystemClock.uptimeMillis()
     private val realStart = System.currentTimeMillis()
 
-    private fun clockBehind() = SystemClock.uptimeMillis() - clockStart < System.currentTimeMillis() - realStart
+    private fun lag() = System.currentTimeMillis() - realStart - (SystemClock.uptimeMillis() - clockStart)
+
+    private fun clockBehind() = lag() > 0
 
     /** Runs the main looper and lets background work go on for [millis] of real time. */
     fun run(millis: Long) {
@@ -155,7 +157,7 @@ class AppHost {
             // The due tasks, at most 500 a step, while the clock is behind real time: on a screen with
             // an endless animation each frame asks for the next and each vsync moves the clock on, so
             // idling the looper would never end, and the clock would run ahead (a 30 s delay in a second).
-            if (clockBehind()) ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            if (clockBehind()) ShadowSystemClock.advanceBy(Duration.ofMillis(lag()))
             val looper = shadowOf(Looper.getMainLooper())
             var tasks = 0
             while (tasks++ < 500 && !looper.isIdle && clockBehind()) looper.runOneTask()
