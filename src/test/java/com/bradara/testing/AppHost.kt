@@ -141,17 +141,26 @@ class AppHost {
         shadowOf(current!!).receiveResult(request, Activity.RESULT_OK, answer)
     }
 
+    /** The looper's clock and the real time when the host was made: the clock keeps to real time. */
+    private val clockStart = SystemClock.uptimeMillis()
+    private val realStart = System.currentTimeMillis()
+
+    private fun lag() = System.currentTimeMillis() - realStart - (SystemClock.uptimeMillis() - clockStart)
+
+    private fun clockBehind() = lag() > 0
+
     /** Runs the main looper and lets background work go on for [millis] of real time. */
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             ShadowChoreographer.setPaused(false)
-            // The due tasks, at most 500 a step: on a screen with an endless animation each frame asks
-            // for the next and each vsync moves the clock on, so idling the looper would never end.
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            // The due tasks, at most 500 a step, while the clock is behind real time: on a screen with
+            // an endless animation each frame asks for the next and each vsync moves the clock on, so
+            // idling the looper would never end, and the clock would run ahead (a 30 s delay in a second).
+            if (clockBehind()) ShadowSystemClock.advanceBy(Duration.ofMillis(lag()))
             val looper = shadowOf(Looper.getMainLooper())
             var tasks = 0
-            while (tasks++ < 500 && !looper.isIdle) looper.runOneTask()
+            while (tasks++ < 500 && !looper.isIdle && clockBehind()) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.action == REQUEST_PERMISSIONS) allow(started)
@@ -183,6 +192,26 @@ class AppHost {
         }
         return false
     }
+
+    /**
+     * Like [drawUntilShown], a finger swiping the screen's list on by [pixels] between steps: a lazy list
+     * (the home feed) composes only the cards in its window.
+     */
+    fun scrollUntilShown(text: String, pixels: Float = 400f): Boolean {
+        for (i in 0 until 150) {
+            if (texts().contains(text)) return true
+            roots().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+                ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, pixels)
+            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            run(200)
+        }
+        return false
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
