@@ -1,6 +1,10 @@
 package com.bradara.ucl.ui.drawer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.produceState
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.configuration.CompetitionSwitcher
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
@@ -24,17 +28,23 @@ class MoreMenuFragment : Hilt_MoreMenuFragment() {
 
   @Composable
   override fun ScreenComponent() {
-    MoreMenuScreen {
+    // A competition picked in the switcher builds the menu again for that competition (its model
+    // reads the competition once), as the screens opened after the switch are.
+    val competitionCode by produceState(competitionSwitcher.getCompetition().competitionCode) {
+      val subscription = competitionSwitcher.competitionSubject.subscribe { value = competitionSwitcher.getCompetition().competitionCode }
+      awaitDispose { subscription.dispose() }
+    }
+    key(competitionCode) { MoreMenuScreen(model = hiltViewModel(key = competitionCode)) {
       // Lowercased with Locale.ROOT so the code is the same on every device locale; a Turkish
       // locale would otherwise turn "I" into a dotless "ı".
-      val competitionName = competitionSwitcher.getCompetition().competitionCode.lowercase(Locale.ROOT)
+      val competitionName = competitionCode.lowercase(Locale.ROOT)
       // defaultResources must be a CoreUiResources, or the cast throws ClassCastException. The
       // fragment manager is passed as a lambda, read only when invoked.
       ComponentSwitcherDelegate.showSwitcher(
         competitionName,
         coreUiResourceProvider.getDefaultResources() as CoreUiResources
       ) { childFragmentManager }
-    }
+    } }
   }
 
 }

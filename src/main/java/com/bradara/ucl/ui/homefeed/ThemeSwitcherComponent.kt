@@ -25,14 +25,17 @@ fun ThemeSwitcherComponent(
     val themeState = remember {
         mutableStateOf<Theme>(themeProvider.theme)
     }
+    // The picked competition is marked active while the sheet stays open.
+    val selectedId = remember { mutableStateOf(selectedCompetition.id) }
 
     ProvideUefaTheme(themeState.value) {
         SwitcherBottomSheetContentComponent(
             items = data.map { CompetitionSwitcherItem(it) },
             title = LocalContext.current.getString(R.string.core_switch_competition),
-            selectedId = selectedCompetition.id,
+            selectedId = selectedId.value,
             onItemSelected = {
                 setCompetition((it as CompetitionSwitcherItem).competition)
+                selectedId.value = it.id
                 themeState.value = themeProvider.theme
             }
         )

@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J03: the competition logo on the More screen opens the switcher of the supported competitions;
  * picking one makes it the current competition, which is stored. Once the switcher is closed the
- * app shows that competition's content: Matches lists its matches, and its Predictor opens.
+ * app shows that competition's content: the More screen's Predictor opens its game, and Matches
+ * lists its matches.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,12 +41,12 @@ class CompetitionSwitchJobTest {
         // A tap outside the sheet closes it, as a finger's does.
         val windows = WindowManagerGlobal.getInstance()
         windows.viewRootNames.mapNotNull { windows.getRootView(it)?.findViewById<View>(R.id.touch_outside) }.forEach { it.performClick() }
-        assertTrue(host.runUntilShown("Matches"))
-        assertTrue(host.tap("Matches"))
-        assertTrue(host.runUntilShown("Europa Trophy"))
-        assertTrue(host.tap("More"))
-        assertTrue(host.runUntilShown("Predictor"))
+        // The More screen under the switcher is UEL's menu now: its Predictor opens UEL's game.
+        assertTrue(host.runUntilShown("uel"))
+        assertTrue(host.drawUntilShown("Predictor"))
         assertTrue(host.tap("Predictor"))
         assertTrue(host.drawUntilShown("Predict the score"))
+        assertTrue(host.tap("Matches"))
+        assertTrue(host.runUntilShown("Europa Trophy"))
     }
 }
