@@ -415,9 +415,10 @@ def document(a):
     body = [{"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
     if a.get("poll"):
         body.append({"_type": "POLL", "_json": [], "_attributes": {"data-poll-id": a["poll"]}})
-    if a.get("gallery"):
-        g = article(a["gallery"])
-        body.append({"_type": "LINK", "_text": g["title"], "_attributes": {"data-id": g["id"], "emk-class": "gallery"}})
+    for link in ("gallery", "video"):
+        if a.get(link):
+            g = article(a[link])
+            body.append({"_type": "LINK", "_text": g["title"], "_attributes": {"data-id": g["id"], "emk-class": link}})
     if a["type"] == "PODCAST":
         # An episode's audio is the link in its content, as the audio service reads it.
         body.append({"_type": "LINK", "_text": a["title"], "_attributes": {"href": a["media"]}})
@@ -1217,8 +1218,8 @@ def pages_by_id(req, pid):
     node = content_node(a)
     if a["type"] == "LIVEBLOG":
         return {"model": {"data": node, "nodes": {}}}
-    # A linked gallery comes with its node, as the editorial service sends the nodes a page links.
-    return {"model": {"data": node, "nodes": {a["gallery"]: content_node(article(a["gallery"]))} if a.get("gallery") else {}}}
+    # A linked gallery or video comes with its node, as the editorial service sends the nodes a page links.
+    return {"model": {"data": node, "nodes": {a[k]: content_node(article(a[k])) for k in ("gallery", "video") if a.get(k)}}}
 
 
 @route("GET", r"/api/liveblogs/([^/]+)/posts")

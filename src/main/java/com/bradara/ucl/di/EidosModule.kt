@@ -24,18 +24,20 @@ object EidosModule {
     @Provides
     fun providesArticleNavigationListener(): ArticleNavigationListener =
         object : ArticleNavigationListener {
+            // The article's video rows pass the video's subtype, caption, date, sponsor, id and
+            // competition, in this order.
             override fun onClickVideo(
-                videoId: String?,
-                title: String?,
+                contentSubType: String?,
+                caption: String?,
                 date: Date?,
-                summary: String?,
-                imageUrl: String?,
-                tag: String?,
+                sponsor: String?,
+                videoId: String?,
+                competitionId: String?,
                 context: Context
             ) {
                 val intent = Intent(context, VideoPlayerActivity::class.java)
                     .putExtra(VideoPlayerActivity.EXTRA_VIDEO_ID, videoId)
-                    .putExtra(VideoPlayerActivity.EXTRA_VIDEO_TITLE, title)
+                    .putExtra(VideoPlayerActivity.EXTRA_VIDEO_TITLE, caption)
                     .putExtra(VideoPlayerActivity.EXTRA_APP_ID, context.packageName)
                 context.startActivity(intent)
             }
