@@ -102,7 +102,7 @@ class EventCompanionOnboardingViewModel
         IBaseECOnboardingScreenViewModel,
         INotificationPermissionViewModel {
         val navigationEvent = SingleLiveEvent<String?>()
-        internal val citySelectionEvent = SingleLiveEvent<EventCompanionCity>()
+        internal val citySelectionEvent = SingleLiveEvent<EventCompanionCity?>()
 
         // Read while building the initial state below, so it must stay declared above state. A
         // missing fan pass content entry counts as disabled.
@@ -655,6 +655,7 @@ class EventCompanionOnboardingViewModel
                     selectedOption = answerForQuestion,
                     continueButtonText = languageService.translate(competitionId, ECStrings.CONTINUE_BUTTON),
                     onContinueClicked = onContinueClicked,
+                    onOptionSelected = OpenGoingToSubscreenOptionHandler(this),
                     onSkipClicked = onSkipClicked,
                 ),
             )

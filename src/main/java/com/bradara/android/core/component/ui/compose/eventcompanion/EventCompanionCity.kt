@@ -2,11 +2,13 @@ package com.bradara.android.core.component.ui.compose.eventcompanion
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * A host city of the event companion, as the remote settings list it for one competition.
- * It travels as a fragment argument, so it is parcelable.
+ * It travels as a fragment argument, so it is parcelable; the preferences keep the active city as JSON.
  */
+@Serializable
 @Parcelize
 data class EventCompanionCity(
     val id: String,
