@@ -1338,7 +1338,10 @@ def feed(code, favourite=None):
     ms = sorted([m for m in DB["matches"] if m["competitionId"] == c["id"]],
                 key=lambda m: (favourite not in (m["homeTeamId"], m["awayTeamId"]), abs(m["day"])))
     for m in ms[:4]:
-        cards.append({"type": "MATCH", "competitionCode": c["code"], "teaser": match_json(m, False)})
+        t = match_json(m, False)
+        # Its form guide sub card (the match and its two teams): the app loads the teams' last matches for it.
+        cards.append({"type": "MATCH", "competitionCode": c["code"], "teaser": t, "subCards": [{"type": "FORM_GUIDE",
+                      "teaser": {"matchId": t["id"], "homeTeam": t["homeTeam"], "awayTeam": t["awayTeam"]}}]})
     if any(g["status"] == "enabled" for g in DB["gaming"]["games"]):
         # The gaming hub's rail, which loads its game cards from the hub, while a game is open.
         cards.append({"type": "GAMING_RAIL", "competitionCode": c["code"], "teaser": {}})

@@ -183,7 +183,7 @@ class HomeFeedConfigImpl (
             // This mutates the caller's teasers in place; map returns the same items. The selected
             // match is converted to a MatchWrapper because the lookup below matches only
             // MatchWrapper teasers.
-            val data = cardsData.map {
+            val data = cardsData.filterNotNull().map {
                 if (it.teaser is MatchV2Teaser && (it.teaser as MatchV2Teaser).match.id == matchId) {
                     it.teaser = MatchWrapper.create(context, MatchDataModelImpl.fromMatch(context, (it.teaser as MatchV2Teaser).match).toCoreDataModel())
                 }

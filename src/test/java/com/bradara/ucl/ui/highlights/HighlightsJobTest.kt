@@ -1,13 +1,6 @@
 package com.bradara.ucl.ui.highlights
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.android.videoplayer.VideoPlayerManager
 import com.bradara.idp.view.WebViewContainerActivity
@@ -39,8 +32,7 @@ class HighlightsJobTest {
         assertTrue(host.tap("Home"))
         host.run(15_000)
         host.show(0, "target/highlights.png") // the feed's lazy list lays its cards out once drawn
-        scrollDown()
-        assertTrue(host.runUntilShown("Highlights: Northbridge 2-1 Valdera"))
+        assertTrue(host.scrollUntilShown("Highlights: Northbridge 2-1 Valdera"))
         assertTrue(host.tap("Highlights: Northbridge 2-1 Valdera"))
         val login = waitFor<WebViewContainerActivity>(host)
         val page = login.supportFragmentManager.fragments.filterIsInstance<WebViewContainerFragment>().single().webView
@@ -59,16 +51,5 @@ class HighlightsJobTest {
         while (host.current !is A && System.currentTimeMillis() < end) host.run(200)
         host.run(1_000)
         return host.current as A
-    }
-
-    /** Scrolls the screen's lists down, as a user's swipe does. */
-    private fun scrollDown() {
-        val global = WindowManagerGlobal.getInstance()
-        fun composeRoots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        global.viewRootNames.mapNotNull { global.getRootView(it) }.flatMap { composeRoots(it) }
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1500f) }
     }
 }

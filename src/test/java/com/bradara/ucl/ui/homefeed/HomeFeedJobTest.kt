@@ -27,9 +27,9 @@ class HomeFeedJobTest {
         // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here):
         // the gaming hub's rail with its games, which it loads itself, then newest first.
         host.show(0, "target/home-feed.png")
-        val shown = host.drawUntilShown("Predictor")
-        // The live audio show, the fan zone article (a day old).
-        assertTrue("${host.texts()}", shown && host.texts().containsAll(listOf("Matchday 3 live", "Fan zone opens at Rheinau Arena")))
+        // Below the match cards; then the live audio show, the fan zone article (a day old).
+        val shown = host.scrollUntilShown("Predictor") && host.scrollUntilShown("Matchday 3 live")
+        assertTrue("${host.texts()}", shown && host.scrollUntilShown("Fan zone opens at Rheinau Arena"))
         // Further down, a video card shows its length.
         assertTrue("${host.texts()}", host.scrollUntilShown("Goal of the matchday contenders") && host.texts().contains("2:05"))
     }
