@@ -43,6 +43,9 @@ class AppHost {
     /** The launcher activity's lifecycle, by which a link reaches it while it runs ([open]). */
     private var launched: ActivityController<out Activity>? = null
 
+    /** The activities started, bottom to top, until they finish. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     /** Exceptions that ended a background thread, which would end the app on a device. */
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
@@ -122,6 +125,7 @@ class AppHost {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup()
         if (launched == null) launched = controller
+        started += controller
         current = controller.get()
     }
 
@@ -162,6 +166,8 @@ class AppHost {
             var tasks = 0
             while (tasks++ < 500 && !looper.isIdle && clockBehind()) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
+            // Android destroys an activity that has finished, its window going with it, and the one below is in front.
+            started.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); started -= it; current = started.lastOrNull()?.get() }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.action == REQUEST_PERMISSIONS) allow(started)
                 else if (started.component != null) start(started)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J28: the event companion hub's Map button opens the city map of the host city, with its place search. */
+/** J28: the event companion hub's Map button opens the city map of the host city, with its place search and featured places. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,6 +32,7 @@ class EventCompanionMapJobTest {
         assertTrue(host.runUntilShown("Welcome to Rheinau"))
         assertTrue(host.tap("Map"))
         assertTrue(host.runUntilShown("Search"))
+        assertTrue(host.runUntilShown("Fan zone")) // a featured category of the server's places
         assertTrue(host.current is EventCompanionMapActivity)
     }
 }
