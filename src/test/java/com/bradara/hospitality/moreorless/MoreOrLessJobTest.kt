@@ -28,6 +28,8 @@ class MoreOrLessJobTest {
         // The lobby shows its play button once the server's session of the match is in (the
         // game's text views pad their labels).
         assertTrue(host.texts().toString(), host.runUntilShown("  Play  "))
+        // The lobby reveals its buttons with an animation; a user taps Play once it has ended.
+        host.run(1_000)
         assertTrue(host.tap("  Play  "))
         assertTrue(host.runUntilShown("OK"))
         assertTrue(host.tap("OK"))
