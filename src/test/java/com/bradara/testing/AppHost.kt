@@ -166,12 +166,12 @@ class AppHost {
             var tasks = 0
             while (tasks++ < 500 && !looper.isIdle && clockBehind()) looper.runOneTask()
             crashes.firstOrNull()?.let { throw AssertionError("A background thread crashed", it) }
-            // Android destroys an activity that has finished, its window going with it, and the one below is in front.
-            started.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); started -= it; current = started.lastOrNull()?.get() }
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
                 if (started.action == REQUEST_PERMISSIONS) allow(started)
                 else if (started.component != null) start(started)
             }
+            // Android destroys an activity that has finished, its window going with it, and the one below is in front.
+            started.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); started -= it; current = started.lastOrNull()?.get() ?: current }
             Thread.sleep(50)
         }
     }
