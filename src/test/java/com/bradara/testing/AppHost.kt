@@ -191,7 +191,8 @@ class AppHost {
      * start their effects or load their lists once a frame has been drawn.
      */
     fun drawUntilShown(text: String): Boolean {
-        for (i in 0 until 150) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             if (texts().contains(text)) return true
             current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             run(200)

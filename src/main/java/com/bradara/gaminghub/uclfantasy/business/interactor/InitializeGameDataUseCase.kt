@@ -21,8 +21,10 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.team.CreateTeamPageNameEnum
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Loads what the game needs before its first screen: the config, the translations of the user's
@@ -115,6 +117,9 @@ class InitializeGameDataUseCase @Inject constructor(
             gameDays.data?.let { preferenceManager.setGameDaysData(it) }
         }
         val isEot = preferenceManager.getGameDaysData().first().isTournamentOver()
+
+        // The first screen reads the store's texts as it opens: the store has them before it is shown.
+        withTimeoutOrNull(10_000) { while (store.translation.isEmpty()) delay(20) }
 
         val user = preferenceManager.getUser().first()
         return when {
