@@ -694,8 +694,7 @@ def competition_structure(req):
     q = req["q"]
     cid = q1(q, "competitionId")
     c = competition(cid)
-    # "current" names the competition's current season
-    years = [c["seasonYear"] if y == "current" else y for y in qlist(q, "seasonYears")] or [c["seasonYear"]]
+    years = qlist(q, "seasonYears") or [c["seasonYear"]]
     out = []
     for y in years:
         rounds = [r for r in DB["rounds"] if r["competitionId"] == cid] if y == c["seasonYear"] else []
