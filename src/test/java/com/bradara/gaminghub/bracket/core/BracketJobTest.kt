@@ -29,6 +29,7 @@ class BracketJobTest {
         assertTrue(host.tap("Try it"))
         // The server's group stage: its groups with their teams, to be put in order.
         assertTrue(host.drawUntilShown("Group A"))
+        assertTrue(host.drawUntilShown("AS Montclair"))
         assertTrue(host.texts().containsAll(listOf("Northbridge FC", "Real Valdera", "Group B", "AS Montclair")))
     }
 }

@@ -26,10 +26,11 @@ class FormGuideMatchGroupJobTest {
         assertTrue(host.tap("Home"))
         assertTrue(host.scrollUntilShown("Last matches"))
         assertTrue(host.tap("Last matches"))
-        host.run(5_000)
+        assertTrue(host.drawUntilShown("W"))
         assertTrue("${host.texts()}", host.texts().take(5) == listOf("Last matches", "FC Rheinau", "D", "W", "D"))
         assertTrue(host.tap("Real Valdera"))
         assertTrue(host.drawUntilShown("Real Valdera 1-0 Sporting Alvor"))
-        assertTrue("${host.texts()}", host.texts().containsAll(listOf("FC Rheinau 0-0 Real Valdera", "14 Dec 2026 • Europa Trophy")))
+        // The dates follow the server's clock (days from today): only the competition is checked beside them.
+        assertTrue("${host.texts()}", host.texts().contains("FC Rheinau 0-0 Real Valdera") && host.texts().any { it.endsWith(" • Europa Trophy") })
     }
 }
