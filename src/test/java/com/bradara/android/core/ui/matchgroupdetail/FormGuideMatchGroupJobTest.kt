@@ -26,7 +26,7 @@ class FormGuideMatchGroupJobTest {
         assertTrue(host.tap("Home"))
         assertTrue(host.scrollUntilShown("Last matches"))
         assertTrue(host.tap("Last matches"))
-        assertTrue(host.drawUntilShown("W"))
+        host.run(5_000)
         assertTrue("${host.texts()}", host.texts().take(5) == listOf("Last matches", "FC Rheinau", "D", "W", "D"))
         assertTrue(host.tap("Real Valdera"))
         assertTrue(host.drawUntilShown("Real Valdera 1-0 Sporting Alvor"))
