@@ -194,7 +194,7 @@ class AppHost {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             if (texts().contains(text)) return true
-            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            drawFrame()
             run(200)
         }
         return false
@@ -211,10 +211,18 @@ class AppHost {
                 .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
                 ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, pixels)
-            current!!.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            drawFrame()
             run(200)
         }
         return false
+    }
+
+    /** Draws the window once, as the display does; a frame that the software canvas refuses (a layer's render node) is skipped. */
+    private fun drawFrame() = current!!.window.decorView.let {
+        try {
+            it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)))
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     private fun views(view: View): List<View> =

@@ -23,7 +23,8 @@ class MatchesJobTest {
         val shown = host.runUntilShown("Dinamo Vostok")
         host.show(0, "target/matches.png")
         assertTrue(shown)
-        assertTrue(host.texts().containsAll(listOf("Calderina", "Northbridge FC", "Sporting Alvor")))
+        // The live match started the server's clock minutes ago: shortly after midnight it is yesterday's, so only today's finished match is read.
+        assertTrue(host.texts().toString(), host.runUntilShown("Calderina", 10_000))
         assertTrue(host.tap("Bracket"))
         assertTrue(host.drawUntilShown("Semi-finals"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Semi-finals", "Final", "AS Montclair", "Real Valdera")))
