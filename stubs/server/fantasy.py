@@ -383,6 +383,22 @@ def fantasy_fixtures(req, tid, lang):
                       "matchEntities": [fixture_match(m, md) for m in md["matches"]]} for md in match_days()])
 
 
+@route("GET", FB + r"/feeds/teams/teams_(\d+)_([a-z]{2})\.json")
+def fantasy_teams(req, tid, lang):
+    tour(tid)
+    mds = match_days()
+    out = []
+    for t in sorted(S.DB["teams"].values(), key=lambda t: t["id"]):
+        if data()["competitionId"] not in t["competitionIds"]:
+            continue
+        coming = [m for md in mds for m in md["matches"] if m["status"] == "UPCOMING" and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
+        # A club with no match to come is out of the competition.
+        out.append({"id": int(t["id"]), "webName": t["name"], "offName": t["name"], "shortName": t["shortName"], "typeIsNational": 0,
+                    "countryCode": t["countryCode"], "isEliminated": str(int(not coming)),
+                    "upComingList": [vs_match({"teamId": t["id"]}, m) for m in coming]})
+    return envelope(out)
+
+
 def live_points(md, matches):
     begun = [m for m in matches if m["status"] != "UPCOMING"]
     pts = {}

@@ -269,6 +269,8 @@ def match_json(m, full=True):
 
 def group_name(gid):
     for r in DB["rounds"]:
+        if r["id"] == gid and r["mode"] == "GROUP" and not r["groups"]:
+            return r["name"]
         for g in r["groups"]:
             if g["id"] == gid:
                 return g["name"]
@@ -310,18 +312,20 @@ def filter_matches(q):
 def standings(cid=None, rid=None, gids=(), tids=()):
     rows = {}
     for m in DB["matches"]:
-        if not m.get("groupId") or (cid and m["competitionId"] != cid) or (rid and m["roundId"] != rid):
+        # A league phase (a GROUP round without groups) is tabled as one group: the round.
+        gid = m.get("groupId") or (m["roundId"] if rnd(m["roundId"])["mode"] == "GROUP" else None)
+        if not gid or (cid and m["competitionId"] != cid) or (rid and m["roundId"] != rid):
             continue
-        if gids and m["groupId"] not in gids:
+        if gids and gid not in gids:
             continue
         for tid in (m["homeTeamId"], m["awayTeamId"]):
-            rows.setdefault(m["groupId"], {}).setdefault(tid, dict(played=0, won=0, drawn=0, lost=0, goalsFor=0,
-                                                                   goalsAgainst=0, points=0, live=False))
+            rows.setdefault(gid, {}).setdefault(tid, dict(played=0, won=0, drawn=0, lost=0, goalsFor=0,
+                                                          goalsAgainst=0, points=0, live=False))
         if m["status"] == "UPCOMING":
             continue
         h, a = score_of(m)
         for tid, f, ag in ((m["homeTeamId"], h, a), (m["awayTeamId"], a, h)):
-            row = rows[m["groupId"]][tid]
+            row = rows[gid][tid]
             row["played"] += 1
             row["goalsFor"] += f
             row["goalsAgainst"] += ag
@@ -331,7 +335,7 @@ def standings(cid=None, rid=None, gids=(), tids=()):
             row["live"] |= m["status"] == "LIVE"
     out = []
     for gid in sorted(rows):
-        r = next(x for x in DB["rounds"] if any(g["id"] == gid for g in x["groups"]))
+        r = next(x for x in DB["rounds"] if x["id"] == gid or any(g["id"] == gid for g in x["groups"]))
         table = sorted(rows[gid].items(), key=lambda kv: (-kv[1]["points"], -(kv[1]["goalsFor"] - kv[1]["goalsAgainst"]),
                                                           -kv[1]["goalsFor"], DB["teams"][kv[0]]["name"]))
         items = []
@@ -373,8 +377,12 @@ def player_totals(cid=None, tid=None):
     return tot
 
 
+# The stats whose names don't read as their words.
+STAT_LABELS = {"matches_appearance": "Matches Played", "minutes_played_official": "Minutes Played"}
+
+
 def stat(name, value, label=None):
-    return {"name": name, "value": str(value), "translations": {"name": tr(label or name.replace("_", " ").title())}}
+    return {"name": name, "value": str(value), "translations": {"name": tr(label or STAT_LABELS.get(name) or name.replace("_", " ").title())}}
 
 
 # ---------------------------------------------------------------- editorial
@@ -1017,7 +1025,7 @@ def form_guide(tid, n):
             t = team(x)
             return {"id": x, "translations": {"displayName": tr(t["name"])}, "countryCode": t["countryCode"],
                     "logoUrl": logo(x, "small"), "mediumLogoUrl": logo(x, "medium"), "bigLogoUrl": logo(x, "big")}
-        out.append({"outcome": "WIN" if mine > other else "LOSE" if mine < other else "DRAW",
+        out.append({"outcome": "WIN" if mine > other else "LOSS" if mine < other else "DRAW",
                     "match": {"id": m["id"], "homeTeam": ft(m["homeTeamId"]), "awayTeam": ft(m["awayTeamId"]),
                               "kickOffTime": {"date": kickoff(m).strftime("%Y-%m-%d")},
                               "score": {"total": {"home": h, "away": a}},
@@ -1101,7 +1109,7 @@ def draw_round_full(r, fields):
              "teams": [draw_team(t) for t in part]} for i, part in enumerate((ts[:half], ts[half:]))]
     groups = []
     for i, g in enumerate(r["groups"] or [{"id": r["id"] + "-ties", "name": "Ties"}]):
-        tids = [t for t in ts if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
+        tids = [t for t in (ts if r["groups"] else tie_teams(r)) if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
         groups.append({"order": i + 1, "teamsCount": len(tids),
                        "details": {"league": None, "translations": {"map": tr(g["name"])}, "phase": "TOURNAMENT"},
                        "teamSlots": [{"position": n + 1, "teams": [draw_team(t)]} for n, t in enumerate(tids)]})
@@ -1162,6 +1170,11 @@ def round_teams(r):
     return sorted({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})
 
 
+def tie_teams(r):
+    """A knockout round's teams as its ties pair them (the first legs' home and away teams): the draw's slots."""
+    return [x for m in DB["matches"] if m["roundId"] == r["id"] and m.get("leg", 1) == 1 for x in (m["homeTeamId"], m["awayTeamId"])]
+
+
 @route("GET", r"/v2/draws/([^/]+)/pots")
 def draw_pots(req, did):
     r = draw(did)["_round"]
@@ -1178,7 +1191,7 @@ def draw_results(req, did):
     groups = r["groups"] or [{"id": r["id"] + "-ties", "name": "Ties"}]
     out = []
     for g in groups:
-        tids = [t for t in round_teams(r) if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
+        tids = [t for t in (round_teams(r) if r["groups"] else tie_teams(r)) if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
         out.append({"groupId": g["id"], "groupName": g["name"], "numberOfEntriesInGroup": len(tids),
                     "teamSlots": [{"positionInGroup": i + 1, "teams": [teaser_team(t)]} for i, t in enumerate(tids)]})
     return [{"round": draw_round(r), "groups": out}]
@@ -1792,10 +1805,15 @@ def bracket_slot(req, comp, sid, what):
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/landing_page/([^/]+)")
 def bracket_page(req, comp, pg):
-    arts = [a for a in DB["editorial"]["items"] if a["type"] == "ARTICLE"][:3]
-    return ok({"items": [{"id": 1, "block_name": pg, "identifier": pg, "order": 1, "content": None,
-                          "items": [{"id": i + 1, "title": a["title"], "content": a["summary"], "image": None,
-                                     "mobile_image": None, "sort": i + 1} for i, a in enumerate(arts)]}]})
+    pages = DB["gaming"]["bracketPages"]
+    if pg not in pages:
+        raise NotFound("page %s" % pg)
+    # The game stores the groups and items of every page by their ids: each page has its own.
+    n = sorted(pages).index(pg) * 10
+    return ok({"items": [{"id": n + g + 1, "block_name": b["block_name"], "identifier": pg, "order": g + 1, "content": None,
+                          "items": [{"id": (n + g + 1) * 10 + i + 1, "title": a["title"], "content": a["content"], "image": None,
+                                     "mobile_image": None, "sort": i + 1} for i, a in enumerate(b["items"])]}
+                         for g, b in enumerate(pages[pg])]})
 
 
 # ---------------------------------------------------------------- PREDICTOR (gaming-int.bradara.com/{lang}/uclpredictor/; every skin)
@@ -2037,7 +2055,7 @@ def pred_form_guide(req, comp, season, mid):
     md, m = pred_match_of(comp, mid)
 
     def rows(tid, side):
-        return [{"id": int(f["match"]["id"]), "match_id": int(mid), "type": side, "outcome": {"LOSE": "loss"}.get(f["outcome"], f["outcome"].lower()),
+        return [{"id": int(f["match"]["id"]), "match_id": int(mid), "type": side, "outcome": f["outcome"].lower(),
                  "start_at": gson_date(kickoff(match(f["match"]["id"]))), "home_team_name": f["match"]["homeTeam"]["translations"]["displayName"]["EN"],
                  "away_team_name": f["match"]["awayTeam"]["translations"]["displayName"]["EN"],
                  "competition_name": f["match"]["competition"]["translations"]["name"].get("EN", ""),

@@ -24,8 +24,8 @@ class BracketJobTest {
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Bracket"))
         assertTrue(host.tap("Bracket"))
-        // The tutorial's pages come from the server; an anonymous player may try the game.
-        assertTrue(host.drawUntilShown("Northbridge edge Valdera in opener"))
+        // The tutorial's pages are the game's how-it-works page of the server; an anonymous player may try the game.
+        assertTrue(host.drawUntilShown("Order the groups"))
         assertTrue(host.tap("Try it"))
         // The server's group stage: its groups with their teams, to be put in order.
         assertTrue(host.drawUntilShown("Group A"))

@@ -27,7 +27,7 @@ class FormGuideMatchGroupJobTest {
         assertTrue(host.scrollUntilShown("Last matches"))
         assertTrue(host.tap("Last matches"))
         host.run(5_000)
-        assertTrue("${host.texts()}", host.texts().take(5) == listOf("Last matches", "FC Rheinau", "D", "W", "D"))
+        assertTrue("${host.texts()}", host.texts().take(6) == listOf("Last matches", "FC Rheinau", "D", "L", "W", "D"))
         assertTrue(host.tap("Real Valdera"))
         assertTrue(host.drawUntilShown("Real Valdera 1-0 Sporting Alvor"))
         // The dates follow the server's clock (days from today): only the competition is checked beside them.
