@@ -38,9 +38,9 @@ internal suspend fun MainActivity.collectHeadsUpNotifications() {
                 // latest is shown.
                 binding.goalNotificationView.setContent {
                     ProvideUefaTheme(themeProvider.themeForPhase(UefaCoreConfiguration.findCompetitionInDistribution(notificationData.data.competitionId).competitionCode)) {
-                        // Each new setContent starts a new composition, so every notification
-                        // starts visible.
-                        val visible = remember { mutableStateOf(true) }
+                        // setContent keeps the view's composition, so the state is keyed to the
+                        // notification: every notification starts visible.
+                        val visible = remember(notificationData) { mutableStateOf(true) }
                         GoalInAppNotificationComponent(notificationData.data, visible) {
                             // Navigation happens only when the takeIf check passes. Otherwise the
                             // tap opens nothing.

@@ -43,6 +43,7 @@ import com.bradara.gaminghub.core.library.model.User
 import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,6 +77,11 @@ class PollGamesViewModel @Inject constructor(
      */
     private val mutableThemeState = MutableStateFlow(themeProvider.theme)
     val themeState: StateFlow<Theme> = mutableThemeState
+
+    /**
+     * The last vote sent, which voteButtonAnimationDone waits for before it rebuilds the vote buttons.
+     */
+    private var voteJob: Job? = null
 
     init {
         // The player is initialised with the application context each time this ViewModel is
@@ -339,8 +345,8 @@ class PollGamesViewModel @Inject constructor(
         val pollVoteBody = PollVoteBody(pollId, nomineeId, userVoteId, userType, userId.toString(), clientId)
 
         // The vote is sent without awaiting its result, and no state is changed here. Vote buttons
-        // are rebuilt from the local store only in voteButtonAnimationDone.
-        viewModelScope.launch(Dispatchers.IO) {
+        // are rebuilt from the local store only in voteButtonAnimationDone, once the vote is done.
+        voteJob = viewModelScope.launch(Dispatchers.IO) {
             pollGameService.pollGamesRepository.vote(
                 pollVoteBody.pollId,
                 pollVoteBody
@@ -354,6 +360,7 @@ class PollGamesViewModel @Inject constructor(
      */
     fun voteButtonAnimationDone(context: Context, competitionId: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            voteJob?.join()
             (mutableUiState.value as UIState.Success).data.let { loadedState ->
 
                 val pollInfo = loadedState.currentPage?.pollInfo
