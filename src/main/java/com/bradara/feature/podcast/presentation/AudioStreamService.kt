@@ -16,6 +16,7 @@ import com.bradara.feature.podcast.components.AudioShowData
 import com.bradara.feature.podcast.components.AudioStreamingState
 import com.bradara.feature.podcast.components.AudioStreamingType
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
@@ -69,7 +70,7 @@ class AudioStreamService @Inject constructor(
               sponsorLogoUrl = showData.value?.sponsorLogoUrl.orEmpty(),
               state = AudioStreamingState.LOADING,
               volumeValue = volume(),
-              subtitle = item.description.subtitle?.toString().orEmpty(),
+              subtitle = if (streamType == AudioStreamingType.PODCAST) minutesLeft(0L, -1L) else item.description.subtitle?.toString().orEmpty(),
               isLive = streamType == AudioStreamingType.AUDIO_SHOW,
               competitionId = competitionSwitcher.getCompetition().competitionId,
             ),
@@ -135,12 +136,17 @@ class AudioStreamService @Inject constructor(
         totalTime = duration,
         timePassed = state.position,
         progress = if (duration > 0) (state.position.toFloat() / duration).coerceIn(0f, 1f) else 0f,
+        subtitle = if (newData.type == AudioStreamingType.PODCAST) minutesLeft(state.position, duration) else newData.subtitle,
       )
     }
     if (newData != show) showData.postValue(newData)
     isPlaying.postValue(playing)
     isLiveStream.postValue(playing && newData?.isLive == true)
   }
+
+  /** A podcast's subtitle: the whole minutes left of [duration] (ms) after [position], "--" while the duration is unknown. */
+  private fun minutesLeft(position: Long, duration: Long): String =
+    if (duration > 0) TimeUnit.MILLISECONDS.toMinutes((duration - position).coerceAtLeast(0L)).toString() else "--"
 
   private fun volume(): Float {
     val manager = audioManager.value

@@ -84,7 +84,7 @@ class MusicService : Hilt_MusicService() {
 
         mediaSessionConnector = MediaSessionConnector(mediaSession).apply {
             setPlaybackPreparer(AudioShowPlaybackPreparer())
-            setMediaMetadataProvider { player -> metadataOf(player.currentMediaItem?.mediaId) }
+            setMediaMetadataProvider { player -> metadataOf(player.currentMediaItem?.mediaId, player.duration) }
             setPlayer(player)
         }
     }
@@ -127,8 +127,10 @@ class MusicService : Hilt_MusicService() {
         }
     }
 
-    private fun metadataOf(mediaId: String?): MediaMetadataCompat =
+    /** The catalog's item, with the player's duration once the player knows it (the catalog's is -1). */
+    private fun metadataOf(mediaId: String?, duration: Long): MediaMetadataCompat =
         mediaSource.find { it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == mediaId }
+            ?.let { if (duration == C.TIME_UNSET) it else MediaMetadataCompat.Builder(it).putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration).build() }
             ?: MediaMetadataCompat.Builder().build()
 
     private fun play(item: MediaMetadataCompat, playWhenReady: Boolean) {
