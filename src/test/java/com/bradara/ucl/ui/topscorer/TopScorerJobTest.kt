@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J09: the More screen's "Top scorers" shows the scorers that the replacement server counts from its matches. */
+/** J09: the More screen's "Top scorers" shows the scorers that the replacement server counts from the active competition's matches. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -24,8 +24,8 @@ class TopScorerJobTest {
         assertTrue(host.tap("Top scorers"))
         host.run(15_000)
         host.show(1, "target/j09.png")
-        // The two scorers of the competition's finished matches, one goal each.
-        assertTrue(host.runUntilShown("Theo Eriksen"))
-        assertTrue("${host.texts()}", host.texts().contains("Leo Ibarra"))
+        // The two leading scorers of the active competition's (UCL's) finished matches.
+        assertTrue(host.runUntilShown("Emil Conti"))
+        assertTrue("${host.texts()}", host.texts().contains("Leo Young"))
     }
 }
