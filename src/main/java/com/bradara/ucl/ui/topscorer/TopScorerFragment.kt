@@ -98,7 +98,6 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
         // looked up directly by id.
         val allowedCompetition =
             settingsHelperV2.getAllowedCompetitions(CoreContent.Type.TOPSCORER, competitionId).firstOrNull()
-                ?.takeIf { settingsHelperV2.getContent(CoreContent.Type.TOPSCORER, competitionId)?.allowedCompetitions.orEmpty().isNotEmpty() }
                 ?: competitionGetterHelper.getCompetition(competitionId)
         // Created once in onCreate. onCreateView, onViewCreated and onResume all read viewmodel
         // and rely on it being set here first.
