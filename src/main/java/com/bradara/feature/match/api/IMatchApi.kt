@@ -21,25 +21,25 @@ interface IMatchApi {
      */
     @GET("v1/matches")
     suspend fun getMatches(
-        @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
         @Query("competitionIds") competitionIds: String?,
         @Query("page") page: Int?,
+        @Query("matchdayId") matchdayIds: String?,
+        @Query("language") language: String?,
+        @Query("ids") ids: String?,
+        @Query("seasonYear") seasonYear: String?,
+        @Query("competitionId") competitionId: String?,
         @Query("roundId") roundId: String?,
-        @Query("leg") leg: String?,
-        @Query("status") status: String?,
-        @Query("order") order: String?,
         @Query("groupId") groupId: String?,
+        @Query("teamIds") teamIds: String?,
+        @Query("stadium") stadium: String?,
+        @Query("status") status: String?,
         @Query("fromDate") fromDate: String?,
         @Query("toDate") toDate: String?,
-        @Query("seasonYear") seasonYear: String?,
-        @Query("teamIds") teamIds: String?,
-        @Query("matchdayId") matchdayIds: String?,
-        @Query("roundType") roundType: String?,
-        @Query("roundMode") roundMode: String?,
-        @Query("phases") phases: String?,
-        @Query("groupType") groupType: String?,
         @Query("matchIds") matchIds: String?,
+        @Query("order") order: String?,
+        @Query("roundMode") roundMode: String?,
         @Query("utcOffset") utcOffset: Double?
     ): NetworkResponse<List<Match>, Unit>
 

@@ -44,25 +44,25 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
         return request {
             // Positional: the order follows MatchRemoteDataSource.fetchMatches.
             dataSource.fetchMatches(
-                0,
                 limit,
+                0,
                 allCompetitionIds.takeIf { it.isNotEmpty() }?.toTypedArray(),
                 null,
+                matchdayIds?.filterNotNull().toCommaSeparatedCopy(),
                 null,
                 null,
+                seasonId,
                 null,
                 null,
                 groupId,
+                formCodes?.toList().toCommaSeparatedCopy(),
+                null,
+                null,
                 daysAhead?.let { today.toString() },
                 daysAhead?.let { today.plusDays(it.toLong()).toString() },
-                seasonId,
-                formCodes?.toList().toCommaSeparatedCopy(),
-                matchdayIds?.filterNotNull().toCommaSeparatedCopy(),
+                matchIds.toCommaSeparatedCopy(),
                 null,
-                roundModes.toCommaSeparatedCopy(),
-                null,
-                null,
-                matchIds,
+                roundModes,
                 null
             )
         }
