@@ -14,12 +14,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.bradara.ucl.helper.UclPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,9 +37,12 @@ import java.time.Duration
  * The host's part of Android for the program under Robolectric (run by [AppHostRunner]): it starts
  * the manifest's launcher activity, runs the main looper in real time while background work goes
  * on, starts the activities that the program starts, binds the services that it binds, and reads
- * and taps the screen by its visible text, as a user would.
+ * and taps the screen by its visible text, as a user would. With [framesWaitForStarts] (the start command) an activity
+ * that the program starts is set up while the frames wait, as in a recreate, and they go on at the next [run] step: the
+ * screen in front may have an endless animation (a Compose InfiniteTransition), whose frames would keep the setup's
+ * idling of the main looper from ending.
  */
-class AppHost {
+class AppHost(private val framesWaitForStarts: Boolean = false) {
     var current: Activity? = null
         private set
 
@@ -123,6 +129,7 @@ class AppHost {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (framesWaitForStarts && current != null) ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(cls, intent).setup()
         if (launched == null) launched = controller
         started += controller
@@ -304,6 +311,32 @@ class AppHost {
         }
         if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) return click(view)
         return view is ViewGroup && (0 until view.childCount).any { tapIn(view.getChildAt(it), text) }
+    }
+
+    /**
+     * Types [text] into the field that [label] names (its hint or label), as a keyboard does: the field's text becomes
+     * [text], its text watchers running, and its IME action is performed. A field not shown yet (a collapsed search)
+     * is tapped open by [label] first and the text goes to the field that takes the focus. False if there is none.
+     */
+    fun type(label: String, text: String): Boolean {
+        val shown = roots().flatMap { views(it) }.filter { it.isShown }
+        // A Compose text field's label or placeholder is a node inside the field's.
+        shown.filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { label(it) == label }
+            .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+            ?.config?.let {
+                it[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                it.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
+                return true
+            }
+        val field = shown.filterIsInstance<EditText>().firstOrNull { it.hint?.toString()?.trim() == label }
+            ?: roots().takeIf { tap(label) }?.firstNotNullOfOrNull { it.findFocus() as? EditText }
+            ?: return false
+        field.setText(text)
+        val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
+        // An IME gives a single-line field without an action of its own Done.
+        field.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
+        return true
     }
 
     /** Clicks [view] or its nearest clickable parent. */
