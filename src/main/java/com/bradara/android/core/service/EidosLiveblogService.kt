@@ -44,7 +44,6 @@ import com.bradara.feature.core.ads.service.SponsorsService
 import com.bradara.android.core.helper.TeamLogoLoader
 import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.panenka.compose.UefaUiResourcesProvider
-import com.bradara.android.core.hilt.CoreUiResources
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.core.utils.date.formatPostTime
 import com.bradara.feature.core.utils.createSingle
@@ -86,7 +85,7 @@ class EidosLiveblogService @Inject constructor(
     private val sponsorService: SponsorsService,
     private val preferences: Preferences,
     private val rsRepository: RSRepository,
-    private val uiResources: UefaUiResourcesProvider<CoreUiResources>,
+    private val uiResources: UefaUiResourcesProvider<PollgamesUiResources>,
     private val eidosRepository: EidosRepository,
     private val dataCardRepository: DataCardRepository,
     private val eidosLiveblogSummaryService: EidosLiveblogSummaryService,

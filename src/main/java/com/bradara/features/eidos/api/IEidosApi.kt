@@ -247,8 +247,8 @@ interface IEidosApi {
 
     @GET("/api/liveblogs/{liveblogId}/posts?aggregator=lightliveblogjson")
     suspend fun loadLiveBlogPosts(
-        @Query("param.attributes.language") language: String,
         @Path("liveblogId") liveblogId: String,
+        @Query("param.attributes.language") language: String,
         @Query("limit") limit: Int
     ): NetworkResponse<LiveBlogListResponse<LiveBlogPost>, Unit>
 

@@ -249,6 +249,9 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
         }
     }
 
+    /** The spinner's start (an empty list on resume) loads the live blog. */
+    override fun onLoadingStarted() = loadData(CacheControl.DEFAULT)
+
     override fun loadData(cacheControl: CacheControl) {
         if (context != null) {
             if (liveBlogInfo == null) {

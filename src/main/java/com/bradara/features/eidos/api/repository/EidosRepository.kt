@@ -357,7 +357,7 @@ class EidosRepository(
     suspend fun loadLiveBlogPosts(language: String, liveBlogId: String) : LiveBlogListResponse<LiveBlogPost>? {
         // At most 20 posts are requested. The VAR filter runs afterwards, so fewer than 20 may
         // come back.
-        val liveBlogModel = remoteDataSource.api.loadLiveBlogPosts(language, liveBlogId, 20)
+        val liveBlogModel = remoteDataSource.api.loadLiveBlogPosts(liveBlogId, language, 20)
         if(liveBlogModel !is NetworkResponse.Success)
             return null
         val originalBody = liveBlogModel.body as LiveBlogListResponse<LiveBlogPost>

@@ -52,7 +52,6 @@ internal fun LiveblogSummaryView.bind(summaryData: LiveblogSummaryViewModel, the
     binding.text.text = summaryData.text.toSpannedHtmlWithOptions(
         context = context,
         urlStyle = theme.typography.urlStyle,
-        textColor = neutrals.text01.toArgb()
     )
     // Without this movement method, links in the rendered HTML body would not respond to taps.
     binding.text.movementMethod = summaryData.movementMethod
