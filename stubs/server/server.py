@@ -435,7 +435,8 @@ def document(a):
         body.append({"_type": "EXTRA", "_attributes": {"emk-type": "extra-content", "emk-class": "livestream"},
                      "_json": [{"_type": "LINK", "_text": a["title"], "_attributes": {"href": a["stream"]}}]})
     return {"mediagroup": [photo_item(a)], "headgroup": [{"_type": "HEADLINE", "_html": a["title"]},
-                                                         {"_type": "ALTERNATE-HEADLINE", "_html": a["summary"]}],
+                                                         {"_type": "ALTERNATE-HEADLINE",
+                                                          "_html": a["title" if a["type"] == "PODCAST" else "summary"]}],
             "content": body if a["type"] != "GALLERY" else [photo_item(a, n) for n in range(a.get("photos", 1))],
             "_elements": [{"_type": "SUMMARY", "_html": a["summary"]}]}
 

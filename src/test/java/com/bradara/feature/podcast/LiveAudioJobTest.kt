@@ -25,10 +25,11 @@ class LiveAudioJobTest {
         host.run(15_000)
         host.show(0, "target/audio.png") // the episodes' lazy list lays out once the screen is drawn
         assertTrue(host.tap("Episode 12: who can stay perfect?"))
-        // The media service hands the episode on: the mini player shows its title.
-        assertTrue("${host.texts()}", host.runUntilShown("Matchday 3 preview"))
+        // The media service hands the episode on: the mini player shows its title and summary.
+        assertTrue("${host.texts()}", host.runUntilShown("Episode 12: who can stay perfect? min left"))
         val shown = host.texts().count { it == "Matchday 3 preview" }
-        assertTrue(host.tap("Matchday 3 preview"))
+        // The episode's row shows the title too, above the mini player: the mini player is tapped on its summary.
+        assertTrue(host.tap("Episode 12: who can stay perfect? min left"))
         host.run(3_000)
         host.show(1, "target/audio.png")
         // The full sheet shows the episode's title too.
