@@ -24,12 +24,13 @@ class LiveAudioJobTest {
         assertTrue(host.tap("Podcasts: now playing"))
         host.run(15_000)
         host.show(0, "target/audio.png") // the episodes' lazy list lays out once the screen is drawn
-        assertTrue(host.tap("Episode 12: who can stay perfect?"))
-        // The media service hands the episode on: the mini player shows its title and summary.
-        assertTrue("${host.texts()}", host.runUntilShown("Episode 12: who can stay perfect? min left"))
+        assertTrue(host.tap("Matchday 3 preview"))
+        // The media service hands the episode on: the mini player shows its title and the minutes left
+        // ("--" while the stream's duration is unknown, as here, where the episode's audio can't be had).
+        assertTrue("${host.texts()}", host.runUntilShown("-- min left"))
         val shown = host.texts().count { it == "Matchday 3 preview" }
-        // The episode's row shows the title too, above the mini player: the mini player is tapped on its summary.
-        assertTrue(host.tap("Episode 12: who can stay perfect? min left"))
+        // The episode's row shows the title too, above the mini player: the mini player is tapped on its minutes left.
+        assertTrue(host.tap("-- min left"))
         host.run(3_000)
         host.show(1, "target/audio.png")
         // The full sheet shows the episode's title too.
