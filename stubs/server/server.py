@@ -252,11 +252,11 @@ def match_json(m, full=True):
             w = m["homeTeamId"] if h > a else m["awayTeamId"]
             out["winner"] = {"match": {"reason": "WIN_REGULAR", "team": team_json(w, c["id"]),
                                        "translations": {"reasonText": tr("Win"), "reasonTextAbbr": tr("W")}}}
+    s = DB["stadiums"][m["stadiumId"]]
+    out["stadium"] = {"id": s["id"], "translations": {"name": tr(s["name"]), "officialName": tr(s["name"])},
+                      "geolocation": {"latitude": s["lat"], "longitude": s["lng"]},
+                      "city": {"id": s["id"], "translations": {"name": tr(s["city"])}}, "images": {}}
     if full:
-        s = DB["stadiums"][m["stadiumId"]]
-        out["stadium"] = {"id": s["id"], "translations": {"name": tr(s["name"]), "officialName": tr(s["name"])},
-                          "geolocation": {"latitude": s["lat"], "longitude": s["lng"]},
-                          "city": {"id": s["id"][1:], "translations": {"name": tr(s["city"])}}, "images": {}}
         if m.get("groupId"):
             out["group"] = {"id": m["groupId"], "competitionId": c["id"], "roundId": r["id"],
                             "translations": {"name": tr(group_name(m["groupId"])), "shortName": tr(m["groupId"][-1])}}
@@ -1119,7 +1119,7 @@ def draws_data(fields=()):
         c = competition(r["competitionId"])
         out.append({"id": "draw-" + r["id"], "competitionId": r["competitionId"], "title": r["name"] + " draw",
                     "translations": {"title": tr(r["name"] + " draw")}, "seasonYear": c["seasonYear"],
-                    "cityId": next(iter(DB["stadiums"].values()))["id"][1:],
+                    "cityId": next(iter(DB["stadiums"].values()))["id"],
                     "date": gson_date(day_time(d, "12:00")), "numberOfParticipatingTeams": 4 if r["groups"] == [] else 8,
                     "rounds": [draw_round_full(r, fields)], "videoPath": None,
                     "status": {"potsAndResultsAvailable": True, "videoStreamAvailable": False,
