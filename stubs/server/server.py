@@ -1110,7 +1110,7 @@ def draw_round_full(r, fields):
              "teams": [draw_team(t) for t in part]} for i, part in enumerate((ts[:half], ts[half:]))]
     groups = []
     for i, g in enumerate(r["groups"] or [{"id": r["id"] + "-ties", "name": "Ties"}]):
-        tids = [t for t in (ts if r["groups"] else tie_teams(r)) if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
+        tids = draw_slots(r, g)
         groups.append({"order": i + 1, "teamsCount": len(tids),
                        "details": {"league": None, "translations": {"map": tr(g["name"])}, "phase": "TOURNAMENT"},
                        "teamSlots": [{"position": n + 1, "teams": [draw_team(t)]} for n, t in enumerate(tids)]})
@@ -1171,8 +1171,11 @@ def round_teams(r):
     return sorted({x for m in DB["matches"] if m["roundId"] == r["id"] for x in (m["homeTeamId"], m["awayTeamId"])})
 
 
-def tie_teams(r):
-    """A knockout round's teams as its ties pair them (the first legs' home and away teams): the draw's slots."""
+def draw_slots(r, g):
+    """A draw group's teams in slot order: a group's teams, or a knockout round's as its ties pair them (the first
+    legs' home and away teams)."""
+    if r["groups"]:
+        return [t for t in round_teams(r) if DB["teams"][t]["groupId"] == g["id"]]
     return [x for m in DB["matches"] if m["roundId"] == r["id"] and m.get("leg", 1) == 1 for x in (m["homeTeamId"], m["awayTeamId"])]
 
 
@@ -1192,7 +1195,7 @@ def draw_results(req, did):
     groups = r["groups"] or [{"id": r["id"] + "-ties", "name": "Ties"}]
     out = []
     for g in groups:
-        tids = [t for t in (round_teams(r) if r["groups"] else tie_teams(r)) if not r["groups"] or DB["teams"][t]["groupId"] == g["id"]]
+        tids = draw_slots(r, g)
         out.append({"groupId": g["id"], "groupName": g["name"], "numberOfEntriesInGroup": len(tids),
                     "teamSlots": [{"positionInGroup": i + 1, "teams": [teaser_team(t)]} for i, t in enumerate(tids)]})
     return [{"round": draw_round(r), "groups": out}]
