@@ -80,7 +80,11 @@ class ProfileJobTest {
         assertTrue(host.tap(app.getString(R.string.settings_privacy_settings)))
         assertTrue(host.runUntilShown("Reject all"))
         assertTrue(host.tap("Reject all"))
-        host.run(500)
+        // The dialog closes once its choice is handled; reopened, the preference center tells the stored choice.
+        val end = System.currentTimeMillis() + 20_000
+        while ("Reject all" in host.texts() && System.currentTimeMillis() < end) host.run(200)
+        assertTrue(host.tap(app.getString(R.string.settings_privacy_settings)))
+        assertTrue(host.runUntilShown("All purposes refused."))
         assertEquals("stand-in:all-refused", UclPreferences.getDefaultPreferences(app).getString("IABTCF_TCString", null))
     }
 }
