@@ -121,7 +121,7 @@ interface IEidosApi {
      */
     @GET("/api/cachedsearch/build?type=article&aggregator=lightnodejson&limit=200&sorting=-attributes.firstPublicationDate&param.attributes.hideFromApp!=true")
     suspend fun loadMatchRelatedArticles(
-        @Query("param.attributes.competitions") competition: String,
+        @Query("param.attributes.language") language: String,
         @Query("param.attributes.main.kind") kinds: Set<String>,
         @Query("param.attributes.footballEntities.match.matchId") matchIds: Set<String>
     ): NetworkResponse<EidosListResponse<ContentData>, Unit>
