@@ -477,8 +477,9 @@ def search(q):
     comps = [c.lower() for c in qlist(q, PA + "competitions")]
     kinds = [k.lower() for k in qlist(q, PA + "main.kind")]
     seasons = qlist(q, PA + "main.season")
+    match_ids = qlist(q, PA + "footballEntities.match.matchId")
     lb = LB_TYPES.get(q1(q, PA + "liveblogData.lbType"), q1(q, PA + "liveblogData.lbType"))
-    filters = {"matchId": q1(q, PA + "footballEntities.match.matchId"), "stadiumId": q1(q, PA + "footballEntities.stadium.stadiumId"),
+    filters = {"stadiumId": q1(q, PA + "footballEntities.stadium.stadiumId"),
                "roundId": q1(q, PA + "footballEntities.round.roundId"), "section": q1(q, PA + "main.section"),
                "language": q1(q, PA + "language"), "liveblogType": lb}
     res = []
@@ -486,7 +487,8 @@ def search(q):
         if (types and a["type"] not in types) or (comps and not any(c.lower() in comps or competition(code=c)["id"] in comps
                                                                    for c in a["competitions"])):
             continue
-        if (kinds and a["kind"].lower() not in kinds) or (seasons and a.get("season") not in seasons):
+        if (kinds and a["kind"].lower() not in kinds) or (seasons and a.get("season") not in seasons) \
+                or (match_ids and a.get("matchId") not in match_ids):
             continue
         if any(v and str(a.get(k)).lower() != v.lower() for k, v in filters.items()):
             continue
