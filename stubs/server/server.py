@@ -420,7 +420,8 @@ def entities(a):
 
 
 def document(a):
-    body = [{"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
+    # A text is a paragraph; an item of another kind (a heading, a link) comes as the editorial service writes it.
+    body = [p if isinstance(p, dict) else {"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p} for p in a["body"]]
     if a.get("poll"):
         body.append({"_type": "POLL", "_json": [], "_attributes": {"data-poll-id": a["poll"]}})
     for link in ("gallery", "video"):
@@ -442,7 +443,7 @@ def document(a):
 
 
 def content_node(a):
-    attrs = {"firstPublicationDate": iso(day_time(a["day"], "09:00")), "main": {"kind": a["kind"], "section": a["section"]},
+    attrs = {"firstPublicationDate": iso(day_time(a["day"], "09:00")), "main": {"kind": a["kind"], "section": a["section"], "subtitle": a.get("subtitle")},
              "webReference": a["url"], "language": a["language"], "footballEntities": entities(a),
              "competitions": a["competitions"], "hideFromApp": False, "tags": a["tags"]}
     if a["type"] == "VIDEO":
