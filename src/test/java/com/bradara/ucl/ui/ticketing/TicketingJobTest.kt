@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J30: the More screen's tickets entry shows the article of the settings' tickets tag, and its ticketing entry
- * opens the competition's ticketing page (the teams of the server's round, the ticket categories of the settings);
+ * opens the competition's ticketing page (its header and the sections of the settings' tags, the teams of the server's
+ * round, the ticket categories of the settings);
  * the categories' ticket link asks a signed-out user to log in before the auto-login ticket browser opens.
  */
 @RunWith(AppHostRunner::class)
@@ -32,7 +33,11 @@ class TicketingJobTest {
         assertTrue(host.runUntilShown("Ticketing"))
         assertTrue(host.tap("Ticketing"))
         assertTrue(host.runUntilShown("Select your team"))
-        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Northbridge FC", "Ticket categories")))
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Tickets for the final", "Northbridge FC", "Buy through your club")))
+        for (text in listOf("Sign up with your email address before the sale opens.", "Your ticket on your phone", "Official tickets only", "When does the sale open?")) {
+            assertTrue(text, host.scrollUntilShown(text))
+        }
+        assertTrue(host.scrollUntilShown("Ticket categories", -400f))
         assertTrue(host.tap("View categories"))
         val end = System.currentTimeMillis() + 20_000
         while (host.current !is WebViewContainerActivity && System.currentTimeMillis() < end) host.run(200)
