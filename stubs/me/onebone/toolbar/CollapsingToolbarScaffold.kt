@@ -159,7 +159,8 @@ private object CollapsingToolbarScopeInstance : CollapsingToolbarScope {
  * The screens name the same parameter in different words: [state] or [scaffoldState], [config] or
  * [appBarConfig], [statusBarHeight] or [windowInsets] (the status bar's height in pixels, below which the
  * toolbar does not collapse), [body] or [content]. [toolbarTabs], [pinnedToolbar], [stickyContent] and
- * [pin] are laid into the toolbar after [toolbar]. When not [enabled], scrolling leaves the toolbar as it is.
+ * [pin] are laid into the toolbar after [toolbar], [stickyContent] at its bottom (the tabs below the header).
+ * When not [enabled], scrolling leaves the toolbar as it is.
  */
 @Composable
 fun CollapsingToolbarScaffold(
@@ -203,7 +204,7 @@ fun CollapsingToolbarScaffold(
                     toolbar()
                     toolbarTabs?.invoke(this)
                     pinnedToolbar?.invoke(this)
-                    stickyContent?.invoke(this)
+                    stickyContent?.let { Box(Modifier.road(Alignment.BottomStart, Alignment.BottomStart)) { it(this@CollapsingToolbar) } }
                     pin?.invoke(this)
                 }
                 Box(content = body)
