@@ -179,6 +179,8 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
             }
             // Android destroys an activity that has finished, its window going with it, and the one below is in front.
             started.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); started -= it; current = started.lastOrNull()?.get() ?: current }
+            // The display draws the windows; Compose lays out what changed as its view is drawn.
+            drawFrame()
             Thread.sleep(50)
         }
     }
@@ -224,8 +226,8 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         return false
     }
 
-    /** Draws the window once, as the display does; a frame that the software canvas refuses (a layer's render node) is skipped. */
-    private fun drawFrame() = current!!.window.decorView.let {
+    /** Draws the windows once, as the display does; a frame that the software canvas refuses (a layer's render node) is skipped. */
+    private fun drawFrame() = roots().forEach {
         try {
             it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)))
         } catch (e: IllegalArgumentException) {
