@@ -6,10 +6,11 @@ import com.bradara.android.core.history.ui.component.adapterdelegate.HistorySrpB
 import com.bradara.android.core.history.ui.component.adapterdelegate.HistoryStandingsCardAdapterDelegate
 import com.bradara.android.core.history.ui.component.adapterdelegate.HistoryVideoCarouselAdapterDelegate
 import com.bradara.android.core.history.ui.component.viewholder.popularmatch.HistoryPopularMatchesViewHolder
+import com.bradara.android.core.ui.card.statistics.StatisticsCardAdapterDelegate
 import com.bradara.feature.core.panenka.compose.Theme
 
 /**
- * The overview tab of a season: its popular matches, standings, videos and banners.
+ * The overview tab of a season: its popular matches, statistics, standings, videos and banners.
  */
 class HistorySeasonHubOverviewAdapter(
     showAllMatchesListener: HistoryPopularMatchesViewHolder.ShowAllMatchesClickListener,
@@ -19,6 +20,7 @@ class HistorySeasonHubOverviewAdapter(
     init {
         delegatesManager
             .addDelegate(HistoryPopularMatchesAdapterDelegate(theme, showAllMatchesListener))
+            .addDelegate(StatisticsCardAdapterDelegate(theme))
             .addDelegate(HistoryStandingsCardAdapterDelegate())
             .addDelegate(HistoryVideoCarouselAdapterDelegate(null))
             .setFallbackDelegate(HistoryFallbackAdapterDelegate())
