@@ -226,7 +226,7 @@ def match_json(m, full=True):
     c = competition(m["competitionId"])
     out = {"id": m["id"], "seasonYear": m["seasonYear"], "homeTeam": team_json(m["homeTeamId"], c["id"]),
            "awayTeam": team_json(m["awayTeamId"], c["id"]),
-           "competition": {"id": c["id"], "translations": {"name": c["name"]}},
+           "competition": {"id": c["id"], "translations": {"name": c["name"]}, "region": c["region"]},
            "kickOffTime": {"date": ko.strftime("%Y-%m-%d"), "dateTime": iso(ko)}, "status": m["status"],
            "lineupStatus": "AVAILABLE" if m["status"] != "UPCOMING" else "NOT_AVAILABLE",
            "matchday": matchday_json(md, r), "round": round_json(r), "type": "GROUP_STAGE" if r["mode"] == "GROUP" else (
@@ -256,10 +256,12 @@ def match_json(m, full=True):
     out["stadium"] = {"id": s["id"], "translations": {"name": tr(s["name"]), "officialName": tr(s["name"])},
                       "geolocation": {"latitude": s["lat"], "longitude": s["lng"]},
                       "city": {"id": s["id"], "translations": {"name": tr(s["city"])}}, "images": {}}
+    # A list's entry carries its group too: the standings' form guide reads a group's matches by it.
+    gid = group_of(m)
+    if gid:
+        out["group"] = {"id": gid, "competitionId": c["id"], "roundId": r["id"],
+                        "translations": {"name": tr(group_name(gid)), "shortName": tr(gid[-1])}}
     if full:
-        if m.get("groupId"):
-            out["group"] = {"id": m["groupId"], "competitionId": c["id"], "roundId": r["id"],
-                            "translations": {"name": tr(group_name(m["groupId"])), "shortName": tr(m["groupId"][-1])}}
         if m.get("leg"):
             out["leg"] = {"number": m["leg"], "translations": {"name": tr("Leg %d" % m["leg"])}}
         out["referees"] = [{"role": "REFEREE", "person": {"countryCode": "SUI", "translations": {
@@ -277,14 +279,31 @@ def group_name(gid):
     raise NotFound("group %s" % gid)
 
 
+def season_years(q, cid, key="seasonYear"):
+    """The seasons that a request asks (none: []), "current" being the competition's current season."""
+    return [competition(cid)["seasonYear"] if y == "current" else y for y in qlist(q, key)]
+
+
+def season_matches(q):
+    """The matches of the season that a request asks (this season's when it asks none): a past season's are its final."""
+    if not qlist(q, "seasonYear"):
+        return DB["matches"]
+    return [m for m in DB["matches"] + DB["historicalFinals"] if str(m["seasonYear"]) in season_years(q, m["competitionId"])]
+
+
+def group_of(m):
+    # A league phase (a GROUP round without groups) is tabled as one group: the round.
+    return m.get("groupId") or (m["roundId"] if rnd(m["roundId"])["mode"] == "GROUP" else None)
+
+
 def filter_matches(q):
     comps = qlist(q, "competitionId", "competitionIds")
     ids = qlist(q, "matchIds", "ids")
     teams = qlist(q, "teamIds", "teamId")
     modes = qlist(q, "roundMode")
     res = []
-    # The finals of past seasons are the HISTORICAL group; the other queries read this season's matches.
-    for m in DB["historicalFinals"] if "HISTORICAL" in qlist(q, "groupType") else DB["matches"]:
+    # The finals of past seasons are the HISTORICAL group; the other queries read the asked season's matches.
+    for m in DB["historicalFinals"] if "HISTORICAL" in qlist(q, "groupType") else season_matches(q):
         if comps and m["competitionId"] not in comps:
             continue
         if modes and rnd(m["roundId"])["mode"] not in modes:
@@ -293,10 +312,10 @@ def filter_matches(q):
             continue
         if teams and m["homeTeamId"] not in teams and m["awayTeamId"] not in teams:
             continue
-        for key, field in (("seasonYear", "seasonYear"), ("matchdayId", "matchdayId"), ("roundId", "roundId"),
-                           ("groupId", "groupId"), ("status", "status")):
-            v = qlist(q, key)
-            if v and str(m.get(field)) not in v:
+        for key, value in (("seasonYear", m["seasonYear"]), ("matchdayId", m.get("matchdayId")), ("roundId", m["roundId"]),
+                           ("groupId", group_of(m)), ("status", m["status"])):
+            v = season_years(q, m["competitionId"]) if key == "seasonYear" else qlist(q, key)
+            if v and str(value) not in v:
                 break
         else:
             ko = kickoff(m)
@@ -309,11 +328,10 @@ def filter_matches(q):
     return res
 
 
-def standings(cid=None, rid=None, gids=(), tids=()):
+def standings(cid=None, rid=None, gids=(), tids=(), ms=None):
     rows = {}
-    for m in DB["matches"]:
-        # A league phase (a GROUP round without groups) is tabled as one group: the round.
-        gid = m.get("groupId") or (m["roundId"] if rnd(m["roundId"])["mode"] == "GROUP" else None)
+    for m in DB["matches"] if ms is None else ms:
+        gid = group_of(m)
         if not gid or (cid and m["competitionId"] != cid) or (rid and m["roundId"] != rid):
             continue
         if gids and gid not in gids:
@@ -355,9 +373,9 @@ def standings(cid=None, rid=None, gids=(), tids=()):
     return out
 
 
-def player_totals(cid=None, tid=None):
+def player_totals(ms, cid=None, tid=None):
     tot = {}
-    for m in DB["matches"]:
+    for m in ms:
         if (cid and m["competitionId"] != cid) or m["status"] == "UPCOMING":
             continue
         for side in (m["homeTeamId"], m["awayTeamId"]):
@@ -703,7 +721,7 @@ def competition_structure(req):
     q = req["q"]
     cid = q1(q, "competitionId")
     c = competition(cid)
-    years = qlist(q, "seasonYears") or [c["seasonYear"]]
+    years = season_years(q, cid, "seasonYears") or [c["seasonYear"]]
     out = []
     for y in years:
         rounds = [r for r in DB["rounds"] if r["competitionId"] == cid] if y == c["seasonYear"] else []
@@ -803,7 +821,7 @@ def get_standings(req):
     gids, tids = qlist(q, "groupIds"), qlist(q, "teamIds")
     for g in gids:
         group_name(g)
-    return standings(cid, q1(q, "roundId"), gids, tids)
+    return standings(cid, q1(q, "roundId"), gids, tids, season_matches(q))
 
 
 # ---------------------------------------------------------------- MATCH_STATS (:2220), COMP_STATS (:2230)
@@ -838,15 +856,16 @@ def player_statistics(req, mid):
         stat("minutes_played_official", 0 if m["status"] == "UPCOMING" else m.get("minute", 90))]} for p in ps]
 
 
-def team_totals(cid):
+def team_totals(ms, cid):
     out = {}
     for t in DB["teams"].values():
-        if cid not in t["competitionIds"]:
+        # The season's clubs: those with a match of it (a past season's: its finalists).
+        if not any(m["competitionId"] == cid and t["id"] in (m["homeTeamId"], m["awayTeamId"]) for m in ms):
             continue
-        ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"
-              and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
-        out[t["id"]] = {"matches_appearance": len(ms),
-                        "goals": sum(1 for m in ms for g in goals_of(m) if g["teamId"] == t["id"])}
+        played = [m for m in ms if m["competitionId"] == cid and m["status"] != "UPCOMING"
+                  and t["id"] in (m["homeTeamId"], m["awayTeamId"])]
+        out[t["id"]] = {"matches_appearance": len(played),
+                        "goals": sum(1 for m in played for g in goals_of(m) if g["teamId"] == t["id"])}
     return out
 
 
@@ -862,7 +881,7 @@ def comp_team_stats(req):
         if m["competitionId"] == cid and h != a:
             titles.setdefault(m["homeTeamId"] if h > a else m["awayTeamId"], []).append(m["seasonYear"])
     rows = []
-    for tid, v in team_totals(cid).items():
+    for tid, v in team_totals(season_matches(q), cid).items():
         if tids and tid not in tids:
             continue
         won = sorted(titles.get(tid, []))
@@ -891,7 +910,7 @@ def comp_player_stats(req):
     names = [n for n in qlist(q, "stats") if n in PLAYER_STATS] or list(PLAYER_STATS)
     tot = {}
     for cid in cids or [None]:
-        for pid, t in player_totals(cid).items():
+        for pid, t in player_totals(season_matches(q), cid).items():
             acc = tot.setdefault(pid, dict.fromkeys(PLAYER_STATS.values(), 0))
             for k in acc:
                 acc[k] += t[k]
@@ -923,7 +942,7 @@ def comp_team_leaders(req):
     q = req["q"]
     cid = q1(q, "competitionId")
     competition(cid)
-    tot = team_totals(cid)
+    tot = team_totals(season_matches(q), cid)
     names = [n for n in qlist(q, "stats") if n in ("matches_appearance", "goals")] or ["goals", "matches_appearance"]
     lim = int(q1(q, "limit") or 5)
     return [{"name": n, "rankings": [{"teamId": tid, "team": team_json(tid, cid), "statistics": [stat(n, v[n])]}
@@ -936,7 +955,7 @@ def comp_stats(req):
     q = req["q"]
     cid = q1(q, "competitionId")
     competition(cid)
-    ms = [m for m in DB["matches"] if m["competitionId"] == cid and m["status"] != "UPCOMING"]
+    ms = [m for m in season_matches(q) if m["competitionId"] == cid and m["status"] != "UPCOMING"]
     goals = sum(len(goals_of(m)) for m in ms)
     red = sum(len(m.get("redCards", [])) for m in ms)
     values = {"matches_played": len(ms), "goals": goals, "red_cards": red,
@@ -970,7 +989,7 @@ def rankings(req):
     q = req["q"]
     code = q1(q, "competitionGroup") or "UCL"
     c = competition(code=code)
-    tot = player_totals(c["id"], q1(q, "teamId"))
+    tot = player_totals(season_matches(q), c["id"], q1(q, "teamId"))
     rows = sorted(tot.items(), key=lambda kv: (-(kv[1]["goals"] * 10 + kv[1]["assists"] * 6 + kv[1]["matches"]), kv[0]))
     out = []
     for pos, (pid, t) in enumerate(rows, 1):
@@ -1156,8 +1175,7 @@ def get_draws(req):
     fields = qlist(q, "fields")
     res = [d for d in draws_data(fields) if d["id"] in ids] if ids else [d for d in draws_data(fields) if d["competitionId"] == cid]
     res = [d for d in res if not cid or d["competitionId"] == cid]
-    sy = q1(q, "seasonYear")
-    res = [d for d in res if sy in (None, "current") or d["seasonYear"] == sy]
+    res = [d for d in res if not qlist(q, "seasonYear") or d["seasonYear"] in season_years(q, d["competitionId"])]
     res.sort(key=lambda d: d["_day"], reverse=q1(q, "order") == "DESC")
     return [public(d) for d in res]
 
