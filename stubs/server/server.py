@@ -284,11 +284,13 @@ def season_years(q, cid, key="seasonYear"):
     return [competition(cid)["seasonYear"] if y == "current" else y for y in qlist(q, key)]
 
 
-def season_matches(q):
-    """The matches of the season that a request asks (this season's when it asks none): a past season's are its final."""
+def season_matches(q, ms=None):
+    """The matches of the season that a request asks, among [ms] (by default this season's matches, and past seasons'
+    finals when a season is asked): a past season's are its final."""
     if not qlist(q, "seasonYear"):
-        return DB["matches"]
-    return [m for m in DB["matches"] + DB["historicalFinals"] if str(m["seasonYear"]) in season_years(q, m["competitionId"])]
+        return DB["matches"] if ms is None else ms
+    return [m for m in (DB["matches"] + DB["historicalFinals"] if ms is None else ms)
+            if str(m["seasonYear"]) in season_years(q, m["competitionId"])]
 
 
 def group_of(m):
@@ -303,7 +305,7 @@ def filter_matches(q):
     modes = qlist(q, "roundMode")
     res = []
     # The finals of past seasons are the HISTORICAL group; the other queries read the asked season's matches.
-    for m in DB["historicalFinals"] if "HISTORICAL" in qlist(q, "groupType") else season_matches(q):
+    for m in season_matches(q, DB["historicalFinals"]) if "HISTORICAL" in qlist(q, "groupType") else season_matches(q):
         if comps and m["competitionId"] not in comps:
             continue
         if modes and rnd(m["roundId"])["mode"] not in modes:
@@ -312,9 +314,9 @@ def filter_matches(q):
             continue
         if teams and m["homeTeamId"] not in teams and m["awayTeamId"] not in teams:
             continue
-        for key, value in (("seasonYear", m["seasonYear"]), ("matchdayId", m.get("matchdayId")), ("roundId", m["roundId"]),
-                           ("groupId", group_of(m)), ("status", m["status"])):
-            v = season_years(q, m["competitionId"]) if key == "seasonYear" else qlist(q, key)
+        for key, value in (("matchdayId", m.get("matchdayId")), ("roundId", m["roundId"]), ("groupId", group_of(m)),
+                           ("status", m["status"])):
+            v = qlist(q, key)
             if v and str(value) not in v:
                 break
         else:
