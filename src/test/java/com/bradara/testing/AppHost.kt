@@ -196,21 +196,7 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
     }
 
     /**
-     * Like [runUntilShown], drawing the window between steps, as a device's display does: some screens (the games')
-     * start their effects or load their lists once a frame has been drawn.
-     */
-    fun drawUntilShown(text: String): Boolean {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            if (texts().contains(text)) return true
-            drawFrame()
-            run(200)
-        }
-        return false
-    }
-
-    /**
-     * Like [drawUntilShown], a finger swiping the screen's list on by [pixels] between steps: a lazy list
+     * Like [runUntilShown], a finger swiping the screen's list on by [pixels] between steps: a lazy list
      * (the home feed) composes only the cards in its window.
      */
     fun scrollUntilShown(text: String, pixels: Float = 400f): Boolean {
@@ -220,7 +206,6 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
                 .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
                 ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, pixels)
-            drawFrame()
             run(200)
         }
         return false

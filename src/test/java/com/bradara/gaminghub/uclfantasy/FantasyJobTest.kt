@@ -31,12 +31,12 @@ class FantasyJobTest {
         assertTrue(host.runUntilShown("Add players"))
         assertTrue(host.tap("Add players"))
         // The first free place is a goalkeeper's: the list holds the server's goalkeepers with their price.
-        assertTrue(host.drawUntilShown("L. Berger"))
+        assertTrue(host.runUntilShown("L. Berger"))
         assertTrue(host.texts().contains("GK · €5m"))
         // The budget of the server's constraints, none of it spent yet.
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("€100m", "0 of 15")))
         assertTrue(host.tap("L. Berger"))
-        assertTrue(host.drawUntilShown("€95m"))
+        assertTrue(host.runUntilShown("€95m"))
         assertTrue(host.texts().contains("1 of 15"))
     }
 }

@@ -25,11 +25,11 @@ class BracketJobTest {
         assertTrue(host.runUntilShown("Bracket"))
         assertTrue(host.tap("Bracket"))
         // The tutorial's pages are the game's how-it-works page of the server; an anonymous player may try the game.
-        assertTrue(host.drawUntilShown("Order the groups"))
+        assertTrue(host.runUntilShown("Order the groups"))
         assertTrue(host.tap("Try it"))
         // The server's group stage: its groups with their teams, to be put in order.
-        assertTrue(host.drawUntilShown("Group A"))
-        assertTrue(host.drawUntilShown("AS Montclair"))
+        assertTrue(host.runUntilShown("Group A"))
+        assertTrue(host.runUntilShown("AS Montclair"))
         assertTrue(host.texts().containsAll(listOf("Northbridge FC", "Real Valdera", "Group B", "AS Montclair")))
     }
 }

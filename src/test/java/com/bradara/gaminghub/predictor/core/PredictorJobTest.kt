@@ -25,12 +25,12 @@ class PredictorJobTest {
         assertTrue(host.runUntilShown("Predictor"))
         assertTrue(host.tap("Predictor"))
         // The tutorial's pages come from the server; an anonymous player may try the game.
-        assertTrue(host.drawUntilShown("Predict the score"))
+        assertTrue(host.runUntilShown("Predict the score"))
         assertTrue(host.tap("Try it"))
-        assertTrue(host.drawUntilShown("MD3"))
+        assertTrue(host.runUntilShown("MD3"))
         assertTrue(host.tap("MD3"))
         // MD3 of the server's matches: the live game and the finished one.
-        assertTrue(host.drawUntilShown("Northbridge FC"))
+        assertTrue(host.runUntilShown("Northbridge FC"))
         assertTrue(host.texts().containsAll(listOf("Sporting Alvor", "2 - 1")))
     }
 }

@@ -22,7 +22,7 @@ class ArticleJobTest {
         assertTrue(host.tap("Home"))
         assertTrue(host.scrollUntilShown("Northbridge edge Valdera in opener"))
         assertTrue(host.tap("Northbridge edge Valdera in opener"))
-        assertTrue(host.drawUntilShown("Northbridge took the lead early."))
+        assertTrue(host.runUntilShown("Northbridge took the lead early."))
         // The article's paragraphs (the card shows none of them).
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Northbridge took the lead early.", "Valdera answered before the break.")))
     }

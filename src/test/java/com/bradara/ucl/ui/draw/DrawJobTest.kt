@@ -22,11 +22,11 @@ class DrawJobTest {
         host.run(3_000)
         host.launch("uefaeuropaleague://draw/R-KO")
         assertTrue(host.runUntilShown("Results", 60_000))
-        assertTrue(host.drawUntilShown("Pot 2"))
+        assertTrue(host.runUntilShown("Pot 2"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pot 1", "Northbridge FC", "Pot 2", "FC Rheinau")))
         // The procedure tab shows the server's procedure article of the draw's round.
         assertTrue(host.tap("Procedures"))
-        assertTrue(host.drawUntilShown("Teams are drawn from two pots."))
+        assertTrue(host.runUntilShown("Teams are drawn from two pots."))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
     }
 }

@@ -29,7 +29,7 @@ class GalleryJobTest {
         assertTrue(host.scrollUntilShown("Group A after two matchdays"))
         assertTrue(host.tap("Group A after two matchdays"))
         // The gallery's last tile counts the photos beyond the four it shows.
-        assertTrue(host.drawUntilShown("+1"))
+        assertTrue(host.runUntilShown("+1"))
         assertTrue(host.tap("+1"))
         host.run(3_000)
         val gallery = fragments((host.current as FragmentActivity).supportFragmentManager.fragments)

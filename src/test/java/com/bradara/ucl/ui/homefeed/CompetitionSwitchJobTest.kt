@@ -43,9 +43,9 @@ class CompetitionSwitchJobTest {
         windows.viewRootNames.mapNotNull { windows.getRootView(it)?.findViewById<View>(R.id.touch_outside) }.forEach { it.performClick() }
         // The More screen under the switcher is UEL's menu now: its Predictor opens UEL's game.
         assertTrue(host.runUntilShown("uel"))
-        assertTrue(host.drawUntilShown("Predictor"))
+        assertTrue(host.runUntilShown("Predictor"))
         assertTrue(host.tap("Predictor"))
-        assertTrue(host.drawUntilShown("Predict the score"))
+        assertTrue(host.runUntilShown("Predict the score"))
         assertTrue(host.tap("Matches"))
         assertTrue(host.runUntilShown("Europa Trophy"))
     }

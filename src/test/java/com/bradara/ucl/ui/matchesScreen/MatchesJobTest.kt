@@ -26,7 +26,7 @@ class MatchesJobTest {
         // The live match started the server's clock minutes ago: shortly after midnight it is yesterday's, so only today's finished match is read.
         assertTrue(host.texts().toString(), host.runUntilShown("Calderina", 10_000))
         assertTrue(host.tap("Bracket"))
-        assertTrue(host.drawUntilShown("Semi-finals"))
+        assertTrue(host.runUntilShown("Semi-finals"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Semi-finals", "Final", "AS Montclair", "Real Valdera")))
     }
 }

@@ -22,7 +22,7 @@ class PodcastJobTest {
         // The radio is on: the menu's podcast entry shows its live title.
         assertTrue(host.runUntilShown("Podcasts: now playing"))
         assertTrue(host.tap("Podcasts: now playing"))
-        val shown = host.drawUntilShown("Episode 12: who can stay perfect?")
+        val shown = host.runUntilShown("Episode 12: who can stay perfect?")
         assertTrue("${host.texts()}", shown)
         val texts = host.texts()
         assertTrue(texts.indexOf("Episode 11: a late winner") > texts.indexOf("Episode 12: who can stay perfect?"))

@@ -28,7 +28,7 @@ class StandingsJobTest {
         Preferences.getInstance().updateFavoriteTeam(PreferencesTeam("50003", "Sporting Alvor", "Sporting Alvor"))
         host.run(8_000)
         assertTrue(host.tap("Standings"))
-        assertTrue(host.drawUntilShown("Sporting Alvor"))
+        assertTrue(host.runUntilShown("Sporting Alvor"))
         val texts = host.texts()
         assertTrue(texts.containsAll(listOf("Group A", "Group B", "Real Valdera")))
         assertTrue(texts.indexOf("Northbridge FC") < texts.indexOf("FC Rheinau"))

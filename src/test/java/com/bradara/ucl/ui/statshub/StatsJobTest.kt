@@ -22,7 +22,7 @@ class StatsJobTest {
         assertTrue(host.runUntilShown("Stats"))
         assertTrue(host.tap("Stats"))
         // The server's top teams by goals, and the leaderboard's detail with every team, by goals.
-        assertTrue(host.drawUntilShown("Calderina"))
+        assertTrue(host.runUntilShown("Calderina"))
         assertTrue(host.tap("View all teams"))
         host.run(8_000)
         host.show(1, "target/StatsJobTest.png")

@@ -27,7 +27,7 @@ class TicketingJobTest {
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Tickets"))
         assertTrue(host.tap("Tickets"))
-        assertTrue(host.drawUntilShown("Each ticket is personal and is sent to the buyer's account."))
+        assertTrue(host.runUntilShown("Each ticket is personal and is sent to the buyer's account."))
         assertTrue(host.texts().contains("Tickets for the season"))
         assertTrue(host.tap("More"))
         assertTrue(host.runUntilShown("Ticketing"))

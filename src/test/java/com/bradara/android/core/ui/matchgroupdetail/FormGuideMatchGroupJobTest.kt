@@ -29,7 +29,7 @@ class FormGuideMatchGroupJobTest {
         host.run(5_000)
         assertTrue("${host.texts()}", host.texts().take(6) == listOf("Last matches", "FC Rheinau", "D", "L", "W", "D"))
         assertTrue(host.tap("Real Valdera"))
-        assertTrue(host.drawUntilShown("Real Valdera 1-0 Sporting Alvor"))
+        assertTrue(host.runUntilShown("Real Valdera 1-0 Sporting Alvor"))
         // The dates follow the server's clock (days from today): only the competition is checked beside them.
         assertTrue("${host.texts()}", host.texts().contains("FC Rheinau 0-0 Real Valdera") && host.texts().any { it.endsWith(" • Europa Trophy") })
     }
