@@ -29,8 +29,9 @@ class PredictorJobTest {
         assertTrue(host.tap("Try it"))
         assertTrue(host.runUntilShown("MD3"))
         assertTrue(host.tap("MD3"))
-        // MD3 of the server's matches: the live game and the finished one.
-        assertTrue(host.runUntilShown("Northbridge FC"))
-        assertTrue(host.texts().containsAll(listOf("Sporting Alvor", "2 - 1")))
+        // MD3 of the server's matches: the live game and the finished one (the matchday shown first
+        // also has Northbridge FC, so the wait is for MD3's own club).
+        assertTrue(host.runUntilShown("Sporting Alvor"))
+        assertTrue(host.texts().containsAll(listOf("Northbridge FC", "2 - 1")))
     }
 }
