@@ -112,8 +112,8 @@ fun HospitalityHomeScreen(
                         ) {
                             // Text before the first occurrence of the pass name. This relies on
                             // the formatted subtitle containing that name. For example, "You hold
-                            // a Gold pass" with "Gold" splits into "You hold a ", "Gold" and "
-                            // pass".
+                            // a VIP pass" with "VIP pass" splits into "You hold a ", "VIP pass"
+                            // and "".
                             append(subtitle.substringBefore(annotatedString))
                         }
 
