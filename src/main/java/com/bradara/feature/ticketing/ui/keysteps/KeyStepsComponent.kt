@@ -415,10 +415,10 @@ fun StepsAccordion(
             )
             CollapsibleContentWithTitle(
                 title = step.title,
-                titleColor = UefaTheme.colors.background.surface,
+                color = UefaTheme.colors.background.surface,
                 showDivider = false,
                 titleStyle = UefaTheme.typography.stepTitle,
-                indicatorColor = if (expanded) UefaTheme.colors.brand.highlight else UefaTheme.colors.content.primary,
+                titleColor = if (expanded) UefaTheme.colors.brand.highlight else UefaTheme.colors.content.primary,
                 titlePadding = PaddingValues(bottom = 7.dp),
                 expandedState = step.isExpanded,
                 openStateChanged = { onClick() },
