@@ -784,8 +784,7 @@ def get_events(req, mid):
     out = [{"id": "%s-%d" % (mid, i), "timestamp": iso(kickoff(m) + dt.timedelta(minutes=e[2]["minute"])),
             "matchId": mid, "phase": "FIRST_HALF" if e[2]["minute"] <= 45 else "SECOND_HALF", "type": e[0],
             "subType": e[1], "totalScore": e[3], "time": {"minute": e[2]["minute"], "second": 0, "injuryMinute": None},
-            "primaryActor": {"person": {"id": e[2]["playerId"], "translations": player_json(e[2]["playerId"])["translations"]},
-                             "team": {"id": e[2]["teamId"]}}} for i, e in enumerate(evs)]
+            "primaryActor": {"person": player_json(e[2]["playerId"]), "team": team_json(e[2]["teamId"])}} for i, e in enumerate(evs)]
     return page(out, req["q"], "offset", "limit", 200)
 
 

@@ -5,11 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.bradara.android.core.ui.base.BaseFragment
+import com.bradara.feature.match.presentation.timeline.TimelinePoolingService
 import com.bradara.feature.match.presentation.timeline.TimelineScreen
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The timeline tab of the match centre. The arguments are stored under the keys the timeline's
@@ -45,8 +51,19 @@ class TimelineFragment : Hilt_TimelineFragment() {
     @JvmField
     var seasonYear: String? = null
 
+    @Inject
+    lateinit var timelinePoolingService: TimelinePoolingService
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent { TimelineScreen() }
         }
+
+    /** The timeline's view model shows what the polling service fetches while the page is started. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { timelinePoolingService.startPooling(matchId) }
+        }
+    }
 }

@@ -1,13 +1,15 @@
 package com.bradara.feature.match.api.model.event
 
+import com.squareup.moshi.Json
+
 /**
  * Kind of an entry of the match timeline: cards, goals, substitutions, penalties of a shoot-out,
  * and the start, interruptions, added time and end of the match.
  */
 enum class EventResponseType {
-    YELLOW,
-    RED,
-    YELLOW_TO_RED,
+    @Json(name = "YELLOW_CARD") YELLOW,
+    @Json(name = "RED_CARD") RED,
+    @Json(name = "RED_YELLOW_CARD") YELLOW_TO_RED,
     GOAL,
     SUBSTITUTION,
     PENALTY,
