@@ -784,8 +784,7 @@ def get_events(req, mid):
     out = [{"id": "%s-%d" % (mid, i), "timestamp": iso(kickoff(m) + dt.timedelta(minutes=e[2]["minute"])),
             "matchId": mid, "phase": "FIRST_HALF" if e[2]["minute"] <= 45 else "SECOND_HALF", "type": e[0],
             "subType": e[1], "totalScore": e[3], "time": {"minute": e[2]["minute"], "second": 0, "injuryMinute": None},
-            "primaryActor": {"person": {"id": e[2]["playerId"], "translations": player_json(e[2]["playerId"])["translations"]},
-                             "team": {"id": e[2]["teamId"]}}} for i, e in enumerate(evs)]
+            "primaryActor": {"person": player_json(e[2]["playerId"]), "team": team_json(e[2]["teamId"])}} for i, e in enumerate(evs)]
     return page(out, req["q"], "offset", "limit", 200)
 
 
@@ -824,6 +823,8 @@ def get_standings(req):
     if cid:
         competition(cid)
     gids, tids = qlist(q, "groupIds"), qlist(q, "teamIds")
+    # A group's id among the team ids (the match centre's standings ask so) stands for the group.
+    gids, tids = gids + [t for t in tids if t not in DB["teams"]], [t for t in tids if t in DB["teams"]]
     for g in gids:
         group_name(g)
     return standings(cid, q1(q, "roundId"), gids, tids, season_matches(q))
