@@ -54,7 +54,7 @@ class LineupTeamViewModelImpl(
                 CoachViewModelImpl.fromCoach(it)
             }
             // Field players and substitutes receive the same label.
-            val positionTitle = context.getString(titleRes)
+            val positionTitle = data.shirtColor ?: context.getString(titleRes)
             // Players without a localized short name are dropped. A missing fieldPosition gives
             // null x and y.
             val fieldPlayers = data.field.mapNotNull { player ->
