@@ -1411,7 +1411,7 @@ def feed_example(req, version):
 
 @route("GET", r"/([^/]+)/competition-cards/([^/]+)")
 def feed_for(req, version, code):
-    fav = q1(req["q"], "favouriteteam")
+    fav = q1(req["q"], "favouriteteam") or None  # an empty favouriteteam (no favourite) asks for the whole feed
     if fav:
         team(fav)
     return feed(code, fav)

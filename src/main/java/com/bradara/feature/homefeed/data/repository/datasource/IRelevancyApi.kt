@@ -12,13 +12,13 @@ import retrofit2.http.Query
 interface IRelevancyApi {
 
     /**
-     * feedItemIds is the comma-separated list of the card types the app can show; null asks for
-     * all of them.
+     * favouriteTeamIds is the comma-separated list of the favourite teams' ids, whose matches and
+     * groups the feed puts first; null asks for the feed without a favourite.
      */
     @GET("/v1/competition-cards/{feedId}")
     suspend fun getRelevancyFeed(
         @Path("feedId") feedId: String,
         @Query("clientId") clientId: String,
-        @Query("feedItems") feedItemIds: String?
+        @Query("favouriteteam") favouriteTeamIds: String?
     ): NetworkResponse<List<FeedItemTeaser>, Unit>
 }
