@@ -4,9 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The state of a match as the app shows it; the constants follow the API's match status.
+ * The state of a match as the app shows it. The match centre picks its tabs by ordinal
+ * (MatchHeaderUiModelMapper): 0, 2, 3, 4 are matches under way or played, 1, 5, 6, 7 not played.
  */
 @Parcelize
 enum class MatchStatusModel : Parcelable {
-    UNKNOWN, FINISHED, UPCOMING, LIVE, SUSPENDED, POSTPONED, CANCELED, ABANDONED
+    FINISHED, UPCOMING, LIVE, SUSPENDED, ABANDONED, POSTPONED, CANCELED, UNKNOWN
 }
