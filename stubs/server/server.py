@@ -834,8 +834,11 @@ def get_standings(req):
 def team_match_stats(m, tid):
     tot = [g for g in goals_of(m) if g["teamId"] == tid]
     seed = int(m["id"]) % 7 + int(tid) % 5
+    # The ball is one side's or the other's: the away side holds what the home side doesn't.
+    home = 45 + ((int(m["id"]) % 7 + int(m["homeTeamId"]) % 5) * 3) % 11
     return [stat("goals", len(tot)), stat("attempts", 8 + seed + 2 * len(tot)),
-            stat("attempts_on_target", 3 + seed % 4 + len(tot)), stat("ball_possession", 45 + (seed * 3) % 11),
+            stat("attempts_on_target", 3 + seed % 4 + len(tot)),
+            stat("ball_possession", home if tid == m["homeTeamId"] else 100 - home),
             stat("passes_completed", 380 + seed * 23), stat("corners", 2 + seed % 6), stat("fouls_committed", 9 + seed % 5),
             stat("red_cards", sum(1 for r in m.get("redCards", []) if r["teamId"] == tid))]
 
