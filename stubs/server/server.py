@@ -304,8 +304,10 @@ def filter_matches(q):
     teams = qlist(q, "teamIds", "teamId")
     modes = qlist(q, "roundMode")
     res = []
-    # The finals of past seasons are the HISTORICAL group; the other queries read the asked season's matches.
-    for m in season_matches(q, DB["historicalFinals"]) if "HISTORICAL" in qlist(q, "groupType") else season_matches(q):
+    # The finals of past seasons are the HISTORICAL group; the other queries read the asked season's matches, and
+    # matches asked by id are found among past seasons' finals too (the history hub's popular matches).
+    for m in season_matches(q, DB["historicalFinals"]) if "HISTORICAL" in qlist(q, "groupType") \
+            else season_matches(q, DB["matches"] + DB["historicalFinals"] if ids else None):
         if comps and m["competitionId"] not in comps:
             continue
         if modes and rnd(m["roundId"])["mode"] not in modes:
