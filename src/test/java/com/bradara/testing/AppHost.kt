@@ -267,7 +267,7 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         return text?.takeIf { it.isNotBlank() }
     }
 
-    /** Taps the view or Compose node that shows [text], or its nearest clickable parent; false if none shows it. */
+    /** Taps the view or Compose node that shows [text], or its nearest clickable parent (a disabled one does nothing); false if none shows it. */
     fun tap(text: String): Boolean {
         for (root in roots().reversed()) {
             if (tapIn(root, text)) return true
@@ -285,7 +285,8 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
             target = target ?: node?.parent?.let { nodes(it) }?.firstOrNull {
                 it.config.contains(SemanticsProperties.ToggleableState) && node.boundsInRoot.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom
             }
-            target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { it.invoke(); return true }
+            // Compose keeps a disabled control's click action: a tap on it does nothing, as on a device.
+            target?.config?.let { c -> c.getOrNull(SemanticsActions.OnClick)?.action?.let { if (!c.contains(SemanticsProperties.Disabled)) it.invoke(); return true } }
             // A text that reads taps by pointer input alone (ClickableText) gets a finger's touch at its centre;
             // when nothing on the screen takes it, the tap reaches the view hosting the screen, as a finger's would.
             // A text no semantics node holds may be on a view the screen hosts (AndroidView).
@@ -326,11 +327,11 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         return true
     }
 
-    /** Clicks [view] or its nearest clickable parent. */
+    /** Clicks [view] or its nearest clickable parent; a disabled one takes no tap (performClick would run its listener). */
     private fun click(view: View): Boolean {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        return (target ?: view).performClick()
+        return (target ?: view).let { !it.isEnabled || it.performClick() }
     }
 
     private companion object {
