@@ -58,7 +58,6 @@ import com.bradara.android.core.ui.card.topPerformance.TopPerformerCardImpl
 import com.bradara.android.core.ui.view.injuries.InjuriesHolder
 import com.bradara.android.core.ui.view.injuries.InjuriesHolderImpl
 import com.bradara.ucl.R
-import com.bradara.ucl.di.openers.toCoreTeaser
 import com.bradara.ucl.rest.model.EmptyItemTeaser
 import com.bradara.ucl.rest.relevancy.RelevancyApiFactory
 import com.bradara.ucl.ui.homefeed.ContentFeedAdapter
@@ -697,7 +696,7 @@ class HomeFeedRepository @Inject constructor(
                         (feedItemTeaser.teaser as MatchArticleTeaser).match
                     // Keyed by match id, so a later article for the same match replaces an earlier
                     // one.
-                    relatedArticleHashMap[matchTeaser.id] = (feedItemTeaser.teaser as MatchArticleTeaser).toCoreTeaser()
+                    relatedArticleHashMap[matchTeaser.id] = feedItemTeaser.teaser as ContentTeaser
                 }
             }
             allMatchesTeaser.setRelatedArticleMap(relatedArticleHashMap)

@@ -136,7 +136,7 @@ class VideosOpenerImpl @Inject constructor(@ApplicationContext private val conte
 /**
  * The highlights login screen keeps its teasers in its arguments, as the feed's own
  * (parcelable) teasers: the primary title is their alternate headline, the secondary their
- * headline. The home feed's all-matches card keeps its related articles in the same form.
+ * headline.
  */
 internal fun ContentTeaser.toCoreTeaser() = CoreContentTeaser().also {
     it.id = id

@@ -3,6 +3,7 @@ package com.bradara.android.core.helper.contentprovider
 import android.content.Context
 import com.bradara.android.core.helper.MatchWrapper
 import com.bradara.android.core.rest.model.MatchArticleTeaser
+import com.bradara.android.core.rest.model.ContentTeaser as CoreContentTeaser
 import com.bradara.android.core.rest.repository.RepositoryCallback
 import com.bradara.android.core.rest.repository.RepositoryError
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser
@@ -66,7 +67,7 @@ class EidosEditorialContentProvider @Inject constructor(
                 }
                 if (match != null) {
                     MatchArticleTeaser().apply {
-                        ContentTeaser.populate(this, content, environment)
+                        CoreContentTeaser.updateWithContentData(this, content, environment)
 
                         this.match = match
 

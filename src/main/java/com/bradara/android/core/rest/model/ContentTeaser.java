@@ -19,6 +19,7 @@ import com.bradara.android.core.rest.liveblog.model.EditorialPost;
 import com.bradara.android.core.rest.model.article.ContentRelation;
 import com.bradara.android.core.rest.model.feeditem.BaseTeaser;
 import com.bradara.android.core.rest.model.feeditem.FeedItemTeaser;
+import com.bradara.feature.core.network.misc.Environment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -300,6 +301,25 @@ public class ContentTeaser extends BaseTeaser implements Validatable {
         if (contentData.getDuration() != null) {
             contentTeaser.duration = contentData.getDuration();
         }
+    }
+
+    /**
+     * In-place update from a content item of the Eidos search (the match related articles): its
+     * display title and headlines, its first photo, its first sponsor and its web URL; the kind is
+     * the sub type.
+     */
+    public static <T extends ContentTeaser> void updateWithContentData(@NonNull T contentTeaser, @NonNull com.bradara.features.eidos.api.models.ContentData contentData, @NonNull Environment environment) {
+        contentTeaser.id = contentData.getId();
+        contentTeaser.title = contentData.getDisplayTitle();
+        contentTeaser.altHeadline = contentData.getAlternateHeadline();
+        contentTeaser.headline = contentData.getHeadline();
+        contentTeaser.publicationDate = contentData.getPublicationDate();
+        contentTeaser.imageUrl = contentData.getPhotoUrl(environment);
+        contentTeaser.duration = contentData.getMediaDuration() != null ? contentData.getMediaDuration() : 0;
+        contentTeaser.subType = contentData.getKind();
+        contentTeaser.section = contentData.getSection();
+        contentTeaser.sponsor = contentData.getSponsorCode();
+        contentTeaser.webReference = contentData.getWebUrl();
     }
 
     /**

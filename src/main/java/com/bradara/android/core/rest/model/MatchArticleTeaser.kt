@@ -1,7 +1,6 @@
 package com.bradara.android.core.rest.model
 
 import com.bradara.android.core.helper.MatchWrapper
-import com.bradara.features.eidos.api.models.ContentTeaser
 
 /**
  * An article teaser that belongs to a match: the article's teaser with the match it is about.
