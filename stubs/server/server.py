@@ -264,8 +264,10 @@ def match_json(m, full=True):
     if full:
         if m.get("leg"):
             out["leg"] = {"number": m["leg"], "translations": {"name": tr("Leg %d" % m["leg"])}}
-        out["referees"] = [{"role": "REFEREE", "person": {"countryCode": "SUI", "translations": {
-            "name": tr("Pia Keller"), "countryName": tr("Switzerland")}}, "translations": {"roleName": tr("Referee")}, "images": {}}]
+    # A list's entry carries the officials too: the match centre keeps the list's copy of a match (MatchWrapper.create).
+    out["referees"] = [{"role": "REFEREE", "person": {"countryCode": "SUI", "translations": {
+        "name": tr("Pia Keller"), "countryName": tr("Switzerland")}}, "translations": {"roleName": tr("Referee")},
+        "countryTranslations": {"name": tr("Switzerland")}, "images": {}}]
     return out
 
 
