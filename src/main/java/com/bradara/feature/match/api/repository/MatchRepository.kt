@@ -22,7 +22,8 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
         request { dataSource.matchService.getMatch(matchId, userDefaultLeagueId) }
 
     /**
-     * formCodes are the codes of the teams the matches must involve; daysAhead, when given,
+     * formCodes are the codes of the competitions whose matches make a form guide (the standings'
+     * callers hand their competition id), asked as competitions; daysAhead, when given,
      * limits the matches to those kicking off from today up to that many days ahead; roundModes,
      * when given, limits them to rounds of those modes.
      */
@@ -40,7 +41,8 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
         roundModes: List<String>? = null,
     ): List<Match>? {
         val today = java.time.LocalDate.now()
-        val allCompetitionIds = (competitionIds?.toList() ?: emptyList()) + listOfNotNull(competitionId)
+        val allCompetitionIds = (competitionIds?.toList() ?: emptyList()) + listOfNotNull(competitionId) +
+            (formCodes?.toList() ?: emptyList())
         return request {
             // Positional: the order follows MatchRemoteDataSource.fetchMatches.
             dataSource.fetchMatches(
@@ -55,7 +57,7 @@ class MatchRepository @Inject constructor(private val dataSource: MatchRemoteDat
                 null,
                 null,
                 groupId,
-                formCodes?.toList().toCommaSeparatedCopy(),
+                null,
                 null,
                 null,
                 daysAhead?.let { today.toString() },
