@@ -326,7 +326,8 @@ def filter_matches(q):
             if q1(q, "toDate") and ko.strftime("%Y-%m-%d") > q1(q, "toDate")[:10]:
                 continue
             res.append(m)
-    res.sort(key=kickoff, reverse=q1(q, "order") == "DESC")
+    # Latest first unless ASC is asked (the app's lists in kick-off order ask ASC; a form guide asks no order).
+    res.sort(key=kickoff, reverse=q1(q, "order") != "ASC")
     return res
 
 
