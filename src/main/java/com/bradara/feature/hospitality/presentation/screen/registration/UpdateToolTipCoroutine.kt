@@ -6,7 +6,7 @@ import com.bradara.feature.hospitality.presentation.screen.registration.passtype
 import kotlinx.coroutines.delay
 
 /**
- * Continue is enabled only while passType is null; nothing changes if the screen isn't Success or
+ * The tooltip shows only while passType is null; nothing changes if the screen isn't Success or
  * holds null data.
  */
 internal suspend fun HospitalityRegistrationViewModel.updateToolTipCoroutine() {
@@ -17,7 +17,7 @@ internal suspend fun HospitalityRegistrationViewModel.updateToolTipCoroutine() {
             _screenStateFlow.emit(
                 UIState.Success(
                     data = dataModel.copy(
-                        isContinueEnabled = (_selectionState.value as HospitalityRegistrationSelectionDataModel).passType == null
+                        displayToolTip = (_selectionState.value as HospitalityRegistrationSelectionDataModel).passType == null
                     )
                 )
             )
