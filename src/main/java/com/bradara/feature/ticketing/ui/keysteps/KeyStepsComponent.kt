@@ -417,6 +417,8 @@ fun StepsAccordion(
                 title = step.title,
                 color = UefaTheme.colors.background.surface,
                 showDivider = false,
+                clickable = true,
+                autoCollapse = false,
                 titleStyle = UefaTheme.typography.stepTitle,
                 titleColor = if (expanded) UefaTheme.colors.brand.highlight else UefaTheme.colors.content.primary,
                 titlePadding = PaddingValues(bottom = 7.dp),
