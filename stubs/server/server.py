@@ -758,10 +758,19 @@ def get_lineup(req, mid):
 
     def side(tid, top):
         ps = [p for p in DB["players"].values() if p["teamId"] == tid]
-        field = [{"player": player_json(p["id"]), "jerseyNumber": p["number"], "type": "PLAYER",
-                  "fieldCoordinate": {"x": 500, "y": (i * 300 if top else 1000 - i * 300)}} for i, p in enumerate(ps)]
-        return {"team": team_json(tid), "field": field, "bench": [], "shirtColor": "#%06X" % (int(tid) * 99991 % 0xFFFFFF),
-                "coaches": [{"role": "COACH", "person": {"countryCode": team(tid)["countryCode"], "translations": {
+        bench = [p for p in ps if p["id"] in m.get("bench", [])]
+        field = []
+        # fieldCoordinate: x along the pitch's length (-5250..5250, own goal line first), y across
+        # its width (-3400..3400); the pitch draws the away side mirrored in the lower half
+        for pos, x in (("GOALKEEPER", -4600), ("DEFENDER", -2800), ("MIDFIELDER", -800), ("FORWARD", 1400)):
+            line = [p for p in ps if p["position"] == pos and p not in bench]
+            field += [{"player": player_json(p["id"]), "jerseyNumber": p["number"], "type": "PLAYER",
+                       "fieldCoordinate": {"x": x if top else -x, "y": -3400 + 6800 * (i + 1) // (len(line) + 1)}}
+                      for i, p in enumerate(line)]
+        bench = [{"player": player_json(p["id"]), "jerseyNumber": p["number"], "type": "PLAYER", "fieldCoordinate": None}
+                 for p in bench]
+        return {"team": team_json(tid), "field": field, "bench": bench, "shirtColor": "#%06X" % (int(tid) * 99991 % 0xFFFFFF),
+                "coaches": [{"role": "COACH", "person": {"id": "7" + tid, "countryCode": team(tid)["countryCode"], "translations": {
                     "name": tr("Coach of " + team(tid)["shortName"]), "countryName": tr(team(tid)["countryCode"])}},
                     "translations": {"role": tr("Head coach")}, "imageUrl": None}]}
     return {"lineupStatus": "AVAILABLE", "homeTeam": side(m["homeTeamId"], True), "awayTeam": side(m["awayTeamId"], False)}
