@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -54,6 +55,13 @@ class LineUpCardView @JvmOverloads constructor(
         this.theme = theme
         this.competitionId = competitionId
         binding.tacticalLineupLayout.seasonYear = seasonYear
+        // The titles and the coach rows take the colour of the card's player rows.
+        val textColor = theme.panenka.colors.neutrals.text01.toArgb()
+        listOf(findViewById<TextView>(R.id.start_eleven_title), binding.benchTitle).forEach { it.setTextColor(textColor) }
+        listOf(binding.tacticalLineupHomeCoachInfo.root, binding.tacticalLineupAwayCoachInfo.root).forEach { coachInfo ->
+            coachInfo.findViewById<TextView>(R.id.tactical_lineup_coach_info_team_name).setTextColor(textColor)
+            coachInfo.findViewById<TextView>(R.id.tactical_lineup_coach_info_coach).setTextColor(textColor)
+        }
         binding.rootHeaderShare.setContent {
             ProvideUefaTheme(theme.panenka) { LineupShareView() }
         }
@@ -161,14 +169,21 @@ class LineUpCardView @JvmOverloads constructor(
     }
 }
 
-/** The injured and suspended players' names, home side on the left and away on the right. */
+/**
+ * The injured and suspended players' names under their "Not playing" heading, home side on the
+ * left and away on the right; nothing when neither side has any.
+ */
 @Composable
 private fun InjuredAndSuspendedPlayers(homeStatuses: List<StatusPlayerTeaser>, awayStatuses: List<StatusPlayerTeaser>) {
-    Row(modifier = Modifier.fillMaxWidth()) {
-        listOf(homeStatuses, awayStatuses).forEach { statuses ->
-            Column(modifier = Modifier.weight(1f)) {
-                statuses.forEach {
-                    Text(text = it.player.name.orEmpty(), color = UefaTheme.colors.neutrals.text01)
+    if (homeStatuses.isEmpty() && awayStatuses.isEmpty()) return
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Text(text = stringResource(R.string.match_group_card_injuries_not_playing), color = UefaTheme.colors.neutrals.text01)
+        Row(modifier = Modifier.fillMaxWidth()) {
+            listOf(homeStatuses, awayStatuses).forEach { statuses ->
+                Column(modifier = Modifier.weight(1f)) {
+                    statuses.forEach {
+                        Text(text = it.player.name.orEmpty(), color = UefaTheme.colors.neutrals.text01)
+                    }
                 }
             }
         }
