@@ -772,7 +772,7 @@ def get_lineup(req, mid):
         return {"team": team_json(tid), "field": field, "bench": bench, "shirtColor": "#%06X" % (int(tid) * 99991 % 0xFFFFFF),
                 "coaches": [{"role": "COACH", "person": {"id": "7" + tid, "countryCode": team(tid)["countryCode"], "translations": {
                     "name": tr("Coach of " + team(tid)["shortName"]), "countryName": tr(team(tid)["countryCode"])}},
-                    "translations": {"role": tr("Head coach")}, "imageUrl": None}]}
+                    "translations": {"role": tr("Head coach")}, "imageUrl": "https://img.invalid/coaches/%s.png" % tid}]}
     return {"lineupStatus": "AVAILABLE", "homeTeam": side(m["homeTeamId"], True), "awayTeam": side(m["awayTeamId"], False)}
 
 
