@@ -38,7 +38,7 @@ class TeamSquadTest {
         val groups = squad.fieldPositionGroups
         // The club screen's position groups, in the order it shows them.
         assertEquals(FieldPositionModel.values().toList(), groups.map { FieldPositionModel.map(it.fieldPosition) })
-        assertEquals(listOf(1, 4, 8, 9), groups.flatMap { g -> g.players.map { it.number } })
+        assertEquals(listOf(1, 4, 5, 8, 14, 9), groups.flatMap { g -> g.players.map { it.number } })
         assertEquals(SquadListTypeModel.A_LIST, SquadListTypeModel.map(groups.first().players.single().squadList!!.type))
         val bList = api.getTeamSquad("1", "2026", "50001", null, setOf("B_LIST")).awaitOnMainLooper()
         assertEquals(0, bList.fieldPositionGroups.sumOf { it.players.size })
