@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -197,15 +198,18 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
 
     /**
      * Like [runUntilShown], a finger swiping the screen's list on by [pixels] between steps: a lazy list
-     * (the home feed) composes only the cards in its window.
+     * (the home feed) composes only the cards in its window, a RecyclerView lays out only the rows in its window.
      */
     fun scrollUntilShown(text: String, pixels: Float = 400f): Boolean {
         for (i in 0 until 150) {
             if (texts().contains(text)) return true
-            roots().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+            val shown = roots().flatMap { views(it) }.filter { it.isShown }
+            shown.filterIsInstance<RootForTest>()
                 .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
                 ?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, pixels)
+                // A list of views on the screen (not a pager's page beside it) that can move on.
+                ?: shown.lastOrNull { it.canScrollVertically(1) && it.getGlobalVisibleRect(Rect()) }?.scrollBy(0, pixels.toInt())
             run(200)
         }
         return false

@@ -23,7 +23,10 @@ class PlayerDetailJobTest {
         assertTrue(host.tap("Clubs"))
         assertTrue(host.runUntilShown("Northbridge FC"))
         assertTrue(host.tap("Northbridge FC"))
-        assertTrue(host.runUntilShown("Theo Eriksen"))
+        // The overview's squad carousel shows the first players; its Details lead to the whole squad.
+        assertTrue(host.runUntilShown("Details"))
+        assertTrue(host.tap("Details"))
+        assertTrue(host.scrollUntilShown("Theo Eriksen"))
         assertTrue(host.tap("Theo Eriksen"))
         // The profile's season stats: the goal he scored in the server's matches.
         assertTrue(host.runUntilShown("Season stats"))
