@@ -16,6 +16,7 @@ import com.example.android.uamp.common.NETWORK_FAILURE
 import com.example.android.uamp.media.library.AudioShowSource
 import com.example.android.uamp.media.library.BrowseTree
 import com.example.android.uamp.media.library.STATE_ERROR
+import com.example.android.uamp.media.library.STATE_INITIALIZING
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -71,21 +72,27 @@ class MusicService : Hilt_MusicService() {
         sessionToken = mediaSession.sessionToken
 
         mediaSource = AudioShowSource(environment, eidosRepository)
-        serviceScope.launch {
-            audioPlayerDataProvider.loadData()
-            val audioShowTag = audioPlayerDataProvider.getArticleTag()
-            val podcastTag = audioPlayerDataProvider.getPodcastTag()
-            if (audioShowTag == null || podcastTag == null) {
-                mediaSource.state = STATE_ERROR
-            } else {
-                mediaSource.load(audioShowTag, podcastTag)
-            }
-        }
+        serviceScope.launch { loadCatalog() }
 
         mediaSessionConnector = MediaSessionConnector(mediaSession).apply {
             setPlaybackPreparer(AudioShowPlaybackPreparer())
             setMediaMetadataProvider { player -> metadataOf(player.currentMediaItem?.mediaId, player.duration) }
             setPlayer(player)
+        }
+    }
+
+    /**
+     * Loads the catalog from the tags that the settings name. On a first start the service can start before the
+     * settings have come: the catalog is then in error until it is asked for again (onLoadChildren).
+     */
+    private suspend fun loadCatalog() {
+        audioPlayerDataProvider.loadData()
+        val audioShowTag = audioPlayerDataProvider.getArticleTag()
+        val podcastTag = audioPlayerDataProvider.getPodcastTag()
+        if (audioShowTag == null || podcastTag == null) {
+            mediaSource.state = STATE_ERROR
+        } else {
+            mediaSource.load(audioShowTag, podcastTag)
         }
     }
 
@@ -108,6 +115,11 @@ class MusicService : Hilt_MusicService() {
         BrowserRoot(BROWSABLE_ROOT, null)
 
     override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaItem>>) {
+        // A catalog that had no tags when the service started loads again, now that the settings may name them.
+        if (mediaSource.state == STATE_ERROR) {
+            mediaSource.state = STATE_INITIALIZING
+            serviceScope.launch { loadCatalog() }
+        }
         val resultSent = mediaSource.whenReady { successfullyInitialized ->
             if (successfullyInitialized) {
                 val tree = browseTree ?: BrowseTree(this, mediaSource).also { browseTree = it }
