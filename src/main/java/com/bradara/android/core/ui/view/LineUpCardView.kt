@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import com.bradara.android.core.api.playerstatus.model.StatusPlayerTeaser
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.component.lineup.viewmodel.LineUpTeamsHeaderViewModelImpl
@@ -138,7 +139,9 @@ class LineUpCardView @JvmOverloads constructor(
     ) {
         team.substitutes.forEach { startElevenLayout.addView(playerRow(team, it)) }
         team.getStartingPlayers().forEach { benchLayout.addView(playerRow(team, it)) }
-        binding.tacticalLineupLayout.bindPlayers(team, events, teamType, true, theme)
+        // The pitch places each player from its own measured size: bound once it is laid out with the pitch image
+        // (posted, as players added within that layout pass would not be laid out themselves).
+        binding.tacticalLineupLayout.doOnLayout { it.post { binding.tacticalLineupLayout.bindPlayers(team, events, teamType, true, theme) } }
 
         coachInfo.findViewById<TextView>(R.id.tactical_lineup_coach_info_coach).text = team.getReserves().firstOrNull()?.name()
         coachInfo.findViewById<TextView>(R.id.tactical_lineup_coach_info_team_name).text = team.name()
