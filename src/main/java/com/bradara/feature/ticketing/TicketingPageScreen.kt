@@ -401,7 +401,7 @@ fun HelpAndFAQSectiion(
             contentColor = UefaTheme.colors.text.primary
         ) { paragraph, _, _ ->
             ArticleParagraphComponent(
-                modifier = Modifier,
+                modifier = Modifier.padding(UefaTheme.sizes.spacing.contentPadding),
                 paragraphItem = paragraph as ParagraphItem,
                 onUrlClicked = { context, label, url -> url?.let { onLinkClicked(context, competitionId, it, label) } }
             )

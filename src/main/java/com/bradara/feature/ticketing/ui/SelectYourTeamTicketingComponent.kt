@@ -140,7 +140,7 @@ fun SelectYourTeamTicketingComponent(selectYourTeamUIModel: SelectYourTeamUIMode
             Row(
                 modifier =
                     Modifier
-                        .padding(bottom = UefaTheme.sizes.spacing.xxl)
+                        .padding(start = UefaTheme.sizes.spacing.l, end = UefaTheme.sizes.spacing.l, bottom = UefaTheme.sizes.spacing.xxl)
                         .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top,
