@@ -26,9 +26,10 @@ class HistoryJobTest {
         assertTrue(host.tap("History"))
         assertTrue(host.runUntilShown("Winners"))
         assertTrue(host.tap("Winners"))
-        // Real Valdera won the 2022/23 final, Northbridge FC two others.
-        assertTrue(host.runUntilShown("Real Valdera"))
-        assertTrue(host.texts().containsAll(listOf("Northbridge FC", "2", "1")))
+        // Real Valdera won the 2022/23 final, Northbridge FC two others (the Overview beside the tab names the final's
+        // clubs too: the Winners tab is waited for by its own heading).
+        assertTrue(host.runUntilShown("All seasons"))
+        assertTrue(host.texts().containsAll(listOf("Real Valdera", "Northbridge FC", "2", "1")))
         assertTrue(host.tap("Seasons"))
         assertTrue(host.runUntilShown("2023/24"))
         assertTrue(host.tap("2023/24"))
