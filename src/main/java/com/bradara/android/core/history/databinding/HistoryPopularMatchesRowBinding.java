@@ -3,6 +3,7 @@ package com.bradara.android.core.history.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,10 +20,15 @@ public final class HistoryPopularMatchesRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView historyPopularMatchesTitle;
+
+  @NonNull
   public final ViewPager viewPager;
 
-  public HistoryPopularMatchesRowBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager) {
+  public HistoryPopularMatchesRowBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView historyPopularMatchesTitle, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.historyPopularMatchesTitle = historyPopularMatchesTitle;
     this.viewPager = viewPager;
   }
 
@@ -51,13 +57,19 @@ public final class HistoryPopularMatchesRowBinding implements ViewBinding {
   public static HistoryPopularMatchesRowBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
+      id = R.id.history_popular_matches_title;
+      TextView historyPopularMatchesTitle = ViewBindings.findChildViewById(rootView, id);
+      if (historyPopularMatchesTitle == null) {
+        break missingId;
+      }
+
       id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new HistoryPopularMatchesRowBinding((LinearLayout) rootView, viewPager);
+      return new HistoryPopularMatchesRowBinding((LinearLayout) rootView, historyPopularMatchesTitle, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
