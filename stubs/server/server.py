@@ -265,9 +265,10 @@ def match_json(m, full=True):
         if m.get("leg"):
             out["leg"] = {"number": m["leg"], "translations": {"name": tr("Leg %d" % m["leg"])}}
     # A list's entry carries the officials too: the match centre keeps the list's copy of a match (MatchWrapper.create).
-    out["referees"] = [{"role": "REFEREE", "person": {"countryCode": "SUI", "translations": {
-        "name": tr("Pia Keller"), "countryName": tr("Switzerland")}}, "translations": {"roleName": tr("Referee")},
-        "countryTranslations": {"name": tr("Switzerland")}, "images": {}}]
+    ref = m.get("referee")
+    out["referees"] = [{"role": "REFEREE", "person": {"countryCode": ref["countryCode"], "translations": {
+        "name": tr(ref["name"]), "countryName": tr(ref["country"])}}, "translations": {"roleName": tr("Referee")},
+        "countryTranslations": {"name": tr(ref["country"])}, "images": {}}] if ref else []
     return out
 
 
@@ -761,13 +762,16 @@ def get_lineup(req, mid):
     if m["status"] == "UPCOMING":
         return {"lineupStatus": "NOT_AVAILABLE", "homeTeam": None, "awayTeam": None}
 
+    absent = suspended_for(m)
+
     def side(tid, top):
-        ps = [p for p in DB["players"].values() if p["teamId"] == tid]
+        # The players that /v1/player-status answers injured or suspended for this match don't play.
+        ps = [p for p in DB["players"].values() if p["teamId"] == tid and not p.get("injured") and p["id"] not in absent]
         bench = [p for p in ps if p["id"] in m.get("bench", [])]
         field = []
         # fieldCoordinate: x along the pitch's length (-5250..5250, own goal line first), y across
         # its width (-3400..3400); the pitch draws the away side mirrored in the lower half
-        for pos, x in (("GOALKEEPER", -4600), ("DEFENDER", -2800), ("MIDFIELDER", -800), ("FORWARD", 1400)):
+        for pos, x in (("GOALKEEPER", -4500), ("DEFENDER", -1900), ("MIDFIELDER", 700), ("FORWARD", 3300)):
             line = [p for p in ps if p["position"] == pos and p not in bench]
             field += [{"player": player_json(p["id"]), "jerseyNumber": p["number"], "type": "PLAYER",
                        "fieldCoordinate": {"x": x if top else -x, "y": -3400 + 6800 * (i + 1) // (len(line) + 1)}}
@@ -1037,18 +1041,23 @@ def rankings(req):
 
 
 # ---------------------------------------------------------------- PLAYER_STATUS (:2190), DATA_CARD (:2200)
+def suspended_for(m):
+    """The players that a red card of an earlier match keeps out of [m]."""
+    return {r["playerId"] for x in DB["matches"] for r in x.get("redCards", []) if kickoff(x) < kickoff(m)}
+
+
 @route("GET", r"/v1/player-status")
 def player_status(req):
     q = req["q"]
     m, tid = match(q1(q, "matchId")), q1(q, "teamId")
     if tid not in (m["homeTeamId"], m["awayTeamId"]):
         raise NotFound("team %s in match %s" % (tid, m["id"]))
-    suspended = {r["playerId"] for x in DB["matches"] for r in x.get("redCards", []) if kickoff(x) < kickoff(m)}
+    suspended = suspended_for(m)
     out = []
     for p in DB["players"].values():
         if p["teamId"] != tid:
             continue
-        injured = int(p["id"]) % 7 == 0
+        injured = p.get("injured", False)
         if q1(q, "status") == "INJURED_OR_SUSPENDED" and not (injured or p["id"] in suspended):
             continue
         out.append({"player": dict(player_json(p["id"]), translations={"shortName": tr(p["lastName"])}),

@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -229,8 +230,14 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         // Windows of an earlier test's app may stay in WindowManagerGlobal: only this app's count.
-        return global.viewRootNames.mapNotNull { global.getRootView(it) }
+        val roots = global.viewRootNames.mapNotNull { global.getRootView(it) }
             .filter { it.isShown && it.context.applicationContext === RuntimeEnvironment.getApplication() }
+        // The window manager stacks an activity's dialogs over the activity's own window, even one shown before
+        // that window was added (the consent prompt of the first start): the windows are kept in that order.
+        val params = roots.map { it.layoutParams as? WindowManager.LayoutParams }
+        fun base(i: Int) = params[i]?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        return roots.indices.sortedWith(compareBy({ i -> params.indices.firstOrNull { base(it) && params[it]?.token == params[i]?.token } ?: i }, { !base(it) }))
+            .map { roots[it] }
     }
 
     /** The texts on the screen, top to bottom window. */
@@ -271,10 +278,15 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         return text?.takeIf { it.isNotBlank() }
     }
 
-    /** Taps the view or Compose node that shows [text], or its nearest clickable parent (a disabled one does nothing); false if none shows it. */
+    /**
+     * Taps the view or Compose node that shows [text], or its nearest clickable parent (a disabled one does nothing); false if none shows it.
+     * A modal dialog in front takes every touch, as on a device: a text that only the screen behind it shows takes none (false).
+     */
     fun tap(text: String): Boolean {
         for (root in roots().reversed()) {
             if (tapIn(root, text)) return true
+            // A window touch-modal (a dialog's, an activity's) keeps the touches from the windows behind it.
+            if ((root.layoutParams as? WindowManager.LayoutParams)?.let { it.flags and NOT_MODAL == 0 } == true) return false
         }
         return false
     }
@@ -302,7 +314,11 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
             return taken.first() || click(view as View)
         }
         if (view is TextView && view.text?.toString() == text || view.contentDescription?.toString() == text) return click(view)
-        return view is ViewGroup && (0 until view.childCount).any { tapIn(view.getChildAt(it), text) }
+        // A prompt put over the window's whole content (the update prompt) covers the activity's screen beneath it.
+        val front = if (view.id != android.R.id.content) 0 else (view as ViewGroup).let { g ->
+            (0 until g.childCount).lastOrNull { g.getChildAt(it).run { isShown && width >= g.width && height >= g.height } } ?: 0
+        }
+        return view is ViewGroup && (front until view.childCount).any { tapIn(view.getChildAt(it), text) }
     }
 
     /**
@@ -343,5 +359,8 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
         const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+        // Flags of a window that lets the touches outside it (or all) go to the windows behind.
+        const val NOT_MODAL = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
     }
 }

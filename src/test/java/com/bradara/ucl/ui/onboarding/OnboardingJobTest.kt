@@ -32,6 +32,9 @@ class OnboardingJobTest {
         host.launch()
         assertTrue(host.runUntilShown("Allow all"))
         assertTrue(host.tap("Allow all"))
+        // The consent dialog closes once its choice is handled; the onboarding behind it takes taps then.
+        val end = System.currentTimeMillis() + 20_000
+        while ("Allow all" in host.texts() && System.currentTimeMillis() < end) host.run(200)
         assertTrue(host.runUntilShown("Follow clubs"))
         assertTrue(host.runUntilShown("Sporting Alvor"))
         assertTrue(host.tap("Northbridge FC"))

@@ -148,25 +148,25 @@ object DateTimeHelper {
     }
 
     /**
-     * Checks if the given date, moved back by one day, falls on today.
+     * Checks if the given date, moved forward by one day, falls on today.
      */
     fun isYesterday(date: Date?): Boolean {
         date ?: return false
         val calendar = Calendar.getInstance()
         calendar.time = date
-        calendar.add(Calendar.DAY_OF_YEAR, -1)
+        calendar.add(Calendar.DAY_OF_YEAR, 1)
         val yesterday = Calendar.getInstance()
         return calendar[Calendar.ERA] == yesterday[Calendar.ERA] && calendar[Calendar.YEAR] == yesterday[Calendar.YEAR] && calendar[Calendar.DAY_OF_YEAR] == yesterday[Calendar.DAY_OF_YEAR]
     }
 
     /**
-     * Checks if the given date, moved forward by one day, falls on today.
+     * Checks if the given date, moved back by one day, falls on today.
      */
     fun isTomorrow(date: Date?): Boolean {
         date ?: return false
         val calendar = Calendar.getInstance()
         calendar.time = date
-        calendar.add(Calendar.DAY_OF_YEAR, 1)
+        calendar.add(Calendar.DAY_OF_YEAR, -1)
         val tomorrow = Calendar.getInstance()
         return calendar[Calendar.ERA] == tomorrow[Calendar.ERA] && calendar[Calendar.YEAR] == tomorrow[Calendar.YEAR] && calendar[Calendar.DAY_OF_YEAR] == tomorrow[Calendar.DAY_OF_YEAR]
     }

@@ -30,9 +30,9 @@ class PlayerDetailJobTest {
         assertTrue(host.tap("Theo Eriksen"))
         // The profile's season stats: the goal he scored in the server's matches.
         assertTrue(host.runUntilShown("Season stats"))
-        host.run(3_000)
-        // Drawn once, as a device's frame does: Compose lays out the stats' list as it draws.
-        host.show(1)
+        // The stats come after the page: each step of the host draws the screen, as a device's frame does.
+        val end = System.currentTimeMillis() + 60_000
+        while (("Goals" to "1") !in host.texts().zipWithNext() && System.currentTimeMillis() < end) host.run(200)
         assertTrue(("Goals" to "1") in host.texts().zipWithNext())
     }
 }

@@ -26,8 +26,12 @@ class NotificationSettingsJobTest {
         val goals = app.getString(R.string.core_lib_settings_channel_goals_penalties)
         val host = AppHost()
         host.launch()
+        assertTrue(host.runUntilShown("Allow all") && host.tap("Allow all"))
+        // The consent dialog closes once its choice is handled; the onboarding behind it takes taps then.
+        val end = System.currentTimeMillis() + 20_000
+        while ("Allow all" in host.texts() && System.currentTimeMillis() < end) host.run(200)
         // (text to wait for, text to tap): the onboarding, then More, the profile and its notification settings.
-        listOf("Allow all" to "Allow all", "Northbridge FC" to "Northbridge FC", "Sporting Alvor" to "Sporting Alvor",
+        listOf("Northbridge FC" to "Northbridge FC", "Sporting Alvor" to "Sporting Alvor",
             "Done" to "Done", "Pick your favourite club" to "Sporting Alvor", "Done" to "Done", "More" to "More",
             "profile" to "profile", manage to manage).forEach { (shown, text) ->
             assertTrue(text, host.runUntilShown(shown) && host.tap(text))

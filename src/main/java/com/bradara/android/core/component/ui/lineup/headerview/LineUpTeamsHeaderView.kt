@@ -60,6 +60,8 @@ class LineUpTeamsHeaderView : ConstraintLayout {
                 homeTeamName.setTextColor(colors.neutrals.primary.toArgb())
                 awayTeamName.text = viewModel.awayTeamName()
                 awayTeamName.setTextColor(colors.neutrals.primary.toArgb())
+                homeTeamCoach.setTextColor(colors.neutrals.primary.toArgb())
+                awayTeamCoach.setTextColor(colors.neutrals.primary.toArgb())
                 // Each coach line is shown only when the header is not compact and its name is
                 // non-null and non-empty; otherwise it is GONE and takes no space.
                 if (!compact) {
