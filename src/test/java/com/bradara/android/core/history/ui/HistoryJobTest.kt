@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J13: the More screen's History entry opens the history hub: the winners and the seasons come from
- * the server's finals of past seasons, and a season opens its season hub.
+ * the server's finals of past seasons, a season opens its season hub, and its final opens the final's page.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,5 +36,10 @@ class HistoryJobTest {
         // The season hub's tabs.
         assertTrue(host.runUntilShown("Clubs"))
         host.show(0, "target/history-season.png")
+        // The season's final opens its match page: the teams and score, and the report's card in the Overview tab.
+        assertTrue(host.runUntilShown("2-0"))
+        assertTrue(host.tap("2-0"))
+        assertTrue(host.runUntilShown("OVERVIEW"))
+        assertTrue(host.scrollUntilShown("Two goals settle the 2024 final."))
     }
 }

@@ -49,6 +49,12 @@ public class HistoryMatchDetailOverviewFragment extends Hilt_HistoryMatchDetailO
                     }
                 }, throwable -> onLoadingFailed());
     }
+    /**
+     * The first load (an empty list on resume) and a pull-to-refresh both load the tab.
+     */
+    @Override public void onLoadingStarted() {
+        loadData(RequestHelper.CacheControl.DEFAULT);
+    }
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fields such as matchWrapper are null until this runs, so it must come before anything
