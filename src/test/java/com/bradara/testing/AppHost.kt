@@ -198,6 +198,19 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
     }
 
     /**
+     * Taps [text] once a user can: a window in front of it (the splash while the start loads) has gone; false if it
+     * takes no tap within [millis]. [runUntilShown] also finds a text behind a modal window.
+     */
+    fun runUntilTapped(text: String, millis: Long = 60_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (tap(text)) return true
+            run(200)
+        }
+        return false
+    }
+
+    /**
      * Like [runUntilShown], a finger swiping the screen's list on by [pixels] between steps: a lazy list
      * (the home feed) composes only the cards in its window, a RecyclerView lays out only the rows in its window.
      */

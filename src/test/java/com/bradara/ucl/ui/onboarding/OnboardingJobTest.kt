@@ -30,8 +30,8 @@ class OnboardingJobTest {
     fun firstStartFollowsClubsAndPicksTheFavourite() {
         val host = AppHost()
         host.launch()
-        assertTrue(host.runUntilShown("Allow all"))
-        assertTrue(host.tap("Allow all"))
+        // The consent prompt takes the tap once the splash in front of it has gone.
+        assertTrue(host.runUntilTapped("Allow all"))
         // The consent dialog closes once its choice is handled; the onboarding behind it takes taps then.
         val end = System.currentTimeMillis() + 20_000
         while ("Allow all" in host.texts() && System.currentTimeMillis() < end) host.run(200)

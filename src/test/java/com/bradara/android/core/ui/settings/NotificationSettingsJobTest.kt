@@ -26,7 +26,8 @@ class NotificationSettingsJobTest {
         val goals = app.getString(R.string.core_lib_settings_channel_goals_penalties)
         val host = AppHost()
         host.launch()
-        assertTrue(host.runUntilShown("Allow all") && host.tap("Allow all"))
+        // The consent prompt takes the tap once the splash in front of it has gone.
+        assertTrue(host.runUntilTapped("Allow all"))
         // The consent dialog closes once its choice is handled; the onboarding behind it takes taps then.
         val end = System.currentTimeMillis() + 20_000
         while ("Allow all" in host.texts() && System.currentTimeMillis() < end) host.run(200)
