@@ -197,6 +197,12 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         return texts().any { it == text }
     }
 
+    /** Runs until [text] is no longer on the screen (a prompt that closes), for at most [millis]. */
+    fun runUntilGone(text: String, millis: Long = 20_000) {
+        val end = System.currentTimeMillis() + millis
+        while (text in texts() && System.currentTimeMillis() < end) run(200)
+    }
+
     /**
      * Taps [text] once a user can: a window in front of it (the splash while the start loads) has gone; false if it
      * takes no tap within [millis]. [runUntilShown] also finds a text behind a modal window.

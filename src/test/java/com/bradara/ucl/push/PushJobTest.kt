@@ -2,12 +2,10 @@ package com.bradara.ucl.push
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.bradara.android.core.helper.Preferences
 import com.bradara.feature.common.datamodels.general.PreferencesTeam
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.ui.onboarding.splashscreen.SplashScreenFragment
 import com.bradara.uel.R
 import com.pushwoosh.notification.PushMessage
 import org.junit.Assert.assertFalse
@@ -60,11 +58,8 @@ class PushJobTest {
         assertTrue(host.runUntilShown("Northbridge FC"))
         assertTrue(host.runUntilShown("6 of 8"))
         // The push's activity shows its splash screen over the settings for at least 1.5 s; they take taps once it goes.
-        val end = System.currentTimeMillis() + 20_000
-        while ((host.current as FragmentActivity).supportFragmentManager.fragments.any { it is SplashScreenFragment } &&
-            System.currentTimeMillis() < end) host.run(200)
         // The club's own settings.
-        assertTrue(host.tap("Northbridge FC"))
+        assertTrue(host.runUntilTapped("Northbridge FC", 20_000))
         assertTrue(host.runUntilShown(app.getString(R.string.core_lib_settings_enable_all_notifications)))
     }
 }

@@ -1,9 +1,7 @@
 package com.bradara.ucl.ui.draw
 
-import androidx.fragment.app.FragmentActivity
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
-import com.bradara.ucl.ui.onboarding.splashscreen.SplashScreenFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +25,8 @@ class DrawJobTest {
         assertTrue(host.runUntilShown("Pot 2"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pot 1", "Northbridge FC", "Pot 2", "FC Rheinau")))
         // The link's activity shows its splash screen over the draw for at least 1.5 s; the draw takes taps once it goes.
-        val end = System.currentTimeMillis() + 20_000
-        while ((host.current as FragmentActivity).supportFragmentManager.fragments.any { it is SplashScreenFragment } &&
-            System.currentTimeMillis() < end) host.run(200)
         // The procedure tab shows the server's procedure article of the draw's round.
-        assertTrue(host.tap("Procedures"))
+        assertTrue(host.runUntilTapped("Procedures", 20_000))
         assertTrue(host.runUntilShown("Teams are drawn from two pots."))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
     }

@@ -36,8 +36,7 @@ class FanPassJobTest {
         assertTrue(host.runUntilShown("Welcome to Rheinau"))
         // The hub's language prompt comes over it at the first visit; its button closes it, and the hub takes taps then.
         assertTrue(host.runUntilShown("Language alert") && host.tap("Language alert"))
-        val closed = System.currentTimeMillis() + 20_000
-        while ("Language alert" in host.texts() && System.currentTimeMillis() < closed) host.run(200)
+        host.runUntilGone("Language alert")
         assertTrue(host.tap("Fan pass"))
         assertTrue(host.runUntilShown("Your fan pass"))
         assertTrue(host.tap("To see your fan pass, log in or register."))

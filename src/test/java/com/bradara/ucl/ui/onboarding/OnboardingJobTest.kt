@@ -33,8 +33,7 @@ class OnboardingJobTest {
         // The consent prompt takes the tap once the splash in front of it has gone.
         assertTrue(host.runUntilTapped("Allow all"))
         // The consent dialog closes once its choice is handled; the onboarding behind it takes taps then.
-        val end = System.currentTimeMillis() + 20_000
-        while ("Allow all" in host.texts() && System.currentTimeMillis() < end) host.run(200)
+        host.runUntilGone("Allow all")
         assertTrue(host.runUntilShown("Follow clubs"))
         assertTrue(host.runUntilShown("Sporting Alvor"))
         assertTrue(host.tap("Northbridge FC"))

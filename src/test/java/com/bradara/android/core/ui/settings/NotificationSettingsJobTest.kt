@@ -29,8 +29,7 @@ class NotificationSettingsJobTest {
         // The consent prompt takes the tap once the splash in front of it has gone.
         assertTrue(host.runUntilTapped("Allow all"))
         // The consent dialog closes once its choice is handled; the onboarding behind it takes taps then.
-        val end = System.currentTimeMillis() + 20_000
-        while ("Allow all" in host.texts() && System.currentTimeMillis() < end) host.run(200)
+        host.runUntilGone("Allow all")
         // (text to wait for, text to tap): the onboarding, then More, the profile and its notification settings.
         listOf("Northbridge FC" to "Northbridge FC", "Sporting Alvor" to "Sporting Alvor",
             "Done" to "Done", "Pick your favourite club" to "Sporting Alvor", "Done" to "Done", "More" to "More",

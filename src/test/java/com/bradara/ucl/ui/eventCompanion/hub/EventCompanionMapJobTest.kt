@@ -32,8 +32,7 @@ class EventCompanionMapJobTest {
         assertTrue(host.runUntilShown("Welcome to Rheinau"))
         // The hub's language prompt comes over it at the first visit; its button closes it, and the hub takes taps then.
         assertTrue(host.runUntilShown("Language alert") && host.tap("Language alert"))
-        val end = System.currentTimeMillis() + 20_000
-        while ("Language alert" in host.texts() && System.currentTimeMillis() < end) host.run(200)
+        host.runUntilGone("Language alert")
         assertTrue(host.tap("Map"))
         assertTrue(host.runUntilShown("Search"))
         assertTrue(host.runUntilShown("Fan zone")) // a featured category of the server's places
