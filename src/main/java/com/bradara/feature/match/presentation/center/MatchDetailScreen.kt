@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.TabRow
+import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -268,13 +268,14 @@ fun MatchDetailTabRow(
     LaunchedEffect(Unit) {
     }
     Column(modifier = modifier) {
-        TabRow(
+        ScrollableTabRow(
             selectedTabIndex = selectedTabIndex,
             modifier = modifier
                 .fillMaxWidth()
                 .height(AppBarConfig.Tall.tabsHeight),
             backgroundColor = Color.Transparent,
             contentColor = UefaTheme.colors.primary,
+            edgePadding = 0.dp,
             indicator = { tabPositions ->
                 Box(
                     modifier = Modifier
