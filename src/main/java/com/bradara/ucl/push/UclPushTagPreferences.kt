@@ -207,7 +207,7 @@ class UclPushTagPreferences @Inject constructor(
 
     private suspend fun buildMatchTags(): TagsBundle {
         val allPushTags = arrayListOf<String>()
-        PushChannel.values().forEach {
+        PushChannel.allChannels().forEach {
             allPushTags.addAll(pushPreferences.getChannelSettings(it.preferencesKey).keys)
         }
         allPushTags.distinct().toList()

@@ -46,7 +46,7 @@ class PushPreferences @Inject constructor(
             )
         } ?: emptyMap()
 
-    fun getTeamChannelSettings(teamId: String) = PushChannel.forTeam().associate {
+    fun getTeamChannelSettings(teamId: String) = PushChannel.getTeamChannels().associate {
         it.preferencesKey to isChannelEnabledFor(teamId, it.preferencesKey)
     }
 
@@ -59,13 +59,13 @@ class PushPreferences @Inject constructor(
     /**
      * Only presence is checked, so an id stored as false still counts as subscribed.
      */
-    fun isSubscribedToTeam(teamId: String) = PushChannel.forTeam().any {
+    fun isSubscribedToTeam(teamId: String) = PushChannel.getTeamChannels().any {
         teamId in getChannelSettings(it.preferencesKey)
     }
 
     fun removeFromAllChannels(id: String) {
         // Team channels are excluded, so their entries for this id remain.
-        val channels = PushChannel.values().toList().minus(PushChannel.forTeam())
+        val channels = PushChannel.getAllChannels().minus(PushChannel.getTeamChannels())
         channels.forEach {
             getChannelSettings(it.preferencesKey).toMutableMap()?.let { mutableMap ->
                 mutableMap.remove(id)
@@ -109,7 +109,7 @@ class PushPreferences @Inject constructor(
      * Syncs the channel list once for every team channel, not once overall.
      */
     fun resetTeamChannels(teamId: String) {
-        PushChannel.forTeam().forEach {
+        PushChannel.getTeamChannels().forEach {
             setTeamChannelEnabled(teamId, it.preferencesKey, isEnabledByDefault(it.preferencesKey))
         }
     }
@@ -118,7 +118,7 @@ class PushPreferences @Inject constructor(
      * Takes the team out of every team channel, so no push about it arrives any more.
      */
     fun unsubscribeFromTeam(teamId: String) {
-        PushChannel.forTeam().forEach {
+        PushChannel.getTeamChannels().forEach {
             updateChannel(it.preferencesKey, getChannelSettings(it.preferencesKey) - teamId)
         }
         PushwooshHelper.updatePushChannelList(applicationContext)

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes;
 
 import com.bradara.android.core.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -78,9 +79,30 @@ public enum PushChannel {
     return channels;
   }
 
+  /**
+   * The channels stored as a map of team or match ids (PushPreferences.getChannelSettings); the
+   * general and games channels are stored as booleans.
+   */
+  public static List<PushChannel> getAllChannels() {
+    List<PushChannel> all = new ArrayList<>(teamAndMatchRelatedChannels());
+    all.addAll(getTeamChannels());
+    all.addAll(forMatch());
+    return all;
+  }
+
+  /** As {@link #getAllChannels()}. */
+  public static List<PushChannel> allChannels() {
+    return getAllChannels();
+  }
+
   /** The channels a followed team's notifications are set by. */
-  public static List<PushChannel> forTeam() {
+  public static List<PushChannel> getTeamChannels() {
     return Arrays.asList(TEAM_GOALS_AND_PENALTIES, TEAM_PENALTY_SHOOT_OUT, TEAM_KICKOFF, TEAM_LINEUPS, TEAM_RED_CARDS, TEAM_SUBSTITUTIONS, TEAM_HIGHLIGHTS, TEAM_NEWS);
+  }
+
+  /** As {@link #getTeamChannels()}. */
+  public static List<PushChannel> forTeam() {
+    return getTeamChannels();
   }
 
   /** The channels a single match's notifications are set by. */

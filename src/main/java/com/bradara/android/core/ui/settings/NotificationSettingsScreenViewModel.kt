@@ -182,7 +182,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                         fallbackLogoUrl,
                     ),
                     notificationsSelected = getSelectedCount(teamId = team.id),
-                    notificationsTotal = PushChannel.forTeam().size,
+                    notificationsTotal = PushChannel.getTeamChannels().size,
                     addDivider = index < teams.lastIndex,
                     onItemClick = ::onTeamItemClick,
                 )
