@@ -85,8 +85,8 @@ class MatchUnitCompositionMapper(
 ) {
     /**
      * The locale is read once when the mapper is created, so a later language change is not
-     * applied to these formats. SimpleDateFormat keeps internal state, so calls must not run
-     * concurrently.
+     * applied to these formats. SimpleDateFormat keeps internal state, so buildMatchDate (run from
+     * several threads at once, as the home feed's cards) uses them one call at a time.
      */
     val timeFormat = SimpleDateFormat("HH:mm", LanguageHelper.getLocale())
     val dateFormat = SimpleDateFormat("EEE d MMM", LanguageHelper.getLocale())
@@ -379,6 +379,7 @@ class MatchUnitCompositionMapper(
         )
     }
 
+    @Synchronized
     fun buildMatchDate(match: MatchWrapper, ecLangService: ECLanguageService?): MatchDate {
         // Without a kick-off time, the time falls back to the translated or bundled TBC text and
         // the date is null. Only with a time are both formatted from the same kick-off date.
