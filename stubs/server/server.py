@@ -537,7 +537,8 @@ def liveblog_posts(blog_id):
     return [p for p in DB["editorial"]["posts"] if p["blogId"] == blog_id]
 
 
-def eidos_post(p, i):
+def eidos_post(p):
+    i = liveblog_posts(p["blogId"]).index(p)  # its place in the blog: later posts are newer
     data = {"lbPostType": "MATCH_EVENT" if p["event"] else "EDITORIAL", "lbPostEvent": None, "postAmbassador": None}
     if p["event"]:
         pl = DB["players"][p["event"]["playerId"]]
@@ -545,10 +546,12 @@ def eidos_post(p, i):
                                "idTeam": p["event"]["teamId"], "idPlayer": pl["id"],
                                "namePlayer": pl["firstName"] + " " + pl["lastName"], "eventPhase": "FIRST_HALF",
                                "idMatch": article(p["blogId"]).get("matchId")}
+    # A post's headline is its HEADING element (a match event's comment), its text a paragraph.
+    elements = [{"_type": "HEADING", "_html": p["title"]}] if p.get("title") else []
+    elements.append({"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p["text"]})
     return {"id": p["id"], "attributes": {"liveblogPostData": data, "eventTime": iso(NOW - dt.timedelta(minutes=60 - i * 5)),
                                           "creator": "eom:r1",
-                                          "content.json": {"data": {"article": {"_elements": [
-                                              {"_type": "PARAGRAPH", "_html": "<p>%s</p>" % p["text"]}]}}}}}
+                                          "content.json": {"data": {"article": {"_elements": elements}}}}}
 
 
 # ---------------------------------------------------------------- routing
@@ -1310,7 +1313,7 @@ def eidos_liveblog_posts(req, bid):
             raise NotFound("post %s" % frm)
         posts = posts[ids.index(frm) + 1:]
     lim = int(q1(q, "limit") or 20)
-    return {"result": [eidos_post(p, i) for i, p in enumerate(posts[:lim])], "count": min(lim, len(posts)),
+    return {"result": [eidos_post(p) for p in posts[:lim]], "count": min(lim, len(posts)),
             "version": str(len(liveblog_posts(bid))), "totalPosts": len(liveblog_posts(bid))}
 
 
@@ -1320,7 +1323,7 @@ def eidos_liveblog_updates(req, bid):
     ver = int(q1(req["q"], "version") or 0)
     new = posts[ver:]
     return {"result": [{"operation": "add", "prev": posts[ver + i - 1]["id"] if ver + i else None,
-                        "post": eidos_post(p, i)} for i, p in enumerate(new)],
+                        "post": eidos_post(p)} for i, p in enumerate(new)],
             "count": len(new), "version": str(len(posts)), "totalPosts": len(posts)}
 
 

@@ -89,7 +89,7 @@ class EidosLiveblogService @Inject constructor(
     private val eidosRepository: EidosRepository,
     private val dataCardRepository: DataCardRepository,
     private val eidosLiveblogSummaryService: EidosLiveblogSummaryService,
-    private val environment: Environment,
+    val environment: Environment,
     private val matchService: MatchService,
     private val standingsRepository: Lazy<StandingsRepository>,
     val liveBlogContentProvider: EidosLiveBlogContentProvider,

@@ -104,7 +104,8 @@ class SpectatorEidosLiveBlogFragment : Hilt_SpectatorEidosLiveBlogFragment() {
         emptyMessage = ComposeStringBuilder(R.string.liveblog_empty_message)
         adapter = EidosLiveBlogAdapter(
             competitionTheme(),
-            contextHelper
+            contextHelper,
+            liveblogService.environment
         )
     }
 }

@@ -333,6 +333,7 @@ object LiveBlogRestMapper {
             reporterId = reporterId,
             hadPartsDiscarded = hasRichContent,
             reactionsLikes = reactionsCount,
+            heading = headerLine,
         )
     }
 }

@@ -133,7 +133,8 @@ class DrawEidosLiveBlogFragment : Hilt_DrawEidosLiveBlogFragment() {
         // Built after drawLiveblogModel is assigned, since competitionTheme() reads it.
         adapter = EidosLiveBlogAdapter(
             competitionTheme(),
-            contextHelper
+            contextHelper,
+            liveblogService.environment
         )
     }
 

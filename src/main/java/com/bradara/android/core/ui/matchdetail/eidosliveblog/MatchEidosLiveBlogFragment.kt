@@ -290,7 +290,8 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
         // Starts with no items. competitionTheme() is evaluated here, after args is set.
         adapter = EidosLiveBlogAdapter(
             competitionTheme(),
-            contextHelper
+            contextHelper,
+            eidosLiveblogService.environment
         )
     }
 

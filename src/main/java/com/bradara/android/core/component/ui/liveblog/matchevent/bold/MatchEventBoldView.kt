@@ -13,6 +13,15 @@ import com.bradara.feature.core.network.misc.Environment
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.utils.toStyledText
 import com.bradara.uel.R
+import android.widget.ImageView
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import com.bradara.android.core.component.ui.compose.gallery.GalleryCompositionComponent
+import com.bradara.android.core.component.ui.compose.liveblog.EditorialPostFooter
+import com.bradara.android.core.component.ui.imageview.AspectRatioImageViewModel
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
 
 /**
  * Card for one bold match event. Each bind call sets every section's visibility on both branches,
@@ -220,4 +229,48 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
         }
     }
 
+}
+
+/** The event's photos; a tap opens the gallery at that photo. */
+@Composable
+private fun GalleryMatchImageData.showGallery(theme: Theme, viewModel: MatchEventBoldViewModel, view: View) {
+    if (listPhotos.size < 2) return
+    ProvideUefaTheme(theme) {
+        GalleryCompositionComponent(data = listPhotos, onImageClick = { viewModel.configure(view.context, it, listPhotos, sponsorData) })
+    }
+}
+
+/** The event's image, filling the slot whose ratio the bind sets. */
+@Composable
+private fun AspectRatioImageViewModel.showSingleImage(theme: Theme) {
+    AndroidView(
+        factory = { ImageView(it).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
+        update = { imageLoader?.showPlaceholder(it) },
+        modifier = Modifier.fillMaxSize(),
+    )
+}
+
+/** The event's time, and its likes when it takes reactions. */
+@Composable
+private fun bindFooter(
+    theme: Theme,
+    footer: String?,
+    onOpenFull: (Int, View?, View?) -> Unit,
+    onProChoiceButtonClick: (LikeDislikeButtonData, String) -> Unit,
+    data: LikeDislikeButtonData?,
+) {
+    ProvideUefaTheme(theme) {
+        EditorialPostFooter(
+            publicationTimeText = footer.orEmpty(),
+            data = data,
+            textColor = theme.colors.neutrals.text03,
+            secondaryColor = theme.colors.neutrals.text02,
+            onLikeClick = { postId, likes ->
+                data?.let { onProChoiceButtonClick(it.copy(likes = likes, currentState = LikeDislikeButtonData.State.LIKE), postId) }
+            },
+            onDislikeClick = { postId ->
+                data?.let { onProChoiceButtonClick(it.copy(currentState = LikeDislikeButtonData.State.DISLIKE), postId) }
+            },
+        )
+    }
 }

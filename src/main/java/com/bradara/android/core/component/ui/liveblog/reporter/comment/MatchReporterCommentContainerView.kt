@@ -31,6 +31,28 @@ import com.bradara.feature.core.utils.toSpannedHtmlWithDefaultColor
 import com.bradara.feature.eidos.ui.components.card.ArticleCardUiModel
 import com.bradara.feature.eidos.ui.data.VideoCardUiModel
 import com.bradara.uel.R
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.coil.rememberCoilPainter
+import com.bradara.android.core.component.ui.card.article.CardArticleViewModel
+import com.bradara.android.core.component.ui.card.video.CardVideoViewModel
+import com.bradara.android.core.component.ui.compose.liveblog.EditorialPostFooter
+import com.bradara.android.core.component.ui.compose.gallery.GalleryCompositionComponent
+import com.bradara.android.core.component.ui.compose.tag.TagButton
+import com.bradara.feature.core.panenka.compose.ProvideUefaTheme
+import com.bradara.feature.core.panenka.compose.UefaTheme
+import com.bradara.feature.eidos.ui.components.card.ArticleCardComponent
+import com.bradara.feature.eidos.ui.components.card.VideoCardComposeComponent
+import com.bradara.features.eidos.api.models.gallery.GalleryPhotoItem
 
 class MatchReporterCommentContainerView @JvmOverloads constructor(
     context: Context
@@ -45,7 +67,7 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
     fun setStarReporterIcon(
         @DrawableRes iconRes: Int?,
     ) {
-        binding.header.setStarReporterIcon(iconRes)
+        binding.header.starReporterIcon = iconRes
     }
 
     fun bind(
@@ -98,13 +120,13 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
                 val articleCardUiModel = ArticleCardUiModel(
                     id = id,
                     title = styledTitle.toString(),
-                    label = category,
-                    category = competitionLabel,
-                    date = summary,
-                    imageUrl = sponsor?.logoUrl,
-                    imageAccessibilityDescription = sponsor?.name,
-                    hasPlayIcon = false,
-                    subtitle = description
+                    backgroundImageUrl = sponsor?.logoUrl,
+                    competitionLabelUiModel = competitionLabel,
+                    shareLink = null,
+                    sponsorLogoUrl = sponsorLogo,
+                    sponsorName = sponsor?.name,
+                    isTicketingArticle = false,
+                    subType = null
                 )
                 binding.article.apply {
                     isVisible = true
@@ -137,29 +159,30 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
                     val sponsorConfigDataModel = when {
                         sponsor != null -> SRPSponsorConfigDataModelImpl(
                             sponsor.logoUrl,
-                            sponsor.name
+                            sponsorName = sponsor.name
                         )
                         else -> accessibilityText?.let { text ->
-                            label?.let { labelText -> SRPSponsorConfigDataModelImpl(text, labelText) }
+                            label?.let { labelText -> SRPSponsorConfigDataModelImpl(text, sponsorName = labelText) }
                         }
                     }
                     val title = VideoTitleUiModel(
                         title = spannableTitle.toString(),
-                        maxLines = if (hasAccessibilityDataDefined) 2 else 3,
-                        labelExists = hasAccessibilityDataDefined,
-                        playIconRes = R.drawable.ic_play_small,
+                        titleMaxLines = if (hasAccessibilityDataDefined) 2 else 3,
+                        showLoginButton = showLogin(),
+                        loginButtonIcon = loginButtonIcon(),
                     )
                     val videoCardUiModel = VideoCardUiModel(
                         id = this@with.title,
-                        title = title,
-                        subtitle = null,
+                        videoTitleModel = title,
+                        isPlaying = isPlaying,
                         videoAsset = videoAsset,
-                        thumbnailUrl = thumbnailUrl,
-                        labelExists = hasAccessibilityDataDefined,
-                        shortLinkPath = link,
-                        maxViewCount = null,
-                        logoUrl = sponsorConfigDataModel?.logoUrl,
-                        name = sponsorConfigDataModel?.name,
+                        videoDuration = duration.takeIf { showDuration() },
+                        isLocked = !isUnlocked,
+                        subType = subTypeAsString,
+                        showTitle = showTitle(),
+                        competitionLabelUiModel = null,
+                        sponsorLogoUrl = sponsorConfigDataModel?.logoUrl,
+                        sponsorName = sponsorConfigDataModel?.name,
                     )
                     setContent {
                         addVideo(theme, videoCardUiModel, video, this@MatchReporterCommentContainerView)
@@ -446,5 +469,92 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
         // With this strategy the footer composition survives detaching. It is released only when
         // the view tree lifecycle is destroyed or by disposeComposition in bind.
         footer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+    }
+}
+
+// The rows' composables, each in the blog's competition theme.
+
+@Composable
+private fun addTags(tags: List<TagDefinition>) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { tags.forEach { TagButton(it) } }
+}
+
+@Composable
+private fun addArticle(theme: Theme, model: ArticleCardUiModel, article: CardArticleViewModel, view: View) {
+    ProvideUefaTheme(theme) {
+        ArticleCardComponent(data = model, onShareClick = { article.share(view.context) }, onClick = { article.onClickListener?.invoke() })
+    }
+}
+
+@Composable
+private fun addVideo(theme: Theme, model: VideoCardUiModel, video: CardVideoViewModel, view: View) {
+    ProvideUefaTheme(theme) {
+        VideoCardComposeComponent(model = model, onCardClicked = { video.clickListener().onClick(view) })
+    }
+}
+
+/** The image opens in the gallery, alone (as createGalleryView's); spaced from the post's other items when it has some. */
+@Composable
+private fun getSingleImageView(
+    item: SingleMatchImageData,
+    viewModel: MatchReporterCommentViewModel,
+    sponsor: Sponsor?,
+    theme: Theme,
+    someAreMedia: Boolean,
+) {
+    val context = LocalContext.current
+    ProvideUefaTheme(theme) {
+        Image(
+            painter = rememberCoilPainter(item.imageUrl),
+            contentDescription = item.caption,
+            contentScale = ContentScale.FillWidth,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = if (someAreMedia) UefaTheme.sizes.spacing.small else 0.dp)
+                .clickable {
+                    val photo = GalleryPhotoItem(item.photoId, item.imageUrl, item.caption)
+                    viewModel.openGallery(context, 0, listOf(photo), null)
+                },
+        )
+    }
+}
+
+/** A gallery of two photos or more; a tap opens the gallery at that photo. */
+@Composable
+private fun getGalleryView(
+    theme: Theme,
+    someAreMedia: Boolean,
+    item: GalleryMatchImageData,
+    viewModel: MatchReporterCommentViewModel,
+    view: View,
+) {
+    if (item.listPhotos.size < 2) return
+    ProvideUefaTheme(theme) {
+        GalleryCompositionComponent(
+            modifier = Modifier.padding(top = if (someAreMedia) UefaTheme.sizes.spacing.small else 0.dp),
+            data = item.listPhotos,
+            onImageClick = { viewModel.openGallery(view.context, it, item.listPhotos, item.sponsorData) },
+        )
+    }
+}
+
+/** The post's time, and its likes when it takes reactions. */
+@Composable
+private fun addFooter(
+    theme: Theme,
+    title: String,
+    onLikeDislikeClick: (String, LikeDislikeButtonData.State, Int) -> Unit,
+    onShareClick: (Context, String) -> Unit,
+    data: LikeDislikeButtonData?,
+) {
+    ProvideUefaTheme(theme) {
+        EditorialPostFooter(
+            publicationTimeText = title,
+            data = data,
+            textColor = theme.colors.neutrals.text03,
+            secondaryColor = theme.colors.neutrals.text02,
+            onLikeClick = { postId, likes -> onLikeDislikeClick(postId, LikeDislikeButtonData.State.LIKE, likes) },
+            onDislikeClick = { postId -> onLikeDislikeClick(postId, LikeDislikeButtonData.State.DISLIKE, data?.likes ?: 0) },
+        )
     }
 }
