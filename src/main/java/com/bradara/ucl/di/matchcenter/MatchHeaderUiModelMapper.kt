@@ -317,9 +317,9 @@ class MatchHeaderUiModelMapper(
             }
             TabUiModel(tab, title)
         }
-        // Falls back to the last tab in ordinal order when tabToSelect is null or was not added.
-        // last() throws NoSuchElementException if no tab was added.
-        val selectedTabUiModel = tabUiModels.firstOrNull { it.tab == tabToSelect } ?: tabUiModels.last()
+        // Falls back to the first tab in ordinal order (Overview) when tabToSelect is null or was not added.
+        // first() throws NoSuchElementException if no tab was added.
+        val selectedTabUiModel = tabUiModels.firstOrNull { it.tab == tabToSelect } ?: tabUiModels.first()
 
         return MatchHeaderUiModel(
             matchInfoModel = matchInfoUiModel,

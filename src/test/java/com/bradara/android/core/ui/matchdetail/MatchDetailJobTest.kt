@@ -1,5 +1,11 @@
 package com.bradara.android.core.ui.matchdetail
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import com.bradara.uel.R
@@ -32,7 +38,20 @@ class MatchDetailJobTest {
         host.show(0, "target/matchdetail.png")
         assertTrue(shown)
         assertTrue(host.texts().containsAll(listOf("Dinamo Vostok", "3 - 1", "Calderina", "Group B")))
+        // No tab was asked for: the match centre opens on its first tab, Overview.
+        assertTrue(app.getString(R.string.core_lib_match_detail_tab_overview) in selectedTexts(host.current!!.window.decorView))
         assertTrue(host.tap(app.getString(R.string.core_lib_match_detail_tab_lineup)))
         assertTrue(host.runUntilShown("H. Dumas", 15_000))
     }
+
+    /** The texts of the selected Compose nodes (the tab row's selected tab) under [view]. */
+    private fun selectedTexts(view: View): List<String> = when (view) {
+        is RootForTest -> nodes(view.semanticsOwner.rootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { selectedTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }
