@@ -1,7 +1,13 @@
 package com.bradara.ucl.ui.matchesScreen
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.bradara.feature.match.presentation.matches.MatchesScreenViewModel
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +31,10 @@ class MatchesJobTest {
         assertTrue(shown)
         // The live match started the server's clock minutes ago: shortly after midnight it is yesterday's, so only today's finished match is read.
         assertTrue(host.texts().toString(), host.runUntilShown("Calderina", 10_000))
+        // The tab row's underline stands at selectedTabIndex: under the tab whose list is shown.
+        fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val tabs = ViewModelProvider(all((host.current as FragmentActivity).supportFragmentManager).first { it is MatchesFragment })[MatchesScreenViewModel::class.java].state.value
+        assertEquals(tabs.tabs.indexOf(tabs.selectedTab), tabs.selectedTabIndex)
         assertTrue(host.tap("Bracket"))
         assertTrue(host.runUntilShown("Semi-finals"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Semi-finals", "Final", "AS Montclair", "Real Valdera")))

@@ -52,11 +52,11 @@ class MatchesScreenViewModel @Inject constructor(
 
         // Appends to a copy of the list the state holds.
         currentTabList.addAll(newTabs)
-        // indexOf finds the first match: [FIXTURES_AND_RESULTS, BRACKET] selects 1, and an
-        // all-FIXTURES_AND_RESULTS list selects 0.
+        // The index is selectedTab's first place in the list, as a tab's tap sets it, so the
+        // underline stands under the tab whose content shows: 0, FIXTURES_AND_RESULTS coming first.
         mutableState.value = mutableState.value.copy(
             tabs = currentTabList,
-            selectedTabIndex = currentTabList.indexOf(currentTabList.last())
+            selectedTabIndex = currentTabList.indexOf(mutableState.value.selectedTab)
         )
     }
 }
