@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J05: a match card of the Matches tab opens the match detail: its header (clubs, score, venue,
- * group) and, in the line-ups tab, the line-ups that the replacement server gives for that match.
+ * group) and, in the line-ups tab, the line-ups that the replacement server gives for that match; a
+ * live match's link opens its live blog with the posts the server gives.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,10 @@ class MatchDetailJobTest {
         assertTrue(app.getString(R.string.core_lib_match_detail_tab_overview) in selectedTexts(host.current!!.window.decorView))
         assertTrue(host.tap(app.getString(R.string.core_lib_match_detail_tab_lineup)))
         assertTrue(host.runUntilShown("H. Dumas", 15_000))
+        // A live match's link opens its Overview, the live blog: the newest post's title and text.
+        host.open("https://www.bradara.com/uefaeuropaleague/match/2040009")
+        assertTrue(host.texts().toString(), host.runUntilShown("Update 12 from the ground.", 30_000))
+        assertTrue(host.texts().contains("Off the bar"))
     }
 
     /** The texts of the selected Compose nodes (the tab row's selected tab) under [view]. */
