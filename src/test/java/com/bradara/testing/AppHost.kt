@@ -262,6 +262,12 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
     /** The texts on the screen, top to bottom window. */
     fun texts(): List<String> = roots().flatMap { texts(it) }
 
+    /** The texts of the selected Compose nodes on the screen (a tab row's selected tab), each node with its merged texts. */
+    fun selectedTexts(): List<String> = roots().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+        .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     /** Saves a PNG of the screen (step 0 at [path], default target/screen.png) and prints the text on it. */
     fun show(step: Int, path: String? = null) {
         val roots = roots()

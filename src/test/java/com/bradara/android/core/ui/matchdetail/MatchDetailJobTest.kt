@@ -1,11 +1,5 @@
 package com.bradara.android.core.ui.matchdetail
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
 import com.bradara.uel.R
@@ -40,7 +34,7 @@ class MatchDetailJobTest {
         assertTrue(shown)
         assertTrue(host.texts().containsAll(listOf("Dinamo Vostok", "3 - 1", "Calderina", "Group B")))
         // No tab was asked for: the match centre opens on its first tab, Overview.
-        assertTrue(app.getString(R.string.core_lib_match_detail_tab_overview) in selectedTexts(host.current!!.window.decorView))
+        assertTrue(app.getString(R.string.core_lib_match_detail_tab_overview) in host.selectedTexts())
         assertTrue(host.tap(app.getString(R.string.core_lib_match_detail_tab_lineup)))
         assertTrue(host.runUntilShown("H. Dumas", 15_000))
         // A live match's link opens its Overview, the live blog: the newest post's title and text.
@@ -48,15 +42,4 @@ class MatchDetailJobTest {
         assertTrue(host.texts().toString(), host.runUntilShown("Update 12 from the ground.", 30_000))
         assertTrue(host.texts().contains("Off the bar"))
     }
-
-    /** The texts of the selected Compose nodes (the tab row's selected tab) under [view]. */
-    private fun selectedTexts(view: View): List<String> = when (view) {
-        is RootForTest -> nodes(view.semanticsOwner.rootSemanticsNode)
-            .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { selectedTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }
