@@ -38,5 +38,9 @@ class MatchesJobTest {
         assertTrue(host.tap("Bracket"))
         assertTrue(host.runUntilShown("Semi-finals"))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Semi-finals", "Final", "AS Montclair", "Real Valdera")))
+        // The Final page draws the final's tie, its two clubs together (each semi-final pairs one of them with another club).
+        assertTrue(host.tap("Final"))
+        host.run(3_000)
+        assertTrue(host.texts().toString(), host.texts().windowed(2).contains(listOf("Northbridge FC", "AS Montclair")))
     }
 }

@@ -436,8 +436,8 @@ private fun LazyItemScope.PlayoffComponent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // A TBD unit uses unitHeight instead of heightModifier and is always passed as not
-            // visible.
+            // A TBD unit uses unitHeight instead of heightModifier and is visible as the other
+            // units of its round.
             BracketMatchUnitComponent(
                 Modifier
                     .animateItemPlacement()
@@ -445,7 +445,7 @@ private fun LazyItemScope.PlayoffComponent(
                 model,
                 unitHeight,
                 isExpanded,
-                false
+                (index - selectedIndex) > -2
             ) {
                 onMatchClick(model)
             }
