@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J10: a draw link (DRAW in the server's universal links) opens its round's draw: the pots the server makes from the round, and the draw's procedure article. */
+/** J10: a draw link (DRAW in the server's universal links) opens its round's draw: the pots the server makes from the round, the draw's procedure article and its live blog's posts. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -29,5 +29,9 @@ class DrawJobTest {
         assertTrue(host.runUntilTapped("Procedures", 20_000))
         assertTrue(host.runUntilShown("Teams are drawn from two pots."))
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Play-off draw procedure explained", "Teams are drawn from two pots.")))
+        // The updates tab shows the server's posts of the draw's live blog, each with its title and text.
+        assertTrue(host.runUntilTapped("Updates", 20_000))
+        assertTrue(host.runUntilShown("All ties drawn"))
+        assertTrue(host.texts().toString(), host.texts().contains("Draw update 4."))
     }
 }
