@@ -61,7 +61,8 @@ internal fun Groups(viewModel: MainViewModel) {
         trackScreen(context, params, screen)
     }
 
-    LaunchedEffect(groups) {
+    // Also runs when the predictions come: the groups may come from the database before them.
+    LaunchedEffect(groups, predictions.size) {
         groups?.slots?.forEach { slot ->
             slot.teams?.sortedBy { it.slotTeam.order }?.forEach { team ->
                 if (predictions.any { it.id == team.slotTeam.id && it.standing == 0 }) {
