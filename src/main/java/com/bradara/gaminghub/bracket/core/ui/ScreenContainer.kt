@@ -196,8 +196,8 @@ internal fun ScreenContainer(
                                     ActionMenu()
                                 },
                                 colors = TopAppBarDefaults.mediumTopAppBarColors(
-                                    containerColor = Color.Unspecified,
-                                    scrolledContainerColor = Color.Unspecified,
+                                    containerColor = Color.Transparent,
+                                    scrolledContainerColor = Color.Transparent,
                                     titleContentColor = Theme.colors.neutral.text01
                                 ),
                                 scrollBehavior = scrollBehavior,
