@@ -20,8 +20,8 @@ object GamingHubHelper {
         currentUser?.getUID()?.let { userId ->
             com.bradara.gaminghub.core.library.GamingHubAuthManager.authorize(
                 userId,
-                currentUser.userProfile?.firstName,
-                currentUser.userProfile?.lastName
+                currentUser.getUIDSignature(),
+                currentUser.getSignatureTimestamp()
             )
         }
     }
