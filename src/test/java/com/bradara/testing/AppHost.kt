@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -166,7 +167,12 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
+            // Frames that waited (a start, a recreate) go on. While they wait, Robolectric keeps one vsync time for all the
+            // choreographers and gives the vsync to the first one it tells of the clock's move (ExoPlayer's frame-release
+            // thread has one): the main thread's, its frame asked for, would wait for good and its screens stop. It asks again.
+            val framesWaited = ShadowChoreographer.isPaused()
             ShadowChoreographer.setPaused(false)
+            if (framesWaited) Choreographer::class.java.getDeclaredMethod("doScheduleVsync").apply { isAccessible = true }.invoke(Choreographer.getInstance())
             // The due tasks, at most 500 a step, while the clock is behind real time: on a screen with
             // an endless animation each frame asks for the next and each vsync moves the clock on, so
             // idling the looper would never end, and the clock would run ahead (a 30 s delay in a second).
