@@ -23,12 +23,14 @@ import json
 import os
 import re
 import ssl
+import struct
 import subprocess
 import sys
 import threading
 import time
 import urllib.parse
 import uuid
+import zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 BASE_PORTS = [2010, 2020, 2040, 2050, 2060, 2070, 2080, 2140, 2150, 2160, 2170, 2180, 2190, 2200, 2210, 2220, 2230, 443]
@@ -56,7 +58,7 @@ def load(name):
 
 DATA_DIR = os.path.join(HERE, "data")
 DB = {}
-STATE = {"eidosVotes": {}, "liveblogReactions": {}, "pollVotes": {}, "bracket": {}, "users": {}, "tokens": {}, "devices": [],
+STATE = {"eidosVotes": {}, "liveblogReactions": {}, "pollVotes": {}, "bracket": {}, "bracketSaved": {}, "users": {}, "tokens": {}, "devices": [],
          "morl": {}, "fanpass": {}, "channels": {}, "hspPredictions": {},
          "predictor": {"predictions": {}, "leagues": {}}}
 LOCK = threading.Lock()
@@ -609,9 +611,10 @@ class Handler(http.server.BaseHTTPRequestHandler):
             status, payload = err_body(404, "NotFoundException", "unknown %s" % e)
         except (BadRequest, ValueError, KeyError) as e:
             status, payload = err_body(400, "ValidationException", "bad request: %s" % e)
-        data = b"" if payload is None else json.dumps(payload, ensure_ascii=False).encode()
+        data = payload if isinstance(payload, bytes) else b"" if payload is None else json.dumps(payload, ensure_ascii=False).encode()
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        if not isinstance(payload, bytes):  # a route that answers bytes (a picture) names their type in its headers
+            self.send_header("Content-Type", "application/json; charset=utf-8")
         self.send_header("Cache-Control", "no-store")
         self.send_header("Content-Length", str(len(data)))
         for name, value in headers:
@@ -1749,7 +1752,8 @@ BR = r"/[a-z]{2}/uclbracket"
 
 def bracket_phases(comp):
     competition(comp)
-    gs = [r for r in DB["rounds"] if r["competitionId"] == "1"][0]
+    rounds = [r for r in DB["rounds"] if r["competitionId"] == "1"]
+    gs = rounds[0]
     slots = []
     for i, g in enumerate(gs["groups"]):
         ts = [t for t in DB["teams"].values() if t["groupId"] == g["id"]]
@@ -1758,21 +1762,52 @@ def bracket_phases(comp):
                       "slot_winner_team_id": None, "transfer_rules": [],
                       "slot_teams": [{"id": (i + 1) * 10 + j, "order": j + 1, "team_id": int(t["id"]), "standing": j + 1,
                                       "qualified": False} for j, t in enumerate(ts)]})
-    final = {"id": 9, "type": "knockout_final", "name": "Final", "order": 9, "is_finished": False, "slot_winner_team_id": None,
-             "transfer_rules": [], "slot_teams": []}
-    return [{"id": 1, "type": "groups", "name": "Groups", "order": 1, "is_finished": False, "is_in_progress": True,
-             "start_at": iso(day_time(-14)), "end_at": iso(day_time(7)), "slots": slots},
-            {"id": 2, "type": "bracket", "name": "Final", "order": 2, "is_finished": False, "is_in_progress": False,
-             "start_at": iso(day_time(30)), "end_at": iso(day_time(30)), "slots": [final]}]
+    phases = [{"id": 1, "type": "groups", "name": "Groups", "order": 1, "is_finished": False, "is_in_progress": True,
+               "start_at": iso(day_time(-14)), "end_at": iso(day_time(7)), "slots": slots}]
+    # The knockout that the groups feed, a phase for each of the competition's rounds after the group stage: a group's
+    # winner meets the runner-up of the group beside it (A and B, C and D...), each tie's winner goes on to its place in
+    # the next round, down to the final. A rule tells the game which team moves into which slot team.
+    prev, ties, last_id = slots, len(slots), len(slots)
+    for r in sorted((r for r in rounds if r["order"] > gs["order"]), key=lambda r: r["order"]):
+        phase_id, first = len(phases) + 1, prev is slots
+        days = [md["day"] for md in r["matchdays"]]
+        cur = [{"id": sid, "type": "knockout_final" if ties == 1 else "knockout",
+                "name": r["name"] if ties == 1 else "%s %d" % (r["name"], sid - last_id), "order": sid, "is_finished": False,
+                "slot_winner_team_id": None, "transfer_rules": [],
+                "slot_teams": [{"id": sid * 10 + j, "order": j + 1, "team_id": None, "standing": None, "qualified": False}
+                               for j in range(2)]} for sid in range(last_id + 1, last_id + ties + 1)]
+        for i, s in enumerate(prev):
+            # A group's winner plays in tie i, its runner-up in the neighbour's tie (second row); a tie's winner goes on.
+            moves = [(cur[i], 0, 1), (cur[i ^ 1], 1, 2)] if first else [(cur[i // 2], i % 2, 1)]
+            s["transfer_rules"] = [{"type": "standing" if first else "default", "slot_id": s["id"], "next_slot_id": to["id"],
+                                    "rules": {"transfer_slot_id": to["id"], "transfer_slot_phase_id": phase_id,
+                                              "transfer_slot_team_id": to["slot_teams"][row]["id"],
+                                              "transfer_slot_standing": standing}} for to, row, standing in moves]
+        phases.append({"id": phase_id, "type": "bracket", "name": r["name"], "order": phase_id, "is_finished": False,
+                       "is_in_progress": False, "start_at": iso(day_time(min(days))), "end_at": iso(day_time(max(days))),
+                       "slots": cur})
+        prev, ties, last_id = cur, ties // 2, last_id + ties
+    return phases
 
 
-def bracket_user(req):
+def bracket_user(req, comp):
     user = need_user(req)
     if user is None or user.get("anonymous"):  # the bracket's user has a username: a signed-in fan
         return None
     preds = STATE["bracket"].get(user["id"], [])
-    return {"id": user["id"], "username": user["username"], "season_leaderboard": None, "points_breakdown": None,
-            "predicted_slot_teams": [dict(p, id=i + 1) for i, p in enumerate(preds)]}
+    saved = STATE["bracketSaved"].get(user["id"], {})
+    slots = [s for p in bracket_phases(comp) for s in p["slots"]]
+    # No slot of the bracket is finished: the phases are open, so nothing is predicted too late, and nothing is scored yet
+    # (points and position null, no correct pick, every pick left to confirm).
+    board = {"id": user["id"], "position": None, "points": None, "correct_picks": 0,
+             "bracket_updated_at": saved.get("at"), "predicted_too_late_on": {"groups": False, "knockout": False},
+             "hash": saved.get("hash", "")}
+    breakdown = {"unfinished_slots": sum(not s["is_finished"] for s in slots), "total_picks": len(preds), "correct_picks": 0,
+                 "available_count": sum(len(s["slot_teams"]) for s in slots), "left_to_confirm": len(preds),
+                 "percentage_correct_picks": 0, "percentage_top_of_players": 0, "points": None, "bonus_points": None,
+                 "phases": []}
+    return {"id": user["id"], "username": user["username"], "season_leaderboard": board, "points_breakdown": breakdown,
+            "predicted_slot_teams": preds}
 
 
 def bracket_refusal(req):
@@ -1797,7 +1832,7 @@ def bracket_init(req, comp):
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/user")
 def bracket_user_get(req, comp):
-    u = bracket_user(req)
+    u = bracket_user(req, comp)
     if u is None:
         return bracket_refusal(req)
     return ok({"user": u})
@@ -1805,23 +1840,25 @@ def bracket_user_get(req, comp):
 
 @route("POST", BR + r"/api/v1/competition/([^/]+)/bracket/predict")
 def bracket_predict(req, comp):
-    user = bracket_user(req)
+    user = bracket_user(req, comp)
     if user is None:
         return bracket_refusal(req)
-    slots = {s["id"]: s for p in bracket_phases(comp) for s in p["slots"]}
-    slot_of = {st["id"]: s["id"] for s in slots.values() for st in s["slot_teams"]}  # a pick's id is its slot team's
+    # A pick's id is its slot team's: the slot team's phase and slot.
+    place = {st["id"]: (p["id"], s["id"]) for p in bracket_phases(comp) for s in p["slots"] for st in s["slot_teams"]}
     preds = []
     for p in req["body"].get("slots_teams", []):
-        if p.get("id") not in slot_of and p.get("slot_id") not in slots:
-            raise NotFound("slot %s" % p.get("id", p.get("slot_id")))
+        if p.get("id") not in place:
+            raise NotFound("slot team %s" % p.get("id"))
         if str(p.get("team_id")) not in DB["teams"]:
             raise NotFound("team %s" % p.get("team_id"))
-        sid = p.get("slot_id", slot_of.get(p.get("id")))
-        preds.append({"phase_id": 1 if slots[sid]["type"] == "group" else 2, "slot_id": sid, "standing": p.get("standing"),
+        phase_id, sid = place[p["id"]]
+        preds.append({"id": p["id"], "phase_id": phase_id, "slot_id": sid, "standing": p.get("standing"),
                       "team_id": p["team_id"]})
     with LOCK:
         STATE["bracket"][user["id"]] = preds
-    return ok({"user": bracket_user(req)})
+        STATE["bracketSaved"][user["id"]] = {"at": int(time.time()),
+                                             "hash": hashlib.sha1(json.dumps([user["id"], preds]).encode()).hexdigest()}
+    return ok({"user": bracket_user(req, comp)})
 
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/bracket/card")
@@ -1858,6 +1895,23 @@ def bracket_slot(req, comp, sid, what):
         popular.setdefault(p["team_id"], []).append(p["standing"])
     return ok({"id": slot["id"], "details_link": None, "actual_outcome": rows, "overall_teams_ranking": rows,
                "most_popular_prediction": [{"team_id": int(t), "standing": max(set(v), key=v.count)} for t, v in sorted(popular.items())]})
+
+
+@route("GET", BR + r"/api/v1/competition/([^/]+)/share/prediction/([^/]+)/(prediction_square|prediction_landscape|prediction_portrait)/stream")
+def bracket_share_image(req, comp, hash_, size):
+    """The picture of a saved bracket (its hash): no renderer here, so a PNG of one colour in the size's shape."""
+    competition(comp)
+    if not any(saved["hash"] == hash_ for saved in STATE["bracketSaved"].values()):
+        raise NotFound("bracket %s" % hash_)
+    width, height = {"prediction_square": (1080, 1080), "prediction_landscape": (1200, 630),
+                     "prediction_portrait": (1080, 1920)}[size]
+
+    def chunk(kind, body):
+        return struct.pack(">I", len(body)) + kind + body + struct.pack(">I", zlib.crc32(kind + body))
+    rows = (b"\x00" + bytes((0x0a, 0x1f, 0x5c)) * width) * height  # each row: filter type 0, then its RGB pixels
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return 200, png, [("Content-Type", "image/png")]
 
 
 @route("GET", BR + r"/api/v1/competition/([^/]+)/landing_page/([^/]+)")
