@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
@@ -118,7 +119,7 @@ internal fun Bracket(
             modifier = Modifier
                 .offset(x = ((bracketWidth / 2 - configuration.screenWidthDp / 2)).dp, 0.dp)
                 .offset { IntOffset(swipeableState.offset.value.roundToInt(), 0) }
-                .width(bracketWidth.dp)
+                .requiredWidth(bracketWidth.dp)
         ) {
 
             phases.forEachIndexed { index, phase ->
