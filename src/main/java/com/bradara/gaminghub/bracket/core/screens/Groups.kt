@@ -61,8 +61,9 @@ internal fun Groups(viewModel: MainViewModel) {
         trackScreen(context, params, screen)
     }
 
-    // Also runs when the predictions come: the groups may come from the database before them.
-    LaunchedEffect(groups, predictions.size) {
+    // Also runs when teams without a standing come: the groups may come from the database before the predictions,
+    // which are laid anew when a fan signs in.
+    LaunchedEffect(groups, predictions.count { it.standing == 0 }) {
         groups?.slots?.forEach { slot ->
             slot.teams?.sortedBy { it.slotTeam.order }?.forEach { team ->
                 if (predictions.any { it.id == team.slotTeam.id && it.standing == 0 }) {
