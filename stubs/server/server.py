@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stands in for the app's HTTP backends in the TEST environment (match, competition, standings,
 stats, editorial, live blog, relevancy feed, app settings, media access, broadcaster, country, sponsors,
-player status, player ranking, data cards, draws, tickets, gaming hub, bracket, predictor, polls,
+player status, player ranking, data cards, draws, tickets, gaming hub, bracket (its share picture one colour: no
+renderer), predictor, polls,
 more-or-less, hospitality predictor, map city, places, search, routes and footprints, hybrid-language texts; the fantasy
 game's in fantasy.py).
 
