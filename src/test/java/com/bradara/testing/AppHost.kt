@@ -322,6 +322,14 @@ class AppHost(private val framesWaitForStarts: Boolean = false) {
         return false
     }
 
+    /** Taps the last Compose node on the screen that shows [text] (a name shown twice), or its nearest clickable parent. */
+    fun tapLast(text: String): Boolean {
+        val node = roots().flatMap { views(it) }.filter { it.isShown }.filterIsInstance<RootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull { label(it) == text }
+        val target = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
     private fun tapIn(view: View, text: String): Boolean {
         if (!view.isShown) return false
         if (view is RootForTest) {

@@ -1,13 +1,6 @@
 package com.bradara.gaminghub.bracket.core
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.bradara.gaminghub.bracket.core.db.DB
 import com.bradara.gaminghub.bracket.core.model.Slot
 import com.bradara.idp.view.WebViewContainerActivity
@@ -81,7 +74,7 @@ class BracketJobTest {
         // The winners meet in the final, where Calderina is picked.
         host.run(2_000)
         assertEquals(listOf("Calderina", "Real Valdera"), host.texts().filter { it in clubs }.drop(4))
-        tapLast(host, "Calderina")
+        assertTrue(host.tapLast("Calderina")) // the finalist's row, after its semi-final's
         host.run(1_000)
         assertTrue(host.tap("Save my bracket"))
         assertTrue(host.runUntilShown("Your bracket is saved."))
@@ -99,17 +92,5 @@ class BracketJobTest {
         while (host.current !is A && System.currentTimeMillis() < end) host.run(200)
         host.run(1_000)
         return host.current as A
-    }
-
-    /** Taps the last row that shows [text] (a finalist's row in the final, after its semi-final's). */
-    private fun tapLast(host: AppHost, text: String) {
-        fun views(v: View): List<View> =
-            listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        val row = views(host.current!!.window.decorView).filterIsInstance<RootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(row) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
