@@ -96,10 +96,10 @@ class LiveDataObserver<T>(val observable: ViewModel,
                                 )
                             }
                         }
-                        (t.actions and PlaybackStateCompat.ACTION_PAUSE) != 0L ||
-                            ((t.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L &&
-                                (stateAfter == PlaybackStateCompat.STATE_BUFFERING ||
-                                    stateAfter == PlaybackStateCompat.STATE_PLAYING)) -> {
+                        stateBefore == PlaybackStateCompat.STATE_PLAYING &&
+                            (stateAfter == PlaybackStateCompat.STATE_PAUSED ||
+                                stateAfter == PlaybackStateCompat.STATE_STOPPED ||
+                                    stateAfter == PlaybackStateCompat.STATE_NONE) -> {
                             // Whole seconds since the last play start, truncated: started at
                             // 10,000 ms and paused at 75,500 ms gives 65.
                             val seconds = (System.currentTimeMillis() - audioStreamService.playStartTime) / 1000
