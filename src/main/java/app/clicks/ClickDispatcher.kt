@@ -122,7 +122,7 @@ class ClickDispatcher(val arrayType: Int, val target: Any?, val payload: Any?) :
             20 -> {
                 val adapter = target as SearchResultAdapter
                 val search = payload as SearchResult
-                adapter.listener.onSearchItemSelected(description = search.placeId, placeId = search.placeId)
+                adapter.listener.onSearchItemSelected(description = search.description.orEmpty(), placeId = search.placeId)
             }
             // Codes from 21 upward pass the clicked view on to their helper, which may be null.
             21 -> onSponsorClick(target as SharedSponsorViewModel, payload as Sponsor, v)
