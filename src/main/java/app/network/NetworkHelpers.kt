@@ -102,6 +102,7 @@ object NetworkHelpers {
         Intrinsics.checkNotNullParameter(httpClient, httpClientName)
         Intrinsics.checkNotNullParameter(moshi, moshiName)
         val builder = Retrofit.Builder()
+        builder.client(httpClient!!)
         builder.addConverterFactory(converterFactory)
         return builder
     }
