@@ -21,6 +21,5 @@ class AnalyticsReport : IAnalyticsReportTool {
     override fun updateBaseUrl(value : String){
         baseUrl = value
         getTrackingId()
-        throw NullPointerException()
     }
 }
