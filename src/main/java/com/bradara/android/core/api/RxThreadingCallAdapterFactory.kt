@@ -26,8 +26,8 @@ class RxThreadingCallAdapterFactory : CallAdapter.Factory() {
      * Every adapter comes from the RxJava2 factory built with Schedulers.io() and is wrapped so that
      * its stream is re-routed to the Android main thread.
      */
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *> =
-            rxAdapterFactory.get(returnType, annotations, retrofit).let { RxCallAdapterWrapper(it as CallAdapter<Any, Any>) }
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? =
+            rxAdapterFactory.get(returnType, annotations, retrofit)?.let { RxCallAdapterWrapper(it as CallAdapter<Any, Any>) }
 
     class RxCallAdapterWrapper<R>(private val adapter: CallAdapter<R, Any>) : CallAdapter<R, Any> {
 
