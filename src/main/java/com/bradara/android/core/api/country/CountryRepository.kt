@@ -24,7 +24,7 @@ object CountryRepository {
                 Success(it)
             }
             .onErrorReturn {
-                return@onErrorReturn null
+                return@onErrorReturn Success(null)
             }
     }
 
