@@ -82,7 +82,7 @@ object EidosRepository {
             language: String
     ): Single<String> =
             EidosApiFactory.with(context)
-                    .loadDrawProceduresArticle(competition, language.lowercase(Locale.getDefault()), roundId)
+                    .loadDrawProceduresArticle(competition, language.lowercase(Locale.ROOT), roundId)
                     .flattenAsObservable { it.result }
                     .map { it.nodeData as ContentData }
                     .filter { it.type == ContentType.ARTICLE }
