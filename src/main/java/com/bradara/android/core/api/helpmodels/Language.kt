@@ -46,7 +46,7 @@ public enum class Language {
             // null locale or an unmatched language gives EN.
             val language = locale?.language?.lowercase(Locale.getDefault())
             return if (language != null) {
-                values().firstOrNull { it.toString().lowercase(Locale.getDefault()) == language }
+                values().firstOrNull { it.toString().lowercase(Locale.ROOT) == language }
             } else {
                 null
             } ?: EN
