@@ -31,24 +31,24 @@ data class CompetitionSettings(
     }
 
     /**
-     * The moreMenu list holds the valid menu entries that come after the first
-     * `overflow.maxItems` entries of the menu.
+     * The moreMenu list holds the valid menu entries that come after the entries of
+     * [bottomNavigationMenu].
      * The maximum number of items in the bottom navigation menu is set in the settings.json:
      *  "overflow": {
      *    "maxItems": 4,
      *    "enabled": true
      *  }
      *
-     * @return The remaining valid menu entries, or an empty list if there are fewer valid entries
-     * than `overflow.maxItems`.
+     * @return The remaining valid menu entries, or an empty list if there are no more valid entries
+     * than fit in [bottomNavigationMenu].
      */
     fun getMoreMenu(): List<MenuEntry> {
         // Invalid entries are filtered out before counting, so they never take a menu slot.
         val menuEntryList = Validator.buildValidList(menu.entries)
 
         // With 6 valid entries and maxItems 4 this is 2, so takeLast returns entries 5 and 6.
-        // maxItems is not capped at MAX_MENU_OVERFLOW_ITEMS here.
-        val remainingMenuItems: Int = menuEntryList.size - (menu.overflow.maxItems)
+        // maxItems is capped and defaulted the same way as in bottomNavigationMenu.
+        val remainingMenuItems: Int = menuEntryList.size - bottomNavigationMenu.size
 
         if (remainingMenuItems < 0) {
             return listOf()
