@@ -18,12 +18,12 @@ data class PresentedByConfig(
     @ColorInt
     @Throws(IllegalArgumentException::class)
     private fun parseBackgroundColor(): Int =
-        Color.parseColor(backgroundColor ?: throw IllegalArgumentException("Missing background color"))
+        Color.parseColor(backgroundColor?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("Missing background color"))
 
     @ColorInt
     @Throws(IllegalArgumentException::class)
     private fun parseTitleColor(): Int =
-        Color.parseColor(titleColor ?: throw IllegalArgumentException("Missing title color"))
+        Color.parseColor(titleColor?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("Missing title color"))
 
     /**
      * Falls back to black on a missing or unparseable color, so callers always get a usable color.
