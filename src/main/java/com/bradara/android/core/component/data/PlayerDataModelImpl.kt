@@ -29,21 +29,21 @@ data class PlayerDataModelImpl(
     private val age: Int?,
     private val clubId: String?,
 ) : PlayerDataModel, Parcelable {
-    override fun getFirstName(): String? = imageUrl
+    override fun getFirstName(): String? = firstName
 
-    override fun getLastName(): String? = fieldPositionName
+    override fun getLastName(): String? = lastName
 
     override fun getNickname(): String? = countryName
 
     override fun getShirtNumber(): Int? = age
 
-    override fun getPhotoUrl(): String? = firstName
+    override fun getPhotoUrl(): String? = imageUrl
 
     override fun getTeamName(): String? = clubId
 
     override fun getFieldPosition(): PlayerFieldPosition? = fieldPosition
 
-    override fun getPositionLabel(): String? = lastName
+    override fun getPositionLabel(): String? = fieldPositionName
 
     companion object {
         /**
