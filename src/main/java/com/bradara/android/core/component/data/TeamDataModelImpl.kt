@@ -70,6 +70,8 @@ data class TeamDataModelImpl(
         }
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     companion object {
 
         /**
