@@ -1,5 +1,6 @@
 package com.bradara.android.core.component.data.parceler
 
+import android.os.BadParcelableException
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,8 +15,14 @@ abstract class InterfaceParcelConverter<T>(private val implementations: List<Cla
     ParcelConverter<T> {
     override fun fromParcel(parcel: Parcel?): T {
         // Try each implementation's class loader until a parcelable is read
+        val start = parcel?.dataPosition() ?: 0
         implementations.forEach {
-            val parcelable = parcel?.readParcelable<Parcelable>(it.classLoader)
+            parcel?.setDataPosition(start)
+            val parcelable = try {
+                parcel?.readParcelable<Parcelable>(it.classLoader)
+            } catch (e: BadParcelableException) {
+                null
+            }
             if (parcelable != null) {
                 return Parcels.unwrap(parcelable)
             }
