@@ -341,6 +341,8 @@ abstract class BaseEidosLiveBlogFragment : BaseRefreshableListFragment() {
                 } else {
                     if (adapter.items.isNullOrEmpty()) {
                         onLoadingFailed()
+                    } else {
+                        isLoading = false
                     }
                 }
             }
