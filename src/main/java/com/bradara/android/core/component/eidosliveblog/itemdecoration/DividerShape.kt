@@ -38,7 +38,7 @@ class DividerShape(
 
         // The stroke is centred on y = 0. At 1dp on a 2x screen it spans −1px to +1px, running
         // from the content inset to the screen's right edge.
-        canvas.drawLine(insetLeft, 0f - halfStrokeWidth, screenWidth, 0f + halfStrokeWidth, paint)
+        canvas.drawLine(insetLeft, 0f, screenWidth, 0f, paint)
     }
 
 }
