@@ -47,7 +47,7 @@ class MatchEventPlayerDetailsViewModelImpl(
 
     override val isHighlighted: Boolean get() = isSubstitute
 
-    override val iconResId: Int? get() = shirtNumber
+    override val iconResId: Int? get() = null
 
     override fun name(): String? = playerName
 
