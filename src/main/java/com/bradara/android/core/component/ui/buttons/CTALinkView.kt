@@ -20,7 +20,7 @@ import com.bradara.uel.R
  */
 class CTALinkView(context: Context?, set: AttributeSet?) : LinearLayout(context, set) {
 
-    private val binding = CtaLinkViewBinding.inflate(LayoutInflater.from(getContext()), this)
+    private val binding by lazy { CtaLinkViewBinding.bind(this) }
 
     init {
         inflate(getContext(), R.layout.cta_link_view, this)
