@@ -75,12 +75,11 @@ fun ArticleViewTitleComponent(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            // Runs only once, when the factory creates the button, not on
-                            // recomposition, so a later onBindShareButton lambda is never applied
-                            // to an existing button.
-                            onBindShareButton.invoke(this)
                         }
-                    }
+                    },
+                    // Runs after the button is created and again whenever onBindShareButton
+                    // changes, so an existing button is rebound to the current lambda.
+                    update = { button -> onBindShareButton.invoke(button) }
                 )
             }
         }
