@@ -103,7 +103,7 @@ class CardArticleView : ConstraintLayout {
             binding.editorsPickView.visibility = View.GONE
         }
 
-        // A null label model leaves the container's visibility and content as they were.
+        // A null label model hides the container.
         item.competitionLabel?.let {
             if (it.shouldDisplayCompetitionLabel) {
                 binding.competitionLogoComposeContainer.visibility = View.VISIBLE
@@ -115,6 +115,8 @@ class CardArticleView : ConstraintLayout {
             } else {
                 binding.competitionLogoComposeContainer.visibility = View.GONE
             }
+        } ?: run {
+            binding.competitionLogoComposeContainer.visibility = View.GONE
         }
     }
 
