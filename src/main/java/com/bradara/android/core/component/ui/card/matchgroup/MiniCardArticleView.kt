@@ -54,7 +54,7 @@ class MiniCardArticleView: ConstraintLayout {
      * The whole card, not just the title or image, takes the click listener.
      */
     fun bind(viewModel: CardArticleViewModel, theme: Theme) {
-        binding.title.text = viewModel.styledTitle.toString()
+        binding.title.text = viewModel.styledTitle
         // The loader is kept so unbind can cancel this load. A null image loads nothing, and the
         // previous image is not cleared here.
         imageLoader = viewModel.image(theme)
