@@ -82,7 +82,7 @@ internal class MiniCardArticleViewModelImpl(
         }
 
         // The shared text is the title and URL separated by one space.
-        val s = "${teaser.title} ${teaser.webReference}"
+        val s = "${teaser.title.orEmpty()} ${teaser.webReference}"
         val c = context.getString(R.string.core_lib_share_app_chooser)
         context.startActivity(ShareHelper.createShareIntent(s, c))
     }
