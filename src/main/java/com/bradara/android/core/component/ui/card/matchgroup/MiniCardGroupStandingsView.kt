@@ -60,7 +60,7 @@ class MiniCardGroupStandingsView : BaseMiniCardView {
     val adapter = GroupStandingsAdapter(viewModel!!.standings)
     binding.groupStandingsRv.layoutManager = LinearLayoutManager(context)
     binding.groupStandingsRv.adapter = adapter
-    binding.groupStandingsRv.hasFixedSize()
+    binding.groupStandingsRv.setHasFixedSize(true)
 
     setOnClickListener { cardViewModel.clickListener() }
     setCardBackground(theme)
