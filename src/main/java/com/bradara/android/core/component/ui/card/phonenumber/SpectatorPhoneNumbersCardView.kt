@@ -48,15 +48,15 @@ class SpectatorPhoneNumbersCardView : ConstraintLayout {
 
         binding.cardTitleView.bind(model.cardTitle())
 
-        // Remove the old rows only when the contacts changed
-        if (this.model?.contacts() != model.contacts()) {
+        // Rebuild the rows only when the contacts changed or no rows are shown
+        if (this.model?.contacts() != model.contacts() || binding.contactsView.childCount == 0) {
             binding.contactsView.removeAllViews()
-        }
 
-        for (contact in model.contacts()) {
-            PhoneNumberRowView(context).run {
-                bind(contact)
-                binding.contactsView.addView(this)
+            for (contact in model.contacts()) {
+                PhoneNumberRowView(context).run {
+                    bind(contact)
+                    binding.contactsView.addView(this)
+                }
             }
         }
 
