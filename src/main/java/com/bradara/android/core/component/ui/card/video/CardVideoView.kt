@@ -136,6 +136,7 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
         }
 
         val videoSponsorUrl = viewModel.videoSponsorUrl(context)
+        binding.videoSrpSponsor.isVisible = !videoSponsorUrl.isNullOrBlank()
         if (!videoSponsorUrl.isNullOrBlank()) {
             binding.videoSrpSponsor.setContent {
                 UefaTheme(theme) {
@@ -270,7 +271,7 @@ class CardVideoView : ConstraintLayout, AutoPlayable, VideoPlayer.StatusCallback
         binding.videoTitleComposeContainer.alpha = 1f
 
         binding.videoIcon.isVisible = true
-        binding.videoDuration.isVisible = true
+        binding.videoDuration.isVisible = viewModel?.showDuration() ?: true
         viewModel?.let {
             if (it.showDuration()) {
                 binding.videoDuration.text = it.duration
