@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.bradara.android.core.component.ui.R
@@ -99,7 +100,10 @@ class CircleProgressBar @JvmOverloads constructor(
      *
      * */
     fun animateProgress(endValue: Float, startValue: Float, duration: Long) {
-        animator = ObjectAnimator.ofFloat(this,"progress",startValue, endValue)
+        animator = ObjectAnimator.ofFloat(this, object : Property<CircleProgressBar, Float>(Float::class.java, "progress") {
+            override fun get(view: CircleProgressBar): Float = view.progress
+            override fun set(view: CircleProgressBar, value: Float) = view.setProgress(value)
+        }, startValue, endValue)
         animator?.duration = duration
         animator?.interpolator = DecelerateInterpolator()
 
