@@ -286,7 +286,7 @@ fun LiveIndicatorBar() {
  * The Podcast Progress Bar composable.
  * Hosts the slider and the time passed and total time fields.
  *
- * @param progress The initial progress of the slider; later changes come from the user dragging it.
+ * @param progress The progress of the slider; the user dragging it also changes it.
  * @param timePassed The time passed for the current podcast as string.
  * @param totalTime The total time of the current podcast as string.
  */
@@ -301,9 +301,9 @@ fun PodcastProgressBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Remembered without a key, so the slider state is seeded from the first progress value
-        // only. Later progress arguments do not move the slider; only dragging changes it.
-        val transientProgress = remember { mutableStateOf(value = progress) }
+        // Keyed on progress, so the slider state is reseeded whenever a new progress value
+        // arrives. Dragging also changes it.
+        val transientProgress = remember(progress) { mutableStateOf(value = progress) }
         // Uses the default 0f..1f range, so progress is a fraction of the podcast. For example,
         // 0.25f puts the thumb a quarter of the way along.
         Slider(
