@@ -129,7 +129,7 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
             // A PODCAST type must come with PodcastData. Any other class here throws
             // ClassCastException.
             val progress = (miniPlayer as PodcastData).progress
-            val progressState = remember { mutableStateOf(progress) }
+            val progressState = remember(progress) { mutableStateOf(progress) }
 
             LinearProgressIndicator(
                 progress = progressState.value,
