@@ -4,7 +4,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ fun DynamicHeightBar() {
         // 0.57.
         val tempHeight = Random.nextInt(0, 100).toFloat()
         // Shift a repeated draw by one so the height keeps changing
-        height.value = (if (tempHeight == height.value) tempHeight - 1 else tempHeight) / 100f
+        height.value = (if (tempHeight / 100f == height.value) tempHeight - 1 else tempHeight) / 100f
         count.value++
     }
 
@@ -48,7 +48,7 @@ fun DynamicHeightBar() {
     Box(
         modifier = Modifier
             .width(4.dp)
-            .height(animatedHeight.value.dp)
+            .fillMaxHeight(animatedHeight.value)
             .clip(RoundedCornerShape(UefaTheme.sizes.corners.small))
             .background(UefaTheme.colors.accent.primary)
     )
