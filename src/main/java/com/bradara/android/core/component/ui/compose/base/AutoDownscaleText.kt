@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 
 import com.bradara.feature.core.panenka.compose.UefaTheme
 
@@ -26,10 +27,10 @@ fun AutoDownscaleText(
 ) {
     // Holds the working size across layout passes; it starts from textStyle and keeps each shrunk
     // value.
-    val textStyleState = remember { mutableStateOf(textStyle) }
+    val textStyleState = remember(text, textStyle) { mutableStateOf(textStyle) }
     // Set once layout settles, whether the text fits or hits the minimum. Only then is anything
     // drawn, so the shrinking passes stay invisible.
-    val overflowed = remember { mutableStateOf(false) }
+    val overflowed = remember(text, textStyle) { mutableStateOf(false) }
 
     Text(
         text = text,
@@ -47,7 +48,7 @@ fun AutoDownscaleText(
                 textStyleState.value = textStyleState.value.run {
                     copy(
                         fontSize = fontSize * 0.95f,
-                        lineHeight = lineHeight * 0.95f
+                        lineHeight = if (lineHeight.isSpecified) lineHeight * 0.95f else lineHeight
                     )
                 }
                 // Clamp at minTextSize and stop shrinking; any text that still overflows is
