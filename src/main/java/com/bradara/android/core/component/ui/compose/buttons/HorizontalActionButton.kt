@@ -47,7 +47,7 @@ fun HorizontalActionButton(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val buttonIconModifier = modifier.size(UefaTheme.sizes.spacing.size24)
+            val buttonIconModifier = Modifier.size(UefaTheme.sizes.spacing.size24)
             // The tint forces the icon white to match the label, whatever colours the drawable
             // has. It has no content description because the label already names the action.
             Image(
