@@ -55,13 +55,13 @@ fun PrimaryButton(
         contentPadding = contentPadding,
     ) {
         val spacing = getIconSpacing(icon, shape)
-        // Arguments are positional, so isLoading and iconVisible, both Boolean, would swap
+        // Arguments are positional, so enabled and iconVisible, both Boolean, would swap
         // silently if BaseButtonText's parameters were reordered.
         BaseButtonText(
             icon,
             text,
             contentColor,
-            isLoading,
+            enabled,
             spacing,
             iconPosition,
             iconVisible,
