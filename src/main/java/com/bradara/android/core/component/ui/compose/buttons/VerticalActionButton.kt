@@ -70,14 +70,14 @@ fun VerticalActionButton(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .height(UefaTheme.sizes.spacing.extraSmall + iconSize)
                     .width(UefaTheme.sizes.spacing.extraSmall + iconSize)
             ) {
                 Image(
                     painter = painterResource(icon),
                     contentDescription = null,
-                    modifier = modifier.size(iconSize)
+                    modifier = Modifier.size(iconSize)
                 )
                 Spacer(modifier = Modifier.height(spacing))
                 if (showBackground){
