@@ -53,8 +53,8 @@ fun ClubHeader(modifier: Modifier = Modifier, model: ClubHeaderModel) {
                 ),
             name = model.internationalName
         )
-        // Any non-null subtitle is shown here, and its bottom padding ends the header.
-        subtitle?.let {
+        // Any non-empty subtitle is shown here, and its bottom padding ends the header.
+        subtitle?.takeIf { it.isNotEmpty() }?.let {
             Label(
                 modifier = Modifier.padding(
                     bottom = UefaTheme.sizes.spacing.extraLarge
