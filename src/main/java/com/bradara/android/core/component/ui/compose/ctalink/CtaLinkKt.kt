@@ -45,9 +45,9 @@ fun CtaLinkComponent(
         contentAlignment = Alignment.TopStart
     ) {
 
-        // The row reuses the caller's modifier, aligned inside the box
+        // The row is aligned inside the box
         Row(
-            modifier = modifier.align(alignment = Alignment.BottomStart),
+            modifier = Modifier.align(alignment = Alignment.BottomStart),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -63,7 +63,7 @@ fun CtaLinkComponent(
             Image(
                 painter = painterResource(id = R.drawable.ic_arrow),
                 contentDescription = null,
-                modifier = Modifier.size(12.dp).padding(start = UefaTheme.sizes.spacing.medium),
+                modifier = Modifier.padding(start = UefaTheme.sizes.spacing.medium).size(12.dp),
                 colorFilter = ColorFilter.tint(color = color)
             )
         }
