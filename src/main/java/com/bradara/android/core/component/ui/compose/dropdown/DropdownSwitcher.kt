@@ -95,9 +95,9 @@ fun DropdownSwitcher(
         mutableStateOf(selectedItem)
     }
     var isOpen by remember { mutableStateOf(false) }
-    // Recomputed only when the item count changes, so a new forceOpen value alone keeps the
-    // earlier result. One item with forceOpen false shows no arrow and ignores taps.
-    val shouldOpenMenu = remember(data.size) { data.size > 1 || forceOpen }
+    // Recomputed when the item count or forceOpen changes.
+    // One item with forceOpen false shows no arrow and ignores taps.
+    val shouldOpenMenu = remember(data.size, forceOpen) { data.size > 1 || forceOpen }
 
     Box(
         modifier = modifier
