@@ -115,7 +115,7 @@ fun EventCompanionCityHeaderComponent(
                         fontStyle = UefaTheme.typography.bodyEmphasis.fontStyle,
                     ),
                     start = annotatedString.indexOf(specialText),
-                    end = updatedWelcomeText.length
+                    end = annotatedString.indexOf(specialText) + specialText.length
                 )
             }
 
