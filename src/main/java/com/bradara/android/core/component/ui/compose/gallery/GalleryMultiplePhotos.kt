@@ -101,7 +101,7 @@ fun GalleryMultiplePhotosComponent(
                         .weight(1f)
                         .aspectRatio(1f)
                         .padding(start = UefaTheme.sizes.spacing.xs3)
-                        .clickable { onImageClick(0) }
+                        .clickable { onImageClick(3) }
                 ) {
                     Image(
                         painter = rememberCoilPainter(data[3].url),
