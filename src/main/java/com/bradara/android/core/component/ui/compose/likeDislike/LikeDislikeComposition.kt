@@ -123,7 +123,7 @@ fun LikeDislikeComposition(
 
         Row(
             modifier =
-            modifier
+            Modifier
                 .wrapContentWidth()
                 .height(44.dp)
                 .padding(start = UefaTheme.sizes.spacing.small)
@@ -197,7 +197,7 @@ fun LikeDislikeComposition(
 
         Box(
             modifier =
-            modifier
+            Modifier
                 .size(44.dp)
                 .clickable {
                     onDislikeClick(data.postId)
