@@ -2,6 +2,7 @@ package com.bradara.android.core.component.ui.compose.lottie
 
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,10 +48,13 @@ fun LottieComponent(
             contentScale = scale
         )
 
-        // Progress holds at 1f only after the last iteration ends. Any recomposition while it is
-        // 1f calls onFinished again.
-        if (progress == 1f) {
-            onFinished.invoke()
+        // Progress holds at 1f only after the last iteration ends. onFinished is called once
+        // each time it reaches 1f.
+        val finished = progress == 1f
+        LaunchedEffect(finished) {
+            if (finished) {
+                onFinished.invoke()
+            }
         }
     }
 }
