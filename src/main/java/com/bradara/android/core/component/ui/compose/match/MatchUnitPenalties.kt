@@ -58,7 +58,7 @@ private fun PenaltyDefault(modifier: Modifier) {
     // UefaTheme itself.
     val color = UefaTheme.colors.neutrals.ui03
     Canvas(modifier = modifier.size(UefaTheme.sizes.spacing.xs), onDraw = {
-        drawCircle(color = color, style = Stroke(width = 1.dp.value))
+        drawCircle(color = color, style = Stroke(width = 1.dp.toPx()))
     })
 }
 
