@@ -128,6 +128,7 @@ private fun GoalScore(modifier: Modifier, homeTeamScore: Int, awayTeamScore: Int
                 modifier = Modifier.wrapContentSize(),
                 color = UefaTheme.colors.neutrals.text01,
                 textAlign = TextAlign.Center,
+                style = styleState,
                 onTextLayout = { textLayoutResult ->
                     if (textLayoutResult.didOverflowHeight) {
                         val newStyleState =
