@@ -72,9 +72,9 @@ fun MatchUnitTeamComponent(
             }
 
             val initialTextStyle = UefaTheme.typography.m_110_SystemSemi
-            // Held across recompositions so each overflowing layout shrinks from the last reduced
-            // size rather than starting again from the theme size.
-            val (textStyle, updateTextStyle) = remember { mutableStateOf(initialTextStyle) }
+            // Held across recompositions of the same title so each overflowing layout shrinks from
+            // the last reduced size rather than starting again from the theme size.
+            val (textStyle, updateTextStyle) = remember(data.title, initialTextStyle) { mutableStateOf(initialTextStyle) }
 
             Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.xs2))
 
