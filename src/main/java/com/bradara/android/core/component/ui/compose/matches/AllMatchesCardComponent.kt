@@ -234,7 +234,7 @@ fun AllMatchesPagerComponent(
         verticalAlignment = Alignment.Top,
         modifier = Modifier.wrapContentHeight()
     ) { pageIndex ->
-        val page = data.pages[pagerState.currentPage]
+        val page = data.pages[pageIndex]
         Column(
             verticalArrangement = Arrangement.Top
         ) {
