@@ -16,7 +16,7 @@ class AllMatchesCardViewModel: ViewModel() {
             // changes between the read and compareAndSet, this update is discarded.
             state.value?.let { old ->
                 state.compareAndSet(
-                    state.value,
+                    old,
                     old.copy(
                         pages = old.pages.map { page ->
                             page.copy(
