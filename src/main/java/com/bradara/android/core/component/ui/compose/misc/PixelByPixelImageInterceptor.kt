@@ -13,6 +13,7 @@ object PixelByPixelImageInterceptor : Interceptor {
         // A successful response with a known body under 1000 bytes fails the image load. A length
         // of -1 (unknown) passes, and a missing body counts as 0.
         if (response.isSuccessful && contentLength > -1 && contentLength < 1000) {
+            response.close()
             throw IOException("Image too small 1x1")
         }
         return response
