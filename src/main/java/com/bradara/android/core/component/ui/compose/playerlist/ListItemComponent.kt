@@ -64,10 +64,9 @@ fun ListItemComponent(
     showPosition: Boolean = false,
     position: String = "",
 ) {
-    // remember has no key, so this state is read from model.selected only on first composition at
-    // this position. A later model with a different selected value does not reset it. A null
-    // selected starts unchecked.
-    val isSelectedState = remember { mutableStateOf(model.selected ?: false) }
+    // remember is keyed on the model, so this state is read again from model.selected whenever a
+    // different model is shown at this position. A null selected starts unchecked.
+    val isSelectedState = remember(model) { mutableStateOf(model.selected ?: false) }
 
     // Both the row click and the checkbox flip this same state, so the two controls never
     // disagree.
@@ -117,7 +116,7 @@ fun ListItemHighlightedComponent(
     state: ItemState<ListItemModel>,
     playerAvatar: Boolean = true, // true: PlayerAvatar, false: plain Logo
 ) {
-    // This has the same first-composition-only rule as the plain list item.
+    // This state is read from model.selected only on first composition at this position.
     val isSelectedState = remember { mutableStateOf(model.selected ?: false) }
     // The padding is applied before clickable and height, so it sits outside the 60dp click area.
     // The row takes 60 + 2 × 6 = 72dp in total.
