@@ -21,8 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Snackbar
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -34,7 +33,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.bradara.android.core.component.ui.compose.drawable.drawablePainter
 import com.bradara.feature.core.panenka.compose.UefaTheme
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
@@ -51,7 +49,6 @@ fun SnackbarComponent(
     onShown: () -> Unit = {},
     onDismissed: (Boolean) -> Unit = {}
 ) {
-    val scope = rememberCoroutineScope()
     // At density 2.0, 56dp rounds to 112 px, so the slide offset below is 28 px.
     val heightPx = with(LocalDensity.current) { snackbarHeight.toPx().roundToInt() }
 
@@ -84,20 +81,18 @@ fun SnackbarComponent(
     }
 
     // Hides the snackbar once its display duration has elapsed
-    SideEffect {
-        // SideEffect runs after every successful recomposition, so each one starts another timer.
-        // The visibility check below means only the first timer to fire while shown calls back.
-        scope.launch {
-            delay(data.duration.value)
-            if (state.visible.value) {
-                // Called only after the full duration has elapsed, just before hiding.
-                onShown()
+    LaunchedEffect(state, state.visible.value) {
+        // Restarts whenever the state or its visibility changes, cancelling any earlier timer.
+        // The visibility check below means the callbacks run only if still shown.
+        delay(data.duration.value)
+        if (state.visible.value) {
+            // Called only after the full duration has elapsed, just before hiding.
+            onShown()
 
-                state.visible.value = false
+            state.visible.value = false
 
-                // Visibility was set to false just above, so this callback always receives false.
-                onDismissed(state.visible.value)
-            }
+            // Visibility was set to false just above, so this callback always receives false.
+            onDismissed(state.visible.value)
         }
     }
 }
