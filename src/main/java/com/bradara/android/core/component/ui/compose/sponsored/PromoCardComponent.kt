@@ -80,7 +80,7 @@ fun PromoCardComponent(
         ) {
 
             // 50.4 by 28 dp keeps the logo at a 1.8 to 1 ratio (50.4 / 28 = 1.8). The logo gets an
-            // empty click handler, so the card's own handler defines the tap action.
+            // click handler that calls onCardClicked, so a tap on it acts as a card tap.
             SponsorLogo(
                 modifier = Modifier
                     .padding(
@@ -89,7 +89,7 @@ fun PromoCardComponent(
                     .width(50.4.dp)
                     .height(28.dp),
                 caption,
-            ) {}
+            ) { onCardClicked() }
 
 
             headline?.let {
