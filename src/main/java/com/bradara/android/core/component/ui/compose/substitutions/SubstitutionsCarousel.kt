@@ -131,8 +131,8 @@ fun SubstitutionsCarouselComponent(
                 .wrapContentHeight()
                 .padding(end = bottomPadding),
                 clubLogo = item.teamLogo,
-                teamName = item.minuteText,
-                subtitle = item.teamId,
+                teamName = item.teamId,
+                subtitle = item.minuteText,
                 pair = item.substitution as Pair<SubstitutionActorData, SubstitutionActorData>,
                 onActorClick = onActorClick)
         }
