@@ -8,6 +8,7 @@ import coil.request.ImageResult
 import coil.request.SuccessResult
 import com.bradara.android.core.component.ui.compose.imageRequestBuilder
 import com.bradara.android.core.component.ui.compose.misc.AvatarImageLoader
+import kotlin.coroutines.cancellation.CancellationException
 
 object ImagePreLoader {
 
@@ -30,11 +31,12 @@ object ImagePreLoader {
                 }
             }
         } catch (e: Exception) {
-            // ignore
+            if (e is CancellationException) throw e
+            return false
         }
 
         // True only if every gathered result has a drawable. An empty list gives true. If an
-        // exception stops the loop, only the results gathered before it are checked.
+        // exception stops the loop, the result is false.
         return requestCompletes.all { it.drawable != null }
     }
 
@@ -82,7 +84,7 @@ object ImagePreLoader {
 
         // Triggered when the image request starts.
         override fun onStart(request: ImageRequest) {
-            onResult(true)
+            onResult(false)
         }
 
         // Triggered when the image request is cancelled.
