@@ -18,7 +18,8 @@ internal class MatchEventBoldCommentView(context: Context, attrs: AttributeSet?)
     @Suppress("UNUSED_PARAMETER")
     fun bind(viewModel: MatchEventBoldCommentViewModel, theme: Theme, environment: Environment) {
         setTextColor(theme.colors.neutrals.primary.toArgb())
-        setTypeface(typeface, if (viewModel.isEmphasized) Typeface.BOLD else Typeface.NORMAL)
+        val style = if (viewModel.isEmphasized) Typeface.BOLD else Typeface.NORMAL
+        setTypeface(Typeface.create(typeface, style), style)
         text = viewModel.text.toSpannedHtml(context, theme.typography.urlStyle)
         movementMethod = viewModel.linkMovementMethod
     }
