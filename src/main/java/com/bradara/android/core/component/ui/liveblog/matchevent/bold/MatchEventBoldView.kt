@@ -60,6 +60,8 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
                 if (imageData != null) {
                     visibility = View.VISIBLE
                     if (imageData is GalleryMatchImageData) {
+                        // The gallery needs two photos or more; with fewer the slot is hidden.
+                        if (imageData.listPhotos.size < 2) visibility = View.GONE
                         (layoutParams as ConstraintLayout.LayoutParams).apply {
                             dimensionRatio = null
                             width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -72,6 +74,8 @@ class MatchEventBoldView(context: Context) : ConstraintLayout(context) {
                             // A single image keeps its own aspect ratio through the constraint
                             // dimension ratio.
                             dimensionRatio = aspectRatioImageViewModel.aspectRatio
+                            width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                            height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         }.also { layoutParams = it }
                         setContent { aspectRatioImageViewModel.showSingleImage(theme) }
                     }
