@@ -93,6 +93,7 @@ class MatchReporterCommentContainerView @JvmOverloads constructor(
             binding.tags.setContent {}
         }
 
+        binding.title.isVisible = !viewModel.body.isNullOrEmpty()
         viewModel.body?.let { body ->
             if (body.isNotEmpty()) {
                 binding.title.apply {
