@@ -58,7 +58,7 @@ class PollCardView : ConstraintLayout, PollItemClickListener {
         viewModel = item
         this.pollItemClickListener = pollItemClickListener
 
-        rootView.setBackgroundColor(theme.colors.elevation.elevation01.toArgb())
+        setBackgroundColor(theme.colors.elevation.elevation01.toArgb())
         binding.titleView.setTextColor(theme.colors.neutrals.text01.toArgb())
 
         binding.backgroundImage.setBackgroundResource(backgroundResId)
