@@ -35,14 +35,14 @@ class SpectatorScheduleCardView : ConstraintLayout {
 
     fun bind(model: SpectatorScheduleCardViewModel) {
         binding.scheduleCardTitle.bind(model.title)
-        // Rows are cleared only when the new event list is not equal to the last bound one.
+        // Rows are rebuilt only when the new event list is not equal to the last bound one.
         if (this.model?.events != model.events) {
             binding.scheduleCardEventList.removeAllViews()
-        }
-        model.events.map { item ->
-            SpectatorScheduleCardEventView(context)
-                .also { it.bind(item) }
-                .let { binding.scheduleCardEventList.addView(it) }
+            model.events.map { item ->
+                SpectatorScheduleCardEventView(context)
+                    .also { it.bind(item) }
+                    .let { binding.scheduleCardEventList.addView(it) }
+            }
         }
 
         // Kept only for the comparison on the next bind.
@@ -54,5 +54,6 @@ class SpectatorScheduleCardView : ConstraintLayout {
      */
     fun unbind() {
         binding.scheduleCardEventList.removeAllViews()
+        model = null
     }
 }
