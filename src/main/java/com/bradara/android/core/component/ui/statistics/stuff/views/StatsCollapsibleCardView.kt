@@ -69,6 +69,8 @@ class StatsCollapsibleCardView(context: Context) : LinearLayout(context) {
    */
   val animationHandler = StatsCardAnimationHandler()
 
+  private val mainHandler = Handler(Looper.getMainLooper())
+
   /**
    * The layout is made visible first; the card animation then waits until the chevron rotation has
    * had time to finish.
@@ -78,7 +80,7 @@ class StatsCollapsibleCardView(context: Context) : LinearLayout(context) {
     binding.chevron.animate().rotation(0F).setDuration(animationDuration)
     // Posting to the main looper runs the card animation on the UI thread, whatever thread calls
     // expand.
-    Handler(Looper.getMainLooper()).postDelayed(
+    mainHandler.postDelayed(
       { animationHandler.animateActiveCard(layout) }, animationDuration
     )
   }
@@ -88,6 +90,7 @@ class StatsCollapsibleCardView(context: Context) : LinearLayout(context) {
    * animations.
    */
   fun collapse(layout: LinearLayout) {
+    mainHandler.removeCallbacksAndMessages(null)
     animationHandler.stopAnimations()
     binding.chevron.animate().rotation(180F).setDuration(animationDuration)
     layout.visibility = View.GONE
