@@ -12,7 +12,7 @@ object CardTitleStyleHelper {
      * Style title according to the competition
      */
     fun styleTitle(competition: Competition?, titleText: CharSequence?): SpannableString {
-        val spannableString = SpannableString(titleText)
+        val spannableString = SpannableString(titleText ?: "")
 
         titleText?.let {titleText ->
             competition?.let { competition ->
