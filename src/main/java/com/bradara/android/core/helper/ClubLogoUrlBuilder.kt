@@ -19,7 +19,7 @@ object ClubLogoUrlBuilder {
         // Keeps imageUrl when the competition has no format or countryCode is null or empty.
         if (!teamImageUrlFormat.isNullOrEmpty() && !countryCode.isNullOrEmpty()) {
             // Every "{teamCode}" is replaced, e.g. "fra" gives "FRA".
-            result = teamImageUrlFormat.replace("{teamCode}", countryCode.uppercase(Locale.getDefault()))
+            result = teamImageUrlFormat.replace("{teamCode}", countryCode.uppercase(Locale.ROOT))
         }
         return result
     }
