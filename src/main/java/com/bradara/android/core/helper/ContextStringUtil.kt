@@ -11,6 +11,7 @@ import com.bradara.android.core.component.data.RoundModeTypeModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Helps to build the text of one item (as string) from another.
@@ -80,6 +81,7 @@ object ContextStringUtil {
     fun formatMatchTime(matchTimeMillis: Int): String {
         return if (matchTimeMillis > 0) {
             val dateFormat = SimpleDateFormat(MATCH_TIME_PATTERN, LanguageHelper.getLocale())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // Seconds are converted to milliseconds. The pattern shows minutes within the hour, so
             // 3723 seconds gives "02:03".
             dateFormat.format(Date(matchTimeMillis * 1000L))
