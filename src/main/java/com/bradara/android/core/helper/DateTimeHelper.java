@@ -136,6 +136,7 @@ public class DateTimeHelper {
                 // cleared above so nothing stale shows if those views become visible again.
                 counterView.setEventStart(eventDate.getTime(), theme);
             } else {
+                counterView.setVisibility(View.GONE);
 
                 // Both calendars are cut to local midnight so the comparison counts calendar days,
                 // not hours: kick-off at 01:00 seen at 23:00 the day before gives 86400000 and
@@ -294,13 +295,14 @@ public class DateTimeHelper {
         calendar.setTime(date);
 
         Calendar weekStartDate = Calendar.getInstance();
-        weekStartDate.setTime(getWeekStartDate(date));
+        weekStartDate.setTimeInMillis(toMidnightTime(getWeekStartDate(new Date())));
 
         Calendar weekEndDate = Calendar.getInstance();
-        weekEndDate.setTime(getWeekEndDate(date));
+        weekEndDate.setTimeInMillis(weekStartDate.getTimeInMillis());
+        weekEndDate.add(Calendar.DATE, 7);
 
-        // Both bounds are exclusive.
-        return weekStartDate.before(calendar) && calendar.before(weekEndDate);
+        // The start bound is inclusive and the end bound exclusive.
+        return !calendar.before(weekStartDate) && calendar.before(weekEndDate);
     }
 
     /**
@@ -411,12 +413,14 @@ public class DateTimeHelper {
         Calendar ca1 = Calendar.getInstance();
         Calendar ca2 = Calendar.getInstance();
         ca2.setTime(date);
-        //Are Era and Year not earlier than ca1?
-        return ca2.get(Calendar.ERA) >= ca1.get(Calendar.ERA) &&
-                ca2.get(Calendar.YEAR) >= ca1.get(Calendar.YEAR) &&
-                //And day of year later than ca1?
+        //Is Era or Year later than ca1?
+        return ca2.get(Calendar.ERA) > ca1.get(Calendar.ERA) ||
+                (ca2.get(Calendar.ERA) == ca1.get(Calendar.ERA) &&
+                (ca2.get(Calendar.YEAR) > ca1.get(Calendar.YEAR) ||
+                (ca2.get(Calendar.YEAR) == ca1.get(Calendar.YEAR) &&
+                //Or same year and day of year later than ca1?
                 ca2.get(Calendar.DAY_OF_YEAR) >
-                        ca1.get(Calendar.DAY_OF_YEAR);
+                        ca1.get(Calendar.DAY_OF_YEAR))));
     }
 
     public static boolean isTimeIntervalLessThan(@Nullable Date date, long milliseconds) {
