@@ -27,7 +27,7 @@ class EditorialPostsHighlightVideosHelper(val mediaAccessRepository: MasReposito
             }
         }
         if (ids.isEmpty()) {
-            return emptyList()
+            return posts
         }
 
         // On success the list is filtered in place and the same instance is returned.
