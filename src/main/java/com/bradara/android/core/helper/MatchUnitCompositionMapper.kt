@@ -17,6 +17,7 @@ import com.bradara.feature.core.remotesettings.api.RSRepository
 import com.bradara.feature.eventcompanion.utils.ECLanguageService
 import com.bradara.feature.eventcompanion.utils.ECStrings
 import com.bradara.feature.match.ui.data.BaseMatchUnitFooterData
+import com.bradara.feature.match.ui.data.BaseMatchUnitTeamData
 import com.bradara.feature.match.ui.data.BaseScoreData
 import com.bradara.feature.match.ui.data.BroadcasterFooterData
 import com.bradara.feature.match.ui.data.BroadcasterUiModel
@@ -804,7 +805,7 @@ class MatchUnitCompositionMapper(
         val liveMatchHeaderData: BaseMatchUnitFooterData = if (statusMessage == null) {
             NoFooterData
         } else {
-            MatchStatusFooterData(MatchStatusModel.POSTPONED, ComposeStringBuilder(statusMessage))
+            MatchStatusFooterData(notPlayedMatch.status, ComposeStringBuilder(statusMessage))
         }
         val scoreBoardData = NoScoreMatchScoreData(buildMatchDate(notPlayedMatch, ecLanguageService))
         MatchUnitUiModel(
@@ -1074,9 +1075,9 @@ class MatchUnitCompositionMapper(
         home: Boolean,
         matchWrapper: MatchWrapper,
         qualifyingPhase: Boolean
-    ): MatchUnitTeamData {
+    ): BaseMatchUnitTeamData {
         teamDataModel.takeIf { it.isPlaceHolder }?.let {
-            UnknownTeamData(it.displayName, home)
+            return UnknownTeamData(it.displayName, home)
         }
         // This differs from qualifyingPhase: any team in a qualifying round gets its country code
         // here. The flag from buildTeamData also needs both sides to be non-placeholder,
@@ -1098,7 +1099,7 @@ class MatchUnitCompositionMapper(
             teamDataModel.countryCode,
             logoOverrideUrl
         )
-        // Placeholder teams are built through the same path as real teams here, with their display
+        // Only non-placeholder teams reach this point. They are built here with their display
         // name and logo data.
         return MatchUnitTeamData(
             teamDataModel.displayName,
