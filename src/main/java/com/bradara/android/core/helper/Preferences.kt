@@ -126,7 +126,7 @@ class Preferences private constructor(private val context: Context) {
         // already followed or a favourite.
         val isAlreadyFollowed = team.id in getAllTeamIds()
         if (!isAlreadyFollowed) {
-            val currentId = getFavouriteTeams()[team.gender]?.id
+            val currentId = getFavouriteTeams()[team.gender ?: Gender.MALE]?.id
             if (currentId != null) {
                 pushPreferences.unsubscribeFromTeam(currentId)
             }
