@@ -67,6 +67,7 @@ class PushPreferences @Inject constructor(
         // Team channels are excluded, so their entries for this id remain.
         val channels = PushChannel.getAllChannels().minus(PushChannel.getTeamChannels())
         channels.forEach {
+            if (sharedPreferences.all[it.preferencesKey] !is String) return@forEach
             getChannelSettings(it.preferencesKey).toMutableMap()?.let { mutableMap ->
                 mutableMap.remove(id)
                 updateChannel(it.preferencesKey, mutableMap)
