@@ -88,12 +88,13 @@ public class StandingsProvider extends BaseUpdater {
                 }
             }
 
-            // With no rounds known, rounds are requested for each allowed competition. This run
-            // schedules no further poll.
+            // With no rounds known, rounds are requested for each allowed competition, and the
+            // next poll is scheduled after the semi long interval.
             if(activeRounds.isEmpty()){
                 for(Competition competition : SettingsHelper.getAllowedCompetitionsForStandings(context)) {
                     initialize(competition.getCompetitionId());
                 }
+                runUpdater(getSemiLongUpdateInterval());
             }else if(!hasGroupPhase){
                 getHandler().removeCallbacks(getUpdateTask());
             }
@@ -150,6 +151,8 @@ public class StandingsProvider extends BaseUpdater {
                             }
                         }
                     }
+                }, throwable -> {
+                    // Rounds stay unknown; the next poll requests them again.
                 });
 
         getDisposables().add(disposable);
