@@ -40,7 +40,7 @@ object UiHelper {
      * edge unstyled.
      */
     @JvmStatic
-    fun createBoldSpan(context: Context?, text: CharSequence?): SpannableString = SpannableString(text).apply {
+    fun createBoldSpan(context: Context?, text: CharSequence?): SpannableString = SpannableString(text ?: "").apply {
         // The bundled bold font where it loads, else the platform's bold style.
         val boldFont = context?.let { LegacyFont.ROBOTO_BOLD.typeface(it) }
         val span = if (boldFont != null) TypefaceSpan(boldFont) else StyleSpan(Typeface.BOLD)
