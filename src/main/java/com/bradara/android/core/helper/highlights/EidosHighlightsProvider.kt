@@ -93,15 +93,15 @@ class EidosHighlightsProvider : HighlightsProvider {
                         MediaAccessRepository.loadAccessRights(context, it.map { it.id }.toSet())
                     } else {
                         // Clean highlightsVideo for not returning highlights data
-                        teasers.forEach { it.highlightsVideo = null }
-                        // Every teaser's highlightsVideo is cleared, not just the requested ones,
-                        // and then the Single fails.
+                        matchs.forEach { it.highlightsVideo = null }
+                        // Only the requested teasers have their highlightsVideo cleared, and then
+                        // the Single fails.
                         Single.error<Map<String, MediaAccessRights>>(IllegalStateException("VideoDetailData is empty"))
                     }
                 }
                 .map {
                     // Set media access rights
-                    teasers.forEach { matchTeaser ->
+                    matchs.forEach { matchTeaser ->
                         matchTeaser.highlightsVideo?.let { contentTeaser ->
                             matchTeaser.mediaAccessRights = it[contentTeaser.id]
                         }
