@@ -115,17 +115,17 @@ abstract class ScreenTrackingDefinition(
                     true
                 )
             ) {
-                // firstNotNullOf throws NoSuchElementException when no supported competition has
-                // that code.
+                // When no supported competition has that code, no mixed competition value is
+                // returned.
                 competitionToUse =
-                    UefaCoreConfiguration.get().supportedCompetitionMap.firstNotNullOf { entry ->
+                    UefaCoreConfiguration.get().supportedCompetitionMap.firstNotNullOfOrNull { entry ->
                         entry.value.takeIf { competition ->
                             competition.competitionCode.equals(
                                 competitionName,
                                 true
                             )
                         }
-                    }
+                    } ?: return null
             }
             return SettingsHelper.getCompetitionSettings(
                 competitionToUse
