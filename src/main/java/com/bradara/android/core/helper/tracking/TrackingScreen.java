@@ -95,10 +95,9 @@ public enum TrackingScreen implements ScreenTracking {
     @Override
     @NonNull
     public String screenName(@NonNull Context context) {
-        // Lower-cases with the device locale, so the result can vary by locale; Turkish, for
-        // example, maps "I" to a dotless i.
+        // Lower-cases with Locale.ROOT, so the result is the same whatever the device locale.
         return TrackingNamingHelper.getPageNameForScreen(context, this).toLowerCase(
-                Locale.getDefault());
+                Locale.ROOT);
     }
 
     @Nullable
