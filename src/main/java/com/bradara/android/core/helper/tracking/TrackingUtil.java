@@ -154,9 +154,9 @@ public class TrackingUtil {
         bundle.putString(ScreenProperty.ARTICLE_CHILD_TITLE, articleTitle);
         if (article.getPublicationDate() != null) {
             // Locale.ENGLISH keeps digits ASCII whatever the device locale; the time zone is the
-            // device default. "SSSSSSS" pads milliseconds to seven digits: 123 ms becomes
-            // "0000123".
-            String publicationDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZZZ", Locale.ENGLISH)
+            // device default. The seven-digit fraction is milliseconds followed by four zeros:
+            // 123 ms becomes "1230000".
+            String publicationDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000'ZZZZZ", Locale.ENGLISH)
                     .format(article.getPublicationDate());
             bundle.putString(ScreenProperty.PUBLICATION_DATE, publicationDate);
         }
