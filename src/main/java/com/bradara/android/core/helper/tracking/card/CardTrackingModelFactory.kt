@@ -395,7 +395,7 @@ object CardTrackingModelFactory {
     @JvmOverloads
     fun forLiveAudio(roundId: String, roundName: String, index: Int? = null): CardTrackingModel? {
         val name = TrackingNamingHelper.buildNameWithRoundData(
-            "Live audio - ",
+            "Live audio - PLACEHOLDER_ROUND_ID - PLACEHOLDER_ROUND_NAME",
             roundId,
             roundName,
         )
