@@ -34,7 +34,7 @@ internal object HistoryServiceLoadHubWinnersTab1 : Function1<List<TeamStatistic>
                 val teamName = team.displayName
                 // Rounded the same way as the filter above. For example, 2.6 becomes "3".
                 val winTitles = StatisticsMapper.getStatisticValue(winner.statistics, Statistic.Type.TITLE_WIN).roundToInt().toString()
-                val lastSeasonWon = team.lastSeasonWon ?: "TODO"
+                val lastSeasonWon = team.lastSeasonWon ?: ""
                 // winTitles comes from Int.toString, so in practice only the name and season can
                 // fail this check.
                 if (!TextUtils.isEmpty(teamName) && !TextUtils.isEmpty(winTitles) && !TextUtils.isEmpty(lastSeasonWon)) {
