@@ -96,6 +96,7 @@ class HistorySeasonHubTopView(context: Context, attrs: AttributeSet) :
                         }
                         isIdle -> {
                             // Each idle restarts the 10 s countdown from the latest stop.
+                            handler.removeCallbacks(idleTask)
                             handler.postDelayed(idleTask, TEN_SECS_MILLISEC)
                         }
                     }
