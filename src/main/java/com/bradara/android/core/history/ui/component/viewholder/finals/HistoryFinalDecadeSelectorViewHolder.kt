@@ -34,7 +34,7 @@ class HistoryFinalDecadeSelectorViewHolder(
             setSelection(DEFAULT_INDEX, false)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     val current = currentItem
                     // Reports only when a listener and currentItem exist and position differs from
                     // current.selectedPosition. The value passed may be null, because getItem can return null.
