@@ -167,6 +167,8 @@ class HistoryMatchViewHolder private constructor(
             )
             binding.historyMatchAttendanceStadium.visibility = View.VISIBLE
             binding.historyMatchAttendanceStadium.text = stadiumAndCity
+        } else {
+            binding.historyMatchAttendanceStadium.visibility = View.GONE
         }
 
         val attendance = matchWrapper.matchAttendance
