@@ -1,5 +1,6 @@
 package com.bradara.android.core.history.ui.hub
 
+import android.util.Log
 import android.view.View
 import androidx.core.util.Pair
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -100,6 +101,7 @@ class HistoryHubOverviewFragment(
                     }
                 },
                 Consumer<Throwable> { throwable ->
+                    Log.e("HistoryHubOverview", "Failed to load hub overview tab", throwable)
                     if (isAdded && isViewAvailable()) {
                         loadingView().setVisibility(View.GONE)
                     }
