@@ -98,7 +98,7 @@ class HistoryMatchDetailFragment : Hilt_HistoryMatchDetailFragment<HistoryMatchD
                     addPage(it)
                 }
                 viewPager?.let {
-                    it.adapter = viewPagerAdapter
+                    it.adapter = this
                     // The overview is always page 0. The pager is moved back to it and tracking is
                     // told about the current page directly.
                     if (it.currentItem != 0) it.currentItem = 0
