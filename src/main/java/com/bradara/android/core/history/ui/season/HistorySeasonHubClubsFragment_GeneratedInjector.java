@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistorySeasonHubClubsFragment_GeneratedInjector {
     // Implemented by Hilt's FragmentComponent; calling it fills HistorySeasonHubClubsFragment's
     // injected members from fragment and parent bindings.
-    void injectClubsFragment(HistorySeasonHubClubsFragment historySeasonHubClubsFragment);
+    void injectHistorySeasonHubClubsFragment(HistorySeasonHubClubsFragment historySeasonHubClubsFragment);
 }
