@@ -297,6 +297,7 @@ public class HistorySeasonHubFragment extends Hilt_HistorySeasonHubFragment impl
         }
         setupViewPager(seasonYear);
 
+        onSeasonChangeListener = (OnSeasonChangeListener) getParentFragment();
         allSeasonsPickerView.bind(seasonYear, allSeasonsPickerViewModels);
         allSeasonsPickerView.setClickListener(item -> {
             onSeasonChangeListener.onSeasonChange(item.getSeasonStart(), item.getSeasonYear());
