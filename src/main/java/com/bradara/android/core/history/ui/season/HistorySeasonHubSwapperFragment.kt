@@ -90,6 +90,8 @@ class HistorySeasonHubSwapperFragment : BaseFragment(), HistorySeasonHubFragment
         // initial one.
         this.seasonYear = seasonYear
         this.seasonStartYear = seasonStartYear
+        arguments?.putInt("seasonStart", seasonStartYear)
+        arguments?.putInt("seasonYear", seasonYear)
 
         childFT.replace(R.id.history_hub_fragment_container, fragment, "HistorySeasonHubFragment")
         childFT.commit()
