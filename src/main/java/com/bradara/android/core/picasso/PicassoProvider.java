@@ -104,11 +104,11 @@ public final class PicassoProvider {
                 return null;
             }
 
-            // size is the shorter side; x and y are the centre of the source, used as the hexagon
-            // centre.
+            // size is the shorter side; x and y are the centre of the square output, used as the
+            // hexagon centre.
             final int size = Math.min(source.getWidth(), source.getHeight());
-            final int x = (source.getWidth() / 2);
-            final int y = (source.getHeight() / 2);
+            final int x = (size / 2);
+            final int y = (size / 2);
 
             Bitmap squaredBitmap = Bitmap.createScaledBitmap(source, size, size, true);
             // createScaledBitmap may return source itself, which must then stay alive for the
