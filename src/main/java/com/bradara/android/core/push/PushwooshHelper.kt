@@ -40,14 +40,28 @@ object PushwooshHelper {
     private const val PREF_LAST_UPDATE_PUSH_CHANNEL = "PREF_LAST_UPDATE_PUSH_CHANNEL"
 
     /**
-     * Starts the push session of this install: sends the current channel tags and records the push
-     * channel version they were written for, which the start-up reads to skip this next time.
+     * Starts the push session of this install: sends the current channel tags and, once they are
+     * sent, records the push channel version they were written for, which the start-up reads to
+     * skip this next time.
      */
     fun startSession(context: Context) {
-        updatePushChannelList(context)
-        Preferences.getInstance(context).getSharedPrefs().edit()
-            .putInt(PREF_LAST_UPDATE_PUSH_CHANNEL, UefaCoreConfiguration.current.pushChannelMinVersion)
-            .apply()
+        CoroutineScope(Dispatchers.Default).launch {
+            val tagsBundle = UefaCoreConfiguration.current
+                .pushTagPreferences.loadTags()
+            val callback = Callback<Void, PushwooshException> { result ->
+                if (result.isSuccess) {
+                    Timber.d("Push tags sent")
+                    Preferences.getInstance(context).getSharedPrefs().edit()
+                        .putInt(PREF_LAST_UPDATE_PUSH_CHANNEL, UefaCoreConfiguration.current.pushChannelMinVersion)
+                        .apply()
+                } else {
+                    Timber.w("Push tags not sent")
+                }
+            }
+            val tagSender = TagSender(tagsBundle, callback)
+
+            Pushwoosh.getInstance().sendTags(tagsBundle, tagSender.retryCallback)
+        }
     }
 
     /** True when any match channel is on for the match. A null context reads as not registered. */
@@ -65,6 +79,7 @@ object PushwooshHelper {
     private fun setMatchRegistered(context: Context?, matchId: String, enabled: Boolean) {
         val pushPreferences = context?.let { Preferences.getInstance(it).pushPreferences } ?: return
         PushChannel.forMatch().forEach { pushPreferences.setMatchChannelEnabled(matchId, it.preferencesKey, enabled) }
+        updatePushChannelList(context)
     }
 
     /**
