@@ -112,6 +112,9 @@ public class EidosContentFeedItemDeserializer {
                                                                               @NonNull JsonElement element,
                                                                               @Nullable FeedItemTeaser.SubType subType) {
         final EidosContentFeedItem feedItem = context.deserialize(element, EidosContentFeedItem.class);
+        if (feedItem == null) {
+            return null;
+        }
         // Mapping happens before validation, but the pair is built only if both the item is valid
         // and the type is known.
         final FeedItemTeaser.Type type = EidosContentFeedItemDeserializer.mapType(feedItem.getTypeString());
