@@ -31,6 +31,7 @@ import com.bradara.features.eidos.api.models.MediaType
 import com.bradara.features.eidos.api.repository.EidosRepository
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.map
@@ -156,10 +157,19 @@ class LiveBlogRepository(
                     // hasNext false means this is the last page.
                     val hasNextPage =
                         postsResponse.pagination.hasNext
-                    val date = SimpleDateFormat(
-                        "yyyy-MM-d'T'HH:mm:ss.S",
-                        LanguageHelper.getLocale()
-                    ).parse(postsResponse.meta.lastUpdatedAt)
+                    val date = try {
+                        SimpleDateFormat(
+                            "yyyy-MM-d'T'HH:mm:ss.S",
+                            LanguageHelper.getLocale()
+                        ).apply { timeZone = TimeZone.getTimeZone("GMT+0:00") }
+                            .parse(postsResponse.meta.lastUpdatedAt)
+                    } catch (e: Exception) {
+                        SimpleDateFormat(
+                            "yyyy-MM-d'T'HH:mm:ss",
+                            LanguageHelper.getLocale()
+                        ).apply { timeZone = TimeZone.getTimeZone("GMT+0:00") }
+                            .parse(postsResponse.meta.lastUpdatedAt)
+                    }
 
                     val posts = ArrayList<BasePost>()
                     postsResponse.items
@@ -193,7 +203,7 @@ class LiveBlogRepository(
                                                 "yyyy-MM-d'T'HH:mm:ss"
                                             )
                                             // Item timestamps are read as GMT. The page timestamp
-                                            // above uses the default time zone and the app locale.
+                                            // above is also read as GMT, with the app locale.
                                             formatter.timeZone = TimeZone.getTimeZone("GMT+0:00")
                                             formatter.parse(it)
                                         } ?: run { null }
@@ -354,11 +364,16 @@ class LiveBlogRepository(
         try {
             val contentDataItems =
                 eidosPosts.asFlow().map {
-                    // Loading runs one post at a time, and a single missing resource throws here.
-                    // That aborts the whole batch before any replacement, so every Eidos post is
-                    // then dropped by the removeAll below.
-                    loadEidosPost(it) ?: throw NullPointerException("Eidos post is null")
-                }.toList()
+                    // Loading runs one post at a time. A resource that is missing or fails to
+                    // load is skipped, so only its Eidos post is dropped by the removeAll below.
+                    try {
+                        loadEidosPost(it)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        null
+                    }
+                }.toList().filterNotNull()
 
             for (contentData in contentDataItems) {
                 for (eidosPost in eidosPosts) {
@@ -378,6 +393,8 @@ class LiveBlogRepository(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Eidos posts that could not be resolved are dropped below
         }
