@@ -42,7 +42,7 @@ public class LiveBlogInfoDeserializer implements JsonDeserializer<LiveBlogInfo> 
      * "true", ignoring case, gives true.
      */
     private boolean getBooleanFromNameValueElement(JsonElement element) {
-        if (element == null || TextUtils.isEmpty(element.getAsString())) {
+        if (element == null || !element.isJsonPrimitive() || TextUtils.isEmpty(element.getAsString())) {
             return false;
         }
 
