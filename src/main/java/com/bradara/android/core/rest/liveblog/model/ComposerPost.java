@@ -46,6 +46,9 @@ public class ComposerPost extends PostsResponse.BasePost {
         // Runs once per instance. text is overwritten with the cleaned value, so later calls skip
         // the scans.
         if (!textCleaned) {
+            if (text == null) {
+                text = "";
+            }
             text = remove(text, TWEET_START, TWEET_END);
             text = remove(text, INSTAGRAM_START, INSTAGRAM_END);
             text = remove(text, SCRIPT_START, SCRIPT_END);
