@@ -60,6 +60,7 @@ class PostWrapper : BasePost() {
         if (this === other) return true
         if (other !is PostWrapper) return false
 
+        if (id != other.id) return false
         if (dataAdded != other.dataAdded) return false
         if (imageURL != other.imageURL) return false
         if (text != other.text) return false
@@ -84,6 +85,7 @@ class PostWrapper : BasePost() {
      */
     override fun hashCode(): Int {
         var result = if (dataAdded) 1231 else 1237
+        result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (imageURL?.hashCode() ?: 0)
         result = 31 * result + (text?.hashCode() ?: 0)
         result = 31 * result + (imageURLSource?.hashCode() ?: 0)
