@@ -27,6 +27,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -92,7 +93,7 @@ class MatchRepository(
 
         // get mas info for highlights
         val mediaAccessRightsMap = if (highlights.isEmpty()) {
-            matchWrappers.forEach { wrapper ->
+            wrappersToLoadContentFor.forEach { wrapper ->
                 wrapper.highlightsVideo = null
             }
 
@@ -104,7 +105,7 @@ class MatchRepository(
         }
 
         // fill mas info into matchwrappers
-        matchWrappers.forEach { matchWrapper ->
+        wrappersToLoadContentFor.forEach { matchWrapper ->
             matchWrapper.highlightsVideo?.let {
                 // Rights are keyed by highlight id. A wrapper whose highlight has no entry gets
                 // null rights.
@@ -117,7 +118,7 @@ class MatchRepository(
 
     suspend fun loadMatch(matchId: String?, language: String? = null): Match? {
         // The outer try covers the request and the inner one covers reading the body. Any
-        // exception or non-success response gives null.
+        // exception but a cancellation, or a non-success response, gives null.
         try {
             val matchResponse = remoteDataSource.matchService.getMatch(matchId, language)
 
@@ -130,6 +131,7 @@ class MatchRepository(
                 null
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.d(ex)
             return null
         }
@@ -137,11 +139,12 @@ class MatchRepository(
 
     suspend fun loadMatchById(matchId: String): MatchWrapper? {
         try {
-            // Any Throwable from loading or mapping is turned into null.
+            // Any Throwable but a cancellation from loading or mapping is turned into null.
             val match = loadMatch(matchId) ?: return null
             val mdm = MatchDataModelImpl.fromMatch(context, match)
             return loadHighlights(listOf(MatchWrapper.create(context, mdm.toCoreDataModel()))).firstOrNull()
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             return null
         }
     }
