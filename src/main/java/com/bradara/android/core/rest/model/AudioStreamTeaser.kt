@@ -44,8 +44,8 @@ data class AudioStreamTeaser private constructor(
     }
 
     override fun isValid(): Boolean {
-        super.isValid()
+        val baseValid = super.isValid()
         // Both the stream URL and the cover URL must be non-empty for the teaser to be valid.
-        return !TextUtils.isEmpty(audioShowData.streamUrl) && !TextUtils.isEmpty(audioShowData.coverUrl)
+        return baseValid && !TextUtils.isEmpty(audioShowData.streamUrl) && !TextUtils.isEmpty(audioShowData.coverUrl)
     }
 }
