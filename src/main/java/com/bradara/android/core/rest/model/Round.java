@@ -75,7 +75,7 @@ public class Round extends RoundTeaser {
                 // A round needs both the tournament phase and knock-out mode, so knock-out rounds
                 // in qualifying are left out.
                 if (CompetitionPhaseModel.TOURNAMENT.equals(round.getPhase())
-                    && Mode.KNOCK_OUT.equals(round.getMode())) {
+                    && RoundModeModel.KNOCK_OUT.equals(round.getMode())) {
                     res.add((Round) round);
                 }
             }
@@ -222,9 +222,9 @@ public class Round extends RoundTeaser {
         } else if (RoundModeModel.KNOCK_OUT.equals(getMode())) {
             // The knock-out type comes from the leg count: 1 leg gives one-leg, 2 legs give
             // two-legs, and any other count falls through to null.
-            if (legs.size() == 1) {
+            if (getLegs().size() == 1) {
                 return RoundModeTypeModel.KNOCK_OUT_ONE_LEG;
-            } else if (legs.size() == 2) {
+            } else if (getLegs().size() == 2) {
                 return RoundModeTypeModel.KNOCK_OUT_TWO_LEGS;
             }
         } else if (RoundModeModel.FINAL.equals(getMode())) {
