@@ -119,12 +119,13 @@ public class ScorerString {
     }
 
     /**
-     * Matches the other text as it stands or with the line break added. An empty text never
-     * matches.
+     * Matches the other text as it stands or with the line break added to either side. An empty
+     * text never matches.
      */
     private boolean isSameDisplayString(@NonNull String otherText) {
         return !TextUtils.isEmpty(otherText) && (getStringWithMinuteLineBreak(getDisplayString().toString()).equals(otherText)
-                || getDisplayString().toString().equals(otherText));
+                || getDisplayString().toString().equals(otherText)
+                || getDisplayString().toString().equals(getStringWithMinuteLineBreak(otherText)));
     }
 
     @NonNull
@@ -169,6 +170,12 @@ public class ScorerString {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof ScorerString && isSameDisplayString(((ScorerString) obj).getDisplayString().toString());
+    }
+
+    @Override
+    public int hashCode() {
+        // The minute line break is left out, as equals does not depend on it.
+        return getDisplayString().toString().replace("\n", "").hashCode();
     }
 
     private boolean hasLineBeenBroken() {
