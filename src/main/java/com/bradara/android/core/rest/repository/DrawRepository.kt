@@ -121,9 +121,9 @@ class DrawRepository @Inject constructor(
     fun loadExtraDrawData(draws: List<DrawWrapper>): Single<List<DrawWrapper>> =
         Observable.just(draws)
             .flatMapIterable { it }
-            .flatMap {
-                // flatMap does not keep the input order, so the result list may come back ordered
-                // differently from draws. Draws are changed in place, so any already updated
+            .concatMapEager {
+                // concatMapEager keeps the input order, so the result list comes back in the same
+                // order as draws. Draws are changed in place, so any already updated
                 // before a failure keep their new data.
                 if (!it.isFinished && it.drawDetail == null) {
                     // Only a failure here reaches onErrorReturn, which then returns the whole
