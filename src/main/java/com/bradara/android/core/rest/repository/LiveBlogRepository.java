@@ -100,7 +100,7 @@ public class LiveBlogRepository {
 
     /**
      * With a null context no request is made and the callback is never called. Only the first item
-     * is passed on, so an empty items list throws inside success.
+     * is passed on, and an empty items list is reported as a failure.
      */
     public static void loadDrawLiveBlogInfo(
             @Nullable final Context context,
@@ -112,7 +112,12 @@ public class LiveBlogRepository {
                     .loadLiveBlogInfo(LanguageHelper.getLanguageAndCountryCode(), null, drawBlogId, null, new Callback<LiveBlogsInfoResponse>() {
                         @Override
                         public void success(final LiveBlogsInfoResponse liveBlogInfoResponse, final Response response) {
-                            repositoryCallback.success(liveBlogInfoResponse.getItems().get(0));
+                            if (liveBlogInfoResponse.getItems().isEmpty()) {
+                                repositoryCallback.failure(new RepositoryError(RetrofitError.unexpectedError(
+                                        response.getUrl(), new IllegalStateException("No live blog info items"))));
+                            } else {
+                                repositoryCallback.success(liveBlogInfoResponse.getItems().get(0));
+                            }
                         }
 
                         @Override
@@ -161,8 +166,8 @@ public class LiveBlogRepository {
             @Nullable final String postId
     ) {
         // Unlike the callback variants, a null context is passed straight through. The disposal
-        // checks stop emitting to a subscriber that has gone. An empty items list throws in
-        // success.
+        // checks stop emitting to a subscriber that has gone. An empty items list is emitted as
+        // an error.
         return Single.create(emitter -> LegacyLiveBlogClientProvider.with(context)
                 .loadLiveBlogInfo(
                         LanguageHelper.getLanguageAndCountryCode(),
@@ -173,7 +178,11 @@ public class LiveBlogRepository {
                             @Override
                             public void success(final LiveBlogsInfoResponse liveBlogInfoResponse, final Response response) {
                                 if (!emitter.isDisposed()) {
-                                    emitter.onSuccess(liveBlogInfoResponse.getItems().get(0));
+                                    if (liveBlogInfoResponse.getItems().isEmpty()) {
+                                        emitter.onError(new IllegalStateException("No live blog info items"));
+                                    } else {
+                                        emitter.onSuccess(liveBlogInfoResponse.getItems().get(0));
+                                    }
                                 }
                             }
 
