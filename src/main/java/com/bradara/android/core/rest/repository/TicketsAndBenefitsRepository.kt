@@ -183,11 +183,11 @@ class TicketsAndBenefitsRepository(
     private suspend fun getTicketsAndBenefitsForAllEcCompetitions(forceCall: Boolean): ECNetworkResponseWrapper<Map<String, TicketsAndBenefits>> {
         val competitionIds = settingsHelper.getEventCompanionCompetitionIds()
 
-        // Concurrent callers share one in-flight fetch; a forced call cancels it and starts a new
-        // one, so any waiter on the old one gets a cancellation instead of data.
+        // Concurrent callers share one in-flight fetch; a forced call waits for it to finish and
+        // then starts a new one, so waiters on the old one still get its data.
         fetchDeferred?.takeIf { it.isActive }?.let {
             if (!forceCall) return it.await()
-            it.cancel()
+            it.join()
         }
 
         // The fetch runs in the injected scope, so cancelling the caller that started it does not
