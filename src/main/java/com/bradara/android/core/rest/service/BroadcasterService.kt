@@ -30,7 +30,7 @@ internal object BroadcasterService {
      */
     fun List<MatchBroadcasterCollection>.toCollectionDataModels() = ArrayList<BroadcasterCollectionDataModel>()
             .apply {
-                forEach { broadcastersCollection ->
+                this@toCollectionDataModels.forEach { broadcastersCollection ->
                     val broadcaster = ArrayList<MatchBroadcasterDataModel>()
 
                     broadcastersCollection.broadcasters.forEach { matchBroadcaster ->
