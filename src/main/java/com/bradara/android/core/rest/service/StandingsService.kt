@@ -126,12 +126,13 @@ class StandingsService @Inject constructor(
                                     config, invitee.key, rsRepository::getTeamBadgeUrlFormat
                                 ) }
                                 ?: throw NullPointerException("GroupStandingsDataModel is null")
-                        }.onErrorReturn { null }.map { listOf(it) }
+                        }.map { listOf(it) }.onErrorReturnItem(emptyList())
                     } ?: Single.just(emptyList())
                 }.flatMap { it }
             )
         }
 
+        if (standingsSingles.isEmpty()) return Single.just(emptyList())
         // Zip waits for every source, and an error from any source fails the whole result. The
         // combiner receives untyped values, hence the cast back to lists.
         return Single.zip(standingsSingles) { standings -> standings.map { it as List<IGroupStandingsDataModelImpl> }
