@@ -73,8 +73,8 @@ object OnboardingMapper {
         // among the playing teams.
         knockedOutTeams.removeAll(activeTeams)
 
-        val teamsFollowingTop = Preferences.getInstance().favouriteTeams.values.filterNotNull() + Preferences.getInstance().followedTeams
-        teamsFollowingTop.filter { it.id !in teamsFollowingIds }
+        val teamsFollowingTop = (Preferences.getInstance().favouriteTeams.values.filterNotNull() + Preferences.getInstance().followedTeams)
+            .filter { it.id !in teamsFollowingIds }
 
         //Detect if it's the main teams should follow list or we want to follow a new team
         when (selectionType) {
