@@ -185,7 +185,9 @@ class SettingsHelperV2(
      * none.
      */
     fun getActivePhaseForType(type: CoreContent.Type, competitionId: String?): CompetitionPhaseModel? =
-        getContent(type, competitionId)?.activePhase?.let { CompetitionPhaseModel.valueOf(it) }
+        getContent(type, competitionId)?.activePhase?.let { phase ->
+            enumValues<CompetitionPhaseModel>().find { it.name == phase }
+        }
 
     /**
      * The season years that the settings of [type] allow for [competitionId]; null when they name
