@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -27,18 +28,20 @@ import javax.inject.Singleton
 class DrawPollingService @Inject constructor(
   private val drawRepository: DrawRepository
 ) {
-  private val cachedMatchWrappersMap = mutableListOf<DrawWrapper>()
-  private val drawToBeUpdated = mutableListOf<DrawWrapper>()
+  private val cachedMatchWrappersMap = CopyOnWriteArrayList<DrawWrapper>()
+  private val drawToBeUpdated = CopyOnWriteArrayList<DrawWrapper>()
   private val subject: Subject<DrawWrapper> = PublishSubject.create()
   private val scheduler: Scheduler = Schedulers.from(Executors.newCachedThreadPool())
 
   init {
-    // Polls immediately, then every 10 seconds, reloading whatever draws are still pending; the
-    // empty error handler keeps a failed load silent.
+    // Polls immediately, then every 10 seconds, reloading whatever draws are still pending; a
+    // failed load is logged and skipped so the next poll still runs.
     Observable.interval(0, 10, TimeUnit.SECONDS)
       .subscribeOn(scheduler)
       .flatMap {
         drawRepository.loadExtraDrawData(drawToBeUpdated).toObservable()
+          .doOnError { it.printStackTrace() }
+          .onErrorResumeNext(Observable.empty())
       }
       .flatMap { results ->
         results.forEach {
@@ -55,7 +58,10 @@ class DrawPollingService @Inject constructor(
         Observable.just(results)
       }
       .subscribe(
-        { notifyObservers() },
+        { results ->
+          cacheDraws(results)
+          notifyObservers()
+        },
         {}
       )
   }
@@ -66,6 +72,14 @@ class DrawPollingService @Inject constructor(
     val isDrawResultReady = drawWrapper.isFinished && drawWrapper.drawResults == null
     val isDrawDetailReady = !drawWrapper.isFinished && drawWrapper.drawDetail == null
     return isDrawResultReady || isDrawDetailReady
+  }
+
+  @Synchronized
+  private fun cacheDraws(results: Iterable<DrawWrapper>) {
+    results.forEach { result ->
+      val index = cachedMatchWrappersMap.indexOfFirst { it.id == result.id }
+      if (index >= 0) cachedMatchWrappersMap[index] = result else cachedMatchWrappersMap.add(result)
+    }
   }
   private fun notifyObservers() {
     if (cachedMatchWrappersMap.isNotEmpty() && subject.hasObservers()) {
@@ -104,7 +118,10 @@ class DrawPollingService @Inject constructor(
 
     drawRepository.loadExtraDrawData(drawToBeUpdated)
       .subscribe(
-        { notifyObservers() },
+        { results ->
+          cacheDraws(results)
+          notifyObservers()
+        },
         { it.printStackTrace() }
       )
   }
