@@ -310,7 +310,7 @@ class EidosLiveblogService @Inject constructor(
                         }
                         if (boldTitle != null) {
                             MatchEventBoldViewModelImpl(
-                                context, matchDataModel, post.postEvent, post.postFspEvent, title, images, sponsor, formattedDate,
+                                context, matchDataModel, post.postEvent, post.postFspEvent, boldTitle, images, sponsor, formattedDate,
                                 likeDislikeInfo, matchDataModel.match.competitionId, homeLineup, awayLineup
                             )
                         } else {
