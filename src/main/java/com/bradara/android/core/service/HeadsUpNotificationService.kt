@@ -117,12 +117,12 @@ object HeadsUpNotificationService {
 
           if (wrapper.winner === MatchWinnerStateModel.HOME) {
             winnerAlias = wrapper.homeTeam.displayName
-            winnerPenaltyScore = homeScoreDataModel?.score
-            loserPenaltyScore = awayScoreDataModel?.score
+            winnerPenaltyScore = homeScoreDataModel?.penaltyScore
+            loserPenaltyScore = awayScoreDataModel?.penaltyScore
           } else {
             winnerAlias = wrapper.awayTeam.displayName
-            winnerPenaltyScore = awayScoreDataModel?.score
-            loserPenaltyScore = homeScoreDataModel?.score
+            winnerPenaltyScore = awayScoreDataModel?.penaltyScore
+            loserPenaltyScore = homeScoreDataModel?.penaltyScore
           }
           // If either value is missing, the plain score line is kept.
           if (winnerPenaltyScore != null && loserPenaltyScore != null) {
