@@ -34,7 +34,7 @@ class MatchPollingService(
     private val application: Application
 ) {
 
-    val matchesById: MutableMap<String, MatchWrapper> = HashMap()
+    val matchesById: MutableMap<String, MatchWrapper> = ConcurrentHashMap()
 
     private var pollingInterval: Long = 10 * 1000L
     private val scheduler = ExecutorScheduler(Executors.newCachedThreadPool(), false)
