@@ -43,6 +43,7 @@ object StatisticsService {
                 }
             }
             .map { dataModel: StatisticsMatchDataModel? ->
+                synchronized(StatisticsSortingHelper.matchStatsCache) {
                 val runtimeContext = context
                 StatisticsSortingHelper.matchStatsCache
                 val viewModels = mutableListOf<StatsCollapsibleCardViewModel>()
@@ -127,6 +128,7 @@ object StatisticsService {
                 // Cards without rows are dropped. For example, if the goalkeeping cache stays
                 // empty, five cards remain.
                 viewModels.filter { it.items().isNotEmpty() }
+                }
             }
 
     }
