@@ -64,7 +64,7 @@ class MatchEventNotificationService(
                     "Couldn't subscribe to matches"
                 )
             }
-            .subscribe { processMatchUpdate(it) }
+            .subscribe({ processMatchUpdate(it) }, { })
 
     /**
      * Launched so the caller never suspends on the channel. This path skips isDuplicate and is not
@@ -137,7 +137,8 @@ class MatchEventNotificationService(
                     // Teams the user follows
                     val followedTeamsList = preferences.getFollowedTeams().toList()
                     val matchDetailsForUser = matchWrapper.match
-                    val isFav = matchDetailsForUser.id == favoriteTeamId
+                    val isFav = matchDetailsForUser.homeTeam.id == favoriteTeamId ||
+                            matchDetailsForUser.awayTeam.id == favoriteTeamId
 
                     // Followed-team map values may be null and are skipped.
                     val userIsFollowingOneOfTeams =
@@ -296,15 +297,15 @@ class MatchEventNotificationService(
     }
 
     /**
-     * Goal cards are matched by match id, so a match gets at most one goal card while earlier
-     * entries remain. Other kinds use MatchWrapper equality. Any unlisted type counts as a
+     * Goal cards are matched by goal id, so each goal gets at most one goal card.
+     * Other kinds use MatchWrapper equality. Any unlisted type counts as a
      * duplicate and is never sent.
      */
     private fun isDuplicate(notification: MatchNotification): Boolean {
         return when (notification) {
             is GoalInAppNotification -> {
                 pendingNotifications.filterIsInstance<GoalInAppNotification>()
-                    .any { it.wrapper.id == notification.wrapper.id } ||
+                    .any { it.goalData.getUniqueId() == notification.goalData.getUniqueId() } ||
                         pendingNotifications.filterIsInstance<EmotiveGoalNotification>()
                             .any { it.uniqueId == notification.goalData.getUniqueId() }
             }
@@ -399,14 +400,14 @@ class MatchEventNotificationService(
             when (matchWrapper.winner) {
                 MatchWinnerStateModel.HOME -> {
                     winnerTeam = matchWrapper.match.homeTeam.displayName
-                    winnerScore = homeTeamScore?.score
-                    loserScore = awayTeamScore?.score
+                    winnerScore = homeTeamScore?.penaltyScore
+                    loserScore = awayTeamScore?.penaltyScore
                 }
 
                 else -> {
                     winnerTeam = matchWrapper.match.awayTeam.displayName
-                    winnerScore = awayTeamScore?.score
-                    loserScore = homeTeamScore?.score
+                    winnerScore = awayTeamScore?.penaltyScore
+                    loserScore = homeTeamScore?.penaltyScore
                 }
             }
 
