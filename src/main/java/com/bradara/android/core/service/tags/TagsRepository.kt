@@ -46,7 +46,7 @@ class TagsRepository(
                     color,
                     DefType.COLOR.literal(),
                     context.packageName
-                )
+                ).takeIf { it != 0 }
             } catch (ex: Exception) {
                 null
             }
