@@ -21,6 +21,7 @@ import com.bradara.feature.match.ui.data.legacy.MatchDataModelImpl
 import com.bradara.idp.Idp
 import java.io.IOException
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,6 +48,7 @@ class RemoteTicketsAndBenefitsDataSource(
         environmentId: String,
         phaseId: String?
     ): TicketsAndBenefits? = withContext(Dispatchers.IO + coroutineExceptionHandler) {
+        try {
 
         // A logged-out user gets null without any token fetch or network call.
         if (!idp.isLoggedIn()) {
@@ -142,6 +144,10 @@ class RemoteTicketsAndBenefitsDataSource(
             qrPayload,
             walletUrl
         )
+        } catch (e: Exception) {
+            if (e !is CancellationException) coroutineExceptionHandler.handleException(coroutineContext, e)
+            throw e
+        }
     }
 
     /**
