@@ -7,7 +7,7 @@ abstract class AnimatedDelegationAdapter<T>: AbsDelegationAdapter<List<T>>() {
      * Swaps the whole list at once, with no per-item animation.
      */
     fun replaceItems(items: List<T>) {
-        this.items = items
+        this.items = items.toMutableList()
         notifyDataSetChanged()
     }
 
