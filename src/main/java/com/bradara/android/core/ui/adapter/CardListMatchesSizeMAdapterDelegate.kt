@@ -40,6 +40,7 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                 theme.colors.neutrals.apply {
                     title.setTextColor(text01.toArgb())
                     title.text = item.getTitle()
+                    matchContainer.removeAllViews()
                     // A new row view is added for every match on each bind; onViewRecycled empties
                     // the container so a reused holder does not pile up rows.
                     item.getMatches()?.forEach { matchItem ->
@@ -86,8 +87,8 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                                 score.text = String.format(
                                     Locale.getDefault(),
                                     "%d - %d",
-                                    matchItem.awayScore,
-                                    matchItem.homeScore
+                                    matchItem.homeScore,
+                                    matchItem.awayScore
                                 )
                                 // The stats button is shown only when a click listener is set, and
                                 // hidden otherwise.
