@@ -211,7 +211,7 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
                 // in default mode, or the top row in live mode.
                 if (filterOptionsAvailable || (activeFilter == FilterOption.Type.LIVE && liveMatchCount > 0)) {
                     if ((activeFilter == FilterOption.Type.DEFAULT && getNearestMatchPosition() == position)
-                            || (activeFilter == FilterOption.Type.LIVE && position == 0)) {
+                            || (activeFilter == FilterOption.Type.LIVE && position == getTopHeaderPosition())) {
                         dayHeaderViewHolder.displayFilterOptions(this, buildFilterOptions(roundMode), activeFilter);
                     }
                 }
@@ -566,7 +566,7 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
         for (int i = 0; i < matchWrapperList.size(); i++) {
             // Headers remember the match index they precede. They are merged into the list in the
             // loop further down.
-            String headerDate = shortDateFormat.format(matchWrapperList.get(i).getMatchDateTime());
+            String headerDate = matchWrapperList.get(i).getMatchDateTime() != null ? shortDateFormat.format(matchWrapperList.get(i).getMatchDateTime()) : "";
             // A missing match day gives an empty title and key.
             String headerMatchDay = (matchWrapperList.get(i).getMatchDay() != null && matchWrapperList.get(i).getMatchDay().getDisplayName() != null) ? matchWrapperList.get(i).getMatchDay().getDisplayName() : "";
             GroupDataModel group = matchWrapperList.get(i).getGroupTeaser();
@@ -744,6 +744,10 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
         return minPosition;
     }
 
+    private int getTopHeaderPosition() {
+        return itemOffset + (sponsorBarViewModelTeaser != null ? 1 : 0);
+    }
+
     private void updateMatchPositionMap() {
         matchIdPositionMap.clear();
         for (int i = 0; i < itemList.size(); i++) {
@@ -771,9 +775,10 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
             itemList.set(itemPosition, matchWrapper);
             // Only rows currently on screen are notified. Off-screen rows show the new item when
             // they are bound again.
-            if ((layoutManager != null) && (layoutManager.findFirstVisibleItemPosition() <= itemPosition) && (layoutManager.findLastVisibleItemPosition() >= itemPosition)) {
+            int adapterPosition = itemPosition + itemOffset;
+            if ((layoutManager != null) && (layoutManager.findFirstVisibleItemPosition() <= adapterPosition) && (layoutManager.findLastVisibleItemPosition() >= adapterPosition)) {
                 // if the view is currently visible, need to invalidate
-                notifyItemChanged(itemPosition);
+                notifyItemChanged(adapterPosition);
             }
         }
 
@@ -799,7 +804,7 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
                         }
                     });
                 } else {
-                    notifyItemChanged(getNearestMatchPosition());
+                    notifyItemChanged(getTopHeaderPosition());
                     filterButtonPresenter.hideFilterButton();
                 }
             }
@@ -818,15 +823,17 @@ public class MatchWrapperAdapter extends AnimatedAdapter<BaseTeaser, BaseViewHol
         if ((activeFilter == FilterOption.Type.LIVE) && changedLiveMatchCount) {
             // The first visible position is captured before the rebuild and restored afterwards,
             // so the list does not jump.
-            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            int firstVisibleItemPosition = layoutManager != null ? layoutManager.findFirstVisibleItemPosition() : -1;
             setMatchWrapperListAnimated(matchWrapperList);
-            layoutManager.scrollToPosition(firstVisibleItemPosition);
+            if (layoutManager != null) {
+                layoutManager.scrollToPosition(firstVisibleItemPosition);
+            }
         }
 
         // No live matches left while the live filter is active: offer switching back to the default filter
         if (changedLiveMatchCount && !filterOptionsAvailable && liveMatchCount == 0 && activeFilter == FilterOption.Type.LIVE) {
             // Redraws the top header so its chips reflect that no live matches remain.
-            notifyItemChanged(0);
+            notifyItemChanged(getTopHeaderPosition());
 
             if (Round.Mode.GROUP.equals(roundMode)) {
                 filterButtonPresenter.displayFilterButton(R.string.core_lib_matches_draws_filter_disable_hint, v -> {
