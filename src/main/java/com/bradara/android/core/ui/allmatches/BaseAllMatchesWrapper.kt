@@ -91,7 +91,7 @@ class BaseAllMatchesWrapper(
                 // A day with a live match is always chosen.
                 ind < days.size && days[ind].matches.any { it.isLive() } -> ind
                 // Only taken when a later day exists, so days[ind + 1] is in range.
-                days.lastIndex != ind && now.after(it.endTime) -> if (it.endTime.time - now.time < (days[ind + 1].startTime.time - it.endTime.time) / 2) ind else ind + 1
+                days.lastIndex != ind && now.after(it.endTime) -> if (now.time - it.endTime.time < (days[ind + 1].startTime.time - it.endTime.time) / 2) ind else ind + 1
                 ind == 0 -> ind
                 // Picks the previous day during the first half of the gap. Example: previous day
                 // ends 22:00 and this one starts 18:00 the next day, a 20h gap; at 07:00 (9h <
