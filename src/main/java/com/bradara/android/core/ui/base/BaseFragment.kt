@@ -388,7 +388,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
         if (composeView != null) {
             // Both collectors write into the same ComposeView. Whichever state changes last sets
             // the content and replaces any dialog the other one was showing.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 notificationDialogState.collect { show ->
                     if (show) {
                         composeView.setContent {
@@ -444,7 +444,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), SnackbarControllerCallback {
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 genericDialogState.collect { state ->
                     if (state != null) {
                         composeView.setContent {
