@@ -21,6 +21,8 @@ abstract class BaseListFragment : BaseFragment() {
 
     private var recyclerViewState: Parcelable? = null
 
+    private var topGradientEnabled: Boolean = false
+
     protected open val recyclerViewId: Int = R.id.recycler_view
 
     /**
@@ -80,6 +82,7 @@ abstract class BaseListFragment : BaseFragment() {
     /** Lets the top gradient fade in as the list scrolls, once the list has its items. */
     fun setTopGradientAvailable() {
         scrollTopGradient?.visibility = View.VISIBLE
+        topGradientEnabled = true
         recyclerView?.removeOnScrollListener(scrollListener)
         recyclerView?.addOnScrollListener(scrollListener)
     }
@@ -111,11 +114,14 @@ abstract class BaseListFragment : BaseFragment() {
         recyclerView?.setHasFixedSize(true)
         val linearLayoutManager = LinearLayoutManager(context)
         recyclerView?.layoutManager = linearLayoutManager
+        recyclerViewState?.let { linearLayoutManager.onRestoreInstanceState(it) }
         recyclerView?.itemAnimator = null
     }
 
     @CallSuper
     override fun onDestroyView() {
+        linearLayoutManager?.onSaveInstanceState()?.let { recyclerViewState = it }
+        topGradientEnabled = false
         super.onDestroyView()
 
         // Dropping the adapter and view references keeps the destroyed view hierarchy from being
@@ -135,6 +141,11 @@ abstract class BaseListFragment : BaseFragment() {
     @CallSuper
     override fun onResume() {
         super.onResume()
+
+        if (topGradientEnabled) {
+            recyclerView?.removeOnScrollListener(scrollListener)
+            recyclerView?.addOnScrollListener(scrollListener)
+        }
     }
 
     @CallSuper
@@ -142,6 +153,7 @@ abstract class BaseListFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
 
         // Stored under the same key that onCreate reads back.
+        linearLayoutManager?.onSaveInstanceState()?.let { recyclerViewState = it }
         outState.putParcelable(stateKey, recyclerViewState)
     }
 }
