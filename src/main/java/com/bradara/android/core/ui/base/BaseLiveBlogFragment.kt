@@ -250,8 +250,8 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
         isLoading = true
 
         if (!fromPaging) {
-            // A refresh restarts paging from the first page.
-            currentPage = 0
+            // A refresh loads the first page; the page counter is reset only when the list is replaced
+            // or still empty.
             isLastPage = false
         } else if (!isLoadingNextPageOnOpen) {
             showLoadingFooter()
@@ -260,7 +260,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
         val liveBlogInfo = liveBlogInfoHolder.liveBlogInfo
         liveBlogInfo?.let {
             // 20 posts per page
-            LiveBlogRepository.loadPosts(context, it.liveBlogId, currentPage * 20,
+            LiveBlogRepository.loadPosts(context, it.liveBlogId, (if (fromPaging) currentPage else 0) * 20,
                 object : RepositoryCallback<PostsResponse> {
                     override fun success(postsResponse: PostsResponse) {
                         if (!isAdded) {
@@ -338,6 +338,7 @@ abstract class BaseLiveBlogFragment : BaseListUpdaterFragment(), FooterViewHolde
                 showNewEventsButton()
             } else if (posts.isEmpty() && itemList.isEmpty()) {
                 // autoload next page, important to have this set for next time so we don't get into cycles
+                currentPage = 0
                 this.isLoadingNextPageOnOpen = true
                 loadNextPage()
             }
