@@ -144,7 +144,7 @@ class ArticleCardViewHolder(
                     data = uiModel,
                     onShareClick = {
                         context.startActivity(ShareHelper.createShareIntent(
-                            "$title $webReference",
+                            "${title ?: uiModel.title} $webReference",
                             context.getString(R.string.core_lib_share_app_chooser)
                         ))
                     },
