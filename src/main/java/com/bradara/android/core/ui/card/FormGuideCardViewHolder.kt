@@ -233,6 +233,7 @@ class FormGuideCardViewHolder(
         }
 
         if (isClickable) {
+            rightArrow.visibility = View.VISIBLE
             teamRow.setOnClickListener {
                 animateToggle(
                     home,
@@ -261,6 +262,8 @@ class FormGuideCardViewHolder(
                 )
             }
         } else {
+            teamRow.setOnClickListener(null)
+            expandedMatchesContainer.setOnClickListener(null)
             // Hides both teams' arrows, not only the one for this side.
             binding.homeTeamArrow.visibility = View.GONE
             binding.awayTeamArrow.visibility = View.GONE
@@ -275,13 +278,12 @@ class FormGuideCardViewHolder(
                 expandedMatchesContainer,
                 teamRow,
                 rightArrow,
-                formGuideTrackingClickListener
+                null
             )
         } else {
             Animator.fadeInView(compactMatchesContainer)
             Animator.collapseView(expandedMatchesContainer)
             Animator.rotateView(rightArrow, 180f)
-            formGuideTrackingClickListener.onClick(teamRow, home, true)
         }
 
         // The expanded layout starts with the date header, so its match views are shifted by one
