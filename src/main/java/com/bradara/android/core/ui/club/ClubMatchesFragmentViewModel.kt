@@ -12,6 +12,7 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -40,7 +41,7 @@ class ClubMatchesFragmentViewModel @Inject constructor(
     }
 
     fun getMatchesForTeam(teamId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val competitions = settingsHelper.getAllowedCompetitions(CoreContent.Type.TEAM_DETAIL, null)
             val activeSeasonsForCompetitions = getActiveSeasonsForCompetitions(competitions)
             // The fetch window runs from the earliest season start to the latest season end. For
