@@ -82,6 +82,8 @@ class FeaturedVideosViewHolder(
             // hasSmallCards is true only when both small cards exist, so a single small card is
             // never bound on its own.
             if (viewModel.hasSmallCards) {
+                firstSmallCard.isVisible = true
+                secondSmallCard.isVisible = true
                 viewModel.firstSmallCard?.let { firstSmallCard.bind(it) }
                 viewModel.secondSmallCard?.let { secondSmallCard.bind(it) }
             } else {
