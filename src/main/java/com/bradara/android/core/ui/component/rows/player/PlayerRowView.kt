@@ -69,6 +69,9 @@ class PlayerRowView : ConstraintLayout  {
             // player id.
             if (item.clickable() && !item.playerId().isNullOrBlank()) {
                 setOnClickListener { PlayerDetailFragment.show(it.context, item.playerId(), competitionId) }
+            } else {
+                setOnClickListener(null)
+                isClickable = false
             }
         }
     }
