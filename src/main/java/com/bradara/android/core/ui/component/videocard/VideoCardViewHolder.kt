@@ -82,6 +82,7 @@ class VideoCardViewHolder private constructor(private val view: CardVideoView) :
         // uses xs2 and stays fractional.
         setMargins(UiHelper.dpToPx(theme.sizes.spacing.m.value).toInt(), UiHelper.dpToPx(theme.sizes.spacing.xs.value).toInt())
         setCornerRadius(UiHelper.dpToPx(theme.sizes.spacing.xs2.value))
+        autoPlayVideoLoadHandler?.unbind()
         val handler = AutoPlayVideoLoadHandler(context, viewModel, view)
         // Kept so onViewRecycled can unbind the same handler that auto-play calls back into.
         autoPlayVideoLoadHandler = handler
