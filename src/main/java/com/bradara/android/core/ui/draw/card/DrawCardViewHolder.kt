@@ -49,10 +49,10 @@ class DrawCardViewHolder private constructor(
     companion object {
 
         /**
-         * The parent supplies only the context; the binding is not attached to it.
+         * The parent supplies the context and layout params; the binding is not attached to it.
          */
         @JvmStatic
         fun create(parent: ViewGroup): DrawCardViewHolder =
-            DrawCardViewHolder(DrawCardViewHolderBinding.inflate(LayoutInflater.from(parent.context)))
+            DrawCardViewHolder(DrawCardViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }
