@@ -168,10 +168,9 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
         isLoading = true
         drawDetailRepository.loadDrawDetail(drawWrapper, object : DrawDetailRepositoryHelper.DrawDetailLoaderCallback {
             override fun onDrawDetailHeaderLoaded(drawWrapperResponse: DrawWrapper) {
-                // The header is rendered from the wrapper held before this call. The response
-                // replaces it on the next line.
-                displayBasicDrawInfo()
+                // The response replaces the held wrapper before the header is rendered from it.
                 drawWrapper = drawWrapperResponse
+                displayBasicDrawInfo()
             }
         }).subscribe({ result ->
             if (result.isSuccess) {
@@ -530,7 +529,7 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
                     CompetitionFilterComponent(
                         modifier = Modifier.padding(UefaTheme.sizes.spacing.m),
                         data = availableOptions,
-                        selected = availableOptions.firstOrNull()?.value,
+                        selected = selectedLeagueId,
                         onSelect = { selectedFilterId ->
                             selectedLeagueId = leagueDefinitionList.firstOrNull { it.id == selectedFilterId }?.id
                             drawDetailAdapter?.setDrawList(buildContentList())
@@ -867,7 +866,7 @@ class DrawDetailFragment : Hilt_DrawDetailFragment(), MiniPlayerView.VisibilityC
     private fun updateCountdownVisibility(positionPercentage: Float) {
         binding?.drawCounter?.let { counter ->
             if (counter.visibility == View.VISIBLE) {
-                binding?.drawLiveButton?.alpha = 1.0f - positionPercentage
+                counter.alpha = 1.0f - positionPercentage
             }
         }
     }
