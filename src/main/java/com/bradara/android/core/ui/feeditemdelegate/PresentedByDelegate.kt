@@ -37,13 +37,10 @@ class PresentedByDelegate<T : Any>(private val theme: Theme) : AbsListItemAdapte
     }
 
     override fun onBindViewHolder(item: T, viewHolder: PresentedByViewHolder, payloads: MutableList<Any>) {
-        // Only this branch passes data to the sponsor bar view.
         if (item is SponsorBarViewModel) {
             viewHolder.sponsorBarView.setSponsor(item)
         } else if (item is SponsorBarViewModelTeaser) {
-            // No view model is available here, so the non-null check fails.
-            val viewModel: SponsorBarViewModel? = null
-            viewHolder.sponsorBarView.setSponsor(viewModel!!)
+            viewHolder.sponsorBarView.setSponsor(item.sponsorBarViewModel)
         } else if (item is FeedItemTeaser) {
             // Only requires the teaser to be a sponsor bar teaser; nothing is bound.
             with(item.teaser as SponsorBarViewModelTeaser) {
