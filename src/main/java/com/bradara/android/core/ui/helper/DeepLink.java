@@ -215,6 +215,7 @@ public final class DeepLink implements Validatable {
 
         if (getId() != null ? !getId().equals(deepLink.getId()) : deepLink.getId() != null) return false;
         if (getTitle() != null ? !getTitle().equals(deepLink.getTitle()) : deepLink.getTitle() != null) return false;
+        if (getCompetitionId() != null ? !getCompetitionId().equals(deepLink.getCompetitionId()) : deepLink.getCompetitionId() != null) return false;
         // Enum constants are singletons, so identity comparison is enough and handles null.
         if (getType() != deepLink.getType()) return false;
         if (getSubType() != deepLink.getSubType()) return false;
