@@ -41,9 +41,9 @@ class MatchUnitSizeMViewModelImpl(
 
     override val seasonRoundText: String get() = kickOffTime.orEmpty()
 
-    override val homeScore: Int = awayScore
+    override val homeScore: Int = homeScore
 
-    override val awayScore: Int = homeScore
+    override val awayScore: Int = awayScore
 
     override val roundNumber: Int? get() = badgeResId
 
