@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.toArgb
 import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
 import com.bradara.uel.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -51,6 +52,9 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
     internal var cardViewHolder: MatchInfoCardViewHolder? = null
     private var binding: FragmentMatchInfoBinding? = null
 
+    // The one-off load outlives a pause, which clears disposables, and is released with the view.
+    private val loadDisposables = CompositeDisposable()
+
     /**
      * With a cached match, the polling service refreshes it and notifies observers, including the
      * subscription made in onResume. Without one, the match is loaded once and bound directly. On
@@ -61,14 +65,14 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
         if (matchWrapper != null) {
             matchPollingService.updateMatchNotifyAll(matchWrapper)
         } else {
-            matchService.loadMatch(requireContext(), args.matchId)
+            loadDisposables.add(matchService.loadMatch(requireContext(), args.matchId)
                 .subscribe({
                     this.matchWrapper = it
                     cardViewHolder?.bindViewModel(MatchInfoViewModel(it))
                     onDataLoaded()
                 }) {
                     onDataLoadError()
-                }
+                })
         }
     }
 
@@ -110,9 +114,11 @@ class MatchInfoFragment : Hilt_MatchInfoFragment(), SwipeRefreshLayout.OnRefresh
         // Clearing the holder makes late results from loadData or the match observer bind nothing
         // after the view is gone.
         cardViewHolder = null
+        loadDisposables.clear()
         binding?.let {
             it.viewStub.setOnInflateListener(null)
         }
+        binding = null
     }
 
     override fun onResume() {
