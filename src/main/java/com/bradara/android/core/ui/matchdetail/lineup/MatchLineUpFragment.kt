@@ -232,7 +232,13 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                             }
                         }
                     },
-                    Functions.ON_ERROR_MISSING
+                    {
+                        // A failed line-up request shows the empty view, as a missing line-up does.
+                        if (isAdded) {
+                            lineupView?.visibility = View.INVISIBLE
+                            showEmptyView()
+                        }
+                    }
                 ))
         }
     }
