@@ -77,6 +77,7 @@ public class MatchPhaseEventViewHolder extends BaseViewHolder {
         commentaryView.setText(null);
         commentaryView.setVisibility(View.GONE);
         phaseTextView.setText(null);
+        phaseImageView.setImageDrawable(null);
         phaseAdditionalTimeView.setVisibility(View.GONE);
         autoResizingImageView.setVisibility(View.GONE);
         autoResizingImageView.setImageDrawable(null);
