@@ -222,9 +222,7 @@ class MatchInfoCardViewHolder(
         val pitchConditionValue = matchCondition.pitchConditionDisplayName
         if (!TextUtils.isEmpty(pitchConditionValue)) {
           pitchConditionBuilder.append(String.format(LanguageHelper.getLocale(), context.getString(R.string.core_lib_match_info_pitch_condition), pitchConditionValue))
-          // The pitch line ends with its own newline. A following line then also adds its
-          // separator, leaving a blank line, for example "Pitch...\n\nHumidity 60%\nWind 12km/h".
-          pitchConditionBuilder.append("\n")
+          // Each following line adds its own separator, for example "Pitch...\nHumidity 60%\nWind 12km/h".
         }
 
         val humidity = matchCondition.humidity
@@ -349,6 +347,7 @@ class MatchInfoCardViewHolder(
         } else {
           infoRefereeOtherReferees.visibility = View.GONE
           refereeArrow.visibility = View.GONE
+          binding.refereeContainer.setOnClickListener(null)
         }
       }
     } else {
