@@ -18,6 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -71,8 +72,9 @@ class MatchStandingsViewModel @Inject constructor(
 
     override fun onStandingsChanged(standings: GroupStandingsWithFormGuide) {
         viewModelScope.launch(Dispatchers.Default) {
+            stateFlow.update { uiModel ->
             // Pushes that arrive before the first successful load are dropped, not queued.
-            val uiModel = stateFlow.value ?: return@launch
+            uiModel ?: return@update null
 
             // Only pushes for the group and competition currently shown are applied. Pushes for
             // other groups are ignored.
@@ -84,7 +86,10 @@ class MatchStandingsViewModel @Inject constructor(
                     standingsUiModel.updateWithStandingItem(standingItem.standingItem, standingItem.liveScore)
                 }
 
-                stateFlow.value = uiModel.copy(standings = newStandings)
+                uiModel.copy(standings = newStandings)
+            } else {
+                uiModel
+            }
             }
         }
     }
