@@ -131,7 +131,7 @@ class MatchStatisticsFragment : Hilt_MatchStatisticsFragment() {
             override val isUpdateEnabled: Boolean get() {
                 // Before the first poll result, matchWrapper is null and updates stay enabled.
                 return matchWrapper?.let {
-                    !(it.isUpcoming() || it.isFinished() || it.isLive())
+                    !(it.isUpcoming() || it.isFinished())
                 } ?: true
             }
         }
