@@ -66,7 +66,7 @@ class SearchResultAdapter(
             // was last bound to.
             rootView.setOnClickListener {
                 listener.onSearchItemSelected(
-                    description = item.placeId,
+                    description = item.description.orEmpty(),
                     placeId = item.placeId,
                 )
             }
@@ -74,6 +74,6 @@ class SearchResultAdapter(
     }
 
     interface OnSearchItemListener {
-        fun onSearchItemSelected(placeId: String, description: String)
+        fun onSearchItemSelected(description: String, placeId: String)
     }
 }
