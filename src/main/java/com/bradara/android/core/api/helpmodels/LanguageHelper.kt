@@ -34,7 +34,7 @@ public object LanguageHelper {
 
     @JvmStatic
     public val currentLanguageString: String
-        get() = currentLanguage.toString().lowercase(Locale.getDefault())
+        get() = currentLanguage.toString().lowercase(Locale.ROOT)
 
     @JvmStatic
     public fun getEnglishString(context: Context, @StringRes stringResId: Int): String {
