@@ -36,7 +36,7 @@ enum class Language {
             locale?.run {
                 val langCode = language.lowercase(Locale.getDefault())
                 enumValues<Language>().firstOrNull {
-                    it.toString().lowercase(Locale.getDefault()) == langCode
+                    it.toString().lowercase(Locale.ROOT) == langCode
                 }
             } ?: EN
     }
