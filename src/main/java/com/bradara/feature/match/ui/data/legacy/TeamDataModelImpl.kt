@@ -173,20 +173,8 @@ class TeamDataModelImpl(
     }
 
     override fun hashCode(): Int {
-        // Folds fields with the usual 31 multiplier, with null fields adding 0; confederation,
-        // season year and phase are not included.
-        var result = teamDataModelId.hashCode()
-        result = 31 * result + teamDisplayName.hashCode()
-        result = 31 * result + (teamNameInternational?.hashCode() ?: 0)
-        result = 31 * result + (teamCodeCountry?.hashCode() ?: 0)
-        result = 31 * result + teamIsNationalTeam.hashCode()
-        result = 31 * result + teamIsPlaceholder.hashCode()
-        result = 31 * result + teamLogoUrl.hashCode()
-        result = 31 * result + teamMediumLogoUrl.hashCode()
-        result = 31 * result + teamBigLogoUrl.hashCode()
-        result = 31 * result + (teamCompetitionId?.hashCode() ?: 0)
-        result = 31 * result + teamGender.hashCode()
-        return result
+        // Only the id, as equals compares only the id.
+        return teamDataModelId.hashCode()
     }
 
     // Any team model with the same id counts as the same team.
