@@ -9,13 +9,14 @@ import android.provider.Settings
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.PlaybackStateCompat.ACTION_PAUSE
 import android.support.v4.media.session.PlaybackStateCompat.ACTION_PLAY
 import android.support.v4.media.session.PlaybackStateCompat.ACTION_PLAY_PAUSE
 import android.support.v4.media.session.PlaybackStateCompat.STATE_BUFFERING
 import android.support.v4.media.session.PlaybackStateCompat.STATE_ERROR
+import android.support.v4.media.session.PlaybackStateCompat.STATE_NONE
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PAUSED
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING
+import android.support.v4.media.session.PlaybackStateCompat.STATE_STOPPED
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -231,10 +232,10 @@ class AudioStreamViewModel @Inject constructor(
       }
     }else if(playbackState.state == STATE_ERROR) {
       audioStreamCardData.value?.title?.let { audioStreamEventTracker.trackError(it) }
-    } else if ((playbackState.actions and ACTION_PAUSE) != 0L ||
-      ((playbackState.actions and ACTION_PLAY_PAUSE) != 0L &&
-        (playbackState.state == STATE_BUFFERING || playbackState.state == STATE_PLAYING))) {
-      // pause is enabled
+    } else if (this.playbackState.state == STATE_PLAYING &&
+      (playbackState.state == STATE_PAUSED || playbackState.state == STATE_STOPPED ||
+        playbackState.state == STATE_NONE)) {
+      // this.playbackState still holds the previous state: playing changed to paused, stopped or none
       audioStreamCardData.value?.title?.let { audioStreamEventTracker.trackStop(it) }
     }
   }
