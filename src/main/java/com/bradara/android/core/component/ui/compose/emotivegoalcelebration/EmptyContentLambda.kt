@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 
 class EmptyContentLambda : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        // Only p2 with (p2 and 11) == 2, such as 2, on a skipping composer avoids the throw.
+        // A non-skipping composer, or p2 such as 3, emits empty content.
         if (((p2 and 11) xor 2) != 0 || !p1.skipping) {
-            throw NullPointerException()
+            return
         }
         p1.skipToGroupEnd()
     }
