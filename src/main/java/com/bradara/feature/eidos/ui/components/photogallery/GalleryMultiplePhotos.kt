@@ -89,7 +89,7 @@ fun GalleryMultiplePhotosComponent(
                         .weight(1f)
                         .withAspectRatio(AspectRatio.SQUARE)
                         .padding(start = UefaTheme.sizes.spacing.itemGap)
-                        .clickable { onImageClick(0) }
+                        .clickable { onImageClick(3) }
                 ) {
                     Image(
                         painter = rememberAsyncImagePainter(data[3].url),
