@@ -85,9 +85,8 @@ fun MatchUnitTeamComponent(modifier: Modifier = Modifier, data: BaseMatchUnitTea
             val softWrap = !isTwoTeamNamesFitInPort
             val defaultStyle = UefaTheme.typography.teamName
             val defaultStyleMin = UefaTheme.typography.teamNameMin
-            // With no key, the shrunk style is kept for as long as this stays in composition, so a
-            // new title starts from the last size, not from the default.
-            val (style, setStyle) = remember { mutableStateOf(defaultStyle) }
+            // Keyed on the title, so a new title starts again from the default size.
+            val (style, setStyle) = remember(data.title) { mutableStateOf(defaultStyle) }
 
             Spacer(modifier = Modifier.width(UefaTheme.sizes.dimens.logoSpacing))
 
