@@ -203,10 +203,9 @@ internal fun MatchUnitLTeamComponent(
         val softWrap = !isSingleLine
         val defaultStyle = UefaTheme.typography.teamName
         val minimumStyle = UefaTheme.typography.teamNameMinimum
-        // The text style lives in remembered state with no key, so a size shrunk by the overflow
-        // loop below is kept across recompositions while this composable stays in composition,
-        // even if the title changes.
-        val (style, setStyle) = remember { mutableStateOf(defaultStyle) }
+        // The text style lives in remembered state keyed on the title, so a size shrunk by the
+        // overflow loop below is kept across recompositions until the title changes.
+        val (style, setStyle) = remember(data.title) { mutableStateOf(defaultStyle) }
         Column(
             modifier = Modifier.padding(start = UefaTheme.sizes.spacing.extraSmall),
             verticalArrangement = Arrangement.Center,
