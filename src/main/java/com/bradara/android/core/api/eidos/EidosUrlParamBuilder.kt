@@ -9,9 +9,8 @@ import java.util.Locale
 class EidosUrlParamBuilder(private val listname: String, private val language: String) {
 
     /**
-     * Uppercasing follows the device locale, so the result for letters such as 'i' depends on that
-     * locale.
+     * Uppercasing uses Locale.ROOT, so the result does not depend on the device locale.
      */
     @SuppressLint("DefaultLocale")
-    fun build() = "${listname.uppercase(Locale.getDefault())}/${language.uppercase(Locale.getDefault())}"
+    fun build() = "${listname.uppercase(Locale.ROOT)}/${language.uppercase(Locale.ROOT)}"
 }
