@@ -7,7 +7,7 @@ class EidosUrlParamBuilder(
     private val language: String
 ) {
     /**
-     * Example: "news" and "en" give "NEWS/EN". Case mapping uses the device's default locale.
+     * Example: "news" and "en" give "NEWS/EN". Case mapping uses Locale.ROOT.
      */
-    fun getParamKey(): String = "${listname.uppercase(Locale.getDefault())}/${language.uppercase(Locale.getDefault())}"
+    fun getParamKey(): String = "${listname.uppercase(Locale.ROOT)}/${language.uppercase(Locale.ROOT)}"
 }
