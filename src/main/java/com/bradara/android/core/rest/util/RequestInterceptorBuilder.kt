@@ -47,7 +47,7 @@ class RequestInterceptorBuilder(val context: Context) {
     fun withLanguageUppercased(): RequestInterceptorBuilder {
         // The language is captured now, so a later language change is not picked up by this
         // builder.
-        this.language = LanguageHelper.currentLanguageString.uppercase(Locale.getDefault())
+        this.language = LanguageHelper.currentLanguageString.uppercase(Locale.ROOT)
         return this
     }
 
