@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistoryHubFinalsFragment_GeneratedInjector {
     // Hilt's FragmentComponent implements this; calling it fills HistoryHubFinalsFragment's
     // injected members from fragment and parent bindings.
-    void injectFinalsFragment(HistoryHubFinalsFragment historyHubFinalsFragment);
+    void injectHistoryHubFinalsFragment(HistoryHubFinalsFragment historyHubFinalsFragment);
 }
