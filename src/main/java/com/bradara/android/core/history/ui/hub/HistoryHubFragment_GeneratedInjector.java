@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistoryHubFragment_GeneratedInjector {
     // FragmentComponent implements this method, which injects HistoryHubFragment's members from
     // fragment and parent bindings.
-    void injectHubFragment(HistoryHubFragment historyHubFragment);
+    void injectHistoryHubFragment(HistoryHubFragment historyHubFragment);
 }
