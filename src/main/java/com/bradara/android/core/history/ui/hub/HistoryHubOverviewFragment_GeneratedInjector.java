@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistoryHubOverviewFragment_GeneratedInjector {
     // Implemented by Hilt's FragmentComponent; a call injects HistoryHubOverviewFragment's members
     // from fragment-level and parent bindings.
-    void injectOverviewFragment(HistoryHubOverviewFragment historyHubOverviewFragment);
+    void injectHistoryHubOverviewFragment(HistoryHubOverviewFragment historyHubOverviewFragment);
 }
