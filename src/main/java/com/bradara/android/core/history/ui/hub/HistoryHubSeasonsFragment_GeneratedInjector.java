@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistoryHubSeasonsFragment_GeneratedInjector {
     // Hilt's FragmentComponent implements this; calling it injects HistoryHubSeasonsFragment's
     // members using fragment and parent bindings.
-    void injectSeasonsFragment(HistoryHubSeasonsFragment historyHubSeasonsFragment);
+    void injectHistoryHubSeasonsFragment(HistoryHubSeasonsFragment historyHubSeasonsFragment);
 }
