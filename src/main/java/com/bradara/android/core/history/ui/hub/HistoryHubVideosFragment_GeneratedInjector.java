@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistoryHubVideosFragment_GeneratedInjector {
     // Implemented by FragmentComponent; calling it fills HistoryHubVideosFragment's injected
     // members from fragment and parent bindings.
-    void injectVideosFragment(HistoryHubVideosFragment historyHubVideosFragment);
+    void injectHistoryHubVideosFragment(HistoryHubVideosFragment historyHubVideosFragment);
 }
