@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistoryHubWinnersFragment_GeneratedInjector {
     // Hilt's FragmentComponent implements this; a call injects HistoryHubWinnersFragment's members
     // from fragment and parent bindings.
-    void injectWinnersFragment(HistoryHubWinnersFragment historyHubWinnersFragment);
+    void injectHistoryHubWinnersFragment(HistoryHubWinnersFragment historyHubWinnersFragment);
 }
