@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistorySeasonHubFragment_GeneratedInjector {
     // Hilt's FragmentComponent implements this; calling it injects HistorySeasonHubFragment's
     // members from fragment and parent bindings.
-    void injectSeasonHubFragment(HistorySeasonHubFragment historySeasonHubFragment);
+    void injectHistorySeasonHubFragment(HistorySeasonHubFragment historySeasonHubFragment);
 }
