@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistorySeasonHubMatchesFragment_GeneratedInjector {
     // Implemented by FragmentComponent; a call fills HistorySeasonHubMatchesFragment's injected
     // members from fragment and parent bindings.
-    void injectMatchesFragment(HistorySeasonHubMatchesFragment historySeasonHubMatchesFragment);
+    void injectHistorySeasonHubMatchesFragment(HistorySeasonHubMatchesFragment historySeasonHubMatchesFragment);
 }
