@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 public interface HistorySeasonHubOverviewFragment_GeneratedInjector {
     // Hilt's FragmentComponent implements this method; calling it injects
     // HistorySeasonHubOverviewFragment's members from fragment-level and parent bindings.
-    void injectOverviewFragment(HistorySeasonHubOverviewFragment historySeasonHubOverviewFragment);
+    void injectHistorySeasonHubOverviewFragment(HistorySeasonHubOverviewFragment historySeasonHubOverviewFragment);
 }
