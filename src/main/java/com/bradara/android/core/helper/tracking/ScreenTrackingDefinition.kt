@@ -136,12 +136,12 @@ abstract class ScreenTrackingDefinition(
     }
 
     /**
-     * The name is lowercased with the default locale, so "Abc/Matches/" becomes "abc/matches/". A
+     * The name is lowercased with Locale.ROOT, so "Abc/Matches/" becomes "abc/matches/". A
      * missing trailing '/' is only logged, and the name is still returned.
      */
     override fun screenName(context: Context): String {
         val screenName = TrackingNamingHelper.getBaseCompetitionPageName(context, competition) + getScreenNameSuffix()
-        val normalizedScreenName = screenName.lowercase(Locale.getDefault())
+        val normalizedScreenName = screenName.lowercase(Locale.ROOT)
         if (!normalizedScreenName.endsWith('/')) {
             Timber.e("!!ScreenName for ${pageType} - ${pageSubType} does not end with a '/'!! ScreenName: $normalizedScreenName")
         }
