@@ -39,12 +39,12 @@ class ScreenTrackingDefinition(
     fun buildScreenName(trackingConfig: TrackingConfig): String {
         // Null competition or an unresolved name leaves an empty segment. Example: "ucl" with
         // suffix "news/" gives "/ucl/news/", and null gives "//news/". The result is lowercased
-        // with the device locale.
+        // with Locale.ROOT.
         val resolvedCompetition = trackingConfig.resolveCompetitionName(competition?.competitionId)
         return "/[PLACEHOLDER_COMPETITION]/"
             .replace("[PLACEHOLDER_COMPETITION]", resolvedCompetition ?: "")
             .plus(screenNameSuffix)
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
             .also { screenName ->
                 if (!screenName.endsWith('/')) {
                     // Only logs; the name is still returned without the trailing slash.
