@@ -311,9 +311,8 @@ object GlobalTrackerHelper {
             return
         }
         var screenName = trackingScreen.screenName(activity)
-        // Lowercasing uses the device locale, so the same screen can produce different names on
-        // different locales.
-        screenName = screenName.lowercase(Locale.getDefault())
+        // Lowercasing uses Locale.ROOT, so the same screen gives the same name on every locale.
+        screenName = screenName.lowercase(Locale.ROOT)
         // A caller's bundle is changed in place and used as the event itself. Its screen_name,
         // page_name and page_type are always overwritten.
         val parameter = extraParameters ?: Bundle()
