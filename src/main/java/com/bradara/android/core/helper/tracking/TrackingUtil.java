@@ -241,8 +241,8 @@ public class TrackingUtil {
     public static Bundle buildStatistiscDetailedScreenNameBundle(@NonNull CompetitionPhaseModel phaseModel, @NonNull String selectedStatistic) {
         Bundle bundle = new Bundle();
         bundle.putString(ScreenProperty.COMPETITION_PHASE, TrackingUtil.getCompetitionPhaseTrackingValue(phaseModel));
-        // The no-argument toLowerCase uses the device locale.
-        bundle.putString(ScreenProperty.STATS_TYPE, selectedStatistic.toLowerCase());
+        // Locale.ROOT gives the same value whatever the device locale.
+        bundle.putString(ScreenProperty.STATS_TYPE, selectedStatistic.toLowerCase(Locale.ROOT));
         return bundle;
     }
 }
