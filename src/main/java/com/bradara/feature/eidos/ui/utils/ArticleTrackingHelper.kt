@@ -242,7 +242,7 @@ class ArticleTrackingHelper @Inject constructor(
                             // A new formatter is built per call because SimpleDateFormat is not
                             // thread-safe. "d" leaves the day unpadded, so the 5th prints as "5".
                             val simpleDateFormat = SimpleDateFormat(
-                                "yyyy-MM-d'T'HH:mm:ss.SSSSSSSZZZZZ",
+                                "yyyy-MM-d'T'HH:mm:ss.SSS'0000'ZZZZZ",
                                 Locale.ENGLISH
                             )
                             val publicationDate = simpleDateFormat.format(it)
