@@ -215,7 +215,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
     private val matchViewStateSelectorItemSelectedListener =
         object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The penalty controls are hidden on every state change, and only the Live branch
                 // shows them again.
                 penaltySimulatorContainer.setVisibility(View.GONE)
@@ -229,7 +229,7 @@ class MatchViewStatesFragment : Hilt_MatchViewStatesFragment() {
 
     private val matchesSpinnerItemSelectedListener =
         object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Titles are built from allMatches in the same order, so a spinner position maps
                 // directly to a list index.
                 selectedMatch = allMatches!![position]
