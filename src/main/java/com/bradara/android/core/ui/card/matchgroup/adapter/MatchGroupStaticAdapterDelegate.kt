@@ -1,6 +1,7 @@
 package com.bradara.android.core.ui.card.matchgroup.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.MiniCardImageViewModel
 import com.bradara.android.core.theme.compose.Theme
@@ -25,4 +26,8 @@ class MatchGroupStaticAdapterDelegate(private val theme: Theme) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup) = MatchGroupMiniCardImageViewHolder.create(parent)
+
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        (viewHolder as? MatchGroupMiniCardImageViewHolder)?.onViewRecycled()
+    }
 }
