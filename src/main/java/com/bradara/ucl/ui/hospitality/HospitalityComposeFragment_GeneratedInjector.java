@@ -1,11 +1,12 @@
 package com.bradara.ucl.ui.hospitality;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HospitalityComposeFragment.class)
 @GeneratedEntryPoint
 public interface HospitalityComposeFragment_GeneratedInjector {
   /**
