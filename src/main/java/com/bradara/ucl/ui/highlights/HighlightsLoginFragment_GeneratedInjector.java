@@ -1,11 +1,12 @@
 package com.bradara.ucl.ui.highlights;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HighlightsLoginFragment.class)
 @GeneratedEntryPoint
 public interface HighlightsLoginFragment_GeneratedInjector {
   /**
