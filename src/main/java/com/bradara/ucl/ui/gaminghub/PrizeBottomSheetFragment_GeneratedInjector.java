@@ -1,11 +1,12 @@
 package com.bradara.ucl.ui.gaminghub;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = PrizeBottomSheetFragment.class)
 @GeneratedEntryPoint
 public interface PrizeBottomSheetFragment_GeneratedInjector {
   /**
