@@ -27,8 +27,8 @@ class HomeFeedJobTest {
         // The feed's lazy list lays its cards out once the screen is drawn (the host draws it here):
         // the gaming hub's rail with its games, which it loads itself, then newest first.
         host.show(0, "target/home-feed.png")
-        // Below the match cards; then the live audio show, the fan zone article (a day old).
-        val shown = host.scrollUntilShown("Predictor") && host.scrollUntilShown("Matchday 3 live")
+        // The match cards, the live one with its broadcasters; then the live audio show, the fan zone article (a day old).
+        val shown = host.scrollUntilShown("Predictor") && host.scrollUntilShown("Stub TV EU") && host.scrollUntilShown("Matchday 3 live")
         assertTrue("${host.texts()}", shown && host.scrollUntilShown("Fan zone opens at Rheinau Arena"))
         // Further down, a video card shows its length.
         assertTrue("${host.texts()}", host.scrollUntilShown("Goal of the matchday contenders") && host.texts().contains("2:05"))
