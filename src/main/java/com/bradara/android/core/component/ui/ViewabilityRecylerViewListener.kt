@@ -1,13 +1,11 @@
 package com.bradara.android.core.component.ui
 
 import android.graphics.Rect
-import android.os.Handler
-import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -32,10 +30,6 @@ class ViewabilityRecylerViewListener<T : Any>(
     private val mapIdToSubject = mutableMapOf<T?, PublishSubject<ViewVisbility<T>>>()
 
     private var onScrollParentJob = CompositeDisposable()
-
-    private val mainThreadScheduler = Handler(Looper.getMainLooper()).let { handler ->
-        Schedulers.from { command -> handler.post(command) }
-    }
 
     interface IdentifierProvider<T> {
         fun identifierAt(position: Int): T?
@@ -84,7 +78,7 @@ class ViewabilityRecylerViewListener<T : Any>(
                     subject.distinctUntilChanged()
                         .debounce(debounceGap, TimeUnit.MILLISECONDS)
                         .filter { it.visible }
-                        .observeOn(mainThreadScheduler)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             onScrollParentJob.add(
                                     subscribe(
