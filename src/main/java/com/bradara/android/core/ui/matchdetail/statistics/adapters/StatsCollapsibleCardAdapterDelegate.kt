@@ -42,7 +42,7 @@ class StatsCollapsibleCardAdapterDelegate(
                     item.rows.forEach {
                         it.getStatsRowView(context, theme).also(rowsGroup::addView)
                     }
-                    // The initial expanded/collapsed state is applied only once per card view
+                    // The initial expanded/collapsed state is applied only once per card shown in the view
                     if (!expanded) {
                         // A card whose default state is collapsed hides its rows straight away,
                         // with no collapse animation.
@@ -61,8 +61,8 @@ class StatsCollapsibleCardAdapterDelegate(
                                 cancel()
                             }
                         }
-                        // The flag lives on the view, so a recycled view skips this block and
-                        // keeps its current expanded state.
+                        // The flag lives on the view and is cleared when the view is recycled, so
+                        // only a rebind of the same card skips this block and keeps its state.
                         expanded = true
                     }
                     // setOnClickListener replaces any earlier listener, so rebinding never stacks
@@ -165,7 +165,9 @@ class StatsCollapsibleCardAdapterDelegate(
      * stopping the set keeps a recycled view from animating while it shows another card.
      */
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        (viewHolder as StatsCollapsibleCardViewHolder).view.animationHandler.animatorSet.apply {
+        val view = (viewHolder as StatsCollapsibleCardViewHolder).view
+        view.expanded = false
+        view.animationHandler.animatorSet.apply {
             removeAllListeners()
             end()
             cancel()
