@@ -22,6 +22,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -173,9 +174,11 @@ class FixturesAndResultScreenDataContainer(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return items
         }
-        // If the request throws, items stays empty and that empty list is cached, so later calls
-        // for this page return it without requesting again.
+        // If the request throws, an empty list is returned without being cached, so later calls
+        // for this page request it again.
         dataMap[page] = items
         return items
     }
