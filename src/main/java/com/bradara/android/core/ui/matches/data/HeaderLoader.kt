@@ -36,7 +36,7 @@ internal class HeaderLoader(private val container: FixturesAndResultScreenDataCo
         if (item != null) {
             if (!previousPageExists && hasPreviousPage) {
                 // Load the previous page
-                container.requestPage(page = page - 1, position = DataPosition.APPEND)
+                container.requestPage(page = page - 1, position = DataPosition.PREPEND)
             }
             if (!nextPageExists && hasNextPage) {
                 // Load the next page
