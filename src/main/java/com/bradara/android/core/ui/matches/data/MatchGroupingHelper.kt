@@ -126,7 +126,7 @@ internal object MatchGroupingHelper {
                     val endOfTheDay = date.endOfDay()
                     // Scans every match added to this day so far, not only the current round.
                     // Every matchUnit must be a MatchUnitUiModel, or the cast throws.
-                    val contentMessage: MessageItem? = dateRows.filterIsInstance<MatchItem>().map { it.matchUnit as MatchUnitUiModel }.any { it.matchTeamData.isOneTeamSuspended }.takeIf { it }?.let {
+                    val contentMessage: MessageItem? = dateRows.filterIsInstance<MatchItem>().map { it.matchUnit as MatchUnitUiModel }.any { it.matchTeamData.isOneTeamSuspended }.takeIf { it && dateRows.none { row -> row is MessageItem } }?.let {
                         // A message is built only when the team-suspension content lists at least
                         // one team and has a message for the current language that parses.
                         SettingsHelperV2.instance.getContent(CoreContent.Type.TEAM_SUSPENSION, null)?.takeIf { it.teamIds.isNotEmpty() }?.let {
