@@ -5,6 +5,7 @@ import com.bradara.feature.draw.api.models.DrawAPIModel
 import com.bradara.feature.match.ui.match.data.DrawItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal suspend fun FixturesAndResultScreenDataContainer.updateDrawDetail(drawData: DrawAPIModel) =
@@ -24,10 +25,9 @@ internal suspend fun FixturesAndResultScreenDataContainer.updateDrawDetail(drawD
         // Launched in the container's scope rather than this coroutineScope, so this function does
         // not wait for the emit.
         scope.launch(Dispatchers.IO) {
-            pagingState.value.let { pagingState ->
+            this@updateDrawDetail.pagingState.update { pagingState ->
                 val items = pagingState.items
                 // The list is always re-emitted, even when no DrawItem matches.
-                this@updateDrawDetail.pagingState.emit(
                     pagingState.copy(
                         items = items.toMutableList().also { list ->
                             items.indexOfFirst { it is DrawItem && it.drawCardData.id == drawData.drawId }
@@ -41,8 +41,7 @@ internal suspend fun FixturesAndResultScreenDataContainer.updateDrawDetail(drawD
                                     }
                                 }
                         },
-                    ),
-                )
+                    )
             }
         }
     }
