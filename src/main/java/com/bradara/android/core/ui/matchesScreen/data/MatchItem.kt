@@ -28,7 +28,7 @@ data class MatchItem(
     override fun toString() = "MatchItem $id - ${date.toDateApiString()} $status $competitionId"
 
     /**
-     * The hash uses only id, while equals compares only matchUnitData.
+     * The hash uses only id, and equals compares id and matchUnitData.
      */
     override fun hashCode(): Int {
         return id.hashCode()
@@ -38,8 +38,8 @@ data class MatchItem(
         if (this === other) return true
         // The class must match exactly, so a subclass instance is never equal to a MatchItem.
         if (javaClass != other?.javaClass) return false
-        // Only the match unit data is compared
-        if (matchUnitData != (other as MatchItem).matchUnitData) return false
+        // The id and the match unit data are compared
+        if (id != (other as MatchItem).id || matchUnitData != other.matchUnitData) return false
         return true
     }
 }
