@@ -12,11 +12,14 @@ import com.bradara.ucl.ui.matchesScreen.prependTo
 import com.bradara.ucl.ui.matchesScreen.startOfDay
 import com.bradara.ucl.ui.matchesScreen.toDateApiString
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -36,11 +39,13 @@ class MatchesScreenDataContainer(
     private val drawItems = mutableListOf<DrawItem>()
     private val calendarPages = mutableListOf<MatchCalendarPage>()
     private val competitionIds = mutableListOf<String>()
+    private val mutex = Mutex()
 
     val mainFlow = MutableStateFlow(PagingState())
 
     init {
         cs.launch(Dispatchers.IO + ceh) {
+            mutex.withLock {
             competitionIds.addAll(itemRepository.getCurrentCompetitionIds())
 
             val fixtures = getFixtures(
@@ -64,6 +69,7 @@ class MatchesScreenDataContainer(
             getPage(idx, DataPosition.INITIAL)
             getPage(idx - 1, DataPosition.PREPEND)
             getPage(idx + 1, DataPosition.APPEND)
+            }
         }
     }
 
@@ -121,8 +127,8 @@ class MatchesScreenDataContainer(
         page: MatchCalendarPage,
         competitionIds: List<String>
     ): List<MatchItem> {
-        // A cached page is never fetched again. A failed fetch stores an empty list, so that page
-        // stays empty.
+        // A cached page is never fetched again. A failed fetch is not stored, so that page is
+        // fetched again next time.
         if (dataMap.containsKey(page)) return dataMap[page]!!
 
         // The page size requested covers every match and draw on the page, at offset 0, so one
@@ -137,8 +143,10 @@ class MatchesScreenDataContainer(
                 competitionIds,
                 page.index
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            listOf()
+            return listOf()
         }
         dataMap[page] = items
         return items
@@ -206,16 +214,15 @@ class MatchesScreenDataContainer(
     }
 
     private fun isLoaded(pageIndex: Int): Boolean {
-        // Any page in dataMap counts as loaded, including one whose fetch failed and was cached
-        // empty.
+        // Any page in dataMap counts as loaded, including one that came back empty.
         return dataMap.keys.map { it.index }.contains(pageIndex)
     }
 
     private suspend fun splitAndSortMatches() {
         val matches = mutableListOf<Item>()
-        // Rebuilds the list from every cached page in page-index order, not only from the pages
-        // currently in items.
-        dataMap.toSortedMap(compareBy { it.index }).entries.forEach {
+        // Rebuilds the list in page-index order from the cached pages currently in items.
+        val shownPages = mainFlow.value.items.map { it.pageIndex }.toSet()
+        dataMap.toSortedMap(compareBy { it.index }).entries.filter { it.key.index in shownPages }.forEach {
             matches += MatchGroupingHelper.handleMultiCompetitionDataset(
                 pageItems = it.value,
                 calendarPage = it.key,
@@ -260,11 +267,12 @@ class MatchesScreenDataContainer(
     suspend fun appendPage(item: Item) {
         // Does nothing on the last page.
         if (item.pageIndex + 1 > calendarPages.size - 1) return
-        getPage(item.pageIndex + 1, DataPosition.APPEND)
+        mutex.withLock { getPage(item.pageIndex + 1, DataPosition.APPEND) }
     }
 
     suspend fun loadDataForPageHeader(item: Header) {
         withContext(Dispatchers.IO) {
+            mutex.withLock {
             // This is -1 when the header belongs to no page, which makes prevPageIndex -2 and
             // nextPageIndex 0.
             val matchCalendarPageIndex = calendarPages.indexOfFirst { it.headers.contains(item) }
@@ -290,7 +298,7 @@ class MatchesScreenDataContainer(
             if (dateItem != null) {
                 if (!isPrevPageLoaded && doesPrevPageExist) getPage(
                     matchCalendarPageIndex - 1,
-                    DataPosition.APPEND
+                    DataPosition.PREPEND
                 )
                 if (!isNextPageLoaded && doesNextPageExist) getPage(
                     matchCalendarPageIndex + 1,
@@ -331,6 +339,7 @@ class MatchesScreenDataContainer(
             dateItem = dateItem ?: getItemToFocusByDate(item.date)
 
             mainFlow.emit(mainFlow.value.copy(itemToFocus = dateItem))
+            }
         }
     }
 
@@ -346,21 +355,26 @@ class MatchesScreenDataContainer(
 
     suspend fun onDrawWrapperUpdated(drawWrapper: DrawWrapper) {
         cs.launch {
-            // The state is captured before the update. If no draw matches, the same items are
-            // emitted again.
-            val state = mainFlow.value
-            val items = mainFlow.value.items.toMutableList()
+            mutex.withLock {
+                val drawIndex = drawItems.indexOfFirst { it.drawWrapper.id == drawWrapper.id }
+                if (drawIndex > -1) drawItems[drawIndex] = drawItems[drawIndex].copy(drawWrapper = drawWrapper)
 
-            val updatedDrawItemIndex = items.indexOfFirst {
-                it is DrawItem && it.drawWrapper.id == drawWrapper.id
-            }
-            if (updatedDrawItemIndex > -1) {
-                val updatedDrawItem = items[updatedDrawItemIndex] as DrawItem
-                items.removeAt(updatedDrawItemIndex)
-                items.add(updatedDrawItemIndex, updatedDrawItem.copy(drawWrapper = drawWrapper))
-            }
+                // The state is captured before the update. If no draw matches, the same items are
+                // emitted again.
+                val state = mainFlow.value
+                val items = mainFlow.value.items.toMutableList()
 
-            mainFlow.emit(state.copy(items = items))
+                val updatedDrawItemIndex = items.indexOfFirst {
+                    it is DrawItem && it.drawWrapper.id == drawWrapper.id
+                }
+                if (updatedDrawItemIndex > -1) {
+                    val updatedDrawItem = items[updatedDrawItemIndex] as DrawItem
+                    items.removeAt(updatedDrawItemIndex)
+                    items.add(updatedDrawItemIndex, updatedDrawItem.copy(drawWrapper = drawWrapper))
+                }
+
+                mainFlow.emit(state.copy(items = items))
+            }
         }
     }
 
@@ -382,14 +396,16 @@ class MatchesScreenDataContainer(
     }
 
     suspend fun onMatchWrapperUpdated(matchWrapper: MatchWrapper) {
-        // The cache is updated before the rebuild, because splitAndSortMatches reads only dataMap.
-        updateMatchUnitWith(matchWrapper)
-        splitAndSortMatches()
+        // The cache is updated before the rebuild, because splitAndSortMatches rebuilds from dataMap.
+        mutex.withLock {
+            updateMatchUnitWith(matchWrapper)
+            splitAndSortMatches()
+        }
     }
 
     suspend fun prependPage(item: Item) {
         // Does nothing on the first page.
         if (item.pageIndex - 1 < 0) return
-        getPage(item.pageIndex - 1, DataPosition.PREPEND)
+        mutex.withLock { getPage(item.pageIndex - 1, DataPosition.PREPEND) }
     }
 }
