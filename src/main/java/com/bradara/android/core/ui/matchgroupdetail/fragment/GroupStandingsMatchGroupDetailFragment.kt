@@ -55,7 +55,7 @@ class GroupStandingsMatchGroupDetailFragment : Hilt_GroupStandingsMatchGroupDeta
                         this@GroupStandingsMatchGroupDetailFragment.adapter.matches = listOf(this@run)
                         this@GroupStandingsMatchGroupDetailFragment.showContent()
                     }
-                } ?: showEmptyState()
+                } ?: withContext(Dispatchers.Main) { showEmptyState() }
         }
     }
 
