@@ -61,7 +61,7 @@ class InjuriesMatchGroupDetailFragment : Hilt_InjuriesMatchGroupDetailFragment()
             // card.
             if (injuriesViewModel != null) {
                 adapter.matches = listOf(injuriesViewModel)
-                showLoading()
+                hideLoading()
             } else {
                 showErrorMessage()
             }
