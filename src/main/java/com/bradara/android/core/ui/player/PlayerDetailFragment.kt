@@ -322,6 +322,7 @@ public class PlayerDetailFragment : Hilt_PlayerDetailFragment(), AppBarLayout.On
     override fun onDestroyView() {
         // Dropped with the view, since it holds the player and the child fragment manager.
         viewPagerAdapter = null
+        binding = null
         super.onDestroyView()
     }
 
