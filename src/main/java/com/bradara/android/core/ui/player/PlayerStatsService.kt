@@ -35,7 +35,7 @@ internal object PlayerStatsService {
     val teamDataModel: TeamDataModel = teamPlayerModel.getTeamDataModel()
 
     // Set only when the field position has a name, as the last name or an empty string if that is
-    // null. It is passed as nickname below.
+    // null. It is passed as last name below.
     val lastName = if (playerDataModel.fieldPosition?.name != null) {
       playerDataModel.lastName ?: ""
     } else null
@@ -59,7 +59,7 @@ internal object PlayerStatsService {
                                            internationalName = playerDataModel.internationalName.orEmpty(),
                                            displayName = playerDataModel.displayName.orEmpty(),
                                            firstName = playerDataModel.firstName,
-                                           lastName = playerDataModel.nickname,
+                                           lastName = lastName,
                                            imageUrl = playerDataModel.photoUrl,
                                            clubId = teamDataModel.id,
                                            clubName = teamDataModel.displayName,
