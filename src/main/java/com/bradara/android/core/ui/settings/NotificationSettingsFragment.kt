@@ -75,7 +75,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         }.apply {
             // Collection pauses while the fragment is below STARTED, so no settings screen is
             // opened while this one is in the background.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.selectedTeamIdFlow.collect { teamId ->
                     if (teamId != null) {
                         // If no team model matches the id, or it has no name, nothing is opened.
