@@ -229,13 +229,13 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                         val competition = settingsHelper.getContent(
                             CoreContent.Type.FANTASY, competitionId
                         )
-                        competition != null && competition.isValid()
+                        (competition?.enabled ?: false) && competition != null && competition.isValid()
                     }
                     CoreContent.Type.BRACKET -> {
                         val competition = settingsHelper.getContent(
                             CoreContent.Type.BRACKET, competitionId
                         )
-                        competition != null && competition.isValid()
+                        (competition?.enabled ?: false) && competition != null && competition.isValid()
                     }
                     else -> false
                 }
@@ -412,7 +412,7 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                 }
             }
             // The subscription is held here so onCleared can dispose it.
-            disposables = CompositeDisposable().apply {
+            disposables = (disposables ?: CompositeDisposable()).apply {
                 add(disposable)
             }
         }
