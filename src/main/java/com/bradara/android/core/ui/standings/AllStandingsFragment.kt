@@ -197,6 +197,7 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
         // clear() disposes the running requests but keeps the container usable, so loads started
         // after the view is recreated can still be added.
         if (!disposable.isDisposed) disposable.clear()
+        binding = null
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
@@ -296,7 +297,7 @@ class AllStandingsFragment : Hilt_AllStandingsFragment(), AppBarLayout.OnOffsetC
             UefaTheme(theme = themeProvider.currentTheme) {
                 CompetitionFilterComponent(
                     data = competitionModels,
-                    selected = competitionModels.firstOrNull()?.value,
+                    selected = selectedFilterId,
                     onSelect = {
                         selectedCompetition =
                             allowedCompetitions.find { competition -> competition.competitionId == it }
