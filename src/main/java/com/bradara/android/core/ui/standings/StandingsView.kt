@@ -227,13 +227,19 @@ class StandingsView : ConstraintLayout, StandingsProvider.Listener {
         setupCompetitionLabel(viewModel.config.competitionLabelViewModel, theme)
 
         // The layout is only cleared and rebuilt when the child count differs from
-        // the number of standings plus the static views.
-        if (binding.contentLinearLayout.childCount == viewModel.standings.size + STATIC_VIEWS) {
-            for (i in STATIC_VIEWS until binding.contentLinearLayout.childCount) {
-                buildRow(
-                    viewModel.groupCompetitionId,
-                    viewModel.standings[i - STATIC_VIEWS],
-                    config.enableTeamClickNavigation
+        // one header plus a row and a divider per team; else the header is rebound and the rows replaced.
+        if (binding.contentLinearLayout.childCount == 1 + 2 * viewModel.standings.size) {
+            (binding.contentLinearLayout.getChildAt(0) as StandingsHeaderRowView).bind(viewModel.isLive, UiHelper.isLandscapeOrientation(context))
+            for (i in viewModel.standings.indices) {
+                val rowIndex = 1 + 2 * i
+                binding.contentLinearLayout.removeViewAt(rowIndex)
+                binding.contentLinearLayout.addView(
+                    buildRow(
+                        viewModel.groupCompetitionId,
+                        viewModel.standings[i],
+                        config.enableTeamClickNavigation
+                    ),
+                    rowIndex
                 )
             }
         } else {
@@ -293,9 +299,5 @@ class StandingsView : ConstraintLayout, StandingsProvider.Listener {
                 )?.also { bind(it, currentTheme) }
             }
         }
-    }
-
-    companion object {
-        private const val STATIC_VIEWS = 2
     }
 }
