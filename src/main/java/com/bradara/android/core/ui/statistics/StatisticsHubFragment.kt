@@ -144,7 +144,7 @@ class StatisticsHubFragment : Hilt_StatisticsHubFragment() {
 
         // The observer is attached before the phase is set, so it receives the value once the view
         // lifecycle starts. Each value rebuilds the spinner.
-        viewModel.activePhase.observe(viewLifecycleOwner, Observer { phaseToOpen -> setupCompetitionPhaseSpinner(phaseToOpen) })
+        viewModel.activePhase.observe(viewLifecycleOwner, Observer { phaseToOpen -> setupCompetitionPhaseSpinner(currentPhase ?: phaseToOpen) })
 
         // A phase passed as an argument is used as is, with no lookup. Otherwise the view model
         // resolves the phase, with TOURNAMENT as the fallback.
@@ -212,6 +212,7 @@ class StatisticsHubFragment : Hilt_StatisticsHubFragment() {
         // and the first callback that follows counts as the initial selection.
         spinnerAdapter = StatisticsHubPhaseSpinnerAdapter(activity)
         spinner.adapter = spinnerAdapter
+        enablePhaseChangeTracking = false
 
         spinnerAdapter?.let { adapter ->
             val position = adapter.getPositionForPhase(selectedPhase)
