@@ -20,8 +20,8 @@ public class TopAlignedImageSpan extends ImageSpan {
     }
 
     /**
-     * Only x is applied. top, y and bottom are ignored, so the vertical position comes from the
-     * drawable's bounds alone.
+     * Only x and top are applied. y and bottom are ignored, so the vertical position comes from the
+     * top of the line and the drawable's bounds.
      */
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
@@ -30,7 +30,7 @@ public class TopAlignedImageSpan extends ImageSpan {
         canvas.save();
 
         // position the drawable at the beginning of the text
-        canvas.translate(x, 0);
+        canvas.translate(x, top);
         b.draw(canvas);
         canvas.restore();
     }
