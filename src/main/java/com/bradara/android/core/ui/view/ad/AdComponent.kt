@@ -15,6 +15,9 @@ fun AdComponent(modifier: Modifier = Modifier, item: UefaAdViewModel) {
             UefaAdView(context)
         },
         modifier =modifier.fillMaxWidth().fillMaxSize(),
+        onRelease = {
+            it.onDestroyView()
+        },
         update = {
             it.displayAd(item)
         }
