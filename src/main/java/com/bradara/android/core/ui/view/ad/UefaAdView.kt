@@ -155,8 +155,8 @@ class UefaAdView : FrameLayout {
                 else -> "Error code not handled (error code = $errorCode)"
             }
             Timber.d("Error loading ad banner: $errorMessage")
-            // isLoaded stays false, so the next attach requests again. The view stays GONE,
-            // though.
+            // isLoaded stays false, so the next attach requests again. The view stays GONE
+            // until an ad loads.
             adView?.visibility = View.GONE
             super.onAdFailedToLoad(errorCode)
         }
@@ -166,6 +166,7 @@ class UefaAdView : FrameLayout {
             Timber.d("Ad banner successfully loaded.")
             // Later attaches no longer send a request.
             isLoaded = true
+            adView?.visibility = View.VISIBLE
             adView?.animate()?.alpha(1f)?.start()
         }
     }
