@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.view.DisplayCutout;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,8 @@ public class HeadsUpNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The cutout's safe top inset becomes the y offset, so the card clears a notch. It
             // stays 0 without a cutout or below API 28.
-            DisplayCutout displayCutout =  activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
+            WindowInsets rootInsets = activity.getWindow().getDecorView().getRootWindowInsets();
+            DisplayCutout displayCutout = rootInsets != null ? rootInsets.getDisplayCutout() : null;
             if (displayCutout != null) {
                 topLayoutMargin = displayCutout.getSafeInsetTop();
             }
