@@ -69,11 +69,11 @@ fun MatchSuspended(
     awayColor: String,
     awayPlayerNames: List<String>
 ) {
-    // Team colors are parsed once and kept across recompositions
-    val homeJerseyColor = remember { Color(color = android.graphics.Color.parseColor(homeColor)) }
+    // Team colors are parsed again only when their colour string changes
+    val homeJerseyColor = remember(homeColor) { Color(color = android.graphics.Color.parseColor(homeColor)) }
     // parseColor throws IllegalArgumentException on a string it cannot parse, such as a missing
     // '#' or a wrong digit count, so both colours must be valid before this composes.
-    val awayJerseyColor = remember { Color(color = android.graphics.Color.parseColor(awayColor)) }
+    val awayJerseyColor = remember(awayColor) { Color(color = android.graphics.Color.parseColor(awayColor)) }
 
     Column(
         verticalArrangement = Arrangement.Top,
