@@ -146,6 +146,7 @@ class MatchView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         } else if (!isInsideDetailView) {
             // Outside the detail view an unavailable notice is shown. It includes the availability
             // time only when access rights are known.
+            matchHighlightShareView.visibility = VISIBLE
             if (mediaAccessRights != null) {
                 matchHighlightShareView.setupUnavailableHightlightsText(true, mediaAccessRights.availableAt)
             } else {
