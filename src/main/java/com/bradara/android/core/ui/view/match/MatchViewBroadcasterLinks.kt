@@ -13,7 +13,7 @@ import com.bradara.android.core.component.data.broadcaster.MatchBroadcasterDataM
 
 class MatchViewBroadcasterLinks : AppCompatTextView {
 
-    private var broadcasterLinkColor: Int? = 0
+    private var broadcasterLinkColor: Int? = null
     private var ellipsizeStringBuilder= SpannableStringBuilder()
 
     /**
@@ -68,6 +68,10 @@ class MatchViewBroadcasterLinks : AppCompatTextView {
             val broadcasterChannel = broadcaster.name
             // Empty names add no text and no separator of their own.
             if (!TextUtils.isEmpty(broadcasterChannel)) {
+                // Separate this link from the previous one with a comma
+                if (message.isNotEmpty()) {
+                    message.append(", ")
+                }
                 // Append text and create the span of the clickable link
                 message.append(broadcasterChannel)
                 // Computed after the append, so the span covers exactly the name just added.
@@ -79,11 +83,6 @@ class MatchViewBroadcasterLinks : AppCompatTextView {
                     message.setSpan(ForegroundColorSpan(it), start, end, 0)
                     // Also sets the view's text color, so the ", " separators match the links.
                     setTextColor(it)
-                }
-
-                // Check if need to separate next link with comma
-                if (iter.hasNext()) {
-                    message.append(", ")
                 }
             }
         }
