@@ -233,6 +233,7 @@ class ExoVideoPlayer(
         player.clearMediaItems()
         videoAsset = null
         inAd = false
+        adLoading = false
     }
 
     override fun seekTo(position: Long) = player.seekTo(position)
@@ -272,6 +273,8 @@ class ExoVideoPlayer(
      * ad or skip it.
      */
     override fun onAdsLoaded(adUrl: String?) {
+        // Nothing to play once the player has been closed.
+        if (videoAsset == null) return
         val videoUrl = videoAsset?.url
         // A null is stored too. A later startPlayback then skips the resolved branch and loads
         // adUrl again.
@@ -392,12 +395,19 @@ class ExoVideoPlayer(
     override fun onPlayerError(error: PlaybackException) {
         Timber.e(error.cause, "VideoPlayback: OnPlayerError: %s - %s", error.toString(), error.cause.toString())
         when {
-            // An ad error never reaches statusCallback. It always falls through to content via
-            // handlePlaybackEnded.
+            // An ad error never reaches statusCallback. It always falls through to content.
             inAd -> {
                 // Ad errored. Play the content instead.
-                handlePlaybackEnded()
+                handler.removeCallbacks(videoProgressRunnable)
+                inAd = false
+                applyVolume()
                 adProvider.onAdError()
+                adCallback?.onAdCompleted()
+                videoAsset?.resolvedAdUrl = null
+                videoAsset?.url?.let {
+                    loadMediaSource(it)
+                    player.playWhenReady = true
+                }
             }
             // Decoder initialisation failures are only logged, not reported.
             statusCallback != null && error.cause !is MediaCodecRenderer.DecoderInitializationException -> {
@@ -407,12 +417,13 @@ class ExoVideoPlayer(
     }
 
     /**
-     * Every play-when-ready change reruns handlePlaybackState with the cached state. At READY this
-     * repeats onAdStarted, onContentStarted and onReadyChanged.
+     * Every play-when-ready change is cached. At READY only onReadyChanged is reported again.
      */
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         this.playWhenReady = playWhenReady
-        handlePlaybackState(playbackState, playWhenReady)
+        if (playbackState == Player.STATE_READY) {
+            statusCallback?.onReadyChanged(playWhenReady)
+        }
     }
 
     /**
