@@ -41,8 +41,7 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
     private val context: Context
 
     /**
-     * Reset only on completion, so an ad that stops early keeps its already-sent quartiles
-     * suppressed after the next load.
+     * Reset on completion and on each load, so every loaded ad reports its own quartiles.
      */
     private var videoFirstQuartileNeedsTrack = true
     private var videoMidpointNeedsTrack = true
@@ -111,7 +110,7 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
             }
 
             override fun onResponse(call: Call, response: Response) {
-
+                response.close()
             }
         })
 
@@ -163,6 +162,9 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
 
     public override fun load(url: String) {
         shouldSendAdImpression = true
+        videoFirstQuartileNeedsTrack = true
+        videoMidpointNeedsTrack = true
+        videoThirdQuartileNeedsTrack = true
         VastLoader.load(HTTP_CLIENT, this, url)
     }
 
