@@ -24,6 +24,7 @@ class VastLoader private constructor(
 
     private val vastHolder = VastHolder()
     private val serializer: Serializer = Persister()
+    private val requestedUrls = mutableSetOf<String>()
 
     /**
      * OkHttp calls back on a background thread, so the result is posted to the main looper before
@@ -59,6 +60,7 @@ class VastLoader private constructor(
         .replace(VAST_DESCRIPTION_PLACEHOLDER, VAST_DESCRIPTION_URL)
 
     fun load(vastUrl: String) {
+        requestedUrls.add(vastUrl)
         val request = Request.Builder().get().url(prepareVastUrl(vastUrl)).build()
         FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), this)
     }
@@ -77,7 +79,7 @@ class VastLoader private constructor(
 
             if (vastHolder.hasInLine()) {
                 callCallback(vastHolder)
-            } else if (vast.isWrapper() && !adTag.isNullOrEmpty()) {
+            } else if (vast.isWrapper() && !adTag.isNullOrEmpty() && adTag !in requestedUrls) {
                 load(adTag)
             } else {
                 callCallback(null)
