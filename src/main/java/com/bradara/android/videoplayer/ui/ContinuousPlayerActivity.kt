@@ -112,7 +112,7 @@ abstract class ContinuousPlayerActivity : AppCompatActivity(), ContinuousPlayerV
     private fun startPlayback(videoAsset: VideoAsset, autoPlay: Boolean) {
         when {
             videoAsset == playerManager.getCurrentAsset() -> when {
-                videoAsset.url == null -> loadVideoData(videoAsset, null)
+                videoAsset.url.isNullOrEmpty() -> loadVideoData(videoAsset, null)
                 else -> {
                     handleCurrentAssetSelected(autoPlay, videoAsset)
                 }
