@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -45,20 +46,18 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
     val manager = remember { VideoPlayerManager.getInstance() }
     val aspectRatio = remember { mutableStateOf(AspectRatio.WIDE_SCREEN.value) }
 
-    // Reruns only when autoPlay changes, and does nothing while the manager already has an active
-    // player.
+    // Reruns only when autoPlay changes, and does not start playback while the manager already has
+    // an active player.
     LaunchedEffect(autoPlay) {
-        if (!manager.hasActiveVideo()) {
-            when {
-                autoPlay == true -> manager.play(context, videoAsset, true, true)
-                // autoPlay false stops this asset by its videoId. Null matches neither branch.
-                autoPlay == false -> manager.stop(videoAsset.videoId, false)
-                else -> {  }
-            }
+        when {
+            autoPlay == true -> if (!manager.hasActiveVideo()) manager.play(context, videoAsset, true, true)
+            // autoPlay false stops this asset by its videoId. Null matches neither branch.
+            autoPlay == false -> manager.stop(videoAsset.videoId, false)
+            else -> {  }
         }
     }
-    // Keyed on Unit, so the callback and listener are registered once per composition lifetime.
-    DisposableEffect(Unit) {
+    // Keyed on videoAsset, so the callback and listener are registered again when the asset changes.
+    DisposableEffect(videoAsset) {
         val callback = object : VideoPlayer.StatusCallback {
             override fun onPlaybackEnded() {
                 // Restarting the same asset when it ends makes the card loop.
@@ -118,6 +117,7 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
     val theme = LocalTheme.current
     // factory runs once per view instance. update runs on every recomposition and whenever
     // aspectRatio changes.
+    key(videoAsset) {
     AndroidView(factory = { ctx ->
         ContinuousPlayerItemView(ctx).apply {
             bind(videoAsset, theme)
@@ -135,4 +135,5 @@ fun AutoPlayVideoCardComponent(modifier: Modifier = Modifier, videoAsset: VideoA
         p.setVideoViewVisibilityAnimated(autoPlay == true)
         p.setAspectRatio(aspectRatio.value)
     })
+    }
 }
