@@ -60,6 +60,7 @@ fun VideoHeaderComponent(
             modifier = modifier,
             videoHeaderModel = videoHeaderModel,
             toolbarHeight = toolbarHeight,
+            rightIcon = rightIcon,
             onBackPressed = onBackPressed,
             onRightIconClicked = onRightIconPressed,
             onLoginClicked = onRightIconClicked,
