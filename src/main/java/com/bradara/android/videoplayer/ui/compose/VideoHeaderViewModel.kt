@@ -121,6 +121,8 @@ internal class VideoHeaderViewModel(
 
                             state.emit(videoStateUi)
                         }
+                    } else {
+                        onPlayButtonClicked()
                     }
                 } else {
                     onPlayButtonClicked()
