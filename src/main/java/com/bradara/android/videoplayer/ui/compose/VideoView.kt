@@ -52,9 +52,9 @@ fun VideoViewWithControls(
                     videoItemView.setLoading(it)
                 }
                 // Live mode hides the progress controls and shows the live button instead
-                if (switchToLiveMode == true) {
-                    videoItemView.playerControls.progressContainer?.visibility = View.GONE
-                    videoItemView.binding.liveControls.liveButton.visibility = View.VISIBLE
+                switchToLiveMode?.let {
+                    videoItemView.playerControls.progressContainer?.visibility = if (it) View.GONE else View.VISIBLE
+                    videoItemView.binding.liveControls.liveButton.visibility = if (it) View.VISIBLE else View.GONE
                 }
                 isPlaying?.let {
                     videoItemView.playerControls.setPlaying(it)
