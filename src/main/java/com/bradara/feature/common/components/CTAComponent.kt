@@ -37,12 +37,13 @@ fun CTAComponent(
         modifier = modifier
             .clickable {
                 onClick()
-            }
+            },
+        propagateMinConstraints = true
     ) {
-        // The Box's modifier is applied again here, so the default full width and 40dp height size
-        // the Row too, and any custom modifier takes effect twice.
+        // The Box passes its minimum size down, so the default full width and 40dp height size
+        // the Row too.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.BottomStart),
             verticalAlignment = Alignment.CenterVertically
         ) {
