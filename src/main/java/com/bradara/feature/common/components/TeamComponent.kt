@@ -48,7 +48,7 @@ fun TeamComponent(
             modifier = modifier
                 .padding(start = 0.dp, top = UefaTheme.sizes.spacing.large, end = 0.dp, bottom = 0.dp)
                 .alpha(if (!enabled) 0.4f else 1f)
-                .clickable { onClick?.invoke() }
+                .clickable(enabled = enabled) { onClick?.invoke() }
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
