@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.accompanist.web.AccompanistWebViewClient
@@ -24,17 +25,17 @@ fun WebViewComponent(
     onPageChange: (String) -> Unit = {}
 ) {
     val state = rememberWebViewState(url = url)
+    val currentOnPageChange = rememberUpdatedState(onPageChange)
     // Reports each page the web view starts loading
     val webClient = remember {
-        // Created once with no keys, so this client keeps calling the onPageChange passed on the
-        // first composition.
+        // Created once with no keys; it reads the latest onPageChange through currentOnPageChange.
         object : AccompanistWebViewClient() {
             override fun onPageStarted(view: android.webkit.WebView, url: String?, favicon: Bitmap?) {
                 // Super runs first so the library client can update state, which the progress
                 // indicator below reads.
                 super.onPageStarted(view, url, favicon)
                 // A null URL is dropped, so onPageChange only ever receives non-null values.
-                url?.let(onPageChange)
+                url?.let { currentOnPageChange.value(it) }
             }
         }
     }
