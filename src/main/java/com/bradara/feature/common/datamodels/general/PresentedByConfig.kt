@@ -13,11 +13,13 @@ data class PresentedByConfig(
 ): Validatable {
     @ColorInt
     private fun parseBackgroundColor(): Int {
+        if (backgroundColor.isNullOrEmpty()) throw IllegalArgumentException("Unknown color")
         return Color.parseColor(backgroundColor)
     }
 
     @ColorInt
     private fun parseTitleColor(): Int {
+        if (titleColor.isNullOrEmpty()) throw IllegalArgumentException("Unknown color")
         return Color.parseColor(titleColor)
     }
 
