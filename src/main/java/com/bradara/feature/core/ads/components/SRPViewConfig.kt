@@ -53,7 +53,7 @@ data class SRPViewConfig(
             size: SRPSize,
             orientation: PresentedByOrientation,
         ): SRPViewConfig {
-            val (national, official) = sponsors.partition { it.type == Sponsor.Type.NATIONAL }
+            val (national, official) = sponsors.partition { it.type == null || it.type == Sponsor.Type.NATIONAL }
             return SRPViewConfig(
                 official = SponsorViewConfig(rows(official), size, orientation),
                 national = SponsorViewConfig(rows(national), size, orientation),
