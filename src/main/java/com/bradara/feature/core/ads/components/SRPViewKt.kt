@@ -46,8 +46,8 @@ fun SRPViewComponent(
         val officialSection = remember(srpViewConfig) { srpViewConfig.official.mode() }
         val nationalSection = remember(srpViewConfig) { srpViewConfig.national.mode() }
 
-        // The logo sizes below are keyed only on srpViewConfig, so a new maxWidth alone does not
-        // recompute them.
+        // The logo sizes below are keyed on srpViewConfig and the view width, so a new maxWidth
+        // recomputes them.
         val viewMaxWidthInPx = remember(maxWidth) { with(density) { maxWidth.toPx() } }
         val extraSmallSpacingInPx = remember(Unit) { with(density) { sizes.spacing.extraSmall.toPx() } }
 
@@ -61,7 +61,7 @@ fun SRPViewComponent(
 
         // Shrinks the logos when a full row of them, with spacing on both sides of each logo, is wider than the view.
         // The official section gets its width for the first value, the national section a smaller one.
-        val (availableLogoSizeInPx, spacingBetweenLogosInPx) = remember(srpViewConfig) {
+        val (availableLogoSizeInPx, spacingBetweenLogosInPx) = remember(srpViewConfig, viewMaxWidthInPx) {
             val isOfficial = officialSection > 0
             val logoSize = if (isOfficial) srpViewConfig.official.logoSize else srpViewConfig.national.logoSize
 
