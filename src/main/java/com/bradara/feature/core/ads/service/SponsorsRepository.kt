@@ -52,8 +52,8 @@ class SponsorsRepository(
         val cacheHit = cache.data.keys.containsAll(codes)
         val cacheNotExpired = System.currentTimeMillis() - cache.createdAt <= 3_600_000L // 1hr
         if (cacheHit && cacheNotExpired) {
-            // This returns every cached sponsor, not only those for the requested codes.
-            return cache.data.values.flatten()
+            // This returns only the cached sponsors for the requested codes.
+            return cache.data.filterKeys { it in codes }.values.flatten()
         }
 
         try {
