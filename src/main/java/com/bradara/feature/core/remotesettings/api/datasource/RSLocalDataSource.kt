@@ -36,7 +36,7 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
         // A newer app version than the one that cached the settings falls back to the bundled defaults
         val remoteSettings = if (fallbackVersionCode < deviceVersionCode) {
             val defaultRsJson = readRawResource(R.raw.settings_default, context)!!
-            settingsAdapter.fromJson(defaultRsJson)!!
+            settingsAdapter.fromJson(defaultRsJson)!!.also { settings = it }
         } else {
             loadSettings()
         }
@@ -78,9 +78,8 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
 
     suspend fun save(remoteSettings: RemoteSettingsModel) {
         val appVersionCode = PackageInfoHelper.versionCode(context) ?: -1
-        // Written before the payload and outside the try, so a failure here skips the payload
-        // save. A failed payload save still leaves the new version code stored.
-        saveVersionCode(appVersionCode)
+        // The version code is written only after the payload is stored, so a failed payload save
+        // leaves the previous version code in place.
         try {
             // Memory is updated before persisting, so a failed write still leaves these settings
             // active until the process restarts.
@@ -88,6 +87,7 @@ class RSLocalDataSource(private val context: Context, moshi: Moshi) {
             supportedCompetitions.update(remoteSettings)
             val rsJson = settingsAdapter.toJson(remoteSettings)
             context.rsDataStore.edit { preference -> preference[stringPreferencesKey("RS_PAYLOAD")] = rsJson }
+            saveVersionCode(appVersionCode)
         } catch (exception: Exception) {
             Timber.e("Error saving RS to cache: %s", exception.message.toString())
         }
