@@ -86,7 +86,8 @@ class ScreenTrackingDefinition(
         result = 31 * result + (screenContentType?.hashCode() ?: 0)
         result = 31 * result + (competition?.hashCode() ?: 0)
         result = 31 * result + screenNameSuffix.hashCode()
-        result = 31 * result + (extraParameters?.hashCode() ?: 0)
+        // Bundle hashCode is identity, so only the entry keys are hashed.
+        result = 31 * result + (extraParameters?.keySet()?.hashCode() ?: 0)
         result = 31 * result + screenKey.hashCode()
         return result
     }
