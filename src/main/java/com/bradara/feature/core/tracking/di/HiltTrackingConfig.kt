@@ -40,9 +40,9 @@ class HiltTrackingConfig(
             .getContentByType(contentType)?.allowedTheme
         val competition = if (preselectedTheme != null && !currentCompetition.competitionCode.equals(preselectedTheme, ignoreCase = true)) {
             // First known competition whose code matches the allowed theme
-            remoteSettingsRepository.getAllCompetitions().first { candidate ->
+            remoteSettingsRepository.getAllCompetitions().firstOrNull { candidate ->
                 candidate.competitionCode.equals(preselectedTheme, ignoreCase = true)
-            }
+            } ?: currentCompetition
         } else {
             currentCompetition
         }
