@@ -10,12 +10,14 @@ fun Collection<*>?.joinNonNullWithComma(): String? {
     } else {
         val iterator = iterator()
         val result = StringBuilder()
+        var first = true
         while (iterator.hasNext()) {
             iterator.next()?.let {
-                result.append(it.toString())
-                if (iterator.hasNext()) {
+                if (!first) {
                     result.append(",")
                 }
+                first = false
+                result.append(it.toString())
             }
         }
         result.toString()
