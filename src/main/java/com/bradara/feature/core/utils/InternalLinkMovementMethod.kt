@@ -12,7 +12,7 @@ class InternalLinkMovementMethod(val onLinkClick: (context: Context, url: String
         private lateinit var instance: InternalLinkMovementMethod;
 
         fun getInstance(onLinkClick: (context: Context, url: String) -> Unit): InternalLinkMovementMethod {
-            if (!this::instance.isInitialized) {
+            if (!this::instance.isInitialized || instance.onLinkClick !== onLinkClick) {
                 instance = InternalLinkMovementMethod(onLinkClick)
             }
             return instance
