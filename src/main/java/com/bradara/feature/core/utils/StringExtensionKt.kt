@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.TypefaceSpan
+import android.util.TypedValue
 import androidx.compose.ui.text.TextStyle
 import com.bradara.feature.core.panenka.compose.UrlStyle
 import com.bradara.feature.core.panenka.utils.TextViewStyle
@@ -50,7 +51,8 @@ fun String.toSpannedHtmlWithOptions(context: Context, converterFlag: Boolean = f
 fun String.toStyledText(context: Context, textStyle: TextStyle): SpannableStringBuilder {
     val style = TextViewStyle.fromTextStyle(context, textStyle)
     return SpannableStringBuilder(this).apply {
-        setSpan(AbsoluteSizeSpan(style.fontSize.toInt(), true), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, style.fontSize.toFloat(), context.resources.displayMetrics)
+        setSpan(AbsoluteSizeSpan(sizePx.toInt(), false), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         style.typeface?.let { setSpan(TypefaceSpan(it), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 }
