@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Screen state for one draw. It loads the draw once, publishes it as UIState, then follows polling
@@ -63,6 +65,8 @@ class DrawDetailViewModel @AssistedInject constructor(
 ) : ViewModel(), IDrawDetailViewModel {
 
     private val tabsProvider = DrawTabsProvider
+
+    private val drawUpdateMutex = Mutex()
 
     /**
      * Starts as Loading. loadDrawDetail replaces it with Success, or with Error code 1 when no
@@ -432,9 +436,7 @@ class DrawDetailViewModel @AssistedInject constructor(
      * detail-section flag are rebuilt. Theme, selected tab, article id, snackbar and phase carry
      * over.
      */
-    private suspend fun onDrawApiModelUpdated(drawModel: DrawAPIModel) {
-        val oldState = (state.value as UIState.Success).data
-
+    private suspend fun onDrawApiModelUpdated(drawModel: DrawAPIModel) = drawUpdateMutex.withLock {
         val tabs = tabsProvider.buildTabs(
             drawModel.status.currentStatus.toDrawUiState(),
             drawModel.status.previousStatus.toDrawUiState(),
@@ -444,6 +446,7 @@ class DrawDetailViewModel @AssistedInject constructor(
         val videoHeader =
             getVideoHeader(drawModel)
 
+        val oldState = (state.value as UIState.Success).data
         state.emit(
             UIState.Success(
                 oldState.copy(
