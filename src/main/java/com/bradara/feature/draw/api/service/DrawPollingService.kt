@@ -5,11 +5,13 @@ import com.bradara.feature.draw.api.models.DrawAPIModel
 import com.bradara.feature.draw.api.models.DrawAPIModel.Status.StatusEnum
 import com.bradara.feature.draw.api.repository.IDrawRepository
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,7 +21,7 @@ class DrawPollingService @Inject constructor(
     private val ioCs: CoroutineScope,
 ) {
 
-    private val channels = mutableMapOf<String, Channel<DrawAPIModel>>()
+    private val channels = ConcurrentHashMap<String, Channel<DrawAPIModel>>()
 
     private fun startPollingInternal(
         dataModel: List<DrawAPIModel>,
@@ -28,8 +30,8 @@ class DrawPollingService @Inject constructor(
         ioCs.launch {
             delay(delayMs)
             when {
-                // Poll only while there are channels and every one of them is still open and not empty
-                channels.isNotEmpty() && channels.all { !it.value.isClosedForSend && !it.value.isEmpty } -> {
+                // Poll only while there are channels and every one of them is still open
+                channels.isNotEmpty() && channels.all { !it.value.isClosedForSend } -> {
                     dataModel.forEach {
                         val resp = repository.getDrawDetails(true,id = it.drawId)
                         var pollAgain = true
@@ -38,7 +40,10 @@ class DrawPollingService @Inject constructor(
                         resp?.let { direResponse ->
                             if (direResponse != it) {
                                 channels.values.forEach { channel ->
-                                    channel.send(direResponse)
+                                    try {
+                                        channel.send(direResponse)
+                                    } catch (e: ClosedSendChannelException) {
+                                    }
                                 }
                             }
                             when (direResponse.status.currentStatus) {
@@ -84,7 +89,10 @@ class DrawPollingService @Inject constructor(
             if (publishBeforePollingPhase) {
                 channels.values.forEach { channel ->
                     drawsModel.forEach {
-                        channel.send(it)
+                        try {
+                            channel.send(it)
+                        } catch (e: ClosedSendChannelException) {
+                        }
                     }
                 }
             }
