@@ -432,7 +432,7 @@ class DrawResultViewModel @AssistedInject constructor(
                 userPreferenceFollowingTeamIds = favouriteTeams
             )
             _state.update {
-                it.copy(teamGroups = teamGroups)
+                it.copy(teamGroups = teamGroups.markDrawnTeams(it.data))
             }
         }
     }
@@ -520,12 +520,14 @@ class DrawResultViewModel @AssistedInject constructor(
 
             val packageManager = context.packageManager
             // The tracked url is the class name of the first activity that resolves the settings
-            // intent.
+            // intent. Nothing is tracked when no activity resolves it.
             val matchingActivities = packageManager.queryIntentActivities(intent, 0)
             val activityName =
-                matchingActivities.first().activityInfo.name
+                matchingActivities.firstOrNull()?.activityInfo?.name
 
-            GlobalTrackerHelper.Click.trackOutboundLink(source = "System settings - Notifications", destinationURL = activityName)
+            if (activityName != null) {
+                GlobalTrackerHelper.Click.trackOutboundLink(source = "System settings - Notifications", destinationURL = activityName)
+            }
 
 
             // The collection runs on viewModelScope, so it ends when this model is cleared. A
