@@ -44,9 +44,9 @@ fun DrawSubtitle(modifier: Modifier, headerData: DrawDetailedHeaderData) {
 
     val drawText = DrawTextUtil.resolveDrawText(headerData.state, headerData.date)
     // Distance to the draw in milliseconds, taken once on first composition. abs makes a past date
-    // positive too: a draw 90 s away gives 90000. The value is not keyed on the date, so a new
-    // date does not reset it.
-    val liveDrawText = remember { mutableStateOf(abs(headerData.date.time - Date().time)) }
+    // positive too: a draw 90 s away gives 90000. The value is keyed on the date, so a new
+    // date resets it.
+    val liveDrawText = remember(headerData.date) { mutableStateOf(abs(headerData.date.time - Date().time)) }
     if (drawText is CountdownText) {
         // Keying on the value restarts the effect after every decrement, which gives a one-second
         // tick: 90000, 89000, and so on. It runs only while the text is a countdown.
