@@ -29,8 +29,8 @@ internal suspend fun autoScrollToActiveAnchor(
 
     val job = coroutineScope.launch {
       isScrolling.value = true
-      // The target index is the first visible index plus the anchored item index, e.g. 3 + 5 = 8.
-      listState.animateScrollToItem(firstVisibleIndex.value + actualIndex, offset)
+      // The target index is the anchored item index itself, independent of the current scroll position.
+      listState.animateScrollToItem(actualIndex, offset)
     }
     // invokeOnCompletion runs on normal finish, failure or cancellation, so the flag is always
     // cleared.
