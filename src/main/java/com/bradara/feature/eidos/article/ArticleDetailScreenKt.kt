@@ -306,13 +306,13 @@ fun Content(
             if (manualScrolling || anchors.isEmpty()) {
                 return@LaunchedEffect
             }
-            // A negative value means the header or chips row is on top; indexOfLast then gives -1,
-            // which is coerced to the first chip.
+            // A negative value means the header or chips row is on top; no entry matches then,
+            // which falls back to the first chip.
             val firstVisibleIndex = lazyListState.firstVisibleItemIndex - shift
             // Example: anchoredItemIndexes [0, 2], shift 2 and firstVisibleItemIndex 5 give
-            // firstVisibleIndex 3, so the last entry not past it is at position 1 and chipIndex is
-            // 1.
-            val chipIndex = anchoredItemIndexes.indexOfLast { it <= firstVisibleIndex }.coerceAtLeast(0)
+            // firstVisibleIndex 3, so the last entry not past it is 2 and chipIndex is
+            // 2.
+            val chipIndex = anchoredItemIndexes.lastOrNull { it <= firstVisibleIndex } ?: 0
             if (chipIndex != activeChipIndex) {
                 // Set before notifying the view model, so that when activeChipIndex comes back
                 // equal to it, the effect keyed on activeChipIndex returns early and does not
