@@ -35,6 +35,8 @@ import com.bradara.features.eidos.api.repository.polls.PollService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,6 +73,8 @@ class ArticleDetailScreenViewModel @Inject constructor(
 
     private var params: ArticleDetailParams? = null
 
+    private var loadJob: Job? = null
+
     /**
      * Loads the article once per params; the same params again (a recomposition) keep the state.
      */
@@ -85,7 +89,8 @@ class ArticleDetailScreenViewModel @Inject constructor(
     fun loadArticleData(context: Context, params: ArticleDetailParams, language: String?) {
         this.params = params
         _uiState.value = UIState.Loading
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val articleLanguage = language ?: params.forcedLanguage
             val article = runCatching {
                 val articleId = params.articleId
@@ -96,6 +101,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
                     else -> null
                 }
             }.getOrNull()
+            ensureActive()
             if (article == null) {
                 _uiState.value = UIState.Error(errorMessage = "Article not found")
                 return@launch
