@@ -265,8 +265,8 @@ object ArticleUiBuilder {
                     "d MMM yyyy',' HH:mm",
                 )
             }.orEmpty(),
-            summary = article.tagLine?.let { it.toSpannedHtml(context, theme.typography.urlStyle) }
-                .toString(),
+            summary = article.tagLine?.let { it.toSpannedHtml(context, theme.typography.urlStyle).toString() }
+                .orEmpty(),
             webReference = article.articleUrl,
             competitionId = (
                 article.competitionId
