@@ -166,10 +166,11 @@ fun EventCompanionOnboardingScreen(
         mutableStateOf(false)
     }
 
-    // Consumes every system back press while this screen is composed. It only sets progress and
-    // never calls onDismiss, so leaving the screen depends on whatever reacts to that flag.
+    // Consumes every system back press while this screen is composed. It sets progress and calls
+    // onDismiss, the same as the close button.
     BackHandler {
         progress.value = true
+        onDismiss?.invoke()
     }
 
     (screen.value.subScreen as? ECOSubScreen.FanPassPreviewScreen)?.let {
