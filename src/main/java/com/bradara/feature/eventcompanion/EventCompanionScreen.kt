@@ -20,9 +20,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -73,7 +75,7 @@ fun EventCompanionScreen(
 ) {
     // Starts true for normal launches, so the deep-link map logic below only ever runs when the
     // screen was opened from a deep link.
-    var isDeepLinkMapOpened = rememberSaveable { !isDeepLink }
+    var isDeepLinkMapOpened by rememberSaveable { mutableStateOf(!isDeepLink) }
     val screenState = vm.stateFlow.collectAsStateWithLifecycle()
     val allCitiesState =
         vm.infoPromptFlow.collectAsStateWithLifecycle()
@@ -97,6 +99,7 @@ fun EventCompanionScreen(
         if (isDeepLink && !isDeepLinkMapOpened) {
             selectCity(shouldRequestPermissions, selectedMapEventCity, vm, multiplePermissionsState, null) {
                 onOpenMapFromDeepLink()
+                isDeepLinkMapOpened = true
             }
         }
     }
@@ -183,9 +186,9 @@ fun EventCompanionScreen(
             }
         }
 
-        // showPrompt is only set to true when allCitiesState holds SnackbarPromptData, and the
-        // cast below relies on that.
-        if (showPrompt.value) {
+        // showPrompt can stay true after a newer prompt arrives, so the cast below relies on the
+        // type check.
+        if (showPrompt.value && allCitiesState.value is SnackbarPromptData) {
             val snackbarData =
                 SnackbarData(
                     message = ComposeStringBuilder((allCitiesState.value as SnackbarPromptData).message),
