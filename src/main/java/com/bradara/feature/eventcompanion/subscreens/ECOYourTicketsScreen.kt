@@ -116,10 +116,11 @@ fun Content(
             val isLast = placeIndex == places.lastIndex
 
             item {
-                // Only the first place header opens the timeline. A header is never LAST, so if
-                // the last place has no matches, no item closes the timeline.
-                val placeItemPlacement = when (placeIndex) {
-                    0 -> TimelineItemPlacement.FIRST
+                // Only the first place header opens the timeline. If the last place has no
+                // matches, its header closes the timeline.
+                val placeItemPlacement = when {
+                    isLast && place.matches.isEmpty() -> TimelineItemPlacement.LAST
+                    placeIndex == 0 -> TimelineItemPlacement.FIRST
                     else -> TimelineItemPlacement.MIDDLE
                 }
                 TimelineItemComponent(
