@@ -56,8 +56,8 @@ class ECLanguageService @Inject constructor(
                     contentType = CoreContent.Type.EVENT_COMPANION,
                     competitionId = competitionId
                 )?.takeUnless {
-                    // drops the device language if it appears in the entries array's string form
-                    Language.entries.toTypedArray().toString().contains(it, ignoreCase = true)
+                    // drops the device language if it matches one of the Language entries
+                    Language.entries.any { entry -> entry.name.equals(it, ignoreCase = true) }
                 } ?: hybridLanguageService.getCurrentLanguageIfSupported(
                     contentType = CoreContent.Type.EVENT_COMPANION,
                     competitionId = competitionId
@@ -115,8 +115,8 @@ class ECLanguageService @Inject constructor(
                     contentType = CoreContent.Type.EVENT_COMPANION,
                     competitionId = competitionId
                 )?.takeUnless {
-                    // drops the device language if it appears in the entries array's string form
-                    Language.entries.toTypedArray().toString().contains(it, ignoreCase = true)
+                    // drops the device language if it matches one of the Language entries
+                    Language.entries.any { entry -> entry.name.equals(it, ignoreCase = true) }
                 } ?: hybridLanguageService.getCurrentLanguageIfSupported(
                     contentType = CoreContent.Type.EVENT_COMPANION,
                     competitionId = competitionId
