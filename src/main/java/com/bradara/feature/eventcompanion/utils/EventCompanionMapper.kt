@@ -44,7 +44,7 @@ class EventCompanionMapper @Inject constructor(
         var dummyPlace: ECOPlace? = null
 
         tickets
-            .filter { !groupTicket || isMatchRelevant(it.ticket.match.status, it.ticket.match.kickOffTime!!) }
+            .filter { !groupTicket || it.ticket.match.kickOffTime?.let { date -> isMatchRelevant(it.ticket.match.status, date) } == true }
             .sortedBy { it.ticket.match.kickOffTime }
             .forEach { ticket ->
                 if (dummyPlace == null) {
@@ -134,7 +134,7 @@ class EventCompanionMapper @Inject constructor(
             seasonYear = matchDataModel.seasonYear.toString(),
             competitionPhaseId = matchDataModel.round?.competitionPhase?.name
         ),
-        date = SimpleDateFormat("d MMM yyyy", LocalePreferences.locale).format(matchDataModel.kickOffTime),
+        date = matchDataModel.kickOffTime?.let { SimpleDateFormat("d MMM yyyy", LocalePreferences.locale).format(it) }.orEmpty(),
         tagDefinitions = tagDefinitions,
         tags = tagList
     )
