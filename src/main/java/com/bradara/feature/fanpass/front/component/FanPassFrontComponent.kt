@@ -77,7 +77,7 @@ fun FanPassFrontComponent(
     // Children draw in order, so the left tape sits under the badge, the right tape over it, and
     // the subtitle on top of all three.
     Box(contentAlignment = Alignment.TopCenter) {
-        val leftTapePainter = remember { resources.leftTapeDrawableRes() }
+        val leftTapePainter = remember(resources) { resources.leftTapeDrawableRes() }
         leftTapePainter?.let {
             Image(
                 painter = rememberAsyncImagePainter(it),
@@ -126,7 +126,7 @@ fun FanPassFrontComponent(
             onWalletClick = onWalletClick
         )
 
-        val rightTapePainter = remember { resources.rightTapeDrawableRes() }
+        val rightTapePainter = remember(resources) { resources.rightTapeDrawableRes() }
         rightTapePainter?.let {
             Image(
                 painter = rememberAsyncImagePainter(it),
