@@ -71,7 +71,7 @@ fun FanPassQrComponent(
             }
         }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        bitmap.apply { setPixels(pixels, 0, size, 0, 0, width, height) }
+        bitmap.apply { setPixels(pixels, 0, width, 0, 0, width, height) }
     } else {
         null
     }
@@ -109,7 +109,7 @@ fun FanPassQrComponent(
             if (containsText) {
                 Box(
                     modifier = Modifier
-                        .width(bitmap.width.dp)
+                        .width(with(density) { bitmap.width.toDp() })
                         .offset(y = (-4).dp)
                         .padding(
                             start = UefaTheme.sizes.spacing.extraLarge,
