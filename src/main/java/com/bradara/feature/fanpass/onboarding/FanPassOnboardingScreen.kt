@@ -109,7 +109,7 @@ fun FanPassOnboardingScreen(
         ) {
             Text(
                 text = onboardingTranslations.title,
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
                 color = colorScheme.text.title,
