@@ -70,7 +70,7 @@ class HybridLanguageService(
     override fun resolveLanguage(contentType: CoreContent.Type, competitionId: String): String {
         val deviceLanguage = getDeviceLanguageIfSupported(contentType, competitionId)
             ?.takeIf { language ->
-                !Language.entries.toTypedArray().toString().contains(language, true)
+                Language.entries.none { it.toLowercaseString().equals(language, true) }
             }
         // Order of preference is the supported device language, then the supported app language,
         // then the provider's fallback, then English. The result is never null.
