@@ -30,10 +30,10 @@ public final class RelevancyAPIModule_ProvideMoshiBuilderFactory implements Fact
     // Date fields are read and written as RFC 3339 timestamp strings.
     builder.add(Date.class, new Rfc3339DateJsonAdapter());
     // Unknown enum values fall back to null instead of failing the parse.
-    builder.add(FeedItemTeaser.Type.class, EnumJsonAdapter.create(FeedItemTeaser.Type.class).withUnknownFallback(null));
+    builder.add(FeedItemTeaser.Type.class, EnumJsonAdapter.create(FeedItemTeaser.Type.class).withUnknownFallback(null).nullSafe());
     // Sub types get the same null fallback, so an unrecognised value does not fail the whole
     // teaser.
-    builder.add(FeedItemTeaser.SubType.class, EnumJsonAdapter.create(FeedItemTeaser.SubType.class).withUnknownFallback(null));
+    builder.add(FeedItemTeaser.SubType.class, EnumJsonAdapter.create(FeedItemTeaser.SubType.class).withUnknownFallback(null).nullSafe());
     builder.add(SkipBadElementsListAdapter.Factory.INSTANCE);
     return builder;
   }
