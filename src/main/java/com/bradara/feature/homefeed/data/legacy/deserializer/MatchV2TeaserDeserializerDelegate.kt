@@ -1,5 +1,6 @@
 package com.bradara.feature.homefeed.data.legacy.deserializer
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.bradara.feature.common.datamodels.general.BaseTeaser
 import com.bradara.feature.common.datamodels.general.FeedItemTeaser.Type
@@ -18,6 +19,9 @@ class MatchV2TeaserDeserializerDelegate : AbstractDeserializerDelegate(Type.MATC
     override fun createTeaser(moshi: Moshi, teaserJson: JsonElement, type: Type?): BaseTeaser? {
         return try {
             moshi.adapter(Match::class.java).fromJson(teaserJson.toString())?.let { MatchV2Teaser(it) }
+        } catch (e: JsonDataException) {
+            e.printStackTrace()
+            null
         } catch (e: IOException) {
             e.printStackTrace()
             null
