@@ -45,7 +45,7 @@ class HeadToHeadTeaserJsonAdapter(moshi: Moshi) : JsonAdapter<HeadToHeadTeaser>(
           competitionId = nullableStringAdapter.fromJson(reader)
           hascompetitionId = true
         }
-        4 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        4 -> id = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
