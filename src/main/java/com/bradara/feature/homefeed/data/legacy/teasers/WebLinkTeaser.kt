@@ -8,7 +8,7 @@ import com.bradara.feature.common.datamodels.general.Validator
 
 @JsonClass(generateAdapter = true)
 class WebLinkTeaser : BaseTeaser(), Validatable {
-    val url = ""
+    var url = ""
 
     @SerializedName("ratio")
     private var ratio: AspectRatio? = null
