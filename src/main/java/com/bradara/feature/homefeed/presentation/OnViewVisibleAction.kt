@@ -33,8 +33,7 @@ internal fun onViewVisibleAction(
     }
 
     viewModel.mutableCardsState.value = UIState.Success(
-        HomeFeedUiState(
-            isRefreshing = false,
+        uiState.copy(
             cards = updatedCards,
         ),
     )
