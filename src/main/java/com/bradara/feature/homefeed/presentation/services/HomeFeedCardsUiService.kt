@@ -571,7 +571,7 @@ class HomeFeedCardsUiService @Inject constructor(
                 imageUrl = photos[0].wideImageUrl
             }
             publicationDate = eidosModel.data.publicationDate
-            subtitle = eidosModel.data.subType
+            subType = eidosModel.data.subType
             section = eidosModel.data.section
             sponsorId = eidosModel.data.sponsorId
         }
