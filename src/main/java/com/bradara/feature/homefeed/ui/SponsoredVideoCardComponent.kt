@@ -46,7 +46,7 @@ fun SponsoredVideoCardComponent(
                 // are painted over the video.
                 AutoPlayVideoCardComponent(videoAsset = videoAsset, autoPlay = !isRestricted)
 
-                if (!isRestricted) {
+                if (isRestricted) {
 
                     Row(
                         modifier = Modifier
