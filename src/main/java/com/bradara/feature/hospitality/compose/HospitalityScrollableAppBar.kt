@@ -202,6 +202,7 @@ fun CollapsingToolbarScope.Toolbar(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
             ) {
+                HospitalityBackIcon()
             }
         }
 
