@@ -190,7 +190,7 @@ fun Content(
     onAction: () -> Unit
 ) {
     // Each item maps to a composable lambda. Item types not listed in the when render nothing.
-    val topComponents = remember {
+    val topComponents = remember(stateModel) {
         stateModel.items.map<HospitalityItem, @Composable () -> Unit> { item ->
             {
                 when (item) {
