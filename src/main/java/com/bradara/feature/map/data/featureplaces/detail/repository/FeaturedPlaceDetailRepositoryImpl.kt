@@ -1,6 +1,7 @@
 package com.bradara.feature.map.data.featureplaces.detail.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.data.featureplaces.FeaturedPlacesRetrofit
 import com.bradara.feature.map.domain.models.FeaturedPlaceDetail
@@ -20,6 +21,8 @@ class FeaturedPlaceDetailRepositoryImpl(
                 is NetworkResponse.Success -> ParsedResponse.Success(data = result.body)
                 else -> throw Exception("Error")
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ParsedResponse.Error(message = exception.message.orEmpty())
         }
