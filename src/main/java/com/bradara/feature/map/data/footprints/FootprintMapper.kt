@@ -37,7 +37,7 @@ class FootprintMapper @Inject constructor() {
                 // Downloads synchronously; the repository calls this on Dispatchers.IO. Any
                 // failure, including a null decode, leaves the image null and the footprint is
                 // still added.
-                val image = BitmapFactory.decodeStream(URL(result.footprintImage).openStream())
+                val image = URL(result.footprintImage).openStream().use { BitmapFactory.decodeStream(it) }
                 resizedImage = resizeBitmap(image)
             } catch (exception: Exception) {}
             footprintResults.add(
