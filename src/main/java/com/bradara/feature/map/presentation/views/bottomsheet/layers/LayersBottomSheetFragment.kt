@@ -45,9 +45,17 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
 
     lateinit var behavior: BottomSheetBehavior<FragmentContainerView>
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     override fun createViewModel() = viewModel
 
     override fun createTheme(competitionId: String): Theme = themeForCompetition(themeProvider, competitionId, null, null)
+
+    override fun onDestroyView() {
+        sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+        sheetCallback = null
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayersBottomSheetFragmentBinding.inflate(inflater, container, false)
@@ -83,7 +91,7 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
             roadClosedText.text = ecLanguageService.translate(competitionId, MapTranslations.ROAD_CLOSURES_TITLE)
         }
 
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     // On hide, the parent sheet is told and the map overlay is removed.
@@ -95,7 +103,7 @@ class LayersBottomSheetFragment : Hilt_LayersBottomSheetFragment() {
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        }.also { behavior.addBottomSheetCallback(it) }
 
         // Listeners are attached only after the initial checked state is set, so that state
         // neither changes map layers nor sends analytics events.
