@@ -196,6 +196,11 @@ class BottomSheetFragment : Hilt_BottomSheetFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        behavior.removeBottomSheetCallback(sheetCallback)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
