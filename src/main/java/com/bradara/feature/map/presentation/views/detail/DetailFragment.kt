@@ -178,6 +178,7 @@ class DetailFragment : Hilt_DetailFragment(), Observer {
                 // loaded.
                 if (!fallbackImageUrl.isNullOrEmpty()) {
                     image.loadImageUrl(fallbackImageUrl)
+                    image.visibility = View.VISIBLE
                     imageCard.visibility = View.VISIBLE
                 } else if (!googlePhoto.isNullOrEmpty()) {
                     val apiKey = initialParameters?.mapApiKey
@@ -191,6 +192,7 @@ class DetailFragment : Hilt_DetailFragment(), Observer {
 
                         image.loadImageUrl(photoUrl)
                     }
+                    image.visibility = View.VISIBLE
                     imageCard.visibility = View.VISIBLE
                 } else {
                     imageCard.visibility = View.GONE
@@ -369,6 +371,11 @@ class DetailFragment : Hilt_DetailFragment(), Observer {
         super.onCreate(savedInstanceState)
         // Registers for notices from ApplicationSelectorReceiver, which reach update() below.
         ApplicationSelectorReceiver.ObservableObject.addObserver(this)
+    }
+
+    override fun onDestroy() {
+        ApplicationSelectorReceiver.ObservableObject.deleteObserver(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(
