@@ -122,5 +122,10 @@ public class FeaturedPlacesCategoriesFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object
 }
