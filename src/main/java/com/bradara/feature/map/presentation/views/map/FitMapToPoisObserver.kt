@@ -21,6 +21,7 @@ class FitMapToPoisObserver(private val fragment: MainMapFragment) :
                 it.marker.isVisible = false
             }
             val boundsBuilder = LatLngBounds.builder()
+            var hasIncludedPoint = false
             // Coordinates that do not parse are left out of the bounds. build() throws if no point
             // was included.
             pointsOfInterest?.forEach {
@@ -30,19 +31,25 @@ class FitMapToPoisObserver(private val fragment: MainMapFragment) :
                         it.lng.toDoubleOrNull() ?: return@forEach
                     )
                 )
+                hasIncludedPoint = true
             }
             // The padding is 32 dp in pixels. For example, a density of 2.0 gives 64 px.
-            fragment.map.animateCamera(
-                CameraUpdateFactory.newLatLngBounds(
-                    boundsBuilder.build(),
-                    (32 * Resources.getSystem().displayMetrics.density).toInt()
+            if (hasIncludedPoint) {
+                fragment.map.animateCamera(
+                    CameraUpdateFactory.newLatLngBounds(
+                        boundsBuilder.build(),
+                        (32 * Resources.getSystem().displayMetrics.density).toInt()
+                    )
                 )
-            )
+            }
             val currentZoomLevel = ZoomLevel.fromZoom(fragment.map.cameraPosition.zoom)
             fragment.filterMarkers(currentZoomLevel.categories)
             pointsOfInterest?.forEach {
                 fragment.addMarker(
-                    Location(it.lat.toDouble(), it.lng.toDouble()), it.place_id, it.category,
+                    Location(
+                        it.lat.toDoubleOrNull() ?: return@forEach,
+                        it.lng.toDoubleOrNull() ?: return@forEach
+                    ), it.place_id, it.category,
                     selected = false, flash = false
                 )
             }
