@@ -237,6 +237,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                 MarkerOptions()
                     .position(LatLng(poi.lat, poi.lng))
                     .title(category)
+                    .snippet(s)
                     .icon(BitmapDescriptorFactory.fromBitmap(markerProperty))
                     .draggable(true)
                     .visible(true)
@@ -397,6 +398,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                         MarkerOptions()
                             .position(LatLng(m.marker.position.latitude, m.marker.position.longitude))
                             .title(m.marker.title)
+                            .snippet(m.markerId)
                             .icon(
                                 m.marker.title?.let { t ->
                                     showBigMarker(
@@ -411,6 +413,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                     normalSize = m.normalSize
                 )
                 m.marker.remove()
+                mapMarkers.remove(m)
                 // Enlarged markers leave pendingMarkers, and makeMarkerSmaller puts them back. Big
                 // markers are not draggable, while normal ones are.
                 pendingMarkers.remove(m)
@@ -438,6 +441,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                         MarkerOptions()
                             .position(LatLng(m.marker.position.latitude, m.marker.position.longitude))
                             .title(m.marker.title)
+                            .snippet(m.markerId)
                             .icon(
                                 m.marker.title?.let { t ->
                                     showNormalMarkers(
@@ -451,6 +455,7 @@ class MainMapFragment : Hilt_MainMapFragment(), GoogleMap.OnMarkerClickListener,
                     normalSize = true
                 )
                 m.marker.remove()
+                mapMarkers.remove(m)
                 pendingMarkers.add(m)
             }
             marker?.let {
