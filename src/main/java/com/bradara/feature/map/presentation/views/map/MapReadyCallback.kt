@@ -68,6 +68,7 @@ class MapReadyCallback(
                 // A deep link opens the place's detail, the search results or the map narrowed to
                 // the categories.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!fragment.isAdded) return@postDelayed
                     when {
                         poi != null -> Navigation.showDetail(
                             activity = fragment.requireActivity(),
