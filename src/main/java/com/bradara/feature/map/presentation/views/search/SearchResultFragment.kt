@@ -75,6 +75,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(),
             if (adapter != null) {
                 adapter.searchItems = it
                 adapter.notifyDataSetChanged()
+                if (binding.recycler.adapter !== adapter) binding.recycler.adapter = adapter
             } else {
                 val theme = theme
                 this.adapter = SearchResultAdapter(it, this, theme)
