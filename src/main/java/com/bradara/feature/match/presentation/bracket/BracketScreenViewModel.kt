@@ -47,16 +47,16 @@ class BracketScreenViewModel @Inject constructor(
                 season = seasonYear
             )
 
-            bracketService.subscribeToBracketUpdates { newBracketData ->
-                viewModelScope.launch {
-                    onBracketUpdated(newBracketData)
-                }
-            }
-
             // The first fetch goes through viewModelScope's default dispatcher, the same path
             // pushed updates take, so both reach the state the same way.
             viewModelScope.launch {
                 onBracketUpdated(bracketData)
+            }.join()
+
+            bracketService.subscribeToBracketUpdates { newBracketData ->
+                viewModelScope.launch {
+                    onBracketUpdated(newBracketData)
+                }
             }
         }
     }
