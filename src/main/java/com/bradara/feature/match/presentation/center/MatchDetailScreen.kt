@@ -136,9 +136,9 @@ fun Content(
     // header video is the one the shared player manager plays. Any other item, or a null streaming model or video list, counts as
     // not playing.
     val isPlayerWithSelectedHeaderTabIndex =
-        remember(currentVideoPagerPage, state.matchHeader.streamingUiModel) {
+        remember(currentVideoPagerPage.value, state.matchHeader.streamingUiModel) {
             when (val selectedHeaderTabIndex =
-                state.matchHeader.streamingUiModel?.videos?.get(currentVideoPagerPage.value)) {
+                state.matchHeader.streamingUiModel?.videos?.getOrNull(currentVideoPagerPage.value)) {
                 is YoutubeStreamUiModel -> true
                 is UefaVideoUiModel -> true && VideoPlayerManager.getInstance().isVideoPlaying(selectedHeaderTabIndex.videoHeaderModel.videoAsset)
                 else -> false
@@ -277,11 +277,12 @@ fun MatchDetailTabRow(
             contentColor = UefaTheme.colors.primary,
             edgePadding = 0.dp,
             indicator = { tabPositions ->
+                tabPositions.getOrNull(selectedTabIndex)?.let { position ->
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
                         .wrapContentSize(Alignment.BottomStart)
-                        .offset(x = tabPositions[selectedTabIndex].left)
+                        .offset(x = position.left)
                         .width(60.dp)
                         .height(3.dp)
                         .background(
@@ -289,6 +290,7 @@ fun MatchDetailTabRow(
                             shape = RoundedCornerShape(3.dp)
                         )
                 )
+                }
             },
             // An empty divider hides the default one.
             divider = { },
