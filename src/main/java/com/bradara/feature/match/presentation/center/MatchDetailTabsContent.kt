@@ -36,7 +36,7 @@ internal class MatchDetailTabsContent(
             modifier = modifier,
             titles = tabTitles,
             selectedTabIndex = selectedTabIndex.value,
-            onTabSelected = remember(onTabSelected) {
+            onTabSelected = remember(onTabSelected, tabTitles) {
                 { tab: TabUiModel.Tab ->
                     onTabSelected(tabTitles.indexOf(tab))
                 }
