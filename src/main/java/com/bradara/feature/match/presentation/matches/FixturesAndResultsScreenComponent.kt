@@ -198,7 +198,7 @@ private fun Content(
                         val matchItemFollowedByIndex = index + 1
                         // True when the next item is a MatchItem. It is false for the last item,
                         // where getOrNull returns null.
-                        val hasMatchItemFollowedBy = remember(index, item) {
+                        val hasMatchItemFollowedBy = remember(index, item, state.items) {
                             state.items.getOrNull(matchItemFollowedByIndex) is MatchItem
                         }
                         ItemComponent(
