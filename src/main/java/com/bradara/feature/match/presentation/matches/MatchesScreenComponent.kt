@@ -25,6 +25,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -52,10 +53,11 @@ fun MatchesScreenComponent(
 
     val state = model.state.collectAsStateWithLifecycle()
     var tabHeight by remember { mutableStateOf(40f) } // tab row height in dp, collapsed by nested scrolling
-    val scrollConnection = remember {
+    val density = LocalDensity.current.density
+    val scrollConnection = remember(density) {
         object : NestedScrollConnection {
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-                val delta = available.y
+                val delta = available.y / density
                 // A negative y delta, from scrolling the content up, shrinks the row, and it is
                 // clamped to 0..40 dp. From 40 dp, a delta of -15 gives 25 and a delta of -50
                 // gives 0. Offset.Zero is returned, so the child still receives the whole delta
