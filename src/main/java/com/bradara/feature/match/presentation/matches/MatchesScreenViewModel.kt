@@ -51,7 +51,7 @@ class MatchesScreenViewModel @Inject constructor(
         val currentTabList = mutableState.value.tabs.toMutableList()
 
         // Appends to a copy of the list the state holds.
-        currentTabList.addAll(newTabs)
+        currentTabList.addAll(newTabs.distinct().filterNot { it in currentTabList })
         // The index is selectedTab's first place in the list, as a tab's tap sets it, so the
         // underline stands under the tab whose content shows: 0, FIXTURES_AND_RESULTS coming first.
         mutableState.value = mutableState.value.copy(
