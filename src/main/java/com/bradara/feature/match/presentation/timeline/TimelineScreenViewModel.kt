@@ -206,14 +206,14 @@ class TimelineScreenViewModel @Inject constructor(
                                 time = context.getString(R.string.core_lib_all_matches_card_half_time),
                             )
 
-                            Phase.EXTRA_FIRST_HALF -> TimeEventUiModel(
+                            // EXTRA_HALF_TIME shares the end-of-first-extra-half label with
+                            // EXTRA_FIRST_HALF.
+                            Phase.EXTRA_FIRST_HALF,
+                            Phase.EXTRA_HALF_TIME -> TimeEventUiModel(
                                 time = context.getString(R.string.end_1st_extra),
                             )
 
-                            // EXTRA_HALF_TIME shares the end-of-second-extra-half label with
-                            // EXTRA_SECOND_HALF.
-                            Phase.EXTRA_SECOND_HALF,
-                            Phase.EXTRA_HALF_TIME -> TimeEventUiModel(
+                            Phase.EXTRA_SECOND_HALF -> TimeEventUiModel(
                                 time = context.getString(R.string.end_2nd_extra),
                             )
 
