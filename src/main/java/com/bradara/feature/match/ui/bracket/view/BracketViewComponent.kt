@@ -75,9 +75,9 @@ fun BracketViewComponent(
     val sponsoredMargin = remember { 8 }
     val screenWidth = LocalConfiguration.current.screenWidthDp
     val density = LocalDensity.current
-    // Width is screen width times round count, e.g. 360dp * 4 = 1440dp. It is computed once, so
-    // later width or round changes don't resize it.
-    val calculatedWidth = remember {
+    // Width is screen width times round count, e.g. 360dp * 4 = 1440dp. It is recomputed when the
+    // width or round count changes.
+    val calculatedWidth = remember(screenWidth, bracketViewUiModel.rounds.size) {
         (screenWidth * bracketViewUiModel.rounds.size).dp
     }
     // One swipe step in px: half the screen minus 8dp. On a 360dp screen that is 172dp, or 344px
@@ -138,7 +138,7 @@ fun BracketViewComponent(
         // The lambda offset applies the swipe offset at placement time. Horizontal movement comes
         // only from swipeable, because the row's own scrolling is disabled.
         LazyRow(
-            modifier = modifier
+            modifier = Modifier
                 .offset(x = leftPadding, y = 0.dp)
                 .offset { IntOffset(swipeableState.offset.value.roundToInt(), 0) }
                 .requiredWidth(calculatedWidth)
@@ -187,7 +187,7 @@ fun BracketViewComponent(
                         ) {
                             itemsIndexed(round.playoffs) { slotIndex: Int, _: BracketViewUiModel.Slot ->
                                 BracketViewPlayoffConnector(
-                                    modifier.animateItemPlacement(),
+                                    Modifier.animateItemPlacement(),
                                     sponsoredMargin,
                                     16,
                                     swipeableState.currentValue,
