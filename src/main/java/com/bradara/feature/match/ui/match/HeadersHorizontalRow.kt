@@ -90,9 +90,9 @@ internal fun HeadersHorizontalRow(
                         selected = index == selectedIndex,
                         onClick = { onHeaderClicked(header) },
                     ) {
-                        // Keyed on nothing, so the label is worked out once while this item stays
-                        // composed, even if the header at this index or the current day changes.
-                        val label = remember {
+                        // Keyed on the header, so the label is worked out again when the header at
+                        // this index changes, though not when only the current day changes.
+                        val label = remember(header) {
                             when (header) {
                                 is Header.DateHeader -> {
                                     // Relative labels win over the formatted date, so today,
