@@ -158,10 +158,9 @@ fun CollapsingToolbarScope.MatchHeaderExpandedComponent(
 ) {
     val matchUnitContainerHeight = remember { mutableStateOf(0.dp) }
     val matchInfoContainerHeight = remember { mutableStateOf(0.dp) }
-    // The keys are the remembered state holders, not their values, and remember keeps them
-    // identical, so this effect launches once on entering composition rather than on every height
+    // The keys are the measured height values, so this effect relaunches on every height
     // update.
-    LaunchedEffect(matchUnitContainerHeight, matchInfoContainerHeight) {
+    LaunchedEffect(matchUnitContainerHeight.value, matchInfoContainerHeight.value) {
         onHeightChanged(matchUnitContainerHeight.value + matchInfoContainerHeight.value + 1.dp)
     }
     val density = LocalDensity.current
@@ -306,7 +305,7 @@ fun CollapsingToolbarScope.MatchHeaderComponent(
         val videosCount = streamingUiModel?.videos?.size ?: 0
         (9 * screenWidth / 16 + if (videosCount > 1) 12 else 0).dp
     }
-    val toolbarContentHeight = remember(isStreamingVisible, toolbarHeight) {
+    val toolbarContentHeight = remember(isStreamingVisible, toolbarHeight, streamingPlayerHeight) {
         if (isStreamingVisible) streamingPlayerHeight else toolbarHeight
     }
     // Medium spacing always sits on top of the caller's bottom margin.
