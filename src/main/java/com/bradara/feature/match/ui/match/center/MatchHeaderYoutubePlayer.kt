@@ -75,6 +75,7 @@ fun YoutubePlayer(
         },
         onRelease = { view ->
             lifecycle.lifecycle.removeObserver(view)
+            view.release()
         },
         onReset = {})
 }
