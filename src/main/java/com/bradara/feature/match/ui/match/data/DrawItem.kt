@@ -17,7 +17,7 @@ data class DrawItem(
     Item(date, pageIndex) {
 
     /**
-     * Compares the item's date and page index plus the draw card's date and title; the
+     * Compares the item's date and page index plus the draw card's id, date and title; the
      * competition, season, background and label fields are ignored.
      */
     override fun equals(other: Any?): Boolean {
@@ -26,6 +26,7 @@ data class DrawItem(
         other as DrawItem
         if (date != other.date) return false
         if (pageIndex != other.pageIndex) return false
+        if (drawCardData.id != other.drawCardData.id) return false
         if (drawCardData.date != other.drawCardData.date) return false
         if (drawCardData.title != other.drawCardData.title) return false
 
@@ -33,7 +34,7 @@ data class DrawItem(
     }
 
     /**
-     * Hash comes from the draw card id alone.
+     * Hash comes from the draw card id alone, which equals also compares.
      */
     override fun hashCode(): Int {
         return drawCardData.id.hashCode()
