@@ -35,14 +35,15 @@ class MatchItem(
     val round: RoundDataModel? = round
 
     /**
-     * Both sides must be exactly MatchItem. Two null matchUnit values count as equal, and id,
+     * Both sides must be exactly MatchItem. Two null matchUnit values count as equal, and
      * status, date and page index are not compared.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as MatchItem
-        // Equality depends only on the match unit model.
+        // Equality depends on the id and the match unit model.
+        if (id != other.id) return false
         if (matchUnit != other.matchUnit) return false
 
         return true
