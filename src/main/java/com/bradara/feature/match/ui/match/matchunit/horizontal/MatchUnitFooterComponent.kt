@@ -81,7 +81,7 @@ fun BroadcasterComponent(
             )
             Text(
                 // Separator between broadcasters, none after the last one
-                text = remember { if (index < broadcasters.lastIndex) ", " else "" },
+                text = remember(index, broadcasters.lastIndex) { if (index < broadcasters.lastIndex) ", " else "" },
                 modifier = Modifier.padding(end = UefaTheme.sizes.spacing.xs),
                 color = UefaTheme.colors.text.primary,
                 style = textStyle
@@ -257,7 +257,7 @@ internal fun MatchUnitFooterComponent(
 
                 else -> Unit
             }
-            is NewUpdatesIndicator -> NewUpdatesIndicatorComponent(modifier = modifier, model = footerData)
+            is NewUpdatesIndicator -> NewUpdatesIndicatorComponent(modifier = Modifier, model = footerData)
             else -> Unit
         }
     }
