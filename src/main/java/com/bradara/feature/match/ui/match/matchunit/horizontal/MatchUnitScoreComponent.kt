@@ -109,10 +109,10 @@ internal fun GoalScore(
         }
     }
 
-    // Keyed on the flag, so the timer runs again only when the flag changes. After delayMillis
+    // Keyed on the flag and its state object, so the timer runs again when either changes. After delayMillis
     // (3000 by default) the box fades from the live accent to the dimmed colour and shows the
     // score. The rerun that follows the switch to false sets false again and changes nothing.
-    LaunchedEffect(key1 = isGoal.value) {
+    LaunchedEffect(key1 = isGoal.value, key2 = isGoal) {
         delay(delayMillis)
         isGoal.value = false
     }
@@ -321,10 +321,9 @@ internal fun ScoreComponent(
     scoreContainer: @Composable (Modifier) -> Unit
 ) {
     // To cache the comparison for later usages and not repeatedly perform it.
-    val isMedium = remember { matchSize == MatchSize.M }
+    val isMedium = remember(matchSize) { matchSize == MatchSize.M }
 
-    // isMedium is remembered without a key, so it keeps the first matchSize for the lifetime of
-    // this composable.
+    // isMedium is remembered with matchSize as its key, so it is recomputed when matchSize changes.
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Center,
