@@ -75,7 +75,7 @@ fun MatchUnitSizeMVerticalComponent(
 
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
         ) {
 
             // With weight(1f, true), the team and score block takes all the width left after the
