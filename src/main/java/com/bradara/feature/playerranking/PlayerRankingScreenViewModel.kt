@@ -391,11 +391,13 @@ class PlayerRankingScreenViewModel(
     }
 
     /**
-     * Ignored while the state is not Success. The tab is stored only in the emitted state.
+     * Ignored while the state is not Success. The tab is stored in the emitted state and in
+     * selectedTab, so later results keep it.
      */
     override fun selectTab(tab: Int) {
         viewModelScope.launch {
             if (state.value is UIState.Success) {
+                selectedTab = tab
                 val data = (state.value as UIState.Success<PlayerRankingScreenState>).data
                 state.emit(
                     UIState.Success(
