@@ -29,10 +29,12 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
 ) : ViewModel(), IDetailedPlayerRankingScreenViewModel {
 
     /**
-     * Set only by initialize(), which the pager's factory reads. Collecting getPagingData() before
-     * initialize() throws an uninitialized-property error.
+     * Set by initialize() and replaced by the pager's factory once invalidated. Collecting
+     * getPagingData() before initialize() throws an uninitialized-property error.
      */
     private lateinit var pagingSource: PlayerRankingPagingSource
+
+    private lateinit var rankingType: CustomPlayerRankingType
 
     /**
      * The pageSize here does not control request size. load() ignores params.loadSize and always
@@ -40,7 +42,16 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
      */
     private val pagedRankings: Flow<PagingData<PlayerCard>> = Pager(
         config = PagingConfig(pageSize = 1),
-        pagingSourceFactory = { pagingSource },
+        pagingSourceFactory = {
+            if (pagingSource.invalid) {
+                pagingSource = PlayerRankingPagingSource(
+                    playerRankingType = rankingType,
+                    pageSize = 100,
+                    repository = repository,
+                )
+            }
+            pagingSource
+        },
     ).flow.map { pagingData ->
         pagingData.map {
             with(PlayerRankingMapper) { it.toPlayerCard(null) }
@@ -62,6 +73,7 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
     override fun initialize(playerRankingType: CustomPlayerRankingType) {
         // Must run before the paging flow is collected. A source set later is read only when the
         // pager next builds a source.
+        rankingType = playerRankingType
         pagingSource = PlayerRankingPagingSource(
             playerRankingType = playerRankingType,
             pageSize = 100,
