@@ -13,7 +13,9 @@ class PlayerRankingPagingSource(
     private val repository: PlayerRankingRepository,
 ) : PagingSource<Int, PlayerRanking>() {
     override fun getRefreshKey(state: PagingState<Int, PlayerRanking>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlayerRanking> {
         // Keys are 1-based page numbers. The first load has no key and starts at page 1.
@@ -61,11 +63,10 @@ class PlayerRankingPagingSource(
                 )
         }
 
-        // A failed response is treated as an empty page rather than LoadResult.Error. This ends
-        // appending silently.
+        // A failed response is returned as LoadResult.Error so it can be shown and retried.
         val data = when (response) {
             is NetworkResponse.Success -> response.body
-            else -> emptyList()
+            else -> return LoadResult.Error(IllegalStateException("Player ranking request failed: $response"))
         }
 
         // Page 1 has no previous key. Appending stops only when a page comes back empty, so a
