@@ -17,6 +17,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -49,7 +50,7 @@ fun CustomRankingComponent(
   onCtaClick: (CustomPlayerRankingType) -> Unit
 ) {
   // Shared by all rows so every rank label takes the widest measured width
-  val maxWidth: MutableStateFlow<Int> = MutableStateFlow(0)
+  val maxWidth: MutableStateFlow<Int> = remember(items) { MutableStateFlow(0) }
   Column(
     modifier = modifier
         .height(292.dp)
@@ -149,7 +150,7 @@ fun CustomRankingItemComponent(
           style = UefaTheme.typography.titleSmall,
           color = UefaTheme.colors.content.primary
         )
-        Spacer(modifier = Modifier.width(UefaTheme.sizes.spacing.tiny))
+        Spacer(modifier = Modifier.height(UefaTheme.sizes.spacing.tiny))
         Row(verticalAlignment = Alignment.Top) {
           ClubLogoComponent(
             modifier = Modifier.size(14.dp),
