@@ -41,7 +41,7 @@ fun PlayerRankingFilterPositionComponent(
             text = stringResource(id = R.string.player_ranking_filters_positions_title),
             style = UefaTheme.typography.sectionTitle,
             color = UefaTheme.colors.text.title,
-            modifier = modifier.padding(UefaTheme.sizes.spacing.titlePadding)
+            modifier = Modifier.padding(UefaTheme.sizes.spacing.titlePadding)
         )
 
         // Positions are laid out in rows of four
