@@ -32,7 +32,7 @@ fun PlayerRankingFilterTeamsComponent(
     Column(modifier = modifier) {
         Text(
             text = title,
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 UefaTheme.sizes.spacing.m,
             ),
             color = UefaTheme.colors.content.primary,
