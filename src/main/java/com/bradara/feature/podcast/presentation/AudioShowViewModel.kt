@@ -7,6 +7,7 @@ import android.support.v4.media.session.PlaybackStateCompat.STATE_BUFFERING
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.feature.common.datamodels.general.CoreContent
@@ -30,10 +31,11 @@ class AudioShowViewModel @Inject constructor(
   val showData = audioStreamService.showData
   val liveFlag = audioStreamService.liveFlag
   val snackbarMessage = MutableLiveData<SnackbarData>()
+  private val isPlayingObserver: Observer<Any?>
 
   init {
     /* -- while an audio show is playing or buffering, a change of the playing flag posts a snackbar message */
-    audioStreamService.isPlaying.observeForever {
+    isPlayingObserver = Observer<Any?> {
       val state = audioStreamService.playbackState.state
       if ((state == STATE_BUFFERING || state == STATE_PLAYING) &&
         audioStreamService.isPlaying.value == true
@@ -45,6 +47,7 @@ class AudioShowViewModel @Inject constructor(
         }
       }
     }
+    audioStreamService.isPlaying.observeForever(isPlayingObserver)
     viewModelScope.launch(Dispatchers.IO) {
       // Only false acts here. Because pollResults replays its last value, a ViewModel created
       // after a false result stops playback as soon as it starts collecting.
@@ -188,6 +191,11 @@ class AudioShowViewModel @Inject constructor(
       (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * progress / 1).toInt(),
       0,
     )
+  }
+
+  override fun onCleared() {
+    audioStreamService.isPlaying.removeObserver(isPlayingObserver)
+    super.onCleared()
   }
 
   fun setLiveButtonEnabled(enabledRequested: Boolean) {
