@@ -238,9 +238,12 @@ private fun TopPart(
     // value is remembered without a key, so a new model keeps the old index.
     var mediaPosition by remember { mutableStateOf(Random.nextInt(0, model.nominees.size)) }
 
-    // This starts once per entry into composition and never restarts for a new model. The loop
+    // This restarts for each new model and resets an index beyond its nominee count. The loop
     // runs until the card leaves composition. GOT polls keep their random start item.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(model) {
+        if (mediaPosition >= model.nominees.size) {
+            mediaPosition = 0
+        }
         if (model.poll.type != PollInfo.Type.GOT) {
             while (true) {
                 mediaPosition = calculateNextMediaIndex(mediaPosition, model.nominees.size)
