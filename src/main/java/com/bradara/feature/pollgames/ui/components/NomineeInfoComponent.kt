@@ -61,7 +61,7 @@ fun NomineeInfoComponent(
         val colors = UefaTheme.colors
         val typography = UefaTheme.typography
 
-        val votesCountString = remember {
+        val votesCountString = remember(nomineeModel.index, totalCount) {
             buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
