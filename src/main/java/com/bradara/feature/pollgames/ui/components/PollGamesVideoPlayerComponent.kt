@@ -141,9 +141,8 @@ fun PollGamesVideoPlayerComponent(
                 if (shouldPlay) {
                     videoPlayerManager.pause(videoAsset.videoId, true)
                     exoPlayerBack.pause()
-                    // This uses the position saved by the previous run, before it is refreshed
-                    // below.
-                    exoPlayerBack.seekTo(position)
+                    // This uses the manager's current position, where the main video paused.
+                    exoPlayerBack.seekTo(videoPlayerManager.currentPosition())
                 }
                 position = videoPlayerManager.currentPosition()
             }
