@@ -381,7 +381,7 @@ class PollGamesViewModel @Inject constructor(
                 }
 
                 mutableUiState.value = UIState.Success(
-                    loadedState.copy(
+                    (mutableUiState.value as UIState.Success).data.copy(
                         pages = updatedPageModels
                     )
                 )
@@ -390,8 +390,8 @@ class PollGamesViewModel @Inject constructor(
     }
 
     /**
-     * This toggles play and pause and flips the control buttons. After one second it writes back
-     * the snapshot taken at the start, with controls hidden and the toggled play state.
+     * This toggles play and pause and flips the control buttons. After one second it hides the
+     * controls in the current state, keeping any page or play state set meanwhile.
      */
     fun onClickContainer(index: Int) {
         viewModelScope.launch {
@@ -410,12 +410,13 @@ class PollGamesViewModel @Inject constructor(
 
             onPageChanged(index, videoPlayState)
             delay(1000L)
-            mutableUiState.value = UIState.Success(
-                loadedState.copy(
-                    shouldShowControls = false,
-                    currentPagePlayStatus = videoPlayState
+            (uiState.value as? UIState.Success)?.data?.let { currentState ->
+                mutableUiState.value = UIState.Success(
+                    currentState.copy(
+                        shouldShowControls = false
+                    )
                 )
-            )
+            }
         }
     }
 
