@@ -43,7 +43,7 @@ internal fun StandingItemRowComponent(
     // Starts at 180, the angle used while expanded. A row that first appears collapsed turns to 0
     // over 300 ms.
     val rotationState = remember { Animatable(180f) }
-    val hasLastMatches =  remember { dataModel.lastMatches.isNotEmpty() }
+    val hasLastMatches =  remember(dataModel.lastMatches) { dataModel.lastMatches.isNotEmpty() }
     // Expansion comes from membership of this row's index in the shared set, not from isExpanded.
     // That parameter only reaches the main team component.
     val isExpandedState = expandedElementsIndexesState.value.contains(index)
