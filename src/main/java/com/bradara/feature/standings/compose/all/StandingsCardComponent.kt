@@ -74,7 +74,8 @@ fun StandingsCardComponent(
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(cardElevation),
-        backgroundColor = UefaTheme.colors.card.background
+        backgroundColor = UefaTheme.colors.card.background,
+        elevation = cardElevation
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
