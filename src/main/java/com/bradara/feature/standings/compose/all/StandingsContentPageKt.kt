@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -71,13 +72,12 @@ fun StandingsContentPage(
                 )
             }
         }
-        // Keys come from hashCode, so two equal items share a key and LazyColumn rejects duplicate
-        // keys. Any change to an item's content also changes its key, which resets that item's
-        // remembered state.
-        items(
+        // Keys come from the item's position, so each key is unique and a change to an item's
+        // content keeps its key and its remembered state.
+        itemsIndexed(
             items = standingItems,
-            key = { it.hashCode() },
-        ) { groupStandingUIModel ->
+            key = { index, _ -> index },
+        ) { _, groupStandingUIModel ->
             StandingsCardComponent(
                 modifier = Modifier.padding(
                     start = UefaTheme.sizes.spacing.contentSpacing,
