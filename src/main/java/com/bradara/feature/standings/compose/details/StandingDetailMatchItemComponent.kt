@@ -2,6 +2,7 @@ package com.bradara.feature.standings.compose.details
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,7 +33,7 @@ fun StandingDetailMatchItemComponent(
     roundTop: Boolean,
 ) {
     // Only horizontal padding is applied, so consecutive items stack without vertical gaps.
-    Box(
+    Column(
         modifier = Modifier.padding(horizontal = UefaTheme.sizes.spacing.itemPadding),
     ) {
         // 0.dp leaves that side square, letting adjacent items meet edge to edge. Only the
