@@ -92,6 +92,7 @@ class StandingsProvider(private val scope: CoroutineScope,
                         // One coroutine per group-mode competition, and each reschedules the live
                         // update after its load.
                         scope.launch {
+                            try {
                             val structure = competitionStructureRepository.getCompetitionStructure(competitionId)
                             val seasonId = standingsDataProvider.getSeasonId()
                             val groupStandingsWithFormGuide = standingsRepository.loadStandings(
@@ -122,6 +123,7 @@ class StandingsProvider(private val scope: CoroutineScope,
                                 standingsByCompetition[competitionId] = standingsByGroupId
                             }
 
+                            } finally {
                             standingsDataProvider.onLoadComplete()
 
                             with(standingsUpdater) {
@@ -130,6 +132,7 @@ class StandingsProvider(private val scope: CoroutineScope,
                                     setTask(StandingsProviderUpdateRunnable())
                                 }
                                 scheduleAfter(SCHEDULE_DELAY_IN_SECONDS_FOR_LIVE)
+                            }
                             }
                         }
                     } else {
