@@ -7,6 +7,7 @@ import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.stats.common.models.StatsCarouselItemData
 import com.bradara.feature.stats.common.models.StatsTabData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,10 +28,13 @@ abstract class StatsPageViewModel : ViewModel() {
 
     val uiState: StateFlow<UIState<StatsTabData>> = mutableUiState
 
+    private var loadJob: Job? = null
+
     fun loadStats(competitionId: String, phase: CompetitionPhaseModel, season: String) {
-        // Each call starts its own coroutine, so overlapping calls each emit Loading and then
-        // their own Success, in the order they finish.
-        viewModelScope.launch {
+        // Each call cancels the previous load and starts its own coroutine, so only the latest
+        // call emits its Success.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             mutableUiState.emit(UIState.Loading)
             // The fetch runs on the IO dispatcher, and emitting resumes on viewModelScope's
             // dispatcher.
