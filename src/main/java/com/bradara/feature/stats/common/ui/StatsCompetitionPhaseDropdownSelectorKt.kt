@@ -236,9 +236,9 @@ fun StatsCompetitionPhaseDropdownSelector(
     selectedPhase: StatsPhaseDropDownSelectorData,
     onPhaseSelected: (StatsPhaseDropDownSelectorData) -> Unit
 ) {
-    // Seeded from selectedPhase on the first composition only. Later values of that parameter
-    // don't replace it; only a pick from the menu does.
-    val selectedItem = remember { mutableStateOf(selectedPhase) }
+    // Seeded from selectedPhase, and seeded again whenever that parameter or the phase list
+    // changes. A pick from the menu also replaces it.
+    val selectedItem = remember(selectedPhase, availablePhases) { mutableStateOf(selectedPhase) }
     val expanded = remember { mutableStateOf(false) }
 
     if(availablePhases.isNotEmpty()){
@@ -262,7 +262,7 @@ fun StatsCompetitionPhaseDropdownSelector(
             ){
                 Text(
                     text = selectedItem.value.title.resolveComposable(),
-                    modifier = modifier.wrapContentWidth(Alignment.CenterHorizontally),
+                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
                     color = UefaTheme.colors.text.secondary.copy(alpha = 0.7f),
                     style = UefaTheme.typography.selector,
                 )
