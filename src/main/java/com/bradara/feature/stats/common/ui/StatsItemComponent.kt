@@ -116,11 +116,11 @@ fun StatsItemComponent(
                     maxLines = 1,
                     style = UefaTheme.typography.title
                 )
-                Spacer(Modifier.width(UefaTheme.sizes.spacing.small))
 
                 // Only players get a second line with club and detail. Team rows show just the
                 // name.
                 if (item is StatsCardItemData.Player) {
+                    Spacer(Modifier.height(UefaTheme.sizes.spacing.small))
                     Row(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
