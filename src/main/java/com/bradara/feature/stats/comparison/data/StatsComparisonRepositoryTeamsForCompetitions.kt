@@ -9,6 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Retrieves a flow of teams participating in the specified competitions.
@@ -35,6 +36,7 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
     // iteration order, and sorting is stable for equal names.
     val teams = cached ?: withContext(Dispatchers.IO) {
         // Fetch participants for all competitions in parallel and extract all teams
+        val anyRequestFailed = AtomicBoolean(false)
         val allTeamsWithCompetitions = competitionIds
             .map { competitionId ->
                 coroutineScope.async {
@@ -42,6 +44,7 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
                     // A failed request yields no teams for that competition rather than failing
                     // the whole flow.
                     val participants = if (response is NetworkResponse.Success) response.body else emptyList()
+                    if (response !is NetworkResponse.Success) anyRequestFailed.set(true)
 
                     // Extract teams from all rounds and filter out placeholders
                     participants
@@ -80,7 +83,11 @@ internal fun StatsComparisonRepository.teamsForCompetitions(
                     competitionIds = teamCompetitionsMap[team.id]?.toSet() ?: emptySet()
                 )
             }
-            .also { localDataSource.teamCache[cacheKey] = StatsComparisonLocalDataSource.StoredData(it, System.currentTimeMillis()) }
+            .also {
+                if (!anyRequestFailed.get()) {
+                    localDataSource.teamCache[cacheKey] = StatsComparisonLocalDataSource.StoredData(it, System.currentTimeMillis())
+                }
+            }
     }
 
     // With no IDs and no cached entry this emits an empty list.
