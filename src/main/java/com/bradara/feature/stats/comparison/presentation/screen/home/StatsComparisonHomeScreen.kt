@@ -88,8 +88,8 @@ internal fun StatsComparisonHomeScreen(
             val itemB = updatedState.value.headerSecondSlotItemModel
             val trackingHelper: StatsComparisonTrackingHelper = viewModel.trackingHelper
             val section: String = when (statsContext) {
-                StatsContext.SEASON_STATS -> "match stats"
-                StatsContext.MATCH_STATS -> "season stats"
+                StatsContext.SEASON_STATS -> "season stats"
+                StatsContext.MATCH_STATS -> "match stats"
             }
             val statsKey: String = viewModel.statsKey
             // Only team or player pairings with at least one concrete item are tracked. Two
