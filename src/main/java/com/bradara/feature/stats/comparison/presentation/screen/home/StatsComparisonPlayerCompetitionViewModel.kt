@@ -1,5 +1,6 @@
 package com.bradara.feature.stats.comparison.presentation.screen.home
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
@@ -177,8 +178,8 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
             comparingWithItem = pair.second as? StatsComparisonSelectedItem.SelectedPlayerItem,
         )
 
-        // The JSON text is put into the route as the query value as it stands.
-        val param = Json.encodeToString(SelectionParamPlayer.serializer(), selectionParam)
+        // The JSON text is URI-encoded and put into the route as the query value.
+        val param = Uri.encode(Json.encodeToString(SelectionParamPlayer.serializer(), selectionParam))
 
         return "PlayerSelection?playerSelectionParam=$param"
     }
