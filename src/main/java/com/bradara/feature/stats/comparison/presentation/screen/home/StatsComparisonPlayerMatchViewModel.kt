@@ -26,6 +26,7 @@ import com.bradara.uel.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -58,6 +59,7 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
 
     private val statsContext: StatsContext = StatsContext.MATCH_STATS
     private val statTypeNames = StatGroupHelper.getStatTypeNames()
+    private val slotStatsJobs = mutableMapOf<StatsComparisonItemPosition, Job>()
 
     private val emptyStateTitle: AppErrorData = AppErrorData(
         title = ComposeStringBuilder(R.string.stats_comparison_select_players_to_compare),
@@ -124,7 +126,8 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
         // Throws for any item that is not a TypePlayer. Only Average and Player start a load;
         // other TypePlayer kinds leave statsFlow null, and nothing is emitted.
         val typePlayerItem = item as StatsComparisonItemUiModel.TypePlayer
-        viewModelScope.launch {
+        slotStatsJobs[itemPosition]?.cancel()
+        slotStatsJobs[itemPosition] = viewModelScope.launch {
             val statsFlow = when (typePlayerItem) {
                 is StatsComparisonItemUiModel.TypePlayer.Average -> {
 
@@ -154,7 +157,7 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
             }
 
             // Every emission replaces that slot's stats. Each updateItem call starts its own
-            // collector in viewModelScope.
+            // collector in viewModelScope and cancels the slot's earlier one.
             statsFlow?.collect { statsFlowResult ->
 
                 val statsDataModel = statsFlowResult.map { statisticModel ->
