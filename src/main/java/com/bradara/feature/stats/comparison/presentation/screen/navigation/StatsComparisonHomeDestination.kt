@@ -4,6 +4,7 @@ import com.bradara.feature.core.navigation.NavigationDestination
 import com.bradara.feature.stats.comparison.components.header.model.StatsComparisonItemPosition
 import com.bradara.feature.stats.comparison.components.model.StatsComparisonItemUiModel
 import com.bradara.feature.stats.comparison.presentation.screen.model.SelectedItemParam
+import android.net.Uri
 import kotlinx.serialization.json.Json
 
 object StatsComparisonHomeDestination : NavigationDestination {
@@ -23,9 +24,11 @@ object StatsComparisonHomeDestination : NavigationDestination {
         // Position and model travel together as one JSON string in the query value, so
         // SelectedItemParam must stay serializable.
         return "$route?$SELECTED_ITEM_PARAM=${
-            Json.encodeToString(
-                SelectedItemParam.serializer(),
-                SelectedItemParam(position, model)
+            Uri.encode(
+                Json.encodeToString(
+                    SelectedItemParam.serializer(),
+                    SelectedItemParam(position, model)
+                )
             )
         }"
     }
