@@ -20,6 +20,7 @@ import com.bradara.feature.stats.comparison.presentation.screen.selector.player.
 import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +37,7 @@ internal class StatsComparisonPlayerSelectorViewModel @Inject constructor(
     private val isQueryEmpty = MutableStateFlow(true)
     private lateinit var allPlayers: List<SelectionItem<TypePlayer.Player>>
     private val filteredPlayers = MutableStateFlow(emptyList<SelectionItem<TypePlayer.Player>>())
+    private var initJob: Job? = null
 
     val errorData = AppErrorData(ComposeStringBuilder(R.string.something_went_wrong_error_message))
 
@@ -165,6 +167,9 @@ internal class StatsComparisonPlayerSelectorViewModel @Inject constructor(
                 )
             )
         }
+    }.also {
+        initJob?.cancel()
+        initJob = it
     }
 
     fun onPlayerQueryChange(query: String) {
