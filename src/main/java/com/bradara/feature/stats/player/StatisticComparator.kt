@@ -14,8 +14,8 @@ class StatisticComparator(private val category: RSStatsHubConfig.Category) : Com
     override fun compare(left: PlayerStatistic, right: PlayerStatistic): Int {
         // A missing statistic key or a null value counts as 0, so such players sort as if they had
         // 0.
-        val leftValue = left.statistics.find { it.type == category.statsKey }?.value?.toInt() ?: 0
-        val rightValue = right.statistics.find { it.type == category.statsKey }?.value?.toInt() ?: 0
+        val leftValue = left.statistics.find { it.type == category.statsKey }?.value?.toDouble() ?: 0.0
+        val rightValue = right.statistics.find { it.type == category.statsKey }?.value?.toDouble() ?: 0.0
 
         // Get player names for the tie-breaking comparison (using localizedName property)
         val leftName = left.player?.localizedName ?: ""
@@ -32,9 +32,9 @@ class StatisticComparator(private val category: RSStatsHubConfig.Category) : Com
         } else {
             // Sort by value in descending or ascending order
             when (category.order) {
-                // For example, left 3 and right 5 gives 2, which puts the 5 first.
-                Order.DESC -> rightValue - leftValue
-                else -> leftValue - rightValue
+                // For example, left 3 and right 5 gives a positive result, which puts the 5 first.
+                Order.DESC -> rightValue.compareTo(leftValue)
+                else -> leftValue.compareTo(rightValue)
             }
         }
     }
