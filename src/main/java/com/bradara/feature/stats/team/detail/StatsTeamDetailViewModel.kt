@@ -44,8 +44,8 @@ class StatsTeamDetailViewModel @Inject constructor(
         // Uses the same key and "-1" fallback as the request params below, so the exposed id and
         // the queried id always match.
         competitionId = savedStateHandle.get<String>("competitionId") ?: "-1"
-        // A single paging source instance is created and returned by the factory.
-        val pagingSource = StatsTeamPagingSource(
+        // The factory creates a new paging source instance each time it is invoked.
+        val pagingSource = { StatsTeamPagingSource(
             StatsTeamRequestParams(
                 competitionId = savedStateHandle.get<String>("competitionId") ?: "-1",
                 additionalAttributes = listOf(StatsRequestOptionalField.TEAM.name),
@@ -56,12 +56,12 @@ class StatsTeamDetailViewModel @Inject constructor(
             ),
             repository,
             mapper
-        )
+        ) }
         // cachedIn keeps loaded pages in viewModelScope, so new collectors, such as after a
         // configuration change, get them without refetching.
         pagingData = Pager(
             config = PagingConfig(pageSize = 1),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = pagingSource
         ).flow.cachedIn(scope = viewModelScope)
     }
 }
