@@ -62,6 +62,9 @@ class StatsTeamPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, StatsCardItemData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 }
