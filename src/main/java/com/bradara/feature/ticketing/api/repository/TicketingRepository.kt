@@ -149,7 +149,7 @@ internal class TicketingRepository constructor(
                                                     nodeId = contentData.id,
                                                     stepTitle = contentData.title,
                                                     stepDescription = contentData.mainSubtitle.orEmpty(),
-                                                    stepContent = (paragraphContentData?.html?.fromHtml()).toString()
+                                                    stepContent = paragraphContentData?.html?.fromHtml()?.toString().orEmpty()
                                                         .trim()
                                                 )
                                             )
@@ -267,7 +267,8 @@ internal class TicketingRepository constructor(
                             ?.firstOrNull() as PhotoContentItem?
 
                     val link =
-                        ticketingConstants.baseUrl + videoList.body.model.nodes.values.firstOrNull()?.attributes?.webReference
+                        videoList.body.model.nodes.values.firstOrNull()?.attributes?.webReference
+                            ?.let { ticketingConstants.baseUrl + it }.orEmpty()
 
                     return videoList.body.let { teaser ->
                         teaser.model.data.links?.pagelink?.let { conf ->
