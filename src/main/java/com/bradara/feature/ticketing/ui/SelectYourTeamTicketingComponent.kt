@@ -135,7 +135,7 @@ fun SelectYourTeamTicketingComponent(selectYourTeamUIModel: SelectYourTeamUIMode
             )
         }
         // Teams are grouped four per row, so only the last row can be short.
-        val chunkedTeamList = remember { selectYourTeamUIModel.teams.chunked(4) }
+        val chunkedTeamList = remember(selectYourTeamUIModel.teams) { selectYourTeamUIModel.teams.chunked(4) }
         chunkedTeamList.map { digits ->
             Row(
                 modifier =
@@ -276,7 +276,7 @@ fun PlaceHolderTeamComponent(
 
 @Preview(device = Devices.PIXEL_4)
 @Composable
-fun SelectYourTeamPreview(onTeamClicked: (Team, String) -> Unit) {
+fun SelectYourTeamPreview(onTeamClicked: (Team, String) -> Unit = { _, _ -> }) {
     val team =
         Team(
             "47",
