@@ -36,8 +36,7 @@ fun TicketCategories(
     @DrawableRes secondImageRes: Int,
     onButtonClick: () -> Unit = {},
 ) {
-    // Height wraps content, so the taller of the background image and the Column sets the card
-    // height.
+    // Height wraps content, so the Column sets the card height; the background image fills it.
     ConstraintLayout(Modifier.fillMaxWidth().wrapContentHeight()) {
         // Only the background gets a reference. The Column stays unconstrained and is placed at
         // the parent's top-start.
@@ -46,14 +45,14 @@ fun TicketCategories(
         // Background image stretched over the whole layout
         Image(
             modifier = Modifier.constrainAs(image) {
-                // Linking all four sides at wrapContent size centers the image in the parent. It
-                // is emitted before the Column, so it draws underneath it.
+                // Linking all four sides with fillToConstraints stretches the image over the
+                // parent. It is emitted before the Column, so it draws underneath it.
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 end.linkTo(parent.end)
                 start.linkTo(parent.start)
-                width = Dimension.wrapContent
-                height = Dimension.wrapContent
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
             },
             painter = rememberAsyncImagePainter(model = secondImageRes),
             contentDescription = null,
