@@ -51,9 +51,9 @@ fun TicketingArticleCarouselComponent(
     // composition.
     val context = LocalContext.current
 
-    // Computed once per composition with no keys, so a later change to ticketingArticleType or the
-    // theme does not rebuild these params.
-    val params = remember {
+    // Keyed on ticketingArticleType and the theme, so a later change to either rebuilds these
+    // params.
+    val params = remember(ticketingArticleType, theme) {
         when (ticketingArticleType) {
             TicketingArticleType.GOOD_TO_KNOW -> TicketingArticleParams(
                 width = 160,
