@@ -29,6 +29,7 @@ import com.bradara.feature.ticketing.ui.models.TicketingArticleFaqsUIModel
 import com.bradara.feature.ticketing.ui.models.TicketingScreenUIModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,6 +90,8 @@ class TicketingViewModel @Inject constructor(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UIState.Error(e, e.message ?: "")
         }
