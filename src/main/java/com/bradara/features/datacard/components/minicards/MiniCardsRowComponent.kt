@@ -113,7 +113,7 @@ fun LazyRowContent(
         // With one item it gets both start and end edge padding.
         itemsIndexed(miniCards) { i, it ->
             Card(
-                modifier = remember {
+                modifier = remember(i, miniCards.size, spacingBetweenCardsAndEdges) {
                     // Edge gaps are added as padding on the first and last items, while spacedBy
                     // supplies cardGap between neighbours.
                     Modifier.padding(
