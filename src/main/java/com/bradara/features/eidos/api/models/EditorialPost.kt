@@ -130,9 +130,8 @@ data class EditorialPost(
                     url = contentData.getWebUrl()
                     MediaType.ARTICLE
                 } else if (ContentType.VIDEO == contentData.type) {
-                    // A VIDEO with a null mediaDuration throws NullPointerException here instead
-                    // of returning null.
-                    duration = contentData.mediaDuration!!
+                    // A VIDEO with a null mediaDuration gets a null duration.
+                    duration = contentData.mediaDuration
                     MediaType.VIDEO
                 } else {
                     // Because apply is inline, this return exits fromContentData itself, and the
