@@ -198,7 +198,7 @@ class EidosArticleDetailProvider @Inject constructor(
     }
 
     private fun buildTopTipArticleItem(contentItems: List<ContentItem>?, articleItems: Map<String, ArticleDetailNode>, relatedTags: List<String>, level: TopTipArticleItem.Level): TopTipArticleItem? {
-        val items = contentItems?.toMutableList() ?: return null
+        val items = contentItems?.takeIf { it.isNotEmpty() }?.toMutableList() ?: return null
         val firstMediaItem = toArticleItem(
             contentItem = items[0],
             articleItems = articleItems,
