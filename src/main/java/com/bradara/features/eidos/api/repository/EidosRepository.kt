@@ -26,6 +26,7 @@ import com.bradara.features.eidos.api.source.EidosRemoteDataSource
 import com.bradara.features.eidos.api.source.LikeDislikeLocalDataSource
 import java.util.Locale
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -306,10 +307,9 @@ class EidosRepository(
         }
         if(remainingSubtypes.isEmpty()) return highlightVideos
         // Regular highlights come first, with the medium ones appended after them. If this second
-        // lookup returns null, the medium highlights already found are dropped and an empty list
-        // is returned.
+        // lookup returns null, the medium highlights already found are returned on their own.
         return remoteDataSource.loadRelatedVideos("Highlights", competitionSection, remainingSubtypes as MutableSet<String>)?.toMutableList()
-            ?.apply { addAll(highlightVideos) } ?: emptyList()
+            ?.apply { addAll(highlightVideos) } ?: highlightVideos
 
     }
 
@@ -462,10 +462,11 @@ class EidosRepository(
 
                 // The result follows pageTitle order, and titles with no entry in contents are
                 // dropped. An empty or missing page list throws. That throw, a failed cast or any
-                // other Throwable is caught below and yields an empty list.
+                // other Throwable except cancellation is caught below and yields an empty list.
                 listIds.mapNotNull { responseModel.nodes[it] }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             emptyList()
         }
     }
