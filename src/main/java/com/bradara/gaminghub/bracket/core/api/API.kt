@@ -17,6 +17,7 @@ import com.bradara.gaminghub.bracket.core.model.SlotPrediction
 import com.bradara.gaminghub.bracket.core.util.formatApiEndpoint
 import com.bradara.gaminghub.core.library.GamingHubUtil
 import com.bradara.gaminghub.core.library.getUserAgent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Cache
@@ -125,8 +126,10 @@ internal class API(private val api: ApiInterface) {
         } else {
             Resource.Error("", response.error)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exceptions never escape; they are reported and turned into an Error.
+        // Other exceptions never escape; they are reported and turned into an Error.
         recordError(e)
         Resource.Error(parseError(e))
     }
@@ -237,13 +240,15 @@ internal class API(private val api: ApiInterface) {
                                 Framework.token.value?.let { newToken ->
                                     if (newToken.authHeader != response.request.header(HEADER_AUTH)) {
                                         response.request.newBuilder().apply {
-                                            addHeader(HEADER_AUTH, newToken.authHeader)
+                                            header(HEADER_AUTH, newToken.authHeader)
                                         }.build()
                                     } else null
                                 }
-                            } else response.request.newBuilder().apply {
-                                addHeader(HEADER_AUTH, token.authHeader)
-                            }.build()
+                            } else if (token.authHeader != response.request.header(HEADER_AUTH)) {
+                                response.request.newBuilder().apply {
+                                    header(HEADER_AUTH, token.authHeader)
+                                }.build()
+                            } else null
                         }
                     }
                 })
