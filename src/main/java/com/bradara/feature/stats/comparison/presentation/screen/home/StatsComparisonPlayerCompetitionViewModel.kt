@@ -31,6 +31,7 @@ import com.bradara.uel.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -62,6 +63,7 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
 ) {
     override fun getStatsContext() = StatsContext.SEASON_STATS
     private val statGroups = StatGroupHelper.getStatTypeNames()
+    private val slotStatsJobs = mutableMapOf<StatsComparisonItemPosition, Job>()
     override fun getSecondItemModel(): StatsComparisonItemUiModel = TypePlayer.Select
 
     /**
@@ -192,7 +194,8 @@ class StatsComparisonPlayerCompetitionViewModel<T : StatsComparisonItemUiModel.T
         // Precondition: the model must be a TypePlayer, or this cast throws ClassCastException
         // before any loading starts.
         val playerToUpdate = model as StatsComparisonItemUiModel.TypePlayer
-        viewModelScope.launch {
+        slotStatsJobs[itemPosition]?.cancel()
+        slotStatsJobs[itemPosition] = viewModelScope.launch {
             val flow = when (playerToUpdate) {
                 is TypePlayer.Average -> {
                     // The average is computed against the player in the other slot
