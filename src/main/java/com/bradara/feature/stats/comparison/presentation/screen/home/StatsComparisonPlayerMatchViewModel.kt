@@ -1,5 +1,6 @@
 package com.bradara.feature.stats.comparison.presentation.screen.home
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
@@ -113,9 +114,9 @@ class StatsComparisonPlayerMatchViewModel<T : StatsComparisonItemUiModel.TypePla
             comparingWithItem = rightItem as? StatsComparisonSelectedItem.SelectedPlayerItem,
         )
 
-        // The selection parameters travel as JSON in the route's query string.
+        // The selection parameters travel as URI-encoded JSON in the route's query string.
         return "PlayerSelection?playerSelectionParam=" +
-            Json.encodeToString(SelectionParamPlayer.serializer(), playerParam)
+            Uri.encode(Json.encodeToString(SelectionParamPlayer.serializer(), playerParam))
     }
 
     override fun updateItem(
