@@ -1,5 +1,6 @@
 package com.bradara.feature.stats.comparison.presentation.screen.home
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.error.AppErrorData
@@ -26,6 +27,7 @@ import com.bradara.uel.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -59,6 +61,7 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
      */
     private val statTypeNames: Set<String> =
         StatGroupHelper.getTeamStatGroups().flatMap { it.types }.map { it.name }.toSet()
+    private val slotStatsJobs = mutableMapOf<StatsComparisonItemPosition, Job>()
 
     private val selectItem = StatsComparisonItemUiModel.TypeTeam.Select(
         isNational = teamArgs.isNationalTeam
@@ -110,10 +113,10 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
             selectedItem = top as? StatsComparisonSelectedItem.SelectedTeamItem,
             comparingWithItem = bottom as? StatsComparisonSelectedItem.SelectedTeamItem
         )
-        // The selection state travels inside the route as a JSON query value. The selector screen
-        // must decode it with the same SelectionParamTeam serializer.
+        // The selection state travels inside the route as a URI-encoded JSON query value. The
+        // selector screen must decode it with the same SelectionParamTeam serializer.
         return "TeamSelection?teamSelectionParam=${
-            Json.encodeToString(SelectionParamTeam.serializer(), params)
+            Uri.encode(Json.encodeToString(SelectionParamTeam.serializer(), params))
         }"
     }
 
@@ -123,7 +126,8 @@ class StatsComparisonTeamsViewModel<T : StatsComparisonItemUiModel.TypeTeam> @As
         key: String?
     ) {
         val teamModel = model as StatsComparisonItemUiModel.TypeTeam
-        viewModelScope.launch {
+        slotStatsJobs[itemPosition]?.cancel()
+        slotStatsJobs[itemPosition] = viewModelScope.launch {
             val flow = when (teamModel) {
                 // The average is loaded for the team selected in the other slot
                 is StatsComparisonItemUiModel.TypeTeam.Average -> {
