@@ -17,6 +17,7 @@ import com.bradara.feature.stats.comparison.presentation.screen.selector.team.mo
 import com.bradara.feature.stats.comparison.presentation.screen.selector.team.model.StatsComparisonTeamMapper
 import com.bradara.uel.R
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -41,13 +42,15 @@ class StatsComparisonTeamSelectorViewModel @Inject constructor(
     private val myTeamsState = MutableStateFlow<List<SelectionItem<StatsComparisonItemUiModel.TypeTeam>>>(emptyList())
     private lateinit var myTeams: List<SelectionItem<StatsComparisonItemUiModel.TypeTeam>>
     private lateinit var allTeams: List<SelectionItem<StatsComparisonItemUiModel.TypeTeam>>
+    private var initJob: Job? = null
 
     /**
      * Each repository emission rebuilds both lists and replaces the Success state, which drops any
      * search filter applied so far.
      */
     fun initWith(paramsJson: String?) {
-        viewModelScope.launch {
+        initJob?.cancel()
+        initJob = viewModelScope.launch {
             // Null params leave the screen in Loading; no repository call is made.
             paramsJson ?: return@launch
             val params = JsonSerializer.deserialize<SelectionParamTeam>(paramsJson)
