@@ -164,7 +164,7 @@ class HeadToHeadMatchGroupDetailFragment : Hilt_HeadToHeadMatchGroupDetailFragme
         }
 
         adapter.matches = viewModels
-        showLoading()
+        hideLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
