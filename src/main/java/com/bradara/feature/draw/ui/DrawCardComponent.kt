@@ -133,10 +133,10 @@ fun DrawCardComponent(
 @Composable
 private fun TitleSubtitleSection(modifier: Modifier, cardData: DrawCardData) {
 
-    // Seeded once, when this section enters composition. The remember has no key, so a later
-    // change to cardData.date does not reset the value. abs keeps the start value non-negative
-    // whichever side of now the date lies.
-    var currentTimeMillis by remember { mutableStateOf(abs(cardData.date.time - Date().time)) }
+    // Seeded when this section enters composition. The remember is keyed on cardData.date, so a
+    // new date resets the value. abs keeps the start value non-negative whichever side of now the
+    // date lies.
+    var currentTimeMillis by remember(cardData.date) { mutableStateOf(abs(cardData.date.time - Date().time)) }
     if (cardData.state == DrawUIState.UPCOMING) {
         // Keyed on the remaining time, so every one-second decrement changes the key and
         // relaunches this effect. That relaunch is what makes it tick once per second, and it runs
