@@ -38,8 +38,8 @@ object HomeFeedApiModule {
     @Provides
     fun provideMoshiBuilder(): Moshi.Builder = Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter())
-        .add(FeedItemTeaser.Type::class.java, EnumJsonAdapter.create(FeedItemTeaser.Type::class.java).withUnknownFallback(null))
-        .add(FeedItemTeaser.SubType::class.java, EnumJsonAdapter.create(FeedItemTeaser.SubType::class.java).withUnknownFallback(null))
+        .add(FeedItemTeaser.Type::class.java, EnumJsonAdapter.create(FeedItemTeaser.Type::class.java).withUnknownFallback(null).nullSafe())
+        .add(FeedItemTeaser.SubType::class.java, EnumJsonAdapter.create(FeedItemTeaser.SubType::class.java).withUnknownFallback(null).nullSafe())
         .add(SkipBadElementsListAdapter.Factory)
 
     @Provides
