@@ -1,6 +1,7 @@
 package com.bradara.feature.map.data.city
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.data.city.dto.CityDto
 import com.bradara.feature.map.domain.models.City
@@ -32,6 +33,8 @@ class CityRepositoryImpl @Inject constructor(
                 }
                 else -> throw Exception("Error")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Code stays at its default 1; a null exception message becomes an empty string.
             ParsedResponse.Error(message = e.message.orEmpty())
