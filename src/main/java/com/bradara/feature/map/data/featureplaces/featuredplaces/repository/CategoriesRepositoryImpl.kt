@@ -1,6 +1,7 @@
 package com.bradara.feature.map.data.featureplaces.featuredplaces.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.domain.models.Category
 import com.bradara.feature.map.data.featureplaces.FeaturedPlacesRetrofit
@@ -14,7 +15,7 @@ class CategoriesRepositoryImpl(
         language: String,
         nation: String
     ): ParsedResponse<List<Category>> {
-        // Never throws Exception to the caller. Every failure becomes ParsedResponse.Error, with
+        // Only cancellation is thrown to the caller. Every failure becomes ParsedResponse.Error, with
         // an empty message when the exception has none.
         return try {
             val result = service.getCategories(language, nation)
@@ -27,6 +28,8 @@ class CategoriesRepositoryImpl(
                     throw Exception("Error")
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ParsedResponse.Error(message = exception.message.orEmpty())
         }
