@@ -1,6 +1,7 @@
 package com.bradara.feature.map.data.footprints
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import com.bradara.feature.map.data.ParsedResponse
 
 import javax.inject.Inject
@@ -32,6 +33,8 @@ class FootprintRepositoryImpl @Inject constructor(
                         throw Exception("Error")
                     else -> throw Exception("Error")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The mapping runs inside the try, so mapper exceptions also become Error.
                 ParsedResponse.Error(message = e.message.orEmpty())
