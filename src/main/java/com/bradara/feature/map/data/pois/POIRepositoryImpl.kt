@@ -3,6 +3,7 @@ package com.bradara.feature.map.data.pois
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.domain.models.POI
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 /**
@@ -19,6 +20,8 @@ class POIRepositoryImpl @Inject constructor(
                 is NetworkResponse.Success -> ParsedResponse.Success(response.body)
                 else -> throw Exception("Error")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ParsedResponse.Error(message = e.message.orEmpty())
         }
