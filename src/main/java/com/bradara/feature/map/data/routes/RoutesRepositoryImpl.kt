@@ -7,6 +7,7 @@ import com.bradara.feature.map.domain.models.MarkerPoints
 import com.bradara.feature.map.domain.models.Route
 import com.bradara.feature.map.domain.models.RoutePoints
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 /**
@@ -23,6 +24,8 @@ class RoutesRepositoryImpl @Inject constructor(
                 is NetworkResponse.Success -> ParsedResponse.Success(response.body.map { it.toRoute() })
                 else -> throw Exception("Error")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ParsedResponse.Error(message = e.message.orEmpty())
         }
