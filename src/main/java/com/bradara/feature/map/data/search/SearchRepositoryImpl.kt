@@ -1,6 +1,7 @@
 package com.bradara.feature.map.data.search
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import com.bradara.feature.map.data.ParsedResponse
 import com.bradara.feature.map.data.search.dto.SearchResult
 import com.bradara.feature.map.data.search.dto.toSearchResults
@@ -30,6 +31,8 @@ class SearchRepositoryImpl(private val service: SearchRetrofit) : SearchReposito
                 is NetworkResponse.NetworkError -> throw Exception("Error")
                 is NetworkResponse.UnknownError -> throw Exception("Error")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ParsedResponse.Error(
                 message = e.message ?: ""
