@@ -9,9 +9,12 @@ class AddFixedPoiMarkersObserver(private val fragment: MainMapFragment) :
     Function1<List<POI>?, Unit> {
     override fun invoke(pointsOfInterest: List<POI>?) {
         pointsOfInterest?.forEach {
-            // The location is parsed before launching, so a bad coordinate throws here, not inside
-            // the coroutine.
-            val location = Location(it.lat.toDouble(), it.lng.toDouble())
+            // The location is parsed before launching; a coordinate that does not parse skips the
+            // point.
+            val location = Location(
+                it.lat.toDoubleOrNull() ?: return@forEach,
+                it.lng.toDoubleOrNull() ?: return@forEach
+            )
             // Each marker gets its own coroutine, cancelled with the fragment's lifecycle.
             fragment.lifecycleScope.launch {
                 fragment.placeFixedMarker(
