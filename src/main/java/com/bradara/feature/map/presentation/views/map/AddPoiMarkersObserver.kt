@@ -9,7 +9,10 @@ internal class AddPoiMarkersObserver(private val fragment: MainMapFragment) :
     override fun invoke(pointsOfInterest: List<POI>?) {
         pointsOfInterest?.forEach {
             fragment.addMarker(
-                Location(it.lat.toDouble(), it.lng.toDouble()), it.place_id, it.category,
+                Location(
+                    it.lat.toDoubleOrNull() ?: return@forEach,
+                    it.lng.toDoubleOrNull() ?: return@forEach
+                ), it.place_id, it.category,
                 selected = false, flash = false
             )
         }
