@@ -21,6 +21,7 @@ import com.bradara.gaminghub.core.library.model.Game
 import com.bradara.gaminghub.core.library.model.Status
 import com.bradara.gaminghub.core.library.model.isAnonymous
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -154,6 +155,8 @@ internal open class GamingHubApi {
     ): Resource<T> {
         val response = try {
             request()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val error = parseError(e)
 
@@ -302,6 +305,7 @@ internal open class GamingHubApi {
                                 if (newHeader == null) {
                                     newHeader = token.authHeader
                                 }
+                                if (newHeader == response.request.header(HEADER_AUTH)) return null
 
                                 val newRequest = response.request.run {
                                     newBuilder().run {
