@@ -36,6 +36,7 @@ import com.bradara.gaminghub.predictor.core.model.Rules
 import com.bradara.gaminghub.predictor.core.model.Sentinel
 import com.bradara.gaminghub.predictor.core.model.Session
 import com.bradara.gaminghub.predictor.core.util.formatApiEndpoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import okhttp3.Authenticator
@@ -146,11 +147,11 @@ class API(private val api: ApiInterface) {
                     if (token.isExpired == true) {
                         runBlocking { Framework.refreshToken() }
                         token = Framework.token.value ?: return null
-                        // If the refresh produced the same header that was already rejected, give
-                        // up by returning null rather than retrying the same request forever.
-                        if (token.authHeader == response.request.header(HEADER_AUTH)) {
-                            return null
-                        }
+                    }
+                    // If the header is the one that was already rejected, give up by returning null
+                    // rather than retrying the same request forever.
+                    if (token.authHeader == response.request.header(HEADER_AUTH)) {
+                        return null
                     }
                     return response.request.newBuilder()
                         .header(HEADER_AUTH, token.authHeader)
@@ -232,6 +233,8 @@ class API(private val api: ApiInterface) {
             } else {
                 Resource.Error("", response.error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val error = parseError(e)
             // If it is a known error, shouldn't be recorded to Crashlytics
