@@ -281,6 +281,7 @@ public class GamingHubBackend {
 
                 // Reached without refreshing when the token is not expired. It retries with the
                 // currently stored header, which another thread may already have replaced.
+                if (token.getAuthHeader().equals(response.request().header(HEADER_AUTH))) return null;
                 return response.request().newBuilder().header(HEADER_AUTH, token.getAuthHeader()).build();
             }
         };
