@@ -29,7 +29,7 @@ data class HospitalitySponsorDataModel(
             val logoUrl = sponsor?.imageUrl.orEmpty()
             // Falls back to black when the event color is missing or can't be parsed
             val backgroundColor = data.attributes.event.color
-                ?.let {
+                ?.takeIf { it.isNotEmpty() }?.let {
                     try {
                         Color.parseColor(it)
                     } catch (e: IllegalArgumentException) {
