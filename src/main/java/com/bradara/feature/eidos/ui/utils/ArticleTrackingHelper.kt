@@ -240,9 +240,9 @@ class ArticleTrackingHelper @Inject constructor(
 
                         articleData.publicationDate?.let {
                             // A new formatter is built per call because SimpleDateFormat is not
-                            // thread-safe. "d" leaves the day unpadded, so the 5th prints as "5".
+                            // thread-safe. "dd" pads the day, so the 5th prints as "05".
                             val simpleDateFormat = SimpleDateFormat(
-                                "yyyy-MM-d'T'HH:mm:ss.SSS'0000'ZZZZZ",
+                                "yyyy-MM-dd'T'HH:mm:ss.SSS'0000'ZZZZZ",
                                 Locale.ENGLISH
                             )
                             val publicationDate = simpleDateFormat.format(it)
