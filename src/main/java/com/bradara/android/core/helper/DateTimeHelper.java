@@ -352,18 +352,6 @@ public class DateTimeHelper {
         return calendar.getTime();
     }
 
-    @NonNull
-    public static Date getWeekEndDate(@NonNull Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        // Walks forward to the next Sunday at the same time of day, at most six steps and none
-        // when already on Sunday.
-        while (calendar.get(Calendar.DAY_OF_WEEK) != WEEK_START_DAY) {
-            calendar.add(Calendar.DAY_OF_WEEK, 1);
-        }
-        return calendar.getTime();
-    }
-
     public static boolean isToday(Date date) {
         if (date == null) {
             return false;

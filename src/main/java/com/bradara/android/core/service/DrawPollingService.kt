@@ -35,13 +35,12 @@ class DrawPollingService @Inject constructor(
 
   init {
     // Polls immediately, then every 10 seconds, reloading whatever draws are still pending; a
-    // failed load is logged and skipped so the next poll still runs.
+    // failed load gives back the pending draws as they were (the repository's onErrorReturn), so
+    // the next poll still runs.
     Observable.interval(0, 10, TimeUnit.SECONDS)
       .subscribeOn(scheduler)
       .flatMap {
         drawRepository.loadExtraDrawData(drawToBeUpdated).toObservable()
-          .doOnError { it.printStackTrace() }
-          .onErrorResumeNext(Observable.empty())
       }
       .flatMap { results ->
         results.forEach {

@@ -26,8 +26,6 @@ class DividerShape(
      */
     private val color = adapter.theme.colors.content.divider.toArgb()
 
-    private val halfStrokeWidth = strokeWidth / 2
-
     private val insetLeft = context.resources.getDimension(R.dimen.match_event_content_inset_left)
 
     private val screenWidth = context.resources.displayMetrics.widthPixels.toFloat()

@@ -61,10 +61,8 @@ class MatchViewBroadcasterLinks : AppCompatTextView {
     }
 
     fun setBroadcasters(broadcasters: List<MatchBroadcasterDataModel>) {
-        val iter = broadcasters.iterator()
         val message = SpannableStringBuilder()
-        while (iter.hasNext()) {
-            val broadcaster = iter.next()
+        for (broadcaster in broadcasters) {
             val broadcasterChannel = broadcaster.name
             // Empty names add no text and no separator of their own.
             if (!TextUtils.isEmpty(broadcasterChannel)) {

@@ -20,8 +20,6 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -129,10 +127,9 @@ fun MiniPlayerComponent(data: IAudioStreamCardData) {
             // A PODCAST type must come with PodcastData. Any other class here throws
             // ClassCastException.
             val progress = (miniPlayer as PodcastData).progress
-            val progressState = remember(progress) { mutableStateOf(progress) }
 
             LinearProgressIndicator(
-                progress = progressState.value,
+                progress = progress,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(height = UefaTheme.sizes.spacing.xs3),
