@@ -18,15 +18,20 @@ object PushwooshHelper {
 
     /**
      * A null context does nothing. The load and send run in a new scope on Dispatchers.Default,
-     * not tied to any lifecycle.
+     * not tied to any lifecycle. [onSent] runs once the tags are sent.
      */
-    fun updatePushChannelList(context: Context?) {
+    fun updatePushChannelList(context: Context?, onSent: () -> Unit = {}) {
         context?.let {
             CoroutineScope(Dispatchers.Default).launch {
                 val tagsBundle = UefaCoreConfiguration.current
                     .pushTagPreferences.loadTags()
                 val callback = Callback<Void, PushwooshException> { result ->
-                    if (result.isSuccess) Timber.d("Push tags sent") else Timber.w("Push tags not sent")
+                    if (result.isSuccess) {
+                        Timber.d("Push tags sent")
+                        onSent()
+                    } else {
+                        Timber.w("Push tags not sent")
+                    }
                 }
                 if (context != null) {
                     val tagSender = TagSender(tagsBundle, callback)
@@ -45,22 +50,10 @@ object PushwooshHelper {
      * skip this next time.
      */
     fun startSession(context: Context) {
-        CoroutineScope(Dispatchers.Default).launch {
-            val tagsBundle = UefaCoreConfiguration.current
-                .pushTagPreferences.loadTags()
-            val callback = Callback<Void, PushwooshException> { result ->
-                if (result.isSuccess) {
-                    Timber.d("Push tags sent")
-                    Preferences.getInstance(context).getSharedPrefs().edit()
-                        .putInt(PREF_LAST_UPDATE_PUSH_CHANNEL, UefaCoreConfiguration.current.pushChannelMinVersion)
-                        .apply()
-                } else {
-                    Timber.w("Push tags not sent")
-                }
-            }
-            val tagSender = TagSender(tagsBundle, callback)
-
-            Pushwoosh.getInstance().sendTags(tagsBundle, tagSender.retryCallback)
+        updatePushChannelList(context) {
+            Preferences.getInstance(context).getSharedPrefs().edit()
+                .putInt(PREF_LAST_UPDATE_PUSH_CHANNEL, UefaCoreConfiguration.current.pushChannelMinVersion)
+                .apply()
         }
     }
 
@@ -79,7 +72,6 @@ object PushwooshHelper {
     private fun setMatchRegistered(context: Context?, matchId: String, enabled: Boolean) {
         val pushPreferences = context?.let { Preferences.getInstance(it).pushPreferences } ?: return
         PushChannel.forMatch().forEach { pushPreferences.setMatchChannelEnabled(matchId, it.preferencesKey, enabled) }
-        updatePushChannelList(context)
     }
 
     /**
