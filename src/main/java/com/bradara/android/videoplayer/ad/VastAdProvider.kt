@@ -50,9 +50,7 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
     private var vastHolder: VastHolder? = null
 
     init {
-        videoFirstQuartileNeedsTrack = true
-        videoMidpointNeedsTrack = true
-        videoThirdQuartileNeedsTrack = true
+        resetQuartileTracking()
         this.context = context.applicationContext
         // Each instance replaces the shared client with one that accepts all cookies
         val builder = OkHttpClient.Builder()
@@ -76,6 +74,10 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
 
     private fun trackAdComplete() {
         trackAdEvent(context.getString(R.string.preroll_event_complete))
+        resetQuartileTracking()
+    }
+
+    private fun resetQuartileTracking() {
         videoFirstQuartileNeedsTrack = true
         videoMidpointNeedsTrack = true
         videoThirdQuartileNeedsTrack = true
@@ -162,9 +164,7 @@ class VastAdProvider(context: Context) : AdProvider, VastLoader.VastLoaderCallba
 
     public override fun load(url: String) {
         shouldSendAdImpression = true
-        videoFirstQuartileNeedsTrack = true
-        videoMidpointNeedsTrack = true
-        videoThirdQuartileNeedsTrack = true
+        resetQuartileTracking()
         VastLoader.load(HTTP_CLIENT, this, url)
     }
 

@@ -8,19 +8,7 @@ fun Collection<*>?.joinNonNullWithComma(): String? {
     return if (this.isNullOrEmpty()) {
         null
     } else {
-        val iterator = iterator()
-        val result = StringBuilder()
-        var first = true
-        while (iterator.hasNext()) {
-            iterator.next()?.let {
-                if (!first) {
-                    result.append(",")
-                }
-                first = false
-                result.append(it.toString())
-            }
-        }
-        result.toString()
+        filterNotNull().joinToString(",")
     }
 }
 

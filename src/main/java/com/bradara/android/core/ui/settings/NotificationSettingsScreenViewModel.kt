@@ -217,24 +217,8 @@ class NotificationSettingsScreenViewModel @Inject constructor(
             .forEach { item ->
                 val competitionId = item.competitionId
                 val shouldAddItem = when (item.type) {
-                    CoreContent.Type.PREDICTOR_V2 -> {
-                        val predictorCompetition = settingsHelper.getContent(
-                            CoreContent.Type.PREDICTOR_V2, competitionId
-                        )
-                        (predictorCompetition?.enabled ?: false) &&
-                            predictorCompetition != null &&
-                            predictorCompetition.isValid()
-                    }
-                    CoreContent.Type.FANTASY -> {
-                        val competition = settingsHelper.getContent(
-                            CoreContent.Type.FANTASY, competitionId
-                        )
-                        (competition?.enabled ?: false) && competition != null && competition.isValid()
-                    }
-                    CoreContent.Type.BRACKET -> {
-                        val competition = settingsHelper.getContent(
-                            CoreContent.Type.BRACKET, competitionId
-                        )
+                    CoreContent.Type.PREDICTOR_V2, CoreContent.Type.FANTASY, CoreContent.Type.BRACKET -> {
+                        val competition = settingsHelper.getContent(item.type, competitionId)
                         (competition?.enabled ?: false) && competition != null && competition.isValid()
                     }
                     else -> false
