@@ -239,7 +239,8 @@ private fun TopPart(
     var mediaPosition by remember { mutableStateOf(Random.nextInt(0, model.nominees.size)) }
 
     // This restarts for each new model and resets an index beyond its nominee count. The loop
-    // runs until the card leaves composition. GOT polls keep their random start item.
+    // runs until the model changes or the card leaves composition. GOT polls keep their random
+    // start item.
     LaunchedEffect(model) {
         if (mediaPosition >= model.nominees.size) {
             mediaPosition = 0

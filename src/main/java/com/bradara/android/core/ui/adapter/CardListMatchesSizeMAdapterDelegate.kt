@@ -41,8 +41,8 @@ class CardListMatchesSizeMAdapterDelegate(private val theme: Theme) :
                     title.setTextColor(text01.toArgb())
                     title.text = item.getTitle()
                     matchContainer.removeAllViews()
-                    // A new row view is added for every match on each bind; onViewRecycled empties
-                    // the container so a reused holder does not pile up rows.
+                    // A new row view is added for every match on each bind; the container is
+                    // emptied first, so a reused holder does not pile up rows.
                     item.getMatches()?.forEach { matchItem ->
                         matchContainer.addView(MatchUnitSizeMView(it.context).apply {
                             with(binding) {

@@ -23,7 +23,7 @@ internal suspend fun FixturesAndResultScreenDataContainer.updateDrawDetail(drawD
             }
 
         // Launched in the container's scope rather than this coroutineScope, so this function does
-        // not wait for the emit.
+        // not wait for the update.
         scope.launch(Dispatchers.IO) {
             this@updateDrawDetail.pagingState.update { pagingState ->
                 val items = pagingState.items

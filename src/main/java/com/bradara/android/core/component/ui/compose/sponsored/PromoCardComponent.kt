@@ -79,7 +79,7 @@ fun PromoCardComponent(
                 .align(Alignment.BottomStart)
         ) {
 
-            // 50.4 by 28 dp keeps the logo at a 1.8 to 1 ratio (50.4 / 28 = 1.8). The logo gets an
+            // 50.4 by 28 dp keeps the logo at a 1.8 to 1 ratio (50.4 / 28 = 1.8). The logo gets a
             // click handler that calls onCardClicked, so a tap on it acts as a card tap.
             SponsorLogo(
                 modifier = Modifier
