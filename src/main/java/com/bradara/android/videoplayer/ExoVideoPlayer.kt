@@ -370,13 +370,17 @@ class ExoVideoPlayer(
         }
     }
 
-    private fun handlePlaybackEnded() {
+    /**
+     * An ad that ends, or fails ([adFailed]), hands over to the content; the provider hears of
+     * the failure in place of a completion.
+     */
+    private fun handlePlaybackEnded(adFailed: Boolean = false) {
         handler.removeCallbacks(videoProgressRunnable)
         if (inAd) {
             // Cleared before the content is loaded, so the next READY is handled as content.
             inAd = false
             applyVolume()
-            adProvider.onAdCompleted()
+            if (adFailed) adProvider.onAdError() else adProvider.onAdCompleted()
             adCallback?.onAdCompleted()
 
             // Clear the resolved ad URL so the ad is not played again for this asset.
@@ -398,16 +402,7 @@ class ExoVideoPlayer(
             // An ad error never reaches statusCallback. It always falls through to content.
             inAd -> {
                 // Ad errored. Play the content instead.
-                handler.removeCallbacks(videoProgressRunnable)
-                inAd = false
-                applyVolume()
-                adProvider.onAdError()
-                adCallback?.onAdCompleted()
-                videoAsset?.resolvedAdUrl = null
-                videoAsset?.url?.let {
-                    loadMediaSource(it)
-                    player.playWhenReady = true
-                }
+                handlePlaybackEnded(adFailed = true)
             }
             // Decoder initialisation failures are only logged, not reported.
             statusCallback != null && error.cause !is MediaCodecRenderer.DecoderInitializationException -> {
