@@ -29,11 +29,9 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
 ) : ViewModel(), IDetailedPlayerRankingScreenViewModel {
 
     /**
-     * Set by initialize() and replaced by the pager's factory once invalidated. Collecting
+     * Set by initialize(); the pager's factory builds each new source from it. Collecting
      * getPagingData() before initialize() throws an uninitialized-property error.
      */
-    private lateinit var pagingSource: PlayerRankingPagingSource
-
     private lateinit var rankingType: CustomPlayerRankingType
 
     /**
@@ -43,14 +41,11 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
     private val pagedRankings: Flow<PagingData<PlayerCard>> = Pager(
         config = PagingConfig(pageSize = 1),
         pagingSourceFactory = {
-            if (pagingSource.invalid) {
-                pagingSource = PlayerRankingPagingSource(
-                    playerRankingType = rankingType,
-                    pageSize = 100,
-                    repository = repository,
-                )
-            }
-            pagingSource
+            PlayerRankingPagingSource(
+                playerRankingType = rankingType,
+                pageSize = 100,
+                repository = repository,
+            )
         },
     ).flow.map { pagingData ->
         pagingData.map {
@@ -71,14 +66,9 @@ internal class DetailedPlayerRankingScreenViewModel @Inject constructor(
     }
 
     override fun initialize(playerRankingType: CustomPlayerRankingType) {
-        // Must run before the paging flow is collected. A source set later is read only when the
+        // Must run before the paging flow is collected. A type set later is read only when the
         // pager next builds a source.
         rankingType = playerRankingType
-        pagingSource = PlayerRankingPagingSource(
-            playerRankingType = playerRankingType,
-            pageSize = 100,
-            repository = repository,
-        )
 
         viewModelScope.launch {
             fetchData(playerRankingType)
