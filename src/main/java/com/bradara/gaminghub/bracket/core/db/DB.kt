@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import java.util.concurrent.ConcurrentHashMap
 import com.bradara.gaminghub.bracket.core.db.dao.AggregatedWinnerDao
 import com.bradara.gaminghub.bracket.core.db.dao.BannerDao
 import com.bradara.gaminghub.bracket.core.db.dao.CardDao
@@ -94,7 +95,7 @@ internal abstract class DB : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var instances = mutableMapOf<Int, DB>()
+        private var instances: MutableMap<Int, DB> = ConcurrentHashMap()
 
         // One cached database per season
         fun create(context: Context, season: Int): DB {
@@ -106,7 +107,7 @@ internal abstract class DB : RoomDatabase() {
                 synchronized(this) {
                     // The file name carries the season, so season 7 opens "bracket_7_db_v1". Each
                     // season's data is kept in a separate file.
-                    val database = Room.databaseBuilder<DB>(
+                    val database = instances[season] ?: Room.databaseBuilder<DB>(
                         context,
                         DB::class.java,
                         "bracket_${season}_db_v1"
