@@ -15,7 +15,7 @@ abstract class MostPopularPredictionDao : BaseDao<MostPopularPrediction>() {
      * standing first.
      */
     @Transaction
-    @Query("SELECT * FROM most_popular_predictions WHERE group_id = ? ORDER BY `standing` ASC")
+    @Query("SELECT * FROM most_popular_predictions WHERE group_id = :groupId ORDER BY `standing` ASC")
     abstract fun getMPP(groupId: Int): Flow<List<MPPWithTeam>>
 
 }
