@@ -431,7 +431,7 @@ public class PhaseDao_Impl(
       public override fun call(): List<PhaseWithSlots> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = query(__db, _statement, true, null)
+          val _cursor: Cursor = query(__db, _statement, true, _cancellationSignal)
           try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
