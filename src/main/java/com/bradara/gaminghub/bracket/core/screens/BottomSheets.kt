@@ -9,6 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -197,7 +198,9 @@ fun BottomSheetWrapper(
                     // The sheet shown is always the queue head. Its hide goes through the same
                     // queue path as an external hide.
                     bottomSheetQueue.firstOrNull()?.let {
-                        it.bottomSheet.Open(data = it.data, hide = ::hideBottomSheet)
+                        key(it) {
+                            it.bottomSheet.Open(data = it.data, hide = ::hideBottomSheet)
+                        }
                     } ?: Box(
                         modifier = Modifier
                     )
