@@ -202,7 +202,7 @@ internal fun HowToPlay(mainViewModel: MainViewModel, viewModel: TutorialViewMode
             // A second rules button closes the list, so the rules can be reached without scrolling
             // back to the header.
             item { Box(modifier = Modifier.padding(32.dp)) { RulesButton(mainViewModel) } }
-            item {}
+            item(content = howToPlaySpacerItem)
         }
     }
 }
