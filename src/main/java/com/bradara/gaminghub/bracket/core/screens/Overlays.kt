@@ -3,6 +3,7 @@ package com.bradara.gaminghub.bracket.core.screens
 import com.bradara.gaminghub.bracket.core.screens.overlays.OnBoardingOverlay as OnBoardingOverlayContent
 import com.bradara.gaminghub.bracket.core.screens.overlays.OnBoardingSwiping as OnBoardingSwipingContent
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -76,11 +77,13 @@ val LocalOverlayDispatcher = compositionLocalOf<OverlayDispatcher> {
 fun OverlayWrapper(content: @Composable (Modifier) -> Unit) {
   // Only one overlay is held at a time; a second show replaces the first rather than stacking.
   var currentOverlay: PendingOverlay? by remember { mutableStateOf(null) }
+  var overlayVisible by remember { mutableStateOf(false) }
   val showOverlay = { overlay: Overlays, data: Any? ->
     currentOverlay = PendingOverlay(overlay, data)
+    overlayVisible = true
   }
   val hideOverlay = {
-    currentOverlay = null
+    overlayVisible = false
   }
   CompositionLocalProvider(
     LocalOverlayDispatcher provides object: OverlayDispatcher {
@@ -95,11 +98,17 @@ fun OverlayWrapper(content: @Composable (Modifier) -> Unit) {
   ) {
     Box {
       // No overlay, or a false blurContent, leaves the content unblurred.
-      val shouldBlurContent = currentOverlay?.overlay?.blurContent == true
+      val shouldBlurContent = overlayVisible && currentOverlay?.overlay?.blurContent == true
       content(if (shouldBlurContent) Modifier.blur(8.dp) else Modifier)
       // Drawn after content in the same Box, so the overlay sits on top of it.
       currentOverlay?.let {
-        it.overlay.Open(it.data, { hideOverlay() })
+        AnimatedVisibility(
+          visible = overlayVisible,
+          enter = EnterTransition.None,
+          exit = fadeOut()
+        ) {
+          it.overlay.Open(it.data, { hideOverlay() })
+        }
       }
     }
   }
