@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -25,12 +24,12 @@ import com.bradara.gaminghub.bracket.core.ui.ButtonBorder
 import com.bradara.gaminghub.bracket.core.ui.ButtonSolid
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
 fun Confirmation(data: Any?, close: () -> Unit) {
-	val scope = rememberCoroutineScope()
 	// Any data that is not a ConfirmationData, including null, gives null here. Then no labels or
 	// buttons render and only the icon shows.
 	val dialogData = data as? ConfirmationData
@@ -90,9 +89,9 @@ fun Confirmation(data: Any?, close: () -> Unit) {
 				text = it,
 				onClick = {
 					close()
-					scope.launch {
+					MainScope().launch {
 						// The action runs 100 ms after close() is called, never before it. It runs
-						// in the scope from rememberCoroutineScope.
+						// in a main-thread scope that outlives this composition.
 						delay(100)
 						dialogData.action?.invoke()
 					}
