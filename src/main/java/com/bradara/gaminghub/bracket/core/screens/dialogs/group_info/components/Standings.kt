@@ -43,8 +43,6 @@ private fun Item(
 
 @Composable
 internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
-    // Filled while the standings list is composed, read afterwards for the summary below it
-    var correctPredictions = 0
     val db = LocalRepositories.current.db
     val resources = LocalContext.current.resources
 
@@ -55,6 +53,12 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
     // These predictions are compared against actual outcomes by both standing and team id.
     val standingsPrediction =
         db.userPrediction().getSlotPrediction(data.slotId).collectAsState(null)
+    // Counted from the loaded standings and predictions, read for the summary below the list
+    val correctPredictions = standings.value?.count { s ->
+        standingsPrediction.value?.any { item ->
+            item.standing == s.info.standing && item.teamId == s.info.teamId
+        } == true
+    } ?: 0
 
     Column(
         modifier = Modifier,
@@ -82,7 +86,6 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
                     item.standing == it.info.standing && item.teamId == it.info.teamId
                 }
                 val correct = prediction != null
-                if (correct) correctPredictions++
 
                 StandingsRow(
                     index = i,
