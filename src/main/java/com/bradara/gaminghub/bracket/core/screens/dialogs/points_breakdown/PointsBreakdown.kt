@@ -61,10 +61,12 @@ fun PointsBreakdown() {
     val knockoutPhaseEnabled = season?.phasesEnabled?.knockout == true
     val bonusEnabled = season?.bonusPointsEnabled == true
 
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so this runs once per entry into composition and does not re-run when the
-        // flags change.
-        trackScreen(context, params, if (isScoreUpdate) Screen.DialogPointsResult else Screen.DialogPoints)
+    LaunchedEffect(season != null) {
+        // Keyed on whether the season has loaded, so this tracks once per entry into composition,
+        // after the stage is known, and does not re-run when the other flags change.
+        if (season != null) {
+            trackScreen(context, params, if (isScoreUpdate) Screen.DialogPointsResult else Screen.DialogPoints)
+        }
     }
 
     Column(
