@@ -120,7 +120,7 @@ fun BreakdownRow(
 
                     // The on-time segment rounds its start only when no late segment sits before
                     // it.
-                    Progress(correctPicks, totalPicks, isLate = false, roundedStart = correctPicksLate == 0)
+                    Progress(correctPicks, totalPicks - correctPicksLate, isLate = false, roundedStart = correctPicksLate == 0)
                 }
             }
         }
