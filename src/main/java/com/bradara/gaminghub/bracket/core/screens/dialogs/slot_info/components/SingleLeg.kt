@@ -49,7 +49,7 @@ fun SingleLeg(aggregatedWinner: AggregatedWinnerFull?, info: SlotInfoWithData) {
     when (info.slotInfo.status == SlotInfoStatus.Finished.status && info.penaltyScore.isNotBlank()) {
       // This branch always yields a string, so the let below skips the Text only when info.stadium
       // is null.
-      true -> "${aggregatedWinner?.aggregatedWinner?.winningReasonDesc}${info.penaltyScore}"
+      true -> "${aggregatedWinner?.aggregatedWinner?.winningReasonDesc ?: ""}${info.penaltyScore}"
       else -> info.stadium
     }?.let { stadium ->
       Text(
