@@ -216,7 +216,7 @@ internal fun Home(mainViewModel: MainViewModel) {
 				refreshing = mainViewModel.refreshing,
 				state = refresh,
 				modifier = Modifier.align(Alignment.TopCenter),
-				contentColor = Theme.colors.base.interactionCompl,
+				contentColor = Theme.colors.base.interaction,
 				backgroundColor = Theme.colors.base.interactionCompl,
 				scale = true,
 			)
