@@ -105,7 +105,7 @@ fun PointsBlock(
             } else {
                 Text(
                     text = buildAnnotatedString {
-                        append(leaderboard.points.toString())
+                        append((leaderboard.points ?: 0).toString())
 
                         // The space sits inside the styled span, so the gap and the unit label
                         // share the LB style while the number keeps XL4B.
