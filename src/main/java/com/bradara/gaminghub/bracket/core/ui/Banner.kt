@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -55,15 +57,21 @@ internal fun Banner(
             }
         }
     }
-    AndroidView(
-        modifier = Modifier
-            .height(50.dp)
-            .fillMaxWidth(),
-        factory = { adView },
-        update = {
-            it.loadAd(AdManagerAdRequest.Builder().addCustomTargeting("pos", position).build())
-        },
-    )
+    DisposableEffect(adView) {
+        onDispose { adView.destroy() }
+    }
+    // Keyed on the ad view, so a new ad unit gets a new view instead of keeping the destroyed one.
+    key(adView) {
+        AndroidView(
+            modifier = Modifier
+                .height(50.dp)
+                .fillMaxWidth(),
+            factory = { adView },
+            update = {
+                it.loadAd(AdManagerAdRequest.Builder().addCustomTargeting("pos", position).build())
+            },
+        )
+    }
 }
 
 /** The text in the app's language; English when the language is not one of the seven. */
