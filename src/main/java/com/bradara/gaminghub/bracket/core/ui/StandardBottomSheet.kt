@@ -36,8 +36,10 @@ internal fun StandardBottomSheet(
     var currentBottomSheet by remember { mutableStateOf<PendingBottomSheet?>(null) }
 
     val hide: () -> Unit = {
-        scope.launch { scaffoldState.bottomSheetState.collapse() }
-        currentBottomSheet = null
+        scope.launch {
+            scaffoldState.bottomSheetState.collapse()
+            currentBottomSheet = null
+        }
     }
 
     // Keyed on openBottomSheet, so this reruns only when that value changes; passing an equal
