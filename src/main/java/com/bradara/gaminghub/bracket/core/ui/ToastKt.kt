@@ -136,7 +136,7 @@ fun ToastWrapper(
     // when the queue is empty, which removes the card.
     val showNextToast = {
         scope.launch {
-            swipeState.animateTo(targetValue = 0)
+            swipeState.snapTo(targetValue = 0)
         }
         currentToast = toastsMap.removeFirstOrNull()
     }
