@@ -53,7 +53,7 @@ internal class DragGestureBlock(
             ResetDraggableOnDrop(scope, resetDraggable)
         ) { _, dragAmount ->
             draggableTeam.value?.let { team ->
-                val newY = draggableRowOffsetY.value + dragAmount
+                val newY = draggableRowOffsetY.targetValue + dragAmount
                 // rowHeightPx / 2 is integer division, so 101 px gives 50.
                 val rowCenterY = newY + rowHeightPx / 2
 
