@@ -84,6 +84,7 @@ fun String.formatApiEndpoint(
     .replace("{gameId}", gameId)
     .replace("{lang}", Framework.config("language") ?: "")
     .replace("{comp}", comp.toString(10))
+    .replace("{season}", season ?: "")
 
 /**
  * Blank links are ignored.
