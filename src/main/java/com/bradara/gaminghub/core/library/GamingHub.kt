@@ -27,6 +27,7 @@ import com.bradara.gaminghub.core.library.tracking.GamingHubTracking
 
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlin.annotation.AnnotationRetention.SOURCE
 
@@ -271,13 +272,16 @@ class GamingHub {
             // Each game/competition pair gets its own cache entry; competition 5 and game "x" build
             // "sponsors_5_x" before getKey.
             val key = GamingHubDataStore.getKey("sponsors_${competitionId}_$game")
-            // Any failure, including a malformed response, is swallowed here, and only a
-            // successful parse is returned from the try.
+            // Any failure other than cancellation, including a malformed response, is swallowed
+            // here, and only a successful parse is cached and returned from the try.
             try {
                 val response = GamingHubSponsorsApi.getSponsors(game, competitionId)
+                val sponsors = JSONArray(response)
                 GamingHubDataStore.put(key, response)
-                return JSONArray(response)
+                return sponsors
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {}
             // Fall back to the last cached response when the request fails
             return JSONArray(GamingHubDataStore.get(key) ?: "[]")
