@@ -76,8 +76,8 @@ class GamingHubAuthManager {
 
         private suspend fun continueAuthorization(refId: String?, firstName: String?, lastName:String?) : Boolean {
 
-            // An existing non-anonymous user returns true without calling login.
-            if (isLoggedIn()) {
+            // An existing non-anonymous user with this refId returns true without calling login.
+            if (isLoggedIn() && getUserInternal()?.refId == refId) {
                 return true
             }
 
