@@ -26,7 +26,8 @@ internal class GamingHubAvailabilityManager {
         ): Boolean {
             // A game with no known competition falls back to competition 1.
             val competitionId = GamingHubCompetitionManager.getGameCompetition(gameId) ?: 1
-            getGames(competitionId)
+            val fetched = getGames(competitionId)
+            if (games[competitionId] == null) games[competitionId] = fetched
             return isAvailableInternal(gameId, resource)
         }
 
@@ -70,9 +71,14 @@ internal class GamingHubAvailabilityManager {
                 games[competitionId] =  data.items ?: listOf()
 
                 // Persists the map for every competition, not just this one.
+                val merged = GamingHubDataStore.getMapList(
+                    GamingHubDataStore.keyGames,
+                    Game::class.java
+                )?.toMutableMap() ?: mutableMapOf()
+                merged.putAll(games)
                 GamingHubDataStore.put(
                     GamingHubDataStore.keyGames, Game::class.java,
-                    games
+                    merged
                 )
 
                 games[competitionId]?.let { return it }
