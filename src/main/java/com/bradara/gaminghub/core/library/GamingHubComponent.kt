@@ -96,9 +96,9 @@ fun GamingHubComponentWithAvailability(
 ) {
     val context = LocalContext.current
 
-    // Not keyed on gameId, so after gameId changes the previous result stays until the new check
-    // finishes.
-    var isAvailable by remember { androidx.compose.runtime.mutableStateOf(false) }
+    // Keyed like the effect below, so a new component or gameId starts from false until its own
+    // check finishes.
+    var isAvailable by remember(component, gameId) { androidx.compose.runtime.mutableStateOf(false) }
 
     LaunchedEffect(component, gameId) {
         // Ensure the auth token is loaded
