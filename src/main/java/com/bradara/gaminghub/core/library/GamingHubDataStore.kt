@@ -60,14 +60,23 @@ object GamingHubDataStore {
     // Writes asynchronously on the IO dispatcher; a null value removes the key.
     fun <T> put(key: Preferences.Key<T>, value: T?) = runCatching {
         // The edit runs later on a new IO coroutine, so put returns before the write lands and a
-        // get issued right after may still read the old value. runCatching here covers only
-        // starting that coroutine.
+        // get issued right after may still read the old value. The outer runCatching covers only
+        // starting that coroutine; the edit reports its own failures.
         CoroutineScope(Dispatchers.IO).launch {
-            GamingHub.context.ghCoreDataStore.edit {
-                if (value != null) {
-                    it[key] = value
-                } else {
-                    it.remove(key)
+            runCatching {
+                GamingHub.context.ghCoreDataStore.edit {
+                    if (value != null) {
+                        it[key] = value
+                    } else {
+                        it.remove(key)
+                    }
+                }
+            }.onFailure { e ->
+                runCatching {
+                    FirebaseCrashlytics.getInstance().run {
+                        setCustomKey("gh_ds_set", "key: ${key.name} - value: $value")
+                        recordException(e)
+                    }
                 }
             }
         }
