@@ -196,6 +196,7 @@ class GamingHubUtil {
                     }
                 }
             }
+            response?.close()
             return null
         }
 
@@ -376,12 +377,15 @@ class GamingHubUtil {
                 stream = resolver.openOutputStream(itemUri)
                 descriptor = null
             }
-            stream?.apply {
-                writeContent(this)
-                close()
+            try {
+                stream?.use { writeContent(it) }
+            } catch (e: IOException) {
+                itemUri?.let { context.contentResolver.delete(it, null, null) }
+                throw e
+            } finally {
+                // The descriptor is closed only after the stream built on it.
+                descriptor?.close()
             }
-            // The descriptor is closed only after the stream built on it.
-            descriptor?.close()
             return itemUri
         }
 
