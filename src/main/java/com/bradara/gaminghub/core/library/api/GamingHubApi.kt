@@ -270,13 +270,19 @@ internal open class GamingHubApi {
                             synchronized(this) {
                                 val token = runBlocking {
                                     GamingHubAuthManager.getTokenInternal()
-                                }!!
+                                } ?: return null
 
                                 var newHeader: String? = null
                                 if (token.isExpired == true) {
                                     // Give up after repeated failed attempts
                                     if (responseCount(response) >= 3) {
                                         GamingHubAuthManager.logout()
+                                        return null
+                                    }
+
+                                    // Login, refresh and anonymous run under the mutex, so
+                                    // refreshing for their own 401 would wait on itself.
+                                    if (response.request.url.encodedPath.contains("/oauth/")) {
                                         return null
                                     }
 
