@@ -73,14 +73,15 @@ class AnalyticsInspector {
         }
 
         internal fun sendInternal(eventName: String, platform: String, bundle: Bundle?) {
+            val httpClient = client ?: return
             try {
                 FirebasePerfOkHttpClient.execute(
-                    client!!.newCall(Request.Builder()
+                    httpClient.newCall(Request.Builder()
                         .url(url(eventName, platform))
                         .post(body(bundle).toRequestBody(JSON))
                         .build()
                     )
-                )
+                ).close()
             } catch (e: IOException) {}
         }
 
