@@ -265,7 +265,7 @@ class FirebaseAnalytics(application: Application?) : AnalyticsProvider(applicati
             if (sectionKey == null) {
                 for (key in params.keySet()) {
                     if (key == "content_section_2") {
-                        sectionValue = key
+                        sectionValue = params.getString(key)
                         break
                     }
                 }
