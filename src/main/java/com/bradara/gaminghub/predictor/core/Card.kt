@@ -270,7 +270,7 @@ private fun Card?.getButtonText(isLoggedIn: Boolean) = when (this?.getStatus(isL
     Card.Status.SOON -> null
     Card.Status.EMPTY, Card.Status.TOO_LATE -> R.string.gh_predictor_card_button_start
     Card.Status.MISSING, Card.Status.MISSING_WITH_POINTS -> R.string.gh_predictor_card_button_complete
-    Card.Status.JOKER_WITH_POINTS -> R.string.gh_predictor_card_button_booster
+    Card.Status.MISSING_JOKER, Card.Status.JOKER_WITH_POINTS -> R.string.gh_predictor_card_button_booster
     Card.Status.FINAL -> R.string.gh_predictor_card_button_predict
     else -> R.string.gh_predictor_card_button_view
 }
