@@ -194,7 +194,7 @@ class API(private val api: ApiInterface) {
         // Only HTTP errors carry a parsable body. Any other exception, a missing body, or
         // malformed JSON yields null.
         return if (e is HttpException) {
-            val json = e.response()?.errorBody()?.string()
+            val json = e.response()?.errorBody()?.source()?.peek()?.readUtf8()
             try {
                 json?.let {
                     val moshi = Moshi.Builder().build()
