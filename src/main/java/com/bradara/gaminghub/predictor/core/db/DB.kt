@@ -27,6 +27,7 @@ import com.bradara.gaminghub.predictor.core.db.dao.RulesDao
 import com.bradara.gaminghub.predictor.core.db.dao.SessionDao
 import com.bradara.gaminghub.predictor.core.db.dao.TeamsDao
 import com.bradara.gaminghub.predictor.core.model.*
+import java.util.concurrent.ConcurrentHashMap
 
 @Database(
     entities = [
@@ -68,7 +69,7 @@ abstract class DB : RoomDatabase() {
     companion object {
         // One database per account, cached by account id
         @Volatile
-        private var instances: MutableMap<Int, DB> = mutableMapOf()
+        private var instances: MutableMap<Int, DB> = ConcurrentHashMap()
         /**
          * Returns the database for one account. Each account has its own file, e.g. account 7
          * opens "predictor_7_db_v1".
@@ -77,6 +78,7 @@ abstract class DB : RoomDatabase() {
             // A cached instance is returned without locking. A new one is built under the
             // companion's lock.
             return instances[account] ?: synchronized(this) {
+                instances[account]?.let { return it }
                 // With destructive fallback, a version change that has no migration drops and
                 // rebuilds every table, losing all cached rows.
                 val instance = Room.databaseBuilder(
