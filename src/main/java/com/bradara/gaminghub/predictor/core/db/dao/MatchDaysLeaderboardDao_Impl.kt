@@ -180,7 +180,7 @@ public class MatchDaysLeaderboardDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<MatchDaysLeaderboard?> {
       public override fun call(): MatchDaysLeaderboard? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfIsLive: Int = getColumnIndexOrThrow(_cursor, "is_md_live")
