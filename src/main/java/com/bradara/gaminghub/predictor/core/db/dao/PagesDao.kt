@@ -17,10 +17,10 @@ abstract class PagesDao : BaseDao<PageGroup>() {
 
     /**
      * Room loads the groups and their related items in one transaction, so each result is a
-     * consistent snapshot. Groups come lowest priority first.
+     * consistent snapshot. Groups come lowest order first.
      */
     @Transaction
-    @Query("SELECT * FROM page_groups WHERE page = :page ORDER BY priority ASC")
+    @Query("SELECT * FROM page_groups WHERE type = :page ORDER BY `order` ASC")
     abstract fun getPageData(page: String): Flow<List<PageGroupWithItems>>
 
     /**
