@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RulesDao : BaseDao<Rule>() {
 
-    @Query("SELECT * FROM rules WHERE rule_group = :group")
+    @Query("SELECT * FROM rules WHERE `group` = :group ORDER BY `sort` ASC, `id` ASC")
     abstract fun getGroup(group: String): Flow<List<Rule>>
 
     /**
