@@ -93,7 +93,7 @@ public class SessionDao_Impl(
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Session?> {
       public override fun call(): Session? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Each lookup throws if the column is missing, so a schema mismatch fails here instead
           // of mapping the wrong column.
