@@ -26,10 +26,10 @@ data class Card(
     @Json(name = "primary_prediction_correct_outcome_count") @ColumnInfo val primaryPredictionCorrectOutcomeCount: Int,
     @Json(name = "md_leaderboard_top_percentage") @ColumnInfo val mdLeaderboardTopPercentage: Int?,
     @Json(name = "match") @Embedded val match: CardMatch?,
-    @Json(name = "match_first") @Embedded val matchFirst: CardData?,
-    @Json(name = "match_last") @Embedded val matchLast: CardData?,
-    @Json(name = "matchday_current") @Embedded val matchDayCurrent: CardData?,
-    @Json(name = "matchday_next") @Embedded val matchDayNext: CardData?
+    @Json(name = "match_first") @Embedded(prefix = "match_first_") val matchFirst: CardData?,
+    @Json(name = "match_last") @Embedded(prefix = "match_last_") val matchLast: CardData?,
+    @Json(name = "matchday_current") @Embedded(prefix = "matchday_current_") val matchDayCurrent: CardData?,
+    @Json(name = "matchday_next") @Embedded(prefix = "matchday_next_") val matchDayNext: CardData?
 ) {
 
     val points: Int get() = if (liveMatches) matchDayLivePoints else matchDayTotalPoints
