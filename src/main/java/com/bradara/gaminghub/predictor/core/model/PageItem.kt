@@ -34,7 +34,7 @@ data class PageItem(
      * Transient keeps groupId out of JSON, so a parsed item holds 0 until the owning group's id is
      * set.
      */
-    @ColumnInfo
+    @ColumnInfo(name = "group_id")
     @Transient
     var groupId: Int = 0
 
