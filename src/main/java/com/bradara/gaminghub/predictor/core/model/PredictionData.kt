@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * One of a user's predictions for a match.
  */
 @JsonClass(generateAdapter = true)
-@Entity
+@Entity(primaryKeys = ["type", "predictionId"])
 data class PredictionData(
     @Json(name = "type") @ColumnInfo val type: String,
     @Json(name = "category") @ColumnInfo val category: String,
