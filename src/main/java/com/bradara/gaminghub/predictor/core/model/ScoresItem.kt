@@ -37,9 +37,9 @@ data class ScoresItem (
     @Json(name = "winner_fact") val winnerFact: String?,
     @ColumnInfo
     @Json(name = "winner") val winner: String?,
-    @Embedded
+    @Embedded(prefix = "winner_image_")
     @Json(name = "winner_image") val winnerImage: Image?,
-    @Embedded
+    @Embedded(prefix = "winner_fact_image_")
     @Json(name = "winner_fact_image") val winnerFactImage: Image?,
     @ColumnInfo
     @Json(name = "description") val description: String?,
