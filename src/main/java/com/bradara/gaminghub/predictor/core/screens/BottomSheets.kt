@@ -102,7 +102,7 @@ sealed class BottomSheets(
          * After the first close, later back presses are no longer intercepted, so hide() runs at
          * most once through back while this sheet stays composed.
          */
-        var backHandlerEnabled by remember { mutableStateOf(true) }
+        var backHandlerEnabled by remember(this, data) { mutableStateOf(true) }
         val closeAction = {
             backHandlerEnabled = false
             hide()
