@@ -81,7 +81,7 @@ fun FriendsPredictions(
             Column(modifier = Modifier.padding(padding)) {
                 TabRow(
                     itemCount = matchDays.value.size,
-                    currentIndex = selectedMatchDay.intValue,
+                    currentIndex = selectedMatchDay.intValue.coerceAtMost(matchDays.value.lastIndex),
                 ) {
                     matchDays.value.forEachIndexed { index, matchDay ->
                         val selected = selectedMatchDay.intValue == index
@@ -108,7 +108,7 @@ fun FriendsPredictions(
                 // tap.
                 MatchDay(
                     focusedMatchId,
-                    matchDays.value[selectedMatchDay.intValue],
+                    matchDays.value[selectedMatchDay.intValue.coerceAtMost(matchDays.value.lastIndex)],
                     viewModel,
                     {
                         // A null code is sent as "-" and a null user count as 0, so every route
