@@ -87,7 +87,7 @@ fun LeagueAction(
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
             ),
-            keyboardActions = KeyboardActions(onDone = { onClick(text, close) }),
+            keyboardActions = KeyboardActions(onDone = { if (text.length >= 3) onClick(text, close) }),
             textStyle = Theme.typography.LM.copy(
                 color = if (isFocused) Theme.colors.neutral.text01 else Theme.colors.neutral.text02
             ),
