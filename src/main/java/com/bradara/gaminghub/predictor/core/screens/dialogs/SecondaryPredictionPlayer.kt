@@ -128,7 +128,7 @@ fun SecondaryPredictionPlayer(
 
         // Active players (and the selected one) of the chosen team (all when none is chosen), in
         // the four position groups under their headings
-        val groupedPlayers by remember(players, selectedTeam.value) {
+        val groupedPlayers by remember(players, selectedTeam.value, selected) {
             derivedStateOf(GroupedPlayersProvider(playersState, selected, selectedTeam))
         }
 
