@@ -93,9 +93,9 @@ fun MatchDay(
         }
     }
 
-    // Runs on every new emission of matches, not just the first. A focusedMatchId of 0 or less
+    // Runs when matches first becomes non-empty, not on every emission. A focusedMatchId of 0 or less
     // means no focus is requested. An id missing from the list falls back to page 0.
-    LaunchedEffect(matches) {
+    LaunchedEffect(matches.isNotEmpty()) {
         if (matches.isNotEmpty() && focusedMatchId > 0) {
             val index = matches.indexOfFirst { it.match.id == focusedMatchId }
             pagerState.scrollToPage(if (index != -1) index else 0)
