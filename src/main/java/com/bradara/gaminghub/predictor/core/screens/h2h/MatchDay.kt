@@ -135,7 +135,7 @@ fun MatchDay(
     }
 
     // Tallies head-to-head results over the matches that can no longer be predicted
-    LaunchedEffect(matches.value) {
+    LaunchedEffect(matches.value, opponentPredictions.value) {
         var wins = 0
         var draws = 0
         var losses = 0
@@ -149,8 +149,8 @@ fun MatchDay(
             .forEach { data ->
                 val userPointsGained = data.ownPrediction?.prediction?.points ?: 0
                 // Reads the opponent predictions as they stand when the effect runs. The effect is
-                // keyed only on the match list, so it reruns when matches change, not when
-                // opponent predictions change. If the opponent has several predictions for the
+                // keyed on the match list and the opponent predictions, so it reruns when either
+                // changes. If the opponent has several predictions for the
                 // same match, only the first is used.
                 val userOpponentPointsGained =
                     opponentPredictions.value.firstOrNull { it.prediction.matchId == data.match.id }?.prediction?.points ?: 0
