@@ -38,8 +38,7 @@ internal class JokerSwitchedCallback(
 		matches.value.find {
 			it.match.id == id
 		}?.let {
-			// Only the tooltip runs here; the booster event is tracked only when no loaded match
-			// has the id.
+			// Shows the tooltip for the match the joker moved to.
 			scope.launch(
 				block = JokerSwitchTooltip(
 					showTooltip = showTooltip,
@@ -49,8 +48,9 @@ internal class JokerSwitchedCallback(
 				)
 			)
 
-		} ?: run {
-			// No match with this id among the loaded ones: track the booster event instead
+		}
+		run {
+			// Track the booster event for every joker switch
 			currentScreen.value?.let { screen ->
 				trackEvent(
 					context,
