@@ -48,9 +48,9 @@ fun MatchTeamSimple(
     val text = team?.name.orEmpty()
     // An empty name splits into one empty string, so this gives 0 and maxOf never throws on an
     // empty list.
-    val maxWordLength = remember { text.split("\\s+".toRegex()).maxOf { it.length } }
+    val maxWordLength = remember(text) { text.split("\\s+".toRegex()).maxOf { it.length } }
     // Starts at the theme size and is kept as state so each shrink triggers a new layout.
-    var size by remember { mutableFloatStateOf(textStyle.fontSize.value) }
+    var size by remember(text) { mutableFloatStateOf(textStyle.fontSize.value) }
     val style = textStyle.copy(fontSize = size.sp)
 
     Column(
