@@ -224,7 +224,7 @@ internal val mockCardData: Map<String, Card> =
                 nextCardMatch =
                     mockCardMatch.copy(
                         status = Match.Status.FINISHED.value,
-                    ).apply { prediction = mockCardPrediction.copy(eak = true) },
+                    ).apply { prediction = mockCardPrediction.copy(eak = true, h = 0, a = 1) },
             ),
         "Final promo" to
             mockCardEmpty.copy(
