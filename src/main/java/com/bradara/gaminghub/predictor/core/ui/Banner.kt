@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
@@ -39,7 +42,7 @@ fun Banner(
     val localParams = themeParams()
     // Starts as null, so nothing is shown until the database emits a banner.
     val banner by db.banners().getBanner().collectAsState(initial = null)
-    var ad: AdManagerAdView? = null
+    var ad by remember { mutableStateOf<AdManagerAdView?>(null) }
     // Keyed on lifecycleOwner: the ad view is destroyed when this leaves composition or the owner
     // changes.
     DisposableEffect(lifecycleOwner) {
