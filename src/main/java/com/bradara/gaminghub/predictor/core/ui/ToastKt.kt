@@ -129,6 +129,7 @@ fun ToastWrapper(
     var currentToast by remember { mutableStateOf<ToastData?>(null) }
 
     val toastQueue = remember { mutableStateListOf<ToastData>() }
+    var swipeAnimated by remember { mutableStateOf(false) }
     // Only hides the toast when no swipe or swipe animation is in progress
     val dismissToast = {
         if (swipeableState.direction == 0f) {
@@ -192,7 +193,7 @@ fun ToastWrapper(
             if (currentToast == null && toastQueue.isNotEmpty()) {
                 showNextToast()
             }
-            if (!showToast && currentToast != null) {
+            if (!showToast && currentToast != null && animatedAlpha == 0f) {
                 showToast = true
             }
         }
@@ -200,7 +201,8 @@ fun ToastWrapper(
 
     LaunchedEffect(
         key1 = swipeableState.isAnimationRunning, block = {
-            if (!swipeableState.isAnimationRunning) {
+            swipeAnimated = swipeAnimated || swipeableState.isAnimationRunning
+            if (!swipeableState.isAnimationRunning && swipeAnimated) {
                 // A toast that springs back to the centre anchor stays for another second. A toast
                 // flung to either side is hidden at once.
                 if (swipeableState.currentValue == 0) {
