@@ -333,5 +333,5 @@ fun AnnotatedString.Builder.partStyle(
     // Offsets are taken from text, so text must start at builder index 0. Only the first match is
     // styled, and only its font weight is applied.
     val pos = text.indexOf(part)
-    addStyle(SpanStyle(fontWeight = textStyle.fontWeight), pos, pos + part.length)
+    if (pos >= 0) addStyle(SpanStyle(fontWeight = textStyle.fontWeight), pos, pos + part.length)
 }
