@@ -53,7 +53,7 @@ class LeaderboardViewModel : ViewModel() {
                     list += it.items
                     if (nearby.isNotEmpty()) {
                         // Drop the nearby block once the loaded list reaches the user's own position
-                        if ((list.first().position
+                        if ((list.last().position
                                 ?: 0) >= (nearby.firstOrNull { it.isSelf() }?.position ?: 0)
                         ) {
                             nearby.clear()
