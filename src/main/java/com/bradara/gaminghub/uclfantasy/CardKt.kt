@@ -83,7 +83,7 @@ fun Card(data: Bundle? = null) {
 
                 // The impression waits for a config, because cardConstants and brand come from it;
                 // until then no impression is sent for the card.
-                if (uiState.value.cardConfig != null) {
+                if (uiState.value.cardConfig != null && featureCard !is FeatureCard.EndOfSeasonCard) {
                     // Keyed on Unit, so the impression is logged once while this branch stays
                     // composed. A later change of featureCard or cardConfig does not log again,
                     // but the tracking call reads uiState at the moment it runs.
@@ -348,7 +348,7 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
             }
 
             is FeatureCard.EndOfSeasonCard -> {
-                // This impression is still logged for EndOfSeasonCard even though
+                // Card does not log this impression for EndOfSeasonCard, because
                 // HandleFeatureCard draws nothing for it.
                 track.cardImpression(
                     context,
