@@ -254,7 +254,7 @@ class EndpointManagerImpl @Inject constructor(
         store.config ?: return ""
         // leagueId is sent twice, as a path segment and as a query parameter. The config check
         // only gates the result, since leaguesBaseUrl has its own default.
-        return leaguesBaseUrl + "/${leagueId}/members?leagueId=${leagueId}&vPageNo=${pageNo}&vTopNo=${pageSize}"
+        return leaguesBaseUrl + "${leagueId}/members?leagueId=${leagueId}&vPageNo=${pageNo}&vTopNo=${pageSize}"
     }
 
     override val leaveLeagueUrl: String
@@ -426,9 +426,9 @@ class EndpointManagerImpl @Inject constructor(
     override val featureCardTranslationsUrl: String
         get() {
             val cardTransUrl = fcStore.getConfig()?.cardTransUrl ?: "translations/translations-card_{{tourId}}_2_1_{{lang}}.json"
-            // If the card config is null, the nullable toString gives "null" for {{tourId}}. The
-            // live-points and mixed URLs below fall back to 60 instead.
-            return featureCardFeedBaseUrl + cardTransUrl.replace("{{tourId}}", fcStore.getConfig()?.TOURID.toString()).replace("{{lang}}", FantasyGamingHubConstant.languageCode)
+            // If the card config is null, {{tourId}} falls back to 60, as in the live-points and
+            // mixed URLs below.
+            return featureCardFeedBaseUrl + cardTransUrl.replace("{{tourId}}", (fcStore.getConfig()?.TOURID ?: 60).toString()).replace("{{lang}}", FantasyGamingHubConstant.languageCode)
         }
 
     override val featureCardConfigUrl: String
@@ -467,9 +467,9 @@ class EndpointManagerImpl @Inject constructor(
         val platformId = config.platformIdAndroid ?: 3
         val urlPath = config.gamercardUrl ?: "/services/api/Gameplay/user/gamercard"
         // A leading slash is stripped for the same reason as in the feature card URL.
-        // FantasyGamingHubConstant.languageCode supplies langCode.
+        // The languageCode argument supplies langCode.
         val removedLeadingSlashPath = urlPath.removePrefix("/")
-        return "$baseUrl$removedLeadingSlashPath?optType=$optType&clientId=${clientId}&platformId=$platformId&socialId=${socialId}&langCode=${FantasyGamingHubConstant.languageCode}"
+        return "$baseUrl$removedLeadingSlashPath?optType=$optType&clientId=${clientId}&platformId=$platformId&socialId=${socialId}&langCode=${languageCode}"
     }
 
     override val compositionUrl: String
