@@ -354,7 +354,7 @@ object GamerCardStringToOverviewCards {
     val relativeTimeText =
       relativeTimeFormatter.formatDeadlineCardRelativeTime(
         convertedToLocalDeadline,
-        "MM/dd/yyyy HH:mm:ss"
+        "MM/d/yy h:mm:ss a"
       )
 
     // Players with a status other than bench or starting XI are kept. Players without any status
