@@ -204,6 +204,7 @@ class GetFeatureCardDetails @Inject constructor(
                 // Without a fixture or its matches the game day counts as not completed
                 val isGameDayCompleted = fixture?.match
                     ?.filter { it.gdId == this.gameDay.toString() }
+                    ?.takeIf { it.isNotEmpty() }
                     ?.all {
                         livePlayerPoints?.scores?.get(it.mId.toString())?.let { matchInfo ->
                             return@all matchInfo.status == LiveScoringStateEnum.POST.id
