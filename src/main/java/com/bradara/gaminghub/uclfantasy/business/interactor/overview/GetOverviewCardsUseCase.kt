@@ -157,7 +157,10 @@ class GetOverviewCardsUseCase @Inject constructor(
                     val version = cardVersion.firstOrNull() ?: ""
                     val sponsor = store.sponsor
                     when (val fetchResponse = fetchOverviewCardData(user)) {
-                        is InternalGamerCardFetchResult.Failed -> send(UseCaseResult.Failed)
+                        is InternalGamerCardFetchResult.Failed -> {
+                            observeAndUpdateCardJob?.cancel()
+                            send(UseCaseResult.Failed)
+                        }
                         is InternalGamerCardFetchResult.Success -> {
                             val gamerCard = fetchResponse.gamerCard
                             val gamerCardList = withContext(Dispatchers.Default) {
