@@ -284,9 +284,9 @@ class DataStoreManagerImpl @Inject constructor(
 
     override suspend fun removeLivePlayerPoint(isOnMainThread: Boolean) {
         if (isOnMainThread) {
-            livePlayerPointsLiveData.postValue(null)
-        } else {
             livePlayerPointsLiveData.value = null
+        } else {
+            livePlayerPointsLiveData.postValue(null)
         }
     }
 
@@ -395,13 +395,15 @@ class DataStoreManagerImpl @Inject constructor(
     }
 
     /**
-     * The current set is read with first() and then written in a separate edit. Duplicates
+     * The current set is read and written within a single edit. Duplicates
      * collapse because it is a Set. An empty newItems still writes the key.
      */
     override suspend fun addChangedShareTeamIds(newItems: Set<String>) {
-        val currentObjects = getChangedShareTeamIds().first().orEmpty().toMutableSet()
-        currentObjects.addAll(newItems)
         dataStore.edit { prefs ->
+            val currentObjects = prefs[shareTeamChangedGameDayId]?.let {
+                gson.fromJson<Set<String>>(it, object : TypeToken<Set<String>>() {}.type)
+            }.orEmpty().toMutableSet()
+            currentObjects.addAll(newItems)
             prefs[shareTeamChangedGameDayId] = gson.toJson(currentObjects)
         }
     }
@@ -417,9 +419,11 @@ class DataStoreManagerImpl @Inject constructor(
      * is stored and the key stays, so the getter emits an empty set instead of null.
      */
     override suspend fun removeChangedShareTeamIds(removeId: String) {
-        val currentObjects = getChangedShareTeamIds().first().orEmpty().toMutableSet()
-        currentObjects.remove(removeId)
         dataStore.edit { prefs ->
+            val currentObjects = prefs[shareTeamChangedGameDayId]?.let {
+                gson.fromJson<Set<String>>(it, object : TypeToken<Set<String>>() {}.type)
+            }.orEmpty().toMutableSet()
+            currentObjects.remove(removeId)
             prefs[shareTeamChangedGameDayId] = gson.toJson(currentObjects)
         }
     }
