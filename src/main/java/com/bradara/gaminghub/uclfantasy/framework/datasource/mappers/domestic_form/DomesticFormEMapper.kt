@@ -32,8 +32,8 @@ class DomesticFormEMapper @Inject constructor() :
             homeTeamDisplayName = entity.match?.homeTeam?.internationalName,
             homeTeamCode = entity.match?.homeTeam?.teamCode,
             competitionName = entity.match?.competition?.metaData?.name,
-            awayScore = entity.match?.score?.total?.away.toString(),
-            homeScore = entity.match?.score?.total?.home.toString(),
+            awayScore = entity.match?.score?.total?.away?.toString(),
+            homeScore = entity.match?.score?.total?.home?.toString(),
             kickOffTime = entity.match?.kickOffTime?.dateTime,
             kickOffTimeLocalDateTime = convertCestToLocal(
                 entity.match?.kickOffTime?.dateTime ?: "",
