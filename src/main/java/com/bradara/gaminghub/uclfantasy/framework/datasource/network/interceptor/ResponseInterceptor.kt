@@ -29,7 +29,7 @@ class ResponseInterceptor @Inject constructor(
         if (response.headers(SET_COOKIE).isNotEmpty()) {
             // intercept is synchronous, so this thread blocks until the cookies and user are
             // written.
-            runBlocking {
+            synchronized(this) { runBlocking {
                 var user: User? = null
                 val cookiesPreferences =
                     dataStoreManager.getCookies().first() ?: hashSetOf()
@@ -65,6 +65,9 @@ class ResponseInterceptor @Inject constructor(
                             cookiesPreferences.remove(cookie)
                         }
                     }
+                    cookiesPreferences.removeAll { cookie ->
+                        cookie.substringBefore('=').trim() == it.substringBefore('=').trim()
+                    }
                     cookiesPreferences.add(it)
                 }
                 // Add Cookies to DataStore
@@ -73,7 +76,7 @@ class ResponseInterceptor @Inject constructor(
                 user?.let { nonNullUser ->
                     dataStoreManager.setUser(nonNullUser)
                 }
-            }
+            } }
         }
         return response
     }
