@@ -65,7 +65,7 @@ fun GetTimerChipDataUpdate(
             val timerStr = if(min in 0..1){
                 "$min ${getTranslation(key = "ghMinLeft", fallback ="min left")}"
             } else {
-                "$min ${getTranslation(key = "ghMinLeft", fallback ="mins left")}"
+                "$min ${getTranslation(key = "ghMinsLeft", fallback ="mins left")}"
             }
             chipData = ChipData(
                 title = timerStr,
