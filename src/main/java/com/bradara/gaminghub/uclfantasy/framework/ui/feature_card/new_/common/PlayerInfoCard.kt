@@ -79,7 +79,7 @@ fun PlayerInfoCard(
                 if (showSubsOutIcon) {
                     Image(
                         painter = painterResource(id = R.drawable.uclfantasy_ic_sub_out),
-                        contentDescription = "Captain",
+                        contentDescription = "Substituted out",
                         modifier = Modifier
                             .size(20.dp)
                             .align(Alignment.TopEnd)
