@@ -40,10 +40,10 @@ fun List<FCPlayer>.getSuggestedPlayer(): SubsPlayerCardData {
         // autoSubsFlag 2.
         none { it.autoSubsFlag == 2 } -> {
             // Sorting by name first makes minByOrNull break points ties alphabetically. A null
-            // name sorts first. This picks the lowest played, non-red-carded starter, and the card
-            // uses them only if they are a goalkeeper.
+            // name sorts first. This picks the lowest played, non-red-carded goalkeeper among the
+            // starters.
             val bestGKPlayer =
-                firstEleven.sortedBy { it.displayName }.filter { it.isTeamPlayed == 1 && it.isRedCard != 1 }
+                firstEleven.filter { it.isGK() }.sortedBy { it.displayName }.filter { it.isTeamPlayed == 1 && it.isRedCard != 1 }
                     .minByOrNull { it.points }
             if (bestGKPlayer != null && bestGKPlayer.points <= 2) {
                 val gkBenchPlayer =
