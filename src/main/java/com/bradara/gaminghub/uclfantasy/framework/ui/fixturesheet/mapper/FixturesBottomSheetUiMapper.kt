@@ -137,12 +137,12 @@ class FixturesBottomSheetUiMapper @Inject constructor(
                     match = match,
                     matchStatus = matchStatusText
                 )
-                // When the config has no base URL for the current language code, the fixed base is
-                // used instead.
+                // When the config, its base URL map or the base URL for the current language code is
+                // missing, the fixed base is used instead.
                 val domain =
                     store.config?.uefaBaseUrl?.let { urls ->
-                        urls[FantasyGamingHubConstant.languageCode] ?: "https://en.football-portal.example"
-                    }
+                        urls[FantasyGamingHubConstant.languageCode]
+                    } ?: "https://en.football-portal.example"
 
                 matchList.add(
                     MatchItemUiModel.MatchItem(
