@@ -27,11 +27,14 @@ class PopupMatchViewHolder(
     private val store: Store,
     private val callback: (Int, Match) -> Unit
 ) : BaseViewHolder<MatchItemUiModel>(binding.root) {
+    private var boundMatch: Match? = null
+
     override fun load(data: MatchItemUiModel) {
         // The cast throws for any other MatchItemUiModel subtype, so this holder must only be
         // bound to MatchItem rows.
         val item = data as MatchItemUiModel.MatchItem
         val match = item.match
+        boundMatch = match
 
         binding.apply {
             ivATeamLogo.loadImage(match.hTeamFlagUrl)
@@ -58,6 +61,8 @@ class PopupMatchViewHolder(
                         MatchCancelState.POSTPONED,
                         MatchCancelState.CANCELLED -> {
                             matchTime = "-"
+                            root.setOnClickListener(null)
+                            ivArrowRight.hide()
                         }
 
                         else -> {
@@ -140,6 +145,7 @@ class PopupMatchViewHolder(
                 tvLive.show()
                 tvTime.hide()
                 tvFt.hide()
+                tvLive.alpha = 1.0f
                 // A suspended match keeps the badge at half opacity. An abandoned one swaps the
                 // badge for the full-time view with the score.
                 if (match.matchCancelStatus == MatchCancelState.SUSPENDED ||
@@ -170,6 +176,7 @@ class PopupMatchViewHolder(
                     // runs on a thread with no Looper.
                     Handler(Looper.myLooper()!!).postDelayed(
                         {
+                            if (boundMatch !== match) return@postDelayed
                             Logger.i("load: goal dismiss")
                             tvLive.text = matchTime
                             tvLive.backgroundTintList =
@@ -182,7 +189,7 @@ class PopupMatchViewHolder(
                     tvLive.backgroundTintList =
                         context.getContextCompactColor(R.color.uclfantasy_live_color).toColorStateList()
                 }
-            } else if (match.matchStatus?.toIntOrNull() == MatchStatusEnum.IS_UPCOMING.value) {
+            } else if ((match.matchStatus?.toIntOrNull() ?: MatchStatusEnum.IS_UPCOMING.value) == MatchStatusEnum.IS_UPCOMING.value) {
                 tvLive.hide()
                 tvTime.show()
                 tvFt.hide()
