@@ -79,4 +79,9 @@ class MyTeamFragment : Hilt_MyTeamFragment<UclfantasyFragmentMyTeamBinding>(Uclf
         super.applyInset(inset)
         binding.toolbar.updateMargin(top = inset.top)
     }
+
+    override fun onDestroyView() {
+        binding.rvMatchDayCarousel.adapter = null
+        super.onDestroyView()
+    }
 }
