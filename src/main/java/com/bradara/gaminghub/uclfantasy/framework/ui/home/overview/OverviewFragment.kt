@@ -705,7 +705,7 @@ internal class OverviewFragment :
                     gamerCardLeague.leagueId.toString(),
                     gamerCardLeague.leagueName.orEmpty(),
                     gamerCardLeague.members ?: 0,
-                    gamerCardLeague.members.toString(),
+                    (gamerCardLeague.members ?: 0).toString(),
                     gamerCardLeague.leagueCode.orEmpty()
                 )
             ), "LeaderBoardFragment"
