@@ -33,6 +33,8 @@ class LeagueItemViewHolder(
         // arrow and shows the member count with a members icon.
         data.gamerCardLeague.curRank?.let { curRank ->
             binding.ivTrend.show()
+            val drawables = binding.txtPosition.compoundDrawablesRelative
+            binding.txtPosition.setCompoundDrawablesRelative(null, drawables[1], drawables[2], drawables[3])
             binding.txtPosition.text = data.gamerCardLeague.curRank.toString()
             // Trend values other than UP, NEUTRAL and DOWN pass 0 instead of a drawable resource.
             binding.ivTrend.loadImage(
