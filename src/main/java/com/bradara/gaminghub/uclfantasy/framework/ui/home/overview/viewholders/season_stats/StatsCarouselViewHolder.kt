@@ -15,7 +15,7 @@ import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.OverviewPageS
 import com.bradara.gaminghub.uclfantasy.framework.ui.home.overview.viewholders.season_stats.adapter.SeasonStatCardAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class StatsCarouselViewHolder(
@@ -124,7 +124,7 @@ class StatsCarouselViewHolder(
     override fun onRecycled() {
         // Cancels a restore still waiting on post, so a recycled holder does not scroll or
         // register its listener afterwards.
-        coroutineScope.coroutineContext.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         binding.rvSeasonStatsCards.removeOnScrollListener(recyclerViewListener)
     }
 
