@@ -69,6 +69,7 @@ class SeasonStatsCardViewHolder(
                         binding.ivPlayerTeamImage.loadImage(item.teamLogoUrl)
                         binding.ivPlayerTeamImage.show()
                         binding.txtPlayerTeam.show()
+                        binding.txtPlayerTeam.text = "%s · %s".format(item.tName, item.skill?.let { getSkillBasedOnIndex(it.toInt())?.short } ?: "-")
                         binding.grpFixture.show()
                         // Only the first word of the display name is shown.
                         binding.txtPlayerName.text = item.pDName?.split(" ")?.first()
