@@ -191,7 +191,12 @@ class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmen
             bindItem = { binding, _: Nothing? ->
                 binding.tvNote.text = viewModel.store.getTranslation("pointAwarded")
 
+                var spanClicked = false
                 binding.tvReadFullRules.setOnClickListener {
+                    if (spanClicked) {
+                        spanClicked = false
+                        return@setOnClickListener
+                    }
                     // Dismiss first, then hand off to the callback. The span's onClick below
                     // follows the same order.
                     safeDismiss()
@@ -211,6 +216,7 @@ class HowToScoreDialogFragment : Hilt_HowToScoreDialogFragment<UclfantasyFragmen
                     if (clickableIndex >= 0) {
                         val clickableSpan = object : ClickableSpan() {
                             override fun onClick(widget: View) {
+                                spanClicked = true
                                 safeDismiss()
                                 readRulesCallback?.invoke()
                             }
