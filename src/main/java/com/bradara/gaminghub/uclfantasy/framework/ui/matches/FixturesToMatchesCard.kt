@@ -326,13 +326,13 @@ class FixturesToMatchesCard @Inject constructor(private val store: Store) {
                 )
             }
 
-            // Gamedays before transferEndsAtGameday are CLOSED. Of the rest, the first match's
-            // gameday is TRANSFER and later ones are SUBSTITUTION. e.g. with transferEndsAtGameday
-            // 5 and groups 4, 5, 6: 4 is CLOSED, 5 is TRANSFER, 6 is SUBSTITUTION. If the first
-            // match has no gameday id, no group is TRANSFER.
+            // Gamedays before transferEndsAtGameday are CLOSED. Of the rest, the first gameday
+            // group is TRANSFER and later ones are SUBSTITUTION. e.g. with transferEndsAtGameday
+            // 5 and groups 4, 5, 6: 4 is CLOSED, 5 is TRANSFER, 6 is SUBSTITUTION. Matches with
+            // no gameday id are not grouped, so they never decide which group is TRANSFER.
             val windowType = when {
                 gameDay < transferEndsAtGameday -> WindowType.CLOSED
-                entry.key == fixture.match?.firstOrNull()?.gdId -> WindowType.TRANSFER
+                entry.key == filteredGroupedMatches.keys.firstOrNull { (it.toIntOrNull() ?: 1) >= transferEndsAtGameday } -> WindowType.TRANSFER
                 else -> WindowType.SUBSTITUTION
             }
 
