@@ -132,10 +132,10 @@ class MatchesDefaultScrollHelper(
         }
         var offsetDp = 0
         if (currentMatchPosition in (0..<fixture.itemUiModel.size)) {
-            // Sums the heights of every item from that index to the end of the list. Example for
+            // Sums the heights of every item above that index. Example for
             // FULL_SCREEN with [Date, Match, Date, Match(isLive 0), Match]: the index moves from 3
-            // to 1, giving 128 + 38 + 128 + 128 + 10 = 432 (before .px conversion).
-            fixture.itemUiModel.drop(currentMatchPosition).forEach { type ->
+            // to 1, giving 38 + 10 = 48 (before .px conversion).
+            fixture.itemUiModel.take(currentMatchPosition).forEach { type ->
                 val height: Int = when (viewType) {
                     MatchViewType.FULL_SCREEN -> {
                         // No else branch, so a new item subtype must get a height here for this to
