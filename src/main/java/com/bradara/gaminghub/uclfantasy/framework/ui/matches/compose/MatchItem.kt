@@ -67,9 +67,9 @@ fun MatchItem(
     val goalTimeoutMillis = (config?.goalTimeoutSec ?: 2) * 1000L
 
     // Show the goal highlight once per new goal event
-    var isGoal by remember(matchItem.goalEvent.peekContent()) {
-        // The remember key is the peeked goal value, so this initializer reruns only when that
-        // value changes, not on every recomposition. A null result from getContentIfNotHandled
+    var isGoal by remember(matchItem.goalEvent) {
+        // The remember key is the goal event itself, so this initializer reruns only when a new
+        // event arrives, not on every recomposition. A null result from getContentIfNotHandled
         // counts as no goal.
         mutableStateOf(matchItem.goalEvent.getContentIfNotHandled() ?: false)
     }
