@@ -99,7 +99,8 @@ fun GoogleAd(modifier: Modifier = Modifier,adUnitId:String){
             loadAd(request)
         }
         },
-        modifier.fillMaxWidth().height(50.dp))
+        modifier.fillMaxWidth().height(50.dp),
+        onRelease = { it.destroy() })
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
