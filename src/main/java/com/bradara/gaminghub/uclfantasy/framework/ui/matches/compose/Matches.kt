@@ -23,10 +23,12 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -65,7 +67,7 @@ fun MatchesPager(
     onMatchClick: (MatchItemUiModel.MatchItem) -> Unit = { },
     onMatchTabChangeTrackEvent: (Int) -> Unit,
 ) {
-    var isScrolledToLatestGD = rememberSaveable { false }
+    var isScrolledToLatestGD by rememberSaveable { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 
     // indexOfFirst returns -1 when no round has this matchDay, so callers need to pass one that
@@ -179,7 +181,6 @@ fun MatchesPager(
              * This launch effect scrolls the list of the selected page to the item before the first GD card with a live match
              */
             if (!isScrolledToLatestGD) {
-                isScrolledToLatestGD = true
                 // Keyed on Unit, so it runs once each time this page enters composition.
                 LaunchedEffect(Unit) {
                     // The empty check also keeps coerceIn below valid, since coerceIn(0, -1) would
@@ -200,6 +201,7 @@ fun MatchesPager(
                     val scrollIndex = groupMatchHeaderIndex.coerceIn(0, teams.size - 1)
                     Log.i("MATCH INDEX:", scrollIndex.toString())
                     lazyScrollState.getValue(index).animateScrollToItem(scrollIndex, 0)
+                    isScrolledToLatestGD = true
                 }
             }
 
@@ -224,8 +226,12 @@ fun MatchesPager(
 @Composable
 fun PreviewMatches() {
     MatchesPager(
-        rounds = listOf(dummy,dummy,dummy),
-        defaultSelectedMd = 0,
+        rounds = listOf(
+            dummy,
+            Round(title = "Matchday 2", matchDay = 2, matchCards = dummy.matchCards),
+            Round(title = "Matchday 3", matchDay = 3, matchCards = dummy.matchCards),
+        ),
+        defaultSelectedMd = 1,
         onMatchTabChangeTrackEvent = {},
     )
 }
