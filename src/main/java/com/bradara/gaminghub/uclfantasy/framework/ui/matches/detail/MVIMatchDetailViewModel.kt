@@ -112,13 +112,14 @@ class MVIMatchDetailViewModel @Inject constructor(
     private fun showMatch(match: Match, previous: Match?) {
         val liveScore = match.liveScore?.toLiveScore()
         val scoreStrip = getScoreStrip(match)
+        val showingGoal = goalJob?.isActive == true
         _uiState.update {
             it.copy(
                 match = match,
                 matchStatusStrip = if (store.config?.showAggregateOrPenalty == true) {
                     matchPenaltyHelper.getMatchStatusStrip(match, liveScore)
                 } else "",
-                scoreStrip = scoreStrip,
+                scoreStrip = if (showingGoal) ScoreStrip.Goal else scoreStrip,
                 penaltyLiveScoring = matchPenaltyHelper.getLivePenalty(match, liveScore),
                 matchPenaltyScoreStrip = matchPenaltyHelper.getPenaltyScoreStrip(match),
                 timeString = getTimeString(match),
@@ -131,7 +132,7 @@ class MVIMatchDetailViewModel @Inject constructor(
             _uiState.update { it.copy(scoreStrip = ScoreStrip.Goal) }
             goalJob = viewModelScope.launch {
                 delay((store.config?.goalTimeoutSec ?: 5) * 1000L)
-                _uiState.update { it.copy(scoreStrip = scoreStrip) }
+                _uiState.update { state -> state.copy(scoreStrip = state.match?.let { m -> getScoreStrip(m) } ?: scoreStrip) }
             }
         }
     }
