@@ -83,6 +83,8 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
 
     private var trackConstant: TrackConstant = TrackConstant.VIEW_OTHERS_TEAM
 
+    private var isUserTeamBound = false
+
     private val matchDayCarouselAdapter: MatchDayCarouselAdapter by lazy {
         MatchDayCarouselAdapter(
             object : OnMatchDayCarouselItemClickedCallback {
@@ -158,6 +160,7 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
         bindMatchDayCarousel()
         bindLoader()
         disableSwipeToRefresh()
+        isUserTeamBound = false
         // Posting defers binding to the view's message queue, after the view has been attached.
         binding.teamView.post(::bindUserTeam)
         bindBoosterAndWildCardButton()
@@ -206,7 +209,9 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
     }
 
     private fun bindUserTeam() {
+        if (isUserTeamBound) return
         doSafeBinding {
+            isUserTeamBound = true
             viewModel.teamManager.positionClicked.observe(viewLifecycleOwner) { playerUiModel ->
                 playerUiModel?.let { startActivity(requireContext().playerViewCardContainerActivity(it)) }
             }
@@ -330,8 +335,8 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
                 // newer one arrives.
                 teamManager.enableBoosterButtons.collectLatest { bindClick ->
                     if (bindClick) {
-                        // Each true emission runs the whole team binding again, including
-                        // teamView.initialize and its observers.
+                        // A true emission binds the team only if it has not yet been bound for
+                        // this view.
                         bindUserTeam()
                     }
                 }
@@ -399,6 +404,7 @@ class OtherUserTeamFragment : Hilt_OtherUserTeamFragment<UclfantasyFragmentOther
                 chipButton.setBackgroundColor(requireContext().getContextCompactColor(R.color.uclfantasy_black_20))
                 chipButton.setTextColor(textColorStateList)
                 chipButton.iconTint = textColorStateList
+                chipButton.showStrikeThrough(false)
             }
             BoosterChipState.ActiveInCurrentMd -> {
                 this.background =
