@@ -118,7 +118,7 @@ class PointsViewHolder(root: View, private val onPointClickListener: OnPointClic
                         calculatePercent(0.5, DIRECTION.NEGATIVE, widthParent)
                     this.txtPointNegative.text = point.value.toString()
 
-                    this.flBar.setBackgroundColor(Color.parseColor("#DBDDE9"))
+                    this.flBarNegative.setBackgroundColor(Color.parseColor("#DBDDE9"))
                     // The label's top is tied to the guideline for short bars and to the divider
                     // otherwise. The text stays black in both cases.
                     if (widthParent <= 25f) {
