@@ -121,13 +121,7 @@ class TransferSearchFilterFragment :
         { requireParentFragment().childFragmentManager.findFragmentByTag("TransferTeamFragment")?.viewModelStore!! }
     )
 
-    private val recyclerViewTabMediator by lazy {
-        RecyclerViewTabMediator(
-            binding.tabView,
-            binding.rvTransInOutPlayers,
-            pagerSnapHelper
-        )
-    }
+    private var recyclerViewTabMediator: RecyclerViewTabMediator? = null
 
     private val headerAdapter by lazy {
         SimpleListAdapter(
@@ -177,7 +171,8 @@ class TransferSearchFilterFragment :
     override fun onDestroyView() {
         searchQueryJob?.cancel()
         searchQueryJob = null
-        recyclerViewTabMediator.detach()
+        recyclerViewTabMediator?.detach()
+        recyclerViewTabMediator = null
         // Puts the shared filter back to a default FilterOptions, so the filter chosen here does
         // not stay in effect on the parent screen after this view is gone.
         filterViewModel.filterManager.setFilterApplied(FilterOptions())
@@ -514,7 +509,11 @@ class TransferSearchFilterFragment :
 
         binding.rvTransInOutPlayers.addOnScrollListener(onPageChangeListener)
         binding.rvTransInOutPlayers.adapter = transInOutPlayerAdapter
-        recyclerViewTabMediator.attach()
+        recyclerViewTabMediator = RecyclerViewTabMediator(
+            binding.tabView,
+            binding.rvTransInOutPlayers,
+            pagerSnapHelper
+        ).also { it.attach() }
 
         viewModel.transferOutAndInPlayers.observe(viewLifecycleOwner) { list ->
             transInOutPlayerAdapter.submitList(list)
