@@ -303,7 +303,7 @@ class CreatePlayerFilterFragment :
                 edtSearch.text = null
             }
             tvSearchBack.setOnClickListener {
-                setSearchState(true)
+                setSearchState(false)
             }
             lavPreviousArrow.setOnClickListener {
                 viewModel.setEvent(
