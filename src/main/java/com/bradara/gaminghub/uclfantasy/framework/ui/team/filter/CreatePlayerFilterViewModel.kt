@@ -181,9 +181,9 @@ class CreatePlayerFilterViewModel @Inject constructor(
             )
         }
         val sql = playerPagingQueryBuilder.buildQuery(searchQuery, options)
-        val pages = getPlayersUseCase(sql).cachedIn(viewModelScope)
         pagingJob?.cancel()
         pagingJob = viewModelScope.launch {
+            val pages = getPlayersUseCase(sql).cachedIn(this)
             combine(pages, squadVersion) { pagingData, _ -> pagingData }.collect { pagingData ->
                 val uiStates: PagingData<PlayerUiState> = pagingData.map { it.toPlayerUiState(options) }
                 updateState { copy(paginatedPlayerList = pagingData, paginatedPlayerUiStateList = uiStates) }
