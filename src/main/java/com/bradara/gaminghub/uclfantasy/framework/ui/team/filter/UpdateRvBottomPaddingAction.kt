@@ -15,10 +15,10 @@ internal class UpdateRvBottomPaddingAction(
             // Accumulate all offsets in a single variable
             val bottom = clBottomControls.height +
                     when {
-                        // When search is expanded, the filter header height is subtracted instead
-                        // of added; both branches add 8.px of extra space.
+                        // When search is expanded, the toolbar and filter header heights are
+                        // added; both branches add 8.px of extra space.
                         state.isSearchExpanded ->
-                            toolbar.height - inclFilterHeader.root.height +
+                            toolbar.height + inclFilterHeader.root.height +
                                     8.px
                         else -> appbar.height - toolbar.height +
                                 llDropDowns.height +
