@@ -26,7 +26,7 @@ class RailViewModel : ViewModel() {
             val sponsor = sponsors.value.optJSONObject(i) ?: continue
             val tags = sponsor.optJSONArray("tags") ?: JSONArray()
             val tagsSize = tags.length()
-            for (j in 0..tagsSize) {
+            for (j in 0..<tagsSize) {
                 if (tags.optString(j) == tag) return sponsor
             }
         }
