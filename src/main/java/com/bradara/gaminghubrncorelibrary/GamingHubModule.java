@@ -295,7 +295,7 @@ public class GamingHubModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getEmailSubscriptions(final Promise promise) {
-        // Only a GamingHubHostListener can settle this promise. With the callback, a null error
+        // Without a GamingHubHostListener the promise rejects. With the callback, a null error
         // resolves the result list and any error rejects.
         if (listener instanceof GamingHubHostListener)
             ((GamingHubHostListener) listener).getEmailSubscriptions(
@@ -306,6 +306,8 @@ public class GamingHubModule extends ReactContextBaseJavaModule {
                             promise.reject(error);
                         }
                     });
+        else
+            promise.reject("error", "No host listener", new Error("No host listener"));
     }
 
     @ReactMethod
@@ -528,6 +530,8 @@ public class GamingHubModule extends ReactContextBaseJavaModule {
     public void setAvatar(int id, String assetLink, final Promise promise) {
         if (listener instanceof GamingHubHostListener) {
             ((GamingHubHostListener) listener).setAvatar(id, assetLink, GamingHubUtil.simplePromiseResolver(promise));
+        } else {
+            promise.reject("error", "No host listener", new Error("No host listener"));
         }
     }
 
@@ -592,6 +596,8 @@ public class GamingHubModule extends ReactContextBaseJavaModule {
     public void setUsername(String name, final Promise promise) {
         if (listener instanceof GamingHubHostListener) {
             ((GamingHubHostListener) listener).setUsername(name, GamingHubUtil.simplePromiseResolver(promise));
+        } else {
+            promise.reject("error", "No host listener", new Error("No host listener"));
         }
     }
 
@@ -624,6 +630,8 @@ public class GamingHubModule extends ReactContextBaseJavaModule {
     public void subscribeToEmail(String email, final Promise promise) {
         if (listener instanceof GamingHubHostListener) {
             ((GamingHubHostListener) listener).subscribeToEmail(email, GamingHubUtil.simplePromiseResolver(promise));
+        } else {
+            promise.reject("error", "No host listener", new Error("No host listener"));
         }
     }
 
