@@ -84,7 +84,7 @@ public class GamingHubBackend {
 
     private static String backend_url;
 
-    public static synchronized void anonymous() {
+    public static void anonymous() {
         try {
             // executeForParsed blocks, so it runs on a separate executor. future.get() below still
             // blocks the caller until it finishes.
@@ -92,12 +92,15 @@ public class GamingHubBackend {
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Future<Login> future = executor.submit(task);
+            executor.shutdown();
 
             Login l = future.get();
             if (l != null)
             {
-                GamingHubAuthManager.setUser(l.user);
-                GamingHubAuthManager.setToken(l.token);
+                synchronized (GamingHubBackend.class) {
+                    GamingHubAuthManager.setUser(l.user);
+                    GamingHubAuthManager.setToken(l.token);
+                }
             }
         } catch(Exception ignored) {
         }
@@ -120,12 +123,14 @@ public class GamingHubBackend {
     }
 
     /**
-     * Refreshes only when the stored token has expired and returns true at once otherwise. It runs
+     * Refreshes only when the stored token has expired and returns true at once otherwise; with no
+     * stored token it makes no request and returns false. It runs
      * the refresh request blocking on the calling thread, so it must not be called from the main
-     * thread. The class-level lock serializes it with refresh() and anonymous().
+     * thread. The class-level lock serializes it with refresh() and the credential update in anonymous().
      */
     public static synchronized boolean doRefresh() {
-        if (GamingHubAuthManager.getToken(false, false).isExpired()) {
+        Token token = GamingHubAuthManager.getToken(false, false);
+        if (token == null || token.isExpired()) {
             ANRequest r = constructRefresh();
             if (r != null)
             {
@@ -250,6 +255,8 @@ public class GamingHubBackend {
             @Override
             public synchronized Request authenticate(@Nullable Route route, okhttp3.Response response) {
                 Token token = GamingHubAuthManager.getToken(false, false);
+                if (token == null)
+                    return null;
                 if (token.isExpired()) {
                     // The refresh call is tagged with HEADER_CALL_REFRESH. If that call itself was
                     // rejected, refreshing again would loop.
@@ -279,9 +286,10 @@ public class GamingHubBackend {
                     }
                 }
 
-                // Reached without refreshing when the token is not expired. It retries with the
-                // currently stored header, which another thread may already have replaced.
-                if (token.getAuthHeader().equals(response.request().header(HEADER_AUTH))) return null;
+                // Reached without refreshing when the token is not expired. It retries only when the
+                // currently stored header differs, for example because another thread replaced it.
+                if (token.getAuthHeader().equals(response.request().header(HEADER_AUTH)))
+                    return null;
                 return response.request().newBuilder().header(HEADER_AUTH, token.getAuthHeader()).build();
             }
         };
