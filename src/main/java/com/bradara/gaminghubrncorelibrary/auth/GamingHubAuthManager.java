@@ -1,6 +1,7 @@
 package com.bradara.gaminghubrncorelibrary.auth;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.ParsedRequestListener;
@@ -144,7 +145,10 @@ public class GamingHubAuthManager {
 
         try {
             result[0] = future.get().booleanValue();
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException e) {
+            Log.w("GamingHubAuthManager", "Token refresh failed", e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
         return result[0];
