@@ -70,6 +70,7 @@ public class GamingHubAvailabilityManager {
 
     @Nullable
     public static Game getGame(@NonNull String id) {
+        if (games == null) return null;
         for (final Game game : games) {
             if (game.apiName.equals(id)) {
                 return game;
