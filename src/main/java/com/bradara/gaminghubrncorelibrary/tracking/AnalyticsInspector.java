@@ -87,7 +87,7 @@ public class AnalyticsInspector {
                             .url(url(eventName, provider))
                             .post(RequestBody.create(JSON, body(eventData)))
                             .build()
-            ).execute();
+            ).execute().close();
         } catch (IOException ignore) {
         }
     }
