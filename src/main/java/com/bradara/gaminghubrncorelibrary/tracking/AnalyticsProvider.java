@@ -106,7 +106,7 @@ public abstract class AnalyticsProvider {
         String language = GamingHubConstants.getConfig(context).get("language");
         // A missing language falls back to English and is upper-cased, so "de" becomes "DE" and
         // the fallback becomes "EN".
-        return (language != null ? language : Locale.ENGLISH.getLanguage()).toUpperCase();
+        return (language != null ? language : Locale.ENGLISH.getLanguage()).toUpperCase(Locale.ROOT);
     }
 
     /**
