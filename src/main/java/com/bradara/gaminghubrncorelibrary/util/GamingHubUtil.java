@@ -39,7 +39,6 @@ import com.bradara.gaminghubrncorelibrary.service.GamingHubCompetitionManager;
 import com.bradara.gaminghubrncorelibrary.tracking.GamingHubTracking;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -331,6 +330,9 @@ public class GamingHubUtil {
         }
         
         if (response == null || !response.isSuccessful() || response.body() == null) {
+            if (response != null) {
+                response.close();
+            }
             return null;
         }
         
@@ -398,15 +400,18 @@ public class GamingHubUtil {
                 );
                 ContentResolver resolver = context.getContentResolver();
                 ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(fileUri, "rw");
-                outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                outputStream = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor);
             } else {
                 fileUri = null;
             }
         }
     
         if (outputStream != null) {
-            outputStream.write(fileBytes);
-            outputStream.close();
+            try {
+                outputStream.write(fileBytes);
+            } finally {
+                outputStream.close();
+            }
         }
         
         return fileUri;
