@@ -186,7 +186,7 @@ internal class Game : Base() {
 
         // The 500 ms delay leaves the highlighted selection on screen before the result replaces
         // the question text.
-        Handler(Looper.getMainLooper()).postDelayed({ this.checkAnswer() }, 500L)
+        Handler(Looper.getMainLooper()).postDelayed({ if (gameBinding != null) this.checkAnswer() }, 500L)
     }
 
     /**
@@ -293,7 +293,7 @@ internal class Game : Base() {
             trackQuestionEvent(Screen.Question.Wrong)
 
             Handler(Looper.getMainLooper()).postDelayed({
-                showNextQuestion()
+                if (gameBinding != null) showNextQuestion()
             }, 2000L)
         }
     }
@@ -469,10 +469,12 @@ internal class Game : Base() {
                     countdownBinding!!.progressBar.isIndeterminate = false
                     countdownBinding!!.progressBar.indicatorDirection = CircularProgressIndicator.INDICATOR_DIRECTION_COUNTERCLOCKWISE
 
-                    gameBinding!!.more.isEnabled = true
-                    gameBinding!!.less.isEnabled = true
+                    if (viewModel.introShown.value == true && viewModel.questionIndex == -1) {
+                        gameBinding!!.more.isEnabled = true
+                        gameBinding!!.less.isEnabled = true
 
-                    showNextQuestion()
+                        showNextQuestion()
+                    }
                 }
             }
 
