@@ -1,7 +1,7 @@
 package com.bradara.hospitality.moreorless.fragments
 
 import com.bradara.gaminghub.core.library.GamingHubAuthManager
-import com.bradara.hospitality.moreorless.MoreOrLessActivity
+
 import com.bradara.hospitality.moreorless.util.Util
 
 // Entrance animation of the lobby.
@@ -30,7 +30,5 @@ class LobbyEntranceRunnable(private val lobby: Lobby, private val showScore: Boo
         } else Util.fadeIn(lobby.binding!!.login
             , action = lobbyLoginAction(lobby)
         ).start()
-
-        (lobby.activity as MoreOrLessActivity).navigateHome(true)
     }
 }
