@@ -68,8 +68,7 @@ class MainViewModel : ViewModel() {
     fun initSession(backendInterface: BackendInterface, sharedPrefs: SharedPreferences) {
         viewModelScope.launch {
             try {
-                // If the response has no data or item, nothing is set and the fallback session
-                // below is not used.
+                // If the response has no data or item, the fallback session is set.
                 backendInterface.init().data?.item?.let { session ->
                     val showIntro = sharedPrefs.getString(KEY_SP_INTRO_SHOWN, null)
                     // The stored value has the form "<refId>|1", e.g. "abc|1". The intro counts as
@@ -85,6 +84,8 @@ class MainViewModel : ViewModel() {
                     // find the intro state.
                     introShown.value = parsedIntroShown
                     this@MainViewModel.session.value = session
+                } ?: run {
+                    session.value = Session(0, 0, "10", false, "", "", "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -109,6 +110,7 @@ class MainViewModel : ViewModel() {
                     backendInterface.fetchQuestions().data?.also { questions.value = it }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    message.value = Triple(e.message, null, true)
                 }
             }
         }
@@ -175,6 +177,7 @@ class MainViewModel : ViewModel() {
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
+                message.value = Triple(e.message, null, true)
             }
             // Runs after success, a backend error or an exception alike, so every submit attempt
             // clears the votes, score and questions.
