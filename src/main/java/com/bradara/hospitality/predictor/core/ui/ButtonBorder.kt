@@ -35,7 +35,7 @@ fun ButtonBorder(
     iconRes: Int = 0,
     loading: Boolean = false,
     highContrast: Boolean = false,
-    fillWidth: Boolean = false,
+    fillWidth: Boolean = true,
     compact: Boolean = false,
     disabled: Boolean = false,
     onClick: () -> Unit
@@ -69,7 +69,7 @@ fun ButtonBorder(
                 horizontal = if (compact) 16.dp else 24.dp
             )
             .height(if (compact) 35.dp else Theme.sizes.buttonHeight)
-            .then(if (!fillWidth && !compact) Modifier.fillMaxWidth() else Modifier),
+            .then(if (fillWidth && !compact) Modifier.fillMaxWidth() else Modifier),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
