@@ -23,7 +23,7 @@ fun ButtonSave(
         // prediction is new, or an update has changes. Otherwise the rules link is shown.
         if (hasPrediction && (isLoggedIn || !isUpdate || hasChanges))
             ButtonSolid(
-                textRes = if (!isLoggedIn) {
+                textRes = if (isLoggedIn) {
                     if (isUpdate) R.string.hspcore_prediction_update else R.string.hspcore_prediction_save
                 } else R.string.hspcore_prediction_log_in,
                 isDisabled = !isEnabled,
