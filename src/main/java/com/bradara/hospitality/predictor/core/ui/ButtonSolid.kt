@@ -34,7 +34,7 @@ fun ButtonSolid(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int = 0,
     isLoading: Boolean = false,
-    fillWidth: Boolean = false,
+    fillWidth: Boolean = true,
     isCompact: Boolean = false,
     isDisabled: Boolean = false,
     onClick: () -> Unit
@@ -60,7 +60,7 @@ fun ButtonSolid(
             .background(Theme.colors.base.interaction)
             .padding(horizontal = if (isCompact) 16.dp else 24.dp)
             .height(if (isCompact) 35.dp else Theme.sizes.buttonHeight)
-            .then(if (fillWidth || isCompact) Modifier else Modifier.fillMaxWidth())
+            .then(if (!fillWidth || isCompact) Modifier else Modifier.fillMaxWidth())
     ) {
         // The spinner takes the icon's slot, so an icon is never shown while loading. An iconRes
         // of 0 means no icon.
