@@ -19,8 +19,10 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
@@ -77,7 +79,7 @@ internal fun Input(
             .focusRequester(focusRequester)
             .onKeyEvent {
                 // Moves back to the previous field when deleting from an empty one
-                if (it.key == Key.Backspace && value.isTextBlank()) {
+                if (it.type == KeyEventType.KeyDown && it.key == Key.Backspace && value.isTextBlank()) {
                     focusPrev()
                 }
                 // Returning false leaves the key event unconsumed, so the field still handles the
