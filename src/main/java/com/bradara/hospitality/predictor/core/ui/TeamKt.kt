@@ -30,7 +30,7 @@ internal fun RowScope.Team(
     val style = Theme.typography.SM
     val textName = team.name
     // Length of the longest word in the team name
-    val maxLength = remember {
+    val maxLength = remember(textName) {
         // Split always yields at least one element, so maxOf cannot throw here. An empty name
         // gives 0.
         textName
@@ -39,7 +39,7 @@ internal fun RowScope.Team(
     }
     // Starts at the theme size and only ever decreases. Each change lays the text out again and
     // reruns onTextLayout.
-    val fontSize = remember {
+    val fontSize = remember(textName) {
         mutableFloatStateOf(style.fontSize.value)
     }
     Column(
