@@ -19,6 +19,6 @@ fun AppCompatActivity.showPredictionsSheet(theme: ThemeConfig, matchId: Int?) {
     if (supportFragmentManager.fragments.none { it.tag == "HSPPredictionsModalBottomSheet" }) {
         predictionsSheet.theme = theme
         predictionsSheet.matchId = matchId ?: 0
-        predictionsSheet.show(supportFragmentManager, "HSPPredictionsModalBottomSheet")
+        predictionsSheet.showNow(supportFragmentManager, "HSPPredictionsModalBottomSheet")
     }
 }
