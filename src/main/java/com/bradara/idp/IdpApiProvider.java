@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.bradara.idp.user.IdpUser;
 
+import java.io.IOException;
 import java.net.URL;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +37,7 @@ public class IdpApiProvider {
 
         public final OkHttpClient client;
         public final OnApiDataDownloadCompleteListener listener;
+        private Exception error;
 
         /**
          * All tasks share one lazily created client, so its connection pool is reused.
@@ -56,13 +58,17 @@ public class IdpApiProvider {
             try {
                 OkHttpClient httpClient = this.client;
                 Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected response code " + response.code());
+                }
                 ResponseBody body = response.body();
 
                 // A missing body is passed on to onSuccess as a null result.
                 return body != null ? body.string() : null;
             } catch (Exception e) {
                 Log.d(userClassName, "failed to get geo response");
-                listener.onError(e);
+                error = e;
                 return null;
             }
         }
@@ -70,6 +76,10 @@ public class IdpApiProvider {
         @Override
         public final void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (error != null) {
+                listener.onError(error);
+                return;
+            }
             // Runs on the main thread; an exception thrown by onSuccess is reported through
             // onError.
             try {
@@ -83,12 +93,13 @@ public class IdpApiProvider {
 
     // Helps avoid hitting the network 2 times
     public String cachedResponse = null;
+    private ApiType cachedApiType = null;
 
     /**
      * A cached body is returned synchronously, with no request made.
      */
     public final void fetchData(final OnApiDataDownloadCompleteListener listener, ApiType apiType) {
-        if (cachedResponse != null) {
+        if (cachedResponse != null && cachedApiType == apiType) {
             listener.onSuccess(cachedResponse);
             return;
         }
@@ -133,6 +144,7 @@ public class IdpApiProvider {
                 // Only successful results are cached; after an error the next call makes a new
                 // request.
                 cachedResponse = apiResponse;
+                cachedApiType = apiType;
                 listener.onSuccess(apiResponse);
             }
 
