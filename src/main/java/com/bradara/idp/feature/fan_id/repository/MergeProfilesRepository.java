@@ -68,6 +68,7 @@ public class MergeProfilesRepository {
                 String tag = "com.bradara.idp.feature.fan_id.repository.MergeProfilesRepository";
                 String message = "Profiles successfully merged " + cdcId + " " + reconciliationId;
                 Log.d(tag, message);
+                response.close();
             }
         });
         // Enqueued through Firebase Performance so the call is also recorded as a network metric.
