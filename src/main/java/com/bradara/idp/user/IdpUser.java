@@ -95,6 +95,7 @@ public class IdpUser {
     public void setFavouriteClub(IdpCompetition competition, String clubId) {
         HashMap<String, Object> changes = new HashMap<>();
         if (competition == null) {
+            favourites.clubByCompetition.put(null, clubId);
             favourites.clubChanged = true;
             changes.put("club", clubId);
         } else {
