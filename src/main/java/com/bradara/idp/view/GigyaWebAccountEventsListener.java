@@ -94,13 +94,13 @@ public class GigyaWebAccountEventsListener extends GigyaPluginCallback {
             jsonElementValue.getAsString();
         }
 
-        // Changes to these fields always end in a NullPointerException.
+        // Changes to these fields need no further handling here.
         if (field.equals("loginID") || field.equals("email")) {
-            throw null;
+            return;
         }
 
         if (field.equals("password") ) {
-            throw null;
+            return;
         }
     }
 }
