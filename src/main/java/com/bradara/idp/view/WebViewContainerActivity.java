@@ -96,7 +96,9 @@ public class WebViewContainerActivity extends IdpView {
         args.putString("uid_signature", uidSignature);
         args.putString("signature_timestamp", signatureTimestamp);
         fragment.setArguments(args);
-        transaction.add(R.id.fragment_container, fragment);
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fragment_container, fragment);
+        }
         transaction.commit();
     }
 
@@ -149,6 +151,6 @@ public class WebViewContainerActivity extends IdpView {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        new GigyaPluginFragment().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }
