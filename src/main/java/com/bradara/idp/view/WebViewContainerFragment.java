@@ -161,6 +161,10 @@ public class WebViewContainerFragment extends Fragment {
         // The view reference is cleared so late web events do not reach the activity after this
         // fragment's view is gone.
         eventsListener.view = null;
+        View root = getView();
+        if (root != null && progressContainer == root.findViewById(R.id.progressContainer)) {
+            progressContainer = null;
+        }
         if (webView != null) {
             // This undoes the attachTo made in onViewCreated.
             webView.webBridge.detachFrom(webView);
