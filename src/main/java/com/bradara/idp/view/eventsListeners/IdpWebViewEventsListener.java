@@ -32,6 +32,8 @@ public class IdpWebViewEventsListener extends GigyaWebViewEventsListener impleme
      */
     public IdpView view;
     public final Autologin autologin;
+    private String credentialLogin = "";
+    private String credentialPassword = "";
 
     public IdpWebViewEventsListener() {
         this.autologin = new Autologin();
@@ -98,16 +100,14 @@ public class IdpWebViewEventsListener extends GigyaWebViewEventsListener impleme
         if (valueJson != null && !(valueJson instanceof JsonNull)) value = valueJson.getAsString();
 
 
-        // Only the first captured field is kept. Once userCredential exists, later changes are
-        // ignored. Typing "a@b" and then a password leaves ("a@b", "").
+        // The latest login ID and password are kept together. Typing "a@b" and then a password
+        // leaves ("a@b", password).
         if (field.equals("loginID") || field.equals("email")) {
-            if (autologin.userCredential == null) {
-                autologin.userCredential = new IdpUserCredential(value, "");
-            }
+            credentialLogin = value;
+            autologin.userCredential = new IdpUserCredential(credentialLogin, credentialPassword);
         } else if (field.equals("password")) {
-            if (autologin.userCredential == null) {
-                autologin.userCredential = new IdpUserCredential("", value);
-            }
+            credentialPassword = value;
+            autologin.userCredential = new IdpUserCredential(credentialLogin, credentialPassword);
         }
     }
 
