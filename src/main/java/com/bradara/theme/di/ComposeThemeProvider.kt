@@ -57,11 +57,12 @@ class ComposeThemeProvider(
      * ignoring case, reuse the same cached theme even if later entries differ.
      */
     override fun resolveTheme(themeIdentifiers: List<String>): Theme {
-        // A null or empty list leaves the current theme in place.
-        if (themeIdentifiers.isEmpty()) {
+        // A null or empty list leaves the current theme in place once one exists; during
+        // construction it builds the theme for no identifiers instead.
+        if (themeIdentifiers.isEmpty() && (theme as Theme?) != null) {
             return theme
         }
-        val identifier = themeIdentifiers.first().lowercase()
+        val identifier = themeIdentifiers.firstOrNull()?.lowercase().orEmpty()
         if (!themeCache.contains(identifier)) {
             // The locator is given the whole list, not just the cache key.
             val locator = ResourcesLocator(context, themeIdentifiers)
