@@ -39,10 +39,15 @@ class HistoryLink {
       "HISTORY",
       CoreContent.Type.HISTORY,
       { link: UniversalLink? ->
-        seasonYear = link?.groupNameValues?.get("seasonYear")
-        link?.destination == "HISTORY" && link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
+        val matches = link?.destination == "HISTORY" && link.groupNameValues.containsKey("competitionSlug") && link.matchesUrl()
+        if (matches) seasonYear = link?.groupNameValues?.get("seasonYear")
+        matches
       },
-      { link: PushNotificationLink? -> "HISTORY" == link?.type },
+      { link: PushNotificationLink? ->
+        val matches = "HISTORY" == link?.type
+        if (matches) seasonYear = null
+        matches
+      },
       rsRepository.get(),
     ) { _: AppLinkerOutput, _: TrackingParams?, shouldNavigate: Boolean ->
       Timber.d("Open History from links")
@@ -51,6 +56,7 @@ class HistoryLink {
       }
       onboardingFlowManager.isPermissionRequested = true
       val year = seasonYear
+      seasonYear = null
       if (year != null) {
         historySeasonHubSwapperOpener.openSeasonHub(year.toInt() - 1, ArrayList<Any>(), year.toInt())
       } else {
