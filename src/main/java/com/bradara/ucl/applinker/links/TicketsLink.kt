@@ -68,6 +68,7 @@ class TicketsLink {
                         IdpHelper.presentLogin(activity, LoginManagerProvider.LoginPageType.LOGIN, campaign)
 
                         val loginResultObservable = IdpHelper.loginStatusObservable()
+                        loginDisposable?.dispose()
                         loginDisposable = loginResultObservable.subscribe(
                             { wasUserLoggedIn ->
                                 if (wasUserLoggedIn && isLoginPending) {
