@@ -33,6 +33,7 @@ import com.bradara.ucl.helper.idp.IdpUser
 import com.bradara.ucl.ui.card.MoreOrLessModel
 import com.bradara.ucl.ui.hospitality.HospitalityUserData
 import com.bradara.ucl.ui.hospitality.v2.SpectatorPredictorCardViewModelImpl
+import com.squareup.moshi.JsonDataException
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -139,6 +140,7 @@ object HospitalityService {
                 .map { if (it.isNotEmpty()) it.filter { spectatorContactData -> isContentTypeForUserPassType(spectatorContactData, passName) && isContentTypeForTeamId(spectatorContactData, teamId) } else emptyList() }
                 .map { if (it.isNotEmpty()) PhoneNumberRowViewModelImpl.createList(it) else emptyList() }
                 .map { SpectatorPhoneNumbersCardViewModelImpl.create(context.getString(R.string.spectator_phone_numbers_card_title), it)?.let { viewType -> ResultWrapper.success<Any>(viewType) } ?: ResultWrapper.failure<Any>(NullPointerException("'phone number viewmodel' is null")) }
+                .onErrorReturn { ResultWrapper.failure(it) }
                 .toObservable()
     }
 
@@ -153,6 +155,7 @@ object HospitalityService {
                 .map { if (it.isNotEmpty()) it.filter { data -> isContentTypeForUserPassType(data, passId) && isContentTypeForTeamId(data, teamId) } else emptyList() }
                 .map { if (it.isNotEmpty()) SpectatorScheduleCardEventViewModelImpl.createList(it, matchKickOffDate, context.getString(R.string.spectator_schedule_card_kickoff_title)) else emptyList() }
                 .map { SpectatorScheduleCardViewModelImpl.create(context, it)?.let { viewType -> ResultWrapper.success<Any>(viewType) } ?: ResultWrapper.failure<Any>(NullPointerException("'schedule viewmodel' is null")) }
+                .onErrorReturn { ResultWrapper.failure(it) }
                 .toObservable()
     }
 
@@ -212,6 +215,9 @@ object HospitalityService {
                 try {
                     userDataAdapter.fromJson(userDataAsJson)
                 } catch (e: IOException) {
+                    Timber.e(e, "Reading hospitality user data failed")
+                    null
+                } catch (e: JsonDataException) {
                     Timber.e(e, "Reading hospitality user data failed")
                     null
                 }
