@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bradara.uel.R;
+import com.bradara.ucl.R;
 
 /**
  * View binding for item_settings. The root FrameLayout is exposed both as rootView and as
