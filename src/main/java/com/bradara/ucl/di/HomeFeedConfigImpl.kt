@@ -193,7 +193,7 @@ class HomeFeedConfigImpl (
             val subscribe = repository.loadMatchDetailData(application, listOf(matchId), ArrayList(data)).blockingGet()
 
             // The loaded list must contain a MATCH item for matchId, since first throws otherwise.
-            // A Failure result from the sub-card call is turned into null.
+            // A Failure result from the sub-card call falls back to the loaded MATCH item.
             val feedItemSubCards =
                 subscribe
                     ?.first {
@@ -204,7 +204,7 @@ class HomeFeedConfigImpl (
                             .singleOrError()
                             .blockingGet().value?.takeIf { value ->
                                 value !is ResultWrapper.Failure
-                            } as FeedItemTeaser?
+                            } as FeedItemTeaser? ?: it
                     }
 
             // Requires the sub-card result to carry a MatchWrapper teaser, since this cast throws
@@ -310,8 +310,8 @@ class HomeFeedConfigImpl (
                                 score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
                                     h2hModel.homeWins,
-                                    h2hModel.awayWins,
-                                    h2hModel.draws
+                                    h2hModel.draws,
+                                    h2hModel.awayWins
                                 ),
                                 onClick = HeadToHeadMiniCardClickAction1(it)
                             )
@@ -322,8 +322,8 @@ class HomeFeedConfigImpl (
                                 teamName = h2hModel.awayTeamName,
                                 score = resources.getString(
                                     R.string.match_card_mini_card_h2h_wdl,
-                                    h2hModel.draws,
                                     h2hModel.awayWins,
+                                    h2hModel.draws,
                                     h2hModel.homeWins
                                 ),
                                 onClick = HeadToHeadMiniCardClickAction2(it)
