@@ -89,7 +89,7 @@ class TicketingLinkResolver(
                     val callback = { openTicketingBrowser(ticketingBrowserOpener, url) }
                     // Dropping the earlier observer means only the most recent link opens after
                     // login.
-                    pendingObserver?.let { DisposableHelper.dispose(it) }
+                    pendingObserver?.let { DisposableHelper.dispose(it); disposables.delete(it) }
                     val loginState = IdpHelper.loginStatusObservable()
                     val observer =
                         LambdaObserver<Boolean>(
@@ -99,11 +99,11 @@ class TicketingLinkResolver(
                                 }
                                 // The first login-state emission ends the wait whether or not the
                                 // user logged in; errors end it too.
-                                pendingObserver?.let { DisposableHelper.dispose(it) }
+                                pendingObserver?.let { DisposableHelper.dispose(it); disposables.delete(it) }
                             },
                             Consumer<Throwable> { error ->
                                 Timber.e(error)
-                                pendingObserver?.let { DisposableHelper.dispose(it) }
+                                pendingObserver?.let { DisposableHelper.dispose(it); disposables.delete(it) }
                             },
                             Functions.EMPTY_ACTION,
                             Functions.emptyConsumer<Disposable>(),
