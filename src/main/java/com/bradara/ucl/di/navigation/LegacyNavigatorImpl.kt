@@ -156,10 +156,11 @@ class LegacyNavigatorImpl @Inject constructor() : Navigator {
                         ?: ""
                 ) as? EventCompanionOnboardingComposeFragment
 
-            // Backing out of a visible event companion onboarding does not end this call. The
-            // branches below still run, so two back steps can happen.
+            // Backing out of a visible event companion onboarding ends this call, so only one
+            // back step happens.
             if (eventCompanionOnboardFragment?.isVisible == true) {
                 mainActivity.onBackPressedDispatcher.onBackPressed()
+                return
             }
 
             when {
