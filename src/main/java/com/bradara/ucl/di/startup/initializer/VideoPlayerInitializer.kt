@@ -27,9 +27,9 @@ class VideoPlayerInitializer : Initializer<Unit> {
 
             // The device year class is computed once and cached by the library.
             val yearClass = YearClass.get(context)
-            // True for a year class of 2014 or later. For example, 2013 gives false, so audio is
-            // off and autoplay is on.
-            val lowRamDevice = !(yearClass < 2014)
+            // True for a year class before 2014. For example, 2013 gives true, so audio is
+            // on and autoplay is off.
+            val lowRamDevice = yearClass < 2014
             // Defaults to the name of WIFI when nothing is stored.
             val autoPlayEnabledFromPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context)
