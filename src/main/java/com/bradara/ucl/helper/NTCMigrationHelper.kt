@@ -28,7 +28,12 @@ object NTCMigrationHelper {
     return suspendCancellableCoroutine<ReactContext> { continuation ->
       val reactContext = reactInstanceManager.currentReactContext
       if (reactContext == null) {
-        val listener = ReactInstanceEventListener { context -> continuation.resume(context) }
+        val listener = object : ReactInstanceEventListener {
+          override fun onReactContextInitialized(context: ReactContext) {
+            reactInstanceManager.removeReactInstanceEventListener(this)
+            if (continuation.isActive) continuation.resume(context)
+          }
+        }
         reactInstanceManager.addReactInstanceEventListener(listener)
         // Unregisters the listener if the caller is cancelled before the context arrives.
         continuation.invokeOnCancellation {
@@ -102,6 +107,7 @@ object NTCMigrationHelper {
           WritableNativeArray().apply {
             pushString("persist:ntcStore")
           }) { os ->
+          try {
           (os[1] as? WritableNativeArray)?.getArray(0)?.getString(1)?.let { rawPreferences ->
             val json = Json {
               // The stored JSON may hold fields not modelled here, so they are ignored rather than
@@ -116,6 +122,10 @@ object NTCMigrationHelper {
             val rnUserProfile = json.decodeFromString<RNUserProfile>(userProfileJson)
             continuation.resume(rnUserProfile)
           } ?: continuation.resume(null)
+          } catch (e: Exception) {
+            CrashlyticsTracker.log("Couldn't read read user profile data from RN preferances: $e`")
+            continuation.resume(null)
+          }
         }
       } catch (e: Exception) {
         CrashlyticsTracker.log("Couldn't read read user profile data from RN preferances: $e`")
