@@ -98,7 +98,7 @@ class UpdateHelper @Inject constructor(val pushPreferences: PushPreferences) {
                 .any { prefs.all[it.preferencesKey] is Boolean }
         ) {
             val preferences = Preferences.getInstance()
-            val favouriteTeams = preferences.getFavouriteTeamIds()
+            val favouriteTeams = preferences.getFavouriteTeamIds().filterNotNull()
             val followedTeams = preferences.getFollowedTeams().map { it.id }
 
             for (pushChannel in PushChannel.getChannels()) {
