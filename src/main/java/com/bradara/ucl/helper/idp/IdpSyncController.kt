@@ -115,12 +115,12 @@ class IdpSyncController(context: Context) {
 
         val favouriteTeam = preferences.favouriteTeams[gender]
         // With no favourite for this gender, an empty value is still passed to the updater rather
-        // than skipping the call.
+        // than skipping the call. For clubs only the men's favourite is sent.
         val favouriteClubTeamId = favouriteTeam?.id.orEmpty()
         val favouriteNationalCountryCode = favouriteTeam?.genericTeamCountryCode.orEmpty()
 
         when (competition.type) {
-            CompetitionType.CLUB -> idpCompetitionId?.let {
+            CompetitionType.CLUB -> idpCompetitionId?.takeIf { gender == Gender.MALE }?.let {
                 idpUpdater.updateFavouriteClubTeam(it, favouriteClubTeamId)
             }
             CompetitionType.NATIONAL -> idpUpdater.updateFavouriteNationalTeam(
