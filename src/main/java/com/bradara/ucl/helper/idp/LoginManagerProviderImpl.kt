@@ -43,8 +43,8 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         origin: String?, regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition
     ) {
         // Same as startLogin; the login page takes no origin.
-        IdpHelper.presentLogin(
-            context as Activity,
+        IdpHelper.startLogin(
+            ContextHelper.findActivity(context) ?: context,
             loginPageType,
             GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
         )
