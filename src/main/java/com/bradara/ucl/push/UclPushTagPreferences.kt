@@ -101,19 +101,11 @@ class UclPushTagPreferences @Inject constructor(
         // match companion city selection
         val cityTag = TagsBundle.Builder()
         if (pushPreferences.isChannelEnabled(PushChannel.EVENT_COMPANION.preferencesKey)) {
-            // Every competition writes the same tag key.
-            settingsHelper.getEventCompanionCompetitionIds().forEach { competitionId ->
-                val city = preferences.getActiveCity(competitionId)
-                if (city != null) {
-                    cityTag.putList(
-                        "MATCH-COMPANION-MANUAL-CITY", listOf(city.id)
-                    )
-                } else {
-                    cityTag.putList(
-                        "MATCH-COMPANION-MANUAL-CITY", listOf<String>()
-                    )
-                }
+            // Every competition's active city is collected into the same tag key.
+            val cityIds = settingsHelper.getEventCompanionCompetitionIds().mapNotNull { competitionId ->
+                preferences.getActiveCity(competitionId)?.id
             }
+            cityTag.putList("MATCH-COMPANION-MANUAL-CITY", cityIds)
         } else {
             cityTag.putList("MATCH-COMPANION-MANUAL-CITY", listOf<String>())
         }
