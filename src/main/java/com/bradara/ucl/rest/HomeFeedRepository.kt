@@ -650,15 +650,14 @@ class HomeFeedRepository @Inject constructor(
         // even when there are no such cards, because toList emits an empty list and singleOrError
         // accepts it.
         return Observable.fromIterable(feedItemTeasers.filter { feedItemTeaser -> feedItemTeaser.type == FeedItemTeaser.Type.ALL_MATCHES_V2 })
-            .flatMap { t ->
+            .concatMap { t ->
                 handleAllmatchesFeedItemTeaser(
                     t,
                     feedItemTeasers
-                ).toObservable()
-            }
-            .flatMap { teasers ->
-                // the emitted list is the mutable feedItemTeasers list itself
-                loadLiveBlogInfo(teasers as MutableList<FeedItemTeaser>).toObservable()
+                ).flatMap { teasers ->
+                    // the emitted list is the mutable feedItemTeasers list itself
+                    loadLiveBlogInfo(teasers as MutableList<FeedItemTeaser>)
+                }.toObservable()
             }.flatMapIterable { it }.toList().toObservable().singleOrError()
             .flatMap {
                 Single.just(feedItemTeasers)
@@ -822,6 +821,8 @@ class HomeFeedRepository @Inject constructor(
                     awayTeam.id
                 )
                     .toObservable().flatMap { Observable.just(Pair(it, teaser)) }
+                    .doOnError { feedItemTeasers.removeAll { item -> item.teaser === teaser } }
+                    .onErrorResumeNext(Observable.empty())
             }
             .onErrorResumeNext(Observable.empty())
             .toList().map {
