@@ -698,7 +698,7 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     override fun pushFragment(fragment: Fragment, addToBackStack: Boolean) {
-        navigator.pushFragment(fragment, false, true, false)
+        if (addToBackStack) navigator.navigateToFragment(fragment) else navigator.pushFragment(fragment, false, true, false)
     }
 
     override fun restartAudioShow() {
@@ -814,6 +814,12 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         navigator.popBackStack()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putBoolean("SHOW_RADIO_BUTTON_STATE", showRadioButtonState)
+
+        super.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         // The radio flag is restored before super. The radioButtonVisible observer registered in
         // onStart overwrites it once it emits.
@@ -852,8 +858,10 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
         // The country code is fetched only while none is stored, so the request is retried on
         // every resume until one is saved.
         if (preferences.getCountryCode() == null) {
-            CountryRepository.fetchCountryCode(CountryApiFactory.with(this))
-                .subscribe { countryCode -> preferences.setCountryCode(countryCode) }
+            disposables.add(
+                CountryRepository.fetchCountryCode(CountryApiFactory.with(this))
+                    .subscribe({ countryCode -> preferences.setCountryCode(countryCode) }, { Timber.e(it) })
+            )
         }
     }
 

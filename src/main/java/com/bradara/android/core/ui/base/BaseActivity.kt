@@ -214,7 +214,7 @@ abstract class BaseActivity : AppCompatActivity(), MiniPlayerView.Callback, Navi
         navigateToMore()
     }
 
-    final override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
     }
 
