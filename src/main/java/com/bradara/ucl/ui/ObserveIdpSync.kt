@@ -20,9 +20,9 @@ suspend fun MainActivity.observeIdpSync() =
 
             delay(3000L)
 
-            // Drops the snackbar only when the activity is both finishing and destroyed after the
+            // Drops the snackbar when the activity is finishing or destroyed after the
             // wait.
-            if (isFinishing && isDestroyed) return@collectLatest
+            if (isFinishing || isDestroyed) return@collectLatest
 
             showSnackbar(
                 data = SnackbarData(
