@@ -80,21 +80,20 @@ class ArticleDetailScreenViewModel @Inject constructor(
                 .subscribe { relatedMatch ->
                     this.relatedMatch = relatedMatch
                     // Update only the related match item on the situation the match article is open
-                    articleData.value?.first?.withIndex()?.forEach {
+                    val current = articleData.value ?: return@subscribe
+                    val items = current.first.toMutableList()
+                    items.toList().withIndex().forEach {
                         // Only RelatedMatchItem entries are replaced, and each is put back at the
                         // same index so the rest of the list keeps its order.
                         if (it.value is RelatedMatchItem) {
                             val updatedItem = ArticleHelper.convertItemToRelatedMatchItem(
                                 articlesRepository.context, relatedMatch
                             )
-                            articleData.value?.first
-                                ?.let { items -> items as MutableList }
-                                ?.removeAt(it.index)
-                            articleData.value?.first
-                                ?.let { items -> items as MutableList }
-                                ?.add(it.index, updatedItem)
+                            items[it.index] = updatedItem
                         }
                     }
+                    // A new list is posted: observeAsState drops a value equal to the one it holds.
+                    articleData.postValue(current.copy(first = items))
                 }
         )
     }
@@ -227,7 +226,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
                         // carry a null gallery.
                         requestGallery = Single.just(Triple(it.first, it.second, null))
                     }
-                    requestGallery
+                    requestGallery ?: Single.just(Triple<Article, MatchWrapper?, PhotoGallery?>(it.first, it.second, null))
                 }
                 .doOnSuccess {
                     // This must run before the subscriber calls trackArticle, which reads
