@@ -202,13 +202,16 @@ fun ArticleParagraphComponent(
     // with the TextView paint's font metrics, which are in pixels.
     val targetLineHeightPx = UefaTheme.typography.m_150_System.lineHeight.value.toPx
 
-    // factory runs only once per view, so only the line spacing is set there. update runs again on
-    // recomposition and reapplies the text, typeface, size and colours each time.
+    // factory runs only once per view, so the line spacing is set there, after the typeface and size
+    // it depends on. update runs again on recomposition and reapplies the text, typeface, size and
+    // colours each time.
     AndroidView(
         modifier = modifier,
         factory = { context ->
             TextView(context).apply {
                 // Extra spacing so the TextView matches the theme's line height
+                typeface = textViewStyle.typeFace
+                textSize = textViewStyle.textSize
                 val defaultTextViewFontSpacing = paint.getFontMetricsInt(null)
                 // setLineSpacing adds delta pixels to every line and keeps the multiplier at 1, so
                 // each line ends up exactly targetLineHeightPx tall. For example, a 24 px target
