@@ -62,7 +62,7 @@ object ArticleHelper {
         val time = DateTimeHelper.getFormattedArticleTime(context, article.publicationDate)
         val teaserText = article.teaserText?.let {
             it.compactLegacyStyleHtml(context)
-        }.toString()
+        }?.toString().orEmpty()
 
         // The header keeps null media when the type is not handled or a photo or video has no
         // imageUrl.
