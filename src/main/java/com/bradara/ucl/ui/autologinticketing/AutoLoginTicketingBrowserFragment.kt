@@ -119,8 +119,8 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
         @JavascriptInterface
         fun postMessage(message: String) {
             when {
-                uid != null && message.contains(uid) && !message.contains("sso") -> v?.isGone = true
-                message.contains("UEFA Ticketing Web") && message.contains("ready") -> v?.isGone = true
+                uid != null && message.contains(uid) && !message.contains("sso") -> v?.run { post { isGone = true } }
+                message.contains("UEFA Ticketing Web") && message.contains("ready") -> v?.run { post { isGone = true } }
                 message.contains("loginSuccessData") && message.contains("\"errorCode\":0") -> onLoginSuccess.invoke()
             }
         }
