@@ -51,6 +51,7 @@ class GamingRailCardViewHolder(view: View) : BaseReactNativeGameCardViewHolder(v
         // Disposing cancels a pending lookup. A reused holder keeps whatever roundId it already
         // has.
         if (disposable?.isDisposed == false) disposable.dispose()
+        super.onViewRecycled()
     }
 
     companion object {
