@@ -43,7 +43,7 @@ class SponsorsViewHolder private constructor(itemView: View) : FeedItemTeaserCar
         presentedBy.visibility = if (sponsorsCount == 0) View.GONE else View.VISIBLE
         // With no config, the sponsors view is left as it is rather than cleared.
         configModel?.let { sponsorsView?.display(it) }
-        setMargins(UiHelper.dpToPx(theme.sizes.spacing.m).toInt(), UiHelper.dpToPx(theme.sizes.spacing.m).toInt())
+        setMargins(UiHelper.dpToPx(theme.sizes.spacing.m.value).toInt(), UiHelper.dpToPx(theme.sizes.spacing.m.value).toInt())
     }
 
     companion object {
