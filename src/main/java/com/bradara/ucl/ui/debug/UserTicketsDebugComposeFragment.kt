@@ -58,7 +58,7 @@ class UserTicketsDebugComposeFragment : Hilt_UserTicketsDebugComposeFragment() {
             )?.tagDefinitionsUrl
         }
 
-        val tagDefinitionsLiveData = MutableLiveData<List<TagDefinition>>(emptyList())
+        val tagDefinitionsLiveData = remember { MutableLiveData<List<TagDefinition>>(emptyList()) }
 
         // The effect restarts when the competition or the URL changes; a null or blank URL clears
         // the list instead of loading.
