@@ -25,8 +25,10 @@ import com.bradara.feature.common.datamodels.general.TeamDataModel
 import com.bradara.feature.core.remotesettings.api.RSRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class GoalCelebrationDebugComposeViewModel @Inject constructor(
@@ -79,7 +81,7 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
     }
 
     fun loadTeams() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val selectedCompetition = state.value.selectedCompetition
             // Teams are ordered by displayName before they reach the picker.
             val teams = TeamService.loadTeamsForCompetitions(
@@ -88,16 +90,18 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                 .blockingGetHandledFor(this) as List<TeamDataModel>?
             // A null teamsList means teams were never loaded. A failed or empty result is stored
             // as an empty list instead.
-            state.emit(
-                state.value.copy(
-                    teamsList = teams ?: listOf()
+            withContext(Dispatchers.Main) {
+                state.emit(
+                    state.value.copy(
+                        teamsList = teams ?: listOf()
+                    )
                 )
-            )
+            }
         }
     }
 
     fun loadPlayers(teamId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val selectedCompetition = state.value.selectedCompetition
             val competitionId = selectedCompetition.id
             val players = TeamService.loadSquad(
@@ -122,11 +126,13 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
                         )
                     }
             }.blockingGetHandledFor(this) as List<PlayerSelectorData>? ?: listOf()
-            state.emit(
-                state.value.copy(
-                    playersList = players
+            withContext(Dispatchers.Main) {
+                state.emit(
+                    state.value.copy(
+                        playersList = players
+                    )
                 )
-            )
+            }
         }
     }
 
