@@ -370,7 +370,6 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
             it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         }
         videoHeaderViewModel?.refresh()
-        navigator.openSettings()
     }
 
     override fun onPause() {
@@ -384,7 +383,6 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
 
     override fun onResume() {
         super.onResume()
-        navigator.navigateToOnboarding()
 
         if (videoWasPlayingOnPause) {
             VideoPlayerManager.getInstance().resume()
