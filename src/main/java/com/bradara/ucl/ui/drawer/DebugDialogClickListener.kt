@@ -75,8 +75,6 @@ class DebugDialogClickListener(
                     extra1?.onItemChanged(payload1)
                 }
                 dialog.dismiss()
-                // Always throws after dismissing.
-                throw NullPointerException()
             }
 
             else -> {
