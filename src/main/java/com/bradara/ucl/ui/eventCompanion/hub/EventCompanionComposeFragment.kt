@@ -2,6 +2,7 @@ package com.bradara.ucl.ui.eventCompanion.hub
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -199,7 +200,7 @@ class EventCompanionComposeFragment : Hilt_EventCompanionComposeFragment() {
                             // The PDF address is passed as the url query parameter of an embedded
                             // Google Docs viewer page, so the in-app browser can render it.
                             val pdfUrl =
-                                "https://docs.google.com/gview?embedded=true&url=${url}"
+                                "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}"
                             val inAppBrowserFragment = InAppBrowserFragmentBuilder(pdfUrl).build()
                             // The flags are added to the builder's arguments after build() but
                             // before navigation, so the browser fragment sees them when it reads
