@@ -50,6 +50,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Screen model for the event companion hub. Several coroutines update `stateFlow` by copying its
@@ -350,6 +351,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                 allHostCities.add(currentCity)
             }
 
+            withContext(Dispatchers.Main) {
             stateFlow.emit(
                 stateFlow.value.copy(
                     citySwitcherItems = allHostCities.map { city ->
@@ -364,6 +366,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                     translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, allHostCities.isNotEmpty())
                 )
             )
+            }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -378,9 +381,11 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
 
             // The first value came from cached settings. This replaces it once the refresh has
             // finished.
-            stateFlow.value = stateFlow.value.copy(
-                isFanPassEnabled = isFanPassEnabled()
-            )
+            withContext(Dispatchers.Main) {
+                stateFlow.value = stateFlow.value.copy(
+                    isFanPassEnabled = isFanPassEnabled()
+                )
+            }
         }
     }
 
