@@ -224,7 +224,7 @@ public class PredictedSlotTeamDao_Impl : PredictedSlotTeamDao {
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<PredictedSlotTeam>> {
       public override fun call(): List<PredictedSlotTeam> {
-        val _cursor: Cursor = query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, _cancellationSignal)
         try {
           // Columns are found by name, so the order from SELECT * does not matter; a missing
           // column throws.

@@ -394,7 +394,7 @@ public class SlotDao_Impl(
         // read from the same database state as the slot row.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = query(__db, _statement, true, null)
+          val _cursor: Cursor = query(__db, _statement, true, _cancellationSignal)
           try {
             val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")

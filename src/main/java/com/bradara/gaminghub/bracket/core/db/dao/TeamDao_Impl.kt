@@ -179,7 +179,7 @@ class TeamDao_Impl(
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 object : Callable<Team?> {
             override fun call(): Team? {
-                val _cursor: Cursor = query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
                 try {
                     val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                     val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")

@@ -345,7 +345,7 @@ public class MatchesDao_Impl(
       public override fun call(): List<MatchWithData> {
         db.beginTransaction()
         try {
-          val _cursor: Cursor = query(db, _statement, true)
+          val _cursor: Cursor = query(db, _statement, true, _cancellationSignal)
           try {
             val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfWinnerTeamId: Int = getColumnIndexOrThrow(_cursor, "winner_team_id")
@@ -555,7 +555,7 @@ public class MatchesDao_Impl(
     // No transaction is opened, since no relation queries follow the single read.
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Match?> {
       public override fun call(): Match? {
-        val _cursor: Cursor = query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfWinnerTeamId: Int = getColumnIndexOrThrow(_cursor, "winner_team_id")

@@ -421,7 +421,7 @@ class PredictionDao_Impl(
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
                 object : Callable<com.bradara.gaminghub.predictor.core.model.Prediction?> {
       public override fun call(): com.bradara.gaminghub.predictor.core.model.Prediction? {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _columnIndexOfId: Int
           _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
