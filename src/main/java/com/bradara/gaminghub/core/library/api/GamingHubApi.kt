@@ -133,9 +133,9 @@ internal open class GamingHubApi {
     }
 
     private fun parseError(e: Exception): Error? {
-        // string() consumes the error body, so it can be read only once here. A body that is not a
-        // JSON Response yields null, and the exception is then logged.
-        val errorBody = (e as? HttpException)?.response()?.errorBody()?.string()
+        // The error body is peeked, not consumed, so the crash log can still read it. A body that is
+        // not a JSON Response yields null, and the exception is then logged.
+        val errorBody = (e as? HttpException)?.response()?.errorBody()?.source()?.peek()?.readUtf8()
 
         return errorBody?.let {
             val type = Types.newParameterizedType(Response::class.java, Any::class.java)
