@@ -25,7 +25,7 @@ data class Card(
     @Json(name = "correct_primary_predictions") @ColumnInfo val correctPrimaryPredictions: Int,
     @Json(name = "primary_prediction_correct_outcome_count") @ColumnInfo val primaryPredictionCorrectOutcomeCount: Int,
     @Json(name = "md_leaderboard_top_percentage") @ColumnInfo val mdLeaderboardTopPercentage: Int?,
-    @Json(name = "match") @Embedded val match: CardMatch?,
+    @Json(name = "match") @Embedded(prefix = "match_") val match: CardMatch?,
     @Json(name = "match_first") @Embedded(prefix = "match_first_") val matchFirst: CardData?,
     @Json(name = "match_last") @Embedded(prefix = "match_last_") val matchLast: CardData?,
     @Json(name = "matchday_current") @Embedded(prefix = "matchday_current_") val matchDayCurrent: CardData?,

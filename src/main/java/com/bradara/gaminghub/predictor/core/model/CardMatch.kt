@@ -39,14 +39,14 @@ data class CardMatch(
     @ColumnInfo
     val awayTeamPenScore: Int,
     @Json(name = "home_team")
-    @Embedded
+    @Embedded(prefix = "home_team_")
     val homeTeam: CardTeam,
     @Json(name = "away_team")
-    @Embedded
+    @Embedded(prefix = "away_team_")
     val awayTeam: CardTeam
 ) {
     // Stored by Room; skipped in JSON.
-    @Embedded
+    @Embedded(prefix = "prediction_")
     @Transient
     var prediction: CardPrediction? = null
 
