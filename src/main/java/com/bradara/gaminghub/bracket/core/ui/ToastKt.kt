@@ -124,6 +124,7 @@ fun ToastWrapper(
     var currentToast: ToastData? by remember { mutableStateOf(null) }
     val toastsMap = remember { mutableStateListOf<ToastData>() }
     val numberOfToasts = toastsMap.size
+    var swipeAnimated by remember { mutableStateOf(false) }
 
     // Hides the toast only while it rests on an anchor
     val toastClose = {
@@ -178,13 +179,14 @@ fun ToastWrapper(
     // only turns visibility back on.
     LaunchedEffect(numberOfToasts) {
         if (currentToast == null && toastsMap.size > 0) showNextToast()
-        if (!isVisible && currentToast != null) isVisible = true
+        if (!isVisible && currentToast != null && animationState == 0f) isVisible = true
     }
 
     // Runs each time a swipe settles. Back on the centre anchor, the toast stays one more second.
     // Swiped off to either side, it hides at once.
     LaunchedEffect(swipeState.isAnimationRunning) {
-        if (!swipeState.isAnimationRunning) {
+        swipeAnimated = swipeAnimated || swipeState.isAnimationRunning
+        if (!swipeState.isAnimationRunning && swipeAnimated) {
             if (swipeState.currentValue == 0) delay(1000)
             toastClose()
         }
