@@ -53,9 +53,9 @@ fun MatchEvents(
     // so it gets the pre-start message.
     val matchStatus = match.matchStatus?.toIntOrNull()
     val config = localConfig.current
-    // Stays null when there is no config or no base URL map; a missing language falls back to the English site
+    // A missing config, base URL map or language falls back to the English site
     val uefaBaseUrl = remember(config) {
-        config?.uefaBaseUrl?.getOrElse(FantasyGamingHubConstant.languageCode) { "https://en.bradara.com" }
+        config?.uefaBaseUrl?.get(FantasyGamingHubConstant.languageCode) ?: "https://en.bradara.com"
     }
     LazyColumn(
         modifier = Modifier.fillMaxWidth(),
