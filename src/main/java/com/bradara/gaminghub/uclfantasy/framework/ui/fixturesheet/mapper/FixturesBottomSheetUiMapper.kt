@@ -57,13 +57,13 @@ class FixturesBottomSheetUiMapper @Inject constructor(
 
 
                     // For example, with firstGameDayId 3 and unlimitedGameday 5: gameday 2 gets no
-                    // window, gameday 5 and the gameday of the fixture's first match get a
+                    // window, gameday 5 and the fixture's first gameday from firstGameDayId on get a
                     // transfer window, and any other gameday gets a substitution window.
                     // "Unlimited transfers" appears only when the gameday, the first gameday and
                     // the unlimited gameday are all equal.
                     if (gameDay < firstGameDayId) {
                         // No window item for gamedays before the first gameday
-                    } else if (gameDay.toString() != it.firstOrNull()?.gdId && gameDay != unlimitedGameday) {
+                    } else if (gameDay.toString() != it.firstOrNull { m -> (m.gdId?.toIntOrNull() ?: 1) >= firstGameDayId }?.gdId && gameDay != unlimitedGameday) {
                         // Later gamedays with limited transfers show a substitution window
                         matchList.add(
                             MatchItemUiModel.SubstitutionWindowItem(
