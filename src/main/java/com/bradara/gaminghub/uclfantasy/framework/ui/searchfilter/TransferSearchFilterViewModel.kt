@@ -31,6 +31,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -91,8 +92,8 @@ class TransferSearchFilterViewModel @Inject constructor(
 
     val paginatedPlayersUiState: LiveData<PagingData<PlayerUiState>> =
         query.filterNotNull()
-            .flatMapLatest { (searchText, options) ->
-                val pages = getPlayersUseCase(playerPagingQueryBuilder.buildQuery(searchText, options)).cachedIn(viewModelScope)
+            .flatMapLatest { (searchText, options) -> channelFlow {
+                val pages = getPlayersUseCase(playerPagingQueryBuilder.buildQuery(searchText, options)).cachedIn(this)
                 combine(pages, teamVersion) { pagingData, _ ->
                     val headers = _header.value.orEmpty()
                     pagingData.map { player ->
@@ -109,8 +110,8 @@ class TransferSearchFilterViewModel @Inject constructor(
                             playerViewTextFormatter = playerViewTextFormatter
                         )
                     }
-                }
-            }
+                }.collect { send(it) }
+            } }
             .asLiveData(viewModelScope.coroutineContext)
 
     init {
