@@ -114,9 +114,11 @@ class Game: Base() {
             if ((questions?.items?.size ?: 0) > 0) {
                 bindingCountdown.progressBar.isIndeterminate = false
                 bindingCountdown.progressBar.indicatorDirection = CircularProgressIndicator.INDICATOR_DIRECTION_COUNTERCLOCKWISE
-                binding.more.isEnabled = true
-                binding.less.isEnabled = true
-                showNextQuestion()
+                if (mainModel.introShown.value == true && mainModel.getQuestionId() == -1) {
+                    binding.more.isEnabled = true
+                    binding.less.isEnabled = true
+                    showNextQuestion()
+                }
             }
         }
 
@@ -276,7 +278,7 @@ class Game: Base() {
 
         // The countdown is frozen in the selected colour for 500 ms before the result is revealed.
         Handler(Looper.getMainLooper()).postDelayed({
-            showAnswer()
+            if (_binding != null) showAnswer()
         }, 500
         )
     }
@@ -355,7 +357,7 @@ class Game: Base() {
             // After a wrong answer, the red status stays on screen for 2 s before moving to
             // Submit.
             Handler(Looper.getMainLooper()).postDelayed({
-                submitGame()
+                if (_binding != null) submitGame()
             }, 2000
             )
         }
