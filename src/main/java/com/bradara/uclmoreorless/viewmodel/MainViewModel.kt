@@ -71,7 +71,8 @@ class MainViewModel: ViewModel() {
                     // The state resets after an error response too, so the next round starts a
                     // fresh quiz.
                     resetSubmit()
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    messageLive.value = Triple(e.message, null, true)
                     resetSubmit()
                 }
             }
@@ -110,7 +111,9 @@ class MainViewModel: ViewModel() {
                 try {
                     val result = api.generate()
                     if (result.data != null) questionsLive.value = result.data
-                }  catch (_: Exception) {}
+                }  catch (e: Exception) {
+                    messageLive.value = Triple(e.message, null, true)
+                }
             }
         }
     }
