@@ -77,8 +77,8 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
             // Only the first matching branch runs. Error code 0 in the callback payload means the
             // login succeeded.
             when {
-                startUrl != null && message.contains(startUrl) && !message.contains("sso") -> progressBar?.visibility = View.GONE
-                message.contains("UEFA Ticketing Web") && message.contains("ready") -> progressBar?.visibility = View.GONE
+                startUrl != null && message.contains(startUrl) && !message.contains("sso") -> progressBar?.run { post { visibility = View.GONE } }
+                message.contains("UEFA Ticketing Web") && message.contains("ready") -> progressBar?.run { post { visibility = View.GONE } }
                 message.contains("loginSuccessData") && message.contains("\"errorCode\":0") -> onReload()
             }
         }
