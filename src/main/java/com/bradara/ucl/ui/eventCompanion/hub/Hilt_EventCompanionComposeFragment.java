@@ -36,9 +36,9 @@ public abstract class Hilt_EventCompanionComposeFragment extends ComposeScreenFr
 
   @Override
   public final Context getContext() {
-    // When detached with the fix off, this returns null; with the fix on, the earlier wrapper is
-    // returned.
-    if (super.getContext() == null && !contextFixEnabled) {
+    // When detached with the fix on, or before any wrapper exists, this returns null; with the fix
+    // off, the earlier wrapper is returned.
+    if (super.getContext() == null && (contextFixEnabled || componentContext == null)) {
       return null;
     }
     initializeComponentContext();
