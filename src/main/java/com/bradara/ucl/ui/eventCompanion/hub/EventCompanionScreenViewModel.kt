@@ -541,6 +541,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             allCities.add(currentCity)
         }
 
+        withContext(Dispatchers.Main) {
         stateFlow.emit(
             stateFlow.value.copy(
                 citySwitcherItems = allCities.map { city ->
@@ -555,6 +556,7 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
                 translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, allCities.isNotEmpty())
             )
         )
+        }
     }
 
     /**
