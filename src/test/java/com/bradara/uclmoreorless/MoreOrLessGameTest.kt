@@ -14,7 +14,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J25: the more-or-less game loads its match session, starts a quiz and judges the first answer. */
+/**
+ * J25: the more-or-less game loads its match session, starts a quiz and judges the first answer; a
+ * player who leaves right after answering is back in the lobby.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MoreOrLessGameTest {
@@ -53,5 +56,28 @@ class MoreOrLessGameTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
         assertEquals("4 \n\n 5", activity.findViewById<TextView>(R.id.quizText).text.toString())
         assertEquals(activity.getString(R.string.morl_question_next), activity.findViewById<TextView>(R.id.bottomCta).text.toString())
+    }
+
+    @Test
+    fun leavingRightAfterAnAnswer() {
+        StubServer.start()
+        ShadowChoreographer.setPaused(true)
+        MoreOrLessGame.setup("user-1", "Fan", MoreOrLessGame.ENV_INT, null)
+        val activity = Robolectric.buildActivity(MoreOrLessActivity::class.java,
+            Intent().putExtra("matchRef", "2040009")).setup().get()
+        waitFor("the session") { activity.findViewById<android.view.View>(R.id.play).let { it.isShown && it.isEnabled } }
+        activity.findViewById<android.view.View>(R.id.play).performClick()
+        waitFor("the intro") { activity.findViewById<TextView>(R.id.bottomCta)?.isShown == true }
+        activity.findViewById<TextView>(R.id.bottomCta).performClick()
+        waitFor("the first question", stepMillis = 0) { activity.findViewById<TextView>(R.id.quizText)?.text?.isNotEmpty() == true }
+
+        // The user answers, then within half a second presses back and confirms leaving: the game
+        // pops to the lobby before its answer is revealed, and the lobby goes on without a crash.
+        activity.findViewById<android.view.View>(R.id.more).performClick()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        activity.findViewById<android.view.View>(R.id.yes).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(listOf("morl_lobby"), activity.supportFragmentManager.fragments.map { it.tag })
     }
 }
