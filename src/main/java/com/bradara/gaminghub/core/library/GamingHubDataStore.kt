@@ -57,6 +57,15 @@ object GamingHubDataStore {
         )
     }
 
+    private fun <T> reportPutFailure(key: Preferences.Key<T>, value: T?, e: Throwable) {
+        runCatching {
+            FirebaseCrashlytics.getInstance().run {
+                setCustomKey("gh_ds_set", "key: ${key.name} - value: $value")
+                recordException(e)
+            }
+        }
+    }
+
     // Writes asynchronously on the IO dispatcher; a null value removes the key.
     fun <T> put(key: Preferences.Key<T>, value: T?) = runCatching {
         // The edit runs later on a new IO coroutine, so put returns before the write lands and a
@@ -71,23 +80,9 @@ object GamingHubDataStore {
                         it.remove(key)
                     }
                 }
-            }.onFailure { e ->
-                runCatching {
-                    FirebaseCrashlytics.getInstance().run {
-                        setCustomKey("gh_ds_set", "key: ${key.name} - value: $value")
-                        recordException(e)
-                    }
-                }
-            }
+            }.onFailure { e -> reportPutFailure(key, value, e) }
         }
-    }.onFailure {
-        runCatching {
-            FirebaseCrashlytics.getInstance().run {
-                setCustomKey("gh_ds_set", "key: ${key.name} - value: $value")
-                recordException(it)
-            }
-        }
-    }
+    }.onFailure { reportPutFailure(key, value, it) }
 
     /**
      * Null only when nothing is stored; malformed stored JSON still makes Moshi's fromJson throw.
