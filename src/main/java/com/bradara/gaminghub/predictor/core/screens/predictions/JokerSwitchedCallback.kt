@@ -49,17 +49,15 @@ internal class JokerSwitchedCallback(
 			)
 
 		}
-		run {
-			// Track the booster event for every joker switch
-			currentScreen.value?.let { screen ->
-				trackEvent(
-					context,
-					params,
-					screen,
-					Event.Booster,
-					TrackingParam.MatchDay to matchDay.value?.nameAbbr.orEmpty()
-				)
-			}
+		// Track the booster event for every joker switch
+		currentScreen.value?.let { screen ->
+			trackEvent(
+				context,
+				params,
+				screen,
+				Event.Booster,
+				TrackingParam.MatchDay to matchDay.value?.nameAbbr.orEmpty()
+			)
 		}
 	}
 }
