@@ -79,9 +79,10 @@ fun FriendsPredictions(
             viewModel = mainViewModel
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
+                val selectedIndex = selectedMatchDay.intValue.coerceAtMost(matchDays.value.lastIndex)
                 TabRow(
                     itemCount = matchDays.value.size,
-                    currentIndex = selectedMatchDay.intValue.coerceAtMost(matchDays.value.lastIndex),
+                    currentIndex = selectedIndex,
                 ) {
                     matchDays.value.forEachIndexed { index, matchDay ->
                         val selected = selectedMatchDay.intValue == index
@@ -108,7 +109,7 @@ fun FriendsPredictions(
                 // tap.
                 MatchDay(
                     focusedMatchId,
-                    matchDays.value[selectedMatchDay.intValue.coerceAtMost(matchDays.value.lastIndex)],
+                    matchDays.value[selectedIndex],
                     viewModel,
                     {
                         // A null code is sent as "-" and a null user count as 0, so every route
