@@ -107,12 +107,11 @@ internal abstract class DB : RoomDatabase() {
                 synchronized(this) {
                     // The file name carries the season, so season 7 opens "bracket_7_db_v1". Each
                     // season's data is kept in a separate file.
-                    val database = instances[season] ?: Room.databaseBuilder<DB>(
+                    val database = instances.getOrPut(season) { Room.databaseBuilder<DB>(
                         context,
                         DB::class.java,
                         "bracket_${season}_db_v1"
-                    ).fallbackToDestructiveMigration().build()
-                    instances[season] = database
+                    ).fallbackToDestructiveMigration().build() }
                     instance = database
                 }
             }
