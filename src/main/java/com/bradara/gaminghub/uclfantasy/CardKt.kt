@@ -347,19 +347,6 @@ private fun trackCardImpression(context: Context, cardConfig: FeatureCardConfig?
                 )
             }
 
-            is FeatureCard.EndOfSeasonCard -> {
-                // Card does not log this impression for EndOfSeasonCard, because
-                // HandleFeatureCard draws nothing for it.
-                track.cardImpression(
-                    context,
-                    CardTrackConstant.CARD_POINTS_SEASON.value,
-                    cardConfig?.cardConstants,
-                    "(not set)",
-                    bundleData = clickData,
-                    screenParams = screenParams
-                )
-            }
-
             else -> {}
         }
 }
