@@ -49,7 +49,7 @@ fun List<FCPlayer>.getSuggestedPlayer(): SubsPlayerCardData {
                 val gkBenchPlayer =
                     benchPlayers.firstOrNull { it.skill == Skill.GOALKEEPER.id }
                 val gkPlayerYetToPlay = gkBenchPlayer != null && gkBenchPlayer.isTeamPlayed == 0
-                if (bestGKPlayer.isGK() && gkPlayerYetToPlay)
+                if (gkPlayerYetToPlay)
                     return SubsPlayerCardData(
                         type = SubstitutionPlayerCardType.LOW_SCORING_PLAYER_IN_TEAM,
                         player = bestGKPlayer
