@@ -385,14 +385,13 @@ class DataStoreManagerImpl @Inject constructor(
      * The ids are kept as a JSON string, not a string-set key. The result is null only when
      * nothing has been written.
      */
-    override fun getChangedShareTeamIds(): Flow<Set<String>?> {
-        val type = object : TypeToken<Set<String>>() {}
-        return dataStore.data.map { prefs ->
-            prefs[shareTeamChangedGameDayId]?.let {
-                gson.fromJson(it, type)
-            }
+    override fun getChangedShareTeamIds(): Flow<Set<String>?> =
+        dataStore.data.map { prefs -> readChangedShareTeamIds(prefs) }
+
+    private fun readChangedShareTeamIds(prefs: Preferences): Set<String>? =
+        prefs[shareTeamChangedGameDayId]?.let {
+            gson.fromJson<Set<String>>(it, object : TypeToken<Set<String>>() {}.type)
         }
-    }
 
     /**
      * The current set is read and written within a single edit. Duplicates
@@ -400,9 +399,7 @@ class DataStoreManagerImpl @Inject constructor(
      */
     override suspend fun addChangedShareTeamIds(newItems: Set<String>) {
         dataStore.edit { prefs ->
-            val currentObjects = prefs[shareTeamChangedGameDayId]?.let {
-                gson.fromJson<Set<String>>(it, object : TypeToken<Set<String>>() {}.type)
-            }.orEmpty().toMutableSet()
+            val currentObjects = readChangedShareTeamIds(prefs).orEmpty().toMutableSet()
             currentObjects.addAll(newItems)
             prefs[shareTeamChangedGameDayId] = gson.toJson(currentObjects)
         }
@@ -420,9 +417,7 @@ class DataStoreManagerImpl @Inject constructor(
      */
     override suspend fun removeChangedShareTeamIds(removeId: String) {
         dataStore.edit { prefs ->
-            val currentObjects = prefs[shareTeamChangedGameDayId]?.let {
-                gson.fromJson<Set<String>>(it, object : TypeToken<Set<String>>() {}.type)
-            }.orEmpty().toMutableSet()
+            val currentObjects = readChangedShareTeamIds(prefs).orEmpty().toMutableSet()
             currentObjects.remove(removeId)
             prefs[shareTeamChangedGameDayId] = gson.toJson(currentObjects)
         }
