@@ -42,6 +42,7 @@ class FixturesBottomSheetUiMapper @Inject constructor(
             // parses to 0. Headers are added whenever the gameday differs from the previous
             // match's, so a gameday that comes back after another one gets its headers again.
             var previousDay = 0
+            val firstOpenGdId = it.firstOrNull { m -> (m.gdId?.toIntOrNull() ?: 1) >= firstGameDayId }?.gdId
 
             it.forEach { match ->
 
@@ -63,7 +64,7 @@ class FixturesBottomSheetUiMapper @Inject constructor(
                     // the unlimited gameday are all equal.
                     if (gameDay < firstGameDayId) {
                         // No window item for gamedays before the first gameday
-                    } else if (gameDay.toString() != it.firstOrNull { m -> (m.gdId?.toIntOrNull() ?: 1) >= firstGameDayId }?.gdId && gameDay != unlimitedGameday) {
+                    } else if (gameDay.toString() != firstOpenGdId && gameDay != unlimitedGameday) {
                         // Later gamedays with limited transfers show a substitution window
                         matchList.add(
                             MatchItemUiModel.SubstitutionWindowItem(
