@@ -245,6 +245,7 @@ class FixturesToMatchesCard @Inject constructor(private val store: Store) {
 
         // Drop the group of matches without a gameday id
         val filteredGroupedMatches = groupedMatches.filterKeys { it.isNotEmpty() }
+        val transferGdId = filteredGroupedMatches.keys.firstOrNull { (it.toIntOrNull() ?: 1) >= transferEndsAtGameday }
 
         val listItemUiModel = mutableListOf<MatchCard>()
 
@@ -332,7 +333,7 @@ class FixturesToMatchesCard @Inject constructor(private val store: Store) {
             // no gameday id are not grouped, so they never decide which group is TRANSFER.
             val windowType = when {
                 gameDay < transferEndsAtGameday -> WindowType.CLOSED
-                entry.key == filteredGroupedMatches.keys.firstOrNull { (it.toIntOrNull() ?: 1) >= transferEndsAtGameday } -> WindowType.TRANSFER
+                entry.key == transferGdId -> WindowType.TRANSFER
                 else -> WindowType.SUBSTITUTION
             }
 
