@@ -336,37 +336,10 @@ class EventCompanionScreenViewModel @AssistedInject constructor(
             )
         }
 
-        // Builds the city switcher list the same way `updateMyCities` does, so keep both in sync.
         // The list is made of active cities (nulls skipped), then all cities, then the stored
         // active city. `distinct()` collapses repeated items by their equality.
         viewModelScope.launch(Dispatchers.IO) {
-             val allHostCities = mutableListOf<EventCompanionCity>()
-            val allHostCityTickets = ticketsRepository.getTicketsForAllEcCompetitions(false).data?.get(eventCompanionCompetitionId) ?: emptyList()
-            val currentCity = Preferences.getActiveCity(preferences, eventCompanionCompetitionId)
-
-            eventCompanionActiveCityService.getCities(eventCompanionCompetitionId).toMutableList().map { city -> city?.let { allHostCities.add(it) } }
-            allHostCities.addAll(eventCompanionActiveCityService.getAllCities())
-
-            if (currentCity != null) {
-                allHostCities.add(currentCity)
-            }
-
-            withContext(Dispatchers.Main) {
-            stateFlow.emit(
-                stateFlow.value.copy(
-                    citySwitcherItems = allHostCities.map { city ->
-                        city.buildCitySwitcherItem(
-                            allHostCityTickets,
-                            isHostCity = city.id == currentCity?.id,
-                            showOnboarding = false,
-                            yourHostCityText = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_HOST_CITY),
-                            yourNextMatchText = ecLanguageService.translate(eventCompanionCompetitionId, ECStrings.YOUR_NEXT_MATCH)
-                        )
-                    }.distinct(),
-                    translations = buildTranslations(ecLanguageService, eventCompanionCompetitionId, allHostCities.isNotEmpty())
-                )
-            )
-            }
+            updateMyCities()
         }
 
         viewModelScope.launch(Dispatchers.IO) {
