@@ -43,10 +43,6 @@ class LoginManagerProviderImpl: LoginManagerProvider {
         origin: String?, regCampaignConstants: RegCampaignConstants, currentlySelectedCompetition: Competition
     ) {
         // Same as startLogin; the login page takes no origin.
-        IdpHelper.startLogin(
-            ContextHelper.findActivity(context) ?: context,
-            loginPageType,
-            GamingHubHelper.getRegCampaignData(regCampaignConstants, currentlySelectedCompetition),
-        )
+        startLogin(context, loginPageType, regCampaignConstants, currentlySelectedCompetition)
     }
 }
