@@ -94,12 +94,11 @@ public class IdpUser {
     /** Sets the favourite club of the competition; with no competition it is the general favourite club. */
     public void setFavouriteClub(IdpCompetition competition, String clubId) {
         HashMap<String, Object> changes = new HashMap<>();
+        favourites.clubByCompetition.put(competition, clubId);
         if (competition == null) {
-            favourites.clubByCompetition.put(null, clubId);
             favourites.clubChanged = true;
             changes.put("club", clubId);
         } else {
-            favourites.clubByCompetition.put(competition, clubId);
             favourites.competitionClubsChanged = true;
             HashMap<String, Object> club = new HashMap<>();
             club.put("club", clubId);
