@@ -14,7 +14,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -815,17 +814,11 @@ class MainActivity : Hilt_MainActivity(), MainNav, FavouriteTeamChangeListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean("SHOW_RADIO_BUTTON_STATE", showRadioButtonState)
-
-        super.onSaveInstanceState(outState)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         // The radio flag is restored before super. The radioButtonVisible observer registered in
         // onStart overwrites it once it emits.
         outState.putBoolean("SHOW_RADIO_BUTTON_STATE", showRadioButtonState)
 
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
