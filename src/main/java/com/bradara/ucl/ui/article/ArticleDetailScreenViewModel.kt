@@ -82,7 +82,7 @@ class ArticleDetailScreenViewModel @Inject constructor(
                     // Update only the related match item on the situation the match article is open
                     val current = articleData.value ?: return@subscribe
                     val items = current.first.toMutableList()
-                    items.toList().withIndex().forEach {
+                    current.first.withIndex().forEach {
                         // Only RelatedMatchItem entries are replaced, and each is put back at the
                         // same index so the rest of the list keeps its order.
                         if (it.value is RelatedMatchItem) {
@@ -221,11 +221,9 @@ class ArticleDetailScreenViewModel @Inject constructor(
                                         return@onErrorReturn Triple(it.first, it.second, null)
                                     }
                         }
-                    } else {
-                        // Articles without a photo gallery main media skip the gallery request and
-                        // carry a null gallery.
-                        requestGallery = Single.just(Triple(it.first, it.second, null))
                     }
+                    // Articles without a photo gallery main media, or without its resource id, skip
+                    // the gallery request and carry a null gallery.
                     requestGallery ?: Single.just(Triple<Article, MatchWrapper?, PhotoGallery?>(it.first, it.second, null))
                 }
                 .doOnSuccess {
