@@ -15,7 +15,7 @@ internal class ContinueIfAlreadyLoggedInAction(
         // Tickets are grouped by competition id
         val tickets = (viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(
             forceCall = false
-        ).data as Map<*, *>)[viewModel.competitionId] as List<Any>? ?: emptyList<Any>()
+        ).data as Map<*, *>?)?.get(viewModel.competitionId) as List<Any>? ?: emptyList<Any>()
         if (tickets.isNotEmpty()) {
             viewModel.continueWithTickets(tickets)
         } else {
