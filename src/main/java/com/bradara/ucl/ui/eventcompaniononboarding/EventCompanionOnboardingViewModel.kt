@@ -60,6 +60,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.net.UnknownHostException
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -128,6 +129,7 @@ class EventCompanionOnboardingViewModel
 
         override var progress: Float? = null
         internal var pendingFanPassReturn = false
+        private var loginStatusDisposable: Disposable? = null
 
         // Property initializers and init run in declaration order, so the side effects here (the
         // coroutine and trackClick) happen before init. The first branch runs only when neither
@@ -502,8 +504,9 @@ class EventCompanionOnboardingViewModel
 
         internal fun onUseAnotherAccountClicked() {
             SpectatorAnalyticsHelper.trackClick("Change account", "spectator", null)
+            loginStatusDisposable?.let { disposables.remove(it) }
             Idp.getInstance().logout(null)
-            changeToScreen(
+            state.update { currentState -> currentState.copy(subScreen =
                 ECOSubScreen.LogInScreen(
                     translations = languageService.getLogInScreenTranslations(competitionId),
                     isUserLoggedIn = IdpHelper.isUserLoggedIn(),
@@ -514,13 +517,14 @@ class EventCompanionOnboardingViewModel
                     },
                     isFanPassEnabled = fanPassEnabled,
                 ),
-            )
+            ) }
         }
 
         internal fun openLoginRegisterScreen() {
             val loginManagerProvider = UefaCoreConfiguration.current.loginManagerProvider
             // Subscribes before the login screen opens so the resulting login change is caught.
             // Every emission continues with the repository's current tickets.
+            loginStatusDisposable?.let { disposables.remove(it) }
             val disposable =
                 IdpHelper.loginStatusObservable().subscribe {
                     continueWithTickets(ticketsAndBenefitsRepository.localDataSource.getTicketsByCompetition()[competitionId].orEmpty())
@@ -534,7 +538,8 @@ class EventCompanionOnboardingViewModel
                 competitionSwitcher.getCompetition(),
             )
             }
-            // Each call adds another subscription. They are disposed only in onCleared.
+            // Each call replaces the earlier subscription. The last one is disposed in onCleared.
+            loginStatusDisposable = disposable
             disposables.addAll(disposable)
         }
 
