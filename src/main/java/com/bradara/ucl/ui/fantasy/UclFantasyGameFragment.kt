@@ -47,6 +47,7 @@ class UclFantasyGameFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
         (requireActivity() as BaseActivity).setStatusBarTransparent()
     }
 
