@@ -265,12 +265,12 @@ object DeepLinkOpener {
         } else {
             // The loaded match is discarded if the activity is paused or finishing by the time the
             // response arrives, so no fragment is added to an inactive activity.
-            MatchService.loadMatch(activity, matchId).subscribe { matchWrapperResponse ->
+            MatchService.loadMatch(activity, matchId).subscribe({ matchWrapperResponse ->
                 if (!activity.isPaused && !activity.isFinishing) {
                     matchWrapperResponse.matchDataModel.competitionId = competitionId
                     openMatchDetail(activity, matchWrapperResponse, subType)
                 }
-            }
+            }) { throwable: Throwable? -> Timber.e(throwable, "Loading match with id $matchId failed") }
         }
     }
 
