@@ -27,6 +27,7 @@ import com.bradara.uel.R
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import org.json.JSONException
 import org.json.JSONObject
@@ -61,7 +62,7 @@ class DeepLinkResolver @Inject constructor(
 
                 pendingLink
                     .addOnSuccessListener(this, Function1SuccessListener<PendingDynamicLinkData> { data ->
-                        if (data != null) {
+                        if (data?.link != null) {
                             // Set before the privacy check, so the flag is also stored when the
                             // GDPR screen opens instead of the link.
                             UclPreferences.getDefaultPreferences(this)
@@ -111,8 +112,8 @@ class DeepLinkResolver @Inject constructor(
                                 }
                             }
                         } else {
-                            // A null result means the intent carried no dynamic link, so push and
-                            // data handling take over.
+                            // A null result or one without a link means the intent carried no
+                            // dynamic link, so push and data handling take over.
                             handleIntent(intent)
                         }
                     },
@@ -154,9 +155,9 @@ class DeepLinkResolver @Inject constructor(
             gdprOpener.openGdprWithDeeplink(
                 GdprExtraParams(
                     userdata?.let {
-                        // A payload that is not a flat JSON object of string values makes
-                        // decodeFromString throw.
-                        JsonSerializer.json.decodeFromString<Map<String, String>>(userdata).toMap()
+                        // A payload that is not a flat JSON object of string values decodes
+                        // to null.
+                        decodeUserData(it)?.toMap()
                     // Without a push payload the intent's link is handed on as its url, as a dynamic link is.
                     } ?: intent.data?.let { mapOf("url" to it.toString()) }
                 )
@@ -174,8 +175,8 @@ class DeepLinkResolver @Inject constructor(
                     }
                 }
             } else {
-                val userDataMap = JsonSerializer.json.decodeFromString<Map<String, String>>(userdata)
-                appLinker.launchDeeplinkData(userDataMap.toMap(),
+                val userDataMap = decodeUserData(userdata)
+                appLinker.launchDeeplinkData(userDataMap?.toMap(),
                     null,
                     allowTabbedActivity = true
                 ) {
@@ -184,6 +185,14 @@ class DeepLinkResolver @Inject constructor(
             }
         }
     }
+
+    private fun decodeUserData(userdata: String): Map<String, String>? =
+        try {
+            JsonSerializer.json.decodeFromString<Map<String, String>>(userdata)
+        } catch (e: SerializationException) {
+            Timber.e(e)
+            null
+        }
 
     fun showResolveError() {
         navigator.showSnackbar(
