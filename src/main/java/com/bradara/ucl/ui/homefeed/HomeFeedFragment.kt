@@ -230,9 +230,9 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
                     val startItem = lm.findFirstVisibleItemPosition()
                     val endItem = lm.findLastVisibleItemPosition()
                     // Only runs when the list is scrolled past the first item. The count is end
-                    // minus start, e.g. start 3 and end 7 refresh 4 items beginning at position 3.
+                    // minus start plus one, e.g. start 3 and end 7 refresh 5 items beginning at position 3.
                     if (startItem > 0 && endItem > 0) {
-                        contentFeedAdapter.notifyItemRangeChanged(startItem, endItem - startItem)
+                        contentFeedAdapter.notifyItemRangeChanged(startItem, endItem - startItem + 1)
                         recyclerView.scrollToPosition(startItem)
                     }
                 }
@@ -292,6 +292,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
 
         // The adapter outlives the view, so it is rebuilt only on first creation or when
         // favourites or follows changed; the flag is cleared so the next view creation reuses it.
+        val favFollowedChanged = Preferences.getInstance().favFollowedChanged
         if (!::contentFeedAdapter.isInitialized || Preferences.getInstance().favFollowedChanged) {
             Preferences.getInstance().favFollowedChanged = false
             contentFeedAdapter = ContentFeedAdapter(
@@ -325,7 +326,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         recyclerView?.getRecycledViewPool()?.setMaxRecycledViews(13, 0)
 
         // If favourites changed while we were away, reload.
-        if (Preferences.getInstance().favFollowedChanged) {
+        if (favFollowedChanged) {
             Preferences.getInstance().favFollowedChanged = false
             // reload data
             loadInitialData()
