@@ -37,6 +37,7 @@ import com.bradara.ucl.ui.hospitality.HospitalityTrackingHelper
 import com.bradara.ucl.ui.hospitality.HospitalityUserData
 import com.bradara.ucl.ui.hospitality.v2.HospitalityHubFragmentBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -65,6 +66,9 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
     private var minCodeLength = 0
 
     private var userData: HospitalityUserData? = null
+
+    // Disposed with the view, not on pause: the load runs once, from onViewCreated.
+    private var registrationDataDisposable: Disposable? = null
 
     @Arg(required = false)
     var deepLinkType: HospitalityDeepLinkType? = null
@@ -96,7 +100,7 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
     }
 
     override fun loadData(cacheControl: RequestHelper.CacheControl) {
-        context?.let { HospitalityService.loadRegistrationData(it) }
+        registrationDataDisposable = context?.let { HospitalityService.loadRegistrationData(it) }
             ?.subscribe({
                 val sponsors = it.sponsors
                 val accessCodes = it.accessCodes
@@ -116,6 +120,11 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
                 Timber.e(it)
                 onLoadingFailed()
             })
+    }
+
+    override fun onDestroyView() {
+        registrationDataDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun hasBottomNavigation(): Boolean {
@@ -251,11 +260,13 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
                             }
                         }
                         .toList()
-                        .subscribe { matchWrappers ->
+                        .subscribe({ matchWrappers ->
                             if (isAdded) {
                                 setupMatchSpinner(matchWrappers)
                             }
-                        })
+                        }, { error ->
+                            Timber.e(error)
+                        }))
             }
         }
     }
@@ -436,7 +447,7 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
             binding?.hospitalityRegistrationPassLeft?.background = getGradientForColor(pass2.color)
             binding?.hospitalityRegistrationPassLeft?.tag = pass2
             userData?.passId?.let { passId ->
-                adjustPassButtonBorder(passes.indexOfFirst { dataModel -> dataModel.id == passId })
+                adjustPassButtonBorder(1 - passes.indexOfFirst { dataModel -> dataModel.id == passId })
             }
         }
     }
