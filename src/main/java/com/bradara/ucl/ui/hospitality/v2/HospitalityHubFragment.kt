@@ -39,6 +39,7 @@ import com.bradara.uclmoreorless.MoreOrLessGame
 
 import com.bradara.android.core.ui.base.BaseRefreshableListFragment
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -62,6 +63,9 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
 
     private var matchWrapper: MatchWrapper? = null
     private var adapter: SpectatorAdapter? = null
+    // Lives from onCreate to onDestroy, not in compositeDisposable (cleared on pause), so a login
+    // made from the game's screen, while this fragment is paused, still reaches the game.
+    private var loginStatusDisposable: Disposable? = null
 
     private fun initMoreOrLessGame() {
         val moreOrLessEnvironment = ThirdPartyEnvironments.getValue(ThirdPartyEnvironments.Type.MORE_OR_LESS_GAME)
@@ -175,7 +179,12 @@ class HospitalityHubFragment : Hilt_HospitalityHubFragment() {
         initMoreOrLessGame()
         // Setup runs again on every login status change, so the game gets the current uid or null
         // after logging in or out.
-        compositeDisposable.add(IdpHelper.loginStatusObservable().subscribe { initMoreOrLessGame() })
+        loginStatusDisposable = IdpHelper.loginStatusObservable().subscribe { initMoreOrLessGame() }
+    }
+
+    override fun onDestroy() {
+        loginStatusDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
