@@ -21,7 +21,7 @@ class GamingItemsCardViewHolder private constructor(itemView: View) : BaseViewHo
 
     @BindDimen(R.dimen.base_padding_half)
     @JvmField
-    var baseHalfPadding = 0
+    var baseHalfPadding = itemView.resources.getDimensionPixelSize(R.dimen.base_padding_half)
 
     private var gamingItemsAdapter: GamingItemsAdapter? = null
     private var gameItemPaddingDecoration: PaddingItemDecoration? = null
