@@ -62,9 +62,9 @@ class InitScreenDataCallback(
 
                     if (items != null) {
                         // the first item is the "all notifications" switch, derived from the others
-                        val firstItem = if (items.subList(1, items.lastIndex).none { it.checked }) {
+                        val firstItem = if (items.subList(1, items.size).none { it.checked }) {
                             items[0].copy(checked = false)
-                        } else if (items.subList(1, items.lastIndex).all { it.checked }) {
+                        } else if (items.subList(1, items.size).all { it.checked }) {
                             items[0].copy(checked = true)
                         } else {
                             items[0].copy(checked = false)
