@@ -125,7 +125,9 @@ class TeamNotificationSettingsBottomSheetViewModel @Inject constructor(
             }
         }
 
-        // Replaces the held container, so only this latest subscription is disposed in onCleared.
+        // Disposes the previous container before replacing it, so only this latest subscription
+        // stays active until onCleared.
+        disposables?.dispose()
         disposables = CompositeDisposable().apply { add(disposable) }
     }
 
