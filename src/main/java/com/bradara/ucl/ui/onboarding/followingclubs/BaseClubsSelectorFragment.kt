@@ -329,6 +329,8 @@ abstract class BaseClubsSelectorFragment :
                 it.setItems(allClubs as List<ClubsGridItem>)
                 it.notifyDataSetChanged()
             }
+            binding?.emptyView?.visibility = View.GONE
+            binding?.recyclerView?.visibility = View.VISIBLE
             return true
         }
 
