@@ -76,8 +76,8 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
     var extraParams: GdprExtraParams? = null
 
     /**
-     * PrivacyClickListener calls this on acceptance. Without a binding, only the listed views are
-     * hidden.
+     * PrivacyClickListener calls this on acceptance. Without a binding, it does nothing: the listed
+     * views are dropped with the view.
      */
     fun showLoadingSpinner() {
         _binding?.loadingSpinner?.root?.visibility = View.VISIBLE
@@ -159,6 +159,7 @@ class OnboardingGdprScreenFragment : Hilt_OnboardingGdprScreenFragment() {
         // After this, every _binding-based call in this class does nothing until the view is
         // created again.
         _binding = null
+        toggledViews.clear()
     }
 
     override fun onResume() {
