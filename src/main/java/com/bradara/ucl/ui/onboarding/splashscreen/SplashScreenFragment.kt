@@ -55,7 +55,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
 
     private lateinit var viewBinding: SplashscreenBinding
     /**
-     * Set true in onSaveInstanceState and reset in onResume, so it is true exactly while a dismiss
+     * Set true in onSaveInstanceState and reset in onStart, so it is true exactly while a dismiss
      * would come after state saving.
      */
     private var stateSaved = false
@@ -83,6 +83,11 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         navigator.navigateToNotifications()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        stateSaved = false
     }
 
     override fun onResume() {
