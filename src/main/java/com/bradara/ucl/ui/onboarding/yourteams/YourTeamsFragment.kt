@@ -214,6 +214,11 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
             .root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -233,10 +238,10 @@ class YourTeamsFragment : Hilt_YourTeamsFragment(), AppBarLayout.OnOffsetChanged
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        // Maps the collapse offset to a 0..1 fade; totalScrollRange is divided by 100 as an Int
-        // first, so the fraction is truncated. Example: range 400 and offset -200 give 200f / 4 /
-        // 100 = 0.5, so the header alpha becomes 0.5.
-        val offsetAlpha = (verticalOffset * -1).toFloat() / (appBarLayout.totalScrollRange / 100) / 100
+        // Maps the collapse offset to a 0..1 fade; an empty scroll range gives no fade. Example:
+        // range 400 and offset -200 give 200f / 400 = 0.5, so the header alpha becomes 0.5.
+        val scrollRange = appBarLayout.totalScrollRange
+        val offsetAlpha = if (scrollRange > 0) (verticalOffset * -1).toFloat() / scrollRange else 0f
         binding?.composeViewHeader?.alpha = 1 - offsetAlpha
     }
 
