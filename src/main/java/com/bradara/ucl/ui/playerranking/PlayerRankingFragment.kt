@@ -46,7 +46,6 @@ import com.bradara.feature.playerranking.models.PlayerRankingScreenInitData
 import com.bradara.feature.playerranking.models.PlayerRankingSubscreen
 import com.bradara.feature.playerranking.subscreens.filter.PlayerRankingFilterViewModel
 import com.bradara.feature.playerranking.ui.card.data.PlayerCardData
-import com.bradara.ucl.helper.CompetitionHelper
 import com.bradara.ucl.helper.preferences.FavTeamsObserver
 import com.bradara.ucl.ui.base.ComposeScreenFragment
 import com.bradara.ucl.ui.playerranking.detailed.DetailedPlayerRankingFragmentBuilder
@@ -190,15 +189,15 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                 val partnerBundle = sponsor?.let { TrackingUtil.createPartnersBundle(sponsorName = it) }
 
                 val definition = when (currentSubscreen) {
-                    // Every subscreen reports CompetitionHelper.defaultUelCompetition, whatever
-                    // data.competitionId is. The suffix is competitionCode lowercased with
+                    // Every subscreen reports the screen's own competition, data.competition.
+                    // The suffix is competitionCode lowercased with
                     // Locale.ROOT, so "UCL" gives "ucl" on any device locale.
                     PlayerRankingSubscreen.Ranking -> ScreenTrackingDefinition(
                         pageType = "ranking",
                         contentSection1 = "FPZ player grid",
                         contentSection2 = "performancezone",
                         screenNameSuffix = competitionNameCode,
-                        competition = CompetitionHelper.defaultUelCompetition,
+                        competition = data.competition,
                         innerPageSubType = "performancezone/ranking/",
                         extraParameters = partnerBundle
                     )
@@ -209,7 +208,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection2 = "performancezone",
                         contentSection3 = "articles",
                         screenNameSuffix = competitionNameCode,
-                        competition = CompetitionHelper.defaultUelCompetition,
+                        competition = data.competition,
                         innerPageSubType = "performancezone/articles/",
                         extraParameters = partnerBundle
                     )
@@ -221,7 +220,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection2 = "performancezone",
                         contentSection3 = "rules",
                         screenNameSuffix = competitionNameCode,
-                        competition = CompetitionHelper.defaultUelCompetition,
+                        competition = data.competition,
                         innerPageSubType = "performancezone/howitworks/"
                     )
                     PlayerRankingSubscreen.Videos -> ScreenTrackingDefinition(
@@ -230,7 +229,7 @@ class PlayerRankingFragment: Hilt_PlayerRankingFragment() {
                         contentSection2 = "performancezone",
                         contentSection3 = "videos",
                         screenNameSuffix = competitionNameCode,
-                        competition = CompetitionHelper.defaultUelCompetition,
+                        competition = data.competition,
                         innerPageSubType = "performancezone/videos/",
                         extraParameters = partnerBundle
                     )
