@@ -3,6 +3,7 @@ package com.bradara.ucl.ui.podcastfragment
 import android.content.Context
 import android.graphics.Color
 import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.ComposeStringBuilder
@@ -73,6 +74,8 @@ class PodcastScreenViewModel @Inject constructor(
         SettingsHelperV2.instance.getContent(CoreContent.Type.RADIO)?.audioShowLiveArticleTag
 
     private val currentAudioShow = audioStreamService.showData
+
+    private lateinit var showDataObserver: Observer<AudioShowData?>
 
     init {
         viewModelScope.launch {
@@ -187,7 +190,7 @@ class PodcastScreenViewModel @Inject constructor(
 
         // A null change is ignored. Audio show changes update the card, and any other type is
         // matched against episode ids.
-        audioStreamService.showData.observeForever {
+        showDataObserver = Observer {
             it?.run {
                 if (type == AudioStreamingType.AUDIO_SHOW) {
                     // Audio show card shows the state the next tap leads to
@@ -235,6 +238,12 @@ class PodcastScreenViewModel @Inject constructor(
                 }
             }
         }
+        audioStreamService.showData.observeForever(showDataObserver)
+    }
+
+    override fun onCleared() {
+        audioStreamService.showData.removeObserver(showDataObserver)
+        super.onCleared()
     }
 
     override fun selectEpisode(episodeItem: EpisodeItem) {
