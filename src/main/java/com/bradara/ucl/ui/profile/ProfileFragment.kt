@@ -146,6 +146,11 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         binding?.appBarLayout?.removeOnOffsetChangedListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         binding?.appBarLayout?.addOnOffsetChangedListener(this)
@@ -422,7 +427,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AppBarLayout.OnOffsetChangedList
         recyclerView?.adapter = adapter
 
         binding?.dialogComposeView?.also { dialogComposeView ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // A StateFlow replays its current value, so a dialog still marked visible is shown
                 // again after the view is recreated.
                 logoutDialogVisible.collect { visible ->
