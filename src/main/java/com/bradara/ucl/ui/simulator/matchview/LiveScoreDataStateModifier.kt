@@ -297,9 +297,9 @@ object LiveScoreDataStateModifier {
             null,
             null,
             null,
-            redCardPlayerEventsList,
-            scorerPlayerEventsList,
-            penaltyPlayerEventsList,
+            redCardPlayerEventsList.toList(),
+            scorerPlayerEventsList.toList(),
+            penaltyPlayerEventsList.toList(),
             // The simulator records no missed penalties.
             emptyList()
         )
