@@ -37,6 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class AllStandingsComposeHubViewModel @Inject constructor(
@@ -80,7 +81,7 @@ class AllStandingsComposeHubViewModel @Inject constructor(
         // Only groups whose groupId matches the update are rebuilt. All other groups, and every
         // other field of the state, are kept as they were.
         viewModelScope.launch(Dispatchers.Default) {
-            val current = uiState.value
+            uiState.update { current ->
             val newPages = current.pages.map { pageUiModel ->
                 val newData = pageUiModel.data.map { groupUiModel ->
                     if (groupUiModel.groupId == standings.group.id) {
@@ -105,7 +106,8 @@ class AllStandingsComposeHubViewModel @Inject constructor(
             }
             // A group can appear both on its competition page and on the "All" page. Both copies
             // share the groupId, so both are updated.
-            uiState.value = current.copy(pages = newPages)
+            current.copy(pages = newPages)
+            }
         }
     }
 
