@@ -50,7 +50,7 @@ public final class StandingsDetailComposeFragmentBuilder {
         }
         // The Parceler wrapper stored under groupDataModel is unwrapped and cast; a value of
         // another type would fail the cast.
-        fragment.groupDataModel = (GroupDataModel)(Parcels.unwrap( bundle.getParcelable("groupDataModel") ));
+        fragment.groupDataModel = (GroupDataModelImpl)(Parcels.unwrap( bundle.getParcelable("groupDataModel") ));
 
 	}
 
