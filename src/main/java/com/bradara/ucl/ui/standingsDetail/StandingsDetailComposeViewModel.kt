@@ -39,6 +39,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -158,9 +159,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
 
         if (groupStandingsModel != null) {
             viewModelScope.launch(Dispatchers.Default) {
-                state.value = state.value.copy(
-                    groupStandingsDataModel = groupStandingsModel
-                )
+                state.update { it.copy(groupStandingsDataModel = groupStandingsModel) }
             }
 
             // Matches are queried by the group id, oldest first, so the day headers
@@ -172,11 +171,9 @@ class StandingsDetailComposeViewModel @Inject constructor(
                     context,
                     true,
                     matchQuery
-                ).subscribe { list: List<MatchWrapper>? ->
+                ).subscribe({ list: List<MatchWrapper>? ->
                     if (list != null) {
                         viewModelScope.launch(Dispatchers.Default) {
-                            val currentState = state.value
-
                             val listWithHeaders = mutableListOf<Any>()
                             // Day and round headers are de-duplicated across the whole list, not
                             // just against the previous item. Because the day header is added
@@ -222,10 +219,12 @@ class StandingsDetailComposeViewModel @Inject constructor(
                             }
                             // This replaces all items, including any match cards that polling had
                             // already updated.
-                            state.value = currentState.copy(items = listWithHeadersUiModels)
+                            state.update { it.copy(items = listWithHeadersUiModels) }
                         }
                     }
-                }
+                }, {
+                    CrashlyticsTracker.logMessage(it.stackTraceToString())
+                })
             )
         }
     }
@@ -237,8 +236,7 @@ class StandingsDetailComposeViewModel @Inject constructor(
      */
     override fun onStandingsChanged(standings: GroupStandingsWithFormGuide) {
         viewModelScope.launch(Dispatchers.Default) {
-            val currentState = state.value
-
+            state.update { currentState ->
             val groupStandingsDataModel = currentState.groupStandingsDataModel?.toGroupStandingUIModel()?.let { groupStandingsUIModel ->
                 groupStandingsUIModel.copy(
                     standings = groupStandingsUIModel.standings.map { groupStanding ->
@@ -251,7 +249,8 @@ class StandingsDetailComposeViewModel @Inject constructor(
                 ).toDataModel()
             }
 
-            state.value = currentState.copy(groupStandingsDataModel = groupStandingsDataModel)
+            currentState.copy(groupStandingsDataModel = groupStandingsDataModel)
+            }
         }
     }
 
