@@ -125,7 +125,7 @@ class StatsHubFragment : Hilt_StatsHubFragment() {
                     val phaseName = (viewModel.mutableUiState.value as UIState.Success<StatsHubScreenState>)
                         .data.selectedPhase.phase.name.lowercase(Locale.ROOT)
                     // Qualifying stats are shared under their own path segment
-                    if ("QUALIFYING".lowercase(Locale.ROOT) == phaseName) {
+                    if ("QUALIFYING".lowercase(Locale.ROOT) == phaseName && shareUrl != null) {
                         // A format ending in a slash gets "qualifying/" appended. Other phases use
                         // the format unchanged.
                         shareUrl = "$shareUrl$phaseName/"
