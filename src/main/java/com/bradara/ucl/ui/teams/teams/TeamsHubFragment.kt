@@ -197,6 +197,7 @@ class TeamsHubFragment : Hilt_TeamsHubFragment(), SearchView.OnQueryTextListener
         super.onResume()
         // Tracking starts on resume, so pages selected before the fragment is resumed are not
         // tracked.
+        binding.viewPager.removeOnPageChangeListener(trackingListener)
         binding.viewPager.addOnPageChangeListener(trackingListener)
     }
 
