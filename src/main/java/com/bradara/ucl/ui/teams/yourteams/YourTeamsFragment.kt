@@ -86,6 +86,11 @@ class YourTeamsFragment : Hilt_YourTeamsFragment() {
         return inflated.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Return from club picker — if a team was selected and user came from the favourite slot, show snackbar
