@@ -182,7 +182,7 @@ class TopScorerScreenViewModel @AssistedInject constructor(
             // Placeholders cycle by position, so the fifth scorer (index 4) gets the second image.
             scorers.mapIndexed { index, playerStatistic ->
                 val phImage = placeholders[index % placeholders.size]
-                val video = videos[playerStatistic.playerId]
+                val video = playerStatistic.player?.internationalName?.let { videos[it] }
                 // The related teasers come from every loaded video, so each card's player gets the
                 // same list.
                 val relatedTeasers = videos.values.filterNotNull().map { ContentTeaser.fromVideoDetail(it, environment = environment) }
