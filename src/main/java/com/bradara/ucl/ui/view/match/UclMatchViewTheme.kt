@@ -40,7 +40,7 @@ enum class UclMatchViewTheme(
     override fun getTitleText(context: Context, wrapper: MatchWrapper): String? {
         wrapper.run {
             if (round != null) {
-                legModel?.run {
+                return legModel?.run {
                     String.format("%s - %s", round?.displayName, name)
                 } ?: round?.displayName
             }
