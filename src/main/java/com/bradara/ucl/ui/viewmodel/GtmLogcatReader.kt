@@ -2,11 +2,18 @@ package com.bradara.ucl.ui.viewmodel
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 // Follows the GoogleTagManager logcat output and reports whether a container was loaded
-internal suspend fun GtmTestViewModel.readGtmLogcat() {
+internal suspend fun GtmTestViewModel.readGtmLogcat(): Unit = coroutineScope {
     // Without -d, logcat keeps streaming, so this reads new lines until the process ends.
     val process = Runtime.getRuntime().exec("logcat -s GoogleTagManager")
+    // The blocking read ignores cancellation, so a child that ends when the scope is cancelled
+    // destroys the process, which ends the read.
+    val watcher = launch { awaitCancellation() }
+    watcher.invokeOnCompletion { process.destroy() }
     process.inputStream.bufferedReader().use { reader ->
         reader.lineSequence()
             .filter { line ->
@@ -22,4 +29,5 @@ internal suspend fun GtmTestViewModel.readGtmLogcat() {
                 }
             }
     }
+    watcher.cancel()
 }
