@@ -136,7 +136,7 @@ class Lobby : Base() {
                 setupPlayButton()
             }
             else {
-                binding.root.postDelayed({
+                handler.postDelayed({
                     Util.toggleReveal(bindingToolbar.close).start()
                     Util.toggleReveal(bindingToolbar.scoreBlock).start()
                     Util.toggleReveal(binding.leaderboard).start()
