@@ -24,6 +24,8 @@ class LeaderboardViewModel : ViewModel() {
         MutableLiveData(1)
     }
 
+    private var generation = 0
+
     fun getNewData(): LiveData<List<Leaderboard>> {
         return data
     }
@@ -35,6 +37,7 @@ class LeaderboardViewModel : ViewModel() {
     fun loadMdData(api: BackendInterface, reset: Boolean = false) {
         if (reset) {
             page.value = 1
+            generation++
         }
         // Page 0 marks the end, and calls do nothing until a reset sets it back to 1.
         if (page.value!! > 0) {
@@ -42,11 +45,13 @@ class LeaderboardViewModel : ViewModel() {
                 try {
                     // The page advances only after a response arrives, so calls made before then
                     // request the same page again.
-                    val response = api.mdLeaderboard(page.value)
+                    val requested = page.value
+                    val gen = generation
+                    val response = api.mdLeaderboard(requested)
                     try {
                         val items = response.data?.items
                         // Null items leave the page unchanged, so the next call retries that page.
-                        if (items != null) {
+                        if (items != null && gen == generation && requested == page.value) {
                             // An empty page ends the list; page 0 stops further loading
                             page.value = when (items.isEmpty()) {
                                 true ->0
@@ -71,14 +76,17 @@ class LeaderboardViewModel : ViewModel() {
     fun loadVenueData(api: BackendInterface, reset: Boolean = false) {
         if (reset) {
             page.value = 1
+            generation++
         }
         if (page.value!! > 0) {
             viewModelScope.launch {
                 try {
-                    val response = api.venueLeaderboard(page.value)
+                    val requested = page.value
+                    val gen = generation
+                    val response = api.venueLeaderboard(requested)
                     try {
                         val items = response.data?.items
-                        if (items != null) {
+                        if (items != null && gen == generation && requested == page.value) {
                             // An empty page ends the list; page 0 stops further loading
                             page.value = when (items.isEmpty()) {
                                 true ->0
