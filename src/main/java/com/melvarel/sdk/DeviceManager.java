@@ -161,7 +161,7 @@ public class DeviceManager {
 	public void openEmail(String to) {
 		Intent intent = getIntent();
 		intent.setAction(Intent.ACTION_SEND);
-		intent.setType("plain/text");
+		intent.setType("text/plain");
 		intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { to });
 		// Needed when the context is not an Activity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
