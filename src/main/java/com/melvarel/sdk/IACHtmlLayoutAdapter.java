@@ -88,6 +88,8 @@ public class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdap
 		else
 			holder.body.setText(Html.fromHtml(content.body.toString(), Html.FROM_HTML_MODE_LEGACY));
 		
+		holder.firstButton.setVisibility(View.GONE);
+		holder.secondButton.setVisibility(View.GONE);
 		if(content.links != null) {
 			final ButtonFactory buttonFactory = getButtonFactory();
 			int length = content.links.length;
