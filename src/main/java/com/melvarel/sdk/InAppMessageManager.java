@@ -134,7 +134,9 @@ public class InAppMessageManager extends InAppManager {
 				InternalInAppMessage message = new InternalInAppMessage(messagesJSON.get(i).toString());
 				messages.add(message);
 				SMInAppMessage partialMessage = new SMInAppMessage(message.id,
-						TextUtils.isEmpty(message.title) ? message.body.toString() : message.title);
+						TextUtils.isEmpty(message.title)
+								? (message.body instanceof CharSequence ? message.body.toString() : "")
+								: message.title);
 				partialMessages[i] = partialMessage;
 				SMEventPushReceived pushReceivedEvent = getEventPushReceived(message.id, message.data);
 				// Sent as each message is parsed. If a later element fails, events already sent
