@@ -55,7 +55,7 @@ public class LiveEvent<T> extends MediatorLiveData<T> {
             for (Iterator<ObserverWrapper<T>> i = observers.iterator(); i.hasNext();) {
                 ObserverWrapper<T> wrapper = i.next();
                 if(wrapper.observer.equals(observer)) {
-                    i.remove();
+                    observers.remove(wrapper);
                     super.removeObserver(wrapper);
                 }
             }
