@@ -175,13 +175,22 @@ public class RegistrationManager {
                     public void onError(int code, Exception error) {
                         SMLog.e("SM_SDK", "Token could not be sent to the platform", error);
                         SMManager.newTokenAlreadyReceived = false;
+                        if (SMManager.googleToken != null && !SMManager.googleToken.equals(token)) {
+                            storeRegistrationId(SMManager.googleToken);
+                        }
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         SMLog.i("SM_SDK", "Token correctly sent to the platform");
-                        storageManager.write("SMTokenSent", "true");
+                        boolean tokenChanged = SMManager.googleToken != null && !SMManager.googleToken.equals(token);
+                        if (!tokenChanged) {
+                            storageManager.write("SMTokenSent", "true");
+                        }
                         SMManager.newTokenAlreadyReceived = false;
+                        if (tokenChanged) {
+                            storeRegistrationId(SMManager.googleToken);
+                        }
                     }
                 };
                 event.Callback = platformCallback;
@@ -199,7 +208,7 @@ public class RegistrationManager {
             }
         }
         else {
-            // googleToken was already updated above, but this token is neither persisted nor sent.
+            // googleToken was already updated above; this token is persisted and sent once the pending send completes.
             SMLog.i("SM_SDK", "The new token is already being managed");
         }
     }
