@@ -35,7 +35,9 @@ public class SMBaseActivity extends AppCompatActivity {
 
         getSMManager().registerDevice(this);
         getSMManager().checkAndDisplayMessage(getIntent(), this);
-        previousNotificationActivity = SMManager.NOTIFICATION_ACTIVITY;
+        if (SMManager.NOTIFICATION_ACTIVITY != getClass()) {
+            previousNotificationActivity = SMManager.NOTIFICATION_ACTIVITY;
+        }
         SMManager.NOTIFICATION_ACTIVITY = getClass();                                                          // The current activity of notification
     }
 
