@@ -12,6 +12,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.OptionalDataException;
 import java.lang.reflect.Type;
 import java.util.Hashtable;
 
@@ -245,10 +246,14 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
 
 		if (smVersion >= 1.5) {
 			this.toBeDownloaded = (Boolean) input.readObject();
-			// the image bytes are only read when the stream still holds data
-			if (input.available() != 0) {
+			// the image bytes are only read when the stream still holds them
+			try {
 				byte[] byteArrayImage = (byte[]) input.readObject();
-				this.image = getBitmapHelper().getBitmapFromByteArray(byteArrayImage);
+				if (byteArrayImage != null) {
+					this.image = getBitmapHelper().getBitmapFromByteArray(byteArrayImage);
+				}
+			} catch (OptionalDataException ignored) {
+				// no image bytes were written
 			}
 
 		}
