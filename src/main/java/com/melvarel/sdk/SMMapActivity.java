@@ -9,6 +9,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -90,6 +91,16 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
                         .snippet(m.description)
                             .position(latLng)
                      );
+                }
+
+                if (markers.length > 0) {
+                    final LatLngBounds bounds = boundsBuilder.build();
+                    this.googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+                        @Override
+                        public void onMapLoaded() {
+                            SMMapActivity.this.googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+                        }
+                    });
                 }
             }
         }
