@@ -100,6 +100,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                             String id =  message.id;
 
                             if ((null == id) || (id.isEmpty())) {
+                                completer.set(Result.success());
                                 return "";
                             } else {
                                 AfterDownload download = getNotificationManager().displayNotification(message, NotificationMessage.transformIntoBundle(data), completer);
