@@ -50,8 +50,8 @@ public class SMNotificationManager {
     private final Context context;
 
     /**
-     * Kept in a field so the download callback can put the picture style on the same builder that
-     * was prepared before the download.
+     * Builder of the notification being prepared; the download callback keeps its own reference to
+     * the builder prepared before the download.
      */
     private NotificationCompat.Builder notifBuilder;
 
@@ -322,11 +322,11 @@ public class SMNotificationManager {
                 int count = 0;
                 for (SMNotificationButton smNotificationButton : notificationMessage.notificationButtons) {
                     // Only the first three buttons become actions and the rest are dropped. Each
-                    // button's request code is the hash of its own id, so buttons do not share a
-                    // pending intent.
+                    // button's request code is the hash of the message id and its own id, so buttons
+                    // do not share a pending intent.
                     if (count < 3) {
                         notifBuilder.addAction(0, smNotificationButton.label,
-                                getPendingIntent(true, smNotificationButton.id.hashCode(), smNotificationButton, notificationMessage, notificationData));
+                                getPendingIntent(true, (notificationMessage.id + smNotificationButton.id).hashCode(), smNotificationButton, notificationMessage, notificationData));
                     } else
                         break;
                     count++;
@@ -342,6 +342,7 @@ public class SMNotificationManager {
                 switch (notificationMessage.mediaType.toLowerCase()) {
                     case "3":
                         final int reqCode = requestCode;
+                        final NotificationCompat.Builder builder = notifBuilder;
                         // For "3", display is deferred to this callback. If the download gives no
                         // bitmap, nothing is displayed, but the completer still reports success.
                         afterDownload = new AfterDownload() {
@@ -355,8 +356,8 @@ public class SMNotificationManager {
                                     if (null == largeIcon)
                                         bigPictureStyle.bigLargeIcon(mediaBitmap);
                                     // Replaces the BigTextStyle set earlier.
-                                    notifBuilder.setStyle(bigPictureStyle);
-                                    buildAndDisplayNotification(notifBuilder, notificationMessage.id, reqCode);
+                                    builder.setStyle(bigPictureStyle);
+                                    buildAndDisplayNotification(builder, notificationMessage.id, reqCode);
                                 }
                                 if (completer != null)
                                     completer.set(ListenableWorker.Result.success());
