@@ -53,9 +53,11 @@ public class SMPlotNotificationEventReceiver extends BroadcastReceiver {
             String[] ids = notification.getId().split(";");
             customProperties.put(INTEGRATOR_PROPERTY, "PLOT");
             // Example: id "12;g7" gives MessageId "12" and GeofenceId "g7". Extra parts are
-            // ignored. An id with no ';' makes ids[1] throw ArrayIndexOutOfBoundsException.
+            // ignored. An id with no ';' gives only a MessageId, with no GeofenceId.
             customProperties.put(MESSAGE_ID_PROPERTY, ids[MESSAGE_ID_INDEX]);
-            customProperties.put(GEOFENCE_ID_PROPERTY, ids[GEOFENCE_ID_INDEX]);
+            if (ids.length > GEOFENCE_ID_INDEX) {
+                customProperties.put(GEOFENCE_ID_PROPERTY, ids[GEOFENCE_ID_INDEX]);
+            }
             // Matched on a substring of the action; any other action sends nothing.
             if (action.contains("plot.SentNotification")) {
                 wsm.sendEvent(new SMEventPushReceived(notification.getMatchId(), BaseMessage.LogicalType.push, customProperties));
