@@ -201,6 +201,9 @@ public class SMResponseActivity extends MainActivity {
             cursor.close();
             return result;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return -1;
     }
 
@@ -313,6 +316,13 @@ public class SMResponseActivity extends MainActivity {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Keeps the camera output URI if the activity is recreated while the camera is open.
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
     public void onBackPressed() {
         // Leaving with Back reports a cancel event, the same as the Up button in
         // onOptionsItemSelected.
@@ -323,6 +333,9 @@ public class SMResponseActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         superOnCreate(savedInstanceState, (DeviceManager.getAndroidVersion() >= 23 ? R.layout.activity_response : R.layout.activity_response_old));
+        if (savedInstanceState != null && fileUri == null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
         // The tapped button is looked up first in message.buttons, then, for a
         // NotificationMessage, in notificationButtons.
         String id = getIntent().getStringExtra("NotificationButtonID");
@@ -457,6 +470,12 @@ public class SMResponseActivity extends MainActivity {
         }
         if (input != null) {
             orientation = getOrientationFromExif(input);
+            try {
+                input.close();
+            }
+            catch (Exception ex) {
+                SMLog.e(SMLog.SM_TAG, getString(R.string.sm_error_get_stream), ex);
+            }
         }
         if (orientation == -1) {
             // When EXIF gives no usable orientation, the MediaStore column is the fallback. If
