@@ -80,10 +80,13 @@ public class StorageManager {
         Object result = null;
         if (file != null && file.exists()) {
             FileInputStream fi = context.openFileInput(filename);
-            ObjectInput oi = getObjectInput(fi);
-            result = oi.readObject();
-            oi.close();
-            fi.close();
+            try {
+                ObjectInput oi = getObjectInput(fi);
+                result = oi.readObject();
+                oi.close();
+            } finally {
+                fi.close();
+            }
         }
         return result;
     }
@@ -142,10 +145,13 @@ public class StorageManager {
             try {
                 // MODE_PRIVATE replaces any existing content of the file.
                 FileOutputStream fi = context.openFileOutput(filename, Context.MODE_PRIVATE);
-                ObjectOutput oo = getObjectOutput(fi);
-                oo.writeObject(object);
-                oo.close();
-                fi.close();
+                try {
+                    ObjectOutput oo = getObjectOutput(fi);
+                    oo.writeObject(object);
+                    oo.close();
+                } finally {
+                    fi.close();
+                }
             } catch (Exception e) {
                 SMLog.e("SM_SDK", "Error while writing to file '" + filename + "'", e);
             }
