@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.json.JSONArray;
+import com.google.gson.JsonParser;
 
 public class WebServiceManager {
 
@@ -264,7 +264,7 @@ public class WebServiceManager {
                     // Malformed medias JSON is logged and left out, but MediaText is still sent.
                     if (!TextUtils.isEmpty(medialEvent.medias)) {
                         try {
-                            data.put("Medias", new JSONArray(medialEvent.medias));
+                            data.put("Medias", new JsonParser().parse(medialEvent.medias).getAsJsonArray());
                         } catch (Exception e) {
                             SMLog.e("SM_SDK", context.getString(R.string.sm_error_reading_JSON), e);
                         }
