@@ -130,7 +130,7 @@ class LibraryDispatchRunnable(val id: Int, val first: Any?, val second: Any?, va
                 var queryInterceptorDatabase: QueryInterceptorDatabase = first as QueryInterceptorDatabase
                 var sql: String = second as String
                 var inputArguments: List<*> = third as List<*>
-                queryInterceptorDatabase.c.a()
+                queryInterceptorDatabase.c.a(sql, inputArguments)
                 return
             }
             2 -> {
@@ -388,7 +388,7 @@ class LibraryDispatchRunnable(val id: Int, val first: Any?, val second: Any?, va
                             balloonOverlayWindow.setAnimationStyle(R.style.Balloon_Normal_Anim)
                         }
                     } else {
-                        balloonOverlayWindow.setAnimationStyle(builder.Y)
+                        balloonOverlayWindow.setAnimationStyle(builder.Z)
                     }
                     var animationStyle: Int = builder.Y
                     // Int.MIN_VALUE means no explicit popup animation style was given, so one is
