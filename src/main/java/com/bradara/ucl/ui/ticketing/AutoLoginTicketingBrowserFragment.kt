@@ -26,7 +26,7 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
      * fragment with a fresh one at the same start URL and canInjectJs set to false, so the
      * reloaded page never injects the login again.
      */
-    private val jsCallbacksListener by lazy { JsCallbacks(startUrl, binding.progressbar) {
+    private val jsCallbacksListener get() = JsCallbacks(startUrl, binding.progressbar) {
         lifecycleScope.launch {
             binding.progressbar.visibility = View.VISIBLE
             binding.webview.visibility = View.VISIBLE
@@ -37,7 +37,7 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
             // A null start URL becomes an empty string here.
             baseActivity.addContentFragment(AutoLoginTicketingBrowserFragmentBuilder(startUrl ?: "").canInjectJs(false).build())
         }
-    } }
+    }
 
     override fun onPageLoaded() {
         super.onPageLoaded()
