@@ -33,8 +33,8 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
     @Arg(required = false)
     var canInjectJs = true
 
-    private val jsCallbacks by lazy {
-        JsCallbacks(uid, binding.progressBar) {
+    private val jsCallbacks
+        get() = JsCallbacks(uid, binding.progressBar) {
             lifecycleScope.launch {
                 binding.progressBar.isVisible = true
                 binding.webView.isVisible = true
@@ -53,7 +53,6 @@ class AutoLoginTicketingBrowserFragment : Hilt_AutoLoginTicketingBrowserFragment
                 autologinWebviewOnLogIn._logInEvents.tryEmit(Unit)
             }
         }
-    }
 
     override fun injectLoginScript() {
         if (canInjectJs) {
