@@ -99,7 +99,9 @@ class MainViewModel: ViewModel() {
                         ((split[0] == userLive.value?.first) && (split[1] == "1"))
                     sessionLive.value = result.data?.item
                 }
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                messageLive.value = Triple(e.message, null, true)
+            }
         }
     }
 
