@@ -395,8 +395,10 @@ class NotificationSettingsScreenViewModel @Inject constructor(
                     enableNotifications(data)
                 }
             }
-            // The subscription is held here so onCleared can dispose it.
-            disposables = (disposables ?: CompositeDisposable()).apply {
+            // The subscription is held here so onCleared can dispose it. The previous request's
+            // one is disposed first, so it cannot fire enableNotifications again.
+            disposables?.dispose()
+            disposables = CompositeDisposable().apply {
                 add(disposable)
             }
         }
