@@ -128,7 +128,7 @@ internal class Lobby : Base() {
                             }
                             (activity as MoreOrLessActivity).showToolbar(true)
                         } else {
-                            binding!!.root.postDelayed(
+                            handler.postDelayed(
                                 LobbyEntranceRunnable(
                                     this@Lobby,
                                     notStarted,
