@@ -14,9 +14,12 @@ class LeaderboardViewModel : ViewModel() {
      */
     val page: MutableLiveData<Int> by lazy { MutableLiveData<Int>(1) }
 
+    private var generation = 0
+
     fun loadMdData(backend: BackendInterface, reset: Boolean) {
         if (reset) {
             page.value = 1
+            generation++
         }
 
         if (page.value!! > 0) {
@@ -24,9 +27,11 @@ class LeaderboardViewModel : ViewModel() {
                 try {
                     // A null result or a thrown error leaves page unchanged, so the next call
                     // retries the same page.
-                    val data = backend.fetchMdItems(page.value).result
+                    val requested = page.value
+                    val gen = generation
+                    val data = backend.fetchMdItems(requested).result
                     val items = data?.items
-                    if (items != null) {
+                    if (items != null && gen == generation && requested == page.value) {
                         // An empty page marks the end of the list
                         page.value = if (items.isEmpty()) 0 else page.value!! + 1
                         // Each page replaces the previous list rather than adding to it.
@@ -42,14 +47,17 @@ class LeaderboardViewModel : ViewModel() {
     fun loadVenueData(backend: BackendInterface, reset: Boolean) {
         if (reset) {
             page.value = 1
+            generation++
         }
 
         if (page.value!! > 0) {
             viewModelScope.launch {
                 try {
-                    val data = backend.fetchVenueItems(page.value).result
+                    val requested = page.value
+                    val gen = generation
+                    val data = backend.fetchVenueItems(requested).result
                     val items = data?.items
-                    if (items != null) {
+                    if (items != null && gen == generation && requested == page.value) {
                         page.value = if (items.isEmpty()) 0 else page.value!! + 1
                         this@LeaderboardViewModel.data.value = items
                     }
