@@ -62,4 +62,15 @@ class PushJobTest {
         assertTrue(host.runUntilTapped("Northbridge FC", 20_000))
         assertTrue(host.runUntilShown(app.getString(R.string.core_lib_settings_enable_all_notifications)))
     }
+
+    @Test
+    fun tapOnAPushWithoutLinkDataLeavesTheAppOnItsScreen() {
+        val host = startAsReturningUser()
+        // A push sent without custom data: no userdata key, and a value that is not a string.
+        app.startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("PUSH_RECEIVE_EVENT", """{"title":"Kick-off soon","onStart":true}"""))
+        host.run(5_000)
+        assertTrue(host.runUntilShown("Gaming"))
+    }
 }
