@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.bradara.testing.StubServer
+import com.bradara.uclmoreorless.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,27 @@ class MoreOrLessGameTest {
         activity.findViewById<android.view.View>(R.id.yes).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(listOf("morl_lobby"), activity.supportFragmentManager.fragments.map { it.tag })
+    }
+
+    @Test
+    fun leavingTheLobbyBeforeItsButtonsShow() {
+        StubServer.start()
+        ShadowChoreographer.setPaused(true)
+        MoreOrLessGame.setup("user-1", "Fan", MoreOrLessGame.ENV_INT, null)
+        val controller = Robolectric.buildActivity(MoreOrLessActivity::class.java,
+            Intent().putExtra("matchRef", "2040009")).setup()
+        val activity = controller.get()
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+        // The clock stands still, so the lobby's buttons, revealed half a second after the session
+        // comes in, are not shown yet.
+        waitFor("the session", stepMillis = 0) { model.session.value != null }
+
+        // The user closes the game at once: the lobby's view is gone before the reveal is due, and
+        // the reveal doesn't run against it.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        activity.findViewById<android.view.View>(R.id.yes).performClick()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 }
