@@ -82,31 +82,31 @@ class AllStandingsComposeHubViewModel @Inject constructor(
         // other field of the state, are kept as they were.
         viewModelScope.launch(Dispatchers.Default) {
             uiState.update { current ->
-            val newPages = current.pages.map { pageUiModel ->
-                val newData = pageUiModel.data.map { groupUiModel ->
-                    if (groupUiModel.groupId == standings.group.id) {
-                        // Team rows with no matching item in the update keep their previous
-                        // values, so a partial update never drops a row.
-                        val newStandings = groupUiModel.standings.map { team: StandingsTeamRowDataModel ->
-                            val foundItem = standings.items.find { item ->
-                                item.standingItem.team.id == team.teamId
+                val newPages = current.pages.map { pageUiModel ->
+                    val newData = pageUiModel.data.map { groupUiModel ->
+                        if (groupUiModel.groupId == standings.group.id) {
+                            // Team rows with no matching item in the update keep their previous
+                            // values, so a partial update never drops a row.
+                            val newStandings = groupUiModel.standings.map { team: StandingsTeamRowDataModel ->
+                                val foundItem = standings.items.find { item ->
+                                    item.standingItem.team.id == team.teamId
+                                }
+                                if (foundItem != null &&
+                                    foundItem.standingItem != null
+                                ) team.updateWithStandingItem(
+                                    updated = foundItem.standingItem,
+                                    updatedScore = foundItem.liveScore
+                                )
+                                else team
                             }
-                            if (foundItem != null &&
-                                foundItem.standingItem != null
-                            ) team.updateWithStandingItem(
-                                updated = foundItem.standingItem,
-                                updatedScore = foundItem.liveScore
-                            )
-                            else team
-                        }
-                        groupUiModel.copy(standings = newStandings)
-                    } else groupUiModel
+                            groupUiModel.copy(standings = newStandings)
+                        } else groupUiModel
+                    }
+                    pageUiModel.copy(data = newData)
                 }
-                pageUiModel.copy(data = newData)
-            }
-            // A group can appear both on its competition page and on the "All" page. Both copies
-            // share the groupId, so both are updated.
-            current.copy(pages = newPages)
+                // A group can appear both on its competition page and on the "All" page. Both copies
+                // share the groupId, so both are updated.
+                current.copy(pages = newPages)
             }
         }
     }

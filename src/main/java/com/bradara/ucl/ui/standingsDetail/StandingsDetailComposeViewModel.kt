@@ -237,19 +237,19 @@ class StandingsDetailComposeViewModel @Inject constructor(
     override fun onStandingsChanged(standings: GroupStandingsWithFormGuide) {
         viewModelScope.launch(Dispatchers.Default) {
             state.update { currentState ->
-            val groupStandingsDataModel = currentState.groupStandingsDataModel?.toGroupStandingUIModel()?.let { groupStandingsUIModel ->
-                groupStandingsUIModel.copy(
-                    standings = groupStandingsUIModel.standings.map { groupStanding ->
-                        standings.items.firstOrNull { standingItemPlusFormGuide -> standingItemPlusFormGuide.standingItem.team.id == groupStanding.teamId }
-                            ?.standingItem?.let { standingItem ->
-                                groupStanding.updateWithStandingItem(standingItem, standings.items.first { standingItemPlusFormGuide -> standingItemPlusFormGuide.standingItem.team.id == groupStanding.teamId }
-                                    .liveScore)
-                            } ?: groupStanding
-                    }
-                ).toDataModel()
-            }
+                val groupStandingsDataModel = currentState.groupStandingsDataModel?.toGroupStandingUIModel()?.let { groupStandingsUIModel ->
+                    groupStandingsUIModel.copy(
+                        standings = groupStandingsUIModel.standings.map { groupStanding ->
+                            standings.items.firstOrNull { standingItemPlusFormGuide -> standingItemPlusFormGuide.standingItem.team.id == groupStanding.teamId }
+                                ?.standingItem?.let { standingItem ->
+                                    groupStanding.updateWithStandingItem(standingItem, standings.items.first { standingItemPlusFormGuide -> standingItemPlusFormGuide.standingItem.team.id == groupStanding.teamId }
+                                        .liveScore)
+                                } ?: groupStanding
+                        }
+                    ).toDataModel()
+                }
 
-            currentState.copy(groupStandingsDataModel = groupStandingsDataModel)
+                currentState.copy(groupStandingsDataModel = groupStandingsDataModel)
             }
         }
     }
