@@ -90,11 +90,6 @@ class SplashScreenFragment : Hilt_SplashScreenFragment() {
         stateSaved = false
     }
 
-    override fun onResume() {
-        super.onResume()
-        stateSaved = false
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         stateSaved = true
