@@ -293,7 +293,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
         // The adapter outlives the view, so it is rebuilt only on first creation or when
         // favourites or follows changed; the flag is cleared so the next view creation reuses it.
         val favFollowedChanged = Preferences.getInstance().favFollowedChanged
-        if (!::contentFeedAdapter.isInitialized || Preferences.getInstance().favFollowedChanged) {
+        if (!::contentFeedAdapter.isInitialized || favFollowedChanged) {
             Preferences.getInstance().favFollowedChanged = false
             contentFeedAdapter = ContentFeedAdapter(
                     trackingScreen.screenTracking,
@@ -327,7 +327,6 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(), AudioShowCardClickListener {
 
         // If favourites changed while we were away, reload.
         if (favFollowedChanged) {
-            Preferences.getInstance().favFollowedChanged = false
             // reload data
             loadInitialData()
         }
