@@ -2,6 +2,7 @@ package com.bradara.idp;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.gigya.android.sdk.Gigya;
 import com.gigya.android.sdk.account.models.GigyaAccount;
@@ -179,7 +180,24 @@ public class Idp {
     /** Ends the Gigya session; the user is dropped and the listeners hear onLogout. Without a handler the result is logged. */
     public void logout(IdpResponseHandler<GigyaApiResponse> handler) {
         user = null;
-        Logout.logout(handler != null ? handler : new Idp$3());
+        Logout.logout(handler != null ? handler : new LogoutResultLogger());
+    }
+
+    /**
+     * Handler of a logout that nobody waits for (a session the server no longer accepts, or a logout
+     * called without a handler): the result is only logged.
+     */
+    static class LogoutResultLogger extends IdpResponseHandler<GigyaApiResponse> {
+
+        @Override
+        public final void onSuccess(GigyaApiResponse response) {
+            Log.d("com.bradara.idp.Idp", "Logged out");
+        }
+
+        @Override
+        public final void onFailure(GigyaError error) {
+            Log.e("com.bradara.idp.Idp", "Logout failed: " + error);
+        }
     }
 
     /** Keeps a fetched account as the current user, then hands the answer on. */

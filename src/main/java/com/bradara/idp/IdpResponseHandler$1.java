@@ -29,7 +29,7 @@ class IdpResponseHandler$1 extends GigyaCallback<Object> {
             // Error code 403005 logs the user out before the failure reaches the handler.
             if (statusCode == 403005) {
                 Idp.getInstance();
-                Logout.logout(new Idp$3());
+                Logout.logout(new Idp.LogoutResultLogger());
             }
             handler.onFailure(gigyaError);
         }
