@@ -2,12 +2,19 @@ package com.bradara.idp.analytics;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
 import com.bradara.idp.BehavioursServiceProvider;
+import com.bradara.idp.EventListeners;
 import com.bradara.idp.Idp;
+import com.bradara.idp.IdpEventListener;
+import com.bradara.idp.IdpResponseHandler;
 import com.bradara.idp.feature.infra.repository.JWTRepository;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 public class IdpBehavioursService {
     public final ArrayList eventHistory = new ArrayList<>();
@@ -91,8 +98,30 @@ public class IdpBehavioursService {
             // for a later close.
             if (!"user/register".equals(this.screenName) && !"user/login".equals(this.screenName) && this.refreshPending) {
                 Idp idp = Idp.getInstance();
-                idp.refreshUser(new IdpBehavioursService$1());
+                idp.refreshUser(new UserRefreshHandler());
                 this.refreshPending = false;
+            }
+        }
+    }
+
+    /**
+     * Handles the refresh started on web view close. A failure is only logged and no listener is told.
+     */
+    static class UserRefreshHandler extends IdpResponseHandler<GigyaApiResponse> {
+
+        @Override
+        public final void onFailure(GigyaError gigyaError) {
+            Log.d("Refreshing user data", "error fetching user from Gigya");
+        }
+
+        @Override
+        public final void onSuccess(GigyaApiResponse gigyaApiResponse) {
+            Log.d("Refreshing user data", "User fetch successfully from Gigya");
+            // Listeners run from a copy so they can change their registration while being notified.
+            HashSet listeners = EventListeners.copyListeners();
+            for (Object obj : listeners) {
+                IdpEventListener listener = (IdpEventListener) obj;
+                listener.onUserRefreshed();
             }
         }
     }
