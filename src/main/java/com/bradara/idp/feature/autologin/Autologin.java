@@ -1,5 +1,11 @@
 package com.bradara.idp.feature.autologin;
 
+import android.util.Log;
+
+import com.gigya.android.sdk.GigyaLoginCallback;
+import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.gigya.android.sdk.network.GigyaError;
+import com.bradara.idp.AppContextProvider;
 import com.bradara.idp.feature.auth.Auth;
 import com.bradara.idp.feature.auth.interactor.NotifyLoginInteractor;
 import com.bradara.idp.user.IdpUserCredential;
@@ -24,5 +30,29 @@ public class Autologin {
     }
 
     // endregion
+
+    static class LoginCallback extends GigyaLoginCallback<GigyaAccount> {
+
+        /**
+         * Errors with any code other than 403042 pass through silently; nothing is logged or rethrown
+         * for them.
+         */
+        @Override
+        public final void onError(GigyaError error) {
+            // invalid login identifier
+            if (error.getErrorCode() == 403042) {
+                throw null;
+            }
+        }
+
+        @Override
+        public final void onSuccess(GigyaAccount account) {
+            Log.d(Autologin.class.getName(), "Logged");
+            // The return value is not used.
+            AppContextProvider.requireApplication();
+            throw null;
+        }
+
+    }
 
 }
