@@ -8,6 +8,7 @@ import com.gigya.android.sdk.network.GigyaError;
 import com.bradara.idp.AppContextProvider;
 import com.bradara.idp.feature.auth.Auth;
 import com.bradara.idp.feature.auth.interactor.NotifyLoginInteractor;
+import com.bradara.idp.smartLock.IdpSmartLockCredentialHandler;
 import com.bradara.idp.user.IdpUserCredential;
 
 public class Autologin {
@@ -30,6 +31,18 @@ public class Autologin {
     }
 
     // endregion
+
+    /**
+     * Empty IdpSmartLockCredentialHandler implementation with no behaviour of its own.
+     */
+    static class EmptyCredentialHandler implements IdpSmartLockCredentialHandler {
+    }
+
+    /**
+     * Empty IdpSmartLockCredentialHandler implementation with no behaviour of its own.
+     */
+    static class SecondEmptyCredentialHandler implements IdpSmartLockCredentialHandler {
+    }
 
     static class LoginCallback extends GigyaLoginCallback<GigyaAccount> {
 
