@@ -22,9 +22,9 @@ public class LogoutCallback extends GigyaCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Object result) {
         // The result must be a GigyaApiResponse; any other type throws ClassCastException.
-        GigyaApiResponse response = (GigyaApiResponse) o;
+        GigyaApiResponse response = (GigyaApiResponse) result;
         Log.d(tag, "Succeeded to logout");
         // Listeners are notified from a copy, and before the handler, so they can unregister
         // during onLogout.

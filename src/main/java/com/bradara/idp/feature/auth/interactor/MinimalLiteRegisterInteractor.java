@@ -39,7 +39,7 @@ public class MinimalLiteRegisterInteractor extends GigyaCallback<GigyaApiRespons
     // region * GigyaCallback<GigyaApiResponse> implementation
 
     @Override
-    public final void onSuccess(GigyaApiResponse obj) {
+    public final void onSuccess(GigyaApiResponse response) {
         throw null;
     }
 

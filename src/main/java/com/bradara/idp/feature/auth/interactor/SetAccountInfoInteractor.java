@@ -22,7 +22,7 @@ public class SetAccountInfoInteractor extends GigyaCallback<GigyaApiResponse> {
     // region * GigyaCallback<GigyaApiResponse> implementation
 
     @Override
-    public final void onSuccess(GigyaApiResponse obj) {
+    public final void onSuccess(GigyaApiResponse response) {
         // Both callbacks log with the fully qualified class name as the tag.
         Log.d(SetAccountInfoInteractor.class.getName(), "Successfully created lite account");
         throw null;

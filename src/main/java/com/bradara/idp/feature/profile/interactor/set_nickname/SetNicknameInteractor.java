@@ -24,7 +24,7 @@ public class SetNicknameInteractor extends IdpResponseHandler<GigyaAccount> {
     }
 
     @Override
-    public final void onSuccess(GigyaAccount obj) {
+    public final void onSuccess(GigyaAccount account) {
         Log.d(this.className, "Successfully updated user nickname in Gigya");
     }
 }
