@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.google.android.material.color.utilities.a_2
+import com.bradara.feature.core.panenka.compose.ThemeIdentifiers
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
@@ -132,7 +132,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
 
         ProvideUefaTheme(theme = theme) {
             val uiResources = dependencies.uiResources
-                .loadFromList(a_2.Q(dependencies.themeProvider.themeIdentifierProvider, eventCompanionCompetitionId, null, 6)) as CoreUiResources
+                .loadFromList(ThemeIdentifiers.forCompetition(dependencies.themeProvider.themeIdentifierProvider, eventCompanionCompetitionId, null, 6)) as CoreUiResources
 
             EventCompanionOnboardingScreen(
                 vm = viewModel,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import com.google.android.material.color.utilities.a_2
+import com.bradara.feature.core.panenka.compose.ThemeIdentifiers
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -119,7 +119,7 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
             val phase = ThemeCompetitionPhase.fromName(settings?.competitionPhase)
             val coreUiResources =
                 uiResources.loadFromList(
-                    a_2.Q(
+                    ThemeIdentifiers.forCompetition(
                         themeProvider.themeIdentifierProvider,
                         competitionId,
                         phase,

@@ -177,7 +177,7 @@ abstract class BaseClubsSelectorFragment :
                             val filters = competitions.map { competition ->
                                 val logo = (
                                     coreResources.loadFromList(
-                                        com.google.android.material.color.utilities.a_2.Q(
+                                        com.bradara.feature.core.panenka.compose.ThemeIdentifiers.forCompetition(
                                             themeProvider.themeIdentifierProvider,
                                             competition.competitionId,
                                             null,
@@ -189,7 +189,7 @@ abstract class BaseClubsSelectorFragment :
                                 // logo, so both always come from one competition.
                                 val selectedLogo = (
                                     coreResources.loadFromList(
-                                        com.google.android.material.color.utilities.a_2.Q(
+                                        com.bradara.feature.core.panenka.compose.ThemeIdentifiers.forCompetition(
                                             themeProvider.themeIdentifierProvider,
                                             competition.competitionId,
                                             null,

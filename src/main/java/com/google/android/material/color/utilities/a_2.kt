@@ -6,13 +6,11 @@ import com.bradara.android.core.component.data.LineupStatusModel
 import com.bradara.android.core.component.data.MatchPhaseModel
 import com.bradara.android.core.component.data.MatchStatusModel
 import com.bradara.android.core.helper.MatchWrapper
-import com.bradara.feature.core.panenka.compose.ThemeCompetitionPhase
-import com.bradara.feature.core.panenka.compose.UefaThemeIdentifierProvider
 
 /**
  * The app's match state checks, under the names the callers use: one per match status (a, c, e,
  * k, l, m, n, o), and the final (d), ball in play (g), extra time (h), penalty shoot-out (i) and
- * line-ups (j) checks, and the helpers D (built text) and Q (theme identifiers). The status checks read the live score's status when there is one, as
+ * line-ups (j) checks, and the helper D (built text). The status checks read the live score's status when there is one, as
  * [MatchWrapper.getStatus] does.
  */
 object a_2 {
@@ -89,20 +87,4 @@ object a_2 {
     @JvmStatic
     fun D(capacity: Int, text: String, message: String): String =
         requireNotNull(StringBuilder(capacity).append(text).toString()) { message }
-
-    /**
-     * The theme identifiers of the competition: [identifierForCompetition][UefaThemeIdentifierProvider.identifierForCompetition]
-     * with no stage; bit 4 of [defaults] leaves the [phase] out as well.
-     */
-    @JvmStatic
-    fun Q(
-        provider: UefaThemeIdentifierProvider,
-        competitionId: String,
-        phase: ThemeCompetitionPhase?,
-        defaults: Int,
-    ): List<String> = provider.identifierForCompetition(
-        competitionId,
-        null,
-        if (defaults and 4 != 0) null else phase,
-    )
 }
