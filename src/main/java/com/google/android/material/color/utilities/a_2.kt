@@ -10,7 +10,7 @@ import com.bradara.android.core.helper.MatchWrapper
 /**
  * The app's match state checks, under the names the callers use: one per match status (a, c, e,
  * k, l, m, n, o), and the final (d), ball in play (g), extra time (h), penalty shoot-out (i) and
- * line-ups (j) checks, and the helper D (built text). The status checks read the live score's status when there is one, as
+ * line-ups (j) checks. The status checks read the live score's status when there is one, as
  * [MatchWrapper.getStatus] does.
  */
 object a_2 {
@@ -79,12 +79,4 @@ object a_2 {
     /** The match hasn't started. */
     @JvmStatic
     fun o(match: MatchWrapper): Boolean = match.status == MatchStatusModel.UPCOMING
-
-    /**
-     * The text built in a buffer of [capacity] characters, as the adapters' toString() write it;
-     * [message] names the expression when the result is null.
-     */
-    @JvmStatic
-    fun D(capacity: Int, text: String, message: String): String =
-        requireNotNull(StringBuilder(capacity).append(text).toString()) { message }
 }
