@@ -3,7 +3,7 @@ package com.bradara.ucl.di
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.api.ResultWrapper
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.blockingGetHandledFor
@@ -214,15 +214,15 @@ class HomeFeedConfigImpl (
 
             // Only when none of these checks hold are sub cards used and the match refreshed.
             // Otherwise the card shows the match as loaded, with no sub cards.
-            if (!a_2.k(match) && !a_2.a(match) && !a_2.l(match) &&
-                !a_2.c(match) && !a_2.m(match)
+            if (!MatchStates.isLive(match) && !MatchStates.isAbandoned(match) && !MatchStates.isPostponed(match) &&
+                !MatchStates.isCancelled(match) && !MatchStates.isSuspended(match)
             ) {
                 subCards = feedItemSubCards?.subCards
                 // The polling service's copy is preferred. Without one, the match is updated only
                 // when o is false or an update is pending. In all other cases the loaded match is
                 // kept.
                 match = matchPollingService.getMatch(match.match.id)
-                    ?: if (a_2.o(match).not() || match.hasPendingUpdate())
+                    ?: if (MatchStates.isUpcoming(match).not() || match.hasPendingUpdate())
                         matchPollingService.updateMatch(match).blockingGet() else match
             }
 

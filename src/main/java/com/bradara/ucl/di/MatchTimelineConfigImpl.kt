@@ -1,6 +1,6 @@
 package com.bradara.ucl.di
 
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.service.MatchPollingService
 import com.bradara.feature.match.presentation.timeline.TimelineMatchData
 import kotlinx.coroutines.rx2.asFlow
@@ -10,6 +10,6 @@ class MatchTimelineConfigImpl(private val pollingService: MatchPollingService) :
      * Each emission from the polling service becomes one TimelineMatchData keyed by the match id.
      */
     override fun subscribeAllMatchUpdates() = pollingService.observeAllMatches().map { match ->
-        TimelineMatchData(match.match.id, a_2.k(match))
+        TimelineMatchData(match.match.id, MatchStates.isLive(match))
     }.asFlow()
 }

@@ -2,7 +2,6 @@ package com.bradara.android.core.helper
 
 import android.content.Context
 import android.text.TextUtils
-import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.feature.common.datamodels.clublogo.ClubLogoDataBuilder
 import com.bradara.android.core.component.data.CompetitionPhaseModel
@@ -100,7 +99,7 @@ class MatchUnitCompositionMapper(
 
         // Both scores must be present for the shoot-out footer. A match with a missing score falls
         // through to the live or status footer even while penalties are being taken.
-        if (a_2.i(matchWrapper) && homeTeamScore != null && awayTeamScore != null) {
+        if (MatchStates.isInPenaltyShootOut(matchWrapper) && homeTeamScore != null && awayTeamScore != null) {
             val homeTeamPenalties = arrayListOf<PenaltiesFooterData.PenaltyType>()
             val awayTeamPenalties = arrayListOf<PenaltiesFooterData.PenaltyType>()
             // A null event list leaves both rows empty, so both get five empty slots.
@@ -145,7 +144,7 @@ class MatchUnitCompositionMapper(
             var goalForFirstTeam = false
             // Only the first penalty event is read, whichever team took it. The flag stays false
             // when there are no penalty events or when the first kick was not a goal.
-            if (a_2.i(matchWrapper) && !penaltyList.isNullOrEmpty()) {
+            if (MatchStates.isInPenaltyShootOut(matchWrapper) && !penaltyList.isNullOrEmpty()) {
                 val firstPlayerEvents = penaltyList?.firstOrNull()
                 goalForFirstTeam = firstPlayerEvents?.subType == EventSubTypeModel.GOAL
             }
@@ -158,9 +157,9 @@ class MatchUnitCompositionMapper(
             )
         } else {
             val statusText = buildStatusText(this, ecLangService)
-            // When a_2.k does not hold, the footer still reports LIVE status with the computed
+            // When MatchStates.isLive does not hold, the footer still reports LIVE status with the computed
             // text, which may be empty.
-            if (a_2.k(matchWrapper)) {
+            if (MatchStates.isLive(matchWrapper)) {
                 val broadcasterUiModels = broadcasters.map { broadcaster ->
                     BroadcasterUiModel(
                         broadcaster.name,
@@ -198,7 +197,7 @@ class MatchUnitCompositionMapper(
         val matchTime =
             MatchWrapperHelper.formatMinute(matchTimeScore, matchExtraTimeScore, true)
         val isExtraTime =
-            a_2.h(matchWrapper)
+            MatchStates.isInExtraTime(matchWrapper)
         val matchDataModel = matchWrapper.match
         val statusTextKeyBuilder = ComposeStringBuilder()
         // Breaks are tested first, so the half-time text replaces the running minute even when a
@@ -524,13 +523,13 @@ class MatchUnitCompositionMapper(
     ): MatchUnitUiModel = with(liveMatch.match) {
         val homeTeamData = buildTeamData(liveMatch)
         val headerLabel = when {
-            a_2.i(liveMatch) -> MatchWrapperHelper.getAggregateText(
+            MatchStates.isInPenaltyShootOut(liveMatch) -> MatchWrapperHelper.getAggregateText(
                 liveMatch,
                 MatchWrapper.AggregateType.AGGREGATE_SHORT_WITH_PENALTIES,
                 liveStringTranslationService,
                 context
             )
-            !a_2.d(liveMatch) -> MatchWrapperHelper.getAggregateText(
+            !MatchStates.isFinal(liveMatch) -> MatchWrapperHelper.getAggregateText(
                 liveMatch,
                 MatchWrapper.AggregateType.AGGREGATE_SHORT,
                 liveStringTranslationService,
@@ -556,10 +555,10 @@ class MatchUnitCompositionMapper(
             containsPlayerId(homeTeam.id, liveMatch.redCardList)
         val awayTeamHasYellowCard =
             containsPlayerId(awayTeam.id, liveMatch.redCardList)
-        // When a_2.i holds, only S_PLUS cards get live score data, with the update flag forced
+        // When MatchStates.isInPenaltyShootOut holds, only S_PLUS cards get live score data, with the update flag forced
         // false. M and L cards get result score data. Otherwise live data always carries the live
         // blog flag.
-        val scoreBoardData: BaseScoreData = if (a_2.i(liveMatch)) {
+        val scoreBoardData: BaseScoreData = if (MatchStates.isInPenaltyShootOut(liveMatch)) {
             when (matchUnitCardType) {
                 CardType.S_PLUS -> {
                     LiveMatchScoreData(
@@ -569,7 +568,7 @@ class MatchUnitCompositionMapper(
                         homeTeamHasYellowCard,
                         awayTeamHasYellowCard,
                         false,
-                        a_2.i(liveMatch)
+                        MatchStates.isInPenaltyShootOut(liveMatch)
                     )
                 }
                 CardType.M, CardType.L -> {
@@ -590,11 +589,11 @@ class MatchUnitCompositionMapper(
                 homeTeamHasYellowCard,
                 awayTeamHasYellowCard,
                 liveMatch.isLiveBlogUpdateVisible(),
-                a_2.i(liveMatch)
+                MatchStates.isInPenaltyShootOut(liveMatch)
             )
         }
         val penaltiesScoreData: LivePenaltiesScoreData? =
-            if (a_2.i(liveMatch) && !liveMatch.penaltyList.isNullOrEmpty()) {
+            if (MatchStates.isInPenaltyShootOut(liveMatch) && !liveMatch.penaltyList.isNullOrEmpty()) {
                 // Counts only GOAL events per team. Misses and events of other teams are ignored,
                 // so a shoot-out of 4 scored and 1 missed shows 4.
                 val homeTeamGoals = liveMatch.penaltyList?.count {
@@ -614,8 +613,8 @@ class MatchUnitCompositionMapper(
             competitionId,
             seasonYear,
             ThemeCompetitionPhase.fromName(round?.phase?.name),
-            a_2.o(liveMatch),
-            a_2.e(liveMatch)
+            MatchStates.isUpcoming(liveMatch),
+            MatchStates.isFinished(liveMatch)
         )
         val footerSizeL = MatchUnitSizeLFooterData(
             buildFooterData(liveMatch, liveStringTranslationService),
@@ -648,9 +647,9 @@ class MatchUnitCompositionMapper(
         clickActionMap: (MatchWrapper) -> Unit,
         liveStringTranslationService: ECLanguageService?
     ): MatchUnitUiModel = with(suspendedMatch.match) {
-        // If a_2.i does not hold, the round label is preferred over the aggregate label; an
+        // If MatchStates.isInPenaltyShootOut does not hold, the round label is preferred over the aggregate label; an
         // aggregate label is used only when getRoundLabel returns null.
-        val label = if (a_2.i(suspendedMatch)) {
+        val label = if (MatchStates.isInPenaltyShootOut(suspendedMatch)) {
             MatchWrapperHelper.getAggregateText(
                 suspendedMatch,
                 MatchWrapper.AggregateType.AGGREGATE_SHORT_WITH_PENALTIES,
@@ -708,8 +707,8 @@ class MatchUnitCompositionMapper(
                 competitionId,
                 seasonYear,
                 ThemeCompetitionPhase.fromName(round?.phase?.name),
-                a_2.o(suspendedMatch),
-                a_2.e(suspendedMatch)
+                MatchStates.isUpcoming(suspendedMatch),
+                MatchStates.isFinished(suspendedMatch)
             ),
             MatchUnitSizeLFooterData(liveMatchHeaderData, NoFooterData)
         )
@@ -764,8 +763,8 @@ class MatchUnitCompositionMapper(
                 competitionId,
                 seasonYear,
                 ThemeCompetitionPhase.fromName(round?.phase?.name),
-                a_2.o(abandonedMatch),
-                a_2.e(abandonedMatch)
+                MatchStates.isUpcoming(abandonedMatch),
+                MatchStates.isFinished(abandonedMatch)
             ),
             MatchUnitSizeLFooterData(statusFooterData, NoFooterData)
         )
@@ -821,8 +820,8 @@ class MatchUnitCompositionMapper(
                 competitionId,
                 seasonYear,
                 ThemeCompetitionPhase.fromName(round?.phase?.name),
-                a_2.o(notPlayedMatch),
-                a_2.e(notPlayedMatch)
+                MatchStates.isUpcoming(notPlayedMatch),
+                MatchStates.isFinished(notPlayedMatch)
             ),
             MatchUnitSizeLFooterData(liveMatchHeaderData, NoFooterData)
         )
@@ -842,7 +841,7 @@ class MatchUnitCompositionMapper(
             context
         )
         val label = when {
-            a_2.d(finishedMatch) -> topHeaderLabelAggregate
+            MatchStates.isFinal(finishedMatch) -> topHeaderLabelAggregate
             else -> getRoundLabel(finishedMatch, showSeason = true) ?: topHeaderLabelAggregate
         }
         val seasonInfo = SeasonMatchHeaderData(
@@ -960,8 +959,8 @@ class MatchUnitCompositionMapper(
                 competitionId,
                 seasonYear,
                 ThemeCompetitionPhase.fromName(round?.phase?.name),
-                a_2.o(finishedMatch),
-                a_2.e(finishedMatch)
+                MatchStates.isUpcoming(finishedMatch),
+                MatchStates.isFinished(finishedMatch)
             ),
             MatchUnitSizeLFooterData(bottomFooterData, secondFooterData)
         )
@@ -973,9 +972,9 @@ class MatchUnitCompositionMapper(
         liveStringTranslationService: ECLanguageService?,
         matchUnitCardType: CardType
     ): MatchUnitUiModel = with(upcomingMatch.match) {
-        // When a_2.d holds there is no round label, so the header data below is null rather than
+        // When MatchStates.isFinal holds there is no round label, so the header data below is null rather than
         // an empty header.
-        val roundLabel: String? = if (!a_2.d(upcomingMatch)) {
+        val roundLabel: String? = if (!MatchStates.isFinal(upcomingMatch)) {
             getRoundLabel(match = upcomingMatch, showSeason = true)
                 ?: MatchWrapperHelper.getAggregateText(
                     upcomingMatch,
@@ -1000,11 +999,11 @@ class MatchUnitCompositionMapper(
                 { }
             )
         }
-        // Branch order sets precedence: a_2.j, then a live blog, then a_2.o by card size, and
+        // Branch order sets precedence: MatchStates.areLineupsOut, then a live blog, then MatchStates.isUpcoming by card size, and
         // otherwise a details link. An upcoming match with a live blog never reaches the card-size
         // footers.
         val footerInfo: BaseMatchUnitFooterData = when {
-            a_2.j(upcomingMatch) -> LineupsFooterData(
+            MatchStates.areLineupsOut(upcomingMatch) -> LineupsFooterData(
                 buildMatchDate(upcomingMatch, liveStringTranslationService),
                 broadcastersData
             )
@@ -1012,7 +1011,7 @@ class MatchUnitCompositionMapper(
                 LiveUpdatesFooterData(
                     buildMatchDate(upcomingMatch, liveStringTranslationService)
                 )
-            a_2.o(upcomingMatch) -> when (matchUnitCardType) {
+            MatchStates.isUpcoming(upcomingMatch) -> when (matchUnitCardType) {
                 CardType.S_PLUS, CardType.M -> UpcomingFooterData(
                     buildMatchDate(upcomingMatch, liveStringTranslationService),
                     liveStringTranslationService
@@ -1060,8 +1059,8 @@ class MatchUnitCompositionMapper(
                 competitionId,
                 seasonYear,
                 competitionPhase,
-                a_2.o(upcomingMatch),
-                a_2.e(upcomingMatch)
+                MatchStates.isUpcoming(upcomingMatch),
+                MatchStates.isFinished(upcomingMatch)
             ),
             MatchUnitSizeLFooterData(
                 footerInfo,

@@ -1,6 +1,5 @@
 package com.bradara.android.core.helper
 
-import com.google.android.material.color.utilities.a_2
 import com.bradara.android.core.component.data.EventSubTypeModel
 import com.bradara.android.core.component.data.PlayerEventDataModelImpl
 
@@ -21,7 +20,7 @@ fun MatchWrapper.doScoresMatchEvents(): Boolean {
 }
 
 fun MatchWrapper.isLastEventDecisive(): Boolean {
-    if (!((a_2.g(this) || a_2.k(this)) && (scorerList.isNotEmpty() && !isUpcoming() || isFirstEventOwnGoal()))) {
+    if (!((MatchStates.isBallInPlay(this) || MatchStates.isLive(this)) && (scorerList.isNotEmpty() && !isUpcoming() || isFirstEventOwnGoal()))) {
         return false
     }
     val firstEvent = scorerList.firstOrNull() as PlayerEventDataModelImpl?

@@ -1,6 +1,6 @@
 package com.bradara.android.core.hiltmodules
 
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.rest.settings.SettingsHelper
 import com.bradara.android.core.service.MatchPollingService
@@ -34,6 +34,6 @@ class StandingsDataProviderImpl(
      */
     override val isLiveUpdateDue: Boolean
         get() = matchPollingService.matchesById.values.any {
-            a_2.k(it) || a_2.m(it)
+            MatchStates.isLive(it) || MatchStates.isSuspended(it)
         }
 }

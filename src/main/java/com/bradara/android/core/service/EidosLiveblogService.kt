@@ -2,7 +2,7 @@ package com.bradara.android.core.service
 
 import android.content.Context
 import android.text.format.DateFormat
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.api.compstats.TeamStatisticsRepository
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
@@ -123,10 +123,10 @@ class EidosLiveblogService @Inject constructor(
             return with(service) {
                 (matchDataModel?.let {
                     val lineupHolder = it.match.id
-                    // True when the match has no cached lineup yet. Together with the a_2 checks,
+                    // True when the match has no cached lineup yet. Together with the MatchStates checks,
                     // this keeps the lineup request to at most once per match after it succeeds.
                     val canLoadLineup = lineupHolder?.let { matchId -> MatchLineupHolder.lineups[matchId] } == null
-                    if (canLoadLineup && (a_2.k(it) || a_2.e(it))) {
+                    if (canLoadLineup && (MatchStates.isLive(it) || MatchStates.isFinished(it))) {
                         loadLineup(context, it)
                             .doOnSuccess { lineup ->
                                 MatchLineupHolder.lineups[lineupHolder] =
@@ -175,7 +175,7 @@ class EidosLiveblogService @Inject constructor(
                                 context,
                                 info.id,
                                 summaryTitle,
-                                matchDataModel != null && !a_2.k(matchDataModel) && !a_2.m(matchDataModel),
+                                matchDataModel != null && !MatchStates.isLive(matchDataModel) && !MatchStates.isSuspended(matchDataModel),
                                 matchDataModel?.match?.id,
                                 matchDataModel?.match?.competitionId
                             )

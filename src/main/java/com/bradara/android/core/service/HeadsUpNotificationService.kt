@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.R
 import com.bradara.android.core.api.helpmodels.LanguageHelper
 import com.bradara.android.core.component.data.MatchStatusModel
@@ -184,7 +184,7 @@ object HeadsUpNotificationService {
   }
 
   private fun isAbleToDisplayPenaltyShootOut(currentWrapper: MatchWrapper): Boolean =
-    a_2.i(currentWrapper) && currentWrapper.isPhaseChanged
+    MatchStates.isInPenaltyShootOut(currentWrapper) && currentWrapper.isPhaseChanged
 
   private fun isAbleToDisplayFullTime(currentWrapper: MatchWrapper): Boolean =
     currentWrapper.status === MatchStatusModel.FINISHED && currentWrapper.isStatusChanged

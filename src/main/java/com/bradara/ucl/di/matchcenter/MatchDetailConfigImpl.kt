@@ -1,7 +1,7 @@
 package com.bradara.ucl.di.matchcenter
 
 import android.app.Application
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.helper.LoginManagerProvider
 import com.bradara.android.core.helper.MatchWrapper
@@ -60,8 +60,8 @@ class MatchDetailConfigImpl(
      */
     override fun findTabIndex(matchWrapperAny: Any?): Int? {
         val matchWrapper = matchWrapperAny as MatchWrapper
-        val isHospitality = a_2.e(matchWrapper)
-        val hideNotifications = isHospitality || a_2.a(matchWrapper) || a_2.l(matchWrapper) || a_2.c(matchWrapper) || a_2.n(matchWrapper)
+        val isHospitality = MatchStates.isFinished(matchWrapper)
+        val hideNotifications = isHospitality || MatchStates.isAbandoned(matchWrapper) || MatchStates.isPostponed(matchWrapper) || MatchStates.isCancelled(matchWrapper) || MatchStates.isStatusUnknown(matchWrapper)
         val matchDataModel = matchWrapper.matchDataModel
         val matchId = matchWrapper.id
         // One entry per channel from PushChannel.getChannels(), keyed by its preference key,

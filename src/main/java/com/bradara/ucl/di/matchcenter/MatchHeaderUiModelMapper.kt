@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 import com.bradara.android.core.helper.MatchUnitCompositionMapper
@@ -218,7 +218,7 @@ class MatchHeaderUiModelMapper(
         // Tabs are added in any order and sorted by Tab ordinal afterwards, so the order of the
         // add calls does not set display order.
         val tabs = arrayListOf<Tab>().apply {
-            if ((a_2.k(matchWrapper) && preMatchStats) || a_2.e(matchWrapper)) {
+            if ((MatchStates.isLive(matchWrapper) && preMatchStats) || MatchStates.isFinished(matchWrapper)) {
                 matchCenterBuilder.addTabIfSupported(
                     matchWrapper = matchWrapper,
                     tabList = this,
@@ -284,7 +284,7 @@ class MatchHeaderUiModelMapper(
                     )
 
                     // In this branch LINEUPS is always offered when it is the requested tab.
-                    // Otherwise it needs support, a_2.j and no earlier entry.
+                    // Otherwise it needs support, MatchStates.areLineupsOut and no earlier entry.
                     if (Tab.LINEUPS == tabToSelect) {
                         matchCenterBuilder.addTabIfSupported(
                             matchWrapper = matchWrapper,
@@ -294,7 +294,7 @@ class MatchHeaderUiModelMapper(
                     } else if (matchCenterBuilder.isTabSupported(
                             matchWrapper = matchWrapper,
                             tab = Tab.LINEUPS
-                        ) && a_2.j(matchWrapper) && !contains(Tab.LINEUPS)
+                        ) && MatchStates.areLineupsOut(matchWrapper) && !contains(Tab.LINEUPS)
                     ) {
                         matchCenterBuilder.addTabIfSupported(
                             matchWrapper = matchWrapper,

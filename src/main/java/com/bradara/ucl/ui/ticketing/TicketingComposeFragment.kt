@@ -2,7 +2,6 @@ package com.bradara.ucl.ui.ticketing
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.google.android.material.color.utilities.a_2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration

@@ -1,7 +1,7 @@
 package com.bradara.android.core.rest.match
 
 import android.content.Context
-import com.google.android.material.color.utilities.isLiveOrFinishedAndStarted
+import com.bradara.android.core.helper.isLiveOrFinishedAndStarted
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.bradara.android.core.helper.MatchUnitCompositionMapper
 import com.bradara.android.core.helper.MatchWrapper

@@ -1,6 +1,6 @@
 package com.bradara.android.core.service.matchevent
 
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.matchnofication.GoalInAppNotificationData
 import com.bradara.android.core.helper.MatchWrapper
@@ -82,7 +82,7 @@ class MatchEventNotificationService(
             // one notification. Every branch also requires isUpdated.
             val notification: MatchNotification = when {
                 // Phase has just changed: penalty shoot-out notification
-                a_2.i(matchWrapper) && matchWrapper.isPhaseChanged && matchWrapper.isLiveScoreUpdated -> {
+                MatchStates.isInPenaltyShootOut(matchWrapper) && matchWrapper.isPhaseChanged && matchWrapper.isLiveScoreUpdated -> {
                     // Only raised on a real phase change, which needs a known previous phase.
                     PenaltyShootOutInAppNotification(
                         wrapper = matchWrapper,
@@ -132,7 +132,7 @@ class MatchEventNotificationService(
                     // Only the favourite path reads this flag. The standard goal card is built
                     // even when muted.
                     val isEnabled = !muted
-                    val canSend = isInLast5Minutes && a_2.g(matchWrapper) && matchWrapper.doScoresMatchEvents()
+                    val canSend = isInLast5Minutes && MatchStates.isBallInPlay(matchWrapper) && matchWrapper.doScoresMatchEvents()
 
                     // Teams the user follows
                     val followedTeamsList = preferences.getFollowedTeams().toList()

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.ComposeView
 import com.bradara.android.core.ui.base.BaseFragment
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -217,7 +217,7 @@ class MatchDetailFragmentV2 : Hilt_MatchDetailFragmentV2() {
                             // matchId, team1 (away), team2 (home).
                             TimelineFragmentBuilder(
                                 match.competitionId,
-                                a_2.k(matchWrapper),
+                                MatchStates.isLive(matchWrapper),
                                 match.id,
                                 match.awayTeam.id,
                                 match.homeTeam.id

@@ -2,7 +2,7 @@ package com.bradara.android.core.ui.matchdetail.eidosliveblog
 
 import android.content.Context
 import android.os.Bundle
-import com.google.android.material.color.utilities.a_2
+import com.bradara.android.core.helper.MatchStates
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
@@ -110,7 +110,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
         }
 
     /**
-     * Polls once a minute while a_2.k or a_2.m holds, or while the elapsed time is at most one
+     * Polls once a minute while MatchStates.isLive or MatchStates.isSuspended holds, or while the elapsed time is at most one
      * day; otherwise returns null. States outside the listed checks count as Long.MAX_VALUE, so
      * they never pass the threshold. Example: kick-off two hours ago gives 7_200_000 ms, which is
      * under 86_400_000, so 60_000 is returned. Returns null while no match is loaded.
@@ -119,12 +119,12 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
         get() = matchWrapper
             ?.run {
                 val millis = when {
-                    a_2.e(this) || a_2.a(this) || a_2.c(this) -> millisSinceKickOff()
-                    a_2.o(this) || a_2.l(this) -> millisSinceFullTime()
+                    MatchStates.isFinished(this) || MatchStates.isAbandoned(this) || MatchStates.isCancelled(this) -> millisSinceKickOff()
+                    MatchStates.isUpcoming(this) || MatchStates.isPostponed(this) -> millisSinceFullTime()
                     else -> null
                 } ?: Long.MAX_VALUE
                 60_000L.takeIf {
-                    a_2.k(this) || a_2.m(this) || millis <= POLL_DISMISS_MILLIS_THRESHOLD
+                    MatchStates.isLive(this) || MatchStates.isSuspended(this) || millis <= POLL_DISMISS_MILLIS_THRESHOLD
                 }
             }
 
@@ -136,11 +136,11 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
         get() = matchWrapper
             ?.run {
                 when {
-                    a_2.k(this) || a_2.m(this) -> 10_000L
+                    MatchStates.isLive(this) || MatchStates.isSuspended(this) -> 10_000L
                     else -> {
                         val viewMillis = when {
-                            a_2.e(this) || a_2.a(this) || a_2.c(this) -> millisSinceKickOff()
-                            a_2.o(this) || a_2.l(this) -> millisSinceFullTime()
+                            MatchStates.isFinished(this) || MatchStates.isAbandoned(this) || MatchStates.isCancelled(this) -> millisSinceKickOff()
+                            MatchStates.isUpcoming(this) || MatchStates.isPostponed(this) -> millisSinceFullTime()
                             else -> null
                         } ?: Long.MAX_VALUE
                         when {
@@ -199,7 +199,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
     ).map { posts -> posts.filterIsInstance<PostWrapperViewModel<Any>>() }
 
     /**
-     * carouselVisible (the fourth argument) is false whenever a_2.k or a_2.m holds for the match.
+     * carouselVisible (the fourth argument) is false whenever MatchStates.isLive or MatchStates.isSuspended holds for the match.
      */
     override fun loadSummary(context: Context, liveBlogInfo: LiveBlogInfo): Single<ResponseWrapper<EidosLiveblogSummaryResponse>> =
         Single.just(matchWrapper)
@@ -208,7 +208,7 @@ class MatchEidosLiveBlogFragment : Hilt_MatchEidosLiveBlogFragment() {
                     context,
                     liveBlogInfo.id,
                     summaryTitle,
-                    !a_2.k(matchWrapper) && !a_2.m(matchWrapper),
+                    !MatchStates.isLive(matchWrapper) && !MatchStates.isSuspended(matchWrapper),
                     matchWrapper.match.id,
                     matchWrapper.match.competitionId
                 )
