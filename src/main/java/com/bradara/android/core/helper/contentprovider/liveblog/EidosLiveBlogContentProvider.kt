@@ -1,7 +1,6 @@
 package com.bradara.android.core.helper.contentprovider.liveblog
 
 import android.content.Context
-import com.facebook.e_2
 import com.bradara.android.core.api.eidos.EidosRepository as CoreEidosRepository
 import com.bradara.android.core.api.eidos.helper.LiveBlogPaging
 import com.bradara.android.core.helper.MatchWrapper
@@ -50,7 +49,7 @@ class EidosLiveBlogContentProvider(
 
     // Fails when no update token has been stored in the paging yet.
     fun getLiveBlogUpdates(context: Context, liveblogId: String, paging: LiveBlogPaging): Single<List<PostUpdateWrapper>> {
-        if (paging.pageToken.isNullOrEmpty()) return Single.error(e_2(1))
+        if (paging.pageToken.isNullOrEmpty()) return Single.error(LiveBlogPagingException(1))
         return Single.just(paging)
             .map { it.pageToken.orEmpty() }
             .flatMap { token ->
