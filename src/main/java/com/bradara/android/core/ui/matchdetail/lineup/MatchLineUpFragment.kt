@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import com.pushwoosh.notification.i_2
 import com.bradara.android.core.api.ApiClient
 import com.bradara.android.core.component.lineup.LineupUIConfig
 import com.bradara.android.core.databinding.FragmentLineUpBinding
@@ -201,8 +200,8 @@ class MatchLineUpFragment : Hilt_MatchLineUpFragment(), SwipeRefreshLayout.OnRef
                                 val sortedPlayersWithStatus =
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         val collator = Collator.getInstance()
-                                        i_2.o(collator)
-                                        i_2.C(collator)
+                                        PlayerNameCollation.ignoreAccentsAndCase(collator)
+                                        PlayerNameCollation.useCanonicalDecomposition(collator)
                                         PlayerNameComparator(collator).let {
                                             Pair(home?.sortedWith(it), away?.sortedWith(it))
                                         }
