@@ -23,5 +23,5 @@ object GoalCelebration {
         GOAL_AWAY,
     }
 
-    fun constraintSet(sizes: UefaSizes): ConstraintSet = ConstraintSet(GoalCelebrationConstraintSetLambda(sizes))
+    fun constraintSet(sizes: UefaSizes): ConstraintSet = ConstraintSet(GoalCelebrationConstraintSetBuilder(sizes))
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 import com.bradara.feature.core.panenka.compose.UefaSizes
 
 /** Builds the constraint set that positions every element of the goal celebration. */
-internal class GoalCelebrationConstraintSetLambda(private val sizes: UefaSizes) : (ConstraintSetScope) -> Unit {
+internal class GoalCelebrationConstraintSetBuilder(private val sizes: UefaSizes) : (ConstraintSetScope) -> Unit {
     override fun invoke(scope: ConstraintSetScope) {
         with(scope) {
             // Refs are matched to composables by these IDs; a composable whose layoutId has no ref
@@ -23,31 +23,31 @@ internal class GoalCelebrationConstraintSetLambda(private val sizes: UefaSizes) 
 
             // The order of these calls does not matter. Every ref already exists, so the score
             // constraints can point at the background and separator before those are constrained.
-            constrain(scoreHome, GoalCelebrationConstraintSetLambda1(scoresBackground, scoreSeparator))
+            constrain(scoreHome, ScoreHomeConstraints(scoresBackground, scoreSeparator))
 
-            constrain(scoreAway, GoalCelebrationConstraintSetLambda2(scoresBackground, scoreSeparator))
+            constrain(scoreAway, ScoreAwayConstraints(scoresBackground, scoreSeparator))
 
-            constrain(scoresBackground, GoalCelebrationConstraintSetLambda3)
+            constrain(scoresBackground, ScoresBackgroundConstraints)
 
-            constrain(scoreSeparator, GoalCelebrationConstraintSetLambda4(scoresBackground))
+            constrain(scoreSeparator, ScoreSeparatorConstraints(scoresBackground))
 
-            constrain(logoHome, GoalCelebrationConstraintSetLambda5(scoresBackground))
+            constrain(logoHome, LogoHomeConstraints(scoresBackground))
 
-            constrain(logoAway, GoalCelebrationConstraintSetLambda6(scoresBackground))
+            constrain(logoAway, LogoAwayConstraints(scoresBackground))
 
             // Each goal element is tied to its score text, so moving a score also moves its goal
             // element.
-            constrain(goalHome, GoalCelebrationConstraintSetLambda7(scoreHome))
+            constrain(goalHome, GoalHomeConstraints(scoreHome))
 
-            constrain(goalAway, GoalCelebrationConstraintSetLambda8(scoreAway))
+            constrain(goalAway, GoalAwayConstraints(scoreAway))
 
-            constrain(scorerText, GoalCelebrationConstraintSetLambda9(scoresBackground))
+            constrain(scorerText, ScorerTextConstraints(scoresBackground))
 
-            constrain(scorerImage, GoalCelebrationConstraintSetLambda10(scoresBackground))
+            constrain(scorerImage, ScorerImageConstraints(scoresBackground))
 
             // The close button is the only element placed using sizes, so only it follows the
             // theme's screen margin.
-            constrain(closeButton, GoalCelebrationConstraintSetLambda11(sizes))
+            constrain(closeButton, CloseButtonConstraints(sizes))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.emotivegoalcelebration.mod
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object GoalCelebrationConstraintSetLambda3 : (ConstrainScope) -> Unit {
+internal object ScoresBackgroundConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // Linked to both parent sides, so it is centred horizontally, 72dp below the top.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class GoalCelebrationConstraintSetLambda10(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class ScorerImageConstraints(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // With both top and bottom linked and wrapContent height, the image is centred

@@ -1,17 +1,17 @@
 package com.bradara.android.core.component.ui.compose.emotivegoalcelebration.models
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class GoalCelebrationConstraintSetLambda4(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class LogoAwayConstraints(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(scoresBackground.top)
-            // Centred on the parent, not on the background. It lines up with the background only
-            // because the background is also centred in the parent.
-            start.linkTo(parent.start)
-            end.linkTo(parent.end)
             bottom.linkTo(scoresBackground.bottom)
+            // This mirrors the home logo. Its start is 38dp past the background's end, and it is
+            // vertically centred on the background.
+            start.linkTo(scoresBackground.end, margin = 38.dp)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.emotivegoalcelebration.mod
 import androidx.constraintlayout.compose.ConstrainScope
 import com.bradara.feature.core.panenka.compose.UefaSizes
 
-internal class GoalCelebrationConstraintSetLambda11(private val sizes: UefaSizes) : (ConstrainScope) -> Unit {
+internal class CloseButtonConstraints(private val sizes: UefaSizes) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // Pinned to the top-end corner, inset by the theme's screen margin on both edges, and

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class GoalCelebrationConstraintSetLambda2(private val scoresBackground: ConstrainedLayoutReference, private val scoreSeparator: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class ScoreAwayConstraints(private val scoresBackground: ConstrainedLayoutReference, private val scoreSeparator: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(scoresBackground.top)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class GoalCelebrationConstraintSetLambda1(private val scoresBackground: ConstrainedLayoutReference, private val scoreSeparator: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class ScoreHomeConstraints(private val scoresBackground: ConstrainedLayoutReference, private val scoreSeparator: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // The top and bottom links centre the score vertically in the background. The start

@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.emotivegoalcelebration.mod
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class GoalCelebrationConstraintSetLambda8(private val scoreAway: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class GoalAwayConstraints(private val scoreAway: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // All four edges are tied to the away score, so this element is centred on it. With no

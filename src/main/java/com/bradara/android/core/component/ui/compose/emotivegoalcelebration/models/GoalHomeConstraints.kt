@@ -3,7 +3,7 @@ package com.bradara.android.core.component.ui.compose.emotivegoalcelebration.mod
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class GoalCelebrationConstraintSetLambda7(private val scoreHome: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class GoalHomeConstraints(private val scoreHome: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // All four edges are tied to the home score, so this element is centred on it. With no

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class GoalCelebrationConstraintSetLambda9(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class ScorerTextConstraints(private val scoresBackground: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // Placed 16dp below the background and centred horizontally. With no bottom link, its
