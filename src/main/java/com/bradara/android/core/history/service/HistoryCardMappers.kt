@@ -31,10 +31,10 @@ internal fun List<MatchWrapper>.toSeasonYearCardViewModels(activity: FragmentAct
 /** The editor's pick card of the teaser, as [EditorsPickMapper]. */
 internal fun FeedItemTeaser?.toVideoCardViewModel(context: Context) = EditorsPickMapper(context)(this)
 
-/** The winner card headers, the first expanded, as [HistoryServiceLoadHubWinnersTab1] and 2. */
+/** The winner card headers, the first expanded, as [WinnerCardHeadersMapper] and [WinnerCardsInitialStateMapper]. */
 @Suppress("UNCHECKED_CAST")
 internal fun List<TeamStatistic>.toWinnerViewModels() =
-    HistoryServiceLoadHubWinnersTab2(HistoryServiceLoadHubWinnersTab1(this) as List<HistoryWinnersCardHeaderViewModel>)
+    WinnerCardsInitialStateMapper(WinnerCardHeadersMapper(this) as List<HistoryWinnersCardHeaderViewModel>)
 
 /** The decade selector followed by the finals, as [FinalsTabMapper]. */
 internal fun List<MatchWrapper>.toFinalViewModels() = FinalsTabMapper(this)
@@ -45,10 +45,10 @@ internal fun List<FeedItemTeaser>.toVideoCardViewModels() = FeaturedVideoTeasers
 /** The featured videos card titled [title], as [FeaturedVideosBuilder]. */
 internal fun List<ContentTeaser>.addHeader(title: String) = FeaturedVideosBuilder(title)(this)
 
-/** Standalone match cards without a top title, as [HistoryServiceLoadMatchesBySeason1]. */
+/** Standalone match cards without a top title, as [StandaloneMatchCardsMapper]. */
 @Suppress("UNCHECKED_CAST")
 internal fun List<MatchWrapper>.toHistoryMatchViewModels() =
-    HistoryServiceLoadMatchesBySeason1(this) as List<HistoryMatchImpl>
+    StandaloneMatchCardsMapper(this) as List<HistoryMatchImpl>
 
 /** The road-to-the-final card of the matches, as [RoadToFinalMapper]. */
 internal fun List<MatchWrapper>.toHistoryMatchViewModels(

@@ -2,7 +2,7 @@ package com.bradara.android.core.history.service
 
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryWinnersCardHeaderViewModel
 
-internal object HistoryServiceLoadHubWinnersTab2 : Function1<List<HistoryWinnersCardHeaderViewModel>, List<HistoryWinnersCardHeaderViewModel>> {
+internal object WinnerCardsInitialStateMapper : Function1<List<HistoryWinnersCardHeaderViewModel>, List<HistoryWinnersCardHeaderViewModel>> {
 
     /**
      * Changes the given view models in place and returns the same list.

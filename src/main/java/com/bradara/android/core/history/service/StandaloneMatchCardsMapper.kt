@@ -8,7 +8,7 @@ import com.bradara.android.core.history.ui.helper.HistoryMapperHelper
 /**
  * Maps raw matches to standalone-card view models that show an empty top title.
  */
-internal object HistoryServiceLoadMatchesBySeason1 : Function1<List<Any?>, Any?> {
+internal object StandaloneMatchCardsMapper : Function1<List<Any?>, Any?> {
 
     /**
      * Input order is passed straight to the mapper.

@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * Turns team statistics into winner card headers. The result keeps one slot per title winner, in
  * input order.
  */
-internal object HistoryServiceLoadHubWinnersTab1 : Function1<List<TeamStatistic>, List<HistoryWinnersCardHeaderImpl?>> {
+internal object WinnerCardHeadersMapper : Function1<List<TeamStatistic>, List<HistoryWinnersCardHeaderImpl?>> {
 
     override fun invoke(statistics: List<TeamStatistic>): List<HistoryWinnersCardHeaderImpl?> {
         // Filter only the teams that have won at least 1 title.
