@@ -27,6 +27,6 @@ internal class HistoryServiceLoadPopularMatches1(
                 // The mapped result carries the title from the pair.
                 this.matchIds = matchIds
             }.build())
-            .map(HistoryServiceLoadPopularMatches1Inner(usage, title))
+            .map(PopularMatchesCardMapper(usage, title))
     }
 }

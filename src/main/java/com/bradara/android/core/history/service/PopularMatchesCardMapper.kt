@@ -10,7 +10,7 @@ import com.bradara.android.core.history.ui.helper.HistoryMapperHelper
 /**
  * Maps one title's matches into a popular-matches model. Usage and title are fixed per instance.
  */
-internal class HistoryServiceLoadPopularMatches1Inner(
+internal class PopularMatchesCardMapper(
     private val usage: HistoryPopularMatchesViewModel.ViewUsage,
     private val title: String
 ) : Function1<List<Any?>, HistoryPopularMatchesImpl?> {
