@@ -108,7 +108,7 @@ class DebugMatchWrapperDataRelatedFragment : Hilt_DebugMatchWrapperDataRelatedFr
                         .fillMaxWidth()
                         .selectable(selected = typePair == selected, onClick = DetailTypeSelectAction(onSelected, typePair))
                 ) {
-                    RadioButton(selected = typePair == selected, onClick = DetailTypeSelectAction2(onSelected, typePair))
+                    RadioButton(selected = typePair == selected, onClick = DetailTypeRadioButtonAction(onSelected, typePair))
                     Text(typePair.second)
                 }
             }
