@@ -14,5 +14,5 @@ fun ProfileLoginPromotionViewHolderBind(
     competitionId: String,
     holder: ProfileLoginPromotionViewHolder,
 ) {
-    ProfileLoginPromotionViewHolderBind1(theme, analyticsTracking, competitionId, holder)()
+    ProfileLoginPromotionCardContent(theme, analyticsTracking, competitionId, holder)()
 }

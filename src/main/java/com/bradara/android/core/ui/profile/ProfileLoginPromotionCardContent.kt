@@ -17,7 +17,7 @@ import com.bradara.feature.homefeed.ui.LoginCardComponent
  * Compose content for the login promotion card. Each button tracks its click and then opens the
  * login page from the holder's view context.
  */
-internal class ProfileLoginPromotionViewHolderBind1(
+internal class ProfileLoginPromotionCardContent(
     private val theme: Theme,
     private val tracking: HomeFeedCardsTracking,
     private val competitionId: String,
