@@ -12,5 +12,5 @@ internal object ComposableSingletonsSwitcherBottomSheetScaffoldComponentKt {
      */
     @JvmField
     val switcherBottomSheetScaffoldLambda: @Composable (ColumnScope.() -> Unit) =
-        ComposableSingletonsSwitcherBottomSheetScaffoldComponentKt1.instance
+        EmptySwitcherSheetContent.instance
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Empty sheet content lambda.
  */
 @Suppress("FunctionName")
-internal object ComposableSingletonsSwitcherBottomSheetScaffoldComponentKt1 {
+internal object EmptySwitcherSheetContent {
     /**
      * Emits nothing; stored once here so every caller shares this one instance.
      */
