@@ -11,8 +11,8 @@ internal class InitialRoundsCallback(
      * A null list calls nothing. The callback runs once per active round in list order, so it may
      * run several times or never.
      */
-    override fun invoke(p1: List<RoundWithMatchdays>?) {
-        p1?.forEach { it.round.takeIf { round ->
+    override fun invoke(rounds: List<RoundWithMatchdays>?) {
+        rounds?.forEach { it.round.takeIf { round ->
             round.active
         }?.let {
             callback(it.toGeneralRound())

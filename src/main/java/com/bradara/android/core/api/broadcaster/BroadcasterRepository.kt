@@ -19,7 +19,7 @@ object BroadcasterRepository {
                 .getBroadcastersByDate(dateStart, dateEnd, 0, 200)
         // Errors are printed and replaced by an empty list, so callers never receive onError.
         return SingleOnErrorReturn(
-                SingleMap(broadcasters) { obj: BroadcasterResponse -> obj.data },
+                SingleMap(broadcasters) { response: BroadcasterResponse -> response.data },
                 { it.printStackTrace(); emptyList() },
                 null)
     }
@@ -28,7 +28,7 @@ object BroadcasterRepository {
         val broadcasters = BroadcasterApiFactory.createApi(context)
                 .getBroadcastersByRound(round, region = null, page = 0, size = 200)
         return SingleOnErrorReturn(
-                SingleMap(broadcasters) { obj: BroadcasterResponse -> obj.data },
+                SingleMap(broadcasters) { response: BroadcasterResponse -> response.data },
                 { it.printStackTrace(); emptyList() },
                 null)
     }

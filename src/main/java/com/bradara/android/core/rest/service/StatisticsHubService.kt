@@ -152,7 +152,7 @@ object StatisticsHubService : BaseService() {
                         seasonYear,
                         Type.values()
                                 .filter { it.actors.contains(Actor.TEAM) }
-                                .map { obj: Type -> obj.name }
+                                .map { type: Type -> type.name }
                                 .toList()
                 )
                 .map { statistics: List<CompetitionStatistic> ->

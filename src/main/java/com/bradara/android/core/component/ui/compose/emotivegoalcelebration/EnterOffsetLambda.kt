@@ -4,5 +4,5 @@ internal object EnterOffsetLambda : Function1<Int, Int> {
     /**
      * The offset equals the full size, e.g. 40 gives 40.
      */
-    override fun invoke(p1: Int): Int = p1
+    override fun invoke(fullSize: Int): Int = fullSize
 }

@@ -4,5 +4,5 @@ internal object ExitOffsetLambda : Function1<Int, Int> {
     /**
      * The offset is negated, e.g. 40 gives -40, the opposite sign to EnterOffsetLambda.
      */
-    override fun invoke(p1: Int): Int = -p1
+    override fun invoke(fullSize: Int): Int = -fullSize
 }

@@ -41,7 +41,7 @@ class HistoryFinalDecadeSelectorViewHolder(
                     if (listener != null && current != null && current.selectedPosition != position) listener.onDecadeSelected(position, spinnerAdapter.getItem(position), current.decades)
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
         }
