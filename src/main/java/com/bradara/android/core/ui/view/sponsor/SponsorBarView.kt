@@ -34,7 +34,7 @@ open class SponsorBarView : LinearLayout {
 
     init {
         // Inflating comes first: the bound views only exist once the layout is in this view.
-        SponsorBarBindingLambda(this).invoke()
+        SponsorBarBindingInflater(this).invoke()
         ButterKnife.bind(this)
     }
 

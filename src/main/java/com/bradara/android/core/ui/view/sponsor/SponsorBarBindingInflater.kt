@@ -12,7 +12,7 @@ import com.bradara.uel.R
  * Inflates sponsor_bar_layout into the given view and builds its binding; being a function type,
  * it can be handed over wherever a binding factory is expected.
  */
-internal class SponsorBarBindingLambda(private val view: SponsorBarView) :
+internal class SponsorBarBindingInflater(private val view: SponsorBarView) :
     () -> SponsorBarLayoutBinding {
 
     override fun invoke(): SponsorBarLayoutBinding {
