@@ -72,9 +72,7 @@ class DrawDetailSectionHeaderViewHolder private constructor(itemView: View,
         @JvmStatic
         fun create(parent: ViewGroup, theme: Theme): DrawDetailSectionHeaderViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val viewHolder = DrawDetailSectionHeaderViewHolder(inflater.inflate(R.layout.draw_small_header_item, parent, false), theme)
-
-            return viewHolder
+            return DrawDetailSectionHeaderViewHolder(inflater.inflate(R.layout.draw_small_header_item, parent, false), theme)
         }
     }
 }

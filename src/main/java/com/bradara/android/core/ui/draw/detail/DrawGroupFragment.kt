@@ -82,9 +82,7 @@ class DrawGroupFragment() : Hilt_DrawGroupFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val view = inflater.inflate(R.layout.fragment_draw_group_result, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_draw_group_result, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
