@@ -158,12 +158,12 @@ public class StandingsProvider extends BaseUpdater {
         getDisposables().add(disposable);
     }
 
-    public void runUpdater(int i) {
+    public void runUpdater(int delayInMillis) {
         // Makes sure a runnable exists before the base class schedules it.
         if (getUpdateTask() == null) {
             setUpdateRunnable();
         }
-        scheduleUpdate(i);
+        scheduleUpdate(delayInMillis);
     }
 
     public void startUpdater() {

@@ -13,18 +13,18 @@ public final class RxFunctionAdapter implements Function, Consumer {
     public final int variant;
     public final Function1 function;
 
-    public RxFunctionAdapter(Function1 function1, int i) {
-        this.variant = i;
-        this.function = function1;
+    public RxFunctionAdapter(Function1 function, int variant) {
+        this.variant = variant;
+        this.function = function;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
-        this.function.invoke(obj);
+    public void accept(Object value) {
+        this.function.invoke(value);
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
-        return this.function.invoke(obj);
+    public Object apply(Object value) {
+        return this.function.invoke(value);
     }
 }

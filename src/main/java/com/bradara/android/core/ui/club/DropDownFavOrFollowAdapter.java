@@ -54,14 +54,14 @@ public class DropDownFavOrFollowAdapter extends ListPopupWindowAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // The item is the boxed position itself.
-        return i;
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint("ViewHolder")

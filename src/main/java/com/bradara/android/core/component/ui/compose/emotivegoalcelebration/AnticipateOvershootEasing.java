@@ -11,8 +11,8 @@ import androidx.compose.animation.core.Easing;
 public final class AnticipateOvershootEasing implements Easing {
     public final int mode;
 
-    public AnticipateOvershootEasing(int i) {
-        this.mode = i;
+    public AnticipateOvershootEasing(int mode) {
+        this.mode = mode;
     }
 
     @Override // androidx.compose.animation.core.Easing

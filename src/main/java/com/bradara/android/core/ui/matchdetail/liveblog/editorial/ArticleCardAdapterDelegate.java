@@ -25,7 +25,7 @@ public class ArticleCardAdapterDelegate extends AbsListItemAdapterDelegate<Edito
     }
 
     @Override
-    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int i) {
+    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int position) {
         // The instanceof test runs first so the cast only ever applies to EditorialPost items.
         return basePost instanceof EditorialPost && ((EditorialPost) basePost).getType() == EditorialPost.MediaType.ARTICLE;
     }

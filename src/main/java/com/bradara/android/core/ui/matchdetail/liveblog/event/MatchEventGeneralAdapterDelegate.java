@@ -30,7 +30,7 @@ public class MatchEventGeneralAdapterDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int i) {
+    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int position) {
         return basePost instanceof PostWrapper && ((PostWrapper) basePost).isGeneralEvent(matchWrapper) && !((PostWrapper) basePost).isPhaseEvent();
     }
 

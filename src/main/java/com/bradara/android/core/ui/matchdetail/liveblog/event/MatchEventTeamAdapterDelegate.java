@@ -26,7 +26,7 @@ public class MatchEventTeamAdapterDelegate extends AbsListItemAdapterDelegate<Po
     }
 
     @Override
-    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int i) {
+    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int position) {
         // teamId is the receiver, so a post without a primary team id simply fails to match.
         // teamId itself must not be null.
         return basePost instanceof PostWrapper && teamId.equals(((PostWrapper) basePost).getPrimaryTeamId());

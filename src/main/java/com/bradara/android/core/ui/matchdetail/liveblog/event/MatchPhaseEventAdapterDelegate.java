@@ -26,7 +26,7 @@ public class MatchPhaseEventAdapterDelegate extends AbsListItemAdapterDelegate<P
     }
 
     @Override
-    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int i) {
+    public boolean isForViewType(@NonNull PostsResponse.BasePost basePost, @NonNull List<PostsResponse.BasePost> list, int position) {
         // isGeneralEvent runs first and receives the possibly null matchWrapper.
         return basePost instanceof PostWrapper && ((PostWrapper) basePost).isGeneralEvent(matchWrapper) && ((PostWrapper) basePost).isPhaseEvent();
     }
