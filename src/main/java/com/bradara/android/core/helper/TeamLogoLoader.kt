@@ -177,8 +177,8 @@ class TeamLogoLoader private constructor(
                     load(imageView, Size.SMALL, callback)
                 }
                 Size.SMALL -> {
-                    val logoUrl1 = if (TextUtils.isEmpty(teamLogoHolder.logoUrl)) null else teamLogoHolder.logoUrl
-                    picassoRequest(imageView.context, logoUrl1, teamLogoHolder.countryCode).into(imageView, object : PicassoSuccessCallback() {
+                    val logoUrl = if (TextUtils.isEmpty(teamLogoHolder.logoUrl)) null else teamLogoHolder.logoUrl
+                    picassoRequest(imageView.context, logoUrl, teamLogoHolder.countryCode).into(imageView, object : PicassoSuccessCallback() {
                         override fun onSuccess() {
                             callback?.onSuccess()
                         }
