@@ -12,17 +12,17 @@ class VideoCarouselTransformer(private val titleText: String) : SingleTransforme
     override fun apply(upstream: Single<Any>): SingleSource<Any?> {
         // RxJava's SingleMap turns a null mapper result into an error, so a null here reaches the
         // fallback below.
-        val map = SingleMap<Any, Any?>(
+        val carousel = SingleMap<Any, Any?>(
             upstream,
             ViewModelFunction1Adapter(VideoCarouselMapper(titleText) as (Any?) -> Any?, 4)
         )
         // This runs on the first map's output. A ClassCastException from either adapter also ends
         // in the error fallback.
-        val map1 = SingleMap<Any?, Any?>(
-            map,
+        val wrappedCarousel = SingleMap<Any?, Any?>(
+            carousel,
             ViewModelFunction1Adapter(VideoCarouselResponseMapper as (Any?) -> Any?, 5)
         )
         // Errors fall back to an empty response wrapper.
-        return SingleOnErrorReturn<Any?>(map1, null, ResponseWrapper<Any>(null))
+        return SingleOnErrorReturn<Any?>(wrappedCarousel, null, ResponseWrapper<Any>(null))
     }
 }
