@@ -44,7 +44,7 @@ class ProfileItemClickListener private constructor(
         when (mode) {
             0 -> {
                 viewModel.dialogClosed.value = false
-                // Items follow Language.values() order, the same order LanguageAlertDialogData3
+                // Items follow Language.values() order, the same order LanguageDialogConfirmAction
                 // uses to turn the index back into a language.
                 onDialogRequested(
                     AlertDialogComposeData(
@@ -91,16 +91,16 @@ class ProfileItemClickListener private constructor(
                             text = ComposeStringBuilder(
                                 R.string.core_lib_cancel
                             ),
-                            onClick = LanguageAlertDialogData2(viewModel)
+                            onClick = LanguageDialogCancelAction(viewModel)
                         ),
                         positiveButton = AlertDialogComposeData.SelectionAction(
                             text = ComposeStringBuilder(
                                 R.string.core_lib_ok
                             ),
-                            onClick = LanguageAlertDialogData3(context, viewModel)
+                            onClick = LanguageDialogConfirmAction(context, viewModel)
                         ),
                         selectedIndex = Language.values().indexOf(LanguageHelper.getCurrentLanguage()),
-                        onDismiss = LanguageAlertDialogData4(viewModel)
+                        onDismiss = LanguageDialogDismissAction(viewModel)
                     )
                 )
             }
@@ -128,13 +128,13 @@ class ProfileItemClickListener private constructor(
                             text = ComposeStringBuilder(
                                 R.string.core_lib_cancel
                             ),
-                            onClick = AutoPlayAlertDialogData1(viewModel)
+                            onClick = AutoPlayDialogCancelAction(viewModel)
                         ),
                         positiveButton = AlertDialogComposeData.SelectionAction(
                             text = ComposeStringBuilder(
                                 R.string.core_lib_ok
                             ),
-                            onClick = AutoPlayAlertDialogData2(view, viewModel)
+                            onClick = AutoPlayDialogConfirmAction(view, viewModel)
                         ),
                         selectedIndex = UclPreferences.getDefaultPreferences(context).getString(
                             "PREF_AUTOPLAY_PERMISSION",
@@ -156,7 +156,7 @@ class ProfileItemClickListener private constructor(
                                 else -> 1
                             }
                         },
-                        onDismiss = AutoPlayAlertDialogData3(viewModel)
+                        onDismiss = AutoPlayDialogDismissAction(viewModel)
                     )
                 )
             }

@@ -9,7 +9,7 @@ import com.bradara.ucl.helper.UclPreferences
 /**
  * Confirm action of the autoplay dialog, given the selected index or null.
  */
-class AutoPlayAlertDialogData2(private val view: View, private val viewModel: ProfileScreenViewModel) :
+class AutoPlayDialogConfirmAction(private val view: View, private val viewModel: ProfileScreenViewModel) :
     (Int?) -> Unit {
     override fun invoke(it: Int?) {
         // Throws if the view has no context.

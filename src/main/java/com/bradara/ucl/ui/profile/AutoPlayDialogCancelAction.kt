@@ -3,7 +3,7 @@ package com.bradara.ucl.ui.profile
 /**
  * Cancel action of the autoplay dialog: closes it and stores nothing.
  */
-class AutoPlayAlertDialogData1(private val viewModel: ProfileScreenViewModel) : () -> Unit {
+class AutoPlayDialogCancelAction(private val viewModel: ProfileScreenViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dialogClosed.value = true
     }

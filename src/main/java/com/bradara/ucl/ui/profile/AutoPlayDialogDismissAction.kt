@@ -3,7 +3,7 @@ package com.bradara.ucl.ui.profile
 /**
  * Dismiss action of the autoplay dialog: closes it and stores nothing.
  */
-class AutoPlayAlertDialogData3(private val viewModel: ProfileScreenViewModel) : () -> Unit {
+class AutoPlayDialogDismissAction(private val viewModel: ProfileScreenViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.dialogClosed.value = true
     }

@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Confirm action of the language dialog. The index matches the order of Language.values().
  */
-class LanguageAlertDialogData3(
+class LanguageDialogConfirmAction(
     private val context: Context,
     private val viewModel: ProfileScreenViewModel
 ) : (Int?) -> Unit {
