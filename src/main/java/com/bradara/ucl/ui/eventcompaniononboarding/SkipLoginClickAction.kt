@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Records a skip-login click, then skips login inside viewModelScope.
  */
-internal class EventCompanionOnboardingViewModelOnUseAnotherAccountClicked2(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
+internal class SkipLoginClickAction(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
     override fun invoke() {
         val wrappedViewModel = viewModel
         // Tracking runs synchronously, before the skip coroutine starts.

@@ -3,7 +3,7 @@ package com.bradara.ucl.ui.eventcompaniononboarding
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class EventCompanionOnboardingViewModelOnUseAnotherAccountClicked3(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
+internal class ContinueIfAlreadyLoggedInLaunchAction(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
     override fun invoke() {
         // This runs in viewModelScope and is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
