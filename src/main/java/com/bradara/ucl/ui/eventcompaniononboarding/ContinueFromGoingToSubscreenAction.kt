@@ -80,7 +80,7 @@ internal class ContinueFromGoingToSubscreenAction(
                                 ECStrings.ONBOARDING_HOST_CITY_DESCRIPTION
                             ),
                             cities = cities,
-                            faqClicked = EventCompanionOnboardingViewModelOnFaqLinkClicked(viewModel),
+                            faqClicked = OpenFaqsAction(viewModel),
                             initialSelectedCity = prefs.getActiveCity(competitionId),
                             onSuccess = OpenSelectHostCityHandler(viewModel),
                             confirmLabel = langService.translate(

@@ -114,7 +114,7 @@ class EventCompanionOnboardingViewModel
 
         // These three callbacks are declared before state because the initial FanPassPreviewScreen
         // uses them, and continueToFanPassFlow passes the same instances.
-        internal val onFaqLinkClicked: () -> Unit = EventCompanionOnboardingViewModelOnFaqLinkClicked(this)
+        internal val onFaqLinkClicked: () -> Unit = OpenFaqsAction(this)
         // The Boolean argument is ignored. Leaving the preview always continues to the
         // notification step.
         private val onFanPassBackClicked: (Boolean) -> Unit = {

@@ -3,7 +3,7 @@ package com.bradara.ucl.ui.eventcompaniononboarding
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import com.bradara.feature.common.datamodels.general.CoreContent
 
-internal class EventCompanionOnboardingViewModelOnFaqLinkClicked(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
+internal class OpenFaqsAction(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
     override fun invoke() {
         val wrappedViewModel = viewModel
         // The tag is null when no event companion content exists, and it is still posted.
