@@ -3,9 +3,9 @@ package com.bradara.ucl.ui.eventcompaniononboarding
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private fun EventCompanionOnboardingViewModel.state5() {
+private fun EventCompanionOnboardingViewModel.launchContinueIfAlreadyLoggedIn() {
     // Runs in viewModelScope, so the check is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
-        ContinueIfAlreadyLoggedInAction(this@state5).run()
+        ContinueIfAlreadyLoggedInAction(this@launchContinueIfAlreadyLoggedIn).run()
     }
 }

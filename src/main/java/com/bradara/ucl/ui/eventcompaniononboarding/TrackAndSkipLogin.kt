@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.helper.SpectatorAnalyticsHelper
 import kotlinx.coroutines.launch
 
-private fun EventCompanionOnboardingViewModel.state4() {
+private fun EventCompanionOnboardingViewModel.trackAndSkipLogin() {
     // Tracked before launching, so the click is recorded even if skipLogin never completes.
     SpectatorAnalyticsHelper.trackClick("Skip login", "spectator", null)
     // Tied to viewModelScope, so skipping stops if the ViewModel is cleared.
     viewModelScope.launch {
-        skipLogin(this@state4)
+        skipLogin(this@trackAndSkipLogin)
     }
 }
