@@ -5,9 +5,8 @@ import com.bradara.feature.common.datamodels.general.CoreContent
 
 internal class OpenFaqsAction(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
     override fun invoke() {
-        val wrappedViewModel = viewModel
         // The tag is null when no event companion content exists, and it is still posted.
-        val faqTag = wrappedViewModel.rsRepository.getContent(CoreContent.Type.EVENT_COMPANION, wrappedViewModel.competitionId)?.faqsArticleTag
+        val faqTag = viewModel.rsRepository.getContent(CoreContent.Type.EVENT_COMPANION, viewModel.competitionId)?.faqsArticleTag
         SpectatorAnalyticsHelper.trackClick(
             action = "Open FAQs",
             label = "spectator",
@@ -15,6 +14,6 @@ internal class OpenFaqsAction(private val viewModel: EventCompanionOnboardingVie
         )
         // postValue delivers the tag asynchronously, and only the latest value is kept if several
         // are posted.
-        wrappedViewModel.navigationEvent.postValue(faqTag)
+        viewModel.navigationEvent.postValue(faqTag)
     }
 }

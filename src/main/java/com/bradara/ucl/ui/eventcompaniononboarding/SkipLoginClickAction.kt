@@ -9,15 +9,14 @@ import kotlinx.coroutines.launch
  */
 internal class SkipLoginClickAction(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
     override fun invoke() {
-        val wrappedViewModel = viewModel
         // Tracking runs synchronously, before the skip coroutine starts.
         SpectatorAnalyticsHelper.trackClick(
             action = "Skip login",
             label = "spectator",
             null
         )
-        wrappedViewModel.viewModelScope.launch {
-            skipLogin(wrappedViewModel)
+        viewModel.viewModelScope.launch {
+            skipLogin(viewModel)
         }
     }
 }
