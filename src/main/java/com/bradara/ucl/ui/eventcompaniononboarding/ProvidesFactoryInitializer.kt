@@ -11,6 +11,6 @@ class ProvidesFactoryInitializer(
     /**
      * Ignores the creation extras; the view model comes only from the three captured values.
      */
-    override fun invoke(p1: CreationExtras) =
+    override fun invoke(extras: CreationExtras) =
         factory.create(language, withTickets, loggedIn)
 }
