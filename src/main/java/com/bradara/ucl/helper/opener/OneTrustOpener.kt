@@ -9,5 +9,5 @@ class OneTrustOpener @Inject constructor(
     private val navigator: Navigator
 ) {
     /** Shows the consent preference center, where the user allows or refuses the cookie purposes. */
-    fun openPrivacySettings() = navigator.provideActivityScope(OneTrustOpenerPrivacySettings())
+    fun openPrivacySettings() = navigator.provideActivityScope(OpenPrivacySettingsAction())
 }
