@@ -13,9 +13,9 @@ internal class ContinueIfAlreadyLoggedInAction(
      */
     suspend fun run() {
         // Tickets are grouped by competition id
-        val tickets = (viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(
+        val tickets = viewModel.ticketsAndBenefitsRepository.getTicketsForAllEcCompetitions(
             forceCall = false
-        ).data as Map<*, *>?)?.get(viewModel.competitionId) as List<Any>? ?: emptyList<Any>()
+        ).data?.get(viewModel.competitionId) ?: emptyList()
         if (tickets.isNotEmpty()) {
             viewModel.continueWithTickets(tickets)
         } else {
