@@ -28,8 +28,7 @@ class HLSRSProviderImpl(private val repository: RSRepository, private val prefer
         type: Type,
         competitionId: String,
     ): String? {
-        val language = repository.getContentByType(type, competitionId)?.fallbackLanguage
-        return language
+        return repository.getContentByType(type, competitionId)?.fallbackLanguage
     }
 
     /**

@@ -53,10 +53,9 @@ class ResourcesLocator(
         }
         // getIdentifier returns 0 for a missing resource.
         val filteredIds = resourceIds.filter { it != 0 }
-        val id = filteredIds.firstOrNull() ?: run {
+        return filteredIds.firstOrNull() ?: run {
             Timber.e("Resource not found for type = %s name = %s and themeIdentifiers = %s", type, name, themesToCheck)
             0
         }
-        return id
     }
 }

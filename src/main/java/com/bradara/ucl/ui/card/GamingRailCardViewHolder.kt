@@ -37,14 +37,13 @@ class GamingRailCardViewHolder(view: View) : BaseReactNativeGameCardViewHolder(v
     }
 
     override fun getInitProps(screen: String?, position: Int): Bundle {
-        val props = Bundle().apply {
+        return Bundle().apply {
             putString("brand", "ucl")
             putString("roundid", roundId ?: "")
             putString("list", screen ?: "")
             putInt("index", position)
             putStringArray("integratedGames", arrayOf("uclfantasy"))
         }
-        return props
     }
 
     override fun onViewRecycled() {

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 import com.bradara.android.core.rest.settings.SettingsHelper
-import com.bradara.android.core.ui.base.BaseFragment
 import com.bradara.ucl.data.hospitality.HospitalityService
 import com.bradara.ucl.ui.hospitality.login.HospitalityRegistrationFragmentBuilder
 import com.bradara.ucl.ui.hospitality.v2.HospitalityHubFragmentBuilder
@@ -17,7 +16,7 @@ object HospitalityScreenSelector {
 
         // The disabled setting wins over stored user data: even a fully valid user gets the
         // disabled screen.
-        val fragment: BaseFragment = if (SettingsHelper.isHospitalityEnabled(context).not()) {
+        return if (SettingsHelper.isHospitalityEnabled(context).not()) {
             HospitalityDisabledFragmentBuilder().build()
         } else if (userData != null && userData.isValid()) {
             // The deep link is passed only when non-null, so otherwise the builder keeps its own
@@ -36,6 +35,5 @@ object HospitalityScreenSelector {
                 HospitalityRegistrationFragmentBuilder().build()
             }
         }
-        return fragment
     }
 }

@@ -322,14 +322,11 @@ class GoalCelebrationDebugComposeViewModel @Inject constructor(
      * parse.
      */
     private fun getTeamPrimaryColor(competitionId: String, teamId: String?): Color {
-        val teamclr =
-            settingsHelperV2.getContent(CoreContent.Type.GOAL_CELEBRATION, competitionId)
+        return settingsHelperV2.getContent(CoreContent.Type.GOAL_CELEBRATION, competitionId)
                 ?.colors?.firstOrNull { it.teamId == teamId }?.color?.let {
-                    val primaryColorString = it
                     // The parsed int is wrapped as a Compose Color, converted back to ARGB, and
                     // wrapped again.
-                    Color(Color(android.graphics.Color.parseColor(primaryColorString)).toArgb())
+                    Color(Color(android.graphics.Color.parseColor(it)).toArgb())
                 } ?: Color.Cyan
-        return teamclr
     }
 }
