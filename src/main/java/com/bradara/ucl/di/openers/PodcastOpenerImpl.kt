@@ -11,8 +11,7 @@ class PodcastOpenerImpl @Inject constructor(
 ) : PodcastOpener {
 
     override fun open() {
-        val podcastFragment = fragment
-        navigator.navigateToFragment(podcastFragment)
+        navigator.navigateToFragment(fragment)
     }
 
     /**

@@ -126,7 +126,6 @@ class GalleryFragment : Hilt_GalleryFragment() {
             competitionId = competitionId,
             competitionsMap = UefaCoreConfiguration.current.remoteSettingsMap
         )
-        val productName = matchId
         // first() throws on an empty list, so galleryItems must be non-empty. An example is a
         // first photoId "p1" with 4 items giving "photogallery/p1-4/".
         val assetName = "photogallery/${galleryItems.first().photoId}-${galleryItems.size}/"
@@ -137,7 +136,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                 "gallery",
                 "photo gallery",
                 "match",
-                contentSection3 = productName,
+                contentSection3 = matchId,
                 competition = competition,
                 screenNameSuffix = assetName,
             ),

@@ -30,8 +30,7 @@ class SettingsHelperInitializer : Initializer<Unit> {
         InitializerEntryPoint.obtainEntryPoint(context).injectSettingsHelper(this)
 
         // The SettingsHelper object and SettingsHelperV2 both get their instances here.
-        val settingsHelperOld = SettingsHelper
-        settingsHelperOld.rsRepository = rsRepository
+        SettingsHelper.rsRepository = rsRepository
         SettingsHelperV2.instance = settingsHelper
 
     }

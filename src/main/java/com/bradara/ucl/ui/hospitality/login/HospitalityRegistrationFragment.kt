@@ -226,9 +226,8 @@ class HospitalityRegistrationFragment : Hilt_HospitalityRegistrationFragment() {
                 ?.mutate() as LayerDrawable?)?.let {
                 val gradientDrawable =
                     (it.findDrawableByLayerId(R.id.gradientDrawble)?.mutate() as GradientDrawable)
-                val gradientColor = color
                 gradientDrawable.setColorFilter(PorterDuff.Mode.MULTIPLY.let {
-                    PorterDuffColorFilter(gradientColor, it)
+                    PorterDuffColorFilter(color, it)
                 })
                 (it.findDrawableByLayerId(R.id.strokeDrawable)?.mutate() as GradientDrawable).alpha = 0
                 return it
