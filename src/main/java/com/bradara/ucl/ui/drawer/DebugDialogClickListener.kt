@@ -43,18 +43,18 @@ class DebugDialogClickListener(
             // Empty input leaves the preference, tool and summary untouched; the dialog still
             // closes.
             1 -> {
-                val target1 = target as TextInputEditText
-                val payload1 = payload as AnalyticsReportAddressSettingsItem
-                val extra1 = extra as BaseSettingsItem.Callback?
-                if (target1.text?.isEmpty() == false) {
-                    val ipAddress = target1.text.toString()
+                val input = target as TextInputEditText
+                val item = payload as AnalyticsReportAddressSettingsItem
+                val callback = extra as BaseSettingsItem.Callback?
+                if (input.text?.isEmpty() == false) {
+                    val ipAddress = input.text.toString()
                     Preferences.getInstance().getSharedPrefs().edit()
                         .putString("PREF_ANALYTICS_REPORT_IP_ADDRESS", ipAddress).apply()
                     // The summary is read from trackingId only after updateBaseUrl has run.
-                    val tool = payload1.analyticsReportTool
+                    val tool = item.analyticsReportTool
                     tool.updateBaseUrl(ipAddress)
-                    payload1.summary = tool.getTrackingId()
-                    extra1?.onItemChanged(payload1)
+                    item.summary = tool.getTrackingId()
+                    callback?.onItemChanged(item)
                 }
                 dialog.dismiss()
             }
@@ -62,34 +62,33 @@ class DebugDialogClickListener(
             // Saved with commit(), which writes synchronously, unlike apply() above, so the value
             // is stored before the next line runs.
             2 -> {
-                val target1 = target as TextInputEditText
-                val payload1 = payload as TestServerAddressSettingsItem
-                val extra1 = extra as BaseSettingsItem.Callback?
-                if (target1.text?.isEmpty() == false) {
-                    val ipAddress = target1.text.toString()
+                val input = target as TextInputEditText
+                val item = payload as TestServerAddressSettingsItem
+                val callback = extra as BaseSettingsItem.Callback?
+                if (input.text?.isEmpty() == false) {
+                    val ipAddress = input.text.toString()
                     Preferences.getInstance().getSharedPrefs().edit()
                         .putString("PREF_TEST_IP_ADDRESS", ipAddress).commit()
                     // The raw input becomes the host; no scheme or port is added.
                     Api.defaultHost = "$ipAddress"
-                    payload1.summary = ipAddress
-                    extra1?.onItemChanged(payload1)
+                    item.summary = ipAddress
+                    callback?.onItemChanged(item)
                 }
                 dialog.dismiss()
             }
 
             else -> {
                 // Any type other than 0, 1 or 2 lands here.
-                val target1 = target as TextInputEditText
-                val payload1 = payload as UserTagsSettingsItem
-                val extra1 = extra as BaseSettingsItem.Callback?
-                val userTagsString = target1.text.toString()
-                val userTagsList = DebugUserTagsHolder.userTags
+                val input = target as TextInputEditText
+                val item = payload as UserTagsSettingsItem
+                val callback = extra as BaseSettingsItem.Callback?
+                val userTagsString = input.text.toString()
                 // trim() strips only the outer whitespace, so "a, b" gives ["a", " b"], and empty
                 // input gives the single tag [""].
-                val userTagsList1 = userTagsString.trim().split(",")
-                DebugUserTagsHolder.userTags = userTagsList1
-                payload1.summary = userTagsList1.joinToString(",")
-                extra1?.onItemChanged(payload1)
+                val userTagsList = userTagsString.trim().split(",")
+                DebugUserTagsHolder.userTags = userTagsList
+                item.summary = userTagsList.joinToString(",")
+                callback?.onItemChanged(item)
                 dialog.dismiss()
             }
         }
