@@ -303,10 +303,10 @@ object DeepLinkOpener {
         // settings screen is added after it.
         activity.addContentFragment(fragment)
         if (subType != null && subType === DeepLink.SubType.NOTIFICATIONS) {
-            val fragment2 = NotificationSettingsFragmentBuilder()
+            val notificationSettingsFragment = NotificationSettingsFragmentBuilder()
                     .competitionId(competitionId)
                     .build()
-            activity.addContentFragment(fragment2)
+            activity.addContentFragment(notificationSettingsFragment)
         }
     }
 
