@@ -7,17 +7,16 @@ import kotlinx.coroutines.launch
 /**
  * Records a skip-login click, then skips login inside viewModelScope.
  */
-internal class EventCompanionOnboardingViewModelOnUseAnotherAccountClicked2(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
+internal class SkipLoginClickAction(private val viewModel: EventCompanionOnboardingViewModel) : Function0<Unit> {
     override fun invoke() {
-        val wrappedViewModel = viewModel
         // Tracking runs synchronously, before the skip coroutine starts.
         SpectatorAnalyticsHelper.trackClick(
             action = "Skip login",
             label = "spectator",
             null
         )
-        wrappedViewModel.viewModelScope.launch {
-            skipLogin(wrappedViewModel)
+        viewModel.viewModelScope.launch {
+            skipLogin(viewModel)
         }
     }
 }
