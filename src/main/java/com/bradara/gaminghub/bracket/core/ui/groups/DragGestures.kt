@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Ref
 internal suspend fun PointerInputScope.detectFilteredVerticalDragGestures(
     consumeDragGesture: (Offset) -> Boolean,
     onDragStart: (Offset) -> Unit = IgnoreDragOffset,
-    onDragEnd: () -> Unit = DetectFilteredVerticalDragGestures3,
-    onDragCancel: () -> Unit = DetectFilteredVerticalDragGestures4,
+    onDragEnd: () -> Unit = IgnoreDragEnd,
+    onDragCancel: () -> Unit = IgnoreDragCancel,
     onVerticalDrag: (change: PointerInputChange, dragAmount: Float) -> Unit
 ) {
     awaitEachGesture {

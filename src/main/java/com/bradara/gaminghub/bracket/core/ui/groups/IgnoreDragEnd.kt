@@ -2,7 +2,7 @@ package com.bradara.gaminghub.bracket.core.ui.groups
 
 /**
  No-op callback used as a default by detectFilteredVerticalDragGestures. */
-internal object DetectFilteredVerticalDragGestures3: Function0<kotlin.Unit> {
+internal object IgnoreDragEnd: Function0<kotlin.Unit> {
     /**
      * Does nothing, so omitting this callback adds no side effects.
      */
