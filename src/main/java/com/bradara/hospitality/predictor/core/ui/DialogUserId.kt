@@ -19,7 +19,7 @@ fun DialogUserId(
         AlertDialog(
             onDismissRequest = onClose,
             confirmButton = {
-                TextButton(onClick = onClose, content = yourIdButtonLambda)
+                TextButton(onClick = onClose, content = yourIdButtonContent)
             },
             title = {
                 Text(

@@ -9,6 +9,6 @@ import com.bradara.uel.R
 /**
  * The RowScope receiver matches TextButton's content slot, so this is passed directly.
  */
-val yourIdButtonLambda: @Composable RowScope.() -> Unit = {
+val yourIdButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.hspcore_your_id_button))
 }
