@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
- * The span comes from the scope's `a` value, the same rule GroupHeadingSpan uses.
+ * The span comes from the scope's maxLineSpan, the same rule GroupHeadingSpan uses.
  */
 internal object FullRowSpan : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan {
-                return GridItemSpan(currentLineSpan = p1.maxLineSpan)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
+                return GridItemSpan(currentLineSpan = scope.maxLineSpan)
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
- * Same span rule as FullRowSpan, taken from the scope's `a` value.
+ * Same span rule as FullRowSpan, taken from the scope's maxLineSpan.
  */
 internal object GroupHeadingSpan : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan {
-                return GridItemSpan(currentLineSpan = p1.maxLineSpan)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
+                return GridItemSpan(currentLineSpan = scope.maxLineSpan)
     }
 }

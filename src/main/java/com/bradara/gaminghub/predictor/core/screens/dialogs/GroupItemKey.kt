@@ -10,8 +10,8 @@ internal class GroupItemKey( val group: Pair<
         Int, List<Player>>
 ) : (Int) -> Any {
     override fun invoke(
-        p1: Int
+        index: Int
     ): Any {
-        return group.second[p1].id
+        return group.second[index].id
     }
 }
