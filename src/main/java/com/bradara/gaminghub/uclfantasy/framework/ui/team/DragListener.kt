@@ -63,19 +63,19 @@ open class DragListener(
                         ).also {
                             it.duration = 200L
                             it.addListener(object : Animator.AnimatorListener {
-                                override fun onAnimationRepeat(p0: Animator) {
+                                override fun onAnimationRepeat(animation: Animator) {
 
                                 }
 
                                 // The callback runs only after a fling, not after a snap-back.
-                                override fun onAnimationEnd(p0: Animator) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     onViewSlideCompleteCallback.invoke()
                                 }
 
-                                override fun onAnimationCancel(p0: Animator) {
+                                override fun onAnimationCancel(animation: Animator) {
                                 }
 
-                                override fun onAnimationStart(p0: Animator) {
+                                override fun onAnimationStart(animation: Animator) {
                                 }
                             })
                         }.start()

@@ -12,8 +12,8 @@ private object CreatePlayerFilterBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, UclfantasyFragmentCreatePlayerFilterBinding> {
 
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ) = UclfantasyFragmentCreatePlayerFilterBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ) = UclfantasyFragmentCreatePlayerFilterBinding.inflate(inflater, parent, attachToParent)
 }
