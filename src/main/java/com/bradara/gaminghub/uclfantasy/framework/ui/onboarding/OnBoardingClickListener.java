@@ -10,8 +10,8 @@ public final class OnBoardingClickListener implements View.OnClickListener {
     public final int variant;
     public final OnBoardingFragment fragment;
 
-    public OnBoardingClickListener(OnBoardingFragment onBoardingFragment, int i) {
-        this.variant = i;
+    public OnBoardingClickListener(OnBoardingFragment onBoardingFragment, int variant) {
+        this.variant = variant;
         this.fragment = onBoardingFragment;
     }
 

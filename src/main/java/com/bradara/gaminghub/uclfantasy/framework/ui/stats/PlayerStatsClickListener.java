@@ -10,8 +10,8 @@ public final class PlayerStatsClickListener implements View.OnClickListener {
     public final int mode;
     public final PlayerStatsFragment fragment;
 
-    public PlayerStatsClickListener(PlayerStatsFragment playerStatsFragment, int i) {
-        this.mode = i;
+    public PlayerStatsClickListener(PlayerStatsFragment playerStatsFragment, int mode) {
+        this.mode = mode;
         this.fragment = playerStatsFragment;
     }
 

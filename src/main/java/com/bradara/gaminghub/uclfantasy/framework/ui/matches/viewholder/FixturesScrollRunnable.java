@@ -11,8 +11,8 @@ public final class FixturesScrollRunnable implements Runnable {
     public final FixturesViewHolder holder;
     public final RecyclerView.OnScrollListener scrollListener;
 
-    public FixturesScrollRunnable(FixturesViewHolder fixturesViewHolder, RecyclerView.OnScrollListener scrollListener, int i) {
-        this.variant = i;
+    public FixturesScrollRunnable(FixturesViewHolder fixturesViewHolder, RecyclerView.OnScrollListener scrollListener, int variant) {
+        this.variant = variant;
         this.holder = fixturesViewHolder;
         this.scrollListener = scrollListener;
     }

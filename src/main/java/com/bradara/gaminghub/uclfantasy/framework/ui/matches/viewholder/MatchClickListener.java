@@ -14,10 +14,10 @@ public final class MatchClickListener implements View.OnClickListener {
     public final String eventTrackerId;
     public final MatchItemUiModel.MatchItem matchItem;
 
-    public MatchClickListener(MatchViewHolder matchViewHolder, String str, MatchItemUiModel.MatchItem matchItem, int i) {
-        this.variant = i;
+    public MatchClickListener(MatchViewHolder matchViewHolder, String eventTrackerId, MatchItemUiModel.MatchItem matchItem, int variant) {
+        this.variant = variant;
         this.holder = matchViewHolder;
-        this.eventTrackerId = str;
+        this.eventTrackerId = eventTrackerId;
         this.matchItem = matchItem;
     }
 
