@@ -17,26 +17,24 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int variant = this.variant;
-        OnBoardingFragment this$0 = this.fragment;
         // The variant picks which click handler of the fragment is called.
         switch (variant) {
             case 0:
-                OnBoardingFragment.onNextClick(this$0, view);
+                OnBoardingFragment.onNextClick(fragment, view);
                 return;
             case 1:
-                OnBoardingFragment.onSkipClick(this$0, view);
+                OnBoardingFragment.onSkipClick(fragment, view);
                 return;
             case 2:
-                OnBoardingFragment.onBackClick(this$0, view);
+                OnBoardingFragment.onBackClick(fragment, view);
                 return;
             case 3:
-                OnBoardingFragment.onLoginClick(this$0, view);
+                OnBoardingFragment.onLoginClick(fragment, view);
                 return;
             // Every value outside 0 to 3 closes onboarding, so an unexpected variant is treated as
             // a close click.
             default:
-                OnBoardingFragment.onCloseClick(this$0, view);
+                OnBoardingFragment.onCloseClick(fragment, view);
                 return;
         }
     }

@@ -19,18 +19,15 @@ public final class FixturesScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int variant = this.variant;
-        FixturesViewHolder this$0 = this.holder;
-        RecyclerView.OnScrollListener scrollListener = this.scrollListener;
         // The variant picks which holder action this runnable performs.
         switch (variant) {
             case 0:
-                FixturesViewHolder.attachScrollListener(this$0, scrollListener);
+                FixturesViewHolder.attachScrollListener(holder, scrollListener);
                 return;
             // Every variant other than 0 lands here, so an unexpected value restores the listener
             // rather than failing.
             default:
-                FixturesViewHolder.restoreScrollListener(this$0, scrollListener);
+                FixturesViewHolder.restoreScrollListener(holder, scrollListener);
                 return;
         }
     }

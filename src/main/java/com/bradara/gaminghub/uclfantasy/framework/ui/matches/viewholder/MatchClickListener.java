@@ -23,18 +23,14 @@ public final class MatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int variant = this.variant;
-        MatchViewHolder this$0 = this.holder;
-        MatchItemUiModel.MatchItem matchItem = this.matchItem;
-        String _eventtracker_id = this.eventTrackerId;
         // The variant picks which click handler of the holder is called.
         switch (variant) {
             case 0:
-                MatchViewHolder.onMatchClick(this$0, _eventtracker_id, matchItem, view);
+                MatchViewHolder.onMatchClick(holder, eventTrackerId, matchItem, view);
                 return;
             // Any variant other than 0 opens match details.
             default:
-                MatchViewHolder.onMatchDetailsClick(this$0, _eventtracker_id, matchItem, view);
+                MatchViewHolder.onMatchDetailsClick(holder, eventTrackerId, matchItem, view);
                 return;
         }
     }
