@@ -22,10 +22,6 @@ public final class MatchesScrollRunnable implements Runnable
     
     @Override
     public final void run() {
-        final int kind = this.kind;
-        final RecyclerView recyclerView = this.recyclerView;
-        final MatchesDefaultScrollHelper helper = this.helper;
-        final int offset = this.offset;
         // kind 0 scrolls the full-screen list, any other kind the popup list
         switch (kind) {
             // Every kind except 0 lands here, including negatives. Any new kind value therefore
