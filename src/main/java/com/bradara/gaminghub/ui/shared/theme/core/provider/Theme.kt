@@ -29,8 +29,7 @@ object Theme {
     inline fun <reified T : Params> params(): T {
         // Because T is reified, this cast is checked and throws ClassCastException when the
         // provided params are not a T.
-        val params = LocalParams.current as T
-        return params
+        return LocalParams.current as T
     }
 
     val sizes: Sizes
@@ -58,14 +57,12 @@ object Theme {
     inline fun <reified T : Strings> strings(): T {
         // The same checked cast applies here, so the caller must request the Strings subtype that
         // LocalResources actually holds.
-        val strings = LocalResources.current.strings as T
-        return strings
+        return LocalResources.current.strings as T
     }
 
     @Composable
     inline fun <reified T : Drawables> drawables(): T {
-        val drawables = LocalResources.current.drawables as T
-        return drawables
+        return LocalResources.current.drawables as T
     }
 
     val isDark: Boolean
