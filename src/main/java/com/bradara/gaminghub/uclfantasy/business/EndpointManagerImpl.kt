@@ -419,8 +419,7 @@ class EndpointManagerImpl @Inject constructor(
         // The Android platform id is read from the feature card config, not the main store, and
         // defaults to 3.
         val platformId = config?.PLATFORMIDANDROID ?: 3
-        val buildPlayerUrl = baseUrl + "$removedLeadingSlashPath?optType=$optType&clientId=1&platformId=$platformId&socialId=$socialId&langCode=${FantasyGamingHubConstant.languageCode}"
-        return buildPlayerUrl
+        return baseUrl + "$removedLeadingSlashPath?optType=$optType&clientId=1&platformId=$platformId&socialId=$socialId&langCode=${FantasyGamingHubConstant.languageCode}"
     }
 
     override val featureCardTranslationsUrl: String
