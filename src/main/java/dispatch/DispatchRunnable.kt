@@ -28,9 +28,7 @@ class DispatchRunnable(val id: Int, val first: Any?, val second: Any?, val third
     override fun run() {
         when (id) {
             19 -> {
-                var firstText = first as String
-                var secondText = second as String
-                AnalyticsInspector.sendInternal(firstText, secondText, third as Bundle?)
+                AnalyticsInspector.sendInternal(first as String, second as String, third as Bundle?)
                 return
             }
             20 -> {
