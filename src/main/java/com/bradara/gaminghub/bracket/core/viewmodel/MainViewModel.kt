@@ -17,7 +17,6 @@ import com.bradara.gaminghub.bracket.core.model.SlotPrediction
 import com.bradara.gaminghub.bracket.core.model.SlotTeam
 import com.bradara.gaminghub.bracket.core.model.SlotWithData
 import com.bradara.gaminghub.bracket.core.theme.Params
-import com.bradara.gaminghub.core.library.model.User
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -130,7 +129,7 @@ internal class MainViewModel : ViewModel() {
         val user = Framework.user.value
         // A missing or anonymous user is handled as logged out, so local picks and points are
         // wiped.
-        if (user == null || (user as User).anonymous) {
+        if (user == null || user.anonymous) {
             logout(db)
         } else {
             loadUser(db, api)
