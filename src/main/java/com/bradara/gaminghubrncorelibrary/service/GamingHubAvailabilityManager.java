@@ -108,11 +108,11 @@ public class GamingHubAvailabilityManager {
                     // The persisted copy is read only when a listener is present. Without one, an
                     // error leaves games as it was.
                     if (listener != null) {
-                        String str = GamingHubDataManager.get("gh_dm__games");
-                        if (!TextUtils.isEmpty(str)) {
+                        String savedGamesJson = GamingHubDataManager.get("gh_dm__games");
+                        if (!TextUtils.isEmpty(savedGamesJson)) {
                             Type type = new TypeToken<ArrayList<Game>>() {
                             }.getType();
-                            games = new Gson().fromJson(str, type);
+                            games = new Gson().fromJson(savedGamesJson, type);
                             if (games != null) {
                                 listener.onGames(games);
                                 return;
