@@ -45,7 +45,7 @@ internal class PlayerCell( val setSelected: (Int) -> Unit, val selected: Int) {
                     modifier = Modifier,
                     contentAlignment = Alignment.TopStart,
                     content = {
-                        Draw(size = DrawSize.MEDIUM, onClick = remember(setSelected) { ClearDrawSelection(setSelected) })
+                        Draw(size = DrawSize.MEDIUM, onClick = remember(setSelected) { SelectDraw(setSelected) })
                         if (selected == PredictionData.DataValue.DRAW.value) {
                             SelectedPlayer()
                         }

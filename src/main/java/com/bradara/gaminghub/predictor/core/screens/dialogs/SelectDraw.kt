@@ -3,9 +3,9 @@ package com.bradara.gaminghub.predictor.core.screens.dialogs
 import com.bradara.gaminghub.predictor.core.model.PredictionData
 
 /**
- * Sets the DRAW value rather than clearing; PlayerCell marks that choice as selected.
+ * Sets the DRAW value; PlayerCell marks that choice as selected.
  */
-internal class ClearDrawSelection( val setSelected: (Int) -> Unit)
+internal class SelectDraw( val setSelected: (Int) -> Unit)
     : () -> Unit {
     override fun invoke() {
         setSelected(PredictionData.DataValue.DRAW.value)
