@@ -236,15 +236,13 @@ class ConfigTypeConverter(
         return gson.fromJson(value, stringTypeToken)
     }
 
-    // Serializes the column list despite its name.
     @TypeConverter
-    fun fromStringToTransferFilterColList(map: List<TransferFilterColumnE>): String {
+    fun fromTransferFilterColListToString(map: List<TransferFilterColumnE>): String {
         return gson.toJson(map)
     }
 
-    // Parses the column list despite its name.
     @TypeConverter
-    fun fromTransferFilterColListToString(value: String?): MutableList<TransferFilterColumnE> {
+    fun fromStringToTransferFilterColList(value: String?): MutableList<TransferFilterColumnE> {
         val mapType = object : TypeToken<List<TransferFilterColumnE>>() {}.type
         return gson.fromJson(value, mapType)
     }

@@ -484,7 +484,7 @@ public final class ConfigDao_Impl implements ConfigDao {
         if (entity.getTransferFilterColumn() == null) {
           _tmp_16 = null;
         } else {
-          _tmp_16 = __configTypeConverter().fromStringToTransferFilterColList(entity.getTransferFilterColumn());
+          _tmp_16 = __configTypeConverter().fromTransferFilterColListToString(entity.getTransferFilterColumn());
         }
         if (_tmp_16 == null) {
           statement.bindNull(79);
@@ -495,7 +495,7 @@ public final class ConfigDao_Impl implements ConfigDao {
         if (entity.getPreTourTransferFilterColumn() == null) {
           _tmp_17 = null;
         } else {
-          _tmp_17 = __configTypeConverter().fromStringToTransferFilterColList(entity.getPreTourTransferFilterColumn());
+          _tmp_17 = __configTypeConverter().fromTransferFilterColListToString(entity.getPreTourTransferFilterColumn());
         }
         if (_tmp_17 == null) {
           statement.bindNull(80);
@@ -1405,7 +1405,7 @@ public final class ConfigDao_Impl implements ConfigDao {
             } else {
               _tmp_16 = _cursor.getString(_cursorIndexOfTransferFilterColumn);
             }
-            _tmpTransferFilterColumn = __configTypeConverter().fromTransferFilterColListToString(_tmp_16);
+            _tmpTransferFilterColumn = __configTypeConverter().fromStringToTransferFilterColList(_tmp_16);
             final List<TransferFilterColumnE> _tmpPreTourTransferFilterColumn;
             final String _tmp_17;
             if (_cursor.isNull(_cursorIndexOfPreTourTransferFilterColumn)) {
@@ -1413,7 +1413,7 @@ public final class ConfigDao_Impl implements ConfigDao {
             } else {
               _tmp_17 = _cursor.getString(_cursorIndexOfPreTourTransferFilterColumn);
             }
-            _tmpPreTourTransferFilterColumn = __configTypeConverter().fromTransferFilterColListToString(_tmp_17);
+            _tmpPreTourTransferFilterColumn = __configTypeConverter().fromStringToTransferFilterColList(_tmp_17);
             final Integer _tmpShowPlayerKitsMsg;
             if (_cursor.isNull(_cursorIndexOfShowPlayerKitsMsg)) {
               _tmpShowPlayerKitsMsg = null;
