@@ -32,7 +32,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 /**
  * Draws the close icon tinted neutral text03. It takes no parameters, so every use looks the same.
  */
-internal val cardNotificationsLambda: @Composable () -> Unit = {
+internal val cardNotificationsCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.gh_predictor_ic_close),
         contentDescription = "",
@@ -82,7 +82,7 @@ fun CardNotifications(
                 )
             }
             IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.TopEnd)) {
-                cardNotificationsLambda()
+                cardNotificationsCloseIcon()
             }
         }
     }

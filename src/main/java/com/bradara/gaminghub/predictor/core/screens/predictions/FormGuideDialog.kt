@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 /**
  * A divider in the neutral ui02 colour, otherwise using library defaults.
  */
-internal val formGuideDialogLambda: @Composable () -> Unit = {
+internal val formGuideTabDivider: @Composable () -> Unit = {
     TabRowDefaults.Divider(
         color = Theme.colors.neutral.ui02,
     )

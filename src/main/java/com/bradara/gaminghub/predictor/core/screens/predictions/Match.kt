@@ -57,7 +57,7 @@ import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 /**
  * Passes each snackbar's data straight to Tooltip, which decides how it appears.
  */
-internal val matchLambda: @Composable (data: SnackbarData) -> Unit = {
+internal val matchTooltip: @Composable (data: SnackbarData) -> Unit = {
     Tooltip(data = it)
 }
 

@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
 /**
  * An empty spacer sized only by the system bar insets, keeping list content clear of those bars.
  */
-internal val matchDayLambda: @Composable LazyItemScope.() -> Unit = {
+internal val systemBarsSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
     )

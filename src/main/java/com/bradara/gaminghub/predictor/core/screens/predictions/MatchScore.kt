@@ -30,7 +30,7 @@ import com.bradara.gaminghub.predictor.core.model.MatchWithData
  * Icon, a 4 dp gap, then the bold "perfect score" label, all in neutral text04. These are three
  * siblings with no container, so the caller's Row or Column sets their layout.
  */
-internal val matchScoreLambda: @Composable () -> Unit = {
+internal val perfectScoreLabel: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.gh_predictor_ic_correct),
         null,
