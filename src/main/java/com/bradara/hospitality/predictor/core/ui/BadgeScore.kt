@@ -13,7 +13,7 @@ import com.bradara.uel.R
  * Emits an icon and a text with no layout of its own, so the caller's container arranges them. The
  * icon has no content description, so the text carries the meaning.
  */
-val badgeScoreLambda: @Composable () -> Unit = {
+val perfectBadgeContent: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.hspcore_ic_check),
         contentDescription = null,

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.bradara.uel.R
 
 // Restyle the snackbar to match the design system
-val themedSnackbarLambda: @Composable (SnackbarData) -> Unit = { snackbarData->
+val themedSnackbar: @Composable (SnackbarData) -> Unit = { snackbarData->
     val typography = MaterialTheme.typography
     MaterialTheme(
         typography = typography.copy(
@@ -60,12 +60,12 @@ val themedSnackbarLambda: @Composable (SnackbarData) -> Unit = { snackbarData->
 }
 
 /**
- * Every snackbar shown through this host uses themedSnackbarLambda instead of the default one.
+ * Every snackbar shown through this host uses themedSnackbar instead of the default one.
  */
-val snackbarHostLambda:@Composable (SnackbarHostState) -> Unit = { snackbarHostState->
+val themedSnackbarHost:@Composable (SnackbarHostState) -> Unit = { snackbarHostState->
     SnackbarHost(
         hostState = snackbarHostState,
-        snackbar = themedSnackbarLambda, // Add our theme aware template
+        snackbar = themedSnackbar, // Add our theme aware template
     )
 }
 
