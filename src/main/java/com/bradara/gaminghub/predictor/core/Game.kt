@@ -63,6 +63,6 @@ fun Game(config: ThemeConfig, data: Bundle? = null) {
             model.pendingDeepLink.value = link
         }
 
-        NavigationWrapper(model, lambda_1)
+        NavigationWrapper(model, gameHostsContent)
     }
 }

@@ -6,7 +6,7 @@ import com.bradara.gaminghub.predictor.core.screens.predictions.FormGuideWrapper
 import com.bradara.gaminghub.predictor.core.ui.ToastWrapper
 
 // Places the navigation content inside the form guide, toast and bottom sheet hosts.
-internal val lambda_1: @Composable (navigation: @Composable () -> Unit) -> Unit = { navigation ->
+internal val gameHostsContent: @Composable (navigation: @Composable () -> Unit) -> Unit = { navigation ->
     FormGuideWrapper {
         ToastWrapper {
             BottomSheetWrapper {
