@@ -25,7 +25,7 @@ fun SecondaryPredictionTeam(
     data: Any?,
     close: () -> Unit
 ) {
-    SecondaryPrediction(data, close, ComposableSingletonsSecondaryPredictionTeamKt.lambda1)
+    SecondaryPrediction(data, close, SecondaryPredictionTeamContent.teamPicker)
 }
 
 @Composable

@@ -28,12 +28,12 @@ import com.bradara.gaminghub.predictor.core.util.partStyle
 import com.bradara.gaminghub.predictor.core.util.trackScreen
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
-object ComposableSingletonsSecondaryPredictionTeamKt {
+object SecondaryPredictionTeamContent {
     /**
      * Picks home team, draw or away team. setSelected receives the team id, or DRAW's value for a
      * draw. selectedId is compared against the same values.
      */
-    internal val lambda1: @Composable (data: SecondaryPredictionData, selectedId: Int, setSelected: (Int) -> Unit) -> Unit =
+    internal val teamPicker: @Composable (data: SecondaryPredictionData, selectedId: Int, setSelected: (Int) -> Unit) -> Unit =
         { data, selectedId, setSelected ->
             val context = LocalContext.current
             val resources = context.resources
