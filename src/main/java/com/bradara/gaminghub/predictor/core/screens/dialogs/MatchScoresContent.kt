@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.predictor.core.theme.custom
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
-object ComposableSingletonsMatchScoresKt {
+object MatchScoresContent {
     /**
      * The 58.dp fixed width with right alignment keeps the "x2" label's slot the same size
      * whatever its text.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val boosterMultiplierLabel: @Composable () -> Unit = {
         Text(
             modifier = Modifier.width(58.dp),
             textAlign = TextAlign.Right,

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.predictor.core.R
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
-object ComposableSingletonsSecondaryPredictionPlayerKt {
+object SecondaryPredictionPlayerContent {
     /**
      * The border is applied before the padding, so the round outline is 8 + 2 × 6 = 20.dp across.
      * The null contentDescription leaves the icon unlabelled for screen readers.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             modifier = Modifier
                 .border(
@@ -43,7 +43,7 @@ object ComposableSingletonsSecondaryPredictionPlayerKt {
      * This grid item takes its size from the system-bar insets, so grid content can scroll clear
      * of those bars.
      */
-    internal val lambda2: @Composable LazyGridItemScope.() -> Unit = {
+    internal val systemBarsSpacer: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars))
     }
 }
