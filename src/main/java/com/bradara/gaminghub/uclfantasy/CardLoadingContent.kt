@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * lambda_1 draws a 24dp progress spinner centred in the Box that invokes it.
+ * spinner draws a 24dp progress spinner centred in the Box that invokes it.
  */
-internal object `ComposableSingletons$CardKt` {
-  internal var lambda_1: @Composable BoxScope.() -> Unit = {
+internal object CardLoadingContent {
+  internal var spinner: @Composable BoxScope.() -> Unit = {
       CircularProgressIndicator(modifier = Modifier.size(24.dp).align(Alignment.Center))
       }
 }
