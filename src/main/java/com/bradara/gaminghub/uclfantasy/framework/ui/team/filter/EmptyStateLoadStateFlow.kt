@@ -10,9 +10,9 @@ internal value class EmptyStateLoadStateFlow(
 ): Flow<CombinedLoadStates> {
     /**
      * Each collect starts a fresh collection of source, and every value passes through
-     * CreatePlayerFilterFragmentHandlePlayerEmptyStateFilter before reaching collector.
+     * SettledRefreshFilter before reaching collector.
      */
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        source.collect(CreatePlayerFilterFragmentHandlePlayerEmptyStateFilter(collector))
+        source.collect(SettledRefreshFilter(collector))
     }
 }

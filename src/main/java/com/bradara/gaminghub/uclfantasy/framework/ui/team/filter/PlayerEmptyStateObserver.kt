@@ -8,14 +8,14 @@ internal value class PlayerEmptyStateObserver(
 ) {
     /**
      * Returns at once without collecting when nameAdapter is null. Otherwise it suspends while
-     * collecting, and repeats that CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates treats as equal are dropped.
+     * collecting, and repeats that refreshLoadState treats as equal are dropped.
      */
     suspend operator fun invoke() {
         fragment
             .nameAdapter
             ?.loadStateFlow
-            ?.distinctUntilChangedBy(CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates)
+            ?.distinctUntilChangedBy(refreshLoadState)
             ?.let(::EmptyStateLoadStateFlow)
-            ?.collect(CreatePlayerFilterFragmentHandlePlayerEmptyStateCollector(fragment))
+            ?.collect(PlayerEmptyStateCollector(fragment))
     }
 }

@@ -4,5 +4,5 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
 /** Picks the tracked [LoadState] from a combined paging snapshot. */
-internal val CreatePlayerFilterFragmentHandlePlayerEmptyStateLoadStates: (CombinedLoadStates) -> LoadState
+internal val refreshLoadState: (CombinedLoadStates) -> LoadState
     get() = { it.refresh }

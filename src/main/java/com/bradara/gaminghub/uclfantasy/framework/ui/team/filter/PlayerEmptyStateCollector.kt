@@ -5,7 +5,7 @@ import androidx.paging.CombinedLoadStates
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Moves both player lists back to the first row and reports the loaded item count to the view-model. */
-internal class CreatePlayerFilterFragmentHandlePlayerEmptyStateCollector(
+internal class PlayerEmptyStateCollector(
     private val fragment: CreatePlayerFilterFragment,
 ) : FlowCollector<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {
