@@ -11,26 +11,23 @@ public final class FixturesScrollRunnable implements Runnable {
     public final FixturesViewHolder holder;
     public final RecyclerView.OnScrollListener scrollListener;
 
-    public FixturesScrollRunnable(FixturesViewHolder fixturesViewHolder, RecyclerView.OnScrollListener scrollListener, int i) {
-        this.variant = i;
+    public FixturesScrollRunnable(FixturesViewHolder fixturesViewHolder, RecyclerView.OnScrollListener scrollListener, int variant) {
+        this.variant = variant;
         this.holder = fixturesViewHolder;
         this.scrollListener = scrollListener;
     }
 
     @Override
     public final void run() {
-        int variant = this.variant;
-        FixturesViewHolder this$0 = this.holder;
-        RecyclerView.OnScrollListener scrollListener = this.scrollListener;
         // The variant picks which holder action this runnable performs.
         switch (variant) {
             case 0:
-                FixturesViewHolder.attachScrollListener(this$0, scrollListener);
+                FixturesViewHolder.attachScrollListener(holder, scrollListener);
                 return;
             // Every variant other than 0 lands here, so an unexpected value restores the listener
             // rather than failing.
             default:
-                FixturesViewHolder.restoreScrollListener(this$0, scrollListener);
+                FixturesViewHolder.restoreScrollListener(holder, scrollListener);
                 return;
         }
     }
