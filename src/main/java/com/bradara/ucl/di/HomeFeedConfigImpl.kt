@@ -313,7 +313,7 @@ class HomeFeedConfigImpl (
                                     h2hModel.draws,
                                     h2hModel.awayWins
                                 ),
-                                onClick = HeadToHeadMiniCardClickAction1(it)
+                                onClick = HeadToHeadHomeTeamClickAction(it)
                             )
                         },
                         awayTeam = it.headToHeadViewModel.let { h2hModel ->
@@ -326,10 +326,10 @@ class HomeFeedConfigImpl (
                                     h2hModel.draws,
                                     h2hModel.homeWins
                                 ),
-                                onClick = HeadToHeadMiniCardClickAction2(it)
+                                onClick = HeadToHeadAwayTeamClickAction(it)
                             )
                         },
-                        onClick = HeadToHeadMiniCardClickAction3(it)
+                        onClick = HeadToHeadMiniCardClickAction(it)
                     )
                     else -> null
                 }

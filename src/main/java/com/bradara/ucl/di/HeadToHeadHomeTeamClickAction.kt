@@ -2,7 +2,7 @@ package com.bradara.ucl.di
 
 import com.bradara.android.core.component.ui.card.matchgroup.viewmodels.HeadToHeadMiniCardViewModel
 
-class HeadToHeadMiniCardClickAction2(
+class HeadToHeadHomeTeamClickAction(
     private val viewModel: Any,
 ) : () -> Unit {
     /**
