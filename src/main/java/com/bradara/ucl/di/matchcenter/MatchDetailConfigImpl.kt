@@ -60,8 +60,8 @@ class MatchDetailConfigImpl(
      */
     override fun findTabIndex(matchWrapperAny: Any?): Int? {
         val matchWrapper = matchWrapperAny as MatchWrapper
-        val isHospitality = MatchStates.isFinished(matchWrapper)
-        val hideNotifications = isHospitality || MatchStates.isAbandoned(matchWrapper) || MatchStates.isPostponed(matchWrapper) || MatchStates.isCancelled(matchWrapper) || MatchStates.isStatusUnknown(matchWrapper)
+        val isFinished = MatchStates.isFinished(matchWrapper)
+        val hideNotifications = isFinished || MatchStates.isAbandoned(matchWrapper) || MatchStates.isPostponed(matchWrapper) || MatchStates.isCancelled(matchWrapper) || MatchStates.isStatusUnknown(matchWrapper)
         val matchDataModel = matchWrapper.matchDataModel
         val matchId = matchWrapper.id
         // One entry per channel from PushChannel.getChannels(), keyed by its preference key,
