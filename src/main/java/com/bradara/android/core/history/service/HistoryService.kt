@@ -197,7 +197,7 @@ class HistoryService @Inject constructor(
         // either request yields ResponseWrapper(null).
         val singlePopularMatchHubReference = historyContentProvider.loadPopularMatches(context)
             .flatMap { popularMatches ->
-                HistoryServiceLoadPopularMatches1(this, context, viewUsage)(popularMatches) as Single<HistoryPopularMatchesViewModel>
+                PopularMatchesLoader(this, context, viewUsage)(popularMatches) as Single<HistoryPopularMatchesViewModel>
             }
             .map { data -> ResponseWrapper(data) }
             .onErrorReturnItem(ResponseWrapper(null))
@@ -341,13 +341,13 @@ class HistoryService @Inject constructor(
         // On error, the clubs are built from an empty round list instead of failing.
         val roundsOrEmpty = SingleOnErrorReturn(rounds, null, emptyList())
         // The SRP banner is read when the rounds arrive, not when this method runs.
-        return SingleMap(roundsOrEmpty) { seasonRounds -> HistoryServiceLoadSeasonHubClubsTab1(this)(seasonRounds) }
+        return SingleMap(roundsOrEmpty) { seasonRounds -> SeasonHubClubsTabBuilder(this)(seasonRounds) }
     }
 
     fun loadSeasonHubHeaderInfo(season: Int, activity: FragmentActivity): Single<PhotoGallery> {
         // Errors from getSeasonInfo are not replaced here and reach the subscriber.
         return SingleFlatMap(historyContentProvider.loadSeasonHubHeaderInfo(season, activity)) { seasonInfo ->
-            HistoryServiceLoadSeasonHubHeaderInfo1(this)(seasonInfo)
+            SeasonHubGalleryLoader(this)(seasonInfo)
         }
     }
 

@@ -5,7 +5,7 @@ import com.bradara.feature.core.utils.createSingle
 import com.bradara.feature.homefeed.data.legacy.teasers.PhotoGalleryTeaser
 import io.reactivex.Single
 
-internal class HistoryServiceLoadSeasonHubHeaderInfo1(
+internal class SeasonHubGalleryLoader(
     private val service: HistoryService
     ) : Function1<PhotoGalleryTeaser, Single<PhotoGallery>> {
 

@@ -5,7 +5,7 @@ import com.bradara.android.core.history.ui.component.view.viewmodel.HistoryPopul
 import com.bradara.android.core.rest.service.MatchQuery
 import com.bradara.feature.common.datamodels.general.Order
 
-internal class HistoryServiceLoadPopularMatches1(
+internal class PopularMatchesLoader(
     private val service: HistoryService,
     private val context: Context,
     private val usage: HistoryPopularMatchesViewModel.ViewUsage

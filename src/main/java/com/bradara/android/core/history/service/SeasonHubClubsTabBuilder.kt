@@ -11,7 +11,7 @@ import com.bradara.feature.common.datamodels.general.Round
  * Builds the club tab as a list of round headers, each followed by that round's clubs, with an
  * optional banner.
  */
-internal class HistoryServiceLoadSeasonHubClubsTab1(private val service: HistoryService) : Function1<List<RoundParticipants>, Any> {
+internal class SeasonHubClubsTabBuilder(private val service: HistoryService) : Function1<List<RoundParticipants>, Any> {
 
     override fun invoke(roundsParticipants: List<RoundParticipants>): Any {
 
