@@ -160,7 +160,7 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                             ticketingArticleType = TicketingArticleType.HOW_CAN_I_GET_TICKETS,
                             carouselData = carousel,
                             onItemClick = { articleId -> articleId?.let(onArticleClicked) },
-                            onLinkClicked = TicketingPageScreenKtContent3Item2Link(viewModel)
+                            onLinkClicked = HowCanIGetTicketsLinkClick(viewModel)
                         )
                     }
                 }
@@ -172,7 +172,7 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                             buttonText = context.getString(com.bradara.uel.R.string.ticketing_categories_card_button_text),
                             imageRes = uiResources.ticketCategoriesImageRes(),
                             secondImageRes = uiResources.ticketCategoriesIconRes(),
-                            onButtonClick = TicketingPageScreenKtContent3Item3Action(context, viewModel, competitionId, trackingConfig, url)
+                            onButtonClick = TicketCategoriesButtonClick(context, viewModel, competitionId, trackingConfig, url)
                         )
                     }
                 }
@@ -180,9 +180,9 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                     item {
                         StepsComponent(
                             keyStepsUIModel = keySteps,
-                            onMainStepClicked = TicketingPageScreenKtContent3Item4Main(viewModel),
-                            onShowMoreStepClicked = TicketingPageScreenKtContent3Item4ShowMoreStep(viewModel),
-                            onShowMoreClicked = TicketingPageScreenKtContent3Item4ShowMore(viewModel)
+                            onMainStepClicked = KeyStepsMainStepClick(viewModel),
+                            onShowMoreStepClicked = KeyStepsShowMoreStepClick(viewModel),
+                            onShowMoreClicked = KeyStepsShowMoreClick(viewModel)
                         )
                     }
                 }
@@ -192,7 +192,7 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                             ticketingArticleType = TicketingArticleType.GOOD_TO_KNOW,
                             carouselData = carousel,
                             onItemClick = { articleId -> articleId?.let(onArticleClicked) },
-                            onLinkClicked = TicketingPageScreenKtContent3Item5Link(viewModel)
+                            onLinkClicked = GoodToKnowLinkClick(viewModel)
                         )
                     }
                 }
@@ -204,7 +204,7 @@ fun Content(data: TicketingScreenUIModel, viewModel: TicketingViewModel, onBackP
                             imageUrl = buyTickets.imageUrl,
                             imageRes = uiResources.getTicketsIconResId(),
                             linkText = context.getString(com.bradara.uel.R.string.ticketing_buy_official_card_link_text),
-                            onClick = TicketingPageScreenKtContent3Item6Buy(viewModel, context, buyTickets)
+                            onClick = BuyOfficialTicketsLinkClick(viewModel, context, buyTickets)
                         )
                     }
                 }

@@ -4,10 +4,10 @@ import android.content.Context
 import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 
 /**
- * Carousel link adapter. Clicks carry the link text as the tracking title and no click tracking
+ * Good-to-know carousel link adapter. It passes the link text as the tracking title and no click
  * definition.
  */
-internal class TicketingPageScreenKtContent3Item2Link(
+internal class GoodToKnowLinkClick(
     private val viewModel: TicketingViewModel
 ) : Function3<Context, String, String?, Unit> {
     override fun invoke(

@@ -9,7 +9,7 @@ import me.onebone.toolbar.CollapsingToolbarScope
 /**
  * Toolbar header content. The scope and scaffold state go to TicketingPageHeader.
  */
-internal class TicketingPageScreenKtContent2(
+internal class TicketingPageToolbarContent(
     private val screenModel: TicketingScreenUIModel,
     private val scaffoldState: CollapsingToolbarScaffoldState,
     private val viewModel: TicketingViewModel,
@@ -27,7 +27,7 @@ internal class TicketingPageScreenKtContent2(
                 scaffoldState = scaffoldState,
                 data = it,
                 competitionId = screenModel.competitionId,
-                onHeaderButtonPressed = { context, url, label -> TicketingPageScreenKtContent2Link(viewModel)(context, url, label, null) },
+                onHeaderButtonPressed = { context, url, label -> TicketingPageHeaderLinkClick(viewModel)(context, url, label, null) },
                 onBackPressed = onBackClick
             )
         }

@@ -4,10 +4,10 @@ import android.content.Context
 import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 
 /**
- * Good-to-know carousel link adapter. It passes the link text as the tracking title and no click
+ * Carousel link adapter. Clicks carry the link text as the tracking title and no click tracking
  * definition.
  */
-internal class TicketingPageScreenKtContent3Item5Link(
+internal class HowCanIGetTicketsLinkClick(
     private val viewModel: TicketingViewModel
 ) : Function3<Context, String, String?, Unit> {
     override fun invoke(

@@ -5,7 +5,7 @@ import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 /**
  * Forwards the show-more click to the view model, with no step.
  */
-internal class TicketingPageScreenKtContent3Item4ShowMore(
+internal class KeyStepsShowMoreClick(
     private val viewModel: TicketingViewModel
 ) : Function0<Unit> {
     override fun invoke() {

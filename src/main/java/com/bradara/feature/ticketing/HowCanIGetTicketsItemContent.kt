@@ -7,7 +7,7 @@ import com.bradara.feature.ticketing.ui.models.TicketingArticleType
 import com.bradara.feature.ticketing.ui.models.TicketingScreenUIModel
 import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 
-internal class TicketingPageScreenKtContent3Item2(
+internal class HowCanIGetTicketsItemContent(
     private val screenModel: TicketingScreenUIModel,
     private val onArticleClick: Function1<String, Unit>,
     private val viewModel: TicketingViewModel
@@ -22,7 +22,7 @@ internal class TicketingPageScreenKtContent3Item2(
             ticketingArticleType = TicketingArticleType.HOW_CAN_I_GET_TICKETS,
             carouselData = screenModel.howCanIGetTicketsCarrousel!!,
             onItemClick = { articleId -> articleId?.let(onArticleClick) },
-            onLinkClicked = TicketingPageScreenKtContent3Item2Link(viewModel)
+            onLinkClicked = HowCanIGetTicketsLinkClick(viewModel)
         )
     }
 }

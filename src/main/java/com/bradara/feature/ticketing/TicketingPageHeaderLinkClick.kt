@@ -8,7 +8,7 @@ import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
  * Adapts the header's four-argument link callback to openLink, passing the link text as the
  * tracking title and the definition unchanged.
  */
-internal class TicketingPageScreenKtContent2Link(
+internal class TicketingPageHeaderLinkClick(
     private val viewModel: TicketingViewModel
 ) : Function4<Context, String, String?, ClickTrackingDefinition?, Unit> {
     override fun invoke(

@@ -9,7 +9,7 @@ import com.bradara.uel.R
  * Buy official tickets click. It opens buyTicketsModel.url with a fixed string resource as the
  * tracking title, not text from the model.
  */
-internal class TicketingPageScreenKtContent3Item6Buy(
+internal class BuyOfficialTicketsLinkClick(
     private val viewModel: TicketingViewModel,
     private val context: Context,
     private val buyTicketsModel: BuyOfficialTicketsUIModel

@@ -10,7 +10,7 @@ import com.bradara.feature.ticketing.ui.models.SelectYourTeamUIModel
  * List item for team selection. onTeamSelected takes the team and its string and is passed on
  * untouched.
  */
-internal class TicketingPageScreenKtContent3Item1(
+internal class SelectYourTeamItemContent(
     private val selectYourTeamModel: SelectYourTeamUIModel,
     private val onTeamSelected: Function2<Team, String, Unit>
 ) : @Composable (LazyItemScope) -> Unit {

@@ -10,7 +10,7 @@ import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
  * Key steps list item. It shows keyStepsModel as given and routes all three step callbacks to the
  * view model.
  */
-internal class TicketingPageScreenKtContent3Item4(
+internal class KeyStepsItemContent(
     private val keyStepsModel: KeyStepsUIModel,
     private val viewModel: TicketingViewModel
 ) : @Composable (LazyItemScope) -> Unit {
@@ -22,13 +22,13 @@ internal class TicketingPageScreenKtContent3Item4(
         // passes none.
         StepsComponent(
             keyStepsUIModel = keyStepsModel,
-            onMainStepClicked = TicketingPageScreenKtContent3Item4Main(
+            onMainStepClicked = KeyStepsMainStepClick(
                 viewModel
             ),
-            onShowMoreStepClicked = TicketingPageScreenKtContent3Item4ShowMoreStep(
+            onShowMoreStepClicked = KeyStepsShowMoreStepClick(
                 viewModel
             ),
-            onShowMoreClicked = TicketingPageScreenKtContent3Item4ShowMore(viewModel)
+            onShowMoreClicked = KeyStepsShowMoreClick(viewModel)
         )
     }
 }

@@ -13,7 +13,7 @@ import com.bradara.uel.R
  * List item for the ticket categories card. The url and the tracking inputs go only to the click
  * action and are not displayed.
  */
-internal class TicketingPageScreenKtContent3Item3(
+internal class TicketCategoriesItemContent(
     private val context: Context,
     private val resources: CoreUiResources,
     private val viewModel: TicketingViewModel,
@@ -33,7 +33,7 @@ internal class TicketingPageScreenKtContent3Item3(
             buttonText = context.getString(R.string.ticketing_categories_card_button_text),
             imageRes = resources.ticketCategoriesImageRes(),
             secondImageRes = resources.ticketCategoriesIconRes(),
-            onButtonClick = TicketingPageScreenKtContent3Item3Action(
+            onButtonClick = TicketCategoriesButtonClick(
                 context,
                 viewModel,
                 competitionId,

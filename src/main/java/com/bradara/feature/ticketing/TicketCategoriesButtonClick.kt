@@ -12,7 +12,7 @@ import com.bradara.uel.R
  * Click action for the ticket categories card. The cast to Application throws if the application
  * context is not one, and competitionId may be null.
  */
-internal class TicketingPageScreenKtContent3Item3Action(
+internal class TicketCategoriesButtonClick(
     private val context: Context,
     private val viewModel: TicketingViewModel,
     private val competitionId: String?,

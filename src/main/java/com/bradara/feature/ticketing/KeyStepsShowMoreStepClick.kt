@@ -6,7 +6,7 @@ import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
 /**
  * Forwards a show-more step click to the view model with the clicked step.
  */
-internal class TicketingPageScreenKtContent3Item4ShowMoreStep(
+internal class KeyStepsShowMoreStepClick(
     private val viewModel: TicketingViewModel
 ) : Function1<KeyStepsUIModel.UIStep, Unit> {
     override fun invoke(step: KeyStepsUIModel.UIStep) {

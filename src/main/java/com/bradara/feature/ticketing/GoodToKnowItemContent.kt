@@ -11,7 +11,7 @@ import com.bradara.feature.ticketing.viewmodel.TicketingViewModel
  * List item for the "good to know" carousel. Article clicks go to onArticleClick, and link clicks
  * go to openLink.
  */
-internal class TicketingPageScreenKtContent3Item5(
+internal class GoodToKnowItemContent(
     private val screenModel: TicketingScreenUIModel,
     private val onArticleClick: Function1<String, Unit>,
     private val viewModel: TicketingViewModel
@@ -26,7 +26,7 @@ internal class TicketingPageScreenKtContent3Item5(
             ticketingArticleType = TicketingArticleType.GOOD_TO_KNOW,
             carouselData = screenModel.goodToKnowCarrousel!!,
             onItemClick = { articleId -> articleId?.let(onArticleClick) },
-            onLinkClicked = TicketingPageScreenKtContent3Item5Link(
+            onLinkClicked = GoodToKnowLinkClick(
                 viewModel
             )
         )
