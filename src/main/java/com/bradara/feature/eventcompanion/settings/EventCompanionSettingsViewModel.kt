@@ -155,7 +155,7 @@ internal constructor(
 
     // Refreshes the last-update time of every page once a minute, until the scope is cancelled.
     internal suspend fun updateLastUpdatedTime() = coroutineScope {
-        EventCompanionSettingsViewModelUpdateLastUpdatedTime1(this@EventCompanionSettingsViewModel).invoke(this)
+        LastUpdatedTimeRefresher(this@EventCompanionSettingsViewModel).invoke(this)
     }
 
     // Works whether or not the pages have loaded, since a non-Success state triggers a full

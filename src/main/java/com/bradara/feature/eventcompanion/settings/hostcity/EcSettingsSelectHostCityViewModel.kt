@@ -39,6 +39,6 @@ class EcSettingsSelectHostCityViewModel @Inject constructor(
      * Loads the host cities of the competition (the current one when null) with [city] selected.
      */
     fun loadData(city: EventCompanionCity?, competitionId: String?) {
-        viewModelScope.launch { EcSettingsSelectHostCityViewModelLoadData1(competitionId, this@EcSettingsSelectHostCityViewModel, city).invoke(this) }
+        viewModelScope.launch { HostCitiesLoader(competitionId, this@EcSettingsSelectHostCityViewModel, city).invoke(this) }
     }
 }

@@ -3,7 +3,7 @@ package com.bradara.feature.eventcompanion.settings.hostcity
 import com.bradara.android.core.component.ui.compose.eventcompanion.EventCompanionCity
 import kotlinx.coroutines.CoroutineScope
 
-internal class EcSettingsSelectHostCityViewModelOnHostCitySelected1(
+internal class HostCitySelectionToggle(
     private val viewModel: EcSettingsSelectHostCityViewModel,
     private val city: EventCompanionCity?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Refreshes the "last updated" time of every settings page once a minute
-internal class EventCompanionSettingsViewModelUpdateLastUpdatedTime1(
+internal class LastUpdatedTimeRefresher(
     private val viewModel: EventCompanionSettingsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /**

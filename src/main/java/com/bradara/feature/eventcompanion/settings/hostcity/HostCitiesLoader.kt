@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * city is the initial selection, and it may be null.
  */
-internal class EcSettingsSelectHostCityViewModelLoadData1(
+internal class HostCitiesLoader(
     private val competitionId: String?,
     private val viewModel: EcSettingsSelectHostCityViewModel,
     private val city: EventCompanionCity?,
@@ -34,7 +34,7 @@ internal class EcSettingsSelectHostCityViewModelLoadData1(
             collapsedTitle = collapsedTitle,
             cities = cities,
             onCitySelected = { selected: EventCompanionCity ->
-                this.viewModel.viewModelScope.launch(block = EcSettingsSelectHostCityViewModelOnHostCitySelected1(viewModel = this.viewModel, city = selected))
+                this.viewModel.viewModelScope.launch(block = HostCitySelectionToggle(viewModel = this.viewModel, city = selected))
             },
             selectedCity = city,
             onSaveClicked = {},
