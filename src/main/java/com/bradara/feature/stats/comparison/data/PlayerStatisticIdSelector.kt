@@ -5,7 +5,7 @@ import com.bradara.feature.stats.player.api.models.PlayerStatistic
 /**
  * Selects the [PlayerStatistic.playerId] of a [PlayerStatistic].
  */
-internal object PlayersForCompetitionsByCompstats5 : (PlayerStatistic) -> Any? {
+internal object PlayerStatisticIdSelector : (PlayerStatistic) -> Any? {
     /**
      * Returns Any? so any key type fits; a null playerId is returned as is.
      */

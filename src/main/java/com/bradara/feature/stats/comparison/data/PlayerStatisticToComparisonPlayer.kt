@@ -6,7 +6,7 @@ import com.bradara.feature.stats.player.api.models.PlayerStatistic
 /**
  * Converts a [PlayerStatistic] to a [StatsComparisonPlayerDataModel], or null when it has no player.
  */
-internal object PlayersForCompetitionsByCompstats8 : (PlayerStatistic) -> StatsComparisonPlayerDataModel? {
+internal object PlayerStatisticToComparisonPlayer : (PlayerStatistic) -> StatsComparisonPlayerDataModel? {
     /**
      * A missing player gives null even when a team is present. The club image prefers logoUrl,
      * falls back to mediumLogoUrl, and is null without a team.

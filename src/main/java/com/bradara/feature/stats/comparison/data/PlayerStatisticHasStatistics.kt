@@ -5,7 +5,7 @@ import com.bradara.feature.stats.player.api.models.PlayerStatistic
 /**
  * Tells whether a [PlayerStatistic] has non-empty [PlayerStatistic.statistics].
  */
-internal object PlayersForCompetitionsByCompstats6 : (PlayerStatistic) -> Boolean {
+internal object PlayerStatisticHasStatistics : (PlayerStatistic) -> Boolean {
     /**
      * Entries with an empty statistics list yield false; nothing else is checked.
      */
