@@ -231,14 +231,14 @@ class ArticleDetailScreenViewModel @Inject constructor(
      * A vote on a poll of the article (poll id, chosen option, vote token).
      */
     fun onPollVote(pollId: String, optionId: String, voteToken: String) =
-        PollVoteReference(this).onPollVote2(pollId, optionId, voteToken)
+        ArticlePollVoter(this).vote(pollId, optionId, voteToken)
 }
 
 /**
  * Votes [voteToken] (the answer id) on the poll [pollId] of node [optionId] and puts the poll item at
  * [pollIndex] back with the stored counts; a poll that was never stored keeps the state.
  */
-internal suspend fun ArticleDetailScreenViewModelOnPollVote(
+internal suspend fun submitPollVote(
     viewModel: ArticleDetailScreenViewModel,
     pollId: String,
     optionId: String,

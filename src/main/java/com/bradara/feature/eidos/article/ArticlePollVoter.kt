@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-class PollVoteReference(private val receiver: ArticleDetailScreenViewModel) : kotlin.jvm.functions.Function3<kotlin.String, kotlin.String, kotlin.String, kotlin.Unit> {
-    override fun invoke(p1: kotlin.String, p2: kotlin.String, p3: kotlin.String) = onPollVote2(p1, p2, p3)
-    fun onPollVote2(pollId: kotlin.String, optionId: kotlin.String, voteToken: kotlin.String) {
+class ArticlePollVoter(private val receiver: ArticleDetailScreenViewModel) : kotlin.jvm.functions.Function3<kotlin.String, kotlin.String, kotlin.String, kotlin.Unit> {
+    override fun invoke(pollId: kotlin.String, optionId: kotlin.String, voteToken: kotlin.String) = vote(pollId, optionId, voteToken)
+    fun vote(pollId: kotlin.String, optionId: kotlin.String, voteToken: kotlin.String) {
         val currentState = receiver.uiState.value
         // A vote made while the state is not Success is dropped without any result.
         if (currentState !is com.bradara.android.core.component.ui.compose.UIState.Success) return
@@ -17,6 +17,6 @@ class PollVoteReference(private val receiver: ArticleDetailScreenViewModel) : ko
         val pollItem = articleData[pollIndex] as com.bradara.feature.eidos.ui.data.PollItem
         // Index, item and state are read before launching, so the coroutine works on the state as
         // it was at vote time.
-        receiver.viewModelScope.launch { ArticleDetailScreenViewModelOnPollVote(receiver, pollId = pollId, optionId = optionId, voteToken = voteToken, currentState = currentState, pollIndex = pollIndex, pollItem = pollItem) }
+        receiver.viewModelScope.launch { submitPollVote(receiver, pollId = pollId, optionId = optionId, voteToken = voteToken, currentState = currentState, pollIndex = pollIndex, pollItem = pollItem) }
     }
 }
