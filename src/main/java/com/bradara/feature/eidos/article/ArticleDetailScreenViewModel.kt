@@ -228,26 +228,26 @@ class ArticleDetailScreenViewModel @Inject constructor(
     }
 
     /**
-     * A vote on a poll of the article (poll id, chosen option, vote token).
+     * A vote on a poll of the article (poll id, node id, answer id).
      */
-    fun onPollVote(pollId: String, optionId: String, voteToken: String) =
-        ArticlePollVoter(this).vote(pollId, optionId, voteToken)
+    fun onPollVote(pollId: String, nodeId: String, answerId: String) =
+        ArticlePollVoter(this).vote(pollId, nodeId, answerId)
 }
 
 /**
- * Votes [voteToken] (the answer id) on the poll [pollId] of node [optionId] and puts the poll item at
+ * Votes the answer [answerId] on the poll [pollId] of node [nodeId] and puts the poll item at
  * [pollIndex] back with the stored counts; a poll that was never stored keeps the state.
  */
 internal suspend fun submitPollVote(
     viewModel: ArticleDetailScreenViewModel,
     pollId: String,
-    optionId: String,
-    voteToken: String,
+    nodeId: String,
+    answerId: String,
     currentState: UIState.Success<ArticleDetailUIState>,
     pollIndex: Int,
     pollItem: PollItem,
 ) {
-    val voted = viewModel.pollService.vote(pollId, optionId, voteToken) ?: return
+    val voted = viewModel.pollService.vote(pollId, nodeId, answerId) ?: return
     val pollDetail = pollItem.pollDetail.copy(
         answers = voted.answers.map { answer ->
             PollCardUiModel.PollAnswerData(
