@@ -4,5 +4,5 @@ class GalleryClickReference(private val receiver: ArticleNavigationListener) : k
     /**
      * Passes all three arguments unchanged, in the same order, to receiver.onClickGallery.
      */
-    override fun invoke(p1: android.content.Context, p2: kotlin.Int, p3: com.bradara.feature.eidos.ui.data.GalleryItem) = receiver.onClickGallery(p1, p2, p3)
+    override fun invoke(context: android.content.Context, position: kotlin.Int, galleryItem: com.bradara.feature.eidos.ui.data.GalleryItem) = receiver.onClickGallery(context, position, galleryItem)
 }

@@ -4,5 +4,5 @@ class PlayerClickReference(private val receiver: ArticleNavigationListener) : ko
     /**
      * Passes all three arguments unchanged, in order, to receiver.onClickPlayer.
      */
-    override fun invoke(p1: android.content.Context, p2: kotlin.String, p3: kotlin.String) = receiver.onClickPlayer(p1, p2, p3)
+    override fun invoke(context: android.content.Context, playerId: kotlin.String, name: kotlin.String) = receiver.onClickPlayer(context, playerId, name)
 }

@@ -4,5 +4,5 @@ class VideoClickReferenceB(private val receiver: ArticleNavigationListener) : ko
     /**
      * Same forwarding as VideoClickReferenceA: same argument order, same target onClickVideo.
      */
-    override fun invoke(p1: kotlin.String?, p2: kotlin.String?, p3: java.util.Date?, p4: kotlin.String?, p5: kotlin.String?, p6: kotlin.String, p7: android.content.Context) = receiver.onClickVideo(p1, p2, p3, p4, p5, p6, p7)
+    override fun invoke(videoId: kotlin.String?, title: kotlin.String?, date: java.util.Date?, summary: kotlin.String?, imageUrl: kotlin.String?, tag: kotlin.String, context: android.content.Context) = receiver.onClickVideo(videoId, title, date, summary, imageUrl, tag, context)
 }
