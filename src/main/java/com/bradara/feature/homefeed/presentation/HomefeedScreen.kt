@@ -332,13 +332,13 @@ fun Card(
             is HFMatchCardUiModel -> HFMatchCardComponent(
                 modifier = modifier,
                 data = model,
-                onClickCard = MatchCardClickLambda(viewModel)
+                onClickCard = CardMatchClick(viewModel)
             )
 
             is HFAllMatchesCardUiModel -> AllMatchesCardComponent(
                 modifier = modifier,
                 data = model.allMatchesUiModel,
-                onSelectedPage = AllMatchesPageLambda(viewModel),
+                onSelectedPage = CardAllMatchesPageSelect(viewModel),
                 iconRes = model.competitionLogoId,
                 showTitle = model.displayCompetitionHeader,
                 showLabel = model.shouldShowRoundName,
@@ -407,51 +407,51 @@ fun Card(
             is SpectatorCardUiModel -> SpectatorNotOptedInCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = SpectatorCityLambda(viewModel, model)
+                onCardClicked = CardSpectatorCityClick(viewModel, model)
             )
 
             is VideoStreamCardUiModel -> VideoStreamCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = VideoStreamClickLambda(viewModel, model, context),
+                onCardClicked = CardVideoStreamClick(viewModel, model, context),
             )
 
             is AudioShowCardUiModel -> AudioShowCardComponent(
                 modifier = modifier,
                 data = model.audioShowData,
-                onCardClicked = AudioShowClickLambda(viewModel, model, audioShowViewModel)
+                onCardClicked = CardAudioShowClick(viewModel, model, audioShowViewModel)
             )
 
             is PromoCardUiModel -> HomeFeedPromoCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = PromoClickLambda(viewModel, model)
+                onCardClicked = CardPromoClick(viewModel, model)
             )
 
             is TicketingCardUiModel -> HomeFeedTicketingCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = TicketingLambda(viewModel)
+                onCardClicked = CardTicketingClick(viewModel)
             )
 
             is TopPerformersCardUiModel -> HomeFeedTopPerformersCardComponent(
                 modifier = Modifier.padding(start = UefaTheme.sizes.spacing.cardSpacing),
                 model = model,
-                onPlayerItemClick = PlayerDetailLambda(viewModel),
-                onTeamItemClick = ClubDetailLambda(viewModel, model),
-                onScroll = CarouselSwipeLambda(viewModel),
+                onPlayerItemClick = CardTopPerformersPlayerClick(viewModel),
+                onTeamItemClick = CardTopPerformersTeamClick(viewModel, model),
+                onScroll = CardTopPerformersSwipe(viewModel),
                 onCardClicked = { competitionId, type, category, cardData, phase, season ->
-                    StatsCardLambda(viewModel, context)(
+                    CardTopPerformersStatsClick(viewModel, context)(
                         competitionId, type, cardData.title, category, CompetitionPhaseModel.valueOf(phase), season
                     )
                 },
-                onViewAllClicked = TopPerformersLambda(viewModel, model)
+                onViewAllClicked = CardTopPerformersViewAllClick(viewModel, model)
             )
 
             is DrawCardUiModel -> HomeFeedDrawCardComponent(
                 modifier = modifier,
                 model = model,
-                onCardClicked = DrawClickLambda(viewModel, model)
+                onCardClicked = CardDrawClick(viewModel, model)
             )
 
             is SignupCardUiModel -> LoginCardComponent(

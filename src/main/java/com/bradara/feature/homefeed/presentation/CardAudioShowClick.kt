@@ -6,7 +6,7 @@ import com.bradara.feature.homefeed.ui.models.AudioShowCardUiModel
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.podcast.presentation.AudioShowViewModel
 
-class AudioShowClickLambda(
+class CardAudioShowClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel,
     private val audioShowViewModel: AudioShowViewModel

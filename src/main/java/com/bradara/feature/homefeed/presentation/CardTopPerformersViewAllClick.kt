@@ -6,7 +6,7 @@ import com.bradara.feature.homefeed.ui.models.TopPerformersCardUiModel
 import com.bradara.feature.stats.common.models.Stats
 import com.bradara.feature.stats.hub.model.StatsHubTabType
 
-class TopPerformersLambda(
+class CardTopPerformersViewAllClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel
 ) : Function2<String, Stats.Type, Unit> {

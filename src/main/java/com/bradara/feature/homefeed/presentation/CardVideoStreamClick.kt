@@ -9,7 +9,7 @@ import com.bradara.android.core.ui.video.VideoPlayerStreamIntentBuilder
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.VideoStreamCardUiModel
 
-class VideoStreamClickLambda(
+class CardVideoStreamClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel,
     private val context: Context

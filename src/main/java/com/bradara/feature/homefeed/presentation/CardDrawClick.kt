@@ -7,7 +7,7 @@ import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.homefeed.ui.models.DrawCardUiModel
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 
-class DrawClickLambda(
+class CardDrawClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel
 ) : Function2<String, DrawUIState, Unit> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradara.feature.match.ui.match.allmatchescard.model.AllMatchesCardUiModel
 import kotlinx.coroutines.launch
 
-class AllMatchesPageLambda(
+class CardAllMatchesPageSelect(
     private val viewModel: HomeFeedV2ViewModel
 ) : Function2<AllMatchesCardUiModel, Int, Unit> {
     override fun invoke(

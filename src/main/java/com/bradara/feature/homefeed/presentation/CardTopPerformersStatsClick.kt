@@ -7,7 +7,7 @@ import com.bradara.feature.common.datamodels.general.RSStatsHubConfig
 import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.stats.common.models.Stats
 
-class StatsCardLambda(
+class CardTopPerformersStatsClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val context: Context
 ) : Function6<String, Stats.Type, ComposeStringBuilder, RSStatsHubConfig.Category, CompetitionPhaseModel, String, Unit> {

@@ -3,7 +3,7 @@ package com.bradara.feature.homefeed.presentation
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.TopPerformersCardUiModel
 
-class ClubDetailLambda(
+class CardTopPerformersTeamClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel,
 ) : Function1<String, Unit> {

@@ -3,7 +3,7 @@ package com.bradara.feature.homefeed.presentation
 import com.bradara.feature.core.tracking.SwipeTrackingDefinition
 import com.bradara.feature.core.tracking.global.GlobalTrackerHelper
 
-class CarouselSwipeLambda(
+class CardTopPerformersSwipe(
     private val viewModel: HomeFeedV2ViewModel,
 ) : Function1<String, Unit> {
     /**

@@ -6,7 +6,7 @@ import com.bradara.feature.homefeed.presentation.utils.HomeFeedCardsTracking
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.PromoCardUiModel
 
-class PromoClickLambda(
+class CardPromoClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel
 ) : Function3<String, String?, String?, Unit> {

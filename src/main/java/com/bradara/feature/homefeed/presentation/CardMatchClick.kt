@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Click handler for a home feed match card, opening match detail for the card's match.
  */
-class MatchCardClickLambda(
+class CardMatchClick(
     private val viewModel: HomeFeedV2ViewModel
 ) : Function1<HFMatchCardUiModel, Unit> {
     override fun invoke(hfMatchCardUiModel: HFMatchCardUiModel) {

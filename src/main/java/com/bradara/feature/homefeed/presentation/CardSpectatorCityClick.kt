@@ -7,7 +7,7 @@ import com.bradara.feature.eventcompanion.EventCompanionArgs
 import com.bradara.feature.homefeed.ui.models.HomeFeedCardUiModel
 import com.bradara.feature.homefeed.ui.models.SpectatorCardUiModel
 
-class SpectatorCityLambda(
+class CardSpectatorCityClick(
     private val viewModel: HomeFeedV2ViewModel,
     private val cardModel: HomeFeedCardUiModel
 ) : Function1<EventCompanionCity, Unit> {

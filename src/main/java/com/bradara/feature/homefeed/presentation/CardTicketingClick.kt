@@ -1,6 +1,6 @@
 package com.bradara.feature.homefeed.presentation
 
-class TicketingLambda(
+class CardTicketingClick(
     private val viewModel: HomeFeedV2ViewModel
 ) : Function1<String, Unit> {
     /**

@@ -2,7 +2,7 @@ package com.bradara.feature.homefeed.presentation
 
 import com.bradara.android.core.component.ui.compose.player.PlayerDetailParams
 
-class PlayerDetailLambda(
+class CardTopPerformersPlayerClick(
     private val viewModel: HomeFeedV2ViewModel
 ) : Function2<String, List<*>, Unit> {
     /**
