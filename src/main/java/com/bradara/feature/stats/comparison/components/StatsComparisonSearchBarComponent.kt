@@ -34,7 +34,7 @@ fun StatsComparisonSearchBarComponent(
             .fillMaxWidth()
             .padding(horizontal = UefaTheme.sizes.spacing.medium),
         placeholder = { Text(text = stringResource(hintResId)) },
-        leadingIcon = searchBarComponentLambda,
+        leadingIcon = searchBarLeadingIcon,
         singleLine = true,
     )
 }

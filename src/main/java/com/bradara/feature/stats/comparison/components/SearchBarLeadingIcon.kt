@@ -9,7 +9,7 @@ import com.bradara.feature.core.panenka.compose.UefaTheme
 /**
  * Leading search icon. A null contentDescription marks it as decorative for screen readers.
  */
-val searchBarComponentLambda: @Composable () -> Unit = {
+val searchBarLeadingIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Search,
         contentDescription = null,
