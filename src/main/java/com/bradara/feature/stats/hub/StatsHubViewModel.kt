@@ -98,13 +98,13 @@ class StatsHubViewModel @Inject constructor(
         val value = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competitionId)?.allowedCompetitions?.let {
             val statsPhaseItems = it.flatMap { competitionId ->
                 val competition = competitionGetterHelper.getCompetition(competitionId)
-                val competition2 = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)
+                val statsContent = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)
                 // The names and resources are those of the app's language.
                 val language: String? = null
 
                 when {
                     // Competition "39" without phases gets a single header for its active phase
-                    competition.competitionId == "39" && competition2?.phasesAsCompetitions.isNullOrEmpty() -> {
+                    competition.competitionId == "39" && statsContent?.phasesAsCompetitions.isNullOrEmpty() -> {
                         val activePhase = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)?.activePhase
                         // activePhase must exactly match a CompetitionPhaseModel name, or valueOf
                         // throws.
@@ -121,7 +121,7 @@ class StatsHubViewModel @Inject constructor(
                     // Each phase gives one header, in the order listed. For any competition other
                     // than "39", an empty list adds no entries. Each phase string must exactly
                     // match a CompetitionPhaseModel name, or valueOf throws.
-                    competition2?.phasesAsCompetitions != null -> competition2.phasesAsCompetitions.map { phase ->
+                    statsContent?.phasesAsCompetitions != null -> statsContent.phasesAsCompetitions.map { phase ->
                         val phaseModel = CompetitionPhaseModel.valueOf(phase)
 
                         StatsPhaseDropDownSelectorData.StatsPhaseDropDownSelectorHeader(
