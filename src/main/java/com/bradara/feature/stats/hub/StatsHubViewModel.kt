@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradara.android.core.component.ui.ComposeStringBuilder
 import com.bradara.android.core.component.ui.compose.UIState
+import com.bradara.feature.common.datamodels.competition.CompetitionIdentifiers
 import com.bradara.feature.common.datamodels.general.CompetitionPhaseModel
 import com.bradara.feature.common.datamodels.general.CoreContent
 import com.bradara.feature.core.configuration.CompetitionGetterHelper
@@ -103,8 +104,8 @@ class StatsHubViewModel @Inject constructor(
                 val language: String? = null
 
                 when {
-                    // Competition "39" without phases gets a single header for its active phase
-                    competition.competitionId == "39" && statsContent?.phasesAsCompetitions.isNullOrEmpty() -> {
+                    // Competition WWC_ID without phases gets a single header for its active phase
+                    competition.competitionId == CompetitionIdentifiers.WWC_ID && statsContent?.phasesAsCompetitions.isNullOrEmpty() -> {
                         val activePhase = rsRepository.getContentByType(CoreContent.Type.STATISTICS, competition.competitionId)?.activePhase
                         // activePhase must exactly match a CompetitionPhaseModel name, or valueOf
                         // throws.
@@ -119,7 +120,7 @@ class StatsHubViewModel @Inject constructor(
                         )
                     }
                     // Each phase gives one header, in the order listed. For any competition other
-                    // than "39", an empty list adds no entries. Each phase string must exactly
+                    // than WWC_ID, an empty list adds no entries. Each phase string must exactly
                     // match a CompetitionPhaseModel name, or valueOf throws.
                     statsContent?.phasesAsCompetitions != null -> statsContent.phasesAsCompetitions.map { phase ->
                         val phaseModel = CompetitionPhaseModel.valueOf(phase)
