@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.bradara.feature.common.datamodels.competition.CompetitionIdentifiers
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.map.android.analytics.OnAnalyticsSent
 import com.bradara.feature.map.presentation.InitialParameters
@@ -30,7 +31,7 @@ abstract class BaseBottomSheet() : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         initialParameters = arguments?.getSerializable("initialParameters") as? InitialParameters
         cityName = initialParameters?.cityName ?: ""
-        competitionId = initialParameters?.competitionId ?: "1"
+        competitionId = initialParameters?.competitionId ?: CompetitionIdentifiers.UCL_ID
         theme = createTheme(competitionId)
         createViewModel().apply {
             // The view model needs its factory before getMainFragment or getMainBottomSheet is

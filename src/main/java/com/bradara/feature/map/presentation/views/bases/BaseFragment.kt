@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 
+import com.bradara.feature.common.datamodels.competition.CompetitionIdentifiers
 import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.map.android.analytics.OnAnalyticsSent
 import com.bradara.feature.map.presentation.InitialParameters
@@ -31,7 +32,7 @@ abstract class BaseFragment() : Fragment() {
         super.onCreate(savedInstanceState)
         initialParameters = arguments?.getSerializable("initialParameters") as? InitialParameters
         // Taken from competitionId, falling back to "1" when no parameters were passed.
-        competitionId = initialParameters?.competitionId ?: "1"
+        competitionId = initialParameters?.competitionId ?: CompetitionIdentifiers.UCL_ID
         cityName = initialParameters?.cityName ?: ""
         language = initialParameters?.language ?: ""
         // createTheme receives competitionId, so it must come after that assignment.
