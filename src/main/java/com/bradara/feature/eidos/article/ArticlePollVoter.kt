@@ -12,7 +12,7 @@ class ArticlePollVoter(private val receiver: ArticleDetailScreenViewModel) : kot
         if (currentState !is com.bradara.android.core.component.ui.compose.UIState.Success) return
         val articleData = (currentState.data as com.bradara.feature.eidos.article.ArticleDetailUIState).articleData
         // If several PollItems share the id, the first is used. An unknown pollId drops the vote.
-        val pollIndex = articleData.indexOfFirst { it is com.bradara.feature.eidos.ui.data.PollItem && (it as com.bradara.feature.eidos.ui.data.PollItem).pollDetail.pollId == pollId }
+        val pollIndex = articleData.indexOfFirst { it is com.bradara.feature.eidos.ui.data.PollItem && it.pollDetail.pollId == pollId }
         if (pollIndex < 0) return
         val pollItem = articleData[pollIndex] as com.bradara.feature.eidos.ui.data.PollItem
         // Index, item and state are read before launching, so the coroutine works on the state as
