@@ -232,8 +232,7 @@ class EidosRepository(
     suspend fun buildVideoListQuery(type: String, language: String): NetworkResponse<ContentListHolderTeaser, Unit> {
         // The raw NetworkResponse is returned without unwrapping, so success and error cases are
         // left to the caller.
-        val response = remoteDataSource.api.loadContentList(EidosUrlParamBuilder(type, language).getParamKey())
-        return response
+        return remoteDataSource.api.loadContentList(EidosUrlParamBuilder(type, language).getParamKey())
     }
 
     suspend fun loadDrawProceduresArticleId(
