@@ -143,40 +143,40 @@ class BlueConicTracker(
             }
 
             "screen_view" -> {
-                val param1 = TrackingKey.ScreenProperty.TEAM_ID.parameterKey
-                bundle?.getString(param1)?.let {
+                val teamIdKey = TrackingKey.ScreenProperty.TEAM_ID.parameterKey
+                bundle?.getString(teamIdKey)?.let {
                     val teamPreference = it.split(",")
                     // Team ids are sent only when there are four or fewer. Five or more skip this
                     // event, but the competition events below are still added.
                     if (teamPreference.size <= 4) {
-                        toTrack.add(createAdvancedEvent(blueConicKeys[param1], teamPreference))
+                        toTrack.add(createAdvancedEvent(blueConicKeys[teamIdKey], teamPreference))
                     }
                 }
 
-                val param2 = TrackingKey.ScreenProperty.COMPETITION_ID.parameterKey
-                bundle?.getString(param2)?.let {
+                val competitionIdKey = TrackingKey.ScreenProperty.COMPETITION_ID.parameterKey
+                bundle?.getString(competitionIdKey)?.let {
                     val competitionPreference = it.split(",")
-                    toTrack.add(createAdvancedEvent(blueConicKeys[param2], competitionPreference))
+                    toTrack.add(createAdvancedEvent(blueConicKeys[competitionIdKey], competitionPreference))
                 }
 
-                val param3 = TrackingKey.ScreenProperty.COMPETITION_ID_DRAW.parameterKey
-                bundle?.getString(param3)?.let {
+                val competitionDrawIdKey = TrackingKey.ScreenProperty.COMPETITION_ID_DRAW.parameterKey
+                bundle?.getString(competitionDrawIdKey)?.let {
                     val competitionDrawPreference = it.split(",")
                     toTrack.add(
                         createAdvancedEvent(
-                            blueConicKeys[param3],
+                            blueConicKeys[competitionDrawIdKey],
                             competitionDrawPreference
                         )
                     )
                 }
 
-                val param4 = TrackingKey.ScreenProperty.COMPETITION_ID_TICKETS.parameterKey
-                val competitionTicketsIds = bundle?.getString(param4)
+                val competitionTicketsIdKey = TrackingKey.ScreenProperty.COMPETITION_ID_TICKETS.parameterKey
+                val competitionTicketsIds = bundle?.getString(competitionTicketsIdKey)
                 competitionTicketsIds?.let {
                     val competitionTicketsPreference = it.split(",")
                     toTrack.add(
                         createAdvancedEvent(
-                            blueConicKeys[param4],
+                            blueConicKeys[competitionTicketsIdKey],
                             competitionTicketsPreference
                         )
                     )
