@@ -17,9 +17,7 @@ object BlacklistedUrls {
                 val pattern = Pattern.compile(it)
                 val matcher = pattern.matcher(url)
 
-                val b = matcher.matches()
-
-                if (b) return b
+                if (matcher.matches()) return true
             }
             false
         }
