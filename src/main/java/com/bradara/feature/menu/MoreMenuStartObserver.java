@@ -21,9 +21,8 @@ public final class MoreMenuStartObserver implements LifecycleEventObserver {
     // Only ON_START is handled, so this runs on every start, not just the first. All other events
     // are ignored, and the work is passed the view model's coroutineScope.
     if (event == Lifecycle.Event.ON_START) {
-      MoreMenuViewModel moreMenuViewModel = this.viewModel;
-      BuildersKt.launch(moreMenuViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-          (scope, continuation) -> MoreMenuViewModelOnLifecycleStartKt.onLifecycleStart(moreMenuViewModel, continuation));
+      BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (scope, continuation) -> MoreMenuViewModelOnLifecycleStartKt.onLifecycleStart(viewModel, continuation));
     }
   }
 }

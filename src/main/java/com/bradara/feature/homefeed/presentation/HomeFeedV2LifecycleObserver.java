@@ -22,10 +22,9 @@ public final class HomeFeedV2LifecycleObserver implements LifecycleEventObserver
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        HomeFeedV2ViewModel model = viewModel;
         // Tracks the home feed screen each time it is resumed.
         if (event == Lifecycle.Event.ON_RESUME) {
-            HomeFeedCardsTracking tracking = model.getCardsTracking();
+            HomeFeedCardsTracking tracking = viewModel.getCardsTracking();
             // The definition is made on each resume, so it reflects the state at that moment, not
             // at construction.
             ScreenTrackingDefinition definition = tracking.getHomeFeedTrackingDefinition().createTrackingDefinition();
