@@ -26,12 +26,12 @@ internal class LastUpdatedTimeRefresher(
             val pagesIterator: Iterator<EcSettingsPageUiState> = currentPages.pages.iterator()
             while (pagesIterator.hasNext()) {
                 val page: EcSettingsPageUiState = pagesIterator.next()
-                val last_updated_date = this.viewModel.ecSettingsRepository.getLastUpdatedTime(page.competitionId)
+                val lastUpdatedDate = this.viewModel.ecSettingsRepository.getLastUpdatedTime(page.competitionId)
                 val context: Context = this.viewModel.application.applicationContext
                 val theme: Theme = themeForCompetition(this.viewModel.themeProvider, page.competitionId, null, null)
                 // Only yourMatches.lastUpdateTime is replaced; every other field of the page is
                 // copied over.
-                pagesWithLastUpdateTime.add(page.copy(yourMatches = page.yourMatches.copy(lastUpdatedTime = buildLastUpdateTimeModel(last_updated_date, context, theme))))
+                pagesWithLastUpdateTime.add(page.copy(yourMatches = page.yourMatches.copy(lastUpdatedTime = buildLastUpdateTimeModel(lastUpdatedDate, context, theme))))
             }
             // Overwrites the whole state, so any change made to pagesState during this pass is
             // lost.
