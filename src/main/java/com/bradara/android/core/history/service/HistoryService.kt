@@ -74,7 +74,7 @@ class HistoryService @Inject constructor(
     /**
      * This ordering is applied to the season's matches in loadSeasonHubMatchesTab.
      */
-    val comparator = HistoryMatchComparator(10)
+    val comparator = HistoryMatchComparator()
 
     /**
      * Returns null when there is no sponsor config or it has no sponsor bar config. It runs

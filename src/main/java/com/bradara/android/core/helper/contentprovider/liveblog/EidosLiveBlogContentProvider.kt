@@ -49,7 +49,7 @@ class EidosLiveBlogContentProvider(
 
     // Fails when no update token has been stored in the paging yet.
     fun getLiveBlogUpdates(context: Context, liveblogId: String, paging: LiveBlogPaging): Single<List<PostUpdateWrapper>> {
-        if (paging.pageToken.isNullOrEmpty()) return Single.error(LiveBlogPagingException(1))
+        if (paging.pageToken.isNullOrEmpty()) return Single.error(LiveBlogPagingException())
         return Single.just(paging)
             .map { it.pageToken.orEmpty() }
             .flatMap { token ->
