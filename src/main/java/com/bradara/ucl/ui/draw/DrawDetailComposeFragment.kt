@@ -16,7 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bradara.feature.core.panenka.compose.ThemeIdentifiers
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.component.ui.compose.UIState
@@ -290,7 +289,7 @@ class DrawDetailComposeFragment : Hilt_DrawDetailComposeFragment() {
         builder.competitionId = compId
         builder.forceThemeIdentifier = themeIdentifier
         builder.errorResources = ArticleDetailsErrorResources(
-            (uiResources.loadFromList(ThemeIdentifiers.forCompetition(themeProvider.themeIdentifierProvider, compId, null, 6)) as CoreUiResources).errorImage(),
+            (uiResources.loadFromList(themeProvider.themeIdentifierProvider.identifierForCompetition(compId, null, null)) as CoreUiResources).errorImage(),
             R.string.core_lib_procedures_no_article,
         )
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.bradara.feature.core.panenka.compose.ThemeIdentifiers
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler
@@ -132,7 +131,7 @@ class EventCompanionOnboardingComposeFragment : Hilt_EventCompanionOnboardingCom
 
         ProvideUefaTheme(theme = theme) {
             val uiResources = dependencies.uiResources
-                .loadFromList(ThemeIdentifiers.forCompetition(dependencies.themeProvider.themeIdentifierProvider, eventCompanionCompetitionId, null, 6)) as CoreUiResources
+                .loadFromList(dependencies.themeProvider.themeIdentifierProvider.identifierForCompetition(eventCompanionCompetitionId, null, null)) as CoreUiResources
 
             EventCompanionOnboardingScreen(
                 vm = viewModel,

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import com.bradara.feature.core.panenka.compose.ThemeIdentifiers
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import com.bradara.android.core.base.UefaCoreConfiguration
@@ -119,11 +118,10 @@ class TopScorerFragment : Hilt_TopScorerFragment() {
             val phase = ThemeCompetitionPhase.fromName(settings?.competitionPhase)
             val coreUiResources =
                 uiResources.loadFromList(
-                    ThemeIdentifiers.forCompetition(
-                        themeProvider.themeIdentifierProvider,
+                    themeProvider.themeIdentifierProvider.identifierForCompetition(
                         competitionId,
+                        null,
                         phase,
-                        2,
                     ),
                 ) as CoreUiResources
             // Uses the same phase as the UI resources above, so colours and resources match.

@@ -177,11 +177,10 @@ abstract class BaseClubsSelectorFragment :
                             val filters = competitions.map { competition ->
                                 val logo = (
                                     coreResources.loadFromList(
-                                        com.bradara.feature.core.panenka.compose.ThemeIdentifiers.forCompetition(
-                                            themeProvider.themeIdentifierProvider,
+                                        themeProvider.themeIdentifierProvider.identifierForCompetition(
                                             competition.competitionId,
                                             null,
-                                            6
+                                            null
                                         )
                                     ) as CoreUiResources
                                     ).competitionLogoId(null)
@@ -189,11 +188,10 @@ abstract class BaseClubsSelectorFragment :
                                 // logo, so both always come from one competition.
                                 val selectedLogo = (
                                     coreResources.loadFromList(
-                                        com.bradara.feature.core.panenka.compose.ThemeIdentifiers.forCompetition(
-                                            themeProvider.themeIdentifierProvider,
+                                        themeProvider.themeIdentifierProvider.identifierForCompetition(
                                             competition.competitionId,
                                             null,
-                                            6
+                                            null
                                         )
                                     ) as CoreUiResources
                                     ).competitionLogoInversedId(null)
