@@ -249,7 +249,8 @@ interface IEidosApi {
     suspend fun loadLiveBlogPosts(
         @Path("liveblogId") liveblogId: String,
         @Query("param.attributes.language") language: String,
-        @Query("limit") limit: Int
+        @Query("limit") limit: Int,
+        @Query("from") fromPostId: String?
     ): NetworkResponse<LiveBlogListResponse<LiveBlogPost>, Unit>
 
     /*-Polls-*/

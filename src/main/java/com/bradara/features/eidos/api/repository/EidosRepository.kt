@@ -353,10 +353,10 @@ class EidosRepository(
         return liveBlogAttributes.data as LiveBlogModel
     }
 
-    suspend fun loadLiveBlogPosts(language: String, liveBlogId: String) : LiveBlogListResponse<LiveBlogPost>? {
-        // At most 20 posts are requested. The VAR filter runs afterwards, so fewer than 20 may
-        // come back.
-        val liveBlogModel = remoteDataSource.api.loadLiveBlogPosts(liveBlogId, language, 20)
+    suspend fun loadLiveBlogPosts(language: String, liveBlogId: String, fromPostId: String? = null) : LiveBlogListResponse<LiveBlogPost>? {
+        // At most 20 posts are requested, after fromPostId when given. The VAR filter runs
+        // afterwards, so fewer than 20 may come back.
+        val liveBlogModel = remoteDataSource.api.loadLiveBlogPosts(liveBlogId, language, 20, fromPostId)
         if(liveBlogModel !is NetworkResponse.Success)
             return null
         val originalBody = liveBlogModel.body as LiveBlogListResponse<LiveBlogPost>

@@ -99,7 +99,7 @@ class EidosLiveBlogContentProvider(
         }
 
     suspend fun getPosts(liveBlogId: String, paging: LiveBlogPaging): List<PostWrapper> {
-        val response = eidosRepository.loadLiveBlogPosts(LanguageHelper.getCurrentLanguageString(), liveBlogId)
+        val response = eidosRepository.loadLiveBlogPosts(LanguageHelper.getCurrentLanguageString(), liveBlogId, paging.lastPostId)
             ?: throw IOException("Loading Error")
 
         paging.nextToken = response.nextToken
