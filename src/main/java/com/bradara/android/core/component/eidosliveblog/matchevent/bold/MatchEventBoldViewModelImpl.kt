@@ -117,10 +117,11 @@ open class MatchEventBoldViewModelImpl(
     final override val footerText: String?
         get() = playerShortName
 
+    /** The gallery photo last selected; kept apart from likeDislikeInfo, whose likes are counts. */
+    private var selectedIndex = 0
+
     final override fun setSelectedIndex(index: Int) {
-        // The selected index is written into likes. When likeDislikeInfo is null it stays null,
-        // and the index is dropped.
-        likeDislikeInfo = likeDislikeInfo?.copy(likes = index)
+        selectedIndex = index
     }
 
     final override fun setLikeDislikeState(newState: LikeDislikeButtonData.State) {
