@@ -401,7 +401,8 @@ object EidosRepository {
     }
 
     /**
-     * Emits null when the response has no result, rather than failing.
+     * Fails with a NullPointerException when the response has no result, as a Single can't emit
+     * null; PollService.loadDetails then falls back to the stored poll.
      */
     fun loadPollDetails(context: Context, nodeId: String): Single<PollDetail?> {
         return EidosApiFactory.with(context)
