@@ -1,8 +1,10 @@
 package com.bradara.ucl.ui.highlights
 
 import android.app.Activity
+import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.android.videoplayer.VideoPlayerManager
+import com.bradara.feature.eidos.video.VideoPlayerParams
 import com.bradara.idp.view.WebViewContainerActivity
 import com.bradara.idp.view.WebViewContainerFragment
 import com.bradara.testing.AppHost
@@ -44,6 +46,18 @@ class HighlightsJobTest {
         val asset = VideoPlayerManager.getInstance().currentAsset!!
         assertEquals("0290-1b01", asset.videoId)
         assertEquals("https://media.invalid/v/0290-1b01.m3u8", asset.url)
+    }
+
+    /** A player opened on a video kind alone (as a match moments link opens it) lists each video of that kind once. */
+    @Test
+    fun kindPlaylistHoldsEachVideoOnce() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("Home"))
+        UefaCoreConfiguration.get().openers.videosOpener.openVideoPlayer(VideoPlayerParams(competitionId = "1", subtype = "GOAL_OF_THE_WEEK"))
+        waitFor<VideoPlayerActivity>(host)
+        host.run(5_000)
+        assertEquals(listOf("0290-1b02"), VideoPlayerManager.getInstance().playlist!!.map { it.videoId })
     }
 
     private inline fun <reified A : Activity> waitFor(host: AppHost): A {

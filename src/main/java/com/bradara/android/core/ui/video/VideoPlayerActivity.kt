@@ -303,7 +303,6 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
                 playlist!!.updateAsset(currentAsset)
             playlist!!.currentItem = currentAsset
         } else if (!videoAssetList.isEmpty()) {
-            playlist!!.addAll(videoAssetList)
             // With no current asset, the first fetched video becomes current.
             playlist!!.currentItem = videoAssetList[0]
         }
