@@ -34,10 +34,10 @@ class CompetitionSwitcher(
             val competitionCode = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("PREF_SELECTED_COMPETITION_CODE", null)
                 ?: run {
-                    // The fallback hook runs only when nothing is stored, before the literal code
+                    // The fallback hook runs only when nothing is stored, before the fallback code
                     // is used.
                     switcherPreferences.competitionFallbacks.applyFallback()
-                    "EUROPA"
+                    switcherPreferences.competitionFallbacks.getFallbackCompetitionCode()
                 }
             val realCompetition = competitionGetterHelper.requireCompetition(competitionCode)
 
