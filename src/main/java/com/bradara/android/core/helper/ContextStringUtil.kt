@@ -75,16 +75,16 @@ object ContextStringUtil {
     }
 
     /**
-     * Formats the given match time in seconds as "mm:ss", e.g. 183 to "03:03".
+     * Formats the given match time in seconds as "mm:ss" with all its minutes, e.g. 183 to "03:03".
      * Returns an empty string for times that are not positive.
      */
     fun formatMatchTime(matchTimeMillis: Int): String {
         return if (matchTimeMillis > 0) {
             val dateFormat = SimpleDateFormat(MATCH_TIME_PATTERN, LanguageHelper.getLocale())
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            // Seconds are converted to milliseconds. The pattern shows minutes within the hour, so
-            // 3723 seconds gives "02:03".
-            dateFormat.format(Date(matchTimeMillis * 1000L))
+            // Seconds are converted to milliseconds. The pattern shows the seconds within the
+            // minute; the whole minutes go before them, so 5400 seconds gives "90:00".
+            String.format(LanguageHelper.getLocale(), "%02d:%s", matchTimeMillis / 60, dateFormat.format(Date(matchTimeMillis * 1000L)))
         } else {
             ""
         }
@@ -138,5 +138,5 @@ object ContextStringUtil {
         return String.format("%s %s", seasonYearsTitle(getSeasonStart(matchDateTime, seasonYear)), roundText).trim()
     }
 
-    private const val MATCH_TIME_PATTERN = "mm:ss"
+    private const val MATCH_TIME_PATTERN = "ss"
 }
