@@ -117,8 +117,9 @@ object DateTimeHelper {
         val calendar = Calendar.getInstance().apply {
             time = date
         }
-        // Walks forward to the next Sunday. A Sunday input is both its own start and end of week.
-        while (calendar[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {
+        // Walks forward to the Saturday that ends the week startOfWeek starts on Sunday. A Saturday
+        // is returned unchanged.
+        while (calendar[Calendar.DAY_OF_WEEK] != Calendar.SATURDAY) {
             calendar.add(Calendar.DAY_OF_WEEK, 1)
         }
         return calendar.time
