@@ -1,11 +1,11 @@
 package com.bradara.android.core.history.ui.component.view
 
-import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
+import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -130,10 +130,11 @@ class HistorySeasonHubTopView(context: Context, attrs: AttributeSet) :
         if (smooth) {
             binding.recyclerView.smoothScrollToPosition(seasonPosition)
         } else {
-            // Without an Activity context the display width cannot be read, so no scroll happens.
-            val activity = context as? Activity ?: return
+            // The window manager is read through the context, which may wrap the Activity (as a
+            // Hilt fragment's view context does); without one no scroll happens.
+            val windowManager = context.getSystemService(WindowManager::class.java) ?: return
             val metrics = DisplayMetrics()
-            activity.windowManager.defaultDisplay.getMetrics(metrics)
+            windowManager.defaultDisplay.getMetrics(metrics)
             val offset = metrics.widthPixels / 2 - 1065582747
             layoutManager?.scrollToPositionWithOffset(
                 seasonPosition,
