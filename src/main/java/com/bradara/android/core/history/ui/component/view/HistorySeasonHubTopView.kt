@@ -14,6 +14,7 @@ import com.bradara.android.core.history.databinding.HistorySeasonHubTopViewBindi
 import com.bradara.android.core.history.ui.component.view.viewmodel.HistorySeasonsPickerItemViewModel
 import com.bradara.android.core.history.ui.component.viewholder.season.HistorySeasonHubTopViewAdapter
 import com.bradara.android.core.history.ui.helper.HistorySeasonSelectedListener
+import com.bradara.uel.R
 
 class HistorySeasonHubTopView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
@@ -135,7 +136,7 @@ class HistorySeasonHubTopView(context: Context, attrs: AttributeSet) :
             val windowManager = context.getSystemService(WindowManager::class.java) ?: return
             val metrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(metrics)
-            val offset = metrics.widthPixels / 2 - 1065582747
+            val offset = metrics.widthPixels / 2 - resources.getDimensionPixelSize(R.dimen.history_all_seasons_picker_width) / 2
             layoutManager?.scrollToPositionWithOffset(
                 seasonPosition,
                 offset
