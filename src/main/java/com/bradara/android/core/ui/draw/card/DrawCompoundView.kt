@@ -30,16 +30,16 @@ class DrawCompoundView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null) : RelativeLayout(context, attributeSet) {
 
-    @BindView(R2.id.drawCardProgressBar)
+    @BindView(R2.id.progress_spinner)
     lateinit var progressBar: ProgressBar
 
     @BindView(R2.id.cardView)
     lateinit var cardView: CardView
 
-    @BindView(R2.id.drawCardView)
+    @BindView(R2.id.drawView)
     lateinit var drawCardView: DrawCardView
 
-    @BindView(R2.id.competition_label_compose_container)
+    @BindView(R2.id.competition_logo_compose_container)
     lateinit var competitionLabelComposeContainer: ComposeView
 
     private lateinit var theme: Theme
