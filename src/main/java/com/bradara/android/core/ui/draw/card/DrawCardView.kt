@@ -41,19 +41,19 @@ class DrawCardView : RelativeLayout {
 
     private var theme: Theme? = null
 
-    @BindView(R.id.draw_card_participating_teams)
+    @BindView(R.id.draw_view_participating_teams)
     lateinit var participatingTeams: TextView
-    @BindView(R.id.draw_card_date)
+    @BindView(R.id.draw_date)
     lateinit var drawDate: AutofitTextView
-    @BindView(R.id.draw_card_time)
+    @BindView(R.id.draw_time)
     lateinit var drawTime: TextView
-    @BindView(R.id.draw_card_title)
+    @BindView(R.id.draw_title)
     lateinit var drawTitle: TextView
     @BindView(R.id.draw_card_counter)
     lateinit var drawCounter: CounterView
-    @BindView(R.id.draw_card_button)
+    @BindView(R.id.draw_live_button)
     lateinit var drawLiveButton: MaterialButton
-    @BindView(R.id.draw_card_live_layout)
+    @BindView(R.id.draw_live_layout)
     lateinit var drawLiveLayout: LiveLabelView
 
     @BindView(R.id.imageBackground)
