@@ -15,10 +15,10 @@ import com.bradara.android.core.ui.base.BaseViewHolder
 
 class TeamSlotViewHolder(itemView: View?, private val competitionId: String) : BaseViewHolder(itemView!!) {
 
-        @BindView(R.id.draw_result_item_img)
+        @BindView(R.id.draw_pager_group_item_image)
         lateinit var imageView: ImageView
 
-        @BindView(R.id.draw_result_item_txt)
+        @BindView(R.id.draw_pager_group_item_title)
         lateinit var textView: TextView
 
         /**
