@@ -97,8 +97,7 @@ object TeamService {
 
 
     /**
-     * Builds the squad model for one team and phase. If coaches is empty, the final last()
-     * fallback throws and the Single fails.
+     * Builds the squad model for one team and phase. If coaches is empty, the squad has no coach.
      */
     fun loadSquad(
         competitionId: String,
@@ -120,7 +119,7 @@ object TeamService {
             // Prefer the head coach, then an assistant coach, then any staff member
             val coach = teamSquad.coaches.firstOrNull { coach -> coach.role == Coach.Role.COACH }
                 ?: teamSquad.coaches.firstOrNull { coach -> coach.role == Coach.Role.ASSISTANT_COACH }
-                ?: teamSquad.coaches.last()
+                ?: teamSquad.coaches.lastOrNull()
             val list = teamSquad.fieldPositionGroups.map { groupedPlayer ->
                 val position = when (groupedPlayer.fieldPosition) {
                     // This when has no else, so a new FieldPosition value will not compile
