@@ -117,11 +117,9 @@ open class MatchEventBoldViewModelImpl(
     final override val footerText: String?
         get() = playerShortName
 
-    /** The gallery photo last selected; kept apart from likeDislikeInfo, whose likes are counts. */
-    private var selectedIndex = 0
-
     final override fun setSelectedIndex(index: Int) {
-        selectedIndex = index
+        // The gallery gets its photo index through configure; nothing here keeps it, and the
+        // likes stay counts.
     }
 
     final override fun setLikeDislikeState(newState: LikeDislikeButtonData.State) {
