@@ -146,7 +146,7 @@ class StandingsRepository @Inject constructor(
                                     listOf(match.homeTeam?.id, match.awayTeam?.id).any { teamId ->
                                         it.team.id == teamId
                                     }
-                                }?.homeTeam?.id == it.team.id -> {
+                                }?.awayTeam?.id == it.team.id -> {
                                     StandingLiveScore(
                                         text = "$away-$home",
                                         matchOutcome = MatchOutcome.WIN.takeIf {
