@@ -80,7 +80,7 @@ class DataCardRepository @Inject constructor(private val remoteDataSource: DataC
     suspend fun loadTeamFormGuide(
         teamId: String,
         teamName: String,
-        countryCode: String,
+        teamAbbreviation: String,
         localeName: String,
         limit: Int,
     ): TeamFormGuideModel? {
@@ -92,7 +92,7 @@ class DataCardRepository @Inject constructor(private val remoteDataSource: DataC
             teamResult,
             limit,
             teamName,
-            countryCode,
+            teamAbbreviation,
             localeName,
         ) ?: return null
         // toList copies the matches into a new list for the returned model.
