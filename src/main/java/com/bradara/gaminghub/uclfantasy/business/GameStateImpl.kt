@@ -4,6 +4,7 @@ import com.bradara.gaminghub.uclfantasy.business.data.PreferenceManager
 import com.bradara.gaminghub.uclfantasy.business.data.cache.FixtureCacheDataSource
 import com.bradara.gaminghub.uclfantasy.business.domain.fixture.FixtureStates
 import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.getFixtureState
+import com.bradara.gaminghub.uclfantasy.business.domain.gameplay.isTournamentOver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -40,6 +41,7 @@ class GameStateImpl @Inject constructor(
             preferenceManager.getGameDaysData(),
             fixtureCacheDataSource.getAllFixtures()
         ) { gameDay, fixtures ->
+            _isEOT = gameDay.isTournamentOver()
             fixtures.orEmpty().map { fixture ->
                 fixture to gameDay?.mdDetails?.get(fixture.mdId.toString())
             }
