@@ -31,12 +31,12 @@ class TotalPointGlobalRankViewHolder(
         // the average points instead.
         if(data.top <= 30.0) {
             binding.inclTotPtsOverview.txtThird.text =
-                store.getTranslation("ov_card_tot_pts") {
+                store.getTranslation("ov_card_top_percent") {
                     "Top {value}%"
                 }.replace( "{value}", data.top.scaleTo(), false)
         } else
             binding.inclTotPtsOverview.txtThird.text =
-                store.getTranslation("ov_card_tot_pts") {
+                store.getTranslation("ov_card_avg_pts") {
                     "Avg: {value}"
                 }.replace( "{value}", data.averagePts.scaleTo(), false)
 
