@@ -10,13 +10,13 @@ import com.bradara.hospitality.predictor.core.theme.Params
  */
 private class LoginAction(
     private val isLoggedIn: Boolean,
-    private val onNotLoggedIn: () -> Unit,
+    private val onLoggedIn: () -> Unit,
     private val params: Params,
     private val loginRequestedState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        if (!isLoggedIn) {
-            onNotLoggedIn()
+        if (isLoggedIn) {
+            onLoggedIn()
         } else {
             loginRequestedState.value = true
             GamingHub.login(params.gameId)
