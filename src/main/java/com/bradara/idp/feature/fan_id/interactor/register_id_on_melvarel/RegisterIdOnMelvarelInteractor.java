@@ -1,7 +1,9 @@
 package com.bradara.idp.feature.fan_id.interactor.register_id_on_melvarel;
 
+import android.app.Application;
 import android.util.Log;
 
+import com.bradara.idp.AppContextProvider;
 import com.bradara.idp.Idp;
 import com.bradara.idp.IdpApiProvider;
 import com.bradara.idp.feature.melvarel_provider.IdpSMCallback;
@@ -44,10 +46,10 @@ public class RegisterIdOnMelvarelInteractor extends IdpSMCallback {
         }
 
         regData.put("MOBILE_LANGUAGE", language.toUpperCase());
-        Idp.getInstance();
-        String appInfo = null;
+        Application application = AppContextProvider.requireApplication();
+        String appInfo = application.getApplicationInfo().loadLabel(application.getPackageManager()).toString();
         regData.put("APP_NAME", appInfo);
-        Idp.getInstance();
+        appInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
         regData.put("APP_VERSION", appInfo);
         TimeZone timeZone = TimeZone.getDefault();
         // Device offset formatted as GMT+hh:mm
