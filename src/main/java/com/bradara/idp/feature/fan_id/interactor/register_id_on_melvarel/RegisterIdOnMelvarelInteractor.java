@@ -46,9 +46,11 @@ public class RegisterIdOnMelvarelInteractor extends IdpSMCallback {
         }
 
         regData.put("MOBILE_LANGUAGE", language.toUpperCase());
+        Idp.getInstance();
         Application application = AppContextProvider.requireApplication();
         String appInfo = application.getApplicationInfo().loadLabel(application.getPackageManager()).toString();
         regData.put("APP_NAME", appInfo);
+        Idp.getInstance();
         appInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
         regData.put("APP_VERSION", appInfo);
         TimeZone timeZone = TimeZone.getDefault();
