@@ -219,9 +219,10 @@ class LegacyHomeFeedRepository @Inject constructor(
                 }?.let { injuriesAndSuspensionsSubCard ->
 
                     val injuriesTeaser = injuriesAndSuspensionsSubCard.teaser as InjuriesTeaser
-                    // The match id, followed by both team ids.
+                    // The match id, followed by both team ids. The loaded lists become the teaser's
+                    // injuries holder.
                     val awayTeamInjury = ApiClient.getInstance().playerStatus.loadInjuredOrSuspendedPlayers(injuriesTeaser.matchId, injuriesTeaser.homeTeam.id, injuriesTeaser.awayTeam.id)
-                        .map { ResultWrapper<FeedItemTeaser>(feedItemTeaser) }
+                        .map { InjuriesHolderMapper(injuriesTeaser, feedItemTeaser)(it) as ResultWrapper<FeedItemTeaser> }
 
                     awayTeamInjury
                         .onErrorReturn { e -> ResultWrapper<FeedItemTeaser>(toFailure(e)) }
