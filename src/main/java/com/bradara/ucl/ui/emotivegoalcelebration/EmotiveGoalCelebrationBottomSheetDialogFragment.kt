@@ -21,12 +21,18 @@ import com.bradara.feature.core.panenka.compose.themeForPhase
 
 /**
  * Bottom sheet that shows the goal celebration for the given notification data, themed for that
- * data's competition.
+ * data's competition. The fragment manager recreates it (rotation, process restore) through the
+ * no-argument constructor, without the goal: that copy closes at once and shows nothing.
  */
 class EmotiveGoalCelebrationBottomSheetDialogFragment(
-    private val dependencies: Dependencies,
-    private val dataModel: EmotiveGoalNotificationData,
+    private val dependencies: Dependencies? = null,
+    private val dataModel: EmotiveGoalNotificationData? = null,
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (dataModel == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -47,6 +53,7 @@ class EmotiveGoalCelebrationBottomSheetDialogFragment(
             window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#0A000000")))
         }
         val composeView = ComposeView(requireContext())
+        if (dependencies == null || dataModel == null) return composeView
         composeView.setContent {
             ProvideDependencies(dependencies) {
                 // remember keeps the theme chosen on first composition, so recompositions do not
