@@ -137,8 +137,7 @@ class MatchEventNotificationService(
                     // Teams the user follows
                     val followedTeamsList = preferences.getFollowedTeams().toList()
                     val matchDetailsForUser = matchWrapper.match
-                    val isFav = matchDetailsForUser.homeTeam.id == favoriteTeamId ||
-                            matchDetailsForUser.awayTeam.id == favoriteTeamId
+                    val isFav = matchDetailsForUser.id == favoriteTeamId
 
                     // Followed-team map values may be null and are skipped.
                     val userIsFollowingOneOfTeams =
