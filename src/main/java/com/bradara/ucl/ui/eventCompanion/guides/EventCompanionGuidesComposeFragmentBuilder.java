@@ -34,7 +34,7 @@ public final class EventCompanionGuidesComposeFragmentBuilder {
     if (!extras.containsKey("eventCompanionCompetitionId")) {
       throw new IllegalStateException("required argument eventCompanionCompetitionId is not set");
     }
-    target.competitionId = extras.getString("eventCompanionCompetitionId");
+    target.eventCompanionCompetitionId = extras.getString("eventCompanionCompetitionId");
     // Checked after competitionId, so a bundle missing both keys reports competitionId.
     if (!extras.containsKey("activeCity")) {
       throw new IllegalStateException("required argument activeCity is not set");
