@@ -117,6 +117,10 @@ class EventCompanionSpectatorCardService @Inject constructor(
 
             // Determine which `SpectatorCard` must be shown based on active city
             mainDispatcherScope.launch {
+                // Determine active city based on existing tickets. Called before the collection,
+                // which never completes.
+                updateActiveCityTime()
+
                 // flatMapLatest cancels the previous card computation, including any
                 // targeted-message location flow, whenever the active city changes.
                 activeCityService.activeCityFlow
@@ -126,9 +130,6 @@ class EventCompanionSpectatorCardService @Inject constructor(
                     .collectLatest { nextCard ->
                         state.emit(nextCard)
                     }
-
-                // Determine active city based on existing tickets.
-                updateActiveCityTime()
             }
         }
     }
