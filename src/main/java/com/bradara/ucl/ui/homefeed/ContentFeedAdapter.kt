@@ -353,6 +353,8 @@ class ContentFeedAdapter(
         feedItemTeaserList: List<FeedItemTeaser>,
         activeRound: RoundDataModel?
     ) {
+        // The rows shown so far are reported removed before the new list is reported inserted.
+        notifyItemRangeRemoved(0, this.feedItemTeaserList.size)
         // The list is copied, so later changes to the caller's list do not reach the adapter.
         this.feedItemTeaserList = ArrayList(feedItemTeaserList)
         updatableObjectsPositions = ArrayList()
