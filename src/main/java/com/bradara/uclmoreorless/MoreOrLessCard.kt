@@ -1,8 +1,6 @@
 package com.bradara.uclmoreorless
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
@@ -35,10 +33,9 @@ class MoreOrLessCard : FrameLayout, View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (matchRef.isNotBlank()) {
-            // context is the wrapper built in the constructor, so its base must be an Activity or
-            // this cast throws.
-            val activity = (context as ContextWrapper).baseContext as Activity
-            activity.startActivity(Intent(context, MoreOrLessActivity::class.java).apply {
+            // context is the wrapper built in the constructor; it hands the start on through any
+            // wrappers the card was given (a themed or fragment context) to the activity.
+            context.startActivity(Intent(context, MoreOrLessActivity::class.java).apply {
                 putExtra("matchRef", matchRef)
             })
         }

@@ -35,4 +35,30 @@ class MoreOrLessJobTest {
         assertTrue(host.tap("OK"))
         assertTrue(host.texts().toString(), host.runUntilShown("Goals by Northbridge this season", 30_000))
     }
+
+    @Test
+    fun hospitalityHubCardOpensTheGame() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilTapped("More"))
+        assertTrue(host.runUntilShown("Hospitality"))
+        assertTrue(host.tap("Hospitality"))
+        // The pass registration with the server's access code of matchday 4, then its match.
+        assertTrue(host.runUntilShown("Your pass"))
+        host.run(2_000)
+        assertTrue(host.tap("League pass"))
+        assertTrue(host.type("Access code", "VIPMD4"))
+        // The screen takes each selection in after its tooltip's 800 ms wait.
+        host.run(3_000)
+        assertTrue(host.tap("Continue"))
+        assertTrue(host.texts().toString(), host.runUntilShown("FC Rheinau"))
+        assertTrue(host.tap("FC Rheinau"))
+        host.run(1_000)
+        assertTrue(host.tap("Continue"))
+        // The hub's card sits in a fragment's Compose view, whose context wraps the activity's.
+        assertTrue(host.texts().toString(), host.runUntilShown(" MORE OR LESS "))
+        assertTrue(host.tap("OK"))
+        host.run(3_000)
+        assertTrue(host.current is com.bradara.uclmoreorless.MoreOrLessActivity)
+    }
 }
