@@ -6,9 +6,9 @@ package com.bradara.gaminghub.bracket.core
 interface NavDispatcher {
     fun navigate(
         screen: String,
-        launchSingleTop: Boolean = false,
-        restoreState: Boolean = false,
-        saveState: Boolean = false,
+        replace: Boolean = false,
+        resetToTop: Boolean = false,
+        resetToRoute: Boolean = false,
     ) {
     }
 
