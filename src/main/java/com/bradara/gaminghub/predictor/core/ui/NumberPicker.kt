@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
 
@@ -28,11 +29,12 @@ fun NumberPicker(
     val state = rememberLazyListState(initialFirstVisibleItemIndex = value)
 
     // The item counts as focused once the list has scrolled past half of it.
+    val halfItem = with(LocalDensity.current) { size.dp.toPx() } / 2
     val focusedItem by remember {
         derivedStateOf {
             // The leading spacer makes the first visible index equal to the digit in the middle
             // row.
-            state.firstVisibleItemIndex + if (state.firstVisibleItemScrollOffset > size * 1.5) 1 else 0
+            state.firstVisibleItemIndex + if (state.firstVisibleItemScrollOffset > halfItem) 1 else 0
         }
     }
 
