@@ -8,8 +8,14 @@ import com.bradara.gaminghub.bracket.core.model.PageItem
 abstract class PageItemDao : BaseDao<PageItem>() {
 
     /**
-     * Keeps the group's listed ids and deletes its other rows; other groups are untouched.
+     * Keeps the group's ten earliest-ordered listed ids and deletes its other rows; other groups
+     * are untouched.
      */
-    @Query("DELETE FROM page_items WHERE group_id = :groupId AND id NOT IN (:ids)")
-    abstract suspend fun clearOther(groupId: Int, ids: List<Int>)
+    @Query(
+        "DELETE FROM  pagetable WHERE group_id = :groupId AND  id not in" +
+                "( SELECT Id FROM pagetable " +
+                "WHERE group_id = :groupId AND id IN (:itemsIDs) " +
+                "ORDER BY ordered_at ASC LIMIT 10)"
+    )
+    abstract suspend fun clearOther(groupId: Int, itemsIDs: List<Int>)
 }
