@@ -16,6 +16,6 @@ abstract class BannerDao : BaseDao<Banner>() {
         type: String = Banner.Types.GOOGLE.value
     ): Flow<Banner?>
 
-    @Query("delete from banners where position =:position")
-    abstract fun remove(position: String)
+    @Query("delete from predictions where user_prediction =:key")
+    abstract fun remove(key: String)
 }
