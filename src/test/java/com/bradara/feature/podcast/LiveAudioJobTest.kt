@@ -19,7 +19,7 @@ class LiveAudioJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Podcasts: now playing"))
         assertTrue(host.tap("Podcasts: now playing"))
         host.run(15_000)

@@ -22,7 +22,7 @@ class PollGamesJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Player of the week"))
         assertTrue(host.tap("Player of the week"))
         // The open poll potw-2 of the server's gaming data, its nominees in shuffled order.

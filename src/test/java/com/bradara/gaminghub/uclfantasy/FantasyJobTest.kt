@@ -22,7 +22,7 @@ class FantasyJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Fantasy"))
         assertTrue(host.tap("Fantasy"))
         assertTrue(host.runUntilShown("Skip"))

@@ -32,7 +32,7 @@ class BracketJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Bracket"))
         assertTrue(host.tap("Bracket"))
         // The tutorial's pages are the game's how-it-works page of the server; an anonymous player may try the game.

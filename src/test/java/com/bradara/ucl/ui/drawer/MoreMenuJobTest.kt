@@ -18,7 +18,7 @@ class MoreMenuJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         // The settings' menu entries after the four of the bottom navigation.
         assertTrue(host.runUntilShown("Player ranking"))
         assertTrue(host.texts().containsAll(listOf("Stats", "Clubs")))

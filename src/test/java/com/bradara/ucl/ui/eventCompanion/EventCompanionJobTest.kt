@@ -18,7 +18,7 @@ class EventCompanionJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Player ranking"))
         assertTrue(host.tap("Event companion"))
         host.run(5_000)

@@ -30,7 +30,7 @@ class FanPassJobTest {
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         Preferences.getInstance().setOnboardingDone(true, "1") // the event companion's onboarding was done before
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Player ranking"))
         assertTrue(host.tap("Event companion"))
         assertTrue(host.runUntilShown("Welcome to Rheinau"))

@@ -30,7 +30,7 @@ class CompetitionSwitchJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("ucl"))
         assertTrue(host.tap("ucl"))
         assertTrue(host.runUntilShown("UEL"))

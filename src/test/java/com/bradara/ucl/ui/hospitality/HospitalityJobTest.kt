@@ -18,7 +18,7 @@ class HospitalityJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Hospitality"))
         assertTrue(host.tap("Hospitality"))
         // Without the server's access codes the pass screen shows its error instead.

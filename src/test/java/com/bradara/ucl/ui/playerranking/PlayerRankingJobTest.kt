@@ -19,7 +19,7 @@ class PlayerRankingJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Player ranking"))
         assertTrue(host.tap("Player ranking"))
         // The server's ranking, first the top scorer; the Goalkeepers filter leaves only keepers.

@@ -18,7 +18,7 @@ class PodcastJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         // The radio is on: the menu's podcast entry shows its live title.
         assertTrue(host.runUntilShown("Podcasts: now playing"))
         assertTrue(host.tap("Podcasts: now playing"))

@@ -18,7 +18,7 @@ class StatsJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Stats"))
         assertTrue(host.tap("Stats"))
         // The server's top teams by goals, and the leaderboard's detail with every team, by goals.

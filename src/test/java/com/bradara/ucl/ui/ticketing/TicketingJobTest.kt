@@ -24,7 +24,7 @@ class TicketingJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Tickets"))
         assertTrue(host.tap("Tickets"))
         assertTrue(host.runUntilShown("Each ticket is personal and is sent to the buyer's account."))

@@ -19,7 +19,7 @@ class TopScorerJobTest {
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
         host.run(8_000)
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Top scorers"))
         assertTrue(host.tap("Top scorers"))
         host.run(15_000)

@@ -21,7 +21,7 @@ class HistoryJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("History"))
         assertTrue(host.tap("History"))
         assertTrue(host.runUntilShown("Winners"))

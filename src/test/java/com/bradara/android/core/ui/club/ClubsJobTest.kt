@@ -19,7 +19,7 @@ class ClubsJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Clubs"))
         assertTrue(host.tap("Clubs"))
         assertTrue(host.runUntilShown("FC Rheinau"))

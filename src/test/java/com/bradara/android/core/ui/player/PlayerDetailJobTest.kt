@@ -18,7 +18,7 @@ class PlayerDetailJobTest {
         val host = AppHost()
         host.launchReturningUser()
         assertTrue(host.runUntilShown("More"))
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Clubs"))
         assertTrue(host.tap("Clubs"))
         assertTrue(host.runUntilShown("Northbridge FC"))

@@ -26,7 +26,7 @@ class EventCompanionMapJobTest {
         // The user let the app use the location before, so the map opens without asking.
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        assertTrue(host.tap("More"))
+        assertTrue(host.runUntilTapped("More"))
         assertTrue(host.runUntilShown("Player ranking"))
         assertTrue(host.tap("Event companion"))
         assertTrue(host.runUntilShown("Welcome to Rheinau"))
