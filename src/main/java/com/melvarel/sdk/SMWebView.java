@@ -71,8 +71,8 @@ public class SMWebView extends WebView {
      */
 
     public void loadImage(String imageURL) {
-        // The generated HTML is passed as plain UTF-8 text, not base64.
-        this.loadData(getImageHtml(imageURL), "text/html; charset=UTF-8", "UTF-8");
+        // The generated HTML is passed as plain UTF-8 text, not base64 nor URL-encoded.
+        this.loadDataWithBaseURL(null, getImageHtml(imageURL), "text/html; charset=UTF-8", "UTF-8", null);
     }
 
     public SMWebView(Context context, AttributeSet attrs) {
