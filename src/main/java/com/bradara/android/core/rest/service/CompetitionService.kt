@@ -5,18 +5,19 @@ import com.bradara.android.core.component.data.RoundWithMatchdays
 import com.bradara.android.core.component.data.season.SeasonDataModelImpl
 import com.bradara.android.core.component.data.season.SeasonStatusModel
 import com.bradara.android.core.api.match.model.MatchDay
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 internal object CompetitionService {
 
-    fun loadActiveRound(seasonYear: String, competitionId: String): Single<RoundWithMatchdays?> {
-        return loadRounds(seasonYear, competitionId).map {
+    fun loadActiveRound(seasonYear: String, competitionId: String): Maybe<RoundWithMatchdays> {
+        return loadRounds(seasonYear, competitionId).flatMapMaybe {
             for (round in it) {
                 if (round.round.active) {
-                    return@map round
+                    return@flatMapMaybe Maybe.just(round)
                 }
             }
-            null
+            Maybe.empty()
         }
 
     }
