@@ -176,10 +176,11 @@ class StandingsRepository @Inject constructor(
      */
     suspend fun loadStandingsForGroup(
         groupId: String,
-        teamCode: String?
+        competitionId: String?
     ): GroupStandingsWithFormGuide = loadStandings(
-        teamCode = teamCode,
-        teams = setOf(groupId)
+        teamCode = null,
+        competitionId = competitionId,
+        groups = setOf(groupId)
     ).first()
 
     /**
