@@ -172,16 +172,16 @@ class StandingsRepository @Inject constructor(
     }
 
     /**
-     * first() throws NoSuchElementException when no standings come back.
+     * Returns null when no standings come back.
      */
     suspend fun loadStandingsForGroup(
         groupId: String,
         competitionId: String?
-    ): GroupStandingsWithFormGuide = loadStandings(
+    ): GroupStandingsWithFormGuide? = loadStandings(
         teamCode = null,
         competitionId = competitionId,
         groups = setOf(groupId)
-    ).first()
+    ).firstOrNull()
 
     /**
      * Returns null when no returned group contains an item whose team id equals teamCode.
