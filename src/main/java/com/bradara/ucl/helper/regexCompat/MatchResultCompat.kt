@@ -7,7 +7,7 @@ interface MatchResultCompat {
     fun end(): Int
     fun end(group: Int): Int
     fun group(): String
-    fun group(group: Int): String
+    fun group(group: Int): String?
     fun groupCount(): Int
     fun start(): Int
     fun start(group: Int): Int

@@ -14,7 +14,7 @@ class MatcherCompat(val pattern: PatternCompat, html: String) : MatchResultCompa
     override fun end(group: Int) = matcher.end(group)
 
     override fun group(): String = matcher.group()
-    override fun group(group: Int): String = matcher.group(group)
+    override fun group(group: Int): String? = matcher.group(group)
 
     override fun groupCount() = matcher.groupCount()
 
