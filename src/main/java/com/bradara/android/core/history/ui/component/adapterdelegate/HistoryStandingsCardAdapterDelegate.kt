@@ -25,7 +25,7 @@ class HistoryStandingsCardAdapterDelegate :
      * Title and view pager are required; the card fails to build without either.
      */
     override fun onCreateViewHolder(parent: ViewGroup): HistoryStandingsCardViewHolder {
-        val view = FantasyUtils.inflate(parent, R.layout.history_standings_card, null, false)
+        val view = FantasyUtils.inflate(parent, R.layout.history_standings_card, parent, false)
         val cardView = view as CardView
         // Binds the card by hand; a missing child view fails with its resource name.
         var missingId = R.id.history_standings_title
