@@ -66,6 +66,8 @@ class HistoryStandingsCardAdapterDelegate :
                     "history",
                     extraMetadata = attributes
                 )
+                // A recycled card still holds the listener of its previous bind.
+                clearOnPageChangeListeners()
                 addOnPageChangeListener(GlobalTrackerHelper.Swipe.getViewPagerOnPageChangeListener(definition))
             }
         }
