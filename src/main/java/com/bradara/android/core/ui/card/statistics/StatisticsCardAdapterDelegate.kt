@@ -61,6 +61,8 @@ class StatisticsCardAdapterDelegate(val theme: Theme) :
             setAdapter(pagerAdapter)
             val currentSectionId = statsViewModel.currentSectionId()
             val currentSectionName = statsViewModel.currentSectionName()
+            // A recycled holder still holds the listener of its previous item.
+            clearOnPageChangeListeners()
             // Swipe tracking needs both the section id and its name
             if (currentSectionId != null && currentSectionName != null) {
                 addOnPageChangeListener(HistoryCarouselSwipeListener(currentSectionId, currentSectionName))
