@@ -445,14 +445,20 @@ class MatchViewTopPart : ConstraintLayout {
             // back to the match's own competition.
             val masterCompetitionId = MatchWrapperHelper.getCompetitionForInvitedIn(context, wrapper)?.competitionId
                 ?: wrapper.competitionId
-            // Placeholder teams get no club-detail listener set here.
+            // Placeholder teams get no club-detail listener; one left from a previous match is dropped.
             if (!wrapper.homeTeam.isPlaceHolder) {
                 ClubDetailOpener.setUpClickListener(context, homeTeamLogo, wrapper.homeTeam, masterCompetitionId, uiTheme)
                 ClubDetailOpener.setUpClickListener(context, homeTeamName, wrapper.homeTeam, masterCompetitionId, uiTheme)
+            } else {
+                homeTeamLogo.setOnClickListener(null)
+                homeTeamName.setOnClickListener(null)
             }
             if (!wrapper.awayTeam.isPlaceHolder) {
                 ClubDetailOpener.setUpClickListener(context, awayTeamLogo, wrapper.awayTeam, masterCompetitionId, uiTheme)
                 ClubDetailOpener.setUpClickListener(context, awayTeamName, wrapper.awayTeam, masterCompetitionId, uiTheme)
+            } else {
+                awayTeamLogo.setOnClickListener(null)
+                awayTeamName.setOnClickListener(null)
             }
         }
     }
