@@ -38,6 +38,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -266,16 +269,18 @@ class DrawDetailViewModel @AssistedInject constructor(
                             competitionId
                         )?.videoAdPreroll
                 } else {
-                    // A finished draw with no videoId falls back to the "Draw Replay" content. The
-                    // stream URL then comes from that content's access rights, and a missing round
-                    // id means no header at all.
+                    // A finished draw with no videoId falls back to its replay: the first draw video
+                    // of its competition published from the draw's date on. The stream URL then
+                    // comes from that content's access rights, and a missing round id means no
+                    // header at all.
                     val roundId = drawModel.rounds?.firstOrNull()?.roundId
                     if (roundId.isNullOrEmpty()) return null
                     val content = this.eidosRepository.loadDrawVideoData(
-                        startDate = null,
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(drawModel.date),
                         endDate = null,
-                        gameTitle = "Draw Replay",
-                        order = null,
+                        gameTitle = competitionId,
+                        order = "attributes.firstPublicationDate",
                         language = LanguageHelper.getCurrentLanguageString()
                     )
                     if (content != null) {
