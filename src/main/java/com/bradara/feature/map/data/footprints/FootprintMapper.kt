@@ -53,12 +53,13 @@ class FootprintMapper @Inject constructor() {
     }
 
     /**
-     * Images over 1,000,000 pixels get their longer side set to 3150 px, keeping aspect ratio.
-     * Smaller images are returned as is. For example, 4000x2000 becomes 3150x1575.
+     * Images over 1,000,000 pixels whose longer side is over 3150 px get that side set to 3150 px,
+     * keeping aspect ratio. Other images are returned as is. For example, 4000x2000 becomes
+     * 3150x1575, while 1200x900 stays as it is.
      */
     fun resizeBitmap(image: Bitmap): Bitmap {
         val sizeLimit = 1000000
-        if (image.width * image.height > sizeLimit) {
+        if (image.width * image.height > sizeLimit && maxOf(image.width, image.height) > 3150) {
             Timber.d("RESIZING BITMAP")
             val maxDimensionValue = 3150
             val maxDimension = maxDimensionValue.toFloat()
