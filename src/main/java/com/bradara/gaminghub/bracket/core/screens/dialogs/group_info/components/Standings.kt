@@ -70,13 +70,7 @@ internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
             labelStart = stringResource(
                 id = R.string.gh_bracket_group_standings_title, data.group ?: ""
             ),
-            header = {
-                Row {
-                    Item(text = "P")
-                    Item(text = "GD")
-                    Item(text = "Pts")
-                }
-            }
+            header = standingsHeader
         ) {
             // Rows are sorted by standing and the sorted index is passed on. A row counts as
             // correct only when the same team was predicted at that same standing. Until the flows
