@@ -2,6 +2,7 @@ package com.bradara.gaminghub.uclfantasy.framework.ui.matches.compose
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.annotation.ColorRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -128,6 +129,8 @@ fun MatchScreen(
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
         rememberTopAppBarState()
     )
+    // The back arrow goes back as the device's back does.
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
     Scaffold(modifier = Modifier
         .fillMaxSize()
@@ -140,7 +143,7 @@ fun MatchScreen(
                     navigationIcon = {Image(
                         painterResource(id = R.drawable.uclfantasy_ic_rounded_arrow_back_24),
                         contentDescription = "Localized description",
-                        modifier = Modifier.padding(10.dp)) }, actions = {
+                        modifier = Modifier.clickable { backDispatcher?.onBackPressed() }.padding(10.dp)) }, actions = {
                         Image(
                             painterResource(id = R.drawable.uclfantasy_ic_round_more_vert_24),
                             contentDescription = "More menu",
