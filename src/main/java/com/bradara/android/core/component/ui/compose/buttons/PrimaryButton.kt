@@ -55,16 +55,16 @@ fun PrimaryButton(
         contentPadding = contentPadding,
     ) {
         val spacing = getIconSpacing(icon, shape)
-        // Arguments are positional, so enabled and iconVisible, both Boolean, would swap
+        // Arguments are positional, so enabled and fillWidth, both Boolean, would swap
         // silently if BaseButtonText's parameters were reordered.
         BaseButtonText(
-            icon,
+            icon.takeIf { iconVisible },
             text,
             contentColor,
             enabled,
             spacing,
             iconPosition,
-            iconVisible,
+            true,
             textStyle,
             contentModifier
         )
