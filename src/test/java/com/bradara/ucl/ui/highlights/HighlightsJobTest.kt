@@ -1,6 +1,7 @@
 package com.bradara.ucl.ui.highlights
 
 import android.app.Activity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bradara.android.core.base.UefaCoreConfiguration
 import com.bradara.android.core.ui.video.VideoPlayerActivity
 import com.bradara.android.videoplayer.VideoPlayerManager
@@ -58,6 +59,21 @@ class HighlightsJobTest {
         waitFor<VideoPlayerActivity>(host)
         host.run(5_000)
         assertEquals(listOf("0290-1b02"), VideoPlayerManager.getInstance().playlist!!.map { it.videoId })
+    }
+
+    /** The user leaves the player while its videos still load and comes back: they load then. */
+    @Test
+    fun kindPlaylistLoadsAfterLeavingWhileLoading() {
+        val host = AppHost()
+        host.launchReturningUser()
+        assertTrue(host.runUntilShown("Home"))
+        UefaCoreConfiguration.get().openers.videosOpener.openVideoPlayer(VideoPlayerParams(competitionId = "1", subtype = "GOAL_OF_THE_WEEK"))
+        while (host.current !is VideoPlayerActivity) host.run(50)
+        val player = host.current!!
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player)
+        host.run(5_000)
+        assertEquals(listOf("0290-1b02"), VideoPlayerManager.getInstance().playlist?.map { it.videoId })
     }
 
     private inline fun <reified A : Activity> waitFor(host: AppHost): A {

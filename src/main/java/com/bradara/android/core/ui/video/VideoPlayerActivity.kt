@@ -33,6 +33,7 @@ import com.bradara.feature.core.panenka.compose.Theme
 import com.bradara.feature.core.panenka.compose.ThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import javax.inject.Inject
 import org.parceler.Parcels
@@ -52,6 +53,11 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
     private var skipAdsMode = false
 
     private var streamPlaying = false
+
+    // The last request made with the call that makes it, and that call again for one that onPause
+    // cut off before it answered.
+    private var lastRequest: Pair<Disposable, () -> Unit>? = null
+    private var cutRequest: (() -> Unit)? = null
 
     private fun getVideoAssetPlayList(videoAsset: VideoAsset): VideoAssetPlaylist {
         // Reuses the playlist already playing this item, so position and neighbours are kept.
@@ -98,6 +104,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
             }
         })
         compositeDisposable.add(disposable)
+        lastRequest = disposable to { loadPlaylist(subtype, videoAsset) }
     }
 
     private fun loadVideoData() {
@@ -188,6 +195,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
             })
 
             compositeDisposable.add(disposable)
+            lastRequest = disposable to { loadVideoMetaData(videoAsset, sponsor) }
         }
     }
 
@@ -377,6 +385,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
                 }
             })
             compositeDisposable.add(disposable)
+            lastRequest = disposable to { loadVideoData(videoAsset, sponsor) }
         }
     }
 
@@ -445,12 +454,15 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), ContentFragmentContainer
     override fun onPause() {
         super.onPause()
         // clear() disposes pending requests but keeps the container usable, so requests added
-        // after onResume still run. dispose() would make later adds dispose at once.
+        // after onResume still run. dispose() would make later adds dispose at once. A request
+        // that has answered is disposed already; one still pending is made again on resume.
+        cutRequest = lastRequest?.takeUnless { it.first.isDisposed }?.second
         compositeDisposable.clear()
     }
 
     override fun onResume() {
         super.onResume()
+        cutRequest?.let { cutRequest = null; it() }
         setVideoTrackerScreenName()
         GlobalTrackerHelper.trackScreen(this, TRACKING_SCREEN, CompetitionHelper.getCompetition(UefaCoreConfiguration.get().supportedCompetitionMap, competitionId))
         // Lock status is checked again on each resume, so videos unlocked while away become
