@@ -88,14 +88,19 @@ class AudioStreamViewModel @Inject constructor(
     updateState(playbackState, it)
   }
 
+  private val noDataFailureObserver: Observer<Boolean>
+  private val connectionObserver: Observer<Boolean>
+  private val volumeObserver: ContentObserver
+
   init {
     // The miniplayer is hidden on every emission, whether the value is true or false.
-    musicServiceConnection.noDataFailure.observeForever {
+    noDataFailureObserver = Observer {
       noDataFailure = it
       isMiniplayerVisibleState.postValue(false)
     }
+    musicServiceConnection.noDataFailure.observeForever(noDataFailureObserver)
 
-    musicServiceConnection.isConnected.observeForever { isServiceConnected ->
+    connectionObserver = Observer { isServiceConnected ->
       if (subscriptionCallback == null) {
         subscriptionCallback = getSubscriptionCallback()
       }
@@ -114,6 +119,7 @@ class AudioStreamViewModel @Inject constructor(
           ?.let { musicServiceConnection.unsubscribe(mediaId, it) }
       }
     }
+    musicServiceConnection.isConnected.observeForever(connectionObserver)
 
     VideoPlayerManager.getInstance().setVideoPlayerStatusCallback(videoPlayerStatusCallback)
 
@@ -121,16 +127,16 @@ class AudioStreamViewModel @Inject constructor(
       audioStreamCardData.value?.copy(volumeValue = percentageVolume)
     )
     // Any change under Settings.System, descendants included, re-reads the volume into the card.
+    volumeObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
+      override fun onChange(selfChange: Boolean) {
+        super.onChange(selfChange)
+        audioStreamCardData.postValue(
+          audioStreamCardData.value?.copy(volumeValue = percentageVolume)
+        )
+      }
+    }
     applicationContext.contentResolver.registerContentObserver(
-      Settings.System.CONTENT_URI, true,
-      object : ContentObserver(Handler(Looper.getMainLooper())) {
-        override fun onChange(selfChange: Boolean) {
-          super.onChange(selfChange)
-          audioStreamCardData.postValue(
-            audioStreamCardData.value?.copy(volumeValue = percentageVolume)
-          )
-        }
-      })
+      Settings.System.CONTENT_URI, true, volumeObserver)
 
     musicServiceConnection.playbackState.observeForever(playbackStateObserver)
     musicServiceConnection.nowPlaying.observeForever(mediaMetadataObserver)
@@ -297,9 +303,14 @@ class AudioStreamViewModel @Inject constructor(
 
   override fun onCleared() {
     super.onCleared()
-    // Releases the browser subscription and the video callback registered in init.
+    // Releases the browser subscription, the video callback and the observers registered in init.
     subscriptionCallback?.let { musicServiceConnection.unsubscribe(mediaId, it) }
     VideoPlayerManager.getInstance().removeStatusCallback(videoPlayerStatusCallback)
+    applicationContext.contentResolver.unregisterContentObserver(volumeObserver)
+    musicServiceConnection.noDataFailure.removeObserver(noDataFailureObserver)
+    musicServiceConnection.isConnected.removeObserver(connectionObserver)
+    musicServiceConnection.playbackState.removeObserver(playbackStateObserver)
+    musicServiceConnection.nowPlaying.removeObserver(mediaMetadataObserver)
   }
 
   val percentageVolume: Float
