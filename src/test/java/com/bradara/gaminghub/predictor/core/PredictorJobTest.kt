@@ -1,10 +1,13 @@
 package com.bradara.gaminghub.predictor.core
 
+import com.blueconic.BlueConicClientFactory
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,6 +29,8 @@ class PredictorJobTest {
         assertTrue(host.tap("Predictor"))
         // The tutorial's pages come from the server; an anonymous player may try the game.
         assertTrue(host.runUntilShown("Predict the score"))
+        // The game's screens are tracked in BlueConic too, each with the user's properties: not signed in.
+        assertEquals("false", BlueConicClientFactory.getInstance(RuntimeEnvironment.getApplication()).getProfileValue("mobile_gh_login_status"))
         assertTrue(host.tap("Try it"))
         assertTrue(host.runUntilShown("MD3"))
         assertTrue(host.tap("MD3"))

@@ -92,9 +92,13 @@ class BlueConicAnalytics(application: Application?) : AnalyticsProvider(applicat
     override fun getProviderInfo(): ProviderStruct = PROVIDER_INFO
 
     override fun setUserProperty(context: Context?, name: String, value: String?) {
-        // Non-Activity contexts are ignored, so nothing reaches BlueConic or the inspector.
+        // An Activity binds the shared client to itself. The Application (setupUserProperties) sets
+        // the value on the application's client, as getProvider would run setupUserProperties again.
         if (context is Activity) {
             getProvider(context).setProfileValue(name, value)
+            AnalyticsInspector.sendUserProperty(getProviderInfo().id, name, value)
+        } else if (context is Application) {
+            IdpBlueConicClient(context).setProfileValue(name, value)
             AnalyticsInspector.sendUserProperty(getProviderInfo().id, name, value)
         }
     }
@@ -104,6 +108,9 @@ class BlueConicAnalytics(application: Application?) : AnalyticsProvider(applicat
             getProvider(context).setProfileValues(name, value)
             // The collection is sent to the inspector as its toString(), e.g. "[a, b]", or "null"
             // for a null collection.
+            AnalyticsInspector.sendUserProperty(getProviderInfo().id, name, value.toString())
+        } else if (context is Application) {
+            IdpBlueConicClient(context).setProfileValues(name, value)
             AnalyticsInspector.sendUserProperty(getProviderInfo().id, name, value.toString())
         }
     }
