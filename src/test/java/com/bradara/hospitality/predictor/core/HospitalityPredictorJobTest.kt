@@ -29,5 +29,9 @@ class HospitalityPredictorJobTest {
         assertTrue(host.runUntilShown("Your pass"))
         // The sheet offers saving only once the match is in and still to be played.
         assertTrue(host.texts().toString(), host.runUntilShown(app.getString(R.string.hspcore_savePrediction_button_label)))
+        // The device turns: Android recreates the activity, and with it the sheet, of the same match.
+        host.current!!.recreate()
+        host.run(2_000)
+        assertTrue(host.texts().toString(), host.runUntilShown(app.getString(R.string.hspcore_savePrediction_button_label)))
     }
 }

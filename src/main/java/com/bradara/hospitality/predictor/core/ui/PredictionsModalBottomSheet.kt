@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
@@ -18,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradara.gaminghub.ui.shared.theme.core.ThemeConfig
 import com.bradara.hospitality.predictor.core.PredictionsScreen
+import com.bradara.hospitality.predictor.ucl.themeConfig
 import com.bradara.uel.R
 
 /**
@@ -26,11 +28,15 @@ import com.bradara.uel.R
  */
 class PredictionsModalBottomSheet: BottomSheetDialogFragment() {
 
-    var matchId: Int = 0
     /**
-     * Both must be assigned before the view is created; reading theme earlier throws.
+     * Both are assigned before the sheet is shown. The match id is kept in the arguments and the
+     * theme starts as the predictor's, the one its callers pass, so a sheet that Android recreates
+     * (rotation, process restore) shows the same match.
      */
-    lateinit var theme: ThemeConfig
+    var matchId: Int
+        get() = arguments?.getInt("matchId") ?: 0
+        set(value) { arguments = bundleOf("matchId" to value) }
+    var theme: ThemeConfig = themeConfig
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Create BottomSheetDialog
