@@ -56,6 +56,7 @@ class EventCompanionGuidesViewModel @AssistedInject constructor(
     override val stateFlow: MutableStateFlow<UIState<*>>
 
     init {
+        stateFlow = MutableStateFlow(UIState.Loading)
         with(viewModelScope) {
             launch {
                 // Evaluating relevantUserTags inside the loop first reads the local data sources
@@ -146,7 +147,6 @@ class EventCompanionGuidesViewModel @AssistedInject constructor(
                 stateFlow.emit(state)
             }
         }
-        stateFlow = MutableStateFlow(UIState.Loading)
     }
 
     @AssistedFactory
