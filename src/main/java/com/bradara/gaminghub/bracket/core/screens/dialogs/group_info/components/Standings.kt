@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,9 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.bradara.gaminghub.bracket.core.LocalRepositories
@@ -28,18 +25,6 @@ import com.bradara.gaminghub.bracket.core.ui.StatusBadge
 import com.bradara.gaminghub.bracket.core.ui.clickableThemed
 import com.bradara.gaminghub.bracket.core.util.openLink
 import com.bradara.gaminghub.ui.shared.theme.core.provider.Theme
-
-@Composable
-private fun Item(
-    text: String, style: TextStyle = Theme.typography.SR
-) {
-    Text(
-        text = text,
-        modifier = Modifier.width(32.dp),
-        textAlign = TextAlign.Center,
-        style = style
-    )
-}
 
 @Composable
 internal fun Standings(data: GroupInfoData, openScoringInfo: () -> Unit) {
