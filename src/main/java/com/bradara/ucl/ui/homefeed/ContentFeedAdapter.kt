@@ -339,9 +339,14 @@ class ContentFeedAdapter(
                 }
             }
         }
-        index?.let {
-            feedItemTeaserList.removeAt(it)
-            notifyItemRemoved(it)
+        index?.let { removed ->
+            feedItemTeaserList.removeAt(removed)
+            // The rows after the removed one move up by one, and so do their remembered positions.
+            matchIdPositionMap = matchIdPositionMap.filterValues { it != removed }
+                .mapValues { if (it.value > removed) it.value - 1 else it.value }.toMutableMap()
+            updatableObjectsPositions = updatableObjectsPositions.filter { it != removed }
+                .map { if (it > removed) it - 1 else it }.toMutableList()
+            notifyItemRemoved(removed)
         }
     }
 
@@ -596,13 +601,14 @@ class ContentFeedAdapter(
                 viewHolder.displayFeedItemTeaser(teaser, competitionThemeData.theme)
 
                 // Matchday summary positions are remembered so onPause and onResume can detach and
-                // reattach their standings views. The list is reset only by setFeedItemTeaserList.
+                // reattach their standings views. The list is reset by setFeedItemTeaserList and
+                // shifted by removeItemTeaserByType.
                 if (getItemViewType(position) == VIEW_TYPE_MATCHDAY_SUMMARY) {
                     if (!updatableObjectsPositions.contains(position)) {
                         updatableObjectsPositions.add(position)
                     }
                 } else {
-                    // The wrapper starts the full-screen confetti only while this row's bound
+                    // The wrapper starts the full-screen confetti only while this row's current
                     // position is within the visible range. Without a layout manager it never
                     // starts.
                     if (fullScreenConfettiStartListener != null && viewHolder is CompetitionWinnerViewHolder) {
@@ -610,7 +616,7 @@ class ContentFeedAdapter(
                             CompetitionWinnerViewHolder.FullScreenConfettiAnimationListener {
                             override fun startFullScreenConfettiAnimation() {
                                 layoutManager?.let {
-                                    if (it.findFirstVisibleItemPosition() <= position && it.findLastVisibleItemPosition() >= position) {
+                                    if (it.findFirstVisibleItemPosition() <= viewHolder.adapterPosition && it.findLastVisibleItemPosition() >= viewHolder.adapterPosition) {
                                         fullScreenConfettiStartListener?.startFullScreenConfettiAnimation()
                                     }
                                 }
