@@ -56,11 +56,20 @@ open class BaseAllMatcheDelegationAdapter<T: List<*>>(private val matchPollingSe
 
     /**
      * Each call adds another subscription, so calling it twice delivers every update twice.
+     * unSubscribeMatchUpdater ends them.
      */
     fun subscribeMatchUpdater() {
         val subscription = matchPollingService.observeAllMatches()
             .subscribe { matchWrapper -> notifyMatchObservers(matchWrapper) }
 
         disposables.add(subscription)
+    }
+
+    /**
+     * clear() keeps the composite usable, so subscribeMatchUpdater can subscribe again when the
+     * screen comes back.
+     */
+    fun unSubscribeMatchUpdater() {
+        disposables.clear()
     }
 }
