@@ -12,15 +12,16 @@ class HelpAndFAQSectionLinkClick(
 ) : (Context, String, String?) -> Unit {
     override fun invoke(
         context: Context,
-        url: String,
-        linkText: String?,
+        linkText: String,
+        url: String?,
     ) {
-        // The section title goes before the url; a missing link text becomes empty.
+        // The paragraph hands on the link's text, then its url. The section title goes before the
+        // url and the link text after it; a link without url has nowhere to go.
         onLinkClick.invoke(
             context,
             title,
-            url,
-            linkText ?: "",
+            url ?: return,
+            linkText,
         )
     }
 }
