@@ -1,10 +1,15 @@
 package com.bradara.ucl.ui.homefeed
 
+import com.bradara.feature.homefeed.data.legacy.teasers.WebLinkTeaser
 import com.bradara.testing.AppHost
 import com.bradara.testing.AppHostRunner
+import com.squareup.moshi.Moshi
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -15,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
+// The feed's case runs first, in a JVM whose app no earlier case has started.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class HomeFeedJobTest {
     @Test
     fun homeShowsTheFeed() {
@@ -32,5 +39,13 @@ class HomeFeedJobTest {
         assertTrue("${host.texts()}", shown && host.scrollUntilShown("Fan zone opens at Rheinau Arena"))
         // Further down, a video card shows its length.
         assertTrue("${host.texts()}", host.scrollUntilShown("Goal of the matchday contenders") && host.texts().contains("2:05"))
+    }
+
+    @Test
+    fun webLinkTeaserKeepsItsUrl() {
+        // A web link card's teaser, as the feed carries it, read and written again by its adapter.
+        val adapter = Moshi.Builder().build().adapter(WebLinkTeaser::class.java)
+        val teaser = adapter.fromJson(adapter.toJson(adapter.fromJson("""{"id":"7","url":"https://www.bradara.com/uel/"}""")))
+        assertEquals("https://www.bradara.com/uel/", teaser?.url)
     }
 }

@@ -7,22 +7,24 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi adapter for WebLinkTeaser. It maps only competitionId and id, so every other key, url and
- * ratio included, is skipped.
+ * Moshi adapter for WebLinkTeaser. It maps competitionId, id and url, so every other key, ratio
+ * included, is skipped.
  */
 class WebLinkTeaserJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<WebLinkTeaser>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("competitionId", "id")
+    private val options: JsonReader.Options = JsonReader.Options.of("competitionId", "id", "url")
 
     private val competitionIdAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "competitionId")
 
+    // Shared by the non-null String fields, id and url.
     private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): WebLinkTeaser {
         reader.beginObject()
         var competitionId: String? = null
         var id: String? = null
+        var url: String? = null
 
         // Records that competitionId was present, so an explicit null replaces the default while a
         // missing key keeps it.
@@ -45,16 +47,20 @@ class WebLinkTeaserJsonAdapter(
                     // default.
                     id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
+
+                2 -> {
+                    url = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                }
             }
         }
         reader.endObject()
-        // Built with the no-arg constructor, so url and ratio always keep their initial values
-        // here.
+        // Built with the no-arg constructor, so ratio always keeps its initial value here.
         return WebLinkTeaser().also { teaser ->
             if (isSet0) {
                 teaser.competitionId = competitionId
             }
             teaser.id = id ?: teaser.id
+            teaser.url = url ?: teaser.url
         }
     }
 
@@ -71,6 +77,8 @@ class WebLinkTeaserJsonAdapter(
         competitionIdAdapter.toJson(writer, value.competitionId)
         writer.name("id")
         idAdapter.toJson(writer, value.id)
+        writer.name("url")
+        idAdapter.toJson(writer, value.url)
         writer.endObject()
     }
 
