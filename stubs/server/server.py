@@ -848,7 +848,7 @@ def get_standings(req):
     if cid:
         competition(cid)
     gids, tids = qlist(q, "groupIds"), qlist(q, "teamIds")
-    # A group's id among the team ids (the invitee group's standings ask so) stands for the group.
+    # A group's id among the team ids stands for the group.
     gids, tids = gids + [t for t in tids if t not in DB["teams"]], [t for t in tids if t in DB["teams"]]
     for g in gids:
         group_name(g)

@@ -191,9 +191,9 @@ class StandingsRepository @Inject constructor(
         teamCode: String,
         competitionId: String?
     ): InviteeFakeGroupStandings? = loadStandings(
-        teamCode = competitionId,
-
-        teams = setOf(groupId),
+        teamCode = null,
+        competitionId = competitionId,
+        groups = setOf(groupId),
     ).find { standings ->
         standings.items.any { item ->
             item.standingItem.team.id == teamCode
