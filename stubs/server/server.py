@@ -848,8 +848,6 @@ def get_standings(req):
     if cid:
         competition(cid)
     gids, tids = qlist(q, "groupIds"), qlist(q, "teamIds")
-    # A group's id among the team ids stands for the group.
-    gids, tids = gids + [t for t in tids if t not in DB["teams"]], [t for t in tids if t in DB["teams"]]
     for g in gids:
         group_name(g)
     return standings(cid, q1(q, "roundId"), gids, tids, season_matches(q))
